@@ -1,0 +1,21 @@
+package app.callback;
+
+import com.alnobex.daldario.modules.NewsLiveModule;
+import com.alnobex.daldario.modules.RealTimeAdvertiseData;
+
+import base.BaseView;
+
+import java.util.List;
+
+/**
+ * 广告/新闻回调
+ */
+public interface AdvertiseNewsCallback extends BaseView {
+
+    /**
+     * Delivers the advertisement list for the view; the list may be empty.
+     */
+    void onAdvertisesLoaded(List<RealTimeAdvertiseData> advertises);
+    void onNewsLiveLoaded(List<NewsLiveModule> newsList);
+    void onError(String msg);
+}

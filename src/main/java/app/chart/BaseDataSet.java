@@ -1,0 +1,96 @@
+package app.chart;
+
+import chart2.Utils;
+import com.alnobex.corechart.data.Entry;
+
+import java.util.List;
+
+public abstract class BaseDataSet<T extends Entry> extends ChartDataSet<T> {
+
+    /**
+     * -1 means no entry is highlighted.
+     */
+    public int highlightIndex = -1;
+
+    /**
+     * Drawing flags start as shown. Only drawFilled, highlightIndex and highlightEnabled have
+     * setters here.
+     */
+    public boolean drawValues3 = true;
+    public boolean drawFilled = false;
+    public boolean drawCircles2 = true;
+    public boolean drawCubic = true;
+    public boolean drawStepped = false;
+    public boolean drawLabels = false;
+    public boolean drawShadow = false;
+    public boolean highlightEnabled = true;
+
+
+    public BaseDataSet(List<T> entries) {
+        super(entries);
+        // Replaces the 0.5f field default with 0.5 dp in pixels, so getSmoothness returns pixels.
+        this.smoothness = Utils.dpToPx(0.5f);
+    }
+
+    public BaseDataSet(List<T> dataSet, float barSpace) {
+        super(dataSet, barSpace);
+        this.smoothness = Utils.dpToPx(0.5f);
+    }
+
+    public int getHighlightIndex() {
+        return this.highlightIndex;
+    }
+
+    public float smoothness = 0.5f;
+
+    public float getSmoothness() {
+        return smoothness;
+    }
+
+    public boolean isDrawFilled() {
+        return drawFilled;
+    }
+
+    /**
+     * Reads drawValues3. isDrawCircles likewise reads drawCircles2.
+     */
+    public boolean isDrawValues2() {
+        return drawValues3;
+    }
+
+    public boolean isDrawStepped() {
+        return drawStepped;
+    }
+
+    public boolean isHighlightEnabled() {
+        return highlightEnabled;
+    }
+
+    public boolean isDrawCubic() {
+        return drawCubic;
+    }
+
+    public boolean isDrawLabels() {
+        return drawLabels;
+    }
+
+    public boolean isDrawShadow() {
+        return drawShadow;
+    }
+
+    public boolean isDrawCircles() {
+        return drawCircles2;
+    }
+
+    public void setDrawFilled(boolean drawFilled) {
+        this.drawFilled = drawFilled;
+    }
+
+    public void setHighlightIndex(int highlightIndex) {
+        this.highlightIndex = highlightIndex;
+    }
+
+    public void setHighlightEnabled(boolean highlightEnabled) {
+        this.highlightEnabled = highlightEnabled;
+    }
+}

@@ -1,0 +1,38 @@
+package app.chart.data;
+
+import app.util.NumberFormatter2;
+import java.util.List;
+
+/**
+ * Running average of the closes, in which each candle uses the previous candle's value. Candles
+ * must therefore be computed in order, and the previous indicator must be a CumulativeIndicator.
+ */
+public class CumulativeIndicator extends Indicator {
+
+public CumulativeIndicator(List<CandleEntry2> entryList, int i) {
+        super(entryList, i);
+    }
+
+    @Override
+    public void compute(List<CandleEntry2> entryList) {
+
+        if (getPeriod() == 0) {
+            // the first candle starts the running average with its close
+            value = entryList.get(getPeriod()).getClose();
+        } else {
+            // running average: (previous value * n + previous close) / (n + 1)
+            CandleEntry2 prevDay = entryList.get(getPeriod() - 1);
+            // Works on decimal strings through NumberFormatter2. For example, at index 2 with a
+            // previous value of 10 and a previous close of 13, the value is (10*2+13)/3 = 11.
+            value = NumberFormatter2.toFloat(NumberFormatter2.divide(NumberFormatter2.add(NumberFormatter2.multiply(""+((CumulativeIndicator) prevDay.getIndicator()).getValue(),""+getPeriod()),""+prevDay.getClose()),""+(getPeriod()+1)));
+        }
+    }
+
+    public float value;
+
+    public int cacheIndex = -1;
+
+    public float getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,15 @@
+package app.circleimage;
+
+import android.content.Context;
+
+import com.alnobex.daldario.middleware.modules.CircleImageDetailModule;
+
+import presenter.BasePresenter;
+
+public class CircleImageDetailAdapter extends BasePresenter<Object, CircleImageDetailModule> {
+
+    public CircleImageDetailAdapter(Context context) {
+        super(context);
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.device
+
+import android.content.Context
+import app.device2.DeviceInfoManager
+import app.tracking.EventReporter
+
+class DeviceInfoCollector {
+    companion object{
+        fun collectDeviceData(cxt:Context): ByteArray {
+            var data = ByteArray(0)
+            try {
+                data = DeviceInfoManager.collectDeviceInfo(cxt)
+            }catch (e:Exception){
+                EventReporter.trackEvent("xjy_collect_exception")
+            }catch (e2:Throwable){
+                EventReporter.trackEvent("xjy_collect_exception")
+            }
+            return data;
+        }
+    }
+}

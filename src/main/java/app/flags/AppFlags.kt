@@ -1,0 +1,7 @@
+package app.flags
+
+object AppFlags {
+
+    var enabled = false
+
+}

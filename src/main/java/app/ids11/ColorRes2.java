@@ -1,0 +1,568 @@
+package app.ids11;
+
+/**
+ * Holds int identifiers for color resources, one public static final field per name. The values
+ * rise in step with the field order, and some numbers between them are not used. Callers pass
+ * these numbers to resource lookups, so a value must stay the same as the identifier the resource
+ * table gives that name. Changing a number here does not change the table, and any lookup would
+ * then get a different color or fail.
+ */
+public final class ColorRes2 {
+    /**
+     * Fields with a literal initializer are compile-time constants. Java copies their values into
+     * any class that reads them when that class is compiled. If one of these values changes, every
+     * class that uses it has to be recompiled, or it will keep the old number.
+     */
+    public static final int Talent_gradient_end = 2131099648;
+    public static final int Talent_gradient_start = 2131099649;
+    public static final int abc_background_cache_hint_selector_material_dark = 2131099650;
+    public static final int abc_background_cache_hint_selector_material_light = 2131099651;
+    public static final int abc_btn_colored_borderless_text_material = 2131099652;
+    public static final int abc_btn_colored_text_material = 2131099653;
+    public static final int abc_color_highlight_material = 2131099654;
+    public static final int abc_decor_view_status_guard = 2131099655;
+    public static final int abc_decor_view_status_guard_light = 2131099656;
+    public static final int abc_hint_foreground_material_dark = 2131099657;
+    public static final int abc_hint_foreground_material_light = 2131099658;
+    public static final int abc_primary_text_disable_only_material_dark = 2131099659;
+    public static final int abc_primary_text_disable_only_material_light = 2131099660;
+    public static final int abc_primary_text_material_dark = 2131099661;
+    public static final int abc_primary_text_material_light = 2131099662;
+    public static final int abc_search_url_text = 2131099663;
+    public static final int abc_search_url_text_normal = 2131099664;
+    public static final int abc_search_url_text_pressed = 2131099665;
+    public static final int abc_search_url_text_selected = 2131099666;
+    public static final int abc_secondary_text_material_dark = 2131099667;
+    public static final int abc_secondary_text_material_light = 2131099668;
+    public static final int abc_tint_btn_checkable = 2131099669;
+    public static final int abc_tint_default = 2131099670;
+    public static final int abc_tint_edittext = 2131099671;
+    public static final int abc_tint_seek_thumb = 2131099672;
+    public static final int abc_tint_spinner = 2131099673;
+    public static final int abc_tint_switch_track = 2131099674;
+    public static final int accent_material_dark = 2131099675;
+    public static final int accent_material_light = 2131099676;
+    /**
+     * The numbers jump from the previous field to this one. Identifiers in the gap are not given
+     * names in this class, so code that walks the range as if it had no holes would reach unlisted
+     * values.
+     */
+    public static final int androidx_core_ripple_material_light = 2131099708;
+    public static final int androidx_core_secondary_text_default_material_light = 2131099709;
+    public static final int aqua_gradient_end = 2131099710;
+    public static final int aqua_gradient_start = 2131099711;
+    public static final int background_floating_material_dark = 2131099713;
+    public static final int background_floating_material_light = 2131099714;
+    public static final int background_material_dark = 2131099715;
+    public static final int background_material_light = 2131099716;
+    public static final int bg_color = 2131099720;
+    public static final int black = 2131099723;
+    public static final int black_gradient_end = 2131099724;
+    public static final int black_gradient_start = 2131099725;
+    public static final int blue_gradient_end = 2131099727;
+    public static final int blue_gradient_end_20 = 2131099728;
+    public static final int blue_gradient_start = 2131099729;
+    public static final int blue_gradient_start_20 = 2131099730;
+    public static final int blue_light_gradient_end = 2131099731;
+    public static final int blue_light_gradient_start = 2131099732;
+    public static final int bra_blue_gradient_end = 2131099733;
+    public static final int bra_blue_gradient_start = 2131099734;
+    public static final int bra_green_gradient_end = 2131099735;
+    public static final int bra_green_gradient_start = 2131099736;
+    public static final int bra_red_gradient_end = 2131099737;
+    public static final int bra_red_gradient_start = 2131099738;
+    public static final int bra_yellow_gradient_end = 2131099739;
+    public static final int bra_yellow_gradient_start = 2131099740;
+    public static final int bright_foreground_disabled_material_dark = 2131099741;
+    public static final int bright_foreground_disabled_material_light = 2131099742;
+    public static final int bright_foreground_inverse_material_dark = 2131099743;
+    public static final int bright_foreground_inverse_material_light = 2131099744;
+    public static final int bright_foreground_material_dark = 2131099745;
+    public static final int bright_foreground_material_light = 2131099746;
+    public static final int button_material_dark = 2131099747;
+    public static final int button_material_light = 2131099748;
+    public static final int cardview_dark_background = 2131099749;
+    public static final int cardview_light_background = 2131099750;
+    public static final int cardview_shadow_end_color = 2131099751;
+    public static final int cardview_shadow_start_color = 2131099752;
+    public static final int chart_blue_gradient_end = 2131099760;
+    public static final int chart_blue_gradient_start = 2131099761;
+    public static final int chart_green_gradient_end = 2131099770;
+    public static final int chart_green_gradient_start = 2131099771;
+    public static final int chart_red_gradient_end = 2131099785;
+    public static final int chart_red_gradient_start = 2131099786;
+    public static final int chat_bottom_bg_color = 2131099788;
+    /**
+     * This field has no initializer here and is set in the static block at the bottom. That makes
+     * it a run-time constant: readers load the current value instead of copying it in at compile
+     * time. It cannot be used where Java needs a constant expression, such as a switch case label.
+     */
+    public static final int chat_input_hint_text_color;
+    public static final int chat_main_text_color = 2131099790;
+    public static final int chat_risk_agreement_color = 2131099791;
+    /**
+     * This field is set in the static block, like chat_input_hint_text_color, so it is not a
+     * compile-time constant and cannot be used as a switch case label. Its value falls between the
+     * fields on either side, which keeps the ascending order.
+     */
+    public static final int chat_voice_hint_color;
+    public static final int checkbox_themeable_attribute_color = 2131099793;
+    public static final int color_primary = 2131099817;
+    public static final int color_primary_dark = 2131099818;
+    public static final int design_bottom_navigation_shadow_color = 2131099842;
+    public static final int design_box_stroke_color = 2131099843;
+    public static final int design_dark_default_color_background = 2131099844;
+    public static final int design_dark_default_color_error = 2131099845;
+    public static final int design_dark_default_color_on_background = 2131099846;
+    public static final int design_dark_default_color_on_error = 2131099847;
+    public static final int design_dark_default_color_on_primary = 2131099848;
+    public static final int design_dark_default_color_on_secondary = 2131099849;
+    public static final int design_dark_default_color_on_surface = 2131099850;
+    public static final int design_dark_default_color_primary = 2131099851;
+    public static final int design_dark_default_color_primary_dark = 2131099852;
+    public static final int design_dark_default_color_primary_variant = 2131099853;
+    public static final int design_dark_default_color_secondary = 2131099854;
+    public static final int design_dark_default_color_secondary_variant = 2131099855;
+    public static final int design_dark_default_color_surface = 2131099856;
+    public static final int design_default_color_background = 2131099857;
+    public static final int design_default_color_error = 2131099858;
+    public static final int design_default_color_on_background = 2131099859;
+    public static final int design_default_color_on_error = 2131099860;
+    public static final int design_default_color_on_primary = 2131099861;
+    public static final int design_default_color_on_secondary = 2131099862;
+    public static final int design_default_color_on_surface = 2131099863;
+    public static final int design_default_color_primary = 2131099864;
+    public static final int design_default_color_primary_dark = 2131099865;
+    public static final int design_default_color_primary_variant = 2131099866;
+    public static final int design_default_color_secondary = 2131099867;
+    public static final int design_default_color_secondary_variant = 2131099868;
+    public static final int design_default_color_surface = 2131099869;
+    public static final int design_error = 2131099870;
+    public static final int design_fab_shadow_end_color = 2131099871;
+    public static final int design_fab_shadow_mid_color = 2131099872;
+    public static final int design_fab_shadow_start_color = 2131099873;
+    public static final int design_fab_stroke_end_inner_color = 2131099874;
+    public static final int design_fab_stroke_end_outer_color = 2131099875;
+    public static final int design_fab_stroke_top_inner_color = 2131099876;
+    public static final int design_fab_stroke_top_outer_color = 2131099877;
+    public static final int design_icon_tint = 2131099878;
+    public static final int design_snackbar_background_color = 2131099879;
+    public static final int dialog_card_color = 2131099880;
+    public static final int dialog_dim_text_color = 2131099881;
+    public static final int dialog_light_text_color = 2131099882;
+    public static final int dialog_main_color = 2131099883;
+    public static final int dialog_main_sub_text_color = 2131099884;
+    public static final int dialog_main_text_color = 2131099885;
+    public static final int dialog_secondary_text_color = 2131099886;
+    /**
+     * This field is set in the static block, so reads go through the class at run time. Its value
+     * sits in the one-step gap between dialog_secondary_text_color and dialog_weak_line_color.
+     */
+    public static final int dialog_up_card_info_color;
+    public static final int dialog_weak_line_color = 2131099888;
+    public static final int dim_foreground_disabled_material_dark = 2131099889;
+    public static final int dim_foreground_disabled_material_light = 2131099890;
+    public static final int dim_foreground_material_dark = 2131099891;
+    public static final int dim_foreground_material_light = 2131099892;
+    public static final int emoji_content_color = 2131099915;
+    public static final int emoji_content_color_night = 2131099916;
+    public static final int emoji_open_position = 2131099917;
+    public static final int emoji_sub_text_night = 2131099918;
+    public static final int emoji_whole_bg_night = 2131099919;
+    public static final int emui_color_gray_1 = 2131099920;
+    public static final int emui_color_gray_10 = 2131099921;
+    public static final int emui_color_gray_7 = 2131099922;
+    public static final int error_color_material_dark = 2131099924;
+    public static final int error_color_material_light = 2131099925;
+    public static final int foreground_material_dark = 2131099927;
+    public static final int foreground_material_light = 2131099928;
+    public static final int gold_gradient_end = 2131099937;
+    public static final int gold_gradient_end_10 = 2131099938;
+    public static final int gold_gradient_end_5 = 2131099939;
+    public static final int gold_gradient_end_50 = 2131099940;
+    public static final int gold_gradient_start = 2131099941;
+    public static final int gold_gradient_start_10 = 2131099942;
+    public static final int gold_gradient_start_5 = 2131099943;
+    public static final int gold_gradient_start_50 = 2131099944;
+    public static final int gold_light_gradient_end = 2131099945;
+    public static final int gold_light_gradient_start = 2131099946;
+    public static final int gold_light_gradient_start_10 = 2131099947;
+    public static final int gray_light_gradient_1_end = 2131099948;
+    public static final int gray_light_gradient_1_end_night = 2131099949;
+    public static final int gray_light_gradient_1_start = 2131099950;
+    public static final int gray_light_gradient_1_start_night = 2131099951;
+    public static final int gray_light_gradient_2_end = 2131099952;
+    public static final int gray_light_gradient_2_start = 2131099953;
+    public static final int green_gradient_end = 2131099954;
+    public static final int green_gradient_start = 2131099955;
+    public static final int green_light_gradient_end = 2131099956;
+    public static final int green_light_gradient_start = 2131099957;
+    public static final int highlighted_text_material_dark = 2131099958;
+    public static final int highlighted_text_material_light = 2131099959;
+    public static final int input_box_sub_text_color_20 = 2131099961;
+    public static final int k_chart_green_color_bulk = 2131099962;
+    public static final int k_chart_red_color_bulk = 2131099963;
+    public static final int loading_process_color = 2131099965;
+    public static final int main_color = 2131100001;
+    public static final int main_color_50yellow = 2131100002;
+    public static final int main_color_60yellow = 2131100003;
+    public static final int main_color_65yellow = 2131100004;
+    public static final int main_color_68yellow = 2131100005;
+    public static final int main_color_70 = 2131100006;
+    public static final int main_color_70yellow = 2131100007;
+    public static final int main_color_bottom_gray = 2131100008;
+    public static final int main_color_gray = 2131100009;
+    public static final int main_color_yellow = 2131100010;
+    public static final int material_blue_grey_800 = 2131100019;
+    public static final int material_blue_grey_900 = 2131100020;
+    public static final int material_blue_grey_950 = 2131100021;
+    public static final int material_cursor_color = 2131100022;
+    public static final int material_deep_teal_200 = 2131100023;
+    public static final int material_deep_teal_500 = 2131100024;
+    public static final int material_grey_100 = 2131100025;
+    public static final int material_grey_300 = 2131100026;
+    public static final int material_grey_50 = 2131100027;
+    public static final int material_grey_600 = 2131100028;
+    public static final int material_grey_800 = 2131100029;
+    public static final int material_grey_850 = 2131100030;
+    public static final int material_grey_900 = 2131100031;
+    public static final int material_on_background_disabled = 2131100032;
+    public static final int material_on_background_emphasis_high_type = 2131100033;
+    public static final int material_on_background_emphasis_medium = 2131100034;
+    public static final int material_on_primary_disabled = 2131100035;
+    public static final int material_on_primary_emphasis_high_type = 2131100036;
+    public static final int material_on_primary_emphasis_medium = 2131100037;
+    public static final int material_on_surface_disabled = 2131100038;
+    public static final int material_on_surface_emphasis_high_type = 2131100039;
+    public static final int material_on_surface_emphasis_medium = 2131100040;
+    public static final int material_on_surface_stroke = 2131100041;
+    public static final int material_slider_active_tick_marks_color = 2131100042;
+    public static final int material_slider_active_track_color = 2131100043;
+    public static final int material_slider_halo_color = 2131100044;
+    public static final int material_slider_inactive_tick_marks_color = 2131100045;
+    public static final int material_slider_inactive_track_color = 2131100046;
+    public static final int material_slider_thumb_color = 2131100047;
+    public static final int material_timepicker_button_background = 2131100048;
+    public static final int material_timepicker_button_stroke = 2131100049;
+    public static final int material_timepicker_clock_text_color = 2131100050;
+    public static final int material_timepicker_clockface = 2131100051;
+    public static final int material_timepicker_modebutton_tint = 2131100052;
+    public static final int mtrl_btn_bg_color_selector = 2131100053;
+    public static final int mtrl_btn_ripple_color = 2131100054;
+    public static final int mtrl_btn_stroke_color_selector = 2131100055;
+    public static final int mtrl_btn_text_btn_bg_color_selector = 2131100056;
+    public static final int mtrl_btn_text_btn_ripple_color = 2131100057;
+    public static final int mtrl_btn_text_color_disabled = 2131100058;
+    public static final int mtrl_btn_text_color_selector = 2131100059;
+    public static final int mtrl_btn_transparent_bg_color = 2131100060;
+    public static final int mtrl_calendar_item_stroke_color = 2131100061;
+    public static final int mtrl_calendar_selected_range = 2131100062;
+    public static final int mtrl_card_view_foreground = 2131100063;
+    public static final int mtrl_card_view_ripple = 2131100064;
+    public static final int mtrl_chip_background_color = 2131100065;
+    public static final int mtrl_chip_close_icon_tint = 2131100066;
+    public static final int mtrl_chip_surface_color = 2131100067;
+    public static final int mtrl_chip_text_color = 2131100068;
+    public static final int mtrl_choice_chip_background_color = 2131100069;
+    public static final int mtrl_choice_chip_ripple_color = 2131100070;
+    public static final int mtrl_choice_chip_text_color = 2131100071;
+    public static final int mtrl_error = 2131100072;
+    public static final int mtrl_fab_bg_color_selector = 2131100073;
+    public static final int mtrl_fab_icon_text_color_selector = 2131100074;
+    public static final int mtrl_fab_ripple_color = 2131100075;
+    public static final int mtrl_filled_background_color = 2131100076;
+    public static final int mtrl_filled_icon_tint = 2131100077;
+    public static final int mtrl_filled_stroke_color = 2131100078;
+    public static final int mtrl_indicator_text_color = 2131100079;
+    public static final int mtrl_navigation_bar_colored_item_tint = 2131100080;
+    public static final int mtrl_navigation_bar_colored_ripple_color = 2131100081;
+    public static final int mtrl_navigation_bar_item_tint = 2131100082;
+    public static final int mtrl_navigation_bar_ripple_color = 2131100083;
+    public static final int mtrl_navigation_item_background_color = 2131100084;
+    public static final int mtrl_navigation_item_icon_tint = 2131100085;
+    public static final int mtrl_navigation_item_text_color = 2131100086;
+    public static final int mtrl_on_primary_text_btn_text_color_selector = 2131100087;
+    public static final int mtrl_on_surface_ripple_color = 2131100088;
+    public static final int mtrl_outlined_icon_tint = 2131100089;
+    public static final int mtrl_outlined_stroke_color = 2131100090;
+    public static final int mtrl_popupmenu_overlay_color = 2131100091;
+    public static final int mtrl_scrim_color = 2131100092;
+    public static final int mtrl_tabs_colored_ripple_color = 2131100093;
+    public static final int mtrl_tabs_icon_color_selector = 2131100094;
+    public static final int mtrl_tabs_icon_color_selector_colored = 2131100095;
+    public static final int mtrl_tabs_legacy_text_color_selector = 2131100096;
+    public static final int mtrl_tabs_ripple_color = 2131100097;
+    public static final int mtrl_text_btn_text_color_selector = 2131100098;
+    public static final int mtrl_textinput_default_box_stroke_color = 2131100099;
+    public static final int mtrl_textinput_disabled_color = 2131100100;
+    public static final int mtrl_textinput_filled_box_default_background_color = 2131100101;
+    public static final int mtrl_textinput_focused_box_stroke_color = 2131100102;
+    public static final int mtrl_textinput_hovered_box_stroke_color = 2131100103;
+    public static final int notification_action_color_filter = 2131100104;
+    public static final int notification_icon_bg_color = 2131100105;
+    public static final int notification_material_background_media_default_color = 2131100106;
+    public static final int orange_gradient_begin = 2131100141;
+    public static final int orange_gradient_end = 2131100142;
+    public static final int ow_ui_status_tip_text_color = 2131100143;
+    public static final int pink_gradient_end = 2131100144;
+    public static final int pink_gradient_start = 2131100145;
+    public static final int primary_dark_material_dark = 2131100151;
+    public static final int primary_dark_material_light = 2131100152;
+    public static final int primary_material_dark = 2131100153;
+    public static final int primary_material_light = 2131100154;
+    public static final int primary_text_default_material_dark = 2131100155;
+    public static final int primary_text_default_material_light = 2131100156;
+    public static final int primary_text_disabled_material_dark = 2131100157;
+    public static final int primary_text_disabled_material_light = 2131100158;
+    public static final int process_gradient_end = 2131100159;
+    public static final int process_gradient_start = 2131100160;
+    public static final int public_aqua_color = 2131100161;
+    public static final int public_blue_color = 2131100162;
+    public static final int public_blue_color_add2_10 = 2131100163;
+    public static final int public_blue_color_sub2_10 = 2131100164;
+    public static final int public_card_arrow_color = 2131100168;
+    public static final int public_card_green_color = 2131100169;
+    public static final int public_chart_blue = 2131100170;
+    public static final int public_chart_green = 2131100171;
+    public static final int public_chart_red = 2131100173;
+    public static final int public_chart_red_add1 = 2131100174;
+    public static final int public_chart_yellow = 2131100175;
+    public static final int public_form_bg_color = 2131100179;
+    public static final int public_form_input_btn_text_color = 2131100180;
+    public static final int public_form_input_hint_text_color = 2131100181;
+    public static final int public_form_input_input_tex_color = 2131100182;
+    public static final int public_form_line_color = 2131100183;
+    public static final int public_form_main_text_color = 2131100184;
+    public static final int public_form_red_point_bg_color = 2131100185;
+    public static final int public_form_red_point_text_color = 2131100186;
+    public static final int public_form_sub_text_color = 2131100187;
+    public static final int public_green_color = 2131100188;
+    public static final int public_green_color_50 = 2131100189;
+    public static final int public_green_color_70 = 2131100190;
+    public static final int public_green_color_add1 = 2131100191;
+    public static final int public_green_color_add2 = 2131100192;
+    public static final int public_green_color_sub1 = 2131100193;
+    public static final int public_green_color_sub2 = 2131100194;
+    public static final int public_orange_color_add1 = 2131100195;
+    public static final int public_purple_color_add2 = 2131100196;
+    public static final int public_red_color = 2131100197;
+    public static final int public_red_color_50 = 2131100198;
+    public static final int public_red_color_70 = 2131100199;
+    public static final int public_red_color_add1 = 2131100200;
+    public static final int public_red_color_add2 = 2131100201;
+    public static final int public_red_color_sub1 = 2131100202;
+    public static final int public_red_color_sub2 = 2131100203;
+    public static final int public_touchback_normal = 2131100204;
+    public static final int public_touchback_press = 2131100205;
+    public static final int public_trans = 2131100206;
+    public static final int public_trans_50 = 2131100207;
+    public static final int public_trans_60 = 2131100208;
+    public static final int public_white = 2131100209;
+    public static final int public_white_20 = 2131100210;
+    public static final int public_white_50 = 2131100211;
+    public static final int public_white_70 = 2131100212;
+    public static final int public_white_80 = 2131100213;
+    public static final int public_white_90 = 2131100214;
+    public static final int public_white_95 = 2131100215;
+    public static final int public_white_color_16 = 2131100216;
+    public static final int public_white_color_40 = 2131100217;
+    public static final int public_white_color_60 = 2131100218;
+    public static final int public_white_text_color = 2131100219;
+    /**
+     * This field is set in the static block and is not a compile-time constant. Its value falls
+     * between public_white_text_color and public_yellow_color10, so the names stay in ascending
+     * order.
+     */
+    public static final int public_yellow_color;
+    /**
+     * This name and the one below differ only by an underscore, and they hold different
+     * identifiers. Each one points to its own resource, so they cannot be swapped.
+     */
+    public static final int public_yellow_color10 = 2131100221;
+    public static final int public_yellow_color_10 = 2131100222;
+    public static final int public_yellow_color_20 = 2131100223;
+    public static final int qo_indi_rsi1 = 2131100227;
+    public static final int qo_indi_rsi12 = 2131100228;
+    public static final int qo_indi_rsi13 = 2131100229;
+    public static final int qo_nowprice_bg_gray = 2131100230;
+    public static final int qo_nowprice_bg_green = 2131100231;
+    public static final int qo_nowprice_bg_red = 2131100232;
+    public static final int quote_time_more_bg_blue_end = 2131100233;
+    public static final int quote_time_more_bg_blue_start = 2131100234;
+    public static final int quote_time_more_bg_green_end = 2131100235;
+    public static final int quote_time_more_bg_green_start = 2131100236;
+    public static final int quote_time_more_bg_red_end = 2131100237;
+    public static final int quote_time_more_bg_red_start = 2131100238;
+    public static final int radiobutton_themeable_attribute_color = 2131100239;
+    public static final int red_gradient_end = 2131100240;
+    public static final int red_gradient_start = 2131100241;
+    public static final int red_light_gradient_end = 2131100242;
+    public static final int red_light_gradient_start = 2131100243;
+    public static final int ripple_material_dark = 2131100259;
+    public static final int ripple_material_light = 2131100260;
+    public static final int secondary_text_default_material_dark = 2131100277;
+    public static final int secondary_text_default_material_light = 2131100278;
+    public static final int secondary_text_disabled_material_dark = 2131100279;
+    public static final int secondary_text_disabled_material_light = 2131100280;
+    public static final int setting_indicator_ma1 = 2131100281;
+    public static final int setting_indicator_ma2 = 2131100282;
+    public static final int setting_indicator_ma3 = 2131100283;
+    public static final int setting_indicator_ma4 = 2131100284;
+    public static final int setting_indicator_ma5 = 2131100285;
+    public static final int setting_indicator_ma6 = 2131100286;
+    public static final int setting_indicator_ma7 = 2131100287;
+    public static final int setting_indicator_ma8 = 2131100288;
+    public static final int setting_quota_bbi = 2131100289;
+    public static final int setting_quota_bias = 2131100290;
+    public static final int setting_quota_dea = 2131100291;
+    public static final int setting_quota_dif = 2131100292;
+    public static final int setting_quota_j = 2131100293;
+    public static final int setting_quota_low = 2131100294;
+    public static final int setting_quota_ma20 = 2131100295;
+    public static final int setting_quota_ma5 = 2131100296;
+    public static final int setting_quota_macd = 2131100297;
+    public static final int setting_quota_mid = 2131100298;
+    public static final int setting_quota_rs1 = 2131100299;
+    public static final int setting_quota_up = 2131100300;
+    public static final int sk_bg_color = 2131100302;
+    public static final int sk_bg_color_dialog = 2131100303;
+    public static final int sk_bg_color_pop = 2131100304;
+    public static final int sk_bg_color_pop_30 = 2131100305;
+    public static final int sk_bg_color_pop_50 = 2131100306;
+    public static final int sk_bg_color_pop_75 = 2131100307;
+    public static final int sk_bg_color_pop_90 = 2131100308;
+    public static final int sk_blue_color = 2131100309;
+    public static final int sk_blue_color_add_1 = 2131100310;
+    /**
+     * This field is set in the static block and is not a compile-time constant. Its value lies
+     * between sk_blue_color_add_1 and sk_blue_color_sub_1_10.
+     */
+    public static final int sk_blue_color_sub_1;
+    public static final int sk_blue_color_sub_1_10 = 2131100312;
+    public static final int sk_card_color = 2131100317;
+    public static final int sk_card_color_30 = 2131100318;
+    public static final int sk_card_color_50 = 2131100319;
+    public static final int sk_card_color_70 = 2131100320;
+    public static final int sk_card_color_80 = 2131100321;
+    public static final int sk_card_infor = 2131100322;
+    public static final int sk_card_infor_20 = 2131100323;
+    public static final int sk_card_infor_30 = 2131100324;
+    public static final int sk_card_infor_45 = 2131100325;
+    public static final int sk_card_infor_50 = 2131100326;
+    public static final int sk_card_infor_60 = 2131100327;
+    public static final int sk_card_infor_70 = 2131100328;
+    public static final int sk_card_infor_tag = 2131100329;
+    public static final int sk_card_infor_tag_40 = 2131100330;
+    public static final int sk_card_infor_tag_60 = 2131100331;
+    public static final int sk_card_line = 2131100332;
+    public static final int sk_card_line_50 = 2131100333;
+    public static final int sk_card_press_bg = 2131100334;
+    public static final int sk_dim_text = 2131100337;
+    public static final int sk_dim_text_10 = 2131100338;
+    public static final int sk_dim_text_30 = 2131100339;
+    public static final int sk_dim_text_50 = 2131100340;
+    public static final int sk_dim_text_70 = 2131100341;
+    public static final int sk_dim_text_90 = 2131100342;
+    public static final int sk_dim_text_96 = 2131100343;
+    public static final int sk_light_text = 2131100345;
+    public static final int sk_light_text_color_70 = 2131100346;
+    public static final int sk_light_text_color_80 = 2131100347;
+    public static final int sk_main_sub_text = 2131100348;
+    public static final int sk_main_sub_text_20 = 2131100349;
+    public static final int sk_main_sub_text_50 = 2131100350;
+    public static final int sk_main_sub_text_70 = 2131100351;
+    public static final int sk_main_text = 2131100352;
+    public static final int sk_main_text_40 = 2131100353;
+    public static final int sk_main_text_50 = 2131100354;
+    public static final int sk_main_text_70 = 2131100355;
+    public static final int sk_main_text_75 = 2131100356;
+    public static final int sk_main_text_80 = 2131100357;
+    public static final int sk_navigation_bar = 2131100358;
+    public static final int sk_pop_bg_card_color = 2131100359;
+    public static final int sk_pop_bg_check_main_color = 2131100360;
+    public static final int sk_pop_card_info_color = 2131100361;
+    public static final int sk_pop_card_line = 2131100362;
+    public static final int sk_pop_light_text_color = 2131100363;
+    public static final int sk_pop_main_color = 2131100364;
+    public static final int sk_pop_main_sub_text_color = 2131100365;
+    public static final int sk_pop_main_text_color = 2131100366;
+    public static final int sk_pop_outside_bg = 2131100367;
+    public static final int sk_pop_weak_line_color = 2131100368;
+    public static final int sk_secondary_text = 2131100369;
+    public static final int sk_secondary_text_50 = 2131100370;
+    public static final int sk_secondary_text_80 = 2131100371;
+    public static final int sk_title_bg_color = 2131100372;
+    public static final int sk_title_main_sub_text_color = 2131100373;
+    public static final int sk_title_main_text_color = 2131100374;
+    public static final int sk_water_text = 2131100375;
+    public static final int sk_weak_line = 2131100376;
+    public static final int sk_weak_line_70 = 2131100377;
+    public static final int sk_white_text = 2131100378;
+    public static final int sk_white_text_10 = 2131100379;
+    public static final int sk_white_text_70 = 2131100380;
+    public static final int switch_thumb_disabled_material_dark = 2131100383;
+    public static final int switch_thumb_disabled_material_light = 2131100384;
+    public static final int switch_thumb_material_dark = 2131100385;
+    public static final int switch_thumb_material_light = 2131100386;
+    public static final int switch_thumb_normal_material_dark = 2131100387;
+    public static final int switch_thumb_normal_material_light = 2131100388;
+    public static final int tab_card_color = 2131100389;
+    public static final int tab_card_info = 2131100390;
+    public static final int tab_card_info_tag = 2131100391;
+    public static final int tab_main_card_info = 2131100392;
+    public static final int tab_main_card_info_text = 2131100393;
+    public static final int tab_main_color = 2131100394;
+    public static final int tab_main_color_14 = 2131100395;
+    public static final int tab_main_sub_text_color = 2131100396;
+    public static final int tab_main_text_color = 2131100397;
+    public static final int tab_secondary_text_color = 2131100398;
+    public static final int tab_weak_line = 2131100405;
+    public static final int tab_white_text_color = 2131100406;
+    public static final int test_mtrl_calendar_day = 2131100407;
+    public static final int test_mtrl_calendar_day_selected = 2131100408;
+    public static final int tm = 2131100410;
+    public static final int toast_bg_color = 2131100411;
+    public static final int toast_white_text_color = 2131100412;
+    public static final int tooltip_background_dark = 2131100413;
+    public static final int tooltip_background_light = 2131100414;
+    public static final int vip_item_company_cover = 2131100434;
+    public static final int vip_service_bg_color = 2131100435;
+    public static final int vip_service_text_color = 2131100436;
+    public static final int webview_progress_color = 2131100437;
+    public static final int white = 2131100438;
+    public static final int widget_red_pointer_red_color = 2131100439;
+    public static final int widget_red_pointer_white_color = 2131100440;
+    /**
+     * This field is set in the static block, like the other fields declared without an
+     * initializer. Its value comes just before yellow_color_0 in the sequence.
+     */
+    public static final int yellow_color;
+    public static final int yellow_color_0 = 2131100442;
+    public static final int yellow_color_10 = 2131100443;
+    public static final int yellow_color_15 = 2131100444;
+    public static final int yellow_color_20 = 2131100445;
+    public static final int yellow_color_30 = 2131100446;
+    public static final int yellow_color_35 = 2131100447;
+    public static final int yellow_color_6 = 2131100448;
+    public static final int yellow_color_60 = 2131100449;
+    public static final int yellow_color_8 = 2131100450;
+    public static final int yellow_color_85 = 2131100451;
+    public static final int yellow_gradient_end = 2131100452;
+    public static final int yellow_gradient_start = 2131100453;
+    public static final int yellow_light_gradient_end = 2131100454;
+    public static final int yellow_light_gradient_start = 2131100455;
+
+    // Assigned at class initialization, so these are not compile-time constants
+    static {
+        // The order of these assignments does not matter, because none of them reads another
+        // field. Each value has to fit the slot its name takes in the ascending sequence above.
+        // For example, 2131099789 lies between chat_bottom_bg_color (2131099788) and
+        // chat_main_text_color (2131099790).
+        chat_input_hint_text_color = 2131099789;
+        chat_voice_hint_color = 2131099792;
+        dialog_up_card_info_color = 2131099887;
+        public_yellow_color = 2131100220;
+        sk_blue_color_sub_1 = 2131100311;
+        yellow_color = 2131100441;
+    }
+}

@@ -1,0 +1,5 @@
+package app.lifecycle;
+
+public interface LifecycleListener {
+    public void onDestroy();
+}

@@ -1,0 +1,7 @@
+package app.listener;
+
+import itemlist.ItemList;
+
+public class OnItemChangeListener implements ItemList.Listener {
+
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Empty type with no members.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,6 @@
+package app.nav;
+
+public interface RegisterSwitcher {
+
+    void switchRegisterFragment();
+}

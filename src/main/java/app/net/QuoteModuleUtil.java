@@ -1,0 +1,46 @@
+package app.net;
+
+import com.alnobex.daldario.middleware.modules.QuoteModule;
+import com.fenrotix.apiquotes.model.TradeType;
+
+import app.util.NumberFormatter2;
+
+public class QuoteModuleUtil {
+
+    /**
+     * True only for a module whose trade type exchange is "kvb", ignoring case.
+     */
+    public static boolean isKvbModule(QuoteModule module) {
+        if (module != null) {
+            TradeType tradeType = module.tradeType;
+            if (tradeType != null && "kvb".equalsIgnoreCase(tradeType.exchange)) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public static int signOf(String str) {
+        // Any minus sign makes it negative; a null string throws here.
+        if (str.contains("-")) return -1;
+        if (NumberFormatter2.parseFloat(str) == 0) return 0;
+        return 1;
+    }
+
+    public static String formatPrice(QuoteModule module, double price) {
+        if (module == null) {
+            return "";
+        }
+
+        int digits = module.digits;
+        // Digits of 0 or -1 print the raw double with trailing zeros trimmed, not rounded.
+        if (digits == -1 || digits == 0) {
+            return NumberFormatter2.trimZeros("" + price);
+
+        } else {
+            return NumberFormatter2.formatNumber(price, digits, false);
+        }
+    }
+
+}

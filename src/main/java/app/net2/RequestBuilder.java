@@ -1,0 +1,91 @@
+package app.net2;
+
+import android.text.TextUtils;
+
+import app.util.AppContext;
+
+import com.daldario.oilnet.model.BaseRespModel;
+
+import headers.RequestHeaders;
+
+import java.util.Map;
+
+import k.n_2;
+
+import l.b_2;
+
+public class RequestBuilder<T extends BaseRespModel> {
+    public AppContextHolder.RequestListener<T> listener;
+    public b_2 config;
+    public Map<String, String> params;
+    public Class<T> modelClass;
+    public String url;
+    public String fallbackUrl;
+    public int method = 0;
+    public int retryCount = 0;
+    public n_2<T> request;
+    public boolean useCache = true;
+    public String bodyText;
+    /**
+     * The default cryptType of 357 is one of the values that GsonRequest decrypts.
+     */
+    public int cryptType = 357;
+    public String charset = "UTF-8";
+    public boolean fromCache = false;
+
+    public void cancel() {
+        if (null != request && !request.isCanceled())
+            request.cancel();
+    }
+
+    public RequestBuilder<T> setConfig(b_2 config) {
+        this.config = config;
+        // The "rtp" config value is kept here as a fallback. execute also uses it when no url has
+        // been set.
+        fallbackUrl = config.b("rtp");
+        return this;
+    }
+
+    public void execute() {
+        // setConfig must be called before execute, because config is dereferenced here whenever
+        // url is empty or params is null.
+        if (TextUtils.isEmpty(url))
+            url = config.b("rtp");
+        if (params == null)
+            params = RequestHeaders.getInstance(AppContext.getContext()).getHeadersFromRequest(config);
+        // The created request is stored so that cancel() can reach it. Before execute runs, cancel
+        // does nothing.
+        request = AppContextHolder.getInstance().createRequest(url, method, bodyText, params, config, modelClass, listener, retryCount,
+                useCache, cryptType, charset, fromCache);
+    }
+
+    public RequestBuilder<T> setModelClass(Class<T> modelClass) {
+        this.modelClass = modelClass;
+        return this;
+    }
+
+    public RequestBuilder<T> setListener(AppContextHolder.RequestListener<T> listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public RequestBuilder<T> setMethod(int method) {
+        this.method = method;
+        return this;
+    }
+
+    public RequestBuilder<T> setCryptType(int cryptType) {
+        this.cryptType = cryptType;
+        return this;
+    }
+
+    public RequestBuilder<T> setFromCache(boolean fromCache) {
+        this.fromCache = fromCache;
+        return this;
+    }
+
+    public RequestBuilder<T> setBodyText(String bodyText) {
+        this.bodyText = bodyText;
+        return this;
+    }
+}

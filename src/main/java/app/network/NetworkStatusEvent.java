@@ -1,0 +1,12 @@
+package app.network;
+
+/**
+ * Posted through c_2 whenever the stored network type changes; value holds the new type.
+ */
+public class NetworkStatusEvent {
+    public int value;
+
+    public NetworkStatusEvent(int value){
+        this.value = value;
+    }
+}

@@ -1,0 +1,747 @@
+package app.res2;
+
+/**
+ * Holds one int per view id name. Entries are sorted by name in character-code order, so
+ * upper-case names come before lower-case ones. Along the shown list, the values rise in that same
+ * order. Keep each value distinct: two names sharing one int could not be told apart by any code
+ * that compares ids.
+ */
+public final class ViewIds {
+    /**
+     * A field with an initializer like this is a compile-time constant. Java copies its value into
+     * every class that reads it, so changing the number here only reaches those classes after they
+     * are recompiled too.
+     */
+    public static final int BOTTOM_END = 2131296257;
+    public static final int BOTTOM_START = 2131296258;
+    public static final int BOTTOM_TOP = 2131296259;
+    public static final int FixedBehind = 2131296262;
+    public static final int FixedFront = 2131296263;
+    public static final int GradientColor = 2131296264;
+    public static final int LEFT_RIGHT = 2131296266;
+    public static final int MatchLayout = 2131296270;
+    public static final int NO_DEBUG = 2131296271;
+    public static final int RADIUS_OF_HALF_VIEW_HEIGHT = 2131296272;
+    public static final int RADIUS_OF_HALF_VIEW_WIDTH = 2131296273;
+    public static final int RIGHT_LEFT = 2131296274;
+    public static final int RegularColor = 2131296275;
+    public static final int SHOW_ALL = 2131296277;
+    public static final int SHOW_PATH = 2131296278;
+    public static final int SHOW_PROGRESS = 2131296279;
+    public static final int SIDE_BOTTOM = 2131296280;
+    public static final int SIDE_LEFT = 2131296281;
+    public static final int SIDE_NONE = 2131296282;
+    public static final int SIDE_RIGHT = 2131296283;
+    public static final int SIDE_TOP = 2131296284;
+    public static final int Scale = 2131296286;
+    public static final int TL_BR = 2131296287;
+    public static final int TOP_BOTTOM = 2131296288;
+    public static final int TOP_END = 2131296289;
+    public static final int TOP_START = 2131296290;
+    public static final int Translate = 2131296291;
+    public static final int WarnColor = 2131296293;
+    public static final int WhiteA = 2131296294;
+    public static final int accelerate = 2131296297;
+    public static final int accessibility_action_clickable_span = 2131296298;
+    /**
+     * The suffixes sort as text, not as numbers, so 10 through 19 sit between 1 and 2. The values
+     * follow this text order: _0 is 2131296299 and _2 is 2131296311, twelve above it. Do not
+     * assume the value grows with the numeric suffix.
+     */
+    public static final int accessibility_custom_action_0 = 2131296299;
+    public static final int accessibility_custom_action_1 = 2131296300;
+    public static final int accessibility_custom_action_10 = 2131296301;
+    public static final int accessibility_custom_action_11 = 2131296302;
+    public static final int accessibility_custom_action_12 = 2131296303;
+    public static final int accessibility_custom_action_13 = 2131296304;
+    public static final int accessibility_custom_action_14 = 2131296305;
+    public static final int accessibility_custom_action_15 = 2131296306;
+    public static final int accessibility_custom_action_16 = 2131296307;
+    public static final int accessibility_custom_action_17 = 2131296308;
+    public static final int accessibility_custom_action_18 = 2131296309;
+    public static final int accessibility_custom_action_19 = 2131296310;
+    public static final int accessibility_custom_action_2 = 2131296311;
+    public static final int accessibility_custom_action_20 = 2131296312;
+    public static final int accessibility_custom_action_21 = 2131296313;
+    public static final int accessibility_custom_action_22 = 2131296314;
+    public static final int accessibility_custom_action_23 = 2131296315;
+    public static final int accessibility_custom_action_24 = 2131296316;
+    public static final int accessibility_custom_action_25 = 2131296317;
+    public static final int accessibility_custom_action_26 = 2131296318;
+    public static final int accessibility_custom_action_27 = 2131296319;
+    public static final int accessibility_custom_action_28 = 2131296320;
+    public static final int accessibility_custom_action_29 = 2131296321;
+    public static final int accessibility_custom_action_3 = 2131296322;
+    public static final int accessibility_custom_action_30 = 2131296323;
+    public static final int accessibility_custom_action_31 = 2131296324;
+    public static final int accessibility_custom_action_4 = 2131296325;
+    public static final int accessibility_custom_action_5 = 2131296326;
+    public static final int accessibility_custom_action_6 = 2131296327;
+    public static final int accessibility_custom_action_7 = 2131296328;
+    public static final int accessibility_custom_action_8 = 2131296329;
+    public static final int accessibility_custom_action_9 = 2131296330;
+    public static final int action0 = 2131296331;
+    public static final int action_bar = 2131296335;
+    public static final int action_bar_activity_content = 2131296336;
+    public static final int action_bar_container = 2131296337;
+    public static final int action_bar_root = 2131296338;
+    public static final int action_bar_spinner = 2131296339;
+    public static final int action_bar_subtitle = 2131296340;
+    public static final int action_bar_title = 2131296341;
+    public static final int action_container = 2131296342;
+    public static final int action_context_bar = 2131296343;
+    public static final int action_divider = 2131296344;
+    public static final int action_image = 2131296345;
+    public static final int action_menu_divider = 2131296346;
+    public static final int action_menu_presenter = 2131296347;
+    public static final int action_mode_bar = 2131296348;
+    public static final int action_mode_bar_stub = 2131296349;
+    public static final int action_mode_close_button = 2131296350;
+    public static final int action_text = 2131296351;
+    public static final int actions = 2131296353;
+    public static final int activity_chooser_view_content = 2131296356;
+    public static final int add = 2131296357;
+    public static final int alertTitle = 2131296360;
+    public static final int aligned = 2131296361;
+    public static final int all = 2131296362;
+    public static final int animateToEnd = 2131296367;
+    public static final int animateToStart = 2131296368;
+    public static final int arc = 2131296373;
+    public static final int asConfigured = 2131296374;
+    public static final int async = 2131296377;
+    public static final int auto = 2131296396;
+    public static final int autoComplete = 2131296397;
+    public static final int autoCompleteToEnd = 2131296398;
+    public static final int autoCompleteToStart = 2131296399;
+    public static final int barrier = 2131296405;
+    public static final int baseline = 2131296408;
+    /**
+     * This is a blank final. It gets its value only in the static block below, so it is not a
+     * compile-time constant. It cannot be used as a switch case label, and readers fetch it at run
+     * time instead of keeping a copied number.
+     */
+    public static final int big_window_layout;
+    public static final int blocking = 2131296416;
+    public static final int bottom = 2131296417;
+    public static final int bottom_to_top = 2131296418;
+    public static final int bounce = 2131296419;
+    public static final int btn_close_inspector = 2131296434;
+    public static final int btn_empty_add = 2131296440;
+    public static final int btn_network_failure = 2131296452;
+    public static final int btn_reload = 2131296463;
+    public static final int buttonPanel = 2131296490;
+    public static final int cancel_action = 2131296499;
+    public static final int cancel_button = 2131296500;
+    public static final int cbLoopViewPager = 2131296503;
+    public static final int cb_item_tag = 2131296509;
+    public static final int center = 2131296525;
+    public static final int centerVertical = 2131296526;
+    public static final int chain = 2131296534;
+    public static final int checkbox = 2131296541;
+    public static final int checked = 2131296542;
+    public static final int chip = 2131296543;
+    public static final int chip1 = 2131296544;
+    public static final int chip2 = 2131296545;
+    public static final int chip3 = 2131296546;
+    public static final int chip_group = 2131296547;
+    public static final int chronometer = 2131296548;
+    public static final int circle_center = 2131296549;
+    public static final int cl_contain = 2131296595;
+    public static final int cl_net_status = 2131296630;
+    public static final int clamp = 2131296709;
+    public static final int clear_icon = 2131296710;
+    public static final int clear_text = 2131296711;
+    public static final int clockwise = 2131296714;
+    public static final int column = 2131296719;
+    public static final int column_reverse = 2131296720;
+    public static final int confirm_button = 2131296730;
+    public static final int container = 2131296740;
+    public static final int content = 2131296741;
+    public static final int contentPanel = 2131296742;
+    public static final int contiguous = 2131296745;
+    public static final int coordinator = 2131296747;
+    public static final int cos = 2131296749;
+    public static final int count = 2131296750;
+    public static final int counterclockwise = 2131296752;
+    public static final int custom = 2131296754;
+    public static final int customPanel = 2131296755;
+    public static final int cut = 2131296756;
+    public static final int dataBinding = 2131296764;
+    public static final int date_picker_actions = 2131296765;
+    public static final int decelerate = 2131296766;
+    public static final int decelerateAndComplete = 2131296767;
+    public static final int decor_content_parent = 2131296771;
+    public static final int default_activity_button = 2131296772;
+    public static final int deltaRelative = 2131296773;
+    public static final int design_bottom_sheet = 2131296776;
+    public static final int design_menu_item_action_area = 2131296777;
+    public static final int design_menu_item_action_area_stub = 2131296778;
+    public static final int design_menu_item_text = 2131296779;
+    public static final int design_navigation_view = 2131296780;
+    public static final int dialog_button = 2131296782;
+    public static final int disjoint = 2131296790;
+    public static final int dl_btn_bottom_cancel = 2131296791;
+    public static final int dl_btn_bottom_ignore = 2131296792;
+    public static final int dl_btn_bottom_ok = 2131296793;
+    public static final int dl_cb_check = 2131296794;
+    public static final int dl_et_input = 2131296795;
+    public static final int dl_line = 2131296796;
+    public static final int dl_line_center = 2131296797;
+    public static final int dl_line_top = 2131296798;
+    public static final int dl_ll_check = 2131296799;
+    public static final int dl_ll_root = 2131296800;
+    public static final int dl_lv_menu = 2131296801;
+    public static final int dl_rl_bottom_cancel = 2131296802;
+    public static final int dl_tv_check = 2131296803;
+    public static final int dl_tv_content = 2131296804;
+    public static final int dl_tv_sub_title = 2131296805;
+    public static final int dl_tv_text = 2131296806;
+    public static final int dl_tv_title = 2131296807;
+    public static final int dl_view_line = 2131296808;
+    public static final int dragDown = 2131296811;
+    public static final int dragEnd = 2131296812;
+    public static final int dragLeft = 2131296813;
+    public static final int dragRight = 2131296814;
+    public static final int dragStart = 2131296815;
+    public static final int dragUp = 2131296816;
+    public static final int dropdown_menu = 2131296817;
+    public static final int easeIn = 2131296818;
+    public static final int easeInOut = 2131296819;
+    public static final int easeOut = 2131296820;
+    public static final int edit_query = 2131296825;
+    public static final int edit_search = 2131296826;
+    public static final int elastic = 2131296828;
+    public static final int enable_service_text = 2131296832;
+    public static final int end = 2131296833;
+    public static final int endToStart = 2131296834;
+    public static final int end_padder = 2131296835;
+    public static final int end_single_radio_btn = 2131296836;
+    public static final int end_switch = 2131296837;
+    public static final int end_text = 2131296838;
+    public static final int end_text_arrow = 2131296839;
+    public static final int et_gkd_form_input_edit = 2131296865;
+    public static final int expand_activities_button = 2131296896;
+    public static final int expanded_menu = 2131296897;
+    public static final int fade = 2131296900;
+    public static final int fill = 2131296904;
+    public static final int filled = 2131296907;
+    public static final int fixed = 2131296910;
+    public static final int fl_parent = 2131296975;
+    public static final int fl_quotes = 2131296991;
+    public static final int fl_right = 2131296999;
+    public static final int flex_end = 2131297028;
+    public static final int flex_start = 2131297029;
+    public static final int flexboxLayout = 2131297030;
+    public static final int flip = 2131297031;
+    public static final int floating = 2131297032;
+    public static final int fm_bm_line = 2131297037;
+    public static final int fm_input = 2131297045;
+    public static final int fm_input_del = 2131297046;
+    public static final int fm_iv_left = 2131297047;
+    public static final int fm_iv_right = 2131297048;
+    public static final int fm_right_switch = 2131297053;
+    public static final int fm_right_view = 2131297054;
+    public static final int fm_top_line = 2131297061;
+    public static final int fm_tv_left = 2131297062;
+    public static final int fm_tv_red_point = 2131297063;
+    public static final int fm_tv_right = 2131297064;
+    public static final int forever = 2131297067;
+    public static final int fragment_container_view_tag = 2131297070;
+    public static final int fragment_top = 2131297072;
+    public static final int ghost_view = 2131297093;
+    public static final int ghost_view_holder = 2131297094;
+    public static final int welnolin_community = 2131297100;
+    public static final int welnolin_deal = 2131297101;
+    public static final int welnolin_dynamic = 2131297102;
+    public static final int welnolin_fund = 2131297103;
+    public static final int welnolin_home_news = 2131297104;
+    public static final int welnolin_jiaoyi = 2131297105;
+    public static final int welnolin_kline = 2131297106;
+    public static final int welnolin_live = 2131297107;
+    public static final int welnolin_login = 2131297108;
+    public static final int welnolin_mine = 2131297109;
+    public static final int welnolin_normal = 2131297110;
+    public static final int welnolin_oil = 2131297111;
+    public static final int welnolin_overall = 2131297112;
+    public static final int welnolin_public = 2131297113;
+    public static final int welnolin_release = 2131297114;
+    public static final int welnolin_tittle = 2131297115;
+    public static final int glide_custom_view_target_tag = 2131297117;
+    public static final int gone = 2131297118;
+    public static final int group_divider = 2131297126;
+    public static final int guide_line = 2131297140;
+    public static final int guideline = 2131297142;
+    public static final int hasinit = 2131297145;
+    public static final int head_contentLayout = 2131297146;
+    public static final int head_image_single_text = 2131297147;
+    public static final int head_lastUpdatedTextView = 2131297148;
+    public static final int head_multi_big_text = 2131297149;
+    public static final int head_multi_text = 2131297150;
+    public static final int head_rich = 2131297151;
+    public static final int head_single_text = 2131297152;
+    public static final int head_view = 2131297153;
+    public static final int header_title = 2131297154;
+    public static final int home = 2131297157;
+    public static final int honorRequest = 2131297159;
+    public static final int hv_left_layout = 2131297161;
+    public static final int hv_recycler_view = 2131297162;
+    public static final int hv_right_layout = 2131297163;
+    /**
+     * This is another blank final set in the static block. It must be assigned there exactly once,
+     * or the class will not compile.
+     */
+    public static final int ibtn_setting;
+    public static final int icon = 2131297169;
+    public static final int icon_group = 2131297171;
+    public static final int ift_close = 2131297206;
+    public static final int ift_left_back = 2131297243;
+    public static final int ift_right_menu = 2131297278;
+    public static final int ignore = 2131297300;
+    public static final int ignoreRequest = 2131297301;
+    public static final int image = 2131297304;
+    public static final int imgv_err = 2131297315;
+    public static final int info = 2131297322;
+    public static final int invisible = 2131297325;
+    public static final int inward = 2131297326;
+    public static final int isselected = 2131297328;
+    public static final int italic = 2131297329;
+    public static final int item_image_grid_text = 2131297332;
+    public static final int item_touch_helper_previous_elevation = 2131297334;
+    public static final int iv_arrow = 2131297347;
+    public static final int iv_bg = 2131297361;
+    public static final int iv_empty_image = 2131297434;
+    public static final int iv_gkd_form_head_image = 2131297453;
+    public static final int iv_img_tip = 2131297474;
+    public static final int iv_loading = 2131297485;
+    public static final int iv_network_failure = 2131297507;
+    public static final int jumpToEnd = 2131297637;
+    public static final int jumpToStart = 2131297638;
+    /**
+     * This is a blank final. Code that needs a constant expression, such as a case label or an
+     * annotation value, cannot use it.
+     */
+    public static final int kind_name;
+    public static final int labeled = 2131297642;
+    public static final int lav_pull_view = 2131297644;
+    public static final int lav_refreshing_view = 2131297645;
+    public static final int layout = 2131297646;
+    /**
+     * This is a blank final assigned in the static block. Its value is read when the class is
+     * loaded, not copied into callers.
+     */
+    public static final int layout_err;
+    public static final int layout_left = 2131297654;
+    public static final int layout_loading = 2131297655;
+    public static final int layout_root = 2131297669;
+    public static final int ldl_loading = 2131297671;
+    public static final int ldv_loading = 2131297672;
+    public static final int left = 2131297673;
+    public static final int leftToRight = 2131297675;
+    public static final int leftTop_to_rightBottom = 2131297676;
+    public static final int left_to_right = 2131297677;
+    public static final int line1 = 2131297687;
+    public static final int line3 = 2131297690;
+    public static final int line_title = 2131297745;
+    public static final int linear = 2131297748;
+    public static final int linearLayout1 = 2131297749;
+    public static final int linearLayout2 = 2131297750;
+    public static final int listMode = 2131297753;
+    public static final int list_item = 2131297754;
+    public static final int ll_check = 2131297791;
+    public static final int ll_content = 2131297814;
+    public static final int ll_float_profit_loss = 2131297852;
+    public static final int ll_loading = 2131297863;
+    public static final int ll_network_failure = 2131297876;
+    public static final int ll_progress = 2131297912;
+    /**
+     * This is a blank final. Its value 2131297928 falls between ll_progress and ll_trade_float,
+     * matching the rising order of the constants around it.
+     */
+    public static final int ll_root;
+    public static final int ll_trade_float = 2131297955;
+    public static final int lly_network_failure = 2131297984;
+    /**
+     * This is a blank final assigned at class load. Like the other fields without an initializer,
+     * it must receive exactly one assignment in the static block.
+     */
+    public static final int llyt_float_big;
+    public static final int llyt_other;
+    public static final int llyt_quotes_item = 2131297997;
+    public static final int loPageTurningPoint = 2131298000;
+    public static final int load_more = 2131298001;
+    public static final int loading_icon = 2131298005;
+    public static final int loading_view = 2131298009;
+    public static final int loadstate_tv = 2131298010;
+    /**
+     * This is a blank final. Its value 2131298016 lies between loadstate_tv and lv_loading_more,
+     * so it keeps the name-ordered sequence of values.
+     */
+    public static final int lv_content;
+    public static final int lv_loading_more = 2131298019;
+    public static final int masked = 2131298034;
+    public static final int material_clock_display = 2131298037;
+    public static final int material_clock_face = 2131298038;
+    public static final int material_clock_hand = 2131298039;
+    public static final int material_clock_period_am_button = 2131298040;
+    public static final int material_clock_period_pm_button = 2131298041;
+    public static final int material_clock_period_toggle = 2131298042;
+    public static final int material_hour_text_input = 2131298043;
+    public static final int material_hour_tv = 2131298044;
+    public static final int material_label = 2131298045;
+    public static final int material_minute_text_input = 2131298046;
+    public static final int material_minute_tv = 2131298047;
+    public static final int material_textinput_timepicker = 2131298048;
+    public static final int material_timepicker_cancel_button = 2131298049;
+    public static final int material_timepicker_container = 2131298050;
+    public static final int material_timepicker_edit_text = 2131298051;
+    public static final int material_timepicker_mode_button = 2131298052;
+    public static final int material_timepicker_ok_button = 2131298053;
+    public static final int material_timepicker_view = 2131298054;
+    public static final int material_value_index = 2131298055;
+    public static final int media_actions = 2131298064;
+    public static final int message = 2131298066;
+    public static final int middle = 2131298071;
+    public static final int mini = 2131298072;
+    public static final int mirror = 2131298073;
+    public static final int month_grid = 2131298074;
+    public static final int month_navigation_bar = 2131298075;
+    public static final int month_navigation_fragment_toggle = 2131298076;
+    public static final int month_navigation_next = 2131298077;
+    public static final int month_navigation_previous = 2131298078;
+    public static final int month_title = 2131298079;
+    public static final int motion_base = 2131298080;
+    /**
+     * The three fields starting here are blank finals set together in the static block. Their
+     * values 2131298082, 2131298083 and 2131298084 are consecutive and sit just below
+     * mtrl_anchor_parent.
+     */
+    public static final int mp_price;
+    public static final int mpv_buy;
+    public static final int mpv_sell;
+    public static final int mtrl_anchor_parent = 2131298085;
+    public static final int mtrl_calendar_day_selector_frame = 2131298086;
+    public static final int mtrl_calendar_days_of_week = 2131298087;
+    public static final int mtrl_calendar_frame = 2131298088;
+    public static final int mtrl_calendar_main_pane = 2131298089;
+    public static final int mtrl_calendar_months = 2131298090;
+    public static final int mtrl_calendar_selection_frame = 2131298091;
+    public static final int mtrl_calendar_text_input_frame = 2131298092;
+    public static final int mtrl_calendar_year_selector_frame = 2131298093;
+    public static final int mtrl_card_checked_layer_id = 2131298094;
+    public static final int mtrl_child_content_container = 2131298095;
+    public static final int mtrl_internal_children_alpha_tag = 2131298096;
+    public static final int mtrl_motion_snapshot_view = 2131298097;
+    public static final int mtrl_picker_fullscreen = 2131298098;
+    public static final int mtrl_picker_header = 2131298099;
+    public static final int mtrl_picker_header_selection_text = 2131298100;
+    public static final int mtrl_picker_header_title_and_selection = 2131298101;
+    public static final int mtrl_picker_header_toggle = 2131298102;
+    public static final int mtrl_picker_text_input_date = 2131298103;
+    public static final int mtrl_picker_text_input_range_end = 2131298104;
+    public static final int mtrl_picker_text_input_range_start = 2131298105;
+    public static final int mtrl_picker_title_text = 2131298106;
+    public static final int mtrl_view_tag_bottom_padding = 2131298107;
+    public static final int multiply = 2131298108;
+    public static final int name = 2131298112;
+    public static final int navigation_bar_item_icon_view = 2131298113;
+    public static final int navigation_bar_item_labels_group = 2131298114;
+    public static final int navigation_bar_item_large_label_view = 2131298115;
+    public static final int navigation_bar_item_small_label_view = 2131298116;
+    public static final int navigation_header_container = 2131298117;
+    public static final int net_failure_layout = 2131298121;
+    public static final int none = 2131298137;
+    public static final int normal = 2131298138;
+    public static final int notification_background = 2131298140;
+    public static final int notification_main_column = 2131298141;
+    public static final int notification_main_column_container = 2131298142;
+    public static final int nowrap = 2131298144;
+    public static final int off = 2131298158;
+    public static final int on = 2131298164;
+    public static final int onAttachStateChangeListener = 2131298165;
+    public static final int onDateChanged = 2131298166;
+    public static final int only_bottom = 2131298168;
+    public static final int only_top = 2131298169;
+    public static final int outline = 2131298180;
+    public static final int outward = 2131298181;
+    public static final int packed = 2131298183;
+    public static final int parallax = 2131298185;
+    public static final int parent = 2131298186;
+    public static final int parentPanel = 2131298187;
+    public static final int parentRelative = 2131298188;
+    public static final int parent_matrix = 2131298189;
+    public static final int password_toggle = 2131298190;
+    public static final int path = 2131298191;
+    public static final int pathRelative = 2131298192;
+    public static final int pbar_title_loading = 2131298196;
+    public static final int percent = 2131298198;
+    public static final int pin = 2131298246;
+    public static final int position = 2131298256;
+    public static final int postLayout = 2131298257;
+    public static final int progress = 2131298261;
+    public static final int progress_bar_parent = 2131298263;
+    public static final int progress_circular = 2131298264;
+    public static final int progress_horizontal = 2131298265;
+    public static final int progressbar_notification = 2131298270;
+    public static final int pull_to_refresh_image = 2131298272;
+    public static final int radio = 2131298283;
+    public static final int rbtn_gkd_form_end = 2131298363;
+    public static final int rectangles = 2131298382;
+    public static final int refreshing_icon = 2131298398;
+    public static final int refreshing_image = 2131298399;
+    public static final int repeat = 2131298413;
+    public static final int reverseSawtooth = 2131298417;
+    public static final int right = 2131298436;
+    public static final int rightToLeft = 2131298438;
+    public static final int rightTop_to_leftBottom = 2131298439;
+    public static final int right_icon = 2131298440;
+    public static final int right_side = 2131298442;
+    public static final int riv_sbanner = 2131298444;
+    public static final int rl_permission_notify = 2131298462;
+    /**
+     * This is a blank final. Because its value is not a constant expression, it cannot appear as a
+     * switch case label.
+     */
+    public static final int rl_root;
+    public static final int root = 2131298488;
+    public static final int rounded = 2131298498;
+    public static final int row = 2131298499;
+    public static final int row_index_key = 2131298500;
+    public static final int row_reverse = 2131298501;
+    public static final int save_non_transition_alpha = 2131298592;
+    public static final int save_overlay_view = 2131298593;
+    public static final int sawtooth = 2131298594;
+    public static final int scale = 2131298595;
+    public static final int screen = 2131298598;
+    public static final int scrollIndicatorDown = 2131298601;
+    public static final int scrollIndicatorUp = 2131298602;
+    public static final int scrollView = 2131298603;
+    public static final int scrollView1 = 2131298604;
+    public static final int scrollable = 2131298607;
+    public static final int search_badge = 2131298609;
+    public static final int search_bar = 2131298610;
+    public static final int search_button = 2131298611;
+    public static final int search_close_btn = 2131298612;
+    public static final int search_edit_frame = 2131298613;
+    public static final int search_go_btn = 2131298614;
+    public static final int search_icon = 2131298615;
+    public static final int search_mag_icon = 2131298616;
+    public static final int search_plate = 2131298617;
+    public static final int search_src_text = 2131298618;
+    public static final int search_voice_btn = 2131298619;
+    public static final int select_dialog_listview = 2131298622;
+    public static final int selected = 2131298623;
+    public static final int selection_type = 2131298624;
+    public static final int shortcut = 2131298631;
+    public static final int sin = 2131298635;
+    public static final int slide = 2131298643;
+    public static final int small_window_layout = 2131298644;
+    public static final int snackbar_action = 2131298648;
+    public static final int snackbar_text = 2131298649;
+    public static final int socialize_image_view = 2131298652;
+    public static final int socialize_text_view = 2131298653;
+    public static final int space_around = 2131298657;
+    public static final int space_between = 2131298659;
+    public static final int space_evenly = 2131298664;
+    public static final int spacer = 2131298669;
+    public static final int special_effects_controller_view_tag = 2131298670;
+    public static final int spline = 2131298672;
+    public static final int split_action_bar = 2131298673;
+    public static final int spread = 2131298674;
+    public static final int spread_inside = 2131298675;
+    public static final int square = 2131298682;
+    public static final int src_atop = 2131298683;
+    public static final int src_in = 2131298684;
+    public static final int src_over = 2131298685;
+    public static final int srl_tag = 2131298715;
+    public static final int standard = 2131298717;
+    public static final int start = 2131298719;
+    public static final int startHorizontal = 2131298720;
+    public static final int startToEnd = 2131298721;
+    public static final int startVertical = 2131298722;
+    public static final int state_tv = 2131298723;
+    public static final int staticLayout = 2131298724;
+    public static final int staticPostLayout = 2131298725;
+    public static final int status_bar_latest_event_content = 2131298727;
+    public static final int stop = 2131298730;
+    public static final int stretch = 2131298731;
+    public static final int strong = 2131298732;
+    public static final int submenuarrow = 2131298734;
+    public static final int submit_area = 2131298735;
+    public static final int sw_gkd_form_end = 2131298740;
+    public static final int swipe = 2131298741;
+    public static final int t014 = 2131298744;
+    public static final int t44 = 2131298745;
+    public static final int t80 = 2131298746;
+    public static final int t95 = 2131298747;
+    public static final int tabMode = 2131298750;
+    public static final int tag_accessibility_actions = 2131298773;
+    public static final int tag_accessibility_clickable_spans = 2131298774;
+    public static final int tag_accessibility_heading = 2131298775;
+    public static final int tag_accessibility_pane_title = 2131298776;
+    public static final int tag_on_apply_window_listener = 2131298780;
+    public static final int tag_on_receive_content_listener = 2131298781;
+    public static final int tag_on_receive_content_mime_types = 2131298782;
+    public static final int tag_screen_reader_focusable = 2131298783;
+    public static final int tag_state_description = 2131298785;
+    public static final int tag_transition_group = 2131298786;
+    public static final int tag_unhandled_key_event_manager = 2131298787;
+    public static final int tag_unhandled_key_listeners = 2131298788;
+    public static final int tag_window_insets_animation_callback = 2131298789;
+    public static final int tb_iv_left = 2131298806;
+    public static final int tb_iv_right = 2131298807;
+    public static final int tb_iv_right1 = 2131298808;
+    public static final int tb_tv_left = 2131298833;
+    public static final int tb_tv_right = 2131298834;
+    public static final int tb_tv_sub_title = 2131298835;
+    public static final int tb_tv_title = 2131298836;
+    public static final int test_checkbox_android_button_tint = 2131298839;
+    public static final int test_checkbox_app_button_tint = 2131298840;
+    public static final int test_radiobutton_android_button_tint = 2131298841;
+    public static final int test_radiobutton_app_button_tint = 2131298842;
+    public static final int text = 2131298843;
+    public static final int text2 = 2131298844;
+    public static final int textSpacerNoButtons = 2131298846;
+    public static final int textSpacerNoTitle = 2131298847;
+    public static final int textWatcher = 2131298850;
+    public static final int text_input_end_icon = 2131298852;
+    public static final int text_input_error_icon = 2131298853;
+    public static final int text_input_start_icon = 2131298854;
+    public static final int textinput_counter = 2131298857;
+    public static final int textinput_error = 2131298858;
+    public static final int textinput_helper_text = 2131298859;
+    public static final int textinput_placeholder = 2131298860;
+    public static final int textinput_prefix_text = 2131298861;
+    public static final int textinput_suffix_text = 2131298862;
+    public static final int time = 2131298868;
+    public static final int title = 2131298872;
+    public static final int titleDividerNoCustom = 2131298875;
+    public static final int title_template = 2131298883;
+    public static final int top = 2131298890;
+    public static final int topPanel = 2131298891;
+    public static final int top_to_bottom = 2131298894;
+    public static final int touch_outside = 2131298895;
+    public static final int transition_current_scene = 2131298904;
+    public static final int transition_layout_save = 2131298905;
+    public static final int transition_position = 2131298906;
+    public static final int transition_scene_layoutid_cache = 2131298907;
+    public static final int transition_transform = 2131298908;
+    public static final int triangle = 2131298909;
+    public static final int tv_content = 2131299138;
+    public static final int tv_desc = 2131299203;
+    /**
+     * This is a blank final assigned at class load. Its value 2131299218 lies between tv_desc and
+     * tv_download.
+     */
+    public static final int tv_diff;
+    public static final int tv_download = 2131299226;
+    public static final int tv_error = 2131299242;
+    /**
+     * This is a blank final. It is read at run time, so a new value here takes effect without
+     * recompiling the classes that read it.
+     */
+    public static final int tv_exchange_name;
+    public static final int tv_gkd_form_end_arrow = 2131299313;
+    public static final int tv_gkd_form_end_main_text = 2131299314;
+    public static final int tv_gkd_form_end_sub_text = 2131299315;
+    public static final int tv_gkd_form_head_main_text = 2131299316;
+    public static final int tv_gkd_form_head_sub_text = 2131299317;
+    public static final int tv_gkd_form_head_time_text = 2131299318;
+    public static final int tv_gkd_form_input_end_tip = 2131299319;
+    public static final int tv_gkd_form_input_head_text = 2131299320;
+    public static final int tv_img_content = 2131299348;
+    public static final int tv_info = 2131299361;
+    /**
+     * This is a blank final assigned in the static block. Its value 2131299396 falls between
+     * tv_info and tv_load_more_tip.
+     */
+    public static final int tv_kind;
+    public static final int tv_load_more_tip = 2131299415;
+    public static final int tv_loading = 2131299416;
+    public static final int tv_middle_sub_title = 2131299447;
+    public static final int tv_middle_title = 2131299448;
+    public static final int tv_name = 2131299466;
+    public static final int tv_network_failure = 2131299469;
+    public static final int tv_no_data = 2131299484;
+    public static final int tv_notification_appName = 2131299488;
+    public static final int tv_notification_progressValue = 2131299489;
+    public static final int tv_page = 2131299577;
+    public static final int tv_permission_desc = 2131299598;
+    public static final int tv_permission_title = 2131299599;
+    public static final int tv_progress = 2131299654;
+    public static final int tv_refresh_info = 2131299725;
+    public static final int tv_right = 2131299761;
+    public static final int tv_state = 2131299856;
+    public static final int tv_sub_title = 2131299860;
+    public static final int tv_tips = 2131299896;
+    public static final int tv_view_info = 2131299952;
+    public static final int type_1 = 2131299993;
+    public static final int type_2 = 2131299994;
+    public static final int umeng_back = 2131299995;
+    public static final int umeng_del = 2131299996;
+    public static final int umeng_image_edge = 2131299997;
+    public static final int umeng_share_btn = 2131299998;
+    public static final int umeng_share_icon = 2131299999;
+    public static final int umeng_socialize_follow = 2131300000;
+    public static final int umeng_socialize_follow_check = 2131300001;
+    public static final int umeng_socialize_share_bottom_area = 2131300002;
+    public static final int umeng_socialize_share_edittext = 2131300003;
+    public static final int umeng_socialize_share_titlebar = 2131300004;
+    public static final int umeng_socialize_share_word_num = 2131300005;
+    public static final int umeng_socialize_titlebar = 2131300006;
+    public static final int umeng_title = 2131300007;
+    public static final int umeng_web_title = 2131300008;
+    public static final int unchecked = 2131300009;
+    public static final int uniform = 2131300010;
+    public static final int unlabeled = 2131300011;
+    public static final int up = 2131300012;
+    public static final int v_gkd_form_input_end_line = 2131300028;
+    public static final int v_gkd_form_red_point = 2131300029;
+    public static final int v_network_failure_b = 2131300036;
+    public static final int v_network_failure_t = 2131300037;
+    /**
+     * This is a blank final. Its value 2131300056 lies between v_network_failure_t and
+     * view_loading, matching the order of the neighbouring constants.
+     */
+    public static final int vf_float;
+    public static final int view_loading = 2131300108;
+    public static final int view_offset_helper = 2131300119;
+    public static final int view_tree_lifecycle_owner = 2131300163;
+    public static final int view_tree_saved_state_registry_owner = 2131300164;
+    public static final int view_tree_view_model_store_owner = 2131300165;
+    public static final int viewpager = 2131300171;
+    public static final int visible = 2131300172;
+    public static final int visible_removing_fragment_view_tag = 2131300173;
+    public static final int weak = 2131300193;
+    public static final int webView = 2131300194;
+    public static final int withinBounds = 2131300206;
+    public static final int wrap = 2131300207;
+    public static final int wrap_content = 2131300208;
+    public static final int wrap_reverse = 2131300210;
+    public static final int zero_corner_chip = 2131300221;
+
+    // Assigned at class load rather than as compile-time constants.
+    static {
+        // Each blank final declared above gets exactly one assignment here. Leaving one out, or
+        // assigning one twice, fails compilation. The value 2131296415 places big_window_layout
+        // between baseline at 2131296408 and blocking at 2131296416, so these fields keep the same
+        // name-ordered numbering as the constant ones.
+        big_window_layout = 2131296415;
+        ibtn_setting = 2131297166;
+        kind_name = 2131297640;
+        layout_err = 2131297650;
+        ll_root = 2131297928;
+        llyt_float_big = 2131297991;
+        llyt_other = 2131297994;
+        lv_content = 2131298016;
+        mp_price = 2131298082;
+        mpv_buy = 2131298083;
+        mpv_sell = 2131298084;
+        rl_root = 2131298469;
+        tv_diff = 2131299218;
+        tv_exchange_name = 2131299245;
+        tv_kind = 2131299396;
+        // This is the last of the sixteen assignments. If a new field without an initializer is
+        // added above, it needs its own line in this block.
+        vf_float = 2131300056;
+    }
+}

@@ -1,0 +1,6 @@
+package app.text3
+
+/**
+ * Holds a single string unchanged; the class adds no checks or conversion of its own.
+ */
+class TextHolder(val value: String)

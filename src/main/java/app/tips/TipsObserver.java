@@ -1,0 +1,10 @@
+package app.tips;
+
+/**
+ * Receives each decoded payload of type T pushed by an AppTipsSubscriber.
+ */
+public interface TipsObserver<T> {
+
+    void onChanged(T data);
+
+}

@@ -1,0 +1,43 @@
+package app.trade.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.image.ImageLoader;
+
+import app.banner.BannerHolder;
+
+import app.resources22.ResDrawable;
+import app.resources22.ResLayout;
+import app.resources22.ViewIds;
+
+/**
+ * Banner page view that shows one image URL per page.
+ */
+public class BannerViewHolder implements BannerHolder<String> {
+
+    public View rootView;
+
+    @Override
+    public View createView(Context context) {
+        // Inflated with no parent, so layout params from the root of the XML are not applied.
+        rootView = LayoutInflater.from(context).inflate(ResLayout.layout_detail_item_banner, null);
+        return rootView;
+    }
+
+    @Override
+    public void updateView(Context context, int position, String data, boolean isScrolling) {
+        // updateView uses the view from the last createView call; calling it before createView
+        // throws.
+        ImageView iv_banner = rootView.findViewById(ViewIds.iv_banner);
+        ImageLoader.INSTANCE.loadImage(context, data, iv_banner, ResDrawable.home_bg_new_banner, null,
+                false);
+    }
+
+    public View getRootView() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.trade.ui
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import app.resources22.ViewIds
+import com.fenrotix.apitrade.model.EvtaNixProductModel
+
+class OilProductPlainHolder(view: View) {
+    val priceView: TextView = view.findViewById(ViewIds.tv_price)
+    val priceUnitView: TextView = view.findViewById(ViewIds.tv_price_unit)
+    val countView: TextView = view.findViewById(ViewIds.tv_count)
+    val countUnitView: TextView = view.findViewById(ViewIds.tv_count_unit)
+    val rmbFlagView: TextView = view.findViewById(ViewIds.tv_rmb_flag)
+
+    fun bind(evtaNixProductModel: EvtaNixProductModel) {
+        // The price unit "议价" hides the price and currency mark; other units show them.
+        if (TextUtils.equals(evtaNixProductModel.getPriceUnit(), "议价")) {
+            priceView.setVisibility(View.GONE)
+            rmbFlagView.setVisibility(View.GONE)
+        } else {
+            val price = evtaNixProductModel.getPrice()
+            // A null price keeps whatever text the view held before.
+            if (price != null) {
+                priceView.setText(price)
+            }
+            priceView.setVisibility(View.VISIBLE)
+            rmbFlagView.setVisibility(View.VISIBLE)
+        }
+        priceUnitView.setText(evtaNixProductModel.getPriceUnit())
+        countView.setText(evtaNixProductModel.getWeight())
+        // The weight unit is passed as-is, unlike the holder that calls toString() on it.
+        countUnitView.setText(evtaNixProductModel.getWeightUnit())
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.dialog
+
+import android.app.Activity
+import android.content.Intent
+import app.urls.WebPageUrls
+import com.alnobex.daldario.activitys.WebViewActivity
+
+object WebViewLauncher {
+    /**
+     * Opens WebViewActivity at BUY_URL, passed in the "url" extra.
+     */
+    fun openWebView(act: Activity) {
+        val intent = Intent(act, WebViewActivity::class.java)
+        intent.putExtra(
+            "url", WebPageUrls.BUY_URL
+        )
+        act.startActivity(intent)
+    }
+}

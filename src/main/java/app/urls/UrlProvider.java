@@ -1,0 +1,35 @@
+package app.urls;
+
+import android.content.Context;
+
+import account.LoginManager;
+
+public abstract class UrlProvider {
+
+    /**
+     * The login URL is returned only when isReleaseMode is true and the user is logged in. In
+     * every other case the default URL is returned, so the login state is never queried when
+     * isReleaseMode is false.
+     */
+    public String resolve(Context context, boolean isReleaseMode) {
+        if (isReleaseMode) {
+            if (LoginManager.getInstance(context).isLogin()) {
+                return this.getLoginUrl();
+            } else {
+                return this.getDefaultUrl();
+            }
+        }
+
+        return getDefaultUrl();
+    }
+
+    /**
+     * Used only in release mode while logged in.
+     */
+    public abstract String getLoginUrl();
+
+    /**
+     * Used whenever the login URL is not chosen.
+     */
+    public abstract String getDefaultUrl();
+}

@@ -1,0 +1,232 @@
+package banner;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.auth.LoginChecker;
+import app.label.LabelHolder;
+import app.net2.AppContextHolder;
+import app.net2.RequestBuilder;
+import res.ResourceIds;
+import app.settings.TopQuotesPrefs;
+import track.BannerNavigator;
+import app.track2.BannerTracker;
+import app.urls.ServerUrls;
+import app.util.GsonHolder;
+import app.util.ToastUtils;
+
+import com.component.banner.ConvenientBanner;
+import com.alnobex.daldario.middleware.util.PublicUtils;
+import com.daldario.oilactive.model.BannerImgModule;
+import com.daldario.oilactive.model.GetImgModuleInfo;
+import com.daldario.oilactive.model.ImgModule;
+
+import java.util.ArrayList;
+
+import http.RequestError;
+
+import request.RequestParams;
+
+import image.ImageLoader2;
+
+import holder.HolderCreator;
+import holder.ItemHolder;
+
+import log.Logger;
+
+import listener.ItemClickListener;
+
+import events.EventDispatcher;
+
+public class BannerHelper {
+    /**
+     * A null module does nothing; isLogin 1 only opens the module after login succeeds.
+     */
+    public static void openImgModule(final Activity activity, final ImgModule imgModule) {
+        if (imgModule != null) {
+            if (imgModule.isLogin == 1) {
+                LoginChecker.getInstance().checkLogin(activity, "", -1, new LoginChecker.LoginCallback() {
+                    @Override
+                    public void onLoginSuccess() {
+                        jumpModule(activity, imgModule);
+                    }
+                });
+            } else {
+                jumpToModule(activity, imgModule);
+            }
+        }
+    }
+
+    public static void openBannerModule(final Activity activity, final BannerImgModule imgModule) {
+        if (imgModule != null) {
+            if (imgModule.isLogin == 1) {
+                LoginChecker.getInstance().checkLogin(activity, "", -1, new LoginChecker.LoginCallback() {
+                    @Override
+                    public void onLoginSuccess() {
+                        BannerNavigator.open(activity, imgModule);
+                    }
+                });
+            } else {
+                BannerNavigator.open(activity, imgModule);
+            }
+        }
+    }
+
+    public static BannerImgModule getCachedBannerModule() {
+        // A null result means the popup flag is off; if it is on, the stored JSON is parsed as is.
+        if (!TopQuotesPrefs.getInstance().isTradeAcOp()) {
+            return null;
+        }
+        String json = TopQuotesPrefs.getInstance().getTradeAlertAd();
+        return GsonHolder.get().fromJson(json, BannerImgModule.class);
+    }
+
+    /**
+     * Returns null for an empty cache, a parse failure or an empty list, never an empty list.
+     */
+    public static ArrayList<ImgModule> getCachedImgModules() {
+        String json = TopQuotesPrefs.getInstance().getTradeAtad();
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        GetImgModuleInfo imgModuleInfo = GsonHolder.get().fromJson(json, GetImgModuleInfo.class);
+        if (imgModuleInfo != null && imgModuleInfo.data != null && !imgModuleInfo.data.isEmpty()) {
+            return imgModuleInfo.data;
+        }
+        return null;
+    }
+
+    public static void fetchImgModules(Context context, final String type) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        RequestParams config = new RequestParams("api/getImg");
+        config.add("type", type);
+        // Height is 130dp in pixels, width is the full screen width.
+        config.add("h", String.valueOf(ToastUtils.dpToPx(context, 130.0F)));
+        config.add("w", String.valueOf(dm.widthPixels));
+        config.add("platform", "Android");
+        // onSuccess does the caching; onResponse is left empty on purpose.
+        new RequestBuilder<GetImgModuleInfo>().setConfig(config).setMethod(0).setBodyText(ServerUrls.advertisingUrl).setModelClass(GetImgModuleInfo.class).setListener(new AppContextHolder.RequestListener<GetImgModuleInfo>() {
+            @Override
+            public void onSuccess(GetImgModuleInfo imgModuleInfo) {
+                // Only the first item with alert 1 is considered; it replaces the cached popup ad
+                // only when none is cached or its id differs, and then re-enables the popup flag.
+                if (imgModuleInfo.data != null && !imgModuleInfo.data.isEmpty()) {
+                    // 只缓存第一个需要弹窗的广告
+                    for (ImgModule item : imgModuleInfo.data) {
+                        if (item.alert == 1) {
+                            String cacheJson = TopQuotesPrefs.getInstance().getTradeAlertAd();
+                            if (TextUtils.isEmpty(cacheJson)) {
+                                TopQuotesPrefs.getInstance().setTradeAcOp(true);
+                                TopQuotesPrefs.getInstance().setTradeAlertAd(GsonHolder.get().toJson(item));
+                            } else {
+                                ImgModule cached = GsonHolder.get().fromJson(cacheJson, ImgModule.class);
+                                if (!TextUtils.equals(cached.id, item.id)) {
+                                    TopQuotesPrefs.getInstance().setTradeAcOp(true);
+                                    TopQuotesPrefs.getInstance().setTradeAlertAd(GsonHolder.get().toJson(item));
+                                }
+                            }
+                            break;
+                        }
+                    }
+                }
+                // The whole response is cached, even with no data, so an empty result clears the
+                // banners the next time they are shown.
+                String json = GsonHolder.get().toJson(imgModuleInfo);
+                if (!TextUtils.equals(json, TopQuotesPrefs.getInstance().getTradeAtad())) {
+                    TopQuotesPrefs.getInstance().setTradeAtad(json);
+                }
+                // Listeners are notified on success and on error alike, so waiting views always
+                // refresh.
+                EventDispatcher.getInstance().post(new LabelHolder(type));
+            }
+
+            @Override
+            public void onErrorResponse(RequestError error) {
+                EventDispatcher.getInstance().post(new LabelHolder(type));
+            }
+
+            @Override
+            public void onResponse(GetImgModuleInfo response) {
+            }
+        }).execute();
+    }
+
+    public static void showBanner(final Activity activity, final ConvenientBanner<ImgModule> banner, LinearLayout llIndicator, final String position) {
+        ArrayList<ImgModule> modules = getCachedImgModules();
+        if (modules == null || modules.isEmpty()) {
+            banner.m();
+            banner.setVisibility(View.GONE);
+            llIndicator.setVisibility(View.GONE);
+        } else {
+            // A single item stops turning pages and looping; more than one rotates every 5000 ms.
+            if (modules.size() == 1) {
+                banner.k(false);
+                banner.setCanLoop(false);
+                banner.m();
+            } else {
+                banner.k(true);
+                banner.setCanLoop(true);
+                banner.l(5000L);
+            }
+            // The click handler reads this list captured at setup time; the index check guards
+            // clicks beyond it.
+            final ArrayList<ImgModule> finalModules = modules;
+            banner.i(new int[]{ResourceIds.bg_page_indicator, ResourceIds.bg_page_indicator_focus});
+            banner.j(new HolderCreator<ItemHolder<ImgModule>>() {
+                @Override
+                public ItemHolder<ImgModule> createHolder() {
+                    return new BannerViewHolder();
+                }
+            }, modules).g(new ItemClickListener() {
+                @Override
+                public void onItemClick(int index) {
+                    if (index < finalModules.size()) {
+                        ImgModule module = finalModules.get(index);
+                        openModule(activity, module);
+                        BannerTracker.trackBannerClick(position, module);
+                    }
+                }
+            });
+            banner.setVisibility(View.VISIBLE);
+            llIndicator.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public static void openModule(Activity activity, ImgModule imgModule) {
+        openImgModule(activity, imgModule);
+    }
+
+    public static void jumpModule(Activity activity, ImgModule imgModule) {
+        jumpToModule(activity, imgModule);
+    }
+
+    public static void jumpToModule(Activity activity, ImgModule imgModule) {
+        // Records a show event on every jump, even though this is the open path.
+        BannerTracker.trackTradeBannerShow(imgModule.id);
+        Intent intent = new Intent();
+        // A title is only passed on when the text is not empty.
+        if (!TextUtils.isEmpty(imgModule.text)) {
+            intent.putExtra("title", imgModule.text);
+        }
+        Logger.debug("TestHTML5", "=22==" + imgModule.action +
+                "==" + imgModule.action_detail);
+        PublicUtils.commonJump(activity, imgModule.action_detail, intent);
+    }
+
+    public static void showSplashBanner(final Activity activity) {
+        final BannerImgModule item = getCachedBannerModule();
+        if (item != null) {
+            // img must not be null; surrounding spaces are trimmed before loading.
+            ImageLoader2.loadBitmap(activity, item.img.trim(), new BannerBitmapTarget(activity, item), null);
+        }
+    }
+
+    public static void openBanner(Activity activity, final BannerImgModule item) {
+        openBannerModule(activity, item);
+    }
+}

@@ -1,0 +1,7 @@
+package cert.select;
+
+import core.BaseObject;
+
+public class CertFilterBase extends BaseObject
+{
+}

@@ -1,0 +1,5 @@
+package cert.select.error;
+
+public class CertSelectException extends Exception
+{
+}

@@ -1,0 +1,56 @@
+package chart.renderer;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import chart.api.VisibleRangeChart;
+import chart2.Transformer;
+import chart2.ViewPortHandler;
+
+public abstract class PaintRenderer extends BaseRenderer {
+    public Paint fillPaint;
+    public Paint linePaint;
+    public Paint markPaint;
+    public Paint outlinePaint;
+    public Transformer axis;
+
+    public PaintRenderer(ViewPortHandler viewPortHandler, Transformer axis) {
+        super(viewPortHandler);
+        this.axis = axis;
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        linePaint.setColor(Color.WHITE);
+        linePaint.setStrokeWidth(1);
+        linePaint.setStyle(Paint.Style.STROKE);
+        linePaint.setAlpha(90);
+        outlinePaint = new Paint();
+        outlinePaint.setColor(Color.WHITE);
+        outlinePaint.setStrokeWidth(1);
+        outlinePaint.setStyle(Paint.Style.STROKE);
+        markPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        markPaint.setStyle(Paint.Style.STROKE);
+    }
+
+    public Paint getFillPaint() {
+        return fillPaint;
+    }
+
+    /**
+     * Widens minX to the start of the group of size entries before the one holding it, clamped at
+     * 0. With size 5, minX 12 becomes 10, and minX 10 becomes 5.
+     */
+    @Override
+    public void computeVisibleRange(VisibleRangeChart chart, int size) { // The
+        // Range
+        // of
+        // Visible
+        // Area
+        super.computeVisibleRange(chart, size);
+        boolean one = (minX % size == 0);
+        // The int division rounds down to a multiple of size. An exact multiple steps back one
+        // more group.
+        minX = minX / size * size - (one ? size : 0);
+
+        minX = Math.max(minX, 0);
+    }
+}

@@ -1,0 +1,83 @@
+package chart2;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+
+import java.util.List;
+
+public class ColorUtils2 {
+    public static String toColorHex(String colName) {
+        // A COLORRGB name is passed through unchanged so parseColor can read its components.
+        if (!TextUtils.isEmpty(colName) && colName.startsWith("COLORRGB")) {
+            return colName;
+        }
+        // A switch on a null string throws NullPointerException; an unknown name returns the empty
+        // string.
+        switch (colName) {
+            case "COLORWHITE":
+                return "#ffffff";
+            case "COLORRED":
+                return "#fc4c4f";
+            case "COLORGREEN":
+                return "#44c668";
+            case "COLORYELLOW":
+                return "#fbc02d";
+            case "COLORBLUE":
+                return "#03a9f4";
+            case "COLORMAGENTA":
+                return "#eb4ba5";
+            case "COLORCYAN":
+                return "#4bebeb";
+            case "COLORORANGE":
+                return "#ff9800";
+            case "COLORPURPLE":
+                return "#d05ce3";
+            case "COLORGRAY":
+                return "#bdbdbd";
+            case "COLORBLACK":
+                return "#000000";
+        }
+        return "";
+    }
+
+    public static boolean isColorName(String colName) {
+        if (TextUtils.isEmpty(colName)) {
+            return false;
+        }
+        // Any name starting with COLOR counts, including COLORRGB and names that toColorHex does
+        // not map.
+        return colName.startsWith("COLOR");
+    }
+
+    public static boolean containsDrawAbove(List<String> colors) {
+        if (colors == null || colors.isEmpty()) {
+            return false;
+        }
+
+        for (final String color : colors) {
+            if (TextUtils.equals("DRAWABOVE", color)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static int parseColor(String colorName) {
+        // Expects the form "COLORRGB(r,g,b)"; the first and last commas separate the three parts.
+        if (colorName.startsWith("COLORRGB")) {
+            int start = colorName.indexOf("(");
+            int middle1 = colorName.indexOf(",");
+            int middle2 = colorName.lastIndexOf(",");
+            int end = colorName.lastIndexOf(")");
+            int r = Integer.parseInt(colorName.substring(start + 1, middle1));
+            int g = Integer.parseInt(colorName.substring(middle1 + 1, middle2));
+            int b = Integer.parseInt(colorName.substring(middle2 + 1, end));
+            return Color.rgb(r, g, b);
+        }
+
+        // Other values go to Color.parseColor, which throws IllegalArgumentException for a format
+        // it cannot read.
+        return Color.parseColor(colorName);
+    }
+
+}

@@ -1,0 +1,9 @@
+package chart2;
+
+/**
+ * Supplies the decimal count and display text for a chart value.
+ */
+public interface ValueFormatter {
+    int getDecimals();
+    String getFormattedValue(float value);
+}

@@ -1,0 +1,14 @@
+package com.alnobex.corechart.interfaces;
+
+import chartconfig.GCommonConfig;
+
+import chartdata.LineData;
+
+/**
+ * Base provider for line-based charts, pairing line data with its config parameters.
+ */
+public interface GCommonDataProvider extends BarLineScatterCandleDataProvider {
+	LineData getCandleData();
+	
+	GCommonConfig.Parameter getParameter();
+}

@@ -1,0 +1,11 @@
+package com.alnobex.corechart.listener;
+
+import chartutil.ViewPortHandler;
+
+/**
+ * Paging callbacks. Each receives the view port so the listener can read the current visible area.
+ */
+public interface OnLoadMoreListener {
+    void LoadMore(ViewPortHandler mViewPortHandler);
+    void LoadHigh(ViewPortHandler mViewPortHandler);
+}

@@ -1,0 +1,142 @@
+package com.alnobex.corechart.renderer;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import com.alnobex.corechart.animation.ChartAnimator;
+import com.alnobex.corechart.utils.ExtraLine;
+import com.alnobex.corechart.utils.Highlight;
+import com.alnobex.corechart.utils.Utils2;
+import com.alnobex.corechart.utils.ViewPortHandler;
+import com.alnobex.corechart.indicator.CandleDataSet;
+
+/**
+ * 主指标渲染类基类
+ */
+public abstract class BaseLineRenderer extends BaseRenderer {
+
+    /**
+     * Base for main indicator renderers; the constructor builds the shared fill, stroke, label and
+     * limit paints.
+     */
+    protected ChartAnimator animator;
+
+    protected Paint fillPaint;
+
+    // 描边画笔
+    protected Paint strokePaint;
+
+    protected Paint limitPaint;
+    protected Paint labelPaint;
+
+
+    public BaseLineRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler){
+        super(viewPortHandler);
+        this.animator = animator;
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        fillPaint.setStyle(Paint.Style.FILL);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeWidth(2);
+
+        labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint.setColor(Color.rgb(63, 63, 63));
+        labelPaint.setTextAlign(Paint.Align.CENTER);
+        labelPaint.setTextSize(Utils2.dpToPx(9f));
+
+        limitPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+        limitPaint.setStyle(Paint.Style.STROKE);
+        limitPaint.setStrokeWidth(2);
+        limitPaint.setColor(Color.rgb(255, 187, 115));
+    }
+
+    /**
+     * 画限制线
+     * @param c
+     * @param points
+     * @param limitLinesBehindData
+     * @param limitLines
+     */
+    protected void drawLimitLines(Canvas c, float[] points, boolean limitLinesBehindData, boolean limitLines){
+        // points holds two segments as x1, y1, x2, y2: indices 0-3 are drawn when limitLines is
+        // true and 4-7 when limitLinesBehindData is true, so it needs at least 8 values when both
+        // are set.
+        if (limitLines) {
+            drawLimitLine(c, points[0], points[1], points[2], points[3], limitPaint);
+        }
+        if (limitLinesBehindData){
+            drawLimitLine(c, points[4], points[5], points[6], points[7], limitPaint);
+        }
+
+    }
+
+    /**
+     * A new Path and Paint are created on every call.
+     */
+    protected void drawDashedLine(Canvas canvas, int color, float pX1, float pY1, float pX2, float pY2, CandleDataSet candleDataSet, boolean fromTradingCenter) {
+        Path mPath = new Path();
+        mPath.moveTo(pX1, pY1);
+        mPath.lineTo(pX2, pY2);
+
+        float defaultLength = Utils2.dpToPx(2);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(color);
+        paint.setStyle(Paint.Style.STROKE);
+        DashPathEffect effect;
+        // Trading-center lines use fixed 5px dashes; others use 2dp dashes, with a stroke half as
+        // wide as the dash.
+        if(fromTradingCenter) {
+            effect = new DashPathEffect(new float[]{5F, 5F, 5F, 5F}, 1);
+        }else {
+            effect = new DashPathEffect(new float[]{defaultLength, defaultLength, defaultLength, defaultLength}, 1);
+        }
+        paint.setStrokeWidth((float) defaultLength / 2);
+        paint.setPathEffect(effect);
+        canvas.drawPath(mPath, paint);
+    }
+
+    public abstract void initBuffers();
+    /**
+     * 绘制
+     * @param c
+     */
+    public abstract void draw(Canvas c);
+
+    /**
+     * 绘制中的高亮点
+     ***/
+    public abstract void drawHighlighted(Canvas c, Highlight[] indices);
+
+    /**
+     * 画值
+     * @param c
+     */
+    public abstract void drawValues(Canvas c);
+
+    /**
+     * 画坐标铀外的坐标轴
+     * @param c
+     * @param leftAxis
+     */
+    public abstract void drawAxis(Canvas c, ExtraLine leftAxis);
+
+    /**
+     * 画网格
+     *
+     * @param c
+     * @param xAxis
+     */
+    public abstract void drawGrid(Canvas c, ExtraLine xAxis);
+
+    /**
+     * 画图例颜色
+     *
+     * @param c the canvas
+     */
+    public abstract void drawLegend(Canvas c);
+
+}

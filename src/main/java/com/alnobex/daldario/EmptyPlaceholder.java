@@ -1,0 +1,7 @@
+package com.alnobex.daldario;
+
+/**
+ * Class with no members.
+ */
+public class EmptyPlaceholder {
+}

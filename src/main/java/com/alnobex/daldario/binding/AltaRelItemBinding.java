@@ -1,0 +1,143 @@
+package com.alnobex.daldario.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.ImageViewBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.kelin.mvvmlight.a.l.a_2;
+import com.kelin.mvvmlight.b.e;
+import com.alnobex.daldario.viewmodel.SettingFloatKindItem;
+
+/**
+ * Binding for a clickable row with a label and an icon, fed by a SettingFloatKindItem.
+ */
+public class AltaRelItemBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final ImageView iconView;
+    private final TextView labelView;
+    /**
+     * Dirty bits: 1 view model, 2 field 272, 4 full rebind.
+     */
+    private long mDirtyFlags = -1;
+    private SettingFloatKindItem mViewModel;
+    private final RelativeLayout mRoot;
+
+    public AltaRelItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mRoot = (RelativeLayout) bindings[0];
+        this.mRoot.setTag(null);
+        this.labelView = (TextView) bindings[1];
+        this.labelView.setTag(null);
+        this.iconView = (ImageView) bindings[2];
+        this.iconView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (334 == variableId) {
+            setViewModel((SettingFloatKindItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(SettingFloatKindItem ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(334);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModel((SettingFloatKindItem) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeViewModel(SettingFloatKindItem ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        } else if (fieldId != 272) {
+            return false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long j;
+        Drawable ViewModelIcon = null;
+        e<View> ViewModelClickCommand = null;
+        String ViewModelText = null;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        SettingFloatKindItem ViewModel = this.mViewModel;
+        // The icon is read for any of bits 1, 2 or 4; text and click command only for mask 5, so a
+        // field 272 change updates just the icon.
+        if ((7 & j) != 0) {
+            if (ViewModel != null) {
+                ViewModelIcon = ViewModel.icon;
+            }
+            if ((j & 5) != 0 && ViewModel != null) {
+                ViewModelClickCommand = ViewModel.clickCommand;
+                ViewModelText = ViewModel.text;
+            }
+        }
+        if ((j & 5) != 0) {
+            // The click command is attached to the whole row, not just the label; with a null
+            // model, null is passed.
+            a_2.a(this.mRoot, ViewModelClickCommand);
+            TextViewBindingAdapter.setText(this.labelView, ViewModelText);
+        }
+        if ((j & 7) != 0) {
+            // A null model or icon passes null to the image view.
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, ViewModelIcon);
+        }
+    }
+}

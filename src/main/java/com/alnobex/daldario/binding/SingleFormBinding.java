@@ -1,0 +1,155 @@
+package com.alnobex.daldario.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.alnobex.daldario.middleware.view.publicview.PublicForm;
+import com.alnobex.daldario.middleware.view.publicview.TitleBar;
+import com.alnobex.daldario.viewmodel.SettingSwitchViewModel;
+
+/**
+ * Binds the switch screen to a SettingSwitchViewModel. Slot 0 watches switchState and slot 1
+ * watches the view model. Bit 0x1 means switchState changed, 0x2 means the view model changed, 0x4
+ * means field 162 changed, and 0x8 means a full rebind.
+ */
+public class SingleFormBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private SettingSwitchViewModel viewModel;
+    private long dirtyFlags = -1L;
+    private final LinearLayout rootLayout;
+    public final PublicForm form;
+    public final TitleBar titleBar;
+
+    public SingleFormBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 2);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.form = (PublicForm) bindings[2];
+        this.form.setTag(null);
+        this.titleBar = (TitleBar) bindings[1];
+        this.titleBar.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (334 == variableId) {
+            setViewModel((SettingSwitchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(SettingSwitchViewModel viewModel) {
+        // Slot 1 is used because slot 0 follows switchState, which is registered again on each
+        // rebind.
+        updateRegistration(1, viewModel);
+        this.viewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(334);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelItem((com.kelin.mvvmlight.a.e.b_2) object, fieldId);
+            case 1 :
+                return onChangeViewModel((SettingSwitchViewModel) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelItem(com.kelin.mvvmlight.a.e.b_2 ViewModelItem, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 162) {
+            synchronized(this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(SettingSwitchViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        int itemLayoutId = 0;
+        com.kelin.mvvmlight.b.e<View> viewModelBackCommand = null;
+        com.alnobex.daldario.viewmodel.SettingSwitchViewModel viewModel = this.viewModel;
+        com.kelin.mvvmlight.a.e.b_2 viewModelItem = null;
+        if (((0xfL & dirtyFlags) != 0)) {
+            if (viewModel != null) {
+                // read viewModel.switchState
+                viewModelItem = viewModel.switchState;
+            }
+            // Moves the listener to the current switchState, or drops it when that is null.
+            updateRegistration(0, viewModelItem);
+
+            // The layout id stays 0 when switchState is null.
+            if (viewModelItem != null) {
+                // read viewModel.switchState.b
+                itemLayoutId = viewModelItem.b;
+            }
+            // 0xa is the view model bit plus the full rebind bit, so backCommand is not re-read
+            // when only switchState changes.
+            if (((dirtyFlags & 0xaL) != 0) && viewModel != null) {
+                // read viewModel.backCommand
+                viewModelBackCommand = viewModel.backCommand;
+            }
+        }
+        if (((0xfL & dirtyFlags) != 0)) {
+            com.kelin.mvvmlight.a.e.c_2.a(this.form, itemLayoutId, viewModelItem);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelBackCommand);
+        }
+    }
+}

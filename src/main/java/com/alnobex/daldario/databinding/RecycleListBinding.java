@@ -1,0 +1,230 @@
+package com.alnobex.daldario.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.alnobex.daldario.middleware.view.autoload.PullableLayout;
+import com.alnobex.daldario.middleware.view.autoload.PullableRecycleView;
+import com.alnobex.daldario.middleware.view.publicview.PublicLoading;
+import com.alnobex.daldario.viewmodel.QuoteListModule;
+
+/**
+ * Binding for a pull-to-refresh recycler list with a loading view. It observes two local fields: 0
+ * = the item list, 1 = the view model. Dirty bits: 1 = items, 2 = model, 4/8/16/32 = properties
+ * 186/184/261/185, 64 = full rebind.
+ */
+public class RecycleListBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    public final PullableRecycleView recyclerView;
+    private final LinearLayout loadingContainer;
+    private final PublicLoading loadingView;
+    public final PullableLayout refreshLayout;
+
+    private QuoteListModule mViewModel;
+
+    private long mDirtyFlags = -1L;
+
+    public RecycleListBinding(DataBindingComponent bindingComponent, View root) {
+        // 2 observed local fields, matching the two cases in onFieldChange.
+        super(bindingComponent, root, 2);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.recyclerView = (PullableRecycleView) bindings[3];
+        this.recyclerView.setTag(null);
+        this.loadingContainer = (LinearLayout) bindings[0];
+        this.loadingContainer.setTag(null);
+        this.loadingView = (PublicLoading) bindings[1];
+        this.loadingView.setTag(null);
+        this.refreshLayout = (PullableLayout) bindings[2];
+        this.refreshLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 64 is part of every mask in executeBindings, so it rebinds everything, including
+            // the one-time adapter setup under 0x40.
+            mDirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (334 == variableId) {
+            setViewModel((QuoteListModule) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(QuoteListModule ViewModel) {
+        // The model uses slot 1 because slot 0 is reserved for the item list taken from it.
+        updateRegistration(1, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(334);
+        super.requestRebind();
+    }
+
+    // Local field 0 is the observed item list, local field 1 the view model.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItems((android.databinding.n<Object>) object, fieldId);
+            case 1 :
+                return onChangeViewModel((QuoteListModule) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeItems(android.databinding.n<Object> items, int fieldId) {
+        // Property id 0 on the list marks the items dirty, which reruns the adapter binding.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModel(QuoteListModule ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+            }
+            return true;
+        } else if (fieldId == 186) {
+            synchronized (this) {
+                mDirtyFlags |= 4L;
+            }
+            return true;
+        } else if (fieldId == 184) {
+            synchronized (this) {
+                mDirtyFlags |= 8L;
+            }
+            return true;
+        } else if (fieldId == 261) {
+            synchronized (this) {
+                mDirtyFlags |= 16L;
+            }
+            return true;
+        } else if (fieldId == 185) {
+            synchronized (this) {
+                mDirtyFlags |= 32L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        android.databinding.n<Object> items = null;
+        me.tatarka.bindingcollectionadapter2.a.a_2<Object> itemBinding = null;
+        int errorState = 0;
+        com.kelin.mvvmlight.b.e<View> refreshCommand = null;
+        int loadState = 0;
+        int pageSize = 0;
+        QuoteListModule ViewModel = mViewModel;
+        int visibility = 0;
+        if ((0x000000000000007FL & dirtyFlags) != 0) {
+            // 0x43 = 1|2|64: the list is reread when it changes, when the model changes, or on a
+            // full rebind.
+            if ((dirtyFlags & 0x0000000000000043L) != 0) {
+                if (ViewModel != null) {
+                    items = ViewModel.items;
+                    itemBinding = ViewModel.itemBinding;
+                }
+                // Re-registering slot 0 moves the list observer to the current list. With a null
+                // model, items is null and the old list stops being observed.
+                updateRegistration(0, items);
+            }
+            // 0x46 = 1<<1|4|64: property 186 drives the load state. The refresh command read here
+            // is also used under 0x42, and every bit of 0x42 is in 0x46, so it is always loaded
+            // when needed.
+            if ((dirtyFlags & 0x0000000000000046L) != 0) {
+                if (ViewModel != null) {
+                    loadState = ViewModel.loadState;
+                    refreshCommand = ViewModel.refreshCommand;
+                }
+            }
+            // 0x62 = 2|32|64: property 185 drives the page size. 0x52 uses property 261 for the
+            // error state, and 0x4A uses property 184 for visibility.
+            if ((dirtyFlags & 0x0000000000000062L) != 0) {
+                if (ViewModel != null) {
+                    pageSize = ViewModel.pageSize;
+                }
+            }
+            if ((dirtyFlags & 0x0000000000000052L) != 0) {
+                if (ViewModel != null) {
+                    errorState = ViewModel.errorState;
+                }
+            }
+            if ((dirtyFlags & 0x000000000000004AL) != 0) {
+                if (ViewModel != null) {
+                    visibility = ViewModel.visibility;
+                }
+            }
+        }
+        if ((dirtyFlags & 0x0000000000000043L) != 0) {
+            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
+                    me.tatarka.bindingcollectionadapter2.c_2.a(itemBinding), items,
+                    (me.tatarka.bindingcollectionadapter2.d_2) null,
+                    (me.tatarka.bindingcollectionadapter2.d_2.b_2) null,
+                    (me.tatarka.bindingcollectionadapter2.d_2.d_3) null,
+                    (me.tatarka.bindingcollectionadapter2.d_2.c_2) null);
+        }
+        // 0x40 is only the full-rebind bit, so this adapter setup runs on the first bind and after
+        // invalidateAll, never on ordinary changes.
+        if ((dirtyFlags & 0x0000000000000040L) != 0) {
+            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
+                    (me.tatarka.bindingcollectionadapter2.d_2) null,
+                    (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.h.a());
+        }
+        if ((dirtyFlags & 0x0000000000000062L) != 0) {
+            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
+                    (me.tatarka.bindingcollectionadapter2.d_2) null, pageSize);
+        }
+        if ((dirtyFlags & 0x0000000000000046L) != 0) {
+            com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, refreshCommand, loadState);
+        }
+        if ((dirtyFlags & 0x000000000000004AL) != 0) {
+            this.refreshLayout.setVisibility(visibility);
+        }
+        if ((dirtyFlags & 0x0000000000000042L) != 0) {
+            // 0x42 = 2|64: the refresh command is rebound only when the model is replaced or on a
+            // full rebind. A change to property 186 alone does not rebind it here.
+            com.kelin.mvvmlight.a.d.a_2.a(this.refreshLayout, refreshCommand);
+        }
+        if ((dirtyFlags & 0x0000000000000052L) != 0) {
+            com.kelin.mvvmlight.a.d.a_2.a(this.refreshLayout, errorState);
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.alnobex.daldario.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.alnobex.daldario.viewmodel.TradePendingItemViewModel;
+
+public class ItemTitleBinding extends android.databinding.r {
+    private static final android.databinding.r.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final RelativeLayout mboundView0;
+    private final TextView mboundView2;
+    public final TextView valueText;
+    private long mDirtyFlags;
+    private TradePendingItemViewModel mItem;
+
+    public ItemTitleBinding(android.databinding.f bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        this.mDirtyFlags = -1;
+        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.valueText = (TextView) bindings[1];
+        this.valueText.setTag(null);
+        a(root);
+        j();
+    }
+
+    public void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        switch (variableId) {
+            case 232:
+                setItem((TradePendingItemViewModel) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public void setItem(TradePendingItemViewModel Item) {
+        a(0, Item);
+        this.mItem = Item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        a(232);
+        super.f();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeItem((TradePendingItemViewModel) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeItem(TradePendingItemViewModel Item, int fieldId) {
+        // Only whole-item changes (field id 0) are tracked, so changes to individual properties of
+        // the view model are not observed here.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    protected void c() {
+        long dirtyFlags;
+        com.kelin.mvvmlight.b.e<View> itemTitleCommand;
+        com.kelin.mvvmlight.b.e<View> itemOkCommand;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        TradePendingItemViewModel item = this.mItem;
+        // With no item, both commands are cleared to null, which unbinds any click handler left
+        // from a previously bound item.
+        if ((3 & dirtyFlags) == 0 || item == null) {
+            itemTitleCommand = null;
+            itemOkCommand = null;
+        } else {
+            itemTitleCommand = item.cancelCommand;
+            itemOkCommand = item.okCommand;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            // The view stored in the field named mboundView2 gets okCommand, and valueText gets
+            // cancelCommand.
+            com.kelin.mvvmlight.a.l.a_2.a(this.mboundView2, itemOkCommand);
+            com.kelin.mvvmlight.a.l.a_2.a(this.valueText, itemTitleCommand);
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package com.alnobex.daldario.databinding2;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.alnobex.daldario.R;
+import com.alnobex.daldario.viewmodel.TradeHistoryViewModel;
+import com.alnobex.daldario.middleware.view.autoload.PullableRecycleView;
+import com.alnobex.daldario.middleware.view.autoload.TradePullableLayout;
+import com.alnobex.daldario.middleware.view.datepicker.DatePickerLayout;
+import com.alnobex.daldario.middleware.view.publicview.PublicLoading;
+import com.alnobex.daldario.middleware.view.publicview.TitleBar;
+
+/**
+ * Binds a TradeHistoryViewModel to a pull layout, a loading view and a title bar. Bits 0x1
+ * (items), 0x2 (model), 0x4, 0x8 and 0x10 (model fields 186, 184 and 261) and 0x20 (all-dirty)
+ * drive every refresh.
+ */
+public class PullListBinding extends ViewDataBinding {
+    
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // datePicker is located only through this id entry. It is neither tagged nor bound below.
+        sViewsWithIds.put(R.id.cr, 5);
+    }
+    // views
+    public final DatePickerLayout datePicker;
+    public final PullableRecycleView recyclerView;
+    private final LinearLayout contentLayout;
+    private final PublicLoading loadingView;
+    public final TradePullableLayout pullLayout;
+    public final TitleBar titleBar;
+
+    private TradeHistoryViewModel viewModel;
+    // runtime
+    private long dirtyFlags = -1l;
+
+    public PullListBinding(DataBindingComponent bindingComponent, View root) {
+        // Two observable slots: slot 0 is the items list and slot 1 is the model.
+        super(bindingComponent, root, 2);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.datePicker = (DatePickerLayout) bindings[5];
+        this.recyclerView = (PullableRecycleView) bindings[4];
+        this.recyclerView.setTag(null);
+        this.contentLayout = (LinearLayout) bindings[0];
+        this.contentLayout.setTag(null);
+        this.loadingView = (PublicLoading) bindings[2];
+        this.loadingView.setTag(null);
+        this.pullLayout = (TradePullableLayout) bindings[3];
+        this.pullLayout.setTag(null);
+        this.titleBar = (TitleBar) bindings[1];
+        this.titleBar.setTag(null);
+        setRootTag(root);
+        this.markAllDirty();
+    }
+
+    public void markAllDirty() {
+        synchronized (this) {
+            // 0x20 is part of every mask, and on its own it also triggers the one-time
+            // RecyclerView setup in executeBindings.
+            dirtyFlags = 0x20l;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        while (true) {
+            boolean variableSet = true;
+            if (334 == variableId) {
+                setViewModel((TradeHistoryViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+        }
+    }
+
+    public void setViewModel(TradeHistoryViewModel ViewModel) {
+        // Registering the model in slot 1 routes its field changes to onChangeViewModel.
+        updateRegistration(1, ViewModel);
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x2l;
+        }
+        notifyPropertyChanged(334);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItems((android.databinding.n<Object>) object, fieldId);
+            case 1 :
+                return onChangeViewModel((TradeHistoryViewModel) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeItems(android.databinding.n<Object> Items, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1l;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModel(TradeHistoryViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2l;
+            }
+            return true;
+        }
+        else if (fieldId == 186) {
+            synchronized (this) {
+                dirtyFlags |= 0x4l;
+            }
+            return true;
+        }
+        else if (fieldId == 184) {
+            synchronized (this) {
+                dirtyFlags |= 0x8l;
+            }
+            return true;
+        }
+        else if (fieldId == 261) {
+            synchronized (this) {
+                dirtyFlags |= 0x10l;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        int viewModelTitleState = 0;
+        android.databinding.n viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.a.a_2<Object> viewModelItemBinding = null;
+        int viewModelTitleViewVisibility = 0;
+        TradeHistoryViewModel viewModel = null;
+        int viewModelListState = 0;
+        com.kelin.mvvmlight.b.e viewModelOnRetry = null;
+        com.kelin.mvvmlight.b.e<View> viewModelOnRefresh = null;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        viewModel = this.viewModel;
+        // 0x3f covers bits 0x1 through 0x20.
+        if ((0x3fl & dirtyFlags) != 0) {
+            if ((dirtyFlags & 0x23l) != 0) {
+                if (viewModel != null) {
+                    viewModelItems = viewModel.items;
+                    viewModelItemBinding = viewModel.itemBinding;
+                }
+                // Slot 0 is moved to the current items list, so changes to the list set bit 0x1.
+                // When the model is null, the list is unregistered.
+                updateRegistration(0, viewModelItems);
+            }
+            if ((dirtyFlags & 0x26l) != 0) {
+                if (viewModel != null) {
+                    viewModelTitleState = viewModel.titleState;
+                }
+            }
+            if ((dirtyFlags & 0x22l) != 0) {
+                if (viewModel != null) {
+                    viewModelOnRetry = viewModel.onRetry;
+                }
+            }
+            // onRefresh is read under mask 0x36 because two bindings use it. The loading view
+            // (0x26) is driven by field 186, and the pull layout (0x32) is driven by field 261.
+            if ((dirtyFlags & 0x36l) != 0) {
+                if (viewModel != null) {
+                    viewModelOnRefresh = viewModel.onRefresh;
+                }
+            }
+            if ((dirtyFlags & 0x32l) != 0) {
+                if (viewModel != null) {
+                    viewModelListState = viewModel.listState;
+                }
+            }
+            if ((dirtyFlags & 0x2al) != 0) {
+                if (viewModel != null) {
+                    viewModelTitleViewVisibility = viewModel.titleViewVisibility;
+                }
+            }
+        }
+        if ((dirtyFlags & 0x23l) != 0) {
+            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.c_2.a(viewModelItemBinding), viewModelItems, (me.tatarka.bindingcollectionadapter2.d_2) null, (me.tatarka.bindingcollectionadapter2.d_2.b_2) null, (me.tatarka.bindingcollectionadapter2.d_2.d_3) null,
+                    (me.tatarka.bindingcollectionadapter2.d_2.c_2) null);
+        }
+        // This runs only on the all-dirty bit, so this adapter setup is applied on the first bind
+        // or after markAllDirty, not on every change.
+        if ((dirtyFlags & 0x20l) != 0) {
+            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.d_2) null, (com.kelin.mvvmlight.b.e) null,
+                    me.tatarka.bindingcollectionadapter2.h.a());
+        }
+        if ((dirtyFlags & 0x26l) != 0) {
+            com.kelin.mvvmlight.a.f.a_2.a(this.loadingView, viewModelOnRefresh, viewModelTitleState);
+        }
+        if ((dirtyFlags & 0x2al) != 0) {
+            this.pullLayout.setVisibility(viewModelTitleViewVisibility);
+        }
+        if ((dirtyFlags & 0x32l) != 0) {
+            com.kelin.mvvmlight.a.d.a_2.a(this.pullLayout, viewModelListState, viewModelOnRefresh, (com.kelin.mvvmlight.b.e) null);
+        }
+        if ((dirtyFlags & 0x22l) != 0) {
+            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, viewModelOnRetry);
+        }
+    }
+}

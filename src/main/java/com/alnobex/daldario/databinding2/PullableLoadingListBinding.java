@@ -1,0 +1,209 @@
+package com.alnobex.daldario.databinding2;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.alnobex.daldario.middleware.view.autoload.PullableRecycleView;
+import com.alnobex.daldario.tradeloading.TradeLoading;
+import com.alnobex.daldario.tradeloading.TradeLoadingBinder;
+import com.alnobex.daldario.viewmodel.TradePositionListViewModel;
+
+/**
+ * Binds a position list, its loading view and the item list to a TradePositionListViewModel; bit
+ * 16 means a full rebind.
+ */
+public class PullableLoadingListBinding extends ViewDataBinding {
+    private TradePositionListViewModel viewModel;
+    private long mDirtyFlags = -1;
+
+    public final PullableRecycleView recyclerView;
+
+    public PullableLoadingListBinding(DataBindingComponent bindingComponent, View root) {
+        // Two observable slots, the items list in 0 and the view model in 1, while mapBindings
+        // expects three views.
+        super(bindingComponent, root, 2);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds);
+        this.recyclerView = (PullableRecycleView) bindings[2];
+        this.recyclerView.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.loadingView = (TradeLoading) bindings[1];
+        this.loadingView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 16;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (334 == variableId) {
+            setViewModel((TradePositionListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(TradePositionListViewModel ViewModel) {
+        // Slot 1 moves the property listener to the new view model; its items list is registered
+        // later, during executeBindings.
+        updateRegistration(1, ViewModel);
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(334);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeItems((android.databinding.n) object, fieldId);
+            case 1:
+                return onChangeViewModel((TradePositionListViewModel) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeItems(android.databinding.n<Object> Items, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Field 186 maps to bit 4, for the load state and reload command, and field 184 to bit 8, for
+     * list visibility.
+     */
+    private boolean onChangeViewModel(TradePositionListViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 2;
+            }
+            return true;
+        } else if (fieldId == 186) {
+            synchronized (this) {
+                mDirtyFlags |= 4;
+            }
+            return true;
+        } else if (fieldId == 184) {
+            synchronized (this) {
+                mDirtyFlags |= 8;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        com.kelin.mvvmlight.b.e<View> reloadCommand = null;
+        com.kelin.mvvmlight.b.e scrollCommand = null;
+        android.databinding.n items = null;
+        me.tatarka.bindingcollectionadapter2.a.a_2<Object> itemBinding = null;
+        int loadStateInt = 0;
+        int state = 0;
+        // Copying and clearing under the lock keeps changes that arrive during this pass for the
+        // next rebind.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+
+        final TradePositionListViewModel ViewModel = this.viewModel;
+        if ((dirtyFlags & 31) != 0) {
+            // 19 is 16 + 2 + 1: a full rebind, a new view model, or a change to the items list.
+            if ((dirtyFlags & 19) != 0) {
+                if (ViewModel != null) {
+                    items = ViewModel.items;
+                    itemBinding = ViewModel.itemBinding;
+                }
+                // Re-registering items on every pass keeps the list listener on the list the view
+                // model currently holds, and null clears it.
+                updateRegistration(0, items);
+            }
+            // 22 is 16 + 4 + 2, so the loading view refreshes on a full rebind, a new model, or
+            // the property mapped to bit 4.
+            if ((dirtyFlags & 22) != 0) {
+                if (ViewModel != null) {
+                    loadStateInt = ViewModel.loadState;
+                    reloadCommand = ViewModel.reloadCommand;
+                }
+            }
+            if ((dirtyFlags & 18) != 0) {
+                if (ViewModel != null) {
+                    scrollCommand = ViewModel.scrollCommand;
+                }
+            }
+            // 26 is 16 + 8 + 2; with a null model, state stays 0 and is passed to setVisibility as
+            // it is.
+            if ((dirtyFlags & 26) != 0) {
+                if (ViewModel != null) {
+                    state = ViewModel.listVisibility;
+                }
+            }
+        }
+        if ((dirtyFlags & 18) != 0) {
+            com.kelin.mvvmlight.a.g.a_2.a(this.recyclerView, scrollCommand);
+        }
+        if ((dirtyFlags & 26) != 0) {
+            this.recyclerView.setVisibility(state);
+        }
+        if ((dirtyFlags & 19) != 0) {
+            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.c_2.a(itemBinding), items,
+                    (me.tatarka.bindingcollectionadapter2.d_2) null,
+                    (me.tatarka.bindingcollectionadapter2.d_2.b_2) null,
+                    (me.tatarka.bindingcollectionadapter2.d_2.d_3) null,
+                    (me.tatarka.bindingcollectionadapter2.d_2.c_2) null);
+        }
+        // Only bit 16 reaches this call, so this second adapter setup runs on a full rebind only
+        // and not on later item changes.
+        if ((dirtyFlags & 16) != 0) {
+            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, (me.tatarka.bindingcollectionadapter2.d_2) null,
+                    (com.kelin.mvvmlight.b.e) null, me.tatarka.bindingcollectionadapter2.h.a());
+        }
+        if ((dirtyFlags & 22) != 0) {
+            TradeLoadingBinder.bind(this.loadingView, reloadCommand, loadStateInt);
+        }
+
+    }
+
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        includedLayouts = null;
+        viewsWithIds = null;
+    }
+
+    private final LinearLayout rootLayout;
+    private final TradeLoading loadingView;
+
+}

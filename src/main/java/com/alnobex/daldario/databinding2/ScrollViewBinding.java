@@ -1,0 +1,94 @@
+package com.alnobex.daldario.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+
+import com.alnobex.daldario.viewmodel.TestViewModel;
+
+/**
+ * Binds one ScrollView to a TestViewModel; it has a single watched slot and no bound expressions.
+ */
+public class ScrollViewBinding extends android.databinding.r {
+    private long dirtyFlags;
+    private static final android.databinding.r.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final ScrollView scrollView;
+    private TestViewModel viewModel;
+
+    public ScrollViewBinding(android.databinding.f bindingComponent, View root) {
+        // 1 is the number of watched observables, local id 0 for the view model.
+        super(bindingComponent, root, 1);
+        this.dirtyFlags = -1;
+        this.scrollView = (ScrollView) OilFormBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0];
+        this.scrollView.setTag(null);
+        a(root);
+        markAllDirty();
+    }
+
+    public void markAllDirty() {
+        synchronized (this) {
+            // Bit 2 is the full-refresh bit; nothing in c() reads it.
+            this.dirtyFlags = 2;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (334 == variableId) {
+            setViewModel((TestViewModel) variable);
+            return variableSet;
+        }
+        variableSet = false;
+        return variableSet;
+    }
+
+    /**
+     * Only stores the model. It is not registered for changes and no dirty bit is set, so setting
+     * it triggers no rebind.
+     */
+    public void setViewModel(TestViewModel ViewModel) {
+        this.viewModel = ViewModel;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModel((TestViewModel) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeViewModel(TestViewModel ViewModel, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    protected void c() {
+        // Clears the flags, since no views depend on them.
+        synchronized (this) {
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+}

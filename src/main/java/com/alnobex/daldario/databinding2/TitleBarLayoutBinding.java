@@ -1,0 +1,158 @@
+package com.alnobex.daldario.databinding2;
+
+import android.databinding.f;
+import android.databinding.r;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alnobex.daldario.middleware.view.publicview.TitleBar;
+import com.alnobex.daldario.viewmodel.TradeOrderViewModel2;
+
+public class TitleBarLayoutBinding extends r {
+    /**
+     * Bits of mDirtyFlags: 0x1 the view model was replaced or fully changed, 0x2 its field 294
+     * changed, 0x4 everything must be redrawn. Starting at -1 sets every bit until the first
+     * markAllDirty.
+     */
+    private static final r.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final LinearLayout titleContainer;
+    private TradeOrderViewModel2 mViewModel;
+    private long mDirtyFlags = -1;
+
+    private final TextView titleText;
+    public final TitleBar titleBar;
+
+    public TitleBarLayoutBinding(f bindingComponent, View view) {
+        super(bindingComponent, view, 1);
+        Object[] bindings = a(bindingComponent, view, 3, sIncludes, sViewsWithIds);
+        this.titleContainer = (LinearLayout) bindings[0];
+        this.titleContainer.setTag(null);
+        this.titleText = (TextView) bindings[2];
+        this.titleText.setTag(null);
+        this.titleBar = (TitleBar) bindings[1];
+        this.titleBar.setTag(null);
+        a(view);
+
+        markAllDirty();
+    }
+
+    /**
+     * This sets only the 0x4 bit, but c() tests masks 0x7 and 0x5, so both views are redrawn on
+     * the next pass.
+     */
+    public void markAllDirty() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 334 :
+                setViewModel((TradeOrderViewModel2) variable);
+                break;
+            default :
+                variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(TradeOrderViewModel2 viewModel) {
+
+        a(0, viewModel);
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(334);
+        super.f();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((TradeOrderViewModel2) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * fieldId 0 means the whole model changed (bit 0x1). Field 294 sets only 0x2, which refreshes
+     * the text but not the click command.
+     */
+    private boolean onChangeViewModel(TradeOrderViewModel2 viewModel, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+            case 294: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void c() {
+        // The flags are copied and cleared in one locked block. A change that arrives during the
+        // redraw sets a fresh bit and schedules another pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        TradeOrderViewModel2 viewModel = mViewModel;
+        com.kelin.mvvmlight.b.e title6Command = null;
+        String lotsText = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                // Mask 0x5 leaves out bit 0x2, so a change to field 294 alone does not rebind the
+                // click command.
+                if ((dirtyFlags & 0x5L) != 0) {
+
+                        if(viewModel != null) {
+                            // read viewModel.clickCommand
+                            title6Command = viewModel.clickCommand;
+                        }
+            }
+
+                    // lotsText is read under the wider 0x7 mask. A null view model leaves it null,
+                    // which then clears the title text.
+                    if(viewModel != null) {
+                        // read viewModel.lotsText
+                        lotsText = viewModel.lotsText;
+                    }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            android.databinding.a.e.a(this.titleText, lotsText);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            com.kelin.mvvmlight.a.j.b_2.a(this.titleBar, title6Command);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.alnobex.daldario.fragments;
+
+import com.alnobex.daldario.middleware.view.publicview.TabScrollButton;
+import com.alnobex.daldario.middleware.view.publicview.TitleBarItem;
+
+/**
+ * Forwards checked tabs to NewsFragment.onTabChecked, passing position and tab unchanged with the
+ * fragment.
+ */
+final class NewsTabScrollListener implements TabScrollButton.OnTabCheckedListener {
+    private final NewsFragment fragment;
+
+    private NewsTabScrollListener(NewsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static TabScrollButton.OnTabCheckedListener create(NewsFragment fragment) {
+      return new NewsTabScrollListener(fragment);
+    }
+
+    @Override
+    public void onTabChecked(int position, TitleBarItem tab) {
+        NewsFragment.onTabChecked(fragment, position, tab);
+    }
+}

@@ -1,0 +1,76 @@
+package com.alnobex.daldario.fragments;
+
+import android.os.Bundle;
+
+import com.kelin.mvvmlight.base.BaseVMFragment;
+import com.alnobex.daldario.quotes.AppResources;
+import com.alnobex.daldario.quotes.BindingIds;
+import com.alnobex.daldario.databinding.RecycleListBinding;
+import com.alnobex.daldario.viewmodel.QuoteListModule;
+
+public class QuoteContentFragment extends BaseVMFragment<QuoteListModule, RecycleListBinding> {
+
+    private boolean userVisible;
+
+    @Override
+    protected int a() {
+        return AppResources.LayoutRes.fragment_quote_content;
+    }
+
+    @Override
+    protected QuoteListModule a(RecycleListBinding binding) {
+        QuoteListModule viewModel = new QuoteListModule(getActivity().getApplicationContext());
+        binding.setVariable(BindingIds.viewModel, viewModel);
+        return viewModel;
+    }
+
+    @Override
+    protected void b() {
+        super.b();
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            // The quote type comes from the "typeId" argument; without arguments quoteType stays
+            // unset.
+            b.quoteType =bundle.getString("typeId");
+        }
+    }
+
+    @Override
+    protected void c() {
+        b.b(0, true);
+    }
+
+    /**
+     * b.f() and b.g() start and stop the view model while the page is visible or hidden. The null
+     * check covers hints that arrive before the view model exists.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        userVisible = isVisibleToUser;
+        d = false;
+        if(b != null){
+            if(isVisibleToUser){
+                b.f();
+            }else{
+                b.g();
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Always stopped on pause; on resume it restarts only if the page was last marked visible,
+        // so hidden tabs stay stopped.
+        b.g();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if(userVisible){
+            b.f();
+        }
+    }
+}

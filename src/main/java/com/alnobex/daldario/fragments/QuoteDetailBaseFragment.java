@@ -1,0 +1,464 @@
+package com.alnobex.daldario.fragments;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.databinding.Observable;
+import android.databinding.r;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.kelin.mvvmlight.base.BaseVMFragment;
+import com.alnobex.corechart.axis.YAxis;
+import com.alnobex.corechart.charts.CoreChart;
+import com.alnobex.corechart.charts.PointView;
+import com.alnobex.corechart.indicator.CandleDataSet;
+import com.alnobex.corechart.indicator.CandleEntry;
+import com.alnobex.corechart.renderer.CandleHighlightRenderer;
+import com.alnobex.corechart.touch.OnChartGestureListener;
+import com.alnobex.corechart.touch.OnChartViewPortListener;
+import com.alnobex.corechart.utils.DefaultValueFormatter;
+import com.alnobex.corechart.utils.ViewPortHandler;
+import com.alnobex.daldario.activitys.EmptyActivity;
+import com.alnobex.daldario.middleware.common.preference.SettingData;
+import com.alnobex.daldario.middleware.event.CloseEvent;
+import com.alnobex.daldario.middleware.util.PublicUtils;
+import com.alnobex.daldario.quotes.AppResources;
+import com.alnobex.daldario.quotes.BindingIds;
+import com.alnobex.daldario.utils.FormatUtils;
+import com.alnobex.daldario.viewmodel.QuoteChartPresenter;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.List;
+
+/**
+ * 行情详情公共 Fragment
+ */
+public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T extends r> extends
+        BaseVMFragment<V, T> {
+
+    public CoreChart chart;
+    public PointView pointView;
+    boolean ready = true;
+    public static boolean settingEnabled;
+
+    /**
+     * Links the chart, point view and presenter, and installs gesture and property listeners.
+     * Without a chart, only the event bus registration happens.
+     */
+    @Override
+    protected void b() {
+        super.b();
+        EventBus.getDefault().register(this);
+        if (chart == null) {
+            return;
+        }
+        b.chart = chart;
+        chart.pointView = pointView;
+        pointView.setmChart(chart);
+        chart.setLoadMoreListener(new OnChartViewPortListener() {
+            @Override
+            public void onViewPortChanged(ViewPortHandler viewPortHandler) {
+                // Keeps a copy of the viewport and its touch matrix from before more candles load.
+                // adjustViewPort uses them to restore the user's position.
+                try {
+                    clonedViewPort = (ViewPortHandler) viewPortHandler.clone();
+                    savedMatrix = new Matrix();
+                    savedMatrix.set(clonedViewPort.getMatrixTouch());
+                } catch (CloneNotSupportedException e) {
+                    e.printStackTrace();
+                }
+                b.requestCandles(b.chartType, true);
+            }
+
+            @Override
+            public void onViewPortReset(ViewPortHandler viewPortHandler) {
+
+            }
+        });
+        settingEnabled = SettingData.getInstance(getContext()).isSettingRedup();
+        chart.setOnChartGestureListener(new OnChartGestureListener() {
+
+            @Override
+            public void onChartLongPressed(MotionEvent me) {
+
+            }
+
+            @Override
+            public void onChartDoubleTapped(MotionEvent me) {
+                // a tap in the upper chart area switches the candle overlay, a tap below switches the lower indicator
+                if (me.getY() < chart.getHeight() * ((CandleDataSet) chart.getData().getDataSet()).barSpaceRatio) {
+                    // subIndicator is stored with an offset of 100 (100..105). The offset is
+                    // stripped, the index cycles through 0..5, and then the offset is added back.
+                    // For example, 103 becomes 3, then 4, then 104. And 105 becomes 5, then 6,
+                    // which wraps to 0, then 100.
+                    b.subIndicator++;
+                    b.subIndicator %= 100;
+                    if (b.subIndicator >= 6) {
+                        b.subIndicator = 0;
+                    }
+                    // The listener receives the raw 0..5 index before the offset is restored.
+                    onMainIndicatorChanged(b.subIndicator);
+                    b.subIndicator += 100;
+                    updateMainIndicator();
+                    b.settings.setKleftIndex(b.subIndicator);
+                } else {
+                    // The lower indicator cycles through 0..7. For example, 7 wraps to 0.
+                    b.mainIndicator++;
+                    b.mainIndicator %= 8;
+                    updateSubIndicator();
+                    b.settings.setKindex(b.mainIndicator);
+                    onSubIndicatorChanged(b.mainIndicator);
+                }
+            }
+
+            @Override
+            public void onChartSingleTapped(MotionEvent me) {
+
+            }
+
+            @Override
+            public void onChartFlinged(MotionEvent me1, MotionEvent me2, float velocityX,
+                    float velocityY) {
+
+            }
+
+            @Override
+            public void onChartScaled(MotionEvent me, float scaleX, float scaleY) {
+
+            }
+
+            @Override
+            public void onChartDragged(MotionEvent me, float dX, float dY) {
+
+            }
+
+            @Override
+            public void onChartStateReset() {
+
+            }
+
+            @Override
+            public void onDragEnabledChanged(boolean enabled) {
+
+            }
+
+            @Override
+            public void onScaleEnabledChanged(boolean enabled) {
+
+            }
+
+            @Override
+            public void onHighlightEnabledChanged(boolean enabled) {
+
+            }
+        });
+        //设置后重画
+        onSubIndicatorChanged(b.mainIndicator);
+
+        // Keeps the chart in step when the indicator fields change from elsewhere and fire a
+        // property change.
+        b.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (propertyId == BindingIds.mainIndicator) {
+                    updateSubIndicator();
+                } else if(propertyId == BindingIds.subIndicator){
+                    updateMainIndicator();
+                }
+            }
+        });
+    }
+
+    public abstract void onSubIndicatorChanged(int indicator);
+
+    public abstract void onMainIndicatorChanged(int indicator);
+
+    public abstract void onDataCountChanged(int chartType);
+
+    /**
+     * Sets the base value and the first candle's close to the given price. It does nothing when
+     * there is no candle data or the entry list is empty.
+     */
+    public void setCandleWidth(float price) {
+        if (chart == null || chart.getCandleData() == null
+                || chart.getCandleData().getDataSet() == null) {
+            return;
+        }
+        if (((CandleDataSet) chart.getCandleData().getDataSet()).getEntries().size() <= 0) {
+            return;
+        }
+        chart.getCandleData().getDataSet().setBaseValue(price);
+        ((CandleEntry) ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries().get(0)).setClose(
+                price);
+
+        chart.notifyDataSetChanged();
+        chart.invalidate();
+    }
+
+    /**
+     * The formatter is always replaced. The data set index is set only when candle data already
+     * exists.
+     */
+    public void addLeftAxisLimit(int intervalCount) {
+        chart.getAxisLeft().setValueFormatter(new DefaultValueFormatter(intervalCount));
+        if (chart.getCandleData() == null || chart.getCandleData().getDataSet() == null) {
+        } else {
+            ((CandleDataSet) chart.getCandleData().getDataSet()).dataIndex = intervalCount;
+        }
+    }
+
+    ViewPortHandler clonedViewPort;
+    Matrix savedMatrix;
+
+    /**
+     * Restores the zoom and scroll saved before a load-more. The saved X scale is grown by the
+     * ratio of new to old candle counts. The view is then shifted so the previously visible
+     * candles stay in place. For example, with a saved scale of 2, 200 x values, candleCount 100
+     * and tailPadding 0, the scale becomes 4. The ratio is (200-100-0)/200 = 0.5, so the shift is
+     * -(width*4*0.5).
+     */
+    public void adjustViewPort() {
+        // Nothing is restored until a load-more has saved a viewport.
+        if (clonedViewPort == null)
+            return;
+        final float toX = clonedViewPort.contentRight() - clonedViewPort.contentLeft();
+        float[] matrixValues = new float[9];
+        savedMatrix.getValues(matrixValues);
+        float scaleX = matrixValues[0];
+        ViewPortHandler viewPortHandler = chart.getViewPortHandler();
+        viewPortHandler.setMaxScaleX(FormatUtils.scaleFrom127(b.xValues.size()));
+        viewPortHandler.setMinScaleX(FormatUtils.scaleFrom255(b.xValues.size()));
+        scaleX = scaleX * b.xValues.size() / b.candleCount;
+        Matrix matrix = viewPortHandler.getMatrixTouch();
+        matrix.setScale(1, 1);
+        matrix.postScale(scaleX, 1);
+        // The cast to float keeps the ratio from truncating to 0 under integer division.
+        float ratio = (float) (b.xValues.size() - b.candleCount - b.tailPadding)
+                / b.xValues.size();
+        matrix.postTranslate(-(toX * scaleX * ratio), 0);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Settings may have changed on the settings screen, so the indicators are re-read and the
+        // chart is redrawn only when they differ.
+        int chartType = b.settings.getKtype();
+        int mainIndicator = b.settings.getKindex();
+        int subIndicator = b.settings.getKleftIndex();
+        if (b.mainIndicator != mainIndicator) {
+            b.mainIndicator = mainIndicator;
+            updateSubIndicator();
+        }
+        if (b.subIndicator != subIndicator) {
+            b.subIndicator = subIndicator;
+            updateMainIndicator();
+        }
+        b.chartType = chartType;
+        b.mainIndicator = mainIndicator;
+        b.subIndicator = subIndicator;
+        b.applyChartType();
+        onDataCountChanged(b.indexOfType(b.chartType));
+        b.loadPhase = 4;
+        b.notifyPropertyChanged(BindingIds.loadPhase);
+
+        // The reload is posted 50 ms later instead of running inline during resume.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                b.reloadChart(false);
+            }
+        }, 50);
+
+        b.requestQuoteDetail(false);
+        b.requestIntervals();
+        b.subscribeQuotes();
+    }
+
+    /**
+     * Recomputes the upper overlay for every candle from the offset subIndicator value (100..103),
+     * then applies its line colors. Any exception, such as missing candle data, is swallowed and
+     * leaves the chart unchanged.
+     */
+    public void updateMainIndicator() {
+        chart.indicesToHighlight = null;
+        try {
+            List<CandleEntry> entries = ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries();
+            for (CandleEntry candle : entries) {
+                candle.computeMainIndicator(b.subIndicator, entries);
+            }
+            ((CandleHighlightRenderer) chart.getRenderer()).setMainIndicator(b.subIndicator);
+            applyMainIndicatorColors(b.subIndicator);
+            chart.getCandleData().notifyDataChanged();
+            chart.invalidate();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Colors are keyed by the offset values 100..103. Any other value only resets the shadow
+     * color.
+     */
+    private void applyMainIndicatorColors(int subIndicator) {
+        chart.getCandleData().getDataSet().setShadowColor(Color.argb(255, 135, 151, 173));
+        switch (subIndicator) {
+            case 100:
+                chart.getCandleData().getDataSet()
+                        .setMiddleLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma5));
+                chart.getCandleData().getDataSet()
+                        .setUpperLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
+                chart.getCandleData().getDataSet()
+                        .setLowerLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma20));
+                break;
+            case 101:
+                chart.getCandleData().getDataSet()
+                        .setUpperLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_up));
+                chart.getCandleData().getDataSet()
+                        .setMiddleLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_mid));
+                chart.getCandleData().getDataSet()
+                        .setLowerLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_low));
+                break;
+            case 102:
+                chart.getCandleData().getDataSet()
+                        .setMiddleLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma5));
+                chart.getCandleData().getDataSet()
+                        .setUpperLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
+                chart.getCandleData().getDataSet()
+                        .setLowerLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma20));
+                chart.getCandleData().getDataSet()
+                        .setExtraUpperLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_up));
+                chart.getCandleData().getDataSet()
+                        .setExtraMiddleLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_mid));
+                chart.getCandleData().getDataSet()
+                        .setExtraLowerLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_low));
+                break;
+            case 103:
+                chart.getCandleData().getDataSet().setLowerLineColor(
+                        getResources().getColor(AppResources.ModuleColorRes.setting_quota_dea));
+                chart.getCandleData().getDataSet().setUpperLineColor(
+                        getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
+                break;
+        }
+    }
+
+    /**
+     * Colors are keyed by lower indicator index 1..7. Index 0 only resets the shadow color.
+     */
+    private void applySubIndicatorColors(int index) {
+        chart.getCandleData().getDataSet().setShadowColor(Color.argb(255, 135, 151, 173));
+        switch (index) {
+            case 1:
+                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                        getResources().getColor(AppResources.ModuleColorRes.setting_quota_macd));
+                chart.getCandleData().getDataSet().setSubSecondaryColor(
+                        getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
+                chart.getCandleData().getDataSet().setSubTertiaryColor(
+                        getResources().getColor(AppResources.ModuleColorRes.setting_quota_dea));
+                break;
+            case 2:
+                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                        getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
+                chart.getCandleData().getDataSet().setSubSecondaryColor(
+                        getResources().getColor(AppResources.ModuleColorRes.setting_quota_dea));
+                chart.getCandleData().getDataSet().setSubTertiaryColor(
+                        getResources().getColor(AppResources.ModuleColorRes.setting_quota_j));
+                break;
+            case 3:
+                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                        getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma5));
+                chart.getCandleData().getDataSet().setSubSecondaryColor(
+                        getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
+                break;
+            case 4:
+                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                        getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
+                break;
+            case 5:
+                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                        getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma5));
+                break;
+            case 6:
+                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                        getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
+                break;
+            case 7:
+                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                        getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
+                chart.getCandleData().getDataSet().setSubSecondaryColor(
+                        getResources().getColor(AppResources.ModuleColorRes.setting_quota_dea));
+                chart.getCandleData().getDataSet().setSubTertiaryColor(
+                        getResources().getColor(AppResources.ModuleColorRes.setting_quota_j));
+                break;
+        }
+    }
+
+    /**
+     * Right-axis labels show only for lower indicator 0. Exceptions are swallowed, as in
+     * updateMainIndicator.
+     */
+    public void updateSubIndicator() {
+        chart.indicesToHighlight = null;
+        YAxis v = chart.getAxisRight();
+        if (b.mainIndicator == 0) {
+            v.setLabelsEnabled(true);
+        } else {
+            v.setLabelsEnabled(false);
+        }
+        try {
+            List<CandleEntry> entries = ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries();
+            for (CandleEntry candle : entries) {
+                candle.computeSubIndicator(b.mainIndicator, entries);
+            }
+            ((CandleHighlightRenderer) chart.getRenderer()).setSubIndicator(b.mainIndicator);
+            applySubIndicatorColors(b.mainIndicator);
+            chart.getCandleData().notifyDataChanged();
+            // The lower sub-chart view is invalidated separately from the main chart.
+            chart.subChartView.invalidate();
+            chart.invalidate();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Fired when the settings screen closes. It reloads chart settings and recomputes both
+     * indicators.
+     */
+    public void onEvent(CloseEvent ev) {
+        b.loadChartSettings();
+        updateMainIndicator();
+        updateSubIndicator();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == AppResources.IdRes.iv_setting) {
+            // The portrait detail screen opens settings directly. Other screens pass a portrait
+            // orientation and the shouldFill flag to EmptyActivity.
+            if (this instanceof QuoteDetailFragment) {
+                PublicUtils.startFragmentActivity(getActivity(), SettingIndicatorFragment.class.getName());
+            } else {
+                Intent intent = new Intent(getActivity(), EmptyActivity.class);
+                intent.putExtra("orientation", Configuration.ORIENTATION_PORTRAIT);
+                intent.putExtra("shouldFill", true);
+                PublicUtils.startFragmentIntent(getActivity(), SettingIndicatorFragment.class.getName(), intent);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Pairs with the register call in b(), which runs even when there is no chart.
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        b.unsubscribeQuotes();
+    }
+}

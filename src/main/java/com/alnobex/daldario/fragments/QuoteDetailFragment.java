@@ -1,0 +1,137 @@
+package com.alnobex.daldario.fragments;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alnobex.daldario.databinding.QuoteDetailBinding;
+import com.alnobex.daldario.quotes.AppResources;
+import com.alnobex.daldario.quotes.BindingIds;
+import com.alnobex.daldario.data2.StringBundle;
+import com.alnobex.daldario.middleware.modules.QuoteModule;
+import com.alnobex.daldario.utils.SyncCustomQuotesManager;
+import com.alnobex.daldario.viewmodel.QuoteDetailViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Main quote detail screen; its period tabs follow the labels saved by QuoteDetailEditFragment.
+ */
+public class QuoteDetailFragment extends QuoteDetailBaseFragment<QuoteDetailViewModel, QuoteDetailBinding>
+        implements View.OnClickListener {
+
+    @Override
+    protected int a() {
+        return AppResources.LayoutRes.fragment_quote_detail;
+    }
+
+    @Override
+    protected QuoteDetailViewModel a(QuoteDetailBinding viewDataBinding) {
+        QuoteDetailViewModel model = new QuoteDetailViewModel(getActivity().getApplicationContext());
+        viewDataBinding.setVariable(BindingIds.quoteDetail, model);
+        return model;
+    }
+
+    @Override
+    protected void b() {
+        // Chart views are bound before the base setup, which uses chart and pointView.
+        bindViews();
+        super.b();
+        Intent intent = getActivity().getIntent();
+        handleIntent(intent);
+        b.chartSettings.setChartType(b.chartType);
+        b.chartSettings.setMainIndicator(b.mainIndicator);
+        b.setTabLabels(c.tabScrollSecond, QuoteDetailEditFragment.getSelectedLableNames(getActivity()));
+    }
+
+    public void handleIntent(Intent intent) {
+        if (intent == null)
+            return;
+        b.resetInitialQuote();
+        QuoteModule module = intent.getParcelableExtra("module");
+        ArrayList<QuoteModule> modules = intent.getParcelableArrayListExtra("modules");
+        int index = intent.getIntExtra("index", 0);
+        String id = intent.getStringExtra("id");
+        // The list plus index takes priority, then the single module, and finally the bare id. An
+        // out-of-range index falls through.
+        if (modules != null && index > -1 && index < modules.size()) {
+            b.setQuoteModule(modules.get(index));
+        } else if (module != null) {
+            b.setQuoteModule(module);
+        } else {
+            b.quoteId = id;
+        }
+        b.initQuoteSubscription(getActivity().getApplicationContext());
+    }
+
+    @Override
+    protected void onInitDone() {
+        super.onInitDone();
+    }
+
+    @Override
+    public void onSubIndicatorChanged(int position) {
+        c.tabButtonB.setPosition(position);
+    }
+
+    @Override
+    public void onMainIndicatorChanged(int position) {
+        c.periodTabs.setPosition(position);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onDataCountChanged(int dataCount) {
+        c.tabScrollSecond.setPosition(dataCount);
+    }
+
+
+    void bindViews() {
+        this.chart = c.chart.getmChart();
+        this.pointView = c.pointView;
+    }
+
+    /**
+     * Receives the StringBundle posted by QuoteDetailEditFragment after its labels change.
+     */
+    public void onEvent(StringBundle b) {
+        if (b == null || b.values == null)
+            return;
+        this.b.setTabLabels(c.tabScrollSecond, b.values);
+        boolean found = false;
+        for (int i = 0, max = b.values.length; i < max; i++) {
+            String s = b.values[i];
+            int type = this.b.typeForLabel(s);
+            if (this.b.chartType == type) {
+                found = true;
+                c.tabScrollSecond.setPosition(i);
+                break;
+            }
+        }
+        // The current chart type is no longer among the labels: fall back to the first tab
+        if (!found) {
+            c.tabScrollSecond.setPosition(0);
+            // Resets the chart type to 101 and clears the cached candles so the chart is reloaded.
+            this.b.chartSettings.setChartType(101);
+            this.b.candleData = null;
+        }
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        // Syncs only when the custom-quote keys no longer match the subscribed codes; an empty
+        // exchange takes a full sync, otherwise an incremental one.
+        if (!b.customQuotes.getMap().keySet().equals(b.subscribedCodes)) {
+            if (TextUtils.isEmpty(b.exchange)) {
+                SyncCustomQuotesManager.fullSync(getActivity().getApplicationContext());
+            } else {
+                SyncCustomQuotesManager.incrementalSync(getActivity().getApplicationContext());
+            }
+        }
+    }
+}

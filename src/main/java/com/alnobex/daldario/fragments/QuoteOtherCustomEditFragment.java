@@ -1,0 +1,56 @@
+package com.alnobex.daldario.fragments;
+
+import com.kelin.mvvmlight.base.BaseVMFragment;
+import com.alnobex.daldario.quote.BR;
+import com.alnobex.daldario.quote.R;
+import com.alnobex.daldario.databinding.QuotePageBinding;
+import com.alnobex.daldario.viewmodel.CustomQuoteEditViewModel2;
+
+public class QuoteOtherCustomEditFragment extends BaseVMFragment<CustomQuoteEditViewModel2, QuotePageBinding> {
+    /**
+     * Ensures quote types are requested only once for the life of this fragment, even though c()
+     * runs on every resume.
+     */
+    private boolean initialized = false;
+
+    @Override
+    protected int a() {
+        return R.layout.fragment_other_quote_custom_edit;
+    }
+
+    @Override
+    protected CustomQuoteEditViewModel2 a(QuotePageBinding b) {
+        CustomQuoteEditViewModel2 vm = new CustomQuoteEditViewModel2(getActivity().getApplicationContext());
+        b.setVariable(BR.viewModel, vm);
+        return vm;
+    }
+
+    @Override
+    protected void b() {
+        super.b();
+    }
+
+    @Override
+    protected void c() {
+        if(!initialized) {
+            b.requestQuoteTypes(false);
+            initialized = true;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Saves channels only when at least one module is selected, so leaving with nothing
+        // selected does not write an empty list.
+        if (b.selectedModules.size() != 0) {
+            b.saveChannels();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        c();
+    }
+}

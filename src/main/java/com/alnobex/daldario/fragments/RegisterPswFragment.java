@@ -1,0 +1,81 @@
+package com.alnobex.daldario.fragments;
+
+import android.databinding.Observable;
+import android.view.View;
+import android.widget.EditText;
+
+import com.kelin.mvvmlight.base.BaseVMFragment;
+import com.alnobex.daldario.login.BR;
+import com.alnobex.daldario.login.R;
+import com.alnobex.daldario.bindingsmain.SingleFormBinding;
+import com.alnobex.daldario.viewmodel.RegisterPasswordViewModel;
+
+/**
+ * Password step of registration; it reads the phone number and code from the Activity intent.
+ */
+public class RegisterPswFragment extends BaseVMFragment<RegisterPasswordViewModel, SingleFormBinding> {
+
+    @Override
+    protected int a() {
+        return R.layout.fragment_register_psw;
+    }
+
+    @Override
+    protected RegisterPasswordViewModel a(SingleFormBinding dataBinding) {
+        // Uses the application context, so the view model does not hold a reference to the
+        // Activity.
+        RegisterPasswordViewModel viewModel = new RegisterPasswordViewModel(getActivity().getApplicationContext());
+        dataBinding.setVariable(BR.viewModel, viewModel);
+        return viewModel;
+    }
+
+    @Override
+    protected void b() {
+        ((SingleFormBinding)c).formView.formBinding.inputEdit.setCursorVisible(false);
+        ((SingleFormBinding)c).formView.formBinding.inputEdit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((EditText)view).setCursorVisible(true);
+            }
+        });
+
+        b.a(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int i) {
+                // Shows the error on the input and moves focus there, so the message is visible.
+                if (i == BR.errorHint) {
+                    ((EditText)((SingleFormBinding) c).formView.findViewById(R.id.fm_input)).setError(b.errorHint);
+                    ((SingleFormBinding) c).formView.findViewById(R.id.fm_input).requestFocus();
+                } else if (i == BR.passwordValid) {
+                    if (b.passwordValid) {
+                        ((SingleFormBinding) c).titleText.setClickable(true);
+                        ((SingleFormBinding) c).titleText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
+                    } else {
+                        ((SingleFormBinding) c).titleText.setClickable(false);
+                        ((SingleFormBinding) c).titleText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_gray));
+                    }
+                }
+            }
+        });
+        // The extras "phone" and "phoneCode" are read after the callback is registered; a missing
+        // extra leaves the field null.
+        b.account = getActivity().getIntent().getStringExtra("phone");
+        b.verifyCode = getActivity().getIntent().getStringExtra("phoneCode");
+        ((SingleFormBinding) c).titleText.setClickable(false);
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        int id = view.getId();
+
+        if (id == R.id.tb_iv_left) {
+            getActivity().finish();
+        } else if (id == R.id.btn_next) {
+            // b.f() runs only if b.i() returns true.
+            if (b.i()) {
+                b.f();
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.alnobex.daldario.fragments;
+
+import com.kelin.mvvmlight.base.BaseVMFragment;
+import com.alnobex.daldario.setting.BR;
+import com.alnobex.daldario.setting.R;
+import com.alnobex.daldario.binding.FormPairBinding;
+import com.alnobex.daldario.viewmodel.SettingFloatPositionViewModel;
+
+public class SettingFloatPositionFragment extends BaseVMFragment<SettingFloatPositionViewModel, FormPairBinding> {
+
+    @Override
+    protected int a() {
+        return R.layout.fragment_setting_float_position;
+    }
+
+    @Override
+    protected SettingFloatPositionViewModel a(FormPairBinding dataBinding) {
+        SettingFloatPositionViewModel viewModel = new SettingFloatPositionViewModel(getActivity().getApplicationContext());
+        dataBinding.setVariable(BR.viewModel, viewModel);
+        return viewModel;
+    }
+
+    @Override
+    protected void b() {
+        super.b();
+        // Passes the stored floating position to the view model once the base setup in super.b()
+        // has finished.
+        b.a(((SettingFloatPositionViewModel) b).settings.getFloatPosition());
+    }
+}

@@ -1,0 +1,280 @@
+package com.alnobex.daldario.fragments;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
+import com.android.sdk.glide.AvatarTransformation;
+import com.bumptech.glide.g_2;
+import com.kelin.mvvmlight.base.BaseVMFragment;
+import com.alnobex.daldario.activity.SettingMsgActivity;
+import com.alnobex.daldario.activity.SettingPrivacyActivity;
+import com.alnobex.daldario.activitys.WebViewActivity;
+import com.alnobex.daldario.me.BR;
+import com.alnobex.daldario.me.R;
+import com.alnobex.daldario.binding.ProductFormBinding;
+import com.alnobex.daldario.middleware.common.AppConfig;
+import com.alnobex.daldario.middleware.common.ApiUrls;
+import com.alnobex.daldario.middleware.common.preference.TradeUserData;
+import com.alnobex.daldario.middleware.common.preference.UserData;
+import com.alnobex.daldario.middleware.common.net.SocketManager;
+import com.alnobex.daldario.middleware.b.DialogHelper;
+import com.alnobex.daldario.middleware.event.LoginModuleEvent;
+import com.alnobex.daldario.middleware.event.MessageEvent;
+import com.alnobex.daldario.middleware.event.StartEvent;
+import com.alnobex.daldario.middleware.event.StopEvent;
+import com.alnobex.daldario.middleware.event.StringEvent;
+import com.alnobex.daldario.middleware.event.TitleEvent;
+import com.alnobex.daldario.middleware.util.PublicUtils;
+import com.alnobex.daldario.viewmodel.MeViewModel;
+import com.alnobex.push.PushUtils;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+
+/**
+ * "我的 》设置" 界面
+ */
+public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBinding> {
+    /**
+     * Created in b() with a weak reference back to this fragment, so queued messages never keep a
+     * destroyed fragment alive.
+     */
+    private FragmentHandler handler;
+    AlertDialog progressDialog;
+    String skinName;
+
+    @Override
+    protected int a() {
+        return R.layout.fragment_setting;
+    }
+
+    @Override
+    protected MeViewModel a(ProductFormBinding binding) {
+        MeViewModel viewModel = new MeViewModel(getActivity().getApplicationContext());
+        binding.setVariable(BR.viewModel, viewModel);
+        return viewModel;
+    }
+
+    @Override
+    protected void b() {
+        // Registers with the event bus so the onEvent methods below receive login, logout and
+        // avatar events; the matching unregister is in onDestroy.
+        de.greenrobot.event.c_2.a().a(this);
+        // The name row is shown only while a non-empty access token is held; an empty token is
+        // treated as logged out.
+        if (!TextUtils.isEmpty(AppConfig.accessToken)) {
+            b.updateUserInfo(UserData.getInstance(getActivity().getApplicationContext()).getUser(), true);
+            c.nameForm.setVisibility(View.VISIBLE);
+        } else {
+            b.updateUserInfo(null, false);
+            c.nameForm.setVisibility(View.GONE);
+        }
+
+        skinName="night.skin";
+
+        handler = new FragmentHandler(this);
+
+        c.titleBar.findViewById(R.id.tb_iv_left).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getActivity().finish();
+            }
+        });
+
+        ((TextView)c.unitForm.findViewById(R.id.fm_tv_right)).setText(b.getVersionStatusText());
+
+        // Runs after the token check above because it reads the token from the stored user, not
+        // from AppConfig, and sets the header and logout button to match.
+        refreshLoginState();
+    }
+
+    /**
+     * Shows the header and logout button only when the stored user has a non-empty access token;
+     * otherwise the header is hidden and the logout button is gone.
+     */
+    public void refreshLoginState() {
+        if (!TextUtils.isEmpty(UserData.getInstance(getActivity().getApplicationContext()).getUser().accessToken)) {
+            c.headerText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.tr_corner_bg_red));
+            c.headerText.setClickable(true);
+            b.setLogoutVisibility(View.VISIBLE);
+        } else {
+            c.headerText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.tr_button_bg_gray));
+            c.headerText.setVisibility(View.GONE);
+            b.setLogoutVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Unregisters from the bus so no onEvent method runs on a destroyed fragment whose
+        // getActivity() would return null.
+        de.greenrobot.event.c_2.a().c(this);
+    }
+
+    /**
+     * Records the logged-in user's uid globally before the view model shows the new user.
+     */
+    public void onEvent(LoginModuleEvent event) {
+        AppConfig.currentUserId = event.module.uid;
+        b.updateUserInfo(event.module, true);
+    }
+
+    /**
+     * Clears the shown user and the header before the token is emptied; the token is cleared after
+     * refreshLoginState runs.
+     */
+    public void onEvent(StartEvent event) {
+        b.updateUserInfo(null, false);
+        refreshLoginState();
+        AppConfig.accessToken = "";
+    }
+
+    /**
+     * A title starting with "http" is loaded as a remote avatar URL; anything else is treated as a
+     * local file path. The default avatar shows while loading or on failure.
+     */
+    public void onEvent(TitleEvent event) {
+        if (event.title.startsWith("http")) {
+            g_2.a(SettingFragment.this).a(event.title).a(R.drawable.avatar_default).a().a(new com.bumptech.glide.d.d.a.d_2[]{new AvatarTransformation(getActivity())}).a(c.logo);
+        } else {
+            g_2.a(SettingFragment.this).a(new File(event.title)).a(R.drawable.avatar_default).a().a(new com.bumptech.glide.d.d.a.d_2[]{new AvatarTransformation(getActivity())}).a(c.logo);
+        }
+    }
+
+    /**
+     * Same avatar loading as the TitleEvent handler: "http" prefix means URL, otherwise a file
+     * path.
+     */
+    public void onEvent(StringEvent event) {
+        if (event.text.startsWith("http")) {
+            g_2.a(SettingFragment.this).a(event.text).a(R.drawable.avatar_default).a().a(new com.bumptech.glide.d.d.a.d_2[]{new AvatarTransformation(getActivity())}).a(c.logo);
+        } else {
+            g_2.a(SettingFragment.this).a(new File(event.text)).a(R.drawable.avatar_default).a().a(new com.bumptech.glide.d.d.a.d_2[]{new AvatarTransformation(getActivity())}).a(c.logo);
+        }
+    }
+
+    public void onEvent(MessageEvent event) {
+        c.rightText.setText(event.message);
+    }
+
+    /**
+     * Logout cleanup order: the socket is dropped and the push alias removed while the user's uid
+     * can still be read, and only then is the stored user cleared.
+     */
+    public void onEvent(StopEvent event) {
+        SocketManager.getInstance().disconnect();
+        PushUtils.deleteAlias(getActivity().getApplicationContext(), UserData.getInstance(getActivity().getApplicationContext()).getUser().uid);
+        UserData.getInstance(getActivity().getApplicationContext()).clearUser();
+        TradeUserData.getInstance(getActivity().getApplicationContext()).clearBrokers();
+        AppConfig.accessToken = "";
+        // The calls above already use getActivity() without a check, so this check only guards
+        // finish().
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        Intent intent = new Intent();
+        int id = v.getId();
+
+        if (id == R.id.pf_feedback) {
+            FeedbackAPI.openFeedbackActivity();
+        }  else if (id == R.id.pf_about_state) {
+            intent.setClass(getActivity(), WebViewActivity.class);
+            intent.putExtra("title", "免责申明");
+            intent.putExtra("url", "https://c.quotesapp.example/oil/disclaimer.html");
+            startActivity(intent);
+        } else if (id == R.id.pf_user_private) {
+            intent.setClass(getActivity(), WebViewActivity.class);
+            // The timestamp query value changes on every open, so the agreement page is never
+            // served from cache.
+            intent.putExtra("url", "https://c.quotesapp.example/oil/user.html?ts=" + System.currentTimeMillis());
+            intent.putExtra("title", "用户使用协议");
+            startActivity(intent);
+        } else if (id == R.id.pf_about_us) {
+            PublicUtils.startFragmentActivity(getActivity(), AboutUsFragment.class.getName());
+        } else if (id == R.id.pf_quotes_setting) {
+            PublicUtils.startFragmentActivity(getActivity(), SettingPriceFragment.class.getName());
+        } else if (id == R.id.pf_news) {
+            PublicUtils.startFragmentActivity(getActivity(), SettingNewsContentFragment.class.getName());
+        } else if (id == R.id.btn_logout) {
+            // Logout runs only after confirmation; both buttons dismiss the dialog only if it is
+            // still showing.
+            DialogHelper.create(getActivity()).showCustomConfirmDialog("提示", getActivity().getResources().getString(R.string.m_me_logout_hint), "确定", "取消", new DialogHelper.OnButtonClickListener() {
+                @Override
+                public void onClick(View v, AlertDialog dialog) {
+                    b.logout();
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                }
+            }, new DialogHelper.OnButtonClickListener() {
+                @Override
+                public void onClick(View v, AlertDialog dialog) {
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                }
+            }).show();
+        } else if (id == R.id.pf_update) {
+            b.showUpdateDialog();
+        } else if (id == R.id.pf_about_risk) {
+            Intent intent_user = new Intent(getActivity(), WebViewActivity.class);
+            intent_user.putExtra("url", "https://act.quotesapp.example/agreement/privacy-oil/index.html?ts=" + System.currentTimeMillis());
+            intent_user.putExtra("title", "用户隐私协议");
+            startActivity(intent_user);
+        }else if (id == R.id.pf_about_del_account) {
+            Intent intent_user = new Intent(getActivity(), WebViewActivity.class);
+            intent_user.putExtra("url", ApiUrls.logoutUrl);
+            intent_user.putExtra("title", "注销账户");
+            startActivity(intent_user);
+        }else if(id==R.id.pf_privacy_setting) {//隐私设置
+            SettingPrivacyActivity.start(getActivity());
+        }else if(id==R.id.pf_msg_setting) {//消息设置
+            SettingMsgActivity.start(getActivity());
+        }
+    }
+
+    /**
+     * Static with a weak reference so it holds no strong link to the fragment; messages that
+     * arrive after the fragment or its activity is gone are dropped.
+     */
+    static class FragmentHandler extends Handler {
+        WeakReference<SettingFragment> fragmentRef;
+
+        FragmentHandler(SettingFragment fragment) {
+            this.fragmentRef = new WeakReference<>(fragment);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            final SettingFragment fragment = this.fragmentRef.get();
+            if (fragment == null || fragment.getActivity() == null) {
+                return;
+            }
+            // 384 shows the skin-switch loading dialog, creating it once and reusing it
+            // afterwards; 385 hides it if it is showing.
+            if (msg.what == 384) {
+                if (fragment.progressDialog == null) {
+                    fragment.progressDialog = DialogHelper.create(fragment.getActivity()).showLoadingDialog("皮肤切换中...");
+                } else if (!fragment.progressDialog.isShowing()) {
+                    fragment.progressDialog.show();
+                }
+            } else if (msg.what == 385) {
+                if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
+                    fragment.progressDialog.dismiss();
+                }
+            }
+        }
+    }
+}

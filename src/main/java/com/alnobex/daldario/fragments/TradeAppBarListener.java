@@ -1,0 +1,24 @@
+package com.alnobex.daldario.fragments;
+
+import android.support.design.widget.AppBarLayout;
+
+/**
+ * Forwards app bar offset changes to TradeFragment.onOffsetChanged with the layout and the
+ * vertical offset unchanged.
+ */
+final class TradeAppBarListener implements AppBarLayout.OnOffsetChangedListener {
+    private final TradeFragment fragment;
+
+    private TradeAppBarListener(TradeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static AppBarLayout.OnOffsetChangedListener create(TradeFragment fragment) {
+      return new TradeAppBarListener(fragment);
+    }
+
+    @Override
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        TradeFragment.onOffsetChanged(fragment, appBarLayout, verticalOffset);
+    }
+}

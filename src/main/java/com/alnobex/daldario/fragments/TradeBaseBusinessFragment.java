@@ -1,0 +1,106 @@
+package com.alnobex.daldario.fragments;
+
+import android.annotation.SuppressLint;
+import android.databinding.ViewDataBinding;
+
+import com.kelin.mvvmlight.base.BaseVMFragment;
+import com.kelin.mvvmlight.base.b_2;
+import com.alnobex.daldario.middleware.modules.QuoteModule;
+import com.alnobex.daldario.viewmodel.TradeListViewModel;
+
+/**
+ * Shared base for trade list pages that forwards quotes and refresh requests to the owning trade
+ * fragment.
+ */
+@SuppressLint("ValidFragment")
+public class TradeBaseBusinessFragment<V extends TradeListViewModel, T extends ViewDataBinding> extends BaseVMFragment {
+
+    protected TradeFragment tradeFragment;
+
+    @Override
+    protected int a() {
+        return 0;
+    }
+
+    /**
+     * Subclasses override this to build their typed view model; the base returns null.
+     */
+    protected V createTypedViewModel(T binding){
+        return null;
+    }
+
+    @Override
+    protected b_2  a(ViewDataBinding binding) {
+        return createTypedViewModel((T) binding);
+    }
+
+    public TradeBaseBusinessFragment(){}
+
+    public TradeBaseBusinessFragment(TradeFragment tradeFragment) {
+        this.tradeFragment = tradeFragment;
+    }
+
+    @Override
+    protected void b() {
+        super.b();
+        d = false;
+    }
+
+    public void updateQuote(QuoteModule quote){
+        // Quotes are dropped while isScrollIdle is false, so updates stop during scrolling.
+        if(b != null && quote != null && ((TradeListViewModel) b).isScrollIdle){
+            ((TradeListViewModel) b).onQuoteUpdate(quote);
+        }
+    }
+
+    public void refresh(){
+        if(tradeFragment != null){
+            tradeFragment.subscribeQuotes();
+        }
+    }
+
+    public void updateTitle(String title){
+        if(tradeFragment != null)
+            tradeFragment.addQuoteCode(title);
+    }
+
+    /**
+     * Writes the same flag updateQuote checks, so false pauses quote pushes to the list.
+     */
+    public void setRealtimeEnabled(boolean enabled){
+        if(b != null){
+            ((TradeListViewModel) b).isScrollIdle = enabled;
+        }
+    }
+
+    @Override
+    protected void c() {
+        e_3 = true;
+        ((TradeListViewModel) b).loadData();
+    }
+
+    public void onSessionStart(){
+
+    }
+
+    public void resetState(){
+        ((TradeListViewModel) b).onLoadError("");
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Any pending request is cancelled when the flag a is false.
+        if (!a) {
+            if(b != null){
+                ((TradeListViewModel) b).cancelRequest();
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ((TradeListViewModel)b).cancelRequest();
+    }
+}

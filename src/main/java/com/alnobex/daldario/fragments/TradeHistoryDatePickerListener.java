@@ -1,0 +1,24 @@
+package com.alnobex.daldario.fragments;
+
+import com.alnobex.daldario.middleware.view.datepicker.DatePickerLayout;
+
+/**
+ * Forwards date range changes to TradeHistoryFragment.onDateRangeChanged. The callback carries no
+ * arguments, only the fragment.
+ */
+final class TradeHistoryDatePickerListener implements DatePickerLayout.OnDateRangeChangedListener {
+    private final TradeHistoryFragment fragment;
+
+    private TradeHistoryDatePickerListener(TradeHistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static DatePickerLayout.OnDateRangeChangedListener create(TradeHistoryFragment fragment) {
+      return new TradeHistoryDatePickerListener(fragment);
+    }
+
+    @Override
+    public void onDateRangeChanged() {
+        TradeHistoryFragment.onDateRangeChanged(fragment);
+    }
+}

@@ -1,0 +1,25 @@
+package com.alnobex.daldario.fragments;
+
+import com.alnobex.daldario.middleware.view.publicview.TabScrollButton;
+import com.alnobex.daldario.middleware.view.publicview.TitleBarItem;
+
+/**
+ * Forwards checked tabs to TradeFragment.onTabChecked, passing position and tab unchanged along
+ * with the fragment.
+ */
+final class TradeTabScrollListener implements TabScrollButton.OnTabCheckedListener {
+    private final TradeFragment fragment;
+
+    private TradeTabScrollListener(TradeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static TabScrollButton.OnTabCheckedListener create(TradeFragment fragment) {
+      return new TradeTabScrollListener(fragment);
+    }
+
+    @Override
+    public void onTabChecked(int position, TitleBarItem tab) {
+        TradeFragment.onTabChecked(fragment, position, tab);
+    }
+}

@@ -1,0 +1,9 @@
+package com.alnobex.daldario.iviews;
+
+import com.nornelia.oilbasearchiteture.mvp.MvpView;
+
+/**
+ * Marker view for the news collection screen, with no methods of its own.
+ */
+public interface INewsCollectionView extends MvpView {
+}

@@ -1,0 +1,19 @@
+package com.alnobex.daldario.iviews;
+
+import com.alnobex.daldario.modules.NewsLiveModule;
+import com.alnobex.daldario.modules.RealTimeAdvertiseData;
+import com.nornelia.oilbasearchiteture.mvp.MvpView;
+
+import java.util.List;
+
+/**
+ * Results for news and for ads arrive through separate callbacks, so either can come first.
+ */
+public interface INewsRealTime extends MvpView {
+
+    void onSuccess(List<NewsLiveModule> news);
+
+    void onAdSuccess(List<RealTimeAdvertiseData> ads);
+
+    void onError(String errorMsg);
+}

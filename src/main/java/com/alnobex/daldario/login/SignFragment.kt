@@ -1,0 +1,148 @@
+package com.alnobex.daldario.login
+
+import android.os.Bundle
+import android.text.Editable
+import callback.ViewCallback
+import com.alnobex.daldario.views.CommonCheckButton
+import com.alnobex.daldario.views.CommonRightIconEditView
+import com.nornelia.oilbasearchiteture.mvp.BaseFragment
+import com.daldario.oilnet.model.BaseResp1014
+import contract.LoginView
+import dialog.VerifyCodeDialog
+import helper.LoginErrorHelper
+import org.veltarel.account.LoginModule
+import presenter.LoginPresenter
+import resource.R
+import router.LoginRouter
+import utils.ScreenUtil
+import utils.ToastUtil
+
+/**
+ * Shared base for the login and register forms: loading dialog, error handling and enabling the
+ * submit button once both fields hold text.
+ */
+abstract class SignFragment : BaseFragment<LoginPresenter>(), LoginView {
+    lateinit var mActivity: SignActivity
+    /**
+     * Set by SignActivity from its agreement checkbox.
+     */
+    var agreeChecked = false
+    protected var phone: String? = ""
+    lateinit var ccBtnLogin: CommonCheckButton
+    lateinit var etLoginAccount: CommonRightIconEditView
+    lateinit var etPassWordAccount: CommonRightIconEditView
+    lateinit var imei: String
+    lateinit var device: String
+
+    abstract val layoutResId: Int
+    override val layoutId: Int
+        get() = layoutResId
+    override val viewCallback: ViewCallback
+        get() = this
+
+    override fun createPresenter(): LoginPresenter {
+        return LoginPresenter(context?.applicationContext)
+    }
+
+    override fun initView() {
+        ccBtnLogin = rootView.findViewById(R.id.cc_btn_login)
+        etLoginAccount = rootView.findViewById(R.id.et_login_account)
+        etPassWordAccount = rootView.findViewById(R.id.et_login_password)
+        etLoginAccount.setTextWatcher(textWatcher)
+        etPassWordAccount.setTextWatcher(textWatcher)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Throws if hosted by anything other than SignActivity; onLoginSuccess relies on
+        // mActivity.
+        mActivity = lifecycleActivity as SignActivity
+        imei = "MsaLibManager.getInstance().oaid"
+        device = ScreenUtil.getDevice()
+        readPhoneArgument()
+    }
+
+    private fun readPhoneArgument() {
+        val arguments: Bundle? = arguments
+        // Null when the fragment was added without arguments, as the first password fragment is.
+        phone = arguments?.getString("phone")
+    }
+
+    protected fun showSignLoading(message: String) {
+        (lifecycleActivity as? SignActivity)?.showLoading(message)
+    }
+
+    protected fun hideSignLoading() {
+        (lifecycleActivity as? SignActivity)?.closeLoading()
+    }
+
+    override fun onSuccess(phone: String?, verify: String?) {
+        hideSignLoading()
+    }
+
+    override fun onVerifyCodeNeeded(sendCount: Int) {
+        hideSignLoading()
+        VerifyCodeDialog(
+            context,
+            etLoginAccount.getInputText(),
+            sendCount
+        ).run {
+            show()
+            // Retrying from the dialog calls onSuccess with fixed values.
+            setRetryAction { onSuccess("", "asdf") }
+        }
+    }
+
+    /**
+     * A null module does nothing, and the loading dialog then stays open.
+     */
+    override fun onLoginSuccess(loginModule: LoginModule?) {
+        loginModule?.let {
+            LoginRouter.handleLoginResult(
+                context,
+                it,
+                mActivity.userName,
+                mActivity.password,
+                mActivity.reqCode,
+                1
+            )
+            // The dialog is closed before finishing so it is not left tied to a finishing
+            // activity.
+            hideSignLoading()
+            lifecycleActivity?.finish()
+        }
+    }
+
+    override fun onRequestError(rsp: BaseResp1014?) {
+        hideSignLoading()
+        LoginErrorHelper.handle(lifecycleActivity, rsp)
+    }
+
+    override fun onError(status: Int, msg: String?) {
+        hideSignLoading()
+        ToastUtil.showToast(context, msg)
+    }
+
+    override fun onFailure(code: Int, msg: String?) {
+        hideSignLoading()
+        ToastUtil.showToast(context, msg)
+    }
+
+    open fun onInputChanged(s: Editable?) {}
+
+    private val textWatcher = object : CommonRightIconEditView.SimpleTextWatcher() {
+        override fun afterTextChanged(s: Editable?) {
+            onInputChanged(s)
+            // The watcher can fire after the fragment is detached; button state is only updated
+            // while added.
+            if (isAdded) {
+                // The button is enabled only when both account and password are non-empty.
+                if (etLoginAccount.isInputEmpty() || etPassWordAccount.isInputEmpty()) {
+                    ccBtnLogin.deselect()
+                } else {
+                    ccBtnLogin.select()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.alnobex.daldario.middleware.event;
+
+/**
+ * 关闭事件
+ */
+public class CloseEvent {}

@@ -1,0 +1,7 @@
+package com.alnobex.daldario.middleware.modules;
+
+/**
+ * Final and empty; it holds no state and offers no members.
+ */
+public final class ModuleHolder {
+}

@@ -1,0 +1,17 @@
+package com.alnobex.daldario.middleware.modules;
+
+import com.kelin.mvvmlight.base.BaseModel;
+
+/**
+ * 无视频直播间列表数据
+ */
+
+public class NewsLiveModule extends BaseModel{
+
+
+    /**
+     * Stays null unless filled; no default is given.
+     */
+    public String id;
+
+}

@@ -1,0 +1,14 @@
+package com.alnobex.daldario.middleware.modules;
+
+import com.kelin.mvvmlight.base.BaseModel;
+
+/**
+ * 行情细分类别
+ */
+
+public class QuoteIndustryTabModule extends BaseModel {
+
+    public String id = "";
+    public String name = "";
+
+}

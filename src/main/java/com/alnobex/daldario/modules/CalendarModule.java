@@ -1,0 +1,10 @@
+package com.alnobex.daldario.modules;
+
+import com.kelin.mvvmlight.base.BaseModel;
+
+/**
+ * Calendar entry holding a single text field.
+ */
+public class CalendarModule extends BaseModel {
+    public String text = "";
+}

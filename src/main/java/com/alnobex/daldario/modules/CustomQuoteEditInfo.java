@@ -1,0 +1,9 @@
+package com.alnobex.daldario.modules;
+
+import com.kelin.mvvmlight.base.BaseRespModel;
+
+/**
+ * Response carrying only the base fields.
+ */
+public class CustomQuoteEditInfo extends BaseRespModel {
+}

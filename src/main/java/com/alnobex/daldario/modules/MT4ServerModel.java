@@ -1,0 +1,15 @@
+package com.alnobex.daldario.modules;
+
+import com.kelin.mvvmlight.base.BaseModel;
+
+/**
+ * An MT4 server entry. Its fields default to "".
+ */
+public class MT4ServerModel extends BaseModel {
+
+    public String name = "";
+    public String serverCode = "";
+    public String serverSrv = "";
+    public String url = "";
+    public String serverName = "";
+}

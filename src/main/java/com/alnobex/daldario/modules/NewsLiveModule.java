@@ -1,0 +1,16 @@
+package com.alnobex.daldario.modules;
+
+import com.kelin.mvvmlight.base.BaseModel;
+
+/**
+ * One live feed entry; the text arrives in the field named context.
+ */
+public class NewsLiveModule extends BaseModel {
+    public String id;
+    public String context;
+    public String time;
+    public String color;
+    public String type;
+    public String icon;
+    public String format;
+}

@@ -1,0 +1,12 @@
+package com.alnobex.daldario.modules;
+
+import com.kelin.mvvmlight.base.BaseModel;
+
+public class NewsModule extends BaseModel {
+    /**
+     * Defaults to empty so callers reading the name get "" rather than null when the key is
+     * absent.
+     */
+    public String name = "";
+    public String type_id = "";
+}

@@ -1,0 +1,10 @@
+package com.alnobex.daldario.modules;
+
+import com.kelin.mvvmlight.base.BaseModel;
+
+public class QuoteBaseModule extends BaseModel {
+    /**
+     * Starts as "" so the text is never null when the key is missing.
+     */
+    public String text = "";
+}

@@ -1,0 +1,10 @@
+package com.alnobex.daldario.modules;
+
+import com.kelin.mvvmlight.base.BaseModel;
+
+public class QuoteCustomModule extends BaseModel {
+    /**
+     * Defaults to "" so a missing key leaves an empty string.
+     */
+    public String text = "";
+}

@@ -1,0 +1,16 @@
+package com.alnobex.daldario.modules;
+
+import com.alnobex.corechart.indicator.CandleEntry;
+import com.alnobex.corechart.indicator.Marker;
+
+import java.util.ArrayList;
+
+/**
+ * Candles paired with their chart x markers and candle entries.
+ */
+public class QutesKData {
+
+    public ArrayList<QuotesKModule> candle;
+    public ArrayList<Marker> xVals;
+    public ArrayList<CandleEntry> yVals1;
+}

@@ -1,0 +1,12 @@
+package com.alnobex.daldario.modules;
+
+import com.kelin.mvvmlight.base.BaseModel;
+
+public class SendPhoneCodeModel extends BaseModel {
+
+    /**
+     * captcha is an int, code a string.
+     */
+    public int captcha;
+    public String code;
+}

@@ -1,0 +1,11 @@
+package com.alnobex.daldario.modules;
+
+import com.kelin.mvvmlight.base.BaseModel;
+
+public class SynCustomQuotesModel extends BaseModel {
+    public String ids = "";
+    /**
+     * An untyped Object, so Gson puts whatever JSON structure arrives here.
+     */
+    public Object obj;
+}

@@ -1,0 +1,10 @@
+package com.alnobex.daldario.modules;
+
+import com.kelin.mvvmlight.base.BaseRespModel;
+
+public class TradeSetProfitLoseModuleInfo extends BaseRespModel {
+    /**
+     * Result of setting profit or loss.
+     */
+    public TradeSetProfitLoseModule data;
+}

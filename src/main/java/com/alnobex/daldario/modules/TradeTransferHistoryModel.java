@@ -1,0 +1,14 @@
+package com.alnobex.daldario.modules;
+
+import com.kelin.mvvmlight.base.BaseModel;
+
+public class TradeTransferHistoryModel extends BaseModel {
+
+    public String type = "";
+    public String money = "";
+    public String common = "";
+    /**
+     * Creation time as a long.
+     */
+    public long createTime;
+}

@@ -1,0 +1,14 @@
+package com.alnobex.daldario.modules;
+
+import com.kelin.mvvmlight.base.BaseModel;
+
+/**
+ * <br> ClassName:   UploadAvatarModule
+ */
+
+public class UploadAvatarModule extends BaseModel{
+    /**
+     * Address of the uploaded avatar, empty until set.
+     */
+    public String url = "";
+}

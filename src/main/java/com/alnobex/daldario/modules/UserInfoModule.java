@@ -1,0 +1,14 @@
+package com.alnobex.daldario.modules;
+
+import com.kelin.mvvmlight.base.BaseModel;
+
+/**
+ * <br> ClassName:   UserInfoModule
+ */
+
+public class UserInfoModule extends BaseModel{
+    /**
+     * Numeric item type; defaults to zero.
+     */
+    public int itemType;
+}

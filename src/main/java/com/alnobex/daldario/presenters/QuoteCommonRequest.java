@@ -1,0 +1,83 @@
+package com.alnobex.daldario.presenters;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.componenturl.environment.API;
+import com.alnobex.daldario.middleware.common.net.ApiManager;
+import com.alnobex.daldario.modules.QuoteRelevanceModelInfo;
+import com.daldario.oilnet.RequestHeader;
+
+import java.util.HashMap;
+import java.util.List;
+
+import errors.NetworkError;
+
+import params.RequestParams;
+
+/**
+ * Fetches, for each quote id, its list of related quote ids and hands the whole map to the
+ * callback.
+ */
+public class QuoteCommonRequest {
+
+    public RelevanceCallBack callBack;
+    public Request<QuoteRelevanceModelInfo> request;
+    public final HashMap<String, List<String>> relevanceMap = new HashMap<>();
+
+    public interface RelevanceCallBack {
+        void onRelevance(HashMap<String, List<String>> list);
+    }
+
+    public QuoteCommonRequest(RelevanceCallBack callBack) {
+        this.callBack = callBack;
+    }
+
+    /**
+     * Cancelling also drops the callback and clears the map, so the object is not meant to be
+     * reused after a cancel.
+     */
+    public void cancelRequest() {
+        if (request != null) {
+            request.cancel();
+            callBack = null;
+            relevanceMap.clear();
+        }
+    }
+
+    public void fetchRelevanceList(Context context) {
+        RequestParams request = new RequestParams("relevance/getList");
+        // The local RequestParams shadows the request field; the field holds the returned network
+        // request for cancelling.
+        this.request = ApiManager.peekInstance().post(0, API.j,
+                RequestHeader.getInstance(context.getApplicationContext()).getHeaders(request), request,
+                QuoteRelevanceModelInfo.class,
+                new ApiManager.ResponseListener<QuoteRelevanceModelInfo>() {
+                    @Override
+                    public void onAsyncResponse(QuoteRelevanceModelInfo data) {
+                        // Only status 1000 counts as success; any other status leaves the map
+                        // unchanged, yet onResponse still reports it.
+                        if (null != data && data.status == 1000) {
+                            if (null != data.data && data.data.size() > 0) {
+                                for (QuoteRelevanceModelInfo.QuoteItemModel item :
+                                        data.data) {
+                                    relevanceMap.put(item.qid, item.relevanceList);
+                                }
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onResponse(QuoteRelevanceModelInfo data) {
+                        if (null != callBack) {
+                            callBack.onRelevance(relevanceMap);
+                        }
+                    }
+
+                    @Override
+                    public void onErrorResponse(NetworkError error) {
+
+                    }
+                });
+    }
+}

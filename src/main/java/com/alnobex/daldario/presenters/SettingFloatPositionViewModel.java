@@ -1,0 +1,94 @@
+package com.alnobex.daldario.presenters;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.Bindable;
+
+import com.alnobex.daldario.fragments.SettingFloatPositionFragment;
+import com.alnobex.daldario.middleware.common.preference.SettingData;
+import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
+import com.daldario.oilnet.model.BaseRespModel;
+
+import command.CommandConsumer;
+import command.ViewCommand;
+
+import res.DataBindingBr;
+import res.ResColors;
+
+import skin.ColorUtil;
+
+/**
+ * Lets the user place the float window at the bottom or centre; either choice saves the setting
+ * and closes with result code 201.
+ */
+public class SettingFloatPositionViewModel extends BaseViewModel<SettingFloatPositionFragment, BaseRespModel> {
+    @Bindable
+    public boolean checked = false;
+
+    @Bindable
+    public int textColor;
+    @Bindable
+    public int accentColor;
+
+    public final SettingData settings;
+
+    public SettingFloatPositionViewModel(Context context) {
+        super(context);
+
+        settings = SettingData.getInstance(context);
+
+    }
+
+    /**
+     * The two colours swap roles: bottom gives the main text colour plus green accent, centre the
+     * reverse.
+     */
+    public void applySelection(boolean bottom) {
+        checked = bottom;
+        notifyPropertyChanged(DataBindingBr.checked);
+
+
+        if (bottom) {
+            setTextColor(ColorUtil.getColor(context, ResColors.sk_main_text));
+            setAccentColor(context.getResources().getColor(ResColors.public_green_color));
+        } else {
+            setAccentColor(ColorUtil.getColor(context, ResColors.sk_main_text));
+            setTextColor(context.getResources().getColor(ResColors.public_green_color));
+        }
+
+
+    }
+
+    public void setAccentColor(int accentColor) {
+        this.accentColor = accentColor;
+        notifyPropertyChanged(DataBindingBr.accentColor);
+    }
+
+    public void setTextColor(int textColor) {
+        this.textColor = textColor;
+        notifyPropertyChanged(DataBindingBr.textColor);
+    }
+
+    public final ViewCommand<View> offCommand = new ViewCommand<View>(new CommandConsumer<View>() {
+        @Override
+        public void call(View info) {
+            // Saved before closing so the caller reads the new value when it handles result 201.
+            settings.setFloatAtBottom(false);
+            applySelection(false);
+            getActivity().setResult(201);
+            finishActivity();
+        }
+    });
+
+    public final ViewCommand<View> onCommand = new ViewCommand<View>(new CommandConsumer<View>() {
+        @Override
+        public void call(View info) {
+            settings.setFloatAtBottom(true);
+            applySelection(true);
+            getActivity().setResult(201);
+            finishActivity();
+        }
+    });
+
+}

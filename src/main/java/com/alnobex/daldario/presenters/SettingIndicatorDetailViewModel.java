@@ -1,0 +1,38 @@
+package com.alnobex.daldario.presenters;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.Bindable;
+
+import com.alnobex.daldario.fragments.SettingIndicatorDetailFragment;
+import com.alnobex.daldario.modules.SettingIndicatorDetailModuleInfo;
+import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
+
+import command.CommandAction;
+import command.ViewCommand;
+
+/**
+ * Detail screen for one indicator; it only holds a title and loading flag and closes on back.
+ */
+public class SettingIndicatorDetailViewModel extends
+        BaseViewModel<SettingIndicatorDetailFragment, SettingIndicatorDetailModuleInfo> {
+
+    @Bindable
+    public String  title   = "";
+    @Bindable
+    public boolean loading = false;
+
+    public SettingIndicatorDetailViewModel(Context context) {
+        super(context);
+    }
+
+    public final ViewCommand<View> backCommand = new ViewCommand<>(new CommandAction() {
+        @Override
+        public void call() {
+            getActivity().finish();
+        }
+    });
+
+
+}

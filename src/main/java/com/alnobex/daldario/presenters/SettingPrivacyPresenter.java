@@ -1,0 +1,86 @@
+package com.alnobex.daldario.presenters;
+
+import com.fenrotix.apiuser.UserResponseListener;
+import com.daldario.oilnet.model.BaseObjectResponse;
+
+import common.ContextHolder;
+
+import org.veltarel.account.UserData;
+
+import userapi.UserApi;
+
+public class SettingPrivacyPresenter {
+    public SettingPrivacyView view;
+
+    public interface SettingPrivacyView {
+        //隐私排名修改完成
+        void onUpdateRankShowStatusSuccess();
+
+        //隐私排名修改失败
+        void onUpdateRankShowStatusFailed();
+
+        //是否公开个人社区信息成功
+        void onUpdateUserShowStatusSuccess();
+
+        //是否公开个人社区信息失败
+        void onUpdateUserShowStatusFailed();
+    }
+
+    public SettingPrivacyPresenter(SettingPrivacyView view) {
+        this.view = view;
+    }
+
+    /**
+     * 个人排名修改
+     */
+    public void updateRankShowStatus(boolean ranking) {
+        // The flag is inverted: ranking true sends 0 and false sends 1.
+        UserApi.updateRankShowStatus(UserData.getInstance(ContextHolder.getContext()).getToken(), !ranking ? 1 : 0, new UserResponseListener<BaseObjectResponse<Boolean>>() {
+            @Override
+            public void onSuccess(BaseObjectResponse<Boolean> booleanBaseObjectResponse) {
+                // A success response whose data is false gives no callback at all, neither success
+                // nor failure.
+                if (booleanBaseObjectResponse.data && view != null) {
+                    view.onUpdateRankShowStatusSuccess();
+                }
+            }
+
+            @Override
+            public void onFailed(int i, String s) {
+                if (view != null) {
+                    view.onUpdateRankShowStatusFailed();
+                }
+            }
+        });
+    }
+
+    /**
+     * 个人社区信息修改
+     */
+    public void updateUserShowStatus(boolean nick) {
+        // Unlike the ranking call, this flag is sent as is: true is 1.
+        UserApi.updateUserShowStatus(UserData.getInstance(ContextHolder.getContext()).getToken(), nick ? 1 : 0, new UserResponseListener<BaseObjectResponse<Boolean>>() {
+            @Override
+            public void onSuccess(BaseObjectResponse<Boolean> booleanBaseObjectResponse) {
+                if (booleanBaseObjectResponse.data && view != null) {
+                    view.onUpdateUserShowStatusSuccess();
+                }
+            }
+
+            @Override
+            public void onFailed(int i, String s) {
+                if (view != null) {
+                    view.onUpdateUserShowStatusFailed();
+                }
+            }
+        });
+    }
+
+    /**
+     * Requests in flight are not cancelled; clearing the view only stops their callbacks from
+     * reaching it.
+     */
+    public void detachView() {
+        view = null;
+    }
+}

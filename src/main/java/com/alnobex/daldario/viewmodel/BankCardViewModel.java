@@ -1,0 +1,220 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.databinding.Observable;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.android.sdk.util.ToastUtil;
+import com.android.sdk.volley.VolleyError;
+import com.android.sdk.volley.request.ExtraParams;
+import com.kelin.mvvmlight.base.BaseRespModel;
+import com.kelin.mvvmlight.base.b_2;
+import com.alnobex.daldario.fragments.TradeBankInfoFragment;
+import com.alnobex.daldario.trade.BR;
+import com.alnobex.daldario.trade.ResourceIds;
+import com.alnobex.daldario.middleware.b.DialogHelper;
+import com.alnobex.daldario.middleware.common.ApiUrls;
+import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
+import com.alnobex.daldario.middleware.common.net.RequestBuilder;
+import com.alnobex.daldario.middleware.common.preference.UserData;
+import com.alnobex.daldario.middleware.event.LogoutEvent;
+import com.alnobex.daldario.middleware.util.PublicUtils;
+import com.alnobex.daldario.middleware.util.TradeExpiredDialog;
+import com.alnobex.daldario.modules.TradeBankInfoModuleInfo;
+import de.greenrobot.event.EventBus;
+
+/**
+ * Screen model for editing bank card details. All four fields must be non-empty before submitting
+ * is allowed, and a successful save posts a LogoutEvent.
+ */
+public class BankCardViewModel extends b_2<TradeBankInfoFragment,TradeBankInfoModuleInfo> {
+    public final com.kelin.mvvmlight.b.e<View> submitCommand = new com.kelin.mvvmlight.b.e<>(BankCardClickHandler.create(this));
+
+    public com.kelin.mvvmlight.a.e.a_2 nameField = new com.kelin.mvvmlight.a.e.a_2();
+    public boolean hasAccountName;
+    public String accountName;
+
+    public com.kelin.mvvmlight.a.e.a_2 cardNoField = new com.kelin.mvvmlight.a.e.a_2();
+    public boolean hasCardNo;
+    public String bankCardNo;
+
+    public com.kelin.mvvmlight.a.e.a_2 bankNameField = new com.kelin.mvvmlight.a.e.a_2();
+    public boolean hasBankName;
+    public String bankName;
+
+    public com.kelin.mvvmlight.a.e.a_2 subBankField = new com.kelin.mvvmlight.a.e.a_2();
+    public boolean hasSubBank;
+    public String subBank;
+
+    /**
+     * The order does not matter; each field gets the same listener, which re-checks canSubmit.
+     */
+    public com.kelin.mvvmlight.a.e.a_2[] fields = new com.kelin.mvvmlight.a.e.a_2[] { nameField,
+        cardNoField,bankNameField,subBankField };
+
+    public boolean locked = false;
+    public boolean canSave = false;
+
+    public boolean canSubmit;
+    public AlertDialog loadingDialog;
+
+    public BankCardViewModel(Context context) {
+        super(context);
+        // Listeners are attached in the constructor so that every edit updates canSubmit from the
+        // start.
+        registerFieldListeners();
+    }
+
+    private void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing())
+            loadingDialog.dismiss();
+    }
+
+    private void showLoading() {
+        // The dialog is only created while b() is available; dismissLoading tolerates a null
+        // dialog.
+        if (b() != null)
+            loadingDialog = DialogHelper.create(b()).show();
+    }
+
+
+    // change bank card
+    public RequestBuilder submitBankCard() {
+        showLoading();
+        ExtraParams param = new ExtraParams("account/setBankCard");
+        param.put("accessToken", UserData.getInstance(c).getUser().accessToken);
+
+        // Spaces are stripped from the card number, e.g. "6222 0000 1111" becomes "622200001111";
+        // the other fields are only trimmed.
+        String no = cardNoField.a.b();
+        if (no.contains(" ")) {
+            no = no.replace(" ", "");
+        }
+        param.put("bankCardNo", no.trim());
+        param.put("bankName", bankNameField.a.b().trim());
+        param.put("name", nameField.a.b().trim());
+        param.put("subBank", subBankField.a.b().trim());
+        RequestBuilder builder = new RequestBuilder<>();
+        builder.setChannel(param).setMethod(0).setBody(ApiUrls.accountServerUrl)
+                .setRequestType(358)
+                .setModelClass(BaseRespModel.class).setCallback(new ApiCallbacks.ApiResponseListener() {
+            @Override
+            public void onParsed(Object response) {
+                onParsedResult((BaseRespModel) response);
+            }
+
+            @Override
+            public void onResponse(Object response) {
+                onSaveResult((BaseRespModel) response);
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+                onSaveError(error);
+            }
+
+            public void onParsedResult(BaseRespModel response) {
+            }
+
+        }).send();
+        return builder;
+    }
+
+    private void onSaveResult(BaseRespModel action) {
+        dismissLoading();
+        // A null result only dismisses the dialog, with no message shown.
+        if (action == null)
+            return;
+        if (action.status == 1000) {
+            ToastUtil.show(c, "修改成功");
+            if (b() != null)
+                b().finish();
+            // After the card changes, a LogoutEvent is posted, so the user must log in again.
+            EventBus.a().d(new LogoutEvent());
+        } else {
+            showMessage(action.desc);
+        }
+    }
+
+    private void showMessage(String messaage) {
+        dismissLoading();
+        // Falls back to a generic failure text when the server gives no description.
+        String msg = !TextUtils.isEmpty(messaage) ? messaage : "修改失败";
+        ToastUtil.show(c, msg);
+    }
+
+    private void onSaveError(VolleyError t) {
+        dismissLoading();
+        if (t != null) {
+            String errMsg = PublicUtils.getErrorDesc(t);
+            if (TextUtils.isEmpty(errMsg)) {
+                errMsg = "修改失败";
+            }
+            // Status 1005 opens the expired dialog instead of showing a toast.
+            if (PublicUtils.getErrorStatus(t) == 1005) {
+                TradeExpiredDialog.show(b());
+            } else {
+                ToastUtil.show(c, errMsg);
+            }
+        } else {
+            ToastUtil.show(c, c.getString(ResourceIds.StringIds.server_error));
+        }
+    }
+
+    public void registerFieldListeners() {
+        for (int i = 0; i < fields.length; i++) {
+            fields[i].a.a(new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable ks, int prop) {
+                    updateSaveState();
+                }
+            });
+        }
+    }
+
+    public void updateSaveState() {
+        // canSubmit is true only when all four fields are non-empty; whitespace counts as content
+        // here.
+        if (TextUtils.isEmpty(cardNoField.a.b())
+            || TextUtils.isEmpty(bankNameField.a.b())
+            || TextUtils.isEmpty(subBankField.a.b())
+            || TextUtils.isEmpty(nameField.a.b())) {
+            canSubmit = false;
+        } else
+            canSubmit = true;
+        a(BR.canSubmit);
+    }
+
+    /**
+     * Saving is possible only when all fields are filled and locked is false. The hint
+     * (visibility) is shown in every other case.
+     */
+    public void refreshState() {
+        if (TextUtils.isEmpty(cardNoField.a.b())
+            || TextUtils.isEmpty(bankNameField.a.b())
+            || TextUtils.isEmpty(subBankField.a.b())
+            || TextUtils.isEmpty(nameField.a.b())) {
+            setVisibility(View.VISIBLE);
+            canSave = false;
+        } else {
+            if (locked) {
+                setVisibility(View.VISIBLE);
+                canSave = false;
+            } else {
+                setVisibility(View.GONE);
+                canSave = true;
+            }
+        }
+        updateSaveState();
+        a(BR.canSave);
+    }
+
+    public int visibility = View.GONE;
+
+    public void setVisibility(int visible) {
+        visibility = visible;
+        a(BR.visibility);
+    }
+}

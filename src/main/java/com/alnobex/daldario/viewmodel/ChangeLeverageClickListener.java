@@ -1,0 +1,21 @@
+package com.alnobex.daldario.viewmodel;
+
+final class ChangeLeverageClickListener implements com.kelin.mvvmlight.b.b_2 {
+    private final ChangeLeverageViewModel owner;
+
+    private ChangeLeverageClickListener(ChangeLeverageViewModel owner) {
+        this.owner = owner;
+    }
+
+    public static com.kelin.mvvmlight.b.b_2 create(ChangeLeverageViewModel owner) {
+        return new ChangeLeverageClickListener(owner);
+    }
+
+    /**
+     * Any click routed here closes the owning screen, whatever the argument.
+     */
+    @Override
+    public void a(Object arg0) {
+        owner.e();
+    }
+}

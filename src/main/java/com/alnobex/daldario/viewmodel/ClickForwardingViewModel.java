@@ -1,0 +1,18 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.view.View;
+
+/**
+ * Wraps an external click command so layouts can bind clickCommand even when no listener was
+ * given.
+ */
+public class ClickForwardingViewModel extends com.kelin.mvvmlight.base.a_2 {
+
+    public com.kelin.mvvmlight.b.e<View> clickCommand = new com.kelin.mvvmlight.b.e<>(ClickForwardListener.create(this));
+    public com.kelin.mvvmlight.b.e<View> clickListener;
+
+    public ClickForwardingViewModel(final com.kelin.mvvmlight.b.e<View> clickListener) {
+        this.clickListener = clickListener;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.alnobex.daldario.viewmodel;
+
+import com.alnobex.daldario.middleware.b.DialogHelper;
+import com.alnobex.daldario.trade.R;
+
+/**
+ * This lazily builds the menu dialog for a closed position.
+ */
+final class ClosePositionClickBinding implements com.kelin.mvvmlight.b.b_2 {
+	private final ClosePositionViewModel closeViewModel;
+
+	private ClosePositionClickBinding(ClosePositionViewModel closeViewModel) {
+		this.closeViewModel = closeViewModel;
+	}
+
+	public static com.kelin.mvvmlight.b.b_2 create(ClosePositionViewModel closeViewModel) {
+		return new ClosePositionClickBinding(closeViewModel);
+	}
+
+	@Override
+	public void a(Object p) {
+		// On the first click the dialog is created and shown by DialogHelper. Later clicks reuse
+		// it, so its title keeps the symbol from the first click even if the item is rebound.
+		if(closeViewModel.menuDialog2 == null) {
+			closeViewModel.menuDialog2 = DialogHelper.create(closeViewModel.b()).showSubtitleMenuDialog((int) closeViewModel.b().getApplicationContext().getResources().getDimension(R.dimen.tr_dialog_menu_width), closeViewModel.tradeModule.symbol, null, closeViewModel.menuItems, HistoryItemClickHandler.create(closeViewModel));
+		} else {
+			closeViewModel.menuDialog2.show();
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.content.Intent;
+
+import com.alnobex.daldario.middleware.util.PublicUtils;
+
+/**
+ * Opens the quick payment deposit help page with an empty intent; the click argument is ignored.
+ */
+final class DepositHelpListener implements com.kelin.mvvmlight.b.b_2 {
+    private final DepositApplyViewModel owner;
+
+    private DepositHelpListener(DepositApplyViewModel owner) {
+        this.owner = owner;
+    }
+
+    public static com.kelin.mvvmlight.b.b_2 create(DepositApplyViewModel owner) {
+        return new DepositHelpListener(owner);
+    }
+
+    @Override
+    public void a(Object arg0) {
+        PublicUtils.commonJump(owner.b(), "http://activity.tradeinfo.example/s/2017/crude/quickpay/deposit.html", new Intent());
+    }
+}

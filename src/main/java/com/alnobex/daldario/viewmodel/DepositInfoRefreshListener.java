@@ -1,0 +1,21 @@
+package com.alnobex.daldario.viewmodel;
+
+/**
+ * Reloads deposit info on refresh, bypassing the cache by passing false.
+ */
+final class DepositInfoRefreshListener implements com.kelin.mvvmlight.b.b_2 {
+    private final DepositApplyViewModel owner;
+
+    private DepositInfoRefreshListener(DepositApplyViewModel owner) {
+        this.owner = owner;
+    }
+
+    public static com.kelin.mvvmlight.b.b_2 create(DepositApplyViewModel owner) {
+        return new DepositInfoRefreshListener(owner);
+    }
+
+    @Override
+    public void a(Object arg0) {
+        owner.loadDepositInfo(false);
+    }
+}

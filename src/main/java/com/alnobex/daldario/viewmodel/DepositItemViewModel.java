@@ -1,0 +1,7 @@
+package com.alnobex.daldario.viewmodel;
+
+/**
+ * No fields or behaviour of its own beyond its base class.
+ */
+public class DepositItemViewModel extends com.kelin.mvvmlight.base.a_2 {
+}

@@ -1,0 +1,28 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.content.Intent;
+
+import com.alnobex.daldario.activitys.EmptyActivity;
+import com.alnobex.daldario.fragments.SettingFloatPositionFragment;
+import com.alnobex.daldario.middleware.util.PublicUtils;
+
+/**
+ * Opens the position picker with request code 201.
+ */
+final class FloatPositionClickListener implements com.kelin.mvvmlight.b.b_2 {
+    private final FloatSettingsViewModel owner;
+
+    private FloatPositionClickListener(FloatSettingsViewModel owner) {
+        this.owner = owner;
+    }
+
+    public static com.kelin.mvvmlight.b.b_2 create(FloatSettingsViewModel owner) {
+        return new FloatPositionClickListener(owner);
+    }
+
+    @Override
+    public void a(Object view) {
+        Intent intent = new Intent(owner.b(), EmptyActivity.class);
+        PublicUtils.startFragmentInternal(owner.b(), SettingFloatPositionFragment.class.getName(), intent, true, 201);
+    }
+}

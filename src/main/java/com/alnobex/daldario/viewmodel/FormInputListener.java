@@ -1,0 +1,53 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.text.TextUtils;
+
+import com.android.sdk.util.Validator;
+import com.kelin.mvvmlight.a.b.a_2;
+import com.kelin.mvvmlight.b.b_2;
+import com.alnobex.daldario.fragments.QuickPaymentFragment;
+import com.alnobex.daldario.databinding2.OilFormBinding;
+
+/**
+ * Text-change handler that validates the event's own text as the mobile number.
+ */
+final class FormInputListener implements b_2 {
+  private final QuickPaymentViewModel target;
+
+  private FormInputListener(QuickPaymentViewModel target) {
+    this.target = target;
+  }
+
+  public static b_2 create(QuickPaymentViewModel target) {
+    return new FormInputListener(target);
+  }
+
+  @Override
+  public void a(Object p1) {
+    a_2.a_3 event = (a_2.a_3)p1;
+    if (target.c() == null) {
+      return;
+    }
+
+    // The event text must be non-null, or toString throws.
+    if (Validator.isMobileNumber(event.b.toString())
+        && !TextUtils.isEmpty(((OilFormBinding) ((QuickPaymentFragment) target.c()).c).quantityInput.getText().toString())) {
+      target.setSubmitEnabled(true);
+    } else {
+      if (target.submitEnabled) {
+        target.setSubmitEnabled(false);
+      }
+    }
+    // Send additionally requires priceInput to be non-empty.
+    if (Validator.isMobileNumber(event.b.toString()) && !TextUtils.isEmpty(((OilFormBinding) ((QuickPaymentFragment) target.c()).c).priceInput.getText().toString())) {
+      // A running countdown keeps the send button disabled.
+      if (!target.countingDown) {
+        target.setSendCodeEnabled(true);
+      }
+    } else {
+      if (target.sendCodeEnabled) {
+        target.setSendCodeEnabled(false);
+      }
+    }
+  }
+}

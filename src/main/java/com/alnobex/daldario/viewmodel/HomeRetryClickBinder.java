@@ -1,0 +1,24 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.view.View;
+
+/**
+ * Click handler that passes the clicked view to onRetryClick; the parameter must be a View or the
+ * cast fails.
+ */
+final class HomeRetryClickBinder implements com.kelin.mvvmlight.b.b_2 {
+    private final CalendarContentViewModel2 viewModel;
+
+    private HomeRetryClickBinder(CalendarContentViewModel2 viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public static com.kelin.mvvmlight.b.b_2 create(CalendarContentViewModel2 viewModel) {
+        return new HomeRetryClickBinder(viewModel);
+    }
+
+    @Override
+    public void a(Object param) {
+        viewModel.onRetryClick((View) param);
+    }
+}

@@ -1,0 +1,223 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.databinding.Observable;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alibaba.sdk.android.man.MANServiceProvider;
+import com.android.sdk.util.Logger;
+import com.android.sdk.util.ReflectUtil;
+import com.android.sdk.util.StaticMethodCall;
+import com.android.sdk.util.ToastUtil;
+import com.android.sdk.util.Validator;
+import com.android.sdk.volley.VolleyError;
+import com.android.sdk.volley.request.ExtraParams;
+import com.alnobex.daldario.fragments.LoginFragment;
+import com.alnobex.daldario.login.BR;
+import com.alnobex.daldario.login.R;
+import com.alnobex.daldario.middleware.common.ApiUrls;
+import com.alnobex.daldario.middleware.common.AppConfig;
+import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
+import com.alnobex.daldario.middleware.common.net.RequestBuilder;
+import com.alnobex.daldario.middleware.common.preference.CacheData;
+import com.alnobex.daldario.middleware.common.preference.TradeUserData;
+import com.alnobex.daldario.middleware.common.preference.UserData;
+import com.alnobex.daldario.middleware.b.DialogHelper;
+import com.alnobex.daldario.middleware.event.LoginModuleEvent;
+import com.alnobex.daldario.middleware.event.PauseEvent;
+import com.alnobex.daldario.middleware.event.TickEvent;
+import com.alnobex.daldario.middleware.modules.LoginModuleInfo;
+import com.alnobex.daldario.middleware.modules.OpenAccountModule;
+import com.alnobex.daldario.middleware.util.PublicUtils;
+
+import de.greenrobot.event.EventBus;
+
+public class LoginViewModel extends com.kelin.mvvmlight.base.b_2<LoginFragment, LoginModuleInfo> {
+
+    public boolean phoneError;
+    public boolean showPhoneError;
+    public String phoneErrorMessage;
+    public boolean showPasswordError;
+    public String passwordErrorMessage;
+
+    public boolean loginEnabled = false;
+    public final com.kelin.mvvmlight.b.e<View> loginCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+        @Override
+        public void a(View view) {
+            e();
+        }
+    });
+
+    public AlertDialog loadingDialog;
+
+    public LoginViewModel(Context context) {
+        super(context);
+        observeInputs();
+    }
+
+    public com.kelin.mvvmlight.a.e.a_2 phoneField = new com.kelin.mvvmlight.a.e.a_2();
+    public com.kelin.mvvmlight.a.e.a_2 passwordField = new com.kelin.mvvmlight.a.e.a_2();
+
+    private com.kelin.mvvmlight.a.e.a_2[] inputFields = new com.kelin.mvvmlight.a.e.a_2[]{
+            phoneField, passwordField
+    };
+
+    /**
+     * 校验用户登录是否填写的数据正确
+     *
+     * @return 校验是否通过
+     */
+    public boolean validateInput() {
+        if (!Validator.isMobileNumber(phoneField.a.b())) {
+            phoneErrorMessage = c.getString(R.string.m_login_phone_illegal_error);
+            a(BR.phoneErrorMessage);
+            showPhoneError = true;
+            a(BR.showPhoneError);
+            return false;
+        } else if (!Validator.isValidUsername(passwordField.a.b())) {
+            passwordErrorMessage = c.getString(R.string.m_login_password_illegal_error);
+            a(BR.passwordErrorMessage);
+            showPasswordError = true;
+            a(BR.showPasswordError);
+            return false;
+        }
+        return true;
+    }
+
+    private void observeInputs() {
+        for (int i = 0; i < inputFields.length; i++) {
+            inputFields[i].a(new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    updateLoginEnabled();
+                }
+            });
+        }
+    }
+
+    private void updateLoginEnabled() {
+        if (phoneField.a.b() == null || passwordField.a.b() == null)
+            return;
+
+        if (phoneField.a.b().length() > 0 && passwordField.a.b().length() > 0) {
+            loginEnabled = true;
+        } else {
+            loginEnabled = false;
+        }
+        a(BR.loginEnabled);
+    }
+
+    private void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    private void showLoading() {
+        if (b() != null){
+            loadingDialog = DialogHelper.create(b()).showLoadingDialog(b().getResources().getString(R.string.dialog_logining));
+        }
+    }
+
+    public RequestBuilder requestLogin() {
+        showLoading();
+        ExtraParams params = new ExtraParams("user/Login");
+        params.put("username", phoneField.a.b());
+        params.put("password", passwordField.a.b());
+        RequestBuilder<LoginModuleInfo> builder = new RequestBuilder<LoginModuleInfo>();
+        builder.setChannel(params).setMethod(0).setBody(ApiUrls.userServerUrl)
+                .setModelClass(LoginModuleInfo.class).setCallback(new ApiCallbacks.ApiResponseListener<LoginModuleInfo>() {
+                    @Override
+                    public void onResponse(LoginModuleInfo loginModuleInfo) {
+                        handleLoginResult(loginModuleInfo, phoneField.a.b());
+                    }
+
+                    @Override
+                    public void onError(VolleyError error) {
+                        showError(PublicUtils.getErrorDesc(error));
+                    }
+
+                    @Override
+                    public void onCacheResponse(LoginModuleInfo loginModuleInfo) {
+                    }
+                }).send();
+        return builder;
+    }
+
+    public void handleLoginResult(LoginModuleInfo data, String phone) {
+        dismissLoading();
+        if (data == null) {
+            return;
+        }
+        //处理登录请求结果
+        if (data.data != null && data.status == 1000) {
+            ToastUtil.show(c, c.getString(R.string.m_login_success));
+            AppConfig.currentUserId = data.data.uid;
+            AppConfig.accessToken = data.data.accessToken;
+            AppConfig.loggedOut = false;
+            UserData.getInstance(c).saveUser(data.data, passwordField.a.b(), phone);
+            //自选导入本地群组
+            CacheData cacheData = CacheData.getInstance(c);
+            cacheData.saveCustomQuotes(AppConfig.quoteCache);
+            cacheData.setOverrideCustom(false);
+            EventBus.a().d(new LoginModuleEvent(data.data));
+            EventBus.a().d(new TickEvent());
+            EventBus.a().d(new PauseEvent());
+            //设置统计的用户信息
+            MANServiceProvider.getService().getMANAnalytics().updateUserAccount(data.data.uid, data.data.uid);
+            //获取并保存开户信息
+            OpenAccountModule account = TradeUserData.getInstance(c).getAccountStatus();
+            //保存到开户信息
+            if (data.data.kvb != null){
+                account.accountStatus = data.data.kvb.isOpen;
+                if (!TextUtils.isEmpty(data.data.kvb.id)) {
+                    account.accountInfo.account = Integer.parseInt(data.data.kvb.id);
+                }
+                TradeUserData.getInstance(c).setAccountStatus(account);
+            }
+            setPushAlias();
+            syncCustomQuotes();
+            if (c() != null){
+                b().finish();
+            }
+        } else {
+            ToastUtil.show(c, data.desc);
+        }
+    }
+
+    /**
+     * 通过反射设置JPush的别名
+     */
+    private void setPushAlias(){
+        Logger.info("JPush:", "设置别名：" + "alias:", UserData.getInstance(c).getUser().uid);
+        StaticMethodCall call = new StaticMethodCall();
+        call.className = "com.alnobex.push.PushUtils";
+        call.methodName = "setAlias";
+        call.parameterTypes = new Class[]{Context.class, String.class};
+        call.arguments = new Object[]{c, UserData.getInstance(c).getUser().uid};
+        ReflectUtil.invokeStaticMethod(call);
+    }
+
+    public void syncCustomQuotes() {
+        if (b() == null) {
+            return;
+        }
+        // 下载自选群组
+        StaticMethodCall call = new StaticMethodCall();
+        call.className = "com.alnobex.daldario.fragments.SyncCustomQuotesManager";
+        call.methodName = "downloadCustomQuotes";
+        call.parameterTypes = new Class[]{ Context.class };
+        call.arguments = new Object[]{ b().getApplication() };
+        ReflectUtil.invokeStaticMethod(call);
+    }
+
+    public void showError(String msg) {
+        dismissLoading();
+        if (TextUtils.isEmpty(msg)) {
+            msg = "网络异常";
+        }
+        ToastUtil.show(c, msg);
+    }
+}

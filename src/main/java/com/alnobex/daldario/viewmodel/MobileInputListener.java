@@ -1,0 +1,52 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.text.TextUtils;
+
+import com.android.sdk.util.Validator;
+import com.kelin.mvvmlight.a.b.a_2;
+import com.kelin.mvvmlight.b.b_2;
+import com.alnobex.daldario.fragments.QuickPaymentFragment;
+import com.alnobex.daldario.databinding2.OilFormBinding;
+
+/**
+ * Text-change handler that needs a non-empty event text and a valid mobile number in priceInput.
+ */
+final class MobileInputListener implements b_2 {
+  private final QuickPaymentViewModel target;
+
+  private MobileInputListener(QuickPaymentViewModel target) {
+    this.target = target;
+  }
+
+  public static b_2 create(QuickPaymentViewModel target) {
+    return new MobileInputListener(target);
+  }
+
+  @Override
+  public void a(Object p1) {
+    a_2.a_3 event = (a_2.a_3)p1;
+    if (target.c() == null) {
+      return;
+    }
+    // Submit also needs a non-empty quantityInput.
+    if (!TextUtils.isEmpty(event.b) && Validator.isMobileNumber(((OilFormBinding) ((QuickPaymentFragment) target.c()).c).priceInput.getText().toString())
+        && !TextUtils.isEmpty(((OilFormBinding) ((QuickPaymentFragment) target.c()).c).quantityInput.getText().toString())) {
+      target.setSubmitEnabled(true);
+    } else {
+      // Disabling only when currently enabled avoids redundant notifications.
+      if (target.submitEnabled) {
+        target.setSubmitEnabled(false);
+      }
+    }
+    if (!TextUtils.isEmpty(event.b) && Validator.isMobileNumber(((OilFormBinding) ((QuickPaymentFragment) target.c()).c).priceInput.getText().toString())){
+      // A running countdown keeps send disabled even when the number is valid.
+      if (!target.countingDown) {
+        target.setSendCodeEnabled(true);
+      }
+    } else {
+      if (target.sendCodeEnabled) {
+        target.setSendCodeEnabled(false);
+      }
+    }
+  }
+}

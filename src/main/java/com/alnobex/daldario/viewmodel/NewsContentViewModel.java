@@ -1,0 +1,220 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.content.Context;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableList;
+import android.view.View;
+
+import com.android.sdk.util.ToastUtil;
+import com.android.sdk.volley.VolleyError;
+import com.android.sdk.volley.request.ExtraParams;
+import com.kelin.mvvmlight.base.BaseModel;
+import com.alnobex.daldario.fragments.NewsContentFragment;
+import com.alnobex.daldario.middleware.common.ApiUrls;
+import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
+import com.alnobex.daldario.middleware.common.net.RequestBuilder;
+import com.alnobex.daldario.middleware.modules.NewsContentItemModule;
+import com.alnobex.daldario.middleware.util.PublicUtils;
+import com.alnobex.daldario.middleware.viewmodels.NoDataViewModel;
+import com.alnobex.daldario.modules.NewsContentModuleInfo;
+import com.alnobex.daldario.news.BR;
+import com.alnobex.daldario.news.R;
+
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
+
+/**
+ * View model for a paged news list of one news type; items holds either one NoDataViewModel or a
+ * run of NewsItemViewModel rows.
+ */
+public class NewsContentViewModel extends com.kelin.mvvmlight.base.b_2<NewsContentFragment, NewsContentModuleInfo> {
+    public String newsType = "";
+    public int emptyVisibility = View.GONE;
+    public int page;
+
+    public final ObservableList<Object> items = new ObservableArrayList<>();
+
+    public final OnItemBindClass<Object> itemBinding = new OnItemBindClass<Object>()
+            .map(NoDataViewModel.class, BR.item, R.layout.listitem_no_data1)
+            .map(NewsItemViewModel.class, BR.item, R.layout.listitem_news_content_text);
+
+    /**
+     * listState 0 while the first load runs on an empty list, 1 after a successful response, 2
+     * when a request fails and the list is still empty.
+     */
+    public int listState;
+    public int errorState;
+    public int loadMoreState;
+
+    public final com.kelin.mvvmlight.b.e<View> refreshCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+        @Override
+        public void a(View view) {
+            // Page is reset before the request so the "page" parameter sent is 1 and the response
+            // replaces the list instead of appending.
+            page = 1;
+            requestNews(1, false);
+            loadMoreState = 4;
+            NewsContentViewModel.this.a(BR.loadMoreState);
+        }
+    });
+
+    public final com.kelin.mvvmlight.b.e loadMoreCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.a_2() {
+        @Override
+        public void a() {
+            // 2 means there is nothing more to load
+            if (loadMoreState == 2)
+                return;
+
+            // Set before the request so the footer shows loading; a response with no rows sets it
+            // to 2, which blocks further load-more calls.
+            loadMoreState = 0;
+            NewsContentViewModel.this.a(BR.loadMoreState);
+            requestNews(2, false);
+        }
+    });
+
+    public NewsContentViewModel(Context context) {
+        super(context);
+    }
+
+    public void startRefresh() {
+        loadMoreState = 4;
+        a(BR.loadMoreState);
+    }
+
+    // loadType: 1 = refresh, 2 = load more
+    public RequestBuilder requestNews(int loadType, boolean cacheEnabled) {
+        beginLoading();
+        ExtraParams params = new ExtraParams("NewsListV2");
+        params.put("ntype", "" + newsType);
+        params.put("page", "" + page);
+
+        RequestBuilder builder = new RequestBuilder();
+        builder.params(params)
+                .method(0)
+                .url(ApiUrls.baseApiUrl)
+                .shouldCache(cacheEnabled)
+                .responseType(NewsContentModuleInfo.class)
+                .listener(new ApiCallbacks.ApiResponseListener<NewsContentModuleInfo>() {
+                    @Override
+                    public void onSuccess(NewsContentModuleInfo result) {
+                        if (c() == null)
+                            return;
+
+                        // The load type travels on the result so the handler and error path know
+                        // whether this was a refresh (1) or a load more (2).
+                        result.args = loadType;
+                        a((BaseModel) result);
+                        NewsContentViewModel.this.a(result);
+                        finishLoading();
+                    }
+
+                    @Override
+                    public void onReceived(NewsContentModuleInfo result) {
+
+                    }
+
+                    @Override
+                    public void onError(VolleyError error) {
+                        if (c() == null)
+                            return;
+
+                        a(PublicUtils.getErrorDesc(error), loadType);
+                    }
+                })
+                .execute();
+        return builder;
+    }
+
+    public void a(NewsContentModuleInfo result) {
+        errorState = 0;
+        a(BR.errorState);
+
+        // page is still 1 only for a first load or refresh, since it is advanced only after rows
+        // are added.
+        if (page == 1) {
+            items.clear();
+            // An empty or missing list is shown as one no-data row rather than an empty list.
+            if (result == null || result.data == null || result.data.list == null || result.data.list.size() <= 0) {
+                NoDataViewModel empty = new NoDataViewModel(c);
+                items.add(empty);
+            } else {
+                int requestType = (Integer) result.args;
+                // A cached response with args 0 does not advance page, so the next network
+                // response for page 1 still replaces the list.
+                if (!result.fromCache || requestType != 0)
+                    page++;
+
+                int length = result.data.list.size();
+                for (int i = 0; i < length; i++){
+                    NewsContentItemModule module = result.data.list.get(i);
+                    items.add(createItem(module));
+                }
+                loadMoreState = 3;
+                a(BR.loadMoreState);
+            }
+        } else {
+            // An empty later page means the end was reached; items and page stay unchanged.
+            if (result == null || result.data == null || result.data.list == null || result.data.list.size() <= 0){
+                loadMoreState = 2;
+                a(BR.loadMoreState);
+                return;
+            }
+
+            page++;
+            int length = result.data.list.size();
+            for (int i = 0; i < length; i++) {
+                NewsContentItemModule module = result.data.list.get(i);
+                items.add(createItem(module));
+            }
+            loadMoreState = 3;
+            a(BR.loadMoreState);
+        }
+
+        emptyVisibility = View.VISIBLE;
+        a(BR.emptyVisibility);
+    }
+
+    private NewsItemViewModel createItem(NewsContentItemModule module) {
+        if (module == null) {
+            return null;
+        }
+
+        // Each row is stamped with this list's news type before it is wrapped.
+        module.typeId = newsType;
+        return new NewsItemViewModel(b(), module);
+    }
+
+    /**
+     * arg must be the Integer load type; with an empty list the full-screen error wins over the
+     * toast or footer error.
+     */
+    public void a(String msg, Object arg) {
+        final int requestType = (Integer) arg;
+
+        if (items.size() <= 0) {
+            emptyVisibility = View.GONE;
+            a(BR.emptyVisibility);
+            listState = 2;
+            a(BR.listState);
+        } else if (requestType == 1) {
+            errorState = 1;
+            a(BR.errorState);
+            ToastUtil.show(c, c.getString(R.string.pull_network_fail));
+        } else if (requestType == 2) {
+            loadMoreState = 1;
+            a(BR.loadMoreState);
+        }
+    }
+
+    public void beginLoading() {
+        if (items.size() <= 0) {
+            listState = 0;
+            a(BR.listState);
+        }
+    }
+
+    public void finishLoading() {
+        listState = 1;
+        a(BR.listState);
+    }
+}

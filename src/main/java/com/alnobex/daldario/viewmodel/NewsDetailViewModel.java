@@ -1,0 +1,69 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.content.Context;
+
+import com.android.sdk.volley.VolleyError;
+import com.android.sdk.volley.request.ExtraParams;
+import com.alnobex.daldario.fragments.DetailNewsFragment;
+import com.alnobex.daldario.middleware.common.ApiUrls;
+import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
+import com.alnobex.daldario.middleware.util.PublicUtils;
+import com.alnobex.daldario.modules.NewsDetailModuleInfo;
+
+/**
+ * Loads one news article by id and news type and hands it to the fragment.
+ */
+public class NewsDetailViewModel extends com.kelin.mvvmlight.base.b_2<DetailNewsFragment, NewsDetailModuleInfo> {
+    public String newsType;
+
+    public NewsDetailViewModel(Context context) {
+        super(context);
+    }
+
+    public void loadDetail(String newsId) {
+        if (c() == null)
+            return;
+
+        c().showLoading();
+
+        ExtraParams params = new ExtraParams("NewsContentV2");
+        params.put("id", newsId);
+        params.put("ntype", newsType);
+
+        ApiCallbacks.getInstance(c).request(0, ApiUrls.baseApiUrl, PublicUtils.buildRequestHeaders(c, params), params,
+                NewsDetailModuleInfo.class, new ApiCallbacks.ApiResponseListener<NewsDetailModuleInfo>() {
+
+                    public void onReceived(NewsDetailModuleInfo result) {
+
+                    }
+
+                    public void onSuccess(NewsDetailModuleInfo result) {
+                        if (c() == null)
+                            return;
+
+                        c().hideLoading();
+                        if (result == null || result.data == null)
+                            return;
+
+                        // Only status 1000 is passed on; any other status just hides the loading
+                        // view.
+                        if (result.status == 1000) {
+                            a(result);
+                            c().showDetail(result.data);
+                        }
+                    }
+
+                    @Override
+                    public void onError(VolleyError error) {
+                        if (c() == null)
+                            return;
+
+                        c().hideLoading();
+                        c().showError(PublicUtils.getErrorDesc(error));
+                    }
+                });
+
+    }
+
+
+}

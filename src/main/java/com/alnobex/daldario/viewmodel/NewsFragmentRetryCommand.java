@@ -1,0 +1,21 @@
+package com.alnobex.daldario.viewmodel;
+
+/**
+ * Retry action for the news tab screen; it forwards to the view model's e() and ignores the
+ * argument.
+ */
+final class NewsFragmentRetryCommand implements com.kelin.mvvmlight.b.b_2 {
+    private final NewsFragmentViewModel viewModel;
+
+    private NewsFragmentRetryCommand(NewsFragmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public static com.kelin.mvvmlight.b.b_2 of(NewsFragmentViewModel viewModel) {
+        return new NewsFragmentRetryCommand(viewModel);
+    }
+
+    @Override public void a(Object o) {
+        viewModel.e();
+    }
+}

@@ -1,0 +1,20 @@
+package com.alnobex.daldario.viewmodel;
+
+/**
+ * Refresh action for the live feed; it forwards to the view model's e() and ignores the argument.
+ */
+final class NewsLiveRetryCommand implements com.kelin.mvvmlight.b.b_2 {
+    private final NewsLiveViewModel viewModel;
+
+    private NewsLiveRetryCommand(NewsLiveViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public static com.kelin.mvvmlight.b.b_2 of(NewsLiveViewModel viewModel) {
+        return new NewsLiveRetryCommand(viewModel);
+    }
+
+    @Override public void a(Object o) {
+        viewModel.e();
+    }
+}

@@ -1,0 +1,24 @@
+package com.alnobex.daldario.viewmodel;
+
+import com.alnobex.daldario.fragments.QuoteCustomEditFragment;
+import com.alnobex.daldario.middleware.util.PublicUtils;
+
+/**
+ * Click handler that opens the custom quote edit screen.
+ */
+final class OpenEditClickListener implements com.kelin.mvvmlight.b.b_2 {
+    private final QuoteCustomViewModel viewModel;
+
+    private OpenEditClickListener(QuoteCustomViewModel viewModel){
+        this.viewModel = viewModel;
+    }
+
+    public static com.kelin.mvvmlight.b.b_2 create(QuoteCustomViewModel viewModel){
+        return new OpenEditClickListener(viewModel);
+    }
+    @Override
+    public void a(Object item) {
+        // Launches the edit fragment in its own activity; b() must be non-null.
+        PublicUtils.startFragmentActivity(viewModel.b(), QuoteCustomEditFragment.class.getName());
+    }
+}

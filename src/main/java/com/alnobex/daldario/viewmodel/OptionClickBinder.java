@@ -1,0 +1,24 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.view.View;
+
+/**
+ * Binds a view click to onOptionClick. The argument is cast to View, so anything else throws
+ * ClassCastException.
+ */
+final class OptionClickBinder implements com.kelin.mvvmlight.b.b_2 {
+    private final CustomQuoteEditViewModel owner;
+
+    private OptionClickBinder(CustomQuoteEditViewModel owner) {
+        this.owner = owner;
+    }
+
+    public static com.kelin.mvvmlight.b.b_2 create(CustomQuoteEditViewModel owner) {
+        return new OptionClickBinder(owner);
+    }
+
+    @Override
+    public void a(Object o) {
+        owner.onOptionClick((View) o);
+    }
+}

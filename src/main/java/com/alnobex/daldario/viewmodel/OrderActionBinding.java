@@ -1,0 +1,22 @@
+package com.alnobex.daldario.viewmodel;
+
+/**
+ * This forwards the command parameter to onOrderAction. The caller must pass the a_3 type, or the
+ * cast throws.
+ */
+final class OrderActionBinding implements com.kelin.mvvmlight.b.b_2 {
+	private final TradeClosePositionViewModel orderViewModel;
+
+	private OrderActionBinding(TradeClosePositionViewModel orderViewModel) {
+		this.orderViewModel = orderViewModel;
+	}
+
+	public static com.kelin.mvvmlight.b.b_2 create(TradeClosePositionViewModel orderViewModel) {
+		return new OrderActionBinding(orderViewModel);
+	}
+
+	@Override
+	public void a(Object p) {
+		orderViewModel.onOrderAction((com.kelin.mvvmlight.a.b.a_2.a_3) p);
+	}
+}

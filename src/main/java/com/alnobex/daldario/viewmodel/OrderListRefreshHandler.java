@@ -1,0 +1,21 @@
+package com.alnobex.daldario.viewmodel;
+
+/**
+ * Forwards the refresh command to loadData on the order view model.
+ */
+final class OrderListRefreshHandler implements com.kelin.mvvmlight.b.b_2 {
+    private final TradeOrderViewModel2 owner;
+
+    private OrderListRefreshHandler(TradeOrderViewModel2 owner) {
+        this.owner = owner;
+    }
+
+    public static com.kelin.mvvmlight.b.b_2 create(TradeOrderViewModel2 owner) {
+        return new OrderListRefreshHandler(owner);
+    }
+
+    @Override
+    public void a(Object p0) {
+        owner.loadData();
+    }
+}

@@ -1,0 +1,131 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alnobex.daldario.fragments.TradeOrderPendingFragment;
+import com.alnobex.daldario.middleware.modules.QuoteModule;
+import com.alnobex.daldario.modules.TradeBaseOrderModule;
+import com.alnobex.daldario.modules.TradeBaseOrderModuleInfo;
+import com.alnobex.daldario.notice.TradeResultNotifier;
+import com.alnobex.daldario.res.ResourceIds;
+
+/**
+ * View model for a pending (limit/stop) order: the user types a trigger price instead of trading
+ * at the live quote.
+ */
+public class PendingOrderViewModel extends TradeOrderViewModel2<TradeOrderPendingFragment> {
+
+    /**
+     * The click listener holds this instance and runs the pre-submit checks before placing the
+     * order.
+     */
+    public final com.kelin.mvvmlight.b.e<View> submitCommand = new com.kelin.mvvmlight.b.e<View>(PendingOrderClickListener.create(PendingOrderViewModel.this));
+
+    /**
+     * 挂单的单独输入框
+     */
+    public OrderInputViewModel priceInput;
+
+    public PendingOrderViewModel(Context context, QuoteModule module) {
+        super(context, module);
+        // The super constructor may already have run hooks such as applyOrderType, which return
+        // early while priceInput is still null.
+        if (priceInput == null) {
+            // The error prompt is built from stopLevel as the super constructor left it; later
+            // changes to stopLevel do not rebuild this text.
+            priceInput = new OrderInputViewModel(context.getResources().getString(ResourceIds.StringIds.m_trade_error_delegate) + stopLevel + "点", new com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.a_2.a_3>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.a_2.a_3>() {
+                @Override
+                public void a(com.kelin.mvvmlight.a.b.a_2.a_3 event) {
+                    // An empty price blocks trading; trading is enabled again only when the lots
+                    // are also valid, so both fields must agree.
+                    if (TextUtils.isEmpty(event.b)) {
+                        setTradable(false);
+                    } else {
+                        if (isLotsValid(lotsField.inputText) && !tradable) {
+                            setTradable(true);
+                        }
+                    }
+                    // Both sides take the typed price, so the stop prices are derived from the
+                    // trigger price, not from the live quote.
+                    setBuyPrice(com.android.sdk.util.n.c(event.b.toString()));
+                    setSellPrice(com.android.sdk.util.n.c(event.b.toString())); // 卖出仍然使用输入的价格
+                    updateStopPrices();
+                }
+            }));
+            priceInput.setDecimalDigits(quote.digits);
+            priceInput.setInputText("" + com.android.sdk.util.n.a(buyPrice, decimalPlaces, false));
+            priceInput.setCurrentPrice(buyPrice);
+            // Until the user edits the price, quote ticks must not overwrite the field.
+            setFollowQuote(false); // 开始默认是不跟随报价跳动的.
+        }
+        // Mirror of the price rule: valid lots enable trading only while the price field is
+        // non-empty.
+        lotsField.setResultListener(new com.kelin.mvvmlight.b.e<com.kelin.mvvmlight.a.b.a_2.a_3>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.a_2.a_3>() {
+            @Override
+            public void a(com.kelin.mvvmlight.a.b.a_2.a_3 event) {
+                if (!isLotsValid(event.b.toString())) {
+                    setTradable(false);
+                } else { // 手数有数字输入时,且价格输入框不为空时即可下单
+                    if (!TextUtils.isEmpty(priceInput.inputText) && !tradable) {
+                        setTradable(true);
+                    }
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void applyOrderType(int type) {
+        super.applyOrderType(type);
+        // Called from the super constructor before priceInput exists.
+        if (priceInput == null) {
+            return;
+        }
+        if (priceInput.fillable) { // 有编辑状态时才显示更新后的文字
+            if (type == 0) {
+                priceInput.setInputText(com.android.sdk.util.n.a(lotsSeekBar.buyPrice, decimalPlaces, false));
+                priceInput.moveCursorToEnd();
+            } else {
+                priceInput.setInputText(com.android.sdk.util.n.a(lotsSeekBar.sellPrice, decimalPlaces, false));
+                priceInput.moveCursorToEnd();
+            }
+        }
+    }
+
+    @Override
+    public void onSymbolInfoLoaded(TradeBaseOrderModuleInfo moduleInfo) {
+        super.onSymbolInfoLoaded(moduleInfo);
+        final TradeBaseOrderModule data = moduleInfo.data;
+        priceInput.setDecimalDigits(data.validIndex);
+    }
+
+    @Override
+    public void onQuoteChanged(QuoteModule module) {
+        super.onQuoteChanged(module);
+        // Live prices flow into the field only while it is fillable, so a typed price is not
+        // overwritten on every tick.
+        if (priceInput.fillable) { // 有编辑状态时才会更新成最新文字.
+            if (orderType == 0) {
+                priceInput.setInputText(com.android.sdk.util.n.a(lotsSeekBar.buyPrice, decimalPlaces, false));
+                priceInput.moveCursorToEnd();
+            } else {
+                priceInput.setInputText(com.android.sdk.util.n.a(lotsSeekBar.sellPrice, decimalPlaces, false));
+                priceInput.moveCursorToEnd();
+            }
+        }
+    }
+
+    @Override
+    public void resetForm() {
+        super.resetForm();
+        errorModel.setLots(lotsField.inputText);
+        errorModel.setOrderType(orderType);
+        errorModel.setTitle(b().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_order_pengding_success));
+        // Reads inputText after super.resetForm(), so the shown price depends on whether that
+        // reset clears the field.
+        errorModel.setContent(String.format("委托价格：%s", com.android.sdk.util.n.a(priceInput.inputText, digits)));
+        TradeResultNotifier.show(b().getApplicationContext(), errorModel);
+    }
+}

@@ -1,0 +1,29 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.content.Context;
+import android.view.View;
+
+import com.kelin.mvvmlight.base.BaseRespModel;
+import com.alnobex.daldario.fragments.QuoteDetailEditFragment;
+
+/**
+ * View model for the quote edit screen; it carries only a close command and no data of its own.
+ */
+public class QuoteDetailEditViewModel extends com.kelin.mvvmlight.base.b_2<QuoteDetailEditFragment, BaseRespModel> {
+
+    /**
+     * Finishes the hosting activity; the click argument is ignored.
+     */
+    public com.kelin.mvvmlight.b.e<View> closeCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2() {
+        @Override
+        public void a(Object o) {
+            b().finish();
+        }
+    });
+
+
+    public QuoteDetailEditViewModel(Context context) {
+        super(context);
+    }
+
+}

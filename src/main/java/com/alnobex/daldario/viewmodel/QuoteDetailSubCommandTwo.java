@@ -1,0 +1,24 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.view.View;
+
+/**
+ * Click command that forwards its argument to CustomQuoteEditViewModel2.topQuoteUp.
+ */
+final /* synthetic */ class QuoteDetailSubCommandTwo implements com.kelin.mvvmlight.b.b_2 {
+    private final CustomQuoteEditViewModel2 arg$1;
+
+    private QuoteDetailSubCommandTwo(CustomQuoteEditViewModel2 customQuoteEditViewModel2) {
+        this.arg$1 = customQuoteEditViewModel2;
+    }
+
+    public static com.kelin.mvvmlight.b.b_2 lambdaFactory$(CustomQuoteEditViewModel2 customQuoteEditViewModel2) {
+        return new QuoteDetailSubCommandTwo(customQuoteEditViewModel2);
+    }
+
+    @Override // com.kelin.mvvmlight.b.b_2
+    public void a(Object obj) {
+        // The argument is cast to View and must be a View or null.
+        this.arg$1.topQuoteUp((View) obj);
+    }
+}

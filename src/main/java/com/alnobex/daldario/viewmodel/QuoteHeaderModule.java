@@ -1,0 +1,13 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.content.Context;
+
+/**
+ * Row model for the list header; it only holds the context it was built with.
+ */
+public class QuoteHeaderModule extends com.kelin.mvvmlight.base.a_2 {
+    Context context;
+    public QuoteHeaderModule(Context context) {
+        this.context = context;
+    }
+}

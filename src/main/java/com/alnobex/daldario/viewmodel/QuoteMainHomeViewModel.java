@@ -1,0 +1,17 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.content.Context;
+
+import com.kelin.mvvmlight.base.BaseRespModel;
+import com.alnobex.daldario.fragments.QuoteMainHomeFragment;
+
+/**
+ * View model for the main home screen, holding no state of its own.
+ */
+public class QuoteMainHomeViewModel extends com.kelin.mvvmlight.base.b_2<QuoteMainHomeFragment, BaseRespModel> {
+
+
+    public QuoteMainHomeViewModel(Context context) {
+        super(context);
+    }
+}

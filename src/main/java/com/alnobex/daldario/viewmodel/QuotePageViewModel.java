@@ -1,0 +1,324 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.alnobex.corechart.axis.ChartAxis;
+import com.alnobex.corechart.axis.YAxis;
+import com.alnobex.corechart.charts.CandleStickChart;
+import com.alnobex.corechart.charts.CoreChart;
+import com.alnobex.corechart.indicator.CandleDataSet;
+import com.alnobex.corechart.indicator.ChartRangeCalculator;
+import com.alnobex.corechart.util.ViewPortHandler;
+import com.alnobex.daldario.middleware.common.AppConfig;
+import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
+import com.alnobex.daldario.middleware.common.preference.SettingData;
+import com.alnobex.daldario.middleware.modules.PriceModule;
+import com.alnobex.daldario.middleware.modules.QuoteModule;
+import com.alnobex.daldario.quotes.BR;
+import com.alnobex.daldario.quotes.R;
+import com.alnobex.daldario.widget.QuotesGridView;
+import skin.support.a.a.a_2;
+
+import java.util.HashMap;
+
+/**
+ * View model for a quote page that shows three quote slots, a candle chart or a compare panel,
+ * switched by setLayoutMode.
+ */
+public class QuotePageViewModel extends QuoteMenuModule {
+
+    public ChartRangeCalculator chartData;
+
+    SettingData settingData;
+    public boolean expanded;
+
+    public int quotesVisibility = View.GONE;
+    public int chartVisibility = View.GONE;
+    public int pkVisibility = View.GONE;
+    public boolean chartEnabled;
+    public boolean enabled2;
+    // -1 until the toggle has been used; then 1 for on and 0 for off
+    public int toggleState = -1;
+
+    public Drawable background ;
+
+    public QuoteModule quoteModule1;
+    public QuoteModule quoteModule2;
+    public QuoteModule quoteModule3;
+
+    public com.kelin.mvvmlight.b.e<View> layoutSelectCommand = new com.kelin.mvvmlight.b.e<>(QuoteLayoutClickListener.create(this));
+
+    /**
+     * Picks the quote slot matching the tapped layout and opens its detail; taps on any other
+     * view, or on an empty slot, do nothing.
+     */
+    public final com.kelin.mvvmlight.b.e<View> layoutClickCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+        @Override
+        public void a(View view) {
+            if(view.getId() == R.id.layout_quotes1) {
+                quoteModule = quoteModule1;
+            } else if (view.getId() == R.id.layout_quotes2){
+                quoteModule = quoteModule2;
+            } else if (view.getId() == R.id.layout_quotes3){
+                quoteModule = quoteModule3;
+            } else {
+
+                // Cleared so a stale module from an earlier tap is never passed on.
+                quoteModule = null;
+            }
+            if(quoteModule == null) {
+                return;
+            }
+            detailCommand.a(view);
+        }
+    });
+    /**
+     * Forwards to clickHandler only when one is set, so the bound command is always safe to call
+     * with no handler.
+     */
+    public final com.kelin.mvvmlight.b.e<View> clickHandlerCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+        @Override
+        public void a(View view) {
+            if(clickHandler != null) {
+                clickHandler.a(view);
+            }
+        }
+    });
+    private com.kelin.mvvmlight.b.e<View> clickHandler;
+
+    public com.kelin.mvvmlight.b.e<View> toggleCommand = new com.kelin.mvvmlight.b.e<>(ToggleClickListener.create(this));
+
+    public QuotePageViewModel(Activity activity, boolean expanded) {
+        super(activity, null);
+        this.expanded = expanded;
+        settingData = SettingData.getInstance(activity.getApplicationContext());
+        // Starts on, so the first toggle turns it off and stores false.
+        enabled2=true;
+
+        background = a_2.b().b(R.drawable.trans_bg);
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+        // Notifies bindings that read expanded; without it the view keeps the old state.
+        a(BR.expanded);
+    }
+
+    public static void bindQuotes(QuotesGridView gridView,final  QuoteModule quoteModule, final HashMap<String, PriceModule> pMap) {
+        gridView.bindQuote(quoteModule, pMap);
+    }
+
+    /**
+     * refreshEnabled is ignored; every call refreshes prices.
+     */
+    public static void refreshGrid(QuotesGridView gridView, boolean refreshEnabled) {
+        gridView.refreshPrices();
+    }
+
+    /**
+     * -1 means untouched, so no animation; 1 animates to on, 0 to off.
+     */
+    public static void setGridMode(QuotesGridView gridView,final  int toggleState) {
+        if(toggleState != -1) {
+            gridView.toggleAnimation(toggleState == 1);
+        }
+    }
+
+    /**
+     * Returns early when there is no data set, since applyChartTheme needs one. Clearing before
+     * setData drops the previous series, and the theme is applied before setData so the new data
+     * draws with it.
+     */
+    public static void bindChartData(CandleStickChart candleStickChart, ChartRangeCalculator chartData) {
+        if (chartData == null || chartData.getDataSet() == null) return;
+        CoreChart chart = candleStickChart.getmChart();
+        chart.clear();
+        applyChartTheme(chart, chartData.getDataSet());
+        candleStickChart.setVisibility(View.VISIBLE);
+        chart.setData(chartData);
+        ViewPortHandler viewPortHandler = chart.getViewPortHandler();
+        chart.autoScaleEnabled = true;
+        chart.scaleYEnabled = false;
+        chart.scaleXEnabled = false;
+        // Resets any earlier zoom to 1x; with X and Y scaling turned off the user cannot change it
+        // again.
+        viewPortHandler.setScale(1, 1);
+        chart.invalidate();
+        chart.animateXY(1000, 1000);
+    }
+
+    /**
+     * Colors follow the current skin; both branches share the label, fill, band and candle colors
+     * and differ in grid colors and in whether marker and flag colors come from skin resources.
+     */
+    public static void applyChartTheme(CoreChart chart, CandleDataSet chartDataSet) {
+        chartDataSet.setBackgroundColor(a_2.b().a(R.color.sk_card_bg));
+        chartDataSet.textColor = a_2.b().a(R.color.sk_main_text);
+        if (a_2.b().a()) {
+            chartDataSet.setLabelTextColor(Color.argb(230, 145, 150, 155));
+            chartDataSet.setLabelBackgroundColor(Color.rgb(26, 34, 46));
+            chartDataSet.setFillColor(Color.argb(178, 16, 26, 40));
+            chartDataSet.setHighlightColor(Color.argb(203, 203, 203, 203));
+            chartDataSet.setLineColor(Color.argb(122, 122, 122, 122));
+            chartDataSet.setMarkerColor(a_2.b().a(R.color.main_color));
+            chartDataSet.setMarkerFillColor(Color.argb(51, 232, 160, 88));
+            chartDataSet.setShadowColor(Color.argb(0, 0, 0, 0));
+
+            chartDataSet.secondaryTextColor = Color.rgb(101, 108, 114);
+            // Five band colors, one per band; the first two are the same.
+            chartDataSet.bandColors = new int[]{Color.argb(76, 14, 72, 122), Color.argb(76, 14, 72, 122), Color.argb(76, 72, 109, 56), Color.argb(76, 139, 177, 74), Color.argb(102, 120, 66, 44)};
+            chartDataSet.setFlag3Color(a_2.b().a(R.color.m_quote_head_custom_flag33));
+            chartDataSet.setFlag2Color(a_2.b().a(R.color.m_quote_head_custom_flag22));
+            chartDataSet.setFlag1Color(a_2.b().a(R.color.m_quote_head_custom_flag11));
+
+            chartDataSet.setUpColor(a_2.b().a(AppConfig.upColorRes));
+            chartDataSet.setDownColor(a_2.b().a(AppConfig.downColorRes));
+            chartDataSet.setUpShadowColor(a_2.b().a(AppConfig.upColorRes));
+            chartDataSet.setValueTextColor(Color.argb(178, 178, 178, 178));
+            chart.getXAxis().setTextColor(Color.argb(127, 122, 122, 122));
+            chart.getXAxis().setGridColor(Color.argb(51, 117, 117, 117));
+            chart.getXAxis().setAxisLineColor(Color.argb(51, 117, 117, 117));
+            chart.getAxisLeft().setTextColor(Color.argb(127, 122, 122, 122));
+            chart.getAxisLeft().setGridColor(Color.argb(51, 117, 117, 117));
+            chart.getAxisLeft().setAxisLineColor(Color.argb(51, 117, 117, 117));
+
+        } else {
+            chartDataSet.setLabelTextColor(Color.argb(230, 145, 150, 155));
+            chartDataSet.setLabelBackgroundColor(Color.rgb(26, 34, 46));
+            chartDataSet.setFillColor(Color.argb(178, 16, 26, 40));
+            chartDataSet.setHighlightColor(Color.argb(203, 203, 203, 203));
+            chartDataSet.setLineColor(Color.argb(122, 122, 122, 122));
+            chartDataSet.setShadowColor(Color.argb(0, 0, 0, 0));
+
+            chartDataSet.secondaryTextColor = Color.rgb(101, 108, 114);
+            chartDataSet.bandColors = new int[]{Color.argb(76, 14, 72, 122), Color.argb(76, 14, 72, 122), Color.argb(76, 72, 109, 56), Color.argb(76, 139, 177, 74), Color.argb(102, 120, 66, 44)};
+            chartDataSet.setFlag3Color(Color.rgb(45, 113, 174));
+            chartDataSet.setFlag2Color(Color.rgb(235, 44, 18));
+            chartDataSet.setFlag1Color(Color.rgb(34, 143, 32));
+
+            chartDataSet.setUpColor(a_2.b().a(AppConfig.upColorRes));
+            chartDataSet.setDownColor(a_2.b().a(AppConfig.downColorRes));
+            chartDataSet.setUpShadowColor(a_2.b().a(AppConfig.upColorRes));
+            chartDataSet.setValueTextColor(Color.argb(178, 178, 178, 178));
+            chart.getXAxis().setTextColor(Color.argb(127, 122, 122, 122));
+            chart.getXAxis().setGridColor(Color.rgb(40, 46, 57));
+            chart.getXAxis().setAxisLineColor(Color.rgb(40, 46, 57));
+            chart.getAxisLeft().setTextColor(Color.argb(127, 122, 122, 122));
+            chart.getAxisLeft().setGridColor(Color.rgb(40, 46, 57));
+            chart.getAxisLeft().setAxisLineColor(Color.rgb(40, 46, 57));
+        }
+
+        chartDataSet.highlightLineColor = Color.rgb(232, 179, 105);
+
+
+        chartDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        // Rising candles draw hollow (stroke) and falling candles solid (fill).
+        chartDataSet.setUpPaintStyle(Paint.Style.STROKE);
+        chartDataSet.setDownPaintStyle(Paint.Style.FILL);
+        chartDataSet.setShadowPaintStyle(Paint.Style.STROKE);
+
+        // Widths are 1 converted through d_2.a with the app context, so they scale with the
+        // screen.
+        chartDataSet.setShadowWidth(com.android.sdk.util.d_2.a(ApiCallbacks.appContext, 1));
+        chartDataSet.setLineWidth(com.android.sdk.util.d_2.a(ApiCallbacks.appContext, 1));
+        chartDataSet.setBorderWidth(com.android.sdk.util.d_2.a(ApiCallbacks.appContext, 1));
+        chartDataSet.setDrawValues(false);
+        chart.getAxisLeft().setDrawGridLines(false);
+
+        chart.getXAxis().setPosition(ChartAxis.AxisPosition.BOTTOM);
+        chart.getAxisLeft().setPosition(YAxis.AxisPosition.INSIDE_CHART);
+
+
+        chart.getAxisRight().setDrawLabels(false);
+        chart.getAxisRight().setDrawGridLines(true);
+
+        chart.highlightEnabled = true;
+        chart.autoScaleEnabled = true;
+
+    }
+
+    /**
+     * Setting this triggers bindChartData through the chartData binding.
+     */
+    public void setChartData(ChartRangeCalculator chartData) {
+        this.chartData = chartData;
+        a(BR.chartData);
+    }
+
+    public void setQuoteModules(QuoteModule quoteModule1, QuoteModule quoteModule2, QuoteModule quoteModule3) {
+        this.quoteModule1 = quoteModule1;
+        this.quoteModule2 = quoteModule2;
+        this.quoteModule3 = quoteModule3;
+        a(BR.quoteModule1);
+        a(BR.quoteModule2);
+        a(BR.quoteModule3);
+    }
+
+    /**
+     * Only positions 0 to 2 are used; any other position is ignored without notifying.
+     */
+    public void setQuoteModule(int position, QuoteModule tradeInfo) {
+        if (position == 0) {
+            this.quoteModule1 = tradeInfo;
+            a(BR.quoteModule1);
+        } else if (position == 1) {
+            this.quoteModule2 = tradeInfo;
+            a(BR.quoteModule2);
+        } else if (position == 2) {
+            this.quoteModule3 = tradeInfo;
+            a(BR.quoteModule3);
+        }
+    }
+
+    /**
+     * 0 shows quotes, 1 hides every panel, 2 shows the chart and 3 the compare panel. An unknown
+     * mode changes nothing but still notifies all four bindings.
+     */
+    public void setLayoutMode(int mode) {
+        switch (mode) {
+            case 0:
+                chartVisibility = View.GONE;
+                quotesVisibility = View.VISIBLE;
+                pkVisibility = View.GONE;
+
+                background = a_2.b().b(R.drawable.trans_bg);
+
+                break;
+            case 1:
+                chartVisibility = View.GONE;
+                quotesVisibility = View.GONE;
+                pkVisibility = View.GONE;
+
+                background = a_2.b().b(R.drawable.trans_bg);
+                break;
+            case 2:
+                // chart
+                chartVisibility = View.VISIBLE;
+                quotesVisibility = View.GONE;
+
+                pkVisibility = View.GONE;
+
+                background = a_2.b().b(R.drawable.pk_chart_bg);
+
+                break;
+            case 3:
+                // compare
+                chartVisibility = View.GONE;
+                quotesVisibility = View.GONE;
+
+                pkVisibility = View.VISIBLE;
+                background = a_2.b().b(R.drawable.pk_chart_bg);
+
+                break;
+        }
+
+        a(BR.quotesVisibility);
+        a(BR.chartVisibility);
+        a(BR.pkVisibility);
+        a(BR.background);
+    }
+}

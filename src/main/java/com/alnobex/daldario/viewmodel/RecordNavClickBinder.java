@@ -1,0 +1,25 @@
+package com.alnobex.daldario.viewmodel;
+
+import com.alnobex.daldario.fragments.WithdrawalRecordFragment;
+import com.alnobex.daldario.middleware.util.PublicUtils;
+
+/**
+ * Click handler that opens the withdrawal record list in a fragment activity, using the view
+ * model's b() as the launching context.
+ */
+final class RecordNavClickBinder implements com.kelin.mvvmlight.b.b_2 {
+    private final WithdrawalApplyViewModel viewModel;
+
+    private RecordNavClickBinder(WithdrawalApplyViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public static com.kelin.mvvmlight.b.b_2 create(WithdrawalApplyViewModel viewModel) {
+        return new RecordNavClickBinder(viewModel);
+    }
+
+    @Override
+    public void a(Object param) {
+        PublicUtils.startFragmentActivity(viewModel.b(), WithdrawalRecordFragment.class.getName());
+    }
+}

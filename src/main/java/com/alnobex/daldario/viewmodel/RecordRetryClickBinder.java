@@ -1,0 +1,21 @@
+package com.alnobex.daldario.viewmodel;
+
+/**
+ * Click handler that forwards to the record view model's e().
+ */
+final class RecordRetryClickBinder implements com.kelin.mvvmlight.b.b_2 {
+    private final WithdrawalRecordViewModel viewModel;
+
+    private RecordRetryClickBinder(WithdrawalRecordViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public static com.kelin.mvvmlight.b.b_2 create(WithdrawalRecordViewModel viewModel) {
+        return new RecordRetryClickBinder(viewModel);
+    }
+
+    @Override
+    public void a(Object param) {
+        viewModel.e();
+    }
+}

@@ -1,0 +1,22 @@
+package com.alnobex.daldario.viewmodel;
+
+/**
+ * Bound to refreshCommand. It calls e() on the view model and passes nothing from the event.
+ */
+final class RefreshListener implements com.kelin.mvvmlight.b.b_2 {
+
+    private final DepositRecordViewModel viewModel;
+
+    private RefreshListener(DepositRecordViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public static com.kelin.mvvmlight.b.b_2 of(DepositRecordViewModel viewModel) {
+        return new RefreshListener(viewModel);
+    }
+
+    @Override
+    public void a(Object o) {
+        viewModel.e();
+    }
+}

@@ -1,0 +1,368 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.databinding.Observable;
+import android.databinding.ObservableBoolean;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.android.sdk.util.Config;
+import com.android.sdk.util.ToastUtil;
+import com.android.sdk.util.Validator;
+import com.android.sdk.volley.VolleyError;
+import com.android.sdk.volley.request.ExtraParams;
+import com.alnobex.daldario.activitys.EmptyActivity;
+import com.alnobex.daldario.fragments.RegisterFragment;
+import com.alnobex.daldario.fragments.RegisterPswFragment;
+import com.alnobex.daldario.login.BR;
+import com.alnobex.daldario.login.R;
+import com.alnobex.daldario.middleware.common.ApiUrls;
+import com.alnobex.daldario.middleware.common.http.HttpHelper;
+import com.alnobex.daldario.middleware.common.net.RequestBuilder;
+import com.alnobex.daldario.middleware.b.DialogHelper;
+import com.alnobex.daldario.middleware.util.PublicUtils;
+import com.alnobex.daldario.modules.RegisterModuleInfo;
+import com.alnobex.daldario.modules.SendPhoneCodeModelInfo;
+import com.alnobex.daldario.views.CaptchaDialog;
+
+/**
+ * View model for the phone-and-SMS-code step of registration; a valid code hands phone and code on
+ * to the password step.
+ */
+public class RegisterViewModel extends com.kelin.mvvmlight.base.b_2<RegisterFragment, RegisterModuleInfo> {
+    public boolean phoneError;
+    public boolean verifyCodeError;
+    public String phoneErrorText;
+    public String verifyErrorText;
+    public String captchaUrl;
+    public boolean codeSendFailed;
+    public String captchaText;
+
+    public boolean needCaptcha;
+    public ObservableBoolean agreeChecked = new ObservableBoolean(false);
+    public boolean canRegister;
+    public final com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+        @Override
+        public void a(View view) {
+            RegisterViewModel.this.e();
+        }
+    });
+
+    public boolean phoneFilled;
+    private Activity activity;
+    public com.kelin.mvvmlight.a.e.a_2 phoneField = new com.kelin.mvvmlight.a.e.a_2();
+    public com.kelin.mvvmlight.a.e.a_2 verifyCodeField = new com.kelin.mvvmlight.a.e.a_2();
+    public com.kelin.mvvmlight.a.e.a_2 captchaField = new com.kelin.mvvmlight.a.e.a_2();
+    public CaptchaDialog captchaDialog;
+
+    public RegisterViewModel(Activity activity) {
+        super(activity.getApplicationContext());
+        this.activity = activity;
+        bindFields();
+    }
+
+    /**
+     * Stops at the first failing field, so only one error is flagged at a time; phone is checked
+     * before the code.
+     */
+    public boolean validateForm(){
+        if (!checkPhone()) return false;
+        if (TextUtils.isEmpty(verifyCodeField.a.b())) {
+            verifyErrorText = c.getString(R.string.m_login_forget_password_verify_illegal_error);
+            a(BR.verifyErrorText);
+            verifyCodeError = true;
+            a(BR.verifyCodeError);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Sets the error text before the error flag, so a view reacting to the flag already sees the
+     * message.
+     */
+    public boolean checkPhone() {
+        if (!Validator.isMobileNumber(phoneField.a.b())) {
+            phoneErrorText = c.getString(R.string.m_login_forget_password_phone_illegal_error);
+            a(BR.phoneErrorText);
+            phoneError = true;
+            a(BR.phoneError);
+            return false;
+        }
+        return true;
+    }
+
+    public AlertDialog loadingDialog;
+    /**
+     * No dialog is created while the fragment is detached; dismissLoading then has nothing to
+     * close.
+     */
+    private void showLoading() {
+        if (b() != null) {
+            loadingDialog = DialogHelper.create(b())
+                    .showLoadingDialog();
+        }
+    }
+
+    private void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * With withCaptcha true the captcha field value is sent as well; the captcha dialog retries
+     * through this path.
+     */
+    public RequestBuilder sendPhoneCode(boolean withCaptcha) {
+        ExtraParams params = new ExtraParams("sms/sendPhoneCode");
+        params.put("phone", phoneField.a.b());
+        if (withCaptcha) {
+            params.put("captcha", captchaField.a.b());
+        }
+        params.put("type", "register");
+        RequestBuilder builder = new RequestBuilder<>();
+        builder.params(params).method(1).host(ApiUrls.USER_API).responseType(SendPhoneCodeModelInfo.class)
+                .callback(new HttpHelper.Callback() {
+            @Override
+            public void onCache(Object o) {
+                onCache((SendPhoneCodeModelInfo) o);
+            }
+
+            @Override
+            public void onResponse(Object o) {
+                onResponse((SendPhoneCodeModelInfo) o);
+            }
+
+            public void onResponse(SendPhoneCodeModelInfo info) {
+                RegisterViewModel.this.onSendCodeResponse(info);
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+                RegisterViewModel.this.onSendCodeError(error);
+            }
+
+            // Cached responses are ignored, so a stale send result never reaches the UI.
+            public void onCache(SendPhoneCodeModelInfo info) {}
+        }).execute();
+        return builder;
+    }
+
+    /**
+     * Status 1012 opens a captcha dialog whose input resends the code with the captcha; 1016 and
+     * 1007 refresh an open captcha dialog before showing the error. Any other status just shows
+     * the error.
+     */
+    public void onSendCodeError(VolleyError error) {
+        SendPhoneCodeModelInfo info = PublicUtils.parseError(error, SendPhoneCodeModelInfo.class);
+        // When the error body cannot be parsed, no message is shown; only phoneFilled is raised.
+        if (info != null) {
+            // 1012: the server asks for an image captcha before sending the code
+            if (info.status == 1012) {
+                captchaDialog = new CaptchaDialog(activity);
+                captchaDialog.setOnInputListener(new CaptchaDialog.OnInputListener() {
+                    @Override
+                    public void onInput(String captcha) {
+                        RegisterViewModel.this.captchaField.a.a(captcha);
+                        RegisterViewModel.this.sendPhoneCode(true);
+                    }
+                });
+                captchaDialog.show();
+            } else if (info.status != 1016 && info.status != 1007) {
+                showSendCodeError(PublicUtils.getErrorMessage(error), null);
+                codeSendFailed = true;
+                a(BR.codeSendFailed);
+            } else {
+                if (captchaDialog != null && captchaDialog.getDialog().isShowing()) {
+                    captchaDialog.refresh();
+                }
+                showSendCodeError(PublicUtils.getErrorMessage(error), null);
+                codeSendFailed = true;
+                a(BR.codeSendFailed);
+            }
+        }
+        // Runs for every error, parsed or not.
+        phoneFilled = true;
+        a(BR.phoneFilled);
+    }
+
+    /**
+     * A 1012 status in a normal response also asks for a captcha; any other status closes an open
+     * captcha dialog and is handled as a result.
+     */
+    public void onSendCodeResponse(SendPhoneCodeModelInfo info) {
+        if (info == null) {
+            return;
+        }
+        if (info.status == 1012) {
+            // Each 1012 builds a new dialog and drops the reference to the previous one.
+            captchaDialog = new CaptchaDialog(activity);
+            captchaDialog.setOnInputListener(new CaptchaDialog.OnInputListener() {
+                @Override
+                public void onInput(String captcha) {
+                    RegisterViewModel.this.captchaField.a.a(captcha);
+                    RegisterViewModel.this.sendPhoneCode(true);
+                }
+            });
+            captchaDialog.show();
+        } else {
+            if (captchaDialog != null && captchaDialog.getDialog().isShowing()) {
+                captchaDialog.dismiss();
+            }
+            handleSendCodeResult(info);
+        }
+    }
+
+    /**
+     * The captcha image is tied to the device through the imei and a "register_"-prefixed account
+     * value.
+     */
+    public void loadCaptcha() {
+        ExtraParams params = new ExtraParams("Captcha");
+        // The timestamp is added only in debug builds, giving each load a distinct URL there.
+        if (Config.debug) {
+            params.put("t", "" + System.currentTimeMillis());
+        }
+        params.put("imei", ToastUtil.getImei(c));
+        params.put("account", "register_" + ToastUtil.getImei(c));
+        setCaptchaUrl(HttpHelper.getInstance(c)
+                .buildRequest(0, ApiUrls.USER_API, PublicUtils.buildRequestKey(c, params), params, true, 357).url);
+    }
+
+    /**
+     * Only status 1000 clears codeSendFailed; other statuses show the server's desc text and leave
+     * the flag as it was.
+     */
+    public void handleSendCodeResult(SendPhoneCodeModelInfo info) {
+        if (info == null) {
+            return;
+        }
+        if (info.status == 1000) {
+            ToastUtil.show(b(),
+                    c.getString(R.string.m_login_forget_password_sendcode_success));
+            codeSendFailed = false;
+            a(BR.codeSendFailed);
+        } else {
+            ToastUtil.show(c, info.desc);
+        }
+    }
+
+    /**
+     * Falls back to a generic send error text when the message is empty; extra is not used.
+     */
+    public void showSendCodeError(String message, Object extra) {
+        String text = TextUtils.isEmpty(message)
+                ? c.getString(R.string.m_login_forget_password_sendcode_error) : message;
+        ToastUtil.show(b(), text);
+    }
+
+    public void setCaptchaUrl(String captchaUrl) {
+        this.captchaUrl = captchaUrl;
+        a(BR.captchaUrl);
+    }
+
+    /**
+     * The loading dialog shown here is closed by both the response and the error handler.
+     */
+    public RequestBuilder checkPhoneCode() {
+        showLoading();
+        ExtraParams params = new ExtraParams("sms/checkPhoneCode");
+        params.put("phone", phoneField.a.b());
+        params.put("type", "register");
+        params.put("code", verifyCodeField.a.b());
+        RequestBuilder builder = new RequestBuilder<>();
+        builder.params(params).method(1).host(ApiUrls.USER_API).responseType(RegisterModuleInfo.class)
+                .callback(new HttpHelper.Callback() {
+            @Override
+            public void onCache(Object o) {
+                onCache((RegisterModuleInfo) o);
+            }
+
+            @Override
+            public void onResponse(Object o) {
+                onResponse((RegisterModuleInfo) o);
+            }
+
+            public void onResponse(RegisterModuleInfo info) {
+                RegisterViewModel.this.onCheckCodeResponse(info);
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+                RegisterViewModel.this.onCheckCodeError(PublicUtils.getErrorMessage(error));
+            }
+
+            public void onCache(RegisterModuleInfo info) {}
+        }).execute();
+        return builder;
+    }
+
+    public void onCheckCodeError(String message) {
+        dismissLoading();
+        String text = TextUtils.isEmpty(message) ? "\u7f51\u7edc\u5f02\u5e38" : message;
+        ToastUtil.show(b(), text);
+    }
+
+    /**
+     * On status 1000 the phone and code are passed on as the "phone" and "phoneCode" extras.
+     */
+    public void onCheckCodeResponse(RegisterModuleInfo info) {
+        dismissLoading();
+        if (info == null) {
+            ToastUtil.show(b().getApplicationContext(), "\u8bfb\u53d6\u6570\u636e\u9519\u8bef");
+            return;
+        }
+        if (info.status == 1000) {
+            Intent intent = new Intent(c, EmptyActivity.class);
+            intent.putExtra("phone", phoneField.a.b());
+            intent.putExtra("phoneCode", verifyCodeField.a.b());
+            PublicUtils.startFragment(b(), RegisterPswFragment.class.getName(), intent);
+        } else {
+            ToastUtil.show(b().getApplicationContext(), info.desc);
+        }
+    }
+
+    /**
+     * Every change to phone, code or agreement recomputes canRegister; phone changes also update
+     * phoneFilled.
+     */
+    public void bindFields() {
+        phoneField.a(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                RegisterViewModel.this.updateRegisterEnabled();
+                if (RegisterViewModel.this.phoneField.a.b().length() > 0) {
+                    RegisterViewModel.this.phoneFilled = true;
+                } else {
+                    RegisterViewModel.this.phoneFilled = false;
+                }
+                RegisterViewModel.this.a(BR.phoneFilled);
+            }
+        });
+        agreeChecked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                RegisterViewModel.this.updateRegisterEnabled();
+            }
+        });
+        verifyCodeField.a(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                RegisterViewModel.this.updateRegisterEnabled();
+            }
+        });
+    }
+
+    // Registration is possible once phone and code are filled in and the agreement is accepted
+    public void updateRegisterEnabled() {
+        if (phoneField.a.b().length() > 0 && verifyCodeField.a.b().length() > 0 && agreeChecked.get()) {
+            canRegister = true;
+        } else {
+            canRegister = false;
+        }
+        a(BR.canRegister);
+    }
+}

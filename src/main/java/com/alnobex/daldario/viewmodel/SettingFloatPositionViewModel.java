@@ -1,0 +1,71 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.content.Context;
+import android.view.View;
+
+import com.kelin.mvvmlight.base.BaseRespModel;
+import com.alnobex.daldario.fragments.SettingFloatPositionFragment;
+import com.alnobex.daldario.me.BR;
+import com.alnobex.daldario.me.R;
+import com.alnobex.daldario.middleware.common.preference.SettingData;
+
+/**
+ * Chooses between two float positions, stores the choice and closes with result code 201.
+ */
+public class SettingFloatPositionViewModel extends com.kelin.mvvmlight.base.b_2<SettingFloatPositionFragment, BaseRespModel> {
+    public int firstOptionColor;
+    public int secondOptionColor;
+    public boolean secondOptionSelected = false;
+    public final com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>((View view) -> e());
+    public final com.kelin.mvvmlight.b.e<View> firstOptionCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+        @Override
+        public void a(View view) {
+            // The first option stores false and the second stores true.
+            SettingFloatPositionViewModel.this.settingData.setFloatPosition(false);
+            SettingFloatPositionViewModel.this.setSecondOptionSelected(false);
+            SettingFloatPositionViewModel.this.b().setResult(201);
+            SettingFloatPositionViewModel.this.e();
+        }
+    });
+    public final com.kelin.mvvmlight.b.e<View> secondOptionCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+        @Override
+        public void a(View view) {
+            SettingFloatPositionViewModel.this.settingData.setFloatPosition(true);
+            SettingFloatPositionViewModel.this.setSecondOptionSelected(true);
+            SettingFloatPositionViewModel.this.b().setResult(201);
+            SettingFloatPositionViewModel.this.e();
+        }
+    });
+    public final SettingData settingData;
+
+    public SettingFloatPositionViewModel(Context context) {
+        super(context);
+        settingData = SettingData.getInstance(context);
+    }
+
+    // The selected option is drawn in green, the other one in the main text color
+    public void setSecondOptionSelected(boolean selected) {
+        secondOptionSelected = selected;
+        a(BR.secondOptionSelected);
+        if (selected) {
+            setFirstOptionColor(c.getResources().getColor(R.color.sk_main_text));
+            setSecondOptionColor(c.getResources().getColor(R.color.main_color_green));
+        } else {
+            setSecondOptionColor(c.getResources().getColor(R.color.sk_main_text));
+            setFirstOptionColor(c.getResources().getColor(R.color.main_color_green));
+        }
+    }
+
+    /**
+     * Notifies the binding so the view picks up the new color.
+     */
+    public void setFirstOptionColor(int firstOptionColor) {
+        this.firstOptionColor = firstOptionColor;
+        a(BR.firstOptionColor);
+    }
+
+    public void setSecondOptionColor(int secondOptionColor) {
+        this.secondOptionColor = secondOptionColor;
+        a(BR.secondOptionColor);
+    }
+}

@@ -1,0 +1,29 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.content.Context;
+import android.view.View;
+
+import com.alnobex.daldario.fragments.SettingIndicatorDetailFragment;
+import com.alnobex.daldario.modules.SettingIndicatorDetailModuleInfo;
+
+/**
+ * Holds the title and three parameter fields for one indicator; changed starts as false.
+ */
+public class SettingIndicatorDetailViewModel extends com.kelin.mvvmlight.base.b_2<SettingIndicatorDetailFragment, SettingIndicatorDetailModuleInfo> {
+    public String title = "";
+    public boolean changed = false;
+    public com.kelin.mvvmlight.a.e.a_2 firstParamField = new com.kelin.mvvmlight.a.e.a_2();
+    public com.kelin.mvvmlight.a.e.a_2 secondParamField = new com.kelin.mvvmlight.a.e.a_2();
+    public com.kelin.mvvmlight.a.e.a_2 thirdParamField = new com.kelin.mvvmlight.a.e.a_2();
+    public final com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.a_2() {
+        @Override
+        public void a() {
+            // Closes the hosting activity without setting a result.
+            SettingIndicatorDetailViewModel.this.b().finish();
+        }
+    });
+
+    public SettingIndicatorDetailViewModel(Context context) {
+        super(context);
+    }
+}

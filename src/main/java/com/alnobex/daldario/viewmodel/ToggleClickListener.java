@@ -1,0 +1,26 @@
+package com.alnobex.daldario.viewmodel;
+
+import com.kelin.mvvmlight.b.b_2;
+import com.alnobex.daldario.quotes.BR;
+
+/**
+ * Flips the compare chart flag, saves it in settings and updates toggleState so the grid animates.
+ */
+final class ToggleClickListener implements b_2 {
+    private final QuotePageViewModel viewModel;
+    private ToggleClickListener(QuotePageViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+    public static b_2 create(QuotePageViewModel viewModel) {
+        return new ToggleClickListener(viewModel);
+    }
+    @Override
+    public void a(Object view) {
+        viewModel.enabled2 = !viewModel.enabled2;
+        viewModel.settingData.setShowPkChart(viewModel.enabled2);
+        viewModel.a(BR.enabled2);
+        // Set after enabled2, so 1 always means on and 0 means off.
+        viewModel.toggleState = viewModel.enabled2 ? 1 : 0;
+        viewModel.a(BR.toggleState);
+    }
+}

@@ -1,0 +1,22 @@
+package com.alnobex.daldario.viewmodel;
+
+/**
+ * Adapter that forwards the bound click command to e() on the owning view model; the click
+ * argument is ignored.
+ */
+final class TradeAccountClickHandler implements com.kelin.mvvmlight.b.b_2 {
+    private final TradeAccountViewModel2 owner;
+
+    private TradeAccountClickHandler(TradeAccountViewModel2 owner) {
+        this.owner = owner;
+    }
+
+    public static com.kelin.mvvmlight.b.b_2 create(TradeAccountViewModel2 owner) {
+        return new TradeAccountClickHandler(owner);
+    }
+
+    @Override
+    public void a(Object p0) {
+        owner.e();
+    }
+}

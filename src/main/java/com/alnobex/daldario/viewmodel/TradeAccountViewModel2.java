@@ -1,0 +1,212 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.android.sdk.util.ToastUtil;
+import com.android.sdk.volley.VolleyError;
+import com.android.sdk.volley.request.ExtraParams;
+import com.kelin.mvvmlight.base.BaseRespModel;
+import com.kelin.mvvmlight.base.b_2;
+import com.alnobex.daldario.EmptyPlaceholderSecond;
+import com.alnobex.daldario.TcpResponseHandler;
+import com.alnobex.daldario.fragments.TradeAccountFragment;
+import com.alnobex.daldario.trade.ResourceIds;
+import com.alnobex.daldario.middleware.common.ApiUrls;
+import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
+import com.alnobex.daldario.middleware.common.net.RequestBuilder;
+import com.alnobex.daldario.middleware.common.preference.TradeUserData;
+import com.alnobex.daldario.middleware.common.preference.UserData;
+import com.alnobex.daldario.middleware.modules.BindBrokerModuleInfo;
+import com.alnobex.daldario.middleware.modules.ItemServerMsg;
+import com.alnobex.daldario.middleware.modules.TradeBrokerMsg;
+import com.alnobex.daldario.middleware.util.PublicUtils;
+import com.alnobex.tcp.core.RequestManager;
+import de.greenrobot.event.EventBus;
+
+import java.util.List;
+
+/**
+ * Screen model for one bound trade account; unbinding deletes the binding on the trade server,
+ * then reloads the remaining bound brokers before closing the screen.
+ */
+public class TradeAccountViewModel2 extends b_2<TradeAccountFragment, BaseRespModel> {
+    public String tradeAccount;
+    public String brokerName;
+    public String serverSrv;//登录服务器的server的srv
+    /**
+     * Clicks are routed through TradeAccountClickHandler, which calls e() on this model.
+     */
+    public final com.kelin.mvvmlight.b.e<View> unbindCommand = new com.kelin.mvvmlight.b.e<>(TradeAccountClickHandler.create(this));
+
+
+    public TradeAccountViewModel2(Context c) {
+        super(c);
+    }
+
+    /**
+     * Requires a logged-in user, since the access token is read without a null check; tradeAccount
+     * and serverSrv must be set first.
+     */
+    public void unbindBroker() {
+        ExtraParams param = new ExtraParams("/mt4/deleteMt4Bind");
+        param.put("account",tradeAccount);
+        param.put("serverSrv",serverSrv);
+        param.put("accessToken", UserData.getInstance(c).getUser().accessToken);
+        RequestManager.getInstance().sendRequest(ApiUrls.tradeHost,PublicUtils.buildTcpHeaders(c), param, BaseRespModel.class, new TcpResponseHandler(b()) {
+            @Override
+            public void onResponse(BaseRespModel response) {
+                // The response can arrive after the view is gone; without this check the calls
+                // below would dereference a null view.
+                if (c() == null) {
+                    return;
+                }
+                if (response != null) {
+                    if (response.status == 1000) {
+                        // On success the loading dialog stays up; bindBroker dismisses it once the
+                        // broker list reload finishes or fails.
+                        bindBroker(c);
+                    } else {
+                        c().dismissLoading();
+                        ToastUtil.show(c,response.desc);
+                    }
+                } else {
+                    c().dismissLoading();
+                    ToastUtil.show(c, c.getResources().getString(ResourceIds.StringIds.server_error));
+                }
+            }
+
+            @Override
+            public void onError(VolleyError error, BaseRespModel baseRespModel) {
+                if (c() != null)
+                    c().dismissLoading();
+
+                // The toast is shown even when the view is gone, because it only needs the
+                // context.
+                ToastUtil.show(c, c.getResources().getString(ResourceIds.StringIds.server_error));
+            }
+
+            @Override
+            public void onParsed(Object baseRespModel) {
+                // onParsed runs before onResponse, so the local broker cache is already updated
+                // when the reload starts.
+                removeBrokerAccount((BaseRespModel) baseRespModel);
+            }
+        });
+    }
+
+    /**
+     * Only a status of 1000 changes local data. At most one matching server entry is removed,
+     * because the method returns after the first match.
+     */
+    private void removeBrokerAccount(BaseRespModel model) {
+        if (model != null && model.status == 1000) {
+            //不管解绑哪个都清空
+            TradeUserData.getInstance(c).setLoginBroker(null);
+
+            List<TradeBrokerMsg> oldBrokers = TradeUserData.getInstance(c).getBindBrokers();
+            if (oldBrokers != null && oldBrokers.size() > 0) {
+                for (TradeBrokerMsg oldBroker : oldBrokers) {
+                    if (oldBroker != null && oldBroker.serverSevs != null) {
+                        for (ItemServerMsg oldServer : oldBroker.serverSevs) {
+                            if (TextUtils.equals(oldServer.tradeAccount, TradeAccountViewModel2.this.tradeAccount)) {
+                                // Removing from the list being iterated is only safe because the
+                                // method returns right after, before the iterator advances again.
+                                oldBroker.serverSevs.remove(oldServer);
+                                // A broker with no servers left is removed entirely, so no broker
+                                // is kept with an empty server list.
+                                if (oldBroker.serverSevs == null || oldBroker.serverSevs.size() == 0) {
+                                    oldBrokers.remove(oldBroker);
+                                }
+                                TradeUserData.getInstance(c).setBindBrokers(oldBrokers);
+                                updateLoginServers(oldBrokers);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 更新当前登录经纪商
+     */
+    public void updateLoginServers(List<TradeBrokerMsg> oldBrokers) {
+        if (oldBrokers != null && oldBrokers.size() > 0) {
+            for (TradeBrokerMsg oldBroker : oldBrokers) {
+                if (oldBroker.serverSevs != null && oldBroker.serverSevs.size() > 0) {
+                    oldBroker.curLoginServer = oldBroker.serverSevs.get(0);
+                    TradeUserData.getInstance(c).setLoginBroker(oldBroker);
+                }
+            }
+        }
+    }
+
+    /**
+     * Reloads the list of bound brokers after an unbind. Whether the reload succeeds or fails, the
+     * user is told the unbind worked, an EmptyPlaceholderSecond event is posted and the activity
+     * closes, because the unbind itself has already succeeded.
+     */
+    public void bindBroker(final Context context) {
+        RequestBuilder builder = new RequestBuilder<>();
+        ExtraParams param = new ExtraParams("user/selectBindingBrokers");
+        String accessToken = UserData.getInstance(context).getUser().accessToken;
+        param.put("accessToken", accessToken);
+        builder.setChannel(param).setMethod(0)
+                .setBody(ApiUrls.userServerUrl)
+                .setModelClass(BindBrokerModuleInfo.class).setCallback(new ApiCallbacks.ApiResponseListener() {
+            @Override
+            public void onResponse(Object response) {
+                onSuccess((BindBrokerModuleInfo) response);
+            }
+
+            public void onSuccess(BindBrokerModuleInfo response) {
+                if (c() != null) {
+                    c().dismissLoading();
+                    ToastUtil.show(context, "解绑成功");
+                    EventBus.a().d(new EmptyPlaceholderSecond());
+                    c().getActivity().finish();
+                }
+            }
+
+            @Override
+            public void onParsed(Object response) {
+                // Runs before onResponse, so the cache is saved before the activity finishes.
+                saveBrokers((BindBrokerModuleInfo) response);
+            }
+
+            public void saveBrokers(BindBrokerModuleInfo module) {
+                if (module != null && module.status == 1000) {
+                    if (module.data != null && module.data.size() > 0) {
+                        TradeUserData.getInstance(context).setBindBrokers(module.data);
+                        // The first broker becomes the login broker, with its first server as the
+                        // current server. serverSevs is checked for null but not for being empty.
+                        if (module.data.get(0) != null && module.data.get(0).serverSevs != null) {
+                            module.data.get(0).curLoginServer = module.data.get(0).serverSevs.get(0);
+                        }
+                        TradeUserData.getInstance(context).setLoginBroker(module.data.get(0));
+                    } else {
+                        // With no brokers left, both the broker list and the login broker are
+                        // cleared.
+                        TradeUserData.getInstance(context).setBindBrokers(null);
+                        TradeUserData.getInstance(context).setLoginBroker(null);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+                if (c() != null) {
+                    // A failed reload is still reported as a successful unbind; the cache keeps
+                    // what removeBrokerAccount wrote.
+                    c().dismissLoading();
+                    ToastUtil.show(context, "解绑成功");
+                    EventBus.a().d(new EmptyPlaceholderSecond());
+                    c().getActivity().finish();
+                }
+            }
+        }).send();
+    }
+}

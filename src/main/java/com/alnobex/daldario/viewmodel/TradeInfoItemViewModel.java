@@ -1,0 +1,35 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.app.Activity;
+
+import com.alnobex.daldario.modules.TradeBaseOrderModule;
+
+public class TradeInfoItemViewModel extends com.kelin.mvvmlight.base.a_2
+{
+    /**
+     * An empty command, so bound views have a command to call that does nothing.
+     */
+    public final com.kelin.mvvmlight.b.e noopCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.a_2()
+    {
+        @Override
+        public void a()
+        {
+            // Do nothing;
+        }
+    });
+
+    public String title;
+    public String valueText;
+    public String remark = "";
+
+    TradeBaseOrderModule.TradeInfoModule infoModule;
+    public TradeInfoItemViewModel(Activity activity, TradeBaseOrderModule.TradeInfoModule item)
+    {
+        // The item must be non-null. Title and value are copied once and do not follow later
+        // changes to it.
+        a(activity);
+        infoModule = item;
+        title = item.name;
+        valueText = item.value;
+    }
+}

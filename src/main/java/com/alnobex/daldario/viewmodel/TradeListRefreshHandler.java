@@ -1,0 +1,21 @@
+package com.alnobex.daldario.viewmodel;
+
+/**
+ * Forwards the refresh command to loadData on the list model.
+ */
+final class TradeListRefreshHandler implements com.kelin.mvvmlight.b.b_2 {
+    private final TradeListViewModel owner;
+
+    private TradeListRefreshHandler(TradeListViewModel owner) {
+        this.owner = owner;
+    }
+
+    public static com.kelin.mvvmlight.b.b_2 create(TradeListViewModel owner) {
+        return new TradeListRefreshHandler(owner);
+    }
+
+    @Override
+    public void a(Object p0) {
+        owner.loadData();
+    }
+}

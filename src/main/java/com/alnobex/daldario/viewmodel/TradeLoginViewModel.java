@@ -1,0 +1,258 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.content.Context;
+import android.databinding.Observable;
+import android.databinding.ObservableBoolean;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.android.sdk.util.Logger;
+import com.android.sdk.util.ToastUtil;
+import com.android.sdk.volley.VolleyError;
+import com.android.sdk.volley.request.ExtraParams;
+import com.kelin.mvvmlight.binding.input.a_2;
+import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.base.BaseRespModel;
+import com.kelin.mvvmlight.base.b_2;
+import com.alnobex.tcp.core.RequestManager;
+import com.alnobex.tcp.api.RequestCallback;
+import com.alnobex.daldario.fragments.TradeLoginFragment;
+import com.alnobex.daldario.EmptyPlaceholderSecond;
+import com.alnobex.daldario.trade.BR;
+import com.alnobex.daldario.trade.ResourceIds;
+import com.alnobex.daldario.middleware.common.ApiUrls;
+import com.alnobex.daldario.middleware.common.preference.TradeUserData;
+import com.alnobex.daldario.middleware.common.preference.UserData;
+import com.alnobex.daldario.middleware.modules.ItemServerMsg;
+import com.alnobex.daldario.middleware.modules.TradeBrokerMsg;
+import com.alnobex.daldario.middleware.util.PublicUtils;
+import com.alnobex.daldario.modules.TradeLoginModuleInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * View model for the trade login screen; login is offered only when account and password are
+ * non-empty and the agreement box is ticked.
+ */
+public class TradeLoginViewModel extends b_2<TradeLoginFragment, TradeLoginModuleInfo> {
+    public String imageUrl;
+    public String serverName;
+    public boolean busy = false;
+    public boolean canLogin = false;
+    public boolean showAccount = true;
+    public boolean enabled = true;
+    public String hint;
+    public ObservableBoolean agreed = new ObservableBoolean(false);
+    public final e<View> clickCommand = new e<>(LoginClickCommand.create(this));
+    public a_2 passwordField = new a_2();
+    public a_2 accountField = new a_2();
+    public a_2[] fields = {accountField, passwordField};
+    private ItemServerMsg server;
+    private TradeBrokerMsg broker;
+    public boolean loadingDelayed;
+
+
+    public TradeLoginViewModel(Context context) {
+        super(context);
+        bindFields();
+    }
+
+    /**
+     * Pass loadingDelayed true to flag loading 300 ms later instead of prefilling the account from
+     * the broker's current login server.
+     */
+    public void bindBroker(TradeBrokerMsg broker, ItemServerMsg server, boolean loadingDelayed, boolean mAccountVisible) {
+
+        this.broker = broker;
+        setServer(server);
+        if (broker != null) {
+            this.imageUrl = broker.imgUrl;
+            a(BR.imageUrl);
+        }
+        if (loadingDelayed) {
+            // Handler() binds to the calling thread's looper, so this must be called from a thread
+            // that has one, such as the main thread.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    TradeLoginViewModel.this.loadingDelayed = true;
+                    TradeLoginViewModel.this.a(BR.loadingDelayed);
+                }
+            }, 300);
+        } else {
+            if (broker != null && broker.curLoginServer != null) {
+                accountField.a.a(broker.curLoginServer.tradeAccount);
+            }
+        }
+        this.showAccount = mAccountVisible;
+
+        // The password field's b() gets 8 or 0, the same values as View.GONE and View.VISIBLE, so
+        // it follows the account visibility flag.
+        if (!mAccountVisible) {
+            passwordField.b(8);
+        } else {
+            passwordField.b(0);
+        }
+        a(BR.showAccount);
+    }
+
+    public void setServer(ItemServerMsg server) {
+        this.server = server;
+        if (server != null) {
+            this.serverName = server.serverSrv;
+            a(BR.serverName);
+        }
+    }
+
+    public void showToast(String message) {
+        if (TextUtils.isEmpty(message)) {
+            message = c.getString(ResourceIds.StringIds.m_trade_login_fail);
+        }
+        ToastUtil.show(c, message);
+    }
+
+    /**
+     * Any change to either text field or to the agreement re-evaluates canLogin.
+     */
+    private void bindFields() {
+        for (int i = 0; i < fields.length; i++) {
+            fields[i].a(new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable dataBindingObservable, int propertyId) {
+                    updateLoginEnabled();
+                }
+            });
+        }
+        agreed.a(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable dataBindingObservable, int propertyId) {
+                updateLoginEnabled();
+            }
+        });
+    }
+
+    /**
+     * While either field is still null, canLogin keeps its last value and no change is published.
+     */
+    private void updateLoginEnabled() {
+        if (accountField.a.b() == null
+                || passwordField.a.b() == null) {
+            return;
+        }
+        this.canLogin = accountField.a.b().length() >
+                0 && passwordField.a.b().length() > 0 && agreed.b();
+        a(BR.canLogin);
+    }
+
+
+    /**
+     * The login button does nothing until canLogin is true; the account row opens the broker's
+     * server list and expects broker to be set.
+     */
+    public void onClick(View view) {
+        if (view.getId() == ResourceIds.ViewIds.btn_login) {
+            if (!canLogin) return;
+            login();
+            ToastUtil.hideKeyboard(c().getActivity());
+        } else if (view.getId() == ResourceIds.ViewIds.ll_account) {
+            ToastUtil.hideKeyboard(c().getActivity());
+            c().setServerList(broker.serverSevs);
+        }
+    }
+
+
+    /**
+     * Needs server set through bindBroker or setServer and a logged-in user, as their fields are
+     * read without null checks.
+     */
+    public void login() {
+        c().showLoadingDialog();
+        final ExtraParams extraParams = new ExtraParams("/mt4/login");
+        extraParams.put("account", accountField.a.b());
+        extraParams.put("password", passwordField.a.b());
+        extraParams.put("accessToken", UserData.getInstance(c).getUser().accessToken);
+        extraParams.put("serverCode", server.serverCode);
+        extraParams.put("serverSrv", server.serverSrv);
+        RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(c),
+                extraParams, BaseRespModel.class, new RequestCallback<BaseRespModel>() {
+                    @Override
+                    public void setResult(BaseRespModel result) {
+                        // A null view means the screen is gone, so the result is dropped rather
+                        // than touching a dead fragment.
+                        if (c() == null) return;
+
+                        c().dismissLoadingDialog();
+                        if (result != null) {
+                            // 1000 is the success status; the success event is posted before e()
+                            // is called on this view model.
+                            if (result.status == 1000) {
+                                ToastUtil.show(c, "登录成功");
+                                EventBus.a().d(new EmptyPlaceholderSecond());
+                                TradeLoginViewModel.this.e();
+                            } else showToast(result.desc);
+                        }
+                    }
+
+                    @Override
+                    public void onError(final VolleyError error) {
+                        if (c() == null) return;
+
+                        c().dismissLoadingDialog();
+                        // A read timeout gets its own message, because the server may still finish
+                        // the binding after the client stops waiting.
+                        if (TextUtils.equals(error.getMessage(), "读取超时")) {
+                            showToast("账号绑定处理时间约30秒，提交后请耐心等待处理结果");
+                        } else showToast(PublicUtils.getErrorDesc(error));
+                    }
+
+                    @Override
+                    public void onSuccess(BaseRespModel data) {
+                        Logger.d("wangxiaomingnnn", "getView" + c(), TradeLoginViewModel.this.b());
+                        if (c() == null) return;
+
+                        // Records the account on the server, makes this broker the current login
+                        // broker, then adds it to the bound list unless already there.
+                        if (data != null && data.status == 1000) {
+                            server.tradeAccount = accountField.a.b();
+                            broker.curLoginServer = server;
+                            TradeUserData.getInstance(c).setLoginBroker(broker);
+                            List<TradeBrokerMsg> bindBrokers = TradeUserData.getInstance(c).getBindBrokers();
+                            // An empty or missing list is replaced by a new one holding just this
+                            // broker.
+                            if (bindBrokers == null || bindBrokers.size() == 0) {
+                                List<TradeBrokerMsg> newBrokers = new ArrayList<>();
+                                newBrokers.add(broker);
+                                TradeUserData.getInstance(c).setBindBrokers(newBrokers);
+                                return;
+                            }
+                            // Nothing to store when this broker's server is already bound
+                            for (TradeBrokerMsg brokerMsg : bindBrokers) {
+                                if (brokerMsg == null) {
+                                    continue;
+                                }
+                                if (TextUtils.equals(brokerMsg.code, broker.code)) {
+                                    for (ItemServerMsg serverMsg : brokerMsg.serverSevs) {
+                                        if (serverMsg == null) {
+                                            continue;
+                                        }
+                                        if (TextUtils.equals(serverMsg.serverSrv, server.serverSrv)) {
+                                            return;
+                                        }
+                                    }
+
+                                }
+                            }
+
+                            // Adds the broker, with its current login server, when no bound entry
+                            // with the same code has a server with the same serverSrv.
+                            bindBrokers.add(broker);
+                            TradeUserData.getInstance(c).setBindBrokers(bindBrokers);
+                        }
+                    }
+                });
+    }
+}

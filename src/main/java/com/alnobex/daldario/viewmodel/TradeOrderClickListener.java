@@ -1,0 +1,22 @@
+package com.alnobex.daldario.viewmodel;
+
+/**
+ * Submit handler that only forwards the click to owner.e().
+ */
+final class TradeOrderClickListener implements com.kelin.mvvmlight.b.b_2 {
+
+    private final TradeOrderViewModel4 owner;
+
+    private TradeOrderClickListener(TradeOrderViewModel4 owner) {
+        this.owner = owner;
+    }
+
+    public static com.kelin.mvvmlight.b.b_2 create(TradeOrderViewModel4 pOwner) {
+        return new TradeOrderClickListener(pOwner);
+    }
+
+    @Override
+    public void a(Object view) {
+        owner.e();
+    }
+}

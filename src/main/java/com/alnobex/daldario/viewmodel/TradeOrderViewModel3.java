@@ -1,0 +1,130 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.android.sdk.util.NumberUtils;
+import com.kelin.mvvmlight.b.e;
+import com.alnobex.daldario.fragments.TradeMarketPriceFragment;
+import com.alnobex.daldario.helper.OrderResultHelper;
+import com.alnobex.daldario.trade.BR;
+import com.alnobex.daldario.trade.ResourceIds;
+import com.alnobex.daldario.middleware.modules.PriceModule;
+import com.alnobex.daldario.middleware.modules.QuoteModule;
+import com.alnobex.daldario.modules.TradeBaseOrderModuleInfo;
+
+import java.util.HashMap;
+
+/**
+ * Market-price order view model: lots entry, buy and sell commands, a direction switch, and a
+ * spread taken from the quote.
+ */
+public class TradeOrderViewModel3 extends TradeOrderViewModel2<TradeMarketPriceFragment> {
+    public com.kelin.mvvmlight.a.e.b_2 directionSwitch;
+    public int tipVisibility = View.GONE;
+    public final e<View> sellClick = new e<>(SellClickCommand.create(this));
+    public final e<View> buyClick = new e<>(BuyClickCommand.create(this));
+    public int orderType2;
+    public HashMap<String, PriceModule> priceModules2 = new HashMap<>();
+    public QuoteModule quoteModule = new QuoteModule();
+    public boolean enabled = true;
+    public String spread;
+    public final e<View> confirmClick = new e<>(ConfirmClickCommand.create(this));
+
+    public TradeOrderViewModel3(Context context, final QuoteModule quote) {
+        super(context, quote);
+        lotsField.c();
+        directionSwitch = new com.kelin.mvvmlight.a.e.b_2(false, DirectionCheckListener.create(this));
+        // Each lots edit sets tradable to false when the value is out of range and to true when it
+        // is in range.
+        lotsField.a(new e<com.kelin.mvvmlight.a.b.a_2.a_3>(new com.kelin.mvvmlight.b.b_2<com.kelin.mvvmlight.a.b.a_2.a_3>() {
+            @Override
+            public void a(com.kelin.mvvmlight.a.b.a_2.a_3 param) {
+                if (isLotsInRange(param.b.toString())){
+                    if (!tradable) setTradable(true);
+                } else {
+                    setTradable(false);
+                }
+            }
+        }));
+        setQuote(currentQuote);
+        // Spread is the gap between buy and sell scaled by 10^(digits-1), e.g. buy 1.2345 and sell
+        // 1.2340 with digits 5 gives 5.0.
+        setSpread(NumberUtils.format(Math.abs(currentQuote.buy - currentQuote.sell) * Math.pow(10, currentQuote.digits - 1), 1, false));
+    }
+
+    @Override
+    public void onSymbolInfoLoaded(TradeBaseOrderModuleInfo moduleInfo) {
+        super.onSymbolInfoLoaded(moduleInfo);
+        lotsField.c();
+        checkTradable();
+    }
+
+    public void setSpread(String spread) {
+        this.spread = spread;
+        a(BR.spread);
+    }
+
+    public void setQuote(QuoteModule quote) {
+        this.quoteModule = quote;
+        a(BR.quoteModule);
+    }
+
+    @Override
+    public void onQuoteChanged(QuoteModule quoteModule) {
+        super.onQuoteChanged(quoteModule);
+        // The quote and spread are only updated while the view is still attached.
+        if (quoteModule != null && c() != null) {
+            setQuote(quoteModule);
+            setSpread(NumberUtils.format(Math.abs(quoteModule.buy - quoteModule.sell) * Math.pow(10, quoteModule.digits - 1), 1, false));
+        }
+    }
+
+    public void setTipVisibility(int tipVisibility) {
+        this.tipVisibility = tipVisibility;
+        a(BR.tipVisibility);
+    }
+
+    @Override
+    public void resetForm() {
+        super.resetForm();
+        // With the switch on, the result uses orderType; with it off, it uses orderType2, which
+        // the buy and sell commands set.
+        if (directionSwitch.a) {
+            errorModel.b(orderType);
+        } else errorModel.b(orderType2);
+        errorModel.b(lotsField.l);
+        errorModel.e(b().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_order_success));
+        OrderResultHelper.show(b().getApplicationContext(), errorModel);
+    }
+
+    /**
+     * Returns false and shows an error when lots are empty, below minLots or above maxLots; bounds
+     * are inclusive.
+     */
+    public boolean validateLots() {
+        if (TextUtils.isEmpty(lotsField.l)) {
+            lotsField.b(b().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_empty));
+            lotsField.c(0);
+            showOrderError(lotsField.e);
+            return false;
+        } else {
+            double lots = NumberUtils.parseDouble(lotsField.l);
+            if (TextUtils.isEmpty(lotsField.l)
+                    || lots < NumberUtils.parseDouble(minLots)) {
+                lotsField.b(b().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_low));
+                lotsField.c(0);
+                showOrderError(lotsField.e);
+                return false;
+            } else if (lots > NumberUtils.parseDouble(maxLots)) {
+                lotsField.b(b().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_large));
+                lotsField.c(0);
+                showOrderError(lotsField.e);
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+}

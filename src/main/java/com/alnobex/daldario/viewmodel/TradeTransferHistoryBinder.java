@@ -1,0 +1,22 @@
+package com.alnobex.daldario.viewmodel;
+
+/**
+ * Command action that forwards any click to the view model's e(), ignoring the parameter.
+ */
+final class TradeTransferHistoryBinder implements com.kelin.mvvmlight.b.b_2 {
+
+	private final TradeTransferHistoryViewModel viewModel;
+
+	private TradeTransferHistoryBinder(TradeTransferHistoryViewModel viewModel) {
+		this.viewModel = viewModel;
+	}
+
+	public static com.kelin.mvvmlight.b.b_2 create(TradeTransferHistoryViewModel viewModel) {
+		return new TradeTransferHistoryBinder(viewModel);
+	}
+
+	@Override
+	public void a(Object p) {
+		viewModel.e();
+	}
+}

@@ -1,0 +1,429 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+
+import com.android.sdk.util.Logger;
+import com.android.sdk.util.NumberUtils;
+import com.android.sdk.util.ToastUtil;
+import com.alnobex.tcp.core.RequestManager;
+import com.alnobex.executor.request.TcpRequest;
+import com.alnobex.daldario.ResponseCallback;
+import com.alnobex.daldario.activitys.EmptyActivity;
+import com.alnobex.daldario.fragments.MT4SearchFragment;
+import com.alnobex.daldario.fragments.TradeFragment;
+import com.alnobex.daldario.fragments.TradeHistoryFragment;
+import com.alnobex.daldario.fragments.TradeTransferHistoryFragment;
+import com.alnobex.daldario.middleware.trade.BrokerBindingUtil;
+import com.alnobex.daldario.middleware.common.ApiUrls;
+import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
+import com.alnobex.daldario.middleware.common.net.RequestBuilder;
+import com.alnobex.daldario.middleware.common.preference.SettingData;
+import com.alnobex.daldario.middleware.common.preference.TradeUserData;
+import com.alnobex.daldario.middleware.common.preference.UserData;
+import com.alnobex.daldario.middleware.modules.ItemServerMsg;
+import com.alnobex.daldario.middleware.modules.QuotesModelInfo;
+import com.alnobex.daldario.middleware.modules.TradeBrokerMsg;
+import com.alnobex.daldario.middleware.util.PublicUtils;
+import com.alnobex.daldario.modules.TradeUserMoneyInfo;
+import com.alnobex.daldario.modules.TradeUserMoneyModule;
+import com.alnobex.daldario.resources.BR;
+import com.alnobex.daldario.resources.R;
+import com.alnobex.daldario.views.ServerSelectDialog;
+import com.math.util.decimal.ArithUtil;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+
+/**
+ * Trade account summary: loads the logged-in broker account, queries its money info and derives
+ * change, equity, free margin and margin display values.
+ */
+public class TradeViewModel extends com.kelin.mvvmlight.base.b_2<TradeFragment, TradeUserMoneyInfo>{
+    public String accountCode;
+    public String brokerImgUrl = "";
+    private ItemServerMsg serverMsg;
+    public int priceColor = skin.support.a.a.a_2.b().a(R.color.sk_main_text);
+    public String changeText = "--.--";
+    public String equityText = "--.--";
+    public String freeMarginText = "--.--";
+    public String marginText = "--.--";
+    public String infoIcon = "";
+
+    // 0: money info loaded, 1: request failed
+    public int loginStatus;
+    public boolean moneyHidden = false;
+    public boolean hasMargin = false;
+    public int marginVisibility = View.GONE;
+    public String maskedText = "******";
+    private TradeBrokerMsg brokerMsg;
+    public double profit = 0;
+    private String balance = "";
+
+    public TradeViewModel(Context ctx) {
+        super(ctx);
+        infoIcon = ctx.getResources().getString(R.string.icons_all_info_black);
+        a(BR.infoIcon);
+        moneyHidden = TradeUserData.getInstance(ctx).isTradePrivate();
+        a(BR.moneyHidden);
+    }
+
+    /**
+     * 重置所有的用户数据
+     */
+    public void reset(){
+        this.changeText = "--.--";
+        a(BR.changeText);
+
+        profit = 0;
+        updateProfitColor();
+
+        this.equityText = "--.--";
+        a(BR.equityText);
+
+        this.freeMarginText = "--.--";
+        a(BR.freeMarginText);
+        this.marginText = "--.--";
+        a(BR.marginText);
+
+        this.marginVisibility = View.GONE;
+        a(BR.marginVisibility);
+
+        loadAccount();
+        this.queryUserMoney();
+
+        if (c() != null) {
+            c().refreshFragments();
+            c().switchTab(0);
+        }
+    }
+
+    /**
+     * Leaves the previous account untouched when no broker or no current login server is stored.
+     */
+    public void loadAccount() {
+        brokerMsg = TradeUserData.getInstance(c).getLoginBroker();
+        if (brokerMsg == null || brokerMsg.curLoginServer == null) return;
+        this.serverMsg = brokerMsg.curLoginServer;
+        accountCode = brokerMsg.code;
+        this.brokerImgUrl = brokerMsg.imgUrl;
+        a(BR.accountCode);
+        a(BR.brokerImgUrl);
+    }
+
+
+    /**
+     * Does nothing until loadAccount has found a login server, so calling it before loadAccount
+     * sends no request.
+     */
+    public void queryUserMoney() {
+        if (serverMsg == null) return;
+        Logger.d("TradeViewModel : getData");
+        com.android.sdk.volley.a.c_2 extraParams = new com.android.sdk.volley.a.c_2("/mt4/queryUserMoney");
+        extraParams.a("accessToken", UserData.getInstance(c).getUser().accessToken);
+        extraParams.a("account", serverMsg.tradeAccount);
+        extraParams.a("serverSrv", serverMsg.serverSrv);
+
+        // The request handle is kept so cancelMoneyRequest can cancel it.
+        moneyRequest = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(c), extraParams, TradeUserMoneyInfo.class, new ResponseCallback<TradeUserMoneyInfo>(b()) {
+            @Override
+            public void handleSuccess(TradeUserMoneyInfo data) {
+                // Responses that arrive after the fragment is gone are dropped.
+                if (c() == null) return;
+                if (data.data != null) {
+                    applyMoneyInfo(data.data);
+                } else {
+                    // A response without data is treated like a failure and resets the display.
+                    showError(c.getString(R.string.server_error));
+                }
+            }
+
+            @Override
+            public void handleError(com.android.sdk.volley.t error, TradeUserMoneyInfo data) {
+                if (c() == null) return;
+                showError(error.getMessage());
+            }
+
+            @Override
+            public void handleEmpty(TradeUserMoneyInfo data) {
+            }
+        });
+    }
+
+
+    TcpRequest moneyRequest;
+
+    /**
+     * Cancels only the most recent money request; earlier ones are not tracked.
+     */
+    public void cancelMoneyRequest(){
+        if(moneyRequest != null){
+            RequestManager.getInstance().getClient(ApiUrls.moilHost, 2).cancel(moneyRequest);
+        }
+    }
+
+    /**
+     * Returns null for null ids; otherwise sends the batch quote request immediately and returns
+     * the builder.
+     */
+    public RequestBuilder requestQuotes(JSONArray ids) {
+        if (ids == null) return null;
+        com.android.sdk.volley.a.c_2 extraParams = new com.android.sdk.volley.a.c_2("GetBatchQuotes");
+        extraParams.a("ids", ids.toString());
+        RequestBuilder<QuotesModelInfo> builder = new RequestBuilder<>();
+        builder.params(extraParams)
+                .requestType(0)
+                .url(ApiUrls.baseApiUrl)
+                .cache(true)
+                .responseType(QuotesModelInfo.class)
+                .listener(new ApiCallbacks.ApiResponseListener<QuotesModelInfo>() {
+                       @Override
+                       public void handleEmpty(QuotesModelInfo data) {
+                       }
+
+                       @Override
+                       public void handleResponse(QuotesModelInfo data) {
+                           if (c() == null) return;
+                           if (data != null && data.data != null && data.data.size() > 0) {
+                               Logger.i("TradeFragment\t从http中获取报价信息" + data.data.size());
+                               int len = data.data.size();
+                               // Each quote is handed to the fragment one at a time.
+                               for (int i = 0; i < len; i++) {
+                                   c().dispatchQuote(data.data.get(i));
+                               }
+                           }
+                       }
+
+                       @Override
+                       public void onError(com.android.sdk.volley.t error) {
+                           Logger.d("TradeFragment\t" + error.getMessage());
+                       }
+                   }
+                ).send();
+        return builder;
+    }
+
+    /**
+     * Always returns a non-null array; null or empty input gives an empty array.
+     */
+    public JSONArray toJsonArray(ArrayList<String> ids) {
+        JSONArray ids1 = new JSONArray();
+        if (ids != null && ids.size() > 0) {
+            for (String id : ids) {
+                ids1.put(id);
+            }
+        }
+        return ids1;
+    }
+
+    /**
+     * Balance must be stored before applyChange, because equity is computed from it.
+     */
+    public void applyMoneyInfo(TradeUserMoneyModule data) {
+        if(c() != null){
+            c().stopPositionRefresh();
+        }
+        loginStatus = 0;
+        a(BR.loginStatus);
+
+        marginText = data.margin;
+        a(BR.marginText);
+
+        balance = data.balance;
+
+        // Profit is rounded to 2 places before deriving the other values.
+        applyChange(NumberUtils.round(data.profit, 2));
+    }
+
+    /**
+     * Margin is shown only when the caller allows it and the margin value is non-zero.
+     */
+    public void setHasMargin(boolean has) {
+        hasMargin = has;
+        if (hasMargin && !(NumberUtils.toDouble(marginText) == 0)) {
+            marginVisibility = View.VISIBLE;
+        } else {
+            marginVisibility = View.GONE;
+        }
+        a(BR.marginVisibility);
+    }
+
+    /**
+     * Assumes the fragment is attached, since c() is dereferenced without a null check.
+     */
+    public void showError(String msg) {
+        Logger.d("nettyTcp :" + msg);
+        c().loadPositions();
+        loginStatus = 1;
+        a(BR.loginStatus);
+        changeText = "--.--";
+        a(BR.changeText);
+
+        profit = 0;
+        updateProfitColor();
+
+        equityText = "--.--";
+        a(BR.equityText);
+        freeMarginText = "--.--";
+        a(BR.freeMarginText);
+        marginText = "--.--";
+        a(BR.marginText);
+        marginVisibility = View.GONE;
+        a(BR.marginVisibility);
+    }
+
+    /**
+     * Derived values, e.g. balance 1000.00, change 25.50, margin 200.00: equity 1025.50, free
+     * margin 825.50, ratio about 5.13.
+     */
+    public void applyChange(String change) {
+        profit = NumberUtils.toDouble(change);
+        if(profit>0){
+            // Only positive values get an explicit plus sign; negative values already carry a
+            // minus.
+            changeText = "+" + change;
+        }else {
+            changeText = change;
+        }
+        a(BR.changeText);
+
+        updateProfitColor();
+
+        String equity = ArithUtil.add(balance, change);
+        equityText = NumberUtils.format(equity);
+        a(BR.equityText);
+
+        // Free margin is computed from the formatted equity text, so the formatting must stay
+        // parseable by ArithUtil.
+        String freeMoney = ArithUtil.sub(equityText, marginText);
+        freeMarginText = NumberUtils.format(freeMoney);
+        a(BR.freeMarginText);
+        if(c() == null) return;
+        // With zero margin the ratio would divide by zero, so the progress is skipped and margin
+        // is hidden.
+        if (NumberUtils.toDouble(marginText) == 0) {
+            marginVisibility = View.GONE;
+            a(BR.marginVisibility);
+        } else {
+            double rate = ArithUtil.div(equityText, marginText);
+            String rrate = ArithUtil.format(rate);
+            c().updateProgress(rrate);
+        }
+    }
+
+    /**
+     * Profit colour follows the red-up setting: red-up shows gains red and losses green, otherwise
+     * the reverse; zero uses the main text colour.
+     */
+    public void updateProfitColor(){
+        if (profit > 0) {
+            if (SettingData.getInstance(c).isSettingRedup()) {//红涨
+                priceColor = skin.support.a.a.a_2.b().a(R.color.main_color_red);
+            } else {
+                priceColor = skin.support.a.a.a_2.b().a(R.color.main_color_green);
+            }
+        } else if (profit < 0) {
+            if (SettingData.getInstance(c.getApplicationContext()).isSettingRedup()) {//如果是红涨
+                priceColor = skin.support.a.a.a_2.b().a(R.color.main_color_green);
+            } else {
+                priceColor = skin.support.a.a.a_2.b().a(R.color.main_color_red);
+            }
+
+        }else if (profit == 0){
+            priceColor = skin.support.a.a.a_2.b().a(R.color.sk_main_text);
+        }
+        a(BR.priceColor);
+    }
+
+
+    public int[] colors = new int[2];
+
+    /**
+     * Progress is a ratio scaled by 100; e.g. 0.3 gives 30, 5.0 gives 500, 12.0 gives 1200.
+     */
+    public void updateColors(double progress){
+        colors[0] = Color.parseColor("#ba2323");
+        progress = progress * 100;
+        int pp =(int) progress;
+        if (isBetween(pp, 0, 50)){
+            colors[1] = Color.parseColor("#ba2323");
+        }else if (isBetween(pp, 50, 1000)){
+            colors[1] = c.getResources().getColor(R.color.main_color_yellow);
+        }else if(progress >= 1000){
+            colors[1] = c.getResources().getColor(R.color.main_color_green);
+        }
+    }
+
+    /**
+     * True when first <= a < second, so boundaries 50 and 1000 fall into the higher band.
+     */
+    private boolean isBetween(int a, int first, int second) {
+        return a != second && Math.max(first, a) == Math.min(a, second);
+    }
+
+    /**
+     * Reacts to tab state values through TradeViewModelBinder.
+     */
+    public final com.kelin.mvvmlight.b.e<Integer> tabState = new com.kelin.mvvmlight.b.e<>(TradeViewModelBinder.create(this));
+
+
+    /**
+     * Manual refresh re-queries money and refreshes the child fragments.
+     */
+    public com.kelin.mvvmlight.b.e<View> refreshCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+        @Override
+        public void a(View param) {
+            queryUserMoney();
+            if (c() != null) {
+                c().refreshFragments();
+            }
+        }
+    });
+
+    public void onClick(View view) {
+        int id = view.getId();
+
+        if (id == R.id.cl_top) {
+            ServerSelectDialog dialog = new ServerSelectDialog(b());
+            dialog.setCurrentServer(serverMsg);
+            dialog.setListener(new ServerSelectDialog.OnServerSelectListener() {
+                @Override
+                public void onServerSelected(int pos, ItemServerMsg msg) {
+                    // Switching server resets all displayed data before recording the new broker.
+                    reset();
+                    BrokerBindingUtil.recordCurrentBroker(c);
+                }
+
+                @Override
+                public void onAddServer() {
+                    PublicUtils.startFragmentActivity(b(), MT4SearchFragment.class.getName());
+                }
+            });
+        } else if (id == R.id.lin_pre_money) {
+            if (c() != null) {
+                c().showPreviewPopup();
+            }
+            //预估保证金类型
+        } else if (id == R.id.iv_eye) {
+            // The hidden state is persisted so it survives a restart, as read in the constructor.
+            moneyHidden = !moneyHidden;
+            a(BR.moneyHidden);
+            TradeUserData.getInstance(c).setTradePrivate(moneyHidden);
+        } else if (id == R.id.cl_history) {
+            PublicUtils.startFragmentActivity(b(), TradeHistoryFragment.class.getName());
+        } else if (id == R.id.cl_liushui) {
+            PublicUtils.startFragmentActivity(b(), TradeTransferHistoryFragment.class.getName());
+        } else if (id == R.id.cl_account) {
+            Intent intent = new Intent(b(), EmptyActivity.class);
+            // The broker may be null if loadAccount found no login broker.
+            intent.putExtra("tradeServerMsg", brokerMsg);
+            PublicUtils.startFragmentIntent(b(), "com.alnobex.daldario.fragments.TradeAccountFragment", intent);
+        } else if (id == R.id.cl_analyse) {
+            ToastUtil.show(c, "正在开发中，敬请期待");
+        }
+    }
+
+}

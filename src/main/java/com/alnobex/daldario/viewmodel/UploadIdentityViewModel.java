@@ -1,0 +1,179 @@
+package com.alnobex.daldario.viewmodel;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.android.sdk.util.ToastUtil;
+import com.kelin.mvvmlight.base.BaseRespModel;
+import com.alnobex.daldario.fragments.UploadIdentityFragment;
+import com.alnobex.daldario.middleware.common.ApiUrls;
+import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
+import com.alnobex.daldario.middleware.common.net.UploadFile;
+import com.alnobex.daldario.middleware.common.preference.UserData;
+import com.alnobex.daldario.middleware.b.DialogHelper;
+import com.alnobex.daldario.middleware.util.PublicUtils;
+import com.alnobex.daldario.resources.R;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Handles picking and uploading the front and back ID card images.
+ */
+public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.b_2<UploadIdentityFragment, BaseRespModel> {
+    public com.android.sdk.volley.l<BaseRespModel> uploadCall;
+    ArrayList<UploadFile> images = new ArrayList<>();
+    private AlertDialog loadingDialog;
+
+    public UploadIdentityViewModel(Context ctx) {
+        super(ctx);
+    }
+
+    /**
+     * Command forwarding to the view model's e() through UploadIdentityBinder.
+     */
+    public final com.kelin.mvvmlight.b.e<View> pickCommand = new com.kelin.mvvmlight.b.e<>(UploadIdentityBinder.create(this));
+
+    public final com.kelin.mvvmlight.b.e<View> clickCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
+        @Override
+        public void a(View view) {
+            int id = view.getId();
+            if (id == R.id.iv_front) {
+                showPickDialog("front");
+            } else if (id == R.id.iv_back) {
+                showPickDialog("back");
+            } else if (id == R.id.btn_upload) {
+                if (c() == null) return;
+                String frontImage = c().frontImagePath;
+                String backImage = c().backImagePath;
+                // Both sides must be chosen before upload; the front is checked first.
+                if (TextUtils.isEmpty(frontImage)) {
+                    ToastUtil.show(c, "身份证正面不能为空");
+                    return;
+                }
+                if (TextUtils.isEmpty(backImage)) {
+                    ToastUtil.show(c, "身份证反面不能为空");
+                    return;
+                }
+                uploadIdentity(frontImage, backImage);
+            }
+        }
+    });
+
+    public void uploadIdentity(String frontImage, String backImage) {
+        // Guards direct callers too, since the click command is not the only entry point.
+        if (TextUtils.isEmpty(frontImage) || TextUtils.isEmpty(backImage))
+            return;
+        showLoading();
+        String token = UserData.getInstance(c).getUser().accessToken;
+        com.android.sdk.volley.a.c_2 extraParams = new com.android.sdk.volley.a.c_2("auth/checkUserIdCard");
+        extraParams.a("accessToken", token);
+        Map<String, String> headers = PublicUtils.buildRequestHeaders(c, extraParams);
+        // This extra header is added after the request headers are built, so it is not part of
+        // anything derived from extraParams there.
+        headers.put("platform", "nut");
+        // The list is reused across uploads, so it is cleared to avoid sending old images.
+        images.clear();
+        UploadFile frontUp = new UploadFile(frontImage);
+        // Part names "front" and "back" identify the two sides in the upload.
+        frontUp.setName("front");
+        images.add(frontUp);
+        UploadFile backUp = new UploadFile(backImage);
+        backUp.setName("back");
+        images.add(backUp);
+        uploadCall = ApiCallbacks.getInstance(c.getApplicationContext())
+                .upload(ApiUrls.uploadHost, BaseRespModel.class, headers, extraParams, images, new ApiCallbacks.ApiResponseListener<BaseRespModel>() {
+                    @Override
+                    public void handleEmpty(BaseRespModel data) {
+
+                    }
+
+                    @Override
+                    public void handleResponse(BaseRespModel response) {
+                        // A null response returns before hideLoading, so the loading dialog stays
+                        // open.
+                        if (response == null) return;
+                        hideLoading();
+                        // Status 1000 is the only value treated as success.
+                        if (response.status == 1000) {
+                            ToastUtil.show(c, "上传成功");
+                            showSuccessDialog();
+                        } else {
+                            ToastUtil.show(c, response.desc);
+                        }
+                    }
+
+                    @Override
+                    public void onError(com.android.sdk.volley.t error) {
+                        ToastUtil.show(c, error.toString());
+                        hideLoading();
+                    }
+                });
+    }
+
+    public void showSuccessDialog() {
+        if (c() == null) return;
+        DialogHelper.create(b()).showOkDialog("提示", b().getResources().getString(R.string.m_trade_uploadid_success_hint), "我知道了", new DialogHelper.OnButtonClickListener() {
+            @Override
+            public void onClick(View view, AlertDialog dialog) {
+                dialog.dismiss();
+            }
+        }).show();
+    }
+
+
+    /**
+     * Request codes distinguish side and source: 1000x for camera, 2000x for album, with 1 for
+     * front and 2 for back.
+     */
+    public void showPickDialog(String side) {
+        String[] items = {"拍照", "本地相册"};
+        DialogHelper.create(b()).showMenuDialog("提示", items, new DialogHelper.MenuItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id, AlertDialog dialog) {
+                if (c() == null) return;
+                if (position == 0) {
+                    if (TextUtils.equals("front", side)) {
+                        c().cameraRequestCode = 10001;
+                        c().requestCameraPermission();
+                    } else {
+                        c().cameraRequestCode = 10002;
+                        c().requestCameraPermission();
+                    }
+                } else {
+                    if (TextUtils.equals("front", side)) {
+                        c().albumRequestCode = 20001;
+                        c().requestGalleryPermission();
+                    } else {
+                        c().albumRequestCode = 20002;
+                        c().requestGalleryPermission();
+                    }
+                }
+                dialog.dismiss();
+            }
+        });
+    }
+
+    public void showLoading() {
+        if (c() == null) return;
+        // The dialog is created once and reused; later calls only show it again if hidden.
+        if (loadingDialog == null) {
+            loadingDialog = DialogHelper.create(b()).showLoadingDialog(b().getResources().getString(R.string.dialog_sending));
+            // Touching outside cannot dismiss it while the upload runs.
+            loadingDialog.setCanceledOnTouchOutside(false);
+        } else if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    public void hideLoading() {
+        if (c() == null) return;
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.alnobex.permission.request.launcher;
+
+public interface RequestLauncher {
+    void launch(int requestCode);
+}

@@ -1,0 +1,10 @@
+package com.alnobex.push;
+
+import cn.jpush.android.service.JCommonService;
+
+/**
+ * Empty subclass; all behaviour comes from JCommonService.
+ */
+public class JMyCommonService extends JCommonService {
+
+}

@@ -1,0 +1,93 @@
+package com.alnobex.tcp.appTips;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.alnobex.tcp.manager.TcpManager;
+import com.alnobex.tcp.client2.TcpSession;
+
+/**
+ * description: App tips datas's builder
+ */
+public class AppTipsDataBuilder<Q> {
+
+    /**
+     * Each call builds a new builder and its own observer, and replaces the shared manager's log
+     * listener.
+     */
+    public static <T> AppTipsDataBuilder<T> getDataGenerator(Context context, Class<T> cls, TcpManager.TcpLogListener logListener) {
+        return new AppTipsDataBuilder<T>(context, cls, logListener);
+    }
+
+    private AppTipsObserver<Q> mObserver;
+
+    private AppTipsDataBuilder(Context context, Class<Q> cls, TcpManager.TcpLogListener logListener) {
+        // The observer keeps the application context, so the passed Context is not held beyond
+        // construction.
+        Context applicationContext = context.getApplicationContext();
+        TcpManager manager = TcpManager.getInstance(context);
+        manager.setLogListener(logListener);
+        this.mObserver = new AppTipsObserver<Q>(applicationContext, cls);
+    }
+
+    public AppTipsDataBuilder setCallBack(TcpSession<Q> listener) {
+        mObserver.setCallBack(listener);
+        return this;
+    }
+
+    public AppTipsDataBuilder setRefreshTime(int time) {
+        mObserver.setRefreshTime(time);
+        return this;
+    }
+
+    public AppTipsDataBuilder subcribeDatas(String subscribes) {
+        mObserver.subscribe(subscribes);
+        return this;
+    }
+
+    public AppTipsDataBuilder timeStop() {
+        mObserver.stopTimer();
+        return this;
+    }
+
+    public AppTipsDataBuilder unSubcribe() {
+        mObserver.unsubscribe();
+        return this;
+    }
+
+    /**
+     * An empty or null ip is ignored; the service expects the form "host:port".
+     */
+    public static void changeIP(Context context, String ip) {
+        if (!TextUtils.isEmpty(ip)) {
+            Intent i0 = new Intent(context, AppTipsService.class);
+            i0.putExtra("ip", ip);
+            context.startService(i0);
+
+            // The same intent is delivered twice, so the service applies the server change twice.
+            Intent i1 = new Intent(context, AppTipsService.class);
+            i1.putExtra("ip", ip);
+            context.startService(i1);
+        }
+    }
+
+    public void release() {
+        mObserver.release();
+    }
+
+    /**
+     * 调用次方法，此数据的长连接将关闭
+     * 所有的观察者将不再会收到数据回调
+     */
+    public static void stopTcpService(Context context) {
+        TcpManager manager = TcpManager.getInstance(context);
+        AppTipsManager appTipsManager = manager.getAppTipsManager();
+        appTipsManager.reset();
+        manager.setLogListener(null);
+        appTipsManager.stopAll();
+        context.stopService(new Intent(context, AppTipsService.class));
+    }
+
+
+}

@@ -1,0 +1,106 @@
+package com.alnobex.tcp.core;
+
+import android.text.TextUtils;
+
+import com.android.sdk.util.JsonParser;
+import com.android.sdk.volley.a.c_2;
+import com.android.sdk.volley.a.d_2;
+import com.common.util.convert.TypeCast;
+import com.alnobex.tcp.api.RequestCallback;
+import com.alnobex.tcp.client.TcpClient;
+import com.alnobex.tcp.request.TcpRequest;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Function：管理所有的连接，通过地址去获取某个特定的client
+ */
+public class RequestManager {
+    private static RequestManager instance;
+
+    HashMap<String, TcpClient> clients = new HashMap<>();
+
+    public static synchronized RequestManager getInstance() {
+        if (instance == null) instance = new RequestManager();
+        return instance;
+    }
+
+    /**
+     * 接口调用
+     */
+    public <T> TcpRequest sendRequest(String rawUrl, Map<String, String> channelParams, c_2 params, Class<T> clazz, RequestCallback<T> callback) {
+        TcpClient client = getClient(rawUrl, 2);
+        String formParams = buildRequestJson(params);
+        TcpRequest<T> request = new TcpRequest<>(clazz, callback, formParams, false,2);
+        request.setThrottled(false);
+        client.addListener(request);
+        client.send(formParams);
+        client.setDeviceInfo(buildChannelInfo(channelParams));
+        return request;
+    }
+
+    /**
+     * 获取当前的客户端
+     */
+    public <T> TcpClient getClient(String rawUrl, int protocolType) {
+        TcpClient client = clients.get(rawUrl);
+        if(client == null) {
+            String[] addrs = parseUrl(rawUrl);
+            String host = addrs[0];
+            int port = TypeCast.toInt(addrs[1]);
+
+            client = new TcpClient<T>(host, port,protocolType);
+            clients.put(rawUrl, client);
+        }
+
+        return client;
+    }
+
+    /**
+     * 解析URL
+     */
+    private String[] parseUrl(String rawUrl) {
+        if(TextUtils.isEmpty(rawUrl)) throw new RuntimeException("url must not be null");
+        String[] addrs = rawUrl.split(":");
+        boolean correct = addrs.length == 2
+                && TypeCast.toInt(addrs[1]) != 0;
+
+        if(!correct) throw new RuntimeException("url not valid");
+
+        return addrs;
+    }
+
+    /**
+     * 构建渠道信息
+     */
+    private String buildChannelInfo(Map channelInfo) {
+        if(channelInfo == null) return "";
+        LinkedHashMap map = new LinkedHashMap();
+        map.put("messageTime", "" + System.currentTimeMillis());
+        map.put("messageType", "ChannelInfo");
+        map.put("channelInfo", channelInfo);
+        return JsonParser.getGson().toJson(map);
+    }
+
+    /**
+     *
+     * 构建发送的json结构体
+     */
+
+    private String buildRequestJson(c_2 params) {
+        if (params == null) {
+            throw new RuntimeException("params must not be null!");
+        }
+        d_2 map = new d_2();
+        String rtp = params.a("rtp");
+        params.b("rtp");
+        map.a("messageTime", "" + System.currentTimeMillis());
+        map.a("messageType", "TCPRequest");
+        map.a("requestId", "" + System.currentTimeMillis());
+        map.a("api", rtp);
+        map.a("param", params.a());
+        return JsonParser.getGson().toJson(map.a());
+    }
+}

@@ -1,0 +1,43 @@
+package com.daldario.activerouter;
+
+import androidx.fragment.app.Fragment;
+
+import org.ellalix.arouter.BaseIProvider;
+
+/**
+ * Active模块的路由
+ */
+public interface IActiveProvider extends BaseIProvider {
+
+    /**
+     * 行情模块的fragment
+     */
+    Fragment getMarketFragment();
+
+    /**
+     * 消息模块的fragment
+     */
+    Fragment getChatFragment();
+
+    /**
+     * 交易模块的fragment
+     */
+    Fragment getTradeFragment();
+
+    /**
+     * 资讯模块Fragment
+     *
+     * @return Fragment
+     */
+    Fragment getNewsFragment();
+
+    /**
+     * 我的模块的fragment
+     */
+    Fragment getMineFragment();
+
+    /**
+     * 当前fragment
+     */
+    void setCurrentFragment(Fragment currentFragment);
+}

@@ -1,0 +1,67 @@
+package com.daldario.community.adapter.vh
+
+import android.content.Context
+import android.view.View
+import com.daldario.apicommunityserver.model.LanreRoCommentModel
+import com.daldario.community.databinding.LayoutCommunityCommentItemBinding
+import com.daldario.community.ui.UserCommunityListActivity
+import itemmodel.CircleCommentItemViewModel
+import res.BindingVariables
+
+/**
+ * Comment row; clicks and long presses are forwarded to the listener with the bound position.
+ */
+class CommunityCommentViewHolder(
+    val context: Context, private val binding: LayoutCommunityCommentItemBinding,
+    private val onCommunityListener: OnCommentActionListener
+) : CommonCommentViewHolder(binding.root) {
+
+    init {
+        binding.root.setOnClickListener { onContentClick(this, it) }
+        binding.avatarView.setOnClickListener { onAvatarClick(this, it) }
+        binding.root.setOnLongClickListener { onContentLongClick(this, it) }
+    }
+
+    override fun bind(position: Int, comment: LanreRoCommentModel) {
+        binding.setVariable(
+            BindingVariables.commentItem,
+            CircleCommentItemViewModel(position, comment)
+        )
+        binding.executePendingBindings()
+    }
+
+    private fun onContentClick(viewHolder: CommunityCommentViewHolder, v: View) {
+        binding.commentItem?.let {
+            viewHolder.onCommunityListener.onCommentCommunityListener(it.comment, it.position)
+        }
+    }
+
+    private fun onAvatarClick(viewHolder: CommunityCommentViewHolder, v: View) {
+        binding.commentItem?.let { vm ->
+            UserCommunityListActivity.startWithUid(viewHolder.context, vm.comment.uid)
+        }
+    }
+
+    private fun onContentLongClick(viewHolder: CommunityCommentViewHolder, v: View): Boolean {
+        binding.commentItem?.let {
+            viewHolder.onCommunityListener.onCommentLongMenuListener(v, it.comment, it.position)
+        }
+        // Returning false leaves the long press unconsumed, so a click may follow the menu
+        // callback.
+        return false
+    }
+
+    interface OnCommentActionListener {
+        // 评论点击监听
+        fun onCommentCommunityListener(
+            comment: LanreRoCommentModel,
+            position: Int
+        )
+
+        // 评论长按菜单监听
+        fun onCommentLongMenuListener(
+            v: View, comment: LanreRoCommentModel,
+            position: Int
+        )
+    }
+}

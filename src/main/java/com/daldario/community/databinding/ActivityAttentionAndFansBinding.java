@@ -1,0 +1,63 @@
+package com.daldario.community.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.component.oiltitlebar.TitleActionBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import model.ListState;
+
+import org.ellalix.widget.NetworkFailureLayout;
+
+/**
+ * Binding base for the follow and fans list screen; the concrete view lookup and dirty-flag
+ * tracking live in the Impl subclass.
+ */
+public abstract class ActivityAttentionAndFansBinding extends ViewDataBinding {
+  @NonNull
+  public final LayoutOilUserStatusLayoutBinding statusLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TitleActionBar titleBar;
+
+  /**
+   * Bindable variables stay null until set; the Impl treats any change, including a change to
+   * null, as dirty and rebinds.
+   */
+  @Bindable
+  public NetworkFailureLayout.NetworkFailureState mNetworkState;
+
+  @Bindable
+  public ListState mViewModel;
+
+  public ActivityAttentionAndFansBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LayoutOilUserStatusLayoutBinding statusLayout,
+      RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TitleActionBar titleBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.statusLayout = statusLayout;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.titleBar = titleBar;
+  }
+
+  /**
+   * Setting either variable marks its dirty bit and schedules a rebind rather than updating views
+   * immediately.
+   */
+  public abstract void setNetworkState(
+      @Nullable NetworkFailureLayout.NetworkFailureState networkState);
+
+  public abstract void setViewModel(@Nullable ListState viewModel);
+}

@@ -1,0 +1,42 @@
+package com.daldario.community.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import hg.ReplyTipModel;
+
+import org.ellalix.widget.GKDSolidLine;
+
+/**
+ * Holds the views of a "more replies" tip row. mTipModel is the bound model and may be null.
+ */
+public abstract class LayoutCommunityMoreReplyTipItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView moreReplyText;
+
+  @NonNull
+  public final GKDSolidLine parentLine;
+
+  @Bindable
+  public ReplyTipModel mTipModel;
+
+  /**
+   * The root LinearLayout is not part of this base class; the Impl maps it itself.
+   */
+  public LayoutCommunityMoreReplyTipItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView moreReplyText, GKDSolidLine parentLine) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.moreReplyText = moreReplyText;
+    this.parentLine = parentLine;
+  }
+
+  @Nullable
+  public ReplyTipModel getTipModel() {
+    return mTipModel;
+  }
+}

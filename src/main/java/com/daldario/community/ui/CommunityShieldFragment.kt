@@ -1,0 +1,113 @@
+package com.daldario.community.ui
+
+import android.annotation.SuppressLint
+import android.text.TextUtils
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welnolin.finance.mvvm.MiddleMvvmFragment
+import com.daldario.community.R
+import com.daldario.community.adapter.ShieldAdapter
+import com.daldario.community.databinding.FragmentCommunityShieldBinding
+import com.daldario.community.vm.ShieldViewModel
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.LoadingState
+
+/**
+ * 屏蔽用户列表
+ */
+class CommunityShieldFragment : MiddleMvvmFragment<FragmentCommunityShieldBinding>() {
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_community_shield
+    }
+    private val viewModel: ShieldViewModel by viewModels()
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initData() {
+        super.initData()
+        viewModel.getShields().observe(viewLifecycleOwner) {
+            // Page 1 replaces the list (first load or refresh); later pages are appended.
+            if (viewModel.getPage() == 1) {
+                adapter.setData(it)
+            } else {
+                adapter.addAll(it)
+            }
+        }
+        viewModel.getStateData().observe(viewLifecycleOwner) { state ->
+            binding.viewModel=state
+            when (state) {
+                is ErrorState -> {
+                    // On error the refresh layout is stopped here instead of going through
+                    // updateRefreshState.
+                    binding.srlRefreshContent.n()
+                }
+                is ContentState, is EmptyState -> {
+                    // Content and empty both count as a successful load; every other state
+                    // finishes as failed.
+                    binding.srlRefreshContent.updateRefreshState(true)
+                }
+                else -> {
+                    binding.srlRefreshContent.updateRefreshState(false)
+                }
+            }
+        }
+        viewModel.getCancelShieldResult().observe(viewLifecycleOwner){
+            val dataList=adapter.getData()
+            // The removal result carries a position; the row is removed only if that position
+            // still exists and holds the same uid, so a list reloaded in the meantime is left
+            // untouched.
+            if(dataList.size> it.getPosition()&&TextUtils.equals(dataList[it.getPosition()].getUid(),it.getUid())){
+                adapter.getData().removeAt(it.getPosition())
+                adapter.notifyDataSetChanged()
+            }
+            // Emptying the list by hand clears the cached data and shows the empty state without
+            // another request.
+            if(adapter.getData().size==0){
+                viewModel.getShields().value=null
+                binding.viewModel=EmptyState()
+            }
+
+        }
+    }
+
+    override fun lazyLoad() {
+        super.lazyLoad()
+        viewModel.refresh()
+    }
+
+    private val adapter: ShieldAdapter by lazy {
+        ShieldAdapter(requireActivity(),viewModel)
+    }
+
+    override fun initViews() {
+        super.initViews()
+        binding.recyclerView.run {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = this@CommunityShieldFragment.adapter
+        }
+        bindListeners()
+    }
+
+    private fun bindListeners() {
+        binding.setNetworkState {
+            binding.viewModel = LoadingState()
+            viewModel.refresh()
+        }
+        binding.srlRefreshContent.H {
+            viewModel.refresh()
+        }
+        binding.srlRefreshContent.G { viewModel.nextPage() }
+    }
+
+    fun SmartRefreshLayout.updateRefreshState(enable: Boolean) {
+        // Only a refresh or load-more that is actually running is finished, so a finish call is
+        // never sent to an idle layout.
+        if (x()) {
+            r(enable)
+        }
+        if (w()) {
+            m(enable)
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.daldario.marketmap.adapter
+
+import android.graphics.Typeface
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.color2.ColorResources
+import app.color2.DataBindingBR
+import app.color2.LayoutIds
+import com.daldario.marketmap.databinding.LayoutItemMapSelectBinding
+import com.veltarel.mvvm.BaseMvvmAdapter
+import colors.ColorUtils2
+
+class MapSpecificationSelectAdapter protected constructor() : BaseMvvmAdapter<String, MapSpecificationSelectAdapter
+.ItemViewHolder>(null) {
+
+    // Index into the current data list; it is not checked against the list size, so an index past
+    // the end highlights nothing.
+    var selectedIndex = 0
+
+    // Resets the highlight to the first row before new data arrives, so an index from the old list
+    // never points into the new one.
+    override fun setData(data: MutableList<String>) {
+        selectedIndex = 0
+        super.setData(data)
+    }
+
+    inner class ItemViewHolder(val binding: LayoutItemMapSelectBinding) : RecyclerView.ViewHolder(binding.root)
+
+    // Selection is by position only: after the data changes, the same index marks whatever string
+    // now sits there.
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        // the last item hides its divider
+        if (position == getDataList().size - 1) {
+            holder.binding.divider.visibility = View.GONE
+        } else {
+            holder.binding.divider.visibility = View.VISIBLE
+        }
+        val specification = getDataList()[position]
+        /**
+         * Only one row matches selectedIndex, so changing it needs a rebind of both the old and
+         * the new row for the highlight to move.
+         */
+        if (position == selectedIndex){
+            holder.binding.tvName.setTypeface(Typeface.DEFAULT_BOLD)
+            holder.binding.tvName.setTextColor(ContextCompat.getColor(getContext(), ColorResources.yellow_color))
+        }else{
+            holder.binding.tvName.setTypeface(Typeface.DEFAULT)
+            holder.binding.tvName.setTextColor(ColorUtils2.getColor(getContext(), ColorResources.sk_main_text))
+        }
+        holder.binding.setVariable(DataBindingBR.name, specification)
+        holder.binding.executePendingBindings()
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): ItemViewHolder {
+        return ItemViewHolder(
+            inflateBinding(
+                parent,
+                LayoutIds.layout_item_map_select, true, false
+            ) as LayoutItemMapSelectBinding
+        )
+    }
+
+}

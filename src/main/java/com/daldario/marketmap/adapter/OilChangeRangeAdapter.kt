@@ -1,0 +1,32 @@
+package com.daldario.marketmap.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.color2.DataBindingBR
+import app.color2.LayoutIds
+import com.daldario.marketmap.databinding.LayoutItemChangeRangeBinding
+import com.daldario.marketmap.model.ChangeRangeModel
+import com.veltarel.mvvm.BaseMvvmAdapter
+import market.map.ChangeRangeItem
+
+/**
+ * Shows one change-range row per model, wrapping each in a ChangeRangeItem before binding it to
+ * the layout.
+ */
+class OilChangeRangeAdapter protected constructor() : BaseMvvmAdapter<ChangeRangeModel, OilChangeRangeAdapter.RangeViewHolder>(null) {
+
+    inner class RangeViewHolder(val binding: LayoutItemChangeRangeBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onBindViewHolder(holder: RangeViewHolder, position: Int) {
+        /**
+         * Bindings are run at once so a recycled row never shows the previous model's values.
+         */
+        holder.binding.setVariable(DataBindingBR.changeRangeItem, ChangeRangeItem(getDataList()[position]))
+        holder.binding.executePendingBindings()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RangeViewHolder {
+        return RangeViewHolder(inflate(parent, LayoutIds.layout_item_change_range) as LayoutItemChangeRangeBinding)
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.daldario.oilmessage.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.alnobex.tcp.appTips.AppTipsDataBuilder
+import com.daldario.oilmessage.adapter.MessageCommunityAdapter
+import com.daldario.oilmessage.cache.MessagePreference
+import com.daldario.oilmessage.viewmodels.MessageCommunityViewModel
+
+import state.ClosingEmptyState
+import state.ClosingLoadingState
+import state.ClosingRetryState
+import state.LoadingStatus
+
+import tips.TipsEvent
+
+import message.MessageCenter
+
+/**
+ *  社区提醒
+ */
+class MessageCommunityActivity : CommonMessageListActivity() {
+    val viewModel by viewModels<MessageCommunityViewModel>()
+    val adapter by lazy { MessageCommunityAdapter(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupViews()
+        initListener()
+        initObserver()
+        loadData()
+    }
+
+    private fun setupViews() {
+        binding.status = ClosingLoadingState()
+        binding.topBar.setTitle("社区提醒")
+
+        binding.refreshLayout.apply {
+            H {
+                viewModel.refresh()
+            }
+            G {
+                viewModel.loadMore()
+            }
+        }
+
+        binding.recycler.apply {
+            layoutManager = LinearLayoutManager(this@MessageCommunityActivity)
+            adapter = this@MessageCommunityActivity.adapter
+        }
+    }
+
+    fun initListener() {
+        binding.status = ClosingLoadingState()
+        binding.reload {
+            onRetry(it)
+        }
+    }
+
+    private fun onRetry(clickId: Int) {
+        binding.status = ClosingLoadingState()
+        viewModel.refresh()
+    }
+
+    fun initObserver() {
+        viewModel.getStatus().observe(this) {
+            onStateChanged(it)
+        }
+        viewModel.getListData().observe(this) {
+            onMessagesLoaded(it)
+        }
+    }
+    private fun onMessagesLoaded(messages: List<Any>){
+        if (viewModel.getPageNumber() <= 1) {
+            MessagePreference.getInstance().setUnreadNum(0)
+            MessageCenter.getInstance().clear("msg_unread_num_v2")
+
+            TipsEvent("clearmsg").apply {
+                put("clearMessageType", "msg_unread_num_v2")
+            }.also {
+                AppTipsDataBuilder.emit(this, it)
+            }
+            adapter.setData(messages)
+        } else {
+            adapter.addData(messages)
+        }
+    }
+
+    fun loadData() {
+        viewModel.refresh()
+    }
+
+    private fun onStateChanged(state: LoadingStatus) {
+        binding.status = state
+        val refreshLayout = binding.refreshLayout
+        when (state) {
+            is ClosingEmptyState -> {
+                refreshLayout.n()
+            }
+            is ClosingRetryState -> {
+                setRefreshLayoutStatus(refreshLayout, true)
+            }
+            else -> {
+                setRefreshLayoutStatus(refreshLayout, false)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, MessageCommunityActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.daldario.oilmessage.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.daldario.apimsgbox.model.SystemNotice
+import com.daldario.oilmessage.adapter.MessageSystemBulletinAdapter
+import com.daldario.oilmessage.cache.MessagePreference
+import com.daldario.oilmessage.viewmodels.MessageSystemBulletViewModel
+import event.EventBusHub
+import uistate.ContentState
+import uistate.ErrorState
+import uistate.ListState
+import uistate.LoadingState
+import util.DecimalStrings
+
+class MessageSystemBulletinActivity : CommonMessageListActivity() {
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, MessageSystemBulletinActivity::class.java))
+        }
+    }
+
+    private val adapter by lazy {
+        MessageSystemBulletinAdapter(this)
+    }
+
+    private val viewModel by viewModels<MessageSystemBulletViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupViews()
+        initListener()
+        initObserver()
+        loadData()
+    }
+
+    private fun setupViews() {
+        binding.setState(LoadingState())
+        binding.titleBar.title = "系统公告"
+        binding.refreshLayout.run {
+            H { onRefresh() }
+            D(false)
+        }
+        binding.recyclerView.run {
+            layoutManager = LinearLayoutManager(this@MessageSystemBulletinActivity)
+            adapter = this@MessageSystemBulletinActivity.adapter
+        }
+    }
+
+    fun initListener() {
+        binding.setState(LoadingState())
+        binding.setOnRetryListener { onRetry(it) }
+    }
+
+    fun initObserver() {
+        viewModel.state.observe(this) { handleUiState(it) }
+        viewModel.bulletins.observe(this) { handleNotices(it) }
+    }
+
+    private fun onRefresh() {
+        viewModel.refresh()
+    }
+
+    private fun onRetry(i: Int) {
+        binding.setState(LoadingState())
+        viewModel.refresh()
+    }
+
+    private fun loadData() {
+        viewModel.refresh()
+    }
+
+    private fun handleUiState(state: ListState) {
+        binding.setState(state)
+        val refreshLayout = binding.refreshLayout
+        when(state) {
+            is ErrorState -> {
+                refreshLayout.n()
+            } is ContentState -> {
+                setRefreshLayoutStatus(refreshLayout, true)
+            } else -> {
+                setRefreshLayoutStatus(refreshLayout, false)
+            }
+        }
+    }
+
+    private fun handleNotices(list: List<SystemNotice>) {
+        logging.Logger.log("TestSys", "===getPageNumber: ${viewModel.page}")
+        if (viewModel.page <= 1) {
+            // Store the id of the newest notice and broadcast the change
+            MessagePreference.getInstance().noticeId = DecimalStrings.parseNumber(list[0].id)
+            EventBusHub.getInstance().post("sys_notice_id")
+            adapter.setData(list)
+        } else {
+            adapter.addAll(list)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.daldario.oilnet
+
+import apiresult.ApiResult
+
+/**
+ * Callback that receives one request outcome as an ApiResult, which may be loading, success or
+ * error.
+ */
+interface ResultCallback<T> {
+
+    fun onResult(result: ApiResult<T>)
+
+}

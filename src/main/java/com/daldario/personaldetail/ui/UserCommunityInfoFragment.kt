@@ -1,0 +1,112 @@
+package com.daldario.personaldetail.ui
+
+import android.os.Bundle
+import android.view.View
+import com.welnolin.finance.mvvm.MiddleMvvmFragment
+import com.daldario.apicommunityserver.model.CommunityUserData
+import com.daldario.personaldetail.databinding.FragmentUserCommunityInfoBinding
+import cs.LogoutEvent2
+import gt.EventBusHub
+import hh.PersonalDetailLayouts
+import nh.CommunityInfoHandler
+import sq.EventBus
+
+/**
+ * Shows the signed-in user's community counts and a badge for new follows, driven by the shared
+ * "community_new_focus" live data.
+ */
+class UserCommunityInfoFragment : MiddleMvvmFragment<FragmentUserCommunityInfoBinding>() {
+
+    companion object
+
+    /**
+     * Set only once the binding has its handler, so showCommunityData is ignored if it arrives
+     * before initViews.
+     */
+    private var viewReady = false
+
+    override fun getLayoutId2() = PersonalDetailLayouts.fragment_user_community_info
+
+    override fun setupViews() {
+        super.setupViews()
+        // Registered in setupViews and unregistered in onDestroyView, so logout events only reach
+        // a fragment whose views exist.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun initViews() {
+        super.initViews()
+        binding.setHandler(CommunityInfoHandler(this))
+        viewReady = true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /**
+     * On logout every count is reset to "0", the shared focus count is pushed to 0, and all
+     * observers of that key are removed.
+     */
+    fun onEvent(event: LogoutEvent2?) {
+        binding.tvFocusNum.text = "0"
+        binding.tvFansNum.text = "0"
+        binding.tvMessageNum.text = "0"
+        binding.newFocusBadge.visibility = View.GONE
+        // This value reaches the observer first, so it hides the badge and notifies the parent
+        // before clearNewFocus drops the observers.
+        EventBusHub.instance().getLiveData("community_new_focus").value = 0
+        clearNewFocus()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeNewFocus()
+    }
+
+    fun showCommunityData(communityUserData: CommunityUserData) {
+        if (viewReady) {
+            binding.tvFocusNum.text = communityUserData.focus
+            binding.tvFansNum.text = communityUserData.fans
+            binding.tvMessageNum.text = communityUserData.message
+            val collect = communityUserData.collect
+            // The collect count is only overwritten when the server sends one, so a null keeps the
+            // previous text.
+            if (collect != null) {
+                binding.tvCollectNum.text = collect.toString()
+            }
+        }
+    }
+
+    fun observeNewFocus() {
+        EventBusHub.instance().observe("community_new_focus", { num ->
+            onFocusCountChanged(num)
+        })
+    }
+
+    private fun onFocusCountChanged(num: Int) {
+        // Zero or a negative count hides the badge; only a positive count shows the number.
+        if (num > 0) {
+            binding.newFocusBadge.setNum(num)
+            binding.newFocusBadge.setVisibility(View.VISIBLE)
+        } else {
+            binding.newFocusBadge.visibility = View.GONE
+        }
+        val parent = parentFragment
+        // The parent is told after every change, whether or not the badge is shown.
+        if (parent is CommunityCallBack) {
+            parent.onFocusBadgeUpdated()
+        }
+    }
+
+    fun clearNewFocus() {
+        // This removes every observer on the key, including those that other screens registered,
+        // not just this fragment's.
+        EventBusHub.instance().removeObservers("community_new_focus")
+    }
+
+    interface CommunityCallBack {
+        fun onFocusBadgeUpdated()
+    }
+}

@@ -1,0 +1,166 @@
+package com.daldario.personaldetail.utils
+
+import android.text.TextUtils
+import apiresult.ApiError
+import apiresult.ApiLoading
+import apiresult.ApiResult
+import apiresult.ApiSuccess
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.reflect.TypeToken
+import com.fenrotix.apiuser.UserResponseListener
+import com.daldario.oilnet.ResultCallback
+import com.daldario.oilnet.model.BaseListResponse
+import com.daldario.oilnet.model.BaseObjectResponse
+import common.ContextHolder
+import common.GsonHolder
+import common.ToastUtil
+import userapi.UserApi
+import org.veltarel.account.UserData
+import org.veltarel.flutterroute.IFlutterService
+import org.veltarel.net.CallRequest
+import profileapi.UserProfileApi
+import java.util.regex.Pattern
+
+/**
+ * 随机昵称：本地缓存、接口获取以及昵称修改
+ */
+class RandomNickHelper(val callBack: RandomNickCallBack) {
+
+  /**
+   * Held only so releaseRequest can cancel an in-flight nick fetch.
+   */
+  private var request: CallRequest<*>? = null
+  private var nickList: MutableList<String> = arrayListOf()
+
+  //缓存打开的时候已加载的NICK_LIST
+  fun releaseRequest() {
+    // Persists the unconsumed nicks so the next loadLocalNickList resumes from the same position
+    // instead of refetching.
+    if (nickList.isNotEmpty()) {
+      UserData.getInstance(ContextHolder.getContext()).saveNickListJson(GsonHolder.getGson().toJson(nickList))
+    }
+    request?.cancel()
+  }
+
+  /**
+   * The head of nickList is always the nick on offer; an empty list triggers a network fetch
+   * instead.
+   */
+  fun dispatchNick() {
+    if (nickList.isNotEmpty()) {
+      callBack.nickCallBack(nickList[0])
+    } else {
+      fetchNickList()
+    }
+  }
+
+  private fun fetchNickList() {
+    val accessToken = UserData.getInstance(ContextHolder.getContext()).currentUser().accessToken
+    // Skips the fetch when logged out or when nicks are already queued, so repeated empty
+    // dispatches cannot stack requests.
+    if (!TextUtils.isEmpty(accessToken) && nickList.isEmpty()) {
+      request = UserApi.nickApi.fetchNicks(accessToken, object :
+        ResultCallback<BaseListResponse<String>> {
+        override fun onResult(result: ApiResult<BaseListResponse<String>>) {
+          when (result) {
+            is ApiSuccess -> {
+              val rsp = result.dataOrNull()
+              // A null or empty server list leaves nickList untouched and no nick is dispatched,
+              // and the same holds for loading and error results.
+              rsp?.data?.let { list ->
+                if (list.isNotEmpty()) {
+                  // Replaces rather than appends, so the cache saved next matches the in-memory
+                  // queue.
+                  nickList.clear()
+                  nickList.addAll(list)
+                  UserData.getInstance(ContextHolder.getContext()).saveNickListJson(GsonHolder.getGson().toJson(list))
+                  dispatchNick()
+                }
+              }
+            }
+            is ApiLoading -> {}
+            is ApiError -> {}
+          }
+        }
+      })
+    }
+  }
+
+  private class NickListTypeToken : TypeToken<List<String>>()
+
+  fun loadLocalNickList() {
+    val localNickListJson = UserData.getInstance(ContextHolder.getContext()).loadNickListJson()
+    if (!TextUtils.isEmpty(localNickListJson)) {
+      val list = GsonHolder.getGson()
+        .fromJson<List<String>>(localNickListJson, NickListTypeToken().type)
+      // An empty cached array such as "[]" is treated like no cache and falls through to a fetch.
+      if (list != null && list.isNotEmpty()) {
+        // Appends to whatever is already queued, so calling this twice duplicates the cached
+        // nicks.
+        nickList.addAll(list)
+        dispatchNick()
+      } else {
+        fetchNickList()
+      }
+    } else {
+      fetchNickList()
+    }
+  }
+
+  /**
+   * Drops the current head and offers the next one; once the last is removed, dispatchNick fetches
+   * a fresh list.
+   */
+  fun nextNick() {
+    if (nickList.isNotEmpty()) {
+      nickList.removeAt(0)
+    }
+    dispatchNick()
+  }
+
+  fun updateNick(nick: String) {
+    // Accepts only CJK unified ideographs, ASCII letters and digits, one or more; an empty string,
+    // spaces or punctuation fail.
+    val pattern = "^[\\u4e00-\\u9fa5a-zA-Z0-9]+$"
+    val isMatch = Pattern.matches(pattern, nick)
+    if (!isMatch) {
+      ToastUtil.show(ContextHolder.getContext(), "只支持中文和字母的名称修改")
+      return
+    }
+    UserProfileApi.updateNickName(UserData.getInstance(ContextHolder.getContext()).currentUser().accessToken, nick,
+      object : UserResponseListener<BaseObjectResponse<Any>>() {
+        override fun onSuccess(response: BaseObjectResponse<Any>?) {
+          // A null body counts as failure, so no local save or success callback happens.
+          if (response != null) {
+            saveNickName(nick)
+            ToastUtil.show(ContextHolder.getContext(), response.desc)
+            callBack.updateNickNameSuccess()
+          } else {
+            ToastUtil.show(ContextHolder.getContext(), "修改失败")
+          }
+        }
+
+        override fun onFailed(code: Int, s: String?) {
+          if (TextUtils.isEmpty(s)) {
+            ToastUtil.show(ContextHolder.getContext(), "修改失败")
+          } else {
+            ToastUtil.show(ContextHolder.getContext(), s)
+          }
+        }
+      })
+  }
+
+  private fun saveNickName(nickName: String?) {
+    UserData.getInstance(ContextHolder.getContext()).setNickName(nickName)
+    // The Flutter service may be absent from the router, in which case only the local nickname is
+    // updated.
+    val service: IFlutterService? = ARouter.getInstance().navigation<IFlutterService>(IFlutterService::class.java)
+    service?.invokeFlutterRefreshUserData()
+  }
+
+
+  interface RandomNickCallBack {
+    fun nickCallBack(nick: String)
+    fun updateNickNameSuccess()
+  }
+}

@@ -1,0 +1,35 @@
+package com.fenrotix.apirefinery.model;
+
+import androidx.annotation.Keep;
+
+import mp.Metadata;
+
+/**
+ * Kept so its field names survive for reflection-based binding.
+ */
+@Metadata
+@Keep
+public class OilFiltrateCheckData {
+
+    private boolean isCheck;
+
+    public OilFiltrateCheckData(boolean isCheck) {
+        this.isCheck = isCheck;
+    }
+
+    /**
+     * Starts unchecked.
+     */
+    public OilFiltrateCheckData() {
+        this(false);
+    }
+
+    public final boolean isCheck() {
+        return this.isCheck;
+    }
+
+    public final void setCheck(boolean check) {
+        this.isCheck = check;
+    }
+
+}

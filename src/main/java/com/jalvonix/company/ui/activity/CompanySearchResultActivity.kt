@@ -1,0 +1,242 @@
+package com.jalvonix.company.ui.activity
+
+import app.analytics5.EnterpriseTracker
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import bus.EventDispatcher
+import com.fenrotix.companyquotation.model.CompanyItemData
+import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
+import com.jalvonix.company.adapter.CompanyListAdapter
+import com.jalvonix.company.databinding.ActivityCompanySearchResultBinding
+import com.jalvonix.company.viewmodel.CompanySearchViewModel
+import com.veltarel.mvvm.BaseMvvmAdapter
+import event.RefreshVipEvent
+import app.extras.IntentNumberDelegate
+import app.extras.IntentStringDelegate
+import refresh.RefreshLayout
+import resources.R
+import status.ClosingEmptyState
+import status.ClosingLoadingState
+import status.LoadingStatus
+import utils.ColorUtils2
+
+class CompanySearchResultActivity : BaseMvvmActivity<ActivityCompanySearchResultBinding>() {
+
+    companion object {
+
+        // Search filters carried in the launching intent's extras
+        var Intent.regionParam: String by IntentStringDelegate("region", "全国")
+        var Intent.industryParam: String by IntentStringDelegate("industry", "加油站")
+        var Intent.capitalParam: Int by IntentNumberDelegate("capital", 0)
+        var Intent.establishingTimeParam: Int by IntentNumberDelegate("establishingTime", 0)
+        var Intent.contactPosParam: Int by IntentNumberDelegate("contactPos", 0)
+
+        @JvmStatic
+        fun start(
+            context: Context,
+            region: String,
+            industry: String,
+            capital: Int,
+            establishingTime: Int,
+            contactPos: Int
+        ) {
+            val intent: Intent = Intent(context, CompanySearchResultActivity::class.java)
+            intent.regionParam = region
+            intent.industryParam = industry
+            intent.capitalParam = capital
+            intent.establishingTimeParam = establishingTime
+            intent.contactPosParam = contactPos
+            context.startActivity(intent)
+        }
+
+    }
+
+    private val viewModel: CompanySearchViewModel by viewModels()
+    private val adapter: CompanyListAdapter by lazy { CompanyListAdapter(this) }
+
+    private var region: String = "全国"
+    private var industry: String = "加油站"
+    private var capital: Int = 0
+    private var establishingTime: Int = 0
+    private var contactPos: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registration is paired with unregister in onDestroy so the dispatcher stops delivering
+        // events to a destroyed activity.
+        EventDispatcher.getInstance().register(this)
+    }
+
+    override fun onDestroy() {
+        EventDispatcher.getInstance().unregister(this)
+        super.onDestroy()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_company_search_result
+    }
+
+    /**
+     * Filters are read from the intent once; a missing extra falls back to its delegate default
+     * ("全国", "加油站" or 0), matching the field initialisers.
+     */
+    override fun initDataOnlyOnce() {
+        super.initDataOnlyOnce()
+        region = intent.regionParam
+        industry = intent.industryParam
+        capital = intent.capitalParam
+        establishingTime = intent.establishingTimeParam
+        contactPos = intent.contactPosParam
+
+        requestData()
+    }
+
+    override fun initListener() {
+        super.initListener()
+        binding.setOnStatusClickListener {
+            onRegionChanged(it)
+        }
+        // A pull refresh goes through onLoadMore, which restarts the search from the first page.
+        binding.refreshLayout.setOnRefreshListener {
+            onLoadMore(it)
+        }
+        // Load-more goes through onRefreshed, which asks the view model for the next page.
+        binding.refreshLayout.setOnLoadMoreListener {
+            onRefreshed(it)
+        }
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        viewModel.searchState.observe(this) {
+            onStateChanged(it)
+        }
+        viewModel.listData.observe(this) {
+            onListChanged(it)
+        }
+        viewModel.totalCount.observe(this) {
+            onCountChanged(it)
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+
+        EnterpriseTracker.trackResultInterfaceBrowsing()
+
+        binding.setLoadingStatus(ClosingLoadingState())
+
+        binding.recyclerView.apply {
+            val decoration = DividerItemDecoration(binding.recyclerView.context, DividerItemDecoration.VERTICAL)
+            val decorationDrawable = ColorUtils2.getDrawable(binding.recyclerView.context, R.drawable.bg_company_decoration_line)
+            // If the drawable cannot be resolved, the divider keeps its default drawable.
+            if (decorationDrawable != null) {
+                decoration.setDrawable(decorationDrawable)
+            }
+
+            addItemDecoration(decoration)
+            layoutManager = LinearLayoutManager(this@CompanySearchResultActivity)
+            adapter = this@CompanySearchResultActivity.adapter
+        }
+
+
+        adapter.setOnItemClickListener(object : BaseMvvmAdapter.ItemClickListener<CompanyItemData> {
+            override fun onItemClick(position: Int, data: CompanyItemData) {
+                EnterpriseTracker.trackResultPageClick("详情页", "")
+                // A null id means the row does not open the detail page. The id is passed to the
+                // detail screen as the string form of its Int value.
+                data.id?.let { CompanyDetailActivity.start(this@CompanySearchResultActivity, it.toInt().toString()) }
+            }
+        })
+    }
+
+    /**
+     * A VIP change can alter what the search returns, so the list is reloaded from the first page.
+     */
+    fun onEvent(refreshVipEvent: RefreshVipEvent) {
+        requestData()
+    }
+
+    private fun onStateChanged(state: LoadingStatus) {
+        binding.setLoadingStatus(state)
+        when (state) {
+            is ClosingEmptyState -> {
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            }
+
+            else -> {
+                // Any other state closes whichever indicator is running. Each finish call is
+                // guarded so that only the active gesture is ended.
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh()
+                }
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore()
+                }
+            }
+        }
+    }
+
+    private fun onListChanged(list: List<CompanyItemData>) {
+        // The first page replaces the adapter contents and later pages are appended. This relies
+        // on the view model's page state matching the list it has just emitted.
+        if (viewModel.isFirstPage()) {
+            adapter.setData(list)
+        } else {
+            adapter.addData(list)
+        }
+    }
+
+    private fun onCountChanged(count: Int) {
+        showResultCount(count)
+    }
+
+    /**
+     * The clicked value is ignored; the status click shows loading again and restarts the search
+     * with the current filters.
+     */
+    private fun onRegionChanged(region: Int) {
+        binding.setLoadingStatus(ClosingLoadingState())
+        requestData()
+    }
+
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
+        requestData()
+    }
+
+    private fun onRefreshed(refreshLayout: RefreshLayout) {
+        // Arguments follow the view model's order: industry, capital, region, establishing time,
+        // contact position. Numeric filters are sent as strings, for example capital 0 becomes
+        // "0".
+        viewModel.nextPage(
+            industry,
+            capital.toString(),
+            region,
+            establishingTime.toString(),
+            contactPos.toString()
+        )
+    }
+
+    private fun requestData() {
+        // Same argument order as nextPage. This resets paging, so the next list emission is
+        // treated as the first page.
+        viewModel.resetAndSearch(
+            industry,
+            capital.toString(),
+            region,
+            establishingTime.toString(),
+            contactPos.toString()
+        )
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun showResultCount(count: Int) {
+        binding.tvResultCount.text = "共查询到${count}家企业"
+    }
+
+}

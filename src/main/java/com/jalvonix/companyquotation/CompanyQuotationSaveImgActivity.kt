@@ -1,0 +1,121 @@
+package com.jalvonix.companyquotation
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.fenrotix.companyquotation.model.UserQuotationProductData
+import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
+import com.jalvonix.companyquotation.adapter.SaveProductListAdapter
+import com.jalvonix.companyquotation.databinding.ActivityCompanyQuotationSaveImgBinding
+import com.jalvonix.companyquotation.viewmodels.CompanyQuotationSaveVm
+import fr.DateFormatter
+import sf.QuotationTracker
+
+class CompanyQuotationSaveImgActivity : BaseMvvmActivity<ActivityCompanyQuotationSaveImgBinding>() {
+
+    private val saveProductListAdapter: SaveProductListAdapter by lazy { SaveProductListAdapter(this) }
+
+    private val viewModel: CompanyQuotationSaveVm by viewModels()
+
+    override fun getLayoutId(): Int = R.layout.activity_company_quotation_save_img
+
+    override fun initView() {
+        super.initView()
+        binding.rvProducts.apply {
+            layoutManager = LinearLayoutManager(this@CompanyQuotationSaveImgActivity)
+            adapter = saveProductListAdapter
+        }
+    }
+
+    override fun initDataOnlyOnce() {
+        super.initDataOnlyOnce()
+        viewModel.loadQuotation()
+    }
+
+    override fun initListener() {
+        super.initListener()
+        binding.btnSaveImage.setOnClickListener { onConfirmClick(it) }
+    }
+
+    override fun initObserver() {
+        super.initObserver()
+        viewModel.getQuotationData().observe(this) { data ->
+            onDataLoaded(data)
+        }
+    }
+
+    private fun onDataLoaded(data: UserQuotationProductData) {
+        binding.setVariable(BR.data, data)
+        bindProductInfo(data)
+        // For an empty or null list the adapter keeps whatever rows it already had.
+        if (!data.productionList.isNullOrEmpty()) {
+            saveProductListAdapter.setData(data.productionList!!)
+        }
+        // With no timestamp, tvDate keeps its layout text.
+        data.timestamp?.let { ts ->
+            binding.tvDate.text = DateFormatter.format(ts, "yyyy.MM.dd")
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun bindProductInfo(data: UserQuotationProductData) {
+        // Each contact item hides its icon, text and divider together, so no stray separators are
+        // left.
+        if (TextUtils.isEmpty(data.phone)) {
+            binding.phoneIcon.visibility = View.GONE
+            binding.tvPhone.visibility = View.GONE
+            binding.phoneDivider.visibility = View.GONE
+        } else {
+            binding.phoneIcon.visibility = View.VISIBLE
+            binding.tvPhone.visibility = View.VISIBLE
+            binding.tvPhone.text = "手机：${data.phone}"
+            binding.phoneDivider.visibility = View.VISIBLE
+        }
+
+        if (TextUtils.isEmpty(data.vxNum)) {
+            binding.wechatIcon.visibility = View.GONE
+            binding.tvWechat.visibility = View.GONE
+            binding.wechatDivider.visibility = View.GONE
+        } else {
+            binding.wechatIcon.visibility = View.VISIBLE
+            binding.tvWechat.visibility = View.VISIBLE
+            binding.tvWechat.text = "微信：${data.vxNum}"
+            binding.wechatDivider.visibility = View.VISIBLE
+        }
+
+        // The address row has no divider, unlike phone and WeChat.
+        if (TextUtils.isEmpty(data.companyAdd)) {
+            binding.addressIcon.visibility = View.GONE
+            binding.tvAddress.visibility = View.GONE
+        } else {
+            binding.addressIcon.visibility = View.VISIBLE
+            binding.tvAddress.visibility = View.VISIBLE
+            binding.tvAddress.text = "地址：${data.companyAdd}"
+        }
+
+        // The whole contact block is hidden only when all three items are gone. This must run
+        // after the three checks above, because it reads the visibility they set.
+        if (View.GONE == binding.tvAddress.visibility && View.GONE == binding.tvWechat.visibility && View.GONE == binding.tvPhone.visibility) {
+            binding.contactLayout.visibility = View.GONE
+        } else {
+            binding.contactLayout.visibility = View.VISIBLE
+        }
+    }
+
+    fun onConfirmClick(v: View) {
+        QuotationTracker.trackSaveImage()
+        // Only clContent is passed, so the saved image covers just that layout and not the button.
+        viewModel.saveImage(this, binding.clContent)
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, CompanyQuotationSaveImgActivity::class.java))
+        }
+    }
+}

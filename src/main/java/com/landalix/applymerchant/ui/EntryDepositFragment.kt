@@ -1,0 +1,105 @@
+package com.landalix.applymerchant.ui
+
+import android.app.AlertDialog
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.welnolin.finance.mvvm.MiddleMvvmFragment
+import com.landalix.applymerchant.databinding.FragmentEntryDepositBinding
+import com.landalix.applymerchant.viewmodel.EntryDepositViewModel
+import util.AppContextHolder
+import util.MoneyFormatter
+import dialog.DialogBuilder
+import org.veltarel.account.UserData
+import res.LayoutIds
+import stat.StatisticsTracker
+
+class EntryDepositFragment : MiddleMvvmFragment<FragmentEntryDepositBinding>() {
+    companion object {
+        fun newInstance(): EntryDepositFragment {
+            return EntryDepositFragment()
+        }
+    }
+
+    private val viewModel: EntryDepositViewModel by viewModels()
+
+    override fun getLayoutId2() = LayoutIds.fragment_entry_deposit
+
+    override fun lazyLoad() {
+        super.lazyLoad()
+        // The margin is loaded lazily, once the page becomes visible, not on creation.
+        viewModel.loadMargin()
+    }
+
+
+    override fun initData() {
+        super.initData()
+        viewModel.submitted.observe(viewLifecycleOwner, { onDepositStatusChanged(it) })
+        viewModel.margin.observe(viewLifecycleOwner, { onDepositAmountChanged(it) })
+    }
+
+    override fun initViews() {
+        val context = requireContext().applicationContext
+        val userData = UserData.getInstance(context)
+        // Shop status 4 means a cancellation was already requested: the button only shows the
+        // label and gets no click listener, so it cannot be submitted twice.
+        if (userData.shopStatus == 4) {
+            binding.btnCancelShop.text = "已申请注销店铺"
+        } else {
+            binding.btnCancelShop.setOnClickListener { onCancelDepositClicked(it) }
+        }
+        binding.run {
+            // Shop role 2 is shown as a paid deposit; any other role shows it as unpaid.
+            if (UserData.getInstance(requireContext()).shopRole == 2) {
+                tvMargin.text = "已缴纳"
+            } else {
+                tvMargin.text = "未缴纳"
+            }
+        }
+
+    }
+
+    private fun onDepositStatusChanged(submitted: Boolean) {
+        // A false result leaves the button unchanged so the user can try again.
+        if (submitted) {
+            binding.btnCancelShop.text = "已申请注销店铺"
+            // Clicks are turned off here as well, because the listener set in initViews stays
+            // attached after a successful request.
+            binding.btnCancelShop.isClickable = false
+        }
+    }
+
+    private fun onDepositAmountChanged(margin: String) {
+        // The margin comes as a string and is formatted with grouping and two decimals, e.g.
+        // "12345.6" becomes "12,345.60"; the "0.00" argument is passed as the fallback text.
+        val value = MoneyFormatter.toDouble(margin)
+        binding.tvDeposit.text = MoneyFormatter.format(value, "#,##0.00", "0.00")
+    }
+
+    private fun onCancelDepositClicked(view: View) {
+        StatisticsTracker.trackCancelShopClick()
+        DialogBuilder.from(context)
+                .showConfirmDialog("提示", "您确定要注销店铺吗？注销后将对您的店铺及全部商品将进行删除，且不可恢复。",
+                        "我再想想", "确定",
+                        { vv: View, d: AlertDialog -> d.dismiss() },
+                        { v: View, d: AlertDialog -> onCancelDepositConfirmed(v, d) })
+    }
+
+    /**
+     * The dialog is dismissed only after the request is started; the button label changes when the
+     * view model reports the result.
+     */
+    private fun onCancelDepositConfirmed(v: View, d: AlertDialog) {
+        StatisticsTracker.trackCancelShopConfirm()
+        StatisticsTracker.trackCancelShopRequest()
+
+        //申请注销店铺
+        val shopId = UserData.getInstance(AppContextHolder.getAppContext()).shopId
+        viewModel.submitDeposit(shopId)
+        d.dismiss()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        StatisticsTracker.trackPageView("入驻保证金", "")
+    }
+}

@@ -1,0 +1,71 @@
+package com.landalix.applymerchant.ui
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.welnolin.finance.mvvm.MiddleMvvmFragment
+import com.alnobex.daldario.middleware.util.PublicUtils
+import com.landalix.applymerchant.databinding.FragmentDepositPaymentImmediatelyTipBinding
+import com.landalix.applymerchant.ui.pay.ShopDepositPaymentFragment
+import com.landalix.applymerchant.viewmodel.EntryDepositPaymentImmediatelyViewModel
+import util.MoneyFormatter
+import res.LayoutIds
+import stat.StatisticsTracker
+
+class EntryDepositPaymentImmediatelyTipFragment
+    : MiddleMvvmFragment<FragmentDepositPaymentImmediatelyTipBinding>() {
+
+    companion object {
+        fun newInstance(): Fragment {
+            return EntryDepositPaymentImmediatelyTipFragment()
+        }
+
+        /**
+         * This opens a generic host activity by the fragment's class name instead of a dedicated
+         * activity.
+         */
+        fun start(context: Activity) {
+            PublicUtils.startActivity(context, EntryDepositPaymentImmediatelyTipFragment::class.java.name)
+        }
+    }
+
+    private val viewModel: EntryDepositPaymentImmediatelyViewModel by viewModels()
+
+    override fun getLayoutId2(): Int {
+        return LayoutIds.fragment_deposit_payment_immediately_tip
+    }
+
+    override fun lazyLoad() {
+        super.lazyLoad()
+        // The amount is fetched lazily when the page becomes visible, so the label stays at its
+        // layout value until the view model posts a margin.
+        viewModel.loadMargin()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initData() {
+        super.initData()
+        viewModel.margin.observe(viewLifecycleOwner, { onPaymentAmountChanged(it) })
+    }
+
+    override fun initViews() {
+        binding.btnPayNow.setOnClickListener { onPayNowClicked(it) }
+        StatisticsTracker.trackDepositTipShow()
+    }
+
+    private fun onPaymentAmountChanged(margin: String) {
+        // The raw string is tracked before formatting, so statistics get the server value, not the
+        // displayed "#,##0.00" text.
+        StatisticsTracker.trackDepositAmount(margin)
+        val value = MoneyFormatter.toDouble(margin)
+        binding.tvDepositAmount.text = MoneyFormatter.format(value, "#,##0.00", "0.00")
+    }
+
+    private fun onPayNowClicked(v: View) {
+        StatisticsTracker.trackPayNowClick()
+        // Pay now opens the payment screen without finishing this tip page, so back returns here.
+        ShopDepositPaymentFragment.start(requireActivity())
+    }
+}

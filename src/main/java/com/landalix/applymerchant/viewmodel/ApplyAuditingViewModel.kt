@@ -1,0 +1,45 @@
+package com.landalix.applymerchant.viewmodel
+
+import api.ApiFactory
+import base.RequestTask
+import com.daldario.oilnet.model.BaseObjectResponse
+import com.veltarel.mvvm.BaseViewModel
+import com.veltarel.mvvm.livedata.UnPeekLiveData
+import org.veltarel.account.UserData
+import org.veltarel.net.CallRequest
+import results.ApiResult
+import results.CancelledResult
+import results.ErrorResult
+import results.ResultCallback
+import results.SuccessResult
+import util.AppContextUtil
+
+class ApplyAuditingViewModel : BaseViewModel() {
+
+    val auditResult = UnPeekLiveData<Boolean>()
+
+    fun submitAudit() {
+        addTask(object : RequestTask<CallRequest<*>>() {
+            override fun createRequest(): CallRequest<*> {
+                val accessToken =
+                    UserData.getInstance(AppContextUtil.getAppContext()).accessToken
+                return ApiFactory.submitAudit(accessToken, AuditCallback(this@ApplyAuditingViewModel))
+            }
+
+            override fun cancelRequest(request: CallRequest<*>?) {
+                request?.cancel()
+            }
+        })
+    }
+
+    class AuditCallback(private val viewModel: ApplyAuditingViewModel) :
+        ResultCallback<BaseObjectResponse<Any>> {
+        override fun onResult(result: ApiResult<BaseObjectResponse<Any>>) {
+            when (result) {
+                is SuccessResult -> viewModel.auditResult.value = true
+                is ErrorResult -> viewModel.auditResult.value = false
+                is CancelledResult -> viewModel.auditResult.value = false
+            }
+        }
+    }
+}

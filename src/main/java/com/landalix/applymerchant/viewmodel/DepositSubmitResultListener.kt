@@ -1,0 +1,35 @@
+package com.landalix.applymerchant.viewmodel
+
+import com.daldario.oilnet.model.BaseObjectResponse
+import result.ApiResult
+import result.CancelledResult
+import result.ErrorResult
+import result.ResultCallback
+import result.SuccessResult
+import util.AppContextHolder
+import util.ToastUtil
+
+class DepositSubmitResultListener(private val model: EntryDepositViewModel) : ResultCallback<BaseObjectResponse<Any>> {
+    override fun onResult(result: ApiResult<BaseObjectResponse<Any>>) {
+        when (result) {
+            is SuccessResult -> {
+                ToastUtil.showToast(AppContextHolder.getAppContext(),  "注销店铺申请已提交！")
+                model.submitted.value = true
+            }
+
+            is ErrorResult -> {
+                model.submitted.value = false
+                model.showMessage(
+                    result.message()
+                )
+            }
+
+            is CancelledResult -> {
+                model.submitted.value = false
+                model.showMessage(
+                    result.message()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.landalix.applymerchant.viewmodel
+
+import api.ShopApi
+import org.veltarel.net.CallRequest
+import task.RequestTask
+
+class ModifyNumberRequest(
+    private val shopId: String,private val model: ApplyMerchantShowInfoViewModel) :
+    RequestTask<CallRequest<*>>() {
+
+    /**
+     * The listener is built with the view model, so a successful response writes into
+     * modifyNumber.
+     */
+    override fun createRequest(): CallRequest<*> {
+        return ShopApi.getShopModifyNumber(shopId,
+            ModifyNumberResultListener(model)
+        )
+    }
+
+    /**
+     * The request may be null, so cancel is only called when one was created.
+     */
+    override fun cancelRequest(request: CallRequest<*>?) {
+        request?.cancel()
+    }
+}

@@ -1,0 +1,30 @@
+package com.landalix.capitalaccount.ui
+
+import com.welnolin.finance.mvvm.MiddleMvvmFragment
+import com.landalix.capitalaccount.R
+import com.landalix.capitalaccount.databinding.FragmentOpenCapitalAccountBinding
+import analytics.AnalyticsTracker
+import web.AccountOpener
+import config.Constants
+
+/**
+ * Landing screen whose only action opens the account-opening flow.
+ */
+class CapitalOpenAccountFragment : MiddleMvvmFragment<FragmentOpenCapitalAccountBinding>() {
+
+    override fun initViews() {
+        super.initViews()
+        mBinding.openButton.setOnClickListener {
+            AnalyticsTracker.trackOpenAccountClick()
+            // Passes an empty string as the third argument.
+            AccountOpener.open(requireActivity(), Constants.COMPANY_OPEN_ACCOUNT, "")
+        }
+    }
+
+    override fun getLayoutId2(): Int {
+        return R.layout.fragment_open_capital_account
+    }
+
+    companion object {
+    }
+}

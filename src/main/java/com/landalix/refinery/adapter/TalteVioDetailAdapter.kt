@@ -1,0 +1,53 @@
+package com.landalix.refinery.adapter
+
+import com.component.refreshlayout.recyclerview.AdapterItem
+import com.component.refreshlayout.recyclerview.CommonRcvAdapter
+import com.landalix.refinery.ui.TalteVioPriceDetailsFragment
+import com.fenrotix.apirefinery.model.TalteVioPriceDetailsModule
+import detail.ActivityBoundItem
+import detail.FlagItem
+import detail.FooterItem
+import detail.PlaceholderItem
+import detail.PriceDetailItem
+import java.util.ArrayList
+
+/**
+ * Modules map to item kinds through type: 0 is the price detail with the top callback, 1 is the
+ * activity, 2 is the flag, 1024 is the placeholder and 1025 is the footer.
+ */
+class TalteVioDetailAdapter(private val detailsFragment: TalteVioPriceDetailsFragment,
+                               private val isCompact: Boolean,
+                               dataList: ArrayList<TalteVioPriceDetailsModule>,
+                               private val topCallBack: PriceDetailItem.PriceDetailCallBack) : CommonRcvAdapter<TalteVioPriceDetailsModule>(dataList) {
+    override fun createItem(type: Any?): AdapterItem<*> {
+        val item: AdapterItem<*> = when (type) {
+            0 -> {
+                PriceDetailItem(detailsFragment, isCompact).apply {
+                    this.setCallBack(topCallBack)
+                }
+            }
+            1 -> {
+                ActivityBoundItem(detailsFragment.requireActivity(), isCompact)
+            }
+            2 -> {
+                FlagItem(isCompact)
+            }
+            1024 -> {
+                PlaceholderItem()
+            }
+            1025 -> {
+                FooterItem()
+            }
+            else -> {
+                // Unknown types fall back to a price detail item that has no callback set.
+                PriceDetailItem(detailsFragment, isCompact)
+            }
+        }
+        return item
+    }
+
+    override fun getItemType(module: TalteVioPriceDetailsModule?): Any {
+        // A null module or a null type is treated as type 1.
+        return module?.type ?: 1
+    }
+}

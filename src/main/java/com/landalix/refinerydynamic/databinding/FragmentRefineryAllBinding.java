@@ -1,0 +1,47 @@
+package com.landalix.refinerydynamic.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.state.ViewState;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.ellalix.widget.NetworkFailureLayout;
+
+/**
+ * Binding for the refinery list fragment. It holds a RecyclerView and a SmartRefreshLayout, bound
+ * to a page state and an error-click handler.
+ */
+public abstract class FragmentRefineryAllBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @Bindable
+    public ViewState mPageState;
+    @Bindable
+    public NetworkFailureLayout.OnErrorClick mErrorClick;
+
+    /**
+     * The list arrives as rvList and is stored as recyclerView.
+     */
+    public FragmentRefineryAllBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvList, SmartRefreshLayout refreshLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = rvList;
+        this.refreshLayout = refreshLayout;
+    }
+
+    /**
+     * Passing null is allowed, and the value is forwarded unchanged to the list and the status
+     * layout.
+     */
+    public abstract void setPageState(@Nullable ViewState pageState);
+
+    public abstract void setErrorClick(@Nullable NetworkFailureLayout.OnErrorClick errorClick);
+}

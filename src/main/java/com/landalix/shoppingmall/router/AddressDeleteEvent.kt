@@ -1,0 +1,9 @@
+package com.landalix.shoppingmall.router
+
+import androidx.annotation.Keep
+
+/**
+ * Kept so its class and field names survive shrinking; id defaults to null when not set.
+ */
+@Keep
+data class AddressDeleteEvent(val id: String? = null)

@@ -1,0 +1,7 @@
+package com.landalix.shoppingmall.router;
+
+import androidx.annotation.Keep;
+
+@Keep
+public final class OrderPaySuccessEvent {
+}

@@ -1,0 +1,232 @@
+package com.landalix.shoppingmall.ui.address
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import androidx.activity.viewModels
+import com.api.apishoppingmall.model.ShopMallAddressData
+import com.api.apishoppingmall.model.ShoppingAddressModel
+import com.landalix.shoppingmall.databinding.ActivityShippingAddressBinding
+import com.landalix.shoppingmall.viewmodels.ShopAddressEditAddressViewModel
+import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
+import com.syrotro.addresswheelview.model.FenvoLinAreaData
+import com.syrotro.addresswheelview.model.FenvoLinCityData
+import com.syrotro.addresswheelview.model.FenvoLinProvinceData
+import addressparser.AddressParser
+import areapicker.AreaPicker
+import colors.getColorC
+import intentextras.IntentKey
+import menu.RightMenuHelper
+import res.ColorResources
+import res.LayoutIds
+import utils.AppContextHolder
+import utils.EmailValidator
+import utils.GsonHolder
+import utils.KeyboardUtil
+import utils.ToastUtil
+
+/**
+ * One screen for both adding and editing; an address passed in the intent selects edit mode.
+ */
+class ShippingAddressEditActivity : BaseMvvmActivity<ActivityShippingAddressBinding>() {
+
+	private var areaPicker: AreaPicker? = null
+	private var addressModel: ShoppingAddressModel? = null
+	private var shopAddressData: ShopMallAddressData? = null
+	private var editMode = false
+	private val addressViewModel: ShopAddressEditAddressViewModel by viewModels()
+	private var provinceName = ""
+	private var cityName = ""
+	private var districtName = ""
+	private val popupHelper by lazy { RightMenuHelper(this@ShippingAddressEditActivity) }
+
+	override fun getLayoutId(): Int = LayoutIds.activity_shipping_address
+
+	override fun initView() {
+		super.initView()
+
+		// With no address in the intent, an empty model is created so saveAddress always has an
+		// object to fill.
+		addressModel = intent.addressModel
+		if (addressModel != null) {
+			editMode = true
+		} else {
+			editMode = false
+			addressModel = ShoppingAddressModel()
+		}
+
+		binding.run {
+			if (editMode) {
+				// Safe to force-unwrap: editMode is true only when addressModel was non-null just
+				// above.
+				bindAddress(addressModel!!)
+				tvSave.text = "保存修改"
+				tbShippingAddress.setTitle("修改收货地址")
+			} else {
+				tvSave.text = "保存地址"
+				tbShippingAddress.setTitle("新增收货地址")
+			}
+		}
+
+		areaPicker = AreaPicker(this)
+	}
+
+	@SuppressLint("SetTextI18n")
+	private fun bindAddress(addressData: ShoppingAddressModel) {
+		binding.run {
+			etConsigneeName.setText(addressData.consigneeName)
+			etConsigneePhone.setText(addressData.consigneePhone)
+			val isAvailable = !TextUtils.isEmpty(addressData.consigneeArea)
+			//这里需要判断下区域名称不为空才进行显示
+			if (isAvailable) {
+				//如果原有地址是有效得，就直接进行解析
+				val address = addressData.consigneeArea
+				// consigneeArea holds the area object serialised to JSON by saveAddress, so
+				// parsing restores the names and codes.
+				shopAddressData = AddressParser.parse(address)
+				shopAddressData?.run {
+					// Empty parts keep the names already held, so a partial area never blanks a
+					// field.
+					if (!province.isNullOrEmpty()) provinceName = province!!
+					if (!city.isNullOrEmpty()) cityName = city!!
+					if (!district.isNullOrEmpty()) districtName = district!!
+				}
+				tvArea.text = "$provinceName $cityName $districtName"
+				tvArea.setTextColor(getColorC(ColorResources.sk_main_text))
+			}
+			etDetailAddress.setText(addressData.consigneeAddress)
+			cbDefaultAddress.isChecked = addressData.isDefault == 1
+		}
+	}
+
+	@SuppressLint("SetTextI18n")
+	override fun initListener() {
+		super.initListener()
+
+		binding.run {
+			// The lazy popup helper is built on the first menu tap only.
+			tbShippingAddress.setOnRightMenuListener { popupHelper.show(tbShippingAddress.rightView) }
+
+			tvArea.setOnClickListener { v ->
+				KeyboardUtil.hideKeyboard(this@ShippingAddressEditActivity)
+				//延迟400毫秒再显示地区选择器
+				v.postDelayed({ showAreaPicker(v) }, 400)
+			}
+
+			tvSave.setOnClickListener { saveAddress() }
+
+			areaPicker?.setOnAreaSelectedListener { provinceData: FenvoLinProvinceData, cityData: FenvoLinCityData, areaData: FenvoLinAreaData ->
+				//保存地区及其对应的编码，保存的时候在进行调用接口的时候，把数据传过去即可
+				if (shopAddressData == null) {
+					shopAddressData = ShopMallAddressData()
+				}
+				shopAddressData?.run {
+					province = provinceData.province
+					provinceData.province?.let { provinceName = it }
+					provinceCode = provinceData.provinceCode
+					city = cityData.city
+					cityData.city?.let { cityName = it }
+					cityCode = cityData.cityCode
+					district = areaData.district
+					areaData.district?.let { districtName = it }
+					districtCode = areaData.districtCode
+					// code mirrors districtCode, the finest level chosen.
+					code = areaData.districtCode
+				}
+				//给地址赋值
+				tvArea.text = "$provinceName $cityName $districtName"
+				tvArea.setTextColor(getColorC(ColorResources.sk_main_text))
+			}
+		}
+
+
+	}
+
+	private fun saveAddress() {
+		addressModel?.apply {
+			binding.run {
+				// Checks run in screen order and stop at the first failure, so only one toast
+				// shows.
+				if (etConsigneeName.text == null || TextUtils.isEmpty(etConsigneeName.text)) {
+					ToastUtil.show(this@ShippingAddressEditActivity, "请输入正常的收货人姓名");
+					return;
+				}
+				consigneeName = etConsigneeName.text.toString()
+				if (etConsigneePhone.text == null || TextUtils.isEmpty(etConsigneePhone.text)) {
+					ToastUtil.show(this@ShippingAddressEditActivity, "请输入正确的手机号码");
+					return;
+				}
+				val phoneStr = etConsigneePhone.text.toString()
+				if (!EmailValidator.isPhoneNumber(phoneStr)) {
+					ToastUtil.show(AppContextHolder.getAppContext(), "请输入正确的手机号码");
+					return;
+				}
+				consigneePhone = phoneStr
+				// Requires a chosen area object as well as label text; a label left from
+				// placeholder text alone is rejected.
+				if (tvArea.text == null || TextUtils.isEmpty(tvArea.text)
+					|| TextUtils.equals(tvArea.text, "请选择所在地区")
+					|| shopAddressData == null) {
+					ToastUtil.show(this@ShippingAddressEditActivity, "请选择所在地区");
+					return;
+				}
+				// Stored as JSON so bindAddress can parse it back when editing.
+				val areaStr = GsonHolder.getGsonIns().toJson(shopAddressData)
+				consigneeArea = areaStr
+				if (etDetailAddress.text == null || TextUtils.isEmpty(etDetailAddress.text)) {
+					ToastUtil.show(this@ShippingAddressEditActivity, "请输入正确的详细地址");
+					return;
+				}
+				consigneeAddress = etDetailAddress.text.toString()
+				// Stored as 1 or 0, matching the isDefault == 1 test in bindAddress.
+				isDefault = if (cbDefaultAddress.isChecked) 1 else 0
+
+				if (editMode) {
+					addressViewModel.editAddress(addressModel!!)
+				} else {
+					addressViewModel.addAddress(addressModel!!)
+				}
+			}
+		}
+	}
+
+	override fun initObserver() {
+		super.initObserver()
+		// Closes the screen only on success; on failure the form stays open for another try.
+		addressViewModel.saveSuccess.observe(this) {
+			if (it) {
+				finish()
+			}
+		}
+	}
+
+	override fun onDestroy() {
+		// Released before super so the picker lets go of this activity while it still exists.
+		areaPicker?.release()
+		super.onDestroy()
+	}
+
+	private fun showAreaPicker(v: View) {
+		areaPicker?.show(v, provinceName, cityName, districtName)
+	}
+
+	companion object {
+
+		@JvmStatic
+		fun start(context: Context, addressModel: ShoppingAddressModel?) {
+			Intent(context, ShippingAddressEditActivity::class.java).apply {
+				addressModel?.let {
+					this.addressModel = it
+				}
+			}.run {
+				context.startActivity(this)
+			}
+		}
+
+		var Intent.addressModel by IntentKey<ShoppingAddressModel>("address_model")
+
+	}
+
+}

@@ -1,0 +1,81 @@
+package com.landalix.shoppingmall.ui.seller.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import app.resource.LayoutIds
+import com.api.apishoppingmall.model.OrderDetailData
+import com.landalix.shoppingmall.databinding.LayoutSellerOrderFileWaitDeliverBinding
+
+/**
+ * Wait-for-delivery panel combining an order view (a), a menu (b) and a notice block (c).
+ */
+class SellerOrderFileWaitDeliverView : FrameLayout {
+
+    /**
+     * Private and assigned in every constructor, so it is always set once construction finishes.
+     */
+    private val binding: LayoutSellerOrderFileWaitDeliverBinding
+
+    constructor(context: Context) : super(context) {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            LayoutIds.layout_seller_order_file_wait_deliver,
+            this,
+            true
+        )
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            LayoutIds.layout_seller_order_file_wait_deliver,
+            this,
+            true
+        )
+    }
+
+    constructor(
+        context: Context,
+        attrs: AttributeSet?,
+        defStyleAttr: Int,
+    ) : super(context, attrs, defStyleAttr) {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            LayoutIds.layout_seller_order_file_wait_deliver,
+            this,
+            true
+        )
+    }
+
+    /**
+     * Both child views get the same data object.
+     */
+    fun setOrderDetailData(data: OrderDetailData) {
+        binding.a.setOrderDetailData(data)
+        binding.b.setOrderDetailData(data)
+    }
+
+    fun setOrderUserIdentity(isSeller: Boolean) {
+        binding.b.setOrderUserIdentity(isSeller)
+    }
+
+    fun setDeliveryWay(ifDeliver: Boolean) {
+        binding.b.setDeliveryWay(ifDeliver)
+
+        // Shows the notice block with a fixed title and clears the second text only in delivery
+        // mode; pickup hides it without resetting the texts.
+        if (ifDeliver) {
+            binding.c.a.visibility = View.VISIBLE
+            binding.c.d.text = "卖家权益保障中"
+            binding.c.c.text = ""
+
+        } else {
+            binding.c.a.visibility = View.GONE
+
+        }
+    }
+}

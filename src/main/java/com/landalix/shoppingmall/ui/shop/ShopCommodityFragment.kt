@@ -1,0 +1,233 @@
+package com.landalix.shoppingmall.ui.shop
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.ViewGroup
+import androidx.core.view.MarginLayoutParamsCompat
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.api.apishoppingmall.model.ShopSpecificationData
+import com.api.apishoppingmall.model.ShoppingMallCommodity
+import com.welnolin.finance.mvvm.MiddleMvvmFragment
+import com.landalix.shoppingmall.adapter.ShopCommodityAdapter
+import com.landalix.shoppingmall.databinding.FragmentShopCommodityBinding
+import com.landalix.shoppingmall.viewmodels.ShopViewModel
+import com.veltarel.mvvm.BaseMvvmAdapter
+import util.MoneyFormatter
+import util.ScreenUtil
+import util.ToastUtil
+import state.EmptyState
+import state.ErrorState2
+import state.LoadingState
+import popup.SortPopup
+import popup.SpecificationPopup
+import delegate.OrderTypeKey
+import resources.LayoutIds
+import statistics.StatisticsUtil
+
+/**
+ * Commodity list of one shop, filterable by specification and sortable; the shop id comes only
+ * from the fragment arguments.
+ */
+class ShopCommodityFragment : MiddleMvvmFragment<FragmentShopCommodityBinding>() {
+    companion object {
+        private val SHOP_ID_KEY = OrderTypeKey("shop_id", "")
+
+        var Bundle.shopId: String by SHOP_ID_KEY
+
+        fun newInstance(shopIdParam: String): ShopCommodityFragment {
+            val bundle = Bundle().apply {
+                shopId = shopIdParam
+            }
+            return ShopCommodityFragment().apply {
+                arguments = bundle
+            }
+        }
+    }
+
+    private val viewModel by viewModels<ShopViewModel>()
+
+    private val adapter by lazy { ShopCommodityAdapter(requireContext()) }
+
+    private var sortPopup: SortPopup? = null
+    private var specificationPopup: SpecificationPopup? = null
+    private var shopId: String = ""
+
+    override fun getLayoutId2(): Int = LayoutIds.fragment_shop_commodity
+
+    override fun initViews() {
+        super.initViews()
+        // A missing argument leaves an empty id, and loadCommodities then never asks the view
+        // model for data.
+        shopId = arguments?.shopId ?: ""
+        setupRecyclerView()
+        setupListeners()
+    }
+
+    override fun lazyLoad() {
+        super.lazyLoad()
+        // Shows the loading state before the first request so the list area is not blank while it
+        // runs.
+        binding.model = LoadingState()
+        loadCommodities()
+    }
+
+    override fun initData() {
+        super.initData()
+        viewModel.listState.observe(viewLifecycleOwner) { state ->
+            binding.model = state
+            when (state) {
+                is ErrorState2 -> {
+                    binding.refreshLayout.n()
+                    binding.refreshLayout.D(false)
+                    adapter.showNoMoreData()
+                }
+                is EmptyState -> {
+                    binding.refreshLayout.D(false)
+                    binding.refreshLayout.E(false)
+                    if (binding.refreshLayout.x()) {
+                        binding.refreshLayout.o()
+                    }
+                }
+                else -> {
+                    if (binding.refreshLayout.x()) {
+                        binding.refreshLayout.o()
+                    }
+                    if (binding.refreshLayout.w()) {
+                        binding.refreshLayout.j()
+                    }
+                }
+            }
+        }
+        viewModel.commodities.observe(viewLifecycleOwner) { data ->
+            if (viewModel.isFirstPage()) {
+                adapter.setData(data)
+            } else {
+                adapter.addAll2(data)
+            }
+        }
+    }
+
+    private fun setupRecyclerView() {
+        binding.commodityList.layoutManager = LinearLayoutManager(requireContext())
+        binding.commodityList.adapter = adapter
+        adapter.setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<ShoppingMallCommodity> {
+            override fun onItemClick(position: Int, item: ShoppingMallCommodity) {
+                ShoppingCommodityDetailActivity.start(requireActivity(), item.id)
+            }
+        })
+    }
+
+    private fun setupListeners() {
+        binding.setState {
+            binding.model = LoadingState()
+            loadCommodities()
+        }
+
+        binding.refreshLayout.H {
+            // A pull-to-refresh reopens load-more and hides the footer that an error or end of
+            // data had shown.
+            binding.refreshLayout.D(true)
+            adapter.hideNoMoreData()
+            loadCommodities()
+        }
+        binding.refreshLayout.G {
+            viewModel.loadNextPage()
+        }
+        binding.tvAllSpecialFlag.setOnClickListener {
+            showSpecificationPopup()
+        }
+        binding.allSpecialFlag.setOnClickListener {
+            showSpecificationPopup()
+        }
+
+        binding.sortFilterLabel.setOnClickListener {
+            showSortPopup()
+        }
+        binding.sortFilterFlag.setOnClickListener {
+            showSortPopup()
+        }
+    }
+
+    private fun loadCommodities() {
+        // Both calls are skipped for an empty shop id; the filter list is requested before the
+        // shop id is set.
+        if (!TextUtils.isEmpty(shopId)) {
+            viewModel.loadFiltrateList()
+            viewModel.setShopId(shopId)
+        }
+    }
+
+    private fun filtrateSort(position: Int, data: ShopSpecificationData?) {
+        data?.let {
+            binding.sortFilterLabel.text = it.name
+        }
+        // The type is changed and the filter reported only when the chosen option has an id;
+        // otherwise only the label changes.
+        data?.id?.let {
+            StatisticsUtil.reportFilter(
+                "",
+                binding.tvAllSpecialFlag.text?.toString(),
+                binding.sortFilterLabel.text?.toString()
+            )
+            viewModel.setTypeId(MoneyFormatter.parseNumber(it))
+        }
+    }
+
+    private fun showSortPopup() {
+        // The popup is built once and its sort options are set only then, so later changes to the
+        // options are not picked up.
+        if (sortPopup == null) {
+            context?.let { ctx ->
+                sortPopup = SortPopup(ctx) { position, data -> filtrateSort(position, data) }.also {
+                    it.setOptions(viewModel.createSortOptions())
+                }
+            }
+        }
+        sortPopup?.showAsDropDown(binding.sortFilterLabel, 0, ToastUtil.dp2px(context, 8f))
+    }
+
+    private fun filtrateSpecification(position: Int, data: ShopSpecificationData?) {
+        data ?: return
+        // An option with a null or empty id means "all": the label shows the fixed text and the
+        // category filter is cleared with null.
+        binding.tvAllSpecialFlag.text = if (data.id.isNullOrEmpty()) "全部" else data.name
+        StatisticsUtil.reportFilter(
+            "",
+            binding.tvAllSpecialFlag.text?.toString(),
+            binding.sortFilterLabel.text?.toString()
+        )
+        if (TextUtils.isEmpty(data.id)) {
+            viewModel.setCategoryId(null)
+        } else {
+            viewModel.setCategoryId(MoneyFormatter.parseNumber(data.id))
+        }
+    }
+
+    private fun showSpecificationPopup() {
+        val topMargin = (binding.tvAllSpecialFlag.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+        // The vertical offset is the label's top margin plus its height plus 8dp, measured from
+        // the label's own bottom edge.
+        val y = topMargin + binding.tvAllSpecialFlag.height + ToastUtil.dp2px(context, 8f)
+        val popupWidth = ScreenUtil.getScreenWidth(context)
+        // The popup fills the rest of the title layout below the offset; before layout both
+        // heights are 0, which makes the value negative.
+        val popupHeight = binding.titleLayout.height - y
+
+        if (specificationPopup == null) {
+            context?.let { ctx ->
+                specificationPopup = SpecificationPopup(ctx, popupWidth, popupHeight) { position, data ->
+                    filtrateSpecification(position, data)
+                }
+            }
+        }
+        specificationPopup?.let {
+            // Options are reset on every show so that filters loaded after the popup was created
+            // still appear.
+            it.setOptions(viewModel.filtrates)
+            // Shift left by the label's start margin so the popup starts at the container edge
+            val expectX = 0 - ((binding.tvAllSpecialFlag.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params -> MarginLayoutParamsCompat.getMarginStart(params) } ?: 0)
+            it.showAsDropDown(binding.tvAllSpecialFlag, expectX, y)
+        }
+    }
+}

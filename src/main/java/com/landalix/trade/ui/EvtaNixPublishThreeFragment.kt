@@ -1,0 +1,380 @@
+package com.landalix.trade.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.landalix.trade.R
+import com.landalix.trade.adapter.TradePublishPictureGridAdapter
+import com.landalix.trade.databinding.FragmentEvtaNixPublishThreeBinding
+import com.landalix.trade.uitls.TradePublishTipDialogUtils
+import com.cydaro.photo.SubsamplingScaleImgPhotoActivity
+import com.veltarel.mvvm.BaseMvvmFragment
+import common.ContextHolder
+import common.ToastUtils
+import e2.c_2
+import sn.b_2
+import statistics.TradeStatistics
+import storage.StorageUtils
+import tip.TipHelper
+
+/**
+ * Third step of the publish flow; reads and writes the shared
+ * EvtaNixPublishNewActivity.publishRequest directly, so edits here are visible to the other steps
+ * and to draft saving.
+ */
+class EvtaNixPublishThreeFragment : BaseMvvmFragment<FragmentEvtaNixPublishThreeBinding>(),
+    IDraft {
+    private var pageType = 0
+    private var publishType = 0
+    private var callBack: OnEvtaNixPublishThreeCallBack? = null
+    private lateinit var mPicAdapter: TradePublishPictureGridAdapter
+    private var cameraImagePath: String = ""
+    private var syncToCommunity = true //是否同步社区
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_oil_trade_publish_three
+    }
+
+    override fun initView() {
+        super.initView()
+        initData()
+        initListener()
+        bindPublishTypeData()
+    }
+
+    fun bindPublishTypeData() {
+        when (publishType) {
+            0 -> {
+                binding.btnPublish.setText("发布")
+
+            }
+            1 -> {
+                binding.btnPublish.setText("修改")
+
+            }
+            2 -> {
+                binding.btnPublish.setText("重新发布")
+            }
+        }
+    }
+
+    private fun initData() {
+        if (pageType == 0) {
+            binding.etDesc.setHint("简要说明您的其他补充信息，标明您的优势所在，以吸引更多客户。请勿在简介中输入联系方式，以防系统封贴。")
+        } else {
+            binding.etDesc.setHint("简要说明您的其他额外需求，以匹配合适的供应商。请勿在简介中输入联系方式，以防系统封贴。")
+        }
+        if (!TextUtils.isEmpty(EvtaNixPublishNewActivity.publishRequest.introduction)) {
+            binding.etDesc.setText(
+                EvtaNixPublishNewActivity.publishRequest.introduction
+            )
+        }
+        if (pageType == 0) {
+            binding.llSupplyInfo.setVisibility(View.VISIBLE)
+        } else {
+            binding.llSupplyInfo.setVisibility(View.GONE)
+        }
+        //同步社区状态: 为1的时候勾选, 其他的不勾选
+        syncToCommunity =
+            EvtaNixPublishNewActivity.publishRequest.syncCommunityStatus == 1
+        // Passing true keeps the initial checkbox render from marking the draft as changed; only
+        // user toggles set the draft flag.
+        setSyncCommunityStatus(true)
+
+        if (0 == pageType) {
+            binding.ivTip.setVisibility(View.GONE)
+        } else {
+            binding.ivTip.setVisibility(View.VISIBLE)
+        }
+
+        binding.rvPicture.setLayoutManager(
+            GridLayoutManager(
+                requireContext(),
+                3,
+                GridLayoutManager.VERTICAL, false
+            )
+        )
+        mPicAdapter = TradePublishPictureGridAdapter(requireContext())
+        mPicAdapter.setOnPictureListener(object : TradePublishPictureGridAdapter.OnPictureListener {
+            override fun onPictureAddListener() {
+                choosePicture()
+            }
+
+            override fun onPictureDeleteListener(position: Int) {
+                // Removes from the shared request list itself, then refreshes the adapter from
+                // that same list so positions stay aligned.
+                EvtaNixPublishNewActivity.publishRequest.imagesOrigin.removeAt(
+                    position
+                )
+                mPicAdapter.setData(
+                    EvtaNixPublishNewActivity.publishRequest.imagesOrigin
+                )
+            }
+
+            override fun onPictureItemListener(position: Int) {
+                val imgList: List<String?> =
+                    EvtaNixPublishNewActivity.publishRequest.imagesOrigin
+                SubsamplingScaleImgPhotoActivity.startPreview(
+                    requireActivity(),
+                    imgList,
+                    position,
+                    REQUEST_PREVIEW
+                )
+            }
+        })
+        binding.rvPicture.setAdapter(mPicAdapter)
+        mPicAdapter.setData(EvtaNixPublishNewActivity.publishRequest.imagesOrigin)
+
+    }
+
+  private fun onTipClick(view: View) {
+        TipHelper.show(context)
+    }
+
+  private fun onSyncIconClick(view: View) {
+        syncToCommunity = !syncToCommunity
+        setSyncCommunityStatus()
+    }
+
+  private fun onSyncLabelClick(view: View) {
+        syncToCommunity = !syncToCommunity
+        setSyncCommunityStatus()
+    }
+
+  private fun onSyncTextClick(view: View) {
+        syncToCommunity = !syncToCommunity
+        setSyncCommunityStatus()
+    }
+
+  private fun onPublishButtonClick(view: View) {
+        syncToServer()
+
+    }
+
+
+    /**
+     * With isPublish false this only copies form state into the request, which is how saveDraft
+     * reuses it without triggering a publish.
+     */
+    fun syncToServer(isPublish: Boolean = true) {
+        val content: Editable =
+            binding.etDesc.getText()
+        // An empty description leaves the previous introduction in place instead of overwriting it
+        // with an empty string.
+        if (!TextUtils.isEmpty(content)) {
+            EvtaNixPublishNewActivity.publishRequest.introduction =
+                content.toString()
+        }
+        // An empty local image list sends "[]" so images already stored on the server get cleared
+        // rather than kept.
+        if (EvtaNixPublishNewActivity.publishRequest.imagesOrigin == null || EvtaNixPublishNewActivity.publishRequest.imagesOrigin.isEmpty()) {
+            EvtaNixPublishNewActivity.publishRequest.images =
+                "[]" //本地为空,去除服务器图片
+        }
+        if (isPublish) {
+            callBack?.onGoPublish()
+        }
+    }
+
+    //拍照返回
+    private fun cameraResult() {
+        // Empty until choosePicture has run once; guards against adding a blank path.
+        if (!TextUtils.isEmpty(cameraImagePath)) {
+            EvtaNixPublishNewActivity.publishRequest.imagesOrigin.add(
+                cameraImagePath
+            )
+            mPicAdapter.setData(EvtaNixPublishNewActivity.publishRequest.imagesOrigin)
+        }
+    }
+
+    //图库相册
+    private fun photoResult(data: Intent) {
+        val mSelected = c_2.e(data) //多选
+        changePhotoBySelectList(mSelected, true)
+    }
+
+    private fun photoPreviewResult(data: Intent) {
+        val selectImages: List<String?> = SubsamplingScaleImgPhotoActivity.obtainPicPathList(
+            data
+        )
+        // Preview can delete or reorder images, so its returned list replaces the current one
+        // instead of being appended.
+        changePhotoBySelectList(selectImages, false)
+    }
+
+    private fun changePhotoBySelectList(mSelectList: List<String?>?, isAppend: Boolean) {
+        // A null selection changes nothing, including not clearing the existing images.
+        if (mSelectList != null) {
+            if (!isAppend) {
+                //编辑图片
+                EvtaNixPublishNewActivity.publishRequest.imagesOrigin.clear()
+            }
+            EvtaNixPublishNewActivity.publishRequest.imagesOrigin.addAll(
+                mSelectList
+            )
+            mPicAdapter.setData(EvtaNixPublishNewActivity.publishRequest.imagesOrigin)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The callback is only set when the host activity implements the interface; otherwise
+        // publishing does nothing.
+        if (context is OnEvtaNixPublishThreeCallBack) {
+            callBack = context
+        }
+    }
+
+    /**
+     * Writes syncCommunityStatus as 1 or 0 and updates the tick icon; every call also reports a
+     * statistics event, including the initial one.
+     */
+    fun setSyncCommunityStatus(isInit: Boolean = false) {
+        if(!isInit){
+            EvtaNixPublishNewActivity.setDraftSaved(true)
+        }
+        //是否同步社区
+        if (syncToCommunity) {
+            EvtaNixPublishNewActivity.publishRequest.syncCommunityStatus = 1
+            binding.tvSyncIcon.setText(R.string.icons_tick_login)
+            binding.tvSyncIcon.setTextColor(
+                b_2.a(
+                    requireContext(),
+                    R.color.main_color
+                )
+            )
+            if (pageType == 0) {
+                TradeStatistics.onSyncCommunityStatus("\u4f9b\u5e94", "\u540c\u6b65")
+            } else {
+                TradeStatistics.onSyncCommunityStatus("\u91c7\u8d2d", "\u540c\u6b65")
+            }
+        } else {
+            EvtaNixPublishNewActivity.publishRequest.syncCommunityStatus = 0
+            binding.tvSyncIcon.setText(R.string.icons_untick_login)
+            binding.tvSyncIcon.setTextColor(
+                b_2.a(
+                    requireContext(),
+                    R.color.sk_dim_text
+                )
+            )
+            if (pageType == 0) {
+                TradeStatistics.onSyncCommunityStatus("\u4f9b\u5e94", "\u4e0d\u540c\u6b65")
+            } else {
+                TradeStatistics.onSyncCommunityStatus("\u91c7\u8d2d", "\u4e0d\u540c\u6b65")
+            }
+        }
+    }
+
+    fun cancelSyncCommunity() {
+        syncToCommunity = false
+        setSyncCommunityStatus()
+    }
+
+    interface OnEvtaNixPublishThreeCallBack {
+        /**
+         * 去发布
+         */
+        fun onGoPublish()
+    }
+
+    //选择图片
+    private fun choosePicture() {
+        val canChooseNum: Int =
+            TradePublishPictureGridAdapter.MAX_PICTURE_COUNT - EvtaNixPublishNewActivity.publishRequest.imagesOrigin.size
+        if (canChooseNum == 0) {
+            ToastUtils.show(
+                requireContext().applicationContext,
+                "图片最多插入" + TradePublishPictureGridAdapter.MAX_PICTURE_COUNT + "张"
+            )
+            return
+        }
+        val fileName = "/fenvolin_social_camera_" + System.currentTimeMillis() + ".jpg"
+        // The path is fixed before the camera opens so cameraResult can add the same file once
+        // REQUEST_CAMERA returns OK.
+        cameraImagePath = StorageUtils.getDirPath(ContextHolder.getContext()) + fileName
+        TradePublishTipDialogUtils.showChoosePictureDialog(
+            requireActivity(), canChooseNum,
+            REQUEST_PHOTO, cameraImagePath, REQUEST_CAMERA
+        )
+    }
+
+    companion object {
+        private const val REQUEST_CAMERA = 10000
+        private const val REQUEST_PREVIEW = 10005
+        private const val REQUEST_PHOTO = 10002
+
+        /**
+         * 发布页的页面状态
+         */
+        fun getPageType(activity: Activity): Int {
+            return activity.intent.getIntExtra("page_type_key", 0)
+        }
+
+        /**
+         * 发布页类型
+         */
+        fun getPublishType(activity: Activity): Int {
+            return activity.intent.getIntExtra("publish_type_key", 0)
+        }
+
+        @JvmStatic
+        fun newInstance(): EvtaNixPublishThreeFragment {
+            return EvtaNixPublishThreeFragment()
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // Read in onCreate because initView uses pageType and publishType for hints, visibility
+        // and the button label.
+        pageType = getPageType(requireActivity())
+        publishType = getPublishType(requireActivity())
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        // Each OK result marks the draft changed before the image list is updated; cancelled
+        // results leave both untouched.
+        when (requestCode) {
+            REQUEST_CAMERA -> if (resultCode == Activity.RESULT_OK) {
+                EvtaNixPublishNewActivity.setDraftSaved(true)
+                cameraResult()
+            }
+            REQUEST_PHOTO -> if (resultCode == Activity.RESULT_OK) {
+                EvtaNixPublishNewActivity.setDraftSaved(true)
+                if (intent != null) {
+                    photoResult(intent)
+                }
+            }
+            REQUEST_PREVIEW -> if (resultCode == Activity.RESULT_OK) {
+                EvtaNixPublishNewActivity.setDraftSaved(true)
+                if (intent != null) {
+                    photoPreviewResult(intent)
+                }
+            }
+        }
+    }
+
+    /**
+     * 保存草稿
+     */
+    override fun saveDraft() {
+        syncToServer(false)
+    }
+
+
+    private fun initListener() {
+        binding.etDesc.addTextChangedListener(DescriptionTextWatcher())
+        binding.ivTip.setOnClickListener(this::onTipClick)
+        binding.tvSyncIcon.setOnClickListener(this::onSyncIconClick)
+        binding.tvSyncLabel.setOnClickListener(this::onSyncLabelClick)
+        binding.tvSyncText.setOnClickListener(this::onSyncTextClick)
+        binding.btnPublish.setOnClickListener(this::onPublishButtonClick)
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.landalix.trade.viewmodels
+
+import com.syrotro.im.viewmodels.IMViewModel
+import fr.AppContextHolder
+import org.veltarel.account.UserData
+import zh.MessageSenderHolder
+
+class EvtaNixIMViewModel : IMViewModel() {
+
+    fun connectIm() {
+        val user = UserData.getInstance(AppContextHolder.get()).user
+        // Sign-in runs only when the sender is not ready, so repeated calls do not log in again.
+        if (!MessageSenderHolder.messageSender.isReady) {
+            requestUserSignAndLogin(user.accessToken, user.nick, user.avatar)
+        }
+    }
+}

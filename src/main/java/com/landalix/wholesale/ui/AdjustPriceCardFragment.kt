@@ -1,0 +1,113 @@
+package com.landalix.wholesale.ui
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.oil.analytics.OilEvents
+import com.welnolin.finance.mvvm.MiddleMvvmFragment
+import com.landalix.wholesale.R
+import com.landalix.wholesale.databinding.FragmentAdjustPriceCardBinding
+import com.landalix.wholesale.viewmodel.AdjustPriceCardViewModel
+import com.fenrotix.apiwholesale.model.AdjustPriceDiffData
+import com.fenrotix.apiwholesale.model.OilPriceRateData
+import kotlin.math.abs
+import oil.app.util.QuoteMath
+import ui.res.util.ColorUtils2
+
+class AdjustPriceCardFragment : MiddleMvvmFragment<FragmentAdjustPriceCardBinding>() {
+
+    private val viewModel by viewModels<AdjustPriceCardViewModel>()
+
+    override fun getLayoutId2(): Int = R.layout.fragment_adjust_price_card
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        arguments
+
+    }
+
+    override fun loadData() {
+        super.loadData()
+
+        // The diff and rate requests are independent; each result updates its own views through
+        // its own LiveData.
+        viewModel.loadAdjustPriceDiff()
+        viewModel.loadOilPriceRate()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initData() {
+        super.initData()
+
+        // Observers are tied to viewLifecycleOwner so updates stop when the view is destroyed, not
+        // just the fragment.
+        viewModel.diffLiveData.observe(viewLifecycleOwner) {
+            showAdjustDiff(it)
+        }
+        viewModel.rateLiveData.observe(viewLifecycleOwner) {
+            showPriceRate(it)
+        }
+
+    }
+
+    override fun bindEvents() {
+        super.bindEvents()
+
+        bindClickListeners()
+
+    }
+
+    private fun showAdjustDiff(data: AdjustPriceDiffData) {
+        binding.apply {
+            preAdjustDateText.text = data.preAdjustDate
+            adjustDifferText.text = data.adjustDiffer
+            nextAdjustDateText.text = data.nextAdjustDate
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun showPriceRate(data: OilPriceRateData) {
+        binding.apply {
+            oilRateText.text = "原油变化率：${data.rate}"
+            // The sign of the integer form of priceRate picks the branch, so a value that rounds
+            // to zero shows "no adjustment" and hides the icon.
+            val priceRate = QuoteMath.toInt(data.priceRate)
+            if (priceRate > 0) {
+                // The raise text shows the raw priceRate string, while the cut text shows abs of
+                // the integer, so for example "-120" displays as 120.
+                priceForecastText.text = "油价预测：上调${data.priceRate}元/吨"
+                adjustIcon.visibility = View.VISIBLE
+                adjustIcon.setImageDrawable(ColorUtils2.getDrawable(context, R.drawable.wholesale_ic_adjust_price_up))
+            } else if (priceRate < 0) {
+                priceForecastText.text = "油价预测：${"下调"}${"${abs(priceRate)}"}${"元/吨"}"
+                adjustIcon.visibility = View.VISIBLE
+                adjustIcon.setImageDrawable(ColorUtils2.getDrawable(context, R.drawable.oil_ic_adjust_price_down))
+            } else {
+                priceForecastText.text = "油价预测：不作调整"
+                adjustIcon.visibility = View.GONE
+            }
+        }
+    }
+
+    private fun bindClickListeners() {
+        binding.apply {
+            // The detail and header buttons do the same thing: log a click and open the adjustment
+            // detail screen.
+            detailButton.setOnClickListener { onDetailClick(it) }
+            headerButton.setOnClickListener { onHeaderClick(it) }
+        }
+    }
+
+    private fun onDetailClick(view: View) {
+        OilEvents.trackClick()
+        AdjustPriceDetailActivity.start(requireActivity())
+    }
+
+    private fun onHeaderClick(view: View) {
+        OilEvents.trackClick()
+        AdjustPriceDetailActivity.start(requireActivity())
+    }
+
+}

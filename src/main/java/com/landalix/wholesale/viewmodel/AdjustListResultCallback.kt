@@ -1,0 +1,69 @@
+package com.landalix.wholesale.viewmodel
+
+import app.net.response.ApiResponse
+import app.net.response.ErrorResponse
+import app.net.response.FailedResponse
+import app.net.response.SuccessResponse
+import app.ui.state.BaseState
+import app.ui.state.ContentState
+import app.ui.state.EmptyState
+import base.common.util.AppContext
+import base.common.util.DensityUtils
+import com.fenrotix.apiwholesale.model.AdjustPriceList
+import com.daldario.oilnet.ResultCallback
+import com.daldario.oilnet.model.BaseObjectResponse
+
+class AdjustListResultCallback(private val viewModel: AdjustPriceDetailViewModel) :
+    ResultCallback<BaseObjectResponse<AdjustPriceList>> {
+    override fun onResult(result: ApiResponse<BaseObjectResponse<AdjustPriceList>>) {
+        if (result is SuccessResponse) {
+            val adjustList = result.response?.data?.adjustList
+            // Only a non-empty list is published; an empty list never overwrites earlier items.
+            if (adjustList.isNullOrEmpty().not()) {
+                viewModel.adjustListLiveData.value = adjustList
+                viewModel.stateLiveData.value = BaseState()
+            } else {
+                // An empty first page means there is no data at all; an empty later page just
+                // means there is nothing more.
+                if (AdjustPriceDetailViewModel.getPage(viewModel) == 1) {
+                    // 空态
+                    viewModel.stateLiveData.value = EmptyState()
+                } else {
+                    //没有更多
+                    viewModel.stateLiveData.value = ContentState()
+                }
+            }
+            // Returning here keeps the failure branches below from ever running for a success.
+            return
+        }
+        if (result is FailedResponse) {
+            // A failed later page rolls the counter back, e.g. 3 to 2, so the next load asks for
+            // page 3 again, and shows a toast instead of the error button.
+            if (AdjustPriceDetailViewModel.getPage(viewModel) > 1) {
+                AdjustPriceDetailViewModel.setPage(
+                    viewModel,
+                    AdjustPriceDetailViewModel.getPage(viewModel) - 1
+                )
+                DensityUtils.showToast(AppContext.get(), "加载失败,请检查网络后重试")
+                AdjustPriceDetailViewModel.postLoadState(viewModel, false)
+            } else {
+                // A failed first page keeps page 1 and shows the error state with its button.
+                AdjustPriceDetailViewModel.postLoadState(viewModel, true)
+            }
+
+        } else if (result is ErrorResponse) {
+            // Handled the same way as FailedResponse.
+            if (AdjustPriceDetailViewModel.getPage(viewModel) > 1) {
+                AdjustPriceDetailViewModel.setPage(
+                    viewModel,
+                    AdjustPriceDetailViewModel.getPage(viewModel) - 1
+                )
+                DensityUtils.showToast(AppContext.get(), "加载失败,请检查网络后重试")
+                AdjustPriceDetailViewModel.postLoadState(viewModel, false)
+            } else {
+                AdjustPriceDetailViewModel.postLoadState(viewModel, true)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,204 @@
+package com.nornelia.oilbasearchiteture.swipeback.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.SkinAppCompatDelegateImpl;
+
+import com.component.viewinspector.ViewInspectorActivity;
+import com.nornelia.oilbasearchiteture.swipeback.SwipeBackLayout;
+
+import app.urls.prefs.UrlPreferences;
+import app.resources.AnimResources;
+import app.base.lib.ui.statusbar.StatusBarHelper;
+import app.base.lib.ui.swipeback.SwipeBackActivityHelper;
+import app.base.lib.ui.swipeback.SwipeBackUtils;
+import theme.core.utils.ColorUtils2;
+
+/**
+ * Activity base that adds swipe-to-finish through a helper, a skin-aware delegate, portrait lock
+ * and status bar setup driven by the shouldFill intent extra.
+ */
+public class SwipeBackActivity extends ViewInspectorActivity implements SwipeBackActivityBase {
+
+    public SwipeBackActivityHelper swipeBackHelper;
+    public boolean swipeBackEnabled = true;
+    public boolean translucentEnabled = false;
+    public boolean useSkinDelegate = true;
+    /**
+     * 是否自己维护view
+     */
+    public boolean shouldFill;
+    public int lastThemeMode = -1;
+
+    @Override
+    public boolean isViewInspectorEnabled() {
+        return UrlPreferences.getInstance(this).getViewInspectorStatus();
+    }
+
+    public boolean isStatusBarTranslucent() {
+        return ColorUtils2.isStatusBarTranslucent(this);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        // Views living inside the swipe-back wrapper may not be found by the normal lookup, so a
+        // null result falls back to the helper; before onCreate the helper is null and plain null
+        // is returned.
+        View v = super.findViewById(id);
+        if (v == null && swipeBackHelper != null) {
+            return swipeBackHelper.findViewById(id);
+        }
+        return v;
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // The exit animation has to follow super.finish() so it applies to this closing
+        // transition; with swipe-back off, 0 and 0 mean no animation.
+        if (swipeBackEnabled) {
+            overridePendingTransition(AnimResources.slide_left_in, AnimResources.slide_right_out);
+        } else {
+            overridePendingTransition(0, 0);
+        }
+    }
+
+    /**
+     * 锁定竖屏
+     */
+    @SuppressLint("SourceLockedOrientationActivity")
+    public final void lockPortraitOrientation() {
+        // Android 8.0 (API 26) is skipped, so the orientation is never requested there.
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
+
+    @NonNull
+    @Override
+    public AppCompatDelegate getDelegate() {
+        // Evaluated on every call, so changing useSkinDelegate after the delegate is first used
+        // swaps which delegate later calls get.
+        return useSkinDelegate ? SkinAppCompatDelegateImpl.get(this, this) : super.getDelegate();
+    }
+
+    /**
+     * @return the SwipeBackLayout associated with this activity.
+     */
+    @Override
+    public SwipeBackLayout getSwipeBackLayout() {
+        // Throws NullPointerException if called before onCreate has created the helper.
+        return swipeBackHelper.getSwipeBackLayout();
+    }
+
+    /**
+     * 与正常方式完全一样
+     * setResult
+     * setIntent
+     * startActivityForResult
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The helper must exist before onPostCreate and the swipe methods, which dereference it
+        // without a null check.
+        swipeBackHelper = new SwipeBackActivityHelper(this);
+        swipeBackHelper.onActivityCreate();
+        // Read once here; setContentView calls made before this point see the default false.
+        shouldFill = getIntent().getBooleanExtra("shouldFill", false);
+        lockPortraitOrientation();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPostCreate(Bundle savedInstanceState) {
+        // Records the theme before setup so onStart only reacts to a theme that changed after
+        // creation.
+        lastThemeMode = ColorUtils2.getThemeMode();
+        super.onPostCreate(savedInstanceState);
+        swipeBackHelper.onPostCreate();
+        if (translucentEnabled) {
+            SwipeBackUtils.convertActivityToTranslucent(this);
+        }
+        // Runs after the content view is attached and the helper has finished its post-create
+        // step.
+        StatusBarHelper.setupStatusBar(this, shouldFill, isStatusBarTranslucent());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        int current = ColorUtils2.getThemeMode();
+        // Starts at -1, so if onStart were reached before onPostCreate the first check would
+        // always count as a change.
+        if (lastThemeMode != current) {
+            //重置状态栏字体颜色
+            if (!shouldFill) {
+                // When shouldFill is set the subclass handles the status bar itself, so it is left
+                // alone here.
+                StatusBarHelper.updateStatusBarTextColor(getWindow(), isStatusBarTranslucent());
+            }
+            lastThemeMode = current;
+        }
+    }
+
+    /**
+     * 滑动结束Activity
+     */
+    @Override
+    public void scrollToFinishActivity() {
+        getSwipeBackLayout().scrollToFinishActivity();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        if (!shouldFill) {
+            // Inflating with a null parent drops the root's layout params.
+            View view = LayoutInflater.from(this).inflate(layoutResID, null);
+            view.setFitsSystemWindows(false);
+            ((ViewGroup) view).setClipToPadding(true);
+            super.setContentView(view);
+        } else {
+            super.setContentView(layoutResID);
+        }
+    }
+
+    @Override
+    public void setContentView(View view) {
+        if (!shouldFill) {
+            view.setFitsSystemWindows(false);
+            ((ViewGroup) view).setClipToPadding(true);
+        }
+        super.setContentView(view);
+    }
+
+    /**
+     * 是否允许滑动返回。
+     *
+     * @param swipeBackEnable true 允许滑动返回，false 不允许
+     */
+    @Override
+    public void setSwipeBackEnable(boolean swipeBackEnable) {
+        getSwipeBackLayout().setEnableGesture(swipeBackEnable);
+    }
+
+}

@@ -1,0 +1,232 @@
+package com.peldelor.localrefinery.widgets;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+
+import highlight.Highlight;
+
+import com.alnobex.corechart.baseEntry.DataLineEntry;
+import com.alnobex.corechart.charts.GCommonChart;
+import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.data.GCommonEntry;
+import com.alnobex.corechart.renderer.DataRenderer;
+import com.fenrotix.apirefinery.model.LineChartRatioItem;
+import com.fenrotix.apirefinery.model.RatioItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import res.Colors;
+
+import util.ContextProvider;
+import util.NumberParser;
+import util.ToastUtil;
+
+import chartstyle.LineStyle;
+
+import chartdata.ILineDataSet;
+import chartdata.LineData;
+import chartdata.LineDataSet;
+import chartdata.TimePoint;
+
+import chart.BaseChartManager;
+
+/**
+ * Same chart pipeline as the closing-price manager but plots each RatioItem's pmRatio and shows
+ * the values as percentages.
+ */
+public class PmLineManager extends BaseChartManager {
+    public PmLineManager(GCommonChart mTeachBoardChart) {
+        super(mTeachBoardChart);
+        blueColor = ContextCompat.getColor(mTeachBoardChart.getContext(), Colors.chart_column_mark_blue);
+        lightTextColor = ContextCompat.getColor(mTeachBoardChart.getContext(), Colors.sk_light_text);
+        normalColor = ContextCompat.getColor(mTeachBoardChart.getContext(), Colors.chart_column_mark_normal);
+        // Zero decimal digits for this chart's value formatting.
+        chartStyle.setDecimalDigits(0);
+        setupHighLight();
+    }
+
+    @Override
+    public int[] getLineColors() {
+        int[]lineColors = {ContextCompat.getColor(ContextProvider.getAppContext(), Colors.price_line_color_1), ContextCompat.getColor(ContextProvider.getAppContext(), Colors.price_line_color_2), ContextCompat.getColor(ContextProvider.getAppContext(), Colors.price_line_color_3)};
+        return lineColors;
+    }
+
+    @Override
+    public void applyLineStyle(LineStyle.Builder style) {
+        style.axisStyle.labelOffset = 0;
+        style.axisStyle.drawGridLines = false;
+        style.axisStyle.labelCount = 3;
+        style.axisStyle.enabled = false;
+    }
+
+    /**
+     * Insertion order fixes line order and which ratio becomes priceOne versus priceTwo.
+     */
+    public final LinkedHashMap<String, List<RatioItem>> detailsByName = new LinkedHashMap<>();
+
+    public final int blueColor;
+
+    public final int lightTextColor;
+    public final int normalColor;
+
+    /**
+     * Groups ratio items by name and stamps each with its row date; the items are modified in
+     * place.
+     */
+    public final void groupByName(LineChartRatioItem lineData, List<RatioItem> closeDetailBeans, HashMap<String, List<RatioItem>> detailsByName) {
+        if (closeDetailBeans != null) {
+            for (RatioItem closeDetailBean : closeDetailBeans) {
+                if (detailsByName.containsKey(closeDetailBean.getName())) {
+                    List<RatioItem> beans = detailsByName.get(closeDetailBean.getName());
+                    if (beans != null) {
+                        closeDetailBean.setLineDate(lineData.getDate());
+                        beans.add(closeDetailBean);
+                    }
+                } else {
+                    List<RatioItem> detailsList = new ArrayList<>();
+                    detailsList.add(closeDetailBean);
+                    closeDetailBean.setLineDate(lineData.getDate());
+                    detailsByName.put(closeDetailBean.getName(), detailsList);
+                }
+            }
+        }
+    }
+
+    /**
+     * One line per name; the x value is the item's position in that name's list.
+     */
+    public final void addLineDataSet(List<RatioItem> dataList, ArrayList<ILineDataSet> dataSets) {
+        if (dataList != null && dataList.size()>0) {
+
+            List<Entry> entries = new ArrayList<Entry>();
+            for (int i = 0; i < dataList.size(); i++) {
+                RatioItem closeDetailBean = dataList.get(i);
+                String ssClose = closeDetailBean.getPmRatio();
+                // "--" is plotted as Float.MAX_VALUE instead of a parsed number.
+                float value = Float.MAX_VALUE;
+                if (!TextUtils.equals(ssClose, "--")) {
+                    value = NumberParser.parseFloat(ssClose);
+                }
+                DataLineEntry entry = new DataLineEntry(value, entries.size());
+                entry.setData(closeDetailBean);
+                entries.add(entry);
+            }
+            LineDataSet lineDataSet = new LineDataSet(entries);
+            lineDataSet.lineWidth = chart.getParameter().lineWidth;
+            lineDataSet.circleRadius = chart.getParameter().circleRadius;
+            lineDataSet.highLightColor = chart.getParameter().highLightColor;
+            lineDataSet.highLightLineWidth = chart.getParameter().highLightLineWidth;
+            lineDataSet.drawCircles = chart.getParameter().drawCircles;
+            lineDataSet.drawValues = chart.getParameter().drawValues;
+
+
+            // 215 of 255, roughly 84% opaque.
+            lineDataSet.setFillAlpha(215);
+            dataSets.add(lineDataSet);
+        }
+    }
+
+    public OnHighLight highLightListener;
+
+    public Collection<List<RatioItem>> detailGroups;
+
+    /**
+     * Rows are read in reverse, so x = 0 holds the last input row and the final x holds the first.
+     */
+    public void updateLines(List<LineChartRatioItem> data) {
+        if (data != null && !data.isEmpty()) {
+            detailsByName.clear();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
+            ArrayList<TimePoint> times = new ArrayList<>();
+            for (int i = data.size() - 1; i >= 0; i--) {
+                LineChartRatioItem LineChartRefBean = data.get(i);
+                // A name absent from some rows ends up with fewer points than times has.
+                groupByName(LineChartRefBean, LineChartRefBean.getPmRatioList(), detailsByName);
+                times.add(new TimePoint(data.get(i).getDate(), times.size(), 0L));
+
+            }
+            detailGroups = detailsByName.values();
+            for (List<RatioItem> detailsData: detailGroups) {
+                addLineDataSet(detailsData, dataSets);
+            }
+            // Leaves the old chart untouched when no data set was built.
+            if (dataSets.size() != 0 && times.size() != 0 && detailsByName.size() != 0) {
+                LineData lineData = new LineData(times, dataSets);
+                chart.setData(lineData);
+
+                // Highlights the newest point, the input's first row.
+                chart.setmIndicesToHightlight(new Highlight[]{new Highlight(times.size() - 1,0f)});
+                refresh();
+            }
+        }
+    }
+
+    public final void setupHighLight() {
+        chart.setDrawHightListener(new DataRenderer.OnDrawHighListener() {
+            @Override
+            public void drawResult(int offsetX, int left, Paint paint) {
+                paint.setTypeface(Typeface.DEFAULT);
+                paint.setColor(lightTextColor);
+                paint.setTextSize(ToastUtil.dp2px(ContextProvider.getAppContext(), 10f));
+            }
+
+            @Override
+            public void drawDes(int offsetX, int left, Paint paint) {
+                paint.setColor(normalColor);
+            }
+
+            @Override
+            public void onHighlight(GCommonEntry entry, boolean deepMode, int index) {
+
+            }
+
+            @Override
+            public void onHightLight(List<GCommonEntry> entrys, int index) {
+                // Reads the same index from every group; date comes from the last group and only
+                // the first two groups supply values.
+                if (highLightListener!=null &&detailGroups!=null){
+                    String date="";
+                    String priceOne ="";
+                    String priceTwo ="";
+                    for(List<RatioItem> closeDetailBeanList:detailGroups){
+                        RatioItem closeDetailBean = closeDetailBeanList.get(index);
+                        date = closeDetailBean.getLineDate();
+                        if (TextUtils.isEmpty(priceOne)){
+                            priceOne =  closeDetailBean.getPmRatio()+"%";
+                        }else if(TextUtils.isEmpty(priceTwo)){
+                            priceTwo =  closeDetailBean.getPmRatio()+"%";
+                        }
+                    }
+                    highLightListener.onHighLightListener(index,date,priceOne,priceTwo);
+                }
+            }
+
+            @Override
+            public void onSingleTouch() {
+
+            }
+        });
+    }
+
+    /**
+     * Passing null disables the highlight callback.
+     */
+    public void setHighLightListener(OnHighLight highLightListener1){
+        this.highLightListener=highLightListener1;
+
+    }
+
+    /**
+     * Values come with a "%" suffix, in the name order of the lines.
+     */
+    public interface OnHighLight{
+        void onHighLightListener(int index,String date,String priceOne,String priceTwo);
+    }
+}

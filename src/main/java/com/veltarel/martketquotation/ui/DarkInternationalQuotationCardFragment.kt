@@ -1,0 +1,98 @@
+package com.veltarel.martketquotation.ui
+
+import android.text.TextUtils
+import com.google.gson.reflect.TypeToken
+import com.welnolin.finance.mvvm.MiddleMvvmFragment
+import com.alnobex.daldario.middleware.common.preference.SettingData
+import com.veltarel.martketquotation.databinding.FragmentDarkInternationalQuotationBinding
+import cl.QuoteRouter
+import dl.InternationalQuoteLogic
+import fr.AppContextHolder
+import fr.getGsonIns
+import oh.QuoteRefreshEvent
+import sq.EventBus
+import uk.BR
+import uk.LayoutIds
+import java.util.ArrayList
+
+class DarkInternationalQuotationCardFragment : MiddleMvvmFragment<FragmentDarkInternationalQuotationBinding>() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): DarkInternationalQuotationCardFragment {
+            return DarkInternationalQuotationCardFragment()
+        }
+    }
+
+    private lateinit var internationalQuoteLogic: InternationalQuoteLogic
+
+    override fun getLayoutId2(): Int = LayoutIds.fragment_dark_international_quotation
+
+    override fun initViews() {
+        // Registered here and unregistered in onDestroyView, so events only arrive while the view
+        // exists.
+        EventBus.getDefault().register(this)
+        super.initViews()
+        binding.queryFlagIcon.setOnClickListener {
+            lifecycleActivity?.let { it1 ->
+                QuoteRouter.openQuoteList(it1)
+            }
+        }
+        setupQuoteLogic()
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
+    /**
+     * Rebuilds the quote logic when the quote selection changes; skipped while the fragment is
+     * detached.
+     */
+    fun onEvent(event: QuoteRefreshEvent) {
+        if (isAdded)
+            setupQuoteLogic()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Polling stops while the fragment is not visible and resumes in onResume.
+        internationalQuoteLogic?.stop()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        internationalQuoteLogic?.start(false)
+    }
+
+    class ArrayStringTypeToken : TypeToken<ArrayList<String>>()
+
+    /**
+     * Builds the logic from the user's saved quote ids, a JSON string array; when nothing is
+     * saved, three default ids are used. Each call replaces the previous logic and rebinds its
+     * view model.
+     */
+    fun setupQuoteLogic() {
+        var itemList: MutableList<String> = ArrayList()
+        val userSelectQuoteIds = SettingData.w(AppContextHolder.getContext()).n()
+        if (TextUtils.isEmpty(userSelectQuoteIds)) {
+            // 未设置时使用默认行情
+            itemList.add("179198")
+            itemList.add("179197")
+            itemList.add("164458")
+        } else {
+            itemList = getGsonIns().fromJson(userSelectQuoteIds, ArrayStringTypeToken().type)
+        }
+        internationalQuoteLogic = InternationalQuoteLogic(lifecycleActivity, itemList)
+        binding.setVariable(BR.viewModel, internationalQuoteLogic.viewModel)
+    }
+
+    /**
+     * Restarts polling by stopping first, so start is not called on an already running logic.
+     */
+    fun refreshQuotes() {
+        internationalQuoteLogic?.stop()
+        internationalQuoteLogic?.let { it.start(false) }
+    }
+}

@@ -1,0 +1,36 @@
+package com.veltarel.mvvm
+
+import androidx.lifecycle.ViewModel
+import core.RequestTask
+import java.util.LinkedList
+
+/**
+ * Tasks are started as they are added and all cancelled when the ViewModel is cleared.
+ */
+abstract class BaseViewModel : ViewModel() {
+    private val tasks = LinkedList<RequestTask<*>>()
+
+    fun cancelAll() {
+        if (tasks.isNotEmpty()) {
+            for (task in tasks) {
+                task.cancel()
+            }
+            // Cancelled tasks are removed, so a later cancelAll does not cancel them again.
+            tasks.clear()
+        }
+    }
+
+    fun addTask(task: RequestTask<*>?) {
+        if (task != null) {
+            // The task is started before it is tracked, and null tasks are ignored.
+            task.start()
+            tasks.add(task)
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        cancelAll()
+    }
+
+}

@@ -1,0 +1,5 @@
+package crypto.base;
+
+public class CryptoBase
+{
+}

@@ -1,0 +1,5 @@
+package crypto.engine;
+
+public class CipherMode
+{
+}

@@ -1,0 +1,5 @@
+package crypto.generator;
+
+public abstract class BaseGenerator
+{
+}

@@ -1,0 +1,5 @@
+package crypto.params;
+
+public class KeyHolder
+{
+}

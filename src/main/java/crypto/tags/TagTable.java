@@ -1,0 +1,5 @@
+package crypto.tags;
+
+public class TagTable
+{
+}

@@ -1,0 +1,5 @@
+package crypto.tags.base;
+
+public abstract class AbstractTag
+{
+}

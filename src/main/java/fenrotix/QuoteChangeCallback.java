@@ -1,0 +1,12 @@
+package fenrotix;
+
+/**
+ * onError receives either a server status other than 1000 or a transport error code.
+ */
+public interface QuoteChangeCallback<T> {
+    void onAsyncSuccess(T t);
+
+    void onSuccess(T t);
+
+    void onError(int code, String msg);
+}

@@ -1,0 +1,4 @@
+package headers
+
+// 空数据
+class ApiEmptyResponse<T> : ApiResponse<T>()

@@ -1,0 +1,13 @@
+package keyword
+
+import java.util.LinkedList
+
+/**
+ * 关键词记录
+ */
+internal class SearchKeywordStore {
+    /**
+     * Kept in insertion order. This class applies no limit and no de-duplication.
+     */
+    val items = LinkedList<String>()
+}

@@ -1,0 +1,8 @@
+package label;
+
+/**
+ * 标签
+ */
+public class LabelHolder {
+
+}

@@ -1,0 +1,14 @@
+package market.map
+
+import com.daldario.marketmap.model.OilMapMarkerCompanyModel
+import maputil.MapValueUtils
+
+class PriceItem(priceModel: OilMapMarkerCompanyModel) {
+    private val priceModel: OilMapMarkerCompanyModel = priceModel
+    /**
+     * Both values are worked out on each read from the same upAndDownAmount field.
+     */
+    val upDownAmount: Int get() = MapValueUtils.parseAmount(priceModel.upAndDownAmount)
+    val upDownText: String get() = MapValueUtils.formatAmount(priceModel.upAndDownAmount)
+    val data get() = priceModel
+}

@@ -1,0 +1,8 @@
+package net.elvilio;
+
+public enum Role {
+	/**
+	 * Which end of the connection this side plays.
+	 */
+	CLIENT, SERVER
+}

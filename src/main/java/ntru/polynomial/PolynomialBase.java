@@ -1,0 +1,5 @@
+package ntru.polynomial;
+
+public class PolynomialBase
+{
+}

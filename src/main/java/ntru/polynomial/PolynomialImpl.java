@@ -1,0 +1,10 @@
+package ntru.polynomial;
+
+import org.spongycastle.pqc.math.ntru.polynomial.Polynomial;
+
+/**
+ * SpongyCastle NTRU polynomial type.
+ */
+public class PolynomialImpl implements Polynomial
+{
+}

@@ -1,0 +1,116 @@
+package oil.address.wheel
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import color.ColorUtils
+import resources.ColorRes
+import app.util.ToastUtils
+import wheelview.AbstractWheelAdapter
+
+/**
+ * Keeps its own item list and selected index; subclasses supply getItemText.
+ */
+abstract class WheelItemAdapter<T>(private val context: Context) : AbstractWheelAdapter(context) {
+
+    private val items = mutableListOf<T>()
+    private var selectedIndex = 0
+
+    // Draws the divider lines above and below the centre item.
+    override fun drawDividers(viewHeight: Int, viewWidth: Int, measuredHeight: Int, canvas: Canvas) {
+        // The centre is half the view height; each divider sits half the item height away. With a
+        // view height of 260 and an item height of 52, the lines fall at 104 and 156.
+        val height = viewHeight / 2
+        val dp = measuredHeight / 2
+        // A new Paint is made on every draw call.
+        val paint = Paint()
+        paint.color = ColorUtils.getColor(context, ColorRes.sk_pop_card_line)
+        paint.strokeWidth = ToastUtils.dp2px(context, 1F).toFloat()
+        val top = height - dp
+        canvas.drawLine(0F, top.toFloat(), viewWidth.toFloat(), top.toFloat(), paint)
+        val bottom = height + dp
+        canvas.drawLine(0F, bottom.toFloat(), viewWidth.toFloat(), bottom.toFloat(), paint)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun updateItemStyles(position: Int, viewGroup: ViewGroup) {
+        val childCount = viewGroup.childCount
+        // The range 0..childCount includes childCount; getChildAt returns null for that last
+        // index, so the loop skips it.
+        for (index in 0..childCount) {
+            val itemView = getItemView(index, viewGroup)
+            if (itemView is TextView) {
+                // An item is highlighted when its text equals the text at position. Items with
+                // duplicate text are all highlighted together.
+                val itemText = getItemText(position)
+                if (TextUtils.equals(itemView.text, itemText)) {
+                    highlightView(itemView)
+                } else {
+                    dimView(itemView)
+                }
+            }
+        }
+    }
+
+    override fun configureItemView(position: Int, textView: TextView) {
+        textView.gravity = Gravity.CENTER
+        if (position == selectedIndex) {
+            highlightView(textView)
+        } else {
+            dimView(textView)
+        }
+        // Full width (-1 is MATCH_PARENT) and a fixed height of 52 dp, matching the spacing used
+        // for the dividers.
+        textView.layoutParams = ViewGroup.LayoutParams(-1, ToastUtils.dp2px(context, 52F))
+        textView.ellipsize = TextUtils.TruncateAt.END
+        textView.lines = 1
+    }
+
+    fun getItemView(position: Int, viewGroup: ViewGroup): View? {
+        // Returns the child at position, or null when there is none.
+        return viewGroup.getChildAt(position)?.let { viewGroup.getChildAt(position) }
+    }
+
+    /**
+     * Returns the live list, not a copy, so changes made through it skip notifyDataChanged.
+     */
+    fun getItems(): MutableList<T> {
+        return items
+    }
+
+    /**
+     * Replaces the whole list. With notify false the wheel is not told of the change.
+     */
+    fun setData(list: List<T>, notify: Boolean) {
+        items.clear()
+        items.addAll(list)
+        if (notify) {
+            notifyDataChanged()
+        }
+    }
+
+    fun highlightView(textView: TextView) {
+        // Unit 1 is COMPLEX_UNIT_DIP. Selected text is 20 dp; dimView uses 17 dp.
+        textView.setTextSize(1, 20F)
+        textView.setTextColor(ColorUtils.getColor(context, ColorRes.sk_pop_main_color))
+    }
+
+    fun dimView(textView: TextView) {
+        textView.setTextSize(1, 17F)
+        textView.setTextColor(ColorUtils.getColor(context, ColorRes.sk_pop_main_sub_text_color))
+    }
+
+    /**
+     * Only stored here; the index is applied the next time configureItemView runs.
+     */
+    override fun setSelectedIndex(position: Int) {
+        selectedIndex = position
+    }
+}

@@ -1,0 +1,97 @@
+package org.veltarel.resource.round;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.FloatRange;
+
+import com.veltarel.alphabutton.AlphaButton;
+
+import kt.RoundViewHelper;
+
+import lt.BackgroundFactory;
+
+public class RoundButton extends AlphaButton {
+
+    public RoundViewHelper roundViewHelper;
+
+    /**
+     * The helper is created lazily because dispatchDraw and the setters may run before the field
+     * is set.
+     */
+    private RoundViewHelper getRoundViewHelper() {
+        if (roundViewHelper == null) {
+            roundViewHelper = new RoundViewHelper(this);
+        }
+        return roundViewHelper;
+    }
+
+    public RoundButton(Context context) {
+        this(context, null);
+    }
+
+    public RoundButton(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RoundButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Attributes are applied once, during construction; later changes go through the setters.
+        getRoundViewHelper().l(attrs);
+    }
+
+    @Override
+    public void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        // The helper draws after the children, so what it paints lies on top of them.
+        getRoundViewHelper().g(canvas);
+    }
+
+    /**
+     * Border changes call invalidate so they take effect at once; the other setters leave
+     * redrawing to the helper.
+     */
+    public void setBorderColor(int idenColor) {
+        getRoundViewHelper().q(idenColor);
+        invalidate();
+    }
+
+    public void setBorderWidth(int borderWidth) {
+        getRoundViewHelper().r(borderWidth);
+        invalidate();
+    }
+
+    /**
+     * This reads the field directly, so it throws NullPointerException if the helper has not been
+     * created yet.
+     */
+    public int getRadius() {
+        return roundViewHelper.j();
+    }
+
+    public void setBackgroundFactory(BackgroundFactory factory) {
+        getRoundViewHelper().p(factory);
+    }
+
+    public void setNormalColor(int normalColor) {
+        getRoundViewHelper().t(normalColor);
+    }
+
+    public void setRadius(int radius) {
+        getRoundViewHelper().u(radius);
+    }
+
+    public void setShadowAlpha(@FloatRange(from = 0.0f, to = 1.0f) float shadowAlpha) {
+        getRoundViewHelper().w(shadowAlpha);
+    }
+
+    public void setShadowColor(@ColorInt int shadowColor) {
+        getRoundViewHelper().x(shadowColor);
+    }
+
+    public void setShadowElevation(int shadowElevation) {
+        getRoundViewHelper().z(shadowElevation);
+    }
+}

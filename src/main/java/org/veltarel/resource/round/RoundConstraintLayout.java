@@ -1,0 +1,89 @@
+package org.veltarel.resource.round;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import androidx.annotation.ColorRes;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kt.RoundLayoutHelper;
+
+import mt.RoundCornerLayout;
+
+public class RoundConstraintLayout extends ConstraintLayout implements RoundCornerLayout {
+    /**
+     * The helper is created after super returns, so it is still null during any callback the
+     * superclass makes while constructing.
+     */
+    public final RoundLayoutHelper helper;
+
+
+    public RoundConstraintLayout(Context context) {
+        this(context, null);
+    }
+
+    public RoundConstraintLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RoundConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        helper = new RoundLayoutHelper(context, attrs, this);
+    }
+
+    /**
+     * Only the border width and the colour resource setters call invalidate; this one does not.
+     */
+    public void setBorderColor(int idenColor) {
+        helper.s(idenColor);
+    }
+
+    public void setBorderColorResId(@ColorRes int idenColor) {
+        helper.t(idenColor);
+        invalidate();
+    }
+
+    public void setBorderWidth(int borderWidth) {
+        helper.u(borderWidth);
+        invalidate();
+    }
+
+    @Override
+    public int getRadius() {
+        return helper.getRadius();
+    }
+
+    public void setRadius(int radius) {
+        helper.w(radius);
+    }
+
+    public void setStaticColor(int color) {
+        helper.z(color);
+    }
+
+    @Override
+    public void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        // Drawing after super lets the helper paint over the children.
+        helper.e(canvas);
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // A value of -1 from k means no fixed width, so the width is taken from the incoming spec.
+        int inWidth = helper.k();
+        inWidth = inWidth == -1 ? helper.n(widthMeasureSpec) : inWidth;
+        int inHeight = helper.h(heightMeasureSpec);
+        int finalWidth = helper.j(inWidth, getMeasuredWidth());
+        int finalHeight = helper.i(inHeight, getMeasuredHeight());
+        // Unlike the other round layouts, this class measures only once, using sizes from
+        // getMeasuredWidth and getMeasuredHeight of the previous pass; on the first pass they are
+        // 0.
+        if (inWidth == finalWidth && inHeight == finalHeight) {
+            super.onMeasure(inWidth, inHeight);
+        } else {
+            super.onMeasure(finalWidth, finalHeight);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package pem.io;
+
+import java.io.IOException;
+
+public class PemIOException extends IOException
+{
+
+}

@@ -1,0 +1,8 @@
+package report
+
+/**
+ * The listener supplies a single dismiss callback.
+ */
+interface ActionListener {
+    fun dismiss()
+}

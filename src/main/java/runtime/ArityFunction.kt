@@ -1,0 +1,7 @@
+package runtime
+
+import functions.TypedFunction
+
+interface ArityFunction<R> : TypedFunction<R> {
+    val arity: Int
+}

@@ -1,0 +1,4 @@
+package runtime
+
+// Stateless marker object.
+object Placeholder

@@ -1,0 +1,7 @@
+package security.spec;
+
+import java.security.spec.AlgorithmParameterSpec;
+
+public class SpecBuilder implements AlgorithmParameterSpec
+{
+}

@@ -1,0 +1,5 @@
+package security.spec;
+
+public class SpecHelper
+{
+}

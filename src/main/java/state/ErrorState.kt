@@ -1,0 +1,6 @@
+package state
+
+/**
+ * Holds the error message to show.
+ */
+class ErrorState(val error: String): EmptyStateBase()

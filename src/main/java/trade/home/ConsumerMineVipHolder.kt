@@ -1,0 +1,34 @@
+package trade.home
+
+import android.content.Context
+import android.view.View
+import com.fenrotix.apitrade.model.EvtaNixProductModel
+import app.resources22.ResLayout
+
+/**
+ * 消费者-交易中心-我的页面
+ *
+ */
+class ConsumerMineVipHolder(context: Context, listener: TradeProductViewHolder.ItemEventListener?) :
+    RefreshHolder(context, listener) {
+
+    override val layoutResId: Int
+        get() = ResLayout.item_trade_consumer_mine
+
+
+    /**
+     * VIP consumer rows start with the publish section hidden and the refresh and update buttons
+     * shown.
+     */
+    override fun initView(view: View?) {
+        super.initView(view)
+        publishLayout?.visibility = View.GONE
+        refreshLayout?.visibility = View.VISIBLE
+        updateLayout?.visibility = View.VISIBLE
+    }
+
+    override fun bindData(data: Any?, module: EvtaNixProductModel, position: Int) {
+        super.bindData(data, module, position)
+    }
+
+}

@@ -1,0 +1,33 @@
+package trade.home
+
+import android.content.Context
+import android.view.View
+import com.fenrotix.apitrade.model.EvtaNixProductModel
+import app.resources22.ResLayout
+
+/**
+ * 交易中心-生产者-我的页面
+ *
+ */
+class ProducerMineHolder(context: Context, listener: TradeProductViewHolder.ItemEventListener?) :
+    RefreshHolder(context, listener) {
+
+    override val layoutResId: Int
+        get() = ResLayout.item_trade_producer_mine
+
+    /**
+     * Non-VIP producer rows start with the publish section shown and the refresh and update
+     * buttons hidden.
+     */
+    override fun initView(view: View?) {
+        super.initView(view)
+        publishLayout?.visibility = View.VISIBLE
+        refreshLayout?.visibility = View.GONE
+        updateLayout?.visibility = View.GONE
+    }
+
+    override fun bindData(data: Any?, module: EvtaNixProductModel, position: Int) {
+        super.bindData(data, module, position)
+    }
+
+}

@@ -1,0 +1,45 @@
+package ui.tag
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.landalix.refinery.databinding.ItemLayoutOilSpecialTagBinding
+import org.ellalix.widget.TagGroup
+
+/**
+ * Shows a fixed list of tag names; the adapter keeps its own copy of the list and refreshes every
+ * tag on each change.
+ */
+class SpecialTagAdapter(val context: Context) : TagGroup.Adapter<SpecialTagAdapter.SpecialTagViewHolder>() {
+    val inflater: LayoutInflater = LayoutInflater.from(context)
+    val tags = mutableListOf<String>()
+
+    inner class SpecialTagViewHolder(val binding: ItemLayoutOilSpecialTagBinding) : TagGroup.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup?): SpecialTagViewHolder {
+        val binding = ItemLayoutOilSpecialTagBinding.inflate(inflater, parent, false)
+        return SpecialTagViewHolder(binding)
+    }
+
+    /**
+     * A null holder binds nothing, but tags[position] is still read first, so the position must be
+     * inside the list.
+     */
+    override fun onBindViewHolder(vh: SpecialTagViewHolder?, position: Int) {
+        val binding = vh?.binding
+        binding?.setTagName(tags[position])
+        binding?.executePendingBindings()
+    }
+
+    fun setTags(tags: List<String>) {
+        // Copies the list in, so later changes to the caller's list show only after another call.
+        this.tags.clear()
+        this.tags.addAll(tags)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return tags.size
+    }
+
+}

@@ -1,0 +1,5 @@
+package util.bytes;
+
+public class ByteException extends Exception
+{
+}

@@ -1,0 +1,5 @@
+package util.table;
+
+public class ArrayTable
+{
+}
