@@ -7,20 +7,20 @@ import account.LoginManager;
 public abstract class UrlProvider {
 
     /**
-     * The login URL is returned only when isReleaseMode is true and the user is logged in. In
-     * every other case the default URL is returned, so the login state is never queried when
+     * Every address passes through ServerHost, the setting that names the server. The login URL is
+     * returned only when isReleaseMode is true and the user is logged in. In every other case the default URL is returned, so the login state is never queried when
      * isReleaseMode is false.
      */
     public String resolve(Context context, boolean isReleaseMode) {
         if (isReleaseMode) {
             if (LoginManager.getInstance(context).isLogin()) {
-                return this.getLoginUrl();
+                return ServerHost.rebase(this.getLoginUrl());
             } else {
-                return this.getDefaultUrl();
+                return ServerHost.rebase(this.getDefaultUrl());
             }
         }
 
-        return getDefaultUrl();
+        return ServerHost.rebase(getDefaultUrl());
     }
 
     /**

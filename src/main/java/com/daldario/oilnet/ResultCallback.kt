@@ -1,6 +1,6 @@
 package com.daldario.oilnet
 
-import apiresult.ApiResult
+import eh.ApiResult
 
 /**
  * Callback that receives one request outcome as an ApiResult, which may be loading, success or

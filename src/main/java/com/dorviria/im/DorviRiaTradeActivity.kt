@@ -19,7 +19,7 @@ import com.daldario.oilnet.model.BaseObjectResponse
 import com.syrotro.im.ChatRoomFragment
 import helper.ActivityHelper
 import codec.IMIdCodec
-import callback.ApiResult
+import eh.ApiResult
 import appcontext.AppContextHolder
 import eventbus.EventBusHub
 import imevent.MsgEventSubscriber

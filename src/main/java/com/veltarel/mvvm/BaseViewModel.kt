@@ -1,7 +1,7 @@
 package com.veltarel.mvvm
 
 import androidx.lifecycle.ViewModel
-import core.RequestTask
+import gl.RequestTask
 import java.util.LinkedList
 
 /**

@@ -29,9 +29,9 @@ import com.daldario.oilnet.model.BaseRespModel;
 
 import customer.WxCustomerConfig;
 
-import apiresult.ApiResult;
-import apiresult.ResultCallback;
-import apiresult.SuccessResult;
+import eh.ApiResult;
+import com.daldario.oilnet.ResultCallback;
+import eh.SuccessResult;
 
 import utils.AppContextHolder;
 import utils.GsonHolder;

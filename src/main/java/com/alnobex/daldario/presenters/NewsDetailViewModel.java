@@ -10,11 +10,11 @@ import com.fenrotix.apinews.model.NewsFuelOilDetailData;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.daldario.oilnet.model.BaseObjectResponse;
 
-import netresult.ApiResult;
-import netresult.CancelledResult;
-import netresult.ErrorResult;
-import netresult.ResultCallback;
-import netresult.SuccessResult;
+import eh.ApiResult;
+import eh.CancelledResult;
+import eh.ErrorResult;
+import com.daldario.oilnet.ResultCallback;
+import eh.SuccessResult;
 
 import newsapi.NewsApi;
 

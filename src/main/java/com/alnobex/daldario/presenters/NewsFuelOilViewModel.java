@@ -20,11 +20,11 @@ import command.BindingConsumer;
 
 import itembinder.ItemTypeBinder;
 
-import netresult.ApiResult;
-import netresult.CancelledResult;
-import netresult.ErrorResult;
-import netresult.ResultCallback;
-import netresult.SuccessResult;
+import eh.ApiResult;
+import eh.CancelledResult;
+import eh.ErrorResult;
+import com.daldario.oilnet.ResultCallback;
+import eh.SuccessResult;
 
 import newsapi.NewsApi;
 

@@ -10,7 +10,7 @@ import eh.CancelledResult;
 import eh.ErrorResult;
 import eh.ApiResult;
 import eh.SuccessResult;
-import eh.ResultCallback;
+import com.daldario.oilnet.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;

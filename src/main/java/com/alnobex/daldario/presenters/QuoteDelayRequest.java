@@ -11,10 +11,10 @@ import org.veltarel.net.CallRequest;
 
 import quoteapi.QuoteApi;
 
-import result.ErrorResult;
+import eh.ErrorResult;
 import result.FailureResult;
 import result.Result;
-import result.SuccessResult;
+import eh.SuccessResult;
 
 /**
  * Asks the server whether a commodity's quotes are delayed.

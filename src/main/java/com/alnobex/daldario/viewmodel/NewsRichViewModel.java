@@ -7,13 +7,13 @@ import com.daldario.oilnet.model.BaseListResponse;
 import com.veltarel.mvvm.BaseViewModel;
 import com.veltarel.mvvm.livedata.UnPeekLiveData;
 
-import result.ApiResult;
-import result.CancelledResult;
-import result.ErrorResult;
-import result.ResultCallback;
-import result.SuccessResult;
+import eh.ApiResult;
+import eh.CancelledResult;
+import eh.ErrorResult;
+import com.daldario.oilnet.ResultCallback;
+import eh.SuccessResult;
 
-import task.RequestTask;
+import gl.RequestTask;
 
 import news.NewsApi;
 

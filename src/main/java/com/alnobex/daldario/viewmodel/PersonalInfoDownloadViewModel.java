@@ -8,15 +8,15 @@ import com.daldario.oilnet.model.BaseObjectResponse;
 import com.veltarel.mvvm.BaseViewModel;
 import com.veltarel.mvvm.livedata.UnPeekLiveData;
 
-import result.ApiResult;
-import result.CancelledResult;
-import result.ErrorResult;
-import result.ResultCallback;
-import result.SuccessResult;
+import eh.ApiResult;
+import eh.CancelledResult;
+import eh.ErrorResult;
+import com.daldario.oilnet.ResultCallback;
+import eh.SuccessResult;
 
 import common.AppContextHolder;
 
-import task.RequestTask;
+import gl.RequestTask;
 
 import org.veltarel.account.UserData;
 import org.veltarel.net.CallRequest;

@@ -11,11 +11,11 @@ import com.daldario.communityrouter.IOilCommunityProvider;
 import com.veltarel.mvvm.BaseViewModel;
 import com.veltarel.mvvm.livedata.UnPeekLiveData;
 
-import result.SuccessResult;
+import eh.SuccessResult;
 
 import common.AppContextHolder;
 
-import task.RequestTask;
+import gl.RequestTask;
 
 import java.util.ArrayList;
 import java.util.List;

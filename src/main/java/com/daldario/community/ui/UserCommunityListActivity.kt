@@ -20,7 +20,7 @@ import com.daldario.community.adapter.VpCommunityPagerAdapter
 import com.daldario.community.databinding.ActivityUserCommunityListBinding
 import com.daldario.community.vm.UserCommunityUserInfoViewModel
 import com.daldario.communityrouter.event.FocusEvent
-import config.UrlConfig
+import app.urls.UrlConfig
 import event.EventCenter
 import extra.IntentExtraDelegate
 import helper.CommunityNavigator

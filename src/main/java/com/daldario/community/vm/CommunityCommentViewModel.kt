@@ -4,13 +4,13 @@ import com.daldario.apicommunityserver.model.CircleMoreReplyData
 import com.daldario.apicommunityserver.model.LanreRoCommentModel
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import netresult.ApiResult
+import eh.ApiResult
 import netresult.ParsedResult
-import netresult.ResultCallback
-import netresult.SuccessResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import common.AppContextHolder
 import expression.ContentExpressionParser
-import viewstate.RequestTask
+import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import api.CircleApi

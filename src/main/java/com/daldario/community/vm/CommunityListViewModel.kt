@@ -8,12 +8,12 @@ import com.daldario.apicommunityserver.model.LanreRoModule
 import com.daldario.oilnet.model.BaseListResponse
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import netresult.ApiResult
-import netresult.CancelledResult
-import netresult.ErrorResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
 import netresult.ParsedResult
-import netresult.ResultCallback
-import netresult.SuccessResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import appcontext.AppContextHolder
 import expression.ContentExpressionParser
 import viewstate.ContentState
@@ -21,7 +21,7 @@ import viewstate.EmptyState
 import viewstate.ErrorState
 import viewstate.ErrorState2
 import viewstate.ListState
-import viewstate.RequestTask
+import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import communityapi.CircleApi

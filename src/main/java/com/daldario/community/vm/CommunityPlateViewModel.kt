@@ -4,13 +4,13 @@ import com.daldario.apicommunityserver.model.CommunityTopPlate
 import com.daldario.oilnet.model.BaseListResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import netresult.ApiResult
-import netresult.CancelledResult
-import netresult.ErrorResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
 import netresult.ParsedResult
-import netresult.ResultCallback
-import netresult.SuccessResult
-import viewstate.RequestTask
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
+import gl.RequestTask
 import org.veltarel.net.CallRequest
 import communityapi.CircleApi
 

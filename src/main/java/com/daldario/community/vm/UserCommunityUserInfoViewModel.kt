@@ -3,11 +3,11 @@ package com.daldario.community.vm
 import com.daldario.apicommunityserver.model.CommunityUserData
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import netresult.ApiResult
-import netresult.ResultCallback
-import netresult.SuccessResult
+import eh.ApiResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import appcontext.AppContextHolder
-import viewstate.RequestTask
+import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import communityapi.CircleApi

@@ -23,7 +23,7 @@ import layout.CityMarkerLayout
 import layout.ProvinceMarkerLayout
 import thread.ThreadManager
 import org.veltarel.net.CallRequest
-import task.RequestTask
+import gl.RequestTask
 import maps.LatLng
 import maps.MapMarker
 import maps.MarkerOptions

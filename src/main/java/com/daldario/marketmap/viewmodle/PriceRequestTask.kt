@@ -2,7 +2,7 @@ package com.daldario.marketmap.viewmodle
 
 import api.MarketApi
 import org.veltarel.net.CallRequest
-import task.RequestTask
+import gl.RequestTask
 
 /**
  * Fetches price map data for one oil type and specification; the two null arguments are passed

@@ -1,6 +1,6 @@
 package com.daldario.marketmap.viewmodle
 
-import netresult.ApiResult
+import eh.ApiResult
 import netresult.Cancelled
 import netresult.Failure
 import netresult.Success

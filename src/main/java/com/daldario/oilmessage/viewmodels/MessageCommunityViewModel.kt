@@ -8,17 +8,17 @@ import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import result.ApiResult
-import result.CancelledResult
-import result.ErrorResult
-import result.ResultCallback
-import result.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
 import state.ErrorState2
 import state.ListState
-import state.RequestTask
+import gl.RequestTask
 
 class MessageCommunityViewModel : BaseViewModel() {
     private val communityNotices = UnPeekLiveData<List<CommunityNotice>>()

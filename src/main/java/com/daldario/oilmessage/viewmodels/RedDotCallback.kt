@@ -2,7 +2,7 @@ package com.daldario.oilmessage.viewmodels
 
 import com.daldario.oilnet.model.BaseObjectResponse
 import eh.ApiResult
-import eh.ResultCallback
+import com.daldario.oilnet.ResultCallback
 
 class RedDotCallback: ResultCallback<BaseObjectResponse<Boolean>> {
 

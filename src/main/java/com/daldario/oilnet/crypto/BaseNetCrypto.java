@@ -1,7 +1,7 @@
 package com.daldario.oilnet.crypto;
 
 import dm.ByteStringEncoder;
-import dm.RsaEncryptor;
+import com.android.sdk.util.RsaEncrypter;
 import dm.ResponseDecryptor;
 
 import fh.CryptoHelper;
@@ -80,7 +80,7 @@ public abstract class BaseNetCrypto extends CryptoProtocol {
     public String normalApiEncrypt(byte[] bt) {
         String str = "";
         try {
-            byte[] result = RsaEncryptor.encrypt(bt, getPublicKey());
+            byte[] result = RsaEncrypter.encryptWithPublicKey(bt, getPublicKey());
             str = ByteStringEncoder.encode(result);
             str = URLEncoder.encode(str, "UTF-8");
         } catch (Exception e) {

@@ -1,7 +1,7 @@
 package com.daldario.oilnet.crypto;
 
 import dm.AesUtils;
-import dm.RsaEncryptor;
+import com.android.sdk.util.RsaEncrypter;
 
 import fh.CryptoHelper;
 
@@ -76,7 +76,7 @@ public abstract class BaseNetGateCrypto extends CryptoProtocol {
      */
     public byte[] netGateApiEncrypt(byte[] bt) {
         try {
-            byte[] result = RsaEncryptor.encrypt(bt, getPublicKey());
+            byte[] result = RsaEncrypter.encryptWithPublicKey(bt, getPublicKey());
             return result;
         } catch (Exception e) {
             e.printStackTrace();

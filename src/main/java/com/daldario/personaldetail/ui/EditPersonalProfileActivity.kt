@@ -16,8 +16,8 @@ import com.component.oiltitlebar.TitleActionBar
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import com.daldario.personaldetail.R
 import com.daldario.personaldetail.vm.PersonalInfoViewModel
-import result.ApiResult
-import result.SuccessResult
+import eh.ApiResult
+import eh.SuccessResult
 import toast.ToastUtil
 import extra.IntentExtra
 import extra.IntentExtraDelegate

@@ -20,8 +20,8 @@ import com.syrotro.regionselector.RegionSelectorPopupWindow
 import accountevents.LogoutEvent2
 import appevents.ExitEvent
 import filechooser.FileChooser
-import apiresult.ApiResult
-import apiresult.SuccessResult
+import eh.ApiResult
+import eh.SuccessResult
 import util.ActivityUtil
 import util.AppContextHolder
 import util.MaskUtil

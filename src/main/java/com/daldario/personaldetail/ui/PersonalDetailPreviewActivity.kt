@@ -12,7 +12,7 @@ import com.daldario.personaldetail.R
 import com.daldario.personaldetail.model.UserInfoModel
 import com.daldario.personaldetail.vm.PersonalInfoViewModel
 import org.veltarel.account.UserData
-import response.SuccessResult
+import eh.SuccessResult
 import theme.ColorUtil
 import util.AppContextHolder
 import util.DateFormatter

@@ -3,7 +3,7 @@ package com.daldario.personaldetail.utils
 import android.text.TextUtils
 import apiresult.ApiError
 import apiresult.ApiLoading
-import apiresult.ApiResult
+import eh.ApiResult
 import apiresult.ApiSuccess
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.reflect.TypeToken

@@ -2,11 +2,11 @@ package com.jalvonix.company.viewmodel
 
 import android.widget.Toast
 import api.CompanyApi
-import callback.ApiResult
-import callback.CancelledResult
-import callback.ErrorResult
-import callback.ResultCallback
-import callback.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import com.fenrotix.companyquotation.model.CompanyDetailData
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.livedata.UnPeekLiveData
@@ -15,7 +15,7 @@ import org.veltarel.net.CallRequest
 import state.ContentState
 import state.ErrorState
 import state.ListState
-import state.RequestTask
+import gl.RequestTask
 import util.AppContextHolder
 
 class CompanyDetailViewModel : CompanyCollectViewModel(){

@@ -1,11 +1,11 @@
 package com.jalvonix.company.viewmodel
 
 import api.CompanyApi
-import callback.ApiResult
-import callback.CancelledResult
-import callback.ErrorResult
-import callback.ResultCallback
-import callback.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import com.fenrotix.companyquotation.model.CompanyData
 import com.fenrotix.companyquotation.model.CompanyItemData
 import com.daldario.oilnet.model.BaseObjectResponse
@@ -18,7 +18,7 @@ import state.EmptyState
 import state.ErrorState
 import state.ListState
 import state.NoMoreDataState
-import state.RequestTask
+import gl.RequestTask
 import util.AppContextHolder
 import util.ToastUtil
 

@@ -2,7 +2,7 @@ package com.jalvonix.company.viewmodel
 
 import company.CompanyQuotationRepository
 import app.util.AppContext
-import km.RequestTask
+import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 

@@ -3,11 +3,11 @@ package com.jalvonix.company.viewmodel
 import android.text.TextUtils
 import api.CompanyApi
 import bus.EventDispatcher
-import callback.ApiResult
-import callback.CancelledResult
-import callback.ErrorResult
-import callback.ResultCallback
-import callback.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import com.fenrotix.companyquotation.model.UserSearchServiceStatus
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
@@ -16,7 +16,7 @@ import companyservice.CompanySearchStatus
 import event.CompanySearchStatusEvent
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import state.RequestTask
+import gl.RequestTask
 import util.AppContextHolder
 import util.ToastUtil
 

@@ -19,7 +19,7 @@ import headers.ApiSuccessResponse
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 
-import task.RequestTask
+import gl.RequestTask
 
 /**
  * Creates, edits and loads the user's company quotation; results reach the UI through one-shot

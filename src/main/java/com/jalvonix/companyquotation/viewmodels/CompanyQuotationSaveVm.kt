@@ -33,7 +33,7 @@ import org.veltarel.net.CallRequest
 
 import permission.PermissionConstants
 
-import task.RequestTask
+import gl.RequestTask
 
 import theme.ColorUtils2
 

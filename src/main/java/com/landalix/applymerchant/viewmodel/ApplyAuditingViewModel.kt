@@ -1,17 +1,17 @@
 package com.landalix.applymerchant.viewmodel
 
 import api.ApiFactory
-import base.RequestTask
+import gl.RequestTask
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import results.ApiResult
-import results.CancelledResult
-import results.ErrorResult
-import results.ResultCallback
-import results.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import util.AppContextUtil
 
 class ApplyAuditingViewModel : BaseViewModel() {

@@ -3,7 +3,7 @@ package com.landalix.applymerchant.viewmodel
 import android.os.Handler
 import android.os.Looper
 import api.ApiFactory
-import base.RequestTask
+import gl.RequestTask
 import cache.UserCacheManager
 import com.api.apishoppingmall.model.ShopInfoData
 import com.landalix.applymerchant.model.EnterApplyModel
@@ -14,11 +14,11 @@ import config.NetConfig
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import res.R
-import results.ApiResult
-import results.CancelledResult
-import results.ErrorResult
-import results.ResultCallback
-import results.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import upload.UploadManager
 import util.AppContextUtil
 import util.ToastUtil

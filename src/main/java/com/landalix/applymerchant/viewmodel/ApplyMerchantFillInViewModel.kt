@@ -4,18 +4,18 @@ import api.BankApiFactory
 import base.ContentState
 import base.ErrorState
 import base.ListState
-import base.RequestTask
+import gl.RequestTask
 import com.api.apishoppingmall.model.BankAccountUserInfoModel
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import results.ApiResult
-import results.CancelledResult
-import results.ErrorResult
-import results.ResultCallback
-import results.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import util.AppContextUtil
 
 class ApplyMerchantFillInViewModel : BaseViewModel() {

@@ -5,7 +5,7 @@ import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import task.RequestTask
+import gl.RequestTask
 import util.AppContextHolder
 
 class ApplyModifyAuditingViewModel : BaseViewModel() {

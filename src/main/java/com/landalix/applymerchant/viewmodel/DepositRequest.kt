@@ -3,7 +3,7 @@ package com.landalix.applymerchant.viewmodel
 import api.ShopApi
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import task.RequestTask
+import gl.RequestTask
 import util.AppContextHolder
 
 class DepositRequest(private val shopId: String, private val model: EntryDepositViewModel) :

@@ -1,11 +1,11 @@
 package com.landalix.applymerchant.viewmodel
 
 import com.daldario.oilnet.model.BaseObjectResponse
-import result.ApiResult
-import result.CancelledResult
-import result.ErrorResult
-import result.ResultCallback
-import result.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import util.AppContextHolder
 import util.ToastUtil
 

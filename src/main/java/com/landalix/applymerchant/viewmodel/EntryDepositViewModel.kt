@@ -6,7 +6,7 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import res.StringRes
-import task.RequestTask
+import gl.RequestTask
 import util.AppContextHolder
 import util.ToastUtil
 

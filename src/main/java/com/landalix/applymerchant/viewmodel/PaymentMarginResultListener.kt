@@ -2,11 +2,11 @@ package com.landalix.applymerchant.viewmodel
 
 import com.api.apishoppingmall.model.ShopMarginData
 import com.daldario.oilnet.model.BaseObjectResponse
-import result.ApiResult
-import result.CancelledResult
-import result.ErrorResult
-import result.ResultCallback
-import result.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 
 class PaymentMarginResultListener(private val model: EntryDepositPaymentImmediatelyViewModel) :
     ResultCallback<BaseObjectResponse<ShopMarginData>> {

@@ -2,7 +2,7 @@ package com.landalix.applymerchant.viewmodel
 
 import api.ShopApi
 import org.veltarel.net.CallRequest
-import task.RequestTask
+import gl.RequestTask
 
 class ShopInfoRequest(private val shopId: String, private val model: ApplyMerchantShowInfoViewModel) :
     RequestTask<CallRequest<*>>() {

@@ -16,11 +16,11 @@ import res.LayoutIds
 import res.StyleIds
 import res.ViewIds
 
-import netresult.ApiResult
-import netresult.CancelledResult
-import netresult.ErrorResult
-import netresult.ResultCallback
-import netresult.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 
 import utils.AppContextHolder
 import utils.KeyboardUtil

@@ -5,12 +5,12 @@ import com.api.apishoppingmall.model.BankCapitalItemData
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import result.ApiResult
-import result.CancelledResult
-import result.ErrorResult
-import result.ResultCallback
-import result.SuccessResult
-import common.RequestTask
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
+import gl.RequestTask
 import org.veltarel.net.CallRequest
 
 /**

@@ -3,7 +3,7 @@ package com.landalix.exclusivereport.viewmodels
 import com.fenrotix.apirefinery.model.OilExclusiveData
 import com.daldario.oilnet.model.BaseListResponse
 import eh.ApiResult
-import eh.ResultCallback
+import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 
 /**
@@ -14,7 +14,7 @@ class ReportLoadCallback(
     private val exclusiveReportViewModel: ExclusiveReportViewModel,
 ) :
     ResultCallback<BaseListResponse<OilExclusiveData>> {
-    override fun onResponse(result: ApiResult<BaseListResponse<OilExclusiveData>>) {
+    override fun onResult(result: ApiResult<BaseListResponse<OilExclusiveData>>) {
         // Failures are dropped silently, so the previous list and change flags stay as they were.
         if (result !is SuccessResult) {
             return

@@ -9,10 +9,10 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import apiresult.ApiResult
-import apiresult.CancelledResult
-import apiresult.ErrorResult
-import apiresult.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import eh.SuccessResult
 import bus.EventDispatcher
 import com.alibaba.android.arouter.launcher.ARouter
 import com.component.refreshlayout.recyclerview.PullToRefreshRecycleView

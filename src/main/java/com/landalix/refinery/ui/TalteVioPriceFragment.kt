@@ -48,7 +48,7 @@ import state.NoNetworkState
 import tag.SpecificationTagAdapter
 import tn.r_2
 import track.RefineryTracker
-import url.UrlConfig
+import app.urls.UrlConfig
 import util.AppContext
 import util.DateUtils
 import util.DensityUtils

@@ -1,11 +1,11 @@
 package com.landalix.refinery.viewmodel
 
 import api.ApiClient
-import apiresult.ApiResult
-import apiresult.CancelledResult
-import apiresult.ErrorResult
-import apiresult.ResultCallback
-import apiresult.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import com.fenrotix.apirefinery.model.OilFiltrateData
 import com.daldario.oilnet.model.BaseObjectResponse
 import logging.Logger

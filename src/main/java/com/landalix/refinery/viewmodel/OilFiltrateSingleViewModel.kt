@@ -13,11 +13,11 @@ import com.fenrotix.apirefinery.model.OilFiltrateSpecificationItem
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import network.ApiResult
-import network.CancelledResult
-import network.ErrorResult
-import network.ResultCallback
-import network.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import thread.MainThreadHolder
 import java.text.Collator
 import java.util.Locale

@@ -6,7 +6,7 @@ import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import eh.ApiResult
 import eh.ParsedResult
-import eh.ResultCallback
+import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import fr.AppContextHolder
 import fr.DateFormatter

@@ -4,12 +4,12 @@ import com.fenrotix.apirefinery.model.RefineryAdjustPriceInfoData
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import network.ApiResult
-import network.CancelledResult
-import network.ErrorResult
-import network.ResultCallback
-import network.SuccessResult
-import task.RequestTask
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
+import gl.RequestTask
 import org.veltarel.net.CallRequest
 import api.ApiClient
 

@@ -10,7 +10,7 @@ import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult
 import eh.ParsedResult
-import eh.ResultCallback
+import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import fr.AppContextHolder
 import fr.ToastUtil

@@ -5,11 +5,11 @@ import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 
-import netcall.ApiResult
-import netcall.CancelledResult
-import netcall.ErrorResult
-import netcall.ResultCallback
-import netcall.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 
 import apputil.AppContextHolder
 
@@ -17,7 +17,7 @@ import pagestate.ContentState
 import pagestate.EmptyState
 import pagestate.ErrorState
 import pagestate.ListState
-import pagestate.RequestTask
+import gl.RequestTask
 
 import shopapi.ShopMallApi
 

@@ -10,12 +10,12 @@ import common.getAppContext
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import resources.R
-import result.ApiResult
-import result.CancelledResult
-import result.ErrorResult
-import result.ResultCallback
-import result.SuccessResult
-import task.RequestTask
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
+import gl.RequestTask
 
 /**
  * Loads and deletes one commodity, reporting through live data and toasts.

@@ -8,11 +8,11 @@ import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import common.R
-import netresult.ApiResult
-import netresult.CancelledResult
-import netresult.ErrorResult
-import netresult.ResultCallback
-import netresult.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import state.ContentState
@@ -21,7 +21,7 @@ import state.ErrorState
 import state.ListState
 import state.LoadingState
 import state.NoMoreDataState
-import state.RequestTask
+import gl.RequestTask
 import util.AppContextHolder
 import util.ToastUtil
 

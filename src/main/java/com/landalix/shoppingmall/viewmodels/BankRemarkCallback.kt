@@ -1,8 +1,8 @@
 package com.landalix.shoppingmall.viewmodels
 
-import callback.ApiResult
-import callback.ResultCallback
-import callback.SuccessResult
+import eh.ApiResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import com.daldario.oilnet.model.BaseObjectResponse
 
 class BankRemarkCallback(val model: BankTransferViewModel) :

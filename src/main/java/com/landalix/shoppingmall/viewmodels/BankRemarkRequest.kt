@@ -2,7 +2,7 @@ package com.landalix.shoppingmall.viewmodels
 
 import api.BankTransferApi
 import org.veltarel.net.CallRequest
-import state.RequestTask
+import gl.RequestTask
 
 /**
  * Task that fetches the transfer remark for one order id; cancelling forwards to the underlying

@@ -1,10 +1,10 @@
 package com.landalix.shoppingmall.viewmodels
 
-import callback.ApiResult
-import callback.CancelledResult
-import callback.ErrorResult
-import callback.ResultCallback
-import callback.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import com.api.apishoppingmall.model.BankTransferData
 import com.daldario.oilnet.model.BaseObjectResponse
 import util.AppContextHolder

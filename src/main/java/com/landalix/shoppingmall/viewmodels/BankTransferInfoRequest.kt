@@ -2,7 +2,7 @@ package com.landalix.shoppingmall.viewmodels
 
 import api.BankTransferApi
 import org.veltarel.net.CallRequest
-import state.RequestTask
+import gl.RequestTask
 
 /**
  * Task that fetches transfer details for one order id; results are delivered to the view model

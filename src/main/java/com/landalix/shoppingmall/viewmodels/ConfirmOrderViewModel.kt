@@ -1,12 +1,12 @@
 package com.landalix.shoppingmall.viewmodels
 
 import api.ShopApi
-import base.RequestTask
-import callback.ApiResult
-import callback.CancelledResult
-import callback.ErrorResult
-import callback.ResultCallback
-import callback.SuccessResult
+import gl.RequestTask
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import com.api.apishoppingmall.model.BuyerInfoData
 import com.api.apishoppingmall.model.ServiceChargeData
 import com.api.apishoppingmall.model.ShopCommodityDetailData

@@ -13,7 +13,7 @@ import headers.ApiSuccessResponse
 import state.ClosingRetryState
 import state.LoadErrorState
 import state.LoadingStatus
-import state.RequestTask
+import gl.RequestTask
 import org.veltarel.net.CallRequest
 
 /**

@@ -1,11 +1,11 @@
 package com.landalix.shoppingmall.viewmodels
 
 import android.text.TextUtils
-import callback.ApiResult
-import callback.CancelledResult
-import callback.ErrorResult
-import callback.ResultCallback
-import callback.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import com.api.apishoppingmall.model.ShopBuyerOrderModel
 import com.daldario.oilnet.model.BaseListResponse
 import state.ContentState

@@ -3,7 +3,7 @@ package com.landalix.shoppingmall.viewmodels
 import api.ShopOrderApi
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import state.RequestTask
+import gl.RequestTask
 import util.AppContextHolder
 
 class OrderListRequest(

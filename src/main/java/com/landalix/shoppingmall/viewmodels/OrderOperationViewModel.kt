@@ -21,7 +21,7 @@ import headers.ApiErrorResponse
 import headers.ApiFailedResponse
 import headers.ApiResponse
 import headers.ApiSuccessResponse
-import state.RequestTask
+import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import event.EventDispatcher

@@ -4,12 +4,12 @@ import com.api.apishoppingmall.model.ShopInfoData
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import netresult.ApiResult
-import netresult.CancelledResult
-import netresult.ErrorResult
-import netresult.ResultCallback
-import netresult.SuccessResult
-import viewstate.RequestTask
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
+import gl.RequestTask
 import api.ShopApiHolder
 import org.veltarel.net.CallRequest
 

@@ -5,11 +5,11 @@ import com.api.apishoppingmall.model.ShopMallItem
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import netresult.ApiResult
-import netresult.CancelledResult
-import netresult.ErrorResult
-import netresult.ResultCallback
-import netresult.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import util.AppContextHolder
 import util.ToastUtil
 import viewstate.ContentState
@@ -17,7 +17,7 @@ import viewstate.EmptyState
 import viewstate.ErrorState
 import viewstate.NoMoreDataState
 import viewstate.ListState
-import viewstate.RequestTask
+import gl.RequestTask
 import api.ShopApiHolder
 import org.veltarel.net.CallRequest
 

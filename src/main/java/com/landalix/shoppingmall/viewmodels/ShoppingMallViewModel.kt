@@ -9,11 +9,11 @@ import com.daldario.oilnet.model.BaseListResponse
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import apiresult.ApiResult
-import apiresult.CancelledResult
-import apiresult.ErrorResult
-import apiresult.ResultCallback
-import apiresult.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import apputil.AppContextHolder
 import apputil.ToastUtil
 import viewstate.ContentState
@@ -22,7 +22,7 @@ import viewstate.ErrorState
 import viewstate.NoMoreDataState
 import viewstate.ListState
 import viewstate.LoadingState
-import viewstate.RequestTask
+import gl.RequestTask
 import mallapi.ApiClient
 import org.veltarel.net.CallRequest
 import agreementapi.AgreementApi

@@ -2,14 +2,14 @@ package com.landalix.shoppingmall.viewmodels
 
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import apiresult.ApiResult
-import apiresult.CancelledResult
-import apiresult.ErrorResult
-import apiresult.ResultCallback
-import apiresult.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import apputil.AppContextHolder
 import apputil.ToastUtil
-import viewstate.RequestTask
+import gl.RequestTask
 import mallapi.ApiClient
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

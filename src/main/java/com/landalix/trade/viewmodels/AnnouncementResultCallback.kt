@@ -5,7 +5,7 @@ import com.daldario.oilnet.model.BaseObjectResponse
 import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult
-import eh.ResultCallback
+import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 
 class AnnouncementResultCallback(val model: JalreRoTradeServiceAnnouncementViewModel) :

@@ -7,17 +7,17 @@ import com.daldario.oilnet.model.BaseListResponse
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import result.ApiResult
-import result.CancelledResult
-import result.ErrorResult
-import result.ResultCallback
-import result.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
 import state.ListState
 import state.LoadingState
-import state.RequestTask
+import gl.RequestTask
 import org.veltarel.net.CallRequest
 import api.TradeApi
 

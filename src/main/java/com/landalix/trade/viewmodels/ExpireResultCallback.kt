@@ -2,7 +2,7 @@ package com.landalix.trade.viewmodels
 
 import com.daldario.oilnet.model.BaseObjectResponse
 import eh.ApiResult
-import eh.ResultCallback
+import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 
 class ExpireResultCallback(val model: JalreRoTradeServiceExpireViewModel) :

@@ -4,7 +4,7 @@ import com.daldario.oilnet.model.BaseObjectResponse
 import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult
-import eh.ResultCallback
+import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import sc.UncollectEvent
 import sq.EventBus

@@ -9,12 +9,12 @@ import com.fenrotix.apirefinery.model.RatioItem
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import netresult.ApiResult
-import netresult.CancelledResult
-import netresult.ErrorResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
 import netresult.ParsedResult
-import netresult.ResultCallback
-import netresult.SuccessResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import apputil.AppContextHolder
 import apputil.ToastUtil
 import viewstate.ContentState
@@ -22,7 +22,7 @@ import viewstate.EmptyState
 import viewstate.ErrorState
 import viewstate.NoMoreState
 import viewstate.ListState
-import viewstate.RequestTask
+import gl.RequestTask
 import commonres.StringRes
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

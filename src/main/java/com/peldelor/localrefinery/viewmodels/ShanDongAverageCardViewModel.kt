@@ -4,10 +4,10 @@ import com.fenrotix.apirefinery.model.TodayAveragePriceData
 import com.daldario.oilnet.model.BaseListResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import netresult.ApiResult
-import netresult.ResultCallback
-import netresult.SuccessResult
-import viewstate.RequestTask
+import eh.ApiResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
+import gl.RequestTask
 import org.veltarel.net.CallRequest
 import refineryapi.ApiClient
 

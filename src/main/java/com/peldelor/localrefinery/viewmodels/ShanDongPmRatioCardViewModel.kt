@@ -5,12 +5,12 @@ import com.fenrotix.apirefinery.model.TodayPMRatioData
 import com.daldario.oilnet.model.BaseListResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import netresult.ApiResult
-import netresult.ResultCallback
-import netresult.SuccessResult
+import eh.ApiResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import apputil.AppContextHolder
 import apputil.MoneyFormatter
-import viewstate.RequestTask
+import gl.RequestTask
 import org.veltarel.net.CallRequest
 import refineryapi.ApiClient
 import themeutil.ColorUtil

@@ -60,11 +60,11 @@ import resources.BR;
 import resources.LayoutIds;
 import resources.QuoteStrings;
 
-import result.ApiResult;
-import result.CancelledResult;
-import result.ErrorResult;
-import result.ResultCallback;
-import result.SuccessResult;
+import eh.ApiResult;
+import eh.CancelledResult;
+import eh.ErrorResult;
+import com.daldario.oilnet.ResultCallback;
+import eh.SuccessResult;
 
 import tcpcallback.DataCallback;
 

@@ -57,10 +57,10 @@ import manager.KLineDataManager;
 import callback.KLineDataCallback;
 import realtime.KLineRealtimeUpdate;
 
-import result.ApiResult;
+import eh.ApiResult;
 import result.EmptyResult;
-import result.ErrorResult;
-import result.SuccessResult;
+import eh.ErrorResult;
+import eh.SuccessResult;
 
 import common.AppContextHolder;
 import common.ToastUtil;

@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer;
 import com.alnobex.corechart.data.CandleEntry;
 import com.alnobex.daldario.component.vm.OilTimeChartViewModel;
 
-import result.ApiResult;
-import result.SuccessResult;
+import eh.ApiResult;
+import eh.SuccessResult;
 
 import toolkit.AppContextHolder;
 import toolkit.ToastUtil;

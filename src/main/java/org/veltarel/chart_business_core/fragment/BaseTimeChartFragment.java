@@ -59,8 +59,8 @@ import chartdata.ChartData;
 import chartdata.IndicatorTypes;
 import chartdata.TimeLabelEntry;
 
-import result.ApiResult;
-import result.SuccessResult;
+import eh.ApiResult;
+import eh.SuccessResult;
 
 import listener.CandleListener;
 

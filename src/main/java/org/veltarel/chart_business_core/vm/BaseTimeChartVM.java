@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.veltarel.mvvm.BaseViewModel;
 
-import result.ApiResult;
+import eh.ApiResult;
 
 import org.veltarel.chart_business_core.model.TimeChartModule;
 

@@ -8,11 +8,11 @@ import com.daldario.oilnet.model.BaseListResponse
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import netresult.ApiResult
-import netresult.ResultCallback
-import netresult.SuccessResult
+import eh.ApiResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import appcontext.AppContextHolder
-import task.RequestTask
+import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import org.veltarel.net.exception.ResponseThrowable

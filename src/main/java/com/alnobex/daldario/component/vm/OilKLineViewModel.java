@@ -2,9 +2,9 @@ package com.alnobex.daldario.component.vm;
 
 import android.text.TextUtils;
 
-import result.ErrorResult;
+import eh.ErrorResult;
 import result.EmptyResult;
-import result.SuccessResult;
+import eh.SuccessResult;
 
 import network.NetError;
 

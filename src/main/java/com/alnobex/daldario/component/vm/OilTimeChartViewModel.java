@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import com.alnobex.daldario.modules.TimeChartModuleInfo;
 
-import result.ErrorResult;
-import result.SuccessResult;
+import eh.ErrorResult;
+import eh.SuccessResult;
 
 import network.NetError;
 

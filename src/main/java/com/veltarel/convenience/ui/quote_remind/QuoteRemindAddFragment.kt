@@ -30,9 +30,9 @@ import com.veltarel.convenience.vm.QuoteRemindViewModel
 import com.veltarel.convenience.widget.RemindAddSingleInput
 import quoteutil.PriceColorUtil
 import quoteutil.ValueChecker
-import result.CancelledResult
-import result.ErrorResult
-import result.SuccessResult
+import eh.CancelledResult
+import eh.ErrorResult
+import eh.SuccessResult
 import event.FinishEvent
 import common.AppContextHolder
 import common.KeyboardUtil

@@ -13,11 +13,11 @@ import com.veltarel.convenience.databinding.RemindQuoteListFragmentBinding
 import com.veltarel.convenience.model.IndexBoolAction
 import com.veltarel.convenience.model.RemindQuoteItemBeanAdapt
 import com.veltarel.convenience.vm.QuoteRemindViewModel
-import results.ApiResult
-import results.CancelledResult
+import eh.ApiResult
+import eh.CancelledResult
 import results.EmptyResult
-import results.ErrorResult
-import results.SuccessResult
+import eh.ErrorResult
+import eh.SuccessResult
 import utils.AppContextHolder
 import pagestate.ContentState
 import pagestate.EmptyState

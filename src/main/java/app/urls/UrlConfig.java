@@ -1,0 +1,34 @@
+package app.urls;
+
+import android.content.Context;
+
+/**
+ * Resolves the server and web page addresses at start and after each login or logout.
+ */
+public class UrlConfig {
+
+    /**
+     * 身份认证页面
+     */
+    public static String QUALIFICATION_CERTIFICATION_URL = ServerHost.rebase("https://pages.example/qualification-certification/");
+
+    public static void refreshUrls(Context context, boolean isReleaseMode) {
+        ServerUrls.initUrls(context, isReleaseMode);
+        WebPageUrls.initUrls(context, isReleaseMode);
+        QUALIFICATION_CERTIFICATION_URL = ServerHost.rebase("https://pages.example/qualification-certification/");
+    }
+
+    /**
+     * 精炼VIP页面
+     */
+    public static String getVipHtml(Context context) {
+        return ServerHost.rebase("https://pages.example/refinery-vip/index.html");
+    }
+
+    /**
+     * 快速比价页面
+     */
+    public static String getQuickPriceComparisonHtml(Context context) {
+        return ServerHost.rebase("https://pages.example/quick-price-comparison/index.html");
+    }
+}

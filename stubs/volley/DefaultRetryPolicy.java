@@ -1,0 +1,12 @@
+// Stand-in for the app's Volley fork (package volley): the default timeout and retries.
+package volley;
+
+public class DefaultRetryPolicy extends RetryPolicy {
+    public DefaultRetryPolicy() {
+        this(2500, 1, 1f);
+    }
+
+    public DefaultRetryPolicy(int timeoutMs, int maxRetries, float backoffMultiplier) {
+        super(timeoutMs, maxRetries, backoffMultiplier);
+    }
+}
