@@ -1,6 +1,6 @@
 package com.alnobex.corechart.indicator;
 
-import com.alnobex.corechart.config.ChartConstants;
+import com.alnobex.corechart.utils.ChartConstants;
 import java.util.List;
 
 /**

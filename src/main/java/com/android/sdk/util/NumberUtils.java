@@ -1,0 +1,39 @@
+package com.android.sdk.util;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * Decimal arithmetic on numbers given as text, without binary floating-point error.
+ */
+public class NumberUtils {
+
+    private static BigDecimal decimal(String value) {
+        try {
+            return new BigDecimal(value.trim());
+        } catch (RuntimeException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    public static String add(String a, String b) {
+        return decimal(a).add(decimal(b)).toPlainString();
+    }
+
+    public static String multiply(String a, String b) {
+        return decimal(a).multiply(decimal(b)).toPlainString();
+    }
+
+    /** a / b with ten decimals, rounded half up; "0" when b is zero. */
+    public static String divide(String a, String b) {
+        BigDecimal d = decimal(b);
+        if (d.signum() == 0) {
+            return "0";
+        }
+        return decimal(a).divide(d, 10, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    public static float toFloat(String value) {
+        return decimal(value).floatValue();
+    }
+}
