@@ -16,9 +16,9 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 
 import app.urls.WebPageUrls;
 
-import colors.ColorUtils2;
+import chart2.ColorUtils2;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import res.R;
 

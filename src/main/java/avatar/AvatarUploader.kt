@@ -27,7 +27,7 @@ import provider.PermissionUtils
 import image.ImageCompressor
 import image.ImageUtils
 
-import logging.Logger
+import com.android.sdk.util.Logger
 
 import cache.CacheDirUtils
 import cache.CacheFileUtils

@@ -37,7 +37,7 @@ import image.ImageLoader2;
 import holder.HolderCreator;
 import holder.ItemHolder;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 import listener.ItemClickListener;
 

@@ -6,7 +6,7 @@ import app.brinono.BrinoNoCache
 import app.util.NotificationUtils
 import app.util.NumberFormatter
 import com.landalix.pushswitchremind.PushSwitchRemindDialogFragment
-import logging.Logger
+import com.android.sdk.util.Logger
 
 class BrinoNoHelper {
 

@@ -1,11 +1,43 @@
 package chart2;
 
+import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import java.util.List;
 
+import xt.ColorUtil;
+
 public class ColorUtils2 {
+    // The theme colors and mode are ColorUtil's; these names are the ones the skin callers use.
+    public static void init(Context context) { ColorUtil.init(context); }
+
+    public static int getColor(Context context, int colorRes) { return ColorUtil.getColor(context, colorRes); }
+
+    public static int getThemeColor(Context context, int colorRes) { return ColorUtil.getColor(context, colorRes); }
+
+    public static Drawable getDrawable(Context context, int drawableRes) { return ColorUtil.getDrawable(context, drawableRes); }
+
+    public static boolean isNightMode(Context context) { return ColorUtil.isNightMode(context); }
+
+    public static boolean isDarkMode(Context context) { return ColorUtil.isNightMode(context); }
+
+    public static int getThemeMode() { return ColorUtil.getThemeMode(); }
+
+    public static boolean isFollowSystem() { return ColorUtil.isFollowSystem(); }
+
+    public static void saveDayMode() { ColorUtil.saveDayMode(); }
+
+    public static void saveNightMode() { ColorUtil.saveNightMode(); }
+
+    public static void saveSystemMode() { ColorUtil.saveSystemMode(); }
+
+    public static void saveFollowSystemMode() { ColorUtil.saveFollowSystemMode(); }
+
+    public static boolean isStatusBarTranslucent(Activity activity) { return ColorUtil.isStatusBarTranslucent(activity); }
+
     public static String toColorHex(String colName) {
         // A COLORRGB name is passed through unchanged so parseColor can read its components.
         if (!TextUtils.isEmpty(colName) && colName.startsWith("COLORRGB")) {

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import app.util.NumberFormatter2;
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;

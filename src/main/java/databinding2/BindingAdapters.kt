@@ -16,7 +16,7 @@ import loadstate.LoadingStatus
 import loadstate.VipStatusNotLoggedIn
 import org.ellalix.widget.AutomaticScalingTextView
 import org.ellalix.widget.TagGroup
-import skin.ColorUtils2
+import chart2.ColorUtils2
 import ui.tag.SpecialTagAdapter
 
 object BindingAdapters {

@@ -8,7 +8,7 @@ import java.util.Map;
 import stats.EventReporter;
 import mo.k_2;
 import mo.l_2;
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 public class AnalyticsChannel {
 

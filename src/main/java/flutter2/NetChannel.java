@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import mo.k_2;
 import mo.l_2;
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 public class NetChannel {
 

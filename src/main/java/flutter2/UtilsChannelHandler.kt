@@ -5,7 +5,7 @@ import app.util.ToastUtils
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import log.Logger
+import com.android.sdk.util.Logger
 
 class UtilsChannelHandler {
     companion object {

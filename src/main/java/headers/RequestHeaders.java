@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import device.DeviceInfo;
-import log.Logger;
+import com.android.sdk.util.Logger;
 import request.RequestParams;
 
 /**

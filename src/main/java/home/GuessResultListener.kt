@@ -1,7 +1,7 @@
 package home
 
 import android.content.Context
-import log.Logger
+import com.android.sdk.util.Logger
 import message.BaseMessageListener
 
 /**

@@ -18,7 +18,7 @@ import wheel.WheelViewAdapter
 
 import app.ids7.ColorRes2
 
-import skin.ColorUtils2
+import chart2.ColorUtils2
 
 /**
  * Wheel adapter over a list of IndustryModel; the row at selectedIndex is drawn larger and in the

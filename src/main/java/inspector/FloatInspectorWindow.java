@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Draggable overlay that shows inspected view info. The view and its layout params are built on

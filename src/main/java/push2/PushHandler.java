@@ -18,7 +18,7 @@ import config.PushSwitch;
 
 import concurrent.AppExecutors;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import events.AppEventBus;
 

@@ -14,7 +14,7 @@ import com.alnobex.daldario.middleware.common.preference.SettingData
 import com.landalix.refinery.ui.adjust.RefineryAdjustPriceDialogFragment
 import com.fenrotix.apirefinery.model.TalteVioPriceData
 
-import logging.Logger
+import com.android.sdk.util.Logger
 import skin.ColorUtils
 
 // 炼厂价格展示模型

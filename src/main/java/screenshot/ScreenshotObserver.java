@@ -17,7 +17,7 @@ import app.support.PermissionHelper;
 import app.util.ActivityHolder;
 import app.util.AppContext;
 import concurrent.AppExecutors;
-import logging.Logger;
+import com.android.sdk.util.Logger;
 import permission.PermissionCallback;
 import permission.PermissionUtils;
 import permissionconfig.PermissionConstants;

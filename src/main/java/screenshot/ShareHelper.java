@@ -10,10 +10,10 @@ import app.util.AppContext;
 import app.util.BitmapBlender;
 import app.util.FileUtils2;
 import app.util.ToastUtils;
-import logging.Logger;
+import com.android.sdk.util.Logger;
 import permission.PermissionUtils;
 import permissionconfig.PermissionConstants;
-import theme.ColorUtils2;
+import chart2.ColorUtils2;
 
 import java.io.File;
 import java.util.List;

@@ -28,7 +28,7 @@ import io.netty.handler.codec.string.StringDecoder;
 import io.netty.handler.codec.string.StringEncoder;
 import io.netty.handler.timeout.IdleStateHandler;
 import io.netty.util.CharsetUtil;
-import log.Logger;
+import com.android.sdk.util.Logger;
 import app.tips.AppTipsManager;
 
 public class AppTipsClient {

@@ -13,7 +13,7 @@ import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.SimpleChannelInboundHandler;
 import io.netty.handler.timeout.IdleState;
 import io.netty.handler.timeout.IdleStateEvent;
-import log.Logger;
+import com.android.sdk.util.Logger;
 import app.mode.ViewModeHolder;
 import app.tips.AppTipsManager;
 import app.util.GsonHolder;

@@ -23,7 +23,7 @@ import io.netty.handler.codec.LengthFieldPrepender;
 import io.netty.handler.codec.protobuf.ProtobufDecoder;
 import io.netty.handler.codec.protobuf.ProtobufEncoder;
 import io.netty.handler.timeout.IdleStateHandler;
-import log.Logger;
+import com.android.sdk.util.Logger;
 import proto.RequestProto;
 import proto.SubscribeProto;
 import app.quotes.QuotesManager;

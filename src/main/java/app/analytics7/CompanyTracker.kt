@@ -2,7 +2,7 @@ package app.analytics7
 
 import app.util.AppContext
 import org.veltarel.account.UserData
-import logging.Logger
+import com.android.sdk.util.Logger
 import analytics.EventReporter
 
 /**

@@ -13,7 +13,7 @@ import app.util.ToastUtils;
 
 import app.ids11.ResourceIds;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * One shared instance and one player reference. Each play call replaces url and listener.

@@ -6,7 +6,7 @@ import app.util.ActivityHolder
 import app.util.AppContext
 import app.permission.PermissionUtils
 import app.constant.PermissionConstants
-import app.log.Logger
+import com.android.sdk.util.Logger
 
 class CollectTradeDataApiImpl : CollectTradeDataApi {
   override fun collectTradeData(fetchMore: Boolean, callback: (Result<Map<String, String?>>) -> Unit) {

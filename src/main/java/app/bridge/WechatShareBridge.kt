@@ -1,14 +1,14 @@
 package app.bridge
 
-import app.event.EventBus
+import de.greenrobot.event.EventBus
 import app.location.ClickGuard
-import app.log.Logger
+import com.android.sdk.util.Logger
 import app.login.StartupTask
 import app.market.MarketTabEvent
 import app.taltevio.api.TalteVioApi
 import app.push2.PushTags
 import app.resources2.Sharer
-import app.theme.ColorUtils2
+import chart2.ColorUtils2
 import app.util.ActivityHolder
 import app.util.AppContext
 import app.util.GsonHolder
@@ -164,7 +164,7 @@ class WechatShareBridge : FlutterCallNativeApi {
         if (activity is FlutterBoostActivity) {
             activity.finish()
         }
-        EventBus.getInstance().post(MarketTabEvent())
+        EventBus.getDefault().post(MarketTabEvent())
 
     }
 

@@ -1,7 +1,7 @@
 package app.brinono
 
 import android.content.Context
-import app.log.Logger
+import com.android.sdk.util.Logger
 import app.prefs.AxisRenderer
 import app.prefs.BasePreferences
 import app.util.AppContext

@@ -1,7 +1,7 @@
 package app.chat
 
 import android.content.Context
-import app.log.Logger
+import com.android.sdk.util.Logger
 import app.util.NotificationUtils
 import app.util.NumberFormatter
 import push.PushOpenTipCache

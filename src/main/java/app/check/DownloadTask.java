@@ -15,7 +15,7 @@ import android.widget.RemoteViews;
 
 import app.notification.LayoutIds;
 import app.notification.NotificationIds;
-import app.util.Logger;
+import com.android.sdk.util.Logger;
 import app.util.ToastUtils;
 
 import java.io.File;

@@ -3,7 +3,7 @@ package app.check;
 import android.content.Context;
 import android.os.Handler;
 
-import app.util.Logger;
+import com.android.sdk.util.Logger;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;

@@ -1,6 +1,6 @@
 package app.check;
 
-import app.util.Logger;
+import com.android.sdk.util.Logger;
 
 import java.io.File;
 import java.io.IOException;

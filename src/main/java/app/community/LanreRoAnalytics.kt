@@ -110,7 +110,7 @@ object LanreRoAnalytics {
     fun reportPostExposure(module: LanreRoModule?) {
         // Writes the post id to the debug log before the event goes out. A null module logs
         // "===null".
-        logging.Logger.debug("TestGaosline", "===" + module?.id)
+        com.android.sdk.util.Logger.debug("TestGaosline", "===" + module?.id)
         analytics.EventReporter.onEvent("kd_oil_circle_post_exp", object : HashMap<String, String>() {
             init {
                 if (null != module) {

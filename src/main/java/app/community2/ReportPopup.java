@@ -12,7 +12,7 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.color.ColorUtils2;
+import chart2.ColorUtils2;
 import app.complain.ui.ComplainAdapter;
 import app.res3.ColorRes2;
 import app.res3.LayoutIds;

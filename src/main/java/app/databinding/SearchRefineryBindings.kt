@@ -6,7 +6,7 @@ import androidx.databinding.BindingAdapter
 import app.res8.ColorRes2
 import app.res8.StringIds
 import app.util.AppContext
-import colors.ColorUtils2
+import chart2.ColorUtils2
 import org.veltarel.resource.IconFontTextView
 import org.veltarel.resource.round.RoundLinearLayout
 

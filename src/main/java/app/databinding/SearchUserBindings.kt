@@ -9,7 +9,7 @@ import androidx.databinding.BindingAdapter
 import app.res8.ColorRes2
 import app.res8.DrawableRes
 import app.util.AppContext
-import colors.ColorUtils2
+import chart2.ColorUtils2
 import com.veltarel.search.model.SearchUserResult
 import image.ImageLoader2
 import org.veltarel.account.UserData

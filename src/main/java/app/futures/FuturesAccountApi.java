@@ -17,7 +17,7 @@ import headers.RequestHeaders;
 import app.urls.ServerUrls;
 import app.util.AppContext;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import org.veltarel.account.UserData;
 import org.veltarel.net.CallRequest;

@@ -44,7 +44,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.veltarel.account.UserData;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 import device.DeviceInfo;
 

@@ -11,7 +11,7 @@ import com.alnobex.push.PushUtils;
 
 import org.veltarel.account.UserData;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * 推送设置

@@ -9,7 +9,7 @@ import app.util.ActivityHolder;
 import app.util.AppContext;
 import app.util.ToastUtils;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * 二维码扫描处理

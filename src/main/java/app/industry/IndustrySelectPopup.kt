@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.address.WindowUtil
-import app.color.ColorUtils2
+import chart2.ColorUtils2
 import app.http.RequestError
 import app.ids7.ColorRes2
 import app.ids7.LayoutResources

@@ -3,7 +3,7 @@ package app.login
 import android.content.Context
 import android.text.TextUtils
 import app.common.navigation.ActivityLauncher
-import app.core.AppContext
+import app.util.AppContext
 import org.veltarel.account.UserData
 
 /**

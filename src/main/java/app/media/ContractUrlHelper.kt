@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import log.Logger
+import com.android.sdk.util.Logger
 import app.util.ToastUtils
 
 class ContractUrlHelper {

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.FileUtils;
 import android.webkit.MimeTypeMap;
 
-import app.log.Logger;
+import com.android.sdk.util.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -23,7 +23,7 @@ import callbacks.PermissionCallback;
 
 import permissions.PermissionConstants;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import storage.CacheDirUtils;
 

@@ -20,7 +20,7 @@ public class CarrierAuthChecker {
 
         // Checked first, so the auth helper is not touched while offline.
         if (!isNetWorkAvailable) {
-            ss.Logger.d("AliYunPhoneAuthHelper", "网络不可用");
+            com.android.sdk.util.Logger.d("AliYunPhoneAuthHelper", "网络不可用");
             return false;
         }
 

@@ -3,7 +3,7 @@ package app.net;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.log.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Ids for which isWhitelisted returns true; the list is public and can be changed after

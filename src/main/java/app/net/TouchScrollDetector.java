@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-import ss.Logger;
+import com.android.sdk.util.Logger;
 
 public class TouchScrollDetector {
     public float downY;

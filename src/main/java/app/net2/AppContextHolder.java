@@ -13,13 +13,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.ui6.LogConfig;
+import app.util.AppContext;
 import app.urls.ServerUrls;
 import volley.PriceIndicator;
 import volley.Request;
 import volley.RequestError;
 import request.RequestManager;
 import request.RequestParams;
-import ss.Logger;
+import com.android.sdk.util.Logger;
 
 import u.upd.o_2;
 
@@ -33,6 +34,29 @@ public class AppContextHolder {
 
     public static Context context;
 
+    public static Context appContext;
+
+    /** The application context; AppContext's until this holder is made. */
+    public static Context getContext() {
+        return context != null ? context : AppContext.getContext();
+    }
+
+    public static Context getAppContext() {
+        return getContext();
+    }
+
+    public static Context get() {
+        return getContext();
+    }
+
+    public static Context context() {
+        return getContext();
+    }
+
+    public static Context appContext() {
+        return getContext();
+    }
+
     /**
      * Only an Application context is accepted, so the static field never holds an Activity. Each
      * construction overwrites that static field.
@@ -42,6 +66,7 @@ public class AppContextHolder {
             throw new IllegalArgumentException("Context must be ApplicationContext!");
         }
         this.context = context;
+        appContext = context;
     }
 
     /**

@@ -22,7 +22,7 @@ import crypto.Decryptor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 import config.LogConfig;
 

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-import app.log.Logger;
+import com.android.sdk.util.Logger;
 
 import tn.c_2;
 

@@ -23,7 +23,7 @@ import org.ellalix.widget.IconFontCommonTextView
 import org.veltarel.resource.round.RoundButton
 import org.veltarel.resource.round.RoundLinearLayout
 
-import app.theme.ColorUtils2
+import chart2.ColorUtils2
 
 /**
  * Modal nickname editor shown centred over an Activity; the constructor context must be an

@@ -9,8 +9,8 @@ import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import app.bus.AppEventBus
-import app.color.ColorUtils2
-import app.log.Logger
+import chart2.ColorUtils2
+import com.android.sdk.util.Logger
 import app.media.ImagePicker
 import app.resource.ColorResources
 import app.tracking.TrackingEvents

@@ -2,7 +2,7 @@ package app.order
 
 import android.text.TextUtils
 import android.view.View
-import app.color.ColorUtils2
+import chart2.ColorUtils2
 import app.resource.ColorResources
 import app.text.StringUtils
 import app.util.AppContext

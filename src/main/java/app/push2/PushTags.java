@@ -8,7 +8,7 @@ import com.alnobex.push.PushUtils;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.logging.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Holds the push tags in one shared static set and copies the whole set to the push service after

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import chart2.SizeTable;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import org.veltarel.cIndicator.IndicatorV2;
 

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.veltarel.chart_business_core.model.KDataBeanModule;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * 交易状态监控, 负责集合竞价、连续交易等交易状态的回调

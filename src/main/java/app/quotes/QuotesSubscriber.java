@@ -24,7 +24,7 @@ import proto.Protocol;
 
 import org.json.JSONObject;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 import tcp.QuoteClient;
 
 /**

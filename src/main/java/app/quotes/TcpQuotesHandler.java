@@ -12,7 +12,7 @@ import app.mode.ViewModeHolder;
 import idle.IdleEvent;
 import proto.Protocol;
 import proto.QuoteDetails;
-import logging.Logger;
+import com.android.sdk.util.Logger;
 import tcp.QuoteClient;
 import channel.ChannelContext;
 import channel.SimpleHandler;

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.colors.ColorUtils2
+import chart2.ColorUtils2
 import app.flags.AppFlags
 import app.resources10.ColorResources
 import app.resources10.LayoutIds

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.geometry.Vector3;
-import app.log.Logger;
+import com.android.sdk.util.Logger;
 import app.quote2.QuotePriceFlagUpdater;
 import app.util.NumberFormatter2;
 import app.util.ToastUtils;

@@ -293,7 +293,7 @@ public class FloatWindowManager {
         // flipIndex only grows, so the modulo maps it onto the module list; with three modules,
         // index 7 shows module 1.
         QuoteModule quoteModule = modules.get(flipIndex % modules.size());
-        log.Logger.debug("smallWindow:", "flags 的数据：" + flags.toString());
+        com.android.sdk.util.Logger.debug("smallWindow:", "flags 的数据：" + flags.toString());
         int colorFlag;
         // A module with no stored flag, such as one never refreshed, falls back to flag 0.
         if (flags.get(quoteModule.id) != null) {

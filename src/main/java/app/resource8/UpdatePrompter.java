@@ -15,7 +15,7 @@ import cache.CacheDirUtils;
 import app.check.ApkUtils;
 import app.check.DownloadManager;
 import app.resources15.DialogFactory;
-import logging.Logger;
+import com.android.sdk.util.Logger;
 import app.network.NetworkMonitor;
 import app.util.AppContext;
 import app.util.ToastUtils;

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import org.ellalix.widget.IconFontCommonTextView;
 import org.ellalix.widget.LoadingView;
 
-import pv.ColorUtils2;
+import chart2.ColorUtils2;
 
 /**
  * Builds the app's dialogs and popups. Each builder calls show() only when the context is an

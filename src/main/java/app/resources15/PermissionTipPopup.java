@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import pv.ColorUtils2;
+import chart2.ColorUtils2;
 
 /**
  * Full-width popup with a permission title and description. It is focusable and outside-touchable,

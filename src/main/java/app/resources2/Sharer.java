@@ -20,7 +20,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 
 import app.util.ToastUtils;
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Wraps the share SDK calls; the default listener shows result toasts and forwards success to the

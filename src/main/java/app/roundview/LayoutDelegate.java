@@ -24,7 +24,7 @@ import android.view.ViewOutlineProvider;
 import androidx.annotation.ColorInt;
 import androidx.core.content.ContextCompat;
 
-import app.color.ColorUtils2;
+import chart2.ColorUtils2;
 import app.drawable.GradientDrawableFactory;
 import app.gradient.GradientOrientationHelper;
 import app.radius.RadiusProvider;

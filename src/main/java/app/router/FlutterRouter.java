@@ -12,7 +12,7 @@ import com.alnobex.daldario.activitys.WebViewActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 import t6.d_2;
 import t6.u_2;

@@ -2,7 +2,7 @@ package app.status;
 
 import android.content.Context;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 import pointer.StatusPointer;
 
 /**

@@ -1,7 +1,7 @@
 package app.subscribe
 
 import android.text.TextUtils
-import app.colors.ColorUtils2
+import chart2.ColorUtils2
 import app.ids8.ColorResources
 import app.util.AppContext
 import app.util.NumberFormatter

@@ -5,7 +5,7 @@ import android.view.Gravity;
 
 import androidx.annotation.Nullable;
 
-import app.log.Logger;
+import com.android.sdk.util.Logger;
 import app.permission.PermissionCallback;
 import app.permission.PermissionUtils;
 import app.permission.base.PermissionRequest;

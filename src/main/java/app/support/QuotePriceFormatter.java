@@ -3,7 +3,7 @@ package app.support;
 import android.text.TextUtils;
 
 import app.res5.ColorResources;
-import app.skin.ColorUtils2;
+import chart2.ColorUtils2;
 import app.util.AppContext;
 import app.util.NumberFormatter;
 import app.util.NumberFormatter2;

@@ -15,7 +15,7 @@ import concurrent.AppExecutors;
 import app.config.ClickGuard;
 import app.errors.RequestError;
 import headers.RequestHeaders;
-import app.log.Logger;
+import com.android.sdk.util.Logger;
 import app.net2.AppContextHolder;
 import app.params.RequestParams;
 import app.stats.EventReporter;

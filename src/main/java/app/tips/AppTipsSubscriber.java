@@ -10,7 +10,7 @@ import app.util.GsonHolder;
 import com.google.gson.Gson;
 import com.alnobex.tcp.appTips.AppTipsService;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 import observe.Releasable;
 import observe.Subject;
 import tcp.AppTipsClient;

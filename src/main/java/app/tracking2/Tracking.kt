@@ -1,7 +1,7 @@
 package app.tracking2
 
 import analytics.EventReporter
-import logging.Logger
+import com.android.sdk.util.Logger
 
 fun trackAiRobotClick() {
     Logger.d("TestStststs",

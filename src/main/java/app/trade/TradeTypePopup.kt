@@ -16,7 +16,7 @@ import ui.drawable.ShadowDrawable
 import app.ids.ColorRes2
 import app.ids.IdRes2
 import app.ids.LayoutRes2
-import skin.ColorUtils2
+import chart2.ColorUtils2
 import util.DensityUtil
 
 @SuppressLint("InflateParams")

@@ -16,7 +16,7 @@ import org.ellalix.widget.IconFontCommonTextView
 import org.veltarel.resource.round.RoundConstraintLayout
 import org.veltarel.resource.round.RoundView
 import os.a_2
-import pv.ColorUtils2
+import chart2.ColorUtils2
 import pv.ThemeChangedEvent
 import app.resources25.ColorRes2
 import app.resources25.LayoutIds

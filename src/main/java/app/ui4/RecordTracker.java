@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.log.Logger;
+import com.android.sdk.util.Logger;
 import quote.prefs.QuotePreferences;
 
 /**

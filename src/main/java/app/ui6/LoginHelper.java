@@ -10,9 +10,9 @@ import app.auth.LoginStateEvent;
 import app.auth.RegisterEvent;
 import app.bus.AppBus;
 import app.device.DeviceInfo;
-import app.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import app.guard.ClickGuard;
-import app.log.Logger;
+import com.android.sdk.util.Logger;
 import app.model.ModelEvent;
 import app.stats.EventReporter;
 import app.util.AppContext;
@@ -99,8 +99,8 @@ public class LoginHelper {
         CacheData.getInstance(context).setOverrideCustom(false);
         // Runs after saveLoginInfo, because its callback reads the user back from UserData.
         LoginHelper.updateCommunityUser(loginModule.accessToken, loginModule.uid);
-        EventBus.getInstance().post(new LoginEvent(loginModule));
-        EventBus.getInstance().post(new ModelEvent());
+        EventBus.getDefault().post(new LoginEvent(loginModule));
+        EventBus.getDefault().post(new ModelEvent());
         EventReporter.setUserId(loginModule.uid);
 
         TradeUserData.getInstance(context).getAccountStatus();

@@ -51,7 +51,7 @@ import app.webview.WebViewStack;
 import app.model.CollectionStatusEvent;
 import app.model.StringTriple;
 
-import app.log.Logger;
+import com.android.sdk.util.Logger;
 
 import app.report.EventReporter;
 
@@ -64,7 +64,7 @@ import app.guard.ClickGuard;
 import app.event.LoginStatusEvent;
 import app.event.LogoutEvent;
 
-import app.bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import app.messaging.AppEventBus;
 
@@ -606,7 +606,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void paySuccess(String key) {
-        EventBus.getInstance().post(new LoginStatusEvent(key));
+        EventBus.getDefault().post(new LoginStatusEvent(key));
         Logger.debug("TestPaySuccess", "==paySuccess==" + key);
     }
 
@@ -699,7 +699,7 @@ public class JsBridge {
     }
 
     public static void postCollectionStatus(String name, String value) {
-        EventBus.getInstance().post(new CollectionStatusEvent(name, value));
+        EventBus.getDefault().post(new CollectionStatusEvent(name, value));
     }
 
     @JavascriptInterface
@@ -768,7 +768,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void openPhoneInputDialog(String randomCode, String phone, String callback) {
-        EventBus.getInstance().post(new StringTriple(randomCode, phone, callback));
+        EventBus.getDefault().post(new StringTriple(randomCode, phone, callback));
     }
 
     /**

@@ -21,7 +21,7 @@ import java.util.List;
 
 import json.JsonUtil;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 import org.ellalix.widget.AutomaticScalingTextView;
 
@@ -30,7 +30,7 @@ import res.DrawableIds;
 import res.LayoutIds;
 import app.lifecycle.ViewIds;
 
-import theme.ColorUtils2;
+import chart2.ColorUtils2;
 
 import app.util.ScreenUtil;
 import app.util.ToastUtils;

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import app.lifecycle.ColorRes2;
 import app.lifecycle.LifecycleListener;
 import app.lifecycle.ViewIds;
-import logging.Logger;
+import com.android.sdk.util.Logger;
 import app.ui3.ItemBinder;
 import util.DisplayUtils;
 import app.util.NumberFormatter;

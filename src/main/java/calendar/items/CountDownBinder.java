@@ -20,7 +20,7 @@ import com.veltarel.data.ui.CalendarIntroduceFragment;
 import java.util.List;
 
 import json.GsonListParser;
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Countdown row that keeps the parent's title-row setup and adds an importance marker controlled

@@ -23,7 +23,7 @@ import java.util.List;
 
 import image.ImageLoader;
 import json.GsonListParser;
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Countdown row with a cover picture. It does not call super.initView, so it binds its own views,

@@ -14,7 +14,7 @@ import java.util.List;
 
 import json.JsonUtil;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 import org.veltarel.finace.module.DataDisplaysModel;
 import org.veltarel.finace.module.DataLineModel;

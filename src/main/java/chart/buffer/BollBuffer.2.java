@@ -4,7 +4,7 @@ import com.alnobex.corechart.data.CandleEntry;
 import com.alnobex.corechart.data.MABOLLEntry;
 
 import chartconfig.IndicatorConfig;
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import java.util.List;
 

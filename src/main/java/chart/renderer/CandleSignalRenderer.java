@@ -20,7 +20,7 @@ import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
 import components.YAxis;
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import java.util.List;
 

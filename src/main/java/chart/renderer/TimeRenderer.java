@@ -19,7 +19,7 @@ import app.chart.CandleData;
 import app.chart.CandleDataSet;
 import app.chart.KLineDataSet;
 import app.chart.TimedValue;
-import app.log.Logger;
+import com.android.sdk.util.Logger;
 import app.util.NumberFormatter2;
 import chart.animation.ChartAnimator2;
 import chart.api.CandleChart;

@@ -23,7 +23,7 @@ import com.daldario.community.ui.UserCommunityListActivity
 import emoji.EmojiImageSpan
 import emoji.EmojiManager
 import image.ImageLoader2
-import theme.ColorUtils2
+import chart2.ColorUtils2
 import transform.AvatarTransformation
 
 @BindingAdapter("bindCommunityImage")

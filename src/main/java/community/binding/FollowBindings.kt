@@ -13,7 +13,7 @@ import org.ellalix.widget.LoadingView
 import org.veltarel.resource.IconFontTextView
 import org.veltarel.resource.round.RoundConstraintLayout
 import org.veltarel.resource.round.RoundLinearLayout
-import theme.ColorUtils2
+import chart2.ColorUtils2
 
 @BindingAdapter("bindFollowBgStatus")
 fun RoundLinearLayout.followBgStatus(status: Int) {

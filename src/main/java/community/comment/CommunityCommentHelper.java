@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.veltarel.account.UserData;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * <b>功能描述：</b>社区评论工具类<br>

@@ -9,7 +9,7 @@ import app.util.AppContext
 import app.util.DateUtils
 import com.daldario.apimsgbox.model.CommunityNotice
 import emoji.EmojiManager
-import skin.ColorUtils2
+import chart2.ColorUtils2
 
 /**
  * 社区通知列表项的数据包装类

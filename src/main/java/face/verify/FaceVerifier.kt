@@ -2,7 +2,7 @@ package face.verify
 
 import android.app.Activity
 import android.content.Context
-import app.log.Logger
+import com.android.sdk.util.Logger
 import com.alipay.face.api.ZIMCallback
 import com.alipay.face.api.ZIMFacade
 import com.alipay.face.api.ZIMFacadeBuilder

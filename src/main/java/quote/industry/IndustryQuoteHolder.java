@@ -31,8 +31,8 @@ import com.veltarel.martketquotation.widget.StockQuotesTipsView;
 import org.ellalix.widget.AutomaticScalingTextView;
 import org.veltarel.identificationquote.IdentificationQuotesView;
 
-import theme.ColorUtils2;
-import logging.Logger;
+import chart2.ColorUtils2;
+import com.android.sdk.util.Logger;
 
 /**
  * 行情列表item

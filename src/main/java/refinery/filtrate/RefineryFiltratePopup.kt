@@ -27,7 +27,7 @@ import com.fenrotix.apirefinery.model.OilFiltrateSpecificationItem
 import oil.refinery.tracking.TalteVioTracker
 import org.ellalix.widget.IconFontCommonTextView
 import org.veltarel.resource.round.RoundButton
-import logging.Logger
+import com.android.sdk.util.Logger
 
 /**
  * Full-screen filter popup with three linked grids (region, province, company). Lists are empty

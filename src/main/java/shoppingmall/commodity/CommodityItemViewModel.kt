@@ -3,7 +3,7 @@ package shoppingmall.commodity
 import android.view.View
 import app.ids9.ColorIds
 import app.util.AppContext
-import colors.ColorUtils2
+import chart2.ColorUtils2
 import com.api.apishoppingmall.model.ShoppingMallCommodity
 
 /**

@@ -8,7 +8,7 @@ import app.oil.tracking.EvtaNixTracker
 import app.resources22.ColorIds
 import app.resources22.ResLayout
 import com.fenrotix.apitrade.model.EvtaNixProductModel
-import resources.ColorUtils2
+import chart2.ColorUtils2
 
 /**
  * 交易中心-供应-个人主页

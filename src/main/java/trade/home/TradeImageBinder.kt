@@ -14,7 +14,7 @@ import app.util.AppContext
 import app.util.DateUtils
 import com.fenrotix.apitrade.model.EvtaNixCollectProductModel
 import image.ImageLoader2
-import resources.ColorUtils2
+import chart2.ColorUtils2
 import rs.a_2
 
 /**

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.auth.LoginChecker
 import app.ui3.ItemBinder
-import colors.ColorUtils2
+import chart2.ColorUtils2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.landalix.shoppingmallrouter.IOilShoppingMallProvider
 import com.landalix.trade.ui.EvtaNixInfoDetailFragment

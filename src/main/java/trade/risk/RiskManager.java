@@ -20,7 +20,7 @@ import com.veltarel.userrisk.ui.TradeRiskTipWebActivity;
 import org.veltarel.net.exception.ResponseThrowable;
 import org.veltarel.net.protocol.OnResponseHandlerListener;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 public class RiskManager {
     public static RiskManager instance;

@@ -9,7 +9,7 @@ import app.resources10.BR
 import app.resources10.ColorResources
 import com.landalix.refinery.databinding.ItemLayoutSelectSpecificationBinding
 import org.ellalix.widget.TagGroup
-import util.ColorUtils2
+import chart2.ColorUtils2
 
 /**
  * 选择规格数据 适配器

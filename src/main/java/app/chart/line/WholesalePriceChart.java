@@ -25,7 +25,7 @@ import chart2.j_2;
 
 import res.AppColors;
 
-import theme.ColorUtils2;
+import chart2.ColorUtils2;
 
 import app.util.AppContext;
 import app.util.NumberFormatter;

@@ -21,7 +21,7 @@ import base.BaseChartModule;
 
 import listener.KLineListener;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 import com.alnobex.corechart.charts.CandleStickChart;
 import com.alnobex.corechart.data.CandleEntry;

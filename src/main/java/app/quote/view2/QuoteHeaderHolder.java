@@ -20,7 +20,7 @@ import com.alnobex.daldario.modules.QuoteHeaderData;
 
 import org.ellalix.widget.AutomaticScalingTextView;
 
-import theme.ColorUtils2;
+import chart2.ColorUtils2;
 
 /**
  * Holds the quote detail header views. The three extra-data layouts start hidden, and a tap on the

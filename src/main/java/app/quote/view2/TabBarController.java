@@ -12,7 +12,7 @@ import app.auth.LoginGuardKt;
 import app.guard.ClickGuard;
 import app.helper.AnalyticsReporter;
 import app.helper.CollapseAnimator;
-import app.log.Logger;
+import com.android.sdk.util.Logger;
 import app.resource2.ColorResource;
 import app.resource2.ResourceIds;
 import app.resource2.ViewIds;

@@ -10,7 +10,7 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.tcp.quotes.QuotesDataBuilder;
 import com.daldario.oilnet.model.BaseModel;
 import concurrent.AppExecutors;
-import log.Logger;
+import com.android.sdk.util.Logger;
 import mvp.BasePresenter;
 import sort.SortPreference;
 

@@ -42,7 +42,7 @@ import app.params.RequestParams;
 
 import org.json.JSONArray;
 
-import app.log.Logger;
+import com.android.sdk.util.Logger;
 
 public class TimeChartPresenter {
     public QuotesDataBuilder<QuoteModule> dataBuilder;

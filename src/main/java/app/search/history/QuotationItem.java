@@ -13,7 +13,7 @@ import app.res8.LayoutIds;
 import app.res8.ResourceIds;
 import app.res8.StringIds;
 import app.result.SearchResultHandler;
-import app.theme.ColorUtils2;
+import chart2.ColorUtils2;
 import app.ui3.ItemBinder;
 
 import com.component.refreshlayout.recyclerview.CommonRcvAdapter;

@@ -26,7 +26,7 @@ import app.net2.AppContextHolder;
 import app.urls.ServerUrls;
 import app.util.ToastUtils;
 
-import bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.fenrotix.apiuser.model.PhoneVailCodeModel;

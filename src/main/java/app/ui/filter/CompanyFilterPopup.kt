@@ -15,7 +15,7 @@ import app.resources7.LayoutResources
 import app.resources7.ViewIds
 import app.ui.tags.SeparatorDecoration
 import com.component.wheelview.WheelView
-import pv.ColorUtils2
+import chart2.ColorUtils2
 
 /**
  * Bottom-anchored popup with a wheel for choosing one string. It dims the window while shown and

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import colors.ColorUtils2
+import chart2.ColorUtils2
 import com.jalvonix.company.databinding.LayoutItemTagCompanyConditionBinding
 import org.ellalix.widget.TagGroup
 import org.veltarel.resource.round.RoundButton

@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import colors.ColorUtils2
+import chart2.ColorUtils2
 import app.resources7.ColorResources
 import app.util.ToastUtils
 import wheel.WheelAdapter

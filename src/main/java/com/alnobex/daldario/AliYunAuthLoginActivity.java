@@ -15,8 +15,8 @@ import com.mobile.auth.gatewayauth.TokenResultListener;
 import cs.LogoutEvent;
 import cs.LoginGuard;
 
-import fr.ToastUtil;
-import fr.GsonHolder;
+import com.android.sdk.util.ToastUtil;
+import app.util.GsonHolder;
 
 import g7.LoginController;
 
@@ -24,7 +24,7 @@ import l6.AuthPageBuilder;
 import l7.LoginStatistics;
 import sq.EventCenter;
 import vd.LoadingDialog;
-import wq.Logger;
+import com.android.sdk.util.Logger;
 import x5.LoginRouter;
 
 import org.veltarel.account.LoginModule;

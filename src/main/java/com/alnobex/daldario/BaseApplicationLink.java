@@ -17,7 +17,7 @@ import shared.app.core.component.ComponentManager;
 import app.log2.LogUtil;
 import app.urls.UrlConfig;
 
-import platform.base.utils.AppContext;
+import app.util.AppContext;
 import platform.base.utils.AppBootstrap;
 import platform.base.utils.ProcessUtils;
 import platform.base.startup.AppInitializer;
@@ -25,7 +25,7 @@ import platform.base.startup.AppInitializer;
 import org.ellalix.msa.MsaLibManager;
 import org.veltarel.net.GRequest;
 
-import plugin.skin.utils.ColorUtils2;
+import chart2.ColorUtils2;
 
 public class BaseApplicationLink extends DefaultApplicationLike {
 

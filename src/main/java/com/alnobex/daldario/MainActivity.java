@@ -35,7 +35,7 @@ import app.model2.IntEvent;
 import app.quote.view.TabRefreshEvent;
 import image.ImageLoader;
 import listener.OnCountChangedListener;
-import log.Logger;
+import com.android.sdk.util.Logger;
 import mode.ModeChangeEvent;
 import app.model.StringTriple;
 import app.push.LoadingEvent;

@@ -26,12 +26,12 @@ import newsres.ColorRes2;
 import newsres.IdRes2;
 import newsres.LayoutRes2;
 
-import utils.AppContextHolder;
+import app.net2.AppContextHolder;
 import utils.DateFormatter;
 import utils.ImageSaver;
 import utils.MoneyFormatter;
 import utils.ViewBitmapUtil;
-import utils.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import threads.MainThreadHolder;
 
@@ -44,9 +44,9 @@ import files.FileUtils2;
 
 import permissioncallback.PermissionCallback;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
-import theme.ColorUtil;
+import xt.ColorUtil;
 
 /**
  * Shows a news item as a card preview. It saves that card to the gallery, or renders it to a file

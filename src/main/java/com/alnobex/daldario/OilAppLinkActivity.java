@@ -14,7 +14,7 @@ import com.nornelia.oilbasearchiteture.base.AbstractActivity;
 
 import app.helper.ShopLinkJumper;
 
-import app.log.Logger;
+import com.android.sdk.util.Logger;
 
 import org.veltarel.net.CallRequest;
 

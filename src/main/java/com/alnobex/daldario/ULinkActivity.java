@@ -11,7 +11,7 @@ import com.nornelia.oilbasearchiteture.base.AbstractActivity;
 
 import app.helper.PendingActionHolder;
 
-import app.log.Logger;
+import com.android.sdk.util.Logger;
 
 import launch.cache.SplashCache;
 

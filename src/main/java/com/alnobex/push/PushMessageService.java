@@ -9,7 +9,7 @@ import cn.jpush.android.service.JPushMessageService;
 
 import notification.PushNotifier;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Receives JPush callbacks and forwards them to PushManager or PushNotifier; the tag and alias

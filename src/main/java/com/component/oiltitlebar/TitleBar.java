@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import fr.ScreenUtil;
+import app.util.ScreenUtil;
 import fr.ImageSaver;
-import fr.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import ht.FontLoader;
 

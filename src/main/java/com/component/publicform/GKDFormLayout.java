@@ -18,12 +18,12 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
 import androidx.annotation.IdRes;
 
-import util.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 import util.ImageSaver;
 
 import icon.FontLoader;
 
-import skin.ColorUtil;
+import xt.ColorUtil;
 
 /**
  * Form row built entirely in code from GKDFormStyle attributes: a head style chosen by

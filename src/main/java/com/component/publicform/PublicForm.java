@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import com.component.publicform.databinding.FormMiddleInputBinding;
 
 import fr.ImageSaver;
-import fr.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import ht.FontLoader;
 

@@ -18,7 +18,7 @@ import command.BindingCommand;
 
 import imageloader.ImageLoaderHolder;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Static binding adapters for PublicForm. Data binding calls them when the matching XML attributes

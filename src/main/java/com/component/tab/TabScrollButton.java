@@ -30,7 +30,7 @@ import animation.MacdIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import model.TabContentItem;
 
@@ -38,7 +38,7 @@ import resources.AxisRenderer;
 import app.resources16.ColorRes2;
 import resources.DrawableIds;
 
-import skin.ColorUtils2;
+import chart2.ColorUtils2;
 
 import theme.SkinSupportable;
 

@@ -14,11 +14,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.component.viewinspector.cache.ViewInspectorSp;
 import com.component.viewinspector.util.ViewFindUtil;
 
-import toast.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import thread.MainThreadHolder;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Base activity that reports the view under each ACTION_DOWN while inspection is on.

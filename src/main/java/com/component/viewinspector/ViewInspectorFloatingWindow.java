@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Overlay window that shows the inspected view's info and can be dragged.

@@ -24,7 +24,7 @@ import resources.LayoutResources;
 
 import f1.d_2;
 
-import appcontext.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import g1.b_2;
 

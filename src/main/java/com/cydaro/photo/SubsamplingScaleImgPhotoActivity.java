@@ -24,7 +24,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import f1.ImageTarget;
 
-import fr.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import g1.ImageTransition;
 

@@ -25,10 +25,10 @@ import ge.ColorRes2
 import ge.DrawableRes2
 import ge.IdRes2
 import ge.LayoutRes
-import go.Logger
+import com.android.sdk.util.Logger
 import ie.StatsTracker
 import ko.StatusBarUtils
-import ko.ToastUtil
+import com.android.sdk.util.ToastUtil
 import le.KindPopup
 import le.MapPopup
 import le.SpecificationPopup

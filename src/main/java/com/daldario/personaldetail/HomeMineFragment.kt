@@ -15,7 +15,7 @@ import com.daldario.personaldetail.ui.MineFragment
 import com.daldario.personaldetail.ui.RegisterSuccessCustomerServiceDialog
 import com.daldario.personaldetail.vm.HomeMineViewModel
 import common.ContextInitializer
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import events.LoginEvent
 import events.LogoutEvent2
 import org.veltarel.account.UserData
@@ -78,7 +78,7 @@ class HomeMineFragment : MiddleMvvmFragment<FragmentHomeMineBinding>() {
                     // Same role, so the child page is kept and only told to reload through
                     // RefreshMineEvent.
                     it.save()
-                    EventBus.getInstance()
+                    EventBus.getDefault()
                         .post(RefreshMineEvent())
                 }
             }
@@ -123,7 +123,7 @@ class HomeMineFragment : MiddleMvvmFragment<FragmentHomeMineBinding>() {
         // Forgetting the role makes the next user info replace the child page for the new view
         // instead of only posting a refresh.
         currentRole = -1
-        EventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun getLayoutId2(): Int {
@@ -144,7 +144,7 @@ class HomeMineFragment : MiddleMvvmFragment<FragmentHomeMineBinding>() {
         ContextInitializer.init(requireContext())
         // Registered here and unregistered in onDestroyView, so events arrive only while a view
         // exists.
-        EventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
 
     }

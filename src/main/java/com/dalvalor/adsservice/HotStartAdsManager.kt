@@ -9,7 +9,7 @@ import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.alnobex.daldario.middleware.common.preference.Preferences
-import logging.Logger
+import com.android.sdk.util.Logger
 import org.veltarel.account.UserData
 import utils.AppContextUtil
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.pribefen.android.model.ExpView;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Container that shows the view held by an ExpView, taking it away from any earlier parent first.

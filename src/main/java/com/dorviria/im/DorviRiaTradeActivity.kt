@@ -20,7 +20,7 @@ import com.syrotro.im.ChatRoomFragment
 import helper.ActivityHelper
 import codec.IMIdCodec
 import callback.ApiResult
-import appcontext.AppContextHolder
+import app.net2.AppContextHolder
 import eventbus.EventBusHub
 import imevent.MsgEventSubscriber
 import api.ChatMessageApi

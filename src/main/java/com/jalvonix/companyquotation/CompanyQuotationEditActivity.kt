@@ -14,11 +14,11 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import com.jalvonix.companyquotation.adapter.ProductListAdapter
 import com.jalvonix.companyquotation.databinding.ActivityCompanyQuotationEditBinding
 import com.jalvonix.companyquotation.viewmodels.CompanyQuotationEditVm
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import fr.EmailValidator
-import fr.GsonHolder
-import fr.KeyboardUtil
-import fr.ToastUtil
+import app.util.GsonHolder
+import util.KeyboardUtil
+import com.android.sdk.util.ToastUtil
 import rf.QuotationDraftStore
 import sf.QuotationTracker
 

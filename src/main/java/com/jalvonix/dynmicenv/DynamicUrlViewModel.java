@@ -15,7 +15,7 @@ import com.component.viewinspector.ruler.InspectorTextRuler;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.daldario.oilnet.model.BaseModel;
 
-import toast.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import org.veltarel.flutterroute.IFlutterService;
 

@@ -12,11 +12,11 @@ import com.fenrotix.apirefinery.model.OilExclusiveData
 import com.veltarel.mvvm.BaseMvvmAdapter
 import cs.LoginGuard
 import nj.AccountOpener
-import sq.EventBus
+import de.greenrobot.event.EventBus
 import t9.LayoutRes2
 import v9.ReportPreferences
 import w9.TypeDescHelper
-import wq.Logger
+import com.android.sdk.util.Logger
 import xt.ThemeChangedEvent
 import y9.ReportDismissedEvent
 

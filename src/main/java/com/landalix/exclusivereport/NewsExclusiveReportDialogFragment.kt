@@ -22,7 +22,7 @@ import nj.AccountOpener
 import sq.SEventBus
 import v9.ReportPreferences
 import w9.ReportTracker
-import wq.Logger
+import com.android.sdk.util.Logger
 import y9.ReportClosedEvent
 
 import org.ellalix.widget.IconFontCommonTextView

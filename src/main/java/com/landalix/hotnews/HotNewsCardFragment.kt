@@ -9,7 +9,7 @@ import ba.HotNewsPopupWindow
 import com.landalix.hotnews.databinding.FragmentHotNewsCardBinding
 import com.fenrotix.apirefinery.model.HotNewsItem
 import com.veltarel.mvvm.BaseMvvmFragment
-import sq.EventBus
+import de.greenrobot.event.EventBus
 import xt.ThemeChangedEvent
 
 class HotNewsCardFragment : BaseMvvmFragment<FragmentHotNewsCardBinding>() {
@@ -50,7 +50,7 @@ class HotNewsCardFragment : BaseMvvmFragment<FragmentHotNewsCardBinding>() {
         super.initViews()
         // Registered in initViews and unregistered in onDestroyView, so each view creation gets
         // one matching registration.
-        EventBus.instance.register(this)
+        EventBus.getDefault().register(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.recyclerView.adapter = adapter
 
@@ -95,7 +95,7 @@ class HotNewsCardFragment : BaseMvvmFragment<FragmentHotNewsCardBinding>() {
     }
 
     override fun onDestroyView() {
-        EventBus.instance.unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.AdapterView
 import apputil.PackageUtils
 import com.zalvebex.oildialog.AlertDialogFactory
-import common.ToastUtil
+import com.android.sdk.util.ToastUtil
 import mapjump.MapJumper
 
 class MapSelectTip {

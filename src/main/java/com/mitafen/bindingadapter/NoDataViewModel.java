@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 
 import app.service.res.StringRes;
 
-import theme.core.utils.ColorUtils2;
+import chart2.ColorUtils2;
 
 public class NoDataViewModel extends BaseListener {
     @Bindable

@@ -27,14 +27,14 @@ import login.LoginEvent
 import homeevent.RefreshEvent
 import refresh.RefreshableLayout
 import utils.ActivityFinder
-import utils.AppContextHolder
+import app.net2.AppContextHolder
 import utils.NetworkUtil
-import utils.ScreenUtil
+import app.util.ScreenUtil
 import eventhub.EventBusHub
 import web.AccountOpener
 import darkquote.DarkInternationalEvent
 import bus.AppEventBus
-import log.Logger
+import com.android.sdk.util.Logger
 import config.Constants
 import guess.GuessResultDialog
 import org.veltarel.flutterroute.IFlutterService

@@ -22,19 +22,19 @@ import android.webkit.WebViewClient;
 import d7.FileChooser;
 import d7.ActivityHelper;
 
-import fr.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import java.util.HashMap;
 import java.util.UUID;
 
-import jn.EventBus;
+import de.greenrobot.event.EventBus;
 
 import oj.WebErrorEvent;
 import oj.HttpErrorEvent;
 
 import rj.ShareHelper;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 import xt.ColorUtil;
 

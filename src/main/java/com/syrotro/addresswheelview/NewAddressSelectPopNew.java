@@ -23,7 +23,7 @@ import addressres.Colors;
 import addressres.Ids;
 import addressres.Layouts;
 
-import color.ColorUtil;
+import xt.ColorUtil;
 
 import of.AddressDataManager;
 import of.WindowAlphaUtil;

@@ -44,7 +44,7 @@ import app.videocache.ProxyCacheManager
 
 import app.log2.LogUtil
 import org.common.util.ActivityHelper
-import org.common.util.AppContext
+import app.util.AppContext
 import org.common.util.DensityUtils
 import app.redpoint.core.RedPointCenter
 

@@ -13,7 +13,7 @@ import com.daldario.oilnet.model.BaseRespModel;
 
 import request.RequestBuilder;
 
-import jsonutil.GsonHolder;
+import app.util.GsonHolder;
 
 import net.NetError;
 
@@ -22,7 +22,7 @@ import quotedata.QuoteDataUtils;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import org.json.JSONArray;
 import org.veltarel.account.UserData;

@@ -10,7 +10,7 @@ import com.syrotro.addresswheelview.model.CitiesBean
 import com.veltarel.mvvm.BaseMvvmAdapter
 import res.ColorRes
 import res.LayoutRes
-import util.ColorUtil
+import xt.ColorUtil
 
 /**
  * Highlights at most one city, tracked by list index; selectedPosition -1 means nothing is chosen,

@@ -10,7 +10,7 @@ import com.syrotro.addresswheelview.model.ProvinceModel
 import com.veltarel.mvvm.BaseMvvmAdapter
 import res.ColorRes
 import res.LayoutRes
-import util.ColorUtil
+import xt.ColorUtil
 
 /**
  * Unlike the city list, this starts at index 0, so the first province is highlighted and returned

@@ -18,9 +18,9 @@ import com.syrotro.addresswheelview.model.CitiesBean
 import com.syrotro.addresswheelview.model.ProvinceModel
 import com.veltarel.mvvm.BaseMvvmAdapter
 import com.veltarel.searchactionview.SearchActionView
-import fr.AppContextHolder
-import fr.KeyboardUtil
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import util.KeyboardUtil
+import com.android.sdk.util.ToastUtil
 import hr.MainThreadHolder
 import org.ellalix.widget.IconFontCommonTextView
 import org.ellalix.widget.ViewPagerFix
@@ -30,7 +30,7 @@ import org.veltarel.resource.round.RoundFrameLayout
 import qh.R
 import sh.PopupDimHelper
 import sh.RegionSearchHelper
-import wq.Logger
+import com.android.sdk.util.Logger
 import xt.ColorUtil
 
 @SuppressLint("InflateParams")

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.veltarel.mvvm.BaseMvvmAdapter
 import addresswheelview.ColorRes
-import util.ColorUtil
+import xt.ColorUtil
 
 /**
  * Base for the single-choice region lists. It tracks one selected position and the TextView

@@ -13,7 +13,7 @@ import compress.ImageCompressor;
 
 import executor.ThreadPoolManager;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.List;
 
-import util.GsonHolder;
+import app.util.GsonHolder;
 
 import org.ellalix.img.ImgChecker;
 import org.ellalix.utils.FileUtils;

@@ -18,7 +18,7 @@ import com.veltarel.datecomponent.model.CalendarConfig;
 import java.util.Date;
 
 import utils.DateUtil;
-import utils.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import calendar.Ids;
 import calendar.Layouts;

@@ -12,9 +12,9 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseVMFragment;
 import com.veltarel.martketquotation.databinding.FragmentQuoteContentBinding;
 import com.veltarel.martketquotation.viewmodels.QuoteContentViewModel;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
-import utils.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import res.BindingRes;
 import res.LayoutRes;

@@ -10,7 +10,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseVMFragment;
 import com.veltarel.martketquotation.databinding.FragmentQuoteCustomBinding;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomViewModel;
 
-import utils.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import res.BindingRes;
 import res.LayoutRes;

@@ -6,10 +6,10 @@ import android.view.ViewConfiguration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import fr.AppContextHolder;
-import fr.ToastUtil;
+import app.net2.AppContextHolder;
+import com.android.sdk.util.ToastUtil;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Hides the title after a downward scroll and shows it on an upward scroll or at the top of the

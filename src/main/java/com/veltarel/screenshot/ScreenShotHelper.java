@@ -16,15 +16,15 @@ import c6.PermissionConst;
 import java.io.File;
 import java.util.List;
 
-import ko.AppContext;
+import app.util.AppContext;
 import ko.BitmapMerger;
 import ko.DensityUtil;
 
 import org.ellalix.utils.ImageUtil;
 
-import go.Logger;
+import com.android.sdk.util.Logger;
 
-import qr.ColorUtil;
+import xt.ColorUtil;
 
 /**
  * 监听截屏，分享截屏图片到外部

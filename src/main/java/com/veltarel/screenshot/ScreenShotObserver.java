@@ -17,12 +17,12 @@ import com.alnobex.daldario.middleware.util.PermissionRequester;
 import com.alnobex.daldario.middleware.util.PermissionUtils;
 import com.alnobex.permission.PermissionHelper;
 
-import go.Logger;
+import com.android.sdk.util.Logger;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import ko.ActivityStack;
-import ko.AppContext;
+import app.util.AppContext;
 
 import lo.AppConfig;
 

@@ -12,12 +12,12 @@ import com.veltarel.search.ui.actiontab.SearchQuotationFragment
 import com.veltarel.searchactionview.SearchActionView
 import keyword.SearchKeywordStore
 import util.KeyboardUtil
-import util.ScreenUtil
-import util.ToastUtil
+import app.util.ScreenUtil
+import com.android.sdk.util.ToastUtil
 import resources.LayoutIds
 import resources.ResourceIds
 import history.SearchHistoryManager
-import logging.Logger
+import com.android.sdk.util.Logger
 
 @Route(path = "/search/GKDQuoteSearchActivity")
 class GKDQuoteSearchActivity : BaseMvvmActivity<ActivityGkdquoteSearchBinding>(),

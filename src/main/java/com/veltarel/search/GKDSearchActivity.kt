@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
-import util.ScreenUtil
+import app.util.ScreenUtil
 import resources.LayoutIds
 import resources.ResourceIds
 

@@ -12,9 +12,9 @@ import com.daldario.oilnet.model.BaseRespModel;
 import com.veltarel.userrisk.ui.TradeRiskTipWebActivity;
 
 import api.RiskApi;
-import logging.Logger;
+import com.android.sdk.util.Logger;
 import utils.NetworkUtil;
-import utils.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 import cache.RiskTipCache;
 
 import org.veltarel.net.exception.ResponseThrowable;

@@ -47,12 +47,12 @@ import res.Strings;
 import res.Styles;
 
 import util.KeyboardUtil;
-import util.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import org.ellalix.widget.IconFontCommonTextView;
 import org.ellalix.widget.LoadingView;
 
-import skin.ColorUtil;
+import xt.ColorUtil;
 
 @SuppressWarnings("unused")
 public class AlertDialogFactory {

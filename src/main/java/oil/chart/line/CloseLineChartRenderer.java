@@ -32,7 +32,7 @@ import com.alnobex.corechart.data.GCommonEntry;
 import com.fenrotix.apirefinery.model.CloseDetailBean;
 import com.fenrotix.apirefinery.model.LineChartRefBean;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import go.Logger;
+import com.android.sdk.util.Logger;
 import ho.OaidStore;
 
 import java.util.Random;

@@ -25,7 +25,7 @@ import com.nornelia.oilbasearchiteture.base.AbstractActivity;
 
 import permissionui.PermissionDialogs;
 
-import utils.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -42,7 +42,7 @@ import org.ellalix.richscan.view.QRCodeLineView;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import scanbitmap.BitmapUtils;
 import scangraphic.BarcodeGraphic;

@@ -52,7 +52,7 @@ import imageloader.ImageLoader;
 
 import transform.ImageSize;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

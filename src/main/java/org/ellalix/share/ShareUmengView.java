@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import itemdelegate.AdapterItemDelegate;
-import logging.Logger;
+import com.android.sdk.util.Logger;
 import org.ellalix.widget.adapter.CommonAdapter;
 import org.ellalix.widget.adapter.CommonHolder;
 

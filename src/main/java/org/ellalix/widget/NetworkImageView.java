@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import util.ColorUtil;
+import xt.ColorUtil;
 
 /**
  * ImageView whose resource images are loaded through ColorUtil.getDrawable with the view's

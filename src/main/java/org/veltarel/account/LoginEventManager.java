@@ -4,7 +4,7 @@ import android.content.Context;
 
 import de.greenrobot.event.EventBus;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import java.lang.ref.WeakReference;
 
@@ -27,7 +27,7 @@ public class LoginEventManager {
     public LoginEventManager() {
         // Registers with the event bus at construction, so the single instance receives login and
         // logout events for the life of the process.
-        EventBus.b().m(this);
+        EventBus.getDefault().register(this);
     }
 
     public static LoginEventManager getInstance() {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import utils.GsonHolder;
+import app.util.GsonHolder;
 import utils.MoneyFormatter;
 
 import prefs.BasePreferences;

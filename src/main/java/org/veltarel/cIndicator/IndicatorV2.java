@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 @Keep
 public class IndicatorV2 {

@@ -28,7 +28,7 @@ import chartdata.TimePoint;
 
 import chartmanager.BaseChartManager;
 
-import color.ColorUtil;
+import xt.ColorUtil;
 
 /**
  * Builds line chart data from series models and draws a highlight mark showing every series value

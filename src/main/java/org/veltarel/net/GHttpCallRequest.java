@@ -7,7 +7,7 @@ import java.util.Map;
 
 import log.LogUtil;
 
-import logger.Logger;
+import com.android.sdk.util.Logger;
 
 import org.veltarel.net.protocol.CryptoProtocol;
 import org.veltarel.net.protocol.OnResponseHandlerListener;

@@ -15,7 +15,7 @@ import com.landalix.refineryrouter.ITalteVioProvider;
 import com.jalvonix.oilcompanyrouter.IOilCompanyProvider;
 import com.daldario.communityrouter.IOilCommunityProvider;
 
-import common.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import java.util.HashMap;
 

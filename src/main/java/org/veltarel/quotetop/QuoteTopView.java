@@ -25,7 +25,7 @@ import com.landalix.wholesalerouter.IOilWholesaleRetailProvider;
 import com.jalvonix.oilcompanyrouter.IOilCompanyProvider;
 import com.daldario.communityrouter.IOilCommunityProvider;
 
-import common.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import java.util.HashMap;
 

@@ -20,7 +20,7 @@ import org.veltarel.account.UserData;
 
 import logging.LogUtils;
 
-import common.AppContextHolder;
+import app.net2.AppContextHolder;
 import common.ChannelUtils;
 import common.DeviceUtils;
 import common.IpUtils;

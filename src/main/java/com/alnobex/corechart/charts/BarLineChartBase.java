@@ -46,7 +46,7 @@ import chart2.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 @SuppressLint("RtlHardcoded") 
 public abstract class BarLineChartBase<T extends GroupedChartData<? extends BaseDataSet<? extends Entry>>> extends Chart<T> implements VisibleRangeChart {

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import common.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import util.IndicatorParams;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 public class CCIEntry extends CandleExtraEntry {
 	private float CCI;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import util.Ema;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 public class CGEntry extends CandleExtraEntry {
 

@@ -4,7 +4,7 @@ import numeric.DecimalStrings;
 
 import java.util.List;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 public class FiveDayEntry extends CandleExtraEntry {
     private float MA5;

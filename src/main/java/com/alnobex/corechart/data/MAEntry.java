@@ -4,7 +4,7 @@ import java.util.List;
 
 import util.IndicatorConfig;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Moving averages of closes for one bar, one slot per selected period.

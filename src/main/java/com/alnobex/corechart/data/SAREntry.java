@@ -6,7 +6,7 @@ import java.util.List;
 
 import util.IndicatorConfig;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Parabolic SAR, plus a band around a moving average of closes that uses ma5Period both as its

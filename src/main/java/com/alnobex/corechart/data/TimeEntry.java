@@ -4,7 +4,7 @@ import numbers.DecimalStrings;
 
 import java.util.List;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * 分时图的数据

@@ -3,7 +3,7 @@ package com.alnobex.daldario.activity;
 import com.fenrotix.apiuser.UserResponseListener;
 import com.daldario.oilnet.model.BaseObjectResponse;
 
-import base.core.util.AppContext;
+import app.util.AppContext;
 import base.core.util.DensityUtils;
 
 import org.veltarel.account.LoginModule;

@@ -18,7 +18,7 @@ import newsres.LayoutIds;
 import newsres.NewsDrawables;
 
 import utils.DateFormatter;
-import utils.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 /**
  * Binds news rows: title, a formatted publish time, and an optional cover image that reserves

@@ -20,14 +20,14 @@ import com.soldavo.loadingrouter.ILoadingProvider;
 
 import disclaimer.LaunchDateSource;
 
-import logger.Logger;
+import com.android.sdk.util.Logger;
 
 import meres.ResColors;
 import meres.ResLayouts;
 
-import theme.ColorUtil;
+import xt.ColorUtil;
 
-import utils.AppContextHolder;
+import app.net2.AppContextHolder;
 import utils.DateFormatter;
 
 /**

@@ -141,7 +141,7 @@ public class FloatWindowBigView extends LinearLayout implements View.OnClickList
                     }
                     // Every route out of the window posts ToggleEvent(true), presumably closing
                     // the big window as it does for back and home.
-                    EventBus.getDefault().d(new ToggleEvent(true));
+                    EventBus.getDefault().post(new ToggleEvent(true));
                 }
             }
         };
@@ -244,9 +244,9 @@ public class FloatWindowBigView extends LinearLayout implements View.OnClickList
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             PublicUtils.startFragmentIntentSafely(context, "",intent);
-            EventBus.getDefault().d(new ToggleEvent(true));
+            EventBus.getDefault().post(new ToggleEvent(true));
         } else if (i == ResourceIds.ViewIds.llyt_other) {
-            EventBus.getDefault().d(new ToggleEvent(true));
+            EventBus.getDefault().post(new ToggleEvent(true));
         }
     }
 
@@ -255,7 +255,7 @@ public class FloatWindowBigView extends LinearLayout implements View.OnClickList
         // Back and home are consumed here so they close the window rather than reaching other
         // handlers.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK || event.getKeyCode() == KeyEvent.KEYCODE_HOME) {
-            EventBus.getDefault().d(new ToggleEvent(true));
+            EventBus.getDefault().post(new ToggleEvent(true));
             return true;
         }
 

@@ -245,7 +245,7 @@ public class FloatWindowSmallView extends LinearLayout {
 
     private void sendToggleEvent() {
         // false asks the service to hide the small window and show the big one.
-        EventBus.a().d(new ToggleEvent(false));
+        EventBus.getDefault().post(new ToggleEvent(false));
     }
 
     public void detach() {

@@ -152,7 +152,7 @@ public class QuoteFloatWindowService extends Service {
 
         preferences.setHotClosed(false);
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
@@ -464,7 +464,7 @@ public class QuoteFloatWindowService extends Service {
             windowHelper = null;
         }
 
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
         // Set last so messages still queued behind teardown are ignored by ServiceHandler.
         destroyed = true;

@@ -224,7 +224,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
                 }
                 CacheData.getInstance(getActivity().getApplicationContext()).saveNewsCollection(AppConfig.newsCache);
 
-                EventBus.getDefault().d(new EmptyPlaceholder());
+                EventBus.getDefault().post(new EmptyPlaceholder());
             }
         });
 

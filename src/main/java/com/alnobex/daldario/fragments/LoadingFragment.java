@@ -83,7 +83,7 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
     @Override
     protected void b() {
         super.b();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         handler = new LoadingHandler(this);
         b.setActivity(getActivity());
         b.initConfig();
@@ -343,7 +343,7 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.veltarel.mvvm.BaseViewBindingFragment;
 
 import target.ImageTarget;
 
-import base.GsonHolder;
+import app.util.GsonHolder;
 
 import transition.ImageTransition;
 
@@ -40,7 +40,7 @@ import image.ImageLoaderHolder;
 
 import resources.AppResources;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 public class LoadingOilAdsFragment extends BaseViewBindingFragment<FragmentLoadingOilAdsBinding> {
     private Handler mHandler;

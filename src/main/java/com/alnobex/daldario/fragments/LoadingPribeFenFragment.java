@@ -20,7 +20,7 @@ import com.pribefen.android.core.splash.YFAdSplashAds;
 import com.pribefen.android.core.splash.YFSplashListener;
 import com.pribefen.android.model.YFAdError;
 
-import base.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import mainthread.MainThreadHolder;
 
@@ -29,7 +29,7 @@ import loading.NavigationHelper;
 
 import holder.FragmentHolder;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 public class LoadingPribeFenFragment extends BaseViewBindingFragment<FragmentLoadingAdsBinding> {
     private LoadingYFandsViewModel viewModel;

@@ -56,8 +56,8 @@ public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBin
         super.b();
         // greenrobot EventBus throws if a subscriber registers twice, so registration happens only
         // when not already registered.
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         ImageView closeIcon = (ImageView) ((ProductFormBinding) c).titleBar.findViewById(R.id.tb_iv_left);
         setupAgreementLinks();
@@ -192,8 +192,8 @@ public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBin
         // Posted before unregistering. Closing this screen by any route triggers the TickEvent
         // listeners.
         postRefreshEvent();
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -206,7 +206,7 @@ public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBin
 
     public void postRefreshEvent() {
         TickEvent tickEvent = new TickEvent();
-        EventBus.getDefault().d(tickEvent);
+        EventBus.getDefault().post(tickEvent);
     }
 
 }

@@ -45,7 +45,7 @@ public class MT4SearchFragment extends BaseVMFragment<MT4SearchViewModel, Search
     @Override
     protected void b() {
         super.b();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         handler = new MT4SearchHandler(this);
         b.a(new Observable.OnPropertyChangedCallback() {
             @Override
@@ -108,7 +108,7 @@ public class MT4SearchFragment extends BaseVMFragment<MT4SearchViewModel, Search
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEvent(EmptyPlaceholderSecond placeholderSecond) {

@@ -29,13 +29,13 @@ import org.ellalix.widget.RedPointView;
 
 import bus.EventDispatcher;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 import presenter.BasePresenter;
 import presenter.Presenter;
 import presenter.ViewCallback;
 
-import util.ColorUtil;
+import xt.ColorUtil;
 
 import event.ExclusiveReportDismissEvent;
 

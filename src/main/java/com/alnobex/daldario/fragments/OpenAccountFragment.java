@@ -451,7 +451,7 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
     public void d() {
         super.d();
         // Posts a TickEvent on the default EventBus after the base handling.
-        EventBus.a().d(new TickEvent());
+        EventBus.getDefault().post(new TickEvent());
     }
 
     @Override

@@ -72,7 +72,7 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
         super.b();
         // Registers before the data loads so login, enable and refresh events fired during setup
         // are not missed. The matching unregister is in onDestroy.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // loadTabs must run before setupViewPager, because the pager builds its fragments from
         // tabItems.
         loadTabs();
@@ -313,6 +313,6 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

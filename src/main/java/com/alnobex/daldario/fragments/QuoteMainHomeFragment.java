@@ -62,7 +62,7 @@ public class QuoteMainHomeFragment extends BaseVMFragment<QuoteMainHomeViewModel
     @Override
     protected void b() {
         super.b();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         setupPager();
         setupTabListener();
@@ -139,7 +139,7 @@ public class QuoteMainHomeFragment extends BaseVMFragment<QuoteMainHomeViewModel
         c.publicForm.findViewById(R.id.btn_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.a().d(new CountEvent(-1));
+                EventBus.getDefault().post(new CountEvent(-1));
                 PublicUtils.startFragmentActivity(getActivity(), "com.alnobex.daldario.fragments.LoginFragment", R.anim.activity_anim_down_in, R.anim.activity_anim_down_out);
             }
         });

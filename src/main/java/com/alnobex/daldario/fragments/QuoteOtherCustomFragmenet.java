@@ -44,7 +44,7 @@ public class QuoteOtherCustomFragmenet extends BaseVMFragment<QuoteOtherCustomVi
     @Override
     protected void b() {
         super.b();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -105,6 +105,6 @@ public class QuoteOtherCustomFragmenet extends BaseVMFragment<QuoteOtherCustomVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

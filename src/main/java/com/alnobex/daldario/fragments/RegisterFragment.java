@@ -94,7 +94,7 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
     @Override
     protected void b() {
         // Registers for PositionEvent; onDestroy unregisters, so the two calls must stay paired.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         ImageView closeButton = (ImageView) ((SwitchFormBinding) c).titleBar.findViewById(R.id.tb_iv_left);
         Bitmap bmp = FontUtils.createTextBitmap(closeButton.getContext(), getResources().getString(AppResources.StringRes.icons_title_ic_close), 50, getResources().getColor(AppResources.ColorRes.public_white));
@@ -248,7 +248,7 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
         // The timer is cancelled so onTick and onFinish stop touching views after destruction.
         countDownTimer.cancel();
         releaseResources();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void releaseResources(){

@@ -119,7 +119,7 @@ public class SettingPriceModeFragment extends
 			updateThemeColors();
 			// Posts a ResumeEvent through the default EventBus so other screens can redraw with
 			// the new up/down colours.
-			EventBus.getDefault().d(new ResumeEvent());
+			EventBus.getDefault().post(new ResumeEvent());
 			// The screen closes on selection, so the check marks set by updateThemeColors are seen
 			// only on the next visit.
 			getActivity().finish();
@@ -128,7 +128,7 @@ public class SettingPriceModeFragment extends
 			SettingData.getInstance(
 					getActivity().getApplicationContext()).setSettingRedup(false);
 			updateThemeColors();
-			EventBus.getDefault().d(new ResumeEvent());
+			EventBus.getDefault().post(new ResumeEvent());
 			getActivity().finish();
 
 		}

@@ -12,7 +12,7 @@ import app.common.util.ui.statusbar.StatusBarUtils;
 import lib.base.event.EventBus2;
 import lib.base.util.DensityUtils;
 
-import ext.skin.theme.ColorUtils2;
+import chart2.ColorUtils2;
 import ext.skin.theme.SkinChangedEvent;
 
 import skin.support.SkinCompatManager;

@@ -69,7 +69,7 @@ public class SwitchPriceTypeFragment extends BaseMvvmFragment<FragmentSwitchType
     public final void selectPriceType(int priceType) {
         updateSelectionView(priceType);
         SettingData.getInstance(requireContext()).setShowPriceType(priceType);
-        EventBus.b().i(new PriceTypeChangedEvent());
+        EventBus.getDefault().post(new PriceTypeChangedEvent());
 
     }
 

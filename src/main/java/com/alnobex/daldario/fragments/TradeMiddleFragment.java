@@ -53,7 +53,7 @@ public class TradeMiddleFragment extends BaseVMFragment<TradeMiddleViewModel, Fr
     @Override
     protected void b() {
         super.b();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         tradeIndexFragment = new TradeIndexFragment();
         tradeFragment = new TradeFragment();
@@ -141,7 +141,7 @@ public class TradeMiddleFragment extends BaseVMFragment<TradeMiddleViewModel, Fr
     public void onDestroy() {
         super.onDestroy();
         // Unregisters in onDestroy to match the registration in b().
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEvent(StartEvent event) {

@@ -47,8 +47,8 @@ public class TradePopagateFragment extends BaseVMFragment<TradePopagateViewModel
     protected void b() {
         super.b();
         // Registration is guarded because b() may run again while already registered.
-        if(!EventBus.a().b(this)){
-            EventBus.a().a(this);
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
 
         // A page with no arguments or an empty "url" loads nothing.
@@ -66,8 +66,8 @@ public class TradePopagateFragment extends BaseVMFragment<TradePopagateViewModel
         super.onDestroyView();
 
         // Unregisters with the view so no LoginModuleEvent reaches a fragment that has no view.
-        if(EventBus.a().b(this)){
-            EventBus.a().c(this);
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
     }
 

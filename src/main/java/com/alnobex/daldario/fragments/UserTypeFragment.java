@@ -17,9 +17,9 @@ import com.nornelia.oilbasearchiteture.mvp.BaseFragment;
 
 import e8.AppRestarter;
 
-import fr.AppContextHolder;
-import fr.ScreenUtil;
-import fr.ToastUtil;
+import app.net2.AppContextHolder;
+import app.util.ScreenUtil;
+import com.android.sdk.util.ToastUtil;
 
 import im.StringEncoder;
 

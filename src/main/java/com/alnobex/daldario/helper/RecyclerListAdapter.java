@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnobex.daldario.modules.CusLabBean;
 
-import fr.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import i7.ChartLayouts;
 

@@ -28,7 +28,7 @@ import eh.WidgetStyleable;
 
 import fr.IpAddressUtils;
 import fr.ScreenFlagUtils;
-import fr.ScreenUtil;
+import app.util.ScreenUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -41,7 +41,7 @@ import o8.ChannelUtils;
 
 import org.veltarel.account.UserData;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 import a7.RequestCallbacks;
 import ej.SdkInit;

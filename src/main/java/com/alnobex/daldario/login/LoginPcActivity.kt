@@ -8,8 +8,8 @@ import com.alnobex.daldario.R
 import com.alnobex.daldario.loginmodule.databinding.ActivityLoginPcBinding
 import com.alnobex.daldario.vm.LoginPcViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
-import common.AppContextHolder
-import common.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import delegate.IntentExtraDelegate
 import guard.LoginGuard
 

@@ -24,7 +24,7 @@ import resource.R
 import session.LoginGuard
 import session.LogoutEvent
 import statistics.LoginStatistics
-import utils.ScreenUtil
+import app.util.ScreenUtil
 
 /**
  * Hosts the password, code and register fragments in one container, switching by show/hide so each

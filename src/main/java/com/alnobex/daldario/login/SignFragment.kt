@@ -14,8 +14,8 @@ import org.veltarel.account.LoginModule
 import presenter.LoginPresenter
 import resource.R
 import router.LoginRouter
-import utils.ScreenUtil
-import utils.ToastUtil
+import app.util.ScreenUtil
+import com.android.sdk.util.ToastUtil
 
 /**
  * Shared base for the login and register forms: loading dialog, error handling and enabling the

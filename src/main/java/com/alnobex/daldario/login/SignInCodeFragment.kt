@@ -13,10 +13,10 @@ import com.alnobex.daldario.R
 import com.alnobex.daldario.views.CommonRightIconEditView
 import listener.RegisterSwitchListener
 import org.veltarel.resource.round.RoundButton
-import util.AppContextHolder
+import app.net2.AppContextHolder
 import util.KeyboardUtil
 import util.ShortTimerUtil
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 /**
  * Verification-code sign-in screen. It sends an SMS code with purpose 0, runs a resend countdown

@@ -13,7 +13,7 @@ import com.alnobex.daldario.views.CommonRightIconEditView
 import listener.RegisterSwitchListener
 import org.veltarel.resource.round.RoundButton
 import util.KeyboardUtil
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 /**
  * Password sign-in screen. It can switch to code login carrying the typed phone, or open

@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alnobex.daldario.R
 import com.alnobex.daldario.views.CommonRightIconEditView
-import util.AppContextHolder
+import app.net2.AppContextHolder
 import util.KeyboardUtil
 import util.ShortTimerUtil
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 /**
  * Registration screen. The password field holds the SMS code, which is sent with purpose 1, and

@@ -33,9 +33,9 @@ import apiresult.ApiResult;
 import apiresult.ResultCallback;
 import apiresult.SuccessResult;
 
-import utils.AppContextHolder;
-import utils.GsonHolder;
-import utils.ToastUtil;
+import app.net2.AppContextHolder;
+import app.util.GsonHolder;
+import com.android.sdk.util.ToastUtil;
 
 import neterror.NetError;
 
@@ -50,7 +50,7 @@ import region.RegionCodes;
 import audit.AuditApi;
 import audit.AuditCallback;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import netconfig.NetConfig;
 

@@ -33,7 +33,7 @@ import newsres.BindingVariableIds;
 import newsres.LayoutIds;
 import newsres.StringIds;
 
-import utils.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 /**
  * Paged news list: viewState 2 means no more data and stops load-more, 3 means more can load, 4

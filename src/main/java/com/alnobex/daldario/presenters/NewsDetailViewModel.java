@@ -18,7 +18,7 @@ import netresult.SuccessResult;
 
 import newsapi.NewsApi;
 
-import utils.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import org.veltarel.account.UserData;
 import org.veltarel.net.CallRequest;

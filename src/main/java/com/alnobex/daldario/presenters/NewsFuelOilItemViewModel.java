@@ -19,7 +19,7 @@ import newsres.DrawableIds;
 
 import stats.NewsClickStats;
 
-import utils.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 /**
  * One row in the fuel oil list; a type-1 row opens its content as a link, and other rows open the

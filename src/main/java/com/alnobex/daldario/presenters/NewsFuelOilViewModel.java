@@ -32,7 +32,7 @@ import newsres.BindingVariableIds;
 import newsres.LayoutIds;
 import newsres.StringIds;
 
-import utils.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import java.util.List;
 

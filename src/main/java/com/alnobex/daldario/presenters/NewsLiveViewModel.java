@@ -28,7 +28,7 @@ import f7.MessageIds;
 import f7.StringIds;
 
 import fr.DecimalStrings;
-import fr.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import g.NetError;
 
@@ -39,7 +39,7 @@ import h5.BindingCommand;
 
 import java.util.ArrayList;
 
-import jn.EventBus;
+import de.greenrobot.event.EventBus;
 
 import r7.ToastConfig;
 import r7.ToastHelper;

@@ -24,7 +24,7 @@ import com.daldario.oilnet.model.BaseListResponse;
 
 import util.DecimalStrings;
 import util.PriceFormatter;
-import util.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import network.NetError;
 
@@ -59,7 +59,7 @@ import netconfig.NetConfig;
 import store.IndicatorStore;
 import bus.QuoteEventBus;
 import event.QuoteRefreshEvent;
-import log.Logger;
+import com.android.sdk.util.Logger;
 import dialog.DialogBuilder;
 import chartconfig.ChartConfig;
 

@@ -11,11 +11,11 @@ import com.alnobex.daldario.modules.CustomLableModel;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.daldario.oilnet.model.BaseRespModel;
 
-import util.GsonHolder;
+import app.util.GsonHolder;
 
 import java.util.List;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import labelevent.LabelsChangedEvent;
 

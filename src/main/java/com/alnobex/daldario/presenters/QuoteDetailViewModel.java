@@ -27,7 +27,7 @@ import com.veltarel.toolsremindrouter.RemindIProvider;
 import eh.ApiResult;
 import eh.SuccessResult;
 
-import fr.AppContextHolder;
+import app.net2.AppContextHolder;
 import fr.ImageSaver;
 
 import h5.BindingCommand;
@@ -60,7 +60,7 @@ import pd.ApiClient;
 
 import q4.RiskAgreementApi;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 import xt.ColorUtil;
 

@@ -14,9 +14,9 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.mitafen.bindingadapter.NoDataViewModel;
 import com.daldario.oilnet.model.BaseRespModel;
 
-import fr.AppContextHolder;
-import fr.GsonHolder;
-import fr.ToastUtil;
+import app.net2.AppContextHolder;
+import app.util.GsonHolder;
+import com.android.sdk.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

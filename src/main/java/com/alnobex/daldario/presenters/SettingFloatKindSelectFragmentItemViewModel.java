@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import com.alnobex.daldario.middleware.modules.SingleSelectItem;
 import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 
-import common.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import command.CommandConsumer;
 import command.ViewCommand;
@@ -17,7 +17,7 @@ import command.ViewCommand;
 import res.DataBindingBr;
 import res.ResDrawables;
 
-import skin.ColorUtil;
+import xt.ColorUtil;
 
 /**
  * Row view model for one entry in the float-window quote picker; it mirrors the selected flag of

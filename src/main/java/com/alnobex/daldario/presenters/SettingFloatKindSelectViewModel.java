@@ -13,7 +13,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.mitafen.bindingadapter.NoDataViewModel;
 import com.daldario.oilnet.model.BaseRespModel;
 
-import common.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import adapter.ItemLayoutBinder;
 

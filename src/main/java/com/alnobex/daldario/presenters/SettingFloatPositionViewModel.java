@@ -16,7 +16,7 @@ import command.ViewCommand;
 import res.DataBindingBr;
 import res.ResColors;
 
-import skin.ColorUtil;
+import xt.ColorUtil;
 
 /**
  * Lets the user place the float window at the bottom or centre; either choice saves the setting

@@ -16,7 +16,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 
 import th.UpdateHelper;
 
-import jn.EventBus;
+import de.greenrobot.event.EventBus;
 
 import x6.DataBindingBr;
 

@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import com.alnobex.daldario.modules.StockModule;
 import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 
-import fr.AppContextHolder;
+import app.net2.AppContextHolder;
 import fr.DecimalStrings;
 
 import f7.ColorRes;

@@ -31,7 +31,7 @@ import a7.RequestCallbacks;
 
 import x2.NetConfig;
 
-import fr.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 /**
  * Loads the oil reserve list. stateView 0, 1 and 2 are set before a request, after a reply and on

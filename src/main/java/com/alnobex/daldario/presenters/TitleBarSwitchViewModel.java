@@ -10,7 +10,7 @@ import com.alnobex.daldario.middleware.modules.NameValue;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 
-import fr.AppContextHolder;
+import app.net2.AppContextHolder;
 import fr.DateFormatter;
 
 import h5.BindingAction;

@@ -11,7 +11,7 @@ import com.veltarel.toolsremindrouter.RemindIProvider;
 
 import java.util.Iterator;
 
-import common.base.log.Logger;
+import com.android.sdk.util.Logger;
 import common.base.util.ReflectCall;
 import common.base.util.ReflectInvoker;
 import common.base.util.UiUtils;

@@ -9,7 +9,7 @@ import com.soldavo.loadingrouter.ILoadingProvider;
 
 import launch.LoadingDoneEvent;
 
-import bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * ARouter looks this provider up by this path, so the string must match what callers use.
@@ -31,7 +31,7 @@ public class LoadingRouter implements ILoadingProvider {
     @Override
     public void postLoadingDone() {
         // Only posts the event; subscribers on the bus decide what loading-done means.
-        EventBus.getInstance().post(new LoadingDoneEvent());
+        EventBus.getDefault().post(new LoadingDoneEvent());
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.urls.WebPageUrls;
 import launch.AgreeEvent;
 import launch.DisagreeEvent;
 
-import bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * 协议弹框
@@ -165,7 +165,7 @@ public class LauncherAgreementDialogFragment extends DialogFragment {
                 // saved.
                 dismissAllowingStateLoss();
                 // Disagree saves nothing; listeners on the bus decide what follows.
-                EventBus.getInstance().post(new DisagreeEvent());
+                EventBus.getDefault().post(new DisagreeEvent());
             }
         });
 
@@ -176,7 +176,7 @@ public class LauncherAgreementDialogFragment extends DialogFragment {
                 // already see it saved.
                 LauncherPreference.getInstance(getContext()).setAgreed();
                 dismissAllowingStateLoss();
-                EventBus.getInstance().post(new AgreeEvent());
+                EventBus.getDefault().post(new AgreeEvent());
             }
         });
     }

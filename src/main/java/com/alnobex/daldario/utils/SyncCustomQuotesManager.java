@@ -44,7 +44,7 @@ public class SyncCustomQuotesManager {
         // The application context is used because the callbacks outlive the caller.
         final Context appContext = context.getApplicationContext();
         //发送刷新自选的消息
-        EventBus.a().d(new FlagEvent());
+        EventBus.getDefault().post(new FlagEvent());
 
         // Without an access token nothing is sent and the sync flag is left as it was.
         if (TextUtils.isEmpty(UserData.getInstance(appContext).getUser().accessToken)) return;
@@ -181,7 +181,7 @@ public class SyncCustomQuotesManager {
                         //下载成功标志
                         FlagEvent event = new FlagEvent(true);
                         // The event carries true so that listeners refresh after the download.
-                        EventBus.a().d(event);
+                        EventBus.getDefault().post(event);
 
                         CacheData.getInstance(appContext).setQuoteDownEnabled(true);
                     } else {
@@ -203,7 +203,7 @@ public class SyncCustomQuotesManager {
     {
         final Context appContext = context.getApplicationContext();
         //发送刷新自选的消息
-        EventBus.a().d(new VisibilityEvent());
+        EventBus.getDefault().post(new VisibilityEvent());
 
         if (TextUtils.isEmpty(UserData.getInstance(appContext).getUser().accessToken)) return;
 
@@ -346,7 +346,7 @@ public class SyncCustomQuotesManager {
                         //下载成功标志
                         VisibilityEvent event = new VisibilityEvent(true);
                         // Sends a VisibilityEvent, not a FlagEvent, for broker lists.
-                        EventBus.a().d(event);
+                        EventBus.getDefault().post(event);
 
                         CustomOtherQuotesData.getInstance(appContext, brokerCode).setQuoteDownEnabled(true);
                     } else {

@@ -132,7 +132,7 @@ public class BankCardViewModel extends b_2<TradeBankInfoFragment,TradeBankInfoMo
             if (b() != null)
                 b().finish();
             // After the card changes, a LogoutEvent is posted, so the user must log in again.
-            EventBus.a().d(new LogoutEvent());
+            EventBus.getDefault().post(new LogoutEvent());
         } else {
             showMessage(action.desc);
         }

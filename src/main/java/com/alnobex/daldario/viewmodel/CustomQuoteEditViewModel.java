@@ -96,7 +96,7 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
     public final e<View> refreshCommand = new e<View>(view -> e());
     public e<Boolean> switchCommand = new e<Boolean>(isChecked -> {
         preferences.setShowListView(isChecked);
-        EventBus.getDefault().d(new ShowListViewChangedEvent());
+        EventBus.getDefault().post(new ShowListViewChangedEvent());
     });
 
     public RequestBuilder requestQuoteTypes(boolean isCache) {

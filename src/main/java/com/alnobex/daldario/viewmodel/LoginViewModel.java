@@ -162,9 +162,9 @@ public class LoginViewModel extends com.kelin.mvvmlight.base.b_2<LoginFragment, 
             CacheData cacheData = CacheData.getInstance(c);
             cacheData.saveCustomQuotes(AppConfig.quoteCache);
             cacheData.setOverrideCustom(false);
-            EventBus.a().d(new LoginModuleEvent(data.data));
-            EventBus.a().d(new TickEvent());
-            EventBus.a().d(new PauseEvent());
+            EventBus.getDefault().post(new LoginModuleEvent(data.data));
+            EventBus.getDefault().post(new TickEvent());
+            EventBus.getDefault().post(new PauseEvent());
             //设置统计的用户信息
             MANServiceProvider.getService().getMANAnalytics().updateUserAccount(data.data.uid, data.data.uid);
             //获取并保存开户信息

@@ -195,7 +195,7 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.b_2<NewsLiveFrag
 
         if (result == null || result.data == null || result.data.size() <= 0) {
             Preferences.getInstance(c).setUnreadLiveCount(0);
-            EventBus.getDefault().d(new DoneEvent());
+            EventBus.getDefault().post(new DoneEvent());
             return;
         }
 
@@ -220,7 +220,7 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.b_2<NewsLiveFrag
         // The newest id is stored and the unread count is reset even when no toast was shown.
         Preferences.getInstance(c).setLastLiveNewsId(latestId);
         Preferences.getInstance(c).setUnreadLiveCount(0);
-        EventBus.getDefault().d(new DoneEvent());
+        EventBus.getDefault().post(new DoneEvent());
     }
 
     private AutoLoadFooterViewModel findLastFooter(ObservableList items) {

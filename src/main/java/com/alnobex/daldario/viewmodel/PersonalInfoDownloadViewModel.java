@@ -14,7 +14,7 @@ import result.ErrorResult;
 import result.ResultCallback;
 import result.SuccessResult;
 
-import common.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import task.RequestTask;
 

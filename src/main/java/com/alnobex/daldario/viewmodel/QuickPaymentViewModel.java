@@ -214,7 +214,7 @@ public class QuickPaymentViewModel extends b_2<QuickPaymentFragment, BaseRespMod
             hideLoading();
             ToastUtil.show(b(), "入金操作成功，一般银行到账时间为5分钟。请注意资金变动");
             b().finish();
-            EventBus.a().d(new ShowEvent());
+            EventBus.getDefault().post(new ShowEvent());
           }
 
           @Override

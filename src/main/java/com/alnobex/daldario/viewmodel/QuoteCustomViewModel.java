@@ -134,7 +134,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.b_2<QuoteCust
         super(context);
         initDataGenerator(context);
         applyGridMode(context);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

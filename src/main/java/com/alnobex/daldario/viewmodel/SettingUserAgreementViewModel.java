@@ -13,7 +13,7 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData;
 
 import result.SuccessResult;
 
-import common.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import task.RequestTask;
 

@@ -12,7 +12,7 @@ import result.ApiResult;
 import result.ResultCallback;
 import result.SuccessResult;
 
-import common.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import task.RequestTask;
 

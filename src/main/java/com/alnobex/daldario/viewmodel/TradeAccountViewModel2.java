@@ -166,7 +166,7 @@ public class TradeAccountViewModel2 extends b_2<TradeAccountFragment, BaseRespMo
                 if (c() != null) {
                     c().dismissLoading();
                     ToastUtil.show(context, "解绑成功");
-                    EventBus.a().d(new EmptyPlaceholderSecond());
+                    EventBus.getDefault().post(new EmptyPlaceholderSecond());
                     c().getActivity().finish();
                 }
             }
@@ -203,7 +203,7 @@ public class TradeAccountViewModel2 extends b_2<TradeAccountFragment, BaseRespMo
                     // what removeBrokerAccount wrote.
                     c().dismissLoading();
                     ToastUtil.show(context, "解绑成功");
-                    EventBus.a().d(new EmptyPlaceholderSecond());
+                    EventBus.getDefault().post(new EmptyPlaceholderSecond());
                     c().getActivity().finish();
                 }
             }

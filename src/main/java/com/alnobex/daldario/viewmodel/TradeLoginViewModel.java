@@ -191,7 +191,7 @@ public class TradeLoginViewModel extends b_2<TradeLoginFragment, TradeLoginModul
                             // is called on this view model.
                             if (result.status == 1000) {
                                 ToastUtil.show(c, "登录成功");
-                                EventBus.a().d(new EmptyPlaceholderSecond());
+                                EventBus.getDefault().post(new EmptyPlaceholderSecond());
                                 TradeLoginViewModel.this.e();
                             } else showToast(result.desc);
                         }

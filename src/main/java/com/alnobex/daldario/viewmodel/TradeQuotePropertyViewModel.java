@@ -51,7 +51,7 @@ public class TradeQuotePropertyViewModel extends b_2<TradeQuotePropertyFragment,
         super(context);
         // The constructor registers on the EventBus, so onEvent gets NetworkChangeEvent; call
         // unregisterBus when done, or the registration stays.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -240,6 +240,6 @@ public class TradeQuotePropertyViewModel extends b_2<TradeQuotePropertyFragment,
     }
 
     public void unregisterBus() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

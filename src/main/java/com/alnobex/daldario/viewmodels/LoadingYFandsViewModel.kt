@@ -10,7 +10,7 @@ import eh.CancelledResult
 import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

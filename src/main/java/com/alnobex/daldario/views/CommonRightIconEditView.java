@@ -29,7 +29,7 @@ import widget.WidgetIds;
 import widget.WidgetLayouts;
 import widget.WidgetStyleables;
 
-import utils.ColorUtil;
+import xt.ColorUtil;
 
 /**
  * 带icon带输入框，icon可点击，输入支持正则和 @see InputFilter.LengthFilter

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import res.ColorRes2;
 
-import common.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
-import utils.ColorUtil;
+import xt.ColorUtil;
 
 public class FontSizeSeekBarView extends View {
     //滑道高度

@@ -141,7 +141,7 @@ public class LoginCaptchaDialog implements View.OnClickListener {
             switch (msg.what) {
                 // 发送成功
                 case 3792: {
-                    EventBus.b().i(new PhoneCodeSentEvent());
+                    EventBus.getDefault().post(new PhoneCodeSentEvent());
                     if (TextUtils.isEmpty((CharSequence) msg.obj)) {
                         UiUtils.showToast(context.getApplicationContext(), context.getResources().getString(R.string.tr_send_phone_code_success));
                     } else {

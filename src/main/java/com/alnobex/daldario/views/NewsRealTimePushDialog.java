@@ -22,10 +22,10 @@ import res.IdRes2;
 import res.LayoutIds;
 import res.Styles;
 
-import common.AppContextHolder;
-import common.ToastUtil;
+import app.net2.AppContextHolder;
+import com.android.sdk.util.ToastUtil;
 
-import skin.ColorUtil;
+import xt.ColorUtil;
 
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;

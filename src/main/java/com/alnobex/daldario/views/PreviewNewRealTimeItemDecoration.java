@@ -21,7 +21,7 @@ import com.alnobex.daldario.modules.NewsLiveModule;
 import res.ColorRes2;
 import res.Strings;
 
-import skin.ColorUtil;
+import xt.ColorUtil;
 
 import java.util.List;
 

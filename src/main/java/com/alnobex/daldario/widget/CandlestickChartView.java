@@ -9,7 +9,7 @@ import android.view.View;
 
 import res.Colors;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -38,7 +38,7 @@ import chartlistener.KHighListener;
 
 import util.DensityUtils;
 
-import theme.ColorUtil;
+import xt.ColorUtil;
 
 public class ChartMarkView extends FrameLayout {
     public CandleStickChart chart;

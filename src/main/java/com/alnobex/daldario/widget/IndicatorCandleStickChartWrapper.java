@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import common.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import chartstyle.ChartDataSource;
 

@@ -25,7 +25,7 @@ import size.SizeUtils;
 
 import util.DensityUtils;
 
-import color.ColorUtil;
+import xt.ColorUtil;
 
 public class IndicatorChartAndDescView extends FrameLayout {
 

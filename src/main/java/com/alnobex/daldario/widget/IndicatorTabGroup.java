@@ -27,9 +27,9 @@ import indicator.IndicatorNames;
 
 import storage.IndicatorStore;
 
-import util.ColorUtil;
+import xt.ColorUtil;
 
-import common.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import org.ellalix.widget.AutomaticScalingTextView;
 import org.ellalix.widget.CenterLayoutManager;

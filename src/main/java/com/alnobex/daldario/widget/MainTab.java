@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 import login.LoginHelper;
 import mall.MallRedPointer;
 import quote.QuoteTabFlags;
@@ -20,9 +20,9 @@ import res.Ids;
 import res.Strings;
 import tabs.TabEvents;
 import tabs.TabSubstitute;
-import theme.ColorUtil;
+import xt.ColorUtil;
 import util.ContextHolder;
-import util.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import org.ellalix.widget.IconFontCommonTextView;
 

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnobex.daldario.activitys.WebViewActivity;
 
-import common.ScreenUtil;
-import common.ToastUtil;
+import app.util.ScreenUtil;
+import com.android.sdk.util.ToastUtil;
 
 import resources.ChartViewIds;
 import resources.ChartLayouts;

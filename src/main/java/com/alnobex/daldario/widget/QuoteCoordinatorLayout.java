@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * CoordinatorLayout that only logs each touch-dispatch stage and otherwise behaves like the base

@@ -29,10 +29,10 @@ import com.alnobex.tcp.quotes.QuotesDataBuilder;
 
 import netutil.WidgetStyleable;
 
-import utils.AppContextHolder;
+import app.net2.AppContextHolder;
 import utils.MoneyFormatter;
-import utils.ScreenUtil;
-import utils.ToastUtil;
+import app.util.ScreenUtil;
+import com.android.sdk.util.ToastUtil;
 
 import network.NetError;
 
@@ -48,7 +48,7 @@ import requests.RequestCallbacks;
 
 import config.NetConfig;
 
-import theme.ColorUtil;
+import xt.ColorUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import settingres.ResIds;
 import settingres.ResLayouts;
 import settingres.ResColors;
 
-import theme.ColorUtil;
+import xt.ColorUtil;
 
 /**
  * Banner asking the user to turn on notifications. It shows only while notifications are off and

@@ -8,11 +8,11 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import utils.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import chartres.ColorRes2;
 
-import theme.ColorUtil;
+import xt.ColorUtil;
 
 /**
  * Seek bar for picking a relative size, labelled 最小 / 标准 (center) / 最大.

@@ -21,7 +21,7 @@ import i7.LayoutRes;
 import i7.ViewIds;
 import i7.WidgetStyleable;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 import xt.ColorUtil;
 
 import java.math.BigDecimal;

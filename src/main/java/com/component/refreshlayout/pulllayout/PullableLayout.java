@@ -17,13 +17,13 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.component.refreshlayout.R;
 
-import util.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * 自定义的布局，用来管理Pullable View

@@ -9,9 +9,9 @@ import com.daldario.apicommunityserver.model.CommunityTopPlate
 import com.daldario.community.databinding.LayoutCommunityPlateItemBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 
-import fr.AppContextHolder
-import fr.ScreenUtil
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import app.util.ScreenUtil
+import com.android.sdk.util.ToastUtil
 
 import hg.PlateModel
 

@@ -14,7 +14,7 @@ import com.daldario.community.ui.OilCommunityActivity
 import com.daldario.community.ui.UserCommunityListActivity
 import com.daldario.communityrouter.IOilCommunityProvider
 import event.RefreshEvent
-import appcontext.AppContextHolder
+import app.net2.AppContextHolder
 import eventhub.EventBusHub
 
 /**

@@ -48,8 +48,8 @@ import er.ShareErrorHelper;
 
 import fj.f_2;
 
-import fr.AppContextHolder;
-import fr.ToastUtil;
+import app.net2.AppContextHolder;
+import com.android.sdk.util.ToastUtil;
 import fr.DateFormatter;
 
 import gg.ClickableMovementMethod;

@@ -19,10 +19,10 @@ import com.daldario.community.widget.CoordinatorFrameLayout
 import extras.IntentExtraDelegate
 import extras.IntentKey
 import imageloader.CircleBindingAdapters
-import logging.Logger
+import com.android.sdk.util.Logger
 import login.LoginGuard
 import publish.PublishGuard
-import util.ColorUtil
+import xt.ColorUtil
 import kotlin.math.abs
 
 class CommunityPlateActivity : AbstractActivity(), OilCommunityPlateFragment.PlateResultCallback {

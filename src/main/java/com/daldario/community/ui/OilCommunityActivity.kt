@@ -19,7 +19,7 @@ import com.daldario.community.adapter.VpCommunityPagerAdapter
 import eventhub.EventBusHub
 import notifier.MessageNotifier
 import runner.ActionRunner
-import screen.ScreenUtil
+import app.util.ScreenUtil
 
 class OilCommunityActivity : AbstractActivity(), OilCommunityCommonFragment.PageMenuListener {
     private lateinit var mTsbCommunityTab: TabScrollButton

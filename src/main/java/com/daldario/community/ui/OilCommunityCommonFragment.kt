@@ -22,8 +22,8 @@ import com.daldario.communityrouter.event.FocusEvent
 import com.daldario.communityrouter.event.ShieldEvent
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.veltarel.oilwdiget.TitleMenuScrollListener
-import eventbus.EventBus
-import logging.Logger
+import de.greenrobot.event.EventBus
+import com.android.sdk.util.Logger
 import menu.ItemMenuOperationUtil
 import res.LayoutRes2
 import shield.ShieldData
@@ -33,8 +33,8 @@ import state.ErrorState
 import state.ErrorState2
 import state.ListState
 import state.LoadingState
-import util.AppContextHolder
-import util.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 
 /**
  * Base for the community list tabs. Subclasses supply the feed-specific

@@ -11,7 +11,7 @@ import com.daldario.community.model.MsgRemovePlateOperateResult
 import gl.EmptyState
 import oe.RefreshEvent
 import sk.OrderTypeKey
-import sq.EventBus
+import de.greenrobot.event.EventBus
 
 /**
  *

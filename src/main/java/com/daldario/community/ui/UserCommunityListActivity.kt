@@ -33,7 +33,7 @@ import com.daldario.community.ui.PopupMenuProvider
 import popup.Tooltip
 import router.AccountOpener
 import shield.FocusedEvent
-import util.AppContextHolder
+import app.net2.AppContextHolder
 import util.MoneyFormatter
 
 class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnActionListener {

@@ -17,8 +17,8 @@ import com.daldario.community.vm.UserCommunityViewModel
 import com.daldario.communityrouter.event.FocusEvent
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.veltarel.mvvm.BaseMvvmFragment
-import fr.AppContextHolder
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import gg.FocusUtil
 import gg.ItemMenuOperationUtil
 import gl.ContentState
@@ -28,7 +28,7 @@ import gl.ListState
 import gl.LoadingState
 import gl.NoMoreDataState
 import sk.OrderTypeKey
-import sq.EventBus
+import de.greenrobot.event.EventBus
 
 /**
  * 用户动态列表

@@ -8,7 +8,7 @@ import netresult.ApiResult
 import netresult.ParsedResult
 import netresult.ResultCallback
 import netresult.SuccessResult
-import common.AppContextHolder
+import app.net2.AppContextHolder
 import expression.ContentExpressionParser
 import viewstate.RequestTask
 import org.veltarel.account.UserData

@@ -14,7 +14,7 @@ import netresult.ErrorResult
 import netresult.ParsedResult
 import netresult.ResultCallback
 import netresult.SuccessResult
-import appcontext.AppContextHolder
+import app.net2.AppContextHolder
 import expression.ContentExpressionParser
 import viewstate.ContentState
 import viewstate.EmptyState
@@ -25,7 +25,7 @@ import viewstate.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import communityapi.CircleApi
-import logging.Logger
+import com.android.sdk.util.Logger
 import commonres.R
 
 /**

@@ -17,8 +17,8 @@ import apiresult.CancelledResult
 import apiresult.ErrorResult
 import apiresult.ResultCallback
 import apiresult.SuccessResult
-import util.AppContextHolder
-import util.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import task.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

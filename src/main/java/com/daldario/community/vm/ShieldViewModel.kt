@@ -8,7 +8,7 @@ import netresult.CancelledResult
 import netresult.ErrorResult
 import netresult.ResultCallback
 import netresult.SuccessResult
-import appcontext.AppContextHolder
+import app.net2.AppContextHolder
 import viewstate.ContentState
 import viewstate.EmptyState
 import viewstate.ErrorState

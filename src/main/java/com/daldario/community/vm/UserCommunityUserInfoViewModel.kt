@@ -6,7 +6,7 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import netresult.ApiResult
 import netresult.ResultCallback
 import netresult.SuccessResult
-import appcontext.AppContextHolder
+import app.net2.AppContextHolder
 import viewstate.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

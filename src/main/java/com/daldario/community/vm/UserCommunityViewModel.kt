@@ -9,7 +9,7 @@ import netresult.ErrorResult
 import netresult.ParsedResult
 import netresult.ResultCallback
 import netresult.SuccessResult
-import appcontext.AppContextHolder
+import app.net2.AppContextHolder
 import expression.ContentExpressionParser
 import viewstate.ContentState
 import viewstate.EmptyState

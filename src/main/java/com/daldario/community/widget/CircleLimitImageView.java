@@ -7,7 +7,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import app.util.ToastUtils;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Image view whose measured size is kept between the max and min limits according to the image's

@@ -6,9 +6,9 @@ import android.view.ViewConfiguration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
-import util.AppContextHolder;
+import app.net2.AppContextHolder;
 import util.DensityUtil;
 
 /**

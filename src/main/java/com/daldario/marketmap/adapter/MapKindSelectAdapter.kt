@@ -10,7 +10,7 @@ import app.color2.LayoutIds
 import com.daldario.marketmap.databinding.LayoutItemMapSelectBinding
 import com.daldario.marketmap.model.MapOilType
 import com.veltarel.mvvm.BaseMvvmAdapter
-import colors.ColorUtils2
+import chart2.ColorUtils2
 
 /**
  * Single-choice list of oil kinds whose selected row is drawn bold and yellow, all other rows

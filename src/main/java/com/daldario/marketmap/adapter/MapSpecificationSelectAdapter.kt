@@ -10,7 +10,7 @@ import app.color2.DataBindingBR
 import app.color2.LayoutIds
 import com.daldario.marketmap.databinding.LayoutItemMapSelectBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
-import colors.ColorUtils2
+import chart2.ColorUtils2
 
 class MapSpecificationSelectAdapter protected constructor() : BaseMvvmAdapter<String, MapSpecificationSelectAdapter
 .ItemViewHolder>(null) {

@@ -9,7 +9,7 @@ import app.net.response.ErrorResponse
 import app.net.response.FailedResponse
 import app.net.response.SuccessResponse
 
-import lib.base.util.AppContext
+import app.util.AppContext
 import lib.base.util.DensityUtils
 
 class MapPriceCallback(private val viewModel: MarketWzMapViewModel) : ResultCallback<BaseObjectResponse<MapPriceData>> {

@@ -16,9 +16,9 @@ import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import api.MarketApi
 import marker.MarkerUtils
-import common.AppContext
+import app.util.AppContext
 import common.NumberParser
-import common.ToastUtil
+import com.android.sdk.util.ToastUtil
 import layout.CityMarkerLayout
 import layout.ProvinceMarkerLayout
 import thread.ThreadManager

@@ -7,8 +7,8 @@ import netresult.Success
 import com.daldario.marketmap.model.MapOilType
 import com.daldario.oilnet.ResultCallback
 import com.daldario.oilnet.model.BaseListResponse
-import common.AppContext
-import common.ToastUtil
+import app.util.AppContext
+import com.android.sdk.util.ToastUtil
 
 /**
  * Publishes oil types to the view model; failures only show a toast and leave oilTypes unchanged.

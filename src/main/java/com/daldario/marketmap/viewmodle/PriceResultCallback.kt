@@ -7,8 +7,8 @@ import netresult.Success
 import com.daldario.marketmap.model.MapPriceData
 import com.daldario.oilnet.ResultCallback
 import com.daldario.oilnet.model.BaseObjectResponse
-import common.AppContext
-import common.ToastUtil
+import app.util.AppContext
+import com.android.sdk.util.ToastUtil
 
 /**
  * Publishes price map data; observers then refresh markers, which rebuild from the new mapVo.

@@ -25,10 +25,10 @@ import app.resource6.ResourceIds;
 
 import oil.result.callback.ResultListener;
 
-import app.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import app.label.LabelHolder;
 import banner.BannerHelper;
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Banner fragment set up by banner type. It reacts only to LabelHolder events whose label equals
@@ -89,14 +89,14 @@ public class CommonBannerFragment extends Fragment implements ResultListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroyView, so events only arrive while the views
         // exist.
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         return inflater.inflate(LayoutIds.fragment_common_banner, container, false);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(LabelHolder showStatus) {

@@ -26,9 +26,9 @@ import oil.result.callback.ResultListener;
 
 import banner.HomeBannerHelper;
 
-import app.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import app.label.LabelHolder;
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Fixed to the "home" label and HomeBannerHelper. It toggles a single space based on the banner's
@@ -60,14 +60,14 @@ public class HomeBannerFragment extends Fragment implements ResultListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Unregistered in onDestroyView. Registering here again after the view is recreated keeps
         // the pair balanced.
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         return inflater.inflate(LayoutIds.fragment_home_banner, container, false);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(LabelHolder showStatus) {

@@ -20,12 +20,12 @@ import com.daldario.oilactive.model.ImgModule;
 
 import org.veltarel.resource.round.RoundFrameLayout;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 import res.LayoutIds;
 import app.resource6.ResourceIds;
 
-import app.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import app.label.LabelHolder;
 import banner.BannerHelper;
 
@@ -57,14 +57,14 @@ public class ShoppingMallHomeBannerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Paired with the unregister in onDestroyView.
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         return inflater.inflate(LayoutIds.fragment_shopping_mall_banner, container, false);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(LabelHolder showStatus) {

@@ -17,12 +17,12 @@ import com.daldario.oilactive.model.ImgModule;
 
 import org.veltarel.resource.round.RoundFrameLayout;
 
-import app.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import app.label.LabelHolder;
 import res.LayoutIds;
 import app.resource6.ResourceIds;
 import banner.BannerHelper;
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Listens for the "oil_trade" label and is returned by getChatFragment. It is not a
@@ -73,14 +73,14 @@ public class TradeHomeBannerFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         return inflater.inflate(LayoutIds.fragment_home_trade_banner, container, false);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(LabelHolder showStatus) {

@@ -2,7 +2,7 @@ package com.daldario.oilmessage.cache;
 
 import com.alnobex.daldario.middleware.common.preference.AbstractPreference;
 
-import app.AppContextHolder;
+import app.net2.AppContextHolder;
 
 /**
  * Message counters and notice markers kept in preferences through AbstractPreference; a missing

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.daldario.oilmessage.adapter.MessageShopAdapter
 import com.daldario.oilmessage.viewmodels.MessageCapitalNoticeViewModel
 
-import log.Logger
+import com.android.sdk.util.Logger
 
 import state.ClosingEmptyState
 import state.ClosingLoadingState

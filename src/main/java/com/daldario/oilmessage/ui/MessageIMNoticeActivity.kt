@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.daldario.oilmessage.adapter.MessageIMListAdapter
 import com.daldario.oilmessage.viewmodels.MessageIMNoticeBViewModel
 
-import log.Logger
+import com.android.sdk.util.Logger
 
 import state.ClosingLoadingState
 import state.ClosingRetryState

@@ -90,7 +90,7 @@ class MessageSystemBulletinActivity : CommonMessageListActivity() {
     }
 
     private fun handleNotices(list: List<SystemNotice>) {
-        logging.Logger.log("TestSys", "===getPageNumber: ${viewModel.page}")
+        com.android.sdk.util.Logger.log("TestSys", "===getPageNumber: ${viewModel.page}")
         if (viewModel.page <= 1) {
             // Store the id of the newest notice and broadcast the change
             MessagePreference.getInstance().noticeId = DecimalStrings.parseNumber(list[0].id)

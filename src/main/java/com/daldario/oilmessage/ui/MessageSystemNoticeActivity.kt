@@ -91,7 +91,7 @@ class MessageSystemNoticeActivity : CommonMessageListActivity() {
     }
 
     private fun handleNotices(list: List<SystemNotice>) {
-        logging.Logger.log("TestSys", "===getPageNumber: ${viewModel.page}")
+        com.android.sdk.util.Logger.log("TestSys", "===getPageNumber: ${viewModel.page}")
         if (viewModel.page <= 1) {
             adapter.setData(list)
         } else {

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.daldario.oilmessage.adapter.MessageShopAdapter
 import com.daldario.oilmessage.viewmodels.MessageShopNoticeViewModel
-import log.Logger
+import com.android.sdk.util.Logger
 import state.ContentState
 import state.ErrorState2
 import state.LoadingState

@@ -1,7 +1,7 @@
 package com.daldario.oilmessage.viewmodels
 
 import api.NoticeApi
-import app.AppContextHolder
+import app.net2.AppContextHolder
 import com.daldario.apimsgbox.model.SystemNotice
 import com.daldario.oilnet.model.BaseListResponse
 import com.veltarel.mvvm.BaseViewModel

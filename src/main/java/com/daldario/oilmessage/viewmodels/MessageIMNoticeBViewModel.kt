@@ -10,8 +10,8 @@ import apiresult.CancelledResult
 import apiresult.ErrorResult
 import apiresult.ResultCallback
 import apiresult.SuccessResult
-import apputil.AppContextHolder
-import apputil.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import viewstate.ContentState
 import viewstate.EmptyState
 import viewstate.ErrorState

@@ -9,7 +9,7 @@ import apiresult.CancelledResult
 import apiresult.ErrorResult
 import apiresult.ResultCallback
 import apiresult.SuccessResult
-import apputil.AppContextHolder
+import app.net2.AppContextHolder
 import viewstate.ContentState
 import viewstate.EmptyState
 import viewstate.ErrorState

@@ -6,7 +6,7 @@ import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import eh.ErrorResult
 import eh.SuccessResult
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import gl.ContentState
 import gl.EmptyState
 import gl.ErrorState

@@ -8,7 +8,7 @@ import com.syrotro.im.viewmodels.IMViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import eh.ErrorResult
 import eh.SuccessResult
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import gl.EmptyState
 import gl.ErrorState
 import gl.ListState

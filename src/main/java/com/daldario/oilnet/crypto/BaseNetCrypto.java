@@ -14,7 +14,7 @@ import java.util.Map;
 import org.veltarel.net.GRequestConfig;
 import org.veltarel.net.protocol.CryptoProtocol;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Encrypts request parameters for the plain endpoints; subclasses supply the public key and the

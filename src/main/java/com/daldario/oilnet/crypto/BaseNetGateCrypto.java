@@ -5,7 +5,7 @@ import dm.RsaEncryptor;
 
 import fh.CryptoHelper;
 
-import fr.GsonHolder;
+import app.util.GsonHolder;
 
 import java.io.UnsupportedEncodingException;
 import java.util.LinkedHashMap;
@@ -14,7 +14,7 @@ import java.util.Map;
 import org.veltarel.net.GRequestConfig;
 import org.veltarel.net.protocol.CryptoProtocol;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Gateway variant: parameters are sent as AES ciphertext, with the AES vector sealed by RSA.

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import com.nornelia.oilbasearchiteture.mvp.BaseFragment;
 
-import fr.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import hh.DrawableIds;
 import hh.LayoutIds;

@@ -14,7 +14,7 @@ import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import com.daldario.personaldetail.vm.PersonalInfoViewModel
 import eh.ApiResult
 import eh.SuccessResult
-import fr.ToastUtil
+import com.android.sdk.util.ToastUtil
 import hh.ColorRes2
 import hh.LayoutIds
 import hh.PersonalDetailIds

@@ -12,7 +12,7 @@ import com.daldario.personaldetail.R
 import nickname.NickPresenter
 import org.ellalix.widget.IconFontCommonTextView
 import org.veltarel.resource.round.RoundButton
-import log.Logger
+import com.android.sdk.util.Logger
 
 /**
  * 编辑或生成昵称的对话框

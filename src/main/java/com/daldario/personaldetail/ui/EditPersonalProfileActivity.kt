@@ -18,7 +18,7 @@ import com.daldario.personaldetail.R
 import com.daldario.personaldetail.vm.PersonalInfoViewModel
 import result.ApiResult
 import result.SuccessResult
-import toast.ToastUtil
+import com.android.sdk.util.ToastUtil
 import extra.IntentExtra
 import extra.IntentExtraDelegate
 

@@ -20,10 +20,10 @@ import com.daldario.personaldetail.vm.MineCommercialViewModel;
 
 import cs.LogoutEvent2;
 
-import fr.AppContextHolder;
+import app.net2.AppContextHolder;
 import fr.MoneyFormatter;
-import fr.ScreenUtil;
-import fr.ToastUtil;
+import app.util.ScreenUtil;
+import com.android.sdk.util.ToastUtil;
 
 import hh.BindingVariableIds;
 import hh.DrawableIds;
@@ -37,13 +37,13 @@ import nh.MineCommercialHandler;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 
-import sq.EventBus;
+import de.greenrobot.event.EventBus;
 
 import tq.ImageLoader;
 
 import v0.CircleCropTransform;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 public class MineCommercialFragment extends BaseVMFragment<MineCommercialViewModel, FragmentMineCommercialBinding>
         implements UserCommunityInfoFragment.CommunityCallBack, View.OnClickListener {

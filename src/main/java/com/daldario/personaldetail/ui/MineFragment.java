@@ -36,7 +36,7 @@ import app.personal.detail.observer.MineLifecycleObserver;
 import app.personal.detail.statistics.PersonalStatistics;
 
 import lib.common.event.EventBus2;
-import lib.common.util.AppContext;
+import app.util.AppContext;
 import lib.common.util.QuoteMath;
 
 import org.veltarel.account.LoginModule;

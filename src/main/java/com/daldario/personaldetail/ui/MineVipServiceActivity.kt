@@ -18,7 +18,7 @@ import hh.ColorRes2
 import hh.LayoutRes2
 import lh.VipTrack
 import nj.NativeH5
-import sq.EventBus
+import de.greenrobot.event.EventBus
 import x2.Constants
 import xt.ColorUtil
 

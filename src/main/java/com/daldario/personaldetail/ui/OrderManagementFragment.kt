@@ -11,7 +11,7 @@ import com.daldario.personaldetail.route.RefreshMineEvent
 import event.EventHub
 import login.LoginGuard
 import org.veltarel.account.UserData
-import util.AppContextHolder
+import app.net2.AppContextHolder
 
 /**
  * Shows the mall order entry points with count badges. While the view exists it stays registered

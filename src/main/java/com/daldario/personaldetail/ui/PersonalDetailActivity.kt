@@ -23,9 +23,9 @@ import filechooser.FileChooser
 import apiresult.ApiResult
 import apiresult.SuccessResult
 import util.ActivityUtil
-import util.AppContextHolder
+import app.net2.AppContextHolder
 import util.MaskUtil
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 import personaldetail.R
 import avatarupload.AvatarUploadListener
 import avatarupload.AvatarUploader
@@ -35,7 +35,7 @@ import org.veltarel.account.UserData
 import bus.EventCenter
 import imageloader.ImageLoader
 import transform.CircleCropTransform
-import colors.ColorUtil
+import xt.ColorUtil
 
 /**
  * 个人详情页

@@ -13,11 +13,11 @@ import com.daldario.personaldetail.model.UserInfoModel
 import com.daldario.personaldetail.vm.PersonalInfoViewModel
 import org.veltarel.account.UserData
 import response.SuccessResult
-import theme.ColorUtil
-import util.AppContextHolder
+import xt.ColorUtil
+import app.net2.AppContextHolder
 import util.DateFormatter
 import util.TextMasker
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 /**
  * A read-only view of the profile. The ids, phone and avatar are bound once at creation. The

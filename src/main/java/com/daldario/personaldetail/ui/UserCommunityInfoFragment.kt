@@ -9,7 +9,7 @@ import cs.LogoutEvent2
 import gt.EventBusHub
 import hh.PersonalDetailLayouts
 import nh.CommunityInfoHandler
-import sq.EventBus
+import de.greenrobot.event.EventBus
 
 /**
  * Shows the signed-in user's community counts and a badge for new follows, driven by the shared

@@ -12,7 +12,7 @@ import hh.PersonalDetailLayouts
 import nj.AccountOpener
 import org.veltarel.account.UserData
 import org.veltarel.resource.round.RoundButton
-import sq.EventBus
+import de.greenrobot.event.EventBus
 import x2.Constants
 
 /**

@@ -12,8 +12,8 @@ import com.daldario.oilnet.ResultCallback
 import com.daldario.oilnet.model.BaseListResponse
 import com.daldario.oilnet.model.BaseObjectResponse
 import common.ContextHolder
-import common.GsonHolder
-import common.ToastUtil
+import app.util.GsonHolder
+import com.android.sdk.util.ToastUtil
 import userapi.UserApi
 import org.veltarel.account.UserData
 import org.veltarel.flutterroute.IFlutterService

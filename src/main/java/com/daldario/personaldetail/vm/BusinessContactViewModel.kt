@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import com.veltarel.mvvm.BaseViewModel
 import fr.ActivityStackUtil
-import fr.ToastUtil
+import com.android.sdk.util.ToastUtil
 import fr.getAppContext
 import hh.PersonalDetailResources
 import me.DialogBuilder

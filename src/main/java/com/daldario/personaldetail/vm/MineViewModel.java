@@ -12,7 +12,7 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData;
 import eh.ApiResult;
 import eh.SuccessResult;
 
-import fr.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import org.veltarel.account.UserData;
 import org.veltarel.net.CallRequest;

@@ -11,8 +11,8 @@ import apiresult.CancelledResult
 import apiresult.ErrorResult
 import apiresult.ResultCallback
 import apiresult.SuccessResult
-import apputil.AppContextHolder
-import apputil.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import requesttask.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

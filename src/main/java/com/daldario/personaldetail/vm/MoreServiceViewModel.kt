@@ -4,7 +4,7 @@ import com.alnobex.daldario.middleware.common.preference.Preferences
 import com.daldario.personaldetail.model.CommonServiceData
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import apputil.AppContextHolder
+import app.net2.AppContextHolder
 import iconres.IconRes
 
 class MoreServiceViewModel : BaseViewModel() {

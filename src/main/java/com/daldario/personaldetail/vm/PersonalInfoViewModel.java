@@ -19,15 +19,15 @@ import eh.ApiResult;
 import eh.ErrorResult;
 import eh.SuccessResult;
 
-import fr.AppContextHolder;
-import fr.GsonHolder;
-import fr.ToastUtil;
+import app.net2.AppContextHolder;
+import app.util.GsonHolder;
+import com.android.sdk.util.ToastUtil;
 
 import g.NetError;
 
 import h.RequestParams;
 
-import jn.EventBus;
+import de.greenrobot.event.EventBus;
 
 import jq.LoadingHelper;
 

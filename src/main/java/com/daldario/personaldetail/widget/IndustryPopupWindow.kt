@@ -17,10 +17,10 @@ import resource.R
 import adapter.IndustryWheelAdapter
 import repository.IndustryRepository
 import common.ContextHolder
-import common.ToastUtil
+import com.android.sdk.util.ToastUtil
 import network.RequestError
 import popup.PopupDimHelper
-import colors.ColorUtil
+import xt.ColorUtil
 
 class IndustryPopupWindow(private val context: Context) : PopupWindow(), PopupWindow.OnDismissListener {
 

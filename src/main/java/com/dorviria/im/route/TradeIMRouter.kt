@@ -9,8 +9,8 @@ import android.widget.PopupWindow
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorviria.im.DorviRiaTradeActivity
 import com.evrito.imroute.IDorviRiaProvider
-import util.AppContextHolder
-import util.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import bus.EventBusHub
 import imevent.ConnectImEvent
 import popup.ChatRequestPopup

@@ -5,7 +5,7 @@ import android.app.AlertDialog
 import android.text.TextUtils
 import android.view.View
 import app.realname.RealNameVerifier
-import base.common.util.AppContext
+import app.util.AppContext
 import com.alnobex.daldario.activitys.WebViewActivity
 import com.zalvebex.oildialog.AlertDialogFactory
 import org.veltarel.account.UserData

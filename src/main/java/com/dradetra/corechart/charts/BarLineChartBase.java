@@ -28,7 +28,7 @@ import chartdata.BarData;
 import chartdata.BarEntry;
 import chartdata.BarLineData;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import provider.ChartProvider;
 

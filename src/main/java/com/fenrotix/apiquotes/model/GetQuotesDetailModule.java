@@ -8,7 +8,7 @@ import com.daldario.oilnet.model.BaseModel;
 
 import java.util.List;
 
-import ss.Logger;
+import com.android.sdk.util.Logger;
 
 public class GetQuotesDetailModule extends BaseModel {
     public String needFutureStock; //是否需要合约

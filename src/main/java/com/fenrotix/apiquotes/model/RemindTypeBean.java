@@ -5,7 +5,7 @@ import com.daldario.oilnet.model.BaseModel;
 
 import java.util.ArrayList;
 
-import ss.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * 行情返回类型分组

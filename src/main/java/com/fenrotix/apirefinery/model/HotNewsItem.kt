@@ -2,7 +2,7 @@ package com.fenrotix.apirefinery.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import fr.GsonHolder
+import app.util.GsonHolder
 
 /**
  * 热点资讯项目数据类

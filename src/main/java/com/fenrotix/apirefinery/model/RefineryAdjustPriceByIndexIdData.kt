@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import fr.MoneyFormatter
 import pd.R
 import z6.DebugFlags

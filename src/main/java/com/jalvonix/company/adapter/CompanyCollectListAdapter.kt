@@ -10,7 +10,7 @@ import com.nornelia.oilbasearchiteture.databinding.LayoutCommonNoMoreDataBinding
 import com.jalvonix.company.databinding.LayoutItemCollectCompanyBinding
 import com.veltarel.mvvm.BaseNoMoreDataMvvmAdapter
 import viewmodel.CollectCompanyItemHandler
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 /**
  * The footer inflates without listeners, while item rows are inflated with both flags set.

@@ -7,7 +7,7 @@ import app.company.module.ColorIds
 import com.jalvonix.company.databinding.LayoutItemTagCompanyConditionBinding
 import org.ellalix.widget.TagGroup
 import org.veltarel.resource.round.RoundButton
-import ui.theme.util.ColorUtils2
+import chart2.ColorUtils2
 
 class CompanyFilterTagAdapter(private val context: Context) :  TagGroup.THVTagAdapter<CompanyFilterTagAdapter.FilterTagViewHolder>() {
 

@@ -2,7 +2,7 @@ package com.jalvonix.company.viewmodel
 
 import app.trade.TradeRequests
 import app.ui.state.ValueHolder
-import base.common.context.AppContext
+import app.util.AppContext
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 

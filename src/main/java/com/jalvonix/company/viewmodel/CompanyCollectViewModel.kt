@@ -8,7 +8,7 @@ import eh.CancelledResult
 import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import gl.RequestTask
 import if_.CollectChangedEvent
 import if_.UncollectChangedEvent

@@ -16,7 +16,7 @@ import state.ContentState
 import state.ErrorState
 import state.ListState
 import state.RequestTask
-import util.AppContextHolder
+import app.net2.AppContextHolder
 
 class CompanyDetailViewModel : CompanyCollectViewModel(){
 

@@ -19,8 +19,8 @@ import state.ErrorState
 import state.ListState
 import state.NoMoreDataState
 import state.RequestTask
-import util.AppContextHolder
-import util.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 
 /**
  * 企业库搜索

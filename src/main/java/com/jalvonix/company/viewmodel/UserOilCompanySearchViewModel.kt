@@ -17,8 +17,8 @@ import event.CompanySearchStatusEvent
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import state.RequestTask
-import util.AppContextHolder
-import util.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 
 class UserOilCompanySearchViewModel : BaseViewModel() {
 

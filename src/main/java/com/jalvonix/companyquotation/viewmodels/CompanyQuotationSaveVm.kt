@@ -35,7 +35,7 @@ import permission.PermissionConstants
 
 import task.RequestTask
 
-import theme.ColorUtils2
+import chart2.ColorUtils2
 
 import java.io.File
 

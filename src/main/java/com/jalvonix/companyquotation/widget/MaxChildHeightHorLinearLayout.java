@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import common.app.util.AppContext;
+import app.util.AppContext;
 import common.app.util.DensityUtils;
 
 /**

@@ -7,7 +7,7 @@ import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.applymerchant.databinding.FragmentApplyInformationAuditBinding
 import com.landalix.applymerchant.router.ApplyMerchantCancelEvent
 import com.landalix.applymerchant.viewmodel.ApplyAuditingViewModel
-import toast.ToastUtil
+import com.android.sdk.util.ToastUtil
 import bus.AppEventBus
 import resources.LayoutIds
 import statistics.StatisticsTracker

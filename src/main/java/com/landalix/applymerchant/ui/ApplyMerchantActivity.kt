@@ -18,11 +18,11 @@ import com.landalix.applymerchant.viewmodel.ApplyMerchantViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import helper.ActivityHelper
 import extras.IntentKey
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import res.ColorRes
 import res.LayoutIds
 import res.ViewIds
-import util.ColorUtil
+import xt.ColorUtil
 
 class ApplyMerchantActivity :
     BaseMvvmActivity<ActivityApplyMerchantBinding>(),

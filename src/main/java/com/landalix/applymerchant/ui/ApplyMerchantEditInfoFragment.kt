@@ -11,11 +11,11 @@ import appres.ColorRes2
 import appres.LayoutIds
 import appres.StringIds
 import areapicker.AreaPicker
-import baseutil.AppContextHolder
+import app.net2.AppContextHolder
 import baseutil.EmailValidator
-import baseutil.GsonHolder
-import baseutil.KeyboardUtil
-import baseutil.ToastUtil
+import app.util.GsonHolder
+import util.KeyboardUtil
+import com.android.sdk.util.ToastUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.api.apishoppingmall.model.ShopInfoData
 import com.api.apishoppingmall.model.ShopMallAddressData
@@ -35,7 +35,7 @@ import imageloader.ImageLoaderHolder
 import org.veltarel.account.UserData
 import photopicker.PhotoPicker
 import shopaddress.ShopAddressParser
-import uiutil.ColorUtil
+import xt.ColorUtil
 
 class ApplyMerchantEditInfoFragment :
     MiddleMvvmFragment<FragmentApplyMerchantInfoEditBinding>(){

@@ -9,7 +9,7 @@ import com.api.apishoppingmall.model.ShopInfoData
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.applymerchant.databinding.FragmentApplyMerchantBinding
 import com.landalix.applymerchant.viewmodel.ApplyMerchantFillInViewModel
-import fr.ToastUtil
+import com.android.sdk.util.ToastUtil
 import gl.LoadingState
 import nj.AccountOpener
 import sk.BundleKey

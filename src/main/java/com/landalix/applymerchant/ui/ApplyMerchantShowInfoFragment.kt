@@ -9,7 +9,7 @@ import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.lzy.ninegrid.preview.SubsamplingScaleImagePreviewActivity
 import com.landalix.applymerchant.databinding.FragmentApplyMerchantInfoShowBinding
 import com.landalix.applymerchant.viewmodel.ApplyMerchantShowInfoViewModel
-import fr.ToastUtil
+import com.android.sdk.util.ToastUtil
 import org.veltarel.account.UserData
 import v8.BR
 import y8.StatisticsTracker

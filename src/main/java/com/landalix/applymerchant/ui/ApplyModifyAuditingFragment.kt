@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.applymerchant.databinding.FragmentModifyInformationAuditBinding
 import com.landalix.applymerchant.viewmodel.ApplyModifyAuditingViewModel
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 import res.LayoutIds
 import widget.DialogHelper
 
@@ -52,7 +52,7 @@ class ApplyModifyAuditingFragment : MiddleMvvmFragment<FragmentModifyInformation
         // On success the host activity is finished before the shop info screen opens, leaving the
         // user on the new screen with this one gone.
         if (cancel) {
-            util.ToastUtil.show(requireActivity(), "取消修改成功")
+            com.android.sdk.util.ToastUtil.show(requireActivity(), "取消修改成功")
             finishHostActivity()
             ShopInfoActivity.launch(requireActivity())
         } else {

@@ -7,7 +7,7 @@ import com.api.apishoppingmall.model.ShopModifyModel
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.applymerchant.databinding.FragmentModifyInformationAuditFailBinding
 import delegate.BundleDelegate
-import util.AppContextHolder
+import app.net2.AppContextHolder
 import org.veltarel.account.UserData
 import res.LayoutIds
 import store.UserFlagStore

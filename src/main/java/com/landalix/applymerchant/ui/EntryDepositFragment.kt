@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.applymerchant.databinding.FragmentEntryDepositBinding
 import com.landalix.applymerchant.viewmodel.EntryDepositViewModel
-import util.AppContextHolder
+import app.net2.AppContextHolder
 import util.MoneyFormatter
 import dialog.DialogBuilder
 import org.veltarel.account.UserData

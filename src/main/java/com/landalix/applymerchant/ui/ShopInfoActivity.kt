@@ -16,7 +16,7 @@ import com.landalix.applymerchant.databinding.ActivityShopInfoBinding
 import com.landalix.applymerchant.router.ApplyShopInfoEditEvent
 import com.landalix.applymerchant.viewmodel.ShopInfoViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import helper.ActivityHelper
 import org.veltarel.account.UserData
 import tips.TipStatusStore

@@ -21,7 +21,7 @@ import results.ResultCallback
 import results.SuccessResult
 import upload.UploadManager
 import util.AppContextUtil
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 import java.util.Hashtable
 
 class ApplyMerchantEditInfoViewModel : BaseViewModel() {

@@ -4,7 +4,7 @@ import api.ShopApi
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import task.RequestTask
-import util.AppContextHolder
+import app.net2.AppContextHolder
 
 class DepositRequest(private val shopId: String, private val model: EntryDepositViewModel) :
     RequestTask<CallRequest<*>>() {

@@ -6,8 +6,8 @@ import result.CancelledResult
 import result.ErrorResult
 import result.ResultCallback
 import result.SuccessResult
-import util.AppContextHolder
-import util.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 
 class DepositSubmitResultListener(private val model: EntryDepositViewModel) : ResultCallback<BaseObjectResponse<Any>> {
     override fun onResult(result: ApiResult<BaseObjectResponse<Any>>) {

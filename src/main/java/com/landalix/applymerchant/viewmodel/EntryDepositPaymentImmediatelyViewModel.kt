@@ -6,7 +6,7 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import task.RequestTask
-import util.AppContextHolder
+import app.net2.AppContextHolder
 
 class EntryDepositPaymentImmediatelyViewModel : BaseViewModel() {
     val margin = UnPeekLiveData<String>()

@@ -7,8 +7,8 @@ import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import res.StringRes
 import task.RequestTask
-import util.AppContextHolder
-import util.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 
 class EntryDepositViewModel : BaseViewModel() {
     val submitted = UnPeekLiveData<Boolean>()

@@ -12,8 +12,8 @@ import netresult.CancelledResult
 import netresult.ErrorResult
 import netresult.ResultCallback
 import netresult.SuccessResult
-import appbase.AppContextHolder
-import appbase.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import task.RequestTask
 import api.MarginPaymentApi
 import api.ShopApi

@@ -9,7 +9,7 @@ import netresult.CancelledResult
 import netresult.ErrorResult
 import netresult.ResultCallback
 import netresult.SuccessResult
-import appbase.AppContextHolder
+import app.net2.AppContextHolder
 import task.RequestTask
 import api.ShopApi
 import org.veltarel.account.UserData

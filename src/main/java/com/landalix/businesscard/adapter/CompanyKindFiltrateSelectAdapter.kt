@@ -17,7 +17,7 @@ import cardres.BindingVariables
 import cardres.ColorIds
 import cardres.LayoutIds
 
-import resutil.ColorUtil
+import xt.ColorUtil
 
 /**
  * 公司性质筛选列表

@@ -22,9 +22,9 @@ import netresult.ErrorResult
 import netresult.ResultCallback
 import netresult.SuccessResult
 
-import utils.AppContextHolder
-import utils.KeyboardUtil
-import utils.ToastUtil
+import app.net2.AppContextHolder
+import util.KeyboardUtil
+import com.android.sdk.util.ToastUtil
 
 import org.veltarel.account.UserData
 

@@ -21,9 +21,9 @@ import navigation.AccountOpener
 
 import events.CollectEvent
 
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 
-import utils.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 import constants.Constants
 

@@ -26,7 +26,7 @@ import state.LoadingState
 import navigation.AccountOpener
 import sq.a_2
 import config.Constants
-import theme.ColorUtil
+import xt.ColorUtil
 import theme.ThemeChangedEvent
 import events.FilterResetEvent
 

@@ -12,7 +12,7 @@ import netresult.CancelledResult
 import netresult.ErrorResult
 import netresult.ResultCallback
 import netresult.SuccessResult
-import appcontext.AppContextHolder
+import app.net2.AppContextHolder
 import uistate.ContentState
 import uistate.EmptyState
 import uistate.NoMoreState

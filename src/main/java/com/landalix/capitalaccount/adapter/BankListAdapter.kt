@@ -13,9 +13,9 @@ import com.api.apishoppingmall.model.BankData
 import com.landalix.capitalaccount.databinding.ListitemBankCardExpandBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 
-import util.AppContextHolder
+import app.net2.AppContextHolder
 
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 import res.LayoutIds
 

@@ -14,7 +14,7 @@ import res.ColorRes2
 
 import res.LayoutIds
 
-import color.ColorUtil
+import xt.ColorUtil
 
 /**
  * Renders a vertical progress timeline; steps up to currentIndex are drawn as done, later ones as

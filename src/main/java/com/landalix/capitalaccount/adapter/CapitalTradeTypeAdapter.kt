@@ -14,7 +14,7 @@ import res.ColorRes2
 
 import res.LayoutIds
 
-import color.ColorUtil
+import xt.ColorUtil
 
 /**
  * Trade type chips where the item at selectedPosition is highlighted; selectedPosition never

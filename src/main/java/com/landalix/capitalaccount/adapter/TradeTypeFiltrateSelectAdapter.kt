@@ -18,7 +18,7 @@ import res.ColorRes2
 
 import res.LayoutIds
 
-import color.ColorUtil
+import xt.ColorUtil
 
 /**
  * 筛选类型选择

@@ -14,15 +14,15 @@ import com.alnobex.daldario.middleware.util.PublicUtils
 import com.landalix.capitalaccount.databinding.FragmentAddBankAccountBinding
 import com.landalix.capitalaccount.viewmodels.AddBankAccountViewModel
 import d7.ActivityHelper
-import fr.AppContextHolder
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import i9.ColorRes2
 import i9.DrawableIds
 import i9.LayoutIds
 import k9.BankAccountAddedEvent
 import l9.AnalyticsTracker
 import me.DialogBuilder
-import sq.EventBus
+import de.greenrobot.event.EventBus
 import xt.ColorUtil
 
 class AddBankAccountFragment :

@@ -12,7 +12,7 @@ import com.landalix.capitalaccount.viewmodels.CapitalAccountViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
 import navigation.ActivityHelper
 import utils.MoneyFormatter
-import utils.ToastUtil
+import com.android.sdk.util.ToastUtil
 import state.ErrorState2
 import state.LoadingState
 import analytics.AnalyticsTracker

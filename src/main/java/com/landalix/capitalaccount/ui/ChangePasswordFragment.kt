@@ -16,10 +16,10 @@ import com.alnobex.daldario.middleware.util.PublicUtils
 import com.landalix.capitalaccount.databinding.FragmentChangePasswordBinding
 import com.landalix.capitalaccount.viewmodels.ChangePasswordViewModel
 
-import util.AppContextHolder
+import app.net2.AppContextHolder
 import util.EmailValidator
 import util.ShortTimerUtil
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 import res.R
 
@@ -27,7 +27,7 @@ import analytics.AnalyticsTracker
 
 import delegate.BooleanPreference
 
-import color.ColorUtil
+import xt.ColorUtil
 
 /**
  * 修改密码页面

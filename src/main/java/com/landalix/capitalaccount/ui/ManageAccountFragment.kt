@@ -7,7 +7,7 @@ import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.applymerchantrouter.IOilApplyMerchantProvider
 import com.landalix.capitalaccount.databinding.FragmentManageAccountBinding
 import utils.ActivityStackUtil
-import utils.AppContextHolder
+import app.net2.AppContextHolder
 import resources.LayoutIds
 import tracking.AnalyticsTracker
 import helper.AccountFormatter

@@ -13,7 +13,7 @@ import com.alnobex.daldario.middleware.util.PublicUtils
 import com.landalix.capitalaccount.adapter.BankListAdapter
 import com.landalix.capitalaccount.databinding.FragmentManageBankAccountBinding
 import com.landalix.capitalaccount.viewmodels.ManageBankAccountViewModel
-import utils.ToastUtil
+import com.android.sdk.util.ToastUtil
 import state.ListState
 import state.LoadingState
 import resources.LayoutIds

@@ -37,9 +37,9 @@ import res.ColorRes2
 import res.LayoutIds
 import res.StyleIds
 import res.ViewIds
-import skin.ColorUtil
+import xt.ColorUtil
 import util.MoneyFormatter
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 class WithdrawCashFragment : MiddleMvvmFragment<FragmentWithdrawCashBinding>() {
     companion object

@@ -11,8 +11,8 @@ import result.CancelledResult
 import result.ErrorResult
 import result.ResultCallback
 import result.SuccessResult
-import util.AppContextHolder
-import util.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import common.ContentState
 import common.EmptyState
 import common.ErrorState

@@ -22,11 +22,11 @@ import res.DrawableRes
 import res.LayoutIds
 import tracker.TrackerHelper
 import flipper.FlipperHelper
-import event.EventBus
+import de.greenrobot.event.EventBus
 import image.ImageLoaderHolder
-import log.Logger
+import com.android.sdk.util.Logger
 import config.Constants
-import util.ColorUtil
+import xt.ColorUtil
 import java.util.HashMap
 
 class OilDieselCardFragment : MiddleMvvmFragment<FragmentOilDieselCardBinding>() {
@@ -48,7 +48,7 @@ class OilDieselCardFragment : MiddleMvvmFragment<FragmentOilDieselCardBinding>()
     override fun initViews() {
         super.initViews()
         // 注册事件监听
-        EventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
         
         // 设置初始比例
         binding.p.setPercents(0.5F, 0.0F, 0.5F)
@@ -346,7 +346,7 @@ class OilDieselCardFragment : MiddleMvvmFragment<FragmentOilDieselCardBinding>()
         // Released and unregistered here, matching the register in initViews, so a recreated view
         // does not receive events twice.
         flipperHelper?.release()
-        EventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

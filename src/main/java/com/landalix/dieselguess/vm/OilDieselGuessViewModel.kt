@@ -11,9 +11,9 @@ import eh.ApiResult
 import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import fr.MoneyFormatter
-import fr.ToastUtil
+import com.android.sdk.util.ToastUtil
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import uiutil.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import widgetres.NetworkFailureStyleable;
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources10.ColorResources
 import app.util.AppContext
 import java.util.Collections
-import colorutil.ColorUtils2
+import chart2.ColorUtils2
 
 class OilAttentionItemTouchCallBack(
     private val adapter: TalteVioAttentionEditAdapter,

@@ -12,7 +12,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import formatter.MoneyFormatter
 import resource.ColorIds
 import resource.LayoutIds
-import colorutil.ColorUtil
+import xt.ColorUtil
 
 /**
  * Row 0 is a synthetic first-price row; every following row shows the adjustment record one

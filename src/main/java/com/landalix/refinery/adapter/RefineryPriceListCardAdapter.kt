@@ -33,9 +33,9 @@ import ka.ReportReadTracker
 import nj.AccountOpener
 import org.ellalix.widget.CenterImageSpan
 import pa.RefineryEventTracker
-import sq.EventBus
+import de.greenrobot.event.EventBus
 import va.ExclusiveReportModel
-import wq.Logger
+import com.android.sdk.util.Logger
 import x2.Constants
 
 /**

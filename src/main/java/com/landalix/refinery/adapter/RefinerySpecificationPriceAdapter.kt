@@ -16,10 +16,10 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import events.RefineryAdjustDescEvent
 import res.ColorIds
 import res.LayoutIds
-import skin.ColorUtil
-import utils.AppContextHolder
+import xt.ColorUtil
+import app.net2.AppContextHolder
 import utils.MoneyFormatter
-import utils.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 /**
  * Binds TodayPriceOil items to price cards. Tapping a card posts a detail jump event, and tapping

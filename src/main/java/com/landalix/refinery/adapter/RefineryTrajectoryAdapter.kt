@@ -15,7 +15,7 @@ import res.ColorIds
 import res.DrawableIds
 import res.LayoutIds
 import res.StringIds
-import skin.ColorUtil
+import xt.ColorUtil
 import utils.MoneyFormatter
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import colorutil.ColorUtil
+import xt.ColorUtil
 import com.landalix.refinery.databinding.ItemLayoutSelectSpecificationBinding
 import org.ellalix.widget.TagGroup
 import refineryres.BindingIds

@@ -14,7 +14,7 @@ import com.landalix.refinery.databinding.ItemLayoutOilFineryAttentionBinding
 import com.fenrotix.apirefinery.model.TalteVioAttentionData
 import entity.AttentionItem
 import res.DimenRes
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 /**
  * 说明：我的关注 - adapter

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landalix.refinery.databinding.ItemLayoutOilFineryAttentionEditBinding
 import com.fenrotix.apirefinery.model.TalteVioAttentionData
 import entity.AttentionItem
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 /**
  * 说明：我的关注 - 编辑 - adapter

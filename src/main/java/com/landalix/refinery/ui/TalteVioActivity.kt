@@ -27,7 +27,7 @@ import guide.OilMapGuideHelper
 import login.LoginStateEvent
 import org.ellalix.widget.IconFontCommonTextView
 import util.DateFormatter
-import util.ScreenUtil
+import app.util.ScreenUtil
 import web.AccountOpener
 
 class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {

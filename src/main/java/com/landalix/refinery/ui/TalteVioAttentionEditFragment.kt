@@ -13,8 +13,8 @@ import com.landalix.refinery.adapter.TalteVioAttentionEditAdapter
 import com.landalix.refinery.databinding.FragmentTalteVioAttentionEditBinding
 import com.landalix.refinery.viewmodel.TalteVioEditSortAttentionViewModel
 import com.fenrotix.apirefinery.model.TalteVioAttentionData
-import util.AppContextHolder
-import util.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import res.LayoutIds
 import state.ContentState
 import state.EmptyState

@@ -21,7 +21,7 @@ import com.fenrotix.apirefinery.model.TalteVioAttentionData
 import com.veltarel.oilwdiget.UpTriangleView
 import config.UrlHelper
 import entity.AttentionItem
-import event.EventBus
+import de.greenrobot.event.EventBus
 import events.AttentionEditEvent
 import events.AttentionRefreshEvent
 import events.ShareEvent

@@ -21,7 +21,7 @@ import com.fenrotix.apirefinery.model.OilFiltrateCompanyItem
 import com.fenrotix.apirefinery.model.OilFiltrateProvinceItem
 import com.fenrotix.apirefinery.model.OilFiltrateRegionItem
 import com.fenrotix.apirefinery.model.OilFiltrateSpecificationItem
-import logging.Logger
+import com.android.sdk.util.Logger
 import utils.StatusBarUtils
 import refinery.R
 import statistics.RefineryFiltrateTracker

@@ -13,8 +13,8 @@ import com.landalix.refinery.router.RefineryDetailJumpEvent
 import com.landalix.refinery.ui.adjust.RefineryAdjustPriceDialogFragment
 import com.landalix.refinery.viewmodel.TalteVioPriceCardViewModel
 import cs.RefreshEvent
-import fr.AppContextHolder
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import ga.LayoutIds
 import gl.ErrorState
 import gl.LoadingState
@@ -24,7 +24,7 @@ import oa.AdjustPriceEvent
 import org.ellalix.widget.ScrollUtils
 import pa.StatTracker
 import sq.EventDispatcher
-import wq.Logger
+import com.android.sdk.util.Logger
 
 /**
  * Card fragment showing today's refinery price list; it subscribes to EventDispatcher events in

@@ -20,7 +20,7 @@ import com.fenrotix.apirefinery.model.TalteVioPriceDetailsModule
 import com.fenrotix.apirefinery.model.OilSpecificationDetailData
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import loading.ClosingLoadingState
-import logging.Logger
+import com.android.sdk.util.Logger
 import login.LoginStatusEvent
 import app.resources10.LayoutIds
 import oil.refinery.tracking.TalteVioTracker

@@ -30,13 +30,13 @@ import event.FocusSuccessEvent
 import event.RefreshDetailEvent
 import focus.RefineryFocusEvent
 import holder.PriceDetailItem
-import log.Logger
+import com.android.sdk.util.Logger
 import org.veltarel.account.UserData
 import statistics.RefineryStatistics
 import subscribe.SubscribeManager
 import tag.SpecialTagAdapter
-import util.AppContextHolder
-import util.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import widget.WidgetStyleable
 import java.util.ArrayList
 import java.util.Date

@@ -36,7 +36,7 @@ import filter.RefineryFilterPopupWindow
 import helper.DynamicInfoFlipperHelper
 import helper.ScreenshotShareHelper
 import item.EfficientRefineryInfoItem
-import log.Logger
+import com.android.sdk.util.Logger
 import network.NetworkUtils
 import picker.DateSelectDialog
 import sort.SortHelper
@@ -49,7 +49,7 @@ import tag.SpecificationTagAdapter
 import tn.r_2
 import track.RefineryTracker
 import url.UrlConfig
-import util.AppContext
+import app.util.AppContext
 import util.DateUtils
 import util.DensityUtils
 import vip.VipManager

@@ -8,7 +8,7 @@ import apiresult.ResultCallback
 import apiresult.SuccessResult
 import com.fenrotix.apirefinery.model.OilFiltrateData
 import com.daldario.oilnet.model.BaseObjectResponse
-import logging.Logger
+import com.android.sdk.util.Logger
 
 /**
  * Same filter-data request as the base class, with debug logging added.

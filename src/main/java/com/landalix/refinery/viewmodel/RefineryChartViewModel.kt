@@ -8,13 +8,13 @@ import eh.ApiResult
 import eh.ParsedResult
 import eh.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import fr.DateFormatter
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import pd.ApiClient
-import wq.Logger
+import com.android.sdk.util.Logger
 import java.util.Date
 
 class RefineryChartViewModel : BaseViewModel() {

@@ -12,7 +12,7 @@ import eh.SuccessResult
 import gl.RequestTask
 import org.veltarel.net.CallRequest
 import pd.ApiClient
-import wq.Logger
+import com.android.sdk.util.Logger
 
 class RefineryInfoHeaderViewModel : BaseViewModel() {
 

@@ -17,9 +17,9 @@ import eh.CancelledResult
 import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import fr.NetworkUtil
-import fr.ToastUtil
+import com.android.sdk.util.ToastUtil
 import gl.ContentState
 import gl.EmptyState
 import gl.ErrorState
@@ -30,7 +30,7 @@ import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import pd.ApiClient
-import wq.Logger
+import com.android.sdk.util.Logger
 import z6.DebugFlags
 
 /**

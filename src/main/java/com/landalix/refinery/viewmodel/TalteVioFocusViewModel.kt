@@ -8,12 +8,12 @@ import eh.CancelledResult
 import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import la.FollowManager
 import oa.FollowEvent
 import pd.ApiClient
-import sq.EventBus
+import de.greenrobot.event.EventBus
 import z6.DebugFlags
 
 /**
@@ -45,7 +45,7 @@ open class TalteVioFocusViewModel : BaseViewModel(){
                                 // After a successful follow, posts FollowEvent, shows a toast and
                                 // records the new state in FollowManager for indexId.
                                 if (isFollow) {
-                                    EventBus.getInstance().post(FollowEvent())
+                                    EventBus.getDefault().post(FollowEvent())
                                     followLiveData.value = true
                                     ToastUtil.show(AppContextHolder.getContext(), "关注成功")
                                     FollowManager.getInstance().update(true, indexId)
@@ -53,7 +53,7 @@ open class TalteVioFocusViewModel : BaseViewModel(){
                                     // An unfollow that succeeds also reports true on
                                     // followLiveData. The toast text and FollowManager state are
                                     // what tell it apart from a follow.
-                                    EventBus.getInstance().post(FollowEvent())
+                                    EventBus.getDefault().post(FollowEvent())
                                     followLiveData.value = true
                                     ToastUtil.show(AppContextHolder.getContext(), "取消成功")
                                     FollowManager.getInstance().update(false, indexId)

@@ -8,13 +8,13 @@ import android.text.TextUtils
 import com.alnobex.daldario.middleware.common.preference.Preferences
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import fr.MoneyFormatter
-import fr.ToastUtil
+import com.android.sdk.util.ToastUtil
 import hr.MainThreadHolder
 import org.ellalix.utils.location.SimpleLocation
 import rj.PermissionHelper
-import wq.Logger
+import com.android.sdk.util.Logger
 import java.util.Locale
 
 /**

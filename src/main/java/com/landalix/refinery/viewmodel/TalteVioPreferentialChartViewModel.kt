@@ -11,7 +11,7 @@ import eh.CancelledResult
 import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import fr.DateFormatter
 import gl.RequestTask
 import org.veltarel.account.UserData
@@ -19,7 +19,7 @@ import org.veltarel.finace.module.DataDisplaysModel
 import org.veltarel.finace.module.DataLineModel
 import org.veltarel.net.CallRequest
 import pd.ApiClient
-import wq.Logger
+import com.android.sdk.util.Logger
 import java.util.Date
 
 class TalteVioPreferentialChartViewModel : BaseViewModel() {

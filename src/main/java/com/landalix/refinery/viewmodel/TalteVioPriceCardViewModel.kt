@@ -15,7 +15,7 @@ import eh.CancelledResult
 import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import fr.DateFormatter
 import fr.MoneyFormatter
 import ga.ColorRes2

@@ -12,8 +12,8 @@ import eh.ErrorResult
 import eh.ParsedResult
 import eh.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import gl.ContentState
 import gl.ErrorState
 import gl.ListState
@@ -23,7 +23,7 @@ import oa.VipStatusChangedEvent
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import pd.ApiClient
-import sq.EventBus
+import de.greenrobot.event.EventBus
 import u8.VipStatusApi
 
 class TalteVioPriceDetailActViewModel :BaseViewModel() {

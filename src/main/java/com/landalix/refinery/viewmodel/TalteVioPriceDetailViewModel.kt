@@ -14,8 +14,8 @@ import eh.ErrorResult
 import eh.ParsedResult
 import eh.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import gl.RequestTask
 import ma.VipStatus
 import org.veltarel.account.UserData

@@ -10,14 +10,14 @@ import eh.CancelledResult
 import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import gl.RequestTask
 import ma.VipStatus
 import oa.RefineryVipChangedEvent
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import sq.EventBus
+import de.greenrobot.event.EventBus
 import u8.VipStatusService
 
 /**
@@ -77,7 +77,7 @@ open class TalteVioViewModel : BaseViewModel() {
                                 VipStatus.setVip(isSubscribed)
                                 // The event is posted after setVip, so subscribers that read
                                 // VipStatus.isVip() see the new value.
-                                EventBus.getInstance().post(RefineryVipChangedEvent())
+                                EventBus.getDefault().post(RefineryVipChangedEvent())
                             }
                             // The full status object is published even when the flag did not
                             // change. With no response data, nothing is published and no message

@@ -18,7 +18,7 @@ import service.ServiceHelper
 import util.ActivityStackUtil
 import util.AppContextUtil
 import util.ContextHelper
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 import res.LayoutIds
 import res.StyleResIds
 import event.SalesManagerEvent

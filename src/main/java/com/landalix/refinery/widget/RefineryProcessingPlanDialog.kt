@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.landalix.refinery.databinding.LayoutDialogRefineryProcessingPlanBinding
 import util.AppContextUtil
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 import res.LayoutIds
 import res.StyleResIds
 

@@ -18,7 +18,7 @@ import apiresult.CancelledResult
 import apiresult.ErrorResult
 import apiresult.ResultCallback
 import apiresult.SuccessResult
-import color.ColorUtil
+import xt.ColorUtil
 import com.alnobex.daldario.activitys.EmptyActivity
 import com.alnobex.daldario.middleware.common.preference.SettingData
 import com.alnobex.daldario.middleware.util.PublicUtils

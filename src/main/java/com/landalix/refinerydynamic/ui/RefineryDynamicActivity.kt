@@ -21,7 +21,7 @@ import app.resource3.ColorResources
 import resource.DrawableResources
 import resource.LayoutResources
 import app.analytics3.AnalyticsEvents
-import theme.ColorUtils2
+import chart2.ColorUtils2
 
 /**
  * 炼厂动态

@@ -12,10 +12,10 @@ import com.landalix.refinerydynamic.vm.RepairStatisticsViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import extra.IntentExtra
 import helper.NoDrawStyle
-import skin.ColorUtil
+import xt.ColorUtil
 import state.EmptyState
 import state.LoadingState
-import utils.ToastUtil
+import com.android.sdk.util.ToastUtil
 import utils.toSafeInt
 
 class RepairStatisticsDetailActivity : BaseMvvmActivity<ActivityRepairStatisticsBinding>() {

@@ -12,8 +12,8 @@ import result.CancelledResult
 import result.ErrorResult
 import result.ResultCallback
 import result.SuccessResult
-import common.AppContextHolder
-import common.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import state.ContentState
 import state.EmptyState
 import state.ErrorState

@@ -12,7 +12,7 @@ import result.CancelledResult
 import result.ErrorResult
 import result.ResultCallback
 import result.SuccessResult
-import common.AppContextHolder
+import app.net2.AppContextHolder
 import state.RequestTask
 import event.EventBusHub
 import event.TodayPriceListener

@@ -18,8 +18,8 @@ import androidx.core.content.ContextCompat;
 import fb.ColorRes2;
 import fb.DimenRes;
 
-import fr.AppContextHolder;
-import fr.ToastUtil;
+import app.net2.AppContextHolder;
+import com.android.sdk.util.ToastUtil;
 
 /**
  * Fixed-size badge, 28x19 dp, that shows a 0–100 value on a gradient rounded rectangle with a

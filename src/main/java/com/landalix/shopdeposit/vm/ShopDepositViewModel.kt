@@ -11,7 +11,7 @@ import netcall.ErrorResult
 import netcall.ResultCallback
 import netcall.SuccessResult
 
-import apputil.AppContextHolder
+import app.net2.AppContextHolder
 
 import pagestate.ContentState
 import pagestate.EmptyState

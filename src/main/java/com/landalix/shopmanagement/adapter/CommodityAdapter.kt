@@ -13,7 +13,7 @@ import com.landalix.shopmanagement.databinding.LayoutItemManagementCommodityBind
 import com.landalix.shopmanagement.ui.ShopEditCommodityActivity
 import com.veltarel.mvvm.BaseMvvmAdapter
 
-import apputil.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 import shopres.DataBindingVariables
 import shopres.ShopManagementColors
@@ -25,7 +25,7 @@ import shopstat.ShopManagementTracker
 
 import shopitem.ShopCommodityItem
 
-import uiutil.ColorUtil
+import xt.ColorUtil
 
 class CommodityAdapter(context: Context) :
     BaseMvvmAdapter<ShoppingMallCommodity, CommodityAdapter.ItemCommodityViewHolder>(context) {

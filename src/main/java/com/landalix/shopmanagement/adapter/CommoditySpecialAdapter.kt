@@ -12,7 +12,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import shopres.ShopManagementColors
 import shopres.ShopManagementLayoutIds
 
-import uiutil.ColorUtil
+import xt.ColorUtil
 
 class CommoditySpecialAdapter(context: Context) :
     BaseMvvmAdapter<OilSpecial, CommoditySpecialAdapter.SpecialViewHolder>(context) {

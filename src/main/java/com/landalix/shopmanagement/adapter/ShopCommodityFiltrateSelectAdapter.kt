@@ -16,7 +16,7 @@ import shopres.DataBindingVariables
 import shopres.ShopManagementColors
 import shopres.ShopManagementLayoutIds
 
-import uiutil.ColorUtil
+import xt.ColorUtil
 
 class ShopCommodityFiltrateSelectAdapter(context: Context) :
     BaseMvvmAdapter<ShopCommodityFiltrateModel, ShopCommodityFiltrateSelectAdapter.ItemViewHolder>(

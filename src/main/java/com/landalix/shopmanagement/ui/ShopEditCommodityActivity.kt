@@ -8,8 +8,8 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import androidx.activity.viewModels
-import bus.EventBus
-import colors.ColorUtil
+import de.greenrobot.event.EventBus
+import xt.ColorUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.api.apishoppingmall.model.ShopCommodityDetailData
 import com.api.apishoppingmall.model.ShopMallAddressData
@@ -29,7 +29,7 @@ import com.widget.selectpicture.SelectPictureView
 import extras.IntentExtraDelegate
 import fileutil.FileUtils2
 import helper.ActivityHelper
-import logger.Logger
+import com.android.sdk.util.Logger
 import org.veltarel.account.UserData
 import parser.AddressParser
 import popup.SpecificationPopup
@@ -39,10 +39,10 @@ import statistics.StatisticsHelper
 import tools.CameraHelper
 import tools.SpecificationFormatter
 import utils.AppContextUtil
-import utils.GsonHolder
-import utils.KeyboardUtil
+import app.util.GsonHolder
+import util.KeyboardUtil
 import utils.MoneyFormatter
-import utils.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 /**
  * 文件描述：店铺商品编辑和新增页

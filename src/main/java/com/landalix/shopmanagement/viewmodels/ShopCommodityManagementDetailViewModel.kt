@@ -5,7 +5,7 @@ import com.api.apishoppingmall.model.ShopCommodityDetailData
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import common.ToastUtil
+import com.android.sdk.util.ToastUtil
 import common.getAppContext
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

@@ -22,8 +22,8 @@ import state.ListState
 import state.LoadingState
 import state.NoMoreDataState
 import state.RequestTask
-import util.AppContextHolder
-import util.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 
 class ShopCommodityManagementViewModel : BaseViewModel() {
     val uiState = UnPeekLiveData<ListState>()

@@ -14,7 +14,7 @@ import navigation.AccountOpener
 import resources.DrawableResources
 import resources.LayoutIds
 import config.Constants
-import theme.ColorUtil
+import xt.ColorUtil
 
 /**
  *

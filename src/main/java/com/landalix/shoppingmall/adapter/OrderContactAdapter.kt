@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.api.apishoppingmall.model.OrderContract
 import com.landalix.shoppingmall.databinding.LayoutItemContactBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
-import tools.ToastUtil
+import com.android.sdk.util.ToastUtil
 import router.UrlRouter
 import resources.LayoutIds
 

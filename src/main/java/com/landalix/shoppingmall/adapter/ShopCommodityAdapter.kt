@@ -9,7 +9,7 @@ import com.welnolin.finance.mvvm.CommonNoMoreDataViewHolder
 import com.landalix.shoppingmall.databinding.LayoutItemCommoditySimplifiedBinding
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonNoMoreDataBinding
 import com.veltarel.mvvm.BaseNoMoreDataMvvmAdapter
-import tools.ToastUtil
+import com.android.sdk.util.ToastUtil
 import viewmodel.CommodityItemViewModel
 import resources.BindingVariables
 import resources.LayoutIds

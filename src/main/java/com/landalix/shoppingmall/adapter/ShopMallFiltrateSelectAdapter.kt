@@ -12,7 +12,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import resources.BindingVariables
 import resources.ColorResources
 import resources.LayoutIds
-import theme.ColorUtil
+import xt.ColorUtil
 
 /**
  *

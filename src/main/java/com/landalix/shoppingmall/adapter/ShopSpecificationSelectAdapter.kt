@@ -11,7 +11,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import resources.BindingVariables
 import resources.ColorResources
 import resources.LayoutIds
-import theme.ColorUtil
+import xt.ColorUtil
 
 /**
  * Single-choice list of specifications; the selected look is driven by each item's isSelect flag,

@@ -11,7 +11,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import address.AddressUtil
 import resources.DrawableResources
 import resources.LayoutIds
-import theme.ColorUtil
+import xt.ColorUtil
 
 class ShoppingAddressAdapter protected constructor() :
     BaseMvvmAdapter<ShoppingAddressModel, ShoppingAddressAdapter.ShoppingAddressViewHolder>(

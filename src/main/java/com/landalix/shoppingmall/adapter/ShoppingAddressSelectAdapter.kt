@@ -13,7 +13,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import address.AddressUtil
 import resources.DrawableResources
 import resources.LayoutIds
-import theme.ColorUtil
+import xt.ColorUtil
 
 /**
  * Selection list of addresses; selectAddressId chooses which row shows the tick, and an empty id

@@ -10,7 +10,7 @@ import com.welnolin.finance.mvvm.CommonNoMoreDataViewHolder
 import com.landalix.shoppingmall.databinding.LayoutItemCommodityBinding
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonNoMoreDataBinding
 import com.veltarel.mvvm.BaseNoMoreDataMvvmAdapter
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 import helper.ActivityHelper
 import viewmodel.CommodityItemViewModel
 import resources.BindingVariables

@@ -7,8 +7,8 @@ import callback.ResultCallback
 import callback.SuccessResult
 import com.api.apishoppingmall.model.BankTransferData
 import com.daldario.oilnet.model.BaseObjectResponse
-import util.AppContextHolder
-import util.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 
 class BankTransferInfoCallback(val model: BankTransferViewModel) :
     ResultCallback<BaseObjectResponse<BankTransferData>> {

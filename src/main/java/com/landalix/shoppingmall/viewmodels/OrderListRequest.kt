@@ -4,7 +4,7 @@ import api.ShopOrderApi
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import state.RequestTask
-import util.AppContextHolder
+import app.net2.AppContextHolder
 
 class OrderListRequest(
     private val orderStatus: String,

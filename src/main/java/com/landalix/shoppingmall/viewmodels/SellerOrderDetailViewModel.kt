@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.util.AppContext
 import app.util.ClipboardUtils
 import com.api.apishoppingmall.model.OrderDetailData
-import log.Logger
+import com.android.sdk.util.Logger
 
 /**
  * Seller-side detail model that builds a text summary of an order and copies it to the clipboard.

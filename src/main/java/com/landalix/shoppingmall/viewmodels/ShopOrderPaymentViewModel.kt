@@ -9,8 +9,8 @@ import netresult.CancelledResult
 import netresult.ErrorResult
 import netresult.ResultCallback
 import netresult.SuccessResult
-import util.AppContextHolder
-import util.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import viewstate.ContentState
 import viewstate.ErrorState
 import viewstate.ListState

@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import fr.AppContextHolder
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import ji.Uploader
 import x2.NetConfig
 import java.util.Hashtable

@@ -12,7 +12,7 @@ import com.nornelia.oilbasearchiteture.databinding.LayoutCommonNoMoreDataBinding
 import com.veltarel.mvvm.BaseNoMoreDataMvvmAdapter
 import binder.TradeCardBinder
 import res.LayoutIds
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 /**
  * Favourites list holding producer and consumer cards, followed by a no-more-data footer from the

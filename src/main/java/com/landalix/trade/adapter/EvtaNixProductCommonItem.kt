@@ -23,7 +23,7 @@ import core.base.util.DateUtils
 import core.base.util.QuoteMath
 import org.ellalix.widget.IconFontCommonTextView
 import org.veltarel.account.LoginEventManager
-import theme.skin.color.ColorUtils2
+import chart2.ColorUtils2
 
 open class EvtaNixProductCommonItem(
     val context: Context,

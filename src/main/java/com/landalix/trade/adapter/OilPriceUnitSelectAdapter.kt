@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landalix.trade.databinding.LayoutItemPriceUnitSelectBinding
 import com.landalix.trade.model.OilPriceUnitSelectModel
 import com.veltarel.mvvm.BaseMvvmAdapter
-import colors.ColorUtil
+import xt.ColorUtil
 import res.BR
 import res.ColorIds
 import res.LayoutIds

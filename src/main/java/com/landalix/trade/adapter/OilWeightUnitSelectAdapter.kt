@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landalix.trade.databinding.LayoutItemWeightUnitSelectBinding
 import com.landalix.trade.model.OilWeightUnitSelectModel
 import com.veltarel.mvvm.BaseMvvmAdapter
-import colors.ColorUtil
+import xt.ColorUtil
 import res.BR
 import res.ColorIds
 import res.LayoutIds

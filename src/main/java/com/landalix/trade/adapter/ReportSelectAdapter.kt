@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.landalix.trade.databinding.LayoutItemReportReasonBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
-import colors.ColorUtil
+import xt.ColorUtil
 import res.BR
 import res.ColorIds
 import res.LayoutIds
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 /**
  * Lists report reasons and lets up to two be chosen, tracked by position.

@@ -24,7 +24,7 @@ import imageoptions.ImageRequestOptions;
 
 import imagesize.ImageSize;
 
-import util.ColorUtil;
+import xt.ColorUtil;
 
 /**
  * Grid of picked picture paths; while fewer than maxCount pictures are held, the list also carries

@@ -36,7 +36,7 @@ import rc.TradeHomeCache
 import sc.ReloadEvent
 import sq.AppEventBus
 import uc.TradeTracker
-import wq.Logger
+import com.android.sdk.util.Logger
 import x2.Constants
 import yc.BindPhoneDialog
 import yc.ImTipLauncher

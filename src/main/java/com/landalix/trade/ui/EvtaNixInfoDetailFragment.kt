@@ -64,10 +64,10 @@ import state.LoadingState
 
 import stats.TradeStats
 
-import util.AppContext
+import app.util.AppContext
 import util.NumberUtil
-import util.ScreenUtil
-import util.ToastUtil
+import app.util.ScreenUtil
+import com.android.sdk.util.ToastUtil
 
 import v0.k_2
 

@@ -18,7 +18,7 @@ import org.veltarel.account.UserData
 import res.ColorRes2
 import res.LayoutIds
 import res.ResourceDrawables
-import util.ColorUtil
+import xt.ColorUtil
 
 /**
  * Shows two product lists for the signed-in user in a pager; the "type" argument picks which pair

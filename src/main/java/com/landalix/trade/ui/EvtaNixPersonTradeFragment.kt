@@ -15,7 +15,7 @@ import res.ColorRes2
 import res.LayoutIds
 import res.ResourceDrawables
 import res.ResourceIds
-import util.ColorUtil
+import xt.ColorUtil
 
 /**
  * Switches between a supply list and a demand list for one user by hiding and showing two child

@@ -40,11 +40,11 @@ import gl.ContentState
 import gl.EmptyState
 import gl.ErrorState
 import gl.LoadingState
-import jn.EventBus
+import de.greenrobot.event.EventBus
 import sq.MessageBus
 import uc.TradeTracker
 import xt.ColorUtil
-import fr.ToastUtil
+import com.android.sdk.util.ToastUtil
 import me.DialogBuilder
 import sc.RefreshEvent
 import sc.ReloadEvent

@@ -15,7 +15,7 @@ import com.landalix.trade.uitls.TradePublishTipDialogUtils
 import com.cydaro.photo.SubsamplingScaleImgPhotoActivity
 import com.veltarel.mvvm.BaseMvvmFragment
 import common.ContextHolder
-import common.ToastUtils
+import app.util.ToastUtils
 import e2.c_2
 import sn.b_2
 import statistics.TradeStatistics

@@ -8,8 +8,8 @@ import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.trade.databinding.FragmentTradeSearchBinding
 import com.veltarel.searchactionview.SearchActionView
 import res.LayoutIds
-import tools.KeyboardUtil
-import tools.ScreenUtil
+import util.KeyboardUtil
+import app.util.ScreenUtil
 
 /**
  * Search screen with two result pages, types "8" and "9", that share one keyword.

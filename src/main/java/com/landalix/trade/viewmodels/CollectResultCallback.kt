@@ -7,7 +7,7 @@ import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
 import sc.CollectEvent
-import sq.EventBus
+import de.greenrobot.event.EventBus
 
 class CollectResultCallback(val model: EvtaNixCollectViewModel) :
     ResultCallback<BaseObjectResponse<Any>> {

@@ -1,7 +1,7 @@
 package com.landalix.trade.viewmodels
 
 import com.syrotro.im.viewmodels.IMViewModel
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import org.veltarel.account.UserData
 import zh.MessageSenderHolder
 

@@ -11,15 +11,15 @@ import eh.CancelledResult
 import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import gl.RequestTask
 import kd.ImApi
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import qd.EvtaNixApi
 import sc.TradeTypeEvent
-import sq.EventBus
+import de.greenrobot.event.EventBus
 
 /**
  * type 0 selects the supply wording in the label getters; any other value selects the purchase

@@ -2,9 +2,9 @@ package com.landalix.trade.viewmodels
 
 import android.os.Handler
 import android.os.Looper
-import appcommon.AppContextHolder
-import appcommon.GsonHolder
-import appcommon.ToastUtil
+import app.net2.AppContextHolder
+import app.util.GsonHolder
+import com.android.sdk.util.ToastUtil
 import com.landalix.trade.model.TradePublishRequestModel
 import com.fenrotix.apitrade.model.AgreementData
 import com.daldario.oilnet.model.BaseObjectResponse

@@ -1,7 +1,7 @@
 package com.landalix.trade.viewmodels
 
-import appcommon.AppContextHolder
-import appcommon.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import com.fenrotix.apitrade.model.EvtaNixCollectProductModel
 import com.daldario.oilnet.model.BaseListResponse
 import com.veltarel.mvvm.livedata.UnPeekLiveData

@@ -7,7 +7,7 @@ import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
 import sc.UncollectEvent
-import sq.EventBus
+import de.greenrobot.event.EventBus
 
 class UncollectResultCallback(val businessId: String, val model: EvtaNixCollectViewModel) :
     ResultCallback<BaseObjectResponse<Any>> {

@@ -1,6 +1,6 @@
 package com.landalix.trade.viewmodels
 
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import baseutil.ToastUtil
+import com.android.sdk.util.ToastUtil
 import traderes.ColorRes2
 import traderes.WidgetStyleable
 

@@ -11,7 +11,7 @@ import wholesaleres.LayoutIds
 import com.landalix.wholesale.databinding.LayoutItemDateSelectBinding
 import com.landalix.wholesale.model.OilDateSelectModel
 import com.veltarel.mvvm.BaseMvvmAdapter
-import resutil.ColorUtil
+import xt.ColorUtil
 
 class OilDateSelectAdapter(
     context: Context,

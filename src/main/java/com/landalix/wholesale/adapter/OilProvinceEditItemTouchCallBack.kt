@@ -3,9 +3,9 @@ package com.landalix.wholesale.adapter
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import wholesaleres.ColorRes
-import baseutil.AppContextHolder
+import app.net2.AppContextHolder
 import java.util.Collections
-import resutil.ColorUtil
+import xt.ColorUtil
 
 class OilProvinceEditItemTouchCallBack(
     private val oilProvinceAdapter: ProvinceEditListAdapter

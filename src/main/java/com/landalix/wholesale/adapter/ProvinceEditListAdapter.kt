@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.landalix.wholesale.databinding.ItemLayoutOilProvinceEditBinding
 import com.fenrotix.apiwholesale.model.ProvinceData
-import baseutil.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 class ProvinceEditListAdapter(val context: Context) :
     RecyclerView.Adapter<ProvinceEditListAdapter.ProvinceViewHolder>() {

@@ -10,10 +10,10 @@ import wholesaleres.LayoutIds
 import com.landalix.wholesale.databinding.ItemLayoutWholesaleRetailUnitPriceBinding
 import com.fenrotix.apiwholesale.model.LineChartWholesaleRetailPrices
 import com.veltarel.mvvm.BaseMvvmAdapter
-import baseutil.AppContextHolder
-import baseutil.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import priceitem.PriceItemViewModel
-import resutil.ColorUtil
+import xt.ColorUtil
 
 class WholesaleRetailDetailPriceAdapter(context: Context) :
     BaseMvvmAdapter<LineChartWholesaleRetailPrices, WholesaleRetailDetailPriceAdapter.UnitPriceViewHolder>(

@@ -9,7 +9,7 @@ import com.landalix.wholesale.OilWholesaleRetailPriceActivity
 import com.landalix.wholesale.R
 import com.landalix.wholesalerouter.IOilWholesaleRetailProvider
 import oil.app.base.launcher.ActivityLauncher
-import oil.app.util.AppContext
+import app.util.AppContext
 import org.veltarel.account.UserData
 
 /**

@@ -13,7 +13,7 @@ import com.fenrotix.apiwholesale.model.AdjustPriceDiffData
 import com.fenrotix.apiwholesale.model.OilPriceRateData
 import kotlin.math.abs
 import oil.app.util.QuoteMath
-import ui.res.util.ColorUtils2
+import chart2.ColorUtils2
 
 class AdjustPriceCardFragment : MiddleMvvmFragment<FragmentAdjustPriceCardBinding>() {
 

@@ -13,7 +13,7 @@ import com.landalix.wholesale.viewmodel.WholesaleRetailEditViewModel
 import com.fenrotix.apiwholesale.model.ProvinceData
 import ed.ProvinceSavedEvent
 import gl.ListState
-import sq.EventBus
+import de.greenrobot.event.EventBus
 
 class OilProvinceEditFragment : MiddleMvvmFragment<FragmentOilProvinceEditBinding>() {
 

@@ -33,9 +33,9 @@ import state.ErrorState
 import state.FailedState
 import state.ListState
 import statistics.StatisticsTracker
-import utils.AppContextHolder
+import app.net2.AppContextHolder
 import utils.DateFormatter
-import utils.ToastUtil
+import com.android.sdk.util.ToastUtil
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar

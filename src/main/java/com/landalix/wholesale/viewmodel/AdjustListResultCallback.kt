@@ -7,7 +7,7 @@ import app.net.response.SuccessResponse
 import app.ui.state.BaseState
 import app.ui.state.ContentState
 import app.ui.state.EmptyState
-import base.common.util.AppContext
+import app.util.AppContext
 import base.common.util.DensityUtils
 import com.fenrotix.apiwholesale.model.AdjustPriceList
 import com.daldario.oilnet.ResultCallback

@@ -8,7 +8,7 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import eh.ApiResult
 import eh.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

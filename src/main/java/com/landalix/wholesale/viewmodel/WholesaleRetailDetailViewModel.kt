@@ -14,9 +14,9 @@ import eh.CancelledResult
 import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import fr.DateFormatter
-import fr.ToastUtil
+import com.android.sdk.util.ToastUtil
 import gl.ContentState
 import gl.EmptyState
 import gl.ErrorState

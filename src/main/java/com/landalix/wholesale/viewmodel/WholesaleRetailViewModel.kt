@@ -10,7 +10,7 @@ import apiresult.CancelledResult
 import apiresult.ErrorResult
 import apiresult.ResultCallback
 import apiresult.SuccessResult
-import utils.AppContextHolder
+import app.net2.AppContextHolder
 import viewstate.ContentState
 import viewstate.EmptyState
 import viewstate.ErrorState

@@ -15,14 +15,14 @@ import com.fenrotix.apiwholesale.model.LineChartWholesalePrices;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppContext;
+import app.util.AppContext;
 import common.NumberParser;
-import common.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import chartstyle.ChartSpec;
 import chartstyle.LineChartStyles;
 
-import theme.ColorUtil;
+import xt.ColorUtil;
 
 import res.ColorRes2;
 

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import display.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import fonts.FontLoader;
 
@@ -20,9 +20,9 @@ import res.DrawableRes;
 import res.StringRes;
 import res.StyleableRes;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
-import colors.ColorUtil;
+import xt.ColorUtil;
 
 /**
  * Draws a price as three runs of text (leading part and last digit in the small paint, middle part

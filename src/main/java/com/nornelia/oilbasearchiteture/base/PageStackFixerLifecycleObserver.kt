@@ -3,7 +3,7 @@ package com.nornelia.oilbasearchiteture.base
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import appstate.AppState
-import logging.Logger
+import com.android.sdk.util.Logger
 
 /**
  * 应用前后台切换监听类

@@ -33,7 +33,7 @@ import apiresult.ResultCallback
 import apiresult.SuccessResult
 import remind.RemindStore
 import common.AdjustCountdown
-import common.AppContextHolder
+import app.net2.AppContextHolder
 import task.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
@@ -42,7 +42,7 @@ import fenrotix.FenroTixClient
 import search.UserSearchApi
 import guess.GuessManager
 import userservice.UserServiceApi
-import logging.Logger
+import com.android.sdk.util.Logger
 import config.DebugFlags
 import java.util.regex.Pattern
 

@@ -20,7 +20,7 @@ import com.peldelor.localrefinery.adapter.HisPmAdapter
 import com.peldelor.localrefinery.databinding.ActivityLocalRefineryPmBinding
 import com.peldelor.localrefinery.viewmodels.RefineryPMRatioViewModel
 
-import fr.ScreenUtil
+import app.util.ScreenUtil
 import gl.ContentState
 import gl.EmptyState
 import gl.ErrorState

@@ -22,9 +22,9 @@ import com.peldelor.localrefinery.databinding.ActivityLocalRefineryClosingBindin
 import com.peldelor.localrefinery.model.ClosingTitleData
 import com.peldelor.localrefinery.viewmodels.RefineryClosingViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
-import commonutil.AppContextHolder
-import commonutil.ScreenUtil
-import commonutil.ToastUtil
+import app.net2.AppContextHolder
+import app.util.ScreenUtil
+import com.android.sdk.util.ToastUtil
 import loadstate.EmptyState
 import loadstate.ErrorState2
 import loadstate.LoadingState

@@ -13,7 +13,7 @@ import image.ImageLoaderHolder
 import login.LoginChecker
 import numbers.MoneyFormatter
 import quotes.RiseFallColor
-import theme.ColorUtil
+import xt.ColorUtil
 import theme.ThemeChangedEvent
 
 /**

@@ -17,8 +17,8 @@ import eh.ErrorResult
 import eh.ParsedResult
 import eh.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import gl.ContentState
 import gl.EmptyState
 import gl.ErrorState

@@ -15,8 +15,8 @@ import netresult.ErrorResult
 import netresult.ParsedResult
 import netresult.ResultCallback
 import netresult.SuccessResult
-import apputil.AppContextHolder
-import apputil.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import viewstate.ContentState
 import viewstate.EmptyState
 import viewstate.ErrorState

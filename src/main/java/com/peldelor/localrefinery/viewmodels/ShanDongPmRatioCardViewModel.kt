@@ -8,12 +8,12 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import netresult.ApiResult
 import netresult.ResultCallback
 import netresult.SuccessResult
-import apputil.AppContextHolder
+import app.net2.AppContextHolder
 import apputil.MoneyFormatter
 import viewstate.RequestTask
 import org.veltarel.net.CallRequest
 import refineryapi.ApiClient
-import themeutil.ColorUtil
+import xt.ColorUtil
 
 /**
  * Description:山东 今日平均榨钢比

@@ -22,13 +22,13 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import res.Colors;
 
 import util.ContextProvider;
 import util.NumberParser;
-import util.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import chartstyle.LineStyle;
 

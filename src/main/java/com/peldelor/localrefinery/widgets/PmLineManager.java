@@ -26,7 +26,7 @@ import res.Colors;
 
 import util.ContextProvider;
 import util.NumberParser;
-import util.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import chartstyle.LineStyle;
 

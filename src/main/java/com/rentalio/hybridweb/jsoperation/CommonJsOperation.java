@@ -49,7 +49,7 @@ import de.greenrobot.event.EventBus;
 
 import face.FaceVerifyHelper;
 
-import go.Logger;
+import com.android.sdk.util.Logger;
 
 import helper.H5DialogHelper;
 import helper.ImageSaver;
@@ -79,13 +79,13 @@ import service.CustomerServiceJumper;
 
 import storage.FilePathUtil;
 
-import utils.AppContextHolder;
+import app.net2.AppContextHolder;
 import utils.ClipboardUtil;
-import utils.GsonHolder;
+import app.util.GsonHolder;
 import utils.NotificationUtil;
 import utils.NumberParser;
 import utils.StatusBarUtils;
-import utils.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import webevent.CollectionStatusEvent;
 import webevent.PhoneInputDialogEvent;
@@ -878,7 +878,7 @@ public class CommonJsOperation {
 
     @JavascriptInterface
     public void logOffAccount() {
-        EventBus.b().i(new LogOffEvent());
+        EventBus.getDefault().post(new LogOffEvent());
     }
 
     @JavascriptInterface

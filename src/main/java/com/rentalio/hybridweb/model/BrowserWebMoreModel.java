@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import common.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 public class BrowserWebMoreModel extends WebMoreModel {
     @Override

@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import common.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 public class CopyWebMoreModel extends WebMoreModel {
     @Override

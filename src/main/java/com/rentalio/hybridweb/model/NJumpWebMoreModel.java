@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.alnobex.daldario.activitys.WebViewActivity;
 
-import common.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Set;

@@ -9,11 +9,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import share.ShareDialog;
 
-import common.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import java.util.HashMap;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 import statistics.LoadingHelper;
 

@@ -26,9 +26,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.rentalio.hybridweb.NestedScrollingWebView;
 
-import common.AppContextHolder;
-import common.ScreenUtil;
-import common.ToastUtil;
+import app.net2.AppContextHolder;
+import app.util.ScreenUtil;
+import com.android.sdk.util.ToastUtil;
 
 import res.Colors;
 import res.Ids;
@@ -42,7 +42,7 @@ import org.veltarel.resource.round.RoundLinearLayout;
 
 import image.ImageLoader;
 
-import theme.ColorUtil;
+import xt.ColorUtil;
 
 /**
  * 以底部弹出框展示 h5 页面

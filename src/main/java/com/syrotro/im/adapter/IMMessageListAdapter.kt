@@ -39,11 +39,11 @@ import di.TimeFormatter
 import e3.AudioProxyServer
 import fi.MsgMenuPopup
 import fr.ActivityStackUtil
-import fr.AppContextHolder
-import fr.GsonHolder
-import fr.KeyboardUtil
-import fr.ScreenUtil
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import app.util.GsonHolder
+import util.KeyboardUtil
+import app.util.ScreenUtil
+import com.android.sdk.util.ToastUtil
 import hr.MainThreadHolder
 import nq.MsgTextParser
 import tq.ImageLoaderHolder
@@ -52,7 +52,7 @@ import uh.DrawableResources
 import uh.IdResources
 import uh.LayoutResources
 import wh.SoundReadStatusStore
-import wq.Logger
+import com.android.sdk.util.Logger
 import xh.AudioPlayer
 import xt.ColorUtil
 import java.util.Date

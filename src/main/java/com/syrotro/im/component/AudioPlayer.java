@@ -8,12 +8,12 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import go.Logger;
+import com.android.sdk.util.Logger;
 
 import imres.Strings;
 
-import util.AppContext;
-import util.ToastUtil;
+import app.util.AppContext;
+import com.android.sdk.util.ToastUtil;
 
 /**
  * App-wide singleton that plays one remote audio at a time, with a 10-second limit on preparation.

@@ -11,10 +11,10 @@ import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.imsdk.v2.V2TIMSDKListener
 import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
-import go.Logger
+import com.android.sdk.util.Logger
 import ko.ActivityTracker
-import ko.AppContextHolder
-import ko.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import tf.ImSdkSetup
 
 class IMChatManager {

@@ -25,8 +25,8 @@ import eh.ErrorResult
 import eh.ParsedResult
 import eh.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
-import fr.GsonHolder
+import app.net2.AppContextHolder
+import app.util.GsonHolder
 import fr.MoneyFormatter
 import gl.ContentState
 import gl.ErrorState

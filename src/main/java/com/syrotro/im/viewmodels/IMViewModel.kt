@@ -10,12 +10,12 @@ import eh.CancelledResult
 import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import gl.RequestTask
 import kd.NetApi
 import org.veltarel.net.CallRequest
-import wq.Logger
+import com.android.sdk.util.Logger
 import zh.MessageSenderHolder
 
 /**

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import fr.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 /**
  * Desc:  环形进度条

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import ai.CleanupHelper
-import fr.ToastUtil
+import com.android.sdk.util.ToastUtil
 import org.veltarel.resource.round.RoundButton
 import uh.ColorResources
 import uh.IdResources

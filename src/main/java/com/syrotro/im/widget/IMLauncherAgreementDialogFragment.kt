@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import ci.ImReporter
 import fr.ShortTimerUtil
-import fr.ToastUtil
+import com.android.sdk.util.ToastUtil
 import org.veltarel.resource.round.RoundButton
 import uh.ColorResources
 import uh.IdResources

@@ -17,7 +17,7 @@ import com.alnobex.permission.Action
 import com.alnobex.permission.PermissionManager
 import com.zalvebex.oildialog.AlertDialogFactory
 import com.daldario.cameraroute.ICameraProvider
-import ko.ToastUtil
+import com.android.sdk.util.ToastUtil
 import qf.R
 import java.io.File
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.fenrotix.apiim.model.IMLinkElement
 import com.tencent.imsdk.v2.V2TIMMessage
-import fr.GsonHolder
+import app.util.GsonHolder
 import ci.ImReporter
 import tq.ImageLoaderHolder
 import uh.IdResources

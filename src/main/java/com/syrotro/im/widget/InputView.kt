@@ -30,10 +30,10 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import com.tencent.imsdk.v2.V2TIMMessage
 import media.MediaHelper
 import media.VoiceRecordPopup
-import util.AppContextHolder
+import app.net2.AppContextHolder
 import util.FileUtil
 import util.KeyboardUtil
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 import report.ImReporter
 import executor.MainThreadHolder
 import storage.FileUtils2

@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import android.widget.Space
 import android.widget.TextView
 import com.zalvebex.oildialog.AlertDialogFactory
-import ko.ToastUtil
+import com.android.sdk.util.ToastUtil
 import qf.R
 
 /**

@@ -42,7 +42,7 @@ public abstract class BaseRemindDialogFragment extends BaseFragment {
     public void init() {
         // Registers for StopRemindEvent so sound and vibration can be stopped from elsewhere.
         // onDestroy unregisters.
-        EventBus.b().m(this);
+        EventBus.getDefault().register(this);
 
         LogUtil.printInfo("RemindDialog", "init");
         rootView.findViewById(IdRes.dl_tv_title).setVisibility(View.GONE);
@@ -85,8 +85,8 @@ public abstract class BaseRemindDialogFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        if (EventBus.b().g(this)) {
-            EventBus.b().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         LogUtil.printInfo("RemindDialog", "onDestroy");
         super.onDestroy();

@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import lib.util.math.QuoteMath;
-import theme.color.util.ColorUtils2;
+import chart2.ColorUtils2;
 
 /**
  * Pop-up for one triggered quote reminder, filled from the hosting activity's intent extras. Sound

@@ -28,7 +28,7 @@ import res.LayoutIds;
 import res.ViewIds;
 import request.DataRequest;
 import request.ResponseCallback;
-import util.ColorUtil;
+import xt.ColorUtil;
 
 public class RemindSingleTypeActivity extends AbstractActivity {
     public LinearLayout networkFailureLayout, contentLayout;

@@ -15,7 +15,7 @@ import resources.ColorIds
 import resources.LayoutIds
 import resources.StyleableIds
 import resources.ViewIds
-import skin.ColorUtil
+import xt.ColorUtil
 import java.math.BigDecimal
 
 /**

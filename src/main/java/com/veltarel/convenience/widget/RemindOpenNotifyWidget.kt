@@ -12,7 +12,7 @@ import utils.NotificationUtil
 import resources.ColorIds
 import resources.LayoutIds
 import resources.ViewIds
-import skin.ColorUtil
+import xt.ColorUtil
 
 /**
  * A banner asking the user to enable notifications; it hides itself on resume once notifications

@@ -13,7 +13,7 @@ import com.component.oiltitlebar.TitleActionBar;
 import com.nornelia.oilbasearchiteture.mvp.BaseFragment;
 import com.veltarel.data.model.CalendarDescribBean;
 
-import fr.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import gk.ColorRes2;
 import gk.DrawableRes;

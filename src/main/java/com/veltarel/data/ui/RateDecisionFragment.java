@@ -22,7 +22,7 @@ import com.veltarel.data.adapter.DataNewsAdapter;
 import com.veltarel.data.model.InfrastructureData;
 import com.veltarel.data.model.InfrastructureItem;
 
-import fr.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import gk.ColorRes2;
 import gk.IdRes;
@@ -38,7 +38,7 @@ import mk.RateDecisionView;
 
 import org.ellalix.widget.LoadingLayout;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 import xd.ViewCallback;
 

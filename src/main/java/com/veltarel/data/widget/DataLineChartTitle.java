@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import fr.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import gk.ColorRes2;
 

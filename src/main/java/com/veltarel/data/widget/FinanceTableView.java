@@ -17,8 +17,8 @@ import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.veltarel.data.model.FinanceTableBean;
 
 import fr.MoneyFormatter;
-import fr.ScreenUtil;
-import fr.ToastUtil;
+import app.util.ScreenUtil;
+import com.android.sdk.util.ToastUtil;
 
 import gk.ColorRes2;
 import gk.IdRes2;

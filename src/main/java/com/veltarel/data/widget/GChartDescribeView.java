@@ -16,10 +16,10 @@ import com.daldario.oilnet.model.BaseModel;
 import datares.ColorRes2;
 import datares.StyleableRes;
 
-import skin.ColorUtil;
+import xt.ColorUtil;
 
-import util.ScreenUtil;
-import util.ToastUtil;
+import app.util.ScreenUtil;
+import com.android.sdk.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

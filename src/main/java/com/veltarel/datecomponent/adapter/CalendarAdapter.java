@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import fr.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;

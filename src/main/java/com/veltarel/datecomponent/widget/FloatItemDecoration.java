@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltarel.datecomponent.adapter.CalendarAdapter;
 
-import fr.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 
 import java.util.List;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Base for quote lists keyed by QuoteModule.id; full replacements via setData suppress single-item

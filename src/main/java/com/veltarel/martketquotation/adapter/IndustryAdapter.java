@@ -13,7 +13,7 @@ import java.util.List;
 import wk.IndustryDetailItem;
 import wk.IndustryItem;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * @des 行业适配器

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.fenrotix.apiquotes.model.QuoteSubTypeItem;
 
-import fr.AppContextHolder;
-import fr.ScreenUtil;
-import fr.ToastUtil;
+import app.net2.AppContextHolder;
+import app.util.ScreenUtil;
+import com.android.sdk.util.ToastUtil;
 
 import java.util.List;
 

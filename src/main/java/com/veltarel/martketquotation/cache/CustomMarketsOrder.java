@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.alnobex.daldario.middleware.common.preference.AbstractPreference;
 import com.veltarel.martketquotation.model.TypeBean;
 
-import fr.GsonHolder;
+import app.util.GsonHolder;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.alnobex.daldario.middleware.common.preference.AbstractPreference;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 
-import fr.GsonHolder;
+import app.util.GsonHolder;
 
 import java.util.ArrayList;
 

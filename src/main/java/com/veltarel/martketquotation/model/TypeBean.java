@@ -5,7 +5,7 @@ import com.daldario.oilnet.model.BaseModel;
 
 import java.util.ArrayList;
 
-import logger.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * A named group of quote modules, for example a category tab. The string fields default to empty

@@ -7,10 +7,10 @@ import com.alnobex.daldario.middleware.common.preference.SettingData
 import com.veltarel.martketquotation.databinding.FragmentDarkInternationalQuotationBinding
 import cl.QuoteRouter
 import dl.InternationalQuoteLogic
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import fr.getGsonIns
 import oh.QuoteRefreshEvent
-import sq.EventBus
+import de.greenrobot.event.EventBus
 import uk.BR
 import uk.LayoutIds
 import java.util.ArrayList

@@ -37,14 +37,14 @@ import com.veltarel.tablayout.GKDTabLayout;
 import dl.QuotePresenter;
 import dl.QuoteView;
 
-import fr.AppContextHolder;
-import fr.ScreenUtil;
-import fr.ToastUtil;
+import app.net2.AppContextHolder;
+import app.util.ScreenUtil;
+import com.android.sdk.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jn.EventBus;
+import de.greenrobot.event.EventBus;
 
 import org.ellalix.widget.CenterLayoutManager;
 import org.ellalix.widget.LoadingLayout;
@@ -55,7 +55,7 @@ import uk.IdRes;
 import uk.LayoutIds;
 import uk.QuoteDrawables;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 import xk.QuoteStyleManager;
 

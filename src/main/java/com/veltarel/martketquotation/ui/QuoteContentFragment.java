@@ -18,12 +18,12 @@ import el.CustomQuoteView;
 import el.QuoteStyleView;
 import el.TypeQuoteView;
 
-import fr.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import uk.BR;
 import uk.LayoutIds;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 import xk.QuoteStyleManager;
 

@@ -17,9 +17,9 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseVMFragment;
 import com.veltarel.martketquotation.databinding.FragmentQuoteCustomBinding;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomViewModel;
 
-import fr.AppContextHolder;
+import app.net2.AppContextHolder;
 
-import sq.EventBus;
+import de.greenrobot.event.EventBus;
 
 import uk.BR;
 import uk.LayoutIds;

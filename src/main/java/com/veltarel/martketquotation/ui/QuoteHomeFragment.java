@@ -31,12 +31,12 @@ import org.json.JSONArray;
 
 import al.AnalyticsUtils;
 
-import sq.EventBus;
+import de.greenrobot.event.EventBus;
 
 import uk.BR;
 import uk.LayoutIds;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 import xk.QuoteStyleManager;
 

@@ -23,7 +23,7 @@ import resources.LayoutIds;
 import resources.QuoteStrings;
 
 import util.DateFormatter;
-import util.ScreenUtil;
+import app.util.ScreenUtil;
 
 /**
  * Hosts the quote home page as a child fragment and shows a login tip strip to signed-out users,

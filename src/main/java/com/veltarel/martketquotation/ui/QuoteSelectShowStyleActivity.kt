@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
-import fr.ToastUtil
+import com.android.sdk.util.ToastUtil
 import org.veltarel.resource.round.RoundFrameLayout
 import uk.ColorIds
 import uk.IdRes2

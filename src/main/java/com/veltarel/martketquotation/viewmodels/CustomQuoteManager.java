@@ -40,7 +40,7 @@ import mp.r_2;
 
 import pq.d_2;
 
-import app.log.Logger;
+import com.android.sdk.util.Logger;
 
 import xp.l_2;
 

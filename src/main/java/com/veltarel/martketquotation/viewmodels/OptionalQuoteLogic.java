@@ -37,7 +37,7 @@ import lang.KotlinUnit;
 
 import command.ViewCommand;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 

@@ -15,17 +15,17 @@ import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.mitafen.bindingadapter.mulpriceview.MultiPriceView;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import margin.MarginHelper;
 
 import resources.BR;
 import resources.IdRes2;
 
-import util.AppContextHolder;
+import app.net2.AppContextHolder;
 import util.DecimalStrings;
 import util.MoneyFormatter;
-import util.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 // 行情信息
 public class QuoteContentItemViewModel extends QuoteBaseItemViewModel {

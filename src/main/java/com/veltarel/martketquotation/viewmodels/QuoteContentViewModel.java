@@ -68,7 +68,7 @@ import result.SuccessResult;
 
 import tcpcallback.DataCallback;
 
-import util.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 /**
  * Loads one category of quotes over HTTP, keeps the rows live through TCP pushes, and maps items

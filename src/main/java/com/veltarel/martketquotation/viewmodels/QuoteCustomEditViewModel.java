@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import quoteevent.QuoteRefreshEvent;
 
@@ -35,9 +35,9 @@ import quoteres.Drawables;
 import quoteres.Ids;
 import quoteres.Layouts;
 
-import resutil.ColorUtil;
+import xt.ColorUtil;
 
-import toast.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 /**
  * 自选编辑页

@@ -26,7 +26,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter;
 
 import quotecontrol.ChartController;
 
-import appcommon.AppContextHolder;
+import app.net2.AppContextHolder;
 import appcommon.DensityUtil;
 
 import bindingcommand.BindingAction;
@@ -46,9 +46,9 @@ import quoteprice.PriceData;
 import chartdata.CandleChartData;
 import chartdata.CandleChartDataSet;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
-import skinres.ColorUtil;
+import xt.ColorUtil;
 
 import appconfig.DebugFlags;
 

@@ -27,7 +27,7 @@ import quotecontrol.HeaderLoader;
 
 import netutil.NetworkUtils;
 
-import appcommon.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import bindingcommand.BindingCommand;
 

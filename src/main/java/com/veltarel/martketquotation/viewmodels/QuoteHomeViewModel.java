@@ -15,7 +15,7 @@ import com.veltarel.martketquotation.model.QuotesTypesModelInfo;
 import com.veltarel.martketquotation.model.TypeBean;
 import com.veltarel.martketquotation.ui.QuoteHomeFragment;
 
-import appcommon.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import neterror.NetError;
 

@@ -16,7 +16,7 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 
 import quote.QuoteUtils;
 
-import app.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ import resources.Ids;
 import resources.Layouts;
 import resources.Styleables;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * 暗盘行情

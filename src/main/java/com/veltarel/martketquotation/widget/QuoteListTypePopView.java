@@ -21,8 +21,8 @@ import com.component.refreshlayout.recyclerview.CommonRcvAdapter;
 import com.veltarel.martketquotation.model.QuotesTypeBottomItem;
 import com.veltarel.martketquotation.widget.pop.BottomFullScreenPopWindow;
 
-import util.ScreenUtil;
-import util.ToastUtil;
+import app.util.ScreenUtil;
+import com.android.sdk.util.ToastUtil;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import res.ColorRes;
 import res.IdRes;
 import res.LayoutIds;
 
-import theme.ColorUtil;
+import xt.ColorUtil;
 
 public class QuoteListTypePopView implements View.OnClickListener, View.OnKeyListener {
     public final Activity activity;

@@ -20,7 +20,7 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 
 import quote.QuoteFormat;
 
-import util.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ import res.LayoutIds;
 import res.QuoteDrawables;
 import res.StyleableAttrs;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 public class QuotesGridView extends ConstraintLayout {
     public final Context context;

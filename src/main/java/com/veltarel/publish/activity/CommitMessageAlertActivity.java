@@ -14,7 +14,7 @@ import com.veltarel.publish.model.PublishRequestModel;
 import com.veltarel.publish.service.CommitStatusService;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import toast.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import resources.ViewIds;
 import resources.LayoutIds;

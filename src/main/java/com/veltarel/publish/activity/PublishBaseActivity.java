@@ -27,12 +27,12 @@ import com.veltarel.publish.adapter.PublishPictureGridAdapter;
 import com.veltarel.publish.model.PublishRequestModel;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import fr.AppContextHolder;
+import app.net2.AppContextHolder;
 import fr.PicturePathUtils;
-import fr.KeyboardUtil;
+import util.KeyboardUtil;
 import fr.KeyboardHeightHelper;
-import fr.ToastUtil;
-import fr.ScreenUtil;
+import com.android.sdk.util.ToastUtil;
+import app.util.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;

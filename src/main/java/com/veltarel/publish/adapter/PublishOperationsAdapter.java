@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import appcontext.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import res.LayoutIds;
 import res.ViewIds;

@@ -20,7 +20,7 @@ import imageoptions.ImageRequestOptions;
 
 import imagesize.ImageSize;
 
-import util.ColorUtil;
+import xt.ColorUtil;
 
 import res.DrawableIds;
 import res.LayoutIds;

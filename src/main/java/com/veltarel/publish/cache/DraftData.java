@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alnobex.daldario.middleware.common.preference.AbstractPreference;
 import com.veltarel.publish.model.PublishRequestModel;
 
-import fr.GsonHolder;
+import app.util.GsonHolder;
 
 /**
  * Stores one publish draft as a JSON string under a single preference key; an empty string means

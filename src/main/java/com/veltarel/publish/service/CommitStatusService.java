@@ -19,7 +19,7 @@ import fr.ServiceUtil;
 
 import ol.PublishHookImpl;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 import ll.DrawableIds;
 

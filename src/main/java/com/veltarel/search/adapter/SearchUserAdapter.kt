@@ -14,7 +14,7 @@ import login.LoginGuard
 import java.util.ArrayList
 import resources.BindingVariables
 import resources.LayoutIds
-import logging.Logger
+import com.android.sdk.util.Logger
 
 class SearchUserAdapter(val context: Context) :
     RecyclerView.Adapter<SearchUserAdapter.UserViewHolder>() {

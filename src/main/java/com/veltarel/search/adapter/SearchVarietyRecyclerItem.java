@@ -22,12 +22,12 @@ import dj.IdRes;
 import dj.LayoutRes;
 import dj.ResourceStringIds;
 
-import ko.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import org.veltarel.identificationquote.IdentificationQuotesView;
 import org.veltarel.resource.round.RoundLinearLayout;
 
-import qr.ColorUtil;
+import xt.ColorUtil;
 
 public class SearchVarietyRecyclerItem implements AdapterItem<ClusterSearchMetalBean> {
 

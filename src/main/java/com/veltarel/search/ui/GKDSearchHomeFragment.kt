@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 import com.veltarel.mvvm.BaseViewBindingFragment
 import com.veltarel.search.databinding.FragmentGkdSearchBinding
 import com.veltarel.searchactionview.SearchActionView
-import fr.KeyboardUtil
-import fr.ToastUtil
+import util.KeyboardUtil
+import com.android.sdk.util.ToastUtil
 import rl.ResourceIds
 import vl.SearchHistoryManager
 

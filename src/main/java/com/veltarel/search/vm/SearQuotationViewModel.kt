@@ -5,7 +5,7 @@ import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import com.veltarel.search.model.ClusterMetalData
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import gl.RequestTask
 import org.veltarel.net.CallRequest
 import rl.R

@@ -6,7 +6,7 @@ import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import com.veltarel.search.model.SearchInformation
 import com.veltarel.search.model.SearchNewsItem
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import gl.RequestTask
 import org.veltarel.net.CallRequest
 import rl.R

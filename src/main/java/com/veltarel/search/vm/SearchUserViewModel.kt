@@ -7,7 +7,7 @@ import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import com.veltarel.search.model.SearchUserInfo
 import com.veltarel.search.model.SearchUserResult
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import rl.R

@@ -13,7 +13,7 @@ import rl.AttrIds;
 import rl.TagGroupStyleable;
 import rl.WidgetStyleable;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Flow layout of tags that wraps rows and can cap the number of rows. When maxLines is above 0,

@@ -27,12 +27,12 @@ import org.veltarel.account.UserData;
 
 import pj.JsBridge;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 import z9.WebIdRes;
 import z9.WebLayoutRes;
 
-import fr.AppContextHolder;
+import app.net2.AppContextHolder;
 import gm.RiskAgreementManager;
 import q4.RiskAgreementApi;
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import com.veltarel.mvvm.BaseMvvmFragment
 import dialog.DialogBuilder
 import org.ellalix.analytics.MANPageHitHelper
-import utils.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 abstract class MiddleMvvmFragment<DB : ViewDataBinding> : BaseMvvmFragment<DB>(), MANPageHitHelper.PageHitCallback {
     protected var pageHitHelper: MANPageHitHelper? = null

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import emojigrid.EmojiGridAdapter;
 import emojikit.EmojiItem;

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.AppContextHolder;
-import util.ScreenUtil;
-import util.ToastUtil;
+import app.net2.AppContextHolder;
+import app.util.ScreenUtil;
+import com.android.sdk.util.ToastUtil;
 
 import scanres.IdRes;
 import scanres.LayoutRes;

@@ -62,8 +62,8 @@ import result.EmptyResult;
 import result.ErrorResult;
 import result.SuccessResult;
 
-import common.AppContextHolder;
-import common.ToastUtil;
+import app.net2.AppContextHolder;
+import com.android.sdk.util.ToastUtil;
 
 import store.IndicatorStore;
 
@@ -78,7 +78,7 @@ import chartdata.IndicatorTypes;
 import settings.IndicatorSettingsFactory;
 import settings.IndicatorSyncHelper;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * K线图基类

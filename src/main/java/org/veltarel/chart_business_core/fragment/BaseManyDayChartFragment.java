@@ -14,8 +14,8 @@ import com.alnobex.daldario.component.vm.OilTimeChartViewModel;
 import result.ApiResult;
 import result.SuccessResult;
 
-import toolkit.AppContextHolder;
-import toolkit.ToastUtil;
+import app.net2.AppContextHolder;
+import com.android.sdk.util.ToastUtil;
 
 import threading.MainThreadHolder;
 

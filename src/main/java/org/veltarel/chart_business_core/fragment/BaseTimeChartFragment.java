@@ -22,10 +22,10 @@ import com.alnobex.daldario.presenters.QuoteDetailBaseViewModel;
 import com.alnobex.daldario.widget.IndicatorCandleStickChartWrapper;
 import com.alnobex.daldario.widget.IndicatorTabGroup;
 
-import common.AppContextHolder;
+import app.net2.AppContextHolder;
 import common.DecimalUtils;
 import common.NumberUtils;
-import common.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import resources.ChartViewIds;
 
@@ -83,7 +83,7 @@ import render.IndicatorRenderer;
 import util.DigitsValueFormatter;
 import util.Highlight;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 import guide.IndicatorGuide;
 

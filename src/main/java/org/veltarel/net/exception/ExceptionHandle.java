@@ -11,7 +11,7 @@ import java.net.SocketTimeoutException;
 import org.json.JSONException;
 import org.veltarel.net.common.NetConstant;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * 异常处理类

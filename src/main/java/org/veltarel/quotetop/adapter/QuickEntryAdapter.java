@@ -18,14 +18,14 @@ import com.veltarel.mvvm.BaseMvvmAdapter;
 
 import ct.QuickEntryItem;
 
-import fr.GsonHolder;
+import app.util.GsonHolder;
 
 import org.veltarel.quotetop.databinding.ItemLayoutQuickEntryBinding;
 import org.veltarel.quotetop.model.DynamicAdjustPrice;
 
 import tq.ImageLoaderHolder;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Binds the quick-entry buttons. The community red dot, the morning-news dot and the refinery

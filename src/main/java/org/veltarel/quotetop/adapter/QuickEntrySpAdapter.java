@@ -18,7 +18,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter;
 
 import ct.QuickEntryItem;
 
-import fr.GsonHolder;
+import app.util.GsonHolder;
 
 import org.veltarel.quotetop.databinding.ItemLayoutQuickSpEntryBinding;
 import org.veltarel.quotetop.model.DynamicAdjustPrice;

@@ -27,7 +27,7 @@ import ct.QuickEntryItem;
 
 import dt.ColorRes2;
 
-import fr.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import ft.ProfitDataEvent;
 import ft.RefineryNewsEvent;

@@ -26,7 +26,7 @@ import ct.QuickEntryItem;
 
 import dt.ColorRes2;
 
-import fr.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import gt.EventBusHub;
 

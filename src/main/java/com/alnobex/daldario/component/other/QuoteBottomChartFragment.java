@@ -25,7 +25,7 @@ import com.veltarel.oilwdiget.GradientLayout;
 
 import java.math.BigDecimal;
 
-import logger.Logger;
+import com.android.sdk.util.Logger;
 
 import mvpbase.BasePresenter;
 import mvpbase.IBaseView;
@@ -40,11 +40,11 @@ import quoteres.ColorRes2;
 
 import skin.SkinManager;
 
-import utils.AppContextHolder;
+import app.net2.AppContextHolder;
 import utils.DateFormatter;
 import utils.DecimalStrings;
 import utils.PriceFormatter;
-import utils.ScreenUtil;
+import app.util.ScreenUtil;
 
 /**
  * Bottom detail panel over a single time chart: shows date, average, price and volume for the

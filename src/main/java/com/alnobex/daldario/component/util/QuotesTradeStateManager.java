@@ -2,7 +2,7 @@ package com.alnobex.daldario.component.util;
 
 import android.app.Activity;
 
-import log.Logger;
+import com.android.sdk.util.Logger;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -10,7 +10,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import util.GsonHolder;
+import app.util.GsonHolder;
 import util.TimeUtil;
 
 import org.veltarel.chart_business_core.model.KDataBeanModule;

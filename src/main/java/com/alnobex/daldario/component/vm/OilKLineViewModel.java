@@ -17,7 +17,7 @@ import org.veltarel.chart_business_core.model.CandleStickModule;
 import org.veltarel.chart_business_core.model.CandleStickModuleModel;
 import org.veltarel.chart_business_core.vm.BaseKLineViewModel;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import config.NetConfig;
 

@@ -154,7 +154,7 @@ public class ImageGridActivity extends AbstractActivity {
 
         BimpDataEvent event = new BimpDataEvent();
         event.data = bimpData;
-		EventBus.a().d(event);
+		EventBus.getDefault().post(event);
 		
 		// 1232 tells AlbumGridActivity to close as well.
 		setResult(1232);

@@ -74,7 +74,7 @@ public class PhotoActivity extends AbstractActivity {
 					
 					BimpDataEvent event = new BimpDataEvent();
 					event.data = bimpData;
-			        EventBus.a().d(event);
+			        EventBus.getDefault().post(event);
 			        
 					finish();
 					
@@ -100,7 +100,7 @@ public class PhotoActivity extends AbstractActivity {
 			public void onClick(View v) {
 				BimpDataEvent event = new BimpDataEvent();
 				event.data = bimpData;
-		        EventBus.a().d(event);
+		        EventBus.getDefault().post(event);
 		        
 				finish();
 			}

@@ -72,7 +72,7 @@ public class BrokerBindingUtil {
                         // The event is posted only on status 1000, carrying the caller's enabled
                         // flag; failures post nothing.
                         if (bindBrokerModuleInfo != null && bindBrokerModuleInfo.status == 1000) {
-                            EventBus.a().d(new EnableEvent(enabled));
+                            EventBus.getDefault().post(new EnableEvent(enabled));
                         }
                     }
 

@@ -11,7 +11,7 @@ import android.widget.AdapterView
 import com.alnobex.permission.FileProviderUtils
 import com.alnobex.permission.runtime.PermissionRequest
 import com.zalvebex.oildialog.AlertDialogFactory
-import common.AppContext
+import app.util.AppContext
 import permissiongroup.PermissionConstants
 import storage.FileUtils
 import java.io.File

@@ -71,14 +71,14 @@ public class PublicUtils {
             if (wifiNetInfo != null && wifiNetInfo.isConnected()) {
                 if (NetworkState.networkType != 0) {
                     NetworkState.networkType = 0;
-                    EventBus.getDefault().d(new IndexEvent(0));
+                    EventBus.getDefault().post(new IndexEvent(0));
                     Logger.info("GlobalNet status change WIFI connected");
                 }
             } else { // 非wifi情况
                 if (mobNetInfo != null && mobNetInfo.isConnected()) {
                     if (NetworkState.networkType != 1) {
                         NetworkState.networkType = 1;
-                        EventBus.getDefault().d(
+                        EventBus.getDefault().post(
                                 new IndexEvent(1));
                         Logger.info("GlobalNet status change MOBILE connected");
 
@@ -86,7 +86,7 @@ public class PublicUtils {
                 } else {
                     if (NetworkState.networkType != -1) {
                         NetworkState.networkType = -1;
-                        EventBus.getDefault().d(new IndexEvent(-1));
+                        EventBus.getDefault().post(new IndexEvent(-1));
                         Logger.info("GlobalNet status change unConnected");
                     }
                 }
@@ -94,7 +94,7 @@ public class PublicUtils {
         } else {
             if (NetworkState.networkType != -1) {
                 NetworkState.networkType = -1;
-                EventBus.getDefault().d(new IndexEvent(-1));
+                EventBus.getDefault().post(new IndexEvent(-1));
                 Logger.info("GlobalNet status change unConnected");
             }
         }

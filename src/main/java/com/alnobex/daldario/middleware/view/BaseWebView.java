@@ -451,7 +451,7 @@ public class BaseWebView extends WebView {
 
         @android.webkit.JavascriptInterface
         public void logOffAccount() {
-            EventBus.getDefault().d(new StopEvent());
+            EventBus.getDefault().post(new StopEvent());
         }
 
         @android.webkit.JavascriptInterface
@@ -703,7 +703,7 @@ public class BaseWebView extends WebView {
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             //隐藏view
-            EventBus.getDefault().d(new ExitEvent());
+            EventBus.getDefault().post(new ExitEvent());
             setVisibility(View.GONE);
             hasLoadError = true;
         }

@@ -24,10 +24,10 @@ import res.BindingVariables
 import res.ColorRes
 import res.LayoutRes2
 import res.ViewIds
-import skin.ColorUtil
+import xt.ColorUtil
 import util.DensityUtil
 import util.NumberUtil
-import util.ScreenUtil
+import app.util.ScreenUtil
 
 /**
  * 描述：社区广告视图

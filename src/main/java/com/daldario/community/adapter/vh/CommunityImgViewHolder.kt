@@ -11,7 +11,7 @@ import com.daldario.community.widget.CircleLimitImageView
 import gridimage.GridImageInfo
 import gridimage.NineGridAdapter
 import imageload.ImageLoadHelper
-import logging.Logger
+import com.android.sdk.util.Logger
 import org.veltarel.resource.round.RoundFrameLayout
 import res.LayoutRes2
 import res.ViewIds

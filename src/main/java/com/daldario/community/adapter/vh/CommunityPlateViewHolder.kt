@@ -4,14 +4,14 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import baseutil.AppContextHolder
-import baseutil.ScreenUtil
-import baseutil.ToastUtil
+import app.net2.AppContextHolder
+import app.util.ScreenUtil
+import com.android.sdk.util.ToastUtil
 import com.daldario.apicommunityserver.model.LanreRoModule
 import com.daldario.community.adapter.CommunityPlateAdapter
 import com.daldario.community.databinding.LayoutCommunityTopPlateItemBinding
 import communityres.R
-import skin.ColorUtil
+import xt.ColorUtil
 
 /**
  * Header row of the community list that shows the customer plates in a horizontal list with a

@@ -10,8 +10,8 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.animation.AnimationUtils
-import baseutil.ScreenUtil
-import baseutil.ToastUtil
+import app.util.ScreenUtil
+import com.android.sdk.util.ToastUtil
 import circlehelper.CircleOperator
 import circlehelper.CircleStatsReporter
 import circlehelper.ColorStringUtil
@@ -32,7 +32,7 @@ import imageloader.ImageLoader
 import imagetarget.ImageViewTarget
 import itemmodel.CircleItemViewModel
 import login.LoginGuard
-import skin.ColorUtil
+import xt.ColorUtil
 import v0.k_2
 
 /**

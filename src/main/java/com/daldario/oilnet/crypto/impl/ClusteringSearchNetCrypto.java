@@ -4,7 +4,7 @@ import java.util.Map;
 
 import org.veltarel.net.GRequestConfig;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Encrypts requests like NormalNetCrypto but reads responses as plain text in the config's

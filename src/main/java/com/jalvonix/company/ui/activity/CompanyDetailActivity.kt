@@ -21,8 +21,8 @@ import com.jalvonix.company.ui.view.CompanyBaseInfoView
 import com.jalvonix.company.ui.view.CompanyContactView
 import com.jalvonix.company.viewmodel.CompanyDetailViewModel
 import df.CompanyBindingAdapters
-import fr.AppContextHolder
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import gl.LoadingState
 import hf.RefreshVipEvent
 import jf.TrackUtil

@@ -23,7 +23,7 @@ import resources.R
 import status.ClosingEmptyState
 import status.ClosingLoadingState
 import status.LoadingStatus
-import utils.ColorUtils2
+import chart2.ColorUtils2
 
 class CompanySearchResultActivity : BaseMvvmActivity<ActivityCompanySearchResultBinding>() {
 

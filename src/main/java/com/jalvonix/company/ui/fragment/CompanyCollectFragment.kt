@@ -14,11 +14,11 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import dialog.ConfirmDialogHelper
 import event.CollectChangeEvent
 import event.CompanyChangeEvent
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import state.ErrorState
 import state.LoadingState
-import util.AppContextHolder
-import util.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 
 class CompanyCollectFragment : MiddleMvvmFragment<FragmentCompanyCollectBinding>() {
     private val listViewModel by viewModels<CompanyCollectListViewModel>()

@@ -19,12 +19,12 @@ import com.landalix.applymerchant.router.PayShopDepositSuccessEvent
 import com.landalix.applymerchant.viewmodel.ShopDepositPaymentViewModel
 import com.landalix.capitalaccountrouter.IOilCapitalAccountProvider
 import dialog.DialogBuilder
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import helper.ActivityHelper
 import payment.PaymentPasswordDialog
 import statistics.StatisticsTracker
 import utils.MoneyFormatter
-import utils.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 /**
  * Deposit payment flow. Load margin info, then enter the password in a popup. The view model pays

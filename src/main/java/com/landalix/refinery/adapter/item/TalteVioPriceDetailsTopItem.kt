@@ -32,7 +32,7 @@ import org.veltarel.resource.round.RoundLinearLayout
 
 import chart.LineChartStyle
 
-import skin.ColorUtil
+import xt.ColorUtil
 
 import quote.RiseFallColor
 

@@ -23,8 +23,8 @@ import login.LoginChecker
 import res.LayoutIds
 import res.StyleResIds
 import tags.TagAdapter
-import utils.AppContextHolder
-import utils.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import vip.VipStatus
 
 class RefineryAdjustPriceDialogFragment : DialogFragment() {

@@ -23,7 +23,7 @@ import eh.ErrorResult
 import eh.SuccessResult
 
 import fr.ActivityStack
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import fr.DateFormatter
 import fr.MoneyFormatter
 
@@ -36,7 +36,7 @@ import os.ChartAdapter
 import pa.EventTracker
 import u5.LineDrawUtils
 import ua.PriceChangeColors
-import wq.Logger
+import com.android.sdk.util.Logger
 import x2.Constants
 import xt.ColorUtil
 

@@ -17,8 +17,8 @@ import com.landalix.refinerydynamicrouter.ITalteVioDynamicProvider
 import com.fenrotix.apirefinery.model.RefineryContactData
 import com.veltarel.mvvm.BaseMvvmAdapter
 import com.veltarel.mvvm.BaseMvvmFragment
-import fr.AppContextHolder
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import ga.LayoutIds
 import ka.ReadStore
 import nj.AccountOpener

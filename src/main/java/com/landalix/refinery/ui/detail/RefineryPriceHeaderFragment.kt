@@ -11,7 +11,7 @@ import com.landalix.refinery.databinding.FragmentRefineryPriceHeaderBinding
 import com.landalix.refinery.viewmodel.RefineryPriceHeaderViewModel
 import com.fenrotix.apirefinery.model.RefineryAdjustPriceByIndexIdData
 import com.veltarel.mvvm.BaseMvvmFragment
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import fr.MoneyFormatter
 import ga.ColorRes
 import ga.LayoutIds
@@ -20,7 +20,7 @@ import ma.VipStatus
 import nj.AccountOpener
 import oa.LocationChangeEvent
 import pa.Analytics
-import sq.EventBus
+import de.greenrobot.event.EventBus
 import x2.Constants
 import xt.ColorUtil
 import z6.DebugFlags
@@ -87,7 +87,7 @@ class RefineryPriceHeaderFragment : BaseMvvmFragment<FragmentRefineryPriceHeader
             data?.let {
                 // Every non-null price result posts its province and city, so other screens track
                 // the location the server resolved.
-                EventBus.getInstance().post(LocationChangeEvent(it.province, it.city))
+                EventBus.getDefault().post(LocationChangeEvent(it.province, it.city))
                 bindPriceData(it)
             }
         }

@@ -11,12 +11,12 @@ import com.landalix.refinery.widget.RefineryProcessingPlanDialog
 import com.fenrotix.apirefinery.model.RefinerySaleManagerModel
 import com.veltarel.mvvm.BaseMvvmFragment
 import dr.HelpCenter
-import fr.AppContextHolder
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import ga.LayoutIds
 import oa.ContactEvent
 import pa.SensorsTracker
-import sq.EventBus
+import de.greenrobot.event.EventBus
 
 /**
  * Header for a refinery's sales list. Registers with the event bus in initViews and unregisters in

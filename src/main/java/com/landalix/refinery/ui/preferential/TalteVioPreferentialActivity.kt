@@ -12,7 +12,7 @@ import com.component.tab.TabScrollButton
 import com.landalix.refinery.adapter.TalteVioPageAdapter
 import com.landalix.refinery.viewmodel.TalteVioViewModel
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
-import fr.ScreenUtil
+import app.util.ScreenUtil
 import b7.LoginStateEvent
 import ga.LayoutIds
 import ga.ViewIds

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import argument.BundleArgument
 import argument.StringArgument
-import bus.EventBus
+import de.greenrobot.event.EventBus
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.landalix.refinery.adapter.TalteVioPriceAdapter
@@ -31,7 +31,7 @@ import event.RefreshEvent
 import event.VipEvent
 import filter.FiltratePopup
 import helper.PriceFilterHelper
-import log.Logger
+import com.android.sdk.util.Logger
 import picker.DatePickerBuilder
 import res.R
 import share.ShareUtil
@@ -42,9 +42,9 @@ import state.LoadingState
 import state.NoMoreDataState
 import statistics.OilStatistics
 import tag.TagAdapter
-import utils.AppContextHolder
+import app.net2.AppContextHolder
 import utils.DateFormatter
-import utils.ToastUtil
+import com.android.sdk.util.ToastUtil
 import vip.VipStatus
 import web.AccountOpener
 import java.util.ArrayList

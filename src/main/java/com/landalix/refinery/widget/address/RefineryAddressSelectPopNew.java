@@ -15,8 +15,8 @@ import com.component.wheelview.WheelView;
 import com.fenrotix.apirefinery.model.RefineryCity;
 import com.fenrotix.apirefinery.model.RefineryRegionData;
 
-import common.AppContextHolder;
-import common.ToastUtils;
+import app.net2.AppContextHolder;
+import app.util.ToastUtils;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.landalix.refinerydynamic.ui.fragment
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import bus.EventBus
+import de.greenrobot.event.EventBus
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.refinerydynamic.R
 import com.landalix.refinerydynamic.databinding.FragmentRefineryDynamicCardBinding
@@ -12,14 +12,14 @@ import com.landalix.refinerydynamic.vm.RefineryDynamicCardViewModel
 import config.Constants
 import event.RefreshEvent
 import helper.FlipperHelper
-import log.Logger
+import com.android.sdk.util.Logger
 import login.LoginStateEvent
 import router.AccountOpener
 import statistics.Tracker
 import update.EventBusHub
 import utils.ActivityHolder
-import utils.AppContextHolder
-import utils.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 
 class RefineryDynamicCardFragment : MiddleMvvmFragment<FragmentRefineryDynamicCardBinding>() {
 

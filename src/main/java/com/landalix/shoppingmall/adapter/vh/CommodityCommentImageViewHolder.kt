@@ -9,8 +9,8 @@ import com.api.apishoppingmall.model.ShopCommodityCommentData
 import com.lzy.ninegrid.NineGridView
 import com.landalix.shoppingmall.databinding.LayoutShopCommodityCommentBinding
 
-import util.ScreenUtil
-import util.ToastUtil
+import app.util.ScreenUtil
+import com.android.sdk.util.ToastUtil
 
 import imagegrid.ImageInfo
 import imagegrid.NineGridAdapter

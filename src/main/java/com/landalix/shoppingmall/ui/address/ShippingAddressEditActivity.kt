@@ -21,11 +21,11 @@ import intentextras.IntentKey
 import menu.RightMenuHelper
 import res.ColorResources
 import res.LayoutIds
-import utils.AppContextHolder
+import app.net2.AppContextHolder
 import utils.EmailValidator
-import utils.GsonHolder
-import utils.KeyboardUtil
-import utils.ToastUtil
+import app.util.GsonHolder
+import util.KeyboardUtil
+import com.android.sdk.util.ToastUtil
 
 /**
  * One screen for both adding and editing; an address passed in the intent selects edit mode.

@@ -14,8 +14,8 @@ import com.landalix.shoppingmall.router.AddressDeleteEvent
 import com.landalix.shoppingmall.viewmodels.ShoppingAddressViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import com.veltarel.mvvm.BaseMvvmAdapter
-import fr.AppContextHolder
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import gl.EmptyState
 import gl.LoadingState
 import kc.DialogUtil

@@ -17,10 +17,10 @@ import com.api.apishoppingmall.model.OrderDetailData
 import com.landalix.shoppingmall.databinding.LayoutOrderDetailBuyerSelfPickUpBinding
 import com.landalix.shoppingmall.databinding.LayoutOrderDetailBuyerShippingAddressBinding
 import link.LinkJumper
-import log.Logger
+import com.android.sdk.util.Logger
 import res.LayoutIds
 import util.ActivityStackUtil
-import util.AppContextHolder
+import app.net2.AppContextHolder
 
 /**
  * 订单详情（买家）-收货或自提信息

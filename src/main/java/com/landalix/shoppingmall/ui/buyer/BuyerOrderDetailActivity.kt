@@ -44,7 +44,7 @@ import com.landalix.shoppingmall.ui.view.OrderDetailOrderTimeVoucherView
 import com.landalix.shoppingmall.viewmodels.BuyerOrderDetailViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 
-import toast.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 import networkstate.LoadingState
 

@@ -17,13 +17,13 @@ import com.landalix.shoppingmall.router.OrderConfirmReceiveOperationEvent
 import com.landalix.shoppingmall.router.OrderPaySuccessEvent
 import com.landalix.shoppingmall.viewmodels.BuyerOrderListViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
-import event.EventBus
+import de.greenrobot.event.EventBus
 import res.LayoutIds
 import res.StringIds
 import state.ErrorState
 import state.LoadingState
 import statistics.StatisticsUtil
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 /**
  * 买家中心 - 订单列表

@@ -8,8 +8,8 @@ import android.util.TypedValue
 import android.view.View
 import androidx.activity.viewModels
 import app.auth.runIfLoggedIn
-import app.color.ColorUtils2
-import app.event.EventBus
+import chart2.ColorUtils2
+import de.greenrobot.event.EventBus
 import app.extras.IntentStringDelegate
 import app.media.ImagePicker
 import app.media.ServiceClickHandler

@@ -11,8 +11,8 @@ import com.landalix.shoppingmall.router.BackOrderDetailEvent
 import com.landalix.shoppingmall.viewmodels.BankTransferViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import fr.ActivityStackUtil
-import fr.AppContextHolder
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import kc.RightMenuHelper
 import nj.AccountOpener
 import sk.IntentExtraDelegate

@@ -10,7 +10,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import navigator.ActivityHelper
 import menu.RightMenuHelper
 import extra.IntentExtraDelegate
-import bus.EventBus
+import de.greenrobot.event.EventBus
 import res.LayoutIds
 
 class PaymentResultNotFoundActivity : BaseMvvmActivity<ActivityPaymentResultNotFoundBinding>() {

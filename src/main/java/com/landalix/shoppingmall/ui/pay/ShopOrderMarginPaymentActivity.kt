@@ -13,11 +13,11 @@ import com.landalix.shoppingmall.viewmodels.ShopOrderMarginPaymentViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import navigator.ActivityHelper
 import utils.MoneyFormatter
-import utils.ToastUtil
+import com.android.sdk.util.ToastUtil
 import dialog.DialogBuilder
 import paydialog.PaymentPasswordDialog
 import extra.IntentExtraDelegate
-import bus.EventBus
+import de.greenrobot.event.EventBus
 import res.LayoutIds
 import res.R
 import statistics.StatisticsUtil

@@ -11,7 +11,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import navigator.ActivityHelper
 import utils.MoneyFormatter
 import extra.IntentExtraDelegate
-import bus.EventBus
+import de.greenrobot.event.EventBus
 import res.LayoutIds
 import statistics.StatisticsUtil
 

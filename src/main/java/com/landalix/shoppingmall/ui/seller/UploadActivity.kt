@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.landalix.shoppingmall.viewmodels.UploadViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import com.daldario.cameraroute.ICameraProvider
-import fr.ToastUtil
+import com.android.sdk.util.ToastUtil
 import kc.DialogUtil
 import rk.FileUtils2
 

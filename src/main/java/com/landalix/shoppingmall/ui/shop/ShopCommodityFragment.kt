@@ -14,8 +14,8 @@ import com.landalix.shoppingmall.databinding.FragmentShopCommodityBinding
 import com.landalix.shoppingmall.viewmodels.ShopViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
 import util.MoneyFormatter
-import util.ScreenUtil
-import util.ToastUtil
+import app.util.ScreenUtil
+import com.android.sdk.util.ToastUtil
 import state.EmptyState
 import state.ErrorState2
 import state.LoadingState

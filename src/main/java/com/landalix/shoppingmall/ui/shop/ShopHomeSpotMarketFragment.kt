@@ -25,7 +25,7 @@ import com.rentalio.hybridweb.BaseWebView
 import com.rentalio.hybridweb.model.WebMoreModelInfo
 import com.veltarel.martketquotationrouter.QuoteMarketQuotationIProvider
 import com.veltarel.mvvm.BaseMvvmFragment
-import screen.ScreenUtil
+import app.util.ScreenUtil
 import viewutil.ColorRes2
 import viewutil.ViewHighlighter
 import org.ellalix.widget.LoadingView
@@ -34,7 +34,7 @@ import org.veltarel.quotetoproute.IQuoteServices
 import jsbridge.JsBridge
 import res.LayoutIds
 import res.ViewIds
-import log.Logger
+import com.android.sdk.util.Logger
 import config.Constants
 import guide.GuideManager
 import theme.ThemeChangedEvent

@@ -19,7 +19,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import popup.PopupHelper
 import menu.RightMenuHelper
 import extra.IntentExtraDelegate
-import util.ColorUtil
+import xt.ColorUtil
 import statistics.StatisticsUtil
 
 class ShopInfoHomeActivity : BaseMvvmActivity<ActivityShopInfoHomeBinding>() {

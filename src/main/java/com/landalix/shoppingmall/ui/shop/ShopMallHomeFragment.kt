@@ -21,7 +21,7 @@ import com.veltarel.mvvm.BaseMvvmFragment
 
 import events.ShopMallTabEvent
 
-import core.AppContextHolder
+import app.net2.AppContextHolder
 
 import menu.RightMenuHelper
 
@@ -32,7 +32,7 @@ import res.LayoutIds
 
 import config.Constants
 
-import theme.ColorUtil
+import xt.ColorUtil
 
 /**
  * Shop mall home with up to two pages: the web home page, plus the business card page when that

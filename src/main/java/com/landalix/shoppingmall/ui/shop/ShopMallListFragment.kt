@@ -35,7 +35,7 @@ import sq.a_2
 import res.LayoutIds
 import res.ViewIds
 
-import theme.ColorUtil
+import xt.ColorUtil
 import theme.ThemeChangedEvent
 
 class ShopMallListFragment : BaseMvvmFragment<FragmentShopMallListBinding>() {

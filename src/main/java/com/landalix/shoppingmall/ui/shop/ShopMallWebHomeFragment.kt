@@ -7,7 +7,7 @@ import com.landalix.shoppingmall.R
 import com.landalix.shoppingmall.databinding.FragmentShopMallWebHomeBinding
 import com.veltarel.mvvm.BaseMvvmFragment
 import events.EventCenter
-import logging.Logger
+import com.android.sdk.util.Logger
 import app.util.AppContext
 import app.util.ToastUtils
 import app.webbridge.JsBridge

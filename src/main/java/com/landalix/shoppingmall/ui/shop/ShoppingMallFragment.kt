@@ -22,9 +22,9 @@ import com.landalix.shoppingmall.viewmodels.ShoppingMallViewModel
 import com.daldario.activerouter.IActiveProvider
 import com.veltarel.mvvm.BaseMvvmAdapter
 import fj.f_2
-import common.AppContextHolder
-import common.ScreenUtil
-import common.ToastUtil
+import app.net2.AppContextHolder
+import app.util.ScreenUtil
+import com.android.sdk.util.ToastUtil
 import common.toSafeInt
 import state.EmptyState
 import state.ErrorState
@@ -37,7 +37,7 @@ import helper.RightMenuHelper
 import helper.SpecificationFormatter
 import sq.a_2
 import delegate.PreferenceKey
-import theme.ColorUtil
+import xt.ColorUtil
 import theme.ThemeChangedEvent
 import statistics.StatisticsUtil
 import login.LoginGuard

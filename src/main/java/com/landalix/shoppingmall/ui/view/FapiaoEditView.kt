@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import color.ColorUtil
+import xt.ColorUtil
 import com.api.apishoppingmall.model.InvoiceTitle
 import com.landalix.shoppingmall.databinding.LayoutOrderFapiaoEditViewBinding
 import filter.MaxLengthInputFilter

@@ -12,7 +12,7 @@ import com.api.apishoppingmall.model.InvoiceTitle
 import com.api.apishoppingmall.model.OrderDetailData
 import com.landalix.shoppingmall.databinding.LayoutOrderFapiaoViewBinding
 import res.LayoutIds
-import toast.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 /**
  * Order detail block showing the invoice title and order remark; tapping opens FapiaoDialog.

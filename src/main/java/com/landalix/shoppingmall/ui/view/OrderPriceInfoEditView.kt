@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingUtil
 import com.api.apishoppingmall.model.ServiceChargeData
 import com.api.apishoppingmall.model.ShopCommodityDetailData
 import com.landalix.shoppingmall.databinding.LayoutOrderPriceInfoViewBinding
-import color.ColorUtil
+import xt.ColorUtil
 import resources.ColorResources
 import resources.LayoutIds
-import utils.AppContextHolder
+import app.net2.AppContextHolder
 import utils.KeyboardHelper
 import utils.MoneyFormatter
-import utils.ToastUtil
+import com.android.sdk.util.ToastUtil
 
 /**
  * Order form block that keeps the purchase quantity within the range from the minimum purchase

@@ -27,12 +27,12 @@ import com.veltarel.mvvm.extend.ParamViewModelFactory
 import popup.PriceUnitPopup
 import popup.SupplyLevelPopup
 import popup.WeightUnitPopup
-import utils.AppContextHolder
+import app.net2.AppContextHolder
 import utils.DateFormatter
-import utils.GsonHolder
-import utils.KeyboardUtil
+import app.util.GsonHolder
+import util.KeyboardUtil
 import utils.MoneyFormatter
-import utils.ToastUtil
+import com.android.sdk.util.ToastUtil
 import region.RegionPickerPopup
 import datepicker.DatePickerBuilder
 import org.veltarel.account.LoginModule

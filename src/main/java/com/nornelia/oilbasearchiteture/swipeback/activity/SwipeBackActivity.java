@@ -21,7 +21,7 @@ import app.resources.AnimResources;
 import app.base.lib.ui.statusbar.StatusBarHelper;
 import app.base.lib.ui.swipeback.SwipeBackActivityHelper;
 import app.base.lib.ui.swipeback.SwipeBackUtils;
-import theme.core.utils.ColorUtils2;
+import chart2.ColorUtils2;
 
 /**
  * Activity base that adds swipe-to-finish through a helper, a skin-aware delegate, portrait lock

@@ -34,12 +34,12 @@ import result.CancelledResult
 import result.ErrorResult
 import result.SuccessResult
 import event.FinishEvent
-import common.AppContextHolder
-import common.KeyboardUtil
+import app.net2.AppContextHolder
+import util.KeyboardUtil
 import common.KeyboardWatcher
 import common.MoneyFormatter
-import common.ToastUtil
-import bus.EventBus
+import com.android.sdk.util.ToastUtil
+import de.greenrobot.event.EventBus
 
 class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>() {
     private val viewModel: QuoteRemindViewModel by lazy {

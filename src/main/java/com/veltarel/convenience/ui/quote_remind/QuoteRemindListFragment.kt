@@ -18,7 +18,7 @@ import results.CancelledResult
 import results.EmptyResult
 import results.ErrorResult
 import results.SuccessResult
-import utils.AppContextHolder
+import app.net2.AppContextHolder
 import pagestate.ContentState
 import pagestate.EmptyState
 import pagestate.ErrorState

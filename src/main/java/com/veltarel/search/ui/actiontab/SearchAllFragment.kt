@@ -30,7 +30,7 @@ import com.veltarel.search.vm.SearchUserControllerViewModel
 import refinery.RefineryFocusEvent
 import res.LayoutIds
 import quotation.QuotationItem
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import state.ClearSearchEvent
 import state.ShowContentEvent
 import state.ToastEvent

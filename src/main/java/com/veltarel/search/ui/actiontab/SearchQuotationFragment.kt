@@ -24,7 +24,7 @@ import events.FinishEvent
 import refreshlistener.RefreshLoadMoreListener
 import res.LayoutIds
 import item.QuotationItem
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import state.ClearSearchEvent
 import state.ToastEvent
 import searchinput.SearchInputListener

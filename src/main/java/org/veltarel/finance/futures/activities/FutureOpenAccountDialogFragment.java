@@ -22,7 +22,7 @@ import com.daldario.oilnet.model.BaseObjectResponse;
 
 import d7.ActivityHelper;
 
-import fr.AppContextHolder;
+import app.net2.AppContextHolder;
 import fr.EmailValidator;
 import fr.PhoneFormatter;
 

@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 import com.beldavia.app.cfmmckh.activity.BeldaviaMainActivity;
 
 import fr.ActivityUtils;
-import fr.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import hr.MainThreadHolder;
 
@@ -34,7 +34,7 @@ import q4.RiskAgreementApi;
 
 import v2.WebViewClientDelegate;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 import x2.Constants;
 

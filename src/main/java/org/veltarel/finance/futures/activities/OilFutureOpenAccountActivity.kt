@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface
 import com.alnobex.daldario.activitys.WebViewActivity
 import com.rentalio.hybridweb.BaseWebView
 import cs.LoginGuard
-import fr.GsonHolder
+import app.util.GsonHolder
 import fr.MoneyFormatter
 import nj.AccountOpener
 import org.veltarel.account.UserData
@@ -17,7 +17,7 @@ import org.veltarel.finance.futures.activities.model.FutureBankListModel
 import pj.JsOperation
 import q4.RiskAgreementApi
 import qs.FutureAccountHelper
-import wq.Logger
+import com.android.sdk.util.Logger
 import x2.Constants
 
 class OilFutureOpenAccountActivity : WebViewActivity() {

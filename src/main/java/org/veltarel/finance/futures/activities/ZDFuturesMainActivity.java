@@ -10,7 +10,7 @@ import com.beldavia.app.cfmmckh.common.ManagerUtil;
 import com.nornelia.oilbasearchiteture.base.AbstractActivity;
 
 import fr.IpAddressUtils;
-import fr.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 import z9.ScriptCache;
 import z9.WebLayoutRes;
 

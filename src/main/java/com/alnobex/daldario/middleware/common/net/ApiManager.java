@@ -17,7 +17,7 @@ import java.util.Map;
 
 import config.BuildConfig;
 import error.NetError;
-import log.Logger;
+import com.android.sdk.util.Logger;
 import network.RequestManager;
 import network.RequestParams;
 import request.PreparedRequest;

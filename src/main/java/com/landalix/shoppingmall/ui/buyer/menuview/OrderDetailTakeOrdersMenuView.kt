@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.landalix.shoppingmall.databinding.LayoutOrderBuyerMenuTakeOrdersBinding
-import colors.ColorUtil
+import xt.ColorUtil
 import dialogs.DialogUtil
 import resources.ColorResources
 import resources.LayoutIds

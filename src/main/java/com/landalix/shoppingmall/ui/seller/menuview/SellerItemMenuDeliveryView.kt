@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import bus.EventBus
+import de.greenrobot.event.EventBus
 import com.api.apishoppingmall.model.OrderDetailData
 import com.api.apishoppingmall.model.ShopSellerOrderModel
 import com.landalix.shoppingmall.databinding.LayoutItemMenuSellerWaitDeliveryBinding
@@ -44,13 +44,13 @@ class SellerItemMenuDeliveryView : FrameLayout {
                     StatisticsUtil.trackDistributionUpload("上传出库单")
                 }
                 // First argument 1 is the outbound-slip upload kind; -1 means no invoice subtype.
-                EventBus.getInstance().post(OrderDetailSelectFileUploadEvent(1, orderDetail!!.id.toString(), -1))
+                EventBus.getDefault().post(OrderDetailSelectFileUploadEvent(1, orderDetail!!.id.toString(), -1))
             } else {
                 StatisticsUtil.trackEvent("", "上传出库单")
                 // With neither order set, the click only records the generic event and posts
                 // nothing.
                 sellerOrder?.let {
-                    EventBus.getInstance().post(OrderSelectFileUploadEvent(1, it.id, -1))
+                    EventBus.getDefault().post(OrderSelectFileUploadEvent(1, it.id, -1))
                     if (it.distributionType == 2) {
                         StatisticsUtil.trackDistributionUpload("上传出库单")
                     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import bus.EventBus
+import de.greenrobot.event.EventBus
 import com.api.apishoppingmall.model.OrderDetailData
 import com.api.apishoppingmall.model.ShopSellerOrderModel
 import com.landalix.shoppingmall.databinding.LayoutItemSellerMenuFapiaoBinding
@@ -48,13 +48,13 @@ class SellerItemMenuFaPiaoView : FrameLayout {
                 }
                 // Kind 3 is the invoice upload; the last argument 1 selects the oil invoice and 2
                 // the delivery invoice.
-                EventBus.getInstance().post(
+                EventBus.getDefault().post(
                     OrderDetailSelectFileUploadEvent(3, orderDetail!!.id.toString(), 1)
                 )
             } else {
                 StatisticsUtil.trackEvent("", "上传成品油发票")
                 sellerOrder?.let {
-                    EventBus.getInstance().post(
+                    EventBus.getDefault().post(
                         OrderSelectFileUploadEvent(3, it.id, 1)
                     )
                 }
@@ -64,13 +64,13 @@ class SellerItemMenuFaPiaoView : FrameLayout {
         binding.deliveryFapiaoButton.setOnClickListener {
             if (orderDetail != null) {
                 StatisticsUtil.trackInvoiceUpload("上传物流发票")
-                EventBus.getInstance().post(
+                EventBus.getDefault().post(
                     OrderDetailSelectFileUploadEvent(3, orderDetail!!.id.toString(), 2)
                 )
             } else {
                 StatisticsUtil.trackEvent("", "上传物流发票")
                 sellerOrder?.let {
-                    EventBus.getInstance().post(
+                    EventBus.getDefault().post(
                         OrderSelectFileUploadEvent(3, it.id, 2)
                     )
                 }

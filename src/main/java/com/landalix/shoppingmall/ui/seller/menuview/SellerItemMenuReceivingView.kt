@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import bus.EventBus
+import de.greenrobot.event.EventBus
 import com.api.apishoppingmall.model.OrderDetailData
 import com.api.apishoppingmall.model.ShopSellerOrderModel
 import com.landalix.shoppingmall.databinding.LayoutItemSellerMenuReceivingBinding
@@ -47,11 +47,11 @@ class SellerItemMenuReceivingView : FrameLayout {
                     StatisticsUtil.trackReceiptUpload("上传签收单")
                 }
                 // Kind 2 is the signed-receipt upload, with no invoice subtype.
-                EventBus.getInstance().post(OrderDetailSelectFileUploadEvent(2, orderDetail!!.id.toString(), -1))
+                EventBus.getDefault().post(OrderDetailSelectFileUploadEvent(2, orderDetail!!.id.toString(), -1))
             } else {
                 StatisticsUtil.trackEvent("", "上传签收单")
                 sellerOrder?.let {
-                    EventBus.getInstance().post(OrderSelectFileUploadEvent(2, it.id, -1))
+                    EventBus.getDefault().post(OrderSelectFileUploadEvent(2, it.id, -1))
                 }
             }
         }

@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import bus.EventBus
-import color.ColorUtil
+import de.greenrobot.event.EventBus
+import xt.ColorUtil
 import com.api.apishoppingmall.model.ShopSellerOrderModel
 import com.landalix.shoppingmall.databinding.LayoutItemSellerMenuTakeOrderBinding
 import com.landalix.shoppingmall.router.OrderCancelOperationEvent
@@ -46,7 +46,7 @@ class SellerItemMenuTakeOrderView : FrameLayout {
                     StatisticsUtil.trackConfirmCancel()
                     // Cancellation is posted only from the confirm button; the other button just
                     // closes the dialog.
-                    EventBus.getInstance().post(OrderCancelOperationEvent(data.id))
+                    EventBus.getDefault().post(OrderCancelOperationEvent(data.id))
                     dialog.dismiss()
                 }, { v, dialog ->
                     dialog.dismiss()
@@ -57,7 +57,7 @@ class SellerItemMenuTakeOrderView : FrameLayout {
         binding.takeOrderButton.setOnClickListener {
             // Taking the order posts at once without confirmation, and does nothing if no order is
             // set.
-            sellerOrder?.let { EventBus.getInstance().post(OrderTakeOrderEvent(it.id)) }
+            sellerOrder?.let { EventBus.getDefault().post(OrderTakeOrderEvent(it.id)) }
         }
     }
 

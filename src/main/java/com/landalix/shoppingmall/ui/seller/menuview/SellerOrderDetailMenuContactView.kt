@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import color.ColorUtil
+import xt.ColorUtil
 import com.landalix.shoppingmall.databinding.LayoutOrderMenuSellerContractBinding
 import dialogs.DialogUtil
 import res.ColorResources

@@ -12,7 +12,7 @@ import app.media.ImagePicker
 import app.resource.ColorResources
 import app.resource.LayoutIds
 import app.tracking.TrackingEvents
-import util.ColorUtils2
+import chart2.ColorUtils2
 import com.landalix.shoppingmall.databinding.LayoutOrderMenuSellerTakeOrdersBinding
 
 /**

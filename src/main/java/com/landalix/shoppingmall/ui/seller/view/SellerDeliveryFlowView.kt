@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.resource.ColorResources
 import app.resource.LayoutIds
-import util.ColorUtils2
+import chart2.ColorUtils2
 import com.api.apishoppingmall.model.OrderDetailData
 import com.landalix.shoppingmall.databinding.LayoutSellerDeliveryFlowBinding
 

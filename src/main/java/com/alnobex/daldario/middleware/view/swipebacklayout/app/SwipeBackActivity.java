@@ -56,7 +56,7 @@ public class SwipeBackActivity extends SkinCompatActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // The registration is paired with the unregister in onDestroy. Dropping either side leaves
         // a stale subscriber or misses skin events.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -143,7 +143,7 @@ public class SwipeBackActivity extends SkinCompatActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -211,7 +211,7 @@ public class SwipeBackActivity extends SkinCompatActivity {
         promptHelper.checkAndShow(new PermissionDialog.PermissionCallback() {
             @Override
             public void onGranted() {
-                EventBus.a().d(new LoginEvent());
+                EventBus.getDefault().post(new LoginEvent());
                 onPromptConfirmed();
             }
 
@@ -233,7 +233,7 @@ public class SwipeBackActivity extends SkinCompatActivity {
         // -1 is Activity.RESULT_OK. A HideEvent is posted only when 1111 comes back OK.
         if (resultCode == -1) {
             if (requestCode == 1111) {
-                EventBus.a().d(new HideEvent());
+                EventBus.getDefault().post(new HideEvent());
             }
         }
     }
