@@ -14,7 +14,7 @@ import eh.ErrorResult;
 import com.daldario.oilnet.ResultCallback;
 import eh.SuccessResult;
 
-import common.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import gl.RequestTask;
 

@@ -12,7 +12,7 @@ import eh.ApiResult;
 import com.daldario.oilnet.ResultCallback;
 import eh.SuccessResult;
 
-import common.AppContextHolder;
+import app.net2.AppContextHolder;
 
 import gl.RequestTask;
 

@@ -8,7 +8,7 @@ import eh.ApiResult
 import netresult.ParsedResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import common.AppContextHolder
+import app.net2.AppContextHolder
 import expression.ContentExpressionParser
 import gl.RequestTask
 import org.veltarel.account.UserData

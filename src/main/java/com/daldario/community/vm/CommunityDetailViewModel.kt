@@ -11,8 +11,8 @@ import eh.CancelledResult
 import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import common.AppContextHolder
-import common.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import viewstate.ContentState
 import viewstate.ErrorState
 import viewstate.LoadEndState

@@ -8,7 +8,7 @@ import eh.CancelledResult
 import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import appcontext.AppContextHolder
+import app.net2.AppContextHolder
 import viewstate.ContentState
 import viewstate.EmptyState
 import viewstate.ErrorState

@@ -6,7 +6,7 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import eh.ApiResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import appcontext.AppContextHolder
+import app.net2.AppContextHolder
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

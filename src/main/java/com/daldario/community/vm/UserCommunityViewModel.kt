@@ -9,7 +9,7 @@ import eh.ErrorResult
 import netresult.ParsedResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import appcontext.AppContextHolder
+import app.net2.AppContextHolder
 import expression.ContentExpressionParser
 import viewstate.ContentState
 import viewstate.EmptyState

@@ -16,7 +16,7 @@ import state.ContentState
 import state.ErrorState
 import state.ListState
 import gl.RequestTask
-import util.AppContextHolder
+import app.net2.AppContextHolder
 
 class CompanyDetailViewModel : CompanyCollectViewModel(){
 

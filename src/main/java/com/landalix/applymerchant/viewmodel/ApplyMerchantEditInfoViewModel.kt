@@ -21,7 +21,7 @@ import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import upload.UploadManager
 import util.AppContextUtil
-import util.ToastUtil
+import com.android.sdk.util.ToastUtil
 import java.util.Hashtable
 
 class ApplyMerchantEditInfoViewModel : BaseViewModel() {

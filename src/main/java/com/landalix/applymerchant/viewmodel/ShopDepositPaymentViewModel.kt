@@ -12,8 +12,8 @@ import eh.CancelledResult
 import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import appbase.AppContextHolder
-import appbase.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import gl.RequestTask
 import api.MarginPaymentApi
 import api.ShopApi

@@ -9,7 +9,7 @@ import eh.CancelledResult
 import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import appbase.AppContextHolder
+import app.net2.AppContextHolder
 import gl.RequestTask
 import api.ShopApi
 import org.veltarel.account.UserData

@@ -12,7 +12,7 @@ import eh.CancelledResult
 import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import appcontext.AppContextHolder
+import app.net2.AppContextHolder
 import uistate.ContentState
 import uistate.EmptyState
 import uistate.NoMoreState

@@ -18,7 +18,7 @@ import eh.CancelledResult
 import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import color.ColorUtil
+import xt.ColorUtil
 import com.alnobex.daldario.activitys.EmptyActivity
 import com.alnobex.daldario.middleware.common.preference.SettingData
 import com.alnobex.daldario.middleware.util.PublicUtils

@@ -12,8 +12,8 @@ import eh.CancelledResult
 import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import common.AppContextHolder
-import common.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import state.ContentState
 import state.EmptyState
 import state.ErrorState

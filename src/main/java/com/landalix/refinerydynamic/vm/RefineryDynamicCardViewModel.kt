@@ -12,7 +12,7 @@ import eh.CancelledResult
 import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import common.AppContextHolder
+import app.net2.AppContextHolder
 import gl.RequestTask
 import event.EventBusHub
 import event.TodayPriceListener

@@ -11,7 +11,7 @@ import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 
-import apputil.AppContextHolder
+import app.net2.AppContextHolder
 
 import pagestate.ContentState
 import pagestate.EmptyState

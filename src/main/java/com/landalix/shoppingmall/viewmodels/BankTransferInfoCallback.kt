@@ -7,8 +7,8 @@ import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import com.api.apishoppingmall.model.BankTransferData
 import com.daldario.oilnet.model.BaseObjectResponse
-import util.AppContextHolder
-import util.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 
 class BankTransferInfoCallback(val model: BankTransferViewModel) :
     ResultCallback<BaseObjectResponse<BankTransferData>> {

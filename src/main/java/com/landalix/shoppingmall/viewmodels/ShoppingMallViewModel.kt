@@ -14,8 +14,8 @@ import eh.CancelledResult
 import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import apputil.AppContextHolder
-import apputil.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import viewstate.ContentState
 import viewstate.EmptyState
 import viewstate.ErrorState

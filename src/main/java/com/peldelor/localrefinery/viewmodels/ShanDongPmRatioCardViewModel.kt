@@ -8,12 +8,12 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import eh.ApiResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import apputil.AppContextHolder
+import app.net2.AppContextHolder
 import apputil.MoneyFormatter
 import gl.RequestTask
 import org.veltarel.net.CallRequest
 import refineryapi.ApiClient
-import themeutil.ColorUtil
+import xt.ColorUtil
 
 /**
  * Description:山东 今日平均榨钢比

@@ -18,7 +18,7 @@ import eh.CancelledResult
 import results.EmptyResult
 import eh.ErrorResult
 import eh.SuccessResult
-import utils.AppContextHolder
+import app.net2.AppContextHolder
 import pagestate.ContentState
 import pagestate.EmptyState
 import pagestate.ErrorState
