@@ -1,0 +1,17 @@
+package app.urls2;
+
+import app.urls.UrlProvider;
+
+/** Web page address; the same page whether or not the user is logged in. */
+public class AdvertisementUrl extends UrlProvider {
+
+    @Override
+    public String getLoginUrl() {
+        return getDefaultUrl();
+    }
+
+    @Override
+    public String getDefaultUrl() {
+        return "https://pages.example/advertisement/";
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the app's backend: the endpoints of the common start (user and login, news lists), each computed from BackendStore. Module issues add theirs here.
+package backend;
+
+final class BackendEndpoints {
+    private BackendEndpoints() {
+    }
+
+    static void register(BackendServer s) {
+        BackendStore store = s.store;
+        s.on("user/Login", p -> {
+            BackendStore.User u = store.login(p.get("username"), p.get("password"));
+            return u == null ? BackendServer.fail(1005, "用户名或密码错误") : BackendServer.ok(u);
+        });
+        s.on("userInfo/query", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(u);
+        });
+        BackendServer.Endpoint news = p -> BackendServer.ok(store.newsPage(p.get("id"),
+                BackendServer.intParam(p, "pageSize", 20), "1".equals(p.get("isImportant"))));
+        s.on("news/oil/list", news);
+        s.on("news/realTime/list", news);
+    }
+}

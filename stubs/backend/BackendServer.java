@@ -1,0 +1,187 @@
+// Stand-in for the app's backend: an HTTP server on loopback that answers the app's endpoints from
+// BackendStore, reading and writing the app's request crypto with a key pair of its own.
+package backend;
+
+import android.util.Base64;
+
+import com.daldario.oilnet.crypto.impl.NormalNetCrypto;
+import com.daldario.oilnet.crypto.impl.OilBankServerNetCrypto;
+import com.daldario.oilnet.crypto.impl.OilNewsServerNetCrypto;
+import com.daldario.oilnet.crypto.impl.OilServerNetCrypto;
+import com.daldario.oilnet.crypto.impl.OilShoppingMallServerNetCrypto;
+import com.daldario.oilnet.crypto.impl.OilUnionServerNetCrypto;
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.veltarel.net.CryptoFactory;
+
+public class BackendServer {
+    /** A handler gets the decoded parameters and gives the response body (status, desc, data). */
+    public interface Endpoint extends Function<Map<String, String>, Map<String, Object>> {
+    }
+
+    public final BackendStore store = new BackendStore();
+    private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    private final KeyPair keyPair;
+    private final Gson gson = new Gson();
+    private HttpServer server;
+
+    public BackendServer() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        keyPair = generator.generateKeyPair();
+        BackendEndpoints.register(this);
+    }
+
+    /** Adds an endpoint; the path is matched against the end of the request path. */
+    public void on(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    /** Starts on a free loopback port and points the app's server setting at it. */
+    public BackendServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        System.setProperty("daldario.server", baseUrl());
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /**
+     * Gives the app's request crypto this server's public key (the key fields are public for
+     * this), so the server can read what the app sends.
+     */
+    public void installKeys() throws Exception {
+        String publicKey = Base64.encodeToString(keyPair.getPublic().getEncoded(), Base64.NO_WRAP);
+        Class<?>[] cryptos = {OilServerNetCrypto.class, NormalNetCrypto.class, OilNewsServerNetCrypto.class,
+                OilBankServerNetCrypto.class, OilShoppingMallServerNetCrypto.class, OilUnionServerNetCrypto.class};
+        for (Class<?> c : cryptos) {
+            Object crypto = CryptoFactory.createCrypto(c);
+            c.getField("public_key").set(crypto, publicKey);
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String query = exchange.getRequestURI().getRawQuery();
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        int status = 200;
+        byte[] answer;
+        try {
+            Map<String, String> params = decodeParams(query, new String(body, StandardCharsets.UTF_8));
+            Endpoint endpoint = find(path);
+            if (endpoint == null) {
+                status = 404;
+                answer = ("no endpoint " + path).getBytes(StandardCharsets.UTF_8);
+            } else {
+                String json = gson.toJson(endpoint.apply(params));
+                String key = params.get("encript_key");
+                answer = (key == null ? json : encrypt(json, key)).getBytes(StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            status = 500;
+            answer = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(status, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    private Endpoint find(String path) {
+        for (Map.Entry<String, Endpoint> e : endpoints.entrySet()) {
+            if (path.endsWith("/" + e.getKey()) || path.endsWith("/" + e.getKey() + "/")) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
+    /** Reads "x=" (RSA-sealed parameters) from the query or the body, or plain k=v& pairs. */
+    private Map<String, String> decodeParams(String query, String body) throws Exception {
+        String text = (query == null ? "" : query) + "&" + body;
+        Map<String, String> raw = split(text, true);
+        String sealed = raw.get("x");
+        return sealed == null ? raw : split(decrypt(sealed), false);
+    }
+
+    private static Map<String, String> split(String text, boolean urlEncoded) throws Exception {
+        Map<String, String> out = new LinkedHashMap<>();
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                String value = pair.substring(eq + 1);
+                out.put(pair.substring(0, eq), urlEncoded ? URLDecoder.decode(value, "UTF-8") : value);
+            }
+        }
+        return out;
+    }
+
+    private String decrypt(String sealed) throws Exception {
+        byte[] data = Base64.decode(sealed, Base64.NO_WRAP);
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.DECRYPT_MODE, keyPair.getPrivate());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int off = 0; off < data.length; off += 128) {
+            out.write(cipher.doFinal(data, off, Math.min(128, data.length - off)));
+        }
+        return out.toString("UTF-8");
+    }
+
+    private static String encrypt(String json, String key) throws Exception {
+        Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "DESede"));
+        return Base64.encodeToString(cipher.doFinal(json.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+    }
+
+    public static Map<String, Object> ok(Object data) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", 1000);
+        body.put("desc", "");
+        body.put("data", data);
+        return body;
+    }
+
+    public static Map<String, Object> fail(int status, String desc) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", status);
+        body.put("desc", desc);
+        return body;
+    }
+
+    static int intParam(Map<String, String> p, String name, int fallback) {
+        try {
+            return Integer.parseInt(p.get(name));
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+}

@@ -1,0 +1,110 @@
+// Stand-in for the app's backend: the data it keeps (users, sessions, news, quotes) in memory.
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class BackendStore {
+    public static class User {
+        public String uid;
+        public String user;
+        public transient String password;
+        public String phone;
+        public String nick;
+        public String accessToken = "";
+    }
+
+    public static class News {
+        public String id;
+        public String context;
+        public String time;
+        public String type;
+        public boolean important;
+    }
+
+    public static class Quote {
+        public String id;
+        public String name;
+        public double price;
+        public double lastClose;
+    }
+
+    public final Map<String, User> users = new LinkedHashMap<>();
+    public final List<News> news = new ArrayList<>();
+    public final Map<String, Quote> quotes = new LinkedHashMap<>();
+
+    public BackendStore() {
+        addUser("10001", "13800000001", "secret1", "Oil Trader");
+        addUser("10002", "13800000002", "secret2", "Refinery Desk");
+        String[] headlines = {"Crude stocks fall", "Refinery runs rise", "Diesel demand steady",
+                "Gasoline margin widens", "Fuel oil exports up", "Port inventories drop",
+                "Asphalt prices hold", "LPG cargo arrives"};
+        for (int i = 0; i < headlines.length; i++) {
+            News n = new News();
+            n.id = String.valueOf(100 + i);
+            n.context = headlines[i];
+            n.time = String.format("2026-12-14 %02d:00", 8 + i);
+            n.type = i % 2 == 0 ? "oil" : "market";
+            n.important = i % 3 == 0;
+            news.add(n);
+        }
+        addQuote("CL", "WTI Crude", 71.20, 70.85);
+        addQuote("OIL", "Brent Crude", 75.40, 75.90);
+        addQuote("SC", "Shanghai Crude", 540.5, 536.0);
+    }
+
+    public final void addUser(String uid, String phone, String password, String nick) {
+        User u = new User();
+        u.uid = uid;
+        u.user = phone;
+        u.phone = phone;
+        u.password = password;
+        u.nick = nick;
+        users.put(phone, u);
+    }
+
+    public final void addQuote(String id, String name, double price, double lastClose) {
+        Quote q = new Quote();
+        q.id = id;
+        q.name = name;
+        q.price = price;
+        q.lastClose = lastClose;
+        quotes.put(id, q);
+    }
+
+    /** Returns the user with a fresh token, or null when the name or password is wrong. */
+    public synchronized User login(String name, String password) {
+        User u = users.get(name);
+        if (u == null || !u.password.equals(password)) {
+            return null;
+        }
+        u.accessToken = UUID.randomUUID().toString().replace("-", "");
+        return u;
+    }
+
+    public synchronized User byToken(String token) {
+        for (User u : users.values()) {
+            if (!u.accessToken.isEmpty() && u.accessToken.equals(token)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** News older than the given id (newest first), at most pageSize of them. */
+    public synchronized List<News> newsPage(String beforeId, int pageSize, boolean importantOnly) {
+        List<News> out = new ArrayList<>();
+        for (int i = news.size() - 1; i >= 0 && out.size() < pageSize; i--) {
+            News n = news.get(i);
+            boolean older = beforeId == null || beforeId.isEmpty() || beforeId.equals("0")
+                    || Long.parseLong(n.id) < Long.parseLong(beforeId);
+            if (older && (!importantOnly || n.important)) {
+                out.add(n);
+            }
+        }
+        return out;
+    }
+}
