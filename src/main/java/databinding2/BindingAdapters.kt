@@ -8,10 +8,10 @@ import app.resources10.DrawableRes
 import app.util.AppContext
 import com.fenrotix.apirefinery.model.EfficientRefineryInfoData
 import com.veltarel.oilwdiget.LandscapeRatioView
-import loadstate.ClosingErrorState
-import loadstate.ClosingLoadingState
-import loadstate.ClosingRetryState
-import loadstate.LoadErrorState
+import state.ClosingErrorState
+import state.ClosingLoadingState
+import state.ClosingRetryState
+import state.LoadErrorState
 import loadstate.LoadingStatus
 import loadstate.VipStatusNotLoggedIn
 import org.ellalix.widget.AutomaticScalingTextView

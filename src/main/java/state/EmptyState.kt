@@ -1,6 +1,12 @@
 package state
 
 /**
- * Holds the text to show when there is no content.
+ * Holds the text to show when there is no content, and the picture above it.
  */
-class EmptyState(val emptyText: String): EmptyStateBase()
+class EmptyState @JvmOverloads constructor(
+    val emptyText: String = "",
+    val showButton: Boolean = false,
+    val iconRes: Int = 0,
+) : EmptyStateBase() {
+    val message: String get() = emptyText
+}

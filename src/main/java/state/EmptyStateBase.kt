@@ -3,4 +3,4 @@ package state
 /**
  * Every state starts hidden unless visible is passed in; subclasses do not set it.
  */
-abstract class EmptyStateBase(var visible: Boolean = false)
+abstract class EmptyStateBase(var visible: Boolean = false) : ListState()

@@ -3,10 +3,10 @@ package ui.binding
 import android.view.View
 import androidx.databinding.BindingAdapter
 import org.ellalix.widget.NetworkFailureLayout
-import ui.status.ClosingErrorState
-import ui.status.ClosingLoadingState
-import ui.status.ClosingRetryState
-import ui.status.LoadErrorState
+import state.ClosingErrorState
+import state.ClosingLoadingState
+import state.ClosingRetryState
+import state.LoadErrorState
 import ui.status.LoadingStatus
 
 /**

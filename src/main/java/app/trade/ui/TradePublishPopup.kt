@@ -23,9 +23,9 @@ import app.resources15.DialogFactory
 import app.resources22.ResLayout
 import app.resources22.TradeAnimResources
 import app.resources22.ViewIds
-import app.state.ClosingLoadingState
-import app.state.ClosingRetryState
-import app.state.LoadErrorState
+import state.ClosingLoadingState
+import state.ClosingRetryState
+import state.LoadErrorState
 import app.state.LoadingStatus
 import app.ui.dialog.PromptDialogs
 import app.ui.dialog.WebViewLauncher

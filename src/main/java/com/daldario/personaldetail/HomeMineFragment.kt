@@ -19,10 +19,10 @@ import de.greenrobot.event.EventBus
 import events.LoginEvent
 import events.LogoutEvent2
 import org.veltarel.account.UserData
-import pagestate.ContentState
-import pagestate.ErrorState
-import pagestate.ListState
-import pagestate.LoadingState
+import state.ContentState
+import state.ErrorState
+import state.ListState
+import state.LoadingState
 
 /**
  * Hosts either the buyer or the merchant "mine" page in fl_mine_container, choosing by the role in

@@ -19,7 +19,7 @@ import com.landalix.shopdeposit.databinding.ActivityShopDepositBinding
 import com.landalix.shopdeposit.vm.ShopDepositViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 
-import request.ClosingLoadingState
+import state.ClosingLoadingState
 import request.ILoadState
 import request.LoadingStatus
 

@@ -3,8 +3,8 @@ package com.veltarel.mvvm
 import android.content.Context
 import android.widget.Toast
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import core.ErrorState
-import core.ListState
+import state.ErrorState
+import state.ListState
 
 abstract class BaseListUIStatusViewModel<T>(val context: Context) : BaseViewModel() {
     var pageSize: Int = 20

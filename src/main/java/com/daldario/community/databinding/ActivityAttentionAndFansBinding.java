@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.component.oiltitlebar.TitleActionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import model.ListState;
+import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 

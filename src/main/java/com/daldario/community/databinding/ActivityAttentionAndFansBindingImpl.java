@@ -15,7 +15,7 @@ import generated.BindingVariables;
 import generated.LayoutIds;
 import generated.ViewIds;
 
-import model.ListState;
+import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 

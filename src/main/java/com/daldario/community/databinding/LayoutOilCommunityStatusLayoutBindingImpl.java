@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import communityres.BindingVariables;
 import communityres.ViewIds;
 
-import liststate.ListState;
+import state.ListState;
 
 import statusadapter.BindingAdapters;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import listmodel.ListState;
+import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 

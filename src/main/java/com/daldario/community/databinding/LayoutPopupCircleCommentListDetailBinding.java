@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import listmodel.ListState;
+import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 

@@ -58,9 +58,9 @@ import gg.ContentExpressionParser;
 import gg.ItemMenuOperationUtil;
 import gg.LoginAction;
 
-import gl.ErrorState;
-import gl.ContentState;
-import gl.LoadingState;
+import state.ErrorState;
+import state.ContentState;
+import state.LoadingState;
 
 import ig.ReplyInputPopup;
 

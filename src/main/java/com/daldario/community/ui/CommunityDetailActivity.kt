@@ -56,11 +56,11 @@ import app.community.LanreRoMenu
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import loadstate.EmptyState
-import loadstate.LoadErrorState
-import loadstate.LoadingState
+import state.EmptyState
+import state.LoadErrorState
+import state.LoadingState
 import loadstate.LoadingStatus
-import loadstate.NoMoreState
+import state.NoMoreState
 import loadstate.SuccessState
 import app.auth.LoginEvent
 import login.runIfLoggedIn

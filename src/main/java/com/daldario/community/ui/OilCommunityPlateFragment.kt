@@ -8,7 +8,7 @@ import com.daldario.apicommunityserver.model.CommunityTopPlate
 import com.daldario.apicommunityserver.model.LanreRoDataModel
 import com.daldario.community.event.RemovePlateEvent
 import com.daldario.community.model.MsgRemovePlateOperateResult
-import gl.EmptyState
+import state.EmptyState
 import oe.RefreshEvent
 import sk.OrderTypeKey
 import de.greenrobot.event.EventBus

@@ -21,12 +21,12 @@ import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import gg.FocusUtil
 import gg.ItemMenuOperationUtil
-import gl.ContentState
-import gl.EmptyState
-import gl.ErrorState
-import gl.ListState
-import gl.LoadingState
-import gl.NoMoreDataState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.ListState
+import state.LoadingState
+import state.NoMoreDataState
 import sk.OrderTypeKey
 import de.greenrobot.event.EventBus
 

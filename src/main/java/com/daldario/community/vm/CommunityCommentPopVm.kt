@@ -12,9 +12,9 @@ import eh.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import gl.ContentState
-import gl.ErrorState
-import gl.ListState
+import state.ContentState
+import state.ErrorState
+import state.ListState
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

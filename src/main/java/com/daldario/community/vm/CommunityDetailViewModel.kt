@@ -13,10 +13,10 @@ import netresult.ResultCallback
 import netresult.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import viewstate.ContentState
-import viewstate.ErrorState
-import viewstate.LoadEndState
-import viewstate.ListState
+import state.ContentState
+import state.ErrorState
+import state.LoadEndState
+import state.ListState
 import viewstate.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

@@ -11,11 +11,11 @@ import netresult.ResultCallback
 import netresult.SuccessResult
 import app.net2.AppContextHolder
 import expression.ContentExpressionParser
-import viewstate.ContentState
-import viewstate.EmptyState
-import viewstate.ErrorState
-import viewstate.NoMoreDataState
-import viewstate.ListState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.NoMoreDataState
+import state.ListState
 import viewstate.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

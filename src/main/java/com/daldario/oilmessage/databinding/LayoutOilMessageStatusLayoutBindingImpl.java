@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import liststate.ListState;
+import state.ListState;
 
 import adapters.BindingAdapters;
 import generated.BindingVariables;

@@ -10,10 +10,10 @@ import com.daldario.oilmessage.adapter.MessageSystemBulletinAdapter
 import com.daldario.oilmessage.cache.MessagePreference
 import com.daldario.oilmessage.viewmodels.MessageSystemBulletViewModel
 import event.EventBusHub
-import uistate.ContentState
-import uistate.ErrorState
-import uistate.ListState
-import uistate.LoadingState
+import state.ContentState
+import state.ErrorState
+import state.ListState
+import state.LoadingState
 import util.DecimalStrings
 
 class MessageSystemBulletinActivity : CommonMessageListActivity() {

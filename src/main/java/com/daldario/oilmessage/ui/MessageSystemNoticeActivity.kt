@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.daldario.apimsgbox.model.SystemNotice
 import com.daldario.oilmessage.adapter.MessageSystemNoticeAdapter
 import com.daldario.oilmessage.viewmodels.MessageSystemNoticeViewModel
-import uistate.ContentState
-import uistate.ErrorState
-import uistate.ListState
-import uistate.LoadingState
+import state.ContentState
+import state.ErrorState
+import state.ListState
+import state.LoadingState
 
 class MessageSystemNoticeActivity : CommonMessageListActivity() {
 

@@ -7,7 +7,7 @@ import eh.CancelledResult
 import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
-import gl.ErrorState
+import state.ErrorState
 
 /**
  * Sends results to the view model; a cancelled call shows a plain ErrorState without touching the

@@ -7,11 +7,11 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import eh.ErrorResult
 import eh.SuccessResult
 import app.net2.AppContextHolder
-import gl.ContentState
-import gl.EmptyState
-import gl.ErrorState
-import gl.ListState
-import gl.NoMoreDataState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.ListState
+import state.NoMoreDataState
 import org.veltarel.account.UserData
 
 /**

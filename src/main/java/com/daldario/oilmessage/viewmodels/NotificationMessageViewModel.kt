@@ -9,10 +9,10 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import eh.ErrorResult
 import eh.SuccessResult
 import app.net2.AppContextHolder
-import gl.EmptyState
-import gl.ErrorState
-import gl.ListState
-import gl.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.ListState
+import state.ContentState
 import org.veltarel.account.UserData
 import zh.MessageSenderHolder
 

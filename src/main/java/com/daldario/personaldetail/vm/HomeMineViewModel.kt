@@ -10,9 +10,9 @@ import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
 import fr.getAppContext
-import gl.ContentState
-import gl.ErrorState
-import gl.ListState
+import state.ContentState
+import state.ErrorState
+import state.ListState
 import gl.RequestTask
 import j.ShopApi
 import org.veltarel.account.UserData

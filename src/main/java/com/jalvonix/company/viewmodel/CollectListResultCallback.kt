@@ -6,8 +6,8 @@ import app.net.response.ErrorResponse
 import app.net.response.FailedResponse
 import app.net.response.SuccessResponse
 import app.ui.state.BaseState
-import app.ui.state.ContentState
-import app.ui.state.EmptyState
+import state.ContentState
+import state.EmptyState
 import com.fenrotix.apitrade.model.CollectCompanyItemData
 import com.daldario.oilnet.ResultCallback
 import com.daldario.oilnet.model.BaseListResponse

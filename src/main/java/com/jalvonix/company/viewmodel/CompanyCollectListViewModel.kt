@@ -14,9 +14,9 @@ import eh.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
 import gf.CompanyActions
-import gl.ContentState
-import gl.EmptyState
-import gl.NoMoreDataState
+import state.ContentState
+import state.EmptyState
+import state.NoMoreDataState
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

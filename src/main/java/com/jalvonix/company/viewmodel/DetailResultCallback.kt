@@ -7,8 +7,8 @@ import headers.ApiErrorResponse
 import headers.ApiFailedResponse
 import headers.ApiResponse
 import headers.ApiSuccessResponse
-import km.ClosingRetryState
-import km.LoadErrorState
+import state.ClosingRetryState
+import state.LoadErrorState
 
 class DetailResultCallback(private val model: CompanyDetailViewModel) :
     ApiCallback<BaseObjectResponse<CompanyDetailData>> {

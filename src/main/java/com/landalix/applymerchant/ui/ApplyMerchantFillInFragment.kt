@@ -10,7 +10,7 @@ import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.applymerchant.databinding.FragmentApplyMerchantBinding
 import com.landalix.applymerchant.viewmodel.ApplyMerchantFillInViewModel
 import com.android.sdk.util.ToastUtil
-import gl.LoadingState
+import state.LoadingState
 import nj.AccountOpener
 import sk.BundleKey
 import x2.Constants

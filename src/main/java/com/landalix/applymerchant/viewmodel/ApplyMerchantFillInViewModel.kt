@@ -1,9 +1,9 @@
 package com.landalix.applymerchant.viewmodel
 
 import api.BankApiFactory
-import base.ContentState
-import base.ErrorState
-import base.ListState
+import state.ContentState
+import state.ErrorState
+import state.ListState
 import base.RequestTask
 import com.api.apishoppingmall.model.BankAccountUserInfoModel
 import com.daldario.oilnet.model.BaseObjectResponse

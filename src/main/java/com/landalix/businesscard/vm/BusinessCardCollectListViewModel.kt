@@ -15,11 +15,11 @@ import netresult.ErrorResult
 import netresult.ResultCallback
 import netresult.SuccessResult
 import app.net2.AppContextHolder
-import uistate.ContentState
-import uistate.EmptyState
-import uistate.ErrorState
-import uistate.ListState
-import uistate.NoMoreState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.ListState
+import state.NoMoreState
 import uistate.RequestTask
 import dialogs.DialogBuilder
 import org.veltarel.account.UserData

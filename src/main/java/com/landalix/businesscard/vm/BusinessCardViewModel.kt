@@ -13,9 +13,9 @@ import netresult.ErrorResult
 import netresult.ResultCallback
 import netresult.SuccessResult
 import app.net2.AppContextHolder
-import uistate.ContentState
-import uistate.EmptyState
-import uistate.NoMoreState
+import state.ContentState
+import state.EmptyState
+import state.NoMoreState
 import uistate.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

@@ -18,7 +18,7 @@ import com.component.oiltitlebar.TitleActionBar;
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewmodel.ListState;
+import state.ListState;
 
 import capitalres.BindingVariableIds;
 import capitalres.ViewIds;

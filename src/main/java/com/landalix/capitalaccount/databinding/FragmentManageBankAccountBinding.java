@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.component.oiltitlebar.TitleActionBar;
 
-import viewmodel.ListState;
+import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 import org.veltarel.resource.round.RoundButton;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.component.oiltitlebar.TitleActionBar;
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBinding;
 
-import viewmodel.ListState;
+import state.ListState;
 
 import capitalres.BindingVariableIds;
 import capitalres.ViewIds;

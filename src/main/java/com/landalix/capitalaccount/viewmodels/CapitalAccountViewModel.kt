@@ -14,11 +14,11 @@ import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
-import gl.ContentState
-import gl.EmptyState
-import gl.ErrorState
-import gl.ErrorState2
-import gl.ListState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.ErrorState2
+import state.ListState
 import gl.RequestTask
 import j.CapitalApi
 import j.WithdrawalApi

@@ -13,10 +13,10 @@ import result.ResultCallback
 import result.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import common.ContentState
-import common.EmptyState
-import common.ErrorState
-import common.ListState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.ListState
 import common.RequestTask
 import res.R
 import org.veltarel.account.UserData

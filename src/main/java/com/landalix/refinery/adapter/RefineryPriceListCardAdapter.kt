@@ -27,8 +27,8 @@ import fr.DateFormatter
 import fr.MoneyFormatter
 import ga.ColorRes2
 import ga.LayoutIds
-import gl.ContentState
-import gl.ErrorState
+import state.ContentState
+import state.ErrorState
 import ka.ReportReadTracker
 import nj.AccountOpener
 import org.ellalix.widget.CenterImageSpan

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.component.oiltitlebar.TitleActionBar;
 
-import gl.ListState;
+import state.ListState;
 
 import org.ellalix.widget.IconFontCommonTextView;
 import org.ellalix.widget.NetworkFailureLayout;

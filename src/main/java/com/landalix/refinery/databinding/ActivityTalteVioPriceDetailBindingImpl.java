@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import ga.BindingVariables;
 import ga.ViewIds;
 
-import gl.ListState;
+import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landalix.refinery.widget.TalteVioAttentionRemindView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import gl.ListState;
+import state.ListState;
 
 import org.ellalix.widget.IconFontCommonTextView;
 import org.ellalix.widget.MidBoldTextView;

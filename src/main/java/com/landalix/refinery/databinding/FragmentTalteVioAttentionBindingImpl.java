@@ -24,7 +24,7 @@ import resources.BindingVariables;
 import resources.LayoutIds;
 import resources.ViewIds;
 
-import viewmodel.ListState;
+import state.ListState;
 
 import org.ellalix.widget.IconFontCommonTextView;
 import org.ellalix.widget.MidBoldTextView;

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewmodel.ListState;
+import state.ListState;
 
 import org.veltarel.resource.round.RoundButton;
 

@@ -19,7 +19,7 @@ import resources.BindingVariables;
 import resources.LayoutIds;
 import resources.ViewIds;
 
-import viewmodel.ListState;
+import state.ListState;
 
 import org.veltarel.resource.round.RoundButton;
 

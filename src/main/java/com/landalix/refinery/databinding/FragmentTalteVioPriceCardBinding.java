@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import liststate.ListState;
+import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 import org.veltarel.resource.round.RoundLinearLayout;

@@ -18,7 +18,7 @@ import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBindi
 import refineryres.BindingVariables;
 import refineryres.ViewIds;
 
-import liststate.ListState;
+import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 import org.veltarel.resource.round.RoundFrameLayout;

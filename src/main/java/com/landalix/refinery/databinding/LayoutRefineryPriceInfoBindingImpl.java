@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import ga.BindingVariables;
 import ga.ViewIds;
 
-import gl.ListState;
+import state.ListState;
 
 import ia.BindingAdapters;
 
@@ -175,7 +175,7 @@ public class LayoutRefineryPriceInfoBindingImpl extends LayoutRefineryPriceInfoB
         java.lang.String priceInfoNonChangeCount = null;
         int priceInfoUpPriceColor = 0;
         java.lang.String priceInfoName = null;
-        gl.ListState vipState = mVipState;
+        state.ListState vipState = mVipState;
         java.lang.String priceInfoAveragePrice = null;
         int priceInfoCountColor = 0;
         com.fenrotix.apirefinery.model.EfficientRefineryInfoData priceInfoYield = null;

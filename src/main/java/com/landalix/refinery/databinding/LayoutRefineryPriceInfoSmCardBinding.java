@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltarel.oilwdiget.LandscapeRatioView;
 
-import gl.ListState;
+import state.ListState;
 
 import org.ellalix.widget.AutomaticScalingTextView;
 import org.ellalix.widget.PriorityHorLinearLayout;

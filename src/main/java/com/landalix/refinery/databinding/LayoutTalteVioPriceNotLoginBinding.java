@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import gl.ListState;
+import state.ListState;
 
 import org.veltarel.resource.round.RoundButton;
 

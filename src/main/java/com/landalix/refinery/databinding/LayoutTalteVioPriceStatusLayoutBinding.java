@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import gl.ListState;
+import state.ListState;
 
 import org.ellalix.widget.LoadingLayout;
 import org.ellalix.widget.NetworkFailureLayout;

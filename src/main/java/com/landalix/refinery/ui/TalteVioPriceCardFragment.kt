@@ -16,8 +16,8 @@ import cs.RefreshEvent
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import ga.LayoutIds
-import gl.ErrorState
-import gl.LoadingState
+import state.ErrorState
+import state.LoadingState
 import gt.EventBusHub
 import gt.RedPoint
 import oa.AdjustPriceEvent

@@ -19,7 +19,7 @@ import com.landalix.refinery.viewmodel.TalteVioPriceDetailActViewModel
 import com.fenrotix.apirefinery.model.TalteVioPriceDetailsModule
 import com.fenrotix.apirefinery.model.OilSpecificationDetailData
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
-import loading.ClosingLoadingState
+import state.ClosingLoadingState
 import com.android.sdk.util.Logger
 import login.LoginStatusEvent
 import app.resources10.LayoutIds

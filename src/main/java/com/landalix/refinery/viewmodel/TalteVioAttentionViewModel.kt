@@ -11,11 +11,11 @@ import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
-import gl.ContentState
-import gl.EmptyState
-import gl.ErrorState
-import gl.ListState
-import gl.LoadingState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.ListState
+import state.LoadingState
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

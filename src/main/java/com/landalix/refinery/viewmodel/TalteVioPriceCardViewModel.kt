@@ -19,9 +19,9 @@ import app.net2.AppContextHolder
 import fr.DateFormatter
 import fr.MoneyFormatter
 import ga.ColorRes2
-import gl.ContentState
-import gl.ErrorState
-import gl.ListState
+import state.ContentState
+import state.ErrorState
+import state.ListState
 import gl.RequestTask
 import gt.EventBusHub
 import gt.TodayUpdateListener

@@ -14,9 +14,9 @@ import eh.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import gl.ContentState
-import gl.ErrorState
-import gl.ListState
+import state.ContentState
+import state.ErrorState
+import state.ListState
 import gl.RequestTask
 import ma.VipStatus
 import oa.VipStatusChangedEvent

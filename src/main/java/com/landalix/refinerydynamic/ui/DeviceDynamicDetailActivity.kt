@@ -16,7 +16,7 @@ import resource.LayoutResources
 import app.analytics3.AnalyticsEvents
 import app.extras.IntentNumberDelegate
 
-import loading.ClosingLoadingState
+import state.ClosingLoadingState
 
 class DeviceDynamicDetailActivity : BaseMvvmActivity<ActivityDeviceDynamicDetailBinding>() {
     val viewModel by viewModels<RepairStatisticsViewModel>()

@@ -12,9 +12,9 @@ import callback.CancelledResult
 import callback.ErrorResult
 import callback.ResultCallback
 import callback.SuccessResult
-import common.ContentState
-import common.ErrorState
-import common.ListState
+import state.ContentState
+import state.ErrorState
+import state.ListState
 import common.RequestTask
 import org.veltarel.net.CallRequest
 import api.ApiClient

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.component.oiltitlebar.TitleActionBar;
 
-import pagestate.ListState;
+import state.ListState;
 
 import org.ellalix.widget.IconFontCommonTextView;
 import org.ellalix.widget.NetworkFailureLayout;

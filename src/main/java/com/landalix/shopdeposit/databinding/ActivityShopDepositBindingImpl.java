@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.component.oiltitlebar.TitleActionBar;
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBinding;
 
-import pagestate.ListState;
+import state.ListState;
 
 import depositids.BindingBrIds;
 import depositids.ViewIds;

@@ -13,10 +13,10 @@ import netcall.SuccessResult
 
 import app.net2.AppContextHolder
 
-import pagestate.ContentState
-import pagestate.EmptyState
-import pagestate.ErrorState
-import pagestate.ListState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.ListState
 import pagestate.RequestTask
 
 import shopapi.ShopMallApi

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import listpage.ListState;
+import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 

@@ -9,7 +9,7 @@ import baseresources.CommonLayoutIds;
 
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBinding;
 
-import listpage.ListState;
+import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 

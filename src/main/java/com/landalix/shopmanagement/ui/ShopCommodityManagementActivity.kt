@@ -17,11 +17,11 @@ import com.landalix.shopmanagement.router.CommoditySuccessEvent
 import com.landalix.shopmanagement.viewmodels.ShopCommodityManagementViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import com.veltarel.mvvm.BaseMvvmAdapter
-import com.veltarel.mvvm.ContentState
-import com.veltarel.mvvm.EmptyState
-import com.veltarel.mvvm.ListState
-import com.veltarel.mvvm.LoadingState
-import com.veltarel.mvvm.NoMoreDataState
+import state.ContentState
+import state.EmptyState
+import state.ListState
+import state.LoadingState
+import state.NoMoreDataState
 import com.veltarel.mvvm.UiStatusError
 
 import event.EventCenter

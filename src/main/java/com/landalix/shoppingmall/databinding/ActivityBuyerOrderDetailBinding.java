@@ -15,7 +15,7 @@ import com.landalix.shoppingmall.ui.view.FapiaoView;
 import com.landalix.shoppingmall.ui.view.OrderDetailOrderTimeVoucherView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import gl.ListState;
+import state.ListState;
 
 import nc.OrderDetailModel;
 

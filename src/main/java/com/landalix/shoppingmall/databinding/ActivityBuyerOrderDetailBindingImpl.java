@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import gl.ListState;
+import state.ListState;
 
 import nc.OrderDetailModel;
 

@@ -17,7 +17,7 @@ import shopresources.ViewIds;
 
 import baseresources.CommonLayoutIds;
 
-import liststate.ListState;
+import state.ListState;
 
 import bindingadapters.BindingAdapters;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import liststate.ListState;
+import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 

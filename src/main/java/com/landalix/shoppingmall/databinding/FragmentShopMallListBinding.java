@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import mallstate.ListState;
+import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 
@@ -30,7 +30,7 @@ public abstract class FragmentShopMallListBinding extends ViewDataBinding {
     @NonNull
     public final com.component.oiltitlebar.TitleActionBar titleBar;
     // Bindable values and setters
-    public abstract void setViewModel(@Nullable mallstate.ListState ViewModel);
+    public abstract void setViewModel(@Nullable state.ListState ViewModel);
     // Bindable values and setters
     public abstract void setRetryListener(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener RetryListener);
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.component.oiltitlebar.TitleActionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import mallstate.ListState;
+import state.ListState;
 
 import org.ellalix.widget.CustomerViewFlipper;
 import org.ellalix.widget.IconFontCommonTextView;

@@ -1,10 +1,10 @@
 package com.landalix.shoppingmall.viewmodels
 
 import api.ShopApi
-import base.ContentState
-import base.EmptyState
-import base.ErrorState
-import base.ListState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.ListState
 import base.RequestTask
 import callback.ApiResult
 import callback.CancelledResult

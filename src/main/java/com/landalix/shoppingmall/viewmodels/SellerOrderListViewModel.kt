@@ -11,11 +11,11 @@ import eh.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import gl.ContentState
-import gl.EmptyState
-import gl.ErrorState
-import gl.LoadEndState
-import gl.ListState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.LoadEndState
+import state.ListState
 import gl.RequestTask
 import j.ShopApi
 import org.veltarel.account.UserData

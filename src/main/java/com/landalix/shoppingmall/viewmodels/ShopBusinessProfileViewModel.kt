@@ -3,7 +3,7 @@ package com.landalix.shoppingmall.viewmodels
 import com.api.apishoppingmall.model.CompanyBusinessInfoData
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import gl.ListState
+import state.ListState
 
 /**
  * Holds business info and load state only; no requests are made here.

@@ -12,11 +12,11 @@ import netresult.ResultCallback
 import netresult.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import viewstate.ContentState
-import viewstate.EmptyState
-import viewstate.ErrorState
-import viewstate.NoMoreDataState
-import viewstate.ListState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.NoMoreDataState
+import state.ListState
 import viewstate.RequestTask
 import api.ShopApiHolder
 import org.veltarel.net.CallRequest

@@ -14,9 +14,9 @@ import netresult.ResultCallback
 import netresult.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import viewstate.ContentState
-import viewstate.ErrorState
-import viewstate.ListState
+import state.ContentState
+import state.ErrorState
+import state.ListState
 import viewstate.RequestTask
 import api.BankApiHolder
 import api.ShopApiHolder

@@ -11,9 +11,9 @@ import netresult.ResultCallback
 import netresult.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import viewstate.ContentState
-import viewstate.ErrorState
-import viewstate.ListState
+import state.ContentState
+import state.ErrorState
+import state.ListState
 import viewstate.RequestTask
 import api.ShopApiHolder
 import org.veltarel.account.UserData

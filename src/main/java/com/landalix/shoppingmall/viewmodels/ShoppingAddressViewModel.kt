@@ -12,10 +12,10 @@ import apiresult.ResultCallback
 import apiresult.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import viewstate.ContentState
-import viewstate.EmptyState
-import viewstate.ErrorState
-import viewstate.ListState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.ListState
 import viewstate.RequestTask
 import mallapi.ApiClient
 import org.veltarel.account.UserData

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import bindingadapter.BindingAdapters;
 
-import viewmodel.ListState;
+import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.component.refreshlayout.recyclerview.PullToRefreshRecycleView;
 
-import gl.ListState;
+import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltarel.tablayout.GKDTabLayout;
 
-import gl.ListState;
+import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 

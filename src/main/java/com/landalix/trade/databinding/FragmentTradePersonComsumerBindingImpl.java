@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import gl.ListState;
+import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 

@@ -36,10 +36,10 @@ import qc.SellerFooterItem
 import qc.SellerProductCardItem
 import qc.SellerProductItem
 import qc.SellerProductListItem
-import gl.ContentState
-import gl.EmptyState
-import gl.ErrorState
-import gl.LoadingState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.LoadingState
 import de.greenrobot.event.EventBus
 import sq.MessageBus
 import uc.TradeTracker

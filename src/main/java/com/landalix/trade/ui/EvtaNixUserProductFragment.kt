@@ -13,10 +13,10 @@ import com.landalix.trade.databinding.FragmentTradeUserProductBinding
 import com.landalix.trade.viewmodels.EvtaNixProductUserViewModel
 import com.fenrotix.apitrade.model.EvtaNixProductModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import gl.EmptyState
-import gl.ErrorState
-import gl.ErrorState2
-import gl.ListState
+import state.EmptyState
+import state.ErrorState
+import state.ErrorState2
+import state.ListState
 import org.veltarel.account.UserData
 import qc.EmptyItem
 import qc.LoadingItem

@@ -9,9 +9,9 @@ import eh.CancelledResult
 import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
-import gl.ContentState
-import gl.ErrorState
-import gl.ListState
+import state.ContentState
+import state.ErrorState
+import state.ListState
 import org.veltarel.net.CallRequest
 import qd.TradeApiHolder
 

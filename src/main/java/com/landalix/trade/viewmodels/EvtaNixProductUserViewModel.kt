@@ -13,12 +13,12 @@ import eh.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import gl.ContentState
-import gl.EmptyState
-import gl.ErrorState
-import gl.ListState
-import gl.LoadingState
-import gl.NoMoreDataState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.ListState
+import state.LoadingState
+import state.NoMoreDataState
 import qd.EvtaNixApi
 
 /**

@@ -7,11 +7,11 @@ import com.daldario.oilnet.model.BaseListResponse
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import commonres.ResourceDrawables
 import commonres.ResourceStrings
-import mvvmcore.ContentState
-import mvvmcore.EmptyState
-import mvvmcore.ErrorState
-import mvvmcore.ErrorState2
-import mvvmcore.ListState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.ErrorState2
+import state.ListState
 import mvvmcore.RequestTask
 import netresult.ApiResult
 import netresult.CancelledResult

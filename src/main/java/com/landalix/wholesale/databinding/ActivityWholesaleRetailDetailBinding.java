@@ -17,7 +17,7 @@ import com.component.tab.TabRoundRectScrollButton;
 import com.alnobex.corechart.charts.GCommonChart;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import model.ListState;
+import state.ListState;
 
 import org.ellalix.widget.GKDSolidLine;
 import org.ellalix.widget.IconFontCommonTextView;

@@ -12,9 +12,9 @@ import com.landalix.wholesale.adapter.AdjustPriceAdapter
 import com.landalix.wholesale.databinding.FragmentAdjustPriceListBinding
 import com.landalix.wholesale.viewmodel.AdjustPriceDetailViewModel
 import fj.RefreshLayout
-import gl.ErrorState
-import gl.ListState
-import gl.LoadingState
+import state.ErrorState
+import state.ListState
+import state.LoadingState
 import sk.OrderTypeKey
 import xt.ColorUtil
 

@@ -12,7 +12,7 @@ import com.landalix.wholesale.databinding.FragmentOilProvinceEditBinding
 import com.landalix.wholesale.viewmodel.WholesaleRetailEditViewModel
 import com.fenrotix.apiwholesale.model.ProvinceData
 import ed.ProvinceSavedEvent
-import gl.ListState
+import state.ListState
 import de.greenrobot.event.EventBus
 
 class OilProvinceEditFragment : MiddleMvvmFragment<FragmentOilProvinceEditBinding>() {

@@ -13,9 +13,9 @@ import com.landalix.wholesale.viewmodel.WholesaleRetailViewModel
 import event.ProvinceSavedEvent
 import tracking.EventTracker
 import dateutil.DateFormatter
-import loadstate.EmptyState
-import loadstate.ErrorState
-import loadstate.LoadingState
+import state.EmptyState
+import state.ErrorState
+import state.LoadingState
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar

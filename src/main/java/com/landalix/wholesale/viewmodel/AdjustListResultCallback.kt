@@ -5,8 +5,8 @@ import app.net.response.ErrorResponse
 import app.net.response.FailedResponse
 import app.net.response.SuccessResponse
 import app.ui.state.BaseState
-import app.ui.state.ContentState
-import app.ui.state.EmptyState
+import state.ContentState
+import state.EmptyState
 import app.util.AppContext
 import base.common.util.DensityUtils
 import com.fenrotix.apiwholesale.model.AdjustPriceList

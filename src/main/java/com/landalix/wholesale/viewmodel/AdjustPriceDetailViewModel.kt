@@ -12,11 +12,11 @@ import eh.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import gl.ContentState
-import gl.EmptyState
-import gl.ErrorState
-import gl.ErrorState2
-import gl.ListState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.ErrorState2
+import state.ListState
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

@@ -12,9 +12,9 @@ import apiresult.ResultCallback
 import apiresult.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import viewstate.ContentState
-import viewstate.ErrorState
-import viewstate.ListState
+import state.ContentState
+import state.ErrorState
+import state.ListState
 import viewstate.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

@@ -11,10 +11,10 @@ import apiresult.ErrorResult
 import apiresult.ResultCallback
 import apiresult.SuccessResult
 import app.net2.AppContextHolder
-import viewstate.ContentState
-import viewstate.EmptyState
-import viewstate.ErrorState
-import viewstate.ListState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.ListState
 import viewstate.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnobex.corechart.charts.GCommonChart;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import model.ListState;
+import state.ListState;
 
 import org.ellalix.widget.IconFontCommonTextView;
 

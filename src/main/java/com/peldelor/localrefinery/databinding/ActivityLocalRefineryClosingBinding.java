@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnobex.corechart.charts.GCommonChart;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import model.ListState;
+import state.ListState;
 
 import org.ellalix.widget.IconFontCommonTextView;
 import org.veltarel.resource.round.RoundConstraintLayout;

@@ -17,7 +17,7 @@ import com.alnobex.corechart.charts.GCommonChart;
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import status.ListState;
+import state.ListState;
 
 import org.ellalix.widget.IconFontCommonTextView;
 import org.ellalix.widget.NetworkFailureLayout;

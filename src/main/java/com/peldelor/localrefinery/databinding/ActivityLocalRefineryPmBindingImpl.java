@@ -30,7 +30,7 @@ import org.ellalix.widget.NetworkFailureLayout;
 
 import common.CommonLayoutIds;
 
-import status.ListState;
+import state.ListState;
 
 /**
  * Bits 0x1 to 0x10 mark changes reported by the five included bindings, 0x20 chart data, 0x40

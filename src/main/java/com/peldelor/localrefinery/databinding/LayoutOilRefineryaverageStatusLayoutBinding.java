@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 
-import liststate.ListState;
+import state.ListState;
 
 import org.ellalix.widget.LoadingLayout;
 import org.ellalix.widget.NetworkFailureLayout;

@@ -21,12 +21,12 @@ import com.peldelor.localrefinery.databinding.ActivityLocalRefineryPmBinding
 import com.peldelor.localrefinery.viewmodels.RefineryPMRatioViewModel
 
 import app.util.ScreenUtil
-import gl.ContentState
-import gl.EmptyState
-import gl.ErrorState
-import gl.ErrorState2
-import gl.ListState
-import gl.LoadingState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.ErrorState2
+import state.ListState
+import state.LoadingState
 import nj.AccountOpener
 import ni.Analytics
 import pi.RatioPopup

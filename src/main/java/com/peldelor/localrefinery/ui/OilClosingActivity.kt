@@ -25,9 +25,9 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import app.net2.AppContextHolder
 import app.util.ScreenUtil
 import com.android.sdk.util.ToastUtil
-import loadstate.EmptyState
-import loadstate.ErrorState2
-import loadstate.LoadingState
+import state.EmptyState
+import state.ErrorState2
+import state.LoadingState
 import loadstate.RecyclerViewState
 import loadstate.ShowContentState
 import refinerychart.ClosingChartHelper

@@ -4,7 +4,7 @@ import com.fenrotix.apirefinery.model.LineChartPriceItem
 import com.fenrotix.apirefinery.model.RegionAveragePriceItem
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import gl.ListState
+import state.ListState
 
 class RefineryAveragePriceViewModel : BaseViewModel() {
 

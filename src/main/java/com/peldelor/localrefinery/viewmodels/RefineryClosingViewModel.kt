@@ -19,11 +19,11 @@ import eh.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import gl.ContentState
-import gl.EmptyState
-import gl.ErrorState
-import gl.ListState
-import gl.NoMoreState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.ListState
+import state.NoMoreState
 import gl.RequestTask
 import ki.R
 import li.LoadGuard

@@ -17,11 +17,11 @@ import netresult.ResultCallback
 import netresult.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import viewstate.ContentState
-import viewstate.EmptyState
-import viewstate.ErrorState
-import viewstate.NoMoreState
-import viewstate.ListState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.NoMoreState
+import state.ListState
 import viewstate.RequestTask
 import commonres.StringRes
 import org.veltarel.account.UserData

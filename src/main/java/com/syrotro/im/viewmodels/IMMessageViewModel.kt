@@ -28,9 +28,9 @@ import eh.SuccessResult
 import app.net2.AppContextHolder
 import app.util.GsonHolder
 import fr.MoneyFormatter
-import gl.ContentState
-import gl.ErrorState
-import gl.ListState
+import state.ContentState
+import state.ErrorState
+import state.ListState
 import gl.RequestTask
 import kd.ImApi
 import org.veltarel.account.UserData

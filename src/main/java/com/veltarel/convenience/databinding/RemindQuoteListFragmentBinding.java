@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.component.refreshlayout.pulllayout.PullableLayout;
 import com.component.refreshlayout.pulllayout.PullableRecycleView;
 
-import model.ListState;
+import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 

@@ -11,7 +11,7 @@ import org.veltarel.net.CallRequest
 import rl.R
 import ul.SearchApi
 import ul.SearchCallback
-import xl.EmptyState
+import state.EmptyState
 import xl.SearchViewModel
 import xl.ShowContentEvent
 

@@ -22,7 +22,7 @@ import pd.ApiClient
 import rl.R
 import ul.SearchApi
 import ul.SearchCallback
-import xl.EmptyState
+import state.EmptyState
 import xl.SearchViewModel
 import xl.ShowContentEvent
 

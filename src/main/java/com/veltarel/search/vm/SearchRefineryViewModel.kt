@@ -20,7 +20,7 @@ import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import pd.ApiClient
 import rl.R
-import xl.EmptyState
+import state.EmptyState
 import xl.SearchViewModel
 import xl.ShowContentEvent
 

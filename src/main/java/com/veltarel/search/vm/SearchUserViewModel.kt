@@ -13,7 +13,7 @@ import org.veltarel.net.CallRequest
 import rl.R
 import ul.ApiCallback
 import ul.UserApi
-import xl.EmptyState
+import state.EmptyState
 import xl.SearchViewModel
 import xl.ShowContentEvent
 import gl.RequestTask

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.component.tab.TabScrollButton;
 
-import status.ListState;
+import state.ListState;
 
 import org.ellalix.widget.GKDSolidLine;
 import org.ellalix.widget.NetworkFailureLayout;

@@ -17,7 +17,7 @@ import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBindi
 import resources.BindingIds;
 import resources.ViewIds;
 
-import status.ListState;
+import state.ListState;
 
 import org.ellalix.widget.GKDSolidLine;
 import org.ellalix.widget.NetworkFailureLayout;

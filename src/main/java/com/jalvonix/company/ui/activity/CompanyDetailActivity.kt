@@ -23,7 +23,7 @@ import com.jalvonix.company.viewmodel.CompanyDetailViewModel
 import df.CompanyBindingAdapters
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import gl.LoadingState
+import state.LoadingState
 import hf.RefreshVipEvent
 import jf.TrackUtil
 import sk.IntentExtraDelegate

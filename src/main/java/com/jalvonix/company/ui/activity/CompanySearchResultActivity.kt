@@ -20,8 +20,8 @@ import app.extras.IntentNumberDelegate
 import app.extras.IntentStringDelegate
 import refresh.RefreshLayout
 import resources.R
-import status.ClosingEmptyState
-import status.ClosingLoadingState
+import state.ClosingEmptyState
+import state.ClosingLoadingState
 import status.LoadingStatus
 import chart2.ColorUtils2
 

@@ -20,10 +20,10 @@ import app.extras.BundleStringDelegate
 import login.LoginStatusEvent
 import refresh.RefreshContainer
 import resources.R
-import status.ClosingEmptyState
-import status.ClosingLoadingState
-import status.ClosingRetryState
-import status.LoadErrorState
+import state.ClosingEmptyState
+import state.ClosingLoadingState
+import state.ClosingRetryState
+import state.LoadErrorState
 import status.LoadingStatus
 import app.urls.WebPageUrls.getVipHtml
 import utils.DrawableUtils

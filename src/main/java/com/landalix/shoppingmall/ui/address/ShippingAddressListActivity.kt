@@ -16,8 +16,8 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import com.veltarel.mvvm.BaseMvvmAdapter
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import gl.EmptyState
-import gl.LoadingState
+import state.EmptyState
+import state.LoadingState
 import kc.DialogUtil
 import kc.RightMenuHelper
 import sk.BooleanExtraDelegate

@@ -46,7 +46,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 
 import com.android.sdk.util.ToastUtil
 
-import networkstate.LoadingState
+import state.LoadingState
 
 import intentextra.IntentExtraDelegate
 

@@ -18,8 +18,8 @@ import com.landalix.shoppingmall.viewmodels.UploadFapiaoViewModel
 import com.landalix.shoppingmall.viewmodels.UploadOutboundFormViewModel
 import com.landalix.shoppingmall.viewmodels.UploadSignatureFormViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
-import loadstate.ErrorState2
-import loadstate.LoadingState
+import state.ErrorState2
+import state.LoadingState
 import delegate.OrderTypeKey
 import sq.a_2
 import res.LayoutIds

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import com.api.apishoppingmall.model.ShopInfoData
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.shoppingmall.databinding.FragmentShopBusinessProfileBinding
-import gl.ContentState
-import gl.ErrorState
+import state.ContentState
+import state.ErrorState
 import sk.BundleExtraDelegate
 import ub.LayoutIds
 import yb.StatisticsUtil

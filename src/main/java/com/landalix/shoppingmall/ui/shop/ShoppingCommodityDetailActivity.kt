@@ -21,8 +21,8 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import app.orderdetail.CommodityDetailText
 import events.EventCenter
 import app.extras.IntentStringDelegate
-import loadstate.ClosingRetryState
-import loadstate.LoadErrorState
+import state.ClosingRetryState
+import state.LoadErrorState
 import app.navigation.MapChooser
 import app.shopui.CertificationPopup
 import app.media.PhoneDialogHelper

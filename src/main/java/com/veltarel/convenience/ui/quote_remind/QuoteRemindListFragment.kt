@@ -19,10 +19,10 @@ import results.EmptyResult
 import results.ErrorResult
 import results.SuccessResult
 import app.net2.AppContextHolder
-import pagestate.ContentState
-import pagestate.EmptyState
-import pagestate.ErrorState
-import pagestate.LoadingState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.LoadingState
 import dialog.DialogBuilder
 import resources.LayoutIds
 import resources.StringIds

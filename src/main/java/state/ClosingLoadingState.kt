@@ -1,0 +1,6 @@
+package state
+
+/**
+ * Closes the loading indicator.
+ */
+class ClosingLoadingState : EmptyStateBase()

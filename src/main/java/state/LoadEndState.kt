@@ -1,0 +1,6 @@
+package state
+
+/**
+ * Loading ended.
+ */
+class LoadEndState : EmptyStateBase()

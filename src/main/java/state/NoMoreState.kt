@@ -1,0 +1,6 @@
+package state
+
+/**
+ * The list has loaded its last page.
+ */
+class NoMoreState : EmptyStateBase()

@@ -1,0 +1,6 @@
+package state
+
+/**
+ * No network: shows the network failure page.
+ */
+class NoNetworkState : EmptyStateBase()
