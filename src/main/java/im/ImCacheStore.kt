@@ -1,7 +1,7 @@
 package im
 
 import org.veltarel.account.UserData
-import prefs.BasePreferences
+import com.alnobex.daldario.middleware.common.preference.BasePreferences
 import app.util.AppContext
 
 /**

@@ -3,7 +3,7 @@ package app.brinono
 import android.content.Context
 import com.android.sdk.util.Logger
 import app.prefs.AxisRenderer
-import app.prefs.BasePreferences
+import com.alnobex.daldario.middleware.common.preference.BasePreferences
 import app.util.AppContext
 
 /**

@@ -3,7 +3,7 @@ package app.cache
 import android.text.TextUtils
 import app.util.AppContext
 import app.util.DateUtils
-import preferences.BasePreferences
+import com.alnobex.daldario.middleware.common.preference.BasePreferences
 import org.veltarel.account.UserData
 import java.util.Date
 

@@ -3,7 +3,7 @@ package app.cache
 import android.content.Context
 import android.text.TextUtils
 import app.util.AppContext
-import preferences.BasePreferences
+import com.alnobex.daldario.middleware.common.preference.BasePreferences
 import preferences.SingletonHolder
 
 class TradePublishRedPointCache(context: Context, cacheName: String) : BasePreferences(context, cacheName) {

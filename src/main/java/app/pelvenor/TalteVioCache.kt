@@ -2,7 +2,7 @@ package app.pelvenor
 
 import app.util.AppContext
 
-import app.storage.BasePreferences
+import com.alnobex.daldario.middleware.common.preference.BasePreferences
 
 /**
  * 油价炼厂版缓存存储类

@@ -1,6 +1,6 @@
 package app.refinery3
 
-import app.prefs.BasePreferences
+import com.alnobex.daldario.middleware.common.preference.BasePreferences
 import app.util.AppContext
 
 /**

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.common.BasePreferences;
+import com.alnobex.daldario.middleware.common.preference.BasePreferences;
 import app.common.Singleton;
 import app.util.AppContext;
 

@@ -2,7 +2,7 @@ package community.cache
 
 import android.text.TextUtils
 import app.util.AppContext
-import preferences.BasePreferences
+import com.alnobex.daldario.middleware.common.preference.BasePreferences
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -2,7 +2,7 @@ package launch.cache
 
 import android.content.Context
 import app.util.AppContext
-import share.BasePreferences
+import com.alnobex.daldario.middleware.common.preference.BasePreferences
 import share.InstanceHolder
 
 /**

@@ -1,7 +1,7 @@
 package launch.cache
 
 import app.util.AppContext
-import share.BasePreferences
+import com.alnobex.daldario.middleware.common.preference.BasePreferences
 
 class MainCache : BasePreferences(AppContext.getAppContext(), "MainCache") {
 

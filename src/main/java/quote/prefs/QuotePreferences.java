@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import com.alnobex.daldario.modules.IndicatorBean;
 import com.alnobex.daldario.modules.IndicatorData;
 
-import prefs.BasePreferences;
+import com.alnobex.daldario.middleware.common.preference.BasePreferences;
 import prefs.SingletonHolder;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.util.AppContext
 import app.util.GsonHolder
 import com.fenrotix.companyquotation.model.UserQuotationProductData
-import prefs.BasePreferences
+import com.alnobex.daldario.middleware.common.preference.BasePreferences
 
 /**
  * User quotation cache for CompanyQuotation module

@@ -2,7 +2,7 @@ package oil.trade.cache
 
 import app.util.AppContext
 import org.veltarel.account.UserData
-import prefs.BasePreferences
+import com.alnobex.daldario.middleware.common.preference.BasePreferences
 
 /**
  * Announcement cache for EvtaNix module

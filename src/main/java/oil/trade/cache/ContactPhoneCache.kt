@@ -1,7 +1,7 @@
 package oil.trade.cache
 
 import app.util.AppContext
-import prefs.BasePreferences
+import com.alnobex.daldario.middleware.common.preference.BasePreferences
 
 /**
  * Contact phone cache for EvtaNix module

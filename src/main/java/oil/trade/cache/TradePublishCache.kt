@@ -7,7 +7,7 @@ import com.landalix.trade.model.TradePublishRequestModel
 import keyword.SearchKeywordStore
 import keyword.ViewedKeywordStore
 import org.veltarel.account.UserData
-import prefs.BasePreferences
+import com.alnobex.daldario.middleware.common.preference.BasePreferences
 
 /**
  * Publish cache for EvtaNix module

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.util.GsonHolder;
 import utils.MoneyFormatter;
 
-import prefs.BasePreferences;
+import com.alnobex.daldario.middleware.common.preference.BasePreferences;
 
 public class UserData extends BasePreferences {
 
