@@ -9,7 +9,7 @@ import com.alnobex.daldario.modules.IndicatorBean;
 import com.alnobex.daldario.modules.IndicatorData;
 
 import com.alnobex.daldario.middleware.common.preference.BasePreferences;
-import prefs.SingletonHolder;
+import preferences.SingletonHolder;
 
 import java.util.ArrayList;
 import java.util.List;

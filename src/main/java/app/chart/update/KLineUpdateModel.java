@@ -15,7 +15,6 @@ import model.UpdateInfo;
 import candle.CandleFactory;
 import candle.CandleUtil;
 
-import format.DateFormatter;
 
 import base.BaseChartModule;
 

@@ -6,7 +6,7 @@ import app.chart.TimedValue;
 
 import model.LiveChartModel;
 
-import format.DateFormatter;
+import app.util.DateUtils;
 
 import base.BaseChartModule;
 

@@ -27,9 +27,9 @@ import newsres.IdRes2;
 import newsres.LayoutRes2;
 
 import app.net2.AppContextHolder;
-import utils.DateFormatter;
+import app.util.DateUtils;
 import utils.ImageSaver;
-import utils.MoneyFormatter;
+import fr.MoneyFormatter;
 import utils.ViewBitmapUtil;
 import com.android.sdk.util.ToastUtil;
 
@@ -162,7 +162,7 @@ public class NewsShareActivity extends AbstractActivity {
             // The "time" extra is expected to be epoch milliseconds held as a string. It is parsed
             // by MoneyFormatter.parseLong before formatting.
             long time = MoneyFormatter.parseLong(dateValue);
-            String format = DateFormatter.format(time, "yyyy年MM月dd日 E HH:mm");
+            String format = DateUtils.format(time, "yyyy年MM月dd日 E HH:mm");
             timeText.setText(format);
 
         }

@@ -12,7 +12,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import com.jalvonix.companyquotation.adapter.SaveProductListAdapter
 import com.jalvonix.companyquotation.databinding.ActivityCompanyQuotationSaveImgBinding
 import com.jalvonix.companyquotation.viewmodels.CompanyQuotationSaveVm
-import fr.DateFormatter
+import app.util.DateUtils
 import sf.QuotationTracker
 
 class CompanyQuotationSaveImgActivity : BaseMvvmActivity<ActivityCompanyQuotationSaveImgBinding>() {
@@ -57,7 +57,7 @@ class CompanyQuotationSaveImgActivity : BaseMvvmActivity<ActivityCompanyQuotatio
         }
         // With no timestamp, tvDate keeps its layout text.
         data.timestamp?.let { ts ->
-            binding.tvDate.text = DateFormatter.format(ts, "yyyy.MM.dd")
+            binding.tvDate.text = DateUtils.format(ts, "yyyy.MM.dd")
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veltarel.datecomponent.adapter.CalendarAdapter;
 import com.veltarel.datecomponent.widget.FloatItemDecoration;
 
-import util.DateFormatter;
+import app.util.DateUtils;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -127,7 +127,7 @@ public class CalendarView extends FrameLayout {
             if (CalendarManager.getInstance().isRangeSelected()) {
                 // When the listener intercepts the range, no range callback is made and the list
                 // is not refreshed here.
-                int count = DateFormatter.getDaysBetween(CalendarManager.getInstance().getStartDate(), CalendarManager.getInstance().getEndDate());
+                int count = DateUtils.getDaysBetween(CalendarManager.getInstance().getStartDate(), CalendarManager.getInstance().getEndDate());
                 if (!innerListener.interceptRange(count, calendarConfig.getMaxRange())) { // 外界未拦截时回调区间
                     innerListener.onRangeSelected(CalendarManager.getInstance().getStartDate(), CalendarManager.getInstance().getEndDate());
                     adapter.notifyDataSetChanged();

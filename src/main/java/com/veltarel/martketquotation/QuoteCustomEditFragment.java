@@ -12,7 +12,7 @@ import com.veltarel.martketquotation.viewmodels.QuoteCustomEditViewModel;
 
 import iconfont.IconFontUtils;
 
-import utils.DateUtils;
+import app.util.DateUtils;
 
 import res.BindingRes;
 import res.DrawableRes;

@@ -14,7 +14,7 @@ import com.veltarel.martketquotation.viewmodels.QuoteMainHomeViewModel;
 import iconfont.IconFontUtils;
 
 import utils.ScreenUtils;
-import utils.DateUtils;
+import app.util.DateUtils;
 
 import res.BindingRes;
 import res.IdRes;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import app.util.GsonHolder;
-import utils.MoneyFormatter;
+import fr.MoneyFormatter;
 
 import com.alnobex.daldario.middleware.common.preference.BasePreferences;
 

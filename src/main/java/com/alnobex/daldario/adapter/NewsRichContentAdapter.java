@@ -17,7 +17,7 @@ import imageloader.ImageLoaderHolder;
 import newsres.LayoutIds;
 import newsres.NewsDrawables;
 
-import utils.DateFormatter;
+import app.util.DateUtils;
 import com.android.sdk.util.ToastUtil;
 
 /**
@@ -38,9 +38,9 @@ public class NewsRichContentAdapter extends BaseMvvmAdapter<NewsContentItemModul
 
         // Falls back to the raw newsTime string whenever parsing yields a non-positive value or
         // formatting returns empty, so the row never shows a blank time.
-        long showTime = DateFormatter.parseToMillis(item.newsTime, "yyyy-MM-dd HH:mm:ss");
+        long showTime = DateUtils.parseToMillis(item.newsTime, "yyyy-MM-dd HH:mm:ss");
         if (showTime > 0) {
-            String dateTime = DateFormatter.formatByType(showTime, 7);
+            String dateTime = DateUtils.formatByType(showTime, 7);
             if (!TextUtils.isEmpty(dateTime)) {
                 holder.binding.showTimeText.setText(dateTime);
             } else {

@@ -28,7 +28,7 @@ import meres.ResLayouts;
 import xt.ColorUtil;
 
 import app.net2.AppContextHolder;
-import utils.DateFormatter;
+import app.util.DateUtils;
 
 /**
  * Shows each protocol as agreed or updated by comparing the server version with the locally
@@ -60,7 +60,7 @@ public class SettingUserAgreementAdapter extends BaseMvvmAdapter<UserProtocolAgr
         // Only a server version newer than the stored one can show the updated state; otherwise
         // the row is always agreed.
         if (item.getProtocolVersion() > spServerVersion) {// 服务器的协议版本 > 存储协议版本， 说明协议已经更新
-            long updateTime = DateFormatter.parseToMillis(item.getUpdateTime(), "yyyy-MM-dd HH:mm:ss");
+            long updateTime = DateUtils.parseToMillis(item.getUpdateTime(), "yyyy-MM-dd HH:mm:ss");
             // These two codes take their launch agreement date from the loading provider; if that
             // provider cannot be resolved the row shows updated.
             if (TextUtils.equals("USER_USE_AGREEMENT", item.getProtocolCode())

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.sdk.util.DateUtils;
+import app.util.DateUtils;
 import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.common.preference.UserData;

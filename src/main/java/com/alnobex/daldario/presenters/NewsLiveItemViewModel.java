@@ -14,7 +14,7 @@ import newsres.DrawableIds;
 
 import skin.SkinResources;
 
-import utils.DateFormatter;
+import app.util.DateUtils;
 import utils.DecimalStrings;
 
 /**
@@ -38,7 +38,7 @@ public class NewsLiveItemViewModel extends BaseListener {
         textColor = isRed ? SkinResources.getInstance().getColor(ColorRes2.public_red_color) : SkinResources.getInstance().getColor(ColorRes2.sk_main_text);
 
         // Parses the time string as a number (a timestamp) and shows it as hour:minute.
-        this.time = DateFormatter.format(DecimalStrings.toLong(module.time), "HH:mm");
+        this.time = DateUtils.format(DecimalStrings.toLong(module.time), "HH:mm");
         // Removes line breaks so the text is one paragraph; module.context must be non-null.
         this.content = module.context.replace("\n", "");
     }

@@ -11,7 +11,7 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 
 import app.net2.AppContextHolder;
-import fr.DateFormatter;
+import app.util.DateUtils;
 
 import h5.BindingAction;
 import h5.BindingCommand;
@@ -166,7 +166,7 @@ public class TitleBarSwitchViewModel extends BaseListener {
 		}
 		code = TextUtils.isEmpty(quoteModule.code) ? "--" : quoteModule.code;
 		// Only the time of day is shown, e.g. "最后更新 14:05:09".
-		updateTime = "最后更新 " + DateFormatter.format(quoteModule.updatetime, "HH:mm:ss");
+		updateTime = "最后更新 " + DateUtils.format(quoteModule.updatetime, "HH:mm:ss");
 		notifyPropertyChanged(ChartBindingIds.updateTime);
 		notifyPropertyChanged(ChartBindingIds.title);
 		notifyPropertyChanged(ChartBindingIds.code);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import com.android.sdk.util.DateUtils;
+import app.util.DateUtils;
 import com.android.sdk.util.NumberUtils;
 import com.alnobex.daldario.modules.NewsLiveModule;
 import com.alnobex.daldario.news.R;

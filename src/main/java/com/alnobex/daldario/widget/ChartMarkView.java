@@ -21,7 +21,7 @@ import com.alnobex.corechart.data.FiveDayEntry;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 
 import numeric.DecimalStrings;
-import numeric.MoneyFormatter;
+import fr.MoneyFormatter;
 
 import res.ChartLayouts;
 import res.ChartViewIds;

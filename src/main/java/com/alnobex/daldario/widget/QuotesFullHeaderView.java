@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.android.sdk.util.DateUtils;
+import app.util.DateUtils;
 import com.android.sdk.util.NumberFormatUtils;
 import com.android.sdk.util.ToastUtil;
 import com.alnobex.daldario.res.AppResources;

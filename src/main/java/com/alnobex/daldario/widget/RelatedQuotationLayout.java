@@ -30,7 +30,7 @@ import com.alnobex.tcp.quotes.QuotesDataBuilder;
 import netutil.WidgetStyleable;
 
 import app.net2.AppContextHolder;
-import utils.MoneyFormatter;
+import fr.MoneyFormatter;
 import app.util.ScreenUtil;
 import com.android.sdk.util.ToastUtil;
 

@@ -50,7 +50,7 @@ import fj.f_2;
 
 import app.net2.AppContextHolder;
 import com.android.sdk.util.ToastUtil;
-import fr.DateFormatter;
+import app.util.DateUtils;
 
 import gg.ClickableMovementMethod;
 import gg.CommunityEventReporter;
@@ -807,7 +807,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
                 tvNick.setText(lanreRoCommentModel.nick);
             }
             if (lanreRoCommentModel.timestamp > 0) {
-                tvTime.setText(DateFormatter.formatTime(lanreRoCommentModel.timestamp));
+                tvTime.setText(DateUtils.formatTime(lanreRoCommentModel.timestamp));
             }
             if (!TextUtils.isEmpty(lanreRoCommentModel.possession)) {
                 tvIP.setText("来自" + lanreRoCommentModel.possession);

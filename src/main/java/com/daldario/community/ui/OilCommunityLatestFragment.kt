@@ -12,7 +12,7 @@ import com.daldario.communityrouter.event.FocusEvent
 import event.CommunityRefreshEvent
 import hub.EventBusHub
 import login.LoginEvent
-import util.MoneyFormatter
+import fr.MoneyFormatter
 
 /**
  * 最新

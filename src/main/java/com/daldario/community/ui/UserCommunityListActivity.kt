@@ -34,7 +34,7 @@ import popup.Tooltip
 import router.AccountOpener
 import shield.FocusedEvent
 import app.net2.AppContextHolder
-import util.MoneyFormatter
+import fr.MoneyFormatter
 
 class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnActionListener {
     private lateinit var binding: ActivityUserCommunityListBinding

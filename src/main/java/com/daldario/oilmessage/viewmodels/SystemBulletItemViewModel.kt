@@ -3,7 +3,7 @@ package com.daldario.oilmessage.viewmodels
 import android.os.Parcel
 import android.os.Parcelable
 import com.daldario.apimsgbox.model.SystemNotice
-import fr.DateFormatter
+import app.util.DateUtils
 import fr.MoneyFormatter
 
 /**
@@ -19,7 +19,7 @@ class SystemBulletItemViewModel(val bean: SystemNotice): Parcelable {
             val timeStamp = MoneyFormatter.parseLong(bean.createTime)
             return if (timeStamp > 0) {
                 // Date only, e.g. "2020-01-31"; timeAllFormat adds the time of day.
-                DateFormatter.formatTime(timeStamp, "yyyy-MM-dd")
+                DateUtils.formatTime(timeStamp, "yyyy-MM-dd")
             } else {
                 ""
             }
@@ -29,7 +29,7 @@ class SystemBulletItemViewModel(val bean: SystemNotice): Parcelable {
         get() {
             val timeStamp = MoneyFormatter.parseLong(bean.createTime)
             return if (timeStamp > 0) {
-                DateFormatter.formatTime(timeStamp, "yyyy-MM-dd HH:mm:ss")
+                DateUtils.formatTime(timeStamp, "yyyy-MM-dd HH:mm:ss")
             } else {
                 ""
             }

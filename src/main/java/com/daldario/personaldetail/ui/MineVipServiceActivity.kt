@@ -13,7 +13,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import com.daldario.personaldetail.databinding.ActivityMineVipServiceBinding
 import com.daldario.personaldetail.vm.MineVipServiceViewModel
 import cs.LoginChecker
-import fr.DateFormatter
+import app.util.DateUtils
 import hh.ColorRes2
 import hh.LayoutRes2
 import lh.VipTrack
@@ -153,7 +153,7 @@ class MineVipServiceActivity : BaseMvvmActivity<ActivityMineVipServiceBinding>()
             // earlier "not opened" message can remain next to an active state.
             statusData.subEndTime?.let {
                 // The end time is parsed with toLong, so a non-numeric string throws here.
-                binding.tvProDesc.text = "有效期至" + DateFormatter.format(it.toLong(), "yyyy-MM-dd")
+                binding.tvProDesc.text = "有效期至" + DateUtils.format(it.toLong(), "yyyy-MM-dd")
             }
         } else {
             binding.tvProState.text = "未开通"
@@ -168,7 +168,7 @@ class MineVipServiceActivity : BaseMvvmActivity<ActivityMineVipServiceBinding>()
             binding.tvOilCompanyState.text = "已开通"
             binding.tvOilCompany.text = "前往续费"
             statusData.subEndTime?.let {
-                binding.tvOilCompanyDesc.text = "有效期至" + DateFormatter.format(it.toLong(), "yyyy-MM-dd")
+                binding.tvOilCompanyDesc.text = "有效期至" + DateUtils.format(it.toLong(), "yyyy-MM-dd")
             }
         } else {
             binding.tvOilCompanyState.text = "未开通"
@@ -183,7 +183,7 @@ class MineVipServiceActivity : BaseMvvmActivity<ActivityMineVipServiceBinding>()
             binding.tvAdFreeState.text = "已开通"
             binding.tvAdFree.text = "前往续费"
             statusData.subEndTime?.let {
-                binding.tvAdFreeDesc.text = "有效期至" + DateFormatter.format(it.toLong(), "yyyy-MM-dd")
+                binding.tvAdFreeDesc.text = "有效期至" + DateUtils.format(it.toLong(), "yyyy-MM-dd")
             }
         } else {
             binding.tvAdFreeState.text = "未开通"

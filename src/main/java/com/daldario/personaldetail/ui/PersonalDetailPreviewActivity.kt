@@ -15,7 +15,7 @@ import org.veltarel.account.UserData
 import response.SuccessResult
 import xt.ColorUtil
 import app.net2.AppContextHolder
-import util.DateFormatter
+import app.util.DateUtils
 import util.TextMasker
 import com.android.sdk.util.ToastUtil
 
@@ -250,7 +250,7 @@ class PersonalDetailPreviewActivity : AbstractActivity() {
                     // industry is empty.
                     if (registerTime > 0) {
                         pfRegisterTime.setRightText(
-                            DateFormatter.format(
+                            DateUtils.format(
                                 registerTime,
                                 "yyyy-MM-dd HH:mm:ss"
                             )

@@ -7,7 +7,7 @@ import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.applymerchant.databinding.FragmentEntryDepositBinding
 import com.landalix.applymerchant.viewmodel.EntryDepositViewModel
 import app.net2.AppContextHolder
-import util.MoneyFormatter
+import fr.MoneyFormatter
 import dialog.DialogBuilder
 import org.veltarel.account.UserData
 import res.LayoutIds

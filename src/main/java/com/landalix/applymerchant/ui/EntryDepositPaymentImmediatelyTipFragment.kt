@@ -10,7 +10,7 @@ import com.alnobex.daldario.middleware.util.PublicUtils
 import com.landalix.applymerchant.databinding.FragmentDepositPaymentImmediatelyTipBinding
 import com.landalix.applymerchant.ui.pay.ShopDepositPaymentFragment
 import com.landalix.applymerchant.viewmodel.EntryDepositPaymentImmediatelyViewModel
-import util.MoneyFormatter
+import fr.MoneyFormatter
 import res.LayoutIds
 import stat.StatisticsTracker
 

@@ -13,7 +13,7 @@ import com.landalix.capitalaccount.databinding.ListitemOrderDetailBinding
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonNoMoreDataBinding
 import com.veltarel.mvvm.BaseNoMoreDataMvvmAdapter
 
-import util.MoneyFormatter
+import fr.MoneyFormatter
 
 import res.LayoutIds
 

@@ -11,7 +11,7 @@ import com.landalix.capitalaccount.databinding.FragmentCapitalAccountBinding
 import com.landalix.capitalaccount.viewmodels.CapitalAccountViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
 import navigation.ActivityHelper
-import utils.MoneyFormatter
+import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 import state.ErrorState2
 import state.LoadingState

@@ -38,7 +38,7 @@ import res.LayoutIds
 import res.StyleIds
 import res.ViewIds
 import xt.ColorUtil
-import util.MoneyFormatter
+import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 
 class WithdrawCashFragment : MiddleMvvmFragment<FragmentWithdrawCashBinding>() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landalix.refinery.databinding.ItemLayoutRefineryAdjustPriceBinding
 import com.fenrotix.apirefinery.model.AdjustPriceRecord
 import com.veltarel.mvvm.BaseMvvmAdapter
-import formatter.MoneyFormatter
+import fr.MoneyFormatter
 import resource.ColorIds
 import resource.LayoutIds
 import xt.ColorUtil

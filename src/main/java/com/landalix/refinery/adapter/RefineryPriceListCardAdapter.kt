@@ -23,7 +23,7 @@ import com.fenrotix.apirefinery.model.TalteVioPriceTodayUpdateData
 import com.fenrotix.apirefinery.model.TodayPriceOil
 import com.veltarel.mvvm.BaseMvvmAdapter
 import fr.ActivityStack
-import fr.DateFormatter
+import app.util.DateUtils
 import fr.MoneyFormatter
 import ga.ColorRes2
 import ga.LayoutIds
@@ -147,7 +147,7 @@ class RefineryPriceListCardAdapter(context: Context) :
         binding.nameText.text = updateData.name
         // The timestamp is taken as seconds and multiplied by 1000 for milliseconds, e.g.
         // 1700000000 becomes 1700000000000. The statistics card passes its timestamp unscaled.
-        binding.timeText.text = DateFormatter.format(
+        binding.timeText.text = DateUtils.format(
             updateData.timestamp * 1000,
             "HH:mm"
         )
@@ -261,7 +261,7 @@ class RefineryPriceListCardAdapter(context: Context) :
             binding.topDivider.visibility = View.VISIBLE
         }
         binding.titleText.text = "0#柴油涨跌分布"
-        binding.timeText.text = DateFormatter.format(data.timestamp, "HH:mm")
+        binding.timeText.text = DateUtils.format(data.timestamp, "HH:mm")
         // Non-VIP users get the lock overlay and ErrorState(1055) in place of the data, and the
         // unlock button opens the VIP page.
         if (vip) {
@@ -396,7 +396,7 @@ class RefineryPriceListCardAdapter(context: Context) :
         val reportTime = MoneyFormatter.parseLong(oilProfessionalData.reportTime)
         val timeText: String
         timeText = if (reportTime > 0) {
-            DateFormatter.format(reportTime * 1000, "HH:mm")
+            DateUtils.format(reportTime * 1000, "HH:mm")
         } else {
             "--"
         }

@@ -18,7 +18,7 @@ import res.ColorIds
 import res.LayoutIds
 import xt.ColorUtil
 import app.net2.AppContextHolder
-import utils.MoneyFormatter
+import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 
 /**

@@ -16,7 +16,7 @@ import res.DrawableIds
 import res.LayoutIds
 import res.StringIds
 import xt.ColorUtil
-import utils.MoneyFormatter
+import fr.MoneyFormatter
 
 /**
  * Lists price adjustment records as a timeline: time, description, price and signed change.

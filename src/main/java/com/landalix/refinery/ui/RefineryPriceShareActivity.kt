@@ -15,7 +15,7 @@ import jsbridge.JsBridge
 import res.LayoutIds
 import share.ShareHelper
 import sq.a_2
-import utils.DateFormatter
+import app.util.DateUtils
 
 class RefineryPriceShareActivity : BaseMvvmActivity<ActivityRefineryPriceShareBinding>(),
     JsBridge.JsBridgeListener {
@@ -143,7 +143,7 @@ class RefineryPriceShareActivity : BaseMvvmActivity<ActivityRefineryPriceShareBi
         // Without a date extra the page is requested for today, formatted as yyyy-MM-dd and
         // appended straight onto the base URL, so the URL must end where a date can follow.
         if (TextUtils.isEmpty(date))
-            binding.webView.loadUrl(url + DateFormatter.format(System.currentTimeMillis(), "yyyy-MM-dd"))
+            binding.webView.loadUrl(url + DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd"))
         else
             binding.webView.loadUrl(url + date)
     }

@@ -26,7 +26,7 @@ import events.OilRefreshRequestEvent
 import guide.OilMapGuideHelper
 import login.LoginStateEvent
 import org.ellalix.widget.IconFontCommonTextView
-import util.DateFormatter
+import app.util.DateUtils
 import app.util.ScreenUtil
 import web.AccountOpener
 
@@ -381,7 +381,7 @@ class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {
             // stays shown.
             data.getSubEndTime()?.let { endTime ->
 
-                val expireDate = DateFormatter.format(
+                val expireDate = DateUtils.format(
                     endTime.toLong(),
                     "yyyy-MM-dd"
                 )

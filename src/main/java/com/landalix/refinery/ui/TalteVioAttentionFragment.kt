@@ -39,7 +39,7 @@ import res.R
 import sort.SortHelper
 import statistics.RefineryStatistics
 import user.UserHelper
-import utils.DateUtils
+import app.util.DateUtils
 import utils.DensityUtils
 import utils.ScreenUtils
 import vip.VipUtil

@@ -50,7 +50,7 @@ import tn.r_2
 import track.RefineryTracker
 import url.UrlConfig
 import app.util.AppContext
-import util.DateUtils
+import app.util.DateUtils
 import util.DensityUtils
 import vip.VipManager
 import web.WebLauncher

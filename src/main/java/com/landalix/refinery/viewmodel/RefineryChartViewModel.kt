@@ -9,7 +9,7 @@ import eh.ParsedResult
 import eh.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
-import fr.DateFormatter
+import app.util.DateUtils
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
@@ -98,20 +98,20 @@ class RefineryChartViewModel : BaseViewModel() {
      * formatted as yyyy-MM-dd.
      */
     private fun buildWeekRange(date: Date): List<String> {
-        val startTime = DateFormatter.weekStart(date.time)
-        val endTime = DateFormatter.format(date.time, "yyyy-MM-dd")
+        val startTime = DateUtils.weekStart(date.time)
+        val endTime = DateUtils.format(date.time, "yyyy-MM-dd")
         return arrayListOf<String>(startTime, endTime)
     }
 
     private fun buildYearRange(date: Date): List<String> {
-        val startTime = DateFormatter.yearStart(date.time)
-        val endTime = DateFormatter.format(date.time, "yyyy-MM-dd")
+        val startTime = DateUtils.yearStart(date.time)
+        val endTime = DateUtils.format(date.time, "yyyy-MM-dd")
         return arrayListOf<String>(startTime, endTime)
     }
 
     private fun buildDayRange(date: Date): List<String> {
-        val startTime = DateFormatter.dayStart(date.time)
-        val endTime = DateFormatter.format(date.time, "yyyy-MM-dd")
+        val startTime = DateUtils.dayStart(date.time)
+        val endTime = DateUtils.format(date.time, "yyyy-MM-dd")
         return arrayListOf<String>(startTime, endTime)
     }
 

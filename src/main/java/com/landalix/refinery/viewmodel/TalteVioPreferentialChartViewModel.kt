@@ -12,7 +12,7 @@ import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
-import fr.DateFormatter
+import app.util.DateUtils
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.finace.module.DataDisplaysModel
@@ -37,9 +37,9 @@ class TalteVioPreferentialChartViewModel : BaseViewModel() {
      * 0 is a week range, 1 a month range, 2 or anything else a year range.
      */
     private var dateType = 0
-    var startDate = DateFormatter.getWeekAfter(date.time)
+    var startDate = DateUtils.getWeekAfter(date.time)
         private set
-    var endDate = DateFormatter.formatTime(date.time, "yyyy-MM-dd")
+    var endDate = DateUtils.formatTime(date.time, "yyyy-MM-dd")
         private set
 
     val discountLiveData = UnPeekLiveData<RefineryDiscountInfoData>()
@@ -81,18 +81,18 @@ class TalteVioPreferentialChartViewModel : BaseViewModel() {
 
 
     private fun updateWeekRange(date: Date) {
-        startDate = DateFormatter.getWeekAfter(date.time)
-        endDate = DateFormatter.formatTime(date.time, "yyyy-MM-dd")
+        startDate = DateUtils.getWeekAfter(date.time)
+        endDate = DateUtils.formatTime(date.time, "yyyy-MM-dd")
     }
 
     private fun updateMonthRange(date: Date) {
-        startDate = DateFormatter.getMonthAfter(date.time)
-        endDate = DateFormatter.formatTime(date.time, "yyyy-MM-dd")
+        startDate = DateUtils.getMonthAfter(date.time)
+        endDate = DateUtils.formatTime(date.time, "yyyy-MM-dd")
     }
 
     private fun updateYearRange(date: Date) {
-        startDate = DateFormatter.getYearAfter(date.time)
-        endDate = DateFormatter.formatTime(date.time, "yyyy-MM-dd")
+        startDate = DateUtils.getYearAfter(date.time)
+        endDate = DateUtils.formatTime(date.time, "yyyy-MM-dd")
     }
 
 

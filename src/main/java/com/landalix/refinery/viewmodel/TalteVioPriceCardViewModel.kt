@@ -16,7 +16,7 @@ import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
-import fr.DateFormatter
+import app.util.DateUtils
 import fr.MoneyFormatter
 import ga.ColorRes2
 import state.ContentState
@@ -85,7 +85,7 @@ class TalteVioPriceCardViewModel : BaseViewModel() {
                                             // time is in seconds, and 0 or less means the report
                                             // time could not be read. Only a report dated today is
                                             // inserted at the top of the list as a type 2 card.
-                                            if (time > 0 && DateFormatter.isToday(Date(time * 1000))) {
+                                            if (time > 0 && DateUtils.isToday(Date(time * 1000))) {
                                                 buildRefineryPriceList.add(
                                                     0,
                                                     TalteVioPriceCardItemData(2, null, null, exclusiveData)

@@ -41,7 +41,7 @@ import tools.SpecificationFormatter
 import utils.AppContextUtil
 import app.util.GsonHolder
 import util.KeyboardUtil
-import utils.MoneyFormatter
+import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 
 /**

@@ -19,7 +19,7 @@ import app.transform.RoundedTransform
 import com.component.refreshlayout.recyclerview.AdapterItem
 import com.landalix.trade.ui.EvtaNixInfoDetailFragment
 import com.fenrotix.apitrade.model.EvtaNixProductModel
-import core.base.util.DateUtils
+import app.util.DateUtils
 import core.base.util.QuoteMath
 import org.ellalix.widget.IconFontCommonTextView
 import org.veltarel.account.LoginEventManager

@@ -30,7 +30,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import jl.AppHolder
-import jl.DateUtils
+import app.util.DateUtils
 import jl.DensityUtil
 import jl.KeyboardUtils
 import jl.TradeTypeUtils

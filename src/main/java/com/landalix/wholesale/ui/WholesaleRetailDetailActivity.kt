@@ -34,7 +34,7 @@ import state.FailedState
 import state.ListState
 import statistics.StatisticsTracker
 import app.net2.AppContextHolder
-import utils.DateFormatter
+import app.util.DateUtils
 import com.android.sdk.util.ToastUtil
 import java.util.Calendar
 import java.util.Date
@@ -86,7 +86,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
 
     // 当前选中的时间段
     private var selectedDateModel: OilDateSelectModel? = null
-    private val minDate = DateFormatter.parse("2021/1/1", "yyyy/MM/dd")
+    private val minDate = DateUtils.parse("2021/1/1", "yyyy/MM/dd")
 
     private lateinit var binding: ActivityWholesaleRetailDetailBinding
     private lateinit var mDetailPriceAdapter: WholesaleRetailDetailPriceAdapter
@@ -197,8 +197,8 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
                 binding.titleText.text = data.name
                 // The preset start is the selected day moved by data.month months, and the range
                 // ends on the selected day.
-                startDate = DateFormatter.formatTime(
-                    DateFormatter.addMonths(mTopRightDate, data.month),
+                startDate = DateUtils.formatTime(
+                    DateUtils.addMonths(mTopRightDate, data.month),
                     "yyyy-MM-dd"
                 )
                 endDate = selectedDate
@@ -221,8 +221,8 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
      */
     private fun showDatePicker(oilDateSelectModel: OilDateSelectModel) {
         DatePickerBuilder(this, null, null) { _, start, end ->
-            startDate = DateFormatter.formatTime(start, "yyyy-MM-dd")
-            endDate = DateFormatter.formatTime(end, "yyyy-MM-dd")
+            startDate = DateUtils.formatTime(start, "yyyy-MM-dd")
+            endDate = DateUtils.formatTime(end, "yyyy-MM-dd")
             val startC = GregorianCalendar()
             startC.setTime(start)
             val endC = GregorianCalendar()
@@ -296,7 +296,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
             return false
         }
         val dateRange: String =
-            DateFormatter.formatTime(startC.time, "yyyy年MM月dd日") + "~" + DateFormatter.formatTime(
+            DateUtils.formatTime(startC.time, "yyyy年MM月dd日") + "~" + DateUtils.formatTime(
                 endC.time,
                 "yyyy年MM月dd日"
             )
@@ -328,7 +328,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
         }
 
         mTopRightDate = c.time
-        selectedDate = DateFormatter.formatTime(mTopRightDate, "yyyy-MM-dd")
+        selectedDate = DateUtils.formatTime(mTopRightDate, "yyyy-MM-dd")
 
         // 重置选中的时间段
         selectedTabIndex = 0
@@ -347,7 +347,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
 
         // iconCenter moves forward one day and is dimmed on today. iconRight moves back one day
         // and is dimmed on minDate.
-        if (DateFormatter.isToday(c.time)) {
+        if (DateUtils.isToday(c.time)) {
             binding.iconCenter.setTextColor(
                 ContextCompat.getColor(
                     this@WholesaleRetailDetailActivity,
@@ -388,7 +388,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
             )
         }
         binding.boldTitleText.text =
-            DateFormatter.formatTime(c.time, "yyyy年MM月dd日")
+            DateUtils.formatTime(c.time, "yyyy年MM月dd日")
         return true
     }
 
@@ -408,7 +408,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
         retailData = intent.wholesaleRetailModel
         mTopRightDate = intent.date
         // 初始化 selectedDate
-        selectedDate = DateFormatter.formatTime(mTopRightDate, "yyyy-MM-dd")
+        selectedDate = DateUtils.formatTime(mTopRightDate, "yyyy-MM-dd")
         // 初始化日期范围
         startDate = viewModel.buildDateRange(selectedTabIndex, mTopRightDate)
         endDate = selectedDate

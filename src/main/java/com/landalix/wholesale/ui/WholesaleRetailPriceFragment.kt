@@ -12,7 +12,7 @@ import com.landalix.wholesale.model.WholesaleRetailCompositeModel
 import com.landalix.wholesale.viewmodel.WholesaleRetailViewModel
 import event.ProvinceSavedEvent
 import tracking.EventTracker
-import dateutil.DateFormatter
+import app.util.DateUtils
 import state.EmptyState
 import state.ErrorState
 import state.LoadingState
@@ -47,7 +47,7 @@ class WholesaleRetailPriceFragment : MiddleMvvmFragment<FragmentWholesaleRetailP
 
     var pageType = "1"
 
-    private val minDate: Date = DateFormatter.parse("2021/1/1", "yyyy/MM/dd")
+    private val minDate: Date = DateUtils.parse("2021/1/1", "yyyy/MM/dd")
 
     private val adapter: WholesaleRetailPriceAdapter by lazy {
         WholesaleRetailPriceAdapter(requireContext())
@@ -166,7 +166,7 @@ class WholesaleRetailPriceFragment : MiddleMvvmFragment<FragmentWholesaleRetailP
             selectedDate = calendar.time
 
             // 到达边界日期时置灰对应方向的切换按钮
-            if (DateFormatter.isToday(calendar.time)) {
+            if (DateUtils.isToday(calendar.time)) {
                 binding.iconTextOne.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.sk_main_sub_text_50))
                 binding.iconTextTwo.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.sk_main_sub_text))
             } else {
@@ -179,7 +179,7 @@ class WholesaleRetailPriceFragment : MiddleMvvmFragment<FragmentWholesaleRetailP
                 }
             }
 
-            binding.textTop.text = DateFormatter.formatTime(calendar.time, "yyyy年MM月dd日")
+            binding.textTop.text = DateUtils.formatTime(calendar.time, "yyyy年MM月dd日")
 
             // Show loading before the request so the list state reflects the new date, not the
             // previous one.
@@ -206,7 +206,7 @@ class WholesaleRetailPriceFragment : MiddleMvvmFragment<FragmentWholesaleRetailP
             return
         }
 
-        val startTime = DateFormatter.formatTime(lastDate, "yyyy-MM-dd")
+        val startTime = DateUtils.formatTime(lastDate, "yyyy-MM-dd")
         // Relies on initData having assigned viewModel before any date is applied or the list is
         // refreshed.
         viewModel!!.loadRetailData(pageType, startTime)
@@ -219,12 +219,12 @@ class WholesaleRetailPriceFragment : MiddleMvvmFragment<FragmentWholesaleRetailP
 
     private fun trackDateSelected(time: Date) {
         EventTracker.trackSelected(
-                getFuelTypeName(), DateFormatter.formatTime(time, "yyyy-MM-dd"))
+                getFuelTypeName(), DateUtils.formatTime(time, "yyyy-MM-dd"))
     }
 
     private fun trackDateChanged(time: Date) {
         EventTracker.trackChanged(
-                getFuelTypeName(), DateFormatter.formatTime(time, "yyyy-MM-dd"))
+                getFuelTypeName(), DateUtils.formatTime(time, "yyyy-MM-dd"))
     }
 
     /**

@@ -15,7 +15,7 @@ import eh.ErrorResult
 import eh.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
-import fr.DateFormatter
+import app.util.DateUtils
 import com.android.sdk.util.ToastUtil
 import state.ContentState
 import state.EmptyState
@@ -158,11 +158,11 @@ class WholesaleRetailDetailViewModel : BaseViewModel() {
         // earlier; unknown ranges give null.
         return when (dateRange) {
             0 -> {
-                DateFormatter.monthsBefore(date, 3)
+                DateUtils.monthsBefore(date, 3)
             } // 3个月
-            1 -> DateFormatter.monthsBefore(date, 6)
-            2 -> DateFormatter.monthsBefore(date, 12)
-            3 -> DateFormatter.monthsBefore(date, 24)
+            1 -> DateUtils.monthsBefore(date, 6)
+            2 -> DateUtils.monthsBefore(date, 12)
+            3 -> DateUtils.monthsBefore(date, 24)
             else -> null
         }
     }
@@ -173,7 +173,7 @@ class WholesaleRetailDetailViewModel : BaseViewModel() {
     fun getDefaultDateText(dateRange: Int, date: Date?): String {
         // Returns an empty string when the range is unknown or no default date can be derived.
         return getDefaultDate(dateRange, date)?.let {
-            DateFormatter.formatTime(it, "yyyy-MM-dd")
+            DateUtils.formatTime(it, "yyyy-MM-dd")
         } ?: ""
     }
 

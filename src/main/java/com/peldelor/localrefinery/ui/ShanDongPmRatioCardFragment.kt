@@ -11,7 +11,7 @@ import com.peldelor.localrefinery.databinding.FragmentShanDongPmRatioCardBinding
 import com.peldelor.localrefinery.viewmodels.ShanDongPmRatioCardViewModel
 import image.ImageLoaderHolder
 import login.LoginChecker
-import numbers.MoneyFormatter
+import fr.MoneyFormatter
 import quotes.RiseFallColor
 import xt.ColorUtil
 import theme.ThemeChangedEvent

@@ -9,7 +9,7 @@ import netresult.ApiResult
 import netresult.ResultCallback
 import netresult.SuccessResult
 import app.net2.AppContextHolder
-import apputil.MoneyFormatter
+import fr.MoneyFormatter
 import viewstate.RequestTask
 import org.veltarel.net.CallRequest
 import refineryapi.ApiClient

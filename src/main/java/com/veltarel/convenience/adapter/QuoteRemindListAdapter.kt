@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.veltarel.convenience.databinding.RemindQuoteChildItemBinding
 import com.veltarel.convenience.databinding.RemindTitleItemBinding
 import com.veltarel.convenience.model.RemindQuoteItemBeanAdapt
-import format.DateFormatter
-import format.MoneyFormatter
+import app.util.DateUtils
+import fr.MoneyFormatter
 import format.PriceFormatter
 import remind.R
 
@@ -192,7 +192,7 @@ class QuoteRemindListAdapter : RecyclerView.Adapter<ViewHolder>() {
             }
             // 开始时间
             val date1 = MoneyFormatter.parseTimestamp(bean.startTimeStamp)
-            binding.startDateView.setText(DateFormatter.format(date1))
+            binding.startDateView.setText(DateUtils.format(date1))
 
             if (bean.isChildEnd) {
                 binding.activeView.setVisibility(View.GONE)

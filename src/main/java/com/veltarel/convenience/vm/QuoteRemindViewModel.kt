@@ -20,7 +20,7 @@ import result.SuccessResult
 import remind.PriceRemindSupport
 import app.net2.AppContextHolder
 import app.util.GsonHolder
-import util.MoneyFormatter
+import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 import task.RequestTask
 import org.json.JSONArray

@@ -11,7 +11,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseVMFragment;
 import com.veltarel.martketquotation.databinding.FragmentQuoteCustomEditBinding;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomEditViewModel;
 
-import fr.DateFormatter;
+import app.util.DateUtils;
 
 import ht.FontLoader;
 
@@ -67,8 +67,8 @@ public class QuoteCustomEditFragment extends BaseVMFragment<QuoteCustomEditViewM
         long currentTime = System.currentTimeMillis();
         // Dates are compared as yyyy-MM-dd strings, so a close at 23:59 lets the tip return just
         // after midnight.
-        String lastShowDate = DateFormatter.format(SettingData.w(getLifecycleActivity()).l(), "yyyy-MM-dd");
-        String currentDate = DateFormatter.format(currentTime, "yyyy-MM-dd");
+        String lastShowDate = DateUtils.format(SettingData.w(getLifecycleActivity()).l(), "yyyy-MM-dd");
+        String currentDate = DateUtils.format(currentTime, "yyyy-MM-dd");
 
         boolean isSameDay = TextUtils.equals(lastShowDate, currentDate);
 

@@ -22,7 +22,7 @@ import resources.IdRes2;
 import resources.LayoutIds;
 import resources.QuoteStrings;
 
-import util.DateFormatter;
+import app.util.DateUtils;
 import app.util.ScreenUtil;
 
 /**
@@ -84,8 +84,8 @@ public class QuoteMainHomeFragment
         long currentTime = System.currentTimeMillis();
         // The dismiss time and now are compared as "yyyy-MM-dd" strings, so the tip stays hidden
         // only for the rest of the day it was closed and returns the next day.
-        String loginDateString = DateFormatter.format(SettingData.getInstance(getLifecycleActivity()).getLoginTipCloseTime(), "yyyy-MM-dd");
-        String nowDateString = DateFormatter.format(currentTime, "yyyy-MM-dd");
+        String loginDateString = DateUtils.format(SettingData.getInstance(getLifecycleActivity()).getLoginTipCloseTime(), "yyyy-MM-dd");
+        String nowDateString = DateUtils.format(currentTime, "yyyy-MM-dd");
         boolean isSameDate = TextUtils.equals(loginDateString, nowDateString);
         // An empty or null token means signed out, and only then can the tip show; signed-in users
         // never see it.

@@ -24,7 +24,7 @@ import resources.IdRes2;
 
 import app.net2.AppContextHolder;
 import util.DecimalStrings;
-import util.MoneyFormatter;
+import fr.MoneyFormatter;
 import com.android.sdk.util.ToastUtil;
 
 // 行情信息

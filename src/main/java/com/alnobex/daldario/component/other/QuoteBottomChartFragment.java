@@ -41,7 +41,7 @@ import quoteres.ColorRes2;
 import skin.SkinManager;
 
 import app.net2.AppContextHolder;
-import utils.DateFormatter;
+import app.util.DateUtils;
 import utils.DecimalStrings;
 import utils.PriceFormatter;
 import app.util.ScreenUtil;
@@ -380,7 +380,7 @@ public class QuoteBottomChartFragment extends BaseFragment implements ClickBinde
 
                 float detailPrice = newCandleEntry.getClose();
                 TimeLabelEntry timeLabelEntry = (TimeLabelEntry) timeChartFragment.getChartData().get(index);
-                String shortDate = DateFormatter.format(timeLabelEntry.time, "yyyy-MM-dd HH:mm");
+                String shortDate = DateUtils.format(timeLabelEntry.time, "yyyy-MM-dd HH:mm");
                 // change in percent against the settle close price
                 double rate = settleClosePrice == 0.0f ? 0.0d : (double) (detailPrice - settleClosePrice) / settleClosePrice * 100.0;
 

@@ -21,7 +21,7 @@ import router.CompanyServiceRouter
 import sq.a_2
 import storage.CompanyDraftStore
 import tracker.CompanySearchTracker
-import util.DateFormatter
+import app.util.DateUtils
 import util.getGsonIns
 
 class UseOilCompanySearchActivity : BaseMvvmActivity<ActivityUseOilCompanyBinding>() {
@@ -298,7 +298,7 @@ class UseOilCompanySearchActivity : BaseMvvmActivity<ActivityUseOilCompanyBindin
             // null in case "1" or "2", the text and button keep their previous values.
             TextUtils.equals(status.subStatus, "1") -> {
                 status.subEndTime?.let { endTime ->
-                    val day = DateFormatter.format(endTime.toLong(), "yyyy-MM-dd")
+                    val day = DateUtils.format(endTime.toLong(), "yyyy-MM-dd")
                     binding.serviceStatusText.text = "用油企业服务到期时间 $day"
                     binding.serviceActionButton.text = "去续费"
                 }
@@ -306,7 +306,7 @@ class UseOilCompanySearchActivity : BaseMvvmActivity<ActivityUseOilCompanyBindin
 
             TextUtils.equals(status.subStatus, "2") -> {
                 status.subEndTime?.let { endTime ->
-                    val day = DateFormatter.format(endTime.toLong(), "yyyy-MM-dd")
+                    val day = DateUtils.format(endTime.toLong(), "yyyy-MM-dd")
                     binding.serviceStatusText.text = "用油企业服务 $day 已到期"
                     binding.serviceActionButton.text = "去续费"
                 }

@@ -12,7 +12,7 @@ import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import delegate.IntentExtra
 import helper.ActivityHelper
 import org.ellalix.widget.IconFontCommonTextView
-import utils.MoneyFormatter
+import fr.MoneyFormatter
 
 /**
  * Success screen after the deposit payment. Shows the paid total when payment data came with the

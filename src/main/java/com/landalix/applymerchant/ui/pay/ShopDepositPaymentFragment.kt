@@ -23,7 +23,7 @@ import de.greenrobot.event.EventBus
 import helper.ActivityHelper
 import payment.PaymentPasswordDialog
 import statistics.StatisticsTracker
-import utils.MoneyFormatter
+import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 
 /**

@@ -24,7 +24,7 @@ import eh.SuccessResult
 
 import fr.ActivityStack
 import app.net2.AppContextHolder
-import fr.DateFormatter
+import app.util.DateUtils
 import fr.MoneyFormatter
 
 import ga.ColorIds
@@ -229,12 +229,12 @@ class RefineryChartHeaderFragment : BaseMvvmFragment<FragmentOilChartHeaderBindi
         // A date passed in through bindData is used first. Otherwise the range is based on the
         // current time.
         if (selectedDate != null) {
-            weekEnd = DateFormatter.getWeekAfter(selectedDate!!.time)
-            selectedDay = DateFormatter.formatTime(selectedDate!!.time, "yyyy-MM-dd")
+            weekEnd = DateUtils.getWeekAfter(selectedDate!!.time)
+            selectedDay = DateUtils.formatTime(selectedDate!!.time, "yyyy-MM-dd")
         } else {
             selectedDate = Date(System.currentTimeMillis())
-            weekEnd = DateFormatter.getWeekAfter(selectedDate!!.time)
-            selectedDay = DateFormatter.formatTime(selectedDate!!.time, "yyyy-MM-dd")
+            weekEnd = DateUtils.getWeekAfter(selectedDate!!.time)
+            selectedDay = DateUtils.formatTime(selectedDate!!.time, "yyyy-MM-dd")
         }
     }
 

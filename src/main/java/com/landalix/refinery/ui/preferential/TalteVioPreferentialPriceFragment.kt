@@ -43,7 +43,7 @@ import state.NoMoreDataState
 import statistics.OilStatistics
 import tag.TagAdapter
 import app.net2.AppContextHolder
-import utils.DateFormatter
+import app.util.DateUtils
 import com.android.sdk.util.ToastUtil
 import vip.VipStatus
 import web.AccountOpener
@@ -126,7 +126,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
         requestType = contentViewModel.resolveRequestType(pageType, contentType)
         priceAdapter.setContentType(requestType)
         // Lower bound for date selection; the picker and day shifting both refuse dates before it.
-        mMinDate = DateFormatter.getDateBeforeByYear()
+        mMinDate = DateUtils.getDateBeforeByYear()
     }
 
     override fun initViews() {
@@ -326,7 +326,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
             contentViewModel.selectedCity,
             selectedRegion,
             requestType,
-            DateFormatter.formatTime(date, "yyyy-MM-dd"),
+            DateUtils.formatTime(date, "yyyy-MM-dd"),
             pageIndex.toString(),
             selectedFilter,
             sortHelper.sortValue.toString()
@@ -522,7 +522,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
         OilStatistics.trackPriceFilter(
             OilStatistics.pageTypeName(pageType),
             OilStatistics.contentTypeName(contentType),
-            DateFormatter.formatTime(mSelectedDate, "yyyy-MM-dd")
+            DateUtils.formatTime(mSelectedDate, "yyyy-MM-dd")
         )
     }
 
@@ -557,7 +557,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
                 mSelectedDate = calendar.time
                 // Today is checked before the lower bound, so when today equals mMinDate the
                 // forward button is the one hidden.
-                if (DateFormatter.isToday(calendar.time)) {
+                if (DateUtils.isToday(calendar.time)) {
                     binding.primaryButton.visibility = View.GONE
                     binding.secondaryButton.visibility = View.VISIBLE
                     binding.secondaryButton.setTextColor(
@@ -591,7 +591,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
                         )
                     )
                 }
-                binding.boldTitleText.text = DateFormatter.formatTime(calendar.time, "yyyy年MM月dd日")
+                binding.boldTitleText.text = DateUtils.formatTime(calendar.time, "yyyy年MM月dd日")
                 pageIndex = 1
                 binding.refreshLayout.resetNoMoreData()
                 binding.preferentialPriceData = LoadingState()
@@ -654,7 +654,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
         OilStatistics.trackSort(
             OilStatistics.pageTypeName(pageType),
             OilStatistics.contentTypeName(contentType),
-            DateFormatter.formatTime(mSelectedDate, "yyyy-MM-dd"),
+            DateUtils.formatTime(mSelectedDate, "yyyy-MM-dd"),
             type,
             sortHelper.sortOrder.toString()
         )

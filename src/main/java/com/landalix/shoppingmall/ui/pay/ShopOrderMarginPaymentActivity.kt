@@ -12,7 +12,7 @@ import com.landalix.shoppingmall.router.OrderMarginPaySuccessEvent
 import com.landalix.shoppingmall.viewmodels.ShopOrderMarginPaymentViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import navigator.ActivityHelper
-import utils.MoneyFormatter
+import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 import dialog.DialogBuilder
 import paydialog.PaymentPasswordDialog

@@ -9,7 +9,7 @@ import com.landalix.shoppingmall.router.BackOrderDetailEvent
 import com.landalix.shoppingmall.viewmodels.ShopOrderPaymentViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import navigator.ActivityHelper
-import utils.MoneyFormatter
+import fr.MoneyFormatter
 import extra.IntentExtraDelegate
 import de.greenrobot.event.EventBus
 import res.LayoutIds

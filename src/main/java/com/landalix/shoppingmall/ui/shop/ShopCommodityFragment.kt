@@ -13,7 +13,7 @@ import com.landalix.shoppingmall.adapter.ShopCommodityAdapter
 import com.landalix.shoppingmall.databinding.FragmentShopCommodityBinding
 import com.landalix.shoppingmall.viewmodels.ShopViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
-import util.MoneyFormatter
+import fr.MoneyFormatter
 import app.util.ScreenUtil
 import com.android.sdk.util.ToastUtil
 import state.EmptyState

@@ -18,7 +18,7 @@ import resources.ColorResources
 import resources.LayoutIds
 import app.net2.AppContextHolder
 import utils.KeyboardHelper
-import utils.MoneyFormatter
+import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 
 /**

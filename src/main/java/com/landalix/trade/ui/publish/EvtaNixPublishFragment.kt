@@ -28,10 +28,10 @@ import popup.PriceUnitPopup
 import popup.SupplyLevelPopup
 import popup.WeightUnitPopup
 import app.net2.AppContextHolder
-import utils.DateFormatter
+import app.util.DateUtils
 import app.util.GsonHolder
 import util.KeyboardUtil
-import utils.MoneyFormatter
+import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 import region.RegionPickerPopup
 import datepicker.DatePickerBuilder
@@ -754,7 +754,7 @@ class EvtaNixPublishFragment : MiddleMvvmFragment<FragmentEvtaNixPublishBinding>
             deadlineDate = if (mPublishRequestModel.deadline.isNullOrEmpty()
                     .not()
             ) {
-                DateFormatter.parse(
+                DateUtils.parse(
                     mPublishRequestModel.deadline!!,
                     "yyyy-MM-dd hh:mm"
                 )
@@ -782,7 +782,7 @@ class EvtaNixPublishFragment : MiddleMvvmFragment<FragmentEvtaNixPublishBinding>
     @SuppressLint("SetTextI18n")
     private fun setDeadline(calendar: Calendar) {
         deadlineDate = calendar.time
-        val date = DateFormatter.format(deadlineDate, "yyyy-MM-dd")
+        val date = DateUtils.format(deadlineDate, "yyyy-MM-dd")
         binding.tvDeadline.setText("$date 23:59")
     }
 

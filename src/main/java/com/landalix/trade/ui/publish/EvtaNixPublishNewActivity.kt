@@ -19,7 +19,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import com.veltarel.mvvm.extend.ParamViewModelFactory
 import helper.ActivityHelper
 import app.util.GsonHolder
-import utils.MoneyFormatter
+import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 import dialog.DialogBuilder
 import org.veltarel.account.UserData

@@ -37,7 +37,7 @@ import event.FinishEvent
 import app.net2.AppContextHolder
 import util.KeyboardUtil
 import common.KeyboardWatcher
-import common.MoneyFormatter
+import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 import de.greenrobot.event.EventBus
 

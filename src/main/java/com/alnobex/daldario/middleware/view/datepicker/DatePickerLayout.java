@@ -12,7 +12,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.sdk.util.DateUtils;
+import app.util.DateUtils;
 import com.alnobex.daldario.middleware.R;
 import com.alnobex.daldario.middleware.b.DialogHelper;
 
