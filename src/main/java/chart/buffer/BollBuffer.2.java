@@ -3,7 +3,7 @@ package chart.buffer;
 import com.alnobex.corechart.data.CandleEntry;
 import com.alnobex.corechart.data.MABOLLEntry;
 
-import chartconfig.IndicatorConfig;
+import util.IndicatorConfig;
 import com.android.sdk.util.Logger;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package chart.buffer;
 import com.alnobex.corechart.data.CandleEntry;
 import com.alnobex.corechart.data.MAEntry;
 
-import chartconfig.IndicatorConfig;
+import util.IndicatorConfig;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.alnobex.corechart.data;
 
-import numbers.DecimalStrings;
+import utils.DecimalStrings;
 
 import java.util.List;
 

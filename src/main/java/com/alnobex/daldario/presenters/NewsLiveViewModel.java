@@ -27,7 +27,7 @@ import f7.LayoutIds;
 import f7.MessageIds;
 import f7.StringIds;
 
-import fr.DecimalStrings;
+import utils.DecimalStrings;
 import com.android.sdk.util.ToastUtil;
 
 import g.NetError;

@@ -22,7 +22,7 @@ import com.alnobex.daldario.middleware.modules.QuoteDetailModule;
 import com.alnobex.daldario.modules.KChartIntervalModule;
 import com.daldario.oilnet.model.BaseListResponse;
 
-import util.DecimalStrings;
+import utils.DecimalStrings;
 import util.PriceFormatter;
 import com.android.sdk.util.ToastUtil;
 

@@ -8,7 +8,7 @@ import com.alnobex.daldario.modules.StockModule;
 import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 
 import app.net2.AppContextHolder;
-import fr.DecimalStrings;
+import utils.DecimalStrings;
 
 import f7.ColorRes;
 

@@ -28,7 +28,7 @@ import com.alnobex.corechart.renderer.LineIndicatorRenderer;
 import com.alnobex.corechart.touch.ChartTouchListener;
 import com.alnobex.corechart.utils.DefaultValueFormatter;
 import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.utils.IndicatorParams;
+import util.IndicatorParams;
 import com.alnobex.corechart.utils.Transformer;
 import com.alnobex.corechart.utils.ViewPortHandler;
 import com.alnobex.daldario.fragments.QuoteDetailBaseFragment;

@@ -20,7 +20,7 @@ import com.alnobex.corechart.data.CandleEntry;
 import com.alnobex.corechart.data.FiveDayEntry;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 
-import numeric.DecimalStrings;
+import utils.DecimalStrings;
 import numeric.MoneyFormatter;
 
 import res.ChartLayouts;

@@ -13,7 +13,7 @@ import com.alnobex.corechart.data.TimeEntry;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.veltarel.oilwdiget.GradientLayout;
 
-import fr.DecimalStrings;
+import utils.DecimalStrings;
 import fr.MoneyFormatter;
 
 import i7.ColorRes;

@@ -23,7 +23,7 @@ import resources.BR;
 import resources.IdRes2;
 
 import app.net2.AppContextHolder;
-import util.DecimalStrings;
+import utils.DecimalStrings;
 import util.MoneyFormatter;
 import com.android.sdk.util.ToastUtil;
 

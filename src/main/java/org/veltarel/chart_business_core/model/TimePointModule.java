@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
-import format.DecimalStrings;
+import utils.DecimalStrings;
 
 @Keep
 public class TimePointModule {

@@ -18,7 +18,7 @@ import com.nornelia.oilbasearchiteture.mvp.BaseFragment;
 
 import login.LoginChecker;
 
-import format.DecimalStrings;
+import utils.DecimalStrings;
 
 import chart.ChartHelper;
 

@@ -1,6 +1,6 @@
 package com.alnobex.daldario.component.util;
 
-import params.IndicatorParams;
+import util.IndicatorParams;
 
 import com.alnobex.corechart.charts.CandleStickChart;
 import com.alnobex.corechart.data.CandleEntry;
