@@ -1,0 +1,5 @@
+package com.alnobex.daldario.quotes;
+
+/** The app's binding variable ids (BR) as this package names them. */
+public class BindingIds extends com.alnobex.daldario.BR {
+}

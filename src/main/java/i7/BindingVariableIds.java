@@ -1,0 +1,5 @@
+package i7;
+
+/** The app's binding variable ids (BR) as this package names them. */
+public class BindingVariableIds extends com.alnobex.daldario.BR {
+}

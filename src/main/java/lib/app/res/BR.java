@@ -1,0 +1,5 @@
+package lib.app.res;
+
+/** The app's binding variable ids (BR) as this package names them. */
+public class BR extends com.alnobex.daldario.BR {
+}

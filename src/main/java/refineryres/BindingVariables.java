@@ -1,0 +1,5 @@
+package refineryres;
+
+/** The app's binding variable ids (BR) as this package names them. */
+public class BindingVariables extends com.alnobex.daldario.BR {
+}

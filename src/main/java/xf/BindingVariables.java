@@ -1,0 +1,5 @@
+package xf;
+
+/** The app's binding variable ids (BR) as this package names them. */
+public class BindingVariables extends com.alnobex.daldario.BR {
+}
