@@ -25,4 +25,9 @@ public abstract class LayoutItemSearchResultBinding extends ViewDataBinding {
   }
 
   public abstract void setSearchText(@Nullable String searchText);
+
+  @Nullable
+  public String getSearchText() {
+    return mSearchText;
+  }
 }
