@@ -219,4 +219,41 @@ public class Transformer {
     public void translate(float dx, float dy) {
         baseMatrix.postTranslate(dx, dy);
     }
+
+    /** The value-to-pixel mapping under the names its callers use. */
+    public void pointValuesToPixel(float[] pts) {
+        mapValueToPixel(pts);
+    }
+
+    public void pointValuesToPixel(float[] pts, int dependency) {
+        mapValueToPixelByIndex(pts, dependency);
+    }
+
+    public void valuesToPixels(float[] pts) {
+        mapValueToPixel(pts);
+    }
+
+    public void valuesToPixels(float[] pts, int dependency) {
+        mapValueToPixelByIndex(pts, dependency);
+    }
+
+    public void pointValuesToPixelByMode(float[] pts, int dependency) {
+        mapValueToPixelByIndex(pts, dependency);
+    }
+
+    public void transformValues(float[] pts, int dependency) {
+        mapValueToPixelByIndex(pts, dependency);
+    }
+
+    public void pixelsToValues(float[] pixels) {
+        pixelsToValue(pixels);
+    }
+
+    public void pixelsToValues(float[] pixels, int dependency) {
+        pixelsToValueByIndex(pixels, dependency);
+    }
+
+    public PointD getValuesByTouchPoint(float x, float y) {
+        return getValueForPixel(x, y);
+    }
 }

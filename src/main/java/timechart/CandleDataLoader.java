@@ -3,7 +3,7 @@ package timechart;
 import android.content.Context;
 import android.text.TextUtils;
 
-import axis.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 
 import app.chart.CandleChartData;
 import app.chart.CandleDataSet;

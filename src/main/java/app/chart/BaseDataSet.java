@@ -1,7 +1,7 @@
 package app.chart;
 
 import chart2.Utils;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 import java.util.List;
 

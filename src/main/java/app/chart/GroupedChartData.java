@@ -1,6 +1,6 @@
 package app.chart;
 
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 import java.util.List;
 

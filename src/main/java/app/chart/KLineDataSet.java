@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import chart2.ColorPalette;
 import chart2.Utils;
 
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 import java.util.List;
 

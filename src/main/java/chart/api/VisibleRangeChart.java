@@ -1,6 +1,6 @@
 package chart.api;
 
-import chart.components.YAxis.AxisDependency;
+import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import chart2.Transformer;
 
 /**

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import app.chart.BarData;
 import app.chart.ChartDataSet;
 import app.chart.TimedValue;
-import chart.components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import chart.api.CandleSeriesChart;
 import chart.buffer.GCommonBuffer;
 import chart.config.ChartConfigurator;
@@ -18,7 +18,7 @@ import chart2.Utils;
 import chart2.ViewPortHandler;
 import com.alnobex.corechart.data.GCommonEntry;
 import java.util.List;
-import chart.animation.ChartAnimator2;
+import animation.ChartAnimator2;
 
 public class AlternateLineRenderer extends BaseChartRenderer {
 	public GCommonBuffer buffer;

@@ -15,11 +15,11 @@ import chart2.DataPoint;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
-import components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import animation.ChartAnimator2;
 
 import com.alnobex.corechart.data.CandleEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.chart.CandleDataSet;
-import chart.animation.ChartAnimator2;
+import animation.ChartAnimator2;
 import chart.config.ChartConfigurator.ChartOptions;
 import chart2.DataPoint;
 import chart2.NamedValue;

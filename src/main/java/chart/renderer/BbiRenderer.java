@@ -6,7 +6,7 @@ import android.graphics.Path;
 
 import app.chart.CandleDataSet;
 import app.chart.ChartDataSet;
-import components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import chart.api.CandleChart;
 import chart.buffer.BBIBuffer;
 import chart2.DataPoint;

@@ -9,9 +9,9 @@ import app.chart.BubbleDataSet;
 import app.chart.BubbleGroupData;
 import app.chart.CandleData;
 import app.chart.TimedValue;
-import chart.animation.ChartAnimator2;
+import animation.ChartAnimator2;
 import chart.api.ExtendedCandleChart;
-import chart.axis.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import chart.buffer.BubbleBuffer;
 import chart2.DataPoint;
 import chart2.NamedValue;
@@ -21,7 +21,7 @@ import chart2.ViewPortHandler;
 
 import com.alnobex.corechart.charts.BubbleChart;
 import com.alnobex.corechart.data.BubberEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,14 +10,14 @@ import chart.buffer.ResultBuffer;
 import app.chart.CandleData;
 import app.chart.CandleDataSet;
 import app.chart.TimedValue;
-import components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import chart.api.CandleChart;
 import chart2.DataPoint;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
 import com.alnobex.corechart.data.CandleEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 import java.util.List;
 

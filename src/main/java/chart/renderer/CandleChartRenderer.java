@@ -18,7 +18,7 @@ import app.chart.ChartIndicator;
 import app.chart.TimedValue;
 import app.chart.indicator.IndicatorRenderer;
 import app.util.NumberFormatter2;
-import chart.animation.ChartAnimator2;
+import animation.ChartAnimator2;
 import chart.api.CombinedChart;
 import chart.buffer.HighLowBuffer;
 import chart.buffer.OffsetCandleBuffer;
@@ -33,7 +33,7 @@ import chart2.ViewPortHandler;
 import com.alnobex.corechart.charts.BarLineChartBase;
 import com.alnobex.corechart.charts.CandleStickChart;
 import com.alnobex.corechart.data.CandleEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.data.KDrawLineData;
 import com.alnobex.corechart.data.KIndicatorData;
 

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import com.alnobex.corechart.charts.BarLineChartBase;
 import com.alnobex.corechart.charts.CandleStickChart;
 import com.alnobex.corechart.data.CandleEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ import chart2.DataPoint;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
-import chart.components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import chart.listener.TimeDetailListener;
-import chart.animation.ChartAnimator2;
+import animation.ChartAnimator2;
 
 /**
  * Draws candle bars as filled paths from a baseline at baselineRatio of the content bottom up to

@@ -6,9 +6,9 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.chart.CandleDataSet;
-import chart.animation.ChartAnimator2;
+import animation.ChartAnimator2;
 import chart.api.CandleChart;
-import chart.axis.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import chart.buffer.BollBuffer;
 import chart2.DataPoint;
 import chart2.SizeTable;
@@ -17,7 +17,7 @@ import chart2.Utils;
 import chart2.ViewPortHandler;
 
 import com.alnobex.corechart.data.CandleEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.data.MABOLLEntry;
 
 import java.util.ArrayList;

@@ -7,14 +7,14 @@ import android.graphics.RectF;
 import android.text.TextUtils;
 
 import com.alnobex.corechart.data.CandleEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.data.KMultiEntry;
 
 import animation.ChartAnimator2;
 import app.chart.CandleData;
 import app.chart.CandleDataSet;
 import app.chart.TimedValue;
-import axis.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import chart.api.CandleChart;
 import chart2.DataPoint;
 import chart2.Transformer;

@@ -15,12 +15,12 @@ import android.graphics.Shader;
 
 import com.alnobex.corechart.charts.BarLineChartBase;
 import com.alnobex.corechart.data.CandleEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.data.FiveDayEntry;
 
 import animation.ChartAnimator2;
 import chart.buffer.FiveDayBuffer;
-import components.YAxis.AxisDependency;
+import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import app.chart.CandleData;
 import app.chart.CandleDataSet;
 import app.chart.ChartDataSet;

@@ -9,12 +9,12 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 
 import com.alnobex.corechart.data.CandleEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 import animation.ChartAnimator2;
 import chart.api.CandleChart;
 import chart.buffer.VolumeBarBuffer;
-import components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import app.chart.CandleData;
 import app.chart.CandleDataSet;
 import app.chart.ChartDataSet;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.alnobex.corechart.data.CGEntry;
 import com.alnobex.corechart.data.CandleEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 import animation.ChartAnimator2;
 import app.chart.CandleData;
@@ -19,7 +19,7 @@ import chart2.DataPoint;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
-import components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import com.android.sdk.util.Logger;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import app.chart.KLineDataSet;
 import app.chart.TimedValue;
 import chart.api.CombinedChart;
-import chart.axis.YAxis.AxisDependency;
+import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import chart.buffer.TurnoverBuffer;
 import chart2.DataPoint;
 import chart2.TagPairRenderer;
@@ -15,10 +15,10 @@ import chart2.Transformer;
 import chart2.UnitFormatter;
 import chart2.Utils;
 import chart2.ViewPortHandler;
-import chart.animation.ChartAnimator2;
+import animation.ChartAnimator2;
 
 import com.alnobex.corechart.data.CandleExtraEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.data.TimeTurnoverEntry;
 
 import java.math.BigDecimal;

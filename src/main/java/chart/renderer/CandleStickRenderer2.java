@@ -8,12 +8,12 @@ import android.graphics.RectF;
 import com.alnobex.corechart.charts.BarLineChartBase;
 import com.alnobex.corechart.charts.CandleStickChart;
 import com.alnobex.corechart.data.CandleEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 import animation.ChartAnimator2;
 import chart.api.CandleChart;
 import chart.buffer.OffsetCloseBuffer;
-import components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import app.chart.CandleData;
 import app.chart.CandleDataSet;
 import app.chart.ChartDataSet;

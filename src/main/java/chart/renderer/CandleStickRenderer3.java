@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import animation.ChartAnimator2;
 import app.chart.ChartDataSet;
 import app.chart.KLineDataSet;
-import axis.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import chart.api.CombinedChart;
 import chart.api.VisibleRangeChart;
 import chart.buffer.ExtraVolumeBuffer;
@@ -17,7 +17,7 @@ import chart2.Utils;
 import chart2.ViewPortHandler;
 import com.alnobex.corechart.charts.BarLineChartBase;
 import com.alnobex.corechart.data.CandleExtraEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 import java.util.List;
 

@@ -14,11 +14,11 @@ import chart2.DataPoint;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
-import chart.components.YAxis;
-import chart.animation.ChartAnimator2;
+import com.alnobex.corechart.axis.YAxis;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.charts.CandleStickChart;
 import com.alnobex.corechart.data.CandleEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -7,14 +7,14 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import app.chart.CandleDataSet;
-import chart.components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import chart.api.CandleChart;
 import chart.buffer.FloatBuffer;
 import chart2.DataPoint;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
-import chart.animation.ChartAnimator2;
+import animation.ChartAnimator2;
 
 public class EmaRenderer extends BaseChartRenderer {
 

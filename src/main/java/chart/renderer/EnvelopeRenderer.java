@@ -7,10 +7,10 @@ import android.graphics.Path;
 import app.chart.CandleDataSet;
 import app.chart.ChartDataSet;
 import chart.api.CandleChart;
-import chart.axis.YAxis.AxisDependency;
+import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import chart.buffer.ENVBuffer;
 import chart.buffer.OffsetCandleBuffer;
-import chart.animation.ChartAnimator2;
+import animation.ChartAnimator2;
 import chart2.DataPoint;
 import chart2.SizeTable;
 import chart2.Transformer;
@@ -19,7 +19,7 @@ import chart2.ViewPortHandler;
 
 import com.alnobex.corechart.data.CandleEntry;
 import com.alnobex.corechart.data.ENVEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 import java.util.List;
 

@@ -10,15 +10,15 @@ import app.chart.ChartDataSet;
 import app.chart.TimedValue;
 import chart.buffer.ETFBuffer;
 import chart.api.CandleChart;
-import chart.animation.ChartAnimator2;
+import animation.ChartAnimator2;
 import chart2.DataPoint;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
-import chart.components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.data.CandleEntry;
 import com.alnobex.corechart.data.ETFEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 import java.util.List;
 

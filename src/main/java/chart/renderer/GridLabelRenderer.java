@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import chart.axis.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;

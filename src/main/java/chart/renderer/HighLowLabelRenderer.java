@@ -2,7 +2,7 @@ package chart.renderer;
 
 import android.graphics.Canvas;
 
-import chart.axis.XAxis;
+import com.dradetra.corechart.components.XAxis;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;

@@ -7,7 +7,7 @@ import com.alnobex.corechart.data.KIndicatorData;
 import app.chart.indicator.IndicatorRenderer;
 import chart2.DataPoint;
 import chart2.ViewPortHandler;
-import y6.ChartAnimator2;
+import animation.ChartAnimator2;
 
 /**
  * Renderer that draws indicator panels of a candle-stick chart by handing each drawing step to an

@@ -10,7 +10,7 @@ import chart.buffer.VolumeBuffer2;
 import app.chart.CandleData;
 import app.chart.CandleDataSet;
 import app.chart.TimedValue;
-import components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import chart.api.CandleChart;
 import chart2.DataPoint;
 import chart2.Transformer;

@@ -15,10 +15,10 @@ import chart2.Transformer;
 import chart2.UnitFormatter;
 import chart2.Utils;
 import chart2.ViewPortHandler;
-import chart.components.YAxis;
-import chart.animation.ChartAnimator2;
+import com.alnobex.corechart.axis.YAxis;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.charts.IndicatorCandleStickChart;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.data.VolumeEntry;
 
 import java.math.BigDecimal;

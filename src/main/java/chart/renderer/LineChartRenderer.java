@@ -22,11 +22,11 @@ import chart2.NamedValue;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
-import components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import animation.ChartAnimator2;
 
 import com.alnobex.corechart.baseEntry.DataLineEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.data.GCommonEntry;
 
 import java.util.ArrayList;

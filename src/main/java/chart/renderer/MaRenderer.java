@@ -6,9 +6,9 @@ import android.graphics.Path;
 
 import androidx.core.content.ContextCompat;
 
-import chart.animation.ChartAnimator2;
+import animation.ChartAnimator2;
 import chart.api.CandleChart;
-import chart.axis.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import chart.buffer.MABuffer;
 import app.chart.CandleDataSet;
 import app.resources.color.ColorRes2;
@@ -20,7 +20,7 @@ import chart2.Utils;
 import chart2.ViewPortHandler;
 
 import com.alnobex.corechart.data.CandleEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.data.MAEntry;
 
 import java.util.ArrayList;

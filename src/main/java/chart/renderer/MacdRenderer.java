@@ -8,9 +8,9 @@ import androidx.core.graphics.ColorUtils;
 
 import app.chart.ChartDataSet;
 import app.chart.KLineDataSet;
-import chart.animation.ChartAnimator2;
+import animation.ChartAnimator2;
 import chart.api.CombinedChart;
-import chart.axis.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import chart.buffer.MacdBuffer;
 import chart.buffer.WideMacdBuffer;
 import chart2.DataPoint;
@@ -20,7 +20,7 @@ import chart2.ViewPortHandler;
 import com.alnobex.corechart.charts.BarLineChartBase;
 import com.alnobex.corechart.charts.IndicatorCandleStickChart;
 import com.alnobex.corechart.data.CandleExtraEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.data.MACDEntry;
 
 import java.util.List;

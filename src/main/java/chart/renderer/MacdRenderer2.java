@@ -4,9 +4,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import chart.animation.ChartAnimator2;
+import animation.ChartAnimator2;
 import chart.api.CombinedChart;
-import chart.axis.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import chart.buffer.MacdBuffer;
 import app.chart.KLineDataSet;
 import chart2.DataPoint;
@@ -17,7 +17,7 @@ import chart2.ViewPortHandler;
 
 import com.alnobex.corechart.charts.BarLineChartBase;
 import com.alnobex.corechart.data.CandleExtraEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.data.MACDEntry;
 
 import java.util.List;

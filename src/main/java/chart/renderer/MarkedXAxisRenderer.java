@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.chart.TimedValue;
-import chart.components.XAxis;
+import com.dradetra.corechart.components.XAxis;
 import chart2.Transformer;
 import chart2.ViewPortHandler;
 

@@ -5,11 +5,11 @@ import android.graphics.Paint.Style;
 import android.graphics.Path;
 
 import com.alnobex.corechart.data.CandleEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 import animation.ChartAnimator2;
 import chart.buffer.CloseBuffer;
-import components.YAxis.AxisDependency;
+import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import app.chart.CandleData;
 import app.chart.CandleDataSet;
 import app.chart.ChartDataSet;

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 
 import com.alnobex.corechart.charts.BarLineChartBase;
 import com.alnobex.corechart.data.CandleEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import app.chart.ChartIndicator;
 import app.chart.TimedValue;
 import app.util.AppContext;
 import app.resources.color.ResourceIds;
-import chart.animation.ChartAnimator2;
+import animation.ChartAnimator2;
 import chart.api.CandleChart;
 import chart.buffer.OffsetCandleBuffer;
 import chart.listener.ChartTouchListener;

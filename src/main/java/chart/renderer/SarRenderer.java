@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.alnobex.corechart.data.CandleEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.data.SAREntry;
 
 import java.util.List;
@@ -18,8 +18,8 @@ import chart2.SizeTable;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
-import chart.components.YAxis;
-import chart.animation.ChartAnimator2;
+import com.alnobex.corechart.axis.YAxis;
+import animation.ChartAnimator2;
 
 /**
  * Draws Parabolic SAR dots over candles and the "SAR(period,step,max)" label with the current

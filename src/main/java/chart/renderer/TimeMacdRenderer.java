@@ -7,7 +7,7 @@ import android.graphics.Path;
 import app.chart.ChartDataSet;
 import app.chart.KLineDataSet;
 import app.chart.TimedValue;
-import chart.components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import chart.api.CombinedChart;
 import chart.buffer.MacdPositionBuffer;
 import chart2.DataPoint;
@@ -17,10 +17,10 @@ import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
 import com.alnobex.corechart.data.CandleExtraEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.data.MACDEntry;
 import java.util.List;
-import chart.animation.ChartAnimator2;
+import animation.ChartAnimator2;
 
 public class TimeMacdRenderer extends AbstractHighlightRenderer {
 

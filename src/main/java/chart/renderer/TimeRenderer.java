@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import com.alnobex.corechart.charts.BarLineChartBase;
 import com.alnobex.corechart.data.CandleEntry;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.data.TimeEntry;
 
 import app.chart.CandleData;
@@ -21,9 +21,9 @@ import app.chart.KLineDataSet;
 import app.chart.TimedValue;
 import com.android.sdk.util.Logger;
 import app.util.NumberFormatter2;
-import chart.animation.ChartAnimator2;
+import animation.ChartAnimator2;
 import chart.api.CandleChart;
-import chart.axis.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import chart.buffer.TimeBuffer;
 import chart.listener.TimeDetailListener;
 import chart2.DataPoint;

@@ -3,7 +3,7 @@ package chart.renderer;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import chart.components.XAxis;
+import com.dradetra.corechart.components.XAxis;
 import chart2.Transformer;
 import chart2.ViewPortHandler;
 import app.chart.TimedValue;

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.text.TextUtils;
 
 import app.chart.TimedValue;
-import chart.components.XAxis;
+import com.dradetra.corechart.components.XAxis;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;

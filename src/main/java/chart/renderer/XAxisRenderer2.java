@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import app.chart.TimedValue;
-import axis.XAxis;
+import com.dradetra.corechart.components.XAxis;
 import chart.api.CandleSeriesChart;
 import chart.config.ChartConfigurator;
 import chart2.Transformer;

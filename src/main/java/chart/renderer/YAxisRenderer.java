@@ -5,9 +5,9 @@ import android.graphics.Color;
 import android.graphics.Paint.Align;
 import android.graphics.Path;
 
-import b7.YAxis;
-import b7.YAxis.AxisDependency;
-import b7.YAxis.LabelPosition;
+import com.alnobex.corechart.axis.YAxis;
+import com.alnobex.corechart.axis.YAxis.AxisDependency;
+import com.alnobex.corechart.axis.YAxis.LabelPosition;
 import chart2.FloatRounder;
 import chart2.PointD;
 import chart2.Transformer;

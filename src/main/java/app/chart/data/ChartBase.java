@@ -3,7 +3,7 @@ package app.chart.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.chart.axis.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import app.chart.util.Highlight;
 
 /**

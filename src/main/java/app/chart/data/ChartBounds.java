@@ -2,7 +2,7 @@ package app.chart.data;
 
 import java.util.List;
 
-import app.chart.axis.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 
 public class ChartBounds extends ChartBase<CandleDataSet> {
 

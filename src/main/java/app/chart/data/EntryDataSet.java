@@ -1,6 +1,6 @@
 package app.chart.data;
 
-import app.chart.components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import app.chart.render.DefaultRenderer;
 import app.chart.render.Renderer;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import axis.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 
 import chart.api.CombinedChart;
 

@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import components.YAxis;
-import utils.PointD;
-import utils.Transformer;
+import com.alnobex.corechart.axis.YAxis;
+import chart2.PointD;
+import chart2.Transformer;
 import utils.Utils;
-import utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 import java.math.BigDecimal;
 

@@ -7,10 +7,10 @@ import android.graphics.Paint.Style;
 import android.graphics.Path;
 import android.text.TextUtils;
 
-import com.dradetra.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 
 import app.chart.buffer.SelectionBuffer;
-import app.chart.components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import app.chart.data.CandleDataSet;
 import app.chart.data.CandleEntry2;
 import app.chart.data.ChartBase;
@@ -20,9 +20,9 @@ import app.chart.data.LabeledValue;
 import app.chart.interfaces.CandleChart;
 import app.chart.utils.Highlight;
 import app.chart.utils.Marker;
-import app.chart.utils.Transformer;
+import chart2.Transformer;
 import app.chart.utils.Utils;
-import app.chart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class CandleChartRenderer extends ChartRenderer {
 
     public CandleChartRenderer(
             CandleChart chart,
-            ChartAnimator animator,
+            ChartAnimator2 animator,
             ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.chart = chart;

@@ -18,11 +18,11 @@ import app.resources.color.ResourceIds;
 import app.util.AppContext;
 import chart4.CandleChart;
 import chart5.Marker;
-import chart5.Transformer;
+import chart2.Transformer;
 import chart5.Utils;
-import chart5.ViewPortHandler;
+import chart2.ViewPortHandler;
 
-import com.dradetra.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.dradetra.corechart.charts.BarLineChartBase;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class CandleMarkerView extends ChartRenderer {
     public CandleChart chart;
     public Paint highlightLinePaint;
 
-    public CandleMarkerView(CandleChart chart, ChartAnimator animator, ViewPortHandler vh) {
+    public CandleMarkerView(CandleChart chart, ChartAnimator2 animator, ViewPortHandler vh) {
         super(animator, vh);
         this.chart = chart;
         highlightLinePaint = new Paint();

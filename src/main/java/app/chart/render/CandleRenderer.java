@@ -20,7 +20,7 @@ import app.chart.data.LabeledValue;
 import app.chart.touch.CandleTouchListener;
 import app.util.NumberFormatter2;
 
-import com.dradetra.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.dradetra.corechart.charts.BarLineChartBase;
 import com.dradetra.corechart.charts.CoreChart;
 
@@ -28,9 +28,9 @@ import provider.CandleChart;
 
 import utils.Highlight;
 import utils.Marker;
-import utils.Transformer;
+import chart2.Transformer;
 import utils.Utils;
-import utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class CandleRenderer extends ChartRenderer {
     public float scaledBottom;
     public long drawStartTime;
 
-    public CandleRenderer(CandleChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+    public CandleRenderer(CandleChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.chart = chart;
         this.touchSize = Utils.dpToPx(30f);

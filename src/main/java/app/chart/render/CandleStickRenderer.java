@@ -8,11 +8,11 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Shader;
 
-import com.dradetra.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.dradetra.corechart.charts.BarLineChartBase;
 
 import app.chart.buffer.RangePointBuffer;
-import components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import data.AxisLabel;
 import app.chart.data.CandleDataSet;
 import app.chart.data.CandleEntry2;
@@ -22,16 +22,16 @@ import data.RsiIndicator;
 import interfaces.CandleChart;
 import utils.Highlight;
 import utils.Marker;
-import utils.Transformer;
+import chart2.Transformer;
 import utils.Utils;
-import utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 import java.util.List;
 
 public class CandleStickRenderer  extends ChartRenderer {
     public CandleChart chart;
 
-    public CandleStickRenderer(CandleChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+    public CandleStickRenderer(CandleChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.chart=chart;
     }

@@ -12,15 +12,15 @@ import app.chart.data.ChartBase;
 import app.chart.data.EntryDataSet;
 import app.chart.data.LabeledValue;
 
-import com.dradetra.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 
-import components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import charts.CandleChart;
 import utils.Highlight;
 import utils.Marker;
-import utils.Transformer;
+import chart2.Transformer;
 import utils.Utils;
-import utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class CandleTradePriceRenderer extends AxisRenderer{
      */
     public int valueCount;
 
-    public CandleTradePriceRenderer(CandleChart chart, ChartAnimator animator,
+    public CandleTradePriceRenderer(CandleChart chart, ChartAnimator2 animator,
                                     ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.chart = chart;

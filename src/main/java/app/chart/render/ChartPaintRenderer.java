@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import chart4.ChartView;
-import chart5.Transformer;
-import chart5.ViewPortHandler;
+import chart2.Transformer;
+import chart2.ViewPortHandler;
 
 public abstract class ChartPaintRenderer extends ChartRenderer2 {
 

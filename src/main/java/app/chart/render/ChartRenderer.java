@@ -10,9 +10,9 @@ import android.graphics.PathEffect;
 import app.chart.data.CandleDataSet;
 import chart5.Marker;
 import chart5.Utils;
-import chart5.ViewPortHandler;
+import chart2.ViewPortHandler;
 
-import com.dradetra.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 
 /**
  * Base class for chart renderers. It holds the shared paints and declares the drawing steps that
@@ -20,13 +20,13 @@ import com.dradetra.corechart.animation.ChartAnimator;
  */
 public abstract class ChartRenderer extends ChartRenderer2 {
 
-    public ChartAnimator animator;
+    public ChartAnimator2 animator;
     public Paint fillPaint;
     public Paint strokePaint;
     public Paint lineHighlightPaint;
     public Paint textPaint;
 
-    public ChartRenderer(ChartAnimator animator, ViewPortHandler vh) {
+    public ChartRenderer(ChartAnimator2 animator, ViewPortHandler vh) {
         super(vh);
         this.animator = animator;
 

@@ -9,7 +9,7 @@ import com.dradetra.corechart.charts.BarLineChartBase;
 
 import interfaces.ChartInterface;
 import utils.Utils;
-import utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 public abstract class ChartRenderer2 {
     public int minX;

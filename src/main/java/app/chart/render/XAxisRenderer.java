@@ -6,12 +6,12 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.text.TextUtils;
 
-import components.XAxis;
+import com.dradetra.corechart.components.XAxis;
 import data.AxisLabel;
 import app.chart.touch.ChartZoomListener;
-import utils.Transformer;
+import chart2.Transformer;
 import utils.Utils;
-import utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import app.util.NumberFormatter2;
 
 import app.chart.CandleDataSet;
 
-import chart.components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 
 import chart.api.CandleChart;
 

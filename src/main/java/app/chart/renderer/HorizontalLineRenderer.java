@@ -2,7 +2,7 @@ package app.chart.renderer;
 
 import android.graphics.Canvas;
 
-import chart.components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 
 import chart.api.CandleChart;
 

@@ -3,7 +3,7 @@ package app.chart.renderer;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import chart.components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 
 import chart.api.CandleChart;
 

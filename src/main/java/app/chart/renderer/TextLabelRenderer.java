@@ -7,7 +7,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import chart.components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 
 import chart.api.CandleChart;
 

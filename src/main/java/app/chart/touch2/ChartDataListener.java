@@ -2,7 +2,7 @@ package app.chart.touch2;
 
 import chart2.DataPoint;
 
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 /**
  * Notified when an entry is selected with its DataPoint, and when data is reset.

@@ -22,7 +22,7 @@ import app.chart.ChartIndicator;
 import app.chart.GroupedChartData;
 
 import com.alnobex.corechart.charts.BarLineChartBase;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -3,7 +3,7 @@ package app.quote.view2;
 import android.view.View;
 
 import com.alnobex.corechart.charts.BarLineChartBase;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.daldario.widget.IndicatorCandleStickChartWrapper;
 import com.alnobex.daldario.widget.IndicatorChartAndDescView;
 

@@ -27,7 +27,7 @@ import chart2.DataPoint;
 
 import com.alnobex.corechart.baseEntry.DataLineEntry;
 import com.alnobex.corechart.charts.GCommonChart;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.data.GCommonEntry;
 import com.fenrotix.apirefinery.model.CloseDetailBean;
 import com.fenrotix.apirefinery.model.LineChartRefBean;

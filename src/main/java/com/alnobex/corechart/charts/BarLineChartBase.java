@@ -23,10 +23,10 @@ import app.chart.KLineDataSet;
 
 import app.chart.touch2.ChartTouchListener;
 
-import components.XAxis;
-import components.XAxis.XAxisPosition;
-import components.YAxis;
-import components.YAxis.AxisDependency;
+import com.dradetra.corechart.components.XAxis;
+import com.dradetra.corechart.components.XAxis.XAxisPosition;
+import com.alnobex.corechart.axis.YAxis;
+import com.alnobex.corechart.axis.YAxis.AxisDependency;
 
 import chart.api.VisibleRangeChart;
 
@@ -36,7 +36,7 @@ import chart.renderer.TimeRenderer;
 import chart.renderer.XAxisRenderer;
 import chart.renderer.YAxisRenderer;
 
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 import chart2.DataPoint;
 import chart2.SectionGroup;

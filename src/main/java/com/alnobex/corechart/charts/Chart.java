@@ -13,14 +13,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.nineoldandroids.animation.ValueAnimator;
-import com.alnobex.corechart.animation.ChartAnimator;
+import android.animation.ValueAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.dataprovider.ChartInterface;
 import com.alnobex.corechart.utils.DefaultValueFormatter;
 import com.alnobex.corechart.utils.Highlight;
 import com.alnobex.corechart.utils.Utils2;
 import com.alnobex.corechart.utils.ValueFormatter;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 import com.alnobex.corechart.indicator.ChartData;
 import com.alnobex.corechart.indicator.DataSet;
 import com.alnobex.corechart.indicator.Entry;
@@ -76,7 +76,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 
 	protected ViewPortHandler viewPortHandler;
 
-	protected ChartAnimator animator;
+	protected ChartAnimator2 animator;
 
 	protected ValueFormatter valueFormatter;
 
@@ -126,7 +126,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 	protected void init() {
 		setWillNotDraw(false);
 		// Each animation frame posts an invalidate, so the chart redraws while the animator runs.
-		animator = new ChartAnimator(new ValueAnimator.AnimatorUpdateListener() {
+		animator = new ChartAnimator2(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 postInvalidate();
@@ -326,7 +326,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 	    this.touchListener = l;
 	}
 
-	public ChartAnimator getAnimator() {
+	public ChartAnimator2 getAnimator() {
 		return animator;
 	}
 

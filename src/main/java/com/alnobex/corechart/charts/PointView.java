@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.alnobex.corechart.axis.YAxis;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 
 /**

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import chart.ChartAxis;
 
 import util.CalendarLight;
-import util.Transformer;
+import chart2.Transformer;
 import util.DensityUtils;
 
 /**

@@ -24,10 +24,10 @@ import provider.ChartView;
 import renderer.LineDrawUtils;
 
 import utils.CalendarLight;
-import utils.DensityUtils;
+import util.DensityUtils;
 import utils.LightDetail;
 import utils.LightTag;
-import utils.Transformer;
+import chart2.Transformer;
 
 /**
  * Overlay that draws one dot per CalendarLight along the chart bottom, plus a leader line and

@@ -1,5 +1,7 @@
 package com.alnobex.corechart.data;
 
+import com.alnobex.corechart.indicator.Entry;
+
 public class BubberEntry extends Entry {
 
     public int vol;

@@ -1,5 +1,6 @@
 package com.alnobex.corechart.data;
 
+import com.alnobex.corechart.indicator.Entry;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

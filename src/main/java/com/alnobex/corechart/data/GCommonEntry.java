@@ -1,5 +1,6 @@
 package com.alnobex.corechart.data;
 
+import com.alnobex.corechart.indicator.Entry;
 import com.google.gson.annotations.Expose;
 
 public class GCommonEntry extends Entry {

@@ -1,7 +1,7 @@
 package com.alnobex.corechart.dataprovider;
 
 import com.alnobex.corechart.axis.YAxis;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 
 /**
  * Adds the visible x-index range and a per-axis transformer to the chart interface.

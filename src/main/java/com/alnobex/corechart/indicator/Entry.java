@@ -12,6 +12,9 @@ public class Entry {
     private Object data = null;
     private float[] yValues;
     private float[] ranges;
+    private float[] extraValues;
+    private float[] extraLeftValues;
+    private float[] coverValues;
 
     public float[] getYValues() {
         return yValues;
@@ -40,8 +43,62 @@ public class Entry {
         this.data = data;
     }
 
+    public Entry(float val, int xIndex, Object data, float[] extraValues) {
+        this(val, xIndex, data);
+        this.extraValues = extraValues;
+    }
+
     public int getXIndex() {
         return xIndex;
+    }
+
+    public void setXIndex(int xIndex) {
+        this.xIndex = xIndex;
+    }
+
+    public float getVal() {
+        return value;
+    }
+
+    public void setVal(float val) {
+        this.value = val;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+
+    public float[] getExtraValues() {
+        return extraValues;
+    }
+
+    public void setExtraValues(float[] extraValues) {
+        this.extraValues = extraValues;
+    }
+
+    public float[] getExtraLeftValues() {
+        return extraLeftValues;
+    }
+
+    public void setExtraLeftValues(float[] extraLeftValues) {
+        this.extraLeftValues = extraLeftValues;
+    }
+
+    public float[] getCoverValues() {
+        return coverValues;
+    }
+
+    public void setCoverValues(float[] coverValues) {
+        this.coverValues = coverValues;
+    }
+
+    /** A new entry with the same value, x index and data. */
+    public Entry copy() {
+        return new Entry(value, xIndex, data);
     }
 
     public float getValue() {

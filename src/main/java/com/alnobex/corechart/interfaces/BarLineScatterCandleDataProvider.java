@@ -1,8 +1,8 @@
 package com.alnobex.corechart.interfaces;
 
-import chartutil.Transformer;
+import chart2.Transformer;
 
-import com.alnobex.corechart.components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 
 /**
  * Common view of any chart that maps x indices to pixels through per-axis transformers.

@@ -2,7 +2,7 @@ package com.alnobex.corechart.listener;
 
 import chartutil.Highlight;
 
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 
 /**
  * Selection callbacks. onValueSelected is raised when a highlight starts, and onNothingSelected

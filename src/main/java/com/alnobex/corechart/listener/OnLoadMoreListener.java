@@ -1,6 +1,6 @@
 package com.alnobex.corechart.listener;
 
-import chartutil.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 /**
  * Paging callbacks. Each receives the view port so the listener can read the current visible area.

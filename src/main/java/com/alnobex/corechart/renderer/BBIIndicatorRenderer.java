@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import com.android.sdk.util.NumberUtils;
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.buffer.LineBuffer;
 import com.alnobex.corechart.indicator.CandleDataSet;
@@ -15,9 +15,9 @@ import com.alnobex.corechart.indicator.MovingAverageIndicator;
 import com.alnobex.corechart.interfaces.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class BBIIndicatorRenderer extends BaseIndicatorRenderer {
     private Path path;
 
 
-    public BBIIndicatorRenderer(CandleChart chart, ChartAnimator animator,
+    public BBIIndicatorRenderer(CandleChart chart, ChartAnimator2 animator,
                                 ViewPortHandler viewPortHandler, int dataIndex) {
         super(animator, viewPortHandler, dataIndex);
         this.chart = chart;

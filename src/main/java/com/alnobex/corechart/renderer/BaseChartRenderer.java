@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.alnobex.corechart.interfaces.ChartDataProvider;
-import com.alnobex.corechart.utils.Transformer;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.Transformer;
+import chart2.ViewPortHandler;
 
 /**
  * 图表渲染基类

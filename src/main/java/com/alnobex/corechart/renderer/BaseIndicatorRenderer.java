@@ -3,10 +3,10 @@ package com.alnobex.corechart.renderer;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.utils.Highlight;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 /**
  * 副指标渲染基类
@@ -26,7 +26,7 @@ public abstract class BaseIndicatorRenderer {
     /**
      * 动画
      */
-    protected ChartAnimator animator;
+    protected ChartAnimator2 animator;
 
     /**
      * Viewport
@@ -43,7 +43,7 @@ public abstract class BaseIndicatorRenderer {
      */
     protected Paint linePaint;
 
-    public BaseIndicatorRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler, int dataSetIndex) {
+    public BaseIndicatorRenderer(ChartAnimator2 animator, ViewPortHandler viewPortHandler, int dataSetIndex) {
         this.animator = animator;
         this.viewPortHandler = viewPortHandler;
         this.dataSetIndex = dataSetIndex;

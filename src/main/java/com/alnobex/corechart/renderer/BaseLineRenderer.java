@@ -6,11 +6,11 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.utils.ExtraLine;
 import com.alnobex.corechart.utils.Highlight;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 import com.alnobex.corechart.indicator.CandleDataSet;
 
 /**
@@ -22,7 +22,7 @@ public abstract class BaseLineRenderer extends BaseRenderer {
      * Base for main indicator renderers; the constructor builds the shared fill, stroke, label and
      * limit paints.
      */
-    protected ChartAnimator animator;
+    protected ChartAnimator2 animator;
 
     protected Paint fillPaint;
 
@@ -33,7 +33,7 @@ public abstract class BaseLineRenderer extends BaseRenderer {
     protected Paint labelPaint;
 
 
-    public BaseLineRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler){
+    public BaseLineRenderer(ChartAnimator2 animator, ViewPortHandler viewPortHandler){
         super(viewPortHandler);
         this.animator = animator;
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

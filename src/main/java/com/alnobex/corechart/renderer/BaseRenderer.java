@@ -8,7 +8,7 @@ import android.graphics.Path;
 import com.alnobex.corechart.charts.BarLineChartBase;
 import com.alnobex.corechart.interfaces.ChartDataProvider;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 public abstract class BaseRenderer {
 

@@ -6,14 +6,14 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import com.alnobex.corechart.buffer.CandleBuffer;
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import com.alnobex.corechart.chart.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.Entry;
@@ -32,7 +32,7 @@ public class BiasRenderer extends BaseIndicatorRenderer {
     private Path bias2Path;
     private Path bias3Path;
 
-    public BiasRenderer(CandleChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler, int desiredDecimalCount) {
+    public BiasRenderer(CandleChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler, int desiredDecimalCount) {
         super(chart, animator, viewPortHandler, desiredDecimalCount);
     }
 

@@ -8,14 +8,14 @@ import com.android.sdk.util.NumberUtils;
 import com.alnobex.corechart.buffer.LineBuffer2;
 import com.alnobex.corechart.buffer.QuadBuffer;
 import com.alnobex.corechart.buffer.QuadBuffer2;
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.chart.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 import com.alnobex.corechart.indicator.BollingerIndicator;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
@@ -38,7 +38,7 @@ public class BollRenderer extends BaseIndicatorRenderer{
     private QuadBuffer2 lowerBuffer;
 
 
-    public BollRenderer(CandleChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler, int dataSetIndex) {
+    public BollRenderer(CandleChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler, int dataSetIndex) {
         super(animator, viewPortHandler,dataSetIndex);
         this.chart = chart;
     }

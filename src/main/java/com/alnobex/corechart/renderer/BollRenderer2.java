@@ -6,15 +6,15 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import com.android.sdk.util.NumberUtils;
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.buffer.LineBuffer4;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.interfaces.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 import com.alnobex.corechart.indicator.BollingerIndicator2;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
@@ -41,7 +41,7 @@ public class BollRenderer2 extends BaseIndicatorRenderer {
     private Path lowerPath;
 
 
-    public BollRenderer2(CandleChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler,int dataSetIndex) {
+    public BollRenderer2(CandleChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler,int dataSetIndex) {
         super(animator, viewPortHandler,dataSetIndex);
         this.chart = chart;
     }

@@ -11,15 +11,15 @@ import android.text.TextUtils;
 import com.android.sdk.util.NumberUtils;
 import com.alnobex.corechart.buffer.QuadBuffer;
 import com.alnobex.corechart.buffer.QuadBuffer2;
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.charts.BarLineChartBase;
 import com.alnobex.corechart.charts.CoreChart;
 import com.alnobex.corechart.interfaces.CandleChart;
 import com.alnobex.corechart.utils.ExtraLine;
 import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
@@ -144,7 +144,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     }
   }
 
-  public CandleHighlightRenderer(CandleChart chart, ChartAnimator animator,
+  public CandleHighlightRenderer(CandleChart chart, ChartAnimator2 animator,
                                  ViewPortHandler viewPortHandler) {
     super(animator, viewPortHandler);
     this.chart = chart;

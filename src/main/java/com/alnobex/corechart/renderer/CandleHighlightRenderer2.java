@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Shader;
 
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import com.alnobex.corechart.buffer.CandleBuffer5;
 import com.alnobex.corechart.charts.BarLineChartBase;
@@ -21,9 +21,9 @@ import com.alnobex.corechart.indicator.Marker;
 import com.alnobex.corechart.interfaces.CandleChart;
 import com.alnobex.corechart.utils.ExtraLine;
 import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 	 * Paths and buffers are created in initBuffers, so that must run before draw or
 	 * drawHighlighted.
 	 */
-	public CandleHighlightRenderer2(CandleChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+	public CandleHighlightRenderer2(CandleChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler) {
 		super(animator, viewPortHandler);
 		this.chart = chart;
 	}

@@ -6,13 +6,13 @@ import android.graphics.Paint.FontMetrics;
 import android.graphics.Paint.Style;
 
 import com.alnobex.corechart.buffer.CandleBuffer6;
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import com.alnobex.corechart.charts.CandleChart;
 import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.Entry;
@@ -29,7 +29,7 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 	/** buffer holding the rectangles of the volume bars */
 	private CandleBuffer6 buffer;
 
-	public CandleVolumeRenderer(CandleChart chart, ChartAnimator animator,
+	public CandleVolumeRenderer(CandleChart chart, ChartAnimator2 animator,
 			ViewPortHandler viewPortHandler, int type) {
 		super(chart, animator, viewPortHandler, type);
 	}

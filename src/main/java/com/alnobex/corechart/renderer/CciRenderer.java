@@ -6,14 +6,14 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import com.alnobex.corechart.buffer.TwoPointBuffer;
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.chart.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.CciIndicator;
@@ -31,7 +31,7 @@ public class CciRenderer extends PriceLineRenderer{
     private float levelValues[];
 
 
-    public CciRenderer(CandleChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler, int dataSetIndex) {
+    public CciRenderer(CandleChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler, int dataSetIndex) {
         super(chart, animator, viewPortHandler, dataSetIndex);
     }
 

@@ -11,7 +11,7 @@ import android.graphics.Path;
 import chartutil.Highlight;
 import chartutil.HighlightPoint;
 import chartutil.Utils;
-import chartutil.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 import com.alnobex.corechart.data.GCommonEntry;
 

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import com.android.sdk.util.NumberUtils;
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.buffer.LineBuffer3;
 import com.alnobex.corechart.buffer.QuadBuffer;
@@ -16,9 +16,9 @@ import com.alnobex.corechart.indicator.EnvelopeIndicator;
 import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class EnvelopeRenderer extends BaseIndicatorRenderer
     private Path upperPath;
     private Path lowerPath;
 
-    public EnvelopeRenderer(CandleChart chart, ChartAnimator animator,
+    public EnvelopeRenderer(CandleChart chart, ChartAnimator2 animator,
                          ViewPortHandler viewPortHandler, int index) {
         super(animator, viewPortHandler, index);
 

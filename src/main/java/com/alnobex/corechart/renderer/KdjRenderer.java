@@ -5,16 +5,16 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.buffer.IndicatorBuffer;
 import com.alnobex.corechart.charts.CandleChart;
 import com.alnobex.corechart.utils.ChartColors;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.Entry;
@@ -32,7 +32,7 @@ public class KdjRenderer  extends PriceLineRenderer {
 
     private IndicatorBuffer buffer;
 
-    public KdjRenderer(CandleChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler, int currentIndicator) {
+    public KdjRenderer(CandleChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler, int currentIndicator) {
         super(chart, animator, viewPortHandler, currentIndicator);
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.text.TextUtils;
 
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.buffer.LineBuffer;
 import com.alnobex.corechart.indicator.CandleData;
@@ -16,9 +16,9 @@ import com.alnobex.corechart.indicator.Marker;
 import com.alnobex.corechart.interfaces.CandleChart;
 import com.alnobex.corechart.utils.ExtraLine;
 import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 
 	protected CandleChart chart;
 
-	public LineIndicatorRenderer(CandleChart chart, ChartAnimator animator,
+	public LineIndicatorRenderer(CandleChart chart, ChartAnimator2 animator,
 			ViewPortHandler viewPortHandler) {
 		super(animator, viewPortHandler);
 

@@ -5,15 +5,15 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import com.alnobex.corechart.buffer.CandleBuffer2;
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.interfaces.CandleChart;
 import com.alnobex.corechart.utils.ChartColors;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.Entry;
@@ -30,7 +30,7 @@ public class MACDRenderer extends PriceLineRenderer {
     private Path positiveBars;
     private Path negativeBars;
 
-    public MACDRenderer(CandleChart chart, ChartAnimator animator,
+    public MACDRenderer(CandleChart chart, ChartAnimator2 animator,
                              ViewPortHandler viewPortHandler, int splitIndex) {
         super(chart, animator, viewPortHandler, splitIndex);
     }

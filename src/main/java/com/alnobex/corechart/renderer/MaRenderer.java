@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import com.android.sdk.util.NumberUtils;
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.buffer.MaBuffer;
 import com.alnobex.corechart.indicator.CandleDataSet;
@@ -16,9 +16,9 @@ import com.alnobex.corechart.indicator.MovingAverageIndicator2;
 import com.alnobex.corechart.interfaces.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class MaRenderer extends BaseIndicatorRenderer {
 
     protected CandleChart chart;
 
-    public MaRenderer(CandleChart chart, ChartAnimator animator,
+    public MaRenderer(CandleChart chart, ChartAnimator2 animator,
                       ViewPortHandler viewPortHandler, int candleH) {
         super(animator, viewPortHandler, candleH);
         this.chart = chart;

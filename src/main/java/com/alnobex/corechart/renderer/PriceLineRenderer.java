@@ -6,13 +6,13 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.charts.CoreChart;
 import com.alnobex.corechart.interfaces.CandleChart;
 import com.alnobex.corechart.utils.Highlight;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
 import com.alnobex.corechart.indicator.Marker;
@@ -23,7 +23,7 @@ public class PriceLineRenderer extends BaseIndicatorRenderer {
     protected CandleChart chart;
     private Paint linePaint2;
 
-    public PriceLineRenderer(CandleChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler, int lineChart) {
+    public PriceLineRenderer(CandleChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler, int lineChart) {
         super(animator, viewPortHandler, lineChart);
         this.chart = chart;
         linePaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -6,15 +6,15 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import com.alnobex.corechart.buffer.CandleBuffer3;
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import com.alnobex.corechart.interfaces.CandleChart;
 import com.alnobex.corechart.utils.ChartColors;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
@@ -34,7 +34,7 @@ public class RsiRenderer extends PriceLineRenderer {
     private Path rsi1Path;
     private Path rsi2Path;
 
-    public RsiRenderer(CandleChart chart, ChartAnimator animator,
+    public RsiRenderer(CandleChart chart, ChartAnimator2 animator,
                        ViewPortHandler viewPortHandler, int chartType) {
         super(chart, animator, viewPortHandler, chartType);
     }

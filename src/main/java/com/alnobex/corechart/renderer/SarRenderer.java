@@ -6,14 +6,14 @@ import android.graphics.Paint;
 
 import com.android.sdk.util.NumberUtils;
 import com.alnobex.corechart.buffers.CandleBuffer4;
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.interfaces.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.Entry;
@@ -25,7 +25,7 @@ public class SarRenderer extends BaseIndicatorRenderer {
     protected CandleChart chart;
     private CandleBuffer4 buffer;
 
-    public SarRenderer(CandleChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler, int lineChart) {
+    public SarRenderer(CandleChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler, int lineChart) {
         super(animator, viewPortHandler, lineChart);
         this.chart = chart;
     }

@@ -6,14 +6,14 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import com.alnobex.corechart.buffer.PriceLineBuffer;
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import com.alnobex.corechart.interfaces.CandleChart;
 import com.alnobex.corechart.utils.ExtraLine;
 import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
@@ -44,7 +44,7 @@ public class VolumeMarkerRenderer extends BaseLineRenderer {
     private String buyLabel = "买入价格";
     private String sellLabel = "卖出价格";
 
-    public VolumeMarkerRenderer(CandleChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+    public VolumeMarkerRenderer(CandleChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
 
         this.chart = chart;

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import com.alnobex.corechart.buffer.LineBuffer5;
 import com.alnobex.corechart.indicator.CandleDataSet;
@@ -15,9 +15,9 @@ import com.alnobex.corechart.interfaces.CandleChart;
 import com.alnobex.corechart.utils.ChartColors;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 	private Path vrPath;
 	private LineBuffer5 vrBuffer;
 
-	public VolumeRatioRenderer(CandleChart chart, ChartAnimator animator,
+	public VolumeRatioRenderer(CandleChart chart, ChartAnimator2 animator,
 			ViewPortHandler viewPortHandler, int priceType) {
 		super(chart, animator, viewPortHandler, priceType);
 	}

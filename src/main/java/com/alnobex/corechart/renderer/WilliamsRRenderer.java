@@ -7,14 +7,14 @@ import android.graphics.Paint.Style;
 import android.graphics.Path;
 
 import com.alnobex.corechart.buffer.LineBuffer6;
-import com.alnobex.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import com.alnobex.corechart.charts.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.Entry;
@@ -33,7 +33,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 
 	private Path linePath;
 
-	public WilliamsRRenderer(CandleChart chart, ChartAnimator animator,
+	public WilliamsRRenderer(CandleChart chart, ChartAnimator2 animator,
 			ViewPortHandler viewPortHandler, int type) {
 		super(chart, animator, viewPortHandler, type);
 	}

@@ -7,9 +7,9 @@ import android.graphics.Path;
 import android.text.TextUtils;
 
 import com.alnobex.corechart.axis.ChartAxis;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 import com.alnobex.corechart.indicator.Marker;
 
 import java.util.List;

@@ -6,10 +6,10 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import com.alnobex.corechart.axis.YAxis;
-import com.alnobex.corechart.utils.PointD;
-import com.alnobex.corechart.utils.Transformer;
+import chart2.PointD;
+import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 import java.math.BigDecimal;
 

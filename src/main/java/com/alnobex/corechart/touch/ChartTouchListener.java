@@ -23,7 +23,7 @@ import com.alnobex.corechart.indicator.Marker;
 import com.alnobex.corechart.utils.ExtraLine;
 import com.alnobex.corechart.utils.Highlight;
 import com.alnobex.corechart.utils.Utils2;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 /**
  * 触摸事件处理

@@ -1,6 +1,6 @@
 package com.alnobex.corechart.touch;
 
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 /**
  * Listener for callbacks when changes happen in the ViewPortHandler

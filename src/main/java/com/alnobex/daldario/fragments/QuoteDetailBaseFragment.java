@@ -20,7 +20,7 @@ import com.alnobex.corechart.renderer.CandleHighlightRenderer;
 import com.alnobex.corechart.touch.OnChartGestureListener;
 import com.alnobex.corechart.touch.OnChartViewPortListener;
 import com.alnobex.corechart.utils.DefaultValueFormatter;
-import com.alnobex.corechart.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.event.CloseEvent;

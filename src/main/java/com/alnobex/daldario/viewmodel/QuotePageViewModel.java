@@ -12,7 +12,7 @@ import com.alnobex.corechart.charts.CandleStickChart;
 import com.alnobex.corechart.charts.CoreChart;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
-import com.alnobex.corechart.util.ViewPortHandler;
+import chart2.ViewPortHandler;
 import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import com.alnobex.daldario.middleware.common.preference.SettingData;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 
 import chart2.DataPoint;
 import chart2.Transformer;

@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import charting.Highlight;
-import charting.Transformer;
+import chart2.Transformer;
 
 import com.alnobex.corechart.charts.CandleStickChart;
 import com.alnobex.corechart.charts.IndicatorCandleStickChart;
-import com.alnobex.corechart.components.YAxis;
+import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.daldario.component.other.QuoteBottomChartFragment;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 

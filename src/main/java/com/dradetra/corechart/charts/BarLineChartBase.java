@@ -2,7 +2,7 @@ package com.dradetra.corechart.charts;
 
 import utils.ColorRes2;
 import utils.Highlight;
-import utils.Transformer;
+import chart2.Transformer;
 import utils.Utils;
 
 import android.annotation.SuppressLint;
@@ -16,8 +16,8 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import components.XAxis;
-import components.XAxis.XAxisPosition;
+import com.dradetra.corechart.components.XAxis;
+import com.dradetra.corechart.components.XAxis.XAxisPosition;
 import components.YAxis;
 import components.YAxis.AxisDependency;
 

@@ -4,7 +4,7 @@ import utils.DefaultValueFormatter;
 import utils.Highlight;
 import utils.Utils;
 import utils.ValueFormatter;
-import utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -18,7 +18,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.dradetra.corechart.animation.ChartAnimator;
+import animation.ChartAnimator2;
 
 import anim.ValueAnimator;
 
@@ -41,7 +41,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
     public boolean dragDecelerationEnabled = true;
     public float dragDecelerationFrictionCoef = 0.9f;
     public ValueFormatter valueFormatter;
-    public ChartAnimator animator;
+    public ChartAnimator2 animator;
     public ViewPortHandler viewPortHandler;
     public OnChartGestureListener gestureListener;
     public DataRenderer renderer;
@@ -349,7 +349,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
             return true;
     }
 
-    public ChartAnimator getAnimator() {
+    public ChartAnimator2 getAnimator() {
         return animator;
     }
 
@@ -377,7 +377,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         setWillNotDraw(false);
         // Each animation frame posts an invalidate. postInvalidate can be called off the UI
         // thread.
-        animator = new ChartAnimator(new ValueAnimator.AnimatorUpdateListener() {
+        animator = new ChartAnimator2(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
 

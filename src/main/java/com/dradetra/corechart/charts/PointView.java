@@ -1,6 +1,6 @@
 package com.dradetra.corechart.charts;
 
-import utils.Transformer;
+import chart2.Transformer;
 import utils.Utils;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
 package com.dradetra.corechart.components;
 
-import app.chart.style.ChartStyle;
-import app.chart.data.NamedValue;
+import app.chart3.ChartStyle;
+import chart2.NamedValue;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.dradetra.corechart.components;
 
 import android.graphics.Paint;
 
-import app.chart.style.ChartStyle;
+import app.chart3.ChartStyle;
 import app.chart.core.utils.ChartUtils;
 import com.dradetra.corechart.utils.ValueFormatter;
 

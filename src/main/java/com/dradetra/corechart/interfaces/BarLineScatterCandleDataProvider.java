@@ -2,7 +2,7 @@ package com.dradetra.corechart.interfaces;
 
 import com.dradetra.corechart.components.YAxis;
 
-import app.chart.core.utils.Transformer;
+import chart2.Transformer;
 
 /**
  * Shared contract for charts that map data to pixels per Y axis and expose the visible x index

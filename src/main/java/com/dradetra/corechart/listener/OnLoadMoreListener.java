@@ -1,6 +1,6 @@
 package com.dradetra.corechart.listener;
 
-import app.chart.core.utils.ViewPortHandler;
+import chart2.ViewPortHandler;
 
 /**
  * 加载更多k线数据的接口

@@ -10,7 +10,7 @@ import highlight.Highlight;
 
 import com.alnobex.corechart.baseEntry.DataLineEntry;
 import com.alnobex.corechart.charts.GCommonChart;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.data.GCommonEntry;
 import com.alnobex.corechart.renderer.DataRenderer;
 import com.fenrotix.apirefinery.model.CloseDetailBean;

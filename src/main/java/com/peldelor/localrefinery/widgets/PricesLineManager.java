@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alnobex.corechart.baseEntry.DataLineEntry;
 import com.alnobex.corechart.charts.GCommonChart;
-import com.alnobex.corechart.data.Entry;
+import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.data.GCommonEntry;
 import com.alnobex.corechart.renderer.DataRenderer;
 import com.fenrotix.apirefinery.model.DatePriceItem;

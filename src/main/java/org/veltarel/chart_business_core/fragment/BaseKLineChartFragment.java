@@ -50,8 +50,8 @@ import org.veltarel.chart_business_core.vm.KIndicatorTypeViewModel;
 
 import render.ChartRenderer;
 
-import util.Transformer;
-import util.ViewPortHandler;
+import chart2.Transformer;
+import chart2.ViewPortHandler;
 
 import manager.KLineDataManager;
 import callback.KLineDataCallback;
