@@ -12,14 +12,14 @@ import com.syrotro.im.manager.IMChatManager;
 import com.umeng.commonsdk.utils.UMUtils;
 import com.wz.location.map.util.WzManager;
 
-import app.screenshot.ScreenShotManager;
+import app.share2.ScreenshotShareManager;
 import app.init.AppInit;
 import shared.app.core.component.ComponentManager;
-import app.share.ShareSdkInit;
+import app.share3.ShareSdkInitializer;
 import app.log2.LogUtil;
 import shared.app.core.init.config.DisplayConfig;
 import shared.net.state.NetworkUtils;
-import shared.task.executor.pool.TaskExecutor;
+import com.alnobex.executor.TaskExecutor;
 import shared.channel.reader.info.ChannelInfo;
 import shared.channel.reader.info.ChannelUtils;
 
@@ -61,17 +61,17 @@ public class BaseApplicationInit {
 
         // Heavier SDK setup runs on the executor thread, so code here must not assume those SDKs
         // are ready when init returns.
-        TaskExecutor.getInstance().execute(new Runnable() {
+        TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 AppInit.init(application);//继续初始化
                 ComponentManager.getInstance().init(application);
                 PushEngine.init(application);
-                IMChatManager.initSdk(application,getDebug(application));
+                IMChatManager.Companion.init(application,getDebug(application));
             }
         });
 
-        new ScreenShotManager().register(application);
+        new ScreenshotShareManager().registerCallbacks(application);
 
     }
 
@@ -115,8 +115,8 @@ public class BaseApplicationInit {
 
     private static void initUMengByChannel(Application application) {
         UMUtils.setChannel(application.getApplicationContext(), DisplayConfig.channel);
-        ShareSdkInit.preInit(application, DisplayConfig.channel);
-        ShareSdkInit.initSdks(application, DisplayConfig.channel);
+        ShareSdkInitializer.preInitSdk(application, DisplayConfig.channel);
+        ShareSdkInitializer.initShareSdk(application, DisplayConfig.channel);
     }
 
     /**

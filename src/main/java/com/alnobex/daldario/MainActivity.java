@@ -29,12 +29,12 @@ import app.helper.AppTipsManager;
 import app.helper.ExitAppGuard;
 import app.helper.PendingPushHolder;
 import app.helper.PushSettingsHelper;
-import helper.StartupHelper;
+import app.helper.LauncherHelper;
 import app.home.MainPresenter;
 import app.model2.IntEvent;
 import app.quote.view.TabRefreshEvent;
 import image.ImageLoader;
-import listener.OnCountChangedListener;
+import message.MessageListener;
 import log.Logger;
 import mode.ModeChangeEvent;
 import app.model.StringTriple;
@@ -114,15 +114,16 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
 
         shouldOverridePendding = false;
         accountHelper.init(getApplicationContext());
-        sessionHelper.attach(this);
+        sessionHelper.checkUpdate(this);
         accountHelper.initFeedback();
-        PushSettingsHelper.init(this);
+        PushSettingsHelper.togglePushNotification(this);
+        PushSettingsHelper.bindPushAlias(this);
         AnalyticsReporter.reportRegistrationAndUmid();
         // Must run before any later step that can raise unread counts, since bindPushCallbacks is
         // where the red point listeners get attached.
         initPushManager();
         accountHelper.launchActivity(this);
-        StartupHelper.start(this);
+        LauncherHelper.reportInstalledApps(this);
         PendingPushHolder.flushPendingPush(this);
         initBackgroundTasks();
         initPushSwitchRemind();
@@ -146,12 +147,12 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
         dismissImPopup();
         dismissNotifyPopup();
         os.a_2.a().d(this);
-        sessionHelper.detach();
+        sessionHelper.dismissDialog();
         ScreenEventHelper.unregister(getApplicationContext());
         AppTipsDataBuilder.stopTcpService(getApplicationContext());
         // pushManager is created in onCreate, so it is assumed to be non-null here.
-        pushManager.stopTasks();
-        pushManager.release();
+        pushManager.unsubscribeTips();
+        pushManager.removeLetterUnreadListener();
         accountHelper.cancelRequests();
     }
 
@@ -173,7 +174,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
     @Override
     public void onResume() {
         super.onResume();
-        pushManager.refreshUnread();
+        pushManager.startTips();
         accountHelper.requestCacheData();
     }
 
@@ -243,7 +244,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
     public final void initPushSwitchRemind() {
         IOilPushSwitchRemindProvider provider = ARouter.getInstance().navigation(IOilPushSwitchRemindProvider.class);
         if (provider != null) {
-            provider.showPushSwitchRemind(this, getSupportFragmentManager());
+            provider.showRemindDialog(this, getSupportFragmentManager());
         }
     }
 
@@ -296,13 +297,13 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
      * Both listeners run for as long as pushManager is alive; release in onDestroy ends them.
      */
     public final void bindPushCallbacks() {
-        pushManager.addLetterUnreadListener(new OnCountChangedListener() {
+        pushManager.addLetterUnreadListener(new MessageListener() {
             @Override
             public void onCountChanged(int unreadCount) {
                 msgRedPoint.setNum(unreadCount);
             }
         });
-        pushManager.addNewsRedPointListener(new OnCountChangedListener() {
+        pushManager.addNewsRedPointListener(new MessageListener() {
             @Override
             public void onCountChanged(int newCount) {
                 homePresenter.updateNewsRedPointer(newCount);
@@ -320,7 +321,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
 
     public void onEvent(LoginEvent event) {
         accountHelper.sendUserType(getApplicationContext());
-        pushManager.refreshUnread();
+        pushManager.startTips();
         accountHelper.openFlutterHome();
     }
 
@@ -328,14 +329,14 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
         Logger.debug("zhangsan", "退出登录");
         accountHelper.openFlutterMine();
         accountHelper.logout();
-        pushManager.clearUnread();
+        pushManager.refreshMessageUnread();
         pushManager.clearRedPoints();
     }
 
     public void onEvent(ForceLogoutEvent event) {
         accountHelper.openFlutterMine();
         accountHelper.logout();
-        pushManager.clearUnread();
+        pushManager.refreshMessageUnread();
         pushManager.clearRedPoints();
     }
 
@@ -344,7 +345,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
         if (isFinishing()) {
             return;
         }
-        homePresenter.setVisibility(View.GONE);
+        homePresenter.setRedPointerVisibility(View.GONE);
     }
 
     public void onEvent(NickEditEvent event) {
@@ -421,26 +422,26 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
 
     public void onEvent(ModeChangeEvent event) {
         if (homePresenter != null) {
-            homePresenter.onModeChanged();
+            homePresenter.performLastClick();
         }
         accountHelper.openFlutterMode();
     }
 
     public void onEvent(TabResetEvent event) {
         if (homePresenter != null) {
-            homePresenter.resetTabs();
+            homePresenter.selectHomeTab();
         }
     }
 
     public void onEvent(TabRefreshEvent event) {
         if (homePresenter != null) {
-            homePresenter.refreshTabs();
+            homePresenter.selectQuoteTab();
         }
     }
 
     public void onEvent(TabStateEvent event) {
         if (homePresenter != null) {
-            homePresenter.updateTabState();
+            homePresenter.forceSelectQuoteTab();
         }
     }
 
@@ -453,12 +454,12 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
         if (provider != null) {
             // The top activity is cast to FragmentActivity without a check, so a top activity of
             // another type throws ClassCastException.
-            provider.openFutureAccount((FragmentActivity) ActivityHolder.getTopActivity(), triple.first, triple.second, triple.third);
+            provider.openFutureAccount((FragmentActivity) ActivityHolder.getTopActivity(), triple.first);
         }
     }
 
     public void onEvent(onBusEvent event) {
-        homePresenter.showTitleMenu(event.getData(), titleMenuLayout);
+        homePresenter.updateTabLayout(event.getData(), titleMenuLayout);
     }
 
     /**
@@ -610,7 +611,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
         if (shoppingMallFragment == null) {
             IOilShoppingMallProvider provider = ARouter.getInstance().navigation(IOilShoppingMallProvider.class);
             if (provider != null) {
-                shoppingMallFragment = provider.getShoppingMallFragment();
+                shoppingMallFragment = provider.getMallFragment();
             }
         }
         return shoppingMallFragment;
@@ -636,7 +637,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
             }
             IOilMineProvider mineProvider = ARouter.getInstance().navigation(IOilMineProvider.class);
             if (!UserData.getInstance(AppContext.get()).getUser().isEditNick() && mineProvider != null) {
-                mineProvider.showEditNickDialog(getSupportFragmentManager(), "");
+                mineProvider.showMineDialog(getSupportFragmentManager(), "");
             }
         }
     }

@@ -1,0 +1,5 @@
+package app.push;
+
+/** Posted to open the message centre from a push notice. */
+public class LoadingEvent {
+}

@@ -1,0 +1,5 @@
+package auth;
+
+/** Posted when the user should be asked to set a nickname. */
+public class NickEditEvent {
+}

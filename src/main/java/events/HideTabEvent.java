@@ -1,0 +1,5 @@
+package events;
+
+/** Posted to hide the main tab bar. */
+public class HideTabEvent {
+}

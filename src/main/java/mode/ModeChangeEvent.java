@@ -1,0 +1,5 @@
+package mode;
+
+/** Posted when the display mode changes. */
+public class ModeChangeEvent {
+}
