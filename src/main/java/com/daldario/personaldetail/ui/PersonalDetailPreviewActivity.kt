@@ -12,7 +12,7 @@ import com.daldario.personaldetail.R
 import com.daldario.personaldetail.model.UserInfoModel
 import com.daldario.personaldetail.vm.PersonalInfoViewModel
 import org.veltarel.account.UserData
-import response.SuccessResult
+import eh.SuccessResult
 import xt.ColorUtil
 import app.net2.AppContextHolder
 import util.DateFormatter

@@ -10,7 +10,7 @@ import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult
 import eh.ParsedResult
-import eh.ResultCallback
+import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
