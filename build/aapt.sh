@@ -15,6 +15,7 @@ for aar in $T/aar/*.aar; do
   [ -n "$p" ] && [ -d "$d/res" ] && pkgs+=("$p")
 done
 python3 build/jetify.py $T/classes
+python3 build/arouter.py $T/build-src $T/generated-sources/r $T/classes
 extra=$(printf '%s\n' "${pkgs[@]}" $(cat build/r-packages.txt) | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

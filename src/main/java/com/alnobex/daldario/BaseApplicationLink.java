@@ -9,6 +9,8 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDex;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.componenturl.environment.API;
 import com.alnobex.daldario.cache.LauncherPreference;
 import com.tencent.tinker.entry.DefaultApplicationLike;
@@ -62,6 +64,8 @@ public class BaseApplicationLink extends DefaultApplicationLike {
         // Only the main process runs this setup; other processes (such as :push) skip all of it.
         if (TextUtils.equals(currentProcessName, APP_ID)) {
             AppContext.init(getApplication());
+            // The route tables are registered into ARouter at build time (build/arouter.py).
+            ARouter.init(getApplication());
             AppBootstrap.init(getApplication());
             ColorUtils2.init(getApplication());
 
