@@ -3,7 +3,7 @@ package org.ellalix.arouter;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
- * The base of the modules' router interfaces: each is an ARouter provider.
+ * The app's ARouter provider: each module's service is looked up through ARouter by its interface.
  */
 public interface BaseIProvider extends IProvider {
 }
