@@ -1,52 +1,17 @@
-// Stand-in for Tencent Tinker's DefaultApplicationLike (not served): holds the application and its lifecycle hooks.
+// Stand-in for Tencent Tinker's DefaultApplicationLike (not served): the lifecycle hooks an ApplicationLike overrides.
 package com.tencent.tinker.entry;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-public class DefaultApplicationLike {
-
-    private final Application application;
-    private final int tinkerFlags;
-    private final boolean tinkerLoadVerifyFlag;
-    private final long applicationStartElapsedTime;
-    private final long applicationStartMillisTime;
-    private final Intent tinkerResultIntent;
+public class DefaultApplicationLike extends ApplicationLike {
 
     public DefaultApplicationLike(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
                                   long applicationStartElapsedTime, long applicationStartMillisTime,
                                   Intent tinkerResultIntent) {
-        this.application = application;
-        this.tinkerFlags = tinkerFlags;
-        this.tinkerLoadVerifyFlag = tinkerLoadVerifyFlag;
-        this.applicationStartElapsedTime = applicationStartElapsedTime;
-        this.applicationStartMillisTime = applicationStartMillisTime;
-        this.tinkerResultIntent = tinkerResultIntent;
-    }
-
-    public Application getApplication() {
-        return application;
-    }
-
-    public int getTinkerFlags() {
-        return tinkerFlags;
-    }
-
-    public boolean getTinkerLoadVerifyFlag() {
-        return tinkerLoadVerifyFlag;
-    }
-
-    public long getApplicationStartElapsedTime() {
-        return applicationStartElapsedTime;
-    }
-
-    public long getApplicationStartMillisTime() {
-        return applicationStartMillisTime;
-    }
-
-    public Intent getTinkerResultIntent() {
-        return tinkerResultIntent;
+        super(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime, applicationStartMillisTime,
+                tinkerResultIntent);
     }
 
     public void onBaseContextAttached(Context base) {

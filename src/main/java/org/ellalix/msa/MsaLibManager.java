@@ -100,7 +100,7 @@ public class MsaLibManager implements OAIDHelper.AppIdsUpdater {
             // Above Android P the helper is asked for the id asynchronously and the result arrives
             // in onIdsValid. Older levels generate the fallback at once.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                oaidHelper.requestOaid(context);
+                oaidHelper.fetchDeviceIds(context);
             } else {
                 oaid = generateFallbackOaid(context);
                 notifyOaidListener(oaid);
