@@ -9,11 +9,11 @@ import com.daldario.oilnet.model.BaseListResponse
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import apiresult.ApiResult
-import apiresult.CancelledResult
-import apiresult.ErrorResult
-import apiresult.ResultCallback
-import apiresult.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import state.ContentState
@@ -22,7 +22,7 @@ import state.ErrorState
 import state.NoMoreDataState
 import state.ListState
 import state.LoadingState
-import viewstate.RequestTask
+import gl.RequestTask
 import mallapi.ApiClient
 import org.veltarel.net.CallRequest
 import agreementapi.AgreementApi

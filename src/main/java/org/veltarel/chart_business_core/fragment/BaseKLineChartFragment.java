@@ -50,17 +50,17 @@ import org.veltarel.chart_business_core.vm.KIndicatorTypeViewModel;
 
 import render.ChartRenderer;
 
-import util.Transformer;
-import util.ViewPortHandler;
+import chart2.Transformer;
+import chart2.ViewPortHandler;
 
 import manager.KLineDataManager;
 import callback.KLineDataCallback;
 import realtime.KLineRealtimeUpdate;
 
-import result.ApiResult;
+import eh.ApiResult;
 import result.EmptyResult;
-import result.ErrorResult;
-import result.SuccessResult;
+import eh.ErrorResult;
+import eh.SuccessResult;
 
 import app.net2.AppContextHolder;
 import com.android.sdk.util.ToastUtil;
