@@ -20,8 +20,8 @@ import com.alnobex.corechart.data.CandleEntry;
 import com.alnobex.corechart.data.FiveDayEntry;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 
-import numeric.DecimalStrings;
-import numeric.MoneyFormatter;
+import utils.DecimalStrings;
+import fr.MoneyFormatter;
 
 import res.ChartLayouts;
 import res.ChartViewIds;

@@ -12,9 +12,9 @@ import eh.CancelledResult
 import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import common.ContentState
-import common.ErrorState
-import common.ListState
+import state.ContentState
+import state.ErrorState
+import state.ListState
 import gl.RequestTask
 import org.veltarel.net.CallRequest
 import api.ApiClient

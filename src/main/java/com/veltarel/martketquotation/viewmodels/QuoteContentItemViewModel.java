@@ -23,8 +23,8 @@ import resources.BR;
 import resources.IdRes2;
 
 import app.net2.AppContextHolder;
-import util.DecimalStrings;
-import util.MoneyFormatter;
+import utils.DecimalStrings;
+import fr.MoneyFormatter;
 import com.android.sdk.util.ToastUtil;
 
 // 行情信息
