@@ -2,9 +2,452 @@ package org.veltarel.finance.protos;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.LazyStringList;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.CodedOutputStream;
+import java.io.IOException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.Message;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.MessageOrBuilder;
+import java.util.List;
 
 public final class QuotesProtos {
   public static Descriptors.FileDescriptor descriptor;
+    public static Descriptors.FileDescriptor fileDescriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable quotesFieldAccessorTable;
+  public static final Descriptors.Descriptor quotesDescriptor;
+    /**
+     * Read view shared by the message and its builder, so code written against it accepts either.
+     * Each singular field has a has/get/getBytes trio, and each repeated field has an indexed get,
+     * getBytes, Count and List.
+     */
+    public interface QuotesOrBuilder extends MessageOrBuilder {
+        /**
+         * A false result means the field was never set. The matching getter still returns a
+         * default, so check this first when absence must be told apart from an empty value.
+         */
+        boolean hasCode();
+
+        String getCode();
+
+        /**
+         * Raw UTF-8 form of the same value. Use it to pass bytes along without building a String.
+         */
+        ByteString getCodeBytes();
+
+        boolean hasFall();
+
+        String getFall();
+
+        ByteString getFallBytes();
+
+        boolean hasFlat();
+
+        String getFlat();
+
+        ByteString getFlatBytes();
+
+        /**
+         * Repeated field, so there is no has method. The index must lie in [0,
+         * getBuyPairPriceCount()), and an empty list means no entries.
+         */
+        String getBuyPairPrice(int i);
+
+        ByteString getBuyPairPriceBytes(int i);
+
+        int getBuyPairPriceCount();
+
+        List<String> getBuyPairPriceList();
+
+        /**
+         * Indexed by position like getBuyPairPrice. Nothing here ties the two lists to equal
+         * length, so check both counts before reading them as pairs.
+         */
+        String getBuyPaircount(int i);
+
+        ByteString getBuyPaircountBytes(int i);
+
+        int getBuyPaircountCount();
+
+        List<String> getBuyPaircountList();
+
+        boolean hasTradeable();
+
+        String getTradeable();
+
+        ByteString getTradeableBytes();
+
+        boolean hasMargin();
+
+        String getMargin();
+
+        ByteString getMarginBytes();
+
+        boolean hasMarginString();
+
+        String getMarginString();
+
+        ByteString getMarginStringBytes();
+
+        boolean hasSell();
+
+        String getSell();
+
+        ByteString getSellBytes();
+
+        boolean hasTop();
+
+        String getTop();
+
+        ByteString getTopBytes();
+
+        boolean hasLatestFiveDayMp();
+
+        String getLatestFiveDayMp();
+
+        ByteString getLatestFiveDayMpBytes();
+
+        boolean hasMax52Price();
+
+        String getMax52Price();
+
+        ByteString getMax52PriceBytes();
+
+        boolean hasExchangeCode();
+
+        String getExchangeCode();
+
+        ByteString getExchangeCodeBytes();
+
+        boolean hasStopLevel();
+
+        String getStopLevel();
+
+        ByteString getStopLevelBytes();
+
+        boolean hasDigits();
+
+        String getDigits();
+
+        ByteString getDigitsBytes();
+
+        boolean hasLow();
+
+        String getLow();
+
+        ByteString getLowBytes();
+
+        boolean hasMaxHistoryPrice();
+
+        String getMaxHistoryPrice();
+
+        ByteString getMaxHistoryPriceBytes();
+
+        boolean hasRose();
+
+        String getRose();
+
+        ByteString getRoseBytes();
+
+        boolean hasLotMax();
+
+        String getLotMax();
+
+        ByteString getLotMaxBytes();
+
+        boolean hasOpen();
+
+        String getOpen();
+
+        ByteString getOpenBytes();
+
+        boolean hasMp();
+
+        String getMp();
+
+        ByteString getMpBytes();
+
+        boolean hasCirculationValue();
+
+        String getCirculationValue();
+
+        ByteString getCirculationValueBytes();
+
+        boolean hasBuy();
+
+        String getBuy();
+
+        ByteString getBuyBytes();
+
+        /**
+         * Kept under this spelling because accessor names follow the message field names. Renaming
+         * it would break every caller.
+         */
+        boolean hasFalg();
+
+        String getFalg();
+
+        ByteString getFalgBytes();
+
+        boolean hasLotMin();
+
+        String getLotMin();
+
+        ByteString getLotMinBytes();
+
+        boolean hasHoldNum();
+
+        String getHoldNum();
+
+        ByteString getHoldNumBytes();
+
+        boolean hasLastClose();
+
+        String getLastClose();
+
+        ByteString getLastCloseBytes();
+
+        boolean hasId();
+
+        String getId();
+
+        ByteString getIdBytes();
+
+        boolean hasName();
+
+        String getName();
+
+        ByteString getNameBytes();
+
+        boolean hasTrueHoldNum();
+
+        String getTrueHoldNum();
+
+        ByteString getTrueHoldNumBytes();
+
+        boolean hasYearToday();
+
+        String getYearToday();
+
+        ByteString getYearTodayBytes();
+
+        boolean hasColor();
+
+        String getColor();
+
+        ByteString getColorBytes();
+
+        boolean hasMinHistoryPrice();
+
+        String getMinHistoryPrice();
+
+        ByteString getMinHistoryPriceBytes();
+
+        boolean hasExchangeName();
+
+        String getExchangeName();
+
+        ByteString getExchangeNameBytes();
+
+        boolean hasSpreadDiff();
+
+        String getSpreadDiff();
+
+        ByteString getSpreadDiffBytes();
+
+        boolean hasUpPrice();
+
+        String getUpPrice();
+
+        ByteString getUpPriceBytes();
+
+        boolean hasUpdatetime();
+
+        String getUpdatetime();
+
+        ByteString getUpdatetimeBytes();
+
+        boolean hasSpread();
+
+        String getSpread();
+
+        ByteString getSpreadBytes();
+
+        boolean hasDownPrice();
+
+        String getDownPrice();
+
+        ByteString getDownPriceBytes();
+
+        boolean hasIncRange();
+
+        String getIncRange();
+
+        ByteString getIncRangeBytes();
+
+        boolean hasDealMoney();
+
+        String getDealMoney();
+
+        ByteString getDealMoneyBytes();
+
+        boolean hasTradeVersion();
+
+        String getTradeVersion();
+
+        ByteString getTradeVersionBytes();
+
+        boolean hasCirculationStockValue();
+
+        String getCirculationStockValue();
+
+        ByteString getCirculationStockValueBytes();
+
+        boolean hasTradeType();
+
+        String getTradeType();
+
+        ByteString getTradeTypeBytes();
+
+        boolean hasTradeEPID();
+
+        String getTradeEPID();
+
+        ByteString getTradeEPIDBytes();
+
+        /**
+         * Sell-side repeated field, built like the buy-side lists. The index must be below
+         * getSellPairPriceCount().
+         */
+        String getSellPairPrice(int i);
+
+        ByteString getSellPairPriceBytes(int i);
+
+        int getSellPairPriceCount();
+
+        List<String> getSellPairPriceList();
+
+        /**
+         * Nothing here ties this list's length to getSellPairPriceCount(), so check both counts
+         * before reading them as pairs.
+         */
+        String getSellPaircount(int i);
+
+        ByteString getSellPaircountBytes(int i);
+
+        int getSellPaircountCount();
+
+        List<String> getSellPaircountList();
+
+        boolean hasNowPrice();
+
+        String getNowPrice();
+
+        ByteString getNowPriceBytes();
+
+        boolean hasMaxYearPrice();
+
+        String getMaxYearPrice();
+
+        ByteString getMaxYearPriceBytes();
+
+        boolean hasDealVol();
+
+        String getDealVol();
+
+        ByteString getDealVolBytes();
+
+        boolean hasTheCommittee();
+
+        String getTheCommittee();
+
+        ByteString getTheCommitteeBytes();
+
+        boolean hasMonthToday();
+
+        String getMonthToday();
+
+        ByteString getMonthTodayBytes();
+
+        boolean hasSettlementPrice();
+
+        String getSettlementPrice();
+
+        ByteString getSettlementPriceBytes();
+
+        boolean hasMinYearPrice();
+
+        String getMinYearPrice();
+
+        ByteString getMinYearPriceBytes();
+
+        boolean hasMin52Price();
+
+        String getMin52Price();
+
+        ByteString getMin52PriceBytes();
+
+        boolean hasPbRatio();
+
+        String getPbRatio();
+
+        ByteString getPbRatioBytes();
+
+        boolean hasTurnoverRate();
+
+        String getTurnoverRate();
+
+        ByteString getTurnoverRateBytes();
+
+        boolean hasTotalEquity();
+
+        String getTotalEquity();
+
+        ByteString getTotalEquityBytes();
+
+        boolean hasTotalMarketValue();
+
+        String getTotalMarketValue();
+
+        ByteString getTotalMarketValueBytes();
+
+        boolean hasPeRatioStatic();
+
+        String getPeRatioStatic();
+
+        ByteString getPeRatioStaticBytes();
+
+        boolean hasPeRatioTTM();
+
+        String getPeRatioTTM();
+
+        ByteString getPeRatioTTMBytes();
+
+        boolean hasPeRatioDynamic();
+
+        String getPeRatioDynamic();
+
+        ByteString getPeRatioDynamicBytes();
+
+        boolean hasQuantityRelativeRatio();
+
+        String getQuantityRelativeRatio();
+
+        ByteString getQuantityRelativeRatioBytes();
+
+        boolean hasDayIncrHoldNum();
+
+        String getDayIncrHoldNum();
+
+        ByteString getDayIncrHoldNumBytes();
+    }
 
   /**
    * Only the members written out here are covered by these comments; the has/get accessors called
@@ -381,6 +824,6667 @@ public final class QuotesProtos {
       return result;
     }
 
-  }
+        /**
+         * The shared parser that builds a Quotes from a coded stream. It is marked deprecated, but
+         * getParserForType still returns it, so both paths yield the same parser.
+         */
+        @Deprecated
+        public static final Parser<Quotes> PARSER
+                = new AbstractParser<Quotes>() {
 
+            // Builds the message straight from the stream through the three-argument constructor.
+            // The null third argument means no unknown-field set is passed here.
+            @Override
+            public Quotes parsePartialFrom(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                // "Partial" means the message is returned as read. Any error surfaces as
+                // InvalidProtocolBufferException from the constructor.
+                return new Quotes(input, extensionRegistry, null);
+            }
+        };
+
+        /**
+         * Returns the shared PARSER, so every parse of this type goes through the same instance.
+         */
+        @Override
+        public Parser<Quotes> getParserForType() {
+            return PARSER;
+        }
+
+        // Each string field holds either a String or its ByteString form until first decoded.
+        public volatile Object id;
+
+        /**
+         * Like id, this holds a String or a ByteString. Every getter below casts any non-String
+         * value to ByteString, so a null here would throw NullPointerException on first read.
+         */
+        public volatile Object mp;
+
+        public volatile Object buy;
+
+        public volatile Object open;
+
+        public volatile Object lastClose;
+
+        public volatile Object margin;
+
+        public volatile Object code;
+
+        public volatile Object name;
+
+        public volatile Object dealVol;
+
+        public volatile Object color;
+
+        public volatile Object marginString;
+
+        public volatile Object falg;
+
+        public volatile Object digits;
+
+        public volatile Object low;
+
+        public volatile Object exchangeName;
+
+        public volatile Object exchangeCode;
+
+        /**
+         * Repeated string field. Elements can be read as String or as ByteString through get and
+         * getByteString.
+         */
+        public LazyStringList buyPairPrice;
+
+        /**
+         * Second repeated string field, with the same String/ByteString access as buyPairPrice.
+         * The two lists are read independently, and the code does not require equal lengths.
+         */
+        public LazyStringList buyPaircount;
+
+        public volatile Object dealMoney;
+
+        public volatile Object holdNum;
+
+        public volatile Object lotMin;
+
+        public volatile Object lotMax;
+
+        public volatile Object incRange;
+
+        public volatile Object downPrice;
+
+        public volatile Object max52Price;
+
+        public volatile Object min52Price;
+
+        public volatile Object maxYearPrice;
+
+        public volatile Object minYearPrice;
+
+        public volatile Object maxHistoryPrice;
+
+        public volatile Object minHistoryPrice;
+
+        public volatile Object nowPrice;
+
+        public volatile Object dayIncrHoldNum;
+
+        public volatile Object monthToday;
+
+        public volatile Object circulationValue;
+
+        public volatile Object circulationStockValue;
+
+        public volatile Object peRatioTTM;
+
+        public volatile Object peRatioStatic;
+
+        public volatile Object peRatioDynamic;
+
+        public volatile Object pbRatio;
+
+        public volatile Object quantityRelativeRatio;
+
+        public volatile Object fall;
+
+        public volatile Object flat;
+
+        public volatile Object latestFiveDayMp;
+
+        /**
+         * Returns the list field itself rather than a copy, so callers see the same LazyStringList
+         * the message holds.
+         */
+        @Override
+        public ProtocolStringList getBuyPairPriceList() {
+            return buyPairPrice;
+        }
+
+        /**
+         * Returns the held list directly, the same way getBuyPairPriceList does.
+         */
+        @Override
+        public ProtocolStringList getBuyPaircountList() {
+            return buyPaircount;
+        }
+
+        /**
+         * Decodes the field from UTF-8 on first read. The decoded String replaces the ByteString
+         * only when bs.isValidUtf8() is true, so otherwise every call decodes again.
+         */
+        @Override
+        public String getBuy() {
+            Object ref = buy;
+            // A cached String is returned as is, so repeated reads after caching cost nothing.
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                // When bs.isValidUtf8() is false, the ByteString stays in the field and s is still returned.
+                // The getBytes form then keeps returning the original bytes unchanged.
+                if (bs.isValidUtf8()) {
+                    // Swapping the field to a String is a volatile write. A racing reader sees
+                    // either the old ByteString or the new String, and both decode to the same
+                    // text.
+                    buy = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Returns the UTF-8 bytes of the field. A String is encoded once and the ByteString is
+         * cached back, so the field flips to its byte form until getBuy decodes it again.
+         */
+        @Override
+        public ByteString
+        getBuyBytes() {
+            Object ref = buy;
+            if (ref instanceof String) {
+                // Encoding uses UTF-8, matching toStringUtf8 in getBuy. For example, "3.5" becomes
+                // the three bytes of those ASCII characters.
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                // Caching the bytes means a later getBuy must decode them again. Alternating both
+                // getters keeps converting the field back and forth.
+                buy = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Throws IndexOutOfBoundsException for an index outside 0..getBuyPairPriceCount()-1.
+         */
+        @Override
+        public String getBuyPairPrice(int index) {
+            return buyPairPrice.get(index);
+        }
+
+        /**
+         * Element as bytes, with the same index range as getBuyPairPrice.
+         */
+        @Override
+        public ByteString
+        getBuyPairPriceBytes(int index) {
+            return buyPairPrice.getByteString(index);
+        }
+
+        /**
+         * The valid index range for both element getters is 0 up to this count minus one. An empty
+         * list gives 0.
+         */
+        @Override
+        public int getBuyPairPriceCount() {
+            return buyPairPrice.size();
+        }
+
+        /**
+         * Throws IndexOutOfBoundsException for an index outside 0..getBuyPaircountCount()-1. This
+         * list is separate from buyPairPrice.
+         */
+        @Override
+        public String getBuyPaircount(int index) {
+            return buyPaircount.get(index);
+        }
+
+        /**
+         * Element as bytes, with the same index range as getBuyPaircount.
+         */
+        @Override
+        public ByteString
+        getBuyPaircountBytes(int index) {
+            return buyPaircount.getByteString(index);
+        }
+
+        /**
+         * Size of buyPaircount, which may differ from getBuyPairPriceCount.
+         */
+        @Override
+        public int getBuyPaircountCount() {
+            return buyPaircount.size();
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, applied to circulationStockValue.
+         */
+        @Override
+        public String getCirculationStockValue() {
+            Object ref = circulationStockValue;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    circulationStockValue = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache-bytes step as getBuyBytes, applied to circulationStockValue.
+         */
+        @Override
+        public ByteString
+        getCirculationStockValueBytes() {
+            Object ref = circulationStockValue;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                circulationStockValue = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for circulationValue.
+         */
+        @Override
+        public String getCirculationValue() {
+            Object ref = circulationValue;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    circulationValue = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Encodes circulationValue to UTF-8 once and stores the bytes back in the field.
+         */
+        @Override
+        public ByteString
+        getCirculationValueBytes() {
+            Object ref = circulationValue;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                circulationValue = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode as getBuy. Whether the String is cached depends on bs.isValidUtf8().
+         */
+        @Override
+        public String getCode() {
+            Object ref = code;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    code = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Converts code to UTF-8 bytes and keeps them in the field for later byte reads.
+         */
+        @Override
+        public ByteString
+        getCodeBytes() {
+            Object ref = code;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                code = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for color.
+         */
+        @Override
+        public String getColor() {
+            Object ref = color;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    color = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for color.
+         */
+        @Override
+        public ByteString
+        getColorBytes() {
+            Object ref = color;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                color = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for dayIncrHoldNum.
+         */
+        @Override
+        public String getDayIncrHoldNum() {
+            Object ref = dayIncrHoldNum;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    dayIncrHoldNum = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for dayIncrHoldNum.
+         */
+        @Override
+        public ByteString
+        getDayIncrHoldNumBytes() {
+            Object ref = dayIncrHoldNum;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                dayIncrHoldNum = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for dealMoney.
+         */
+        @Override
+        public String getDealMoney() {
+            Object ref = dealMoney;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    dealMoney = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for dealMoney.
+         */
+        @Override
+        public ByteString
+        getDealMoneyBytes() {
+            Object ref = dealMoney;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                dealMoney = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for dealVol.
+         */
+        @Override
+        public String getDealVol() {
+            Object ref = dealVol;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    dealVol = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for dealVol.
+         */
+        @Override
+        public ByteString
+        getDealVolBytes() {
+            Object ref = dealVol;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                dealVol = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Returns digits as text. The value is kept as a string, and nothing here parses it as a
+         * number.
+         */
+        @Override
+        public String getDigits() {
+            Object ref = digits;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    digits = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for digits.
+         */
+        @Override
+        public ByteString
+        getDigitsBytes() {
+            Object ref = digits;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                digits = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for downPrice.
+         */
+        @Override
+        public String getDownPrice() {
+            Object ref = downPrice;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    downPrice = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for downPrice.
+         */
+        @Override
+        public ByteString
+        getDownPriceBytes() {
+            Object ref = downPrice;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                downPrice = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for exchangeCode.
+         */
+        @Override
+        public String getExchangeCode() {
+            Object ref = exchangeCode;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    exchangeCode = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for exchangeCode.
+         */
+        @Override
+        public ByteString
+        getExchangeCodeBytes() {
+            Object ref = exchangeCode;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                exchangeCode = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for exchangeName.
+         */
+        @Override
+        public String getExchangeName() {
+            Object ref = exchangeName;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    exchangeName = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for exchangeName.
+         */
+        @Override
+        public ByteString
+        getExchangeNameBytes() {
+            Object ref = exchangeName;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                exchangeName = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for the field named falg.
+         */
+        @Override
+        public String getFalg() {
+            Object ref = falg;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    falg = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for falg.
+         */
+        @Override
+        public ByteString
+        getFalgBytes() {
+            Object ref = falg;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                falg = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for fall.
+         */
+        @Override
+        public String getFall() {
+            Object ref = fall;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    fall = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for fall.
+         */
+        @Override
+        public ByteString
+        getFallBytes() {
+            Object ref = fall;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                fall = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for flat.
+         */
+        @Override
+        public String getFlat() {
+            Object ref = flat;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    flat = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for flat.
+         */
+        @Override
+        public ByteString
+        getFlatBytes() {
+            Object ref = flat;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                flat = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for holdNum.
+         */
+        @Override
+        public String getHoldNum() {
+            Object ref = holdNum;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    holdNum = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for holdNum.
+         */
+        @Override
+        public ByteString
+        getHoldNumBytes() {
+            Object ref = holdNum;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                holdNum = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for id.
+         */
+        @Override
+        public String getId() {
+            Object ref = id;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    id = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for id.
+         */
+        @Override
+        public ByteString
+        getIdBytes() {
+            Object ref = id;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                id = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for incRange.
+         */
+        @Override
+        public String getIncRange() {
+            Object ref = incRange;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    incRange = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for incRange.
+         */
+        @Override
+        public ByteString
+        getIncRangeBytes() {
+            Object ref = incRange;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                incRange = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for lastClose.
+         */
+        @Override
+        public String getLastClose() {
+            Object ref = lastClose;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    lastClose = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for lastClose.
+         */
+        @Override
+        public ByteString
+        getLastCloseBytes() {
+            Object ref = lastClose;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                lastClose = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for latestFiveDayMp.
+         */
+        @Override
+        public String getLatestFiveDayMp() {
+            Object ref = latestFiveDayMp;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    latestFiveDayMp = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for latestFiveDayMp.
+         */
+        @Override
+        public ByteString
+        getLatestFiveDayMpBytes() {
+            Object ref = latestFiveDayMp;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                latestFiveDayMp = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for lotMax.
+         */
+        @Override
+        public String getLotMax() {
+            Object ref = lotMax;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    lotMax = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for lotMax.
+         */
+        @Override
+        public ByteString
+        getLotMaxBytes() {
+            Object ref = lotMax;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                lotMax = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for lotMin.
+         */
+        @Override
+        public String getLotMin() {
+            Object ref = lotMin;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    lotMin = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for lotMin.
+         */
+        @Override
+        public ByteString
+        getLotMinBytes() {
+            Object ref = lotMin;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                lotMin = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for low.
+         */
+        @Override
+        public String getLow() {
+            Object ref = low;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    low = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for low.
+         */
+        @Override
+        public ByteString
+        getLowBytes() {
+            Object ref = low;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                low = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for margin.
+         */
+        @Override
+        public String getMargin() {
+            Object ref = margin;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    margin = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for margin.
+         */
+        @Override
+        public ByteString
+        getMarginBytes() {
+            Object ref = margin;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                margin = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for marginString.
+         */
+        @Override
+        public String getMarginString() {
+            Object ref = marginString;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    marginString = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for marginString.
+         */
+        @Override
+        public ByteString
+        getMarginStringBytes() {
+            Object ref = marginString;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                marginString = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for max52Price.
+         */
+        @Override
+        public String getMax52Price() {
+            Object ref = max52Price;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    max52Price = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for max52Price.
+         */
+        @Override
+        public ByteString
+        getMax52PriceBytes() {
+            Object ref = max52Price;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                max52Price = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for maxHistoryPrice.
+         */
+        @Override
+        public String getMaxHistoryPrice() {
+            Object ref = maxHistoryPrice;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    maxHistoryPrice = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for maxHistoryPrice.
+         */
+        @Override
+        public ByteString
+        getMaxHistoryPriceBytes() {
+            Object ref = maxHistoryPrice;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                maxHistoryPrice = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for maxYearPrice.
+         */
+        @Override
+        public String getMaxYearPrice() {
+            Object ref = maxYearPrice;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    maxYearPrice = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for maxYearPrice.
+         */
+        @Override
+        public ByteString
+        getMaxYearPriceBytes() {
+            Object ref = maxYearPrice;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                maxYearPrice = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for min52Price.
+         */
+        @Override
+        public String getMin52Price() {
+            Object ref = min52Price;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    min52Price = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for min52Price.
+         */
+        @Override
+        public ByteString
+        getMin52PriceBytes() {
+            Object ref = min52Price;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                min52Price = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for minHistoryPrice.
+         */
+        @Override
+        public String getMinHistoryPrice() {
+            Object ref = minHistoryPrice;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    minHistoryPrice = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for minHistoryPrice.
+         */
+        @Override
+        public ByteString
+        getMinHistoryPriceBytes() {
+            Object ref = minHistoryPrice;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                minHistoryPrice = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for minYearPrice.
+         */
+        @Override
+        public String getMinYearPrice() {
+            Object ref = minYearPrice;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    minYearPrice = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for minYearPrice.
+         */
+        @Override
+        public ByteString
+        getMinYearPriceBytes() {
+            Object ref = minYearPrice;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                minYearPrice = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for monthToday.
+         */
+        @Override
+        public String getMonthToday() {
+            Object ref = monthToday;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    monthToday = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for monthToday.
+         */
+        @Override
+        public ByteString
+        getMonthTodayBytes() {
+            Object ref = monthToday;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                monthToday = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for the field named mp.
+         */
+        @Override
+        public String getMp() {
+            Object ref = mp;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    mp = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for mp.
+         */
+        @Override
+        public ByteString
+        getMpBytes() {
+            Object ref = mp;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                mp = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for name.
+         */
+        @Override
+        public String getName() {
+            Object ref = name;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    name = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for name.
+         */
+        @Override
+        public ByteString
+        getNameBytes() {
+            Object ref = name;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                name = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for nowPrice.
+         */
+        @Override
+        public String getNowPrice() {
+            Object ref = nowPrice;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    nowPrice = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for nowPrice.
+         */
+        @Override
+        public ByteString
+        getNowPriceBytes() {
+            Object ref = nowPrice;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                nowPrice = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for open.
+         */
+        @Override
+        public String getOpen() {
+            Object ref = open;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    open = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for open.
+         */
+        @Override
+        public ByteString
+        getOpenBytes() {
+            Object ref = open;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                open = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for pbRatio.
+         */
+        @Override
+        public String getPbRatio() {
+            Object ref = pbRatio;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    pbRatio = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for pbRatio.
+         */
+        @Override
+        public ByteString
+        getPbRatioBytes() {
+            Object ref = pbRatio;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                pbRatio = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for peRatioDynamic.
+         */
+        @Override
+        public String getPeRatioDynamic() {
+            Object ref = peRatioDynamic;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    peRatioDynamic = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for peRatioDynamic.
+         */
+        @Override
+        public ByteString
+        getPeRatioDynamicBytes() {
+            Object ref = peRatioDynamic;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                peRatioDynamic = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for peRatioStatic.
+         */
+        @Override
+        public String getPeRatioStatic() {
+            Object ref = peRatioStatic;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    peRatioStatic = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for peRatioStatic.
+         */
+        @Override
+        public ByteString
+        getPeRatioStaticBytes() {
+            Object ref = peRatioStatic;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                peRatioStatic = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for peRatioTTM.
+         */
+        @Override
+        public String getPeRatioTTM() {
+            Object ref = peRatioTTM;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    peRatioTTM = s;
+                }
+                return s;
+            }
+        }
+
+        /**
+         * Same encode-and-cache step as getBuyBytes, for peRatioTTM.
+         */
+        @Override
+        public ByteString
+        getPeRatioTTMBytes() {
+            Object ref = peRatioTTM;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8(
+                                (String) ref);
+                peRatioTTM = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Same lazy decode and conditional caching as getBuy, for quantityRelativeRatio.
+         */
+        @Override
+        public String getQuantityRelativeRatio() {
+            Object ref = quantityRelativeRatio;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    quantityRelativeRatio = s;
+                }
+                return s;
+            }
+        }
+        public volatile Object sell;
+        public volatile Object top;
+        public volatile Object updatetime;
+        public volatile Object stopLevel;
+        public volatile Object spreadDiff;
+        public volatile Object tradeVersion;
+        public volatile Object settlementPrice;
+        public volatile Object tradeEPID;
+        public volatile Object tradeable;
+        public LazyStringList sellPairPrice;
+        public LazyStringList sellPaircount;
+        public volatile Object tradeType;
+        public volatile Object spread;
+        public volatile Object upPrice;
+        public volatile Object trueHoldNum;
+        public volatile Object yearToday;
+        public volatile Object totalMarketValue;
+        public volatile Object totalEquity;
+        public volatile Object amplitude;
+        public volatile Object turnoverRate;
+        public volatile Object theCommittee;
+        public volatile Object rose;
+        // Presence bits of the singular fields from UpPrice (37) on.
+        public int bitField1;
+        // Presence bits of the singular fields up to IncRange (36).
+        public int bitField0;
+
+        /**
+         * @return The bytes for quantityRelativeRatio.
+         */
+        @Override
+        public ByteString
+        getQuantityRelativeRatioBytes() {
+            // Encodes the String once and stores the ByteString back. Later byte reads and
+            // serialization then skip the UTF-8 encoding.
+            Object ref = quantityRelativeRatio;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                quantityRelativeRatio = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * @return The rose.
+         */
+        @Override
+        public String getRose() {
+            // Fast path: the value was already decoded to a String by an earlier call.
+            Object ref = rose;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                // Decoding always happens. The decoded String is cached in the field only when the
+                // check on the bytes passes. Otherwise the ByteString stays, and every call
+                // decodes again.
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    rose = s;
+                }
+                return s;
+            }
+        }
+        /**
+         * @return The bytes for rose.
+         */
+        @Override
+        public ByteString
+        getRoseBytes() {
+            // Same write-back as the other Bytes getters. After this call the field holds a
+            // ByteString, and a following getRose() decodes it again.
+            Object ref = rose;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                rose = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * @return The sell.
+         */
+        @Override
+        public String getSell() {
+            // Same lazy String/ByteString rule as getRose: the String is returned as-is, or the
+            // bytes are decoded and cached only when the check passes.
+            Object ref = sell;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    sell = s;
+                }
+                return s;
+            }
+        }
+        /**
+         * @return The bytes for sell.
+         */
+        @Override
+        public ByteString
+        getSellBytes() {
+            // Caches the encoded bytes in place of the String.
+            Object ref = sell;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                sell = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * @param index The index of the element to return.
+         * @return The sellPairPrice at the given index.
+         */
+        @Override
+        public String getSellPairPrice(int index) {
+            // Follows the List contract. An index below zero or at or past getSellPairPriceCount()
+            // throws IndexOutOfBoundsException.
+            return sellPairPrice.get(index);
+        }
+        /**
+         * @param index The index of the value to return.
+         * @return The bytes of the sellPairPrice at the given index.
+         */
+        @Override
+        public ByteString
+        getSellPairPriceBytes(int index) {
+            // Returns the element as bytes through the LazyStringList, under the same index rule
+            // as getSellPairPrice.
+            return sellPairPrice.getByteString(index);
+        }
+        /**
+         * @return The count of sellPairPrice.
+         */
+        @Override
+        public int getSellPairPriceCount() {
+            // Zero when no sell pair prices were received. The list is then skipped entirely on
+            // the wire.
+            return sellPairPrice.size();
+        }
+
+        /**
+         * @param index The index of the element to return.
+         * @return The sellPaircount at the given index.
+         */
+        @Override
+        public String getSellPaircount(int index) {
+            // Same index rule as getSellPairPrice. Valid indices run from 0 to
+            // getSellPaircountCount() - 1.
+            return sellPaircount.get(index);
+        }
+        /**
+         * @param index The index of the value to return.
+         * @return The bytes of the sellPaircount at the given index.
+         */
+        @Override
+        public ByteString
+        getSellPaircountBytes(int index) {
+            // Byte view of one element. An out-of-range index throws in the same way.
+            return sellPaircount.getByteString(index);
+        }
+        /**
+         * @return The count of sellPaircount.
+         */
+        @Override
+        public int getSellPaircountCount() {
+            return sellPaircount.size();
+        }
+
+        /**
+         * Computes the wire size once and memoizes it. The message must not change after the first
+         * call, or the cached size no longer matches what gets written.
+         */
+        @Override
+        public int getSerializedSize() {
+            // -1 marks "not yet computed". Any other value is returned without recomputing,
+            // including a real size of 0 for an empty message.
+            int size = memoizedSize;
+            if (size != -1) {
+                return size;
+            }
+
+            size = 0;
+            // Each singular field counts only when its presence bit is set. A field holding an
+            // empty string but with its bit set still costs its tag and a length byte.
+            if (((bitField0 & 0x00000001) == 0x00000001)) {
+                // computeStringSize accepts the raw Object, so either a String or a ByteString is
+                // sized without converting it first.
+                size += GeneratedMessageV3.computeStringSize(1, id);
+            }
+            if (((bitField0 & 0x00000002) == 0x00000002)) {
+                size += GeneratedMessageV3.computeStringSize(2, mp);
+            }
+            if (((bitField0 & 0x00000004) == 0x00000004)) {
+                size += GeneratedMessageV3.computeStringSize(3, buy);
+            }
+            if (((bitField0 & 0x00000008) == 0x00000008)) {
+                size += GeneratedMessageV3.computeStringSize(4, sell);
+            }
+            if (((bitField0 & 0x00000010) == 0x00000010)) {
+                size += GeneratedMessageV3.computeStringSize(5, open);
+            }
+            if (((bitField0 & 0x00000020) == 0x00000020)) {
+                size += GeneratedMessageV3.computeStringSize(6, top);
+            }
+            if (((bitField0 & 0x00000040) == 0x00000040)) {
+                size += GeneratedMessageV3.computeStringSize(7, lastClose);
+            }
+            if (((bitField0 & 0x00000080) == 0x00000080)) {
+                size += GeneratedMessageV3.computeStringSize(8, margin);
+            }
+            if (((bitField0 & 0x00000100) == 0x00000100)) {
+                size += GeneratedMessageV3.computeStringSize(9, code);
+            }
+            if (((bitField0 & 0x00000200) == 0x00000200)) {
+                size += GeneratedMessageV3.computeStringSize(10, updatetime);
+            }
+            if (((bitField0 & 0x00000400) == 0x00000400)) {
+                size += GeneratedMessageV3.computeStringSize(11, name);
+            }
+            if (((bitField0 & 0x00000800) == 0x00000800)) {
+                size += GeneratedMessageV3.computeStringSize(12, stopLevel);
+            }
+            if (((bitField0 & 0x00001000) == 0x00001000)) {
+                size += GeneratedMessageV3.computeStringSize(13, dealVol);
+            }
+            if (((bitField0 & 0x00002000) == 0x00002000)) {
+                size += GeneratedMessageV3.computeStringSize(14, spreadDiff);
+            }
+            if (((bitField0 & 0x00004000) == 0x00004000)) {
+                size += GeneratedMessageV3.computeStringSize(15, color);
+            }
+            if (((bitField0 & 0x00008000) == 0x00008000)) {
+                size += GeneratedMessageV3.computeStringSize(16, marginString);
+            }
+            if (((bitField0 & 0x00010000) == 0x00010000)) {
+                size += GeneratedMessageV3.computeStringSize(17, tradeVersion);
+            }
+            if (((bitField0 & 0x00020000) == 0x00020000)) {
+                size += GeneratedMessageV3.computeStringSize(18, falg);
+            }
+            if (((bitField0 & 0x00040000) == 0x00040000)) {
+                size += GeneratedMessageV3.computeStringSize(19, settlementPrice);
+            }
+            if (((bitField0 & 0x00080000) == 0x00080000)) {
+                size += GeneratedMessageV3.computeStringSize(20, digits);
+            }
+            if (((bitField0 & 0x00100000) == 0x00100000)) {
+                size += GeneratedMessageV3.computeStringSize(21, low);
+            }
+            if (((bitField0 & 0x00200000) == 0x00200000)) {
+                size += GeneratedMessageV3.computeStringSize(22, tradeEPID);
+            }
+            if (((bitField0 & 0x00400000) == 0x00400000)) {
+                size += GeneratedMessageV3.computeStringSize(23, tradeable);
+            }
+            if (((bitField0 & 0x00800000) == 0x00800000)) {
+                size += GeneratedMessageV3.computeStringSize(24, exchangeName);
+            }
+            if (((bitField0 & 0x01000000) == 0x01000000)) {
+                size += GeneratedMessageV3.computeStringSize(25, exchangeCode);
+            }
+            {
+                // getRaw hands back the stored element form without forcing decoding, so sizing
+                // does not turn bytes into Strings.
+                int dataSize = 0;
+                for (int i = 0; i < buyPairPrice.size(); i++) {
+                    dataSize += GeneratedMessageV3.computeStringSizeNoTag(buyPairPrice.getRaw(i));
+                }
+                size += dataSize;
+                // Every element of a repeated string carries its own tag. Field numbers from 16 to
+                // 2047 need a two-byte varint tag, hence 2 per element. Example: three elements of
+                // 3 bytes each give 3 * (1 length byte + 3) = 12 data bytes plus 3 * 2 = 6 tag
+                // bytes, 18 in all.
+                size += 2 * getBuyPairPriceList().size();
+            }
+            {
+                int dataSize = 0;
+                for (int i = 0; i < buyPaircount.size(); i++) {
+                    dataSize += GeneratedMessageV3.computeStringSizeNoTag(buyPaircount.getRaw(i));
+                }
+                size += dataSize;
+                // Two tag bytes per element, for the same reason as the buy pair prices.
+                size += 2 * getBuyPaircountList().size();
+            }
+            {
+                int dataSize = 0;
+                for (int i = 0; i < sellPairPrice.size(); i++) {
+                    dataSize += GeneratedMessageV3.computeStringSizeNoTag(sellPairPrice.getRaw(i));
+                }
+                size += dataSize;
+                // Two tag bytes per element, same as above.
+                size += 2 * getSellPairPriceList().size();
+            }
+            {
+                int dataSize = 0;
+                for (int i = 0; i < sellPaircount.size(); i++) {
+                    dataSize += GeneratedMessageV3.computeStringSizeNoTag(sellPaircount.getRaw(i));
+                }
+                size += dataSize;
+                // Two tag bytes per element, same as above.
+                size += 2 * getSellPaircountList().size();
+            }
+            // Presence bits continue at bit 25 after the repeated fields. The field numbers resume
+            // at 30, so 26 through 29 belong to the four lists above.
+            if (((bitField0 & 0x02000000) == 0x02000000)) {
+                size += GeneratedMessageV3.computeStringSize(30, dealMoney);
+            }
+            if (((bitField0 & 0x04000000) == 0x04000000)) {
+                size += GeneratedMessageV3.computeStringSize(31, tradeType);
+            }
+            if (((bitField0 & 0x08000000) == 0x08000000)) {
+                size += GeneratedMessageV3.computeStringSize(32, holdNum);
+            }
+            if (((bitField0 & 0x10000000) == 0x10000000)) {
+                size += GeneratedMessageV3.computeStringSize(33, lotMin);
+            }
+            if (((bitField0 & 0x20000000) == 0x20000000)) {
+                size += GeneratedMessageV3.computeStringSize(34, lotMax);
+            }
+            if (((bitField0 & 0x40000000) == 0x40000000)) {
+                size += GeneratedMessageV3.computeStringSize(35, spread);
+            }
+            // 0x80000000 is the sign bit of an int. The masked compare still works because both
+            // sides are the same negative int value.
+            if (((bitField0 & 0x80000000) == 0x80000000)) {
+                size += GeneratedMessageV3.computeStringSize(36, incRange);
+            }
+            // bitField0 is full after incRange, so presence moves to bitField1, again starting
+            // at bit 0.
+            if (((bitField1 & 0x00000001) == 0x00000001)) {
+                size += GeneratedMessageV3.computeStringSize(37, upPrice);
+            }
+            if (((bitField1 & 0x00000002) == 0x00000002)) {
+                size += GeneratedMessageV3.computeStringSize(38, downPrice);
+            }
+            if (((bitField1 & 0x00000004) == 0x00000004)) {
+                size += GeneratedMessageV3.computeStringSize(39, max52Price);
+            }
+            if (((bitField1 & 0x00000008) == 0x00000008)) {
+                size += GeneratedMessageV3.computeStringSize(40, min52Price);
+            }
+            if (((bitField1 & 0x00000010) == 0x00000010)) {
+                size += GeneratedMessageV3.computeStringSize(41, maxYearPrice);
+            }
+            if (((bitField1 & 0x00000020) == 0x00000020)) {
+                size += GeneratedMessageV3.computeStringSize(42, minYearPrice);
+            }
+            if (((bitField1 & 0x00000040) == 0x00000040)) {
+                size += GeneratedMessageV3.computeStringSize(43, maxHistoryPrice);
+            }
+            if (((bitField1 & 0x00000080) == 0x00000080)) {
+                size += GeneratedMessageV3.computeStringSize(44, minHistoryPrice);
+            }
+            if (((bitField1 & 0x00000100) == 0x00000100)) {
+                size += GeneratedMessageV3.computeStringSize(45, trueHoldNum);
+            }
+            if (((bitField1 & 0x00000200) == 0x00000200)) {
+                size += GeneratedMessageV3.computeStringSize(46, nowPrice);
+            }
+            // Wire field numbers jump from 46 to 67 here, while the bit positions keep counting
+            // from 10. A new field must have its bit and its number chosen separately.
+            if (((bitField1 & 0x00000400) == 0x00000400)) {
+                size += GeneratedMessageV3.computeStringSize(67, dayIncrHoldNum);
+            }
+            if (((bitField1 & 0x00000800) == 0x00000800)) {
+                size += GeneratedMessageV3.computeStringSize(68, yearToday);
+            }
+            if (((bitField1 & 0x00001000) == 0x00001000)) {
+                size += GeneratedMessageV3.computeStringSize(69, monthToday);
+            }
+            if (((bitField1 & 0x00002000) == 0x00002000)) {
+                size += GeneratedMessageV3.computeStringSize(70, totalMarketValue);
+            }
+            if (((bitField1 & 0x00004000) == 0x00004000)) {
+                size += GeneratedMessageV3.computeStringSize(71, totalEquity);
+            }
+            if (((bitField1 & 0x00008000) == 0x00008000)) {
+                size += GeneratedMessageV3.computeStringSize(72, circulationValue);
+            }
+            if (((bitField1 & 0x00010000) == 0x00010000)) {
+                size += GeneratedMessageV3.computeStringSize(73, circulationStockValue);
+            }
+            if (((bitField1 & 0x00020000) == 0x00020000)) {
+                size += GeneratedMessageV3.computeStringSize(74, peRatioTTM);
+            }
+            if (((bitField1 & 0x00040000) == 0x00040000)) {
+                size += GeneratedMessageV3.computeStringSize(75, peRatioStatic);
+            }
+            if (((bitField1 & 0x00080000) == 0x00080000)) {
+                size += GeneratedMessageV3.computeStringSize(76, peRatioDynamic);
+            }
+            if (((bitField1 & 0x00100000) == 0x00100000)) {
+                size += GeneratedMessageV3.computeStringSize(77, amplitude);
+            }
+            if (((bitField1 & 0x00200000) == 0x00200000)) {
+                size += GeneratedMessageV3.computeStringSize(78, turnoverRate);
+            }
+            if (((bitField1 & 0x00400000) == 0x00400000)) {
+                size += GeneratedMessageV3.computeStringSize(79, quantityRelativeRatio);
+            }
+            if (((bitField1 & 0x00800000) == 0x00800000)) {
+                size += GeneratedMessageV3.computeStringSize(80, theCommittee);
+            }
+            if (((bitField1 & 0x01000000) == 0x01000000)) {
+                size += GeneratedMessageV3.computeStringSize(81, rose);
+            }
+            if (((bitField1 & 0x02000000) == 0x02000000)) {
+                size += GeneratedMessageV3.computeStringSize(82, fall);
+            }
+            if (((bitField1 & 0x04000000) == 0x04000000)) {
+                size += GeneratedMessageV3.computeStringSize(83, flat);
+            }
+            if (((bitField1 & 0x08000000) == 0x08000000)) {
+                size += GeneratedMessageV3.computeStringSize(84, latestFiveDayMp);
+            }
+            // Unknown fields kept from parsing are written back out, so they count toward the
+            // size. This lets a message round-trip fields it does not know.
+            size += unknownFields.getSerializedSize();
+            // Stored only after the full sum is done, so no other thread can read a partial size.
+            memoizedSize = size;
+            return size;
+        }
+
+        /**
+         * @return The settlementPrice.
+         */
+        @Override
+        public String getSettlementPrice() {
+            // Same lazy decode-and-maybe-cache rule as the other string getters.
+            Object ref = settlementPrice;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    settlementPrice = s;
+                }
+                return s;
+            }
+        }
+        /**
+         * @return The bytes for settlementPrice.
+         */
+        @Override
+        public ByteString
+        getSettlementPriceBytes() {
+            // Same encode-and-cache rule as the other Bytes getters.
+            Object ref = settlementPrice;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                settlementPrice = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * @return The spread.
+         */
+        @Override
+        public String getSpread() {
+            // Lazy decode; the String is cached only when the check on the bytes passes.
+            Object ref = spread;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    spread = s;
+                }
+                return s;
+            }
+        }
+        /**
+         * @return The bytes for spread.
+         */
+        @Override
+        public ByteString
+        getSpreadBytes() {
+            // Stores the encoded form back into the field.
+            Object ref = spread;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                spread = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * @return The spreadDiff.
+         */
+        @Override
+        public String getSpreadDiff() {
+            // Lazy decode; the String is cached only when the check passes.
+            Object ref = spreadDiff;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    spreadDiff = s;
+                }
+                return s;
+            }
+        }
+        /**
+         * @return The bytes for spreadDiff.
+         */
+        @Override
+        public ByteString
+        getSpreadDiffBytes() {
+            // Stores the encoded form back into the field.
+            Object ref = spreadDiff;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                spreadDiff = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * @return The stopLevel.
+         */
+        @Override
+        public String getStopLevel() {
+            // Lazy decode; the String is cached only when the check passes.
+            Object ref = stopLevel;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    stopLevel = s;
+                }
+                return s;
+            }
+        }
+        /**
+         * @return The bytes for stopLevel.
+         */
+        @Override
+        public ByteString
+        getStopLevelBytes() {
+            // Stores the encoded form back into the field.
+            Object ref = stopLevel;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                stopLevel = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * @return The theCommittee.
+         */
+        @Override
+        public String getTheCommittee() {
+            // Lazy decode; the String is cached only when the check passes.
+            Object ref = theCommittee;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    theCommittee = s;
+                }
+                return s;
+            }
+        }
+        /**
+         * @return The bytes for theCommittee.
+         */
+        @Override
+        public ByteString
+        getTheCommitteeBytes() {
+            // Stores the encoded form back into the field.
+            Object ref = theCommittee;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                theCommittee = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * @return The top.
+         */
+        @Override
+        public String getTop() {
+            // Lazy decode; the String is cached only when the check passes.
+            Object ref = top;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    top = s;
+                }
+                return s;
+            }
+        }
+        /**
+         * @return The bytes for top.
+         */
+        @Override
+        public ByteString
+        getTopBytes() {
+            // Stores the encoded form back into the field.
+            Object ref = top;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                top = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * @return The totalEquity.
+         */
+        @Override
+        public String getTotalEquity() {
+            // Lazy decode; the String is cached only when the check passes.
+            Object ref = totalEquity;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    totalEquity = s;
+                }
+                return s;
+            }
+        }
+        /**
+         * @return The bytes for totalEquity.
+         */
+        @Override
+        public ByteString
+        getTotalEquityBytes() {
+            // Stores the encoded form back into the field.
+            Object ref = totalEquity;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                totalEquity = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * @return The totalMarketValue.
+         */
+        @Override
+        public String getTotalMarketValue() {
+            // Lazy decode; the String is cached only when the check passes.
+            Object ref = totalMarketValue;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    totalMarketValue = s;
+                }
+                return s;
+            }
+        }
+        /**
+         * @return The bytes for totalMarketValue.
+         */
+        @Override
+        public ByteString
+        getTotalMarketValueBytes() {
+            // Stores the encoded form back into the field.
+            Object ref = totalMarketValue;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                totalMarketValue = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * @return The tradeEPID.
+         */
+        @Override
+        public String getTradeEPID() {
+            // Lazy decode; the String is cached only when the check passes.
+            Object ref = tradeEPID;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    tradeEPID = s;
+                }
+                return s;
+            }
+        }
+        /**
+         * @return The bytes for tradeEPID.
+         */
+        @Override
+        public ByteString
+        getTradeEPIDBytes() {
+            // Stores the encoded form back into the field.
+            Object ref = tradeEPID;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                tradeEPID = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * @return The tradeType.
+         */
+        @Override
+        public String getTradeType() {
+            // Lazy decode; the String is cached only when the check passes.
+            Object ref = tradeType;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    tradeType = s;
+                }
+                return s;
+            }
+        }
+        /**
+         * @return The bytes for tradeType.
+         */
+        @Override
+        public ByteString
+        getTradeTypeBytes() {
+            // Stores the encoded form back into the field.
+            Object ref = tradeType;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                tradeType = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * @return The tradeVersion.
+         */
+        @Override
+        public String getTradeVersion() {
+            // Lazy decode; the String is cached only when the check passes.
+            Object ref = tradeVersion;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    tradeVersion = s;
+                }
+                return s;
+            }
+        }
+        /**
+         * @return The bytes for tradeVersion.
+         */
+        @Override
+        public ByteString
+        getTradeVersionBytes() {
+            // Stores the encoded form back into the field.
+            Object ref = tradeVersion;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                tradeVersion = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * @return The tradeable.
+         */
+        @Override
+        public String getTradeable() {
+            // Lazy decode; the String is cached only when the check passes.
+            Object ref = tradeable;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    tradeable = s;
+                }
+                return s;
+            }
+        }
+        /**
+         * @return The bytes for tradeable.
+         */
+        @Override
+        public ByteString
+        getTradeableBytes() {
+            // Stores the encoded form back into the field.
+            Object ref = tradeable;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                tradeable = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * @return The trueHoldNum.
+         */
+        @Override
+        public String getTrueHoldNum() {
+            // Lazy decode; the String is cached only when the check passes.
+            Object ref = trueHoldNum;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    trueHoldNum = s;
+                }
+                return s;
+            }
+        }
+        /**
+         * @return The bytes for trueHoldNum.
+         */
+        @Override
+        public ByteString
+        getTrueHoldNumBytes() {
+            // Stores the encoded form back into the field.
+            Object ref = trueHoldNum;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                trueHoldNum = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * @return The turnoverRate.
+         */
+        @Override
+        public String getTurnoverRate() {
+            // Lazy decode; the String is cached only when the check passes.
+            Object ref = turnoverRate;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    turnoverRate = s;
+                }
+                return s;
+            }
+        }
+        /**
+         * @return The bytes for turnoverRate.
+         */
+        @Override
+        public ByteString
+        getTurnoverRateBytes() {
+            // Stores the encoded form back into the field.
+            Object ref = turnoverRate;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                turnoverRate = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * Returns the same unknown-field set that getSerializedSize counts.
+         */
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return unknownFields;
+        }
+
+        /**
+         * @return The upPrice.
+         */
+        @Override
+        public String getUpPrice() {
+            // Lazy decode; the String is cached only when the check passes.
+            Object ref = upPrice;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    upPrice = s;
+                }
+                return s;
+            }
+        }
+        /**
+         * @return The bytes for upPrice.
+         */
+        @Override
+        public ByteString
+        getUpPriceBytes() {
+            // Stores the encoded form back into the field.
+            Object ref = upPrice;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                upPrice = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * @return The updatetime.
+         */
+        @Override
+        public String getUpdatetime() {
+            // Lazy decode; the String is cached only when the check passes.
+            Object ref = updatetime;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    updatetime = s;
+                }
+                return s;
+            }
+        }
+        /**
+         * @return The bytes for updatetime.
+         */
+        @Override
+        public ByteString
+        getUpdatetimeBytes() {
+            // Stores the encoded form back into the field.
+            Object ref = updatetime;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                updatetime = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * @return The yearToday.
+         */
+        @Override
+        public String getYearToday() {
+            // Lazy decode; the String is cached only when the check passes.
+            Object ref = yearToday;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    yearToday = s;
+                }
+                return s;
+            }
+        }
+        /**
+         * @return The bytes for yearToday.
+         */
+        @Override
+        public ByteString
+        getYearTodayBytes() {
+            // Stores the encoded form back into the field.
+            Object ref = yearToday;
+            if (ref instanceof String) {
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
+                yearToday = b;
+                return b;
+            } else {
+                return (ByteString) ref;
+            }
+        }
+
+        /**
+         * @return Whether the buy field is set.
+         */
+        @Override
+        public boolean hasBuy() {
+            // Presence is read from the bit alone, so a set field holding an empty string still
+            // reports true. This must be the same bit that getSerializedSize tests for field 3.
+            return ((bitField0 & 0x00000004) == 0x00000004);
+        }
+
+        /**
+         * @return Whether the circulationStockValue field is set.
+         */
+        @Override
+        public boolean hasCirculationStockValue() {
+            // Uses bitField1, because this field comes after incRange.
+            return ((bitField1 & 0x00010000) == 0x00010000);
+        }
+
+        /**
+         * @return Whether the circulationValue field is set.
+         */
+        @Override
+        public boolean hasCirculationValue() {
+            return ((bitField1 & 0x00008000) == 0x00008000);
+        }
+
+        /**
+         * @return Whether the code field is set.
+         */
+        @Override
+        public boolean hasCode() {
+            return ((bitField0 & 0x00000100) == 0x00000100);
+        }
+
+        /**
+         * @return Whether the color field is set.
+         */
+        @Override
+        public boolean hasColor() {
+            return ((bitField0 & 0x00004000) == 0x00004000);
+        }
+
+        /**
+         * @return Whether the dayIncrHoldNum field is set.
+         */
+        @Override
+        public boolean hasDayIncrHoldNum() {
+            // Bit 10 of bitField1 matches wire field 67, not field 47.
+            return ((bitField1 & 0x00000400) == 0x00000400);
+        }
+
+        /**
+         * @return Whether the dealMoney field is set.
+         */
+        @Override
+        public boolean hasDealMoney() {
+            return ((bitField0 & 0x02000000) == 0x02000000);
+        }
+
+        /**
+         * @return Whether the dealVol field is set.
+         */
+        @Override
+        public boolean hasDealVol() {
+            return ((bitField0 & 0x00001000) == 0x00001000);
+        }
+
+        /**
+         * @return Whether the digits field is set.
+         */
+        @Override
+        public boolean hasDigits() {
+            return ((bitField0 & 0x00080000) == 0x00080000);
+        }
+
+        /**
+         * @return Whether the downPrice field is set.
+         */
+        @Override
+        public boolean hasDownPrice() {
+            return ((bitField1 & 0x00000002) == 0x00000002);
+        }
+
+        /**
+         * @return Whether the exchangeCode field is set.
+         */
+        @Override
+        public boolean hasExchangeCode() {
+            return ((bitField0 & 0x01000000) == 0x01000000);
+        }
+
+        /**
+         * @return Whether the exchangeName field is set.
+         */
+        @Override
+        public boolean hasExchangeName() {
+            return ((bitField0 & 0x00800000) == 0x00800000);
+        }
+
+        /**
+         * @return Whether the falg field is set.
+         */
+        @Override
+        public boolean hasFalg() {
+            return ((bitField0 & 0x00020000) == 0x00020000);
+        }
+
+        /**
+         * @return Whether the fall field is set.
+         */
+        @Override
+        public boolean hasFall() {
+            return ((bitField1 & 0x02000000) == 0x02000000);
+        }
+
+        /**
+         * @return Whether the flat field is set.
+         */
+        @Override
+        public boolean hasFlat() {
+            return ((bitField1 & 0x04000000) == 0x04000000);
+        }
+
+        /**
+         * @return Whether the holdNum field is set.
+         */
+        @Override
+        public boolean hasHoldNum() {
+            return ((bitField0 & 0x08000000) == 0x08000000);
+        }
+
+        /**
+         * @return Whether the id field is set.
+         */
+        @Override
+        public boolean hasId() {
+            return ((bitField0 & 0x00000001) == 0x00000001);
+        }
+
+        /**
+         * @return Whether the incRange field is set.
+         */
+        @Override
+        public boolean hasIncRange() {
+            // Tests the sign bit of bitField0. This is the last presence bit held there.
+            return ((bitField0 & 0x80000000) == 0x80000000);
+        }
+
+        /**
+         * @return Whether the lastClose field is set.
+         */
+        @Override
+        public boolean hasLastClose() {
+            return ((bitField0 & 0x00000040) == 0x00000040);
+        }
+
+        /**
+         * @return Whether the latestFiveDayMp field is set.
+         */
+        @Override
+        public boolean hasLatestFiveDayMp() {
+            // Highest bit in use in bitField1 (bit 27), matching wire field 84.
+            return ((bitField1 & 0x08000000) == 0x08000000);
+        }
+
+        /**
+         * @return Whether the lotMax field is set.
+         */
+        @Override
+        public boolean hasLotMax() {
+            return ((bitField0 & 0x20000000) == 0x20000000);
+        }
+
+        /**
+         * @return Whether the lotMin field is set.
+         */
+        @Override
+        public boolean hasLotMin() {
+            return ((bitField0 & 0x10000000) == 0x10000000);
+        }
+
+        /**
+         * @return Whether the low field is set.
+         */
+        @Override
+        public boolean hasLow() {
+            return ((bitField0 & 0x00100000) == 0x00100000);
+        }
+
+        /**
+         * @return Whether the margin field is set.
+         */
+        @Override
+        public boolean hasMargin() {
+            return ((bitField0 & 0x00000080) == 0x00000080);
+        }
+    /**
+     * Shared empty instance returned by getDefaultInstanceForType, and toBuilder treats it
+     * specially.
+     */
+    public static final QuotesProtos.Quotes DEFAULT_INSTANCE = new QuotesProtos.Quotes();
+    // -1: not yet computed, 0: missing required fields, 1: initialized
+    public byte memoizedIsInitialized = -1;
+
+    @Override
+    public boolean hasTrueHoldNum() {
+      // trueHoldNum is field 45, bit 8 of bitField1 (0x100), because bitField1 starts at field
+      // 37.
+      return ((bitField1 & 0x00000100) == 0x00000100);
+    }
+
+    @Override
+    public boolean hasMax52Price() {
+      // max52Price is field 39, so 39 - 37 = 2 gives mask 0x4.
+      return ((bitField1 & 0x00000004) == 0x00000004);
+    }
+
+    @Override
+    public boolean hasMinHistoryPrice() {
+      return ((bitField1 & 0x00000080) == 0x00000080);
+    }
+
+    @Override
+    public boolean hasMaxHistoryPrice() {
+      return ((bitField1 & 0x00000040) == 0x00000040);
+    }
+
+    @Override
+    public boolean hasMin52Price() {
+      return ((bitField1 & 0x00000008) == 0x00000008);
+    }
+
+    @Override
+    public boolean hasMinYearPrice() {
+      return ((bitField1 & 0x00000020) == 0x00000020);
+    }
+
+    @Override
+    public boolean hasMaxYearPrice() {
+      return ((bitField1 & 0x00000010) == 0x00000010);
+    }
+
+    @Override
+    public boolean hasSpread() {
+      // spread is field 35, so bit 34 would not fit; bitField0 holds fields 1 to 36 with repeated
+      // fields skipped, and spread lands on bit 30 (0x40000000).
+      return ((bitField0 & 0x40000000) == 0x40000000);
+    }
+
+    @Override
+    public boolean hasTurnoverRate() {
+      return ((bitField1 & 0x00200000) == 0x00200000);
+    }
+
+    @Override
+    public boolean hasRose() {
+      // rose is field 81 but uses bit 24 of bitField1 (0x01000000), since the fields 47 to 66
+      // have no bits.
+      return ((bitField1 & 0x01000000) == 0x01000000);
+    }
+
+    @Override
+    public boolean hasTheCommittee() {
+      return ((bitField1 & 0x00800000) == 0x00800000);
+    }
+
+    @Override
+    public boolean hasTradeVersion() {
+      // tradeVersion is field 17 and uses bit 16 (0x10000); fields 1 to 25 use bit (number - 1).
+      return ((bitField0 & 0x00010000) == 0x00010000);
+    }
+
+    @Override
+    public boolean hasYearToday() {
+      return ((bitField1 & 0x00000800) == 0x00000800);
+    }
+
+    @Override
+    public boolean hasName() {
+      return ((bitField0 & 0x00000400) == 0x00000400);
+    }
+
+    @Override
+    public boolean hasTradeable() {
+      return ((bitField0 & 0x00400000) == 0x00400000);
+    }
+
+    @Override
+    public boolean hasMp() {
+      return ((bitField0 & 0x00000002) == 0x00000002);
+    }
+
+    @Override
+    public boolean hasUpdatetime() {
+      return ((bitField0 & 0x00000200) == 0x00000200);
+    }
+
+    @Override
+    public boolean hasTotalMarketValue() {
+      return ((bitField1 & 0x00002000) == 0x00002000);
+    }
+
+    @Override
+    public boolean hasStopLevel() {
+      return ((bitField0 & 0x00000800) == 0x00000800);
+    }
+
+    @Override
+    public boolean hasPeRatioTTM() {
+      return ((bitField1 & 0x00020000) == 0x00020000);
+    }
+
+    @Override
+    public boolean hasTradeEPID() {
+      return ((bitField0 & 0x00200000) == 0x00200000);
+    }
+
+    @Override
+    public boolean hasOpen() {
+      return ((bitField0 & 0x00000010) == 0x00000010);
+    }
+
+    @Override
+    public boolean hasSell() {
+      return ((bitField0 & 0x00000008) == 0x00000008);
+    }
+
+    @Override
+    public boolean hasMonthToday() {
+      return ((bitField1 & 0x00001000) == 0x00001000);
+    }
+
+    @Override
+    public boolean hasSpreadDiff() {
+      return ((bitField0 & 0x00002000) == 0x00002000);
+    }
+
+    @Override
+    public boolean hasTradeType() {
+      // tradeType is field 31; the four repeated fields 26 to 29 take no bits, so it uses bit 26
+      // (0x04000000), four below its number.
+      return ((bitField0 & 0x04000000) == 0x04000000);
+    }
+
+    @Override
+    public boolean hasQuantityRelativeRatio() {
+      return ((bitField1 & 0x00400000) == 0x00400000);
+    }
+
+    @Override
+    public boolean hasTotalEquity() {
+      return ((bitField1 & 0x00004000) == 0x00004000);
+    }
+
+    @Override
+    public boolean hasPeRatioStatic() {
+      return ((bitField1 & 0x00040000) == 0x00040000);
+    }
+
+    @Override
+    public boolean hasNowPrice() {
+      return ((bitField1 & 0x00000200) == 0x00000200);
+    }
+
+    @Override
+    public boolean hasSettlementPrice() {
+      return ((bitField0 & 0x00040000) == 0x00040000);
+    }
+
+    @Override
+    public boolean hasPbRatio() {
+      return ((bitField1 & 0x00100000) == 0x00100000);
+    }
+
+    @Override
+    public boolean hasMarginString() {
+      return ((bitField0 & 0x00008000) == 0x00008000);
+    }
+
+    @Override
+    public boolean hasPeRatioDynamic() {
+      return ((bitField1 & 0x00080000) == 0x00080000);
+    }
+
+    @Override
+    public boolean hasTop() {
+      return ((bitField0 & 0x00000020) == 0x00000020);
+    }
+
+    @Override
+    public boolean hasUpPrice() {
+      // upPrice is the first field held in bitField1, so it uses bit 0.
+      return ((bitField1 & 0x00000001) == 0x00000001);
+    }
+
+    @Override
+    public int hashCode() {
+      // Zero means not yet computed; a real hash that comes out as 0 is recomputed on every call.
+      int cached = memoizedHashCode;
+      if (cached != 0) {
+        return cached;
+      }
+      // Each present field mixes in its field number before its value, so the same value in two
+      // different fields gives a different hash.
+      int hash = 779 + getDescriptor().hashCode();
+      if (hasId()) {
+        hash = (hash * 37 + 1) * 53 + getId().hashCode();
+      }
+      if (hasMp()) {
+        hash = (hash * 37 + 2) * 53 + getMp().hashCode();
+      }
+      if (hasBuy()) {
+        hash = (hash * 37 + 3) * 53 + getBuy().hashCode();
+      }
+      if (hasSell()) {
+        hash = (hash * 37 + 4) * 53 + getSell().hashCode();
+      }
+      if (hasOpen()) {
+        hash = (hash * 37 + 5) * 53 + getOpen().hashCode();
+      }
+      if (hasTop()) {
+        hash = (hash * 37 + 6) * 53 + getTop().hashCode();
+      }
+      if (hasLastClose()) {
+        hash = (hash * 37 + 7) * 53 + getLastClose().hashCode();
+      }
+      if (hasMargin()) {
+        hash = (hash * 37 + 8) * 53 + getMargin().hashCode();
+      }
+      if (hasCode()) {
+        hash = (hash * 37 + 9) * 53 + getCode().hashCode();
+      }
+      if (hasUpdatetime()) {
+        hash = (hash * 37 + 10) * 53 + getUpdatetime().hashCode();
+      }
+      if (hasName()) {
+        hash = (hash * 37 + 11) * 53 + getName().hashCode();
+      }
+      if (hasStopLevel()) {
+        hash = (hash * 37 + 12) * 53 + getStopLevel().hashCode();
+      }
+      if (hasDealVol()) {
+        hash = (hash * 37 + 13) * 53 + getDealVol().hashCode();
+      }
+      if (hasSpreadDiff()) {
+        hash = (hash * 37 + 14) * 53 + getSpreadDiff().hashCode();
+      }
+      if (hasColor()) {
+        hash = (hash * 37 + 15) * 53 + getColor().hashCode();
+      }
+      if (hasMarginString()) {
+        hash = (hash * 37 + 16) * 53 + getMarginString().hashCode();
+      }
+      if (hasTradeVersion()) {
+        hash = (hash * 37 + 17) * 53 + getTradeVersion().hashCode();
+      }
+      if (hasFalg()) {
+        hash = (hash * 37 + 18) * 53 + getFalg().hashCode();
+      }
+      if (hasSettlementPrice()) {
+        hash = (hash * 37 + 19) * 53 + getSettlementPrice().hashCode();
+      }
+      if (hasDigits()) {
+        hash = (hash * 37 + 20) * 53 + getDigits().hashCode();
+      }
+      if (hasLow()) {
+        hash = (hash * 37 + 21) * 53 + getLow().hashCode();
+      }
+      if (hasTradeEPID()) {
+        hash = (hash * 37 + 22) * 53 + getTradeEPID().hashCode();
+      }
+      if (hasTradeable()) {
+        hash = (hash * 37 + 23) * 53 + getTradeable().hashCode();
+      }
+      if (hasExchangeName()) {
+        hash = (hash * 37 + 24) * 53 + getExchangeName().hashCode();
+      }
+      if (hasExchangeCode()) {
+        hash = (hash * 37 + 25) * 53 + getExchangeCode().hashCode();
+      }
+      // Repeated lists count only when non-empty, so an empty list and an absent one hash alike.
+      if (getBuyPairPriceCount() > 0) {
+        hash = (hash * 37 + 26) * 53 + getBuyPairPriceList().hashCode();
+      }
+      if (getBuyPaircountCount() > 0) {
+        hash = (hash * 37 + 27) * 53 + getBuyPaircountList().hashCode();
+      }
+      if (getSellPairPriceCount() > 0) {
+        hash = (hash * 37 + 28) * 53 + getSellPairPriceList().hashCode();
+      }
+      if (getSellPaircountCount() > 0) {
+        hash = (hash * 37 + 29) * 53 + getSellPaircountList().hashCode();
+      }
+      if (hasDealMoney()) {
+        hash = (hash * 37 + 30) * 53 + getDealMoney().hashCode();
+      }
+      if (hasTradeType()) {
+        hash = (hash * 37 + 31) * 53 + getTradeType().hashCode();
+      }
+      if (hasHoldNum()) {
+        hash = (hash * 37 + 32) * 53 + getHoldNum().hashCode();
+      }
+      if (hasLotMin()) {
+        hash = (hash * 37 + 33) * 53 + getLotMin().hashCode();
+      }
+      if (hasLotMax()) {
+        hash = (hash * 37 + 34) * 53 + getLotMax().hashCode();
+      }
+      if (hasSpread()) {
+        hash = (hash * 37 + 35) * 53 + getSpread().hashCode();
+      }
+      if (hasIncRange()) {
+        hash = (hash * 37 + 36) * 53 + getIncRange().hashCode();
+      }
+      if (hasUpPrice()) {
+        hash = (hash * 37 + 37) * 53 + getUpPrice().hashCode();
+      }
+      if (hasDownPrice()) {
+        hash = (hash * 37 + 38) * 53 + getDownPrice().hashCode();
+      }
+      if (hasMax52Price()) {
+        hash = (hash * 37 + 39) * 53 + getMax52Price().hashCode();
+      }
+      if (hasMin52Price()) {
+        hash = (hash * 37 + 40) * 53 + getMin52Price().hashCode();
+      }
+      if (hasMaxYearPrice()) {
+        hash = (hash * 37 + 41) * 53 + getMaxYearPrice().hashCode();
+      }
+      if (hasMinYearPrice()) {
+        hash = (hash * 37 + 42) * 53 + getMinYearPrice().hashCode();
+      }
+      if (hasMaxHistoryPrice()) {
+        hash = (hash * 37 + 43) * 53 + getMaxHistoryPrice().hashCode();
+      }
+      if (hasMinHistoryPrice()) {
+        hash = (hash * 37 + 44) * 53 + getMinHistoryPrice().hashCode();
+      }
+      if (hasTrueHoldNum()) {
+        hash = (hash * 37 + 45) * 53 + getTrueHoldNum().hashCode();
+      }
+      if (hasNowPrice()) {
+        hash = (hash * 37 + 46) * 53 + getNowPrice().hashCode();
+      }
+      // Field numbers jump from 46 to 67 here, so the multiplier term must use 67 onward, not the
+      // next count; hashCode and writeTo have to agree on these numbers.
+      if (hasDayIncrHoldNum()) {
+        hash = (hash * 37 + 67) * 53 + getDayIncrHoldNum().hashCode();
+      }
+      if (hasYearToday()) {
+        hash = (hash * 37 + 68) * 53 + getYearToday().hashCode();
+      }
+      if (hasMonthToday()) {
+        hash = (hash * 37 + 69) * 53 + getMonthToday().hashCode();
+      }
+      if (hasTotalMarketValue()) {
+        hash = (hash * 37 + 70) * 53 + getTotalMarketValue().hashCode();
+      }
+      if (hasTotalEquity()) {
+        hash = (hash * 37 + 71) * 53 + getTotalEquity().hashCode();
+      }
+      if (hasCirculationValue()) {
+        hash = (hash * 37 + 72) * 53 + getCirculationValue().hashCode();
+      }
+      if (hasCirculationStockValue()) {
+        hash = (hash * 37 + 73) * 53 + getCirculationStockValue().hashCode();
+      }
+      if (hasPeRatioTTM()) {
+        hash = (hash * 37 + 74) * 53 + getPeRatioTTM().hashCode();
+      }
+      if (hasPeRatioStatic()) {
+        hash = (hash * 37 + 75) * 53 + getPeRatioStatic().hashCode();
+      }
+      if (hasPeRatioDynamic()) {
+        hash = (hash * 37 + 76) * 53 + getPeRatioDynamic().hashCode();
+      }
+      if (hasPbRatio()) {
+        hash = (hash * 37 + 77) * 53 + getPbRatio().hashCode();
+      }
+      if (hasTurnoverRate()) {
+        hash = (hash * 37 + 78) * 53 + getTurnoverRate().hashCode();
+      }
+      if (hasQuantityRelativeRatio()) {
+        hash = (hash * 37 + 79) * 53 + getQuantityRelativeRatio().hashCode();
+      }
+      if (hasTheCommittee()) {
+        hash = (hash * 37 + 80) * 53 + getTheCommittee().hashCode();
+      }
+      if (hasRose()) {
+        hash = (hash * 37 + 81) * 53 + getRose().hashCode();
+      }
+      if (hasFall()) {
+        hash = (hash * 37 + 82) * 53 + getFall().hashCode();
+      }
+      if (hasFlat()) {
+        hash = (hash * 37 + 83) * 53 + getFlat().hashCode();
+      }
+      // The last field folds in before the multiply by 29, and unknown fields are added last, so
+      // two messages differing only in unknown fields hash differently; the result is cached in
+      // memoizedHashCode.
+      return memoizedHashCode = (hasLatestFiveDayMp() ? (hash * 37 + 84) * 53 + getLatestFiveDayMp().hashCode() : hash) * 29
+          + unknownFields.hashCode();
+    }
+
+    @Override
+    public org.veltarel.finance.protos.QuotesProtos.Quotes getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+    /**
+     * Only id is required; the outcome is stored in memoizedIsInitialized, so later calls return
+     * without rechecking.
+     */
+    @Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) {
+        return true;
+      }
+      if (isInitialized == 0) {
+        return false;
+      }
+      // A missing id stores 0, so every later call fails at once without checking again.
+      if (!hasId()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @Override
+    public com.google.protobuf.ProtocolStringList
+        getSellPairPriceList() {
+      return sellPairPrice;
+    }
+    @Override
+    public com.google.protobuf.ProtocolStringList
+        getSellPaircountList() {
+      return sellPaircount;
+    }
+
+    @Override
+    public Builder newBuilderForType() { return newBuilder(); }
+
+    /**
+     * The default instance has nothing to copy, so it gets a fresh Builder; any other instance is
+     * merged into the new Builder field by field.
+     */
+    @Override
+    public Builder toBuilder() {
+      Builder builder;
+      if (this == DEFAULT_INSTANCE) {
+        builder = new Builder();
+      } else {
+        builder = new Builder();
+        builder.mergeQuotes(this);
+      }
+      return builder;
+    }
+
+    @Override
+    public Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
+    @Override
+    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      GeneratedMessageV3.FieldAccessorTable table = QuotesProtos.getQuotesFieldAccessorTable();
+      table.ensureFieldAccessorsInitialized(QuotesProtos.Quotes.class, Builder.class);
+      return table;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+      // Each optional field is written only when its presence bit is set, in ascending field
+      // number order; id is field 1 with bit 0x1, and each next field doubles the mask.
+      if ((bitField0 & 0x00000001) == 0x00000001) {
+        GeneratedMessageV3.writeString(output, 1, id);
+      }
+      if ((bitField0 & 0x00000002) == 0x00000002) {
+        GeneratedMessageV3.writeString(output, 2, mp);
+      }
+      if ((bitField0 & 0x00000004) == 0x00000004) {
+        GeneratedMessageV3.writeString(output, 3, buy);
+      }
+      if ((bitField0 & 0x00000008) == 0x00000008) {
+        GeneratedMessageV3.writeString(output, 4, sell);
+      }
+      if ((bitField0 & 0x00000010) == 0x00000010) {
+        GeneratedMessageV3.writeString(output, 5, open);
+      }
+      if ((bitField0 & 0x00000020) == 0x00000020) {
+        GeneratedMessageV3.writeString(output, 6, top);
+      }
+      if ((bitField0 & 0x00000040) == 0x00000040) {
+        GeneratedMessageV3.writeString(output, 7, lastClose);
+      }
+      if ((bitField0 & 0x00000080) == 0x00000080) {
+        GeneratedMessageV3.writeString(output, 8, margin);
+      }
+      if ((bitField0 & 0x00000100) == 0x00000100) {
+        GeneratedMessageV3.writeString(output, 9, code);
+      }
+      if ((bitField0 & 0x00000200) == 0x00000200) {
+        GeneratedMessageV3.writeString(output, 10, updatetime);
+      }
+      if ((bitField0 & 0x00000400) == 0x00000400) {
+        GeneratedMessageV3.writeString(output, 11, name);
+      }
+      if ((bitField0 & 0x00000800) == 0x00000800) {
+        GeneratedMessageV3.writeString(output, 12, stopLevel);
+      }
+      if ((bitField0 & 0x00001000) == 0x00001000) {
+        GeneratedMessageV3.writeString(output, 13, dealVol);
+      }
+      if ((bitField0 & 0x00002000) == 0x00002000) {
+        GeneratedMessageV3.writeString(output, 14, spreadDiff);
+      }
+      if ((bitField0 & 0x00004000) == 0x00004000) {
+        GeneratedMessageV3.writeString(output, 15, color);
+      }
+      if ((bitField0 & 0x00008000) == 0x00008000) {
+        GeneratedMessageV3.writeString(output, 16, marginString);
+      }
+      if ((bitField0 & 0x00010000) == 0x00010000) {
+        GeneratedMessageV3.writeString(output, 17, tradeVersion);
+      }
+      if ((bitField0 & 0x00020000) == 0x00020000) {
+        GeneratedMessageV3.writeString(output, 18, falg);
+      }
+      if ((bitField0 & 0x00040000) == 0x00040000) {
+        GeneratedMessageV3.writeString(output, 19, settlementPrice);
+      }
+      if ((bitField0 & 0x00080000) == 0x00080000) {
+        GeneratedMessageV3.writeString(output, 20, digits);
+      }
+      if ((bitField0 & 0x00100000) == 0x00100000) {
+        GeneratedMessageV3.writeString(output, 21, low);
+      }
+      if ((bitField0 & 0x00200000) == 0x00200000) {
+        GeneratedMessageV3.writeString(output, 22, tradeEPID);
+      }
+      if ((bitField0 & 0x00400000) == 0x00400000) {
+        GeneratedMessageV3.writeString(output, 23, tradeable);
+      }
+      if ((bitField0 & 0x00800000) == 0x00800000) {
+        GeneratedMessageV3.writeString(output, 24, exchangeName);
+      }
+      if ((bitField0 & 0x01000000) == 0x01000000) {
+        GeneratedMessageV3.writeString(output, 25, exchangeCode);
+      }
+      // Repeated fields have no presence bit: every element is written under the same field
+      // number, in list order, and an empty list writes nothing.
+      for (int i = 0; i < buyPairPrice.size(); i++) {
+        GeneratedMessageV3.writeString(output, 26, buyPairPrice.getRaw(i));
+      }
+      for (int i = 0; i < buyPaircount.size(); i++) {
+        GeneratedMessageV3.writeString(output, 27, buyPaircount.getRaw(i));
+      }
+      for (int i = 0; i < sellPairPrice.size(); i++) {
+        GeneratedMessageV3.writeString(output, 28, sellPairPrice.getRaw(i));
+      }
+      for (int i = 0; i < sellPaircount.size(); i++) {
+        GeneratedMessageV3.writeString(output, 29, sellPaircount.getRaw(i));
+      }
+      if ((bitField0 & 0x02000000) == 0x02000000) {
+        GeneratedMessageV3.writeString(output, 30, dealMoney);
+      }
+      if ((bitField0 & 0x04000000) == 0x04000000) {
+        GeneratedMessageV3.writeString(output, 31, tradeType);
+      }
+      if ((bitField0 & 0x08000000) == 0x08000000) {
+        GeneratedMessageV3.writeString(output, 32, holdNum);
+      }
+      if ((bitField0 & 0x10000000) == 0x10000000) {
+        GeneratedMessageV3.writeString(output, 33, lotMin);
+      }
+      if ((bitField0 & 0x20000000) == 0x20000000) {
+        GeneratedMessageV3.writeString(output, 34, lotMax);
+      }
+      if ((bitField0 & 0x40000000) == 0x40000000) {
+        GeneratedMessageV3.writeString(output, 35, spread);
+      }
+      // Bit 31 is the sign bit, so the masked value for a set bit equals Integer.MIN_VALUE;
+      // comparing against 0x80000000 would give the same result, since that literal is also
+      // negative as an int.
+      if ((bitField0 & 0x80000000) == Integer.MIN_VALUE) {
+        GeneratedMessageV3.writeString(output, 36, incRange);
+      }
+      // From field 37 the presence bits move to bitField1, starting again at bit 0; upPrice is
+      // field 37 and uses 0x1.
+      if ((bitField1 & 0x00000001) == 0x00000001) {
+        GeneratedMessageV3.writeString(output, 37, upPrice);
+      }
+      if ((bitField1 & 0x00000002) == 0x00000002) {
+        GeneratedMessageV3.writeString(output, 38, downPrice);
+      }
+      if ((bitField1 & 0x00000004) == 0x00000004) {
+        GeneratedMessageV3.writeString(output, 39, max52Price);
+      }
+      if ((bitField1 & 0x00000008) == 0x00000008) {
+        GeneratedMessageV3.writeString(output, 40, min52Price);
+      }
+      if ((bitField1 & 0x00000010) == 0x00000010) {
+        GeneratedMessageV3.writeString(output, 41, maxYearPrice);
+      }
+      if ((bitField1 & 0x00000020) == 0x00000020) {
+        GeneratedMessageV3.writeString(output, 42, minYearPrice);
+      }
+      if ((bitField1 & 0x00000040) == 0x00000040) {
+        GeneratedMessageV3.writeString(output, 43, maxHistoryPrice);
+      }
+      if ((bitField1 & 0x00000080) == 0x00000080) {
+        GeneratedMessageV3.writeString(output, 44, minHistoryPrice);
+      }
+      if ((bitField1 & 0x00000100) == 0x00000100) {
+        GeneratedMessageV3.writeString(output, 45, trueHoldNum);
+      }
+      if ((bitField1 & 0x00000200) == 0x00000200) {
+        GeneratedMessageV3.writeString(output, 46, nowPrice);
+      }
+      // Fields 47 to 66 are not written; dayIncrHoldNum is field 67 but takes bit 0x400 of
+      // bitField1, so bit position and field number no longer line up from here on.
+      if ((bitField1 & 0x00000400) == 0x00000400) {
+        GeneratedMessageV3.writeString(output, 67, dayIncrHoldNum);
+      }
+      if ((bitField1 & 0x00000800) == 0x00000800) {
+        GeneratedMessageV3.writeString(output, 68, yearToday);
+      }
+      if ((bitField1 & 0x00001000) == 0x00001000) {
+        GeneratedMessageV3.writeString(output, 69, monthToday);
+      }
+      if ((bitField1 & 0x00002000) == 0x00002000) {
+        GeneratedMessageV3.writeString(output, 70, totalMarketValue);
+      }
+      if ((bitField1 & 0x00004000) == 0x00004000) {
+        GeneratedMessageV3.writeString(output, 71, totalEquity);
+      }
+      if ((bitField1 & 0x00008000) == 0x00008000) {
+        GeneratedMessageV3.writeString(output, 72, circulationValue);
+      }
+      if ((bitField1 & 0x00010000) == 0x00010000) {
+        GeneratedMessageV3.writeString(output, 73, circulationStockValue);
+      }
+      if ((bitField1 & 0x00020000) == 0x00020000) {
+        GeneratedMessageV3.writeString(output, 74, peRatioTTM);
+      }
+      if ((bitField1 & 0x00040000) == 0x00040000) {
+        GeneratedMessageV3.writeString(output, 75, peRatioStatic);
+      }
+      if ((bitField1 & 0x00080000) == 0x00080000) {
+        GeneratedMessageV3.writeString(output, 76, peRatioDynamic);
+      }
+      if ((bitField1 & 0x00100000) == 0x00100000) {
+        GeneratedMessageV3.writeString(output, 77, pbRatio);
+      }
+      if ((bitField1 & 0x00200000) == 0x00200000) {
+        GeneratedMessageV3.writeString(output, 78, turnoverRate);
+      }
+      if ((bitField1 & 0x00400000) == 0x00400000) {
+        GeneratedMessageV3.writeString(output, 79, quantityRelativeRatio);
+      }
+      if ((bitField1 & 0x00800000) == 0x00800000) {
+        GeneratedMessageV3.writeString(output, 80, theCommittee);
+      }
+      if ((bitField1 & 0x01000000) == 0x01000000) {
+        GeneratedMessageV3.writeString(output, 81, rose);
+      }
+      if ((bitField1 & 0x02000000) == 0x02000000) {
+        GeneratedMessageV3.writeString(output, 82, fall);
+      }
+      if ((bitField1 & 0x04000000) == 0x04000000) {
+        GeneratedMessageV3.writeString(output, 83, flat);
+      }
+      if ((bitField1 & 0x08000000) == 0x08000000) {
+        GeneratedMessageV3.writeString(output, 84, latestFiveDayMp);
+      }
+      // Unknown fields are appended last so fields read from newer data survive a round trip.
+      unknownFields.writeTo(output);
+    }
+
+    // Use Quotes.newBuilder() to construct.
+    public Quotes(GeneratedMessageV3.Builder<?> builder) {
+      // All field values and presence bits come from the builder passed to the parent constructor.
+      super(builder);
+    }
+        public volatile Object tradeLimit;
+
+        /**
+         * The defaults are the empty string and the shared empty list. A message with nothing
+         * parsed therefore returns "" for every field rather than null.
+         */
+        public Quotes() {
+            id = "";
+            mp = "";
+            buy = "";
+            sell = "";
+            open = "";
+            top = "";
+            lastClose = "";
+            margin = "";
+            code = "";
+            updatetime = "";
+            name = "";
+            stopLevel = "";
+            dealVol = "";
+            spreadDiff = "";
+            color = "";
+            marginString = "";
+            tradeVersion = "";
+            falg = "";
+            settlementPrice = "";
+            digits = "";
+            low = "";
+            tradeEPID = "";
+            tradeable = "";
+            exchangeName = "";
+            exchangeCode = "";
+            buyPairPrice = LazyStringArrayList.EMPTY;
+            buyPaircount = LazyStringArrayList.EMPTY;
+            sellPairPrice = LazyStringArrayList.EMPTY;
+            sellPaircount = LazyStringArrayList.EMPTY;
+            dealMoney = "";
+            tradeType = "";
+            holdNum = "";
+            lotMin = "";
+            lotMax = "";
+            spread = "";
+            incRange = "";
+            upPrice = "";
+            tradeLimit = "";
+            max52Price = "";
+            min52Price = "";
+            maxYearPrice = "";
+            minYearPrice = "";
+            maxHistoryPrice = "";
+            minHistoryPrice = "";
+            trueHoldNum = "";
+            nowPrice = "";
+            dayIncrHoldNum = "";
+            yearToday = "";
+            monthToday = "";
+            totalMarketValue = "";
+            totalEquity = "";
+            circulationValue = "";
+            circulationStockValue = "";
+            peRatioTTM = "";
+            peRatioStatic = "";
+            peRatioDynamic = "";
+            amplitude = "";
+            turnoverRate = "";
+            quantityRelativeRatio = "";
+            theCommittee = "";
+            rose = "";
+            fall = "";
+            flat = "";
+            latestFiveDayMp = "";
+        }
+
+        /**
+         * Parses fields from the stream until the end of input or an end-group tag. A repeated
+         * scalar field keeps the last value read, and a repeated list field gains one element per
+         * occurrence.
+         */
+        public Quotes(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            // Runs the default initialisation first, so any field absent from the input keeps its
+            // "" or empty-list default.
+            this();
+            // Rejects a null registry up front, before anything is read from the stream.
+            if (extensionRegistry == null) {
+                throw new NullPointerException();
+            }
+            // A local set of "list already allocated" bits for the four repeated fields. Its bit
+            // values overlap those in bitField0, but the two are separate variables and never mix.
+            int mutable_bitField0_ = 0;
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+                    com.google.protobuf.UnknownFieldSet.newBuilder();
+            try {
+                boolean done = false;
+                while (!done) {
+                    // Each tag is (field number << 3) | wire type. Every case below uses wire type
+                    // 2, meaning length-delimited. For example, 10 is field 1 and 674 is field 84.
+                    int tag = input.readTag();
+                    switch (tag) {
+                        // readTag returns 0 at the end of input, and that is what ends a normal
+                        // parse.
+                        case 0:
+                            done = true;
+                            break;
+                        // This branch sits above the numbered cases but is only reached for tags
+                        // that match none of them, because switch matching does not depend on
+                        // where a case appears. An unknown field is kept in unknownFields. A false
+                        // return from parseUnknownField, which happens on an end-group tag, stops
+                        // the parse.
+                        default: {
+                            if (!parseUnknownField(
+                                    input, unknownFields, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            // The bytes are stored without UTF-8 decoding, so invalid text does
+                            // not fail the parse here.
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00000001;
+                            id = bs;
+                            break;
+                        }
+                        case 18: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00000002;
+                            mp = bs;
+                            break;
+                        }
+                        case 26: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00000004;
+                            buy = bs;
+                            break;
+                        }
+                        case 34: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00000008;
+                            sell = bs;
+                            break;
+                        }
+                        case 42: {
+                            // Field 26. The first occurrence replaces the shared empty list with a
+                            // fresh one, so the shared instance is never written to. Later
+                            // occurrences append to that fresh list in wire order.
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00000010;
+                            open = bs;
+                            break;
+                        }
+                        case 50: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00000020;
+                            top = bs;
+                            break;
+                        }
+                        case 58: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00000040;
+                            lastClose = bs;
+                            break;
+                        }
+                        case 66: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00000080;
+                            margin = bs;
+                            break;
+                        }
+                        case 74: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00000100;
+                            code = bs;
+                            break;
+                        }
+                        case 82: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00000200;
+                            updatetime = bs;
+                            break;
+                        }
+                        case 90: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00000400;
+                            name = bs;
+                            break;
+                        }
+                        case 98: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00000800;
+                            stopLevel = bs;
+                            break;
+                        }
+                        case 106: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00001000;
+                            dealVol = bs;
+                            break;
+                        }
+                        case 114: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00002000;
+                            spreadDiff = bs;
+                            break;
+                        }
+                        case 122: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00004000;
+                            color = bs;
+                            break;
+                        }
+                        case 130: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00008000;
+                            marginString = bs;
+                            break;
+                        }
+                        case 138: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00010000;
+                            tradeVersion = bs;
+                            break;
+                        }
+                        case 146: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00020000;
+                            falg = bs;
+                            break;
+                        }
+                        case 154: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00040000;
+                            settlementPrice = bs;
+                            break;
+                        }
+                        case 162: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00080000;
+                            digits = bs;
+                            break;
+                        }
+                        case 170: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00100000;
+                            low = bs;
+                            break;
+                        }
+                        case 178: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00200000;
+                            tradeEPID = bs;
+                            break;
+                        }
+                        case 186: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00400000;
+                            tradeable = bs;
+                            break;
+                        }
+                        case 194: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x00800000;
+                            exchangeName = bs;
+                            break;
+                        }
+                        case 202: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x01000000;
+                            exchangeCode = bs;
+                            break;
+                        }
+                        case 210: {
+                            ByteString bs = input.readBytes();
+                            // The local bit is tested rather than the list itself, because the
+                            // list may still be the shared empty instance.
+                            if (!((mutable_bitField0_ & 0x02000000) == 0x02000000)) {
+                                buyPairPrice = new LazyStringArrayList();
+                                mutable_bitField0_ |= 0x02000000;
+                            }
+                            buyPairPrice.add(bs);
+                            break;
+                        }
+                        case 218: {
+                            ByteString bs = input.readBytes();
+                            if (!((mutable_bitField0_ & 0x04000000) == 0x04000000)) {
+                                buyPaircount = new LazyStringArrayList();
+                                mutable_bitField0_ |= 0x04000000;
+                            }
+                            buyPaircount.add(bs);
+                            break;
+                        }
+                        case 226: {
+                            ByteString bs = input.readBytes();
+                            if (!((mutable_bitField0_ & 0x08000000) == 0x08000000)) {
+                                sellPairPrice = new LazyStringArrayList();
+                                mutable_bitField0_ |= 0x08000000;
+                            }
+                            sellPairPrice.add(bs);
+                            break;
+                        }
+                        case 234: {
+                            ByteString bs = input.readBytes();
+                            if (!((mutable_bitField0_ & 0x10000000) == 0x10000000)) {
+                                sellPaircount = new LazyStringArrayList();
+                                mutable_bitField0_ |= 0x10000000;
+                            }
+                            sellPaircount.add(bs);
+                            break;
+                        }
+                        // Field 31. The bit 0x02000000 goes into bitField0 here, while the same
+                        // value is used in the local mutable_bitField0_ for buyPairPrice above.
+                        // Keep the two apart when adding fields.
+                        case 242: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x02000000;
+                            dealMoney = bs;
+                            break;
+                        }
+                        case 250: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x04000000;
+                            tradeType = bs;
+                            break;
+                        }
+                        case 258: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x08000000;
+                            holdNum = bs;
+                            break;
+                        }
+                        case 266: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x10000000;
+                            lotMin = bs;
+                            break;
+                        }
+                        case 274: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x20000000;
+                            lotMax = bs;
+                            break;
+                        }
+                        case 282: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x40000000;
+                            spread = bs;
+                            break;
+                        }
+                        // The top bit of bitField0, which makes the int negative when set. Any
+                        // presence test must use a mask and must not compare the value with zero.
+                        case 290: {
+                            ByteString bs = input.readBytes();
+                            bitField0 |= 0x80000000;
+                            incRange = bs;
+                            break;
+                        }
+                        // Field 37. Presence for this field and every later field moves to
+                        // bitField1.
+                        case 298: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00000001;
+                            upPrice = bs;
+                            break;
+                        }
+                        case 306: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00000002;
+                            tradeLimit = bs;
+                            break;
+                        }
+                        case 314: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00000004;
+                            max52Price = bs;
+                            break;
+                        }
+                        case 322: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00000008;
+                            min52Price = bs;
+                            break;
+                        }
+                        case 330: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00000010;
+                            maxYearPrice = bs;
+                            break;
+                        }
+                        case 338: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00000020;
+                            minYearPrice = bs;
+                            break;
+                        }
+                        case 346: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00000040;
+                            maxHistoryPrice = bs;
+                            break;
+                        }
+                        case 354: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00000080;
+                            minHistoryPrice = bs;
+                            break;
+                        }
+                        case 362: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00000100;
+                            trueHoldNum = bs;
+                            break;
+                        }
+                        // Field 46. Fields 47 to 66 have no case here, so on the wire they go to
+                        // unknownFields.
+                        case 370: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00000200;
+                            nowPrice = bs;
+                            break;
+                        }
+                        // Tag 538 is field 67 ((538 >> 3) = 67, wire type 2).
+                        case 538: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00000400;
+                            dayIncrHoldNum = bs;
+                            break;
+                        }
+                        case 546: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00000800;
+                            yearToday = bs;
+                            break;
+                        }
+                        case 554: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00001000;
+                            monthToday = bs;
+                            break;
+                        }
+                        case 562: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00002000;
+                            totalMarketValue = bs;
+                            break;
+                        }
+                        case 570: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00004000;
+                            totalEquity = bs;
+                            break;
+                        }
+                        case 578: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00008000;
+                            circulationValue = bs;
+                            break;
+                        }
+                        case 586: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00010000;
+                            circulationStockValue = bs;
+                            break;
+                        }
+                        case 594: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00020000;
+                            peRatioTTM = bs;
+                            break;
+                        }
+                        case 602: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00040000;
+                            peRatioStatic = bs;
+                            break;
+                        }
+                        case 610: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00080000;
+                            peRatioDynamic = bs;
+                            break;
+                        }
+                        case 618: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00100000;
+                            amplitude = bs;
+                            break;
+                        }
+                        case 626: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00200000;
+                            turnoverRate = bs;
+                            break;
+                        }
+                        case 634: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00400000;
+                            quantityRelativeRatio = bs;
+                            break;
+                        }
+                        case 642: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x00800000;
+                            theCommittee = bs;
+                            break;
+                        }
+                        case 650: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x01000000;
+                            rose = bs;
+                            break;
+                        }
+                        case 658: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x02000000;
+                            fall = bs;
+                            break;
+                        }
+                        case 666: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x04000000;
+                            flat = bs;
+                            break;
+                        }
+                        // Field 84, the last field this parser knows about.
+                        case 674: {
+                            ByteString bs = input.readBytes();
+                            bitField1 |= 0x08000000;
+                            latestFiveDayMp = bs;
+                            break;
+                        }
+
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                // Attaches the partly filled message, so a caller can still see what was read
+                // before the error.
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                // Any other I/O failure is rethrown as an InvalidProtocolBufferException, again
+                // carrying the partial message.
+                throw new InvalidProtocolBufferException(
+                        e).setUnfinishedMessage(this);
+            } finally {
+                // The finally block runs on success and on failure alike, so the lists are frozen
+                // and the unknown fields are stored either way. Only lists that were freshly
+                // allocated are wrapped, because the shared empty list is left as it is.
+                if (((mutable_bitField0_ & 0x02000000) == 0x02000000)) {
+                    buyPairPrice = buyPairPrice.getUnmodifiableView();
+                }
+                if (((mutable_bitField0_ & 0x04000000) == 0x04000000)) {
+                    buyPaircount = buyPaircount.getUnmodifiableView();
+                }
+                if (((mutable_bitField0_ & 0x08000000) == 0x08000000)) {
+                    sellPairPrice = sellPairPrice.getUnmodifiableView();
+                }
+                if (((mutable_bitField0_ & 0x10000000) == 0x10000000)) {
+                    sellPaircount = sellPaircount.getUnmodifiableView();
+                }
+                // This has to run after the loop, because unknownFields keeps collecting values
+                // until parsing stops.
+                this.unknownFields =
+                        unknownFields.build();
+                makeExtensionsImmutable();
+            }
+        }
+        /**
+         * A mutable builder that mirrors the fields of Quotes. The first 25 scalar fields start as
+         * "", while the later scalars and the lists start as null until they are set.
+         */
+        public static final class QuotesBuilder extends
+                com.google.protobuf.GeneratedMessageV3.Builder implements
+                org.veltarel.finance.protos.QuotesProtos.QuotesOrBuilder {
+
+            public Object id = "";
+            public Object mp = "";
+            public Object buy = "";
+            public Object sell = "";
+            public Object open = "";
+            public Object top = "";
+            public Object lastClose = "";
+            public Object margin = "";
+            public Object code = "";
+            public Object updatetime = "";
+            public Object name = "";
+            public Object stopLevel = "";
+            public Object dealVol = "";
+            public Object spreadDiff = "";
+            public Object color = "";
+            public Object marginString = "";
+            public Object tradeVersion = "";
+            public Object falg = "";
+            public Object settlementPrice = "";
+            public Object digits = "";
+            public Object low = "";
+            public Object tradeEPID = "";
+            public Object tradeable = "";
+            public Object exchangeName = "";
+            public Object exchangeCode = "";
+            public com.google.protobuf.LazyStringList
+                    buyPairPrice;
+            public com.google.protobuf.LazyStringList
+                    buyPaircount;
+            public com.google.protobuf.LazyStringList
+                    sellPairPrice;
+            public com.google.protobuf.LazyStringList
+                    sellPaircount;
+            public Object dealMoney;
+            public Object tradeType;
+            public Object holdNum;
+            public Object lotMin;
+            public Object lotMax;
+            public Object spread;
+            public Object incRange;
+            public Object upPrice;
+            public Object tradeLimit;
+            public Object max52Price;
+            public Object min52Price;
+            public Object maxYearPrice;
+            public Object minYearPrice;
+            public Object maxHistoryPrice;
+            public Object minHistoryPrice;
+            public Object trueHoldNum;
+            public Object nowPrice;
+            public Object dayIncrHoldNum;
+            public Object yearToday;
+            public Object monthToday;
+            public Object totalMarketValue;
+            public Object totalEquity;
+            public Object circulationValue;
+            public Object circulationStockValue;
+            public Object peRatioTTM;
+            public Object peRatioStatic;
+            public Object peRatioDynamic;
+            public Object amplitude;
+            public Object turnoverRate;
+            public Object quantityRelativeRatio;
+            public Object theCommittee;
+            public Object rose;
+            public Object fall;
+            public Object flat;
+            public Object latestFiveDayMp;
+            /**
+             * Same bit layout as the two presence words in Quotes.
+             */
+            public int bitField0;
+            public int bitField1;
+
+            // The tag parameter only tells this constructor apart from the one taking the parent alone.
+            public QuotesBuilder(
+                    GeneratedMessageV3.BuilderParent parent, QuotesProtos.AccessTag accessTag) {
+                // Delegates to the constructor that takes the parent, which ties this builder to
+                // that parent for change notifications.
+                this(parent);
+            }
+
+            /**
+             * Resets every field to its default through resetToDefaults and returns this same
+             * builder, not a new one.
+             */
+            @Override
+            public GeneratedMessageV3.Builder L_2() {
+                resetToDefaults();
+                return this;
+            }
+
+            @Override
+            public GeneratedMessageV3.FieldAccessorTable
+            internalGetFieldAccessorTable() {
+                // The shared accessor table for Quotes. Initialisation is requested on every call,
+                // which is harmless because it only has to succeed once for the class pair.
+                GeneratedMessageV3.FieldAccessorTable table = QuotesProtos.quotesFieldAccessorTable();
+                table.ensureFieldAccessorsInitialized(
+                        Quotes.class, QuotesBuilder.class);
+                return table;
+            }
+
+            @Override
+            public QuotesBuilder addRepeatedField(
+                    Descriptors.FieldDescriptor field,
+                    Object value) {
+                // Overridden only to narrow the return type, so calls can be chained on
+                // QuotesBuilder.
+                super.addRepeatedField(field, value);
+                return this;
+            }
+
+            @Override
+            public Message.Builder clear() {
+                // Same reset as L_2. The builder object itself is reused after this call.
+                resetToDefaults();
+                return this;
+            }
+
+            @Override
+            public Quotes build() {
+                // buildPartial skips the initialisation check, so the check is done here and build
+                // fails instead of returning an incomplete message.
+                Quotes result = buildPartial();
+                if (!result.isInitialized()) {
+                    // Throws an unchecked exception that carries the incomplete result.
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+            public Object downPrice;
+            // 市净率
+            public Object pbRatio;
+
+            /**
+             * Returns the id as text. Bytes are decoded to UTF-8, and the result replaces the
+             * stored bytes only when they were valid UTF-8.
+             */
+            @Override
+            public String getId() {
+                Object ref = id;
+                // Anything that is not a String is treated as a ByteString here, so the field must
+                // hold one of the two types.
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    // Invalid bytes are not cached. The original bytes stay intact for getIdBytes,
+                    // and each later call decodes them again. For example, a stored 0xFF byte
+                    // decodes to U+FFFD and is never written back. The bytes 0x68 0x69 decode to
+                    // "hi", which is then stored.
+                    if (bs.isValidUtf8()) {
+                        id = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Returns the id as UTF-8 bytes and caches the encoded form in place of the String.
+             */
+            @Override
+            public ByteString getIdBytes() {
+                Object ref = id;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    // After this write, the next getId call decodes the bytes again and flips the
+                    // field back to a String. Alternating the two getters converts on each call.
+                    id = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to sell.
+             */
+            @Override
+            public String getSell() {
+                Object ref = sell;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        sell = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to sell.
+             */
+            @Override
+            public ByteString getSellBytes() {
+                Object ref = sell;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    sell = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId. Invalid UTF-8 in mp is decoded on each
+             * call and never stored as text.
+             */
+            @Override
+            public String getMp() {
+                Object ref = mp;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        mp = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Encodes mp once and keeps the ByteString until a later getMp call stores text again.
+             */
+            @Override
+            public ByteString getMpBytes() {
+                Object ref = mp;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    mp = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to open.
+             */
+            @Override
+            public String getOpen() {
+                Object ref = open;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        open = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to open.
+             */
+            @Override
+            public ByteString getOpenBytes() {
+                Object ref = open;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    open = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to lastClose.
+             */
+            @Override
+            public String getLastClose() {
+                Object ref = lastClose;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        lastClose = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to lastClose.
+             */
+            @Override
+            public ByteString getLastCloseBytes() {
+                Object ref = lastClose;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    lastClose = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to margin.
+             */
+            @Override
+            public String getMargin() {
+                Object ref = margin;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        margin = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to margin.
+             */
+            @Override
+            public ByteString getMarginBytes() {
+                Object ref = margin;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    margin = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId. The text form is cached only when the name
+             * bytes are valid UTF-8.
+             */
+            @Override
+            public String getName() {
+                Object ref = name;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        name = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to name.
+             */
+            @Override
+            public ByteString getNameBytes() {
+                Object ref = name;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    name = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to stopLevel.
+             */
+            @Override
+            public String getStopLevel() {
+                Object ref = stopLevel;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        stopLevel = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to spreadDiff.
+             */
+            @Override
+            public String getSpreadDiff() {
+                Object ref = spreadDiff;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        spreadDiff = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to spreadDiff.
+             */
+            @Override
+            public ByteString getSpreadDiffBytes() {
+                Object ref = spreadDiff;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    spreadDiff = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to marginString.
+             */
+            @Override
+            public String getMarginString() {
+                Object ref = marginString;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        marginString = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to marginString.
+             */
+            @Override
+            public ByteString getMarginStringBytes() {
+                Object ref = marginString;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    marginString = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to falg.
+             */
+            @Override
+            public String getFalg() {
+                Object ref = falg;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        falg = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to falg.
+             */
+            @Override
+            public ByteString getFalgBytes() {
+                Object ref = falg;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    falg = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to settlementPrice.
+             */
+            @Override
+            public String getSettlementPrice() {
+                Object ref = settlementPrice;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        settlementPrice = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to settlementPrice.
+             */
+            @Override
+            public ByteString getSettlementPriceBytes() {
+                Object ref = settlementPrice;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    settlementPrice = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Returns digits as text, not as a number. Callers parse it themselves, and the
+             * default is "".
+             */
+            @Override
+            public String getDigits() {
+                Object ref = digits;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        digits = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to digits.
+             */
+            @Override
+            public ByteString getDigitsBytes() {
+                Object ref = digits;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    digits = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to low.
+             */
+            @Override
+            public String getLow() {
+                Object ref = low;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        low = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to low.
+             */
+            @Override
+            public ByteString getLowBytes() {
+                Object ref = low;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    low = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to exchangeName.
+             */
+            @Override
+            public String getExchangeName() {
+                Object ref = exchangeName;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        exchangeName = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to exchangeName.
+             */
+            @Override
+            public ByteString getExchangeNameBytes() {
+                Object ref = exchangeName;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    exchangeName = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to exchangeCode.
+             */
+            @Override
+            public String getExchangeCode() {
+                Object ref = exchangeCode;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        exchangeCode = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to exchangeCode.
+             */
+            @Override
+            public ByteString getExchangeCodeBytes() {
+                Object ref = exchangeCode;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    exchangeCode = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Size of the sell price list. This needs sellPairPrice to be assigned first, because
+             * the field has no initializer.
+             */
+            @Override
+            public int getSellPairPriceCount() {
+                return sellPairPrice.size();
+            }
+
+            /**
+             * Element as text. An index outside 0 to count-1 throws an IndexOutOfBoundsException
+             * from the list.
+             */
+            @Override
+            public String getSellPairPrice(int index) {
+                return sellPairPrice.get(index);
+            }
+
+            /**
+             * Element as UTF-8 bytes, converted per element by LazyStringList.
+             */
+            @Override
+            public ByteString getSellPairPriceBytes(int index) {
+                return sellPairPrice.getByteString(index);
+            }
+
+            /**
+             * Size of the sell count list. It is kept apart from sellPairPrice, so the two sizes
+             * are not forced to match.
+             */
+            @Override
+            public int getSellPaircountCount() {
+                return sellPaircount.size();
+            }
+
+            /**
+             * Element as text. The index must lie in 0 to getSellPaircountCount()-1.
+             */
+            @Override
+            public String getSellPaircount(int index) {
+                return sellPaircount.get(index);
+            }
+
+            /**
+             * Element as UTF-8 bytes, converted per element by LazyStringList.
+             */
+            @Override
+            public ByteString getSellPaircountBytes(int index) {
+                return sellPaircount.getByteString(index);
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId. Unlike the fields above, holdNum has no ""
+             * default.
+             */
+            @Override
+            public String getHoldNum() {
+                Object ref = holdNum;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        holdNum = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to holdNum.
+             */
+            @Override
+            public ByteString getHoldNumBytes() {
+                Object ref = holdNum;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    holdNum = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to lotMin.
+             */
+            @Override
+            public String getLotMin() {
+                Object ref = lotMin;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        lotMin = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to lotMin.
+             */
+            @Override
+            public ByteString getLotMinBytes() {
+                Object ref = lotMin;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    lotMin = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to lotMax.
+             */
+            @Override
+            public String getLotMax() {
+                Object ref = lotMax;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        lotMax = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to lotMax.
+             */
+            @Override
+            public ByteString getLotMaxBytes() {
+                Object ref = lotMax;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    lotMax = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to spread. This field is separate
+             * from spreadDiff.
+             */
+            @Override
+            public String getSpread() {
+                Object ref = spread;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        spread = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to spread.
+             */
+            @Override
+            public ByteString getSpreadBytes() {
+                Object ref = spread;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    spread = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to incRange.
+             */
+            @Override
+            public String getIncRange() {
+                Object ref = incRange;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        incRange = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to incRange.
+             */
+            @Override
+            public ByteString getIncRangeBytes() {
+                Object ref = incRange;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    incRange = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to downPrice.
+             */
+            @Override
+            public String getDownPrice() {
+                Object ref = downPrice;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        downPrice = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to downPrice.
+             */
+            @Override
+            public ByteString getDownPriceBytes() {
+                Object ref = downPrice;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    downPrice = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to max52Price.
+             */
+            @Override
+            public String getMax52Price() {
+                Object ref = max52Price;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        max52Price = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to max52Price.
+             */
+            @Override
+            public ByteString getMax52PriceBytes() {
+                Object ref = max52Price;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    max52Price = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to min52Price.
+             */
+            @Override
+            public String getMin52Price() {
+                Object ref = min52Price;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        min52Price = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to min52Price.
+             */
+            @Override
+            public ByteString getMin52PriceBytes() {
+                Object ref = min52Price;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    min52Price = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to maxYearPrice.
+             */
+            @Override
+            public String getMaxYearPrice() {
+                Object ref = maxYearPrice;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        maxYearPrice = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to maxYearPrice.
+             */
+            @Override
+            public ByteString getMaxYearPriceBytes() {
+                Object ref = maxYearPrice;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    maxYearPrice = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to minYearPrice.
+             */
+            @Override
+            public String getMinYearPrice() {
+                Object ref = minYearPrice;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        minYearPrice = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to minYearPrice.
+             */
+            @Override
+            public ByteString getMinYearPriceBytes() {
+                Object ref = minYearPrice;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    minYearPrice = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to maxHistoryPrice.
+             */
+            @Override
+            public String getMaxHistoryPrice() {
+                Object ref = maxHistoryPrice;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        maxHistoryPrice = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to maxHistoryPrice.
+             */
+            @Override
+            public ByteString getMaxHistoryPriceBytes() {
+                Object ref = maxHistoryPrice;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    maxHistoryPrice = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to minHistoryPrice.
+             */
+            @Override
+            public String getMinHistoryPrice() {
+                Object ref = minHistoryPrice;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        minHistoryPrice = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to minHistoryPrice.
+             */
+            @Override
+            public ByteString getMinHistoryPriceBytes() {
+                Object ref = minHistoryPrice;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    minHistoryPrice = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to nowPrice. This field is
+             * separate from mp and sell.
+             */
+            @Override
+            public String getNowPrice() {
+                Object ref = nowPrice;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        nowPrice = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to nowPrice.
+             */
+            @Override
+            public ByteString getNowPriceBytes() {
+                Object ref = nowPrice;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    nowPrice = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to monthToday.
+             */
+            @Override
+            public String getMonthToday() {
+                Object ref = monthToday;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        monthToday = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to monthToday.
+             */
+            @Override
+            public ByteString getMonthTodayBytes() {
+                Object ref = monthToday;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    monthToday = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to peRatioTTM.
+             */
+            @Override
+            public String getPeRatioTTM() {
+                Object ref = peRatioTTM;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        peRatioTTM = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to peRatioTTM.
+             */
+            @Override
+            public ByteString getPeRatioTTMBytes() {
+                Object ref = peRatioTTM;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    peRatioTTM = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to peRatioStatic.
+             */
+            @Override
+            public String getPeRatioStatic() {
+                Object ref = peRatioStatic;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        peRatioStatic = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to peRatioStatic.
+             */
+            @Override
+            public ByteString getPeRatioStaticBytes() {
+                Object ref = peRatioStatic;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    peRatioStatic = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to peRatioDynamic.
+             */
+            @Override
+            public String getPeRatioDynamic() {
+                Object ref = peRatioDynamic;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        peRatioDynamic = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to peRatioDynamic.
+             */
+            @Override
+            public ByteString getPeRatioDynamicBytes() {
+                Object ref = peRatioDynamic;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    peRatioDynamic = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId. pbRatio exists on the builder, while the
+             * outer class declares no pbRatio field.
+             */
+            @Override
+            public String getPbRatio() {
+                Object ref = pbRatio;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        pbRatio = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to pbRatio.
+             */
+            @Override
+            public ByteString getPbRatioBytes() {
+                Object ref = pbRatio;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    pbRatio = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to quantityRelativeRatio.
+             */
+            @Override
+            public String getQuantityRelativeRatio() {
+                Object ref = quantityRelativeRatio;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        quantityRelativeRatio = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to quantityRelativeRatio.
+             */
+            @Override
+            public ByteString getQuantityRelativeRatioBytes() {
+                Object ref = quantityRelativeRatio;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    quantityRelativeRatio = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to rose.
+             */
+            @Override
+            public String getRose() {
+                Object ref = rose;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        rose = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to rose.
+             */
+            @Override
+            public ByteString getRoseBytes() {
+                Object ref = rose;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    rose = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to fall.
+             */
+            @Override
+            public String getFall() {
+                Object ref = fall;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        fall = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to fall.
+             */
+            @Override
+            public ByteString getFallBytes() {
+                Object ref = fall;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    fall = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Same lazy decode-and-cache rule as getId, applied to flat.
+             */
+            @Override
+            public String getFlat() {
+                Object ref = flat;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        flat = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to flat.
+             */
+            @Override
+            public ByteString getFlatBytes() {
+                Object ref = flat;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    flat = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Returns latestFiveDayMp as a single string. Any splitting into separate values is
+             * left to the caller.
+             */
+            @Override
+            public String getLatestFiveDayMp() {
+                Object ref = latestFiveDayMp;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        latestFiveDayMp = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+
+            }
+
+            /**
+             * Same encode-and-cache rule as getIdBytes, applied to latestFiveDayMp.
+             */
+            @Override
+            public ByteString getLatestFiveDayMpBytes() {
+                Object ref = latestFiveDayMp;
+                if (ref instanceof String) {
+                    ByteString b =
+                            ByteString.copyFromUtf8((String) ref);
+                    latestFiveDayMp = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Each string field holds either a String or a ByteString. Asking for bytes encodes a
+             * String once as UTF-8 and caches the ByteString in the field, so later byte requests
+             * reuse it.
+             */
+            @Override
+            public ByteString getStopLevelBytes() {
+                java.lang.Object ref = stopLevel;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    stopLevel = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Decodes a cached ByteString as UTF-8. The String replaces the bytes only when they
+             * are valid UTF-8; otherwise the raw bytes stay so that reserializing keeps them
+             * exactly, and each call decodes again.
+             */
+            @Override
+            public String getTheCommittee() {
+                java.lang.Object ref = theCommittee;
+                // A field holding anything other than String is assumed to be a ByteString; a null
+                // here would fail on the cast or the decode call.
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        theCommittee = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getTheCommitteeBytes() {
+                java.lang.Object ref = theCommittee;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    theCommittee = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getTop() {
+                java.lang.Object ref = top;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        top = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getTopBytes() {
+                java.lang.Object ref = top;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    top = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getTotalEquity() {
+                java.lang.Object ref = totalEquity;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        totalEquity = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getTotalEquityBytes() {
+                java.lang.Object ref = totalEquity;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    totalEquity = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getTotalMarketValue() {
+                java.lang.Object ref = totalMarketValue;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        totalMarketValue = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getTotalMarketValueBytes() {
+                java.lang.Object ref = totalMarketValue;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    totalMarketValue = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getTradeEPID() {
+                java.lang.Object ref = tradeEPID;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        tradeEPID = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getTradeEPIDBytes() {
+                java.lang.Object ref = tradeEPID;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    tradeEPID = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getTradeType() {
+                java.lang.Object ref = tradeType;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        tradeType = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getTradeTypeBytes() {
+                java.lang.Object ref = tradeType;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    tradeType = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getTradeVersion() {
+                java.lang.Object ref = tradeVersion;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        tradeVersion = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getTradeVersionBytes() {
+                java.lang.Object ref = tradeVersion;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    tradeVersion = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getTradeable() {
+                java.lang.Object ref = tradeable;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        tradeable = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getTradeableBytes() {
+                java.lang.Object ref = tradeable;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    tradeable = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getTrueHoldNum() {
+                java.lang.Object ref = trueHoldNum;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        trueHoldNum = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getTrueHoldNumBytes() {
+                java.lang.Object ref = trueHoldNum;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    trueHoldNum = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getTurnoverRate() {
+                java.lang.Object ref = turnoverRate;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        turnoverRate = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getTurnoverRateBytes() {
+                java.lang.Object ref = turnoverRate;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    turnoverRate = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getUpPrice() {
+                java.lang.Object ref = upPrice;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        upPrice = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getUpPriceBytes() {
+                java.lang.Object ref = upPrice;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    upPrice = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getUpdatetime() {
+                java.lang.Object ref = updatetime;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        updatetime = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getUpdatetimeBytes() {
+                java.lang.Object ref = updatetime;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    updatetime = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getYearToday() {
+                java.lang.Object ref = yearToday;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        yearToday = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getYearTodayBytes() {
+                java.lang.Object ref = yearToday;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    yearToday = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            /**
+             * Both stream entry points go through parseAndMerge, so partial input is handled the
+             * same way whichever one is called.
+             */
+            @Override
+            public MessageLiteBase.BuilderBase mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                parseAndMerge(input, extensionRegistry);
+                return this;
+            }
+
+            @Override
+            public QuotesBuilder clearOneof(Descriptors.OneofDescriptor oneof) {
+                super.clearOneof(oneof);
+                return this;
+            }
+
+            /**
+             * Presence bits are split across two ints: bitField0 holds flags for fields such as
+             * id (1), mp (2), buy (4) and sell (8), while bitField1 holds the rest. Each mask is
+             * compared with its own value, e.g. 0x100000 equals 1048576.
+             */
+            @Override
+            public boolean hasBuy() {
+                return (bitField0 & 4) == 4;
+            }
+
+            @Override
+            public boolean hasCirculationStockValue() {
+                return (bitField1 & 0x100000) == 1048576;
+            }
+
+            @Override
+            public boolean hasCirculationValue() {
+                return (bitField1 & 0x80000) == 524288;
+            }
+
+            @Override
+            public boolean hasCode() {
+                return (bitField0 & 0x100) == 256;
+            }
+
+            @Override
+            public boolean hasColor() {
+                return (bitField0 & 0x4000) == 16384;
+            }
+
+            @Override
+            public boolean hasDayIncrHoldNum() {
+                return (bitField1 & 0x4000) == 16384;
+            }
+
+            @Override
+            public boolean hasDealMoney() {
+                return (bitField0 & 0x20000000) == 536870912;
+            }
+
+            @Override
+            public boolean hasDealVol() {
+                return (bitField0 & 0x1000) == 4096;
+            }
+
+            @Override
+            public boolean hasDigits() {
+                return (bitField0 & 0x80000) == 524288;
+            }
+
+            @Override
+            public boolean hasDownPrice() {
+                return (bitField1 & 0x20) == 32;
+            }
+
+            @Override
+            public boolean hasExchangeCode() {
+                return (bitField0 & 0x1000000) == 16777216;
+            }
+
+            @Override
+            public boolean hasExchangeName() {
+                return (bitField0 & 0x800000) == 8388608;
+            }
+
+            @Override
+            public boolean hasFalg() {
+                return (bitField0 & 0x20000) == 131072;
+            }
+
+            @Override
+            public boolean hasFall() {
+                return (bitField1 & 0x20000000) == 536870912;
+            }
+
+            @Override
+            public boolean hasFlat() {
+                return (bitField1 & 0x40000000) == 1073741824;
+            }
+
+            /**
+             * The top bit of an int is the sign bit, so 0x80000000 as an int equals
+             * Integer.MIN_VALUE, which is why that constant is the comparison value here.
+             */
+            @Override
+            public boolean hasHoldNum() {
+                return (bitField0 & 0x80000000) == Integer.MIN_VALUE;
+            }
+
+            @Override
+            public boolean hasId() {
+                return (bitField0 & 1) == 1;
+            }
+
+            @Override
+            public boolean hasIncRange() {
+                return (bitField1 & 8) == 8;
+            }
+
+            @Override
+            public boolean hasLastClose() {
+                return (bitField0 & 0x40) == 64;
+            }
+
+            @Override
+            public boolean hasLatestFiveDayMp() {
+                // Same sign-bit case in bitField1: 0x80000000 is compared with Integer.MIN_VALUE.
+                return (bitField1 & 0x80000000) == Integer.MIN_VALUE;
+            }
+
+            @Override
+            public boolean hasLotMax() {
+                return (bitField1 & 2) == 2;
+            }
+
+            @Override
+            public boolean hasLotMin() {
+                return (bitField1 & 1) == 1;
+            }
+
+            @Override
+            public boolean hasLow() {
+                return (bitField0 & 0x100000) == 1048576;
+            }
+
+            @Override
+            public boolean hasMargin() {
+                return (bitField0 & 0x80) == 128;
+            }
+
+            @Override
+            public boolean hasMarginString() {
+                return (bitField0 & 0x8000) == 32768;
+            }
+
+            @Override
+            public boolean hasMax52Price() {
+                return (bitField1 & 0x40) == 64;
+            }
+
+            @Override
+            public boolean hasMaxHistoryPrice() {
+                return (bitField1 & 0x400) == 1024;
+            }
+
+            @Override
+            public boolean hasMaxYearPrice() {
+                return (bitField1 & 0x100) == 256;
+            }
+
+            @Override
+            public boolean hasMin52Price() {
+                return (bitField1 & 0x80) == 128;
+            }
+
+            @Override
+            public boolean hasMinHistoryPrice() {
+                return (bitField1 & 0x800) == 2048;
+            }
+
+            @Override
+            public boolean hasMinYearPrice() {
+                return (bitField1 & 0x200) == 512;
+            }
+
+            @Override
+            public boolean hasMonthToday() {
+                return (bitField1 & 0x10000) == 65536;
+            }
+
+            @Override
+            public boolean hasMp() {
+                return (bitField0 & 2) == 2;
+            }
+
+            @Override
+            public boolean hasName() {
+                return (bitField0 & 0x400) == 1024;
+            }
+
+            @Override
+            public boolean hasNowPrice() {
+                return (bitField1 & 0x2000) == 8192;
+            }
+
+            @Override
+            public boolean hasOpen() {
+                return (bitField0 & 0x10) == 16;
+            }
+
+            @Override
+            public boolean hasPbRatio() {
+                return (bitField1 & 0x1000000) == 16777216;
+            }
+
+            @Override
+            public boolean hasPeRatioDynamic() {
+                return (bitField1 & 0x800000) == 8388608;
+            }
+
+            @Override
+            public boolean hasPeRatioStatic() {
+                return (bitField1 & 0x400000) == 4194304;
+            }
+
+            @Override
+            public boolean hasPeRatioTTM() {
+                return (bitField1 & 0x200000) == 2097152;
+            }
+
+            @Override
+            public boolean hasQuantityRelativeRatio() {
+                return (bitField1 & 0x4000000) == 67108864;
+            }
+
+            @Override
+            public boolean hasRose() {
+                return (bitField1 & 0x10000000) == 268435456;
+            }
+
+            @Override
+            public boolean hasSell() {
+                return (bitField0 & 8) == 8;
+            }
+
+            @Override
+            public boolean hasSettlementPrice() {
+                return (bitField0 & 0x40000) == 262144;
+            }
+
+            @Override
+            public boolean hasSpread() {
+                return (bitField1 & 4) == 4;
+            }
+
+            @Override
+            public boolean hasSpreadDiff() {
+                return (bitField0 & 0x2000) == 8192;
+            }
+
+            @Override
+            public boolean hasStopLevel() {
+                return (bitField0 & 0x800) == 2048;
+            }
+
+            @Override
+            public boolean hasTheCommittee() {
+                return (bitField1 & 0x8000000) == 134217728;
+            }
+
+            @Override
+            public boolean hasTop() {
+                return (bitField0 & 0x20) == 32;
+            }
+
+            @Override
+            public boolean hasTotalEquity() {
+                return (bitField1 & 0x40000) == 262144;
+            }
+
+            @Override
+            public boolean hasTotalMarketValue() {
+                return (bitField1 & 0x20000) == 131072;
+            }
+
+            @Override
+            public boolean hasTradeEPID() {
+                return (bitField0 & 0x200000) == 2097152;
+            }
+
+            @Override
+            public boolean hasTradeType() {
+                return (bitField0 & 0x40000000) == 1073741824;
+            }
+
+            @Override
+            public boolean hasTradeVersion() {
+                return (bitField0 & 0x10000) == 65536;
+            }
+
+            @Override
+            public boolean hasTradeable() {
+                return (bitField0 & 0x400000) == 4194304;
+            }
+
+            @Override
+            public boolean hasTrueHoldNum() {
+                return (bitField1 & 0x1000) == 4096;
+            }
+
+            @Override
+            public boolean hasTurnoverRate() {
+                return (bitField1 & 0x2000000) == 33554432;
+            }
+
+            @Override
+            public boolean hasUpPrice() {
+                return (bitField1 & 0x10) == 16;
+            }
+
+            @Override
+            public boolean hasUpdatetime() {
+                return (bitField0 & 0x200) == 512;
+            }
+
+            @Override
+            public boolean hasYearToday() {
+                return (bitField1 & 0x8000) == 32768;
+            }
+
+            @Override
+            public QuotesBuilder clone_3() {
+                return (QuotesBuilder) super.clone_3();
+            }
+
+            /**
+             * Only the id field is required; every other field may be absent and the builder still
+             * counts as initialized.
+             */
+            @Override
+            public final boolean isInitialized() {
+                if (!hasId()) {
+                    return false;
+                }
+                return true;
+            }
+
+            /**
+             * Copy-on-write guard: the list may be shared with a built message, so it is copied
+             * into a fresh LazyStringArrayList on the first mutation and bit 0x2000000 of bitField0
+             * records that this builder now owns its copy. Clearing that bit without resetting the
+             * list would let later edits reach the shared one.
+             */
+            public final void ensureBuyPairPriceIsMutable() {
+                // The bit is set only here, so repeated calls copy at most once.
+                if ((bitField0 & 0x2000000) != 33554432) {
+                    buyPairPrice = new LazyStringArrayList(buyPairPrice);
+                    bitField0 |= 0x2000000;
+                }
+            }
+
+            /**
+             * Same ownership rule for buyPaircount, tracked by bit 0x4000000 of bitField0.
+             */
+            public final void ensureBuyPaircountIsMutable() {
+                if ((bitField0 & 0x4000000) != 67108864) {
+                    buyPaircount = new LazyStringArrayList(buyPaircount);
+                    bitField0 |= 0x4000000;
+                }
+            }
+
+            /**
+             * Same ownership rule for sellPairPrice, tracked by bit 0x8000000 of bitField0.
+             */
+            public final void ensureSellPairPriceIsMutable() {
+                if ((bitField0 & 0x8000000) != 134217728) {
+                    sellPairPrice = new LazyStringArrayList(sellPairPrice);
+                    bitField0 |= 0x8000000;
+                }
+            }
+
+            /**
+             * Same ownership rule for sellPaircount, tracked by bit 0x10000000 of bitField0.
+             */
+            public final void ensureSellPaircountIsMutable() {
+                if ((bitField0 & 0x10000000) != 268435456) {
+                    sellPaircount = new LazyStringArrayList(sellPaircount);
+                    bitField0 |= 0x10000000;
+                }
+            }
+
+            @Override
+            public Message.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                parseAndMerge(input, extensionRegistry);
+                return this;
+            }
+
+            @Override
+            public Message.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return applyUnknownFields(unknownFields);
+            }
+
+            /**
+             * Returns a read-only view, so callers cannot bypass the copy-on-write guard by
+             * editing the list directly.
+             */
+            @Override
+            public ProtocolStringList getBuyPairPriceList() {
+                return buyPairPrice.getUnmodifiableView();
+            }
+
+            @Override
+            public ProtocolStringList getBuyPaircountList() {
+                return buyPaircount.getUnmodifiableView();
+            }
+
+            @Override
+            public AbstractMessage.Builder p_4() {
+                clear();
+                return this;
+            }
+
+            @Override
+            public Quotes getDefaultInstanceForType() {
+                return Quotes.getDefaultInstance();
+            }
+
+            @Override
+            public AbstractMessage.Builder q_3(Descriptors.OneofDescriptor oneof) {
+                return clearOneof(oneof);
+            }
+
+            @Override
+            public ProtocolStringList getSellPairPriceList() {
+                return sellPairPrice.getUnmodifiableView();
+            }
+
+            @Override
+            public ProtocolStringList getSellPaircountList() {
+                return sellPaircount.getUnmodifiableView();
+            }
+
+            public final void maybeForceBuilderInitialization() {
+                Quotes.alwaysUseFieldBuilders();
+            }
+
+            // Merges whatever was parsed, even when parsing stopped with an error, and then rethrows.
+            public QuotesBuilder parseAndMerge(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                Quotes unfinished = null;
+                Quotes parsed;
+                try {
+                    try {
+                        parsed = Quotes.PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (InvalidProtocolBufferException exception) {
+                        // Captured before rethrowing so the outer handler can merge it;
+                        // unwrapIOException turns the parse error back into the underlying
+                        // IOException when one caused it.
+                        unfinished = (Quotes) exception.getPartialMessage();
+                        throw exception.unwrapIOException();
+                    }
+                } catch (Throwable t) {
+                    // Null when the failure was not a InvalidProtocolBufferException or carried no partial
+                    // message; in that case the builder is left unchanged.
+                    if (unfinished != null) {
+                        mergeFrom(unfinished);
+                    }
+                    throw t;
+                }
+                // Reached only when parsing completed without throwing, so the whole message is
+                // merged.
+                if (parsed != null) {
+                    mergeFrom(parsed);
+                }
+                return this;
+            }
+
+            /**
+             * Messages of this type use the field-by-field merge; any other Message goes to the
+             * generic merge in the superclass.
+             */
+            public QuotesBuilder mergeFromMessage(Message other) {
+                if (other instanceof Quotes) {
+                    mergeFrom((Quotes) other);
+                    return this;
+                }
+                super.z_2(other);
+                return this;
+            }
+        }
+
+    }
 }
