@@ -14,7 +14,7 @@ import com.daldario.community.vm.CommunityOperateViewModel;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 
-import app.auth.LoginGuardKt;
+import app.login.LoginGuardKt;
 import app.community2.FreezePopup;
 import app.community2.ReportPopupForComment;
 import app.logging.LogUtil;

@@ -19,7 +19,7 @@ import com.daldario.personaldetail.ui.MineVipServiceActivity;
 import com.daldario.personaldetail.vm.CommonServiceViewModel;
 import com.veltarel.toolsremindrouter.RemindIProvider;
 
-import app.auth.LoginGuardKt;
+import app.login.LoginGuardKt;
 import app.resources12.WebPageLauncher;
 import app.resources15.DialogFactory;
 import app.tracking4.ClickTracker;
@@ -124,7 +124,7 @@ public class CommonServiceDispatcher {
                                 (v, dialog) -> cancelDialog(v, dialog));
             }
         } else {
-            LoginGuardKt.showLoginTip(activity, "", -1);
+            LoginGuardKt.showLoginPage(activity, "", -1);
         }
     }
 
@@ -215,7 +215,7 @@ public class CommonServiceDispatcher {
 
             }
         } else {
-            LoginGuardKt.showLoginTip(activity, "", -1);
+            LoginGuardKt.showLoginPage(activity, "", -1);
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("LoginGuardKt")
+
 package app.login
 
 import android.content.Context

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.auth.LoginGuardKt;
+import app.login.LoginGuardKt;
 import app.guard.ClickGuard;
 import app.helper.AnalyticsReporter;
 import app.helper.CollapseAnimator;
@@ -280,7 +280,7 @@ public class TabBarController implements View.OnClickListener {
                 setNewsTabColors(ResourceIds.icons_tabitem_2_n, ColorResource.sk_secondary_text);
                 setMineTabColors(ResourceIds.icons_tabitem_4_n, ColorResource.sk_secondary_text);
             } else {
-                LoginGuardKt.showLoginTip(activity, "", -1);
+                LoginGuardKt.showLoginPage(activity, "", -1);
             }
 
         } else if (id == ViewIds.cl_tab_news) {

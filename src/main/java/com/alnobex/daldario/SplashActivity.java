@@ -2,8 +2,8 @@ package com.alnobex.daldario;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alnobex.daldario.app.R2;
 import com.alnobex.daldario.fragments.SplashFragment;

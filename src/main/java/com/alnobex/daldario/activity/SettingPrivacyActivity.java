@@ -16,7 +16,7 @@ import com.daldario.communityrouter.IOilCommunityProvider;
 
 import java.util.List;
 
-import app.auth.LoginGuardKt;
+import app.login.LoginGuardKt;
 import privacy.PrivacyPresenter;
 import app.res4.ColorIds;
 import settingres.LayoutIds;
