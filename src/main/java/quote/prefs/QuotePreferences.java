@@ -8,8 +8,8 @@ import com.google.gson.reflect.TypeToken;
 import com.alnobex.daldario.modules.IndicatorBean;
 import com.alnobex.daldario.modules.IndicatorData;
 
-import prefs.BasePreferences;
-import prefs.SingletonHolder;
+import com.alnobex.daldario.middleware.common.preference.BasePreferences;
+import preferences.SingletonHolder;
 
 import java.util.ArrayList;
 import java.util.List;

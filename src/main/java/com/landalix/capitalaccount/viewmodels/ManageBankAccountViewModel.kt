@@ -13,10 +13,10 @@ import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import common.ContentState
-import common.EmptyState
-import common.ErrorState
-import common.ListState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.ListState
 import gl.RequestTask
 import res.R
 import org.veltarel.account.UserData

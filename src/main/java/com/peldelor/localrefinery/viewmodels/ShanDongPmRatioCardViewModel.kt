@@ -9,7 +9,7 @@ import eh.ApiResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
-import apputil.MoneyFormatter
+import fr.MoneyFormatter
 import gl.RequestTask
 import org.veltarel.net.CallRequest
 import refineryapi.ApiClient
