@@ -726,4 +726,9 @@ public class BR {
     public static final int x = 717;
     public static final int yuanText = 718;
     public static final int z = 719;
+    public static final int buttonText = 720;
+    public static final int managerName = 721;
+    public static final int statusInfo = 722;
+    public static final int subtitleText = 723;
+    public static final int titleText = 724;
 }

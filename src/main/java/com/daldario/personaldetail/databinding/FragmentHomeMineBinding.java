@@ -1,0 +1,32 @@
+package com.daldario.personaldetail.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** The binding of fragment_home_mine: the views and variables its callers use. */
+public abstract class FragmentHomeMineBinding extends ViewDataBinding {
+  protected FragmentHomeMineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentHomeMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_home_mine, root, attachToRoot);
+  }
+
+  @NonNull
+  public static FragmentHomeMineBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_home_mine, null, false);
+  }
+
+  public static FragmentHomeMineBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

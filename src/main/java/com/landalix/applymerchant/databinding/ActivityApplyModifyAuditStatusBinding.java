@@ -1,0 +1,32 @@
+package com.landalix.applymerchant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** The binding of activity_apply_modify_audit_status: the views and variables its callers use. */
+public abstract class ActivityApplyModifyAuditStatusBinding extends ViewDataBinding {
+  protected ActivityApplyModifyAuditStatusBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityApplyModifyAuditStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, v8.LayoutIds.activity_apply_modify_audit_status, root, attachToRoot);
+  }
+
+  @NonNull
+  public static ActivityApplyModifyAuditStatusBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, v8.LayoutIds.activity_apply_modify_audit_status, null, false);
+  }
+
+  public static ActivityApplyModifyAuditStatusBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

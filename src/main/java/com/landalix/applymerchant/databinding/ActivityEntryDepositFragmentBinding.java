@@ -1,0 +1,32 @@
+package com.landalix.applymerchant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** The binding of activity_entry_deposit_fragment: the views and variables its callers use. */
+public abstract class ActivityEntryDepositFragmentBinding extends ViewDataBinding {
+  protected ActivityEntryDepositFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityEntryDepositFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, v8.LayoutIds.activity_entry_deposit_fragment, root, attachToRoot);
+  }
+
+  @NonNull
+  public static ActivityEntryDepositFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, v8.LayoutIds.activity_entry_deposit_fragment, null, false);
+  }
+
+  public static ActivityEntryDepositFragmentBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,32 @@
+package com.landalix.applymerchant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** The binding of activity_shop_info: the views and variables its callers use. */
+public abstract class ActivityShopInfoBinding extends ViewDataBinding {
+  protected ActivityShopInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityShopInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, v8.LayoutIds.activity_shop_info, root, attachToRoot);
+  }
+
+  @NonNull
+  public static ActivityShopInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, v8.LayoutIds.activity_shop_info, null, false);
+  }
+
+  public static ActivityShopInfoBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,32 @@
+package com.landalix.refinery.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** The binding of layout_dynamic_info: the views and variables its callers use. */
+public abstract class LayoutDynamicInfoBinding extends ViewDataBinding {
+  protected LayoutDynamicInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutDynamicInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, ga.LayoutIds.layout_dynamic_info, root, attachToRoot);
+  }
+
+  @NonNull
+  public static LayoutDynamicInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, ga.LayoutIds.layout_dynamic_info, null, false);
+  }
+
+  public static LayoutDynamicInfoBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

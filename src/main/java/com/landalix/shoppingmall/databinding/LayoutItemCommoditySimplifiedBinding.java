@@ -1,0 +1,37 @@
+package com.landalix.shoppingmall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** The binding of layout_item_commodity_simplified: the views and variables its callers use. */
+public abstract class LayoutItemCommoditySimplifiedBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View divider;
+
+  protected LayoutItemCommoditySimplifiedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.divider = divider;
+  }
+
+  @NonNull
+  public static LayoutItemCommoditySimplifiedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_commodity_simplified, root, attachToRoot);
+  }
+
+  @NonNull
+  public static LayoutItemCommoditySimplifiedBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_commodity_simplified, null, false);
+  }
+
+  public static LayoutItemCommoditySimplifiedBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,42 @@
+package com.landalix.shoppingmall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** The binding of layout_item_shop_mall_filtrate_select: the views and variables its callers use. */
+public abstract class LayoutItemShopMallFiltrateSelectBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View solidLine;
+
+  @NonNull
+  public final android.widget.TextView textView;
+
+  protected LayoutItemShopMallFiltrateSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View solidLine,
+      android.widget.TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.solidLine = solidLine;
+    this.textView = textView;
+  }
+
+  @NonNull
+  public static LayoutItemShopMallFiltrateSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_shop_mall_filtrate_select, root, attachToRoot);
+  }
+
+  @NonNull
+  public static LayoutItemShopMallFiltrateSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_shop_mall_filtrate_select, null, false);
+  }
+
+  public static LayoutItemShopMallFiltrateSelectBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

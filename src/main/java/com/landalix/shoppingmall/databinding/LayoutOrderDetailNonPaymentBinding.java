@@ -1,0 +1,32 @@
+package com.landalix.shoppingmall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** The binding of layout_order_detail_non_payment: the views and variables its callers use. */
+public abstract class LayoutOrderDetailNonPaymentBinding extends ViewDataBinding {
+  protected LayoutOrderDetailNonPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutOrderDetailNonPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_non_payment, root, attachToRoot);
+  }
+
+  @NonNull
+  public static LayoutOrderDetailNonPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_non_payment, null, false);
+  }
+
+  public static LayoutOrderDetailNonPaymentBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

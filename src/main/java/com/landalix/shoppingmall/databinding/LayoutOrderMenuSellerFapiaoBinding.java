@@ -1,0 +1,37 @@
+package com.landalix.shoppingmall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** The binding of layout_order_menu_seller_fapiao: the views and variables its callers use. */
+public abstract class LayoutOrderMenuSellerFapiaoBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View a;
+
+  protected LayoutOrderMenuSellerFapiaoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View a) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.a = a;
+  }
+
+  @NonNull
+  public static LayoutOrderMenuSellerFapiaoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_menu_seller_fapiao, root, attachToRoot);
+  }
+
+  @NonNull
+  public static LayoutOrderMenuSellerFapiaoBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_menu_seller_fapiao, null, false);
+  }
+
+  public static LayoutOrderMenuSellerFapiaoBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

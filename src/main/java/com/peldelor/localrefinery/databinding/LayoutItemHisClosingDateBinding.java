@@ -1,0 +1,32 @@
+package com.peldelor.localrefinery.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** The binding of layout_item_his_closing_date: the views and variables its callers use. */
+public abstract class LayoutItemHisClosingDateBinding extends ViewDataBinding {
+  protected LayoutItemHisClosingDateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutItemHisClosingDateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_closing_date, root, attachToRoot);
+  }
+
+  @NonNull
+  public static LayoutItemHisClosingDateBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_closing_date, null, false);
+  }
+
+  public static LayoutItemHisClosingDateBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,32 @@
+package com.peldelor.localrefinery.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** The binding of layout_item_his_closing_title: the views and variables its callers use. */
+public abstract class LayoutItemHisClosingTitleBinding extends ViewDataBinding {
+  protected LayoutItemHisClosingTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutItemHisClosingTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_closing_title, root, attachToRoot);
+  }
+
+  @NonNull
+  public static LayoutItemHisClosingTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_closing_title, null, false);
+  }
+
+  public static LayoutItemHisClosingTitleBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}
