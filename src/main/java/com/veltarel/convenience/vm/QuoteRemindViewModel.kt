@@ -20,7 +20,7 @@ import eh.SuccessResult
 import remind.PriceRemindSupport
 import app.net2.AppContextHolder
 import app.util.GsonHolder
-import util.MoneyFormatter
+import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 import gl.RequestTask
 import org.json.JSONArray
