@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import http.RequestError;
 
-import request.RequestParams;
+import params.RequestParams;
 
 import image.ImageLoader2;
 

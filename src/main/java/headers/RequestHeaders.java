@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import device.DeviceInfo;
 import com.android.sdk.util.Logger;
-import request.RequestParams;
+import params.RequestParams;
 
 /**
  *  <b>功能描述：</b>请求头<br>

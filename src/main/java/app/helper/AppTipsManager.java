@@ -38,7 +38,7 @@ import com.evrito.imroute.IDorviRiaProvider;
 
 import java.lang.ref.WeakReference;
 
-import request.RequestParams;
+import params.RequestParams;
 
 import org.json.JSONException;
 import org.json.JSONObject;

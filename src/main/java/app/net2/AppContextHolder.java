@@ -19,7 +19,7 @@ import volley.PriceIndicator;
 import volley.Request;
 import volley.RequestError;
 import request.RequestManager;
-import request.RequestParams;
+import params.RequestParams;
 import com.android.sdk.util.Logger;
 
 import u.upd.o_2;

@@ -17,7 +17,7 @@ import app.errors.RequestError;
 import headers.RequestHeaders;
 import com.android.sdk.util.Logger;
 import app.net2.AppContextHolder;
-import app.params.RequestParams;
+import params.RequestParams;
 import app.stats.EventReporter;
 import app.urls.ServerUrls;
 import app.util.ToastUtils;

@@ -9,7 +9,7 @@ import app.auth.LoginEvent;
 import app.auth.LoginStateEvent;
 import app.auth.RegisterEvent;
 import app.bus.AppBus;
-import app.device.DeviceInfo;
+import device.DeviceInfo;
 import de.greenrobot.event.EventBus;
 import app.guard.ClickGuard;
 import com.android.sdk.util.Logger;

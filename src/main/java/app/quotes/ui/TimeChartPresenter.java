@@ -38,7 +38,7 @@ import java.util.Date;
 
 import app.errors.RequestError;
 
-import app.params.RequestParams;
+import params.RequestParams;
 
 import org.json.JSONArray;
 

@@ -51,7 +51,7 @@ import imagetransition.Transition;
 
 import logging.LogConfig;
 
-import net.RequestParams;
+import params.RequestParams;
 
 import java.util.HashMap;
 import java.util.Map;

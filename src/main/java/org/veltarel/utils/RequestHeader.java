@@ -11,7 +11,7 @@ import java.net.URLEncoder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import network.RequestParams;
+import params.RequestParams;
 
 import org.ellalix.msa.MsaLibManager;
 import org.json.JSONException;
@@ -23,7 +23,7 @@ import logging.LogUtils;
 import app.net2.AppContextHolder;
 import common.ChannelUtils;
 import common.DeviceUtils;
-import common.IpUtils;
+import app.util.IpUtils;
 
 import security.SignUtils;
 

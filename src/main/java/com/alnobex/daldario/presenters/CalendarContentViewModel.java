@@ -24,7 +24,7 @@ import quotesres.StringIds;
 
 import neterror.NetError;
 
-import netparams.RequestParams;
+import params.RequestParams;
 
 import binding.BindingCommand;
 

@@ -39,7 +39,7 @@ import com.android.sdk.util.ToastUtil;
 
 import neterror.NetError;
 
-import netparams.RequestParams;
+import params.RequestParams;
 
 import apiclient.ApiRequests;
 

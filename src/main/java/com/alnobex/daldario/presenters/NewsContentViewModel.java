@@ -24,7 +24,7 @@ import netconfig.NetConfig;
 
 import neterror.NetError;
 
-import netparams.RequestParams;
+import params.RequestParams;
 
 import netrequest.RequestBuilder;
 import netrequest.RequestCallbacks;

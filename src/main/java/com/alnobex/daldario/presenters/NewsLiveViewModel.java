@@ -32,7 +32,7 @@ import com.android.sdk.util.ToastUtil;
 
 import g.NetError;
 
-import h.RequestParams;
+import params.RequestParams;
 
 import h5.BindingAction;
 import h5.BindingCommand;

@@ -54,7 +54,7 @@ import chart.QuoteChart;
 
 import request.RequestBuilder;
 import request.RequestCallbacks;
-import http.RequestParams;
+import params.RequestParams;
 import netconfig.NetConfig;
 import store.IndicatorStore;
 import bus.QuoteEventBus;

@@ -15,7 +15,7 @@ import java.util.List;
 import http.RequestCall;
 import http.RequestError;
 
-import query.RequestParams;
+import params.RequestParams;
 
 /**
  * 品种关联数据接口

@@ -20,7 +20,7 @@ import f7.StringRes;
 
 import g.NetError;
 
-import h.RequestParams;
+import params.RequestParams;
 
 import h5.BindingCommand;
 

@@ -27,7 +27,7 @@ import com.daldario.oilnet.model.BaseObjectResponse;
 
 import de.greenrobot.event.EventBus;
 
-import app.net.RequestParams;
+import params.RequestParams;
 import f.e.a.m.e.DiskCacheStrategy;
 import f.e.a.m.f.GlideUrl;
 import f.e.a.q.e.DrawableImageViewTarget;

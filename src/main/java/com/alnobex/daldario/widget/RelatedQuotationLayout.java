@@ -36,7 +36,7 @@ import com.android.sdk.util.ToastUtil;
 
 import network.NetError;
 
-import httpparams.RequestParams;
+import params.RequestParams;
 
 import chartres.ChartLayouts;
 import chartres.ChartViewIds;

@@ -25,7 +25,7 @@ import com.android.sdk.util.ToastUtil;
 
 import g.NetError;
 
-import h.RequestParams;
+import params.RequestParams;
 
 import de.greenrobot.event.EventBus;
 

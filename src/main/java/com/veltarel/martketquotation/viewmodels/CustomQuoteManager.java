@@ -34,7 +34,7 @@ import java.util.Set;
 
 import k.u_2;
 
-import app.request.RequestParams;
+import params.RequestParams;
 
 import mp.r_2;
 

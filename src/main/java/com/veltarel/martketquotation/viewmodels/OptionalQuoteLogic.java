@@ -43,7 +43,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 import repository.QuoteRepository;
 
-import request.RequestParams;
+import params.RequestParams;
 
 /**
  * @Description: 自选行情逻辑处理类

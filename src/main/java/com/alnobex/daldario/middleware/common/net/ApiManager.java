@@ -19,7 +19,7 @@ import config.BuildConfig;
 import error.NetError;
 import com.android.sdk.util.Logger;
 import network.RequestManager;
-import network.RequestParams;
+import params.RequestParams;
 import request.PreparedRequest;
 
 import u.upd.o_2;
