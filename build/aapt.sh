@@ -19,11 +19,8 @@ for aar in $T/aar/*.aar; do
   [ -n "$p" ] && [ -d "$d/res" ] && pkgs+=("$p")
 done
 python3 build/jetify.py $T/classes
-<<<<<<< HEAD
 python3 build/arouter.py $T/build-src $T/generated-sources/r $T/classes
-=======
 rm -f $T/aapt2/app.zip && aapt2 compile --dir src/main/res -o $T/aapt2/app.zip
->>>>>>> main
 extra=$(printf '%s\n' "${pkgs[@]}" $(cat build/r-packages.txt) | sort -u | paste -sd:)
 aapt2 link --auto-add-overlay --no-version-vectors --manifest src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk "${res_args[@]}" -R $T/aapt2/app.zip \
