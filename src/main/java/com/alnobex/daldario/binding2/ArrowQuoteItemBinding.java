@@ -6,9 +6,9 @@ import android.view.View;
  * Binds a NewsLiveItemViewModel to a title, an icon and a value. Bit 0x1 means the item changed,
  * 0x2 to 0x10 are fields, and 0x20 forces a full rebind.
  */
-public class ArrowQuoteItemBinding extends android.databinding.ViewDataBinding  {
+public class ArrowQuoteItemBinding extends androidx.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,7 +24,7 @@ public class ArrowQuoteItemBinding extends android.databinding.ViewDataBinding  
     // pending changes: one bit per observed property, the highest bit rebinds everything
     private long mDirtyFlags = -1L;
 
-    public ArrowQuoteItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ArrowQuoteItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The 4 bound views must match the bindings indexes below.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -155,10 +155,10 @@ public class ArrowQuoteItemBinding extends android.databinding.ViewDataBinding  
             }
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, itemImage);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, itemImage);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemValue);
         }
         // The single field valueTextColor colors both text views, so both must be updated
         // together.
@@ -167,7 +167,7 @@ public class ArrowQuoteItemBinding extends android.databinding.ViewDataBinding  
             this.titleText.setTextColor(itemValueTextColor);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
 }

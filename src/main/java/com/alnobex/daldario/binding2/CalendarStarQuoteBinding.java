@@ -9,9 +9,9 @@ import com.alnobex.daldario.viewmodel.CalendarItemViewModel;
  * Binds one CalendarItemViewModel2 to a ten-view row. Bit 0 (0x1) means the quote object itself
  * changed, bits 1 to 15 map one observed field each, and bit 16 (0x10000) forces a full rebind.
  */
-public class CalendarStarQuoteBinding extends android.databinding.ViewDataBinding  {
+public class CalendarStarQuoteBinding extends androidx.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -33,7 +33,7 @@ public class CalendarStarQuoteBinding extends android.databinding.ViewDataBindin
     // pending changes: one bit per observed property, the highest bit rebinds everything
     private long mDirtyFlags = -1L;
 
-    public CalendarStarQuoteBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public CalendarStarQuoteBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The layout holds exactly 10 bound views, and the bindings indexes below must match the
         // order in that layout.
@@ -313,10 +313,10 @@ public class CalendarStarQuoteBinding extends android.databinding.ViewDataBindin
             this.priceText.setTextColor(quoteValueTextColor);
         }
         if ((dirtyFlags & 0x10021L) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.priceText, quoteValueBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.priceText, quoteValueBackground);
         }
         if ((dirtyFlags & 0x10041L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, quoteValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, quoteValue);
         }
         if ((dirtyFlags & 0x10081L) != 0) {
             this.priceText.setVisibility(quoteValueVisibility);
@@ -325,32 +325,32 @@ public class CalendarStarQuoteBinding extends android.databinding.ViewDataBindin
             this.changeText.setTextColor(quoteForecastTextColor);
         }
         if ((dirtyFlags & 0x10201L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.changeText, quoteForecast);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeText, quoteForecast);
         }
         if ((dirtyFlags & 0x10401L) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.changeText, quoteForecastBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.changeText, quoteForecastBackground);
         }
         if ((dirtyFlags & 0x10801L) != 0) {
             this.changeText.setVisibility(quoteForecastVisibility);
         }
         if ((dirtyFlags & 0x14001L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.changePercentText, quotePercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changePercentText, quotePercent);
         }
         if ((dirtyFlags & 0x11001L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, quoteName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, quoteName);
         }
         if ((dirtyFlags & 0x12001L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, quoteCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, quoteCode);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, quoteResult);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, quoteResult);
         }
         // setStarLevel receives 0 when quote is null, because quoteLevel keeps its default.
         if ((dirtyFlags & 0x10009L) != 0) {
             CalendarItemViewModel.setStarLevel(this.starView, quoteLevel);
         }
         if ((dirtyFlags & 0x10005L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, quoteTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, quoteTag);
         }
     }
 }

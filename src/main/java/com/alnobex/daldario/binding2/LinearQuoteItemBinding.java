@@ -6,9 +6,9 @@ import android.view.View;
  * Binds a NewsItemViewModel to a title, an icon and a value. Bit 0x1 means the item changed, 0x2
  * to 0x10 are its four fields, and 0x20 forces a full rebind.
  */
-public class LinearQuoteItemBinding extends android.databinding.ViewDataBinding  {
+public class LinearQuoteItemBinding extends androidx.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,7 +24,7 @@ public class LinearQuoteItemBinding extends android.databinding.ViewDataBinding 
     // pending changes: one bit per observed property, the highest bit rebinds everything
     private long mDirtyFlags = -1L;
 
-    public LinearQuoteItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public LinearQuoteItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The 4 bound views must line up with the bindings indexes below.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -170,10 +170,10 @@ public class LinearQuoteItemBinding extends android.databinding.ViewDataBinding 
             com.kelin.mvvmlight.a.l.a_2.a(this.rootLayout, itemClickCommand);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemValue);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * Binds a StockItemViewModel to a grid cell. Bit 0x1 means the cell changed, 0x2 to 0x40 are six
  * fields, and 0x80 forces a full rebind.
  */
-public class QuoteGridCellBinding extends android.databinding.ViewDataBinding  {
+public class QuoteGridCellBinding extends androidx.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,7 +26,7 @@ public class QuoteGridCellBinding extends android.databinding.ViewDataBinding  {
     // pending changes: one bit per observed property, the highest bit rebinds everything
     private long mDirtyFlags = -1L;
 
-    public QuoteGridCellBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public QuoteGridCellBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The 6 bound views must match the bindings indexes below.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -190,7 +190,7 @@ public class QuoteGridCellBinding extends android.databinding.ViewDataBinding  {
             com.kelin.mvvmlight.a.l.a_2.a(this.rootLayout, cellClickCommand);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, cellName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, cellName);
         }
         // With a null cell, nameTextColor is 0, which is fully transparent as an ARGB color, so
         // the name text becomes invisible.
@@ -198,16 +198,16 @@ public class QuoteGridCellBinding extends android.databinding.ViewDataBinding  {
             this.nameText.setTextColor(cellNameTextColor);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, cellPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, cellPrice);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.changeText, cellChange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeText, cellChange);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, cellPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, cellPercent);
         }
         if ((dirtyFlags & 0x83L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, cellTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, cellTime);
         }
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * Binds a CalendarContentViewModel to a label and a divider. Bit 0x1 means the item changed, 0x2
  * and 0x4 are its fields, and 0x8 forces a full rebind.
  */
-public class SimpleLabelBinding extends android.databinding.ViewDataBinding  {
+public class SimpleLabelBinding extends androidx.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,7 +23,7 @@ public class SimpleLabelBinding extends android.databinding.ViewDataBinding  {
     // pending changes: one bit per observed property, the highest bit rebinds everything
     private long mDirtyFlags = -1L;
 
-    public SimpleLabelBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public SimpleLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The 3 bound views must match the bindings indexes used below.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -133,7 +133,7 @@ public class SimpleLabelBinding extends android.databinding.ViewDataBinding  {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemTime);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             this.divider.setVisibility(itemVisibility);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.alnobex.daldario.R;
 
-public class FormLayoutBinding extends android.databinding.ViewDataBinding  {
+public class FormLayoutBinding extends androidx.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view IDs that have no binding expression to their slots in the bindings array.
      */
@@ -53,7 +53,7 @@ public class FormLayoutBinding extends android.databinding.ViewDataBinding  {
     // dirty flag
     private  long dirtyFlags = -1L;
 
-    public FormLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FormLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Nineteen views are mapped in all. Indexes 0 to 4 come from tags in the layout, and 5 to
         // 18 come from the ID table above.

@@ -2,9 +2,9 @@ package com.alnobex.daldario.databinding;
 
 import android.view.View;
 
-public class ListLayoutBinding extends android.databinding.ViewDataBinding  {
+public class ListLayoutBinding extends androidx.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final com.alnobex.daldario.middleware.view.autoload.PullableRecycleView recyclerView;
@@ -16,7 +16,7 @@ public class ListLayoutBinding extends android.databinding.ViewDataBinding  {
     // dirty flag
     private  long dirtyFlags = -1L;
 
-    public ListLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ListLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 2 is the number of observed slots: slot 0 for the list and slot 1 for the view
         // model, matching the cases in onFieldChange.
         super(bindingComponent, root, 2);

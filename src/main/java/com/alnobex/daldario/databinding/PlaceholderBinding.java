@@ -12,7 +12,7 @@ import com.alnobex.daldario.viewmodel.QuoteDetailEditViewModel;
  * Binding for a two-view layout: root plus one text view, with a QuoteDetailEditViewModel
  * variable. No expression updates the views.
  */
-public class PlaceholderBinding extends android.databinding.ViewDataBinding  {
+public class PlaceholderBinding extends androidx.databinding.ViewDataBinding  {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -26,7 +26,7 @@ public class PlaceholderBinding extends android.databinding.ViewDataBinding  {
     // variables
     private QuoteDetailEditViewModel viewModel;
 
-    public PlaceholderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public PlaceholderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Two slots: 0 for the root and 1 for the id mapped above.
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);

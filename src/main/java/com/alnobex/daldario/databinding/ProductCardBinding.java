@@ -10,7 +10,7 @@ import com.alnobex.daldario.viewmodel.TitleBarItem;
  * Binding for a card whose button, layouts, icon and title are driven by a TitleBarItem. Each
  * observed property has its own dirty bit, so only the affected views are rewritten.
  */
-public class ProductCardBinding extends android.databinding.ViewDataBinding  {
+public class ProductCardBinding extends androidx.databinding.ViewDataBinding  {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -35,7 +35,7 @@ public class ProductCardBinding extends android.databinding.ViewDataBinding  {
     // variables
     private TitleBarItem viewModel;
 
-    public ProductCardBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ProductCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 10 slots cover indices 0 to 9.
         final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
@@ -224,7 +224,7 @@ public class ProductCardBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0x23L) != 0) {
             // A null viewModel leaves viewModelIcon null, which removes the root's background.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, viewModelIcon);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, viewModelIcon);
         }
     }
 

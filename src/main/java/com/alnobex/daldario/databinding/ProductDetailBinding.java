@@ -10,7 +10,7 @@ import com.alnobex.daldario.viewmodel.QuotePageViewModel;
  * Card binding driven by a QuotePageViewModel. It uses five property bits plus the full-rebind bit
  * 0x20.
  */
-public class ProductDetailBinding extends android.databinding.ViewDataBinding  {
+public class ProductDetailBinding extends androidx.databinding.ViewDataBinding  {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -34,7 +34,7 @@ public class ProductDetailBinding extends android.databinding.ViewDataBinding  {
     // variables
     private QuotePageViewModel viewModel;
 
-    public ProductDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ProductDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 10 slots cover indices 0 to 9. Slots 7 to 9 come from the id map.
         final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
@@ -216,7 +216,7 @@ public class ProductDetailBinding extends android.databinding.ViewDataBinding  {
         }
         // A null drawable removes the root's background.
         if ((dirtyFlags & 0x23L) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, viewModelIcon);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, viewModelIcon);
         }
     }
 

@@ -10,7 +10,7 @@ import com.alnobex.daldario.viewmodel.ViewStateModel;
  * Same layout shape as the card bindings, driven by a ViewStateModel that has four dirty bits plus
  * the full-rebind bit 0x10.
  */
-public class ProductSummaryBinding extends android.databinding.ViewDataBinding  {
+public class ProductSummaryBinding extends androidx.databinding.ViewDataBinding  {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -34,7 +34,7 @@ public class ProductSummaryBinding extends android.databinding.ViewDataBinding  
     // variables
     private ViewStateModel viewModel;
 
-    public ProductSummaryBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ProductSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 10 slots cover indices 0 to 9. Slots 7 to 9 come from the id map.
         final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);

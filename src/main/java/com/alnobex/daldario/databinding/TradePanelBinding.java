@@ -10,7 +10,7 @@ import com.alnobex.daldario.viewmodel.SettingIndicatorDetailViewModel;
  * Binding for a 40-view layout with one variable, viewModel. No binding expression writes to any
  * view, so executeBindings only clears the dirty flags.
  */
-public class TradePanelBinding extends android.databinding.ViewDataBinding  {
+public class TradePanelBinding extends androidx.databinding.ViewDataBinding  {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -102,7 +102,7 @@ public class TradePanelBinding extends android.databinding.ViewDataBinding  {
     // variables
     private SettingIndicatorDetailViewModel viewModel;
 
-    public TradePanelBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public TradePanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The last argument is the number of observed objects the base class tracks. It matches
         // the single localFieldId 0 handled in onFieldChange.
         super(bindingComponent, root, 1);

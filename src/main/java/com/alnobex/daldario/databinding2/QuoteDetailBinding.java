@@ -6,9 +6,9 @@ import com.alnobex.daldario.R;
  * Binds a trade order row: an icon and a second row chosen by isLong, plus name, values, lots and
  * unit, with 0x200 as the full-rebind bit.
  */
-public class QuoteDetailBinding extends android.databinding.ViewDataBinding {
+public class QuoteDetailBinding extends androidx.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.ImageView iconView;
@@ -26,7 +26,7 @@ public class QuoteDetailBinding extends android.databinding.ViewDataBinding {
     private long dirtyFlags = 0xffffffffffffffffL;
 
 
-    public QuoteDetailBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+    public QuoteDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.iconView = ((android.widget.ImageView) bindings[1]);
@@ -272,12 +272,12 @@ public class QuoteDetailBinding extends android.databinding.ViewDataBinding {
         // together.
         if ((dirtyFlags & 0x203L) != 0) {
 
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
             this.rowTwo.setVisibility(rowTwoVisibility);
         }
         if ((dirtyFlags & 0x205L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, dataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, dataName);
         }
         if ((dirtyFlags & 0x209L) != 0) {
 
@@ -285,23 +285,23 @@ public class QuoteDetailBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueOne, dataFirstValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueOne, dataFirstValue);
         }
         if ((dirtyFlags & 0x221L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.valueTwo, dataSecondValueBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.valueTwo, dataSecondValueBackground);
         }
         if ((dirtyFlags & 0x241L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueTwo, dataSecondValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueTwo, dataSecondValue);
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, dataLots);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, dataLots);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, dataUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, dataUnit);
         }
     }
 }

@@ -4,9 +4,9 @@ package com.alnobex.daldario.databinding2;
  * Binds one view model to an icon, a label and an editable input, using one dirty bit per observed
  * view model property plus bit 0x40 for a full rebind.
  */
-public class QuoteEditBinding extends android.databinding.ViewDataBinding {
+public class QuoteEditBinding extends androidx.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final android.widget.ImageView icon;
@@ -16,11 +16,11 @@ public class QuoteEditBinding extends android.databinding.ViewDataBinding {
     // variables
     private com.alnobex.daldario.viewmodel.BankInputViewModel quote;
     // listeners
-    private android.databinding.InverseBindingListener inputWatcher = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener inputWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of the input's text binding: copies the typed text back into the view model
-            java.lang.String eventValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(input);
+            java.lang.String eventValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(input);
             com.alnobex.daldario.viewmodel.BankInputViewModel quoteVar = quote;
             boolean quoteJavaLangObjectNull = false;
             quoteJavaLangObjectNull = (quoteVar) != (null);
@@ -37,7 +37,7 @@ public class QuoteEditBinding extends android.databinding.ViewDataBinding {
      * Three views and the root are mapped from four binding slots; one observable slot (index 0)
      * holds the view model.
      */
-    public QuoteEditBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+    public QuoteEditBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.icon = ((android.widget.ImageView) bindings[1]);
@@ -217,7 +217,7 @@ public class QuoteEditBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.input, quoteInputValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, quoteInputValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -227,11 +227,11 @@ public class QuoteEditBinding extends android.databinding.ViewDataBinding {
         // model.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, inputWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, inputWatcher);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.label, quoteLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, quoteLabel);
         }
     }
 }

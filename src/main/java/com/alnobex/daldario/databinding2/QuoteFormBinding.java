@@ -1,12 +1,12 @@
 package com.alnobex.daldario.databinding2;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.InverseBindingListener;
-import android.databinding.ObservableBoolean;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.CompoundButtonBindingAdapter;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.util.SparseIntArray;
@@ -338,7 +338,7 @@ public class QuoteFormBinding extends ViewDataBinding {
         // accountField, 3 the view model.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAgreed((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelAgreed((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangeViewModelPasswordField((com.kelin.mvvmlight.a.e.a_2) object, fieldId);
             case 2 :
@@ -348,7 +348,7 @@ public class QuoteFormBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAgreed(android.databinding.ObservableBoolean ViewModelAgreed, int fieldId) {
+    private boolean onChangeViewModelAgreed(androidx.databinding.ObservableBoolean ViewModelAgreed, int fieldId) {
         // Only field id 0 (a change to the whole object) marks it dirty; returning true asks the
         // base class to schedule a rebind.
         if (fieldId == 0) {

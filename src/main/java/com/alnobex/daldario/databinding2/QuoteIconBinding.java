@@ -3,9 +3,9 @@ package com.alnobex.daldario.databinding2;
 /**
  * Binds a title and two image URLs from an item model, with bit 0x10 as the full-rebind bit.
  */
-public class QuoteIconBinding extends android.databinding.ViewDataBinding {
+public class QuoteIconBinding extends androidx.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final android.widget.ImageView firstIcon;
@@ -18,7 +18,7 @@ public class QuoteIconBinding extends android.databinding.ViewDataBinding {
     private long dirtyFlags = 0xffffffffffffffffL;
 
 
-    public QuoteIconBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+    public QuoteIconBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         // Note the slot order: firstIcon is slot 3 and secondIcon is slot 1.
@@ -159,7 +159,7 @@ public class QuoteIconBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, trendTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, trendTitle);
         }
     }
 }

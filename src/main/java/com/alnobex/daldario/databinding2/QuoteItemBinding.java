@@ -3,9 +3,9 @@ package com.alnobex.daldario.databinding2;
 /**
  * Binds one text view to the text of an item model.
  */
-public class QuoteItemBinding extends android.databinding.ViewDataBinding {
+public class QuoteItemBinding extends androidx.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout container;
@@ -16,7 +16,7 @@ public class QuoteItemBinding extends android.databinding.ViewDataBinding {
     private long dirtyFlags = 0xffffffffffffffffL;
 
 
-    public QuoteItemBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+    public QuoteItemBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.container = ((android.widget.LinearLayout) bindings[0]);
@@ -118,7 +118,7 @@ public class QuoteItemBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, itemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, itemText);
         }
     }
 }

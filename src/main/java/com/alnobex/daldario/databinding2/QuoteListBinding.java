@@ -9,9 +9,9 @@ import com.alnobex.daldario.viewmodel.TradeQuotePropertyViewModel;
  * Generated-style binding for the quote list screen; a bit set in mDirtyFlags marks which
  * view-model reads and view updates the next executeBindings pass must run.
  */
-public class QuoteListBinding extends android.databinding.ViewDataBinding {
+public class QuoteListBinding extends androidx.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final com.alnobex.daldario.middleware.view.autoload.PullableRecycleView recyclerView;
@@ -25,7 +25,7 @@ public class QuoteListBinding extends android.databinding.ViewDataBinding {
     // runtime
     private long mDirtyFlags = -1;
 
-    public QuoteListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public QuoteListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
         // Five views are mapped by position: 0 container, 1 titleBar, 2 loadingView, 3
         // refreshLayout, 4 recyclerView; the casts below rely on that layout order.
@@ -99,13 +99,13 @@ public class QuoteListBinding extends android.databinding.ViewDataBinding {
         // unknown slots request no rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeItems((android.databinding.ObservableList<Object>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList<Object>) object, fieldId);
             case 1:
                 return onChangeViewModel((TradeQuotePropertyViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItems(android.databinding.ObservableList<Object> Items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList<Object> Items, int fieldId) {
         // Only field id 0 (the whole list) marks the items dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -160,7 +160,7 @@ public class QuoteListBinding extends android.databinding.ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.ObservableList<Object> items = null;
+        androidx.databinding.ObservableList<Object> items = null;
         me.tatarka.bindingcollectionadapter2.a.a_2<Object> itemBinding = null;
         int pageState = 0;
         QuoteModule quoteModuleName = null;

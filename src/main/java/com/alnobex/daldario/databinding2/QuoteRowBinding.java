@@ -4,9 +4,9 @@ package com.alnobex.daldario.databinding2;
  * Binds a row's visibility, name and formatted numeric value from a condition model, with 0x20 as
  * the full-rebind bit.
  */
-public class QuoteRowBinding extends android.databinding.ViewDataBinding {
+public class QuoteRowBinding extends androidx.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout container;
@@ -18,7 +18,7 @@ public class QuoteRowBinding extends android.databinding.ViewDataBinding {
     private long dirtyFlags = 0xffffffffffffffffL;
 
 
-    public QuoteRowBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+    public QuoteRowBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.container = ((android.widget.LinearLayout) bindings[0]);
@@ -166,11 +166,11 @@ public class QuoteRowBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, modelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, modelName);
         }
         if ((dirtyFlags & 0x39L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, numberUtilsFormatDModelValueModelDecimalValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, numberUtilsFormatDModelValueModelDecimalValue);
         }
     }
 }

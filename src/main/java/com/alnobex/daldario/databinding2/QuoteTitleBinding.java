@@ -6,9 +6,9 @@ import com.alnobex.daldario.R;
  * Binds a title, whose text comes from an observable field on the view model, and a subtitle with
  * a fixed string.
  */
-public class QuoteTitleBinding extends android.databinding.ViewDataBinding {
+public class QuoteTitleBinding extends androidx.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.RelativeLayout container;
@@ -23,7 +23,7 @@ public class QuoteTitleBinding extends android.databinding.ViewDataBinding {
     /**
      * Two observable slots: slot 0 tracks the title field and slot 1 the view model.
      */
-    public QuoteTitleBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+    public QuoteTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.container = ((android.widget.RelativeLayout) bindings[0]);
@@ -84,7 +84,7 @@ public class QuoteTitleBinding extends android.databinding.ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeDetail((com.alnobex.daldario.viewmodel.BankSelectViewModel) object, fieldId);
         }
@@ -94,7 +94,7 @@ public class QuoteTitleBinding extends android.databinding.ViewDataBinding {
      * Any change of the title field's value sets bit 0x1, which only the title text mask 0x7
      * reacts to.
      */
-    private boolean onChangeTitle(android.databinding.ObservableField<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class QuoteTitleBinding extends android.databinding.ViewDataBinding {
         }
         java.lang.String titleTitleGet = null;
         com.alnobex.daldario.viewmodel.BankSelectViewModel detail = this.detail;
-        android.databinding.ObservableField<java.lang.String> title = null;
+        androidx.databinding.ObservableField<java.lang.String> title = null;
         com.kelin.mvvmlight.b.e<android.view.View> detailTitleClickCommand = null;
 
         // Mask 0x7 covers the title field, the view model and a full rebind.
@@ -147,7 +147,7 @@ public class QuoteTitleBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleTitleGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -2,7 +2,7 @@ package com.alnobex.daldario.floatwindow;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;

@@ -1,6 +1,6 @@
 package com.alnobex.daldario.fragments;
 
-import android.databinding.Observable;
+import androidx.databinding.Observable;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.RecyclerView;

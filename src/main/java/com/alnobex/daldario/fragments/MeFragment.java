@@ -1,6 +1,6 @@
 package com.alnobex.daldario.fragments;
 
-import android.databinding.Observable;
+import androidx.databinding.Observable;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;

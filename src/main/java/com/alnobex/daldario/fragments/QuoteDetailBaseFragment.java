@@ -2,7 +2,7 @@ package com.alnobex.daldario.fragments;
 
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.databinding.Observable;
+import androidx.databinding.Observable;
 import android.databinding.r;
 import android.graphics.Color;
 import android.graphics.Matrix;

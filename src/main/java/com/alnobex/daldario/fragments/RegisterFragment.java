@@ -1,7 +1,7 @@
 package com.alnobex.daldario.fragments;
 
 import android.content.Intent;
-import android.databinding.Observable;
+import androidx.databinding.Observable;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.CountDownTimer;

@@ -1,7 +1,7 @@
 package com.alnobex.daldario.fragments;
 
 import android.content.Intent;
-import android.databinding.Observable;
+import androidx.databinding.Observable;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;

@@ -1,6 +1,6 @@
 package com.alnobex.daldario.fragments;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Handler;
 import android.os.Message;
 

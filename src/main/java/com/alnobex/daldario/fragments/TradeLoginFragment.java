@@ -2,7 +2,7 @@ package com.alnobex.daldario.fragments;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.databinding.Observable;
+import androidx.databinding.Observable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;

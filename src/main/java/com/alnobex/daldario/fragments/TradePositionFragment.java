@@ -1,7 +1,7 @@
 package com.alnobex.daldario.fragments;
 
 import android.annotation.SuppressLint;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.kelin.mvvmlight.base.b_2;
 import com.alnobex.daldario.ui.BR;

@@ -1,6 +1,6 @@
 package com.alnobex.daldario.viewmodel;
 
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 import android.view.View;
 
 import com.alnobex.daldario.res.R;

@@ -1,8 +1,8 @@
 package com.alnobex.daldario.viewmodel;
 
 import android.app.Activity;
-import android.databinding.ObservableArrayList;
-import android.databinding.ObservableList;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
 import android.text.TextUtils;
 import android.view.View;
 

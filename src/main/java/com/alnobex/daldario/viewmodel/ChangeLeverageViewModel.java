@@ -3,7 +3,7 @@ package com.alnobex.daldario.viewmodel;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 import android.text.TextUtils;
 import android.view.View;
 

@@ -2,7 +2,7 @@ package com.alnobex.daldario.viewmodel;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.databinding.Observable;
+import androidx.databinding.Observable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;

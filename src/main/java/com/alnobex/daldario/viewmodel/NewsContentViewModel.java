@@ -1,8 +1,8 @@
 package com.alnobex.daldario.viewmodel;
 
 import android.content.Context;
-import android.databinding.ObservableArrayList;
-import android.databinding.ObservableList;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
 import android.view.View;
 
 import com.android.sdk.util.ToastUtil;

@@ -2,7 +2,7 @@ package com.alnobex.daldario.viewmodel;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.Observable;
+import androidx.databinding.Observable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;

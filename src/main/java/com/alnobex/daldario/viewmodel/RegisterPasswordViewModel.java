@@ -1,7 +1,7 @@
 package com.alnobex.daldario.viewmodel;
 
 import android.content.Context;
-import android.databinding.Observable;
+import androidx.databinding.Observable;
 import android.text.TextUtils;
 import android.view.View;
 

@@ -3,8 +3,8 @@ package com.alnobex.daldario.viewmodel;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.databinding.Observable;
-import android.databinding.ObservableBoolean;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
 import android.text.TextUtils;
 import android.view.View;
 

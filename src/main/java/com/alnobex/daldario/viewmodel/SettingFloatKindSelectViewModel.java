@@ -2,8 +2,8 @@ package com.alnobex.daldario.viewmodel;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.ObservableArrayList;
-import android.databinding.ObservableList;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
 import android.os.Bundle;
 import android.view.View;
 

@@ -1,8 +1,8 @@
 package com.alnobex.daldario.viewmodel;
 
 import android.content.Context;
-import android.databinding.Observable;
-import android.databinding.ObservableBoolean;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;

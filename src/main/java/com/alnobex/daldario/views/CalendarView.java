@@ -1,7 +1,7 @@
 package com.alnobex.daldario.views;
 
 import android.app.Activity;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 

@@ -1,8 +1,8 @@
 package com.alnobex.daldario.middleware.binding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.InverseBindingListener;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;

@@ -2,7 +2,7 @@ package com.alnobex.daldario.middleware.view.publicview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
 import android.text.InputType;
