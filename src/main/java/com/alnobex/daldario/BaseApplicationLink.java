@@ -9,8 +9,6 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDex;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import com.componenturl.environment.API;
 import com.alnobex.daldario.cache.LauncherPreference;
 import com.tencent.tinker.entry.DefaultApplicationLike;
@@ -20,7 +18,7 @@ import app.log2.LogUtil;
 import app.urls.UrlConfig;
 
 import app.util.AppContext;
-import platform.base.utils.AppBootstrap;
+import com.alnobex.daldario.middleware.AppBootstrap;
 import platform.base.utils.ProcessUtils;
 import platform.base.startup.AppInitializer;
 
@@ -64,8 +62,6 @@ public class BaseApplicationLink extends DefaultApplicationLike {
         // Only the main process runs this setup; other processes (such as :push) skip all of it.
         if (TextUtils.equals(currentProcessName, APP_ID)) {
             AppContext.init(getApplication());
-            // The route tables are registered into ARouter at build time (build/arouter.py).
-            ARouter.init(getApplication());
             AppBootstrap.init(getApplication());
             ColorUtils2.init(getApplication());
 

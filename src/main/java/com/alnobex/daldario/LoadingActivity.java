@@ -1,5 +1,7 @@
 package com.alnobex.daldario;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -16,6 +18,10 @@ public class LoadingActivity extends AbstractActivity {
 
 	LoadingFragment loadingFragment;
 	private boolean loadStarted;
+
+	public static void start(Activity activity) {
+		activity.startActivity(new Intent(activity, LoadingActivity.class));
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

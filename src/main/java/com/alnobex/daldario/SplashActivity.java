@@ -1,9 +1,12 @@
 package com.alnobex.daldario;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+
+import app.helper.PendingPushHolder;
 
 import com.alnobex.daldario.app.R2;
 import com.alnobex.daldario.fragments.SplashFragment;
@@ -12,6 +15,23 @@ import com.alnobex.daldario.middleware.common.AbstractActivity;
 public class SplashActivity extends AbstractActivity {
 
 	SplashFragment splashFragment;
+
+	/**
+	 * Starts the app from its first screen.
+	 */
+	public static void stater(Context context) {
+		Intent intent = new Intent(context, SplashActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(intent);
+	}
+
+	/**
+	 * Starts the app for a tapped push; the main screen hands the push on once it is up.
+	 */
+	public static void staterAppFromPush(Context context, String title, String content) {
+		PendingPushHolder.savePendingPush(title, content);
+		stater(context);
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -22,6 +22,7 @@ public class AppInitializer {
         if (initialized || application == null) {
             return;
         }
+        // The route tables are registered into ARouter at build time (build/arouter.py).
         ARouter.init(application);
         initialized = true;
     }

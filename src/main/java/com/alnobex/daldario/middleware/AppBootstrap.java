@@ -39,6 +39,10 @@ public class AppBootstrap {
         }
     }
 
+    public static void init(Application application) {
+        new AppBootstrap().initApp(application);
+    }
+
     public void initApp(Application application) {
         Logger.debug("OnCreate:\tLuncher");
         String currentProcessName = getProcessName(android.os.Process.myPid(), application);
