@@ -14,7 +14,7 @@ class DialogHelper {
     private var dialog: AlertDialog? = null
 
     private fun createDialog(ctx: Context, content: String?): AlertDialog {
-        val dialog = DialogFactory.createFactory(ctx).createLoadingDialog(content).apply {
+        val dialog = DialogFactory.newInstance(ctx).createLoadingDialog(content).apply {
             setCanceledOnTouchOutside(true)
             setCancelable(true)
         }

@@ -70,8 +70,12 @@ public abstract class ViewInspectorActivity extends AppCompatActivity {
         super.onResume();
         // The stored flag is re-read on every resume, so a toggle made in another activity takes
         // effect here.
-        isViewInspectorStatus = ViewInspectorSp.getInstance(this).isViewInspectorStatus();
+        isViewInspectorStatus = isViewInspectorEnabled();
 
+    }
+
+    public boolean isViewInspectorEnabled() {
+        return ViewInspectorSp.getInstance(this).isViewInspectorStatus();
     }
 
     private void findView(Activity activity, MotionEvent event) {

@@ -9,8 +9,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.component.viewinspector.cache.ViewInspectorSp;
-import com.component.viewinspector.ruler.InspectorBaseRuler;
-import com.component.viewinspector.ruler.InspectorSaviourRuler;
+
+import app.inspect.UnknownViewInspector;
+import app.inspect.ViewInspector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +29,8 @@ public class ViewInspectorManager {
 
     // 浮窗 view
     private final ViewInspectorFloatingWindow mViewInspectorFloatingWindow;
-    private final List<InspectorBaseRuler> mInspectorViewRulers;
-    private InspectorSaviourRuler mSaviourRuler;
+    private final List<ViewInspector> mInspectorViewRulers;
+    private UnknownViewInspector mSaviourRuler;
 
     private ViewInspectorManager() {
         mViewInspectorFloatingWindow = new ViewInspectorFloatingWindow();
@@ -77,8 +78,8 @@ public class ViewInspectorManager {
 
         boolean hasRuler = false;
 
-        for (InspectorBaseRuler iProcessRuler : mInspectorViewRulers) {
-            if (iProcessRuler.executeRuler(touchExactView, viewInfoBuild)){
+        for (ViewInspector iProcessRuler : mInspectorViewRulers) {
+            if (iProcessRuler.inspect(touchExactView, viewInfoBuild)){
                 hasRuler = true;
             }
         }
@@ -87,16 +88,16 @@ public class ViewInspectorManager {
         if (!hasRuler) {
 
             if (mSaviourRuler == null) {
-                mSaviourRuler = new InspectorSaviourRuler();
+                mSaviourRuler = new UnknownViewInspector();
             }
 
-            mSaviourRuler.executeRuler(touchExactView,viewInfoBuild);
+            mSaviourRuler.inspect(touchExactView,viewInfoBuild);
         }
     }
 
 
 
-    public ViewInspectorManager addViewRule(InspectorBaseRuler inspectorBaseRuler) {
+    public ViewInspectorManager addViewRule(ViewInspector inspectorBaseRuler) {
         mInspectorViewRulers.add(inspectorBaseRuler);
         return this;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.component.viewinspector.ViewInspectorManager;
-import com.component.viewinspector.ruler.InspectorEditTextRuler;
-import com.component.viewinspector.ruler.InspectorIconFontRuler;
-import com.component.viewinspector.ruler.InspectorImageRuler;
-import com.component.viewinspector.ruler.InspectorRoundButtonRuler;
-import com.component.viewinspector.ruler.InspectorRoundLayoutRuler;
-import com.component.viewinspector.ruler.InspectorRoundedImageRuler;
-import com.component.viewinspector.ruler.InspectorTextRuler;
+import app.inspect.EditTextInspector;
+import app.inspect.IconFontInspector;
+import app.inspect.ImageViewInspector;
+import app.inspect.RoundButtonInspector;
+import app.inspect.RoundLayoutInspector;
+import app.inspect.RoundedImageViewInspector;
+import app.inspect.TextViewInspector;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.daldario.oilnet.model.BaseModel;
 
@@ -31,13 +31,13 @@ public class DynamicUrlViewModel extends BaseViewModel<DynamicUrlFragment, BaseM
      */
     public static void addInspectorRules() {
         ViewInspectorManager.getInstance()
-                .addViewRule(new InspectorEditTextRuler())
-                .addViewRule(new InspectorIconFontRuler())
-                .addViewRule(new InspectorImageRuler())
-                .addViewRule(new InspectorRoundButtonRuler())
-                .addViewRule(new InspectorRoundedImageRuler())
-                .addViewRule(new InspectorRoundLayoutRuler())
-                .addViewRule(new InspectorTextRuler());
+                .addViewRule(new EditTextInspector())
+                .addViewRule(new IconFontInspector())
+                .addViewRule(new ImageViewInspector())
+                .addViewRule(new RoundButtonInspector())
+                .addViewRule(new RoundedImageViewInspector())
+                .addViewRule(new RoundLayoutInspector())
+                .addViewRule(new TextViewInspector());
     }
 
     /**

@@ -13,14 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.SkinAppCompatDelegateImpl;
 
+import com.alnobex.daldario.middleware.view.swipebacklayout.app.SwipeBackActivityHelper;
 import com.component.viewinspector.ViewInspectorActivity;
+import com.component.viewinspector.cache.ViewInspectorSp;
 import com.nornelia.oilbasearchiteture.swipeback.SwipeBackLayout;
 
-import app.urls.prefs.UrlPreferences;
-import app.resources.AnimResources;
-import app.base.lib.ui.statusbar.StatusBarHelper;
-import app.base.lib.ui.swipeback.SwipeBackActivityHelper;
-import app.base.lib.ui.swipeback.SwipeBackUtils;
+import app.ids2.AnimResources;
+import app.ids4.StatusBarUtils;
 import theme.core.utils.ColorUtils2;
 
 /**
@@ -41,7 +40,7 @@ public class SwipeBackActivity extends ViewInspectorActivity implements SwipeBac
 
     @Override
     public boolean isViewInspectorEnabled() {
-        return UrlPreferences.getInstance(this).getViewInspectorStatus();
+        return ViewInspectorSp.getInstance(this).isViewInspectorStatus();
     }
 
     public boolean isStatusBarTranslucent() {
@@ -137,11 +136,11 @@ public class SwipeBackActivity extends ViewInspectorActivity implements SwipeBac
         super.onPostCreate(savedInstanceState);
         swipeBackHelper.onPostCreate();
         if (translucentEnabled) {
-            SwipeBackUtils.convertActivityToTranslucent(this);
+            swipeBackHelper.convertActivityToTranslucent(this);
         }
         // Runs after the content view is attached and the helper has finished its post-create
         // step.
-        StatusBarHelper.setupStatusBar(this, shouldFill, isStatusBarTranslucent());
+        StatusBarUtils.setupStatusBar(this, shouldFill, isStatusBarTranslucent());
     }
 
     @Override
@@ -155,7 +154,7 @@ public class SwipeBackActivity extends ViewInspectorActivity implements SwipeBac
             if (!shouldFill) {
                 // When shouldFill is set the subclass handles the status bar itself, so it is left
                 // alone here.
-                StatusBarHelper.updateStatusBarTextColor(getWindow(), isStatusBarTranslucent());
+                StatusBarUtils.updateStatusBarTextColor(getWindow(), isStatusBarTranslucent());
             }
             lastThemeMode = current;
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.alnobex.daldario.middleware.AppResources;
-import com.alnobex.daldario.middleware.view.swipebacklayout.SwipeBackLayout;
+import com.nornelia.oilbasearchiteture.swipeback.SwipeBackLayout;
 
 import java.lang.reflect.Method;
 
