@@ -16,7 +16,7 @@ import com.component.viewinspector.util.ViewFindUtil;
 
 import toast.ToastUtil;
 
-import thread.MainThreadHolder;
+import concurrent.AppExecutors;
 
 import log.Logger;
 
@@ -82,7 +82,7 @@ public abstract class ViewInspectorActivity extends AppCompatActivity {
 
         // 通过 id 为 content 的布局拿到 Activity 的内容布局，再在其中查找触摸的 View
 
-        MainThreadHolder.getInstance().runInBackground(new Runnable() {
+        AppExecutors.getInstance().runInBackground(new Runnable() {
             @Override
             public void run() {
                 // This lookup and the walk through the view tree run off the main thread; only the
@@ -97,7 +97,7 @@ public abstract class ViewInspectorActivity extends AppCompatActivity {
 
                 ViewInspectorManager.getInstance().dispatchRulers(touchExactView, viewInfoBuild);
 
-                MainThreadHolder.getInstance().runOnMainThread(new Runnable() {
+                AppExecutors.getInstance().runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
 

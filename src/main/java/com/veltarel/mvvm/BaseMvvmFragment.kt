@@ -30,7 +30,7 @@ abstract class BaseMvvmFragment<DB : ViewDataBinding> : Fragment() {
     abstract fun getLayoutId(): Int
 
     fun finishHostActivity() {
-        if (getLifecycleActivity() != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) requireActivity().finish()
+        if (activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) requireActivity().finish()
     }
 
     open fun <T : ViewModel> getViewModel(modelClass: Class<T>): T {

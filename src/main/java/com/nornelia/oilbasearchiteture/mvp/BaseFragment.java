@@ -60,7 +60,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
 
             // Inflated with no parent, so the view is not attached here; the host container
             // attaches the returned view.
-            rootView = getLifecycleActivity().getLayoutInflater().inflate(layout, null);
+            rootView = getActivity().getLayoutInflater().inflate(layout, null);
             initView();
         } else {
             // A reused view may still sit in its old parent, and adding a view that has a parent

@@ -31,8 +31,8 @@ public class BaseViewModel<V extends BaseVMFragment,P> extends BaseListener {
         this.fragmentRef = new WeakReference<>(fragment);
         // The activity reference is set only while the fragment has an activity; otherwise the
         // previous reference is kept.
-        if (fragment.getLifecycleActivity()!=null){
-            this.setActivity(fragment.getLifecycleActivity());
+        if (fragment.getActivity()!=null){
+            this.setActivity(fragment.getActivity());
         }
     }
 
