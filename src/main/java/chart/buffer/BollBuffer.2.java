@@ -3,8 +3,8 @@ package chart.buffer;
 import com.alnobex.corechart.data.CandleEntry;
 import com.alnobex.corechart.data.MABOLLEntry;
 
-import chartconfig.IndicatorConfig;
-import logging.Logger;
+import util.IndicatorConfig;
+import com.android.sdk.util.Logger;
 
 import java.util.List;
 

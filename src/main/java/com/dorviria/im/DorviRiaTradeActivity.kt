@@ -19,8 +19,8 @@ import com.daldario.oilnet.model.BaseObjectResponse
 import com.syrotro.im.ChatRoomFragment
 import helper.ActivityHelper
 import codec.IMIdCodec
-import callback.ApiResult
-import appcontext.AppContextHolder
+import eh.ApiResult
+import app.net2.AppContextHolder
 import eventbus.EventBusHub
 import imevent.MsgEventSubscriber
 import api.ChatMessageApi

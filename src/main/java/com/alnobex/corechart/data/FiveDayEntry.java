@@ -1,10 +1,10 @@
 package com.alnobex.corechart.data;
 
-import numeric.DecimalStrings;
+import utils.DecimalStrings;
 
 import java.util.List;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 public class FiveDayEntry extends CandleExtraEntry {
     private float MA5;

@@ -1,10 +1,10 @@
 package com.alnobex.corechart.data;
 
-import numbers.DecimalStrings;
+import utils.DecimalStrings;
 
 import java.util.List;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * 分时图的数据

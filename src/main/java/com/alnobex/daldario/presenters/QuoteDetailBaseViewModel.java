@@ -22,9 +22,9 @@ import com.alnobex.daldario.middleware.modules.QuoteDetailModule;
 import com.alnobex.daldario.modules.KChartIntervalModule;
 import com.daldario.oilnet.model.BaseListResponse;
 
-import util.DecimalStrings;
+import utils.DecimalStrings;
 import util.PriceFormatter;
-import util.ToastUtil;
+import com.android.sdk.util.ToastUtil;
 
 import network.NetError;
 
@@ -59,7 +59,7 @@ import netconfig.NetConfig;
 import store.IndicatorStore;
 import bus.QuoteEventBus;
 import event.QuoteRefreshEvent;
-import log.Logger;
+import com.android.sdk.util.Logger;
 import dialog.DialogBuilder;
 import chartconfig.ChartConfig;
 

@@ -7,8 +7,8 @@ import androidx.databinding.Bindable;
 import com.alnobex.daldario.modules.StockModule;
 import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 
-import fr.AppContextHolder;
-import fr.DecimalStrings;
+import app.net2.AppContextHolder;
+import utils.DecimalStrings;
 
 import f7.ColorRes;
 

@@ -20,7 +20,7 @@ import com.alnobex.corechart.data.CandleEntry;
 import com.alnobex.corechart.data.FiveDayEntry;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 
-import numeric.DecimalStrings;
+import utils.DecimalStrings;
 import numeric.MoneyFormatter;
 
 import res.ChartLayouts;
@@ -38,7 +38,7 @@ import chartlistener.KHighListener;
 
 import util.DensityUtils;
 
-import theme.ColorUtil;
+import xt.ColorUtil;
 
 public class ChartMarkView extends FrameLayout {
     public CandleStickChart chart;

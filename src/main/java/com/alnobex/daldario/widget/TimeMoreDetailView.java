@@ -13,7 +13,7 @@ import com.alnobex.corechart.data.TimeEntry;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.veltarel.oilwdiget.GradientLayout;
 
-import fr.DecimalStrings;
+import utils.DecimalStrings;
 import fr.MoneyFormatter;
 
 import i7.ColorRes;
@@ -21,7 +21,7 @@ import i7.LayoutRes;
 import i7.ViewIds;
 import i7.WidgetStyleable;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 import xt.ColorUtil;
 
 import java.math.BigDecimal;

@@ -8,24 +8,24 @@ import com.daldario.apicommunityserver.model.LanreRoModule
 import com.daldario.oilnet.model.BaseListResponse
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import netresult.ApiResult
-import netresult.CancelledResult
-import netresult.ErrorResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
 import netresult.ParsedResult
-import netresult.ResultCallback
-import netresult.SuccessResult
-import appcontext.AppContextHolder
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
+import app.net2.AppContextHolder
 import expression.ContentExpressionParser
 import viewstate.ContentState
 import viewstate.EmptyState
 import viewstate.ErrorState
 import viewstate.ErrorState2
 import viewstate.ListState
-import viewstate.RequestTask
+import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import communityapi.CircleApi
-import logging.Logger
+import com.android.sdk.util.Logger
 import commonres.R
 
 /**

@@ -16,14 +16,14 @@ import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import api.MarketApi
 import marker.MarkerUtils
-import common.AppContext
+import app.util.AppContext
 import common.NumberParser
-import common.ToastUtil
+import com.android.sdk.util.ToastUtil
 import layout.CityMarkerLayout
 import layout.ProvinceMarkerLayout
 import thread.ThreadManager
 import org.veltarel.net.CallRequest
-import task.RequestTask
+import gl.RequestTask
 import maps.LatLng
 import maps.MapMarker
 import maps.MarkerOptions

@@ -1,11 +1,11 @@
 package com.daldario.oilnet.crypto;
 
 import dm.AesUtils;
-import dm.RsaEncryptor;
+import com.android.sdk.util.RsaEncrypter;
 
 import fh.CryptoHelper;
 
-import fr.GsonHolder;
+import app.util.GsonHolder;
 
 import java.io.UnsupportedEncodingException;
 import java.util.LinkedHashMap;
@@ -14,7 +14,7 @@ import java.util.Map;
 import org.veltarel.net.GRequestConfig;
 import org.veltarel.net.protocol.CryptoProtocol;
 
-import wq.Logger;
+import com.android.sdk.util.Logger;
 
 /**
  * Gateway variant: parameters are sent as AES ciphertext, with the AES vector sealed by RSA.
@@ -76,7 +76,7 @@ public abstract class BaseNetGateCrypto extends CryptoProtocol {
      */
     public byte[] netGateApiEncrypt(byte[] bt) {
         try {
-            byte[] result = RsaEncryptor.encrypt(bt, getPublicKey());
+            byte[] result = RsaEncrypter.encryptWithPublicKey(bt, getPublicKey());
             return result;
         } catch (Exception e) {
             e.printStackTrace();

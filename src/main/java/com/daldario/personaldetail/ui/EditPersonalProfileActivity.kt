@@ -16,9 +16,9 @@ import com.component.oiltitlebar.TitleActionBar
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import com.daldario.personaldetail.R
 import com.daldario.personaldetail.vm.PersonalInfoViewModel
-import result.ApiResult
-import result.SuccessResult
-import toast.ToastUtil
+import eh.ApiResult
+import eh.SuccessResult
+import com.android.sdk.util.ToastUtil
 import extra.IntentExtra
 import extra.IntentExtraDelegate
 

@@ -3,7 +3,7 @@ package com.daldario.personaldetail.utils
 import android.text.TextUtils
 import apiresult.ApiError
 import apiresult.ApiLoading
-import apiresult.ApiResult
+import eh.ApiResult
 import apiresult.ApiSuccess
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.reflect.TypeToken
@@ -12,8 +12,8 @@ import com.daldario.oilnet.ResultCallback
 import com.daldario.oilnet.model.BaseListResponse
 import com.daldario.oilnet.model.BaseObjectResponse
 import common.ContextHolder
-import common.GsonHolder
-import common.ToastUtil
+import app.util.GsonHolder
+import com.android.sdk.util.ToastUtil
 import userapi.UserApi
 import org.veltarel.account.UserData
 import org.veltarel.flutterroute.IFlutterService

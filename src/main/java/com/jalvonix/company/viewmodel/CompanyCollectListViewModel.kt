@@ -10,9 +10,9 @@ import com.veltarel.mvvm.BaseListUIStatusViewModel
 import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult
-import eh.ResultCallback
+import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import gf.CompanyActions
 import gl.ContentState
 import gl.EmptyState

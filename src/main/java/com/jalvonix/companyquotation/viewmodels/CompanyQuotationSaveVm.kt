@@ -33,9 +33,9 @@ import org.veltarel.net.CallRequest
 
 import permission.PermissionConstants
 
-import task.RequestTask
+import gl.RequestTask
 
-import theme.ColorUtils2
+import chart2.ColorUtils2
 
 import java.io.File
 

@@ -6,8 +6,8 @@ import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import task.RequestTask
-import util.AppContextHolder
+import gl.RequestTask
+import app.net2.AppContextHolder
 
 class ApplyMerchantViewModel : BaseViewModel() {
     val shopApply = UnPeekLiveData<ShopApplyModel>()

@@ -5,8 +5,8 @@ import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import task.RequestTask
-import util.AppContextHolder
+import gl.RequestTask
+import app.net2.AppContextHolder
 
 class ApplyModifyAuditingViewModel : BaseViewModel() {
     val auditing = UnPeekLiveData<Boolean>();

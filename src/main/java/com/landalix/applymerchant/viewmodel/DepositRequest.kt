@@ -3,8 +3,8 @@ package com.landalix.applymerchant.viewmodel
 import api.ShopApi
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import task.RequestTask
-import util.AppContextHolder
+import gl.RequestTask
+import app.net2.AppContextHolder
 
 class DepositRequest(private val shopId: String, private val model: EntryDepositViewModel) :
     RequestTask<CallRequest<*>>() {

@@ -6,9 +6,9 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import res.StringRes
-import task.RequestTask
-import util.AppContextHolder
-import util.ToastUtil
+import gl.RequestTask
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 
 class EntryDepositViewModel : BaseViewModel() {
     val submitted = UnPeekLiveData<Boolean>()

@@ -7,12 +7,12 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult
-import eh.ResultCallback
+import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import gl.RequestTask
 import org.veltarel.net.CallRequest
 import pd.ApiClient
-import wq.Logger
+import com.android.sdk.util.Logger
 
 class RefineryInfoHeaderViewModel : BaseViewModel() {
 

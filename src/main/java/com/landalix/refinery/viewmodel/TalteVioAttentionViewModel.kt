@@ -8,9 +8,9 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult
-import eh.ResultCallback
+import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
+import app.net2.AppContextHolder
 import gl.ContentState
 import gl.EmptyState
 import gl.ErrorState

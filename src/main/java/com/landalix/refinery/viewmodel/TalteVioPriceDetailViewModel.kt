@@ -12,10 +12,10 @@ import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult
 import eh.ParsedResult
-import eh.ResultCallback
+import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
-import fr.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import gl.RequestTask
 import ma.VipStatus
 import org.veltarel.account.UserData

@@ -5,12 +5,12 @@ import base.ContentState
 import base.EmptyState
 import base.ErrorState
 import base.ListState
-import base.RequestTask
-import callback.ApiResult
-import callback.CancelledResult
-import callback.ErrorResult
-import callback.ResultCallback
-import callback.SuccessResult
+import gl.RequestTask
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import com.api.apishoppingmall.model.InvoiceTitle
 import com.daldario.oilnet.model.BaseListResponse
 import com.daldario.oilnet.model.BaseObjectResponse
@@ -18,8 +18,8 @@ import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import util.AppContextHolder
-import util.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 
 /**
  * 发票列表ViewModel

@@ -3,8 +3,8 @@ package com.landalix.shoppingmall.viewmodels
 import api.ShopOrderApi
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import state.RequestTask
-import util.AppContextHolder
+import gl.RequestTask
+import app.net2.AppContextHolder
 
 class OrderListRequest(
     private val orderStatus: String,

@@ -5,19 +5,19 @@ import com.api.apishoppingmall.model.ShopMallItem
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import netresult.ApiResult
-import netresult.CancelledResult
-import netresult.ErrorResult
-import netresult.ResultCallback
-import netresult.SuccessResult
-import util.AppContextHolder
-import util.ToastUtil
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import viewstate.ContentState
 import viewstate.EmptyState
 import viewstate.ErrorState
 import viewstate.NoMoreDataState
 import viewstate.ListState
-import viewstate.RequestTask
+import gl.RequestTask
 import api.ShopApiHolder
 import org.veltarel.net.CallRequest
 

@@ -4,10 +4,10 @@ import com.daldario.oilnet.model.BaseObjectResponse
 import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult
-import eh.ResultCallback
+import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import sc.CollectEvent
-import sq.EventBus
+import de.greenrobot.event.EventBus
 
 class CollectResultCallback(val model: EvtaNixCollectViewModel) :
     ResultCallback<BaseObjectResponse<Any>> {

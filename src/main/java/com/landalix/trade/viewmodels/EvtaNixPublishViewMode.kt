@@ -2,9 +2,9 @@ package com.landalix.trade.viewmodels
 
 import android.os.Handler
 import android.os.Looper
-import appcommon.AppContextHolder
-import appcommon.GsonHolder
-import appcommon.ToastUtil
+import app.net2.AppContextHolder
+import app.util.GsonHolder
+import com.android.sdk.util.ToastUtil
 import com.landalix.trade.model.TradePublishRequestModel
 import com.fenrotix.apitrade.model.AgreementData
 import com.daldario.oilnet.model.BaseObjectResponse
@@ -12,12 +12,12 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import eventcenter.EventDispatcher
 import imageupload.ImageUploader
 import logging.LogUtil
-import mvvmcore.RequestTask
-import netresult.ApiResult
-import netresult.CancelledResult
-import netresult.ErrorResult
-import netresult.ResultCallback
-import netresult.SuccessResult
+import gl.RequestTask
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import tradeapi.TradeApiHolder

@@ -1,7 +1,7 @@
 package com.landalix.trade.viewmodels
 
-import appcommon.AppContextHolder
-import appcommon.ToastUtil
+import app.net2.AppContextHolder
+import com.android.sdk.util.ToastUtil
 import com.fenrotix.apitrade.model.EvtaNixCollectProductModel
 import com.daldario.oilnet.model.BaseListResponse
 import com.veltarel.mvvm.livedata.UnPeekLiveData
@@ -12,12 +12,12 @@ import mvvmcore.EmptyState
 import mvvmcore.ErrorState
 import mvvmcore.ErrorState2
 import mvvmcore.ListState
-import mvvmcore.RequestTask
-import netresult.ApiResult
-import netresult.CancelledResult
-import netresult.ErrorResult
-import netresult.ResultCallback
-import netresult.SuccessResult
+import gl.RequestTask
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import tradeapi.TradeApiHolder

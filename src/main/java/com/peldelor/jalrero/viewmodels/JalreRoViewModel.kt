@@ -26,15 +26,15 @@ import com.peldelor.jalrero.ui.CompanyAuthExpiryDialog
 import com.peldelor.jalrero.ui.RefineryProExpiryDialog
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import apiresult.ApiResult
-import apiresult.CancelledResult
-import apiresult.ErrorResult
-import apiresult.ResultCallback
-import apiresult.SuccessResult
+import eh.ApiResult
+import eh.CancelledResult
+import eh.ErrorResult
+import com.daldario.oilnet.ResultCallback
+import eh.SuccessResult
 import remind.RemindStore
 import common.AdjustCountdown
-import common.AppContextHolder
-import task.RequestTask
+import app.net2.AppContextHolder
+import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import api.ApiClient
@@ -42,7 +42,7 @@ import fenrotix.FenroTixClient
 import search.UserSearchApi
 import guess.GuessManager
 import userservice.UserServiceApi
-import logging.Logger
+import com.android.sdk.util.Logger
 import config.DebugFlags
 import java.util.regex.Pattern
 

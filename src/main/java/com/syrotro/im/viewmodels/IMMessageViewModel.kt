@@ -23,10 +23,10 @@ import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult
 import eh.ParsedResult
-import eh.ResultCallback
+import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import fr.AppContextHolder
-import fr.GsonHolder
+import app.net2.AppContextHolder
+import app.util.GsonHolder
 import fr.MoneyFormatter
 import gl.ContentState
 import gl.ErrorState

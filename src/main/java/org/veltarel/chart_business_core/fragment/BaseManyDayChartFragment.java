@@ -11,11 +11,11 @@ import androidx.lifecycle.Observer;
 import com.alnobex.corechart.data.CandleEntry;
 import com.alnobex.daldario.component.vm.OilTimeChartViewModel;
 
-import result.ApiResult;
-import result.SuccessResult;
+import eh.ApiResult;
+import eh.SuccessResult;
 
-import toolkit.AppContextHolder;
-import toolkit.ToastUtil;
+import app.net2.AppContextHolder;
+import com.android.sdk.util.ToastUtil;
 
 import threading.MainThreadHolder;
 

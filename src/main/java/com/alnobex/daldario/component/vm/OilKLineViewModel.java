@@ -2,9 +2,9 @@ package com.alnobex.daldario.component.vm;
 
 import android.text.TextUtils;
 
-import result.ErrorResult;
+import eh.ErrorResult;
 import result.EmptyResult;
-import result.SuccessResult;
+import eh.SuccessResult;
 
 import network.NetError;
 
@@ -17,7 +17,7 @@ import org.veltarel.chart_business_core.model.CandleStickModule;
 import org.veltarel.chart_business_core.model.CandleStickModuleModel;
 import org.veltarel.chart_business_core.vm.BaseKLineViewModel;
 
-import logging.Logger;
+import com.android.sdk.util.Logger;
 
 import config.NetConfig;
 

@@ -20,7 +20,7 @@ import com.nornelia.oilbasearchiteture.swipeback.SwipeBackLayout;
 
 import app.ids2.AnimResources;
 import app.ids4.StatusBarUtils;
-import theme.core.utils.ColorUtils2;
+import chart2.ColorUtils2;
 
 /**
  * Activity base that adds swipe-to-finish through a helper, a skin-aware delegate, portrait lock
