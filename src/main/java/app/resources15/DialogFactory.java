@@ -25,7 +25,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.util.KeyboardUtils;
+import util.KeyboardUtil;
 import app.util.ToastUtils;
 
 import com.google.android.flexbox.FlexDirection;
@@ -241,7 +241,7 @@ public class DialogFactory {
 								public void run() {
 									if (getContext(DialogFactory.this) instanceof Activity
 											&& !((Activity) getContext(DialogFactory.this)).isFinishing()) {
-										KeyboardUtils.hideKeyboard((Activity) getContext(DialogFactory.this));
+										KeyboardUtil.hideKeyboard((Activity) getContext(DialogFactory.this));
 									}
 								}
 							}, 50);
@@ -338,7 +338,7 @@ public class DialogFactory {
 								public void run() {
 									if (getContext(DialogFactory.this) instanceof Activity
 											&& !((Activity) getContext(DialogFactory.this)).isFinishing()) {
-										KeyboardUtils.hideKeyboard((Activity) getContext(DialogFactory.this));
+										KeyboardUtil.hideKeyboard((Activity) getContext(DialogFactory.this));
 									}
 								}
 							}, 50);
@@ -439,7 +439,7 @@ public class DialogFactory {
 								public void run() {
 									if (getContext(DialogFactory.this) instanceof Activity
 											&& !((Activity) getContext(DialogFactory.this)).isFinishing()) {
-										KeyboardUtils.hideKeyboard((Activity) getContext(DialogFactory.this));
+										KeyboardUtil.hideKeyboard((Activity) getContext(DialogFactory.this));
 									}
 								}
 							}, 50);
@@ -769,7 +769,7 @@ public class DialogFactory {
                 @Override
                 public void run() {
                     editText.requestFocus();
-                    KeyboardUtils.showSoftInput(editText);
+                    KeyboardUtil.showSoftInput(editText);
                 }
             }, 200);
         }
@@ -802,7 +802,7 @@ public class DialogFactory {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                KeyboardUtils.hideSoftInput(getContext(DialogFactory.this), editText);
+                KeyboardUtil.hideSoftInput(getContext(DialogFactory.this), editText);
             }
         });
 

@@ -13,12 +13,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.util.ScreenUtil;
-import fr.ImageSaver;
+import com.android.sdk.util.BitmapUtil;
 import com.android.sdk.util.ToastUtil;
 
 import ht.FontLoader;
 
-import hu.Skinnable;
+import skinview.SkinSupportable;
 
 import xt.ColorUtil;
 
@@ -27,7 +27,7 @@ import xt.ColorUtil;
  * sit under a translucent status bar.
  */
 @Deprecated
-public class TitleBar extends LinearLayout implements Skinnable {
+public class TitleBar extends LinearLayout implements SkinSupportable {
 
     private final Context context;
     public RelativeLayout root;
@@ -159,7 +159,7 @@ public class TitleBar extends LinearLayout implements Skinnable {
     private void setRightImg(ImageView ivRight) {
         if (rightSrc == R.drawable.title_home_more) {
             Bitmap bitmapMore = FontLoader.createIconBitmap(ivRight.getContext(), getResources().getString(R.string.icons_title_ic_more), 50, ColorUtil.getColor(context, R.color.sk_title_main_text_color));
-            ivRight.setImageDrawable(ImageSaver.toDrawable(bitmapMore));
+            ivRight.setImageDrawable(BitmapUtil.toDrawable(bitmapMore));
         } else {
             ivRight.setImageDrawable(ColorUtil.getDrawable(context, rightSrc));
             ivRight.setPadding(imagePadding, imagePadding, imagePadding, imagePadding);
@@ -207,7 +207,7 @@ public class TitleBar extends LinearLayout implements Skinnable {
             }
             Bitmap bitmap = FontLoader.createIconBitmap(ivLeft.getContext(), getResources().getString(R.string.icons_title_ic_back), 50,
                     color);
-            ivLeft.setImageDrawable(ImageSaver.toDrawable(bitmap));
+            ivLeft.setImageDrawable(BitmapUtil.toDrawable(bitmap));
         } else {
             ivLeft.setImageResource(leftSrc);
             ivLeft.setPadding(imagePadding, imagePadding, imagePadding, imagePadding);

@@ -19,9 +19,9 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.IdRes;
 
 import com.android.sdk.util.ToastUtil;
-import util.ImageSaver;
+import com.android.sdk.util.BitmapUtil;
 
-import icon.FontLoader;
+import ht.FontLoader;
 
 import xt.ColorUtil;
 
@@ -372,7 +372,7 @@ public class GKDFormLayout extends RelativeLayout implements ISkinUpdate {
         // shown in a 15dp square.
         Bitmap bitmap = FontLoader.createIconBitmap(endTextIconArrow.getContext(),
                 getResources().getString(R.string.icons_all_more), 50, ColorUtil.getColor(getContext(), R.color.public_card_arrow_color));
-        endTextIconArrow.setImageDrawable(ImageSaver.toDrawable(bitmap));
+        endTextIconArrow.setImageDrawable(BitmapUtil.toDrawable(bitmap));
 
 
         LayoutParams imageParam = new LayoutParams(ToastUtil.dp2px(getContext(), 15), ToastUtil.dp2px(getContext(), 15));

@@ -19,16 +19,16 @@ import androidx.databinding.DataBindingUtil;
 
 import com.component.publicform.databinding.FormMiddleInputBinding;
 
-import fr.ImageSaver;
+import com.android.sdk.util.BitmapUtil;
 import com.android.sdk.util.ToastUtil;
 
 import ht.FontLoader;
 
-import hu.Skinnable;
+import skinview.SkinSupportable;
 
 import xt.ColorUtil;
 
-public class PublicForm extends RelativeLayout implements Skinnable {
+public class PublicForm extends RelativeLayout implements SkinSupportable {
     private Context context;
     private TextView tvLeft;
     public FormMiddleInputBinding formMiddleInputBinding;
@@ -205,13 +205,13 @@ public class PublicForm extends RelativeLayout implements Skinnable {
             if (rightSrc == R.drawable.arrow_right) {
                 layoutParams = new LayoutParams(ToastUtil.dp2px(getContext(), 15), ToastUtil.dp2px(getContext(), 15));
                 Bitmap bitmapMore = FontLoader.getIconBitmap(imageView.getContext(), getResources().getString(R.string.icons_all_more), 50, ColorUtil.getColor(getContext(), R.color.public_card_arrow_color));
-                imageView.setImageDrawable(ImageSaver.toDrawable(bitmapMore));
+                imageView.setImageDrawable(BitmapUtil.toDrawable(bitmapMore));
                 layoutParams.rightMargin = ToastUtil.dp2px(getContext(), 10);
             } else if (rightSrc == R.drawable.single_select_check) {
                 layoutParams = new LayoutParams(ToastUtil.dp2px(getContext(), 20), ToastUtil.dp2px(getContext(), 20));
                 layoutParams.rightMargin = ToastUtil.dp2px(getContext(), 8);
                 Bitmap bitmapSelect = FontLoader.getIconBitmap(imageView.getContext(), getResources().getString(R.string.icons_all_select), 50, getResources().getColor(R.color.public_card_green_color));
-                imageView.setImageDrawable(ImageSaver.toDrawable(bitmapSelect));
+                imageView.setImageDrawable(BitmapUtil.toDrawable(bitmapSelect));
             } else {
                 imageView.setImageResource(rightSrc);
                 layoutParams = new LayoutParams(contentHeight, contentHeight);

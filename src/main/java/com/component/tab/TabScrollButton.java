@@ -40,7 +40,7 @@ import resources.DrawableIds;
 
 import chart2.ColorUtils2;
 
-import theme.SkinSupportable;
+import skinview.SkinSupportable;
 
 /**
  * Horizontally scrolling tab strip that draws a rounded indicator line under the selected tab. The
@@ -461,7 +461,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
     }
 
     @Override
-    public void applyTheme()
+    public void applySkin()
     {
         setBackgroundColor(ColorUtils2.getColor(context, backgroundColor));
         updateTabColors(position);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import skin.Skinnable;
+import skinview.SkinSupportable;
 
 import res.DrawableRes;
 import res.IdRes2;
@@ -18,7 +18,7 @@ import preview.PreviewInit;
  * 加载中 / 加载失败状态视图
  */
 
-public class PublicLoading extends FrameLayout implements Skinnable{
+public class PublicLoading extends FrameLayout implements SkinSupportable{
 
     //正在加载中视图
     public View loadingView;

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.util.KeyboardUtils;
+import util.KeyboardUtil;
 
-import stats.EventReporter;
+import analytics.EventReporter;
 
 import com.nornelia.oilbasearchiteture.swipeback.activity.SwipeBackActivity;
 import com.umeng.socialize.UMShareAPI;
@@ -60,7 +60,7 @@ public class AbstractActivity extends SwipeBackActivity implements View.OnClickL
     @Override
     public void finish() {
         //finish前关闭键盘
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtil.hideKeyboard(this);
         // The keyboard is hidden before super.finish() so it does not outlive the window.
         super.finish();
     }
