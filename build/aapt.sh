@@ -19,6 +19,7 @@ for aar in $T/aar/*.aar; do
   [ -n "$p" ] && [ -d "$d/res" ] && pkgs+=("$p")
 done
 python3 build/jetify.py $T/classes
+python3 build/arouter.py $T/build-src $T/generated-sources/r $T/classes
 rm -f $T/aapt2/app.zip && aapt2 compile --dir src/main/res -o $T/aapt2/app.zip
 extra=$(printf '%s\n' "${pkgs[@]}" $(cat build/r-packages.txt) | sort -u | paste -sd:)
 aapt2 link --auto-add-overlay --no-version-vectors --manifest src/main/AndroidManifest.xml \

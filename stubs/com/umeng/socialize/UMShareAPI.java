@@ -1,4 +1,4 @@
-// Stand-in for the Umeng share SDK's UMShareAPI: no share platform is installed, so results are dropped.
+// Stand-in for Umeng share's UMShareAPI (Umeng SDK, not served): no platform app answers, so there is no result to hand on.
 package com.umeng.socialize;
 
 import android.content.Context;
@@ -12,5 +12,8 @@ public class UMShareAPI {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void release() {
     }
 }

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import app.util.GsonHolder;
-import utils.MoneyFormatter;
+import fr.MoneyFormatter;
 
-import prefs.BasePreferences;
+import com.alnobex.daldario.middleware.common.preference.BasePreferences;
 
 public class UserData extends BasePreferences {
 
