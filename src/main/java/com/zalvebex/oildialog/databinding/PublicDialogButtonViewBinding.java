@@ -3,51 +3,35 @@ package com.zalvebex.oildialog.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import com.alnobex.daldario.R;
+/** The binding of public_dialog_button_view: the views and variables its callers use. */
+public abstract class PublicDialogButtonViewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView dlBtnBottomOk;
 
-/**
- * View binding of public_dialog_button_view: the dialog's bottom confirm button.
- */
-public final class PublicDialogButtonViewBinding implements ViewBinding {
-    @NonNull
-    public final TextView rootView;
+  protected PublicDialogButtonViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView dlBtnBottomOk) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dlBtnBottomOk = dlBtnBottomOk;
+  }
 
-    @NonNull
-    public final TextView dlBtnBottomOk;
+  @NonNull
+  public static PublicDialogButtonViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, com.alnobex.daldario.R.layout.public_dialog_button_view, root, attachToRoot);
+  }
 
-    public PublicDialogButtonViewBinding(@NonNull TextView rootView, @NonNull TextView dlBtnBottomOk) {
-        this.rootView = rootView;
-        this.dlBtnBottomOk = dlBtnBottomOk;
-    }
+  @NonNull
+  public static PublicDialogButtonViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, com.alnobex.daldario.R.layout.public_dialog_button_view, null, false);
+  }
 
-    @Override
-    @NonNull
-    public TextView getRoot() {
-        return rootView;
-    }
-
-    @NonNull
-    public static PublicDialogButtonViewBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.public_dialog_button_view, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    @NonNull
-    public static PublicDialogButtonViewBinding bind(@NonNull View rootView) {
-        if (rootView.getId() != R.id.dl_btn_bottom_ok) {
-            throw new NullPointerException("Missing required view with ID: "
-                    + rootView.getResources().getResourceName(R.id.dl_btn_bottom_ok));
-        }
-        return new PublicDialogButtonViewBinding((TextView) rootView, (TextView) rootView);
-    }
+  public static PublicDialogButtonViewBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }
