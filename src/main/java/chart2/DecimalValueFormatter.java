@@ -34,7 +34,7 @@ public class DecimalValueFormatter implements ValueFormatter {
     }
 
     @Override
-    public int getDecimalPlaces() {
+    public int getDecimals() {
         return decimalPlaces;
     }
 }

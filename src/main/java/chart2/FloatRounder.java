@@ -1,6 +1,6 @@
 package chart2;
 
-import app.util.NumberFormatter2;
+import app.util.NumberFormatter;
 
 import java.text.DecimalFormat;
 
@@ -38,7 +38,7 @@ public class FloatRounder {
                 // "#" with no grouping; for example, 3 digits gives the pattern "#.000".
                 decimalFormat.applyPattern("#" + patternBuilder.toString());
                 String formatted = decimalFormat.format(value);
-                return NumberFormatter2.parseFloat(formatted);
+                return NumberFormatter.parseFloat(formatted);
             } else {
                 digits = (-digits);
                 if (digits > 9) {

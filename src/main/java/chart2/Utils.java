@@ -13,7 +13,7 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import app.util.NumberFormatter2;
+import app.util.NumberFormatter;
 import com.android.sdk.util.Logger;
 
 import java.math.RoundingMode;
@@ -240,7 +240,7 @@ public abstract class Utils {
         }
         try {
             for (int i = 0; i < values.length; i++) {
-                String str = NumberFormatter2.format(values[i], 2, false);
+                String str = NumberFormatter.format(values[i], 2, false);
                 if (!TextUtils.isEmpty(str)) {
                     String[] split = str.split("\\.");
                     if (split.length <= 0 || TextUtils.isEmpty(split[1]) || !"00".equals(split[1])) {
@@ -255,14 +255,14 @@ public abstract class Utils {
     }
 
     /**
-     * Only -1 triggers trimming. Other negative digit counts go straight to NumberFormatter2.
+     * Only -1 triggers trimming. Other negative digit counts go straight to NumberFormatter.
      */
     public static String formatValueOrTrim(double number,int digits){
         if (digits == -1) {
             //"0.12340000"等改成"0.1234"
             return stripTrailingZeros("" + number);
         } else {
-            return NumberFormatter2.format(number, digits, false);
+            return NumberFormatter.format(number, digits, false);
         }
     }
 
@@ -274,7 +274,7 @@ public abstract class Utils {
         } else {
             // Going through the float's shortest text keeps 0.1f as 0.1 rather than 0.10000000149.
             String str = String.valueOf(number);
-            return NumberFormatter2.format(parseDoubleSafe(str), maxDecimals, false);
+            return NumberFormatter.format(parseDoubleSafe(str), maxDecimals, false);
         }
     }
 
@@ -369,7 +369,7 @@ public abstract class Utils {
                 }
                 DecimalFormat df1 = new DecimalFormat("#"+pattern1.toString());
                 String v = df1.format(value);
-                return NumberFormatter2.parseFloat(v);
+                return NumberFormatter.parseFloat(v);
             } else {
                 decimals = -decimals;
                 decimals = decimals <= 9 ? decimals : 9;

@@ -11,7 +11,7 @@ import app.chart.TimedValue;
 
 import app.util.AppContext;
 import app.util.NumberFormatter;
-import app.util.NumberFormatter2;
+import app.util.NumberFormatter;
 
 import com.alnobex.corechart.charts.BarLineChartBase;
 import com.alnobex.corechart.charts.CandleStickChart;
@@ -303,12 +303,12 @@ public class CandleDataLoader {
                 // first region of 2h gives xOffset 7200, so a tick 30s into region 2 gets index
                 // 7230.
                 xIndex = toSecondIndex(tickData.time) + xOffset;
-                close = NumberFormatter2.toDouble(tickData.c);
-                vol = NumberFormatter2.toDouble(tickData.v);
+                close = NumberFormatter.toDouble(tickData.c);
+                vol = NumberFormatter.toDouble(tickData.v);
                 if (this.oneHandWeight < 1) {
                     this.oneHandWeight = 1;
                 }
-                amount = NumberFormatter2.toDouble(tickData.a);
+                amount = NumberFormatter.toDouble(tickData.a);
                 low = NumberFormatter.parseDouble(tickData.l);
                 high = NumberFormatter.parseDouble(tickData.h);
                 open = NumberFormatter.parseDouble(tickData.o);
@@ -322,8 +322,8 @@ public class CandleDataLoader {
                 // isCH can only switch from false to true here, once any single point has both
                 // volume and amount above zero.
                 if (!isCH) {
-                    double vo = NumberFormatter2.toDouble(tickData.v);
-                    double am = NumberFormatter2.toDouble(tickData.a);
+                    double vo = NumberFormatter.toDouble(tickData.v);
+                    double am = NumberFormatter.toDouble(tickData.a);
                     if (vo > 0 && am > 0) {
                         isCH = true;
                     }

@@ -118,4 +118,9 @@ public class NumberFormatter {
     public static double multiply(double a, double b) {
         return BigDecimal.valueOf(a).multiply(BigDecimal.valueOf(b)).doubleValue();
     }
+
+    /** The number with exactly digits decimals, rounded half up; grouped by thousands when asked. */
+    public static String format(double value, int digits, boolean grouping) {
+        return utils.DecimalStrings.format(value, digits, grouping);
+    }
 }

@@ -17,7 +17,7 @@ import app.chart.ChartDataSet;
 import app.chart.ChartIndicator;
 import app.chart.TimedValue;
 import app.chart.indicator.IndicatorRenderer;
-import app.util.NumberFormatter2;
+import app.util.NumberFormatter;
 import animation.ChartAnimator2;
 import chart.api.CombinedChart;
 import chart.buffer.HighLowBuffer;
@@ -1072,7 +1072,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         double price = currentPrice;
         // Text width is measured on the formatted number, even when a custom lastPriceText is
         // drawn later. The box width follows the number, not the custom text.
-        float textWidth = this.labelPaint.measureText(NumberFormatter2.format(price, this.chartView.getDataSet().digits, false));
+        float textWidth = this.labelPaint.measureText(NumberFormatter.format(price, this.chartView.getDataSet().digits, false));
         this.labelPaint.setTextAlign(Align.LEFT);
         float squH = Utils.dp(17.0f);
         int color;

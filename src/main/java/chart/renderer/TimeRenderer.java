@@ -20,7 +20,7 @@ import app.chart.CandleDataSet;
 import app.chart.KLineDataSet;
 import app.chart.TimedValue;
 import com.android.sdk.util.Logger;
-import app.util.NumberFormatter2;
+import app.util.NumberFormatter;
 import animation.ChartAnimator2;
 import chart.api.CandleChart;
 import com.alnobex.corechart.axis.YAxis;
@@ -469,7 +469,7 @@ public class TimeRenderer extends BaseChartRenderer {
         float linepiont12 = Utils.dp(2);
 
         labelPaint.setTextSize(Utils.dp(9));
-        float measureText = labelPaint.measureText(NumberFormatter2.format(value, ((CandleDataSet) chart.getCandleData().getDataSet()).highlightIndex, false));
+        float measureText = labelPaint.measureText(NumberFormatter.format(value, ((CandleDataSet) chart.getCandleData().getDataSet()).highlightIndex, false));
         labelPaint.setTextAlign(Paint.Align.LEFT);
 
         float LABEL_FILLING = Utils.dp(17);
@@ -522,7 +522,7 @@ public class TimeRenderer extends BaseChartRenderer {
 
         // An empty or "--" legend label falls back to the formatted value.
         if (TextUtils.isEmpty(legend) || TextUtils.equals("--", legend)) {
-            legend = NumberFormatter2.format(value, ((CandleDataSet) chart.getCandleData().getDataSet()).highlightIndex, false);
+            legend = NumberFormatter.format(value, ((CandleDataSet) chart.getCandleData().getDataSet()).highlightIndex, false);
         }
         canvas.drawText(legend, left + sx, (bottom + top) / 2f + textOffset(labelPaint), labelPaint);
     }

@@ -1,6 +1,6 @@
 package app.chart.data;
 
-import app.util.NumberFormatter2;
+import app.util.NumberFormatter;
 import java.util.List;
 
 /**
@@ -22,9 +22,9 @@ public CumulativeIndicator(List<CandleEntry2> entryList, int i) {
         } else {
             // running average: (previous value * n + previous close) / (n + 1)
             CandleEntry2 prevDay = entryList.get(getPeriod() - 1);
-            // Works on decimal strings through NumberFormatter2. For example, at index 2 with a
+            // Works on decimal strings through NumberFormatter. For example, at index 2 with a
             // previous value of 10 and a previous close of 13, the value is (10*2+13)/3 = 11.
-            value = NumberFormatter2.toFloat(NumberFormatter2.divide(NumberFormatter2.add(NumberFormatter2.multiply(""+((CumulativeIndicator) prevDay.getIndicator()).getValue(),""+getPeriod()),""+prevDay.getClose()),""+(getPeriod()+1)));
+            value = NumberFormatter.toFloat(NumberFormatter.divide(NumberFormatter.add(NumberFormatter.multiply(""+((CumulativeIndicator) prevDay.getIndicator()).getValue(),""+getPeriod()),""+prevDay.getClose()),""+(getPeriod()+1)));
         }
     }
 

@@ -18,7 +18,7 @@ import app.chart.data.ChartEntry;
 import app.chart.data.EntryDataSet;
 import app.chart.data.LabeledValue;
 import app.chart.touch.CandleTouchListener;
-import app.util.NumberFormatter2;
+import app.util.NumberFormatter;
 
 import animation.ChartAnimator2;
 import com.dradetra.corechart.charts.BarLineChartBase;
@@ -217,10 +217,10 @@ public class CandleRenderer extends ChartRenderer {
         labelPaint.setColor(((CandleDataSet) this.chart.getCandleData().getDataSet()).shadowWidth);
 
         final String dayText = this.chart.getCandleData().getLabels().get(index).label;
-        final String openText = NumberFormatter2.formatValue(e.getOpen(), dataSet.neutralColor);
-        final String closeText = NumberFormatter2.formatPrice(e.getClose(), dataSet.neutralColor);
-        final String highText = NumberFormatter2.formatPrice(e.getHigh(), dataSet.neutralColor);
-        final String lowText = NumberFormatter2.formatPrice(e.getLow(), dataSet.neutralColor);
+        final String openText = NumberFormatter.formatValue(e.getOpen(), dataSet.neutralColor);
+        final String closeText = NumberFormatter.formatPrice(e.getClose(), dataSet.neutralColor);
+        final String highText = NumberFormatter.formatPrice(e.getHigh(), dataSet.neutralColor);
+        final String lowText = NumberFormatter.formatPrice(e.getLow(), dataSet.neutralColor);
         CandleEntry2 lastClosing;
         if (index > 0)
             lastClosing = dataSet.getEntryForXIndex(index - 1);
@@ -228,7 +228,7 @@ public class CandleRenderer extends ChartRenderer {
             lastClosing = dataSet.getEntryForXIndex(index);
 
         if (lastClosing == null) lastClosing = new CandleEntry2(index, 0, 0, 0, 0, 0, 1);
-        final String changeRate = NumberFormatter2.formatChange(e.getClose(), lastClosing.getClose());
+        final String changeRate = NumberFormatter.formatChange(e.getClose(), lastClosing.getClose());
 
         float left, right;
 
@@ -682,7 +682,7 @@ public class CandleRenderer extends ChartRenderer {
         drawPaint.setStyle(Paint.Style.FILL);
         drawPaint.setTextSize(Utils.dpToPx(10));
 
-        String v = NumberFormatter2.formatValue(dataSet.getYRange(), dataSet.neutralColor);
+        String v = NumberFormatter.formatValue(dataSet.getYRange(), dataSet.neutralColor);
         float measuredValueWidth = drawPaint.measureText(v);
         int half = count / 2;
         // half is a float offset like highest, so this tests whether the extreme lies in the right
@@ -703,7 +703,7 @@ public class CandleRenderer extends ChartRenderer {
 
         drawPaint.setColor(chart.getCandleData().getDataSet().getDecreasingTextColor());
 
-        String v3 = NumberFormatter2.formatValue(dataSet.getAverage(), dataSet.neutralColor);
+        String v3 = NumberFormatter.formatValue(dataSet.getAverage(), dataSet.neutralColor);
         float measuredVWidth3 = drawPaint.measureText(v3);
         drawPaint.setStyle(Paint.Style.FILL);
 
@@ -737,7 +737,7 @@ public class CandleRenderer extends ChartRenderer {
         final float textMargin2 = Utils.dpToPx(2);
         drawPaint.setStyle(Paint.Style.FILL);
         drawPaint.setTextSize(Utils.dpToPx(10));
-        String v = NumberFormatter2.formatValue(dataSet.getHighShadow(), dataSet.neutralColor);
+        String v = NumberFormatter.formatValue(dataSet.getHighShadow(), dataSet.neutralColor);
         float measuredValueWidth = drawPaint.measureText(v);
         // Timeline labels are shifted 10 dp above the high point and below the low point, joined
         // by a short vertical tick.
@@ -762,7 +762,7 @@ public class CandleRenderer extends ChartRenderer {
 
         drawPaint.setColor(this.chart.getCandleData().getDataSet().getDecreasingTextColor());
 
-        String v3 = NumberFormatter2.formatValue(dataSet.getLowShadow(), dataSet.neutralColor);
+        String v3 = NumberFormatter.formatValue(dataSet.getLowShadow(), dataSet.neutralColor);
         float measuredVWidth3 = drawPaint.measureText(v3);
 
         drawPaint.setStyle(Paint.Style.FILL);
@@ -817,7 +817,7 @@ public class CandleRenderer extends ChartRenderer {
 
         // For label index 203 the transformed y is printed. Otherwise the given highlight y is
         // printed.
-        String v = NumberFormatter2.formatValue(this.chart.getCandleData().getDataSet().getLabelIndex() == 203 ? trg[1] : mHighlightY, ((CandleDataSet) this.chart.getCandleData().getDataSet()).neutralColor);
+        String v = NumberFormatter.formatValue(this.chart.getCandleData().getDataSet().getLabelIndex() == 203 ? trg[1] : mHighlightY, ((CandleDataSet) this.chart.getCandleData().getDataSet()).neutralColor);
 
         float textWidth = drawPaint.measureText(v);
         // When an info box is shown, the label takes the side opposite to it. Without one, the

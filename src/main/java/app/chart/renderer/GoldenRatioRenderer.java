@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.util.NumberFormatter2;
+import app.util.NumberFormatter;
 
 import app.chart.CandleDataSet;
 
@@ -140,12 +140,12 @@ public class GoldenRatioRenderer extends BaseLineRenderer {
         float labelX = x + markerHalfSize + Utils.dpToPx(4);
         // The price uses the data set's decimal digits; the ratio after it is shown with three
         // decimals.
-        String priceLabel = NumberFormatter2.format(value, ((CandleDataSet) chart.getCandleData().getDataSet()).decimalDigits, false);
+        String priceLabel = NumberFormatter.format(value, ((CandleDataSet) chart.getCandleData().getDataSet()).decimalDigits, false);
 
         drawCenteredText(canvas, textPaint, priceLabel, labelX, y);
 
         float priceLabelWidth = textPaint.measureText(priceLabel);
-        String ratioLabel = NumberFormatter2.format(ratio, 3, false);
+        String ratioLabel = NumberFormatter.format(ratio, 3, false);
         drawCenteredText(canvas, textPaint, "  " + ratioLabel, labelX + priceLabelWidth, y);
     }
 
