@@ -77,11 +77,13 @@ def write_providers(src, gen, names):
             continue
         text = open(os.path.join(d, n + '.java'), encoding='utf-8').read()
         imports = dict((i.rsplit('.', 1)[-1], i) for i in re.findall(r'^import\s+([\w.]+);', text, re.M))
-        for meta in re.findall(r'(RouteMeta\.build\(RouteType\.PROVIDER,\s*(\w+)\.class,[^;]*\))\);', text):
-            for key in provider_keys(src, imports.get(meta[1], PKG + '.' + meta[1])):
+        # The provider's path is its key in the Group table, which ARouter's lookup by path uses.
+        for path, cls, rest in re.findall(r'atlas\.put\("([^"]+)",\s*RouteMeta\.build\(RouteType\.PROVIDER,\s*(\w+)\.class,\s*"[^"]*",([^;]*\))\);', text):
+            full = imports.get(cls, PKG + '.' + cls)
+            for key in provider_keys(src, full):
                 if key not in listed:
                     listed.add(key)
-                    rows.append(f'    providers.put("{key}", {meta[0].replace(meta[1] + ".class", imports.get(meta[1], meta[1]) + ".class")});\n')
+                    rows.append(f'    providers.put("{key}", RouteMeta.build(RouteType.PROVIDER, {full}.class, "{path}",{rest});\n')
     out = os.path.join(gen, *PKG.split('.'), 'ARouter$$Providers$$app.java')
     open(out, 'w').write(
         f'package {PKG};\n\n'

@@ -29,12 +29,13 @@ def children(d):
     out = []
     for c in sorted(os.listdir(os.path.join(SRC, d))):
         rel = f'{d}/{c}' if d else c
-        out.append(rel + '/**' if os.path.isdir(os.path.join(SRC, rel)) else rel)
+        # Maven reads $$ in a pattern as $: a file name's $ is written as ? (any one character).
+        out.append(rel + '/**' if os.path.isdir(os.path.join(SRC, rel)) else rel.replace('$', '?'))
     return out
 
 
 def include(pats, t):
-    t = t.strip('/')
+    t = t.strip('/').replace('$', '?')
     if t.startswith(SRC + '/'):
         t = t[len(SRC) + 1:]
     res = []

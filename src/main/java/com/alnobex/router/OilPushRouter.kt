@@ -22,7 +22,7 @@ class OilPushRouter : IOilPushProvider {
     }
 
 
-    override fun bindAccount(context: Context, pushExtraMsgJson:String, account: String?) {
+    override fun bindAccount(context: Context, pushExtraMsgJson:String, account: String) {
         PushHelper.bindAccount(context,pushExtraMsgJson,account)
     }
 
