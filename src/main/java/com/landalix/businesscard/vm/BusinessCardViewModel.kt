@@ -13,9 +13,9 @@ import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
-import uistate.ContentState
-import uistate.EmptyState
-import uistate.NoMoreState
+import state.ContentState
+import state.EmptyState
+import state.NoMoreState
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
