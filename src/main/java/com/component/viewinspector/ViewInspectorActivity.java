@@ -16,7 +16,7 @@ import com.component.viewinspector.util.ViewFindUtil;
 
 import com.android.sdk.util.ToastUtil;
 
-import thread.MainThreadHolder;
+import concurrent.AppExecutors;
 
 import com.android.sdk.util.Logger;
 
@@ -70,15 +70,19 @@ public abstract class ViewInspectorActivity extends AppCompatActivity {
         super.onResume();
         // The stored flag is re-read on every resume, so a toggle made in another activity takes
         // effect here.
-        isViewInspectorStatus = ViewInspectorSp.getInstance(this).isViewInspectorStatus();
+        isViewInspectorStatus = isViewInspectorEnabled();
 
+    }
+
+    public boolean isViewInspectorEnabled() {
+        return ViewInspectorSp.getInstance(this).isViewInspectorStatus();
     }
 
     private void findView(Activity activity, MotionEvent event) {
 
         // 通过 id 为 content 的布局拿到 Activity 的内容布局，再在其中查找触摸的 View
 
-        MainThreadHolder.getInstance().runInBackground(new Runnable() {
+        AppExecutors.getInstance().runInBackground(new Runnable() {
             @Override
             public void run() {
                 // This lookup and the walk through the view tree run off the main thread; only the
@@ -93,7 +97,7 @@ public abstract class ViewInspectorActivity extends AppCompatActivity {
 
                 ViewInspectorManager.getInstance().dispatchRulers(touchExactView, viewInfoBuild);
 
-                MainThreadHolder.getInstance().runOnMainThread(new Runnable() {
+                AppExecutors.getInstance().runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
 
