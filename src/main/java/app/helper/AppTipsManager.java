@@ -71,7 +71,7 @@ public class AppTipsManager {
     public void refreshMessageUnread() {
         IOilMessageProvider messageProvider = ARouter.getInstance().navigation(IOilMessageProvider.class);
         if (messageProvider != null) {
-            messageProvider.updateUnreadCount(0);
+            messageProvider.showUnreadCount(0);
         }
     }
 
@@ -98,7 +98,7 @@ public class AppTipsManager {
         }
         IOilCommunityProvider communityProvider = ARouter.getInstance().navigation(IOilCommunityProvider.class);
         if (communityProvider != null) {
-            communityProvider.registerTasks();
+            communityProvider.initialize();
         }
         MessageCenter.getInstance().register(new LetterRedPoint(context));
     }

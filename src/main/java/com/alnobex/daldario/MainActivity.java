@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.auth.LoginEvent;
-import auth.LogoutEvent;
+import com.alnobex.daldario.middleware.event.LoginEvent;
+import com.alnobex.daldario.middleware.event.LogoutEvent;
 import auth.NickEditEvent;
 import bus.onBusEvent;
 import concurrent.AppExecutors;

@@ -22,4 +22,9 @@ interface IOilMessageProvider : BaseIProvider {
      * 清空未读消息数红点
      */
     fun clearUnread()
+
+    /**
+     * 向消息中心注册本模块的红点
+     */
+    fun registerTasks()
 }

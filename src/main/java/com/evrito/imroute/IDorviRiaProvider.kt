@@ -31,6 +31,11 @@ interface IDorviRiaProvider : BaseIProvider {
      * This dismisses the popups created through this provider.
      */
     fun dismissPopups()
+
+    /**
+     * Registers the IM module's red points with the message centre.
+     */
+    fun registerTasks()
     /**
      * 创建锚定式 Popup
      */
