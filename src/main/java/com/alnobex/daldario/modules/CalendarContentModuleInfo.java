@@ -1,7 +1,7 @@
 package com.alnobex.daldario.modules;
 
 import com.google.gson.annotations.SerializedName;
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 import com.kelin.mvvmlight.base.BaseRespModel;
 
 import java.util.ArrayList;

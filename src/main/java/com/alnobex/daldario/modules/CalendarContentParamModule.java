@@ -1,6 +1,6 @@
 package com.alnobex.daldario.modules;
 
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 
 /**
  * Request parameters. Any non-zero state asks for events, 0 asks for indicators.

@@ -1,6 +1,6 @@
 package com.alnobex.daldario.modules;
 
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 
 /**
  * Deposit record. rate is a float, so the example value loses precision.

@@ -1,6 +1,6 @@
 package com.alnobex.daldario.modules;
 
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 
 /**
  * An MT4 server entry. Its fields default to "".

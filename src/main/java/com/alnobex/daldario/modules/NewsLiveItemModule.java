@@ -1,7 +1,7 @@
 package com.alnobex.daldario.modules;
 
 import com.google.gson.annotations.SerializedName;
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 
 /**
  * One item of the live news feed, mapped field by field from the server JSON.

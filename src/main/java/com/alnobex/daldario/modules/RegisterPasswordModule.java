@@ -1,6 +1,6 @@
 package com.alnobex.daldario.modules;
 
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 
 public class RegisterPasswordModule extends BaseModel {
 

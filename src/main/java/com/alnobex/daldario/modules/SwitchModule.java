@@ -1,7 +1,7 @@
 package com.alnobex.daldario.modules;
 
 import com.google.gson.annotations.SerializedName;
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 
 public class SwitchModule extends BaseModel {
 

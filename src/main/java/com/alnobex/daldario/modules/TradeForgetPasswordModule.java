@@ -1,6 +1,6 @@
 package com.alnobex.daldario.modules;
 
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 
 /**
  * 忘记密码相关额Module

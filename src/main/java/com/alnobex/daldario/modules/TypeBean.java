@@ -1,7 +1,7 @@
 package com.alnobex.daldario.modules;
 
 import com.android.sdk.util.Logger;
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.params.ExtraParams;
 import com.kelin.mvvmlight.b.e;
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 import com.kelin.mvvmlight.base.b_2;
 import com.alnobex.daldario.fragments.QuoteCustomEditFragment;
 import com.alnobex.daldario.quotes.BR;

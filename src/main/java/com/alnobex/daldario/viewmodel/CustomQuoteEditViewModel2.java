@@ -16,7 +16,7 @@ import com.android.sdk.util.Logger;
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 import com.alnobex.daldario.databinding.QuotePageBinding;
 import com.alnobex.daldario.fragments.QuoteOtherCustomEditFragment;
 import com.alnobex.daldario.quotes.AppResources;

@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.a.c_2;
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.databinding2.TradeFormBinding;
 import com.alnobex.daldario.fragments.DepositApplyFragment;

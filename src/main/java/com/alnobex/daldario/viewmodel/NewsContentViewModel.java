@@ -8,7 +8,7 @@ import android.view.View;
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 import com.alnobex.daldario.fragments.NewsContentFragment;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;

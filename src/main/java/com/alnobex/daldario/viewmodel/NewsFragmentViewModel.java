@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 import com.alnobex.daldario.NewsCache;
 import com.alnobex.daldario.fragments.NewsFragment;
 import com.alnobex.daldario.middleware.common.ApiUrls;

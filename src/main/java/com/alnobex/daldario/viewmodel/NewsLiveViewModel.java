@@ -9,7 +9,7 @@ import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 import com.alnobex.daldario.fragments.NewsLiveFragment;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;

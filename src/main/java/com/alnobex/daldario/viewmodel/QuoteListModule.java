@@ -10,7 +10,7 @@ import android.view.View;
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.params.ExtraParams;
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 import com.alnobex.daldario.fragments.QuoteContentFragment;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.preference.Preferences;

@@ -9,7 +9,7 @@ import com.android.sdk.util.ToastUtil;
 import com.android.sdk.util.Validator;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 import com.alnobex.daldario.contract.FragmentContract;
 import com.alnobex.daldario.fragments.RegisterPswFragment;
 import com.alnobex.daldario.login.BindingIds;

@@ -1,5 +1,6 @@
 package com.kelin.mvvmlight.base;
 
+import com.daldario.oilnet.model.BaseModel;
 import android.app.Application;
 import android.content.Context;
 

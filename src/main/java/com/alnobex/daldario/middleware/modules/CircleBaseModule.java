@@ -2,7 +2,7 @@ package com.alnobex.daldario.middleware.modules;
 
 import android.graphics.Bitmap;
 
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 
 import java.util.ArrayList;
 

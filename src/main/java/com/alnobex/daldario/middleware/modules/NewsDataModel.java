@@ -1,7 +1,7 @@
 package com.alnobex.daldario.middleware.modules;
 
 import com.google.gson.annotations.Expose;
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 
 public class NewsDataModel extends BaseModel {
     @Expose

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.android.sdk.util.LogUtil;
 import com.android.sdk.util.NumberUtil;
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 
 /**
  * 行情Quote字段

@@ -2,7 +2,7 @@ package com.alnobex.daldario.middleware.modules;
 
 import android.graphics.Point;
 
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 
 /**
  * 话题model

@@ -3,7 +3,7 @@ package com.alnobex.daldario.middleware.modules;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 
 public class TradeType extends BaseModel implements Cloneable {
 

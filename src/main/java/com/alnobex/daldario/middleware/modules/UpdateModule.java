@@ -1,6 +1,6 @@
 package com.alnobex.daldario.middleware.modules;
 
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 
 /**
  * Flag fields are ints rather than booleans, so callers compare them against numbers.

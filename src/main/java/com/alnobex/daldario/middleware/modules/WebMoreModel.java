@@ -3,7 +3,7 @@ package com.alnobex.daldario.middleware.modules;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.kelin.mvvmlight.base.BaseModel;
+import com.daldario.oilnet.model.BaseModel;
 
 public abstract class WebMoreModel extends BaseModel {
     //功能跳转类型

@@ -1,8 +1,8 @@
 package com.kelin.mvvmlight.binding.input;
 
-import android.databinding.BaseObservable;
-import android.databinding.Observable;
-import android.databinding.ObservableField;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
 import android.view.View;
 
 import com.alnobex.daldario.middleware.BR;

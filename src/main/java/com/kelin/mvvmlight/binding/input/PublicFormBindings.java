@@ -1,9 +1,9 @@
 package com.kelin.mvvmlight.binding.input;
 
 import android.content.Context;
-import android.databinding.BaseObservable;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

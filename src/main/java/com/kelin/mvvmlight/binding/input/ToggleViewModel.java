@@ -1,6 +1,6 @@
 package com.kelin.mvvmlight.binding.input;
 
-import android.databinding.BaseObservable;
+import androidx.databinding.BaseObservable;
 import android.graphics.drawable.Drawable;
 import android.widget.CompoundButton;
 

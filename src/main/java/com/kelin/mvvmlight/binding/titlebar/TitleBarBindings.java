@@ -1,7 +1,7 @@
 package com.kelin.mvvmlight.binding.titlebar;
 
-import android.databinding.BaseObservable;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 

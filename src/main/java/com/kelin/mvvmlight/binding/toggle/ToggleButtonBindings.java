@@ -1,6 +1,6 @@
 package com.kelin.mvvmlight.binding.toggle;
 
-import android.databinding.InverseBindingListener;
+import androidx.databinding.InverseBindingListener;
 import android.widget.CompoundButton;
 import android.widget.ToggleButton;
 
