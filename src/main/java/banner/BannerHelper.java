@@ -41,7 +41,7 @@ import com.android.sdk.util.Logger;
 
 import listener.ItemClickListener;
 
-import events.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 public class BannerHelper {
     /**
@@ -142,12 +142,12 @@ public class BannerHelper {
                 }
                 // Listeners are notified on success and on error alike, so waiting views always
                 // refresh.
-                EventDispatcher.getInstance().post(new LabelHolder(type));
+                EventBus.getDefault().post(new LabelHolder(type));
             }
 
             @Override
             public void onErrorResponse(RequestError error) {
-                EventDispatcher.getInstance().post(new LabelHolder(type));
+                EventBus.getDefault().post(new LabelHolder(type));
             }
 
             @Override

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 import java.util.Map;
 
-import stats.EventReporter;
+import analytics.EventReporter;
 import mo.k_2;
 import mo.l_2;
 import com.android.sdk.util.Logger;

@@ -2,7 +2,7 @@ package headers
 
 import com.daldario.oilnet.model.BaseResponse
 import config.ConfigResponse
-import event.EventDispatcher
+import de.greenrobot.event.EventBus
 import org.veltarel.net.CallRequest
 import org.veltarel.net.GRequest
 import org.veltarel.net.exception.ResponseThrowable
@@ -53,7 +53,7 @@ class ApiRequest {
                         // failure, so listeners see the event first.
                         999 -> {
                             val configResponse = ConfigResponse(response.oilDialog)
-                            EventDispatcher.getInstance().post(configResponse)
+                            EventBus.getDefault().post(configResponse)
                             cb.onResult(ApiFailedResponse(response.status, response.desc))
                         }
                         else -> {

@@ -20,7 +20,7 @@ import concurrent.AppExecutors;
 
 import com.android.sdk.util.Logger;
 
-import events.AppEventBus;
+import de.greenrobot.event.EventBus;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
@@ -180,7 +180,7 @@ public class PushHandler {
 						String action = extrasJson.optString("action");
 						if(!TextUtils.isEmpty(action)){
 							PopupReport.reportPopupClick();
-							AppEventBus.getInstance().post(new LoadingEvent());
+							EventBus.getDefault().post(new LoadingEvent());
 							handleActionType(context, action, "", extrasJson);
 						}else{
 							ToastUtils.show(context.getApplicationContext(), "读取数据错误");
@@ -292,7 +292,7 @@ public class PushHandler {
 					AppExecutors.getInstance().postToMainThread(new Runnable() {
 						@Override
 						public void run() {
-							AppEventBus.getInstance().post(new PushDataHolder(imNotifyData));
+							EventBus.getDefault().post(new PushDataHolder(imNotifyData));
 						}
 					});
 				} else {

@@ -2,7 +2,7 @@ package app.analytics
 
 import android.text.TextUtils
 import org.veltarel.account.UserData
-import stats.EventReporter
+import analytics.EventReporter
 import app.util.AppContext
 
 /**

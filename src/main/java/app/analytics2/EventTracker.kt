@@ -1,7 +1,7 @@
 package app.analytics2
 
 import app.util.AppContext
-import fs.EventReporter
+import analytics.EventReporter
 import org.veltarel.account.UserData
 
 /**

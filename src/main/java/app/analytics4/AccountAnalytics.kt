@@ -1,6 +1,6 @@
 package app.analytics4
 
-import app.tracking.EventReporter
+import analytics.EventReporter
 import app.util.AppContext
 import org.veltarel.account.UserData
 

@@ -1,6 +1,6 @@
 package app.analytics5
 
-import app.report.EventReporter
+import analytics.EventReporter
 import app.util.AppContext
 import org.veltarel.account.UserData
 

@@ -1,6 +1,6 @@
 package app.chat
 
-import app.analytics.EventReporter
+import analytics.EventReporter
 
 /**
  * 消息盒子打点统计

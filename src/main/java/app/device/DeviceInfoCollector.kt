@@ -2,7 +2,7 @@ package app.device
 
 import android.content.Context
 import app.device2.DeviceInfoManager
-import app.tracking.EventReporter
+import analytics.EventReporter
 
 class DeviceInfoCollector {
     companion object{

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 
-import fs.EventReporter;
+import analytics.EventReporter;
 
 public class OilEventTracker {
 

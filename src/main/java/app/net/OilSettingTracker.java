@@ -2,7 +2,7 @@ package app.net;
 
 import java.util.HashMap;
 
-import fs.EventReporter;
+import analytics.EventReporter;
 
 public class OilSettingTracker {
     /**

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import org.veltarel.account.UserData;
 
 import app.util.AppContext;
-import app.analytics.EventReporter;
+import analytics.EventReporter;
 
 /**
  * Each method sends one named analytics event with a string map built in an anonymous HashMap

@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
-import app.bus.AppEventBus
+import de.greenrobot.event.EventBus
 import chart2.ColorUtils2
 import com.android.sdk.util.Logger
 import app.media.ImagePicker
@@ -40,7 +40,7 @@ class BuyerOrderViewModel(
     fun cancelOrderConfirmed(view: View, confirmDialog: AlertDialog) {
         TrackingEvents.reportCancelOrderAgainConfirm()
         Logger.log("TestAAAAAAQ", "==111=" + buyerOrder.id)
-        AppEventBus.getInstance().post(OrderCancelOperationEvent(buyerOrder.id))
+        EventBus.getDefault().post(OrderCancelOperationEvent(buyerOrder.id))
         confirmDialog.dismiss()
     }
 
@@ -50,7 +50,7 @@ class BuyerOrderViewModel(
      */
     fun receiptConfirmed(view: View, confirmDialog: AlertDialog) {
         TrackingEvents.reportReceiptAgainConfirmClick()
-        AppEventBus.getInstance().post(OrderConfirmReceiveOperationEvent(buyerOrder.id))
+        EventBus.getDefault().post(OrderConfirmReceiveOperationEvent(buyerOrder.id))
         confirmDialog.dismiss()
     }
 

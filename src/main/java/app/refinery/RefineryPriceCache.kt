@@ -1,6 +1,6 @@
 package app.refinery
 
-import app.events.EventReporter
+import analytics.EventReporter
 
 /**
  * Reports the main refinery price event.

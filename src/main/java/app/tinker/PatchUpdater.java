@@ -18,7 +18,7 @@ import headers.RequestHeaders;
 import com.android.sdk.util.Logger;
 import app.net2.AppContextHolder;
 import app.params.RequestParams;
-import app.stats.EventReporter;
+import analytics.EventReporter;
 import app.urls.ServerUrls;
 import app.util.ToastUtils;
 

@@ -1,6 +1,6 @@
 package app.track
 
-import app.analytics.EventReporter
+import analytics.EventReporter
 import app.json.ChatIdUtils
 
 /**

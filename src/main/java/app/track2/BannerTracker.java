@@ -7,7 +7,7 @@ import app.util.AppContext;
 
 import com.daldario.oilactive.model.ImgModule;
 
-import stats.EventReporter;
+import analytics.EventReporter;
 
 import java.util.HashMap;
 

@@ -1,7 +1,7 @@
 package app.tracking
 
 import app.util.AppContext
-import fs.EventReporter
+import analytics.EventReporter
 import org.veltarel.account.UserData
 
 // Reports sell flow events, each tagged with the current user's uid.

@@ -14,7 +14,7 @@ import de.greenrobot.event.EventBus;
 import app.guard.ClickGuard;
 import com.android.sdk.util.Logger;
 import app.model.ModelEvent;
-import app.stats.EventReporter;
+import analytics.EventReporter;
 import app.util.AppContext;
 import app.util.NumberFormatter;
 import app.util.ToastUtils;

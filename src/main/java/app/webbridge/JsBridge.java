@@ -53,7 +53,7 @@ import app.model.StringTriple;
 
 import com.android.sdk.util.Logger;
 
-import app.report.EventReporter;
+import analytics.EventReporter;
 
 import app.startup.StartupTask;
 
@@ -66,7 +66,6 @@ import app.event.LogoutEvent;
 
 import de.greenrobot.event.EventBus;
 
-import app.messaging.AppEventBus;
 
 import face.verify.FaceVerifier;
 
@@ -763,7 +762,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void logOffAccount() {
-        AppEventBus.getDefault().post(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
     }
 
     @JavascriptInterface

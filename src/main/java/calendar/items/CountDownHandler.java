@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import bus.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 import com.veltarel.data.model.CountDownModel;
 
@@ -109,7 +109,7 @@ public class CountDownHandler extends Handler {
                         if (currentTime / 1000 == midTime / 1000) {
                             // 防止事件被重复触发
                             if (!hasNotified) {
-                                EventDispatcher.getDefault().post(new CountDownEvent());
+                                EventBus.getDefault().post(new CountDownEvent());
                                 hasNotified = true;
                             }
                         }
@@ -130,7 +130,7 @@ public class CountDownHandler extends Handler {
                     } else if (diff == 0) {
                         // 倒计时结束时只通知一次
                         if (!hasNotified) {
-                            EventDispatcher.getDefault().post(new CountDownEvent());
+                            EventBus.getDefault().post(new CountDownEvent());
                             hasNotified = true;
                         }
                     }

@@ -1,6 +1,6 @@
 package chat.exposure
 
-import app.event.EventReporter
+import analytics.EventReporter
 import app.util.AppContext
 import org.veltarel.account.UserData
 

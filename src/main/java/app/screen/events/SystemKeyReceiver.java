@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import events.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 public class SystemKeyReceiver extends BroadcastReceiver {
 
@@ -43,11 +43,11 @@ public class SystemKeyReceiver extends BroadcastReceiver {
                     // key press.
                     ScreenState.setSystemKeyPressed(true);
                     //通知Home键或近期任务键被按下
-                    EventDispatcher.getDefault().post(new ScreenEvent(1));
+                    EventBus.getDefault().post(new ScreenEvent(1));
                     //Home键监听
                     if (TextUtils.equals(reason, homeKeyValue)) {
                         // Home also gets its own code 10, after the shared code 1 event.
-                        EventDispatcher.getDefault().post(new ScreenEvent(10));
+                        EventBus.getDefault().post(new ScreenEvent(10));
                     }
                 }
                 break;
@@ -57,12 +57,12 @@ public class SystemKeyReceiver extends BroadcastReceiver {
                 // The lock state is updated before the event is posted, so handlers read the new
                 // value.
                 ScreenState.lockState = 1;
-                EventDispatcher.getDefault().post(new ScreenEvent(2));
+                EventBus.getDefault().post(new ScreenEvent(2));
                 break;
             // 手机亮屏
             case Intent.ACTION_SCREEN_ON:
                 ScreenState.lockState = 0;
-                EventDispatcher.getDefault().post(new ScreenEvent(3));
+                EventBus.getDefault().post(new ScreenEvent(3));
                 break;
             default:
                 break;

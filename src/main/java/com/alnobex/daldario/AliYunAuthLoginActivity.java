@@ -22,7 +22,7 @@ import g7.LoginController;
 
 import l6.AuthPageBuilder;
 import l7.LoginStatistics;
-import sq.EventCenter;
+import de.greenrobot.event.EventBus;
 import vd.LoadingDialog;
 import com.android.sdk.util.Logger;
 import x5.LoginRouter;
@@ -234,7 +234,7 @@ public class AliYunAuthLoginActivity extends Activity implements LoginController
     public void onDestroy() {
         //未登录但退出了登录页,发送事件
         if(!LoginGuard.isLoggedIn()){
-            EventCenter.getInstance().post(new LogoutEvent(3));
+            EventBus.getDefault().post(new LogoutEvent(3));
         }
         super.onDestroy();
 

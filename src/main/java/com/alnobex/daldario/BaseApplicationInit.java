@@ -25,7 +25,7 @@ import shared.channel.reader.info.ChannelUtils;
 
 import platform.base.analytics.Analytics;
 import platform.base.crash.handler.AppCrashHandler;
-import platform.base.utils.DensityUtils;
+import util.DensityUtils;
 
 import org.ellalix.msa.MsaLibManager;
 

@@ -45,7 +45,7 @@ import state.TabStateEvent;
 import app.support.WeChatHelper;
 import app.quote.view2.TabBarController;
 import tabs.TabResetEvent;
-import tracking.EventReporter;
+import analytics.EventReporter;
 import app.resource8.UpdatePrompter;
 import app.util.ActivityHolder;
 import app.util.AppContext;

@@ -33,7 +33,7 @@ import app.util.ScreenUtil
 import eventhub.EventBusHub
 import web.AccountOpener
 import darkquote.DarkInternationalEvent
-import bus.AppEventBus
+import de.greenrobot.event.EventBus
 import com.android.sdk.util.Logger
 import config.Constants
 import guess.GuessResultDialog
@@ -83,7 +83,7 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
         // Registration here is matched by the unregister in onDestroyView; both onEvent overloads
         // depend on it, so moving one without the other leaves events going to a view that no
         // longer exists.
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // 标题栏顶部留出状态栏高度
         val statusBarHeight = ScreenUtil.getStatusBarHeight(context)
         binding.title.setPadding(0, statusBarHeight, 0, 0)
@@ -384,7 +384,7 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
         viewModel.loadNewsIfEnabled()
         // The broadcast is sent after every child section is refreshed, so other listeners react
         // after the home cards have started reloading.
-        AppEventBus.getDefault().post(RefreshEvent())
+        EventBus.getDefault().post(RefreshEvent())
     }
 
     fun refreshHotNews() {
@@ -633,7 +633,7 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
         mDynamicViewFlipperHelper.release()
 
         viewModel.stopAdjustCountdown()
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         tipHelper.dismiss()
         // The red pointer is released and then reset; both calls assume initRedPointer already
         // ran.

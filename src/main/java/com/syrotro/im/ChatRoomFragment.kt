@@ -45,7 +45,7 @@ import app.videocache.ProxyCacheManager
 import app.log2.LogUtil
 import org.common.util.ActivityHelper
 import app.util.AppContext
-import org.common.util.DensityUtils
+import util.DensityUtils
 import app.redpoint.core.RedPointCenter
 
 import org.veltarel.account.UserData

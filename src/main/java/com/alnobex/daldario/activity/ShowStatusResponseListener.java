@@ -4,7 +4,7 @@ import com.fenrotix.apiuser.UserResponseListener;
 import com.daldario.oilnet.model.BaseObjectResponse;
 
 import app.util.AppContext;
-import base.core.util.DensityUtils;
+import util.DensityUtils;
 
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;

@@ -27,7 +27,7 @@ import analytics.Analytics;
 
 import org.ellalix.widget.RedPointView;
 
-import bus.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 import com.android.sdk.util.Logger;
 
@@ -64,7 +64,7 @@ public class NewsLiveContainerFragment extends BaseFragment {
         // onDestroyView unregisters it. The order of the calls that follow matters. initViews
         // fills tabViews, initFragments builds the adapter, and initTabs reads both. If tabViews
         // is filled later, initTabs throws.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initViews();
         initFragments();
         initTabs();
@@ -100,7 +100,7 @@ public class NewsLiveContainerFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

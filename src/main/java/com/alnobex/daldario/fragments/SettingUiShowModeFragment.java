@@ -10,7 +10,7 @@ import app.oil.quotes.memodule.layout;
 import app.common.util.ui.statusbar.StatusBarUtils;
 
 import lib.base.event.EventBus2;
-import lib.base.util.DensityUtils;
+import util.DensityUtils;
 
 import chart2.ColorUtils2;
 import ext.skin.theme.SkinChangedEvent;

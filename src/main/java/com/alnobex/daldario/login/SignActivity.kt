@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alnobex.daldario.AliYunAuthLoginActivity
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
-import event.AppEventBus
+import de.greenrobot.event.EventBus
 import helper.AliAuthSupport
 import helper.RiskPages
 import image.ImageLoader
@@ -105,7 +105,7 @@ class SignActivity : AbstractActivity(), SignInCodeFragment.SignInCodeSwitchList
         // activity is finished after a login that did not set the logged-in state.
         if (!LoginGuard.isLogin()) {
             // 发送登出事件
-            AppEventBus.getInstance().post(LogoutEvent(3))
+            EventBus.getDefault().post(LogoutEvent(3))
         }
         super.onDestroy()
     }

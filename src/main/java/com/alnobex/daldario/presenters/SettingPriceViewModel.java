@@ -10,7 +10,7 @@ import events.PriceSettingChangedEvent;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 
-import bus.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 import res.DataBindingBr;
 
@@ -29,8 +29,8 @@ public class SettingPriceViewModel extends BaseViewModel {
         notifyPropertyChanged(DataBindingBr.visibility);
 
         // Guarded so building a second time does not register the same object twice.
-        if (!EventDispatcher.getInstance().isRegistered(this)) {
-            EventDispatcher.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -38,8 +38,8 @@ public class SettingPriceViewModel extends BaseViewModel {
     public void release() {
         super.release();
         // Must run on release or the dispatcher keeps this object alive and keeps sending events.
-        if (EventDispatcher.getInstance().isRegistered(this)) {
-            EventDispatcher.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

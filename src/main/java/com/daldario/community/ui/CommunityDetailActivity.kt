@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import community.binding.CommunityBindings
-import bus.EventCenter
+import de.greenrobot.event.EventBus
 import com.lzy.ninegrid.NineGridView
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import com.daldario.apicommunityserver.model.CommitLikeModel
@@ -332,11 +332,11 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
     }
 
     private fun postLikeEvent(model: CommitLikeModel) {
-        EventCenter.getDefault().post(LikeEvent(model.id, model.likeFlag))
+        EventBus.getDefault().post(LikeEvent(model.id, model.likeFlag))
     }
 
     private fun postFocusEvent(model: LanreRoFocusModel) {
-        EventCenter.getDefault().post(FocusEvent(model.uid, model.status))
+        EventBus.getDefault().post(FocusEvent(model.uid, model.status))
     }
 
     private fun initUserInfo() {
@@ -401,7 +401,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
 
     fun sendShieldEvent() {
         if (!TextUtils.isEmpty(shieldedUid)) {
-            EventCenter.getDefault().post(ShieldEvent(shieldedUid))
+            EventBus.getDefault().post(ShieldEvent(shieldedUid))
         }
     }
 
@@ -438,7 +438,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventCenter.getDefault().register(this)
+        EventBus.getDefault().register(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_community_detail)
         parseIntent()
 
@@ -450,7 +450,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
     }
 
     override fun onDestroy() {
-        EventCenter.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -549,7 +549,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
 
     private fun onDeleteResult(deleteResult: MsgDeleteOperateResult) {
         if (deleteResult.isSuccess) {
-            EventCenter.getDefault().post(DeleteEvent(deleteResult.id))
+            EventBus.getDefault().post(DeleteEvent(deleteResult.id))
         }
     }
 
@@ -614,7 +614,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
             val number = it.comment_num + 1
             tvCommunityCommentCount.text = NumberFormatter.parse(number)
         }
-        EventCenter.getDefault().post(CommentEvent(circleId))
+        EventBus.getDefault().post(CommentEvent(circleId))
         LanreRoAnalytics.trackComment(circleModule)
     }
 

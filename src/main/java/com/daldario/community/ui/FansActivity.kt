@@ -19,7 +19,7 @@ import com.daldario.community.databinding.ActivityAttentionAndFansBinding
 import com.daldario.community.vm.AttentionAndFansViewModel
 import com.daldario.communityrouter.event.FocusEvent
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import eventbus.EventCenter
+import de.greenrobot.event.EventBus
 import extras.IntentExtraDelegate
 import org.veltarel.account.UserData
 import refresh.RefreshableLayout
@@ -65,7 +65,7 @@ class FansActivity : AbstractActivity() {
         super.onCreate(savedInstanceState)
         binding=DataBindingUtil.setContentView(this, R.layout.activity_attention_and_fans)
         // Paired with unregister in onDestroy; onEvent receives FocusEvent only while registered.
-        EventCenter.getInstance().register(this)
+        EventBus.getDefault().register(this)
         // Must run before initView and loadFirstPage, since the title and the first request both
         // read targetUid.
         readTargetUid()
@@ -76,7 +76,7 @@ class FansActivity : AbstractActivity() {
     }
 
     override fun onDestroy() {
-        EventCenter.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -185,6 +185,6 @@ class FansActivity : AbstractActivity() {
 
     private fun postFocusEvent(model: LanreRoFocusModel) {
         // This activity is registered too, so its own onEvent also updates the matching row.
-        EventCenter.getInstance().post(FocusEvent(model.uid, model.status))
+        EventBus.getDefault().post(FocusEvent(model.uid, model.status))
     }
 }

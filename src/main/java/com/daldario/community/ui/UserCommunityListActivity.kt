@@ -21,7 +21,7 @@ import com.daldario.community.databinding.ActivityUserCommunityListBinding
 import com.daldario.community.vm.UserCommunityUserInfoViewModel
 import com.daldario.communityrouter.event.FocusEvent
 import app.urls.UrlConfig
-import event.EventCenter
+import de.greenrobot.event.EventBus
 import extra.IntentExtraDelegate
 import helper.CommunityNavigator
 import helper.CommunityTracker
@@ -160,7 +160,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
         viewModel.focusData().observe(this) {
             // Broadcasts the server's result, which this screen also receives through onEvent to
             // clear loading and refresh.
-            EventCenter.getDefault().post(FocusEvent(it.uid, it.status))
+            EventBus.getDefault().post(FocusEvent(it.uid, it.status))
         }
     }
 
@@ -194,7 +194,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
 
         // Registered before the layout is bound, and unregistered in onDestroy, so events are only
         // received while the activity exists.
-        EventCenter.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_user_community_list)
@@ -212,7 +212,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
     }
 
     override fun onDestroy() {
-        EventCenter.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -22,7 +22,7 @@ import com.android.sdk.util.ToastUtil
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import event.EventDispatcher
+import de.greenrobot.event.EventBus
 import api.CircleApi
 
 /**
@@ -98,7 +98,7 @@ class CommunityOperateViewModel : BaseViewModel() {
                         // The event is posted before the LiveData update, so listeners outside
                         // this view model learn of the shield even when no observer is attached to
                         // this stream.
-                        EventDispatcher.getInstance().post(ShieldEvent(uid))
+                        EventBus.getDefault().post(ShieldEvent(uid))
                         model.shieldLiveData.setValue(ShieldResult(uid))
                         ToastUtil.show(AppContextHolder.context, "已屏蔽该用户")
                     }

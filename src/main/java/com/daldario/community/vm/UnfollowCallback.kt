@@ -8,7 +8,7 @@ import app.net.response.ErrorResponse
 import app.net.response.FailedResponse
 import app.net.response.SuccessResponse
 import app.util.AppContext
-import core.common.utils.DensityUtils
+import util.DensityUtils
 
 /**
  * 取消关注

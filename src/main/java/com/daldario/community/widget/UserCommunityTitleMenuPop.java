@@ -13,7 +13,7 @@ import app.community.res.StringRes2;
 
 import org.ellalix.widget.IconFontCommonTextView;
 
-import base.core.util.DensityUtils;
+import util.DensityUtils;
 
 /**
  * 顶部菜单点击弹框

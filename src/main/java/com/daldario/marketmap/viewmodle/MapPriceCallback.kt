@@ -10,7 +10,7 @@ import app.net.response.FailedResponse
 import app.net.response.SuccessResponse
 
 import app.util.AppContext
-import lib.base.util.DensityUtils
+import util.DensityUtils
 
 class MapPriceCallback(private val viewModel: MarketWzMapViewModel) : ResultCallback<BaseObjectResponse<MapPriceData>> {
 

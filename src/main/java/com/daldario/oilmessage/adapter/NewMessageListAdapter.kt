@@ -24,7 +24,7 @@ import app.msgbox.util.DeleteDialogHelper
 import app.msgbox.util.MessageBoxTracker
 import app.msgbox.session.LatestMsgItem
 import app.msgbox.session.SessionItem
-import base.ui.util.DensityUtils
+import util.DensityUtils
 
 /**
  * Mixes plain message rows and IM session rows; delete and transaction callbacks are supplied by

@@ -32,7 +32,7 @@ import avatarupload.AvatarUploader
 import me.DialogBuilder
 import industrypicker.IndustryPresenter
 import org.veltarel.account.UserData
-import bus.EventCenter
+import de.greenrobot.event.EventBus
 import imageloader.ImageLoader
 import transform.CircleCropTransform
 import xt.ColorUtil
@@ -71,7 +71,7 @@ class PersonalDetailActivity : AbstractActivity() {
         setContentView(R.layout.activity_personal_detail)
         // Registered here and unregistered in onDestroy, so the logout and exit events close this
         // screen only while it is alive.
-        EventCenter.getDefault().register(this)
+        EventBus.getDefault().register(this)
         initUploader()
         initView()
         observeViewModel()
@@ -483,7 +483,7 @@ class PersonalDetailActivity : AbstractActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventCenter.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         imagePicker.release()
     }
 

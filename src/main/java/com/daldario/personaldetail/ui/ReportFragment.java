@@ -26,7 +26,7 @@ import java.io.FileNotFoundException;
 import java.io.OutputStream;
 import java.util.List;
 
-import lib.common.util.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Same save flow as ContactUsFragment, using the report QR code image and its own statistics

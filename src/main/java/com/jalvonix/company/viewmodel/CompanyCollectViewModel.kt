@@ -15,7 +15,7 @@ import if_.UncollectChangedEvent
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import qd.CollectApi
-import sq.EventDispatcher
+import de.greenrobot.event.EventBus
 
 /**
  * Sends collect and uncollect requests for a company and reports the outcome through live data
@@ -57,7 +57,7 @@ open class CompanyCollectViewModel : BaseViewModel(){
                 is SuccessResult -> {
                     // The event is posted before the state changes, so other screens hear about
                     // the change even when nothing observes this model.
-                    EventDispatcher.getDefault().post(CollectChangedEvent())
+                    EventBus.getDefault().post(CollectChangedEvent())
                     model.collectState.value = true
 
                 }
@@ -86,7 +86,7 @@ open class CompanyCollectViewModel : BaseViewModel(){
         override fun onResult(result: ApiResult<BaseObjectResponse<Any>>) {
             when (result) {
                 is SuccessResult -> {
-                    EventDispatcher.getDefault().post(UncollectChangedEvent(businessId))
+                    EventBus.getDefault().post(UncollectChangedEvent(businessId))
                     model.uncollectState.value = true
                 }
                 is ErrorResult, is CancelledResult -> {

@@ -12,7 +12,7 @@ import headers.ApiResponse
 import headers.ApiSuccessResponse
 import app.contact.ContactHelper
 import og.ContactUpdateEvent
-import os.AppEventBus
+import de.greenrobot.event.EventBus
 
 class StatusResultCallback(private val model: UserOilCompanySearchViewModel) :
     ApiCallback<BaseObjectResponse<UserSearchServiceStatus>> {
@@ -26,7 +26,7 @@ class StatusResultCallback(private val model: UserOilCompanySearchViewModel) :
                 // the flag.
                 ContactHelper.actions.setServiceSubscribed(TextUtils.equals(this.subStatus,"1"))
                 // Posted after the flag is set so listeners read the updated subscription.
-                AppEventBus.getInstance().post(ContactUpdateEvent())
+                EventBus.getDefault().post(ContactUpdateEvent())
             }
             return
         }

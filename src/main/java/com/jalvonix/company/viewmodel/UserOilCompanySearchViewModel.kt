@@ -2,7 +2,7 @@ package com.jalvonix.company.viewmodel
 
 import android.text.TextUtils
 import api.CompanyApi
-import bus.EventDispatcher
+import de.greenrobot.event.EventBus
 import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult
@@ -55,7 +55,7 @@ class UserOilCompanySearchViewModel : BaseViewModel() {
                         // The status is saved to UserData and then an event is posted, so
                         // listeners that react to the event read the new value.
                         UserData.getInstance(AppContextHolder.getContext()).setCompanySearch(CompanySearchStatus.currentStatus())
-                        EventDispatcher.getInstance().post(CompanySearchStatusEvent())
+                        EventBus.getDefault().post(CompanySearchStatusEvent())
                     }
                 }
                 else -> {

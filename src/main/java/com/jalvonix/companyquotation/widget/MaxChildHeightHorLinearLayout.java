@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import app.util.AppContext;
-import common.app.util.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Lays children out in one row with a fixed gap between them, gives each an equal share of the

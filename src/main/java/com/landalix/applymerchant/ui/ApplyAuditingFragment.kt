@@ -8,7 +8,7 @@ import com.landalix.applymerchant.databinding.FragmentApplyInformationAuditBindi
 import com.landalix.applymerchant.router.ApplyMerchantCancelEvent
 import com.landalix.applymerchant.viewmodel.ApplyAuditingViewModel
 import com.android.sdk.util.ToastUtil
-import bus.AppEventBus
+import de.greenrobot.event.EventBus
 import resources.LayoutIds
 import statistics.StatisticsTracker
 import dialog.DialogHelper
@@ -40,7 +40,7 @@ class ApplyAuditingFragment : MiddleMvvmFragment<FragmentApplyInformationAuditBi
         if (isSuccess) {
             // The cancel event is posted only on success, before the toast, so listeners can leave
             // the auditing state.
-            AppEventBus.getDefault().post(ApplyMerchantCancelEvent())
+            EventBus.getDefault().post(ApplyMerchantCancelEvent())
             ToastUtil.show(requireActivity(), "取消申请成功")
         } else {
             ToastUtil.show(requireActivity(), "取消申请失败")

@@ -29,7 +29,7 @@ import com.landalix.applymerchant.viewmodel.ApplyMerchantEditInfoViewModel
 import com.daldario.cameraroute.ICameraProvider
 import com.widget.selectpicture.SelectPictureGridAdapter
 import com.widget.selectpicture.SelectPictureView
-import event.EventDispatcher
+import de.greenrobot.event.EventBus
 import fileutil.FileUtils2
 import imageloader.ImageLoaderHolder
 import org.veltarel.account.UserData
@@ -437,10 +437,10 @@ class ApplyMerchantEditInfoFragment :
                 // In edit mode the host activity is closed after posting the edit event. Otherwise
                 // the next-step event is posted and the fragment stays.
                 if (viewModel.isEditing) {
-                    EventDispatcher.getInstance().post(ApplyShopInfoEditEvent())
+                    EventBus.getDefault().post(ApplyShopInfoEditEvent())
                     finishHostActivity()
                 } else {
-                    EventDispatcher.getInstance().post(ApplyMerchantNextStepEvent())
+                    EventBus.getDefault().post(ApplyMerchantNextStepEvent())
                 }
             }
         }

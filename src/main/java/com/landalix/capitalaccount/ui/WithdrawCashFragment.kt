@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.landalix.capitalaccount.databinding.FragmentWithdrawCashBinding
 import com.landalix.capitalaccount.viewmodels.WithdrawCashViewModel
 import com.veltarel.oilwdiget.GkdRadioButton
-import eventbus.EventCenter
+import de.greenrobot.event.EventBus
 import events.AddBankEvent
 import helper.BankCardUtil
 import helper.load
@@ -89,7 +89,7 @@ class WithdrawCashFragment : MiddleMvvmFragment<FragmentWithdrawCashBinding>() {
     override fun initViews() {
         // This registration is paired with the unregister in onDestroyView. That keeps
         // AddBankEvent from reaching a fragment whose view is gone.
-        EventCenter.getDefault().register(this)
+        EventBus.getDefault().register(this)
         bankUserInfo = activity?.intent?.getParcelableExtra("bank_user_info")
         // settledAmount is parsed as a Double and grouped for display. For example, 12345.6 shows
         // as "12,345.60".
@@ -106,7 +106,7 @@ class WithdrawCashFragment : MiddleMvvmFragment<FragmentWithdrawCashBinding>() {
         // Any open card sheet is dismissed before the view is torn down, so its window does not
         // outlive the fragment view.
         bottomSheetDialog?.dismiss()
-        EventCenter.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 

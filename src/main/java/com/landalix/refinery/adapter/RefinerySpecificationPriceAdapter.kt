@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import bus.AppEventBus
+import de.greenrobot.event.EventBus
 import com.alnobex.daldario.middleware.common.preference.SettingData
 import com.landalix.refinery.databinding.ItemLayoutRefineryPriceCardOilSpecialBinding
 import com.landalix.refinery.router.RefineryDetailJumpEvent
@@ -117,7 +117,7 @@ class RefinerySpecificationPriceAdapter(context: Context)
                 false,
                 it.company
             )
-            AppEventBus.getInstance().post(jumpEvent)
+            EventBus.getDefault().post(jumpEvent)
         }
 
         /**
@@ -125,7 +125,7 @@ class RefinerySpecificationPriceAdapter(context: Context)
          * description.
          */
         fun postAdjustDescEvent(it: TodayPriceOil, view: View) {
-            AppEventBus.getInstance().post(RefineryAdjustDescEvent(
+            EventBus.getDefault().post(RefineryAdjustDescEvent(
                 it.indexId,
                 it.company,
                 it.date

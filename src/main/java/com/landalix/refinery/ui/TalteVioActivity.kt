@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.viewpager.widget.ViewPager
 import auth.LoginChecker
 import auth.LoginGuard
-import bus.EventDispatcher
+import de.greenrobot.event.EventBus
 import com.alibaba.android.arouter.launcher.ARouter
 import com.component.tab.TabScrollButton
 import com.landalix.apivipservice.model.VipUserServiceStatus
@@ -52,7 +52,7 @@ class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {
 
     override fun initView() {
 
-        EventDispatcher.getInstance().register(this)
+        EventBus.getDefault().register(this)
 
         bindClickListeners()
         loadBannerFragment()
@@ -77,7 +77,7 @@ class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {
     override fun onDestroy() {
 
         // Unregisters before super.onDestroy so no bus event reaches the activity during teardown.
-        EventDispatcher.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
 
     }
@@ -343,7 +343,7 @@ class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {
         // Sharing only posts a refresh request event, after the login check passes.
         LoginGuard.checkLogin(this, "", -1) {
 
-            EventDispatcher.getInstance().post(OilRefreshRequestEvent())
+            EventBus.getDefault().post(OilRefreshRequestEvent())
 
         }
 

@@ -19,7 +19,7 @@ import res.LayoutIds
 import state.ContentState
 import state.EmptyState
 import event.AttentionChangedEvent
-import bus.AppEventBus
+import de.greenrobot.event.EventBus
 
 /**
  * Edit screen for followed refineries: rows can be reordered by drag and unfollowed one at a time,
@@ -55,7 +55,7 @@ class TalteVioAttentionEditFragment : MiddleMvvmFragment<FragmentTalteVioAttenti
         // other screens can refresh; on failure the screen stays open for a retry.
         viewModel.resultStream.observe(viewLifecycleOwner) { observer ->
             if (observer) {
-                AppEventBus.getInstance().post(AttentionChangedEvent())
+                EventBus.getDefault().post(AttentionChangedEvent())
                 ToastUtil.show(requireContext(), "保存成功")
                 requireActivity().finish()
             } else {

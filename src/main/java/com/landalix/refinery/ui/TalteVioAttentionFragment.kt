@@ -40,7 +40,7 @@ import sort.SortHelper
 import statistics.RefineryStatistics
 import user.UserHelper
 import app.util.DateUtils
-import utils.DensityUtils
+import util.DensityUtils
 import utils.ScreenUtils
 import vip.VipUtil
 import web.WebPageLauncher

@@ -23,7 +23,7 @@ import gt.RedPoint
 import oa.AdjustPriceEvent
 import org.ellalix.widget.ScrollUtils
 import pa.StatTracker
-import sq.EventDispatcher
+import de.greenrobot.event.EventBus
 import com.android.sdk.util.Logger
 
 /**
@@ -93,7 +93,7 @@ class TalteVioPriceCardFragment : MiddleMvvmFragment<FragmentTalteVioPriceCardBi
 
     override fun initViews() {
         super.initViews()
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         //跳转炼厂列表
         binding.rootLayout.setOnClickListener { v ->
@@ -125,7 +125,7 @@ class TalteVioPriceCardFragment : MiddleMvvmFragment<FragmentTalteVioPriceCardBi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

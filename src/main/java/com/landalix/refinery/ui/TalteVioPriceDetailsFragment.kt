@@ -13,7 +13,7 @@ import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult
 import eh.SuccessResult
-import bus.EventDispatcher
+import de.greenrobot.event.EventBus
 import com.alibaba.android.arouter.launcher.ARouter
 import com.component.refreshlayout.recyclerview.PullToRefreshRecycleView
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
@@ -204,7 +204,7 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
         // server toast text is shown as it is, or an empty string if there is none.
         when (module.isSuccess()) {
             true -> {
-                EventDispatcher.getDefault().post(FocusSuccessEvent())
+                EventBus.getDefault().post(FocusSuccessEvent())
                 // Only a successful change is passed on to SubscribeManager. Subscribed still
                 // holds the value set in toggleSubscribe.
                 SubscribeManager.getInstance().onSubscribeChanged(subscribed, indexId)
@@ -223,11 +223,11 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
         // The toast and event are always posted, whether or not the call succeeded. The event
         // carries the requested state, not a confirmed one.
         if(subscribed) {
-            EventDispatcher.getDefault().post(RefineryFocusEvent(true, indexId))
+            EventBus.getDefault().post(RefineryFocusEvent(true, indexId))
             ToastUtil.showToast(requireContext().applicationContext, attentionStr)
         } else {
             ToastUtil.showToast(requireContext().applicationContext, notAttentionStr)
-            EventDispatcher.getDefault().post(RefineryFocusEvent(false, indexId))
+            EventBus.getDefault().post(RefineryFocusEvent(false, indexId))
         }
 
         // This assumes dataList is not empty, and row 0 is the chart module (type 0) that
@@ -558,7 +558,7 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
     }
 
     override fun onDestroyView() {
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -566,7 +566,7 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
         super.onViewCreated(view, savedInstanceState)
         // Registration here is paired with the unregister in onDestroyView, so RefreshDetailEvent
         // is only handled while the view exists.
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // The order matters. The arguments fill the special list and listType, then
         // setupRecyclerView reads the special list, and then refreshData starts loading.
         parseArguments()

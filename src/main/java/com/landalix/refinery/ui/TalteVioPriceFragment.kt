@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import bundle.BundleDelegate
-import bus.AppEventBus
+import de.greenrobot.event.EventBus
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.landalix.refinery.R
@@ -239,7 +239,7 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
 
     override fun initViews() {
         // The bus registration here is matched by the unregister in onDestroyView.
-        AppEventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
         // The helper has to exist before the dynamicInfoData observer calls setData, or the data
         // is dropped through the null-safe call.
         initDynamicInfo()
@@ -537,7 +537,7 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
             }
             setOnRetryListener {
                 setState(LoadingState())
-                AppEventBus.getInstance().post(RetryEvent())
+                EventBus.getDefault().post(RetryEvent())
                 // The loading state and retry event are posted before refreshData, and refreshData
                 // does nothing if no date has been selected yet.
                 refreshData()
@@ -782,7 +782,7 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
 
     override fun onDestroyView() {
         dismissLoading()
-        AppEventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         dynamicInfoHelper?.release()
         filterViewModel.release()
         contentViewModel.release()

@@ -22,7 +22,7 @@ import com.android.sdk.util.ToastUtil
 import res.LayoutIds
 import res.StyleResIds
 import event.SalesManagerEvent
-import bus.AppEventBus
+import de.greenrobot.event.EventBus
 
 /**
  * Bottom sheet dialog that shows one sales manager's contact, by WeChat when type is 2 and by
@@ -134,7 +134,7 @@ class RefineryContactDialog : DialogFragment() {
         if (type == 2) {
             val wechat = data.wechatId ?: data.tbMobile
             ActivityStackUtil.copyToClipboard(view.context, wechat, "微信号已复制")
-            AppEventBus.getInstance().post(SalesManagerEvent(data, 2))
+            EventBus.getDefault().post(SalesManagerEvent(data, 2))
         } else {
             val activity = ContextHelper.findActivity(view.context)
             if (activity != null) {
@@ -144,7 +144,7 @@ class RefineryContactDialog : DialogFragment() {
                     ToastUtil.show(AppContextUtil.getAppContext(), "手机号获取失败，请使用微信联系")
                     return
                 }
-                AppEventBus.getInstance().post(SalesManagerEvent(data, 1))
+                EventBus.getDefault().post(SalesManagerEvent(data, 1))
                 // ACTION_DIAL only fills in the dialer; the user still places the call, so no call
                 // permission is needed.
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${data.tbMobile}"))

@@ -24,7 +24,7 @@ import state.LoadingState
 import state.NoMoreDataState
 import com.veltarel.mvvm.UiStatusError
 
-import event.EventCenter
+import de.greenrobot.event.EventBus
 
 import helper.ActivityHelper
 
@@ -56,7 +56,7 @@ class ShopCommodityManagementActivity : BaseMvvmActivity<ActivityShopManagementB
         super.initView()
         // Registration pairs with the unregister in onDestroy. The onEvent handlers below depend
         // on it.
-        EventCenter.getDefault().register(this)
+        EventBus.getDefault().register(this)
         initRecyclerView()
     }
 
@@ -138,7 +138,7 @@ class ShopCommodityManagementActivity : BaseMvvmActivity<ActivityShopManagementB
      * destroyed activity.
      */
     override fun onDestroy() {
-        EventCenter.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -14,7 +14,7 @@ import com.landalix.shopmanagement.router.CommoditySuccessEvent
 import com.landalix.shopmanagement.viewmodels.ShopCommodityManagementDetailViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import dialog.ConfirmHelper
-import events.EventCenter
+import de.greenrobot.event.EventBus
 import extras.IntentExtraDelegate
 import helper.ActivityHelper
 import holder.CommodityDetailHolder
@@ -57,7 +57,7 @@ class ShopCommodityManagementDetailActivity :
         super.initView()
         // Registered here and unregistered in onDestroy, so onEvent reloads only while this screen
         // exists.
-        EventCenter.getInstance().register(this)
+        EventBus.getDefault().register(this)
         // Must be set before initDataOnlyOnce runs loadCommodity, or the request goes out with an
         // empty id.
         commodityId = intent.commodityId
@@ -91,7 +91,7 @@ class ShopCommodityManagementDetailActivity :
             // request is seen.
             if (it == true) {
                 // Posted before finish() so listening screens can refresh their lists.
-                EventCenter.getInstance().post(CommodityDeleteSuccessEvent())
+                EventBus.getDefault().post(CommodityDeleteSuccessEvent())
                 finish()
             }
         })
@@ -141,7 +141,7 @@ class ShopCommodityManagementDetailActivity :
 
     override fun onDestroy() {
         // Unregistered before super so no event arrives during teardown.
-        EventCenter.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -24,7 +24,7 @@ import headers.ApiSuccessResponse
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import event.EventDispatcher
+import de.greenrobot.event.EventBus
 
 /**
  * Order actions (cancel, confirm receipt, take order). Results go out through UnPeekLiveData
@@ -84,7 +84,7 @@ abstract class OrderOperationViewModel : BaseViewModel() {
                     is ApiSuccessResponse -> {
                         // The event is posted before cancelState is set, so other listeners hear
                         // of the cancel no later than this page does.
-                        EventDispatcher.getInstance().post(OrderCancelSuccessEvent())
+                        EventBus.getDefault().post(OrderCancelSuccessEvent())
                         ToastUtils.show(AppContext.getAppContext(), "订单取消成功！")
                         model.cancelState.setValue(true)
                     }
@@ -164,7 +164,7 @@ abstract class OrderOperationViewModel : BaseViewModel() {
                 when (result) {
                     is ApiSuccessResponse -> {
                         ToastUtils.show(AppContext.getAppContext(), "接单成功")
-                        EventDispatcher.getInstance().post(OrderTakeOrderSuccessEvent())
+                        EventBus.getDefault().post(OrderTakeOrderSuccessEvent())
                     }
                     is ApiFailedResponse -> {
                         // 1056: 需先处理保证金

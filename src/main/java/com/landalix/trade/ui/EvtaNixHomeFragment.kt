@@ -34,7 +34,7 @@ import pc.LayoutIds
 import pc.ResourceIds
 import rc.TradeHomeCache
 import sc.ReloadEvent
-import sq.AppEventBus
+import de.greenrobot.event.EventBus
 import uc.TradeTracker
 import com.android.sdk.util.Logger
 import x2.Constants
@@ -99,7 +99,7 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Un
         super.setupViews()
         // Registration here is paired with the unregister in onDestroyView, so every view lifetime
         // registers exactly once.
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         initMessageEntry()
         loadImStatus()
         initActiveBanner()
@@ -146,7 +146,7 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Un
     override fun onDestroyView() {
         imViewModel.logout()
         EventBusHub.instance().unregister("letter_unread_num", this)
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 

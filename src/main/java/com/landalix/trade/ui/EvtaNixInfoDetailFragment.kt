@@ -18,7 +18,7 @@ import androidx.databinding.ViewStubProxy
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
 
-import bus.AppEventBus
+import de.greenrobot.event.EventBus
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
@@ -148,7 +148,7 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
         // instead.
         tradeType = NumberUtil.parseInt(getTypeExtra(requireActivity()))
         productId = getIdExtra(requireActivity())
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun lazyLoad() {
@@ -255,7 +255,7 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
         super.onDestroyView()
         // The bus is registered in onCreate but unregistered in onDestroyView, so a fragment whose
         // view is recreated registers once and unregisters on every view teardown.
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

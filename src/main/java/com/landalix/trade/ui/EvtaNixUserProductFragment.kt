@@ -23,7 +23,7 @@ import qc.LoadingItem
 import qc.EvtaNixProductAdapterItem
 import sc.ProductChangedEvent
 import sc.ProductRefreshEvent
-import sq.EventCenter
+import de.greenrobot.event.EventBus
 
 class EvtaNixUserProductFragment : MiddleMvvmFragment<FragmentTradeUserProductBinding>(), EvtaNixProductAdapterItem.Listener {
     val viewModel: EvtaNixProductUserViewModel by viewModels()
@@ -64,7 +64,7 @@ class EvtaNixUserProductFragment : MiddleMvvmFragment<FragmentTradeUserProductBi
     override fun setupViews() {
         super.setupViews()
         // Registered here and unregistered in onDestroyView, matching the view lifecycle.
-        EventCenter.getInstance().register(this)
+        EventBus.getDefault().register(this)
         readArguments()
         setupRefresh()
         setupRecyclerView()
@@ -85,7 +85,7 @@ class EvtaNixUserProductFragment : MiddleMvvmFragment<FragmentTradeUserProductBi
 
 
     override fun onDestroyView() {
-        EventCenter.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 

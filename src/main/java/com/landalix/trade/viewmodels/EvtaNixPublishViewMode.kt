@@ -9,7 +9,7 @@ import com.landalix.trade.model.TradePublishRequestModel
 import com.fenrotix.apitrade.model.AgreementData
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import eventcenter.EventDispatcher
+import de.greenrobot.event.EventBus
 import imageupload.ImageUploader
 import logging.LogUtil
 import gl.RequestTask
@@ -126,7 +126,7 @@ class EvtaNixPublishViewMode(tradeType: Int, publishState: Int) :
                                         // The success event is posted before the LiveData update,
                                         // so listeners learn of the publish before this screen
                                         // reacts to it.
-                                        EventDispatcher.getInstance().post(PublishSuccessEvent(model.type))
+                                        EventBus.getDefault().post(PublishSuccessEvent(model.type))
                                         // 1000 marks success in resultCodeData. Failures carry the
                                         // server code, or -1 when there is none or the request was
                                         // cancelled.
@@ -193,7 +193,7 @@ class EvtaNixPublishViewMode(tradeType: Int, publishState: Int) :
                                 when (result) {
                                     is SuccessResult -> {
                                         resultCodeData.value = 1000
-                                        EventDispatcher.getInstance().post(PublishSuccessEvent(model.type))
+                                        EventBus.getDefault().post(PublishSuccessEvent(model.type))
                                         submitting = false
                                     }
                                     is ErrorResult -> {

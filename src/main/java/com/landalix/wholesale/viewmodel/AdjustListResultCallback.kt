@@ -8,7 +8,7 @@ import app.ui.state.BaseState
 import state.ContentState
 import state.EmptyState
 import app.util.AppContext
-import base.common.util.DensityUtils
+import util.DensityUtils
 import com.fenrotix.apiwholesale.model.AdjustPriceList
 import com.daldario.oilnet.ResultCallback
 import com.daldario.oilnet.model.BaseObjectResponse

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import app.util.KeyboardUtils;
 
-import stats.EventReporter;
+import analytics.EventReporter;
 
 import com.nornelia.oilbasearchiteture.swipeback.activity.SwipeBackActivity;
 import com.umeng.socialize.UMShareAPI;

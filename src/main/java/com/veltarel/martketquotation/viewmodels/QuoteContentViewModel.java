@@ -30,7 +30,7 @@ import command.Command;
 
 import common.VoidResult;
 
-import dispatch.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 import event.QuoteEvent;
 
@@ -117,7 +117,7 @@ public class QuoteContentViewModel extends BaseViewModel<QuoteContentFragment, T
         initItemTypes();
         messageHandler = new MessageHandler(this);
         initDataBuilder(context);
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public void initItemTypes() {

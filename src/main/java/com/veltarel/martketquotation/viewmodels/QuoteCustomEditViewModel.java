@@ -19,7 +19,7 @@ import com.veltarel.martketquotation.ui.QuoteCustomEditFragment;
 
 import dragsort.OnCateDragListener;
 
-import eventcenter.EventCenter;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -308,7 +308,7 @@ public class QuoteCustomEditViewModel extends BaseViewModel<QuoteCustomEditFragm
             view.setBackground(ColorUtil.getDrawable(context, Drawables.mq_ic_switch_btn_lv));
         }
         // Posts a refresh so quote lists reload with the new layout mode.
-        EventCenter.getInstance().post(new QuoteRefreshEvent());
+        EventBus.getDefault().post(new QuoteRefreshEvent());
     }
 
     public final void syncItemsFromGroup(ViewGroup group, List<QuoteItemInfo> items) {

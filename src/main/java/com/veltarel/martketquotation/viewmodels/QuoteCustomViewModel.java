@@ -31,7 +31,7 @@ import app.net2.AppContextHolder;
 
 import bindingcommand.BindingCommand;
 
-import eventdispatch.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 import quotation.BR;
 import quotation.R;
@@ -156,8 +156,8 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
     public void attachFragment(QuoteCustomFragment fragment) {
         super.attachFragment(fragment);
         // The check keeps repeated attachments from registering this twice.
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Managers are built on the first attach only, so a reattach keeps loaded state.
         if (null == headerLoader) {
@@ -201,8 +201,8 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
 
     /** 解除注册 */
     public void unregisterEvents() {
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

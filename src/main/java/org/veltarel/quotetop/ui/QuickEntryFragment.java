@@ -50,7 +50,7 @@ import org.veltarel.quotetop.adapter.QuickEntryAdapter;
 import org.veltarel.quotetop.databinding.FragmentQuickEntryBinding;
 import org.veltarel.quotetop.vm.OilQuickEntryViewModel;
 
-import sq.AppEventBus;
+import de.greenrobot.event.EventBus;
 
 import x2.Constants;
 
@@ -84,7 +84,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
         super.setupViews();
         // Registered here and unregistered in onDestroyView, so the onEvent handlers only run
         // while the view exists.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initAdapter();
         quickEntryHelper = new ColorRes2(viewModel);
         quickEntryHelper.attach(requireActivity());
@@ -124,7 +124,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
         // released, so a recreated view does not stack listeners.
         quickEntryHelper.detach();
         EventBusHub.getInstance().remove("changes");
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void initAdapter() {
@@ -282,7 +282,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
         LoginChecker.getInstance().checkLogin(findActivity(getContext()), "", -1, new LoginChecker.LoginCallback() {
             @Override
             public void onLoginSuccess() {
-                AppEventBus.getDefault().post(new RefineryPriceEvent());
+                EventBus.getDefault().post(new RefineryPriceEvent());
             }
         });
     }
@@ -291,7 +291,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
         LoginChecker.getInstance().checkLogin(findActivity(getContext()), "", -1, new LoginChecker.LoginCallback() {
             @Override
             public void onLoginSuccess() {
-                AppEventBus.getDefault().post(new RefineryNewsEvent());
+                EventBus.getDefault().post(new RefineryNewsEvent());
             }
         });
     }
@@ -300,7 +300,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
         LoginChecker.getInstance().checkLogin(findActivity(getContext()), "", -1, new LoginChecker.LoginCallback() {
             @Override
             public void onLoginSuccess() {
-                AppEventBus.getDefault().post(new StockDataEvent());
+                EventBus.getDefault().post(new StockDataEvent());
             }
         });
     }
@@ -309,7 +309,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
         LoginChecker.getInstance().checkLogin(findActivity(getContext()), "", -1, new LoginChecker.LoginCallback() {
             @Override
             public void onLoginSuccess() {
-                AppEventBus.getDefault().post(new ProfitDataEvent());
+                EventBus.getDefault().post(new ProfitDataEvent());
             }
         });
     }

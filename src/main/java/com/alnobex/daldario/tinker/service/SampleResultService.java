@@ -20,7 +20,7 @@ import messaging.AppMessenger;
 
 import restart.ScreenRestartEvent;
 
-import stats.EventReporter;
+import analytics.EventReporter;
 
 /**
  * Handles Tinker patch results: shows a toast, records the version and restarts the process when

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventDispatcher
+import de.greenrobot.event.EventBus
 import com.fenrotix.companyquotation.model.CompanyItemData
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import com.jalvonix.company.adapter.CompanyListAdapter
@@ -69,11 +69,11 @@ class CompanySearchResultActivity : BaseMvvmActivity<ActivityCompanySearchResult
         super.onCreate(savedInstanceState)
         // Registration is paired with unregister in onDestroy so the dispatcher stops delivering
         // events to a destroyed activity.
-        EventDispatcher.getInstance().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
-        EventDispatcher.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

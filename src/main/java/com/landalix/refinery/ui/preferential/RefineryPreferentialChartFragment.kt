@@ -16,7 +16,7 @@ import com.landalix.refinery.viewmodel.TalteVioPreferentialChartViewModel
 import com.fenrotix.apirefinery.model.RefineryDiscountInfoData
 import common.Constants
 import event.VipEvent
-import eventbus.EventDispatcher
+import de.greenrobot.event.EventBus
 import linechart.LineChartManager
 import res.LayoutIds
 import stats.StatsTracker
@@ -59,7 +59,7 @@ class RefineryPreferentialChartFragment :
         super.initViews()
         // Registered here and unregistered in onDestroyView, so VipEvent reaches this fragment
         // only while its view exists.
-        EventDispatcher.getInstance().register(this)
+        EventBus.getDefault().register(this)
         if (parentFragment is OnDataPassListener) {
             dataPassListener = parentFragment as OnDataPassListener
         }
@@ -71,7 +71,7 @@ class RefineryPreferentialChartFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventDispatcher.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun setupLineChart() {

@@ -22,7 +22,7 @@ import kc.DialogUtil
 import kc.RightMenuHelper
 import sk.BooleanExtraDelegate
 import sk.IntentExtraDelegate
-import sq.EventDispatcher
+import de.greenrobot.event.EventBus
 
 class ShippingAddressListActivity : BaseMvvmActivity<ActivityShippingAddressListBinding>() {
     private val addressViewModel: ShoppingAddressViewModel by viewModels()
@@ -136,7 +136,7 @@ class ShippingAddressListActivity : BaseMvvmActivity<ActivityShippingAddressList
             if (it) {
                 // The id is posted before pendingDeleteId is cleared below, so the event and the
                 // list removal both see the address that was just deleted.
-                EventDispatcher.getInstance().post(AddressDeleteEvent(pendingDeleteId))
+                EventBus.getDefault().post(AddressDeleteEvent(pendingDeleteId))
                 removeAddressFromList(pendingDeleteId)
             }
             // Cleared on success and on failure alike, so a failed delete does not block later

@@ -50,7 +50,7 @@ import state.LoadingState
 
 import intentextra.IntentExtraDelegate
 
-import bus.EventDispatcher
+import de.greenrobot.event.EventBus
 
 import statistics.StatisticsUtil
 
@@ -105,11 +105,11 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
         super.onCreate(savedInstanceState)
         // Registration makes onEvent receive OrderPaySuccessEvent; onDestroy removes it so the bus
         // no longer holds a reference to a destroyed activity.
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -169,7 +169,7 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
                     // finished.
                     postDelayed({
                         viewModel.fetchOrderDetail(orderId)
-                        EventDispatcher.getDefault().post(BuyerOrderDetailReceiveCountDownEndEvent())
+                        EventBus.getDefault().post(BuyerOrderDetailReceiveCountDownEndEvent())
                     }, 1500)
                 }
             }
@@ -254,7 +254,7 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
             if (it) {
                 // The event is posted before the reload so that other screens listening for it can
                 // update at the same time.
-                EventDispatcher.getDefault().post(BuyerOrderDetailConfirmReceiveSuccessEvent())
+                EventBus.getDefault().post(BuyerOrderDetailConfirmReceiveSuccessEvent())
                 refreshOrder()
             }
         }

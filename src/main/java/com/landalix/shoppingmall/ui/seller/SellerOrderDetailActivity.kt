@@ -38,7 +38,7 @@ import com.landalix.shoppingmall.viewmodels.SellerOrderDetailViewModel
 import com.landalix.shoppingmall.viewmodels.UploadFapiaoViewModel
 import com.landalix.shoppingmall.viewmodels.UploadOutboundFormViewModel
 import com.landalix.shoppingmall.viewmodels.UploadSignatureFormViewModel
-import bus.AppEventBus
+import de.greenrobot.event.EventBus
 import delegate.IntentExtraDelegate
 import state.LoadingState
 import state.PageState
@@ -92,7 +92,7 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
         // Registration happens here and is undone in onDestroy. The onEvent handlers therefore
         // only fire between these two points.
         super.initView()
-        AppEventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
         val intent = intent
         // The order id is read once. Every later reload, including pull to refresh and the delayed
         // receive reload, uses this value.
@@ -310,7 +310,7 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
         if (uploadSuccess == true) {
             // 刷新界面
             initDetailData()
-            AppEventBus.getInstance().post(OrderUploadFileSuccessEvent())
+            EventBus.getDefault().post(OrderUploadFileSuccessEvent())
         }
     }
 
@@ -331,7 +331,7 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
         if (uploadSuccess == true) {
             // 刷新数据
             initDetailData()
-            AppEventBus.getInstance().post(OrderUploadFileSuccessEvent())
+            EventBus.getDefault().post(OrderUploadFileSuccessEvent())
         }
     }
 
@@ -353,7 +353,7 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
         if (uploadSuccess == true) {
             // 刷新数据
             initDetailData()
-            AppEventBus.getInstance().post(OrderUploadFileSuccessEvent())
+            EventBus.getDefault().post(OrderUploadFileSuccessEvent())
         }
     }
 
@@ -760,7 +760,7 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
     }
 
     override fun onDestroy() {
-        AppEventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

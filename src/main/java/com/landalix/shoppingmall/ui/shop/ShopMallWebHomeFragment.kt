@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import com.landalix.shoppingmall.R
 import com.landalix.shoppingmall.databinding.FragmentShopMallWebHomeBinding
 import com.veltarel.mvvm.BaseMvvmFragment
-import events.EventCenter
+import de.greenrobot.event.EventBus
 import com.android.sdk.util.Logger
 import app.util.AppContext
 import app.util.ToastUtils
@@ -47,7 +47,7 @@ class ShopMallWebHomeFragment : BaseMvvmFragment<FragmentShopMallWebHomeBinding>
         super.setupWebView()
         // Paired with unregister in onDestroy, so reload events reach this fragment only while it
         // exists.
-        EventCenter.getInstance().register(this)
+        EventBus.getDefault().register(this)
 
         // 商城首页不需要回退功能
         binding.webView.canGoBack = false
@@ -102,7 +102,7 @@ class ShopMallWebHomeFragment : BaseMvvmFragment<FragmentShopMallWebHomeBinding>
     }
 
     override fun onDestroy() {
-        EventCenter.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         binding.webView.destroy()
         super.onDestroy()
     }

@@ -19,7 +19,7 @@ import com.landalix.shoppingmall.router.OrderCommitOrderSuccessEvent
 import com.landalix.shoppingmall.viewmodels.ShopCommodityDetailViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import app.orderdetail.CommodityDetailText
-import events.EventCenter
+import de.greenrobot.event.EventBus
 import app.extras.IntentStringDelegate
 import state.ClosingRetryState
 import state.LoadErrorState
@@ -265,7 +265,7 @@ class ShoppingCommodityDetailActivity : BaseMvvmActivity<ActivityShoppingCommodi
 
     override fun initView() {
         super.initView()
-        EventCenter.getInstance().register(this)
+        EventBus.getDefault().register(this)
         // The underline is set on the organisation name, which opens a map when tapped.
         underlinePrice()
         // 交易快照也用此页面
@@ -287,7 +287,7 @@ class ShoppingCommodityDetailActivity : BaseMvvmActivity<ActivityShoppingCommodi
     }
 
     override fun onDestroy() {
-        EventCenter.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

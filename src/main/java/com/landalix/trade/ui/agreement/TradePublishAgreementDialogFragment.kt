@@ -17,7 +17,7 @@ import com.landalix.trade.R
 import fr.ShortTimerUtil
 import org.veltarel.resource.round.RoundButton
 import sc.AgreementAcceptedEvent
-import sq.EventCenter
+import de.greenrobot.event.EventBus
 
 /**
  * 交易发布协议dialog
@@ -131,7 +131,7 @@ class TradePublishAgreementDialogFragment : DialogFragment() {
 
     private fun onAgreeClick(view: View) {
         // Acceptance is sent only as an event; the dialog returns no result to whoever showed it.
-        EventCenter.getInstance().post(AgreementAcceptedEvent())
+        EventBus.getDefault().post(AgreementAcceptedEvent())
         dismissDialog()
     }
 

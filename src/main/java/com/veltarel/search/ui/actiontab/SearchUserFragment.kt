@@ -14,7 +14,7 @@ import com.veltarel.search.databinding.FragmentSearchUserBinding
 import com.veltarel.search.model.SearchUserResult
 import com.veltarel.search.vm.SearchUserControllerViewModel
 import com.veltarel.search.vm.SearchUserViewModel
-import event.EventDispatcher
+import de.greenrobot.event.EventBus
 import handler.UserClickHandler
 import input.SearchInputListener
 import listener.OnRefreshListener
@@ -85,7 +85,7 @@ class SearchUserFragment : MiddleMvvmFragment<FragmentSearchUserBinding>(), Sear
     override fun initViews() {
         // Registered here and unregistered in onDestroyView, so FocusEvent updates arrive only
         // while the view exists.
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
         searchViewModel = viewModels<SearchUserViewModel>().value
         mSearchUserControllerViewModel = viewModels<SearchUserControllerViewModel>().value
         // Both view models are assigned before super.initViews so they are available to code that
@@ -141,7 +141,7 @@ class SearchUserFragment : MiddleMvvmFragment<FragmentSearchUserBinding>(), Sear
     }
 
     override fun onDestroyView() {
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 

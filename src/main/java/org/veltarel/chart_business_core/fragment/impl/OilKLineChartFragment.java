@@ -17,7 +17,7 @@ import event.FullScreenEvent;
 
 import org.veltarel.chart_business_core.fragment.BaseKLineChartFragment;
 
-import bus.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 public class OilKLineChartFragment extends BaseKLineChartFragment {
 
@@ -64,7 +64,7 @@ public class OilKLineChartFragment extends BaseKLineChartFragment {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventDispatcher.getInstance().post(new FullScreenEvent());
+                    EventBus.getDefault().post(new FullScreenEvent());
                 }
             });
         } else {

@@ -17,7 +17,7 @@ import event.FullScreenEvent;
 
 import org.veltarel.chart_business_core.fragment.BaseManyDayChartFragment;
 
-import bus.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 public class OilManyDayChartFragment extends BaseManyDayChartFragment {
 
@@ -64,7 +64,7 @@ public class OilManyDayChartFragment extends BaseManyDayChartFragment {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventDispatcher.getInstance().post(new FullScreenEvent());
+                    EventBus.getDefault().post(new FullScreenEvent());
                 }
             });
         } else {

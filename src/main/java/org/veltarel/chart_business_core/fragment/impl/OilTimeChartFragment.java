@@ -18,7 +18,7 @@ import event.FullScreenEvent;
 
 import org.veltarel.chart_business_core.fragment.BaseTimeChartFragment;
 
-import bus.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 public class OilTimeChartFragment extends BaseTimeChartFragment {
 
@@ -76,7 +76,7 @@ public class OilTimeChartFragment extends BaseTimeChartFragment {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventDispatcher.getInstance().post(new FullScreenEvent());
+                    EventBus.getDefault().post(new FullScreenEvent());
                 }
             });
         } else {
