@@ -1,7 +1,7 @@
 package concurrent;
 
 /**
- * Work that AppExecutors runs on its pool.
+ * A unit of work that AppExecutors runs on its pool.
  */
 public interface Task {
     void run();

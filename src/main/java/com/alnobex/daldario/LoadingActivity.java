@@ -1,8 +1,10 @@
 package com.alnobex.daldario;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -16,6 +18,10 @@ public class LoadingActivity extends AbstractActivity {
 
 	LoadingFragment loadingFragment;
 	private boolean loadStarted;
+
+	public static void start(Activity activity) {
+		activity.startActivity(new Intent(activity, LoadingActivity.class));
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

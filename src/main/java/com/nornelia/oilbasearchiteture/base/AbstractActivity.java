@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.util.KeyboardUtils;
+import util.KeyboardUtil;
 
 import analytics.EventReporter;
 
@@ -60,7 +60,7 @@ public class AbstractActivity extends SwipeBackActivity implements View.OnClickL
     @Override
     public void finish() {
         //finish前关闭键盘
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtil.hideKeyboard(this);
         // The keyboard is hidden before super.finish() so it does not outlive the window.
         super.finish();
     }
