@@ -34,6 +34,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.flexbox.JustifyContent;
 import com.zalvebex.oildialog.widget.DialogConfirmButton;
 
+import app.ids.IdRes2;
 import concurrent.AppExecutors;
 
 import java.util.ArrayList;

@@ -25,10 +25,10 @@ public class AutoMaxTextView extends TextView {
     public AutoMaxTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.AutoMaxTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AutoMaxTextView);
 
-        float maxDps = a.getFloat(Styleable.AutoMaxTextView_tr_maxSize, 16);
-        float minDps = a.getFloat(Styleable.AutoMaxTextView_tr_minSize, 6);
+        float maxDps = a.getFloat(R.styleable.AutoMaxTextView_tr_maxSize, 16);
+        float minDps = a.getFloat(R.styleable.AutoMaxTextView_tr_minSize, 6);
 
         maxSizePx = dpToPx(context, maxDps);
         minSizePx = dpToPx(context, minDps);

@@ -39,11 +39,11 @@ public class AutoTextView extends TextView {
     super(context, attrs);
 
     if (null != attrs) {
-      TypedArray a = context.obtainStyledAttributes(attrs, Styleable.AutoTextView);
+      TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AutoTextView);
 
-      float maxDps = a.getFloat(Styleable.AutoTextView_sd_maxSize, 16);
-      float minDps = a.getFloat(Styleable.AutoTextView_sd_minSize, 6);
-      maxWidth = a.getDimension(Styleable.AutoTextView_sd_maxWidth, dpToPx(context, 150));//文本最大宽度
+      float maxDps = a.getFloat(R.styleable.AutoTextView_sd_maxSize, 16);
+      float minDps = a.getFloat(R.styleable.AutoTextView_sd_minSize, 6);
+      maxWidth = a.getDimension(R.styleable.AutoTextView_sd_maxWidth, dpToPx(context, 150));//文本最大宽度
 
       a.recycle();
 

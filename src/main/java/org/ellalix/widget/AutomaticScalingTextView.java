@@ -31,16 +31,16 @@ public class AutomaticScalingTextView extends TextView {
   @SuppressLint("CustomViewStyleable")
   public AutomaticScalingTextView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.AutomaticScaling);
-    String fontName = typedArray.getString(Styleable.AutomaticScaling_as_font_name);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AutomaticScaling);
+    String fontName = typedArray.getString(R.styleable.AutomaticScaling_as_font_name);
 
     if (!TextUtils.isEmpty(fontName)) {
       customTypeface = Typeface.createFromAsset(getContext().getAssets(), fontName);
     }
 
-    float minSize = typedArray.getFloat(Styleable.AutomaticScaling_as_minSize, 4);
+    float minSize = typedArray.getFloat(R.styleable.AutomaticScaling_as_minSize, 4);
 
-    boolean isZoom = typedArray.getBoolean(Styleable.AutomaticScaling_as_zoom, false);
+    boolean isZoom = typedArray.getBoolean(R.styleable.AutomaticScaling_as_zoom, false);
     if (!isZoom) {
       this.minSize = dpToPx(context, minSize);
     } else {

@@ -27,8 +27,8 @@ public class CommonIconFontTextView extends AppCompatTextView {
   public CommonIconFontTextView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
 
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.CommonIconFontTextView);
-    String fontFamily = typedArray.getString(Styleable.CommonIconFontTextView_common_font_name);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonIconFontTextView);
+    String fontFamily = typedArray.getString(R.styleable.CommonIconFontTextView_common_font_name);
     if (fontFamily != null) {
       Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), fontFamily);
       setTypeface(typeface);

@@ -85,10 +85,10 @@ public class LoadingView extends View {
     @SuppressLint("ResourceAsColor")
     public LoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.LoadingView);
-        this.color = a.getColor(Styleable.LoadingView_loadingColor, ContextCompat.getColor(context, Colors.loading_process_color));
-        this.loadingType = a.getInteger(Styleable.LoadingView_loadingtype,0);
-        this.dotCount = a.getInteger(Styleable.LoadingView_loadingCount,12);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LoadingView);
+        this.color = a.getColor(R.styleable.LoadingView_loadingColor, ContextCompat.getColor(context, ColorResources.loading_process_color));
+        this.loadingType = a.getInteger(R.styleable.LoadingView_loadingtype,0);
+        this.dotCount = a.getInteger(R.styleable.LoadingView_loadingCount,12);
         a.recycle();
         initView();
     }

@@ -57,8 +57,8 @@ public class PriorityHorLinearLayout extends ViewGroup {
     }
 
     public final void readAttributes(Context context, AttributeSet set) {
-        final TypedArray a = context.obtainStyledAttributes(set, Styleable.PriorityHorLinearLayout_Layout);
-        priorityGravity = a.getInt(Styleable.PriorityHorLinearLayout_Layout_priorityGravity, 0);
+        final TypedArray a = context.obtainStyledAttributes(set, R.styleable.PriorityHorLinearLayout_Layout);
+        priorityGravity = a.getInt(R.styleable.PriorityHorLinearLayout_Layout_priorityGravity, 0);
         a.recycle();
     }
 
@@ -167,9 +167,9 @@ public class PriorityHorLinearLayout extends ViewGroup {
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
-            final TypedArray a = c.obtainStyledAttributes(attrs, Styleable.PriorityHorLinearLayout_Layout);
-            priority = a.getInt(Styleable.PriorityHorLinearLayout_Layout_priority, 999);
-            childGravity = a.getInt(Styleable.PriorityHorLinearLayout_Layout_priorityChildGravity, 4);
+            final TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.PriorityHorLinearLayout_Layout);
+            priority = a.getInt(R.styleable.PriorityHorLinearLayout_Layout_priority, 999);
+            childGravity = a.getInt(R.styleable.PriorityHorLinearLayout_Layout_priorityChildGravity, 4);
             // Priorities are capped at 999, which is also the default, so unset children rank
             // highest.
             if (priority > 999) {

@@ -48,12 +48,12 @@ public class RedPointView extends View {
 
     public RedPointView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.RedPointView);
-        type = typedArray.getInt(Styleable.RedPointView_type,1);
-        showNumber = typedArray.getBoolean(Styleable.RedPointView_isNumber,false);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RedPointView);
+        type = typedArray.getInt(R.styleable.RedPointView_type,1);
+        showNumber = typedArray.getBoolean(R.styleable.RedPointView_isNumber,false);
         // Colors are read as resource ids, with -1 meaning red background and white text.
-        redColor = typedArray.getResourceId(Styleable.RedPointView_redColor,-1);
-        textColor = typedArray.getResourceId(Styleable.RedPointView_textColor,-1);
+        redColor = typedArray.getResourceId(R.styleable.RedPointView_redColor,-1);
+        textColor = typedArray.getResourceId(R.styleable.RedPointView_textColor,-1);
         typedArray.recycle();
         initPaint();
     }

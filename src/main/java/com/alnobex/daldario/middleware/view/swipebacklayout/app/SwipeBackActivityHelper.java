@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.alnobex.daldario.middleware.AppResources;
+import com.alnobex.daldario.R;
 import com.nornelia.oilbasearchiteture.swipeback.SwipeBackLayout;
 
 import java.lang.reflect.Method;
@@ -32,7 +32,7 @@ public class SwipeBackActivityHelper {
 		activity.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		activity.getWindow().getDecorView().setBackgroundDrawable(null);
 		swipeBackLayout = (SwipeBackLayout) LayoutInflater.from(activity).inflate(
-				AppResources.LayoutRes.swipeback_layout, null);
+				R.layout.swipeback_layout, null);
 		// Every scroll-state change tries to convert the activity to translucent. Failures are
 		// swallowed inside convertActivityToTranslucent.
 		swipeBackLayout.setSwipeListener(new SwipeBackLayout.SwipeListener() {
