@@ -39,7 +39,7 @@ public class AbstractActivityTest {
                 Robolectric.buildActivity(SampleActivity.class).setup();
         SampleActivity activity = controller.get();
 
-        TextView title = activity.findViewById(R.id.dl_tv_title);
+        TextView title = (TextView) activity.findViewById(R.id.dl_tv_title);
         assertEquals("Sample", title.getText().toString());
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         assertTrue(decor.getChildAt(0) instanceof SwipeBackLayout);
