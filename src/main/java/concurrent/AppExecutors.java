@@ -34,6 +34,10 @@ public class AppExecutors {
         return InstanceHolder.getInstance();
     }
 
+    public static AppExecutors get() {
+        return InstanceHolder.getInstance();
+    }
+
     public AppExecutors() {
         // Cached pool: threads are created on demand with no upper bound, so every queued task
         // starts at once.
@@ -101,4 +105,27 @@ public class AppExecutors {
         this.mainHandler.removeCallbacks(runnable);
     }
 
+    public void execute(Runnable runnable) {
+        executor.execute(runnable);
+    }
+
+    public void runOnBackground(Runnable runnable) {
+        executor.execute(runnable);
+    }
+
+    public ExecutorService getExecutor() {
+        return executor;
+    }
+
+    public Handler getHandler() {
+        return mainHandler;
+    }
+
+    public void post(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+
+    public void postAtFront(Runnable runnable) {
+        mainHandler.postAtFrontOfQueue(runnable);
+    }
 }

@@ -12,7 +12,7 @@ import state.ClosingErrorState
 import state.ClosingLoadingState
 import state.ClosingRetryState
 import state.LoadErrorState
-import loadstate.LoadingStatus
+import state.ListState
 import loadstate.VipStatusNotLoggedIn
 import org.ellalix.widget.AutomaticScalingTextView
 import org.ellalix.widget.TagGroup
@@ -25,7 +25,7 @@ object BindingAdapters {
     @BindingAdapter("bindRefineryVipNestScroll")
     fun setRefineryVipNestVisibility(
         view: View,
-        loadingStatus: LoadingStatus?
+        loadingStatus: ListState?
     ) {
         // Error code 1055 is excluded here because setRefineryVipUiStatus shows its own view for
         // that code. ClosingErrorState makes both views visible.
@@ -38,7 +38,7 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter("bindRefineryVipUIStatus")
-    fun setRefineryVipUiStatus(view: View, loadingStatus: LoadingStatus?) {
+    fun setRefineryVipUiStatus(view: View, loadingStatus: ListState?) {
         // Any other status, including null, hides this view unless it is one of the three closing
         // states.
         if (loadingStatus is LoadErrorState && loadingStatus.code == 1055) {
@@ -62,7 +62,7 @@ object BindingAdapters {
     @BindingAdapter("bindingOilAttentionNotLoginStatus")
     fun setOilAttentionNotLoginStatus(
         cover: View,
-        loadingStatus: LoadingStatus?
+        loadingStatus: ListState?
     ) {
         // A null status hides the cover.
         if (loadingStatus is VipStatusNotLoggedIn) {

@@ -17,7 +17,7 @@ import org.veltarel.account.UserData;
 import app.login.LoginGuardKt;
 import app.community2.FreezePopup;
 import app.community2.ReportPopupForComment;
-import app.logging.LogUtil;
+import app.device2.LogUtil;
 import app.resources15.DialogFactory;
 import app.util.AppContext;
 import app.util.ClipboardUtils;

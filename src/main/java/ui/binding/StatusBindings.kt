@@ -7,16 +7,16 @@ import state.ClosingErrorState
 import state.ClosingLoadingState
 import state.ClosingRetryState
 import state.LoadErrorState
-import ui.status.LoadingStatus
+import state.ListState
 
 /**
- * Each adapter maps one nullable LoadingStatus to a view's visibility; a null status falls to the
+ * Each adapter maps one nullable ListState to a view's visibility; a null status falls to the
  * final branch, except in setLayoutErrorVisibility, where null leaves the view visible.
  */
 object StatusBindings {
     @JvmStatic
     @BindingAdapter(value = ["bindLayoutErrorStatus"])
-    fun setLayoutErrorVisibility(view: View, status: LoadingStatus?) {
+    fun setLayoutErrorVisibility(view: View, status: ListState?) {
         // Only ClosingRetryState hides this view; every other status, null included, shows it.
         if (status is ClosingRetryState) {
             view.visibility = View.GONE
@@ -27,7 +27,7 @@ object StatusBindings {
 
     @JvmStatic
     @BindingAdapter(value = ["bindUIEmptyStatus"])
-    fun setEmptyStatusVisibility(view: View, status: LoadingStatus?) {
+    fun setEmptyStatusVisibility(view: View, status: ListState?) {
         // A non-null status with shouldShow false hides the view before its type is checked, so a
         // ClosingErrorState with shouldShow false stays hidden.
         if (status != null && !status.shouldShow) {
@@ -41,7 +41,7 @@ object StatusBindings {
 
     @JvmStatic
     @BindingAdapter(value = ["bindUIErrorNestScroll"])
-    fun setErrorNestScrollVisibility(view: View, status: LoadingStatus?) {
+    fun setErrorNestScrollVisibility(view: View, status: ListState?) {
         if (status is LoadErrorState || status is ClosingErrorState) {
             view.visibility = View.VISIBLE
         } else {
@@ -51,7 +51,7 @@ object StatusBindings {
 
     @JvmStatic
     @BindingAdapter(value = ["bindUIErrorStatus"])
-    fun setNetworkErrorStatus(view: NetworkFailureLayout, status: LoadingStatus?) {
+    fun setNetworkErrorStatus(view: NetworkFailureLayout, status: ListState?) {
         // The shouldShow test here is the inverse of the other adapters: this layout appears only
         // when shouldShow is false, and a null status hides it.
         if (status == null || status.shouldShow) {
@@ -80,7 +80,7 @@ object StatusBindings {
 
     @JvmStatic
     @BindingAdapter(value = ["bindUILoadingStatus"])
-    fun setLoadingStatusVisibility(view: View, status: LoadingStatus?) {
+    fun setLoadingStatusVisibility(view: View, status: ListState?) {
         if (status is ClosingLoadingState) {
             view.visibility = View.VISIBLE
         } else {
@@ -90,7 +90,7 @@ object StatusBindings {
 
     @JvmStatic
     @BindingAdapter(value = ["bindUISuccessStatus"])
-    fun setSuccessStatusVisibility(view: View, status: LoadingStatus?) {
+    fun setSuccessStatusVisibility(view: View, status: ListState?) {
         // The content view stays visible while a ClosingLoadingState is shown, so the loading view
         // overlays it instead of replacing it.
         if (status is ClosingRetryState
@@ -104,7 +104,7 @@ object StatusBindings {
 
     @JvmStatic
     @BindingAdapter(value = ["bindUITextErrorStatus"])
-    fun setTextErrorStatusVisibility(view: View, status: LoadingStatus?) {
+    fun setTextErrorStatusVisibility(view: View, status: ListState?) {
         // As in setEmptyStatusVisibility, shouldShow false overrides the state type.
         if (status != null && !status.shouldShow) {
             view.visibility = View.GONE

@@ -26,7 +26,7 @@ import app.resources22.ViewIds
 import state.ClosingLoadingState
 import state.ClosingRetryState
 import state.LoadErrorState
-import app.state.LoadingStatus
+import state.ListState
 import app.ui.dialog.PromptDialogs
 import app.ui.dialog.WebViewLauncher
 import app.urls.WebPageUrls
@@ -130,7 +130,7 @@ class TradePublishPopup(private val activity: ComponentActivity) : PopupWindow(a
     private fun observeState() {
         // Observed with the activity as owner, so updates continue while the popup is closed,
         // until the activity is destroyed.
-        viewModel.getLoadState().observe(activity, Observer { state: LoadingStatus? ->
+        viewModel.getLoadState().observe(activity, Observer { state: ListState? ->
             if (state is ClosingLoadingState) {
                 loadingDialog.show()
             } else if (state is ClosingRetryState) {

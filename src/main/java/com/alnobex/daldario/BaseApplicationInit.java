@@ -16,7 +16,7 @@ import app.share2.ScreenshotShareManager;
 import app.init.AppInit;
 import shared.app.core.component.ComponentManager;
 import app.share3.ShareSdkInitializer;
-import app.log2.LogUtil;
+import app.device2.LogUtil;
 import shared.app.core.init.config.DisplayConfig;
 import shared.net.state.NetworkUtils;
 import com.alnobex.executor.TaskExecutor;

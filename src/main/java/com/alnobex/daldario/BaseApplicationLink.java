@@ -14,7 +14,7 @@ import com.alnobex.daldario.cache.LauncherPreference;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 
 import shared.app.core.component.ComponentManager;
-import app.log2.LogUtil;
+import app.device2.LogUtil;
 import app.urls.UrlConfig;
 
 import app.util.AppContext;

@@ -33,7 +33,7 @@ import fr.MoneyFormatter;
 import utils.ViewBitmapUtil;
 import com.android.sdk.util.ToastUtil;
 
-import threads.MainThreadHolder;
+import concurrent.AppExecutors;
 
 import java.io.File;
 import java.util.List;
@@ -207,7 +207,7 @@ public class NewsShareActivity extends AbstractActivity {
                 new PermissionCallback<List<String>>() {
             @Override
             public void onResult(List<String> data) {
-                MainThreadHolder.getInstance().execute(new Runnable() {
+                AppExecutors.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         Bitmap bitmap = ViewBitmapUtil.createBitmap(layout);
@@ -249,7 +249,7 @@ public class NewsShareActivity extends AbstractActivity {
                         // The bitmap is captured here, before the runnable runs, so the view is
                         // drawn when the permission result arrives.
                         final Bitmap bitmap = ViewBitmapUtil.createBitmap(anchor);
-                        MainThreadHolder.getInstance().execute(new Runnable() {
+                        AppExecutors.getInstance().execute(new Runnable() {
                             @Override
                             public void run() {
                                 if (bitmap != null && !bitmap.isRecycled()) {

@@ -28,7 +28,7 @@ import app.net2.AppContextHolder;
 
 import g1.b_2;
 
-import executor.MainThreadHolder;
+import concurrent.AppExecutors;
 
 import lifecycle.LoadingHelper;
 
@@ -126,7 +126,7 @@ public class PhotoActivity extends Activity {
                     // The save runs later on the main thread; it reads currentPosition at run
                     // time, so a page change before it runs would write the rotated image under
                     // the newly selected page's name and path.
-                    MainThreadHolder.getInstance().post(new Runnable() {
+                    AppExecutors.getInstance().post(new Runnable() {
                         @Override
                         public void run() {
                             String path = picPaths.get(currentPosition);

@@ -28,7 +28,7 @@ import app.net2.AppContextHolder;
 
 import g1.ImageTransition;
 
-import hr.MainThreadHolder;
+import concurrent.AppExecutors;
 
 import i3.ImageSources;
 
@@ -151,7 +151,7 @@ public class SubsamplingScaleImgPhotoActivity extends Activity {
 
 					// The file is written in a posted Runnable that reads currentPosition when it
 					// runs, so it saves under the page that is current at that time.
-					MainThreadHolder.getInstance().post(new Runnable() {
+					AppExecutors.getInstance().post(new Runnable() {
 						@Override
 						public void run() {
 							try {

@@ -28,7 +28,7 @@ import preview.ImagePreviewInfo
 import preview.StatusBarUtil
 import org.veltarel.account.UserData
 import stats.PageStats
-import extras.IntentExtraDelegate
+import sk.IntentExtraDelegate
 import extras.IntentKey
 
 /**

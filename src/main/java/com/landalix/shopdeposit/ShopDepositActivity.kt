@@ -21,7 +21,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 
 import state.ClosingLoadingState
 import request.ILoadState
-import request.LoadingStatus
+import state.ListState
 
 class ShopDepositActivity : BaseMvvmActivity<ActivityShopDepositBinding>() {
 
@@ -38,7 +38,7 @@ class ShopDepositActivity : BaseMvvmActivity<ActivityShopDepositBinding>() {
         binding.recyclerView.adapter = adapter
         // Retry resets the loading status first, so the error view clears before the records are
         // requested again.
-        binding.reloadListener = object : ILoadState<LoadingStatus> {
+        binding.reloadListener = object : ILoadState<ListState> {
             override fun restart(status: Int) {
                 binding.loadingStatus = ClosingLoadingState()
                 viewModel.loadRecords()
@@ -119,7 +119,7 @@ class ShopDepositActivity : BaseMvvmActivity<ActivityShopDepositBinding>() {
         }
     }
 
-    private fun onLoadingStateChanged(status: LoadingStatus) {
+    private fun onLoadingStateChanged(status: ListState) {
 
         binding.loadingStatus = status
     }

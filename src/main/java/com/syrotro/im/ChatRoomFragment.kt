@@ -42,7 +42,7 @@ import app.analytics.EventTracker
 import app.chat.OilIdUtils
 import app.videocache.ProxyCacheManager
 
-import app.log2.LogUtil
+import app.device2.LogUtil
 import org.common.util.ActivityHelper
 import app.util.AppContext
 import util.DensityUtils

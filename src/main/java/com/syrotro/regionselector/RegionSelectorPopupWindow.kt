@@ -21,7 +21,7 @@ import com.veltarel.searchactionview.SearchActionView
 import app.net2.AppContextHolder
 import util.KeyboardUtil
 import com.android.sdk.util.ToastUtil
-import hr.MainThreadHolder
+import concurrent.AppExecutors
 import org.ellalix.widget.IconFontCommonTextView
 import org.ellalix.widget.ViewPagerFix
 import org.veltarel.resource.round.RoundButton
@@ -409,7 +409,7 @@ class RegionSelectorPopupWindow(
     fun preload() {
         if (preloadData) {
             // postAtFront queues the load ahead of other pending main-thread messages.
-            MainThreadHolder.get().postAtFront {
+            AppExecutors.get().postAtFront {
                 loadProvinces()
             }
         }
@@ -487,7 +487,7 @@ class RegionSelectorPopupWindow(
         // Data that arrives after dismissal is dropped; the flag is checked again on the main
         // thread because the popup can be dismissed before the posted task runs.
         if (!dismissed) {
-            MainThreadHolder.get().post {
+            AppExecutors.get().post {
                 applyProvinceData(provinceModels)
             }
         }

@@ -7,7 +7,7 @@ import com.bun.miitmdid.interfaces.IIdentifierListener;
 import com.bun.miitmdid.interfaces.IdSupplier;
 import com.bun.miitmdid.pojo.IdSupplierImpl;
 
-import app.log2.LogUtil;
+import app.device2.LogUtil;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import log.LogUtil;
+import app.device2.LogUtil;
 
 import org.veltarel.net.annotation.BaseURL;
 import org.veltarel.net.annotation.CRYPTO;

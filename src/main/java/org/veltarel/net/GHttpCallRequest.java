@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import log.LogUtil;
+import app.device2.LogUtil;
 
 import com.android.sdk.util.Logger;
 

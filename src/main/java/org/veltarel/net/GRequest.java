@@ -2,7 +2,7 @@ package org.veltarel.net;
 
 import android.content.Context;
 
-import log.LogUtil;
+import app.device2.LogUtil;
 
 import org.veltarel.net.protocol.OnResponseHandlerListener;
 import org.veltarel.net.volley.VolleyRequest;

@@ -2,7 +2,7 @@ package org.veltarel.net;
 
 import java.lang.reflect.Type;
 
-import log.LogUtil;
+import app.device2.LogUtil;
 
 import org.veltarel.net.protocol.ResponseSerializeProtocol;
 import org.veltarel.net.utils.GsonUtil;

@@ -3,7 +3,7 @@ package org.veltarel.net;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import log.LogUtil;
+import app.device2.LogUtil;
 
 import org.veltarel.net.exception.ExceptionHandle;
 import org.veltarel.net.exception.ServerException;

@@ -22,7 +22,7 @@ import com.pribefen.android.model.YFAdError;
 
 import app.net2.AppContextHolder;
 
-import mainthread.MainThreadHolder;
+import concurrent.AppExecutors;
 
 import loading.AdTracker;
 import loading.NavigationHelper;
@@ -162,7 +162,7 @@ public class LoadingPribeFenFragment extends BaseViewBindingFragment<FragmentLoa
         logStatus("goToMainActivity isFromInit：" + isFromInit + ", source:" + source);
         cancelTimeout();
         if (isDelayed) {
-            MainThreadHolder.get().getHandler().postDelayed(() -> finishOrGoBack(), 500);
+            AppExecutors.get().getHandler().postDelayed(() -> finishOrGoBack(), 500);
         } else {
             finishOrGoBack();
         }

@@ -10,7 +10,7 @@ import com.alnobex.daldario.vm.LoginPcViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import delegate.IntentExtraDelegate
+import sk.IntentExtraDelegate
 import guard.LoginGuard
 
 class LoginPcActivity : BaseMvvmActivity<ActivityLoginPcBinding>() {

@@ -29,7 +29,7 @@ import command.ViewCommand;
 
 import dialog.DialogBuilder;
 
-import log.LogUtil;
+import app.device2.LogUtil;
 
 import res.DataBindingBr;
 

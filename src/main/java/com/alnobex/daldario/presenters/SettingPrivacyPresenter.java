@@ -3,7 +3,7 @@ package com.alnobex.daldario.presenters;
 import com.fenrotix.apiuser.UserResponseListener;
 import com.daldario.oilnet.model.BaseObjectResponse;
 
-import common.ContextHolder;
+import app.util.AppContext;
 
 import org.veltarel.account.UserData;
 
@@ -35,7 +35,7 @@ public class SettingPrivacyPresenter {
      */
     public void updateRankShowStatus(boolean ranking) {
         // The flag is inverted: ranking true sends 0 and false sends 1.
-        UserApi.updateRankShowStatus(UserData.getInstance(ContextHolder.getContext()).getToken(), !ranking ? 1 : 0, new UserResponseListener<BaseObjectResponse<Boolean>>() {
+        UserApi.updateRankShowStatus(UserData.getInstance(AppContext.getContext()).getToken(), !ranking ? 1 : 0, new UserResponseListener<BaseObjectResponse<Boolean>>() {
             @Override
             public void onSuccess(BaseObjectResponse<Boolean> booleanBaseObjectResponse) {
                 // A success response whose data is false gives no callback at all, neither success
@@ -59,7 +59,7 @@ public class SettingPrivacyPresenter {
      */
     public void updateUserShowStatus(boolean nick) {
         // Unlike the ranking call, this flag is sent as is: true is 1.
-        UserApi.updateUserShowStatus(UserData.getInstance(ContextHolder.getContext()).getToken(), nick ? 1 : 0, new UserResponseListener<BaseObjectResponse<Boolean>>() {
+        UserApi.updateUserShowStatus(UserData.getInstance(AppContext.getContext()).getToken(), nick ? 1 : 0, new UserResponseListener<BaseObjectResponse<Boolean>>() {
             @Override
             public void onSuccess(BaseObjectResponse<Boolean> booleanBaseObjectResponse) {
                 if (booleanBaseObjectResponse.data && view != null) {

@@ -21,7 +21,7 @@ import res.Strings;
 import tabs.TabEvents;
 import tabs.TabSubstitute;
 import xt.ColorUtil;
-import util.ContextHolder;
+import app.util.AppContext;
 import com.android.sdk.util.ToastUtil;
 
 import org.ellalix.widget.IconFontCommonTextView;
@@ -97,7 +97,7 @@ public class MainTab implements View.OnClickListener {
         mallTab = (ConstraintLayout) findViewById(Ids.cl_tab_mall);
         mallLabel = (TextView) findViewById(Ids.tv_tab_mall);
         if (mallTab != null) {
-            Preferences preferences = Preferences.getInstance(ContextHolder.getContext());
+            Preferences preferences = Preferences.getInstance(AppContext.getContext());
             // A mall state of 0 hides the mall tab entirely; otherwise the tab is shown, with the
             // "new" badge only while redPointerState asks for it.
             if (preferences.getMallState() == 0) {

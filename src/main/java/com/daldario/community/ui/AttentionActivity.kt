@@ -26,7 +26,7 @@ import state.ListState
 import state.LoadingState
 import loading.LoadingHelper
 import org.veltarel.account.UserData
-import delegate.IntentExtraDelegate
+import sk.IntentExtraDelegate
 import sq.a_2
 import res.LayoutRes2
 import res.ViewIds

@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
 import state.EmptyState
 import state.LoadErrorState
 import state.LoadingState
-import loadstate.LoadingStatus
+import state.ListState
 import state.NoMoreState
 import loadstate.SuccessState
 import app.auth.LoginEvent
@@ -479,7 +479,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
         }
     }
 
-    private fun onDetailState(status: LoadingStatus) {
+    private fun onDetailState(status: ListState) {
         binding.loadingStatus = status
         if (status is LoadErrorState) {
             // 1010 and 1011 mean the post has been deleted
@@ -523,7 +523,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
         updateCommentInfo()
     }
 
-    private fun onLoadMoreState(status: LoadingStatus) = when (status) {
+    private fun onLoadMoreState(status: ListState) = when (status) {
         is NoMoreState -> binding.refreshLayout.n()
         is SuccessState, is EmptyState -> binding.refreshLayout.m(true)
         else -> binding.refreshLayout.m(false)

@@ -16,7 +16,7 @@ import com.oildcommunity.publishrouter.IPublishProvider
 import com.daldario.apicommunityserver.model.CommunityTopPlate
 import com.daldario.community.R
 import com.daldario.community.widget.CoordinatorFrameLayout
-import extras.IntentExtraDelegate
+import sk.IntentExtraDelegate
 import extras.IntentKey
 import imageloader.CircleBindingAdapters
 import com.android.sdk.util.Logger

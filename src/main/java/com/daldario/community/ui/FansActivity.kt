@@ -20,7 +20,7 @@ import com.daldario.community.vm.AttentionAndFansViewModel
 import com.daldario.communityrouter.event.FocusEvent
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import de.greenrobot.event.EventBus
-import extras.IntentExtraDelegate
+import sk.IntentExtraDelegate
 import org.veltarel.account.UserData
 import refresh.RefreshableLayout
 import state.ContentState

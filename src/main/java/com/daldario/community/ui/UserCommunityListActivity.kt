@@ -22,7 +22,7 @@ import com.daldario.community.vm.UserCommunityUserInfoViewModel
 import com.daldario.communityrouter.event.FocusEvent
 import app.urls.UrlConfig
 import de.greenrobot.event.EventBus
-import extra.IntentExtraDelegate
+import sk.IntentExtraDelegate
 import helper.CommunityNavigator
 import helper.CommunityTracker
 import helper.DialogHelper

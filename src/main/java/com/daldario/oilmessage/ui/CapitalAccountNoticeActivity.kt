@@ -15,7 +15,7 @@ import com.android.sdk.util.Logger
 import state.ClosingEmptyState
 import state.ClosingLoadingState
 import state.ClosingRetryState
-import state.LoadingStatus
+import state.ListState
 
 /**
  *  资金账户消息
@@ -76,7 +76,7 @@ class CapitalAccountNoticeActivity : CommonMessageListActivity() {
         viewModel.refresh()
     }
 
-    private fun onStateChanged(state: LoadingStatus) {
+    private fun onStateChanged(state: ListState) {
         binding.status = state
         val refreshLayout = binding.refreshLayout
         when (state) {

@@ -15,7 +15,7 @@ import com.daldario.oilmessage.viewmodels.MessageCommunityViewModel
 import state.ClosingEmptyState
 import state.ClosingLoadingState
 import state.ClosingRetryState
-import state.LoadingStatus
+import state.ListState
 
 import tips.TipsEvent
 
@@ -95,7 +95,7 @@ class MessageCommunityActivity : CommonMessageListActivity() {
         viewModel.refresh()
     }
 
-    private fun onStateChanged(state: LoadingStatus) {
+    private fun onStateChanged(state: ListState) {
         binding.status = state
         val refreshLayout = binding.refreshLayout
         when (state) {

@@ -14,7 +14,7 @@ import com.android.sdk.util.Logger
 
 import state.ClosingLoadingState
 import state.ClosingRetryState
-import state.LoadingStatus
+import state.ListState
 
 import message.MessageCenter
 
@@ -95,7 +95,7 @@ class MessageIMNoticeActivity : CommonMessageListActivity() {
         viewModel.refresh()
     }
 
-    private fun onStateChanged(state: LoadingStatus) {
+    private fun onStateChanged(state: ListState) {
         binding.status = state
         val refreshLayout = binding.refreshLayout
         when (state) {

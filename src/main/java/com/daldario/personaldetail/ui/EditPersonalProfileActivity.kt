@@ -20,7 +20,7 @@ import eh.ApiResult
 import eh.SuccessResult
 import com.android.sdk.util.ToastUtil
 import extra.IntentExtra
-import extra.IntentExtraDelegate
+import sk.IntentExtraDelegate
 
 /**
  * 编辑改签名

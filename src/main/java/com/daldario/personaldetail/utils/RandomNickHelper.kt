@@ -11,7 +11,7 @@ import com.fenrotix.apiuser.UserResponseListener
 import com.daldario.oilnet.ResultCallback
 import com.daldario.oilnet.model.BaseListResponse
 import com.daldario.oilnet.model.BaseObjectResponse
-import common.ContextHolder
+import app.util.AppContext
 import app.util.GsonHolder
 import com.android.sdk.util.ToastUtil
 import userapi.UserApi
@@ -37,7 +37,7 @@ class RandomNickHelper(val callBack: RandomNickCallBack) {
     // Persists the unconsumed nicks so the next loadLocalNickList resumes from the same position
     // instead of refetching.
     if (nickList.isNotEmpty()) {
-      UserData.getInstance(ContextHolder.getContext()).saveNickListJson(GsonHolder.getGson().toJson(nickList))
+      UserData.getInstance(AppContext.getContext()).saveNickListJson(GsonHolder.getGson().toJson(nickList))
     }
     request?.cancel()
   }
@@ -55,7 +55,7 @@ class RandomNickHelper(val callBack: RandomNickCallBack) {
   }
 
   private fun fetchNickList() {
-    val accessToken = UserData.getInstance(ContextHolder.getContext()).currentUser().accessToken
+    val accessToken = UserData.getInstance(AppContext.getContext()).currentUser().accessToken
     // Skips the fetch when logged out or when nicks are already queued, so repeated empty
     // dispatches cannot stack requests.
     if (!TextUtils.isEmpty(accessToken) && nickList.isEmpty()) {
@@ -73,7 +73,7 @@ class RandomNickHelper(val callBack: RandomNickCallBack) {
                   // queue.
                   nickList.clear()
                   nickList.addAll(list)
-                  UserData.getInstance(ContextHolder.getContext()).saveNickListJson(GsonHolder.getGson().toJson(list))
+                  UserData.getInstance(AppContext.getContext()).saveNickListJson(GsonHolder.getGson().toJson(list))
                   dispatchNick()
                 }
               }
@@ -89,7 +89,7 @@ class RandomNickHelper(val callBack: RandomNickCallBack) {
   private class NickListTypeToken : TypeToken<List<String>>()
 
   fun loadLocalNickList() {
-    val localNickListJson = UserData.getInstance(ContextHolder.getContext()).loadNickListJson()
+    val localNickListJson = UserData.getInstance(AppContext.getContext()).loadNickListJson()
     if (!TextUtils.isEmpty(localNickListJson)) {
       val list = GsonHolder.getGson()
         .fromJson<List<String>>(localNickListJson, NickListTypeToken().type)
@@ -124,34 +124,34 @@ class RandomNickHelper(val callBack: RandomNickCallBack) {
     val pattern = "^[\\u4e00-\\u9fa5a-zA-Z0-9]+$"
     val isMatch = Pattern.matches(pattern, nick)
     if (!isMatch) {
-      ToastUtil.show(ContextHolder.getContext(), "只支持中文和字母的名称修改")
+      ToastUtil.show(AppContext.getContext(), "只支持中文和字母的名称修改")
       return
     }
-    UserProfileApi.updateNickName(UserData.getInstance(ContextHolder.getContext()).currentUser().accessToken, nick,
+    UserProfileApi.updateNickName(UserData.getInstance(AppContext.getContext()).currentUser().accessToken, nick,
       object : UserResponseListener<BaseObjectResponse<Any>>() {
         override fun onSuccess(response: BaseObjectResponse<Any>?) {
           // A null body counts as failure, so no local save or success callback happens.
           if (response != null) {
             saveNickName(nick)
-            ToastUtil.show(ContextHolder.getContext(), response.desc)
+            ToastUtil.show(AppContext.getContext(), response.desc)
             callBack.updateNickNameSuccess()
           } else {
-            ToastUtil.show(ContextHolder.getContext(), "修改失败")
+            ToastUtil.show(AppContext.getContext(), "修改失败")
           }
         }
 
         override fun onFailed(code: Int, s: String?) {
           if (TextUtils.isEmpty(s)) {
-            ToastUtil.show(ContextHolder.getContext(), "修改失败")
+            ToastUtil.show(AppContext.getContext(), "修改失败")
           } else {
-            ToastUtil.show(ContextHolder.getContext(), s)
+            ToastUtil.show(AppContext.getContext(), s)
           }
         }
       })
   }
 
   private fun saveNickName(nickName: String?) {
-    UserData.getInstance(ContextHolder.getContext()).setNickName(nickName)
+    UserData.getInstance(AppContext.getContext()).setNickName(nickName)
     // The Flutter service may be absent from the router, in which case only the local nickname is
     // updated.
     val service: IFlutterService? = ARouter.getInstance().navigation<IFlutterService>(IFlutterService::class.java)

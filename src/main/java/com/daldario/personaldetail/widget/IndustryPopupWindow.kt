@@ -16,7 +16,7 @@ import com.daldario.personaldetail.model.IndustryModelInfo
 import resource.R
 import adapter.IndustryWheelAdapter
 import repository.IndustryRepository
-import common.ContextHolder
+import app.util.AppContext
 import com.android.sdk.util.ToastUtil
 import network.RequestError
 import popup.PopupDimHelper
@@ -60,7 +60,7 @@ class IndustryPopupWindow(private val context: Context) : PopupWindow(), PopupWi
             override fun onAsyncResponse(info: IndustryModelInfo?) {}
 
             override fun onErrorResponse(error: RequestError) {
-                ToastUtil.show(ContextHolder.getContext(), "获取行业信息失败")
+                ToastUtil.show(AppContext.getContext(), "获取行业信息失败")
             }
 
         })

@@ -18,7 +18,7 @@ import eh.CancelledResult
 import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import thread.MainThreadHolder
+import concurrent.AppExecutors
 import java.text.Collator
 import java.util.Locale
 import org.veltarel.net.CallRequest
@@ -243,9 +243,9 @@ open class OilFiltrateSingleViewModel : BaseViewModel() {
         callBackMain: (List<OilFiltrateRegionItem>, List<OilFiltrateProvinceItem>, List<OilFiltrateCompanyItem>, List<OilFiltrateSpecificationItem>, List<OilFiltrateStandardItem>) -> Unit
 
     ) {
-        // The whole pass, the sorting included, runs inside the MainThreadHolder executor; results
+        // The whole pass, the sorting included, runs inside the AppExecutors executor; results
         // reach the caller through the main-looper handler.
-        MainThreadHolder.getInstance().execute {
+        AppExecutors.getInstance().execute {
             collectFiltered(regionList, this,filtrateType,callBackMain)
         }
     }

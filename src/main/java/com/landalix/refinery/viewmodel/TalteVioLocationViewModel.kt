@@ -11,7 +11,7 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import app.net2.AppContextHolder
 import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
-import hr.MainThreadHolder
+import concurrent.AppExecutors
 import org.ellalix.utils.location.SimpleLocation
 import rj.PermissionHelper
 import com.android.sdk.util.Logger
@@ -122,12 +122,12 @@ open class TalteVioLocationViewModel : BaseViewModel() {
         // geocodeLocationString.
         val location = Preferences.h(AppContextHolder.getContext()).o();
         if (!TextUtils.isEmpty(location)) {
-            MainThreadHolder.getInstance().runInBackground {
+            AppExecutors.getInstance().runInBackground {
                 geocodeLocationString(location)
             }
         } else {
             // Posted to the main thread because LiveData.value can only be set there.
-            MainThreadHolder.getInstance().post { onIpLocationFailed() }
+            AppExecutors.getInstance().post { onIpLocationFailed() }
         }
     }
 
@@ -147,9 +147,9 @@ open class TalteVioLocationViewModel : BaseViewModel() {
             if (isDestroyed) {
                 return;
             }
-            MainThreadHolder.getInstance().post { onIpAddressResolved(addressList) }
+            AppExecutors.getInstance().post { onIpAddressResolved(addressList) }
         } catch (ex: Exception) {
-            MainThreadHolder.getInstance().post { onLocationFailed() }
+            AppExecutors.getInstance().post { onLocationFailed() }
         }
     }
 
@@ -171,7 +171,7 @@ open class TalteVioLocationViewModel : BaseViewModel() {
     }
 
     public fun reverseGeocodeAsync(latitude: Double, longitude: Double) {
-        MainThreadHolder.getInstance().runInBackground {
+        AppExecutors.getInstance().runInBackground {
             reverseGeocode(
                 latitude,
                 longitude
@@ -191,7 +191,7 @@ open class TalteVioLocationViewModel : BaseViewModel() {
             if (isDestroyed) {
                 return;
             }
-            MainThreadHolder.getInstance().post { onReverseGeocoded(addressList) }
+            AppExecutors.getInstance().post { onReverseGeocoded(addressList) }
         } catch (ex: Exception) {
             requestIpLocation()
         }

@@ -15,7 +15,7 @@ import com.landalix.shopmanagement.viewmodels.ShopCommodityManagementDetailViewM
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import dialog.ConfirmHelper
 import de.greenrobot.event.EventBus
-import extras.IntentExtraDelegate
+import sk.IntentExtraDelegate
 import helper.ActivityHelper
 import holder.CommodityDetailHolder
 import resources.BR

@@ -26,7 +26,7 @@ import com.syrotro.addresswheelview.model.FenvoLinCityData
 import com.syrotro.addresswheelview.model.FenvoLinProvinceData
 import com.widget.selectpicture.SelectPictureGridAdapter
 import com.widget.selectpicture.SelectPictureView
-import extras.IntentExtraDelegate
+import sk.IntentExtraDelegate
 import fileutil.FileUtils2
 import helper.ActivityHelper
 import com.android.sdk.util.Logger

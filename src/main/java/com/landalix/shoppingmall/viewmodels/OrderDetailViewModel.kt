@@ -12,7 +12,7 @@ import headers.ApiResponse
 import headers.ApiSuccessResponse
 import state.ClosingRetryState
 import state.LoadErrorState
-import state.LoadingStatus
+import state.ListState
 import gl.RequestTask
 import org.veltarel.net.CallRequest
 
@@ -25,7 +25,7 @@ abstract class OrderDetailViewModel : OrderOperationViewModel() {
     val orderDetail = UnPeekLiveData<OrderDetailData?>()
 
     /**页面加载状态*/
-    val loadState = UnPeekLiveData<LoadingStatus>()
+    val loadState = UnPeekLiveData<ListState>()
 
     /*订单状态为3时加载的数值*/
     val firstId = UnPeekLiveData<Long>()

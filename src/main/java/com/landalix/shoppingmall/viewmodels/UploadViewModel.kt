@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import hr.MainThreadHolder
+import concurrent.AppExecutors
 import kc.FilePathUtil
 
 /**
@@ -24,7 +24,7 @@ class UploadViewModel : BaseViewModel() {
             val filePath = FilePathUtil.resolve(context, uri)
             // LiveData.value must be set on the main thread, so the result is posted back there,
             // null included.
-            MainThreadHolder.getExecutor().runOnMain { postFilePath(model, filePath) }
+            AppExecutors.getExecutor().runOnMain { postFilePath(model, filePath) }
         }
 
         private fun postFilePath(
@@ -42,7 +42,7 @@ class UploadViewModel : BaseViewModel() {
         context: Context,
         uri: Uri
     ) {
-        MainThreadHolder.getExecutor()
+        AppExecutors.getExecutor()
             .runInBackground { resolveInBackground(context, uri, this) }
     }
 

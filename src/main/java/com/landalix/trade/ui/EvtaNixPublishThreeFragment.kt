@@ -14,7 +14,7 @@ import com.landalix.trade.databinding.FragmentEvtaNixPublishThreeBinding
 import com.landalix.trade.uitls.TradePublishTipDialogUtils
 import com.cydaro.photo.SubsamplingScaleImgPhotoActivity
 import com.veltarel.mvvm.BaseMvvmFragment
-import common.ContextHolder
+import app.util.AppContext
 import app.util.ToastUtils
 import e2.c_2
 import sn.b_2
@@ -295,7 +295,7 @@ class EvtaNixPublishThreeFragment : BaseMvvmFragment<FragmentEvtaNixPublishThree
         val fileName = "/fenvolin_social_camera_" + System.currentTimeMillis() + ".jpg"
         // The path is fixed before the camera opens so cameraResult can add the same file once
         // REQUEST_CAMERA returns OK.
-        cameraImagePath = StorageUtils.getDirPath(ContextHolder.getContext()) + fileName
+        cameraImagePath = StorageUtils.getDirPath(AppContext.getContext()) + fileName
         TradePublishTipDialogUtils.showChoosePictureDialog(
             requireActivity(), canChooseNum,
             REQUEST_PHOTO, cameraImagePath, REQUEST_CAMERA

@@ -11,7 +11,7 @@ import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import de.greenrobot.event.EventBus
 import imageupload.ImageUploader
-import logging.LogUtil
+import app.device2.LogUtil
 import gl.RequestTask
 import eh.ApiResult
 import eh.CancelledResult

@@ -25,7 +25,7 @@ import com.fenrotix.apiwholesale.model.WholesaleRetailPriceData
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import datepicker.DatePickerBuilder
 import extras.DateIntentKey
-import extras.IntentExtraDelegate
+import sk.IntentExtraDelegate
 import extras.StringIntentKey
 import format.PriceFormatter
 import state.EmptyState

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import app.log2.LogUtil;
+import app.device2.LogUtil;
 import lib.gallery.grid.ImagePreviewInfo;
 import lib.gallery.grid.Ids;
 import lib.gallery.grid.Layouts;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import state.LoadingStatus;
+import state.ListState;
 
 import org.ellalix.widget.LoadingLayout;
 import org.ellalix.widget.NetworkFailureLayout;
@@ -43,7 +43,7 @@ public abstract class LayoutCommonStatusLayoutBinding extends ViewDataBinding {
      * bindings.
      */
     @Bindable
-    public LoadingStatus mStatus;
+    public ListState mStatus;
 
     /**
      * The layout parameters must already be inflated views from the bound layout; each is stored
@@ -63,5 +63,5 @@ public abstract class LayoutCommonStatusLayoutBinding extends ViewDataBinding {
 
     public abstract void setErrorClick(@Nullable NetworkFailureLayout.ErrorClickListener errorClick);
 
-    public abstract void setStatus(@Nullable LoadingStatus status);
+    public abstract void setStatus(@Nullable ListState status);
 }

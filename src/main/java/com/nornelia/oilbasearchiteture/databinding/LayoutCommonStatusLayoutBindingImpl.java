@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import ids.BR;
 import app.ids2.ViewIds;
 
-import state.LoadingStatus;
+import state.ListState;
 
 import listener.PositionClickListener;
 
@@ -94,7 +94,7 @@ public class LayoutCommonStatusLayoutBindingImpl extends LayoutCommonStatusLayou
         } else if (BR.second != variableId) {
             variableSet = false;
         } else {
-            setStatus((LoadingStatus) variable);
+            setStatus((ListState) variable);
         }
         return variableSet;
     }
@@ -112,7 +112,7 @@ public class LayoutCommonStatusLayoutBindingImpl extends LayoutCommonStatusLayou
     }
 
     @Override
-    public void setStatus(@Nullable LoadingStatus Status) {
+    public void setStatus(@Nullable ListState Status) {
         this.mStatus = Status;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -131,7 +131,7 @@ public class LayoutCommonStatusLayoutBindingImpl extends LayoutCommonStatusLayou
             this.mDirtyFlags = 0;
         }
         NetworkFailureLayout.ErrorClickListener errorClick = this.mErrorClick;
-        LoadingStatus status = this.mStatus;
+        ListState status = this.mStatus;
         // Mask 5 (bits 1 and 4): error click changed or full invalidation.
         long j = dirtyFlags & 5;
         // Mask 6 (bits 2 and 4): status changed or full invalidation; all five views get their

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import state.LoadingStatus;
+import state.ListState;
 
 import org.ellalix.widget.LoadingLayout;
 import org.ellalix.widget.NetworkFailureLayout;
@@ -32,7 +32,7 @@ public abstract class LayoutCommonStatusScrollLayoutBinding extends ViewDataBind
      * Status that picks which views are visible; may be null.
      */
     @Bindable
-    public LoadingStatus mStatus;
+    public ListState mStatus;
 
     /**
      * Only the guideline, loading view and network failure view are passed in; each is stored as

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import ids.BR;
 import app.ids2.ViewIds;
 
-import state.LoadingStatus;
+import state.ListState;
 
 import org.ellalix.widget.LoadingLayout;
 import org.ellalix.widget.NetworkFailureLayout;
@@ -82,7 +82,7 @@ public class LayoutCommonStatusScrollLayoutBindingImpl extends LayoutCommonStatu
         } else if (BR.second != variableId) {
             variableSet = false;
         } else {
-            setStatus((LoadingStatus) variable);
+            setStatus((ListState) variable);
         }
         return variableSet;
     }
@@ -96,7 +96,7 @@ public class LayoutCommonStatusScrollLayoutBindingImpl extends LayoutCommonStatu
         super.requestRebind();
     }
 
-    public void setStatus(@Nullable LoadingStatus Status) {
+    public void setStatus(@Nullable ListState Status) {
         this.mStatus = Status;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -115,7 +115,7 @@ public class LayoutCommonStatusScrollLayoutBindingImpl extends LayoutCommonStatu
             this.mDirtyFlags = 0;
         }
         NetworkFailureLayout.ErrorClickListener errorClick = this.mErrorClick;
-        LoadingStatus status = this.mStatus;
+        ListState status = this.mStatus;
         long j = dirtyFlags & 5;
         // Mask 6: status changed (2) or full invalidation (4).
         if ((dirtyFlags & 6) != 0) {

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import common.base.util.ContextHolder;
+import app.util.AppContext;
 import common.base.util.NumberUtils;
 import common.base.util.UiUtils;
 import common.chart.manager.BaseChartManager;
@@ -61,9 +61,9 @@ public class PricesLineManager extends BaseChartManager {
   @Override
   public int[] getLineColors() {
     return new int[] {
-        ContextCompat.getColor(ContextHolder.getAppContext(), R.color.price_line_color_1),
-        ContextCompat.getColor(ContextHolder.getAppContext(), R.color.price_line_color_2),
-        ContextCompat.getColor(ContextHolder.getAppContext(), R.color.price_line_color_3)};
+        ContextCompat.getColor(AppContext.getAppContext(), R.color.price_line_color_1),
+        ContextCompat.getColor(AppContext.getAppContext(), R.color.price_line_color_2),
+        ContextCompat.getColor(AppContext.getAppContext(), R.color.price_line_color_3)};
   }
 
   /**
@@ -152,7 +152,7 @@ public class PricesLineManager extends BaseChartManager {
                                    Paint chartPaint) {
                 chartPaint.setTypeface(Typeface.DEFAULT);
                 chartPaint.setColor(lightTextColor);
-                chartPaint.setTextSize(UiUtils.dp2px(ContextHolder.getAppContext(), 10.0F));
+                chartPaint.setTextSize(UiUtils.dp2px(AppContext.getAppContext(), 10.0F));
             }
 
             @Override

@@ -44,7 +44,7 @@ import app.util.GsonHolder
 import util.KeyboardUtil
 import app.util.ScreenUtil
 import com.android.sdk.util.ToastUtil
-import hr.MainThreadHolder
+import concurrent.AppExecutors
 import nq.MsgTextParser
 import tq.ImageLoaderHolder
 import uh.ColorResources
@@ -816,7 +816,7 @@ class IMMessageListAdapter(
             override fun onError(e: Throwable?) {
                 // The proxy error can arrive on a background thread, so the stop and toast are
                 // posted to the main thread.
-                MainThreadHolder.getInstance().post { showPlayFailed() }
+                AppExecutors.getInstance().post { showPlayFailed() }
                 Logger.error(
                     "AudioPlayer",
                     "OnProxyErrorListener onError " + Thread.currentThread()

@@ -35,7 +35,7 @@ import util.FileUtil
 import util.KeyboardUtil
 import com.android.sdk.util.ToastUtil
 import report.ImReporter
-import executor.MainThreadHolder
+import concurrent.AppExecutors
 import storage.FileUtils2
 import sender.MessageSenderHolder
 import audio.AudioRecorder
@@ -382,12 +382,12 @@ class InputView : FrameLayout {
         }
         if (uris.isEmpty()) return
         // Convert URIs to file paths on background thread
-        MainThreadHolder.getInstance().runInBackground {
+        AppExecutors.getInstance().runInBackground {
             sendType = 1
             for (uri in uris) {
                 val filePath = copyUriToCache(uri)
                 if (!TextUtils.isEmpty(filePath)) {
-                    MainThreadHolder.getInstance().runOnMainThread {
+                    AppExecutors.getInstance().runOnMainThread {
                         // Messages are posted in URI order, and URIs that fail to copy are skipped
                         // without any toast.
                         sendImageMessage(filePath!!)

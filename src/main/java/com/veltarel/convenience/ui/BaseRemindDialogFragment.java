@@ -16,7 +16,7 @@ import app.events.remind.StopRemindEvent;
 import app.mvp.base.remind.RemindPresenter;
 import app.remind.module.IdRes;
 import app.remind.dialog.RemindDialogManager;
-import app.log2.LogUtil;
+import app.device2.LogUtil;
 
 /**
  * Base for reminder pop-ups. It owns the sound player and vibrator, and stops both whenever the

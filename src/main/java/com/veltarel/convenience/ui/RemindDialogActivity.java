@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.remind.module.IdRes;
 import app.remind.module.LayoutRes;
 
-import app.log2.LogUtil;
+import app.device2.LogUtil;
 
 /**
  * Hosts reminder pop-ups over the lock screen. A new intent swaps in a fresh dialog fragment

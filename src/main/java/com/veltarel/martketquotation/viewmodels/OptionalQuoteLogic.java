@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import context.ContextHolder;
+import app.util.AppContext;
 
 import kotlin.jvm.functions.Function1;
 
@@ -82,7 +82,7 @@ public class OptionalQuoteLogic {
         // The handler holds this logic only weakly, so queued messages cannot keep it alive after
         // the screen goes away.
         this.handler = new WeakHandler(OptionalQuoteLogic.this);
-        customQuotes =  CustomQuotesData.getInstance(ContextHolder.get()).getCustomQuotes();
+        customQuotes =  CustomQuotesData.getInstance(AppContext.get()).getCustomQuotes();
     }
 
 
@@ -155,7 +155,7 @@ public class OptionalQuoteLogic {
         }
         // The trailing edit entry always comes last, after all quotes, and matches the current
         // list or grid style.
-        if (Preferences.getInstance(ContextHolder.get()).isListStyle()) {
+        if (Preferences.getInstance(AppContext.get()).isListStyle()) {
             items.add(new QuoteCustomListEditItemViewModel(editCommand));
         } else {
             items.add(new QuoteCustomGridEditItemViewModel(editCommand));
@@ -184,7 +184,7 @@ public class OptionalQuoteLogic {
      * @return 布局样式工厂类
      */
     public LayoutManagers.LayoutManagerFactory getLayoutManagerFactory() {
-        if (Preferences.getInstance(ContextHolder.get()).isListStyle()) {
+        if (Preferences.getInstance(AppContext.get()).isListStyle()) {
             activeLayoutManager = listLayoutManager;
         } else {
             activeLayoutManager = gridLayoutManager;
@@ -241,12 +241,12 @@ public class OptionalQuoteLogic {
         // quoteCodes is cleared.
         if (quoteCodes.size() == 0) {
             // Locks the shared store so its keys are not changed while being copied.
-            CustomQuotesData.getInstance(ContextHolder.get()).getLock().lock();
+            CustomQuotesData.getInstance(AppContext.get()).getLock().lock();
             try {
-                Set<String> codes = CustomQuotesData.getInstance(ContextHolder.get()).getCustomQuotes().keySet();
+                Set<String> codes = CustomQuotesData.getInstance(AppContext.get()).getCustomQuotes().keySet();
                 quoteCodes.addAll(codes);
             } finally {
-                CustomQuotesData.getInstance(ContextHolder.get()).getLock().unlock();
+                CustomQuotesData.getInstance(AppContext.get()).getLock().unlock();
             }
         }
         return quoteCodes;
@@ -256,7 +256,7 @@ public class OptionalQuoteLogic {
         if (quote == null) {
             return null;
         }
-        if (Preferences.getInstance(ContextHolder.get()).isListStyle()) {
+        if (Preferences.getInstance(AppContext.get()).isListStyle()) {
             return new QuoteContentItemViewModel(activity, quote);
         }
         return new QuoteCustomGridItemViewModel(activity, quote);
@@ -266,9 +266,9 @@ public class OptionalQuoteLogic {
      * 初始化tcp行情数据
      */
     public void initDataGenerator() {
-        dataGenerator = QuotesDataBuilder.getDataGenerator(ContextHolder.get(), QuoteModule.class);
+        dataGenerator = QuotesDataBuilder.getDataGenerator(AppContext.get(), QuoteModule.class);
         // The preference holds seconds; e.g. 3 becomes 3000 ms.
-        dataGenerator.setRefreshTime(Preferences.getInstance(ContextHolder.get()).getRefreshInterval() * 1000);
+        dataGenerator.setRefreshTime(Preferences.getInstance(AppContext.get()).getRefreshInterval() * 1000);
         dataGenerator.setCallBack(new QuotesDataCallback<QuoteModule>() {
             @Override
             public void onAsyncQuotesDataChanged(ArrayList<String> codes, QuoteModule quote) {

@@ -17,7 +17,7 @@ import eh.SuccessResult;
 import app.net2.AppContextHolder;
 import com.android.sdk.util.ToastUtil;
 
-import threading.MainThreadHolder;
+import concurrent.AppExecutors;
 
 import res.ChartLayouts;
 import res.ChartStrings;
@@ -121,7 +121,7 @@ public class BaseManyDayChartFragment extends BaseChartFragment implements ManyD
         // unchanged.
         if (moduleList == null || moduleList.size() == 0) {
 
-            MainThreadHolder.get().post(new Runnable() {
+            AppExecutors.get().post(new Runnable() {
                 @Override
                 public void run() {
                     ToastUtil.show(AppContextHolder.getContext(), getString(ChartStrings.m_quote_m_trade_k_chart_no_data));
@@ -151,7 +151,7 @@ public class BaseManyDayChartFragment extends BaseChartFragment implements ManyD
         // 服务器没有提供时间，则返回
         if (minTime == 0) {
 
-            MainThreadHolder.get().post(new Runnable() {
+            AppExecutors.get().post(new Runnable() {
                 @Override
                 public void run() {
                     ToastUtil.show(AppContextHolder.getContext(), getString(ChartStrings.m_quote_m_trade_k_chart_no_data));

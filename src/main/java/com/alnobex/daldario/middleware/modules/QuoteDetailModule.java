@@ -2,7 +2,7 @@ package com.alnobex.daldario.middleware.modules;
 
 import android.text.TextUtils;
 
-import com.android.sdk.util.LogUtil;
+import app.device2.LogUtil;
 
 /**
  * 行情详情Module

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.android.sdk.util.LogUtil;
+import app.device2.LogUtil;
 import com.android.sdk.util.NumberUtil;
 import com.daldario.oilnet.model.BaseModel;
 

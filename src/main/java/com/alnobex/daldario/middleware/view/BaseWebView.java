@@ -22,7 +22,7 @@ import android.webkit.WebViewClient;
 import com.android.sdk.download.ApkInstaller;
 import com.android.sdk.download.DownloadInfo;
 import com.android.sdk.download.DownloadManager;
-import com.android.sdk.util.LogUtil;
+import app.device2.LogUtil;
 import com.android.sdk.util.NetworkState;
 import com.android.sdk.util.ToastUtil;
 import com.alnobex.daldario.middleware.AppResources;

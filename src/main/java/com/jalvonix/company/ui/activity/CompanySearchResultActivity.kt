@@ -22,7 +22,7 @@ import refresh.RefreshLayout
 import resources.R
 import state.ClosingEmptyState
 import state.ClosingLoadingState
-import status.LoadingStatus
+import state.ListState
 import chart2.ColorUtils2
 
 class CompanySearchResultActivity : BaseMvvmActivity<ActivityCompanySearchResultBinding>() {
@@ -162,7 +162,7 @@ class CompanySearchResultActivity : BaseMvvmActivity<ActivityCompanySearchResult
         requestData()
     }
 
-    private fun onStateChanged(state: LoadingStatus) {
+    private fun onStateChanged(state: ListState) {
         binding.setLoadingStatus(state)
         when (state) {
             is ClosingEmptyState -> {

@@ -24,7 +24,7 @@ import state.ClosingEmptyState
 import state.ClosingLoadingState
 import state.ClosingRetryState
 import state.LoadErrorState
-import status.LoadingStatus
+import state.ListState
 import app.urls.WebPageUrls.getVipHtml
 import utils.DrawableUtils
 import app.resources12.WebPageLauncher
@@ -79,7 +79,7 @@ class RefineryDynamicFragment : MiddleMvvmFragment<FragmentRefineryAllBinding>()
         }
     }
 
-    private fun handleState(state: LoadingStatus?) {
+    private fun handleState(state: ListState?) {
         getBinding().setLoadStatus(state)
         // On a load error the lock overlay is hidden so it does not cover the error view.
         if (state is LoadErrorState) {

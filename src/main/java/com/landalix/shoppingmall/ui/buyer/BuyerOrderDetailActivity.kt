@@ -48,7 +48,7 @@ import com.android.sdk.util.ToastUtil
 
 import state.LoadingState
 
-import intentextra.IntentExtraDelegate
+import sk.IntentExtraDelegate
 
 import de.greenrobot.event.EventBus
 

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.landalix.shoppingmall.databinding.ActivityBuyerOrderManamentBinding
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import helper.RightMenuHelper
-import delegate.IntentExtraDelegate
+import sk.IntentExtraDelegate
 import resources.LayoutIds
 import statistics.StatisticsUtil
 

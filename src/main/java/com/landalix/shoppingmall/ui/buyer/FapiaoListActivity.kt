@@ -21,7 +21,7 @@ import state.LoadingState
 import helper.ConfirmDialogHelper
 import helper.RightMenuHelper
 import web.AccountOpener
-import delegate.IntentExtraDelegate
+import sk.IntentExtraDelegate
 import de.greenrobot.event.EventBus
 import resources.DrawableResources
 import resources.LayoutIds

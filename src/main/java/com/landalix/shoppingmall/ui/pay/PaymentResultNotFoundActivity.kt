@@ -9,7 +9,7 @@ import com.landalix.shoppingmall.ui.buyer.BuyerOrderDetailActivity
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import navigator.ActivityHelper
 import menu.RightMenuHelper
-import extra.IntentExtraDelegate
+import sk.IntentExtraDelegate
 import de.greenrobot.event.EventBus
 import res.LayoutIds
 

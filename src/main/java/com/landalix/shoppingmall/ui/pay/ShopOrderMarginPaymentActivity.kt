@@ -16,7 +16,7 @@ import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 import dialog.DialogBuilder
 import paydialog.PaymentPasswordDialog
-import extra.IntentExtraDelegate
+import sk.IntentExtraDelegate
 import de.greenrobot.event.EventBus
 import res.LayoutIds
 import res.R

@@ -10,7 +10,7 @@ import com.landalix.shoppingmall.viewmodels.ShopOrderPaymentViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import navigator.ActivityHelper
 import fr.MoneyFormatter
-import extra.IntentExtraDelegate
+import sk.IntentExtraDelegate
 import de.greenrobot.event.EventBus
 import res.LayoutIds
 import statistics.StatisticsUtil

@@ -39,7 +39,7 @@ import com.landalix.shoppingmall.viewmodels.UploadFapiaoViewModel
 import com.landalix.shoppingmall.viewmodels.UploadOutboundFormViewModel
 import com.landalix.shoppingmall.viewmodels.UploadSignatureFormViewModel
 import de.greenrobot.event.EventBus
-import delegate.IntentExtraDelegate
+import sk.IntentExtraDelegate
 import state.LoadingState
 import state.PageState
 import statistics.StatisticsUtil

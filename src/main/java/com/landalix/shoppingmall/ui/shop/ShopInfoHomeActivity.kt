@@ -18,7 +18,7 @@ import com.landalix.shoppingmall.viewmodels.ShopInfoHomeViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import popup.PopupHelper
 import menu.RightMenuHelper
-import extra.IntentExtraDelegate
+import sk.IntentExtraDelegate
 import xt.ColorUtil
 import statistics.StatisticsUtil
 

@@ -19,7 +19,7 @@ import com.beldavia.app.cfmmckh.activity.BeldaviaMainActivity;
 import fr.ActivityUtils;
 import app.net2.AppContextHolder;
 
-import hr.MainThreadHolder;
+import concurrent.AppExecutors;
 
 import java.lang.reflect.Field;
 
@@ -170,7 +170,7 @@ public class FuturesBeldaviaMainActivity extends BeldaviaMainActivity {
                     });
                 }
 
-                MainThreadHolder.getInstance().getHandler().postDelayed(new Runnable() {
+                AppExecutors.getInstance().getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (ActivityUtils.isDestroyed(FuturesBeldaviaMainActivity.this)) {

@@ -14,7 +14,7 @@ import com.android.sdk.util.ToastUtil;
 
 import java.util.Map;
 
-import hr.MainThreadHolder;
+import concurrent.AppExecutors;
 import me.DialogBuilder;
 
 import okhttp3.OkHttpClient;
@@ -98,7 +98,7 @@ public class ZDFuturesMainActivity extends AbstractActivity {
      */
     public final void loadAccountPage() {
         showLoadingDialog();
-        MainThreadHolder.getInstance().runOnBackground(new Runnable() {
+        AppExecutors.getInstance().runOnBackground(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -140,7 +140,7 @@ public class ZDFuturesMainActivity extends AbstractActivity {
                     @Override
                     public void success(final Map<String, Object> map) {
                         if (map == null) {
-                            MainThreadHolder.getInstance().runOnMainThread(new Runnable() {
+                            AppExecutors.getInstance().runOnMainThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     ToastUtil.showToast(ZDFuturesMainActivity.this, "获取访问地址为空");
@@ -153,7 +153,7 @@ public class ZDFuturesMainActivity extends AbstractActivity {
                         final String sysInfo = map.get("sysInfo") ==
                                 null ? "系统服务异常" : map.get("sysInfo").toString();
                         if (!"0".equals(sysStatus)) {
-                            MainThreadHolder.getInstance().runOnMainThread(new Runnable() {
+                            AppExecutors.getInstance().runOnMainThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     ToastUtil.showToast(ZDFuturesMainActivity.this, sysInfo);
@@ -171,7 +171,7 @@ public class ZDFuturesMainActivity extends AbstractActivity {
                         } else if ("5".equals(flag)) {
                             intent = new Intent(ZDFuturesMainActivity.this, FuturesBeldaviaMainActivity.class);
                         } else {
-                            MainThreadHolder.getInstance().runOnMainThread(new Runnable() {
+                            AppExecutors.getInstance().runOnMainThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     ToastUtil.showToast(ZDFuturesMainActivity.this, "响应值无效");
@@ -196,7 +196,7 @@ public class ZDFuturesMainActivity extends AbstractActivity {
 
                     @Override
                     public void fail(String exception) {
-                        MainThreadHolder.getInstance().runOnMainThread(new Runnable() {
+                        AppExecutors.getInstance().runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 ToastUtil.showToast(ZDFuturesMainActivity.this, "获取访问地址失败");
