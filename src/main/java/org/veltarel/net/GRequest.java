@@ -34,7 +34,7 @@ public class GRequest {
     public void init(Context context, boolean isDebug) {
         serviceProxy = new RequestProxy();
         this.mAppContext = context;
-        LogUtil.isDebug = isDebug;
+        LogUtil.debug = isDebug;
     }
 
 

@@ -61,7 +61,7 @@ public class ParseResponseCentre {
                 try {
                     respHandlerListener.onSuccess(origin);
                 } catch (Exception e) {
-                    if (LogUtil.isDebug) {
+                    if (LogUtil.isDebug()) {
                         e.printStackTrace();
                     }
                     respHandlerListener.onError(ExceptionHandle.handleException(e));
