@@ -12,7 +12,7 @@ import app.auth.LoginChecker;
 import app.label.LabelHolder;
 import app.net2.AppContextHolder;
 import app.net2.RequestBuilder;
-import res.ResourceIds;
+import app.resource.ResourceIds;
 import app.settings.TopQuotesPrefs;
 import track.BannerNavigator;
 import app.track2.BannerTracker;

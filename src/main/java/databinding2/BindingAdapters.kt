@@ -3,8 +3,8 @@ package databinding2
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import app.resources10.ColorResources
-import app.resources10.DrawableRes
+import app.ids8.ColorResources
+import res.DrawableRes
 import app.util.AppContext
 import com.fenrotix.apirefinery.model.EfficientRefineryInfoData
 import com.veltarel.oilwdiget.LandscapeRatioView

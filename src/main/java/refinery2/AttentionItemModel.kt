@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import app.resources10.ColorResources
+import app.ids8.ColorResources
 import app.util.AppContext
 import app.util.NumberUtils
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
-import app.resources10.ColorResources
+import app.ids8.ColorResources
 import app.util.AppContext
 import app.util.NumberUtils
 

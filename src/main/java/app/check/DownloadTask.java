@@ -13,7 +13,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import app.notification.LayoutIds;
+import res.LayoutIds;
 import app.notification.NotificationIds;
 import com.android.sdk.util.Logger;
 import app.util.ToastUtils;

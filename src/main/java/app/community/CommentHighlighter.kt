@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.res.ColorRes
+import res.ColorRes
 import app.theme.ColorUtils
 import app.util.AppContext
 

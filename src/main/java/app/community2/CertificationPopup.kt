@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
-import app.res3.LayoutIds
+import res.LayoutIds
 import app.res3.ResourceIds
 import app.urls.WebPageUrls
 import app.util.ScreenUtil

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.res3.LayoutIds;
-import app.res.ResourceIds;
+import res.LayoutIds;
+import app.resource.ResourceIds;
 import app.res3.StringResources;
 
 import app.util.ToastUtils;

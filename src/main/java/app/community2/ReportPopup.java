@@ -15,9 +15,9 @@ import android.widget.TextView;
 import chart2.ColorUtils2;
 import app.complain.ui.ComplainAdapter;
 import app.res3.ColorRes2;
-import app.res3.LayoutIds;
-import app.res.ResourceIds;
-import app.res3.StyleResources;
+import res.LayoutIds;
+import app.resource.ResourceIds;
+import uh.StyleResources;
 
 import org.veltarel.resource.round.RoundButton;
 

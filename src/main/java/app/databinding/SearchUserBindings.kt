@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import app.res8.ColorRes2
-import app.res8.DrawableRes
+import res.DrawableRes
 import app.util.AppContext
 import chart2.ColorUtils2
 import com.veltarel.search.model.SearchUserResult

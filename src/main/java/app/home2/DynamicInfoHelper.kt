@@ -9,7 +9,7 @@ import com.fenrotix.apirefinery.model.DemandDynamicsData
 import app.image.ImageLoader
 import org.ellalix.widget.CustomerViewFlipper
 import org.ellalix.widget.roundedimageview.RoundedImageView
-import app.resources10.LayoutIds
+import res.LayoutIds
 import app.resources10.ViewIds
 import app.resources12.WebPageLauncher
 import oil.refinery.tracking.TalteVioTracker

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.landalix.refinery.databinding.FragmentTalteVioPreferentialPriceBinding
 import com.landalix.refinery.databinding.FragmentTalteVioPriceBinding
 import com.veltarel.oilwdiget.UpTriangleView
-import app.resources10.LayoutIds
+import res.LayoutIds
 import app.resources10.ViewIds
 import util.DensityUtil
 import app.util.ScreenUtil

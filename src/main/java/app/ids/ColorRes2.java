@@ -1,5 +1,7 @@
 package app.ids;
 
+import com.alnobex.daldario.R;
+
 /**
  * Holds one int identifier per color name, as public static final fields, and nothing else. The
  * class is final and declares no instance members, so it is only read through its static fields.
@@ -1164,4 +1166,35 @@ public final class ColorRes2 {
         yellow_color = 2131100441;
         yellow_color_15 = 2131100444;
     }
+
+    // Names its callers read that this holder lacked; each is R's own number.
+    public static final int RotateTextView = R.color.RotateTextView;
+    public static final int RotateTextView_reverse = R.color.RotateTextView_reverse;
+    public static final int chart_column_mark_blue = R.color.chart_column_mark_blue;
+    public static final int chart_column_mark_normal = R.color.chart_column_mark_normal;
+    public static final int common_ic_wuneirong_empty = R.drawable.common_ic_wuneirong_empty;
+    public static final int fragment_calendar_introduce = R.color.fragment_calendar_introduce;
+    public static final int fragment_rate_decision = R.color.fragment_rate_decision;
+    public static final int ic_agency_certification_organe = R.color.ic_agency_certification_organe;
+    public static final int ic_common_avatar = R.drawable.ic_common_avatar;
+    public static final int ic_personal_certification_blue = R.color.ic_personal_certification_blue;
+    public static final int ic_vip_middle = R.drawable.ic_vip_middle;
+    public static final int icon_report_code = R.color.icon_report_code;
+    public static final int oil_ic_exclusive_vip = R.color.oil_ic_exclusive_vip;
+    public static final int oil_map_text_main_color = R.color.oil_map_text_main_color;
+    public static final int oil_map_text_sub_color = R.color.oil_map_text_sub_color;
+    public static final int public_calendar_diff_value_green = R.color.public_calendar_diff_value_green;
+    public static final int public_calendar_diff_value_table_red = R.color.public_calendar_diff_value_table_red;
+    public static final int publish_str_plate_select_tip = R.string.publish_str_plate_select_tip;
+    public static final int publish_str_plate_select_tip_append = R.string.publish_str_plate_select_tip_append;
+    public static final int refinery_index_higher_end_color = R.color.refinery_index_higher_end_color;
+    public static final int refinery_index_higher_start_color = R.color.refinery_index_higher_start_color;
+    public static final int refinery_index_highest_end_color = R.color.refinery_index_highest_end_color;
+    public static final int refinery_index_highest_start_color = R.color.refinery_index_highest_start_color;
+    public static final int refinery_index_low_end_color = R.color.refinery_index_low_end_color;
+    public static final int refinery_index_low_start_color = R.color.refinery_index_low_start_color;
+    public static final int refinery_index_lowest_end_color = R.color.refinery_index_lowest_end_color;
+    public static final int refinery_index_lowest_start_color = R.color.refinery_index_lowest_start_color;
+    public static final int scrollToView = R.color.scrollToView;
+    public static final int scrollToViewWithOffset = R.color.scrollToViewWithOffset;
 }

@@ -1,5 +1,7 @@
 package app.ids;
 
+import com.alnobex.daldario.R;
+
 /**
  * Holds view and enum-value identifiers in Android's 0xPPTTEEEE resource ID layout. The top byte
  * is the package, the next byte is the type, and the low 16 bits are the entry index. Every
@@ -2209,4 +2211,100 @@ public final class IdRes2 {
 	 * must still fit within the 16-bit entry field, at most 0xffff.
 	 */
 	public static final int zero_corner_chip = 0x7f090f7d;
+
+    // Names its callers read that this holder lacked; each is R's own number.
+    public static final int anim_quote_bg = R.id.anim_quote_bg;
+    public static final int btn_login = R.id.btn_login;
+    public static final int btn_push = R.id.btn_push;
+    public static final int cl_share_content = R.id.cl_share_content;
+    public static final int cl_shield = R.id.cl_shield;
+    public static final int fl_home_container = R.id.fl_home_container;
+    public static final int fl_loading_map = R.id.fl_loading_map;
+    public static final int fl_news_quote_price_bottom = R.id.fl_news_quote_price_bottom;
+    public static final int fl_quote_guid = R.id.fl_quote_guid;
+    public static final int fl_quote_head = R.id.fl_quote_head;
+    public static final int fl_segment_button = R.id.fl_segment_button;
+    public static final int fl_spread_style = R.id.fl_spread_style;
+    public static final int fl_top_log = R.id.fl_top_log;
+    public static final int fl_updown_style = R.id.fl_updown_style;
+    public static final int ift_control_quote_price = R.id.ift_control_quote_price;
+    public static final int ift_history_expand = R.id.ift_history_expand;
+    public static final int iv_attention_not_login = R.id.iv_attention_not_login;
+    public static final int iv_empty_img = R.id.iv_empty_img;
+    public static final int iv_kind_select_state = R.id.iv_kind_select_state;
+    public static final int iv_local = R.id.iv_local;
+    public static final int iv_news_exclusive_report = R.id.iv_news_exclusive_report;
+    public static final int iv_pyq = R.id.iv_pyq;
+    public static final int iv_query_flag = R.id.iv_query_flag;
+    public static final int iv_specification_select_state = R.id.iv_specification_select_state;
+    public static final int iv_title_card_flag = R.id.iv_title_card_flag;
+    public static final int iv_title_card_more = R.id.iv_title_card_more;
+    public static final int iv_wx = R.id.iv_wx;
+    public static final int linechart = R.id.linechart;
+    public static final int ll_kind = R.id.ll_kind;
+    public static final int ll_new_price_header = R.id.ll_new_price_header;
+    public static final int ll_status_loading = R.id.ll_status_loading;
+    public static final int llyt_other = R.id.llyt_other;
+    public static final int loading_map = R.id.loading_map;
+    public static final int lv_content = R.id.lv_content;
+    public static final int mv_market = R.id.mv_market;
+    public static final int my_category = R.id.my_category;
+    public static final int my_category_tip_text = R.id.my_category_tip_text;
+    public static final int nsv_content = R.id.nsv_content;
+    public static final int pager = R.id.pager;
+    public static final int pf_tips = R.id.pf_tips;
+    public static final int rb_oil_attention_login = R.id.rb_oil_attention_login;
+    public static final int rbt_main = R.id.rbt_main;
+    public static final int rbt_region = R.id.rbt_region;
+    public static final int recyclerView = R.id.recyclerView;
+    public static final int red_all = R.id.red_all;
+    public static final int red_news_exclusive_report = R.id.red_news_exclusive_report;
+    public static final int red_petroleum = R.id.red_petroleum;
+    public static final int refinery_index_view = R.id.refinery_index_view;
+    public static final int rll_add_customer = R.id.rll_add_customer;
+    public static final int rll_oil_kind_select = R.id.rll_oil_kind_select;
+    public static final int rll_specification_select = R.id.rll_specification_select;
+    public static final int rlyt_title = R.id.rlyt_title;
+    public static final int root_name = R.id.root_name;
+    public static final int rv_change_range_list = R.id.rv_change_range_list;
+    public static final int segment_button = R.id.segment_button;
+    public static final int smart_table = R.id.smart_table;
+    public static final int tb_news_share = R.id.tb_news_share;
+    public static final int titleBar = R.id.titleBar;
+    public static final int tv_add_cus_quote = R.id.tv_add_cus_quote;
+    public static final int tv_all = R.id.tv_all;
+    public static final int tv_attention_not_login_tip = R.id.tv_attention_not_login_tip;
+    public static final int tv_buy = R.id.tv_buy;
+    public static final int tv_higher = R.id.tv_higher;
+    public static final int tv_highest = R.id.tv_highest;
+    public static final int tv_icon_shield = R.id.tv_icon_shield;
+    public static final int tv_index_fifty = R.id.tv_index_fifty;
+    public static final int tv_index_full_mask = R.id.tv_index_full_mask;
+    public static final int tv_index_zero = R.id.tv_index_zero;
+    public static final int tv_log = R.id.tv_log;
+    public static final int tv_low = R.id.tv_low;
+    public static final int tv_lowest = R.id.tv_lowest;
+    public static final int tv_margin = R.id.tv_margin;
+    public static final int tv_middle = R.id.tv_middle;
+    public static final int tv_oil_kind_name = R.id.tv_oil_kind_name;
+    public static final int tv_petroleum = R.id.tv_petroleum;
+    public static final int tv_push_all = R.id.tv_push_all;
+    public static final int tv_push_oneself = R.id.tv_push_oneself;
+    public static final int tv_quote = R.id.tv_quote;
+    public static final int tv_sell = R.id.tv_sell;
+    public static final int tv_shield = R.id.tv_shield;
+    public static final int tv_specification_name = R.id.tv_specification_name;
+    public static final int tv_stock = R.id.tv_stock;
+    public static final int tv_time = R.id.tv_time;
+    public static final int tv_title_card_flag = R.id.tv_title_card_flag;
+    public static final int tv_title_card_more = R.id.tv_title_card_more;
+    public static final int v_page = R.id.v_page;
+    public static final int view_higher = R.id.view_higher;
+    public static final int view_highest = R.id.view_highest;
+    public static final int view_home_tab_line = R.id.view_home_tab_line;
+    public static final int view_low = R.id.view_low;
+    public static final int view_lowest = R.id.view_lowest;
+    public static final int view_main_bg = R.id.view_main_bg;
+    public static final int view_news_line = R.id.view_news_line;
+    public static final int view_region_bg = R.id.view_region_bg;
 }

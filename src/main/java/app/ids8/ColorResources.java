@@ -1,5 +1,7 @@
 package app.ids8;
 
+import com.alnobex.daldario.R;
+
 /**
  * Holds integer ids for color resources, one public static final int per name. Every value follows
  * the Android resource id layout 0xPPTTEEEE. Package byte 0x7f marks resources of the application
@@ -644,4 +646,9 @@ public final class ColorResources {
     sk_light_text = 0x7f0602b9;
     sk_main_sub_text = 0x7f0602bc;
   }
+
+    // Names its callers read that this holder lacked; each is R's own number.
+    public static final int chat_input_hint_text_color = R.color.chat_input_hint_text_color;
+    public static final int chat_voice_hint_color = R.color.chat_voice_hint_color;
+    public static final int oil_refinery_middle_color = R.color.oil_refinery_middle_color;
 }

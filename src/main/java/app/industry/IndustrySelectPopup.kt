@@ -13,7 +13,7 @@ import app.address.WindowUtil
 import chart2.ColorUtils2
 import app.http.RequestError
 import app.ids7.ColorRes2
-import app.ids7.LayoutResources
+import res.LayoutResources
 import app.ids7.ResourceIds
 import app.network.ApiClient
 import app.personal.IndustryService

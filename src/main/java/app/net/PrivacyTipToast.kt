@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.Toast
-import app.ids5.LayoutRes2
+import res.LayoutRes2
 
 /**
  * 居中显示隐私提示的 Toast

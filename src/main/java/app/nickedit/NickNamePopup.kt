@@ -14,7 +14,7 @@ import app.util.KeyboardUtils
 import app.util.WindowUtils
 
 import app.ids7.ColorRes2
-import app.ids7.LayoutRes
+import res.LayoutRes
 import app.ids7.ResourceIds
 
 import app.tracking4.NickPresenter

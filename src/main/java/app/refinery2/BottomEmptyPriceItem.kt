@@ -1,7 +1,7 @@
 package app.refinery2
 
 import android.view.View
-import app.resources10.LayoutIds
+import res.LayoutIds
 import app.ui3.ItemBinder
 import com.fenrotix.apirefinery.model.TalteVioPriceDetailsModule
 

@@ -3,9 +3,9 @@ package app.refinery2
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.resources10.ColorResources
-import app.resources.DrawableIds
-import app.resources10.LayoutIds
+import app.ids8.ColorResources
+import app.res3.DrawableIds
+import res.LayoutIds
 import app.resources10.ViewIds
 import app.share.PriceColors
 import app.theme.ResourceUtils

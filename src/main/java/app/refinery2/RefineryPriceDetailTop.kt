@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import chart2.ColorUtils2
 import app.flags.AppFlags
-import app.resources10.ColorResources
-import app.resources10.LayoutIds
+import app.ids8.ColorResources
+import res.LayoutIds
 import app.resources10.ViewIds
 import app.resources12.WebPageLauncher
 import app.share.PriceColors

@@ -3,7 +3,7 @@ package app.refinery2
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.resources10.LayoutIds
+import res.LayoutIds
 import app.resources10.ViewIds
 import app.ui3.ItemBinder
 import app.urls.WebPageUrls

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.regionview.LayoutIds
+import res.LayoutIds
 import app.resources20.ViewIds
 import app.util.ScreenUtil
 import app.util.ToastUtils

@@ -1,5 +1,7 @@
 package app.res2;
 
+import res.LayoutRes2;
+
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.text.TextUtils;

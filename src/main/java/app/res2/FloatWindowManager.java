@@ -1,5 +1,7 @@
 package app.res2;
 
+import res.LayoutRes2;
+
 import android.content.Context;
 import android.graphics.PixelFormat;
 import android.os.Build;

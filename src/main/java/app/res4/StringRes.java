@@ -1,5 +1,7 @@
 package app.res4;
 
+import com.alnobex.daldario.R;
+
 /**
  * Integer identifiers for string resources, one constant per entry. Each value follows the Android
  * resource ID layout 0xPPTTEEEE: package 0x7f, type 0x10, and the low 16 bits are the entry index
@@ -988,4 +990,8 @@ public final class StringRes {
         // they always see the assigned ID.
         m_me_updown_up=0x7f10041a;
     }
+
+    // Names its callers read that this holder lacked; each is R's own number.
+    public static final int icon_ic_public_down = R.string.icon_ic_public_down;
+    public static final int icon_ic_public_up = R.string.icon_ic_public_up;
 }

@@ -1,5 +1,7 @@
 package app.res8;
 
+import com.alnobex.daldario.R;
+
 /**
  * Holds string resource ids as int constants. Each value follows the platform's 0xPPTTEEEE layout:
  * 2131755011 is 0x7F100003, so package 0x7F, type 0x10 and entry 0x0003. The last value,
@@ -810,4 +812,8 @@ public final class StringIds {
     */
    public StringIds() {
    }
+
+    // Names its callers read that this holder lacked; each is R's own number.
+    public static final int icon_ic_public_down = R.string.icon_ic_public_down;
+    public static final int icon_ic_public_up = R.string.icon_ic_public_up;
 }

@@ -1,5 +1,11 @@
 package app.resources15;
 
+import app.ids5.StyleRes;
+
+import res.LayoutRes2;
+
+import app.ids.IdRes2;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;

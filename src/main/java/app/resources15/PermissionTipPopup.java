@@ -1,5 +1,11 @@
 package app.resources15;
 
+import res.LayoutRes2;
+
+import app.ids.IdRes2;
+
+import res.DrawableRes;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;

@@ -1,5 +1,7 @@
 package app.resources22;
 
+import com.alnobex.daldario.R;
+
 /**
  * Each constant is an Android resource id, not a color value. Pass it to a lookup such as
  * Resources.getColor or ContextCompat.getColor to get the actual color. Every id here is laid out
@@ -1184,4 +1186,7 @@ public final class ColorIds {
    * not already use.
    */
   public static final int yellow_light_gradient_start = 0x7f060327;
+
+    // Names its callers read that this holder lacked; each is R's own number.
+    public static final int public_chart_indigo = R.color.public_chart_indigo;
 }

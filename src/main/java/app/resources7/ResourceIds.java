@@ -1,5 +1,7 @@
 package app.resources7;
 
+import com.alnobex.daldario.R;
+
 /**
  * String resource identifiers.
  */
@@ -901,4 +903,14 @@ public final class ResourceIds {
         icon_ic_qyxq_sc = 2131755642;
         icon_ic_qyxq_wsc = 2131755643;
     }
+
+    // Names its callers read that this holder lacked; each is R's own number.
+    public static final int oc_ic_company_default_cover = R.drawable.oc_ic_company_default_cover;
+    public static final int oc_ic_industry_jyz = R.drawable.oc_ic_industry_jyz;
+    public static final int oc_ic_industry_ksgc = R.drawable.oc_ic_industry_ksgc;
+    public static final int oc_ic_industry_lc = R.drawable.oc_ic_industry_lc;
+    public static final int oc_ic_industry_mys = R.drawable.oc_ic_industry_mys;
+    public static final int oc_ic_industry_wlgs = R.drawable.oc_ic_industry_wlgs;
+    public static final int oc_ic_mrsx_day = R.drawable.oc_ic_mrsx_day;
+    public static final int oc_ic_mrsx_night = R.drawable.oc_ic_mrsx_night;
 }

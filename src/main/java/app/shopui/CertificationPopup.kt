@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
-import app.resource.LayoutIds
+import res.LayoutIds
 import app.resource.ResourceIds
 import app.util.DensityUtil
 import app.util.ScreenUtil

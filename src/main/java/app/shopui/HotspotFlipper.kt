@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
-import app.resource.LayoutIds
+import res.LayoutIds
 import app.resource.ResourceIds
 import org.ellalix.widget.CustomerViewFlipper
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.core.view.MarginLayoutParamsCompat
 import app.media.PhoneDialogHelper
-import app.resource.LayoutIds
+import res.LayoutIds
 import app.resource.ResourceIds
 import app.support.WeChatHelper
 import app.util.DensityUtil

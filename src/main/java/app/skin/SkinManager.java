@@ -22,7 +22,7 @@ import skin.observe.SkinObservable;
 
 import skin.prefs.SkinPreference;
 
-import skin.res.SkinResources;
+import skin.SkinResources;
 
 import skin.strategy.AssetsSkinProvider;
 import skin.strategy.FileSkinProvider;

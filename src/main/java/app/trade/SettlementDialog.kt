@@ -7,7 +7,7 @@ import android.content.Context
 import android.widget.Button
 import android.widget.TextView
 import app.ids.IdRes2
-import app.ids.LayoutRes2
+import res.LayoutRes2
 import app.ids.ResStyle
 
 class SettlementDialog(private val context: Context) {

@@ -15,7 +15,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import ui.drawable.ShadowDrawable
 import app.ids.ColorRes2
 import app.ids.IdRes2
-import app.ids.LayoutRes2
+import res.LayoutRes2
 import chart2.ColorUtils2
 import util.DensityUtil
 

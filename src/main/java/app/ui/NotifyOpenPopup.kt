@@ -12,7 +12,7 @@ import android.widget.PopupWindow
 import app.util.NotificationUtils
 import org.ellalix.widget.IconFontCommonTextView
 import org.veltarel.resource.round.RoundButton
-import app.resources25.LayoutIds
+import res.LayoutIds
 import app.resources25.ViewIds
 
 class NotifyOpenPopup(private val activity: Activity) : PopupWindow(), PopupWindow.OnDismissListener {

@@ -19,7 +19,7 @@ import os.a_2
 import chart2.ColorUtils2
 import pv.ThemeChangedEvent
 import app.resources25.ColorRes2
-import app.resources25.LayoutIds
+import res.LayoutIds
 import app.resources25.ViewIds
 
 class ThemeGuidePopup(val activity: Activity) : PopupWindow(), PopupWindow.OnDismissListener {

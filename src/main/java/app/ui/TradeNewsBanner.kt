@@ -15,8 +15,8 @@ import org.ellalix.widget.CustomerViewFlipper
 import ps.ImageLoader2
 import app.resources12.WebPageLauncher
 import app.auth.LoginChecker
-import app.resources25.DrawableIds
-import app.resources25.LayoutIds
+import app.res3.DrawableIds
+import res.LayoutIds
 import app.resources25.ViewIds
 import z0.k_2
 

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.ids2.LayoutIds;
+import res.LayoutIds;
 
 import com.nornelia.oilbasearchiteture.swipeback.SwipeBackLayout;
 

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.res4.LayoutIds;
+import res.LayoutIds;
 import app.res4.ViewIds;
 
 /**

@@ -26,7 +26,7 @@ import com.android.sdk.util.Logger;
 import org.ellalix.widget.AutomaticScalingTextView;
 
 import app.lifecycle.ColorRes2;
-import res.DrawableIds;
+import app.res3.DrawableIds;
 import res.LayoutIds;
 import app.lifecycle.ViewIds;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lifecycle.LayoutRes;
+import res.LayoutRes;
 import app.lifecycle.ViewIds;
 
 import com.alnobex.daldario.activitys.EmptyActivity;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 
 import app.lifecycle.ColorRes2;
-import lifecycle.DrawableRes;
-import lifecycle.LayoutRes;
+import res.DrawableRes;
+import res.LayoutRes;
 import app.lifecycle.ViewIds;
 
 import com.google.gson.reflect.TypeToken;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import lifecycle.LayoutRes;
+import res.LayoutRes;
 import app.lifecycle.ViewIds;
 import app.util.GsonHolder;
 

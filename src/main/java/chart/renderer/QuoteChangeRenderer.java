@@ -21,7 +21,7 @@ import app.chart.ChartDataSet;
 import app.chart.ChartIndicator;
 import app.chart.TimedValue;
 import app.util.AppContext;
-import app.resources.color.ResourceIds;
+import app.resource.ResourceIds;
 import chart.animation.ChartAnimator2;
 import chart.api.CandleChart;
 import chart.buffer.OffsetCandleBuffer;

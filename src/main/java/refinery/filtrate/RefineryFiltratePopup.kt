@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources10.LayoutIds
+import res.LayoutIds
 import app.resources10.ViewIds
 import app.util.ScreenUtil
 import com.landalix.refinery.adapter.OilFiltrateCompanyAdapter

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
-import app.res.ColorIds
+import app.resources22.ColorIds
 import com.veltarel.search.model.SearchNewsItem
 import java.util.Locale
 

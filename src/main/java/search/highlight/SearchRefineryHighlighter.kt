@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
-import app.res.ColorIds
+import app.resources22.ColorIds
 import app.util.AppContext
 import com.fenrotix.apirefinery.model.SearchRefineryResult
 import java.util.Locale

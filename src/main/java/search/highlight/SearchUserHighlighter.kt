@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
-import app.res.ColorIds
+import app.resources22.ColorIds
 import app.res8.StringIds
 import com.veltarel.search.model.SearchUserResult
 import java.util.Locale

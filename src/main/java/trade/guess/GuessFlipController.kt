@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import app.resources6.LayoutRes
+import res.LayoutRes
 import app.resources6.ViewIds
 import com.fenrotix.apirefinery.model.LastPricePredictPersonData
 import image.ImageLoader

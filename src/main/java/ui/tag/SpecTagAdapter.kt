@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.resources10.BR
-import app.resources10.ColorResources
+import app.ids8.ColorResources
 import com.landalix.refinery.databinding.ItemLayoutSelectSpecificationBinding
 import org.ellalix.widget.TagGroup
 import chart2.ColorUtils2

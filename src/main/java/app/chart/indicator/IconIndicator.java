@@ -11,7 +11,7 @@ import com.alnobex.corechart.data.KIndicatorItemData;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.resources.color.ResourceIds;
+import app.resource.ResourceIds;
 
 import app.util.AppContext;
 

@@ -14,7 +14,7 @@ import chartdata.ChangeMark;
 import app.chart.data.ChartEntry;
 import app.chart.data.LabeledValue;
 import app.chart.touch.CandleTouchListener;
-import app.resources.color.ResourceIds;
+import app.resource.ResourceIds;
 import app.util.AppContext;
 import chart4.CandleChart;
 import chart5.Marker;

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.res3.ColorIds;
+import app.resources22.ColorIds;
 import app.res3.DrawableIds;
-import app.res3.LayoutIds;
+import res.LayoutIds;
 import app.res3.ResourceIds;
 import pv.ResourceUtils;
 

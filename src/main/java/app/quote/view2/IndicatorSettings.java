@@ -1,6 +1,6 @@
 package app.quote.view2;
 
-import app.resources21.ColorRes;
+import res.ColorRes;
 import app.skin.ColorUtils;
 import app.util.AppContext;
 import app.util.ToastUtils;

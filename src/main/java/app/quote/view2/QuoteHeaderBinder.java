@@ -11,7 +11,7 @@ import app.price.model.PriceSnapshot;
 import app.quote.format.QuoteFormatter;
 import app.quote.util.QuoteEventReporter;
 import app.quote.util.QuoteFlagUtils;
-import app.resources21.ColorRes;
+import res.ColorRes;
 import app.resources21.QuoteStrings;
 import app.resources21.QuoteViewIds;
 import app.skin.ColorUtils;

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.res8.BR
-import app.res8.LayoutIds
+import res.LayoutIds
 import app.res8.ResourceIds
 import app.res8.StringIds
 import app.tracking.Tracker

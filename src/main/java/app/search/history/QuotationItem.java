@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.res8.ColorRes2;
-import app.res8.LayoutIds;
+import res.LayoutIds;
 import app.res8.ResourceIds;
 import app.res8.StringIds;
 import app.result.SearchResultHandler;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.media.ShadowDrawable
 import app.resource.ColorResources
-import app.resource.LayoutIds
+import res.LayoutIds
 import app.resource.ResourceIds
 import app.skin.ColorUtils
 import app.util.ToastUtils

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resource.ColorResources
-import app.resource.LayoutIds
+import res.LayoutIds
 import app.resource.ResourceIds
 import app.skin.ColorUtils
 import com.api.apishoppingmall.model.ShopMallFiltrateModel

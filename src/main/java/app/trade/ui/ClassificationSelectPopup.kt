@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources22.ResLayout
-import regionres.ViewIds
+import app.resources22.ViewIds
 import app.util.ScreenUtil
 import app.util.ToastUtils
 import com.component.scrollercloselayout.ScrollerCloseLayout

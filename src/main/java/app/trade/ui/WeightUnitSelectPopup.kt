@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources22.ResLayout
-import traderes.ViewIds
+import app.resources22.ViewIds
 import app.util.ToastUtils
 import com.landalix.trade.adapter.OilWeightUnitSelectAdapter
 import com.landalix.trade.model.OilWeightUnitSelectModel

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import app.api2.ResultCallback;
 import app.api2.UserApiHelper;
 import app.ids5.IdRes2;
-import app.ids5.LayoutRes2;
+import res.LayoutRes2;
 import app.ids5.ResourceIds;
 import app.ids5.StyleRes;
 import app.net2.AppContextHolder;

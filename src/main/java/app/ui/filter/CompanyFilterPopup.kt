@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import app.address.WindowUtil
 import app.resources7.ColorResources
-import app.resources7.LayoutResources
+import res.LayoutResources
 import app.resources7.ViewIds
 import app.ui.tags.SeparatorDecoration
 import com.component.wheelview.WheelView

@@ -22,9 +22,9 @@ import permissionrequest.PermissionRequester;
 
 import share.ShareHelper;
 
-import newsres.ColorRes2;
-import newsres.IdRes2;
-import newsres.LayoutRes2;
+import app.ids.ColorRes2;
+import app.ids.IdRes2;
+import res.LayoutRes2;
 
 import app.net2.AppContextHolder;
 import utils.DateFormatter;

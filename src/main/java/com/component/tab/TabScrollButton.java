@@ -36,7 +36,7 @@ import model.TabContentItem;
 
 import resources.AxisRenderer;
 import app.resources16.ColorRes2;
-import resources.DrawableIds;
+import app.res3.DrawableIds;
 
 import chart2.ColorUtils2;
 

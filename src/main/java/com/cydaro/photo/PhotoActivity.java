@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import resources.IdResources;
-import resources.LayoutResources;
+import res.IdResources;
+import res.LayoutResources;
 
 import f1.d_2;
 

@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import cj.IdResources;
-import cj.LayoutResources;
+import res.IdResources;
+import res.LayoutResources;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.color2.LayoutIds;
+import res.LayoutIds;
 
 import com.daldario.marketmap.databinding.LayoutItemChangeRangeBindingImpl;
 import com.daldario.marketmap.databinding.LayoutItemMapSelectBindingImpl;

@@ -21,10 +21,10 @@ import com.daldario.marketmap.adapter.OilChangeRangeAdapter
 import com.daldario.marketmap.model.MapOilType
 import com.daldario.marketmap.viewmodle.MarketWzMapViewModel
 import com.wz.location.map.MapView
-import ge.ColorRes2
-import ge.DrawableRes2
-import ge.IdRes2
-import ge.LayoutRes
+import app.ids.ColorRes2
+import at.DrawableRes2
+import app.ids.IdRes2
+import res.LayoutRes
 import com.android.sdk.util.Logger
 import ie.StatsTracker
 import ko.StatusBarUtils

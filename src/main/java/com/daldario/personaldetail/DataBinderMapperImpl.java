@@ -20,7 +20,7 @@ import com.daldario.personaldetail.databinding.FragmentOrderManagementBindingImp
 import com.daldario.personaldetail.databinding.FragmentUserCommunityInfoBindingImpl;
 import com.daldario.personaldetail.databinding.LayoutItemMineServiceBindingImpl;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import com.jalvonix.companyquotation.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Maps this module's layout resource ids to binding classes by way of a small local index, and

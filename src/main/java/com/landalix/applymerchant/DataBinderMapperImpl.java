@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import v8.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Data binding mapper for this module: turns a layout id and a tagged root view into the matching

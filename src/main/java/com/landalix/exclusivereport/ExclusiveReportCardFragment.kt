@@ -13,7 +13,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import cs.LoginGuard
 import nj.AccountOpener
 import de.greenrobot.event.EventBus
-import t9.LayoutRes2
+import res.LayoutRes2
 import v9.ReportPreferences
 import w9.TypeDescHelper
 import com.android.sdk.util.Logger

@@ -58,7 +58,7 @@ import com.landalix.refinery.databinding.LayoutRefineryPriceInfoBindingImpl;
 import com.landalix.refinery.databinding.LayoutRefineryPriceInfoSmCardBindingImpl;
 import com.landalix.refinery.databinding.LayoutRefineryVipTipBindingImpl;
 
-import ga.LayoutIds;
+import res.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landalix.refineryindex.databinding.FragmentRefineryPriceIndexBindingImpl;
 
-import fb.LayoutRes2;
+import res.LayoutRes2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

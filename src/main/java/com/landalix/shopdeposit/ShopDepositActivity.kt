@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import constants.LayoutIds
+import res.LayoutIds
 import app.resources12.WebPageLauncher
 import app.support.WeChatHelper
 import app.util.NumberFormatter

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import managementids.ShopManagementLayoutIds;
+import shopres.ShopManagementLayoutIds;
 
 /**
  * Resolves layout ids from this module to their binding classes. Lookups for other modules go

@@ -104,7 +104,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Maps layout resource ids from LayoutIds to the generated binding classes of this module. A view

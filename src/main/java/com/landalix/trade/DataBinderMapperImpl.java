@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import pc.LayoutIds;
+import res.LayoutIds;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**

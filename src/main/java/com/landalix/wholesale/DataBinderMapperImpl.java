@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import wholesaleres.LayoutIds;
+import res.LayoutIds;
 
 import com.landalix.wholesale.databinding.ActivityWholesaleRetailDetailBindingImpl;
 import com.landalix.wholesale.databinding.FragmentAdjustPriceCardBindingImpl;

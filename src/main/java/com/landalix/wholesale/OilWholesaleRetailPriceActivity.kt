@@ -3,8 +3,8 @@ package com.landalix.wholesale
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import wholesaleres.LayoutIds
-import wholesaleres.ResourceIds
+import res.LayoutIds
+import app.resource.ResourceIds
 import com.component.tab.TabScrollButton
 import com.landalix.wholesale.adapter.OilWholesaleRetailPricePageAdapter
 import com.landalix.wholesale.ui.WholesaleRetailPriceFragment

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import com.kelin.mvvmlight.command.Action1;
 
 import app.mvvm.binding.command.ObservableValue;
-import app.service.res.StringRes;
+import app.res4.StringRes;
 import app.service.res.BindingIds;
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.databinding.Bindable;
 
-import app.service.res.StringRes;
+import app.res4.StringRes;
 
 import chart2.ColorUtils2;
 

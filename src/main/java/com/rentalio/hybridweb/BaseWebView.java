@@ -38,7 +38,7 @@ import com.android.sdk.util.Logger;
 
 import xt.ColorUtil;
 
-import nj.ResourceIds;
+import app.resource.ResourceIds;
 
 import pj.JsBridge;
 

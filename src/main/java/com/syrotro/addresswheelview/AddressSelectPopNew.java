@@ -20,7 +20,7 @@ import java.util.List;
 import theme.ThemeColors;
 
 import uires.Colors;
-import uires.Ids;
+import res.Ids;
 import uires.Layouts;
 
 import wheelhelper.AddressWheelHelper;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Maps this module's layouts to binding classes and chains to the dependency modules' mappers for

@@ -20,7 +20,7 @@ import com.syrotro.addresswheelview.model.FenvoLinProvinceData;
 import java.util.List;
 
 import addressres.Colors;
-import addressres.Ids;
+import res.Ids;
 import addressres.Layouts;
 
 import xt.ColorUtil;

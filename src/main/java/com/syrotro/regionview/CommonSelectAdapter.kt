@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.veltarel.mvvm.BaseMvvmAdapter
-import addresswheelview.ColorRes
+import res.ColorRes
 import xt.ColorUtil
 
 /**

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Maps this module's layout resource ids to binding classes, checking each root view's tag before

@@ -20,7 +20,7 @@ import java.util.Date;
 import utils.DateUtil;
 import com.android.sdk.util.ToastUtil;
 
-import calendar.Ids;
+import res.Ids;
 import calendar.Layouts;
 import calendar.OnCalendarListener;
 import calendar.Styles;

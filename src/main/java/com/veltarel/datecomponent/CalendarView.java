@@ -20,8 +20,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import calendar.CalendarListener;
-import calendar.IdRes2;
-import calendar.LayoutRes2;
+import app.ids.IdRes2;
+import res.LayoutRes2;
 
 import calendarcore.CalendarManager;
 

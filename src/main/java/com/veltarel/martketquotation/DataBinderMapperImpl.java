@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import uk.LayoutIds;
+import res.LayoutIds;
 
 public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 

@@ -7,7 +7,7 @@ import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.veltarel.martketquotation.databinding.FragmentInternationalQuotationBinding
 import com.soldavo.loadingrouter.ILoadingProvider
 import oh.BindingRes
-import oh.LayoutRes
+import res.LayoutRes
 import sh.EventTracker
 import uh.QuoteHelper
 

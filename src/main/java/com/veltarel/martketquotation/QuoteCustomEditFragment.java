@@ -18,7 +18,7 @@ import res.BindingRes;
 import res.DrawableRes;
 import res.IdRes;
 import res.LayoutRes;
-import res.StringRes;
+import app.res4.StringRes;
 
 import org.veltarel.account.UserData;
 

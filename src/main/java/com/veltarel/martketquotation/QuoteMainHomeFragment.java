@@ -19,7 +19,7 @@ import utils.DateUtils;
 import res.BindingRes;
 import res.IdRes;
 import res.LayoutRes;
-import res.StringRes;
+import app.res4.StringRes;
 
 import org.veltarel.account.UserData;
 

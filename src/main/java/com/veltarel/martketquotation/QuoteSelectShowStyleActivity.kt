@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import jl.DensityUtil
-import oh.ColorRes
-import oh.IdRes
-import oh.LayoutRes
+import res.ColorRes
+import res.IdRes
+import res.LayoutRes
 import org.veltarel.resource.round.RoundFrameLayout
 import qh.QuoteSettings
 import sh.EventTracker

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import kl.ColorRes2;
+import app.ids.ColorRes2;
 import kl.NetworkFailureStyleable;
 
 /**

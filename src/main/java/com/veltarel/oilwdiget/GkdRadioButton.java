@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import kl.ColorRes2;
+import app.ids.ColorRes2;
 import kl.NetworkFailureStyleable;
-import kl.StringRes;
+import app.res4.StringRes;
 
 import xt.ColorUtil;
 

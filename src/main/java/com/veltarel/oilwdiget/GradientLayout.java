@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.ColorRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kl.ColorRes2;
+import app.ids.ColorRes2;
 import kl.NetworkFailureStyleable;
 
 import xt.ColorUtil;

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import kl.ColorRes2;
+import app.ids.ColorRes2;
 import kl.NetworkFailureStyleable;
 
 import xt.ColorUtil;

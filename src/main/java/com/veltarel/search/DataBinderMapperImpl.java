@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rl.LayoutIds;
+import res.LayoutIds;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**

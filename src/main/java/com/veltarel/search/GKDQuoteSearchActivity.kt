@@ -14,8 +14,8 @@ import keyword.SearchKeywordStore
 import util.KeyboardUtil
 import app.util.ScreenUtil
 import com.android.sdk.util.ToastUtil
-import resources.LayoutIds
-import resources.ResourceIds
+import res.LayoutIds
+import app.resource.ResourceIds
 import history.SearchHistoryManager
 import com.android.sdk.util.Logger
 

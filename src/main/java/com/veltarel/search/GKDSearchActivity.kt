@@ -7,8 +7,8 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import app.util.ScreenUtil
-import resources.LayoutIds
-import resources.ResourceIds
+import res.LayoutIds
+import app.resource.ResourceIds
 
 @Route(path = "/search/SearchHome")
 class GKDSearchActivity : AbstractActivity() {

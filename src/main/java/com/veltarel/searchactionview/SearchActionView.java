@@ -21,12 +21,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import cm.ColorRes2;
-import cm.DimenRes;
-import cm.IdRes2;
-import cm.LayoutRes2;
-import cm.StringRes;
-import cm.StyleableRes;
+import app.ids.ColorRes2;
+import app.resources15.DimenRes;
+import app.ids.IdRes2;
+import res.LayoutRes2;
+import app.res4.StringRes;
+import res.StyleableRes;
 
 import xt.ColorUtil;
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import color.ColorUtils
-import resources.ColorRes
+import res.ColorRes
 import app.util.ToastUtils
 import wheelview.AbstractWheelAdapter
 

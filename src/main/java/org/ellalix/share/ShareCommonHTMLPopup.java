@@ -11,7 +11,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import jo.Layouts;
 import jo.ShareHelper;
-import jo.ViewIds;
+import app.resources22.ViewIds;
 import ko.ClipboardHelper;
 
 /**

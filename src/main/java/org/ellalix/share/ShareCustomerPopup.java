@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import java.util.HashMap;
 
 import jo.Layouts;
-import jo.ViewIds;
+import app.resources22.ViewIds;
 
 import wn.EventTracker;
 

@@ -35,11 +35,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import e1.f_2;
 
-import sharekit.AnimRes;
-import sharekit.ColorRes;
-import sharekit.DrawableRes;
-import sharekit.IdRes;
-import sharekit.LayoutRes;
+import app.resource4.AnimRes;
+import res.ColorRes;
+import res.DrawableRes;
+import res.IdRes;
+import res.LayoutRes;
 import sharekit.ShareHelper;
 
 import f1.h_2;

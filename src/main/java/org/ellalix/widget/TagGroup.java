@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import java.util.LinkedList;
 
 import org.ellalix.res.Attrs;
-import org.ellalix.res.StyleRes;
+import app.ids5.StyleRes;
 import org.ellalix.res.Styleables;
 
 /**

@@ -19,7 +19,7 @@ import parser.NumberParser;
 import org.veltarel.finace.module.DataDisplaysModel;
 import org.veltarel.finace.module.DataLineModel;
 
-import res.ColorRes2;
+import app.ids.ColorRes2;
 
 import chartdata.IDataSet;
 import chartdata.LineData;

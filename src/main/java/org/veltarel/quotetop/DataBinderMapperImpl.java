@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import at.LayoutRes2;
+import res.LayoutRes2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

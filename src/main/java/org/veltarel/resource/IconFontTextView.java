@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import ht.StyleableIds;
+import resources.StyleableIds;
 
 public class IconFontTextView extends AppCompatTextView {
 

@@ -7,7 +7,7 @@ import com.alnobex.corechart.data.BubberEntry;
 
 import java.util.List;
 
-import chartdata.ColorRes2;
+import app.ids.ColorRes2;
 
 import provider.BubbleDataProvider;
 

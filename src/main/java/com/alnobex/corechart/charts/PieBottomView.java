@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import resources.ColorIds;
+import app.resources22.ColorIds;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.nornelia.oilbasearchiteture.base.AbstractActivity;
 
-import settingres.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Screen that only inflates the push settings layout; it holds no state or listeners.

@@ -16,7 +16,7 @@ import avatar.AvatarListener;
 
 import quotestate.ClickGuard;
 
-import app.resources21.LayoutRes2;
+import res.LayoutRes2;
 import app.resources21.ResourceIds;
 
 public class QuoteDetailActivity extends AbstractActivity {

@@ -11,7 +11,7 @@ import com.nornelia.oilbasearchiteture.base.AbstractActivity;
 
 import quotestate.ClickGuard;
 
-import app.resources21.LayoutRes2;
+import res.LayoutRes2;
 import app.resources21.ResourceIds;
 
 public class QuoteKChartActivity extends AbstractActivity {

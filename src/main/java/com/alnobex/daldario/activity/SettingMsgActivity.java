@@ -12,7 +12,7 @@ import com.nornelia.oilbasearchiteture.base.AbstractActivity;
 
 import app.push2.PushTags;
 
-import settingres.LayoutIds;
+import res.LayoutIds;
 import app.res4.ViewIds;
 
 /**

@@ -19,7 +19,7 @@ import java.util.List;
 import app.auth.LoginGuardKt;
 import privacy.PrivacyPresenter;
 import app.res4.ColorIds;
-import settingres.LayoutIds;
+import res.LayoutIds;
 import app.res4.ViewIds;
 import app.support.PermissionDialogs;
 import app.util.AppContext;

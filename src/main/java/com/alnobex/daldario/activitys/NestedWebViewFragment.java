@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 
 import com.rentalio.hybridweb.NestedScrollingWebView;
 
-import nestweb.LayoutIds;
-import nestweb.ViewIds;
+import res.LayoutIds;
+import app.resources22.ViewIds;
 
 import app.webbridge.JsBridge;
 

@@ -11,7 +11,7 @@ import android.widget.ToggleButton;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources21.LayoutRes2;
+import res.LayoutRes2;
 import app.resources21.ResourceIds;
 
 import com.alnobex.daldario.activitys.EmptyActivity;

@@ -14,7 +14,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter;
 
 import imageloader.ImageLoaderHolder;
 
-import newsres.LayoutIds;
+import res.LayoutIds;
 import newsres.NewsDrawables;
 
 import utils.DateFormatter;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 
 /**
  * mvvm dataBinding 实现类

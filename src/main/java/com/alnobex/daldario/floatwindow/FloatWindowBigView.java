@@ -29,7 +29,7 @@ import com.alnobex.daldario.middleware.event.ToggleEvent;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.modules.TradeUserBaseModuleInfo;
-import com.alnobex.daldario.trade.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.databinding2.TradeFloatBinding;
 import com.alnobex.daldario.viewmodel.PositionViewModel;
 import com.alnobex.daldario.viewmodel.TradePositionItem;

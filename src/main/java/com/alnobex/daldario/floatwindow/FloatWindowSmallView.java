@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.android.sdk.util.Logger;
 import com.android.sdk.util.ToastUtil;
-import com.alnobex.daldario.res.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.event.ToggleEvent;
 import com.alnobex.daldario.middleware.modules.QuoteModule;

@@ -23,7 +23,7 @@ import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
 import com.google.gson.Gson;
 import com.alnobex.daldario.activitys.EmptyActivity;
-import com.alnobex.daldario.res.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;

@@ -38,7 +38,7 @@ import web.AccountOpener;
 
 import image.ImageLoaderHolder;
 
-import resources.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 
 import com.android.sdk.util.Logger;
 

@@ -14,7 +14,7 @@ import com.android.sdk.util.ToastUtil;
 import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.EmptyPlaceholderSecond;
 import com.alnobex.daldario.search.BR;
-import com.alnobex.daldario.search.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.databinding2.SearchListBinding;
 import com.alnobex.daldario.viewmodel.MT4SearchViewModel;
 

@@ -7,7 +7,7 @@ import com.alnobex.daldario.presenters.NewsFuelOilViewModel;
 import com.nornelia.oilbasearchiteture.mvvm.BaseVMFragment;
 
 import news.BindingVariableIds;
-import news.LayoutIds;
+import res.LayoutIds;
 
 public class NewsFuelOilFragment extends BaseVMFragment<NewsFuelOilViewModel, FragmentNewsFuelOilBinding> {
 

@@ -14,8 +14,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.landalix.exclusivereportrouter.IExclusiveReportProvider;
 import com.nornelia.oilbasearchiteture.mvp.BaseFragment;
 
-import res.ColorRes2;
-import res.IdRes2;
+import app.ids.ColorRes2;
+import app.ids.IdRes2;
 import res.LayoutIds;
 
 import redpoint.EventBusHub;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.news.BR;
-import com.alnobex.daldario.news.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.binding2.FrameRecycleBinding;
 import com.alnobex.daldario.viewmodel.NewsLiveViewModel;
 

@@ -25,7 +25,7 @@ import com.android.sdk.util.BitmapUtil;
 import com.bumptech.glide.Glide;
 import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.account.BR;
-import com.alnobex.daldario.account.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.databinding2.SettingsBinding;
 import com.alnobex.daldario.activitys.WebViewActivity;
 import com.alnobex.daldario.middleware.AppResources;

@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.account.BR;
-import com.alnobex.daldario.account.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.databinding2.OilFormBinding;
 import com.alnobex.daldario.modules.DepositPackInfo;
 import com.alnobex.daldario.viewmodel.QuickPaymentViewModel;

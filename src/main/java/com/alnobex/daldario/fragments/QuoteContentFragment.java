@@ -3,7 +3,7 @@ package com.alnobex.daldario.fragments;
 import android.os.Bundle;
 
 import com.kelin.mvvmlight.base.BaseVMFragment;
-import com.alnobex.daldario.quotes.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.quotes.BindingIds;
 import com.alnobex.daldario.databinding.RecycleListBinding;
 import com.alnobex.daldario.viewmodel.QuoteListModule;

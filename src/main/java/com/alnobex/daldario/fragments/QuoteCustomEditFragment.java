@@ -10,7 +10,7 @@ import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.common.preference.UserData;
 import com.alnobex.daldario.middleware.util.FontUtils;
 import com.alnobex.daldario.middleware.util.PublicUtils;
-import com.alnobex.daldario.quotes.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.quotes.BindingIds;
 import com.alnobex.daldario.databinding.FormLayoutBinding;
 import com.alnobex.daldario.viewmodel.CustomQuoteEditViewModel;

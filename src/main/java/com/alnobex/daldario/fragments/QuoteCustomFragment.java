@@ -2,7 +2,7 @@ package com.alnobex.daldario.fragments;
 
 import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.quotes.BindingIds;
-import com.alnobex.daldario.quotes.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.databinding.ListLayoutBinding;
 import com.alnobex.daldario.utils.SyncCustomQuotesManager;
 import com.alnobex.daldario.viewmodel.QuoteCustomViewModel;

@@ -25,7 +25,7 @@ import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.event.CloseEvent;
 import com.alnobex.daldario.middleware.util.PublicUtils;
-import com.alnobex.daldario.quotes.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.quotes.BindingIds;
 import com.alnobex.daldario.utils.FormatUtils;
 import com.alnobex.daldario.viewmodel.QuoteChartPresenter;

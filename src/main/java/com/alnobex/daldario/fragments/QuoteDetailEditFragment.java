@@ -23,7 +23,7 @@ import com.alnobex.daldario.label.LabelTouchCallback;
 import com.alnobex.daldario.label.LayoutHelper;
 import com.alnobex.daldario.label.SpaceItemDecoration;
 import com.alnobex.daldario.databinding.QuoteExtraBinding;
-import com.alnobex.daldario.quotes.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.quotes.BindingIds;
 import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.common.preference.Preferences;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.alnobex.daldario.databinding.QuoteDetailBinding;
-import com.alnobex.daldario.quotes.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.quotes.BindingIds;
 import com.alnobex.daldario.data2.StringBundle;
 import com.alnobex.daldario.middleware.modules.QuoteModule;

@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.alnobex.daldario.databinding.KLineQuoteBinding;
-import com.alnobex.daldario.quotes.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.quotes.BindingIds;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.view.swipebacklayout.app.SwipeBackActivity;

@@ -12,7 +12,7 @@ import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.event.CloseEvent;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.middleware.view.publicview.PublicForm;
-import com.alnobex.daldario.quotes.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.quotes.BindingIds;
 import com.alnobex.daldario.databinding.OrderFormBinding;
 import com.alnobex.daldario.viewmodel.SettingIndicatorViewModel;

@@ -13,7 +13,7 @@ import com.alnobex.daldario.middleware.event.StartEvent;
 import com.alnobex.daldario.middleware.modules.TradeBrokerMsg;
 import com.alnobex.daldario.middleware.trade.BrokerBindingUtil;
 import com.alnobex.daldario.ui.BR;
-import com.alnobex.daldario.ui.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.databinding2.FrameContainerBinding;
 import com.alnobex.daldario.viewmodel.TradeMiddleViewModel;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.ui.BR;
-import com.alnobex.daldario.ui.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.databinding2.QuoteTabBinding;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.view.publicview.TabScrollButton;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alnobex.daldario.ui.BR;
-import com.alnobex.daldario.ui.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.databinding2.ChartTradeBinding;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.viewmodel.PendingOrderViewModel;

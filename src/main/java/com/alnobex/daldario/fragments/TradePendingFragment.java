@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 
 import com.kelin.mvvmlight.base.b_2;
 import com.alnobex.daldario.ui.BR;
-import com.alnobex.daldario.ui.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.databinding2.PullableListBinding3;
 import com.alnobex.daldario.viewmodel.TradeListViewModel;
 import com.alnobex.daldario.viewmodel.TradePendingViewModel;

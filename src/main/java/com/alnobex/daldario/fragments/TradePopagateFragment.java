@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.ui.BR;
-import com.alnobex.daldario.ui.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.databinding2.WebViewBinding;
 import com.alnobex.daldario.middleware.event.LoginModuleEvent;
 import com.alnobex.daldario.middleware.common.preference.UserData;

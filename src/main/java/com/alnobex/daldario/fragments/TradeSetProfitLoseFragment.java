@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.ui.BR;
-import com.alnobex.daldario.ui.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.databinding2.TradePositionBinding;
 import com.alnobex.daldario.middleware.common.net.SocketManager;
 import com.alnobex.daldario.middleware.modules.QuoteModule;

@@ -2,7 +2,7 @@ package com.alnobex.daldario.fragments;
 
 import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.ui.BR;
-import com.alnobex.daldario.ui.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.databinding2.PullableListBinding;
 import com.alnobex.daldario.viewmodel.TradeTransferHistoryViewModel;
 

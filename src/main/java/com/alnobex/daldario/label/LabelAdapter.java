@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.modules.CusLabBean;
-import com.alnobex.daldario.resources.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.utils.FormatUtils;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import u6.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Maps layout resource ids to binding classes for this module. Other modules are resolved through

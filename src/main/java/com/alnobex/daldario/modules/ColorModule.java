@@ -2,7 +2,7 @@ package com.alnobex.daldario.modules;
 
 import android.content.Context;
 
-import com.alnobex.daldario.res.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 
 /**

@@ -29,7 +29,7 @@ import com.alnobex.daldario.newsmodule.databinding.ListitemStockTextBindingImpl;
 import com.alnobex.daldario.newsmodule.databinding.MNewsFragmentNewsRichContentBindingImpl;
 import com.alnobex.daldario.newsmodule.databinding.MNewsItemRichContentNewsBindingImpl;
 
-import newsresources.LayoutIds;
+import res.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;

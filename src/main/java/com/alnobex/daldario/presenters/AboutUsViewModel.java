@@ -14,7 +14,7 @@ import com.belmelor.dynmicenvrouter.IDynamicEnvProvider;
 
 import devconfig.DevFlags;
 import appres.DataBindingBr;
-import appres.ResIds;
+import resources.ResIds;
 import appconfig.DebugFlags;
 
 /**

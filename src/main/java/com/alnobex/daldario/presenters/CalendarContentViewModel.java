@@ -18,9 +18,9 @@ import netrequest.RequestBuilder;
 import netrequest.RequestCallbacks;
 
 import quotesres.BindingVariableIds;
-import quotesres.DrawableIds;
-import quotesres.LayoutIds;
-import quotesres.StringIds;
+import app.res3.DrawableIds;
+import res.LayoutIds;
+import app.res8.StringIds;
 
 import neterror.NetError;
 

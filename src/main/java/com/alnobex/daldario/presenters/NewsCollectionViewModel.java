@@ -13,7 +13,7 @@ import com.daldario.oilnet.model.BaseRespModel;
 import itembinder.ItemTypeBinder;
 
 import newsres.BindingVariableIds;
-import newsres.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Holds the collection list; refresh has an empty body, so the items list stays empty unless some

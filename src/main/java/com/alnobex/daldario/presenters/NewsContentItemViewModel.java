@@ -12,7 +12,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 import command.BindingCommand;
 import command.BindingConsumer;
 
-import newsres.DrawableIds;
+import app.res3.DrawableIds;
 
 import stats.NewsClickStats;
 

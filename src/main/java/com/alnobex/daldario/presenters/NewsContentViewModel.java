@@ -30,8 +30,8 @@ import netrequest.RequestBuilder;
 import netrequest.RequestCallbacks;
 
 import newsres.BindingVariableIds;
-import newsres.LayoutIds;
-import newsres.StringIds;
+import res.LayoutIds;
+import app.res8.StringIds;
 
 import com.android.sdk.util.ToastUtil;
 

@@ -15,7 +15,7 @@ import command.BindingConsumer;
 
 import navigation.AccountOpener;
 
-import newsres.DrawableIds;
+import app.res3.DrawableIds;
 
 import stats.NewsClickStats;
 

@@ -29,8 +29,8 @@ import eh.SuccessResult;
 import newsapi.NewsApi;
 
 import newsres.BindingVariableIds;
-import newsres.LayoutIds;
-import newsres.StringIds;
+import res.LayoutIds;
+import app.res8.StringIds;
 
 import com.android.sdk.util.ToastUtil;
 

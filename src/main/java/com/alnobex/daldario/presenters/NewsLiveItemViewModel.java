@@ -9,8 +9,8 @@ import androidx.databinding.Bindable;
 import com.alnobex.daldario.modules.NewsLiveModule;
 import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 
-import newsres.ColorRes2;
-import newsres.DrawableIds;
+import app.ids.ColorRes2;
+import app.res3.DrawableIds;
 
 import skin.SkinResources;
 

@@ -23,9 +23,9 @@ import a7.RequestBuilder;
 import a7.RequestCallbacks;
 
 import f7.BindingVariableIds;
-import f7.LayoutIds;
+import res.LayoutIds;
 import f7.MessageIds;
-import f7.StringIds;
+import app.res8.StringIds;
 
 import utils.DecimalStrings;
 import com.android.sdk.util.ToastUtil;

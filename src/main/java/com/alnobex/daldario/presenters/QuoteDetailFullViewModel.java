@@ -23,7 +23,7 @@ import ht.FontLoader;
 
 import i7.BR;
 import i7.ChartStrings;
-import i7.ColorRes2;
+import app.ids.ColorRes2;
 
 import o7.QuoteIdUtil;
 

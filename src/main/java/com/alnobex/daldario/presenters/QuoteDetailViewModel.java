@@ -37,7 +37,7 @@ import ht.FontLoader;
 
 import i7.BR;
 import i7.ChartStrings;
-import i7.ColorRes2;
+import app.ids.ColorRes2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

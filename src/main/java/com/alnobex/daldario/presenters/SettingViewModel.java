@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import androidx.databinding.Bindable;
 import androidx.fragment.app.FragmentActivity;
 
-import b7.ColorRes2;
+import app.ids.ColorRes2;
 
 import com.component.publicform.ToggleButtonViewModel;
 import com.alnobex.daldario.middleware.common.preference.SettingData;

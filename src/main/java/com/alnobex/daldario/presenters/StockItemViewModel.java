@@ -10,7 +10,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 import app.net2.AppContextHolder;
 import utils.DecimalStrings;
 
-import f7.ColorRes;
+import res.ColorRes;
 
 import h5.BindingCommand;
 

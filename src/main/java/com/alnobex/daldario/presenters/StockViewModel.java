@@ -15,8 +15,8 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.mitafen.bindingadapter.NoDataViewModel;
 
 import f7.BindingVariableIds;
-import f7.LayoutIds;
-import f7.StringRes;
+import res.LayoutIds;
+import app.res4.StringRes;
 
 import g.NetError;
 

@@ -18,7 +18,7 @@ import h5.BindingCommand;
 
 import i7.ChartBindingIds;
 import i7.ChartLayouts;
-import i7.DrawableRes;
+import res.DrawableRes;
 
 import xt.ColorUtil;
 

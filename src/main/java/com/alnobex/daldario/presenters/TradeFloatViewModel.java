@@ -4,7 +4,7 @@ import androidx.databinding.Bindable;
 
 import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 
-import p6.ColorResources;
+import app.ids8.ColorResources;
 
 import yt.ThemeColors;
 

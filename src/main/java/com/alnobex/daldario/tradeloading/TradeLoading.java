@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.alnobex.daldario.resources.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.util.FontUtils;
 

@@ -30,7 +30,7 @@ import startup.AppStarter;
 
 import app.resource2.ColorResource;
 import app.resource2.ViewIds;
-import app.resource2.LayoutIds;
+import res.LayoutIds;
 
 import app.urls.WebPageUrls;
 

@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alnobex.daldario.cache.LauncherPreference;
 
 import app.resource2.ColorResource;
-import app.resource2.LayoutIds;
+import res.LayoutIds;
 import res.StyleResource;
 import app.resource2.ViewIds;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.nornelia.oilbasearchiteture.base.AbstractActivity;
 
-import app.resource2.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Shows only its layout and has no logic of its own.

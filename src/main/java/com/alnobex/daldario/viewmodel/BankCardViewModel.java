@@ -13,7 +13,7 @@ import com.kelin.mvvmlight.base.BaseRespModel;
 import com.kelin.mvvmlight.base.b_2;
 import com.alnobex.daldario.fragments.TradeBankInfoFragment;
 import com.alnobex.daldario.trade.BR;
-import com.alnobex.daldario.trade.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.middleware.b.DialogHelper;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;

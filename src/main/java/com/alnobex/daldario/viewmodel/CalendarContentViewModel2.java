@@ -19,7 +19,7 @@ import com.alnobex.daldario.modules.CalendarContentModule;
 import com.alnobex.daldario.modules.CalendarContentModuleInfo;
 import com.alnobex.daldario.modules.CalendarContentParamModule;
 import com.alnobex.daldario.news.BR;
-import com.alnobex.daldario.news.ResourceIds;
+import app.resource.ResourceIds;
 
 import java.util.Collections;
 import java.util.Comparator;

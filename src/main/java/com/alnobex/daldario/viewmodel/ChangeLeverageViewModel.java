@@ -12,7 +12,7 @@ import com.android.sdk.volley.a.c_2;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.alnobex.daldario.fragments.ChangeLeverageFragment;
 import com.alnobex.daldario.trade.BR;
-import com.alnobex.daldario.trade.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.middleware.b.DialogHelper;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;

@@ -19,7 +19,7 @@ import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.base.BaseModel;
 import com.alnobex.daldario.databinding.QuotePageBinding;
 import com.alnobex.daldario.fragments.QuoteOtherCustomEditFragment;
-import com.alnobex.daldario.quotes.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.quotes.BindingIds;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;

@@ -17,7 +17,7 @@ import com.alnobex.daldario.databinding2.TradeFormBinding;
 import com.alnobex.daldario.fragments.DepositApplyFragment;
 import com.alnobex.daldario.fragments.QuickPaymentFragment;
 import com.alnobex.daldario.trade.BR;
-import com.alnobex.daldario.trade.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.middleware.b.DialogHelper;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;

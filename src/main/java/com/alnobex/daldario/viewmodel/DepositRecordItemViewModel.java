@@ -3,7 +3,7 @@ package com.alnobex.daldario.viewmodel;
 import android.app.Activity;
 
 import com.android.sdk.util.NumberUtils;
-import com.alnobex.daldario.trade.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.modules.DepositRecordModule;
 
 /**

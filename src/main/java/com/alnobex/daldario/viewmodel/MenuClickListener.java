@@ -1,7 +1,7 @@
 package com.alnobex.daldario.viewmodel;
 
 import com.alnobex.daldario.middleware.b.DialogHelper;
-import com.alnobex.daldario.res.ResourceIds;
+import app.resource.ResourceIds;
 
 /**
   * 更多

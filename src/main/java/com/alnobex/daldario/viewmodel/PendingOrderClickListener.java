@@ -3,7 +3,7 @@ package com.alnobex.daldario.viewmodel;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.alnobex.daldario.res.ResourceIds;
+import app.resource.ResourceIds;
 
 /**
  * Validates a pending order in order: empty price, distance from market, empty lots, shared

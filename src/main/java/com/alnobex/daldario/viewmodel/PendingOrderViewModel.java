@@ -9,7 +9,7 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.modules.TradeBaseOrderModule;
 import com.alnobex.daldario.modules.TradeBaseOrderModuleInfo;
 import com.alnobex.daldario.notice.TradeResultNotifier;
-import com.alnobex.daldario.res.ResourceIds;
+import app.resource.ResourceIds;
 
 /**
  * View model for a pending (limit/stop) order: the user types a trigger price instead of trading

@@ -8,7 +8,7 @@ import com.kelin.mvvmlight.b.b_2;
 import com.kelin.mvvmlight.b.e;
 import com.kelin.mvvmlight.base.a_2;
 import com.alnobex.daldario.trade.BR;
-import com.alnobex.daldario.trade.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.PriceModule;
 import com.alnobex.daldario.middleware.modules.QuoteModule;

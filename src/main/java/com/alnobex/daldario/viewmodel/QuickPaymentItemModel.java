@@ -1,7 +1,7 @@
 package com.alnobex.daldario.viewmodel;
 
 import com.kelin.mvvmlight.base.BaseItemViewModel;
-import com.alnobex.daldario.trade.ResourceIds;
+import app.resource.ResourceIds;
 
 /**
  * One row of the quick payment list; layoutId picks the row layout used for binding.

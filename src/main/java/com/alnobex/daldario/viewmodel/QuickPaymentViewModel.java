@@ -17,7 +17,7 @@ import com.kelin.mvvmlight.base.BaseRespModel;
 import com.kelin.mvvmlight.base.b_2;
 import com.alnobex.daldario.fragments.QuickPaymentFragment;
 import com.alnobex.daldario.library.BR;
-import com.alnobex.daldario.library.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.databinding2.OilFormBinding;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.preference.Preferences;

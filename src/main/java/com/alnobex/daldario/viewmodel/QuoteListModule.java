@@ -21,7 +21,7 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.middleware.viewmodels.NoDataViewModel;
 import com.alnobex.daldario.modules.QuoteContentModuleInfo;
-import com.alnobex.daldario.res.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.res.BindingIds;
 import com.alnobex.tcp.quotes.QuotesDataBuilder;
 import com.alnobex.tcp.quotes.QuotesListener;

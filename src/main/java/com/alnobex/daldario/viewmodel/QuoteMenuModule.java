@@ -15,7 +15,7 @@ import com.alnobex.daldario.middleware.modules.SingleMenuModule;
 import com.alnobex.daldario.middleware.util.AccountGuard;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.middleware.util.QuotePriceUtils;
-import com.alnobex.daldario.res.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.res.BindingIds;
 
 import java.util.ArrayList;

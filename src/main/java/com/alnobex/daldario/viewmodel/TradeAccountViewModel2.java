@@ -12,7 +12,7 @@ import com.kelin.mvvmlight.base.b_2;
 import com.alnobex.daldario.EmptyPlaceholderSecond;
 import com.alnobex.daldario.TcpResponseHandler;
 import com.alnobex.daldario.fragments.TradeAccountFragment;
-import com.alnobex.daldario.trade.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import com.alnobex.daldario.middleware.common.net.RequestBuilder;

@@ -23,7 +23,7 @@ import com.alnobex.daldario.middleware.modules.TradeModuleInfo;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.middleware.viewmodels.NoDataViewModel;
 import com.alnobex.daldario.trade.BR;
-import com.alnobex.daldario.trade.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.databinding2.PullListBinding;
 import com.alnobex.tcp.core.RequestManager;
 import com.alnobex.tcp.request.TcpRequest;

@@ -24,7 +24,7 @@ import com.alnobex.daldario.middleware.modules.TradeBrokerMsg;
 import com.alnobex.daldario.modules.TradeBankModuleInfo;
 import com.alnobex.daldario.modules.TradeServerModuleInfo;
 import com.alnobex.daldario.trade.BR;
-import com.alnobex.daldario.trade.ResourceIds;
+import app.resource.ResourceIds;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.alnobex.tcp.request.TcpRequest;
 import com.alnobex.daldario.TcpResponseHandler;
 import com.alnobex.daldario.fragments.TradeBaseBusinessFragment;
 import com.alnobex.daldario.trade.BR;
-import com.alnobex.daldario.trade.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;

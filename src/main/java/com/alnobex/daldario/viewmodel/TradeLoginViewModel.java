@@ -20,7 +20,7 @@ import com.alnobex.tcp.api.RequestCallback;
 import com.alnobex.daldario.fragments.TradeLoginFragment;
 import com.alnobex.daldario.EmptyPlaceholderSecond;
 import com.alnobex.daldario.trade.BR;
-import com.alnobex.daldario.trade.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
 import com.alnobex.daldario.middleware.common.preference.UserData;

@@ -30,7 +30,7 @@ import com.alnobex.daldario.ActivityResponseCallback;
 import com.alnobex.daldario.dialog.TradeResultDialog;
 import com.alnobex.daldario.fragments.TradeBaseOrderFragment;
 import com.alnobex.daldario.trade.BR;
-import com.alnobex.daldario.trade.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.middleware.b.DialogHelper;
 import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.common.ApiUrls;

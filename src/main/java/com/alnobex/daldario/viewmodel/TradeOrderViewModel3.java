@@ -9,7 +9,7 @@ import com.kelin.mvvmlight.b.e;
 import com.alnobex.daldario.fragments.TradeMarketPriceFragment;
 import com.alnobex.daldario.helper.OrderResultHelper;
 import com.alnobex.daldario.trade.BR;
-import com.alnobex.daldario.trade.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.middleware.modules.PriceModule;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.modules.TradeBaseOrderModuleInfo;

@@ -14,7 +14,7 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.modules.TradeModule;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.res.BR;
-import com.alnobex.daldario.res.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.tcp.core.RequestManager;
 
 import java.util.HashSet;

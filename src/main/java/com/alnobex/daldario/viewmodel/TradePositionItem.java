@@ -22,7 +22,7 @@ import com.alnobex.daldario.middleware.modules.SingleMenuModule;
 import com.alnobex.daldario.middleware.modules.TradeModule;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.trade.BR;
-import com.alnobex.daldario.trade.ResourceIds;
+import app.resource.ResourceIds;
 import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;

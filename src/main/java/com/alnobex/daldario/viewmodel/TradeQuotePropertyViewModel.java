@@ -25,7 +25,7 @@ import com.alnobex.daldario.middleware.viewmodels.NoDataViewModel;
 import com.alnobex.daldario.modules.TradeBaseOrderModule;
 import com.alnobex.daldario.modules.TradeBaseOrderModuleInfo;
 import com.alnobex.daldario.trade.BR;
-import com.alnobex.daldario.trade.ResourceIds;
+import app.resource.ResourceIds;
 
 import de.greenrobot.event.EventBus;
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;

@@ -27,7 +27,7 @@ import com.alnobex.daldario.modules.TradeBaseOrderModule;
 import com.alnobex.daldario.modules.TradeBaseOrderModuleInfo;
 import com.alnobex.daldario.modules.TradeSetProfitLoseModuleInfo;
 import com.alnobex.daldario.res.BR;
-import com.alnobex.daldario.res.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.tcp.core.RequestManager;
 import com.alnobex.tcp.request.TcpRequest;
 

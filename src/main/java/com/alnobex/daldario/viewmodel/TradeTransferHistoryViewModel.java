@@ -19,7 +19,7 @@ import com.alnobex.daldario.middleware.viewmodels.NoDataViewModel;
 import com.alnobex.daldario.modules.TradeTransferHistoryModel;
 import com.alnobex.daldario.modules.TradeTransferHistoryModuleInfo;
 import com.alnobex.daldario.res.BR;
-import com.alnobex.daldario.res.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.tcp.core.RequestManager;
 import com.alnobex.tcp.request.TcpRequest;
 

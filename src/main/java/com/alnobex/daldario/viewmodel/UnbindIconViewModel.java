@@ -2,7 +2,7 @@ package com.alnobex.daldario.viewmodel;
 
 import android.content.Context;
 
-import com.alnobex.daldario.library.ResourceIds;
+import app.resource.ResourceIds;
 
 /**
  * Holds the unbind icon text, resolved once from resources at construction.

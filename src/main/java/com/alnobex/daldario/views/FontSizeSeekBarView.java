@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import res.ColorRes2;
+import app.ids.ColorRes2;
 
 import com.android.sdk.util.ToastUtil;
 

@@ -19,7 +19,7 @@ import com.alnobex.daldario.NewsCache;
 import com.alnobex.daldario.adapter.NewsRealTimeAdapter;
 import com.alnobex.daldario.modules.NewsLiveModule;
 
-import res.ColorRes2;
+import app.ids.ColorRes2;
 import res.Strings;
 
 import xt.ColorUtil;

@@ -17,8 +17,8 @@ import newsapi.RequestCallback;
 import com.alnobex.daldario.modules.NewsLiveModule;
 import com.daldario.oilnet.model.BaseObjectResponse;
 
-import res.ColorRes2;
-import res.IdRes2;
+import app.ids.ColorRes2;
+import app.ids.IdRes2;
 import res.LayoutIds;
 import res.Styles;
 

@@ -18,7 +18,7 @@ import com.component.refreshlayout.recyclerview.RecycleViewHeader;
 import com.alnobex.daldario.adapter.NewsRealTimeAdapter;
 import com.alnobex.daldario.modules.NewsLiveModule;
 
-import res.ColorRes2;
+import app.ids.ColorRes2;
 import res.Strings;
 
 import xt.ColorUtil;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.android.sdk.util.ToastUtil;
-import com.alnobex.daldario.trade.ResourceIds;
+import app.resource.ResourceIds;
 import com.alnobex.daldario.middleware.common.BaseListAdapter;
 import com.alnobex.daldario.middleware.common.ItemTypeProvider;
 import com.alnobex.daldario.middleware.common.ViewHolder;

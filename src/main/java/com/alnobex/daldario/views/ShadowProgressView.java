@@ -15,7 +15,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.android.sdk.util.Logger;
-import com.alnobex.daldario.trade.ResourceIds;
+import app.resource.ResourceIds;
 
 import java.math.BigDecimal;
 

@@ -24,7 +24,7 @@ import utils.DecimalStrings;
 import numeric.MoneyFormatter;
 
 import res.ChartLayouts;
-import res.ChartViewIds;
+import resources.ChartViewIds;
 import res.Colors;
 import res.StyleableRes;
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.util.NumberUtils;
-import com.alnobex.daldario.k.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.PriceModule;
 import com.alnobex.daldario.middleware.modules.QuoteDetailModule;

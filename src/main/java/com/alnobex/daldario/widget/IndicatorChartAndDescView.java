@@ -14,7 +14,7 @@ import com.alnobex.corechart.charts.BarLineChartBase;
 import com.alnobex.corechart.charts.IndicatorCandleStickChart;
 import com.alnobex.daldario.widget.subscribe.RightIndicatorDesView;
 
-import res.ColorRes2;
+import app.ids.ColorRes2;
 
 import indicator.IndicatorChartData;
 

@@ -17,7 +17,7 @@ import com.alnobex.daldario.modules.IndicatorBean;
 
 import resources.ChartViewIds;
 import resources.ChartLayouts;
-import resources.ColorRes2;
+import app.ids.ColorRes2;
 import resources.WidgetStyleable;
 
 import java.util.ArrayList;

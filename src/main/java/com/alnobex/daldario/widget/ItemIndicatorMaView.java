@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.android.sdk.util.ToastUtil;
-import com.alnobex.daldario.res.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.utils.NumberUtils;
 

@@ -8,7 +8,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.AttributeSet;
 
 import com.android.sdk.util.ToastUtil;
-import com.alnobex.daldario.res.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 
 import skin.support.a.a.a_2;
 

@@ -10,7 +10,7 @@ import android.view.View;
 import com.android.sdk.util.DateUtils;
 import com.android.sdk.util.NumberFormatUtils;
 import com.android.sdk.util.ToastUtil;
-import com.alnobex.daldario.res.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.QuoteDetailModule;
 import com.alnobex.daldario.middleware.util.QuotePriceUtils;

@@ -15,7 +15,7 @@ import android.view.View;
 import com.android.sdk.util.DateUtil;
 import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ToastUtil;
-import com.alnobex.daldario.res.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.QuoteDetailModule;

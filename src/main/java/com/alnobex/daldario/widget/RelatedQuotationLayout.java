@@ -39,8 +39,8 @@ import network.NetError;
 import httpparams.RequestParams;
 
 import chartres.ChartLayouts;
-import chartres.ChartViewIds;
-import chartres.ColorRes2;
+import resources.ChartViewIds;
+import app.ids.ColorRes2;
 
 import quotecallback.QuoteDataCallback;
 

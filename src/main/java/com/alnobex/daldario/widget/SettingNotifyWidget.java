@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import utils.NotificationUtil;
 
-import settingres.ResIds;
+import resources.ResIds;
 import settingres.ResLayouts;
 import settingres.ResColors;
 

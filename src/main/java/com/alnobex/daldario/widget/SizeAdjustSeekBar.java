@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.android.sdk.util.ToastUtil;
 
-import chartres.ColorRes2;
+import app.ids.ColorRes2;
 
 import xt.ColorUtil;
 

@@ -16,9 +16,9 @@ import com.veltarel.oilwdiget.GradientLayout;
 import utils.DecimalStrings;
 import fr.MoneyFormatter;
 
-import i7.ColorRes;
-import i7.LayoutRes;
-import i7.ViewIds;
+import res.ColorRes;
+import res.LayoutRes;
+import app.resources22.ViewIds;
 import i7.WidgetStyleable;
 
 import com.android.sdk.util.Logger;

@@ -11,7 +11,7 @@ import com.alnobex.corechart.data.CandleEntry
 import com.alnobex.daldario.middleware.modules.QuoteModule
 import fr.ContextUtil
 import i7.ChartLayouts
-import i7.ChartViewIds
+import resources.ChartViewIds
 import o5.TimeLabelEntry
 import org.veltarel.resource.round.RoundButton
 import t5.ChartGestureListener

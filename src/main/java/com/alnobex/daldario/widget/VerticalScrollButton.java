@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.android.sdk.util.ToastUtil;
-import com.alnobex.daldario.resources.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import com.alnobex.permission.notify.listener.ListenerRequest;
 import com.alnobex.permission.notify.option.NotifyOption;
 
 import common.modules.permission.config.NotifyConfig;
-import common.modules.permission.notify.ColorRes2;
+import app.ids.ColorRes2;
 import common.modules.permission.notify.OreoRequestFactory;
 
 public class Notify implements NotifyOption {

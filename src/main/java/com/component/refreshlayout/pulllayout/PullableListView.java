@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import app.resources24.ColorIds;
 import app.resources24.HVIds;
 import app.resources24.HVLayouts;
-import resources.StringIds;
+import app.res8.StringIds;
 
 import org.ellalix.widget.LoadingView;
 

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import org.ellalix.widget.LoadingView
 import app.resources24.HVIds
 import app.resources24.HVLayouts
-import app.resources24.StringResources
+import app.res3.StringResources
 
 class CommonSmartRefreshFooter @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -16,7 +16,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import hg.FollowsFansItem
 
 import xf.BindingVariables
-import xf.LayoutRes2
+import res.LayoutRes2
 
 /**
  * Adapter for a follow or fans list; each row binds a FollowsFansItem pairing the row position

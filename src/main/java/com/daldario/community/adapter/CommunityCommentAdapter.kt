@@ -16,7 +16,7 @@ import com.daldario.community.databinding.LayoutCommunityReplyItemBinding
 import com.daldario.community.databinding.LayoutPopupCommunityReplyItemBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 
-import xf.LayoutRes2
+import res.LayoutRes2
 
 /**
  * 评论列表adapter

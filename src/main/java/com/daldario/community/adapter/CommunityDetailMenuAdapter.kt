@@ -11,7 +11,7 @@ import com.daldario.community.model.CommunityDetailMenuModel
 import com.veltarel.mvvm.BaseMvvmAdapter
 
 import xf.BindingVariables
-import xf.LayoutRes2
+import res.LayoutRes2
 
 /**
  * Each menu row forwards its bound CommunityDetailMenuModel to onMenuCallBack when clicked.

@@ -24,7 +24,7 @@ import gg.ItemMenuOperationUtil
 
 import ig.ImageLoadHelper
 
-import xf.LayoutRes2
+import res.LayoutRes2
 
 /**
  * Feed adapter. The view type depends on the module: overTime gives 2, plates 3, message_type 9

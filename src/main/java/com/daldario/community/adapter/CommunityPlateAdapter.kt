@@ -16,7 +16,7 @@ import com.android.sdk.util.ToastUtil
 import hg.PlateModel
 
 import xf.BindingVariables
-import xf.LayoutRes2
+import res.LayoutRes2
 
 /**
  * Grid of top plates. Each cell's size is computed once, when its holder is created, from the

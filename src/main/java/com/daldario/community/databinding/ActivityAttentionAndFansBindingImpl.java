@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import adapters.BindingAdapters;
 
 import generated.BindingVariables;
-import generated.LayoutIds;
-import generated.ViewIds;
+import res.LayoutIds;
+import app.resources22.ViewIds;
 
 import model.ListState;
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import generated.BindingVariables;
-import generated.ViewIds;
+import app.resources22.ViewIds;
 
 import profile.CommunityBindingAdapters;
 

@@ -12,8 +12,8 @@ import state.ListState;
 import org.ellalix.widget.NetworkFailureLayout;
 
 import resources.BindingVariables;
-import resources.LayoutRes2;
-import resources.ViewIds;
+import res.LayoutRes2;
+import app.resources22.ViewIds;
 
 import bindings.BindingAdapters;
 

@@ -12,7 +12,7 @@ import state.ListState;
 import org.ellalix.widget.NetworkFailureLayout;
 
 import resources.BindingVariables;
-import resources.LayoutRes2;
+import res.LayoutRes2;
 
 import bindings.BindingAdapters;
 

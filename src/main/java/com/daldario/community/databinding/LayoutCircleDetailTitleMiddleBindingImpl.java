@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import resources.BindingVariables;
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 import adapters.CommunityBindingAdapters;
 

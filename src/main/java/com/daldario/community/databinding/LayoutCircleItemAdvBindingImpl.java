@@ -10,7 +10,7 @@ import com.daldario.apicommunityserver.model.LanreRoModule;
 import hg.CircleItemViewModel;
 
 import xf.BindingVariables;
-import xf.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binds a circle item holding an ad stub: avatar and author nick come from the item's module, and

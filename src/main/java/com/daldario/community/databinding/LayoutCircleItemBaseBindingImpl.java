@@ -10,7 +10,7 @@ import com.daldario.apicommunityserver.model.LanreRoModule;
 import hg.CircleItemViewModel;
 
 import xf.BindingVariables;
-import xf.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binds the full circle item: author row, title, content, like and share icons, time, company name

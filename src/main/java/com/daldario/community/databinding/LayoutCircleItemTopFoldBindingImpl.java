@@ -10,7 +10,7 @@ import com.daldario.apicommunityserver.model.LanreRoModule;
 import hg.CircleFoldItemViewModel;
 
 import xf.BindingVariables;
-import xf.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binds a folded top item: avatar, fold flag and divider visibility, styled content and the "more"

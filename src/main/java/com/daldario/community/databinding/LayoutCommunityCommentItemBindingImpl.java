@@ -10,7 +10,7 @@ import com.daldario.apicommunityserver.model.LanreRoCommentModel;
 import hg.CircleCommentItemViewModel;
 
 import xf.BindingVariables;
-import xf.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binds one comment row: badge, avatar, nick, styled content, plain text, time, status, comment

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import xf.BindingVariables;
-import xf.ViewIds;
+import app.resources22.ViewIds;
 
 import zf.CommunityBindingAdapters;
 

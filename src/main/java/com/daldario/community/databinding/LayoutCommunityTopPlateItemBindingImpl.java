@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import communityres.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binding for a layout with no variables: setVariable accepts nothing and executeBindings only

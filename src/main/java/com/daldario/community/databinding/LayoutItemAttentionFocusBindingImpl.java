@@ -12,7 +12,7 @@ import com.daldario.apicommunityserver.model.FollowsFansModel;
 import communityadapter.CommunityBindingAdapters;
 import communityitem.FollowsFansItem;
 import communityres.BindingVariables;
-import communityres.ViewIds;
+import app.resources22.ViewIds;
 
 public class LayoutItemAttentionFocusBindingImpl extends LayoutItemAttentionFocusBinding {
 

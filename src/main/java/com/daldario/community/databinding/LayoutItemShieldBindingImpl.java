@@ -12,7 +12,7 @@ import com.daldario.apicommunityserver.model.ShieldModel;
 import communityadapter.CommunityBindingAdapters;
 import communityitem.WidgetStyleable;
 import communityres.BindingVariables;
-import communityres.ViewIds;
+import app.resources22.ViewIds;
 
 public class LayoutItemShieldBindingImpl extends LayoutItemShieldBinding {
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import communityres.BindingVariables;
-import communityres.ViewIds;
+import app.resources22.ViewIds;
 
 import liststate.ListState;
 

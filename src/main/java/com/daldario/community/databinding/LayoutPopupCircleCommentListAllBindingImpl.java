@@ -12,8 +12,8 @@ import listmodel.ListState;
 import org.ellalix.widget.NetworkFailureLayout;
 
 import communityres.BindingVariables;
-import communityres.LayoutRes2;
-import communityres.ViewIds;
+import res.LayoutRes2;
+import app.resources22.ViewIds;
 import adapters.BindingAdapters;
 
 /**

@@ -29,7 +29,7 @@ import org.veltarel.account.UserData
 import delegate.IntentExtraDelegate
 import sq.a_2
 import res.LayoutRes2
-import res.ViewIds
+import app.resources22.ViewIds
 
 /***
  *  关注列表

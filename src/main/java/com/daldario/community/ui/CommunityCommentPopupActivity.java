@@ -74,11 +74,11 @@ import dg.CommentListHelper;
 import nq.ExpressionSpanHelper;
 
 import xf.AnimIds;
-import xf.ColorIds;
-import xf.DrawableIds;
-import xf.LayoutRes2;
-import xf.StringIds;
-import xf.ViewIds;
+import app.resources22.ColorIds;
+import app.res3.DrawableIds;
+import res.LayoutRes2;
+import app.res8.StringIds;
+import app.resources22.ViewIds;
 
 import xt.ColorUtil;
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.layoutres.IdRes2;
-import app.layoutres.LayoutRes2;
+import app.ids.IdRes2;
+import res.LayoutRes2;
 import app.community.res.StringRes2;
 
 import org.ellalix.widget.IconFontCommonTextView;

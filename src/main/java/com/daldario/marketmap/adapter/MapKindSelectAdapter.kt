@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.color2.ColorResources
 import app.color2.DataBindingBR
-import app.color2.LayoutIds
+import res.LayoutIds
 import com.daldario.marketmap.databinding.LayoutItemMapSelectBinding
 import com.daldario.marketmap.model.MapOilType
 import com.veltarel.mvvm.BaseMvvmAdapter

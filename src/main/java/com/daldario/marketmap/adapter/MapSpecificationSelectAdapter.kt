@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.color2.ColorResources
 import app.color2.DataBindingBR
-import app.color2.LayoutIds
+import res.LayoutIds
 import com.daldario.marketmap.databinding.LayoutItemMapSelectBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 import chart2.ColorUtils2

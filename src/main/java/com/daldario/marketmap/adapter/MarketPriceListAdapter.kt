@@ -3,7 +3,7 @@ package com.daldario.marketmap.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.color2.DataBindingBR
-import app.color2.LayoutIds
+import res.LayoutIds
 import com.daldario.marketmap.databinding.LayoutItemMarketPriceBinding
 import com.daldario.marketmap.model.OilMapMarkerCompanyModel
 import com.veltarel.mvvm.BaseMvvmAdapter

@@ -15,7 +15,7 @@ import org.ellalix.widget.NetworkFailureLayout;
 
 import res.BindingVariables;
 import res.LayoutResources;
-import res.ViewIds;
+import app.resources22.ViewIds;
 import state.ListState;
 
 /**

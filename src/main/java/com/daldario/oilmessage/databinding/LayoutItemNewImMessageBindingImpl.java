@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import messageres.BindingVariables;
-import messageres.ViewIds;
+import app.resources22.ViewIds;
 
 public class LayoutItemNewImMessageBindingImpl extends LayoutItemNewImMessageBinding {
 

@@ -9,7 +9,7 @@ import liststate.ListState;
 
 import adapters.BindingAdapters;
 import generated.BindingVariables;
-import generated.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binds the status overlay, with separate dirty bits so a state change and a listener change each

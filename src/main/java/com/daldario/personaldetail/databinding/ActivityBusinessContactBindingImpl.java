@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.component.oiltitlebar.TitleActionBar;
 
 import lib.app.res.BR;
-import lib.app.res.ViewIds;
+import app.resources22.ViewIds;
 
 public class ActivityBusinessContactBindingImpl extends ActivityBusinessContactBinding {
 

@@ -10,7 +10,7 @@ import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import com.daldario.personaldetail.databinding.ActivityBusinessContactBinding
 import com.daldario.personaldetail.vm.BusinessContactViewModel
 import hh.BindingVariableIds
-import hh.LayoutIds
+import res.LayoutIds
 
 class BusinessContactActivity : AbstractActivity(){
 

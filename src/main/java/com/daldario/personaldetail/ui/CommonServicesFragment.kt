@@ -17,7 +17,7 @@ import com.daldario.personaldetail.vm.CommonServiceViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
 import cs.LoginEvent
 import cs.LogoutEvent2
-import hh.LayoutIds
+import res.LayoutIds
 import nh.CommonServicesPresenter
 
 class CommonServicesFragment : MiddleMvvmFragment<FragmentCommonServicesBinding>() {

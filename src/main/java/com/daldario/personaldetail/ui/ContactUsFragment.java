@@ -14,8 +14,8 @@ import com.nornelia.oilbasearchiteture.mvp.BaseFragment;
 
 import com.android.sdk.util.ToastUtil;
 
-import hh.DrawableIds;
-import hh.LayoutIds;
+import app.res3.DrawableIds;
+import res.LayoutIds;
 import hh.PersonalDetailIds;
 
 import java.io.FileNotFoundException;

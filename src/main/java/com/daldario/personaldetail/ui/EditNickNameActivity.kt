@@ -15,8 +15,8 @@ import com.daldario.personaldetail.vm.PersonalInfoViewModel
 import eh.ApiResult
 import eh.SuccessResult
 import com.android.sdk.util.ToastUtil
-import hh.ColorRes2
-import hh.LayoutIds
+import app.ids.ColorRes2
+import res.LayoutIds
 import hh.PersonalDetailIds
 import lh.NickNamePresenter
 import org.veltarel.account.UserData

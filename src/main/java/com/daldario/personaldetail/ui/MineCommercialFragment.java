@@ -26,8 +26,8 @@ import app.util.ScreenUtil;
 import com.android.sdk.util.ToastUtil;
 
 import hh.BindingVariableIds;
-import hh.DrawableIds;
-import hh.LayoutIds;
+import app.res3.DrawableIds;
+import res.LayoutIds;
 import hh.PersonalDetailIds;
 
 import lh.CommunityDispatcher;

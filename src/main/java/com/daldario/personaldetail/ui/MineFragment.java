@@ -30,7 +30,7 @@ import com.daldario.personaldetail.vm.MineViewModel;
 
 import f.e.a.m.g.d.k_2;
 import app.personal.detail.BindingIds;
-import app.personal.detail.ColorRes2;
+import app.ids.ColorRes2;
 import app.personal.detail.Layouts;
 import app.personal.detail.observer.MineLifecycleObserver;
 import app.personal.detail.statistics.PersonalStatistics;

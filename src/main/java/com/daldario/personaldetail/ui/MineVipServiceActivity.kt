@@ -14,8 +14,8 @@ import com.daldario.personaldetail.databinding.ActivityMineVipServiceBinding
 import com.daldario.personaldetail.vm.MineVipServiceViewModel
 import cs.LoginChecker
 import fr.DateFormatter
-import hh.ColorRes2
-import hh.LayoutRes2
+import app.ids.ColorRes2
+import res.LayoutRes2
 import lh.VipTrack
 import nj.NativeH5
 import de.greenrobot.event.EventBus

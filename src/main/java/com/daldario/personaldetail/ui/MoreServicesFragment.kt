@@ -8,7 +8,7 @@ import com.daldario.personaldetail.databinding.FragmentMoreServicesBinding
 import com.daldario.personaldetail.model.CommonServiceData
 import com.daldario.personaldetail.vm.MoreServiceViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
-import hh.LayoutRes2
+import res.LayoutRes2
 import nh.ServiceNavigator
 
 /**

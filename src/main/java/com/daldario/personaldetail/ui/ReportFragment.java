@@ -16,9 +16,9 @@ import com.nornelia.oilbasearchiteture.mvp.MvpView;
 
 import app.permission.request.FileProviderUtils;
 import app.permission.request.constant.Permissions;
-import app.personal.detail.ColorRes2;
+import app.ids.ColorRes2;
 import app.personal.detail.Layouts;
-import app.personal.detail.ViewIds;
+import app.resources22.ViewIds;
 import app.personal.detail.statistics.PersonalStatistics;
 import app.resources.presenter.ResourcePresenter;
 

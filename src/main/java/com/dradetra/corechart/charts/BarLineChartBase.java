@@ -1,6 +1,6 @@
 package com.dradetra.corechart.charts;
 
-import utils.ColorRes2;
+import app.ids.ColorRes2;
 import utils.Highlight;
 import utils.Transformer;
 import utils.Utils;

@@ -3,7 +3,7 @@ package com.jalvonix.company.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.company.module.ColorIds
+import app.resources22.ColorIds
 import com.jalvonix.company.databinding.LayoutItemTagCompanyConditionBinding
 import org.ellalix.widget.TagGroup
 import org.veltarel.resource.round.RoundButton

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import companyres.DataBindingVariables;
-import companyres.ResourceIds;
+import app.resource.ResourceIds;
 
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBinding;
 
@@ -16,7 +16,7 @@ import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 
-import baseres.CommonLayoutIds;
+import baseresources.CommonLayoutIds;
 import adapters.BindingAdapters;
 
 /**

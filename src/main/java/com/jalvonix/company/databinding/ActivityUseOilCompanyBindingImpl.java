@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import companyres.ResourceIds;
+import app.resource.ResourceIds;
 
 /**
  * Layout without variables or includes; this binding only exposes views, and executeBindings sets

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import companyres.DataBindingVariables;
-import companyres.ResourceIds;
+import app.resource.ResourceIds;
 
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBinding;
 
@@ -17,7 +17,7 @@ import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 
-import baseres.CommonLayoutIds;
+import baseresources.CommonLayoutIds;
 import adapters.BindingAdapters;
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import res.DataBindingVariables;
-import res.ResourceIds;
+import app.resource.ResourceIds;
 
 import com.fenrotix.companyquotation.model.CompanyItemData;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binding for a layout that declares no variables; it only gives typed access to views with ids.

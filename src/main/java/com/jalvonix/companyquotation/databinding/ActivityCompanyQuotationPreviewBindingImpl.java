@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Preview binding with no variables; it only holds views, so binding does no work.

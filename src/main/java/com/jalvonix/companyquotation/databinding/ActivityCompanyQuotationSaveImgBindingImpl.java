@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fenrotix.companyquotation.model.UserQuotationProductData;
 
 import resources.BR;
-import com.jalvonix.companyquotation.LayoutIds;
-import resources.ViewIds;
+import res.LayoutIds;
+import app.resources22.ViewIds;
 
 /**
  * Binds a productData variable to three text views and contains an included head layout, whose

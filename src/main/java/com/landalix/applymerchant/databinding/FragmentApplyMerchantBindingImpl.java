@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import liststate.ListState;
 
-import commonlayout.CommonLayoutIds;
+import baseresources.CommonLayoutIds;
 
 import merchant.BR;
-import merchant.ViewIds;
+import app.resources22.ViewIds;
 
 import bindingadapters.BindingAdapters;
 

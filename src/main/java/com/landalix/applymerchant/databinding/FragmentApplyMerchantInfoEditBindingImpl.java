@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import merchant.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Layout with no bound variables. It only maps 32 views to fields, and executeBindings just clears

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import shopinfo.ShopInfoObservable;
 
 import merchant.BR;
-import merchant.ViewIds;
+import app.resources22.ViewIds;
 
 import imageadapters.ImageBindingAdapters;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import merchant.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * No variables. This only maps the root, the result image and the button into fields.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import merchant.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * No variables. This maps the root and seven id-mapped views into fields.

@@ -7,7 +7,7 @@ import com.api.apishoppingmall.model.ShopApplyModel
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.applymerchant.databinding.FragmentApplyInformationAuditFailBinding
 import bundle.BundleArgument
-import resources.LayoutIds
+import res.LayoutIds
 import statistics.StatisticsTracker
 
 class ApplyAuditFailFragment :

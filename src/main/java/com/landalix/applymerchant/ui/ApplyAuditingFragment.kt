@@ -9,7 +9,7 @@ import com.landalix.applymerchant.router.ApplyMerchantCancelEvent
 import com.landalix.applymerchant.viewmodel.ApplyAuditingViewModel
 import com.android.sdk.util.ToastUtil
 import bus.AppEventBus
-import resources.LayoutIds
+import res.LayoutIds
 import statistics.StatisticsTracker
 import dialog.DialogHelper
 

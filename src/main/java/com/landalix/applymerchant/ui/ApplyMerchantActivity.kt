@@ -21,7 +21,7 @@ import extras.IntentKey
 import de.greenrobot.event.EventBus
 import res.ColorRes
 import res.LayoutIds
-import res.ViewIds
+import app.resources22.ViewIds
 import xt.ColorUtil
 
 class ApplyMerchantActivity :

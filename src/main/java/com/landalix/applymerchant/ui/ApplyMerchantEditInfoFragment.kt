@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.viewModels
-import appres.ColorRes2
-import appres.LayoutIds
-import appres.StringIds
+import app.ids.ColorRes2
+import res.LayoutIds
+import app.res8.StringIds
 import areapicker.AreaPicker
 import app.net2.AppContextHolder
 import baseutil.EmailValidator

@@ -5,7 +5,7 @@ import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import res.StringRes
+import app.res4.StringRes
 import gl.RequestTask
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil

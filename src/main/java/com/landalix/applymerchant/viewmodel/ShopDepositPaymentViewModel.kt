@@ -19,7 +19,7 @@ import api.MarginPaymentApi
 import api.ShopApi
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import baseres.StringIds
+import app.res8.StringIds
 
 /**
  * 商铺保证金

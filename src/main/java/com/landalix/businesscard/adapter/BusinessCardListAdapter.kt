@@ -13,8 +13,8 @@ import com.fenrotix.apirefinery.model.BusinessCardData
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonNoMoreDataBinding
 import com.veltarel.mvvm.BaseNoMoreDataMvvmAdapter
 
-import cardres.DrawableIds
-import cardres.LayoutIds
+import app.res3.DrawableIds
+import res.LayoutIds
 
 import cardtag.CompanyTypeTagAdapter
 

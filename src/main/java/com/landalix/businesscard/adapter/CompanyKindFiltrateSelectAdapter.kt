@@ -14,8 +14,8 @@ import com.fenrotix.apirefinery.model.CompanyKindData
 import com.veltarel.mvvm.BaseMvvmAdapter
 
 import cardres.BindingVariables
-import cardres.ColorIds
-import cardres.LayoutIds
+import app.resources22.ColorIds
+import res.LayoutIds
 
 import xt.ColorUtil
 

@@ -11,11 +11,11 @@ import androidx.lifecycle.LifecycleOwner;
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBinding;
 
 import businesscard.BindingVariables;
-import businesscard.ViewIds;
+import app.resources22.ViewIds;
 
 import state.ListState;
 
-import common.CommonLayoutIds;
+import baseresources.CommonLayoutIds;
 
 import adapters.BindingAdapters;
 

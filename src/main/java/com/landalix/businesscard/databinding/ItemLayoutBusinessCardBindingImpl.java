@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import businesscard.ViewIds;
+import app.resources22.ViewIds;
 
 public class ItemLayoutBusinessCardBindingImpl extends ItemLayoutBusinessCardBinding {
 

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import businesscard.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Binding for one company type tag whose text is the companyType string.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import businesscard.BindingVariables;
-import businesscard.ViewIds;
+import app.resources22.ViewIds;
 
 public class LayoutItemCompanyKindFiltrateSelectBindingImpl extends LayoutItemCompanyKindFiltrateSelectBinding {
 

@@ -14,7 +14,7 @@ import com.daldario.oilnet.model.BaseObjectResponse
 
 import res.LayoutIds
 import res.StyleIds
-import res.ViewIds
+import app.resources22.ViewIds
 
 import eh.ApiResult
 import eh.CancelledResult

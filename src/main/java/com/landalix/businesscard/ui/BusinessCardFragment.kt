@@ -15,8 +15,8 @@ import com.fenrotix.apirefinery.model.CompanyKindData
 import com.syrotro.regionselector.RegionSelectorPopupWindow
 import com.veltarel.mvvm.BaseMvvmAdapter
 import com.veltarel.mvvm.BaseMvvmFragment
-import resources.DrawableIds
-import resources.LayoutIds
+import app.res3.DrawableIds
+import res.LayoutIds
 import tracking.BusinessCardTracker
 import fj.f_2
 import popup.CommodityTypePopupWindow

@@ -10,7 +10,7 @@ import com.api.apishoppingmall.model.BankCapitalProcessData
 import com.landalix.capitalaccount.databinding.ListitemWithdrawCashProgressBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 
-import res.ColorRes2
+import app.ids.ColorRes2
 
 import res.LayoutIds
 

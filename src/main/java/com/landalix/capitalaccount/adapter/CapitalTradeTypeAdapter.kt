@@ -10,7 +10,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 
 import res.BindingVariableIds
 
-import res.ColorRes2
+import app.ids.ColorRes2
 
 import res.LayoutIds
 

@@ -21,14 +21,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import viewmodel.ListState;
 
 import capitalres.BindingVariableIds;
-import capitalres.ViewIds;
+import app.resources22.ViewIds;
 
 import org.ellalix.widget.IconFontCommonTextView;
 import org.ellalix.widget.NetworkFailureLayout;
 import org.veltarel.resource.IconFontTextView;
 import org.veltarel.resource.round.RoundConstraintLayout;
 
-import baseres.CommonLayoutIds;
+import baseresources.CommonLayoutIds;
 
 import bindingadapter.BindingAdapters;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.component.oiltitlebar.TitleActionBar;
 
-import capitalres.ViewIds;
+import app.resources22.ViewIds;
 
 import org.ellalix.widget.GKDSolidLine;
 import org.veltarel.resource.round.RoundButton;

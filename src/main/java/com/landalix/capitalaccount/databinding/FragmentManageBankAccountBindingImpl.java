@@ -18,12 +18,12 @@ import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBindi
 import viewmodel.ListState;
 
 import capitalres.BindingVariableIds;
-import capitalres.ViewIds;
+import app.resources22.ViewIds;
 
 import org.ellalix.widget.NetworkFailureLayout;
 import org.veltarel.resource.round.RoundButton;
 
-import baseres.CommonLayoutIds;
+import baseresources.CommonLayoutIds;
 
 import bindingadapter.BindingAdapters;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.component.oiltitlebar.TitleActionBar;
 
-import capitalres.ViewIds;
+import app.resources22.ViewIds;
 
 import org.veltarel.resource.round.RoundButton;
 import org.veltarel.resource.round.RoundConstraintLayout;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ids.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * This layout has no binding variables. The class only finds the views and keeps the dirty-flag

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ids.BindingVariableIds;
-import ids.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Has a single variable, text. Flag 0x1 means text changed and flag 0x2 means a full rebind.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ids.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binds a bank card item that has collapsed and expanded views. It has no variables, so binding

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ids.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binds an order detail row. It has no variables, so only view lookup and flag bookkeeping happen

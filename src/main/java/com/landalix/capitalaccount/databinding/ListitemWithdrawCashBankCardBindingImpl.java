@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ids.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Has no binding variables. Selection state and card data are not set through this binding.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ids.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Has no binding variables. The caller fills the views directly.

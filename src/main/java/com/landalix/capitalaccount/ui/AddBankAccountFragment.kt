@@ -16,9 +16,9 @@ import com.landalix.capitalaccount.viewmodels.AddBankAccountViewModel
 import d7.ActivityHelper
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import i9.ColorRes2
-import i9.DrawableIds
-import i9.LayoutIds
+import app.ids.ColorRes2
+import app.res3.DrawableIds
+import res.LayoutIds
 import k9.BankAccountAddedEvent
 import l9.AnalyticsTracker
 import me.DialogBuilder

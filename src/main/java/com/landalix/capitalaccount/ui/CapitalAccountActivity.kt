@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import com.landalix.capitalaccount.databinding.ActivityCapitalAccountBinding
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
-import i9.LayoutIds
-import i9.ViewIds
+import res.LayoutIds
+import app.resources22.ViewIds
 
 /**
  * 资金账户：展示 CapitalAccountInfoFragment

@@ -22,7 +22,7 @@ import d7.ActivityHelper
 
 import fr.MoneyFormatter
 
-import i9.LayoutIds
+import res.LayoutIds
 
 import l9.AnalyticsTracker
 

@@ -8,7 +8,7 @@ import com.landalix.applymerchantrouter.IOilApplyMerchantProvider
 import com.landalix.capitalaccount.databinding.FragmentManageAccountBinding
 import utils.ActivityStackUtil
 import app.net2.AppContextHolder
-import resources.LayoutIds
+import res.LayoutIds
 import tracking.AnalyticsTracker
 import helper.AccountFormatter
 import helper.ImageLoader

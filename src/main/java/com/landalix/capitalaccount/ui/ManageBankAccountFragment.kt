@@ -16,7 +16,7 @@ import com.landalix.capitalaccount.viewmodels.ManageBankAccountViewModel
 import com.android.sdk.util.ToastUtil
 import state.ListState
 import state.LoadingState
-import resources.LayoutIds
+import res.LayoutIds
 import tracking.AnalyticsTracker
 
 class ManageBankAccountFragment :

@@ -33,10 +33,10 @@ import org.ellalix.widget.IconFontCommonTextView
 import org.ellalix.widget.adapter.CommonAdapter
 import org.ellalix.widget.adapter.CommonHolder
 import org.veltarel.resource.round.RoundButton
-import res.ColorRes2
+import app.ids.ColorRes2
 import res.LayoutIds
 import res.StyleIds
-import res.ViewIds
+import app.resources22.ViewIds
 import xt.ColorUtil
 import util.MoneyFormatter
 import com.android.sdk.util.ToastUtil

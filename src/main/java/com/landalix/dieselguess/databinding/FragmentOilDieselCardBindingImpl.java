@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import dieselguessres.ViewIds;
+import app.resources22.ViewIds;
 
 public class FragmentOilDieselCardBindingImpl extends FragmentOilDieselCardBinding  {
 

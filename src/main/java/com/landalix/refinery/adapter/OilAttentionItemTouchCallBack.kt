@@ -2,7 +2,7 @@ package com.landalix.refinery.adapter
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.resources10.ColorResources
+import app.ids8.ColorResources
 import app.util.AppContext
 import java.util.Collections
 import chart2.ColorUtils2

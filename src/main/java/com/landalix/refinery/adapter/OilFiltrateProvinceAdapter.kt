@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.fenrotix.apirefinery.model.OilFiltrateCheckData
 import com.fenrotix.apirefinery.model.OilFiltrateProvinceItem
-import res.StringRes
+import app.res4.StringRes
 
 /**
  * 说明：油品筛选 -> 省份

@@ -10,8 +10,8 @@ import com.landalix.refinery.databinding.ItemLayoutRefineryAdjustPriceBinding
 import com.fenrotix.apirefinery.model.AdjustPriceRecord
 import com.veltarel.mvvm.BaseMvvmAdapter
 import formatter.MoneyFormatter
-import resource.ColorIds
-import resource.LayoutIds
+import app.resources22.ColorIds
+import res.LayoutIds
 import xt.ColorUtil
 
 /**

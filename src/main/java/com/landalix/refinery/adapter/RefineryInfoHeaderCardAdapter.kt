@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landalix.refinery.databinding.ItemRefineryInfoHeaderCardBinding
 import com.fenrotix.apirefinery.model.RefineryContactData
 import com.veltarel.mvvm.BaseMvvmAdapter
-import resource.LayoutIds
+import res.LayoutIds
 import cache.RefineryCache
 
 class RefineryInfoHeaderCardAdapter(context: Context, private val refineryCache: RefineryCache) :

@@ -25,8 +25,8 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import fr.ActivityStack
 import fr.DateFormatter
 import fr.MoneyFormatter
-import ga.ColorRes2
-import ga.LayoutIds
+import app.ids.ColorRes2
+import res.LayoutIds
 import gl.ContentState
 import gl.ErrorState
 import ka.ReportReadTracker

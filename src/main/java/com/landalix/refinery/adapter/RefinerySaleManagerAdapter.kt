@@ -12,7 +12,7 @@ import com.landalix.refinery.widget.RefineryVipTipDialog
 import com.fenrotix.apirefinery.model.RefinerySaleManagerModel
 import com.veltarel.mvvm.BaseMvvmAdapter
 import fr.ActivityStack
-import ga.LayoutIds
+import res.LayoutIds
 import ha.SaleTagAdapter
 import ma.VipStatus
 import pa.RefineryEventTracker

@@ -14,7 +14,7 @@ import com.landalix.refinery.router.RefineryDetailJumpEvent
 import com.fenrotix.apirefinery.model.TodayPriceOil
 import com.veltarel.mvvm.BaseMvvmAdapter
 import events.RefineryAdjustDescEvent
-import res.ColorIds
+import app.resources22.ColorIds
 import res.LayoutIds
 import xt.ColorUtil
 import app.net2.AppContextHolder

@@ -11,10 +11,10 @@ import com.landalix.refinery.databinding.ItemLayoutRefineryTrajectoryBinding
 import com.fenrotix.apirefinery.model.AdjustPriceItem
 import com.veltarel.mvvm.BaseMvvmAdapter
 import kotlin.math.abs
-import res.ColorIds
-import res.DrawableIds
+import app.resources22.ColorIds
+import app.res3.DrawableIds
 import res.LayoutIds
-import res.StringIds
+import app.res8.StringIds
 import xt.ColorUtil
 import utils.MoneyFormatter
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landalix.refinery.databinding.ItemLayoutOilFineryAttentionBinding
 import com.fenrotix.apirefinery.model.TalteVioAttentionData
 import entity.AttentionItem
-import res.DimenRes
+import app.resources15.DimenRes
 import com.android.sdk.util.ToastUtil
 
 /**

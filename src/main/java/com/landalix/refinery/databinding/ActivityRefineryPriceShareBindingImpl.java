@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ga.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Share screen binding with views only and no variables, so it keeps just the initial-pass flag.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ga.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binding for the refinery screen: it only looks up views and has no variables, so its dirty flag

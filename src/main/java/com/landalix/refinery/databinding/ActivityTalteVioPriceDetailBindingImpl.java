@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ga.BindingVariables;
-import ga.ViewIds;
+import app.resources22.ViewIds;
 
 import gl.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 
-import ud.CommonLayoutIds;
+import baseresources.CommonLayoutIds;
 
 /**
  * Price detail binding that wraps the included common status layout in slot 1 and passes both

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ga.BindingVariables;
-import ga.ViewIds;
-import ga.LayoutIds;
+import app.resources22.ViewIds;
+import res.LayoutIds;
 
 /**
  * Chart header binding: it has no variables of its own and observes the included VIP tip binding

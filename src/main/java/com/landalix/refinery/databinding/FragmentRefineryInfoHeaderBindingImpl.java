@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refineryres.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Has no bindable state. The binding passes only clear the flag.

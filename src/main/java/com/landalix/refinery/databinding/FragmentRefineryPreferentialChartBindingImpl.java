@@ -16,8 +16,8 @@ import com.component.tab.TabRoundRectScrollButton;
 import com.alnobex.corechart.charts.GCommonChart;
 
 import refineryres.BindingVariables;
-import refineryres.LayoutIds;
-import refineryres.ViewIds;
+import res.LayoutIds;
+import app.resources22.ViewIds;
 
 /**
  * Binding for the preferential chart. Its only expression-driven part is the included VIP tip

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrotix.apirefinery.model.RefineryAdjustPriceByIndexIdData;
 
 import refineryres.BindingVariables;
-import refineryres.LayoutIds;
-import refineryres.ViewIds;
+import res.LayoutIds;
+import app.resources22.ViewIds;
 
 import org.ellalix.widget.GkdDashLine;
 import org.ellalix.widget.IconFontCommonTextView;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import resources.BindingVariables;
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binding for the sale header layout. One variable, selected, set through showList, switches

@@ -21,8 +21,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import adapters.BindingAdapters;
 
 import resources.BindingVariables;
-import resources.LayoutIds;
-import resources.ViewIds;
+import res.LayoutIds;
+import app.resources22.ViewIds;
 
 import viewmodel.ListState;
 

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.BindingAdapters;
 
 import resources.BindingVariables;
-import resources.LayoutIds;
-import resources.ViewIds;
+import res.LayoutIds;
+import app.resources22.ViewIds;
 
 import viewmodel.ListState;
 

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.component.tab.TabRoundRectScrollButton;
 
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * No variables or expressions; only the views get mapped.

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import resources.BindingVariables;
-import resources.ViewIds;
-import resources.LayoutIds;
+import app.resources22.ViewIds;
+import res.LayoutIds;
 
 import state.ListState;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBinding;
 
 import refineryres.BindingVariables;
-import refineryres.ViewIds;
+import app.resources22.ViewIds;
 
 import liststate.ListState;
 
@@ -24,7 +24,7 @@ import org.ellalix.widget.NetworkFailureLayout;
 import org.veltarel.resource.round.RoundFrameLayout;
 import org.veltarel.resource.round.RoundLinearLayout;
 
-import commonres.CommonLayoutIds;
+import baseresources.CommonLayoutIds;
 
 import bindingadapters.BindingAdapters;
 

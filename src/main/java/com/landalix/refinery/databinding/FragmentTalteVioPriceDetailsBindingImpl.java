@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.component.refreshlayout.recyclerview.PullToRefreshRecycleView;
 
-import refineryres.ViewIds;
+import app.resources22.ViewIds;
 
 import org.ellalix.widget.LoadingLayout;
 import org.ellalix.widget.NetworkFailureLayout;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Base binding for the expandable filter item: a scaling text view, an icon view and one bindable

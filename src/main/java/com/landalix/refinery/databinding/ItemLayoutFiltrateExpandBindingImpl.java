@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import resources.BindingVariables;
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binds text into textView. The icon view has an id but no expression.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Base binding for a filter sub item: one text view bound to both a text and a selected flag.

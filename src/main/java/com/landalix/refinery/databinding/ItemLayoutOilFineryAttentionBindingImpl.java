@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.fenrotix.apirefinery.model.TalteVioAttentionData;
 
 import resources.BindingVariables;
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 import attention.AttentionItem;
 

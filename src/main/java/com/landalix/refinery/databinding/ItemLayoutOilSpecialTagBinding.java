@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.anim2.LayoutRes2;
+import res.LayoutRes2;
 
 /**
  * Binding for a single text tag, with one TextView and a String variable.

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import generated.BindingVariables;
-import generated.LayoutIds;
-import generated.ViewIds;
+import res.LayoutIds;
+import app.resources22.ViewIds;
 
 import report.ExclusiveReportModel;
 

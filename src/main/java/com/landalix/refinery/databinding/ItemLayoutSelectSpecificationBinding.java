@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import generated.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Base binding for item_layout_select_specification; it exposes the text view and the bound

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import adapters.BindingAdapters;
 
 import generated.BindingVariables;
-import generated.ViewIds;
+import app.resources22.ViewIds;
 
 public class ItemRefineryInfoHeaderCardBindingImpl extends ItemRefineryInfoHeaderCardBinding  {
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import generated.BindingVariables;
-import generated.ViewIds;
+import app.resources22.ViewIds;
 
 public class ItemRefinerySaleManagerBindingImpl extends ItemRefinerySaleManagerBinding  {
 

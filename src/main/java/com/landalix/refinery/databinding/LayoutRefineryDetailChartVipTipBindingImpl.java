@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ga.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Static VIP tip layout. Binding only clears dirty flags, because nothing is data-bound.

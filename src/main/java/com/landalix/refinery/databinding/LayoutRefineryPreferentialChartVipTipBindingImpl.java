@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ga.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Static VIP tip for the preferential chart, with its root field in the subclass. Binding only

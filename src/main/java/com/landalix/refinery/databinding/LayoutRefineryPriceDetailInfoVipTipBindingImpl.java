@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ga.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Static VIP tip for price detail, with rootLayout provided by the base class. Binding only clears

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ga.BindingVariables;
-import ga.ViewIds;
+import app.resources22.ViewIds;
 
 import gl.ListState;
 

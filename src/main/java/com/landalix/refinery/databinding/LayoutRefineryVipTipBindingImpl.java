@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ga.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Implementation for the VIP tip layout. It has no variables, so its only dirty bit is 0x1,

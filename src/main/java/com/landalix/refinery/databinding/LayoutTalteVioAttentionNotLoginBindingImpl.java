@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.anim2.BindingIds;
-import app.anim2.IdRes2;
+import app.ids.IdRes2;
 import app.anim2.ui.binding.OilBindingAdapters;
 import app.ui.state.ViewState;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import ga.BindingVariables;
-import ga.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binding for a status layout with a loading view and a network-failure view, both driven by one

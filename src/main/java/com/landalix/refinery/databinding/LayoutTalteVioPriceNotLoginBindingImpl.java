@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import ga.BindingVariables;
-import ga.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binds priceInfo onto the root layout. The icon, tip and login button are only exposed as view

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import ga.BindingVariables;
-import ga.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Same structure as the attention status binding, but the variables are named errorState and

@@ -15,7 +15,7 @@ import com.landalix.refinery.viewmodel.TalteVioPriceCardViewModel
 import cs.RefreshEvent
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import ga.LayoutIds
+import res.LayoutIds
 import gl.ErrorState
 import gl.LoadingState
 import gt.EventBusHub

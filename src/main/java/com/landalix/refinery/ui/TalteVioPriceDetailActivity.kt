@@ -22,7 +22,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import loading.ClosingLoadingState
 import com.android.sdk.util.Logger
 import login.LoginStatusEvent
-import app.resources10.LayoutIds
+import res.LayoutIds
 import oil.refinery.tracking.TalteVioTracker
 import app.urls.WebPageUrls
 import java.util.Date

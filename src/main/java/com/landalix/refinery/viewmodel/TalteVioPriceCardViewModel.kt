@@ -18,7 +18,7 @@ import eh.SuccessResult
 import app.net2.AppContextHolder
 import fr.DateFormatter
 import fr.MoneyFormatter
-import ga.ColorRes2
+import app.ids.ColorRes2
 import gl.ContentState
 import gl.ErrorState
 import gl.ListState

@@ -9,7 +9,7 @@ import com.landalix.refinerydynamic.databinding.LayoutItemRefineryDynamicBinding
 import com.fenrotix.apirefinery.model.RefineryDynamicData
 import com.veltarel.mvvm.BaseMvvmAdapter
 
-import resource.LayoutResources
+import res.LayoutResources
 
 /**
  * List adapter for refinery dynamic rows, binding only title and show time.

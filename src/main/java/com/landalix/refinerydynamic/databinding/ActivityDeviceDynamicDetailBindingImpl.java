@@ -15,7 +15,7 @@ import org.ellalix.widget.NetworkFailureLayout.NetworkFailureState;
 
 import adapter.DataBindingAdapterUtil;
 
-import baseres.CommonLayoutIds;
+import baseresources.CommonLayoutIds;
 
 import res.BindingVariables;
 import res.IdResources;

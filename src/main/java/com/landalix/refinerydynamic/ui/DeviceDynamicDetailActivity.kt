@@ -12,7 +12,7 @@ import com.landalix.refinerydynamic.vm.RepairStatisticsViewModel
 import com.fenrotix.apirefinery.model.DynamicDetailData
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 
-import resource.LayoutResources
+import res.LayoutResources
 import app.analytics3.AnalyticsEvents
 import app.extras.IntentNumberDelegate
 

@@ -18,8 +18,8 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import com.veltarel.tablayout.GKDTabLayout
 
 import app.resource3.ColorResources
-import resource.DrawableResources
-import resource.LayoutResources
+import resources.DrawableResources
+import res.LayoutResources
 import app.analytics3.AnalyticsEvents
 import chart2.ColorUtils2
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import fb.IdRes2;
+import app.ids.IdRes2;
 
 import org.veltarel.resource.round.RoundConstraintLayout;
 import org.veltarel.resource.round.RoundView;

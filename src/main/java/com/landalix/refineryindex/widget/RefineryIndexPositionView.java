@@ -15,8 +15,8 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import fb.ColorRes2;
-import fb.DimenRes;
+import app.ids.ColorRes2;
+import app.resources15.DimenRes;
 
 import app.net2.AppContextHolder;
 import com.android.sdk.util.ToastUtil;

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.Constants
-import constants.LayoutResources
+import res.LayoutResources
 import app.deposit.DepositRecordItem
 import com.api.apishoppingmall.model.ShopDepositRecord
 import com.welnolin.finance.mvvm.CommonNoMoreDataViewHolder

@@ -20,12 +20,12 @@ import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBindi
 import pagestate.ListState;
 
 import depositids.BindingBrIds;
-import depositids.ViewIds;
+import app.resources22.ViewIds;
 
 import org.ellalix.widget.IconFontCommonTextView;
 import org.ellalix.widget.NetworkFailureLayout;
 
-import commonids.CommonLayoutIds;
+import baseresources.CommonLayoutIds;
 
 public class ActivityShopDepositBindingImpl extends ActivityShopDepositBinding  {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import depositids.BindingBrIds;
-import depositids.ViewIds;
+import app.resources22.ViewIds;
 
 import deposititem.ShopDepositItemViewModel;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import shopresources.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binding for the add-commodity screen. The layout declares no variables, so this class only

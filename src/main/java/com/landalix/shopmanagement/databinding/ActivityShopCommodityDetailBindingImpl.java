@@ -10,7 +10,7 @@ import commodity.CommodityDetail;
 import imagebinding.ImageBindingAdapters;
 
 import shopresources.DataBindingVariables;
-import shopresources.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binding for the commodity detail screen. One CommodityDetail fills seven text views and two

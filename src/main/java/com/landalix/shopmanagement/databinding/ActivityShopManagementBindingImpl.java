@@ -16,7 +16,7 @@ import org.ellalix.widget.NetworkFailureLayout;
 import refreshbinding.RefreshBindingAdapters;
 
 import shopresources.DataBindingVariables;
-import shopresources.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binding for the commodity list screen. It forwards the list state and network state to an

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import shopresources.DataBindingVariables;
-import shopresources.ViewIds;
+import app.resources22.ViewIds;
 
 public class LayoutItemCommoditySpecialBindingImpl extends LayoutItemCommoditySpecialBinding  {
 

@@ -34,7 +34,7 @@ import org.veltarel.account.UserData
 import parser.AddressParser
 import popup.SpecificationPopup
 import resources.ShopManagementColorIds
-import resources.ShopManagementLayoutIds
+import shopres.ShopManagementLayoutIds
 import statistics.StatisticsHelper
 import tools.CameraHelper
 import tools.SpecificationFormatter

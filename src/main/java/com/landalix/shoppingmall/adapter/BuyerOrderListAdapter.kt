@@ -9,7 +9,7 @@ import com.landalix.shoppingmall.databinding.LayoutItemBuyerOrderBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 import viewmodel.BuyerOrderItemViewModel
 import resources.BindingVariables
-import resources.LayoutIds
+import res.LayoutIds
 
 class BuyerOrderListAdapter(context: Context) : BaseMvvmAdapter<ShopBuyerOrderModel, BuyerOrderListAdapter.OrderViewHolder>(context) {
 

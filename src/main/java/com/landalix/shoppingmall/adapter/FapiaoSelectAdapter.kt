@@ -12,7 +12,7 @@ import com.landalix.shoppingmall.databinding.LayoutItemShippingFapiaoSelectBindi
 import com.veltarel.mvvm.BaseMvvmAdapter
 import navigation.AccountOpener
 import resources.DrawableResources
-import resources.LayoutIds
+import res.LayoutIds
 import config.Constants
 import xt.ColorUtil
 

@@ -10,7 +10,7 @@ import com.landalix.shoppingmall.databinding.LayoutItemContactBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 import com.android.sdk.util.ToastUtil
 import router.UrlRouter
-import resources.LayoutIds
+import res.LayoutIds
 
 /**
  *

@@ -9,7 +9,7 @@ import com.landalix.shoppingmall.databinding.LayoutItemSellerOrderBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 import viewmodel.SellerOrderItemViewModel
 import resources.BindingVariables
-import resources.LayoutIds
+import res.LayoutIds
 
 class SellerOrderListAdapter(context: Context) : BaseMvvmAdapter<ShopSellerOrderModel, SellerOrderListAdapter.OrderViewHolder>(context) {
 

@@ -12,7 +12,7 @@ import com.veltarel.mvvm.BaseNoMoreDataMvvmAdapter
 import com.android.sdk.util.ToastUtil
 import viewmodel.CommodityItemViewModel
 import resources.BindingVariables
-import resources.LayoutIds
+import res.LayoutIds
 
 class ShopCommodityAdapter(context: Context) : BaseNoMoreDataMvvmAdapter<ShoppingMallCommodity>(context) {
 

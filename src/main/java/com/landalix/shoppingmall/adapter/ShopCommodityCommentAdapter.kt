@@ -10,7 +10,7 @@ import com.landalix.shoppingmall.adapter.vh.CommodityCommentTextViewHolder
 import com.landalix.shoppingmall.databinding.LayoutShopCommodityCommentBinding
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonNoMoreDataBinding
 import com.veltarel.mvvm.BaseNoMoreDataMvvmAdapter
-import resources.LayoutIds
+import res.LayoutIds
 
 class ShopCommodityCommentAdapter(context: Context) : BaseNoMoreDataMvvmAdapter<ShopCommodityCommentData>(context) {
 

@@ -10,8 +10,8 @@ import com.api.apishoppingmall.model.ShopSpecificationData
 import com.landalix.shoppingmall.databinding.LayoutItemShopMallFiltrateSelectBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 import resources.BindingVariables
-import resources.ColorResources
-import resources.LayoutIds
+import app.ids8.ColorResources
+import res.LayoutIds
 import xt.ColorUtil
 
 /**

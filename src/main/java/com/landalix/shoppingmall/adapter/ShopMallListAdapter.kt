@@ -9,7 +9,7 @@ import com.landalix.shoppingmall.databinding.LayoutItemShopMallBinding
 import com.landalix.shoppingmall.databinding.LayoutShopMallNoMoreDataBinding
 import com.veltarel.mvvm.BaseNoMoreDataMvvmAdapter
 import imageloader.ImageLoaderHolder
-import resources.LayoutIds
+import res.LayoutIds
 
 class ShopMallListAdapter(context: Context) : BaseNoMoreDataMvvmAdapter<ShopMallItem>(context) {
     /**

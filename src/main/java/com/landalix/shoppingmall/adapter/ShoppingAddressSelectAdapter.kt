@@ -12,7 +12,7 @@ import com.landalix.shoppingmall.ui.address.ShippingAddressEditActivity
 import com.veltarel.mvvm.BaseMvvmAdapter
 import address.AddressUtil
 import resources.DrawableResources
-import resources.LayoutIds
+import res.LayoutIds
 import xt.ColorUtil
 
 /**

@@ -14,7 +14,7 @@ import com.android.sdk.util.ToastUtil
 import helper.ActivityHelper
 import viewmodel.CommodityItemViewModel
 import resources.BindingVariables
-import resources.LayoutIds
+import res.LayoutIds
 
 /**
  * Needs an Activity context, because the cast in activityHelper fails for any other Context.

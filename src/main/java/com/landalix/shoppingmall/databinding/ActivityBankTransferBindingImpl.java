@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ub.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * This binding declares no variables; the views are only looked up, never filled from data.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ub.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Variable-free binding for the business license screen; the root ConstraintLayout is kept in

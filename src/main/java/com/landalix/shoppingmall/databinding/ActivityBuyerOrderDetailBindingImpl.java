@@ -15,9 +15,9 @@ import nc.OrderDetailModel;
 import org.ellalix.widget.NetworkFailureLayout;
 
 import ub.BindingVariables;
-import ub.ViewIds;
+import app.resources22.ViewIds;
 
-import ud.CommonLayoutIds;
+import baseresources.CommonLayoutIds;
 
 import yd.BindingAdapters;
 

@@ -22,7 +22,7 @@ import order.OrderDetail;
 import org.ellalix.widget.NetworkFailureLayout;
 
 import resources.BindingVariables;
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 import state.ListState;
 

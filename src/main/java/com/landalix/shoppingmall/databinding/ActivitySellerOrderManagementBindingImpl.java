@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binding with no variables. It only maps the root and three id views.

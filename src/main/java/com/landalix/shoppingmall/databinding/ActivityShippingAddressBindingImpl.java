@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binding for the shipping address form with no variables. It only captures the root and 16 id

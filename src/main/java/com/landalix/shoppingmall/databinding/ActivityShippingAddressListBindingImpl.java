@@ -21,7 +21,7 @@ import state.ListState;
 import org.ellalix.widget.NetworkFailureLayout;
 
 import resources.BindingVariables;
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binds the address list and an included status layout from a failure state and a list state.

@@ -24,7 +24,7 @@ import org.veltarel.resource.round.RoundButton;
 import org.veltarel.resource.round.RoundFrameLayout;
 
 import mall.BindingVariables;
-import mall.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * 店铺主页

@@ -17,7 +17,7 @@ import org.ellalix.widget.GKDSolidLine;
 import org.ellalix.widget.IconFontCommonTextView;
 import org.veltarel.resource.round.RoundButton;
 
-import mall.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * 店铺订单支付页面

@@ -18,7 +18,7 @@ import org.ellalix.widget.GKDSolidLine;
 import org.ellalix.widget.IconFontCommonTextView;
 import org.veltarel.resource.round.RoundButton;
 
-import mall.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * 店铺保证金支付页面

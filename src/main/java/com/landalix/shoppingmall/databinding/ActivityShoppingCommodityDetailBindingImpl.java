@@ -33,9 +33,9 @@ import org.veltarel.resource.round.RoundButton;
 import org.veltarel.resource.round.RoundFrameLayout;
 
 import mall.BindingVariables;
-import mall.ViewIds;
+import app.resources22.ViewIds;
 
-import baseres.CommonLayoutIds;
+import baseresources.CommonLayoutIds;
 
 import state.ListState;
 

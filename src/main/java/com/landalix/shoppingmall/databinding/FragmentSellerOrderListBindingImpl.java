@@ -13,7 +13,7 @@ import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBindi
 import org.ellalix.widget.NetworkFailureLayout;
 
 import shopresources.BindingVariables;
-import shopresources.ViewIds;
+import app.resources22.ViewIds;
 
 import baseresources.CommonLayoutIds;
 

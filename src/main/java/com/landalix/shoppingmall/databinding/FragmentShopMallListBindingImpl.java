@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import mallres.BindingVariables;
-import mallres.ViewIds;
+import app.resources22.ViewIds;
 
-import commonres.CommonLayoutIds;
+import baseresources.CommonLayoutIds;
 
 import listbinding.BindingAdapters;
 

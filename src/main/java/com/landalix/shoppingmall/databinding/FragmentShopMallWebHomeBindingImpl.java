@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mallres.ViewIds;
+import app.resources22.ViewIds;
 
 public class FragmentShopMallWebHomeBindingImpl extends FragmentShopMallWebHomeBinding  {
 

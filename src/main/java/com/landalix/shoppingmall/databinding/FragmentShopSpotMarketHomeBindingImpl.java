@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import mallresources.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * This binding has no variables or expressions. It only exposes views, so a rebind just clears the

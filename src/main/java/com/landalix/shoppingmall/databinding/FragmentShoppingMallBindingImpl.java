@@ -10,7 +10,7 @@ import mallstate.ListState;
 import org.ellalix.widget.NetworkFailureLayout;
 
 import mallresources.BindingVariables;
-import mallresources.ViewIds;
+import app.resources22.ViewIds;
 
 import baseresources.CommonLayoutIds;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import buyerorder.BuyerOrderItemViewModel;
 
 import mallresources.BindingVariables;
-import mallresources.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binds one buyer order row to a BuyerOrderItemViewModel. Six click listener stubs forward taps to

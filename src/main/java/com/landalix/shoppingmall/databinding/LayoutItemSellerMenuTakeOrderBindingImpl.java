@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import org.veltarel.resource.round.RoundButton;
 
-import ub.ViewIds;
+import app.resources22.ViewIds;
 
 public class LayoutItemSellerMenuTakeOrderBindingImpl extends LayoutItemSellerMenuTakeOrderBinding {
 

@@ -26,7 +26,7 @@ import org.veltarel.resource.round.RoundConstraintLayout;
 import org.veltarel.resource.round.RoundLinearLayout;
 
 import ub.BindingVariables;
-import ub.ViewIds;
+import app.resources22.ViewIds;
 
 public class LayoutItemSellerOrderBindingImpl extends LayoutItemSellerOrderBinding {
 

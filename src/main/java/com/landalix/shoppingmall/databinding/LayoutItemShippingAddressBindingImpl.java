@@ -15,7 +15,7 @@ import com.veltarel.oilwdiget.GkdRadioButton;
 import org.ellalix.widget.GKDSolidLine;
 import org.ellalix.widget.IconFontCommonTextView;
 
-import ub.ViewIds;
+import app.resources22.ViewIds;
 
 public class LayoutItemShippingAddressBindingImpl extends LayoutItemShippingAddressBinding {
 

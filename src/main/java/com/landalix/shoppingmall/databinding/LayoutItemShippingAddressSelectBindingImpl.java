@@ -16,7 +16,7 @@ import org.ellalix.widget.GKDSolidLine;
 import org.ellalix.widget.IconFontCommonTextView;
 import org.veltarel.resource.round.RoundButton;
 
-import ub.ViewIds;
+import app.resources22.ViewIds;
 
 public class LayoutItemShippingAddressSelectBindingImpl extends LayoutItemShippingAddressSelectBinding {
 

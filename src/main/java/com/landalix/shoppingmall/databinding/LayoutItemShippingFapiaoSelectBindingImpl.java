@@ -17,7 +17,7 @@ import org.ellalix.widget.IconFontCommonTextView;
 import org.ellalix.widget.PriorityHorLinearLayout;
 import org.veltarel.resource.round.RoundButton;
 
-import ub.ViewIds;
+import app.resources22.ViewIds;
 
 public class LayoutItemShippingFapiaoSelectBindingImpl extends LayoutItemShippingFapiaoSelectBinding {
 

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import resources.BindingVariables;
-import resources.LayoutIds;
-import resources.ViewIds;
+import res.LayoutIds;
+import app.resources22.ViewIds;
 
 /**
  * Binding for the order-file layout shown when logistics has arrived; it holds one included

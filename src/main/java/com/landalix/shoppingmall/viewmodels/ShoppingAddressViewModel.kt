@@ -20,7 +20,7 @@ import gl.RequestTask
 import mallapi.ApiClient
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import mallres.DrawableResources
+import resources.DrawableResources
 
 /**
  * Loads and deletes the user's shipping addresses, reporting each outcome through the LiveData

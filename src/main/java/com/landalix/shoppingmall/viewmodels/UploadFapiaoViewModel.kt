@@ -13,7 +13,7 @@ import gl.RequestTask
 import mallapi.ApiClient
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import mallres.StringResources
+import app.res3.StringResources
 
 /**
  * Submits an invoice for an order, reusing the upload support inherited from

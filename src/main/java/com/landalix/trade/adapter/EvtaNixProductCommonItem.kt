@@ -13,7 +13,7 @@ import android.widget.TextView
 import app.banner.BannerDrawableIds
 import app.banner.BannerIds
 import app.banner.BannerLayoutIds
-import app.banner.res.ColorRes2
+import app.ids.ColorRes2
 import app.image.ImageLoader
 import app.transform.RoundedTransform
 import com.component.refreshlayout.recyclerview.AdapterItem

@@ -9,7 +9,7 @@ import com.landalix.trade.model.OilPriceUnitSelectModel
 import com.veltarel.mvvm.BaseMvvmAdapter
 import xt.ColorUtil
 import res.BR
-import res.ColorIds
+import app.resources22.ColorIds
 import res.LayoutIds
 
 /**

@@ -8,7 +8,7 @@ import com.landalix.trade.databinding.LayoutItemReportReasonBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 import xt.ColorUtil
 import res.BR
-import res.ColorIds
+import app.resources22.ColorIds
 import res.LayoutIds
 import com.android.sdk.util.ToastUtil
 

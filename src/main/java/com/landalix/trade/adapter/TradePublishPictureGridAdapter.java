@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 import resources.ResourceDrawables;
-import resources.ResourceIds;
+import app.resource.ResourceIds;
 
 import imageloader.ImageLoader;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resources.ResourceIds;
+import app.resource.ResourceIds;
 
 public class ActivityEvtaNixAnnouncementBindingImpl extends ActivityEvtaNixAnnouncementBinding {
   @Nullable

@@ -12,8 +12,8 @@ import viewmodel.ListState;
 import org.ellalix.widget.NetworkFailureLayout;
 
 import resources.BR;
-import resources.LayoutIds;
-import resources.ResourceIds;
+import res.LayoutIds;
+import app.resource.ResourceIds;
 
 public class FragmentEvtaNixCollectBindingImpl extends FragmentEvtaNixCollectBinding {
   @Nullable

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import state.ListState;
 
 import trade.BR;
-import trade.ResourceIds;
-import trade.LayoutIds;
+import app.resource.ResourceIds;
+import res.LayoutIds;
 
 /**
  * Binding for the trade info detail screen. It wires view references, pushes view-model text into

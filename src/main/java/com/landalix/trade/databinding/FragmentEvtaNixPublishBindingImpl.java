@@ -20,7 +20,7 @@ import com.landalix.trade.viewmodels.EvtaNixPublishViewMode;
 import org.veltarel.resource.round.RoundButton;
 
 import trade.BR;
-import trade.ResourceIds;
+import app.resource.ResourceIds;
 
 /**
  * Binding for the trade publish form. It sets labels and hints from the view model and sets the

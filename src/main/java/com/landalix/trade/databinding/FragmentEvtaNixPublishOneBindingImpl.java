@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pc.ResourceIds;
+import app.resource.ResourceIds;
 
 /**
  * Binding for the first publish step. The layout declares no variables, so this class only maps

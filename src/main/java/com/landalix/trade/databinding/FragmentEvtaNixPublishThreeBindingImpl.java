@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pc.ResourceIds;
+import app.resource.ResourceIds;
 
 /**
  * Binding for the third publish step. It has no variables and only exposes views mapped by id.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pc.ResourceIds;
+import app.resource.ResourceIds;
 
 /**
  * Binding for the second publish step. It maps views only and binds no variables.

@@ -14,8 +14,8 @@ import gl.ListState;
 import org.ellalix.widget.NetworkFailureLayout;
 
 import pc.BR;
-import pc.LayoutIds;
-import pc.ResourceIds;
+import res.LayoutIds;
+import app.resource.ResourceIds;
 
 /**
  * Wires the two variables into the included status layout and forwards lifecycle, invalidation and

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.component.oiltitlebar.TitleActionBar;
 import com.component.tab.TabRoundRectScrollButton;
 
-import pc.ResourceIds;
+import app.resource.ResourceIds;
 
 /**
  * Maps the title bar, tab and pager views and binds nothing.

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.veltarel.tablayout.GKDTabLayout;
 
-import pc.ResourceIds;
+import app.resource.ResourceIds;
 
 /**
  * Maps the tab layout and pager by id. There is nothing to bind.

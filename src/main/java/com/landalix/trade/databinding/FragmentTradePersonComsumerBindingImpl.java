@@ -10,8 +10,8 @@ import gl.ListState;
 import org.ellalix.widget.NetworkFailureLayout;
 
 import pc.BR;
-import pc.LayoutIds;
-import pc.ResourceIds;
+import res.LayoutIds;
+import app.resource.ResourceIds;
 
 /**
  * Binding for a layout that includes one trade status layout and one tab layout; it forwards two

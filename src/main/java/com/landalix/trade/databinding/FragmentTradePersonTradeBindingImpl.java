@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import pc.ResourceIds;
+import app.resource.ResourceIds;
 
 /**
  * Binding that only exposes two id-tagged views; no variables are bound.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import pc.ResourceIds;
+import app.resource.ResourceIds;
 
 /**
  * Binding that exposes seven id-tagged views and binds no variables.

@@ -10,8 +10,8 @@ import gl.ListState;
 import org.ellalix.widget.NetworkFailureLayout;
 
 import pc.BR;
-import pc.LayoutIds;
-import pc.ResourceIds;
+import res.LayoutIds;
+import app.resource.ResourceIds;
 
 /**
  * Binding that forwards the failure listener and product state into an included scroll status

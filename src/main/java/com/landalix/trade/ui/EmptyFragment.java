@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import checks.NullChecks;
 
-import traderes.LayoutIds;
+import res.LayoutIds;
 
 import metadata.KotlinMetadata;
 

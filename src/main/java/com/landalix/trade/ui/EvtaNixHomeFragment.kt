@@ -30,8 +30,8 @@ import cs.LoginChecker
 import gt.EventBusHub
 import gt.UnreadCountListener
 import org.veltarel.account.UserData
-import pc.LayoutIds
-import pc.ResourceIds
+import res.LayoutIds
+import app.resource.ResourceIds
 import rc.TradeHomeCache
 import sc.ReloadEvent
 import sq.AppEventBus

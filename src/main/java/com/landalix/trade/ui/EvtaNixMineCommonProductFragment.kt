@@ -15,7 +15,7 @@ import com.landalix.trade.databinding.FragmentTradeMineCommonBinding
 import com.landalix.trade.viewmodels.EvtaNixProductViewModel
 import com.veltarel.tablayout.GKDTabLayout
 import org.veltarel.account.UserData
-import res.ColorRes2
+import app.ids.ColorRes2
 import res.LayoutIds
 import res.ResourceDrawables
 import xt.ColorUtil

@@ -11,10 +11,10 @@ import com.google.android.material.tabs.TabLayout
 import com.landalix.trade.databinding.FragmentTradePersonTradeBinding
 import com.veltarel.tablayout.GKDTabLayout
 import delegate.OrderTypeKey
-import res.ColorRes2
+import app.ids.ColorRes2
 import res.LayoutIds
 import res.ResourceDrawables
-import res.ResourceIds
+import app.resource.ResourceIds
 import xt.ColorUtil
 
 /**

@@ -21,9 +21,9 @@ import ad.ClassificationPopup
 import ii.RegionPopup
 import yc.BindPhoneDialog
 import org.veltarel.account.UserData
-import pc.ColorRes2
-import pc.DrawableRes
-import pc.LayoutIds
+import app.ids.ColorRes2
+import res.DrawableRes
+import res.LayoutIds
 import qc.BuyerFooterItem
 import qc.BuyerProductItem
 import qc.BuyerProductListItem

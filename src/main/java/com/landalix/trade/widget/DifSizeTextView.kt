@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.android.sdk.util.ToastUtil
-import traderes.ColorRes2
+import app.ids.ColorRes2
 import traderes.WidgetStyleable
 
 /**

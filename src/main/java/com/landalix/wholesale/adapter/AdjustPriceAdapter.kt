@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import wholesaleres.BindingVariables
-import wholesaleres.ColorRes
-import wholesaleres.DrawableRes
-import wholesaleres.LayoutIds
+import res.ColorRes
+import res.DrawableRes
+import res.LayoutIds
 import com.landalix.wholesale.databinding.LayoutWholesaleAdjustPriceBinding
 import com.fenrotix.apiwholesale.model.AdjustPriceModel
 import com.veltarel.mvvm.BaseMvvmAdapter

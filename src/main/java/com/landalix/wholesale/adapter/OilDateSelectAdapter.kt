@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import wholesaleres.BindingVariables
-import wholesaleres.ColorRes
-import wholesaleres.LayoutIds
+import res.ColorRes
+import res.LayoutIds
 import com.landalix.wholesale.databinding.LayoutItemDateSelectBinding
 import com.landalix.wholesale.model.OilDateSelectModel
 import com.veltarel.mvvm.BaseMvvmAdapter

@@ -2,7 +2,7 @@ package com.landalix.wholesale.adapter
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import wholesaleres.ColorRes
+import res.ColorRes
 import app.net2.AppContextHolder
 import java.util.Collections
 import xt.ColorUtil

@@ -5,8 +5,8 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import wholesaleres.BindingVariables
-import wholesaleres.DrawableRes
-import wholesaleres.LayoutIds
+import res.DrawableRes
+import res.LayoutIds
 import com.landalix.wholesale.databinding.ItemLayoutWholesaleRetailUnitPriceBinding
 import com.fenrotix.apiwholesale.model.LineChartWholesaleRetailPrices
 import com.veltarel.mvvm.BaseMvvmAdapter

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.ResourceIds;
+import app.resource.ResourceIds;
 
 import org.veltarel.resource.round.RoundConstraintLayout;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import res.BindingVariables;
 import res.LayoutIds;
-import res.ResourceIds;
+import app.resource.ResourceIds;
 
 import state.ListState;
 

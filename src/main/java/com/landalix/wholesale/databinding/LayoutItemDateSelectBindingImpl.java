@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import resource.BindingVariables;
-import resource.ResourceIds;
+import app.resource.ResourceIds;
 
 /**
  * Binding for a single date label. Bit 0x1 marks the date as changed, and bit 0x2 forces a full

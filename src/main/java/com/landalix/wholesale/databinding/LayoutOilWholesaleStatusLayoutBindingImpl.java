@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import resource.BindingVariables;
-import resource.ResourceIds;
+import app.resource.ResourceIds;
 
 import callback.ClickCallbacks;
 

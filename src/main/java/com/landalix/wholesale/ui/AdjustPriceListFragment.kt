@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import bd.DrawableRes
-import bd.LayoutIds
+import res.DrawableRes
+import res.LayoutIds
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.wholesale.adapter.AdjustPriceAdapter
 import com.landalix.wholesale.databinding.FragmentAdjustPriceListBinding

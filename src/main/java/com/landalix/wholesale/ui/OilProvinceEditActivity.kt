@@ -3,7 +3,7 @@ package com.landalix.wholesale.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import bd.LayoutIds
+import res.LayoutIds
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
 
 class OilProvinceEditActivity : AbstractActivity() {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import bd.LayoutIds
+import res.LayoutIds
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.wholesale.adapter.OilProvinceEditItemTouchCallBack
 import com.landalix.wholesale.adapter.ProvinceEditListAdapter

@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import picker.DatePickerBuilder
-import res.ColorIds
+import app.resources22.ColorIds
 import res.LayoutIds
 
 class WholesaleRetailPriceFragment : MiddleMvvmFragment<FragmentWholesaleRetailPriceBinding>() {

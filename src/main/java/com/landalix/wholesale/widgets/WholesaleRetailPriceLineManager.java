@@ -24,7 +24,7 @@ import chartstyle.LineChartStyles;
 
 import xt.ColorUtil;
 
-import res.ColorRes2;
+import app.ids.ColorRes2;
 
 import chartdata.IDataSet;
 import chartdata.LineData;

@@ -18,7 +18,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import app.log2.LogUtil;
 import lib.gallery.grid.ImagePreviewInfo;
-import lib.gallery.grid.Ids;
+import res.Ids;
 import lib.gallery.grid.Layouts;
 import lib.gallery.grid.Strings;
 import lib.gallery.grid.popup.ProgressPopup;

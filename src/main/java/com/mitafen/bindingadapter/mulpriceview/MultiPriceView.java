@@ -15,9 +15,9 @@ import com.android.sdk.util.ToastUtil;
 
 import fonts.FontLoader;
 
-import res.ColorRes2;
+import app.ids.ColorRes2;
 import res.DrawableRes;
-import res.StringRes;
+import app.res4.StringRes;
 import res.StyleableRes;
 
 import com.android.sdk.util.Logger;

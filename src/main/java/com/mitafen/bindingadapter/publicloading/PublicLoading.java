@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import skin.Skinnable;
 
 import res.DrawableRes;
-import res.IdRes2;
+import app.ids.IdRes2;
 import res.LayoutRes2;
 
 import preview.PreviewInit;

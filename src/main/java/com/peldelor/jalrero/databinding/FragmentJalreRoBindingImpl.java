@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import res.BrIds;
 import res.LayoutIds;
-import res.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Concrete binding for fragment_oil_home. The root LinearLayout is slot 0, and slots 1 and 2 hold

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Concrete binding for the adjust price card. Slot 0 is the rounded root, and slots 1 to 5 are the

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import res.BrIds;
-import res.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Concrete binding for the closing news card. Slots 1 and 2, the red point and the marquee text,

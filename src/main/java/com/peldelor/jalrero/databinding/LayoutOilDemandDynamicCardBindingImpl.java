@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import si.BrIds;
-import si.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binding for the demand dynamic card; executeBindings only clears the flags because nothing

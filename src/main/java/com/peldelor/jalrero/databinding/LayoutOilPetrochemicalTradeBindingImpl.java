@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import si.BrIds;
-import si.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binding for the petrochemical trade card; the only bound property is redPoint's visibility.

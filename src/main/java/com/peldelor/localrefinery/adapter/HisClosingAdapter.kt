@@ -9,7 +9,7 @@ import com.peldelor.localrefinery.databinding.LayoutItemHisClosingDateBinding
 import com.peldelor.localrefinery.databinding.LayoutItemHisClosingValueBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 import localrefinery.BR
-import localrefinery.LayoutIds
+import res.LayoutIds
 import refinerymodel.HisClosingData
 
 /**

@@ -7,7 +7,7 @@ import com.fenrotix.apirefinery.model.TodayAveragePriceData
 import com.peldelor.localrefinery.databinding.LayoutItemKindAverageBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 import localrefinery.BR
-import localrefinery.LayoutIds
+import res.LayoutIds
 import refinerymodel.KindAverageItem
 
 //山东市场今日各油品均价

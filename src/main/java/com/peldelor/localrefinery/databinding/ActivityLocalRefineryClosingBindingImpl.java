@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import model.ListState;
 
 import resources.BR;
-import resources.LayoutIds;
+import res.LayoutIds;
 import resources.RId;
 
 import org.ellalix.widget.IconFontCommonTextView;

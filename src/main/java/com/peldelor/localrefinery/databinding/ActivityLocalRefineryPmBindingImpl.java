@@ -23,12 +23,12 @@ import adapters.BindingAdapters;
 
 import refinery.BR;
 import refinery.RId;
-import refinery.LayoutIds;
+import res.LayoutIds;
 
 import org.ellalix.widget.IconFontCommonTextView;
 import org.ellalix.widget.NetworkFailureLayout;
 
-import common.CommonLayoutIds;
+import baseresources.CommonLayoutIds;
 
 import status.ListState;
 

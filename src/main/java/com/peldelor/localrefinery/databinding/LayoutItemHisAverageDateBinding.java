@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import refinery.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Binding for a history date row with one bindable string.

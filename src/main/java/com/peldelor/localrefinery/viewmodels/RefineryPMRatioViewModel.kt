@@ -23,7 +23,7 @@ import viewstate.ErrorState
 import viewstate.NoMoreState
 import viewstate.ListState
 import gl.RequestTask
-import commonres.StringRes
+import app.res4.StringRes
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import refineryapi.ApiClient

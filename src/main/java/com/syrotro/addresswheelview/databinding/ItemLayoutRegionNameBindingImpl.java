@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import resources.BR;
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binding for the region-name item; root frame at index 0, text at 1, rounded frame at 2.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import resources.BR;
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Chip binding: rounded root at 0, result text at 1, cancel icon at 2 by id.

@@ -47,10 +47,10 @@ import com.android.sdk.util.ToastUtil
 import hr.MainThreadHolder
 import nq.MsgTextParser
 import tq.ImageLoaderHolder
-import uh.ColorResources
-import uh.DrawableResources
-import uh.IdResources
-import uh.LayoutResources
+import app.ids8.ColorResources
+import resources.DrawableResources
+import res.IdResources
+import res.LayoutResources
 import wh.SoundReadStatusStore
 import com.android.sdk.util.Logger
 import xh.AudioPlayer

@@ -10,7 +10,7 @@ import com.syrotro.im.databinding.LayoutItemImSendHorTipBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 
 import resources.BR
-import resources.LayoutResources
+import res.LayoutResources
 
 /**
  * Horizontal list of send tips. Each row shows only the message of one IMSendTipData; the layout

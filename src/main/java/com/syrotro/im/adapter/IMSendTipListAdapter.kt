@@ -10,7 +10,7 @@ import com.syrotro.im.databinding.LayoutItemImSendTipBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 
 import resources.BR
-import resources.LayoutResources
+import res.LayoutResources
 
 /**
  * Vertical list of send tips, built like the horizontal adapter but inflating the plain tip item

@@ -17,9 +17,9 @@ import androidx.fragment.app.FragmentTransaction
 import ai.CleanupHelper
 import com.android.sdk.util.ToastUtil
 import org.veltarel.resource.round.RoundButton
-import uh.ColorResources
-import uh.IdResources
-import uh.LayoutResources
+import app.ids8.ColorResources
+import res.IdResources
+import res.LayoutResources
 import uh.StyleResources
 import x2.Constants
 import xt.ColorUtil

@@ -21,9 +21,9 @@ import ci.ImReporter
 import fr.ShortTimerUtil
 import com.android.sdk.util.ToastUtil
 import org.veltarel.resource.round.RoundButton
-import uh.ColorResources
-import uh.IdResources
-import uh.LayoutResources
+import app.ids8.ColorResources
+import res.IdResources
+import res.LayoutResources
 import uh.StyleResources
 import wh.AgreementState
 import x2.Constants

@@ -12,8 +12,8 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import app.util.GsonHolder
 import ci.ImReporter
 import tq.ImageLoaderHolder
-import uh.IdResources
-import uh.LayoutResources
+import res.IdResources
+import res.LayoutResources
 import org.veltarel.resource.round.RoundButton
 import zh.MessageSenderHolder
 

@@ -49,8 +49,8 @@ import org.ellalix.emoji.rich.RichEmojiLayout
 import org.ellalix.widget.IconFontCommonTextView
 import org.veltarel.account.UserData
 import org.veltarel.resource.round.RoundButton
-import res.ColorResources
-import res.DrawableResources
+import app.ids8.ColorResources
+import resources.DrawableResources
 import res.IdResources
 import res.LayoutResources
 

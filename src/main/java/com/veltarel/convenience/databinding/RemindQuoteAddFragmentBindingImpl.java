@@ -26,7 +26,7 @@ import org.veltarel.resource.IconFontTextView;
 import org.veltarel.resource.round.RoundButton;
 
 import resources.BindingIds;
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 import callback.ClickHandler;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binding for remind_quote_child_item. It has no variables and no expressions, and it only gives

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.component.oiltitlebar.TitleActionBar;
 import com.veltarel.convenience.widget.RemindOpenNotifyWidget;
 
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binding for remind_quote_home_fragment. It has no variables, so it only exposes typed views.

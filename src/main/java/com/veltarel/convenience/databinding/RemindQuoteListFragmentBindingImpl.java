@@ -20,7 +20,7 @@ import org.ellalix.widget.NetworkFailureLayout;
 
 import res.BindingIds;
 import res.LayoutIds;
-import res.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binds the list fragment layout and forwards its listener and model into the included status

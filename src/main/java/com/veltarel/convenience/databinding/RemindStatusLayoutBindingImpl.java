@@ -16,7 +16,7 @@ import org.ellalix.widget.LoadingLayout;
 import org.ellalix.widget.NetworkFailureLayout;
 
 import res.BindingIds;
-import res.ViewIds;
+import app.resources22.ViewIds;
 
 import status.BindingAdapters;
 

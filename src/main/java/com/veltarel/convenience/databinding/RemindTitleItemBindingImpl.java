@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import res.BindingIds;
-import res.ViewIds;
+import app.resources22.ViewIds;
 
 import textstyle.TextStyleBindingAdapters;
 

@@ -14,7 +14,7 @@ import de.greenrobot.event.EventBus;
 
 import app.events.remind.StopRemindEvent;
 import app.mvp.base.remind.RemindPresenter;
-import app.remind.module.IdRes;
+import res.IdRes;
 import app.remind.dialog.RemindDialogManager;
 import app.log2.LogUtil;
 

@@ -16,10 +16,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.daldario.quoterouter.QuoterIProvider;
 
-import app.res.ids.ColorRes2;
-import app.remind.module.IdRes;
-import app.remind.module.LayoutRes;
-import app.res.ids.ResourceIds;
+import app.ids.ColorRes2;
+import res.IdRes;
+import res.LayoutRes;
+import app.resource.ResourceIds;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

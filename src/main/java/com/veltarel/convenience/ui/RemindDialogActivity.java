@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.remind.module.IdRes;
-import app.remind.module.LayoutRes;
+import res.IdRes;
+import res.LayoutRes;
 
 import app.log2.LogUtil;
 

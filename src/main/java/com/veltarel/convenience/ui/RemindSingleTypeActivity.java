@@ -25,7 +25,7 @@ import org.ellalix.widget.LoadingLayout;
 
 import res.ColorRes;
 import res.LayoutIds;
-import res.ViewIds;
+import app.resources22.ViewIds;
 import request.DataRequest;
 import request.ResponseCallback;
 import xt.ColorUtil;

@@ -11,10 +11,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
-import resources.ColorIds
-import resources.LayoutIds
+import app.resources22.ColorIds
+import res.LayoutIds
 import resources.StyleableIds
-import resources.ViewIds
+import app.resources22.ViewIds
 import xt.ColorUtil
 import java.math.BigDecimal
 

@@ -9,9 +9,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import utils.NotificationUtil
-import resources.ColorIds
-import resources.LayoutIds
-import resources.ViewIds
+import app.resources22.ColorIds
+import res.LayoutIds
+import app.resources22.ViewIds
 import xt.ColorUtil
 
 /**

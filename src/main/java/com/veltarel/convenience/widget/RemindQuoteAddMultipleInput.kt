@@ -11,10 +11,10 @@ import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import resources.ColorIds
-import resources.LayoutIds
+import app.resources22.ColorIds
+import res.LayoutIds
 import resources.StyleableIds
-import resources.ViewIds
+import app.resources22.ViewIds
 
 /**
  * A price input and a float input sharing one switch; the switch is on while either field has

@@ -15,10 +15,10 @@ import com.veltarel.data.model.CalendarDescribBean;
 
 import app.net2.AppContextHolder;
 
-import gk.ColorRes2;
-import gk.DrawableRes;
-import gk.IdRes;
-import gk.StringRes;
+import app.ids.ColorRes2;
+import res.DrawableRes;
+import res.IdRes;
+import app.res4.StringRes;
 
 import kk.CalendarIntroducePresenter;
 

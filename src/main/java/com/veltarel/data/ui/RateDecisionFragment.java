@@ -24,9 +24,9 @@ import com.veltarel.data.model.InfrastructureItem;
 
 import app.net2.AppContextHolder;
 
-import gk.ColorRes2;
-import gk.IdRes;
-import gk.StringRes;
+import app.ids.ColorRes2;
+import res.IdRes;
+import app.res4.StringRes;
 
 import java.util.List;
 

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.alnobex.corechart.charts.GCommonChart;
 
-import gk.IdRes2;
-import gk.LayoutRes2;
+import app.ids.IdRes2;
+import res.LayoutRes2;
 
 import java.util.List;
 

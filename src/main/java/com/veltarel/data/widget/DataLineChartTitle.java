@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.android.sdk.util.ToastUtil;
 
-import gk.ColorRes2;
+import app.ids.ColorRes2;
 
 import java.util.List;
 

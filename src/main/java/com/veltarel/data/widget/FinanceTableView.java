@@ -20,9 +20,9 @@ import fr.MoneyFormatter;
 import app.util.ScreenUtil;
 import com.android.sdk.util.ToastUtil;
 
-import gk.ColorRes2;
-import gk.IdRes2;
-import gk.LayoutRes2;
+import app.ids.ColorRes2;
+import app.ids.IdRes2;
+import res.LayoutRes2;
 
 import h0.b_2;
 

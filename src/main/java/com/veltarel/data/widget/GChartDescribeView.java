@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.daldario.oilnet.model.BaseModel;
 
-import datares.ColorRes2;
-import datares.StyleableRes;
+import app.ids.ColorRes2;
+import res.StyleableRes;
 
 import xt.ColorUtil;
 

@@ -19,10 +19,10 @@ import app.net2.AppContextHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import nk.ColorRes;
-import nk.DrawableRes;
-import nk.IdRes;
-import nk.LayoutRes;
+import res.ColorRes;
+import res.DrawableRes;
+import res.IdRes;
+import res.LayoutRes;
 
 import ok.CalendarConfig;
 import ok.CalendarDay;

@@ -16,8 +16,8 @@ import app.net2.AppContextHolder;
 
 import java.util.List;
 
-import nk.ColorRes;
-import nk.DimenRes;
+import res.ColorRes;
+import app.resources15.DimenRes;
 
 import ok.CalendarDay;
 

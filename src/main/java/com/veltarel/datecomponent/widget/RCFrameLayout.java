@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import nk.StyleableRes;
+import res.StyleableRes;
 
 /**
  * A FrameLayout whose children are clipped to a rounded rectangle inside its padding, with one

@@ -22,9 +22,9 @@ import com.android.sdk.util.ToastUtil;
 
 import java.util.List;
 
-import uk.ColorRes;
-import uk.IdRes2;
-import uk.LayoutIds;
+import res.ColorRes;
+import app.ids.IdRes2;
+import res.LayoutIds;
 import uk.QuoteDrawables;
 
 /**

@@ -7,7 +7,7 @@ import com.alnobex.daldario.middleware.modules.QuoteModule
 import com.veltarel.martketquotation.databinding.LayoutItemRecommendQuoteBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 import uk.BR
-import uk.LayoutIds
+import res.LayoutIds
 
 /**
  * Adapter for recommended quotes; each row binds one QuoteModule through data binding.

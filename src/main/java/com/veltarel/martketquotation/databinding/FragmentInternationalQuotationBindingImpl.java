@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 
 import uk.BR;
-import uk.IdRes2;
+import app.ids.IdRes2;
 
 /**
  * Data-binding implementation for the light layout. The silver module goes to gridLeft, gold to

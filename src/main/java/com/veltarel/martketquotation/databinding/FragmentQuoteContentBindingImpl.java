@@ -17,7 +17,7 @@ import command.BindingCommand;
 import pull.PullBindingAdapters;
 
 import quote.BR;
-import quote.IdRes2;
+import app.ids.IdRes2;
 
 import scroll.ScrollListeners;
 

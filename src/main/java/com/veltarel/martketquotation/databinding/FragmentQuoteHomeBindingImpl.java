@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import quote.BR;
-import quote.IdRes2;
+import app.ids.IdRes2;
 
 public class FragmentQuoteHomeBindingImpl extends FragmentQuoteHomeBinding  {
 

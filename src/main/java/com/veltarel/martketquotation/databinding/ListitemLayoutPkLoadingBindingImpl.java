@@ -11,7 +11,7 @@ import com.veltarel.martketquotation.viewmodels.QuoteCustomHeaderItemViewModel;
 import command.BindingCommand;
 import viewadapter.FormBindingAdapter;
 import quotes.BR;
-import quotes.IdRes2;
+import app.ids.IdRes2;
 
 /**
  * Each view-model field has its own dirty bit. Bit 0x20 is the full invalidate and bit 0x1 means

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomContentHeadItemViewModel;
 
 import quotes.BR;
-import quotes.IdRes2;
+import app.ids.IdRes2;
 
 /**
  * The header texts are located by id only. The view model is accepted but never bound to any view.

@@ -17,7 +17,7 @@ import command.BindingCommand;
 import viewadapter.FormBindingAdapter;
 import attribute.QuoteAttribute;
 import quotes.BR;
-import quotes.IdRes2;
+import app.ids.IdRes2;
 
 /**
  * Eleven dirty bits: 0x1 is the view model, 0x2 to 0x200 are single fields and 0x400 is the full

@@ -20,7 +20,7 @@ import org.veltarel.identificationquote.IdentificationQuotesView;
 
 import command.BindingCommand;
 import quotation.BR;
-import quotation.IdRes2;
+import app.ids.IdRes2;
 import viewadapter.FormBindingAdapter;
 
 /**

@@ -17,7 +17,7 @@ import com.veltarel.martketquotation.viewmodels.QuoteCustomContentHeadItemViewMo
 import command.BindingCommand;
 import optionadapter.OptionImageAdapter;
 import quotation.BR;
-import quotation.IdRes2;
+import app.ids.IdRes2;
 import viewadapter.FormBindingAdapter;
 
 /**

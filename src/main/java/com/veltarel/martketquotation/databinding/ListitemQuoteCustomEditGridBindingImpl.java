@@ -14,7 +14,7 @@ import com.veltarel.martketquotation.viewmodels.QuoteCustomGridEditItemViewModel
 
 import command.BindingCommand;
 import quotation.BR;
-import quotation.IdRes2;
+import app.ids.IdRes2;
 import quotation.QuoteStrings;
 import textviewadapter.TextViewAdapter;
 import viewadapter.FormBindingAdapter;

@@ -20,7 +20,7 @@ import command.BindingCommand;
 import formbinding.FormBindingAdapter;
 import attribute.QuoteAttribute;
 import resource.BR;
-import resource.IdRes2;
+import app.ids.IdRes2;
 
 import java.util.HashMap;
 

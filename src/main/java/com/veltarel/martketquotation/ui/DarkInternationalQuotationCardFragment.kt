@@ -12,7 +12,7 @@ import fr.getGsonIns
 import oh.QuoteRefreshEvent
 import de.greenrobot.event.EventBus
 import uk.BR
-import uk.LayoutIds
+import res.LayoutIds
 import java.util.ArrayList
 
 class DarkInternationalQuotationCardFragment : MiddleMvvmFragment<FragmentDarkInternationalQuotationBinding>() {

@@ -51,8 +51,8 @@ import org.ellalix.widget.LoadingLayout;
 import org.ellalix.widget.NetworkFailureLayout;
 import org.veltarel.resource.IconFontTextView;
 
-import uk.IdRes;
-import uk.LayoutIds;
+import res.IdRes;
+import res.LayoutIds;
 import uk.QuoteDrawables;
 
 import com.android.sdk.util.Logger;

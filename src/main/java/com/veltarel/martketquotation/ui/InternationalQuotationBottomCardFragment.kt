@@ -8,7 +8,7 @@ import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.veltarel.martketquotation.databinding.FragmentInternationalQuotationBottomBinding
 import dl.InternationalQuoteLogic
 import uk.BR
-import uk.LayoutIds
+import res.LayoutIds
 import uk.QuoteStrings
 import al.AnalyticsUtils
 import java.util.ArrayList

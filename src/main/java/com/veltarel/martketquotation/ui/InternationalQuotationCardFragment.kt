@@ -8,7 +8,7 @@ import com.veltarel.martketquotation.databinding.FragmentInternationalQuotationB
 import com.soldavo.loadingrouter.ILoadingProvider
 import dl.InternationalQuoteLogic
 import uk.BR
-import uk.LayoutIds
+import res.LayoutIds
 import al.AnalyticsUtils
 import java.util.ArrayList
 

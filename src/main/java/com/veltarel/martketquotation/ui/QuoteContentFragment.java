@@ -21,7 +21,7 @@ import el.TypeQuoteView;
 import app.net2.AppContextHolder;
 
 import uk.BR;
-import uk.LayoutIds;
+import res.LayoutIds;
 
 import com.android.sdk.util.Logger;
 

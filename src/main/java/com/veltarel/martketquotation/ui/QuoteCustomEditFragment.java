@@ -20,8 +20,8 @@ import lq.LoginNavigator;
 import org.veltarel.account.UserData;
 
 import uk.BR;
-import uk.IdRes2;
-import uk.LayoutIds;
+import app.ids.IdRes2;
+import res.LayoutIds;
 import uk.QuoteDrawables;
 import uk.QuoteStrings;
 

@@ -22,7 +22,7 @@ import app.net2.AppContextHolder;
 import de.greenrobot.event.EventBus;
 
 import uk.BR;
-import uk.LayoutIds;
+import res.LayoutIds;
 
 import xk.QuoteStyleManager;
 

@@ -34,7 +34,7 @@ import al.AnalyticsUtils;
 import de.greenrobot.event.EventBus;
 
 import uk.BR;
-import uk.LayoutIds;
+import res.LayoutIds;
 
 import com.android.sdk.util.Logger;
 

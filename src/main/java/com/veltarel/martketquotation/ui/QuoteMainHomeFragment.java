@@ -18,8 +18,8 @@ import login.LoginNavigator;
 import org.veltarel.account.UserData;
 
 import resources.BR;
-import resources.IdRes2;
-import resources.LayoutIds;
+import app.ids.IdRes2;
+import res.LayoutIds;
 import resources.QuoteStrings;
 
 import util.DateFormatter;

@@ -7,9 +7,9 @@ import android.view.View
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import com.android.sdk.util.ToastUtil
 import org.veltarel.resource.round.RoundFrameLayout
-import uk.ColorIds
-import uk.IdRes2
-import uk.LayoutIds
+import app.resources22.ColorIds
+import app.ids.IdRes2
+import res.LayoutIds
 import xk.QuoteStyleManager
 import al.AnalyticsUtils
 

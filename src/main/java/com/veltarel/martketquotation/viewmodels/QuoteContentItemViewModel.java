@@ -20,7 +20,7 @@ import com.android.sdk.util.Logger;
 import margin.MarginHelper;
 
 import resources.BR;
-import resources.IdRes2;
+import app.ids.IdRes2;
 
 import app.net2.AppContextHolder;
 import utils.DecimalStrings;

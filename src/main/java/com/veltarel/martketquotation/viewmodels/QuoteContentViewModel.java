@@ -57,7 +57,7 @@ import quotelist.QuoteSorter;
 import quotestyle.QuoteStyleManager;
 
 import resources.BR;
-import resources.LayoutIds;
+import res.LayoutIds;
 import resources.QuoteStrings;
 
 import eh.ApiResult;

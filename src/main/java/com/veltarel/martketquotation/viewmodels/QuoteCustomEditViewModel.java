@@ -32,7 +32,7 @@ import quoteevent.QuoteRefreshEvent;
 import quoteitem.QuoteItemInfo;
 
 import quoteres.Drawables;
-import quoteres.Ids;
+import res.Ids;
 import quoteres.Layouts;
 
 import xt.ColorUtil;

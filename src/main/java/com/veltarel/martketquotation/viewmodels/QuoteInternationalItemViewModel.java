@@ -12,7 +12,7 @@ import analytics.AnalyticsUtils;
 import binding.BindingCommand;
 import binding.BindingConsumer;
 import resources.BindingIds;
-import resources.Ids;
+import res.Ids;
 
 /**
  * Holds three quote slots (oil, gold, silver) for one card row and routes a tapped tile to the

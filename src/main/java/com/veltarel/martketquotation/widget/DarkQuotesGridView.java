@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import market.QuoteItem;
 
-import resources.Ids;
+import res.Ids;
 import resources.Layouts;
 import resources.Styleables;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 
-import fi.Ids;
+import res.Ids;
 import fi.Layouts;
 
 import gi.SortIconBinder;

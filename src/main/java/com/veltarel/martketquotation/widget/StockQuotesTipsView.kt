@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.alnobex.daldario.middleware.modules.QuoteModule
 import org.ellalix.widget.NoSpaceTextView
-import res.IdRes2
+import app.ids.IdRes2
 import res.LayoutIds
 import res.StyleableAttrs
 

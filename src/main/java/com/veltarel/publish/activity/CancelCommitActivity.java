@@ -8,7 +8,7 @@ import android.view.View;
 import com.nornelia.oilbasearchiteture.base.AbstractActivity;
 import com.veltarel.publish.service.CommitStatusService;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 
 import dialog.DialogBuilder;
 

@@ -16,8 +16,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import com.android.sdk.util.ToastUtil;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import app.resources22.ViewIds;
+import res.LayoutIds;
 
 /**
  * Alert screen for a failed or blocked post, picked by the byte passed under TYPE_KEY.

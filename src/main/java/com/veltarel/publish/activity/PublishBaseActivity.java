@@ -37,11 +37,11 @@ import app.util.ScreenUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import ll.LayoutIds;
-import ll.ColorRes2;
-import ll.ColorIds;
-import ll.DrawableIds;
-import ll.ViewIds;
+import res.LayoutIds;
+import app.ids.ColorRes2;
+import app.resources22.ColorIds;
+import app.res3.DrawableIds;
+import app.resources22.ViewIds;
 
 import ml.OperationItem;
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import res.LayoutIds;
-import res.ViewIds;
+import app.resources22.ViewIds;
 
 import plate.PlateListView;
 import plate.PlatePresenter;

@@ -16,7 +16,7 @@ import java.util.List;
 import app.net2.AppContextHolder;
 
 import res.LayoutIds;
-import res.ViewIds;
+import app.resources22.ViewIds;
 
 import operation.OperationItem;
 

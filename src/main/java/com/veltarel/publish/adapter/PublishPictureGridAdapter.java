@@ -22,9 +22,9 @@ import imagesize.ImageSize;
 
 import xt.ColorUtil;
 
-import res.DrawableIds;
+import app.res3.DrawableIds;
 import res.LayoutIds;
-import res.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Image grid whose last cell can be the "addPic" marker, an add button shown instead of a picture.

@@ -16,9 +16,9 @@ import com.daldario.apicommunityserver.model.CommunityTopPlate;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.DrawableIds;
+import app.res3.DrawableIds;
 import res.LayoutIds;
-import res.ViewIds;
+import app.resources22.ViewIds;
 
 import imageloader.ImageLoaderHolder;
 

@@ -21,7 +21,7 @@ import ol.PublishHookImpl;
 
 import com.android.sdk.util.Logger;
 
-import ll.DrawableIds;
+import app.res3.DrawableIds;
 
 import ol.PublishHook;
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import fr.SdkVersionUtil;
 
-import ll.ColorIds;
+import app.resources22.ColorIds;
 
 import nq.EmojiManager;
 

@@ -9,9 +9,9 @@ import com.veltarel.search.databinding.SearchItemHistoryQuoteBinding
 import com.veltarel.search.widget.MaxLineTagGroupLayout
 import org.veltarel.resource.IconFontTextView
 import searchres.BindingVariableIds
-import searchres.IdRes2
-import searchres.LayoutRes
-import searchres.ResourceStringIds
+import app.ids.IdRes2
+import res.LayoutRes
+import dj.ResourceStringIds
 import tracking.TrackingHelper
 
 /**

@@ -15,7 +15,7 @@ import com.veltarel.search.databinding.SearchItemNewsBinding
 import com.veltarel.search.model.SearchNewsItem
 import java.util.ArrayList
 import resources.BindingVariables
-import resources.LayoutIds
+import res.LayoutIds
 
 class SearchNewsAdapter(val context: Context) :
     RecyclerView.Adapter<SearchNewsAdapter.NewsViewHolder>() {

@@ -11,7 +11,7 @@ import com.veltarel.search.databinding.SearchItemRefineryBinding
 import com.veltarel.search.model.SearchRefineryFocusData
 import login.LoginGuard
 import resources.BindingVariables
-import resources.LayoutIds
+import res.LayoutIds
 
 class SearchRefineryAdapter constructor(
     context: Context,

@@ -13,7 +13,7 @@ import com.veltarel.search.model.SearchUserResult
 import login.LoginGuard
 import java.util.ArrayList
 import resources.BindingVariables
-import resources.LayoutIds
+import res.LayoutIds
 import com.android.sdk.util.Logger
 
 class SearchUserAdapter(val context: Context) :

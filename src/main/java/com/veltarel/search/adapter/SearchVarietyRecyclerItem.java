@@ -17,9 +17,9 @@ import com.veltarel.search.cache.SearchClusteringPreference;
 import com.veltarel.search.model.ClusterSearchMetalBean;
 import com.veltarel.search.widget.StockQuotesTipsView;
 
-import dj.ColorRes;
-import dj.IdRes;
-import dj.LayoutRes;
+import res.ColorRes;
+import res.IdRes;
+import res.LayoutRes;
 import dj.ResourceStringIds;
 
 import com.android.sdk.util.ToastUtil;

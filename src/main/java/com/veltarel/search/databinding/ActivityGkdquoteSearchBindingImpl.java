@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import rl.ResourceIds;
+import app.resource.ResourceIds;
 
 /**
  * Data binding for the quote search activity with no variables; the only dirty flag, 0x1, marks

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.veltarel.searchactionview.SearchActionView;
 
-import rl.LayoutIds;
-import rl.ResourceIds;
+import res.LayoutIds;
+import app.resource.ResourceIds;
 
 /**
  * Plain view binding for the search fragment layout, with no observable variables.

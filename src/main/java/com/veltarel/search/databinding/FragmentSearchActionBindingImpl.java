@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import rl.ResourceIds;
+import app.resource.ResourceIds;
 
 public class FragmentSearchActionBindingImpl extends FragmentSearchActionBinding {
 

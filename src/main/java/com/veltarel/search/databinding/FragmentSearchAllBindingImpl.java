@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import rl.BR;
-import rl.LayoutIds;
-import rl.ResourceIds;
+import res.LayoutIds;
+import app.resource.ResourceIds;
 
 /**
  * Binding for the "all" results fragment: four sections (quotation, refinery, news, user), each

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import rl.BR;
-import rl.ResourceIds;
+import app.resource.ResourceIds;
 
 /**
  * Binding for the history and hot-quotes fragment. The setters store variables without marking

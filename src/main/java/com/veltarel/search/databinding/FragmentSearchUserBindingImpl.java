@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import org.ellalix.widget.NetworkFailureLayout;
 
 import rl.BR;
-import rl.LayoutIds;
-import rl.ResourceIds;
+import res.LayoutIds;
+import app.resource.ResourceIds;
 
 public class FragmentSearchUserBindingImpl extends FragmentSearchUserBinding {
 

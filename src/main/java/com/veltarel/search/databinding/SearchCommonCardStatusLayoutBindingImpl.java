@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 
 import generated.BR;
-import generated.ResourceIds;
+import app.resource.ResourceIds;
 
 import listener.ClickHandler;
 

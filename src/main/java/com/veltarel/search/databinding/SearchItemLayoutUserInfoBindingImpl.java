@@ -24,7 +24,7 @@ import org.veltarel.resource.round.RoundFrameLayout;
 import org.veltarel.resource.round.RoundLinearLayout;
 
 import generated.BR;
-import generated.ResourceIds;
+import app.resource.ResourceIds;
 
 /**
  * Binds a UserItem into the avatar, name, description and follow-state views. The dirty bits are

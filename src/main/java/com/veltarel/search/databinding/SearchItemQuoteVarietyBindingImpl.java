@@ -17,7 +17,7 @@ import org.veltarel.identificationquote.IdentificationQuotesView;
 import org.veltarel.resource.IconFontTextView;
 import org.veltarel.resource.round.RoundLinearLayout;
 
-import generated.ResourceIds;
+import app.resource.ResourceIds;
 
 /**
  * This layout has no bound variables. All nine child views are found by id, and only the root is

@@ -22,7 +22,7 @@ import org.veltarel.resource.round.RoundButton;
 import org.veltarel.resource.round.RoundLinearLayout;
 
 import rl.BR;
-import rl.ResourceIds;
+import app.resource.ResourceIds;
 
 import tl.DataBindKt;
 

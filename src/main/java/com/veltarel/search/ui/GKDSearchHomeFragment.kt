@@ -12,7 +12,7 @@ import com.veltarel.search.databinding.FragmentGkdSearchBinding
 import com.veltarel.searchactionview.SearchActionView
 import util.KeyboardUtil
 import com.android.sdk.util.ToastUtil
-import rl.ResourceIds
+import app.resource.ResourceIds
 import vl.SearchHistoryManager
 
 /**

@@ -14,7 +14,7 @@ import com.veltarel.search.databinding.FragmentSearchActionBinding
 import com.veltarel.search.ui.actiontab.SearchAllFragment
 import com.veltarel.search.ui.actiontab.SearchUserFragment
 import com.veltarel.search.vm.SearchActionViewModel
-import rl.LayoutIds
+import res.LayoutIds
 import zl.SearchInputListener
 
 /**

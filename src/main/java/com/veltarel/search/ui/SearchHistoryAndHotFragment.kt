@@ -5,8 +5,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.daldario.activerouter.IActiveProvider
 import com.veltarel.mvvm.BaseMvvmFragment
 import com.veltarel.search.databinding.FragmentSearchHistoryHotQuotesBinding
-import rl.LayoutIds
-import rl.ResourceIds
+import res.LayoutIds
+import app.resource.ResourceIds
 import sl.SearchHistoryTagAdapter
 import vl.SearchHistoryManager
 

@@ -12,7 +12,7 @@ import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.veltarel.search.databinding.FragmentLinkageSearchBinding
 import com.veltarel.search.model.ClusterSearchMetalBean
 import com.veltarel.search.vm.SearQuotationViewModel
-import layout.LayoutIds
+import res.LayoutIds
 import listener.RefreshLoadMoreListener
 import quotation.QuotationItem
 import refresh.RefreshLayout

@@ -13,10 +13,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import org.ellalix.widget.NoSpaceTextView
-import rl.ColorIds
-import rl.LayoutIds
-import rl.ResourceIds
-import rl.StyleableIds
+import app.resources22.ColorIds
+import res.LayoutIds
+import app.resource.ResourceIds
+import resources.StyleableIds
 import xt.ColorUtil
 
 class StockQuotesTipsView : FrameLayout {

@@ -7,7 +7,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import res.ColorRes2;
+import app.ids.ColorRes2;
 
 public class RotateTextView extends TextView {
     public boolean reverse = true ;

@@ -21,8 +21,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import emojikit.DimenRes;
-import emojikit.DrawableRes;
+import app.resources15.DimenRes;
+import res.DrawableRes;
 import emojikit.EmojiModel;
 import emojikit.EmojiSpan;
 

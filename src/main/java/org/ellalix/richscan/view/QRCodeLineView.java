@@ -16,8 +16,8 @@ import app.net2.AppContextHolder;
 import app.util.ScreenUtil;
 import com.android.sdk.util.ToastUtil;
 
-import scanres.IdRes;
-import scanres.LayoutRes;
+import res.IdRes;
+import res.LayoutRes;
 
 public class QRCodeLineView extends ConstraintLayout {
     public final View successView;

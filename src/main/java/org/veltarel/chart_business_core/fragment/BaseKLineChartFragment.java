@@ -15,7 +15,7 @@ import com.alnobex.corechart.renderer.indicatordesc.IndicatorDesView;
 import com.alnobex.daldario.component.vm.OilKLineViewModel;
 import com.alnobex.daldario.widget.IndicatorCandleStickChartWrapper;
 
-import res.ChartViewIds;
+import resources.ChartViewIds;
 import res.ChartLayouts;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import threading.MainThreadHolder;
 
 import res.ChartLayouts;
 import res.ChartStrings;
-import res.ChartViewIds;
+import resources.ChartViewIds;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 
 import mp.r_2;
 
-import res.AnimRes;
+import app.resource4.AnimRes;
 
 import swipeback.SwipeBackHelper;
 

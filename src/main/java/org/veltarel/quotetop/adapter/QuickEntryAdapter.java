@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import at.LayoutRes2;
+import res.LayoutRes2;
 
 import bt.LabelStore;
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import at.DrawableRes2;
-import at.LayoutRes2;
+import res.LayoutRes2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.welnolin.finance.mvvm.MiddleMvvmFragment;
@@ -25,7 +25,7 @@ import cs.LogoutEvent2;
 
 import ct.QuickEntryItem;
 
-import dt.ColorRes2;
+import app.ids.ColorRes2;
 
 import app.net2.AppContextHolder;
 

@@ -35,8 +35,8 @@ import org.veltarel.resource.IconFontTextView;
 import quotegroup.GroupIdHelper;
 
 import quoteres.ChartLayouts;
-import quoteres.ChartViewIds;
-import quoteres.ColorRes2;
+import resources.ChartViewIds;
+import app.ids.ColorRes2;
 
 import skin.SkinManager;
 

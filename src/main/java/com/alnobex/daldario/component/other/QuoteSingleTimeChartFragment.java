@@ -26,7 +26,7 @@ import presenter.QuotePresenter;
 
 import timechart.TimeChartView;
 
-import chartres.ChartViewIds;
+import resources.ChartViewIds;
 import chartres.ChartLayouts;
 
 import java.lang.ref.WeakReference;

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextViewAdapter;
 
-import resources.IdRes2;
-import resources.StringRes;
+import app.ids.IdRes2;
+import app.res4.StringRes;
 
 public class FloatWindowBigBindingImpl extends FloatWindowBigBinding  {
 

@@ -15,7 +15,7 @@ import com.alnobex.daldario.views.HorizontalFlowView;
 import com.alnobex.daldario.views.TabCalendarButton;
 
 import resources.BindingIds;
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 import org.ellalix.widget.GKDSolidLine;
 

@@ -15,14 +15,14 @@ import com.component.tab.TabScrollButton;
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBinding;
 
 import resources.BindingIds;
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 import status.ListState;
 
 import org.ellalix.widget.GKDSolidLine;
 import org.ellalix.widget.NetworkFailureLayout;
 
-import layouts.LayoutIds;
+import res.LayoutIds;
 
 public class FragmentNewsBindingImpl extends FragmentNewsBinding {
 

@@ -16,7 +16,7 @@ import com.alnobex.daldario.presenters.NewsCollectionViewModel;
 import com.mitafen.bindingadapter.BindingAdapters;
 
 import resources.BindingIds;
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 import listeners.ScrollListeners;
 

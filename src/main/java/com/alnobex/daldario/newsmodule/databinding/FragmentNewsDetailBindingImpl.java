@@ -17,7 +17,7 @@ import com.alnobex.daldario.presenters.NewsDetailViewModel;
 import com.rentalio.hybridweb.BaseWebView;
 
 import resources.BindingIds;
-import resources.ViewIds;
+import app.resources22.ViewIds;
 
 import org.veltarel.resource.round.RoundFrameLayout;
 

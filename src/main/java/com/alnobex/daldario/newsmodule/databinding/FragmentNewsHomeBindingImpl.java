@@ -15,7 +15,7 @@ import com.alnobex.daldario.presenters.NewsHomeViewModel;
 import com.alnobex.daldario.views.SlideViewPager;
 
 import f7.BindingVariableIds;
-import f7.IdRes2;
+import app.ids.IdRes2;
 
 public class FragmentNewsHomeBindingImpl extends FragmentNewsHomeBinding {
 

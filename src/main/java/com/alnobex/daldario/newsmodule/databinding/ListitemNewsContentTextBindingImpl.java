@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import res.BindingVariableIds;
-import res.IdRes2;
+import app.ids.IdRes2;
 
 import command.BindingCommand;
 

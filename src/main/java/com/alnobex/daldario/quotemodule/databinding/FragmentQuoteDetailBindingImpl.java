@@ -36,7 +36,7 @@ import com.alnobex.daldario.widget.RelatedQuotationLayout;
 import command.BindingCommand;
 
 import quoteres.BindingVariableIds;
-import quoteres.ChartViewIds;
+import resources.ChartViewIds;
 import quoteres.ChartLayouts;
 
 import tabbinding.TabBindingAdapter;

@@ -23,7 +23,7 @@ import com.alnobex.daldario.widget.SizeAdjustSeekBar;
 import com.veltarel.oilwdiget.GkdRadioButton;
 
 import quoteres.BindingVariableIds;
-import quoteres.ChartViewIds;
+import resources.ChartViewIds;
 import quoteres.ChartLayouts;
 
 public class FragmentQuoteDetailEditBindingImpl extends FragmentQuoteDetailEditBinding {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alnobex.daldario.presenters.QuoteDetailEditViewModel;
 
 import i7.BR;
-import i7.ChartViewIds;
+import resources.ChartViewIds;
 
 import org.veltarel.resource.round.RoundFrameLayout;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.component.publicform.PublicForm;
 
-import i7.ChartViewIds;
+import resources.ChartViewIds;
 
 /**
  * Binding with no variables; executeBindings only clears the dirty flags.

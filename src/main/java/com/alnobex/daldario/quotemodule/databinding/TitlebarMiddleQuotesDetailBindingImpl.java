@@ -20,7 +20,7 @@ import com.alnobex.daldario.presenters.TitleBarSwitchViewModel;
 import h5.BindingCommand;
 
 import i7.BR;
-import i7.ChartViewIds;
+import resources.ChartViewIds;
 
 import je.FormBindingAdapter;
 

@@ -61,7 +61,7 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
-import res.AppResources;
+import com.alnobex.daldario.middleware.AppResources;
 
 import web.WebViewProvider;
 

@@ -23,7 +23,7 @@ import org.veltarel.resource.round.RoundFrameLayout
 import res.BindingVariables
 import res.ColorRes
 import res.LayoutRes2
-import res.ViewIds
+import app.resources22.ViewIds
 import xt.ColorUtil
 import util.DensityUtil
 import util.NumberUtil

@@ -14,7 +14,7 @@ import imageload.ImageLoadHelper
 import com.android.sdk.util.Logger
 import org.veltarel.resource.round.RoundFrameLayout
 import res.LayoutRes2
-import res.ViewIds
+import app.resources22.ViewIds
 import util.DensityUtil
 import util.NumberUtil
 

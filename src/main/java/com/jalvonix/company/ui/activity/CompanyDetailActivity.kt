@@ -8,9 +8,9 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import androidx.viewpager.widget.ViewPager
-import bf.ColorResources
-import bf.LayoutResources
-import bf.StringResources
+import app.ids8.ColorResources
+import res.LayoutResources
+import app.res3.StringResources
 import ca.MapNavigation
 import cf.TagAdapter
 import com.fenrotix.companyquotation.model.CompanyDetailData

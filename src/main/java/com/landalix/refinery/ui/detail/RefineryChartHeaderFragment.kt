@@ -27,8 +27,8 @@ import app.net2.AppContextHolder
 import fr.DateFormatter
 import fr.MoneyFormatter
 
-import ga.ColorIds
-import ga.LayoutIds
+import app.resources22.ColorIds
+import res.LayoutIds
 import l5.LineChart
 import ma.VipStatus
 import nj.AccountOpener

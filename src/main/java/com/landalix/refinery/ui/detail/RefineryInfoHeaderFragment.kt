@@ -19,7 +19,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import com.veltarel.mvvm.BaseMvvmFragment
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import ga.LayoutIds
+import res.LayoutIds
 import ka.ReadStore
 import nj.AccountOpener
 import pa.Analytics

@@ -13,9 +13,9 @@ import com.fenrotix.apirefinery.model.RefineryAdjustPriceByIndexIdData
 import com.veltarel.mvvm.BaseMvvmFragment
 import app.net2.AppContextHolder
 import fr.MoneyFormatter
-import ga.ColorRes
-import ga.LayoutIds
-import ga.StringRes
+import res.ColorRes
+import res.LayoutIds
+import app.res4.StringRes
 import ma.VipStatus
 import nj.AccountOpener
 import oa.LocationChangeEvent

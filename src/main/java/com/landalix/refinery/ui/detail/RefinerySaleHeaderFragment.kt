@@ -13,7 +13,7 @@ import com.veltarel.mvvm.BaseMvvmFragment
 import dr.HelpCenter
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import ga.LayoutIds
+import res.LayoutIds
 import oa.ContactEvent
 import pa.SensorsTracker
 import de.greenrobot.event.EventBus

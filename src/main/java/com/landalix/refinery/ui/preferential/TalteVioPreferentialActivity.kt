@@ -14,8 +14,8 @@ import com.landalix.refinery.viewmodel.TalteVioViewModel
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import app.util.ScreenUtil
 import b7.LoginStateEvent
-import ga.LayoutIds
-import ga.ViewIds
+import res.LayoutIds
+import app.resources22.ViewIds
 import oa.RefreshEvent
 import org.ellalix.widget.IconFontCommonTextView
 import sk.IntentExtraDelegate

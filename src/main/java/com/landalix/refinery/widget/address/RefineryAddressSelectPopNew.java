@@ -25,7 +25,7 @@ import refineryaddress.RefineryAddressHelper;
 import theme.ThemeColors;
 
 import uires.Colors;
-import uires.Ids;
+import res.Ids;
 import uires.Layouts;
 
 import wheelhelper.BackgroundAlphaUtil;

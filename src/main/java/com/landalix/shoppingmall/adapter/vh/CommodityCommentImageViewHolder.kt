@@ -15,8 +15,8 @@ import com.android.sdk.util.ToastUtil
 import imagegrid.ImageInfo
 import imagegrid.NineGridAdapter
 
-import resources.LayoutIds
-import resources.ViewIds
+import res.LayoutIds
+import app.resources22.ViewIds
 
 class CommodityCommentImageViewHolder(
     context: Context,

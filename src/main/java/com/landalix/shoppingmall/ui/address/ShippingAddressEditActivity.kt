@@ -19,7 +19,7 @@ import areapicker.AreaPicker
 import colors.getColorC
 import intentextras.IntentKey
 import menu.RightMenuHelper
-import res.ColorResources
+import app.ids8.ColorResources
 import res.LayoutIds
 import app.net2.AppContextHolder
 import utils.EmailValidator

@@ -19,7 +19,7 @@ import com.landalix.shoppingmall.viewmodels.BuyerOrderListViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
 import de.greenrobot.event.EventBus
 import res.LayoutIds
-import res.StringIds
+import app.res8.StringIds
 import state.ErrorState
 import state.LoadingState
 import statistics.StatisticsUtil

@@ -11,7 +11,7 @@ import com.landalix.shoppingmall.databinding.ActivityBuyerOrderManamentBinding
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import helper.RightMenuHelper
 import delegate.IntentExtraDelegate
-import resources.LayoutIds
+import res.LayoutIds
 import statistics.StatisticsUtil
 
 /**

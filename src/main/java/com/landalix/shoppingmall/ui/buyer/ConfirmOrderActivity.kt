@@ -14,8 +14,8 @@ import app.extras.IntentStringDelegate
 import app.media.ImagePicker
 import app.media.ServiceClickHandler
 import app.resource.ColorResources
-import app.resource.DrawableRes
-import app.resource.LayoutIds
+import res.DrawableRes
+import res.LayoutIds
 import app.resource.ResourceIds2
 import app.resources12.WebPageLauncher
 import app.tracking.TrackingEvents

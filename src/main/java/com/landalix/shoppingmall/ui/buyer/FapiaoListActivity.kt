@@ -24,7 +24,7 @@ import web.AccountOpener
 import delegate.IntentExtraDelegate
 import de.greenrobot.event.EventBus
 import resources.DrawableResources
-import resources.LayoutIds
+import res.LayoutIds
 import config.Constants
 
 class FapiaoListActivity : BaseMvvmActivity<ActivityFapiaoListBinding>() {

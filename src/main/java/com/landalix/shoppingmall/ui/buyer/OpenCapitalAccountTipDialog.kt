@@ -10,9 +10,9 @@ import androidx.fragment.app.DialogFragment
 import web.AccountOpener
 import org.ellalix.widget.IconFontCommonTextView
 import org.veltarel.resource.round.RoundButton
-import resources.LayoutIds
-import resources.StyleIds
-import resources.ViewIds
+import res.LayoutIds
+import res.StyleIds
+import app.resources22.ViewIds
 import config.Constants
 import statistics.StatisticsUtil
 

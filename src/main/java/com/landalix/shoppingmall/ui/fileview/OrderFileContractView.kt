@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.api.apishoppingmall.model.OrderDetailData
 import com.landalix.shoppingmall.adapter.OrderContactAdapter
 import com.landalix.shoppingmall.databinding.LayoutOrderDetailOrderContractBinding
-import resources.LayoutIds
+import res.LayoutIds
 
 /**
  * Lists the order's contract files. The binding is a property initializer, so it is inflated

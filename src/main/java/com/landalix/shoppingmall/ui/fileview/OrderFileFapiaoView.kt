@@ -10,7 +10,7 @@ import com.api.apishoppingmall.model.OrderContract
 import com.api.apishoppingmall.model.OrderDetailData
 import com.landalix.shoppingmall.adapter.OrderContactAdapter
 import com.landalix.shoppingmall.databinding.LayoutOrderDetailInvoiceBinding
-import resources.LayoutIds
+import res.LayoutIds
 
 /**
  * Lists the invoice files through the same adapter type used for contracts, built from up to two

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.api.apishoppingmall.model.OrderDetailData
 import com.landalix.shoppingmall.databinding.LayoutOrderDetailOutboundDeliveryOrderBinding
 import router.UrlRouter
-import resources.LayoutIds
+import res.LayoutIds
 
 /**
  * Shows the outbound delivery form and an optional settlement letter. Clicks read the order stored

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.api.apishoppingmall.model.OrderDetailData
 import com.landalix.shoppingmall.databinding.LayoutOrderDetailSignatureFormBinding
 import router.UrlRouter
-import resources.LayoutIds
+import res.LayoutIds
 
 /**
  * Shows the signature form name with a download button; both open the same URL.

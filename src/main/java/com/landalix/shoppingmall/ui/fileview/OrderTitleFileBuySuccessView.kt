@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.api.apishoppingmall.model.OrderDetailData
 import com.landalix.shoppingmall.databinding.LayoutOrderFileBuyerSuccessBinding
-import resources.LayoutIds
+import res.LayoutIds
 
 /**
  * 买家

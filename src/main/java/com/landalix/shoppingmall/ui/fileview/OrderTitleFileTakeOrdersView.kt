@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.api.apishoppingmall.model.OrderDetailData
 import com.landalix.shoppingmall.databinding.LayoutOrderFileTakeOrdersBinding
-import resources.LayoutIds
+import res.LayoutIds
 
 /**
  * Only the shipping address view is fed here; every setter forwards to it.

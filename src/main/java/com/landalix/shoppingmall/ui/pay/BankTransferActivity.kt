@@ -17,7 +17,7 @@ import kc.RightMenuHelper
 import nj.AccountOpener
 import sk.IntentExtraDelegate
 import sq.a_2
-import ub.LayoutIds
+import res.LayoutIds
 
 /**
  * <pre>

@@ -13,8 +13,8 @@ import fr.MoneyFormatter
 import java.math.BigDecimal
 import org.ellalix.widget.IconFontCommonTextView
 import sk.IntentKey
-import ub.LayoutIds
-import ub.ViewIds
+import res.LayoutIds
+import app.resources22.ViewIds
 
 /**
  * <pre>

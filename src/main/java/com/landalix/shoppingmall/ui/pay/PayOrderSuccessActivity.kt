@@ -12,8 +12,8 @@ import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import d7.ActivityHelper
 import org.ellalix.widget.IconFontCommonTextView
 import sk.IntentExtraDelegate
-import ub.LayoutIds
-import ub.ViewIds
+import res.LayoutIds
+import app.resources22.ViewIds
 import yb.StatisticsUtil
 
 /**

@@ -12,7 +12,7 @@ import com.component.tab.TabButtonItem
 import com.landalix.shoppingmall.databinding.ActivitySellerOrderManagementBinding
 import com.landalix.shoppingmall.router.OrderSelectFileUploadEvent
 import kc.RightMenuHelper
-import ub.LayoutIds
+import res.LayoutIds
 import yb.StatisticsUtil
 
 /**

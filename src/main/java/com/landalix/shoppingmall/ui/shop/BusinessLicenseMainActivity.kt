@@ -10,8 +10,8 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import kc.RightMenuHelper
 import sk.IntentExtraDelegate
 import tq.ImageLoaderHolder
-import ub.DrawableResources
-import ub.LayoutIds
+import resources.DrawableResources
+import res.LayoutIds
 import xt.ColorUtil
 import yb.StatisticsUtil
 

@@ -8,7 +8,7 @@ import com.landalix.shoppingmall.databinding.FragmentShopBusinessProfileBinding
 import gl.ContentState
 import gl.ErrorState
 import sk.BundleExtraDelegate
-import ub.LayoutIds
+import res.LayoutIds
 import yb.StatisticsUtil
 
 class ShopBusinessProfileFragment :

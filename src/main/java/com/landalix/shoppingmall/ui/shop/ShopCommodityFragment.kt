@@ -22,7 +22,7 @@ import state.LoadingState
 import popup.SortPopup
 import popup.SpecificationPopup
 import delegate.OrderTypeKey
-import resources.LayoutIds
+import res.LayoutIds
 import statistics.StatisticsUtil
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.shoppingmall.databinding.FragmentShopCompanyProfileBinding
 import delegate.OrderTypeKey
-import resources.LayoutIds
+import res.LayoutIds
 
 class ShopCompanyProfileFragment : MiddleMvvmFragment<FragmentShopCompanyProfileBinding>() {
     companion object {

@@ -26,14 +26,14 @@ import com.rentalio.hybridweb.model.WebMoreModelInfo
 import com.veltarel.martketquotationrouter.QuoteMarketQuotationIProvider
 import com.veltarel.mvvm.BaseMvvmFragment
 import app.util.ScreenUtil
-import viewutil.ColorRes2
+import app.ids.ColorRes2
 import viewutil.ViewHighlighter
 import org.ellalix.widget.LoadingView
 import org.ellalix.widget.NetworkFailureLayout
 import org.veltarel.quotetoproute.IQuoteServices
 import jsbridge.JsBridge
 import res.LayoutIds
-import res.ViewIds
+import app.resources22.ViewIds
 import com.android.sdk.util.Logger
 import config.Constants
 import guide.GuideManager

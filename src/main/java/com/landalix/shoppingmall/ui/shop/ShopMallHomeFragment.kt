@@ -27,7 +27,7 @@ import menu.RightMenuHelper
 
 import sq.a_2
 
-import res.ColorResources
+import app.ids8.ColorResources
 import res.LayoutIds
 
 import config.Constants

@@ -33,7 +33,7 @@ import web.AccountOpener
 import sq.a_2
 
 import res.LayoutIds
-import res.ViewIds
+import app.resources22.ViewIds
 
 import xt.ColorUtil
 import theme.ThemeChangedEvent

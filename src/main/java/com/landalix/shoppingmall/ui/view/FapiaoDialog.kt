@@ -15,7 +15,7 @@ import com.api.apishoppingmall.model.InvoiceTitle
 import delegate.BundleKey
 import res.LayoutIds
 import res.StyleIds
-import res.ViewIds
+import app.resources22.ViewIds
 
 /**
  * Shows one invoice title read-only; each optional field hides its label and value together when

@@ -12,7 +12,7 @@ import xt.ColorUtil
 import com.api.apishoppingmall.model.InvoiceTitle
 import com.landalix.shoppingmall.databinding.LayoutOrderFapiaoEditViewBinding
 import filter.MaxLengthInputFilter
-import res.ColorResources
+import app.ids8.ColorResources
 import res.LayoutIds
 
 /**

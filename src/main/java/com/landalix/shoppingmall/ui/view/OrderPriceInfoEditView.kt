@@ -14,8 +14,8 @@ import com.api.apishoppingmall.model.ServiceChargeData
 import com.api.apishoppingmall.model.ShopCommodityDetailData
 import com.landalix.shoppingmall.databinding.LayoutOrderPriceInfoViewBinding
 import xt.ColorUtil
-import resources.ColorResources
-import resources.LayoutIds
+import app.ids8.ColorResources
+import res.LayoutIds
 import app.net2.AppContextHolder
 import utils.KeyboardHelper
 import utils.MoneyFormatter

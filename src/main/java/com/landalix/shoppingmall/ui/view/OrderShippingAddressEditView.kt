@@ -17,7 +17,7 @@ import com.landalix.shoppingmall.databinding.LayoutOrderSelfDeliveryShoppingAddr
 import com.landalix.shoppingmall.databinding.LayoutOrderSelfDeliveryShoppingAddressMainBinding
 import com.landalix.shoppingmall.databinding.LayoutOrderShopDeliveryShoppingAddressBinding
 import navigation.LocationNavigator
-import resources.LayoutIds
+import res.LayoutIds
 import statistics.StatisticsUtil
 
 /**

@@ -3,8 +3,8 @@ package com.landalix.trade.ui.publish
 import android.content.Intent
 import android.os.Bundle
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
-import pc.LayoutIds
-import pc.ResourceIds
+import res.LayoutIds
+import app.resource.ResourceIds
 
 class EvtaNixPublishActivity : AbstractActivity() {
     

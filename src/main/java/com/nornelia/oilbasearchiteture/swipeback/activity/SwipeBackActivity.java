@@ -17,7 +17,7 @@ import com.component.viewinspector.ViewInspectorActivity;
 import com.nornelia.oilbasearchiteture.swipeback.SwipeBackLayout;
 
 import app.urls.prefs.UrlPreferences;
-import app.resources.AnimResources;
+import app.resource6.AnimResources;
 import app.base.lib.ui.statusbar.StatusBarHelper;
 import app.base.lib.ui.swipeback.SwipeBackActivityHelper;
 import app.base.lib.ui.swipeback.SwipeBackUtils;

@@ -24,8 +24,8 @@ import pagestate.EmptyState
 import pagestate.ErrorState
 import pagestate.LoadingState
 import dialog.DialogBuilder
-import resources.LayoutIds
-import resources.StringIds
+import res.LayoutIds
+import app.res8.StringIds
 
 /**
  * 报价指标提醒-提醒列表

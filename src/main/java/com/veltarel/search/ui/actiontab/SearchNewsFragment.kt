@@ -10,7 +10,7 @@ import com.veltarel.search.adapter.SearchNewsAdapter
 import com.veltarel.search.databinding.FragmentSearchNewsBinding
 import com.veltarel.search.model.SearchNewsItem
 import com.veltarel.search.vm.SearchNewsViewModel
-import layout.LayoutIds
+import res.LayoutIds
 import listener.RefreshLoadMoreListener
 import news.NewsClickHandler
 import refresh.RefreshLayout

@@ -19,7 +19,7 @@ import handler.UserClickHandler
 import input.SearchInputListener
 import listener.OnRefreshListener
 import refresh.RefreshLayout
-import resource.LayoutIds
+import res.LayoutIds
 import state.ClearSearchEvent
 import state.EmptyState
 import state.ToastEvent

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.api.apishoppingmall.model.OrderDetailData
 import com.landalix.shoppingmall.databinding.LayoutOrderBuyerMenuAgainOrderBinding
 import com.landalix.shoppingmall.ui.buyer.ConfirmOrderActivity
-import resources.LayoutIds
+import res.LayoutIds
 import statistics.StatisticsUtil
 
 /**

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.landalix.shoppingmall.databinding.LayoutOrderBuyerMenuLogisticsBinding
-import resources.LayoutIds
+import res.LayoutIds
 
 /**
  * Confirm-receipt button; the outcome of a click is left entirely to the registered listener.

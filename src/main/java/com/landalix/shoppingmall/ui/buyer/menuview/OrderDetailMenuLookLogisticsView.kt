@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.landalix.shoppingmall.databinding.LayoutOrderBuyerMenuLookLogisticsBinding
-import resources.LayoutIds
+import res.LayoutIds
 import statistics.StatisticsUtil
 
 /**

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import com.landalix.shoppingmall.databinding.LayoutOrderBuyerMenuTakeOrdersBinding
 import xt.ColorUtil
 import dialogs.DialogUtil
-import resources.ColorResources
-import resources.LayoutIds
+import app.ids8.ColorResources
+import res.LayoutIds
 import statistics.StatisticsUtil
 
 /**

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.api.apishoppingmall.model.OrderDetailData
 import com.landalix.shoppingmall.databinding.LayoutOrderFileWaitForDeliveryBinding
-import resources.LayoutIds
+import res.LayoutIds
 
 /**
  * Wraps the order file section shown while waiting for delivery. Each constructor inflates the

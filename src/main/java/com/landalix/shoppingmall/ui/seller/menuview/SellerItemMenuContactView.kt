@@ -12,8 +12,8 @@ import com.api.apishoppingmall.model.ShopSellerOrderModel
 import com.landalix.shoppingmall.databinding.LayoutItemSellerMenuContactBinding
 import com.landalix.shoppingmall.router.OrderCancelOperationEvent
 import kc.DialogUtil
-import ub.ColorResources
-import ub.LayoutIds
+import app.ids8.ColorResources
+import res.LayoutIds
 import xt.ColorUtil
 import yb.StatisticsUtil
 

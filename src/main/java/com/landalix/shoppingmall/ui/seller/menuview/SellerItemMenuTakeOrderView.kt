@@ -13,7 +13,7 @@ import com.landalix.shoppingmall.databinding.LayoutItemSellerMenuTakeOrderBindin
 import com.landalix.shoppingmall.router.OrderCancelOperationEvent
 import com.landalix.shoppingmall.router.OrderTakeOrderEvent
 import dialogs.DialogUtil
-import res.ColorResources
+import app.ids8.ColorResources
 import res.LayoutIds
 import statistics.StatisticsUtil
 

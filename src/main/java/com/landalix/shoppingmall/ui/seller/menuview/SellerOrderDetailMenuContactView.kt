@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import xt.ColorUtil
 import com.landalix.shoppingmall.databinding.LayoutOrderMenuSellerContractBinding
 import dialogs.DialogUtil
-import res.ColorResources
+import app.ids8.ColorResources
 import res.LayoutIds
 import statistics.StatisticsUtil
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.media.ImagePicker
 import app.resource.ColorResources
-import app.resource.LayoutIds
+import res.LayoutIds
 import app.tracking.TrackingEvents
 import chart2.ColorUtils2
 import com.landalix.shoppingmall.databinding.LayoutOrderMenuSellerTakeOrdersBinding

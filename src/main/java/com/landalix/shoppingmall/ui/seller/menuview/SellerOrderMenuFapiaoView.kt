@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.resource.LayoutIds
+import res.LayoutIds
 import com.api.apishoppingmall.model.OrderDetailData
 import com.landalix.shoppingmall.databinding.LayoutOrderMenuSellerFapiaoBinding
 

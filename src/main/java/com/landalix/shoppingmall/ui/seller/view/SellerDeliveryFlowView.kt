@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.resource.ColorResources
-import app.resource.LayoutIds
+import res.LayoutIds
 import chart2.ColorUtils2
 import com.api.apishoppingmall.model.OrderDetailData
 import com.landalix.shoppingmall.databinding.LayoutSellerDeliveryFlowBinding

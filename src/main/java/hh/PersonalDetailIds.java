@@ -1,0 +1,64 @@
+package hh;
+
+import com.alnobex.daldario.R;
+
+/** Resource ids by name; each is R's own number, so it always agrees with R. */
+public final class PersonalDetailIds {
+    public static final int btn_change_phone = R.id.btn_change_phone;
+    public static final int btn_save = R.id.btn_save;
+    public static final int cl_community_info = R.id.cl_community_info;
+    public static final int cl_mine_header = R.id.cl_mine_header;
+    public static final int cl_root = R.id.cl_root;
+    public static final int cl_shop_management = R.id.cl_shop_management;
+    public static final int cl_user_info = R.id.cl_user_info;
+    public static final int et_name = R.id.et_name;
+    public static final int fl_common_service = R.id.fl_common_service;
+    public static final int fl_community_info = R.id.fl_community_info;
+    public static final int fl_more_service = R.id.fl_more_service;
+    public static final int fl_order_management = R.id.fl_order_management;
+    public static final int ift_all_order_next = R.id.ift_all_order_next;
+    public static final int ift_refresh_nick = R.id.ift_refresh_nick;
+    public static final int iv_avatar_vip = R.id.iv_avatar_vip;
+    public static final int iv_delete = R.id.iv_delete;
+    public static final int iv_deposit_dbc = R.id.iv_deposit_dbc;
+    public static final int iv_mine_bg = R.id.iv_mine_bg;
+    public static final int iv_pending_payment = R.id.iv_pending_payment;
+    public static final int iv_shop_deposit_flag = R.id.iv_shop_deposit_flag;
+    public static final int iv_wait_delivery = R.id.iv_wait_delivery;
+    public static final int iv_wait_sending = R.id.iv_wait_sending;
+    public static final int line_1 = R.id.line_1;
+    public static final int line_2 = R.id.line_2;
+    public static final int ll_login = R.id.ll_login;
+    public static final int ll_pending_payment = R.id.ll_pending_payment;
+    public static final int ll_wait_delivery = R.id.ll_wait_delivery;
+    public static final int ll_wait_sending = R.id.ll_wait_sending;
+    public static final int nsl_mine = R.id.nsl_mine;
+    public static final int phl_commodity_name = R.id.phl_commodity_name;
+    public static final int rbt_save_nick = R.id.rbt_save_nick;
+    public static final int rpv_fans = R.id.rpv_fans;
+    public static final int rpv_order_management = R.id.rpv_order_management;
+    public static final int rpv_pending_payment = R.id.rpv_pending_payment;
+    public static final int rpv_wait_receiving = R.id.rpv_wait_receiving;
+    public static final int rpv_wait_sending = R.id.rpv_wait_sending;
+    public static final int rv_services = R.id.rv_services;
+    public static final int tb_edit_name = R.id.tb_edit_name;
+    public static final int tv_all_order_next = R.id.tv_all_order_next;
+    public static final int tv_attention = R.id.tv_attention;
+    public static final int tv_attention_count = R.id.tv_attention_count;
+    public static final int tv_collect = R.id.tv_collect;
+    public static final int tv_collect_count = R.id.tv_collect_count;
+    public static final int tv_commodity_management = R.id.tv_commodity_management;
+    public static final int tv_commodity_management_tip = R.id.tv_commodity_management_tip;
+    public static final int tv_fans = R.id.tv_fans;
+    public static final int tv_fans_count = R.id.tv_fans_count;
+    public static final int tv_my_order = R.id.tv_my_order;
+    public static final int tv_order_management = R.id.tv_order_management;
+    public static final int tv_order_management_tip = R.id.tv_order_management_tip;
+    public static final int tv_publish = R.id.tv_publish;
+    public static final int tv_publish_count = R.id.tv_publish_count;
+    public static final int tv_refresh_nick = R.id.tv_refresh_nick;
+    public static final int tv_shop_flag = R.id.tv_shop_flag;
+    public static final int tv_show_bind_phone = R.id.tv_show_bind_phone;
+    public static final int tv_utils_more = R.id.tv_utils_more;
+    public static final int view_title_bar = R.id.view_title_bar;
+}

@@ -1,0 +1,68 @@
+package res;
+
+import com.alnobex.daldario.R;
+
+/** Resource ids by name; each is R's own number, so it always agrees with R. */
+public final class LayoutRes2 {
+    public static final int activity_attention_and_fans = R.layout.activity_attention_and_fans;
+    public static final int activity_empty = R.layout.activity_empty;
+    public static final int activity_mine_vip_service = R.layout.activity_mine_vip_service;
+    public static final int activity_quote_detail_full = R.layout.activity_quote_detail_full;
+    public static final int autoload_load_more1 = R.layout.autoload_load_more1;
+    public static final int calendar_view = R.layout.calendar_view;
+    public static final int dialog = R.layout.dialog;
+    public static final int dialog_captcha = R.layout.dialog_captcha;
+    public static final int dialog_img = R.layout.dialog_img;
+    public static final int dialog_menu = R.layout.dialog_menu;
+    public static final int dialog_middle_loading = R.layout.dialog_middle_loading;
+    public static final int dialog_middle_menu = R.layout.dialog_middle_menu;
+    public static final int dialog_opz_input = R.layout.dialog_opz_input;
+    public static final int dialog_three = R.layout.dialog_three;
+    public static final int dialog_tip = R.layout.dialog_tip;
+    public static final int float_window_big_list_row = R.layout.float_window_big_list_row;
+    public static final int fragment_exclusive_report_card = R.layout.fragment_exclusive_report_card;
+    public static final int fragment_more_services = R.layout.fragment_more_services;
+    public static final int fragment_oil_community = R.layout.fragment_oil_community;
+    public static final int fragment_quick_entry = R.layout.fragment_quick_entry;
+    public static final int fragment_quick_entry_spot_market = R.layout.fragment_quick_entry_spot_market;
+    public static final int fragment_refinery_price_index = R.layout.fragment_refinery_price_index;
+    public static final int item_data_line_chart = R.layout.item_data_line_chart;
+    public static final int item_layout_oil_special_tag = R.layout.item_layout_oil_special_tag;
+    public static final int item_layout_quick_entry = R.layout.item_layout_quick_entry;
+    public static final int item_layout_quick_sp_entry = R.layout.item_layout_quick_sp_entry;
+    public static final int layout_circle_item_adv = R.layout.layout_circle_item_adv;
+    public static final int layout_circle_item_base = R.layout.layout_circle_item_base;
+    public static final int layout_circle_item_top_fold = R.layout.layout_circle_item_top_fold;
+    public static final int layout_community_comment_item = R.layout.layout_community_comment_item;
+    public static final int layout_community_detail_item_menu = R.layout.layout_community_detail_item_menu;
+    public static final int layout_community_item_image = R.layout.layout_community_item_image;
+    public static final int layout_community_more_reply_tip_item = R.layout.layout_community_more_reply_tip_item;
+    public static final int layout_community_plate_item = R.layout.layout_community_plate_item;
+    public static final int layout_community_popup_comment = R.layout.layout_community_popup_comment;
+    public static final int layout_community_reply_item = R.layout.layout_community_reply_item;
+    public static final int layout_community_title_menu_more = R.layout.layout_community_title_menu_more;
+    public static final int layout_community_top_plate_item = R.layout.layout_community_top_plate_item;
+    public static final int layout_dialog_settlement_amount_desc = R.layout.layout_dialog_settlement_amount_desc;
+    public static final int layout_item_attention_focus = R.layout.layout_item_attention_focus;
+    public static final int layout_item_indicator = R.layout.layout_item_indicator;
+    public static final int layout_item_kind_report = R.layout.layout_item_kind_report;
+    public static final int layout_item_kind_report_news = R.layout.layout_item_kind_report_news;
+    public static final int layout_item_shield = R.layout.layout_item_shield;
+    public static final int layout_oil_community_status_layout = R.layout.layout_oil_community_status_layout;
+    public static final int layout_oil_user_status_layout = R.layout.layout_oil_user_status_layout;
+    public static final int layout_popup_circle_comment_list_all = R.layout.layout_popup_circle_comment_list_all;
+    public static final int layout_popup_circle_comment_list_detail = R.layout.layout_popup_circle_comment_list_detail;
+    public static final int layout_popup_community_reply_item = R.layout.layout_popup_community_reply_item;
+    public static final int layout_popup_oil_trade_type_select = R.layout.layout_popup_oil_trade_type_select;
+    public static final int layout_popup_permission_tip = R.layout.layout_popup_permission_tip;
+    public static final int listitem_no_data1 = R.layout.listitem_no_data1;
+    public static final int load_progress = R.layout.load_progress;
+    public static final int login_layout_toast_privacy_tip = R.layout.login_layout_toast_privacy_tip;
+    public static final int network_load_failure = R.layout.network_load_failure;
+    public static final int news_activity_news_share = R.layout.news_activity_news_share;
+    public static final int public_dialog_subscribe = R.layout.public_dialog_subscribe;
+    public static final int search_view_layout = R.layout.search_view_layout;
+    public static final int titlebar_right_refresh = R.layout.titlebar_right_refresh;
+    public static final int view_finance_table = R.layout.view_finance_table;
+    public static final int view_float_small = R.layout.view_float_small;
+}
