@@ -15,7 +15,7 @@ import generated.BindingVariables;
 import res.LayoutIds;
 import app.resources22.ViewIds;
 
-import model.ListState;
+import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import communityres.BindingVariables;
 import app.resources22.ViewIds;
 
-import liststate.ListState;
+import state.ListState;
 
 import statusadapter.BindingAdapters;
 

@@ -18,7 +18,7 @@ import app.resources22.ColorIds
 import res.LayoutIds
 import xt.ColorUtil
 import app.net2.AppContextHolder
-import utils.MoneyFormatter
+import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 
 /**

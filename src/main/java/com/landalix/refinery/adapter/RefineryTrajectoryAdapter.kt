@@ -16,7 +16,7 @@ import app.res3.DrawableIds
 import res.LayoutIds
 import app.res8.StringIds
 import xt.ColorUtil
-import utils.MoneyFormatter
+import fr.MoneyFormatter
 
 /**
  * Lists price adjustment records as a timeline: time, description, price and signed change.

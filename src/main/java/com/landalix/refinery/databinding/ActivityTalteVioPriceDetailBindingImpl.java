@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import ga.BindingVariables;
 import app.resources22.ViewIds;
 
-import gl.ListState;
+import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 

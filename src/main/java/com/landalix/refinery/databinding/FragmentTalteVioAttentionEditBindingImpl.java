@@ -19,7 +19,7 @@ import resources.BindingVariables;
 import res.LayoutIds;
 import app.resources22.ViewIds;
 
-import viewmodel.ListState;
+import state.ListState;
 
 import org.veltarel.resource.round.RoundButton;
 

@@ -17,7 +17,7 @@ import app.resources22.ViewIds;
 
 import baseresources.CommonLayoutIds;
 
-import liststate.ListState;
+import state.ListState;
 
 import bindingadapters.BindingAdapters;
 

@@ -11,10 +11,10 @@ import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
-import viewstate.ContentState
-import viewstate.EmptyState
-import viewstate.ErrorState
-import viewstate.ListState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
+import state.ListState
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

@@ -24,7 +24,7 @@ import app.ids.IdRes2;
 
 import app.net2.AppContextHolder;
 import utils.DecimalStrings;
-import util.MoneyFormatter;
+import fr.MoneyFormatter;
 import com.android.sdk.util.ToastUtil;
 
 // 行情信息

@@ -18,7 +18,7 @@ import app.ids8.ColorResources
 import res.LayoutIds
 import app.net2.AppContextHolder
 import utils.KeyboardHelper
-import utils.MoneyFormatter
+import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 
 /**
