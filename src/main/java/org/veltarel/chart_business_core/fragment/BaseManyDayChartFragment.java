@@ -21,7 +21,7 @@ import concurrent.AppExecutors;
 
 import res.ChartLayouts;
 import res.ChartStrings;
-import res.ChartViewIds;
+import resources.ChartViewIds;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
