@@ -1,8 +1,16 @@
 package com.kelin.mvvmlight.b;
 
+import com.kelin.mvvmlight.command.SimpleConsumer;
+
 /**
- * An action that takes one value (kelin's Action1, under the name the code imports).
+ * An action that takes one value: the command package's SimpleConsumer under the name the code
+ * imports.
  */
-public interface b_2<T> {
+public interface b_2<T> extends SimpleConsumer<T> {
     void a(T t);
+
+    @Override
+    default void accept(T t) {
+        a(t);
+    }
 }

@@ -1,33 +1,26 @@
 package com.kelin.mvvmlight.b;
 
-/**
- * A command a layout binds to an event (kelin's ReplyCommand, under the name the code imports):
- * a() runs the action without a value, a(T) the action with one.
- */
-public class e<T> {
+import com.kelin.mvvmlight.command.Consumer;
 
-    private a_2 execute0;
-    private b_2<T> execute1;
+/**
+ * A command a layout binds to an event: the command package's Consumer under the name the code
+ * imports; a() runs it without a value, a(T) with one.
+ */
+public class e<T> extends Consumer<T> {
 
     public e(a_2 execute) {
-        this.execute0 = execute;
+        super(execute);
     }
 
     public e(b_2<T> execute) {
-        this.execute1 = execute;
+        super(execute);
     }
 
     public void a() {
-        if (execute0 != null) {
-            execute0.a();
-        }
+        run();
     }
 
     public void a(T parameter) {
-        if (execute1 != null) {
-            execute1.a(parameter);
-        } else {
-            a();
-        }
+        accept(parameter);
     }
 }

@@ -1,18 +1,18 @@
 package com.kelin.mvvmlight.b;
 
-/**
- * A command whose action answers (kelin's ResponseCommand, under the name the code imports), such
- * as whether a touch event was consumed.
- */
-public class f<T, R> {
+import com.kelin.mvvmlight.command.GuardedFunction;
 
-    private final d_2<T, R> function;
+/**
+ * A command whose action answers, such as whether a touch event was consumed: the command
+ * package's GuardedFunction under the name the code imports.
+ */
+public class f<T, R> extends GuardedFunction<T, R> {
 
     public f(d_2<T, R> function) {
-        this.function = function;
+        super(function);
     }
 
     public R a(T parameter) {
-        return function != null ? function.a(parameter) : null;
+        return apply(parameter);
     }
 }

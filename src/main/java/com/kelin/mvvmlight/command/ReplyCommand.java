@@ -1,19 +1,16 @@
 package com.kelin.mvvmlight.command;
 
 /**
- * A command a layout binds to an event; the binding adapter runs it with the event's value.
+ * A command a layout binds to an event: a Consumer built from an Action1; the binding adapter runs
+ * it with the event's value.
  */
-public class ReplyCommand<T> {
-
-    private final Action1<T> execute;
+public class ReplyCommand<T> extends Consumer<T> {
 
     public ReplyCommand(Action1<T> execute) {
-        this.execute = execute;
+        super(execute);
     }
 
     public void execute(T parameter) {
-        if (execute != null) {
-            execute.call(parameter);
-        }
+        accept(parameter);
     }
 }
