@@ -1,6 +1,6 @@
 package com.kelin.mvvmlight.binding.recycler;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.kelin.mvvmlight.command.Consumer;
 

@@ -1,6 +1,6 @@
 package com.kelin.mvvmlight.binding.viewpager;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.kelin.mvvmlight.command.Consumer;
 

@@ -1,0 +1,27 @@
+package com.kelin.mvvmlight.binding.titlebar;
+
+import android.view.View;
+import com.alnobex.daldario.middleware.view.publicview.TitleBar;
+import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.binding.titlebar.TitleBarBindings;
+
+/**
+ * The title bar adapters (TitleBarBindings) under the name the bindings call.
+ */
+public final class b_2 {
+
+    private b_2() {
+    }
+
+    public static void a(TitleBar titleBar, e leftClick) {
+        TitleBarBindings.bindLeftClick(titleBar, leftClick);
+    }
+
+    public static void b(TitleBar titleBar, e rightClick) {
+        TitleBarBindings.bindRightClick(titleBar, rightClick);
+    }
+
+    public static void a(TitleBar view, String title, String subTitle) {
+        TitleBarBindings.setTitles(view, title, subTitle);
+    }
+}
