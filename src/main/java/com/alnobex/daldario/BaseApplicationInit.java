@@ -13,7 +13,6 @@ import com.umeng.commonsdk.utils.UMUtils;
 import com.wz.location.map.util.WzManager;
 
 import app.share2.ScreenshotShareManager;
-import app.init.AppInit;
 import shared.app.core.component.ComponentManager;
 import app.share3.ShareSdkInitializer;
 import app.log2.LogUtil;
@@ -25,6 +24,7 @@ import shared.channel.reader.info.ChannelUtils;
 
 import platform.base.analytics.Analytics;
 import platform.base.crash.handler.AppCrashHandler;
+import platform.base.startup.AppInitializer;
 import util.DensityUtils;
 
 import org.ellalix.msa.MsaLibManager;
@@ -64,7 +64,7 @@ public class BaseApplicationInit {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                AppInit.init(application);//继续初始化
+                AppInitializer.init(application);//继续初始化
                 ComponentManager.getInstance().init(application);
                 PushEngine.init(application);
                 IMChatManager.Companion.init(application,getDebug(application));

@@ -117,13 +117,12 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
         sessionHelper.checkUpdate(this);
         accountHelper.initFeedback();
         PushSettingsHelper.togglePushNotification(this);
-        PushSettingsHelper.bindPushAlias(this);
         AnalyticsReporter.reportRegistrationAndUmid();
         // Must run before any later step that can raise unread counts, since bindPushCallbacks is
         // where the red point listeners get attached.
         initPushManager();
         accountHelper.launchActivity(this);
-        LauncherHelper.reportInstalledApps(this);
+        LauncherHelper.initOnLaunch(this);
         PendingPushHolder.flushPendingPush(this);
         initBackgroundTasks();
         initPushSwitchRemind();

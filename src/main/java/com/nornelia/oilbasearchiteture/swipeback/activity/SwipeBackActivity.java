@@ -48,15 +48,16 @@ public class SwipeBackActivity extends ViewInspectorActivity implements SwipeBac
     }
 
     @Override
-    public View findViewById(int id) {
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
         // Views living inside the swipe-back wrapper may not be found by the normal lookup, so a
         // null result falls back to the helper; before onCreate the helper is null and plain null
         // is returned.
         View v = super.findViewById(id);
         if (v == null && swipeBackHelper != null) {
-            return swipeBackHelper.findViewById(id);
+            return (T) swipeBackHelper.findViewById(id);
         }
-        return v;
+        return (T) v;
     }
 
     @Override
