@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import state.ListState;
 
 import resources.BR;
-import resources.LayoutIds;
+import res.LayoutIds;
 import resources.RId;
 
 import org.ellalix.widget.IconFontCommonTextView;
