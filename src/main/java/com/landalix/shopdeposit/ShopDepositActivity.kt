@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import constants.LayoutIds
+import res.LayoutIds
 import app.resources12.WebPageLauncher
 import app.support.WeChatHelper
 import app.util.NumberFormatter
@@ -21,7 +21,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 
 import state.ClosingLoadingState
 import request.ILoadState
-import request.LoadingStatus
+import state.ListState
 
 class ShopDepositActivity : BaseMvvmActivity<ActivityShopDepositBinding>() {
 
@@ -38,7 +38,7 @@ class ShopDepositActivity : BaseMvvmActivity<ActivityShopDepositBinding>() {
         binding.recyclerView.adapter = adapter
         // Retry resets the loading status first, so the error view clears before the records are
         // requested again.
-        binding.reloadListener = object : ILoadState<LoadingStatus> {
+        binding.reloadListener = object : ILoadState<ListState> {
             override fun restart(status: Int) {
                 binding.loadingStatus = ClosingLoadingState()
                 viewModel.loadRecords()
@@ -119,7 +119,7 @@ class ShopDepositActivity : BaseMvvmActivity<ActivityShopDepositBinding>() {
         }
     }
 
-    private fun onLoadingStateChanged(status: LoadingStatus) {
+    private fun onLoadingStateChanged(status: ListState) {
 
         binding.loadingStatus = status
     }

@@ -26,10 +26,10 @@ import state.ListState
 import state.LoadingState
 import loading.LoadingHelper
 import org.veltarel.account.UserData
-import delegate.IntentExtraDelegate
+import sk.IntentExtraDelegate
 import sq.a_2
 import res.LayoutRes2
-import res.ViewIds
+import app.resources22.ViewIds
 
 /***
  *  关注列表

@@ -18,7 +18,7 @@ import eh.SuccessResult
 import app.net2.AppContextHolder
 import app.util.DateUtils
 import fr.MoneyFormatter
-import ga.ColorRes2
+import app.ids.ColorRes2
 import state.ContentState
 import state.ErrorState
 import state.ListState

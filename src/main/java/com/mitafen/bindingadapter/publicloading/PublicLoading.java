@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import skinview.SkinSupportable;
 
 import res.DrawableRes;
-import res.IdRes2;
+import app.ids.IdRes2;
 import res.LayoutRes2;
 
 import preview.PreviewInit;

@@ -35,7 +35,7 @@ import util.FileUtil
 import util.KeyboardUtil
 import com.android.sdk.util.ToastUtil
 import report.ImReporter
-import executor.MainThreadHolder
+import concurrent.AppExecutors
 import storage.FileUtils2
 import sender.MessageSenderHolder
 import audio.AudioRecorder
@@ -49,8 +49,8 @@ import org.ellalix.emoji.rich.RichEmojiLayout
 import org.ellalix.widget.IconFontCommonTextView
 import org.veltarel.account.UserData
 import org.veltarel.resource.round.RoundButton
-import res.ColorResources
-import res.DrawableResources
+import app.ids8.ColorResources
+import resources.DrawableResources
 import res.IdResources
 import res.LayoutResources
 
@@ -382,12 +382,12 @@ class InputView : FrameLayout {
         }
         if (uris.isEmpty()) return
         // Convert URIs to file paths on background thread
-        MainThreadHolder.getInstance().runInBackground {
+        AppExecutors.getInstance().runInBackground {
             sendType = 1
             for (uri in uris) {
                 val filePath = copyUriToCache(uri)
                 if (!TextUtils.isEmpty(filePath)) {
-                    MainThreadHolder.getInstance().runOnMainThread {
+                    AppExecutors.getInstance().runOnMainThread {
                         // Messages are posted in URI order, and URIs that fail to copy are skipped
                         // without any toast.
                         sendImageMessage(filePath!!)

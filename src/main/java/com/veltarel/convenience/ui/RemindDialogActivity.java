@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.remind.module.IdRes;
-import app.remind.module.LayoutRes;
+import res.IdRes;
+import res.LayoutRes;
 
-import app.log2.LogUtil;
+import app.device2.LogUtil;
 
 /**
  * Hosts reminder pop-ups over the lock screen. A new intent swaps in a fresh dialog fragment
