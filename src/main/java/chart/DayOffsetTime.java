@@ -1,7 +1,7 @@
 package chart;
 
 import app.chart.TimedValue;
-import candle.CandleUtil;
+import app.chart4.CandleUtil;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package chart;
 
 import app.chart.TimedValue;
 import app.util.DateUtils;
-import candle.CandleUtil;
+import app.chart4.CandleUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.alnobex.corechart.axis.YAxis;
-import app.chart.util.Highlight;
+import com.alnobex.corechart.utils.Highlight;
 
 /**
  * abstract class for holding data used for drawing charts.

@@ -18,7 +18,7 @@ import app.chart.data.ChartEntry;
 import app.chart.data.EntryDataSet;
 import app.chart.data.LabeledValue;
 import app.chart.interfaces.CandleChart;
-import app.chart.utils.Highlight;
+import com.alnobex.corechart.utils.Highlight;
 import app.chart.utils.Marker;
 import chart2.Transformer;
 import app.chart.utils.Utils;

@@ -26,7 +26,7 @@ import com.dradetra.corechart.charts.CoreChart;
 
 import provider.CandleChart;
 
-import utils.Highlight;
+import com.alnobex.corechart.utils.Highlight;
 import utils.Marker;
 import chart2.Transformer;
 import utils.Utils;

@@ -20,7 +20,7 @@ import app.chart.data.ChartBase;
 import app.chart.data.ChartEntry;
 import data.RsiIndicator;
 import interfaces.CandleChart;
-import utils.Highlight;
+import com.alnobex.corechart.utils.Highlight;
 import utils.Marker;
 import chart2.Transformer;
 import utils.Utils;

@@ -16,7 +16,7 @@ import animation.ChartAnimator2;
 
 import com.alnobex.corechart.axis.YAxis;
 import charts.CandleChart;
-import utils.Highlight;
+import com.alnobex.corechart.utils.Highlight;
 import utils.Marker;
 import chart2.Transformer;
 import utils.Utils;

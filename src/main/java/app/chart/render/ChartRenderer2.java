@@ -7,7 +7,7 @@ import android.graphics.Path;
 
 import com.dradetra.corechart.charts.BarLineChartBase;
 
-import interfaces.ChartInterface;
+import com.alnobex.corechart.dataprovider.ChartInterface;
 import utils.Utils;
 import chart2.ViewPortHandler;
 

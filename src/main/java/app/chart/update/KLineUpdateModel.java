@@ -13,7 +13,7 @@ import model.ChartModel;
 import model.UpdateInfo;
 
 import candle.CandleFactory;
-import candle.CandleUtil;
+import app.chart4.CandleUtil;
 
 
 import base.BaseChartModule;

@@ -7,14 +7,14 @@ import chartdata.AccumulateData;
 
 import config.ChartConfig;
 
-import provider.ChartDataProvider;
+import com.alnobex.corechart.dataprovider.ChartDataProvider;
 
 import renderer.AccumulateRenderer;
 import renderer.AccumulateXAxisRenderer;
 import renderer.ValueAxisRenderer;
 
 import util.DensityUtils;
-import util.Highlight;
+import com.alnobex.corechart.utils.Highlight;
 
 /**
  * Chart that notifies its listener when the highlight is cleared.

@@ -16,7 +16,7 @@ import renderer.BubbleXAxisRenderer;
 import renderer.WidgetStyleable;
 
 import util.DensityUtils;
-import util.Highlight;
+import com.alnobex.corechart.utils.Highlight;
 
 /**
  * Chart whose listener is told about bubble selection and highlight clearing.

@@ -7,7 +7,7 @@ import chartdata.GCommonData;
 
 import config.ChartConfig;
 
-import provider.ChartDataProvider;
+import com.alnobex.corechart.dataprovider.ChartDataProvider;
 
 import renderer.DataLineAxisRenderer;
 import renderer.DataLineRenderer;
@@ -15,7 +15,7 @@ import renderer.DataLineXAxisRenderer;
 import renderer.ValueAxisRenderer;
 
 import util.DensityUtils;
-import util.Highlight;
+import com.alnobex.corechart.utils.Highlight;
 
 /**
  * Line chart with a separate drawing rect inset from the viewport.

@@ -9,7 +9,7 @@ import config.ChartConfig;
 
 import factory.LineDrawerFactory;
 
-import provider.ChartDataProvider;
+import com.alnobex.corechart.dataprovider.ChartDataProvider;
 
 import renderer.GCommonAxisRenderer;
 import renderer.GCommonRenderer;
@@ -17,7 +17,7 @@ import renderer.GCommonXAxisRenderer;
 import renderer.LineDrawUtils;
 
 import util.DensityUtils;
-import util.Highlight;
+import com.alnobex.corechart.utils.Highlight;
 
 /**
  * Chart configured by a cloned ChartConfig.Parameter that is shared by its axis and data

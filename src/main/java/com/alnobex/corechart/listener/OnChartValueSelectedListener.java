@@ -1,6 +1,6 @@
 package com.alnobex.corechart.listener;
 
-import chartutil.Highlight;
+import com.alnobex.corechart.utils.Highlight;
 
 import com.alnobex.corechart.indicator.Entry;
 

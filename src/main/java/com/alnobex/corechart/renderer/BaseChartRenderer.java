@@ -3,7 +3,7 @@ package com.alnobex.corechart.renderer;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import com.alnobex.corechart.interfaces.ChartDataProvider;
+import com.alnobex.corechart.dataprovider.ChartDataProvider;
 import chart2.Transformer;
 import chart2.ViewPortHandler;
 

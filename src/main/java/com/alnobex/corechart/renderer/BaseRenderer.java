@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import com.alnobex.corechart.charts.BarLineChartBase;
-import com.alnobex.corechart.interfaces.ChartDataProvider;
+import com.alnobex.corechart.dataprovider.ChartDataProvider;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
 

@@ -8,7 +8,7 @@ import android.graphics.Paint.Align;
 import android.graphics.Paint.Style;
 import android.graphics.Path;
 
-import chartutil.Highlight;
+import com.alnobex.corechart.utils.Highlight;
 import chartutil.HighlightPoint;
 import chartutil.Utils;
 import chart2.ViewPortHandler;

@@ -81,7 +81,7 @@ import render.ChartRenderer;
 import render.IndicatorRenderer;
 
 import util.DigitsValueFormatter;
-import util.Highlight;
+import com.alnobex.corechart.utils.Highlight;
 
 import com.android.sdk.util.Logger;
 
