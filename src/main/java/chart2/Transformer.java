@@ -256,4 +256,56 @@ public class Transformer {
     public PointD getValuesByTouchPoint(float x, float y) {
         return getValueForPixel(x, y);
     }
+
+    public void valuesToPixel(float[] pts) {
+        mapValueToPixel(pts);
+    }
+
+    public void valuesToPixel(float[] pts, int dependency) {
+        mapValueToPixelByIndex(pts, dependency);
+    }
+
+    public void toPixels(float[] pts, int dependency) {
+        mapValueToPixelByIndex(pts, dependency);
+    }
+
+    public void transformPoints(float[] pts, int dependency) {
+        mapValueToPixelByIndex(pts, dependency);
+    }
+
+    public void transformValues(float[] pts) {
+        mapValueToPixel(pts);
+    }
+
+    public void transformValuesToPixel(float[] pts, int dependency) {
+        mapValueToPixelByIndex(pts, dependency);
+    }
+
+    public void pointValuesToPixelByType(float[] pts, int dependency) {
+        mapValueToPixelByIndex(pts, dependency);
+    }
+
+    public void valuesToPixelByMode(float[] pts, int dependency) {
+        mapValueToPixelByIndex(pts, dependency);
+    }
+
+    public void transformBuffer(float[] pts, int dependency) {
+        mapValueToPixelByIndex(pts, dependency);
+    }
+
+    public void pointsToPixels(float[] pts, int dependency) {
+        mapValueToPixelByIndex(pts, dependency);
+    }
+
+    public void pointsToPixel(float[] pts, int dependency) {
+        mapValueToPixelByIndex(pts, dependency);
+    }
+
+    public void pointValuesToPixels(float[] pts) {
+        mapValueToPixel(pts);
+    }
+
+    public void pixelsForValues(float[] pixels, int dependency) {
+        pixelsToValueByIndex(pixels, dependency);
+    }
 }

@@ -456,4 +456,28 @@ public abstract class Utils {
         return TextUtils.isEmpty(param) ? "--" : param;
     }
 
+    /** The conversions and measures under the names their callers use. */
+    public static float dp(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static float convertDpToPixel(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static float sp(float sp) {
+        return spToPx(sp);
+    }
+
+    public static float convertSpToPixel(float sp) {
+        return spToPx(sp);
+    }
+
+    public static int calcTextWidth(Paint paint, String text) {
+        return getTextWidth(paint, text);
+    }
+
+    public static int calcTextHeight(Paint paint, String text) {
+        return getTextHeight(paint, text);
+    }
 }

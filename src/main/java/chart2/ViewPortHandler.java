@@ -344,4 +344,25 @@ public class ViewPortHandler implements Cloneable{
     public boolean hasNoOffset() {
         return offsetLeft <= 0 && offsetTop <= 0;
     }
+
+    /** The content edges under the names their callers use. */
+    public float contentLeft() {
+        return getContentLeft();
+    }
+
+    public float contentTop() {
+        return getContentTop();
+    }
+
+    public float contentRight() {
+        return getContentRight();
+    }
+
+    public float contentBottom() {
+        return getContentBottom();
+    }
+
+    public float contentWidth() {
+        return getContentWidth();
+    }
 }
