@@ -24,7 +24,7 @@ import utils.DecimalStrings;
 import fr.MoneyFormatter;
 
 import res.ChartLayouts;
-import res.ChartViewIds;
+import resources.ChartViewIds;
 import res.Colors;
 import res.StyleableRes;
 

@@ -23,7 +23,7 @@ import state.ErrorState
 import state.NoMoreState
 import state.ListState
 import gl.RequestTask
-import commonres.StringRes
+import app.res4.StringRes
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import refineryapi.ApiClient
