@@ -7,7 +7,7 @@ public class CombinedGroupData extends GroupedChartData<CandleExtraDataSet> {
     /**
      * Labels and data set pass straight to the parent.
      */
-    public CombinedGroupData(List<AxisLabel2> labelArrays, CandleExtraDataSet dataSet) {
+    public CombinedGroupData(List<TimedValue> labelArrays, CandleExtraDataSet dataSet) {
         super(labelArrays, dataSet);
     }
 

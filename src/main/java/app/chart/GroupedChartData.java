@@ -15,7 +15,7 @@ public abstract class GroupedChartData<T extends BaseDataSet<? extends Entry>> e
     public GroupedChartData() {
     }
 
-    public GroupedChartData(List<AxisLabel2> labelArrays, T dataSet) {
+    public GroupedChartData(List<TimedValue> labelArrays, T dataSet) {
         super(labelArrays, dataSet);
     }
 }
