@@ -36,7 +36,7 @@ import jq.LoadingHelper;
 
 import rk.FileUtils2;
 
-import tq.ImageLoaderHolder;
+import imageloader.ImageLoaderHolder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -36,7 +36,7 @@ import loading.NavigationHelper;
 
 import web.AccountOpener;
 
-import image.ImageLoaderHolder;
+import imageloader.ImageLoaderHolder;
 
 import resources.AppResources;
 

@@ -20,7 +20,7 @@ import cardtag.CompanyTypeTagAdapter
 
 import cardtip.TipPopup
 
-import imageload.ImageLoaderHolder
+import imageloader.ImageLoaderHolder
 
 /**
  * 关注/收藏名片列表

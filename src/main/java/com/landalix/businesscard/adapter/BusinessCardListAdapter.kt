@@ -20,7 +20,7 @@ import cardtag.CompanyTypeTagAdapter
 
 import cardtip.TipPopup
 
-import imageload.ImageLoaderHolder
+import imageloader.ImageLoaderHolder
 
 /**
  * 名片列表

@@ -30,7 +30,7 @@ import org.veltarel.account.UserData
 
 import sk.IntentExtraDelegate
 
-import tq.ImageLoaderHolder
+import imageloader.ImageLoaderHolder
 
 /**
  * Shows one fund record, looked up by the tradeId and businessType passed in the launch intent.

@@ -23,7 +23,7 @@ import res.LayoutIds
 import tracker.TrackerHelper
 import flipper.FlipperHelper
 import de.greenrobot.event.EventBus
-import image.ImageLoaderHolder
+import imageloader.ImageLoaderHolder
 import com.android.sdk.util.Logger
 import config.Constants
 import xt.ColorUtil

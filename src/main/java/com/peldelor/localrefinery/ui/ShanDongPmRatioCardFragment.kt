@@ -9,7 +9,7 @@ import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.peldelor.localrefinery.R
 import com.peldelor.localrefinery.databinding.FragmentShanDongPmRatioCardBinding
 import com.peldelor.localrefinery.viewmodels.ShanDongPmRatioCardViewModel
-import image.ImageLoaderHolder
+import imageloader.ImageLoaderHolder
 import login.LoginChecker
 import fr.MoneyFormatter
 import quotes.RiseFallColor

@@ -46,7 +46,7 @@ import app.util.ScreenUtil
 import com.android.sdk.util.ToastUtil
 import concurrent.AppExecutors
 import nq.MsgTextParser
-import tq.ImageLoaderHolder
+import imageloader.ImageLoaderHolder
 import uh.ColorResources
 import uh.DrawableResources
 import uh.IdResources

@@ -11,7 +11,7 @@ import com.fenrotix.apiim.model.IMLinkElement
 import com.tencent.imsdk.v2.V2TIMMessage
 import app.util.GsonHolder
 import ci.ImReporter
-import tq.ImageLoaderHolder
+import imageloader.ImageLoaderHolder
 import uh.IdResources
 import uh.LayoutResources
 import org.veltarel.resource.round.RoundButton

@@ -23,7 +23,7 @@ import app.util.GsonHolder;
 import org.veltarel.quotetop.databinding.ItemLayoutQuickEntryBinding;
 import org.veltarel.quotetop.model.DynamicAdjustPrice;
 
-import tq.ImageLoaderHolder;
+import imageloader.ImageLoaderHolder;
 
 import com.android.sdk.util.Logger;
 

@@ -23,7 +23,7 @@ import app.util.GsonHolder;
 import org.veltarel.quotetop.databinding.ItemLayoutQuickSpEntryBinding;
 import org.veltarel.quotetop.model.DynamicAdjustPrice;
 
-import tq.ImageLoaderHolder;
+import imageloader.ImageLoaderHolder;
 
 /**
  * 现货行情快捷入口

@@ -28,7 +28,7 @@ import hf.RefreshVipEvent
 import jf.TrackUtil
 import sk.IntentExtraDelegate
 import sq.EventBusManager
-import tq.ImageLoaderHolder
+import imageloader.ImageLoaderHolder
 import xt.ColorUtil
 
 class CompanyDetailActivity : BaseMvvmActivity<ActivityCompanyDetailBinding>() {

@@ -9,7 +9,7 @@ import com.landalix.shoppingmall.databinding.ActivityBusinessLicenseMainBinding
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import kc.RightMenuHelper
 import sk.IntentExtraDelegate
-import tq.ImageLoaderHolder
+import imageloader.ImageLoaderHolder
 import ub.DrawableResources
 import ub.LayoutIds
 import xt.ColorUtil
