@@ -7,7 +7,7 @@ import com.alnobex.corechart.data.BubberEntry;
 
 import java.util.List;
 
-import chartdata.ColorRes2;
+import app.ids.ColorRes2;
 
 import provider.BubbleDataProvider;
 
@@ -16,7 +16,7 @@ import renderer.BubbleXAxisRenderer;
 import renderer.WidgetStyleable;
 
 import util.DensityUtils;
-import util.Highlight;
+import com.alnobex.corechart.utils.Highlight;
 
 /**
  * Chart whose listener is told about bubble selection and highlight clearing.

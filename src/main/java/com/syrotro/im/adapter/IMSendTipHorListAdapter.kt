@@ -10,7 +10,7 @@ import com.syrotro.im.databinding.LayoutItemImSendHorTipBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 
 import resources.BR
-import resources.LayoutResources
+import res.LayoutResources
 
 /**
  * Horizontal list of send tips. Each row shows only the message of one IMSendTipData; the layout
@@ -22,7 +22,7 @@ class IMSendTipHorListAdapter(context: Context) :
     override fun onBindViewHolder(holder: SendTipViewHolder, position: Int) {
         // The cast assumes every entry in the data list is an IMSendTipData; a position outside
         // the list throws.
-        holder.binding.setVariable(BR.message, (getDataList()[position] as IMSendTipData).message)
+        holder.binding.setVariable(BR.tip, (getDataList()[position] as IMSendTipData).message)
         // Applies the new message now, so a recycled row never shows the previous tip's text for a
         // frame.
         holder.binding.executePendingBindings()

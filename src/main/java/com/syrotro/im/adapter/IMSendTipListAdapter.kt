@@ -10,7 +10,7 @@ import com.syrotro.im.databinding.LayoutItemImSendTipBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 
 import resources.BR
-import resources.LayoutResources
+import res.LayoutResources
 
 /**
  * Vertical list of send tips, built like the horizontal adapter but inflating the plain tip item
@@ -21,7 +21,7 @@ class IMSendTipListAdapter(context: Context) :
 
     override fun onBindViewHolder(holder: SendTipViewHolder, position: Int) {
         // Only the message is bound; any other field of IMSendTipData is ignored by this row.
-        holder.binding.setVariable(BR.message, (getDataList()[position] as IMSendTipData).message)
+        holder.binding.setVariable(BR.tip, (getDataList()[position] as IMSendTipData).message)
         // Flushes the binding immediately so recycled rows are measured with the current message.
         holder.binding.executePendingBindings()
     }
