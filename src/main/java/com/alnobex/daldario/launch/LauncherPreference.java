@@ -34,11 +34,12 @@ public class LauncherPreference extends BasePreferences {
 
     /**
      * Overridden to apply(), so writes go to disk asynchronously and are visible in memory at
-     * once.
+     * once; it reports success without waiting for the disk.
      */
     @Override
-    public void commit() {
+    public boolean commit() {
         editor.apply();
+        return true;
     }
 
     /**
