@@ -114,7 +114,7 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding>() {
         // applied.
         viewModel.buyerInfoLiveData.observe(this) { data ->
             commodityDetail?.let { detail ->
-                if (detail.isSupportDelivery() == 1) {
+                if (detail.isSupportDelivery == 1) {
                     deliveryMode = 1
                     setupDeliveryUi()
                     binding.orderShippingAddress.setBuyerAddress(data.consigneeAddress)
@@ -125,7 +125,7 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding>() {
                 }
                 // Runs in both branches, so the depot location shows even when seller delivery is
                 // selected.
-                binding.orderShippingAddress.setOilDepotLocationByMainSelfDeliveryWay(detail.getOilDepotArea())
+                binding.orderShippingAddress.setOilDepotLocationByMainSelfDeliveryWay(detail.oilDepotArea)
             }
             val invoice = data.invoiceTitle
             if (invoice != null) {
