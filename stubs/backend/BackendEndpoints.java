@@ -19,5 +19,6 @@ final class BackendEndpoints {
                 BackendServer.intParam(p, "pageSize", 20), "1".equals(p.get("isImportant"))));
         s.on("news/oil/list", news);
         s.on("news/realTime/list", news);
+        MallEndpoints.register(s);
     }
 }

@@ -1,0 +1,96 @@
+// Stand-in for the app's backend: the shopping mall's endpoints (shipping addresses), kept per user in memory.
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class MallEndpoints {
+    /** One shipping address, as the app's ShoppingAddressModel reads it. */
+    static final class Address {
+        String id;
+        String bindUid;
+        String consigneeName;
+        String consigneePhone;
+        String consigneeArea;
+        String consigneeAddress;
+        int isDefault;
+    }
+
+    private final Map<String, List<Address>> addresses = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    private MallEndpoints() {
+    }
+
+    static void register(BackendServer s) {
+        MallEndpoints mall = new MallEndpoints();
+        BackendStore store = s.store;
+        s.on("consigneeAddress/list", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(mall.list(u.uid));
+        });
+        s.on("consigneeAddress/add", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            mall.save(u.uid, null, p);
+            return BackendServer.ok(null);
+        });
+        s.on("consigneeAddress/edit", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            return mall.save(u.uid, p.get("id"), p) ? BackendServer.ok(null) : BackendServer.fail(1001, "地址不存在");
+        });
+        s.on("consigneeAddress/delete", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            return mall.list(u.uid).removeIf(a -> a.id.equals(p.get("id")))
+                    ? BackendServer.ok(null) : BackendServer.fail(1001, "地址不存在");
+        });
+    }
+
+    private synchronized List<Address> list(String uid) {
+        return addresses.computeIfAbsent(uid, k -> new ArrayList<>());
+    }
+
+    /** Adds (id null) or changes an address; a new default address clears the user's other default. */
+    private synchronized boolean save(String uid, String id, Map<String, String> p) {
+        List<Address> list = list(uid);
+        Address a = null;
+        if (id == null) {
+            a = new Address();
+            a.id = String.valueOf(nextId++);
+            a.bindUid = uid;
+            list.add(a);
+        } else {
+            for (Address each : list) {
+                if (each.id.equals(id)) {
+                    a = each;
+                }
+            }
+            if (a == null) {
+                return false;
+            }
+        }
+        a.consigneeName = p.get("consigneeName");
+        a.consigneePhone = p.get("consigneePhone");
+        a.consigneeArea = p.get("consigneeArea");
+        a.consigneeAddress = p.get("consigneeAddress");
+        a.isDefault = BackendServer.intParam(p, "isDefault", 0);
+        if (a.isDefault == 1) {
+            for (Address each : list) {
+                if (each != a) {
+                    each.isDefault = 0;
+                }
+            }
+        }
+        return true;
+    }
+}
