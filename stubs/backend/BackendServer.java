@@ -38,6 +38,8 @@ public class BackendServer {
     }
 
     public final BackendStore store = new BackendStore();
+    /** The mall's endpoints and their data. */
+    public MallEndpoints mall;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     private final KeyPair keyPair;
     private final Gson gson = new Gson();

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class MallEndpoints {
+public final class MallEndpoints {
     /** One shipping address, as the app's ShoppingAddressModel reads it. */
     static final class Address {
         String id;
@@ -18,14 +18,47 @@ final class MallEndpoints {
         int isDefault;
     }
 
+    /** One commodity on sale, as the app's ShopCommodityDetailData reads it. */
+    static final class Commodity {
+        String id;
+        String shopName;
+        String commodityName;
+        int commodityType;
+        int commodityStatus = 1;
+        int price;
+        int inventory;
+        int minBuyQuantity;
+    }
+
     private final Map<String, List<Address>> addresses = new LinkedHashMap<>();
+    /** Commodities by id; tests put theirs here. */
+    final Map<String, Commodity> commodities = new LinkedHashMap<>();
     private int nextId = 1;
 
     private MallEndpoints() {
     }
 
+    /** Puts a commodity on sale and gives its id. */
+    public synchronized String addCommodity(String shopName, String name, int type, int price, int inventory, int minBuy) {
+        Commodity c = new Commodity();
+        c.id = "c" + nextId++;
+        c.shopName = shopName;
+        c.commodityName = name;
+        c.commodityType = type;
+        c.price = price;
+        c.inventory = inventory;
+        c.minBuyQuantity = minBuy;
+        commodities.put(c.id, c);
+        return c.id;
+    }
+
     static void register(BackendServer s) {
         MallEndpoints mall = new MallEndpoints();
+        s.mall = mall;
+        s.on("commodity/queryDetail", p -> {
+            Commodity c = mall.commodities.get(p.get("id"));
+            return c == null ? BackendServer.fail(1001, "商品不存在") : BackendServer.ok(c);
+        });
         BackendStore store = s.store;
         s.on("consigneeAddress/list", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));

@@ -14,7 +14,7 @@ import state.ContentState
 import state.ErrorState
 import state.ListState
 import gl.RequestTask
-import j.ShopApi
+import api.ShopApi
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 

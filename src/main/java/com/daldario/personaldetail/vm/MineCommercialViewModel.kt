@@ -10,7 +10,7 @@ import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import fr.getAppContext
-import j.ShopApi
+import api.ShopApi
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 

@@ -17,7 +17,7 @@ import state.ErrorState
 import state.LoadEndState
 import state.ListState
 import gl.RequestTask
-import j.ShopApi
+import api.ShopApi
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import ub.R

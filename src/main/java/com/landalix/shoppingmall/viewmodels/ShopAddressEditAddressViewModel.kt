@@ -12,7 +12,7 @@ import eh.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import gl.RequestTask
-import j.ShopApi
+import api.ShopApi
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import ub.R
