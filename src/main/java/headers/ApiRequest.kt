@@ -17,11 +17,11 @@ class ApiRequest {
             GRequest.getInstance().invokeHttpRequest(request, ApiResponseCallback(callback))
         }
 
-        class ApiResponseCallback<T>(private val callback: ApiCallback<T>?) : OnResponseHandlerListener {
+        class ApiResponseCallback<T>(private val callback: ApiCallback<T>?) : OnResponseHandlerListener<T> {
             /**
              * Only status 1000 is delivered here; any other async status produces no callback.
              */
-            override fun onAsyncSuccess(o: Any?) {
+            override fun onAsyncSuccess(o: T) {
                 this.callback?.also { cb ->
                     val response = o as BaseResponse
                     if (response.status == 1000) {
@@ -38,7 +38,7 @@ class ApiRequest {
                 }
             }
 
-            override fun onSuccess(o: Any?) {
+            override fun onSuccess(o: T) {
                 this.callback?.also { cb ->
                     val response = o as BaseResponse
                     when (response.status) {
