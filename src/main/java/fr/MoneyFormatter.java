@@ -6,22 +6,13 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
+import static app.util.NumberFormatter.decimal;
+
 /**
  * Lenient number parsing and money formatting for values the server sends as text: a blank or
  * malformed value reads as 0, and sums are worked in BigDecimal so no cents are lost.
  */
 public class MoneyFormatter {
-
-    private static BigDecimal decimal(String value) {
-        if (value == null) {
-            return BigDecimal.ZERO;
-        }
-        try {
-            return new BigDecimal(value.trim().replace(",", ""));
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
-    }
 
     public static double parseDouble(String value) {
         return decimal(value).doubleValue();

@@ -12,7 +12,7 @@ import java.text.DecimalFormat;
  */
 public class NumberFormatter {
 
-    private static BigDecimal decimal(String value) {
+    public static BigDecimal decimal(String value) {
         if (value == null) {
             return BigDecimal.ZERO;
         }
