@@ -6,6 +6,7 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.DescriptorProtos;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -25,18 +26,25 @@ import java.util.Objects;
 ///////////////////////////////////
 public final class BBRDataProtos {
 
+    // BBRData.proto (package finance) laid out from the fields the message reads and writes: six
+    // strings (the first five required) and two uint32 fields.
     static {
-        String[] descriptorData = {""};
-        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-            @Override
-            public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
-                setFileDescriptor(root);
-                return null;
-            }
-        };
-        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
-                new Descriptors.FileDescriptor[] {
-                }, assigner);
+        String[] names = {"qid", "date", "bullNum", "bearNum", "lastHoldNum", "name", "iskd", "type"};
+        DescriptorProtos.DescriptorProto.Builder bbrData = DescriptorProtos.DescriptorProto.newBuilder().setName("BBRData");
+        for (int i = 0; i < names.length; i++) {
+            bbrData.addField(DescriptorProtos.FieldDescriptorProto.newBuilder().setName(names[i]).setNumber(i + 1)
+                    .setLabel(i < 5 ? DescriptorProtos.FieldDescriptorProto.Label.LABEL_REQUIRED
+                            : DescriptorProtos.FieldDescriptorProto.Label.LABEL_OPTIONAL)
+                    .setType(i < 6 ? DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING
+                            : DescriptorProtos.FieldDescriptorProto.Type.TYPE_UINT32));
+        }
+        try {
+            setFileDescriptor(Descriptors.FileDescriptor.buildFrom(DescriptorProtos.FileDescriptorProto.newBuilder()
+                    .setName("BBRData.proto").setPackage("finance").addMessageType(bbrData).build(),
+                    new Descriptors.FileDescriptor[0]));
+        } catch (Descriptors.DescriptorValidationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static final Descriptors.Descriptor messageDescriptor =
@@ -48,7 +56,7 @@ public final class BBRDataProtos {
     public static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable =
             new GeneratedMessageV3.FieldAccessorTable(
                     messageDescriptor,
-                    new String[] {"", "Date", "BullNum", "BearNum", "LastHoldNum", "Name", "Iskd", "Type",
+                    new String[] {"Qid", "Date", "BullNum", "BearNum", "LastHoldNum", "Name", "Iskd", "Type",
                     });
     public static GeneratedMessageV3.FieldAccessorTable getFieldAccessorTable() {
         return fieldAccessorTable;
@@ -371,7 +379,7 @@ public final class BBRDataProtos {
             return newBuilder();
         }
         public static final class Builder extends
-                GeneratedMessageV3.Builder implements
+                GeneratedMessageV3.Builder<Builder> implements
                 BBRDataOrBuilder {
             public int bitField0_;
             public int iskd_;
@@ -397,18 +405,6 @@ public final class BBRDataProtos {
                         mergeFromBBRData(parsedMessage);
                     }
                 }
-                return this;
-            }
-            @Override
-            public Builder clone_3() {
-                return (Builder) super.clone_3();
-            }
-            @Override
-            public AbstractMessageLite.Builder h(
-                    CodedInputStream input,
-                    ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                mergeFromStream(input, extensionRegistry);
                 return this;
             }
             @Override
@@ -543,16 +539,11 @@ public final class BBRDataProtos {
                     mergeFromBBRData((BBRData) other);
                     return this;
                 }
-                super.z_2(other);
+                super.mergeFrom(other);
                 return this;
             }
             @Override
-            public Message.Builder mergeFrom(Message other) {
-                mergeFromMessage(other);
-                return this;
-            }
-            @Override
-            public AbstractMessage.Builder z_2(Message other) {
+            public Builder mergeFrom(Message other) {
                 mergeFromMessage(other);
                 return this;
             }
@@ -754,17 +745,12 @@ public final class BBRDataProtos {
                 if (other.hasType()) {
                     setType(other.getType());
                 }
-                H_2(other.getUnknownFields());
+                mergeUnknownFields(other.getUnknownFields());
                 onChanged();
                 return this;
             }
-            @Override
-            public AbstractMessage.Builder q_3(
-                    Descriptors.OneofDescriptor oneof) {
-                return clearOneof(oneof);
-            }
             public Builder clearFields() {
-                super.L_2();
+                super.clear();
                 qid_ = "";
                 bitField0_ = (bitField0_ & ~0x00000001);
                 date_ = "";
@@ -784,29 +770,14 @@ public final class BBRDataProtos {
                 return this;
             }
             @Override
-            public GeneratedMessageV3.Builder L_2() {
+            public Builder clear() {
                 clearFields();
                 return this;
             }
             @Override
-            public Message.Builder clear() {
-                clearFields();
-                return this;
-            }
-            @Override
-            public AbstractMessage.Builder p_4() {
-                clearFields();
-                return this;
-            }
-            @Override
-            public Message.Builder mergeUnknownFields(
+            public final Builder mergeUnknownFields(
                     UnknownFieldSet unknownFields) {
-                return H_2(unknownFields);
-            }
-            @Override
-            public final Builder H_2(
-                    UnknownFieldSet unknownFields) {
-                return (Builder) super.H_2(unknownFields);
+                return (Builder) super.mergeUnknownFields(unknownFields);
             }
 
             @Override
@@ -841,14 +812,7 @@ public final class BBRDataProtos {
                 return BBRData.getDefaultInstance();
             }
             @Override
-            public Message.Builder mergeFrom(
-                    CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                mergeFromStream(input, extensionRegistry);
-                return this;
-            }
-            @Override
-            public AbstractMessage.Builder y_3(
+            public Builder mergeFrom(
                     CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 mergeFromStream(input, extensionRegistry);
@@ -909,13 +873,128 @@ public final class BBRDataProtos {
             }
 
             @Override
-            public MessageLite.Builder clone_2() {
-                return clone_3();
+            public Builder clone() {
+                return (Builder) super.clone();
             }
-
-            @Override
-            public Object clone() throws CloneNotSupportedException {
-                return clone_3();
+            public Builder setQid(String value) {
+                qid_ = Objects.requireNonNull(value);
+                bitField0_ |= 0x00000001;
+                onChanged();
+                return this;
+            }
+            public Builder setQidBytes(ByteString value) {
+                qid_ = Objects.requireNonNull(value);
+                bitField0_ |= 0x00000001;
+                onChanged();
+                return this;
+            }
+            public Builder clearQid() {
+                qid_ = "";
+                bitField0_ &= ~0x00000001;
+                onChanged();
+                return this;
+            }
+            public Builder setDate(String value) {
+                date_ = Objects.requireNonNull(value);
+                bitField0_ |= 0x00000002;
+                onChanged();
+                return this;
+            }
+            public Builder setDateBytes(ByteString value) {
+                date_ = Objects.requireNonNull(value);
+                bitField0_ |= 0x00000002;
+                onChanged();
+                return this;
+            }
+            public Builder clearDate() {
+                date_ = "";
+                bitField0_ &= ~0x00000002;
+                onChanged();
+                return this;
+            }
+            public Builder setBullNum(String value) {
+                bullNum_ = Objects.requireNonNull(value);
+                bitField0_ |= 0x00000004;
+                onChanged();
+                return this;
+            }
+            public Builder setBullNumBytes(ByteString value) {
+                bullNum_ = Objects.requireNonNull(value);
+                bitField0_ |= 0x00000004;
+                onChanged();
+                return this;
+            }
+            public Builder clearBullNum() {
+                bullNum_ = "";
+                bitField0_ &= ~0x00000004;
+                onChanged();
+                return this;
+            }
+            public Builder setBearNum(String value) {
+                bearNum_ = Objects.requireNonNull(value);
+                bitField0_ |= 0x00000008;
+                onChanged();
+                return this;
+            }
+            public Builder setBearNumBytes(ByteString value) {
+                bearNum_ = Objects.requireNonNull(value);
+                bitField0_ |= 0x00000008;
+                onChanged();
+                return this;
+            }
+            public Builder clearBearNum() {
+                bearNum_ = "";
+                bitField0_ &= ~0x00000008;
+                onChanged();
+                return this;
+            }
+            public Builder setLastHoldNum(String value) {
+                lastHoldNum_ = Objects.requireNonNull(value);
+                bitField0_ |= 0x00000010;
+                onChanged();
+                return this;
+            }
+            public Builder setLastHoldNumBytes(ByteString value) {
+                lastHoldNum_ = Objects.requireNonNull(value);
+                bitField0_ |= 0x00000010;
+                onChanged();
+                return this;
+            }
+            public Builder clearLastHoldNum() {
+                lastHoldNum_ = "";
+                bitField0_ &= ~0x00000010;
+                onChanged();
+                return this;
+            }
+            public Builder setName(String value) {
+                name_ = Objects.requireNonNull(value);
+                bitField0_ |= 0x00000020;
+                onChanged();
+                return this;
+            }
+            public Builder setNameBytes(ByteString value) {
+                name_ = Objects.requireNonNull(value);
+                bitField0_ |= 0x00000020;
+                onChanged();
+                return this;
+            }
+            public Builder clearName() {
+                name_ = "";
+                bitField0_ &= ~0x00000020;
+                onChanged();
+                return this;
+            }
+            public Builder clearIskd() {
+                iskd_ = 0;
+                bitField0_ &= ~0x00000040;
+                onChanged();
+                return this;
+            }
+            public Builder clearType() {
+                type_ = 0;
+                bitField0_ &= ~0x00000080;
+                onChanged();
+                return this;
             }
         }
         public static BBRData getDefaultInstance() {
@@ -929,6 +1008,11 @@ public final class BBRDataProtos {
         @Override
         public boolean hasBullNum() {
             return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+
+        @Override
+        public boolean hasLastHoldNum() {
+            return ((bitField0_ & 0x00000010) == 0x00000010);
         }
 
         @Override

@@ -45,9 +45,9 @@ public final class MessageProtos {
             public QuotesProtos.Quotes quote = null;
             public com.google.protobuf.SingleFieldBuilderV3<QuotesProtos.Quotes, QuotesProtos.Quotes.QuotesBuilder, QuotesProtos.QuotesOrBuilder> quoteBuilder;
             public SubscribeProtos.Subscribe subscribe = null;
-            public com.google.protobuf.SingleFieldBuilderV3<SubscribeProtos.Subscribe, SubscribeProtos.Subscribe.SubscribeBuilder, SubscribeProtos.SubscribeOrBuilder> subscribeBuilder;
+            public com.google.protobuf.SingleFieldBuilderV3<SubscribeProtos.Subscribe, SubscribeProtos.Subscribe.Builder, SubscribeProtos.SubscribeOrBuilder> subscribeBuilder;
             public BBRDataProtos.BBRData bbrdata = null;
-            public com.google.protobuf.SingleFieldBuilderV3<BBRDataProtos.BBRData, BBRDataProtos.BBRData.BBRDataBuilder, BBRDataProtos.BBRDataOrBuilder> bbrdataBuilder;
+            public com.google.protobuf.SingleFieldBuilderV3<BBRDataProtos.BBRData, BBRDataProtos.BBRData.Builder, BBRDataProtos.BBRDataOrBuilder> bbrdataBuilder;
             public FractionalPriceProtos.FractionalPrice fractionalPrice = null;
             public com.google.protobuf.SingleFieldBuilderV3<FractionalPriceProtos.FractionalPrice, FractionalPriceProtos.FractionalPrice.FractionalPriceBuilder, FractionalPriceProtos.FractionalPriceOrBuilder> fractionalPriceBuilder;
 
@@ -134,9 +134,9 @@ public final class MessageProtos {
                 }
             }
 
-            public final com.google.protobuf.SingleFieldBuilderV3<SubscribeProtos.Subscribe, SubscribeProtos.Subscribe.SubscribeBuilder, SubscribeProtos.SubscribeOrBuilder> getSubscribeFieldBuilder() {
+            public final com.google.protobuf.SingleFieldBuilderV3<SubscribeProtos.Subscribe, SubscribeProtos.Subscribe.Builder, SubscribeProtos.SubscribeOrBuilder> getSubscribeFieldBuilder() {
                 if (subscribeBuilder == null) {
-                    subscribeBuilder = new com.google.protobuf.SingleFieldBuilderV3<SubscribeProtos.Subscribe, SubscribeProtos.Subscribe.SubscribeBuilder, SubscribeProtos.SubscribeOrBuilder>(
+                    subscribeBuilder = new com.google.protobuf.SingleFieldBuilderV3<SubscribeProtos.Subscribe, SubscribeProtos.Subscribe.Builder, SubscribeProtos.SubscribeOrBuilder>(
                             getSubscribe(), getParentForChildren(), isClean());
                     subscribe = null;
                 }
@@ -167,9 +167,9 @@ public final class MessageProtos {
                 }
             }
 
-            public final com.google.protobuf.SingleFieldBuilderV3<BBRDataProtos.BBRData, BBRDataProtos.BBRData.BBRDataBuilder, BBRDataProtos.BBRDataOrBuilder> getBbrdataFieldBuilder() {
+            public final com.google.protobuf.SingleFieldBuilderV3<BBRDataProtos.BBRData, BBRDataProtos.BBRData.Builder, BBRDataProtos.BBRDataOrBuilder> getBbrdataFieldBuilder() {
                 if (bbrdataBuilder == null) {
-                    bbrdataBuilder = new com.google.protobuf.SingleFieldBuilderV3<BBRDataProtos.BBRData, BBRDataProtos.BBRData.BBRDataBuilder, BBRDataProtos.BBRDataOrBuilder>(
+                    bbrdataBuilder = new com.google.protobuf.SingleFieldBuilderV3<BBRDataProtos.BBRData, BBRDataProtos.BBRData.Builder, BBRDataProtos.BBRDataOrBuilder>(
                             getBbrdata(), getParentForChildren(), isClean());
                     bbrdata = null;
                 }
@@ -226,6 +226,115 @@ public final class MessageProtos {
                     getBbrdataFieldBuilder();
                     getFractionalPriceFieldBuilder();
                 }
+            }
+
+            // Setters, clearers and sub-builders that the field accessor table looks up by name.
+            public MessageBuilder clearMessageType() {
+                bitField &= ~0x00000001;
+                messageType = 0;
+                onChanged();
+                return this;
+            }
+
+            public MessageBuilder setQuote(QuotesProtos.Quotes value) {
+                if (quoteBuilder == null) {
+                    quote = java.util.Objects.requireNonNull(value);
+                    onChanged();
+                } else {
+                    quoteBuilder.setMessage(value);
+                }
+                bitField |= 0x00000002;
+                return this;
+            }
+
+            public MessageBuilder clearQuote() {
+                if (quoteBuilder == null) {
+                    quote = null;
+                    onChanged();
+                } else {
+                    quoteBuilder.clear();
+                }
+                bitField &= ~0x00000002;
+                return this;
+            }
+
+            public QuotesProtos.Quotes.QuotesBuilder getQuoteBuilder() {
+                bitField |= 0x00000002;
+                onChanged();
+                return getQuoteFieldBuilder().getBuilder();
+            }
+
+            public MessageBuilder clearSubscribe() {
+                if (subscribeBuilder == null) {
+                    subscribe = null;
+                    onChanged();
+                } else {
+                    subscribeBuilder.clear();
+                }
+                bitField &= ~0x00000004;
+                return this;
+            }
+
+            public SubscribeProtos.Subscribe.Builder getSubscribeBuilder() {
+                bitField |= 0x00000004;
+                onChanged();
+                return getSubscribeFieldBuilder().getBuilder();
+            }
+
+            public MessageBuilder setBbrdata(BBRDataProtos.BBRData value) {
+                if (bbrdataBuilder == null) {
+                    bbrdata = java.util.Objects.requireNonNull(value);
+                    onChanged();
+                } else {
+                    bbrdataBuilder.setMessage(value);
+                }
+                bitField |= 0x00000008;
+                return this;
+            }
+
+            public MessageBuilder clearBbrdata() {
+                if (bbrdataBuilder == null) {
+                    bbrdata = null;
+                    onChanged();
+                } else {
+                    bbrdataBuilder.clear();
+                }
+                bitField &= ~0x00000008;
+                return this;
+            }
+
+            public BBRDataProtos.BBRData.Builder getBbrdataBuilder() {
+                bitField |= 0x00000008;
+                onChanged();
+                return getBbrdataFieldBuilder().getBuilder();
+            }
+
+            public MessageBuilder setFractionalPrice(FractionalPriceProtos.FractionalPrice value) {
+                if (fractionalPriceBuilder == null) {
+                    fractionalPrice = java.util.Objects.requireNonNull(value);
+                    onChanged();
+                } else {
+                    fractionalPriceBuilder.setMessage(value);
+                }
+                bitField |= 0x00000010;
+                return this;
+            }
+
+            public MessageBuilder clearFractionalPrice() {
+                if (fractionalPriceBuilder == null) {
+                    fractionalPrice = null;
+                    onChanged();
+                } else {
+                    fractionalPriceBuilder.clear();
+                }
+                bitField &= ~0x00000010;
+                return this;
+            }
+
+            public FractionalPriceProtos.FractionalPrice.FractionalPriceBuilder getFractionalPriceBuilder() {
+                bitField |= 0x00000010;
+                onChanged();
+                return getFractionalPriceFieldBuilder().getBuilder();
             }
 
             @Override
@@ -445,7 +554,7 @@ public final class MessageProtos {
                     if (((bitField & 0x00000004) == 0x00000004) &&
                             subscribe != null &&
                             subscribe != SubscribeProtos.Subscribe.getDefaultInstance()) {
-                        subscribe = SubscribeProtos.Subscribe.newBuilder(subscribe).mergeSubscribe(value).buildPartial();
+                        subscribe = SubscribeProtos.Subscribe.newBuilderFrom(subscribe).mergeFromSubscribe(value).buildPartial();
                     } else {
                         subscribe = value;
                     }
@@ -477,7 +586,7 @@ public final class MessageProtos {
                     if (((bitField & 0x00000008) == 0x00000008) &&
                             bbrdata != null &&
                             bbrdata != BBRDataProtos.BBRData.getDefaultInstance()) {
-                        bbrdata = BBRDataProtos.BBRData.newBuilder(bbrdata).mergeBBRData(value).buildPartial();
+                        bbrdata = BBRDataProtos.BBRData.newBuilder(bbrdata).mergeFromBBRData(value).buildPartial();
                     } else {
                         bbrdata = value;
                     }
@@ -495,7 +604,7 @@ public final class MessageProtos {
                     if (((bitField & 0x00000010) == 0x00000010) &&
                             fractionalPrice != null &&
                             fractionalPrice != FractionalPriceProtos.FractionalPrice.getDefaultInstance()) {
-                        fractionalPrice = FractionalPriceProtos.FractionalPrice.newBuilder(fractionalPrice).mergeFractionalPrice(value).buildPartial();
+                        fractionalPrice = FractionalPriceProtos.FractionalPrice.newBuilder(fractionalPrice).mergeFields(value).buildPartial();
                     } else {
                         fractionalPrice = value;
                     }
@@ -683,28 +792,28 @@ public final class MessageProtos {
                             break;
                         }
                         case 26: {
-                            SubscribeProtos.Subscribe.SubscribeBuilder subBuilder = null;
+                            SubscribeProtos.Subscribe.Builder subBuilder = null;
                             if (((bitField & 0x00000004) ==
                                     0x00000004)) {
                                 subBuilder = subscribe.toBuilder();
                             }
                             subscribe = input.readMessage(SubscribeProtos.Subscribe.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeSubscribe(subscribe);
+                                subBuilder.mergeFromSubscribe(subscribe);
                                 subscribe = subBuilder.buildPartial();
                             }
                             bitField |= 0x00000004;
                             break;
                         }
                         case 34: {
-                            BBRDataProtos.BBRData.BBRDataBuilder subBuilder = null;
+                            BBRDataProtos.BBRData.Builder subBuilder = null;
                             if (((bitField & 0x00000008) ==
                                     0x00000008)) {
                                 subBuilder = bbrdata.toBuilder();
                             }
                             bbrdata = input.readMessage(BBRDataProtos.BBRData.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeBBRData(bbrdata);
+                                subBuilder.mergeFromBBRData(bbrdata);
                                 bbrdata = subBuilder.buildPartial();
                             }
                             bitField |= 0x00000008;
@@ -718,7 +827,7 @@ public final class MessageProtos {
                             }
                             fractionalPrice = input.readMessage(FractionalPriceProtos.FractionalPrice.parser(), extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeFractionalPrice(fractionalPrice);
+                                subBuilder.mergeFields(fractionalPrice);
                                 fractionalPrice = subBuilder.buildPartial();
                             }
                             bitField |= 0x00000010;

@@ -23,6 +23,41 @@ public final class QuotesProtos {
     public static Descriptors.FileDescriptor fileDescriptor;
     public static final GeneratedMessageV3.FieldAccessorTable quotesFieldAccessorTable;
   public static final Descriptors.Descriptor quotesDescriptor;
+
+  public static Descriptors.FileDescriptor getFileDescriptor() {
+    return descriptor;
+  }
+
+  // Quotes.proto (package finance) laid out from the field numbers the message reads and writes:
+  // every field is a string, id is required and the four pair lists are repeated.
+  static {
+    String[] names = {"id", "mp", "buy", "sell", "open", "top", "lastClose", "margin", "code", "updatetime", "name", "stopLevel", "dealVol", "spreadDiff", "color", "marginString", "tradeVersion", "falg", "settlementPrice", "digits", "low", "tradeEPID", "tradeable", "exchangeName", "exchangeCode", "buyPairPrice", "buyPaircount", "sellPairPrice", "sellPaircount", "dealMoney", "tradeType", "holdNum", "lotMin", "lotMax", "spread", "incRange", "upPrice", "downPrice", "max52Price", "min52Price", "maxYearPrice", "minYearPrice", "maxHistoryPrice", "minHistoryPrice", "trueHoldNum", "nowPrice", "dayIncrHoldNum", "yearToday", "monthToday", "totalMarketValue", "totalEquity", "circulationValue", "circulationStockValue", "peRatioTTM", "peRatioStatic", "peRatioDynamic", "pbRatio", "turnoverRate", "quantityRelativeRatio", "theCommittee", "rose", "fall", "flat", "latestFiveDayMp"};
+    int[] numbers = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46, 67, 68, 69, 70, 71, 72, 73, 74, 75, 76, 77, 78, 79, 80, 81, 82, 83, 84};
+    com.google.protobuf.DescriptorProtos.DescriptorProto.Builder quotes =
+        com.google.protobuf.DescriptorProtos.DescriptorProto.newBuilder().setName("Quotes");
+    for (int i = 0; i < names.length; i++) {
+      com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Label label = i == 0
+          ? com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Label.LABEL_REQUIRED
+          : numbers[i] >= 26 && numbers[i] <= 29
+          ? com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Label.LABEL_REPEATED
+          : com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Label.LABEL_OPTIONAL;
+      quotes.addField(com.google.protobuf.DescriptorProtos.FieldDescriptorProto.newBuilder()
+          .setName(names[i]).setNumber(numbers[i]).setLabel(label)
+          .setType(com.google.protobuf.DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING));
+    }
+    try {
+      descriptor = Descriptors.FileDescriptor.buildFrom(
+          com.google.protobuf.DescriptorProtos.FileDescriptorProto.newBuilder()
+              .setName("Quotes.proto").setPackage("finance").addMessageType(quotes).build(),
+          new Descriptors.FileDescriptor[0]);
+    } catch (Descriptors.DescriptorValidationException e) {
+      throw new IllegalStateException(e);
+    }
+    fileDescriptor = descriptor;
+    quotesDescriptor = descriptor.getMessageTypes().get(0);
+    quotesFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(quotesDescriptor,
+        new String[] {"Id", "Mp", "Buy", "Sell", "Open", "Top", "LastClose", "Margin", "Code", "Updatetime", "Name", "StopLevel", "DealVol", "SpreadDiff", "Color", "MarginString", "TradeVersion", "Falg", "SettlementPrice", "Digits", "Low", "TradeEPID", "Tradeable", "ExchangeName", "ExchangeCode", "BuyPairPrice", "BuyPaircount", "SellPairPrice", "SellPaircount", "DealMoney", "TradeType", "HoldNum", "LotMin", "LotMax", "Spread", "IncRange", "UpPrice", "DownPrice", "Max52Price", "Min52Price", "MaxYearPrice", "MinYearPrice", "MaxHistoryPrice", "MinHistoryPrice", "TrueHoldNum", "NowPrice", "DayIncrHoldNum", "YearToday", "MonthToday", "TotalMarketValue", "TotalEquity", "CirculationValue", "CirculationStockValue", "PeRatioTTM", "PeRatioStatic", "PeRatioDynamic", "PbRatio", "TurnoverRate", "QuantityRelativeRatio", "TheCommittee", "Rose", "Fall", "Flat", "LatestFiveDayMp"});
+  }
     /**
      * Read view shared by the message and its builder, so code written against it accepts either.
      * Each singular field has a has/get/getBytes trio, and each repeated field has an indexed get,
@@ -841,7 +876,7 @@ public final class QuotesProtos {
                     throws InvalidProtocolBufferException {
                 // "Partial" means the message is returned as read. Any error surfaces as
                 // InvalidProtocolBufferException from the constructor.
-                return new Quotes(input, extensionRegistry, null);
+                return new Quotes(input, extensionRegistry);
             }
         };
 
@@ -2940,7 +2975,7 @@ public final class QuotesProtos {
                 size += GeneratedMessageV3.computeStringSize(76, peRatioDynamic);
             }
             if (((bitField1 & 0x00100000) == 0x00100000)) {
-                size += GeneratedMessageV3.computeStringSize(77, amplitude);
+                size += GeneratedMessageV3.computeStringSize(77, pbRatio);
             }
             if (((bitField1 & 0x00200000) == 0x00200000)) {
                 size += GeneratedMessageV3.computeStringSize(78, turnoverRate);
@@ -4252,35 +4287,35 @@ public final class QuotesProtos {
     }
 
     @Override
-    public Builder newBuilderForType() { return newBuilder(); }
+    public QuotesBuilder newBuilderForType() { return newBuilder(); }
 
     /**
      * The default instance has nothing to copy, so it gets a fresh Builder; any other instance is
      * merged into the new Builder field by field.
      */
     @Override
-    public Builder toBuilder() {
-      Builder builder;
+    public QuotesBuilder toBuilder() {
+      QuotesBuilder builder;
       if (this == DEFAULT_INSTANCE) {
-        builder = new Builder();
+        builder = new QuotesBuilder();
       } else {
-        builder = new Builder();
+        builder = new QuotesBuilder();
         builder.mergeQuotes(this);
       }
       return builder;
     }
 
     @Override
-    public Builder newBuilderForType(
+    public QuotesBuilder newBuilderForType(
         com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-      Builder builder = new Builder(parent);
+      QuotesBuilder builder = new QuotesBuilder(parent);
       return builder;
     }
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      GeneratedMessageV3.FieldAccessorTable table = QuotesProtos.getQuotesFieldAccessorTable();
-      table.ensureFieldAccessorsInitialized(QuotesProtos.Quotes.class, Builder.class);
+      GeneratedMessageV3.FieldAccessorTable table = QuotesProtos.quotesFieldAccessorTable;
+      table.ensureFieldAccessorsInitialized(QuotesProtos.Quotes.class, QuotesBuilder.class);
       return table;
     }
 
@@ -4491,6 +4526,27 @@ public final class QuotesProtos {
       }
       // Unknown fields are appended last so fields read from newer data survive a round trip.
       unknownFields.writeTo(output);
+    }
+
+
+    public static final Descriptors.Descriptor getDescriptor() {
+      return quotesDescriptor;
+    }
+
+    public static Quotes getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public static QuotesBuilder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    public static QuotesBuilder newBuilder(Quotes prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeQuotes(prototype);
+    }
+
+    public static Quotes parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
     // Use Quotes.newBuilder() to construct.
@@ -4867,7 +4923,7 @@ public final class QuotesProtos {
                         case 306: {
                             ByteString bs = input.readBytes();
                             bitField1 |= 0x00000002;
-                            tradeLimit = bs;
+                            downPrice = bs;
                             break;
                         }
                         case 314: {
@@ -4984,7 +5040,7 @@ public final class QuotesProtos {
                         case 618: {
                             ByteString bs = input.readBytes();
                             bitField1 |= 0x00100000;
-                            amplitude = bs;
+                            pbRatio = bs;
                             break;
                         }
                         case 626: {
@@ -5070,7 +5126,7 @@ public final class QuotesProtos {
          * "", while the later scalars and the lists start as null until they are set.
          */
         public static final class QuotesBuilder extends
-                com.google.protobuf.GeneratedMessageV3.Builder implements
+                com.google.protobuf.GeneratedMessageV3.Builder<QuotesBuilder> implements
                 org.veltarel.finance.protos.QuotesProtos.QuotesOrBuilder {
 
             public Object id = "";
@@ -5147,22 +5203,15 @@ public final class QuotesProtos {
             public int bitField0;
             public int bitField1;
 
-            // The tag parameter only tells this constructor apart from the one taking the parent alone.
-            public QuotesBuilder(
-                    GeneratedMessageV3.BuilderParent parent, QuotesProtos.AccessTag accessTag) {
-                // Delegates to the constructor that takes the parent, which ties this builder to
-                // that parent for change notifications.
-                this(parent);
+            public QuotesBuilder() {
+                resetToDefaults();
             }
 
-            /**
-             * Resets every field to its default through resetToDefaults and returns this same
-             * builder, not a new one.
-             */
-            @Override
-            public GeneratedMessageV3.Builder L_2() {
+            // Ties this builder to its parent for change notifications.
+            public QuotesBuilder(
+                    GeneratedMessageV3.BuilderParent parent) {
+                super(parent);
                 resetToDefaults();
-                return this;
             }
 
             @Override
@@ -5170,7 +5219,7 @@ public final class QuotesProtos {
             internalGetFieldAccessorTable() {
                 // The shared accessor table for Quotes. Initialisation is requested on every call,
                 // which is harmless because it only has to succeed once for the class pair.
-                GeneratedMessageV3.FieldAccessorTable table = QuotesProtos.quotesFieldAccessorTable();
+                GeneratedMessageV3.FieldAccessorTable table = QuotesProtos.quotesFieldAccessorTable;
                 table.ensureFieldAccessorsInitialized(
                         Quotes.class, QuotesBuilder.class);
                 return table;
@@ -5187,10 +5236,2299 @@ public final class QuotesProtos {
             }
 
             @Override
-            public Message.Builder clear() {
-                // Same reset as L_2. The builder object itself is reused after this call.
+            public QuotesBuilder clear() {
+                // The builder object itself is reused after this call.
+                super.clear();
                 resetToDefaults();
                 return this;
+            }
+
+
+            /**
+             * Every field back to its default: "" for the strings, the shared empty list for the
+             * pair lists, and no presence bits.
+             */
+            public final void resetToDefaults() {
+                id = "";
+                mp = "";
+                buy = "";
+                sell = "";
+                open = "";
+                top = "";
+                lastClose = "";
+                margin = "";
+                code = "";
+                updatetime = "";
+                name = "";
+                stopLevel = "";
+                dealVol = "";
+                spreadDiff = "";
+                color = "";
+                marginString = "";
+                tradeVersion = "";
+                falg = "";
+                settlementPrice = "";
+                digits = "";
+                low = "";
+                tradeEPID = "";
+                tradeable = "";
+                exchangeName = "";
+                exchangeCode = "";
+                buyPairPrice = LazyStringArrayList.EMPTY;
+                buyPaircount = LazyStringArrayList.EMPTY;
+                sellPairPrice = LazyStringArrayList.EMPTY;
+                sellPaircount = LazyStringArrayList.EMPTY;
+                dealMoney = "";
+                tradeType = "";
+                holdNum = "";
+                lotMin = "";
+                lotMax = "";
+                spread = "";
+                incRange = "";
+                upPrice = "";
+                downPrice = "";
+                max52Price = "";
+                min52Price = "";
+                maxYearPrice = "";
+                minYearPrice = "";
+                maxHistoryPrice = "";
+                minHistoryPrice = "";
+                trueHoldNum = "";
+                nowPrice = "";
+                dayIncrHoldNum = "";
+                yearToday = "";
+                monthToday = "";
+                totalMarketValue = "";
+                totalEquity = "";
+                circulationValue = "";
+                circulationStockValue = "";
+                peRatioTTM = "";
+                peRatioStatic = "";
+                peRatioDynamic = "";
+                pbRatio = "";
+                turnoverRate = "";
+                quantityRelativeRatio = "";
+                theCommittee = "";
+                rose = "";
+                fall = "";
+                flat = "";
+                latestFiveDayMp = "";
+                bitField0 = 0;
+                bitField1 = 0;
+            }
+
+            @Override
+            public Descriptors.Descriptor getDescriptorForType() {
+                return quotesDescriptor;
+            }
+
+            /**
+             * Copies the fields into a new message without the required-field check; the builder's
+             * presence bits are moved to the message's own layout, which counts singular fields only.
+             */
+            @Override
+            public Quotes buildPartial() {
+                Quotes result = new Quotes(this);
+                int to0 = 0;
+                int to1 = 0;
+                if ((bitField0 & 0x00000001) != 0) {
+                    to0 |= 0x00000001;
+                }
+                result.id = id;
+                if ((bitField0 & 0x00000002) != 0) {
+                    to0 |= 0x00000002;
+                }
+                result.mp = mp;
+                if ((bitField0 & 0x00000004) != 0) {
+                    to0 |= 0x00000004;
+                }
+                result.buy = buy;
+                if ((bitField0 & 0x00000008) != 0) {
+                    to0 |= 0x00000008;
+                }
+                result.sell = sell;
+                if ((bitField0 & 0x00000010) != 0) {
+                    to0 |= 0x00000010;
+                }
+                result.open = open;
+                if ((bitField0 & 0x00000020) != 0) {
+                    to0 |= 0x00000020;
+                }
+                result.top = top;
+                if ((bitField0 & 0x00000040) != 0) {
+                    to0 |= 0x00000040;
+                }
+                result.lastClose = lastClose;
+                if ((bitField0 & 0x00000080) != 0) {
+                    to0 |= 0x00000080;
+                }
+                result.margin = margin;
+                if ((bitField0 & 0x00000100) != 0) {
+                    to0 |= 0x00000100;
+                }
+                result.code = code;
+                if ((bitField0 & 0x00000200) != 0) {
+                    to0 |= 0x00000200;
+                }
+                result.updatetime = updatetime;
+                if ((bitField0 & 0x00000400) != 0) {
+                    to0 |= 0x00000400;
+                }
+                result.name = name;
+                if ((bitField0 & 0x00000800) != 0) {
+                    to0 |= 0x00000800;
+                }
+                result.stopLevel = stopLevel;
+                if ((bitField0 & 0x00001000) != 0) {
+                    to0 |= 0x00001000;
+                }
+                result.dealVol = dealVol;
+                if ((bitField0 & 0x00002000) != 0) {
+                    to0 |= 0x00002000;
+                }
+                result.spreadDiff = spreadDiff;
+                if ((bitField0 & 0x00004000) != 0) {
+                    to0 |= 0x00004000;
+                }
+                result.color = color;
+                if ((bitField0 & 0x00008000) != 0) {
+                    to0 |= 0x00008000;
+                }
+                result.marginString = marginString;
+                if ((bitField0 & 0x00010000) != 0) {
+                    to0 |= 0x00010000;
+                }
+                result.tradeVersion = tradeVersion;
+                if ((bitField0 & 0x00020000) != 0) {
+                    to0 |= 0x00020000;
+                }
+                result.falg = falg;
+                if ((bitField0 & 0x00040000) != 0) {
+                    to0 |= 0x00040000;
+                }
+                result.settlementPrice = settlementPrice;
+                if ((bitField0 & 0x00080000) != 0) {
+                    to0 |= 0x00080000;
+                }
+                result.digits = digits;
+                if ((bitField0 & 0x00100000) != 0) {
+                    to0 |= 0x00100000;
+                }
+                result.low = low;
+                if ((bitField0 & 0x00200000) != 0) {
+                    to0 |= 0x00200000;
+                }
+                result.tradeEPID = tradeEPID;
+                if ((bitField0 & 0x00400000) != 0) {
+                    to0 |= 0x00400000;
+                }
+                result.tradeable = tradeable;
+                if ((bitField0 & 0x00800000) != 0) {
+                    to0 |= 0x00800000;
+                }
+                result.exchangeName = exchangeName;
+                if ((bitField0 & 0x01000000) != 0) {
+                    to0 |= 0x01000000;
+                }
+                result.exchangeCode = exchangeCode;
+                if ((bitField0 & 0x02000000) != 0) {
+                    buyPairPrice = buyPairPrice.getUnmodifiableView();
+                    bitField0 &= ~0x02000000;
+                }
+                result.buyPairPrice = buyPairPrice;
+                if ((bitField0 & 0x04000000) != 0) {
+                    buyPaircount = buyPaircount.getUnmodifiableView();
+                    bitField0 &= ~0x04000000;
+                }
+                result.buyPaircount = buyPaircount;
+                if ((bitField0 & 0x08000000) != 0) {
+                    sellPairPrice = sellPairPrice.getUnmodifiableView();
+                    bitField0 &= ~0x08000000;
+                }
+                result.sellPairPrice = sellPairPrice;
+                if ((bitField0 & 0x10000000) != 0) {
+                    sellPaircount = sellPaircount.getUnmodifiableView();
+                    bitField0 &= ~0x10000000;
+                }
+                result.sellPaircount = sellPaircount;
+                if ((bitField0 & 0x20000000) != 0) {
+                    to0 |= 0x02000000;
+                }
+                result.dealMoney = dealMoney;
+                if ((bitField0 & 0x40000000) != 0) {
+                    to0 |= 0x04000000;
+                }
+                result.tradeType = tradeType;
+                if ((bitField0 & 0x80000000) != 0) {
+                    to0 |= 0x08000000;
+                }
+                result.holdNum = holdNum;
+                if ((bitField1 & 0x00000001) != 0) {
+                    to0 |= 0x10000000;
+                }
+                result.lotMin = lotMin;
+                if ((bitField1 & 0x00000002) != 0) {
+                    to0 |= 0x20000000;
+                }
+                result.lotMax = lotMax;
+                if ((bitField1 & 0x00000004) != 0) {
+                    to0 |= 0x40000000;
+                }
+                result.spread = spread;
+                if ((bitField1 & 0x00000008) != 0) {
+                    to0 |= 0x80000000;
+                }
+                result.incRange = incRange;
+                if ((bitField1 & 0x00000010) != 0) {
+                    to1 |= 0x00000001;
+                }
+                result.upPrice = upPrice;
+                if ((bitField1 & 0x00000020) != 0) {
+                    to1 |= 0x00000002;
+                }
+                result.downPrice = downPrice;
+                if ((bitField1 & 0x00000040) != 0) {
+                    to1 |= 0x00000004;
+                }
+                result.max52Price = max52Price;
+                if ((bitField1 & 0x00000080) != 0) {
+                    to1 |= 0x00000008;
+                }
+                result.min52Price = min52Price;
+                if ((bitField1 & 0x00000100) != 0) {
+                    to1 |= 0x00000010;
+                }
+                result.maxYearPrice = maxYearPrice;
+                if ((bitField1 & 0x00000200) != 0) {
+                    to1 |= 0x00000020;
+                }
+                result.minYearPrice = minYearPrice;
+                if ((bitField1 & 0x00000400) != 0) {
+                    to1 |= 0x00000040;
+                }
+                result.maxHistoryPrice = maxHistoryPrice;
+                if ((bitField1 & 0x00000800) != 0) {
+                    to1 |= 0x00000080;
+                }
+                result.minHistoryPrice = minHistoryPrice;
+                if ((bitField1 & 0x00001000) != 0) {
+                    to1 |= 0x00000100;
+                }
+                result.trueHoldNum = trueHoldNum;
+                if ((bitField1 & 0x00002000) != 0) {
+                    to1 |= 0x00000200;
+                }
+                result.nowPrice = nowPrice;
+                if ((bitField1 & 0x00004000) != 0) {
+                    to1 |= 0x00000400;
+                }
+                result.dayIncrHoldNum = dayIncrHoldNum;
+                if ((bitField1 & 0x00008000) != 0) {
+                    to1 |= 0x00000800;
+                }
+                result.yearToday = yearToday;
+                if ((bitField1 & 0x00010000) != 0) {
+                    to1 |= 0x00001000;
+                }
+                result.monthToday = monthToday;
+                if ((bitField1 & 0x00020000) != 0) {
+                    to1 |= 0x00002000;
+                }
+                result.totalMarketValue = totalMarketValue;
+                if ((bitField1 & 0x00040000) != 0) {
+                    to1 |= 0x00004000;
+                }
+                result.totalEquity = totalEquity;
+                if ((bitField1 & 0x00080000) != 0) {
+                    to1 |= 0x00008000;
+                }
+                result.circulationValue = circulationValue;
+                if ((bitField1 & 0x00100000) != 0) {
+                    to1 |= 0x00010000;
+                }
+                result.circulationStockValue = circulationStockValue;
+                if ((bitField1 & 0x00200000) != 0) {
+                    to1 |= 0x00020000;
+                }
+                result.peRatioTTM = peRatioTTM;
+                if ((bitField1 & 0x00400000) != 0) {
+                    to1 |= 0x00040000;
+                }
+                result.peRatioStatic = peRatioStatic;
+                if ((bitField1 & 0x00800000) != 0) {
+                    to1 |= 0x00080000;
+                }
+                result.peRatioDynamic = peRatioDynamic;
+                if ((bitField1 & 0x01000000) != 0) {
+                    to1 |= 0x00100000;
+                }
+                result.pbRatio = pbRatio;
+                if ((bitField1 & 0x02000000) != 0) {
+                    to1 |= 0x00200000;
+                }
+                result.turnoverRate = turnoverRate;
+                if ((bitField1 & 0x04000000) != 0) {
+                    to1 |= 0x00400000;
+                }
+                result.quantityRelativeRatio = quantityRelativeRatio;
+                if ((bitField1 & 0x08000000) != 0) {
+                    to1 |= 0x00800000;
+                }
+                result.theCommittee = theCommittee;
+                if ((bitField1 & 0x10000000) != 0) {
+                    to1 |= 0x01000000;
+                }
+                result.rose = rose;
+                if ((bitField1 & 0x20000000) != 0) {
+                    to1 |= 0x02000000;
+                }
+                result.fall = fall;
+                if ((bitField1 & 0x40000000) != 0) {
+                    to1 |= 0x04000000;
+                }
+                result.flat = flat;
+                if ((bitField1 & 0x80000000) != 0) {
+                    to1 |= 0x08000000;
+                }
+                result.latestFiveDayMp = latestFiveDayMp;
+                result.bitField0 = to0;
+                result.bitField1 = to1;
+                onBuilt();
+                return result;
+            }
+
+            /**
+             * Takes each field that other has set; the pair lists are appended to.
+             */
+            public QuotesBuilder mergeQuotes(Quotes other) {
+                if (other == Quotes.getDefaultInstance()) {
+                    return this;
+                }
+                if (other.hasId()) {
+                    bitField0 |= 0x00000001;
+                    id = other.id;
+                }
+                if (other.hasMp()) {
+                    bitField0 |= 0x00000002;
+                    mp = other.mp;
+                }
+                if (other.hasBuy()) {
+                    bitField0 |= 0x00000004;
+                    buy = other.buy;
+                }
+                if (other.hasSell()) {
+                    bitField0 |= 0x00000008;
+                    sell = other.sell;
+                }
+                if (other.hasOpen()) {
+                    bitField0 |= 0x00000010;
+                    open = other.open;
+                }
+                if (other.hasTop()) {
+                    bitField0 |= 0x00000020;
+                    top = other.top;
+                }
+                if (other.hasLastClose()) {
+                    bitField0 |= 0x00000040;
+                    lastClose = other.lastClose;
+                }
+                if (other.hasMargin()) {
+                    bitField0 |= 0x00000080;
+                    margin = other.margin;
+                }
+                if (other.hasCode()) {
+                    bitField0 |= 0x00000100;
+                    code = other.code;
+                }
+                if (other.hasUpdatetime()) {
+                    bitField0 |= 0x00000200;
+                    updatetime = other.updatetime;
+                }
+                if (other.hasName()) {
+                    bitField0 |= 0x00000400;
+                    name = other.name;
+                }
+                if (other.hasStopLevel()) {
+                    bitField0 |= 0x00000800;
+                    stopLevel = other.stopLevel;
+                }
+                if (other.hasDealVol()) {
+                    bitField0 |= 0x00001000;
+                    dealVol = other.dealVol;
+                }
+                if (other.hasSpreadDiff()) {
+                    bitField0 |= 0x00002000;
+                    spreadDiff = other.spreadDiff;
+                }
+                if (other.hasColor()) {
+                    bitField0 |= 0x00004000;
+                    color = other.color;
+                }
+                if (other.hasMarginString()) {
+                    bitField0 |= 0x00008000;
+                    marginString = other.marginString;
+                }
+                if (other.hasTradeVersion()) {
+                    bitField0 |= 0x00010000;
+                    tradeVersion = other.tradeVersion;
+                }
+                if (other.hasFalg()) {
+                    bitField0 |= 0x00020000;
+                    falg = other.falg;
+                }
+                if (other.hasSettlementPrice()) {
+                    bitField0 |= 0x00040000;
+                    settlementPrice = other.settlementPrice;
+                }
+                if (other.hasDigits()) {
+                    bitField0 |= 0x00080000;
+                    digits = other.digits;
+                }
+                if (other.hasLow()) {
+                    bitField0 |= 0x00100000;
+                    low = other.low;
+                }
+                if (other.hasTradeEPID()) {
+                    bitField0 |= 0x00200000;
+                    tradeEPID = other.tradeEPID;
+                }
+                if (other.hasTradeable()) {
+                    bitField0 |= 0x00400000;
+                    tradeable = other.tradeable;
+                }
+                if (other.hasExchangeName()) {
+                    bitField0 |= 0x00800000;
+                    exchangeName = other.exchangeName;
+                }
+                if (other.hasExchangeCode()) {
+                    bitField0 |= 0x01000000;
+                    exchangeCode = other.exchangeCode;
+                }
+                if (!other.buyPairPrice.isEmpty()) {
+                    if (buyPairPrice.isEmpty()) {
+                        buyPairPrice = other.buyPairPrice;
+                        bitField0 &= ~0x02000000;
+                    } else {
+                        ensureBuyPairPriceIsMutable();
+                        buyPairPrice.addAll(other.buyPairPrice);
+                    }
+                }
+                if (!other.buyPaircount.isEmpty()) {
+                    if (buyPaircount.isEmpty()) {
+                        buyPaircount = other.buyPaircount;
+                        bitField0 &= ~0x04000000;
+                    } else {
+                        ensureBuyPaircountIsMutable();
+                        buyPaircount.addAll(other.buyPaircount);
+                    }
+                }
+                if (!other.sellPairPrice.isEmpty()) {
+                    if (sellPairPrice.isEmpty()) {
+                        sellPairPrice = other.sellPairPrice;
+                        bitField0 &= ~0x08000000;
+                    } else {
+                        ensureSellPairPriceIsMutable();
+                        sellPairPrice.addAll(other.sellPairPrice);
+                    }
+                }
+                if (!other.sellPaircount.isEmpty()) {
+                    if (sellPaircount.isEmpty()) {
+                        sellPaircount = other.sellPaircount;
+                        bitField0 &= ~0x10000000;
+                    } else {
+                        ensureSellPaircountIsMutable();
+                        sellPaircount.addAll(other.sellPaircount);
+                    }
+                }
+                if (other.hasDealMoney()) {
+                    bitField0 |= 0x20000000;
+                    dealMoney = other.dealMoney;
+                }
+                if (other.hasTradeType()) {
+                    bitField0 |= 0x40000000;
+                    tradeType = other.tradeType;
+                }
+                if (other.hasHoldNum()) {
+                    bitField0 |= 0x80000000;
+                    holdNum = other.holdNum;
+                }
+                if (other.hasLotMin()) {
+                    bitField1 |= 0x00000001;
+                    lotMin = other.lotMin;
+                }
+                if (other.hasLotMax()) {
+                    bitField1 |= 0x00000002;
+                    lotMax = other.lotMax;
+                }
+                if (other.hasSpread()) {
+                    bitField1 |= 0x00000004;
+                    spread = other.spread;
+                }
+                if (other.hasIncRange()) {
+                    bitField1 |= 0x00000008;
+                    incRange = other.incRange;
+                }
+                if (other.hasUpPrice()) {
+                    bitField1 |= 0x00000010;
+                    upPrice = other.upPrice;
+                }
+                if (other.hasDownPrice()) {
+                    bitField1 |= 0x00000020;
+                    downPrice = other.downPrice;
+                }
+                if (other.hasMax52Price()) {
+                    bitField1 |= 0x00000040;
+                    max52Price = other.max52Price;
+                }
+                if (other.hasMin52Price()) {
+                    bitField1 |= 0x00000080;
+                    min52Price = other.min52Price;
+                }
+                if (other.hasMaxYearPrice()) {
+                    bitField1 |= 0x00000100;
+                    maxYearPrice = other.maxYearPrice;
+                }
+                if (other.hasMinYearPrice()) {
+                    bitField1 |= 0x00000200;
+                    minYearPrice = other.minYearPrice;
+                }
+                if (other.hasMaxHistoryPrice()) {
+                    bitField1 |= 0x00000400;
+                    maxHistoryPrice = other.maxHistoryPrice;
+                }
+                if (other.hasMinHistoryPrice()) {
+                    bitField1 |= 0x00000800;
+                    minHistoryPrice = other.minHistoryPrice;
+                }
+                if (other.hasTrueHoldNum()) {
+                    bitField1 |= 0x00001000;
+                    trueHoldNum = other.trueHoldNum;
+                }
+                if (other.hasNowPrice()) {
+                    bitField1 |= 0x00002000;
+                    nowPrice = other.nowPrice;
+                }
+                if (other.hasDayIncrHoldNum()) {
+                    bitField1 |= 0x00004000;
+                    dayIncrHoldNum = other.dayIncrHoldNum;
+                }
+                if (other.hasYearToday()) {
+                    bitField1 |= 0x00008000;
+                    yearToday = other.yearToday;
+                }
+                if (other.hasMonthToday()) {
+                    bitField1 |= 0x00010000;
+                    monthToday = other.monthToday;
+                }
+                if (other.hasTotalMarketValue()) {
+                    bitField1 |= 0x00020000;
+                    totalMarketValue = other.totalMarketValue;
+                }
+                if (other.hasTotalEquity()) {
+                    bitField1 |= 0x00040000;
+                    totalEquity = other.totalEquity;
+                }
+                if (other.hasCirculationValue()) {
+                    bitField1 |= 0x00080000;
+                    circulationValue = other.circulationValue;
+                }
+                if (other.hasCirculationStockValue()) {
+                    bitField1 |= 0x00100000;
+                    circulationStockValue = other.circulationStockValue;
+                }
+                if (other.hasPeRatioTTM()) {
+                    bitField1 |= 0x00200000;
+                    peRatioTTM = other.peRatioTTM;
+                }
+                if (other.hasPeRatioStatic()) {
+                    bitField1 |= 0x00400000;
+                    peRatioStatic = other.peRatioStatic;
+                }
+                if (other.hasPeRatioDynamic()) {
+                    bitField1 |= 0x00800000;
+                    peRatioDynamic = other.peRatioDynamic;
+                }
+                if (other.hasPbRatio()) {
+                    bitField1 |= 0x01000000;
+                    pbRatio = other.pbRatio;
+                }
+                if (other.hasTurnoverRate()) {
+                    bitField1 |= 0x02000000;
+                    turnoverRate = other.turnoverRate;
+                }
+                if (other.hasQuantityRelativeRatio()) {
+                    bitField1 |= 0x04000000;
+                    quantityRelativeRatio = other.quantityRelativeRatio;
+                }
+                if (other.hasTheCommittee()) {
+                    bitField1 |= 0x08000000;
+                    theCommittee = other.theCommittee;
+                }
+                if (other.hasRose()) {
+                    bitField1 |= 0x10000000;
+                    rose = other.rose;
+                }
+                if (other.hasFall()) {
+                    bitField1 |= 0x20000000;
+                    fall = other.fall;
+                }
+                if (other.hasFlat()) {
+                    bitField1 |= 0x40000000;
+                    flat = other.flat;
+                }
+                if (other.hasLatestFiveDayMp()) {
+                    bitField1 |= 0x80000000;
+                    latestFiveDayMp = other.latestFiveDayMp;
+                }
+                mergeUnknownFields(other.getUnknownFields());
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setId(String value) {
+                id = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000001;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setIdBytes(ByteString value) {
+                id = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000001;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearId() {
+                id = "";
+                bitField0 &= ~0x00000001;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMp(String value) {
+                mp = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000002;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMpBytes(ByteString value) {
+                mp = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000002;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearMp() {
+                mp = "";
+                bitField0 &= ~0x00000002;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setBuy(String value) {
+                buy = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000004;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setBuyBytes(ByteString value) {
+                buy = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000004;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearBuy() {
+                buy = "";
+                bitField0 &= ~0x00000004;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setSell(String value) {
+                sell = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000008;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setSellBytes(ByteString value) {
+                sell = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000008;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearSell() {
+                sell = "";
+                bitField0 &= ~0x00000008;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setOpen(String value) {
+                open = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000010;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setOpenBytes(ByteString value) {
+                open = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000010;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearOpen() {
+                open = "";
+                bitField0 &= ~0x00000010;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTop(String value) {
+                top = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000020;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTopBytes(ByteString value) {
+                top = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000020;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearTop() {
+                top = "";
+                bitField0 &= ~0x00000020;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setLastClose(String value) {
+                lastClose = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000040;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setLastCloseBytes(ByteString value) {
+                lastClose = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000040;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearLastClose() {
+                lastClose = "";
+                bitField0 &= ~0x00000040;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMargin(String value) {
+                margin = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000080;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMarginBytes(ByteString value) {
+                margin = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000080;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearMargin() {
+                margin = "";
+                bitField0 &= ~0x00000080;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setCode(String value) {
+                code = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000100;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setCodeBytes(ByteString value) {
+                code = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000100;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearCode() {
+                code = "";
+                bitField0 &= ~0x00000100;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setUpdatetime(String value) {
+                updatetime = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000200;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setUpdatetimeBytes(ByteString value) {
+                updatetime = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000200;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearUpdatetime() {
+                updatetime = "";
+                bitField0 &= ~0x00000200;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setName(String value) {
+                name = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000400;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setNameBytes(ByteString value) {
+                name = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000400;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearName() {
+                name = "";
+                bitField0 &= ~0x00000400;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setStopLevel(String value) {
+                stopLevel = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000800;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setStopLevelBytes(ByteString value) {
+                stopLevel = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00000800;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearStopLevel() {
+                stopLevel = "";
+                bitField0 &= ~0x00000800;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setDealVol(String value) {
+                dealVol = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00001000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setDealVolBytes(ByteString value) {
+                dealVol = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00001000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearDealVol() {
+                dealVol = "";
+                bitField0 &= ~0x00001000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setSpreadDiff(String value) {
+                spreadDiff = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00002000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setSpreadDiffBytes(ByteString value) {
+                spreadDiff = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00002000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearSpreadDiff() {
+                spreadDiff = "";
+                bitField0 &= ~0x00002000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setColor(String value) {
+                color = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00004000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setColorBytes(ByteString value) {
+                color = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00004000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearColor() {
+                color = "";
+                bitField0 &= ~0x00004000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMarginString(String value) {
+                marginString = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00008000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMarginStringBytes(ByteString value) {
+                marginString = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00008000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearMarginString() {
+                marginString = "";
+                bitField0 &= ~0x00008000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTradeVersion(String value) {
+                tradeVersion = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00010000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTradeVersionBytes(ByteString value) {
+                tradeVersion = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00010000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearTradeVersion() {
+                tradeVersion = "";
+                bitField0 &= ~0x00010000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setFalg(String value) {
+                falg = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00020000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setFalgBytes(ByteString value) {
+                falg = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00020000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearFalg() {
+                falg = "";
+                bitField0 &= ~0x00020000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setSettlementPrice(String value) {
+                settlementPrice = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00040000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setSettlementPriceBytes(ByteString value) {
+                settlementPrice = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00040000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearSettlementPrice() {
+                settlementPrice = "";
+                bitField0 &= ~0x00040000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setDigits(String value) {
+                digits = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00080000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setDigitsBytes(ByteString value) {
+                digits = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00080000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearDigits() {
+                digits = "";
+                bitField0 &= ~0x00080000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setLow(String value) {
+                low = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00100000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setLowBytes(ByteString value) {
+                low = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00100000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearLow() {
+                low = "";
+                bitField0 &= ~0x00100000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTradeEPID(String value) {
+                tradeEPID = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00200000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTradeEPIDBytes(ByteString value) {
+                tradeEPID = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00200000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearTradeEPID() {
+                tradeEPID = "";
+                bitField0 &= ~0x00200000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTradeable(String value) {
+                tradeable = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00400000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTradeableBytes(ByteString value) {
+                tradeable = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00400000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearTradeable() {
+                tradeable = "";
+                bitField0 &= ~0x00400000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setExchangeName(String value) {
+                exchangeName = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00800000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setExchangeNameBytes(ByteString value) {
+                exchangeName = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x00800000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearExchangeName() {
+                exchangeName = "";
+                bitField0 &= ~0x00800000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setExchangeCode(String value) {
+                exchangeCode = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x01000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setExchangeCodeBytes(ByteString value) {
+                exchangeCode = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x01000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearExchangeCode() {
+                exchangeCode = "";
+                bitField0 &= ~0x01000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setBuyPairPrice(int index, String value) {
+                ensureBuyPairPriceIsMutable();
+                buyPairPrice.set(index, java.util.Objects.requireNonNull(value));
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder addBuyPairPrice(String value) {
+                ensureBuyPairPriceIsMutable();
+                buyPairPrice.add(java.util.Objects.requireNonNull(value));
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder addAllBuyPairPrice(Iterable<String> values) {
+                ensureBuyPairPriceIsMutable();
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, buyPairPrice);
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder addBuyPairPriceBytes(ByteString value) {
+                ensureBuyPairPriceIsMutable();
+                buyPairPrice.add(java.util.Objects.requireNonNull(value));
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearBuyPairPrice() {
+                buyPairPrice = LazyStringArrayList.EMPTY;
+                bitField0 &= ~0x02000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setBuyPaircount(int index, String value) {
+                ensureBuyPaircountIsMutable();
+                buyPaircount.set(index, java.util.Objects.requireNonNull(value));
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder addBuyPaircount(String value) {
+                ensureBuyPaircountIsMutable();
+                buyPaircount.add(java.util.Objects.requireNonNull(value));
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder addAllBuyPaircount(Iterable<String> values) {
+                ensureBuyPaircountIsMutable();
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, buyPaircount);
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder addBuyPaircountBytes(ByteString value) {
+                ensureBuyPaircountIsMutable();
+                buyPaircount.add(java.util.Objects.requireNonNull(value));
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearBuyPaircount() {
+                buyPaircount = LazyStringArrayList.EMPTY;
+                bitField0 &= ~0x04000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setSellPairPrice(int index, String value) {
+                ensureSellPairPriceIsMutable();
+                sellPairPrice.set(index, java.util.Objects.requireNonNull(value));
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder addSellPairPrice(String value) {
+                ensureSellPairPriceIsMutable();
+                sellPairPrice.add(java.util.Objects.requireNonNull(value));
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder addAllSellPairPrice(Iterable<String> values) {
+                ensureSellPairPriceIsMutable();
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, sellPairPrice);
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder addSellPairPriceBytes(ByteString value) {
+                ensureSellPairPriceIsMutable();
+                sellPairPrice.add(java.util.Objects.requireNonNull(value));
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearSellPairPrice() {
+                sellPairPrice = LazyStringArrayList.EMPTY;
+                bitField0 &= ~0x08000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setSellPaircount(int index, String value) {
+                ensureSellPaircountIsMutable();
+                sellPaircount.set(index, java.util.Objects.requireNonNull(value));
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder addSellPaircount(String value) {
+                ensureSellPaircountIsMutable();
+                sellPaircount.add(java.util.Objects.requireNonNull(value));
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder addAllSellPaircount(Iterable<String> values) {
+                ensureSellPaircountIsMutable();
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, sellPaircount);
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder addSellPaircountBytes(ByteString value) {
+                ensureSellPaircountIsMutable();
+                sellPaircount.add(java.util.Objects.requireNonNull(value));
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearSellPaircount() {
+                sellPaircount = LazyStringArrayList.EMPTY;
+                bitField0 &= ~0x10000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setDealMoney(String value) {
+                dealMoney = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x20000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setDealMoneyBytes(ByteString value) {
+                dealMoney = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x20000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearDealMoney() {
+                dealMoney = "";
+                bitField0 &= ~0x20000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTradeType(String value) {
+                tradeType = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x40000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTradeTypeBytes(ByteString value) {
+                tradeType = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x40000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearTradeType() {
+                tradeType = "";
+                bitField0 &= ~0x40000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setHoldNum(String value) {
+                holdNum = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x80000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setHoldNumBytes(ByteString value) {
+                holdNum = java.util.Objects.requireNonNull(value);
+                bitField0 |= 0x80000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearHoldNum() {
+                holdNum = "";
+                bitField0 &= ~0x80000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setLotMin(String value) {
+                lotMin = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000001;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setLotMinBytes(ByteString value) {
+                lotMin = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000001;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearLotMin() {
+                lotMin = "";
+                bitField1 &= ~0x00000001;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setLotMax(String value) {
+                lotMax = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000002;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setLotMaxBytes(ByteString value) {
+                lotMax = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000002;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearLotMax() {
+                lotMax = "";
+                bitField1 &= ~0x00000002;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setSpread(String value) {
+                spread = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000004;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setSpreadBytes(ByteString value) {
+                spread = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000004;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearSpread() {
+                spread = "";
+                bitField1 &= ~0x00000004;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setIncRange(String value) {
+                incRange = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000008;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setIncRangeBytes(ByteString value) {
+                incRange = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000008;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearIncRange() {
+                incRange = "";
+                bitField1 &= ~0x00000008;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setUpPrice(String value) {
+                upPrice = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000010;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setUpPriceBytes(ByteString value) {
+                upPrice = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000010;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearUpPrice() {
+                upPrice = "";
+                bitField1 &= ~0x00000010;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setDownPrice(String value) {
+                downPrice = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000020;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setDownPriceBytes(ByteString value) {
+                downPrice = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000020;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearDownPrice() {
+                downPrice = "";
+                bitField1 &= ~0x00000020;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMax52Price(String value) {
+                max52Price = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000040;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMax52PriceBytes(ByteString value) {
+                max52Price = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000040;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearMax52Price() {
+                max52Price = "";
+                bitField1 &= ~0x00000040;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMin52Price(String value) {
+                min52Price = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000080;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMin52PriceBytes(ByteString value) {
+                min52Price = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000080;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearMin52Price() {
+                min52Price = "";
+                bitField1 &= ~0x00000080;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMaxYearPrice(String value) {
+                maxYearPrice = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000100;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMaxYearPriceBytes(ByteString value) {
+                maxYearPrice = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000100;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearMaxYearPrice() {
+                maxYearPrice = "";
+                bitField1 &= ~0x00000100;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMinYearPrice(String value) {
+                minYearPrice = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000200;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMinYearPriceBytes(ByteString value) {
+                minYearPrice = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000200;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearMinYearPrice() {
+                minYearPrice = "";
+                bitField1 &= ~0x00000200;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMaxHistoryPrice(String value) {
+                maxHistoryPrice = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000400;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMaxHistoryPriceBytes(ByteString value) {
+                maxHistoryPrice = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000400;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearMaxHistoryPrice() {
+                maxHistoryPrice = "";
+                bitField1 &= ~0x00000400;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMinHistoryPrice(String value) {
+                minHistoryPrice = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000800;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMinHistoryPriceBytes(ByteString value) {
+                minHistoryPrice = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00000800;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearMinHistoryPrice() {
+                minHistoryPrice = "";
+                bitField1 &= ~0x00000800;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTrueHoldNum(String value) {
+                trueHoldNum = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00001000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTrueHoldNumBytes(ByteString value) {
+                trueHoldNum = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00001000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearTrueHoldNum() {
+                trueHoldNum = "";
+                bitField1 &= ~0x00001000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setNowPrice(String value) {
+                nowPrice = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00002000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setNowPriceBytes(ByteString value) {
+                nowPrice = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00002000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearNowPrice() {
+                nowPrice = "";
+                bitField1 &= ~0x00002000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setDayIncrHoldNum(String value) {
+                dayIncrHoldNum = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00004000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setDayIncrHoldNumBytes(ByteString value) {
+                dayIncrHoldNum = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00004000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearDayIncrHoldNum() {
+                dayIncrHoldNum = "";
+                bitField1 &= ~0x00004000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setYearToday(String value) {
+                yearToday = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00008000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setYearTodayBytes(ByteString value) {
+                yearToday = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00008000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearYearToday() {
+                yearToday = "";
+                bitField1 &= ~0x00008000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMonthToday(String value) {
+                monthToday = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00010000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setMonthTodayBytes(ByteString value) {
+                monthToday = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00010000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearMonthToday() {
+                monthToday = "";
+                bitField1 &= ~0x00010000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTotalMarketValue(String value) {
+                totalMarketValue = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00020000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTotalMarketValueBytes(ByteString value) {
+                totalMarketValue = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00020000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearTotalMarketValue() {
+                totalMarketValue = "";
+                bitField1 &= ~0x00020000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTotalEquity(String value) {
+                totalEquity = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00040000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTotalEquityBytes(ByteString value) {
+                totalEquity = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00040000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearTotalEquity() {
+                totalEquity = "";
+                bitField1 &= ~0x00040000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setCirculationValue(String value) {
+                circulationValue = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00080000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setCirculationValueBytes(ByteString value) {
+                circulationValue = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00080000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearCirculationValue() {
+                circulationValue = "";
+                bitField1 &= ~0x00080000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setCirculationStockValue(String value) {
+                circulationStockValue = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00100000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setCirculationStockValueBytes(ByteString value) {
+                circulationStockValue = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00100000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearCirculationStockValue() {
+                circulationStockValue = "";
+                bitField1 &= ~0x00100000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setPeRatioTTM(String value) {
+                peRatioTTM = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00200000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setPeRatioTTMBytes(ByteString value) {
+                peRatioTTM = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00200000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearPeRatioTTM() {
+                peRatioTTM = "";
+                bitField1 &= ~0x00200000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setPeRatioStatic(String value) {
+                peRatioStatic = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00400000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setPeRatioStaticBytes(ByteString value) {
+                peRatioStatic = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00400000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearPeRatioStatic() {
+                peRatioStatic = "";
+                bitField1 &= ~0x00400000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setPeRatioDynamic(String value) {
+                peRatioDynamic = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00800000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setPeRatioDynamicBytes(ByteString value) {
+                peRatioDynamic = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x00800000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearPeRatioDynamic() {
+                peRatioDynamic = "";
+                bitField1 &= ~0x00800000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setPbRatio(String value) {
+                pbRatio = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x01000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setPbRatioBytes(ByteString value) {
+                pbRatio = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x01000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearPbRatio() {
+                pbRatio = "";
+                bitField1 &= ~0x01000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTurnoverRate(String value) {
+                turnoverRate = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x02000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTurnoverRateBytes(ByteString value) {
+                turnoverRate = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x02000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearTurnoverRate() {
+                turnoverRate = "";
+                bitField1 &= ~0x02000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setQuantityRelativeRatio(String value) {
+                quantityRelativeRatio = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x04000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setQuantityRelativeRatioBytes(ByteString value) {
+                quantityRelativeRatio = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x04000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearQuantityRelativeRatio() {
+                quantityRelativeRatio = "";
+                bitField1 &= ~0x04000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTheCommittee(String value) {
+                theCommittee = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x08000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setTheCommitteeBytes(ByteString value) {
+                theCommittee = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x08000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearTheCommittee() {
+                theCommittee = "";
+                bitField1 &= ~0x08000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setRose(String value) {
+                rose = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x10000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setRoseBytes(ByteString value) {
+                rose = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x10000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearRose() {
+                rose = "";
+                bitField1 &= ~0x10000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setFall(String value) {
+                fall = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x20000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setFallBytes(ByteString value) {
+                fall = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x20000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearFall() {
+                fall = "";
+                bitField1 &= ~0x20000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setFlat(String value) {
+                flat = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x40000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setFlatBytes(ByteString value) {
+                flat = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x40000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearFlat() {
+                flat = "";
+                bitField1 &= ~0x40000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setLatestFiveDayMp(String value) {
+                latestFiveDayMp = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x80000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder setLatestFiveDayMpBytes(ByteString value) {
+                latestFiveDayMp = java.util.Objects.requireNonNull(value);
+                bitField1 |= 0x80000000;
+                onChanged();
+                return this;
+            }
+
+            public QuotesBuilder clearLatestFiveDayMp() {
+                latestFiveDayMp = "";
+                bitField1 &= ~0x80000000;
+                onChanged();
+                return this;
+            }
+
+            @Override
+            public String getBuy() {
+                Object ref = buy;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        buy = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getBuyBytes() {
+                Object ref = buy;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    buy = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getCirculationStockValue() {
+                Object ref = circulationStockValue;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        circulationStockValue = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getCirculationStockValueBytes() {
+                Object ref = circulationStockValue;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    circulationStockValue = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getCirculationValue() {
+                Object ref = circulationValue;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        circulationValue = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getCirculationValueBytes() {
+                Object ref = circulationValue;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    circulationValue = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getCode() {
+                Object ref = code;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        code = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getCodeBytes() {
+                Object ref = code;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    code = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getColor() {
+                Object ref = color;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        color = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getColorBytes() {
+                Object ref = color;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    color = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getDayIncrHoldNum() {
+                Object ref = dayIncrHoldNum;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        dayIncrHoldNum = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getDayIncrHoldNumBytes() {
+                Object ref = dayIncrHoldNum;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    dayIncrHoldNum = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getDealMoney() {
+                Object ref = dealMoney;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        dealMoney = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getDealMoneyBytes() {
+                Object ref = dealMoney;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    dealMoney = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getDealVol() {
+                Object ref = dealVol;
+                if (!(ref instanceof String)) {
+                    ByteString bs = (ByteString) ref;
+                    String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        dealVol = s;
+                    }
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            @Override
+            public ByteString getDealVolBytes() {
+                Object ref = dealVol;
+                if (ref instanceof String) {
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
+                    dealVol = b;
+                    return b;
+                } else {
+                    return (ByteString) ref;
+                }
+            }
+
+            @Override
+            public String getBuyPairPrice(int index) {
+                return buyPairPrice.get(index);
+            }
+
+            @Override
+            public ByteString getBuyPairPriceBytes(int index) {
+                return buyPairPrice.getByteString(index);
+            }
+
+            @Override
+            public int getBuyPairPriceCount() {
+                return buyPairPrice.size();
+            }
+
+            @Override
+            public String getBuyPaircount(int index) {
+                return buyPaircount.get(index);
+            }
+
+            @Override
+            public ByteString getBuyPaircountBytes(int index) {
+                return buyPaircount.getByteString(index);
+            }
+
+            @Override
+            public int getBuyPaircountCount() {
+                return buyPaircount.size();
             }
 
             @Override
@@ -7000,16 +9338,6 @@ public final class QuotesProtos {
                 }
             }
 
-            /**
-             * Both stream entry points go through parseAndMerge, so partial input is handled the
-             * same way whichever one is called.
-             */
-            @Override
-            public MessageLiteBase.BuilderBase mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                parseAndMerge(input, extensionRegistry);
-                return this;
-            }
-
             @Override
             public QuotesBuilder clearOneof(Descriptors.OneofDescriptor oneof) {
                 super.clearOneof(oneof);
@@ -7327,8 +9655,8 @@ public final class QuotesProtos {
             }
 
             @Override
-            public QuotesBuilder clone_3() {
-                return (QuotesBuilder) super.clone_3();
+            public QuotesBuilder clone() {
+                return (QuotesBuilder) super.clone();
             }
 
             /**
@@ -7388,14 +9716,15 @@ public final class QuotesProtos {
             }
 
             @Override
-            public Message.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public QuotesBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                // Stream input goes through parseAndMerge, so partial input is merged before the error.
                 parseAndMerge(input, extensionRegistry);
                 return this;
             }
 
             @Override
-            public Message.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                return applyUnknownFields(unknownFields);
+            public QuotesBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+                return super.mergeUnknownFields(unknownFields);
             }
 
             /**
@@ -7413,19 +9742,8 @@ public final class QuotesProtos {
             }
 
             @Override
-            public AbstractMessage.Builder p_4() {
-                clear();
-                return this;
-            }
-
-            @Override
             public Quotes getDefaultInstanceForType() {
                 return Quotes.getDefaultInstance();
-            }
-
-            @Override
-            public AbstractMessage.Builder q_3(Descriptors.OneofDescriptor oneof) {
-                return clearOneof(oneof);
             }
 
             @Override
@@ -7438,9 +9756,6 @@ public final class QuotesProtos {
                 return sellPaircount.getUnmodifiableView();
             }
 
-            public final void maybeForceBuilderInitialization() {
-                Quotes.alwaysUseFieldBuilders();
-            }
 
             // Merges whatever was parsed, even when parsing stopped with an error, and then rethrows.
             public QuotesBuilder parseAndMerge(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -7453,21 +9768,21 @@ public final class QuotesProtos {
                         // Captured before rethrowing so the outer handler can merge it;
                         // unwrapIOException turns the parse error back into the underlying
                         // IOException when one caused it.
-                        unfinished = (Quotes) exception.getPartialMessage();
+                        unfinished = (Quotes) exception.getUnfinishedMessage();
                         throw exception.unwrapIOException();
                     }
                 } catch (Throwable t) {
                     // Null when the failure was not a InvalidProtocolBufferException or carried no partial
                     // message; in that case the builder is left unchanged.
                     if (unfinished != null) {
-                        mergeFrom(unfinished);
+                        mergeQuotes(unfinished);
                     }
                     throw t;
                 }
                 // Reached only when parsing completed without throwing, so the whole message is
                 // merged.
                 if (parsed != null) {
-                    mergeFrom(parsed);
+                    mergeQuotes(parsed);
                 }
                 return this;
             }
@@ -7476,12 +9791,13 @@ public final class QuotesProtos {
              * Messages of this type use the field-by-field merge; any other Message goes to the
              * generic merge in the superclass.
              */
-            public QuotesBuilder mergeFromMessage(Message other) {
+            @Override
+            public QuotesBuilder mergeFrom(Message other) {
                 if (other instanceof Quotes) {
-                    mergeFrom((Quotes) other);
+                    mergeQuotes((Quotes) other);
                     return this;
                 }
-                super.z_2(other);
+                super.mergeFrom(other);
                 return this;
             }
         }

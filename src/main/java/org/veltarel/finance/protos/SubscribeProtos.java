@@ -12,11 +12,14 @@ import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
 
-import f.n.a.k0;
-import f.n.a.l_2;
-import f.n.a.n_2;
-import f.n.a.o_2;
-import f.n.a.r;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.DescriptorProtos;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.List;
@@ -43,18 +46,25 @@ public final class SubscribeProtos {
         return SubscribeProtos.descriptor;
     }
 
+    // Subscribe.proto (package finance) laid out from the fields the message reads and writes:
+    // a required auth string (field 1) and a repeated id string (field 2).
     static {
-        final String[] array = {""};
-        final Descriptors.FileDescriptor.InternalDescriptorAssigner internalDescriptorAssigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-            @Override
-            public l_2 assignDescriptors(final Descriptors.FileDescriptor fileDescriptor) {
-                setDescriptor(fileDescriptor);
-                return null;
-            }
-        };
-        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(array, new Descriptors.FileDescriptor[0], internalDescriptorAssigner);
-        subscribeDescriptor = getFileDescriptor().h().get(0);
-        subscribeFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(SubscribeProtos.subscribeDescriptor, new String[]{"Auth", ""});
+        DescriptorProtos.DescriptorProto.Builder subscribe = DescriptorProtos.DescriptorProto.newBuilder().setName("Subscribe")
+                .addField(DescriptorProtos.FieldDescriptorProto.newBuilder().setName("auth").setNumber(1)
+                        .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_REQUIRED)
+                        .setType(DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING))
+                .addField(DescriptorProtos.FieldDescriptorProto.newBuilder().setName("id").setNumber(2)
+                        .setLabel(DescriptorProtos.FieldDescriptorProto.Label.LABEL_REPEATED)
+                        .setType(DescriptorProtos.FieldDescriptorProto.Type.TYPE_STRING));
+        try {
+            setDescriptor(Descriptors.FileDescriptor.buildFrom(DescriptorProtos.FileDescriptorProto.newBuilder()
+                    .setName("Subscribe.proto").setPackage("finance").addMessageType(subscribe).build(),
+                    new Descriptors.FileDescriptor[0]));
+        } catch (Descriptors.DescriptorValidationException e) {
+            throw new IllegalStateException(e);
+        }
+        subscribeDescriptor = getFileDescriptor().getMessageTypes().get(0);
+        subscribeFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(SubscribeProtos.subscribeDescriptor, new String[]{"Auth", "Id"});
     }
 
     public interface SubscribeOrBuilder extends MessageOrBuilder {
@@ -90,37 +100,37 @@ public final class SubscribeProtos {
         public Subscribe() {
             this.memoizedIsInitialized = -1;
             this.auth_ = "";
-            this.id_ = r.d;
+            this.id_ = LazyStringArrayList.EMPTY;
         }
 
         @Override
-        public final k0 getUnknownFields() {
+        public final UnknownFieldSet getUnknownFields() {
             return this.unknownFields;
         }
 
         // Reads fields until the end tag or an unhandled unknown field
-        public Subscribe(final CodedInputStream codedInputStream, final n_2 extensionRegistry) throws o_2 {
+        public Subscribe(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
             Objects.requireNonNull(extensionRegistry);
             int n = 0;
             int n2 = 0;
-            final k0.b unknownFieldsBuilder = k0.g();
+            final UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             try {
                 while (n == 0) {
-                    final int tag = codedInputStream.I();
+                    final int tag = codedInputStream.readTag();
                     switch (tag) {
                         case 0:
                             n = 1;
                             break;
                         case 10:
-                            final ByteString authBytes = codedInputStream.p();
+                            final ByteString authBytes = codedInputStream.readBytes();
                             this.bitField0_ |= 0x1;
                             this.auth_ = authBytes;
                             break;
                         case 18:
-                            final ByteString idBytes = codedInputStream.p();
+                            final ByteString idBytes = codedInputStream.readBytes();
                             if ((n2 & 0x2) != 0x2) {
-                                this.id_ = new r();
+                                this.id_ = new LazyStringArrayList();
                                 n2 |= 0x2;
                             }
                             this.id_.add(idBytes);
@@ -133,19 +143,19 @@ public final class SubscribeProtos {
                             break;
                     }
                 }
-            } catch (o_2 e) {
-                e.i(this);
+            } catch (InvalidProtocolBufferException e) {
+                e.setUnfinishedMessage(this);
                 throw e;
             } catch (IOException e) {
-                final o_2 exception = new o_2(e);
-                exception.i(this);
+                final InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e);
+                exception.setUnfinishedMessage(this);
                 throw exception;
             } finally {
                 if ((n2 & 0x2) == 0x2) {
                     this.id_ = this.id_.getUnmodifiableView();
                 }
                 this.unknownFields = unknownFieldsBuilder.build();
-                this.y();
+                this.makeExtensionsImmutable();
             }
         }
 
@@ -177,7 +187,7 @@ public final class SubscribeProtos {
             return bitField0;
         }
 
-        public static k0 getUnknownFieldSet(final Subscribe subscribe) {
+        public static UnknownFieldSet getUnknownFieldSet(final Subscribe subscribe) {
             return subscribe.unknownFields;
         }
 
@@ -186,7 +196,7 @@ public final class SubscribeProtos {
         }
 
         @Override
-        public GeneratedMessageV3.FieldAccessorTable v() {
+        public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             final GeneratedMessageV3.FieldAccessorTable table = SubscribeProtos.getSubscribeFieldAccessorTable();
             table.ensureFieldAccessorsInitialized(Subscribe.class, Builder.class);
             return table;
@@ -204,8 +214,8 @@ public final class SubscribeProtos {
                 return (String) auth_;
             }
             final ByteString byteString = (ByteString) auth_;
-            final String s = byteString.A();
-            if (byteString.o()) {
+            final String s = byteString.toStringUtf8();
+            if (byteString.isValidUtf8()) {
                 this.auth_ = s;
             }
             return s;
@@ -259,7 +269,7 @@ public final class SubscribeProtos {
         }
 
         @Override
-        public void writeTo(final f.n.a.g_2 output) throws IOException {
+        public void writeTo(final CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 0x1) == 0x1) {
                 GeneratedMessageV3.writeString(output, 1, this.auth_);
             }
@@ -366,22 +376,22 @@ public final class SubscribeProtos {
         }
 
         static {
-            PARSER = new f.n.a.b<Subscribe>() {
+            PARSER = new AbstractParser<Subscribe>() {
                 @Override
-                public Subscribe parsePartialFrom(final CodedInputStream codedInputStream, final n_2 extensionRegistry) throws o_2 {
+                public Subscribe parsePartialFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     return new Subscribe(codedInputStream, extensionRegistry);
                 }
             };
             DEFAULT_INSTANCE = new Subscribe();
         }
 
-        public static final class Builder extends GeneratedMessageV3.Builder implements SubscribeOrBuilder {
+        public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements SubscribeOrBuilder {
             public int bitField0_;
             public Object auth_;
             public LazyStringList id_;
 
             @Override
-            public GeneratedMessageV3.FieldAccessorTable R() {
+            public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
                 final GeneratedMessageV3.FieldAccessorTable table = SubscribeProtos.getSubscribeFieldAccessorTable();
                 table.ensureFieldAccessorsInitialized(Subscribe.class, Builder.class);
                 return table;
@@ -389,14 +399,14 @@ public final class SubscribeProtos {
 
             public Builder() {
                 this.auth_ = "";
-                this.id_ = r.d;
+                this.id_ = LazyStringArrayList.EMPTY;
                 this.maybeForceBuilderInitialization();
             }
 
             public Builder(final GeneratedMessageV3.BuilderParent builderParent) {
                 super(builderParent);
                 this.auth_ = "";
-                this.id_ = r.d;
+                this.id_ = LazyStringArrayList.EMPTY;
                 this.maybeForceBuilderInitialization();
             }
 
@@ -405,28 +415,16 @@ public final class SubscribeProtos {
             }
 
             @Override
-            public GeneratedMessageV3.Builder L_2() {
-                this.clearFields();
-                return this;
-            }
-
-            @Override
-            public Message.Builder clear() {
-                this.clearFields();
-                return this;
-            }
-
-            @Override
-            public AbstractMessage.Builder p_4() {
+            public Builder clear() {
                 this.clearFields();
                 return this;
             }
 
             public Builder clearFields() {
-                super.L_2();
+                super.clear();
                 this.auth_ = "";
                 this.bitField0_ &= 0xFFFFFFFE;
-                this.id_ = r.d;
+                this.id_ = LazyStringArrayList.EMPTY;
                 this.bitField0_ &= 0xFFFFFFFD;
                 return this;
             }
@@ -445,7 +443,7 @@ public final class SubscribeProtos {
             public Subscribe build() {
                 final Subscribe buildPartial = this.buildPartial();
                 if (!buildPartial.isInitialized()) {
-                    throw AbstractMessage.Builder.I(buildPartial);
+                    throw newUninitializedMessageException(buildPartial);
                 }
                 return buildPartial;
             }
@@ -464,23 +462,13 @@ public final class SubscribeProtos {
                 }
                 Subscribe.setIdRaw(subscribe, this.id_);
                 Subscribe.setBitField0(subscribe, n);
-                this.W();
+                this.onBuilt();
                 return subscribe;
             }
 
             @Override
-            public Builder clone_3() {
-                return (Builder) super.clone_3();
-            }
-
-            @Override
-            public MessageLite.Builder clone_2() {
-                return this.clone_3();
-            }
-
-            @Override
-            public Object clone() throws CloneNotSupportedException {
-                return this.clone_3();
+            public Builder clone() {
+                return (Builder) super.clone();
             }
 
             @Override
@@ -502,11 +490,6 @@ public final class SubscribeProtos {
             }
 
             @Override
-            public AbstractMessage.Builder q_3(final Descriptors.OneofDescriptor oneof) {
-                return this.clearOneof(oneof);
-            }
-
-            @Override
             public Builder setRepeatedField(final Descriptors.FieldDescriptor fieldDescriptor, final int n, final Object o) {
                 super.setRepeatedField(fieldDescriptor, n, o);
                 return (Builder) this;
@@ -519,13 +502,7 @@ public final class SubscribeProtos {
             }
 
             @Override
-            public Message.Builder mergeFrom(final Message message) {
-                this.mergeFromMessage(message);
-                return this;
-            }
-
-            @Override
-            public AbstractMessage.Builder z_2(final Message message) {
+            public Builder mergeFrom(final Message message) {
                 this.mergeFromMessage(message);
                 return this;
             }
@@ -535,7 +512,7 @@ public final class SubscribeProtos {
                     this.mergeFromSubscribe((Subscribe) message);
                     return this;
                 }
-                super.z_2(message);
+                super.mergeFrom(message);
                 return this;
             }
 
@@ -546,7 +523,7 @@ public final class SubscribeProtos {
                 if (subscribe.hasAuth()) {
                     this.bitField0_ |= 0x1;
                     this.auth_ = Subscribe.getAuthRaw(subscribe);
-                    this.X();
+                    this.onChanged();
                 }
                 if (!Subscribe.getIdRaw(subscribe).isEmpty()) {
                     if (this.id_.isEmpty()) {
@@ -557,10 +534,10 @@ public final class SubscribeProtos {
                         this.ensureIdIsMutable();
                         this.id_.addAll(Subscribe.getIdRaw(subscribe));
                     }
-                    this.X();
+                    this.onChanged();
                 }
-                this.H_2(Subscribe.getUnknownFieldSet(subscribe));
-                this.X();
+                this.mergeUnknownFields(Subscribe.getUnknownFieldSet(subscribe));
+                this.onChanged();
                 return this;
             }
 
@@ -570,32 +547,20 @@ public final class SubscribeProtos {
             }
 
             @Override
-            public Message.Builder mergeFrom(final CodedInputStream codedInputStream, final n_2 extensionRegistry) throws IOException {
-                this.mergeFromInput(codedInputStream, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public AbstractMessage.Builder y_3(final CodedInputStream codedInputStream, final n_2 extensionRegistry) throws IOException {
-                this.mergeFromInput(codedInputStream, extensionRegistry);
-                return this;
-            }
-
-            @Override
-            public f.n.a.a.a_2 h(final CodedInputStream codedInputStream, final n_2 extensionRegistry) throws IOException {
+            public Builder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistry) throws IOException {
                 this.mergeFromInput(codedInputStream, extensionRegistry);
                 return this;
             }
 
             // Merges whatever was parsed, even when parsing fails part way
-            public Builder mergeFromInput(final CodedInputStream codedInputStream, final n_2 extensionRegistry) throws IOException {
+            public Builder mergeFromInput(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistry) throws IOException {
                 Subscribe subscribe = null;
                 try {
                     subscribe = Subscribe.PARSER.parsePartialFrom(codedInputStream, extensionRegistry);
                 }
-                catch (o_2 e) {
-                    subscribe = (Subscribe) e.a();
-                    throw e.l();
+                catch (InvalidProtocolBufferException e) {
+                    subscribe = (Subscribe) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 }
                 finally {
                     if (subscribe != null) {
@@ -615,8 +580,8 @@ public final class SubscribeProtos {
                 final Object auth_ = this.auth_;
                 if (!(auth_ instanceof String)) {
                     final ByteString byteString = (ByteString) auth_;
-                    final String s = byteString.A();
-                    if (byteString.o()) {
+                    final String s = byteString.toStringUtf8();
+                    if (byteString.isValidUtf8()) {
                         this.auth_ = s;
                     }
                     return s;
@@ -638,13 +603,13 @@ public final class SubscribeProtos {
                 Objects.requireNonNull(auth);
                 this.bitField0_ |= 0x1;
                 this.auth_ = auth;
-                this.X();
+                this.onChanged();
                 return this;
             }
 
             public final void ensureIdIsMutable() {
                 if ((this.bitField0_ & 0x2) != 0x2) {
-                    this.id_ = new r(this.id_);
+                    this.id_ = new LazyStringArrayList(this.id_);
                     this.bitField0_ |= 0x2;
                 }
             }
@@ -671,25 +636,56 @@ public final class SubscribeProtos {
 
             public Builder addAllId(final Iterable<String> iterable) {
                 this.ensureIdIsMutable();
-                f.n.a.a.a_2.a(iterable, this.id_);
-                this.X();
+                AbstractMessageLite.Builder.addAll(iterable, this.id_);
+                this.onChanged();
                 return this;
             }
 
             @Override
-            public final Builder setUnknownFields(final k0 unknownFields) {
+            public final Builder setUnknownFields(final UnknownFieldSet unknownFields) {
                 super.setUnknownFields(unknownFields);
                 return (Builder) this;
             }
 
             @Override
-            public Message.Builder mergeUnknownFields(final k0 unknownFields) {
-                return this.H_2(unknownFields);
+            public final Builder mergeUnknownFields(final UnknownFieldSet unknownFields) {
+                return (Builder) super.mergeUnknownFields(unknownFields);
             }
 
-            @Override
-            public final Builder H_2(final k0 unknownFields) {
-                return (Builder) super.H_2(unknownFields);
+            // Setters the field accessor table looks up by name.
+            public Builder setAuthBytes(final ByteString value) {
+                this.bitField0_ |= 0x1;
+                this.auth_ = Objects.requireNonNull(value);
+                this.onChanged();
+                return this;
+            }
+
+            public Builder clearAuth() {
+                this.bitField0_ &= 0xFFFFFFFE;
+                this.auth_ = "";
+                this.onChanged();
+                return this;
+            }
+
+            public Builder setId(final int index, final String value) {
+                this.ensureIdIsMutable();
+                this.id_.set(index, Objects.requireNonNull(value));
+                this.onChanged();
+                return this;
+            }
+
+            public Builder addId(final String value) {
+                this.ensureIdIsMutable();
+                this.id_.add(Objects.requireNonNull(value));
+                this.onChanged();
+                return this;
+            }
+
+            public Builder clearId() {
+                this.id_ = LazyStringArrayList.EMPTY;
+                this.bitField0_ &= 0xFFFFFFFD;
+                this.onChanged();
+                return this;
             }
         }
     }
