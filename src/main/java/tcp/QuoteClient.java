@@ -24,14 +24,15 @@ import io.netty.handler.codec.protobuf.ProtobufDecoder;
 import io.netty.handler.codec.protobuf.ProtobufEncoder;
 import io.netty.handler.timeout.IdleStateHandler;
 import com.android.sdk.util.Logger;
-import proto.RequestProto;
-import proto.SubscribeProto;
-import app.quotes.QuotesManager;
-import app.quotes.TcpQuotesHandler;
+import com.alnobex.tcp.quotes.QuotesHandler;
+import com.alnobex.tcp.quotes.QuotesManager;
+import org.veltarel.finance.protos.MessageProtos;
+import org.veltarel.finance.protos.SubscribeProtos;
+import app.urls.ServerHost;
 
 public class QuoteClient {
-    public static String quoteIp = "203.0.113.20";
-    public static int quotePort = 1235;
+    public static String quoteIp = ServerHost.quoteHost();
+    public static int quotePort = ServerHost.quotePort();
 
     public static volatile QuoteClient instance;
     public Bootstrap bootstrap;
@@ -96,7 +97,7 @@ public class QuoteClient {
                             Logger.info("Quote TCP 重连");
                             connect();
                             if(quotesManager != null) {
-                                quotesManager.pollAll();
+                                quotesManager.resumeAll();
                             }
                         }
                     }, 5, TimeUnit.SECONDS);
@@ -125,7 +126,7 @@ public class QuoteClient {
                 connect();
             }
         } else {
-            RequestProto.Request subscribeMessage = getSubscribeMessage();
+            MessageProtos.Message subscribeMessage = getSubscribeMessage();
             if (channel != null&& subscribeMessage != null) {
                 channel.writeAndFlush(subscribeMessage);
             }
@@ -148,17 +149,17 @@ public class QuoteClient {
                 pipeline.addLast(new LengthFieldBasedFrameDecoder(1073741824,
                         0, 4, 0, 4));
                 pipeline.addLast(new LengthFieldPrepender(4));
-                pipeline.addLast(new ProtobufDecoder(RequestProto.Request.getDefaultInstance()));
+                pipeline.addLast(new ProtobufDecoder(MessageProtos.Message.getDefaultInstance()));
                 pipeline.addLast(new ProtobufEncoder());
-                pipeline.addLast(new TcpQuotesHandler(client, quotesManager));
+                pipeline.addLast(new QuotesHandler(client, quotesManager));
             }
         });
     }
 
     public void buildHeartbeat() {
         Logger.info("建立心跳数据");
-        RequestProto.Request.Builder request = RequestProto.Request.newBuilder();
-        request.setType(RequestProto.Request.Type.HEART_BEAT);
+        MessageProtos.Message.MessageBuilder request = MessageProtos.Message.newBuilder();
+        request.setMessageType(MessageProtos.Message.MessageType.HEART_BEAT);
         heartbeatMessage = request.build();
     }
     public void subscribe(ArrayList<String> params){
@@ -166,14 +167,14 @@ public class QuoteClient {
             return;
         }
         try {
-            RequestProto.Request.Builder request = RequestProto.Request.newBuilder();
-            request.setType(RequestProto.Request.Type.SUBSCRIBE);
-            SubscribeProto.SubscribeRequest.Builder subscribeRequest = SubscribeProto.SubscribeRequest.newBuilder();
+            MessageProtos.Message.MessageBuilder request = MessageProtos.Message.newBuilder();
+            request.setMessageType(MessageProtos.Message.MessageType.SUBSCRIBE);
+            SubscribeProtos.Subscribe.Builder subscribeRequest = SubscribeProtos.Subscribe.newBuilder();
             //订阅标识
             String uuid = System.currentTimeMillis() + "_DEMOTCP";
-            subscribeRequest.setSubscribeId(new IdCodec(1).encode(uuid));
+            subscribeRequest.setAuth(new IdCodec(1).encode(uuid));
             //订阅symbol 集合
-            subscribeRequest.addAllSymbols(params);
+            subscribeRequest.addAllId(params);
             request.setSubscribe(subscribeRequest.build());
             subscribeMessage = request.build();
         } catch (Exception e) {
@@ -182,13 +183,13 @@ public class QuoteClient {
         sendHeartbeat();
     }
 
-    public RequestProto.Request heartbeatMessage;
-    public RequestProto.Request getHeartbeatMessage() {
+    public MessageProtos.Message heartbeatMessage;
+    public MessageProtos.Message getHeartbeatMessage() {
         return heartbeatMessage;
     }
 
-    public RequestProto.Request subscribeMessage;
-    public RequestProto.Request getSubscribeMessage() {
+    public MessageProtos.Message subscribeMessage;
+    public MessageProtos.Message getSubscribeMessage() {
         return subscribeMessage;
     }
 

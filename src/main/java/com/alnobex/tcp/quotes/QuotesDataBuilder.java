@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.alnobex.tcp.client.TcpClient;
+import org.veltarel.finance.protos.MessageProtos;
+import tcp.QuoteClient;
 
 import java.util.ArrayList;
 
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 public class QuotesDataBuilder<Q> {
 
     private TcpQuotesSubscriber<Q> mObserver;
-    private TcpClient mTcpClient;
+    private QuoteClient mTcpClient;
 
 
     public static <T> QuotesDataBuilder<T> getDataGenerator(Context context,Class<T> quoteClass){
@@ -26,7 +27,7 @@ public class QuotesDataBuilder<Q> {
         // Activity alive.
         Context mAppCtx = context.getApplicationContext();
         mObserver = new TcpQuotesSubscriber<Q>(mAppCtx,quoteClass);
-        mTcpClient = TcpClient.getInstance(mAppCtx);
+        mTcpClient = QuoteClient.getInstance(mAppCtx);
     }
 
 
@@ -36,7 +37,7 @@ public class QuotesDataBuilder<Q> {
 
 
     public QuotesDataBuilder setRefreshTime(int refreshT) {
-        mTcpClient.setRefreshTime(refreshT);
+        mTcpClient.setTimeout(refreshT);
         return this;
     }
 
@@ -51,9 +52,9 @@ public class QuotesDataBuilder<Q> {
     /**
      * 设置监听事件，按类型加入公共订阅组
      */
-    public QuotesDataBuilder setCallBackToObserver(QuotesListener listener, org.b.a.a.c_2.a_2.b_2 type) {
+    public QuotesDataBuilder setCallBackToObserver(QuotesListener listener, MessageProtos.Message.MessageType type) {
         mObserver.setListener(listener);
-        mTcpClient.getQuotesManager().addTypedObserver(mObserver,type);
+        mTcpClient.getCacheInstance().addTypedObserver(mObserver,type);
         return this;
     }
 
@@ -81,7 +82,7 @@ public class QuotesDataBuilder<Q> {
     /**
      * Typed subscribe; goes through the subscriber by type rather than through this builder.
      */
-    public QuotesDataBuilder subcribeQuoteDatas(ArrayList<String> list, org.b.a.a.c_2.a_2.b_2 type) {
+    public QuotesDataBuilder subcribeQuoteDatas(ArrayList<String> list, MessageProtos.Message.MessageType type) {
         mObserver.subscribe(list, type);
         return this;
     }
@@ -96,7 +97,7 @@ public class QuotesDataBuilder<Q> {
         return this;
     }
 
-    public QuotesDataBuilder unSubcribeQuotes(ArrayList<String> list, org.b.a.a.c_2.a_2.b_2 type) {
+    public QuotesDataBuilder unSubcribeQuotes(ArrayList<String> list, MessageProtos.Message.MessageType type) {
         mObserver.unsubscribe(list, type);
         return this;
     }
@@ -131,7 +132,7 @@ public class QuotesDataBuilder<Q> {
     public static void stopTcpService(Context context) {
         // Order matters: polling is stopped and observers dropped first, then listeners are
         // cleared, then the service stops.
-        QuotesManager manager = TcpClient.getInstance(context).getQuotesManager();
+        QuotesManager manager = QuoteClient.getInstance(context).getCacheInstance();
         manager.releaseAll();
         manager.pauseAll();
         context.stopService(new Intent(context, QuotesService.class));

@@ -1,14 +1,19 @@
 package com.alnobex.tcp.quotes;
 
-import a.a.c.ar;
-import a.a.c.l;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.handler.timeout.IdleStateEvent;
 
 import com.android.sdk.util.Logger;
 import com.android.sdk.util.NetworkState;
-import com.alnobex.tcp.TcpFlags;
-import com.alnobex.tcp.client.TcpClient;
+import com.alnobex.tcp.TcpGloableData;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import org.veltarel.finance.protos.MessageProtos;
+import org.veltarel.finance.protos.QuotesProtos;
+import tcp.QuoteClient;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -18,147 +23,147 @@ import org.json.JSONObject;
  * Channel handler that turns quote messages into JSON, tracks channel state, reconnects and sends
  * heartbeats.
  */
-public class QuotesHandler extends ar {
+public class QuotesHandler extends SimpleChannelInboundHandler<Object> {
 
-    private TcpClient tcpClient;
+    private QuoteClient tcpClient;
     private QuotesManager listener;
 
-    public QuotesHandler(TcpClient client, QuotesManager manager) {
+    public QuotesHandler(QuoteClient client, QuotesManager manager) {
         tcpClient = client;
         listener = manager;
     }
 
     @Override
-    protected void b(l ctx, Object msg) throws Exception {
-        sendQuote(ctx, (org.b.a.a.c_2.a_2) msg);
+    protected void channelRead0(ChannelHandlerContext ctx, Object msg) throws Exception {
+        sendQuote(ctx, (MessageProtos.Message) msg);
     }
 
-    protected void sendQuote(l ctx, org.b.a.a.c_2.a_2 type) throws Exception {
+    protected void sendQuote(ChannelHandlerContext ctx, MessageProtos.Message type) throws Exception {
 
         // Only QUOTE messages are dispatched; other types are dropped here.
-        if (type.k() == org.b.a.a.c_2.a_2.b_2.QUOTE) {
+        if (type.getMessageType() == MessageProtos.Message.MessageType.QUOTE) {
             try {
                 JSONObject json = new JSONObject();
-                org.b.a.a.d_2.a_2 quote = type.m();
+                QuotesProtos.Quotes quote = type.getQuote();
                 // Empty fields are left out, so receivers must treat a missing key as no value.
-                if (!quote.o().isEmpty()) {
-                    json.put("id", quote.o());
+                if (!quote.getId().isEmpty()) {
+                    json.put("id", quote.getId());
                 }
-                if (!quote.r().isEmpty()) {
-                    json.put("mp", quote.r());
+                if (!quote.getMp().isEmpty()) {
+                    json.put("mp", quote.getMp());
                 }
-                if (!quote.u().isEmpty()) {
-                    json.put("buy", quote.u());
+                if (!quote.getBuy().isEmpty()) {
+                    json.put("buy", quote.getBuy());
                 }
-                if (!quote.x().isEmpty()) {
-                    json.put("sell", quote.x());
+                if (!quote.getSell().isEmpty()) {
+                    json.put("sell", quote.getSell());
                 }
-                if (!quote.A().isEmpty()) {
-                    json.put("open", quote.A());
+                if (!quote.getOpen().isEmpty()) {
+                    json.put("open", quote.getOpen());
                 }
-                if (!quote.D().isEmpty()) {
-                    json.put("top", quote.D());
+                if (!quote.getTop().isEmpty()) {
+                    json.put("top", quote.getTop());
                 }
-                if (!quote.H().isEmpty()) {
-                    json.put("last_close", quote.H());
+                if (!quote.getLastClose().isEmpty()) {
+                    json.put("last_close", quote.getLastClose());
                 }
-                if (!quote.Q().isEmpty()) {
-                    json.put("margin", quote.Q());
+                if (!quote.getMargin().isEmpty()) {
+                    json.put("margin", quote.getMargin());
                 }
-                if (!quote.T().isEmpty()) {
-                    json.put("code", quote.T());
+                if (!quote.getCode().isEmpty()) {
+                    json.put("code", quote.getCode());
                 }
-                if (!quote.W().isEmpty()) {
-                    json.put("updatetime", quote.W());
+                if (!quote.getUpdatetime().isEmpty()) {
+                    json.put("updatetime", quote.getUpdatetime());
                 }
-                if (!quote.Z().isEmpty()) {
-                    json.put("name", quote.Z());
+                if (!quote.getName().isEmpty()) {
+                    json.put("name", quote.getName());
                 }
-                if (!quote.ac().isEmpty()) {
-                    json.put("stop_level", quote.ac());
+                if (!quote.getStopLevel().isEmpty()) {
+                    json.put("stop_level", quote.getStopLevel());
                 }
-                if (!quote.ak().isEmpty()) {
-                    json.put("color", quote.ak());
+                if (!quote.getColor().isEmpty()) {
+                    json.put("color", quote.getColor());
                 }
-                if (!quote.an().isEmpty()) {
-                    json.put("marginString", quote.an());
+                if (!quote.getMarginString().isEmpty()) {
+                    json.put("marginString", quote.getMarginString());
                 }
-                if (!quote.as().isEmpty()) {
-                    json.put("flag", quote.as());
+                if (!quote.getFalg().isEmpty()) {
+                    json.put("flag", quote.getFalg());
                 }
-                if (!quote.av().isEmpty()) {
-                    json.put("settlementPrice", quote.av());
+                if (!quote.getSettlementPrice().isEmpty()) {
+                    json.put("settlementPrice", quote.getSettlementPrice());
                 }
-                if (!quote.aB().isEmpty()) {
-                    json.put("low", quote.aB());
+                if (!quote.getLow().isEmpty()) {
+                    json.put("low", quote.getLow());
                 }
-                if (!quote.aJ().isEmpty()) {
-                    json.put("exchange_name", quote.aJ());
+                if (!quote.getExchangeName().isEmpty()) {
+                    json.put("exchange_name", quote.getExchangeName());
                 }
-                if (!quote.aG().isEmpty()) {
-                    json.put("tradeable", quote.aG());
+                if (!quote.getTradeable().isEmpty()) {
+                    json.put("tradeable", quote.getTradeable());
                 }
-                Logger.info("tradeable"+quote.aG());
-                if (!quote.aM().isEmpty()) {
-                    json.put("exchangeCode", quote.aM());
+                Logger.info("tradeable"+quote.getTradeable());
+                if (!quote.getExchangeCode().isEmpty()) {
+                    json.put("exchangeCode", quote.getExchangeCode());
                 }
-                if (!quote.aY().isEmpty()) {
-                    json.put("holdNum", quote.aY());
+                if (!quote.getHoldNum().isEmpty()) {
+                    json.put("holdNum", quote.getHoldNum());
                 }
-                if (!quote.bf().isEmpty()) {
-                    json.put("spread", quote.bf());
+                if (!quote.getSpread().isEmpty()) {
+                    json.put("spread", quote.getSpread());
                 }
-                if (!quote.bi().isEmpty()) {
-                    json.put("incRange", quote.bi());
+                if (!quote.getIncRange().isEmpty()) {
+                    json.put("incRange", quote.getIncRange());
                 }
-                if (!quote.bl().isEmpty()) {
-                    json.put("upPrice", quote.bl());
+                if (!quote.getUpPrice().isEmpty()) {
+                    json.put("upPrice", quote.getUpPrice());
                 }
-                if (!quote.bo().isEmpty()) {
-                    json.put("downPrice", quote.bo());
+                if (!quote.getDownPrice().isEmpty()) {
+                    json.put("downPrice", quote.getDownPrice());
                 }
-                if (!quote.br().isEmpty()) {
-                    json.put("max52Price", quote.br());
+                if (!quote.getMax52Price().isEmpty()) {
+                    json.put("max52Price", quote.getMax52Price());
                 }
-                if (!quote.bu().isEmpty()) {
-                    json.put("min52Price", quote.bu());
+                if (!quote.getMin52Price().isEmpty()) {
+                    json.put("min52Price", quote.getMin52Price());
                 }
-                if (!quote.bx().isEmpty()) {
-                    json.put("maxYearPrice", quote.bx());
+                if (!quote.getMaxYearPrice().isEmpty()) {
+                    json.put("maxYearPrice", quote.getMaxYearPrice());
                 }
-                if (!quote.bA().isEmpty()) {
-                    json.put("minYearPrice", quote.bA());
+                if (!quote.getMinYearPrice().isEmpty()) {
+                    json.put("minYearPrice", quote.getMinYearPrice());
                 }
-                if (!quote.bD().isEmpty()) {
-                    json.put("maxHistoryPrice", quote.bD());
+                if (!quote.getMaxHistoryPrice().isEmpty()) {
+                    json.put("maxHistoryPrice", quote.getMaxHistoryPrice());
                 }
-                if (!quote.bG().isEmpty()) {
-                    json.put("minHistoryPrice", quote.bG());
+                if (!quote.getMinHistoryPrice().isEmpty()) {
+                    json.put("minHistoryPrice", quote.getMinHistoryPrice());
                 }
-                if (!quote.aT().isEmpty()) {
-                    json.put("dealMoney", quote.aT());
+                if (!quote.getDealMoney().isEmpty()) {
+                    json.put("dealMoney", quote.getDealMoney());
                 }
-                if (!quote.bJ().isEmpty()) {
-                    json.put("trueHoldNum", quote.bJ());
+                if (!quote.getTrueHoldNum().isEmpty()) {
+                    json.put("trueHoldNum", quote.getTrueHoldNum());
                 }
-                if (!quote.af().isEmpty()) {
-                    json.put("dealVol", quote.af());
+                if (!quote.getDealVol().isEmpty()) {
+                    json.put("dealVol", quote.getDealVol());
                 }
-                if (!quote.bM().isEmpty()) {
-                    json.put("nowPrice", quote.bM());
+                if (!quote.getNowPrice().isEmpty()) {
+                    json.put("nowPrice", quote.getNowPrice());
                 }
-                if (!quote.bP().isEmpty()) {
-                    json.put("dayIncrHoldNum", quote.bP());
+                if (!quote.getDayIncrHoldNum().isEmpty()) {
+                    json.put("dayIncrHoldNum", quote.getDayIncrHoldNum());
                 }
-                if (!quote.ay().isEmpty()) {
-                    json.put("digits", quote.ay());
+                if (!quote.getDigits().isEmpty()) {
+                    json.put("digits", quote.getDigits());
                 }
                 JSONArray buyPairList = new JSONArray();
                 JSONArray sellPairList = new JSONArray();
-                List<String> buyPairPriceList = quote.aO();
-                List<String> buyPairCountList = quote.aP();
-                List<String> sellPairPriceList = quote.aQ();
-                List<String> sellPairCountList = quote.aR();
+                List<String> buyPairPriceList = new ArrayList<>(quote.getBuyPairPriceList());
+                List<String> buyPairCountList = new ArrayList<>(quote.getBuyPaircountList());
+                List<String> sellPairPriceList = new ArrayList<>(quote.getSellPairPriceList());
+                List<String> sellPairCountList = new ArrayList<>(quote.getSellPaircountList());
                 // 用空串补齐价格与数量列表，使两者长度一致
                 if (buyPairPriceList.size() > buyPairCountList.size()) {
                     int missing = buyPairPriceList.size() - buyPairCountList.size();
@@ -216,7 +221,7 @@ public class QuotesHandler extends ar {
      * 连接异常时调用
      */
     @Override
-    public void a(l ctx, Throwable cause) throws Exception {
+    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws Exception {
         Logger.debug("TcpStatus" + " 连接异常 exceptionCaught: " + cause);
     }
 
@@ -224,31 +229,31 @@ public class QuotesHandler extends ar {
      * 连接处于活跃状态
      */
     @Override
-    public void a(l ctx) throws Exception {
+    public void channelActive(ChannelHandlerContext ctx) throws Exception {
         Logger.info("Tcp 链接在活跃状态 channelActive");
-        TcpFlags.channelActive = true;
+        TcpGloableData.isUseQuotesTcpConnection = true;
     }
 
     /**
      * 连接不再活跃时调用此方法
      */
     @Override
-    public void b(l ctx) throws Exception {
+    public void channelInactive(ChannelHandlerContext ctx) throws Exception {
         Logger.debug("Tcp 链接不在活跃状态 channelInactive");
         //无网络时将连接标志置为false
         if (NetworkState.getNetworkType() == 0) {
-            TcpFlags.channelActive = false;
+            TcpGloableData.isUseQuotesTcpConnection = false;
         }
         // No reconnect is scheduled after a deliberate close or while one is already in progress.
-        if (tcpClient.closed || tcpClient.reconnecting) {
+        if (tcpClient.closing || tcpClient.connecting) {
             return;
         }
         //延迟5秒进行重连
-        ctx.a().c().a(new Runnable() {
+        ctx.channel().eventLoop().schedule(new Runnable() {
             @Override
             public void run() {
                 Logger.info("Quote TCP 重连");
-                tcpClient.reconnect();
+                tcpClient.connect();
                 if (listener != null) {
                     // Polling restarts after the reconnect call, so subscribers pull again on the
                     // new channel.
@@ -260,17 +265,17 @@ public class QuotesHandler extends ar {
 
 
     @Override
-    public void a(l ctx, Object evt) throws Exception {
-        if (evt instanceof a.a.d.b.b_2) {
-            a.a.d.b.b_2 event = (a.a.d.b.b_2) evt;
-            switch (event.a()) {
+    public void userEventTriggered(ChannelHandlerContext ctx, Object evt) throws Exception {
+        if (evt instanceof IdleStateEvent) {
+            IdleStateEvent event = (IdleStateEvent) evt;
+            switch (event.state()) {
                 // When the channel has been idle on both read and write, a heartbeat is sent if
                 // the client has one.
                 case ALL_IDLE:
 
                     Logger.info("发送心跳");
-                    if (tcpClient.getHeartbeat() != null) {
-                        ctx.c(tcpClient.getHeartbeat());
+                    if (tcpClient.getHeartbeatMessage() != null) {
+                        ctx.writeAndFlush(tcpClient.getHeartbeatMessage());
                     }
                     break;
                 default:

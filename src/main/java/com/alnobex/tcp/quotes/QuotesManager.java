@@ -9,6 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.veltarel.finance.protos.MessageProtos;
+
 public class QuotesManager {
 
     private Context context;
@@ -23,7 +25,7 @@ public class QuotesManager {
     private List<TcpQuotesSubscriber> bbrObservers = new ArrayList<>();
     private List<TcpQuotesSubscriber> fractionalObservers = new ArrayList<>();
 
-    private Map<org.b.a.a.c_2.a_2.b_2,List<TcpQuotesSubscriber>> observersByType
+    private Map<MessageProtos.Message.MessageType,List<TcpQuotesSubscriber>> observersByType
             = new HashMap<>();
 
     private QuotesManager(Context context) {
@@ -32,9 +34,9 @@ public class QuotesManager {
 
         // Each type maps to one of the lists itself, so changes through the map and through the
         // fields are the same.
-        observersByType.put(org.b.a.a.c_2.a_2.b_2.QUOTE,quoteObservers);
-        observersByType.put(org.b.a.a.c_2.a_2.b_2.BBR,bbrObservers);
-        observersByType.put(org.b.a.a.c_2.a_2.b_2.FRACTIONAL_PRICE,fractionalObservers);
+        observersByType.put(MessageProtos.Message.MessageType.QUOTE,quoteObservers);
+        observersByType.put(MessageProtos.Message.MessageType.BBR,bbrObservers);
+        observersByType.put(MessageProtos.Message.MessageType.FRACTIONAL_PRICE,fractionalObservers);
     }
 
     public static QuotesManager getInstance(Context context) {
@@ -57,7 +59,7 @@ public class QuotesManager {
      * @param observer  观察者
      * @param type 类型
      */
-    public void addTypedObserver(TcpQuotesSubscriber observer, org.b.a.a.c_2.a_2.b_2 type) {
+    public void addTypedObserver(TcpQuotesSubscriber observer, MessageProtos.Message.MessageType type) {
         // A type that is not mapped gives a null list and throws here.
         List<TcpQuotesSubscriber> OkTickerGroups = observersByType.get(type);
         if (observer == null) throw new NullPointerException("observer == null");
@@ -78,7 +80,7 @@ public class QuotesManager {
      * @param observer  观察者
      * @param type 类型
      */
-    public void removeTypedObserver(TcpQuotesSubscriber observer,org.b.a.a.c_2.a_2.b_2 type) {
+    public void removeTypedObserver(TcpQuotesSubscriber observer,MessageProtos.Message.MessageType type) {
         List<TcpQuotesSubscriber> OkTickerGroup = observersByType.get(type);
         if (OkTickerGroup.contains(observer)){
             observer.stopPolling();

@@ -13,8 +13,8 @@ import android.text.TextUtils;
 
 import com.android.sdk.util.Logger;
 import com.android.sdk.util.NetworkState;
-import com.alnobex.tcp.TcpFlags;
-import com.alnobex.tcp.client.TcpClient;
+import com.alnobex.tcp.TcpGloableData;
+import tcp.QuoteClient;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -25,7 +25,7 @@ import java.util.HashSet;
 public class QuotesService extends Service{
 
     private Context context;
-    private TcpClient tcpClient;
+    private QuoteClient tcpClient;
     private NetworkReceiver receiver;
     private QuotesManager tcpSession;
 
@@ -75,7 +75,7 @@ public class QuotesService extends Service{
             try {
                 String[] strings = intent.getStringExtra("ip").split(":");
                 if (strings.length == 2) {
-                    tcpClient.changeServer(strings[0], Integer.parseInt(strings[1]));
+                    tcpClient.changeIp(strings[0], Integer.parseInt(strings[1]));
                     // After a server switch, the current subscription is sent again so the new
                     // server pushes the same quotes.
                     if (subscriptionData != null && !subscriptionData.isEmpty()) {
@@ -103,8 +103,8 @@ public class QuotesService extends Service{
 
     private void init() {
         context = this.getApplicationContext();
-        tcpClient = TcpClient.getInstance(context);
-        tcpSession = tcpClient.getQuotesManager();
+        tcpClient = QuoteClient.getInstance(context);
+        tcpSession = tcpClient.getCacheInstance();
         //注册广播接收者，通过网络变化触发socket的启动
         registerNetworkReceiver();
     }
@@ -185,7 +185,7 @@ public class QuotesService extends Service{
         tcpClient.disconnect();
         // The flag is cleared by hand because the disconnect may not reach the handler's inactive
         // callback before shutdown.
-        TcpFlags.channelActive = false;
+        TcpGloableData.isUseQuotesTcpConnection = false;
         //取消网络状态监听
         unregisterReceiver(receiver);
         super.onDestroy();

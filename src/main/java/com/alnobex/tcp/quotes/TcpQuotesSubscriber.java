@@ -6,19 +6,19 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.android.sdk.util.JsonParser;
 import com.android.sdk.util.Logger;
 import com.android.sdk.util.NetworkState;
 import com.android.sdk.util.NetworkStatus;
 import com.google.gson.Gson;
-import com.alnobex.tcp.client.TcpClient;
+import app.util.GsonHolder;
+import tcp.QuoteClient;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.json.JSONObject;
-import org.market.quotes.tcp.type.ticker.Builder_TickerId;
+import org.veltarel.finance.protos.MessageProtos;
 
 class TcpQuotesSubscriber<T> {
     private static final int WHAT = 1111;
@@ -36,11 +36,11 @@ class TcpQuotesSubscriber<T> {
 
     TcpQuotesSubscriber(Context context, Class<T> dataClass) {
         subscribedIds = new ArrayList<>();
-        gson = JsonParser.getGson();
+        gson = GsonHolder.getGson();
 
         this.context = context;
         this.dataClass = dataClass;
-        tcpManager = TcpClient.getInstance(context.getApplicationContext()).getQuotesManager();
+        tcpManager = QuoteClient.getInstance(context.getApplicationContext()).getCacheInstance();
     }
 
     public void startPolling() {
@@ -122,7 +122,7 @@ class TcpQuotesSubscriber<T> {
     }
 
 
-    void subscribe(ArrayList<String> subcribePriceIds, Builder_TickerId listener) {
+    void subscribe(ArrayList<String> subcribePriceIds, MessageProtos.Message.MessageType listener) {
         doSubscribe(subcribePriceIds, listener);
         Logger.debug("开始请求，subcribeQuoetDatas\n" + subcribePriceIds);
         pollQuotes();
@@ -147,7 +147,7 @@ class TcpQuotesSubscriber<T> {
 
             // With TCP disabled, the timed poll takes over and the TCP service is stopped; the ids
             // are still recorded above so the poll has something to request.
-            if (!com.alnobex.tcp.TcpConfig.tcpEnabled) {
+            if (!com.alnobex.tcp.TcpGloableData.tcpCloudSwitch) {
                 Logger.debug("Tcp 数据错误或tcp开关关闭，停止长连接");
                 startPolling();
                 QuotesDataBuilder.stopTcpService(context);
@@ -181,14 +181,14 @@ class TcpQuotesSubscriber<T> {
 
 
     public void doSubscribe(ArrayList<String> subcribePriceIds,
-                            Builder_TickerId listener) {
+                            MessageProtos.Message.MessageType listener) {
 
         if (subcribePriceIds != null
                 && !subcribePriceIds.isEmpty()) {
 
             subscribedIds.clear();
             subscribedIds.addAll(subcribePriceIds);
-            if (!com.alnobex.tcp.TcpConfig.tcpEnabled) {
+            if (!com.alnobex.tcp.TcpGloableData.tcpCloudSwitch) {
                 Logger.debug("Tcp 数据错误或tcp开关关闭，停止长连接");
                 startPolling();
                 QuotesDataBuilder.stopTcpService(context);
@@ -256,7 +256,7 @@ class TcpQuotesSubscriber<T> {
 
 
     public void unsubscribe(ArrayList<String> subcribePriceIds,
-                            Builder_TickerId builderTickerId) {
+                            MessageProtos.Message.MessageType builderTickerId) {
         // Unlike the builder overload, this branch does not touch the shared registry; the service
         // gets only the given ids, or no "ids" extra when the list is null or empty.
         if (subscribed) {
@@ -304,7 +304,7 @@ class TcpQuotesSubscriber<T> {
                         // Reschedules itself at the client's poll interval, which is read on every
                         // tick, for as long as polling stays true.
                         sendMessageDelayed(obtainMessage(WHAT),
-                                TcpClient.getInstance(subscriber.context.getApplicationContext()).getPollInterval());
+                                QuoteClient.getInstance(subscriber.context.getApplicationContext()).getTimeout());
                     } else {
                         removeMessages(WHAT);
                     }

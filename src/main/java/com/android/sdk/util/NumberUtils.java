@@ -36,4 +36,8 @@ public class NumberUtils {
     public static float toFloat(String value) {
         return decimal(value).floatValue();
     }
+
+    public static double toDouble(String value) {
+        return decimal(value).doubleValue();
+    }
 }

@@ -4598,7 +4598,7 @@ public final class QuotesProtos {
             spread = "";
             incRange = "";
             upPrice = "";
-            tradeLimit = "";
+            downPrice = "";
             max52Price = "";
             min52Price = "";
             maxYearPrice = "";
@@ -4617,7 +4617,7 @@ public final class QuotesProtos {
             peRatioTTM = "";
             peRatioStatic = "";
             peRatioDynamic = "";
-            amplitude = "";
+            pbRatio = "";
             turnoverRate = "";
             quantityRelativeRatio = "";
             theCommittee = "";

@@ -1,0 +1,182 @@
+// Stand-in for the quote feed: a TCP server on loopback speaking the app's frames (a 4-byte length, then a MessageProtos.Message), pushing quotes computed from its own instruments.
+package quotefeed;
+
+import org.veltarel.finance.protos.MessageProtos;
+import org.veltarel.finance.protos.QuotesProtos;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class QuoteFeedServer {
+    /** One instrument: its name, the previous close and the last price. */
+    public static class Instrument {
+        public final String id;
+        public final String name;
+        public final BigDecimal lastClose;
+        public BigDecimal price;
+
+        Instrument(String id, String name, String lastClose) {
+            this.id = id;
+            this.name = name;
+            this.lastClose = new BigDecimal(lastClose);
+            this.price = this.lastClose;
+        }
+    }
+
+    /** A connected client and the ids it last subscribed to. */
+    class Session {
+        final Socket socket;
+        final DataOutputStream out;
+        volatile Set<String> ids = ConcurrentHashMap.newKeySet();
+
+        Session(Socket socket) throws IOException {
+            this.socket = socket;
+            this.out = new DataOutputStream(socket.getOutputStream());
+        }
+
+        synchronized void send(MessageProtos.Message message) throws IOException {
+            byte[] body = message.toByteArray();
+            out.writeInt(body.length);
+            out.write(body);
+            out.flush();
+        }
+    }
+
+    public final Map<String, Instrument> instruments = new LinkedHashMap<>();
+    public final List<Session> sessions = new CopyOnWriteArrayList<>();
+    /** Every frame read from clients, in order. */
+    public final List<MessageProtos.Message> received = new CopyOnWriteArrayList<>();
+    private ServerSocket server;
+
+    public QuoteFeedServer() {
+        add("1", "WTI原油", "71.20");
+        add("2", "布伦特原油", "75.60");
+        add("3", "燃料油", "3012");
+    }
+
+    public Instrument add(String id, String name, String lastClose) {
+        Instrument instrument = new Instrument(id, name, lastClose);
+        instruments.put(id, instrument);
+        return instrument;
+    }
+
+    /** Starts on a free loopback port and points the app's quote host and port setting at it. */
+    public QuoteFeedServer start() throws IOException {
+        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        System.setProperty("daldario.quote.host", "127.0.0.1");
+        System.setProperty("daldario.quote.port", String.valueOf(port()));
+        Thread accept = new Thread(this::acceptLoop, "quote-feed");
+        accept.setDaemon(true);
+        accept.start();
+        return this;
+    }
+
+    public int port() {
+        return server.getLocalPort();
+    }
+
+    public void stop() throws IOException {
+        server.close();
+        for (Session session : sessions) {
+            session.socket.close();
+        }
+    }
+
+    /** Drops every connection, as a server restart would; the listening socket stays open. */
+    public void dropConnections() throws IOException {
+        for (Session session : sessions) {
+            session.socket.close();
+        }
+        sessions.clear();
+    }
+
+    /** Moves an instrument to a new price and pushes the quote to every session subscribed to it. */
+    public void tick(String id, String price) throws IOException {
+        Instrument instrument = instruments.get(id);
+        instrument.price = new BigDecimal(price);
+        for (Session session : sessions) {
+            if (session.ids.contains(id)) {
+                session.send(quoteMessage(instrument));
+            }
+        }
+    }
+
+    /** The quote of an instrument: price, change against the previous close and its percentage. */
+    public static QuotesProtos.Quotes quote(Instrument instrument) {
+        BigDecimal margin = instrument.price.subtract(instrument.lastClose);
+        BigDecimal percent = instrument.lastClose.signum() == 0 ? BigDecimal.ZERO
+                : margin.multiply(BigDecimal.valueOf(100)).divide(instrument.lastClose, 2, RoundingMode.HALF_UP);
+        return QuotesProtos.Quotes.newBuilder()
+                .setId(instrument.id)
+                .setName(instrument.name)
+                .setMp(instrument.price.toPlainString())
+                .setBuy(instrument.price.toPlainString())
+                .setSell(instrument.price.toPlainString())
+                .setLastClose(instrument.lastClose.toPlainString())
+                .setMargin(margin.toPlainString())
+                .setMarginString(percent.toPlainString() + "%")
+                .setUpdatetime(String.valueOf(System.currentTimeMillis() / 1000))
+                .addBuyPairPrice(instrument.price.toPlainString())
+                .build();
+    }
+
+    private MessageProtos.Message quoteMessage(Instrument instrument) {
+        return MessageProtos.Message.newBuilder()
+                .setMessageType(MessageProtos.Message.MessageType.QUOTE)
+                .mergeQuote(quote(instrument))
+                .build();
+    }
+
+    private void acceptLoop() {
+        while (!server.isClosed()) {
+            try {
+                Session session = new Session(server.accept());
+                sessions.add(session);
+                Thread reader = new Thread(() -> read(session), "quote-feed-session");
+                reader.setDaemon(true);
+                reader.start();
+            } catch (IOException closed) {
+                return;
+            }
+        }
+    }
+
+    private void read(Session session) {
+        try {
+            DataInputStream in = new DataInputStream(session.socket.getInputStream());
+            while (true) {
+                byte[] body = new byte[in.readInt()];
+                in.readFully(body);
+                MessageProtos.Message message = MessageProtos.Message.getDefaultInstance()
+                        .getParserForType().parseFrom(body);
+                received.add(message);
+                if (message.getMessageType() == MessageProtos.Message.MessageType.SUBSCRIBE) {
+                    Set<String> ids = ConcurrentHashMap.newKeySet();
+                    ids.addAll(message.getSubscribe().getIdList());
+                    session.ids = ids;
+                    // A new subscription is answered at once with the current quote of each id.
+                    for (String id : ids) {
+                        Instrument instrument = instruments.get(id);
+                        if (instrument != null) {
+                            session.send(quoteMessage(instrument));
+                        }
+                    }
+                }
+            }
+        } catch (IOException closed) {
+            sessions.remove(session);
+        }
+    }
+}
