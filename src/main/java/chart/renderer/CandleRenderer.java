@@ -534,13 +534,13 @@ public class CandleRenderer extends BaseChartRenderer {
      */
     public void mapPixelsToValues(float[] pts) {
         Transformer trans = chart
-                .getTransformer(YAxis.AxisSide.LEFT);
+                .getTransformer(YAxis.AxisDependency.LEFT);
         trans.pixelsToValues(pts, 401);
     }
 
     public void mapValuesToPixels(float[] pts) {
         Transformer trans = chart
-                .getTransformer(YAxis.AxisSide.LEFT);
+                .getTransformer(YAxis.AxisDependency.LEFT);
         trans.valuesToPixels(pts, 401);
     }
 }

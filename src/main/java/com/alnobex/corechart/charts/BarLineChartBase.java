@@ -141,6 +141,9 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 	/** the x-axis object */
 	public XAxis xAxis;
 
+	/** the x range shown: its first and last value and their distance */
+	public float xChartMin = 0f, xChartMax = 0f, zoomScale = 1f;
+
 	/** the left axis renderer */
 	public YAxisRenderer leftRenderer;
 
@@ -278,7 +281,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 	 * Only the x pixel is converted. The raw touch x and y are stored in the point unchanged.
 	 */
 	public DataPoint getHighlightByTouch(float x, float y) {
-		if (mDataNotSet || mData == null) {
+		if (dataCleared || data == null) {
 
 			return null;
 		}
@@ -341,7 +344,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 	public int findXIndex(float x) {
 		// Same search over the timed values, which must be sorted by ascending value. An empty
 		// list skips the loop and returns -1 through the needRight branch.
-		int ceile = mData.getTimedValues().size() - 1;
+		int ceile = data.getTimedValues().size() - 1;
 		int ceili = 0;
 		int midi = -1;
 		boolean needRight = true;
@@ -349,12 +352,12 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 		while (ceili <= ceile) {
 			midi = (ceile + ceili) / 2;
-			if (x == mData.getTimedValues().get(midi).value) {
-				while (midi > 0 && mData.getTimedValues().get(midi - 1).value == x) {
+			if (x == data.getTimedValues().get(midi).value) {
+				while (midi > 0 && data.getTimedValues().get(midi - 1).value == x) {
 					midi -= 1;
 				}
 				return midi;
-			} else if (x > mData.getTimedValues().get(midi).value) {
+			} else if (x > data.getTimedValues().get(midi).value) {
 				ceili = midi + 1;
 				needRight = true;
 			} else {
@@ -363,15 +366,15 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 			}
 		}
 		// midi is -1 only when the list is empty; the guard keeps the read in range.
-		if (midi < mData.getTimedValues().size() && midi >= 0) {
-			nearestX = mData.getTimedValues().get(midi).value;
+		if (midi < data.getTimedValues().size() && midi >= 0) {
+			nearestX = data.getTimedValues().get(midi).value;
 		}
 		
 		if (needRight) {
-			if (midi >= mData.getTimedValues().size() - 1) {
+			if (midi >= data.getTimedValues().size() - 1) {
 				return midi;
 			}
-			if (mData.getTimedValues().get(midi + 1).value - x < x - nearestX) {
+			if (data.getTimedValues().get(midi + 1).value - x < x - nearestX) {
 				return midi + 1;
 			}
 			return midi;
@@ -379,7 +382,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 			if (midi <= 0) {
 				return midi;
 			}
-			if (x - mData.getTimedValues().get(midi - 1).value < nearestX - x) {
+			if (x - data.getTimedValues().get(midi - 1).value < nearestX - x) {
 				return midi - 1;
 			}
 			return midi;
@@ -573,8 +576,8 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 	@Override
 	public void computeScroll() {
 		// Fling deceleration continues only while dragging is enabled.
-		if (dragEnabled && chartTouchListener instanceof ChartTouchListener) {
-			((ChartTouchListener) chartTouchListener).computeDeceleration();
+		if (dragEnabled && touchListener instanceof ChartTouchListener) {
+			((ChartTouchListener) touchListener).computeDeceleration();
 		}
 	}
 
@@ -651,8 +654,8 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 		// Nulling the cached visible range forces the next onDraw to recalculate min and max.
 		this.lastLowestVisibleX = null;
 		this.lastHighestVisibleX = null;
-		((ChartTouchListener)chartTouchListener).longPressed = false;
-		((ChartTouchListener)chartTouchListener).reset();
+		((ChartTouchListener)touchListener).longPressed = false;
+		((ChartTouchListener)touchListener).reset();
 		setDragOffsetX(0);
 		if (this.pointView != null)
 			pointView.clear();
@@ -661,7 +664,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 		if (this.starViews != null)
 			starViews.clear();
-		((ChartTouchListener)chartTouchListener).clearVelocity();
+		((ChartTouchListener)touchListener).clearVelocity();
 	}
 
 	@Override
@@ -674,7 +677,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 		getTransformer(AxisDependency.LEFT).pixelsToValue(pts);
 		pts[0] = Utils.roundToDecimals(pts[0], 0);
-		return pts[0] >= this.mData.getXValCount() ? this.mData.getXValCount() - 1 : (int) pts[0];
+		return pts[0] >= this.data.getXValCount() ? this.data.getXValCount() - 1 : (int) pts[0];
 	}
 
 	@Override
@@ -709,7 +712,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 		leftRenderer = new YAxisRenderer(viewPortHandler, leftAxis2, leftTransformer);
 		rightRenderer = new YAxisRenderer(viewPortHandler, rightAxis2, rightTransformer);
 		xAxisRenderer = new XAxisRenderer(viewPortHandler, xAxis, leftTransformer);
-		chartTouchListener = new ChartTouchListener(this, viewPortHandler.getTouchMatrix());
+		touchListener = new ChartTouchListener(this, viewPortHandler.getTouchMatrix());
 
 		gridBackgroundPaint = new Paint();
 		gridBackgroundPaint.setStyle(Paint.Style.FILL);
@@ -734,7 +737,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 	public void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 
-		if (mDataNotSet) {
+		if (dataCleared) {
 			return;
 		}
 
@@ -828,14 +831,14 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 		super.onTouchEvent(event);
 
 		// super.onTouchEvent always runs. Without data or a listener the event is not consumed.
-		if (chartTouchListener == null || mDataNotSet) {
+		if (touchListener == null || dataCleared) {
 			return false;
 		}
 		// check if touch gestures are enabled
 		if (!touchEnabled) {
 			return false;
 		} else
-			return chartTouchListener.onTouch(this, event);
+			return touchListener.onTouch(this, event);
 	}
 
 	@Override
@@ -843,11 +846,11 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 		// Buffers are initialised before the range is calculated. The axis ranges and x axis size
 		// are then computed, and drawChart rebuilds offsets and matrices from them.
-		if (mData == null) {
+		if (data == null) {
 			return;
 		}
 		
-		if(mDataNotSet)
+		if(dataCleared)
 			return;
 
 		BaseChartRenderer renderer = this.renderer;
@@ -866,7 +869,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 		leftRenderer.computeAxisRange(leftAxis2.axisMin, leftAxis2.axisMax);
 		rightRenderer.computeAxisRange(rightAxis2.axisMin, rightAxis2.axisMax);
-		xAxisRenderer.computeAxisSize(mData.getXRange(), mData.getTimedValues());
+		xAxisRenderer.computeAxisSize(data.getXRange(), data.getTimedValues());
 		
 		this.drawChart();
 	}
@@ -1168,7 +1171,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 	}
 
 	public void calculateMinMax() {
-		if (mData == null) {
+		if (data == null) {
 			return;
 		}
 		if (autoScaleMinMaxEnabled) {
@@ -1177,25 +1180,25 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 			if (getData().getDataSet().getRenderType() == 203
 					|| getData().getDataSet().getRenderType() == 210
 					|| getData().getDataSet().getRenderType() == 209) {
-				mData.calcMinMax(0, getData().getDataSet().getEntryCountAll());
+				data.calcMinMax(0, getData().getDataSet().getEntryCountAll());
 			} else if (getData().getDataSet().getRenderType() == 212
 					|| getData().getDataSet().getRenderType() == 213
 					|| getData().getDataSet().getRenderType() == 215
 					|| getData().getDataSet().getRenderType() == 214) {
-				mData.calcMinMax(0, getData().getDataSet().getEntryCountAll() - 1);
+				data.calcMinMax(0, getData().getDataSet().getEntryCountAll() - 1);
 			} else {
-				mData.calcMinMax(getLowestVisibleXIndex(), getHighestVisibleXIndex());
+				data.calcMinMax(getLowestVisibleXIndex(), getHighestVisibleXIndex());
 			}
 		}
 
 		// calculate for the left axis
-		float leftMin = ((CandleData) mData).getMinForAxis(AxisDependency.LEFT);
-		// mData must be a CandleData for the minimum lookups. dataMax keeps the unpadded maximum.
-		float leftMax = mData.getMaxForAxis(AxisDependency.LEFT);
+		float leftMin = ((CandleData) data).getMinForAxis(AxisDependency.LEFT);
+		// data must be a CandleData for the minimum lookups. dataMax keeps the unpadded maximum.
+		float leftMax = data.getMaxForAxis(AxisDependency.LEFT);
 		this.leftAxis2.dataMax = leftMax;
 
-		float rightMin = ((CandleData) mData).getMinForAxis(AxisDependency.RIGHT);
-		float rightMax = mData.getMaxForAxis(AxisDependency.RIGHT);
+		float rightMin = ((CandleData) data).getMinForAxis(AxisDependency.RIGHT);
+		float rightMax = data.getMaxForAxis(AxisDependency.RIGHT);
 		// With startAtZero the range is measured from 0: max 50 and min 20 give 30, or 50 from
 		// zero.
 		float leftRange = Math.abs(leftMax - (this.leftAxis2.isStartAtZero() ? 0f : leftMin));
@@ -1254,7 +1257,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 		// Without timed values only 213, 214 and 215 get axis labels. Every type returns here,
 		// leaving the x range and zoomScale unchanged.
-		if (mData.getTimedValues().size() == 0) {
+		if (data.getTimedValues().size() == 0) {
 			if (getData().getDataSet().getRenderType() == 215
 					|| getData().getDataSet().getRenderType() == 213
 					|| getData().getDataSet().getRenderType() == 214) {
@@ -1319,23 +1322,23 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 			if (getData().getDataSet().getRenderType() == 206) {
 				xChartMax = getData().getDataSet().maxDivision;
 			} else if (getData().getDataSet().getRenderType() == 205) {
-				xChartMax = mData.getTimedValues().get(mData.getTimedValues().size() - 1).value + 0;
+				xChartMax = data.getTimedValues().get(data.getTimedValues().size() - 1).value + 0;
 				xChartMin = 0;
 
 			} else if (getData().getDataSet().getRenderType() == 210) {
-				xChartMax = mData.getTimedValues().get(mData.getTimedValues().size() - 1).value + 0;
+				xChartMax = data.getTimedValues().get(data.getTimedValues().size() - 1).value + 0;
 				xChartMin = 0;
 
 			} else if (getData().getDataSet().getRenderType() != 213
 					&& getData().getDataSet().getRenderType() != 214
 					&& getData().getDataSet().getRenderType() != 215) {
-				xChartMax = mData.getTimedValues().get(mData.getTimedValues().size() - 1).value;
+				xChartMax = data.getTimedValues().get(data.getTimedValues().size() - 1).value;
 			} else {
 				// A single value gets a fixed 0..2 range.
-				if (mData.getTimedValues().size() == 1) {
+				if (data.getTimedValues().size() == 1) {
 					xChartMax = 2;
 				} else {
-					xChartMax = mData.getTimedValues().get(mData.getTimedValues().size() - 1).value;
+					xChartMax = data.getTimedValues().get(data.getTimedValues().size() - 1).value;
 				}
 				xChartMin = 0;
 			}
@@ -1575,7 +1578,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 			// The label count is ceil(count * labelSpacing / (contentWidth * scaleX) *
 			// labelScale). For example, 200 values, spacing 60, width 1000, zoom 2 and labelScale
 			// 1 give 6. It never drops below 1.
-			xAxis.labelCount = (int) (Math.ceil((mData.getXValCount() * xAxis.labelSpacing) / (viewPortHandler.getContentWidth() * scaleX) * xAxis.getLabelScale()));
+			xAxis.labelCount = (int) (Math.ceil((data.getXValCount() * xAxis.labelSpacing) / (viewPortHandler.getContentWidth() * scaleX) * xAxis.getLabelScale()));
 		}
 
 		if (xAxis.labelCount < 1) {
@@ -1602,7 +1605,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 	public int getEntryIndexByTouch(float x, float y) {
 
-		if (mDataNotSet || mData == null) {
+		if (dataCleared || data == null) {
 
 			return -1;
 		}

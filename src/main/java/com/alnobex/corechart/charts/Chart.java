@@ -80,12 +80,12 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 
 	protected ValueFormatter valueFormatter;
 
-    protected ChartGestureListener touchListener;
+    protected View.OnTouchListener touchListener;
 
     private OnChartGestureListener gestureListener;
 
 
-	public ChartGestureListener getmChartTouchListener() {
+	public View.OnTouchListener getmChartTouchListener() {
 		return touchListener;
 	}
 
@@ -173,7 +173,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 		data = null;
 		dataCleared = true;
 		// Resets the viewport to an identity matrix before data and highlights are dropped.
-		viewPortHandler.refresh(new Matrix(), this, true);
+		viewPortHandler.refreshMatrix(new Matrix(), this, true);
 		highlighted = null;
 		invalidate();
 	}
@@ -468,7 +468,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 	public Marker getXValue(int index) {
 		// The bound uses the entry count while the value is read from the x-value list.
 		if (data != null && data.getEntryCount() > index) {
-			return (Marker) data.getXVals().get(index);
+			return data.getEntries().get(index);
 		}
 		return null;
 	}
@@ -538,7 +538,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         // way.
         if (w > 0 && h > 0 && w < 10000 && h < 10000) {
 
-            viewPortHandler.onSizeChanged(w, h);
+            viewPortHandler.setChartDimensions(w, h);
         }
 
         calcMinMax();
