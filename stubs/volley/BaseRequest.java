@@ -10,6 +10,7 @@ public abstract class BaseRequest<T> {
     private Response.ErrorListener errorListener;
     private RetryPolicy retryPolicy = new DefaultRetryPolicy();
     private volatile boolean canceled;
+    private Object tag;
 
     public BaseRequest(int method, String url, Response.ErrorListener errorListener) {
         this.method = method;
@@ -39,6 +40,18 @@ public abstract class BaseRequest<T> {
 
     public Map<String, String> getParams() throws RequestException {
         return null;
+    }
+
+    public String getParamsEncoding() {
+        return "UTF-8";
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public Object getTag() {
+        return tag;
     }
 
     public String getBodyContentType() {

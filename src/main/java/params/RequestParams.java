@@ -34,6 +34,10 @@ public class RequestParams {
         return params.get(key);
     }
 
+    public String getValue(String key) {
+        return params.get(key);
+    }
+
     public Map<String, String> getParams() {
         return params;
     }

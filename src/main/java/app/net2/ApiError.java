@@ -1,10 +1,10 @@
 package app.net2;
 
-import k.j_2;
-import k.u_2;
+import volley.NetError;
+import volley.NetworkResponse;
 
-public class ApiError extends u_2 {
-    public final j_2 response;
+public class ApiError extends NetError {
+    public final NetworkResponse response;
     public int errorCode;
 
     public ApiError() {

@@ -12,13 +12,13 @@ import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.ui6.LogConfig;
+import config.LogConfig;
 import app.util.AppContext;
 import app.urls.ServerUrls;
-import volley.PriceIndicator;
-import volley.Request;
-import volley.RequestError;
-import request.RequestManager;
+import volley.BaseRequest;
+import volley.NetError;
+import volley.Response;
+import queue.RequestManager;
 import params.RequestParams;
 import com.android.sdk.util.Logger;
 
@@ -102,7 +102,7 @@ public class AppContextHolder {
 
     }
 
-    public synchronized <T extends BaseRespModel> Request<T> sendRequest(
+    public synchronized <T extends BaseRespModel> BaseRequest<T> sendRequest(
             String rtp,
             int httpMethod, String urlString,
             final Map<String, String> originalParams, RequestParams urlParams,
@@ -122,7 +122,7 @@ public class AppContextHolder {
         final KLineDataController r = prepareRequest(httpMethod, urlString, originalParams, urlParams, isEncrypt, cryptType);
 
         // originalParams travels as the headers map. Null URL params become an empty map.
-        GsonRequest<T> request = new GsonRequest<T>(httpMethod, r.url, clazz, originalParams, urlParams == null ? new HashMap<String, String>() : urlParams.getParams(), new PriceIndicator.ResponseListener<T>() {
+        GsonRequest<T> request = new GsonRequest<T>(httpMethod, r.url, clazz, originalParams, urlParams == null ? new HashMap<String, String>() : urlParams.getParams(), new Response.Listener<T>() {
 
             @Override
             public void onResponse(T response) {
@@ -135,10 +135,10 @@ public class AppContextHolder {
             public T onAsyncResponse(byte[] response) throws Exception {
                 return null;
             }
-        }, new PriceIndicator.ErrorListener() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(NetError error) {
                 if (listener != null) {
                     listener.onErrorResponse(error);
                 }
@@ -174,7 +174,7 @@ public class AppContextHolder {
         }
     }
 
-    public <T extends BaseRespModel> Request<T> uploadFileRequest(
+    public <T extends BaseRespModel> BaseRequest<T> uploadFileRequest(
             final String rtp, String urlString,
             Class<T> clazz, final RequestParams params,
             File file, final RequestListener<T> listener) {
@@ -188,7 +188,7 @@ public class AppContextHolder {
         if (LogConfig.debug) {
             Logger.log("url--upload file-->" + urlString);
         }
-        Request<T> request = new MultipartUploadRequest<T>(urlString, clazz, file, new PriceIndicator.ResponseListener<T>() {
+        BaseRequest<T> request = new MultipartUploadRequest<T>(urlString, clazz, file, new Response.Listener<T>() {
 
             @Override
             public void onResponse(T response) {
@@ -201,10 +201,10 @@ public class AppContextHolder {
             public T onAsyncResponse(byte[] response) throws Exception {
                 return null;
             }
-        }, new PriceIndicator.ErrorListener() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(NetError error) {
                 if (listener != null) {
                     listener.onErrorResponse(error);
                 }
@@ -365,7 +365,7 @@ public class AppContextHolder {
 
         public void onResponse(T response);
 
-        public void onErrorResponse(RequestError error);
+        public void onErrorResponse(NetError error);
 
         public void onModelReady(T model) throws CloneNotSupportedException;
     }
@@ -376,7 +376,7 @@ public class AppContextHolder {
      * @param urlParams
      * @param listener  注意，listener是可选的
      */
-    public <T extends BaseRespModel> Request<T> sendGet(int httpMethod, String urlString, final Map<String, String> originalParams, final RequestParams urlParams, Class<T> clazz, RequestListener<T> listener) {
+    public <T extends BaseRespModel> BaseRequest<T> sendGet(int httpMethod, String urlString, final Map<String, String> originalParams, final RequestParams urlParams, Class<T> clazz, RequestListener<T> listener) {
         // GET-style helper: cipher 357, no retries, tag taken from rtp. The method is still
         // whatever httpMethod the caller passes.
         String rtp = urlParams == null ? "" : urlParams.getValue("rtp");
@@ -389,7 +389,7 @@ public class AppContextHolder {
      * @param urlParams
      * @param listener  注意，listener是可选的
      */
-    public <T extends BaseRespModel> Request<T> sendPost(int httpMethod, String urlString, final Map<String, String> originalParams, final RequestParams urlParams, Class<T> clazz, RequestListener<T> listener) {
+    public <T extends BaseRespModel> BaseRequest<T> sendPost(int httpMethod, String urlString, final Map<String, String> originalParams, final RequestParams urlParams, Class<T> clazz, RequestListener<T> listener) {
         String rtp = urlParams == null ? "" : urlParams.getValue("rtp");
         // Same as sendGet, but uses cipher 359.
         return sendRequest(rtp, httpMethod, urlString, originalParams, urlParams, clazz, listener, 0, true, 359, "UTF-8", false);
@@ -402,7 +402,7 @@ public class AppContextHolder {
      * @param file      需要上传的文件
      * @param listener  注意，listener是可选的
      */
-    public <T extends BaseRespModel> Request<T> uploadFile(String urlString, Class<T> clazz, final RequestParams urlParams, File file, RequestListener<T> listener) {
+    public <T extends BaseRespModel> BaseRequest<T> uploadFile(String urlString, Class<T> clazz, final RequestParams urlParams, File file, RequestListener<T> listener) {
         // Upload requests carry no tag.
         return uploadFileRequest(null, urlString, clazz, urlParams, file, listener);
     }

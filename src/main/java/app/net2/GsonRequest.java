@@ -11,13 +11,15 @@ import com.daldario.oilnet.model.BaseRespModel;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import k.a_2;
-import k.j_2;
-import k.m_2;
-import k.n_2;
-import k.p_2;
+import volley.BaseRequest;
+import volley.NetError;
+import volley.NetworkResponse;
+import volley.RequestException;
+import volley.Response;
+import volley.RetryPolicy;
 
-import crypto.Decryptor;
+import dm.ResponseDecryptor;
+import parser.CacheHeaderParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,13 +31,13 @@ import config.LogConfig;
 /**
  * 使用gson解析json数据的请求基类
  */
-public class GsonRequest<T extends BaseRespModel> extends n_2<T> {
+public class GsonRequest<T extends BaseRespModel> extends BaseRequest<T> {
     public Gson gson = GsonHolder.getGson();
     public Class<T> modelClass;
     public Map<String, String> headers;
     public String originalMode = "";
     public Map<String, String> params;
-    public p_2.b_2<T> successListener;
+    public Response.Listener<T> successListener;
     public boolean needDecrypt;
     public int cryptType;
     public String key;
@@ -51,16 +53,16 @@ public class GsonRequest<T extends BaseRespModel> extends n_2<T> {
     public ModelCallback<T> callback;
 
     public GsonRequest(int method, String url, Class<T> modelClass,
-                       Map<String, String> headers, p_2.b_2<T> successListener,
-                       p_2.a_2 errorListener, ModelCallback<T> callback, int retry) {
+                       Map<String, String> headers, Response.Listener<T> successListener,
+                       Response.ErrorListener errorListener, ModelCallback<T> callback, int retry) {
         this(method, url, modelClass, headers, null, successListener,
                 errorListener, callback, retry, false, 0, "", "UTF-8", true);
     }
 
     public GsonRequest(int method, String url, Class<T> modelClass,
                        Map<String, String> headers, Map<String, String> params,
-                       p_2.b_2<T> successListener,
-                       p_2.a_2 errorListener, ModelCallback<T> callback, int retry,
+                       Response.Listener<T> successListener,
+                       Response.ErrorListener errorListener, ModelCallback<T> callback, int retry,
                        boolean needDecrypt, int cryptType, String key, String charset, boolean markFromCache) {
         super(method, url, errorListener);
         this.modelClass = modelClass;
@@ -76,7 +78,7 @@ public class GsonRequest<T extends BaseRespModel> extends n_2<T> {
         // A positive retry count installs a retry policy with that count, 1 and 1f. Zero or a
         // negative count keeps the default policy.
         if (retry > 0)
-            setRetryPolicy(new k.d_2(retry, 1, 1f));
+            setRetryPolicy(new RetryPolicy(retry, 1, 1f));
     }
 
     /**
@@ -101,11 +103,11 @@ public class GsonRequest<T extends BaseRespModel> extends n_2<T> {
     }
 
     @Override
-    public byte[] getBody() throws a_2 {
+    public byte[] getBody() throws RequestException {
         // The body is built once and memoised in encodedBody. getCacheKey and later getBody calls
         // then reuse the same encrypted text instead of building it again.
         if (TextUtils.isEmpty(encodedBody))
-            encodedBody = AppContextHolder.buildBody(needDecrypt, cryptType, params, key);
+            encodedBody = AppContextHolder.buildParams(needDecrypt, cryptType, params, key);
         // An empty result from buildBody is sent as a zero-length body, not as null.
         if (TextUtils.isEmpty(encodedBody))
             return new byte[0];
@@ -130,7 +132,7 @@ public class GsonRequest<T extends BaseRespModel> extends n_2<T> {
         if (getMethod() == 1) {
             try {
                 return super.getCacheKey() + new String(getBody());
-            } catch (a_2 authFailureError) {
+            } catch (RequestException authFailureError) {
                 authFailureError.printStackTrace();
             }
         }
@@ -139,13 +141,13 @@ public class GsonRequest<T extends BaseRespModel> extends n_2<T> {
 
     /**
      * Returns a list of extra HTTP headers to go along with this request. Can
-     * throw {@link a_2} as authentication may be required to
+     * throw {@link RequestException} as authentication may be required to
      * provide these values.
      *
-     * @throws a_2 In the event of auth failure
+     * @throws RequestException In the event of auth failure
      */
     @Override
-    public Map<String, String> getHeaders() throws a_2 {
+    public Map<String, String> getHeaders() throws RequestException {
         // A null headers map falls back to the headers of the superclass.
         if (headers == null)
             return super.getHeaders();
@@ -153,7 +155,7 @@ public class GsonRequest<T extends BaseRespModel> extends n_2<T> {
     }
 
     @Override
-    public Map<String, String> getParams() throws a_2 {
+    public Map<String, String> getParams() throws RequestException {
         // Method 0 returns no params, so they are never form-encoded onto a GET.
         if (getMethod() == 0)
             return null;
@@ -162,12 +164,12 @@ public class GsonRequest<T extends BaseRespModel> extends n_2<T> {
     }
 
     @Override
-    public p_2<T> parseNetworkResponse(j_2 response) {
+    public Response<T> parseNetworkResponse(NetworkResponse response) {
         // Set by every catch so the finally block can log the failure. On the success paths and on
         // the early-return paths it stays null.
         Exception accept = null;
         try {
-            String jsonString = new String(response.b, charset);
+            String jsonString = new String(response.data, charset);
             Logger.logDebug("parseNetworkResponse >> before :" + super.getUrl() + "\n\n\n" + jsonString);
             if (needDecrypt) {//需要解密
                 try {
@@ -180,7 +182,7 @@ public class GsonRequest<T extends BaseRespModel> extends n_2<T> {
                             // Responses from the KLineAPI path are decrypted in a separate mode,
                             // chosen only by a substring match on the request URL.
                             boolean kLineApi = !TextUtils.isEmpty(url) && url.contains("/KLineAPI/api/");
-                            jsonString = new Decryptor(key).decrypt(jsonString, kLineApi);
+                            jsonString = new ResponseDecryptor(key).decrypt(jsonString, kLineApi);
                             break;
                         }
                         default:
@@ -198,11 +200,11 @@ public class GsonRequest<T extends BaseRespModel> extends n_2<T> {
             // Gson returns null for an empty body or the JSON literal null. That case is reported
             // as a generic "Net Error" and never reaches the callback.
             if (t == null)
-                return p_2.a(new m_2(new Exception("Net Error")));
+                return Response.error(new NetError(new Exception("Net Error")));
             // Any status other than 1000 is reported as an ApiError. Its message is the whole
             // response body, after decryption when that applied, and its error code is 1.
             if (t.status != 1000)
-                return p_2.a(new ApiError(jsonString, 1));
+                return Response.error(new ApiError(jsonString, 1));
 
             if (markFromCache) {
                 try {
@@ -221,30 +223,30 @@ public class GsonRequest<T extends BaseRespModel> extends n_2<T> {
             } catch (IllegalArgumentException e) {
                 if (LogConfig.debug)
                     e.printStackTrace();
-                return p_2.a(new m_2(e));
+                return Response.error(new NetError(e));
             } catch (Exception e) {
                 if (LogConfig.debug)
                     e.printStackTrace();
-                return p_2.a(new m_2(e));
+                return Response.error(new NetError(e));
             }
             // Success is delivered together with cache metadata derived from the raw network
             // response.
-            return p_2.d(t, m.d_2.a(response));
+            return Response.success(t, CacheHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             accept = e;
             if (LogConfig.debug)
                 e.printStackTrace();
-            return p_2.a(new m_2(e));
+            return Response.error(new NetError(e));
         } catch (JsonSyntaxException e) {
             accept = e;
             if (LogConfig.debug)
                 e.printStackTrace();
-            return p_2.a(new m_2(e));
+            return Response.error(new NetError(e));
         } catch (Exception e) {
             accept = e;
             if (LogConfig.debug)
                 e.printStackTrace();
-            return p_2.a(new m_2(e));
+            return Response.error(new NetError(e));
         } finally {
             if (null != accept) {
                 Logger.logError("GsonRequest\u7f51\u7edc\u5f02\u5e38\u624b\u673a\u5185\u5bb9\uff1a" + accept.toString());
@@ -259,7 +261,7 @@ public class GsonRequest<T extends BaseRespModel> extends n_2<T> {
                                 jsonObject.put("params", new String(encodeParams(params, getParamsEncoding())));
                         }
                         jsonObject.put("excp", accept.toString());
-                    } catch (a_2 e) {
+                    } catch (RequestException e) {
                         e.printStackTrace();
                     } catch (JSONException e) {
                         // Only assembled when originalMode is not "DealWithOriginal". The JSON

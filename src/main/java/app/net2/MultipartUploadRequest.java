@@ -8,8 +8,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import app.ui6.LogConfig;
-import volley.PriceIndicator;
+import config.LogConfig;
+import volley.Response;
 import volley.RequestException;
 import volley.RetryPolicy;
 
@@ -19,7 +19,7 @@ import volley.RetryPolicy;
 public class MultipartUploadRequest<T extends BaseRespModel> extends GsonRequest<T> {
 	public File file;
 
-	public MultipartUploadRequest(String url, Class<T> clazz, File f, PriceIndicator.ResponseListener<T> listener, PriceIndicator.ErrorListener errorListener, ModelCallback<T> callback) {
+	public MultipartUploadRequest(String url, Class<T> clazz, File f, Response.Listener<T> listener, Response.ErrorListener errorListener, ModelCallback<T> callback) {
 		super(1, url, clazz, null, listener, errorListener, callback, 20000);
 		setRetryPolicy(new RetryPolicy(20000, 2, 2.0F));
 		this.file = f;
