@@ -20,7 +20,7 @@ public class DynamicUrlFragment extends BaseVMFragment<DynamicUrlViewModel, Frag
     public DynamicUrlViewModel createViewModel(FragmentDynamicUrlBinding binding) {
         // The application context is used so the view model does not hold the activity past its
         // lifecycle.
-        DynamicUrlViewModel obj = new DynamicUrlViewModel(getLifecycleActivity().getApplicationContext());
+        DynamicUrlViewModel obj = new DynamicUrlViewModel(getActivity().getApplicationContext());
         // The binding wires click listeners only once this variable is set.
         binding.setVariable(BrRes.viewModel, obj);
         return obj;

@@ -277,7 +277,7 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
         // The close, the sync event and the jump to the refinery run only after the login check
         // passes; when it fails, the row stays visible.
         LoginChecker.getInstance().checkLogin(
-            lifecycleActivity, "", -1
+            activity, "", -1
         ) {
             // 已登录
             //点击关闭后隐藏
@@ -353,7 +353,7 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
     private fun bindDemandClick() {
         binding.rflOilDemandDynamic.clickArea.setOnClickListener {
             // 已登录则直接跳转需求信息
-            LoginChecker.getInstance().checkLogin(lifecycleActivity, "", -1) {
+            LoginChecker.getInstance().checkLogin(activity, "", -1) {
                 openDemandSupplyHtml()
             }
         }

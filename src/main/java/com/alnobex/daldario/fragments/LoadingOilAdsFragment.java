@@ -166,8 +166,8 @@ public class LoadingOilAdsFragment extends BaseViewBindingFragment<FragmentLoadi
          */
         private boolean isFragmentInvalid() {
             return fragment != null && (
-                    fragment.getLifecycleActivity() == null ||
-                            fragment.getLifecycleActivity().isDestroyed());
+                    fragment.getActivity() == null ||
+                            fragment.getActivity().isDestroyed());
         }
 
         private void onSkipClick(View view) {
@@ -249,11 +249,11 @@ public class LoadingOilAdsFragment extends BaseViewBindingFragment<FragmentLoadi
                     }
                     AccountOpener.openWebPage(fragment.requireActivity(), adModule.action, title);
                 } else if (TextUtils.equals("PAGE", adModule.actionType)) {//app内页跳转
-                    PublicUtils.commonJump(fragment.getLifecycleActivity(), adModule.action, new Intent());
+                    PublicUtils.commonJump(fragment.getActivity(), adModule.action, new Intent());
                 }
                 // The loading activity is finished after both pages have been started.
-                if (fragment.getLifecycleActivity() != null) {
-                    fragment.getLifecycleActivity().finish();
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().finish();
                 }
             }
         }
@@ -281,11 +281,11 @@ public class LoadingOilAdsFragment extends BaseViewBindingFragment<FragmentLoadi
     }
 
     private void openMainNavigation() {
-        NavigationHelper.openMain(getLifecycleActivity());
+        NavigationHelper.openMain(getActivity());
     }
 
     private void openLoginNavigation() {
-        NavigationHelper.openLogin(getLifecycleActivity());
+        NavigationHelper.openLogin(getActivity());
     }
 
     private static void showCountdown(LoadingOilAdsFragment fragment) {
@@ -309,14 +309,14 @@ public class LoadingOilAdsFragment extends BaseViewBindingFragment<FragmentLoadi
     }
 
     private void openMainNavigation2() {
-        NavigationHelper.openMain(getLifecycleActivity());
+        NavigationHelper.openMain(getActivity());
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 1 leads on to the main screen.
         if (requestCode == 1) {
-            NavigationHelper.openMain(getLifecycleActivity());
+            NavigationHelper.openMain(getActivity());
         }
     }
 }

@@ -221,7 +221,7 @@ public class LoadingPribeFenFragment extends BaseViewBindingFragment<FragmentLoa
             binding3.adContainer.post(new Runnable() {
                 @Override
                 public void run() {
-                    splashAd.showAds(getLifecycleActivity(), binding3.adContainer);
+                    splashAd.showAds(getActivity(), binding3.adContainer);
                     setAdStatus(AdStatus.SHOW);
                 }
             });
@@ -367,9 +367,9 @@ public class LoadingPribeFenFragment extends BaseViewBindingFragment<FragmentLoa
      */
     private void finishOrGoBack() {
         if (this.isColdBoot) {
-            NavigationHelper.openMain(getLifecycleActivity());
-        } else if (getLifecycleActivity() != null) {
-            getLifecycleActivity().finish();
+            NavigationHelper.openMain(getActivity());
+        } else if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 }

@@ -13,7 +13,7 @@ public class NewsFuelOilFragment extends BaseVMFragment<NewsFuelOilViewModel, Fr
 
     @Override
     public NewsFuelOilViewModel createViewModel(FragmentNewsFuelOilBinding binding) {
-        NewsFuelOilViewModel viewModel = new NewsFuelOilViewModel(getLifecycleActivity().getApplicationContext());
+        NewsFuelOilViewModel viewModel = new NewsFuelOilViewModel(getActivity().getApplicationContext());
         binding.setVariable(BindingVariableIds.viewModel, viewModel);
         return viewModel;
     }

@@ -165,13 +165,13 @@ public class UserTypeFragment extends BaseFragment {
      * openMainActivity, which returns early under the same condition.
      */
     public final void onEnterApp() {
-        if (getLifecycleActivity() == null || getLifecycleActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
 
         SettingData.getInstance(requireContext()).setFirstOpen(false);
 
-        AppRestarter.restart(getLifecycleActivity().getApplicationContext(), ToastUtil.getActivityInfo(getLifecycleActivity()));
+        AppRestarter.restart(getActivity().getApplicationContext(), ToastUtil.getActivityInfo(getActivity()));
 
         openMainActivity();
         SettingData.getInstance(requireContext()).setUserType(selectedType);
@@ -198,12 +198,12 @@ public class UserTypeFragment extends BaseFragment {
     }
 
     public void openMainActivity() {
-        if (getLifecycleActivity() == null || getLifecycleActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        Intent intent = new Intent(getLifecycleActivity(), MainActivity.class);
-        PublicUtils.startActivity(getLifecycleActivity(), "", intent);
-        getLifecycleActivity().finish();
+        Intent intent = new Intent(getActivity(), MainActivity.class);
+        PublicUtils.startActivity(getActivity(), "", intent);
+        getActivity().finish();
     }
 
     public final void bindTypeClicks() {

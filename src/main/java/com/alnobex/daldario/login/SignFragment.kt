@@ -56,7 +56,7 @@ abstract class SignFragment : BaseFragment<LoginPresenter>(), LoginView {
         super.onCreate(savedInstanceState)
         // Throws if hosted by anything other than SignActivity; onLoginSuccess relies on
         // mActivity.
-        mActivity = lifecycleActivity as SignActivity
+        mActivity = activity as SignActivity
         imei = "MsaLibManager.getInstance().oaid"
         device = ScreenUtil.getDevice()
         readPhoneArgument()
@@ -69,11 +69,11 @@ abstract class SignFragment : BaseFragment<LoginPresenter>(), LoginView {
     }
 
     protected fun showSignLoading(message: String) {
-        (lifecycleActivity as? SignActivity)?.showLoading(message)
+        (activity as? SignActivity)?.showLoading(message)
     }
 
     protected fun hideSignLoading() {
-        (lifecycleActivity as? SignActivity)?.closeLoading()
+        (activity as? SignActivity)?.closeLoading()
     }
 
     override fun onSuccess(phone: String?, verify: String?) {
@@ -109,13 +109,13 @@ abstract class SignFragment : BaseFragment<LoginPresenter>(), LoginView {
             // The dialog is closed before finishing so it is not left tied to a finishing
             // activity.
             hideSignLoading()
-            lifecycleActivity?.finish()
+            activity?.finish()
         }
     }
 
     override fun onRequestError(rsp: BaseResp1014?) {
         hideSignLoading()
-        LoginErrorHelper.handle(lifecycleActivity, rsp)
+        LoginErrorHelper.handle(activity, rsp)
     }
 
     override fun onError(status: Int, msg: String?) {

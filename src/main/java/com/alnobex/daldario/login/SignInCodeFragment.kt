@@ -147,7 +147,7 @@ class SignInCodeFragment : SignFragment() {
         get() = R.layout.fragment_sign_in_code
 
     fun login() {
-        KeyboardUtil.hide(lifecycleActivity)
+        KeyboardUtil.hide(activity)
         // The agreement must be accepted before any input is checked. Without it the agreement
         // dialog opens instead.
         if (!agreeChecked) {
@@ -217,7 +217,7 @@ class SignInCodeFragment : SignFragment() {
     private fun onCountdownTick(time: Int) {
         // Ticks can arrive after the fragment has left its activity. Touching the view or
         // requireActivity then would crash, so such ticks are dropped.
-        if (isDetached || lifecycleActivity == null || requireActivity().isFinishing) {
+        if (isDetached || activity == null || requireActivity().isFinishing) {
             return
         }
         countdownSeconds = time

@@ -104,7 +104,7 @@ class SignInPasswordFragment : SignFragment() {
      * and stops the login.
      */
     fun login() {
-        KeyboardUtil.hide(lifecycleActivity)
+        KeyboardUtil.hide(activity)
         if (!agreeChecked) {
             context?.let { AgreementDialogs.show(it) }
             return

@@ -99,7 +99,7 @@ class SignInRegisterFragment : SignFragment() {
         get() = R.layout.fragment_sign_in_register
 
     fun register() {
-        KeyboardUtil.hide(lifecycleActivity)
+        KeyboardUtil.hide(activity)
         // The agreement check comes first. Without acceptance, only the dialog is shown.
         if (!agreeChecked) {
             context?.let { AgreementDialogs.show(it) }
@@ -154,7 +154,7 @@ class SignInRegisterFragment : SignFragment() {
     private fun onCountdownTick(time: Int) {
         // Ticks after detach or while the activity is finishing are ignored, so the view and
         // requireActivity are never touched without an activity.
-        if (isDetached || lifecycleActivity == null || requireActivity().isFinishing) {
+        if (isDetached || activity == null || requireActivity().isFinishing) {
             return
         }
         countdownSeconds = time

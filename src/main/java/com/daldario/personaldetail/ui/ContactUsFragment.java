@@ -45,7 +45,7 @@ public class ContactUsFragment extends BaseFragment {
 
     @Override
     public Presenter createPresenter() {
-        return new SimplePresenter<>(getLifecycleActivity().getApplicationContext());
+        return new SimplePresenter<>(getActivity().getApplicationContext());
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ContactUsFragment extends BaseFragment {
     }
 
     private void requestSave(final Bitmap bitmap){
-        PermissionHelper.with(getLifecycleActivity()).permissions().permission(PermissionConstants.StoragePermissionGroup.STORAGE)
+        PermissionHelper.with(getActivity()).permissions().permission(PermissionConstants.StoragePermissionGroup.STORAGE)
         .onGranted(new PermissionCallback<List<String>>() {
             @Override
             public void onResult(List<String> data) {

@@ -23,7 +23,7 @@ class ManageAccountFragment : MiddleMvvmFragment<FragmentManageAccountBinding>()
 
     override fun initViews() {
         // 获取银行账号信息
-        val activity = lifecycleActivity
+        val activity = this.activity
         val tmp = if (activity != null) activity.intent?.getParcelableExtra<BankAccountUserInfoModel>("bank_user_info") else null
         // The cast check leaves userInfo null when the extra is missing or of another type, so
         // every later use must tolerate null.
@@ -98,7 +98,7 @@ class ManageAccountFragment : MiddleMvvmFragment<FragmentManageAccountBinding>()
         AnalyticsTracker.trackMerchantClick()
         val oilApplyMerchantProvider: IOilApplyMerchantProvider? =
             ARouter.getInstance().navigation(IOilApplyMerchantProvider::class.java)
-        val activity = lifecycleActivity
+        val activity = this.activity
         // The merchant provider comes from ARouter and may be absent; the click then does nothing.
         if (activity != null && oilApplyMerchantProvider != null){
             oilApplyMerchantProvider.openApplyMerchant(activity);

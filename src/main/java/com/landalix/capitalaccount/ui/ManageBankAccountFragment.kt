@@ -46,7 +46,7 @@ class ManageBankAccountFragment :
     }
 
     override fun initViews() {
-        val activity = lifecycleActivity
+        val activity = this.activity
         val tmp =
             if (activity != null) activity.intent?.getStringExtra("machId") else null
         // A missing extra becomes an empty id, which is still passed to loadBankAccounts.

@@ -294,7 +294,7 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
     }
 
     private fun parseArguments() {
-        val activity = lifecycleActivity
+        val activity = this.activity
         var intent: Intent? = null
         if (activity != null) {
             intent = activity.intent

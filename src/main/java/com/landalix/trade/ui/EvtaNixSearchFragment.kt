@@ -79,8 +79,8 @@ class EvtaNixSearchFragment: MiddleMvvmFragment<FragmentTradeSearchBinding>() {
             override fun onEmptyStateChanged(empty: Boolean) {}
         })
         binding.tvCancelSearch.setOnClickListener {
-            // lifecycleActivity may be null after detach, in which case the tap does nothing.
-            lifecycleActivity?.finish()
+            // activity may be null after detach, in which case the tap does nothing.
+            activity?.finish()
         }
     }
 

@@ -55,7 +55,7 @@ class ShanDongAveragePriceFragment : MiddleMvvmFragment<FragmentShanDongAverageP
     private fun navigateToDetail() {
         EventTracker.track("今日山东地炼均价")
         // The detail screen opens only from the callback, which runs after the login check.
-        LoginChecker.getInstance().checkLogin(lifecycleActivity, "", -1) {
+        LoginChecker.getInstance().checkLogin(activity, "", -1) {
             LocalRefineryAveragePriceActivity.launch(requireActivity())
         }
     }

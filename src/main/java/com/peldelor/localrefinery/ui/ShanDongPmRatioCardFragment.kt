@@ -141,7 +141,7 @@ class ShanDongPmRatioCardFragment : MiddleMvvmFragment<FragmentShanDongPmRatioCa
 
     private fun navigateToDetail() {
         EventTracker.track("今日山东地炼产销比")
-        LoginChecker.getInstance().checkLogin(lifecycleActivity, "", -1) {
+        LoginChecker.getInstance().checkLogin(activity, "", -1) {
             LocalProductionMarketingActivity.launch(requireActivity())
         }
     }

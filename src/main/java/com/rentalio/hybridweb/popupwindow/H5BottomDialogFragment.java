@@ -117,7 +117,7 @@ public class H5BottomDialogFragment extends BottomSheetDialogFragment {
 
         // The bridge is bound to the hosting activity, which may be null if the fragment is not
         // attached.
-        DialogJsBridge jsBridge = new DialogJsBridge(getLifecycleActivity(), webView);
+        DialogJsBridge jsBridge = new DialogJsBridge(getActivity(), webView);
         webView.setJsOperation(jsBridge);
 
         WebSettings settings = webView.getSettings();

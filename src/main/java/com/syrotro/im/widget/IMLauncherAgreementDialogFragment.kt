@@ -214,7 +214,7 @@ class IMLauncherAgreementDialogFragment : DialogFragment() {
         // earlier just closes the dialog.
         if (!agreementState.hasAgreed()) {
             // 退出当前 Activity
-            lifecycleActivity?.finish()
+            activity?.finish()
         }
     }
 
@@ -236,7 +236,7 @@ class IMLauncherAgreementDialogFragment : DialogFragment() {
         // view is never updated in those states.
         shortTimerUtil = ShortTimerUtil { seconds ->
             if (!isDetached) {
-                lifecycleActivity?.let {
+                activity?.let {
                     if (requireActivity().isFinishing) {
                         return@let
                     }

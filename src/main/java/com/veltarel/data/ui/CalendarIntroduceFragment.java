@@ -123,7 +123,7 @@ public class CalendarIntroduceFragment extends BaseFragment<CalendarIntroducePre
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent intent = getLifecycleActivity().getIntent();
+        Intent intent = getActivity().getIntent();
         if (intent != null) {
             Bundle bundle = intent.getExtras();
             if (bundle != null) {
@@ -199,6 +199,6 @@ public class CalendarIntroduceFragment extends BaseFragment<CalendarIntroducePre
 
     @Override
     public CalendarIntroducePresenter createPresenter() {
-        return new CalendarIntroducePresenter(getLifecycleActivity().getApplicationContext());
+        return new CalendarIntroducePresenter(getActivity().getApplicationContext());
     }
 }

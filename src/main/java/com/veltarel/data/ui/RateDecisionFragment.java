@@ -89,7 +89,7 @@ public class RateDecisionFragment extends BaseFragment<RateDecisionPresenter> im
 
     @Override
     public RateDecisionPresenter createPresenter() {
-        return new RateDecisionPresenter(getLifecycleActivity().getApplicationContext());
+        return new RateDecisionPresenter(getActivity().getApplicationContext());
     }
 
     @Override
@@ -150,7 +150,7 @@ public class RateDecisionFragment extends BaseFragment<RateDecisionPresenter> im
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent intent = getLifecycleActivity().getIntent();
+        Intent intent = getActivity().getIntent();
         if (getArguments() != null) {
             typeId = getArguments().getString("type_key_id");
             isActivity = getArguments().getBoolean("is_act_key", false);
@@ -214,7 +214,7 @@ public class RateDecisionFragment extends BaseFragment<RateDecisionPresenter> im
      */
     public final void initRecycler() {
         bindListeners();
-        adapter = new DataNewsAdapter(null, getLifecycleActivity());
+        adapter = new DataNewsAdapter(null, getActivity());
         // Only the exact string "1" enables no-picture mode. Null or any other value disables it.
         adapter.setNoPictureMode(TextUtils.equals(isFutures, "1"));
         // Item style follows parentId only when neither an event nor a type key was given. Null
@@ -225,7 +225,7 @@ public class RateDecisionFragment extends BaseFragment<RateDecisionPresenter> im
             }
             setNewsType(parentId);
         }
-        LinearLayoutManager manager = new LinearLayoutManager(this.getLifecycleActivity());
+        LinearLayoutManager manager = new LinearLayoutManager(this.getActivity());
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
     }

@@ -34,7 +34,7 @@ class DarkInternationalQuotationCardFragment : MiddleMvvmFragment<FragmentDarkIn
         EventBus.getDefault().register(this)
         super.initViews()
         binding.queryFlagIcon.setOnClickListener {
-            lifecycleActivity?.let { it1 ->
+            activity?.let { it1 ->
                 QuoteRouter.openQuoteList(it1)
             }
         }
@@ -84,7 +84,7 @@ class DarkInternationalQuotationCardFragment : MiddleMvvmFragment<FragmentDarkIn
         } else {
             itemList = getGsonIns().fromJson(userSelectQuoteIds, ArrayStringTypeToken().type)
         }
-        internationalQuoteLogic = InternationalQuoteLogic(lifecycleActivity, itemList)
+        internationalQuoteLogic = InternationalQuoteLogic(activity, itemList)
         binding.setVariable(BR.viewModel, internationalQuoteLogic.viewModel)
     }
 

@@ -382,7 +382,7 @@ public class IndustryQuoteFragment extends BaseFragment<QuotePresenter> implemen
                 // The popup is created once and reused. Each click rebuilds its items with the
                 // current tab checked.
                 if (typePopView == null) {
-                    typePopView = new QuoteListTypePopView(getLifecycleActivity());
+                    typePopView = new QuoteListTypePopView(getActivity());
                     typePopView.setItemSelectListener(new QuoteListTypePopView.ItemSelectListener() {
                         @Override
                         public void onItemSelected(int index) {
@@ -688,7 +688,7 @@ public class IndustryQuoteFragment extends BaseFragment<QuotePresenter> implemen
     }
 
     public void onEvent(RefreshEvent refreshEvent) {
-        if (getLifecycleActivity() == null || getLifecycleActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
         // Cancelling first keeps stale responses from older requests from landing after the
@@ -701,7 +701,7 @@ public class IndustryQuoteFragment extends BaseFragment<QuotePresenter> implemen
     }
 
     public void onEvent(ReloadEvent reloadEvent) {
-        if (getLifecycleActivity() == null || getLifecycleActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
         presenter.cancelRequest();
@@ -739,7 +739,7 @@ public class IndustryQuoteFragment extends BaseFragment<QuotePresenter> implemen
     }
 
     public final void setTabArrow() {
-        bottomTabLayout.setUpTabRightArrow(ColorUtil.getDrawable(getLifecycleActivity(), QuoteDrawables.ic_type_bottom_arrow));
+        bottomTabLayout.setUpTabRightArrow(ColorUtil.getDrawable(getActivity(), QuoteDrawables.ic_type_bottom_arrow));
     }
 
     public final void resetSortIcons() {

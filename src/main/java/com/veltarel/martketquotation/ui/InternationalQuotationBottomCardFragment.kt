@@ -87,7 +87,7 @@ class InternationalQuotationBottomCardFragment : MiddleMvvmFragment<FragmentInte
         itemList.add("14")
         itemList.add("108")
         itemList.add("684")
-        internationalQuoteLogic = InternationalQuoteLogic(lifecycleActivity, itemList)
+        internationalQuoteLogic = InternationalQuoteLogic(activity, itemList)
         binding.setVariable(BR.viewModel, internationalQuoteLogic.viewModel)
     }
 

@@ -59,7 +59,7 @@ class InternationalQuotationCardFragment : MiddleMvvmFragment<FragmentInternatio
         itemList.add("14")
         itemList.add("108")
         itemList.add("684")
-        internationalQuoteLogic = InternationalQuoteLogic(lifecycleActivity, itemList)
+        internationalQuoteLogic = InternationalQuoteLogic(activity, itemList)
         binding.setVariable(BR.viewModel, internationalQuoteLogic.viewModel)
     }
 

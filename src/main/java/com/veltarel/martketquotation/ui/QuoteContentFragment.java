@@ -67,7 +67,7 @@ public class QuoteContentFragment extends BaseVMFragment<QuoteContentViewModel, 
 
     @Override
     public QuoteContentViewModel createViewModel(FragmentQuoteContentBinding binding) {
-        QuoteContentViewModel mViewModel = new QuoteContentViewModel(getLifecycleActivity().getApplicationContext());
+        QuoteContentViewModel mViewModel = new QuoteContentViewModel(getActivity().getApplicationContext());
         binding.setVariable(BR.R, mViewModel);
         return mViewModel;
     }

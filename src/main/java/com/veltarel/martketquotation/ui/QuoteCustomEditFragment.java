@@ -53,7 +53,7 @@ public class QuoteCustomEditFragment extends BaseVMFragment<QuoteCustomEditViewM
 
     @Override
     public QuoteCustomEditViewModel createViewModel(FragmentQuoteCustomEditBinding binding) {
-        QuoteCustomEditViewModel mViewModel = new QuoteCustomEditViewModel(getLifecycleActivity().getApplicationContext());
+        QuoteCustomEditViewModel mViewModel = new QuoteCustomEditViewModel(getActivity().getApplicationContext());
         binding.setVariable(BR.R, mViewModel);
         return mViewModel;
     }
@@ -63,11 +63,11 @@ public class QuoteCustomEditFragment extends BaseVMFragment<QuoteCustomEditViewM
      * it has been closed.
      */
     public void setupLoginTip() {
-        String token = UserData.getInstance(getLifecycleActivity()).getUser().accessToken;
+        String token = UserData.getInstance(getActivity()).getUser().accessToken;
         long currentTime = System.currentTimeMillis();
         // Dates are compared as yyyy-MM-dd strings, so a close at 23:59 lets the tip return just
         // after midnight.
-        String lastShowDate = DateUtils.format(SettingData.w(getLifecycleActivity()).l(), "yyyy-MM-dd");
+        String lastShowDate = DateUtils.format(SettingData.w(getActivity()).l(), "yyyy-MM-dd");
         String currentDate = DateUtils.format(currentTime, "yyyy-MM-dd");
 
         boolean isSameDay = TextUtils.equals(lastShowDate, currentDate);
@@ -100,7 +100,7 @@ public class QuoteCustomEditFragment extends BaseVMFragment<QuoteCustomEditViewM
             public void onClick(View v) {
                 binding.loginTip.setVisibility(View.GONE);
                 // Recording the close time hides the tip for the rest of the day.
-                SettingData.w(getLifecycleActivity()).z0(System.currentTimeMillis());
+                SettingData.w(getActivity()).z0(System.currentTimeMillis());
             }
         });
     }

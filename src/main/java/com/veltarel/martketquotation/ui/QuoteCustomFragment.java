@@ -70,7 +70,7 @@ public class QuoteCustomFragment extends BaseVMFragment<QuoteCustomViewModel, Fr
 
     @Override
     public QuoteCustomViewModel createViewModel(FragmentQuoteCustomBinding binding) {
-        QuoteCustomViewModel mViewModel = new QuoteCustomViewModel(getLifecycleActivity().getApplicationContext());
+        QuoteCustomViewModel mViewModel = new QuoteCustomViewModel(getActivity().getApplicationContext());
         binding.setVariable(BR.R, mViewModel);
         return mViewModel;
     }
@@ -106,7 +106,7 @@ public class QuoteCustomFragment extends BaseVMFragment<QuoteCustomViewModel, Fr
         // only the refresh flag is cleared.
         if (viewModel.autoRefresh || appliedStyle != QuoteStyleManager.getInstance().getCurrentStyle()) {
             applyCustomStyle();
-            viewModel.loadCustomQuotes(getLifecycleActivity());
+            viewModel.loadCustomQuotes(getActivity());
             viewModel.setRefreshEnabled(true);
         } else {
             viewModel.setRefreshEnabled(false);

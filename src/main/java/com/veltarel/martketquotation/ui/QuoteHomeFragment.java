@@ -67,7 +67,7 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Fragme
 
     @Override
     public QuoteHomeViewModel createViewModel(FragmentQuoteHomeBinding binding) {
-        QuoteHomeViewModel mViewModel = new QuoteHomeViewModel(getLifecycleActivity().getApplicationContext());
+        QuoteHomeViewModel mViewModel = new QuoteHomeViewModel(getActivity().getApplicationContext());
         binding.setVariable(BR.R, mViewModel);
         return mViewModel;
     }
@@ -79,7 +79,7 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Fragme
         LinkedHashMap<String, Fragment> fragmentMap = new LinkedHashMap<>();
         fragmentMap.put("综合", new QuoteCustomFragment());
 
-        LinkedHashMap<String, TypeBean> navTypeArray = CustomMarketsOrder.getInstance(getLifecycleActivity().getApplicationContext()).getTypeBeans();
+        LinkedHashMap<String, TypeBean> navTypeArray = CustomMarketsOrder.getInstance(getActivity().getApplicationContext()).getTypeBeans();
         if (!navTypeArray.isEmpty()) {
             navTypeArray.forEach(new BiConsumer<String, TypeBean>() {
                 @Override
@@ -168,7 +168,7 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Fragme
      */
     public final void loadTabItems() {
         tabItems.clear();
-        CustomMarketsOrder orderCache = CustomMarketsOrder.getInstance(getLifecycleActivity().getApplicationContext());
+        CustomMarketsOrder orderCache = CustomMarketsOrder.getInstance(getActivity().getApplicationContext());
         LinkedHashMap<String, TypeBean> typeArray = orderCache.getTypeBeans();
         JSONArray array = orderCache.getOrderKeys();
         TabButtonItem tabButtonItem = new TabButtonItem();

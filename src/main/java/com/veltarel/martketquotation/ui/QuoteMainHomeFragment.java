@@ -53,7 +53,7 @@ public class QuoteMainHomeFragment
 
     @Override
     public QuoteMainHomeViewModel createViewModel(FragmentQuoteMainHomeBinding dataBinding) {
-        QuoteMainHomeViewModel vm = new QuoteMainHomeViewModel(getLifecycleActivity().getApplicationContext());
+        QuoteMainHomeViewModel vm = new QuoteMainHomeViewModel(getActivity().getApplicationContext());
         dataBinding.setVariable(BR.viewModel, vm);
         return vm;
     }
@@ -78,13 +78,13 @@ public class QuoteMainHomeFragment
      * replaces the earlier ones.
      */
     public void refreshLoginBanner() {
-        String token = UserData.getInstance(getLifecycleActivity()).getUser().accessToken;
+        String token = UserData.getInstance(getActivity()).getUser().accessToken;
 
         // 是否显示
         long currentTime = System.currentTimeMillis();
         // The dismiss time and now are compared as "yyyy-MM-dd" strings, so the tip stays hidden
         // only for the rest of the day it was closed and returns the next day.
-        String loginDateString = DateUtils.format(SettingData.getInstance(getLifecycleActivity()).getLoginTipCloseTime(), "yyyy-MM-dd");
+        String loginDateString = DateUtils.format(SettingData.getInstance(getActivity()).getLoginTipCloseTime(), "yyyy-MM-dd");
         String nowDateString = DateUtils.format(currentTime, "yyyy-MM-dd");
         boolean isSameDate = TextUtils.equals(loginDateString, nowDateString);
         // An empty or null token means signed out, and only then can the tip show; signed-in users
@@ -121,7 +121,7 @@ public class QuoteMainHomeFragment
                 // Saving the close time is what keeps the tip hidden on later refreshes during the
                 // same day.
                 binding.tipsForm.setVisibility(View.GONE);
-                SettingData.getInstance(getLifecycleActivity()).setLoginTipCloseTime(System.currentTimeMillis());
+                SettingData.getInstance(getActivity()).setLoginTipCloseTime(System.currentTimeMillis());
             }
         });
     }

@@ -45,7 +45,7 @@ class SearchLinkageFragment : MiddleMvvmFragment<FragmentLinkageSearchBinding>()
     private var pageSize = 150
 
     override fun initViews() {
-        mItem = QuotationItem(lifecycleActivity)
+        mItem = QuotationItem(activity)
         binding.refreshLayout.E(false)
         binding.refreshLayout.I(object : RefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {}

@@ -99,7 +99,7 @@ public abstract class BaseChartFragment extends Fragment implements DelayedPoste
         // The provider is created on first use and kept, so every later lookup goes to the same
         // activity-scoped store.
         if (activityViewModelProvider == null) {
-            activityViewModelProvider = new ViewModelProvider(getLifecycleActivity(), new ViewModelProvider.NewInstanceFactory());
+            activityViewModelProvider = new ViewModelProvider(getActivity(), new ViewModelProvider.NewInstanceFactory());
         }
         return activityViewModelProvider.get(modelClass);
     }
@@ -128,7 +128,7 @@ public abstract class BaseChartFragment extends Fragment implements DelayedPoste
     }
 
     public boolean isActivityUnavailable() {
-        Activity activity = getLifecycleActivity();
+        Activity activity = getActivity();
         return activity == null
                 || activity.isFinishing()
                 || activity.isDestroyed();

@@ -287,7 +287,7 @@ public class QuoteSingleTimeChartFragment extends BaseFragment<QuotePresenter> i
 
         // Called each time a chart is shown, so the builder and observer are set up again for the
         // current quote.
-        quotesDataBuilder = QuotesDataBuilder.getDataGenerator(getLifecycleActivity().getApplicationContext(), QuoteModule.class);
+        quotesDataBuilder = QuotesDataBuilder.getDataGenerator(getActivity().getApplicationContext(), QuoteModule.class);
 
         // Refresh interval of 5 * 1000 = 5000 ms.
         quotesDataBuilder.setRefreshTime(5 * 1000);
@@ -398,7 +398,7 @@ public class QuoteSingleTimeChartFragment extends BaseFragment<QuotePresenter> i
                 return;
             }
 
-            Activity activity = fragment.getLifecycleActivity();
+            Activity activity = fragment.getActivity();
 
             if (activity == null || activity.isFinishing()) {
                 return;
@@ -421,7 +421,7 @@ public class QuoteSingleTimeChartFragment extends BaseFragment<QuotePresenter> i
                 return;
             }
 
-            Activity activity = fragment.getLifecycleActivity();
+            Activity activity = fragment.getActivity();
 
             if (activity == null || activity.isFinishing()) {
                 return;

@@ -140,7 +140,7 @@ class ShopMallAgreementDialogFragment : DialogFragment() {
     private fun onCountDownTick(count: Int) {
         // Ticks can arrive after the dialog has left its activity, so they are dropped then to
         // avoid touching a dead view.
-        if (isDetached || lifecycleActivity == null || requireActivity().isFinishing) {
+        if (isDetached || activity == null || requireActivity().isFinishing) {
             return
         }
         btnCountDown.text = "我已阅读并同意（${count}s）"

@@ -180,7 +180,7 @@ class ShoppingMallFragment : MiddleMvvmFragment<FragmentShoppingMallBinding>() {
     private fun onBuyerOrderClick(view: View?) {
         // Does nothing once the fragment is detached from its activity. Order management opens
         // only through LoginGuard.
-        getLifecycleActivity()?.let {
+        getActivity()?.let {
             LoginGuard.checkLogin(it, "", -1) {
                 BuyerOrderManagementActivity.start(requireActivity(), "")
             }

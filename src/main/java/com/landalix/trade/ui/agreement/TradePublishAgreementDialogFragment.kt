@@ -115,7 +115,7 @@ class TradePublishAgreementDialogFragment : DialogFragment() {
         // The timer is created in onCreateView and started in onResume, so it must exist before
         // onResume and onDestroyView touch the lateinit field.
         shortTimerUtil = ShortTimerUtil { i: Int ->
-            if (isDetached || lifecycleActivity == null || requireActivity().isFinishing) {
+            if (isDetached || activity == null || requireActivity().isFinishing) {
                 return@ShortTimerUtil
             }
             btnCountDown.text = "我已阅读并同意（${i}s）"

@@ -58,12 +58,12 @@ class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        KeyboardUtil.setSoftInputMode(lifecycleActivity, 48)
+        KeyboardUtil.setSoftInputMode(activity, 48)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        keyboardWatcher = KeyboardWatcher(lifecycleActivity)
+        keyboardWatcher = KeyboardWatcher(activity)
             .setListener(object : KeyboardWatcher.HeightListener {
                 override fun onHeightChanged(keyboardHeight: Int) {
                     // A keyboard height under 300 is treated as closed. The content is scrolled
@@ -250,8 +250,8 @@ class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>
         if (editingBean != null) {
             id = editingBean!!.qid
         } else {
-            if (lifecycleActivity != null && lifecycleActivity.intent != null) {
-                id = lifecycleActivity.intent.getStringExtra("id")
+            if (activity != null && activity.intent != null) {
+                id = activity.intent.getStringExtra("id")
             } else {
                 id = null
             }

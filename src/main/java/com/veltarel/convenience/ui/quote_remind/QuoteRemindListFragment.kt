@@ -92,7 +92,7 @@ class QuoteRemindListFragment : MiddleMvvmFragment<RemindQuoteListFragmentBindin
         adapter.setListener(object : QuoteRemindListAdapter.OnRemindItemListener {
             override fun onDeleteClick(adapt: RemindQuoteItemBeanAdapt?) {
                 // 删除列表
-                DialogBuilder.getInstance(lifecycleActivity).showConfirmDialog(
+                DialogBuilder.getInstance(activity).showConfirmDialog(
                     "提示",
                     "确认删除该提醒?",
                     "确认",

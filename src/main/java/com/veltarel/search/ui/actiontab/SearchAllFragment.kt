@@ -195,7 +195,7 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), SearchIn
      * Quotation list
      */
     private fun initQuotationList() {
-        quotationItem = QuotationItem(lifecycleActivity)
+        quotationItem = QuotationItem(activity)
         quotationItem.setListener(object : QuotationItem.QuotationItemListener {
             override fun onQuoteFocused(position: Int, qid: String?) {
                 EventBus.getDefault().post(SearchQuoteCustomEvent(true, qid))
@@ -257,7 +257,7 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), SearchIn
                     Tracker.instance.track(4, it, searchKey)
                     // open the user's home page in the community
                     ARouter.getInstance().navigation(IOilCommunityProvider::class.java)
-                        ?.openUserHome(lifecycleActivity!!, it)
+                        ?.openUserHome(activity!!, it)
                 }
             }
         })

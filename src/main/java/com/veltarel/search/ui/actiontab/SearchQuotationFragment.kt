@@ -105,7 +105,7 @@ class SearchQuotationFragment : BaseMvvmFragment<FragmentSearchQuotationBinding>
 
     override fun initViews() {
         binding.searchState = ClearSearchEvent()
-        quotationItem = QuotationItem(lifecycleActivity)
+        quotationItem = QuotationItem(activity)
         quotationItem.setQuotationItemListener(object : QuotationItem.QuotationItemListener {
             override fun onAdded(position: Int, qid: String?) {
                 EventBus.getDefault().post(SearchQuoteCustomEvent(true, qid))
@@ -120,7 +120,7 @@ class SearchQuotationFragment : BaseMvvmFragment<FragmentSearchQuotationBinding>
             if (fromRemind) {
                 val metal = bean
                 val service: RemindIProvider? = ARouter.getInstance().navigation(RemindIProvider::class.java)
-                service?.openRemind(lifecycleActivity, metal.id, false)
+                service?.openRemind(activity, metal.id, false)
             } else {
                 val quoterIProvider =
                     ARouter.getInstance().navigation(QuoterIProvider::class.java)

@@ -111,7 +111,7 @@ class SearchUserFragment : MiddleMvvmFragment<FragmentSearchUserBinding>(), Sear
                     val uid = item.uid ?: return
                     UserClickHandler.onUserClicked(uid, keyword)
                     ARouter.getInstance().navigation(IOilCommunityProvider::class.java)?.openUserPage(
-                        lifecycleActivity!!,
+                        activity!!,
                         uid
                     )
                 }

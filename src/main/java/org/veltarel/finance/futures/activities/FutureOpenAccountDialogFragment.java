@@ -164,7 +164,7 @@ public class FutureOpenAccountDialogFragment extends DialogFragment {
                 // just closes.
                 if (isCustomerService) {
                     if (!TextUtils.isEmpty(keFuUrl)) {
-                        ActivityHelper.openUrl(getLifecycleActivity(), keFuUrl);
+                        ActivityHelper.openUrl(getActivity(), keFuUrl);
                     }
                 } else {
                     StatisticsHelper.trackClick("本手机号", name);
