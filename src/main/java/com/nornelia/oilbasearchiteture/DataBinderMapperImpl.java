@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ids2.KLineDataController;
+import com.alnobex.daldario.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,9 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(KLineDataController.layout_common_no_more_data, LAYOUT_LAYOUTCOMMONNODATA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(KLineDataController.layout_common_status_layout, LAYOUT_LAYOUTCOMMONSTATUSLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(KLineDataController.layout_common_status_scroll_layout, LAYOUT_LAYOUTCOMMONSTATUSSCROLLLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_no_more_data, LAYOUT_LAYOUTCOMMONNODATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_status_layout, LAYOUT_LAYOUTCOMMONSTATUSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_status_scroll_layout, LAYOUT_LAYOUTCOMMONSTATUSSCROLLLAYOUT);
   }
 
   @Override
@@ -130,9 +130,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      sKeys.put("layout/layout_common_no_more_data_0", KLineDataController.layout_common_no_more_data);
-      sKeys.put("layout/layout_common_status_layout_0", KLineDataController.layout_common_status_layout);
-      sKeys.put("layout/layout_common_status_scroll_layout_0", KLineDataController.layout_common_status_scroll_layout);
+      sKeys.put("layout/layout_common_no_more_data_0", R.layout.layout_common_no_more_data);
+      sKeys.put("layout/layout_common_status_layout_0", R.layout.layout_common_status_layout);
+      sKeys.put("layout/layout_common_status_scroll_layout_0", R.layout.layout_common_status_scroll_layout);
     }
   }
 }

@@ -41,7 +41,7 @@ class NoSpaceTextView : TextView {
         return text
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val text = measureAndGetText()
         val left = bounds.left
         val bottom = bounds.bottom

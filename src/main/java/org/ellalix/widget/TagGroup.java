@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 
 import java.util.LinkedList;
 
-import org.ellalix.res.Attrs;
+import rl.AttrIds;
 import app.ids5.StyleRes;
-import org.ellalix.res.Styleables;
+import res.Styleables;
 
 /**
  * Lays children out left to right and wraps to a new row when the next child would pass the right
@@ -110,7 +110,7 @@ public class TagGroup extends ViewGroup {
     }
 
     public TagGroup(Context context, AttributeSet attrs) {
-        this(context, attrs, Attrs.tagGroupStyle);
+        this(context, attrs, AttrIds.tagGroupStyle);
     }
 
     public TagGroup(Context context, AttributeSet attrs, int defStyle) {

@@ -28,12 +28,12 @@ public abstract class LayoutCommonNoMoreDataBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutCommonNoMoreDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, app.ids2.KLineDataController.layout_common_no_more_data, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, com.alnobex.daldario.R.layout.layout_common_no_more_data, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutCommonNoMoreDataBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, app.ids2.KLineDataController.layout_common_no_more_data, null, false);
+    return DataBindingUtil.inflate(inflater, com.alnobex.daldario.R.layout.layout_common_no_more_data, null, false);
   }
 
   public static LayoutCommonNoMoreDataBinding bind(@NonNull View view) {

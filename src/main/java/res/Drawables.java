@@ -1,0 +1,9 @@
+package res;
+
+import com.alnobex.daldario.R;
+
+/** Resource ids by name; each is R's own number, so it always agrees with R. */
+public final class Drawables {
+    public static final int common_ic_wuneirong_empty = R.drawable.common_ic_wuneirong_empty;
+    public static final int common_ic_wuwangluo_empty = R.drawable.common_ic_wuwangluo_empty;
+}
