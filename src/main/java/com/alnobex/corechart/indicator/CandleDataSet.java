@@ -635,4 +635,49 @@ public class CandleDataSet extends DataSet<CandleEntry> {
     public int getShadowColor() {
         return shadowColor;
     }
+
+    /** The colours under the names the indicator renderers read them by. */
+    public int getLegendBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public int getLabelBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public int getPanelColor() {
+        return backgroundColor;
+    }
+
+    public int getLegendColor() {
+        return backgroundColor;
+    }
+
+    public int getLegendTextColor() {
+        return textColor;
+    }
+
+    public int getLabelTextColor() {
+        return textColor;
+    }
+
+    public int getBollUpColor() {
+        return bandColor0;
+    }
+
+    public int getUpperColor() {
+        return bandColor0;
+    }
+
+    public int getBollMidColor() {
+        return bandColor1;
+    }
+
+    public int getBollLowColor() {
+        return bandColor2;
+    }
+
+    public int getLowerColor() {
+        return bandColor2;
+    }
 }

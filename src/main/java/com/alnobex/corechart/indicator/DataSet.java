@@ -221,6 +221,10 @@ public abstract class DataSet<T extends Entry> {
         visible = vis;
     }
 
+    public boolean isHighlightEnabled() {
+        return highlightEnabled;
+    }
+
     public boolean isVisible() {
         return visible;
     }

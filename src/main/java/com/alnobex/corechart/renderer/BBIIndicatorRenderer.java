@@ -12,7 +12,7 @@ import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.indicator.MovingAverageIndicator;
-import com.alnobex.corechart.interfaces.CandleChart;
+import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
 import chart2.Transformer;
@@ -131,7 +131,7 @@ public class BBIIndicatorRenderer extends BaseIndicatorRenderer {
             }
         }
         if (isfirst) {
-            linePaint.setColor(chart.getCandleData().getDataSet().lineColor);
+            linePaint.setColor(chart.getCandleData().getDataSet().getLineColor0());
             canvas.drawPath(path, linePaint);
         }
         // The Path is reused on every frame, so it must be cleared after drawing.
@@ -198,7 +198,7 @@ public class BBIIndicatorRenderer extends BaseIndicatorRenderer {
             c.drawRect(xpos, chart.getContentRect().top + textPadding, chart.getContentRect().left + textPadding
                     * 3 + contentWidth + priceWidth, chart.getContentRect().top + textPadding * 2 + fontHeight,
                     textPaint);
-            textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).lineColor);
+            textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).getLineColor0());
             c.drawText(content, xpos, ypos, textPaint);
         }
     }
@@ -261,7 +261,7 @@ public class BBIIndicatorRenderer extends BaseIndicatorRenderer {
             float ypos = chart.getContentRect().top + fontHeight + textPadding;
             c.drawRect(xpos, chart.getContentRect().top + textPadding, chart.getContentRect().left + textPadding * 3
                     + contentWidth + priceWidth, chart.getContentRect().top + textPadding * 2 + fontHeight, textPaint);
-            textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).lineColor);
+            textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).getLineColor0());
             c.drawText(content, xpos, ypos, textPaint);
         }
     }

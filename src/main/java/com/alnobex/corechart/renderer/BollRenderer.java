@@ -10,7 +10,7 @@ import com.alnobex.corechart.buffer.QuadBuffer;
 import com.alnobex.corechart.buffer.QuadBuffer2;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
-import com.alnobex.corechart.chart.CandleChart;
+import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
 import chart2.Transformer;

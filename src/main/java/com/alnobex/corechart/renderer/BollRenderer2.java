@@ -9,7 +9,7 @@ import com.android.sdk.util.NumberUtils;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.buffer.LineBuffer4;
 import com.alnobex.corechart.axis.YAxis;
-import com.alnobex.corechart.interfaces.CandleChart;
+import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
 import chart2.Transformer;
@@ -148,7 +148,7 @@ public class BollRenderer2 extends BaseIndicatorRenderer {
             for (int j = 0; j < bufferSize; j += pointStride) {
 
                 CandleEntry entry = entryDataSet.get(j / pointStride + minx);
-                if (!isInBoundsX(entry.getXIndex(), this.minXIndex, maxXIndex)){
+                if (!isInRange(entry.getXIndex(), this.minXIndex, maxXIndex)){
                     continue;
                 }
 
@@ -192,7 +192,7 @@ public class BollRenderer2 extends BaseIndicatorRenderer {
 
         for (int j = 0; j < bufferSize; j += pointStride) {
             CandleEntry entry = entryDataSet.get(j / pointStride + minx);
-            if (!isInBoundsX(entry.getXIndex(), this.minXIndex, maxXIndex)){
+            if (!isInRange(entry.getXIndex(), this.minXIndex, maxXIndex)){
                 continue;
             }
             // This uses the same rule as the MA lines: skip the first group and any entry that
@@ -281,7 +281,7 @@ public class BollRenderer2 extends BaseIndicatorRenderer {
                 if (val != 0.0f){
                     // When dataIndex is -1, the formatter's digit count plus one is used.
                     // Otherwise dataIndex is passed as the digit count.
-                    valString = NumberUtils.a(val, ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex);
+                    valString = NumberUtils.format(val, ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex);
                 }
 
                 textPaint.setColor(maColors[ChartConstants.selectedMaIndexes[position]]);
@@ -360,7 +360,7 @@ public class BollRenderer2 extends BaseIndicatorRenderer {
             int day = ChartConstants.maDays[ChartConstants.selectedMaIndexes[position]];
             String valString = "";
             if (val != 0.0f){
-                valString = NumberUtils.a(val, ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex);
+                valString = NumberUtils.format(val, ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex);
             }
 
             textPaint.setColor(maColors[ChartConstants.selectedMaIndexes[position]]);
@@ -391,13 +391,13 @@ public class BollRenderer2 extends BaseIndicatorRenderer {
     private String formatBandValue(float value,int bandType) {
         String valueString = "";
         if (bandType == 3){
-            valueString = "UP:" + (value == 0.0f ? "" : NumberUtils.a(value, ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex));
+            valueString = "UP:" + (value == 0.0f ? "" : NumberUtils.format(value, ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex));
         }
         else if (bandType == 4){
-            valueString = "MID:" + (value == 0.0f ? "" : NumberUtils.a(value, ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex));
+            valueString = "MID:" + (value == 0.0f ? "" : NumberUtils.format(value, ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex));
         }
         else {
-            valueString = "LOW:" + (value == 0.0f ? "" : NumberUtils.a(value, ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex));
+            valueString = "LOW:" + (value == 0.0f ? "" : NumberUtils.format(value, ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet)chart.getCandleData().getDataSet()).dataIndex));
         }
 
         return valueString;

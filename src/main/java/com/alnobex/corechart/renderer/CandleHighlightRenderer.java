@@ -14,7 +14,7 @@ import com.alnobex.corechart.buffer.QuadBuffer2;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.charts.BarLineChartBase;
 import com.alnobex.corechart.charts.CoreChart;
-import com.alnobex.corechart.interfaces.CandleChart;
+import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ExtraLine;
 import com.alnobex.corechart.utils.Highlight;
 import chart2.Transformer;

@@ -8,7 +8,7 @@ import android.graphics.Paint.Style;
 import com.alnobex.corechart.buffer.CandleBuffer6;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
-import com.alnobex.corechart.charts.CandleChart;
+import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.Highlight;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import com.alnobex.corechart.buffer.TwoPointBuffer;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
-import com.alnobex.corechart.chart.CandleChart;
+import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
 import chart2.Transformer;

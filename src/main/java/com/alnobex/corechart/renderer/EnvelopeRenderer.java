@@ -9,7 +9,7 @@ import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.buffer.LineBuffer3;
 import com.alnobex.corechart.buffer.QuadBuffer;
-import com.alnobex.corechart.charts.CandleChart;
+import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.EnvelopeIndicator;
@@ -69,19 +69,19 @@ public class EnvelopeRenderer extends BaseIndicatorRenderer
 
         List<CandleEntry> entries = dataSet.getEntries();
 
-        Entry equalEntryMin = dataSet.getEntryForXIndex(minXIndex);
-        Entry equalEntryMax = dataSet.getEntryForXIndex(maxXIndex);
+        Entry equalEntryMin = dataSet.getEntryForXValue(minXIndex);
+        Entry equalEntryMax = dataSet.getEntryForXValue(maxXIndex);
         // This clamps to 0 in case the lookup returns a negative index.
-        int minX = Math.max(dataSet.getEntryIndex(equalEntryMin), 0);
+        int minX = Math.max(dataSet.indexOf(equalEntryMin), 0);
         // The +1 turns the last visible index into an exclusive bound, capped at the list size.
-        int maxX = Math.min(dataSet.getEntryIndex(equalEntryMax) + 1, entries.size());
+        int maxX = Math.min(dataSet.indexOf(equalEntryMax) + 1, entries.size());
         // The trailing entries counted by trailingOffset are never drawn.
-        if(maxX > entries.size() - dataSet.trailingOffset) maxX = entries.size() - dataSet.trailingOffset;
+        if(maxX > entries.size() - dataSet.valueIndex) maxX = entries.size() - dataSet.valueIndex;
         // This is the last x index reached by the horizontal animation. With phaseX 0.5 over
         // indices 10 to 30, it is 20. Points beyond it are skipped in the loop below.
         int ceiling = (int) Math.ceil((maxX - minX) * phaseX + minX);
 
-        lineBuffer.setBodySpace(dataSet.getBodySpace());
+        lineBuffer.setBodySpace(dataSet.getBarSpace());
         lineBuffer.setPhases(phaseX, phaseY);
         lineBuffer.limitFrom(minX);
         lineBuffer.limitTo(maxX);
@@ -95,7 +95,7 @@ public class EnvelopeRenderer extends BaseIndicatorRenderer
 
         trans.pointValuesToPixel(lineBuffer.buffer, 401);
 
-        rectBuffer.setBodySpace(dataSet.getBodySpace());
+        rectBuffer.setBodySpace(dataSet.getBarSpace());
         rectBuffer.setPhases(phaseX, phaseY);
         rectBuffer.limitFrom(minX);
         rectBuffer.limitTo(maxX);
@@ -199,7 +199,7 @@ public class EnvelopeRenderer extends BaseIndicatorRenderer
             if (set == null || !set.isHighlightEnabled())
                 continue;
 
-            CandleEntry entry = set.getEntryForXIndex(ix);
+            CandleEntry entry = set.getEntryForXValue(ix);
 
             if (entry == null || entry.getXIndex() != ix)
                 continue;
@@ -211,18 +211,18 @@ public class EnvelopeRenderer extends BaseIndicatorRenderer
 
             // Once an entry's data is not an EnvelopeIndicator, this returns instead of
             // continuing, so any later highlights are not drawn.
-            if(!(entry.getData() instanceof EnvelopeIndicator))
+            if(!(entry.getSubIndicator() instanceof EnvelopeIndicator))
                 return;
 
-            EnvelopeIndicator mIndicator = (EnvelopeIndicator) entry.getData();
+            EnvelopeIndicator mIndicator = (EnvelopeIndicator) entry.getSubIndicator();
             if(mIndicator == null)
                 return;
 
             // The values are scaled by phaseY so the label follows the vertical animation. The
             // type codes are 0 for the upper band and 2 for the lower band.
-            String envClose = formatValue(mIndicator.getUpper() * animator.getPhaseY(), 0);
+            String envClose = formatValue(mIndicator.getUpperBand() * animator.getPhaseY(), 0);
             float floatClose = textPaint.measureText(envClose);
-            String midClose = formatValue(mIndicator.getLower() * animator.getPhaseY(), 2);
+            String midClose = formatValue(mIndicator.getLowerBand() * animator.getPhaseY(), 2);
             float floatMid = textPaint.measureText(midClose);
 
             float left = chart.getContentRect().left + judulWidth + d;
@@ -266,7 +266,7 @@ public class EnvelopeRenderer extends BaseIndicatorRenderer
         if (set == null) {
             return;
         }
-        CandleEntry entry = set.getEntryForXIndex(ix);
+        CandleEntry entry = set.getEntryForXValue(ix);
 
         if (entry == null || entry.getXIndex() != ix)
             return;
@@ -277,16 +277,16 @@ public class EnvelopeRenderer extends BaseIndicatorRenderer
         textPaint.setTextSize(Utils2.convertDpToPixel(10f));
 
 
-        if(!(entry.getData() instanceof EnvelopeIndicator))
+        if(!(entry.getSubIndicator() instanceof EnvelopeIndicator))
             return;
 
-        EnvelopeIndicator mIndicator = (EnvelopeIndicator) entry.getData();
+        EnvelopeIndicator mIndicator = (EnvelopeIndicator) entry.getSubIndicator();
         if(mIndicator == null)
             return;
 
-        String envClose = formatValue(mIndicator.getUpper() * animator.getPhaseY(), 0);
+        String envClose = formatValue(mIndicator.getUpperBand() * animator.getPhaseY(), 0);
         float floatClose = textPaint.measureText(envClose);
-        String midClose = formatValue(mIndicator.getLower() * animator.getPhaseY(), 2);
+        String midClose = formatValue(mIndicator.getLowerBand() * animator.getPhaseY(), 2);
         float floatMid = textPaint.measureText(midClose);
 
 

@@ -13,7 +13,7 @@ import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.indicator.Marker;
-import com.alnobex.corechart.interfaces.CandleChart;
+import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ExtraLine;
 import com.alnobex.corechart.utils.Highlight;
 import chart2.Transformer;

@@ -13,7 +13,7 @@ import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.indicator.MovingAverageIndicator2;
-import com.alnobex.corechart.interfaces.CandleChart;
+import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
 import chart2.Transformer;
@@ -83,8 +83,8 @@ public class MaRenderer extends BaseIndicatorRenderer {
         float phaseY = animator.getPhaseY();
 
         List<CandleEntry> es = dataSet.getEntries();
-        Entry from = dataSet.getEntryForXIndex(minXIndex);
-        Entry to = dataSet.getEntryForXIndex(maxXIndex);
+        Entry from = dataSet.getEntryForXValue(minXIndex);
+        Entry to = dataSet.getEntryForXValue(maxXIndex);
 
         // indexOf returns -1 when the entry is missing, so the start is clamped to 0.
         int X0 = Math.max(dataSet.indexOf(from), 0);// 计算起始开始画k线位置
@@ -201,7 +201,7 @@ public class MaRenderer extends BaseIndicatorRenderer {
             int xIndex = indices[i].getXIndex();
             CandleDataSet set = chart.getCandleData().getDataSet();
             if (set != null && set.isHighlightEnabled()) {
-                CandleEntry e = set.getEntryForXIndex(xIndex);
+                CandleEntry e = set.getEntryForXValue(xIndex);
                 if (e == null || e.getXIndex() != xIndex)
                     continue;
 
@@ -210,10 +210,10 @@ public class MaRenderer extends BaseIndicatorRenderer {
                 textPaint.setTextSize(Utils2.convertDpToPixel(10));
                 // If the entry carries no moving-average data, this returns out of the method and
                 // skips any remaining highlights.
-                if (!(e.getData() instanceof MovingAverageIndicator2))
+                if (!(e.getSubIndicator() instanceof MovingAverageIndicator2))
                     return;
                 MovingAverageIndicator2 data = (MovingAverageIndicator2) e
-                        .getData();
+                        .getSubIndicator();
                 if (data == null) {
                     return;
                 }
@@ -230,7 +230,7 @@ public class MaRenderer extends BaseIndicatorRenderer {
                     // value. The digit count comes from the data set's dataIndex, or from the
                     // default formatter plus one when dataIndex is -1.
                     String formatStr = averages == 0.0f ? ""
-                            : NumberUtils.formatDecimal(averages,
+                            : NumberUtils.format(averages,
                             chart.getCandleData().getDataSet().dataIndex == -1 ? chart
                                     .getDefaultValueFormatter().getDecimalDigits() + 1 : chart
                                     .getCandleData().getDataSet().dataIndex);
@@ -275,7 +275,7 @@ public class MaRenderer extends BaseIndicatorRenderer {
         CandleDataSet set = chart.getCandleData().getDataSet();
         if (set == null)
             return;
-        CandleEntry e = set.getEntryForXIndex(xIndex);
+        CandleEntry e = set.getEntryForXValue(xIndex);
 
         if (e == null || e.getXIndex() != xIndex)
             return;
@@ -283,9 +283,9 @@ public class MaRenderer extends BaseIndicatorRenderer {
         this.textPaint
                 .setColor(chart.getCandleData().getDataSet().getLabelBackgroundColor());
         textPaint.setTextSize(Utils2.convertDpToPixel(10));
-        if (!(e.getData() instanceof MovingAverageIndicator2))
+        if (!(e.getSubIndicator() instanceof MovingAverageIndicator2))
             return;
-        MovingAverageIndicator2 data = (MovingAverageIndicator2) e.getData();
+        MovingAverageIndicator2 data = (MovingAverageIndicator2) e.getSubIndicator();
 
         if (data == null) {
             return;
@@ -297,7 +297,7 @@ public class MaRenderer extends BaseIndicatorRenderer {
 
             int index = ChartConstants.maPeriods[ChartConstants.maTypes[j]];
 
-            String formatStr = averages == 0.0f ? "" : NumberUtils.formatDecimal(
+            String formatStr = averages == 0.0f ? "" : NumberUtils.format(
                     averages,
                     chart.getCandleData().getDataSet().dataIndex == -1 ? chart
                             .getDefaultValueFormatter().getDecimalDigits() + 1 : chart

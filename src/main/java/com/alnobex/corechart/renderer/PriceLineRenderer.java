@@ -9,7 +9,7 @@ import android.graphics.Path;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.charts.CoreChart;
-import com.alnobex.corechart.interfaces.CandleChart;
+import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.Highlight;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;

@@ -5,10 +5,10 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.android.sdk.util.NumberUtils;
-import com.alnobex.corechart.buffers.CandleBuffer4;
+import com.alnobex.corechart.buffer.CandleBuffer4;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
-import com.alnobex.corechart.interfaces.CandleChart;
+import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
 import chart2.Transformer;
@@ -53,16 +53,16 @@ public class SarRenderer extends BaseIndicatorRenderer {
         float phaseY = this.animator.getPhaseY();
         List<CandleEntry> entries = mBoll.getEntries();
 
-        final int from = minX;
-        final int to = maxX;
+        final int from = minXIndex;
+        final int to = maxXIndex;
         final Entry entryForXValue1 = mBoll.getEntryForXValue(from);
         final Entry entryForXValue2 = mBoll.getEntryForXValue(to);
         int newFrom = Math.max(mBoll.indexOf(entryForXValue1), 0);
         // The exclusive end is one past the entry at maxX, and it is capped at the list size.
         int newTo = Math.min(mBoll.indexOf(entryForXValue2) + 1, entries.size());
         // The last baseValue entries are never drawn.
-        if (newTo > entries.size() - mBoll.baseValue) {
-            newTo = entries.size() - mBoll.baseValue;
+        if (newTo > entries.size() - mBoll.valueIndex) {
+            newTo = entries.size() - mBoll.valueIndex;
         }
 
         buffer.setBarSpace(mBoll.getBarSpace());
@@ -98,9 +98,9 @@ public class SarRenderer extends BaseIndicatorRenderer {
             final int entryIndex = k / 4 + newFrom;
             final CandleEntry candleEntry = entries.get(entryIndex);
             if (((ParabolicSarIndicator) candleEntry.getSubIndicator()).isUptrend())
-                textPaint.setColor(mBoll.upColor);
+                textPaint.setColor(mBoll.getUpColor());
             else
-                textPaint.setColor(mBoll.downColor);
+                textPaint.setColor(mBoll.getDownColor());
             float x1 = mbuffer.buffer[k];
             float y1 = mbuffer.buffer[k + 1];
             float x2 = mbuffer.buffer[k + 2];

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import com.alnobex.corechart.buffer.PriceLineBuffer;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
-import com.alnobex.corechart.interfaces.CandleChart;
+import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ExtraLine;
 import com.alnobex.corechart.utils.Highlight;
 import chart2.Transformer;

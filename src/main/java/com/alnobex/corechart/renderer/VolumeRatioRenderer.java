@@ -11,7 +11,7 @@ import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.indicator.VolumeRatioIndicator;
-import com.alnobex.corechart.interfaces.CandleChart;
+import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartColors;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;

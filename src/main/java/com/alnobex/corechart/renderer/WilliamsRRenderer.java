@@ -9,7 +9,7 @@ import android.graphics.Path;
 import com.alnobex.corechart.buffer.LineBuffer6;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
-import com.alnobex.corechart.charts.CandleChart;
+import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.corechart.utils.Highlight;
 import chart2.Transformer;

@@ -11,4 +11,13 @@ public interface ValueFormatter {
 	 * The number of decimal places this formatter uses.
 	 */
 	int getDigits();
+
+	/** The digits under the other names the renderers ask for them by. */
+	default int getDecimalDigits() {
+		return getDigits();
+	}
+
+	default int getDecimalPlaces() {
+		return getDigits();
+	}
 }

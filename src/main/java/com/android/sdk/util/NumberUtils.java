@@ -36,4 +36,13 @@ public class NumberUtils {
     public static float toFloat(String value) {
         return decimal(value).floatValue();
     }
+
+    /** The number with exactly digits decimals, rounded half up. */
+    public static String format(double value, int digits) {
+        return app.util.NumberFormatter.format(value, digits, false);
+    }
+
+    public static String format(double value, int digits, boolean grouping) {
+        return app.util.NumberFormatter.format(value, digits, grouping);
+    }
 }

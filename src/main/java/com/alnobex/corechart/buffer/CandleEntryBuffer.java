@@ -1,0 +1,72 @@
+package com.alnobex.corechart.buffer;
+
+import chart.buffer.ChartBuffer;
+import com.alnobex.corechart.indicator.CandleEntry;
+
+import java.util.List;
+
+/**
+ * Flat array of the points an indicator renderer draws: feed writes the entries from minIndex on,
+ * the first at position 0, up to the part of the range that phaseX lets through.
+ */
+public abstract class CandleEntryBuffer extends ChartBuffer<CandleEntry> {
+
+    /** The buffer array under the other names the renderers read it by. */
+    public final float[] points = buffer;
+    public final float[] values = buffer;
+
+    /** Space left on each side of a candle slot, in x units. */
+    protected float barSpace = 0f;
+
+    public CandleEntryBuffer(int size) {
+        super(size);
+    }
+
+    public void setBarSpace(float barSpace) {
+        this.barSpace = barSpace;
+    }
+
+    public void setBodySpace(float bodySpace) {
+        this.barSpace = bodySpace;
+    }
+
+    public void setPhases(float phaseX, float phaseY) {
+        setPhase(phaseX, phaseY);
+    }
+
+    public void limitFrom(int from) {
+        setMinIndex(from);
+    }
+
+    public void setFrom(int from) {
+        setMinIndex(from);
+    }
+
+    public void limitTo(int to) {
+        setMaxIndex(to);
+    }
+
+    public void setTo(int to) {
+        setMaxIndex(to);
+    }
+
+    public void setData(List<CandleEntry> entries) {
+        feed(entries);
+    }
+
+    public void feed(List<CandleEntry> entries) {
+        reset();
+        int to = (int) Math.ceil((maxIndex - minIndex) * phaseX + minIndex);
+        for (int i = minIndex; i < to; i++) {
+            feedEntry(entries.get(i));
+        }
+    }
+
+    /** Writes one entry's floats. */
+    protected abstract void feedEntry(CandleEntry e);
+
+    protected final void add(float x, float y) {
+        buffer[index++] = x;
+        buffer[index++] = y * phaseY;
+    }
+}

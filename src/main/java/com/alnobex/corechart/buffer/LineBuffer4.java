@@ -1,0 +1,28 @@
+package com.alnobex.corechart.buffer;
+
+import com.alnobex.corechart.indicator.BollingerIndicator2;
+import com.alnobex.corechart.indicator.CandleEntry;
+import com.alnobex.corechart.utils.ChartConstants;
+
+/**
+ * Moving averages with Bollinger bands: per entry an (x, y) pair for each selected average, then
+ * the pairs of the upper, middle and lower band.
+ */
+public class LineBuffer4 extends CandleEntryBuffer {
+
+    public LineBuffer4(int size) {
+        super(size);
+    }
+
+    @Override
+    protected void feedEntry(CandleEntry e) {
+        BollingerIndicator2 boll = (BollingerIndicator2) e.getSubIndicator();
+        float[] ma = boll.getMaValues();
+        for (int k = 0; k < ChartConstants.selectedMaIndexes.length; k++) {
+            add(e.getXIndex(), ma != null && k < ma.length ? ma[k] : 0f);
+        }
+        add(e.getXIndex(), boll.getUpper());
+        add(e.getXIndex(), boll.getMiddle());
+        add(e.getXIndex(), boll.getLower());
+    }
+}

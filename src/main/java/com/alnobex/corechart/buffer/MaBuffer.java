@@ -1,0 +1,23 @@
+package com.alnobex.corechart.buffer;
+
+import com.alnobex.corechart.indicator.CandleEntry;
+import com.alnobex.corechart.indicator.MovingAverageIndicator2;
+import com.alnobex.corechart.utils.ChartConstants;
+
+/**
+ * The moving averages: per entry an (x, y) pair for each line of ChartConstants.maTypes.
+ */
+public class MaBuffer extends CandleEntryBuffer {
+
+    public MaBuffer(int size) {
+        super(size);
+    }
+
+    @Override
+    protected void feedEntry(CandleEntry e) {
+        float[] averages = ((MovingAverageIndicator2) e.getSubIndicator()).getAverages();
+        for (int j = 0; j < ChartConstants.maTypes.length; j++) {
+            add(e.getXIndex(), averages != null && j < averages.length ? averages[j] : 0f);
+        }
+    }
+}

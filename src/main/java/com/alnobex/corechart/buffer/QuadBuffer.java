@@ -1,0 +1,20 @@
+package com.alnobex.corechart.buffer;
+
+import com.alnobex.corechart.indicator.CandleEntry;
+
+/**
+ * Candle bodies: per entry the left x with the open and the right x with the close, the slot
+ * narrowed by the bar space on each side.
+ */
+public class QuadBuffer extends CandleEntryBuffer {
+
+    public QuadBuffer(int size) {
+        super(size);
+    }
+
+    @Override
+    protected void feedEntry(CandleEntry e) {
+        add(e.getXIndex() - 0.5f + barSpace, e.getOpen());
+        add(e.getXIndex() + 0.5f - barSpace, e.getClose());
+    }
+}

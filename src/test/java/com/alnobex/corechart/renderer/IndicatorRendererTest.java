@@ -1,0 +1,131 @@
+package com.alnobex.corechart.renderer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import animation.ChartAnimator2;
+import chart2.Transformer;
+import chart2.ViewPortHandler;
+import com.alnobex.corechart.axis.YAxis;
+import com.alnobex.corechart.dataprovider.CandleChart;
+import com.alnobex.corechart.indicator.CandleDataSet;
+import com.alnobex.corechart.indicator.CandleEntry;
+import com.alnobex.corechart.indicator.ChartRangeCalculator;
+import com.alnobex.corechart.indicator.Marker;
+import com.alnobex.corechart.indicator.ParabolicSarIndicator;
+import com.alnobex.corechart.utils.DefaultValueFormatter;
+import com.alnobex.corechart.utils.ValueFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The K-line overlay renderers draw their indicator where the chart's transformer puts it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class IndicatorRendererTest {
+
+    private static final float[][] HLOCV = {
+            {11, 9, 9.5f, 10, 100}, {12, 10, 10, 11, 120}, {12.5f, 10.5f, 11, 10.8f, 90},
+            {13, 11, 10.8f, 12.5f, 200}, {14, 12, 12.5f, 13.2f, 150}, {13.5f, 11.5f, 13.2f, 12, 180},
+            {12.5f, 10, 12, 10.5f, 210}, {11.5f, 9.5f, 10.5f, 11, 160}};
+
+    /** The chart around the renderer: x pixel 20x + 10, y pixel 300 - 10y. */
+    private static class Chart implements CandleChart {
+        final ChartRangeCalculator data;
+        final Transformer transformer = new Transformer(new ViewPortHandler());
+
+        Chart(int overlay) {
+            List<CandleEntry> entries = new ArrayList<>();
+            List<Marker> labels = new ArrayList<>();
+            for (int i = 0; i < HLOCV.length; i++) {
+                float[] c = HLOCV[i];
+                entries.add(new CandleEntry(i, c[0], c[1], c[2], c[3], c[4], 202));
+                labels.add(new Marker("d" + i, i, i));
+            }
+            for (CandleEntry e : entries) {
+                e.setSubType(overlay, entries);
+            }
+            data = new ChartRangeCalculator(labels, new CandleDataSet(entries));
+            Matrix m = new Matrix();
+            m.setScale(20, -10);
+            m.postTranslate(10, 300);
+            transformer.leftMatrix.set(m);
+        }
+
+        public ChartRangeCalculator getCandleData() { return data; }
+        public int getLowestVisibleXIndex() { return 0; }
+        public int getHighestVisibleXIndex() { return HLOCV.length - 1; }
+        public Transformer getTransformer(YAxis.AxisDependency axis) { return transformer; }
+        public RectF getContentRect() { return new RectF(0, 0, 200, 300); }
+        public float getXChartMax() { return HLOCV.length; }
+        public float getXChartMin() { return 0; }
+        public ValueFormatter getDefaultValueFormatter() { return new DefaultValueFormatter(2); }
+        public float getYChartMax() { return 15; }
+        public float getYChartMin() { return 8; }
+        public int getHeight() { return 300; }
+    }
+
+    private static Bitmap draw(BaseIndicatorRenderer r) {
+        r.minXIndex = 0;
+        r.maxXIndex = HLOCV.length - 1;
+        r.linePaint = new Paint();
+        r.linePaint.setStyle(Paint.Style.STROKE);
+        r.linePaint.setStrokeWidth(4);
+        r.textPaint = new Paint();
+        r.textPaint.setStrokeWidth(2);
+        r.prepare();
+        Bitmap bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        r.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Test
+    public void movingAverageLineJoinsTheFiveDayMeansOfTheCloses() {
+        Chart chart = new Chart(100);
+        Bitmap bitmap = draw(new MaRenderer(chart, new ChartAnimator2(null), new ViewPortHandler(), 100));
+
+        // MA5 at candles 4, 5, 6: 11.5, 11.9, 11.8, so pixels (90, 185), (110, 181), (130, 182)
+        int ma5 = Color.parseColor("#abacac");
+        assertEquals(ma5, bitmap.getPixel(100, 183));
+        assertEquals(ma5, bitmap.getPixel(120, 181));
+        // nothing before a full period, nothing far from the line
+        assertEquals(Color.WHITE, bitmap.getPixel(70, 185));
+        assertEquals(Color.WHITE, bitmap.getPixel(100, 150));
+        // the last valueIndex (1) candles are left out: no segment from candle 6 to 7
+        assertEquals(Color.WHITE, bitmap.getPixel(143, 182));
+    }
+
+    @Test
+    public void sarDotsSitOnTheTrailingStopInTheColourOfTheTrend() {
+        Chart chart = new Chart(104);
+        CandleDataSet set = chart.data.getDataSet();
+        Bitmap bitmap = draw(new SarRenderer(chart, new ChartAnimator2(null), new ViewPortHandler(), 104));
+
+        int dots = 0;
+        for (int i = 0; i < HLOCV.length - set.valueIndex; i++) {
+            ParabolicSarIndicator sar = (ParabolicSarIndicator) set.getEntries().get(i).getSubIndicator();
+            // slot 20 * 0.7 = 14 px wide, stroke 2: radius 6 around x 20i + 9
+            int cx = 20 * i + 9;
+            int cy = Math.round(300 - 10 * (float) sar.getTrailingStop());
+            if (sar.getTrailingStop() > 0) {
+                dots++;
+                assertEquals(sar.isUptrend() ? set.getUpColor() : set.getDownColor(), bitmap.getPixel(cx, cy - 6));
+            }
+            assertEquals(Color.WHITE, bitmap.getPixel(cx, Math.min(cy, 299)));
+        }
+        assertTrue(dots > 0);
+    }
+}
