@@ -62,7 +62,7 @@ public class SplashFragment extends BaseVMFragment<SplashViewModel, FrameLayoutB
         } else {
             // Stored server URLs replace the defaults only in debug builds with the dynamic URL
             // switch on.
-            if (Config.debugMode && Preferences.getInstance(getActivity().getApplicationContext()).isDynamicUrlOpen()) {
+            if (Config.debug && Preferences.getInstance(getActivity().getApplicationContext()).isDynamicUrlOpen()) {
                 DebugSettingsViewModel.loadServerUrls(Preferences.getInstance(getActivity().getApplicationContext()));
             }
 
@@ -74,7 +74,7 @@ public class SplashFragment extends BaseVMFragment<SplashViewModel, FrameLayoutB
             NetworkState.screenHeight = display.getHeight();
             AppConfig.displayDensity = ToastUtil.getDensity(getActivity());
             // Request signing is initialised only when signing is not disabled in Config.
-            if (!Config.skipSigning) {
+            if (!Config.DISABLE_SIGN) {
                 RequestSigner.init();
             }
 

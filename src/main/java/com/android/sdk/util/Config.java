@@ -7,4 +7,16 @@ public class Config {
 
     /** Debug output of the app and its SDKs; off in a release. */
     public static boolean debug = false;
+
+    /** The app's native library (the request signer) is not loaded: this build runs on the JVM. */
+    public static boolean disableNativeLibrary = true;
+
+    /** Requests go unsigned; signing needs the native library. */
+    public static boolean DISABLE_SIGN = disableNativeLibrary;
+
+    /** Stored values are kept unencrypted; their cipher needs the native library. */
+    public static boolean disableEncryption = disableNativeLibrary;
+
+    /** The system font instead of the app's font files. */
+    public static boolean disableFonts = false;
 }

@@ -24,7 +24,7 @@ import com.android.sdk.util.JsonParser;
 import com.android.sdk.util.NetworkState;
 import com.android.sdk.util.StaticMethodCall;
 import com.android.sdk.util.ToastUtil;
-import com.android.sdk.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
 import de.greenrobot.event.EventBus;
 import com.kelin.mvvmlight.base.BaseRespModel;
@@ -137,7 +137,7 @@ public class PublicUtils {
         }
 
         headers.put("time", timeStamp);
-        if(!Config.signEnabled){
+        if(!Config.DISABLE_SIGN){
             String signSource = userAgent + rtp + timeStamp + "sampleappAndroid" + appVer + uid + imei + rom + device;
             sign = RequestSigner.sign(signSource);
             headers.put("sign", sign);
@@ -341,7 +341,7 @@ public class PublicUtils {
                 startActivitySafely(context, intent);
             }
         } catch (Exception e) {
-            if (Config.debugEnabled) {
+            if (Config.debug) {
                 e.printStackTrace();
             }
         }

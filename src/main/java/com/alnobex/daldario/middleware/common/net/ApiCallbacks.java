@@ -9,9 +9,9 @@ import com.android.sdk.util.Config;
 import com.android.sdk.util.JsonParser;
 import com.android.sdk.util.Logger;
 import com.android.sdk.util.SecureStrings;
-import com.android.sdk.volley.Request;
-import com.android.sdk.volley.Response;
-import com.android.sdk.volley.VolleyError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.sdk.volley.a.a_2;
 import com.android.sdk.volley.a.c_2;
 import com.android.sdk.volley.s;
@@ -115,7 +115,7 @@ public class ApiCallbacks {
 
         // In debug builds the signing flag comes from preferences rather than the caller, and the
         // fixed wording URL is never signed.
-        if (Config.DEBUG) {
+        if (Config.debug) {
             Preferences preference = Preferences.getInstance(appContext.getApplicationContext());
             needSign = preference.isDynamicUrl();
             if (TextUtils.equals(url, "https://c.quotes.example/oil/wording.json")) {
@@ -144,7 +144,7 @@ public class ApiCallbacks {
                     listener.onResponse(JsonParser.getGson().fromJson(SecureStrings.decrypt(cachedData), clazz));
                 }
             } catch (Exception e) {
-                if (Config.DEBUG) {
+                if (Config.debug) {
                     e.printStackTrace();
                 }
             }
@@ -246,7 +246,7 @@ public class ApiCallbacks {
             }
         }
 
-        if (Config.DEBUG) {
+        if (Config.debug) {
             StringBuilder messageLog = new StringBuilder();
             if (method == 0) {
                 messageLog.append("GET ");
@@ -295,7 +295,7 @@ public class ApiCallbacks {
             url2 = url;
         }
 
-        if (Config.DEBUG) {
+        if (Config.debug) {
             Logger.debug("url--upload file-->" + url2);
         }
 

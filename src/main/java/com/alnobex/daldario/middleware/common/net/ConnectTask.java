@@ -1,6 +1,6 @@
 package com.alnobex.daldario.middleware.common.net;
 
-import com.android.sdk.volley.params.ExtraParams;
+import com.android.sdk.volley.request.ExtraParams;
 
 /**
  * Queued request that is sent again through the manager once the socket connects.

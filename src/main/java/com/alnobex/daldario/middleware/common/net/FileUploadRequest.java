@@ -1,9 +1,9 @@
 package com.alnobex.daldario.middleware.common.net;
 
 import com.android.sdk.util.Config;
-import com.android.sdk.volley.AuthFailureError;
-import com.android.sdk.volley.DefaultRetryPolicy;
-import com.android.sdk.volley.Response;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import com.kelin.mvvmlight.base.BaseRespModel;
 
 import java.io.ByteArrayOutputStream;
@@ -79,7 +79,7 @@ public class FileUploadRequest<T extends BaseRespModel> extends GsonRequest<T> {
             bos.write(end_data);
             bos.flush();
         } catch (IOException ex) {
-            if (Config.DEBUG) {
+            if (Config.debug) {
                 ex.printStackTrace();
             }
         } finally {
@@ -87,7 +87,7 @@ public class FileUploadRequest<T extends BaseRespModel> extends GsonRequest<T> {
                 try {
                     ds.close();
                 } catch (IOException ex) {
-                    if (Config.DEBUG) {
+                    if (Config.debug) {
                         ex.printStackTrace();
                     }
                 }
@@ -97,7 +97,7 @@ public class FileUploadRequest<T extends BaseRespModel> extends GsonRequest<T> {
                 try {
                     bos.close();
                 } catch (IOException ex) {
-                    if (Config.DEBUG) {
+                    if (Config.debug) {
                         ex.printStackTrace();
                     }
                 }

@@ -2,9 +2,9 @@ package com.alnobex.daldario.middleware.common.net;
 
 import com.android.sdk.util.Config;
 import com.android.sdk.util.Logger;
-import com.android.sdk.volley.AuthFailureError;
-import com.android.sdk.volley.DefaultRetryPolicy;
-import com.android.sdk.volley.Response;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import com.kelin.mvvmlight.base.BaseRespModel;
 
 import java.io.ByteArrayOutputStream;

@@ -2,8 +2,8 @@ package com.alnobex.daldario.middleware.common.net;
 
 import android.text.TextUtils;
 
-import com.android.sdk.volley.Request;
-import com.android.sdk.volley.params.ExtraParams;
+import com.android.volley.Request;
+import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 

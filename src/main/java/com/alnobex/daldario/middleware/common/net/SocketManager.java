@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.RequestSigner;
 import com.android.sdk.util.Config;
 import com.android.sdk.util.Logger;
-import com.android.sdk.volley.params.ExtraParams;
+import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 

@@ -17,7 +17,7 @@ import com.alnobex.daldario.middleware.event.HideEvent;
 import com.alnobex.daldario.middleware.event.LoginEvent;
 import com.alnobex.daldario.middleware.util.StatusBarUtil;
 import com.alnobex.daldario.middleware.view.PermissionDialog;
-import com.alnobex.daldario.middleware.view.swipebacklayout.SwipeBackLayout;
+import com.nornelia.oilbasearchiteture.swipeback.SwipeBackLayout;
 
 import de.greenrobot.event.EventBus;
 

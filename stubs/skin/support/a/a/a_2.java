@@ -1,0 +1,27 @@
+// Stand-in for skin-support's (minified) SkinCompatResources: resolves against the default skin, the app's own resources.
+package skin.support.a.a;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+import skin.support.SkinCompatManager;
+
+public class a_2 {
+    private static final a_2 INSTANCE = new a_2();
+
+    public static a_2 b() {
+        return INSTANCE;
+    }
+
+    /** Color of a resource in the current skin. */
+    public int a(int colorRes) {
+        return ContextCompat.getColor(SkinCompatManager.getInstance().getContext(), colorRes);
+    }
+
+    /** Drawable of a resource in the current skin. */
+    public Drawable b(int drawableRes) {
+        return ContextCompat.getDrawable(SkinCompatManager.getInstance().getContext(), drawableRes);
+    }
+}
