@@ -1,13 +1,13 @@
 package com.landalix.apivipservice.model
 
 import androidx.annotation.Keep
-import marker.DataModel
+import marker.ModelMarker
 
 /**
  * Keep stops minification from renaming fields; expiryReminder has no default, so it must always
  * be supplied.
  */
-@DataModel
+@ModelMarker
 @Keep
 data class CompanyAuthUserServiceStatus(
     val subStatus: String? = null, //订阅状态

@@ -1,12 +1,12 @@
 package com.landalix.apivipservice.model
 
 import androidx.annotation.Keep
-import marker.DataModel
+import marker.ModelMarker
 
 /**
  *描述：个人会员
  */
-@DataModel
+@ModelMarker
 @Keep
 data class VipUserServiceStatus(
     val subStatus: String? = null,

@@ -18,12 +18,12 @@ public abstract class ActivityApplyMerchantBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityApplyMerchantBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.activity_apply_merchant, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_apply_merchant, root, attachToRoot);
   }
 
   @NonNull
   public static ActivityApplyMerchantBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.activity_apply_merchant, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_apply_merchant, null, false);
   }
 
   public static ActivityApplyMerchantBinding bind(@NonNull View view) {

@@ -18,12 +18,12 @@ public abstract class ActivityApplyModifyAuditStatusBinding extends ViewDataBind
 
   @NonNull
   public static ActivityApplyModifyAuditStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.activity_apply_modify_audit_status, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_apply_modify_audit_status, root, attachToRoot);
   }
 
   @NonNull
   public static ActivityApplyModifyAuditStatusBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.activity_apply_modify_audit_status, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_apply_modify_audit_status, null, false);
   }
 
   public static ActivityApplyModifyAuditStatusBinding bind(@NonNull View view) {

@@ -18,12 +18,12 @@ public abstract class ActivityEntryDepositFragmentBinding extends ViewDataBindin
 
   @NonNull
   public static ActivityEntryDepositFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.activity_entry_deposit_fragment, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_entry_deposit_fragment, root, attachToRoot);
   }
 
   @NonNull
   public static ActivityEntryDepositFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.activity_entry_deposit_fragment, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_entry_deposit_fragment, null, false);
   }
 
   public static ActivityEntryDepositFragmentBinding bind(@NonNull View view) {

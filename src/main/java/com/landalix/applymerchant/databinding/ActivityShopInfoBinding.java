@@ -18,12 +18,12 @@ public abstract class ActivityShopInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityShopInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.activity_shop_info, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_shop_info, root, attachToRoot);
   }
 
   @NonNull
   public static ActivityShopInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.activity_shop_info, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_shop_info, null, false);
   }
 
   public static ActivityShopInfoBinding bind(@NonNull View view) {

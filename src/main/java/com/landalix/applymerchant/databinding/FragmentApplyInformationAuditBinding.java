@@ -18,12 +18,12 @@ public abstract class FragmentApplyInformationAuditBinding extends ViewDataBindi
 
   @NonNull
   public static FragmentApplyInformationAuditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.fragment_apply_information_audit, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_apply_information_audit, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentApplyInformationAuditBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.fragment_apply_information_audit, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_apply_information_audit, null, false);
   }
 
   public static FragmentApplyInformationAuditBinding bind(@NonNull View view) {

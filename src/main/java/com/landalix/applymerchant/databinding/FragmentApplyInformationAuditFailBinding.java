@@ -18,12 +18,12 @@ public abstract class FragmentApplyInformationAuditFailBinding extends ViewDataB
 
   @NonNull
   public static FragmentApplyInformationAuditFailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.fragment_apply_information_audit_fail, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_apply_information_audit_fail, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentApplyInformationAuditFailBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.fragment_apply_information_audit_fail, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_apply_information_audit_fail, null, false);
   }
 
   public static FragmentApplyInformationAuditFailBinding bind(@NonNull View view) {

@@ -68,16 +68,16 @@ public abstract class FragmentApplyMerchantBinding extends ViewDataBinding {
 
   public abstract void setNetworkFailureListener(@Nullable org.ellalix.widget.NetworkFailureLayout.NetworkFailureState networkFailureListener);
 
-  public abstract void setViewModel(@Nullable liststate.ListState viewModel);
+  public abstract void setViewModel(@Nullable state.ListState viewModel);
 
   @NonNull
   public static FragmentApplyMerchantBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.fragment_apply_merchant, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_apply_merchant, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentApplyMerchantBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.fragment_apply_merchant, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_apply_merchant, null, false);
   }
 
   public static FragmentApplyMerchantBinding bind(@NonNull View view) {

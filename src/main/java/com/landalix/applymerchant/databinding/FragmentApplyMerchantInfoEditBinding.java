@@ -178,12 +178,12 @@ public abstract class FragmentApplyMerchantInfoEditBinding extends ViewDataBindi
 
   @NonNull
   public static FragmentApplyMerchantInfoEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.fragment_apply_merchant_info_edit, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_apply_merchant_info_edit, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentApplyMerchantInfoEditBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.fragment_apply_merchant_info_edit, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_apply_merchant_info_edit, null, false);
   }
 
   public static FragmentApplyMerchantInfoEditBinding bind(@NonNull View view) {

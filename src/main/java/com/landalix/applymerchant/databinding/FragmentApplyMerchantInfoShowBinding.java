@@ -185,12 +185,12 @@ public abstract class FragmentApplyMerchantInfoShowBinding extends ViewDataBindi
 
   @NonNull
   public static FragmentApplyMerchantInfoShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.fragment_apply_merchant_info_show, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_apply_merchant_info_show, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentApplyMerchantInfoShowBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.fragment_apply_merchant_info_show, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_apply_merchant_info_show, null, false);
   }
 
   public static FragmentApplyMerchantInfoShowBinding bind(@NonNull View view) {

@@ -18,12 +18,12 @@ public abstract class FragmentModifyInformationAuditBinding extends ViewDataBind
 
   @NonNull
   public static FragmentModifyInformationAuditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.fragment_modify_information_audit, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_modify_information_audit, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentModifyInformationAuditBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.fragment_modify_information_audit, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_modify_information_audit, null, false);
   }
 
   public static FragmentModifyInformationAuditBinding bind(@NonNull View view) {

@@ -18,12 +18,12 @@ public abstract class FragmentModifyInformationAuditFailBinding extends ViewData
 
   @NonNull
   public static FragmentModifyInformationAuditFailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.fragment_modify_information_audit_fail, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_modify_information_audit_fail, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentModifyInformationAuditFailBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.fragment_modify_information_audit_fail, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_modify_information_audit_fail, null, false);
   }
 
   public static FragmentModifyInformationAuditFailBinding bind(@NonNull View view) {

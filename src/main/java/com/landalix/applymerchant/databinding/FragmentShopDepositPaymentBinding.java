@@ -18,12 +18,12 @@ public abstract class FragmentShopDepositPaymentBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentShopDepositPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.fragment_shop_deposit_payment, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_shop_deposit_payment, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentShopDepositPaymentBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, v8.LayoutIds.fragment_shop_deposit_payment, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_shop_deposit_payment, null, false);
   }
 
   public static FragmentShopDepositPaymentBinding bind(@NonNull View view) {

@@ -68,12 +68,12 @@ public abstract class ActivityRefineryPriceShareBinding extends ViewDataBinding 
 
   @NonNull
   public static ActivityRefineryPriceShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.activity_refinery_price_share, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_refinery_price_share, root, attachToRoot);
   }
 
   @NonNull
   public static ActivityRefineryPriceShareBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.activity_refinery_price_share, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_refinery_price_share, null, false);
   }
 
   public static ActivityRefineryPriceShareBinding bind(@NonNull View view) {

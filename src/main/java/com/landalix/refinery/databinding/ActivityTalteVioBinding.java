@@ -108,12 +108,12 @@ public abstract class ActivityTalteVioBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityTalteVioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.activity_oil_refinery, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_oil_refinery, root, attachToRoot);
   }
 
   @NonNull
   public static ActivityTalteVioBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.activity_oil_refinery, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_oil_refinery, null, false);
   }
 
   public static ActivityTalteVioBinding bind(@NonNull View view) {

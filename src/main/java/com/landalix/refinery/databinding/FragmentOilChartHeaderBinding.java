@@ -83,12 +83,12 @@ public abstract class FragmentOilChartHeaderBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentOilChartHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.fragment_oil_chart_header, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_oil_chart_header, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentOilChartHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.fragment_oil_chart_header, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_oil_chart_header, null, false);
   }
 
   public static FragmentOilChartHeaderBinding bind(@NonNull View view) {

@@ -73,12 +73,12 @@ public abstract class FragmentRefineryPreferentialChartBinding extends ViewDataB
 
   @NonNull
   public static FragmentRefineryPreferentialChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.fragment_refinery_preferential_chart, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_refinery_preferential_chart, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentRefineryPreferentialChartBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.fragment_refinery_preferential_chart, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_refinery_preferential_chart, null, false);
   }
 
   public static FragmentRefineryPreferentialChartBinding bind(@NonNull View view) {

@@ -133,12 +133,12 @@ public abstract class FragmentRefineryPriceHeaderBinding extends ViewDataBinding
 
   @NonNull
   public static FragmentRefineryPriceHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.fragment_refinery_price_header, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_refinery_price_header, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentRefineryPriceHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.fragment_refinery_price_header, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_refinery_price_header, null, false);
   }
 
   public static FragmentRefineryPriceHeaderBinding bind(@NonNull View view) {

@@ -17,7 +17,7 @@ import org.ellalix.widget.LoadingLayout;
 import org.ellalix.widget.NetworkFailureLayout;
 import org.ellalix.widget.TagGroup;
 
-import app.resources10.ViewIds;
+import app.resources22.ViewIds;
 
 /**
  * Binding for the newer price details layout. Like the older one, it has no variables and only

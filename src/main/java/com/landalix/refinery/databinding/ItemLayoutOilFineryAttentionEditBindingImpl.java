@@ -21,9 +21,9 @@ public class ItemLayoutOilFineryAttentionEditBindingImpl extends ItemLayoutOilFi
         // Views without a binding expression are found by id and put at these fixed slots of the
         // bindings array. Slots 6 to 8 must match the casts passed to the super constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ga.ViewIds.iv_oil_refinery_focus_status, 6);
-        sViewsWithIds.put(ga.ViewIds.ift_top_attention, 7);
-        sViewsWithIds.put(ga.ViewIds.ift_oil_sort_attention, 8);
+        sViewsWithIds.put(app.resources22.ViewIds.iv_oil_refinery_focus_status, 6);
+        sViewsWithIds.put(app.resources22.ViewIds.ift_top_attention, 7);
+        sViewsWithIds.put(app.resources22.ViewIds.ift_oil_sort_attention, 8);
     }
     // views
     @NonNull

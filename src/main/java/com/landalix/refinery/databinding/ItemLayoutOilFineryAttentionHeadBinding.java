@@ -26,7 +26,7 @@ public abstract class ItemLayoutOilFineryAttentionHeadBinding extends androidx.d
    * Bound list state. It is read only by the generated subclass when it rebinds.
    */
   @Bindable
-  public gl.ListState mData;
+  public state.ListState mData;
 
   public ItemLayoutOilFineryAttentionHeadBinding(Object _bindingComponent, View _root,
       int _localFieldCount, android.widget.ImageView amplitudeSortIcon,

@@ -19,12 +19,12 @@ public class ItemLayoutOilFineryAttentionHeadBindingImpl extends ItemLayoutOilFi
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 6 alternate between a column layout and its icon. The subclass constructor
         // casts them in the parent's argument order, so the two must stay aligned.
-        sViewsWithIds.put(ga.ViewIds.ll_sort_price, 1);
-        sViewsWithIds.put(ga.ViewIds.iv_price_sort, 2);
-        sViewsWithIds.put(ga.ViewIds.ll_sort_forehead, 3);
-        sViewsWithIds.put(ga.ViewIds.iv_forehead_sort, 4);
-        sViewsWithIds.put(ga.ViewIds.ll_sort_amplitude, 5);
-        sViewsWithIds.put(ga.ViewIds.iv_amplitude_sort, 6);
+        sViewsWithIds.put(app.resources22.ViewIds.ll_sort_price, 1);
+        sViewsWithIds.put(app.resources22.ViewIds.iv_price_sort, 2);
+        sViewsWithIds.put(app.resources22.ViewIds.ll_sort_forehead, 3);
+        sViewsWithIds.put(app.resources22.ViewIds.iv_forehead_sort, 4);
+        sViewsWithIds.put(app.resources22.ViewIds.ll_sort_amplitude, 5);
+        sViewsWithIds.put(app.resources22.ViewIds.iv_amplitude_sort, 6);
     }
     // views
     @NonNull
@@ -73,7 +73,7 @@ public class ItemLayoutOilFineryAttentionHeadBindingImpl extends ItemLayoutOilFi
         boolean variableSet = true;
         // Only the data variable is accepted. Any other id returns false.
         if (ga.BindingVariables.data == variableId) {
-            setData((gl.ListState) variable);
+            setData((state.ListState) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ItemLayoutOilFineryAttentionHeadBindingImpl extends ItemLayoutOilFi
             return variableSet;
     }
 
-    public void setData(@Nullable gl.ListState Data) {
+    public void setData(@Nullable state.ListState Data) {
         this.mData = Data;
         synchronized(this) {
             // This sets the single-variable flag. It is OR-ed in so that a pending full rebind is
@@ -106,7 +106,7 @@ public class ItemLayoutOilFineryAttentionHeadBindingImpl extends ItemLayoutOilFi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        gl.ListState data = mData;
+        state.ListState data = mData;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The adapter receives null when no state is set, and it must handle that case.

@@ -18,12 +18,12 @@ public abstract class ItemLayoutRefineryAdjustPriceBinding extends ViewDataBindi
 
   @NonNull
   public static ItemLayoutRefineryAdjustPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.item_layout_refinery_adjust_price, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.item_layout_refinery_adjust_price, root, attachToRoot);
   }
 
   @NonNull
   public static ItemLayoutRefineryAdjustPriceBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.item_layout_refinery_adjust_price, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.item_layout_refinery_adjust_price, null, false);
   }
 
   public static ItemLayoutRefineryAdjustPriceBinding bind(@NonNull View view) {

@@ -118,12 +118,12 @@ public abstract class ItemLayoutRefineryDieselExclusiveReportBinding extends Vie
 
   @NonNull
   public static ItemLayoutRefineryDieselExclusiveReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.item_layout_refinery_diesel_exclusive_report, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.item_layout_refinery_diesel_exclusive_report, root, attachToRoot);
   }
 
   @NonNull
   public static ItemLayoutRefineryDieselExclusiveReportBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.item_layout_refinery_diesel_exclusive_report, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.item_layout_refinery_diesel_exclusive_report, null, false);
   }
 
   public static ItemLayoutRefineryDieselExclusiveReportBinding bind(@NonNull View view) {

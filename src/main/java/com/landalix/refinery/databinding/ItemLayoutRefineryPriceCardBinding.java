@@ -118,12 +118,12 @@ public abstract class ItemLayoutRefineryPriceCardBinding extends ViewDataBinding
 
   @NonNull
   public static ItemLayoutRefineryPriceCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.item_layout_refinery_price_card, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.item_layout_refinery_price_card, root, attachToRoot);
   }
 
   @NonNull
   public static ItemLayoutRefineryPriceCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.item_layout_refinery_price_card, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.item_layout_refinery_price_card, null, false);
   }
 
   public static ItemLayoutRefineryPriceCardBinding bind(@NonNull View view) {

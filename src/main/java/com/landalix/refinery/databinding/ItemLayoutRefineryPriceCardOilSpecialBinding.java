@@ -43,12 +43,12 @@ public abstract class ItemLayoutRefineryPriceCardOilSpecialBinding extends ViewD
 
   @NonNull
   public static ItemLayoutRefineryPriceCardOilSpecialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.item_layout_refinery_price_card_oil_special, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.item_layout_refinery_price_card_oil_special, root, attachToRoot);
   }
 
   @NonNull
   public static ItemLayoutRefineryPriceCardOilSpecialBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.item_layout_refinery_price_card_oil_special, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.item_layout_refinery_price_card_oil_special, null, false);
   }
 
   public static ItemLayoutRefineryPriceCardOilSpecialBinding bind(@NonNull View view) {

@@ -73,12 +73,12 @@ public abstract class ItemLayoutRefineryPriceStatisticsCardBinding extends ViewD
 
   @NonNull
   public static ItemLayoutRefineryPriceStatisticsCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.item_layout_refinery_price_statistics_card, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.item_layout_refinery_price_statistics_card, root, attachToRoot);
   }
 
   @NonNull
   public static ItemLayoutRefineryPriceStatisticsCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.item_layout_refinery_price_statistics_card, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.item_layout_refinery_price_statistics_card, null, false);
   }
 
   public static ItemLayoutRefineryPriceStatisticsCardBinding bind(@NonNull View view) {

@@ -62,12 +62,12 @@ public abstract class ItemLayoutRefineryTrajectoryBinding extends ViewDataBindin
 
   @NonNull
   public static ItemLayoutRefineryTrajectoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.item_layout_refinery_trajectory, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.item_layout_refinery_trajectory, root, attachToRoot);
   }
 
   @NonNull
   public static ItemLayoutRefineryTrajectoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.item_layout_refinery_trajectory, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.item_layout_refinery_trajectory, null, false);
   }
 
   public static ItemLayoutRefineryTrajectoryBinding bind(@NonNull View view) {

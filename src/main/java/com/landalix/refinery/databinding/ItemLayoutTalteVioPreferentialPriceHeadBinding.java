@@ -28,7 +28,7 @@ public abstract class ItemLayoutTalteVioPreferentialPriceHeadBinding extends and
    * Bound list state. It is assigned only by the generated setter.
    */
   @Bindable
-  public gl.ListState mData;
+  public state.ListState mData;
 
   public ItemLayoutTalteVioPreferentialPriceHeadBinding(Object _bindingComponent, View _root,
       int _localFieldCount, android.widget.ImageView foreheadSortIcon,

@@ -19,12 +19,12 @@ public class ItemLayoutTalteVioPreferentialPriceHeadBindingImpl extends ItemLayo
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 6 hold the id-only views. The icon casts in the constructor use slots 4, 2
         // and 6, and the layout casts use slots 5, 3 and 1.
-        sViewsWithIds.put(ga.ViewIds.ll_sort_price, 1);
-        sViewsWithIds.put(ga.ViewIds.iv_price_sort, 2);
-        sViewsWithIds.put(ga.ViewIds.ll_sort_forehead, 3);
-        sViewsWithIds.put(ga.ViewIds.iv_forehead_sort, 4);
-        sViewsWithIds.put(ga.ViewIds.ll_sort_distance, 5);
-        sViewsWithIds.put(ga.ViewIds.iv_sort_distance, 6);
+        sViewsWithIds.put(app.resources22.ViewIds.ll_sort_price, 1);
+        sViewsWithIds.put(app.resources22.ViewIds.iv_price_sort, 2);
+        sViewsWithIds.put(app.resources22.ViewIds.ll_sort_forehead, 3);
+        sViewsWithIds.put(app.resources22.ViewIds.iv_forehead_sort, 4);
+        sViewsWithIds.put(app.resources22.ViewIds.ll_sort_distance, 5);
+        sViewsWithIds.put(app.resources22.ViewIds.iv_sort_distance, 6);
     }
 
     public ItemLayoutTalteVioPreferentialPriceHeadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -70,7 +70,7 @@ public class ItemLayoutTalteVioPreferentialPriceHeadBindingImpl extends ItemLayo
         boolean variableSet = true;
         // Any id other than data is rejected with false.
         if (ga.BindingVariables.data == variableId) {
-            setData((gl.ListState) variable);
+            setData((state.ListState) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class ItemLayoutTalteVioPreferentialPriceHeadBindingImpl extends ItemLayo
             return variableSet;
     }
 
-    public void setData(@Nullable gl.ListState Data) {
+    public void setData(@Nullable state.ListState Data) {
         this.mData = Data;
         synchronized(this) {
             // This marks only the data flag, preserving any pending full rebind.
@@ -101,7 +101,7 @@ public class ItemLayoutTalteVioPreferentialPriceHeadBindingImpl extends ItemLayo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        gl.ListState data = mData;
+        state.ListState data = mData;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The adapter gets null if data was never set.

@@ -72,6 +72,6 @@ public abstract class ItemLayoutTalteVioPriceBinding extends androidx.databindin
   public static ItemLayoutTalteVioPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the price row layout. It is attached to root only when attachToRoot is true.
-    return androidx.databinding.ViewDataBinding.<ItemLayoutTalteVioPriceBinding>inflateInternal(inflater, ga.LayoutIds.item_layout_oil_refinery_price, root, attachToRoot, component);
+    return androidx.databinding.ViewDataBinding.<ItemLayoutTalteVioPriceBinding>inflateInternal(inflater, res.LayoutIds.item_layout_oil_refinery_price, root, attachToRoot, component);
   }
 }

@@ -28,7 +28,7 @@ public abstract class ItemLayoutTalteVioPriceHeadBinding extends androidx.databi
    * Bound list state. It is written by the generated setter.
    */
   @Bindable
-  public gl.ListState mData;
+  public state.ListState mData;
 
   public ItemLayoutTalteVioPriceHeadBinding(Object _bindingComponent, View _root,
       int _localFieldCount, android.widget.ImageView foreheadSortIcon,

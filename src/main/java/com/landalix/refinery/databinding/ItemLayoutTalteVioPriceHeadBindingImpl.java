@@ -19,12 +19,12 @@ public class ItemLayoutTalteVioPriceHeadBindingImpl extends ItemLayoutTalteVioPr
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 6 alternate between layout and icon. The constructor casts must keep using
         // the same slot numbers.
-        sViewsWithIds.put(ga.ViewIds.ll_sort_price, 1);
-        sViewsWithIds.put(ga.ViewIds.iv_price_sort, 2);
-        sViewsWithIds.put(ga.ViewIds.ll_sort_forehead, 3);
-        sViewsWithIds.put(ga.ViewIds.iv_forehead_sort, 4);
-        sViewsWithIds.put(ga.ViewIds.ll_sort_distance, 5);
-        sViewsWithIds.put(ga.ViewIds.iv_sort_distance, 6);
+        sViewsWithIds.put(app.resources22.ViewIds.ll_sort_price, 1);
+        sViewsWithIds.put(app.resources22.ViewIds.iv_price_sort, 2);
+        sViewsWithIds.put(app.resources22.ViewIds.ll_sort_forehead, 3);
+        sViewsWithIds.put(app.resources22.ViewIds.iv_forehead_sort, 4);
+        sViewsWithIds.put(app.resources22.ViewIds.ll_sort_distance, 5);
+        sViewsWithIds.put(app.resources22.ViewIds.iv_sort_distance, 6);
     }
 
     public ItemLayoutTalteVioPriceHeadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -70,7 +70,7 @@ public class ItemLayoutTalteVioPriceHeadBindingImpl extends ItemLayoutTalteVioPr
         boolean variableSet = true;
         // Other variable ids return false.
         if (ga.BindingVariables.data == variableId) {
-            setData((gl.ListState) variable);
+            setData((state.ListState) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class ItemLayoutTalteVioPriceHeadBindingImpl extends ItemLayoutTalteVioPr
             return variableSet;
     }
 
-    public void setData(@Nullable gl.ListState Data) {
+    public void setData(@Nullable state.ListState Data) {
         this.mData = Data;
         synchronized(this) {
             // The data flag is OR-ed in, keeping any pending full rebind.
@@ -101,7 +101,7 @@ public class ItemLayoutTalteVioPriceHeadBindingImpl extends ItemLayoutTalteVioPr
             // Atomic read-and-clear, so concurrent updates reschedule a bind.
             mDirtyFlags = 0;
         }
-        gl.ListState data = mData;
+        state.ListState data = mData;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The adapter must accept null, because that is what it gets before any data is set.

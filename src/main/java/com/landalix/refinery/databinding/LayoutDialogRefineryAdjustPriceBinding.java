@@ -63,12 +63,12 @@ public abstract class LayoutDialogRefineryAdjustPriceBinding extends ViewDataBin
 
   @NonNull
   public static LayoutDialogRefineryAdjustPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.layout_dialog_refinery_adjust_price, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_dialog_refinery_adjust_price, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutDialogRefineryAdjustPriceBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.layout_dialog_refinery_adjust_price, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_dialog_refinery_adjust_price, null, false);
   }
 
   public static LayoutDialogRefineryAdjustPriceBinding bind(@NonNull View view) {

@@ -93,12 +93,12 @@ public abstract class LayoutDialogRefineryContactBinding extends ViewDataBinding
 
   @NonNull
   public static LayoutDialogRefineryContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.layout_dialog_refinery_contact, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_dialog_refinery_contact, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutDialogRefineryContactBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.layout_dialog_refinery_contact, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_dialog_refinery_contact, null, false);
   }
 
   public static LayoutDialogRefineryContactBinding bind(@NonNull View view) {

@@ -33,12 +33,12 @@ public abstract class LayoutDialogRefineryProcessingPlanBinding extends ViewData
 
   @NonNull
   public static LayoutDialogRefineryProcessingPlanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.layout_dialog_refinery_processing_plan, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_dialog_refinery_processing_plan, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutDialogRefineryProcessingPlanBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.layout_dialog_refinery_processing_plan, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_dialog_refinery_processing_plan, null, false);
   }
 
   public static LayoutDialogRefineryProcessingPlanBinding bind(@NonNull View view) {

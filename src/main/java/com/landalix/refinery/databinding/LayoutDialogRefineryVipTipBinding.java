@@ -23,12 +23,12 @@ public abstract class LayoutDialogRefineryVipTipBinding extends ViewDataBinding 
 
   @NonNull
   public static LayoutDialogRefineryVipTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.layout_dialog_refinery_vip_tip, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_dialog_refinery_vip_tip, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutDialogRefineryVipTipBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.layout_dialog_refinery_vip_tip, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_dialog_refinery_vip_tip, null, false);
   }
 
   public static LayoutDialogRefineryVipTipBinding bind(@NonNull View view) {

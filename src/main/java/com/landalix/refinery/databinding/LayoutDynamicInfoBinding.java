@@ -18,12 +18,12 @@ public abstract class LayoutDynamicInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutDynamicInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.layout_dynamic_info, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_dynamic_info, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutDynamicInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, ga.LayoutIds.layout_dynamic_info, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_dynamic_info, null, false);
   }
 
   public static LayoutDynamicInfoBinding bind(@NonNull View view) {

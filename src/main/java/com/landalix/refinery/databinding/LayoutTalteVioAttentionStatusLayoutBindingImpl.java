@@ -73,7 +73,7 @@ public class LayoutTalteVioAttentionStatusLayoutBindingImpl extends LayoutTalteV
             setListener((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BindingVariables.viewModel == variableId) {
-            setViewModel((gl.ListState) variable);
+            setViewModel((state.ListState) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class LayoutTalteVioAttentionStatusLayoutBindingImpl extends LayoutTalteV
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable gl.ListState ViewModel) {
+    public void setViewModel(@Nullable state.ListState ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public class LayoutTalteVioAttentionStatusLayoutBindingImpl extends LayoutTalteV
             mDirtyFlags = 0;
         }
         org.ellalix.widget.NetworkFailureLayout.ErrorClickListener listener = mListener;
-        gl.ListState viewModel = mViewModel;
+        state.ListState viewModel = mViewModel;
 
         // 0x6 means view model (0x2) or invalidate all (0x4). A null view model is still passed to
         // both adapters.

@@ -68,7 +68,7 @@ public class LayoutTalteVioPriceNotLoginBindingImpl extends LayoutTalteVioPriceN
         // The "viewModel" id maps to setPriceInfo, so callers setting viewModel on this layout
         // reach priceInfo.
         if (BindingVariables.viewModel == variableId) {
-            setPriceInfo((gl.ListState) variable);
+            setPriceInfo((state.ListState) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class LayoutTalteVioPriceNotLoginBindingImpl extends LayoutTalteVioPriceN
     }
 
     @Override
-    public void setPriceInfo(@Nullable gl.ListState PriceInfo) {
+    public void setPriceInfo(@Nullable state.ListState PriceInfo) {
         this.mPriceInfo = PriceInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class LayoutTalteVioPriceNotLoginBindingImpl extends LayoutTalteVioPriceN
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        gl.ListState priceInfo = mPriceInfo;
+        state.ListState priceInfo = mPriceInfo;
 
         // 0x3 is priceInfo or invalidate all. The adapter receives the root layout, and the value
         // may be null.

@@ -70,7 +70,7 @@ public class LayoutTalteVioPriceStatusLayoutBindingImpl extends LayoutTalteVioPr
             setErrorState((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BindingVariables.viewModel == variableId) {
-            setPriceInfo((gl.ListState) variable);
+            setPriceInfo((state.ListState) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class LayoutTalteVioPriceStatusLayoutBindingImpl extends LayoutTalteVioPr
         super.requestRebind();
     }
     @Override
-    public void setPriceInfo(@Nullable gl.ListState PriceInfo) {
+    public void setPriceInfo(@Nullable state.ListState PriceInfo) {
         this.mPriceInfo = PriceInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public class LayoutTalteVioPriceStatusLayoutBindingImpl extends LayoutTalteVioPr
             mDirtyFlags = 0;
         }
         org.ellalix.widget.NetworkFailureLayout.ErrorClickListener errorState = mErrorState;
-        gl.ListState priceInfo = mPriceInfo;
+        state.ListState priceInfo = mPriceInfo;
 
         // 0x6 is priceInfo or invalidate all. Both state adapters run together, even when
         // priceInfo is null.

@@ -33,8 +33,8 @@ public class LayoutItemManagementCommodityBindingImpl extends LayoutItemManageme
     static {
         // These two views have ids but no tag, so they are located by id into slots 11 and 12.
         // Slots 0 to 10 come from tags.
-        viewIdMap.put(kb.ViewIds.tv_currency_kind, 11);
-        viewIdMap.put(kb.ViewIds.tv_unit, 12);
+        viewIdMap.put(app.resources22.ViewIds.tv_currency_kind, 11);
+        viewIdMap.put(app.resources22.ViewIds.tv_unit, 12);
     }
 
     public LayoutItemManagementCommodityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -27,7 +27,7 @@ public class LayoutItemShopFiltrateSelectBindingImpl extends LayoutItemShopFiltr
     static {
         // The divider has no binding tag, so it is found by id into slot 2. The array size of 3
         // covers slots 0 to 2.
-        viewIdMap.put(kb.ViewIds.line, 2);
+        viewIdMap.put(app.resources22.ViewIds.line, 2);
     }
 
     public LayoutItemShopFiltrateSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

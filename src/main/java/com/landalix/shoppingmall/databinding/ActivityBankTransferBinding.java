@@ -198,12 +198,12 @@ public abstract class ActivityBankTransferBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityBankTransferBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.activity_bank_transfer, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_bank_transfer, root, attachToRoot);
   }
 
   @NonNull
   public static ActivityBankTransferBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.activity_bank_transfer, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_bank_transfer, null, false);
   }
 
   public static ActivityBankTransferBinding bind(@NonNull View view) {

@@ -128,12 +128,12 @@ public abstract class ActivityConfirmOrderBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityConfirmOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.activity_confirm_order, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_confirm_order, root, attachToRoot);
   }
 
   @NonNull
   public static ActivityConfirmOrderBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.activity_confirm_order, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_confirm_order, null, false);
   }
 
   public static ActivityConfirmOrderBinding bind(@NonNull View view) {

@@ -21,9 +21,9 @@ public class ActivityFapiaoListBindingImpl extends ActivityFapiaoListBinding {
             new int[] {3},
             new int[] {baseres.CommonLayoutIds.layout_common_status_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(mallres.ViewIds.tb_fapiao_list, 4);
-        sViewsWithIds.put(mallres.ViewIds.fl_add_shipping_fapiao, 5);
-        sViewsWithIds.put(mallres.ViewIds.rbt_add_shipping_fapiao, 6);
+        sViewsWithIds.put(app.resources22.ViewIds.tb_fapiao_list, 4);
+        sViewsWithIds.put(app.resources22.ViewIds.fl_add_shipping_fapiao, 5);
+        sViewsWithIds.put(app.resources22.ViewIds.rbt_add_shipping_fapiao, 6);
     }
     // views
     @NonNull

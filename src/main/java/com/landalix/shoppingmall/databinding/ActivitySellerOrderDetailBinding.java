@@ -238,12 +238,12 @@ public abstract class ActivitySellerOrderDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySellerOrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.activity_seller_order_detail, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_seller_order_detail, root, attachToRoot);
   }
 
   @NonNull
   public static ActivitySellerOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.activity_seller_order_detail, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_seller_order_detail, null, false);
   }
 
   public static ActivitySellerOrderDetailBinding bind(@NonNull View view) {

@@ -98,12 +98,12 @@ public abstract class ActivityShippingAddressBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityShippingAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.activity_shipping_address, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_shipping_address, root, attachToRoot);
   }
 
   @NonNull
   public static ActivityShippingAddressBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.activity_shipping_address, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_shipping_address, null, false);
   }
 
   public static ActivityShippingAddressBinding bind(@NonNull View view) {

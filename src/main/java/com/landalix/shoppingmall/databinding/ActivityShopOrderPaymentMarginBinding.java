@@ -83,12 +83,12 @@ public abstract class ActivityShopOrderPaymentMarginBinding extends ViewDataBind
 
   @NonNull
   public static ActivityShopOrderPaymentMarginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.activity_shop_order_payment_margin, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_shop_order_payment_margin, root, attachToRoot);
   }
 
   @NonNull
   public static ActivityShopOrderPaymentMarginBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.activity_shop_order_payment_margin, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_shop_order_payment_margin, null, false);
   }
 
   public static ActivityShopOrderPaymentMarginBinding bind(@NonNull View view) {

@@ -223,12 +223,12 @@ public abstract class ActivityShoppingCommodityDetailBinding extends ViewDataBin
 
   @NonNull
   public static ActivityShoppingCommodityDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.activity_shopping_commodity_detail, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_shopping_commodity_detail, root, attachToRoot);
   }
 
   @NonNull
   public static ActivityShoppingCommodityDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.activity_shopping_commodity_detail, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_shopping_commodity_detail, null, false);
   }
 
   public static ActivityShoppingCommodityDetailBinding bind(@NonNull View view) {

@@ -151,17 +151,17 @@ public abstract class FragmentShopBusinessProfileBinding extends ViewDataBinding
     this.tvSocialCreditCodeFlag = tvSocialCreditCodeFlag;
   }
 
-  public abstract void setModel(@Nullable liststate.ListState model);
+  public abstract void setModel(@Nullable state.ListState model);
 
 
   @NonNull
   public static FragmentShopBusinessProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_shop_business_profile, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_shop_business_profile, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentShopBusinessProfileBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_shop_business_profile, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_shop_business_profile, null, false);
   }
 
   public static FragmentShopBusinessProfileBinding bind(@NonNull View view) {

@@ -95,7 +95,7 @@ public class FragmentShopMallListBindingImpl extends FragmentShopMallListBinding
             setRetryListener((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BindingVariables.viewModel == variableId) {
-            setViewModel((mallstate.ListState) variable);
+            setViewModel((state.ListState) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class FragmentShopMallListBindingImpl extends FragmentShopMallListBinding
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable mallstate.ListState ViewModel) {
+    public void setViewModel(@Nullable state.ListState ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class FragmentShopMallListBindingImpl extends FragmentShopMallListBinding
         // Values are read after the flags are cleared. A setter call during the pass sets its bit
         // again and schedules another pass.
         org.ellalix.widget.NetworkFailureLayout.ErrorClickListener mRetryListener = this.mRetryListener;
-        mallstate.ListState mViewModel = this.mViewModel;
+        state.ListState mViewModel = this.mViewModel;
         // 0x6 is ViewModel (0x2) or full refresh (0x4). Changing only the retry listener does not
         // re-run bindListState.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -187,12 +187,12 @@ public abstract class LayoutItemBuyerOrderBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutItemBuyerOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_buyer_order, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_buyer_order, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemBuyerOrderBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_buyer_order, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_buyer_order, null, false);
   }
 
   public static LayoutItemBuyerOrderBinding bind(@NonNull View view) {

@@ -23,12 +23,12 @@ public abstract class LayoutItemCommodityBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutItemCommodityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_commodity, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_commodity, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemCommodityBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_commodity, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_commodity, null, false);
   }
 
   public static LayoutItemCommodityBinding bind(@NonNull View view) {

@@ -23,12 +23,12 @@ public abstract class LayoutItemCommoditySimplifiedBinding extends ViewDataBindi
 
   @NonNull
   public static LayoutItemCommoditySimplifiedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_commodity_simplified, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_commodity_simplified, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemCommoditySimplifiedBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_commodity_simplified, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_commodity_simplified, null, false);
   }
 
   public static LayoutItemCommoditySimplifiedBinding bind(@NonNull View view) {

@@ -33,12 +33,12 @@ public abstract class LayoutItemContactBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutItemContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_contact, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_contact, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemContactBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_contact, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_contact, null, false);
   }
 
   public static LayoutItemContactBinding bind(@NonNull View view) {

@@ -23,12 +23,12 @@ public abstract class LayoutItemMenuSellerWaitDeliveryBinding extends ViewDataBi
 
   @NonNull
   public static LayoutItemMenuSellerWaitDeliveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_menu_seller_wait_delivery, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_menu_seller_wait_delivery, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemMenuSellerWaitDeliveryBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_menu_seller_wait_delivery, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_menu_seller_wait_delivery, null, false);
   }
 
   public static LayoutItemMenuSellerWaitDeliveryBinding bind(@NonNull View view) {

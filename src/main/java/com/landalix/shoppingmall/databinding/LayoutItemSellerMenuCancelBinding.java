@@ -23,12 +23,12 @@ public abstract class LayoutItemSellerMenuCancelBinding extends ViewDataBinding 
 
   @NonNull
   public static LayoutItemSellerMenuCancelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_seller_menu_cancel, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_seller_menu_cancel, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemSellerMenuCancelBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_seller_menu_cancel, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_seller_menu_cancel, null, false);
   }
 
   public static LayoutItemSellerMenuCancelBinding bind(@NonNull View view) {

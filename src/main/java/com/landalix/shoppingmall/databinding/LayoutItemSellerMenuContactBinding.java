@@ -28,12 +28,12 @@ public abstract class LayoutItemSellerMenuContactBinding extends ViewDataBinding
 
   @NonNull
   public static LayoutItemSellerMenuContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_seller_menu_contact, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_seller_menu_contact, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemSellerMenuContactBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_seller_menu_contact, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_seller_menu_contact, null, false);
   }
 
   public static LayoutItemSellerMenuContactBinding bind(@NonNull View view) {

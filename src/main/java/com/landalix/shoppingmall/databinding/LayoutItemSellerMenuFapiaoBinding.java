@@ -28,12 +28,12 @@ public abstract class LayoutItemSellerMenuFapiaoBinding extends ViewDataBinding 
 
   @NonNull
   public static LayoutItemSellerMenuFapiaoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_seller_menu_fapiao, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_seller_menu_fapiao, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemSellerMenuFapiaoBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_seller_menu_fapiao, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_seller_menu_fapiao, null, false);
   }
 
   public static LayoutItemSellerMenuFapiaoBinding bind(@NonNull View view) {

@@ -23,12 +23,12 @@ public abstract class LayoutItemSellerMenuReceivingBinding extends ViewDataBindi
 
   @NonNull
   public static LayoutItemSellerMenuReceivingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_seller_menu_receiving, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_seller_menu_receiving, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemSellerMenuReceivingBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_seller_menu_receiving, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_seller_menu_receiving, null, false);
   }
 
   public static LayoutItemSellerMenuReceivingBinding bind(@NonNull View view) {

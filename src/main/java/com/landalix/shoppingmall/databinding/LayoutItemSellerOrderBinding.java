@@ -202,12 +202,12 @@ public abstract class LayoutItemSellerOrderBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutItemSellerOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_seller_order, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_seller_order, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemSellerOrderBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_seller_order, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_seller_order, null, false);
   }
 
   public static LayoutItemSellerOrderBinding bind(@NonNull View view) {

@@ -28,12 +28,12 @@ public abstract class LayoutItemShopMallFiltrateSelectBinding extends ViewDataBi
 
   @NonNull
   public static LayoutItemShopMallFiltrateSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_shop_mall_filtrate_select, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_shop_mall_filtrate_select, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemShopMallFiltrateSelectBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_shop_mall_filtrate_select, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_shop_mall_filtrate_select, null, false);
   }
 
   public static LayoutItemShopMallFiltrateSelectBinding bind(@NonNull View view) {

@@ -23,12 +23,12 @@ public abstract class LayoutItemShopSpecificationSelectBinding extends ViewDataB
 
   @NonNull
   public static LayoutItemShopSpecificationSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_shop_specification_select, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_shop_specification_select, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemShopSpecificationSelectBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_shop_specification_select, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_shop_specification_select, null, false);
   }
 
   public static LayoutItemShopSpecificationSelectBinding bind(@NonNull View view) {

@@ -23,12 +23,12 @@ public abstract class LayoutOrderBuyerMenuAgainOrderBinding extends ViewDataBind
 
   @NonNull
   public static LayoutOrderBuyerMenuAgainOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_buyer_menu_again_order, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_buyer_menu_again_order, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderBuyerMenuAgainOrderBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_buyer_menu_again_order, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_buyer_menu_again_order, null, false);
   }
 
   public static LayoutOrderBuyerMenuAgainOrderBinding bind(@NonNull View view) {

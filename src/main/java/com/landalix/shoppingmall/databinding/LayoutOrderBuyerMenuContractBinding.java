@@ -28,12 +28,12 @@ public abstract class LayoutOrderBuyerMenuContractBinding extends ViewDataBindin
 
   @NonNull
   public static LayoutOrderBuyerMenuContractBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_buyer_menu_contract, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_buyer_menu_contract, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderBuyerMenuContractBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_buyer_menu_contract, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_buyer_menu_contract, null, false);
   }
 
   public static LayoutOrderBuyerMenuContractBinding bind(@NonNull View view) {

@@ -23,12 +23,12 @@ public abstract class LayoutOrderBuyerMenuGoPayBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutOrderBuyerMenuGoPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_buyer_menu_go_pay, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_buyer_menu_go_pay, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderBuyerMenuGoPayBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_buyer_menu_go_pay, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_buyer_menu_go_pay, null, false);
   }
 
   public static LayoutOrderBuyerMenuGoPayBinding bind(@NonNull View view) {

@@ -23,12 +23,12 @@ public abstract class LayoutOrderBuyerMenuLogisticsBinding extends ViewDataBindi
 
   @NonNull
   public static LayoutOrderBuyerMenuLogisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_buyer_menu_logistics, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_buyer_menu_logistics, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderBuyerMenuLogisticsBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_buyer_menu_logistics, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_buyer_menu_logistics, null, false);
   }
 
   public static LayoutOrderBuyerMenuLogisticsBinding bind(@NonNull View view) {

@@ -23,12 +23,12 @@ public abstract class LayoutOrderBuyerMenuLookLogisticsBinding extends ViewDataB
 
   @NonNull
   public static LayoutOrderBuyerMenuLookLogisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_buyer_menu_look_logistics, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_buyer_menu_look_logistics, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderBuyerMenuLookLogisticsBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_buyer_menu_look_logistics, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_buyer_menu_look_logistics, null, false);
   }
 
   public static LayoutOrderBuyerMenuLookLogisticsBinding bind(@NonNull View view) {

@@ -23,12 +23,12 @@ public abstract class LayoutOrderBuyerMenuTakeOrdersBinding extends ViewDataBind
 
   @NonNull
   public static LayoutOrderBuyerMenuTakeOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_buyer_menu_take_orders, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_buyer_menu_take_orders, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderBuyerMenuTakeOrdersBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_buyer_menu_take_orders, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_buyer_menu_take_orders, null, false);
   }
 
   public static LayoutOrderBuyerMenuTakeOrdersBinding bind(@NonNull View view) {

@@ -18,12 +18,12 @@ public abstract class LayoutOrderDetailBuySuccessBinding extends ViewDataBinding
 
   @NonNull
   public static LayoutOrderDetailBuySuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_buy_success, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_buy_success, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderDetailBuySuccessBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_buy_success, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_buy_success, null, false);
   }
 
   public static LayoutOrderDetailBuySuccessBinding bind(@NonNull View view) {

@@ -28,12 +28,12 @@ public abstract class LayoutOrderDetailBuyerSelfPickUpBinding extends ViewDataBi
 
   @NonNull
   public static LayoutOrderDetailBuyerSelfPickUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_buyer_self_pick_up, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_buyer_self_pick_up, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderDetailBuyerSelfPickUpBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_buyer_self_pick_up, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_buyer_self_pick_up, null, false);
   }
 
   public static LayoutOrderDetailBuyerSelfPickUpBinding bind(@NonNull View view) {

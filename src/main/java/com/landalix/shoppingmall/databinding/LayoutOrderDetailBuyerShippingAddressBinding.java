@@ -43,12 +43,12 @@ public abstract class LayoutOrderDetailBuyerShippingAddressBinding extends ViewD
 
   @NonNull
   public static LayoutOrderDetailBuyerShippingAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_buyer_shipping_address, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_buyer_shipping_address, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderDetailBuyerShippingAddressBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_buyer_shipping_address, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_buyer_shipping_address, null, false);
   }
 
   public static LayoutOrderDetailBuyerShippingAddressBinding bind(@NonNull View view) {

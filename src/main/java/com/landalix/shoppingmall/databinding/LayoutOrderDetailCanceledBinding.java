@@ -18,12 +18,12 @@ public abstract class LayoutOrderDetailCanceledBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutOrderDetailCanceledBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_canceled, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_canceled, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderDetailCanceledBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_canceled, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_canceled, null, false);
   }
 
   public static LayoutOrderDetailCanceledBinding bind(@NonNull View view) {

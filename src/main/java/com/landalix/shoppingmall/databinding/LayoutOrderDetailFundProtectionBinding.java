@@ -33,12 +33,12 @@ public abstract class LayoutOrderDetailFundProtectionBinding extends ViewDataBin
 
   @NonNull
   public static LayoutOrderDetailFundProtectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_fund_protection, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_fund_protection, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderDetailFundProtectionBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_fund_protection, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_fund_protection, null, false);
   }
 
   public static LayoutOrderDetailFundProtectionBinding bind(@NonNull View view) {

@@ -23,12 +23,12 @@ public abstract class LayoutOrderDetailInvoiceBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutOrderDetailInvoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_invoice, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_invoice, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderDetailInvoiceBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_invoice, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_invoice, null, false);
   }
 
   public static LayoutOrderDetailInvoiceBinding bind(@NonNull View view) {

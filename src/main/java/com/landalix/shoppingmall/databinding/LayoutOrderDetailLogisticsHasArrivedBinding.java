@@ -18,12 +18,12 @@ public abstract class LayoutOrderDetailLogisticsHasArrivedBinding extends ViewDa
 
   @NonNull
   public static LayoutOrderDetailLogisticsHasArrivedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_logistics_has_arrived, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_logistics_has_arrived, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderDetailLogisticsHasArrivedBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_logistics_has_arrived, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_logistics_has_arrived, null, false);
   }
 
   public static LayoutOrderDetailLogisticsHasArrivedBinding bind(@NonNull View view) {

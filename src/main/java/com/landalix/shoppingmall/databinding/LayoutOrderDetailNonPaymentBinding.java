@@ -18,12 +18,12 @@ public abstract class LayoutOrderDetailNonPaymentBinding extends ViewDataBinding
 
   @NonNull
   public static LayoutOrderDetailNonPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_non_payment, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_non_payment, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderDetailNonPaymentBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_non_payment, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_non_payment, null, false);
   }
 
   public static LayoutOrderDetailNonPaymentBinding bind(@NonNull View view) {

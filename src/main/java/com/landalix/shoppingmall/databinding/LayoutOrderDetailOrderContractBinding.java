@@ -23,12 +23,12 @@ public abstract class LayoutOrderDetailOrderContractBinding extends ViewDataBind
 
   @NonNull
   public static LayoutOrderDetailOrderContractBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_order_contract, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_order_contract, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderDetailOrderContractBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_order_contract, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_order_contract, null, false);
   }
 
   public static LayoutOrderDetailOrderContractBinding bind(@NonNull View view) {

@@ -83,12 +83,12 @@ public abstract class LayoutOrderDetailOrderTimeVoucherBinding extends ViewDataB
 
   @NonNull
   public static LayoutOrderDetailOrderTimeVoucherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_order_time_voucher, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_order_time_voucher, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderDetailOrderTimeVoucherBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_order_time_voucher, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_order_time_voucher, null, false);
   }
 
   public static LayoutOrderDetailOrderTimeVoucherBinding bind(@NonNull View view) {

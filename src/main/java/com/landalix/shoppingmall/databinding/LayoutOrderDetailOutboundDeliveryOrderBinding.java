@@ -43,12 +43,12 @@ public abstract class LayoutOrderDetailOutboundDeliveryOrderBinding extends View
 
   @NonNull
   public static LayoutOrderDetailOutboundDeliveryOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_outbound_delivery_order, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_outbound_delivery_order, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderDetailOutboundDeliveryOrderBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_outbound_delivery_order, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_outbound_delivery_order, null, false);
   }
 
   public static LayoutOrderDetailOutboundDeliveryOrderBinding bind(@NonNull View view) {

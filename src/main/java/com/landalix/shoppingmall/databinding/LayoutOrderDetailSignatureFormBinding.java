@@ -28,12 +28,12 @@ public abstract class LayoutOrderDetailSignatureFormBinding extends ViewDataBind
 
   @NonNull
   public static LayoutOrderDetailSignatureFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_signature_form, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_signature_form, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderDetailSignatureFormBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_signature_form, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_signature_form, null, false);
   }
 
   public static LayoutOrderDetailSignatureFormBinding bind(@NonNull View view) {

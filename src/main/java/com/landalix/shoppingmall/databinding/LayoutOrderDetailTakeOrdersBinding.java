@@ -18,12 +18,12 @@ public abstract class LayoutOrderDetailTakeOrdersBinding extends ViewDataBinding
 
   @NonNull
   public static LayoutOrderDetailTakeOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_take_orders, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_take_orders, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderDetailTakeOrdersBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_take_orders, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_take_orders, null, false);
   }
 
   public static LayoutOrderDetailTakeOrdersBinding bind(@NonNull View view) {

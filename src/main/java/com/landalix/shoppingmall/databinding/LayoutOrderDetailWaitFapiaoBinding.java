@@ -18,12 +18,12 @@ public abstract class LayoutOrderDetailWaitFapiaoBinding extends ViewDataBinding
 
   @NonNull
   public static LayoutOrderDetailWaitFapiaoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_wait_fapiao, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_wait_fapiao, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderDetailWaitFapiaoBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_wait_fapiao, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_wait_fapiao, null, false);
   }
 
   public static LayoutOrderDetailWaitFapiaoBinding bind(@NonNull View view) {

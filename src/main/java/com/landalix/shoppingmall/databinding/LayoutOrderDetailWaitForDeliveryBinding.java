@@ -18,12 +18,12 @@ public abstract class LayoutOrderDetailWaitForDeliveryBinding extends ViewDataBi
 
   @NonNull
   public static LayoutOrderDetailWaitForDeliveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_wait_for_delivery, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_wait_for_delivery, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderDetailWaitForDeliveryBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_wait_for_delivery, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_wait_for_delivery, null, false);
   }
 
   public static LayoutOrderDetailWaitForDeliveryBinding bind(@NonNull View view) {

@@ -18,12 +18,12 @@ public abstract class LayoutOrderDetailWaitReceivingBinding extends ViewDataBind
 
   @NonNull
   public static LayoutOrderDetailWaitReceivingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_wait_receiving, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_wait_receiving, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderDetailWaitReceivingBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_wait_receiving, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_wait_receiving, null, false);
   }
 
   public static LayoutOrderDetailWaitReceivingBinding bind(@NonNull View view) {

@@ -18,12 +18,12 @@ public abstract class LayoutOrderDetailWaitSignContractBinding extends ViewDataB
 
   @NonNull
   public static LayoutOrderDetailWaitSignContractBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_wait_sign_contract, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_wait_sign_contract, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderDetailWaitSignContractBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_detail_wait_sign_contract, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_detail_wait_sign_contract, null, false);
   }
 
   public static LayoutOrderDetailWaitSignContractBinding bind(@NonNull View view) {

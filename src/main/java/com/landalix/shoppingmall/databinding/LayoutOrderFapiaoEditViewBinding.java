@@ -33,12 +33,12 @@ public abstract class LayoutOrderFapiaoEditViewBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutOrderFapiaoEditViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_fapiao_edit_view, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_fapiao_edit_view, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderFapiaoEditViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_fapiao_edit_view, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_fapiao_edit_view, null, false);
   }
 
   public static LayoutOrderFapiaoEditViewBinding bind(@NonNull View view) {

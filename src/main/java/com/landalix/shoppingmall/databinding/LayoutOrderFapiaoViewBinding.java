@@ -38,12 +38,12 @@ public abstract class LayoutOrderFapiaoViewBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutOrderFapiaoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_fapiao_view, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_fapiao_view, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderFapiaoViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_fapiao_view, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_fapiao_view, null, false);
   }
 
   public static LayoutOrderFapiaoViewBinding bind(@NonNull View view) {

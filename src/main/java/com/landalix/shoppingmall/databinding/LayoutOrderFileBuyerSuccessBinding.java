@@ -43,12 +43,12 @@ public abstract class LayoutOrderFileBuyerSuccessBinding extends ViewDataBinding
 
   @NonNull
   public static LayoutOrderFileBuyerSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_file_buyer_success, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_file_buyer_success, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderFileBuyerSuccessBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_file_buyer_success, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_file_buyer_success, null, false);
   }
 
   public static LayoutOrderFileBuyerSuccessBinding bind(@NonNull View view) {

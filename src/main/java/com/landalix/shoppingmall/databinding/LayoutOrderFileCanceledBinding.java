@@ -23,12 +23,12 @@ public abstract class LayoutOrderFileCanceledBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutOrderFileCanceledBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_file_canceled, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_file_canceled, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderFileCanceledBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_file_canceled, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_file_canceled, null, false);
   }
 
   public static LayoutOrderFileCanceledBinding bind(@NonNull View view) {

@@ -48,12 +48,12 @@ public abstract class LayoutOrderFileLogisticsHasArrivedBinding extends ViewData
 
   @NonNull
   public static LayoutOrderFileLogisticsHasArrivedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_file_logistics_has_arrived, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_file_logistics_has_arrived, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderFileLogisticsHasArrivedBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_file_logistics_has_arrived, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_file_logistics_has_arrived, null, false);
   }
 
   public static LayoutOrderFileLogisticsHasArrivedBinding bind(@NonNull View view) {

@@ -18,12 +18,12 @@ public abstract class LayoutOrderMenuSellerCancelBinding extends ViewDataBinding
 
   @NonNull
   public static LayoutOrderMenuSellerCancelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_menu_seller_cancel, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_menu_seller_cancel, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderMenuSellerCancelBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_menu_seller_cancel, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_menu_seller_cancel, null, false);
   }
 
   public static LayoutOrderMenuSellerCancelBinding bind(@NonNull View view) {

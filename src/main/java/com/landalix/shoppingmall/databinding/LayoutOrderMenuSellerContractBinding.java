@@ -28,12 +28,12 @@ public abstract class LayoutOrderMenuSellerContractBinding extends ViewDataBindi
 
   @NonNull
   public static LayoutOrderMenuSellerContractBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_menu_seller_contract, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_menu_seller_contract, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderMenuSellerContractBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_menu_seller_contract, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_menu_seller_contract, null, false);
   }
 
   public static LayoutOrderMenuSellerContractBinding bind(@NonNull View view) {

@@ -23,12 +23,12 @@ public abstract class LayoutOrderMenuSellerFapiaoBinding extends ViewDataBinding
 
   @NonNull
   public static LayoutOrderMenuSellerFapiaoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_menu_seller_fapiao, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_menu_seller_fapiao, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderMenuSellerFapiaoBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_menu_seller_fapiao, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_menu_seller_fapiao, null, false);
   }
 
   public static LayoutOrderMenuSellerFapiaoBinding bind(@NonNull View view) {

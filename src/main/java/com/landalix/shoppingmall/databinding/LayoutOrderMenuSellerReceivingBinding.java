@@ -23,12 +23,12 @@ public abstract class LayoutOrderMenuSellerReceivingBinding extends ViewDataBind
 
   @NonNull
   public static LayoutOrderMenuSellerReceivingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_menu_seller_receiving, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_menu_seller_receiving, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderMenuSellerReceivingBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_menu_seller_receiving, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_menu_seller_receiving, null, false);
   }
 
   public static LayoutOrderMenuSellerReceivingBinding bind(@NonNull View view) {

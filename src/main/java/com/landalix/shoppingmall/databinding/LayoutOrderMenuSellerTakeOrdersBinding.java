@@ -28,12 +28,12 @@ public abstract class LayoutOrderMenuSellerTakeOrdersBinding extends ViewDataBin
 
   @NonNull
   public static LayoutOrderMenuSellerTakeOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_menu_seller_take_orders, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_menu_seller_take_orders, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderMenuSellerTakeOrdersBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_menu_seller_take_orders, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_menu_seller_take_orders, null, false);
   }
 
   public static LayoutOrderMenuSellerTakeOrdersBinding bind(@NonNull View view) {

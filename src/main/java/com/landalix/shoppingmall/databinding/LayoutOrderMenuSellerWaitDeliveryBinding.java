@@ -23,12 +23,12 @@ public abstract class LayoutOrderMenuSellerWaitDeliveryBinding extends ViewDataB
 
   @NonNull
   public static LayoutOrderMenuSellerWaitDeliveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_menu_seller_wait_delivery, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_menu_seller_wait_delivery, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderMenuSellerWaitDeliveryBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_menu_seller_wait_delivery, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_menu_seller_wait_delivery, null, false);
   }
 
   public static LayoutOrderMenuSellerWaitDeliveryBinding bind(@NonNull View view) {

@@ -83,12 +83,12 @@ public abstract class LayoutOrderPriceInfoViewBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutOrderPriceInfoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_price_info_view, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_price_info_view, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderPriceInfoViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_price_info_view, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_price_info_view, null, false);
   }
 
   public static LayoutOrderPriceInfoViewBinding bind(@NonNull View view) {

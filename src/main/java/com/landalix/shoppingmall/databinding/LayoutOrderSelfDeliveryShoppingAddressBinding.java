@@ -18,12 +18,12 @@ public abstract class LayoutOrderSelfDeliveryShoppingAddressBinding extends View
 
   @NonNull
   public static LayoutOrderSelfDeliveryShoppingAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_self_delivery_shopping_address, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_self_delivery_shopping_address, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderSelfDeliveryShoppingAddressBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_self_delivery_shopping_address, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_self_delivery_shopping_address, null, false);
   }
 
   public static LayoutOrderSelfDeliveryShoppingAddressBinding bind(@NonNull View view) {

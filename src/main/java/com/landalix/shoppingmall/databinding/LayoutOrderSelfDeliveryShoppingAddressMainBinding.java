@@ -18,12 +18,12 @@ public abstract class LayoutOrderSelfDeliveryShoppingAddressMainBinding extends 
 
   @NonNull
   public static LayoutOrderSelfDeliveryShoppingAddressMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_self_delivery_shopping_address_main, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_self_delivery_shopping_address_main, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutOrderSelfDeliveryShoppingAddressMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_order_self_delivery_shopping_address_main, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_order_self_delivery_shopping_address_main, null, false);
   }
 
   public static LayoutOrderSelfDeliveryShoppingAddressMainBinding bind(@NonNull View view) {

@@ -43,12 +43,12 @@ public abstract class LayoutSellerDeliveryFlowBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutSellerDeliveryFlowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_seller_delivery_flow, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_seller_delivery_flow, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutSellerDeliveryFlowBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_seller_delivery_flow, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_seller_delivery_flow, null, false);
   }
 
   public static LayoutSellerDeliveryFlowBinding bind(@NonNull View view) {

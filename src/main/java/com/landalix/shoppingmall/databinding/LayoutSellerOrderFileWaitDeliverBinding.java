@@ -33,12 +33,12 @@ public abstract class LayoutSellerOrderFileWaitDeliverBinding extends ViewDataBi
 
   @NonNull
   public static LayoutSellerOrderFileWaitDeliverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_seller_order_file_wait_deliver, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_seller_order_file_wait_deliver, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutSellerOrderFileWaitDeliverBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_seller_order_file_wait_deliver, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_seller_order_file_wait_deliver, null, false);
   }
 
   public static LayoutSellerOrderFileWaitDeliverBinding bind(@NonNull View view) {

@@ -18,12 +18,12 @@ public abstract class LayoutShopCommodityCommentBinding extends ViewDataBinding 
 
   @NonNull
   public static LayoutShopCommodityCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_shop_commodity_comment, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_shop_commodity_comment, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutShopCommodityCommentBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_shop_commodity_comment, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_shop_commodity_comment, null, false);
   }
 
   public static LayoutShopCommodityCommentBinding bind(@NonNull View view) {

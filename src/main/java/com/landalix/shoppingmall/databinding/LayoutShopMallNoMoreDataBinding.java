@@ -18,12 +18,12 @@ public abstract class LayoutShopMallNoMoreDataBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutShopMallNoMoreDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_shop_mall_no_more_data, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_shop_mall_no_more_data, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutShopMallNoMoreDataBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_shop_mall_no_more_data, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_shop_mall_no_more_data, null, false);
   }
 
   public static LayoutShopMallNoMoreDataBinding bind(@NonNull View view) {

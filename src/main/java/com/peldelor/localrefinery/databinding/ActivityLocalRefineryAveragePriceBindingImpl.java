@@ -22,7 +22,7 @@ import state.ListState;
 
 import resources.BR;
 import res.LayoutIds;
-import resources.RId;
+import app.resources22.ViewIds;
 
 import org.ellalix.widget.IconFontCommonTextView;
 
@@ -60,30 +60,30 @@ public class ActivityLocalRefineryAveragePriceBindingImpl extends ActivityLocalR
         // Views that have an id but no binding expression go in slots 9 to 32; each index here
         // must match the cast position in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(RId.title_bar_pm_price, 9);
-        sViewsWithIds.put(RId.iv_title_back, 10);
-        sViewsWithIds.put(RId.iv_title_share, 11);
-        sViewsWithIds.put(RId.srl_average, 12);
-        sViewsWithIds.put(RId.iv_average_price_flag, 13);
-        sViewsWithIds.put(RId.tv_average_price_flag, 14);
-        sViewsWithIds.put(RId.ll_date, 15);
-        sViewsWithIds.put(RId.tv_date_flag, 16);
-        sViewsWithIds.put(RId.tv_date, 17);
-        sViewsWithIds.put(RId.ll_chart_title, 18);
-        sViewsWithIds.put(RId.view_diesel, 19);
-        sViewsWithIds.put(RId.tv_diesel_flag, 20);
-        sViewsWithIds.put(RId.tv_diesel, 21);
-        sViewsWithIds.put(RId.view_gasoline_95, 22);
-        sViewsWithIds.put(RId.tv_gasoline_95_flag, 23);
-        sViewsWithIds.put(RId.tv_gasoline_95, 24);
-        sViewsWithIds.put(RId.ll_chart_title_02, 25);
-        sViewsWithIds.put(RId.view_gasoline_92, 26);
-        sViewsWithIds.put(RId.tv_gasoline_92_flag, 27);
-        sViewsWithIds.put(RId.tv_gasoline_92, 28);
-        sViewsWithIds.put(RId.iv_his_average_price_flag, 29);
-        sViewsWithIds.put(RId.tv_his_average_price_flag, 30);
-        sViewsWithIds.put(RId.iv_history_average_more, 31);
-        sViewsWithIds.put(RId.tv_history_average_more, 32);
+        sViewsWithIds.put(ViewIds.title_bar_pm_price, 9);
+        sViewsWithIds.put(ViewIds.iv_title_back, 10);
+        sViewsWithIds.put(ViewIds.iv_title_share, 11);
+        sViewsWithIds.put(ViewIds.srl_average, 12);
+        sViewsWithIds.put(ViewIds.iv_average_price_flag, 13);
+        sViewsWithIds.put(ViewIds.tv_average_price_flag, 14);
+        sViewsWithIds.put(ViewIds.ll_date, 15);
+        sViewsWithIds.put(ViewIds.tv_date_flag, 16);
+        sViewsWithIds.put(ViewIds.tv_date, 17);
+        sViewsWithIds.put(ViewIds.ll_chart_title, 18);
+        sViewsWithIds.put(ViewIds.view_diesel, 19);
+        sViewsWithIds.put(ViewIds.tv_diesel_flag, 20);
+        sViewsWithIds.put(ViewIds.tv_diesel, 21);
+        sViewsWithIds.put(ViewIds.view_gasoline_95, 22);
+        sViewsWithIds.put(ViewIds.tv_gasoline_95_flag, 23);
+        sViewsWithIds.put(ViewIds.tv_gasoline_95, 24);
+        sViewsWithIds.put(ViewIds.ll_chart_title_02, 25);
+        sViewsWithIds.put(ViewIds.view_gasoline_92, 26);
+        sViewsWithIds.put(ViewIds.tv_gasoline_92_flag, 27);
+        sViewsWithIds.put(ViewIds.tv_gasoline_92, 28);
+        sViewsWithIds.put(ViewIds.iv_his_average_price_flag, 29);
+        sViewsWithIds.put(ViewIds.tv_his_average_price_flag, 30);
+        sViewsWithIds.put(ViewIds.iv_history_average_more, 31);
+        sViewsWithIds.put(ViewIds.tv_history_average_more, 32);
     }
 
     /**

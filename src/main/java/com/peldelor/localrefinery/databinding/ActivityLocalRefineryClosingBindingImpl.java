@@ -22,7 +22,7 @@ import state.ListState;
 
 import resources.BR;
 import res.LayoutIds;
-import resources.RId;
+import app.resources22.ViewIds;
 
 import org.ellalix.widget.IconFontCommonTextView;
 import org.veltarel.resource.round.RoundConstraintLayout;
@@ -56,29 +56,29 @@ public class ActivityLocalRefineryClosingBindingImpl extends ActivityLocalRefine
         // Slots 9 to 31 map the id-only views; changing an index here means changing its cast in
         // the constructor too.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(RId.title_bar_pm_price, 9);
-        sViewsWithIds.put(RId.iv_title_back, 10);
-        sViewsWithIds.put(RId.iv_title_share, 11);
-        sViewsWithIds.put(RId.srl_average, 12);
-        sViewsWithIds.put(RId.cl_title, 13);
-        sViewsWithIds.put(RId.tv_title_date, 14);
-        sViewsWithIds.put(RId.rfl_subscribe_closing_notify, 15);
-        sViewsWithIds.put(RId.rfl_unsubscribe_closing_notify, 16);
-        sViewsWithIds.put(RId.tv_title_content, 17);
-        sViewsWithIds.put(RId.iv_closing_price_flag, 18);
-        sViewsWithIds.put(RId.tv_closing_price_flag, 19);
-        sViewsWithIds.put(RId.ll_date, 20);
-        sViewsWithIds.put(RId.tv_date_flag, 21);
-        sViewsWithIds.put(RId.tv_date, 22);
-        sViewsWithIds.put(RId.ll_chart_title, 23);
-        sViewsWithIds.put(RId.view_wti, 24);
-        sViewsWithIds.put(RId.tv_wti_flag, 25);
-        sViewsWithIds.put(RId.tv_wti, 26);
-        sViewsWithIds.put(RId.view_brent, 27);
-        sViewsWithIds.put(RId.tv_brent_flag, 28);
-        sViewsWithIds.put(RId.tv_brent, 29);
-        sViewsWithIds.put(RId.iv_his_brent_price_flag, 30);
-        sViewsWithIds.put(RId.tv_his_brent_price_flag, 31);
+        sViewsWithIds.put(ViewIds.title_bar_pm_price, 9);
+        sViewsWithIds.put(ViewIds.iv_title_back, 10);
+        sViewsWithIds.put(ViewIds.iv_title_share, 11);
+        sViewsWithIds.put(ViewIds.srl_average, 12);
+        sViewsWithIds.put(ViewIds.cl_title, 13);
+        sViewsWithIds.put(ViewIds.tv_title_date, 14);
+        sViewsWithIds.put(ViewIds.rfl_subscribe_closing_notify, 15);
+        sViewsWithIds.put(ViewIds.rfl_unsubscribe_closing_notify, 16);
+        sViewsWithIds.put(ViewIds.tv_title_content, 17);
+        sViewsWithIds.put(ViewIds.iv_closing_price_flag, 18);
+        sViewsWithIds.put(ViewIds.tv_closing_price_flag, 19);
+        sViewsWithIds.put(ViewIds.ll_date, 20);
+        sViewsWithIds.put(ViewIds.tv_date_flag, 21);
+        sViewsWithIds.put(ViewIds.tv_date, 22);
+        sViewsWithIds.put(ViewIds.ll_chart_title, 23);
+        sViewsWithIds.put(ViewIds.view_wti, 24);
+        sViewsWithIds.put(ViewIds.tv_wti_flag, 25);
+        sViewsWithIds.put(ViewIds.tv_wti, 26);
+        sViewsWithIds.put(ViewIds.view_brent, 27);
+        sViewsWithIds.put(ViewIds.tv_brent_flag, 28);
+        sViewsWithIds.put(ViewIds.tv_brent, 29);
+        sViewsWithIds.put(ViewIds.iv_his_brent_price_flag, 30);
+        sViewsWithIds.put(ViewIds.tv_his_brent_price_flag, 31);
     }
 
     public long mDirtyFlags = -1L;

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import adapters.BindingAdapters;
 
 import refinery.BR;
-import refinery.RId;
+import app.resources22.ViewIds;
 import res.LayoutIds;
 
 import org.ellalix.widget.IconFontCommonTextView;
@@ -66,24 +66,24 @@ public class ActivityLocalRefineryPmBindingImpl extends ActivityLocalRefineryPmB
         // Views that have an id but no binding expression get slots 12 to 29 so they can still be
         // exposed as fields.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(RId.title_bar_pm_price, 12);
-        sViewsWithIds.put(RId.iv_title_back, 13);
-        sViewsWithIds.put(RId.iv_title_share, 14);
-        sViewsWithIds.put(RId.srl_average, 15);
-        sViewsWithIds.put(RId.iv_average_price_flag, 16);
-        sViewsWithIds.put(RId.tv_pm_price_flag, 17);
-        sViewsWithIds.put(RId.ll_date, 18);
-        sViewsWithIds.put(RId.tv_date_flag, 19);
-        sViewsWithIds.put(RId.tv_date, 20);
-        sViewsWithIds.put(RId.ll_chart_title, 21);
-        sViewsWithIds.put(RId.view_diesel, 22);
-        sViewsWithIds.put(RId.tv_diesel_flag, 23);
-        sViewsWithIds.put(RId.tv_diesel, 24);
-        sViewsWithIds.put(RId.view_gasoline, 25);
-        sViewsWithIds.put(RId.tv_gasoline_flag, 26);
-        sViewsWithIds.put(RId.tv_gasoline, 27);
-        sViewsWithIds.put(RId.iv_his_average_price_flag, 28);
-        sViewsWithIds.put(RId.tv_his_average_price_flag, 29);
+        sViewsWithIds.put(ViewIds.title_bar_pm_price, 12);
+        sViewsWithIds.put(ViewIds.iv_title_back, 13);
+        sViewsWithIds.put(ViewIds.iv_title_share, 14);
+        sViewsWithIds.put(ViewIds.srl_average, 15);
+        sViewsWithIds.put(ViewIds.iv_average_price_flag, 16);
+        sViewsWithIds.put(ViewIds.tv_pm_price_flag, 17);
+        sViewsWithIds.put(ViewIds.ll_date, 18);
+        sViewsWithIds.put(ViewIds.tv_date_flag, 19);
+        sViewsWithIds.put(ViewIds.tv_date, 20);
+        sViewsWithIds.put(ViewIds.ll_chart_title, 21);
+        sViewsWithIds.put(ViewIds.view_diesel, 22);
+        sViewsWithIds.put(ViewIds.tv_diesel_flag, 23);
+        sViewsWithIds.put(ViewIds.tv_diesel, 24);
+        sViewsWithIds.put(ViewIds.view_gasoline, 25);
+        sViewsWithIds.put(ViewIds.tv_gasoline_flag, 26);
+        sViewsWithIds.put(ViewIds.tv_gasoline, 27);
+        sViewsWithIds.put(ViewIds.iv_his_average_price_flag, 28);
+        sViewsWithIds.put(ViewIds.tv_his_average_price_flag, 29);
     }
     /**
      * Starting at -1 sets every bit, so the object counts as dirty until the first executeBindings

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refinery.RId;
+import app.resources22.ViewIds;
 
 import org.veltarel.resource.round.RoundConstraintLayout;
 
@@ -28,11 +28,11 @@ public class FragmentShanDongAveragePriceBindingImpl extends FragmentShanDongAve
         // No included layouts, so only the root and the five id views from the map are bound.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(RId.iv_title_card_flag, 1);
-        sViewsWithIds.put(RId.tv_title_card_flag, 2);
-        sViewsWithIds.put(RId.iv_title_card_more, 3);
-        sViewsWithIds.put(RId.tv_title_card_more, 4);
-        sViewsWithIds.put(RId.rv_average_list, 5);
+        sViewsWithIds.put(ViewIds.iv_title_card_flag, 1);
+        sViewsWithIds.put(ViewIds.tv_title_card_flag, 2);
+        sViewsWithIds.put(ViewIds.iv_title_card_more, 3);
+        sViewsWithIds.put(ViewIds.tv_title_card_more, 4);
+        sViewsWithIds.put(ViewIds.rv_average_list, 5);
     }
     public long mDirtyFlags = -1L;
     @NonNull

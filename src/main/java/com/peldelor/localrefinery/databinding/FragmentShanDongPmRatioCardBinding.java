@@ -103,12 +103,12 @@ public abstract class FragmentShanDongPmRatioCardBinding extends ViewDataBinding
 
   @NonNull
   public static FragmentShanDongPmRatioCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_shan_dong_pm_ratio_card, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_shan_dong_pm_ratio_card, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentShanDongPmRatioCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_shan_dong_pm_ratio_card, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_shan_dong_pm_ratio_card, null, false);
   }
 
   public static FragmentShanDongPmRatioCardBinding bind(@NonNull View view) {

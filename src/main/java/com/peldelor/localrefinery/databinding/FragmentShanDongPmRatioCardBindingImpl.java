@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import refinery.RId;
+import app.resources22.ViewIds;
 
 import org.ellalix.widget.GKDSolidLine;
 import org.veltarel.resource.round.RoundConstraintLayout;
@@ -29,23 +29,23 @@ public class FragmentShanDongPmRatioCardBindingImpl extends FragmentShanDongPmRa
         // No included layouts; every exposed view comes from the id map.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(RId.iv_title_card_flag, 1);
-        sViewsWithIds.put(RId.tv_title_card_flag, 2);
-        sViewsWithIds.put(RId.iv_title_card_more, 3);
-        sViewsWithIds.put(RId.tv_title_card_more, 4);
-        sViewsWithIds.put(RId.cl_diesel, 5);
-        sViewsWithIds.put(RId.tv_diesel_pm_flag, 6);
-        sViewsWithIds.put(RId.tv_diesel_pm_value, 7);
-        sViewsWithIds.put(RId.tv_diesel_up_down, 8);
-        sViewsWithIds.put(RId.tv_yesterday_diesel_pm, 9);
-        sViewsWithIds.put(RId.iv_diesel_pm_ratio, 10);
-        sViewsWithIds.put(RId.gkd_pm_line, 11);
-        sViewsWithIds.put(RId.cl_gasoline, 12);
-        sViewsWithIds.put(RId.tv_gasoline_pm_flag, 13);
-        sViewsWithIds.put(RId.tv_gasoline_pm_value, 14);
-        sViewsWithIds.put(RId.tv_gasoline_up_down, 15);
-        sViewsWithIds.put(RId.tv_yesterday_gasoline_pm, 16);
-        sViewsWithIds.put(RId.iv_gasoline_pm_ratio, 17);
+        sViewsWithIds.put(ViewIds.iv_title_card_flag, 1);
+        sViewsWithIds.put(ViewIds.tv_title_card_flag, 2);
+        sViewsWithIds.put(ViewIds.iv_title_card_more, 3);
+        sViewsWithIds.put(ViewIds.tv_title_card_more, 4);
+        sViewsWithIds.put(ViewIds.cl_diesel, 5);
+        sViewsWithIds.put(ViewIds.tv_diesel_pm_flag, 6);
+        sViewsWithIds.put(ViewIds.tv_diesel_pm_value, 7);
+        sViewsWithIds.put(ViewIds.tv_diesel_up_down, 8);
+        sViewsWithIds.put(ViewIds.tv_yesterday_diesel_pm, 9);
+        sViewsWithIds.put(ViewIds.iv_diesel_pm_ratio, 10);
+        sViewsWithIds.put(ViewIds.gkd_pm_line, 11);
+        sViewsWithIds.put(ViewIds.cl_gasoline, 12);
+        sViewsWithIds.put(ViewIds.tv_gasoline_pm_flag, 13);
+        sViewsWithIds.put(ViewIds.tv_gasoline_pm_value, 14);
+        sViewsWithIds.put(ViewIds.tv_gasoline_up_down, 15);
+        sViewsWithIds.put(ViewIds.tv_yesterday_gasoline_pm, 16);
+        sViewsWithIds.put(ViewIds.iv_gasoline_pm_ratio, 17);
     }
     public long mDirtyFlags = -1L;
     @NonNull

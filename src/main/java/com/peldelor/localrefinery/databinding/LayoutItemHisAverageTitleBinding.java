@@ -18,12 +18,12 @@ public abstract class LayoutItemHisAverageTitleBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutItemHisAverageTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_average_title, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_his_average_title, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemHisAverageTitleBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_average_title, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_his_average_title, null, false);
   }
 
   public static LayoutItemHisAverageTitleBinding bind(@NonNull View view) {

@@ -18,12 +18,12 @@ public abstract class LayoutItemHisAverageValueBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutItemHisAverageValueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_average_value, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_his_average_value, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemHisAverageValueBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_average_value, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_his_average_value, null, false);
   }
 
   public static LayoutItemHisAverageValueBinding bind(@NonNull View view) {

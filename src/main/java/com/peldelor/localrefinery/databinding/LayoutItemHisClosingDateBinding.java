@@ -18,12 +18,12 @@ public abstract class LayoutItemHisClosingDateBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutItemHisClosingDateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_closing_date, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_his_closing_date, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemHisClosingDateBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_closing_date, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_his_closing_date, null, false);
   }
 
   public static LayoutItemHisClosingDateBinding bind(@NonNull View view) {

@@ -18,12 +18,12 @@ public abstract class LayoutItemHisClosingTitleBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutItemHisClosingTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_closing_title, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_his_closing_title, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemHisClosingTitleBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_closing_title, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_his_closing_title, null, false);
   }
 
   public static LayoutItemHisClosingTitleBinding bind(@NonNull View view) {

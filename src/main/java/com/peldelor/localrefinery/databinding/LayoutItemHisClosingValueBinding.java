@@ -18,12 +18,12 @@ public abstract class LayoutItemHisClosingValueBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutItemHisClosingValueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_closing_value, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_his_closing_value, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemHisClosingValueBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_closing_value, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_his_closing_value, null, false);
   }
 
   public static LayoutItemHisClosingValueBinding bind(@NonNull View view) {

@@ -18,12 +18,12 @@ public abstract class LayoutItemHisPmDateBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutItemHisPmDateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_pm_date, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_his_pm_date, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemHisPmDateBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_pm_date, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_his_pm_date, null, false);
   }
 
   public static LayoutItemHisPmDateBinding bind(@NonNull View view) {

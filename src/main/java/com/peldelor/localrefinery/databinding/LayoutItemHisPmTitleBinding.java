@@ -18,12 +18,12 @@ public abstract class LayoutItemHisPmTitleBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutItemHisPmTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_pm_title, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_his_pm_title, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemHisPmTitleBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_pm_title, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_his_pm_title, null, false);
   }
 
   public static LayoutItemHisPmTitleBinding bind(@NonNull View view) {

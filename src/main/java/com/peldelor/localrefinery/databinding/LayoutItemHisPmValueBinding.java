@@ -27,12 +27,12 @@ public abstract class LayoutItemHisPmValueBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutItemHisPmValueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_pm_value, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_his_pm_value, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemHisPmValueBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.layout_item_his_pm_value, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_his_pm_value, null, false);
   }
 
   public static LayoutItemHisPmValueBinding bind(@NonNull View view) {

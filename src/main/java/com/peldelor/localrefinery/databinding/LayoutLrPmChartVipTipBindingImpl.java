@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import refinery.RId;
+import app.resources22.ViewIds;
 
 /**
  * Tip layout with no variables; the bound slots come only from the view-ID table.
@@ -20,9 +20,9 @@ public class LayoutLrPmChartVipTipBindingImpl extends LayoutLrPmChartVipTipBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Each ID is mapped to its slot index; the constructor reads slot 3 for the tip icon and
         // slot 2 for the text.
-        sViewsWithIds.put(RId.iv_refinery_pm_chart_tip, 1);
-        sViewsWithIds.put(RId.tv_refinery_vip_tip, 2);
-        sViewsWithIds.put(RId.iv_refinery_vip_tip, 3);
+        sViewsWithIds.put(ViewIds.iv_refinery_pm_chart_tip, 1);
+        sViewsWithIds.put(ViewIds.tv_refinery_vip_tip, 2);
+        sViewsWithIds.put(ViewIds.iv_refinery_vip_tip, 3);
     }
     public long mDirtyFlags = -1L;
     @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import refinery.RId;
+import app.resources22.ViewIds;
 
 /**
  * Tip layout with no variables, mapped by view ID into slots 1 to 3.
@@ -20,9 +20,9 @@ public class LayoutLrPmVipTipBindingImpl extends LayoutLrPmVipTipBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot indices are used by the constructor: 1 for the background, 3 for the icon and 2 for
         // the text.
-        sViewsWithIds.put(RId.iv_refinery_bg_pm_vip, 1);
-        sViewsWithIds.put(RId.tv_refinery_vip_tip, 2);
-        sViewsWithIds.put(RId.iv_refinery_vip_tip, 3);
+        sViewsWithIds.put(ViewIds.iv_refinery_bg_pm_vip, 1);
+        sViewsWithIds.put(ViewIds.tv_refinery_vip_tip, 2);
+        sViewsWithIds.put(ViewIds.iv_refinery_vip_tip, 3);
     }
     public long mDirtyFlags = -1L;
     @NonNull

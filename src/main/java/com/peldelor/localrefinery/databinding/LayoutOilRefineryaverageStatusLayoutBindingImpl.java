@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import refinery.BR;
-import refinery.RId;
+import app.resources22.ViewIds;
 
 /**
  * Implements the callback interface so that title clicks call back into this binding with id 1.
@@ -21,7 +21,7 @@ public class LayoutOilRefineryaverageStatusLayoutBindingImpl extends LayoutOilRe
         sViewsWithIds = new android.util.SparseIntArray();
         // The guideline has no binding expression, so it is reached only through its ID, in slot
         // 5.
-        sViewsWithIds.put(RId.guide_line, 5);
+        sViewsWithIds.put(ViewIds.guide_line, 5);
     }
     public long mDirtyFlags = -1L;
     @Nullable
@@ -77,7 +77,7 @@ public class LayoutOilRefineryaverageStatusLayoutBindingImpl extends LayoutOilRe
             setErrorClickListener((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BR.statusModel == variableId) {
-            setStatusModel((liststate.ListState) variable);
+            setStatusModel((state.ListState) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class LayoutOilRefineryaverageStatusLayoutBindingImpl extends LayoutOilRe
         super.requestRebind();
     }
     @Override
-    public void setStatusModel(@Nullable liststate.ListState StatusModel) {
+    public void setStatusModel(@Nullable state.ListState StatusModel) {
         this.mStatusModel = StatusModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public class LayoutOilRefineryaverageStatusLayoutBindingImpl extends LayoutOilRe
             mDirtyFlags = 0;
         }
         org.ellalix.widget.NetworkFailureLayout.ErrorClickListener errorClickListener = this.mErrorClickListener;
-        liststate.ListState statusModel = this.mStatusModel;
+        state.ListState statusModel = this.mStatusModel;
         // flag 0x1: error listener changed, 0x2: status model changed, 0x4: full rebind
         if ((dirtyFlags & 0x6L) != 0) {
 
