@@ -6,11 +6,11 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.android.sdk.util.JsonParser;
 import com.android.sdk.util.Logger;
 import com.android.sdk.util.NetworkState;
 import com.android.sdk.util.NetworkStatus;
 import com.google.gson.Gson;
-import app.util.GsonHolder;
 import tcp.QuoteClient;
 
 import java.lang.ref.WeakReference;
@@ -36,7 +36,7 @@ class TcpQuotesSubscriber<T> {
 
     TcpQuotesSubscriber(Context context, Class<T> dataClass) {
         subscribedIds = new ArrayList<>();
-        gson = GsonHolder.getGson();
+        gson = JsonParser.getGson();
 
         this.context = context;
         this.dataClass = dataClass;
