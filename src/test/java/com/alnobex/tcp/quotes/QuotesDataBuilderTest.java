@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Parcel;
 
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -21,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.veltarel.finance.protos.MessageProtos;
 
 import quotefeed.QuoteFeedServer;
 import tcp.QuoteClient;
@@ -30,15 +36,34 @@ import tcp.QuoteClient;
 public class QuotesDataBuilderTest {
     private QuoteFeedServer feed;
     private Application app;
-    private QuotesDataBuilder<QuoteModule> builder;
-    private final BlockingQueue<QuoteModule> quotes = new LinkedBlockingQueue<>();
+    private ServiceController<QuotesService> service;
+    private final List<QuotesDataBuilder<QuoteModule>> builders = new ArrayList<>();
+    private final List<ArrayList<String>> subscribed = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         feed = new QuoteFeedServer().start();
         app = RuntimeEnvironment.getApplication();
         QuoteClient.getInstance(app).changeIp("127.0.0.1", feed.port());
-        builder = QuotesDataBuilder.getDataGenerator(app, QuoteModule.class);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (int i = 0; i < builders.size(); i++) {
+            builders.get(i).unSubcribeQuotes(subscribed.get(i));
+        }
+        QuoteClient client = QuoteClient.getInstance(app);
+        client.disconnect();
+        for (int i = 0; i < 50 && client.channel != null; i++) {
+            Thread.sleep(100);
+        }
+        feed.stop();
+    }
+
+    /** A screen's builder subscribed to the ids, its quotes put in the queue. */
+    private BlockingQueue<QuoteModule> subscribe(String... ids) {
+        final BlockingQueue<QuoteModule> quotes = new LinkedBlockingQueue<>();
+        QuotesDataBuilder<QuoteModule> builder = QuotesDataBuilder.getDataGenerator(app, QuoteModule.class);
         builder.setCallBack(new QuotesListener<QuoteModule>() {
             @Override
             public void onSubscriptionChanged(ArrayList<String> list) {
@@ -49,25 +74,44 @@ public class QuotesDataBuilderTest {
                 quotes.add(quote);
             }
         });
+        ArrayList<String> list = new ArrayList<>(Arrays.asList(ids));
+        builder.subcribeQuoteDatas(list);
+        builders.add(builder);
+        subscribed.add(list);
+        runStartedService();
+        return quotes;
     }
 
-    @After
-    public void tearDown() throws Exception {
-        QuoteClient.getInstance(app).disconnect();
-        feed.stop();
-    }
-
-    /** Runs the service command that the subscriber started, as the system would. */
+    /** Runs the service command that the subscriber started with a parcelled copy of its intent, as the system would. */
     private void runStartedService() {
-        Intent intent = shadowOf(app).getNextStartedService();
-        assertNotNull(intent);
-        Robolectric.buildService(QuotesService.class, intent).create().startCommand(0, 1);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull(started);
+        Parcel parcel = Parcel.obtain();
+        started.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        if (service == null) {
+            service = Robolectric.buildService(QuotesService.class, intent).create();
+        }
+        service.withIntent(intent).startCommand(0, 1);
+    }
+
+    private List<String> lastSubscribedIds() {
+        for (int i = feed.received.size() - 1; i >= 0; i--) {
+            MessageProtos.Message message = feed.received.get(i);
+            if (message.getMessageType() == MessageProtos.Message.MessageType.SUBSCRIBE) {
+                List<String> ids = new ArrayList<>(message.getSubscribe().getIdList());
+                Collections.sort(ids);
+                return ids;
+            }
+        }
+        return Collections.emptyList();
     }
 
     @Test
     public void subscribedQuoteArrivesDecodedAndFollowsTicks() throws Exception {
-        builder.subcribeQuotes("1");
-        runStartedService();
+        BlockingQueue<QuoteModule> quotes = subscribe("1");
 
         QuoteModule first = quotes.poll(10, TimeUnit.SECONDS);
         assertNotNull(first);
@@ -81,5 +125,41 @@ public class QuotesDataBuilderTest {
         assertNotNull(next);
         assertEquals("72.00", next.mp);
         assertEquals("1.12%", next.marginString);
+    }
+
+    @Test
+    public void droppedConnectionReconnectsAndSubscribesAgain() throws Exception {
+        BlockingQueue<QuoteModule> quotes = subscribe("2");
+        assertEquals("75.60", quotes.poll(10, TimeUnit.SECONDS).mp);
+
+        feed.dropConnections();
+        feed.tick("2", "76.10");
+
+        // The handler reconnects five seconds after the channel goes inactive and sends the
+        // subscription again, which the feed answers with the current quote.
+        QuoteModule again = quotes.poll(20, TimeUnit.SECONDS);
+        assertNotNull(again);
+        assertEquals("76.10", again.mp);
+    }
+
+    @Test
+    public void leavingScreenKeepsTheIdsOfOtherScreensSubscribed() throws Exception {
+        BlockingQueue<QuoteModule> oil = subscribe("1");
+        assertNotNull(oil.poll(10, TimeUnit.SECONDS));
+        subscribe("3");
+        waitForSubscription(Arrays.asList("1", "3"));
+
+        builders.get(0).unSubcribeQuotes(subscribed.get(0));
+        runStartedService();
+        waitForSubscription(Collections.singletonList("3"));
+        builders.remove(0);
+        subscribed.remove(0);
+    }
+
+    private void waitForSubscription(List<String> ids) throws InterruptedException {
+        for (int i = 0; i < 100 && !lastSubscribedIds().equals(ids); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(ids, lastSubscribedIds());
     }
 }
