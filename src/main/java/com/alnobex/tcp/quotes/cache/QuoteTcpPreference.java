@@ -19,14 +19,14 @@ public class QuoteTcpPreference extends BasePreference {
         return instance;
     }
 
-    public void setTipsServer(String url) {
+    public void setTcpIp(String url) {
         // Has its own key, separate from AppTipsPreference; save() persists the edit.
         editor.putString("t_i_p", url);
         save();
     }
 
     public String getTipsServer() {
-        // Empty string until setTipsServer has stored a value.
+        // Empty string until setTcpIp has stored a value.
         return reader.getString("t_i_p", "");
     }
 
