@@ -34,12 +34,28 @@ public abstract class CandleEntryBuffer extends ChartBuffer<CandleEntry> {
         setPhase(phaseX, phaseY);
     }
 
+    public void setMin(int from) {
+        setMinIndex(from);
+    }
+
+    public void setFromIndex(int from) {
+        setMinIndex(from);
+    }
+
     public void limitFrom(int from) {
         setMinIndex(from);
     }
 
     public void setFrom(int from) {
         setMinIndex(from);
+    }
+
+    public void setMax(int to) {
+        setMaxIndex(to);
+    }
+
+    public void setToIndex(int to) {
+        setMaxIndex(to);
     }
 
     public void limitTo(int to) {
@@ -51,6 +67,14 @@ public abstract class CandleEntryBuffer extends ChartBuffer<CandleEntry> {
     }
 
     public void setData(List<CandleEntry> entries) {
+        feed(entries);
+    }
+
+    public void fill(List<CandleEntry> entries) {
+        feed(entries);
+    }
+
+    public void build(List<CandleEntry> entries) {
         feed(entries);
     }
 

@@ -94,6 +94,15 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         return entries;
     }
 
+    /** The data set under the other names the renderers read it by. */
+    public T getCandleDataSet() {
+        return dataSet;
+    }
+
+    public T getIndicatorDataSet() {
+        return dataSet;
+    }
+
     public T getDataSet() {
         return dataSet;
     }

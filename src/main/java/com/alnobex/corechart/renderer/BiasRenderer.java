@@ -25,7 +25,7 @@ import java.util.List;
  * Draws three BIAS lines for the visible candle range, plus the max/min value labels and a legend
  * of the values at one entry.
  */
-public class BiasRenderer extends BaseIndicatorRenderer {
+public class BiasRenderer extends PriceLineRenderer {
 
     private CandleBuffer buffer;
     private Path bias1Path;
@@ -196,16 +196,16 @@ public class BiasRenderer extends BaseIndicatorRenderer {
         // A path is drawn only if it got a moveTo; each line uses the same color as its legend
         // text.
         if (moveTo) {
-            mLinePaint.setColor(Color.parseColor("#a8a8a8"));
-            c.drawPath(bias1Path, mLinePaint);
+            linePaint.setColor(Color.parseColor("#a8a8a8"));
+            c.drawPath(bias1Path, linePaint);
         }
         if (moveTo2) {
-            mLinePaint.setColor(Color.parseColor("#ffbb22"));
-            c.drawPath(bias2Path, mLinePaint);
+            linePaint.setColor(Color.parseColor("#ffbb22"));
+            c.drawPath(bias2Path, linePaint);
         }
         if (moveTo3) {
-            mLinePaint.setColor(Color.parseColor("#aa20af"));
-            c.drawPath(bias3Path, mLinePaint);
+            linePaint.setColor(Color.parseColor("#aa20af"));
+            c.drawPath(bias3Path, linePaint);
         }
 
         // The paths are cleared so the next frame starts from empty ones.
@@ -229,19 +229,19 @@ public class BiasRenderer extends BaseIndicatorRenderer {
     @Override
     public void drawHighlighted(Canvas c, Highlight[] indices) {
         for (int i = 0; i < indices.length; i++) {
-            Paint.FontMetrics fm = mTextPaint.getFontMetrics();
+            Paint.FontMetrics fm = textPaint.getFontMetrics();
             // This is half of the ceiled text height plus 2 px, truncated to a whole pixel.
             float textHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
             float contentSpace = Utils2.convertDpToPixel(2f);
 
             String label = "BIAS(" + ChartConstants.biasPeriod1 + "," + ChartConstants.biasPeriod2 + "," + ChartConstants.biasPeriod3 + ")";
-            float labelLength = mTextPaint.measureText(label);
+            float labelLength = textPaint.measureText(label);
             // This color is overwritten at once by the bias color on the next line.
-            mTextPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
-            mTextPaint.setColor(chart.getCandleData().getDataSet().getBiasColor());
+            textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
+            textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
             c.drawText(label, chart.getContentRect().left,
                     chart.getContentRect().bottom * (0.08f + (chart.getCandleData().getDataSet()).barSpaceRatio) + textHeight + contentSpace,
-                    mTextPaint);
+                    textPaint);
 
             int xIndex = indices[i].getXIndex();
             CandleDataSet candleDataSet = chart.getCandleData().getDataSet();
@@ -258,40 +258,40 @@ public class BiasRenderer extends BaseIndicatorRenderer {
             if (entry == null || entry.getXIndex() != xIndex) {
                 continue;
             }
-            mTextPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
-            mTextPaint.setTextSize(Utils2.convertDpToPixel(10));
+            textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
+            textPaint.setTextSize(Utils2.convertDpToPixel(10));
             if (entry.getMainIndicator() instanceof RateOfChangeIndicator) {
                 RateOfChangeIndicator indicator = (RateOfChangeIndicator) entry.getMainIndicator();
 
                 String first = formatBiasLabel(indicator.getRocFirst() * animator.getPhaseY(), 0);
-                float space2 = mTextPaint.measureText(first);
+                float space2 = textPaint.measureText(first);
                 String second = formatBiasLabel(indicator.getRocSecond() * animator.getPhaseY(), 1);
-                float space4 = mTextPaint.measureText(second);
+                float space4 = textPaint.measureText(second);
                 String third = formatBiasLabel(indicator.getRocThird() * animator.getPhaseY(), 2);
                 // With a transparent fill, the rectangle below draws nothing visible.
-                mTextPaint.setColor(Color.TRANSPARENT);
+                textPaint.setColor(Color.TRANSPARENT);
 
                 float left = chart.getContentRect().left + labelLength + contentSpace;
                 float baseLine = chart.getContentRect().bottom * (0.08f + (chart.getCandleData().getDataSet()).barSpaceRatio) + textHeight + contentSpace;
                 float top = chart.getContentRect().bottom * (0.08f + (chart.getCandleData().getDataSet()).barSpaceRatio) + contentSpace;
                 float right = chart.getContentRect().left + contentSpace * 3 + space2 + space4;
                 float bottom = chart.getContentRect().bottom * (0.08f + (chart.getCandleData().getDataSet()).barSpaceRatio) + contentSpace * 2 + textHeight;
-                c.drawRect(left, top, right + contentSpace * 2, bottom, mTextPaint);
+                c.drawRect(left, top, right + contentSpace * 2, bottom, textPaint);
 
 
 
-                mTextPaint.setColor(Color.parseColor("#a8a8a8"));
-                c.drawText(first, left, baseLine, mTextPaint);
+                textPaint.setColor(Color.parseColor("#a8a8a8"));
+                c.drawText(first, left, baseLine, textPaint);
 
 
-                mTextPaint.setColor(Color.parseColor("#ffbb22"));
+                textPaint.setColor(Color.parseColor("#ffbb22"));
                 // Each value starts one contentSpace after the end of the one before it.
                 float drawStart = left + contentSpace + space2;
-                c.drawText(second, drawStart, baseLine, mTextPaint);
+                c.drawText(second, drawStart, baseLine, textPaint);
 
-                mTextPaint.setColor(Color.parseColor("#aa20af"));
+                textPaint.setColor(Color.parseColor("#aa20af"));
                 drawStart = drawStart + contentSpace + space4;
-                c.drawText(third, drawStart, baseLine, mTextPaint);
+                c.drawText(third, drawStart, baseLine, textPaint);
 
             }
         }
@@ -302,68 +302,68 @@ public class BiasRenderer extends BaseIndicatorRenderer {
 
     private void drawAxisValues(Canvas c, boolean isDaily) {
         if (isDaily) {
-            mTextPaint.setStyle(Paint.Style.FILL);
-            mTextPaint.setColor(chart.getCandleData().getDataSet().getShadowColor());
+            textPaint.setStyle(Paint.Style.FILL);
+            textPaint.setColor(chart.getCandleData().getDataSet().getShadowColor());
 
 
-            String val3 = Utils2.formatNumber(chart.getCandleData().getMaxValue(AxisDependency.RIGHT),
+            String val3 = Utils2.formatNumber(chart.getCandleData().getMaxForAxis(AxisDependency.RIGHT),
                     2);
             // In label mode 301, both labels are drawn right-aligned inside the content's right
             // edge at 8dp. Otherwise they are drawn left of the content, ending 6dp before its
             // left edge.
-            if (chart.getCandleData().getDataSet().getLabelMode() == 301) {
-                mTextPaint.setTextSize(Utils2.convertDpToPixel(8f));
+            if (chart.getCandleData().getDataSet().getLabelCount() == 301) {
+                textPaint.setTextSize(Utils2.convertDpToPixel(8f));
             } else {
-                drawVerticalText(chart.getContentRect().left, val3);
+                fitTextSize(chart.getContentRect().left, val3);
             }
 
-            Paint.FontMetrics fm = mTextPaint.getFontMetrics();
+            Paint.FontMetrics fm = textPaint.getFontMetrics();
             float textHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
             float left = Utils2.convertDpToPixel(6f);
             float contentSpace = Utils2.convertDpToPixel(2f);
-            float space = mTextPaint.measureText(val3);
-            if (chart.getCandleData().getDataSet().getLabelMode() == 301) {
-                mTextPaint.setTextAlign(Paint.Align.RIGHT);
+            float space = textPaint.measureText(val3);
+            if (chart.getCandleData().getDataSet().getLabelCount() == 301) {
+                textPaint.setTextAlign(Paint.Align.RIGHT);
                 c.drawText(val3, chart.getContentRect().right - left,
                         chart.getContentRect().bottom * (0.08f + (chart.getCandleData().getDataSet()).barSpaceRatio) + textHeight + contentSpace,
-                        mTextPaint);
-                String v = Utils2.formatNumber(chart.getCandleData().getMinValue(AxisDependency.RIGHT),
+                        textPaint);
+                String v = Utils2.formatNumber(chart.getCandleData().getMinForAxis(AxisDependency.RIGHT),
                         2);
-                space = mTextPaint.measureText(v);
+                space = textPaint.measureText(v);
                 c.drawText(v, chart.getContentRect().right - left,
                         chart.getContentRect().bottom - contentSpace,
-                        mTextPaint);
+                        textPaint);
                 // The alignment is set back to LEFT so later text calls using this paint are not
                 // shifted.
-                mTextPaint.setTextAlign(Paint.Align.LEFT);
+                textPaint.setTextAlign(Paint.Align.LEFT);
             } else {
                 c.drawText(val3, chart.getContentRect().left - space - left,
                         chart.getContentRect().bottom * (0.08f + (chart.getCandleData().getDataSet()).barSpaceRatio) + textHeight + contentSpace,
-                        mTextPaint);
-                String v = Utils2.formatNumber(chart.getCandleData().getMinValue(AxisDependency.RIGHT),
+                        textPaint);
+                String v = Utils2.formatNumber(chart.getCandleData().getMinForAxis(AxisDependency.RIGHT),
                         2);
-                float length1 = mTextPaint.measureText(v);
+                float length1 = textPaint.measureText(v);
                 c.drawText(v, chart.getContentRect().left - length1 - left,
                         chart.getContentRect().bottom - contentSpace,
-                        mTextPaint);
+                        textPaint);
             }
         }
     }
 
     @Override
     public void drawLegend(Canvas c) {
-        mTextPaint.setStyle(Paint.Style.FILL);
-        mTextPaint.setTextSize(Utils2.convertDpToPixel(10));
-        Paint.FontMetrics fm = mTextPaint.getFontMetrics();
+        textPaint.setStyle(Paint.Style.FILL);
+        textPaint.setTextSize(Utils2.convertDpToPixel(10));
+        Paint.FontMetrics fm = textPaint.getFontMetrics();
         float textHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
         float contentSpace = Utils2.convertDpToPixel(2f);
         String label = "BIAS(" + ChartConstants.biasPeriod1 + "," + ChartConstants.biasPeriod2 + "," + ChartConstants.biasPeriod3 + ")";
-        float labelLength = mTextPaint.measureText(label);
-        mTextPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
-        mTextPaint.setColor(chart.getCandleData().getDataSet().getBiasColor());
+        float labelLength = textPaint.measureText(label);
+        textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
+        textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
         c.drawText(label, chart.getContentRect().left,
                 chart.getContentRect().bottom * (0.08f + (chart.getCandleData().getDataSet()).barSpaceRatio) + textHeight + contentSpace,
-                mTextPaint);
+                textPaint);
         // The legend shows values for the entry one before the highest visible x index.
         int xIndex = chart.getHighestVisibleXIndex() - 1;
         CandleDataSet candleDataSet = chart.getCandleData().getDataSet();
@@ -375,40 +375,40 @@ public class BiasRenderer extends BaseIndicatorRenderer {
         if (entry == null || entry.getXIndex() != xIndex) {
             return;
         }
-        mTextPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
-        mTextPaint.setTextSize(Utils2.convertDpToPixel(10));
+        textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
+        textPaint.setTextSize(Utils2.convertDpToPixel(10));
         if (!(entry.getMainIndicator() instanceof RateOfChangeIndicator)) {
             return;
         }
         RateOfChangeIndicator indicator = (RateOfChangeIndicator) entry.getMainIndicator();
 
         String first = formatBiasLabel(indicator.getRocFirst() * animator.getPhaseY(), 0);
-        float space1 = mTextPaint.measureText(first);
+        float space1 = textPaint.measureText(first);
         String second = formatBiasLabel(indicator.getRocSecond() * animator.getPhaseY(), 1);
-        float space2 = mTextPaint.measureText(second);
+        float space2 = textPaint.measureText(second);
         String third = formatBiasLabel(indicator.getRocThird() * animator.getPhaseY(), 2);
 
-        mTextPaint.setColor(Color.TRANSPARENT);
+        textPaint.setColor(Color.TRANSPARENT);
 
         float left = chart.getContentRect().left + labelLength + contentSpace;
         float baseLine = chart.getContentRect().bottom * (0.08f + (chart.getCandleData().getDataSet()).barSpaceRatio) + textHeight + contentSpace;
         float top = chart.getContentRect().bottom * (0.08f + (chart.getCandleData().getDataSet()).barSpaceRatio) + contentSpace;
         float right = chart.getContentRect().left + contentSpace * 3 + space1 + space2;
         float bottom = chart.getContentRect().bottom * (0.08f + (chart.getCandleData().getDataSet()).barSpaceRatio) + contentSpace * 2 + textHeight;
-        c.drawRect(left, top, right + contentSpace * 2, bottom, mTextPaint);
+        c.drawRect(left, top, right + contentSpace * 2, bottom, textPaint);
 
 
-        mTextPaint.setColor(Color.parseColor("#a8a8a8"));
-        c.drawText(first, left, baseLine, mTextPaint);
+        textPaint.setColor(Color.parseColor("#a8a8a8"));
+        c.drawText(first, left, baseLine, textPaint);
 
 
-        mTextPaint.setColor(Color.parseColor("#ffbb22"));
+        textPaint.setColor(Color.parseColor("#ffbb22"));
         float drawStart = left + contentSpace + space1;
-        c.drawText(second, drawStart, baseLine, mTextPaint);
+        c.drawText(second, drawStart, baseLine, textPaint);
 
-        mTextPaint.setColor(Color.parseColor("#aa20af"));
+        textPaint.setColor(Color.parseColor("#aa20af"));
         drawStart = drawStart + contentSpace + space2;
-        c.drawText(third, drawStart, baseLine, mTextPaint);
+        c.drawText(third, drawStart, baseLine, textPaint);
     }
 
 

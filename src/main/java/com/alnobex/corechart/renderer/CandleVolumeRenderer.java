@@ -64,7 +64,7 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 			return;
 
 		textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
-				.getHighlightTextColor());
+				.getTextColor());
 		textPaint.setTextSize(Utils2.convertDpToPixel(10f));
 		// 绘制文本
 		FontMetrics fm2 = textPaint.getFontMetrics();
@@ -169,15 +169,15 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 			if (entry.getClose() - entry.getOpen() >= 0) {
 
 				textPaint.setColor(((CandleDataSet) chart.getCandleData()
-						.getDataSet()).increasingColor);
+						.getDataSet()).getIncreaseColor());
 
 				textPaint.setStyle(((CandleDataSet) chart.getCandleData()
-						.getDataSet()).getIncreasingPaintStyle());
+						.getDataSet()).getStrokeStyle());
 			} else if (entry.getClose() - entry.getOpen() < 0) {
 				textPaint.setColor(((CandleDataSet) chart.getCandleData()
-						.getDataSet()).decreasingColor);
+						.getDataSet()).getDecreaseColor());
 				textPaint.setStyle(((CandleDataSet) chart.getCandleData()
-						.getDataSet()).getDecreasingPaintStyle());
+						.getDataSet()).getFillStyle());
 			}
 
 			c.drawRect(left, top, right, bottom, textPaint);
@@ -205,7 +205,7 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 				continue;
 
 			textPaint.setColor(((CandleDataSet) chart.getCandleData()
-					.getDataSet()).getHighlightTextColor());
+					.getDataSet()).getTextColor());
 			textPaint.setTextSize(Utils2.convertDpToPixel(10f));
 			// 绘制文本
 			FontMetrics fm2 = textPaint.getFontMetrics();
@@ -249,9 +249,9 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 
 			textPaint.setStyle(Style.FILL);
 			textPaint.setColor(((CandleDataSet) chart.getCandleData()
-					.getDataSet()).getVolumeLabelColor());
+					.getDataSet()).getTextColor());
 
-			float yMax = chart.getCandleData().getYMax(AxisDependency.RIGHT);
+			float yMax = chart.getCandleData().getMaxForAxis(AxisDependency.RIGHT);
 
 			String left;
 
@@ -260,7 +260,7 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 			String[] handValues = formatVolume(yMax);
 			left = handValues[0];
 			// position 301: the whole label is drawn right-aligned at the right edge
-			if (chart.getCandleData().getDataSet().getLabelPosition() == 301) {
+			if (chart.getCandleData().getDataSet().getLabelCount() == 301) {
 				textPaint.setTextSize(Utils2.convertDpToPixel(8f));
 			} else {
 				// Shrinks the text so the number fits into the space left of the content
@@ -272,7 +272,7 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 
 			FontMetrics fm = textPaint.getFontMetrics();
 			float topFontHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2.0) / 2);
-			if (chart.getCandleData().getDataSet().getLabelPosition() == 301) {
+			if (chart.getCandleData().getDataSet().getLabelCount() == 301) {
 				textPaint.setTextAlign(Align.RIGHT);
 				c.drawText(handValues[0] + handValues[1], chart.getContentRect().right,
 						chart.getContentRect().bottom

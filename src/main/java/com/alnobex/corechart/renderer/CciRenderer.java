@@ -101,12 +101,12 @@ public class CciRenderer extends PriceLineRenderer{
             textPaint.setStyle(Paint.Style.FILL);
             textPaint.setColor(chart.getCandleData().getDataSet().getShadowColor());
 
-            String highest = Utils2.formatNumber(chart.getCandleData().getYMax(YAxis.AxisDependency.RIGHT), 2);
+            String highest = Utils2.formatNumber(chart.getCandleData().getMaxForAxis(YAxis.AxisDependency.RIGHT), 2);
 
             // With style 301 the labels use a fixed 8dp size and are right-aligned inside the
             // content area. Other styles fit the size to the left margin and draw the labels to
             // the left of the content.
-            if(chart.getCandleData().getDataSet().getStyle() == 301){
+            if(chart.getCandleData().getDataSet().getLabelCount() == 301){
                 textPaint.setTextSize(Utils2.dpToPx((8)));
             } else{
                 fitTextSize(chart.getContentRect().left, highest);
@@ -119,10 +119,10 @@ public class CciRenderer extends PriceLineRenderer{
 
             float lengthHigh = textPaint.measureText(highest);
 
-            if(chart.getCandleData().getDataSet().getStyle() == 301) {
+            if(chart.getCandleData().getDataSet().getLabelCount() == 301) {
                 textPaint.setTextAlign(Paint.Align.RIGHT);
                 c.drawText(highest, chart.getContentRect().right - padding, (chart.getContentRect().bottom)*(((CandleDataSet)chart.getCandleData().getDataSet()).barSpaceRatio+0.08f)+baseline + top, textPaint);
-                String lowest = Utils2.formatNumber(chart.getCandleData().getYMin(YAxis.AxisDependency.RIGHT), 2);
+                String lowest = Utils2.formatNumber(chart.getCandleData().getMinForAxis(YAxis.AxisDependency.RIGHT), 2);
                 textPaint.measureText(lowest);
                 c.drawText(lowest, chart.getContentRect().right - padding, chart.getContentRect().bottom - top, textPaint);
                 // The alignment is restored to LEFT because textPaint is shared by the other text
@@ -132,7 +132,7 @@ public class CciRenderer extends PriceLineRenderer{
                 //画最大值
                 c.drawText(highest, chart.getContentRect().left - lengthHigh - padding, (chart.getContentRect().bottom)*(((CandleDataSet)chart.getCandleData().getDataSet()).barSpaceRatio+0.08f)+baseline + top, textPaint);
                 // draw lowest
-                String lowest = Utils2.formatNumber(chart.getCandleData().getYMin(YAxis.AxisDependency.RIGHT), 2);
+                String lowest = Utils2.formatNumber(chart.getCandleData().getMinForAxis(YAxis.AxisDependency.RIGHT), 2);
                 float lengthLow = textPaint.measureText(lowest);
                 //画最小值
                 c.drawText(lowest, chart.getContentRect().left - lengthLow - padding, chart.getContentRect().bottom - top, textPaint);

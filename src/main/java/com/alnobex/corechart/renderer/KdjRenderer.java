@@ -140,26 +140,26 @@ public class KdjRenderer  extends PriceLineRenderer {
             }
         }
         // k line
-        if(chart.getCandleData().getIndicatorDataSet().getKLineColor() != ChartColors.defaultColors[0]) {
-            linePaint.setColor(chart.getCandleData().getIndicatorDataSet().getKLineColor());
+        if(chart.getCandleData().getIndicatorDataSet().getLineColor0() != ChartColors.defaultColors[0]) {
+            linePaint.setColor(chart.getCandleData().getIndicatorDataSet().getLineColor0());
         }else {
-            linePaint.setColor(chart.getCandleData().getIndicatorDataSet().getDefaultKLineColor());
+            linePaint.setColor(chart.getCandleData().getIndicatorDataSet().getLineColor0());
         }
         c.drawPath(kPath, linePaint);
 
         // d line
-        if(chart.getCandleData().getIndicatorDataSet().getDLineColor() != ChartColors.defaultColors[1]) {
-            linePaint.setColor(chart.getCandleData().getIndicatorDataSet().getDLineColor());
+        if(chart.getCandleData().getIndicatorDataSet().getLineColor1() != ChartColors.defaultColors[1]) {
+            linePaint.setColor(chart.getCandleData().getIndicatorDataSet().getLineColor1());
         }else {
-            linePaint.setColor(chart.getCandleData().getIndicatorDataSet().getDefaultDLineColor());
+            linePaint.setColor(chart.getCandleData().getIndicatorDataSet().getLineColor1());
         }
         c.drawPath(dPath, linePaint);
 
         // j line
-        if(chart.getCandleData().getIndicatorDataSet().getJLineColor() != ChartColors.defaultColors[2]) {
-            linePaint.setColor(chart.getCandleData().getIndicatorDataSet().getJLineColor());
+        if(chart.getCandleData().getIndicatorDataSet().getLineColor2() != ChartColors.defaultColors[2]) {
+            linePaint.setColor(chart.getCandleData().getIndicatorDataSet().getLineColor2());
         }else {
-            linePaint.setColor(chart.getCandleData().getIndicatorDataSet().getDefaultJLineColor());
+            linePaint.setColor(chart.getCandleData().getIndicatorDataSet().getLineColor2());
         }
         c.drawPath(jPath, linePaint);
 
@@ -180,7 +180,7 @@ public class KdjRenderer  extends PriceLineRenderer {
             float nameWidth = textPaint.measureText(indicatorName);
             textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getTextColor());
             // This second setColor wins, so the name is drawn in the default text color.
-            textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getDefaultTextColor());
+            textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getTextColor());
 
             // The baseline sits one font height plus a small gap below the pane top, which is
             // contentRect.bottom times (barSpaceRatio + 0.08). The same top is used for the value
@@ -224,18 +224,18 @@ public class KdjRenderer  extends PriceLineRenderer {
                 c.drawRect(left, top, right + spaceSize * 2, bottom, textPaint);
 
                 // Draw substring for kValue;
-                if(chart.getCandleData().getIndicatorDataSet().getKLineColor() != ChartColors.defaultColors[0]) {
-                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getKLineColor());
+                if(chart.getCandleData().getIndicatorDataSet().getLineColor0() != ChartColors.defaultColors[0]) {
+                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getLineColor0());
                 }else {
-                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getDefaultKLineColor());
+                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getLineColor0());
                 }
                 c.drawText(kValue, left, y, textPaint);
 
                 // Draw substring for dValue;
-                if(chart.getCandleData().getIndicatorDataSet().getDLineColor() != ChartColors.defaultColors[1]) {
-                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getDLineColor());
+                if(chart.getCandleData().getIndicatorDataSet().getLineColor1() != ChartColors.defaultColors[1]) {
+                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getLineColor1());
                 }else {
-                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getDefaultDLineColor());
+                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getLineColor1());
                 }
                 // Each value starts after the width of the ones before it plus one spaceSize gap.
                 // The D value starts at left + gap + K width, and the J value at left + 2 gaps + K
@@ -243,10 +243,10 @@ public class KdjRenderer  extends PriceLineRenderer {
                 c.drawText(dValue, left + spaceSize + kValueLength, y, textPaint);
 
                 // Draw substring for jValue;
-                if(chart.getCandleData().getIndicatorDataSet().getJLineColor() != ChartColors.defaultColors[2]) {
-                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getJLineColor());
+                if(chart.getCandleData().getIndicatorDataSet().getLineColor2() != ChartColors.defaultColors[2]) {
+                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getLineColor2());
                 }else {
-                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getDefaultJLineColor());
+                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getLineColor2());
                 }
                 c.drawText(jValue, left + spaceSize * 2 + kValueLength + dValueLength, y, textPaint);
             }
@@ -284,7 +284,7 @@ public class KdjRenderer  extends PriceLineRenderer {
 
         // In axis mode 301 the labels are right-aligned inside the right edge of the content.
         // Otherwise they sit left of the content's left edge, moved left by their own width.
-        if(chart.getCandleData().getIndicatorDataSet().getAxisMode() == 301) {
+        if(chart.getCandleData().getIndicatorDataSet().getLabelCount() == 301) {
             textPaint.setTextAlign(Paint.Align.RIGHT );
             // The 80 line and its label are drawn only when they fall below the pane top (a larger
             // y), so they never overlap the legend area. The 50 line works the same way. The 20
@@ -296,7 +296,7 @@ public class KdjRenderer  extends PriceLineRenderer {
                     c.drawText("80",  chart.getContentRect().right - spaceSize, firstLineY + fontHeight / 2, textPaint);
                 } else {
                     textPaint.setStyle(Paint.Style.STROKE);
-                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getLimitLineColor());
+                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getGridColor());
                     c.drawLine(chart.getContentRect().left, referenceValues[1], chart.getContentRect().right, referenceValues[1], textPaint);
                 }
             }
@@ -308,7 +308,7 @@ public class KdjRenderer  extends PriceLineRenderer {
                 textPaint.setStyle(Paint.Style.FILL);
                 c.drawText("20",  chart.getContentRect().right - spaceSize, secondLineY + fontHeight / 2, textPaint);
             }else {
-                textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getLimitLineColor());
+                textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getGridColor());
                 textPaint.setStyle(Paint.Style.STROKE);
                 c.drawLine(chart.getContentRect().left, referenceValues[3], chart.getContentRect().right, referenceValues[3], textPaint);
             }
@@ -321,7 +321,7 @@ public class KdjRenderer  extends PriceLineRenderer {
                     textPaint.setStyle(Paint.Style.FILL);
                     c.drawText("50",  chart.getContentRect().right - spaceSize, thirdLineY + fontHeight / 2, textPaint);
                 }else {
-                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getLimitLineColor());
+                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getGridColor());
                     textPaint.setStyle(Paint.Style.STROKE);
                     c.drawLine(chart.getContentRect().left, referenceValues[5], chart.getContentRect().right, referenceValues[5], textPaint);
                 }
@@ -335,7 +335,7 @@ public class KdjRenderer  extends PriceLineRenderer {
                     textPaint.setStyle(Paint.Style.FILL);
                     c.drawText("80", chart.getContentRect().left - strWidth - spaceSize, firstLineY + fontHeight / 2, textPaint);
                 } else {
-                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getLimitLineColor());
+                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getGridColor());
                     textPaint.setStyle(Paint.Style.STROKE);
                     c.drawLine(chart.getContentRect().left, referenceValues[1], chart.getContentRect().right, referenceValues[1], textPaint);
                 }
@@ -351,7 +351,7 @@ public class KdjRenderer  extends PriceLineRenderer {
                 textPaint.setStyle(Paint.Style.FILL);
                 c.drawText("20", chart.getContentRect().left - strWidth - spaceSize, secondLineY + fontHeight / 2, textPaint);
             }else {
-                textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getLimitLineColor());
+                textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getGridColor());
                 textPaint.setStyle(Paint.Style.STROKE);
                 c.drawLine(chart.getContentRect().left, referenceValues[3], chart.getContentRect().right, referenceValues[3], textPaint);
             }
@@ -365,7 +365,7 @@ public class KdjRenderer  extends PriceLineRenderer {
                     textPaint.setStyle(Paint.Style.FILL);
                     c.drawText("50", chart.getContentRect().left - strWidth - spaceSize, thirdLineY + fontHeight / 2, textPaint);
                 }else {
-                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getLimitLineColor());
+                    textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getGridColor());
                     textPaint.setStyle(Paint.Style.STROKE);
                     c.drawLine(chart.getContentRect().left, referenceValues[5], chart.getContentRect().right, referenceValues[5], textPaint);
                 }
@@ -388,7 +388,7 @@ public class KdjRenderer  extends PriceLineRenderer {
         String indicatorName = "KDJ(" + ChartConstants.kPeriod + "," + ChartConstants.dPeriod + "," + ChartConstants.jPeriod + ")";
         float nameWidth = textPaint.measureText(indicatorName);
         textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getTextColor());
-        textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getDefaultTextColor());
+        textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getTextColor());
 
         c.drawText(indicatorName, chart.getContentRect().left, chart.getContentRect().bottom * (((CandleDataSet)chart.getCandleData().getIndicatorDataSet()).barSpaceRatio + 0.08f) + fontHeight + spaceSize, textPaint);
 
@@ -426,26 +426,26 @@ public class KdjRenderer  extends PriceLineRenderer {
             c.drawRect(left, top, right + spaceSize * 2, bottom, textPaint);
 
             // Draw substring for kValue;
-            if(chart.getCandleData().getIndicatorDataSet().getKLineColor() != ChartColors.defaultColors[0]) {
-                textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getKLineColor());
+            if(chart.getCandleData().getIndicatorDataSet().getLineColor0() != ChartColors.defaultColors[0]) {
+                textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getLineColor0());
             }else {
-                textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getDefaultKLineColor());
+                textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getLineColor0());
             }
             c.drawText(kValue, left, y, textPaint);
 
             // Draw substring for dValue;
-            if(chart.getCandleData().getIndicatorDataSet().getDLineColor() != ChartColors.defaultColors[1]) {
-                textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getDLineColor());
+            if(chart.getCandleData().getIndicatorDataSet().getLineColor1() != ChartColors.defaultColors[1]) {
+                textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getLineColor1());
             }else {
-                textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getDefaultDLineColor());
+                textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getLineColor1());
             }
             c.drawText(dValue, left + spaceSize + kValueLength, y, textPaint);
 
             // Draw substring for jValue;
-            if(chart.getCandleData().getIndicatorDataSet().getJLineColor() != ChartColors.defaultColors[2]) {
-                textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getJLineColor());
+            if(chart.getCandleData().getIndicatorDataSet().getLineColor2() != ChartColors.defaultColors[2]) {
+                textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getLineColor2());
             }else {
-                textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getDefaultJLineColor());
+                textPaint.setColor(chart.getCandleData().getIndicatorDataSet().getLineColor2());
             }
             c.drawText(jValue, left + spaceSize * 2 + kValueLength + dValueLength, y, textPaint);
         }

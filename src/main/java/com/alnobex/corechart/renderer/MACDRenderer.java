@@ -160,29 +160,29 @@ public class MACDRenderer extends PriceLineRenderer {
 
         // A DIF colour equal to ChartColors.COLORS[1] falls back to the data set's fallback colour
         // instead.
-        if (chart.getCandleData().getDataSet().getDifColor() != ChartColors.COLORS[1]) {
-            linePaint.setColor(chart.getCandleData().getDataSet().getDifColor());
+        if (chart.getCandleData().getDataSet().getLineColor0() != ChartColors.COLORS[1]) {
+            linePaint.setColor(chart.getCandleData().getDataSet().getLineColor0());
         } else {
-            linePaint.setColor(chart.getCandleData().getDataSet().getDifFallbackColor());
+            linePaint.setColor(chart.getCandleData().getDataSet().getLineColor0());
         }
         canvas.drawPath(difPath, linePaint);
 
-        if (chart.getCandleData().getDataSet().getDeaColor() != ChartColors.COLORS[2]) {
-            linePaint.setColor(chart.getCandleData().getDataSet().getDeaColor());
+        if (chart.getCandleData().getDataSet().getLineColor1() != ChartColors.COLORS[2]) {
+            linePaint.setColor(chart.getCandleData().getDataSet().getLineColor1());
         } else {
-            linePaint.setColor(chart.getCandleData().getDataSet().getDeaFallbackColor());
+            linePaint.setColor(chart.getCandleData().getDataSet().getLineColor1());
         }
         canvas.drawPath(deaPath, linePaint);
 
-        textPaint.setStrokeWidth(dataSet.getMacdWidth());
+        textPaint.setStrokeWidth(dataSet.getStrokeWidth());
         textPaint.setStyle(dataSet.getStrokeStyle());
-        textPaint.setColor(dataSet.decreaseColor);
+        textPaint.setColor(dataSet.getDecreaseColor());
 
         // Each path is reset right after drawing because the same Path objects are reused on every
         // frame.
         canvas.drawPath(negativeBars, textPaint);
         negativeBars.reset();
-        textPaint.setColor(dataSet.increaseColor);
+        textPaint.setColor(dataSet.getIncreaseColor());
         canvas.drawPath(positiveBars, textPaint);
         positiveBars.reset();
         difPath.reset();
@@ -202,10 +202,10 @@ public class MACDRenderer extends PriceLineRenderer {
             String title = "MACD(" + ChartConstants.FAST_PERIOD + "," + ChartConstants.SLOW_PERIOD + "," + ChartConstants.SIGNAL_PERIOD + ")";
             float defText = textPaint.measureText(title);
 
-            textPaint.setColor(chart.getCandleData().getDataSet().getTitleColor());
+            textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
             // This second colour call replaces the first, so the title is painted in the fallback
             // colour.
-            textPaint.setColor(chart.getCandleData().getDataSet().getTitleFallbackColor());
+            textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
             canvas.drawText(title, chart.getContentRect().left, chart.getContentRect().bottom
                     * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio
                     + 0.08F) + offset + padding, textPaint);
@@ -221,7 +221,7 @@ public class MACDRenderer extends PriceLineRenderer {
             if (e == null || e.getXIndex() != curX)
                 continue;
 
-            textPaint.setColor(chart.getCandleData().getDataSet().getTitleColor());
+            textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
             textPaint.setTextSize(Utils2.dp(10));
             // An entry whose main indicator is not MACD stops all highlight drawing, including the
             // call to super below.
@@ -247,26 +247,26 @@ public class MACDRenderer extends PriceLineRenderer {
             canvas.drawRect(startX, startY1, chart.getContentRect().left + padding * 3 + curWidth + curWidth1 + curWidth2 + padding * 2, chart.getContentRect().bottom
                     * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08F) + padding * 2 + offset, textPaint);
 
-            if (chart.getCandleData().getDataSet().getMacdColor() != ChartColors.COLORS[0]) {
-                textPaint.setColor(chart.getCandleData().getDataSet().getMacdColor());
+            if (chart.getCandleData().getDataSet().getVolumeColor() != ChartColors.COLORS[0]) {
+                textPaint.setColor(chart.getCandleData().getDataSet().getVolumeColor());
             } else {
-                textPaint.setColor(chart.getCandleData().getDataSet().getMacdFallbackColor());
+                textPaint.setColor(chart.getCandleData().getDataSet().getVolumeColor());
             }
             // The values are laid out MACD, DIF, DEA from left to right, each shifted by the
             // widths of the texts before it plus padding.
             canvas.drawText(txt2, startX + padding, startY, textPaint);
             // In this method the DIF and DEA colours are compared with ChartColors.COLORS[0],
             // whereas drawValues compares them with COLORS[1] and COLORS[2].
-            if (chart.getCandleData().getDataSet().getDifColor() != ChartColors.COLORS[0]) {
-                textPaint.setColor(chart.getCandleData().getDataSet().getDifColor());
+            if (chart.getCandleData().getDataSet().getLineColor0() != ChartColors.COLORS[0]) {
+                textPaint.setColor(chart.getCandleData().getDataSet().getLineColor0());
             } else {
-                textPaint.setColor(chart.getCandleData().getDataSet().getDifFallbackColor());
+                textPaint.setColor(chart.getCandleData().getDataSet().getLineColor0());
             }
             canvas.drawText(txt, startX + padding * 2 + curWidth2, startY, textPaint);
-            if (chart.getCandleData().getDataSet().getDeaColor() != ChartColors.COLORS[0]) {
-                textPaint.setColor(chart.getCandleData().getDataSet().getDeaColor());
+            if (chart.getCandleData().getDataSet().getLineColor1() != ChartColors.COLORS[0]) {
+                textPaint.setColor(chart.getCandleData().getDataSet().getLineColor1());
             } else {
-                textPaint.setColor(chart.getCandleData().getDataSet().getDeaFallbackColor());
+                textPaint.setColor(chart.getCandleData().getDataSet().getLineColor1());
             }
             canvas.drawText(txt1, startX + padding * 3 + curWidth + curWidth2, startY, textPaint);
         }
@@ -285,30 +285,30 @@ public class MACDRenderer extends PriceLineRenderer {
             int offset = (int) ((Math.ceil(metrics.descent - metrics.top) + 2) / 2);
             float padding = Utils2.dp(6);
             float padding2 = Utils2.dp(2);
-            String max = Utils2.formatNumber(chart.getCandleData().getYMax(YAxis.AxisDependency.RIGHT), (chart.getDefaultValueFormatter().getDecimalDigits() + 1 >= 0 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : 0));
+            String max = Utils2.formatNumber(chart.getCandleData().getMaxForAxis(YAxis.AxisDependency.RIGHT), (chart.getDefaultValueFormatter().getDecimalDigits() + 1 >= 0 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : 0));
             // The negative of the maximum is used only to size the text for the left margin, so
             // the widest label still fits.
             String min = "-" + max;
 
             // 301: labels drawn inside the content area
-            if (chart.getCandleData().getDataSet().getLabelPosition() == 301) {
+            if (chart.getCandleData().getDataSet().getLabelCount() == 301) {
                 textPaint.setTextSize(Utils2.dp(8));
             } else {
                 fitTextSize(chart.getContentRect().left, min);
             }
             float maxLen = textPaint.measureText(max);
 
-            if (chart.getCandleData().getDataSet().getLabelPosition() == 301) {
+            if (chart.getCandleData().getDataSet().getLabelCount() == 301) {
                 textPaint.setTextAlign(Paint.Align.RIGHT);
                 canvas.drawText(max, chart.getContentRect().right - padding, chart.getContentRect().bottom
                         * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08F) + offset + padding2, textPaint);
-                String mid = Utils2.formatNumber(chart.getCandleData().getYMin(YAxis.AxisDependency.RIGHT), ((chart.getDefaultValueFormatter().getDecimalDigits() + 1 >= 0) ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : 0));
+                String mid = Utils2.formatNumber(chart.getCandleData().getMinForAxis(YAxis.AxisDependency.RIGHT), ((chart.getDefaultValueFormatter().getDecimalDigits() + 1 >= 0) ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : 0));
                 canvas.drawText(mid, chart.getContentRect().right - padding, chart.getContentRect().bottom - padding2, textPaint);
                 textPaint.setTextAlign(Paint.Align.LEFT);
             } else {
                 canvas.drawText(max, chart.getContentRect().left - maxLen - padding, chart.getContentRect().bottom
                         * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08F) + offset + padding2, textPaint);
-                String mid = NumberUtils.format(chart.getCandleData().getYMin(YAxis.AxisDependency.RIGHT), ((chart.getDefaultValueFormatter().getDecimalDigits() + 1 >= 0) ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : 0));
+                String mid = NumberUtils.format(chart.getCandleData().getMinForAxis(YAxis.AxisDependency.RIGHT), ((chart.getDefaultValueFormatter().getDecimalDigits() + 1 >= 0) ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : 0));
                 float midLen = textPaint.measureText(mid);
                 canvas.drawText(mid, chart.getContentRect().left - midLen - padding, chart.getContentRect().bottom - padding2, textPaint);
                 midLen = textPaint.measureText("0.00");
@@ -328,8 +328,8 @@ public class MACDRenderer extends PriceLineRenderer {
         float padding = Utils2.dp(2);
         String title = "MACD(" + ChartConstants.FAST_PERIOD + "," + ChartConstants.SLOW_PERIOD + "," + ChartConstants.SIGNAL_PERIOD + ")";
         float defText = textPaint.measureText(title);
-        textPaint.setColor(chart.getCandleData().getDataSet().getTitleColor());
-        textPaint.setColor(chart.getCandleData().getDataSet().getTitleFallbackColor());
+        textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
+        textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
         canvas.drawText(title, chart.getContentRect().left, chart.getContentRect().bottom
                 * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio
                 + 0.08F) + offset + padding, textPaint);
@@ -343,7 +343,7 @@ public class MACDRenderer extends PriceLineRenderer {
         if (e == null || e.getXIndex() != curX) {
             return;
         }
-        textPaint.setColor(chart.getCandleData().getDataSet().getTitleColor());
+        textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
         textPaint.setTextSize(Utils2.dp(10));
         if (!(e.getMainIndicator() instanceof MacdIndicator)) {
             return;
@@ -366,22 +366,22 @@ public class MACDRenderer extends PriceLineRenderer {
         canvas.drawRect(startX, startY1, chart.getContentRect().left + padding * 3 + curWidth + curWidth1 + curWidth2 + padding * 2, chart.getContentRect().bottom
                 * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08F) + padding * 2 + offset, textPaint);
 
-        if (chart.getCandleData().getDataSet().getMacdColor() != ChartColors.COLORS[0]) {
-            textPaint.setColor(chart.getCandleData().getDataSet().getMacdColor());
+        if (chart.getCandleData().getDataSet().getVolumeColor() != ChartColors.COLORS[0]) {
+            textPaint.setColor(chart.getCandleData().getDataSet().getVolumeColor());
         } else {
-            textPaint.setColor(chart.getCandleData().getDataSet().getMacdFallbackColor());
+            textPaint.setColor(chart.getCandleData().getDataSet().getVolumeColor());
         }
         canvas.drawText(txt2, startX + padding, startY, textPaint);
-        if (chart.getCandleData().getDataSet().getDifColor() != ChartColors.COLORS[1]) {
-            textPaint.setColor(chart.getCandleData().getDataSet().getDifColor());
+        if (chart.getCandleData().getDataSet().getLineColor0() != ChartColors.COLORS[1]) {
+            textPaint.setColor(chart.getCandleData().getDataSet().getLineColor0());
         } else {
-            textPaint.setColor(chart.getCandleData().getDataSet().getDifFallbackColor());
+            textPaint.setColor(chart.getCandleData().getDataSet().getLineColor0());
         }
         canvas.drawText(txt, startX + padding * 2 + curWidth2, startY, textPaint);
-        if (chart.getCandleData().getDataSet().getDeaColor() != ChartColors.COLORS[2]) {
-            textPaint.setColor(chart.getCandleData().getDataSet().getDeaColor());
+        if (chart.getCandleData().getDataSet().getLineColor1() != ChartColors.COLORS[2]) {
+            textPaint.setColor(chart.getCandleData().getDataSet().getLineColor1());
         } else {
-            textPaint.setColor(chart.getCandleData().getDataSet().getDeaFallbackColor());
+            textPaint.setColor(chart.getCandleData().getDataSet().getLineColor1());
         }
         canvas.drawText(txt1, startX + padding * 3 + curWidth + curWidth2, startY, textPaint);
     }
@@ -395,7 +395,6 @@ public class MACDRenderer extends PriceLineRenderer {
         return (value != 0) ? ((type == 0 ? "DIF:" + Utils2.formatNumber(value, decimal) : ((type == 1 ? "DEA:" + Utils2.formatNumber(value, decimal) : "MACD:" + Utils2.formatNumber(value, decimal))))) : ((type == 0 ? "DIF:" : ((type == 1 ? "DEA:" : "MACD:"))));
     }
 
-    @Override
     public void drawExtras(Canvas canvas) {
 
     }

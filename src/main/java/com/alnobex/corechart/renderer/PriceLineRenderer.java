@@ -8,7 +8,6 @@ import android.graphics.Path;
 
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
-import com.alnobex.corechart.charts.CoreChart;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.Highlight;
 import com.alnobex.corechart.utils.Utils2;
@@ -78,7 +77,7 @@ public class PriceLineRenderer extends BaseIndicatorRenderer {
                 float yChartMin = chart.getYChartMin();
                 float yChartMax = chart.getYChartMax();
 
-                List<Marker> dataSetMarkers = ((ChartRangeCalculator)((CoreChart)chart).getData()).getMarkers();
+                List<Marker> dataSetMarkers = chart.getCandleData().getEntries();
                 // Returning here ends the whole loop, so any remaining highlights are skipped once
                 // one index has no marker.
                 if (xIndex >= dataSetMarkers.size()) {
@@ -118,7 +117,7 @@ public class PriceLineRenderer extends BaseIndicatorRenderer {
                  */
                 float[] xy = new float[]{0, indices[i].getY() > chart.getContentRect().bottom - Utils2.dp(5) ? chart.getContentRect().bottom - Utils2.dp(5) : indices[i].getY()};
                 // Converts the clamped touch y back into a price for the label; x is not used.
-                chart.getTransformer(YAxis.AxisDependency.RIGHT).pixelsToValue(xy, 402);
+                chart.getTransformer(YAxis.AxisDependency.RIGHT).pixelsToValueByIndex(xy, 402);
 
                 // 获取YAxis 的小数点位数
                String text = Utils2.formatNumber(xy[1], chart.getDefaultValueFormatter().getDecimalPlaces() + 1 >= 0 ? chart.getDefaultValueFormatter().getDecimalPlaces() + 1 : 0, true);

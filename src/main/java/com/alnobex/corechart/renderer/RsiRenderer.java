@@ -177,16 +177,16 @@ public class RsiRenderer extends PriceLineRenderer {
         }
 
         // 画线
-        if (chart.getCandleData().getCandleDataSet().getRsi1Color() != ChartColors.defaultColors[0]) {
-            linePaint.setColor(chart.getCandleData().getCandleDataSet().getRsi1Color());
+        if (chart.getCandleData().getCandleDataSet().getLineColor0() != ChartColors.defaultColors[0]) {
+            linePaint.setColor(chart.getCandleData().getCandleDataSet().getLineColor0());
         } else
-            linePaint.setColor(chart.getCandleData().getCandleDataSet().getRsi1DefaultColor());
+            linePaint.setColor(chart.getCandleData().getCandleDataSet().getLineColor0());
         c.drawPath(rsi1Path, linePaint);
 
-        if (chart.getCandleData().getCandleDataSet().getRsi2Color() != ChartColors.defaultColors[1]) {
-            linePaint.setColor(chart.getCandleData().getCandleDataSet().getRsi2Color());
+        if (chart.getCandleData().getCandleDataSet().getLineColor1() != ChartColors.defaultColors[1]) {
+            linePaint.setColor(chart.getCandleData().getCandleDataSet().getLineColor1());
         } else
-            linePaint.setColor(chart.getCandleData().getCandleDataSet().getRsi2DefaultColor());
+            linePaint.setColor(chart.getCandleData().getCandleDataSet().getLineColor1());
         c.drawPath(rsi2Path, linePaint);
 
         rsi1Path.reset();
@@ -254,16 +254,16 @@ public class RsiRenderer extends PriceLineRenderer {
                 c.drawRect(xLeft, chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio + 0.08F) + offset, chart.getContentRect().left + (offset * 3f) + plusDiWidth + minusDiWidth + (offset * 2f), chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio + 0.08F) + (offset * 2f) + textHeight, textPaint);
 
                 //绘制文字
-                if (chart.getCandleData().getCandleDataSet().getRsi1Color() != ChartColors.defaultColors[0]) {
-                    textPaint.setColor(chart.getCandleData().getCandleDataSet().getRsi1Color());
+                if (chart.getCandleData().getCandleDataSet().getLineColor0() != ChartColors.defaultColors[0]) {
+                    textPaint.setColor(chart.getCandleData().getCandleDataSet().getLineColor0());
                 } else
-                    textPaint.setColor(chart.getCandleData().getCandleDataSet().getRsi1DefaultColor());
+                    textPaint.setColor(chart.getCandleData().getCandleDataSet().getLineColor0());
                 c.drawText(rsi1, xLeft, yBottom, textPaint);
 
-                if (chart.getCandleData().getCandleDataSet().getRsi2Color() != ChartColors.defaultColors[1]) {
-                    textPaint.setColor(chart.getCandleData().getCandleDataSet().getRsi2Color());
+                if (chart.getCandleData().getCandleDataSet().getLineColor1() != ChartColors.defaultColors[1]) {
+                    textPaint.setColor(chart.getCandleData().getCandleDataSet().getLineColor1());
                 } else
-                    textPaint.setColor(chart.getCandleData().getCandleDataSet().getRsi2DefaultColor());
+                    textPaint.setColor(chart.getCandleData().getCandleDataSet().getLineColor1());
                 // The second value follows the first, one offset to the right of its measured
                 // width.
                 c.drawText(rsi2, xLeft + offset + plusDiWidth, yBottom, textPaint);
@@ -289,7 +289,7 @@ public class RsiRenderer extends PriceLineRenderer {
         String minText = Utils2.formatNumber(minValue, 2);
         // Label style 301 uses a fixed 8 dp text size and right-aligns the labels inside the
         // content area; other styles fit the text to the left margin and draw outside it.
-        if (chart.getCandleData().getCandleDataSet().getLabelStyle() == 301)
+        if (chart.getCandleData().getCandleDataSet().getLabelCount() == 301)
             textPaint.setTextSize(Utils2.convertDpToPixel(8f));
         else
             fitTextSize(chart.getContentRect().left, minText);
@@ -301,7 +301,7 @@ public class RsiRenderer extends PriceLineRenderer {
         float minOffset = Utils2.convertDpToPixel(2f);
 
         float textWidth = textPaint.measureText(minText);
-        if (chart.getCandleData().getCandleDataSet().getLabelStyle() == 301) {
+        if (chart.getCandleData().getCandleDataSet().getLabelCount() == 301) {
             textPaint.setTextAlign(Paint.Align.RIGHT);
             c.drawText(minText, chart.getContentRect().right-minBox, (chart.getContentRect().bottom*(((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio+0.08F))+ textHeight+minOffset, textPaint);
             double maxValue = chart.getCandleData().getMaxForAxis(AxisDependency.RIGHT);
@@ -373,16 +373,16 @@ public class RsiRenderer extends PriceLineRenderer {
             c.drawRect(xLeft, chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio + 0.08F) + offset, chart.getContentRect().left + (offset * 3f) + plusDiWidth + minusDiWidth + (offset * 2f), chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio + 0.08F) + (offset * 2f) + textHeight, textPaint);
 
             //绘制文字
-            if (chart.getCandleData().getCandleDataSet().getRsi1Color() != ChartColors.defaultColors[0]) {
-                textPaint.setColor(chart.getCandleData().getCandleDataSet().getRsi1Color());
+            if (chart.getCandleData().getCandleDataSet().getLineColor0() != ChartColors.defaultColors[0]) {
+                textPaint.setColor(chart.getCandleData().getCandleDataSet().getLineColor0());
             } else
-                textPaint.setColor(chart.getCandleData().getCandleDataSet().getRsi1DefaultColor());
+                textPaint.setColor(chart.getCandleData().getCandleDataSet().getLineColor0());
             c.drawText(rsi1, xLeft, yBottom, textPaint);
 
-            if (chart.getCandleData().getCandleDataSet().getRsi2Color() != ChartColors.defaultColors[1]) {
-                textPaint.setColor(chart.getCandleData().getCandleDataSet().getRsi2Color());
+            if (chart.getCandleData().getCandleDataSet().getLineColor1() != ChartColors.defaultColors[1]) {
+                textPaint.setColor(chart.getCandleData().getCandleDataSet().getLineColor1());
             } else
-                textPaint.setColor(chart.getCandleData().getCandleDataSet().getRsi2DefaultColor());
+                textPaint.setColor(chart.getCandleData().getCandleDataSet().getLineColor1());
             c.drawText(rsi2, xLeft + offset + plusDiWidth, yBottom, textPaint);
         }
     }

@@ -83,7 +83,7 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 			// This color is replaced at once by the title color set on the next line.
 			textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
 
-			textPaint.setColor(chart.getCandleData().getDataSet().getTitleColor());
+			textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
 			c.drawText(
 					textVolRatio,
 
@@ -113,10 +113,10 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 			textPaint.setTextSize(Utils2.convertDpToPixel(10));
 			String upVolumeRatioString = formatVr(((VolumeRatioIndicator) e.getMainIndicator()).getUpVolumeRatio());
 			// colors[0] counts as unset, so the set's default indicator color is used instead.
-			if (chart.getCandleData().getDataSet().getIndicatorColor() != ChartColors.colors[0]) {
-				textPaint.setColor(chart.getCandleData().getDataSet().getIndicatorColor());// 标签颜色
+			if (chart.getCandleData().getDataSet().getLineColor0() != ChartColors.colors[0]) {
+				textPaint.setColor(chart.getCandleData().getDataSet().getLineColor0());// 标签颜色
 			} else {
-				textPaint.setColor(chart.getCandleData().getDataSet().getDefaultIndicatorColor());// 标签颜色
+				textPaint.setColor(chart.getCandleData().getDataSet().getLineColor0());// 标签颜色
 			}
 			c.drawText(
 					upVolumeRatioString,
@@ -144,14 +144,14 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 
 			textPaint.setStyle(Paint.Style.FILL);
 
-			textPaint.setColor(chart.getCandleData().getDataSet().getAxisTextColor());// 标签颜色
+			textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());// 标签颜色
 
-			String textY = Utils2.formatDecimal((double) chart.getCandleData().getYMax(AxisDependency.RIGHT)
+			String textY = Utils2.formatDecimal((double) chart.getCandleData().getMaxForAxis(AxisDependency.RIGHT)
 					, 2);
 
 			// Draw type 301 uses a fixed 8dp size with right-aligned labels inside the chart;
 			// other types fit the text into the left margin.
-			if (chart.getCandleData().getDataSet().getDrawType() == 301) {
+			if (chart.getCandleData().getDataSet().getLabelCount() == 301) {
 				textPaint.setTextSize(Utils2.convertDpToPixel(8f));
 			} else {
 				fitTextSize(chart.getContentRect().left, textY);
@@ -160,7 +160,7 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 			// 计算 宽度
 			float textWidth = textPaint.measureText(textY);
 
-			if (chart.getCandleData().getDataSet().getDrawType() == 301) {
+			if (chart.getCandleData().getDataSet().getLabelCount() == 301) {
 
 				Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
 
@@ -171,7 +171,7 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 				float padding2 = Utils2.convertDpToPixel(2f);
 
 				String yr = Utils2.formatDecimal((double) chart.getCandleData()
-						.getYMin(AxisDependency.RIGHT), 2) + "";
+						.getMinForAxis(AxisDependency.RIGHT), 2) + "";
 
 				// 绘制VRhigh
 
@@ -212,7 +212,7 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 				float padding2 = Utils2.convertDpToPixel(2f);
 
 				String yr = Utils2.formatDecimal((double) chart.getCandleData()
-						.getYMin(AxisDependency.RIGHT), 2) + "";
+						.getMinForAxis(AxisDependency.RIGHT), 2) + "";
 
 				// 绘制VRhigh
 
@@ -269,7 +269,7 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 
 		textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
 
-		textPaint.setColor(chart.getCandleData().getDataSet().getTitleColor());
+		textPaint.setColor(chart.getCandleData().getDataSet().getTextColor());
 		c.drawText(
 				textVolRatio,
 
@@ -305,10 +305,10 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 		}
 
 		String upVolumeRatioString = formatVr(indicator.getUpVolumeRatio());
-		if (chart.getCandleData().getDataSet().getIndicatorColor() != ChartColors.colors[0]) {
-			textPaint.setColor(chart.getCandleData().getDataSet().getIndicatorColor());// 标签颜色
+		if (chart.getCandleData().getDataSet().getLineColor0() != ChartColors.colors[0]) {
+			textPaint.setColor(chart.getCandleData().getDataSet().getLineColor0());// 标签颜色
 		} else {
-			textPaint.setColor(chart.getCandleData().getDataSet().getDefaultIndicatorColor());// 标签颜色
+			textPaint.setColor(chart.getCandleData().getDataSet().getLineColor0());// 标签颜色
 		}
 
 		c.drawText(
@@ -403,10 +403,10 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 				}
 			}
 		}
-		if (chart.getCandleData().getDataSet().getIndicatorColor() != ChartColors.colors[0]) {
-			linePaint.setColor(chart.getCandleData().getDataSet().getIndicatorColor());
+		if (chart.getCandleData().getDataSet().getLineColor0() != ChartColors.colors[0]) {
+			linePaint.setColor(chart.getCandleData().getDataSet().getLineColor0());
 		} else {
-			linePaint.setColor(chart.getCandleData().getDataSet().getDefaultIndicatorColor());
+			linePaint.setColor(chart.getCandleData().getDataSet().getLineColor0());
 		}
 		c.drawPath(vrPath, linePaint);
 		// The path is reset after painting so the next frame starts empty.

@@ -71,7 +71,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 
 			// 绘制默认文字
 			textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
-					.getHighlightTextColor());
+					.getTextColor());
 			textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
 					.getLabelTextColor());
 			c.drawText(wrTextSpec, chart.getContentRect().left, chart
@@ -91,13 +91,13 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 				continue;
 
 			textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
-					.getHighlightTextColor());
+					.getTextColor());
 			textPaint.setTextSize(Utils2.convertDpToPixel(10f));
 			// Casts without a type check, unlike drawLegend; the entry's main indicator must be a
 			// WilliamsRIndicator here.
 			String wrText = formatWr(((WilliamsRIndicator)entry.getMainIndicator()).getWilliamsR());
 			textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
-					.getHighlightValueColor());
+					.getTextColor());
 			c.drawText(wrText, chart.getContentRect().left + volWidth
 					+ paddingH2, chart.getContentRect().bottom
 					* (candleDataSet.barSpaceRatio + 0.08f) + fontHeight2
@@ -124,7 +124,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 		float volWidth = textPaint.measureText(wrTextSpec);
 		// 绘制默认文字
 		textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
-				.getHighlightTextColor());
+				.getTextColor());
 		textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
 				.getLabelTextColor());
 		c.drawText(wrTextSpec, chart.getContentRect().left, chart
@@ -145,14 +145,14 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 			return;
 
 		textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
-				.getHighlightTextColor());
+				.getTextColor());
 		textPaint.setTextSize(Utils2.convertDpToPixel(10f));
 		if(!(entry.getMainIndicator() instanceof WilliamsRIndicator)){
 			return;
 		}
 		String wrText = this.formatWr(((WilliamsRIndicator)entry.getMainIndicator()).getWilliamsR());
 		textPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
-				.getLineColor());
+				.getLineColor0());
 		c.drawText(wrText, chart.getContentRect().left + volWidth
 				+ paddingH2, chart.getContentRect().bottom
 				* (candleDataSet.barSpaceRatio + 0.08f) + fontHeight2
@@ -185,7 +185,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 		float value = guideValues[1];
 
 		float width = textPaint.measureText("-50");
-		if (chart.getCandleData().getDataSet().getLabelPosition() == 301) {
+		if (chart.getCandleData().getDataSet().getLabelCount() == 301) {
 
 			textPaint.setTextAlign(Align.RIGHT);
 
@@ -204,7 +204,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 					textPaint.setStyle(Style.STROKE);
 					textPaint
 							.setColor(((CandleDataSet) chart.getCandleData()
-									.getDataSet()).getGridLineColor());
+									.getDataSet()).getGridColor());
 
 					c.drawLine(chart.getContentRect().left, value,
 							chart.getContentRect().right, value, textPaint);
@@ -226,7 +226,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 
 				textPaint
 						.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
-								.getGridLineColor());
+								.getGridColor());
 				textPaint.setStyle(Style.STROKE);
 				c.drawLine(chart.getContentRect().left, value,
 						chart.getContentRect().right, value, textPaint);
@@ -249,7 +249,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 				} else {
 
 					textPaint.setColor(((CandleDataSet) chart.getCandleData()
-							.getDataSet()).getGridLineColor());
+							.getDataSet()).getGridColor());
 					textPaint.setStyle(Style.STROKE);
 					c.drawLine(chart.getContentRect().left, value,
 							chart.getContentRect().right, value, textPaint);
@@ -271,7 +271,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 				} else {
 
 					textPaint.setColor(((CandleDataSet) chart.getCandleData()
-							.getDataSet()).getGridLineColor());
+							.getDataSet()).getGridColor());
 					textPaint.setStyle(Style.STROKE);
 					c.drawLine(chart.getContentRect().left, value,
 							chart.getContentRect().right, value, textPaint);
@@ -293,7 +293,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 
 				textPaint
 						.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
-								.getGridLineColor());
+								.getGridColor());
 				textPaint.setStyle(Style.STROKE);
 				c.drawLine(chart.getContentRect().left, value,
 						chart.getContentRect().right, value, textPaint);
@@ -318,7 +318,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 				} else {
 
 					textPaint.setColor(((CandleDataSet) chart.getCandleData()
-							.getDataSet()).getGridLineColor());
+							.getDataSet()).getGridColor());
 					textPaint.setStyle(Style.STROKE);
 					c.drawLine(chart.getContentRect().left, value,
 							chart.getContentRect().right, value, textPaint);
@@ -398,7 +398,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 			}
 		}
 		linePaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet())
-				.getLineColor());
+				.getLineColor0());
 		c.drawPath(linePath, linePaint);
 		// Reset after drawing, because the same Path object is reused every frame.
 		linePath.reset();

@@ -25,6 +25,10 @@ public class Highlight {
         return value;
     }
 
+    public float getY() {
+        return value;
+    }
+
     public boolean equalTo(Highlight h) {
         return h != null && h.xIndex == xIndex;
     }

@@ -18,6 +18,7 @@ import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
+import com.alnobex.corechart.indicator.MacdIndicator;
 import com.alnobex.corechart.indicator.Marker;
 import com.alnobex.corechart.indicator.ParabolicSarIndicator;
 import com.alnobex.corechart.utils.DefaultValueFormatter;
@@ -47,6 +48,10 @@ public class IndicatorRendererTest {
         final Transformer transformer = new Transformer(new ViewPortHandler());
 
         Chart(int overlay) {
+            this(overlay, 0);
+        }
+
+        Chart(int overlay, int indicator) {
             List<CandleEntry> entries = new ArrayList<>();
             List<Marker> labels = new ArrayList<>();
             for (int i = 0; i < HLOCV.length; i++) {
@@ -56,12 +61,17 @@ public class IndicatorRendererTest {
             }
             for (CandleEntry e : entries) {
                 e.setSubType(overlay, entries);
+                e.setMainType(indicator, entries);
             }
             data = new ChartRangeCalculator(labels, new CandleDataSet(entries));
             Matrix m = new Matrix();
             m.setScale(20, -10);
             m.postTranslate(10, 300);
             transformer.leftMatrix.set(m);
+            // the lower chart: x on pixel centres, 0 on the renderers' zero line (0.965 of the height), 100 px a unit
+            m.setScale(20, -100);
+            m.postTranslate(10.5f, 289.5f);
+            transformer.rightMatrix.set(m);
         }
 
         public ChartRangeCalculator getCandleData() { return data; }
@@ -127,5 +137,25 @@ public class IndicatorRendererTest {
             assertEquals(Color.WHITE, bitmap.getPixel(cx, Math.min(cy, 299)));
         }
         assertTrue(dots > 0);
+    }
+
+    @Test
+    public void macdBarsStandOnTheZeroLineInTheColourOfTheirSign() {
+        Chart chart = new Chart(100, 1);
+        CandleDataSet set = chart.data.getDataSet();
+        Bitmap bitmap = draw(new MACDRenderer(chart, new ChartAnimator2(null), new ViewPortHandler(), 1));
+
+        int bars = 0;
+        for (int i = 0; i < HLOCV.length - set.valueIndex; i++) {
+            float macd = ((MacdIndicator) set.getEntries().get(i).getMainIndicator()).getMacd();
+            if (Math.abs(macd) < 0.03f) {
+                continue;
+            }
+            bars++;
+            // halfway between the zero line and the bar's end
+            int y = Math.round(289.5f - 50 * macd);
+            assertEquals(macd > 0 ? set.getIncreaseColor() : set.getDecreaseColor(), bitmap.getPixel(20 * i + 10, y));
+        }
+        assertTrue(bars > 0);
     }
 }

@@ -1,0 +1,22 @@
+package com.alnobex.corechart.buffer;
+
+import com.alnobex.corechart.indicator.CandleEntry;
+import com.alnobex.corechart.indicator.DirectionalMovementIndicator;
+
+/**
+ * RSI: per entry the (x, y) pairs of the first and the second line, then the x with 0.
+ */
+public class CandleBuffer3 extends CandleEntryBuffer {
+
+    public CandleBuffer3(int size) {
+        super(size);
+    }
+
+    @Override
+    protected void feedEntry(CandleEntry e) {
+        DirectionalMovementIndicator rsi = (DirectionalMovementIndicator) e.getMainIndicator();
+        add(e.getXIndex(), rsi.getPlusDi());
+        add(e.getXIndex(), rsi.getMinusDi());
+        add(e.getXIndex(), 0f);
+    }
+}

@@ -1,0 +1,19 @@
+package com.alnobex.corechart.buffer;
+
+import com.alnobex.corechart.indicator.CandleEntry;
+import com.alnobex.corechart.indicator.VolumeRatioIndicator;
+
+/**
+ * VR: per entry one (x, volume ratio) pair.
+ */
+public class LineBuffer5 extends CandleEntryBuffer {
+
+    public LineBuffer5(int size) {
+        super(size);
+    }
+
+    @Override
+    protected void feedEntry(CandleEntry e) {
+        add(e.getXIndex(), ((VolumeRatioIndicator) e.getMainIndicator()).getUpVolumeRatio());
+    }
+}
