@@ -37,6 +37,10 @@ public class NumberUtils {
         return decimal(value).floatValue();
     }
 
+    public static double toDouble(String value) {
+        return decimal(value).doubleValue();
+    }
+
     /** The number with exactly digits decimals, rounded half up. */
     public static String format(double value, int digits) {
         return app.util.NumberFormatter.format(value, digits, false);
