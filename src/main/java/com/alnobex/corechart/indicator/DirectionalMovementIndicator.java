@@ -24,7 +24,7 @@ public class DirectionalMovementIndicator extends Indicator {
 
     @Override
     public void compute(List<CandleEntry> candles) {
-        // Slots 0 and 1 use dmiPeriod1 and give plusDi; slots 2 and 3 use dmiPeriod2 and give
+        // Slots 0 and 1 use rsiPeriod1 and give plusDi; slots 2 and 3 use rsiPeriod2 and give
         // minusDi.
         sums = new float[4];    // up / down sums for the first period, then for the second period
         double ps;              // up ratio for the first period
@@ -47,8 +47,8 @@ public class DirectionalMovementIndicator extends Indicator {
 
                 // Smoothing: new = move / period + previous * (period - 1) / period. Example:
                 // period 14, move 2, previous 1 gives 2/14 + 13/14 = 15/14.
-                sums[0] += (dms[0] * 1 / ChartConstants.dmiPeriod1) + ((prev.sums[0] * (ChartConstants.dmiPeriod1 - 1)) / ChartConstants.dmiPeriod1);
-                sums[1] += (dms[1] * 1 / ChartConstants.dmiPeriod1) + ((prev.sums[1] * (ChartConstants.dmiPeriod1 - 1)) / ChartConstants.dmiPeriod1);
+                sums[0] += (dms[0] * 1 / ChartConstants.rsiPeriod1) + ((prev.sums[0] * (ChartConstants.rsiPeriod1 - 1)) / ChartConstants.rsiPeriod1);
+                sums[1] += (dms[1] * 1 / ChartConstants.rsiPeriod1) + ((prev.sums[1] * (ChartConstants.rsiPeriod1 - 1)) / ChartConstants.rsiPeriod1);
             }
 
             // If both sums are 0 (flat closes), this is 0/0 and plusDi becomes NaN.
@@ -67,11 +67,11 @@ public class DirectionalMovementIndicator extends Indicator {
 
                 DirectionalMovementIndicator prev = (DirectionalMovementIndicator) candles.get(getIndex() - 1).getMainIndicator();
 
-                sums[2] += (dms[0] * 1 / ChartConstants.dmiPeriod2) + ((prev.sums[2] * (ChartConstants.dmiPeriod2 - 1)) / ChartConstants.dmiPeriod2);
-                sums[3] += (dms[1] * 1 / ChartConstants.dmiPeriod2) + ((prev.sums[3] * (ChartConstants.dmiPeriod2 - 1)) / ChartConstants.dmiPeriod2);
+                sums[2] += (dms[0] * 1 / ChartConstants.rsiPeriod2) + ((prev.sums[2] * (ChartConstants.rsiPeriod2 - 1)) / ChartConstants.rsiPeriod2);
+                sums[3] += (dms[1] * 1 / ChartConstants.rsiPeriod2) + ((prev.sums[3] * (ChartConstants.rsiPeriod2 - 1)) / ChartConstants.rsiPeriod2);
             }
 
-            // Share of up movement under dmiPeriod2; NaN when both sums are 0.
+            // Share of up movement under rsiPeriod2; NaN when both sums are 0.
             ns = sums[2] / (sums[3] + sums[2]);
             minusDi = (float) (100 * ns);
         }

@@ -32,16 +32,16 @@ public class MovingAverageIndicator extends Indicator {
     @Override
     public void compute(List<CandleEntry> entryList) {
         // Despite its name, this holds the index of the first candle with enough history for the
-        // longest period; e.g. a longest period of 60 gives 59.
+        // longest period; e.g. a longest period of 24 gives 23.
         ma5 = maxPeriod() - 1;
         // Earlier candles keep every value at 0.
         if (getIndex() < ma5) {
             return;
         }
-        ma10 = calcAverage(entryList, ChartConstants.MA1_PERIOD);
-        ma20 = calcAverage(entryList, ChartConstants.MA2_PERIOD);
-        ma30 = calcAverage(entryList, ChartConstants.MA3_PERIOD);
-        ma60 = calcAverage(entryList, ChartConstants.MA4_PERIOD);
+        ma10 = calcAverage(entryList, ChartConstants.bbiPeriod1);
+        ma20 = calcAverage(entryList, ChartConstants.bbiPeriod2);
+        ma30 = calcAverage(entryList, ChartConstants.bbiPeriod3);
+        ma60 = calcAverage(entryList, ChartConstants.bbiPeriod4);
         // Plain mean of the four averages, each weighted equally whatever its period.
         average = (ma10 + ma20 + ma30 + ma60) / 4;
     }
@@ -66,15 +66,15 @@ public class MovingAverageIndicator extends Indicator {
     }
 
     private int maxPeriod() {
-        int max = ChartConstants.MA1_PERIOD;
-        if (ChartConstants.MA2_PERIOD > max) {
-            max = ChartConstants.MA2_PERIOD;
+        int max = ChartConstants.bbiPeriod1;
+        if (ChartConstants.bbiPeriod2 > max) {
+            max = ChartConstants.bbiPeriod2;
         }
-        if (ChartConstants.MA3_PERIOD > max) {
-            max = ChartConstants.MA3_PERIOD;
+        if (ChartConstants.bbiPeriod3 > max) {
+            max = ChartConstants.bbiPeriod3;
         }
-        if (ChartConstants.MA4_PERIOD > max) {
-            max = ChartConstants.MA4_PERIOD;
+        if (ChartConstants.bbiPeriod4 > max) {
+            max = ChartConstants.bbiPeriod4;
         }
         return max;
     }

@@ -5,11 +5,6 @@ package com.alnobex.corechart.utils;
  */
 public class ChartConstants {
 
-    public static int MA1_PERIOD = 10;
-    public static int MA2_PERIOD = 20;
-    public static int MA3_PERIOD = 30;
-    public static int MA4_PERIOD = 60;
-
     /** Moving average periods; maTypes, maPeriodIndices and selectedMaIndexes index into it. */
     public static int[] maPeriods = {5, 10, 20, 30, 60, 90, 120, 250};
     public static int[] maDays = maPeriods;
@@ -52,9 +47,6 @@ public class ChartConstants {
     public static int bbiPeriod2 = 6;
     public static int bbiPeriod3 = 12;
     public static int bbiPeriod4 = 24;
-
-    public static int dmiPeriod1 = 14;
-    public static int dmiPeriod2 = 6;
 
     public static int vrPeriod = 26;
     public static int volumeRatioPeriod = 26;

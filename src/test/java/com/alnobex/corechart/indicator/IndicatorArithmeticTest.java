@@ -27,8 +27,9 @@ public class IndicatorArithmeticTest {
     @Before
     public void savePeriods() {
         saved = new int[]{ChartConstants.BOLL_PERIOD, ChartConstants.kdjPeriod, ChartConstants.kdjKPeriod,
-                ChartConstants.kdjDPeriod, ChartConstants.dmiPeriod1, ChartConstants.sarp, ChartConstants.CCI_PERIOD,
-                ChartConstants.williamsRPeriod, ChartConstants.maPeriods[0], ChartConstants.maPeriods[1]};
+                ChartConstants.kdjDPeriod, ChartConstants.rsiPeriod1, ChartConstants.sarp, ChartConstants.CCI_PERIOD,
+                ChartConstants.williamsRPeriod, ChartConstants.maPeriods[0], ChartConstants.maPeriods[1],
+                ChartConstants.bbiPeriod1, ChartConstants.bbiPeriod2, ChartConstants.bbiPeriod3, ChartConstants.bbiPeriod4};
     }
 
     @After
@@ -37,12 +38,16 @@ public class IndicatorArithmeticTest {
         ChartConstants.kdjPeriod = saved[1];
         ChartConstants.kdjKPeriod = saved[2];
         ChartConstants.kdjDPeriod = saved[3];
-        ChartConstants.dmiPeriod1 = saved[4];
+        ChartConstants.rsiPeriod1 = saved[4];
         ChartConstants.sarp = saved[5];
         ChartConstants.CCI_PERIOD = saved[6];
         ChartConstants.williamsRPeriod = saved[7];
         ChartConstants.maPeriods[0] = saved[8];
         ChartConstants.maPeriods[1] = saved[9];
+        ChartConstants.bbiPeriod1 = saved[10];
+        ChartConstants.bbiPeriod2 = saved[11];
+        ChartConstants.bbiPeriod3 = saved[12];
+        ChartConstants.bbiPeriod4 = saved[13];
     }
 
     private static List<CandleEntry> candles() {
@@ -70,6 +75,30 @@ public class IndicatorArithmeticTest {
         assertEquals((close(2) + close(3) + close(4)) / 3, ma[0], 1e-4);
         assertEquals((close(0) + close(1) + close(2) + close(3) + close(4)) / 5, ma[1], 1e-4);
         assertEquals(0f, ((MovingAverageIndicator2) list.get(3).getSubIndicator()).getAverages()[1], 0f);
+    }
+
+    private static float mean(int end, int n) {
+        float sum = 0;
+        for (int i = end - n + 1; i <= end; i++) {
+            sum += close(i);
+        }
+        return sum / n;
+    }
+
+    @Test
+    public void bbiAveragesTheMeansOverThePeriodsTheChartShows() {
+        // the BBI renderer's title and warm-up read bbiPeriod1..4; the values must follow them
+        ChartConstants.bbiPeriod1 = 2;
+        ChartConstants.bbiPeriod2 = 3;
+        ChartConstants.bbiPeriod3 = 4;
+        ChartConstants.bbiPeriod4 = 5;
+        List<CandleEntry> list = candles();
+        for (CandleEntry e : list) {
+            e.setSubType(105, list);
+        }
+        float bbi = (mean(5, 2) + mean(5, 3) + mean(5, 4) + mean(5, 5)) / 4;
+        assertEquals(bbi, ((MovingAverageIndicator) list.get(5).getSubIndicator()).getAverage(), 1e-4);
+        assertEquals(0f, ((MovingAverageIndicator) list.get(3).getSubIndicator()).getAverage(), 0f);
     }
 
     @Test
@@ -135,7 +164,7 @@ public class IndicatorArithmeticTest {
 
     @Test
     public void rsiSharesOfUpMovesAreSmoothed() {
-        ChartConstants.dmiPeriod1 = 3;
+        ChartConstants.rsiPeriod1 = 3;
         List<CandleEntry> list = candles();
         for (CandleEntry e : list) {
             e.setMainType(3, list);
