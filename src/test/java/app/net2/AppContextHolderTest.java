@@ -1,0 +1,100 @@
+package app.net2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.urls.ServerUrls;
+import app.urls.UrlConfig;
+import backend.BackendServer;
+
+import com.daldario.oilnet.model.BaseRespModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import params.RequestParams;
+import volley.NetError;
+
+/** A sealed POST through AppContextHolder and GsonRequest to the stand-in backend and back. */
+@RunWith(RobolectricTestRunner.class)
+public class AppContextHolderTest {
+    public static class LoginAnswer extends BaseRespModel {
+        public User data;
+
+        public static class User {
+            public String uid;
+            public String accessToken;
+        }
+    }
+
+    private BackendServer backend;
+    private LoginAnswer answer;
+    private NetError error;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private void login(String password) throws InterruptedException {
+        RequestParams params = new RequestParams("user/Login");
+        params.put("username", "13800000001");
+        params.put("password", password);
+        Map<String, String> headers = new HashMap<>();
+        headers.put("rtp", "user/Login");
+        AppContextHolder.getInstance(RuntimeEnvironment.getApplication()).sendPost(1, ServerUrls.userWebUrl, headers, params,
+                LoginAnswer.class, new AppContextHolder.RequestListener<LoginAnswer>() {
+                    @Override
+                    public void onResponse(LoginAnswer response) {
+                        answer = response;
+                    }
+
+                    @Override
+                    public void onErrorResponse(NetError e) {
+                        error = e;
+                    }
+
+                    @Override
+                    public void onModelReady(LoginAnswer model) {
+                    }
+                });
+        for (int i = 0; i < 500 && answer == null && error == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void loginAnswerIsDecryptedIntoTheModel() throws Exception {
+        login("secret1");
+        assertNull(error);
+        assertEquals("10001", answer.data.uid);
+        assertEquals(backend.store.users.get("13800000001").accessToken, answer.data.accessToken);
+    }
+
+    @Test
+    public void statusOtherThan1000ComesBackAsApiError() throws Exception {
+        login("wrong");
+        assertNull(answer);
+        assertTrue(error instanceof ApiError);
+        assertTrue(error.getMessage().contains("1005"));
+    }
+}
