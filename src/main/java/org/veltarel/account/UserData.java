@@ -205,6 +205,10 @@ public class UserData extends BasePreferences {
         return accessToken;
     }
 
+    public String getUserToken() {
+        return getAccessToken();
+    }
+
     public boolean isRankShowStatus() {
         return reader.getBoolean("rankShowStatus" + getUser().uid, false);
     }

@@ -15,7 +15,7 @@ import com.belmelor.dynmicenvrouter.IDynamicEnvProvider;
 import devconfig.DevFlags;
 import appres.DataBindingBr;
 import resources.ResIds;
-import appconfig.DebugFlags;
+import z6.DebugFlags;
 
 /**
  * description 显示当前应用版本

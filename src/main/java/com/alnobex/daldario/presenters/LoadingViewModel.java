@@ -54,7 +54,7 @@ import com.android.sdk.util.Logger;
 
 import netconfig.NetConfig;
 
-import appconfig.DebugFlags;
+import z6.DebugFlags;
 
 import java.util.ArrayList;
 
@@ -335,7 +335,7 @@ public class LoadingViewModel extends BaseViewModel<LoadingFragment, BaseRespMod
                 if (result instanceof SuccessResult && result.getResponse() != null) {
                     IPInfoData data = result.getResponse().getData();
                     DebugFlags.ipInfoJson = GsonHolder.get().toJson(data);
-                    DebugFlags.province = data.getProvince();
+                    DebugFlags.PROVINCE = data.getProvince();
                     DebugFlags.address = data.getAddress();
                     DebugFlags.addressCode = RegionCodes.getCode(data.getAddress());
                     // Stored as "lng,lat", longitude first.

@@ -46,7 +46,7 @@ data class RefineryAdjustPriceByIndexIdData(
         get() {
             if (priceRank.isNullOrEmpty()) return SpannableStringBuilder("--")
             // An empty or null default city falls back to "北京".
-            val cityName = DebugFlags.defaultCity.orEmpty().ifEmpty { "北京" }
+            val cityName = DebugFlags.CITY.orEmpty().ifEmpty { "北京" }
             val rankStr = "第$priceRank"
             val fullText = String.format("今日送达%s价格排名%s", cityName, rankStr)
             val ssb = SpannableStringBuilder(fullText)

@@ -407,8 +407,8 @@ class TalteVioContentViewModel : TalteVioPhoneViewModel() {
         provinceName?.takeIf { it.isNotEmpty() }?.let { province = it }
         cityName?.takeIf { it.isNotEmpty() }?.let { city = it }
         val selectedProvince = province
-        DebugFlags.savedProvince = province
-        DebugFlags.savedCity = city
+        DebugFlags.PROVINCE = province
+        DebugFlags.CITY = city
         // replace removes every occurrence of "省", not just a trailing one.
         province = selectedProvince.replace("省", "")
         city = city.replace("市", "")

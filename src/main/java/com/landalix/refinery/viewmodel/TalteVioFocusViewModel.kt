@@ -14,7 +14,7 @@ import la.FollowManager
 import oa.FollowEvent
 import pd.ApiClient
 import de.greenrobot.event.EventBus
-import z6.DebugFlags
+import org.veltarel.account.UserData
 
 /**
  * Sends follow or unfollow requests and publishes each outcome to followLiveData.
@@ -29,7 +29,7 @@ open class TalteVioFocusViewModel : BaseViewModel(){
 
     fun follow(indexId: String, pageType: String, isFollow: Boolean) {
         ApiClient.followOrUnfollow(
-            DebugFlags.ACCESS_TOKEN,
+            UserData.getInstance(AppContextHolder.getContext()).userToken,
             indexId,
             "$pageType",
             isFollow,

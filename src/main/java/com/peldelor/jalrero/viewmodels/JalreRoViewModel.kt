@@ -43,7 +43,7 @@ import search.UserSearchApi
 import guess.GuessManager
 import userservice.UserServiceApi
 import com.android.sdk.util.Logger
-import config.DebugFlags
+import z6.DebugFlags
 import java.util.regex.Pattern
 
 class JalreRoViewModel : BaseViewModel() {

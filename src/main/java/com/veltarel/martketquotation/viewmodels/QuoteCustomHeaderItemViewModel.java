@@ -50,7 +50,7 @@ import com.android.sdk.util.Logger;
 
 import xt.ColorUtil;
 
-import appconfig.DebugFlags;
+import z6.DebugFlags;
 
 import network.RequestCallbacks;
 

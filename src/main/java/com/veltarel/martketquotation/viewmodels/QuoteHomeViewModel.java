@@ -23,7 +23,7 @@ import request.ApiParams;
 
 import apiconfig.NetConfig;
 
-import appconfig.DebugFlags;
+import z6.DebugFlags;
 
 /**
  * Loads the quote-type tabs and stores their order, skipping hidden types.
