@@ -8,7 +8,7 @@ import com.dalvalor.futureopenaccountrouter.IOilFutureOpenAccountProvider
 import cs.LoginChecker
 import org.veltarel.finance.futures.activities.OilFutureOpenAccountActivity
 import qs.FutureAccountHelper
-import x2.Constants
+import config.Constants
 
 @Route(path = "/modulefutureopenaccountrouter/IOilFutureOpenAccountProvider")
 class FutureOpenAccountRouter : IOilFutureOpenAccountProvider {

@@ -19,7 +19,7 @@ import res.LayoutRes2
 import lh.VipTrack
 import nj.NativeH5
 import de.greenrobot.event.EventBus
-import x2.Constants
+import config.Constants
 import xt.ColorUtil
 
 // 我的-增值服务

@@ -13,7 +13,7 @@ import nj.AccountOpener
 import org.veltarel.account.UserData
 import org.veltarel.resource.round.RoundButton
 import de.greenrobot.event.EventBus
-import x2.Constants
+import config.Constants
 
 /**
  * Shows the bound phone number and opens the page for changing it.

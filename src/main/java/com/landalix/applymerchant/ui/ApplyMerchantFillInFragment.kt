@@ -13,7 +13,7 @@ import com.android.sdk.util.ToastUtil
 import state.LoadingState
 import nj.AccountOpener
 import sk.BundleKey
-import x2.Constants
+import config.Constants
 import y8.StatisticsTracker
 
 /**

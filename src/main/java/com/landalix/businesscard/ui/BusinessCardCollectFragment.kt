@@ -25,7 +25,7 @@ import de.greenrobot.event.EventBus
 
 import com.android.sdk.util.ToastUtil
 
-import constants.Constants
+import config.Constants
 
 /**
  * Paged list of collected business cards, loaded by collect id and refreshed by clearing that id.

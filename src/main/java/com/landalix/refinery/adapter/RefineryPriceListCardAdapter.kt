@@ -36,7 +36,7 @@ import pa.RefineryEventTracker
 import de.greenrobot.event.EventBus
 import va.ExclusiveReportModel
 import com.android.sdk.util.Logger
-import x2.Constants
+import config.Constants
 
 /**
  * 品种价格列表card - adapter

@@ -37,7 +37,7 @@ import sc.ReloadEvent
 import de.greenrobot.event.EventBus
 import uc.TradeTracker
 import com.android.sdk.util.Logger
-import x2.Constants
+import config.Constants
 import yc.BindPhoneDialog
 import yc.ImTipLauncher
 import di.TextFormatter

@@ -31,7 +31,7 @@ import nj.AccountOpener
 import ni.Analytics
 import pi.RatioPopup
 import ri.ChartHelper
-import x2.Constants
+import config.Constants
 
 /**
  * Local refinery production-marketing ratio page.

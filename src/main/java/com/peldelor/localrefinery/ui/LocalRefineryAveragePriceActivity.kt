@@ -5,7 +5,7 @@ import android.content.Intent
 
 import com.alnobex.daldario.activitys.WebViewActivity
 
-import x2.Constants
+import config.Constants
 
 /**
  * Local refinery average price page.

@@ -21,7 +21,7 @@ import app.ids8.ColorResources
 import res.IdResources
 import res.LayoutResources
 import uh.StyleResources
-import x2.Constants
+import config.Constants
 import xt.ColorUtil
 
 /**

@@ -26,7 +26,7 @@ import res.IdResources
 import res.LayoutResources
 import uh.StyleResources
 import wh.AgreementState
-import x2.Constants
+import config.Constants
 import xt.ColorUtil
 
 /**

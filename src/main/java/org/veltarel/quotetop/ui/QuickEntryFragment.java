@@ -52,7 +52,7 @@ import org.veltarel.quotetop.vm.OilQuickEntryViewModel;
 
 import de.greenrobot.event.EventBus;
 
-import x2.Constants;
+import config.Constants;
 
 /**
  * Shows the oil home quick-entry grid: a fixed set of built-in buttons, followed by operation

@@ -43,7 +43,7 @@ import org.veltarel.quotetop.adapter.QuickEntrySpAdapter;
 import org.veltarel.quotetop.databinding.FragmentQuickEntrySpotMarketBinding;
 import org.veltarel.quotetop.vm.OilQuickEntryViewModel;
 
-import x2.Constants;
+import config.Constants;
 
 /**
  * Spot-market quick-entry grid. Its built-in buttons are fixed at view setup, except for the

@@ -37,7 +37,7 @@ import pa.EventTracker
 import u5.LineDrawUtils
 import ua.PriceChangeColors
 import com.android.sdk.util.Logger
-import x2.Constants
+import config.Constants
 import xt.ColorUtil
 
 import java.util.Date

@@ -23,7 +23,7 @@ import res.LayoutIds
 import ka.ReadStore
 import nj.AccountOpener
 import pa.Analytics
-import x2.Constants
+import config.Constants
 import ma.VipStatus
 
 class RefineryInfoHeaderFragment : BaseMvvmFragment<FragmentRefineryInfoHeaderBinding>() {

@@ -21,7 +21,7 @@ import nj.AccountOpener
 import oa.LocationChangeEvent
 import pa.Analytics
 import de.greenrobot.event.EventBus
-import x2.Constants
+import config.Constants
 import xt.ColorUtil
 import z6.DebugFlags
 

@@ -14,7 +14,7 @@ import com.landalix.refinery.databinding.FragmentRefineryPreferentialChartBindin
 import com.landalix.refinery.model.RefineryPreferentialData
 import com.landalix.refinery.viewmodel.TalteVioPreferentialChartViewModel
 import com.fenrotix.apirefinery.model.RefineryDiscountInfoData
-import common.Constants
+import config.Constants
 import event.VipEvent
 import de.greenrobot.event.EventBus
 import linechart.LineChartManager

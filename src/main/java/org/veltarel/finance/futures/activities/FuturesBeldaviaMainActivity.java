@@ -36,7 +36,7 @@ import v2.WebViewClientDelegate;
 
 import com.android.sdk.util.Logger;
 
-import x2.Constants;
+import config.Constants;
 
 import z9.FutureConfigManager;
 

@@ -18,7 +18,7 @@ import pj.JsOperation
 import q4.RiskAgreementApi
 import qs.FutureAccountHelper
 import com.android.sdk.util.Logger
-import x2.Constants
+import config.Constants
 
 class OilFutureOpenAccountActivity : WebViewActivity() {
 
