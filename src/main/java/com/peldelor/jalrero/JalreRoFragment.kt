@@ -31,7 +31,7 @@ import app.net2.AppContextHolder
 import utils.NetworkUtil
 import app.util.ScreenUtil
 import eventhub.EventBusHub
-import web.AccountOpener
+import nj.AccountOpener
 import darkquote.DarkInternationalEvent
 import de.greenrobot.event.EventBus
 import com.android.sdk.util.Logger

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import loading.AdTracker;
 import loading.NavigationHelper;
 
-import web.AccountOpener;
+import nj.AccountOpener;
 
 import imageloader.ImageLoaderHolder;
 

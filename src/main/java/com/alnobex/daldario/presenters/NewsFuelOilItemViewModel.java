@@ -13,7 +13,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 import command.BindingCommand;
 import command.BindingConsumer;
 
-import navigation.AccountOpener;
+import nj.AccountOpener;
 
 import app.res3.DrawableIds;
 

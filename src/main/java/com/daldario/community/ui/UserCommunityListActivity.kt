@@ -31,7 +31,7 @@ import login.LoginGuard
 import org.veltarel.account.UserData
 import com.daldario.community.ui.PopupMenuProvider
 import popup.Tooltip
-import router.AccountOpener
+import nj.AccountOpener
 import shield.FocusedEvent
 import app.net2.AppContextHolder
 import fr.MoneyFormatter

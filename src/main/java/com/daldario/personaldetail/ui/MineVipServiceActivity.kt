@@ -17,7 +17,7 @@ import app.util.DateUtils
 import app.ids.ColorRes2
 import res.LayoutRes2
 import lh.VipTrack
-import nj.NativeH5
+import nj.AccountOpener
 import de.greenrobot.event.EventBus
 import config.Constants
 import xt.ColorUtil
@@ -131,15 +131,15 @@ class MineVipServiceActivity : BaseMvvmActivity<ActivityMineVipServiceBinding>()
     }
 
     fun showProDialog() {
-        NativeH5.open(this, Constants.getVipHtml(this), "", isVipPage = true)
+        AccountOpener.open(this, Constants.getVipHtml(this), "", isVipPage = true)
     }
 
     fun showOilCompanyDialog() {
-        NativeH5.open(this, Constants.OIL_COMPANY_VIP_SERVICE, "用油企业服务开通")
+        AccountOpener.open(this, Constants.OIL_COMPANY_VIP_SERVICE, "用油企业服务开通")
     }
 
     fun showAdFreeDialog() {
-        NativeH5.open(this, Constants.getAdsVipServiceHtml(applicationContext), "免广告")
+        AccountOpener.open(this, Constants.getAdsVipServiceHtml(applicationContext), "免广告")
     }
 
     @SuppressLint("SetTextI18n")

@@ -17,7 +17,7 @@ import res.LayoutIds
 import state.ErrorState2
 import state.LoadingState
 
-import navigation.AccountOpener
+import nj.AccountOpener
 
 import events.CollectEvent
 

@@ -23,7 +23,7 @@ import popup.CommodityTypePopupWindow
 import state.ErrorState2
 import state.ListState
 import state.LoadingState
-import navigation.AccountOpener
+import nj.AccountOpener
 import sq.a_2
 import config.Constants
 import xt.ColorUtil

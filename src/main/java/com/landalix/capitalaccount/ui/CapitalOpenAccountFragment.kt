@@ -4,7 +4,7 @@ import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.capitalaccount.R
 import com.landalix.capitalaccount.databinding.FragmentOpenCapitalAccountBinding
 import analytics.AnalyticsTracker
-import web.AccountOpener
+import nj.AccountOpener
 import config.Constants
 
 /**

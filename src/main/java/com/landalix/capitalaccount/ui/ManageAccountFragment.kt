@@ -12,7 +12,7 @@ import res.LayoutIds
 import tracking.AnalyticsTracker
 import helper.AccountFormatter
 import helper.ImageLoader
-import navigation.AccountOpener
+import nj.AccountOpener
 import org.veltarel.account.UserData
 import config.Constants
 

@@ -15,7 +15,7 @@ import com.fenrotix.apirefinery.model.LastPricePredictPersonData
 import com.fenrotix.apirefinery.model.OilPricePredictData
 import login.LoginEvent
 import login.LoginGuard
-import web.AccountOpener
+import nj.AccountOpener
 import org.veltarel.flutterroute.IFlutterService
 import res.ColorRes
 import res.DrawableRes

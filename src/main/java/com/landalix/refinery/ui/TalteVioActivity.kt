@@ -28,7 +28,7 @@ import login.LoginStateEvent
 import org.ellalix.widget.IconFontCommonTextView
 import app.util.DateUtils
 import app.util.ScreenUtil
-import web.AccountOpener
+import nj.AccountOpener
 
 class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {
 

@@ -13,7 +13,7 @@ import com.landalix.refinery.databinding.LayoutDialogRefineryVipTipBinding
 import util.AppContextUtil
 import res.LayoutIds
 import res.StyleResIds
-import web.AccountOpener
+import nj.AccountOpener
 import config.Constants
 
 /**

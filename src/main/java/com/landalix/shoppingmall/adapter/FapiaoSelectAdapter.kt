@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.api.apishoppingmall.model.InvoiceTitle
 import com.landalix.shoppingmall.databinding.LayoutItemShippingFapiaoSelectBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
-import navigation.AccountOpener
+import nj.AccountOpener
 import resources.DrawableResources
 import res.LayoutIds
 import config.Constants

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction
 import config.Constants
 import jalrero.R
 import tracking.ClickTracker
-import web.AccountOpener
+import nj.AccountOpener
 
 class RefineryProExpiryDialog : DialogFragment() {
 

@@ -1,6 +1,6 @@
 package com.landalix.refinery.ui.adjust
 
-import account.AccountOpener
+import nj.AccountOpener
 import android.app.Dialog
 import android.os.Bundle
 import android.text.TextUtils

@@ -21,7 +21,7 @@ import linechart.LineChartManager
 import res.LayoutIds
 import stats.StatsTracker
 import vip.VipStatus
-import web.AccountOpener
+import nj.AccountOpener
 import java.util.Date
 
 /**

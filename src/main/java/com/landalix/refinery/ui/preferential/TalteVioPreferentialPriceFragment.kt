@@ -46,7 +46,7 @@ import app.net2.AppContextHolder
 import app.util.DateUtils
 import com.android.sdk.util.ToastUtil
 import vip.VipStatus
-import web.AccountOpener
+import nj.AccountOpener
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date

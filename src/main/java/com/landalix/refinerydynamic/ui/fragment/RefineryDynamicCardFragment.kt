@@ -14,7 +14,7 @@ import event.RefreshEvent
 import helper.FlipperHelper
 import com.android.sdk.util.Logger
 import login.LoginStateEvent
-import router.AccountOpener
+import nj.AccountOpener
 import statistics.Tracker
 import update.EventBusHub
 import utils.ActivityHolder

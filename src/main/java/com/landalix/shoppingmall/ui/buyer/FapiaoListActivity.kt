@@ -20,7 +20,7 @@ import state.EmptyState
 import state.LoadingState
 import helper.ConfirmDialogHelper
 import helper.RightMenuHelper
-import web.AccountOpener
+import nj.AccountOpener
 import sk.IntentExtraDelegate
 import de.greenrobot.event.EventBus
 import resources.DrawableResources

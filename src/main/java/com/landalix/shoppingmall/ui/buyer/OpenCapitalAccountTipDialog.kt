@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import web.AccountOpener
+import nj.AccountOpener
 import org.ellalix.widget.IconFontCommonTextView
 import org.veltarel.resource.round.RoundButton
 import res.LayoutIds

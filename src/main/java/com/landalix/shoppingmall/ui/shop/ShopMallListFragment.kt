@@ -28,7 +28,7 @@ import state.LoadingState
 
 import menu.RightMenuHelper
 
-import web.AccountOpener
+import nj.AccountOpener
 
 import sq.a_2
 
