@@ -43,7 +43,7 @@ public class InputViewModel extends BaseObservable {
     }
 
     public InputViewModel(){
-        text.a(new Observable.OnPropertyChangedCallback() {
+        text.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // When auto-update is off, text changes leave visibility as last set.

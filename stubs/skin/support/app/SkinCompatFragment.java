@@ -1,0 +1,7 @@
+// Stand-in for skin-support's SkinCompatFragment: a plain AndroidX Fragment, no skin is ever applied.
+package skin.support.app;
+
+import androidx.fragment.app.Fragment;
+
+public class SkinCompatFragment extends Fragment {
+}
