@@ -7,7 +7,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.InverseBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 
-import h5.BindingCommand;
+import command.BindingCommand;
 
 public class ToggleBtnViewBindingAdapter {
 

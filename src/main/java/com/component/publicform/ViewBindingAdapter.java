@@ -75,7 +75,7 @@ public final class ViewBindingAdapter {
     @BindingAdapter(value = {"url"}, requireAll = false)
     public static void setImg(PublicForm publicForm, String url) {
         ImageView imageView = publicForm.findViewById(R.id.fm_right_view);
-        ImageLoaderHolder.instance.loadImage(publicForm.getContext(), url, imageView, null, null, false);
+        ImageLoaderHolder.loadImage(publicForm.getContext(), url, imageView, null, null, false);
     }
 
     @BindingAdapter(value = {"middleInputViewModel"}, requireAll = false)

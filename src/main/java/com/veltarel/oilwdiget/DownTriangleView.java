@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import app.ids.ColorRes2;
-import kl.NetworkFailureStyleable;
+import res.Styleables;
 
 /**
  * Fills a downward-pointing triangle spanning the full view size.
@@ -25,9 +25,9 @@ public class DownTriangleView extends View {
     public DownTriangleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, NetworkFailureStyleable.TriangleView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.TriangleView);
         // Falls back to sk_bg_color when triangle_bg is not set.
-        int bgColorId = typedArray.getResourceId(NetworkFailureStyleable.TriangleView_triangle_bg, ColorRes2.sk_bg_color);
+        int bgColorId = typedArray.getResourceId(Styleables.TriangleView_triangle_bg, ColorRes2.sk_bg_color);
         paint.setColor(ContextCompat.getColor(context, bgColorId));
 
         typedArray.recycle();

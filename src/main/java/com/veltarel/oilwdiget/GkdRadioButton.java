@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import app.ids.ColorRes2;
-import kl.NetworkFailureStyleable;
+import res.Styleables;
 import app.res4.StringRes;
 
 import xt.ColorUtil;
@@ -31,9 +31,9 @@ public class GkdRadioButton extends AppCompatRadioButton {
 
     public GkdRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, NetworkFailureStyleable.GkdRadioButton);
-        checkedColor = ColorUtil.getColor(getContext(), typedArray.getResourceId(NetworkFailureStyleable.GkdRadioButton_checkedColor, ColorRes2.white));
-        uncheckedColor = ColorUtil.getColor(getContext(), typedArray.getResourceId(NetworkFailureStyleable.GkdRadioButton_unCheckedColor, ColorRes2.black));
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.GkdRadioButton);
+        checkedColor = ColorUtil.getColor(getContext(), typedArray.getResourceId(Styleables.GkdRadioButton_checkedColor, ColorRes2.white));
+        uncheckedColor = ColorUtil.getColor(getContext(), typedArray.getResourceId(Styleables.GkdRadioButton_unCheckedColor, ColorRes2.black));
         typedArray.recycle();
         // Only the color is set here; the glyph text is set only when setChecked runs.
         if (isChecked()) {

@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ids.ColorRes2;
-import kl.NetworkFailureStyleable;
+import res.Styleables;
 
 import xt.ColorUtil;
 
@@ -39,25 +39,25 @@ public class GradientLayout extends ConstraintLayout {
     public GradientLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, NetworkFailureStyleable.GradientLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.GradientLayout);
 
         // A fill_color attribute takes priority and the gradient attributes are ignored.
-        if (typedArray.hasValue(NetworkFailureStyleable.GradientLayout_fill_color)) {
-            fillColor = typedArray.getResourceId(NetworkFailureStyleable.GradientLayout_fill_color, ColorRes2.sk_card_color);
+        if (typedArray.hasValue(Styleables.GradientLayout_fill_color)) {
+            fillColor = typedArray.getResourceId(Styleables.GradientLayout_fill_color, ColorRes2.sk_card_color);
             setFillColor(fillColor);
         } else {
-            gradientStart = typedArray.getResourceId(NetworkFailureStyleable.GradientLayout_gradient_start, ColorRes2.red_gradient_start);
-            gradientEnd = typedArray.getResourceId(NetworkFailureStyleable.GradientLayout_gradient_end, ColorRes2.red_gradient_end);
+            gradientStart = typedArray.getResourceId(Styleables.GradientLayout_gradient_start, ColorRes2.red_gradient_start);
+            gradientEnd = typedArray.getResourceId(Styleables.GradientLayout_gradient_end, ColorRes2.red_gradient_end);
             setGradientColors(gradientStart, gradientEnd);
         }
 
         // The default of 5 is read as pixels, not dp.
-        float radius = typedArray.getDimension(NetworkFailureStyleable.GradientLayout_conner_radius, 5);
-        int type = typedArray.getInt(NetworkFailureStyleable.GradientLayout_conner_type, 0);
+        float radius = typedArray.getDimension(Styleables.GradientLayout_conner_radius, 5);
+        int type = typedArray.getInt(Styleables.GradientLayout_conner_type, 0);
         setCornerRadiusType(radius, type);
 
         // Default 2 picks TL_BR; see setOrientation.
-        int orientation = typedArray.getInt(NetworkFailureStyleable.GradientLayout_gradient_orientation, 2);
+        int orientation = typedArray.getInt(Styleables.GradientLayout_gradient_orientation, 2);
         setOrientation(orientation);
 
         typedArray.recycle();

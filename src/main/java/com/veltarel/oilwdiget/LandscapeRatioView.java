@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.android.sdk.util.ToastUtil;
 
-import kl.NetworkFailureStyleable;
+import res.Styleables;
 
 /**
  * 横向比例view
@@ -79,7 +79,7 @@ public class LandscapeRatioView extends View {
         if (attrs == null) {
             return;
         }
-        TypedArray ta = context.obtainStyledAttributes(attrs, NetworkFailureStyleable.LandscapeRatioViewStyle);
+        TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.LandscapeRatioViewStyle);
         //左边区域的颜色
         int defLeftColor = Color.parseColor("#11D481");
         int defLeftEndColor = Color.parseColor("#1DA864");
@@ -89,21 +89,21 @@ public class LandscapeRatioView extends View {
         int defaultRightStartColor = Color.parseColor("#FF8054");
         int defRightEndColor = Color.parseColor("#FF3B30");
 
-        leftColor = ta.getColor(NetworkFailureStyleable.LandscapeRatioViewStyle_leftColor, defLeftColor);
-        rightColor = ta.getColor(NetworkFailureStyleable.LandscapeRatioViewStyle_rightColor, defaultRightStartColor);
-        middleColor = ta.getColor(NetworkFailureStyleable.LandscapeRatioViewStyle_middleColor, defMiddle);
+        leftColor = ta.getColor(Styleables.LandscapeRatioViewStyle_leftColor, defLeftColor);
+        rightColor = ta.getColor(Styleables.LandscapeRatioViewStyle_rightColor, defaultRightStartColor);
+        middleColor = ta.getColor(Styleables.LandscapeRatioViewStyle_middleColor, defMiddle);
 
-        leftStartColor = ta.getColor(NetworkFailureStyleable.LandscapeRatioViewStyle_leftStartColor, defLeftColor);
-        leftEndColor = ta.getColor(NetworkFailureStyleable.LandscapeRatioViewStyle_leftEndColor, defLeftEndColor);
-        rightStartColor = ta.getColor(NetworkFailureStyleable.LandscapeRatioViewStyle_rightStartColor, defaultRightStartColor);
-        rightEndColor = ta.getColor(NetworkFailureStyleable.LandscapeRatioViewStyle_rightEndColor, defRightEndColor);
+        leftStartColor = ta.getColor(Styleables.LandscapeRatioViewStyle_leftStartColor, defLeftColor);
+        leftEndColor = ta.getColor(Styleables.LandscapeRatioViewStyle_leftEndColor, defLeftEndColor);
+        rightStartColor = ta.getColor(Styleables.LandscapeRatioViewStyle_rightStartColor, defaultRightStartColor);
+        rightEndColor = ta.getColor(Styleables.LandscapeRatioViewStyle_rightEndColor, defRightEndColor);
 
         int defSpace = ToastUtil.dpToPx(getContext(), 2f);
         // Read with getColor, so the attribute must resolve to an integer; the result is halved
         // because each neighbor gives up half the gap. Example: 2dp at density 3 is 6px, so each
         // side is cut by 3px.
-        space = (float) ta.getColor(NetworkFailureStyleable.LandscapeRatioViewStyle_space, defSpace) / 2.0f;
-        gradient = ta.getBoolean(NetworkFailureStyleable.LandscapeRatioViewStyle_isGradient, true);
+        space = (float) ta.getColor(Styleables.LandscapeRatioViewStyle_space, defSpace) / 2.0f;
+        gradient = ta.getBoolean(Styleables.LandscapeRatioViewStyle_isGradient, true);
 
         ta.recycle();
     }

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.ids.ColorRes2;
-import kl.NetworkFailureStyleable;
+import res.Styleables;
 
 import xt.ColorUtil;
 
@@ -25,8 +25,8 @@ public class UpTriangleView extends View {
 
     public UpTriangleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, NetworkFailureStyleable.TriangleView);
-        int bgColorId = typedArray.getResourceId(NetworkFailureStyleable.TriangleView_triangle_bg, ColorRes2.sk_bg_color);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.TriangleView);
+        int bgColorId = typedArray.getResourceId(Styleables.TriangleView_triangle_bg, ColorRes2.sk_bg_color);
         paint.setColor(ColorUtil.getColor(getContext(), bgColorId));
         typedArray.recycle();
     }

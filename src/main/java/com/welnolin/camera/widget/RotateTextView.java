@@ -7,7 +7,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import app.ids.ColorRes2;
+import res.Styleables;
 
 public class RotateTextView extends TextView {
     public boolean reverse = true ;
@@ -15,9 +15,9 @@ public class RotateTextView extends TextView {
     public RotateTextView(Context context, AttributeSet attrs) {
         super(context, attrs) ;
 
-        TypedArray attributes = context.obtainStyledAttributes(attrs, ColorRes2.RotateTextView) ;
+        TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.RotateTextView) ;
 
-        reverse = attributes.getBoolean(ColorRes2.RotateTextView_reverse, true);
+        reverse = attributes.getBoolean(Styleables.RotateTextView_reverse, true);
 
         attributes.recycle();
     }
