@@ -1,4 +1,4 @@
-// Stand-in for skin-support's SkinCompatFragment: a plain AndroidX Fragment, no skin is ever applied.
+// Stand-in for skin-support's SkinCompatFragment: a plain AndroidX Fragment.
 package skin.support.app;
 
 import androidx.fragment.app.Fragment;
