@@ -36,4 +36,17 @@ public class NumberUtils {
     public static float toFloat(String value) {
         return decimal(value).floatValue();
     }
+
+    public static double toDouble(String value) {
+        return decimal(value).doubleValue();
+    }
+
+    /** The number with exactly digits decimals, rounded half up. */
+    public static String format(double value, int digits) {
+        return app.util.NumberFormatter.format(value, digits, false);
+    }
+
+    public static String format(double value, int digits, boolean grouping) {
+        return app.util.NumberFormatter.format(value, digits, grouping);
+    }
 }
