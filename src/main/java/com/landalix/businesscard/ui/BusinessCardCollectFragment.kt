@@ -17,7 +17,7 @@ import res.LayoutIds
 import state.ErrorState2
 import state.LoadingState
 
-import navigation.AccountOpener
+import nj.AccountOpener
 
 import events.CollectEvent
 
@@ -25,7 +25,7 @@ import de.greenrobot.event.EventBus
 
 import com.android.sdk.util.ToastUtil
 
-import constants.Constants
+import config.Constants
 
 /**
  * Paged list of collected business cards, loaded by collect id and refreshed by clearing that id.

@@ -14,14 +14,14 @@ import com.landalix.refinery.databinding.FragmentRefineryPreferentialChartBindin
 import com.landalix.refinery.model.RefineryPreferentialData
 import com.landalix.refinery.viewmodel.TalteVioPreferentialChartViewModel
 import com.fenrotix.apirefinery.model.RefineryDiscountInfoData
-import common.Constants
+import config.Constants
 import event.VipEvent
 import de.greenrobot.event.EventBus
 import linechart.LineChartManager
 import res.LayoutIds
 import stats.StatsTracker
 import vip.VipStatus
-import web.AccountOpener
+import nj.AccountOpener
 import java.util.Date
 
 /**
