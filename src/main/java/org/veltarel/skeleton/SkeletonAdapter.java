@@ -50,7 +50,7 @@ public class SkeletonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             shimmerLayout.setShimmerAnimationDuration(shimmerDuration);
             shimmerLayout.setShimmerAngle(shimmerAngle);
             shimmerLayout.setShimmerColor(shimmerColor);
-            shimmerLayout.n();
+            shimmerLayout.startShimmerAnimation();
         }
     }
 

@@ -1,0 +1,133 @@
+package kt;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Outline;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Rounds a layout: clips it to a rounded outline, paints its background colour and draws the
+ * border over the children. The member names are the ones the round layouts call. The app's
+ * resources declare no round attributes, so the attribute set is not read.
+ */
+public class RoundLayoutHelper {
+    private final View view;
+    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF rect = new RectF();
+    private int radius;
+    private int borderWidth;
+    private int borderColor;
+    private int maxWidth = -1;
+    private int minWidth = -1;
+    private int maxHeight = -1;
+    private int minHeight = -1;
+
+    public RoundLayoutHelper(Context context, AttributeSet attrs, View view) {
+        this.view = view;
+        borderPaint.setStyle(Paint.Style.STROKE);
+        view.setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View v, Outline outline) {
+                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
+            }
+        });
+        view.setClipToOutline(true);
+        view.setWillNotDraw(false);
+    }
+
+    /** Draws the border after the children. */
+    public void e(Canvas canvas) {
+        if (borderWidth <= 0) {
+            return;
+        }
+        borderPaint.setStrokeWidth(borderWidth);
+        borderPaint.setColor(borderColor);
+        float half = borderWidth / 2f;
+        rect.set(half, half, view.getWidth() - half, view.getHeight() - half);
+        canvas.drawRoundRect(rect, radius, radius, borderPaint);
+    }
+
+    /** A fixed width spec, or -1 when none is set. */
+    public int k() {
+        return -1;
+    }
+
+    /** The width spec, held to the maximum width. */
+    public int n(int widthMeasureSpec) {
+        return limit(widthMeasureSpec, maxWidth);
+    }
+
+    /** The height spec, held to the maximum height. */
+    public int h(int heightMeasureSpec) {
+        return limit(heightMeasureSpec, maxHeight);
+    }
+
+    /** The width spec again, or an exact one when the measured width is under the minimum. */
+    public int j(int widthMeasureSpec, int measuredWidth) {
+        return atLeast(widthMeasureSpec, measuredWidth, minWidth);
+    }
+
+    /** The height spec again, or an exact one when the measured height is under the minimum. */
+    public int i(int heightMeasureSpec, int measuredHeight) {
+        return atLeast(heightMeasureSpec, measuredHeight, minHeight);
+    }
+
+    private static int limit(int spec, int max) {
+        if (max < 0) {
+            return spec;
+        }
+        int size = View.MeasureSpec.getSize(spec);
+        if (View.MeasureSpec.getMode(spec) == View.MeasureSpec.UNSPECIFIED || size > max) {
+            return View.MeasureSpec.makeMeasureSpec(max, View.MeasureSpec.AT_MOST);
+        }
+        return spec;
+    }
+
+    private static int atLeast(int spec, int measured, int min) {
+        if (min < 0 || measured >= min) {
+            return spec;
+        }
+        return View.MeasureSpec.makeMeasureSpec(min, View.MeasureSpec.EXACTLY);
+    }
+
+    /** Border colour, as a colour value. */
+    public void s(int color) {
+        borderColor = color;
+        view.invalidate();
+    }
+
+    /** Border colour, as a colour resource id. */
+    public void t(int colorRes) {
+        s(ContextCompat.getColor(view.getContext(), colorRes));
+    }
+
+    public void u(int width) {
+        borderWidth = width;
+        view.invalidate();
+    }
+
+    public void w(int radius) {
+        this.radius = radius;
+        view.invalidateOutline();
+        view.invalidate();
+    }
+
+    /** One background colour for every state. */
+    public void z(int color) {
+        GradientDrawable background = new GradientDrawable();
+        background.setCornerRadius(radius);
+        background.setColor(color);
+        view.setBackground(background);
+    }
+
+    public int getRadius() {
+        return radius;
+    }
+}
