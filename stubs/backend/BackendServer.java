@@ -4,6 +4,7 @@ package backend;
 
 import android.util.Base64;
 
+import com.daldario.oilnet.crypto.impl.ClusteringSearchNetCrypto;
 import com.daldario.oilnet.crypto.impl.NormalNetCrypto;
 import com.daldario.oilnet.crypto.impl.OilBankServerNetCrypto;
 import com.daldario.oilnet.crypto.impl.OilNewsServerNetCrypto;
@@ -41,6 +42,8 @@ public class BackendServer {
     /** The mall's endpoints and their data. */
     public MallEndpoints mall;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    /** Endpoints whose crypto reads the answer as plain text. */
+    private final java.util.Set<String> plain = new java.util.HashSet<>();
     private final KeyPair keyPair;
     private final Gson gson = new Gson();
     private HttpServer server;
@@ -55,6 +58,12 @@ public class BackendServer {
     /** Adds an endpoint; the path is matched against the end of the request path. */
     public void on(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    /** Adds an endpoint that answers in plain text even when the request carries a key. */
+    public void onPlain(String path, Endpoint endpoint) {
+        on(path, endpoint);
+        plain.add(path);
     }
 
     /** Starts on a free loopback port and points the app's server setting at it. */
@@ -83,7 +92,8 @@ public class BackendServer {
     public void installKeys() throws Exception {
         String publicKey = Base64.encodeToString(keyPair.getPublic().getEncoded(), Base64.NO_WRAP);
         Class<?>[] cryptos = {OilServerNetCrypto.class, NormalNetCrypto.class, OilNewsServerNetCrypto.class,
-                OilBankServerNetCrypto.class, OilShoppingMallServerNetCrypto.class, OilUnionServerNetCrypto.class};
+                OilBankServerNetCrypto.class, OilShoppingMallServerNetCrypto.class, OilUnionServerNetCrypto.class,
+                ClusteringSearchNetCrypto.class};
         for (Class<?> c : cryptos) {
             Object crypto = CryptoFactory.createCrypto(c);
             c.getField("public_key").set(crypto, publicKey);
@@ -98,14 +108,15 @@ public class BackendServer {
         byte[] answer;
         try {
             Map<String, String> params = decodeParams(query, new String(body, StandardCharsets.UTF_8));
-            Endpoint endpoint = find(path);
+            String name = find(path);
+            Endpoint endpoint = name == null ? null : endpoints.get(name);
             if (endpoint == null) {
                 status = 404;
                 answer = ("no endpoint " + path).getBytes(StandardCharsets.UTF_8);
             } else {
                 String json = gson.toJson(endpoint.apply(params));
                 String key = params.get("encript_key");
-                answer = (key == null ? json : encrypt(json, key)).getBytes(StandardCharsets.UTF_8);
+                answer = (key == null || plain.contains(name) ? json : encrypt(json, key)).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             status = 500;
@@ -117,10 +128,10 @@ public class BackendServer {
         }
     }
 
-    private Endpoint find(String path) {
-        for (Map.Entry<String, Endpoint> e : endpoints.entrySet()) {
-            if (path.endsWith("/" + e.getKey()) || path.endsWith("/" + e.getKey() + "/")) {
-                return e.getValue();
+    private String find(String path) {
+        for (String name : endpoints.keySet()) {
+            if (path.endsWith("/" + name) || path.endsWith("/" + name + "/")) {
+                return name;
             }
         }
         return null;

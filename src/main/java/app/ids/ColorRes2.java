@@ -1173,7 +1173,7 @@ public final class ColorRes2 {
     public static final int chart_column_mark_blue = R.color.chart_column_mark_blue;
     public static final int chart_column_mark_normal = R.color.chart_column_mark_normal;
     public static final int common_ic_wuneirong_empty = R.drawable.common_ic_wuneirong_empty;
-    public static final int fragment_calendar_introduce = R.color.fragment_calendar_introduce;
+    public static final int fragment_calendar_introduce = R.layout.fragment_calendar_introduce;
     public static final int fragment_rate_decision = R.color.fragment_rate_decision;
     public static final int ic_agency_certification_organe = R.color.ic_agency_certification_organe;
     public static final int ic_common_avatar = R.drawable.ic_common_avatar;

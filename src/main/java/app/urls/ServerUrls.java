@@ -97,6 +97,7 @@ public class ServerUrls {
         klineUrl = new KLineApiUrls().resolve(context, isReleaseMode);
         userWebUrl = new UserServerUrls().resolve(context, isReleaseMode);
         searchUrl = new SearchUrls().resolve(context, isReleaseMode);
+        clusteringSearchUrl = searchUrl + "/ClusteringSearch/search/";
         newsUrl = new NewsServerUrls().resolve(context, isReleaseMode);
         apiGatewayUrl = new ApiGatewayUrls().resolve(context, isReleaseMode);
         financeApiUrl = new FinanceBaseApiUrls().resolve(context, isReleaseMode);

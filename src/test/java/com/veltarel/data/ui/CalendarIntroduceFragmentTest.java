@@ -1,0 +1,101 @@
+package com.veltarel.data.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.DataEndpoints;
+import res.IdRes;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.net.GRequest;
+
+/** The calendar event description screen, opened as the calendar opens it, reading from the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarIntroduceFragmentTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        // What the app's start sets up before any screen opens.
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Hosts the fragment with the extras the calendar puts on the intent. */
+    private CalendarIntroduceFragment open(String event, String country) {
+        Intent intent = new Intent();
+        intent.putExtra("event", event);
+        intent.putExtra("country", country);
+        intent.putExtra("calendarId", "7");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
+        CalendarIntroduceFragment fragment = new CalendarIntroduceFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private void await(View view, int visibility) throws InterruptedException {
+        for (int i = 0; i < 500 && view.getVisibility() != visibility; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private String text(CalendarIntroduceFragment fragment, int id) {
+        return ((TextView) fragment.rootView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheEventsDescription() throws Exception {
+        DataEndpoints.Description d = DataEndpoints.descriptions.get("美国EIA原油库存|美国");
+        CalendarIntroduceFragment fragment = open("美国EIA原油库存", "美国");
+        await(fragment.loadingLayout, View.GONE);
+
+        assertEquals(View.GONE, fragment.failureLayout.getVisibility());
+        assertEquals(d.institutions, text(fragment, IdRes.tv_institutions_content));
+        assertEquals(d.frequency, text(fragment, IdRes.tv_data_frequency_content));
+        assertEquals(d.method, text(fragment, IdRes.tv_method_content));
+        assertEquals(View.VISIBLE, fragment.institutionsLabel.getVisibility());
+    }
+
+    @Test
+    public void eventWithoutDescriptionShowsTheEmptyState() throws Exception {
+        CalendarIntroduceFragment fragment = open("未收录的数据", "美国");
+        await(fragment.failureLayout, View.VISIBLE);
+
+        assertEquals(View.GONE, fragment.loadingLayout.getVisibility());
+        assertEquals(View.GONE, fragment.retryButton.getVisibility());
+        assertEquals(View.GONE, fragment.institutionsLabel.getVisibility());
+    }
+
+    @Test
+    public void missingCountryShowsEmptyWithoutAsking() {
+        CalendarIntroduceFragment fragment = open("美国EIA原油库存", "");
+
+        assertEquals(View.VISIBLE, fragment.failureLayout.getVisibility());
+        assertEquals(View.GONE, fragment.retryButton.getVisibility());
+    }
+}
