@@ -33,4 +33,14 @@ public class A {
             return "";
         }
     }
+
+    /** The stored-settings cipher (encrypt): native, not loaded on this host. */
+    public static byte[] b(byte[] data) {
+        throw new UnsatisfiedLinkError("native settings cipher not loaded");
+    }
+
+    /** The stored-settings cipher (decrypt): native, not loaded on this host. */
+    public static byte[] c(byte[] data) {
+        throw new UnsatisfiedLinkError("native settings cipher not loaded");
+    }
 }

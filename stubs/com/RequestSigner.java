@@ -25,7 +25,11 @@ public class RequestSigner {
         throw new UnsatisfiedLinkError("native request signer not loaded");
     }
 
-    public static String encryptSign(String source) {
+    public static String sign(byte[] source) {
+        throw new UnsatisfiedLinkError("native request signer not loaded");
+    }
+
+    public static String encryptSign(byte[] source) {
         throw new UnsatisfiedLinkError("native request signer not loaded");
     }
 

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
-import app.util.PermissionUtils;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.util.List;
@@ -27,7 +27,7 @@ public class ApkUtils {
 
         Uri apk;
         File file = new File(filePath);
-        apk = PermissionUtils.getUriForFile(context, file);
+        apk = FileProvider.getUriForFile(context, authority, file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.A;
 
+import dm.ByteStringEncoder;
+
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 
@@ -12,7 +14,7 @@ public class StringCodec {
         try {
             // Runs the reverse of encode: Base64, then A.c, then UTF-8. Only the encoding error is
             // caught here.
-            byte[] data = Base64Decoder.decode(input);
+            byte[] data = ByteStringEncoder.decode(input);
             data = A.c(data);
             return new String(data, "utf-8");
         }catch (UnsupportedEncodingException e) {
@@ -24,7 +26,7 @@ public class StringCodec {
         try {
             byte[] data = input.getBytes("utf-8");
             data = A.b(data);
-            return Base64Encoder.encode(data);
+            return ByteStringEncoder.encode(data);
         }catch (UnsupportedEncodingException e){
             return "";
         }

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import com.android.sdk.util.Logger;
 
-import tn.c_2;
+import de.greenrobot.event.EventBus;
 
 public class NetworkStateUpdater {
     // Stored state: 0 = WiFi, 1 = mobile, -1 = not connected
@@ -27,26 +27,26 @@ public class NetworkStateUpdater {
                     // for the same state therefore send no duplicate events.
                     if (NetworkMonitor.networkType != 0) {
                         NetworkMonitor.networkType = 0;
-                        c_2.b().i(new NetworkStatusEvent(0));
+                        EventBus.getDefault().post(new NetworkStatusEvent(0));
                         Logger.e("GlobalNet status change WIFI connected");
                     }
                 } else if (activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
                     if (NetworkMonitor.networkType != 1) {
                         NetworkMonitor.networkType = 1;
-                        c_2.b().i(new NetworkStatusEvent(1));
+                        EventBus.getDefault().post(new NetworkStatusEvent(1));
                         Logger.e("GlobalNet status change MOBILE connected");
                     }
                 } else {
                     if (NetworkMonitor.networkType != -1) {
                         NetworkMonitor.networkType = -1;
-                        c_2.b().i(new NetworkStatusEvent(-1));
+                        EventBus.getDefault().post(new NetworkStatusEvent(-1));
                         Logger.e("GlobalNet status change unConnected");
                     }
                 }
             } else {
                 if (NetworkMonitor.networkType != -1) {
                     NetworkMonitor.networkType = -1;
-                    c_2.b().i(new NetworkStatusEvent(-1));
+                    EventBus.getDefault().post(new NetworkStatusEvent(-1));
                     Logger.e("GlobalNet status change unConnected");
                 }
             }
@@ -58,26 +58,26 @@ public class NetworkStateUpdater {
                 if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                     if (NetworkMonitor.networkType != 0) {
                         NetworkMonitor.networkType = 0;
-                        c_2.b().i(new NetworkStatusEvent(0));
+                        EventBus.getDefault().post(new NetworkStatusEvent(0));
                         Logger.e("GlobalNet status change WIFI connected");
                     }
                 } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                     if (NetworkMonitor.networkType != 1) {
                         NetworkMonitor.networkType = 1;
-                        c_2.b().i(new NetworkStatusEvent(1));
+                        EventBus.getDefault().post(new NetworkStatusEvent(1));
                         Logger.e("GlobalNet status change MOBILE connected");
                     }
                 } else {
                     if (NetworkMonitor.networkType != -1) {
                         NetworkMonitor.networkType = -1;
-                        c_2.b().i(new NetworkStatusEvent(-1));
+                        EventBus.getDefault().post(new NetworkStatusEvent(-1));
                         Logger.e("GlobalNet status change unConnected");
                     }
                 }
             } else {
                 if (NetworkMonitor.networkType != -1) {
                     NetworkMonitor.networkType = -1;
-                    c_2.b().i(new NetworkStatusEvent(-1));
+                    EventBus.getDefault().post(new NetworkStatusEvent(-1));
                     Logger.e("GlobalNet status change unConnected");
                 }
             }

@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
 
+import app.util.ActivityHolder;
+
 /**
  * The application the manifest names: hands its lifecycle to BaseApplicationLink, as Tinker's
  * application shell does for its ApplicationLike.
@@ -22,6 +24,7 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        ActivityHolder.init(this);
         link.onCreate();
     }
 }

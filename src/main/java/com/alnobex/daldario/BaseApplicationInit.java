@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.alnobex.daldario.middleware.common.net.ApiManager;
+import app.net2.AppContextHolder;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.push.PushEngine;
 import com.syrotro.im.manager.IMChatManager;
@@ -17,7 +17,7 @@ import shared.app.core.component.ComponentManager;
 import app.share3.ShareSdkInitializer;
 import app.device2.LogUtil;
 import shared.app.core.init.config.DisplayConfig;
-import shared.net.state.NetworkUtils;
+import app.network.NetworkMonitor;
 import com.alnobex.executor.TaskExecutor;
 import shared.channel.reader.info.ChannelInfo;
 import shared.channel.reader.info.ChannelUtils;
@@ -44,14 +44,14 @@ public class BaseApplicationInit {
      */
     public static void init(final Application application, boolean androidDebug) {
 
-        NetworkUtils.init(application);//网络连接初始化
+        NetworkMonitor.registerNetworkCallback(application);//网络连接初始化
 
         // 捕捉异常退出
         AppCrashHandler.init(application);
 
         initChannelAndUmengAndAliMan(application);
-        ApiManager.init(application.getApplicationContext());
-        MsaLibManager.getInstance().fetchOaid(application.getApplicationContext());
+        AppContextHolder.init(application.getApplicationContext());
+        MsaLibManager.getInstance().loadOaid(application.getApplicationContext());
 
         // This must run before any WebView is created in the process, or setDataDirectorySuffix
         // throws.

@@ -160,7 +160,7 @@ public class LauncherAgreementActivity extends AbstractActivity {
 				if (PermissionManager.isPermanentlyDenied(LauncherAgreementActivity.this, result)) {
 					PermissionUtils.requestPermissionsWithCallback(LauncherAgreementActivity.this, result, new PermissionUtils.Callback() {
 						@Override
-						public void onFinish() {
+						public void onComplete() {
 
 							LauncherAgreementActivity.this.finish();
 						}

@@ -415,7 +415,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
     public final void openSetting() {
         SettingIProvider settingProvider = ARouter.getInstance().navigation(SettingIProvider.class);
         if (settingProvider != null) {
-            settingProvider.openSetting(this);
+            settingProvider.openSettingsPage(this);
         }
     }
 
@@ -580,7 +580,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
         if (quotationFragment == null) {
             QuoteMarketQuotationIProvider provider = ARouter.getInstance().navigation(QuoteMarketQuotationIProvider.class);
             if (provider != null) {
-                quotationFragment = provider.getQuotationFragment();
+                quotationFragment = provider.getQuoteFragment();
             }
         }
         return quotationFragment;
@@ -590,7 +590,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
         if (newsFragment == null) {
             NewsIProvider provider = ARouter.getInstance().navigation(NewsIProvider.class);
             if (provider != null) {
-                newsFragment = provider.getNewsHomeFragment();
+                newsFragment = provider.getNewsFragment();
             }
         }
         return newsFragment;

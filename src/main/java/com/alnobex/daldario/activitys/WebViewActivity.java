@@ -216,7 +216,7 @@ public class WebViewActivity extends AbstractActivity implements BaseWebView.JsO
 
         progressBar = (ProgressBar) this.findViewById(AppResources.id.webview_progressbar);
         webView = (BaseWebView) this.findViewById(AppResources.id.webview);
-        webView.setJsOperation(new BaseWebView.JsOperation(this, this).setViewListener(new BaseWebView.JsOperation.ViewListener() {
+        webView.setJsOperation(new BaseWebView.JsOperation(this, this).setListener(new BaseWebView.JsOperation.ViewListener() {
             @Override
             public void goView() {
                 notifyOnFinish = false;
@@ -356,7 +356,7 @@ public class WebViewActivity extends AbstractActivity implements BaseWebView.JsO
             if (webView.canGoBack()) {
                 webView.goBack();
             } else if (!TextUtils.isEmpty(exitTitle)) {
-                DialogHelper.create(WebViewActivity.this)
+                DialogHelper.create12(WebViewActivity.this)
                         .showConfirmDialog(
                                 exitTitle,
                                 "确定", "取消",
@@ -420,11 +420,11 @@ public class WebViewActivity extends AbstractActivity implements BaseWebView.JsO
             public void convert(int position, ViewHolder viewHolder, WebMoreModel moreModel) {
 
                 if (position == itemCount - 1) {
-                    viewHolder.setVisibility(AppResources.id.view_line, View.GONE);
+                    viewHolder.setVisibility2(AppResources.id.view_line, View.GONE);
                 } else {
-                    viewHolder.setVisibility(AppResources.id.view_line, View.VISIBLE);
+                    viewHolder.setVisibility2(AppResources.id.view_line, View.VISIBLE);
                 }
-                viewHolder.setText(AppResources.id.textView_content, moreModel.text);
+                viewHolder.setText2(AppResources.id.textView_content, moreModel.text);
 
             }
         };

@@ -16,9 +16,8 @@ import com.android.sdk.util.JsonParser;
 import com.android.sdk.util.ReflectUtil;
 import com.android.sdk.util.ToastUtil;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.activitys.WebViewActivity;
@@ -69,26 +68,26 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
     private final String logTag = "GDT_SPLASH";
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R2.layout.fragment_loading;
     }
 
     @Override
-    protected LoadingViewModel a(LoadingWelcomeBinding binding) {
+    protected LoadingViewModel createViewModel(LoadingWelcomeBinding binding) {
         LoadingViewModel viewModel = new LoadingViewModel(getActivity().getApplicationContext());
         binding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         EventBus.getDefault().register(this);
         handler = new LoadingHandler(this);
-        b.setActivity(getActivity());
-        b.initConfig();
-        b.initData();
-        b.initState();
+        viewModel.setActivity(getActivity());
+        viewModel.initConfig();
+        viewModel.initData();
+        viewModel.initState();
         context = getActivity().getApplicationContext();
     }
 
@@ -97,21 +96,21 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
      * shown.
      */
     public void startLoading() {
-        if (((LoadingViewModel) b).settingData.get()) {
+        if (viewModel.settingData.get()) {
             initServices();
         } else {
             initAppConfig();
             showLoadingAd();
         }
-        b.requestNewsLive();
+        viewModel.requestNewsLive();
         // Writes a static field on a class looked up by name. Renaming that class or field is not
         // caught at compile time.
-        ReflectUtil.setStaticField("com.alnobex.tcp.TcpGloableData", "tcpCloudSwitch", Preferences.getInstance(getActivity().getApplicationContext()).isTcpCloudEnabled());
+        ReflectUtil.setStaticField("com.alnobex.tcp.TcpGloableData", "tcpCloudSwitch", Preferences.getInstance(getActivity().getApplicationContext()).isTcpOpen());
         checkOverlayPermission();
     }
 
     private void initServices() {
-        b.initServices(getActivity().getApplicationContext());
+        viewModel.initServices(getActivity().getApplicationContext());
     }
 
     private void releaseMediaPlayer() {
@@ -128,16 +127,16 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
      * splash flow carries on.
      */
     private void checkOverlayPermission() {
-        if (SettingData.getInstance(getActivity().getApplicationContext()).isFloatWindowEnabled()) {
+        if (SettingData.getInstance(getActivity().getApplicationContext()).isShowPriceWindow()) {
             try {
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (Settings.canDrawOverlays(getActivity().getApplicationContext())) {
-                        PublicUtils.showFloatWindow(getActivity());
+                        PublicUtils.startFloatWindowService(getActivity());
                     } else {
-                        SettingData.getInstance(getActivity().getApplicationContext()).setFloatWindowEnabled(false);
+                        SettingData.getInstance(getActivity().getApplicationContext()).setShowPriceWindow(false);
                     }
                 } else {
-                    PublicUtils.showFloatWindow(getActivity());
+                    PublicUtils.startFloatWindowService(getActivity());
                 }
             } catch (Exception e) {
             }
@@ -148,16 +147,16 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
      * settingData is cleared before initAppConfig and navigation.
      */
     private void enterMain() {
-        ((LoadingWelcomeBinding) this.c).includedLoading.getRoot().setVisibility(View.GONE);
-        ((LoadingViewModel) this.b).settingData.set(false);
+        this.binding.includedLoading.getRoot().setVisibility(View.GONE);
+        viewModel.settingData.set(false);
         initAppConfig();
         gotoMainActivity();
     }
 
     private void initAppConfig() {
-        b.buildLoginRequest();
-        b.requestPullToRefreshWording();
-        JPushTagHelper.setTag(getActivity().getApplicationContext(), ToastUtil.getVersionName((Context) getActivity()));
+        viewModel.buildLoginRequest();
+        viewModel.requestPullToRefreshWording();
+        JPushTagHelper.addTag(getActivity().getApplicationContext(), ToastUtil.getVersionName((Context) getActivity()));
     }
 
     /**
@@ -171,7 +170,7 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
             this.fetchSplashAd();
         } else {
             ArrayList<LoadingAdModule> data = new ArrayList<>();
-            String cache = CacheData.getInstance(getActivity().getApplicationContext()).getLoadingAdJson();
+            String cache = CacheData.getInstance(getActivity().getApplicationContext()).getLoadingPageJson();
             if (!("".equals(cache) || cache == null)) {
                 data = JsonParser.getGson().fromJson(cache, LoadingAdModuleInfo.class).data;
             }
@@ -184,16 +183,16 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
                         remainingMillis = loadingAd.resideTime;
                         Glide.with(getActivity().getApplicationContext())
                                 .load(loadingAd.img)
-                                .a(R2.drawable.public_bg_trans)
-                                .d()
-                                .into(new GlideDrawableImageViewTarget(((LoadingWelcomeBinding) LoadingFragment.this.c).imageView) {
+                                .placeholder(R2.drawable.public_bg_trans)
+                                .dontAnimate()
+                                .into(new DrawableImageViewTarget(LoadingFragment.this.binding.imageView) {
                                     @Override
-                                    public void c(Drawable errorDrawable) {
-                                        super.c(errorDrawable);
+                                    public void onLoadStarted(Drawable errorDrawable) {
+                                        super.onLoadStarted(errorDrawable);
                                     }
 
                                     @Override
-                                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+                                    public void onResourceReady(Drawable resource, Transition<? super Drawable> animation) {
                                         // The image can arrive after the fragment has detached.
                                         // Without this guard, getResources() and navigation would
                                         // run with no activity.
@@ -203,20 +202,20 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
                                         // The countdown starts only once the image is ready, so a
                                         // slow download does not eat into the ad's display time.
                                         updateCountdown();
-                                        ((LoadingWelcomeBinding) LoadingFragment.this.c).skipLayout.setOnClickListener(view -> gotoMainActivity());
-                                        ((LoadingWelcomeBinding) LoadingFragment.this.c).textView.setBackground(getResources().getDrawable(R2.drawable.ad_skip_button_bg));
-                                        ((LoadingWelcomeBinding) LoadingFragment.this.c).imageView.setImageDrawable(resource);
+                                        LoadingFragment.this.binding.linearLayout.setOnClickListener(view -> gotoMainActivity());
+                                        LoadingFragment.this.binding.textView.setBackground(getResources().getDrawable(R2.drawable.ad_skip_button_bg));
+                                        LoadingFragment.this.binding.imageView.setImageDrawable(resource);
                                     }
 
                                     @Override
-                                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                    public void onLoadFailed(Drawable errorDrawable) {
                                         if (getActivity() == null) {
                                             return;
                                         }
                                         gotoMainActivity();
                                     }
                                 });
-                        ((LoadingWelcomeBinding) LoadingFragment.this.c).imageView.setOnClickListener(view -> {
+                        LoadingFragment.this.binding.imageView.setOnClickListener(view -> {
                             if (TextUtils.isEmpty(loadingAd.action)) {
                                 return;
                             }
@@ -225,7 +224,7 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
                                 // open. Navigation resumes in onActivityResult with request code
                                 // 1.
                                 handler.removeCallbacks(countdownTask);
-                                ((LoadingWelcomeBinding) LoadingFragment.this.c).imageView.setClickable(false);
+                                LoadingFragment.this.binding.imageView.setClickable(false);
                                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
                                 if (!TextUtils.isEmpty(loadingAd.title)) {
                                     intent.putExtra("title", loadingAd.title);
@@ -249,8 +248,8 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
         Logger.d(logTag, ":fetchSplashAD");
         // The last argument, 3000, is the fetch timeout in milliseconds. Results arrive through
         // the SplashADListener callbacks below.
-        splashAd = new SplashAD(getActivity(), ((LoadingWelcomeBinding) c).textView, "YOUR_GDT_APP_ID", "YOUR_GDT_POS_ID", this, 3000);
-        splashAd.fetchAndShowIn(((LoadingWelcomeBinding) c).frameLayout);
+        splashAd = new SplashAD(getActivity(), binding.textView, "YOUR_GDT_APP_ID", "YOUR_GDT_POS_ID", this, 3000);
+        splashAd.fetchAndShowIn(binding.frameLayout);
         MobclickAgent.onEvent(context, "SPLASH_AD_LOAD_DATA");
     }
 
@@ -261,10 +260,10 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
      */
     public void updateCountdown() {
         if (remainingMillis > 0) {
-            ((LoadingWelcomeBinding) this.c).textView.setText(String.format("跳过 %d", Math.round(remainingMillis / 1000.f)));
+            this.binding.textView.setText(String.format("跳过 %d", Math.round(remainingMillis / 1000.f)));
             handler.postDelayed(countdownTask, 1000);
         } else {
-            ((LoadingWelcomeBinding) this.c).textView.setText(String.format("跳过 %d", 0));
+            this.binding.textView.setText(String.format("跳过 %d", 0));
             onCountdownDone();
         }
     }
@@ -301,7 +300,7 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
             return;
         }
         Intent intent = new Intent(getActivity(), MainActivity.class);
-        PublicUtils.launchActivity(getActivity(), "", intent);
+        PublicUtils.startFragmentIntent(getActivity(), "", intent);
         getActivity().finish();
     }
 
@@ -388,7 +387,7 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
 
     @Override
     public void onADPresent() {
-        ((LoadingWelcomeBinding) c).textView.setBackground(getResources().getDrawable(R2.drawable.ad_skip_button_bg));
+        binding.textView.setBackground(getResources().getDrawable(R2.drawable.ad_skip_button_bg));
         Logger.log(logTag, "onADPresent", "SplashADPresent");
         MobclickAgent.onEvent(context, "SPLASH_AD_LOAD_SUCCESS");
     }
@@ -403,7 +402,7 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
     public void onADTick(long millisUntilFinished) {
         this.adTickMillis = millisUntilFinished;
         Logger.log(logTag, "onADTick", "SplashADTick " + millisUntilFinished + "ms");
-        ((LoadingWelcomeBinding) c).textView.setText(String.format("跳过 %d", Math.round(millisUntilFinished / 1000.f)));
+        binding.textView.setText(String.format("跳过 %d", Math.round(millisUntilFinished / 1000.f)));
     }
 
     @Override
@@ -434,10 +433,10 @@ public class LoadingFragment extends BaseVMFragment<LoadingViewModel, LoadingWel
             if (fragment == null || fragment.getActivity() == null) return;
             switch (msg.what) {
                 case 1:
-                    ((LoadingViewModel) fragment.b).showWelcome();
+                    fragment.viewModel.showWelcome();
                     break;
                 case 2:
-                    ((LoadingViewModel) fragment.b).showLogin();
+                    fragment.viewModel.showLogin();
                     break;
                 case 3:
                     fragment.releaseMediaPlayer();

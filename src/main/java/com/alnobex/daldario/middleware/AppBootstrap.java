@@ -54,11 +54,11 @@ public class AppBootstrap {
                 RequestSigner.prepare();
                 RequestSigner.init(application);
             }
-            ApiCallbacks.register(application);
+            ApiCallbacks.init(application);
             //初始化自定义皮肤库
             skin.support.design.a_2.a(application);
             SkinCompatManager.init(application);
-            PublicUtils.init(application);
+            PublicUtils.updateNetworkStatus(application);
 
             clearNightSkinFile(application);
 

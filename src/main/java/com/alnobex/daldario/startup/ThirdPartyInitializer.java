@@ -42,11 +42,11 @@ public class ThirdPartyInitializer {
         // the target must be a static init(Context).
         call.className = "com.alnobex.push.PushEngine";
         call.methodName = "init";
-        call.paramTypes = new Class[1];
-        call.paramTypes[0] = Context.class;
-        call.args = new Object[1];
-        call.args[0] = application.getApplicationContext();
-        ReflectUtil.invokeStatic(call);
+        call.parameterTypes = new Class[1];
+        call.parameterTypes[0] = Context.class;
+        call.arguments = new Object[1];
+        call.arguments[0] = application.getApplicationContext();
+        ReflectUtil.invokeStaticMethod(call);
     }
 
 }

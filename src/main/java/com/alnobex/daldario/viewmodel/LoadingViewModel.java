@@ -15,8 +15,10 @@ import com.android.sdk.util.StaticMethodCall;
 import com.android.sdk.util.ToastUtil;
 import com.android.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
+import androidx.databinding.ObservableBoolean;
+
 import com.kelin.mvvmlight.base.BaseRespModel;
-import com.kelin.mvvmlight.base.BaseViewModel;
+import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.daldario.fragments.LoadingFragment;
 import com.alnobex.daldario.loading.BR;
 import com.alnobex.daldario.loading.R;
@@ -29,6 +31,7 @@ import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
 import com.alnobex.daldario.middleware.common.preference.UserData;
+import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.middleware.event.PageIndexEvent;
 import com.alnobex.daldario.middleware.event.RefreshEvent;
 import com.alnobex.daldario.middleware.modules.ConfigListModule;
@@ -55,7 +58,7 @@ import de.greenrobot.event.EventBus;
  * Drives the splash and login screens and fires the startup requests for ads, tab config, banners,
  * wording and live news.
  */
-public class LoadingViewModel extends BaseViewModel<LoadingFragment, BaseRespModel> {
+public class LoadingViewModel extends FragmentViewModel<LoadingFragment, BaseRespModel> {
 
     public int welcomeBgVisibility = View.GONE;
     public int bindPhoneVisibility = View.GONE;
@@ -70,11 +73,32 @@ public class LoadingViewModel extends BaseViewModel<LoadingFragment, BaseRespMod
     public int welcomeLoginAnim = R.anim.loading_welcome_login_anim;
 
     private boolean tcpEnabled = true;
-    public SettingData settingData;
+    /** Set while the guide page shows: then only the services start, until its enter button. */
+    public ObservableBoolean settingData = new ObservableBoolean(false);
 
     public LoadingViewModel(Context context) {
         super(context);
-        settingData = SettingData.getInstance(context);
+    }
+
+    /** The startup configuration: tab config, and with it the app config it carries. */
+    public void initConfig() {
+        requestTabConfig();
+    }
+
+    /** The startup data: quote ads and banners. */
+    public void initData() {
+        requestQuotesAd();
+        requestBanner();
+    }
+
+    /** The first state of the screen: the welcome background. */
+    public void initState() {
+        showWelcomeBg(context);
+    }
+
+    /** The background services the settings ask for (the quote float window). */
+    public void initServices(Context context) {
+        PublicUtils.ensureFloatWindowRunning(context);
     }
 
     public void showWelcomeBg(Context context) {

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.android.sdk.util.ThreadPool;
 
+import app.check.ApkUtils;
+
 import java.util.WeakHashMap;
 
 /**
@@ -35,7 +37,7 @@ public class DownloadManager {
 
     public void download(String url, String fileName, String savePath, int mode, DownloadListener listener) {
         //已下载，无需下载
-        if (ApkInstaller.isDownloaded(savePath, fileName)) {
+        if (ApkUtils.isDownloaded(savePath, fileName)) {
             if (listener != null) {
                 listener.onSuccess(new DownloadInfo(url, fileName, savePath));
             }

@@ -36,4 +36,13 @@ public class NumberUtils {
     public static float toFloat(String value) {
         return decimal(value).floatValue();
     }
+
+    public static double toDouble(String value) {
+        return decimal(value).doubleValue();
+    }
+
+    /** The whole part; 0 for text that is no number. */
+    public static int toInt(String value) {
+        return decimal(value).intValue();
+    }
 }

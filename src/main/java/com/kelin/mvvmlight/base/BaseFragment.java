@@ -90,6 +90,18 @@ public abstract class BaseFragment<T extends Presenter> extends SkinCompatFragme
         }
     }
 
+    /** The hosting activity is finishing. */
+    public void e() {
+    }
+
+    /** Back was pressed in the hosting activity. */
+    public void f() {
+    }
+
+    /** The hosting activity is destroyed. */
+    public void g() {
+    }
+
     public void onShow() {
     }
 

@@ -117,6 +117,10 @@ public abstract class BaseVMFragment<T extends FragmentViewModel, B extends View
         StatService.onPageEnd(getActivity().getApplicationContext(), getClass().getSimpleName());
     }
 
+    /** The hosting activity is finishing. */
+    public void d() {
+    }
+
     /**
      * View准备完毕
      */

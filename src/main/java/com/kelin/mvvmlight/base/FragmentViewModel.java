@@ -50,7 +50,7 @@ public class FragmentViewModel<V extends BaseVMFragment, P extends BaseModel> ex
         super.notifyPropertyChanged(propertyId);
         if (fineGrained) {
             if (getFragment() != null) {
-                getFragment().binding.b();
+                getFragment().binding.executePendingBindings();
             }
         }
     }

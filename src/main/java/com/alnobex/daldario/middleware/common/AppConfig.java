@@ -71,4 +71,43 @@ public class AppConfig {
 
     //Tag缓存
     public static HashMap<String, String> tagCache = new HashMap<>();
+
+    //渠道
+    public static String appChannel = "";
+
+    //设备信息
+    public static String deviceInfo = "";
+
+    public static float displayDensity;
+
+    public static String displayValue = "";
+
+    //缓存目录
+    public static String cacheDir = rootDir;
+
+    public static String glideImageDir = "";
+
+    //涨跌颜色和背景
+    public static int upColor;
+
+    public static int downColor;
+
+    public static int upBackground;
+
+    public static int downBackground;
+
+    //显示撮合成交
+    public static boolean settingValue;
+
+    //启动时用保存的账号自动登录
+    public static boolean autoLoginEnabled = true;
+
+    //非WIFI不加载图片
+    public static boolean noImageMode = false;
+
+    //上次页面跳转时间，防止重复点击
+    public static long lastJumpTime;
+
+    //新闻收藏
+    public static LinkedHashMap<String, NewsContentItemModule> newsCollection = new LinkedHashMap<String, NewsContentItemModule>();
 }

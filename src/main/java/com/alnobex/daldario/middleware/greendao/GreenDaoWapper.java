@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.io.File;
 import java.io.IOException;
 
-import fileutil.CacheFileUtils;
+import app.storage.CacheFileUtils;
 
 public class GreenDaoWapper extends ContextWrapper {
     private Context mContext;
@@ -26,7 +26,7 @@ public class GreenDaoWapper extends ContextWrapper {
      */
     @Override
     public File getDatabasePath(String name) {
-        String dbDir = CacheFileUtils.getCachePath(mContext.getApplicationContext()) + "/data/" + name;
+        String dbDir = CacheFileUtils.getExternalCachePath(mContext.getApplicationContext()) + "/data/" + name;
         File result = new File(dbDir);
 
         // mkdirs is needed first, otherwise createNewFile below throws IOException when the "data"

@@ -33,9 +33,9 @@ public class NJumpWebMoreModel extends WebMoreModel {
                 if (isLogin && TextUtils.isEmpty(UserData.getInstance(context).getUser().accessToken)){
                     PublicUtils.startFragmentIntentSafely(context,"com.alnobex.daldario.fragments.LoginFragment",new Intent());
                 }else {
-                    Map<String,String> paramMap=new HashMap<String,String>();
+                    HashMap<String,String> paramMap=new HashMap<String,String>();
                     //获取到对应的类名
-                    Class clazz =  ModuleLoader.getInstance(context.getApplicationContext()).resolveClass(androidClass,paramMap);
+                    Class clazz =  ModuleLoader.getInstance(context.getApplicationContext()).resolveClass(android_2,paramMap);
                     // Values from paramMap, filled by resolveClass, are passed on as string
                     // extras.
                     Intent targetIntent = new Intent(

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import app.device2.LogUtil;
-import com.android.sdk.util.NumberUtil;
+import com.android.sdk.util.NumberUtils;
 import com.daldario.oilnet.model.BaseModel;
 
 /**
@@ -72,17 +72,17 @@ public class QuoteModule extends BaseModel implements Cloneable{
 	protected String dealVol = "";//成交量
 
 	public double getDoubleDealVolume(){
-		return NumberUtil.toDouble(dealVol);
+		return NumberUtils.toDouble(dealVol);
 	}
 
 	public double getMarginDouble() {
-		double doubleValue = NumberUtil.toDouble(marginString);
+		double doubleValue = NumberUtils.toDouble(marginString);
 		LogUtil.logValue("getMarginDouble++++++++", doubleValue);
 		return doubleValue;
 	}
 
 	public double getDoubleNowPrice() {
-		return NumberUtil.toDouble(nowPrice);
+		return NumberUtils.toDouble(nowPrice);
 	}
 
 	public QuoteModule(){}

@@ -8,7 +8,7 @@ import com.android.sdk.util.ToastUtil;
 import com.alnobex.daldario.middleware.R;
 import com.alnobex.daldario.middleware.view.ConfirmDialog;
 import com.alnobex.permission.PermissionManager;
-import com.alnobex.permission.util.PermissionNames;
+import com.alnobex.permission.constants.PermissionNames;
 
 import java.util.List;
 

@@ -15,9 +15,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.RequestSigner;
-import com.android.sdk.download.ApkInstaller;
-import com.android.sdk.download.DownloadInfo;
-import com.android.sdk.download.DownloadManager;
+import app.check.ApkUtils;
+import app.check.DownloadRequest;
+import app.check.DownloadManager;
 import com.android.sdk.util.Config;
 import com.android.sdk.util.Logger;
 import com.android.sdk.util.JsonParser;
@@ -114,10 +114,10 @@ public class PublicUtils {
 
 
         String sign, timeStamp = String.valueOf(System.currentTimeMillis()), appVer = ToastUtil.getVersionName(applicationContext);
-        String uid = AppConfig.userId;
+        String uid = AppConfig.currentUserId;
         String imei = ToastUtil.getImei(applicationContext);
         String device = android.os.Build.MODEL + "_ANDROID_" + android.os.Build.VERSION.RELEASE;
-        String channel = AppConfig.channel;
+        String channel = AppConfig.appChannel;
         String rom = "";
         try {
             rom = URLEncoder.encode(ToastUtil.getRomVersion(), "UTF-8");
@@ -156,7 +156,7 @@ public class PublicUtils {
     }
 
     public static String getErrorDesc(VolleyError error) {
-        if (error.code == 0) {
+        if (com.android.sdk.volley.VolleyError.code(error) == 0) {
             return "";
         }
         String msg = error.getMessage();
@@ -170,7 +170,7 @@ public class PublicUtils {
     }
 
     public static <T> T parseResponse(VolleyError error, Class<T> clazz) {
-        if (error.code == 0) {
+        if (com.android.sdk.volley.VolleyError.code(error) == 0) {
             return null;
         }
         String msg = error.getMessage();
@@ -184,7 +184,7 @@ public class PublicUtils {
     }
 
     public static int getErrorStatus(VolleyError error) {
-        if (error.code == 0) {
+        if (com.android.sdk.volley.VolleyError.code(error) == 0) {
             return 1008;
         }
         String msg = error.getMessage();
@@ -462,7 +462,7 @@ public class PublicUtils {
      * @return 传入的列表
      */
     public static ArrayList<String> appendConfiguredList(ArrayList<String> list) {
-        SettingData setData = SettingData.getInstance(ApiCallbacks.context);
+        SettingData setData = SettingData.getInstance(ApiCallbacks.appContext);
         if (setData.isShowPriceWindow()) {
             ArrayList<String> appendList = new ArrayList<>();
             String[] newList = setData.getFloatWindowQuoteId().split(",");
@@ -481,7 +481,7 @@ public class PublicUtils {
      */
     public static ArrayList<String> getConfiguredList() {
         ArrayList<String> newList = null;
-        SettingData setData = SettingData.getInstance(ApiCallbacks.context);
+        SettingData setData = SettingData.getInstance(ApiCallbacks.appContext);
         if (setData.isShowPriceWindow()) {
             newList = new ArrayList<>();
             String[] configureList = setData.getFloatWindowQuoteId().split(",");
@@ -604,8 +604,8 @@ public class PublicUtils {
         try {
             context.startActivity(intent);
         } catch (Exception e) {
-            if (!ApkInstaller.isInstalled(context, "com.tencent.mobileqq")) {
-                DialogHelper.getInstance(context).showThreeButtonDialog("提示",
+            if (!ApkUtils.isPackageInstalled(context, "com.tencent.mobileqq")) {
+                DialogHelper.create12(context).showThreeButtonDialog("提示",
                         "亲爱的用户，您尚未安装QQ，无法发起会话。你可下载QQ咨询或电话咨询", "下载QQ",
                         "电话咨询", "取消", new DialogHelper.OnButtonClickListener() {
                             @Override
@@ -614,12 +614,12 @@ public class PublicUtils {
                                     DownloadManager.getInstance(context.getApplicationContext()).download("http://downloads.example/client/qq.apk", "mobileqq.apk", AppConfig.downloadDir,
                                             1, new DownloadManager.DownloadListener() {
                                                 @Override
-                                                public void onSuccess(DownloadInfo info) {
+                                                public void onFinish(DownloadRequest info) {
                                                     //安装apk
-                                                    ApkInstaller.installApk(context.getApplicationContext(), info.savePath + info.fileName, "com.alnobex.daldario.fileprovider");
+                                                    ApkUtils.installApk(context.getApplicationContext(), info.savePath + info.fileName, "com.alnobex.daldario.fileprovider");
                                                 }
                                                 @Override
-                                                public void onFailed() {
+                                                public void onFail() {
 
                                                 }
                                             });
@@ -683,13 +683,13 @@ public class PublicUtils {
         String appVer = ToastUtil.getVersionName(context);
         String imei = ToastUtil.getImei(context);
         String device = android.os.Build.MODEL + "_ANDROID_" + android.os.Build.VERSION.RELEASE;
-        String channel = AppConfig.channel;
+        String channel = AppConfig.appChannel;
         String location = Preferences.getInstance(context).getLocation();
         LinkedHashMap<String,String> headers = new LinkedHashMap<>();
         headers.put("appVersion", appVer);
         headers.put("appName", "sampleapp");
         headers.put("platform", "Android");
-        headers.put("uid", AppConfig.userId);
+        headers.put("uid", AppConfig.currentUserId);
         headers.put("ipAddress", NetworkState.getIpAddress(context.getApplicationContext()));
         headers.put("epid", "YOUR_EPID");
         headers.put("imei", imei);

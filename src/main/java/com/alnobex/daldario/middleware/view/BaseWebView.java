@@ -19,9 +19,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.android.sdk.download.ApkInstaller;
-import com.android.sdk.download.DownloadInfo;
-import com.android.sdk.download.DownloadManager;
+import app.check.ApkUtils;
+import app.check.DownloadRequest;
+import app.check.DownloadManager;
 import app.device2.LogUtil;
 import com.android.sdk.util.NetworkState;
 import com.android.sdk.util.ToastUtil;
@@ -464,7 +464,7 @@ public class BaseWebView extends WebView {
                 activity.startActivity(intent);
                 return true;
             } catch (Exception e) {
-                if (!ApkInstaller.isInstalled(activity.getApplicationContext(), qqPackageName)) {
+                if (!ApkUtils.isPackageInstalled(activity.getApplicationContext(), qqPackageName)) {
                     downloadDialog = DialogHelper.create12(activity).showThreeButtonDialog("提示", "亲爱的用户，您尚未安装QQ，无法发起会话。您可下载QQ后咨询或电话咨询", "下载QQ", "电话咨询", "取消", new DialogHelper.OnButtonClickListener() {
                         @Override
                         public void onClick(View v, AlertDialog dialog) {
@@ -472,13 +472,13 @@ public class BaseWebView extends WebView {
                                 DownloadManager.getInstance(activity.getApplicationContext()).download(qqApkUrl, qqApkName, AppConfig.downloadDir, 1, new DownloadManager.DownloadListener() {
 
                                     @Override
-                                    public void onSuccess(DownloadInfo downloadinfo) {
+                                    public void onFinish(DownloadRequest downloadinfo) {
                                         String filePath = downloadinfo.savePath + downloadinfo.fileName;
-                                        ApkInstaller.install(activity.getApplicationContext(), filePath, "com.alnobex.daldario.fileprovider");
+                                        ApkUtils.installApk(activity.getApplicationContext(), filePath, "com.alnobex.daldario.fileprovider");
                                     }
 
                                     @Override
-                                    public void onFailed() {
+                                    public void onFail() {
                                     }
                                 });
                                 downloadDialog.dismiss();
@@ -535,7 +535,7 @@ public class BaseWebView extends WebView {
         public void goLogin() {
             if (activity == null)
                 return;
-            PublicUtils.openFragment(activity, "com.alnobex.daldario.fragments.LoginFragment");
+            PublicUtils.startFragmentActivity(activity, "com.alnobex.daldario.fragments.LoginFragment");
         }
 
         @android.webkit.JavascriptInterface
@@ -565,7 +565,7 @@ public class BaseWebView extends WebView {
                         topBtnModel.url = topBtnjson.optString("url");
                         topBtnModel.content = topBtnjson.optString("content");
                         topBtnModel.image = topBtnjson.optString("image");
-                        topBtnModel.android = topBtnjson.optString("android");
+                        topBtnModel.android_2 = topBtnjson.optString("android");
                         topBtnModel.isLogin = topBtnjson.optBoolean("isLogin");
                     }
                 }
@@ -589,7 +589,7 @@ public class BaseWebView extends WebView {
                             moreModel.url = moreObject.optString("url");
                             moreModel.content = moreObject.optString("content");
                             moreModel.image = moreObject.optString("image");
-                            moreModel.android = moreObject.optString("android");
+                            moreModel.android_2 = moreObject.optString("android");
                             moreModel.isLogin = moreObject.optBoolean("isLogin");
 
                             topModel.btn.add(moreModel);
@@ -789,12 +789,12 @@ public class BaseWebView extends WebView {
         DownloadManager.getInstance(activity.getApplicationContext()).download(fileUrl, fileName, AppConfig.downloadDir, 1, new DownloadManager.DownloadListener() {
 
             @Override
-            public void onSuccess(DownloadInfo downloadinfo) {
-                ApkInstaller.install(activity.getApplicationContext(), AppConfig.downloadDir + "/" + fileName, "com.alnobex.daldario.fileprovider");
+            public void onFinish(DownloadRequest downloadinfo) {
+                ApkUtils.installApk(activity.getApplicationContext(), AppConfig.downloadDir + "/" + fileName, "com.alnobex.daldario.fileprovider");
             }
 
             @Override
-            public void onFailed() {
+            public void onFail() {
             }
         });
     }

@@ -27,7 +27,7 @@ final class ConfirmClickListener implements DialogHelper.OnButtonClickListener {
         dialog.dismiss();
         // The callback may be null; in that case the button just closes the dialog.
         if (callback != null) {
-            callback.onCancel();
+            callback.onComplete();
         }
     }
 }

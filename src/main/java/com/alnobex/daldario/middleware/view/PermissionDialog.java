@@ -15,7 +15,7 @@ import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.util.PermissionUtils;
 import com.alnobex.permission.PermissionCallback;
 import com.alnobex.permission.PermissionManager;
-import com.alnobex.permission.constant.PermissionNames;
+import com.alnobex.permission.constants.PermissionNames;
 
 import java.util.List;
 

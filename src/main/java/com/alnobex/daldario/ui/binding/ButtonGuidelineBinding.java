@@ -2,8 +2,8 @@ package com.alnobex.daldario.ui.binding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import android.support.constraint.ConstraintLayout;
-import android.support.constraint.Guideline;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;

@@ -36,6 +36,8 @@ public class SwipeBackActivity extends ViewInspectorActivity implements SwipeBac
      * 是否自己维护view
      */
     public boolean shouldFill;
+    /** false: finish keeps the system's exit transition. */
+    public boolean shouldOverridePendding = true;
     public int lastThemeMode = -1;
 
     @Override
@@ -65,6 +67,9 @@ public class SwipeBackActivity extends ViewInspectorActivity implements SwipeBac
         super.finish();
         // The exit animation has to follow super.finish() so it applies to this closing
         // transition; with swipe-back off, 0 and 0 mean no animation.
+        if (!shouldOverridePendding) {
+            return;
+        }
         if (swipeBackEnabled) {
             overridePendingTransition(AnimResources.slide_left_in, AnimResources.slide_right_out);
         } else {

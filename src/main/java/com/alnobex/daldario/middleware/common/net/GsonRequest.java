@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.android.sdk.util.Config;
 import com.android.sdk.util.JsonParser;
-import com.android.sdk.util.KeyedCipher;
+import dm.ResponseDecryptor;
 import com.android.sdk.util.Logger;
 import com.android.sdk.util.SecureStrings;
 import com.android.volley.AuthFailureError;
@@ -113,6 +113,11 @@ public class GsonRequest<T extends BaseRespModel> extends Request<T> {
         }
     }
 
+    /** The URL as built, before getUrl appends a POST body. */
+    public String getOriginUrl() {
+        return super.getUrl();
+    }
+
     @Override
     public String getUrl() {
         // For POST the built body is appended to the URL, so the request line carries the same
@@ -133,7 +138,7 @@ public class GsonRequest<T extends BaseRespModel> extends Request<T> {
         // The body is built once and reused, so later changes to params or key have no effect
         // after the first call.
         if (TextUtils.isEmpty(this.body)) {
-            body = ApiCallbacks.buildUrl(this.encrypted, this.type, this.params, this.key);
+            body = ApiCallbacks.buildSignedQuery(this.encrypted, this.type, this.params, this.key);
         }
         if (TextUtils.isEmpty(body)) {
             // An empty built string gives a zero-length body rather than null.
@@ -204,7 +209,7 @@ public class GsonRequest<T extends BaseRespModel> extends Request<T> {
                             boolean kApi = !TextUtils.isEmpty(getOriginUrl()) &&
                                     getOriginUrl().contains("/KLineAPI/api/");
 
-                            jsonStr = new KeyedCipher(key).decryptResponse(jsonStr, kApi);
+                            jsonStr = new ResponseDecryptor(key).decrypt(jsonStr, kApi);
                             break;
                         default:
                             break;
@@ -228,7 +233,7 @@ public class GsonRequest<T extends BaseRespModel> extends Request<T> {
                         data.fromCache = true;
                         // The cache key is cacheKey plus the query string built from params, so
                         // each param set is stored separately.
-                        LocalDataCache.getInstance().saveData(cacheKey + ApiCallbacks.buildQueryString(params, "utf-8"), SecureStrings.encrypt(gson.toJson(data)));
+                        LocalDataCache.getInstance().saveData(cacheKey + ApiCallbacks.encodeParams(params, "utf-8"), SecureStrings.encrypt(gson.toJson(data)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -251,7 +256,7 @@ public class GsonRequest<T extends BaseRespModel> extends Request<T> {
             } else {
                 // Any status other than 1000 is an error whose message is the raw (decrypted)
                 // JSON.
-                return Response.error(new VolleyError(jsonStr, 1));
+                return Response.error(new com.android.sdk.volley.VolleyError(jsonStr, 1));
             }
         } catch (UnsupportedEncodingException e) {
             if (Config.debug)

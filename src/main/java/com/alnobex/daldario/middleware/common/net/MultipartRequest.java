@@ -49,7 +49,7 @@ public class MultipartRequest<T extends BaseRespModel> extends GsonRequest<T> {
                 UploadFile file = files.get(i);
                 StringBuffer sb = new StringBuffer();
                 sb.append("--" + boundary).append("\r\n");
-                sb.append("Content-Disposition: form-data;").append(" name=\"").append(file.getFormName()).append("\"")
+                sb.append("Content-Disposition: form-data;").append(" name=\"").append(file.getKey()).append("\"")
                         .append("; filename=\"").append(file.getFileName()).append("\"").append("\r\n");
                 sb.append("Content-Type: ").append(file.getContentType()).append("\r\n").append("\r\n");
 
@@ -57,7 +57,7 @@ public class MultipartRequest<T extends BaseRespModel> extends GsonRequest<T> {
                     baos.write(sb.toString().getBytes("utf-8"));
                     // An IOException on one part is only printed and the loop continues, which can
                     // leave a part without its content.
-                    baos.write(file.getContent());
+                    baos.write(file.compress());
                     baos.write("\r\n".getBytes("utf-8"));
                 } catch (IOException e) {
                     e.printStackTrace();

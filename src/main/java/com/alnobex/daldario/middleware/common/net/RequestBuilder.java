@@ -81,6 +81,6 @@ public class RequestBuilder<T extends BaseRespModel> {
             headers = PublicUtils.buildRequestHeaders(ApiCallbacks.getContext(), channel);
         }
         // The created request is kept in request, so the caller can cancel it later.
-        request = ApiCallbacks.getRequestFactory().create(url, method, body, headers, channel, modelClass, callback, retryCount, encrypted, requestType, charset, cacheEnabled);
+        request = ApiCallbacks.getInstance().enqueueRequest(url, method, body, headers, channel, modelClass, callback, retryCount, encrypted, requestType, charset, cacheEnabled);
     }
 }

@@ -30,8 +30,8 @@ public class BasePreferences {
         prefs = new Store(reader);
     }
 
-    public boolean commit() {
-        return writer.commit();
+    protected void commit() {
+        writer.commit();
     }
 
     public void apply() {

@@ -58,7 +58,7 @@ public class Preferences extends PrefsBase {
     }
     public void setAppVersion(String verName){
         editor.putString("app_version", verName);
-        editor.save();
+        editor.apply();
     }
 
     public String getAppVersion(){
@@ -66,7 +66,7 @@ public class Preferences extends PrefsBase {
     }
     public void setAppChannel(String appChannel){
         editor.putString("app_channel", appChannel);
-        editor.save();
+        editor.apply();
     }
 
     public String getAppChannel(){
@@ -74,12 +74,12 @@ public class Preferences extends PrefsBase {
     }
     public void setLastRefreshTime(String suffix,long time) {
         editor.putLong(suffix+"_last_refresh_time", time);
-        editor.save();
+        editor.apply();
     }
 
     public void setClearNight(boolean clearNight){
         editor.putBoolean("isClearNight", clearNight);
-        editor.save();
+        editor.apply();
     }
 
     public void setTipAddress(String tipAddress)
@@ -109,6 +109,11 @@ public class Preferences extends PrefsBase {
     public void setTcpOpen(boolean open){
         editor.putBoolean("is_tcp_open", open);
         saveChanges();
+    }
+
+    /** Splash ad source: 1 = the ad SDK, anything else = the cached loading ads. */
+    public int getSplashAdType(){
+        return prefs.getInt("splash_ad_type", 0);
     }
 
     public boolean isTcpOpen(){
@@ -412,7 +417,7 @@ public class Preferences extends PrefsBase {
         // The key is spelled "nofity" and has to stay that way, or values written under the old
         // key would no longer be read.
         editor.putLong("update_nofity_time", data);
-        editor.save();
+        editor.apply();
     }
 
     public long getUpdateNotifyTime() {
@@ -422,7 +427,7 @@ public class Preferences extends PrefsBase {
 
     public void setUpdateNotify(boolean data) {
         editor.putBoolean("update_nofity", data);
-        editor.save();
+        editor.apply();
     }
 
     public boolean isUpdateNotify() {
@@ -440,7 +445,7 @@ public class Preferences extends PrefsBase {
      */
     public void setHotClosed(boolean value) {
         editor.putBoolean("isHotClosed", value);
-        editor.save();
+        editor.apply();
     }
     public boolean isHotClosed() {
         return prefs.getBoolean("isHotClosed", false);
@@ -460,7 +465,7 @@ public class Preferences extends PrefsBase {
      */
     public void setShowListView(Boolean execute) {
         this.editor.putBoolean("is_show_listView", execute);
-        this.editor.save();
+        this.editor.apply();
 
     }
     public boolean isShowListView() {
@@ -565,7 +570,7 @@ public class Preferences extends PrefsBase {
     public void setLiveRefreshId(String id) {
 
         editor.putString("live_refresh_id", id);
-        editor.save();
+        editor.apply();
     }
 
 
@@ -615,7 +620,7 @@ public class Preferences extends PrefsBase {
 
     public void setDeniedPermission(boolean isDeniedPermission) {
         editor.putBoolean("deniedPermission", isDeniedPermission);
-        editor.save();
+        editor.apply();
     }
 
 

@@ -79,6 +79,10 @@ public class SettingData extends BasePreferences {
         editor.putBoolean("setting_is_redup", flag);
         commit();
     }
+    public boolean getSettingValue()
+    {
+        return isSettingShowBySell();
+    }
     /**
      * 是否显示撮合成交
      */

@@ -66,13 +66,18 @@ public class TradeUserData extends CachedPrefs {
 		setLoginBroker(null);
 	}
 	
+	public void setAccountStatus(OpenAccountModule module) {
+		editor.putString2("kvb_account_statues", GsonHolder.getGson().toJson(module));
+		applyEdits();
+	}
+
 	public void setBindBrokers(List<TradeBrokerMsg> brokers) {
-		editor.putString("bindBrokersMsg", GsonHolder.getGson().toJson(brokers));
+		editor.putString2("bindBrokersMsg", GsonHolder.getGson().toJson(brokers));
 		applyEdits();
 	}
 	
 	public void setLoginBroker(TradeBrokerMsg brokers) {
-		editor.putString("loginBrokersMsg", GsonHolder.getGson().toJson(brokers));
+		editor.putString2("loginBrokersMsg", GsonHolder.getGson().toJson(brokers));
 		applyEdits();
 	}
 }

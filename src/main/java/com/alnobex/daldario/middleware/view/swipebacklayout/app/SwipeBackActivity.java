@@ -209,7 +209,7 @@ public class SwipeBackActivity extends SkinCompatActivity {
         if (promptHelper == null)
             promptHelper = new PermissionDialog(this);
 
-        promptHelper.checkAndShow(new PermissionDialog.PermissionCallback() {
+        promptHelper.checkAndShow(new PermissionDialog.PermissionListener() {
             @Override
             public void onGranted() {
                 EventBus.getDefault().post(new LoginEvent());
