@@ -79,6 +79,7 @@ public final class LayoutIds {
     public static final int fragment_apply_success = R.layout.fragment_apply_success;
     public static final int fragment_buyer_order_list = R.layout.fragment_buyer_order_list;
     public static final int fragment_calendar = R.layout.fragment_calendar;
+    public static final int fragment_change_password = R.layout.fragment_change_password;
     public static final int fragment_common_banner = R.layout.fragment_common_banner;
     public static final int fragment_common_services = R.layout.fragment_common_services;
     public static final int fragment_community_shield = R.layout.fragment_community_shield;
@@ -265,6 +266,7 @@ public final class LayoutIds {
     public static final int layout_item_his_pm_title = R.layout.layout_item_his_pm_title;
     public static final int layout_item_his_pm_value = R.layout.layout_item_his_pm_value;
     public static final int layout_item_kind_average = R.layout.layout_item_kind_average;
+    public static final int layout_item_kind_report_news = R.layout.layout_item_kind_report_news;
     public static final int layout_item_map_select = R.layout.layout_item_map_select;
     public static final int layout_item_market_price = R.layout.layout_item_market_price;
     public static final int layout_item_menu_seller_wait_delivery = R.layout.layout_item_menu_seller_wait_delivery;

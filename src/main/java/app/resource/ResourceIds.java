@@ -670,6 +670,12 @@ public final class ResourceIds {
 
     public static final int ghost_view_holder = 2131297094;
 
+    public static final int ift_oil_sort_province = R.id.ift_oil_sort_province;
+    public static final int ift_oil_wholesale_retail_edit = R.id.ift_oil_wholesale_retail_edit;
+    public static final int ift_top_province = R.id.ift_top_province;
+    public static final int srl_oil_wholesale_retail = R.id.srl_oil_wholesale_retail;
+    public static final int tv_oil_date = R.id.tv_oil_date;
+    public static final int tv_oil_wholesale_retail_edit = R.id.tv_oil_wholesale_retail_edit;
     public static final int welnolin_community = 2131297100;
 
     public static final int welnolin_deal = 2131297101;

@@ -1478,17 +1478,21 @@ public final class ViewIds
     public static final int cl_date_filter = R.id.cl_date_filter;
     public static final int cl_entry_deposit = R.id.cl_entry_deposit;
     public static final int cl_expected_info = R.id.cl_expected_info;
+    public static final int cl_fund_detail_card = R.id.cl_fund_detail_card;
     public static final int cl_guess_title = R.id.cl_guess_title;
     public static final int cl_input_withdraw_number = R.id.cl_input_withdraw_number;
     public static final int cl_location = R.id.cl_location;
     public static final int cl_not_opened = R.id.cl_not_opened;
     public static final int cl_order = R.id.cl_order;
+    public static final int cl_order_number = R.id.cl_order_number;
     public static final int cl_parent = R.id.cl_parent;
     public static final int cl_parent_refinery_dynamic = R.id.cl_parent_refinery_dynamic;
     public static final int cl_parent_refinery_price = R.id.cl_parent_refinery_price;
     public static final int cl_part1 = R.id.cl_part1;
     public static final int cl_part2 = R.id.cl_part2;
     public static final int cl_payee = R.id.cl_payee;
+    public static final int cl_payment_method = R.id.cl_payment_method;
+    public static final int cl_payment_time = R.id.cl_payment_time;
     public static final int cl_principal_info = R.id.cl_principal_info;
     public static final int cl_product_info = R.id.cl_product_info;
     public static final int cl_push_open_tip = R.id.cl_push_open_tip;
@@ -1505,6 +1509,9 @@ public final class ViewIds
     public static final int cl_show_info = R.id.cl_show_info;
     public static final int cl_store_paid_state = R.id.cl_store_paid_state;
     public static final int cl_title_user = R.id.cl_title_user;
+    public static final int cl_trade_code = R.id.cl_trade_code;
+    public static final int cl_trade_service_fee = R.id.cl_trade_service_fee;
+    public static final int cl_trade_type = R.id.cl_trade_type;
     public static final int community_refresh_header = R.id.community_refresh_header;
     public static final int cvf_demand_dynamic = R.id.cvf_demand_dynamic;
     public static final int cvf_expected_info = R.id.cvf_expected_info;
@@ -1515,6 +1522,9 @@ public final class ViewIds
     public static final int edit_input_price = R.id.edit_input_price;
     public static final int et_apply_name = R.id.et_apply_name;
     public static final int et_at_least_count = R.id.et_at_least_count;
+    public static final int et_bank_account = R.id.et_bank_account;
+    public static final int et_bank_name = R.id.et_bank_name;
+    public static final int et_branch_bank_name = R.id.et_branch_bank_name;
     public static final int et_captcha = R.id.et_captcha;
     public static final int et_commodity_inventory = R.id.et_commodity_inventory;
     public static final int et_commodity_unit_price = R.id.et_commodity_unit_price;
@@ -1526,6 +1536,7 @@ public final class ViewIds
     public static final int et_job_input = R.id.et_job_input;
     public static final int et_new_password = R.id.et_new_password;
     public static final int et_old_password = R.id.et_old_password;
+    public static final int et_open_account_name = R.id.et_open_account_name;
     public static final int et_phone = R.id.et_phone;
     public static final int et_phone_number = R.id.et_phone_number;
     public static final int et_principal_name = R.id.et_principal_name;
@@ -1582,6 +1593,8 @@ public final class ViewIds
     public static final int gkd_dash_line_two = R.id.gkd_dash_line_two;
     public static final int gkd_location_line = R.id.gkd_location_line;
     public static final int grb_select = R.id.grb_select;
+    public static final int gs_account_line = R.id.gs_account_line;
+    public static final int gs_bank_line = R.id.gs_bank_line;
     public static final int gs_bottom_line = R.id.gs_bottom_line;
     public static final int gs_divider = R.id.gs_divider;
     public static final int gs_divider1 = R.id.gs_divider1;
@@ -1593,6 +1606,7 @@ public final class ViewIds
     public static final int ic_type = R.id.ic_type;
     public static final int icon_select = R.id.icon_select;
     public static final int icpv_view = R.id.icpv_view;
+    public static final int ifct_money_number = R.id.ifct_money_number;
     public static final int ifct_service_fee_tip_icon = R.id.ifct_service_fee_tip_icon;
     public static final int ifctv_withdraw_cash_number = R.id.ifctv_withdraw_cash_number;
     public static final int ift_account_balance_desc = R.id.ift_account_balance_desc;
@@ -1627,6 +1641,7 @@ public final class ViewIds
     public static final int ift_oil_type = R.id.ift_oil_type;
     public static final int ift_open_capital_account = R.id.ift_open_capital_account;
     public static final int ift_order_copy = R.id.ift_order_copy;
+    public static final int ift_order_number = R.id.ift_order_number;
     public static final int ift_pay_way = R.id.ift_pay_way;
     public static final int ift_phone_contact_kefu = R.id.ift_phone_contact_kefu;
     public static final int ift_price_arrow = R.id.ift_price_arrow;
@@ -1681,6 +1696,7 @@ public final class ViewIds
     public static final int iv_community_user_avatar = R.id.iv_community_user_avatar;
     public static final int iv_contact_refinery = R.id.iv_contact_refinery;
     public static final int iv_deposit_bg = R.id.iv_deposit_bg;
+    public static final int iv_dropdown = R.id.iv_dropdown;
     public static final int iv_dynamic_position_animation = R.id.iv_dynamic_position_animation;
     public static final int iv_entry_deposit = R.id.iv_entry_deposit;
     public static final int iv_expected_down = R.id.iv_expected_down;
@@ -1691,6 +1707,7 @@ public final class ViewIds
     public static final int iv_go_authentication = R.id.iv_go_authentication;
     public static final int iv_head_avatar = R.id.iv_head_avatar;
     public static final int iv_head_image = R.id.iv_head_image;
+    public static final int iv_hot_icon = R.id.iv_hot_icon;
     public static final int iv_ic_title_card_flag = R.id.iv_ic_title_card_flag;
     public static final int iv_img_flag = R.id.iv_img_flag;
     public static final int iv_inventory_position_animation = R.id.iv_inventory_position_animation;
@@ -1842,6 +1859,7 @@ public final class ViewIds
     public static final int ll_up_count = R.id.ll_up_count;
     public static final int ll_use_course = R.id.ll_use_course;
     public static final int ll_user_profile = R.id.ll_user_profile;
+    public static final int ll_withdraw_cash_progress = R.id.ll_withdraw_cash_progress;
     public static final int llyt_group = R.id.llyt_group;
     public static final int llyt_loading = R.id.llyt_loading;
     public static final int loading = R.id.loading;
@@ -1881,13 +1899,16 @@ public final class ViewIds
     public static final int rb_confirm_withdraw_cash = R.id.rb_confirm_withdraw_cash;
     public static final int rb_immediately_pay = R.id.rb_immediately_pay;
     public static final int rb_oil_common_login = R.id.rb_oil_common_login;
+    public static final int rb_start_certify = R.id.rb_start_certify;
     public static final int rb_tip_download = R.id.rb_tip_download;
     public static final int rb_unbind_bank_card = R.id.rb_unbind_bank_card;
     public static final int rb_unbind_bank_card_expand = R.id.rb_unbind_bank_card_expand;
     public static final int rbt_add_commodity = R.id.rbt_add_commodity;
     public static final int rbt_add_shipping_address = R.id.rbt_add_shipping_address;
+    public static final int rbt_bind_bank = R.id.rbt_bind_bank;
     public static final int rbt_cancel_order = R.id.rbt_cancel_order;
     public static final int rbt_content_adv = R.id.rbt_content_adv;
+    public static final int rbt_contract_kefu = R.id.rbt_contract_kefu;
     public static final int rbt_date_next = R.id.rbt_date_next;
     public static final int rbt_date_previous = R.id.rbt_date_previous;
     public static final int rbt_default_status = R.id.rbt_default_status;
@@ -1927,6 +1948,7 @@ public final class ViewIds
     public static final int rfl_participant_three = R.id.rfl_participant_three;
     public static final int rfl_refinery_percent = R.id.rfl_refinery_percent;
     public static final int rightListView = R.id.rightListView;
+    public static final int riv_avatar = R.id.riv_avatar;
     public static final int rl_avatar = R.id.rl_avatar;
     public static final int rl_comment = R.id.rl_comment;
     public static final int rll_ai_tip = R.id.rll_ai_tip;
@@ -1945,10 +1967,12 @@ public final class ViewIds
     public static final int rv_commodity_list = R.id.rv_commodity_list;
     public static final int rv_community_detail_comment = R.id.rv_community_detail_comment;
     public static final int rv_content = R.id.rv_content;
+    public static final int rv_hot_news = R.id.rv_hot_news;
     public static final int rv_info_cards = R.id.rv_info_cards;
     public static final int rv_list = R.id.rv_list;
     public static final int rv_operation = R.id.rv_operation;
     public static final int rv_plate = R.id.rv_plate;
+    public static final int rv_process_list = R.id.rv_process_list;
     public static final int rv_product_list = R.id.rv_product_list;
     public static final int rv_publicity_picture = R.id.rv_publicity_picture;
     public static final int rv_trajectory = R.id.rv_trajectory;
@@ -2014,6 +2038,8 @@ public final class ViewIds
     public static final int tvIP = R.id.tvIP;
     public static final int tvName = R.id.tvName;
     public static final int tvTime = R.id.tvTime;
+    public static final int tv_account = R.id.tv_account;
+    public static final int tv_account_authentication = R.id.tv_account_authentication;
     public static final int tv_account_balance = R.id.tv_account_balance;
     public static final int tv_account_flag = R.id.tv_account_flag;
     public static final int tv_account_money = R.id.tv_account_money;
@@ -2031,6 +2057,7 @@ public final class ViewIds
     public static final int tv_at_least_count = R.id.tv_at_least_count;
     public static final int tv_at_least_count_flag = R.id.tv_at_least_count_flag;
     public static final int tv_attention_sort = R.id.tv_attention_sort;
+    public static final int tv_authentication_description = R.id.tv_authentication_description;
     public static final int tv_average_discount_price = R.id.tv_average_discount_price;
     public static final int tv_average_price = R.id.tv_average_price;
     public static final int tv_bank_address_flag = R.id.tv_bank_address_flag;
@@ -2045,6 +2072,7 @@ public final class ViewIds
     public static final int tv_bank_number_value = R.id.tv_bank_number_value;
     public static final int tv_bank_suffix_number = R.id.tv_bank_suffix_number;
     public static final int tv_bank_user_name = R.id.tv_bank_user_name;
+    public static final int tv_bank_username = R.id.tv_bank_username;
     public static final int tv_bank_username_expand = R.id.tv_bank_username_expand;
     public static final int tv_bank_value = R.id.tv_bank_value;
     public static final int tv_base_info_flag = R.id.tv_base_info_flag;
@@ -2152,6 +2180,7 @@ public final class ViewIds
     public static final int tv_guess_stable_text = R.id.tv_guess_stable_text;
     public static final int tv_guess_tip = R.id.tv_guess_tip;
     public static final int tv_guess_up_text = R.id.tv_guess_up_text;
+    public static final int tv_hot_title = R.id.tv_hot_title;
     public static final int tv_img_flag = R.id.tv_img_flag;
     public static final int tv_job_title_flag = R.id.tv_job_title_flag;
     public static final int tv_legal_representative_flag = R.id.tv_legal_representative_flag;
@@ -2188,6 +2217,10 @@ public final class ViewIds
     public static final int tv_old_password = R.id.tv_old_password;
     public static final int tv_online_pay = R.id.tv_online_pay;
     public static final int tv_online_pay_method = R.id.tv_online_pay_method;
+    public static final int tv_open_account_bank = R.id.tv_open_account_bank;
+    public static final int tv_open_account_branch_bank = R.id.tv_open_account_branch_bank;
+    public static final int tv_open_account_name = R.id.tv_open_account_name;
+    public static final int tv_open_account_sub_title = R.id.tv_open_account_sub_title;
     public static final int tv_open_bank_flag = R.id.tv_open_bank_flag;
     public static final int tv_open_bank_value = R.id.tv_open_bank_value;
     public static final int tv_open_capital_account = R.id.tv_open_capital_account;
@@ -2196,10 +2229,16 @@ public final class ViewIds
     public static final int tv_order_copy = R.id.tv_order_copy;
     public static final int tv_order_currency_kind = R.id.tv_order_currency_kind;
     public static final int tv_order_detail_title = R.id.tv_order_detail_title;
+    public static final int tv_order_number = R.id.tv_order_number;
+    public static final int tv_order_number_title = R.id.tv_order_number_title;
     public static final int tv_order_price_flag = R.id.tv_order_price_flag;
     public static final int tv_order_time = R.id.tv_order_time;
     public static final int tv_payee_flag = R.id.tv_payee_flag;
     public static final int tv_payee_value = R.id.tv_payee_value;
+    public static final int tv_payment_method = R.id.tv_payment_method;
+    public static final int tv_payment_method_title = R.id.tv_payment_method_title;
+    public static final int tv_payment_time = R.id.tv_payment_time;
+    public static final int tv_payment_time_title = R.id.tv_payment_time_title;
     public static final int tv_period_flag = R.id.tv_period_flag;
     public static final int tv_phone = R.id.tv_phone;
     public static final int tv_phone_contact_kefu = R.id.tv_phone_contact_kefu;
@@ -2289,6 +2328,12 @@ public final class ViewIds
     public static final int tv_total_price_flag = R.id.tv_total_price_flag;
     public static final int tv_total_price_money_kind = R.id.tv_total_price_money_kind;
     public static final int tv_total_price_value_unit = R.id.tv_total_price_value_unit;
+    public static final int tv_trade_code = R.id.tv_trade_code;
+    public static final int tv_trade_code_title = R.id.tv_trade_code_title;
+    public static final int tv_trade_service_fee_title = R.id.tv_trade_service_fee_title;
+    public static final int tv_trade_service_fee_value = R.id.tv_trade_service_fee_value;
+    public static final int tv_trade_type = R.id.tv_trade_type;
+    public static final int tv_trade_type_title = R.id.tv_trade_type_title;
     public static final int tv_unit = R.id.tv_unit;
     public static final int tv_unit_flag = R.id.tv_unit_flag;
     public static final int tv_unit_price_flag = R.id.tv_unit_price_flag;
@@ -2299,6 +2344,7 @@ public final class ViewIds
     public static final int tv_vx = R.id.tv_vx;
     public static final int tv_wechat = R.id.tv_wechat;
     public static final int tv_withdraw_cash = R.id.tv_withdraw_cash;
+    public static final int tv_withdraw_cash_progress_title = R.id.tv_withdraw_cash_progress_title;
     public static final int tv_withdraw_cash_title = R.id.tv_withdraw_cash_title;
     public static final int tv_wx = R.id.tv_wx;
     public static final int tv_wx_number_flag = R.id.tv_wx_number_flag;
@@ -2313,6 +2359,7 @@ public final class ViewIds
     public static final int view_input_line = R.id.view_input_line;
     public static final int view_invalid_lay = R.id.view_invalid_lay;
     public static final int view_line_closing = R.id.view_line_closing;
+    public static final int view_line_hot_news = R.id.view_line_hot_news;
     public static final int view_line_morning = R.id.view_line_morning;
     public static final int view_name_line = R.id.view_name_line;
     public static final int view_open_service_arrow = R.id.view_open_service_arrow;

@@ -20,7 +20,7 @@ public class ActivityCapitalAccountBindingImpl extends ActivityCapitalAccountBin
         sIncludes = null;
         // View id to slot in the bindings array. Slot 0 is the root, so ids start at 1.
         sViewsWithIds = new SparseIntArray();
-                sViewsWithIds.put(resources.ViewIds.fl_content, 1);
+                sViewsWithIds.put(app.resources22.ViewIds.fl_content, 1);
             }
     // views
     @NonNull

@@ -168,12 +168,12 @@ public abstract class ActivityFundDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityFundDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.activity_fund_detail, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_fund_detail, root, attachToRoot);
   }
 
   @NonNull
   public static ActivityFundDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.activity_fund_detail, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_fund_detail, null, false);
   }
 
   public static ActivityFundDetailBinding bind(@NonNull View view) {

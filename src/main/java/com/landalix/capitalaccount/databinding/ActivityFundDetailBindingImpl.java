@@ -22,36 +22,36 @@ public class ActivityFundDetailBindingImpl extends ActivityFundDetailBinding  {
         // Slots 1 to 30 in layout order. Slot 0 is the root LinearLayout. The super call below
         // picks views by slot, so renumbering here means changing the casts too.
         sViewsWithIds = new SparseIntArray();
-                sViewsWithIds.put(resources.ViewIds.tab_title_bar, 1);
-                sViewsWithIds.put(resources.ViewIds.cl_fund_detail_card, 2);
-                sViewsWithIds.put(resources.ViewIds.riv_avatar, 3);
-                sViewsWithIds.put(resources.ViewIds.tv_bank_username, 4);
-                sViewsWithIds.put(resources.ViewIds.ifct_money_number, 5);
-                sViewsWithIds.put(resources.ViewIds.gs_divider1, 6);
-                sViewsWithIds.put(resources.ViewIds.cl_order_number, 7);
-                sViewsWithIds.put(resources.ViewIds.tv_order_number_title, 8);
-                sViewsWithIds.put(resources.ViewIds.tv_order_number, 9);
-                sViewsWithIds.put(resources.ViewIds.ift_order_number, 10);
-                sViewsWithIds.put(resources.ViewIds.cl_trade_code, 11);
-                sViewsWithIds.put(resources.ViewIds.tv_trade_code_title, 12);
-                sViewsWithIds.put(resources.ViewIds.tv_trade_code, 13);
-                sViewsWithIds.put(resources.ViewIds.cl_trade_type, 14);
-                sViewsWithIds.put(resources.ViewIds.tv_trade_type_title, 15);
-                sViewsWithIds.put(resources.ViewIds.tv_trade_type, 16);
-                sViewsWithIds.put(resources.ViewIds.cl_trade_service_fee, 17);
-                sViewsWithIds.put(resources.ViewIds.tv_trade_service_fee_title, 18);
-                sViewsWithIds.put(resources.ViewIds.tv_trade_service_fee_value, 19);
-                sViewsWithIds.put(resources.ViewIds.cl_payment_time, 20);
-                sViewsWithIds.put(resources.ViewIds.tv_payment_time_title, 21);
-                sViewsWithIds.put(resources.ViewIds.tv_payment_time, 22);
-                sViewsWithIds.put(resources.ViewIds.cl_payment_method, 23);
-                sViewsWithIds.put(resources.ViewIds.tv_payment_method_title, 24);
-                sViewsWithIds.put(resources.ViewIds.tv_payment_method, 25);
-                sViewsWithIds.put(resources.ViewIds.ll_withdraw_cash_progress, 26);
-                sViewsWithIds.put(resources.ViewIds.tv_withdraw_cash_progress_title, 27);
-                sViewsWithIds.put(resources.ViewIds.rv_process_list, 28);
-                sViewsWithIds.put(resources.ViewIds.tv_tips, 29);
-                sViewsWithIds.put(resources.ViewIds.rbt_contract_kefu, 30);
+                sViewsWithIds.put(app.resources22.ViewIds.tab_title_bar, 1);
+                sViewsWithIds.put(app.resources22.ViewIds.cl_fund_detail_card, 2);
+                sViewsWithIds.put(app.resources22.ViewIds.riv_avatar, 3);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_bank_username, 4);
+                sViewsWithIds.put(app.resources22.ViewIds.ifct_money_number, 5);
+                sViewsWithIds.put(app.resources22.ViewIds.gs_divider1, 6);
+                sViewsWithIds.put(app.resources22.ViewIds.cl_order_number, 7);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_order_number_title, 8);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_order_number, 9);
+                sViewsWithIds.put(app.resources22.ViewIds.ift_order_number, 10);
+                sViewsWithIds.put(app.resources22.ViewIds.cl_trade_code, 11);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_trade_code_title, 12);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_trade_code, 13);
+                sViewsWithIds.put(app.resources22.ViewIds.cl_trade_type, 14);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_trade_type_title, 15);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_trade_type, 16);
+                sViewsWithIds.put(app.resources22.ViewIds.cl_trade_service_fee, 17);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_trade_service_fee_title, 18);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_trade_service_fee_value, 19);
+                sViewsWithIds.put(app.resources22.ViewIds.cl_payment_time, 20);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_payment_time_title, 21);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_payment_time, 22);
+                sViewsWithIds.put(app.resources22.ViewIds.cl_payment_method, 23);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_payment_method_title, 24);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_payment_method, 25);
+                sViewsWithIds.put(app.resources22.ViewIds.ll_withdraw_cash_progress, 26);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_withdraw_cash_progress_title, 27);
+                sViewsWithIds.put(app.resources22.ViewIds.rv_process_list, 28);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_tips, 29);
+                sViewsWithIds.put(app.resources22.ViewIds.rbt_contract_kefu, 30);
             }
     // views
     @NonNull

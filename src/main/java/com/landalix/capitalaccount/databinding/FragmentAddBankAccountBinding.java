@@ -103,12 +103,12 @@ public abstract class FragmentAddBankAccountBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAddBankAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_add_bank_account, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_add_bank_account, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentAddBankAccountBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_add_bank_account, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_add_bank_account, null, false);
   }
 
   public static FragmentAddBankAccountBinding bind(@NonNull View view) {

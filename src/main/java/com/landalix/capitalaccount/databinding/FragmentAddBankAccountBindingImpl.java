@@ -17,23 +17,23 @@ public class FragmentAddBankAccountBindingImpl extends FragmentAddBankAccountBin
         sIncludes = null;
         // Slots 1 to 17 for the add-bank-account form views. Slot 0 is the ConstraintLayout root.
         sViewsWithIds = new SparseIntArray();
-                sViewsWithIds.put(resources.ViewIds.tab_title_bar, 1);
-                sViewsWithIds.put(resources.ViewIds.tv_open_account_sub_title, 2);
-                sViewsWithIds.put(resources.ViewIds.tv_open_account_name, 3);
-                sViewsWithIds.put(resources.ViewIds.et_open_account_name, 4);
-                sViewsWithIds.put(resources.ViewIds.gs_divider, 5);
-                sViewsWithIds.put(resources.ViewIds.tv_account, 6);
-                sViewsWithIds.put(resources.ViewIds.et_bank_account, 7);
-                sViewsWithIds.put(resources.ViewIds.gs_account_line, 8);
-                sViewsWithIds.put(resources.ViewIds.tv_open_account_bank, 9);
-                sViewsWithIds.put(resources.ViewIds.et_bank_name, 10);
-                sViewsWithIds.put(resources.ViewIds.gs_bank_line, 11);
-                sViewsWithIds.put(resources.ViewIds.tv_open_account_branch_bank, 12);
-                sViewsWithIds.put(resources.ViewIds.et_branch_bank_name, 13);
-                sViewsWithIds.put(resources.ViewIds.tv_account_authentication, 14);
-                sViewsWithIds.put(resources.ViewIds.tv_authentication_description, 15);
-                sViewsWithIds.put(resources.ViewIds.rb_start_certify, 16);
-                sViewsWithIds.put(resources.ViewIds.rbt_bind_bank, 17);
+                sViewsWithIds.put(app.resources22.ViewIds.tab_title_bar, 1);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_open_account_sub_title, 2);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_open_account_name, 3);
+                sViewsWithIds.put(app.resources22.ViewIds.et_open_account_name, 4);
+                sViewsWithIds.put(app.resources22.ViewIds.gs_divider, 5);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_account, 6);
+                sViewsWithIds.put(app.resources22.ViewIds.et_bank_account, 7);
+                sViewsWithIds.put(app.resources22.ViewIds.gs_account_line, 8);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_open_account_bank, 9);
+                sViewsWithIds.put(app.resources22.ViewIds.et_bank_name, 10);
+                sViewsWithIds.put(app.resources22.ViewIds.gs_bank_line, 11);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_open_account_branch_bank, 12);
+                sViewsWithIds.put(app.resources22.ViewIds.et_branch_bank_name, 13);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_account_authentication, 14);
+                sViewsWithIds.put(app.resources22.ViewIds.tv_authentication_description, 15);
+                sViewsWithIds.put(app.resources22.ViewIds.rb_start_certify, 16);
+                sViewsWithIds.put(app.resources22.ViewIds.rbt_bind_bank, 17);
             }
     // views
     @NonNull

@@ -123,12 +123,12 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentChangePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_change_password, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_change_password, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentChangePasswordBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_change_password, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_change_password, null, false);
   }
 
   public static FragmentChangePasswordBinding bind(@NonNull View view) {

@@ -98,12 +98,12 @@ public abstract class ListitemBankCardExpandBinding extends ViewDataBinding {
 
   @NonNull
   public static ListitemBankCardExpandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.listitem_bank_card_expand, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.listitem_bank_card_expand, root, attachToRoot);
   }
 
   @NonNull
   public static ListitemBankCardExpandBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.listitem_bank_card_expand, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.listitem_bank_card_expand, null, false);
   }
 
   public static ListitemBankCardExpandBinding bind(@NonNull View view) {

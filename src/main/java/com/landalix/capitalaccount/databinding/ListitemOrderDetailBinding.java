@@ -48,12 +48,12 @@ public abstract class ListitemOrderDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static ListitemOrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.listitem_order_detail, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.listitem_order_detail, root, attachToRoot);
   }
 
   @NonNull
   public static ListitemOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.listitem_order_detail, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.listitem_order_detail, null, false);
   }
 
   public static ListitemOrderDetailBinding bind(@NonNull View view) {

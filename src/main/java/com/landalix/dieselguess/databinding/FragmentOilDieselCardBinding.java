@@ -143,12 +143,12 @@ public abstract class FragmentOilDieselCardBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentOilDieselCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, dieselguessres.LayoutIds.fragment_oil_diesel_card, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_oil_diesel_card, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentOilDieselCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, dieselguessres.LayoutIds.fragment_oil_diesel_card, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_oil_diesel_card, null, false);
   }
 
   public static FragmentOilDieselCardBinding bind(@NonNull View view) {

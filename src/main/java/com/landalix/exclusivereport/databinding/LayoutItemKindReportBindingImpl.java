@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import res.BrIdRes;
+import com.alnobex.daldario.BR;
 import res.ViewIdRes;
 
 import model.ExclusiveReportItem;
@@ -41,7 +41,7 @@ public class LayoutItemKindReportBindingImpl extends LayoutItemKindReportBinding
     boolean variableSet = true;
         // Any other variable id returns false, so the caller knows this layout has no such
         // variable.
-        if (BrIdRes.item == variableId) {
+        if (BR.item == variableId) {
             setItem((ExclusiveReportItem) variable);
         }
         else {
@@ -57,7 +57,7 @@ public class LayoutItemKindReportBindingImpl extends LayoutItemKindReportBinding
         // Flag 0x1 means item changed; OR-ing keeps any flag that is already pending.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BrIdRes.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

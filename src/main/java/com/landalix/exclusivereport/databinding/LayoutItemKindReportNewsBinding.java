@@ -69,12 +69,12 @@ public abstract class LayoutItemKindReportNewsBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutItemKindReportNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, res.LayoutRes2.layout_item_kind_report_news, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_kind_report_news, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemKindReportNewsBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, res.LayoutRes2.layout_item_kind_report_news, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_kind_report_news, null, false);
   }
 
   public static LayoutItemKindReportNewsBinding bind(@NonNull View view) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import res.BrIdRes;
+import com.alnobex.daldario.BR;
 import res.ViewIdRes;
 
 import model.ExclusiveReportItem;
@@ -44,7 +44,7 @@ public class LayoutItemKindReportNewsBindingImpl extends LayoutItemKindReportNew
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
         // Only the item variable is accepted; any other id returns false.
-        if (BrIdRes.item == variableId) {
+        if (BR.item == variableId) {
             setItem((ExclusiveReportItem) variable);
         }
         else {
@@ -60,7 +60,7 @@ public class LayoutItemKindReportNewsBindingImpl extends LayoutItemKindReportNew
         // Sets flag 0x1 without clearing pending ones, then asks for a rebind.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BrIdRes.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

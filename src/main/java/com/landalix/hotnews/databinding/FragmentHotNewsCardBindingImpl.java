@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.WidgetStyleable;
+import app.resources22.ViewIds;
 
 /**
  * Has no variables or observables, so a rebind only clears the dirty flag. The class exists to
@@ -25,11 +25,11 @@ public class FragmentHotNewsCardBindingImpl extends FragmentHotNewsCardBinding {
     // Each value is the slot in the bindings array that mapBindings fills for that view id. Slot 0
     // is the root frameLayout, and these five fill 1 to 5.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(WidgetStyleable.iv_hot_icon, 1);
-    sViewsWithIds.put(WidgetStyleable.tv_hot_title, 2);
-    sViewsWithIds.put(WidgetStyleable.view_line_hot_news, 3);
-    sViewsWithIds.put(WidgetStyleable.rv_hot_news, 4);
-    sViewsWithIds.put(WidgetStyleable.iv_dropdown, 5);
+    sViewsWithIds.put(ViewIds.iv_hot_icon, 1);
+    sViewsWithIds.put(ViewIds.tv_hot_title, 2);
+    sViewsWithIds.put(ViewIds.view_line_hot_news, 3);
+    sViewsWithIds.put(ViewIds.rv_hot_news, 4);
+    sViewsWithIds.put(ViewIds.iv_dropdown, 5);
   }
 
   /**

@@ -168,12 +168,12 @@ public abstract class FragmentEvtaNixPublishBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentEvtaNixPublishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.fragment_oil_trade_publish, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_oil_trade_publish, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentEvtaNixPublishBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.fragment_oil_trade_publish, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_oil_trade_publish, null, false);
   }
 
   public static FragmentEvtaNixPublishBinding bind(@NonNull View view) {

@@ -68,12 +68,12 @@ public abstract class FragmentEvtaNixPublishThreeBinding extends ViewDataBinding
 
   @NonNull
   public static FragmentEvtaNixPublishThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.fragment_oil_trade_publish_three, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_oil_trade_publish_three, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentEvtaNixPublishThreeBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.fragment_oil_trade_publish_three, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_oil_trade_publish_three, null, false);
   }
 
   public static FragmentEvtaNixPublishThreeBinding bind(@NonNull View view) {

@@ -173,12 +173,12 @@ public abstract class FragmentEvtaNixPublishTwoBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentEvtaNixPublishTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.fragment_oil_trade_publish_two, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_oil_trade_publish_two, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentEvtaNixPublishTwoBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.fragment_oil_trade_publish_two, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_oil_trade_publish_two, null, false);
   }
 
   public static FragmentEvtaNixPublishTwoBinding bind(@NonNull View view) {

@@ -17,7 +17,7 @@ public class ItemTradeConsumerCollectBindingImpl extends ItemTradeConsumerCollec
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(0, new String[] {"layout_trade_consume_count_price"}, new int[] {1}, new int[] {pc.LayoutIds.layout_trade_consume_count_price});
+        sIncludes.setIncludes(0, new String[] {"layout_trade_consume_count_price"}, new int[] {1}, new int[] {res.LayoutIds.layout_trade_consume_count_price});
     }
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;

@@ -83,12 +83,12 @@ public abstract class ItemTradeProducerCollectBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemTradeProducerCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.item_trade_producer_collect, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.item_trade_producer_collect, root, attachToRoot);
   }
 
   @NonNull
   public static ItemTradeProducerCollectBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.item_trade_producer_collect, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.item_trade_producer_collect, null, false);
   }
 
   public static ItemTradeProducerCollectBinding bind(@NonNull View view) {

@@ -28,12 +28,12 @@ public abstract class LayoutItemPriceUnitSelectBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutItemPriceUnitSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.layout_item_price_unit_select, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_price_unit_select, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemPriceUnitSelectBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.layout_item_price_unit_select, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_price_unit_select, null, false);
   }
 
   public static LayoutItemPriceUnitSelectBinding bind(@NonNull View view) {

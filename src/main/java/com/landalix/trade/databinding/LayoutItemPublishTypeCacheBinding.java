@@ -18,12 +18,12 @@ public abstract class LayoutItemPublishTypeCacheBinding extends ViewDataBinding 
 
   @NonNull
   public static LayoutItemPublishTypeCacheBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.layout_item_publish_type_cache, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_publish_type_cache, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemPublishTypeCacheBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.layout_item_publish_type_cache, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_publish_type_cache, null, false);
   }
 
   public static LayoutItemPublishTypeCacheBinding bind(@NonNull View view) {

@@ -18,12 +18,12 @@ public abstract class LayoutItemPublishTypeRegionBinding extends ViewDataBinding
 
   @NonNull
   public static LayoutItemPublishTypeRegionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.layout_item_publish_type_region, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_publish_type_region, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemPublishTypeRegionBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.layout_item_publish_type_region, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_publish_type_region, null, false);
   }
 
   public static LayoutItemPublishTypeRegionBinding bind(@NonNull View view) {

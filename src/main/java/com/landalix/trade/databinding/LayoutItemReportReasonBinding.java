@@ -23,12 +23,12 @@ public abstract class LayoutItemReportReasonBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutItemReportReasonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.layout_item_report_reason, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_report_reason, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemReportReasonBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.layout_item_report_reason, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_report_reason, null, false);
   }
 
   public static LayoutItemReportReasonBinding bind(@NonNull View view) {

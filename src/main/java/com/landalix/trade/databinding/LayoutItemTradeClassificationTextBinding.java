@@ -18,12 +18,12 @@ public abstract class LayoutItemTradeClassificationTextBinding extends ViewDataB
 
   @NonNull
   public static LayoutItemTradeClassificationTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.layout_item_trade_classification_text, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_trade_classification_text, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemTradeClassificationTextBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.layout_item_trade_classification_text, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_trade_classification_text, null, false);
   }
 
   public static LayoutItemTradeClassificationTextBinding bind(@NonNull View view) {

@@ -28,12 +28,12 @@ public abstract class LayoutItemWeightUnitSelectBinding extends ViewDataBinding 
 
   @NonNull
   public static LayoutItemWeightUnitSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.layout_item_weight_unit_select, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_weight_unit_select, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemWeightUnitSelectBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.layout_item_weight_unit_select, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_weight_unit_select, null, false);
   }
 
   public static LayoutItemWeightUnitSelectBinding bind(@NonNull View view) {

@@ -18,12 +18,12 @@ public abstract class LayoutTradeConsumeCountPriceBinding extends ViewDataBindin
 
   @NonNull
   public static LayoutTradeConsumeCountPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.layout_trade_consume_count_price, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_trade_consume_count_price, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutTradeConsumeCountPriceBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.layout_trade_consume_count_price, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_trade_consume_count_price, null, false);
   }
 
   public static LayoutTradeConsumeCountPriceBinding bind(@NonNull View view) {

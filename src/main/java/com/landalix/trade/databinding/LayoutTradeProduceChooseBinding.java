@@ -93,12 +93,12 @@ public abstract class LayoutTradeProduceChooseBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutTradeProduceChooseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.layout_trade_produce_choose, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_trade_produce_choose, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutTradeProduceChooseBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.layout_trade_produce_choose, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_trade_produce_choose, null, false);
   }
 
   public static LayoutTradeProduceChooseBinding bind(@NonNull View view) {

@@ -18,12 +18,12 @@ public abstract class LayoutTradeProducerCountPriceBinding extends ViewDataBindi
 
   @NonNull
   public static LayoutTradeProducerCountPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.layout_trade_producer_count_price, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_trade_producer_count_price, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutTradeProducerCountPriceBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.layout_trade_producer_count_price, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_trade_producer_count_price, null, false);
   }
 
   public static LayoutTradeProducerCountPriceBinding bind(@NonNull View view) {

@@ -58,12 +58,12 @@ public abstract class TradeStatusLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static TradeStatusLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.trade_status_layout, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.trade_status_layout, root, attachToRoot);
   }
 
   @NonNull
   public static TradeStatusLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.trade_status_layout, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.trade_status_layout, null, false);
   }
 
   public static TradeStatusLayoutBinding bind(@NonNull View view) {

@@ -28,12 +28,12 @@ public abstract class TradeStatusScrollLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static TradeStatusScrollLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.trade_status_scroll_layout, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.trade_status_scroll_layout, root, attachToRoot);
   }
 
   @NonNull
   public static TradeStatusScrollLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, pc.LayoutIds.trade_status_scroll_layout, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.trade_status_scroll_layout, null, false);
   }
 
   public static TradeStatusScrollLayoutBinding bind(@NonNull View view) {

@@ -78,12 +78,12 @@ public abstract class FragmentAdjustPriceCardBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAdjustPriceCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, wholesaleres.LayoutIds.fragment_adjust_price_card, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_adjust_price_card, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentAdjustPriceCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, wholesaleres.LayoutIds.fragment_adjust_price_card, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_adjust_price_card, null, false);
   }
 
   public static FragmentAdjustPriceCardBinding bind(@NonNull View view) {

@@ -23,16 +23,16 @@ public class FragmentWholesaleRetailPriceBindingImpl extends FragmentWholesaleRe
         sIncludes.setIncludes(1, 
             new String[] {"layout_oil_wholesale_retail_status_layout"},
             new int[] {4},
-            new int[] {resources.LayoutIds.layout_oil_wholesale_retail_status_layout});
+            new int[] {res.LayoutIds.layout_oil_wholesale_retail_status_layout});
         // Views found by resource id rather than by binding tag; each value is the slot the
         // constructor reads back.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(resources.ResourceIds.ift_oil_date_previous, 5);
-        sViewsWithIds.put(resources.ResourceIds.tv_oil_date, 6);
-        sViewsWithIds.put(resources.ResourceIds.ift_oil_date_next, 7);
-        sViewsWithIds.put(resources.ResourceIds.ift_oil_wholesale_retail_edit, 8);
-        sViewsWithIds.put(resources.ResourceIds.tv_oil_wholesale_retail_edit, 9);
-        sViewsWithIds.put(resources.ResourceIds.srl_oil_wholesale_retail, 10);
+        sViewsWithIds.put(app.resource.ResourceIds.ift_oil_date_previous, 5);
+        sViewsWithIds.put(app.resource.ResourceIds.tv_oil_date, 6);
+        sViewsWithIds.put(app.resource.ResourceIds.ift_oil_date_next, 7);
+        sViewsWithIds.put(app.resource.ResourceIds.ift_oil_wholesale_retail_edit, 8);
+        sViewsWithIds.put(app.resource.ResourceIds.tv_oil_wholesale_retail_edit, 9);
+        sViewsWithIds.put(app.resource.ResourceIds.srl_oil_wholesale_retail, 10);
     }
     // views
     @NonNull
@@ -115,7 +115,7 @@ public class FragmentWholesaleRetailPriceBindingImpl extends FragmentWholesaleRe
             setNetworkFailureListener((org.ellalix.widget.NetworkFailureLayout.NetworkFailureState) variable);
         }
         else if (resources.BindingVariables.priceModel == variableId) {
-            setPriceModel((liststate.ListState) variable);
+            setPriceModel((state.ListState) variable);
         }
         else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class FragmentWholesaleRetailPriceBindingImpl extends FragmentWholesaleRe
         super.requestRebind();
     }
     @Override
-    public void setPriceModel(@Nullable liststate.ListState PriceModel) {
+    public void setPriceModel(@Nullable state.ListState PriceModel) {
         // Stored in mDetail, which executeBindings reads as the price model.
         this.mDetail = PriceModel;
         synchronized(this) {
@@ -166,7 +166,7 @@ public class FragmentWholesaleRetailPriceBindingImpl extends FragmentWholesaleRe
             mDirtyFlags = 0;
         }
         org.ellalix.widget.NetworkFailureLayout.NetworkFailureState networkFailureListener = mNetworkFailureListener;
-        liststate.ListState priceModel = mDetail;
+        state.ListState priceModel = mDetail;
 
         // 0x6 = price model (0x2) or full rebind (0x4); a null model is passed through to the
         // status layout and adapters unchanged.

@@ -51,6 +51,6 @@ public abstract class ItemLayoutOilProvinceEditBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
         // Layout id must name a layout whose root carries this binding's tag, or inflation fails.
-        return ViewDataBinding.<ItemLayoutOilProvinceEditBinding>inflateInternal(inflater, resources.LayoutIds.item_layout_oil_province_edit, root, attachToRoot, component);
+        return ViewDataBinding.<ItemLayoutOilProvinceEditBinding>inflateInternal(inflater, res.LayoutIds.item_layout_oil_province_edit, root, attachToRoot, component);
     }
 }

@@ -18,8 +18,8 @@ public class ItemLayoutOilProvinceEditBindingImpl extends ItemLayoutOilProvinceE
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers here must agree with the casts in the constructor.
-        sViewsWithIds.put(resources.ResourceIds.ift_top_province, 2);
-        sViewsWithIds.put(resources.ResourceIds.ift_oil_sort_province, 3);
+        sViewsWithIds.put(app.resource.ResourceIds.ift_top_province, 2);
+        sViewsWithIds.put(app.resource.ResourceIds.ift_oil_sort_province, 3);
     }
     // views
     @NonNull

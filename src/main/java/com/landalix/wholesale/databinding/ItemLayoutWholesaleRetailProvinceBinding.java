@@ -41,6 +41,6 @@ public abstract class ItemLayoutWholesaleRetailProvinceBinding extends ViewDataB
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
         // The layout must be a data-binding layout mapped to this class.
-        return ViewDataBinding.<ItemLayoutWholesaleRetailProvinceBinding>inflateInternal(inflater, resources.LayoutIds.item_layout_wholesale_retail_province, root, attachToRoot, component);
+        return ViewDataBinding.<ItemLayoutWholesaleRetailProvinceBinding>inflateInternal(inflater, res.LayoutIds.item_layout_wholesale_retail_province, root, attachToRoot, component);
     }
 }

@@ -54,6 +54,6 @@ public abstract class ItemLayoutWholesaleRetailSpecialValueBinding extends ViewD
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
         // The layout must be a data-binding layout mapped to this class.
-        return ViewDataBinding.<ItemLayoutWholesaleRetailSpecialValueBinding>inflateInternal(inflater, resources.LayoutIds.item_layout_wholesale_retail_special_value, root, attachToRoot, component);
+        return ViewDataBinding.<ItemLayoutWholesaleRetailSpecialValueBinding>inflateInternal(inflater, res.LayoutIds.item_layout_wholesale_retail_special_value, root, attachToRoot, component);
     }
 }
