@@ -5,4 +5,13 @@ import com.alnobex.daldario.R;
 /** Resource ids by name; each is R's own number, so it always agrees with R. */
 public final class Layouts {
     public static final int public_network_load_failure = R.layout.public_network_load_failure;
+    public static final int dialog = R.layout.dialog;
+    public static final int dialog_img = R.layout.dialog_img;
+    public static final int dialog_menu = R.layout.dialog_menu;
+    public static final int dialog_middle_loading = R.layout.dialog_middle_loading;
+    public static final int dialog_middle_menu = R.layout.dialog_middle_menu;
+    public static final int dialog_opz_input = R.layout.dialog_opz_input;
+    public static final int dialog_three = R.layout.dialog_three;
+    public static final int dialog_tip = R.layout.dialog_tip;
+    public static final int public_dialog_subscribe = R.layout.public_dialog_subscribe;
 }

@@ -6,4 +6,6 @@ import com.alnobex.daldario.R;
 public final class Strings {
     public static final int public_network_fail = R.string.public_network_fail;
     public static final int public_null_content = R.string.public_null_content;
+    public static final int dialog_cancel = R.string.dialog_cancel;
+    public static final int dialog_confirm = R.string.dialog_confirm;
 }

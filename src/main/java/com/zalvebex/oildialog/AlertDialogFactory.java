@@ -37,7 +37,7 @@ import com.zalvebex.oildialog.widget.DialogConfirmButton;
 
 import java.util.ArrayList;
 
-import handler.HandlerManager;
+import concurrent.AppExecutors;
 
 import res.Colors;
 import res.Dimens;
@@ -146,7 +146,7 @@ public class AlertDialogFactory {
 		    	buttomCancel.setOnClickListener(new OnClickListener() {
 		    		@Override
 		    		public void onClick(View view) {
-						HandlerManager.getInstance().getHandler().postDelayed(new Runnable() {
+						AppExecutors.getInstance().getHandler().postDelayed(new Runnable() {
 							@Override
 							public void run() {
 								if (context instanceof Activity){
@@ -237,7 +237,7 @@ public class AlertDialogFactory {
     			buttomCancel.setOnClickListener(new OnClickListener() {
     				@Override
     				public void onClick(View view) {
-						HandlerManager.getInstance().getHandler().postDelayed(new Runnable() {
+						AppExecutors.getInstance().getHandler().postDelayed(new Runnable() {
 							@Override
 							public void run() {
 								if (context instanceof Activity){
@@ -400,7 +400,7 @@ public class AlertDialogFactory {
 					buttomCancel.setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View view) {
-							HandlerManager.getInstance().getHandler().postDelayed(new Runnable() {
+							AppExecutors.getInstance().getHandler().postDelayed(new Runnable() {
 								@Override
 								public void run() {
 									if (context instanceof Activity){

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.RequestSigner;
 
+import dm.ByteStringEncoder;
+
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 
@@ -55,7 +57,7 @@ public class SecureStrings {
 	public static String decrypt(String s){
 		if (Config.disableEncryption) return s;
 		try {
-			byte[] data = ByteStringDecoder.decode(s);
+			byte[] data = ByteStringEncoder.decode(s);
 			return new String(RequestSigner.decrypt(data), "utf-8");
 		} catch (UnsupportedEncodingException e) {
 			return "";

@@ -1,0 +1,9 @@
+package res;
+
+import com.alnobex.daldario.R;
+
+/** Resource ids by name; each is R's own number, so it always agrees with R. */
+public final class Colors {
+    public static final int dialog_weak_line_color = R.color.dialog_weak_line_color;
+    public static final int sk_main_text = R.color.sk_main_text;
+}
