@@ -30,7 +30,7 @@ import com.android.sdk.util.ToastUtil;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import dialogs.DialogBuilder;
+import dialog.DialogBuilder;
 
 import org.ellalix.richscan.barcode.CameraImageGraphic;
 import org.ellalix.richscan.barcode.CameraSourcePreview;

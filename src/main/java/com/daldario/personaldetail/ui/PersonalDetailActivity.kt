@@ -29,7 +29,7 @@ import com.android.sdk.util.ToastUtil
 import personaldetail.R
 import avatarupload.AvatarUploadListener
 import avatarupload.AvatarUploader
-import me.DialogBuilder
+import dialog.DialogBuilder
 import industrypicker.IndustryPresenter
 import org.veltarel.account.UserData
 import de.greenrobot.event.EventBus

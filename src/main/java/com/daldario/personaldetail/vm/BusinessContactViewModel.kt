@@ -8,7 +8,7 @@ import fr.ActivityStackUtil
 import com.android.sdk.util.ToastUtil
 import fr.getAppContext
 import hh.PersonalDetailResources
-import me.DialogBuilder
+import dialog.DialogBuilder
 
 class BusinessContactViewModel : BaseViewModel() {
     /**

@@ -21,7 +21,7 @@ import state.ErrorState
 import state.ListState
 import state.NoMoreState
 import gl.RequestTask
-import dialogs.DialogBuilder
+import dialog.DialogBuilder
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import collectapi.CollectApi

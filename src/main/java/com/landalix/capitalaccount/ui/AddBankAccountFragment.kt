@@ -21,7 +21,7 @@ import app.res3.DrawableIds
 import res.LayoutIds
 import k9.BankAccountAddedEvent
 import l9.AnalyticsTracker
-import me.DialogBuilder
+import dialog.DialogBuilder
 import de.greenrobot.event.EventBus
 import xt.ColorUtil
 

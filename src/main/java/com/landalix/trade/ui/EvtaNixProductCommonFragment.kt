@@ -45,7 +45,7 @@ import sq.MessageBus
 import uc.TradeTracker
 import xt.ColorUtil
 import com.android.sdk.util.ToastUtil
-import me.DialogBuilder
+import dialog.DialogBuilder
 import sc.RefreshEvent
 import sc.ReloadEvent
 import sc.TypedEvent

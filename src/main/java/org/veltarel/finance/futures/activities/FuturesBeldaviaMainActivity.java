@@ -23,7 +23,7 @@ import concurrent.AppExecutors;
 
 import java.lang.reflect.Field;
 
-import me.DialogBuilder;
+import dialog.DialogBuilder;
 
 import nj.AccountOpener;
 

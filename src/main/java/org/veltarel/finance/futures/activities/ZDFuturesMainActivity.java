@@ -15,7 +15,7 @@ import com.android.sdk.util.ToastUtil;
 import java.util.Map;
 
 import concurrent.AppExecutors;
-import me.DialogBuilder;
+import dialog.DialogBuilder;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
