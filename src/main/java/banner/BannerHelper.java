@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.auth.LoginChecker;
+import login.LoginChecker;
 import app.label.LabelHolder;
 import app.net2.AppContextHolder;
 import app.net2.RequestBuilder;

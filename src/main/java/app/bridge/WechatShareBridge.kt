@@ -3,7 +3,7 @@ package app.bridge
 import de.greenrobot.event.EventBus
 import app.location.ClickGuard
 import com.android.sdk.util.Logger
-import app.login.StartupTask
+import login.StartupTask
 import app.market.MarketTabEvent
 import app.taltevio.api.TalteVioApi
 import app.push2.PushTags

@@ -27,7 +27,7 @@ import app.urls.WebPageUrls;
 import app.util.AppContext;
 import app.util.ToastUtils;
 
-import startup.StartupTask;
+import login.StartupTask;
 
 import org.veltarel.account.UserData;
 

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.landalix.shopdepositrouter.IShopDepositProvider;
 import com.landalix.shoppingmallrouter.IOilShoppingMallProvider;
 
-import startup.StartupTask;
+import login.StartupTask;
 
 import org.veltarel.account.UserData;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.daldario.personaldetail.ui.PersonalDetailActivity;
 
-import startup.StartupTask;
+import login.StartupTask;
 
 import app.tracking4.ClickTracker;
 import app.ids7.ResourceIds;

@@ -3,7 +3,7 @@ package app.net;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.fenrotix.apiquotes.model.TradeType;
 
-import app.util.NumberFormatter2;
+import app.util.NumberFormatter;
 
 public class QuoteModuleUtil {
 
@@ -24,7 +24,7 @@ public class QuoteModuleUtil {
     public static int signOf(String str) {
         // Any minus sign makes it negative; a null string throws here.
         if (str.contains("-")) return -1;
-        if (NumberFormatter2.parseFloat(str) == 0) return 0;
+        if (NumberFormatter.parseFloat(str) == 0) return 0;
         return 1;
     }
 
@@ -36,10 +36,10 @@ public class QuoteModuleUtil {
         int digits = module.digits;
         // Digits of 0 or -1 print the raw double with trailing zeros trimmed, not rounded.
         if (digits == -1 || digits == 0) {
-            return NumberFormatter2.trimZeros("" + price);
+            return NumberFormatter.parse("" + price);
 
         } else {
-            return NumberFormatter2.formatNumber(price, digits, false);
+            return NumberFormatter.format(price, digits, false);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.quote2;
 
 import app.geometry.Vector3;
-import app.util.NumberFormatter2;
+import app.util.NumberFormatter;
 
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.mitafen.bindingadapter.mulpriceview.MultiPriceView;
@@ -125,10 +125,10 @@ public class QuotePriceFlagUpdater {
         if(quoteModule==null)return "";
 
         if (quoteModule.digits != -1 && quoteModule.digits !=0 ) {
-            return NumberFormatter2.format(price, quoteModule.digits, false);
+            return NumberFormatter.format(price, quoteModule.digits, false);
         } else {
             //以上俩种情况，取到的是原始值
-            return NumberFormatter2.clean(price + "");
+            return NumberFormatter.parse(price + "");
         }
     }
 

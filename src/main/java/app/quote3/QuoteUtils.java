@@ -3,7 +3,7 @@ package app.quote3;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.util.NumberFormatter2;
+import app.util.NumberFormatter;
 
 import chart2.SizeTable;
 
@@ -125,7 +125,7 @@ public class QuoteUtils {
     public static boolean isInSpecialList(String symbol) {
         boolean flag = false;
         if (!TextUtils.isEmpty(symbol) && SizeTable.pendingSizes != null && SizeTable.pendingSizes.size() > 0) {
-            int parseInt = NumberFormatter2.parseInt(symbol);
+            int parseInt = NumberFormatter.parseInt(symbol);
             flag = SizeTable.pendingSizes.contains(parseInt);
         }
         return flag;
@@ -141,7 +141,7 @@ public class QuoteUtils {
         boolean flag = false;
         if (!TextUtils.isEmpty(commodityCode) && context != null) {
             List<Integer> notIgnoreZeroQuoteList = Preferences.getInstance(context.getApplicationContext()).getNotIgnoreZeroQuoteList();
-            int key = NumberFormatter2.parseInt(commodityCode);
+            int key = NumberFormatter.parseInt(commodityCode);
             flag = notIgnoreZeroQuoteList.contains(key);
         }
         return flag;

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import app.quote3.QuoteUtils;
 import app.util.NumberFormatter;
-import app.util.NumberFormatter2;
+import app.util.NumberFormatter;
 
 import org.veltarel.chart_business_core.model.TimeChartModule;
 import org.veltarel.chart_business_core.model.TimeModule;
@@ -107,7 +107,7 @@ public class TimeChartCache {
         TimeRegionModule region = timeInfo.region.get(0);
         long firstRegionStartTime = region.start;
         // firstpoint的时间晚于第一个区域的开始时间，伪造firstPoint前面的一个点
-        if (NumberFormatter2.toLong(firstPoint.t) > firstRegionStartTime) {
+        if (NumberFormatter.toLong(firstPoint.t) > firstRegionStartTime) {
             TimePointModule newPoint = new TimePointModule();
             newPoint.v = firstPoint.v;
             newPoint.o = firstPoint.o;

@@ -2,7 +2,7 @@ package app.reddot;
 
 import android.content.Context;
 
-import app.util.NumberFormatter2;
+import app.util.NumberFormatter;
 
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 
@@ -26,7 +26,7 @@ public class OilComprehensiveRedPoint extends BaseRedPoint {
     @Override
     public void setRawValue(String property) {
         // 新id与已保存id之差作为数量，最多99，为负时不更新
-        int result = (int) (NumberFormatter2.parseNumber(property) - NumberFormatter2.parseNumber(Preferences.getInstance(context).getLiveRefreshId()));
+        int result = (int) (NumberFormatter.parseDouble(property) - NumberFormatter.parseDouble(Preferences.getInstance(context).getLiveRefreshId()));
         if (result > 99) {
             result = 99;
         }

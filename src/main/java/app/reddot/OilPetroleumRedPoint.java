@@ -2,7 +2,7 @@ package app.reddot;
 
 import android.content.Context;
 
-import app.util.NumberFormatter2;
+import app.util.NumberFormatter;
 
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 
@@ -27,7 +27,7 @@ public class OilPetroleumRedPoint extends BaseRedPoint {
     @Override
     public void setRawValue(String property) {
         // 新id与已保存id之差作为数量，限制在0到99之间
-        int result = (int) (NumberFormatter2.parseNumber(property) - NumberFormatter2.parseNumber(Preferences.getInstance(context).getLiveRefreshSyId()));
+        int result = (int) (NumberFormatter.parseDouble(property) - NumberFormatter.parseDouble(Preferences.getInstance(context).getLiveRefreshSyId()));
         if (result > 99) {
             result = 99;
         }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.geometry.Vector3;
 import com.android.sdk.util.Logger;
 import app.quote2.QuotePriceFlagUpdater;
-import app.util.NumberFormatter2;
+import app.util.NumberFormatter;
 import app.util.ToastUtils;
 
 import com.alnobex.daldario.middleware.common.preference.Preferences;
@@ -122,7 +122,7 @@ public class FloatWindowAdapter extends BaseAdapter {
 
         // Spread is |buy - sell| times 10^(digits-1), shown with one decimal. For example, buy
         // 1.2345, sell 1.2340 and digits 4 give 0.0005 × 1000 = 0.5.
-        holder.diffView.setText(NumberFormatter2.format(Math.abs(price.getDoubleBuy() - price.getDoubleSell())
+        holder.diffView.setText(NumberFormatter.format(Math.abs(price.getDoubleBuy() - price.getDoubleSell())
                 * Math.pow(10, price.digits - 1), 1, false));
         QuotePriceFlagUpdater.updatePrice(holder.sellView, price, priceViews, true);
         QuotePriceFlagUpdater.updatePrice(holder.buyView, price, priceViews, false);

@@ -6,7 +6,7 @@ import app.res5.ColorResources;
 import chart2.ColorUtils2;
 import app.util.AppContext;
 import app.util.NumberFormatter;
-import app.util.NumberFormatter2;
+import app.util.NumberFormatter;
 
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
@@ -59,9 +59,9 @@ public class QuotePriceFormatter {
         // A digits value of -1 or 0 means no fixed precision, so the raw double string is
         // plain-formatted.
         if (quoteModule.digits != -1 && quoteModule.digits != 0) {
-            return NumberFormatter2.formatDecimal(price, quoteModule.digits, false);
+            return NumberFormatter.format(price, quoteModule.digits, false);
         } else {
-            return NumberFormatter2.formatPlain("" + price);
+            return NumberFormatter.parse("" + price);
         }
     }
 
@@ -102,7 +102,7 @@ public class QuotePriceFormatter {
     public static String formatMargin(QuoteModule quoteModule) {
         // The quote's marginString is overwritten with the prefixed text, so calling this twice
         // re-formats a string that already starts with "+".
-        String margin = NumberFormatter2.formatWithDigits(quoteModule.marginString, quoteModule.digits);
+        String margin = NumberFormatter.format(NumberFormatter.parseDouble(quoteModule.marginString), quoteModule.digits, false);
         // Only positive values get "+"; negatives already carry "-" and zero gets no sign.
         if (quoteModule.getMarginDouble() > 0) {
             margin = "+" + margin;

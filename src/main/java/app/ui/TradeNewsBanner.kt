@@ -14,7 +14,7 @@ import app.urls.WebPageUrls
 import org.ellalix.widget.CustomerViewFlipper
 import ps.ImageLoader2
 import app.resources12.WebPageLauncher
-import app.auth.LoginChecker
+import login.LoginChecker
 import app.res3.DrawableIds
 import res.LayoutIds
 import app.resources25.ViewIds

@@ -55,7 +55,7 @@ import com.android.sdk.util.Logger;
 
 import analytics.EventReporter;
 
-import app.startup.StartupTask;
+import login.StartupTask;
 
 import app.cache.CacheDirUtils;
 

@@ -21,7 +21,7 @@ import app.resource9.ViewIds;
 import app.ui3.ItemBinder;
 import app.util.AppContext;
 import app.util.NumberFormatter;
-import app.util.NumberFormatter2;
+import app.util.NumberFormatter;
 import app.util.ToastUtils;
 
 import com.alnobex.daldario.middleware.common.preference.SettingData;
@@ -157,9 +157,9 @@ public class IndustryQuoteHolder implements ItemBinder<QuoteModule> {
 
         // The sign is taken from the parsed percentage: positive values get an explicit "+",
         // negative ones keep their own minus, and zero or unparsable text shows "0.00%".
-        if (NumberFormatter2.parseDouble(data.getMarginPercent()) > 0) {
+        if (NumberFormatter.parseDouble(data.getMarginPercent()) > 0) {
             marginView.setText("+" + NumberFormatter.format(data.getMarginPercent().replace("%", "")) + "%");
-        } else if (NumberFormatter2.parseDouble(data.getMarginPercent()) < 0) {
+        } else if (NumberFormatter.parseDouble(data.getMarginPercent()) < 0) {
             marginView.setText(NumberFormatter.format(data.getMarginPercent().replace("%", "")) + "%");
         } else {
             marginView.setText("0.00%");

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.auth.LoginChecker
+import login.LoginChecker
 import app.ui3.ItemBinder
 import chart2.ColorUtils2
 import com.alibaba.android.arouter.launcher.ARouter

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvalor.futureopenaccountrouter.IOilFutureOpenAccountProvider
-import cs.LoginChecker
+import login.LoginChecker
 import org.veltarel.finance.futures.activities.OilFutureOpenAccountActivity
 import qs.FutureAccountHelper
 import config.Constants

@@ -3,7 +3,7 @@ package com.alnobex.daldario.modules;
 import android.text.TextUtils;
 
 import app.util.NumberFormatter;
-import app.util.NumberFormatter2;
+import app.util.NumberFormatter;
 
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 
@@ -163,7 +163,7 @@ public class QuoteHeaderData {
             yesterdayClose = bean.getLastClose();
         }
 
-        if (TextUtils.isEmpty(bean.getOpen()) || NumberFormatter2.parseDouble(bean.getOpen()) == 0) {
+        if (TextUtils.isEmpty(bean.getOpen()) || NumberFormatter.parseDouble(bean.getOpen()) == 0) {
             todayOpen = "--";
         } else {
             todayOpen = bean.getOpen();
@@ -193,7 +193,7 @@ public class QuoteHeaderData {
             top = bean.getTop();
         }
 
-        if (TextUtils.isEmpty(bean.getLow()) || NumberFormatter2.parseDouble(bean.getLow()) == 0) {
+        if (TextUtils.isEmpty(bean.getLow()) || NumberFormatter.parseDouble(bean.getLow()) == 0) {
             low = "--";
         } else {
             low = bean.getLow();
@@ -205,7 +205,7 @@ public class QuoteHeaderData {
         // above.
         limitDown = bean.limitDown;
         limitUp = bean.limitUp;
-        // Parsed with NumberFormatter, whereas the price checks above use NumberFormatter2.
+        // Parsed with NumberFormatter, whereas the price checks above use NumberFormatter.
         if (TextUtils.isEmpty(bean.holdNum) || NumberFormatter.parseDouble(bean.holdNum) == 0) {
             holdNum = "--";
         } else {
@@ -332,11 +332,11 @@ public class QuoteHeaderData {
     }
 
     public double getDoubleLastClose() {
-        return NumberFormatter2.parseDouble(yesterdayClose);
+        return NumberFormatter.parseDouble(yesterdayClose);
     }
 
     public double getDoubleSettlementPrice() {
-        return NumberFormatter2.parseDouble(settlementPrice);
+        return NumberFormatter.parseDouble(settlementPrice);
     }
 
     public double getMarginDouble() {
@@ -344,7 +344,7 @@ public class QuoteHeaderData {
     }
 
     public double getDoubleNowPrice() {
-        return NumberFormatter2.parseDouble(nowPrice);
+        return NumberFormatter.parseDouble(nowPrice);
     }
 
 

@@ -12,7 +12,7 @@ import com.fenrotix.companyquotation.model.UserSearchServiceStatus
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import com.daldario.personaldetail.databinding.ActivityMineVipServiceBinding
 import com.daldario.personaldetail.vm.MineVipServiceViewModel
-import cs.LoginChecker
+import login.LoginChecker
 import app.util.DateUtils
 import app.ids.ColorRes2
 import res.LayoutRes2

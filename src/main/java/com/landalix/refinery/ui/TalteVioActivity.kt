@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.viewpager.widget.ViewPager
-import auth.LoginChecker
+import login.LoginChecker
 import auth.LoginGuard
 import de.greenrobot.event.EventBus
 import com.alibaba.android.arouter.launcher.ARouter

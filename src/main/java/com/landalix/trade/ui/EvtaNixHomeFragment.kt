@@ -26,7 +26,7 @@ import com.daldario.activerouter.IActiveProvider
 import com.evrito.imroute.IDorviRiaProvider
 import com.belmelor.pushrouter.IOilPushProvider
 import ad.PublishPopup
-import cs.LoginChecker
+import login.LoginChecker
 import gt.EventBusHub
 import gt.UnreadCountListener
 import org.veltarel.account.UserData

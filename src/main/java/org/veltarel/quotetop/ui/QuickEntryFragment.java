@@ -20,7 +20,7 @@ import com.daldario.communityrouter.IOilCommunityProvider;
 import com.veltarel.mvvm.BaseMvvmAdapter;
 
 import cs.AccountChangeEvent;
-import cs.LoginChecker;
+import login.LoginChecker;
 import cs.LogoutEvent2;
 
 import ct.QuickEntryItem;

@@ -20,7 +20,7 @@ import com.jalvonix.oilcompanyrouter.IOilCompanyProvider;
 import com.daldario.marketmaprouter.IAltaRelMarketMapProvider;
 import com.veltarel.mvvm.BaseMvvmAdapter;
 
-import cs.LoginChecker;
+import login.LoginChecker;
 
 import ct.QuickEntryItem;
 
