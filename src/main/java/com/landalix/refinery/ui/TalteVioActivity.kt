@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.viewpager.widget.ViewPager
-import auth.LoginChecker
+import login.LoginChecker
 import auth.LoginGuard
 import de.greenrobot.event.EventBus
 import com.alibaba.android.arouter.launcher.ARouter
@@ -28,7 +28,7 @@ import login.LoginStateEvent
 import org.ellalix.widget.IconFontCommonTextView
 import app.util.DateUtils
 import app.util.ScreenUtil
-import web.AccountOpener
+import nj.AccountOpener
 
 class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {
 
