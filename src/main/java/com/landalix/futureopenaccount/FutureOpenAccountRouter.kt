@@ -5,10 +5,10 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvalor.futureopenaccountrouter.IOilFutureOpenAccountProvider
-import cs.LoginChecker
+import login.LoginChecker
 import org.veltarel.finance.futures.activities.OilFutureOpenAccountActivity
 import qs.FutureAccountHelper
-import x2.Constants
+import config.Constants
 
 @Route(path = "/modulefutureopenaccountrouter/IOilFutureOpenAccountProvider")
 class FutureOpenAccountRouter : IOilFutureOpenAccountProvider {
