@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 /**
- * Base of the data beans the requests parse into. Beans that travel in intents are Parcelable and
- * write the base's part (empty) first.
+ * Base of the data beans the requests parse into. It holds no fields of its own, so it writes
+ * nothing to a Parcel; subclasses that are Parcelable call through to it.
  */
 public class BaseModel implements Serializable, Parcelable {
 

@@ -26,7 +26,7 @@ import com.daldario.activerouter.IActiveProvider
 import com.evrito.imroute.IDorviRiaProvider
 import com.belmelor.pushrouter.IOilPushProvider
 import ad.PublishPopup
-import cs.LoginChecker
+import login.LoginChecker
 import gt.EventBusHub
 import gt.UnreadCountListener
 import org.veltarel.account.UserData
@@ -37,7 +37,7 @@ import sc.ReloadEvent
 import de.greenrobot.event.EventBus
 import uc.TradeTracker
 import com.android.sdk.util.Logger
-import x2.Constants
+import config.Constants
 import yc.BindPhoneDialog
 import yc.ImTipLauncher
 import di.TextFormatter
