@@ -9,6 +9,8 @@ import app.res4.StringRes;
 
 import chart2.ColorUtils2;
 
+import com.component.publicform.BaseListener;
+
 public class NoDataViewModel extends BaseListener {
     @Bindable
     public String message;

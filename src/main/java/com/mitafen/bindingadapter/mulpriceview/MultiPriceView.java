@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.android.sdk.util.ToastUtil;
 
-import fonts.FontLoader;
+import ht.FontLoader;
 
 import app.ids.ColorRes2;
 import res.DrawableRes;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
-import com.mitafen.bindingadapter.BaseListener;
+import com.component.publicform.BaseListener;
 
 import command.BindingCommand;
 

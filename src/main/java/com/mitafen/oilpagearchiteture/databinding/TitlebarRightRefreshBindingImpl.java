@@ -14,7 +14,7 @@ import command.BindingCommand;
 
 import res.BR;
 
-import adapter.FormBindingAdapter;
+import viewadapter.FormBindingAdapter;
 
 /**
  * Dirty bits: 0x1 view model replaced or _all, 0x2 iconVisible, 0x4 loadingVisible, 0x8
