@@ -30,8 +30,8 @@ public class BasePreferences {
         prefs = new Store(reader);
     }
 
-    protected void commit() {
-        writer.commit();
+    public boolean commit() {
+        return writer.commit();
     }
 
     public void apply() {

@@ -76,6 +76,16 @@ public class CacheData extends BasePreferences {
         return prefs.getString("loadingPageJson", null);
     }
 
+    /** When the server's data last changed, as the app-tips "changes" tip reported it. */
+    public String getChangeTime(){
+        return prefs.getString("change_time", "");
+    }
+
+    public void setChangeTime(String changeTime){
+        editor.putString("change_time", changeTime);
+        commit();
+    }
+
     public String getBottomAd(){
         return prefs.getString("b_atad", "");
     }
@@ -100,13 +110,14 @@ public class CacheData extends BasePreferences {
     }
 
     @Override
-    protected void commit() {
+    public boolean commit() {
         // apply() exists only from API level 9 on, so older devices fall back to the blocking
         // commit().
         if (Build.VERSION.SDK_INT >= 9) {
             editor.apply();
+            return true;
         } else {
-            editor.commit();
+            return editor.commit();
         }
     }
 

@@ -436,15 +436,16 @@ public class SettingData extends BasePreferences {
     }
 
     @Override
-    protected void commit() {
+    public boolean commit() {
         // apply() writes to disk asynchronously and ignores failure; commit() blocks and returns a
         // result. The choice depends on the API level, and GINGERBREAD is the first level that has
         // apply().
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD){
             editor.apply();
+            return true;
         }
         else{
-            editor.commit();
+            return editor.commit();
         }
     }
 
