@@ -339,11 +339,11 @@ public class CandleDataSet extends KLineDataSet<CandleEntry> {
         } else if(renderType == 201
                 || renderType == 211
                 || renderType == 218) {
-            // Makes the range symmetric around t(). Example: t() 10, min 7 and max 12 give diff 3,
-            // so 7 to 13.
-            float diff = Math.max(Math.abs(this.maxValue - t()), Math.abs(minValue - t()));
-            this.maxValue = t() + diff;
-            minValue = t() - diff;
+            // Makes the range symmetric around the base value. Example: base 10, min 7 and max 12
+            // give diff 3, so 7 to 13.
+            float diff = Math.max(Math.abs(this.maxValue - getBaseValue()), Math.abs(minValue - getBaseValue()));
+            this.maxValue = getBaseValue() + diff;
+            minValue = getBaseValue() - diff;
         }
     }
 }

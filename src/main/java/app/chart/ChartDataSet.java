@@ -12,11 +12,26 @@ public abstract class ChartDataSet<T extends Entry> extends DataSet<T> {
 
     public float smoothness = 0.5f;
 
+    /** The chart type the set is drawn as (201 time line, 202 candles ...); it picks the bounds. */
+    public int renderType;
+    /** 302 falls back to the last 100 entries, not 60, when the start lies past the end. */
+    public int zIndex;
+    /** The index range computeMinMax last covered. */
+    public int startIndex, endIndex;
+    /** The bounds computeMinMax finds over that range: the values, a second pair, the extras. */
+    public float minValue, maxValue, yOffset, xOffset, minExtra, maxExtra;
+    /** Bounds of the cover values; Float.MIN_VALUE until the first one is seen. */
+    public float minPositive = Float.MIN_VALUE, valueOffset = Float.MIN_VALUE;
+
     public ChartDataSet(List<T> entries) {
         super(entries);
     }
 
     public ChartDataSet(List<T> entries, float baseValue) {
         super(entries, baseValue);
+    }
+
+    /** Finds the bounds over the entries from startIndex to endIndex; the sets of each type do. */
+    public void computeMinMax(int startIndex, int endIndex) {
     }
 }

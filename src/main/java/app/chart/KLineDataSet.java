@@ -111,7 +111,7 @@ public abstract class KLineDataSet<T extends Entry> extends BaseDataSet<T> {
      * Colors are taken from ColorPalette arrays by index when the object is built, so a later
      * change to those arrays does not reach existing data sets.
      */
-    public int labelColor = ColorPalette.BASE_COLORS[1];
+    public int labelColor = ColorPalette.TREND_COLORS[1];
     public int riseColor = Color.parseColor("#E95B42");
     public int fallColor = Color.parseColor("#16AB49");
     /**
@@ -120,35 +120,35 @@ public abstract class KLineDataSet<T extends Entry> extends BaseDataSet<T> {
      */
     public int highlightRiseColor = Color.parseColor("#E95B42");
     public int highlightFallColor = Color.parseColor("#16AB49");
-    public int valueTextColor = ColorPalette.BASE_COLORS[1];
-    public int textColorSecondary = ColorPalette.BASE_COLORS[0];
-    public int avgPriceColor = ColorPalette.BASE_COLORS[0];
-    public int maColor1 = ColorPalette.LINE_COLORS[0];
-    public int maColor2 = ColorPalette.LINE_COLORS[1];
-    public int maColor3 = ColorPalette.LINE_COLORS[2];
-    public int volumeMaColor1 = ColorPalette.LINE_COLORS[0];
-    public int volumeMaColor2 = ColorPalette.LINE_COLORS[1];
-    public int volumeMaColor3 = ColorPalette.LINE_COLORS[2];
-    public int selectedColor = ColorPalette.SELECTED_COLOR;
-    public int selectedTextColor = ColorPalette.SELECTED_TEXT_COLOR;
-    public int axisColor = ColorPalette.AXIS_COLOR;
+    public int valueTextColor = ColorPalette.TREND_COLORS[1];
+    public int textColorSecondary = ColorPalette.TREND_COLORS[0];
+    public int avgPriceColor = ColorPalette.TREND_COLORS[0];
+    public int maColor1 = ColorPalette.HIGHLIGHT_COLORS[0];
+    public int maColor2 = ColorPalette.HIGHLIGHT_COLORS[1];
+    public int maColor3 = ColorPalette.HIGHLIGHT_COLORS[2];
+    public int volumeMaColor1 = ColorPalette.HIGHLIGHT_COLORS[0];
+    public int volumeMaColor2 = ColorPalette.HIGHLIGHT_COLORS[1];
+    public int volumeMaColor3 = ColorPalette.HIGHLIGHT_COLORS[2];
+    public int selectedColor = ColorPalette.MUTED_BLUE;
+    public int selectedTextColor = ColorPalette.OFF_WHITE;
+    public int axisColor = ColorPalette.GRAY_TEXT;
     public boolean shift = false;
     public boolean refresh = false;
     public boolean valueVisible = true;
-    public int circleColorDefault = ColorPalette.LINE_COLORS[2];
+    public int circleColorDefault = ColorPalette.HIGHLIGHT_COLORS[2];
     /**
      * Five entries, all the same palette color. Code that indexes this array must stay below five.
      */
     public int[] circleColors = new int[]{
-            ColorPalette.LINE_COLORS[2],
-            ColorPalette.LINE_COLORS[2],
-            ColorPalette.LINE_COLORS[2],
-            ColorPalette.LINE_COLORS[2],
-            ColorPalette.LINE_COLORS[2]
+            ColorPalette.HIGHLIGHT_COLORS[2],
+            ColorPalette.HIGHLIGHT_COLORS[2],
+            ColorPalette.HIGHLIGHT_COLORS[2],
+            ColorPalette.HIGHLIGHT_COLORS[2],
+            ColorPalette.HIGHLIGHT_COLORS[2]
     };
-    public int circleColorHole = ColorPalette.LINE_COLORS[2];
+    public int circleColorHole = ColorPalette.HIGHLIGHT_COLORS[2];
     public int fillColor = ColorPalette.PANEL_BACKGROUND;
-    public int fillColor2 = ColorPalette.PANEL_FOREGROUND;
+    public int fillColor2 = ColorPalette.OVERLAY_DARK;
     /**
      * Converted from dp to pixels at construction, so the stored value depends on screen density.
      * For example, 1 dp on a density-2 screen gives 2 px. Setters take pixel values as they are,
@@ -156,12 +156,12 @@ public abstract class KLineDataSet<T extends Entry> extends BaseDataSet<T> {
      */
     public float cubicIntensity = Utils.convertDpToPixel(1.0f);
     public float cubicTension = Utils.convertDpToPixel(1.0f);
-    public int indicatorColor1 = ColorPalette.LINE_COLORS[0];
-    public int indicatorColor2 = ColorPalette.LINE_COLORS[1];
-    public int indicatorColor3 = ColorPalette.LINE_COLORS[2];
+    public int indicatorColor1 = ColorPalette.HIGHLIGHT_COLORS[0];
+    public int indicatorColor2 = ColorPalette.HIGHLIGHT_COLORS[1];
+    public int indicatorColor3 = ColorPalette.HIGHLIGHT_COLORS[2];
     public int highlightLineColor = ColorPalette.PANEL_BACKGROUND;
     public int highlightColor = ColorPalette.PANEL_BACKGROUND;
-    public int circleHoleColor = ColorPalette.PANEL_FOREGROUND;
+    public int circleHoleColor = ColorPalette.OVERLAY_DARK;
     public int circleFillColor = ColorPalette.YELLOW;
     public boolean filled = false;
     public int shadowColor = ColorPalette.BLUE;
@@ -189,7 +189,7 @@ public abstract class KLineDataSet<T extends Entry> extends BaseDataSet<T> {
      * Holds a palette color by default, even though its name suggests a size.
      */
     public int valueSize = ColorPalette.DARK_BACKGROUND;
-    public int circleSize = ColorPalette.BASE_COLORS[2];
+    public int circleSize = ColorPalette.TREND_COLORS[2];
 
     /**
      * Both constructors only forward the entries to BaseDataSet. Every style field keeps its

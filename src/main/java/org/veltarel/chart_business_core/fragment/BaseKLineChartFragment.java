@@ -37,9 +37,9 @@ import helper.ChartStateHelper;
 import helper.ManyDayChartCallback;
 import helper.SimpleTimeFormatter;
 
-import chartdata.CandleChartData;
-import chartdata.CandleDataSet;
-import chartdata.TimeLabelEntry;
+import app.chart.CandleChartData;
+import app.chart.CandleDataSet;
+import app.chart.TimedValue;
 
 import org.ellalix.widget.LoadingLayout;
 import org.ellalix.widget.NetworkFailureLayout;
@@ -341,7 +341,7 @@ public class BaseKLineChartFragment extends BaseChartFragment implements ManyDay
                 Transformer transformer = chart.getTransformer(ChartAxis.AxisDependency.LEFT);
                 ViewPortHandler viewPortHandler = chart.getViewPortHandler();
                 Matrix mMatrix = viewPortHandler.getMatrix();
-                List<TimeLabelEntry> xs = chart.getXVals();
+                List<TimedValue> xs = chart.getXVals();
                 float maxScaleX = GroupIdHelper.getMaxScale(xs.size());
                 float minScaleX = GroupIdHelper.getMinScale(xs.size());
                 viewPortHandler.setMaxScaleX(maxScaleX);
@@ -441,13 +441,13 @@ public class BaseKLineChartFragment extends BaseChartFragment implements ManyDay
 
     // ===== K 线数据处理 =====
 
-    public void addCandleEntry(ArrayList<TimeLabelEntry> xs, ArrayList<CandleEntry> entries, long ts, double high, double low, double open, double close, double volume, double amount) {
+    public void addCandleEntry(ArrayList<TimedValue> xs, ArrayList<CandleEntry> entries, long ts, double high, double low, double open, double close, double volume, double amount) {
         // A ts of 0 marks a blank padding slot, so it gets an empty label. The entry's x index is
         // always the current list size, so indices stay contiguous.
         if (ts == 0) {
-            xs.add(new TimeLabelEntry("", entries.size(), ts));
+            xs.add(new TimedValue("", entries.size(), ts));
         } else {
-            xs.add(new TimeLabelEntry(formatTime(ts, isSpecialChartType()), entries.size(), ts));
+            xs.add(new TimedValue(formatTime(ts, isSpecialChartType()), entries.size(), ts));
         }
         entries.add(new CandleEntry(entries.size(), (float) high, (float) low, (float) open, (float) close, (float) volume, amount, this.candleDrawType));
     }
@@ -534,7 +534,7 @@ public class BaseKLineChartFragment extends BaseChartFragment implements ManyDay
         // 0 below.
         float highest = 0, lowest = Float.MAX_VALUE;
         ArrayList<CandleEntry> entries = new ArrayList<>();
-        ArrayList<TimeLabelEntry> xs = new ArrayList<>();
+        ArrayList<TimedValue> xs = new ArrayList<>();
         for (int i = 0; i < beans.size(); i++) {
             CandleBean bean = beans.get(i);
             if (bean.high > highest) highest = (float) bean.high;

@@ -34,9 +34,9 @@ import support.ManyDayChartCallback;
 
 import support.TimeModuleHelper;
 
-import chartdata.CandleChartData;
-import chartdata.CandleDataSet;
-import chartdata.TimeLabelEntry;
+import app.chart.CandleChartData;
+import app.chart.CandleDataSet;
+import app.chart.TimedValue;
 
 import org.ellalix.widget.LoadingLayout;
 import org.ellalix.widget.NetworkFailureLayout;
@@ -58,7 +58,7 @@ public class BaseManyDayChartFragment extends BaseChartFragment implements ManyD
 
     // 图表数据
     public ArrayList<CandleEntry> candleEntries;
-    public ArrayList<TimeLabelEntry> timeEntries;
+    public ArrayList<TimedValue> timeEntries;
 
     public long baseTime;
 
@@ -162,8 +162,8 @@ public class BaseManyDayChartFragment extends BaseChartFragment implements ManyD
         }
 
         List<CandleEntry> candleEntryList = new ArrayList<>();
-        List<TimeLabelEntry> timeLabelEntryList = new ArrayList<>();
-        timeEntries = new ArrayList<TimeLabelEntry>();
+        List<TimedValue> timeLabelEntryList = new ArrayList<>();
+        timeEntries = new ArrayList<TimedValue>();
 
 
         baseTime = minTime;
@@ -284,7 +284,7 @@ public class BaseManyDayChartFragment extends BaseChartFragment implements ManyD
                             // Fills the time before the open with a label every 30 seconds.
                             preTime += 30 * 1000;
                             long secondOffset = (preTime - m.starttime) / 1000;
-                            timeLabelEntryList.add(new TimeLabelEntry(formatTimeLabel(preTime), (float) secondOffset, preTime));
+                            timeLabelEntryList.add(new TimedValue(formatTimeLabel(preTime), (float) secondOffset, preTime));
                         }
 
                     }
@@ -301,7 +301,7 @@ public class BaseManyDayChartFragment extends BaseChartFragment implements ManyD
                         // can go past region.end.
                         time += 5 * 60 * 1000;
                         labelTime = toSecondsOfDay(time) + regionOffset + firstTradeModuleTime;
-                        timeLabelEntryList.add(new TimeLabelEntry(formatTimeLabel(time), labelTime, time));
+                        timeLabelEntryList.add(new TimedValue(formatTimeLabel(time), labelTime, time));
                     }
 
                     if (isLastTradeRegion) {
@@ -313,7 +313,7 @@ public class BaseManyDayChartFragment extends BaseChartFragment implements ManyD
                         while (preTime < m.endtime) {
                             preTime += 30 * 1000;
                             long secondOffset = (preTime - region.end) / 1000;
-                            timeLabelEntryList.add(new TimeLabelEntry(formatTimeLabel(preTime), secondOffset + labelTime, preTime));
+                            timeLabelEntryList.add(new TimedValue(formatTimeLabel(preTime), secondOffset + labelTime, preTime));
                         }
                     }
                 }
@@ -339,7 +339,7 @@ public class BaseManyDayChartFragment extends BaseChartFragment implements ManyD
             double minValue = extraData.minValue;
             timeLabelEntryList.clear();
             long time = moduleList.get(0).starttime;
-            timeLabelEntryList.add(new TimeLabelEntry(formatTimeLabel(time), (float) 0, time));
+            timeLabelEntryList.add(new TimedValue(formatTimeLabel(time), (float) 0, time));
 
             float val = (float) minValue;
 

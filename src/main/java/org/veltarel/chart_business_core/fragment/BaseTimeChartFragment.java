@@ -53,11 +53,11 @@ import chartutil.ScreenUtils;
 import chartutil.SimpleTimeFormatter;
 import chartutil.TimeModuleHelper;
 
-import chartdata.CandleChartData;
-import chartdata.CandleDataSet;
-import chartdata.ChartData;
+import app.chart.CandleChartData;
+import app.chart.CandleDataSet;
+import com.alnobex.corechart.indicator.ChartData;
 import chartdata.IndicatorTypes;
-import chartdata.TimeLabelEntry;
+import app.chart.TimedValue;
 
 import eh.ApiResult;
 import eh.SuccessResult;
@@ -101,7 +101,7 @@ public abstract class BaseTimeChartFragment extends BaseChartFragment
     public double lastDealVolume;
     public double lastDealMoney;
     public ArrayList<CandleEntry> candleEntries;
-    public ArrayList<TimeLabelEntry> timeLabelEntries;
+    public ArrayList<TimedValue> timeLabelEntries;
 
     public StarViews starViews;
     public LoadingLayout loadingLayout;
@@ -352,7 +352,7 @@ public abstract class BaseTimeChartFragment extends BaseChartFragment
      * quoteIndex and the arrays having been reset by renderTimeModule.
      */
     public void fillTimeRegions(ArrayList<CandleEntry> candleEntries,
-                                ArrayList<TimeLabelEntry> timeEntries,
+                                ArrayList<TimedValue> timeEntries,
                                 TimeModule timeModule,
                                 float[] timePositions,
                                 String[] timeLabels,
@@ -472,7 +472,7 @@ public abstract class BaseTimeChartFragment extends BaseChartFragment
             return;
         }
         ArrayList<CandleEntry> candleEntries = new ArrayList<>();
-        ArrayList<TimeLabelEntry> timeEntries = new ArrayList<>();
+        ArrayList<TimedValue> timeEntries = new ArrayList<>();
         chart.startTime = 0;
         chart.setEndtime(TimeModuleHelper.endTime(timeModule));
         baseTime = timeModule.region.get(0).start;
@@ -573,7 +573,7 @@ public abstract class BaseTimeChartFragment extends BaseChartFragment
     }
 
     public void addCandleEntry(ArrayList<CandleEntry> candleEntries,
-                               ArrayList<TimeLabelEntry> timeEntries,
+                               ArrayList<TimedValue> timeEntries,
                                String timeLabel,
                                int index,
                                long startTime,
@@ -589,7 +589,7 @@ public abstract class BaseTimeChartFragment extends BaseChartFragment
         if (timeEntries.size() > 0 && index < timeEntries.get(timeEntries.size() - 1).index) {
             return;
         }
-        timeEntries.add(new TimeLabelEntry(timeLabel, index, startTime));
+        timeEntries.add(new TimedValue(timeLabel, index, startTime));
         CandleEntry entry = new CandleEntry(candleEntries.size(), (float) high, (float) low, (float) open,
                 (float) close, (float) deal, extraData.scaleX, amount, TYPE);
         entry.virtualPoint = virtualPoint;
@@ -770,7 +770,7 @@ public abstract class BaseTimeChartFragment extends BaseChartFragment
         }
 
         @Override
-        public void onTimePointChanged(TimeLabelEntry timeEntry, float curPrice) {
+        public void onTimePointChanged(TimedValue timeEntry, float curPrice) {
             chart.pointLayer.updatePoint(timeEntry.index, curPrice);
         }
     };
