@@ -103,9 +103,9 @@ public class RoundLayoutHelper {
         view.invalidate();
     }
 
-    /** Border colour, as a colour resource id. */
+    /** Border colour, as a colour resource id; 0 clears it. */
     public void t(int colorRes) {
-        s(ContextCompat.getColor(view.getContext(), colorRes));
+        s(colorRes == 0 ? 0 : ContextCompat.getColor(view.getContext(), colorRes));
     }
 
     public void u(int width) {

@@ -13,7 +13,7 @@ import com.veltarel.martketquotation.ui.QuoteMainHomeFragment;
 import com.veltarel.martketquotation.ui.QuoteSelectShowStyleActivity;
 import com.veltarel.martketquotationrouter.QuoteMarketQuotationIProvider;
 
-import quotestyle.QuoteStyleManager;
+import xk.QuoteStyleManager;
 
 /**
  * ARouter registers this provider under this path, so callers that look it up by the string must

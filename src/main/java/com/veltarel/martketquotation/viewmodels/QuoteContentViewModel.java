@@ -54,7 +54,7 @@ import params.RequestParams;
 import quotelist.ItemLayouts;
 import quotelist.QuoteSorter;
 
-import quotestyle.QuoteStyleManager;
+import xk.QuoteStyleManager;
 
 import resources.BR;
 import res.LayoutIds;

@@ -12,7 +12,7 @@ import command.BindingCommand;
 
 import quoteres.BR;
 
-import quotestyle.QuoteStyleManager;
+import xk.QuoteStyleManager;
 
 import stylemode.StyleModeStore;
 

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 
-import analytics.AnalyticsUtils;
+import al.AnalyticsUtils;
 import binding.BindingCommand;
 import binding.BindingConsumer;
 import resources.BindingIds;
