@@ -66,7 +66,7 @@ public abstract class FragmentApplyMerchantBinding extends ViewDataBinding {
     this.tvTip = tvTip;
   }
 
-  public abstract void setNetworkFailureListener(@Nullable org.ellalix.widget.NetworkFailureLayout.NetworkFailureState networkFailureListener);
+  public abstract void setNetworkFailureListener(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener networkFailureListener);
 
   public abstract void setViewModel(@Nullable state.ListState viewModel);
 

@@ -119,7 +119,7 @@ public class FragmentApplyMerchantBindingImpl extends FragmentApplyMerchantBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.networkFailureListener == variableId) {
-            setNetworkFailureListener((org.ellalix.widget.NetworkFailureLayout.NetworkFailureState) variable);
+            setNetworkFailureListener((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((ListState) variable);
@@ -131,7 +131,7 @@ public class FragmentApplyMerchantBindingImpl extends FragmentApplyMerchantBindi
     }
 
     @Override
-    public void setNetworkFailureListener(@Nullable org.ellalix.widget.NetworkFailureLayout.NetworkFailureState NetworkFailureListener) {
+    public void setNetworkFailureListener(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener NetworkFailureListener) {
         this.networkFailureListener = NetworkFailureListener;
         synchronized(this) {
             // Bit 0x1 marks the listener; only the 0x5 block in executeBindings reads it.
@@ -165,7 +165,7 @@ public class FragmentApplyMerchantBindingImpl extends FragmentApplyMerchantBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        org.ellalix.widget.NetworkFailureLayout.NetworkFailureState networkFailureListener = this.networkFailureListener;
+        org.ellalix.widget.NetworkFailureLayout.ErrorClickListener networkFailureListener = this.networkFailureListener;
         ListState viewModel = this.viewModel;
         // 0x6 is the view-model bit or the invalidate-all bit. For example, dirtyFlags 0x1 skips
         // this block and dirtyFlags 0x4 enters it.

@@ -70,7 +70,7 @@ public abstract class ActivityTalteVioPriceDetailBinding extends ViewDataBinding
      * Same rule as mViewModel; a null listener is passed through to the status layout unchanged.
      */
     @Bindable
-    public NetworkFailureLayout.NetworkFailureState mFailureListener;
+    public NetworkFailureLayout.ErrorClickListener mFailureListener;
 
     /**
      * The local field count the subclass passes is 0, so no observable field of this layout is
@@ -97,5 +97,5 @@ public abstract class ActivityTalteVioPriceDetailBinding extends ViewDataBinding
      */
     public abstract void setViewModel(@Nullable ListState viewModel);
 
-    public abstract void setFailureListener(@Nullable NetworkFailureLayout.NetworkFailureState failureListener);
+    public abstract void setFailureListener(@Nullable NetworkFailureLayout.ErrorClickListener failureListener);
 }

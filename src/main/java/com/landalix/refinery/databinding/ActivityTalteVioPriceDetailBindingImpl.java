@@ -109,7 +109,7 @@ public class ActivityTalteVioPriceDetailBindingImpl extends ActivityTalteVioPric
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.failureListener == variableId) {
-            setFailureListener((NetworkFailureLayout.NetworkFailureState) variable);
+            setFailureListener((NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BindingVariables.viewModel == variableId) {
             setViewModel((ListState) variable);
@@ -122,7 +122,7 @@ public class ActivityTalteVioPriceDetailBindingImpl extends ActivityTalteVioPric
     }
 
     @Override
-    public void setFailureListener(@Nullable NetworkFailureLayout.NetworkFailureState FailureListener) {
+    public void setFailureListener(@Nullable NetworkFailureLayout.ErrorClickListener FailureListener) {
         this.mFailureListener = FailureListener;
         synchronized(this) {
             // Flag 0x1 marks only the listener, so a listener change never resends the view model.
@@ -165,7 +165,7 @@ public class ActivityTalteVioPriceDetailBindingImpl extends ActivityTalteVioPric
             mDirtyFlags = 0;
         }
         // Fields are read once into locals, so one pass uses one consistent value.
-        NetworkFailureLayout.NetworkFailureState failureListener = mFailureListener;
+        NetworkFailureLayout.ErrorClickListener failureListener = mFailureListener;
         ListState viewModel = mViewModel;
         // 0x6 covers viewModel (0x2) and the initial pass (0x4); for example flags 0x4 match both
         // this test and the one below.

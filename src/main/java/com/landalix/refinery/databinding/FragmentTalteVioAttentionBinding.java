@@ -72,7 +72,7 @@ public abstract class FragmentTalteVioAttentionBinding extends ViewDataBinding {
     public ListState mViewModel;
 
     @Bindable
-    public NetworkFailureLayout.NetworkFailureState mFailureListener;
+    public NetworkFailureLayout.ErrorClickListener mFailureListener;
 
     /**
      * Fields are final and set once here, so every view reference is fixed for the life of the
@@ -108,5 +108,5 @@ public abstract class FragmentTalteVioAttentionBinding extends ViewDataBinding {
     /**
      * Implementations accept null.
      */
-    public abstract void setFailureListener(@Nullable NetworkFailureLayout.NetworkFailureState failureListener);
+    public abstract void setFailureListener(@Nullable NetworkFailureLayout.ErrorClickListener failureListener);
 }

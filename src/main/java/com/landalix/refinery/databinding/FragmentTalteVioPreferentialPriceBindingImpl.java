@@ -224,7 +224,7 @@ public class FragmentTalteVioPreferentialPriceBindingImpl extends FragmentTalteV
             setPreferentialPriceData((ListState) variable);
         } else if (BindingVariables.networkState == variableId) {
             // The networkState variable id feeds the NetworkState setter.
-            setNetworkState((org.ellalix.widget.NetworkFailureLayout.NetworkFailureState) variable);
+            setNetworkState((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -246,7 +246,7 @@ public class FragmentTalteVioPreferentialPriceBindingImpl extends FragmentTalteV
     }
 
     @Override
-    public void setNetworkState(@Nullable org.ellalix.widget.NetworkFailureLayout.NetworkFailureState NetworkState) {
+    public void setNetworkState(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener NetworkState) {
         this.mNetworkState = NetworkState;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -293,7 +293,7 @@ public class FragmentTalteVioPreferentialPriceBindingImpl extends FragmentTalteV
             mDirtyFlags = 0;
         }
         ListState preferentialPriceData = mPreferentialPriceData;
-        org.ellalix.widget.NetworkFailureLayout.NetworkFailureState networkState = mNetworkState;
+        org.ellalix.widget.NetworkFailureLayout.ErrorClickListener networkState = mNetworkState;
 
         // 0xa is 0x2 (price data) plus 0x8 (full rebind). With flags 0x8 this block runs, and with
         // 0x4 alone it is skipped.

@@ -46,7 +46,7 @@ public abstract class FragmentTalteVioPriceBinding extends androidx.databinding.
      * Bound under the networkState variable id, not a networkFailureStatus id.
      */
     @Bindable
-    public org.ellalix.widget.NetworkFailureLayout.NetworkFailureState mNetworkFailureStatus;
+    public org.ellalix.widget.NetworkFailureLayout.ErrorClickListener mNetworkFailureStatus;
     /**
      * Set only through setPriceModel. The implementation passes it to the price info include.
      */
@@ -176,7 +176,7 @@ public abstract class FragmentTalteVioPriceBinding extends androidx.databinding.
     /**
      * Reached through setVariable with the networkState id.
      */
-    public abstract void setNetworkFailureStatus(@Nullable org.ellalix.widget.NetworkFailureLayout.NetworkFailureState NetworkFailureStatus);
+    public abstract void setNetworkFailureStatus(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener NetworkFailureStatus);
 
     /**
      * A null model is passed on as is to the price info include.

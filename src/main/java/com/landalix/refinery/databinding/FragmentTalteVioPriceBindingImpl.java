@@ -264,7 +264,7 @@ public class FragmentTalteVioPriceBindingImpl extends FragmentTalteVioPriceBindi
         } else if (BindingVariables.networkState == variableId) {
             // The networkState id goes to setNetworkFailureStatus. The name differs from the
             // variable id.
-            setNetworkFailureStatus((org.ellalix.widget.NetworkFailureLayout.NetworkFailureState) variable);
+            setNetworkFailureStatus((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -295,7 +295,7 @@ public class FragmentTalteVioPriceBindingImpl extends FragmentTalteVioPriceBindi
     }
 
     @Override
-    public void setNetworkFailureStatus(@Nullable org.ellalix.widget.NetworkFailureLayout.NetworkFailureState NetworkFailureStatus) {
+    public void setNetworkFailureStatus(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener NetworkFailureStatus) {
         // Notifies under BindingVariables.networkState, the id that observers of this variable
         // listen on.
         this.mNetworkFailureStatus = NetworkFailureStatus;
@@ -382,7 +382,7 @@ public class FragmentTalteVioPriceBindingImpl extends FragmentTalteVioPriceBindi
         }
         ExclusiveReportModel priceModel = mPriceModel;
         ListState refineryData = mRefineryData;
-        org.ellalix.widget.NetworkFailureLayout.NetworkFailureState networkFailureStatus = mNetworkFailureStatus;
+        org.ellalix.widget.NetworkFailureLayout.ErrorClickListener networkFailureStatus = mNetworkFailureStatus;
 
         // 0xa0 is 0x20 (refinery data) plus 0x80 (full rebind). A price model change alone skips
         // all eight list bindings.

@@ -25,7 +25,7 @@ public abstract class LayoutTalteVioAttentionStatusLayoutBinding extends ViewDat
      * Handler given to the failure view; null is passed through unchanged.
      */
     @Bindable
-    public NetworkFailureLayout.OnErrorClick mErrorClick;
+    public NetworkFailureLayout.ErrorClickListener mErrorClick;
     @NonNull
     public final LoadingLayout loadingLayout;
     @NonNull
@@ -43,6 +43,6 @@ public abstract class LayoutTalteVioAttentionStatusLayoutBinding extends ViewDat
     /**
      * Changing the callback only rebinds the failure view's click handler.
      */
-    public abstract void setErrorClick(@Nullable NetworkFailureLayout.OnErrorClick ErrorClick);
+    public abstract void setErrorClick(@Nullable NetworkFailureLayout.ErrorClickListener ErrorClick);
 
 }

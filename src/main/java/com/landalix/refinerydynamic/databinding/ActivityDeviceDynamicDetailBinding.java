@@ -12,7 +12,7 @@ import com.component.oiltitlebar.TitleActionBar;
 
 import state.ListState;
 
-import org.ellalix.widget.NetworkFailureLayout.NetworkFailureState;
+import org.ellalix.widget.NetworkFailureLayout.ErrorClickListener;
 
 /**
  * Holds the views and bindable values for activity_device_dynamic_detail. The subclass decides
@@ -38,7 +38,7 @@ public abstract class ActivityDeviceDynamicDetailBinding extends ViewDataBinding
   public String title;
 
   @Bindable
-  public NetworkFailureState networkState;
+  public ErrorClickListener networkState;
 
   @Bindable
   public String content;
@@ -64,7 +64,7 @@ public abstract class ActivityDeviceDynamicDetailBinding extends ViewDataBinding
 
   public abstract void setTitle(@Nullable String title);
 
-  public abstract void setNetworkState(@Nullable NetworkFailureState networkState);
+  public abstract void setNetworkState(@Nullable ErrorClickListener networkState);
 
   public abstract void setContent(@Nullable String content);
 

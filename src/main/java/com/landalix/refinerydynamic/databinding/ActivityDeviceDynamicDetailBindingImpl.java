@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBinding;
 
-import org.ellalix.widget.NetworkFailureLayout.NetworkFailureState;
+import org.ellalix.widget.NetworkFailureLayout.ErrorClickListener;
 
 import adapter.DataBindingAdapterUtil;
 
@@ -116,7 +116,7 @@ public class ActivityDeviceDynamicDetailBindingImpl extends ActivityDeviceDynami
             setTitle((String) variable);
         }
         else if (BindingVariables.networkState == variableId) {
-            setNetworkState((NetworkFailureState) variable);
+            setNetworkState((ErrorClickListener) variable);
         }
         else if (BindingVariables.content == variableId) {
             setContent((String) variable);
@@ -146,7 +146,7 @@ public class ActivityDeviceDynamicDetailBindingImpl extends ActivityDeviceDynami
         super.requestRebind();
     }
     @Override
-    public void setNetworkState(@Nullable NetworkFailureState NetworkState) {
+    public void setNetworkState(@Nullable ErrorClickListener NetworkState) {
         this.networkState = NetworkState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -205,7 +205,7 @@ public class ActivityDeviceDynamicDetailBindingImpl extends ActivityDeviceDynami
             mDirtyFlags = 0;
         }
         java.lang.String title = this.title;
-        NetworkFailureState networkState = this.networkState;
+        ErrorClickListener networkState = this.networkState;
         java.lang.String content = this.content;
         ListState dynamicState = this.dynamicState;
         java.lang.String time = this.time;

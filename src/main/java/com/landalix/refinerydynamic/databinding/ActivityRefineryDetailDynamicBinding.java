@@ -11,7 +11,7 @@ import com.component.oiltitlebar.TitleActionBar;
 
 import state.ListState;
 
-import org.ellalix.widget.NetworkFailureLayout.NetworkFailureState;
+import org.ellalix.widget.NetworkFailureLayout.ErrorClickListener;
 
 /**
  * Only view references are used. The bindable state fields are never drawn to views by the Impl.
@@ -27,7 +27,7 @@ public abstract class ActivityRefineryDetailDynamicBinding extends ViewDataBindi
    * Assigned through the Impl setters only. Setting it does not redraw anything.
    */
   @Bindable
-  public NetworkFailureState networkState;
+  public ErrorClickListener networkState;
 
   @Bindable
   public ListState dynamicState;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.ellalix.widget.NetworkFailureLayout.NetworkFailureState;
+import org.ellalix.widget.NetworkFailureLayout.ErrorClickListener;
 
 import res.BindingVariables;
 import res.IdResources;
@@ -72,7 +72,7 @@ public class ActivityRefineryDetailDynamicBindingImpl extends ActivityRefineryDe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.networkState == variableId) {
-            setNetworkState((NetworkFailureState) variable);
+            setNetworkState((ErrorClickListener) variable);
         }
         else if (BindingVariables.listStatus == variableId) {
             setDynamicState((ListState) variable);
@@ -83,7 +83,7 @@ public class ActivityRefineryDetailDynamicBindingImpl extends ActivityRefineryDe
             return variableSet;
     }
 
-    public void setNetworkState(@Nullable NetworkFailureState NetworkState) {
+    public void setNetworkState(@Nullable ErrorClickListener NetworkState) {
         // Plain assignment: there is no flag, no notify and no rebind, so views never react to it.
         this.networkState = NetworkState;
     }

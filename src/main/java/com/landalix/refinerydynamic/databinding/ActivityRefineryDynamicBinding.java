@@ -12,7 +12,7 @@ import com.veltarel.tablayout.GKDTabLayout;
 
 import state.ListState;
 
-import org.ellalix.widget.NetworkFailureLayout.NetworkFailureState;
+import org.ellalix.widget.NetworkFailureLayout.ErrorClickListener;
 
 /**
  * Views for the tabbed refinery screen: tab strip, title bar and pager.
@@ -31,7 +31,7 @@ public abstract class ActivityRefineryDynamicBinding extends ViewDataBinding {
    * Stored only. The Impl never binds these to a view.
    */
   @Bindable
-  public NetworkFailureState networkState;
+  public ErrorClickListener networkState;
 
   @Bindable
   public ListState dynamicState;

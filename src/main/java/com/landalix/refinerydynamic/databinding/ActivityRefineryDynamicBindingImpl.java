@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.ellalix.widget.NetworkFailureLayout.NetworkFailureState;
+import org.ellalix.widget.NetworkFailureLayout.ErrorClickListener;
 
 import res.BindingVariables;
 import res.IdResources;
@@ -74,7 +74,7 @@ public class ActivityRefineryDynamicBindingImpl extends ActivityRefineryDynamicB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.networkState == variableId) {
-            setNetworkState((NetworkFailureState) variable);
+            setNetworkState((ErrorClickListener) variable);
         }
         else if (BindingVariables.listStatus == variableId) {
             setDynamicState((ListState) variable);
@@ -85,7 +85,7 @@ public class ActivityRefineryDynamicBindingImpl extends ActivityRefineryDynamicB
             return variableSet;
     }
 
-    public void setNetworkState(@Nullable NetworkFailureState NetworkState) {
+    public void setNetworkState(@Nullable ErrorClickListener NetworkState) {
         // Stores only. There is no rebind, unlike the device detail binding.
         this.networkState = NetworkState;
     }

@@ -14,7 +14,7 @@ import com.component.oiltitlebar.TitleActionBar;
 
 import state.ListState;
 
-import org.ellalix.widget.NetworkFailureLayout.NetworkFailureState;
+import org.ellalix.widget.NetworkFailureLayout.ErrorClickListener;
 
 /**
  * Repair statistics screen: icon, table, counts and rates, plus text and state variables set
@@ -43,7 +43,7 @@ public abstract class ActivityRepairStatisticsBinding extends ViewDataBinding {
   public String valueText;
 
   @Bindable
-  public NetworkFailureState networkState;
+  public ErrorClickListener networkState;
 
   @Bindable
   public ListState dynamicState;
@@ -70,7 +70,7 @@ public abstract class ActivityRepairStatisticsBinding extends ViewDataBinding {
 
   public abstract void setValueText(@Nullable String valueText);
 
-  public abstract void setNetworkState(@Nullable NetworkFailureState networkState);
+  public abstract void setNetworkState(@Nullable ErrorClickListener networkState);
 
   public abstract void setDynamicState(@Nullable ListState dynamicState);
 }

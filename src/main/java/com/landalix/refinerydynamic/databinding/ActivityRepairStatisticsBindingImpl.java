@@ -121,7 +121,7 @@ public class ActivityRepairStatisticsBindingImpl extends ActivityRepairStatistic
         boolean variableSet = true;
         // Returns false for unknown ids. A value of the wrong type fails at its cast.
         if (BR.errorClick == variableId) {
-            setErrorClick((org.ellalix.widget.NetworkFailureLayout.OnErrorClick) variable);
+            setErrorClick((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BR.valueText == variableId) {
             setValueText((String) variable);
@@ -150,7 +150,7 @@ public class ActivityRepairStatisticsBindingImpl extends ActivityRepairStatistic
         super.requestRebind();
     }
     @Override
-    public void setErrorClick(@Nullable org.ellalix.widget.NetworkFailureLayout.OnErrorClick ErrorClick) {
+    public void setErrorClick(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener ErrorClick) {
         this.mErrorClick = ErrorClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -191,7 +191,7 @@ public class ActivityRepairStatisticsBindingImpl extends ActivityRepairStatistic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        org.ellalix.widget.NetworkFailureLayout.OnErrorClick errorClick = mErrorClick;
+        org.ellalix.widget.NetworkFailureLayout.ErrorClickListener errorClick = mErrorClick;
         String valueText = mValueText;
         app.ui.state.ViewState viewModel = mViewModel;
         String labelText = mLabelText;

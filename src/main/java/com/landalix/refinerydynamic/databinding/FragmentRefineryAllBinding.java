@@ -26,7 +26,7 @@ public abstract class FragmentRefineryAllBinding extends ViewDataBinding {
     @Bindable
     public ViewState mPageState;
     @Bindable
-    public NetworkFailureLayout.OnErrorClick mErrorClick;
+    public NetworkFailureLayout.ErrorClickListener mErrorClick;
 
     /**
      * The list arrives as rvList and is stored as recyclerView.
@@ -43,5 +43,5 @@ public abstract class FragmentRefineryAllBinding extends ViewDataBinding {
      */
     public abstract void setPageState(@Nullable ViewState pageState);
 
-    public abstract void setErrorClick(@Nullable NetworkFailureLayout.OnErrorClick errorClick);
+    public abstract void setErrorClick(@Nullable NetworkFailureLayout.ErrorClickListener errorClick);
 }

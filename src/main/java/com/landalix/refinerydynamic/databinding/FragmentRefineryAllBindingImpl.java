@@ -105,7 +105,7 @@ public class FragmentRefineryAllBindingImpl extends FragmentRefineryAllBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.errorClick == variableId) {
-            setErrorClick((org.ellalix.widget.NetworkFailureLayout.OnErrorClick) variable);
+            setErrorClick((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BR.pageState == variableId) {
             setPageState((app.ui.state.ViewState) variable);
@@ -128,7 +128,7 @@ public class FragmentRefineryAllBindingImpl extends FragmentRefineryAllBinding  
         super.requestRebind();
     }
     @Override
-    public void setErrorClick(@Nullable org.ellalix.widget.NetworkFailureLayout.OnErrorClick ErrorClick) {
+    public void setErrorClick(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener ErrorClick) {
         this.mErrorClick = ErrorClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public class FragmentRefineryAllBindingImpl extends FragmentRefineryAllBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        org.ellalix.widget.NetworkFailureLayout.OnErrorClick errorClick = mErrorClick;
+        org.ellalix.widget.NetworkFailureLayout.ErrorClickListener errorClick = mErrorClick;
         app.ui.state.ViewState pageState = mPageState;
         // 0x6 is the page state (0x2) plus full refresh (0x4). One state drives both the status
         // layout and the list.

@@ -65,7 +65,7 @@ public abstract class ActivityShopDepositBinding extends ViewDataBinding {
   public ListState viewModel;
 
   @Bindable
-  public NetworkFailureLayout.NetworkFailureState networkFailureState;
+  public NetworkFailureLayout.ErrorClickListener networkFailureState;
 
   /**
    * Every view reference is passed in already resolved, so these final fields are fixed for the
@@ -102,5 +102,5 @@ public abstract class ActivityShopDepositBinding extends ViewDataBinding {
    * Null is accepted here too and is passed on to the included status layout as is.
    */
   public abstract void setNetworkFailureState(
-      @Nullable NetworkFailureLayout.NetworkFailureState networkFailureState);
+      @Nullable NetworkFailureLayout.ErrorClickListener networkFailureState);
 }

@@ -131,7 +131,7 @@ public class ActivityShopDepositBindingImpl extends ActivityShopDepositBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingBrIds.networkFailureState == variableId) {
-            setNetworkFailureState((NetworkFailureLayout.NetworkFailureState) variable);
+            setNetworkFailureState((NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BindingBrIds.viewModel == variableId) {
             setViewModel((ListState) variable);
@@ -152,7 +152,7 @@ public class ActivityShopDepositBindingImpl extends ActivityShopDepositBinding  
         super.requestRebind();
     }
     @Override
-    public void setNetworkFailureState(@Nullable NetworkFailureLayout.NetworkFailureState NetworkFailureState) {
+    public void setNetworkFailureState(@Nullable NetworkFailureLayout.ErrorClickListener NetworkFailureState) {
         this.networkFailureState = NetworkFailureState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -181,7 +181,7 @@ public class ActivityShopDepositBindingImpl extends ActivityShopDepositBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NetworkFailureLayout.NetworkFailureState networkFailureState = this.networkFailureState;
+        NetworkFailureLayout.ErrorClickListener networkFailureState = this.networkFailureState;
         ListState viewModel = this.viewModel;
         // 0x6 is the view model flag 0x2 plus the "all" flag 0x4.
         if ((dirtyFlags & 0x6L) != 0) {

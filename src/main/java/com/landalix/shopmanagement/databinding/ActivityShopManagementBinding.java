@@ -46,7 +46,7 @@ public abstract class ActivityShopManagementBinding extends ViewDataBinding {
     @NonNull
     public final TextView tv_oil_type;
     @Bindable
-    public NetworkFailureLayout.NetworkFailureState networkState;
+    public NetworkFailureLayout.ErrorClickListener networkState;
 
     /**
      * The parameter order here must match the cast order in the subclass constructor. Each
@@ -85,5 +85,5 @@ public abstract class ActivityShopManagementBinding extends ViewDataBinding {
     /**
      * Sets the networkState variable value for use in data binding expressions.
      */
-    public abstract void setNetworkState(@Nullable NetworkFailureLayout.NetworkFailureState networkState);
+    public abstract void setNetworkState(@Nullable NetworkFailureLayout.ErrorClickListener networkState);
 }

@@ -116,7 +116,7 @@ public class ActivityShopManagementBindingImpl extends ActivityShopManagementBin
             setViewModel((ListState) variable);
         }
         else if (DataBindingVariables.networkState == variableId) {
-            setNetworkState((NetworkFailureLayout.NetworkFailureState) variable);
+            setNetworkState((NetworkFailureLayout.ErrorClickListener) variable);
         }
         else {
             variableSet = false;
@@ -134,7 +134,7 @@ public class ActivityShopManagementBindingImpl extends ActivityShopManagementBin
         super.requestRebind();
     }
     @Override
-    public void setNetworkState(@Nullable NetworkFailureLayout.NetworkFailureState NetworkState) {
+    public void setNetworkState(@Nullable NetworkFailureLayout.ErrorClickListener NetworkState) {
         this.networkState = NetworkState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -163,7 +163,7 @@ public class ActivityShopManagementBindingImpl extends ActivityShopManagementBin
             mDirtyFlags = 0;
         }
         ListState viewModel = this.viewModel;
-        NetworkFailureLayout.NetworkFailureState networkState = this.networkState;
+        NetworkFailureLayout.ErrorClickListener networkState = this.networkState;
 
         // This runs on a viewModel change (0x1) or a full rebind (0x4). The status layout and the
         // refresh layout receive the same ListState, which may be null.

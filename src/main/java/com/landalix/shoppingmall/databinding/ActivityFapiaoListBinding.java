@@ -30,7 +30,7 @@ public abstract class ActivityFapiaoListBinding extends ViewDataBinding {
     @NonNull
     public final TitleActionBar titleBar;
     @Bindable
-    public NetworkFailureLayout.NetworkFailureState mStatus;
+    public NetworkFailureLayout.ErrorClickListener mStatus;
     @Bindable
     public ListState mModel;
 

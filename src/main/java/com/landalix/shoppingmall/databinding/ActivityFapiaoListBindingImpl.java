@@ -88,7 +88,7 @@ public class ActivityFapiaoListBindingImpl extends ActivityFapiaoListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (mallres.BindingVariables.status == variableId) {
-            setStatus((org.ellalix.widget.NetworkFailureLayout.NetworkFailureState) variable);
+            setStatus((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (mallres.BindingVariables.model == variableId) {
             setModel((state.ListState) variable);
@@ -99,7 +99,7 @@ public class ActivityFapiaoListBindingImpl extends ActivityFapiaoListBinding {
             return variableSet;
     }
 
-    public void setStatus(@Nullable org.ellalix.widget.NetworkFailureLayout.NetworkFailureState Status) {
+    public void setStatus(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener Status) {
         this.mStatus = Status;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -140,7 +140,7 @@ public class ActivityFapiaoListBindingImpl extends ActivityFapiaoListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        org.ellalix.widget.NetworkFailureLayout.NetworkFailureState status = mStatus;
+        org.ellalix.widget.NetworkFailureLayout.ErrorClickListener status = mStatus;
         state.ListState model = mModel;
         // 0x6 is the model bit 0x2 or the all bit 0x4. A null model is passed through unchanged to
         // both targets.

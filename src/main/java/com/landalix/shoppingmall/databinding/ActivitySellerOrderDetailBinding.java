@@ -133,7 +133,7 @@ public abstract class ActivitySellerOrderDetailBinding extends ViewDataBinding {
   protected state.ListState mOrderVoucher;
 
   @Bindable
-  protected org.ellalix.widget.NetworkFailureLayout.NetworkFailureState mNetworkFailure;
+  protected org.ellalix.widget.NetworkFailureLayout.ErrorClickListener mNetworkFailure;
 
   protected ActivitySellerOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout clCommodityInfo,
@@ -229,10 +229,10 @@ public abstract class ActivitySellerOrderDetailBinding extends ViewDataBinding {
     return mOrderVoucher;
   }
 
-  public abstract void setNetworkFailure(@Nullable org.ellalix.widget.NetworkFailureLayout.NetworkFailureState networkFailure);
+  public abstract void setNetworkFailure(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener networkFailure);
 
   @Nullable
-  public org.ellalix.widget.NetworkFailureLayout.NetworkFailureState getNetworkFailure() {
+  public org.ellalix.widget.NetworkFailureLayout.ErrorClickListener getNetworkFailure() {
     return mNetworkFailure;
   }
 

@@ -194,7 +194,7 @@ public class ActivitySellerOrderDetailBindingImpl extends ActivitySellerOrderDet
             setOrderVoucher((ListState) variable);
         }
         else if (BindingVariables.networkFailure == variableId) {
-            setNetworkFailure((NetworkFailureLayout.NetworkFailureState) variable);
+            setNetworkFailure((NetworkFailureLayout.ErrorClickListener) variable);
         }
         else {
             variableSet = false;
@@ -223,7 +223,7 @@ public class ActivitySellerOrderDetailBindingImpl extends ActivitySellerOrderDet
         super.requestRebind();
     }
     @Override
-    public void setNetworkFailure(@Nullable NetworkFailureLayout.NetworkFailureState NetworkFailure) {
+    public void setNetworkFailure(@Nullable NetworkFailureLayout.ErrorClickListener NetworkFailure) {
         this.mNetworkFailure = NetworkFailure;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -257,7 +257,7 @@ public class ActivitySellerOrderDetailBindingImpl extends ActivitySellerOrderDet
         }
         OrderDetail orderInfo = mOrderInfo;
         ListState orderVoucher = mOrderVoucher;
-        NetworkFailureLayout.NetworkFailureState networkFailure = mNetworkFailure;
+        NetworkFailureLayout.ErrorClickListener networkFailure = mNetworkFailure;
 
         // With a null orderInfo these defaults apply: visibility 0 (View.VISIBLE) and null text.
         int orderInfoUserInfoVisibility = 0;

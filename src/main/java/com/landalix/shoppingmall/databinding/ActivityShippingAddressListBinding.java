@@ -41,7 +41,7 @@ public abstract class ActivityShippingAddressListBinding extends ViewDataBinding
    * BindingVariables.networkFailure.
    */
   @Bindable
-  public NetworkFailureLayout.NetworkFailureState failureState;
+  public NetworkFailureLayout.ErrorClickListener failureState;
 
   /**
    * Drives the list and the included status layout. It is set through setAddressListModel.

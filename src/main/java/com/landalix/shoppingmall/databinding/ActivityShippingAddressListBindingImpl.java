@@ -108,7 +108,7 @@ public class ActivityShippingAddressListBindingImpl extends ActivityShippingAddr
         boolean variableSet = true;
         // This layout's networkFailure variable is stored in failureState.
         if (BindingVariables.networkFailure == variableId) {
-            setFailureState((NetworkFailureLayout.NetworkFailureState) variable);
+            setFailureState((NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BindingVariables.addressListModel == variableId) {
             setAddressListModel((ListState) variable);
@@ -119,7 +119,7 @@ public class ActivityShippingAddressListBindingImpl extends ActivityShippingAddr
             return variableSet;
     }
 
-    public void setFailureState(@Nullable NetworkFailureLayout.NetworkFailureState FailureState) {
+    public void setFailureState(@Nullable NetworkFailureLayout.ErrorClickListener FailureState) {
         // The field is stored before the flag is raised. A pass that sees the flag therefore reads
         // the new value.
         this.failureState = FailureState;
@@ -160,7 +160,7 @@ public class ActivityShippingAddressListBindingImpl extends ActivityShippingAddr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NetworkFailureLayout.NetworkFailureState failureState = this.failureState;
+        NetworkFailureLayout.ErrorClickListener failureState = this.failureState;
         ListState addressListModel = this.addressListModel;
         // 0x5 is failureState plus full rebind.
         long dirtyFlagsForFailureState = dirtyFlags & 0x5L;

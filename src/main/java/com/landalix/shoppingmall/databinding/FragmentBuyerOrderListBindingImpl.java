@@ -106,7 +106,7 @@ public class FragmentBuyerOrderListBindingImpl extends FragmentBuyerOrderListBin
         // elsewhere.
         if (BindingVariables.state == variableId) {
             // The state id is routed to setNetworkState, which stores into the field named state.
-            setNetworkState((NetworkFailureLayout.NetworkFailureState) variable);
+            setNetworkState((NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BindingVariables.model == variableId) {
             setViewModel((ListState) variable);
@@ -118,7 +118,7 @@ public class FragmentBuyerOrderListBindingImpl extends FragmentBuyerOrderListBin
     }
 
     @Override
-    public void setNetworkState(@Nullable NetworkFailureLayout.NetworkFailureState NetworkState) {
+    public void setNetworkState(@Nullable NetworkFailureLayout.ErrorClickListener NetworkState) {
         this.state = NetworkState;
         synchronized(this) {
             // Bit 0x1 marks state as changed; the flag mapping below lists every bit.
@@ -161,7 +161,7 @@ public class FragmentBuyerOrderListBindingImpl extends FragmentBuyerOrderListBin
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        NetworkFailureLayout.NetworkFailureState state = this.state;
+        NetworkFailureLayout.ErrorClickListener state = this.state;
         ListState model = this.model;
         // 0x6 is model (0x2) or invalidate-all (0x4); a change to state alone skips the list
         // adapter.

@@ -26,7 +26,7 @@ public abstract class FragmentSellerOrderListBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @Bindable
-  public NetworkFailureLayout.NetworkFailureState state;
+  public NetworkFailureLayout.ErrorClickListener state;
 
   @Bindable
   public ListState model;
@@ -45,7 +45,7 @@ public abstract class FragmentSellerOrderListBinding extends ViewDataBinding {
   /**
    * Setters mark the matching dirty bit and schedule a rebind; they do not bind at once.
    */
-  public abstract void setState(@Nullable NetworkFailureLayout.NetworkFailureState state);
+  public abstract void setState(@Nullable NetworkFailureLayout.ErrorClickListener state);
 
   public abstract void setModel(@Nullable ListState model);
 }

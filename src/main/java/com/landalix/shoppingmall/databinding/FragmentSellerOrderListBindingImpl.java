@@ -97,7 +97,7 @@ public class FragmentSellerOrderListBindingImpl extends FragmentSellerOrderListB
         boolean variableSet = true;
         // An unknown variable id returns false and nothing changes.
         if (BindingVariables.state == variableId) {
-            setState((NetworkFailureLayout.NetworkFailureState) variable);
+            setState((NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BindingVariables.model == variableId) {
             setModel((ListState) variable);
@@ -109,7 +109,7 @@ public class FragmentSellerOrderListBindingImpl extends FragmentSellerOrderListB
     }
 
     @Override
-    public void setState(@Nullable NetworkFailureLayout.NetworkFailureState State) {
+    public void setState(@Nullable NetworkFailureLayout.ErrorClickListener State) {
         this.state = State;
         synchronized(this) {
             // Bit 0x1 is state here; the business profile and commodity bindings use 0x1 for model
@@ -151,7 +151,7 @@ public class FragmentSellerOrderListBindingImpl extends FragmentSellerOrderListB
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        NetworkFailureLayout.NetworkFailureState state = this.state;
+        NetworkFailureLayout.ErrorClickListener state = this.state;
         ListState model = this.model;
         // Model or invalidate-all: pushes the model to the status layout and to the list adapter.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -156,7 +156,7 @@ public class FragmentShopBusinessProfileBindingImpl extends FragmentShopBusiness
             setModel((ListState) variable);
         }
         else if (BindingVariables.state == variableId) {
-            setState((NetworkFailureLayout.NetworkFailureState) variable);
+            setState((NetworkFailureLayout.ErrorClickListener) variable);
         }
         else {
             variableSet = false;
@@ -177,7 +177,7 @@ public class FragmentShopBusinessProfileBindingImpl extends FragmentShopBusiness
         notifyPropertyChanged(BindingVariables.businessModel);
         super.requestRebind();
     }
-    public void setState(@Nullable NetworkFailureLayout.NetworkFailureState State) {
+    public void setState(@Nullable NetworkFailureLayout.ErrorClickListener State) {
         this.state = State;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -209,7 +209,7 @@ public class FragmentShopBusinessProfileBindingImpl extends FragmentShopBusiness
         }
         // localize variables for thread safety
         ListState model = this.model;
-        NetworkFailureLayout.NetworkFailureState state = this.state;
+        NetworkFailureLayout.ErrorClickListener state = this.state;
         // 0x5 is model (0x1) or invalidate-all; the list state is bound to the scroll view, not to
         // a list.
         if ((dirtyFlags & 0x5L) != 0) {

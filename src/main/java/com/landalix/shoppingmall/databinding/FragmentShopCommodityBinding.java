@@ -50,7 +50,7 @@ public abstract class FragmentShopCommodityBinding extends ViewDataBinding {
   public ListState model;
 
   @Bindable
-  public NetworkFailureLayout.NetworkFailureState state;
+  public NetworkFailureLayout.ErrorClickListener state;
 
   /**
    * Views are assigned once; Impl supplies them from fixed slots of the mapped binding array.
@@ -78,5 +78,5 @@ public abstract class FragmentShopCommodityBinding extends ViewDataBinding {
   /**
    * Setting state marks only the state bit; the list is not rebound by it.
    */
-  public abstract void setState(@Nullable NetworkFailureLayout.NetworkFailureState state);
+  public abstract void setState(@Nullable NetworkFailureLayout.ErrorClickListener state);
 }

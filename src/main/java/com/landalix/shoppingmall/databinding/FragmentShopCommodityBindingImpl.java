@@ -110,7 +110,7 @@ public class FragmentShopCommodityBindingImpl extends FragmentShopCommodityBindi
             setModel((ListState) variable);
         }
         else if (BindingVariables.state == variableId) {
-            setState((NetworkFailureLayout.NetworkFailureState) variable);
+            setState((NetworkFailureLayout.ErrorClickListener) variable);
         }
         else {
             variableSet = false;
@@ -129,7 +129,7 @@ public class FragmentShopCommodityBindingImpl extends FragmentShopCommodityBindi
         super.requestRebind();
     }
     @Override
-    public void setState(@Nullable NetworkFailureLayout.NetworkFailureState State) {
+    public void setState(@Nullable NetworkFailureLayout.ErrorClickListener State) {
         this.state = State;
         synchronized(this) {
             // Bit 0x2 is the state.
@@ -162,7 +162,7 @@ public class FragmentShopCommodityBindingImpl extends FragmentShopCommodityBindi
         }
         // localize variables for thread safety
         ListState model = this.model;
-        NetworkFailureLayout.NetworkFailureState state = this.state;
+        NetworkFailureLayout.ErrorClickListener state = this.state;
         // 0x5 is model or invalidate-all: updates the status layout and the commodity list.
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView3.setModel(model);

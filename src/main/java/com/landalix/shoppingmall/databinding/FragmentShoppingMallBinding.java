@@ -37,12 +37,12 @@ public abstract class FragmentShoppingMallBinding extends ViewDataBinding {
      * Written by setRetryListener, even though the field name differs from the setter.
      */
     @Bindable
-    public NetworkFailureLayout.RetryListener mFailureListener;
+    public NetworkFailureLayout.ErrorClickListener mFailureListener;
 
 
     public abstract void setViewModel(@Nullable ListState viewModel);
 
-    public abstract void setRetryListener(@Nullable NetworkFailureLayout.RetryListener retryListener);
+    public abstract void setRetryListener(@Nullable NetworkFailureLayout.ErrorClickListener retryListener);
 
     @NonNull
     public final RoundConstraintLayout clOrder;

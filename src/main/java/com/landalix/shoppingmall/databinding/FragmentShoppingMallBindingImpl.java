@@ -123,7 +123,7 @@ public class FragmentShoppingMallBindingImpl extends FragmentShoppingMallBinding
             setViewModel((ListState) variable);
         }
         else if (BindingVariables.retryListener == variableId) {
-            setRetryListener((NetworkFailureLayout.RetryListener) variable);
+            setRetryListener((NetworkFailureLayout.ErrorClickListener) variable);
         }
         else {
             variableSet = false;
@@ -143,7 +143,7 @@ public class FragmentShoppingMallBindingImpl extends FragmentShoppingMallBinding
         super.requestRebind();
     }
     @Override
-    public void setRetryListener(@Nullable NetworkFailureLayout.RetryListener RetryListener) {
+    public void setRetryListener(@Nullable NetworkFailureLayout.ErrorClickListener RetryListener) {
         this.mFailureListener = RetryListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public class FragmentShoppingMallBindingImpl extends FragmentShoppingMallBinding
             mDirtyFlags = 0;
         }
         ListState viewModel = mViewModel;
-        NetworkFailureLayout.RetryListener retryListener = mFailureListener;
+        NetworkFailureLayout.ErrorClickListener retryListener = mFailureListener;
         // For example, setRetryListener alone leaves 0x2. Since 0x2 & 0x5 is 0, only the listener
         // branch below runs.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -93,7 +93,7 @@ public abstract class FragmentEvtaNixInfoDetailBinding extends ViewDataBinding {
 	 * Setters are abstract; the concrete binding stores the value, marks its dirty flag and
 	 * requests a rebind.
 	 */
-	public abstract void setErrorClick(@Nullable NetworkFailureLayout.OnErrorClick errorClick);
+	public abstract void setErrorClick(@Nullable NetworkFailureLayout.ErrorClickListener errorClick);
 
 	public abstract void setViewModel(@Nullable EvtaNixInfoDetailViewModel viewModel);
 
@@ -157,7 +157,7 @@ public abstract class FragmentEvtaNixInfoDetailBinding extends ViewDataBinding {
 	 * The error click.
 	 */
 	@Bindable
-  	public NetworkFailureLayout.OnErrorClick errorClick;
+  	public NetworkFailureLayout.ErrorClickListener errorClick;
 	/**
 	 * The view stub proxy.
 	 */

@@ -123,7 +123,7 @@ public abstract class ActivityLocalRefineryPmBinding extends ViewDataBinding {
    * directly skips the dirty flags and no rebind happens.
    */
   @Bindable
-  public NetworkFailureLayout.NetworkFailureState mErrorState;
+  public NetworkFailureLayout.ErrorClickListener mErrorState;
 
   /**
    * Chart state drives both the chart view and the common status include, so one value feeds two
@@ -189,7 +189,7 @@ public abstract class ActivityLocalRefineryPmBinding extends ViewDataBinding {
   /**
    * Null is accepted for each variable and is forwarded as is to the views that use it.
    */
-  public abstract void setErrorState(@Nullable NetworkFailureLayout.NetworkFailureState errorState);
+  public abstract void setErrorState(@Nullable NetworkFailureLayout.ErrorClickListener errorState);
 
   public abstract void setChartData(@Nullable ListState chartData);
 

@@ -208,7 +208,7 @@ public class ActivityLocalRefineryPmBindingImpl extends ActivityLocalRefineryPmB
             setChartData((ListState) variable);
         }
         else if (BR.errorState == variableId) {
-            setErrorState((NetworkFailureLayout.NetworkFailureState) variable);
+            setErrorState((NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BR.listData == variableId) {
             setListData((ListState) variable);
@@ -220,7 +220,7 @@ public class ActivityLocalRefineryPmBindingImpl extends ActivityLocalRefineryPmB
     }
 
     @Override
-    public void setErrorState(@Nullable NetworkFailureLayout.NetworkFailureState ErrorState) {
+    public void setErrorState(@Nullable NetworkFailureLayout.ErrorClickListener ErrorState) {
         this.mErrorState = ErrorState;
         synchronized(this) {
             // OR keeps bits that are already pending; the flag is set under the lock because
@@ -323,7 +323,7 @@ public class ActivityLocalRefineryPmBindingImpl extends ActivityLocalRefineryPmB
             mDirtyFlags = 0;
         }
         ListState mChartData = this.mChartData;
-        NetworkFailureLayout.NetworkFailureState mErrorState = this.mErrorState;
+        NetworkFailureLayout.ErrorClickListener mErrorState = this.mErrorState;
         ListState mListData = this.mListData;
         // The mask 0x120 is chart data 0x20 plus the full rebind bit 0x100, so a full rebind
         // applies every block below.

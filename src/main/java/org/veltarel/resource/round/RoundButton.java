@@ -11,7 +11,7 @@ import com.veltarel.alphabutton.AlphaButton;
 
 import kt.RoundViewHelper;
 
-import lt.BackgroundFactory;
+import org.veltarel.resource.round.factory.BackgroundFactory;
 
 public class RoundButton extends AlphaButton {
 

@@ -10,7 +10,7 @@ import androidx.annotation.FloatRange;
 
 import kt.RoundViewHelper;
 
-import lt.BackgroundFactory;
+import org.veltarel.resource.round.factory.BackgroundFactory;
 
 public class RoundView extends View {
 

@@ -1,0 +1,6 @@
+package mt;
+
+/** A layout whose corners are rounded by its helper. */
+public interface RoundCornerLayout {
+    int getRadius();
+}
