@@ -20,5 +20,6 @@ final class BackendEndpoints {
         s.on("news/oil/list", news);
         s.on("news/realTime/list", news);
         MallEndpoints.register(s);
+        RefineryEndpoints.register(s);
     }
 }

@@ -40,6 +40,8 @@ public class BackendServer {
     public final BackendStore store = new BackendStore();
     /** The mall's endpoints and their data. */
     public MallEndpoints mall;
+    /** The refinery price endpoints and their data. */
+    public RefineryEndpoints refinery;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     private final KeyPair keyPair;
     private final Gson gson = new Gson();

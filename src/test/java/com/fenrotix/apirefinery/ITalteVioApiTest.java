@@ -1,0 +1,106 @@
+package com.fenrotix.apirefinery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.urls.ServerUrls;
+import app.urls.UrlConfig;
+import backend.BackendServer;
+
+import com.daldario.oilnet.model.BaseListResponse;
+import com.fenrotix.apirefinery.model.TalteVioPriceData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.net.CallRequest;
+import org.veltarel.net.GRequest;
+import org.veltarel.net.exception.ResponseThrowable;
+import org.veltarel.net.protocol.OnResponseHandlerListener;
+
+/** Refinery price lists through the refinery API, its crypto and the request layer to the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class ITalteVioApiTest {
+    private BackendServer backend;
+    private ITalteVioApi api;
+    private Object response;
+    private ResponseThrowable error;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        api = GRequest.getInstance().createService(ITalteVioApi.class);
+        backend.refinery.addPrice("r1", "京博石化", "山东滨州", "92#", "1", "2026-12-10", 8100);
+        backend.refinery.addPrice("r1", "京博石化", "山东滨州", "92#", "1", "2026-12-11", 8150);
+        backend.refinery.addPrice("r2", "东明石化", "山东菏泽", "92#", "1", "2026-12-11", 8050);
+        backend.refinery.addPrice("r3", "东明石化", "山东菏泽", "0#", "2", "2026-12-11", 7000);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T send(CallRequest<T> request) throws InterruptedException {
+        response = null;
+        error = null;
+        request.getRequestConfig().setUrl(ServerUrls.oilServerUrl);
+        GRequest.getInstance().invokeHttpRequest(request, new OnResponseHandlerListener<T>() {
+            @Override
+            public void onAsyncSuccess(T r) {
+            }
+
+            @Override
+            public void onSuccess(T r) {
+                response = r;
+            }
+
+            @Override
+            public void onError(ResponseThrowable throwable) {
+                error = throwable;
+            }
+        });
+        for (int i = 0; i < 500 && response == null && error == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(error);
+        return (T) response;
+    }
+
+    @Test
+    public void gasolinePricesComeCheapestFirstWithTheirChange() throws Exception {
+        BaseListResponse<TalteVioPriceData> list = send(api.getOilQueryListData("1", "2026-12-01", "2026-12-11", "1", null, "1"));
+
+        assertEquals(1000, list.status);
+        assertEquals(2, list.data.size());
+        assertEquals("东明石化", list.data.get(0).getCompany());
+        assertEquals("8150", list.data.get(1).getPrice());
+        assertEquals("50", list.data.get(1).getUpAndDownAmount());
+        assertEquals("0.62%", list.data.get(1).getUpAndDownChange());
+    }
+
+    @Test
+    public void aDayBeforeTheLatestListsThatDaysPrice() throws Exception {
+        BaseListResponse<TalteVioPriceData> list = send(api.getOilQueryListData("1", "2026-12-10", "2026-12-10", "1", null, null));
+
+        assertEquals(1, list.data.size());
+        assertEquals("8100", list.data.get(0).getPrice());
+    }
+
+    @Test
+    public void followedRefineriesNeedALogin() throws Exception {
+        BaseListResponse<?> list = send(api.getOilAttentionData("1", "no-such-token", "", "", ""));
+        assertEquals(1005, list.status);
+    }
+}

@@ -1,0 +1,257 @@
+// Stand-in for the app's backend: the refinery price endpoints (price lists, followed refineries, today's averages) and the VIP status, from prices kept in memory.
+package backend;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public final class RefineryEndpoints {
+    private static final int PAGE_SIZE = 20;
+
+    /** One refinery's listed price on one day, as the app's TalteVioPriceData reads it. */
+    static final class Price {
+        String indexId;
+        String company;
+        String area;
+        String specification;
+        String standard;
+        String type;
+        String date;
+        double price;
+    }
+
+    /** Prices in the order they were listed. */
+    private final List<Price> prices = new ArrayList<>();
+    /** Followed index ids by user and type, in the user's order. */
+    private final Map<String, Set<String>> followed = new LinkedHashMap<>();
+    /** Users with a running VIP subscription, and its end. */
+    private final Map<String, Long> vipUntil = new LinkedHashMap<>();
+
+    private RefineryEndpoints() {
+    }
+
+    /** Lists a refinery's price of one product type (1 gasoline, 2 diesel) on a day (yyyy-MM-dd). */
+    public synchronized void addPrice(String indexId, String company, String area, String specification,
+                                      String type, String date, double price) {
+        Price p = new Price();
+        p.indexId = indexId;
+        p.company = company;
+        p.area = area;
+        p.specification = specification;
+        p.standard = "国VI";
+        p.type = type;
+        p.date = date;
+        p.price = price;
+        prices.add(p);
+    }
+
+    /** Gives a user a VIP subscription until the given time (ms). */
+    public synchronized void subscribe(String uid, long until) {
+        vipUntil.put(uid, until);
+    }
+
+    static void register(BackendServer s) {
+        RefineryEndpoints refinery = new RefineryEndpoints();
+        s.refinery = refinery;
+        BackendStore store = s.store;
+        s.on("refinery/queryList", p -> BackendServer.ok(refinery.priceList(p, null, null)));
+        s.on("refinery/queryListRegion", p -> BackendServer.ok(refinery.priceList(p, p.get("address"), p.get("specification"))));
+        s.on("refinery/queryTodayAveragePrice", p -> BackendServer.ok(refinery.todayAverages()));
+        s.on("refinery/optional", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            return BackendServer.ok(refinery.follow(u.uid, p.get("type"), p.get("indexId"), Boolean.parseBoolean(p.get("flag"))));
+        });
+        s.on("refinery/queryOptional", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(refinery.followedPrices(u.uid, p.get("type")));
+        });
+        s.on("refinery/editSort", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            return refinery.sort(u.uid, p.get("type"), p.get("ids")) ? BackendServer.ok(true)
+                    : BackendServer.fail(1001, "关注列表已变化");
+        });
+        s.on("oilOrder/getUserInfo", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(refinery.vipStatus(u.uid));
+        });
+    }
+
+    /**
+     * Each refinery's latest price of the type on or before endTime (not before startTime), with
+     * its change against its price before that; sort 1 by price rising, 2 falling; 20 a page.
+     */
+    private synchronized List<Map<String, Object>> priceList(Map<String, String> p, String area, String specification) {
+        String type = p.get("type");
+        String start = p.get("startTime");
+        String end = p.get("endTime");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String indexId : indexIds(type)) {
+            Price[] last = lastTwo(indexId, type, end);
+            if (last[0] == null || !isEmpty(start) && last[0].date.compareTo(start) < 0
+                    || !isEmpty(area) && !last[0].area.contains(area)
+                    || !isEmpty(specification) && !specification.equals(last[0].specification)) {
+                continue;
+            }
+            rows.add(row(last));
+        }
+        String sort = p.get("sort");
+        if ("1".equals(sort) || "2".equals(sort)) {
+            Comparator<Map<String, Object>> byPrice = Comparator.comparingDouble(r -> Double.parseDouble((String) r.get("price")));
+            rows.sort("1".equals(sort) ? byPrice : byPrice.reversed());
+        }
+        int page = Math.max(1, BackendServer.intParam(p, "page", 1));
+        int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
+    }
+
+    /** The average of each type's latest prices, against the average of the prices before them. */
+    private synchronized List<Map<String, Object>> todayAverages() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        String[][] types = {{"1", "汽油"}, {"2", "柴油"}};
+        for (String[] t : types) {
+            double sum = 0;
+            double preSum = 0;
+            int n = 0;
+            int preN = 0;
+            String date = "";
+            for (String indexId : indexIds(t[0])) {
+                Price[] last = lastTwo(indexId, t[0], null);
+                sum += last[0].price;
+                n++;
+                if (last[0].date.compareTo(date) > 0) {
+                    date = last[0].date;
+                }
+                if (last[1] != null) {
+                    preSum += last[1].price;
+                    preN++;
+                }
+            }
+            if (n == 0) {
+                continue;
+            }
+            double average = sum / n;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("averagePrice", number(average));
+            row.put("date", date);
+            row.put("name", t[1]);
+            row.put("type", t[0]);
+            if (preN > 0) {
+                row.put("preAveragePrice", number(preSum / preN));
+                row.put("upDownAmount", number(average - preSum / preN));
+            }
+            out.add(row);
+        }
+        return out;
+    }
+
+    private synchronized boolean follow(String uid, String type, String indexId, boolean add) {
+        Set<String> ids = followed.computeIfAbsent(uid + "/" + type, k -> new LinkedHashSet<>());
+        return add ? ids.add(indexId) : ids.remove(indexId);
+    }
+
+    private synchronized List<Map<String, Object>> followedPrices(String uid, String type) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String indexId : followed.getOrDefault(uid + "/" + type, new LinkedHashSet<>())) {
+            Price[] last = lastTwo(indexId, type, null);
+            if (last[0] != null) {
+                Map<String, Object> row = row(last);
+                row.put("id", indexId);
+                row.put("refineryFlag", "1");
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** Puts the user's followed ids in the order given ("a,b,c,"); the ids must be the ones followed. */
+    private synchronized boolean sort(String uid, String type, String ids) {
+        Set<String> now = followed.getOrDefault(uid + "/" + type, new LinkedHashSet<>());
+        Set<String> order = new LinkedHashSet<>();
+        for (String id : (ids == null ? "" : ids).split(",")) {
+            if (!id.isEmpty()) {
+                order.add(id);
+            }
+        }
+        if (!order.equals(now)) {
+            return false;
+        }
+        followed.put(uid + "/" + type, order);
+        return true;
+    }
+
+    private synchronized Map<String, Object> vipStatus(String uid) {
+        Long until = vipUntil.get(uid);
+        boolean running = until != null && until > System.currentTimeMillis();
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("uid", uid);
+        status.put("subStatus", running ? "1" : "0");
+        status.put("subEndTime", until);
+        status.put("expiryReminder", false);
+        status.put("endDays", running ? String.valueOf((until - System.currentTimeMillis()) / 86_400_000L) : null);
+        return status;
+    }
+
+    private Set<String> indexIds(String type) {
+        Set<String> ids = new LinkedHashSet<>();
+        for (Price each : prices) {
+            if (each.type.equals(type)) {
+                ids.add(each.indexId);
+            }
+        }
+        return ids;
+    }
+
+    /** The refinery's latest price of the type on or before the date (any date when null), and the one before it. */
+    private Price[] lastTwo(String indexId, String type, String until) {
+        Price[] last = new Price[2];
+        for (Price each : prices) {
+            if (!each.indexId.equals(indexId) || !each.type.equals(type) || !isEmpty(until) && each.date.compareTo(until) > 0) {
+                continue;
+            }
+            if (last[0] == null || each.date.compareTo(last[0].date) >= 0) {
+                last[1] = last[0];
+                last[0] = each;
+            } else if (last[1] == null || each.date.compareTo(last[1].date) >= 0) {
+                last[1] = each;
+            }
+        }
+        return last;
+    }
+
+    private static Map<String, Object> row(Price[] last) {
+        Price p = last[0];
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("indexId", p.indexId);
+        row.put("company", p.company);
+        row.put("area", p.area);
+        row.put("specification", p.specification);
+        row.put("standard", p.standard);
+        row.put("date", p.date);
+        row.put("price", number(p.price));
+        if (last[1] != null) {
+            double change = p.price - last[1].price;
+            row.put("upAndDownAmount", number(change));
+            row.put("upAndDownChange", String.format(Locale.US, "%.2f%%", change * 100 / last[1].price));
+        }
+        return row;
+    }
+
+    private static String number(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.format(Locale.US, "%.2f", value);
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+}
