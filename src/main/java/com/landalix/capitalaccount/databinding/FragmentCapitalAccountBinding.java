@@ -38,7 +38,7 @@ public abstract class FragmentCapitalAccountBinding extends ViewDataBinding {
    * missing state.
    */
   @Bindable
-  public NetworkFailureLayout.ErrorClickListener mNetworkFailure;
+  public NetworkFailureLayout.NetworkFailureState mNetworkFailure;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -107,5 +107,5 @@ public abstract class FragmentCapitalAccountBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ListState viewModel);
 
   public abstract void setNetworkFailure(
-      @Nullable NetworkFailureLayout.ErrorClickListener networkFailure);
+      @Nullable NetworkFailureLayout.NetworkFailureState networkFailure);
 }

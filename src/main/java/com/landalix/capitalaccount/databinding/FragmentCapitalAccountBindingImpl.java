@@ -136,7 +136,7 @@ public class FragmentCapitalAccountBindingImpl extends FragmentCapitalAccountBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariableIds.networkFailure == variableId) {
-            setNetworkFailure((NetworkFailureLayout.ErrorClickListener) variable);
+            setNetworkFailure((NetworkFailureLayout.NetworkFailureState) variable);
         }
         else if (BindingVariableIds.viewModel == variableId) {
             setViewModel((ListState) variable);
@@ -149,7 +149,7 @@ public class FragmentCapitalAccountBindingImpl extends FragmentCapitalAccountBin
     }
 
     @Override
-    public void setNetworkFailure(@Nullable NetworkFailureLayout.ErrorClickListener NetworkFailure) {
+    public void setNetworkFailure(@Nullable NetworkFailureLayout.NetworkFailureState NetworkFailure) {
         this.mNetworkFailure = NetworkFailure;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -189,7 +189,7 @@ public class FragmentCapitalAccountBindingImpl extends FragmentCapitalAccountBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NetworkFailureLayout.ErrorClickListener networkFailure = mNetworkFailure;
+        NetworkFailureLayout.NetworkFailureState networkFailure = mNetworkFailure;
         ListState viewModel = mViewModel;
 
         // Example: after only setViewModel the flags are 0x2. 0x2 & 0x6 is nonzero, so this block

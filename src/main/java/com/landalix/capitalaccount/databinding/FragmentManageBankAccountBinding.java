@@ -27,7 +27,7 @@ public abstract class FragmentManageBankAccountBinding extends ViewDataBinding {
   public final TitleActionBar tabTitleBar;
 
   @Bindable
-  public NetworkFailureLayout.ErrorClickListener mFailureListener;
+  public NetworkFailureLayout.NetworkFailureState mFailureListener;
 
   @Bindable
   public ListState mViewModel;
