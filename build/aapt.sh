@@ -10,6 +10,8 @@ for aar in $T/aar/*.aar; do
   n=$(basename "$aar" .aar) d=$T/aar-x/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*'
+  # Kotlin finds a library's top-level functions (viewModels, isVisible ...) through its module file
+  [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*'; done
   if [ -d "$d/res" ]; then
     [ -f $T/aapt2/$n.zip ] || aapt2 compile --dir "$d/res" -o $T/aapt2/$n.zip
