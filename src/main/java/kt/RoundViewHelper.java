@@ -1,12 +1,11 @@
 package kt;
 
-import android.content.res.ColorStateList;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Outline;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -14,41 +13,57 @@ import android.view.ViewOutlineProvider;
 import org.veltarel.resource.round.factory.BackgroundFactory;
 
 /**
- * Draws a round view's background (its normal colour with the radius, or what a background
- * factory gives), its border on top of the content, and its shadow.
+ * Rounds a single view: a rounded background in its normal colour (or what a BackgroundFactory
+ * sets), a border drawn over it, and a rounded outline that casts the shadow. The member names are
+ * the ones RoundView and RoundButton call. The app's resources declare no round attributes, so the
+ * attribute set is not read.
  */
 public class RoundViewHelper {
     private final View view;
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private int radius;
-    private int borderColor = Color.TRANSPARENT;
     private int borderWidth;
-    private int normalColor = Color.TRANSPARENT;
-    private BackgroundFactory factory;
+    private int borderColor;
+    private int normalColor;
     private float shadowAlpha = 1f;
-    private int shadowColor = Color.BLACK;
 
     public RoundViewHelper(View view) {
         this.view = view;
         borderPaint.setStyle(Paint.Style.STROKE);
     }
 
-    /** Applies the attributes: the view starts with a clear background and no border. */
+    /** Sets the view up: the rounded outline and the background. */
     public void l(AttributeSet attrs) {
-        applyBackground();
+        view.setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View v, Outline outline) {
+                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
+                outline.setAlpha(shadowAlpha);
+            }
+        });
+        view.setClipToOutline(true);
     }
 
-    /** Draws the border over what the view drew. */
+    /** Draws the border. */
     public void g(Canvas canvas) {
-        if (borderWidth <= 0 || borderColor == Color.TRANSPARENT) {
+        if (borderWidth <= 0) {
             return;
         }
+        borderPaint.setStrokeWidth(borderWidth);
+        borderPaint.setColor(borderColor);
         float half = borderWidth / 2f;
         rect.set(half, half, view.getWidth() - half, view.getHeight() - half);
-        borderPaint.setColor(borderColor);
-        borderPaint.setStrokeWidth(borderWidth);
         canvas.drawRoundRect(rect, radius, radius, borderPaint);
+    }
+
+    /** Border colour, as a colour value. */
+    public void q(int color) {
+        borderColor = color;
+    }
+
+    public void r(int width) {
+        borderWidth = width;
     }
 
     public int j() {
@@ -56,16 +71,7 @@ public class RoundViewHelper {
     }
 
     public void p(BackgroundFactory factory) {
-        this.factory = factory;
-        applyBackground();
-    }
-
-    public void q(int color) {
-        borderColor = color;
-    }
-
-    public void r(int width) {
-        borderWidth = width;
+        factory.setStaticColor(view, normalColor, normalColor, normalColor);
     }
 
     public void t(int color) {
@@ -81,42 +87,24 @@ public class RoundViewHelper {
 
     public void w(float alpha) {
         shadowAlpha = alpha;
-        applyShadow();
+        view.invalidateOutline();
     }
 
     public void x(int color) {
-        shadowColor = color;
-        applyShadow();
-    }
-
-    /** The elevation in dp. */
-    public void z(int dp) {
-        view.setElevation(dp * view.getResources().getDisplayMetrics().density);
-        applyShadow();
-    }
-
-    private void applyBackground() {
-        GradientDrawable drawable = new GradientDrawable();
-        drawable.setCornerRadius(radius);
-        drawable.setColor(ColorStateList.valueOf(normalColor));
-        if (factory != null) {
-            factory.setStaticColor(view, normalColor, normalColor, normalColor);
-        } else {
-            view.setBackground(drawable);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            view.setOutlineAmbientShadowColor(color);
+            view.setOutlineSpotShadowColor(color);
         }
     }
 
-    private void applyShadow() {
-        view.setOutlineProvider(new ViewOutlineProvider() {
-            @Override
-            public void getOutline(View v, Outline outline) {
-                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
-                outline.setAlpha(shadowAlpha);
-            }
-        });
-        int color = Color.argb(Math.round(shadowAlpha * 255), Color.red(shadowColor), Color.green(shadowColor),
-                Color.blue(shadowColor));
-        view.setOutlineAmbientShadowColor(color);
-        view.setOutlineSpotShadowColor(color);
+    public void z(int elevation) {
+        view.setElevation(elevation);
+    }
+
+    private void applyBackground() {
+        GradientDrawable background = new GradientDrawable();
+        background.setCornerRadius(radius);
+        background.setColor(normalColor);
+        view.setBackground(background);
     }
 }
