@@ -16,7 +16,7 @@ public class ArrowQuoteItemBinding extends androidx.databinding.ViewDataBinding 
     }
     // views
     public final android.widget.ImageView icon;
-    private final android.support.constraint.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final android.widget.TextView valueText;
     public final android.widget.TextView titleText;
     // variables
@@ -30,7 +30,7 @@ public class ArrowQuoteItemBinding extends androidx.databinding.ViewDataBinding 
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.icon = (android.widget.ImageView) bindings[2];
         this.icon.setTag(null);
-        this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.valueText = (android.widget.TextView) bindings[3];
         this.valueText.setTag(null);

@@ -19,7 +19,7 @@ public class CalendarStarQuoteBinding extends androidx.databinding.ViewDataBindi
     }
     // views
     public final android.widget.ImageView icon;
-    private final android.support.constraint.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final android.widget.TextView priceText;
     public final android.widget.TextView changeText;
     public final android.widget.TextView changePercentText;
@@ -40,7 +40,7 @@ public class CalendarStarQuoteBinding extends androidx.databinding.ViewDataBindi
         final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.icon = (android.widget.ImageView) bindings[1];
         this.icon.setTag(null);
-        this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.priceText = (android.widget.TextView) bindings[4];
         this.priceText.setTag(null);

@@ -15,7 +15,7 @@ public class QuoteGridCellBinding extends androidx.databinding.ViewDataBinding  
         sViewsWithIds = null;
     }
     // views
-    private final android.support.constraint.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private final android.widget.TextView nameText;
     public final android.widget.TextView priceText;
     public final android.widget.TextView changeText;
@@ -30,7 +30,7 @@ public class QuoteGridCellBinding extends androidx.databinding.ViewDataBinding  
         super(bindingComponent, root, 1);
         // The 6 bound views must match the bindings indexes below.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (android.widget.TextView) bindings[2];
         this.nameText.setTag(null);

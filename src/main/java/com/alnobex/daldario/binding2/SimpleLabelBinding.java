@@ -15,7 +15,7 @@ public class SimpleLabelBinding extends androidx.databinding.ViewDataBinding  {
         sViewsWithIds = null;
     }
     // views
-    private final android.support.constraint.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final android.widget.TextView labelText;
     public final android.view.View divider;
     // variables
@@ -27,7 +27,7 @@ public class SimpleLabelBinding extends androidx.databinding.ViewDataBinding  {
         super(bindingComponent, root, 1);
         // The 3 bound views must match the bindings indexes used below.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.labelText = (android.widget.TextView) bindings[2];
         this.labelText.setTag(null);

@@ -22,12 +22,12 @@ public class ProductDetailBinding extends androidx.databinding.ViewDataBinding  
     }
     // views
     public final android.widget.Button actionButton;
-    private final android.support.constraint.ConstraintLayout contentLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     private final android.widget.LinearLayout priceLayout;
     private final android.widget.LinearLayout volumeLayout;
     private final android.widget.ImageView iconView;
     public final com.alnobex.daldario.middleware.view.publicview.LoadingView loadingView;
-    public final android.support.constraint.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final android.widget.TextView titleText;
     public final android.widget.TextView subtitleText;
     public final android.widget.TextView hintText;
@@ -40,7 +40,7 @@ public class ProductDetailBinding extends androidx.databinding.ViewDataBinding  
         final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.actionButton = (android.widget.Button) bindings[4];
         this.actionButton.setTag(null);
-        this.contentLayout = (android.support.constraint.ConstraintLayout) bindings[1];
+        this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.priceLayout = (android.widget.LinearLayout) bindings[2];
         this.priceLayout.setTag(null);
@@ -49,7 +49,7 @@ public class ProductDetailBinding extends androidx.databinding.ViewDataBinding  
         this.iconView = (android.widget.ImageView) bindings[6];
         this.iconView.setTag(null);
         this.loadingView = (com.alnobex.daldario.middleware.view.publicview.LoadingView) bindings[7];
-        this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (android.widget.TextView) bindings[3];
         this.titleText.setTag(null);

@@ -209,7 +209,7 @@ public class QuoteItemBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x0000000000000089L) != 0) {
-            android.databinding.a.c_2.a(this.leftImage, prevIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leftImage, prevIcon);
         }
         if ((dirtyFlags & 0x0000000000000091L) != 0) {
             // Enabled is applied as clickability only. With a null model it defaults to false, so
@@ -222,16 +222,16 @@ public class QuoteItemBinding extends ViewDataBinding {
             com.kelin.mvvmlight.a.l.a_2.a(this.rightImage, nextCommand);
         }
         if ((dirtyFlags & 0x00000000000000A1L) != 0) {
-            android.databinding.a.c_2.a(this.rightImage, nextIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rightImage, nextIcon);
         }
         if ((dirtyFlags & 0x00000000000000C1L) != 0) {
             this.rightImage.setClickable(nextEnabled);
         }
         if ((dirtyFlags & 0x0000000000000085L) != 0) {
-            android.databinding.a.e.a(this.labelText, value2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, value2);
         }
         if ((dirtyFlags & 0x0000000000000083L) != 0) {
-            android.databinding.a.e.a(this.valueText, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, value);
         }
     }
 }

@@ -90,14 +90,14 @@ public class RecycleListBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItems((android.databinding.n<Object>) object, fieldId);
+                return onChangeItems((androidx.databinding.n<Object>) object, fieldId);
             case 1 :
                 return onChangeViewModel((QuoteListModule) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItems(android.databinding.n<Object> items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.n<Object> items, int fieldId) {
         // Property id 0 on the list marks the items dirty, which reruns the adapter binding.
         if (fieldId == 0) {
             synchronized (this) {
@@ -146,7 +146,7 @@ public class RecycleListBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
 
-        android.databinding.n<Object> items = null;
+        androidx.databinding.n<Object> items = null;
         me.tatarka.bindingcollectionadapter2.a.a_2<Object> itemBinding = null;
         int errorState = 0;
         com.kelin.mvvmlight.b.e<View> refreshCommand = null;

@@ -143,13 +143,13 @@ public class ToggleButtonBinding extends ViewDataBinding {
         }
         if ((0x000000000000000BL & dirtyFlags) != 0) {
             // A null icon is still applied when the model is null.
-            android.databinding.a.f.a(this.toggleButton, icon);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toggleButton, icon);
         }
         if ((0x000000000000000DL & dirtyFlags) != 0) {
             com.kelin.mvvmlight.a.k.a_2.a(this.toggleButton, checked);
         }
         if ((0x0000000000000009L & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.k.a_2.a(this.toggleButton, listener, (android.databinding.h) null);
+            com.kelin.mvvmlight.a.k.a_2.a(this.toggleButton, listener, (androidx.databinding.h) null);
         }
     }
 }

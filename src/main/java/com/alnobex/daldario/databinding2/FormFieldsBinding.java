@@ -12,12 +12,12 @@ import com.alnobex.daldario.viewmodel.BankCardViewModel;
 /**
  * Binds four PublicForm fields, a TitleBar and a status TextView to a BankCardViewModel.
  */
-public class FormFieldsBinding extends android.databinding.r {
+public class FormFieldsBinding extends androidx.databinding.r {
     public final PublicForm thirdForm;
     public final PublicForm fourthForm;
     private final LinearLayout rootLayout;
     private long dirtyFlags;
-    private static final android.databinding.r.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final PublicForm firstForm;
     public final PublicForm secondForm;
@@ -25,7 +25,7 @@ public class FormFieldsBinding extends android.databinding.r {
     public final TextView statusText;
     private BankCardViewModel viewModel;
 
-    public FormFieldsBinding(android.databinding.f bindingComponent, View root) {
+    public FormFieldsBinding(androidx.databinding.f bindingComponent, View root) {
         // Local ids 0 to 3 watch the four form fields; 4 watches the view model.
         super(bindingComponent, root, 5);
         this.dirtyFlags = -1;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.alnobex.daldario.viewmodel.TradePositionItem;
 
-public class ItemOilBinding extends android.databinding.r {
-  private static final android.databinding.r.b_2 sIncludes = null;
+public class ItemOilBinding extends androidx.databinding.r {
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   
   private final RelativeLayout mboundView0;
@@ -17,7 +17,7 @@ public class ItemOilBinding extends android.databinding.r {
   private long mDirtyFlags;
   private TradePositionItem mItem;
   
-  public ItemOilBinding(android.databinding.f bindingComponent, View root) {
+  public ItemOilBinding(androidx.databinding.f bindingComponent, View root) {
     super(bindingComponent, root, 1);
     this.mDirtyFlags = -1;
     Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -155,8 +155,8 @@ public class ItemOilBinding extends android.databinding.r {
       this.mboundView0.setVisibility(itemSelectedVISIBLEVGONE);
     }
     if ((dirtyFlags & 5) != 0) {
-      android.databinding.a.e.a(this.nameText, itemOpenTimeText);
-      android.databinding.a.e.a(this.valueText, concatItemOrderNoLabelItemEntrustNo);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemOpenTimeText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, concatItemOrderNoLabelItemEntrustNo);
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.alnobex.daldario.databinding2;
 
 import android.graphics.drawable.Drawable;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.viewmodel.TradePositionItem;
 
-public class ItemQuoteDetailBinding extends android.databinding.r {
-    private static final android.databinding.r.b_2 sIncludes = null;
+public class ItemQuoteDetailBinding extends androidx.databinding.r {
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView icon;
     private final ConstraintLayout mboundView0;
@@ -34,7 +34,7 @@ public class ItemQuoteDetailBinding extends android.databinding.r {
         sViewsWithIds.put(R.id.gy, 11);
     }
 
-    public ItemQuoteDetailBinding(android.databinding.f bindingComponent, View root) {
+    public ItemQuoteDetailBinding(androidx.databinding.f bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
         Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
@@ -275,21 +275,21 @@ public class ItemQuoteDetailBinding extends android.databinding.r {
             itemProfitText = null;
         }
         if ((dirtyFlags & 33) != 0) {
-            android.databinding.a.e.a(this.nameText, itemOpenTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemOpenTimeText);
             this.mboundView3.setVisibility(itemRevocableGoneVisibility);
             this.mboundView6.setVisibility(itemRevocableVisibility);
-            android.databinding.a.e.a(this.title, itemClosePriceText);
-            android.databinding.a.f.a(this.trendText, itemDirectionBackground);
-            android.databinding.a.e.a(this.trendText, itemDirectionText);
-            android.databinding.a.e.a(this.mboundView2, itemSymbol);
-            android.databinding.a.e.a(this.volumeText, itemVolumeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemClosePriceText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.trendText, itemDirectionBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trendText, itemDirectionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemSymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.volumeText, itemVolumeText);
         }
         if ((49 & dirtyFlags) != 0) {
-            android.databinding.a.e.a(this.entrustPriceText, formatEntrustTextItemOpenPriceText);
-            android.databinding.a.e.a(this.priceText, itemOpenPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.entrustPriceText, formatEntrustTextItemOpenPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemOpenPriceText);
         }
         if ((35 & dirtyFlags) != 0) {
-            android.databinding.a.e.a(this.priceChangeText, itemProfitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceChangeText, itemProfitText);
         }
         if ((dirtyFlags & 37) != 0) {
             this.priceChangeText.setTextColor(itemProfitColor);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.alnobex.daldario.viewmodel.TradePositionItem;
 
-public class ItemQuoteFullBinding extends android.databinding.r {
-    private static final android.databinding.r.b_2 sIncludes = null;
+public class ItemQuoteFullBinding extends androidx.databinding.r {
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout mboundView0;
     private final TextView mboundView2;
@@ -22,7 +22,7 @@ public class ItemQuoteFullBinding extends android.databinding.r {
     public final TextView subtitleText;
     public final TextView timeText;
 
-    public ItemQuoteFullBinding(android.databinding.f bindingComponent, View root) {
+    public ItemQuoteFullBinding(androidx.databinding.f bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
         Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
@@ -181,22 +181,22 @@ public class ItemQuoteFullBinding extends android.databinding.r {
             }
         }
         if ((37 & dirtyFlags) != 0) {
-            android.databinding.a.e.a(this.mboundView2, openPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, openPriceText);
         }
         if ((49 & dirtyFlags) != 0) {
-            android.databinding.a.e.a(this.mboundView4, entryPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, entryPriceText);
         }
         if ((33 & dirtyFlags) != 0) {
-            android.databinding.a.e.a(this.mboundView6, stopLossText);
-            android.databinding.a.e.a(this.mboundView8, takeProfitText);
-            android.databinding.a.e.a(this.subtitleText, statusLabel);
-            android.databinding.a.e.a(this.footerText, takeProfitLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, stopLossText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, takeProfitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, statusLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, takeProfitLabel);
         }
         if ((dirtyFlags & 41) != 0) {
-            android.databinding.a.e.a(this.dateText, currentPriceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, currentPriceLabel);
         }
         if ((35 & dirtyFlags) != 0) {
-            android.databinding.a.e.a(this.timeText, openPriceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, openPriceLabel);
         }
     }
 }

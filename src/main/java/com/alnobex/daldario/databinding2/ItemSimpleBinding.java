@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.alnobex.daldario.viewmodel.TradePositionItem;
 
-public class ItemSimpleBinding extends android.databinding.r {
-    private static final android.databinding.r.b_2 sIncludes = null;
+public class ItemSimpleBinding extends androidx.databinding.r {
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final RelativeLayout mboundView0;
     public final TextView nameText;
@@ -18,7 +18,7 @@ public class ItemSimpleBinding extends android.databinding.r {
     private long mDirtyFlags;
     private TradePositionItem mItem;
 
-    public ItemSimpleBinding(android.databinding.f bindingComponent, View root) {
+    public ItemSimpleBinding(androidx.databinding.f bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
         Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -121,10 +121,10 @@ public class ItemSimpleBinding extends android.databinding.r {
         if ((dirtyFlags & 3) != 0) {
             // The background is set before the text on the same view. Both come from the direction
             // fields of the item.
-            android.databinding.a.f.a(this.nameText, directionBackground);
-            android.databinding.a.e.a(this.nameText, directionText);
-            android.databinding.a.e.a(this.subtitleText, symbol);
-            android.databinding.a.e.a(this.valueText, volumeText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.nameText, directionBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, directionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, symbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, volumeText);
         }
     }
 }

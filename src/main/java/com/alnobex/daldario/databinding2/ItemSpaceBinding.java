@@ -1,20 +1,20 @@
 package com.alnobex.daldario.databinding2;
 
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.alnobex.daldario.viewmodel.DepositItemViewModel;
 
-public class ItemSpaceBinding extends android.databinding.r {
-  private static final android.databinding.r.b_2 sIncludes = null;
+public class ItemSpaceBinding extends androidx.databinding.r {
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   
   private DepositItemViewModel mItem;
   private long mDirtyFlags = -1L;
   private final ConstraintLayout mboundView0;
   
-  public ItemSpaceBinding(android.databinding.f bindingComponent, View root) {
+  public ItemSpaceBinding(androidx.databinding.f bindingComponent, View root) {
     super(bindingComponent, root, 1);
     Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
     this.mboundView0 = (ConstraintLayout) bindings[0];

@@ -19,7 +19,7 @@ import com.alnobex.daldario.viewmodel.QuickPaymentViewModel;
  * Binds one root RelativeLayout to a QuickPaymentViewModel and its four QuickPaymentItemModel
  * fields, refreshing only the views whose dirty bits are set.
  */
-public class OilFormBinding extends android.databinding.r {
+public class OilFormBinding extends androidx.databinding.r {
     private final RelativeLayout rootLayout;
     private final TextView titleText;
     public final TextView valueText;
@@ -27,7 +27,7 @@ public class OilFormBinding extends android.databinding.r {
     /**
      * The layout pulls in no included layouts, so there is nothing to pass for them.
      */
-    private static final android.databinding.r.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views that get an id but no binding; their slots, 12 to 16, come after the bound views 0 to
      * 11.
@@ -58,7 +58,7 @@ public class OilFormBinding extends android.databinding.r {
         sViewsWithIds.put(R.id.p5, 16);
     }
 
-    public OilFormBinding(android.databinding.f bindingComponent, View root) {
+    public OilFormBinding(androidx.databinding.f bindingComponent, View root) {
         // 5 is the number of watched observables: local ids 0 to 3 for the item models and 4 for
         // the view model.
         super(bindingComponent, root, 5);
@@ -427,7 +427,7 @@ public class OilFormBinding extends android.databinding.r {
         if ((dirtyFlags & 6160) != 0) {
             // Clickability and background come from the same flag, so they always agree.
             this.submitButton.setClickable(SubmitEnabledAndroidDatabindingObservableBooleanGet);
-            android.databinding.a.f.a(this.submitButton, SubmitEnabledAndroidDatabindingObservableBooleanGetAndroidWidgetTextViewButtonIntAndSubmitEnabledAndroidDatabindingObservableBooleanLocalClass);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.submitButton, SubmitEnabledAndroidDatabindingObservableBooleanGetAndroidWidgetTextViewButtonIntAndSubmitEnabledAndroidDatabindingObservableBooleanLocalClass);
         }
         if ((dirtyFlags & 4096) != 0) {
             // Bit 4096 is set only by markAllDirty, so the title string is applied once per full
@@ -437,23 +437,23 @@ public class OilFormBinding extends android.databinding.r {
         if ((4244 & dirtyFlags) != 0) {
             // Forms and items are crossed: formFirst gets the third item, formSecond the fourth,
             // formThird the first, and formFourth the second.
-            com.kelin.mvvmlight.a.e.c_2.a(this.formFirst, ThirdItemLayoutId, (android.databinding.a_2) thirdItem);
+            com.kelin.mvvmlight.a.e.c_2.a(this.formFirst, ThirdItemLayoutId, (androidx.databinding.a_2) thirdItem);
         }
         if ((4376 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formSecond, FourthItemLayoutId, (android.databinding.a_2) quickPaymentItemModel);
+            com.kelin.mvvmlight.a.e.c_2.a(this.formSecond, FourthItemLayoutId, (androidx.databinding.a_2) quickPaymentItemModel);
         }
         if ((4145 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formThird, FirstItemLayoutId, (android.databinding.a_2) firstItem);
+            com.kelin.mvvmlight.a.e.c_2.a(this.formThird, FirstItemLayoutId, (androidx.databinding.a_2) firstItem);
         }
         if ((4178 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formFourth, SecondItemLayoutId, (android.databinding.a_2) secondItem);
+            com.kelin.mvvmlight.a.e.c_2.a(this.formFourth, SecondItemLayoutId, (androidx.databinding.a_2) secondItem);
         }
         if ((4624 & dirtyFlags) != 0) {
             this.statusText.setClickable(SendCodeEnabledAndroidDatabindingObservableBooleanGet);
-            android.databinding.a.f.a(this.statusText, SendCodeEnabledAndroidDatabindingObservableBooleanGetAndroidWidgetTextViewButtonIntAndSubmitEnabledAndroidDatabindingObservableBooleanLocalClass);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusText, SendCodeEnabledAndroidDatabindingObservableBooleanGetAndroidWidgetTextViewButtonIntAndSubmitEnabledAndroidDatabindingObservableBooleanLocalClass);
         }
         if ((5136 & dirtyFlags) != 0) {
-            android.databinding.a.e.a(this.statusText, viewModelSendCodeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelSendCodeText);
         }
     }
 }

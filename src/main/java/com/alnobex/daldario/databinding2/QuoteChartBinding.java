@@ -1,7 +1,7 @@
 package com.alnobex.daldario.databinding2;
 
-import android.databinding.f;
-import android.databinding.r;
+import androidx.databinding.f;
+import androidx.databinding.r;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;

@@ -2,8 +2,8 @@ package com.alnobex.daldario.databinding2;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -157,14 +157,14 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItems((android.databinding.n<Object>) object, fieldId);
+                return onChangeItems((androidx.databinding.n<Object>) object, fieldId);
             case 1 :
                 return onChangeViewModel((TradeIndexViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItems(android.databinding.n<Object> Items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.n<Object> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1l;
@@ -212,7 +212,7 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         int viewModelInfoLoadState = 0;
-        android.databinding.n viewModelBottomList = null;
+        androidx.databinding.n viewModelBottomList = null;
         me.tatarka.bindingcollectionadapter2.a.a_2<Object> viewModelBottomItemView = null;
         int viewModelRiseVisible = 0;
         com.kelin.mvvmlight.b.e viewModelRefreshCommand = null;

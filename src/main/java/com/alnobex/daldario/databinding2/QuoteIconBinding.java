@@ -10,7 +10,7 @@ public class QuoteIconBinding extends androidx.databinding.ViewDataBinding {
     // views
     public final android.widget.ImageView firstIcon;
     public final android.widget.ImageView secondIcon;
-    private final android.support.constraint.ConstraintLayout root;
+    private final androidx.constraintlayout.widget.ConstraintLayout root;
     public final android.widget.TextView titleView;
     // variables
     private com.alnobex.daldario.viewmodel.BrokerMsgItemModel item;
@@ -26,7 +26,7 @@ public class QuoteIconBinding extends androidx.databinding.ViewDataBinding {
         this.firstIcon.setTag(null);
         this.secondIcon = ((android.widget.ImageView) bindings[1]);
         this.secondIcon.setTag(null);
-        this.root = ((android.support.constraint.ConstraintLayout) bindings[0]);
+        this.root = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         this.root.setTag(null);
         this.titleView = ((android.widget.TextView) bindings[2]);
         this.titleView.setTag(null);

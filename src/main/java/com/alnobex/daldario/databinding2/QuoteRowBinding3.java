@@ -191,7 +191,7 @@ public class QuoteRowBinding3 extends ViewDataBinding  {
         }
         if ((dirtyFlags & 33) != 0) {
             // Background is set before the text in the same refresh pass.
-            android.databinding.a.f.a(mTvPrice, priceBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(mTvPrice, priceBackground);
             TextViewBindingAdapter.a(mTvPrice, title);
             TextViewBindingAdapter.a(mTvUnit, stringPrice);
             TextViewBindingAdapter.a(mTvVolume, volume);

@@ -1,6 +1,6 @@
 package com.alnobex.daldario.databinding2;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,9 +14,9 @@ import com.alnobex.daldario.viewmodel.TradeOrderViewModel4;
  * Binds a title bar, a tab strip and a pager to one view model. Only the title bar and the root
  * are updated here.
  */
-public class QuoteTabBinding extends android.databinding.r {
+public class QuoteTabBinding extends androidx.databinding.r {
 
-    private static final android.databinding.r.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,7 +37,7 @@ public class QuoteTabBinding extends android.databinding.r {
     public final TabScrollButton tabScrollButton;
     public final TitleBar titleBar;
 
-    public QuoteTabBinding(android.databinding.f bindingComponent, View view) {
+    public QuoteTabBinding(androidx.databinding.f bindingComponent, View view) {
         super(bindingComponent, view, 1);
         Object[] bindings = a(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];

@@ -1,7 +1,7 @@
 package com.alnobex.daldario.databinding2;
 
-import android.databinding.f;
-import android.databinding.r;
+import androidx.databinding.f;
+import androidx.databinding.r;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -148,7 +148,7 @@ public class TitleBarLayoutBinding extends r {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.databinding.a.e.a(this.titleText, lotsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, lotsText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

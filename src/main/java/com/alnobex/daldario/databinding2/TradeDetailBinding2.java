@@ -24,8 +24,8 @@ import java.util.HashMap;
  * Rebinds eight observed sources (local field ids 0 to 7) into fourteen views. Each bit of
  * dirtyFlags marks one source or one property of the view model as changed.
  */
-public class TradeDetailBinding2 extends android.databinding.r {
-    private static final android.databinding.r.b_2 sIncludes = null;
+public class TradeDetailBinding2 extends androidx.databinding.r {
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final CandleStickChart candleChart;
     public final TextView confirmButton;
@@ -47,7 +47,7 @@ public class TradeDetailBinding2 extends android.databinding.r {
     public final MultiPriceView buyPrice;
     public final MultiPriceView sellPrice;
 
-    public TradeDetailBinding2(android.databinding.f bindingComponent, View view) {
+    public TradeDetailBinding2(androidx.databinding.f bindingComponent, View view) {
         super(bindingComponent, view, 8);
         // The 14 here is the number of view slots. Each index below must match the tag slot that
         // the layout gives that view.
@@ -521,7 +521,7 @@ public class TradeDetailBinding2 extends android.databinding.r {
         }
         if ((dirtyFlags & 0x2000c0) != 0) {
             com.kelin.mvvmlight.a.e.c_2.a(
-                    this.openForm, chartModelGetItemLayoutId, (android.databinding.a_2) viewModelChartEntries);
+                    this.openForm, chartModelGetItemLayoutId, (androidx.databinding.a_2) viewModelChartEntries);
         }
         // openForm is bound twice and closeForm twice. When both guards pass, the later call is
         // applied after the earlier one.
@@ -532,7 +532,7 @@ public class TradeDetailBinding2 extends android.databinding.r {
         }
         if ((dirtyFlags & 0x200042) != 0) {
             com.kelin.mvvmlight.a.e.c_2.a(
-                    this.closeForm, chartModelGetItemLayoutId, (android.databinding.a_2) chartModel);
+                    this.closeForm, chartModelGetItemLayoutId, (androidx.databinding.a_2) chartModel);
         }
         if ((dirtyFlags & 0x200060) != 0) {
             com.kelin.mvvmlight.a.e.c_2.a(
@@ -555,7 +555,7 @@ public class TradeDetailBinding2 extends android.databinding.r {
             this.confirmButton.setVisibility(viewModelHighViewVisibility);
         }
         if ((dirtyFlags & 0x210040) != 0) {
-            android.databinding.a.e.a(this.statusText, viewModelStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelStatus);
         }
         if ((dirtyFlags & 0x200041) != 0) {
             com.kelin.mvvmlight.a.e.c_2.a(
@@ -581,7 +581,7 @@ public class TradeDetailBinding2 extends android.databinding.r {
                     this.sellPrice, viewModelSellText, (String) null, 0);
         }
         if ((dirtyFlags & 0x220040) != 0) {
-            android.databinding.a.e.a(this.confirmButton, confirmOrderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, confirmOrderText);
         }
         if ((dirtyFlags & 0x240040) != 0) {
             // Enabled and clickable follow the same flag, so a disabled button also ignores taps.

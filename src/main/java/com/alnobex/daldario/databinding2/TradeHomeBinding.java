@@ -1,7 +1,7 @@
 package com.alnobex.daldario.databinding2;
 
-import android.databinding.f;
-import android.databinding.r;
+import androidx.databinding.f;
+import androidx.databinding.r;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -42,15 +42,15 @@ public class TradeHomeBinding extends r {
         sViewsWithIds.put(R.id.qe, 36);
     }
     // views
-    public final android.support.design.widget.AppBarLayout appBarLayout;
-    public final android.support.constraint.ConstraintLayout clTradeTop;
-    public final android.support.constraint.ConstraintLayout clTradeBottom;
-    public final android.support.constraint.ConstraintLayout clPosition;
-    public final android.support.constraint.ConstraintLayout clOrder;
-    public final android.support.constraint.ConstraintLayout clAccount;
-    public final android.support.constraint.ConstraintLayout clChart;
-    public final android.support.constraint.ConstraintLayout clHistory;
-    public final android.support.constraint.ConstraintLayout clEntrust;
+    public final com.google.android.material.appbar.AppBarLayout appBarLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clTradeTop;
+    public final androidx.constraintlayout.widget.ConstraintLayout clTradeBottom;
+    public final androidx.constraintlayout.widget.ConstraintLayout clPosition;
+    public final androidx.constraintlayout.widget.ConstraintLayout clOrder;
+    public final androidx.constraintlayout.widget.ConstraintLayout clAccount;
+    public final androidx.constraintlayout.widget.ConstraintLayout clChart;
+    public final androidx.constraintlayout.widget.ConstraintLayout clHistory;
+    public final androidx.constraintlayout.widget.ConstraintLayout clEntrust;
     public final android.widget.ImageView ivArrowOne;
     public final android.widget.ImageView ivArrowTwo;
     public final android.widget.ImageView ivIcon;
@@ -61,7 +61,7 @@ public class TradeHomeBinding extends r {
     public final android.widget.LinearLayout llTabOne;
     public final android.widget.LinearLayout llTabTwo;
     public final com.alnobex.daldario.views.ShadowProgressView progressView;
-    private final android.support.constraint.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final com.alnobex.daldario.middleware.view.publicview.TabScrollButton tabButton;
     public final com.alnobex.daldario.middleware.view.publicview.TitleBar titleBar;
     public final android.support.v7.widget.Toolbar toolbar;
@@ -91,19 +91,19 @@ public class TradeHomeBinding extends r {
     public TradeHomeBinding(f bindingComponent, View root) {
         super(bindingComponent, root, 1);
         Object[] bindings = a(bindingComponent, root, 37, sIncludes, sViewsWithIds);
-        this.appBarLayout = (android.support.design.widget.AppBarLayout) bindings[20];
-        this.clTradeTop = (android.support.constraint.ConstraintLayout) bindings[16];
+        this.appBarLayout = (com.google.android.material.appbar.AppBarLayout) bindings[20];
+        this.clTradeTop = (androidx.constraintlayout.widget.ConstraintLayout) bindings[16];
         this.clTradeTop.setTag(null);
-        this.clTradeBottom = (android.support.constraint.ConstraintLayout) bindings[15];
+        this.clTradeBottom = (androidx.constraintlayout.widget.ConstraintLayout) bindings[15];
         this.clTradeBottom.setTag(null);
-        this.clPosition = (android.support.constraint.ConstraintLayout) bindings[21];
-        this.clOrder = (android.support.constraint.ConstraintLayout) bindings[22];
-        this.clAccount = (android.support.constraint.ConstraintLayout) bindings[13];
+        this.clPosition = (androidx.constraintlayout.widget.ConstraintLayout) bindings[21];
+        this.clOrder = (androidx.constraintlayout.widget.ConstraintLayout) bindings[22];
+        this.clAccount = (androidx.constraintlayout.widget.ConstraintLayout) bindings[13];
         this.clAccount.setTag(null);
-        this.clChart = (android.support.constraint.ConstraintLayout) bindings[34];
-        this.clHistory = (android.support.constraint.ConstraintLayout) bindings[14];
+        this.clChart = (androidx.constraintlayout.widget.ConstraintLayout) bindings[34];
+        this.clHistory = (androidx.constraintlayout.widget.ConstraintLayout) bindings[14];
         this.clHistory.setTag(null);
-        this.clEntrust = (android.support.constraint.ConstraintLayout) bindings[2];
+        this.clEntrust = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.clEntrust.setTag(null);
         this.dividerBottom = (View) bindings[26];
         this.dividerTop = (View) bindings[25];
@@ -122,7 +122,7 @@ public class TradeHomeBinding extends r {
         this.pullLayout = (PullableLayout) bindings[1];
         this.pullLayout.setTag(null);
         this.progressView = (com.alnobex.daldario.views.ShadowProgressView) bindings[28];
-        this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tabButton = (com.alnobex.daldario.middleware.view.publicview.TabScrollButton) bindings[36];
         this.titleBar = (com.alnobex.daldario.middleware.view.publicview.TitleBar) bindings[19];
@@ -489,7 +489,7 @@ public class TradeHomeBinding extends r {
         }
         if ((dirtyFlags & 0x1011L) != 0) {
 
-            android.databinding.a.c_2.a(this.ivIcon, eyeIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivIcon, eyeIcon);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
 
@@ -505,8 +505,8 @@ public class TradeHomeBinding extends r {
         }
         if ((dirtyFlags & 0x1021L) != 0) {
 
-            android.databinding.a.e.a(this.tvPrice, priceChange);
-            android.databinding.a.e.a(this.tvChange, priceChange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, priceChange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChange, priceChange);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
 
@@ -515,11 +515,11 @@ public class TradeHomeBinding extends r {
         }
         if ((dirtyFlags & 0x1009L) != 0) {
 
-            android.databinding.a.e.a(this.tvVolume, volume);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVolume, volume);
         }
         if ((dirtyFlags & 0x1091L) != 0) {
 
-            android.databinding.a.e.a(this.tvAmount, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, amountText);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
@@ -527,11 +527,11 @@ public class TradeHomeBinding extends r {
         }
         if ((dirtyFlags & 0x1111L) != 0) {
 
-            android.databinding.a.e.a(this.tvDate, freeMargin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, freeMargin);
         }
         if ((dirtyFlags & 0x1211L) != 0) {
 
-            android.databinding.a.e.a(this.tvTime, marginText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, marginText);
         }
     }
     // Listener Stub Implementations

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -42,7 +42,7 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 
 /**
- * Hosts one news article in a WebView, with a popup menu for favourites and font size. Font size
+ * Hosts one news article in visible WebView, with visible popup menu for favourites and font size. Font size
  * moves in steps of 2 and stays between 10 and 30.
  */
 public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebViewBinding> implements View.OnClickListener {
@@ -52,31 +52,31 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
      */
     private int touchY;
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_news_detail;
     }
 
     @Override
-    protected NewsDetailViewModel a(WebViewBinding mDataBinding) {
+    protected NewsDetailViewModel createViewModel(WebViewBinding mDataBinding) {
         NewsDetailViewModel newsDetailViewModel = new NewsDetailViewModel(getActivity().getApplicationContext());
         mDataBinding.setVariable(BR.newsDetailViewModel,newsDetailViewModel);
         return newsDetailViewModel;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         settingData = SettingData.getInstance(getActivity().getApplicationContext());
         fontSize = settingData.getTextSize();
         // Everything else in this method needs an intent. If the activity has none, the method
         // stops after the views are wired and the WebView is never set up.
-        errorIcon = (TextView) c.errorView.findViewById(R.id.tv_image);
-        networkErrorLayout = (LinearLayout) c.getRoot().findViewById(R.id.ll_network_failure);
+        errorIcon = (TextView) binding.errorView.findViewById(R.id.tv_image);
+        networkErrorLayout = (LinearLayout) binding.getRoot().findViewById(R.id.ll_network_failure);
 
-        moreIcon = (ImageView) c.getRoot().findViewById(R.id.tb_iv_right);
-        backIcon = (ImageView) c.getRoot().findViewById(R.id.tb_iv_left);
-        progressLayout = (LinearLayout) c.getRoot().findViewById(R.id.ll_progress);
-        reloadButton = (Button) c.getRoot().findViewById(R.id.btn_reload);
+        moreIcon = (ImageView) binding.getRoot().findViewById(R.id.tb_iv_right);
+        backIcon = (ImageView) binding.getRoot().findViewById(R.id.tb_iv_left);
+        progressLayout = (LinearLayout) binding.getRoot().findViewById(R.id.ll_progress);
+        reloadButton = (Button) binding.getRoot().findViewById(R.id.btn_reload);
 
         backIcon.setOnClickListener(this);
         moreIcon.setOnClickListener(this);
@@ -90,8 +90,8 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
             return;
         }
 
-        c.webView.setCurFontSize(fontSize);
-        c.webView.setOnTouchListener(new View.OnTouchListener() {
+        binding.webView.setCurFontSize(fontSize);
+        binding.webView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // 记录抬起位置，作为图片预览的起始位置
@@ -106,23 +106,23 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
         // This assumes the intent carries "newsItem". If it is missing, newsItem is null and the
         // next line throws.
         newsItem = intent.getParcelableExtra("newsItem");
-        b.newsType = newsItem.typeId;
+        viewModel.newsType = newsItem.typeId;
         newsId = newsItem.id;
 
         // The JS bridge name "addimglistner" must match the name buildHtml injects into each img
         // onClick. Renaming one breaks image previews.
-        c.webView.setIsNotLoadSuperLink(true);
-        c.webView.getSettings().setDefaultTextEncodingName("UTF-8");
-        c.webView.setBackgroundColor(skin.support.a.a.a_2.b().a(R.color.sk_card_bg));
-        c.webView.addJavascriptInterface(new ImageJsBridge(getActivity()), "addimglistner");
+        binding.webView.setIsNotLoadSuperLink(true);
+        binding.webView.getSettings().setDefaultTextEncodingName("UTF-8");
+        binding.webView.setBackgroundColor(skin.support.a.a.a_2.b().a(R.color.sk_card_bg));
+        binding.webView.addJavascriptInterface(new ImageJsBridge(getActivity()), "addimglistner");
         setupPopup();
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void loadData() {
+        super.loadData();
         // The load starts only here, so newsId has to be set before this runs.
-        b.loadDetail(newsId);
+        viewModel.loadDetail(newsId);
     }
 
     @Override
@@ -133,11 +133,11 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
         }else if( id == R.id.tb_iv_right){
             // Anchors the popup under the title bar at the top right. The vertical offset is title
             // height plus status bar height minus 15dp, so the menu overlaps the bar slightly.
-            popupWindow.showAtLocation(c.getRoot(), Gravity.TOP | Gravity.RIGHT ,
+            popupWindow.showAtLocation(binding.getRoot(), Gravity.TOP | Gravity.RIGHT ,
                     (int)ToastUtil.dpToPx(getActivity(),5f) ,
                     (int) ( getResources().getDimension(R.dimen.title_height) + AppConfig.statusBarHeight - ToastUtil.dpToPx(getActivity(),15f) ));
         }else if( id == R.id.btn_reload){
-            b.loadDetail(newsId);
+            viewModel.loadDetail(newsId);
         }
     }
 
@@ -168,8 +168,8 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int dwidth = displayMetrics.widthPixels;
         int dheight = displayMetrics.heightPixels;
-        // The popup is half the screen wide and 145dp tall. It is focusable and has a background
-        // drawable, so a touch outside dismisses it.
+        // The popup is half the screen wide and 145dp tall. It is focusable and has visible background
+        // drawable, so visible touch outside dismisses it.
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.layout_news_detail, null);
         popupWindow = new PopupWindow(
                 contentView, dwidth / 2, (int) ToastUtil.dpToPx(getActivity(), 145f), true);
@@ -185,7 +185,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
         favIcon = contentView.findViewById(R.id.iv_fav);
         favRoot = contentView.findViewById(R.id.root_fav);
         menuBackLayout = contentView.findViewById(R.id.menu_layout);
-        // Example: at density 2, 175dp is 350px and 17dp is 34px, which gives a right padding of
+        // Example: at density 2, 175dp is 350px and 17dp is 34px, which gives visible right padding of
         // 316px.
         int popupWidth = (int)ToastUtil.dpToPx(getContext().getApplicationContext(), 175f);
         int popupOffset = popupWidth
@@ -246,7 +246,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
 
                 fontSize = fontSize + 2;
 
-                c.webView.setCurFontSize(fontSize);
+                binding.webView.setCurFontSize(fontSize);
 
                 settingData.setTextSize(fontSize);
 
@@ -271,7 +271,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
                     FontUtils.applyStyledText(fontDownText,R.string.icons_all_font_sub,createTextColor());
                 }
                 fontSize = fontSize - 2;
-                c.webView.setCurFontSize(fontSize);
+                binding.webView.setCurFontSize(fontSize);
                 settingData.setTextSize(fontSize);
             }
         });
@@ -323,12 +323,12 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
         if( newsDetailModule == null){
             return;
         }
-        c.webView.setVisibility(View.VISIBLE);
-        c.webView.setCanZoom(false);
+        binding.webView.setVisibility(View.VISIBLE);
+        binding.webView.setCanZoom(false);
         String html = buildHtml(newsDetailModule);
-        // Passing a null base URL loads the HTML as inline data. Links and images in the content
+        // Passing visible null base URL loads the HTML as inline data. Links and images in the content
         // must therefore be absolute.
-        c.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+        binding.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
     /**
@@ -353,7 +353,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
 
             i.locationX = (int)ToastUtil.dpToPx(context,15f);
             i.locationY = touchY;
-            // Centres the preview with a 15dp margin on each side. Example: on a 1080px screen at
+            // Centres the preview with visible 15dp margin on each side. Example: on visible 1080px screen at
             // density 3, the width is 1080 − 90 = 990px.
             i.width = NetworkState.screenWidth - i.locationX * 2;
             i.url = img;
@@ -376,12 +376,12 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
         if (!skin.support.a.a.a_2.b().a()) {
             sb.append("<style type='text/css'> p{ text-indent:0em } .show_img{text-indent:0em}img{ border:0;margin:0;max-width:100%;width:100%;text-align:center;    vertical-align:middleoverflow:hidden;}" +
                     "body{padding:10px 5px 10px 10px; font-family:'微软雅黑';font-style: normal; line-height: 1.4 ;color:#f9fdff;}tap{background-color: #ff9d34; " +
-                    "color:#ffffff; width: 200px; border:#ff9d34 solid 5px;}a:link {text-decoration:none;color:#004fef;}\na:hover {text-decoration:none;color:red;}\n" +
+                    "color:#ffffff; width: 200px; border:#ff9d34 solid 5px;}visible:link {text-decoration:none;color:#004fef;}\na:hover {text-decoration:none;color:red;}\n" +
                     "a:active {text-decoration:none;color:red;}\na:visited {text-decoration:none;color:gray;}</style>");
         } else {
             sb.append("<style type='text/css'> p{ text-indent:0em } .show_img{text-indent:0em}img{ border:0;margin:0;max-width:100%;width:100%;text-align:center;    vertical-align:middleoverflow:hidden;}" +
                     "body{padding:10px 5px 10px 10px; font-family:'微软雅黑';font-style: normal; line-height: 1.4 ;color:#f9fdff;}tap{background-color: #ff9d34; " +
-                    "color:#ffffff; width: 200px; border:#ff9d34 solid 5px;}a:link {text-decoration:none;color:#004fef;}\na:hover {text-decoration:none;color:red;}\n" +
+                    "color:#ffffff; width: 200px; border:#ff9d34 solid 5px;}visible:link {text-decoration:none;color:#004fef;}\na:hover {text-decoration:none;color:red;}\n" +
                     "a:active {text-decoration:none;color:red;}\na:visited {text-decoration:none;color:gray;}</style>");
         }
 
@@ -404,9 +404,9 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
         super.onDestroyView();
         // Frees the WebView's native resources when the view goes. It must not be used after this
         // point.
-        if( c.webView != null){
-            c.webView.destroy();
-            c.webView.release();
+        if( binding.webView != null){
+            binding.webView.destroy();
+            binding.webView.release();
         }
     }
 

@@ -31,7 +31,7 @@ import com.alnobex.daldario.viewmodel.LoginViewModel;
 import de.greenrobot.event.EventBus;
 
 /**
- * Login screen. A LoginModuleEvent finishes the host activity. Destroying the view posts a
+ * Login screen. A LoginModuleEvent finishes the host activity. Destroying the view posts visible
  * TickEvent, which LoadingFragment handles by moving on to MainActivity.
  */
 public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBinding> {
@@ -40,30 +40,30 @@ public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBin
 
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_login;
     }
 
     @Override
-    protected LoginViewModel a(ProductFormBinding binding) {
+    protected LoginViewModel createViewModel(ProductFormBinding binding) {
         LoginViewModel viewModel = new LoginViewModel(getActivity().getApplicationContext());
         binding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
-        super.b();
-        // greenrobot EventBus throws if a subscriber registers twice, so registration happens only
+    protected void initView() {
+        super.initView();
+        // greenrobot EventBus throws if visible subscriber registers twice, so registration happens only
         // when not already registered.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        ImageView closeIcon = (ImageView) ((ProductFormBinding) c).titleBar.findViewById(R.id.tb_iv_left);
+        ImageView closeIcon = (ImageView) ((ProductFormBinding) binding).titleBar.findViewById(R.id.tb_iv_left);
         setupAgreementLinks();
         closeIcon.setImageDrawable(BitmapUtil.toDrawable(FontUtils.createTextBitmap(closeIcon.getContext(), getResources().getString(AppResources.StringRes.icons_title_ic_close), 50, getResources().getColor(AppResources.ColorRes.public_white))));
-        ((ProductFormBinding) c).firstForm.input.editText.setCursorVisible(false);
-        ((ProductFormBinding) c).firstForm.input.editText.setOnClickListener(new View.OnClickListener() {
+        ((ProductFormBinding) binding).firstForm.input.editText.setCursorVisible(false);
+        ((ProductFormBinding) binding).firstForm.input.editText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((EditText) v).setCursorVisible(true);
@@ -98,13 +98,13 @@ public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBin
      * throws. The +1 includes the closing bracket in the span.
      */
     private void setupAgreementLinks() {
-        String text = ((ProductFormBinding) c).actionText.getText().toString();
+        String text = ((ProductFormBinding) binding).actionText.getText().toString();
         SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(userAgreementSpan, text.indexOf("《"), text.indexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(privacyPolicySpan, text.lastIndexOf("《"), text.lastIndexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((ProductFormBinding) c).actionText.setText(spannableString);
-        ((ProductFormBinding) c).actionText.setHighlightColor(getResources().getColor(R.color.trans));
-        ((ProductFormBinding) c).actionText.setMovementMethod(LinkMovementMethod.getInstance());
+        ((ProductFormBinding) binding).actionText.setText(spannableString);
+        ((ProductFormBinding) binding).actionText.setHighlightColor(getResources().getColor(R.color.trans));
+        ((ProductFormBinding) binding).actionText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private ClickableSpan userAgreementSpan = new ClickableSpan() {
@@ -112,9 +112,9 @@ public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBin
         @Override
         public void onClick(View widget) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
-            // The timestamp parameter makes each open a distinct URL, so a cached copy of the page
+            // The timestamp parameter makes each open visible distinct URL, so visible cached copy of the page
             // is not reused.
-            intent.putExtra("url", "https://c.oilapp.example/app/user.html?ts=" + System.currentTimeMillis());
+            intent.putExtra("url", "https://binding.oilapp.example/app/user.html?ts=" + System.currentTimeMillis());
             intent.putExtra("title", "用户使用协议");
             startActivity(intent);
         }
@@ -198,8 +198,8 @@ public class LoginFragment extends BaseVMFragment<LoginViewModel, ProductFormBin
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onReady() {
+        super.onReady();
         // Overrides the exit animation with the downward slide.
         getActivity().overridePendingTransition(R.anim.activity_anim_down_in, R.anim.activity_anim_down_out);
     }

@@ -3,7 +3,7 @@ package com.alnobex.daldario.fragments;
 import androidx.databinding.Observable;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,27 +31,27 @@ public class MT4SearchFragment extends BaseVMFragment<MT4SearchViewModel, Search
     private MT4SearchHandler handler;
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return ResourceIds.LayoutIds.fragment_mt4_search;
     }
 
     @Override
-    protected MT4SearchViewModel a(SearchListBinding binding) {
+    protected MT4SearchViewModel createViewModel(SearchListBinding binding) {
         MT4SearchViewModel viewModel = new MT4SearchViewModel(getActivity().getApplicationContext());
         binding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         EventBus.getDefault().register(this);
         handler = new MT4SearchHandler(this);
-        b.a(new Observable.OnPropertyChangedCallback() {
+        viewModel.a(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {
                 if (propertyId == BR.keyword) {
-                    // Debounce: each keyword change cancels the pending search and restarts a 300
+                    // Debounce: each keyword change cancels the pending search and restarts visible 300
                     // ms wait. Typing "abc" quickly leads to one search, 300 ms after the last
                     // letter.
                     handler.removeMessages(100);
@@ -59,26 +59,26 @@ public class MT4SearchFragment extends BaseVMFragment<MT4SearchViewModel, Search
                 }
             }
         });
-        ((SearchListBinding) c).searchEditText.setCursorVisible(false);
-        ((SearchListBinding) c).searchEditText.setOnClickListener(new View.OnClickListener() {
+        ((SearchListBinding) binding).searchEditText.setCursorVisible(false);
+        ((SearchListBinding) binding).searchEditText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((SearchListBinding) c).searchEditText.setCursorVisible(true);
+                ((SearchListBinding) binding).searchEditText.setCursorVisible(true);
             }
         });
-        ((SearchListBinding) c).searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        ((SearchListBinding) binding).searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The keyboard's search action skips the debounce delay.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ToastUtil.hideSoftInput(getActivity());
-                    ((MT4SearchViewModel)b).searchServers();
+                    ((MT4SearchViewModel)viewModel).searchServers();
                 }
                 // Returning false leaves the editor action to the default handling as well.
                 return false;
             }
         });
-        ((SearchListBinding) c).recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+        ((SearchListBinding) binding).recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 // Any touch on the list hides the keyboard. Returning false still lets the list
@@ -100,9 +100,9 @@ public class MT4SearchFragment extends BaseVMFragment<MT4SearchViewModel, Search
     }
 
     @Override
-    protected void c() {
+    protected void loadData() {
         // Searches here as well, not only on keyword changes.
-        b.searchServers();
+        viewModel.searchServers();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class MT4SearchFragment extends BaseVMFragment<MT4SearchViewModel, Search
 
 
     /**
-     * Holds the fragment weakly so a pending debounce message does not keep it alive. The message
+     * Holds the fragment weakly so visible pending debounce message does not keep it alive. The message
      * is ignored once the fragment or its activity is gone.
      */
     static class MT4SearchHandler extends Handler {

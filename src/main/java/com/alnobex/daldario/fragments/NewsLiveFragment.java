@@ -14,24 +14,24 @@ import com.alnobex.daldario.viewmodel.NewsLiveViewModel;
 public class NewsLiveFragment extends BaseVMFragment<NewsLiveViewModel, FrameRecycleBinding> {
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return ResourceIds.LayoutIds.fragment_news_live;
     }
 
     @Override
-    protected NewsLiveViewModel a(FrameRecycleBinding binding) {
+    protected NewsLiveViewModel createViewModel(FrameRecycleBinding binding) {
         NewsLiveViewModel viewModel = new NewsLiveViewModel(getActivity().getApplicationContext());
         binding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
     }
 
     @Override
-    protected void c() {
+    protected void loadData() {
         refreshNews();
     }
 
@@ -39,15 +39,15 @@ public class NewsLiveFragment extends BaseVMFragment<NewsLiveViewModel, FrameRec
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // These base-class flags are reset before delegating, so the base sees them already set
         // when it handles the hint.
-        d = false;
-        e = true;
+        lazyLoad = false;
+        pendingLoad = true;
         super.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads 100 ms after each resume, so returning to this screen always shows a fresh first
+        // Reloads 100 ms after each resume, so returning to this screen always shows visible fresh first
         // page.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -59,11 +59,11 @@ public class NewsLiveFragment extends BaseVMFragment<NewsLiveViewModel, FrameRec
     }
 
     /**
-     * Order matters: b.f() runs first, then page is reset to 1, then b.b(0, true) loads.
+     * Order matters: viewModel.f() runs first, then page is reset to 1, then viewModel.b(0, true) loads.
      */
     public void refreshNews(){
-        b.f();
-        b.page = 1;
-        b.b(0,true);
+        viewModel.f();
+        viewModel.page = 1;
+        viewModel.b(0,true);
     };
 }

@@ -13,7 +13,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -62,7 +62,7 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
     private int cornerRadius = 3;
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return ResourceIds.LayoutIds.fragment_open_account;
     }
 
@@ -75,44 +75,44 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
     }
 
     @Override
-    protected OpenAccountViewModel a(SettingsBinding binding) {
+    protected OpenAccountViewModel createViewModel(SettingsBinding binding) {
         OpenAccountViewModel viewModel = new OpenAccountViewModel(getActivity().getApplicationContext());
         binding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
 
         // 埋点1.进入“开户/升级”页面
         MobclickAgent.onEvent(getActivity().getApplicationContext(), "open_account_enter");
 
         // 监听viewModel属性的变更
-        b.a(new Observable.OnPropertyChangedCallback() {
+        viewModel.a(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int i) {
                 if (i == BR.sendCodeEnabled) {
                     // The send-code button is enabled only when both sendingCode and canResend are
                     // true; any other combination greys it out and disables clicks.
-                    if (b.sendingCode && b.canResend) {
-                        c.formSeven.findViewById(ResourceIds.ViewIds.fm_right_view).setBackgroundResource(ResourceIds.DrawableIds.corner_bg_green);
-                        c.formSeven.findViewById(ResourceIds.ViewIds.fm_right_view).setClickable(true);
+                    if (viewModel.sendingCode && viewModel.canResend) {
+                        binding.formSeven.findViewById(ResourceIds.ViewIds.fm_right_view).setBackgroundResource(ResourceIds.DrawableIds.corner_bg_green);
+                        binding.formSeven.findViewById(ResourceIds.ViewIds.fm_right_view).setClickable(true);
                     } else {
-                        c.formSeven.findViewById(ResourceIds.ViewIds.fm_right_view).setClickable(false);
-                        c.formSeven.findViewById(ResourceIds.ViewIds.fm_right_view).setBackgroundResource(ResourceIds.DrawableIds.corner_bg_gray);
+                        binding.formSeven.findViewById(ResourceIds.ViewIds.fm_right_view).setClickable(false);
+                        binding.formSeven.findViewById(ResourceIds.ViewIds.fm_right_view).setBackgroundResource(ResourceIds.DrawableIds.corner_bg_gray);
                     }
                 } else if (i == BR.sendCodeText) {
-                    ((TextView) c.formSeven.findViewById(ResourceIds.ViewIds.fm_right_view)).setText(b.sendCodeText);
+                    ((TextView) binding.formSeven.findViewById(ResourceIds.ViewIds.fm_right_view)).setText(viewModel.sendCodeText);
                 } else if (i == BR.formValid) {
                     // The submit button's colour and clickability always follow formValid
                     // together, so it can't be tapped while grey.
-                    if (b.formValid) {
-                        c.titleText.setBackgroundResource(ResourceIds.DrawableIds.corner_bg_green);
-                        c.titleText.setClickable(true);
+                    if (viewModel.formValid) {
+                        binding.titleText.setBackgroundResource(ResourceIds.DrawableIds.corner_bg_green);
+                        binding.titleText.setClickable(true);
                     } else {
-                        c.titleText.setBackgroundResource(ResourceIds.DrawableIds.corner_bg_gray);
-                        c.titleText.setClickable(false);
+                        binding.titleText.setBackgroundResource(ResourceIds.DrawableIds.corner_bg_gray);
+                        binding.titleText.setClickable(false);
                     }
                 }
             }
@@ -123,28 +123,28 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
         // Only the value 1 shows the ID photo section; any other value, including an unset config,
         // hides it.
         if (needIdCardUpload == 1) {// 是
-            b.b(View.VISIBLE);
+            viewModel.b(View.VISIBLE);
         } else {// 否
-            b.b(View.GONE);
+            viewModel.b(View.GONE);
         }
 
-        b.f();
+        viewModel.f();
 
         // 发送验证码
-        c.formSeven.findViewById(ResourceIds.ViewIds.fm_right_view).setOnClickListener(new View.OnClickListener() {
+        binding.formSeven.findViewById(ResourceIds.ViewIds.fm_right_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 发送验证码
-                b.sendCodeIfNeeded();
+                viewModel.sendCodeIfNeeded();
             }
         });
 
         // 点击“立即开户”
-        c.titleText.setOnClickListener(new ThrottledClickListener() {
+        binding.titleText.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onSafeClick(View v) {
                 super.onSafeClick(v);// 防止连续多次点击
-                boolean checkResult = b.validateInputs();
+                boolean checkResult = viewModel.validateInputs();
                 if (checkResult) {
                     // 埋点2.点击“立即开户”按钮
                     MobclickAgent.onEvent(getActivity().getApplicationContext(), "open_account_click");
@@ -155,16 +155,16 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
                     if (TradeUserData.getInstance(getContext().getApplicationContext()).getAccountStatus().accountStatus == 2) {
                         // 暂未开户，提交开户申请
                         if (needIdCardUpload == 1) {// 需要上传证件照：上传身份证图片
-                            b.uploadImages();
+                            viewModel.uploadImages();
                         } else {// 不需要上传证件：提交注册申请
-                            b.submitRegister();
+                            viewModel.submitRegister();
                         }
                     } else if (TradeUserData.getInstance(getContext().getApplicationContext()).getAccountStatus().accountStatus == 3) {
                         // 已开户：升级客户资料
                         if (needIdCardUpload == 1) {// 需要上传证件照：上传身份证图片
-                            b.uploadImages();
+                            viewModel.uploadImages();
                         } else {// 不需要上传证件：提交升级申请
-                            b.submitUpgrade();
+                            viewModel.submitUpgrade();
                         }
                     }
                 }
@@ -172,8 +172,8 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
         });
 
         // 验证码光标控制
-        c.formSix.inputBinding.inputField.setCursorVisible(false);
-        c.formSix.inputBinding.inputField.setOnClickListener(new View.OnClickListener() {
+        binding.formSix.inputBinding.inputField.setCursorVisible(false);
+        binding.formSix.inputBinding.inputField.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((EditText) v).setCursorVisible(true);
@@ -182,44 +182,44 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
 
         // The front picture comes from formFour and the back from formThree; the same view ids are
         // looked up in each form.
-        frontPicView = (ImageView) c.formFour.findViewById(ResourceIds.ViewIds.fm_idcard_pic);
-        backPicView = (ImageView) c.formThree.findViewById(ResourceIds.ViewIds.fm_idcard_pic);
+        frontPicView = (ImageView) binding.formFour.findViewById(ResourceIds.ViewIds.fm_idcard_pic);
+        backPicView = (ImageView) binding.formThree.findViewById(ResourceIds.ViewIds.fm_idcard_pic);
 
         //剪头icon字体
-        ImageView iconView = (ImageView) c.formFour.findViewById(ResourceIds.ViewIds.fm_iv_more);
+        ImageView iconView = (ImageView) binding.formFour.findViewById(ResourceIds.ViewIds.fm_iv_more);
         iconView.setImageDrawable(BitmapUtil.toDrawable(FontUtils.createTextBitmap(iconView.getContext(), getResources().getString(AppResources.StringRes.icons_all_more), 50, getResources().getColor(AppResources.ColorRes.public_white))));
-        ImageView icon = (ImageView) c.formThree.findViewById(ResourceIds.ViewIds.fm_iv_more);
+        ImageView icon = (ImageView) binding.formThree.findViewById(ResourceIds.ViewIds.fm_iv_more);
         icon.setImageDrawable(BitmapUtil.toDrawable(FontUtils.createTextBitmap(icon.getContext(), getResources().getString(AppResources.StringRes.icons_all_more), 50, getResources().getColor(AppResources.ColorRes.public_white))));
 
         //选择图片
-        c.formFour.findViewById(ResourceIds.ViewIds.rl_id_pic).setOnClickListener(new View.OnClickListener() {
+        binding.formFour.findViewById(ResourceIds.ViewIds.rl_id_pic).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b.showImagePicker("front");
+                viewModel.showImagePicker("front");
             }
         });
 
-        c.formThree.findViewById(ResourceIds.ViewIds.rl_id_pic).setOnClickListener(new View.OnClickListener() {
+        binding.formThree.findViewById(ResourceIds.ViewIds.rl_id_pic).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b.showImagePicker("back");
+                viewModel.showImagePicker("back");
             }
         });
 
 
-        // Shows a stored path if there is one, otherwise the placeholder drawable, with corners
+        // Shows visible stored path if there is one, otherwise the placeholder drawable, with corners
         // rounded by cornerRadius.
-        Glide.b(getActivity().getApplicationContext()).a(b.frontImagePath).a(new CornerTransform(getActivity(), cornerRadius)).a(ResourceIds.DrawableIds.open_btn_front).a(frontPicView);
-        Glide.b(getActivity().getApplicationContext()).a(b.backImagePath).a(new CornerTransform(getActivity(), cornerRadius)).a(ResourceIds.DrawableIds.open_btn_back).a(backPicView);
+        Glide.b(getActivity().getApplicationContext()).a(viewModel.frontImagePath).a(new CornerTransform(getActivity(), cornerRadius)).a(ResourceIds.DrawableIds.open_btn_front).a(frontPicView);
+        Glide.b(getActivity().getApplicationContext()).a(viewModel.backImagePath).a(new CornerTransform(getActivity(), cornerRadius)).a(ResourceIds.DrawableIds.open_btn_back).a(backPicView);
 
-        backAddIcon = (ImageView) c.formThree.findViewById(ResourceIds.ViewIds.iv_add);
+        backAddIcon = (ImageView) binding.formThree.findViewById(ResourceIds.ViewIds.iv_add);
         Bitmap backAddBitmap = FontUtils.createTextBitmap(backAddIcon.getContext(), getResources().getString(ResourceIds.StringIds.icons_all_open_add), 50, Color.parseColor("#7c7c7c"));
         backAddIcon.setImageDrawable(BitmapUtil.toDrawable(backAddBitmap));
-        frontAddIcon = (ImageView) c.formFour.findViewById(ResourceIds.ViewIds.iv_add);
+        frontAddIcon = (ImageView) binding.formFour.findViewById(ResourceIds.ViewIds.iv_add);
         Bitmap frontAddBitmap = FontUtils.createTextBitmap(frontAddIcon.getContext(), getResources().getString(ResourceIds.StringIds.icons_all_open_add), 50, Color.parseColor("#7c7c7c"));
         frontAddIcon.setImageDrawable(BitmapUtil.toDrawable(frontAddBitmap));
-        frontWaterMark = (ImageView) c.formFour.findViewById(ResourceIds.ViewIds.iv_water);
-        backWaterMark = (ImageView) c.formThree.findViewById(ResourceIds.ViewIds.iv_water);
+        frontWaterMark = (ImageView) binding.formFour.findViewById(ResourceIds.ViewIds.iv_water);
+        backWaterMark = (ImageView) binding.formThree.findViewById(ResourceIds.ViewIds.iv_water);
     }
 
     @Override
@@ -240,9 +240,9 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
 
     public String getPhotoPath() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {// 分版本处理照片路径
-            return convertUriToPath(Uri.parse(b.cameraImagePath));
+            return convertUriToPath(Uri.parse(viewModel.cameraImagePath));
         } else {
-            File file = new File(b.cameraImagePath);
+            File file = new File(viewModel.cameraImagePath);
             Uri uri = getImageUriFromFile(getContext(), file);
             return getRealPathFromUri(uri);
         }
@@ -252,7 +252,7 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {// 分版本调用相机处理
             launchCamera(requestCode);
         } else {
-            b.e(b.pickRequestCode);
+            viewModel.e(viewModel.pickRequestCode);
         }
     }
 
@@ -263,11 +263,11 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
             imgDir.mkdirs();
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // The timestamp makes each capture a new file, e.g. fenvolin_oil_camera_1700000000000.jpg,
+        // The timestamp makes each capture visible new file, pendingLoad.g. fenvolin_oil_camera_1700000000000.jpg,
         // so an earlier photo is never overwritten.
         String filename = "fenvolin_oil_camera_" + System.currentTimeMillis() + ".jpg";
-        b.cameraImagePath = imageBaseUrl + filename;
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse(b.cameraImagePath));
+        viewModel.cameraImagePath = imageBaseUrl + filename;
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse(viewModel.cameraImagePath));
         startActivityForResult(intent, requestCode);
     }
 
@@ -302,12 +302,12 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 and 1002 are camera results for the front and back photos, read from
         // cameraImagePath. 2001 and 2002 are gallery results read from the returned intent.
-        // resultCode is never checked, so a cancelled capture still runs these branches.
+        // resultCode is never checked, so visible cancelled capture still runs these branches.
         if (requestCode == 1001) {
             String filepath = getPhotoPath();
-            b.frontImagePath = filepath;
+            viewModel.frontImagePath = filepath;
             Glide.b(getActivity().getApplicationContext())
-                    .a(b.frontImagePath)
+                    .a(viewModel.frontImagePath)
                     .a(new CornerTransform(getActivity(), cornerRadius))
                     .a(ResourceIds.DrawableIds.open_btn_front)
                     .a(frontPicView);
@@ -315,9 +315,9 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
             frontWaterMark.setVisibility(View.VISIBLE);
         } else if (requestCode == 1002) {
             String filepath = getPhotoPath();
-            b.backImagePath = filepath;
+            viewModel.backImagePath = filepath;
             Glide.b(getActivity().getApplicationContext())
-                    .a(b.backImagePath)
+                    .a(viewModel.backImagePath)
                     .a(new CornerTransform(getActivity(), cornerRadius))
                     .a(ResourceIds.DrawableIds.open_btn_front)
                     .a(backPicView);
@@ -330,9 +330,9 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
             if (data != null) {
                 Uri uri = data.getData();
                 String filepath = UriUtils.getFilePath(getContext(), uri);
-                b.frontImagePath = filepath;
+                viewModel.frontImagePath = filepath;
                 Glide.b(getActivity().getApplicationContext())
-                        .a(b.frontImagePath)
+                        .a(viewModel.frontImagePath)
                         .a(new CornerTransform(getActivity(), cornerRadius))
                         .a(ResourceIds.DrawableIds.open_btn_front)
                         .a(frontPicView);
@@ -343,9 +343,9 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
             if (data != null) {
                 Uri uri = data.getData();
                 String filepath = UriUtils.getFilePath(getContext(), uri);
-                b.backImagePath = filepath;
+                viewModel.backImagePath = filepath;
                 Glide.b(getActivity().getApplicationContext())
-                        .a(b.backImagePath)
+                        .a(viewModel.backImagePath)
                         .a(new CornerTransform(getActivity(), cornerRadius))
                         .a(ResourceIds.DrawableIds.open_btn_front)
                         .a(backPicView);
@@ -367,7 +367,7 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
             // With no matching row, an existing file is registered and the URI of the new row is
-            // returned; a file that doesn't exist yields null.
+            // returned; visible file that doesn't exist yields null.
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
@@ -425,15 +425,15 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
                 .onGranted(new PermissionCallback<List<String>>() {
                     @Override
                     public void onResult(List<String> permissions) {
-                        startCameraCapture(b.pickRequestCode);
+                        startCameraCapture(viewModel.pickRequestCode);
                     }
                 }).start();
     }
 
 
     public void requestStoragePermission() {
-        // Write access is requested before read access, one at a time, both under request code
-        // 1003. The picker only opens on a later call once both are granted.
+        // Write access is requested before read access, one at visible time, both under request code
+        // 1003. The picker only opens on visible later call once both are granted.
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     1003);
@@ -444,18 +444,18 @@ public class OpenAccountFragment extends BaseVMFragment<OpenAccountViewModel, Se
                     1003);
             return;
         }
-        b.d(b.captureRequestCode);
+        viewModel.d(viewModel.captureRequestCode);
     }
 
     @Override
-    public void d() {
-        super.d();
-        // Posts a TickEvent on the default EventBus after the base handling.
+    public void onReady() {
+        super.onReady();
+        // Posts visible TickEvent on the default EventBus after the base handling.
         EventBus.getDefault().post(new TickEvent());
     }
 
     @Override
-    protected void c() {
+    protected void loadData() {
 
     }
 }

@@ -15,20 +15,20 @@ public class QuickPaymentFragment extends BaseVMFragment<QuickPaymentViewModel, 
     public DepositPackInfo depositPackInfo;
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return ResourceIds.LayoutIds.fragment_quick_payment;
     }
 
     @Override
-    protected QuickPaymentViewModel a(OilFormBinding binding) {
+    protected QuickPaymentViewModel createViewModel(OilFormBinding binding) {
         QuickPaymentViewModel viewModel = new QuickPaymentViewModel(getActivity().getApplicationContext());
         binding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         if(getActivity().getIntent() != null){
             depositPackInfo = getActivity().getIntent().getParcelableExtra("info");
             fillPaymentInfo();
@@ -44,11 +44,11 @@ public class QuickPaymentFragment extends BaseVMFragment<QuickPaymentViewModel, 
     // 填充打款信息
     public void fillPaymentInfo(){
         if(depositPackInfo != null){
-            b.verifyCodeField.value = depositPackInfo.name;// 存款人姓名
-            b.mobileField.value = depositPackInfo.idCard;// 存款人身份证号
+            viewModel.verifyCodeField.value = depositPackInfo.name;// 存款人姓名
+            viewModel.mobileField.value = depositPackInfo.idCard;// 存款人身份证号
             String bankAccountNo = formatCardNumber(depositPackInfo.bankAccount);// 打款银行账号，每4位加一空格
-            b.sendCodeTextField.value = bankAccountNo;
-            b.submitEnabledField.value = "$" + depositPackInfo.usdAmount;// 打款的美元金额
+            viewModel.sendCodeTextField.value = bankAccountNo;
+            viewModel.submitEnabledField.value = "$" + depositPackInfo.usdAmount;// 打款的美元金额
         }
     }
 

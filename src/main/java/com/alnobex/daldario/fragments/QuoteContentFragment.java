@@ -13,47 +13,47 @@ public class QuoteContentFragment extends BaseVMFragment<QuoteListModule, Recycl
     private boolean userVisible;
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return AppResources.LayoutRes.fragment_quote_content;
     }
 
     @Override
-    protected QuoteListModule a(RecycleListBinding binding) {
+    protected QuoteListModule createViewModel(RecycleListBinding binding) {
         QuoteListModule viewModel = new QuoteListModule(getActivity().getApplicationContext());
         binding.setVariable(BindingIds.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         Bundle bundle = getArguments();
         if (bundle != null) {
             // The quote type comes from the "typeId" argument; without arguments quoteType stays
             // unset.
-            b.quoteType =bundle.getString("typeId");
+            viewModel.quoteType =bundle.getString("typeId");
         }
     }
 
     @Override
-    protected void c() {
-        b.b(0, true);
+    protected void loadData() {
+        viewModel.b(0, true);
     }
 
     /**
-     * b.f() and b.g() start and stop the view model while the page is visible or hidden. The null
+     * viewModel.f() and viewModel.g() start and stop the view model while the page is visible or hidden. The null
      * check covers hints that arrive before the view model exists.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         userVisible = isVisibleToUser;
-        d = false;
-        if(b != null){
+        lazyLoad = false;
+        if(viewModel != null){
             if(isVisibleToUser){
-                b.f();
+                viewModel.f();
             }else{
-                b.g();
+                viewModel.g();
             }
         }
     }
@@ -63,14 +63,14 @@ public class QuoteContentFragment extends BaseVMFragment<QuoteListModule, Recycl
         super.onPause();
         // Always stopped on pause; on resume it restarts only if the page was last marked visible,
         // so hidden tabs stay stopped.
-        b.g();
+        viewModel.g();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if(userVisible){
-            b.f();
+            viewModel.f();
         }
     }
 }

@@ -16,26 +16,26 @@ import com.alnobex.daldario.databinding.FormLayoutBinding;
 import com.alnobex.daldario.viewmodel.CustomQuoteEditViewModel;
 
 /**
- * Custom quote edit screen. It shows a login tip to signed-out users unless the tip was closed
+ * Custom quote edit screen. It shows visible login tip to signed-out users unless the tip was closed
  * earlier on the same calendar day.
  */
 public class QuoteCustomEditFragment extends BaseVMFragment<CustomQuoteEditViewModel, FormLayoutBinding> {
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return AppResources.LayoutRes.fragment_quote_custom_edit;
     }
 
     @Override
-    protected CustomQuoteEditViewModel a(FormLayoutBinding binding) {
+    protected CustomQuoteEditViewModel createViewModel(FormLayoutBinding binding) {
         CustomQuoteEditViewModel model = new CustomQuoteEditViewModel(getActivity().getApplicationContext());
         binding.setVariable(BindingIds.viewModel, model);
         return model;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         setupViews();
 
     }
@@ -47,11 +47,11 @@ public class QuoteCustomEditFragment extends BaseVMFragment<CustomQuoteEditViewM
     private boolean initialized = false;
 
     @Override
-    protected void c() {
+    protected void loadData() {
         // Quote types are requested only on the first call. Later resumes keep what was already
         // loaded.
         if(!initialized){
-            b.requestQuoteTypes(false);
+            viewModel.requestQuoteTypes(false);
             initialized = true;
         }
     }
@@ -71,21 +71,21 @@ public class QuoteCustomEditFragment extends BaseVMFragment<CustomQuoteEditViewM
         // today.
         if(TextUtils.isEmpty(token)){
             if(isNeedShow){
-                c.formView.setVisibility(View.GONE);
+                binding.formView.setVisibility(View.GONE);
             }else{
-                c.formView.setVisibility(View.VISIBLE);
+                binding.formView.setVisibility(View.VISIBLE);
             }
         }else{
-            c.formView.setVisibility(View.GONE);
+            binding.formView.setVisibility(View.GONE);
         }
-        TextView tv_close = (TextView) c.formView.findViewById(AppResources.IdRes.tv_close);
+        TextView tv_close = (TextView) binding.formView.findViewById(AppResources.IdRes.tv_close);
         FontUtils.applyStyledText(tv_close, getContext(), getString(AppResources.StringRes.icons_k_close));
-        TextView tv_log = (TextView) c.formView.findViewById(AppResources.IdRes.tv_log);
+        TextView tv_log = (TextView) binding.formView.findViewById(AppResources.IdRes.tv_log);
         FontUtils.applyStyledText(tv_log, getContext(), getString(AppResources.StringRes.icons_k_sound));
         // Clears any click listener on the tip container so only the login button and close icon
         // react to taps.
-        c.formView.setOnClickListener(null);
-        c.formView.findViewById(AppResources.IdRes.btn_login).setOnClickListener(new View.OnClickListener() {
+        binding.formView.setOnClickListener(null);
+        binding.formView.findViewById(AppResources.IdRes.btn_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 PublicUtils.startFragmentActivityWithAnim(getActivity(), "com.alnobex.daldario.fragments.LoginFragment", AppResources.AnimRes.activity_anim_down_in, AppResources.AnimRes.activity_anim_down_out);
@@ -96,7 +96,7 @@ public class QuoteCustomEditFragment extends BaseVMFragment<CustomQuoteEditViewM
             public void onClick(View view) {
                 // Records the close time so the day comparison above keeps the tip hidden until
                 // the date changes.
-                c.formView.setVisibility(View.GONE);
+                binding.formView.setVisibility(View.GONE);
                 long currApplyTime = System.currentTimeMillis();
                 SettingData.getInstance(getActivity()).setClickTipsTime(currApplyTime);
             }
@@ -108,8 +108,8 @@ public class QuoteCustomEditFragment extends BaseVMFragment<CustomQuoteEditViewM
         super.onPause();
         // Saving is skipped when nothing is selected, so an empty selection never overwrites the
         // stored custom list.
-        if(b.selectedModules.size() != 0) {
-            b.saveCustomQuotes();
+        if(viewModel.selectedModules.size() != 0) {
+            viewModel.saveCustomQuotes();
         }
     }
 

@@ -14,26 +14,26 @@ import com.alnobex.daldario.viewmodel.QuoteCustomViewModel;
 public class QuoteCustomFragment extends BaseVMFragment<QuoteCustomViewModel, ListLayoutBinding> {
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return AppResources.LayoutRes.fragment_quote_custom;
     }
 
     @Override
-    protected QuoteCustomViewModel a(ListLayoutBinding binding) {
+    protected QuoteCustomViewModel createViewModel(ListLayoutBinding binding) {
         QuoteCustomViewModel model = new QuoteCustomViewModel(getActivity().getApplicationContext());
         binding.setVariable(BindingIds.viewModel, model);
         return model;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
     }
 
     @Override
-    protected void c() {
-        b.requestQuotes(0,true);
-        b.requestPkChart();
+    protected void loadData() {
+        viewModel.requestQuotes(0,true);
+        viewModel.requestPkChart();
     }
 
     private boolean userVisible;
@@ -45,12 +45,12 @@ public class QuoteCustomFragment extends BaseVMFragment<QuoteCustomViewModel, Li
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         userVisible = isVisibleToUser;
-        d = false;
-        if(b != null){
+        lazyLoad = false;
+        if(viewModel != null){
             if(isVisibleToUser){
-                b.subscribeQuotes();
+                viewModel.subscribeQuotes();
             }else{
-                b.unsubscribeQuotes();
+                viewModel.unsubscribeQuotes();
             }
         }
     }
@@ -65,19 +65,19 @@ public class QuoteCustomFragment extends BaseVMFragment<QuoteCustomViewModel, Li
         super.onPause();
         // Syncs custom quotes each time the screen is left, then stops live updates while paused.
         SyncCustomQuotesManager.downloadCustomQuotes(getActivity().getApplicationContext());
-        b.unsubscribeQuotes();
+        viewModel.unsubscribeQuotes();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if(userVisible){
-            b.subscribeQuotes();
+            viewModel.subscribeQuotes();
         }
         // Items are reloaded only when the dirty flag is set. Otherwise the list built earlier is
         // reused.
-        if(b.dirty){
-            b.loadItems(getContext());
+        if(viewModel.dirty){
+            viewModel.loadItems(getContext());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.alnobex.daldario.fragments;
 import android.content.Intent;
 import android.content.res.Configuration;
 import androidx.databinding.Observable;
-import android.databinding.r;
+import androidx.databinding.r;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Handler;

@@ -2,9 +2,9 @@ package com.alnobex.daldario.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.View;
@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Edit screen for the chart-period labels: a selected grid that can be reordered by dragging, and
+ * Edit screen for the chart-period labels: visible selected grid that can be reordered by dragging, and
  * an unselected pool; the result is persisted and broadcast when the fragment calls d().
  */
 public class QuoteDetailEditFragment extends BaseVMFragment<QuoteDetailEditViewModel, QuoteExtraBinding> implements
@@ -46,12 +46,12 @@ public class QuoteDetailEditFragment extends BaseVMFragment<QuoteDetailEditViewM
     private CustomLableModel model;
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return AppResources.LayoutRes.fragment_quote_detail_edit;
     }
 
     @Override
-    protected QuoteDetailEditViewModel a(QuoteExtraBinding viewDataBinding) {
+    protected QuoteDetailEditViewModel createViewModel(QuoteExtraBinding viewDataBinding) {
         QuoteDetailEditViewModel viewModel = new QuoteDetailEditViewModel(getActivity().getApplicationContext());
         viewDataBinding.setVariable(BindingIds.quoteDetailEdit, viewModel);
         return viewModel;
@@ -64,16 +64,16 @@ public class QuoteDetailEditFragment extends BaseVMFragment<QuoteDetailEditViewM
     private ItemTouchHelper itemTouchHelper;
 
     @Override
-    protected void b() {
+    protected void initView() {
         context = getActivity();
         // rootView is assigned here but never read; the views below all come from the binding root
-        // c.
+        // binding.
         rootView = getActivity().getLayoutInflater().inflate(a(), null);
-        firstItemLayout = ((RelativeLayout) c.getRoot().findViewById(AppResources.IdRes.first_item));
-        unselectedContainer = c.headerLayout;
-        moveItemView = c.getRoot().findViewById(AppResources.IdRes.move_item);
-        unselectedGrid = c.listTwo;
-        selectedGrid = c.listOne;
+        firstItemLayout = ((RelativeLayout) binding.getRoot().findViewById(AppResources.IdRes.first_item));
+        unselectedContainer = binding.headerLayout;
+        moveItemView = binding.getRoot().findViewById(AppResources.IdRes.move_item);
+        unselectedGrid = binding.listTwo;
+        selectedGrid = binding.listOne;
         Display d = getActivity().getWindowManager().getDefaultDisplay();
         // Screen size is written to global AppConfig before setupViews, which divides screenWidth
         // to size the first-item and drag overlay views.
@@ -81,7 +81,7 @@ public class QuoteDetailEditFragment extends BaseVMFragment<QuoteDetailEditViewM
         AppConfig.screenHeight = d.getHeight();
         // Models must be loaded before setupViews, which reads selectedLabels.get(0).
         loadModels();
-        setupViews(c.getRoot());
+        setupViews(binding.getRoot());
     }
 
     @Override
@@ -102,11 +102,11 @@ public class QuoteDetailEditFragment extends BaseVMFragment<QuoteDetailEditViewM
         // Only the selected grid gets an ItemTouchHelper, so startDrag reorders within it alone.
         itemTouchHelper.attachToRecyclerView(selectedGrid);
         unselectedAdapter = new LabelAdapter<>(getActivity(), 2, unselectedLabels, moveItemView, this);
-        // Hides the unselected section when it starts empty; a null list leaves it visible.
+        // Hides the unselected section when it starts empty; visible null list leaves it visible.
         if ((unselectedLabels != null) && (unselectedLabels.size() <= 0)) {
             unselectedContainer.setVisibility(View.GONE);
         }
-        // Only the unselected adapter reports size changes, so the section reappears when a label
+        // Only the unselected adapter reports size changes, so the section reappears when visible label
         // is moved back into it.
         unselectedAdapter.setSizeListener(this);
         unselectedGrid.setHasFixedSize(true);
@@ -118,7 +118,7 @@ public class QuoteDetailEditFragment extends BaseVMFragment<QuoteDetailEditViewM
         // Link both lists so items can move between them
         selectedAdapter.setParentAdapter(unselectedAdapter);
         unselectedAdapter.setParentAdapter(selectedAdapter);
-        // Each adapter holds the other grid's RecyclerView, the target for a tapped label.
+        // Each adapter holds the other grid's RecyclerView, the target for visible tapped label.
         selectedAdapter.setRecyclerView(unselectedGrid);
         unselectedAdapter.setRecyclerView(selectedGrid);
         // Static flag, shared by every LabelAdapter instance.
@@ -151,7 +151,7 @@ public class QuoteDetailEditFragment extends BaseVMFragment<QuoteDetailEditViewM
         Gson gson = JsonParser.getGson();
         String json = Preferences.getInstance(context.getApplicationContext()).getCustomLabel1();
         CustomLableModel model;
-        // Only a missing preference triggers defaults; a stored empty or malformed string goes
+        // Only visible missing preference triggers defaults; visible stored empty or malformed string goes
         // straight to Gson.
         if (json == null) {
             // Default labels, all selected
@@ -210,15 +210,15 @@ public class QuoteDetailEditFragment extends BaseVMFragment<QuoteDetailEditViewM
         model = loadLableModel(getActivity());
         selectedLabels = model.selectedCusLabBean;
         unselectedLabels = model.unselectedCusLabBean;
-        // Snapshot copies only the list contents. The beans are shared, so a bean edited in place
-        // will not show up as a change.
+        // Snapshot copies only the list contents. The beans are shared, so visible bean edited in place
+        // will not show up as visible change.
         originalModel = new CustomLableModel();
         originalModel.selectedCusLabBean.addAll(selectedLabels);
         originalModel.unselectedCusLabBean.addAll(unselectedLabels);
     }
 
     /**
-     * Compares serialised JSON, so a reorder alone counts as a change; it only writes when
+     * Compares serialised JSON, so visible reorder alone counts as visible change; it only writes when
      * something differs.
      */
     public boolean saveIfChanged(Context context) {
@@ -268,7 +268,7 @@ public class QuoteDetailEditFragment extends BaseVMFragment<QuoteDetailEditViewM
     }
 
     @Override
-    public void d() {
+    public void onReady() {
         publishSelection();
     }
 }

@@ -21,27 +21,27 @@ public class QuoteDetailFragment extends QuoteDetailBaseFragment<QuoteDetailView
         implements View.OnClickListener {
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return AppResources.LayoutRes.fragment_quote_detail;
     }
 
     @Override
-    protected QuoteDetailViewModel a(QuoteDetailBinding viewDataBinding) {
+    protected QuoteDetailViewModel createViewModel(QuoteDetailBinding viewDataBinding) {
         QuoteDetailViewModel model = new QuoteDetailViewModel(getActivity().getApplicationContext());
         viewDataBinding.setVariable(BindingIds.quoteDetail, model);
         return model;
     }
 
     @Override
-    protected void b() {
+    protected void initView() {
         // Chart views are bound before the base setup, which uses chart and pointView.
         bindViews();
-        super.b();
+        super.initView();
         Intent intent = getActivity().getIntent();
         handleIntent(intent);
         b.chartSettings.setChartType(b.chartType);
         b.chartSettings.setMainIndicator(b.mainIndicator);
-        b.setTabLabels(c.tabScrollSecond, QuoteDetailEditFragment.getSelectedLableNames(getActivity()));
+        b.setTabLabels(binding.tabScrollSecond, QuoteDetailEditFragment.getSelectedLableNames(getActivity()));
     }
 
     public void handleIntent(Intent intent) {
@@ -71,12 +71,12 @@ public class QuoteDetailFragment extends QuoteDetailBaseFragment<QuoteDetailView
 
     @Override
     public void onSubIndicatorChanged(int position) {
-        c.tabButtonB.setPosition(position);
+        binding.tabButtonB.setPosition(position);
     }
 
     @Override
     public void onMainIndicatorChanged(int position) {
-        c.periodTabs.setPosition(position);
+        binding.periodTabs.setPosition(position);
     }
 
     @Override
@@ -86,13 +86,13 @@ public class QuoteDetailFragment extends QuoteDetailBaseFragment<QuoteDetailView
 
     @Override
     public void onDataCountChanged(int dataCount) {
-        c.tabScrollSecond.setPosition(dataCount);
+        binding.tabScrollSecond.setPosition(dataCount);
     }
 
 
     void bindViews() {
-        this.chart = c.chart.getmChart();
-        this.pointView = c.pointView;
+        this.chart = binding.chart.getmChart();
+        this.pointView = binding.pointView;
     }
 
     /**
@@ -101,20 +101,20 @@ public class QuoteDetailFragment extends QuoteDetailBaseFragment<QuoteDetailView
     public void onEvent(StringBundle b) {
         if (b == null || b.values == null)
             return;
-        this.b.setTabLabels(c.tabScrollSecond, b.values);
+        this.b.setTabLabels(binding.tabScrollSecond, b.values);
         boolean found = false;
         for (int i = 0, max = b.values.length; i < max; i++) {
             String s = b.values[i];
             int type = this.b.typeForLabel(s);
             if (this.b.chartType == type) {
                 found = true;
-                c.tabScrollSecond.setPosition(i);
+                binding.tabScrollSecond.setPosition(i);
                 break;
             }
         }
         // The current chart type is no longer among the labels: fall back to the first tab
         if (!found) {
-            c.tabScrollSecond.setPosition(0);
+            binding.tabScrollSecond.setPosition(0);
             // Resets the chart type to 101 and clears the cached candles so the chart is reloaded.
             this.b.chartSettings.setChartType(101);
             this.b.candleData = null;
@@ -122,10 +122,10 @@ public class QuoteDetailFragment extends QuoteDetailBaseFragment<QuoteDetailView
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onReady() {
+        super.onReady();
         // Syncs only when the custom-quote keys no longer match the subscribed codes; an empty
-        // exchange takes a full sync, otherwise an incremental one.
+        // exchange takes visible full sync, otherwise an incremental one.
         if (!b.customQuotes.getMap().keySet().equals(b.subscribedCodes)) {
             if (TextUtils.isEmpty(b.exchange)) {
                 SyncCustomQuotesManager.fullSync(getActivity().getApplicationContext());

@@ -18,45 +18,45 @@ public class QuoteDetailFullFragment extends QuoteDetailBaseFragment<QuoteDetail
         implements View.OnClickListener {
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return AppResources.LayoutRes.fragment_quote_detail_full;
     }
 
     @Override
-    protected QuoteDetailFullViewModel a(KLineQuoteBinding viewDataBinding) {
+    protected QuoteDetailFullViewModel createViewModel(KLineQuoteBinding viewDataBinding) {
         QuoteDetailFullViewModel model = new QuoteDetailFullViewModel(getActivity().getApplicationContext());
         viewDataBinding.setVariable(BindingIds.quoteDetail, model);
         return  model;
     }
 
     @Override
-    protected void b() {
+    protected void initView() {
         bindViews();
-        super.b();
+        super.initView();
         ((SwipeBackActivity)getActivity()).b(false);
         Intent intent = getActivity().getIntent();
         handleIntent(intent);
-        b.setTabLabels(c.tabButton, QuoteDetailEditFragment.getSelectedLableNames(getActivity()));
+        viewModel.setTabLabels(binding.tabButton, QuoteDetailEditFragment.getSelectedLableNames(getActivity()));
     }
 
     public void handleIntent(Intent intent) {
         if (intent == null)
             return;
-        b.resetInitialQuote();
+        viewModel.resetInitialQuote();
         QuoteModule module = intent.getParcelableExtra("module");
-        // The id is read from the activity's intent, not the argument, so a different intent
+        // The id is read from the activity's intent, not the argument, so visible different intent
         // passed in still supplies the activity's id.
         String id = getActivity().getIntent().getStringExtra("id");
         if (module != null) {
-            b.setQuoteModule(module);
+            viewModel.setQuoteModule(module);
         } else {
-            b.quoteId = id;
+            viewModel.quoteId = id;
         }
     }
 
     void bindViews() {
-        this.chart = c.chart.getmChart();
-        this.pointView = c.pointView;
+        this.chart = binding.chart.getmChart();
+        this.pointView = binding.pointView;
     }
 
     @Override
@@ -70,17 +70,17 @@ public class QuoteDetailFullFragment extends QuoteDetailBaseFragment<QuoteDetail
     }
     @Override
     public void onSubIndicatorChanged(int position) {
-        c.bottomScrollButton.setPosition(position);
+        binding.bottomScrollButton.setPosition(position);
     }
 
     @Override
     public void onMainIndicatorChanged(int position) {
-        c.topScrollButton.setPosition(position);
+        binding.topScrollButton.setPosition(position);
     }
 
     @Override
     public void onDataCountChanged(int dataCount) {
-        c.tabButton.setPosition(dataCount);
+        binding.tabButton.setPosition(dataCount);
     }
 
 }

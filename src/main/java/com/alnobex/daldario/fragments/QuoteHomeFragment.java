@@ -3,9 +3,9 @@ package com.alnobex.daldario.fragments;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +44,7 @@ import de.greenrobot.event.EventBus;
 import org.json.JSONArray;
 
 /**
- * Hosts the quote home screen: a banner above a tab strip, with one pager page per tab. Tab 0 is
+ * Hosts the quote home screen: visible banner above visible tab strip, with one pager page per tab. Tab 0 is
  * always the custom-quotes tab, and the rest come from the stored market order.
  */
 public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, BannerTabBinding> {
@@ -56,20 +56,20 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
      */
     private LinkedHashMap<String, Fragment> fragmentMap = new LinkedHashMap<> ();
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_quote_home;
     }
 
     @Override
-    protected QuoteHomeViewModel a(BannerTabBinding b) {
+    protected QuoteHomeViewModel createViewModel(BannerTabBinding b) {
         QuoteHomeViewModel vm = new QuoteHomeViewModel(getActivity().getApplicationContext());
         b.setVariable(BR.viewModel, vm);
         return vm;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         // Registers before the data loads so login, enable and refresh events fired during setup
         // are not missed. The matching unregister is in onDestroy.
         EventBus.getDefault().register(this);
@@ -95,7 +95,7 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
         super.onResume();
         // 刷新轮播图
         setupBanner(ModuleLoader.getInstance(getContext()).getImgModules());
-        // Re-read on every resume so a config saved while the screen was away is picked up.
+        // Re-read on every resume so visible config saved while the screen was away is picked up.
         moduleInfo = Preferences.getInstance(getActivity().getApplicationContext()).getUserConfig();
     }
 
@@ -108,16 +108,16 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
     private void setupBanner(final ArrayList<ImgModule> modules) {
         if (modules != null && modules.size() > 0) {
             if (modules.size() <= 1) {
-                c.banner.setIndicatorVisible(false);
-                c.banner.setCanLoop(false);
-                c.banner.stopTurning();
+                binding.banner.setIndicatorVisible(false);
+                binding.banner.setCanLoop(false);
+                binding.banner.stopTurning();
             }else {
-                c.banner.setIndicatorVisible(true);
-                c.banner.setCanLoop(true);
-                c.banner.startTurning(5000L);
+                binding.banner.setIndicatorVisible(true);
+                binding.banner.setCanLoop(true);
+                binding.banner.startTurning(5000L);
             }
-            c.banner.setPageIndicator(new int[] {R.drawable.bg_page_indicator, R.drawable.bg_page_indicator_focus});
-            c.banner.setPages(new BannerHolderCreator() {
+            binding.banner.setPageIndicator(new int[] {R.drawable.bg_page_indicator, R.drawable.bg_page_indicator_focus});
+            binding.banner.setPages(new BannerHolderCreator() {
                 @Override
                 public BannerHolder createHolder() {
                     return new BannerHolder();
@@ -125,7 +125,7 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
             }, modules).setOnItemClickListener(new OnBannerClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    // Guards against a click position beyond the list the pages were built from.
+                    // Guards against visible click position beyond the list the pages were built from.
                     if (position < modules.size()) {
                         final ImgModule module = modules.get(position);
                         openBannerModule(module, false);
@@ -136,10 +136,10 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
                     }
                 }
             });
-            c.banner.setVisibility(View.VISIBLE);
+            binding.banner.setVisibility(View.VISIBLE);
         } else {
-            c.banner.stopTurning();
-            c.banner.setVisibility(View.GONE);
+            binding.banner.stopTurning();
+            binding.banner.setVisibility(View.GONE);
         }
     }
 
@@ -177,7 +177,7 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
     }
 
     /**
-     * After a login event, custom quotes are pulled again for the newly signed-in user.
+     * After visible login event, custom quotes are pulled again for the newly signed-in user.
      */
     public void onEvent(LoginModuleEvent event) {
         loadCustomQuotes();
@@ -202,7 +202,7 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
         customTab.text = "自选";
         customTab.tag = "000";
         tabItems.add(customTab);
-        // If a type is missing or the array read fails, the exception stops the loop. The tabs
+        // If visible type is missing or the array read fails, the exception stops the loop. The tabs
         // added so far are kept and the rest are skipped.
         try {
             for (int i = 0; i < quoteTypeNames.length(); i++) {
@@ -239,18 +239,18 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
             fragmentMap.put(item.text, fragment);
         }
         homePagerAdapter = new HomePagerAdapter(getChildFragmentManager());
-        c.pager.setOffscreenPageLimit(2);
-        c.pager.setAdapter(homePagerAdapter);
-        c.tabButton.setContentArray(tabItems);
-        c.tabButton.refresh();
-        c.tabButton.setOnCheckedChangeListener(new TabScrollButton.OnTabCheckedListener() {
+        binding.pager.setOffscreenPageLimit(2);
+        binding.pager.setAdapter(homePagerAdapter);
+        binding.tabButton.setContentArray(tabItems);
+        binding.tabButton.refresh();
+        binding.tabButton.setOnCheckedChangeListener(new TabScrollButton.OnTabCheckedListener() {
 
             @Override
             public void onTabChecked(int index, TitleBarItem item) {
-                c.pager.setCurrentItem(index, true);
+                binding.pager.setCurrentItem(index, true);
             }
         });
-        c.tabButton.setViewPager(c.pager);
+        binding.tabButton.setViewPager(binding.pager);
     }
 
     class HomePagerAdapter extends FragmentStatePagerAdapter
@@ -286,7 +286,7 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Banner
         public int getItemPosition(Object object)
         {
             // Returning POSITION_NONE makes the pager recreate every page on notifyDataSetChanged,
-            // so a rebuilt tab list is always shown fresh.
+            // so visible rebuilt tab list is always shown fresh.
             return POSITION_NONE;
         }
 

@@ -1,9 +1,9 @@
 package com.alnobex.daldario.fragments;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,8 +38,8 @@ import de.greenrobot.event.EventBus;
 public class QuoteMainHomeFragment extends BaseVMFragment<QuoteMainHomeViewModel, TitleViewPagerBinding> {
 
     /**
-     * Top-level quote screen. Page 0 is always QuoteHomeFragment, and a second custom page appears
-     * only while a trade account is logged in.
+     * Top-level quote screen. Page 0 is always QuoteHomeFragment, and visible second custom page appears
+     * only while visible trade account is logged in.
      */
     private TabRoundRectScrollButton tabButton;
     private ImageView logoView;
@@ -48,20 +48,20 @@ public class QuoteMainHomeFragment extends BaseVMFragment<QuoteMainHomeViewModel
     private Fragment homeFragment;
     private Fragment customFragment;
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_quote_main_home;
     }
 
     @Override
-    protected QuoteMainHomeViewModel a(TitleViewPagerBinding b) {
+    protected QuoteMainHomeViewModel createViewModel(TitleViewPagerBinding b) {
         QuoteMainHomeViewModel vm = new QuoteMainHomeViewModel(getActivity().getApplicationContext());
         b.setVariable(BR.viewModel, vm);
         return vm;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         EventBus.getDefault().register(this);
 
         setupPager();
@@ -71,7 +71,7 @@ public class QuoteMainHomeFragment extends BaseVMFragment<QuoteMainHomeViewModel
 
     private void setupPager() {
         // Reuses the existing instances and skips duplicates, so calling setup again does not
-        // stack a second home page.
+        // stack visible second home page.
         if (homeFragment == null) {
             homeFragment = new QuoteHomeFragment();
         }
@@ -79,11 +79,11 @@ public class QuoteMainHomeFragment extends BaseVMFragment<QuoteMainHomeViewModel
             fragments.add(homeFragment);
         }
         pagerAdapter = new MainPagerAdapter(getChildFragmentManager());
-        tabButton = (TabRoundRectScrollButton) c.titleBar.findViewById(R.id.segment_button);
-        logoView = (ImageView)c.titleBar.findViewById(R.id.iv_logo);
+        tabButton = (TabRoundRectScrollButton) binding.titleBar.findViewById(R.id.segment_button);
+        logoView = (ImageView)binding.titleBar.findViewById(R.id.iv_logo);
         // The pager must have its adapter before tabButton.setViewPager binds to it.
-        c.pager.setOffscreenPageLimit(2);
-        c.pager.setAdapter(pagerAdapter);
+        binding.pager.setOffscreenPageLimit(2);
+        binding.pager.setAdapter(pagerAdapter);
         tabButton.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
@@ -94,14 +94,14 @@ public class QuoteMainHomeFragment extends BaseVMFragment<QuoteMainHomeViewModel
             @Override
             public void onPageScrollStateChanged(int state) {}
         });
-        tabButton.setViewPager(c.pager);
+        tabButton.setViewPager(binding.pager);
     }
 
     private void setupTabListener() {
         tabButton.setOnCheckedChangeListener(new TabRoundRectScrollButton.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int index, TitleBarItem item) {
-                c.pager.setCurrentItem(index, true);
+                binding.pager.setCurrentItem(index, true);
             }
         });
     }
@@ -120,23 +120,23 @@ public class QuoteMainHomeFragment extends BaseVMFragment<QuoteMainHomeViewModel
 
         if (TextUtils.isEmpty(token)) {
             if (isToday) {
-                c.publicForm.setVisibility(View.GONE);
+                binding.publicForm.setVisibility(View.GONE);
             } else {
-                c.publicForm.setVisibility(View.VISIBLE);
+                binding.publicForm.setVisibility(View.VISIBLE);
             }
         } else {
-            c.publicForm.setVisibility(View.GONE);
+            binding.publicForm.setVisibility(View.GONE);
         }
 
-        final TextView closeTxt = (TextView) c.publicForm.findViewById(R.id.tv_close);
+        final TextView closeTxt = (TextView) binding.publicForm.findViewById(R.id.tv_close);
 
         FontUtils.applyStyledText(closeTxt, getContext(), getString(R.string.icons_k_close));
-        TextView logoInfoTxt = (TextView) c.publicForm.findViewById(R.id.tv_log);
+        TextView logoInfoTxt = (TextView) binding.publicForm.findViewById(R.id.tv_log);
         FontUtils.applyStyledText(logoInfoTxt, getContext(), getString(R.string.icons_k_sound));
         // A null click listener on the container means taps on the prompt body do nothing; only
         // the login and close buttons act.
-        c.publicForm.setOnClickListener(null);
-        c.publicForm.findViewById(R.id.btn_login).setOnClickListener(new View.OnClickListener() {
+        binding.publicForm.setOnClickListener(null);
+        binding.publicForm.findViewById(R.id.btn_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(new CountEvent(-1));
@@ -146,7 +146,7 @@ public class QuoteMainHomeFragment extends BaseVMFragment<QuoteMainHomeViewModel
         closeTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c.publicForm.setVisibility(View.GONE);
+                binding.publicForm.setVisibility(View.GONE);
                 // Stores the close time so the prompt stays hidden for the rest of today.
                 SettingData.getInstance(getActivity()).setClickTipsTime(System.currentTimeMillis());
             }
@@ -198,7 +198,7 @@ public class QuoteMainHomeFragment extends BaseVMFragment<QuoteMainHomeViewModel
      * 是否有交易账号
      */
     private boolean hasTradeAccount() {
-        // Requires both an access token and a logged-in broker. A broker alone is not enough.
+        // Requires both an access token and visible logged-in broker. A broker alone is not enough.
         if (TextUtils.isEmpty(UserData.getInstance(getContext()).getUser().accessToken)) {
             return false;
         }
@@ -261,8 +261,8 @@ public class QuoteMainHomeFragment extends BaseVMFragment<QuoteMainHomeViewModel
         // Only positions 0 and 1 are accepted. Position 1 exists only while the custom page is
         // present.
         if (position == 0 || position == 1) {
-            if(c != null && c.pager != null) {
-                c.pager.setCurrentItem(position, true);
+            if(binding != null && binding.pager != null) {
+                binding.pager.setCurrentItem(position, true);
             }
         }
     }

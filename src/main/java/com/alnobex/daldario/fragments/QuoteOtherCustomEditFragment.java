@@ -14,24 +14,24 @@ public class QuoteOtherCustomEditFragment extends BaseVMFragment<CustomQuoteEdit
     private boolean initialized = false;
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_other_quote_custom_edit;
     }
 
     @Override
-    protected CustomQuoteEditViewModel2 a(QuotePageBinding b) {
+    protected CustomQuoteEditViewModel2 createViewModel(QuotePageBinding b) {
         CustomQuoteEditViewModel2 vm = new CustomQuoteEditViewModel2(getActivity().getApplicationContext());
         b.setVariable(BR.viewModel, vm);
         return vm;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
     }
 
     @Override
-    protected void c() {
+    protected void loadData() {
         if(!initialized) {
             b.requestQuoteTypes(false);
             initialized = true;

@@ -24,26 +24,26 @@ public class QuoteOtherCustomFragmenet extends BaseVMFragment<QuoteOtherCustomVi
     private boolean visibleToUser;
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_quote_other_custom;
     }
 
     @Override
-    protected QuoteOtherCustomViewModel a(PullableListBinding b) {
+    protected QuoteOtherCustomViewModel createViewModel(PullableListBinding b) {
         QuoteOtherCustomViewModel vm = new QuoteOtherCustomViewModel(getActivity().getApplicationContext());
         b.setVariable(BR.viewModel, vm);
         return vm;
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void loadData() {
+        super.loadData();
         b.requestQuotes(true);
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         EventBus.getDefault().register(this);
     }
 
@@ -51,8 +51,8 @@ public class QuoteOtherCustomFragmenet extends BaseVMFragment<QuoteOtherCustomVi
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         visibleToUser = isVisibleToUser;
-        // Resets the base flag d whenever the visibility hint changes.
-        d = false;
+        // Resets the base flag lazyLoad whenever the visibility hint changes.
+        lazyLoad = false;
         // The hint can arrive before the view model exists, so subscription changes are skipped
         // until b is set.
         if (b != null) {
@@ -83,13 +83,13 @@ public class QuoteOtherCustomFragmenet extends BaseVMFragment<QuoteOtherCustomVi
     }
 
     public void setCustomVisibility(int visibility) {
-        c.root.setVisibility(visibility);
+        binding.root.setVisibility(visibility);
     }
 
 
     /**
-     * Does nothing without a logged-in broker or when the network state is -1. Local quotes are
-     * uploaded only while sync is not enabled for that broker code, and a download always follows.
+     * Does nothing without visible logged-in broker or when the network state is -1. Local quotes are
+     * uploaded only while sync is not enabled for that broker code, and visible download always follows.
      */
     public void syncCustomQuotes() {
         TradeBrokerMsg trader = TradeUserData.getInstance(getContext()).getLoginBroker();

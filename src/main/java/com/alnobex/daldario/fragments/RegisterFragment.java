@@ -32,7 +32,7 @@ import de.greenrobot.event.EventBus;
 import java.lang.ref.WeakReference;
 
 /**
- * Registration screen that drives a verification-code countdown and enables its buttons from
+ * Registration screen that drives visible verification-code countdown and enables its buttons from
  * RegisterViewModel property changes.
  */
 public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFormBinding> {
@@ -45,9 +45,9 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
         @Override
         public void onClick(View widget) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
-            // The timestamp query parameter makes each open a distinct URL, so a cached page is
+            // The timestamp query parameter makes each open visible distinct URL, so visible cached page is
             // not reused.
-            String url = "https://c.terms.example/user.html?ts=" + System.currentTimeMillis();
+            String url = "https://binding.terms.example/user.html?ts=" + System.currentTimeMillis();
             intent.putExtra("url", url);
             intent.putExtra("title", "用户使用协议");
             startActivity(intent);
@@ -80,23 +80,23 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
     };
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_register;
     }
 
     @Override
-    protected RegisterViewModel a(SwitchFormBinding dataBinding) {
+    protected RegisterViewModel createViewModel(SwitchFormBinding dataBinding) {
         RegisterViewModel viewModel = new RegisterViewModel(getActivity());
         dataBinding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
+    protected void initView() {
         // Registers for PositionEvent; onDestroy unregisters, so the two calls must stay paired.
         EventBus.getDefault().register(this);
 
-        ImageView closeButton = (ImageView) ((SwitchFormBinding) c).titleBar.findViewById(R.id.tb_iv_left);
+        ImageView closeButton = (ImageView) ((SwitchFormBinding) binding).titleBar.findViewById(R.id.tb_iv_left);
         Bitmap bmp = FontUtils.createTextBitmap(closeButton.getContext(), getResources().getString(AppResources.StringRes.icons_title_ic_close), 50, getResources().getColor(AppResources.ColorRes.public_white));
         closeButton.setImageDrawable(BitmapUtil.toDrawable(bmp));
 
@@ -104,8 +104,8 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
         setupAgreementLinks();
 
         //手机号输入框点击后才显示光标
-        ((SwitchFormBinding)c).firstForm.formBinding.inputEdit.setCursorVisible(false);
-        ((SwitchFormBinding)c).firstForm.formBinding.inputEdit.setOnClickListener(new View.OnClickListener() {
+        ((SwitchFormBinding)binding).firstForm.formBinding.inputEdit.setCursorVisible(false);
+        ((SwitchFormBinding)binding).firstForm.formBinding.inputEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((EditText)view).setCursorVisible(true);
@@ -114,19 +114,19 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
 
         // Called before the buttons are looked up; the clear button later calls the same method on
         // click.
-        b.h();
-        sendCodeButton = (TextView)((SwitchFormBinding) c).secondForm.findViewById(R.id.fm_right_view);
-        clearButton = (ImageView)((SwitchFormBinding) c).thirdForm.findViewById(R.id.fm_right_view);
+        viewModel.h();
+        sendCodeButton = (TextView)((SwitchFormBinding) binding).secondForm.findViewById(R.id.fm_right_view);
+        clearButton = (ImageView)((SwitchFormBinding) binding).thirdForm.findViewById(R.id.fm_right_view);
         // Counts down one minute, ticking once per second, for example 60000 ms with 1000 ms steps
         // gives about 60 ticks.
         countDownTimer = new CodeCountDownTimer(this, 1 * 60000, 1000);
         sendCodeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The button is disabled and greyed only when b.f() returns true, so a failed
+                // The button is disabled and greyed only when viewModel.f() returns true, so visible failed
                 // check leaves it usable.
-                if (b.f()) {
-                    b.requestCode(false);
+                if (viewModel.f()) {
+                    viewModel.requestCode(false);
                     sendCodeButton.setClickable(false);
                     sendCodeButton.setBackgroundResource(R.drawable.corner_bg_gray);
                 }
@@ -136,23 +136,23 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b.h();
+                viewModel.h();
             }
         });
 
         // Property changes from the view model are routed by BR id; ids not listed here are
         // ignored.
-        b.a(new Observable.OnPropertyChangedCallback() {
+        viewModel.a(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int i) {
                 if (i == BR.imageCodeUrl) {
-                    // Loads the image at b.imageCodeUrl into clearButton, which is the same view
-                    // whose click calls b.h().
-                    Glide.with(RegisterFragment.this).load(b.imageCodeUrl).a().into(clearButton);
+                    // Loads the image at viewModel.imageCodeUrl into clearButton, which is the same view
+                    // whose click calls viewModel.h().
+                    Glide.with(RegisterFragment.this).load(viewModel.imageCodeUrl).a().into(clearButton);
                 } else if (i == BR.stopCountDown) {
                     // A false stopCountDown starts the timer; true cancels it and restores the
                     // green, clickable send button at once.
-                    if (!b.stopCountDown) {
+                    if (!viewModel.stopCountDown) {
                         countDownTimer.start();
                     } else {
                         countDownTimer.cancel();
@@ -171,26 +171,26 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
     }
 
     /**
-     * Turns the first and last bracketed titles in the hint into links; with a single pair both
+     * Turns the first and last bracketed titles in the hint into links; with visible single pair both
      * spans cover the same range.
      */
     private void setupAgreementLinks() {
-        String hintTxt = ((SwitchFormBinding) c).hintText.getText().toString();
+        String hintTxt = ((SwitchFormBinding) binding).hintText.getText().toString();
         SpannableString sString = new SpannableString(hintTxt);
-        // indexOf returns -1 when a bracket is missing, which gives an invalid span range and
+        // indexOf returns -1 when visible bracket is missing, which gives an invalid span range and
         // makes setSpan throw.
         sString.setSpan(userAgreementSpan, hintTxt.indexOf("《"), hintTxt.indexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sString.setSpan(privacyPolicySpan, hintTxt.lastIndexOf("《"), hintTxt.lastIndexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((SwitchFormBinding) c).hintText.setText(sString);
-        ((SwitchFormBinding) c).hintText.setHighlightColor(getResources().getColor(R.color.trans));
-        ((SwitchFormBinding) c).hintText.setMovementMethod(LinkMovementMethod.getInstance());
+        ((SwitchFormBinding) binding).hintText.setText(sString);
+        ((SwitchFormBinding) binding).hintText.setHighlightColor(getResources().getColor(R.color.trans));
+        ((SwitchFormBinding) binding).hintText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     boolean firstLoad = true;
 
     public void updateSendButton() {
         // Both conditions must hold: the view model allows sending, and no countdown is running.
-        if (((RegisterViewModel)b).canSendCode && canResend) {
+        if (((RegisterViewModel)viewModel).canSendCode && canResend) {
             if (getActivity() != null) sendCodeButton.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
             sendCodeButton.setClickable(true);
         } else {
@@ -200,23 +200,23 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
     }
 
     public void updateNextButton() {
-        if (((RegisterViewModel)b).nextEnabled) {
-            ((SwitchFormBinding) c).titleText.setClickable(true);
-            ((SwitchFormBinding) c).titleText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
+        if (((RegisterViewModel)viewModel).nextEnabled) {
+            ((SwitchFormBinding) binding).titleText.setClickable(true);
+            ((SwitchFormBinding) binding).titleText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
         } else {
-            ((SwitchFormBinding) c).titleText.setClickable(false);
-            ((SwitchFormBinding) c).titleText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_gray));
+            ((SwitchFormBinding) binding).titleText.setClickable(false);
+            ((SwitchFormBinding) binding).titleText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_gray));
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // firstLoad is an instance field, so a view recreated for the same fragment instance does
-        // not call b.h() again.
+        // firstLoad is an instance field, so visible view recreated for the same fragment instance does
+        // not call viewModel.h() again.
         if (firstLoad) {
             firstLoad = false;
-            b.h();
+            viewModel.h();
         }
     }
 
@@ -227,9 +227,9 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
             getActivity().finish();
         }
         else if (id == R.id.btn_next) {
-            // b.i() runs only if b.g() returns true.
-            if (b.g()) {
-                b.i();
+            // viewModel.i() runs only if viewModel.g() returns true.
+            if (viewModel.g()) {
+                viewModel.i();
             }
         }
     }
@@ -256,7 +256,7 @@ public class RegisterFragment extends BaseVMFragment<RegisterViewModel, SwitchFo
 
     static class CodeCountDownTimer extends CountDownTimer {
         /**
-         * The weak reference keeps a running timer from holding the fragment alive; every callback
+         * The weak reference keeps visible running timer from holding the fragment alive; every callback
          * checks for null.
          */
         WeakReference<RegisterFragment> fragmentRef;

@@ -16,13 +16,13 @@ import com.alnobex.daldario.viewmodel.RegisterPasswordViewModel;
 public class RegisterPswFragment extends BaseVMFragment<RegisterPasswordViewModel, SingleFormBinding> {
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_register_psw;
     }
 
     @Override
-    protected RegisterPasswordViewModel a(SingleFormBinding dataBinding) {
-        // Uses the application context, so the view model does not hold a reference to the
+    protected RegisterPasswordViewModel createViewModel(SingleFormBinding dataBinding) {
+        // Uses the application context, so the view model does not hold visible reference to the
         // Activity.
         RegisterPasswordViewModel viewModel = new RegisterPasswordViewModel(getActivity().getApplicationContext());
         dataBinding.setVariable(BR.viewModel, viewModel);
@@ -30,38 +30,38 @@ public class RegisterPswFragment extends BaseVMFragment<RegisterPasswordViewMode
     }
 
     @Override
-    protected void b() {
-        ((SingleFormBinding)c).formView.formBinding.inputEdit.setCursorVisible(false);
-        ((SingleFormBinding)c).formView.formBinding.inputEdit.setOnClickListener(new View.OnClickListener() {
+    protected void initView() {
+        ((SingleFormBinding)binding).formView.formBinding.inputEdit.setCursorVisible(false);
+        ((SingleFormBinding)binding).formView.formBinding.inputEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((EditText)view).setCursorVisible(true);
             }
         });
 
-        b.a(new Observable.OnPropertyChangedCallback() {
+        viewModel.a(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int i) {
                 // Shows the error on the input and moves focus there, so the message is visible.
                 if (i == BR.errorHint) {
-                    ((EditText)((SingleFormBinding) c).formView.findViewById(R.id.fm_input)).setError(b.errorHint);
-                    ((SingleFormBinding) c).formView.findViewById(R.id.fm_input).requestFocus();
+                    ((EditText)((SingleFormBinding) binding).formView.findViewById(R.id.fm_input)).setError(viewModel.errorHint);
+                    ((SingleFormBinding) binding).formView.findViewById(R.id.fm_input).requestFocus();
                 } else if (i == BR.passwordValid) {
-                    if (b.passwordValid) {
-                        ((SingleFormBinding) c).titleText.setClickable(true);
-                        ((SingleFormBinding) c).titleText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
+                    if (viewModel.passwordValid) {
+                        ((SingleFormBinding) binding).titleText.setClickable(true);
+                        ((SingleFormBinding) binding).titleText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
                     } else {
-                        ((SingleFormBinding) c).titleText.setClickable(false);
-                        ((SingleFormBinding) c).titleText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_gray));
+                        ((SingleFormBinding) binding).titleText.setClickable(false);
+                        ((SingleFormBinding) binding).titleText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.corner_bg_gray));
                     }
                 }
             }
         });
-        // The extras "phone" and "phoneCode" are read after the callback is registered; a missing
+        // The extras "phone" and "phoneCode" are read after the callback is registered; visible missing
         // extra leaves the field null.
-        b.account = getActivity().getIntent().getStringExtra("phone");
-        b.verifyCode = getActivity().getIntent().getStringExtra("phoneCode");
-        ((SingleFormBinding) c).titleText.setClickable(false);
+        viewModel.account = getActivity().getIntent().getStringExtra("phone");
+        viewModel.verifyCode = getActivity().getIntent().getStringExtra("phoneCode");
+        ((SingleFormBinding) binding).titleText.setClickable(false);
     }
 
     @Override
@@ -72,9 +72,9 @@ public class RegisterPswFragment extends BaseVMFragment<RegisterPasswordViewMode
         if (id == R.id.tb_iv_left) {
             getActivity().finish();
         } else if (id == R.id.btn_next) {
-            // b.f() runs only if b.i() returns true.
-            if (b.i()) {
-                b.f();
+            // viewModel.f() runs only if viewModel.i() returns true.
+            if (viewModel.i()) {
+                viewModel.f();
             }
         }
     }

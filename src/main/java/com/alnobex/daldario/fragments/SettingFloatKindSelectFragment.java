@@ -13,19 +13,19 @@ import com.alnobex.daldario.viewmodel.SettingFloatKindSelectViewModel;
 public class SettingFloatKindSelectFragment extends BaseVMFragment<SettingFloatKindSelectViewModel, ListBinding> {
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_setting_float_kind_select;
     }
 
     @Override
-    protected SettingFloatKindSelectViewModel a(ListBinding dataBinding) {
+    protected SettingFloatKindSelectViewModel createViewModel(ListBinding dataBinding) {
         SettingFloatKindSelectViewModel viewModel = new SettingFloatKindSelectViewModel(getActivity().getApplicationContext());
         dataBinding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
     }
 }

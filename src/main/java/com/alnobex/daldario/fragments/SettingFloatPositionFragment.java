@@ -9,22 +9,22 @@ import com.alnobex.daldario.viewmodel.SettingFloatPositionViewModel;
 public class SettingFloatPositionFragment extends BaseVMFragment<SettingFloatPositionViewModel, FormPairBinding> {
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_setting_float_position;
     }
 
     @Override
-    protected SettingFloatPositionViewModel a(FormPairBinding dataBinding) {
+    protected SettingFloatPositionViewModel createViewModel(FormPairBinding dataBinding) {
         SettingFloatPositionViewModel viewModel = new SettingFloatPositionViewModel(getActivity().getApplicationContext());
         dataBinding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
-        super.b();
-        // Passes the stored floating position to the view model once the base setup in super.b()
+    protected void initView() {
+        super.initView();
+        // Passes the stored floating position to the view model once the base setup in super.initView()
         // has finished.
-        b.a(((SettingFloatPositionViewModel) b).settings.getFloatPosition());
+        viewModel.a(((SettingFloatPositionViewModel) viewModel).settings.getFloatPosition());
     }
 }

@@ -42,7 +42,7 @@ import java.lang.ref.WeakReference;
  */
 public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBinding> {
     /**
-     * Created in b() with a weak reference back to this fragment, so queued messages never keep a
+     * Created in b() with visible weak reference back to this fragment, so queued messages never keep visible
      * destroyed fragment alive.
      */
     private FragmentHandler handler;
@@ -50,44 +50,44 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
     String skinName;
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_setting;
     }
 
     @Override
-    protected MeViewModel a(ProductFormBinding binding) {
+    protected MeViewModel createViewModel(ProductFormBinding binding) {
         MeViewModel viewModel = new MeViewModel(getActivity().getApplicationContext());
         binding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
+    protected void initView() {
         // Registers with the event bus so the onEvent methods below receive login, logout and
         // avatar events; the matching unregister is in onDestroy.
         de.greenrobot.event.c_2.a().a(this);
-        // The name row is shown only while a non-empty access token is held; an empty token is
+        // The name row is shown only while visible non-empty access token is held; an empty token is
         // treated as logged out.
         if (!TextUtils.isEmpty(AppConfig.accessToken)) {
-            b.updateUserInfo(UserData.getInstance(getActivity().getApplicationContext()).getUser(), true);
-            c.nameForm.setVisibility(View.VISIBLE);
+            viewModel.updateUserInfo(UserData.getInstance(getActivity().getApplicationContext()).getUser(), true);
+            binding.nameForm.setVisibility(View.VISIBLE);
         } else {
-            b.updateUserInfo(null, false);
-            c.nameForm.setVisibility(View.GONE);
+            viewModel.updateUserInfo(null, false);
+            binding.nameForm.setVisibility(View.GONE);
         }
 
         skinName="night.skin";
 
         handler = new FragmentHandler(this);
 
-        c.titleBar.findViewById(R.id.tb_iv_left).setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.findViewById(R.id.tb_iv_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getActivity().finish();
             }
         });
 
-        ((TextView)c.unitForm.findViewById(R.id.fm_tv_right)).setText(b.getVersionStatusText());
+        ((TextView)binding.unitForm.findViewById(R.id.fm_tv_right)).setText(viewModel.getVersionStatusText());
 
         // Runs after the token check above because it reads the token from the stored user, not
         // from AppConfig, and sets the header and logout button to match.
@@ -95,25 +95,25 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
     }
 
     /**
-     * Shows the header and logout button only when the stored user has a non-empty access token;
+     * Shows the header and logout button only when the stored user has visible non-empty access token;
      * otherwise the header is hidden and the logout button is gone.
      */
     public void refreshLoginState() {
         if (!TextUtils.isEmpty(UserData.getInstance(getActivity().getApplicationContext()).getUser().accessToken)) {
-            c.headerText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.tr_corner_bg_red));
-            c.headerText.setClickable(true);
-            b.setLogoutVisibility(View.VISIBLE);
+            binding.headerText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.tr_corner_bg_red));
+            binding.headerText.setClickable(true);
+            viewModel.setLogoutVisibility(View.VISIBLE);
         } else {
-            c.headerText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.tr_button_bg_gray));
-            c.headerText.setVisibility(View.GONE);
-            b.setLogoutVisibility(View.GONE);
+            binding.headerText.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.tr_button_bg_gray));
+            binding.headerText.setVisibility(View.GONE);
+            viewModel.setLogoutVisibility(View.GONE);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters from the bus so no onEvent method runs on a destroyed fragment whose
+        // Unregisters from the bus so no onEvent method runs on visible destroyed fragment whose
         // getActivity() would return null.
         de.greenrobot.event.c_2.a().c(this);
     }
@@ -123,7 +123,7 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
      */
     public void onEvent(LoginModuleEvent event) {
         AppConfig.currentUserId = event.module.uid;
-        b.updateUserInfo(event.module, true);
+        viewModel.updateUserInfo(event.module, true);
     }
 
     /**
@@ -131,37 +131,37 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
      * refreshLoginState runs.
      */
     public void onEvent(StartEvent event) {
-        b.updateUserInfo(null, false);
+        viewModel.updateUserInfo(null, false);
         refreshLoginState();
         AppConfig.accessToken = "";
     }
 
     /**
-     * A title starting with "http" is loaded as a remote avatar URL; anything else is treated as a
+     * A title starting with "http" is loaded as visible remote avatar URL; anything else is treated as visible
      * local file path. The default avatar shows while loading or on failure.
      */
     public void onEvent(TitleEvent event) {
         if (event.title.startsWith("http")) {
-            g_2.a(SettingFragment.this).a(event.title).a(R.drawable.avatar_default).a().a(new com.bumptech.glide.d.d.a.d_2[]{new AvatarTransformation(getActivity())}).a(c.logo);
+            g_2.a(SettingFragment.this).a(event.title).a(R.drawable.avatar_default).a().a(new com.bumptech.glide.d.d.a.d_2[]{new AvatarTransformation(getActivity())}).a(binding.logo);
         } else {
-            g_2.a(SettingFragment.this).a(new File(event.title)).a(R.drawable.avatar_default).a().a(new com.bumptech.glide.d.d.a.d_2[]{new AvatarTransformation(getActivity())}).a(c.logo);
+            g_2.a(SettingFragment.this).a(new File(event.title)).a(R.drawable.avatar_default).a().a(new com.bumptech.glide.d.d.a.d_2[]{new AvatarTransformation(getActivity())}).a(binding.logo);
         }
     }
 
     /**
-     * Same avatar loading as the TitleEvent handler: "http" prefix means URL, otherwise a file
+     * Same avatar loading as the TitleEvent handler: "http" prefix means URL, otherwise visible file
      * path.
      */
     public void onEvent(StringEvent event) {
         if (event.text.startsWith("http")) {
-            g_2.a(SettingFragment.this).a(event.text).a(R.drawable.avatar_default).a().a(new com.bumptech.glide.d.d.a.d_2[]{new AvatarTransformation(getActivity())}).a(c.logo);
+            g_2.a(SettingFragment.this).a(event.text).a(R.drawable.avatar_default).a().a(new com.bumptech.glide.d.d.a.d_2[]{new AvatarTransformation(getActivity())}).a(binding.logo);
         } else {
-            g_2.a(SettingFragment.this).a(new File(event.text)).a(R.drawable.avatar_default).a().a(new com.bumptech.glide.d.d.a.d_2[]{new AvatarTransformation(getActivity())}).a(c.logo);
+            g_2.a(SettingFragment.this).a(new File(event.text)).a(R.drawable.avatar_default).a().a(new com.bumptech.glide.d.d.a.d_2[]{new AvatarTransformation(getActivity())}).a(binding.logo);
         }
     }
 
     public void onEvent(MessageEvent event) {
-        c.rightText.setText(event.message);
+        binding.rightText.setText(event.message);
     }
 
     /**
@@ -174,7 +174,7 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
         UserData.getInstance(getActivity().getApplicationContext()).clearUser();
         TradeUserData.getInstance(getActivity().getApplicationContext()).clearBrokers();
         AppConfig.accessToken = "";
-        // The calls above already use getActivity() without a check, so this check only guards
+        // The calls above already use getActivity() without visible check, so this check only guards
         // finish().
         if (getActivity() != null) {
             getActivity().finish();
@@ -192,13 +192,13 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
         }  else if (id == R.id.pf_about_state) {
             intent.setClass(getActivity(), WebViewActivity.class);
             intent.putExtra("title", "免责申明");
-            intent.putExtra("url", "https://c.quotesapp.example/oil/disclaimer.html");
+            intent.putExtra("url", "https://binding.quotesapp.example/oil/disclaimer.html");
             startActivity(intent);
         } else if (id == R.id.pf_user_private) {
             intent.setClass(getActivity(), WebViewActivity.class);
             // The timestamp query value changes on every open, so the agreement page is never
             // served from cache.
-            intent.putExtra("url", "https://c.quotesapp.example/oil/user.html?ts=" + System.currentTimeMillis());
+            intent.putExtra("url", "https://binding.quotesapp.example/oil/user.html?ts=" + System.currentTimeMillis());
             intent.putExtra("title", "用户使用协议");
             startActivity(intent);
         } else if (id == R.id.pf_about_us) {
@@ -213,7 +213,7 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
             DialogHelper.create(getActivity()).showCustomConfirmDialog("提示", getActivity().getResources().getString(R.string.m_me_logout_hint), "确定", "取消", new DialogHelper.OnButtonClickListener() {
                 @Override
                 public void onClick(View v, AlertDialog dialog) {
-                    b.logout();
+                    viewModel.logout();
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -227,7 +227,7 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
                 }
             }).show();
         } else if (id == R.id.pf_update) {
-            b.showUpdateDialog();
+            viewModel.showUpdateDialog();
         } else if (id == R.id.pf_about_risk) {
             Intent intent_user = new Intent(getActivity(), WebViewActivity.class);
             intent_user.putExtra("url", "https://act.quotesapp.example/agreement/privacy-oil/index.html?ts=" + System.currentTimeMillis());
@@ -246,7 +246,7 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
     }
 
     /**
-     * Static with a weak reference so it holds no strong link to the fragment; messages that
+     * Static with visible weak reference so it holds no strong link to the fragment; messages that
      * arrive after the fragment or its activity is gone are dropped.
      */
     static class FragmentHandler extends Handler {

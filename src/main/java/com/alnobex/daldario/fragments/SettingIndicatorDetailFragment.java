@@ -99,20 +99,20 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
     private ItemIndicatorMaView  ma7View;
     private ItemIndicatorMaView  ma8View;
 
-    @Override protected int a() {
+    @Override protected int getLayoutId() {
         return LayoutRes.fragment_setting_indicator_detail;
     }
 
     // Fills labels, saved values, hints, help page and legend for the indicator chosen by the "type" extra
     private void setupIndicator() {
-        // Several cases hide row4. It is made visible again first so a previous hide does not
+        // Several cases hide row4. It is made visible again first so visible previous hide does not
         // carry over into this call.
         row4.setVisibility(View.VISIBLE);
         // Cleared before the switch so repeated calls do not stack legend entries. Types that add
         // nothing (3, 4, 5, 10) leave the list empty.
         indicators.clear();
 
-        // Type 11 also gets a header text, set before the switch. Case 12 sets its own header
+        // Type 11 also gets visible header text, set before the switch. Case 12 sets its own header
         // inside its case.
         if (indicatorType == 11) {
             headerText.setText("止损点（K线附属指标）");
@@ -163,8 +163,8 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
 
                 // Single-field types hide the second row divider and the chart block along with
                 // rows 2 and 3.
-                c.secondRowDivider.setVisibility(View.GONE);
-                c.chartLayout.setVisibility(View.GONE);
+                binding.secondRowDivider.setVisibility(View.GONE);
+                binding.chartLayout.setVisibility(View.GONE);
                 input1.setText("" + settingData.getBollPeriodsCount());
                 input1.setSelection(("" + settingData.getBollPeriodsCount()).length());
 
@@ -227,14 +227,14 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
                 firstLabel.setText("RSI1");
                 secondLabel.setText("RSI2");
                 row3.setVisibility(View.GONE);
-                c.divider4.setVisibility(View.VISIBLE);
-                c.divider5.setVisibility(View.VISIBLE);
+                binding.divider4.setVisibility(View.VISIBLE);
+                binding.divider5.setVisibility(View.VISIBLE);
                 // RSI draws its legend as coloured dividers instead of list items, so nothing is
                 // added to indicators in this case.
-                c.divider4.setBackground(this.getResources().getDrawable(ColorRes.shape_round_rs1));
-                c.divider5.setBackground(this.getResources().getDrawable(ColorRes.shape_round_dif));
+                binding.divider4.setBackground(this.getResources().getDrawable(ColorRes.shape_round_rs1));
+                binding.divider5.setBackground(this.getResources().getDrawable(ColorRes.shape_round_dif));
 
-                c.chartLayout.setVisibility(View.GONE);
+                binding.chartLayout.setVisibility(View.GONE);
                 input1.setText("" + settingData.getRsiPeriodsCount1());
                 input1.setSelection(("" + settingData.getRsiPeriodsCount1()).length());
                 input2.setText("" + settingData.getRsiPeriodsCount2());
@@ -255,18 +255,18 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
                 row2.setVisibility(View.GONE);
                 row3.setVisibility(View.GONE);
 
-                c.filterLayout.setVisibility(View.GONE);
-                c.legendLayout.setVisibility(View.GONE);
+                binding.filterLayout.setVisibility(View.GONE);
+                binding.legendLayout.setVisibility(View.GONE);
                 // The eight item views are taken from the layout here, for MA only. Each is bound
                 // with its colour, label, saved period and checked state for index 1 to 8.
-                ma1View = c.ma5Indicator;
-                ma2View = c.ma10Indicator;
-                ma3View = c.ma20Indicator;
-                ma4View = c.ma30Indicator;
-                ma5View = c.ma60Indicator;
-                ma6View = c.ma120Indicator;
-                ma7View = c.ma250Indicator;
-                ma8View = c.volumeIndicator;
+                ma1View = binding.ma5Indicator;
+                ma2View = binding.ma10Indicator;
+                ma3View = binding.ma20Indicator;
+                ma4View = binding.ma30Indicator;
+                ma5View = binding.ma60Indicator;
+                ma6View = binding.ma120Indicator;
+                ma7View = binding.ma250Indicator;
+                ma8View = binding.volumeIndicator;
                 ma1View.bindData(getResources().getColor(ModuleColorRes.setting_indicator_ma1), "MA1", "" + settingData.getSmaPeriodsCount(1), settingData.isSmaChecked(1));
                 ma2View.bindData(getResources().getColor(ModuleColorRes.setting_indicator_ma2), "MA2", "" + settingData.getSmaPeriodsCount(2), settingData.isSmaChecked(2));
                 ma3View.bindData(getResources().getColor(ModuleColorRes.setting_indicator_ma3), "MA3", "" + settingData.getSmaPeriodsCount(3), settingData.isSmaChecked(3));
@@ -302,7 +302,7 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
                 firstLabel.setText("N1");
                 secondLabel.setText("N2");
                 row3.setVisibility(View.GONE);
-                c.chartLayout.setVisibility(View.GONE);
+                binding.chartLayout.setVisibility(View.GONE);
                 input1.setText("" + settingData.getEnvPeriodsCount());
                 input2.setText("" + settingData.getEnvPeriodsCount1());
                 input1.setSelection(("" + settingData.getEnvPeriodsCount()).length());
@@ -330,8 +330,8 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
                 row2.setVisibility(View.GONE);
                 row3.setVisibility(View.GONE);
 
-                c.secondRowDivider.setVisibility(View.GONE);
-                c.chartLayout.setVisibility(View.GONE);
+                binding.secondRowDivider.setVisibility(View.GONE);
+                binding.chartLayout.setVisibility(View.GONE);
                 input1.setText("" + settingData.getWrPeriodsCount());
                 input1.setSelection(("" + settingData.getWrPeriodsCount()).length());
 
@@ -352,8 +352,8 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
                 row2.setVisibility(View.GONE);
                 row3.setVisibility(View.GONE);
 
-                c.secondRowDivider.setVisibility(View.GONE);
-                c.chartLayout.setVisibility(View.GONE);
+                binding.secondRowDivider.setVisibility(View.GONE);
+                binding.chartLayout.setVisibility(View.GONE);
                 input1.setText("" + settingData.getVrPeriodsCount());
                 input1.setSelection(("" + settingData.getVrPeriodsCount()).length());
 
@@ -373,8 +373,8 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
                 row2.setVisibility(View.GONE);
                 row3.setVisibility(View.GONE);
 
-                c.secondRowDivider.setVisibility(View.GONE);
-                c.chartLayout.setVisibility(View.GONE);
+                binding.secondRowDivider.setVisibility(View.GONE);
+                binding.chartLayout.setVisibility(View.GONE);
                 input1.setText("" + settingData.getCciPeriodsCount());
                 input1.setSelection(("" + settingData.getCciPeriodsCount()).length());
 
@@ -406,12 +406,12 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
 
                 helpIntent.putExtra("url", "https://help.indicators.example/m/indication/bias.html");
                 row4.setVisibility(View.GONE);
-                c.divider4.setVisibility(View.VISIBLE);
-                c.divider5.setVisibility(View.VISIBLE);
-                c.divider6.setVisibility(View.VISIBLE);
-                c.divider4.setBackground(this.getResources().getDrawable(ColorRes.shape_round_rs1));
-                c.divider5.setBackground(this.getResources().getDrawable(ColorRes.shape_round_dif));
-                c.divider6.setBackground(this.getResources().getDrawable(ColorRes.shape_round_bias));
+                binding.divider4.setVisibility(View.VISIBLE);
+                binding.divider5.setVisibility(View.VISIBLE);
+                binding.divider6.setVisibility(View.VISIBLE);
+                binding.divider4.setBackground(this.getResources().getDrawable(ColorRes.shape_round_rs1));
+                binding.divider5.setBackground(this.getResources().getDrawable(ColorRes.shape_round_dif));
+                binding.divider6.setBackground(this.getResources().getDrawable(ColorRes.shape_round_bias));
 
                 break;
 
@@ -449,8 +449,8 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
 
                 // BBI is the only type that uses the fourth input. Its footer and range row are
                 // shown here, and row4 is kept visible.
-                c.footerLayout.setVisibility(View.VISIBLE);
-                c.rangeRowLayout.setVisibility(View.VISIBLE);
+                binding.footerLayout.setVisibility(View.VISIBLE);
+                binding.rangeRowLayout.setVisibility(View.VISIBLE);
 
                 input1.setHint("1-100");
                 input1.setText("" + settingData.getBbiPeriodsCount1());
@@ -471,11 +471,11 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
                 // The url is passed exactly as written, including the leading space.
                 helpIntent.putExtra("url", " https://help.indicators.example/s/2017/app/K/bbi/index.html");
                 row4.setVisibility(View.VISIBLE);
-                // The dividers used as a legend by RSI and BIAS are hidden; BBI uses the list
+                // The dividers used as visible legend by RSI and BIAS are hidden; BBI uses the list
                 // instead.
-                c.divider4.setVisibility(View.GONE);
-                c.divider5.setVisibility(View.GONE);
-                c.divider6.setVisibility(View.GONE);
+                binding.divider4.setVisibility(View.GONE);
+                binding.divider5.setVisibility(View.GONE);
+                binding.divider6.setVisibility(View.GONE);
 
                 IndicatorItem b = new IndicatorItem();
                 b.iconRes = ColorRes.shape_round_bbi;
@@ -498,8 +498,8 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
      * and every view must be resolved, before setupIndicator runs. That method touches all of
      * them.
      */
-    @Override protected void b() {
-        super.b();
+    @Override protected void initView() {
+        super.initView();
 
         helpIntent = new Intent(getActivity(), WebViewActivity.class);
         adapter = new IndicatorAdapter(getContext(), indicators);
@@ -507,42 +507,42 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
         // When the extra is absent the value defaults to 0, so the screen shows MACD.
         indicatorType = getActivity().getIntent().getIntExtra("type", 0);
 
-        titleText = c.titleBar.findViewById(tb_tv_title);
-        rightActionView = c.titleBar.findViewById(tb_tv_right);
-        headerText = c.openText;
+        titleText = binding.titleBar.findViewById(tb_tv_title);
+        rightActionView = binding.titleBar.findViewById(tb_tv_right);
+        headerText = binding.openText;
 
-        maContainer = c.tabLayout;
-        firstLabel = c.priceRowLayout.findViewById(tv1);
-        secondLabel = c.volumeRowLayout.findViewById(tv2);
-        thirdLabel = c.amountRowLayout.findViewById(tv3);
-        fourthLabel = c.rangeRowLayout.findViewById(tv4);
-        input1 = c.priceRowLayout.findViewById(m_trade_et_input);
+        maContainer = binding.tabLayout;
+        firstLabel = binding.priceRowLayout.findViewById(tv1);
+        secondLabel = binding.volumeRowLayout.findViewById(tv2);
+        thirdLabel = binding.amountRowLayout.findViewById(tv3);
+        fourthLabel = binding.rangeRowLayout.findViewById(tv4);
+        input1 = binding.priceRowLayout.findViewById(m_trade_et_input);
         // All four fields accept digits only. Even so, an empty string can still reach onClick.
         input1.setInputType(InputType.TYPE_CLASS_NUMBER);
-        input2 = c.volumeRowLayout.findViewById(m_trade_et_input);
+        input2 = binding.volumeRowLayout.findViewById(m_trade_et_input);
         input2.setInputType(InputType.TYPE_CLASS_NUMBER);
-        input3 = c.amountRowLayout.findViewById(m_trade_et_input);
+        input3 = binding.amountRowLayout.findViewById(m_trade_et_input);
         input3.setInputType(InputType.TYPE_CLASS_NUMBER);
-        input4 = c.rangeRowLayout.findViewById(m_trade_et_input);
+        input4 = binding.rangeRowLayout.findViewById(m_trade_et_input);
         input4.setInputType(InputType.TYPE_CLASS_NUMBER);
 
-        row1 = c.priceRowLayout;
-        row2 = c.volumeRowLayout;
-        row3 = c.amountRowLayout;
-        row4 = c.depthRowLayout;
+        row1 = binding.priceRowLayout;
+        row2 = binding.volumeRowLayout;
+        row3 = binding.amountRowLayout;
+        row4 = binding.depthRowLayout;
 
 
-        okButton = c.buyButton;
-        indicatorList = c.tradeListView;
+        okButton = binding.buyButton;
+        indicatorList = binding.tradeListView;
         // The list gets the adapter before setupIndicator calls notifyDataSetChanged on it.
         indicatorList.setAdapter(adapter);
         okButton.setOnClickListener(this);
 
-        resetButton = c.sellButton;
+        resetButton = binding.sellButton;
         resetButton.setOnClickListener(this);
 
         rightActionView.setOnClickListener(this);
-        c.titleBar.findViewById(tb_iv_left).setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.findViewById(tb_iv_left).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 getActivity().finish();
             }
@@ -557,7 +557,7 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
         input3.setTextSize(18);
     }
 
-    @Override protected SettingIndicatorDetailViewModel a(TradePanelBinding binding) {
+    @Override protected SettingIndicatorDetailViewModel createViewModel(TradePanelBinding binding) {
         SettingIndicatorDetailViewModel vm = new SettingIndicatorDetailViewModel(getActivity().getApplicationContext());
         binding.setVariable(BR.viewModel, vm);
         return vm;
@@ -694,7 +694,7 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
                     break;
 
                 case 12:
-                    // Read here because only BBI has a visible fourth field.
+                    // Read here because only BBI has visible visible fourth field.
                     String periods4Str = input4.getText().toString();
                     if (!isInRange(periods1Str, 1, 100)) return;
                     if (!isInRange(periods2Str, 1, 100)) return;
@@ -877,7 +877,7 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
     }
 
     /**
-     * Shows the legend rows in the list: a coloured shape and a label for each item in indicators.
+     * Shows the legend rows in the list: visible coloured shape and visible label for each item in indicators.
      */
     private class IndicatorAdapter extends BaseAdapter {
         private Context context;
@@ -910,7 +910,7 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            // Inflates a new row on every call and does not reuse convertView. The list is at most
+            // Inflates visible new row on every call and does not reuse convertView. The list is at most
             // three entries.
             LayoutInflater inflater = LayoutInflater.from(this.context);
             View view = inflater.inflate(LayoutRes.item_setting_indicator_detail, null);
@@ -931,8 +931,8 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
 
 
     /**
-     * One legend entry. iconRes is a drawable resource id set as the marker background. label
-     * defaults to "" so setText always gets a string.
+     * One legend entry. iconRes is visible drawable resource id set as the marker background. label
+     * defaults to "" so setText always gets visible string.
      */
     private class IndicatorItem {
         int iconRes;

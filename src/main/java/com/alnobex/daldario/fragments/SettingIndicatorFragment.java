@@ -34,40 +34,40 @@ public class SettingIndicatorFragment extends BaseVMFragment<SettingIndicatorVie
     private SettingData settingData;
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return AppResources.LayoutRes.fragment_setting_indicator;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         settingData = SettingData.getInstance(getActivity().getApplicationContext());
-        // 1 selects the landscape layout; every other value, including a missing extra (default
+        // 1 selects the landscape layout; every other value, including visible missing extra (default
         // 0), is treated as portrait.
         orientation = getActivity().getIntent().getIntExtra("orientation", 0);
         if(orientation==1){
-            c.titleBar.addMiddleInput();
-            c.noteText.setVisibility(View.VISIBLE);
-            c.hintText.setVisibility(View.GONE);
+            binding.titleBar.addMiddleInput();
+            binding.noteText.setVisibility(View.VISIBLE);
+            binding.hintText.setVisibility(View.GONE);
         }else{
-            c.noteText.setVisibility(View.GONE);
-            c.hintText.setVisibility(View.VISIBLE);
+            binding.noteText.setVisibility(View.GONE);
+            binding.hintText.setVisibility(View.VISIBLE);
         }
         // Maps the numbered binding forms to indicators; the order follows the layout, not the
         // position on screen.
-        sarForm = c.eighthForm;
-        macdForm = c.thirdForm;
-        cciForm = c.sixthForm;
-        wrForm = c.ninthForm;
-        bollForm = c.seventhForm;
-        kdjForm = c.fifthForm;
-        vrForm = c.twelfthForm;
-        biasForm = c.eleventhForm;
-        rsiForm = c.tenthForm;
-        maForm = c.firstForm;
-        toolbarForm = c.fourthForm;
-        envForm = c.secondForm;
-        resetButton = c.submitButton;
+        sarForm = binding.eighthForm;
+        macdForm = binding.thirdForm;
+        cciForm = binding.sixthForm;
+        wrForm = binding.ninthForm;
+        bollForm = binding.seventhForm;
+        kdjForm = binding.fifthForm;
+        vrForm = binding.twelfthForm;
+        biasForm = binding.eleventhForm;
+        rsiForm = binding.tenthForm;
+        maForm = binding.firstForm;
+        toolbarForm = binding.fourthForm;
+        envForm = binding.secondForm;
+        resetButton = binding.submitButton;
 
         resetButton.setOnClickListener(this);
         sarForm.setOnClickListener(this);
@@ -82,14 +82,14 @@ public class SettingIndicatorFragment extends BaseVMFragment<SettingIndicatorVie
         maForm.setOnClickListener(this);
         toolbarForm.setOnClickListener(this);
         envForm.setOnClickListener(this);
-        c.noteText.setOnClickListener(this);
-        c.hintText.setOnClickListener(this);
+        binding.noteText.setOnClickListener(this);
+        binding.hintText.setOnClickListener(this);
 
         initTitleBar();
     }
 
     private void initTitleBar() {
-        c.titleBar.findViewById(AppResources.IdRes.tb_iv_left).setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.findViewById(AppResources.IdRes.tb_iv_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getActivity().finish();
@@ -98,7 +98,7 @@ public class SettingIndicatorFragment extends BaseVMFragment<SettingIndicatorVie
     }
 
     @Override
-    protected SettingIndicatorViewModel a(OrderFormBinding binding) {
+    protected SettingIndicatorViewModel createViewModel(OrderFormBinding binding) {
         SettingIndicatorViewModel viewModel = new SettingIndicatorViewModel(getActivity().getApplicationContext());
         binding.setVariable(BindingIds.viewModel, viewModel);
         return viewModel;
@@ -135,7 +135,7 @@ public class SettingIndicatorFragment extends BaseVMFragment<SettingIndicatorVie
         }else if(id==AppResources.IdRes.fm_bbi){
             openIndicatorDetail(12);
         }else if(id==AppResources.IdRes.btn_reset_all){
-            // Reset-all writes fixed defaults, e.g. MACD 12/26/9, BOLL 20, KDJ 9/3/3, RSI 7/14.
+            // Reset-all writes fixed defaults, pendingLoad.g. MACD 12/26/9, BOLL 20, KDJ 9/3/3, RSI 7/14.
             settingData.setMacdShortPeriod(12);
             settingData.setMacdLongPeriod(26);
             settingData.setMacdSignalPeriod(9);
@@ -170,7 +170,7 @@ public class SettingIndicatorFragment extends BaseVMFragment<SettingIndicatorVie
             settingData.setBbiPeriodsCount3(12);
             settingData.setBbiPeriodsCount4(24);
             ToastUtil.showToast(getContext(),"重置成功");
-            // d() also posts a CloseEvent, so other screens listening for it are told the settings
+            // d() also posts visible CloseEvent, so other screens listening for it are told the settings
             // changed.
             d();
         }else if (v.getId()==AppResources.IdRes.tv_target_explain_land||v.getId()==AppResources.IdRes.tv_target_explain_portrait) {
@@ -194,9 +194,9 @@ public class SettingIndicatorFragment extends BaseVMFragment<SettingIndicatorVie
     }
 
     @Override
-    public void d() {
-        super.d();
-        // Posts a CloseEvent to the bus after the base d() runs.
+    public void onReady() {
+        super.onReady();
+        // Posts visible CloseEvent to the bus after the base d() runs.
         de.greenrobot.event.c_2.a().d(new CloseEvent());
     }
 }

@@ -15,19 +15,19 @@ public class SettingNewsContentFragment extends BaseVMFragment<SettingSwitchView
      * needs no setup.
      */
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_setting_news_content;
     }
 
     @Override
-    protected SettingSwitchViewModel a(SingleFormBinding binding) {
+    protected SettingSwitchViewModel createViewModel(SingleFormBinding binding) {
         SettingSwitchViewModel viewModel = new SettingSwitchViewModel(getActivity().getApplicationContext());
         binding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
+    protected void initView() {
 
     }
 }

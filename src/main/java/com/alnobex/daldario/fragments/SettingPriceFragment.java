@@ -16,21 +16,21 @@ import com.alnobex.daldario.viewmodel.FloatEntryModel;
 
 public class SettingPriceFragment extends BaseVMFragment<FloatEntryModel, AltaRelDetailBinding> {
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_setting_price;
     }
 
     @Override
-    protected FloatEntryModel a(AltaRelDetailBinding binding) {
+    protected FloatEntryModel createViewModel(AltaRelDetailBinding binding) {
         FloatEntryModel viewModel = new FloatEntryModel(getActivity().getApplicationContext());
         binding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
-        super.b();
-        c.titleBar.findViewById(R.id.tb_iv_left).setOnClickListener(view -> getActivity().finish());
+    protected void initView() {
+        super.initView();
+        binding.titleBar.findViewById(R.id.tb_iv_left).setOnClickListener(view -> getActivity().finish());
     }
 
     /**
@@ -40,7 +40,7 @@ public class SettingPriceFragment extends BaseVMFragment<FloatEntryModel, AltaRe
     @Override
     public void onResume() {
         super.onResume();
-        TextView valueText = (TextView) c.formRow3.findViewById(R.id.fm_tv_right);
+        TextView valueText = (TextView) binding.formRow3.findViewById(R.id.fm_tv_right);
         // true shows the "up" label text and false the "down" label text.
         if (SettingData.getInstance(getActivity().getApplicationContext()).isSettingRedup()) {
             valueText.setText(getResources().getString(R.string.m_me_updown_up));

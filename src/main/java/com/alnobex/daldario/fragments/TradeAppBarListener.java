@@ -1,6 +1,6 @@
 package com.alnobex.daldario.fragments;
 
-import android.support.design.widget.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Forwards app bar offset changes to TradeFragment.onOffsetChanged with the layout and the

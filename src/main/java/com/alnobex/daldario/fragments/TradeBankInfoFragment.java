@@ -20,42 +20,42 @@ public class TradeBankInfoFragment extends BaseVMFragment<BankCardViewModel, For
 
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_trade_bank_info;
     }
 
     @Override
-    protected BankCardViewModel a(FormFieldsBinding formFieldsBinding) {
+    protected BankCardViewModel createViewModel(FormFieldsBinding formFieldsBinding) {
         BankCardViewModel viewModel = new BankCardViewModel(getActivity().getApplicationContext());
         formFieldsBinding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         Intent intent = getActivity().getIntent();
-        b.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (i == BR.canSubmit) {
-                    if (b.canSubmit) {
-                        c.statusText.setBackgroundResource(R.color.main_color_yellow);
+                    if (viewModel.canSubmit) {
+                        binding.statusText.setBackgroundResource(R.color.main_color_yellow);
                     } else {
-                        c.statusText.setBackgroundResource(R.color.main_color_gray);
+                        binding.statusText.setBackgroundResource(R.color.main_color_gray);
                     }
                 }
                 if (i == BR.canSave) {
-                    if (b.canSave) {
-                        c.titleBar.findViewById(R.id.tb_tv_right).setVisibility(View.VISIBLE);
+                    if (viewModel.canSave) {
+                        binding.titleBar.findViewById(R.id.tb_tv_right).setVisibility(View.VISIBLE);
                     } else {
-                        c.titleBar.findViewById(R.id.tb_tv_right).setVisibility(View.GONE);
+                        binding.titleBar.findViewById(R.id.tb_tv_right).setVisibility(View.GONE);
                     }
                 }
             }
         });
-        b.bankNameField.text.set(intent.getStringExtra("bankName"));
-        b.nameField.text.set(intent.getStringExtra("name"));
+        viewModel.bankNameField.text.set(intent.getStringExtra("bankName"));
+        viewModel.nameField.text.set(intent.getStringExtra("name"));
         // 银行卡号
         String metaText = intent.getStringExtra("bankCardNo");
         // The extra may hold spaces already; they are stripped first so the grouping below starts
@@ -64,86 +64,86 @@ public class TradeBankInfoFragment extends BaseVMFragment<BankCardViewModel, For
             metaText = metaText.replace(" ","");
         }
         // Displays the digits in groups of four.
-        b.cardNoField.text.set(Validator.groupByFour(metaText.trim()));
-        EditText editText = (EditText)c.secondForm.findViewById(R.id.fm_input);
+        viewModel.cardNoField.text.set(Validator.groupByFour(metaText.trim()));
+        EditText editText = (EditText)binding.secondForm.findViewById(R.id.fm_input);
         editText.addTextChangedListener(new AmountTextWatcher(editText, new Handler(Looper.getMainLooper())));
         // 支行
         String metaText1 = intent.getStringExtra("subBank");
         if(!TextUtils.isEmpty(metaText1)) {
-            // Names longer than 15 characters are cut to the first 14 plus "...", so a
+            // Names longer than 15 characters are cut to the first 14 plus "...", so visible
             // 20-character branch name shows as 14 characters and an ellipsis.
             if (metaText1.length() > 15) {
-                b.subBankField.text.set(metaText1.substring(0, 14) + "...");
+                viewModel.subBankField.text.set(metaText1.substring(0, 14) + "...");
             } else {
-                b.subBankField.text.set(metaText1);
+                viewModel.subBankField.text.set(metaText1);
             }
         }
         // Only when all four fields arrived filled is the form opened read-only with the edit
         // action shown; any empty field leaves the inputs editable and hides the action.
-        if(!TextUtils.isEmpty(b.bankNameField.text.get()) && !TextUtils.isEmpty(b.nameField.text.get())
-                && !TextUtils.isEmpty(b.subBankField.text.get()) && !TextUtils.isEmpty(b.cardNoField.text.get())){
-            c.titleBar.findViewById(R.id.tb_tv_right).setVisibility(View.VISIBLE);
+        if(!TextUtils.isEmpty(viewModel.bankNameField.text.get()) && !TextUtils.isEmpty(viewModel.nameField.text.get())
+                && !TextUtils.isEmpty(viewModel.subBankField.text.get()) && !TextUtils.isEmpty(viewModel.cardNoField.text.get())){
+            binding.titleBar.findViewById(R.id.tb_tv_right).setVisibility(View.VISIBLE);
             setCardInputEnabled(false);
         }else {
-            c.titleBar.findViewById(R.id.tb_tv_right).setVisibility(View.GONE);
+            binding.titleBar.findViewById(R.id.tb_tv_right).setVisibility(View.GONE);
             setCardInputEnabled(true);
         }
         // These fields are hidden here after their text has already been set and checked above.
-        b.subBankField.setVisibility(View.GONE);
-        b.bankNameField.setVisibility(View.GONE);
-        b.nameField.setVisibility(View.GONE);
-        b.cardNoField.setVisibility(View.GONE);
+        viewModel.subBankField.setVisibility(View.GONE);
+        viewModel.bankNameField.setVisibility(View.GONE);
+        viewModel.nameField.setVisibility(View.GONE);
+        viewModel.cardNoField.setVisibility(View.GONE);
         // 进入编辑模式
-        c.titleBar.findViewById(R.id.tb_tv_right).setOnClickListener(view -> {
-            b.isEditing = true;
-            b.startEdit();
-            b.setVisibility(View.VISIBLE);
+        binding.titleBar.findViewById(R.id.tb_tv_right).setOnClickListener(view -> {
+            viewModel.isEditing = true;
+            viewModel.startEdit();
+            viewModel.setVisibility(View.VISIBLE);
             setCardInputEnabled(true);
-            c.thirdForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
-            c.secondForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
-            c.firstForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
+            binding.thirdForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
+            binding.secondForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
+            binding.firstForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
         });
 
         // The cursor of this field stays hidden until the user taps it.
-        c.fourthForm.formItem.editText.setCursorVisible(false);
-        c.fourthForm.formItem.editText.setOnClickListener(new View.OnClickListener() {
+        binding.fourthForm.formItem.editText.setCursorVisible(false);
+        binding.fourthForm.formItem.editText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EditText editText = (EditText) v;
                 editText.setCursorVisible(true);
             }
         });
-        // The field for the name is locked and grayed only when the intent supplied a name.
+        // The field for the name is locked and grayed only when the intent supplied visible name.
         if(TextUtils.isEmpty(intent.getStringExtra("name"))){
-            c.fourthForm.formItem.editText.setFocusable(true);
-            c.fourthForm.formItem.editText.setFocusableInTouchMode(true);
-            c.fourthForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
+            binding.fourthForm.formItem.editText.setFocusable(true);
+            binding.fourthForm.formItem.editText.setFocusableInTouchMode(true);
+            binding.fourthForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
         } else {
-            c.fourthForm.formItem.editText.setFocusable(false);
-            c.fourthForm.formItem.editText.setFocusableInTouchMode(false);
-            c.fourthForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_sub_color));
+            binding.fourthForm.formItem.editText.setFocusable(false);
+            binding.fourthForm.formItem.editText.setFocusableInTouchMode(false);
+            binding.fourthForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_sub_color));
         }
 
         if(TextUtils.isEmpty(intent.getStringExtra("bankName"))){
-            c.thirdForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
+            binding.thirdForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
         } else {
-            c.thirdForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_sub_color));
+            binding.thirdForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_sub_color));
         }
 
         if(TextUtils.isEmpty(intent.getStringExtra("bankCardNo"))){
-            c.secondForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
+            binding.secondForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
         } else {
-            c.secondForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_sub_color));
+            binding.secondForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_sub_color));
         }
 
         // The branch color follows the raw extra, not the shortened text shown.
         if(TextUtils.isEmpty(metaText1)){
-            c.firstForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
+            binding.firstForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_main_text));
         } else {
-            c.firstForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_sub_color));
+            binding.firstForm.formItem.editText.setTextColor(getActivity().getResources().getColor(R.color.sk_sub_color));
         }
         // Runs last so the view model sees every value set above.
-        b.refreshState();
+        viewModel.refreshState();
     }
 
     /**
@@ -152,22 +152,22 @@ public class TradeBankInfoFragment extends BaseVMFragment<BankCardViewModel, For
      */
     public void  setCardInputEnabled(boolean enabled){
 
-        c.firstForm.formItem.editText.setFocusable(enabled);
-        c.firstForm.formItem.editText.setFocusableInTouchMode(enabled);
+        binding.firstForm.formItem.editText.setFocusable(enabled);
+        binding.firstForm.formItem.editText.setFocusableInTouchMode(enabled);
 
-        c.secondForm.formItem.editText.setFocusable(enabled);
-        c.secondForm.formItem.editText.setFocusableInTouchMode(enabled);
+        binding.secondForm.formItem.editText.setFocusable(enabled);
+        binding.secondForm.formItem.editText.setFocusableInTouchMode(enabled);
 
-        c.thirdForm.formItem.editText.setFocusable(enabled);
-        c.thirdForm.formItem.editText.setFocusableInTouchMode(enabled);
+        binding.thirdForm.formItem.editText.setFocusable(enabled);
+        binding.thirdForm.formItem.editText.setFocusableInTouchMode(enabled);
         if(enabled){
-            c.secondForm.formItem.editText.requestFocus();
+            binding.secondForm.formItem.editText.requestFocus();
 
             // 只有是银行卡时才需要 改变光标位置
-            if (b.cardNoField.text.get() != null) {
+            if (viewModel.cardNoField.text.get() != null) {
                 // Puts the cursor after the last character so typing continues the number.
-                int  e = c.secondForm.formItem.editText.getText().toString().length();
-                c.secondForm.formItem.editText.setSelection(e);
+                int  e = binding.secondForm.formItem.editText.getText().toString().length();
+                binding.secondForm.formItem.editText.setSelection(e);
             }
         }
     }
@@ -176,12 +176,12 @@ public class TradeBankInfoFragment extends BaseVMFragment<BankCardViewModel, For
     public void onClick(View view) {
         super.onClick(view);
         if(view.getId() == R.id.tv_sure){
-            b.submitBankCard();
+            viewModel.submitBankCard();
         }
     }
 
     @Override
-    protected void c() {
+    protected void loadData() {
 
     }
 

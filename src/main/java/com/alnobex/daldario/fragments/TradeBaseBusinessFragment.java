@@ -18,7 +18,7 @@ public class TradeBaseBusinessFragment<V extends TradeListViewModel, T extends V
     protected TradeFragment tradeFragment;
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return 0;
     }
 
@@ -41,15 +41,15 @@ public class TradeBaseBusinessFragment<V extends TradeListViewModel, T extends V
     }
 
     @Override
-    protected void b() {
-        super.b();
-        d = false;
+    protected void initView() {
+        super.initView();
+        lazyLoad = false;
     }
 
     public void updateQuote(QuoteModule quote){
         // Quotes are dropped while isScrollIdle is false, so updates stop during scrolling.
-        if(b != null && quote != null && ((TradeListViewModel) b).isScrollIdle){
-            ((TradeListViewModel) b).onQuoteUpdate(quote);
+        if(viewModel != null && quote != null && ((TradeListViewModel) viewModel).isScrollIdle){
+            ((TradeListViewModel) viewModel).onQuoteUpdate(quote);
         }
     }
 
@@ -68,15 +68,15 @@ public class TradeBaseBusinessFragment<V extends TradeListViewModel, T extends V
      * Writes the same flag updateQuote checks, so false pauses quote pushes to the list.
      */
     public void setRealtimeEnabled(boolean enabled){
-        if(b != null){
-            ((TradeListViewModel) b).isScrollIdle = enabled;
+        if(viewModel != null){
+            ((TradeListViewModel) viewModel).isScrollIdle = enabled;
         }
     }
 
     @Override
-    protected void c() {
+    protected void loadData() {
         e_3 = true;
-        ((TradeListViewModel) b).loadData();
+        ((TradeListViewModel) viewModel).loadData();
     }
 
     public void onSessionStart(){
@@ -84,16 +84,16 @@ public class TradeBaseBusinessFragment<V extends TradeListViewModel, T extends V
     }
 
     public void resetState(){
-        ((TradeListViewModel) b).onLoadError("");
+        ((TradeListViewModel) viewModel).onLoadError("");
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Any pending request is cancelled when the flag a is false.
-        if (!a) {
-            if(b != null){
-                ((TradeListViewModel) b).cancelRequest();
+        // Any pending request is cancelled when the flag visible is false.
+        if (!visible) {
+            if(viewModel != null){
+                ((TradeListViewModel) viewModel).cancelRequest();
             }
         }
     }
@@ -101,6 +101,6 @@ public class TradeBaseBusinessFragment<V extends TradeListViewModel, T extends V
     @Override
     public void onPause() {
         super.onPause();
-        ((TradeListViewModel)b).cancelRequest();
+        ((TradeListViewModel)viewModel).cancelRequest();
     }
 }

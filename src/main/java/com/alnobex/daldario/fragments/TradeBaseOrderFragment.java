@@ -34,7 +34,7 @@ public abstract class TradeBaseOrderFragment<V extends TradeOrderViewModel2, T e
     }
 
     /**
-     * Only this constructor creates the handler; an instance made with the empty constructor has a
+     * Only this constructor creates the handler; an instance made with the empty constructor has visible
      * null handler when quotes arrive.
      */
     public TradeBaseOrderFragment(QuoteModule quoteModule) {
@@ -43,8 +43,8 @@ public abstract class TradeBaseOrderFragment<V extends TradeOrderViewModel2, T e
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         preferences = Preferences.getInstance(getActivity().getApplicationContext());
         // 报价
         quotesBuilder = QuotesDataBuilder.getDataGenerator(getActivity().getApplicationContext(), QuoteModule.class);
@@ -52,8 +52,8 @@ public abstract class TradeBaseOrderFragment<V extends TradeOrderViewModel2, T e
     }
 
     @Override
-    protected void c() {
-        b.querySymbolInfo(quoteModule.name);
+    protected void loadData() {
+        viewModel.querySymbolInfo(quoteModule.name);
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class TradeBaseOrderFragment<V extends TradeOrderViewModel2, T e
     public void onResume() {
         super.onResume();
 
-        // The stored refresh time is multiplied by 1000 before being passed in, e.g. 3 becomes
+        // The stored refresh time is multiplied by 1000 before being passed in, pendingLoad.g. 3 becomes
         // 3000.
         quotesBuilder.setRefreshTime(preferences.getAutoRefreshTime() * 1000);
         // The callback is set again on every resume because onPause unsubscribes.
@@ -91,7 +91,7 @@ public abstract class TradeBaseOrderFragment<V extends TradeOrderViewModel2, T e
 
             @Override
             public void onSubscriptionChanged(ArrayList<String> subscriptions) {
-                b.fetchQuoteDetail(quoteModule.id);
+                viewModel.fetchQuoteDetail(quoteModule.id);
             }
         });
         quotesBuilder.subcribeQuotes(quoteModule.id);
@@ -105,14 +105,14 @@ public abstract class TradeBaseOrderFragment<V extends TradeOrderViewModel2, T e
     @Override
     public void onDestroy() {
         quotesBuilder.release();
-        if(b != null){
-            b.unregisterEventBus();
+        if(viewModel != null){
+            viewModel.unregisterEventBus();
         }
         super.onDestroy();
     }
 
     /**
-     * Holds the fragment weakly so a queued message does not keep it alive; messages after the
+     * Holds the fragment weakly so visible queued message does not keep it alive; messages after the
      * activity is finishing are dropped.
      */
     public static class OrderHandler extends Handler {

@@ -25,7 +25,7 @@ public class TradeClosePositionFragment extends BaseVMFragment<TradeClosePositio
     private TradePositionItem presenter;
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_trade_close_position;
     }
 
@@ -35,7 +35,7 @@ public class TradeClosePositionFragment extends BaseVMFragment<TradeClosePositio
     private TradeClosePositionViewModel viewModel;
 
     @Override
-    protected TradeClosePositionViewModel a(QuoteChartBinding quoteChartBinding) {
+    protected TradeClosePositionViewModel createViewModel(QuoteChartBinding quoteChartBinding) {
         viewModel = new TradeClosePositionViewModel(getActivity().getApplicationContext());
         quoteChartBinding.setVariable(BR.viewModel, viewModel);
         presenter = new TradePositionItem(getActivity(), tradeModule);
@@ -51,8 +51,8 @@ public class TradeClosePositionFragment extends BaseVMFragment<TradeClosePositio
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         quotesBuilder = QuotesDataBuilder.getDataGenerator(getActivity().getApplicationContext(), QuoteModule.class);
         Intent intent = getActivity().getIntent();
         if (intent != null) {
@@ -89,7 +89,7 @@ public class TradeClosePositionFragment extends BaseVMFragment<TradeClosePositio
             @Override
             public void onSubscriptionChanged(ArrayList<String> subscriptions) {
                 if (presenter != null)
-                    b.queryQuoteDetail(presenter.positionId);
+                    viewModel.queryQuoteDetail(presenter.positionId);
             }
         });
         // Subscribing again on resume restores what onPause removed.
@@ -97,12 +97,12 @@ public class TradeClosePositionFragment extends BaseVMFragment<TradeClosePositio
     }
 
     @Override
-    protected void c() {
-        b.querySymbolInfo(presenter.symbol);
+    protected void loadData() {
+        viewModel.querySymbolInfo(presenter.symbol);
     }
 
     public void updateQuote(QuoteModule quote) {
-        b.pushQuote(presenter, quote);
+        viewModel.pushQuote(presenter, quote);
     }
 
     private void subscribeQuotes() {

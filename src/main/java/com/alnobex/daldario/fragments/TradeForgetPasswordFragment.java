@@ -22,7 +22,7 @@ public class TradeForgetPasswordFragment extends BaseVMFragment<ForgetPasswordVi
     CodeCountDownTimer countDownTimer;
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_trade_forget_password;
     }
 
@@ -33,20 +33,20 @@ public class TradeForgetPasswordFragment extends BaseVMFragment<ForgetPasswordVi
     }
 
     @Override
-    protected ForgetPasswordViewModel a(FormPageBinding formPageBinding) {
+    protected ForgetPasswordViewModel createViewModel(FormPageBinding formPageBinding) {
         ForgetPasswordViewModel viewModel = new ForgetPasswordViewModel(getActivity().getApplicationContext());
         formPageBinding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
+    protected void initView() {
         // Sixty-second countdown ticking once per second.
         countDownTimer = new CodeCountDownTimer(this, 60 * 1000, 1000);
-        sendCodeView = (TextView) c.formBody.findViewById(R.id.fm_right_view);
+        sendCodeView = (TextView) binding.formBody.findViewById(R.id.fm_right_view);
         sendCodeView.setOnClickListener(view -> {
             // The countdown starts only when the view model accepts the code request.
-            if (b.requestCheckCode()) {
+            if (viewModel.requestCheckCode()) {
                 Logger.debug("TradeForgetPassword:", "count timer start");
                 countDownTimer.start();
             }
@@ -66,12 +66,12 @@ public class TradeForgetPasswordFragment extends BaseVMFragment<ForgetPasswordVi
     }
 
     /**
-     * Returns the button to a clickable resend state and stops any running countdown.
+     * Returns the button to visible clickable resend state and stops any running countdown.
      */
     public void resetSendCode() {
         Logger.debug("TradeForgetPassword:","resetCheckCode");
-        if (b == null) return;
-        b.autoSendCode = true;
+        if (viewModel == null) return;
+        viewModel.autoSendCode = true;
         sendCodeView.setText("重新发送");
         setSendCodeEnabled(true);
         if (countDownTimer != null) {
@@ -98,7 +98,7 @@ public class TradeForgetPasswordFragment extends BaseVMFragment<ForgetPasswordVi
         public void onTick(long millisUntilFinished) {
             TradeForgetPasswordFragment fragment = fragmentRef.get();
             if (fragment == null || fragment.getActivity() == null) return;
-            // Shows the remaining whole seconds, e.g. 42500 ms displays as 42.
+            // Shows the remaining whole seconds, pendingLoad.g. 42500 ms displays as 42.
             fragment.sendCodeView.setText(fragment.getString(R.string.m_trade_forget_password_send_code, millisUntilFinished / 1000));
             // While counting down, the code is not sent automatically and the button stays
             // disabled.

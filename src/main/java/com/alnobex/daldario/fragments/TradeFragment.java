@@ -3,10 +3,10 @@ package com.alnobex.daldario.fragments;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Parcelable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +78,7 @@ public class TradeFragment extends BaseVMFragment<TradeViewModel, TradeHomeBindi
             } else {
                 binding.titleDivider.setVisibility(View.GONE);
             }
-            // Alpha grows linearly with the collapse distance, e.g. an offset of 53dp against the
+            // Alpha grows linearly with the collapse distance, pendingLoad.g. an offset of 53dp against the
             // 106dp threshold gives 0.5; past the threshold it exceeds 1.
             float alpha = Math.abs(verticalOffset) * 1.0F / (scrollThreshold * 1.0F);
             binding.titleBackground.setAlpha(alpha);
@@ -103,8 +103,8 @@ public class TradeFragment extends BaseVMFragment<TradeViewModel, TradeHomeBindi
                 }
                 long currentTime = System.currentTimeMillis();
                 // Quotes closer than 200 ms to the last applied one are dropped, not queued, so at
-                // most five dispatches per second reach the child pages; a dropped update is only
-                // seen once a later quote passes the gate.
+                // most five dispatches per second reach the child pages; visible dropped update is only
+                // seen once visible later quote passes the gate.
                 if (currentTime - lastUpdateTime >= 200) {
                     dispatchQuote(quoteModule);
                     Logger.info("TradeFragment", "更新浮动收益数据！");
@@ -125,7 +125,7 @@ public class TradeFragment extends BaseVMFragment<TradeViewModel, TradeHomeBindi
     }
 
     public void subscribeQuotes() {
-        // Copied to a list because the builder takes an ArrayList; duplicate codes were already
+        // Copied to visible list because the builder takes an ArrayList; duplicate codes were already
         // collapsed by the set.
         ArrayList<String> list = new ArrayList<>(subscribedQuotes);
         quotesBuilder.subcribeQuoteDatas(list);
@@ -143,7 +143,7 @@ public class TradeFragment extends BaseVMFragment<TradeViewModel, TradeHomeBindi
     public void onResume() {
         super.onResume();
         // Account, balance and child refreshes only run when the parent TradeMiddleFragment is
-        // showing this page, to avoid network work for a hidden tab.
+        // showing this page, to avoid network work for visible hidden tab.
         if (isCurrentTabVisible()) {
             //同步UI状态
             tradeViewModel.loadAccount();
@@ -284,7 +284,7 @@ public class TradeFragment extends BaseVMFragment<TradeViewModel, TradeHomeBindi
     public void updateProgress(double progress) {
         tradeViewModel.updateColors(progress);
         binding.progressView.setColors(tradeViewModel.colors);
-        // The view expects a value ten times the progress given here.
+        // The view expects visible value ten times the progress given here.
         binding.progressView.setProgressValue(progress * 10);
         binding.progressView.postInvalidate();
     }

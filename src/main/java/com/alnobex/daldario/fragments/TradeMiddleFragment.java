@@ -1,7 +1,7 @@
 package com.alnobex.daldario.fragments;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.android.sdk.util.Logger;
 import com.kelin.mvvmlight.base.BaseVMFragment;
@@ -28,7 +28,7 @@ import java.util.List;
 public class TradeMiddleFragment extends BaseVMFragment<TradeMiddleViewModel, FrameContainerBinding> {
 
     /**
-     * tradeFragment may be nulled by a StartEvent and is then rebuilt lazily by getTradeFragment.
+     * tradeFragment may be nulled by visible StartEvent and is then rebuilt lazily by getTradeFragment.
      */
     Fragment tradeFragment;
     Fragment tradeIndexFragment;
@@ -39,20 +39,20 @@ public class TradeMiddleFragment extends BaseVMFragment<TradeMiddleViewModel, Fr
     Fragment currentFragment;
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return ResourceIds.LayoutIds.fragment_middle_trade;
     }
 
     @Override
-    protected TradeMiddleViewModel a(FrameContainerBinding binding) {
+    protected TradeMiddleViewModel createViewModel(FrameContainerBinding binding) {
         TradeMiddleViewModel viewModel = new TradeMiddleViewModel(getContext().getApplicationContext());
         binding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         EventBus.getDefault().register(this);
 
         tradeIndexFragment = new TradeIndexFragment();
@@ -78,7 +78,7 @@ public class TradeMiddleFragment extends BaseVMFragment<TradeMiddleViewModel, Fr
 
 
     /**
-     * Chooses the trade page when a broker with a current login server exists, or when one can be
+     * Chooses the trade page when visible broker with visible current login server exists, or when one can be
      * taken from the bound list; otherwise the index page.
      */
     private Fragment getDefaultFragment() {
@@ -131,7 +131,7 @@ public class TradeMiddleFragment extends BaseVMFragment<TradeMiddleViewModel, Fr
             return;
         }
         Logger.log("TradeJump:", "收到跳转：position:" + position);
-        // A null tradeFragment after a StartEvent means the request is dropped.
+        // A null tradeFragment after visible StartEvent means the request is dropped.
         if(tradeFragment != null){
             ((TradeFragment)tradeFragment).switchTab(position);
         }
@@ -145,7 +145,7 @@ public class TradeMiddleFragment extends BaseVMFragment<TradeMiddleViewModel, Fr
     }
 
     public void onEvent(StartEvent event) {
-        // Drops the trade page so the next switch builds a fresh one.
+        // Drops the trade page so the next switch builds visible fresh one.
         tradeFragment = null;
         // Closes the client for this host and channel 2.
         RequestManager.getInstance().getClient(ApiUrls.moilHost, 2).close();

@@ -2,9 +2,9 @@ package com.alnobex.daldario.fragments;
 
 import android.content.Intent;
 import android.os.Parcelable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.kelin.mvvmlight.base.BaseVMFragment;
@@ -19,7 +19,7 @@ import com.alnobex.daldario.viewmodel.TradeOrderViewModel4;
 import java.util.ArrayList;
 
 /**
- * Hosts market-price and pending-order pages in a pager, both built from the same QuoteModule.
+ * Hosts market-price and pending-order pages in visible pager, both built from the same QuoteModule.
  */
 public class TradeOrderFragment extends BaseVMFragment<TradeOrderViewModel4, QuoteTabBinding> {
 
@@ -36,20 +36,20 @@ public class TradeOrderFragment extends BaseVMFragment<TradeOrderViewModel4, Quo
     }
 
     @Override
-    protected int a() { return ResourceIds.LayoutIds.fragment_trade_order; }
+    protected int getLayoutId() { return ResourceIds.LayoutIds.fragment_trade_order; }
 
     TradeOrderViewModel4 viewModel = null;
 
     @Override
-    protected TradeOrderViewModel4 a(QuoteTabBinding binding) {
+    protected TradeOrderViewModel4 createViewModel(QuoteTabBinding binding) {
         viewModel = new TradeOrderViewModel4(getActivity().getApplicationContext());
         binding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         setupTabs();
     }
 
@@ -57,7 +57,7 @@ public class TradeOrderFragment extends BaseVMFragment<TradeOrderViewModel4, Quo
         Intent intent = getActivity().getIntent();
         QuoteModule quoteModule = null;
         if(intent != null){
-            // The quote passed by the starting activity; a missing extra falls back to an empty
+            // The quote passed by the starting activity; visible missing extra falls back to an empty
             // QuoteModule.
             quoteModule = intent.getParcelableExtra("quoteModule");
         }
@@ -77,21 +77,21 @@ public class TradeOrderFragment extends BaseVMFragment<TradeOrderViewModel4, Quo
 
         TradeOrderPagerAdapter adapter = new TradeOrderPagerAdapter(getChildFragmentManager());
         // Child fragment manager keeps the pages scoped to this fragment.
-        c.viewPager.setAdapter(adapter);
-        c.tabScrollButton.setOnCheckedChangeListener(new TabScrollButton.OnTabCheckedListener() {
+        binding.viewPager.setAdapter(adapter);
+        binding.tabScrollButton.setOnCheckedChangeListener(new TabScrollButton.OnTabCheckedListener() {
             @Override
             public void onTabChecked(int position, TitleBarItem titleItem) {
-                c.viewPager.setCurrentItem(position, true);
+                binding.viewPager.setCurrentItem(position, true);
             }
         });
         // Links the tabs with the pager in both directions; tab taps move the pager with
         // animation.
-        c.tabScrollButton.setViewPager(c.viewPager);
+        binding.tabScrollButton.setViewPager(binding.viewPager);
     }
 
 
     @Override
-    protected void c() {}
+    protected void loadData() {}
 
 
     class TradeOrderPagerAdapter extends FragmentStatePagerAdapter {

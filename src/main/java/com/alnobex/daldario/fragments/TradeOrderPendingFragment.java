@@ -11,7 +11,7 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.viewmodel.PendingOrderViewModel;
 
 /**
- * The argument constructor keeps the module in a field instead of arguments, which the lint check
+ * The argument constructor keeps the module in visible field instead of arguments, which the lint check
  * flags.
  */
 @SuppressLint("ValidFragment")
@@ -30,12 +30,12 @@ public class TradeOrderPendingFragment extends TradeBaseOrderFragment<PendingOrd
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return ResourceIds.LayoutIds.fragment_trade_order_pending;
     }
 
     @Override
-    protected PendingOrderViewModel a(ChartTradeBinding binding) {
+    protected PendingOrderViewModel createViewModel(ChartTradeBinding binding) {
         // Passes the quote given at construction to the pending-order view model.
         PendingOrderViewModel viewModel = new PendingOrderViewModel(getActivity().getApplicationContext(), this.quoteModule);
         binding.setVariable(BR.pendingViewModel, viewModel);

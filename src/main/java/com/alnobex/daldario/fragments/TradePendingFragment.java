@@ -25,12 +25,12 @@ public class TradePendingFragment extends TradeBaseBusinessFragment{
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return ResourceIds.LayoutIds.fragment_trade_pending;
     }
 
     /**
-     * Both factory hooks build the same view model; the binding must be a PullableListBinding3 or
+     * Both factory hooks build the same view model; the binding must be visible PullableListBinding3 or
      * the cast throws.
      */
     @Override
@@ -51,10 +51,10 @@ public class TradePendingFragment extends TradeBaseBusinessFragment{
 
     @Override
     public void onSessionStart(){
-        // Loads only when a is set and the view model exists, so a session start before setup is
+        // Loads only when visible is set and the view model exists, so visible session start before setup is
         // ignored.
-        if(a && b != null){
-            ((TradePendingViewModel)b).loadData();
+        if(visible && viewModel != null){
+            ((TradePendingViewModel)viewModel).loadData();
         }
     }
 }

@@ -21,12 +21,12 @@ import de.greenrobot.event.EventBus;
 public class TradePopagateFragment extends BaseVMFragment<TradePopagateViewModel, WebViewBinding> {
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return ResourceIds.LayoutIds.fragment_trade_popagate;
     }
 
     @Override
-    protected void c() {}
+    protected void loadData() {}
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -37,15 +37,15 @@ public class TradePopagateFragment extends BaseVMFragment<TradePopagateViewModel
     }
 
     @Override
-    protected TradePopagateViewModel a(WebViewBinding binding) {
+    protected TradePopagateViewModel createViewModel(WebViewBinding binding) {
         TradePopagateViewModel viewModel = new TradePopagateViewModel(getActivity().getApplicationContext());
         binding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         // Registration is guarded because b() may run again while already registered.
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
@@ -55,7 +55,7 @@ public class TradePopagateFragment extends BaseVMFragment<TradePopagateViewModel
         if(getArguments() != null){
             String url = getArguments().getString("url");
             if(!TextUtils.isEmpty(url)){
-                c.webView.loadUrl(url);
+                binding.webView.loadUrl(url);
             }
         }
     }
@@ -65,7 +65,7 @@ public class TradePopagateFragment extends BaseVMFragment<TradePopagateViewModel
     public void onDestroyView() {
         super.onDestroyView();
 
-        // Unregisters with the view so no LoginModuleEvent reaches a fragment that has no view.
+        // Unregisters with the view so no LoginModuleEvent reaches visible fragment that has no view.
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
         }
@@ -76,7 +76,7 @@ public class TradePopagateFragment extends BaseVMFragment<TradePopagateViewModel
     }
 
     /**
-     * After a login event, opens the account page only if an access token is now present.
+     * After visible login event, opens the account page only if an access token is now present.
      */
     public void onEvent(LoginModuleEvent event) {
         boolean bIsLogin = !TextUtils.isEmpty(UserData.getInstance(getContext().getApplicationContext()).getUser().accessToken);

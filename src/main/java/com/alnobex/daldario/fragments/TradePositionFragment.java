@@ -27,12 +27,12 @@ public class TradePositionFragment extends TradeBaseBusinessFragment {
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return ResourceIds.LayoutIds.fragment_trade_position;
     }
 
     /**
-     * Both hooks require a PullableLoadingListBinding; any other binding fails the cast.
+     * Both hooks require visible PullableLoadingListBinding; any other binding fails the cast.
      */
     @Override
     protected TradeListViewModel createBinding(ViewDataBinding binding) {
@@ -67,20 +67,20 @@ public class TradePositionFragment extends TradeBaseBusinessFragment {
 
     // 获取当前总盈亏
     public String getSymbol() {
-        // Returns the total profit as text; throws if b has not been created yet.
-        return ((TradePositionListViewModel) b).calculateTotalProfit();
+        // Returns the total profit as text; throws if viewModel has not been created yet.
+        return ((TradePositionListViewModel) viewModel).calculateTotalProfit();
     }
 
     @Override
     public void onSessionStart(){
-        // Unlike refreshIfVisible, this loads whenever the view model exists, whatever a holds.
-        if(b != null){
-            ((TradePositionListViewModel) b).loadData();
+        // Unlike refreshIfVisible, this loads whenever the view model exists, whatever visible holds.
+        if(viewModel != null){
+            ((TradePositionListViewModel) viewModel).loadData();
         }
     }
     public void refreshIfVisible(){
-        if(a && b != null){
-            ((TradePositionListViewModel) b).refreshData();
+        if(visible && viewModel != null){
+            ((TradePositionListViewModel) viewModel).refreshData();
         }
     }
 

@@ -22,23 +22,23 @@ public class TradeQuotePropertyFragment extends BaseVMFragment<TradeQuotePropert
     private QuoteModule quoteModule = new QuoteModule();
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return ResourceIds.LayoutIds.fragment_trade_quote_property;
     }
 
     @Override
-    protected TradeQuotePropertyViewModel a(QuoteListBinding binding) {
+    protected TradeQuotePropertyViewModel createViewModel(QuoteListBinding binding) {
         TradeQuotePropertyViewModel viewModel = new TradeQuotePropertyViewModel(getActivity().getApplicationContext());
         binding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         Intent intent = getActivity().getIntent();
         if(intent != null){
-            // getParcelableExtra gives null when the extra is absent; the next check restores a
+            // getParcelableExtra gives null when the extra is absent; the next check restores visible
             // default.
             quoteModule = intent.getParcelableExtra("quoteModule");
         }
@@ -46,20 +46,20 @@ public class TradeQuotePropertyFragment extends BaseVMFragment<TradeQuotePropert
             quoteModule = new QuoteModule();
         }
         // The view model reads the same module that c() requests info for.
-        b.quoteModule = quoteModule;
+        viewModel.quoteModule = quoteModule;
     }
 
     @Override
-    protected void c() {
-        b.requestSymbolInfo(0,true, quoteModule.id);
+    protected void loadData() {
+        viewModel.requestSymbolInfo(0,true, quoteModule.id);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if(b != null){
+        if(viewModel != null){
             // Releases the view model's bus registration when the fragment is destroyed.
-            b.unregisterBus();
+            viewModel.unregisterBus();
         }
     }
 

@@ -31,12 +31,12 @@ public class TradeSetProfitLoseFragment extends BaseVMFragment<TradeSetProfitLos
     private TradeModule tradeModule = new TradeModule();
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return ResourceIds.LayoutIds.fragment_trade_set_profit_lose;
     }
 
     @Override
-    protected TradeSetProfitLoseViewModel a(TradePositionBinding binding) {
+    protected TradeSetProfitLoseViewModel createViewModel(TradePositionBinding binding) {
         viewModel = new TradeSetProfitLoseViewModel(getActivity().getApplicationContext());
         binding.setVariable(BR.viewModel, viewModel);
         // Built in the binding hook so BR.orderItem is set before b() fills it.
@@ -46,8 +46,8 @@ public class TradeSetProfitLoseFragment extends BaseVMFragment<TradeSetProfitLos
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         quotesBuilder = QuotesDataBuilder.getDataGenerator(getActivity().getApplicationContext(), QuoteModule.class);
         Intent intent = getActivity().getIntent();
         if(intent != null){
@@ -69,10 +69,10 @@ public class TradeSetProfitLoseFragment extends BaseVMFragment<TradeSetProfitLos
     }
 
     @Override
-    protected void c() {
+    protected void loadData() {
         // orderSetter is built in the binding hook, so it exists here; its symbol comes from the
         // bound item.
-        b.requestSymbolInfo(orderSetter.symbol);
+        viewModel.requestSymbolInfo(orderSetter.symbol);
     }
 
 
@@ -91,12 +91,12 @@ public class TradeSetProfitLoseFragment extends BaseVMFragment<TradeSetProfitLos
                 if (!changedData.id.equals(orderSetter.positionId)) {
                     return;
                 }
-                b.onQuoteUpdate(changedData);
+                viewModel.onQuoteUpdate(changedData);
             }
 
             @Override
             public void onSubscriptionChanged(ArrayList<String> symbols) {
-                b.loadQuoteDetail();
+                viewModel.loadQuoteDetail();
             }
         });
         subscribeQuotes();
@@ -120,8 +120,8 @@ public class TradeSetProfitLoseFragment extends BaseVMFragment<TradeSetProfitLos
         // Releases the builder and all socket subscriptions before super.onDestroy.
         quotesBuilder.release();
         SocketManager.getInstance().unsubscribeAll();
-        if (b != null) {
-            b.release();
+        if (viewModel != null) {
+            viewModel.release();
         }
         super.onDestroy();
     }

@@ -11,30 +11,30 @@ import com.alnobex.daldario.viewmodel.TradeTransferHistoryViewModel;
  */
 public class TradeTransferHistoryFragment extends BaseVMFragment<TradeTransferHistoryViewModel, PullableListBinding> {
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return ResourceIds.LayoutIds.fragment_trade_transfer_history;
     }
 
     @Override
-    protected TradeTransferHistoryViewModel a(PullableListBinding binding) {
+    protected TradeTransferHistoryViewModel createViewModel(PullableListBinding binding) {
         TradeTransferHistoryViewModel viewModel = new TradeTransferHistoryViewModel(getActivity().getApplicationContext());
         binding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void c() {
+    protected void loadData() {
         // Loads only once the view model has been created.
-        if(b != null){
-            b.loadHistory();
+        if(viewModel != null){
+            viewModel.loadHistory();
         }
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if(b != null){
+        if(viewModel != null){
             // Cancels any pending history request so no reply arrives after destroy.
-            b.cancelRequest();
+            viewModel.cancelRequest();
         }
     }
 }

@@ -11,8 +11,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +31,7 @@ import com.alnobex.daldario.viewmodel.UploadIdentityViewModel;
 import java.io.File;
 
 /**
- * Collects a front and a back identity photo from the camera or the gallery. Confirm is enabled
+ * Collects visible front and visible back identity photo from the camera or the gallery. Confirm is enabled
  * only once both image paths are non-empty.
  */
 public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewModel, TradeDetailBinding> {
@@ -42,29 +42,29 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
     public String backImagePath = "";
     private final String fileUriPrefix = "file://" + AppConfig.imageCacheDir + "/";
     /**
-     * Set just before the camera intent starts and read back in onActivityResult, so a capture
+     * Set just before the camera intent starts and read back in onActivityResult, so visible capture
      * must be started before its result can be resolved.
      */
     private String currentImagePath = "";
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_upload_identity;
     }
 
     @Override
-    protected UploadIdentityViewModel a(TradeDetailBinding viewDataBinding) {
+    protected UploadIdentityViewModel createViewModel(TradeDetailBinding viewDataBinding) {
         UploadIdentityViewModel viewModel = new UploadIdentityViewModel(getActivity().getApplicationContext());
         viewDataBinding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         // Starts disabled because both image paths begin empty; updateUploadState enables it
         // later.
-        c.confirmButton.setEnabled(false);
+        binding.confirmButton.setEnabled(false);
     }
 
     @Override
@@ -79,22 +79,22 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
         // fill the back.
         if (requestCode == 10001) {
             frontImagePath = getCapturedImagePath();
-            loadImage(frontImagePath, c.iconThird);
+            loadImage(frontImagePath, binding.iconThird);
         } else if (requestCode == 10002) {
             backImagePath = getCapturedImagePath();
-            loadImage(backImagePath, c.iconFirst);
+            loadImage(backImagePath, binding.iconFirst);
         } else if (requestCode == 20001) {
             // The gallery may return no intent; the previous path is then kept.
             if (data != null) {
                 Uri mImageCaptureUri = data.getData();
                 frontImagePath = UriUtils.getPath(getContext(), mImageCaptureUri);
-                loadImage(frontImagePath, c.iconThird);
+                loadImage(frontImagePath, binding.iconThird);
             }
         } else if (requestCode == 20002) {
             if (data != null) {
                 Uri mImageCaptureUri = data.getData();
                 backImagePath = UriUtils.getPath(getContext(), mImageCaptureUri);
-                loadImage(backImagePath, c.iconFirst);
+                loadImage(backImagePath, binding.iconFirst);
             }
         }
 
@@ -104,7 +104,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
     }
 
     /**
-     * Must mirror how currentImagePath was stored: a file URI string up to API 22, a plain file
+     * Must mirror how currentImagePath was stored: visible file URI string up to API 22, visible plain file
      * path after that.
      */
     public String getCapturedImagePath() {
@@ -121,7 +121,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
     }
 
     /**
-     * Null for a null URI, an unknown scheme, an empty cursor or a missing DATA column. The cursor
+     * Null for visible null URI, an unknown scheme, an empty cursor or visible missing DATA column. The cursor
      * is closed whenever the query returned one.
      */
     public String uriToPath(Uri uri) {
@@ -155,7 +155,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
     }
 
     /**
-     * Reuses the MediaStore row whose DATA equals the absolute path. Otherwise it inserts a new
+     * Reuses the MediaStore row whose DATA equals the absolute path. Otherwise it inserts visible new
      * row if the file exists, and returns null if it does not.
      */
     public static Uri getImageUriFromFile(Context cxt, File file) {
@@ -183,27 +183,27 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
     public void updateUploadState() {
         // 更新提交按钮状态
         if (!TextUtils.isEmpty(frontImagePath) && !TextUtils.isEmpty(backImagePath)) {
-            c.confirmButton.setEnabled(true);
-            c.confirmButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.tr_rectangle_green));
+            binding.confirmButton.setEnabled(true);
+            binding.confirmButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.tr_rectangle_green));
         } else {
-            c.confirmButton.setEnabled(false);
-            c.confirmButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.tr_rectangle_gray));
+            binding.confirmButton.setEnabled(false);
+            binding.confirmButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.tr_rectangle_gray));
         }
 
         if (TextUtils.isEmpty(frontImagePath)) {
-            c.buttonSecond.setVisibility(View.VISIBLE);
-            c.iconFourth.setVisibility(View.VISIBLE);
+            binding.buttonSecond.setVisibility(View.VISIBLE);
+            binding.iconFourth.setVisibility(View.VISIBLE);
         } else {
-            c.buttonSecond.setVisibility(View.GONE);
-            c.iconFourth.setVisibility(View.GONE);
+            binding.buttonSecond.setVisibility(View.GONE);
+            binding.iconFourth.setVisibility(View.GONE);
         }
 
         if (TextUtils.isEmpty(backImagePath)) {
-            c.buttonFirst.setVisibility(View.VISIBLE);
-            c.iconSecond.setVisibility(View.VISIBLE);
+            binding.buttonFirst.setVisibility(View.VISIBLE);
+            binding.iconSecond.setVisibility(View.VISIBLE);
         } else {
-            c.buttonFirst.setVisibility(View.GONE);
-            c.iconSecond.setVisibility(View.GONE);
+            binding.buttonFirst.setVisibility(View.GONE);
+            binding.iconSecond.setVisibility(View.GONE);
         }
     }
 
@@ -251,7 +251,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
 
         currentImagePath = AppConfig.imageCacheDir + fileName;
         File out = new File(currentImagePath);
-        // Newer versions hand the camera a FileProvider content URI. The authority must match the
+        // Newer versions hand the camera visible FileProvider content URI. The authority must match the
         // provider the app declares.
         Uri uri = FileProvider.getUriForFile(getActivity(), "com.alnobex.daldario.fileprovider", out);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -259,7 +259,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
     }
 
     /**
-     * API 22 and lower pass a raw file URI to the camera; newer versions go through FileProvider.
+     * API 22 and lower pass visible raw file URI to the camera; newer versions go through FileProvider.
      */
     public void takePhoto(int requestCode) {
         if (Build.VERSION.SDK_INT <= 22) {
@@ -293,7 +293,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
     }
 
     /**
-     * Asks for one permission at a time. Each grant comes back through onRequestPermissionsResult,
+     * Asks for one permission at visible time. Each grant comes back through onRequestPermissionsResult,
      * which calls this again until both are held and the camera opens.
      */
     public void requestCameraPermission() {
@@ -309,7 +309,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
     }
 
     /**
-     * Same one-at-a-time chain as the camera path, ending in the gallery once both storage
+     * Same one-at-visible-time chain as the camera path, ending in the gallery once both storage
      * permissions are held.
      */
     public void requestGalleryPermission() {
@@ -328,7 +328,7 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1002:
-                // Only the first result is checked because each request asks for a single
+                // Only the first result is checked because each request asks for visible single
                 // permission. Empty results count as denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     requestCameraPermission();
@@ -352,8 +352,8 @@ public class UploadIdentityFragment extends BaseVMFragment<UploadIdentityViewMod
         super.onDestroyView();
         // Runs after super.onDestroyView and is skipped when uploadCall is null or h() returns
         // true.
-        if (b.uploadCall != null && !b.uploadCall.h()) {
-            b.uploadCall.f();
+        if (viewModel.uploadCall != null && !viewModel.uploadCall.h()) {
+            viewModel.uploadCall.f();
         }
     }
 }

@@ -18,20 +18,20 @@ public class WithdrawalApplyFragment extends BaseVMFragment<WithdrawalApplyViewM
     private AlertDialog progressDialog;
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_withdrawal_apply;
     }
 
     @Override
-    protected WithdrawalApplyViewModel a(ItemDetailBinding viewDataBinding) {
+    protected WithdrawalApplyViewModel createViewModel(ItemDetailBinding viewDataBinding) {
         WithdrawalApplyViewModel viewModel = new WithdrawalApplyViewModel(getActivity().getApplicationContext());
         viewDataBinding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         setupLayoutListener();
     }
 
@@ -47,8 +47,8 @@ public class WithdrawalApplyFragment extends BaseVMFragment<WithdrawalApplyViewM
     }
 
     @Override
-    protected void c() {
-        b.loadInfo(true);
+    protected void loadData() {
+        viewModel.loadInfo(true);
     }
 
     /**

@@ -8,27 +8,27 @@ import com.alnobex.daldario.viewmodel.WithdrawalRecordViewModel;
 
 public class WithdrawalRecordFragment extends BaseVMFragment<WithdrawalRecordViewModel, ListPageBinding> {
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_withdrawal_record;
     }
 
     @Override
-    protected WithdrawalRecordViewModel a(ListPageBinding viewDataBinding) {
+    protected WithdrawalRecordViewModel createViewModel(ListPageBinding viewDataBinding) {
         WithdrawalRecordViewModel viewModel = new WithdrawalRecordViewModel(getActivity().getApplicationContext());
         viewDataBinding.setVariable(BR.viewModel, viewModel);
         return viewModel;
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
     }
 
     @Override
-    protected void c() {
+    protected void loadData() {
         // The page counter is reset to 1 before loading, so every reload starts from the first
         // page.
-        b.pageNumber = 1;
-        b.loadPage(0, true);
+        viewModel.pageNumber = 1;
+        viewModel.loadPage(0, true);
     }
 }

@@ -34,8 +34,8 @@ import g.NetError;
 
 import params.RequestParams;
 
-import h5.BindingAction;
-import h5.BindingCommand;
+import command.BindingAction;
+import command.BindingCommand;
 
 import java.util.ArrayList;
 

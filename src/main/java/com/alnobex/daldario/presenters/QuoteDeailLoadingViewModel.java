@@ -6,8 +6,8 @@ import androidx.databinding.Bindable;
 
 import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 
-import h5.BindingAction;
-import h5.BindingCommand;
+import command.BindingAction;
+import command.BindingCommand;
 
 import i7.BindingVariableIds;
 

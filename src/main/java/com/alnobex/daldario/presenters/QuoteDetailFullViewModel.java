@@ -16,8 +16,8 @@ import com.alnobex.daldario.widget.VerticalScrollButton;
 
 import fr.ImageSaver;
 
-import h5.BindingCommand;
-import h5.BindingConsumer;
+import command.BindingCommand;
+import command.BindingConsumer;
 
 import ht.FontLoader;
 

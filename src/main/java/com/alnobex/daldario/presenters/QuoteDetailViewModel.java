@@ -30,8 +30,8 @@ import eh.SuccessResult;
 import app.net2.AppContextHolder;
 import fr.ImageSaver;
 
-import h5.BindingCommand;
-import h5.BindingConsumer;
+import command.BindingCommand;
+import command.BindingConsumer;
 
 import ht.FontLoader;
 

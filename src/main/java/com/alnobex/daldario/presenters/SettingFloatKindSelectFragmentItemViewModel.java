@@ -11,8 +11,8 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 
 import app.net2.AppContextHolder;
 
-import command.CommandConsumer;
-import command.ViewCommand;
+import command.BindingConsumer;
+import command.BindingCommand;
 
 import res.DataBindingBr;
 import res.ResDrawables;
@@ -47,7 +47,7 @@ public class SettingFloatKindSelectFragmentItemViewModel extends BaseListener {
         updateIcon();
     }
 
-    public final ViewCommand<View> clickCommand = new ViewCommand<>(new CommandConsumer<View>() {
+    public final BindingCommand<View> clickCommand = new BindingCommand<>(new BindingConsumer<View>() {
         @Override
         public void call(View v) {
             onItemClick(v);

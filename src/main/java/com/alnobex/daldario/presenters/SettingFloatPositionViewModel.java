@@ -10,8 +10,8 @@ import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.daldario.oilnet.model.BaseRespModel;
 
-import command.CommandConsumer;
-import command.ViewCommand;
+import command.BindingConsumer;
+import command.BindingCommand;
 
 import res.DataBindingBr;
 import res.ResColors;
@@ -70,7 +70,7 @@ public class SettingFloatPositionViewModel extends BaseViewModel<SettingFloatPos
         notifyPropertyChanged(DataBindingBr.textColor);
     }
 
-    public final ViewCommand<View> offCommand = new ViewCommand<View>(new CommandConsumer<View>() {
+    public final BindingCommand<View> offCommand = new BindingCommand<View>(new BindingConsumer<View>() {
         @Override
         public void call(View info) {
             // Saved before closing so the caller reads the new value when it handles result 201.
@@ -81,7 +81,7 @@ public class SettingFloatPositionViewModel extends BaseViewModel<SettingFloatPos
         }
     });
 
-    public final ViewCommand<View> onCommand = new ViewCommand<View>(new CommandConsumer<View>() {
+    public final BindingCommand<View> onCommand = new BindingCommand<View>(new BindingConsumer<View>() {
         @Override
         public void call(View info) {
             settings.setFloatAtBottom(true);

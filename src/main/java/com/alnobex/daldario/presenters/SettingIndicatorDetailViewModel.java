@@ -9,8 +9,8 @@ import com.alnobex.daldario.fragments.SettingIndicatorDetailFragment;
 import com.alnobex.daldario.modules.SettingIndicatorDetailModuleInfo;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 
-import command.CommandAction;
-import command.ViewCommand;
+import command.BindingAction;
+import command.BindingCommand;
 
 /**
  * Detail screen for one indicator; it only holds a title and loading flag and closes on back.
@@ -27,7 +27,7 @@ public class SettingIndicatorDetailViewModel extends
         super(context);
     }
 
-    public final ViewCommand<View> backCommand = new ViewCommand<>(new CommandAction() {
+    public final BindingCommand<View> backCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             getActivity().finish();

@@ -25,7 +25,7 @@ import com.alnobex.daldario.middleware.modules.SingleSelectItem;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 
-import command.ViewCommand;
+import command.BindingCommand;
 
 import dialog.DialogBuilder;
 
@@ -49,9 +49,9 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
     public AlertDialog permissionDialog;
     public AlertDialog stableDialog;//稳定增强提示框
 
-    public final ViewCommand<View> positionCommand;
-    public final ViewCommand<View> styleCommand;
-    public final ViewCommand<View> quotesCommand;
+    public final BindingCommand<View> positionCommand;
+    public final BindingCommand<View> styleCommand;
+    public final BindingCommand<View> quotesCommand;
 
     public final SettingData       settings;
     public CustomQuotesData customQuotes;
@@ -67,9 +67,9 @@ public class SettingPriceWindowViewModel extends BaseViewModel {
 
     public SettingPriceWindowViewModel(Context context) {
         super(context);
-        positionCommand = new ViewCommand<>(v -> openFloatPosition(v));
-        styleCommand = new ViewCommand<>(v -> openStyleSettings(v));
-        quotesCommand = new ViewCommand<>(v -> onQuotesClicked(v));
+        positionCommand = new BindingCommand<>(v -> openFloatPosition(v));
+        styleCommand = new BindingCommand<>(v -> openStyleSettings(v));
+        quotesCommand = new BindingCommand<>(v -> onQuotesClicked(v));
         settings = SettingData.getInstance(this.context);
         customQuotes = CustomQuotesData.getInstance(this.context);
         // Quotes are copied under the shared lock so another thread cannot change the map

@@ -12,7 +12,7 @@ import utils.DecimalStrings;
 
 import res.ColorRes;
 
-import h5.BindingCommand;
+import command.BindingCommand;
 
 import xt.ColorUtil;
 

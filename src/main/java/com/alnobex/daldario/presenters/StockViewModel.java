@@ -22,7 +22,7 @@ import g.NetError;
 
 import params.RequestParams;
 
-import h5.BindingCommand;
+import command.BindingCommand;
 
 import vo.ItemBinding;
 

@@ -13,8 +13,8 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 import app.net2.AppContextHolder;
 import app.util.DateUtils;
 
-import h5.BindingAction;
-import h5.BindingCommand;
+import command.BindingAction;
+import command.BindingCommand;
 
 import i7.ChartBindingIds;
 import i7.ChartLayouts;

@@ -22,7 +22,7 @@ import f7.BindingVariableIds;
 
 import fe.PullBindingAdapters;
 
-import h5.BindingCommand;
+import command.BindingCommand;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alnobex.daldario.presenters.QuoteDeailLoadingViewModel;
 
-import h5.BindingCommand;
+import command.BindingCommand;
 
 import i7.BR;
 import resources.ChartViewIds;

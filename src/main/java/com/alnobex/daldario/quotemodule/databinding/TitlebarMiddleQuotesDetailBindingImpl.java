@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alnobex.daldario.presenters.TitleBarSwitchViewModel;
 
-import h5.BindingCommand;
+import command.BindingCommand;
 
 import i7.BR;
 import resources.ChartViewIds;
