@@ -10,7 +10,7 @@ import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.base.BaseRespModel;
-import com.kelin.mvvmlight.base.b_2;
+import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.daldario.fragments.TradeBankInfoFragment;
 import com.alnobex.daldario.trade.BR;
 import app.resource.ResourceIds;
@@ -29,7 +29,7 @@ import de.greenrobot.event.EventBus;
  * Screen model for editing bank card details. All four fields must be non-empty before submitting
  * is allowed, and a successful save posts a LogoutEvent.
  */
-public class BankCardViewModel extends b_2<TradeBankInfoFragment,TradeBankInfoModuleInfo> {
+public class BankCardViewModel extends FragmentViewModel<TradeBankInfoFragment,TradeBankInfoModuleInfo> {
     public final com.kelin.mvvmlight.b.e<View> submitCommand = new com.kelin.mvvmlight.b.e<>(BankCardClickHandler.create(this));
 
     public com.kelin.mvvmlight.a.e.a_2 nameField = new com.kelin.mvvmlight.a.e.a_2();
@@ -73,10 +73,10 @@ public class BankCardViewModel extends b_2<TradeBankInfoFragment,TradeBankInfoMo
     }
 
     private void showLoading() {
-        // The dialog is only created while b() is available; dismissLoading tolerates a null
+        // The dialog is only created while getActivity() is available; dismissLoading tolerates a null
         // dialog.
-        if (b() != null)
-            loadingDialog = DialogHelper.create(b()).show();
+        if (getActivity() != null)
+            loadingDialog = DialogHelper.create(getActivity()).show();
     }
 
 
@@ -84,7 +84,7 @@ public class BankCardViewModel extends b_2<TradeBankInfoFragment,TradeBankInfoMo
     public RequestBuilder submitBankCard() {
         showLoading();
         ExtraParams param = new ExtraParams("account/setBankCard");
-        param.put("accessToken", UserData.getInstance(c).getUser().accessToken);
+        param.put("accessToken", UserData.getInstance(context).getUser().accessToken);
 
         // Spaces are stripped from the card number, e.g. "6222 0000 1111" becomes "622200001111";
         // the other fields are only trimmed.
@@ -128,9 +128,9 @@ public class BankCardViewModel extends b_2<TradeBankInfoFragment,TradeBankInfoMo
         if (action == null)
             return;
         if (action.status == 1000) {
-            ToastUtil.show(c, "修改成功");
-            if (b() != null)
-                b().finish();
+            ToastUtil.show(context, "修改成功");
+            if (getActivity() != null)
+                getActivity().finish();
             // After the card changes, a LogoutEvent is posted, so the user must log in again.
             EventBus.getDefault().post(new LogoutEvent());
         } else {
@@ -142,7 +142,7 @@ public class BankCardViewModel extends b_2<TradeBankInfoFragment,TradeBankInfoMo
         dismissLoading();
         // Falls back to a generic failure text when the server gives no description.
         String msg = !TextUtils.isEmpty(messaage) ? messaage : "修改失败";
-        ToastUtil.show(c, msg);
+        ToastUtil.show(context, msg);
     }
 
     private void onSaveError(VolleyError t) {
@@ -154,12 +154,12 @@ public class BankCardViewModel extends b_2<TradeBankInfoFragment,TradeBankInfoMo
             }
             // Status 1005 opens the expired dialog instead of showing a toast.
             if (PublicUtils.getErrorStatus(t) == 1005) {
-                TradeExpiredDialog.show(b());
+                TradeExpiredDialog.show(getActivity());
             } else {
-                ToastUtil.show(c, errMsg);
+                ToastUtil.show(context, errMsg);
             }
         } else {
-            ToastUtil.show(c, c.getString(ResourceIds.StringIds.server_error));
+            ToastUtil.show(context, context.getString(ResourceIds.StringIds.server_error));
         }
     }
 
@@ -184,7 +184,7 @@ public class BankCardViewModel extends b_2<TradeBankInfoFragment,TradeBankInfoMo
             canSubmit = false;
         } else
             canSubmit = true;
-        a(BR.canSubmit);
+        notifyPropertyChanged(BR.canSubmit);
     }
 
     /**
@@ -208,13 +208,13 @@ public class BankCardViewModel extends b_2<TradeBankInfoFragment,TradeBankInfoMo
             }
         }
         updateSaveState();
-        a(BR.canSave);
+        notifyPropertyChanged(BR.canSave);
     }
 
     public int visibility = View.GONE;
 
     public void setVisibility(int visible) {
         visibility = visible;
-        a(BR.visibility);
+        notifyPropertyChanged(BR.visibility);
     }
 }

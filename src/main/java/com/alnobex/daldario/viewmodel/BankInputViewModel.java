@@ -12,7 +12,7 @@ import com.alnobex.daldario.res.R;
  * Amount input row. inputText is the typed amount, and yuanText is that amount times exchangeRate
  * shown with two decimals.
  */
-public class BankInputViewModel extends com.kelin.mvvmlight.base.a_2 {
+public class BankInputViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
     public int layoutId = R.layout.item_bank_input_info;
     public String amountText = "0.00";
     public String yuanText = "\u00a50.00";
@@ -26,7 +26,7 @@ public class BankInputViewModel extends com.kelin.mvvmlight.base.a_2 {
 
     public void setState(int state) {
         this.state = state;
-        a(BR.state);
+        notifyPropertyChanged(BR.state);
     }
 
     /**
@@ -45,7 +45,7 @@ public class BankInputViewModel extends com.kelin.mvvmlight.base.a_2 {
             } else {
                 inputText += ".00";
             }
-            a(BR.inputText);
+            notifyPropertyChanged(BR.inputText);
         }
 
     }

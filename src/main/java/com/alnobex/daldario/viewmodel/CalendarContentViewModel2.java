@@ -9,7 +9,7 @@ import android.view.View;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.a.c_2;
 import com.kelin.mvvmlight.b.e;
-import com.kelin.mvvmlight.base.a_2;
+import com.kelin.mvvmlight.base.BaseItemViewModel;
 import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 /**
  * 财经日历 内容 viewmodel
  */
-public class CalendarContentViewModel2 extends a_2 {
+public class CalendarContentViewModel2 extends BaseItemViewModel {
 
     //请求参数
     public String date = "";
@@ -143,7 +143,7 @@ public class CalendarContentViewModel2 extends a_2 {
         }
 
         listVisibility = View.VISIBLE;
-        a(BR.listVisibility);
+        notifyPropertyChanged(BR.listVisibility);
 
     }
 
@@ -275,9 +275,9 @@ public class CalendarContentViewModel2 extends a_2 {
         // visible.
         if (items.size() <= 0) {
             listVisibility = View.GONE;
-            a(BR.listVisibility);
+            notifyPropertyChanged(BR.listVisibility);
             errorState = 2;
-            a(BR.errorState);
+            notifyPropertyChanged(BR.errorState);
         }
     }
 
@@ -288,9 +288,9 @@ public class CalendarContentViewModel2 extends a_2 {
         // Unlike showLoaded, this hides the list every time. errorState values: 0 loading, 1
         // loaded, 2 empty page.
         listVisibility = View.GONE;
-        a(BR.listVisibility);
+        notifyPropertyChanged(BR.listVisibility);
         errorState = 0;
-        a(BR.errorState);
+        notifyPropertyChanged(BR.errorState);
     }
 
     /**
@@ -298,7 +298,7 @@ public class CalendarContentViewModel2 extends a_2 {
      */
     public void showLoaded() {
         errorState = 1;
-        a(BR.errorState);
+        notifyPropertyChanged(BR.errorState);
     }
 
 

@@ -11,7 +11,7 @@ import com.alnobex.daldario.views.CalendarStarView;
  * Row model for one calendar entry; fields are filled once in the constructor and are not
  * re-notified afterwards.
  */
-public class CalendarItemViewModel extends com.kelin.mvvmlight.base.a_2 {
+public class CalendarItemViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
 
   public String title = "";
   public String countryImg = "";

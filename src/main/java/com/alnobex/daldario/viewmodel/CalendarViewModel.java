@@ -8,7 +8,7 @@ import com.alnobex.daldario.fragments.CalendarFragment;
 /**
  * Holds no state of its own; everything comes from the base view model.
  */
-public class CalendarViewModel extends com.kelin.mvvmlight.base.b_2<CalendarFragment, BaseRespModel> {
+public class CalendarViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<CalendarFragment, BaseRespModel> {
 
     public CalendarViewModel(Context context) {
         super(context);

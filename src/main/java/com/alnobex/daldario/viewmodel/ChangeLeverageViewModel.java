@@ -25,7 +25,7 @@ import com.alnobex.daldario.modules.ChangeLeverageModuleInfo;
 /**
  * Drives the leverage switch screen, which offers only the 100 and 200 options.
  */
-public class ChangeLeverageViewModel extends com.kelin.mvvmlight.base.b_2<ChangeLeverageFragment, ChangeLeverageModuleInfo> {
+public class ChangeLeverageViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<ChangeLeverageFragment, ChangeLeverageModuleInfo> {
 
     public int leverage100TextColor;
     public int leverage100LineColor;
@@ -62,22 +62,22 @@ public class ChangeLeverageViewModel extends com.kelin.mvvmlight.base.b_2<Change
      */
     public void updateLeverageTabs(int leverage) {
         if (leverage == 100) {
-            leverage100TextColor = c.getResources().getColor(ResourceIds.Colors.main_color_yellow);
-            leverage100LineColor = c.getResources().getColor(ResourceIds.Colors.main_color_65yellow);
+            leverage100TextColor = context.getResources().getColor(ResourceIds.Colors.main_color_yellow);
+            leverage100LineColor = context.getResources().getColor(ResourceIds.Colors.main_color_65yellow);
 
-            leverage200TextColor = c.getResources().getColor(ResourceIds.Colors.change_leverage_gray);
-            leverage200LineColor = c.getResources().getColor(ResourceIds.Colors.white65);
+            leverage200TextColor = context.getResources().getColor(ResourceIds.Colors.change_leverage_gray);
+            leverage200LineColor = context.getResources().getColor(ResourceIds.Colors.white65);
 
             leverage100LineDrawable = ResourceIds.Drawables.m_trade_change_leverage_dotted_line_selected;
             leverage200LineDrawable = ResourceIds.Drawables.m_trade_change_leverage_dotted_line;
 
 
         } else if (leverage == 200) {
-            leverage200TextColor = c.getResources().getColor(ResourceIds.Colors.main_color_yellow);
-            leverage200LineColor = c.getResources().getColor(ResourceIds.Colors.main_color_65yellow);
+            leverage200TextColor = context.getResources().getColor(ResourceIds.Colors.main_color_yellow);
+            leverage200LineColor = context.getResources().getColor(ResourceIds.Colors.main_color_65yellow);
 
-            leverage100TextColor = c.getResources().getColor(ResourceIds.Colors.change_leverage_gray);
-            leverage100LineColor = c.getResources().getColor(ResourceIds.Colors.white65);
+            leverage100TextColor = context.getResources().getColor(ResourceIds.Colors.change_leverage_gray);
+            leverage100LineColor = context.getResources().getColor(ResourceIds.Colors.white65);
 
             leverage200LineDrawable = ResourceIds.Drawables.m_trade_change_leverage_dotted_line_selected;
             leverage100LineDrawable = ResourceIds.Drawables.m_trade_change_leverage_dotted_line;
@@ -88,14 +88,14 @@ public class ChangeLeverageViewModel extends com.kelin.mvvmlight.base.b_2<Change
 
         // These notifications must follow the field writes so bound views read the new colours and
         // drawables.
-        a(BR.ar);
-        a(BR.as);
+        notifyPropertyChanged(BR.ar);
+        notifyPropertyChanged(BR.as);
 
-        a(BR.au);
-        a(BR.av);
+        notifyPropertyChanged(BR.au);
+        notifyPropertyChanged(BR.av);
 
-        a(BR.at);
-        a(BR.aw);
+        notifyPropertyChanged(BR.at);
+        notifyPropertyChanged(BR.aw);
 
     }
 
@@ -107,7 +107,7 @@ public class ChangeLeverageViewModel extends com.kelin.mvvmlight.base.b_2<Change
 
         //  判断是否当前杠杠
         if (leverage == currentLeverage) {
-            com.android.sdk.util.ToastUtil.show(c, "您当前使用的就是" + leverage + "倍杠杆，无需修改");
+            com.android.sdk.util.ToastUtil.show(context, "您当前使用的就是" + leverage + "倍杠杆，无需修改");
             return null;
         }
 
@@ -116,7 +116,7 @@ public class ChangeLeverageViewModel extends com.kelin.mvvmlight.base.b_2<Change
         showSendingDialog();
         RequestBuilder<BaseRespModel> builder = new RequestBuilder<>();
         c_2 params = new c_2("account/setLeverage");
-        params.a("accessToken", UserData.getInstance(c).getUser().accessToken);
+        params.a("accessToken", UserData.getInstance(context).getUser().accessToken);
         params.a("leverage", "" + leverage);
 
         // Method 1 with request type 358; the body value is the trade API base URL.
@@ -149,7 +149,7 @@ public class ChangeLeverageViewModel extends com.kelin.mvvmlight.base.b_2<Change
         dismissSendingDialog();
         if (model != null) {
             if (model.status == 1000) {
-                DialogHelper.create(b()).showSimpleDialog("您申请的杠杆变更已提交，Harborline客服将在工作日尽快审核。请您保持您为空仓状态直至变更成功。相关处理结果会以短信与邮件的方式通知到您，敬希留意！", "我知道了", new DialogHelper.OnButtonClickListener() {
+                DialogHelper.create(getActivity()).showSimpleDialog("您申请的杠杆变更已提交，Harborline客服将在工作日尽快审核。请您保持您为空仓状态直至变更成功。相关处理结果会以短信与邮件的方式通知到您，敬希留意！", "我知道了", new DialogHelper.OnButtonClickListener() {
                     @Override
                     public void onClick(View v, AlertDialog dialog) {
                         // Closing the confirmation dialog also closes the screen.
@@ -157,19 +157,19 @@ public class ChangeLeverageViewModel extends com.kelin.mvvmlight.base.b_2<Change
                     }
                 });
             } else {
-                com.android.sdk.util.ToastUtil.show(c, model.desc);
+                com.android.sdk.util.ToastUtil.show(context, model.desc);
             }
 
         } else {
-            com.android.sdk.util.ToastUtil.show(c, c.getString(ResourceIds.StringIds.server_error));
+            com.android.sdk.util.ToastUtil.show(context, context.getString(ResourceIds.StringIds.server_error));
         }
     }
 
     private void showSendingDialog() {
         // Without an attached activity no dialog is created, and dismissSendingDialog then has
         // nothing to close.
-        if (b() != null) {
-            sendingDialog = DialogHelper.create(b()).showLoadingDialog(b().getResources().getString(ResourceIds.StringIds.dialog_sending));
+        if (getActivity() != null) {
+            sendingDialog = DialogHelper.create(getActivity()).showLoadingDialog(getActivity().getResources().getString(ResourceIds.StringIds.dialog_sending));
         }
     }
 
@@ -184,18 +184,18 @@ public class ChangeLeverageViewModel extends com.kelin.mvvmlight.base.b_2<Change
         if (t != null) {
             String errMsg = PublicUtils.getErrorDesc(t);
             if (TextUtils.isEmpty(errMsg)) {
-                errMsg = c.getString(ResourceIds.StringIds.server_error);
+                errMsg = context.getString(ResourceIds.StringIds.server_error);
             }
             // Error status 1005 opens the trade-expired dialog in place of a toast; the resolved
             // message is then unused.
             if (PublicUtils.getErrorStatus(t) == 1005) {
-                TradeExpiredDialog.show(b());
+                TradeExpiredDialog.show(getActivity());
             } else {
-                com.android.sdk.util.ToastUtil.show(c, errMsg);
+                com.android.sdk.util.ToastUtil.show(context, errMsg);
             }
 
         } else {
-            com.android.sdk.util.ToastUtil.show(c, c.getString(ResourceIds.StringIds.server_error));
+            com.android.sdk.util.ToastUtil.show(context, context.getString(ResourceIds.StringIds.server_error));
         }
     }
 
@@ -212,7 +212,7 @@ public class ChangeLeverageViewModel extends com.kelin.mvvmlight.base.b_2<Change
             selectedLeverage = 200;
             updateLeverageTabs(selectedLeverage);
         } else if (viewId == ResourceIds.Ids.tv_kvb_notice) {
-            PublicUtils.commonJump(c, "https://c.tradeinfo.example/statement.html", new Intent().putExtra("title", "Harborline声明"));
+            PublicUtils.commonJump(context, "https://c.tradeinfo.example/statement.html", new Intent().putExtra("title", "Harborline声明"));
         }
     }
 }

@@ -23,7 +23,7 @@ public class ClosePositionViewModel extends TradePositionItem {
         super(context, trade, directionAsset, callback, -1);
 
         currentPriceLabel = "平仓价";
-        a(BR.currentPriceLabel);
+        notifyPropertyChanged(BR.currentPriceLabel);
     }
 
     @Override

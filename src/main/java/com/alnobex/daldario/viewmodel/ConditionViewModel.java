@@ -2,7 +2,7 @@ package com.alnobex.daldario.viewmodel;
 
 import com.alnobex.daldario.trade.BR;
 
-public class ConditionViewModel extends com.kelin.mvvmlight.base.a_2
+public class ConditionViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel
 {
     public int direction;
     public String symbol;
@@ -19,7 +19,7 @@ public class ConditionViewModel extends com.kelin.mvvmlight.base.a_2
     public void setDirection(int direction)
     {
         this.direction = direction;
-        a(BR.direction);
+        notifyPropertyChanged(BR.direction);
     }
 
     public void setSymbol(String content)
@@ -27,13 +27,13 @@ public class ConditionViewModel extends com.kelin.mvvmlight.base.a_2
         symbol = content;
         // Changing the symbol also resets price to the current value and notifies it.
         setPrice(value);
-        a(BR.symbol);
+        notifyPropertyChanged(BR.symbol);
     }
 
     public void setPrice(double price)
     {
         this.price = price;
-        a(BR.price);
+        notifyPropertyChanged(BR.price);
     }
 
     public void setValue(double value)
@@ -63,18 +63,18 @@ public class ConditionViewModel extends com.kelin.mvvmlight.base.a_2
                 setSymbol("≥");
             }
         }
-        a(BR.value);
+        notifyPropertyChanged(BR.value);
     }
 
     public void setPrecision(int precision)
     {
         this.precision = precision;
-        a(BR.precision);
+        notifyPropertyChanged(BR.precision);
     }
 
     public void setLabelSize(int value)
     {
         labelSize = value;
-        a(BR.labelSize);
+        notifyPropertyChanged(BR.labelSize);
     }
 }

@@ -19,7 +19,7 @@ import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.params.ExtraParams;
 import com.kelin.mvvmlight.b.e;
 import com.daldario.oilnet.model.BaseModel;
-import com.kelin.mvvmlight.base.b_2;
+import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.daldario.fragments.QuoteCustomEditFragment;
 import com.alnobex.daldario.quotes.BR;
 import com.alnobex.daldario.quotes.R;
@@ -54,7 +54,7 @@ import org.json.JSONArray;
 
 import skin.support.content.res.SkinCompatResources;
 
-public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCustomEditModuleInfo> implements DragListener {
+public class CustomQuoteEditViewModel extends FragmentViewModel<QuoteCustomEditFragment, NewCustomEditModuleInfo> implements DragListener {
     public int state = 0;
     public int columnCount = 4;
 
@@ -100,7 +100,7 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
     });
 
     public RequestBuilder requestQuoteTypes(boolean isCache) {
-        if (c() == null) return null;
+        if (getFragment() == null) return null;
         showLoading();
         RequestBuilder request = new RequestBuilder<>();
         request.setChannel(new ExtraParams("GetOilOptionQuoteTypesV2"))
@@ -122,7 +122,7 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
 
                     @Override
                     public void onError(VolleyError nul) {
-                        if (c() == null) return;
+                        if (getFragment() == null) return;
                         onLoadFailed(PublicUtils.getErrorDesc(nul));
                     }
 
@@ -131,7 +131,7 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
     }
 
     public void onRequestSuccess(final NewCustomEditModuleInfo response) {
-        if (c() == null) return;
+        if (getFragment() == null) return;
         // The response is handed to the base class before the data check, so it is stored even
         // when the status is not 1000.
         a((BaseModel) response);
@@ -145,7 +145,7 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
                 }
             }
         else {
-            b().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     onLoadFailed("");
@@ -154,7 +154,7 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
         }
         // bindData runs on the UI thread even after a failure, so the screen is rebuilt from an
         // empty or partial response.
-        b().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 bindData(response);
@@ -165,7 +165,7 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
 
     public void showLoading() {
         state = 0;
-        a(BR.state);
+        notifyPropertyChanged(BR.state);
     }
 
 
@@ -174,11 +174,11 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
      * which need selectedModules to leave out already chosen quotes.
      */
     public void bindData(NewCustomEditModuleInfo response) {
-        if (c() == null) return;
+        if (getFragment() == null) return;
         state = 1;
         columnCount = 0;
-        a(BR.state);
-        a(BR.columnCount);
+        notifyPropertyChanged(BR.state);
+        notifyPropertyChanged(BR.columnCount);
         typeBeans.clear();
         if (response != null && response.data != null)
             typeBeans.addAll(response.data);
@@ -187,7 +187,7 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
 
         loadCustomModules();
 
-        fillGrid(myChannels, c().binding.categoryLayout, true);
+        fillGrid(myChannels, getFragment().binding.categoryLayout, true);
         // Fills the first tab before initChannels has built its channels; when channelsByType has
         // no entry yet, fillGrid returns without changes.
         fillGrid(channelsByType.get(0), gridLayouts.size() > 0 ? gridLayouts.get(0) : null, true);
@@ -316,9 +316,9 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
      * a new set of tabs after the old ones.
      */
     public void buildTabs() {
-        if (c() == null) return;
+        if (getFragment() == null) return;
         gridLayouts.clear();
-        c().binding.frameLayout.removeAllViews();
+        getFragment().binding.frameLayout.removeAllViews();
         if (tabItems == null) {
             tabItems = new ArrayList<>();
         }
@@ -328,18 +328,18 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
             tabItems.add(item);
 
             GridFlowLayout gridFlowLayout = (GridFlowLayout) inflater.inflate(R.layout.custom_quote_gridflowlayout, null);
-            c().binding.frameLayout.addView(gridFlowLayout);
+            getFragment().binding.frameLayout.addView(gridFlowLayout);
             gridLayouts.add(gridFlowLayout);
         }
-        c().binding.tabScrollButton.setContentArray(tabItems);
-        c().binding.tabScrollButton.refresh();
-        c().binding.tabScrollButton.setOnCheckedChangeListener(new TabScrollButton.OnTabCheckedListener() {
+        getFragment().binding.tabScrollButton.setContentArray(tabItems);
+        getFragment().binding.tabScrollButton.refresh();
+        getFragment().binding.tabScrollButton.setOnCheckedChangeListener(new TabScrollButton.OnTabCheckedListener() {
             @Override
             public void onTabChecked(int position, TitleBarItem item) {
                 selectTab(position);
             }
         });
-        c().binding.categoryLayout.setOnCateDragListener(this);
+        getFragment().binding.categoryLayout.setOnCateDragListener(this);
     }
 
     /**
@@ -403,11 +403,11 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
                             // The last remaining selected quote cannot be removed, so at least one
                             // custom quote is always kept.
                             if (myChannels.size() == 1 && channel.isMy) {
-                                ToastUtil.show(b(), "至少保留一个自选行情");
+                                ToastUtil.show(getActivity(), "至少保留一个自选行情");
                             }
 
                             else {
-                                c().binding.tabScrollButton.setIsClick(false);
+                                getFragment().binding.tabScrollButton.setIsClick(false);
                                 pendingClick = true;
                                 moveChannel(v, position);
                             }
@@ -419,8 +419,8 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
 
                             @Override
                             public boolean onLongClick(View v) {
-                                if (c() == null) return true;
-                                c().binding.categoryLayout.initDrag(v);
+                                if (getFragment() == null) return true;
+                                getFragment().binding.categoryLayout.initDrag(v);
                                 v.setSelected(true);
                                 v.setEnabled(true);
                                 Object o = v.getTag();
@@ -448,7 +448,7 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
      * the item goes from a lower grid into the selected area.
      */
     private void moveChannel(View itemView, final int position) {
-        if (c() == null) return;
+        if (getFragment() == null) return;
         if (!isUpdating) {
             Logger.debug("updateChannel----isUpdating true--->" + isUpdating);
             isUpdating = true;
@@ -513,12 +513,12 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
             }
         }
 
-        c().binding.hintText.setText(getChannelTitle(channel));
+        getFragment().binding.hintText.setText(getChannelTitle(channel));
 
         itemView.getLocationInWindow(startLocation);
         ViewGroup lastViewGroup = null;
         if (channel.isMy)
-            lastViewGroup = c().binding.categoryLayout;
+            lastViewGroup = getFragment().binding.categoryLayout;
         else
             lastViewGroup = gridLayouts.get(currentTab);
         // A hidden placeholder is appended to the target group so that, after layout, its last
@@ -553,8 +553,8 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
 
                 int statuBar = getStatusBarHeight();
 
-                animatingView = c().binding.rootLayout;
-                CategoryFlowLayout myCategoryView = c().binding.categoryLayout;
+                animatingView = getFragment().binding.rootLayout;
+                CategoryFlowLayout myCategoryView = getFragment().binding.categoryLayout;
                 int index = indexOfModule(channel.quotesBean.id);
                 // 动画
                 if (index == currentTab) {
@@ -589,7 +589,7 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            c().binding.tabScrollButton.setIsClick(true);
+                            getFragment().binding.tabScrollButton.setIsClick(true);
                         }
                     }, 300);
 
@@ -617,8 +617,8 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
 
             @Override
             public void onAnimationStart(Animation animation) {
-                if (c() != null)
-                    c().binding.tabScrollButton.setIsClick(false);
+                if (getFragment() != null)
+                    getFragment().binding.tabScrollButton.setIsClick(false);
 
             }
 
@@ -628,10 +628,10 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                if (c() == null) return;
-                c().binding.tabScrollButton.setIsClick(true);
+                if (getFragment() == null) return;
+                getFragment().binding.tabScrollButton.setIsClick(true);
                 animatingView.setVisibility(View.GONE);
-                fillGrid(myChannels, c().binding.categoryLayout, true);
+                fillGrid(myChannels, getFragment().binding.categoryLayout, true);
                 fillGrid(channelsByType.get(currentTab), gridLayouts.get(currentTab), true);
                 needsRefresh = true;
                 isUpdating = false;
@@ -671,7 +671,7 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
 
         //需要更新自选品种排序到服务器，上传到服务器
         if (orderChanged) {
-            SyncCustomQuotesManager.sync(b().getApplicationContext());
+            SyncCustomQuotesManager.sync(getActivity().getApplicationContext());
         }
 
     }
@@ -684,7 +684,7 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
             Object obj = c.newInstance();
             Field field = c.getField("status_bar_height");
             int x = NumberUtils.parseInt(field.get(obj).toString());
-            b().getResources().getDimensionPixelSize(x);
+            getActivity().getResources().getDimensionPixelSize(x);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -713,7 +713,7 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
 
     public void onLoadFailed(String errorDesc) {
         state = 2;
-        a(BR.state);
+        notifyPropertyChanged(BR.state);
         ToastUtil.show(c, c.getString(R.string.pull_network_fail));
     }
 
@@ -756,7 +756,7 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
 
                 // After a drag the view order is the source of truth, so myChannels and
                 // selectedModules are rebuilt from it.
-                syncFromGroup(c().binding.categoryLayout, myChannels);
+                syncFromGroup(getFragment().binding.categoryLayout, myChannels);
                 if (tgtView != null)
                     tgtView.setSelected(false);
                 return true;
@@ -812,7 +812,7 @@ public class CustomQuoteEditViewModel extends b_2<QuoteCustomEditFragment, NewCu
         if (srcChannel == null || dstChannel == null || (currView.equals(srcView))) return false;
 
         if (srcChannel.isMy == dstChannel.isMy) {
-            return dstChannel.isMy ? swapChannelViews(srcView, currView, c().binding.categoryLayout) : swapChannelViews(srcView, currView, gridLayouts.get(currentTab));
+            return dstChannel.isMy ? swapChannelViews(srcView, currView, getFragment().binding.categoryLayout) : swapChannelViews(srcView, currView, gridLayouts.get(currentTab));
         }
         return false;
     }

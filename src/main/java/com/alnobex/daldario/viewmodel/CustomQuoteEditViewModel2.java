@@ -49,7 +49,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<QuoteOtherCustomEditFragment, NewCustomEditModuleInfo> implements DragListener {
+public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.FragmentViewModel<QuoteOtherCustomEditFragment, NewCustomEditModuleInfo> implements DragListener {
 
     /**
      * Set through showLoading, applyQuoteTypes and showLoadError, each of which notifies the
@@ -105,7 +105,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
     }
 
     public RequestBuilder requestQuoteTypes(boolean cacheEnabled) {
-        if (c() == null) { return null; }
+        if (getFragment() == null) { return null; }
         showLoading();
 
         RequestBuilder builder = new RequestBuilder();
@@ -130,7 +130,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
 
                     @Override
                     public void onError(VolleyError error) {
-                        if (c() != null) {
+                        if (getFragment() != null) {
                             showLoadError(PublicUtils.getErrorDesc(error));
                         }
                     }
@@ -147,12 +147,12 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
     }
 
     public void onInfoLoaded(NewCustomEditModuleInfo info) {
-        if (c() == null) {return;}
+        if (getFragment() == null) {return;}
         a((BaseModel) info);
         // A status other than 1000, a null response or null data counts as a load error, but the
         // types are still applied so the page leaves the loading state.
         if (info == null || info.status != 1000 || info.data == null) {
-            b().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     showLoadError("");
@@ -169,7 +169,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
                 }
             }
         }
-        b().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 applyQuoteTypes(info);
@@ -179,18 +179,18 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
 
     public void showLoading() {
         loadState = 0;
-        a(BindingIds.loadState);
+        notifyPropertyChanged(BindingIds.loadState);
     }
 
     private boolean[] typeInitialized;
     private ArrayList<TitleBarItem> items;
 
     public void applyQuoteTypes(NewCustomEditModuleInfo info) {
-        if (c() == null) { return; }
+        if (getFragment() == null) { return; }
         loadState = 1;
         emptyVisibility = View.VISIBLE;
-        a(BindingIds.loadState);
-        a(BindingIds.emptyVisibility);
+        notifyPropertyChanged(BindingIds.loadState);
+        notifyPropertyChanged(BindingIds.emptyVisibility);
 
         types.clear();
 
@@ -202,7 +202,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
         // gridLayouts by type.
         setupTabs();
         loadMyChannels();
-        renderChannels(myChannels, getCbinding(c()).categoryFlow, true);
+        renderChannels(myChannels, getCbinding(getFragment()).categoryFlow, true);
         renderChannels(channelsByType.get(0), gridLayouts.size()> 0 ? gridLayouts.get(0) : null, true);
 
         // update the type and module info list
@@ -302,9 +302,9 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
     }
 
     public void setupTabs() {
-        if (c() == null) { return; }
+        if (getFragment() == null) { return; }
         gridLayouts.clear();
-        QuotePageBinding cbinding = getCbinding(c());
+        QuotePageBinding cbinding = getCbinding(getFragment());
         cbinding.flowContainer.removeAllViews();
         if (items == null) {
             items = new ArrayList<>();
@@ -315,20 +315,20 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
             items.add(item);
 
             GridFlowLayout layout = (GridFlowLayout) inflater.inflate(AppResources.LayoutRes.custom_quote_gridflowlayout, null);
-            QuotePageBinding quotePageBinding = getCbinding(c());
+            QuotePageBinding quotePageBinding = getCbinding(getFragment());
             quotePageBinding.flowContainer.addView(layout);
             gridLayouts.add(layout);
         }
 
-        getCbinding(c()).tabButtons.setContentArray(items);
-        getCbinding(c()).tabButtons.refresh();
-        getCbinding(c()).tabButtons.setOnCheckedChangeListener(new TabScrollButton.OnTabCheckedListener() {
+        getCbinding(getFragment()).tabButtons.setContentArray(items);
+        getCbinding(getFragment()).tabButtons.refresh();
+        getCbinding(getFragment()).tabButtons.setOnCheckedChangeListener(new TabScrollButton.OnTabCheckedListener() {
             @Override
             public void onTabChecked(int index, TitleBarItem titleBar) {
                 selectTab(index);
             }
         });
-        getCbinding(c()).categoryFlow.setOnCateDragListener(this);
+        getCbinding(getFragment()).categoryFlow.setOnCateDragListener(this);
     }
 
     private void selectTab(int param) {
@@ -398,10 +398,10 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
                             // At least one selected quote must stay; tapping the last one shows a
                             // toast and is ignored.
                             if(myChannels.size() == 1 && channel.isMy) {
-                                ToastUtil.show(b(), "至少保留一个自选行情");
+                                ToastUtil.show(getActivity(), "至少保留一个自选行情");
                                 return;
                             }
-                            getCbinding(c()).tabButtons.setIsClick(false);
+                            getCbinding(getFragment()).tabButtons.setIsClick(false);
                             clickPending = true;
                             moveChannel(view, position);
                         }
@@ -413,8 +413,8 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
                         convertView.setOnLongClickListener(new View.OnLongClickListener() {
                             @Override
                             public boolean onLongClick(View view) {
-                                if (c() == null) { return true; }
-                                QuotePageBinding cbinding = getCbinding(c());
+                                if (getFragment() == null) { return true; }
+                                QuotePageBinding cbinding = getCbinding(getFragment());
                                 cbinding.categoryFlow.initDrag(view);
                                 view.setSelected(true);
                                 view.setEnabled(true);
@@ -436,7 +436,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
     }
 
     private void moveChannel(View view, int index) {
-        if (c() == null) { return; }
+        if (getFragment() == null) { return; }
         // isUpdating guards against a second tap starting while a move is still animating; it is
         // cleared when the animation ends or when the move is finished without one.
         if (!isUpdating) {
@@ -501,10 +501,10 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
 
         }
 
-        TextView floatingText = getCbinding(c()).floatingText;
+        TextView floatingText = getCbinding(getFragment()).floatingText;
         floatingText.setText(getChannelName(channel));
         view.getLocationInWindow(floatingStartLocation);
-        final ViewGroup group = channel.isMy ? getCbinding(c()).categoryFlow : gridLayouts.get(currentTab);
+        final ViewGroup group = channel.isMy ? getCbinding(getFragment()).categoryFlow : gridLayouts.get(currentTab);
 
         // An extra blank item is added to the target group so the layout reserves the final slot;
         // its text is hidden and the floating label plays the moving text instead.
@@ -538,8 +538,8 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
                 // Window coordinates include the status bar, while the floating view is placed
                 // below it, so its height is taken off both y values.
                 final int statusBarHeight = getStatusBarHeight();
-                floatingView = getCbinding(c()).rootContainer;
-                final CategoryFlowLayout categoryFlowLayout = getCbinding(c()).categoryFlow;
+                floatingView = getCbinding(getFragment()).rootContainer;
+                final CategoryFlowLayout categoryFlowLayout = getCbinding(getFragment()).categoryFlow;
                 final int channelType = getTypeIndex(channel.quotesBean.id);
                 // Only a quote that belongs to the tab now shown is animated; otherwise the lists
                 // are simply redrawn and the hidden tab's grid stays hidden.
@@ -577,7 +577,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            getCbinding(c()).tabButtons.setIsClick(true);
+                            getCbinding(getFragment()).tabButtons.setIsClick(true);
                         }
                     },300);
                 }
@@ -597,8 +597,8 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation arg0) {
-                if (c() != null) {
-                    getCbinding(c()).tabButtons.setIsClick(false);
+                if (getFragment() != null) {
+                    getCbinding(getFragment()).tabButtons.setIsClick(false);
                 }
             }
 
@@ -610,10 +610,10 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
             public void onAnimationEnd(Animation arg0) {
                 // The fragment may already be gone when the animation ends, in which case nothing
                 // is redrawn.
-                if (c() == null) {return;}
-                getCbinding(c()).tabButtons.setIsClick(true);
+                if (getFragment() == null) {return;}
+                getCbinding(getFragment()).tabButtons.setIsClick(true);
                 floatingView.setVisibility(View.GONE);
-                renderChannels(myChannels, getCbinding(c()).categoryFlow, true);
+                renderChannels(myChannels, getCbinding(getFragment()).categoryFlow, true);
                 renderChannels(channelsByType.get(currentTab), gridLayouts.get(currentTab), true);
                 // Redrawing both areas here replaces the blank placeholder with the real item in
                 // its new place.
@@ -670,7 +670,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
         }
         // The sync runs only when the saved id order differs from savedOrder, as decided above.
         if(changed) {
-            SyncCustomQuotesManager.sync(b().getApplicationContext());
+            SyncCustomQuotesManager.sync(getActivity().getApplicationContext());
         }
     }
 
@@ -681,7 +681,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
             Object obj = c.newInstance();
             Field field = c.getField("status_bar_height");
             int x = NumberUtils.parseInt(field.get(obj).toString());
-            b().getResources().getDimensionPixelSize(x);
+            getActivity().getResources().getDimensionPixelSize(x);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -709,7 +709,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
 
     public void showLoadError(String message) {
         loadState = 2;
-        a(BindingIds.loadState);
+        notifyPropertyChanged(BindingIds.loadState);
 
         ToastUtil.show(c, c.getString(AppResources.StringRes.pull_network_fail));
     }
@@ -746,7 +746,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
                     childView.setBackgroundDrawable(skin.support.a.a.a_2.b()
                             .b(AppResources.ColorRes.tr_home_bg_zixuan_item));
                 }
-                syncFromGroup(getCbinding(c()).categoryFlow, myChannels);
+                syncFromGroup(getCbinding(getFragment()).categoryFlow, myChannels);
                 if (target != null) {
                     target.setSelected(false);
                 }
@@ -811,7 +811,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.b_2<Quot
             return false;
         }
 
-        return sc.isMy ? moveWithinGroup(target, source, getCbinding(c()).categoryFlow) :
+        return sc.isMy ? moveWithinGroup(target, source, getCbinding(getFragment()).categoryFlow) :
                 moveWithinGroup(target, source, gridLayouts.get(currentTab));
     }
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 /**
  * 入金申请
  */
-public class DepositApplyViewModel extends com.kelin.mvvmlight.base.b_2<DepositApplyFragment, DepositBankInfo> {
+public class DepositApplyViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<DepositApplyFragment, DepositBankInfo> {
 
     //  选择银行
     public BankSelectViewModel bankOption = new BankSelectViewModel();
@@ -117,18 +117,18 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.b_2<DepositA
         public void a(View v) {
             //  判断是否合法
             if (TextUtils.isEmpty(bankCardNumber.trim())) {
-                com.android.sdk.util.ToastUtil.show(b(), "银行卡号不能为空");
+                com.android.sdk.util.ToastUtil.show(getActivity(), "银行卡号不能为空");
                 return;
             }
 
             //  格式化金额
             amountInput.formatAmount();
             if (TextUtils.isEmpty(amountInput.inputText)) {
-                com.android.sdk.util.ToastUtil.show(b(), "金额不能为空");
+                com.android.sdk.util.ToastUtil.show(getActivity(), "金额不能为空");
                 return;
             }
 
-            Intent intent = new Intent(b(), EmptyActivity.class);
+            Intent intent = new Intent(getActivity(), EmptyActivity.class);
             DepositPackInfo info = new DepositPackInfo();
             // channelId comes from bankOption.position, which the picker and the first loaded bank
             // set to a channel id.
@@ -140,7 +140,7 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.b_2<DepositA
             info.name = holderName;
             intent.putExtra("info", info);
 
-            PublicUtils.startFragmentIntent(b(), QuickPaymentFragment.class.getName(), intent);
+            PublicUtils.startFragmentIntent(getActivity(), QuickPaymentFragment.class.getName(), intent);
 
         }
     });
@@ -167,8 +167,8 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.b_2<DepositA
                 } else {
                     amountInput.setState(View.VISIBLE);
                 }
-                a(BR.x);
-                a(BR.bA);
+                notifyPropertyChanged(BR.x);
+                notifyPropertyChanged(BR.bA);
             }
         });
 
@@ -183,7 +183,7 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.b_2<DepositA
                 // The dialog is built once with the names known at that moment; later reloads of
                 // bankNames do not rebuild it.
                 if (bankPickerDialog == null) {
-                    bankPickerDialog = DialogHelper.create(b()).showMenuDialog("选择银行", bankNames, new DialogHelper.MenuItemClickListener() {
+                    bankPickerDialog = DialogHelper.create(getActivity()).showMenuDialog("选择银行", bankNames, new DialogHelper.MenuItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id, AlertDialog dialog) {
 
@@ -209,7 +209,7 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.b_2<DepositA
 
     public void setBankVisibility(int visibility) {
         bankVisibility = visibility;
-        a(BR.z);
+        notifyPropertyChanged(BR.z);
     }
 
 
@@ -220,18 +220,18 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.b_2<DepositA
     public void updateSubmitState() {
         if (!TextUtils.isEmpty(bankCardNumber) && !TextUtils.isEmpty(amountInput.inputText)) {
             canSubmit = true;
-            buttonBackground = b().getResources().getDrawable(ResourceIds.Drawables.tr_button_bg_green);
+            buttonBackground = getActivity().getResources().getDrawable(ResourceIds.Drawables.tr_button_bg_green);
         } else {
             canSubmit = false;
-            buttonBackground = b().getResources().getDrawable(ResourceIds.Drawables.tr_button_bg_gray);
+            buttonBackground = getActivity().getResources().getDrawable(ResourceIds.Drawables.tr_button_bg_gray);
         }
         if (TextUtils.isEmpty(bankCardNumber)) {
             setBankVisibility(View.INVISIBLE);
         } else {
             setBankVisibility(View.VISIBLE);
         }
-        a(BR.x);
-        a(BR.bA);
+        notifyPropertyChanged(BR.x);
+        notifyPropertyChanged(BR.bA);
     }
 
     /**
@@ -239,11 +239,11 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.b_2<DepositA
      * responses may be used.
      */
     public RequestBuilder loadDepositInfo(boolean b) {
-        if (c() == null) {
+        if (getFragment() == null) {
             return null;
         }
         showLoading();
-        String token = UserData.getInstance(c).getUser().accessToken;
+        String token = UserData.getInstance(context).getUser().accessToken;
 
         RequestBuilder<DepositBankInfo> builder = new RequestBuilder<>();
         c_2 params = new c_2("deposit/info");
@@ -260,7 +260,7 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.b_2<DepositA
                     @Override
                     public void handleResponse(DepositBankInfo model) {
                         // Responses arriving after the fragment detaches are dropped.
-                        if (c() != null) {
+                        if (getFragment() != null) {
                             DepositApplyViewModel.this.a((BaseModel) model);
                             handleDepositInfo(model);
                         }
@@ -268,7 +268,7 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.b_2<DepositA
 
                     @Override
                     public void onErrorResponse(VolleyError t) {
-                        if (c() != null) {
+                        if (getFragment() != null) {
                             showError();
                         }
                     }
@@ -283,15 +283,15 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.b_2<DepositA
     private void showLoading() {
         status = 0;
         statusVisibility = View.GONE;
-        a(BR.aC);
-        a(BR.B);
+        notifyPropertyChanged(BR.aC);
+        notifyPropertyChanged(BR.B);
     }
 
     public void showError() {
         status = 2;
         statusVisibility = View.GONE;
-        a(BR.aC);
-        a(BR.B);
+        notifyPropertyChanged(BR.aC);
+        notifyPropertyChanged(BR.B);
     }
 
     public void handleDepositInfo(DepositBankInfo model) {
@@ -299,8 +299,8 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.b_2<DepositA
         // values.
         status = 1;
         statusVisibility = View.VISIBLE;
-        a(BR.aC);
-        a(BR.B);
+        notifyPropertyChanged(BR.aC);
+        notifyPropertyChanged(BR.B);
         if (model != null && model.status == 1000 && model.data != null) {
             idCardNumber = model.data.idCardNo;
             holderName = model.data.name;
@@ -331,21 +331,21 @@ public class DepositApplyViewModel extends com.kelin.mvvmlight.base.b_2<DepositA
                 bankOption.hint = bank.bankCode;
             }
 
-            a(BR.I);
-            a(BR.J);
+            notifyPropertyChanged(BR.I);
+            notifyPropertyChanged(BR.J);
 
-            a(BR.by);
+            notifyPropertyChanged(BR.by);
             // The 50 ms delay lets the binding update before the cursor is reset; the fragment may
             // detach in between, so it is rechecked.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    if (c() == null) {
+                    if (getFragment() == null) {
                         return;
                     }
                     spinnerReady = true;
-                    a(BR.bk, true);
+                    notifyChange(BR.bk, true);
 
-                    ((TradeFormBinding) ((DepositApplyFragment) c()).c).inputField.setSelection(0);
+                    ((TradeFormBinding) ((DepositApplyFragment) getFragment()).c).inputField.setSelection(0);
                 }
             }, 50);
         }

@@ -9,7 +9,7 @@ import com.alnobex.daldario.modules.DepositRecordModule;
 /**
  * One row of the deposit history list; all display text is computed once in the constructor.
  */
-public class DepositRecordItemViewModel extends com.kelin.mvvmlight.base.a_2 {
+public class DepositRecordItemViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
 
     public String createTime = "";
 

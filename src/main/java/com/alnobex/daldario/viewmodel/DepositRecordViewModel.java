@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
  * Deposit-record list screen. Holds the bound list, paging counter and the state codes the layout
  * binds to. Each state change is followed by a notify on its BR id.
  */
-public class DepositRecordViewModel extends com.kelin.mvvmlight.base.b_2<DepositRecordFragment, DepositRecordModuleInfo> {
+public class DepositRecordViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<DepositRecordFragment, DepositRecordModuleInfo> {
 
     public int emptyState;
     public int footerState = 4;
@@ -59,16 +59,16 @@ public class DepositRecordViewModel extends com.kelin.mvvmlight.base.b_2<Deposit
 
     /**
      * loadType is stored on the response as args. 1 means pull or reload, 2 means load more, and 0
-     * leaves a cached first page from advancing the page. Returns null, sending nothing, when c()
+     * leaves a cached first page from advancing the page. Returns null, sending nothing, when getFragment()
      * is null.
      */
     public RequestBuilder requestPage(final int loadType, boolean isCacheEnabled) {
-        if (c() == null) {
+        if (getFragment() == null) {
             return null;
         }
 
         showEmptyLoading();
-        String accessToken = UserData.getInstance(c).getUser().accessToken;
+        String accessToken = UserData.getInstance(context).getUser().accessToken;
         RequestBuilder request = new RequestBuilder();
         String type = "deposit/list";
         ExtraParams channel = new ExtraParams(type);
@@ -92,7 +92,7 @@ public class DepositRecordViewModel extends com.kelin.mvvmlight.base.b_2<Deposit
                     }
 
                     public void handleSuccess(DepositRecordModuleInfo response) {
-                        if (c() == null) {
+                        if (getFragment() == null) {
                             return;
                         }
                         // onDataLoaded reads loadType back from args, so it must be set before the
@@ -105,7 +105,7 @@ public class DepositRecordViewModel extends com.kelin.mvvmlight.base.b_2<Deposit
 
                     @Override
                     public void onFailure(VolleyError error) {
-                        if (c() == null) {
+                        if (getFragment() == null) {
                             return;
                         }
                         hideLoading();
@@ -131,7 +131,7 @@ public class DepositRecordViewModel extends com.kelin.mvvmlight.base.b_2<Deposit
             return;
         }
         networkFailed = 0;
-        a(BR.networkFailed);
+        notifyPropertyChanged(BR.networkFailed);
         // A missing or non-Integer args counts as 0.
         int loadType = 0;
         if (response.args != null && response.args instanceof Integer) {
@@ -162,7 +162,7 @@ public class DepositRecordViewModel extends com.kelin.mvvmlight.base.b_2<Deposit
                 // 数据为空，显示NoDataItem
             } else {
                 // An empty first page shows a single no-data row. The list is still made visible.
-                NoDataViewModel noData = new NoDataViewModel(c, "\u6682\u65e0\u8bb0\u5f55", AppResources.StringRes.icons_no_event);
+                NoDataViewModel noData = new NoDataViewModel(context, "\u6682\u65e0\u8bb0\u5f55", AppResources.StringRes.icons_no_event);
                 items.add(noData);
             }
         } else { // 非第一页需要加载更多
@@ -170,11 +170,11 @@ public class DepositRecordViewModel extends com.kelin.mvvmlight.base.b_2<Deposit
             // as they were.
             if (response.data == null || response.data.size() <= 0) {
                 footerState = 2;
-                a(BR.footerState);
+                notifyPropertyChanged(BR.footerState);
                 return;
             } else {
                 footerState = 3;
-                a(BR.footerState);
+                notifyPropertyChanged(BR.footerState);
                 page++;
             }
             for (int i = 0, size = response.data.size(); i < size; i++) {
@@ -183,7 +183,7 @@ public class DepositRecordViewModel extends com.kelin.mvvmlight.base.b_2<Deposit
             }
         }
         listVisibility = View.VISIBLE;
-        a(BR.listVisibility);
+        notifyPropertyChanged(BR.listVisibility);
     }
 
     /**
@@ -204,7 +204,7 @@ public class DepositRecordViewModel extends com.kelin.mvvmlight.base.b_2<Deposit
         if (data == null) {
             return null;
         }
-        return new DepositRecordItemViewModel(b(), data);
+        return new DepositRecordItemViewModel(getActivity(), data);
     }
 
     public void onLoadFailed(String message, Object args) {
@@ -216,19 +216,19 @@ public class DepositRecordViewModel extends com.kelin.mvvmlight.base.b_2<Deposit
         // reaction depends on load type, and type 0 gets only the message toast.
         if (items.size() <= 0) {
             listVisibility = View.GONE;
-            a(BR.listVisibility);
+            notifyPropertyChanged(BR.listVisibility);
             emptyState = 2;
-            a(BR.emptyState);
+            notifyPropertyChanged(BR.emptyState);
         } else if (loadType == 1) {
             networkFailed = 1;
-            a(BR.networkFailed);
-            ToastUtil.show(c, c.getString(R.string.pull_network_fail));
+            notifyPropertyChanged(BR.networkFailed);
+            ToastUtil.show(context, context.getString(R.string.pull_network_fail));
         } else if (loadType == 2) {
             footerState = 1;
-            a(BR.footerState);
+            notifyPropertyChanged(BR.footerState);
         }
         if (!TextUtils.isEmpty(message)) {
-            ToastUtil.show(c, message);
+            ToastUtil.show(context, message);
         }
     }
 
@@ -239,13 +239,13 @@ public class DepositRecordViewModel extends com.kelin.mvvmlight.base.b_2<Deposit
     public void showEmptyLoading() {
         if (items.size() <= 0) {
             emptyState = 0;
-            a(BR.emptyState);
+            notifyPropertyChanged(BR.emptyState);
         }
     }
 
     public void hideLoading() {
         emptyState = 1;
-        a(BR.emptyState);
+        notifyPropertyChanged(BR.emptyState);
     }
 
 

@@ -13,7 +13,7 @@ import de.greenrobot.event.EventBus;
  * 悬浮窗入口窗口VM
  */
 
-public class FloatEntryModel extends com.kelin.mvvmlight.base.b_2 {
+public class FloatEntryModel extends com.kelin.mvvmlight.base.FragmentViewModel {
     public int visibility = View.VISIBLE;
     public com.kelin.mvvmlight.a.e.b_2 stableCommand;
 
@@ -22,9 +22,9 @@ public class FloatEntryModel extends com.kelin.mvvmlight.base.b_2 {
         // The switch is checked when the entry is not closed, so the listener stores the inverse
         // of isChecked.
         stableCommand = new com.kelin.mvvmlight.a.e.b_2(FloatEntryCheckListener.create(this));
-        stableCommand.a = !SettingData.getInstance(c).isFloatEntryClosed();
-        visibility = SettingData.getInstance(c).isFloatEntryVisible() ? View.VISIBLE : View.GONE;
-        a(BR.visibility);
+        stableCommand.a = !SettingData.getInstance(context).isFloatEntryClosed();
+        visibility = SettingData.getInstance(context).isFloatEntryVisible() ? View.VISIBLE : View.GONE;
+        notifyPropertyChanged(BR.visibility);
         // Guarded so a second construction path never double-registers; d() undoes this
         // registration.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -46,8 +46,8 @@ public class FloatEntryModel extends com.kelin.mvvmlight.base.b_2 {
      * notifies the binding.
      */
     public void onEvent(SyncEvent event) {
-        visibility = SettingData.getInstance(c).isFloatEntryVisible() ? View.VISIBLE : View.GONE;
-        a(BR.visibility);
+        visibility = SettingData.getInstance(context).isFloatEntryVisible() ? View.VISIBLE : View.GONE;
+        notifyPropertyChanged(BR.visibility);
     }
 
 }

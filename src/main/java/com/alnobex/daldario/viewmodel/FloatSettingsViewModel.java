@@ -27,7 +27,7 @@ import java.util.Set;
  * 设置－悬浮窗设置页面ViewModel
  */
 
-public class FloatSettingsViewModel extends com.kelin.mvvmlight.base.b_2 {
+public class FloatSettingsViewModel extends com.kelin.mvvmlight.base.FragmentViewModel {
     public com.kelin.mvvmlight.a.e.b_2 floatWindowCommand;
     public com.kelin.mvvmlight.a.e.b_2 stableEnhanceCommand;
     public String positionText = "";
@@ -46,8 +46,8 @@ public class FloatSettingsViewModel extends com.kelin.mvvmlight.base.b_2 {
      */
     public FloatSettingsViewModel(Context context) {
         super(context);
-        settingData = SettingData.getInstance(c);
-        customQuotesData = CustomQuotesData.getInstance(c);
+        settingData = SettingData.getInstance(context);
+        customQuotesData = CustomQuotesData.getInstance(context);
         customQuotesData.getReadLock().lock();
         try {
             quoteModules.putAll(customQuotesData.getQuoteMap());
@@ -64,12 +64,12 @@ public class FloatSettingsViewModel extends com.kelin.mvvmlight.base.b_2 {
 
     public void setPositionText(String name) {
         positionText = name;
-        a(BR.positionText);
+        notifyPropertyChanged(BR.positionText);
     }
 
     public void setKindText(String name) {
         kindText = name;
-        a(BR.kindText);
+        notifyPropertyChanged(BR.kindText);
     }
 
     private void initStableEnhanceCommand() {
@@ -89,13 +89,13 @@ public class FloatSettingsViewModel extends com.kelin.mvvmlight.base.b_2 {
     final void checkOverlayPermission() {
         //Android6.0以上检测悬浮窗权限
         if (Build.VERSION.SDK_INT >= 23) {
-            boolean canPermission = Settings.canDrawOverlays(b());
+            boolean canPermission = Settings.canDrawOverlays(getActivity());
             if (canPermission) {
                 showStableDialog();
             } else {
                 // Dismissing this dialog by any path, including after the confirm button, runs
                 // OverlayDismissListener and turns the price window setting off.
-                overlayDialog = DialogHelper.create(b())
+                overlayDialog = DialogHelper.create(getActivity())
                         .showCustomConfirmDialog("提示", "当前悬浮窗权限未打开，为保证您的悬浮窗服务质量建议打开权限",
                                 "去打开", "下次吧", OverlayPermissionConfirmListener.create(this), OverlayPermissionDeclineListener.create(this));
                 overlayDialog.setCanceledOnTouchOutside(false);
@@ -112,7 +112,7 @@ public class FloatSettingsViewModel extends com.kelin.mvvmlight.base.b_2 {
             if (stableDialog == null) {
                 // Not cancelable, so the user must pick one of the two buttons, both of which
                 // start the window.
-                stableDialog = DialogHelper.create(b())
+                stableDialog = DialogHelper.create(getActivity())
                         .showCustomConfirmDialog("提示", "是否要启用悬浮窗稳定增强功能，可以增强悬浮窗报价稳定性",
                                 "启用", "下次吧", StableEnhanceConfirmListener.create(this), StableEnhanceDeclineListener.create(this));
                 stableDialog.setCanceledOnTouchOutside(false);
@@ -124,14 +124,14 @@ public class FloatSettingsViewModel extends com.kelin.mvvmlight.base.b_2 {
             }
         } else {
             settingData.setShowPriceWindow(true);
-            PublicUtils.startFloatWindowService(b());
+            PublicUtils.startFloatWindowService(getActivity());
         }
     }
 
     //    打开选择品种页面
     final void openKindSelect() {
 
-        Intent intent = new Intent(b(), EmptyActivity.class);
+        Intent intent = new Intent(getActivity(), EmptyActivity.class);
         Bundle args = new Bundle();
         ArrayList<SingleSelectItem> list = new ArrayList<>();
         ArrayList<String> selectItems = new ArrayList<>();
@@ -162,7 +162,7 @@ public class FloatSettingsViewModel extends com.kelin.mvvmlight.base.b_2 {
         intent.putExtra("min", 1);
         intent.putExtras(args);
 
-        PublicUtils.startFragmentInternal(b(), SettingFloatKindSelectFragment.class.getName(), intent, true, 202);
+        PublicUtils.startFragmentInternal(getActivity(), SettingFloatKindSelectFragment.class.getName(), intent, true, 202);
     }
 
     /**
@@ -198,10 +198,10 @@ public class FloatSettingsViewModel extends com.kelin.mvvmlight.base.b_2 {
         if (settingData.isShowPriceWindow()) {
             try {
                 Intent floatQuoteService = new Intent();
-                floatQuoteService.setClassName(b(), "com.alnobex.daldario.floatwindow.QuoteFloatWindowService");
+                floatQuoteService.setClassName(getActivity(), "com.alnobex.daldario.floatwindow.QuoteFloatWindowService");
                 // The running service is stopped and started again after 100 ms so it picks up the
                 // new kinds.
-                b().stopService(floatQuoteService);
+                getActivity().stopService(floatQuoteService);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
  * This is the reset-password form. The button is enabled only when all six fields are non-empty.
  * Full validation happens only on submit.
  */
-public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.b_2<TradeForgetPasswordFragment, TradeForgetPasswordModuleInfo> {
+public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<TradeForgetPasswordFragment, TradeForgetPasswordModuleInfo> {
 
     // 姓名
     public a_2 nameField;
@@ -67,12 +67,12 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.b_2<TradeF
 
     private void setButtonBackground(Drawable buttonBackground) {
         this.buttonBackground = buttonBackground;
-        a(BR.buttonBackground);
+        notifyPropertyChanged(BR.buttonBackground);
     }
 
     private void setButtonEnabled(boolean buttonEnabled) {
         this.buttonEnabled = buttonEnabled;
-        a(BR.buttonEnabled);
+        notifyPropertyChanged(BR.buttonEnabled);
     }
 
     private void registerFieldCallbacks(){
@@ -94,7 +94,7 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.b_2<TradeF
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Callbacks can fire after the view is gone, so they bail out when there is none.
-                if (c() == null) return;
+                if (getFragment() == null) return;
                 String phone = phoneField.a.b();
                 if(!TextUtils.isEmpty(phone)) {
                     // A single character other than "1" is cleared at once, so a number can only
@@ -104,17 +104,17 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.b_2<TradeF
                         // When autoSendCode is false, the send-code button is never re-enabled
                         // here.
                         if(autoSendCode) {
-                            c().setSendCodeEnabled(true);
+                            getFragment().setSendCodeEnabled(true);
                         }
                     } else {
                         phoneField.a.a("");
-                        c().setSendCodeEnabled(false);
+                        getFragment().setSendCodeEnabled(false);
                         // The return skips updateButtonState, because the nested callback from
                         // clearing the field has already refreshed it.
                         return;
                     }
                 } else {
-                    c().setSendCodeEnabled(false);
+                    getFragment().setSendCodeEnabled(false);
                 }
                 updateButtonState();
             }
@@ -205,7 +205,7 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.b_2<TradeF
      * is valid.
      */
     private void updateButtonState() {
-        if (b() == null) return;
+        if (getActivity() == null) return;
 
         String name = nameField.a.b();
         String identity = identityField.a.b();
@@ -216,10 +216,10 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.b_2<TradeF
 
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(identity) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(checkCode)
                 || TextUtils.isEmpty(password) || TextUtils.isEmpty(confirmPassword)) {
-            setButtonBackground(b().getResources().getDrawable(R.drawable.corner_bg_gray));
+            setButtonBackground(getActivity().getResources().getDrawable(R.drawable.corner_bg_gray));
             setButtonEnabled(false);
         } else {
-            setButtonBackground(b().getResources().getDrawable(R.drawable.corner_bg_green));
+            setButtonBackground(getActivity().getResources().getDrawable(R.drawable.corner_bg_green));
             setButtonEnabled(true);
         }
     }
@@ -280,7 +280,7 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.b_2<TradeF
 
             return true;
         }
-        ToastUtil.show(c, "请输入正确的手机号");
+        ToastUtil.show(context, "请输入正确的手机号");
         return false;
     }
 
@@ -295,7 +295,7 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.b_2<TradeF
 
         ExtraParams params = new ExtraParams("account/resetPassword");
         // The access token is read from the current user, so the user object must already exist.
-        params.put("accessToken", UserData.getInstance(c).getUser().accessToken);
+        params.put("accessToken", UserData.getInstance(context).getUser().accessToken);
         params.put("name", name);
         params.put("idCardNo", identity);
         params.put("phoneNo", phone);
@@ -351,10 +351,10 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.b_2<TradeF
      * The loading dialog is created once and reused. Nothing is shown without a host activity.
      */
     private void showLoading() {
-        if (b() == null) return;
+        if (getActivity() == null) return;
 
         if (loadingDialog == null) {
-            loadingDialog = DialogHelper.create(b()).showLoadingDialog();
+            loadingDialog = DialogHelper.create(getActivity()).showLoadingDialog();
         }
 
         if (!loadingDialog.isShowing()) {
@@ -377,6 +377,6 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.b_2<TradeF
     }
 
     public void showMessage(String message) {
-        ToastUtil.show(c, message);
+        ToastUtil.show(context, message);
     }
 }

@@ -34,7 +34,7 @@ import com.alnobex.daldario.middleware.util.PublicUtils;
 
 import de.greenrobot.event.EventBus;
 
-public class LoginViewModel extends com.kelin.mvvmlight.base.b_2<LoginFragment, LoginModuleInfo> {
+public class LoginViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<LoginFragment, LoginModuleInfo> {
 
     public boolean phoneError;
     public boolean showPhoneError;
@@ -71,16 +71,16 @@ public class LoginViewModel extends com.kelin.mvvmlight.base.b_2<LoginFragment, 
      */
     public boolean validateInput() {
         if (!Validator.isMobileNumber(phoneField.a.b())) {
-            phoneErrorMessage = c.getString(R.string.m_login_phone_illegal_error);
-            a(BR.phoneErrorMessage);
+            phoneErrorMessage = context.getString(R.string.m_login_phone_illegal_error);
+            notifyPropertyChanged(BR.phoneErrorMessage);
             showPhoneError = true;
-            a(BR.showPhoneError);
+            notifyPropertyChanged(BR.showPhoneError);
             return false;
         } else if (!Validator.isValidUsername(passwordField.a.b())) {
-            passwordErrorMessage = c.getString(R.string.m_login_password_illegal_error);
-            a(BR.passwordErrorMessage);
+            passwordErrorMessage = context.getString(R.string.m_login_password_illegal_error);
+            notifyPropertyChanged(BR.passwordErrorMessage);
             showPasswordError = true;
-            a(BR.showPasswordError);
+            notifyPropertyChanged(BR.showPasswordError);
             return false;
         }
         return true;
@@ -106,7 +106,7 @@ public class LoginViewModel extends com.kelin.mvvmlight.base.b_2<LoginFragment, 
         } else {
             loginEnabled = false;
         }
-        a(BR.loginEnabled);
+        notifyPropertyChanged(BR.loginEnabled);
     }
 
     private void dismissLoading() {
@@ -116,8 +116,8 @@ public class LoginViewModel extends com.kelin.mvvmlight.base.b_2<LoginFragment, 
     }
 
     private void showLoading() {
-        if (b() != null){
-            loadingDialog = DialogHelper.create(b()).showLoadingDialog(b().getResources().getString(R.string.dialog_logining));
+        if (getActivity() != null){
+            loadingDialog = DialogHelper.create(getActivity()).showLoadingDialog(getActivity().getResources().getString(R.string.dialog_logining));
         }
     }
 
@@ -153,13 +153,13 @@ public class LoginViewModel extends com.kelin.mvvmlight.base.b_2<LoginFragment, 
         }
         //处理登录请求结果
         if (data.data != null && data.status == 1000) {
-            ToastUtil.show(c, c.getString(R.string.m_login_success));
+            ToastUtil.show(context, context.getString(R.string.m_login_success));
             AppConfig.currentUserId = data.data.uid;
             AppConfig.accessToken = data.data.accessToken;
             AppConfig.loggedOut = false;
-            UserData.getInstance(c).saveUser(data.data, passwordField.a.b(), phone);
+            UserData.getInstance(context).saveUser(data.data, passwordField.a.b(), phone);
             //自选导入本地群组
-            CacheData cacheData = CacheData.getInstance(c);
+            CacheData cacheData = CacheData.getInstance(context);
             cacheData.saveCustomQuotes(AppConfig.quoteCache);
             cacheData.setOverrideCustom(false);
             EventBus.getDefault().post(new LoginModuleEvent(data.data));
@@ -168,22 +168,22 @@ public class LoginViewModel extends com.kelin.mvvmlight.base.b_2<LoginFragment, 
             //设置统计的用户信息
             MANServiceProvider.getService().getMANAnalytics().updateUserAccount(data.data.uid, data.data.uid);
             //获取并保存开户信息
-            OpenAccountModule account = TradeUserData.getInstance(c).getAccountStatus();
+            OpenAccountModule account = TradeUserData.getInstance(context).getAccountStatus();
             //保存到开户信息
             if (data.data.kvb != null){
                 account.accountStatus = data.data.kvb.isOpen;
                 if (!TextUtils.isEmpty(data.data.kvb.id)) {
                     account.accountInfo.account = Integer.parseInt(data.data.kvb.id);
                 }
-                TradeUserData.getInstance(c).setAccountStatus(account);
+                TradeUserData.getInstance(context).setAccountStatus(account);
             }
             setPushAlias();
             syncCustomQuotes();
-            if (c() != null){
-                b().finish();
+            if (getFragment() != null){
+                getActivity().finish();
             }
         } else {
-            ToastUtil.show(c, data.desc);
+            ToastUtil.show(context, data.desc);
         }
     }
 
@@ -191,17 +191,17 @@ public class LoginViewModel extends com.kelin.mvvmlight.base.b_2<LoginFragment, 
      * 通过反射设置JPush的别名
      */
     private void setPushAlias(){
-        Logger.info("JPush:", "设置别名：" + "alias:", UserData.getInstance(c).getUser().uid);
+        Logger.info("JPush:", "设置别名：" + "alias:", UserData.getInstance(context).getUser().uid);
         StaticMethodCall call = new StaticMethodCall();
         call.className = "com.alnobex.push.PushUtils";
         call.methodName = "setAlias";
         call.parameterTypes = new Class[]{Context.class, String.class};
-        call.arguments = new Object[]{c, UserData.getInstance(c).getUser().uid};
+        call.arguments = new Object[]{context, UserData.getInstance(context).getUser().uid};
         ReflectUtil.invokeStaticMethod(call);
     }
 
     public void syncCustomQuotes() {
-        if (b() == null) {
+        if (getActivity() == null) {
             return;
         }
         // 下载自选群组
@@ -209,7 +209,7 @@ public class LoginViewModel extends com.kelin.mvvmlight.base.b_2<LoginFragment, 
         call.className = "com.alnobex.daldario.fragments.SyncCustomQuotesManager";
         call.methodName = "downloadCustomQuotes";
         call.parameterTypes = new Class[]{ Context.class };
-        call.arguments = new Object[]{ b().getApplication() };
+        call.arguments = new Object[]{ getActivity().getApplication() };
         ReflectUtil.invokeStaticMethod(call);
     }
 
@@ -218,6 +218,6 @@ public class LoginViewModel extends com.kelin.mvvmlight.base.b_2<LoginFragment, 
         if (TextUtils.isEmpty(msg)) {
             msg = "网络异常";
         }
-        ToastUtil.show(c, msg);
+        ToastUtil.show(context, msg);
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
-public class MT4SearchViewModel extends com.kelin.mvvmlight.base.b_2<MT4SearchFragment, MT4ServerModuleInfo> {
+public class MT4SearchViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<MT4SearchFragment, MT4ServerModuleInfo> {
 
     public String searchKeyword = "";
     public int progressVisibility = View.GONE;
@@ -50,7 +50,7 @@ public class MT4SearchViewModel extends com.kelin.mvvmlight.base.b_2<MT4SearchFr
 
     public void setSearchKeyword(final String searchKeyword) {
         this.searchKeyword = searchKeyword;
-        a(BR.searchKeyword);
+        notifyPropertyChanged(BR.searchKeyword);
     }
 
     public void searchServers() {
@@ -64,7 +64,7 @@ public class MT4SearchViewModel extends com.kelin.mvvmlight.base.b_2<MT4SearchFr
                 .setRequestType(357).setModelClass(MT4ServerModuleInfo.class).setCallback(new ApiCallbacks.ApiResponseListener<MT4ServerModuleInfo>() {
             @Override
             public void onResponse(MT4ServerModuleInfo mt4ServerModuleInfo) {
-                if (c() == null) {
+                if (getFragment() == null) {
                     return;
                 }
                 if (mt4ServerModuleInfo != null) {
@@ -74,16 +74,16 @@ public class MT4SearchViewModel extends com.kelin.mvvmlight.base.b_2<MT4SearchFr
                         showErrorState(mt4ServerModuleInfo.desc);
                     }
                 } else {
-                    showErrorState(c.getString(R.string.server_error));
+                    showErrorState(context.getString(R.string.server_error));
                 }
             }
 
             @Override
             public void onError(VolleyError error) {
-                if (c() == null) {
+                if (getFragment() == null) {
                     return;
                 }
-                showErrorState(c.getString(R.string.server_error));
+                showErrorState(context.getString(R.string.server_error));
             }
 
             @Override
@@ -103,36 +103,36 @@ public class MT4SearchViewModel extends com.kelin.mvvmlight.base.b_2<MT4SearchFr
         }
         showResults();
         progressVisibility = View.VISIBLE;
-        a(BR.progressVisibility);
+        notifyPropertyChanged(BR.progressVisibility);
     }
 
     private void showNoData() {
-        NoDataViewModel noData = new NoDataViewModel(c, "暂无记录", AppResources.StringRes.icons_no_event);
+        NoDataViewModel noData = new NoDataViewModel(context, "暂无记录", AppResources.StringRes.icons_no_event);
         items.add(noData);
     }
 
     private MT4ServerItemViewModel createServerItem(MT4ServerModel server, int position) {
-        return new MT4ServerItemViewModel(b(), server, position, searchKeyword.trim());
+        return new MT4ServerItemViewModel(getActivity(), server, position, searchKeyword.trim());
     }
 
 
     public void showLoadingState() {
         progressVisibility = View.GONE;
-        a(BR.progressVisibility);
+        notifyPropertyChanged(BR.progressVisibility);
         emptyState = 0;
-        a(BR.emptyState);
+        notifyPropertyChanged(BR.emptyState);
     }
 
     public void showResults() {
         emptyState = 1;
-        a(BR.emptyState);
+        notifyPropertyChanged(BR.emptyState);
     }
 
     public void showErrorState(String message) {
-        ToastUtil.show(c, message);
+        ToastUtil.show(context, message);
         progressVisibility = View.GONE;
-        a(BR.progressVisibility);
+        notifyPropertyChanged(BR.progressVisibility);
         emptyState = 2;
-        a(BR.emptyState);
+        notifyPropertyChanged(BR.emptyState);
     }
 }

@@ -18,7 +18,7 @@ import com.alnobex.daldario.trade.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MT4ServerItemViewModel extends com.kelin.mvvmlight.base.a_2 {
+public class MT4ServerItemViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
     public String brokerUrl;
     public String brokerName;
     private String serverName;

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.kelin.mvvmlight.base.a_2;
+import com.kelin.mvvmlight.base.BaseItemViewModel;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 
 /**
  * Holds a title and a jump label, and opens the main screen at tab 1, position 1.
  */
-public class MainJumpViewModel extends a_2 {
+public class MainJumpViewModel extends BaseItemViewModel {
     public String title;
     public String label;
 

@@ -8,7 +8,7 @@ import com.alnobex.daldario.fragments.MineFragment;
 /**
  * View model for the mine page with no state of its own.
  */
-public class MineViewModel extends com.kelin.mvvmlight.base.b_2<MineFragment,BaseRespModel> {
+public class MineViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<MineFragment,BaseRespModel> {
     public MineViewModel(Context context) {
         super(context);
     }

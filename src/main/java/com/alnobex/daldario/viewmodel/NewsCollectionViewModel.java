@@ -24,7 +24,7 @@ import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
  * Lists the locally cached collected news, or a single no-data placeholder when the cache is
  * empty.
  */
-public class NewsCollectionViewModel extends com.kelin.mvvmlight.base.b_2<NewsCollectionFragment, BaseRespModel> {
+public class NewsCollectionViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<NewsCollectionFragment, BaseRespModel> {
     public final ObservableList<Object> newsItems = new ObservableArrayList<>();
     /**
      * Each item class maps to its own layout; only NoDataViewModel and NewsItemViewModel may be
@@ -46,12 +46,12 @@ public class NewsCollectionViewModel extends com.kelin.mvvmlight.base.b_2<NewsCo
         List<Map.Entry<String, NewsContentItemModule>> entityList = new ArrayList<>(AppConfig.newsCache.entrySet());
         for (ListIterator<Map.Entry<String, NewsContentItemModule>> it = entityList.listIterator(0);it.hasNext(); ) {
             Map.Entry<String, NewsContentItemModule> entity = it.next();
-            newsItems.add(new NewsItemViewModel(b(),entity.getValue()));
+            newsItems.add(new NewsItemViewModel(getActivity(),entity.getValue()));
         }
 
         // The placeholder is added only after the loop, so it never appears alongside real items.
         if (newsItems.size()==0){
-            NoDataViewModel model = new NoDataViewModel(c, c.getString(R.string.m_news_collection_no_data), R.string.icons_no_collection);
+            NoDataViewModel model = new NoDataViewModel(context, context.getString(R.string.m_news_collection_no_data), R.string.icons_no_collection);
             newsItems.add(model);
         }
     }

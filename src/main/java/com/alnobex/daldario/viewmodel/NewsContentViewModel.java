@@ -26,7 +26,7 @@ import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
  * View model for a paged news list of one news type; items holds either one NoDataViewModel or a
  * run of NewsItemViewModel rows.
  */
-public class NewsContentViewModel extends com.kelin.mvvmlight.base.b_2<NewsContentFragment, NewsContentModuleInfo> {
+public class NewsContentViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<NewsContentFragment, NewsContentModuleInfo> {
     public String newsType = "";
     public int emptyVisibility = View.GONE;
     public int page;
@@ -78,7 +78,7 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.b_2<NewsConte
 
     public void startRefresh() {
         loadMoreState = 4;
-        a(BR.loadMoreState);
+        notifyPropertyChanged(BR.loadMoreState);
     }
 
     // loadType: 1 = refresh, 2 = load more
@@ -97,7 +97,7 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.b_2<NewsConte
                 .listener(new ApiCallbacks.ApiResponseListener<NewsContentModuleInfo>() {
                     @Override
                     public void onSuccess(NewsContentModuleInfo result) {
-                        if (c() == null)
+                        if (getFragment() == null)
                             return;
 
                         // The load type travels on the result so the handler and error path know
@@ -115,7 +115,7 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.b_2<NewsConte
 
                     @Override
                     public void onError(VolleyError error) {
-                        if (c() == null)
+                        if (getFragment() == null)
                             return;
 
                         a(PublicUtils.getErrorDesc(error), loadType);
@@ -127,7 +127,7 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.b_2<NewsConte
 
     public void a(NewsContentModuleInfo result) {
         errorState = 0;
-        a(BR.errorState);
+        notifyPropertyChanged(BR.errorState);
 
         // page is still 1 only for a first load or refresh, since it is advanced only after rows
         // are added.
@@ -135,7 +135,7 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.b_2<NewsConte
             items.clear();
             // An empty or missing list is shown as one no-data row rather than an empty list.
             if (result == null || result.data == null || result.data.list == null || result.data.list.size() <= 0) {
-                NoDataViewModel empty = new NoDataViewModel(c);
+                NoDataViewModel empty = new NoDataViewModel(context);
                 items.add(empty);
             } else {
                 int requestType = (Integer) result.args;
@@ -150,13 +150,13 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.b_2<NewsConte
                     items.add(createItem(module));
                 }
                 loadMoreState = 3;
-                a(BR.loadMoreState);
+                notifyPropertyChanged(BR.loadMoreState);
             }
         } else {
             // An empty later page means the end was reached; items and page stay unchanged.
             if (result == null || result.data == null || result.data.list == null || result.data.list.size() <= 0){
                 loadMoreState = 2;
-                a(BR.loadMoreState);
+                notifyPropertyChanged(BR.loadMoreState);
                 return;
             }
 
@@ -167,11 +167,11 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.b_2<NewsConte
                 items.add(createItem(module));
             }
             loadMoreState = 3;
-            a(BR.loadMoreState);
+            notifyPropertyChanged(BR.loadMoreState);
         }
 
         emptyVisibility = View.VISIBLE;
-        a(BR.emptyVisibility);
+        notifyPropertyChanged(BR.emptyVisibility);
     }
 
     private NewsItemViewModel createItem(NewsContentItemModule module) {
@@ -181,7 +181,7 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.b_2<NewsConte
 
         // Each row is stamped with this list's news type before it is wrapped.
         module.typeId = newsType;
-        return new NewsItemViewModel(b(), module);
+        return new NewsItemViewModel(getActivity(), module);
     }
 
     /**
@@ -193,28 +193,28 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.b_2<NewsConte
 
         if (items.size() <= 0) {
             emptyVisibility = View.GONE;
-            a(BR.emptyVisibility);
+            notifyPropertyChanged(BR.emptyVisibility);
             listState = 2;
-            a(BR.listState);
+            notifyPropertyChanged(BR.listState);
         } else if (requestType == 1) {
             errorState = 1;
-            a(BR.errorState);
-            ToastUtil.show(c, c.getString(R.string.pull_network_fail));
+            notifyPropertyChanged(BR.errorState);
+            ToastUtil.show(context, context.getString(R.string.pull_network_fail));
         } else if (requestType == 2) {
             loadMoreState = 1;
-            a(BR.loadMoreState);
+            notifyPropertyChanged(BR.loadMoreState);
         }
     }
 
     public void beginLoading() {
         if (items.size() <= 0) {
             listState = 0;
-            a(BR.listState);
+            notifyPropertyChanged(BR.listState);
         }
     }
 
     public void finishLoading() {
         listState = 1;
-        a(BR.listState);
+        notifyPropertyChanged(BR.listState);
     }
 }

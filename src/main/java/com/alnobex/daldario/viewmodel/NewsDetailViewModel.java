@@ -13,7 +13,7 @@ import com.alnobex.daldario.modules.NewsDetailModuleInfo;
 /**
  * Loads one news article by id and news type and hands it to the fragment.
  */
-public class NewsDetailViewModel extends com.kelin.mvvmlight.base.b_2<DetailNewsFragment, NewsDetailModuleInfo> {
+public class NewsDetailViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<DetailNewsFragment, NewsDetailModuleInfo> {
     public String newsType;
 
     public NewsDetailViewModel(Context context) {
@@ -21,16 +21,16 @@ public class NewsDetailViewModel extends com.kelin.mvvmlight.base.b_2<DetailNews
     }
 
     public void loadDetail(String newsId) {
-        if (c() == null)
+        if (getFragment() == null)
             return;
 
-        c().showLoading();
+        getFragment().showLoading();
 
         ExtraParams params = new ExtraParams("NewsContentV2");
         params.put("id", newsId);
         params.put("ntype", newsType);
 
-        ApiCallbacks.getInstance(c).request(0, ApiUrls.baseApiUrl, PublicUtils.buildRequestHeaders(c, params), params,
+        ApiCallbacks.getInstance(context).request(0, ApiUrls.baseApiUrl, PublicUtils.buildRequestHeaders(context, params), params,
                 NewsDetailModuleInfo.class, new ApiCallbacks.ApiResponseListener<NewsDetailModuleInfo>() {
 
                     public void onReceived(NewsDetailModuleInfo result) {
@@ -38,28 +38,28 @@ public class NewsDetailViewModel extends com.kelin.mvvmlight.base.b_2<DetailNews
                     }
 
                     public void onSuccess(NewsDetailModuleInfo result) {
-                        if (c() == null)
+                        if (getFragment() == null)
                             return;
 
-                        c().hideLoading();
+                        getFragment().hideLoading();
                         if (result == null || result.data == null)
                             return;
 
                         // Only status 1000 is passed on; any other status just hides the loading
                         // view.
                         if (result.status == 1000) {
-                            a(result);
-                            c().showDetail(result.data);
+                            setModel(result);
+                            getFragment().showDetail(result.data);
                         }
                     }
 
                     @Override
                     public void onError(VolleyError error) {
-                        if (c() == null)
+                        if (getFragment() == null)
                             return;
 
-                        c().hideLoading();
-                        c().showError(PublicUtils.getErrorDesc(error));
+                        getFragment().hideLoading();
+                        getFragment().showError(PublicUtils.getErrorDesc(error));
                     }
                 });
 

@@ -17,7 +17,7 @@ import com.alnobex.daldario.modules.NewsModuleInfo;
 /**
  * Loads the list of news tabs and stores it in NewsCache.
  */
-public class NewsFragmentViewModel extends com.kelin.mvvmlight.base.b_2<NewsFragment, NewsModuleInfo> {
+public class NewsFragmentViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<NewsFragment, NewsModuleInfo> {
     public String category = "";
 
     public final com.kelin.mvvmlight.b.e<View> retryCommand = new com.kelin.mvvmlight.b.e<>(
@@ -36,7 +36,7 @@ public class NewsFragmentViewModel extends com.kelin.mvvmlight.base.b_2<NewsFrag
      * Returns null without sending a request once the fragment is gone.
      */
     public RequestBuilder loadNewsTypes(boolean cacheEnabled) {
-        if (c() == null)
+        if (getFragment() == null)
             return null;
 
         RequestBuilder builder = new RequestBuilder();
@@ -48,7 +48,7 @@ public class NewsFragmentViewModel extends com.kelin.mvvmlight.base.b_2<NewsFrag
                 .listener(new ApiCallbacks.ApiResponseListener<NewsModuleInfo>() {
                     @Override
                     public void onSuccess(NewsModuleInfo result) {
-                        if (c() == null)
+                        if (getFragment() == null)
                             return;
 
                         a((BaseModel) result);
@@ -62,7 +62,7 @@ public class NewsFragmentViewModel extends com.kelin.mvvmlight.base.b_2<NewsFrag
 
                     @Override
                     public void onError(VolleyError error) {
-                        if (c() == null)
+                        if (getFragment() == null)
                             return;
 
                         onLoadError(PublicUtils.getErrorDesc(error));

@@ -8,7 +8,7 @@ import com.alnobex.daldario.fragments.NewsHomeFragment;
 /**
  * Holds the selected type for the news home screen; it sends no requests.
  */
-public class NewsHomeViewModel extends com.kelin.mvvmlight.base.b_2<NewsHomeFragment, BaseRespModel> {
+public class NewsHomeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<NewsHomeFragment, BaseRespModel> {
     public String type = "";
 
     public NewsHomeViewModel(Context context) {

@@ -16,7 +16,7 @@ import com.alnobex.daldario.news.R;
 /**
  * One news row: title, time and optional image, opening the detail page when tapped.
  */
-public class NewsItemViewModel extends com.kelin.mvvmlight.base.a_2 {
+public class NewsItemViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
 
     public NewsItemViewModel(Activity activity, final NewsContentItemModule item) {
         a(activity);

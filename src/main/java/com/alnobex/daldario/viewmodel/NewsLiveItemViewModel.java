@@ -11,7 +11,7 @@ import com.alnobex.daldario.news.R;
 
 import skin.support.content.res.SkinCompatResources;
 
-public class NewsLiveItemViewModel extends com.kelin.mvvmlight.base.a_2 {
+public class NewsLiveItemViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
     public String time = "";
     public String content = "";
 

@@ -34,7 +34,7 @@ import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
  * View model for the paged live news feed, which also reports how many items are new since the
  * last stored id.
  */
-public class NewsLiveViewModel extends com.kelin.mvvmlight.base.b_2<NewsLiveFragment, NewsLiveModuleInfo> {
+public class NewsLiveViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<NewsLiveFragment, NewsLiveModuleInfo> {
     public int listState;
     public int loadMoreState;
     public int refreshState = 4;
@@ -69,7 +69,7 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.b_2<NewsLiveFrag
 
     public void startRefresh() {
         refreshState = 4;
-        a(BR.loadMoreState);
+        notifyPropertyChanged(BR.loadMoreState);
     }
 
     /**
@@ -79,7 +79,7 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.b_2<NewsLiveFrag
     private boolean isLoading = false;
     // loadType: 1 = refresh, 2 = load more
     public RequestBuilder requestNews(int loadType, boolean cacheEnabled) {
-        if (c() == null)
+        if (getFragment() == null)
             return null;
 
         // Only one request at a time
@@ -101,7 +101,7 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.b_2<NewsLiveFrag
                 .listener(new ApiCallbacks.ApiResponseListener<NewsLiveModuleInfo>() {
                     @Override
                     public void onSuccess(NewsLiveModuleInfo result) {
-                        if (c() == null)
+                        if (getFragment() == null)
                             return;
 
                         // The load type is attached before the result is passed on, because
@@ -120,7 +120,7 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.b_2<NewsLiveFrag
 
                     @Override
                     public void onError(VolleyError error) {
-                        if (c() == null)
+                        if (getFragment() == null)
                             return;
 
                         finishLoading();
@@ -134,7 +134,7 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.b_2<NewsLiveFrag
 
     public void a(NewsLiveModuleInfo result) {
         loadMoreState = 0;
-        a(BR.errorState);
+        notifyPropertyChanged(BR.errorState);
 
         // args is read before the null checks below, so result must not be null here.
         int requestType = (Integer) result.args;
@@ -145,7 +145,7 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.b_2<NewsLiveFrag
 
             items.clear();
             if (result == null || result.data == null || result.data.size() <= 0) {
-                NoDataViewModel empty = new NoDataViewModel(c);
+                NoDataViewModel empty = new NoDataViewModel(context);
                 items.add(empty);
             } else {
                 if (!result.fromCache || requestType != 0) {
@@ -170,12 +170,12 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.b_2<NewsLiveFrag
                 // An empty later page sets 2, which makes the load-more command return early from
                 // then on.
                 refreshState = 2;
-                a(BR.loadMoreState);
+                notifyPropertyChanged(BR.loadMoreState);
                 return;
             }
 
             refreshState = 3;
-            a(BR.loadMoreState);
+            notifyPropertyChanged(BR.loadMoreState);
             page++;
             int length = result.data.size();
             for (int i = 0; i < length; i++){
@@ -185,16 +185,16 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.b_2<NewsLiveFrag
         }
 
         emptyVisibility = View.VISIBLE;
-        a(BR.emptyVisibility);
+        notifyPropertyChanged(BR.emptyVisibility);
     }
 
     // Shows how many items arrived since the last stored id, then stores the newest id
     public void notifyNewsUpdated(NewsLiveModuleInfo result) {
-        if (c() == null)
+        if (getFragment() == null)
             return;
 
         if (result == null || result.data == null || result.data.size() <= 0) {
-            Preferences.getInstance(c).setUnreadLiveCount(0);
+            Preferences.getInstance(context).setUnreadLiveCount(0);
             EventBus.getDefault().post(new DoneEvent());
             return;
         }
@@ -202,24 +202,24 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.b_2<NewsLiveFrag
         // The first item is taken as the newest; its numeric id minus the stored id gives the new
         // count, e.g. ids 1250 and 1230 give 20.
         String latestId = result.data.get(0).id;
-        int localId = NumberUtils.toInt(Preferences.getInstance(c).getLastLiveNewsId());
+        int localId = NumberUtils.toInt(Preferences.getInstance(context).getLastLiveNewsId());
         int newCount = NumberUtils.toInt(latestId) - localId;
         // Counts above 99 are shown as a fixed 99 message; zero or negative counts show no toast.
         if (newCount > 99) {
-            TopToast.make(b(), "更新了99条信息",
+            TopToast.make(getActivity(), "更新了99条信息",
                     new ToastStyle.Builder().setBackground(R.drawable.information_n_toast)
-                            .build(), ((FragmentNewsLiveBinding) c().binding).toastContainer)
+                            .build(), ((FragmentNewsLiveBinding) getFragment().binding).toastContainer)
                     .show();
         } else if (newCount > 0) {
-            TopToast.make(b(), "更新了" + newCount + "条信息",
+            TopToast.make(getActivity(), "更新了" + newCount + "条信息",
                     new ToastStyle.Builder().setBackground(R.drawable.information_n_toast)
-                            .build(), ((FragmentNewsLiveBinding) c().binding).toastContainer)
+                            .build(), ((FragmentNewsLiveBinding) getFragment().binding).toastContainer)
                     .show();
         }
 
         // The newest id is stored and the unread count is reset even when no toast was shown.
-        Preferences.getInstance(c).setLastLiveNewsId(latestId);
-        Preferences.getInstance(c).setUnreadLiveCount(0);
+        Preferences.getInstance(context).setLastLiveNewsId(latestId);
+        Preferences.getInstance(context).setUnreadLiveCount(0);
         EventBus.getDefault().post(new DoneEvent());
     }
 
@@ -238,7 +238,7 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.b_2<NewsLiveFrag
         if (module == null)
             return null;
 
-        return new NewsLiveItemViewModel(b(), module);
+        return new NewsLiveItemViewModel(getActivity(), module);
     }
 
     /**
@@ -250,28 +250,28 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.b_2<NewsLiveFrag
 
         if (items.size() <= 0) {
             emptyVisibility = View.GONE;
-            a(BR.emptyVisibility);
+            notifyPropertyChanged(BR.emptyVisibility);
             listState = 2;
-            a(BR.listState);
+            notifyPropertyChanged(BR.listState);
         } else if (requestType == 1) {
             loadMoreState = 1;
-            a(BR.errorState);
-            ToastUtil.show(c, c.getString(R.string.pull_network_fail));
+            notifyPropertyChanged(BR.errorState);
+            ToastUtil.show(context, context.getString(R.string.pull_network_fail));
         } else if (requestType == 2) {
             refreshState = 1;
-            a(BR.loadMoreState);
+            notifyPropertyChanged(BR.loadMoreState);
         }
     }
 
     public void beginLoading() {
         if (items.size() <= 0) {
             listState = 0;
-            a(BR.listState);
+            notifyPropertyChanged(BR.listState);
         }
     }
 
     public void finishLoading() {
         listState = 1;
-        a(BR.listState);
+        notifyPropertyChanged(BR.listState);
     }
 }

@@ -19,7 +19,7 @@ import com.android.sdk.volley.UploadRequest;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.params.ExtraParams;
 import com.kelin.mvvmlight.base.BaseRespModel;
-import com.kelin.mvvmlight.base.BaseViewModel;
+import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.kelin.mvvmlight.binding.input.InputViewModel;
 import com.kelin.mvvmlight.command.Consumer;
 import com.alnobex.daldario.fragments.OpenAccountFragment;
@@ -49,7 +49,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Map;
 
-public class OpenAccountViewModel extends BaseViewModel<OpenAccountFragment, OpenAccountModuleInfo> {
+public class OpenAccountViewModel extends FragmentViewModel<OpenAccountFragment, OpenAccountModuleInfo> {
 
     public ObservableBoolean agreed = new ObservableBoolean(false);
 

@@ -19,7 +19,7 @@ import com.kelin.mvvmlight.b.b_2;
 import com.kelin.mvvmlight.b.d_2;
 import com.kelin.mvvmlight.b.e;
 import com.kelin.mvvmlight.b.f;
-import com.kelin.mvvmlight.base.a_2;
+import com.kelin.mvvmlight.base.BaseItemViewModel;
 import com.alnobex.daldario.core.BR;
 import com.alnobex.daldario.core.R;
 
@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference;
 /**
  * Description : 价格以及委托数量的输入
  */
-public class OrderInputViewModel extends a_2 {
+public class OrderInputViewModel extends BaseItemViewModel {
     public int layoutRes = R.layout.rang_contrl_layout;
     public String productCode = "";
     public double currentPrice;
@@ -154,17 +154,17 @@ public class OrderInputViewModel extends a_2 {
         // The step size becomes one unit of the last decimal place, so stepUp and stepDown move
         // the price by the smallest allowed increment.
         this.quantity = NumberUtils.minUnit(1, decimalDigits);
-        a(BR.decimalDigits);
+        notifyPropertyChanged(BR.decimalDigits);
     }
 
     public void setUpperLimit(double upperLimit) {
         this.upperLimit = upperLimit;
-        a(BR.upperLimit);
+        notifyPropertyChanged(BR.upperLimit);
     }
 
     public void setLowerLimit(double lowerLimit) {
         this.lowerLimit = lowerLimit;
-        a(BR.lowerLimit);
+        notifyPropertyChanged(BR.lowerLimit);
     }
 
     /**
@@ -179,29 +179,29 @@ public class OrderInputViewModel extends a_2 {
                 this.decimalDigits = strs[1].length();
             }
         }
-        a(BR.quantity);
+        notifyPropertyChanged(BR.quantity);
     }
 
     public void setVisibility(int visibility) {
         this.visibility = visibility;
-        a(BR.visibility);
+        notifyPropertyChanged(BR.visibility);
     }
 
     public void setPrompt(String prompt) {
         this.prompt = prompt;
-        a(BR.prompt);
+        notifyPropertyChanged(BR.prompt);
     }
 
     public void setCurrentPrice(double currentPrice) {
         this.currentPrice = currentPrice;
-        a(BR.currentPrice);
+        notifyPropertyChanged(BR.currentPrice);
     }
 
     public void setInputText(String inputText) {
         // Zero, negative and text that parses to no positive number are all stored as "0", so the
         // field never shows a value below zero.
         this.inputText = NumberUtils.toDouble(inputText) <= 0 ? "0" : inputText;
-        a(BR.inputText);
+        notifyPropertyChanged(BR.inputText);
         // Another listener is notified after every input change, including automatic fills and
         // steps.
         if (a != null) a.b();
@@ -209,17 +209,17 @@ public class OrderInputViewModel extends a_2 {
 
     public void setAddIconRes(int addIconRes) {
         this.addIconRes = addIconRes;
-        a(BR.addIconRes);
+        notifyPropertyChanged(BR.addIconRes);
     }
 
     public void setReduceIconRes(int reduceIconRes) {
         this.reduceIconRes = reduceIconRes;
-        a(BR.reduceIconRes);
+        notifyPropertyChanged(BR.reduceIconRes);
     }
 
     public void setPlaceholder(String placeholder) {
         this.placeholder = placeholder;
-        a(BR.placeholder);
+        notifyPropertyChanged(BR.placeholder);
     }
 
     public void requestInputFocus() {

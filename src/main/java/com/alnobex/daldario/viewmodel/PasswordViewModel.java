@@ -10,7 +10,7 @@ import com.alnobex.daldario.modules.ModifyPasswordModuleInfo;
  * Holds the two password inputs for the modify-password page; each is updated by its text-change
  * command.
  */
-public class PasswordViewModel extends com.kelin.mvvmlight.base.b_2<ModifyPswFragment,ModifyPasswordModuleInfo> implements ActivityContract<ModifyPasswordModuleInfo> {
+public class PasswordViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<ModifyPswFragment,ModifyPasswordModuleInfo> implements ActivityContract<ModifyPasswordModuleInfo> {
 
     public String newPassword;
     public String confirmPassword;

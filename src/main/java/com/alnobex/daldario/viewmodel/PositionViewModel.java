@@ -14,7 +14,7 @@ import skin.support.a.a.a_2;
  * This is the position summary bound to the view. The text fields default to "--.--" until real
  * values arrive.
  */
-public class PositionViewModel extends com.kelin.mvvmlight.base.a_2 {
+public class PositionViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
 
     public String title;
     public String subtitle;
@@ -40,17 +40,17 @@ public class PositionViewModel extends com.kelin.mvvmlight.base.a_2 {
 
     public void setPlaceholder(boolean b) {
         placeholder = b;
-        a(BR.placeholder);
+        notifyPropertyChanged(BR.placeholder);
     }
 
     public void setTitle(String text) {
         title = text;
-        a(BR.title);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setSubtitle(String text) {
         subtitle = text;
-        a(BR.subtitle);
+        notifyPropertyChanged(BR.subtitle);
     }
 
     /**
@@ -67,8 +67,8 @@ public class PositionViewModel extends com.kelin.mvvmlight.base.a_2 {
             profitText = "$+" + value;
         }
 
-        a(BR.profitText);
-        a(BR.profit);
+        notifyPropertyChanged(BR.profitText);
+        notifyPropertyChanged(BR.profit);
 
         refreshProfitColor();
     }
@@ -95,7 +95,7 @@ public class PositionViewModel extends com.kelin.mvvmlight.base.a_2 {
                 profitColor = a_2.b().a(R.color.main_color_gray);
             }
         }
-        a(BR.profitColor);
+        notifyPropertyChanged(BR.profitColor);
     }
 
     /**
@@ -104,7 +104,7 @@ public class PositionViewModel extends com.kelin.mvvmlight.base.a_2 {
      */
     public void refreshFromSettings(Context context) {
         reverseColors = SettingData.getInstance(context.getApplicationContext()).isSettingRedup();
-        a(BR.reverseColors);
+        notifyPropertyChanged(BR.reverseColors);
 
         refreshProfitColor();
     }
@@ -116,7 +116,7 @@ public class PositionViewModel extends com.kelin.mvvmlight.base.a_2 {
         setPlaceholder(true);
         setTitle("无持仓");
         setSubtitle("持仓后才可显示收益");
-        a(BR.profit);
+        notifyPropertyChanged(BR.profit);
         refreshProfitColor();
     }
 
@@ -124,7 +124,7 @@ public class PositionViewModel extends com.kelin.mvvmlight.base.a_2 {
         setPlaceholder(true);
         setTitle("未开户");
         setSubtitle("请开通ACME交易");
-        a(BR.profit);
+        notifyPropertyChanged(BR.profit);
         refreshProfitColor();
     }
 
@@ -132,7 +132,7 @@ public class PositionViewModel extends com.kelin.mvvmlight.base.a_2 {
         setPlaceholder(true);
         setTitle("未登录ACME");
         setSubtitle("登录后才可显示收益");
-        a(BR.profit);
+        notifyPropertyChanged(BR.profit);
         refreshProfitColor();
     }
 
@@ -142,7 +142,7 @@ public class PositionViewModel extends com.kelin.mvvmlight.base.a_2 {
         } else {
             lastPrice = "$" + text;
         }
-        a(BR.lastPrice);
+        notifyPropertyChanged(BR.lastPrice);
     }
 
     public void setOpenPrice(String text) {
@@ -151,7 +151,7 @@ public class PositionViewModel extends com.kelin.mvvmlight.base.a_2 {
         } else {
             openPrice = "$" + text;
         }
-        a(BR.openPrice);
+        notifyPropertyChanged(BR.openPrice);
     }
 
     public void setTotalProfit(String text) {
@@ -160,20 +160,20 @@ public class PositionViewModel extends com.kelin.mvvmlight.base.a_2 {
         } else {
             totalProfit = "$" + text;
         }
-        a(BR.totalProfit);
+        notifyPropertyChanged(BR.totalProfit);
     }
 
     public void setSizes(int size1, int size2) {
         firstSize = size1;
         secondSize = size2;
-        a(BR.firstSize);
-        a(BR.secondSize);
+        notifyPropertyChanged(BR.firstSize);
+        notifyPropertyChanged(BR.secondSize);
     }
 
     public void setPaddings(int padding1, int padding2) {
         firstPadding = padding1;
         secondPadding = padding2;
-        a(BR.firstPadding);
-        a(BR.secondPadding);
+        notifyPropertyChanged(BR.firstPadding);
+        notifyPropertyChanged(BR.secondPadding);
     }
 }

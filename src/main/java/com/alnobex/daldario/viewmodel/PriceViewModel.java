@@ -6,7 +6,7 @@ import android.view.View;
 import com.android.sdk.util.Logger;
 import com.kelin.mvvmlight.b.b_2;
 import com.kelin.mvvmlight.b.e;
-import com.kelin.mvvmlight.base.a_2;
+import com.kelin.mvvmlight.base.BaseItemViewModel;
 import com.alnobex.daldario.trade.BR;
 import app.resource.ResourceIds;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Shows buy and sell prices colored by the direction of the last move, with colors following the
  * red-up setting.
  */
-public class PriceViewModel extends a_2 {
+public class PriceViewModel extends BaseItemViewModel {
     public e<Integer> directionField;
     public double sellPrice;
     public double buyPrice;
@@ -79,27 +79,27 @@ public class PriceViewModel extends a_2 {
 
     public void setSellPrice(double sellPrice) {
         this.sellPrice = sellPrice;
-        a(BR.sellPrice);
+        notifyPropertyChanged(BR.sellPrice);
     }
 
     public void setBuyArrowVisibility(int buyArrowVisibility) {
         this.buyArrowVisibility = buyArrowVisibility;
-        a(BR.buyArrowVisibility);
+        notifyPropertyChanged(BR.buyArrowVisibility);
     }
 
     public void setSellArrowVisibility(int sellArrowVisibility) {
         this.sellArrowVisibility = sellArrowVisibility;
-        a(BR.sellArrowVisibility);
+        notifyPropertyChanged(BR.sellArrowVisibility);
     }
 
     public void setUpArrow(String upArrow) {
         this.upArrow = upArrow;
-        a(BR.upArrow);
+        notifyPropertyChanged(BR.upArrow);
     }
 
     public void setDownArrow(String downArrow) {
         this.downArrow = downArrow;
-        a(BR.downArrow);
+        notifyPropertyChanged(BR.downArrow);
     }
 
     /**
@@ -176,7 +176,7 @@ public class PriceViewModel extends a_2 {
 
     public void setBuyPrice(double buyPrice) {
         this.buyPrice = buyPrice;
-        a(BR.buyPrice);
+        notifyPropertyChanged(BR.buyPrice);
     }
 
     /**
@@ -186,21 +186,21 @@ public class PriceViewModel extends a_2 {
     public void setDirection(int direction) {
         this.direction = direction;
         if (directionField != null) directionField.a(direction);
-        a(BR.direction);
+        notifyPropertyChanged(BR.direction);
     }
 
     public void setPriceVisibility(int priceVisibility) {
         this.priceVisibility = priceVisibility;
-        a(BR.priceVisibility);
+        notifyPropertyChanged(BR.priceVisibility);
     }
 
     public void setSellColor(int sellColor) {
         this.sellColor = sellColor;
-        a(BR.sellColor);
+        notifyPropertyChanged(BR.sellColor);
     }
 
     public void setBuyColor(int buyColor) {
         this.buyColor = buyColor;
-        a(BR.buyColor);
+        notifyPropertyChanged(BR.buyColor);
     }
 }

@@ -14,7 +14,7 @@ import com.android.sdk.volley.a.c_2;
 import com.kelin.mvvmlight.a.b.a_2;
 import com.kelin.mvvmlight.b.e;
 import com.kelin.mvvmlight.base.BaseRespModel;
-import com.kelin.mvvmlight.base.b_2;
+import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.daldario.fragments.QuickPaymentFragment;
 import com.alnobex.daldario.library.BR;
 import app.resource.ResourceIds;
@@ -41,7 +41,7 @@ import java.util.HashMap;
  * Drives the quick payment form: preApply sends the verification code and gets an order number,
  * confirmApply submits that order with the code.
  */
-public class QuickPaymentViewModel extends b_2<QuickPaymentFragment, BaseRespModel> {
+public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragment, BaseRespModel> {
 
   public QuickPaymentItemModel verifyCodeField = new QuickPaymentItemModel();
   public QuickPaymentItemModel mobileField = new QuickPaymentItemModel();
@@ -83,17 +83,17 @@ public class QuickPaymentViewModel extends b_2<QuickPaymentFragment, BaseRespMod
   public void setSendCodeEnabled(boolean enabled) {
     this.sendCodeEnabled = enabled;
     // Each setter notifies its BR id so bound views refresh.
-    a(BR.sendCodeEnabled);
+    notifyPropertyChanged(BR.sendCodeEnabled);
   }
 
   public void setSendCodeText(String text) {
     this.sendCodeText = text;
-    a(BR.sendCodeText);
+    notifyPropertyChanged(BR.sendCodeText);
   }
 
   public void setSubmitEnabled(boolean enabled) {
     this.submitEnabled = enabled;
-    a(BR.submitEnabled);
+    notifyPropertyChanged(BR.submitEnabled);
   }
 
   /**
@@ -101,17 +101,17 @@ public class QuickPaymentViewModel extends b_2<QuickPaymentFragment, BaseRespMod
    * the sent builder.
    */
   public RequestBuilder preApply() {
-    if (c() == null) {
+    if (getFragment() == null) {
       return null;
     }
-    DepositPackInfo info = ((QuickPaymentFragment) c()).depositPackInfo;
+    DepositPackInfo info = ((QuickPaymentFragment) getFragment()).depositPackInfo;
     if (info == null) {
       return null;
     }
 
     showLoading();
     // The mobile number is read from priceInput of the form binding.
-    String mobile = ((OilFormBinding) ((QuickPaymentFragment) c()).c).priceInput.getText().toString();
+    String mobile = ((OilFormBinding) ((QuickPaymentFragment) getFragment()).c).priceInput.getText().toString();
 
     RequestBuilder<DepositPreApplyModuleInfo> rb = new RequestBuilder<>();
     c_2 extraParams = new c_2("deposit/preApply");
@@ -120,7 +120,7 @@ public class QuickPaymentViewModel extends b_2<QuickPaymentFragment, BaseRespMod
     extraParams.a("mobile", mobile);
     extraParams.a("idCard", info.idCard);
     extraParams.a("usdAmount", info.usdAmount);
-    extraParams.a("accessToken", UserData.getInstance(c).getUser().accessToken);
+    extraParams.a("accessToken", UserData.getInstance(context).getUser().accessToken);
     rb.setChannel(extraParams)
         .setMethod(1)
         .setBody(ApiUrls.tradeUrl)
@@ -130,7 +130,7 @@ public class QuickPaymentViewModel extends b_2<QuickPaymentFragment, BaseRespMod
           public void onSuccess(DepositPreApplyModuleInfo result) {
             // A response that arrives after the fragment or activity is gone is dropped, and the
             // loading dialog is left as is.
-            if (c() == null || b() == null) {
+            if (getFragment() == null || getActivity() == null) {
               return;
             }
             hideLoading();
@@ -145,7 +145,7 @@ public class QuickPaymentViewModel extends b_2<QuickPaymentFragment, BaseRespMod
 
           @Override
           public void onError(VolleyError error) {
-            if (c() == null || b() == null) {
+            if (getFragment() == null || getActivity() == null) {
               return;
             }
             hideLoading();
@@ -161,7 +161,7 @@ public class QuickPaymentViewModel extends b_2<QuickPaymentFragment, BaseRespMod
    * usable.
    */
   public void onPreApplySuccess(DepositPreApplyModuleInfo result) {
-    ToastUtil.show(c, b().getApplicationContext().getString(ResourceIds.StringIds.m_trade_send_phone_code_success));
+    ToastUtil.show(context, getActivity().getApplicationContext().getString(ResourceIds.StringIds.m_trade_send_phone_code_success));
     if (countDownTimer != null) {
       countDownTimer.start();
     }
@@ -174,24 +174,24 @@ public class QuickPaymentViewModel extends b_2<QuickPaymentFragment, BaseRespMod
     String desc = PublicUtils.getErrorDesc(error);
     // Falls back to the generic server error text when no description can be extracted.
     if (TextUtils.isEmpty(desc)) {
-      desc = b().getApplicationContext().getString(ResourceIds.StringIds.server_error);
+      desc = getActivity().getApplicationContext().getString(ResourceIds.StringIds.server_error);
     }
-    ToastUtil.show(c, desc);
+    ToastUtil.show(context, desc);
   }
 
   public void confirmApply() {
-    if (c() == null) {
+    if (getFragment() == null) {
       return;
     }
-    DepositPackInfo info = ((QuickPaymentFragment) c()).depositPackInfo;
+    DepositPackInfo info = ((QuickPaymentFragment) getFragment()).depositPackInfo;
     if (info == null) {
       return;
     }
 
     // The verification code is read from quantityInput of the form binding.
-    String quantity = ((OilFormBinding) ((QuickPaymentFragment) c()).c).quantityInput.getText().toString();
+    String quantity = ((OilFormBinding) ((QuickPaymentFragment) getFragment()).c).quantityInput.getText().toString();
     showLoading();
-    String token = UserData.getInstance(c).getUser().accessToken;
+    String token = UserData.getInstance(context).getUser().accessToken;
     RequestBuilder<BaseRespModel> rb = new RequestBuilder<>();
     c_2 extraParams = new c_2("deposit/confirmApply");
     extraParams.a("accessToken", token);
@@ -205,15 +205,15 @@ public class QuickPaymentViewModel extends b_2<QuickPaymentFragment, BaseRespMod
         .setCallback(new ApiCallbacks.ApiResponseListener<BaseRespModel>() {
           @Override
           public void onSuccess(BaseRespModel result) {
-            // Only the fragment is checked here, yet b() is used afterwards.
-            if (c() == null) {
+            // Only the fragment is checked here, yet getActivity() is used afterwards.
+            if (getFragment() == null) {
               return;
             }
             // The result is handed on before the activity finishes and ShowEvent is posted.
-            a(result);
+            setModel(result);
             hideLoading();
-            ToastUtil.show(b(), "入金操作成功，一般银行到账时间为5分钟。请注意资金变动");
-            b().finish();
+            ToastUtil.show(getActivity(), "入金操作成功，一般银行到账时间为5分钟。请注意资金变动");
+            getActivity().finish();
             EventBus.getDefault().post(new ShowEvent());
           }
 
@@ -224,7 +224,7 @@ public class QuickPaymentViewModel extends b_2<QuickPaymentFragment, BaseRespMod
 
           @Override
           public void onError(VolleyError error) {
-            if (c() == null) {
+            if (getFragment() == null) {
               return;
             }
             hideLoading();
@@ -236,11 +236,11 @@ public class QuickPaymentViewModel extends b_2<QuickPaymentFragment, BaseRespMod
               if (baseRespModel.status == 1017) {
                 showOpenQuickPayDialog();
               } else if (baseRespModel.status == 1005) {
-                TradeExpiredDialog.show(b());
+                TradeExpiredDialog.show(getActivity());
               } else if (baseRespModel.status == 1014) {
-                PublicUtils.showResponseDialog(b(), baseRespModel);
+                PublicUtils.showResponseDialog(getActivity(), baseRespModel);
               } else {
-                ToastUtil.show(c, baseRespModel.desc);
+                ToastUtil.show(context, baseRespModel.desc);
               }
             } else {
               showMessage(PublicUtils.getErrorDesc(error));
@@ -256,7 +256,7 @@ public class QuickPaymentViewModel extends b_2<QuickPaymentFragment, BaseRespMod
    */
   public void showLoading() {
     if (loadingDialog == null) {
-      loadingDialog = DialogHelper.create(b()).showLoadingDialog();
+      loadingDialog = DialogHelper.create(getActivity()).showLoadingDialog();
     } else if (!loadingDialog.isShowing()) {
       loadingDialog.show();
     }
@@ -275,7 +275,7 @@ public class QuickPaymentViewModel extends b_2<QuickPaymentFragment, BaseRespMod
    */
   public void showOpenQuickPayDialog() {
     if (openPayDialog == null) {
-      openPayDialog = DialogHelper.create(b()).showCustomConfirmDialog("提示",
+      openPayDialog = DialogHelper.create(getActivity()).showCustomConfirmDialog("提示",
           "入金失败，您尚未开通快捷支付。请开通后入金！", "开通快捷支付", "下次吧",
           new DialogHelper.OnButtonClickListener() {
             @Override
@@ -298,9 +298,9 @@ public class QuickPaymentViewModel extends b_2<QuickPaymentFragment, BaseRespMod
   public void showMessage(String message) {
     // An empty message becomes a generic failure text.
     if (TextUtils.isEmpty(message)) {
-      ToastUtil.show(c, "入金失败");
+      ToastUtil.show(context, "入金失败");
     } else {
-      ToastUtil.show(c, message);
+      ToastUtil.show(context, message);
     }
   }
 
@@ -309,7 +309,7 @@ public class QuickPaymentViewModel extends b_2<QuickPaymentFragment, BaseRespMod
    * even if deposit info is missing.
    */
   public void copyBankAccount() {
-    ConfigListModule openQuickPaymentConfig = Preferences.getInstance(c).getOpenQuickPaymentConfig();
+    ConfigListModule openQuickPaymentConfig = Preferences.getInstance(context).getOpenQuickPaymentConfig();
     Intent intent = new Intent();
     intent.putExtra("title", openQuickPaymentConfig.name);
     HashMap<String, String> params = new HashMap<>();
@@ -329,30 +329,30 @@ public class QuickPaymentViewModel extends b_2<QuickPaymentFragment, BaseRespMod
       intent.putExtra("right", rightTitle);
       intent.putExtra("righturl", "http://activity.oilapp.example/s/2017/crude/quickpay/others.html");
     }
-    PublicUtils.jumpByConfig(b(), openQuickPaymentConfig, intent);
+    PublicUtils.jumpByConfig(getActivity(), openQuickPaymentConfig, intent);
 
-    if (c() == null) {
+    if (getFragment() == null) {
       return;
     }
-    DepositPackInfo info = ((QuickPaymentFragment) c()).depositPackInfo;
+    DepositPackInfo info = ((QuickPaymentFragment) getFragment()).depositPackInfo;
     if (info == null) {
       return;
     }
     String bankAccount = info.bankAccount;
     // API level 11 introduced the content ClipboardManager; older devices use the text one.
     if (android.os.Build.VERSION.SDK_INT >= 11) {
-      android.content.ClipboardManager cmb = (android.content.ClipboardManager) b().getSystemService(Context.CLIPBOARD_SERVICE);
+      android.content.ClipboardManager cmb = (android.content.ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
       ClipData clipData = ClipData.newPlainText("label", bankAccount);
       if (clipData != null) {
         cmb.setPrimaryClip(clipData);
       }
     } else {
-      android.text.ClipboardManager cmb = (android.text.ClipboardManager) b().getSystemService(Context.CLIPBOARD_SERVICE);
+      android.text.ClipboardManager cmb = (android.text.ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
       if (cmb != null) {
         cmb.setText(bankAccount);
       }
     }
-    ToastUtil.show(b(), "为方便您的后续操作，已将您的银行卡号复制至剪贴板，如需使用长按黏贴即可！", 1);
+    ToastUtil.show(getActivity(), "为方便您的后续操作，已将您的银行卡号复制至剪贴板，如需使用长按黏贴即可！", 1);
 
   }
 

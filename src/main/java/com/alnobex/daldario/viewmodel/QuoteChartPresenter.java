@@ -70,7 +70,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> extends com.kelin.mvvmlight.base.b_2<T, BaseRespModel> {
+public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> extends com.kelin.mvvmlight.base.FragmentViewModel<T, BaseRespModel> {
 
     private static int NO_DAY_OFFSET = -1000; // 异常约定
     static long regionStartTime;
@@ -245,7 +245,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         chartType = type;
         applyChartType();
         openLoadingBar = 4;
-        a(BindingIds.LOAD_PHASE);
+        notifyPropertyChanged(BindingIds.LOAD_PHASE);
         settings.setKtype(chartType);
         // Reloads with a delay when the view is already showing content.
         reloadChart(statusView.getViewState() == 1);
@@ -261,20 +261,20 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 chart.reset();
                 break;
             default:
-                if (c() != null) {
-                    ((QuoteDetailBaseFragment)c()).onSubIndicatorChanged(subIndicator % 100);
-                    ((QuoteDetailBaseFragment)c()).onMainIndicatorChanged(mainIndicator);
+                if (getFragment() != null) {
+                    ((QuoteDetailBaseFragment)getFragment()).onSubIndicatorChanged(subIndicator % 100);
+                    ((QuoteDetailBaseFragment)getFragment()).onMainIndicatorChanged(mainIndicator);
                 }
                 viewVisibility = View.VISIBLE;
                 chart.reset();
                 break;
         }
-        a(BindingIds.CHART_TYPE);
+        notifyPropertyChanged(BindingIds.CHART_TYPE);
     }
 
     public int indexOfType(int chartType){
 
-        String[] names = QuoteDetailEditFragment.getSelectedLableNames(b());
+        String[] names = QuoteDetailEditFragment.getSelectedLableNames(getActivity());
         int size = names.length;
         for (int i = 0; i < size; i++) {
             if (chartType == typeForLabel(names[i])) {
@@ -466,7 +466,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
 
                     @Override
                     public void onResponse(QuoteDetailInfo s) {
-                        if (c() == null) {
+                        if (getFragment() == null) {
                             return;
                         }
                         hideProgress();
@@ -475,7 +475,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
 
                     @Override
                     public void onError(com.android.sdk.volley.t error) {
-                        if (c() == null) {
+                        if (getFragment() == null) {
                             return;
                         }
                         hideProgress();
@@ -541,17 +541,17 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         }
         if (!quoteInited) {
             lastClose = module.last_close;
-            if (c() != null) {
-                ((QuoteDetailBaseFragment) c()).setDigits(module.digits);
-                ((QuoteDetailBaseFragment) c()).setLastClose((float) lastClose);
+            if (getFragment() != null) {
+                ((QuoteDetailBaseFragment) getFragment()).setDigits(module.digits);
+                ((QuoteDetailBaseFragment) getFragment()).setLastClose((float) lastClose);
             }
             quoteInited = true;
             firstResponse = true;
         }
-        if (c() == null) {
+        if (getFragment() == null) {
             return;
         }
-        CoreChart fragmentChart = ((QuoteDetailBaseFragment) c()).coreChart;
+        CoreChart fragmentChart = ((QuoteDetailBaseFragment) getFragment()).coreChart;
         int type = this.chartType;
         if (type != 101) {
             switch (type) {
@@ -591,7 +591,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 }
                 lastTimePoint.time = module.updatetime;
                 lastTimePoint.price = module.getDoubleNowPrice();
-                a(BindingIds.LAST_POINT, true);
+                notifyChange(BindingIds.LAST_POINT, true);
             }
         }
         if (timeMode) {
@@ -600,7 +600,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             }
             lastTimePoint.time = module.updatetime;
             lastTimePoint.price = module.getDoubleNowPrice();
-            a(BindingIds.LAST_POINT, true);
+            notifyChange(BindingIds.LAST_POINT, true);
         }
     }
 
@@ -1236,7 +1236,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 .setCallback(new ApiCallbacks.ApiResponseListener<TimeChartModuleInfo>() {
                     @Override
                     public void onBackgroundResponse(TimeChartModuleInfo s) {
-                        if (c() == null) {
+                        if (getFragment() == null) {
                             return;
                         }
                         onTimeChartLoaded(s, type);
@@ -1249,7 +1249,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
 
                     @Override
                     public void onError(com.android.sdk.volley.t error) {
-                        if (c() == null) {
+                        if (getFragment() == null) {
                             return;
                         }
                         showTimeChartError(type);
@@ -1393,7 +1393,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         dataReceived = true;
         openLoadingBar  = 4;
         statusView.setViewState(2);
-        a(BindingIds.LOAD_PHASE);
+        notifyPropertyChanged(BindingIds.LOAD_PHASE);
     }
 
 
@@ -1407,7 +1407,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         // A missing body shows the empty state. More than one day goes to the multi-day builder.
         if (s.data == null || s.data.data == null) {
             statusView.setViewState(3);
-            ToastUtil.show(c, "暂无此类别行情");
+            ToastUtil.show(context, "暂无此类别行情");
             return;
         }
         //if region size > 1 合成多日图
@@ -1419,14 +1419,14 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             } else {
                 // This runs on the background response thread, so the UI change is posted to the
                 // UI thread.
-                if (b() == null) {
+                if (getActivity() == null) {
                     return;
                 }
-                b().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         statusView.setViewState(3);
-                        ToastUtil.show(c, "暂无此类别行情");
+                        ToastUtil.show(context, "暂无此类别行情");
                     }
                 });
             }
@@ -1439,7 +1439,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         trimTimeQuotes(timeData);
         if (timeData.region == null || timeData.region.size() == 0) {
             statusView.setViewState(3);
-            ToastUtil.show(c, "暂无此类别行情");
+            ToastUtil.show(context, "暂无此类别行情");
             return;
         }
         //Data Set
@@ -1529,8 +1529,8 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         candleData = new ChartRangeCalculator(xVals, set);
         timeMode = true;
         openLoadingBar = 0;
-        a(BindingIds.LOAD_PHASE);
-        a(BindingIds.CHART);
+        notifyPropertyChanged(BindingIds.LOAD_PHASE);
+        notifyPropertyChanged(BindingIds.CHART);
         statusView.setViewState(1);
         // The first quote that arrived before the chart was built is replayed 50 ms after the
         // chart is bound.
@@ -1551,7 +1551,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         }
         if (timeStats.size() == 0) {
             statusView.setViewState(3);
-            ToastUtil.show(c, "暂无此类别行情");
+            ToastUtil.show(context, "暂无此类别行情");
             return;
         }
         //Error Code : region time 0
@@ -1563,7 +1563,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         }
         if (regionMsTime  == 0) {
             statusView.setViewState(3);
-            ToastUtil.show(c, "暂无此类别行情");
+            ToastUtil.show(context, "暂无此类别行情");
             return;
         }
 
@@ -1654,7 +1654,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         // The first day's regions set the total span of the axis.
         CandleDataSet set = new CandleDataSet(yVals, 0);
         set.setLabelIndex(203);
-        ((QuoteDetailBaseFragment) c()).setDigits(quoteDigit);
+        ((QuoteDetailBaseFragment) getFragment()).setDigits(quoteDigit);
         set.drawEnabled = true;
         set.timeLabels = times;
         set.timeValues = xtimes;
@@ -1683,8 +1683,8 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         candleData = data;
 
         openLoadingBar = 0;
-        a(BindingIds.LOAD_PHASE);
-        a(BindingIds.CHART);
+        notifyPropertyChanged(BindingIds.LOAD_PHASE);
+        notifyPropertyChanged(BindingIds.CHART);
         statusView.setViewState(1);
     }
 
@@ -1803,7 +1803,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 .setCallback(new ApiCallbacks.ApiResponseListener<QuotesKModuleInfo>() {
                     @Override
                     public void onBackgroundResponse(QuotesKModuleInfo s) {
-                        if (c() == null) {
+                        if (getFragment() == null) {
                             return;
                         }
                         if (s != null) {
@@ -1820,7 +1820,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
 
                     @Override
                     public void onError(com.android.sdk.volley.t error) {
-                        if (c() == null) {
+                        if (getFragment() == null) {
                             return;
                         }
                         onCandleFailed(type);
@@ -1836,7 +1836,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         }
         dataReceived = true;
         openLoadingBar  = 4;
-        a(BindingIds.LOAD_PHASE);
+        notifyPropertyChanged(BindingIds.LOAD_PHASE);
         statusView.setViewState(2);
     }
 
@@ -1900,7 +1900,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             data.xVals = xVals;
             data.yVals1 = yVals;
             data.candle = candleModules;
-            if (b() == null) {
+            if (getActivity() == null) {
                 return;
             }
             Message msg = Message.obtain();
@@ -1908,21 +1908,21 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             msg.what = 3;
             uiHandler.sendMessage(msg);
 
-            b().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     openLoadingBar  = 0;
-                    a(BindingIds.LOAD_PHASE, true);
+                    notifyChange(BindingIds.LOAD_PHASE, true);
                     if (page == 0) {
-                        a(BindingIds.CHART, true);
+                        notifyChange(BindingIds.CHART, true);
                     }else {
                         applyChartTheme(chart, (CandleDataSet) candleData.getDataSet());
                         chart.setData(candleData);
                         chart.invalidate();
                     }
                     statusView.setViewState(1);
-                    a(BindingIds.MAIN_INDICATOR);
-                    a(BindingIds.SUB_INDICATOR);
+                    notifyPropertyChanged(BindingIds.MAIN_INDICATOR);
+                    notifyPropertyChanged(BindingIds.SUB_INDICATOR);
                 }
             });
             return;
@@ -1934,7 +1934,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 public void run() {
                     //重置加载更多的状态
                     ((ChartTouchListener)chart.getOnTouchListener()).setLoading(true);
-                    ToastUtil.show(b(), "暂无更多数据");
+                    ToastUtil.show(getActivity(), "暂无更多数据");
                 }
             });
         }
@@ -1985,7 +1985,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
     public abstract void hideProgress();
 
     public void notifyFragmentRefresh() {
-        ((QuoteDetailBaseFragment)c()).adjustViewPort();
+        ((QuoteDetailBaseFragment)getFragment()).adjustViewPort();
     }
 
     /********************

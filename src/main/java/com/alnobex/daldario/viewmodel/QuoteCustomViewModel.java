@@ -60,10 +60,10 @@ import java.util.Set;
 
 import org.json.JSONArray;
 
-public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.b_2<QuoteCustomFragment, QuotesModelInfo> {
+public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<QuoteCustomFragment, QuotesModelInfo> {
     /**
      * Ids of the three header quotes. Their order fixes the headerQuotes slot (0, 1, 2) each id is
-     * written to. They are always merged into customIds when b() is non-null.
+     * written to. They are always merged into customIds when getActivity() is non-null.
      */
     public static final String[] QUOTE_IDS = {"12", "14", "22"};
 
@@ -107,7 +107,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.b_2<QuoteCust
         @Override
         public RecyclerView.LayoutManager create(RecyclerView recyclerView) {
             // Three columns per row, so every quote cell takes one span.
-            GridLayoutManager manager =  new GridLayoutManager(b(), 3);
+            GridLayoutManager manager =  new GridLayoutManager(getActivity(), 3);
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
@@ -167,15 +167,15 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.b_2<QuoteCust
         // The list is rebuilt right away only when the flag is set; otherwise only dirty marks it
         // for later.
         if (flagEvent.flag){
-            loadItems(b());
+            loadItems(getActivity());
         }
     }
 
     public void onEvent(PauseEvent event){
-        // Skipped when b() is null, because the download needs the application context taken from
+        // Skipped when getActivity() is null, because the download needs the application context taken from
         // it.
-        if (b() != null){
-            SyncCustomQuotesManager.downloadCustomQuotes(b().getApplicationContext());
+        if (getActivity() != null){
+            SyncCustomQuotesManager.downloadCustomQuotes(getActivity().getApplicationContext());
         }
     }
 
@@ -192,7 +192,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.b_2<QuoteCust
             itemView = gridItemView;
         }
         // Notifies the binding so the RecyclerView swaps its layout manager.
-        a(BindingIds.layoutManager);
+        notifyPropertyChanged(BindingIds.layoutManager);
         if (headerItem != null){
             headerItem.setExpanded(gridMode);
         }
@@ -202,7 +202,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.b_2<QuoteCust
     public void a(QuoteCustomFragment quoteCustomFragment) {
         super.a(quoteCustomFragment);
         if (this.headerItem == null){
-            this.headerItem = new QuotePageViewModel(b(), gridMode);
+            this.headerItem = new QuotePageViewModel(getActivity(), gridMode);
         }
     }
 
@@ -257,10 +257,10 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.b_2<QuoteCust
             headerQuotes.set(2,quoteModule);
         }
 
-        // Persists both the custom map and the header quotes whenever b() is non-null.
-        if (b() != null){
-            CustomQuotesData.getInstance(b()).saveToLocal();
-            CacheData.getInstance(b()).saveTopQuotes(headerQuotes);
+        // Persists both the custom map and the header quotes whenever getActivity() is non-null.
+        if (getActivity() != null){
+            CustomQuotesData.getInstance(getActivity()).saveToLocal();
+            CacheData.getInstance(getActivity()).saveTopQuotes(headerQuotes);
         }
     }
 
@@ -281,8 +281,8 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.b_2<QuoteCust
 
 
     public RequestBuilder requestQuotes(int sourceType,boolean cacheEnable){
-        // Returns null without sending when b() is null; callers must handle that.
-        if (b() == null){
+        // Returns null without sending when getActivity() is null; callers must handle that.
+        if (getActivity() == null){
             return null;
         }
         ExtraParams extraParams = new ExtraParams("GetBatchQuotes");
@@ -323,7 +323,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.b_2<QuoteCust
     }
 
     public ArrayList<String> getCustomIds(){
-        if (b() ==null){
+        if (getActivity() ==null){
             return customIds;
         }
         // Filled lazily, only when empty. The HashSet drops duplicates of the header ids, so the
@@ -331,9 +331,9 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.b_2<QuoteCust
         if (customIds.size() == 0){
             // Holds the read lock while copying the key set, so the copy never sees the map
             // mid-write.
-            CustomQuotesData.getInstance(b().getApplicationContext()).getReadLock().lock();
+            CustomQuotesData.getInstance(getActivity().getApplicationContext()).getReadLock().lock();
             try {
-                Set set = CustomQuotesData.getInstance(b().getApplicationContext()).getQuoteMap().keySet();
+                Set set = CustomQuotesData.getInstance(getActivity().getApplicationContext()).getQuoteMap().keySet();
                 Set<String> idSet = new HashSet<String>();
                 idSet.addAll(set);
                 idSet.add(QUOTE_IDS[0]);
@@ -341,7 +341,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.b_2<QuoteCust
                 idSet.add(QUOTE_IDS[2]);
                 customIds.addAll(idSet);
             }finally {
-                CustomQuotesData.getInstance(b().getApplicationContext()).getReadLock().unlock();
+                CustomQuotesData.getInstance(getActivity().getApplicationContext()).getReadLock().unlock();
             }
 
         }
@@ -350,7 +350,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.b_2<QuoteCust
 
     public void onQuotesError(){
         this.loadState = 0;
-        a(BindingIds.loadState);
+        notifyPropertyChanged(BindingIds.loadState);
     }
 
     /**
@@ -375,22 +375,22 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.b_2<QuoteCust
                 headerQuotes.set(2,quote);
             }
         }
-        if (b() != null){
-            CustomQuotesData.getInstance(b()).saveToLocal();
-            CacheData.getInstance(b()).saveTopQuotes(headerQuotes);
+        if (getActivity() != null){
+            CustomQuotesData.getInstance(getActivity()).saveToLocal();
+            CacheData.getInstance(getActivity()).saveTopQuotes(headerQuotes);
         }
     }
 
     public void onQuotesLoaded(QuotesModelInfo response) {
         // loadState is reset even for a null response, so the loading indicator always ends.
         this.loadState = 0;
-        a(BindingIds.loadState);
+        notifyPropertyChanged(BindingIds.loadState);
         if (response == null){
             return;
         }
         updateItems(response.data);
         this.contentState = 0;
-        a(BindingIds.contentState);
+        notifyPropertyChanged(BindingIds.contentState);
     }
 
     public void loadItems(Context context){
@@ -402,7 +402,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.b_2<QuoteCust
         this.dirty = false;
         // applyGridMode runs first so that createItem and the edit entry match the current
         // preference.
-        applyGridMode((Context)b());
+        applyGridMode((Context)getActivity());
         items.clear();
         items.add(headerItem);
 
@@ -477,7 +477,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.b_2<QuoteCust
         public void handleMessage(Message msg) {
             QuoteCustomViewModel viewModel = viewModelRef.get();
 
-            // Messages are dropped after the view model is collected or once b() returns null.
+            // Messages are dropped after the view model is collected or once getActivity() returns null.
             if (viewModel == null || viewModel.b() == null){
                 return;
             }
@@ -550,9 +550,9 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.b_2<QuoteCust
             return null;
         }
         if (this.gridMode){
-            return new QuoteItemModule(b(),quoteModule);
+            return new QuoteItemModule(getActivity(),quoteModule);
         }else{
-            return new QuoteGridModule(b(), quoteModule);
+            return new QuoteGridModule(getActivity(), quoteModule);
         }
     }
 
@@ -601,7 +601,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.b_2<QuoteCust
     public void onChartError() {
         // An existing chart stays visible with a toast; without one, state 2 is shown.
         if (headerItem.chartData != null){
-            ToastUtil.show(c,"数据加载失败");
+            ToastUtil.show(context,"数据加载失败");
             headerItem.setViewState(1);
         }else{
             headerItem.setViewState(2);
@@ -756,7 +756,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.b_2<QuoteCust
         // shown.
         if (yVals_line.size() == 0) {
             if (headerItem.chartData != null){
-                ToastUtil.show(c,"暂无数据");
+                ToastUtil.show(context,"暂无数据");
                 headerItem.setViewState(1);
             }else{
                 headerItem.setViewState(3);

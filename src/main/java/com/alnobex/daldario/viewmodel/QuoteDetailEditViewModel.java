@@ -9,7 +9,7 @@ import com.alnobex.daldario.fragments.QuoteDetailEditFragment;
 /**
  * View model for the quote edit screen; it carries only a close command and no data of its own.
  */
-public class QuoteDetailEditViewModel extends com.kelin.mvvmlight.base.b_2<QuoteDetailEditFragment, BaseRespModel> {
+public class QuoteDetailEditViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<QuoteDetailEditFragment, BaseRespModel> {
 
     /**
      * Finishes the hosting activity; the click argument is ignored.
@@ -17,7 +17,7 @@ public class QuoteDetailEditViewModel extends com.kelin.mvvmlight.base.b_2<Quote
     public com.kelin.mvvmlight.b.e<View> closeCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2() {
         @Override
         public void a(Object o) {
-            b().finish();
+            getActivity().finish();
         }
     });
 

@@ -22,7 +22,7 @@ public class QuoteDetailFullViewModel extends QuoteChartPresenter<QuoteDetailFul
     public final com.kelin.mvvmlight.b.e<View> closeCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
         @Override
         public void a(View o) {
-            b().finish();
+            getActivity().finish();
         }
     });
 
@@ -37,7 +37,7 @@ public class QuoteDetailFullViewModel extends QuoteChartPresenter<QuoteDetailFul
     public void bindQuote(QuoteModule data) {
         quoteDetail = new QuoteDetailModule();
         quoteDetail.cloneFromQuote(data);
-        a(BR.quoteDetail);
+        notifyPropertyChanged(BR.quoteDetail);
 
         quoteId = data.id;
         digits = quoteDetail.digits;
@@ -85,7 +85,7 @@ public class QuoteDetailFullViewModel extends QuoteChartPresenter<QuoteDetailFul
         super.onQuoteUpdate(quote);
         if (quote != null) {
             this.quoteDetail = quote;
-            a(BR.quoteDetail);
+            notifyPropertyChanged(BR.quoteDetail);
         }
     }
 

@@ -72,14 +72,14 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
     public final com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2() {
         @Override
         public void a(Object o) {
-            b().finish();
+            getActivity().finish();
         }
     });
 
     public final com.kelin.mvvmlight.b.e<View> editCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2() {
         @Override
         public void a(Object o) {
-            PublicUtils.startFragmentActivity(b(), QuoteDetailEditFragment.class.getName());
+            PublicUtils.startFragmentActivity(getActivity(), QuoteDetailEditFragment.class.getName());
         }
     });
 
@@ -106,7 +106,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
             // Refuses to remove the last remaining favourite, so the list never becomes empty
             // through this button.
             if (starred && (customQuotes.getQuoteMap().size() == 1)) {
-                ToastUtil.show(b(), b().getResources().getString(R.string.m_quote_detail_star_error));
+                ToastUtil.show(getActivity(), getActivity().getResources().getString(R.string.m_quote_detail_star_error));
                 return;
             }
             starred = !starred;
@@ -118,14 +118,14 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
                 customQuotes.removeQuote(quoteDetail);
             }
             customQuotes.saveToLocal();
-            ToastUtil.show(b(), starred ? "添加自选成功" : "删除自选成功");
+            ToastUtil.show(getActivity(), starred ? "添加自选成功" : "删除自选成功");
         }
     });
 
     public final com.kelin.mvvmlight.b.e<View> kChartCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2() {
         @Override
         public void a(Object o) {
-            Intent intent = new Intent(b(), QuoteKChartActivity.class);
+            Intent intent = new Intent(getActivity(), QuoteKChartActivity.class);
             intent.putExtra("shouldFill", true);
             // Passes the whole module when it exists, otherwise just the id, so the chart screen
             // can load it by itself.
@@ -134,7 +134,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
             } else {
                 intent.putExtra("id", quoteId);
             }
-            PublicUtils.startFragmentIntent(b(), "", intent);
+            PublicUtils.startFragmentIntent(getActivity(), "", intent);
         }
     });
 
@@ -144,7 +144,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
             // tradeVisibility works as the tradeable flag; a hidden trade button means the command
             // only shows a toast.
             if (tradeVisibility == View.GONE) {
-                ToastUtil.show(b(), "此商品不支持交易");
+                ToastUtil.show(getActivity(), "此商品不支持交易");
                 return;
             }
 
@@ -153,28 +153,28 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
                 // quoteModule and the user object must be non-null here, or building the event map
                 // throws.
                 put("pord_id", quoteModule.name);
-                put("uid", UserData.getInstance(c).getUser().uid);
+                put("uid", UserData.getInstance(context).getUser().uid);
             }});
 
             // A quote with an ad configured jumps to the ad's link instead of the order screen; if
             // the ad entry is missing, nothing happens.
-            if (QuotePriceUtils.hasAd(c, quoteDetail)) {
-                QuotesAdModule ad = (QuotesAdModule) Preferences.getInstance(c).getQuotesAd().get(quoteDetail.id);
+            if (QuotePriceUtils.hasAd(context, quoteDetail)) {
+                QuotesAdModule ad = (QuotesAdModule) Preferences.getInstance(context).getQuotesAd().get(quoteDetail.id);
                 if (ad != null) {
                     Intent intent = new Intent();
                     intent.putExtra("title", ad.title);
 
-                    PublicUtils.commonJump(b(), ad.andUrl, intent);
+                    PublicUtils.commonJump(getActivity(), ad.andUrl, intent);
                 }
             } else {
                 // Without an access token the user is sent to login before the order screen can
                 // open.
-                if (TextUtils.isEmpty(UserData.getInstance(c).getUser().accessToken)) {
-                    PublicUtils.startFragmentActivity(b(), "com.alnobex.daldario.fragments.LoginFragment");
+                if (TextUtils.isEmpty(UserData.getInstance(context).getUser().accessToken)) {
+                    PublicUtils.startFragmentActivity(getActivity(), "com.alnobex.daldario.fragments.LoginFragment");
                 } else {
-                    Intent intent = new Intent(b(), EmptyActivity.class);
+                    Intent intent = new Intent(getActivity(), EmptyActivity.class);
                     intent.putExtra("quoteModule", quoteDetail);
-                    PublicUtils.startFragmentIntent(b(), "com.alnobex.daldario.fragments.TradeOrderFragment", intent);
+                    PublicUtils.startFragmentIntent(getActivity(), "com.alnobex.daldario.fragments.TradeOrderFragment", intent);
                 }
             }
 
@@ -195,8 +195,8 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (propertyId == BR.tradeVisibility) {
-                    if (c() != null) {
-                        ((QuoteDetailBinding) c().c).tradeLayout.setShowTrade(tradeVisibility == View.VISIBLE);
+                    if (getFragment() != null) {
+                        ((QuoteDetailBinding) getFragment().c).tradeLayout.setShowTrade(tradeVisibility == View.VISIBLE);
                     }
                 }
             }
@@ -210,15 +210,15 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
      */
     private void minutesOfDay(String exchange) {
         if (!TextUtils.isEmpty(exchange)) {
-            TradeBrokerMsg broker = TradeUserData.getInstance(c).getLoginBroker();
+            TradeBrokerMsg broker = TradeUserData.getInstance(context).getLoginBroker();
             if (broker != null) {
                 String brokerCode = broker.code;
-                customQuotes = CustomOtherQuotesData.getInstance(c, brokerCode);
+                customQuotes = CustomOtherQuotesData.getInstance(context, brokerCode);
             } else {
-                customQuotes = CustomQuotesData.getInstance(c);
+                customQuotes = CustomQuotesData.getInstance(context);
             }
         } else {
-            customQuotes = CustomQuotesData.getInstance(c);
+            customQuotes = CustomQuotesData.getInstance(context);
         }
         // The key set is copied under the store's read lock so that other writers cannot change
         // the map while it is being read.
@@ -241,7 +241,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
         if (customQuotes.getQuoteMap().containsKey(quoteId)) {
             starred = true;
         }
-        a(BR.starred);
+        notifyPropertyChanged(BR.starred);
     }
 
     public void initQuoteSubscription(Context context) {
@@ -265,13 +265,13 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
 
         // Trading is offered when an ad is configured or when the quote itself is tradeable; the
         // hint is shown only for the ad case.
-        tradeVisibility = QuotePriceUtils.hasAd(b(), module) || QuotePriceUtils.isTradeable(module) ? View.VISIBLE : View.GONE;
-        tradeHintVisibility = QuotePriceUtils.hasAd(b(), module) ? View.VISIBLE : View.GONE;
-        a(BR.tradeVisibility);
-        a(BR.tradeHintVisibility);
+        tradeVisibility = QuotePriceUtils.hasAd(getActivity(), module) || QuotePriceUtils.isTradeable(module) ? View.VISIBLE : View.GONE;
+        tradeHintVisibility = QuotePriceUtils.hasAd(getActivity(), module) ? View.VISIBLE : View.GONE;
+        notifyPropertyChanged(BR.tradeVisibility);
+        notifyPropertyChanged(BR.tradeHintVisibility);
 
         quoteDetail.cloneFromQuoteModule(module);
-        a(BR.quoteDetail);
+        notifyPropertyChanged(BR.quoteDetail);
     }
 
     /**
@@ -317,7 +317,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
             // The first pushed quote also fills the history and sets the id and digits when
             // setQuoteModule has not already done so.
             recordQuote(quote);
-            a(BR.quoteDetail);
+            notifyPropertyChanged(BR.quoteDetail);
         }
     }
 
@@ -334,10 +334,10 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
                 minutesOfDay(typeInfo.exchange);
             }
             exchange = typeInfo.exchange;
-            tradeVisibility = QuotePriceUtils.hasAd(c, quoteDetail) || QuotePriceUtils.isTradeable(quoteDetail) ? View.VISIBLE : View.GONE;
-            tradeHintVisibility = QuotePriceUtils.hasAd(c, quoteDetail) ? View.VISIBLE : View.GONE;
-            a(BR.tradeVisibility);
-            a(BR.tradeHintVisibility);
+            tradeVisibility = QuotePriceUtils.hasAd(context, quoteDetail) || QuotePriceUtils.isTradeable(quoteDetail) ? View.VISIBLE : View.GONE;
+            tradeHintVisibility = QuotePriceUtils.hasAd(context, quoteDetail) ? View.VISIBLE : View.GONE;
+            notifyPropertyChanged(BR.tradeVisibility);
+            notifyPropertyChanged(BR.tradeHintVisibility);
         }
     }
 

@@ -22,7 +22,7 @@ public class QuoteGridModule extends QuoteMenuModule {
     @Override
     public void setQuoteModule(QuoteModule module) {
         this.quoteModule = module;
-        a(BindingIds.quoteModule);
+        notifyPropertyChanged(BindingIds.quoteModule);
     }
 
     /**

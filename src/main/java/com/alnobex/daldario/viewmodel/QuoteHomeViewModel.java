@@ -21,7 +21,7 @@ import com.alnobex.daldario.quotes.BR;
 /**
  * Home view model: operation banner config and the list of quote type tabs.
  */
-public class QuoteHomeViewModel extends com.kelin.mvvmlight.base.b_2<QuoteHomeFragment, QuotePagerModuleInfo> {
+public class QuoteHomeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<QuoteHomeFragment, QuotePagerModuleInfo> {
 
     ConfigListModule configList;
     public String imageUrl = "";
@@ -29,7 +29,7 @@ public class QuoteHomeViewModel extends com.kelin.mvvmlight.base.b_2<QuoteHomeFr
     public final com.kelin.mvvmlight.b.e<View> closeCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2() {
         @Override
         public void a(Object o) {
-            PublicUtils.jumpByConfig(b(), configList, new Intent());
+            PublicUtils.jumpByConfig(getActivity(), configList, new Intent());
         }
     });
 
@@ -43,13 +43,13 @@ public class QuoteHomeViewModel extends com.kelin.mvvmlight.base.b_2<QuoteHomeFr
      * a target url; otherwise imageUrl stays empty.
      */
     public void loadConfig() {
-        configList = Preferences.getInstance(b()).getYyOperateLocation();
+        configList = Preferences.getInstance(getActivity()).getYyOperateLocation();
 
         if (configList == null || configList.sw == 0 || TextUtils.isEmpty(configList.url)) {
             return;
         }
         imageUrl = configList.imgUrl;
-        a(BR.imageUrl);
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     public void loadQuoteTypes() {
@@ -78,9 +78,9 @@ public class QuoteHomeViewModel extends com.kelin.mvvmlight.base.b_2<QuoteHomeFr
                     public void refreshHome(QuotesTypesModelInfo response) {
                         // Skipped when no view is attached, for example after the fragment has
                         // been destroyed.
-                        if (c() != null) {
-                            c().loadTabs();
-                            c().setupViewPager();
+                        if (getFragment() != null) {
+                            getFragment().loadTabs();
+                            getFragment().setupViewPager();
                         }
                     }
 

@@ -43,9 +43,9 @@ public class QuoteItemModule extends QuoteMenuModule {
         this.quoteModule = module;
         this.code = module.code;
         this.spread = NumberUtils.format(Math.abs(module.buy - module.sell) * Math.pow(10, module.digits - 1), 1, false);
-        a(BindingIds.quoteModule);
-        a(BindingIds.code);
-        a(BindingIds.spread);
+        notifyPropertyChanged(BindingIds.quoteModule);
+        notifyPropertyChanged(BindingIds.code);
+        notifyPropertyChanged(BindingIds.spread);
     }
 
     /**

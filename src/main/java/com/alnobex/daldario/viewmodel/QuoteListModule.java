@@ -38,7 +38,7 @@ import java.util.LinkedHashMap;
  * Quote list for one quote type: loads rows over HTTP, then applies pushed quote updates through a
  * handler on the thread that created it.
  */
-public class QuoteListModule extends com.kelin.mvvmlight.base.b_2<QuoteContentFragment, QuoteContentModuleInfo> {
+public class QuoteListModule extends com.kelin.mvvmlight.base.FragmentViewModel<QuoteContentFragment, QuoteContentModuleInfo> {
     // 0 loading, 1 loaded, 2 failed
     public int loadState;
     /**
@@ -129,10 +129,10 @@ public class QuoteListModule extends com.kelin.mvvmlight.base.b_2<QuoteContentFr
 
     /**
      * type 1 marks a user refresh, which gets an error toast; 0 is a silent load. Returns null,
-     * and sends nothing, when c() is null.
+     * and sends nothing, when getFragment() is null.
      */
     public RequestBuilder loadQuotes(final int type, final boolean cacheEnabled) {
-        if (c() == null) return null;
+        if (getFragment() == null) return null;
         showLoading();
 
         RequestBuilder<QuoteContentModuleInfo> builder = new RequestBuilder<>();
@@ -147,7 +147,7 @@ public class QuoteListModule extends com.kelin.mvvmlight.base.b_2<QuoteContentFr
 
                     @Override
                     public void onSuccess(QuoteContentModuleInfo module) {
-                        if (c() == null) return;
+                        if (getFragment() == null) return;
                         module.args = type;
                         // the cast selects the base class handler
                         QuoteListModule.this.a((BaseModel) module);
@@ -170,7 +170,7 @@ public class QuoteListModule extends com.kelin.mvvmlight.base.b_2<QuoteContentFr
 
                     @Override
                     public void onError(VolleyError error) {
-                        if (c() == null) return;
+                        if (getFragment() == null) return;
                         showContent();
                         onLoadError(PublicUtils.getErrorDesc(error), type);
                     }
@@ -183,11 +183,11 @@ public class QuoteListModule extends com.kelin.mvvmlight.base.b_2<QuoteContentFr
         if (model == null) return;
         // Clears items, but stale entries stay in idIndexMap and the cached idList.
         items.clear();
-        QuoteHeaderModule header = new QuoteHeaderModule(c);
+        QuoteHeaderModule header = new QuoteHeaderModule(context);
 
         // A missing or empty list shows a single no-data row with no header.
         if (model.data == null || model.data.list == null || model.data.list.size() <= 0) {
-            NoDataViewModel nodata = new NoDataViewModel(c);
+            NoDataViewModel nodata = new NoDataViewModel(context);
             items.add(nodata);
         }
         else {
@@ -209,14 +209,14 @@ public class QuoteListModule extends com.kelin.mvvmlight.base.b_2<QuoteContentFr
         }
 
         errorState = 0;
-        a(BindingIds.errorState);
+        notifyPropertyChanged(BindingIds.errorState);
         visibility = View.VISIBLE;
-        a(BindingIds.visibility);
+        notifyPropertyChanged(BindingIds.visibility);
     }
 
     public void onRefreshSuccess(QuoteContentModuleInfo model) {
         errorState = 0;
-        a(BindingIds.errorState);
+        notifyPropertyChanged(BindingIds.errorState);
         // Quotes that are not already rows are ignored, and rows missing from the response keep
         // their old data.
         if (model != null && model.data != null && model.data.list != null && model.data.list.size() != 0) {
@@ -252,7 +252,7 @@ public class QuoteListModule extends com.kelin.mvvmlight.base.b_2<QuoteContentFr
 
     private QuoteItemModule createItem(QuoteModule quoteModule) {
         if (quoteModule == null) return null;
-        return new QuoteItemModule(b(), quoteModule);
+        return new QuoteItemModule(getActivity(), quoteModule);
     }
 
     public void onLoadError(String message, Object obj) {
@@ -266,16 +266,16 @@ public class QuoteListModule extends com.kelin.mvvmlight.base.b_2<QuoteContentFr
         if (items.size() <= 0) {
             // 加载数据失败
             visibility = View.GONE;
-            a(BindingIds.visibility);
+            notifyPropertyChanged(BindingIds.visibility);
             loadState = 2;
-            a(BindingIds.loadState);
+            notifyPropertyChanged(BindingIds.loadState);
 
         } else {
             if (type == 1) {
                 errorState = 1;
-                a(BindingIds.errorState);
+                notifyPropertyChanged(BindingIds.errorState);
 
-                ToastUtil.showToast(c, c.getString(AppResources.StringRes.pull_network_fail));
+                ToastUtil.showToast(context, context.getString(AppResources.StringRes.pull_network_fail));
             }
         }
     }
@@ -285,13 +285,13 @@ public class QuoteListModule extends com.kelin.mvvmlight.base.b_2<QuoteContentFr
         // rows.
         if (items.size() <= 0) {
             loadState = 0;
-            a(BindingIds.loadState);
+            notifyPropertyChanged(BindingIds.loadState);
         }
     }
 
     public void showContent() {
         loadState = 1;
-        a(BindingIds.loadState);
+        notifyPropertyChanged(BindingIds.loadState);
     }
 
     public ArrayList<String> getQuoteIds() {
@@ -320,7 +320,7 @@ public class QuoteListModule extends com.kelin.mvvmlight.base.b_2<QuoteContentFr
 
     /**
      * Holds the owner weakly so queued messages do not keep the list alive. Messages are dropped
-     * once it is gone or b() returns null.
+     * once it is gone or getActivity() returns null.
      */
     static class QuoteHandler extends Handler {
         WeakReference<QuoteListModule> ref;

@@ -8,7 +8,7 @@ import com.alnobex.daldario.fragments.QuoteMainHomeFragment;
 /**
  * View model for the main home screen, holding no state of its own.
  */
-public class QuoteMainHomeViewModel extends com.kelin.mvvmlight.base.b_2<QuoteMainHomeFragment, BaseRespModel> {
+public class QuoteMainHomeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<QuoteMainHomeFragment, BaseRespModel> {
 
 
     public QuoteMainHomeViewModel(Context context) {

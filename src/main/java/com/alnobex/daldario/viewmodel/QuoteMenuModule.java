@@ -25,7 +25,7 @@ import java.util.HashMap;
  * Menu state for one quote: three fixed menu entries plus the quote they act on. Subclasses
  * replace setQuoteModule to notify extra bound fields.
  */
-public class QuoteMenuModule extends com.kelin.mvvmlight.base.a_2 {
+public class QuoteMenuModule extends com.kelin.mvvmlight.base.BaseItemViewModel {
     public QuoteModule quoteModule;
     public HashMap<String, PriceModule> priceModules = new HashMap<>();
 
@@ -58,7 +58,7 @@ public class QuoteMenuModule extends com.kelin.mvvmlight.base.a_2 {
 
     public void setQuoteModule(QuoteModule module) {
         this.quoteModule = module;
-        a(BindingIds.quoteModule);
+        notifyPropertyChanged(BindingIds.quoteModule);
     }
 
     /**
@@ -67,7 +67,7 @@ public class QuoteMenuModule extends com.kelin.mvvmlight.base.a_2 {
      */
     public void refreshMenu() {
         this.menuShown = true;
-        a(BindingIds.menuShown);
+        notifyPropertyChanged(BindingIds.menuShown);
     }
 
 

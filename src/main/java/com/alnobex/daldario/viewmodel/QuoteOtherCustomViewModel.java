@@ -52,7 +52,7 @@ import java.util.Set;
  * View model for the custom quote list; items holds, in order, a header, one row per custom quote,
  * the edit button and, when space is short, the disclaimer row.
  */
-public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.b_2<QuoteOtherCustomFragmenet, BaseRespModel> {
+public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<QuoteOtherCustomFragmenet, BaseRespModel> {
     private QuotesDataBuilder<QuoteModule> dataBuilder;
     private CustomOtherQuotesData quotesData;
     public final ObservableList<Object> items = new ObservableArrayList<>();
@@ -104,15 +104,15 @@ public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.b_2<Quot
 
     public QuoteOtherCustomViewModel(Context context) {
         super(context);
-        brokerMsg = TradeUserData.getInstance(c).getLoginBroker();
+        brokerMsg = TradeUserData.getInstance(context).getLoginBroker();
         // An empty broker code is used when no broker is logged in, so quotesData is never left
         // null.
         quotesData = CustomOtherQuotesData.getInstance(context, brokerMsg == null ? "" : brokerMsg.code);
         initDataBuilder(context);
         EventBus.getDefault().register(this);
-        headerOffset = LayoutHelper.getStatusBarHeight(c);
-        titleBarHeight = c.getResources().getDimension(R.dimen.public_title_bg_height);
-        bottomBarHeight = ToastUtil.dip2px(c, 50.0F);
+        headerOffset = LayoutHelper.getStatusBarHeight(context);
+        titleBarHeight = context.getResources().getDimension(R.dimen.public_title_bg_height);
+        bottomBarHeight = ToastUtil.dip2px(context, 50.0F);
     }
 
     private void initDataBuilder(Context context) {
@@ -158,7 +158,7 @@ public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.b_2<Quot
 
     public RequestBuilder requestQuotes(boolean reload) {
         // Returns null when the view is gone, so callers must check the result.
-        if (b() == null) {
+        if (getActivity() == null) {
             return null;
         }
         ExtraParams params = new ExtraParams("GetBatchQuotes");
@@ -200,7 +200,7 @@ public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.b_2<Quot
         // The list is rebuilt from scratch, so positionIndex is cleared too before the loop fills
         // it again.
         items.clear();
-        brokerMsg = TradeUserData.getInstance(c).getLoginBroker();
+        brokerMsg = TradeUserData.getInstance(context).getLoginBroker();
         quotesData = CustomOtherQuotesData.getInstance(context, brokerMsg == null ? "" : brokerMsg.code);
         brokerCode = brokerMsg == null ? "" : brokerMsg.code;
         customQuotes = quotesData.getQuoteMap();
@@ -208,33 +208,33 @@ public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.b_2<Quot
         // iteration.
         ListIterator it = new ArrayList<>(customQuotes.entrySet()).listIterator(0);
         positionIndex.clear();
-        items.add(new QuoteHeaderModule(b()));
+        items.add(new QuoteHeaderModule(getActivity()));
         //这里要得到pos，现加上 header的高度，再索引 list的大小得知。
         float posY = 0;
         // Running estimate of content height: title bar plus 52dp header, then 62dp per row, 40dp
         // edit button and 50dp bottom bar.
-        posY += titleBarHeight + ToastUtil.dip2px(c, 52.0F);//header的高度
-        float itemHeight = ToastUtil.dip2px(c, 62.0F);
+        posY += titleBarHeight + ToastUtil.dip2px(context, 52.0F);//header的高度
+        float itemHeight = ToastUtil.dip2px(context, 62.0F);
         while (it.hasNext()) {
             Map.Entry<String, QuoteModule> entry = (Map.Entry<String, QuoteModule>) it.next();
             posY += itemHeight;
             //设定位置对应起来
             positionIndex.put(entry.getValue().id, items.size());
-            items.add(new QuotePositionViewModel(b(), entry.getValue(), positionsByQid.get(entry.getValue().id)));
+            items.add(new QuotePositionViewModel(getActivity(), entry.getValue(), positionsByQid.get(entry.getValue().id)));
         }
         //编辑按钮(底部）
-        posY += ToastUtil.dip2px(c, 40.0F);
+        posY += ToastUtil.dip2px(context, 40.0F);
         items.add(new ClickForwardingViewModel(editCommand));
         posY += bottomBarHeight;
         // If less than 24dp would remain below the content, the disclaimer goes into the list as a
         // row; otherwise it is shown in the fixed footer.
-        if (NetworkState.screenHeight - posY + headerOffset - ToastUtil.dip2px(c, 12.0F) < ToastUtil.dip2px(c, 24.0F)) {
-            c().setCustomVisibility(View.GONE);
+        if (NetworkState.screenHeight - posY + headerOffset - ToastUtil.dip2px(context, 12.0F) < ToastUtil.dip2px(context, 24.0F)) {
+            getFragment().setCustomVisibility(View.GONE);
             items.add(new QuoteDisclaimerViewModel(brokerCode));
         } else {
             disclaimer = "报价数据由" + brokerCode + "提供，示例平台不承担相关风险责任";
-            a(BindingIds.disclaimer);
-            c().setCustomVisibility(View.VISIBLE);
+            notifyPropertyChanged(BindingIds.disclaimer);
+            getFragment().setCustomVisibility(View.VISIBLE);
         }
     }
 
@@ -247,7 +247,7 @@ public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.b_2<Quot
         if (customQuotes.containsKey(newQuote.id)) {
             customQuotes.put(newQuote.id, newQuote);
         }
-        if (b() != null) {
+        if (getActivity() != null) {
             quotesData.saveToLocal();
         }
     }
@@ -258,7 +258,7 @@ public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.b_2<Quot
     public void onQuotesLoaded(QuotesModelInfo model) {
         // The page index is reset on success and failure alike.
         currentPageIndex = 0;
-        a(BindingIds.currentPageIndex);
+        notifyPropertyChanged(BindingIds.currentPageIndex);
         if (model == null) {
             return;
         }
@@ -266,13 +266,13 @@ public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.b_2<Quot
         // Rows whose ids are absent from the response keep their previous quote.
         applyPositions(model.data);
         currentPage = 0;
-        a(BindingIds.currentPage);
+        notifyPropertyChanged(BindingIds.currentPage);
     }
 
 
     public void onQuotesFailed() {
         currentPageIndex = 0;
-        a(BindingIds.currentPageIndex);
+        notifyPropertyChanged(BindingIds.currentPageIndex);
     }
 
     /**
@@ -289,7 +289,7 @@ public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.b_2<Quot
                     customQuotes.put(quoteModule.id, quoteModule);
                 }
             }
-            if (b() != null) {
+            if (getActivity() != null) {
                 quotesData.saveToLocal();
             }
         }
@@ -336,7 +336,7 @@ public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.b_2<Quot
      * reload.
      */
     public ArrayList<String> getQuoteIds() {
-        if (b() == null) {
+        if (getActivity() == null) {
             return quoteIds;
         }
 
@@ -379,18 +379,18 @@ public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.b_2<Quot
         subscribeQuotes();
         needRefresh = true;
         if (event.visible) {
-            reloadItems((Context) b());
+            reloadItems((Context) getActivity());
         }
     }
 
     public void loadPositions() {
 
-        if (c() == null) {
+        if (getFragment() == null) {
             return;
         }
 
         ItemServerMsg server = null;
-        TradeBrokerMsg loginBroker = TradeUserData.getInstance(c).getLoginBroker();
+        TradeBrokerMsg loginBroker = TradeUserData.getInstance(context).getLoginBroker();
         if (loginBroker != null && loginBroker.curLoginServer != null) {
             server = loginBroker.curLoginServer;
         }
@@ -399,14 +399,14 @@ public class QuoteOtherCustomViewModel extends com.kelin.mvvmlight.base.b_2<Quot
         }
         ExtraParams params = new ExtraParams("/mt4/queryPosition");
         // Runs only when the logged-in broker has a current server; otherwise no request is sent.
-        params.put("accessToken", UserData.getInstance(c).getUser().accessToken);
+        params.put("accessToken", UserData.getInstance(context).getUser().accessToken);
         params.put("account", server.tradeAccount);
         params.put("serverSrv", server.serverSrv);
-        RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(c), params, TradeModuleInfo.class, new RequestCallback<TradeModuleInfo>() {
+        RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), params, TradeModuleInfo.class, new RequestCallback<TradeModuleInfo>() {
             @Override
             public void setResult(TradeModuleInfo baseRespModel) {
 
-                if (c() == null) {
+                if (getFragment() == null) {
                     return;
                 }
 

@@ -105,7 +105,7 @@ public class QuotePageViewModel extends QuoteMenuModule {
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
         // Notifies bindings that read expanded; without it the view keeps the old state.
-        a(BR.expanded);
+        notifyPropertyChanged(BR.expanded);
     }
 
     public static void bindQuotes(QuotesGridView gridView,final  QuoteModule quoteModule, final HashMap<String, PriceModule> pMap) {
@@ -246,16 +246,16 @@ public class QuotePageViewModel extends QuoteMenuModule {
      */
     public void setChartData(ChartRangeCalculator chartData) {
         this.chartData = chartData;
-        a(BR.chartData);
+        notifyPropertyChanged(BR.chartData);
     }
 
     public void setQuoteModules(QuoteModule quoteModule1, QuoteModule quoteModule2, QuoteModule quoteModule3) {
         this.quoteModule1 = quoteModule1;
         this.quoteModule2 = quoteModule2;
         this.quoteModule3 = quoteModule3;
-        a(BR.quoteModule1);
-        a(BR.quoteModule2);
-        a(BR.quoteModule3);
+        notifyPropertyChanged(BR.quoteModule1);
+        notifyPropertyChanged(BR.quoteModule2);
+        notifyPropertyChanged(BR.quoteModule3);
     }
 
     /**
@@ -264,13 +264,13 @@ public class QuotePageViewModel extends QuoteMenuModule {
     public void setQuoteModule(int position, QuoteModule tradeInfo) {
         if (position == 0) {
             this.quoteModule1 = tradeInfo;
-            a(BR.quoteModule1);
+            notifyPropertyChanged(BR.quoteModule1);
         } else if (position == 1) {
             this.quoteModule2 = tradeInfo;
-            a(BR.quoteModule2);
+            notifyPropertyChanged(BR.quoteModule2);
         } else if (position == 2) {
             this.quoteModule3 = tradeInfo;
-            a(BR.quoteModule3);
+            notifyPropertyChanged(BR.quoteModule3);
         }
     }
 
@@ -316,9 +316,9 @@ public class QuotePageViewModel extends QuoteMenuModule {
                 break;
         }
 
-        a(BR.quotesVisibility);
-        a(BR.chartVisibility);
-        a(BR.pkVisibility);
-        a(BR.background);
+        notifyPropertyChanged(BR.quotesVisibility);
+        notifyPropertyChanged(BR.chartVisibility);
+        notifyPropertyChanged(BR.pkVisibility);
+        notifyPropertyChanged(BR.background);
     }
 }

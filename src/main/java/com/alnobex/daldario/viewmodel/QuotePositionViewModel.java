@@ -63,10 +63,10 @@ public class QuotePositionViewModel extends QuoteMenuModule {
         } else {
             positionVisibility = View.GONE;
         }
-        a(BR.positionVisibility);
-        a(BR.trendBackground);
-        a(BR.quoteModule);
-        a(BR.spread);
+        notifyPropertyChanged(BR.positionVisibility);
+        notifyPropertyChanged(BR.trendBackground);
+        notifyPropertyChanged(BR.quoteModule);
+        notifyPropertyChanged(BR.spread);
     }
 
     /**

@@ -37,7 +37,7 @@ import de.greenrobot.event.EventBus;
  * Registration form: submits the phone and code, then logs in with the same credentials on
  * success.
  */
-public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.b_2<RegisterPswFragment, RegisterPasswordModuleInfo> implements FragmentContract<RegisterPasswordModuleInfo> {
+public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<RegisterPswFragment, RegisterPasswordModuleInfo> implements FragmentContract<RegisterPasswordModuleInfo> {
 
     public String account = "";
     public String verifyCode = "";
@@ -68,15 +68,15 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.b_2<Regi
     public void register() {
         showProgress();
         ExtraParams params = new ExtraParams("user/Register");
-        params.put("imei", ToastUtil.getImei(c));
+        params.put("imei", ToastUtil.getImei(context));
         // The phone number is sent both as nick and as phone.
         params.put("nick", account);
         params.put("password", password.a.b());
         params.put("phone", account);
         params.put("code", verifyCode);
 
-        ApiCallbacks.getInstance(c).sendRequest(1, ApiUrls.userServerUrl,
-                PublicUtils.buildRequestHeaders(c, params), params, RegisterPasswordModuleInfo.class,
+        ApiCallbacks.getInstance(context).sendRequest(1, ApiUrls.userServerUrl,
+                PublicUtils.buildRequestHeaders(context, params), params, RegisterPasswordModuleInfo.class,
                 new ApiCallbacks.ApiResponseListener<RegisterPasswordModuleInfo>() {
                     @Override
                     public void onResponse(RegisterPasswordModuleInfo moduleInfo) {
@@ -90,7 +90,7 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.b_2<Regi
                                 // Logs in straight away with the password just registered.
                                 login(account, password.a.b());
                             } else {
-                                ToastUtil.showToast(c, moduleInfo.desc);
+                                ToastUtil.showToast(context, moduleInfo.desc);
                             }
                         }
                     }
@@ -110,7 +110,7 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.b_2<Regi
     }
 
     public void onRegisterSuccess(RegisterPasswordModuleInfo moduleInfo) {
-        ToastUtil.showToast(c, "注册成功");
+        ToastUtil.showToast(context, "注册成功");
     }
 
     public void showProgress() {
@@ -124,9 +124,9 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.b_2<Regi
     public void showRegisterError(String errorDesc) {
         // Falls back to the generic failure text when the error carries no description.
         if (TextUtils.isEmpty(errorDesc))
-            errorDesc = c.getString(R.string.m_login_register_fail);
+            errorDesc = context.getString(R.string.m_login_register_fail);
 
-        ToastUtil.showToast(b(), errorDesc);
+        ToastUtil.showToast(getActivity(), errorDesc);
     }
 
 
@@ -153,8 +153,8 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.b_2<Regi
      */
     public boolean checkPasswordValid() {
         if (!Validator.isValidPassword(password.a.b())) {
-            errorHint = c.getString(R.string.m_login_forget_password_password_illegal_error);
-            a(BindingIds.errorHint);
+            errorHint = context.getString(R.string.m_login_forget_password_password_illegal_error);
+            notifyPropertyChanged(BindingIds.errorHint);
             return false;
         }
 
@@ -178,8 +178,8 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.b_2<Regi
 
                         // The screen closes whether login succeeds or fails, and PositionEvent(0)
                         // is posted in both cases.
-                        if (b() != null) {
-                            b().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
                         }
 
                         onLoginSuccess(baseRespModel, phoneNo);
@@ -193,8 +193,8 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.b_2<Regi
 
                     @Override
                     public void onError(VolleyError volleyError) {
-                        if (b() != null) {
-                            b().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
                         }
 
                         EventBus.getDefault().post(new PositionEvent(0));
@@ -220,15 +220,15 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.b_2<Regi
         AppConfig.currentUserId = loginModel.data.uid;
         AppConfig.accessToken = loginModel.data.accessToken;
         //登陆成功 保存用户信息
-        UserData.getInstance(c).saveUser(loginModel.data, password.a.b(), usename);
+        UserData.getInstance(context).saveUser(loginModel.data, password.a.b(), usename);
 
-        CacheData cacheData = CacheData.getInstance(c);
+        CacheData cacheData = CacheData.getInstance(context);
         cacheData.setQuoteCache(AppConfig.quoteCache);
         cacheData.setOverrideCustom(false);
 
         EventBus.getDefault().post(new PauseEvent());
 
-        OpenAccountModule acouontOpenStatus = TradeUserData.getInstance(c).getAccountStatus();
+        OpenAccountModule acouontOpenStatus = TradeUserData.getInstance(context).getAccountStatus();
         if (loginModel.data.kvb != null) {
             acouontOpenStatus.accountStatus = loginModel.data.kvb.isOpen;
             if (!TextUtils.isEmpty(loginModel.data.kvb.id)) {
@@ -236,11 +236,11 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.b_2<Regi
                 // plain int.
                 acouontOpenStatus.accountInfo.account = Integer.parseInt(loginModel.data.kvb.id);
             }
-            TradeUserData.getInstance(c).setAccountStatus(acouontOpenStatus);
+            TradeUserData.getInstance(context).setAccountStatus(acouontOpenStatus);
         }
         // With riskControl 0 this model finishes itself; any other value posts a TickEvent
         // instead.
-        if (Preferences.getInstance(c).getUserConfig().riskControl == 0) {
+        if (Preferences.getInstance(context).getUserConfig().riskControl == 0) {
             e();
         } else {
             TickEvent tickEvent = new TickEvent();

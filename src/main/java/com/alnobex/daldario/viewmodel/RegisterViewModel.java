@@ -31,7 +31,7 @@ import com.alnobex.daldario.views.CaptchaDialog;
  * View model for the phone-and-SMS-code step of registration; a valid code hands phone and code on
  * to the password step.
  */
-public class RegisterViewModel extends com.kelin.mvvmlight.base.b_2<RegisterFragment, RegisterModuleInfo> {
+public class RegisterViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<RegisterFragment, RegisterModuleInfo> {
     public boolean phoneError;
     public boolean verifyCodeError;
     public String phoneErrorText;
@@ -70,10 +70,10 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.b_2<RegisterFrag
     public boolean validateForm(){
         if (!checkPhone()) return false;
         if (TextUtils.isEmpty(verifyCodeField.a.b())) {
-            verifyErrorText = c.getString(R.string.m_login_forget_password_verify_illegal_error);
-            a(BR.verifyErrorText);
+            verifyErrorText = context.getString(R.string.m_login_forget_password_verify_illegal_error);
+            notifyPropertyChanged(BR.verifyErrorText);
             verifyCodeError = true;
-            a(BR.verifyCodeError);
+            notifyPropertyChanged(BR.verifyCodeError);
             return false;
         }
         return true;
@@ -85,10 +85,10 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.b_2<RegisterFrag
      */
     public boolean checkPhone() {
         if (!Validator.isMobileNumber(phoneField.a.b())) {
-            phoneErrorText = c.getString(R.string.m_login_forget_password_phone_illegal_error);
-            a(BR.phoneErrorText);
+            phoneErrorText = context.getString(R.string.m_login_forget_password_phone_illegal_error);
+            notifyPropertyChanged(BR.phoneErrorText);
             phoneError = true;
-            a(BR.phoneError);
+            notifyPropertyChanged(BR.phoneError);
             return false;
         }
         return true;
@@ -100,8 +100,8 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.b_2<RegisterFrag
      * close.
      */
     private void showLoading() {
-        if (b() != null) {
-            loadingDialog = DialogHelper.create(b())
+        if (getActivity() != null) {
+            loadingDialog = DialogHelper.create(getActivity())
                     .showLoadingDialog();
         }
     }
@@ -174,19 +174,19 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.b_2<RegisterFrag
             } else if (info.status != 1016 && info.status != 1007) {
                 showSendCodeError(PublicUtils.getErrorMessage(error), null);
                 codeSendFailed = true;
-                a(BR.codeSendFailed);
+                notifyPropertyChanged(BR.codeSendFailed);
             } else {
                 if (captchaDialog != null && captchaDialog.getDialog().isShowing()) {
                     captchaDialog.refresh();
                 }
                 showSendCodeError(PublicUtils.getErrorMessage(error), null);
                 codeSendFailed = true;
-                a(BR.codeSendFailed);
+                notifyPropertyChanged(BR.codeSendFailed);
             }
         }
         // Runs for every error, parsed or not.
         phoneFilled = true;
-        a(BR.phoneFilled);
+        notifyPropertyChanged(BR.phoneFilled);
     }
 
     /**
@@ -226,10 +226,10 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.b_2<RegisterFrag
         if (Config.debug) {
             params.put("t", "" + System.currentTimeMillis());
         }
-        params.put("imei", ToastUtil.getImei(c));
-        params.put("account", "register_" + ToastUtil.getImei(c));
-        setCaptchaUrl(HttpHelper.getInstance(c)
-                .buildRequest(0, ApiUrls.USER_API, PublicUtils.buildRequestKey(c, params), params, true, 357).url);
+        params.put("imei", ToastUtil.getImei(context));
+        params.put("account", "register_" + ToastUtil.getImei(context));
+        setCaptchaUrl(HttpHelper.getInstance(context)
+                .buildRequest(0, ApiUrls.USER_API, PublicUtils.buildRequestKey(context, params), params, true, 357).url);
     }
 
     /**
@@ -241,12 +241,12 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.b_2<RegisterFrag
             return;
         }
         if (info.status == 1000) {
-            ToastUtil.show(b(),
-                    c.getString(R.string.m_login_forget_password_sendcode_success));
+            ToastUtil.show(getActivity(),
+                    context.getString(R.string.m_login_forget_password_sendcode_success));
             codeSendFailed = false;
-            a(BR.codeSendFailed);
+            notifyPropertyChanged(BR.codeSendFailed);
         } else {
-            ToastUtil.show(c, info.desc);
+            ToastUtil.show(context, info.desc);
         }
     }
 
@@ -255,13 +255,13 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.b_2<RegisterFrag
      */
     public void showSendCodeError(String message, Object extra) {
         String text = TextUtils.isEmpty(message)
-                ? c.getString(R.string.m_login_forget_password_sendcode_error) : message;
-        ToastUtil.show(b(), text);
+                ? context.getString(R.string.m_login_forget_password_sendcode_error) : message;
+        ToastUtil.show(getActivity(), text);
     }
 
     public void setCaptchaUrl(String captchaUrl) {
         this.captchaUrl = captchaUrl;
-        a(BR.captchaUrl);
+        notifyPropertyChanged(BR.captchaUrl);
     }
 
     /**
@@ -303,7 +303,7 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.b_2<RegisterFrag
     public void onCheckCodeError(String message) {
         dismissLoading();
         String text = TextUtils.isEmpty(message) ? "\u7f51\u7edc\u5f02\u5e38" : message;
-        ToastUtil.show(b(), text);
+        ToastUtil.show(getActivity(), text);
     }
 
     /**
@@ -312,16 +312,16 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.b_2<RegisterFrag
     public void onCheckCodeResponse(RegisterModuleInfo info) {
         dismissLoading();
         if (info == null) {
-            ToastUtil.show(b().getApplicationContext(), "\u8bfb\u53d6\u6570\u636e\u9519\u8bef");
+            ToastUtil.show(getActivity().getApplicationContext(), "\u8bfb\u53d6\u6570\u636e\u9519\u8bef");
             return;
         }
         if (info.status == 1000) {
-            Intent intent = new Intent(c, EmptyActivity.class);
+            Intent intent = new Intent(context, EmptyActivity.class);
             intent.putExtra("phone", phoneField.a.b());
             intent.putExtra("phoneCode", verifyCodeField.a.b());
-            PublicUtils.startFragment(b(), RegisterPswFragment.class.getName(), intent);
+            PublicUtils.startFragment(getActivity(), RegisterPswFragment.class.getName(), intent);
         } else {
-            ToastUtil.show(b().getApplicationContext(), info.desc);
+            ToastUtil.show(getActivity().getApplicationContext(), info.desc);
         }
     }
 
@@ -363,6 +363,6 @@ public class RegisterViewModel extends com.kelin.mvvmlight.base.b_2<RegisterFrag
         } else {
             canRegister = false;
         }
-        a(BR.canRegister);
+        notifyPropertyChanged(BR.canRegister);
     }
 }

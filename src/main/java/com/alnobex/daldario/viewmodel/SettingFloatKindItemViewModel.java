@@ -11,7 +11,7 @@ import com.alnobex.daldario.middleware.modules.SingleSelectItem;
 /**
  * One selectable row in the kind-select list; clicks are forwarded with the row's position.
  */
-public class SettingFloatKindItemViewModel extends com.kelin.mvvmlight.base.a_2 {
+public class SettingFloatKindItemViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
     public Drawable icon;
     public String title = "";
     public final com.kelin.mvvmlight.b.e<View> clickCommand = new com.kelin.mvvmlight.b.e<>((View view) -> {
@@ -45,7 +45,7 @@ public class SettingFloatKindItemViewModel extends com.kelin.mvvmlight.base.a_2 
         } else if (selected == 0) {
             icon = skin.support.a.a.a_2.b().b(R.drawable.tr_landing_no_select);
         }
-        a(BR.icon);
+        notifyPropertyChanged(BR.icon);
     }
 
     public interface OnItemSelectListener {

@@ -23,7 +23,7 @@ import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
  * Lists the kinds passed in the intent, with a footer row, and sends the current selection back as
  * the activity result.
  */
-public class SettingFloatKindSelectViewModel extends com.kelin.mvvmlight.base.b_2<SettingFloatKindSelectFragment, BaseRespModel> implements SettingFloatKindItemViewModel.OnItemSelectListener {
+public class SettingFloatKindSelectViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<SettingFloatKindSelectFragment, BaseRespModel> implements SettingFloatKindItemViewModel.OnItemSelectListener {
     public ArrayList<String> selectedValues;
     private List<SingleSelectItem> kinds;
     public final ObservableList<Object> items = new ObservableArrayList<>();
@@ -45,10 +45,10 @@ public class SettingFloatKindSelectViewModel extends com.kelin.mvvmlight.base.b_
         try {
             // Missing extras throw here and show the no-data row; the else branch below may then
             // add a second one.
-            kinds = b().getIntent().getExtras().getParcelableArrayList("list");
-            selectedValues = b().getIntent().getExtras().getStringArrayList("selectItems");
+            kinds = getActivity().getIntent().getExtras().getParcelableArrayList("list");
+            selectedValues = getActivity().getIntent().getExtras().getStringArrayList("selectItems");
         } catch (Exception ex) {
-            NoDataViewModel noData = new NoDataViewModel(c);
+            NoDataViewModel noData = new NoDataViewModel(context);
             items.add(noData);
         }
         // Item positions match kind indices because the kind rows are added first, followed by the
@@ -56,12 +56,12 @@ public class SettingFloatKindSelectViewModel extends com.kelin.mvvmlight.base.b_
         if (kinds != null && kinds.size() > 0) {
             int size = kinds.size();
             for (int i = 0; i < size; i++) {
-                SettingFloatKindItemViewModel itemViewModel = new SettingFloatKindItemViewModel(b(), kinds.get(i), this, i);
+                SettingFloatKindItemViewModel itemViewModel = new SettingFloatKindItemViewModel(getActivity(), kinds.get(i), this, i);
                 items.add(itemViewModel);
             }
             items.add(new SettingFloatBottomViewModel());
         } else {
-            NoDataViewModel noData = new NoDataViewModel(c);
+            NoDataViewModel noData = new NoDataViewModel(context);
             items.add(noData);
         }
     }
@@ -72,7 +72,7 @@ public class SettingFloatKindSelectViewModel extends com.kelin.mvvmlight.base.b_
         // Assumes selectedValues was supplied; without it this throws.
         if (selectedValues.contains(item.value)) {
             if (selectedValues.size() == 1) {
-                com.android.sdk.util.ToastUtil.show(b(), "\u6700\u5c11\u9009\u62e91\u9879");
+                com.android.sdk.util.ToastUtil.show(getActivity(), "\u6700\u5c11\u9009\u62e91\u9879");
                 return;
             }
             Object o = items.get(position);
@@ -84,7 +84,7 @@ public class SettingFloatKindSelectViewModel extends com.kelin.mvvmlight.base.b_
             selectedValues.remove(item.value);
         } else {
             if (selectedValues.size() == 2) {
-                com.android.sdk.util.ToastUtil.show(b(), "\u6700\u591a\u9009\u62e92\u9879");
+                com.android.sdk.util.ToastUtil.show(getActivity(), "\u6700\u591a\u9009\u62e92\u9879");
                 return;
             }
             Object o = items.get(position);
@@ -101,6 +101,6 @@ public class SettingFloatKindSelectViewModel extends com.kelin.mvvmlight.base.b_
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("selectItems", selectedValues);
         intent.putExtras(bundle);
-        b().setResult(202, intent);
+        getActivity().setResult(202, intent);
     }
 }

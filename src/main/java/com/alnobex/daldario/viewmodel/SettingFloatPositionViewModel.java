@@ -12,7 +12,7 @@ import com.alnobex.daldario.middleware.common.preference.SettingData;
 /**
  * Chooses between two float positions, stores the choice and closes with result code 201.
  */
-public class SettingFloatPositionViewModel extends com.kelin.mvvmlight.base.b_2<SettingFloatPositionFragment, BaseRespModel> {
+public class SettingFloatPositionViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<SettingFloatPositionFragment, BaseRespModel> {
     public int firstOptionColor;
     public int secondOptionColor;
     public boolean secondOptionSelected = false;
@@ -46,13 +46,13 @@ public class SettingFloatPositionViewModel extends com.kelin.mvvmlight.base.b_2<
     // The selected option is drawn in green, the other one in the main text color
     public void setSecondOptionSelected(boolean selected) {
         secondOptionSelected = selected;
-        a(BR.secondOptionSelected);
+        notifyPropertyChanged(BR.secondOptionSelected);
         if (selected) {
-            setFirstOptionColor(c.getResources().getColor(R.color.sk_main_text));
-            setSecondOptionColor(c.getResources().getColor(R.color.main_color_green));
+            setFirstOptionColor(context.getResources().getColor(R.color.sk_main_text));
+            setSecondOptionColor(context.getResources().getColor(R.color.main_color_green));
         } else {
-            setSecondOptionColor(c.getResources().getColor(R.color.sk_main_text));
-            setFirstOptionColor(c.getResources().getColor(R.color.main_color_green));
+            setSecondOptionColor(context.getResources().getColor(R.color.sk_main_text));
+            setFirstOptionColor(context.getResources().getColor(R.color.main_color_green));
         }
     }
 
@@ -61,11 +61,11 @@ public class SettingFloatPositionViewModel extends com.kelin.mvvmlight.base.b_2<
      */
     public void setFirstOptionColor(int firstOptionColor) {
         this.firstOptionColor = firstOptionColor;
-        a(BR.firstOptionColor);
+        notifyPropertyChanged(BR.firstOptionColor);
     }
 
     public void setSecondOptionColor(int secondOptionColor) {
         this.secondOptionColor = secondOptionColor;
-        a(BR.secondOptionColor);
+        notifyPropertyChanged(BR.secondOptionColor);
     }
 }

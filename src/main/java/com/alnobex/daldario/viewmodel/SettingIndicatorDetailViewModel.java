@@ -9,7 +9,7 @@ import com.alnobex.daldario.modules.SettingIndicatorDetailModuleInfo;
 /**
  * Holds the title and three parameter fields for one indicator; changed starts as false.
  */
-public class SettingIndicatorDetailViewModel extends com.kelin.mvvmlight.base.b_2<SettingIndicatorDetailFragment, SettingIndicatorDetailModuleInfo> {
+public class SettingIndicatorDetailViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<SettingIndicatorDetailFragment, SettingIndicatorDetailModuleInfo> {
     public String title = "";
     public boolean changed = false;
     public com.kelin.mvvmlight.a.e.a_2 firstParamField = new com.kelin.mvvmlight.a.e.a_2();

@@ -9,7 +9,7 @@ import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
 import com.daldario.oilnet.model.BaseModel;
-import com.kelin.mvvmlight.base.BaseViewModel;
+import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.kelin.mvvmlight.command.Consumer;
 import com.alnobex.daldario.fragments.StockFragment;
 import com.alnobex.daldario.middleware.common.ApiUrls;
@@ -28,7 +28,7 @@ import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
  * loadState: 0 means empty-loading, 1 means loading finished, 2 means load failed with no content.
  * errorState 1 marks a failed refresh over existing items.
  */
-public class StockListViewModel extends BaseViewModel<StockFragment, StockModuleInfo> {
+public class StockListViewModel extends FragmentViewModel<StockFragment, StockModuleInfo> {
     public int loadState;  //加载状态，默认无动作
     public int listVisibility = View.GONE;
     public int errorState;

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  * View model for the trade account page: polls account info, formats balance, equity and margin
  * for binding, and loads the bound bank card.
  */
-public class TradeAccountViewModel extends com.kelin.mvvmlight.base.b_2<MeFragment,TradeUserBaseModuleInfo>{
+public class TradeAccountViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<MeFragment,TradeUserBaseModuleInfo>{
 
     public String accountNumber = "";
 
@@ -70,7 +70,7 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.b_2<MeFragme
         this.allInfoIcon = context.getResources().getString(R.string.icons_all_info_black);
         // Notifies the binding of the colour and icon fields just set, so the view repaints with
         // resource colours instead of the initial 0.
-        a(BR.X);
+        notifyPropertyChanged(BR.X);
     }
 
     public String accountIdLabel = "ID:";
@@ -183,7 +183,7 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.b_2<MeFragme
         // Every call reads the current user's access token; the request therefore depends on a
         // logged-in user being present in UserData.
         ExtraParams param = new ExtraParams("account/getBaseInfo");
-        param.put("accessToken", UserData.getInstance(c)
+        param.put("accessToken", UserData.getInstance(context)
                 .getUser().accessToken);
 
         RequestBuilder request = new RequestBuilder<TradeUserBaseModuleInfo>();
@@ -229,32 +229,32 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.b_2<MeFragme
     public void showRequestError(VolleyError error) {
         setLoading(true);
         errorState = 2;
-        a(BR.aC);
+        notifyPropertyChanged(BR.aC);
         setDisplayEnabled(false);
         if (error != null) {
             String result = PublicUtils.getErrorDesc(error);
             // Falls back to the generic network-failure text when the error carries no
             // description.
             if (TextUtils.isEmpty(result)) {
-                result = c.getString(R.string.network_fail);
+                result = context.getString(R.string.network_fail);
             }
             if(PublicUtils.getErrorStatus(error) == 1005){
-                TradeExpiredDialog.show(b());
+                TradeExpiredDialog.show(getActivity());
             }else{
-                ToastUtil.show(c, result);
+                ToastUtil.show(context, result);
             }
         } else {
-            ToastUtil.show(c,c.getString(R.string.server_error));
+            ToastUtil.show(context,context.getString(R.string.server_error));
         }
     }
 
     public void showErrorMessage(String errorMsg) {
         setLoading(true);
         if (TextUtils.isEmpty(errorMsg))
-            errorMsg = c.getString(R.string.network_fail);
-        ToastUtil.show(c, errorMsg);
+            errorMsg = context.getString(R.string.network_fail);
+        ToastUtil.show(context, errorMsg);
         errorState = 2;
-        a(BR.aC);
+        notifyPropertyChanged(BR.aC);
         setDisplayEnabled(false);
     }
 
@@ -274,23 +274,23 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.b_2<MeFragme
             // Positive and negative balances swap red and green depending on the red-up setting;
             // zero uses the main text colour.
             if (info.data.balance > 0) {
-                if (SettingData.getInstance(c).isSettingRedup()) {
-                    balanceColor = c.getResources().getColor(
+                if (SettingData.getInstance(context).isSettingRedup()) {
+                    balanceColor = context.getResources().getColor(
                             R.color.main_color_red);
                 } else {
-                    balanceColor = c.getResources()
+                    balanceColor = context.getResources()
                             .getColor(R.color.main_color_green);
                 }
             } else if (info.data.balance < 0) {
-                if (SettingData.getInstance(c).isSettingRedup()) {
-                    balanceColor = c.getResources().getColor(
+                if (SettingData.getInstance(context).isSettingRedup()) {
+                    balanceColor = context.getResources().getColor(
                             R.color.main_color_green);
                 } else {
-                    balanceColor = c.getResources().getColor(
+                    balanceColor = context.getResources().getColor(
                             R.color.main_color_red);
                 }
             } else {
-                balanceColor = c.getResources().getColor(
+                balanceColor = context.getResources().getColor(
                         R.color.sk_main_text);
             }
             // Only positive balances get an explicit plus sign, e.g. 12.5 shows "$+12.50" while -3
@@ -309,10 +309,10 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.b_2<MeFragme
 
             this.equityText = "$" + NumberUtils.formatFixed((float) info.data.equity,2);
             if (info.data.equity <= 0) {
-                equityColor = c.getResources()
+                equityColor = context.getResources()
                         .getColor(R.color.sk_main_text);
             } else {
-                equityColor = c.getResources().getColor(
+                equityColor = context.getResources().getColor(
                         R.color.main_color_yellow);
             }
 
@@ -345,7 +345,7 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.b_2<MeFragme
 
         } else {
             resultStatus = 1;
-            ToastUtil.show(c,info.desc);
+            ToastUtil.show(context,info.desc);
 
         }
         setLoading(true);
@@ -376,27 +376,27 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.b_2<MeFragme
             profitEnabled = true;
             netValueEnabled = true;
         }
-        a(BR.ab);
-        a(BR.aL);
-        a(BR.T);
-        a(BR.bE);
-        a(BR.bG);
-        a(BR.S);
-        a(BR.n);
-        a(BR.aM);
-        a(BR.af);
-        a(BR.bH);
-        a(BR.bF);
-        a(BR.bI);
-        a(BR.E);
-        a(BR.ag);
-        a(BR.F);
-        a(BR.bg);
-        a(BR.ax);
-        a(BR.ay);
-        a(BR.az);
-        a(BR.aW);
-        a(BR.aq);
+        notifyPropertyChanged(BR.ab);
+        notifyPropertyChanged(BR.aL);
+        notifyPropertyChanged(BR.T);
+        notifyPropertyChanged(BR.bE);
+        notifyPropertyChanged(BR.bG);
+        notifyPropertyChanged(BR.S);
+        notifyPropertyChanged(BR.n);
+        notifyPropertyChanged(BR.aM);
+        notifyPropertyChanged(BR.af);
+        notifyPropertyChanged(BR.bH);
+        notifyPropertyChanged(BR.bF);
+        notifyPropertyChanged(BR.bI);
+        notifyPropertyChanged(BR.E);
+        notifyPropertyChanged(BR.ag);
+        notifyPropertyChanged(BR.F);
+        notifyPropertyChanged(BR.bg);
+        notifyPropertyChanged(BR.ax);
+        notifyPropertyChanged(BR.ay);
+        notifyPropertyChanged(BR.az);
+        notifyPropertyChanged(BR.aW);
+        notifyPropertyChanged(BR.aq);
     }
 
     public int[] progressColors = new int[2];
@@ -414,15 +414,15 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.b_2<MeFragme
             progressColors[1] = Color.parseColor("#ba2323");
 
         } else if (isInRange(level, 10, 60)) {
-            progressColors[1] = c.getResources().getColor(
+            progressColors[1] = context.getResources().getColor(
                     R.color.main_color_red);
 
         } else if (isInRange(level, 60, 100)) {
-            progressColors[1] = c.getResources().getColor(
+            progressColors[1] = context.getResources().getColor(
                     R.color.main_color_yellow);
 
         } else if (scaleProgress * 100 >= 100) {
-            progressColors[1] = c.getResources().getColor(
+            progressColors[1] = context.getResources().getColor(
                     R.color.main_color_green);
         }
 
@@ -443,13 +443,13 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.b_2<MeFragme
     public String maskedBankCardNo = "";
     public String bankCardNo = "";
     public void openBankInfo() {
-       if(b()!=null){
-           Intent intent = new Intent(b(), EmptyActivity.class);
+       if(getActivity()!=null){
+           Intent intent = new Intent(getActivity(), EmptyActivity.class);
            intent.putExtra("name", cardholderName);
            intent.putExtra("bankCardNo", bankCardNo);
            intent.putExtra("bankName", bankName);
            intent.putExtra("subBank", subBankName);
-           PublicUtils.startFragmentIntent(b(),"com.alnobex.daldario.fragments.TradeBankInfoFragment",intent);
+           PublicUtils.startFragmentIntent(getActivity(),"com.alnobex.daldario.fragments.TradeBankInfoFragment",intent);
        }
     }
 
@@ -458,35 +458,35 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.b_2<MeFragme
         if (id == R.id.pf_bank) {
             openBankInfo();
         } else if (id == R.id.lin_in_money) {
-            ConfigListModule configInfo = Preferences.getInstance(c)
+            ConfigListModule configInfo = Preferences.getInstance(context)
                     .getYyIncomeAddress();
             Intent intent = new Intent();
             intent.putExtra("title", configInfo.name);
-            PublicUtils.jumpByConfig(b(), configInfo, intent);
+            PublicUtils.jumpByConfig(getActivity(), configInfo, intent);
         } else if (id == R.id.lin_out_money) {
             // Withdrawal requires a bound card; without one a prompt offers to bind it first.
             if (TextUtils.isEmpty(maskedBankCardNo)){
                 showWithdrawWarning();
             }else {
-                PublicUtils.startFragmentActivity(b(), "com.alnobex.daldario.fragments.WithdrawalApplyFragment");
+                PublicUtils.startFragmentActivity(getActivity(), "com.alnobex.daldario.fragments.WithdrawalApplyFragment");
             }
         } else if (id == R.id.lin_pre_money) {
-            if(b()!=null){
+            if(getActivity()!=null){
                 Intent preIntent = new Intent();
                 preIntent.putExtra("title", "预付款比率说明");
-                PublicUtils.commonJump(c, ApiUrls.prepayUrl, preIntent);
+                PublicUtils.commonJump(context, ApiUrls.prepayUrl, preIntent);
 
             }
         } else if (id == R.id.tv_another_protocal) {
             Intent ntent = new Intent();
             ntent.putExtra("title", "第三方服务平台声明");
-            PublicUtils.commonJump(c, ApiUrls.statementUrl, ntent);
+            PublicUtils.commonJump(context, ApiUrls.statementUrl, ntent);
         } else if (id == R.id.pf_everageRatio) {
             // The change-leverage page opens only for leverage 100 or 200.
             if (leverage==100||leverage==200){
-                Intent leverageIntent = new Intent(b(), EmptyActivity.class);
+                Intent leverageIntent = new Intent(getActivity(), EmptyActivity.class);
                 leverageIntent.putExtra("everageRatioValue", leverage);
-                PublicUtils.startFragmentIntent(b(), "com.alnobex.daldario.fragments.ChangeLeverageFragment", leverageIntent);
+                PublicUtils.startFragmentIntent(getActivity(), "com.alnobex.daldario.fragments.ChangeLeverageFragment", leverageIntent);
             }
         }
     }
@@ -498,7 +498,7 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.b_2<MeFragme
     public RequestBuilder requestBankCard() {
         RequestBuilder request;
         ExtraParams param = new ExtraParams("account/getBankCard");
-        param.put("accessToken", UserData.getInstance(c)
+        param.put("accessToken", UserData.getInstance(context)
                 .getUser().accessToken);
         request = new RequestBuilder<TradeBankInfoModuleInfo>();
         request.setChannel(param)
@@ -601,7 +601,7 @@ public class TradeAccountViewModel extends com.kelin.mvvmlight.base.b_2<MeFragme
 
     public void showWithdrawWarning() {
 
-        DialogHelper.create12(b()).showCustomConfirmDialog(
+        DialogHelper.create12(getActivity()).showCustomConfirmDialog(
                 "提示",
                 "出金需先完善银行信息,否则将无法出金成功",
                 "去绑定",

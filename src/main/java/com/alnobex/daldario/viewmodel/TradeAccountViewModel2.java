@@ -8,7 +8,7 @@ import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.base.BaseRespModel;
-import com.kelin.mvvmlight.base.b_2;
+import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.daldario.EmptyPlaceholderSecond;
 import com.alnobex.daldario.TcpResponseHandler;
 import com.alnobex.daldario.fragments.TradeAccountFragment;
@@ -31,7 +31,7 @@ import java.util.List;
  * Screen model for one bound trade account; unbinding deletes the binding on the trade server,
  * then reloads the remaining bound brokers before closing the screen.
  */
-public class TradeAccountViewModel2 extends b_2<TradeAccountFragment, BaseRespModel> {
+public class TradeAccountViewModel2 extends FragmentViewModel<TradeAccountFragment, BaseRespModel> {
     public String tradeAccount;
     public String brokerName;
     public String serverSrv;//登录服务器的server的srv
@@ -54,12 +54,12 @@ public class TradeAccountViewModel2 extends b_2<TradeAccountFragment, BaseRespMo
         param.put("account",tradeAccount);
         param.put("serverSrv",serverSrv);
         param.put("accessToken", UserData.getInstance(c).getUser().accessToken);
-        RequestManager.getInstance().sendRequest(ApiUrls.tradeHost,PublicUtils.buildTcpHeaders(c), param, BaseRespModel.class, new TcpResponseHandler(b()) {
+        RequestManager.getInstance().sendRequest(ApiUrls.tradeHost,PublicUtils.buildTcpHeaders(c), param, BaseRespModel.class, new TcpResponseHandler(getActivity()) {
             @Override
             public void onResponse(BaseRespModel response) {
                 // The response can arrive after the view is gone; without this check the calls
                 // below would dereference a null view.
-                if (c() == null) {
+                if (getFragment() == null) {
                     return;
                 }
                 if (response != null) {
@@ -68,19 +68,19 @@ public class TradeAccountViewModel2 extends b_2<TradeAccountFragment, BaseRespMo
                         // broker list reload finishes or fails.
                         bindBroker(c);
                     } else {
-                        c().dismissLoading();
+                        getFragment().dismissLoading();
                         ToastUtil.show(c,response.desc);
                     }
                 } else {
-                    c().dismissLoading();
+                    getFragment().dismissLoading();
                     ToastUtil.show(c, c.getResources().getString(ResourceIds.StringIds.server_error));
                 }
             }
 
             @Override
             public void onError(VolleyError error, BaseRespModel baseRespModel) {
-                if (c() != null)
-                    c().dismissLoading();
+                if (getFragment() != null)
+                    getFragment().dismissLoading();
 
                 // The toast is shown even when the view is gone, because it only needs the
                 // context.
@@ -163,11 +163,11 @@ public class TradeAccountViewModel2 extends b_2<TradeAccountFragment, BaseRespMo
             }
 
             public void onSuccess(BindBrokerModuleInfo response) {
-                if (c() != null) {
-                    c().dismissLoading();
+                if (getFragment() != null) {
+                    getFragment().dismissLoading();
                     ToastUtil.show(context, "解绑成功");
                     EventBus.getDefault().post(new EmptyPlaceholderSecond());
-                    c().getActivity().finish();
+                    getFragment().getActivity().finish();
                 }
             }
 
@@ -198,13 +198,13 @@ public class TradeAccountViewModel2 extends b_2<TradeAccountFragment, BaseRespMo
 
             @Override
             public void onError(VolleyError error) {
-                if (c() != null) {
+                if (getFragment() != null) {
                     // A failed reload is still reported as a successful unbind; the cache keeps
                     // what removeBrokerAccount wrote.
-                    c().dismissLoading();
+                    getFragment().dismissLoading();
                     ToastUtil.show(context, "解绑成功");
                     EventBus.getDefault().post(new EmptyPlaceholderSecond());
-                    c().getActivity().finish();
+                    getFragment().getActivity().finish();
                 }
             }
         }).send();

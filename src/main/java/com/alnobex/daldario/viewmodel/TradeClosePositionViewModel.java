@@ -15,7 +15,7 @@ import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.toolbox.ExtraParams;
 import com.kelin.mvvmlight.base.BaseRespModel;
-import com.kelin.mvvmlight.base.b_2;
+import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.kelin.mvvmlight.bindingadapter.edittext.ViewBindingAdapter;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.alnobex.corechart.axis.ChartAxis;
@@ -60,7 +60,7 @@ import skin.support.content.res.SkinCompatResources;
  * View model for the close-position panel: validates the lot count, sends the close request and
  * keeps a rolling chart of live quotes for the position.
  */
-public class TradeClosePositionViewModel extends b_2<TradeClosePositionFragment, TradeOrderQuoteModuleInfo> {
+public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePositionFragment, TradeOrderQuoteModuleInfo> {
 
     public boolean                        panelVisible     = true;
 
@@ -109,7 +109,7 @@ public class TradeClosePositionViewModel extends b_2<TradeClosePositionFragment,
         @Override
         public void handleMessage(Message msg) {
             TradeClosePositionViewModel viewModel = viewRef.get();
-            // c() is null once the view is detached; chart and toast work is skipped then.
+            // getFragment() is null once the view is detached; chart and toast work is skipped then.
             if (viewModel == null || viewModel.c() == null) {
                 return;
             }
@@ -146,7 +146,7 @@ public class TradeClosePositionViewModel extends b_2<TradeClosePositionFragment,
 
     public void setPanelVisible(boolean panelVisible) {
         this.panelVisible = panelVisible;
-        a(BR.panelVisible);
+        notifyPropertyChanged(BR.panelVisible);
     }
 
     static void onCloseClick(TradeClosePositionViewModel viewModel, View view) {
@@ -235,19 +235,19 @@ public class TradeClosePositionViewModel extends b_2<TradeClosePositionFragment,
      * replaces the upper limit set by updateMaxLots, and lotsMin becomes the lower limit.
      */
     public void querySymbolInfo(String productType){
-        if (c() == null) {
+        if (getFragment() == null) {
             return;
         }
-        if (TradeUserData.getInstance(c).getLoginBroker() == null
-                || TradeUserData.getInstance(c).getLoginBroker().curLoginServer == null) {
+        if (TradeUserData.getInstance(context).getLoginBroker() == null
+                || TradeUserData.getInstance(context).getLoginBroker().curLoginServer == null) {
             return;
         }
         ExtraParams channel = new ExtraParams("/mt4/querySymbolInfo");
-        channel.put("accessToken", UserData.getInstance(b().getApplicationContext()).getUser().accessToken);
+        channel.put("accessToken", UserData.getInstance(getActivity().getApplicationContext()).getUser().accessToken);
         channel.put("symbol", productType);
-        channel.put("account", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.tradeAccount);
-        channel.put("serverSrv", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.serverSrv);
-        request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(c), channel, TradeBaseOrderModuleInfo.class, new TradeResponseCallback<TradeBaseOrderModuleInfo>(b()) {
+        channel.put("account", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.tradeAccount);
+        channel.put("serverSrv", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.serverSrv);
+        request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), channel, TradeBaseOrderModuleInfo.class, new TradeResponseCallback<TradeBaseOrderModuleInfo>(getActivity()) {
             @Override
             public void onFailure(VolleyError error, TradeBaseOrderModuleInfo model) {
                 handleError(error, model);
@@ -264,7 +264,7 @@ public class TradeClosePositionViewModel extends b_2<TradeClosePositionFragment,
             }
 
             public void handleSuccess(TradeBaseOrderModuleInfo resp) {
-                if(c() == null) return;
+                if(getFragment() == null) return;
                 if (resp.data != null) {
                     lotsInput.setUpperLimit(resp.data.degree);
                     minLots = NumberUtils.toDouble(resp.data.lotsMin);
@@ -276,7 +276,7 @@ public class TradeClosePositionViewModel extends b_2<TradeClosePositionFragment,
 
 
             public void handleError(VolleyError error, TradeBaseOrderModuleInfo model) {
-                if(c() == null) return;
+                if(getFragment() == null) return;
                 showError(error.getMessage());
             }
 
@@ -292,30 +292,30 @@ public class TradeClosePositionViewModel extends b_2<TradeClosePositionFragment,
      * then. The dialog is created once and reused on later calls.
      */
     public void closeOrder(String entrustNo, String directionType, String volume) {
-        if (c() == null) {
+        if (getFragment() == null) {
             return;
         }
-        if (TradeUserData.getInstance(c).getLoginBroker() == null
-                || TradeUserData.getInstance(c).getLoginBroker().curLoginServer == null) {
+        if (TradeUserData.getInstance(context).getLoginBroker() == null
+                || TradeUserData.getInstance(context).getLoginBroker().curLoginServer == null) {
             return;
         }
         if (loadingDialog == null) {
-            loadingDialog = DialogHelper.with(b()).showLoadingDialog("正在平仓");
+            loadingDialog = DialogHelper.with(getActivity()).showLoadingDialog("正在平仓");
             loadingDialog.setCanceledOnTouchOutside(false);
         } else {
             loadingDialog.show();
         }
         ExtraParams channel = new ExtraParams("/mt4/closeOrder");
-        channel.put("accessToken", UserData.getInstance(b().getApplicationContext()).getUser().accessToken);
+        channel.put("accessToken", UserData.getInstance(getActivity().getApplicationContext()).getUser().accessToken);
         channel.put("entrustNo", entrustNo);
         channel.put("volume", volume);
         channel.put("directionType", directionType);
-        channel.put("account", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.tradeAccount);
-        channel.put("serverSrv", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.serverSrv);
+        channel.put("account", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.tradeAccount);
+        channel.put("serverSrv", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.serverSrv);
         // Assigning here replaces any query request still held in the same field.
         request
-                = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(c), channel, BaseRespModel.class,
-                new TradeResponseCallback<BaseRespModel>(b()) {
+                = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), channel, BaseRespModel.class,
+                new TradeResponseCallback<BaseRespModel>(getActivity()) {
                     @Override
                     public void onEmpty(BaseRespModel model) {
                         handleEmptyResponse(model);
@@ -324,7 +324,7 @@ public class TradeClosePositionViewModel extends b_2<TradeClosePositionFragment,
 
                     @Override
                     public void onFailure(VolleyError error, BaseRespModel model) {
-                        if(c() == null) return;
+                        if(getFragment() == null) return;
                         dismissLoading();
                         // A response body with a description shows the close-failed notice;
                         // without one, the generic server error toast is shown.
@@ -337,7 +337,7 @@ public class TradeClosePositionViewModel extends b_2<TradeClosePositionFragment,
 
                     @Override
                     public void onSuccess(BaseRespModel model) {
-                        if(c() == null) return;
+                        if(getFragment() == null) return;
                         dismissLoading();
                         onCloseSuccess();
                     }
@@ -353,7 +353,7 @@ public class TradeClosePositionViewModel extends b_2<TradeClosePositionFragment,
      * otherwise the builder after it has been sent.
      */
     public RequestBuilder queryQuoteDetail(String productType) {
-        if (c() == null) {
+        if (getFragment() == null) {
             return null;
         }
         ExtraParams channel = new ExtraParams("GetQuotesDetail");
@@ -383,11 +383,11 @@ public class TradeClosePositionViewModel extends b_2<TradeClosePositionFragment,
                     }
 
                     public void handleSucess(QuoteDetailInfo model) {
-                        if(c() == null) return;
+                        if(getFragment() == null) return;
                         if (model != null && model.data != null && model.data.quotes != null) {
                             Logger.info("TradeClosePositionViewModel", "从http获取报价数据sell" + model.data.quotes.sell);
                             Logger.info("TradeClosePositionViewModel", "从http获取报价数据buy" + model.data.quotes.buy);
-                            c().updateQuote(model.data.quotes);
+                            getFragment().updateQuote(model.data.quotes);
                         }
                     }
                 }).send();
@@ -404,7 +404,7 @@ public class TradeClosePositionViewModel extends b_2<TradeClosePositionFragment,
         successNotice.setDirectionText("平");
         successNotice.refreshCloseBackground();
         successNotice.setPriceText(lotsInput.inputText);
-        TradeNoticeHelper.show(c, successNotice);
+        TradeNoticeHelper.show(context, successNotice);
         e();
     }
 
@@ -412,7 +412,7 @@ public class TradeClosePositionViewModel extends b_2<TradeClosePositionFragment,
         failureNotice.setProductName(error);
         failureNotice.setAmountText("设置失败");
         failureNotice.setSelected(false);
-        TradeNoticeHelper.show(c, failureNotice);
+        TradeNoticeHelper.show(context, failureNotice);
     }
 
     private void dismissLoading() {
@@ -441,8 +441,8 @@ public class TradeClosePositionViewModel extends b_2<TradeClosePositionFragment,
 
     public void showError(String message) {
         // A null or empty message falls back to the generic server error text.
-        String msg = TextUtils.isEmpty(message) ? c.getString(R.string.server_error) : message;
-        ToastUtil.show(c, msg);
+        String msg = TextUtils.isEmpty(message) ? context.getString(R.string.server_error) : message;
+        ToastUtil.show(context, msg);
     }
 
     /**
@@ -615,7 +615,7 @@ public class TradeClosePositionViewModel extends b_2<TradeClosePositionFragment,
         if (!isPaused) {
             refreshChart(timePoints);
         } else {
-            a(BR.realtimeModule);
+            notifyPropertyChanged(BR.realtimeModule);
         }
     }
 
@@ -651,8 +651,8 @@ public class TradeClosePositionViewModel extends b_2<TradeClosePositionFragment,
         set.dataIndex = digits;
         // With the red-up setting, rises are red and falls green; otherwise the colours are
         // swapped.
-        set.setIncreaseColor(SettingData.getInstance(c).isSettingRedup() ? c.getResources().getColor(R.color.main_color_red) : c.getResources().getColor(R.color.main_color_green));
-        set.setDecreaseColor(SettingData.getInstance(c).isSettingRedup() ? c.getResources().getColor(R.color.main_color_green) : c.getResources().getColor(R.color.main_color_red));
+        set.setIncreaseColor(SettingData.getInstance(context).isSettingRedup() ? context.getResources().getColor(R.color.main_color_red) : context.getResources().getColor(R.color.main_color_green));
+        set.setDecreaseColor(SettingData.getInstance(context).isSettingRedup() ? context.getResources().getColor(R.color.main_color_green) : context.getResources().getColor(R.color.main_color_red));
         //重新生成实时的候选数据
         candleData = new ChartRangeCalculator(XVals, set);
         // Sub types are set after the whole list is built, because each entry is given the full
@@ -661,7 +661,7 @@ public class TradeClosePositionViewModel extends b_2<TradeClosePositionFragment,
         for (CandleEntry et : subEntries) {
             et.setSubType(204, subEntries);
         }
-        a(BR.candleData);
+        notifyPropertyChanged(BR.candleData);
     }
 
     /**

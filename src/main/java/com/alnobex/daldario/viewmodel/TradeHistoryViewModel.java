@@ -11,7 +11,7 @@ import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.b.e;
-import com.kelin.mvvmlight.base.b_2;
+import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.daldario.ResponseCallback;
 import com.alnobex.daldario.fragments.TradeHistoryFragment;
 import com.alnobex.daldario.middleware.AppResources;
@@ -30,7 +30,7 @@ import com.alnobex.tcp.request.TcpRequest;
 
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
-public class TradeHistoryViewModel extends b_2<TradeHistoryFragment, TradeModuleInfo> implements TradePositionItem.PositionCallback {
+public class TradeHistoryViewModel extends FragmentViewModel<TradeHistoryFragment, TradeModuleInfo> implements TradePositionItem.PositionCallback {
 
     public int loadState;
     public int listState;
@@ -63,27 +63,27 @@ public class TradeHistoryViewModel extends b_2<TradeHistoryFragment, TradeModule
      * since the request needs its account and server.
      */
     public void loadHistory() {
-        if (c() == null || TradeUserData.getInstance(c).getLoginBroker() == null ||
-                TradeUserData.getInstance(c).getLoginBroker().curLoginServer == null) {
+        if (getFragment() == null || TradeUserData.getInstance(context).getLoginBroker() == null ||
+                TradeUserData.getInstance(context).getLoginBroker().curLoginServer == null) {
             return;
         }
         showLoading();
         // The date range comes from the pull list widget, so the binding must already be inflated
         // when this runs.
-        String start = ((PullListBinding) (c()).binding).pullListView.getFormatStartDate();
-        String end = ((PullListBinding) (c()).binding).pullListView.getFormatEndDate();
+        String start = ((PullListBinding) (getFragment()).binding).pullListView.getFormatStartDate();
+        String end = ((PullListBinding) (getFragment()).binding).pullListView.getFormatEndDate();
         Logger.d("getData", start, end);
 
         ExtraParams params = new ExtraParams("/mt4/queryHistoryOrder");
-        params.put("accessToken", UserData.getInstance(c).getUser().accessToken);
-        params.put("account", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.tradeAccount);
-        params.put("serverSrv", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.serverSrv);
+        params.put("accessToken", UserData.getInstance(context).getUser().accessToken);
+        params.put("account", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.tradeAccount);
+        params.put("serverSrv", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.serverSrv);
         params.put("startDate", start);
         params.put("endDate", end);
 
         request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost,
-                PublicUtils.buildTcpHeaders(c), params, TradeModuleInfo.class,
-                new ResponseCallback<TradeModuleInfo>(b()) {
+                PublicUtils.buildTcpHeaders(context), params, TradeModuleInfo.class,
+                new ResponseCallback<TradeModuleInfo>(getActivity()) {
                     @Override
                     public void onFailure(VolleyError error, TradeModuleInfo moduleInfo) {
                         // The host may have gone while the request was in flight; without this
@@ -112,7 +112,7 @@ public class TradeHistoryViewModel extends b_2<TradeHistoryFragment, TradeModule
      */
     public void onHistoryLoaded(TradeModuleInfo moduleInfo) {
         listState = 0;
-        a(BR.listState);
+        notifyPropertyChanged(BR.listState);
         items.clear();
         if (moduleInfo != null && moduleInfo.data != null && moduleInfo.data.size() > 0) {
             ClosePositionViewModel itemViewModel;
@@ -127,15 +127,15 @@ public class TradeHistoryViewModel extends b_2<TradeHistoryFragment, TradeModule
                 items.add(itemViewModel);
             }
         } else {
-            NoDataViewModel noDataItem = new NoDataViewModel(c,
-                    c.getResources().getString(ResourceIds.StringIds.m_trade_history_no_data),
+            NoDataViewModel noDataItem = new NoDataViewModel(context,
+                    context.getResources().getString(ResourceIds.StringIds.m_trade_history_no_data),
                     AppResources.StringRes.icons_no_history);
             items.add(noDataItem);
         }
         // The list stays hidden until the first response arrives, then is always shown, even when
         // it only holds the no-data row.
         progressVisibility = View.VISIBLE;
-        a(BR.progressVisibility);
+        notifyPropertyChanged(BR.progressVisibility);
     }
 
     /*
@@ -146,7 +146,7 @@ public class TradeHistoryViewModel extends b_2<TradeHistoryFragment, TradeModule
             return null;
         }
         ClosePositionViewModel itemViewModel;
-        itemViewModel = new ClosePositionViewModel(b(), history, index, this);
+        itemViewModel = new ClosePositionViewModel(getActivity(), history, index, this);
         return itemViewModel;
     }
 
@@ -156,16 +156,16 @@ public class TradeHistoryViewModel extends b_2<TradeHistoryFragment, TradeModule
      */
     public void onLoadError(String msg) {
 
-        ToastUtil.showToast(c, msg);
+        ToastUtil.showToast(context, msg);
         if (items.size() <= 0) {
             progressVisibility = View.GONE;
-            a(BR.progressVisibility);
+            notifyPropertyChanged(BR.progressVisibility);
 
             loadState = 2;
-            a(BR.loadState);
+            notifyPropertyChanged(BR.loadState);
         } else {
             listState = 1;
-            a(BR.listState);
+            notifyPropertyChanged(BR.listState);
         }
     }
 
@@ -174,17 +174,17 @@ public class TradeHistoryViewModel extends b_2<TradeHistoryFragment, TradeModule
         // rows relies on the pull-to-refresh indicator.
         if (items.size() <= 0) {
             loadState = 0;
-            a(BR.loadState);
+            notifyPropertyChanged(BR.loadState);
         }
 
     }
 
     public void hideLoading() {
         loadState = 1;
-        a(BR.loadState);
+        notifyPropertyChanged(BR.loadState);
 
-        if (c() != null) {
-            ((PullListBinding) (c()).binding).pullListView.onRefreshComplete();
+        if (getFragment() != null) {
+            ((PullListBinding) (getFragment()).binding).pullListView.onRefreshComplete();
         }
     }
 

@@ -12,7 +12,7 @@ import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.b.e;
 import com.kelin.mvvmlight.base.BaseRespModel;
-import com.kelin.mvvmlight.base.b_2;
+import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.daldario.fragments.TradeIndexFragment;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
@@ -31,7 +31,7 @@ import java.util.List;
 import me.tatarka.bindingcollectionadapter2.d_2.c_2;
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
-public class TradeIndexViewModel extends b_2<TradeIndexFragment, BaseRespModel> {
+public class TradeIndexViewModel extends FragmentViewModel<TradeIndexFragment, BaseRespModel> {
 
     public int serverVisibility = View.GONE;
 
@@ -72,8 +72,8 @@ public class TradeIndexViewModel extends b_2<TradeIndexFragment, BaseRespModel> 
     public TradeIndexViewModel(Activity context) {
         super(context.getApplicationContext());
         // The base class gets the application context; the activity is passed separately to
-        // a(...).
-        a(context);
+        // setActivity.
+        setActivity(context);
         brokers = TradeUserData.getInstance(context)
                 .getTradeBrokers();
         imgModule = TradeUserData.getInstance(context).getTradeBanner();
@@ -82,7 +82,7 @@ public class TradeIndexViewModel extends b_2<TradeIndexFragment, BaseRespModel> 
     }
 
     public void reloadBrokers() {
-        List<TradeBrokerMsg> tradeBrokers = TradeUserData.getInstance(c).getTradeBrokers();
+        List<TradeBrokerMsg> tradeBrokers = TradeUserData.getInstance(context).getTradeBrokers();
         if (tradeBrokers != null) {
             showBrokers(tradeBrokers);
         }
@@ -101,12 +101,12 @@ public class TradeIndexViewModel extends b_2<TradeIndexFragment, BaseRespModel> 
             progressVisibility = View.VISIBLE;
         }
 
-        a(BR.moreVisibility);
+        notifyPropertyChanged(BR.moreVisibility);
 
         bankItems.clear();
         if (brokers != null) {
             for (TradeBrokerMsg m : brokers) {
-                bankItems.add(new BrokerMsgItemModel(b(), m));
+                bankItems.add(new BrokerMsgItemModel(getActivity(), m));
             }
         }
     }
@@ -117,7 +117,7 @@ public class TradeIndexViewModel extends b_2<TradeIndexFragment, BaseRespModel> 
      * @param showError  是否刷新界面
      */
     private void updateBrokers(List<TradeBrokerMsg> brokers, boolean showError) {
-        List<TradeBrokerMsg> cache = TradeUserData.getInstance(c).getTradeBrokers();
+        List<TradeBrokerMsg> cache = TradeUserData.getInstance(context).getTradeBrokers();
         if (cache != null) {
             // brokers is assumed non-null here; loadBanks only calls this with a non-null
             // bankList.
@@ -132,13 +132,13 @@ public class TradeIndexViewModel extends b_2<TradeIndexFragment, BaseRespModel> 
         }
 
         this.brokers = brokers;
-        TradeUserData.getInstance(c).setTradeBrokers(brokers);
+        TradeUserData.getInstance(context).setTradeBrokers(brokers);
 
         // Data is saved even when the host is gone; the screen is refreshed only when the host
         // exists and showError is set.
-        if (c() != null && showError) {
+        if (getFragment() != null && showError) {
             showBrokers(brokers);
-            c().refreshVisibility();
+            getFragment().refreshVisibility();
         }
     }
 
@@ -157,7 +157,7 @@ public class TradeIndexViewModel extends b_2<TradeIndexFragment, BaseRespModel> 
                 TradeBankModuleInfo.class).setCallback(new ApiCallbacks.ApiResponseListener<TradeBankModuleInfo>() {
             @Override
             public void onApiSuccess(TradeBankModuleInfo moduleInfo) {
-                if (c() == null) {
+                if (getFragment() == null) {
                     return;
                 }
                 if (moduleInfo != null) {
@@ -166,23 +166,23 @@ public class TradeIndexViewModel extends b_2<TradeIndexFragment, BaseRespModel> 
                     if (moduleInfo.status == 1000 && moduleInfo.bankList != null) {
                         updateBrokers(moduleInfo.bankList, showError);
                     } else if (showError) {
-                        c().showLoginPrompt();
-                        ToastUtil.showToast(c, moduleInfo.desc);
+                        getFragment().showLoginPrompt();
+                        ToastUtil.showToast(context, moduleInfo.desc);
                     }
                 } else if (showError) {
-                    c().showLoginPrompt();
-                    ToastUtil.showToast(c, c.getResources().getString(ResourceIds.StringIds.server_error));
+                    getFragment().showLoginPrompt();
+                    ToastUtil.showToast(context, context.getResources().getString(ResourceIds.StringIds.server_error));
                 }
             }
 
             @Override
             public void onApiFail(VolleyError error) {
-                if (c() == null) {
+                if (getFragment() == null) {
                     return;
                 }
                 if (showError) {
-                    c().showLoginPrompt();
-                    ToastUtil.showToast(c, c.getResources().getString(ResourceIds.StringIds.server_error));
+                    getFragment().showLoginPrompt();
+                    ToastUtil.showToast(context, context.getResources().getString(ResourceIds.StringIds.server_error));
                 }
             }
 
@@ -205,35 +205,35 @@ public class TradeIndexViewModel extends b_2<TradeIndexFragment, BaseRespModel> 
 
             @Override
             public void onApiSuccess(TradeServerModuleInfo moduleInfo) {
-                if (c() == null) {
+                if (getFragment() == null) {
                     return;
                 }
-                c().dismissDialog();
+                getFragment().dismissDialog();
                 if (moduleInfo != null && moduleInfo.status == 1000 && moduleInfo.data != null) {
                     item.serverSevs = moduleInfo.data;
 
-                    if (isOpen && c() != null) {
-                        c().openLogin(item, true);
+                    if (isOpen && getFragment() != null) {
+                        getFragment().openLogin(item, true);
                     } else if (isOpen) {
-                        ToastUtil.showToast(c, moduleInfo.desc);
+                        ToastUtil.showToast(context, moduleInfo.desc);
                     }
 
                 } else {
-                    String msg = c.getResources().getString(ResourceIds.StringIds.server_error);
+                    String msg = context.getResources().getString(ResourceIds.StringIds.server_error);
                     if (moduleInfo != null && moduleInfo.desc != null) {
                         msg = moduleInfo.desc;
                     }
 
-                    ToastUtil.showToast(c, msg);
+                    ToastUtil.showToast(context, msg);
                 }
             }
 
             @Override
             public void onApiFail(VolleyError error) {
-                if (c() != null) {
-                    c().dismissDialog();
-                    ToastUtil.showToast(c,
-                            c.getResources().getString(ResourceIds.StringIds.server_error));
+                if (getFragment() != null) {
+                    getFragment().dismissDialog();
+                    ToastUtil.showToast(context,
+                            context.getResources().getString(ResourceIds.StringIds.server_error));
                 }
             }
 
@@ -242,14 +242,14 @@ public class TradeIndexViewModel extends b_2<TradeIndexFragment, BaseRespModel> 
             @Override
             public void onApiBackground(TradeServerModuleInfo moduleInfo) {
                 if (moduleInfo != null && moduleInfo.status == 1000 && moduleInfo.data != null) {
-                    List<TradeBrokerMsg> cache = TradeUserData.getInstance(c).getTradeBrokers();
+                    List<TradeBrokerMsg> cache = TradeUserData.getInstance(context).getTradeBrokers();
                     // A null cache would throw here.
                     for (TradeBrokerMsg broker : cache) {
                         if (TextUtils.equals(broker.code, item.code)) {
                             broker.serverSevs = moduleInfo.data;
                         }
                     }
-                    TradeUserData.getInstance(c).setTradeBrokers(cache);
+                    TradeUserData.getInstance(context).setTradeBrokers(cache);
                 }
             }
         }).send();
@@ -259,13 +259,13 @@ public class TradeIndexViewModel extends b_2<TradeIndexFragment, BaseRespModel> 
      * 加载banner图片
      */
     public void loadIndexImage() {
-        DisplayMetrics metrics = c.getResources()
+        DisplayMetrics metrics = context.getResources()
                 .getDisplayMetrics();
         ExtraParams extraParams = new ExtraParams("api/getImg");
         extraParams.put("type", "trader_YY");
         // The banner height is 130dp in pixels and the width the full screen width, e.g. 390 and
         // 1080 on a 3x screen.
-        extraParams.put("h", String.valueOf(ToastUtil.dip2px(c, 130.0F)));
+        extraParams.put("h", String.valueOf(ToastUtil.dip2px(context, 130.0F)));
         extraParams.put("w", String.valueOf(metrics.widthPixels));
         extraParams.put("platform", "Android");
 
@@ -278,11 +278,11 @@ public class TradeIndexViewModel extends b_2<TradeIndexFragment, BaseRespModel> 
 
                             @Override
                             public void onApiSuccess(GetImgModuleInfo moduleInfo) {
-                                if (c() == null) {
+                                if (getFragment() == null) {
                                     return;
                                 }
                                 if (moduleInfo != null && moduleInfo.status == 1000 && moduleInfo.data != null && moduleInfo.data.size() > 0) {
-                                    ((TradeIndexFragment) c())
+                                    ((TradeIndexFragment) getFragment())
                                             .setBanners(moduleInfo.data);
                                 }
                             }

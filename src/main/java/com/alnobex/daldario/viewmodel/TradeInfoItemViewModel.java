@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.alnobex.daldario.modules.TradeBaseOrderModule;
 
-public class TradeInfoItemViewModel extends com.kelin.mvvmlight.base.a_2
+public class TradeInfoItemViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel
 {
     /**
      * An empty command, so bound views have a command to call that does nothing.

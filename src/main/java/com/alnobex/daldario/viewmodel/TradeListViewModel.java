@@ -10,7 +10,7 @@ import com.android.sdk.util.Logger;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.base.BaseRespModel;
-import com.kelin.mvvmlight.base.b_2;
+import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.tcp.request.TcpRequest;
 import com.alnobex.daldario.TcpResponseHandler;
 import com.alnobex.daldario.fragments.TradeBaseBusinessFragment;
@@ -33,7 +33,7 @@ import java.util.HashSet;
  * 交易详情逻辑抽象
  */
 
-public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> extends b_2<T,TradeModuleInfo> implements TradePositionItem.PositionCallback {
+public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> extends FragmentViewModel<T,TradeModuleInfo> implements TradePositionItem.PositionCallback {
     //ui逻辑
     public int visibility=View.GONE;
     /**
@@ -64,7 +64,7 @@ public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> ex
     public void loadData(){
         // Does nothing without a view or a current login server, because the request needs its
         // account and serverSrv.
-        if(c()==null || TradeUserData.getInstance(c).getLoginBroker()==null||TradeUserData.getInstance(c).getLoginBroker().curLoginServer==null){
+        if(getFragment()==null || TradeUserData.getInstance(c).getLoginBroker()==null||TradeUserData.getInstance(c).getLoginBroker().curLoginServer==null){
             return;
         }
         showLoading();
@@ -82,11 +82,11 @@ public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> ex
         param.put("account", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.tradeAccount);
         param.put("serverSrv", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.serverSrv);
         // The request is kept so that cancelRequest can abort it later.
-        request=RequestManager.getInstance().sendRequest(ApiUrls.tradeHost,PublicUtils.buildTcpHeaders(c),param,TradeModuleInfo.class,new TcpResponseHandler(b()){
+        request=RequestManager.getInstance().sendRequest(ApiUrls.tradeHost,PublicUtils.buildTcpHeaders(c),param,TradeModuleInfo.class,new TcpResponseHandler(getActivity()){
             @Override
             public void onResponse(BaseRespModel response) {
                 TradeModuleInfo info = (TradeModuleInfo) response;
-                if(c()==null){
+                if(getFragment()==null){
                     return;
                 }
                 onLoadSuccess(info);
@@ -95,7 +95,7 @@ public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> ex
             @Override
             public void onError(VolleyError error, BaseRespModel response) {
                 TradeModuleInfo info = (TradeModuleInfo) response;
-                if(c()==null){
+                if(getFragment()==null){
                     return;
                 }
                 // Assumes error is non-null, since getMessage is called on it directly.
@@ -125,10 +125,10 @@ public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> ex
             addEmptyItem();
         }
         visibility=View.VISIBLE;
-        a(BR.listVisibility);
+        notifyPropertyChanged(BR.listVisibility);
         showContent();
-        if(c()!=null){
-            ((TradeBaseBusinessFragment)c()).refresh();
+        if(getFragment()!=null){
+            ((TradeBaseBusinessFragment)getFragment()).refresh();
         }
     }
 
@@ -150,9 +150,9 @@ public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> ex
     public void addEmptyItem() {
         EmptyModel empty;
         if (queryType == 1) {
-            empty = new EmptyModel(b(),c.getResources().getString(ResourceIds.StringIds.m_trade_position_no_data),AppResources.StringRes.icons_no_event);
+            empty = new EmptyModel(getActivity(),c.getResources().getString(ResourceIds.StringIds.m_trade_position_no_data),AppResources.StringRes.icons_no_event);
         } else {
-            empty = new EmptyModel(b(),c.getResources().getString(ResourceIds.StringIds.m_trade_pending_no_data),AppResources.StringRes.icons_no_event);
+            empty = new EmptyModel(getActivity(),c.getResources().getString(ResourceIds.StringIds.m_trade_pending_no_data),AppResources.StringRes.icons_no_event);
         }
         items.add(empty);
         Logger.debug("TradeModuleInfo:\t获取持仓接口无数据");
@@ -160,23 +160,23 @@ public abstract class TradeListViewModel<T extends TradeBaseBusinessFragment> ex
 
     public void onLoadError(String s) {
         visibility=View.GONE;
-        a(BR.listVisibility);
+        notifyPropertyChanged(BR.listVisibility);
         loadState = 2;
-        a(BR.loadState);
+        notifyPropertyChanged(BR.loadState);
     }
 
     public abstract void onQuoteUpdate(QuoteModule module);
 
     public void showLoading() {
         visibility=View.GONE;
-        a(BR.listVisibility);
+        notifyPropertyChanged(BR.listVisibility);
         loadState = 0;
-        a(BR.loadState);
+        notifyPropertyChanged(BR.loadState);
     }
 
     public void showContent() {
         loadState = 1;
-        a(BR.loadState);
+        notifyPropertyChanged(BR.loadState);
     }
 
     public void cancelRequest() {

@@ -14,7 +14,7 @@ import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.binding.input.a_2;
 import com.kelin.mvvmlight.b.e;
 import com.kelin.mvvmlight.base.BaseRespModel;
-import com.kelin.mvvmlight.base.b_2;
+import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.tcp.core.RequestManager;
 import com.alnobex.tcp.api.RequestCallback;
 import com.alnobex.daldario.fragments.TradeLoginFragment;
@@ -38,7 +38,7 @@ import de.greenrobot.event.EventBus;
  * View model for the trade login screen; login is offered only when account and password are
  * non-empty and the agreement box is ticked.
  */
-public class TradeLoginViewModel extends b_2<TradeLoginFragment, TradeLoginModuleInfo> {
+public class TradeLoginViewModel extends FragmentViewModel<TradeLoginFragment, TradeLoginModuleInfo> {
     public String imageUrl;
     public String serverName;
     public boolean busy = false;
@@ -71,7 +71,7 @@ public class TradeLoginViewModel extends b_2<TradeLoginFragment, TradeLoginModul
         setServer(server);
         if (broker != null) {
             this.imageUrl = broker.imgUrl;
-            a(BR.imageUrl);
+            notifyPropertyChanged(BR.imageUrl);
         }
         if (loadingDelayed) {
             // Handler() binds to the calling thread's looper, so this must be called from a thread
@@ -90,29 +90,29 @@ public class TradeLoginViewModel extends b_2<TradeLoginFragment, TradeLoginModul
         }
         this.showAccount = mAccountVisible;
 
-        // The password field's b() gets 8 or 0, the same values as View.GONE and View.VISIBLE, so
+        // The password field's getActivity() gets 8 or 0, the same values as View.GONE and View.VISIBLE, so
         // it follows the account visibility flag.
         if (!mAccountVisible) {
             passwordField.b(8);
         } else {
             passwordField.b(0);
         }
-        a(BR.showAccount);
+        notifyPropertyChanged(BR.showAccount);
     }
 
     public void setServer(ItemServerMsg server) {
         this.server = server;
         if (server != null) {
             this.serverName = server.serverSrv;
-            a(BR.serverName);
+            notifyPropertyChanged(BR.serverName);
         }
     }
 
     public void showToast(String message) {
         if (TextUtils.isEmpty(message)) {
-            message = c.getString(ResourceIds.StringIds.m_trade_login_fail);
+            message = context.getString(ResourceIds.StringIds.m_trade_login_fail);
         }
-        ToastUtil.show(c, message);
+        ToastUtil.show(context, message);
     }
 
     /**
@@ -145,7 +145,7 @@ public class TradeLoginViewModel extends b_2<TradeLoginFragment, TradeLoginModul
         }
         this.canLogin = accountField.a.b().length() >
                 0 && passwordField.a.b().length() > 0 && agreed.b();
-        a(BR.canLogin);
+        notifyPropertyChanged(BR.canLogin);
     }
 
 
@@ -157,10 +157,10 @@ public class TradeLoginViewModel extends b_2<TradeLoginFragment, TradeLoginModul
         if (view.getId() == ResourceIds.ViewIds.btn_login) {
             if (!canLogin) return;
             login();
-            ToastUtil.hideKeyboard(c().getActivity());
+            ToastUtil.hideKeyboard(getFragment().getActivity());
         } else if (view.getId() == ResourceIds.ViewIds.ll_account) {
-            ToastUtil.hideKeyboard(c().getActivity());
-            c().setServerList(broker.serverSevs);
+            ToastUtil.hideKeyboard(getFragment().getActivity());
+            getFragment().setServerList(broker.serverSevs);
         }
     }
 
@@ -170,27 +170,27 @@ public class TradeLoginViewModel extends b_2<TradeLoginFragment, TradeLoginModul
      * read without null checks.
      */
     public void login() {
-        c().showLoadingDialog();
+        getFragment().showLoadingDialog();
         final ExtraParams extraParams = new ExtraParams("/mt4/login");
         extraParams.put("account", accountField.a.b());
         extraParams.put("password", passwordField.a.b());
-        extraParams.put("accessToken", UserData.getInstance(c).getUser().accessToken);
+        extraParams.put("accessToken", UserData.getInstance(context).getUser().accessToken);
         extraParams.put("serverCode", server.serverCode);
         extraParams.put("serverSrv", server.serverSrv);
-        RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(c),
+        RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context),
                 extraParams, BaseRespModel.class, new RequestCallback<BaseRespModel>() {
                     @Override
                     public void setResult(BaseRespModel result) {
                         // A null view means the screen is gone, so the result is dropped rather
                         // than touching a dead fragment.
-                        if (c() == null) return;
+                        if (getFragment() == null) return;
 
-                        c().dismissLoadingDialog();
+                        getFragment().dismissLoadingDialog();
                         if (result != null) {
                             // 1000 is the success status; the success event is posted before e()
                             // is called on this view model.
                             if (result.status == 1000) {
-                                ToastUtil.show(c, "登录成功");
+                                ToastUtil.show(context, "登录成功");
                                 EventBus.getDefault().post(new EmptyPlaceholderSecond());
                                 TradeLoginViewModel.this.e();
                             } else showToast(result.desc);
@@ -199,9 +199,9 @@ public class TradeLoginViewModel extends b_2<TradeLoginFragment, TradeLoginModul
 
                     @Override
                     public void onError(final VolleyError error) {
-                        if (c() == null) return;
+                        if (getFragment() == null) return;
 
-                        c().dismissLoadingDialog();
+                        getFragment().dismissLoadingDialog();
                         // A read timeout gets its own message, because the server may still finish
                         // the binding after the client stops waiting.
                         if (TextUtils.equals(error.getMessage(), "读取超时")) {
@@ -211,22 +211,22 @@ public class TradeLoginViewModel extends b_2<TradeLoginFragment, TradeLoginModul
 
                     @Override
                     public void onSuccess(BaseRespModel data) {
-                        Logger.d("wangxiaomingnnn", "getView" + c(), TradeLoginViewModel.this.b());
-                        if (c() == null) return;
+                        Logger.d("wangxiaomingnnn", "getView" + getFragment(), TradeLoginViewModel.this.b());
+                        if (getFragment() == null) return;
 
                         // Records the account on the server, makes this broker the current login
                         // broker, then adds it to the bound list unless already there.
                         if (data != null && data.status == 1000) {
                             server.tradeAccount = accountField.a.b();
                             broker.curLoginServer = server;
-                            TradeUserData.getInstance(c).setLoginBroker(broker);
-                            List<TradeBrokerMsg> bindBrokers = TradeUserData.getInstance(c).getBindBrokers();
+                            TradeUserData.getInstance(context).setLoginBroker(broker);
+                            List<TradeBrokerMsg> bindBrokers = TradeUserData.getInstance(context).getBindBrokers();
                             // An empty or missing list is replaced by a new one holding just this
                             // broker.
                             if (bindBrokers == null || bindBrokers.size() == 0) {
                                 List<TradeBrokerMsg> newBrokers = new ArrayList<>();
                                 newBrokers.add(broker);
-                                TradeUserData.getInstance(c).setBindBrokers(newBrokers);
+                                TradeUserData.getInstance(context).setBindBrokers(newBrokers);
                                 return;
                             }
                             // Nothing to store when this broker's server is already bound
@@ -250,7 +250,7 @@ public class TradeLoginViewModel extends b_2<TradeLoginFragment, TradeLoginModul
                             // Adds the broker, with its current login server, when no bound entry
                             // with the same code has a server with the same serverSrv.
                             bindBrokers.add(broker);
-                            TradeUserData.getInstance(c).setBindBrokers(bindBrokers);
+                            TradeUserData.getInstance(context).setBindBrokers(bindBrokers);
                         }
                     }
                 });

@@ -13,7 +13,7 @@ import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.params.ExtraParams;
 import com.kelin.mvvmlight.b.e;
 import com.kelin.mvvmlight.base.BaseRespModel;
-import com.kelin.mvvmlight.base.b_2;
+import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.tcp.request.TcpRequest;
 import com.alnobex.corechart.axis.ChartAxis;
 import com.alnobex.corechart.axis.YAxis;
@@ -55,7 +55,7 @@ import java.util.List;
 import de.greenrobot.event.EventBus;
 import skin.support.content.res.SkinCompatResources;
 
-public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> extends b_2<T, TradeBaseOrderModuleInfo> {
+public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> extends FragmentViewModel<T, TradeBaseOrderModuleInfo> {
 
     public String lotsText = "";
     public String priceText = "";
@@ -74,7 +74,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
     public HashMap<String, PriceModule> priceModules = new HashMap<>();
     public double sellPrice;
     public double buyPrice;
-    public final e<View> clickCommand = new e<View>(view -> b().finish());
+    public final e<View> clickCommand = new e<View>(view -> getActivity().finish());
     e<Integer> seekCommand = new e<Integer>(type -> applyOrderType(type));
     public QuoteModule quote;
     public QuoteModule currentQuote;
@@ -115,9 +115,9 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
         lotsField.setDecimalDigits(2);
         // A lots value remembered from an earlier order is restored before the symbol info
         // arrives; onSymbolInfoLoaded may replace it later.
-        if (!TextUtils.isEmpty(TradeUserData.getInstance(c).getTradeVolume())) {
-            lotsField.setInputText(TradeUserData.getInstance(c).getTradeVolume());
-            lotsField.setCurrentPrice(com.a.a.a.a_2.a(TradeUserData.getInstance(c).getTradeVolume()));
+        if (!TextUtils.isEmpty(TradeUserData.getInstance(context).getTradeVolume())) {
+            lotsField.setInputText(TradeUserData.getInstance(context).getTradeVolume());
+            lotsField.setCurrentPrice(com.a.a.a.a_2.a(TradeUserData.getInstance(context).getTradeVolume()));
         }
 
         this.digits = this.quote.digits;
@@ -168,7 +168,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
 
     public void setDecimalPlaces(int decimalPlaces) {
         this.decimalPlaces = decimalPlaces;
-        a(BR.decimalPlaces);
+        notifyPropertyChanged(BR.decimalPlaces);
     }
 
     /**
@@ -177,7 +177,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
      */
     public void setSellPrice(double sellPrice) {
         this.sellPrice = NumberUtils.toDouble(NumberUtils.format(sellPrice, this.decimalPlaces, false));
-        a(BR.sellPrice);
+        notifyPropertyChanged(BR.sellPrice);
     }
 
     /**
@@ -189,17 +189,17 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
         } else {
             this.tradable = tradable;
         }
-        a(BR.tradable);
+        notifyPropertyChanged(BR.tradable);
     }
 
     public void setBuyPrice(double buyPrice) {
         this.buyPrice = NumberUtils.toDouble(NumberUtils.format(buyPrice, this.decimalPlaces, false));
-        a(BR.buyPrice);
+        notifyPropertyChanged(BR.buyPrice);
     }
 
     public void setOrderType(int orderType) {
         this.orderType = orderType;
-        a(BR.orderType);
+        notifyPropertyChanged(BR.orderType);
     }
 
     public void setFollowQuote(boolean followQuote) {
@@ -209,11 +209,11 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
     public void showMessage(String message) {
         String messageText;
         if (TextUtils.isEmpty(message)) {
-            messageText = c.getString(ResourceIds.StringIds.server_error);
+            messageText = context.getString(ResourceIds.StringIds.server_error);
         } else {
             messageText = message;
         }
-        ToastUtil.show(c, messageText);
+        ToastUtil.show(context, messageText);
     }
 
     /**
@@ -223,7 +223,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
         errorModel.setSelected(true);
         errorModel.setProductName(quote.name);
 
-        TradeUserData.getInstance(c).setTradeVolume(lotsField.inputText);
+        TradeUserData.getInstance(context).setTradeVolume(lotsField.inputText);
     }
 
     public void applyOrderType(int orderType) {
@@ -276,21 +276,21 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
      */
     public void querySymbolInfo(final String symbol) {
 
-        if (c() == null) {
+        if (getFragment() == null) {
             return;
         }
 
-        if (TradeUserData.getInstance(c).getLoginBroker() == null || TradeUserData.getInstance(c).getLoginBroker().curLoginServer == null) {
+        if (TradeUserData.getInstance(context).getLoginBroker() == null || TradeUserData.getInstance(context).getLoginBroker().curLoginServer == null) {
             return;
         }
 
         ExtraParams channel = new ExtraParams("/mt4/querySymbolInfo");
         channel.put("symbol", symbol);
-        channel.put("accessToken", UserData.getInstance(c).getUser().accessToken);
-        channel.put("account", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.tradeAccount);
-        channel.put("serverSrv", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.serverSrv);
+        channel.put("accessToken", UserData.getInstance(context).getUser().accessToken);
+        channel.put("account", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.tradeAccount);
+        channel.put("serverSrv", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.serverSrv);
 
-        request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(c), channel, TradeBaseOrderModuleInfo.class, new ActivityResponseCallback<TradeBaseOrderModuleInfo>(b()) {
+        request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), channel, TradeBaseOrderModuleInfo.class, new ActivityResponseCallback<TradeBaseOrderModuleInfo>(getActivity()) {
 
             @Override
             public void onErrorResponse(VolleyError error, TradeBaseOrderModuleInfo info) {
@@ -375,7 +375,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
      * and "80" becomes "50".
      */
     private String resolveLots(TradeBaseOrderModule vo) {
-        String value = TradeUserData.getInstance(c).getTradeVolume();
+        String value = TradeUserData.getInstance(context).getTradeVolume();
         if (TextUtils.isEmpty(value)) {
             value = vo.lotsMin;
         } else if (NumberUtils.decimalCount(value) > NumberUtils.decimalCount(vo.degree)) {
@@ -397,7 +397,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
             return;
         }
 
-        if (c() == null) {
+        if (getFragment() == null) {
             return;
         }
 
@@ -437,7 +437,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
      */
     public RequestBuilder fetchQuoteDetail(String id) {
 
-        if (c() == null) {
+        if (getFragment() == null) {
             return null;
         }
 
@@ -447,7 +447,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
         builder.setChannel(channel).setMethod(0).setBody(ApiUrls.baseApiUrl).setCacheEnabled(true).setModelClass(QuoteDetailInfo.class).setCallback(new ApiCallbacks.ApiResponseListener<QuoteDetailInfo>() {
             @Override
             public void onResponse(QuoteDetailInfo info) {
-                if (c() == null) {
+                if (getFragment() == null) {
                     return;
                 }
                 onQuoteDetailLoaded(info);
@@ -470,12 +470,12 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
      */
     public void placeOrder(String entrustType, String entrustPrice, String directionType, String flag, boolean settingStopPrice) {
 
-        if (c() == null) {
+        if (getFragment() == null) {
             return;
         }
 
-        if (TradeUserData.getInstance(c).getLoginBroker() == null
-                || TradeUserData.getInstance(c).getLoginBroker().curLoginServer == null) {
+        if (TradeUserData.getInstance(context).getLoginBroker() == null
+                || TradeUserData.getInstance(context).getLoginBroker().curLoginServer == null) {
             return;
         }
 
@@ -484,7 +484,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
         }
 
         if (progressDialog == null) {
-            progressDialog = DialogHelper.create(b()).showLoadingDialog("正在提交");
+            progressDialog = DialogHelper.create(getActivity()).showLoadingDialog("正在提交");
         } else {
             progressDialog.show();
         }
@@ -495,9 +495,9 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
         channel.put("entrustPrice", entrustPrice);
         channel.put("volume", lotsField.inputText);
         channel.put("directionType", directionType);
-        channel.put("accessToken", UserData.getInstance(c).getUser().accessToken);
-        channel.put("account", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.tradeAccount);
-        channel.put("serverSrv", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.serverSrv);
+        channel.put("accessToken", UserData.getInstance(context).getUser().accessToken);
+        channel.put("account", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.tradeAccount);
+        channel.put("serverSrv", TradeUserData.getInstance(context).getLoginBroker().curLoginServer.serverSrv);
 
 
         // When stop prices are not set, or an input is empty, "0" is sent for sl and tp.
@@ -508,7 +508,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
             channel.put("sl", "0");
             channel.put("tp", "0");
         }
-        request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(c), channel, TradeOrderQuoteModuleInfo.class, new ActivityResponseCallback<TradeOrderQuoteModuleInfo>(b()) {
+        request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), channel, TradeOrderQuoteModuleInfo.class, new ActivityResponseCallback<TradeOrderQuoteModuleInfo>(getActivity()) {
 
             @Override
             public void onResponse(TradeOrderQuoteModuleInfo info) {
@@ -557,19 +557,19 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
         // the text is known to be non-empty.
         double lots = NumberUtils.toDouble(lotsField.inputText);
         if (TextUtils.isEmpty(lotsField.inputText)) {
-            lotsField.setPrompt(b().getApplicationContext().getString(ResourceIds.StringIds.m_trade_error_lots_empty));
+            lotsField.setPrompt(getActivity().getApplicationContext().getString(ResourceIds.StringIds.m_trade_error_lots_empty));
             lotsField.setVisibility(View.VISIBLE);
-            showOrderError(b().getApplicationContext().getString(ResourceIds.StringIds.m_trade_error_lots_empty));
+            showOrderError(getActivity().getApplicationContext().getString(ResourceIds.StringIds.m_trade_error_lots_empty));
             return true;
         }
         if (lots < NumberUtils.toDouble(minLots)) {
-            lotsField.setPrompt(b().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_low));
+            lotsField.setPrompt(getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_low));
             lotsField.setVisibility(View.VISIBLE);
             showOrderError(lotsField.prompt);
             return true;
         }
         if (lots > NumberUtils.toDouble(maxLots)) {
-            lotsField.setPrompt(b().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_large));
+            lotsField.setPrompt(getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_large));
             lotsField.setVisibility(View.VISIBLE);
             showOrderError(lotsField.prompt);
             return true;
@@ -790,7 +790,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
         if (!chartStarted) {
             rebuildChart(realTimePointModuleArrayList);
         } else {
-            a(BR.currentQuote);
+            notifyPropertyChanged(BR.currentQuote);
         }
     }
 
@@ -830,14 +830,14 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
         for (CandleEntry candleEntry1 : entries) {
             candleEntry1.setSubType(0xcc, entries);
         }
-        a(BR.candleData);
+        notifyPropertyChanged(BR.candleData);
     }
 
     public void showOrderError(String text) {
         errorModel.setSelected(false);
         errorModel.setAmountText("下单失败");
         errorModel.setProductName(text);
-        TradeResultDialog.show(c, errorModel);
+        TradeResultDialog.show(context, errorModel);
     }
 
     /**
@@ -864,7 +864,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
         if (TextUtils.equals("1", tradeModel)) {
             errorModel.setAmountText("该品种不支持交易");
             errorModel.setLotCount(8);
-            TradeResultDialog.show(c, errorModel);
+            TradeResultDialog.show(context, errorModel);
             return false;
         }
         return true;

@@ -63,19 +63,19 @@ public class TradeOrderViewModel3 extends TradeOrderViewModel2<TradeMarketPriceF
 
     public void setSpread(String spread) {
         this.spread = spread;
-        a(BR.spread);
+        notifyPropertyChanged(BR.spread);
     }
 
     public void setQuote(QuoteModule quote) {
         this.quoteModule = quote;
-        a(BR.quoteModule);
+        notifyPropertyChanged(BR.quoteModule);
     }
 
     @Override
     public void onQuoteChanged(QuoteModule quoteModule) {
         super.onQuoteChanged(quoteModule);
         // The quote and spread are only updated while the view is still attached.
-        if (quoteModule != null && c() != null) {
+        if (quoteModule != null && getFragment() != null) {
             setQuote(quoteModule);
             setSpread(NumberUtils.format(Math.abs(quoteModule.buy - quoteModule.sell) * Math.pow(10, quoteModule.digits - 1), 1, false));
         }
@@ -83,7 +83,7 @@ public class TradeOrderViewModel3 extends TradeOrderViewModel2<TradeMarketPriceF
 
     public void setTipVisibility(int tipVisibility) {
         this.tipVisibility = tipVisibility;
-        a(BR.tipVisibility);
+        notifyPropertyChanged(BR.tipVisibility);
     }
 
     @Override
@@ -95,8 +95,8 @@ public class TradeOrderViewModel3 extends TradeOrderViewModel2<TradeMarketPriceF
             errorModel.b(orderType);
         } else errorModel.b(orderType2);
         errorModel.b(lotsField.l);
-        errorModel.e(b().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_order_success));
-        OrderResultHelper.show(b().getApplicationContext(), errorModel);
+        errorModel.e(getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_order_success));
+        OrderResultHelper.show(getActivity().getApplicationContext(), errorModel);
     }
 
     /**
@@ -105,7 +105,7 @@ public class TradeOrderViewModel3 extends TradeOrderViewModel2<TradeMarketPriceF
      */
     public boolean validateLots() {
         if (TextUtils.isEmpty(lotsField.l)) {
-            lotsField.b(b().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_empty));
+            lotsField.b(getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_empty));
             lotsField.c(0);
             showOrderError(lotsField.e);
             return false;
@@ -113,12 +113,12 @@ public class TradeOrderViewModel3 extends TradeOrderViewModel2<TradeMarketPriceF
             double lots = NumberUtils.parseDouble(lotsField.l);
             if (TextUtils.isEmpty(lotsField.l)
                     || lots < NumberUtils.parseDouble(minLots)) {
-                lotsField.b(b().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_low));
+                lotsField.b(getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_low));
                 lotsField.c(0);
                 showOrderError(lotsField.e);
                 return false;
             } else if (lots > NumberUtils.parseDouble(maxLots)) {
-                lotsField.b(b().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_large));
+                lotsField.b(getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_large));
                 lotsField.c(0);
                 showOrderError(lotsField.e);
                 return false;

@@ -10,7 +10,7 @@ import com.alnobex.daldario.res.BR;
 /**
  * Simple order form that exposes bindable text fields and a submit command.
  */
-public class TradeOrderViewModel4 extends com.kelin.mvvmlight.base.b_2<TradeOrderFragment, TradeOrderModuleInfo> {
+public class TradeOrderViewModel4 extends com.kelin.mvvmlight.base.FragmentViewModel<TradeOrderFragment, TradeOrderModuleInfo> {
 
     public String lotsText = "";
     public String priceText = "";
@@ -28,6 +28,6 @@ public class TradeOrderViewModel4 extends com.kelin.mvvmlight.base.b_2<TradeOrde
      */
     public void setPrice(String price) {
         this.priceText = price;
-        a(BR.priceText);
+        notifyPropertyChanged(BR.priceText);
     }
 }

@@ -23,7 +23,7 @@ public class TradePendingItemViewModel extends TradePositionItem {
         // Pending rows show the trigger price and entrust time in place of the open fields.
         setOpenPriceLabel("挂单价");
         openTimeText = "委托时间: " + module.openTime;
-        a(BR.openTimeText);
+        notifyPropertyChanged(BR.openTimeText);
     }
 
     AlertDialog menuDialog3;

@@ -8,7 +8,7 @@ import com.alnobex.daldario.modules.TradePopagateModuleInfo;
 /**
  * Binds the popagate fragment to its data model without extra logic.
  */
-public class TradePopagateViewModel extends com.kelin.mvvmlight.base.b_2<TradePopagateFragment, TradePopagateModuleInfo> {
+public class TradePopagateViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<TradePopagateFragment, TradePopagateModuleInfo> {
 
     public TradePopagateViewModel(Context context) {
         super(context);

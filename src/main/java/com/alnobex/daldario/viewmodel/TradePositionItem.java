@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * 持仓条目 View Model
  */
-public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
+public class TradePositionItem extends com.kelin.mvvmlight.base.BaseItemViewModel
 {
 	/**
 	 * 持仓项回调
@@ -138,13 +138,13 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 	public void setVisibility(int value)
 	{
 		visibility = value;
-		a(BR.visibility);
+		notifyPropertyChanged(BR.visibility);
 	}
 
 	public void setOpenPriceLabel(String openPriceLabel)
 	{
 		this.openPriceLabel = openPriceLabel;
-		a(BR.openPriceLabel);
+		notifyPropertyChanged(BR.openPriceLabel);
 	}
 
 	/**
@@ -155,7 +155,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 	public void setSortIndex(int value)
 	{
 		sortIndex = value;
-		a(BR.sortIndex);
+		notifyPropertyChanged(BR.sortIndex);
 	}
 
 	/**
@@ -166,7 +166,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 	public void setSelected(boolean selected)
 	{
 		this.selected = selected;
-		a(BR.selected);
+		notifyPropertyChanged(BR.selected);
 	}
 
 	/**
@@ -185,7 +185,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 		{
 			this.profitText = "" + NumberUtils.formatNumber(profit);
 		}
-		a(BR.profitText);
+		notifyPropertyChanged(BR.profitText);
 	}
 
 	/**
@@ -205,7 +205,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 		{
 			profitPointsText =   NumberUtils.format(profitPoints, 2, false) + "点";
 		}
-		a(BR.profitPointsText);
+		notifyPropertyChanged(BR.profitPointsText);
 	}
 
 	/**
@@ -220,7 +220,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 		{
 			profitPointsText =  NumberUtils.format(newPoints, 2, false) + "点";
 		}
-		a(BR.profitPointsText);
+		notifyPropertyChanged(BR.profitPointsText);
 	}
 
 	/**
@@ -254,7 +254,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 	public void updateProfit(String newProfit)
 	{
 		setProfit(newProfit);
-		a(BR.profit);
+		notifyPropertyChanged(BR.profit);
 		updateProfitColor();
 	}
 
@@ -279,7 +279,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 			entryPriceValue = sellPrice;
 		}
 		entryPriceText = NumberUtils.format(entryPriceValue, digits, false);
-		a(BR.entryPriceText);
+		notifyPropertyChanged(BR.entryPriceText);
 		// Profit is recomputed from the new price, which refreshes the profit text, value and
 		// colour together.
 		updateProfit(calculateProfit(entryPriceValue));
@@ -322,7 +322,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 		{
 			profitColor = SkinCompatResources.getInstance().getColor(ResourceIds.ColorIds.sk_main_text_90);
 		}
-		a(BR.profitColor);
+		notifyPropertyChanged(BR.profitColor);
 	}
 	public int profitColor;
 
@@ -407,7 +407,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 				entryPriceText = NumberUtils.format(NumberUtils.toDouble(t.sell), digits, false);
 				entryPriceValue = NumberUtils.toDouble(t.sell);
 			}
-			a(BR.entryPriceText);
+			notifyPropertyChanged(BR.entryPriceText);
 		}
 
 		// profitPoint

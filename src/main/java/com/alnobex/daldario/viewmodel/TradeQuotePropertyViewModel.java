@@ -10,7 +10,7 @@ import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.a.c_2;
 import com.kelin.mvvmlight.b.e;
-import com.kelin.mvvmlight.base.b_2;
+import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.daldario.fragments.TradeQuotePropertyFragment;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
@@ -33,7 +33,7 @@ import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 /**
  * 品种属性viewmodel
  */
-public class TradeQuotePropertyViewModel extends b_2<TradeQuotePropertyFragment, TradeBaseOrderModuleInfo> {
+public class TradeQuotePropertyViewModel extends FragmentViewModel<TradeQuotePropertyFragment, TradeBaseOrderModuleInfo> {
     public QuoteModule quoteModule = new QuoteModule();
     public int listVisibility = View.GONE;
     public int errorState;
@@ -57,12 +57,12 @@ public class TradeQuotePropertyViewModel extends b_2<TradeQuotePropertyFragment,
 
     //加载数据
     public RequestBuilder requestSymbolInfo(final int args, boolean isCache, String symbol) {
-        // Returns null without sending anything when either c() or b() is null, so callers must
+        // Returns null without sending anything when either getFragment() or getActivity() is null, so callers must
         // handle a null builder.
-        if (c() == null) {
+        if (getFragment() == null) {
             return null;
         }
-        if (b() == null) {
+        if (getActivity() == null) {
             return null;
         }
         // This only switches pageState to 0 when the list is empty, so a refresh over existing
@@ -73,14 +73,14 @@ public class TradeQuotePropertyViewModel extends b_2<TradeQuotePropertyFragment,
 
             @Override
             public void onSuccess(TradeBaseOrderModuleInfo response) {
-                // The response may arrive after c() has become null; it is dropped then.
-                if (c() == null) {
+                // The response may arrive after getFragment() has become null; it is dropped then.
+                if (getFragment() == null) {
                     return;
                 }
                 // Stamps the caller's args on the response: 1 for a user query, 0 for a
                 // network-change reload.
                 response.args = args;
-                a(response);
+                setModel(response);
                 showLoaded();
                 bindInfo(response);
             }
@@ -92,7 +92,7 @@ public class TradeQuotePropertyViewModel extends b_2<TradeQuotePropertyFragment,
 
             @Override
             public void onError(VolleyError error) {
-                if (c() == null) {
+                if (getFragment() == null) {
                     return;
                 }
                 showLoaded();
@@ -101,7 +101,7 @@ public class TradeQuotePropertyViewModel extends b_2<TradeQuotePropertyFragment,
         };
 
         c_2 channel = new c_2("/mt4/querySymbolInfo");
-        channel.a("accessToken", UserData.getInstance(b().getApplicationContext()).getUser().accessToken);
+        channel.a("accessToken", UserData.getInstance(getActivity().getApplicationContext()).getUser().accessToken);
         channel.a("symbol", symbol);
         builder
                 .setChannel(channel)
@@ -120,7 +120,7 @@ public class TradeQuotePropertyViewModel extends b_2<TradeQuotePropertyFragment,
     public void bindInfo(TradeBaseOrderModuleInfo model) {
         // Every successful bind resets errorState to 0.
         errorState = 0;
-        a(BR.errorState);
+        notifyPropertyChanged(BR.errorState);
         TradeBaseOrderModule.TradeInfoModule module;
         // The footer is read before clear() so it survives the rebuild. It is re-added only when
         // there is data.
@@ -129,7 +129,7 @@ public class TradeQuotePropertyViewModel extends b_2<TradeQuotePropertyFragment,
         // Null or empty data gives one NoDataViewModel row.
         if (model == null || model.data == null || model.data.info == null || model.data.info.size() <= 0) {
             //没有数据展示
-            NoDataViewModel empty = new NoDataViewModel(c);
+            NoDataViewModel empty = new NoDataViewModel(context);
             items.add(empty);
         } else {
             int size = model.data.info.size();
@@ -146,7 +146,7 @@ public class TradeQuotePropertyViewModel extends b_2<TradeQuotePropertyFragment,
             }
         }
         listVisibility = View.VISIBLE;
-        a(BR.listVisibility);
+        notifyPropertyChanged(BR.listVisibility);
     }
 
     /**
@@ -168,7 +168,7 @@ public class TradeQuotePropertyViewModel extends b_2<TradeQuotePropertyFragment,
         if (module == null) {
             return null;
         }
-        return new TradeInfoItemViewModel(b(), module);
+        return new TradeInfoItemViewModel(getActivity(), module);
     }
 
     /**
@@ -179,7 +179,7 @@ public class TradeQuotePropertyViewModel extends b_2<TradeQuotePropertyFragment,
             int errorCode = PublicUtils.getErrorStatus(error);
             // Error code 1005 opens the expired dialog instead of the failure handling.
             if (errorCode == 1005) {
-                TradeExpiredDialog.show(b());
+                TradeExpiredDialog.show(getActivity());
             } else {
                 handleLoadFailure(args, error);
             }
@@ -189,13 +189,13 @@ public class TradeQuotePropertyViewModel extends b_2<TradeQuotePropertyFragment,
     }
 
     public void showErrorToast(VolleyError error) {
-        String publicError = c.getString(ResourceIds.StringIds.pull_network_fail);
+        String publicError = context.getString(ResourceIds.StringIds.pull_network_fail);
         String msg;
         // Falls back to the generic network string when error is null or its description is empty.
         if (error == null || TextUtils.isEmpty(msg = PublicUtils.getErrorDesc(error))) {
             msg = publicError;
         }
-        ToastUtil.show(c, msg);
+        ToastUtil.show(context, msg);
     }
 
     /**
@@ -207,12 +207,12 @@ public class TradeQuotePropertyViewModel extends b_2<TradeQuotePropertyFragment,
         // errorState becomes 1 and a toast is shown. With rows and args 0, the failure is silent.
         if (items.size() <= 0) {
             listVisibility = View.GONE;
-            a(BR.listVisibility);
+            notifyPropertyChanged(BR.listVisibility);
             pageState = 2;
-            a(BR.pageState);
+            notifyPropertyChanged(BR.pageState);
         } else if (args == 1) {
             errorState = 1;
-            a(BR.errorState);
+            notifyPropertyChanged(BR.errorState);
             showErrorToast(volleyError);
         }
     }
@@ -224,13 +224,13 @@ public class TradeQuotePropertyViewModel extends b_2<TradeQuotePropertyFragment,
     public void showLoading() {
         if (items.size() <= 0) {
             pageState = 0;
-            a(BR.pageState);
+            notifyPropertyChanged(BR.pageState);
         }
     }
 
     public void showLoaded() {
         pageState = 1;
-        a(BR.pageState);
+        notifyPropertyChanged(BR.pageState);
     }
 
     public void onEvent(NetworkChangeEvent event) {

@@ -36,7 +36,7 @@ import de.greenrobot.event.EventBus;
 /**
  * 类描述：止盈止损设置View Model
  */
-public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.b_2<TradeSetProfitLoseFragment, TradeSetProfitLoseModuleInfo> {
+public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<TradeSetProfitLoseFragment, TradeSetProfitLoseModuleInfo> {
 
     /**
      * Replaced wholesale by setOrder; the default instance only keeps early quote callbacks from
@@ -137,7 +137,7 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.b_2<Tr
 
     public void setBusy(boolean busy) {
         this.busy = busy;
-        a(BR.busy);
+        notifyPropertyChanged(BR.busy);
     }
 
     /**
@@ -195,16 +195,16 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.b_2<Tr
     public void requestSymbolInfo(String symbol) {
         // Returns silently when there is no context, broker or login server; no request is sent
         // and no error is shown.
-        if(c() == null || TradeUserData.getInstance(c).getLoginBroker() == null || TradeUserData.getInstance(c).getLoginBroker().curLoginServer == null) {
+        if(getFragment() == null || TradeUserData.getInstance(c).getLoginBroker() == null || TradeUserData.getInstance(c).getLoginBroker().curLoginServer == null) {
             return;
         }
         com.android.sdk.volley.a.c_2 params = new com.android.sdk.volley.a.c_2("/mt4/querySymbolInfo");
-        params.a("accessToken", UserData.getInstance(b().getApplicationContext()).getUser().accessToken);
+        params.a("accessToken", UserData.getInstance(getActivity().getApplicationContext()).getUser().accessToken);
         params.a("symbol", symbol);
         params.a("account", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.tradeAccount);
         params.a("serverSrv", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.serverSrv);
         request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(c), params,
-            TradeBaseOrderModuleInfo.class, new TradeResponseCallback(b()) {
+            TradeBaseOrderModuleInfo.class, new TradeResponseCallback(getActivity()) {
                 @Override
                 public void onSuccess(BaseRespModel respModel) {
                     handleInfo((TradeBaseOrderModuleInfo) respModel);
@@ -287,7 +287,7 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.b_2<Tr
     }
 
     public void loadQuoteDetail() {
-        if (c() == null) {
+        if (getFragment() == null) {
             return;
         }
         com.android.sdk.volley.a.c_2 params = new com.android.sdk.volley.a.c_2("GetQuotesDetail");
@@ -393,16 +393,16 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.b_2<Tr
         if(checkPriceInvalid()) {
             return;
         }
-        if(c() == null || TradeUserData.getInstance(c).getLoginBroker() == null || TradeUserData.getInstance(c).getLoginBroker().curLoginServer == null) {
+        if(getFragment() == null || TradeUserData.getInstance(c).getLoginBroker() == null || TradeUserData.getInstance(c).getLoginBroker().curLoginServer == null) {
             return;
         }
         if (loadingDialog == null) {
-            loadingDialog = DialogHelper.with(b()).showLoadingDialog("正在提交");
+            loadingDialog = DialogHelper.with(getActivity()).showLoadingDialog("正在提交");
         } else {
             loadingDialog.show();
         }
         com.android.sdk.volley.a.c_2 params = new com.android.sdk.volley.a.c_2("/mt4/updateOrder");
-        params.a("accessToken", UserData.getInstance(b().getApplicationContext()).getUser().accessToken);
+        params.a("accessToken", UserData.getInstance(getActivity().getApplicationContext()).getUser().accessToken);
         params.a("entrustNo", order.entrustNo);
         params.a("account", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.tradeAccount);
         params.a("serverSrv", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.serverSrv);
@@ -437,7 +437,7 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.b_2<Tr
         // The handle is kept so release() can cancel this request; it replaces any earlier
         // symbol-info request handle.
         request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(c), params,
-            BaseRespModel.class, new TradeResponseCallback(b()) {
+            BaseRespModel.class, new TradeResponseCallback(getActivity()) {
                 @Override
                 public void onSuccess(BaseRespModel respModel) {
                     if (TradeSetProfitLoseViewModel.this.c() == null) {
@@ -495,14 +495,14 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.b_2<Tr
         takeProfitRow.setPrecision(data.validIndex);
         stopLossInput.setDecimalDigits(data.validIndex);
         takeProfitInput.setDecimalDigits(data.validIndex);
-        a(BR.symbolInfo);
+        notifyPropertyChanged(BR.symbolInfo);
     }
 
     public void onModifySuccess() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        ToastUtil.show(b().getApplicationContext(), "止盈止损已设置成功");
+        ToastUtil.show(getActivity().getApplicationContext(), "止盈止损已设置成功");
         e();
     }
 

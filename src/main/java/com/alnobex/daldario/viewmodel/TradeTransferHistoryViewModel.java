@@ -29,7 +29,7 @@ import java.util.List;
  * 转账历史记录列表
  */
 
-public class TradeTransferHistoryViewModel extends com.kelin.mvvmlight.base.b_2<TradeTransferHistoryFragment, TradeTransferHistoryModuleInfo> implements TransferHistoryItemViewModel.OnItemClickListener {
+public class TradeTransferHistoryViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<TradeTransferHistoryFragment, TradeTransferHistoryModuleInfo> implements TransferHistoryItemViewModel.OnItemClickListener {
     /**
      * The page is 1-based. Page 1 clears the list; any higher page appends to it.
      */
@@ -72,7 +72,7 @@ public class TradeTransferHistoryViewModel extends com.kelin.mvvmlight.base.b_2<
     private int lastPosition;
 
     public void loadHistory() {
-        if (c() == null || TradeUserData.getInstance(c).getLoginBroker() == null || TradeUserData.getInstance(c).getLoginBroker().curLoginServer == null) {
+        if (getFragment() == null || TradeUserData.getInstance(c).getLoginBroker() == null || TradeUserData.getInstance(c).getLoginBroker().curLoginServer == null) {
             return;
         }
         showInitialLoading();
@@ -84,7 +84,7 @@ public class TradeTransferHistoryViewModel extends com.kelin.mvvmlight.base.b_2<
         // Must match the 20 in showHistory: a full page means another page may exist.
         params.a("pageSize", String.valueOf(20));
         request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(c), params, TradeTransferHistoryModuleInfo.class,
-            new TradeResponseCallback(b()) {
+            new TradeResponseCallback(getActivity()) {
                 @Override
                 public void onSuccess(BaseRespModel respModel) {
                     handleData((TradeTransferHistoryModuleInfo) respModel);
@@ -129,7 +129,7 @@ public class TradeTransferHistoryViewModel extends com.kelin.mvvmlight.base.b_2<
         showRefreshing();
         if (pageNum == 1) {
             loadMoreState = 0;
-            a(BR.loadMoreState);
+            notifyPropertyChanged(BR.loadMoreState);
             items.clear();
         }
         if (data != null && data.size() > 0) {
@@ -143,20 +143,20 @@ public class TradeTransferHistoryViewModel extends com.kelin.mvvmlight.base.b_2<
             showEmpty();
         } else {
             listVisibility = View.VISIBLE;
-            a(BR.listVisibility);
+            notifyPropertyChanged(BR.listVisibility);
             // A page of exactly 20 keeps load-more enabled, so an extra request may return an
             // empty page.
             if (data != null && data.size() >= 20) {
                 loadMoreMode = 3;
-                a(BR.loadMoreMode);
+                notifyPropertyChanged(BR.loadMoreMode);
             } else {
                 loadMoreMode = 2;
-                a(BR.loadMoreMode);
+                notifyPropertyChanged(BR.loadMoreMode);
             }
         }
         // Always set visible here, even when the list has items.
         emptyVisibility = View.VISIBLE;
-        a(BR.emptyVisibility);
+        notifyPropertyChanged(BR.emptyVisibility);
     }
 
 
@@ -164,9 +164,9 @@ public class TradeTransferHistoryViewModel extends com.kelin.mvvmlight.base.b_2<
         NoDataViewModel itemViewModel = new NoDataViewModel(c, "暂无记录", MiddlewareResourceIds.ImageIds.icons_no_event);
         items.add(itemViewModel);
         loadMoreMode = 2;
-        a(BR.loadMoreMode);
+        notifyPropertyChanged(BR.loadMoreMode);
         listVisibility = View.GONE;
-        a(BR.listVisibility);
+        notifyPropertyChanged(BR.listVisibility);
     }
 
     /**
@@ -185,27 +185,27 @@ public class TradeTransferHistoryViewModel extends com.kelin.mvvmlight.base.b_2<
         // otherwise only the load-more footer fails.
         if (items.size() <= 0) {
             listVisibility = View.GONE;
-            a(BR.listVisibility);
+            notifyPropertyChanged(BR.listVisibility);
             emptyVisibility = View.GONE;
-            a(BR.emptyVisibility);
+            notifyPropertyChanged(BR.emptyVisibility);
             refreshState = 2;
-            a(BR.refreshState);
+            notifyPropertyChanged(BR.refreshState);
         } else {
             loadMoreState = 1;
-            a(BR.loadMoreState);
+            notifyPropertyChanged(BR.loadMoreState);
         }
     }
 
     public void showInitialLoading() {
         if (items.size() <= 0) {
             refreshState = 0;
-            a(BR.refreshState);
+            notifyPropertyChanged(BR.refreshState);
         }
     }
 
     public void showRefreshing() {
         refreshState = 1;
-        a(BR.refreshState);
+        notifyPropertyChanged(BR.refreshState);
     }
 
     /**

@@ -42,7 +42,7 @@ import org.json.JSONArray;
  * Trade account summary: loads the logged-in broker account, queries its money info and derives
  * change, equity, free margin and margin display values.
  */
-public class TradeViewModel extends com.kelin.mvvmlight.base.b_2<TradeFragment, TradeUserMoneyInfo>{
+public class TradeViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<TradeFragment, TradeUserMoneyInfo>{
     public String accountCode;
     public String brokerImgUrl = "";
     private ItemServerMsg serverMsg;
@@ -66,9 +66,9 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.b_2<TradeFragment, 
     public TradeViewModel(Context ctx) {
         super(ctx);
         infoIcon = ctx.getResources().getString(R.string.icons_all_info_black);
-        a(BR.infoIcon);
+        notifyPropertyChanged(BR.infoIcon);
         moneyHidden = TradeUserData.getInstance(ctx).isTradePrivate();
-        a(BR.moneyHidden);
+        notifyPropertyChanged(BR.moneyHidden);
     }
 
     /**
@@ -76,28 +76,28 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.b_2<TradeFragment, 
      */
     public void reset(){
         this.changeText = "--.--";
-        a(BR.changeText);
+        notifyPropertyChanged(BR.changeText);
 
         profit = 0;
         updateProfitColor();
 
         this.equityText = "--.--";
-        a(BR.equityText);
+        notifyPropertyChanged(BR.equityText);
 
         this.freeMarginText = "--.--";
-        a(BR.freeMarginText);
+        notifyPropertyChanged(BR.freeMarginText);
         this.marginText = "--.--";
-        a(BR.marginText);
+        notifyPropertyChanged(BR.marginText);
 
         this.marginVisibility = View.GONE;
-        a(BR.marginVisibility);
+        notifyPropertyChanged(BR.marginVisibility);
 
         loadAccount();
         this.queryUserMoney();
 
-        if (c() != null) {
-            c().refreshFragments();
-            c().switchTab(0);
+        if (getFragment() != null) {
+            getFragment().refreshFragments();
+            getFragment().switchTab(0);
         }
     }
 
@@ -105,13 +105,13 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.b_2<TradeFragment, 
      * Leaves the previous account untouched when no broker or no current login server is stored.
      */
     public void loadAccount() {
-        brokerMsg = TradeUserData.getInstance(c).getLoginBroker();
+        brokerMsg = TradeUserData.getInstance(context).getLoginBroker();
         if (brokerMsg == null || brokerMsg.curLoginServer == null) return;
         this.serverMsg = brokerMsg.curLoginServer;
         accountCode = brokerMsg.code;
         this.brokerImgUrl = brokerMsg.imgUrl;
-        a(BR.accountCode);
-        a(BR.brokerImgUrl);
+        notifyPropertyChanged(BR.accountCode);
+        notifyPropertyChanged(BR.brokerImgUrl);
     }
 
 
@@ -123,27 +123,27 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.b_2<TradeFragment, 
         if (serverMsg == null) return;
         Logger.d("TradeViewModel : getData");
         com.android.sdk.volley.a.c_2 extraParams = new com.android.sdk.volley.a.c_2("/mt4/queryUserMoney");
-        extraParams.a("accessToken", UserData.getInstance(c).getUser().accessToken);
+        extraParams.a("accessToken", UserData.getInstance(context).getUser().accessToken);
         extraParams.a("account", serverMsg.tradeAccount);
         extraParams.a("serverSrv", serverMsg.serverSrv);
 
         // The request handle is kept so cancelMoneyRequest can cancel it.
-        moneyRequest = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(c), extraParams, TradeUserMoneyInfo.class, new ResponseCallback<TradeUserMoneyInfo>(b()) {
+        moneyRequest = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(context), extraParams, TradeUserMoneyInfo.class, new ResponseCallback<TradeUserMoneyInfo>(getActivity()) {
             @Override
             public void handleSuccess(TradeUserMoneyInfo data) {
                 // Responses that arrive after the fragment is gone are dropped.
-                if (c() == null) return;
+                if (getFragment() == null) return;
                 if (data.data != null) {
                     applyMoneyInfo(data.data);
                 } else {
                     // A response without data is treated like a failure and resets the display.
-                    showError(c.getString(R.string.server_error));
+                    showError(context.getString(R.string.server_error));
                 }
             }
 
             @Override
             public void handleError(com.android.sdk.volley.t error, TradeUserMoneyInfo data) {
-                if (c() == null) return;
+                if (getFragment() == null) return;
                 showError(error.getMessage());
             }
 
@@ -186,13 +186,13 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.b_2<TradeFragment, 
 
                        @Override
                        public void handleResponse(QuotesModelInfo data) {
-                           if (c() == null) return;
+                           if (getFragment() == null) return;
                            if (data != null && data.data != null && data.data.size() > 0) {
                                Logger.i("TradeFragment\t从http中获取报价信息" + data.data.size());
                                int len = data.data.size();
                                // Each quote is handed to the fragment one at a time.
                                for (int i = 0; i < len; i++) {
-                                   c().dispatchQuote(data.data.get(i));
+                                   getFragment().dispatchQuote(data.data.get(i));
                                }
                            }
                        }
@@ -223,14 +223,14 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.b_2<TradeFragment, 
      * Balance must be stored before applyChange, because equity is computed from it.
      */
     public void applyMoneyInfo(TradeUserMoneyModule data) {
-        if(c() != null){
-            c().stopPositionRefresh();
+        if(getFragment() != null){
+            getFragment().stopPositionRefresh();
         }
         loginStatus = 0;
-        a(BR.loginStatus);
+        notifyPropertyChanged(BR.loginStatus);
 
         marginText = data.margin;
-        a(BR.marginText);
+        notifyPropertyChanged(BR.marginText);
 
         balance = data.balance;
 
@@ -248,31 +248,31 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.b_2<TradeFragment, 
         } else {
             marginVisibility = View.GONE;
         }
-        a(BR.marginVisibility);
+        notifyPropertyChanged(BR.marginVisibility);
     }
 
     /**
-     * Assumes the fragment is attached, since c() is dereferenced without a null check.
+     * Assumes the fragment is attached, since getFragment() is dereferenced without a null check.
      */
     public void showError(String msg) {
         Logger.d("nettyTcp :" + msg);
-        c().loadPositions();
+        getFragment().loadPositions();
         loginStatus = 1;
-        a(BR.loginStatus);
+        notifyPropertyChanged(BR.loginStatus);
         changeText = "--.--";
-        a(BR.changeText);
+        notifyPropertyChanged(BR.changeText);
 
         profit = 0;
         updateProfitColor();
 
         equityText = "--.--";
-        a(BR.equityText);
+        notifyPropertyChanged(BR.equityText);
         freeMarginText = "--.--";
-        a(BR.freeMarginText);
+        notifyPropertyChanged(BR.freeMarginText);
         marginText = "--.--";
-        a(BR.marginText);
+        notifyPropertyChanged(BR.marginText);
         marginVisibility = View.GONE;
-        a(BR.marginVisibility);
+        notifyPropertyChanged(BR.marginVisibility);
     }
 
     /**
@@ -288,29 +288,29 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.b_2<TradeFragment, 
         }else {
             changeText = change;
         }
-        a(BR.changeText);
+        notifyPropertyChanged(BR.changeText);
 
         updateProfitColor();
 
         String equity = ArithUtil.add(balance, change);
         equityText = NumberUtils.format(equity);
-        a(BR.equityText);
+        notifyPropertyChanged(BR.equityText);
 
         // Free margin is computed from the formatted equity text, so the formatting must stay
         // parseable by ArithUtil.
         String freeMoney = ArithUtil.sub(equityText, marginText);
         freeMarginText = NumberUtils.format(freeMoney);
-        a(BR.freeMarginText);
-        if(c() == null) return;
+        notifyPropertyChanged(BR.freeMarginText);
+        if(getFragment() == null) return;
         // With zero margin the ratio would divide by zero, so the progress is skipped and margin
         // is hidden.
         if (NumberUtils.toDouble(marginText) == 0) {
             marginVisibility = View.GONE;
-            a(BR.marginVisibility);
+            notifyPropertyChanged(BR.marginVisibility);
         } else {
             double rate = ArithUtil.div(equityText, marginText);
             String rrate = ArithUtil.format(rate);
-            c().updateProgress(rrate);
+            getFragment().updateProgress(rrate);
         }
     }
 
@@ -320,13 +320,13 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.b_2<TradeFragment, 
      */
     public void updateProfitColor(){
         if (profit > 0) {
-            if (SettingData.getInstance(c).isSettingRedup()) {//红涨
+            if (SettingData.getInstance(context).isSettingRedup()) {//红涨
                 priceColor = skin.support.a.a.a_2.b().a(R.color.main_color_red);
             } else {
                 priceColor = skin.support.a.a.a_2.b().a(R.color.main_color_green);
             }
         } else if (profit < 0) {
-            if (SettingData.getInstance(c.getApplicationContext()).isSettingRedup()) {//如果是红涨
+            if (SettingData.getInstance(context.getApplicationContext()).isSettingRedup()) {//如果是红涨
                 priceColor = skin.support.a.a.a_2.b().a(R.color.main_color_green);
             } else {
                 priceColor = skin.support.a.a.a_2.b().a(R.color.main_color_red);
@@ -335,7 +335,7 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.b_2<TradeFragment, 
         }else if (profit == 0){
             priceColor = skin.support.a.a.a_2.b().a(R.color.sk_main_text);
         }
-        a(BR.priceColor);
+        notifyPropertyChanged(BR.priceColor);
     }
 
 
@@ -351,9 +351,9 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.b_2<TradeFragment, 
         if (isBetween(pp, 0, 50)){
             colors[1] = Color.parseColor("#ba2323");
         }else if (isBetween(pp, 50, 1000)){
-            colors[1] = c.getResources().getColor(R.color.main_color_yellow);
+            colors[1] = context.getResources().getColor(R.color.main_color_yellow);
         }else if(progress >= 1000){
-            colors[1] = c.getResources().getColor(R.color.main_color_green);
+            colors[1] = context.getResources().getColor(R.color.main_color_green);
         }
     }
 
@@ -377,8 +377,8 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.b_2<TradeFragment, 
         @Override
         public void a(View param) {
             queryUserMoney();
-            if (c() != null) {
-                c().refreshFragments();
+            if (getFragment() != null) {
+                getFragment().refreshFragments();
             }
         }
     });
@@ -387,42 +387,42 @@ public class TradeViewModel extends com.kelin.mvvmlight.base.b_2<TradeFragment, 
         int id = view.getId();
 
         if (id == R.id.cl_top) {
-            ServerSelectDialog dialog = new ServerSelectDialog(b());
+            ServerSelectDialog dialog = new ServerSelectDialog(getActivity());
             dialog.setCurrentServer(serverMsg);
             dialog.setListener(new ServerSelectDialog.OnServerSelectListener() {
                 @Override
                 public void onServerSelected(int pos, ItemServerMsg msg) {
                     // Switching server resets all displayed data before recording the new broker.
                     reset();
-                    BrokerBindingUtil.recordCurrentBroker(c);
+                    BrokerBindingUtil.recordCurrentBroker(context);
                 }
 
                 @Override
                 public void onAddServer() {
-                    PublicUtils.startFragmentActivity(b(), MT4SearchFragment.class.getName());
+                    PublicUtils.startFragmentActivity(getActivity(), MT4SearchFragment.class.getName());
                 }
             });
         } else if (id == R.id.lin_pre_money) {
-            if (c() != null) {
-                c().showPreviewPopup();
+            if (getFragment() != null) {
+                getFragment().showPreviewPopup();
             }
             //预估保证金类型
         } else if (id == R.id.iv_eye) {
             // The hidden state is persisted so it survives a restart, as read in the constructor.
             moneyHidden = !moneyHidden;
-            a(BR.moneyHidden);
-            TradeUserData.getInstance(c).setTradePrivate(moneyHidden);
+            notifyPropertyChanged(BR.moneyHidden);
+            TradeUserData.getInstance(context).setTradePrivate(moneyHidden);
         } else if (id == R.id.cl_history) {
-            PublicUtils.startFragmentActivity(b(), TradeHistoryFragment.class.getName());
+            PublicUtils.startFragmentActivity(getActivity(), TradeHistoryFragment.class.getName());
         } else if (id == R.id.cl_liushui) {
-            PublicUtils.startFragmentActivity(b(), TradeTransferHistoryFragment.class.getName());
+            PublicUtils.startFragmentActivity(getActivity(), TradeTransferHistoryFragment.class.getName());
         } else if (id == R.id.cl_account) {
-            Intent intent = new Intent(b(), EmptyActivity.class);
+            Intent intent = new Intent(getActivity(), EmptyActivity.class);
             // The broker may be null if loadAccount found no login broker.
             intent.putExtra("tradeServerMsg", brokerMsg);
-            PublicUtils.startFragmentIntent(b(), "com.alnobex.daldario.fragments.TradeAccountFragment", intent);
+            PublicUtils.startFragmentIntent(getActivity(), "com.alnobex.daldario.fragments.TradeAccountFragment", intent);
         } else if (id == R.id.cl_analyse) {
-            ToastUtil.show(c, "正在开发中，敬请期待");
+            ToastUtil.show(context, "正在开发中，敬请期待");
         }
     }
 

@@ -7,7 +7,7 @@ import com.android.sdk.util.DateUtil;
 import com.alnobex.daldario.modules.TradeTransferHistoryModel;
 import com.alnobex.daldario.resources.BR;
 
-public class TransferHistoryItemViewModel extends com.kelin.mvvmlight.base.a_2 {
+public class TransferHistoryItemViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
 
     public String date = "";
     public String time = "";
@@ -53,7 +53,7 @@ public class TransferHistoryItemViewModel extends com.kelin.mvvmlight.base.a_2 {
      */
     public void setExpanded(boolean expand) {
         this.expanded = expand;
-        a(BR.expanded);
+        notifyPropertyChanged(BR.expanded);
     }
 
 }

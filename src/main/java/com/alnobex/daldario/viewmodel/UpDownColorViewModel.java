@@ -9,7 +9,7 @@ import com.alnobex.daldario.middleware.common.preference.SettingData;
 /**
  * The title reflects the stored red-up setting; the up and down colors are set from outside.
  */
-public class UpDownColorViewModel extends com.kelin.mvvmlight.base.b_2 {
+public class UpDownColorViewModel extends com.kelin.mvvmlight.base.FragmentViewModel {
     public int upColor;
     public int downColor;
     /**
@@ -28,11 +28,11 @@ public class UpDownColorViewModel extends com.kelin.mvvmlight.base.b_2 {
 
     public void setUpColor(int upColor) {
         this.upColor = upColor;
-        a(BR.upColor);
+        notifyPropertyChanged(BR.upColor);
     }
 
     public void setDownColor(int downColor) {
         this.downColor = downColor;
-        a(BR.downColor);
+        notifyPropertyChanged(BR.downColor);
     }
 }

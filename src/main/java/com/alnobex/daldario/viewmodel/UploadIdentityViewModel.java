@@ -23,7 +23,7 @@ import java.util.Map;
 /**
  * Handles picking and uploading the front and back ID card images.
  */
-public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.b_2<UploadIdentityFragment, BaseRespModel> {
+public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<UploadIdentityFragment, BaseRespModel> {
     public com.android.sdk.volley.l<BaseRespModel> uploadCall;
     ArrayList<UploadFile> images = new ArrayList<>();
     private AlertDialog loadingDialog;
@@ -46,16 +46,16 @@ public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.b_2<Upload
             } else if (id == R.id.iv_back) {
                 showPickDialog("back");
             } else if (id == R.id.btn_upload) {
-                if (c() == null) return;
-                String frontImage = c().frontImagePath;
-                String backImage = c().backImagePath;
+                if (getFragment() == null) return;
+                String frontImage = getFragment().frontImagePath;
+                String backImage = getFragment().backImagePath;
                 // Both sides must be chosen before upload; the front is checked first.
                 if (TextUtils.isEmpty(frontImage)) {
-                    ToastUtil.show(c, "身份证正面不能为空");
+                    ToastUtil.show(context, "身份证正面不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(backImage)) {
-                    ToastUtil.show(c, "身份证反面不能为空");
+                    ToastUtil.show(context, "身份证反面不能为空");
                     return;
                 }
                 uploadIdentity(frontImage, backImage);
@@ -68,10 +68,10 @@ public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.b_2<Upload
         if (TextUtils.isEmpty(frontImage) || TextUtils.isEmpty(backImage))
             return;
         showLoading();
-        String token = UserData.getInstance(c).getUser().accessToken;
+        String token = UserData.getInstance(context).getUser().accessToken;
         com.android.sdk.volley.a.c_2 extraParams = new com.android.sdk.volley.a.c_2("auth/checkUserIdCard");
         extraParams.a("accessToken", token);
-        Map<String, String> headers = PublicUtils.buildRequestHeaders(c, extraParams);
+        Map<String, String> headers = PublicUtils.buildRequestHeaders(context, extraParams);
         // This extra header is added after the request headers are built, so it is not part of
         // anything derived from extraParams there.
         headers.put("platform", "nut");
@@ -84,7 +84,7 @@ public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.b_2<Upload
         UploadFile backUp = new UploadFile(backImage);
         backUp.setName("back");
         images.add(backUp);
-        uploadCall = ApiCallbacks.getInstance(c.getApplicationContext())
+        uploadCall = ApiCallbacks.getInstance(context.getApplicationContext())
                 .upload(ApiUrls.uploadHost, BaseRespModel.class, headers, extraParams, images, new ApiCallbacks.ApiResponseListener<BaseRespModel>() {
                     @Override
                     public void handleEmpty(BaseRespModel data) {
@@ -99,24 +99,24 @@ public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.b_2<Upload
                         hideLoading();
                         // Status 1000 is the only value treated as success.
                         if (response.status == 1000) {
-                            ToastUtil.show(c, "上传成功");
+                            ToastUtil.show(context, "上传成功");
                             showSuccessDialog();
                         } else {
-                            ToastUtil.show(c, response.desc);
+                            ToastUtil.show(context, response.desc);
                         }
                     }
 
                     @Override
                     public void onError(com.android.sdk.volley.t error) {
-                        ToastUtil.show(c, error.toString());
+                        ToastUtil.show(context, error.toString());
                         hideLoading();
                     }
                 });
     }
 
     public void showSuccessDialog() {
-        if (c() == null) return;
-        DialogHelper.create(b()).showOkDialog("提示", b().getResources().getString(R.string.m_trade_uploadid_success_hint), "我知道了", new DialogHelper.OnButtonClickListener() {
+        if (getFragment() == null) return;
+        DialogHelper.create(getActivity()).showOkDialog("提示", getActivity().getResources().getString(R.string.m_trade_uploadid_success_hint), "我知道了", new DialogHelper.OnButtonClickListener() {
             @Override
             public void onClick(View view, AlertDialog dialog) {
                 dialog.dismiss();
@@ -131,25 +131,25 @@ public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.b_2<Upload
      */
     public void showPickDialog(String side) {
         String[] items = {"拍照", "本地相册"};
-        DialogHelper.create(b()).showMenuDialog("提示", items, new DialogHelper.MenuItemClickListener() {
+        DialogHelper.create(getActivity()).showMenuDialog("提示", items, new DialogHelper.MenuItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id, AlertDialog dialog) {
-                if (c() == null) return;
+                if (getFragment() == null) return;
                 if (position == 0) {
                     if (TextUtils.equals("front", side)) {
-                        c().cameraRequestCode = 10001;
-                        c().requestCameraPermission();
+                        getFragment().cameraRequestCode = 10001;
+                        getFragment().requestCameraPermission();
                     } else {
-                        c().cameraRequestCode = 10002;
-                        c().requestCameraPermission();
+                        getFragment().cameraRequestCode = 10002;
+                        getFragment().requestCameraPermission();
                     }
                 } else {
                     if (TextUtils.equals("front", side)) {
-                        c().albumRequestCode = 20001;
-                        c().requestGalleryPermission();
+                        getFragment().albumRequestCode = 20001;
+                        getFragment().requestGalleryPermission();
                     } else {
-                        c().albumRequestCode = 20002;
-                        c().requestGalleryPermission();
+                        getFragment().albumRequestCode = 20002;
+                        getFragment().requestGalleryPermission();
                     }
                 }
                 dialog.dismiss();
@@ -158,10 +158,10 @@ public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.b_2<Upload
     }
 
     public void showLoading() {
-        if (c() == null) return;
+        if (getFragment() == null) return;
         // The dialog is created once and reused; later calls only show it again if hidden.
         if (loadingDialog == null) {
-            loadingDialog = DialogHelper.create(b()).showLoadingDialog(b().getResources().getString(R.string.dialog_sending));
+            loadingDialog = DialogHelper.create(getActivity()).showLoadingDialog(getActivity().getResources().getString(R.string.dialog_sending));
             // Touching outside cannot dismiss it while the upload runs.
             loadingDialog.setCanceledOnTouchOutside(false);
         } else if (!loadingDialog.isShowing()) {
@@ -170,7 +170,7 @@ public class UploadIdentityViewModel extends com.kelin.mvvmlight.base.b_2<Upload
     }
 
     public void hideLoading() {
-        if (c() == null) return;
+        if (getFragment() == null) return;
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

@@ -8,7 +8,7 @@ import com.alnobex.daldario.res.BindingIds;
  * Holds the visibility of the list, grid and edit views for one item, driven by a single state
  * number.
  */
-public class ViewStateModel extends com.kelin.mvvmlight.base.a_2 {
+public class ViewStateModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
 
     public int listVisibility = View.GONE;
     public int gridVisibility = View.GONE;
@@ -66,8 +66,8 @@ public class ViewStateModel extends com.kelin.mvvmlight.base.a_2 {
             default:
                 break;
         }
-        a(BindingIds.listVisibility);
-        a(BindingIds.gridVisibility);
-        a(BindingIds.editVisibility);
+        notifyPropertyChanged(BindingIds.listVisibility);
+        notifyPropertyChanged(BindingIds.gridVisibility);
+        notifyPropertyChanged(BindingIds.editVisibility);
     }
 }

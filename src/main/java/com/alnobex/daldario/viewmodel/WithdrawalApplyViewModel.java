@@ -31,7 +31,7 @@ import com.alnobex.daldario.modules.WithdrawalApplyModuleInfo;
  * Screen model for a withdrawal request: loads account info, validates the amount, submits it and
  * shows the follow-up dialogs.
  */
-public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.b_2<WithdrawalApplyFragment, WithdrawalApplyModuleInfo> {
+public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<WithdrawalApplyFragment, WithdrawalApplyModuleInfo> {
 
     public BankInfoViewModel accountName = new BankInfoViewModel();
     public BankInfoViewModel cardNumber = new BankInfoViewModel();
@@ -68,8 +68,8 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.b_2<Withd
                 } else {
                     amountInput.setState(View.VISIBLE);
                 }
-                a(BR.hasAmount);
-                a(BR.buttonBackground);
+                notifyPropertyChanged(BR.hasAmount);
+                notifyPropertyChanged(BR.buttonBackground);
             }
         });
 
@@ -77,16 +77,16 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.b_2<Withd
     }
 
     /**
-     * Fetches account details for the form. Returns null without sending when c() is null;
+     * Fetches account details for the form. Returns null without sending when getFragment() is null;
      * otherwise the returned builder has already been sent.
      */
     public RequestBuilder loadInfo(boolean useCache) {
-        if (c() == null) {
+        if (getFragment() == null) {
             return null;
         }
         // Hides the content and shows the loading state until a response or error replaces it.
         showLoading();
-        String accessToken = UserData.getInstance(c).getUser().accessToken;
+        String accessToken = UserData.getInstance(context).getUser().accessToken;
         final RequestBuilder request = new RequestBuilder<>();
         final ExtraParams api = new ExtraParams("withdrawal/info");
         api.put("accessToken", accessToken);
@@ -99,11 +99,11 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.b_2<Withd
                     @Override
                     public void onResponse(WithdrawalApplyModuleInfo response) {
                         // The view can be gone by the time the reply arrives, so every callback
-                        // checks c() before touching it.
-                        if (c() == null) {
+                        // checks getFragment() before touching it.
+                        if (getFragment() == null) {
                             return;
                         }
-                        a(response);
+                        setModel(response);
                         // bindInfo is called even for a null or failed response so the loading
                         // state always ends.
                         bindInfo(response);
@@ -115,7 +115,7 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.b_2<Withd
 
                     @Override
                     public void onError(VolleyError error) {
-                        if (c() == null) {
+                        if (getFragment() == null) {
                             return;
                         }
                         showNetworkError(PublicUtils.getErrorDesc(error));
@@ -130,11 +130,11 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.b_2<Withd
      * non-null callback path dismisses it.
      */
     public RequestBuilder submitWithdrawal(boolean useCache, String amount) {
-        if (c() == null) {
+        if (getFragment() == null) {
             return null;
         }
-        c().showLoadingDialog();
-        String accessToken = UserData.getInstance(c).getUser().accessToken;
+        getFragment().showLoadingDialog();
+        String accessToken = UserData.getInstance(context).getUser().accessToken;
         final RequestBuilder request = new RequestBuilder<>();
         final ExtraParams api = new ExtraParams("withdrawal/apply");
         api.put("accessToken", accessToken);
@@ -147,7 +147,7 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.b_2<Withd
                 .setCallback(new ApiCallbacks.ApiResponseListener<WithdrawApplyModuleInfo>() {
                     @Override
                     public void onResponse(WithdrawApplyModuleInfo response) {
-                        if (c() == null) {
+                        if (getFragment() == null) {
                             return;
                         }
 
@@ -157,12 +157,12 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.b_2<Withd
                             if (response.status == 1000) {
                                 showSubmitDialog();
                             } else {
-                                ToastUtil.show(c, response.desc);
+                                ToastUtil.show(context, response.desc);
                             }
                         } else {
-                            ToastUtil.show(c, "出金失败");
+                            ToastUtil.show(context, "出金失败");
                         }
-                        c().dismissLoadingDialog();
+                        getFragment().dismissLoadingDialog();
                     }
 
                     @Override
@@ -171,10 +171,10 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.b_2<Withd
 
                     @Override
                     public void onError(VolleyError error) {
-                        if (c() == null) {
+                        if (getFragment() == null) {
                             return;
                         }
-                        c().dismissLoadingDialog();
+                        getFragment().dismissLoadingDialog();
                         WithdrawApplyModuleInfo result = PublicUtils.parseResponse(error, WithdrawApplyModuleInfo.class);
                         // An error body with status 1016 carries a popup that is shown as an
                         // action menu instead of a toast.
@@ -194,9 +194,9 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.b_2<Withd
      */
     public void showToast(String error) {
         if (TextUtils.isEmpty(error)) {
-            ToastUtil.show(c, "出金失败");
+            ToastUtil.show(context, "出金失败");
         } else {
-            ToastUtil.show(c, error);
+            ToastUtil.show(context, error);
         }
     }
 
@@ -212,7 +212,7 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.b_2<Withd
             amountInput.formatAmount();
             String text = amountInput.inputText;
             if (TextUtils.isEmpty(text)) {
-                ToastUtil.show(b(), "输入金额不能为空");
+                ToastUtil.show(getActivity(), "输入金额不能为空");
             } else {
                 submitWithdrawal(false, text);
             }
@@ -222,8 +222,8 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.b_2<Withd
     private void showLoading() {
         contentState = 0;
         contentVisibility = View.GONE;
-        a(BR.loadingState);
-        a(BR.contentVisibility);
+        notifyPropertyChanged(BR.loadingState);
+        notifyPropertyChanged(BR.contentVisibility);
     }
 
     /**
@@ -233,8 +233,8 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.b_2<Withd
     public void bindInfo(WithdrawalApplyModuleInfo result) {
         contentState = 1;
         contentVisibility = View.VISIBLE;
-        a(BR.loadingState);
-        a(BR.contentVisibility);
+        notifyPropertyChanged(BR.loadingState);
+        notifyPropertyChanged(BR.contentVisibility);
         if (result != null && result.status == 1000 && result.data != null) {
             accountName.bankList.a(result.data.name);
             String cardNumberText = formatBankCard(result.data.bankCardNo);
@@ -247,8 +247,8 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.b_2<Withd
             amountInput.exchangeRate = result.data.rate;
             feeText = "单笔出金手续费:" + result.data.charge;
             rateText = "当前汇率: $1=¥" + result.data.rate;
-            a(BR.feeText);
-            a(BR.rateText);
+            notifyPropertyChanged(BR.feeText);
+            notifyPropertyChanged(BR.rateText);
             // A dialog attached to the info response is shown right after the fields are filled.
             if (result.data.dialog != null) {
                 showActionDialog(result.data.dialog);
@@ -288,13 +288,13 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.b_2<Withd
      * Success dialog; its button closes the dialog and finishes the hosting activity.
      */
     public void showSubmitDialog() {
-        dialog = DialogHelper.create(b())
+        dialog = DialogHelper.create(getActivity())
                 .showOkDialog("提示", "出金申请已提交至系统处理，实际到账以银行对接时间为准，敬请留意", "我知道了", new DialogHelper.OnButtonClickListener() {
                     @Override
                     public void onClick(View v, AlertDialog dialog) {
-                        if (b() != null) {
+                        if (getActivity() != null) {
                             dialog.dismiss();
-                            b().finish();
+                            getActivity().finish();
                         }
                     }
                 });
@@ -305,23 +305,23 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.b_2<Withd
     public void showNetworkError(String desc) {
         contentState = 2;
         contentVisibility = View.GONE;
-        a(BR.loadingState);
-        a(BR.contentVisibility);
-        ToastUtil.show(c, c.getString(R.string.pull_network_fail));
+        notifyPropertyChanged(BR.loadingState);
+        notifyPropertyChanged(BR.contentVisibility);
+        ToastUtil.show(context, context.getString(R.string.pull_network_fail));
     }
 
     private UpdateModuleInfo.A.B supportSettings;
 
     /**
      * Shows a menu of the popup's buttons plus a "cancel" entry. Nothing is shown for null, one or
-     * no buttons, or when b() is null.
+     * no buttons, or when getActivity() is null.
      */
     private void showActionDialog(final WithdrawApplyModule module) {
         if (module == null) {
             return;
         }
         if (module.buttons != null && module.buttons.size() > 1) {
-            if (b() == null) {
+            if (getActivity() == null) {
                 return;
             }
 
@@ -334,7 +334,7 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.b_2<Withd
             for (int i = 0; i < module.buttons.size(); i++) {
                 items[i] = module.buttons.get(i).message;
             }
-            DialogHelper.create(b()).setMessage(module.content).showMenuDialog(module.title, items, new DialogHelper.MenuItemClickListener() {
+            DialogHelper.create(getActivity()).setMessage(module.content).showMenuDialog(module.title, items, new DialogHelper.MenuItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, final int position, long id, final AlertDialog dialog) {
                     // "CALL" opens the dialer with action_detail as the number, "Tencent" opens
@@ -344,21 +344,21 @@ public class WithdrawalApplyViewModel extends com.kelin.mvvmlight.base.b_2<Withd
                     if (module.buttons.get(position).action.equals("CALL")) {
                         Intent phoneIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + module.buttons.get(position).action_detail));
                         phoneIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        b().startActivity(phoneIntent);
+                        getActivity().startActivity(phoneIntent);
                         dialog.dismiss();
                     } else if (module.buttons.get(position).action.equalsIgnoreCase("Tencent")) {
                         dialog.dismiss();
                         if (supportSettings.indexMoreSupportAction == 0) {
                             Intent intent = new Intent();
                             intent.putExtra("title", "联系客服");
-                            PublicUtils.commonJump(b(), supportSettings.indexMoreSupportWebUrl, intent);
+                            PublicUtils.commonJump(getActivity(), supportSettings.indexMoreSupportWebUrl, intent);
                         } else {
-                            PublicUtils.openQQChat(b(), supportSettings.indexMoreSupportQQ);
+                            PublicUtils.openQQChat(getActivity(), supportSettings.indexMoreSupportQQ);
                         }
                     } else if (module.buttons.get(position).message.equals("取消")) {
                         dialog.dismiss();
                     } else {
-                        PublicUtils.commonJump(b(), module.buttons.get(position).action_detail, new Intent());
+                        PublicUtils.commonJump(getActivity(), module.buttons.get(position).action_detail, new Intent());
                     }
                 }
             }).show();

@@ -27,7 +27,7 @@ import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 /**
  * Paged withdrawal history with an empty placeholder and a load-more footer.
  */
-public class WithdrawalRecordViewModel extends com.kelin.mvvmlight.base.b_2<WithdrawalRecordFragment, WithdrawalRecordModuleInfo> {
+public class WithdrawalRecordViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<WithdrawalRecordFragment, WithdrawalRecordModuleInfo> {
 
     public int loadState;
     public int pageNumber;
@@ -50,12 +50,12 @@ public class WithdrawalRecordViewModel extends com.kelin.mvvmlight.base.b_2<With
      * server is always pageNumber.
      */
     public RequestBuilder loadPage(final int nextPage, boolean useCache) {
-        if (c() == null) {
+        if (getFragment() == null) {
             return null;
         }
 
         showLoadingState();
-        String accessToken = UserData.getInstance(c).getUser().accessToken;
+        String accessToken = UserData.getInstance(context).getUser().accessToken;
         final RequestBuilder request = new RequestBuilder<>();
         final ExtraParams api = new ExtraParams("withdrawal/list");
         api.put("accessToken", accessToken);
@@ -69,14 +69,14 @@ public class WithdrawalRecordViewModel extends com.kelin.mvvmlight.base.b_2<With
                 .setCallback(new ApiCallbacks.ApiResponseListener<WithdrawalRecordModuleInfo>() {
                     @Override
                     public void onResponse(WithdrawalRecordModuleInfo response) {
-                        if (c() == null) {
+                        if (getFragment() == null) {
                             return;
                         }
 
                         // The tag travels on the response so onPageLoaded can tell a refresh from
                         // a load-more.
                         response.args = nextPage;
-                        a(response);
+                        setModel(response);
                         hideLoadingState();
 
                         onPageLoaded(response);
@@ -88,7 +88,7 @@ public class WithdrawalRecordViewModel extends com.kelin.mvvmlight.base.b_2<With
 
                     @Override
                     public void onError(VolleyError error) {
-                        if (c() == null) {
+                        if (getFragment() == null) {
                             return;
                         }
 
@@ -111,7 +111,7 @@ public class WithdrawalRecordViewModel extends com.kelin.mvvmlight.base.b_2<With
      */
     public void onPageLoaded(WithdrawalRecordModuleInfo result) {
         errorState = 0;
-        a(BR.errorState);
+        notifyPropertyChanged(BR.errorState);
         int loadNextPage = (int) result.args;
         if (pageNumber == 1) {
             AutoLoadFooterViewModel footer = findLoadingItem(items);
@@ -119,7 +119,7 @@ public class WithdrawalRecordViewModel extends com.kelin.mvvmlight.base.b_2<With
             items.clear();
 
             if (result == null || result.data == null || result.data.size() <= 0) {
-                NoDataViewModel no = new NoDataViewModel(c, "暂无记录", com.alnobex.daldario.middleware.R.mipmap.icons_no_event);
+                NoDataViewModel no = new NoDataViewModel(context, "暂无记录", com.alnobex.daldario.middleware.R.mipmap.icons_no_event);
                 items.add(no);
             } else {
                 boolean fromCahce = result.fromCache;
@@ -145,12 +145,12 @@ public class WithdrawalRecordViewModel extends com.kelin.mvvmlight.base.b_2<With
                 // An empty later page sets footer state 2, which makes loadMoreCommand stop
                 // loading.
                 footerState = 2;
-                a(BR.footerState);
+                notifyPropertyChanged(BR.footerState);
                 return;
             }
 
             footerState = 3;
-            a(BR.footerState);
+            notifyPropertyChanged(BR.footerState);
             pageNumber++;
 
             for (int i = 0; i < result.data.size(); i++) {
@@ -160,7 +160,7 @@ public class WithdrawalRecordViewModel extends com.kelin.mvvmlight.base.b_2<With
         }
 
         emptyVisibility = View.VISIBLE;
-        a(BR.emptyVisibility);
+        notifyPropertyChanged(BR.emptyVisibility);
     }
 
     private AutoLoadFooterViewModel findLoadingItem(ObservableList items) {
@@ -181,7 +181,7 @@ public class WithdrawalRecordViewModel extends com.kelin.mvvmlight.base.b_2<With
             return null;
         }
 
-        return new WithdrawalRecordItemViewModel(b(), module);
+        return new WithdrawalRecordItemViewModel(getActivity(), module);
     }
 
     /**
@@ -192,22 +192,22 @@ public class WithdrawalRecordViewModel extends com.kelin.mvvmlight.base.b_2<With
         int loadNextPage = (int) args;
         if (items.size() <= 0) {
             emptyVisibility = View.GONE;
-            a(BR.emptyVisibility);
+            notifyPropertyChanged(BR.emptyVisibility);
             loadState = 2;
-            a(BR.loadingState);
+            notifyPropertyChanged(BR.loadingState);
         } else {
             if (loadNextPage == 1) {
                 errorState = 1;
-                a(BR.errorState);
-                ToastUtil.show(c, c.getString(R.string.pull_network_fail));
+                notifyPropertyChanged(BR.errorState);
+                ToastUtil.show(context, context.getString(R.string.pull_network_fail));
             } else if (loadNextPage == 2) {
                 footerState = 1;
-                a(BR.footerState);
+                notifyPropertyChanged(BR.footerState);
             }
         }
 
         if (!TextUtils.isEmpty(info)) {
-            ToastUtil.show(c, info);
+            ToastUtil.show(context, info);
         }
     }
 
@@ -218,13 +218,13 @@ public class WithdrawalRecordViewModel extends com.kelin.mvvmlight.base.b_2<With
     public void showLoadingState() {
         if (items.size() <= 0) {
             loadState = 0;
-            a(BR.loadingState);
+            notifyPropertyChanged(BR.loadingState);
         }
     }
 
     public void hideLoadingState() {
         loadState = 1;
-        a(BR.loadingState);
+        notifyPropertyChanged(BR.loadingState);
     }
 
     public final com.kelin.mvvmlight.b.e<View> retryCommand = new com.kelin.mvvmlight.b.e<>(RecordRetryClickBinder.create(this));
