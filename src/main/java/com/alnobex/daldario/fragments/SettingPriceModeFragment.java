@@ -44,7 +44,7 @@ public class SettingPriceModeFragment extends
 		// 14dp converted to pixels for the current screen density.
 		iconSize = (int) ToastUtil.dip2px(getContext(), 14.0F);
 
-		((AltaRelFormBinding) mBinding).titleBar.findViewById(R.id.tb_iv_left).setOnClickListener(new View.OnClickListener() {
+		((AltaRelFormBinding) binding).titleBar.findViewById(R.id.tb_iv_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getActivity().finish();
@@ -66,23 +66,23 @@ public class SettingPriceModeFragment extends
 		// 设置选中状态
 		if (SettingData.getInstance(getActivity()
 				.getApplicationContext()).isSettingRedup()) {
-			((AltaRelFormBinding) mBinding).greenUpItem.findViewById(R.id.fm_iv_right)
+			((AltaRelFormBinding) binding).greenUpItem.findViewById(R.id.fm_iv_right)
 					.setVisibility(View.GONE);
-			((AltaRelFormBinding) mBinding).redUpItem.findViewById(R.id.fm_iv_right)
+			((AltaRelFormBinding) binding).redUpItem.findViewById(R.id.fm_iv_right)
 					.setVisibility(View.VISIBLE);
 
 			// In red-up mode the index text is drawn green and the direction text white; the else
 			// branch swaps them, so the two setters always move together.
-			mViewModel.setSelectedIndex(getResources().getColor(R.color.main_color_green));
-			mViewModel.setSelectedDirection(getResources().getColor(R.color.public_white));
+			viewModel.setSelectedIndex(getResources().getColor(R.color.main_color_green));
+			viewModel.setSelectedDirection(getResources().getColor(R.color.public_white));
 		}else{
-			((AltaRelFormBinding) mBinding).greenUpItem.findViewById(R.id.fm_iv_right)
+			((AltaRelFormBinding) binding).greenUpItem.findViewById(R.id.fm_iv_right)
 					.setVisibility(View.VISIBLE);
-			((AltaRelFormBinding) mBinding).redUpItem.findViewById(R.id.fm_iv_right)
+			((AltaRelFormBinding) binding).redUpItem.findViewById(R.id.fm_iv_right)
 					.setVisibility(View.GONE);
 
-			mViewModel.setSelectedIndex(getResources().getColor(R.color.public_white));
-			mViewModel.setSelectedDirection(getResources().getColor(R.color.main_color_green));
+			viewModel.setSelectedIndex(getResources().getColor(R.color.public_white));
+			viewModel.setSelectedDirection(getResources().getColor(R.color.main_color_green));
 		}
 
 		// AppConfig holds resource ids, not colour values, and it is static, so every screen that

@@ -44,7 +44,7 @@ public class SettingQuotesWindowFragment extends
 	@Override
 	protected void initView() {
 		super.initView();
-		((AltaRelMultiFormBinding) mBinding).titleBar.findViewById(
+		((AltaRelMultiFormBinding) binding).titleBar.findViewById(
 				R.id.tb_iv_left).setOnClickListener(
 				view -> getActivity().finish());
 	}
@@ -63,12 +63,12 @@ public class SettingQuotesWindowFragment extends
 			if (Settings.canDrawOverlays(getActivity())) {
 				SettingData.getInstance(
 						getActivity().getApplicationContext()).setShowPriceWindow(true);
-				((FloatSettingsViewModel) mViewModel).floatWindowCommand.set(true);
-				mViewModel.showStableDialog();
+				((FloatSettingsViewModel) viewModel).floatWindowCommand.set(true);
+				viewModel.showStableDialog();
 			} else {
 				SettingData.getInstance(
 						getActivity().getApplicationContext()).setShowPriceWindow(false);
-				((FloatSettingsViewModel) mViewModel).floatWindowCommand.set(false);
+				((FloatSettingsViewModel) viewModel).floatWindowCommand.set(false);
 				// Shown only when the overlay permission was not granted on return.
 				ToastUtil.showToast(getActivity(), "安卓6.0以上必须开启该权限");
 			}
@@ -77,9 +77,9 @@ public class SettingQuotesWindowFragment extends
 		// Handle position selection result
 		if (requestCode == 201) {
 			if (SettingData.getInstance(getActivity().getApplicationContext()).isBottom()) {
-				mViewModel.setPositionText("底部");
+				viewModel.setPositionText("底部");
 			} else {
-				mViewModel.setPositionText("居中");
+				viewModel.setPositionText("居中");
 			}
 		}
 
@@ -94,7 +94,7 @@ public class SettingQuotesWindowFragment extends
 			// A missing list is ignored; an empty list is still passed through.
 			if (selectItems == null)
 				return;
-			((FloatSettingsViewModel) mViewModel)
+			((FloatSettingsViewModel) viewModel)
 					.updateSelectedQuotes(selectItems);
 		}
 	}

@@ -32,14 +32,14 @@ public class StockFragment extends
 		super.initView();
 		// Lazy loading is disabled, so the first page is not requested by the base class's lazy
 		// trigger.
-		mLazyLoadEnabled = false;
+		lazyLoad = false;
 	}
 
 	@Override
 	protected void onLazyLoad() {
 		// Loads page 0; the true flag is passed as the view model expects for a first or refresh
 		// load.
-		mViewModel.loadPage(0, true);
+		viewModel.loadPage(0, true);
 	}
 
 }

@@ -55,10 +55,10 @@ public class TradeAccountFragment extends
         if (null != item && null != item.curLoginServer) {
             ItemServerMsg serverMsg = item.curLoginServer;
             // brokerName is set from the broker's image URL field.
-            mViewModel.brokerName = item.imgUrl;
-            mViewModel.tradeAccount = serverMsg.tradeAccount;
-            mViewModel.serverSrv = serverMsg.serverSrv;
-            mViewModel.refreshAccountInfo();
+            viewModel.brokerName = item.imgUrl;
+            viewModel.tradeAccount = serverMsg.tradeAccount;
+            viewModel.serverSrv = serverMsg.serverSrv;
+            viewModel.refreshAccountInfo();
         }
     }
 
@@ -102,7 +102,7 @@ public class TradeAccountFragment extends
         // outside it.
         popupWindow.getPopupWindow().setBackgroundDrawable(new BitmapDrawable());
 
-        ImageView rightTbIcon = (ImageView) ((TitleBarBinding) mBinding).mTitleBar
+        ImageView rightTbIcon = (ImageView) ((TitleBarBinding) binding).mTitleBar
                 .findViewById(R.id.tb_iv_right);
         rightTbIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,7 +110,7 @@ public class TradeAccountFragment extends
                 // Anchored at the top-right, 5dp from the right edge, and vertically at title bar
                 // height plus status bar height minus 15dp, so it overlaps the bottom of the title
                 // bar.
-                popupWindow.showAtLocation(mBinding.getRoot(), Gravity.TOP
+                popupWindow.showAtLocation(binding.getRoot(), Gravity.TOP
                                 | Gravity.RIGHT, (int) ToastUtil.dip2px(getActivity(), 5.0F),
                         (int) (
                                 getResources().getDimension(R.dimen.title_height)
@@ -136,7 +136,7 @@ public class TradeAccountFragment extends
                     .showCustomConfirmDialog(
                             "解绑交易账号",
                             "解绑交易账号后无法使用口袋进行交易，确定要删除交易账号("
-                                    + mViewModel.tradeAccount + ")与口袋的绑定关系吗？",
+                                    + viewModel.tradeAccount + ")与口袋的绑定关系吗？",
                             "确定",
                             "取消",
                             (view, dialog) -> {
@@ -148,7 +148,7 @@ public class TradeAccountFragment extends
                                             .createLoadingDialog("正在解绑");
                                 }
                                 loadingDialog.show();
-                                mViewModel.unbindAccount();
+                                viewModel.unbindAccount();
                             },
                             (view, dialog) -> unbindDialog.dismiss());
         }

@@ -12,7 +12,7 @@ import com.alnobex.daldario.res.R;
  * Amount input row. inputText is the typed amount, and yuanText is that amount times exchangeRate
  * shown with two decimals.
  */
-public class BankInputViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
+public class BankInputViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
     public int layoutId = R.layout.item_bank_input_info;
     public String amountText = "0.00";
     public String yuanText = "\u00a50.00";

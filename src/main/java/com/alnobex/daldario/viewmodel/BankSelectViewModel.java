@@ -8,7 +8,7 @@ import com.alnobex.daldario.res.R;
 /**
  * Bank chooser row bound to item_deposit_bank. A click is only forwarded to listener.
  */
-public class BankSelectViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
+public class BankSelectViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
     public String title = "";
     public String hint = "";
     public int layoutId = R.layout.item_deposit_bank;

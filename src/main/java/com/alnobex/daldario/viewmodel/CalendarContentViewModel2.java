@@ -9,7 +9,7 @@ import android.view.View;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.a.c_2;
 import com.kelin.mvvmlight.b.e;
-import com.kelin.mvvmlight.base.BaseItemViewModel;
+import com.kelin.mvvmlight.base.BaseViewModel;
 import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 /**
  * 财经日历 内容 viewmodel
  */
-public class CalendarContentViewModel2 extends BaseItemViewModel {
+public class CalendarContentViewModel2 extends BaseViewModel {
 
     //请求参数
     public String date = "";
@@ -56,7 +56,7 @@ public class CalendarContentViewModel2 extends BaseItemViewModel {
     public final e<View> retryCommand = new e<>(HomeRetryClickBinder.create(this));
 
     public CalendarContentViewModel2(Activity context) {
-        a(context);
+        setActivity(context);
     }
 
 
@@ -64,7 +64,7 @@ public class CalendarContentViewModel2 extends BaseItemViewModel {
      * 请求日历详细 接口
      */
     public RequestBuilder requestCalendar(final int args, boolean isCache) {
-        if (b() == null) {
+        if (getActivity() == null) {
             return null;
         }
         showLoading();
@@ -76,7 +76,7 @@ public class CalendarContentViewModel2 extends BaseItemViewModel {
 
             @Override
             public void onSuccess(CalendarContentModuleInfo response) {
-                if (b() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 response.args = paramModule;
@@ -91,7 +91,7 @@ public class CalendarContentViewModel2 extends BaseItemViewModel {
 
             @Override
             public void onError(VolleyError error) {
-                if (b() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 showLoaded();
@@ -155,7 +155,7 @@ public class CalendarContentViewModel2 extends BaseItemViewModel {
     public void buildIndexItems(CalendarContentModuleInfo model) {
         // model.data.index is used without a null check, so data and index must be present.
         if (model.data.index.size() == 0) {
-            NoDataViewModel noData = new NoDataViewModel(b(), b().getString(ResourceIds.StringIds.m_news_calendar_index_nocontent),
+            NoDataViewModel noData = new NoDataViewModel(getActivity(), getActivity().getString(ResourceIds.StringIds.m_news_calendar_index_nocontent),
                     AppResources.StringRes.icons_no_index);
             items.add(noData);
         }else {
@@ -177,7 +177,7 @@ public class CalendarContentViewModel2 extends BaseItemViewModel {
                         //第一次加入 已发布标题layout
                         first.isPublish = true;
                         first.sort = 1;
-                        items.add(new CalendarContentViewModel(b(), first));
+                        items.add(new CalendarContentViewModel(getActivity(), first));
                         hasAddPublishContent = true;
                     }
                     indexContent.sort = 2;
@@ -189,12 +189,12 @@ public class CalendarContentViewModel2 extends BaseItemViewModel {
                         first.first = !hasAddPublishContent;
                         first.isPublish = false;
                         first.sort = 3;
-                        items.add(new CalendarContentViewModel(b(), first));
+                        items.add(new CalendarContentViewModel(getActivity(), first));
                         hasAddUnPublishContent = true;
                     }
                     indexContent.sort = 4;
                 }
-                items.add(new CalendarItemViewModel2(b(), indexContent));
+                items.add(new CalendarItemViewModel2(getActivity(), indexContent));
             }
 
             if (items.size() > 0){
@@ -229,7 +229,7 @@ public class CalendarContentViewModel2 extends BaseItemViewModel {
         // model.data.event must be non-null; an empty list gives one NoDataViewModel with the
         // event text and icon.
         if (model.data.event.size() == 0) {
-            NoDataViewModel noData = new NoDataViewModel(b(), b().getString(ResourceIds.StringIds.m_news_calendar_event_nocontent),
+            NoDataViewModel noData = new NoDataViewModel(getActivity(), getActivity().getString(ResourceIds.StringIds.m_news_calendar_event_nocontent),
                     AppResources.StringRes.icons_no_event);
             items.add(noData);
         }else {
@@ -241,7 +241,7 @@ public class CalendarContentViewModel2 extends BaseItemViewModel {
                 if (i == 0){
                     event.first = true;
                 }
-                items.add(new CalendarEventItem(b(), event));
+                items.add(new CalendarEventItem(getActivity(), event));
             }
         }
     }
@@ -249,7 +249,7 @@ public class CalendarContentViewModel2 extends BaseItemViewModel {
     public void buildHolidayItems(CalendarContentModuleInfo model) {
         // model.data.holiday must be non-null; an empty list gives a single no-data row.
         if (model.data.holiday.size() == 0) {
-            NoDataViewModel noData = new NoDataViewModel(b(), b().getString(ResourceIds.StringIds.m_news_calendar_holiday_nocontent),
+            NoDataViewModel noData = new NoDataViewModel(getActivity(), getActivity().getString(ResourceIds.StringIds.m_news_calendar_holiday_nocontent),
                     AppResources.StringRes.icons_no_holiday);
             items.add(noData);
         }else {
@@ -261,7 +261,7 @@ public class CalendarContentViewModel2 extends BaseItemViewModel {
                 if (i == 0){
                     holiday.first = true;
                 }
-                items.add(new CalendarEventItemModel(b(), holiday));
+                items.add(new CalendarEventItemModel(getActivity(), holiday));
             }
         }
     }

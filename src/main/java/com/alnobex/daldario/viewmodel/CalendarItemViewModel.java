@@ -11,7 +11,7 @@ import com.alnobex.daldario.views.CalendarStarView;
  * Row model for one calendar entry; fields are filled once in the constructor and are not
  * re-notified afterwards.
  */
-public class CalendarItemViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
+public class CalendarItemViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
 
   public String title = "";
   public String countryImg = "";
@@ -20,7 +20,7 @@ public class CalendarItemViewModel extends com.kelin.mvvmlight.base.BaseItemView
   CalendarContentModule content;
 
   public CalendarItemViewModel(Activity activity, CalendarContentModule module) {
-    a(activity);
+    setActivity(activity);
     // Only the entry flagged first shows its header, so a list shows the header once per group.
     if (module.first) {
       this.visibility = View.VISIBLE;

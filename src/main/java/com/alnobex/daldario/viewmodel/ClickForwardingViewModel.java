@@ -6,7 +6,7 @@ import android.view.View;
  * Wraps an external click command so layouts can bind clickCommand even when no listener was
  * given.
  */
-public class ClickForwardingViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
+public class ClickForwardingViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
 
     public com.kelin.mvvmlight.b.e<View> clickCommand = new com.kelin.mvvmlight.b.e<>(ClickForwardListener.create(this));
     public com.kelin.mvvmlight.b.e<View> clickListener;

@@ -6,7 +6,7 @@ import android.view.View;
  * Wraps a command that can be replaced later; clickCommand always calls whichever command is set
  * when clicked.
  */
-public class CommandWrapper extends com.kelin.mvvmlight.base.BaseItemViewModel {
+public class CommandWrapper extends com.kelin.mvvmlight.base.BaseViewModel {
     public com.kelin.mvvmlight.b.e<View> command;
     public com.kelin.mvvmlight.b.e<View> clickCommand = new com.kelin.mvvmlight.b.e<>(CommandWrapperBinder.create(this));
 

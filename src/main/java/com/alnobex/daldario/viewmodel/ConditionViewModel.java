@@ -2,7 +2,7 @@ package com.alnobex.daldario.viewmodel;
 
 import com.alnobex.daldario.trade.BR;
 
-public class ConditionViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel
+public class ConditionViewModel extends com.kelin.mvvmlight.base.BaseViewModel
 {
     public int direction;
     public String symbol;

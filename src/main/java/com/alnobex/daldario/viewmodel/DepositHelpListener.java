@@ -20,6 +20,6 @@ final class DepositHelpListener implements com.kelin.mvvmlight.b.b_2 {
 
     @Override
     public void a(Object arg0) {
-        PublicUtils.commonJump(owner.b(), "http://activity.tradeinfo.example/s/2017/crude/quickpay/deposit.html", new Intent());
+        PublicUtils.commonJump(owner.getActivity(), "http://activity.tradeinfo.example/s/2017/crude/quickpay/deposit.html", new Intent());
     }
 }

@@ -9,7 +9,7 @@ import com.alnobex.daldario.modules.DepositRecordModule;
 /**
  * One row of the deposit history list; all display text is computed once in the constructor.
  */
-public class DepositRecordItemViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
+public class DepositRecordItemViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
 
     public String createTime = "";
 
@@ -32,7 +32,7 @@ public class DepositRecordItemViewModel extends com.kelin.mvvmlight.base.BaseIte
 
     public DepositRecordItemViewModel (Activity activity, DepositRecordModule module) {
         // Colours are read before bindRecord because it assigns statusColor from them.
-        a(activity);
+        setActivity(activity);
         this.module = module;
         greenColor = activity.getResources().getColor(ResourceIds.Colors.main_color_green);
         redColor = activity.getResources().getColor(ResourceIds.Colors.main_color_red);

@@ -19,7 +19,7 @@ final class DepositRecordOpenListener implements com.kelin.mvvmlight.b.b_2 {
 
     @Override
     public void a(Object arg0) {
-        PublicUtils.startFragmentActivity(owner.b(), DepositRecordFragment.class.getName());
+        PublicUtils.startFragmentActivity(owner.getActivity(), DepositRecordFragment.class.getName());
 
     }
 }

@@ -19,6 +19,6 @@ final class EditClickListener implements com.kelin.mvvmlight.b.b_2 {
 
     @Override
     public void a(Object o) {
-        PublicUtils.startFragmentActivity(viewModel.b(), QuoteOtherCustomEditFragment.class.getName());
+        PublicUtils.startFragmentActivity(viewModel.getActivity(), QuoteOtherCustomEditFragment.class.getName());
     }
 }

@@ -27,7 +27,7 @@ final class FloatEntryCheckListener implements CompoundButton.OnCheckedChangeLis
             CompoundButton view,
             boolean isChecked) {
         // Stored as "closed", so checked means not closed.
-        SettingData.getInstance(owner.b().getApplicationContext()).setFloatEntryClosed(!isChecked);
+        SettingData.getInstance(owner.getActivity().getApplicationContext()).setFloatEntryClosed(!isChecked);
         // Clear is posted before resume so receivers rebuild from the new setting.
         EventBus.getDefault().post(new ClearEvent());
         EventBus.getDefault().post(new ResumeEvent());

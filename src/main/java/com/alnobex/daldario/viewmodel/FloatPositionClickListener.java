@@ -22,7 +22,7 @@ final class FloatPositionClickListener implements com.kelin.mvvmlight.b.b_2 {
 
     @Override
     public void a(Object view) {
-        Intent intent = new Intent(owner.b(), EmptyActivity.class);
-        PublicUtils.startFragmentInternal(owner.b(), SettingFloatPositionFragment.class.getName(), intent, true, 201);
+        Intent intent = new Intent(owner.getActivity(), EmptyActivity.class);
+        PublicUtils.startFragmentInternal(owner.getActivity(), SettingFloatPositionFragment.class.getName(), intent, true, 201);
     }
 }

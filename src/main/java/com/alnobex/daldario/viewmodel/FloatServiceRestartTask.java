@@ -18,6 +18,6 @@ final class FloatServiceRestartTask implements Runnable {
 
     @Override
     public void run() {
-        PublicUtils.startFloatWindowService(owner.b());
+        PublicUtils.startFloatWindowService(owner.getActivity());
     }
 }

@@ -18,6 +18,6 @@ final class FloatServiceStartTask implements Runnable {
 
     @Override
     public void run() {
-        PublicUtils.startFloatWindowService(owner.b());
+        PublicUtils.startFloatWindowService(owner.getActivity());
     }
 }

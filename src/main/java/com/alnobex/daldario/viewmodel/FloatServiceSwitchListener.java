@@ -25,8 +25,8 @@ final class FloatServiceSwitchListener implements CompoundButton.OnCheckedChange
         // Stop failures are only logged so the restart and the saved setting still happen.
         try {
             Intent floatQuoteService = new Intent();
-            floatQuoteService.setClassName(owner.b(), "com.alnobex.daldario.floatwindow.QuoteFloatWindowService");
-            owner.b().stopService(floatQuoteService);
+            floatQuoteService.setClassName(owner.getActivity(), "com.alnobex.daldario.floatwindow.QuoteFloatWindowService");
+            owner.getActivity().stopService(floatQuoteService);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -32,8 +32,8 @@ final class FloatWindowSwitchListener implements CompoundButton.OnCheckedChangeL
             try {
                 owner.settingData.setShowPriceWindow(false);
                 Intent floatQuoteService = new Intent();
-                floatQuoteService.setClassName(owner.b(), "com.alnobex.daldario.floatwindow.QuoteFloatWindowService");
-                owner.b().stopService(floatQuoteService);
+                floatQuoteService.setClassName(owner.getActivity(), "com.alnobex.daldario.floatwindow.QuoteFloatWindowService");
+                owner.getActivity().stopService(floatQuoteService);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -253,7 +253,7 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
                         }
 
                         public void handleSuccess(TradeSendPhoneCodeModuleInfo module) {
-                            if (ForgetPasswordViewModel.this.c() == null) return;
+                            if (ForgetPasswordViewModel.this.getFragment() == null) return;
 
                             ToastUtil.show(ForgetPasswordViewModel.this.c, "验证码发送成功");
                         }
@@ -263,11 +263,11 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
 
                         @Override
                         public void onError(VolleyError error) {
-                            if (ForgetPasswordViewModel.this.c() == null) return;
+                            if (ForgetPasswordViewModel.this.getFragment() == null) return;
 
                             // On failure the send-code control is reset so the user can ask for a
                             // new code.
-                            ForgetPasswordViewModel.this.c().resetSendCode();
+                            ForgetPasswordViewModel.this.getFragment().resetSendCode();
 
                             String description = PublicUtils.getErrorDesc(error);
                             if (TextUtils.isEmpty(description)) {
@@ -319,13 +319,13 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
                     }
 
                     public void handleSuccess(TradeForgetPasswordModuleInfo module) {
-                        if (ForgetPasswordViewModel.this.c() == null) return;
+                        if (ForgetPasswordViewModel.this.getFragment() == null) return;
 
                         ToastUtil.show(ForgetPasswordViewModel.this.c, "修改密码成功!");
                         hideLoading();
 
                         // The host activity is closed only after a successful reset.
-                        ForgetPasswordViewModel.this.b().finish();
+                        ForgetPasswordViewModel.this.getActivity().finish();
                     }
 
                     public void handleResult(TradeForgetPasswordModuleInfo module) {
@@ -333,7 +333,7 @@ public class ForgetPasswordViewModel extends com.kelin.mvvmlight.base.FragmentVi
 
                     @Override
                     public void onError(VolleyError error) {
-                        if (ForgetPasswordViewModel.this.c() == null) return;
+                        if (ForgetPasswordViewModel.this.getFragment() == null) return;
 
                         hideLoading();
 

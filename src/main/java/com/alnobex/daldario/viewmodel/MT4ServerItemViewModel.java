@@ -18,7 +18,7 @@ import com.alnobex.daldario.trade.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MT4ServerItemViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
+public class MT4ServerItemViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
     public String brokerUrl;
     public String brokerName;
     private String serverName;
@@ -27,7 +27,7 @@ public class MT4ServerItemViewModel extends com.kelin.mvvmlight.base.BaseItemVie
     public int dividerVisibility = View.VISIBLE; // default visible.
 
     MT4ServerItemViewModel(Activity mContext, MT4ServerModel server, int position, String keyword) {
-        a(mContext);
+        setActivity(mContext);
         this.brokerName = server.name;
         this.brokerUrl = server.url;
         this.serverCode = server.serverCode;
@@ -48,15 +48,15 @@ public class MT4ServerItemViewModel extends com.kelin.mvvmlight.base.BaseItemVie
         itemServerMsg.serverSrv = String.valueOf(highlightedServerSrv);
         servers.add(itemServerMsg);
         tradeBrokerMsg.serverSevs = servers;
-        Intent intent = new Intent(b(), EmptyActivity.class);
+        Intent intent = new Intent(getActivity(), EmptyActivity.class);
         intent.putExtra("tradeBrokers", tradeBrokerMsg);
         intent.putExtra("bind", true);
         intent.putExtra("canChoose", false);  //传一个不可选择经纪商的标识, 标识为false不可选择,true为可选择
-        PublicUtils.startFragmentIntent(b(), TradeLoginFragment.class.getName(), intent);
+        PublicUtils.startFragmentIntent(getActivity(), TradeLoginFragment.class.getName(), intent);
     }
 
     private CharSequence highlightKeyword(String string, String keyword) {
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(b().getResources().getColor(R.color.main_color_yellow));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(getActivity().getResources().getColor(R.color.main_color_yellow));
         SpannableStringBuilder builder = new SpannableStringBuilder(string);
         int start = string.toLowerCase().indexOf(keyword.toLowerCase());
         int end = start + keyword.length();

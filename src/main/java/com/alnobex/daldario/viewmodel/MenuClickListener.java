@@ -23,9 +23,9 @@ final class MenuClickListener implements com.kelin.mvvmlight.b.b_2 {
         // Menu items are captured when the dialog is first built; later list changes are not
         // rebuilt here.
         if (owner.menuDialog3 == null) {
-            owner.menuDialog3 = DialogHelper.create12(owner.b())
+            owner.menuDialog3 = DialogHelper.create12(owner.getActivity())
                     .showSubtitleMenuDialog(
-                            (int) owner.b().getApplicationContext().getResources().getDimension(ResourceIds.DimenIds.tr_dialog_menu_width),
+                            (int) owner.getActivity().getApplicationContext().getResources().getDimension(ResourceIds.DimenIds.tr_dialog_menu_width),
                             owner.tradeModule.symbol, null, owner.menuItems, MenuItemClickListener.create10(owner));
         } else {
             owner.menuDialog3.show();

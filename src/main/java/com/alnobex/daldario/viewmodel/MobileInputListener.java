@@ -25,12 +25,12 @@ final class MobileInputListener implements b_2 {
   @Override
   public void a(Object p1) {
     a_2.a_3 event = (a_2.a_3)p1;
-    if (target.c() == null) {
+    if (target.getFragment() == null) {
       return;
     }
     // Submit also needs a non-empty quantityInput.
-    if (!TextUtils.isEmpty(event.b) && Validator.isMobileNumber(((OilFormBinding) ((QuickPaymentFragment) target.c()).c).priceInput.getText().toString())
-        && !TextUtils.isEmpty(((OilFormBinding) ((QuickPaymentFragment) target.c()).c).quantityInput.getText().toString())) {
+    if (!TextUtils.isEmpty(event.b) && Validator.isMobileNumber(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).c).priceInput.getText().toString())
+        && !TextUtils.isEmpty(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).c).quantityInput.getText().toString())) {
       target.setSubmitEnabled(true);
     } else {
       // Disabling only when currently enabled avoids redundant notifications.
@@ -38,7 +38,7 @@ final class MobileInputListener implements b_2 {
         target.setSubmitEnabled(false);
       }
     }
-    if (!TextUtils.isEmpty(event.b) && Validator.isMobileNumber(((OilFormBinding) ((QuickPaymentFragment) target.c()).c).priceInput.getText().toString())){
+    if (!TextUtils.isEmpty(event.b) && Validator.isMobileNumber(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).c).priceInput.getText().toString())){
       // A running countdown keeps send disabled even when the number is valid.
       if (!target.countingDown) {
         target.setSendCodeEnabled(true);

@@ -25,11 +25,11 @@ final class MobileOnlyInputListener implements b_2 {
   @Override
   public void a(Object p1) {
     a_2.a_3 event = (a_2.a_3)p1;
-    if (target.c() == null) {
+    if (target.getFragment() == null) {
       return;
     }
     // Needs non-empty event text and a valid number in priceInput.
-    if (!TextUtils.isEmpty(event.b) && Validator.isMobileNumber(((OilFormBinding) ((QuickPaymentFragment) target.c()).c).priceInput.getText().toString())) {
+    if (!TextUtils.isEmpty(event.b) && Validator.isMobileNumber(((OilFormBinding) ((QuickPaymentFragment) target.getFragment()).c).priceInput.getText().toString())) {
       target.setSubmitEnabled(true);
     } else {
       if (target.submitEnabled) {

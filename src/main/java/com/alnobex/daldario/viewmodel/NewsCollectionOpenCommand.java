@@ -5,7 +5,7 @@ import com.alnobex.daldario.middleware.util.PublicUtils;
 
 /**
  * Opens the saved news screen as a fragment in its own activity, started from the view model's
- * b().
+ * getActivity().
  */
 final class NewsCollectionOpenCommand implements com.kelin.mvvmlight.b.b_2 {
     private final NewsFragmentViewModel viewModel;
@@ -19,6 +19,6 @@ final class NewsCollectionOpenCommand implements com.kelin.mvvmlight.b.b_2 {
     }
 
     @Override public void a(Object o) {
-        PublicUtils.startFragmentActivity(viewModel.b(), NewsCollectionFragment.class.getName());
+        PublicUtils.startFragmentActivity(viewModel.getActivity(), NewsCollectionFragment.class.getName());
     }
 }

@@ -16,10 +16,10 @@ import com.alnobex.daldario.news.R;
 /**
  * One news row: title, time and optional image, opening the detail page when tapped.
  */
-public class NewsItemViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
+public class NewsItemViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
 
     public NewsItemViewModel(Activity activity, final NewsContentItemModule item) {
-        a(activity);
+        setActivity(activity);
         this.item = item;
         // item.title must be non-null or the trim throws.
         this.title = item.title.trim();
@@ -44,13 +44,13 @@ public class NewsItemViewModel extends com.kelin.mvvmlight.base.BaseItemViewMode
     public final com.kelin.mvvmlight.b.e<View> openDetailCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
         @Override
         public void a(View view) {
-            Intent intent = new Intent(NewsItemViewModel.this.b(),
+            Intent intent = new Intent(NewsItemViewModel.this.getActivity(),
                     EmptyActivity.class);
             // Passes the whole item to the detail page and marks the jump as coming from news
             // detail.
             intent.putExtra("newsItem", item);
             intent.putExtra("isFromNewsDetail", true);
-            PublicUtils.startFragmentIntent(NewsItemViewModel.this.b(), DetailNewsFragment.class.getName(),intent);
+            PublicUtils.startFragmentIntent(NewsItemViewModel.this.getActivity(), DetailNewsFragment.class.getName(),intent);
         }
     });
 

@@ -11,7 +11,7 @@ import com.alnobex.daldario.news.R;
 
 import skin.support.content.res.SkinCompatResources;
 
-public class NewsLiveItemViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
+public class NewsLiveItemViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
     public String time = "";
     public String content = "";
 
@@ -19,7 +19,7 @@ public class NewsLiveItemViewModel extends com.kelin.mvvmlight.base.BaseItemView
     public int textColor;
 
     public NewsLiveItemViewModel(Activity activity, NewsLiveModule module) {
-        a(activity);
+        setActivity(activity);
         // Only the exact text "红色" switches to the red circle and red text; any other value, null
         // included, uses the gray style.
         boolean isMainColor = TextUtils.equals(module.color, "红色");

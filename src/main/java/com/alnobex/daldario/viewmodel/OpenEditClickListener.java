@@ -18,7 +18,7 @@ final class OpenEditClickListener implements com.kelin.mvvmlight.b.b_2 {
     }
     @Override
     public void a(Object item) {
-        // Launches the edit fragment in its own activity; b() must be non-null.
-        PublicUtils.startFragmentActivity(viewModel.b(), QuoteCustomEditFragment.class.getName());
+        // Launches the edit fragment in its own activity; getActivity() must be non-null.
+        PublicUtils.startFragmentActivity(viewModel.getActivity(), QuoteCustomEditFragment.class.getName());
     }
 }

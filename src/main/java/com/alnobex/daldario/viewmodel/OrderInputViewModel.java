@@ -19,7 +19,7 @@ import com.kelin.mvvmlight.b.b_2;
 import com.kelin.mvvmlight.b.d_2;
 import com.kelin.mvvmlight.b.e;
 import com.kelin.mvvmlight.b.f;
-import com.kelin.mvvmlight.base.BaseItemViewModel;
+import com.kelin.mvvmlight.base.BaseViewModel;
 import com.alnobex.daldario.core.BR;
 import com.alnobex.daldario.core.R;
 
@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference;
 /**
  * Description : 价格以及委托数量的输入
  */
-public class OrderInputViewModel extends BaseItemViewModel {
+public class OrderInputViewModel extends BaseViewModel {
     public int layoutRes = R.layout.rang_contrl_layout;
     public String productCode = "";
     public double currentPrice;

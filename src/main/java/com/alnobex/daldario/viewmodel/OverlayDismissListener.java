@@ -20,7 +20,7 @@ final class OverlayDismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        SettingData.getInstance(owner.b().getApplicationContext()).setShowPriceWindow(false);
+        SettingData.getInstance(owner.getActivity().getApplicationContext()).setShowPriceWindow(false);
         // Calling this when already unchecked repeats the off path harmlessly.
         owner.floatWindowCommand.a(false);
     }

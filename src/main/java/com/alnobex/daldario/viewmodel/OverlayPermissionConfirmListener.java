@@ -30,8 +30,8 @@ final class OverlayPermissionConfirmListener implements DialogHelper.OnButtonCli
         // the switch.
         owner.overlayDialog.dismiss();
         try {
-            Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + owner.b().getPackageName()));
-            PublicUtils.startFragmentInternal(owner.b(), "", intent, true, 203);
+            Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + owner.getActivity().getPackageName()));
+            PublicUtils.startFragmentInternal(owner.getActivity(), "", intent, true, 203);
         } catch (Exception e) {
             // If the settings screen cannot be opened, the stable dialog is shown instead.
             owner.showStableDialog();

@@ -24,7 +24,7 @@ final class OverlayPermissionDeclineListener implements DialogHelper.OnButtonCli
     public void onClick(
             View view,
             AlertDialog dialog) {
-        SettingData.getInstance(owner.b().getApplicationContext()).setShowPriceWindow(false);
+        SettingData.getInstance(owner.getActivity().getApplicationContext()).setShowPriceWindow(false);
         // Unchecking fires FloatWindowSwitchListener's off path, which stops the service.
         owner.floatWindowCommand.a(false);
         owner.overlayDialog.dismiss();

@@ -24,9 +24,9 @@ final class PendingOrderClickListener implements com.kelin.mvvmlight.b.b_2 {
     @Override
     public void a(final Object view) {
         if (TextUtils.isEmpty(owner.priceInput.inputText)) { // 要查看输入的价格是否为空.为空则不下单了
-            owner.priceInput.setPrompt(owner.b().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_delegate_empty));
+            owner.priceInput.setPrompt(owner.getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_delegate_empty));
             owner.priceInput.setVisibility(View.VISIBLE);
-            owner.showOrderError(owner.b().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_delegate_empty));
+            owner.showOrderError(owner.getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_delegate_empty));
             return;
         }
         // Side 0 is measured against the buy price, the other side against the sell price.
@@ -35,18 +35,18 @@ final class PendingOrderClickListener implements com.kelin.mvvmlight.b.b_2 {
             // stopLevel points.
             if (Math.abs(com.android.sdk.util.n.a(owner.lotsSeekBar.buyPrice, com.android.sdk.util.n.c(owner.priceInput.inputText))) < owner.stopDistance) { // 不能小于当前的止损距离
                 owner.priceInput.setVisibility(View.VISIBLE);
-                owner.priceInput.setPrompt(owner.b().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_delegate) + owner.stopLevel + "点");
+                owner.priceInput.setPrompt(owner.getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_delegate) + owner.stopLevel + "点");
                 owner.showOrderError(owner.priceInput.prompt);
                 return;
             }
         } else if (Math.abs(com.android.sdk.util.n.a(owner.lotsSeekBar.sellPrice, com.android.sdk.util.n.c(owner.priceInput.inputText))) < owner.stopDistance) {
             owner.priceInput.setVisibility(View.VISIBLE);
-            owner.priceInput.setPrompt(owner.b().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_delegate) + owner.stopLevel + "点");
+            owner.priceInput.setPrompt(owner.getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_delegate) + owner.stopLevel + "点");
             owner.showOrderError(owner.priceInput.prompt);
             return;
         }
         if (TextUtils.isEmpty(owner.lotsField.inputText)) {
-            owner.showMessage(owner.b().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_empty));
+            owner.showMessage(owner.getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_error_lots_empty));
             return;
         }
         // validateOrder() returning true means an error was found, so submission stops.

@@ -122,10 +122,10 @@ public class PendingOrderViewModel extends TradeOrderViewModel2<TradeOrderPendin
         super.resetForm();
         errorModel.setLots(lotsField.inputText);
         errorModel.setOrderType(orderType);
-        errorModel.setTitle(b().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_order_pengding_success));
+        errorModel.setTitle(getActivity().getApplicationContext().getResources().getString(ResourceIds.StringIds.m_trade_order_pengding_success));
         // Reads inputText after super.resetForm(), so the shown price depends on whether that
         // reset clears the field.
         errorModel.setContent(String.format("委托价格：%s", com.android.sdk.util.n.a(priceInput.inputText, digits)));
-        TradeResultNotifier.show(b().getApplicationContext(), errorModel);
+        TradeResultNotifier.show(getActivity().getApplicationContext(), errorModel);
     }
 }

@@ -14,7 +14,7 @@ import skin.support.a.a.a_2;
  * This is the position summary bound to the view. The text fields default to "--.--" until real
  * values arrive.
  */
-public class PositionViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
+public class PositionViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
 
     public String title;
     public String subtitle;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.android.sdk.util.Logger;
 import com.kelin.mvvmlight.b.b_2;
 import com.kelin.mvvmlight.b.e;
-import com.kelin.mvvmlight.base.BaseItemViewModel;
+import com.kelin.mvvmlight.base.BaseViewModel;
 import com.alnobex.daldario.trade.BR;
 import app.resource.ResourceIds;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Shows buy and sell prices colored by the direction of the last move, with colors following the
  * red-up setting.
  */
-public class PriceViewModel extends BaseItemViewModel {
+public class PriceViewModel extends BaseViewModel {
     public e<Integer> directionField;
     public double sellPrice;
     public double buyPrice;

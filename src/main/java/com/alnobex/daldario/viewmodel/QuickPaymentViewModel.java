@@ -373,11 +373,11 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
     public void onTick(long millisUntilFinished) {
       QuickPaymentViewModel viewModel = viewModelRef.get();
       if (viewModel != null) {
-        if (viewModel.c() != null && viewModel.b() != null) {
+        if (viewModel.getFragment() != null && viewModel.getActivity() != null) {
           viewModel.countingDown = true;
           viewModel.setSendCodeEnabled(false);
           // Integer division shows whole seconds left, e.g. 59 400 ms gives 59.
-          viewModel.setSendCodeText(viewModel.b().getString(ResourceIds.StringIds.m_trade_send_sec, millisUntilFinished / 1000));
+          viewModel.setSendCodeText(viewModel.getActivity().getString(ResourceIds.StringIds.m_trade_send_sec, millisUntilFinished / 1000));
         }
       }
     }
@@ -386,10 +386,10 @@ public class QuickPaymentViewModel extends FragmentViewModel<QuickPaymentFragmen
     public void onFinish() {
       QuickPaymentViewModel viewModel = viewModelRef.get();
       if (viewModel != null) {
-        if (viewModel.c() != null && viewModel.b() != null) {
+        if (viewModel.getFragment() != null && viewModel.getActivity() != null) {
           viewModel.countingDown = false;
           viewModel.setSendCodeEnabled(true);
-          viewModel.setSendCodeText(viewModel.b().getString(ResourceIds.StringIds.m_trade_send));
+          viewModel.setSendCodeText(viewModel.getActivity().getString(ResourceIds.StringIds.m_trade_send));
         }
       }
     }

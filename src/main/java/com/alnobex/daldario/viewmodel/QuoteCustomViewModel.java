@@ -478,7 +478,7 @@ public class QuoteCustomViewModel extends com.kelin.mvvmlight.base.FragmentViewM
             QuoteCustomViewModel viewModel = viewModelRef.get();
 
             // Messages are dropped after the view model is collected or once getActivity() returns null.
-            if (viewModel == null || viewModel.b() == null){
+            if (viewModel == null || viewModel.getActivity() == null){
                 return;
             }
 

@@ -5,7 +5,7 @@ import com.alnobex.daldario.quotes.BR;
 /**
  * 报价免责
  */
-public class QuoteDisclaimerViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
+public class QuoteDisclaimerViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
 
     public String disclaimer;
 

@@ -25,7 +25,7 @@ import java.util.HashMap;
  * Menu state for one quote: three fixed menu entries plus the quote they act on. Subclasses
  * replace setQuoteModule to notify extra bound fields.
  */
-public class QuoteMenuModule extends com.kelin.mvvmlight.base.BaseItemViewModel {
+public class QuoteMenuModule extends com.kelin.mvvmlight.base.BaseViewModel {
     public QuoteModule quoteModule;
     public HashMap<String, PriceModule> priceModules = new HashMap<>();
 
@@ -41,7 +41,7 @@ public class QuoteMenuModule extends com.kelin.mvvmlight.base.BaseItemViewModel 
     public boolean enabled = true;
 
     public QuoteMenuModule(Activity context, QuoteModule quoteModule) {
-        a(context);
+        setActivity(context);
 
         // Builds exactly three entries, one per title; adding a title without raising this bound
         // leaves it out of the menu.
@@ -78,10 +78,10 @@ public class QuoteMenuModule extends com.kelin.mvvmlight.base.BaseItemViewModel 
     public final com.kelin.mvvmlight.b.e<View> detailCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
         @Override
         public void a(View o) {
-            Intent mIntent = new Intent(b(), QuoteDetailActivity.class);
+            Intent mIntent = new Intent(getActivity(), QuoteDetailActivity.class);
             mIntent.putExtra("module", quoteModule);
             mIntent.putExtra("id", quoteModule.id);
-            PublicUtils.startFragmentIntent(b(), "", mIntent);
+            PublicUtils.startFragmentIntent(getActivity(), "", mIntent);
         }
     });
 
@@ -105,35 +105,35 @@ public class QuoteMenuModule extends com.kelin.mvvmlight.base.BaseItemViewModel 
 
             // The dialog is kept in a field so the item listener can dismiss it before starting
             // the next screen.
-            menuDialog = DialogHelper.create(b())
-                    .showSubtitleMenuDialog((int) b().getApplicationContext().getResources().getDimension(AppResources.DimenRes.tr_dialog_menu_width), title, subtitle, menuItems, new DialogHelper.MenuItemClickListener() {
+            menuDialog = DialogHelper.create(getActivity())
+                    .showSubtitleMenuDialog((int) getActivity().getApplicationContext().getResources().getDimension(AppResources.DimenRes.tr_dialog_menu_width), title, subtitle, menuItems, new DialogHelper.MenuItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, final int position, long id1, AlertDialog dialog) {
                             if (menuDialog != null) menuDialog.dismiss();
                             // Built before the switch and shared by entries 0 and 2; entry 1
                             // builds its own intent.
-                            Intent fragmentIntent = new Intent(b(), EmptyActivity.class);
+                            Intent fragmentIntent = new Intent(getActivity(), EmptyActivity.class);
                             switch (position) {
                                 case 0:
                                     // 交易
-                                    new AccountGuard().checkTradeAccess(b(), new AccountGuard.Callback() {
+                                    new AccountGuard().checkTradeAccess(getActivity(), new AccountGuard.Callback() {
                                         @Override
                                         public void onSuccess() {
                                             fragmentIntent.putExtra("quoteModule", quoteModule);
-                                            PublicUtils.startFragmentIntent(b(), "com.alnobex.daldario.fragments.TradeOrderFragment", fragmentIntent);
+                                            PublicUtils.startFragmentIntent(getActivity(), "com.alnobex.daldario.fragments.TradeOrderFragment", fragmentIntent);
                                         }
                                     });
                                     break;
                                 case 1:
                                     // 查看行情
-                                    Intent mIntent = new Intent(b(), QuoteDetailActivity.class);
+                                    Intent mIntent = new Intent(getActivity(), QuoteDetailActivity.class);
                                     mIntent.putExtra("module", quoteModule);
-                                    PublicUtils.startFragmentIntent(b(), "", mIntent);
+                                    PublicUtils.startFragmentIntent(getActivity(), "", mIntent);
                                     break;
                                 case 2:
                                     //交易品种属性
                                     fragmentIntent.putExtra("quoteModule", quoteModule);
-                                    PublicUtils.startFragmentIntent(b(), "com.alnobex.daldario.fragments.TradeQuotePropertyFragment", fragmentIntent);
+                                    PublicUtils.startFragmentIntent(getActivity(), "com.alnobex.daldario.fragments.TradeQuotePropertyFragment", fragmentIntent);
                                     break;
                             }
                         }

@@ -5,7 +5,7 @@ import com.alnobex.daldario.middleware.util.PublicUtils;
 
 /**
  * Click handler that opens the withdrawal record list in a fragment activity, using the view
- * model's b() as the launching context.
+ * model's getActivity() as the launching context.
  */
 final class RecordNavClickBinder implements com.kelin.mvvmlight.b.b_2 {
     private final WithdrawalApplyViewModel viewModel;
@@ -20,6 +20,6 @@ final class RecordNavClickBinder implements com.kelin.mvvmlight.b.b_2 {
 
     @Override
     public void a(Object param) {
-        PublicUtils.startFragmentActivity(viewModel.b(), WithdrawalRecordFragment.class.getName());
+        PublicUtils.startFragmentActivity(viewModel.getActivity(), WithdrawalRecordFragment.class.getName());
     }
 }

@@ -17,6 +17,6 @@ final class RefreshClickListener implements com.kelin.mvvmlight.b.b_2 {
     @Override
     public void a(Object o) {
         viewModel.requestQuotes(false);
-        viewModel.c().syncCustomQuotes();
+        viewModel.getFragment().syncCustomQuotes();
     }
 }

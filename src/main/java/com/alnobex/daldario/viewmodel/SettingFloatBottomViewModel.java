@@ -3,4 +3,4 @@ package com.alnobex.daldario.viewmodel;
 /**
  * Marker item for the footer row of the kind-select list.
  */
-public class SettingFloatBottomViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {}
+public class SettingFloatBottomViewModel extends com.kelin.mvvmlight.base.BaseViewModel {}

@@ -11,7 +11,7 @@ import com.alnobex.daldario.middleware.modules.SingleSelectItem;
 /**
  * One selectable row in the kind-select list; clicks are forwarded with the row's position.
  */
-public class SettingFloatKindItemViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
+public class SettingFloatKindItemViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
     public Drawable icon;
     public String title = "";
     public final com.kelin.mvvmlight.b.e<View> clickCommand = new com.kelin.mvvmlight.b.e<>((View view) -> {
@@ -28,7 +28,7 @@ public class SettingFloatKindItemViewModel extends com.kelin.mvvmlight.base.Base
     public int selected;
 
     public SettingFloatKindItemViewModel(Activity activity, SingleSelectItem item, OnItemSelectListener listener, int position) {
-        a(activity);
+        setActivity(activity);
         this.position = position;
         this.item = item;
         this.listener = listener;

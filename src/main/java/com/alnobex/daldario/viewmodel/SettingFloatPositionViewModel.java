@@ -23,7 +23,7 @@ public class SettingFloatPositionViewModel extends com.kelin.mvvmlight.base.Frag
             // The first option stores false and the second stores true.
             SettingFloatPositionViewModel.this.settingData.setFloatPosition(false);
             SettingFloatPositionViewModel.this.setSecondOptionSelected(false);
-            SettingFloatPositionViewModel.this.b().setResult(201);
+            SettingFloatPositionViewModel.this.getActivity().setResult(201);
             SettingFloatPositionViewModel.this.e();
         }
     });
@@ -32,7 +32,7 @@ public class SettingFloatPositionViewModel extends com.kelin.mvvmlight.base.Frag
         public void a(View view) {
             SettingFloatPositionViewModel.this.settingData.setFloatPosition(true);
             SettingFloatPositionViewModel.this.setSecondOptionSelected(true);
-            SettingFloatPositionViewModel.this.b().setResult(201);
+            SettingFloatPositionViewModel.this.getActivity().setResult(201);
             SettingFloatPositionViewModel.this.e();
         }
     });

@@ -19,7 +19,7 @@ public class SettingIndicatorDetailViewModel extends com.kelin.mvvmlight.base.Fr
         @Override
         public void a() {
             // Closes the hosting activity without setting a result.
-            SettingIndicatorDetailViewModel.this.b().finish();
+            SettingIndicatorDetailViewModel.this.getActivity().finish();
         }
     });
 

@@ -14,7 +14,7 @@ public class SettingIndicatorViewModel extends com.kelin.mvvmlight.base.Fragment
     public final com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.a_2() {
         @Override
         public void a() {
-            SettingIndicatorViewModel.this.b().finish();
+            SettingIndicatorViewModel.this.getActivity().finish();
         }
     });
 

@@ -27,6 +27,6 @@ final class StableEnhanceDeclineListener implements DialogHelper.OnButtonClickLi
         owner.stableDialog.dismiss();
         owner.settingData.setShowPriceWindow(true);
         // Starts the service directly because the stable switch is not toggled here.
-        PublicUtils.startFloatWindowService(owner.b());
+        PublicUtils.startFloatWindowService(owner.getActivity());
     }
 }

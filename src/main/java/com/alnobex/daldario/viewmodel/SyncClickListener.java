@@ -19,7 +19,7 @@ final class SyncClickListener implements com.kelin.mvvmlight.b.b_2 {
     }
     @Override
     public void a(Object item) {
-        SyncCustomQuotesManager.downloadCustomQuotes(viewModel.b().getApplicationContext());
+        SyncCustomQuotesManager.downloadCustomQuotes(viewModel.getActivity().getApplicationContext());
         // sourceType 1 and no cache, so fresh quotes are fetched.
         this.viewModel.requestQuotes(1,false);
         this.viewModel.requestPkChart();

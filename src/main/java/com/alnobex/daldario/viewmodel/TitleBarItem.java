@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Plain holder for a title bar entry; fields are set directly by callers.
  */
-public class TitleBarItem extends com.kelin.mvvmlight.base.BaseItemViewModel {
+public class TitleBarItem extends com.kelin.mvvmlight.base.BaseViewModel {
     public int titleRes;
     public int subtitleRes;
     public Drawable icon;

@@ -23,7 +23,7 @@ final class TradeBrokerClickCommand implements c_2 {
 
     @Override
     public void a(Object param, int position) {
-        if (!AccountGuard.checkLoggedIn(viewModel.b())) {
+        if (!AccountGuard.checkLoggedIn(viewModel.getActivity())) {
             return;
         }
 
@@ -42,10 +42,10 @@ final class TradeBrokerClickCommand implements c_2 {
         // loadServers returns.
         if (item.serverSevs != null) {
             if (item.serverSevs.size() == 0) {
-                ToastUtil.showToast(viewModel.b(),
+                ToastUtil.showToast(viewModel.getActivity(),
                         "该交易商暂无数据");
             } else {
-                viewModel.c().openLogin(item, true);
+                viewModel.getFragment().openLogin(item, true);
             }
         }
         viewModel.loadServers(item, item.serverSevs != null ? false : true);

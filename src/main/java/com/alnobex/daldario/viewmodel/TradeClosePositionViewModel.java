@@ -110,7 +110,7 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
         public void handleMessage(Message msg) {
             TradeClosePositionViewModel viewModel = viewRef.get();
             // getFragment() is null once the view is detached; chart and toast work is skipped then.
-            if (viewModel == null || viewModel.c() == null) {
+            if (viewModel == null || viewModel.getFragment() == null) {
                 return;
             }
             switch (msg.what) {
@@ -124,7 +124,7 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
                 // here sends it.
                 case 102:
                     viewModel.dismissLoading();
-                    ToastUtil.show(viewModel.b(), viewModel.b().getResources().getString(R.string.server_error));
+                    ToastUtil.show(viewModel.getActivity(), viewModel.getActivity().getResources().getString(R.string.server_error));
                     break;
                 default:
                     break;

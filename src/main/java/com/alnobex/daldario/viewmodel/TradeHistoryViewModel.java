@@ -88,14 +88,14 @@ public class TradeHistoryViewModel extends FragmentViewModel<TradeHistoryFragmen
                     public void onFailure(VolleyError error, TradeModuleInfo moduleInfo) {
                         // The host may have gone while the request was in flight; without this
                         // check hideLoading would touch a detached binding.
-                        if (TradeHistoryViewModel.this.c() == null) return;
+                        if (TradeHistoryViewModel.this.getFragment() == null) return;
                         hideLoading();
                         onLoadError(error.getMessage());
                     }
 
                     @Override
                     public void onSuccess(TradeModuleInfo moduleInfo) {
-                        if (TradeHistoryViewModel.this.c() == null) return;
+                        if (TradeHistoryViewModel.this.getFragment() == null) return;
                         hideLoading();
                         onHistoryLoaded(moduleInfo);
                     }

@@ -21,9 +21,9 @@ final class TradeIndexSearchCommand implements b_2 {
 
     @Override
     public void a(Object param) {
-        if (!AccountGuard.checkLoggedIn(viewModel.b())) {
+        if (!AccountGuard.checkLoggedIn(viewModel.getActivity())) {
             return;
         }
-        PublicUtils.startFragmentActivity(viewModel.b(), MT4SearchFragment.class.getName());
+        PublicUtils.startFragmentActivity(viewModel.getActivity(), MT4SearchFragment.class.getName());
     }
 }

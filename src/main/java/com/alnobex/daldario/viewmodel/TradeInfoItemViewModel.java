@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.alnobex.daldario.modules.TradeBaseOrderModule;
 
-public class TradeInfoItemViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel
+public class TradeInfoItemViewModel extends com.kelin.mvvmlight.base.BaseViewModel
 {
     /**
      * An empty command, so bound views have a command to call that does nothing.
@@ -27,7 +27,7 @@ public class TradeInfoItemViewModel extends com.kelin.mvvmlight.base.BaseItemVie
     {
         // The item must be non-null. Title and value are copied once and do not follow later
         // changes to it.
-        a(activity);
+        setActivity(activity);
         infoModule = item;
         title = item.name;
         valueText = item.value;

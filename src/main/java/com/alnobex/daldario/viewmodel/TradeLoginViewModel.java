@@ -211,7 +211,7 @@ public class TradeLoginViewModel extends FragmentViewModel<TradeLoginFragment, T
 
                     @Override
                     public void onSuccess(BaseRespModel data) {
-                        Logger.d("wangxiaomingnnn", "getView" + getFragment(), TradeLoginViewModel.this.b());
+                        Logger.d("wangxiaomingnnn", "getView" + getFragment(), TradeLoginViewModel.this.getActivity());
                         if (getFragment() == null) return;
 
                         // Records the account on the server, makes this broker the current login

@@ -294,7 +294,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
 
             @Override
             public void onErrorResponse(VolleyError error, TradeBaseOrderModuleInfo info) {
-                if (TradeOrderViewModel2.this.c() == null) {
+                if (TradeOrderViewModel2.this.getFragment() == null) {
                     return;
                 }
 
@@ -303,7 +303,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
 
             @Override
             public void onResponse(TradeBaseOrderModuleInfo info) {
-                if (TradeOrderViewModel2.this.c() == null) {
+                if (TradeOrderViewModel2.this.getFragment() == null) {
                     return;
                 }
 
@@ -512,7 +512,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
 
             @Override
             public void onResponse(TradeOrderQuoteModuleInfo info) {
-                if (TradeOrderViewModel2.this.c() == null) {
+                if (TradeOrderViewModel2.this.getFragment() == null) {
                     return;
                 }
                 if (progressDialog != null) {
@@ -524,7 +524,7 @@ public abstract class TradeOrderViewModel2<T extends TradeBaseOrderFragment> ext
 
             @Override
             public void onErrorResponse(VolleyError error, TradeOrderQuoteModuleInfo info) {
-                if (TradeOrderViewModel2.this.c() == null) {
+                if (TradeOrderViewModel2.this.getFragment() == null) {
                     return;
                 }
                 if (progressDialog != null) {

@@ -57,7 +57,7 @@ public class TradePendingViewModel extends TradeListViewModel<TradePendingFragme
         }
         quotesSet.add(position);
         selectionMap.put(module.qid, quotesSet);
-        return new TradePendingItemViewModel(b(), module, position, TradePendingViewModel.this, TradePendingViewModel.this);
+        return new TradePendingItemViewModel(getActivity(), module, position, TradePendingViewModel.this, TradePendingViewModel.this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class TradePendingViewModel extends TradeListViewModel<TradePendingFragme
      */
     public void showLoading2() {
         if (loadingDialog == null) {
-            loadingDialog = (DialogHelper.create12(b()).showLoadingDialog("正在撤单"));
+            loadingDialog = (DialogHelper.create12(getActivity()).showLoadingDialog("正在撤单"));
         } else {
             loadingDialog.show();
         }
@@ -134,7 +134,7 @@ public class TradePendingViewModel extends TradeListViewModel<TradePendingFragme
      */
     public void showCancelError(String desc) {
         if (errorDialog == null) {
-            errorDialog = (DialogHelper.create12(b()).showOkDialog("提示", "撤单失败!" + "\n" + desc,
+            errorDialog = (DialogHelper.create12(getActivity()).showOkDialog("提示", "撤单失败!" + "\n" + desc,
                     "我知道了", DismissDialogListener.create11(this)));
         } else {
             errorDialog.show();
@@ -155,12 +155,12 @@ public class TradePendingViewModel extends TradeListViewModel<TradePendingFragme
         }
         showLoading2();
         final com.android.sdk.volley.a.c_2 params = new com.android.sdk.volley.a.c_2("/mt4/revokeOrder");
-        params.a("accessToken", UserData.getInstance(b().getApplicationContext()).getUser().accessToken);
+        params.a("accessToken", UserData.getInstance(getActivity().getApplicationContext()).getUser().accessToken);
         params.a("entrustNo", entrustNo);
         params.a("account", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.tradeAccount);
         params.a("serverSrv", TradeUserData.getInstance(c).getLoginBroker().curLoginServer.serverSrv);
         request = RequestManager.getInstance().sendRequest(ApiUrls.moilHost, PublicUtils.buildTcpHeaders(c), params,
-                BaseRespModel.class, new RequestCallback<BaseRespModel>(b()) {
+                BaseRespModel.class, new RequestCallback<BaseRespModel>(getActivity()) {
                     @Override
                     public void onResponse(BaseRespModel model) {
 
@@ -169,7 +169,7 @@ public class TradePendingViewModel extends TradeListViewModel<TradePendingFragme
                     @Override
                     public void onError(com.android.sdk.volley.t error, BaseRespModel descObj) {
                         // The view may be gone by the time the response arrives.
-                        if (TradePendingViewModel.this.c() == null) {
+                        if (TradePendingViewModel.this.getFragment() == null) {
                             return;
                         }
                         hideLoading();
@@ -178,17 +178,17 @@ public class TradePendingViewModel extends TradeListViewModel<TradePendingFragme
                         if (descObj != null) {
                             showCancelError(descObj.desc);
                         } else {
-                            com.android.sdk.util.d_2.a(TradePendingViewModel.this.b(), error.getMessage());
+                            com.android.sdk.util.d_2.a(TradePendingViewModel.this.getActivity(), error.getMessage());
                         }
                     }
 
                     @Override
                     public void onSuccess(BaseRespModel object) {
-                        if (TradePendingViewModel.this.c() == null) {
+                        if (TradePendingViewModel.this.getFragment() == null) {
                             return;
                         }
                         hideLoading();
-                        com.android.sdk.util.d_2.a(TradePendingViewModel.this.b(), "撤单成功");
+                        com.android.sdk.util.d_2.a(TradePendingViewModel.this.getActivity(), "撤单成功");
                         /**刷新列表,这边直接刷新列表数据*/
                         loadData();
                     }

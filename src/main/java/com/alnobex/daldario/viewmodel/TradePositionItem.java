@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * 持仓条目 View Model
  */
-public class TradePositionItem extends com.kelin.mvvmlight.base.BaseItemViewModel
+public class TradePositionItem extends com.kelin.mvvmlight.base.BaseViewModel
 {
 	/**
 	 * 持仓项回调
@@ -121,7 +121,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseItemViewMode
 	{
 		super();
 		this.priceKind = priceKind;
-		a(activity);
+		setActivity(activity);
 		// The colour setting must be loaded before bindItem, because bindItem picks the direction
 		// background and the profit colour from useRedForUp.
 		loadColorSetting(activity);
@@ -472,7 +472,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseItemViewMode
 	 */
 	protected void openOrderPage()
 	{
-		Intent intent = new Intent(b(), EmptyActivity.class);
+		Intent intent = new Intent(getActivity(), EmptyActivity.class);
 
 		QuoteModule module = new QuoteModule();
 		module.sell = NumberUtils.toDouble(tradeModule.sell);
@@ -481,20 +481,20 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseItemViewMode
 		module.id = positionId;
 		module.name = symbol;
 		intent.putExtra("quoteModule", module);
-		PublicUtils.startFragmentIntent(b(), TradeOrderFragment.class.getName(), intent);
+		PublicUtils.startFragmentIntent(getActivity(), TradeOrderFragment.class.getName(), intent);
 	}
 
 	protected void openQuoteDetail()
 	{
 		Intent intent = new Intent();
-		intent.setClassName(b(), "com.alnobex.daldario.activity.QuoteDetailActivity");
+		intent.setClassName(getActivity(), "com.alnobex.daldario.activity.QuoteDetailActivity");
 
 		QuoteModule module = new QuoteModule();
 		module.id = positionId;
 		module.name = symbol;
 		module.code = symbol;
 		intent.putExtra("module", module);
-		PublicUtils.startFragmentIntent(b(), "", intent);
+		PublicUtils.startFragmentIntent(getActivity(), "", intent);
 	}
 
 	/**
@@ -502,7 +502,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseItemViewMode
 	 */
 	protected void openSetProfitLose()
 	{
-		Intent intent = new Intent(b(), EmptyActivity.class);
+		Intent intent = new Intent(getActivity(), EmptyActivity.class);
 		// This mutates the shared tradeModule, so the list item keeps these values after
 		// returning.
 		tradeModule.profit = String.valueOf(profit);
@@ -520,7 +520,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseItemViewMode
 		tradeModule.profitPoint = profitPoints == 0 ? tradeModule.profitPoint : profitPoints + "";
 		intent.putExtra("item_module", tradeModule);
 		intent.putExtra("priceKind", priceKind);
-		PublicUtils.startFragmentIntent(b(), TradeSetProfitLoseFragment.class.getName(), intent);
+		PublicUtils.startFragmentIntent(getActivity(), TradeSetProfitLoseFragment.class.getName(), intent);
 	}
 
 	/**
@@ -528,7 +528,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseItemViewMode
 	 */
 	protected void openClosePosition()
 	{
-		Intent intent = new Intent(b(), EmptyActivity.class);
+		Intent intent = new Intent(getActivity(), EmptyActivity.class);
 		tradeModule.profit = String.valueOf(profit);
 		tradeModule.profitPoint = profitPoints == 0 ? tradeModule.profitPoint : profitPoints + "";
 		tradeModule.digits = digits;
@@ -541,7 +541,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseItemViewMode
 			tradeModule.sell = entryPriceValue + "";
 		}
 		intent.putExtra("item_module", tradeModule);
-		PublicUtils.startFragmentIntent(b(), TradeClosePositionFragment.class.getName(), intent);
+		PublicUtils.startFragmentIntent(getActivity(), TradeClosePositionFragment.class.getName(), intent);
 	}
 
 
@@ -588,8 +588,8 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.BaseItemViewMode
 			// Later taps reuse it.
 			if (menuDialog == null)
 			{
-				menuDialog = DialogHelper.create(b())
-						.showSubtitleMenuDialog((int)b().getApplicationContext().getResources().getDimension(ResourceIds.DimenIds.tr_dialog_menu_width), tradeModule.symbol, null, menuItems, new DialogHelper.MenuItemClickListener() {
+				menuDialog = DialogHelper.create(getActivity())
+						.showSubtitleMenuDialog((int)getActivity().getApplicationContext().getResources().getDimension(ResourceIds.DimenIds.tr_dialog_menu_width), tradeModule.symbol, null, menuItems, new DialogHelper.MenuItemClickListener() {
 							@Override
 							public void onMenuItemClick(AdapterView parent, View view, int position, long id, AlertDialog dialog) {
 								// The dialog is dismissed before navigating to any page.

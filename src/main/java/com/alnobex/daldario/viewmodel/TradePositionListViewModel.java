@@ -57,7 +57,7 @@ public class TradePositionListViewModel extends TradeListViewModel<TradePosition
 		}
 		items.add(position);
 		selectionMap.put(module.qid, items);
-		return new TradePositionItem(b(), module, position, this, 0);
+		return new TradePositionItem(getActivity(), module, position, this, 0);
 	}
 
 	/**

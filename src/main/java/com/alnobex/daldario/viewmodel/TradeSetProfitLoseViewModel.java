@@ -221,7 +221,7 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
                 }
 
                 public void handleInfo(TradeBaseOrderModuleInfo model) {
-                    if (TradeSetProfitLoseViewModel.this.c() == null) {
+                    if (TradeSetProfitLoseViewModel.this.getFragment() == null) {
                         return;
                     }
                     if (model.data != null) {
@@ -234,7 +234,7 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
                 // On failure, fixed defaults are loaded so the limits can still be computed: 0
                 // valid decimals and a stops level of 10.
                 public void applyDefault(com.android.sdk.volley.t error, TradeBaseOrderModuleInfo model) {
-                    if (TradeSetProfitLoseViewModel.this.c() == null) {
+                    if (TradeSetProfitLoseViewModel.this.getFragment() == null) {
                         return;
                     }
                     TradeBaseOrderModuleInfo baseOrderModuleInfo = new TradeBaseOrderModuleInfo();
@@ -315,7 +315,7 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
                 }
 
                 public void applyDetail(QuoteDetailInfo model) {
-                    if (TradeSetProfitLoseViewModel.this.c() == null) {
+                    if (TradeSetProfitLoseViewModel.this.getFragment() == null) {
                         return;
                     }
                     onQuoteDetailLoaded(model);
@@ -440,7 +440,7 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
             BaseRespModel.class, new TradeResponseCallback(getActivity()) {
                 @Override
                 public void onSuccess(BaseRespModel respModel) {
-                    if (TradeSetProfitLoseViewModel.this.c() == null) {
+                    if (TradeSetProfitLoseViewModel.this.getFragment() == null) {
                         return;
                     }
                     if (loadingDialog != null) {
@@ -451,7 +451,7 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
 
                 @Override
                 public void onFailure(com.android.sdk.volley.t error, BaseRespModel respModel) {
-                    if (TradeSetProfitLoseViewModel.this.c() == null) {
+                    if (TradeSetProfitLoseViewModel.this.getFragment() == null) {
                         return;
                     }
                     if (loadingDialog != null) {

@@ -1,12 +1,12 @@
 package com.alnobex.daldario.viewmodel;
 
 import com.kelin.mvvmlight.b.e;
-import com.kelin.mvvmlight.base.BaseItemViewModel;
+import com.kelin.mvvmlight.base.BaseViewModel;
 
 /**
  * Holds plain text together with a bound field for that text.
  */
-public class TradeTextViewModel extends BaseItemViewModel {
+public class TradeTextViewModel extends BaseViewModel {
     public String text;
     public e textField;
 }

@@ -101,14 +101,14 @@ public class TradeTransferHistoryViewModel extends com.kelin.mvvmlight.base.Frag
                 }
 
                 public void handleData(TradeTransferHistoryModuleInfo infoModel) {
-                    if (TradeTransferHistoryViewModel.this.c() == null) {
+                    if (TradeTransferHistoryViewModel.this.getFragment() == null) {
                         return;
                     }
                     showHistory(infoModel.data);
                 }
 
                 public void handleError(com.android.sdk.volley.t error, TradeTransferHistoryModuleInfo infoModel) {
-                    if (TradeTransferHistoryViewModel.this.c() == null) {
+                    if (TradeTransferHistoryViewModel.this.getFragment() == null) {
                         return;
                     }
                     onLoadError(error.getMessage());

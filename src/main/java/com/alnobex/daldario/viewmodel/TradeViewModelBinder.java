@@ -14,12 +14,12 @@ final class TradeViewModelBinder implements com.kelin.mvvmlight.b.b_2 {
 
 	@Override
 	public void a(Object p) {
-        if (viewModel.c() == null) return;
+        if (viewModel.getFragment() == null) return;
         // 1: money request failed
         if((int)p == 1){
-            viewModel.c().setChildrenEnabled(false);
+            viewModel.getFragment().setChildrenEnabled(false);
         }else {
-            viewModel.c().setChildrenEnabled(true);
+            viewModel.getFragment().setChildrenEnabled(true);
         }
 	}
 }

@@ -7,7 +7,7 @@ import com.android.sdk.util.DateUtil;
 import com.alnobex.daldario.modules.TradeTransferHistoryModel;
 import com.alnobex.daldario.resources.BR;
 
-public class TransferHistoryItemViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
+public class TransferHistoryItemViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
 
     public String date = "";
     public String time = "";

@@ -8,7 +8,7 @@ import com.alnobex.daldario.res.BindingIds;
  * Holds the visibility of the list, grid and edit views for one item, driven by a single state
  * number.
  */
-public class ViewStateModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
+public class ViewStateModel extends com.kelin.mvvmlight.base.BaseViewModel {
 
     public int listVisibility = View.GONE;
     public int gridVisibility = View.GONE;

@@ -10,7 +10,7 @@ import com.alnobex.daldario.modules.WithdrawalRecordModule;
 /**
  * One row of the withdrawal history. Text and status colour are computed once in the constructor.
  */
-public class WithdrawalRecordItemViewModel extends com.kelin.mvvmlight.base.BaseItemViewModel {
+public class WithdrawalRecordItemViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
     WithdrawalRecordModule module;
 
     public String createTime = "";
