@@ -41,6 +41,11 @@ public class NumberUtils {
         return decimal(value).doubleValue();
     }
 
+    /** The whole part; 0 for text that is no number. */
+    public static int toInt(String value) {
+        return decimal(value).intValue();
+    }
+
     /** The number with exactly digits decimals, rounded half up. */
     public static String format(double value, int digits) {
         return app.util.NumberFormatter.format(value, digits, false);
