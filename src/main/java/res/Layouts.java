@@ -14,4 +14,7 @@ public final class Layouts {
     public static final int dialog_three = R.layout.dialog_three;
     public static final int dialog_tip = R.layout.dialog_tip;
     public static final int public_dialog_subscribe = R.layout.public_dialog_subscribe;
+    public static final int public_refresh_list_footer_more = R.layout.public_refresh_list_footer_more;
+    public static final int public_smart_refresh_footer_view = R.layout.public_smart_refresh_footer_view;
+    public static final int public_smart_refresh_header_view = R.layout.public_smart_refresh_header_view;
 }

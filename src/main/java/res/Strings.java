@@ -8,4 +8,9 @@ public final class Strings {
     public static final int public_null_content = R.string.public_null_content;
     public static final int dialog_cancel = R.string.dialog_cancel;
     public static final int dialog_confirm = R.string.dialog_confirm;
+    public static final int lfrecyclerview_footer_hint_normal = R.string.lfrecyclerview_footer_hint_normal;
+    public static final int lfrecyclerview_footer_hint_ready = R.string.lfrecyclerview_footer_hint_ready;
+    public static final int lfrecyclerview_header_hint_loaderror = R.string.lfrecyclerview_header_hint_loaderror;
+    public static final int lfrecyclerview_header_hint_loading = R.string.lfrecyclerview_header_hint_loading;
+    public static final int lfrecyclerview_header_hint_nomore = R.string.lfrecyclerview_header_hint_nomore;
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import org.ellalix.widget.LoadingView;
 
 import app.resources24.HVIds;
-import app.resources24.HVLayouts;
-import resources.HVStrings;
+import res.Layouts;
+import res.Strings;
 
 public class RecycleViewFooter extends LinearLayout {
 
@@ -49,7 +49,7 @@ public class RecycleViewFooter extends LinearLayout {
         // The footer layout is inflated only when none exists yet. Because it is added again
         // below, a second call would add the same child twice and throw.
         if(footerView == null) {
-            footerView = (LinearLayout) LayoutInflater.from(context).inflate(HVLayouts.public_refresh_list_footer_more, null);
+            footerView = (LinearLayout) LayoutInflater.from(context).inflate(Layouts.public_refresh_list_footer_more, null);
         }
         addView(footerView);
         // The layout params are set after addView, so getBottomMargin and setBottomMargin can cast
@@ -105,20 +105,20 @@ public class RecycleViewFooter extends LinearLayout {
 		// loading text, in 3 the no-more text and in 4 the load-error text.
 		if (state == 1) {
 			hintView.setVisibility(View.VISIBLE);
-			hintView.setText(HVStrings.lfrecyclerview_footer_hint_ready);
+			hintView.setText(Strings.lfrecyclerview_footer_hint_ready);
 		} else if (state == 2) {
 			loadingView.setVisibility(View.VISIBLE);
 			hintView.setVisibility(View.VISIBLE);
-			hintView.setText(HVStrings.lfrecyclerview_header_hint_loading);
+			hintView.setText(Strings.lfrecyclerview_header_hint_loading);
 		} else if (state == 3) {
 			hintView.setVisibility(View.VISIBLE);
-			hintView.setText(HVStrings.lfrecyclerview_header_hint_nomore);
+			hintView.setText(Strings.lfrecyclerview_header_hint_nomore);
 		} else if (state == 4) {
 			hintView.setVisibility(View.VISIBLE);
-			hintView.setText(HVStrings.lfrecyclerview_header_hint_loaderror);
+			hintView.setText(Strings.lfrecyclerview_header_hint_loaderror);
 		} else {
 			hintView.setVisibility(View.VISIBLE);
-			hintView.setText(HVStrings.lfrecyclerview_footer_hint_normal);
+			hintView.setText(Strings.lfrecyclerview_footer_hint_normal);
 		}
 	}
 

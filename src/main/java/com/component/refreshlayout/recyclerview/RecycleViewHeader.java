@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.RenderMode;
 import com.component.refreshlayout.R;
 
 import java.text.SimpleDateFormat;
@@ -97,11 +98,11 @@ public class RecycleViewHeader extends LinearLayout {
         mHeaderImage = (LottieAnimationView) mContainer.findViewById(R.id.pull_to_refresh_image);
         mRefreshingImage = (LottieAnimationView) mContainer.findViewById(R.id.refreshing_image);
 
-        mHeaderImage.useExperimentalHardwareAcceleration();
-        mRefreshingImage.useExperimentalHardwareAcceleration();
+        mHeaderImage.setRenderMode(RenderMode.HARDWARE);
+        mRefreshingImage.setRenderMode(RenderMode.HARDWARE);
 
-        mHeaderImage.setAnimation("data_pull.json", LottieAnimationView.CacheStrategy.Weak);
-        mRefreshingImage.setAnimation("data_pull.json", LottieAnimationView.CacheStrategy.Weak);
+        mHeaderImage.setAnimation("data_pull.json");
+        mRefreshingImage.setAnimation("data_pull.json");
 
         // Raises the spinner by 8 dp, matching the offset onPull gives the arrow at deltaY 0.
         mRefreshingImage.setTranslationY(-dip2px(getContext(), 8));

@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import org.ellalix.widget.LoadingView
 import app.resources24.HVIds
-import app.resources24.HVLayouts
+import res.Layouts
 import app.res3.StringResources
 
 class CommonSmartRefreshFooter @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class CommonSmartRefreshFooter @JvmOverloads constructor(
 
     init {
         val view = LayoutInflater.from(context)
-            .inflate(HVLayouts.public_smart_refresh_footer_view, this, true)
+            .inflate(Layouts.public_smart_refresh_footer_view, this, true)
         loadingView = view.findViewById(HVIds.lv_loading_more)
         hintView = view.findViewById(HVIds.tv_load_more_tip)
     }

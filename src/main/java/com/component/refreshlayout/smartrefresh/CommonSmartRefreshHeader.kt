@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.RenderMode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
@@ -14,7 +15,7 @@ import java.util.Date
 import java.util.Locale
 import org.ellalix.widget.LoadingView
 import app.resources24.HVIds
-import app.resources24.HVLayouts
+import res.Layouts
 import app.util.ToastUtils
 
 class CommonSmartRefreshHeader @JvmOverloads constructor(
@@ -27,12 +28,12 @@ class CommonSmartRefreshHeader @JvmOverloads constructor(
     private var pullListener: PullListener? = null
     init {
         val view = LayoutInflater.from(context)
-            .inflate(HVLayouts.public_smart_refresh_header_view, this, true)
+            .inflate(Layouts.public_smart_refresh_header_view, this, true)
         pullAnimView = view.findViewById(HVIds.lav_pull_view)
         refreshingView = view.findViewById(HVIds.lav_refreshing_view)
         refreshInfoView = view.findViewById(HVIds.tv_refresh_info)
-        pullAnimView.n()
-        pullAnimView.setAnimation("data_pull.json", LottieAnimationView.CacheStrategy.Weak)
+        pullAnimView.setRenderMode(RenderMode.HARDWARE)
+        pullAnimView.setAnimation("data_pull.json")
         // The spinner sits 8dp higher, the same distance the pull animation lifts at a full pull.
         refreshingView.translationY = -ToastUtils.dpToPx(context, 8F)
         // The stamp is taken at creation and after each finish, so the text shown while dragging
