@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * 持仓条目 View Model
  */
-public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
+public class TradePositionItem extends com.kelin.mvvmlight.base.BaseViewModel
 {
 	/**
 	 * 持仓项回调
@@ -121,7 +121,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 	{
 		super();
 		this.priceKind = priceKind;
-		a(activity);
+		setActivity(activity);
 		// The colour setting must be loaded before bindItem, because bindItem picks the direction
 		// background and the profit colour from useRedForUp.
 		loadColorSetting(activity);
@@ -138,13 +138,13 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 	public void setVisibility(int value)
 	{
 		visibility = value;
-		a(BR.visibility);
+		notifyPropertyChanged(BR.visibility);
 	}
 
 	public void setOpenPriceLabel(String openPriceLabel)
 	{
 		this.openPriceLabel = openPriceLabel;
-		a(BR.openPriceLabel);
+		notifyPropertyChanged(BR.openPriceLabel);
 	}
 
 	/**
@@ -155,7 +155,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 	public void setSortIndex(int value)
 	{
 		sortIndex = value;
-		a(BR.sortIndex);
+		notifyPropertyChanged(BR.sortIndex);
 	}
 
 	/**
@@ -166,7 +166,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 	public void setSelected(boolean selected)
 	{
 		this.selected = selected;
-		a(BR.selected);
+		notifyPropertyChanged(BR.selected);
 	}
 
 	/**
@@ -185,7 +185,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 		{
 			this.profitText = "" + NumberUtils.formatNumber(profit);
 		}
-		a(BR.profitText);
+		notifyPropertyChanged(BR.profitText);
 	}
 
 	/**
@@ -205,7 +205,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 		{
 			profitPointsText =   NumberUtils.format(profitPoints, 2, false) + "点";
 		}
-		a(BR.profitPointsText);
+		notifyPropertyChanged(BR.profitPointsText);
 	}
 
 	/**
@@ -220,7 +220,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 		{
 			profitPointsText =  NumberUtils.format(newPoints, 2, false) + "点";
 		}
-		a(BR.profitPointsText);
+		notifyPropertyChanged(BR.profitPointsText);
 	}
 
 	/**
@@ -254,7 +254,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 	public void updateProfit(String newProfit)
 	{
 		setProfit(newProfit);
-		a(BR.profit);
+		notifyPropertyChanged(BR.profit);
 		updateProfitColor();
 	}
 
@@ -279,7 +279,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 			entryPriceValue = sellPrice;
 		}
 		entryPriceText = NumberUtils.format(entryPriceValue, digits, false);
-		a(BR.entryPriceText);
+		notifyPropertyChanged(BR.entryPriceText);
 		// Profit is recomputed from the new price, which refreshes the profit text, value and
 		// colour together.
 		updateProfit(calculateProfit(entryPriceValue));
@@ -322,7 +322,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 		{
 			profitColor = SkinCompatResources.getInstance().getColor(ResourceIds.ColorIds.sk_main_text_90);
 		}
-		a(BR.profitColor);
+		notifyPropertyChanged(BR.profitColor);
 	}
 	public int profitColor;
 
@@ -407,7 +407,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 				entryPriceText = NumberUtils.format(NumberUtils.toDouble(t.sell), digits, false);
 				entryPriceValue = NumberUtils.toDouble(t.sell);
 			}
-			a(BR.entryPriceText);
+			notifyPropertyChanged(BR.entryPriceText);
 		}
 
 		// profitPoint
@@ -472,7 +472,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 	 */
 	protected void openOrderPage()
 	{
-		Intent intent = new Intent(b(), EmptyActivity.class);
+		Intent intent = new Intent(getActivity(), EmptyActivity.class);
 
 		QuoteModule module = new QuoteModule();
 		module.sell = NumberUtils.toDouble(tradeModule.sell);
@@ -481,20 +481,20 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 		module.id = positionId;
 		module.name = symbol;
 		intent.putExtra("quoteModule", module);
-		PublicUtils.startFragmentIntent(b(), TradeOrderFragment.class.getName(), intent);
+		PublicUtils.startFragmentIntent(getActivity(), TradeOrderFragment.class.getName(), intent);
 	}
 
 	protected void openQuoteDetail()
 	{
 		Intent intent = new Intent();
-		intent.setClassName(b(), "com.alnobex.daldario.activity.QuoteDetailActivity");
+		intent.setClassName(getActivity(), "com.alnobex.daldario.activity.QuoteDetailActivity");
 
 		QuoteModule module = new QuoteModule();
 		module.id = positionId;
 		module.name = symbol;
 		module.code = symbol;
 		intent.putExtra("module", module);
-		PublicUtils.startFragmentIntent(b(), "", intent);
+		PublicUtils.startFragmentIntent(getActivity(), "", intent);
 	}
 
 	/**
@@ -502,7 +502,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 	 */
 	protected void openSetProfitLose()
 	{
-		Intent intent = new Intent(b(), EmptyActivity.class);
+		Intent intent = new Intent(getActivity(), EmptyActivity.class);
 		// This mutates the shared tradeModule, so the list item keeps these values after
 		// returning.
 		tradeModule.profit = String.valueOf(profit);
@@ -520,7 +520,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 		tradeModule.profitPoint = profitPoints == 0 ? tradeModule.profitPoint : profitPoints + "";
 		intent.putExtra("item_module", tradeModule);
 		intent.putExtra("priceKind", priceKind);
-		PublicUtils.startFragmentIntent(b(), TradeSetProfitLoseFragment.class.getName(), intent);
+		PublicUtils.startFragmentIntent(getActivity(), TradeSetProfitLoseFragment.class.getName(), intent);
 	}
 
 	/**
@@ -528,7 +528,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 	 */
 	protected void openClosePosition()
 	{
-		Intent intent = new Intent(b(), EmptyActivity.class);
+		Intent intent = new Intent(getActivity(), EmptyActivity.class);
 		tradeModule.profit = String.valueOf(profit);
 		tradeModule.profitPoint = profitPoints == 0 ? tradeModule.profitPoint : profitPoints + "";
 		tradeModule.digits = digits;
@@ -541,7 +541,7 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 			tradeModule.sell = entryPriceValue + "";
 		}
 		intent.putExtra("item_module", tradeModule);
-		PublicUtils.startFragmentIntent(b(), TradeClosePositionFragment.class.getName(), intent);
+		PublicUtils.startFragmentIntent(getActivity(), TradeClosePositionFragment.class.getName(), intent);
 	}
 
 
@@ -588,8 +588,8 @@ public class TradePositionItem extends com.kelin.mvvmlight.base.a_2
 			// Later taps reuse it.
 			if (menuDialog == null)
 			{
-				menuDialog = DialogHelper.create(b())
-						.showSubtitleMenuDialog((int)b().getApplicationContext().getResources().getDimension(ResourceIds.DimenIds.tr_dialog_menu_width), tradeModule.symbol, null, menuItems, new DialogHelper.MenuItemClickListener() {
+				menuDialog = DialogHelper.create(getActivity())
+						.showSubtitleMenuDialog((int)getActivity().getApplicationContext().getResources().getDimension(ResourceIds.DimenIds.tr_dialog_menu_width), tradeModule.symbol, null, menuItems, new DialogHelper.MenuItemClickListener() {
 							@Override
 							public void onMenuItemClick(AdapterView parent, View view, int position, long id, AlertDialog dialog) {
 								// The dialog is dismissed before navigating to any page.
