@@ -113,6 +113,28 @@ public class QuoteFeedServer {
         }
     }
 
+    /**
+     * Moves several instruments at once and writes their quotes to each subscribed session in a
+     * single write, so the frames reach the client joined in one packet.
+     */
+    public void tickTogether(Map<String, String> prices) throws IOException {
+        java.io.ByteArrayOutputStream joined = new java.io.ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(joined);
+        for (Map.Entry<String, String> e : prices.entrySet()) {
+            Instrument instrument = instruments.get(e.getKey());
+            instrument.price = new BigDecimal(e.getValue());
+            byte[] body = quoteMessage(instrument).toByteArray();
+            out.writeInt(body.length);
+            out.write(body);
+        }
+        for (Session session : sessions) {
+            synchronized (session) {
+                session.out.write(joined.toByteArray());
+                session.out.flush();
+            }
+        }
+    }
+
     /** The quote of an instrument: price, change against the previous close and its percentage. */
     public static QuotesProtos.Quotes quote(Instrument instrument) {
         BigDecimal margin = instrument.price.subtract(instrument.lastClose);

@@ -105,8 +105,9 @@ public class QuotesManager {
             return;
         }
         // Only QUOTE observers receive pushed messages; BBR and fractional observers are reached
-        // only through stop, pause and resume.
-        for (TcpQuotesSubscriber subscriber : quoteObservers) {
+        // only through stop, pause and resume. Messages arrive on the connection's thread while
+        // screens add and remove observers on the main thread, so a copy is iterated.
+        for (TcpQuotesSubscriber subscriber : new ArrayList<>(quoteObservers)) {
             subscriber.onTcpMessage(message);
         }
     }

@@ -143,6 +143,26 @@ public class QuotesDataBuilderTest {
     }
 
     @Test
+    public void quotesJoinedInOnePacketArriveOneByOne() throws Exception {
+        BlockingQueue<QuoteModule> quotes = subscribe("1", "2");
+        assertNotNull(quotes.poll(10, TimeUnit.SECONDS));
+        assertNotNull(quotes.poll(10, TimeUnit.SECONDS));
+
+        java.util.Map<String, String> prices = new java.util.LinkedHashMap<>();
+        prices.put("1", "70.10");
+        prices.put("2", "77.30");
+        feed.tickTogether(prices);
+
+        QuoteModule first = quotes.poll(10, TimeUnit.SECONDS);
+        QuoteModule second = quotes.poll(10, TimeUnit.SECONDS);
+        assertNotNull(second);
+        assertEquals("1", first.id);
+        assertEquals("70.10", first.mp);
+        assertEquals("2", second.id);
+        assertEquals("77.30", second.mp);
+    }
+
+    @Test
     public void leavingScreenKeepsTheIdsOfOtherScreensSubscribed() throws Exception {
         BlockingQueue<QuoteModule> oil = subscribe("1");
         assertNotNull(oil.poll(10, TimeUnit.SECONDS));
