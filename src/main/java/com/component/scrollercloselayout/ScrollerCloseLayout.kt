@@ -114,7 +114,7 @@ class ScrollerCloseLayout : FrameLayout {
                         // a real move event.
                         if (offsetY<=0) {
                             "==2=${offsetY}"
-                            val scrollableChild = ScrollUtils.findScrollableChild(scrollable, ev.x, ev.y)
+                            val scrollableChild = ScrollUtils.findScrollableChild(scrollable!!, ev.x, ev.y)
                             val canScrollUp = ScrollUtils.canScrollUp(scrollableChild)
                             //允许向列表里滚动的话就向列表里滚动，不允许就滚动close
                             if (!canScrollUp) {

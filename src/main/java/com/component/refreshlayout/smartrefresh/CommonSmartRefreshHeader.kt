@@ -35,7 +35,7 @@ class CommonSmartRefreshHeader @JvmOverloads constructor(
         pullAnimView.setRenderMode(RenderMode.HARDWARE)
         pullAnimView.setAnimation("data_pull.json")
         // The spinner sits 8dp higher, the same distance the pull animation lifts at a full pull.
-        refreshingView.translationY = -ToastUtils.dpToPx(context, 8F)
+        refreshingView.translationY = -ToastUtils.dpToPx(context, 8F).toFloat()
         // The stamp is taken at creation and after each finish, so the text shown while dragging
         // is the time of the previous refresh.
         updateLastUpdateTime()
@@ -66,11 +66,11 @@ class CommonSmartRefreshHeader @JvmOverloads constructor(
         return 500
     }
 
-    override fun onMoved(
+    override fun onMoving(
         isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int,
         extendHeight: Int
     ) {
-        super.onMoved(isDragging, percent, offset, headerHeight, extendHeight)
+        super.onMoving(isDragging, percent, offset, headerHeight, extendHeight)
         if (isDragging) {
             refreshInfoView.text = lastUpdateText
             updatePullProgress(percent)
