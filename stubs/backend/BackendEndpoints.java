@@ -21,5 +21,6 @@ final class BackendEndpoints {
         s.on("news/realTime/list", news);
         MallEndpoints.register(s);
         DataEndpoints.register(s);
+        WholesaleEndpoints.register(s);
     }
 }

@@ -41,6 +41,8 @@ public class BackendServer {
     public final BackendStore store = new BackendStore();
     /** The mall's endpoints and their data. */
     public MallEndpoints mall;
+    /** The wholesale and retail price endpoints and their data. */
+    public WholesaleEndpoints wholesale;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     /** Endpoints whose crypto reads the answer as plain text. */
     private final java.util.Set<String> plain = new java.util.HashSet<>();

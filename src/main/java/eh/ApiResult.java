@@ -23,6 +23,10 @@ public abstract class ApiResult<T> {
         return null;
     }
 
+    public T getResult() {
+        return getResponse();
+    }
+
     public T getData() {
         return getResponse();
     }

@@ -1,7 +1,7 @@
 package com.landalix.wholesale.viewmodel
 
 import app.ui.state.ValueHolder
-import oil.wholesale.WholesaleApi
+import sd.WholesaleApi
 import org.veltarel.net.CallRequest
 
 /**

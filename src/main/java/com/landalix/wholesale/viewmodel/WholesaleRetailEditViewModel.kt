@@ -18,7 +18,7 @@ import state.ListState
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import api.WholesaleApi
+import sd.WholesaleApi
 
 /**
  * Screen state for editing the province order: loads the province list and saves a new sort order,
@@ -129,8 +129,8 @@ class WholesaleRetailEditViewModel : BaseViewModel() {
         private class SaveProvinceSortCallback(private val viewModel: WholesaleRetailEditViewModel) :
             ResultCallback<BaseObjectResponse<Boolean>> {
             /**
-             * Each branch publishes saveResult and shows a toast. A cancelled save publishes false
-             * with the failure toast. An ErrorResult shows the failure toast but publishes true.
+             * Each branch publishes saveResult and shows a toast. A cancelled or failed save
+             * publishes false with the failure toast.
              */
             override fun onResult(result: ApiResult<BaseObjectResponse<Boolean>>) {
                 if (result is SuccessResult) {
@@ -140,7 +140,7 @@ class WholesaleRetailEditViewModel : BaseViewModel() {
                     viewModel.saveResult.value = false
                     ToastUtil.showToast(AppContextHolder.getContext(), "保存失败")
                 } else if (result is ErrorResult) {
-                    viewModel.saveResult.value = true
+                    viewModel.saveResult.value = false
                     ToastUtil.showToast(AppContextHolder.getContext(), "保存失败")
                 }
             }

@@ -18,7 +18,7 @@ import state.ListState
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import api.WholesaleApi
+import sd.WholesaleApi
 
 /**
  * Screen state for retail prices. It flattens the per-province response into one list of header

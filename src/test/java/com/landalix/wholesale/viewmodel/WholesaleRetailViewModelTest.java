@@ -1,0 +1,123 @@
+package com.landalix.wholesale.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.fenrotix.apiwholesale.model.ProvinceData;
+import com.landalix.wholesale.model.WholesaleRetailCompositeModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import java.util.List;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.WholesaleEndpoints;
+import state.ContentState;
+import state.EmptyState;
+
+/** Retail prices by province and the province order, through the view models to the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class WholesaleRetailViewModelTest {
+    private static final String DAY = "2026-12-14";
+    private BackendServer backend;
+    private String beijing;
+    private String shandong;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        WholesaleEndpoints w = backend.wholesale;
+        beijing = w.addProvince("北京");
+        shandong = w.addProvince("山东");
+        w.addPrice("1", DAY, "山东", "92#汽油", "8650", "9880", "7.35");
+        w.addPrice("1", DAY, "山东", "95#汽油", "8900", "10420", "7.82");
+        w.addPrice("1", DAY, "北京", "0#柴油", "7420", "8830", "7.46");
+        LoginModule user = new LoginModule();
+        user.accessToken = backend.store.login("13800000001", "secret1").accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 500 && data.getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return data.getValue();
+    }
+
+    @Test
+    public void eachProvinceGivesAHeaderRowThenItsPriceRows() throws Exception {
+        WholesaleRetailViewModel vm = new WholesaleRetailViewModel();
+        vm.loadRetailData("1", DAY);
+
+        List<WholesaleRetailCompositeModel> rows = await(vm.getRetailList());
+        assertTrue(vm.getLoadState().getValue() instanceof ContentState);
+        assertEquals(5, rows.size());
+        assertEquals("北京", rows.get(0).getProvince());
+        assertNull(rows.get(0).getPriceData());
+        assertEquals("0#柴油", rows.get(1).getPriceData().getSpecification());
+        assertEquals("北京", rows.get(1).getPriceData().getProvince());
+        assertEquals("山东", rows.get(2).getProvince());
+        assertEquals("95#汽油", rows.get(4).getPriceData().getSpecification());
+        assertEquals("7.82", rows.get(4).getPriceData().getLiterRetailPrice());
+    }
+
+    @Test
+    public void aDayWithoutPricesIsEmpty() throws Exception {
+        WholesaleRetailViewModel vm = new WholesaleRetailViewModel();
+        vm.loadRetailData("1", "2026-12-13");
+
+        assertTrue(await(vm.getLoadState()) instanceof EmptyState);
+        assertNull(vm.getRetailList().getValue());
+    }
+
+    @Test
+    public void aSavedProvinceOrderOrdersTheProvincesAndThePrices() throws Exception {
+        WholesaleRetailEditViewModel edit = new WholesaleRetailEditViewModel();
+        edit.saveProvinceSort(shandong + "," + beijing);
+        assertTrue(await(edit.getSaveResult()));
+
+        edit.loadProvinces();
+        List<ProvinceData> provinces = await(edit.getProvinces());
+        assertEquals("山东", provinces.get(0).getProvince());
+        assertEquals("北京", provinces.get(1).getProvince());
+
+        WholesaleRetailViewModel vm = new WholesaleRetailViewModel();
+        vm.loadRetailData("1", DAY);
+        assertEquals("山东", await(vm.getRetailList()).get(0).getProvince());
+    }
+
+    @Test
+    public void aRefusedSaveKeepsTheEditScreenOpen() throws Exception {
+        WholesaleRetailEditViewModel edit = new WholesaleRetailEditViewModel();
+        edit.saveProvinceSort(shandong + ",99");
+
+        assertFalse(await(edit.getSaveResult()));
+    }
+}
