@@ -34,4 +34,65 @@ public abstract class ChartDataSet<T extends Entry> extends DataSet<T> {
     /** Finds the bounds over the entries from startIndex to endIndex; the sets of each type do. */
     public void computeMinMax(int startIndex, int endIndex) {
     }
+
+    public int getRenderType() {
+        return renderType;
+    }
+
+    public float getMinValue() {
+        return minValue;
+    }
+
+    public float getMaxValue() {
+        return maxValue;
+    }
+
+    public float getMaxExtra() {
+        return maxExtra;
+    }
+
+    public float getMinPositive() {
+        return minPositive;
+    }
+
+    public float getValueOffset() {
+        return valueOffset;
+    }
+
+    /** The entries, their count and lookups under the other names the renderers call them by. */
+    public List<T> getYVals() {
+        return entries;
+    }
+
+    public int getEntryCountAll() {
+        return entries.size();
+    }
+
+    public T getEntryForXIndex(int xIndex) {
+        return getEntryForXValue(xIndex);
+    }
+
+    public T getEntryForIndex(int xIndex) {
+        return getEntryForXValue(xIndex);
+    }
+
+    public T getEntryAt(int xIndex) {
+        return getEntryForXValue(xIndex);
+    }
+
+    public int getEntryIndex(Entry e) {
+        return indexOf(e);
+    }
+
+    public int getIndexForEntry(Entry e) {
+        return indexOf(e);
+    }
+
+    public int indexOfEntry(Entry e) {
+        return indexOf(e);
+    }
+
+    public int getEntryPosition(Entry e) {
+        return indexOf(e);
+    }
 }

@@ -11,6 +11,23 @@ public class YAxis extends ChartAxis {
 
     private AxisDependency axisDependency;
 
+    /** The range the axis shows, its span, and the data maximum the chart found. */
+    public float axisMin, axisMax, axisRange, dataMax;
+    /** Set values for the ends; NaN lets the chart compute them. */
+    public float customMin = Float.NaN, customMax = Float.NaN;
+    /** The chart type the axis labels (201 time line, 202 candles ...), as its data set says. */
+    public int axisType, renderType;
+    /** How many of entries are labels. */
+    public int entryCount;
+    /** The base price of a time line and the value drawn at the top when not 0. */
+    public float baseValue, topValue;
+    /** Label y positions are scaled by heightScale; scale and barSpace follow the data set. */
+    public float heightScale = 1f, scale, barSpace;
+    public int decimalOffset;
+    public boolean drawLeftLabels = true, drawRightLabels = true, startAtZero, inverted;
+    /** Set while a drag moves the chart along that direction only. */
+    public boolean xLocked, yLocked;
+
     public YAxis() {
         this(AxisDependency.LEFT);
     }
@@ -21,5 +38,50 @@ public class YAxis extends ChartAxis {
 
     public AxisDependency getAxisDependency() {
         return axisDependency;
+    }
+
+    public float getCustomMin() {
+        return customMin;
+    }
+
+    public float getCustomMax() {
+        return customMax;
+    }
+
+    public boolean isStartAtZero() {
+        return startAtZero;
+    }
+
+    public boolean isInverted() {
+        return inverted;
+    }
+
+    public int getLabelCount() {
+        return labelCount;
+    }
+
+    /** The switches and offsets under the names the axis renderers read them by. */
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public boolean isDrawAxisLineEnabled() {
+        return isDrawAxisLine();
+    }
+
+    public boolean isDrawGridLinesEnabled() {
+        return isDrawGridLines();
+    }
+
+    public boolean isDrawLabelsEnabled() {
+        return isDrawLabels();
+    }
+
+    public float getXOffset() {
+        return getLabelXOffset();
+    }
+
+    public float getYOffset() {
+        return getLabelYOffset();
     }
 }
