@@ -16,6 +16,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import com.android.sdk.util.Logger;
+import com.alnobex.daldario.R;
 
 public class EmojiManager {
     /**
@@ -56,7 +57,7 @@ public class EmojiManager {
                 } else {
                     int resourceId = context.getResources().getIdentifier(emojiName, "drawable", context.getPackageName());
                     // A customEmojiSize of 0 selects the default dimension resource.
-                    int size = 0 == customEmojiSize ? (int) context.getResources().getDimension(EmojiDimens.emoji_textview_size) : customEmojiSize;
+                    int size = 0 == customEmojiSize ? (int) context.getResources().getDimension(R.dimen.emoji_textview_size) : customEmojiSize;
                     if (0 == resourceId) {
                         continue;
                     } else {
@@ -99,7 +100,7 @@ public class EmojiManager {
         }
         if (arrayList.size() == 20) {
             EmojiInfo emojiInfo = new EmojiInfo();
-            emojiInfo.setResId(EmojiDrawables.emoji_sl_emoji_del);
+            emojiInfo.setResId(R.drawable.emoji_sl_emoji_del);
             arrayList.add(emojiInfo);
         }
         arrayList.trimToSize();

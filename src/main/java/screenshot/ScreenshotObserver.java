@@ -18,9 +18,9 @@ import app.util.ActivityHolder;
 import app.util.AppContext;
 import concurrent.AppExecutors;
 import com.android.sdk.util.Logger;
-import permission.PermissionCallback;
-import permission.PermissionUtils;
-import permissionconfig.PermissionConstants;
+import app.permission.PermissionCallback;
+import app.permission.PermissionUtils;
+import app.permission.base.PermissionConstants;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;

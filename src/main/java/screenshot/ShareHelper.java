@@ -11,8 +11,8 @@ import app.util.BitmapBlender;
 import app.util.FileUtils2;
 import app.util.ToastUtils;
 import com.android.sdk.util.Logger;
-import permission.PermissionUtils;
-import permissionconfig.PermissionConstants;
+import app.permission.PermissionUtils;
+import app.permission.base.PermissionConstants;
 import chart2.ColorUtils2;
 
 import java.io.File;
@@ -82,7 +82,7 @@ public class ShareHelper implements ScreenshotObserver.ScreenshotListener {
                     // The bottom image is recycled only when blending produced a new bitmap. On
                     // failure, the watermarked capture alone is used.
                     screenShotBitmap = BitmapBlender.blend(bitmap, bottomBitmap,
-                            ToastUtils.createBlendOptions(AppContext.getContext(),0.0F));
+                            BitmapBlender.createBlendOptions(AppContext.getContext(),0.0F));
                     if (screenShotBitmap != null) {
                         bottomBitmap.recycle();
                     }

@@ -30,7 +30,7 @@ public class AppTipsHandler extends SimpleChannelInboundHandler<String> {
     }
 
     @Override
-    public void messageReceived(ChannelHandlerContext ctx, String msg) throws Exception {
+    public void channelRead0(ChannelHandlerContext ctx, String msg) throws Exception {
         Logger.info("AppTips TcpStatus messageReceived String: " + msg);
         AppTipsTcpBean message = GsonHolder.getGson().fromJson(msg, AppTipsTcpBean.class);
         if (message != null) {

@@ -54,7 +54,7 @@ public class AnalyticsReporter {
      */
     public static void reportContactCustomerClick() {
         EventReporter.report("yy_buy_contact_customer_click", new HashMap<String, String>() {{
-            put("uid", UserData.getInstance(AppContext.getContext()).getUserInfo().uid);
+            put("uid", UserData.getInstance(AppContext.getContext()).getUser().uid);
         }});
     }
 
@@ -70,7 +70,7 @@ public class AnalyticsReporter {
 
     public static void reportShoppingCentreClick() {
         EventReporter.report("yy_shopping_centre_click", new HashMap<String, String>() {{
-            put("uid", UserData.getInstance(AppContext.getContext()).getUserInfo().uid);
+            put("uid", UserData.getInstance(AppContext.getContext()).getUser().uid);
             put("click_time", System.currentTimeMillis() + "");
         }});
     }

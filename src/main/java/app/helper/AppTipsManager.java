@@ -190,7 +190,7 @@ public class AppTipsManager {
         public TipsHandler(@NonNull Looper looper, Activity activity) {
             super(looper);
             // Login state is read once at construction and is not refreshed afterward.
-            loggedIn = !TextUtils.isEmpty(UserData.getInstance(activity.getApplicationContext()).getUserInfo().accessToken);
+            loggedIn = !TextUtils.isEmpty(UserData.getInstance(activity.getApplicationContext()).getUser().accessToken);
             imUnreadPending = true;
             activityRef = new WeakReference<>(activity);
         }

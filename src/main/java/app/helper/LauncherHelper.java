@@ -7,7 +7,7 @@ import android.content.res.AssetManager;
 
 import app.util.GsonHolder;
 
-import com.AppInitializer;
+import platform.base.startup.AppInitializer;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.alnobex.daldario.cache.LauncherPreference;
@@ -55,7 +55,7 @@ public class LauncherHelper {
     public static void initOnLaunch(Context context) {
         // Full SDK init runs only after the user has agreed and while logging is off; default
         // tasks always run.
-        if (LauncherPreference.getInstance(context).isAgreed() && !LogConfig.enabled) {
+        if (LauncherPreference.getInstance(context).isAgreed() && !LogConfig.debug) {
             AppInitializer.init();
         }
         StartupTasks.runDefaultTasks(context);

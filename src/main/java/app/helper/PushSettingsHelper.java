@@ -42,7 +42,7 @@ public class PushSettingsHelper {
             return;
         }
         UserData userData = UserData.getInstance(context);
-        String alias = userData.getUserInfo().uid;
+        String alias = userData.getUser().uid;
         Logger.debugArgs("JPush:", "设置别名：alias:", alias);
         if (!TextUtils.isEmpty(alias)) {
             PushUtils.setAlias(context, alias);

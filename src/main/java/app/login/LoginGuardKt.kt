@@ -31,5 +31,5 @@ fun showLoginPage(act: Context, name: String, requestCode: Int) {
  */
 fun isLoggedIn(): Boolean {
     // A null or empty token both count as logged out.
-    return !TextUtils.isEmpty(UserData.getInstance(AppContext.get()).loginModule.accessToken)
+    return !TextUtils.isEmpty(UserData.getInstance(AppContext.get()).user.accessToken)
 }

@@ -11,7 +11,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 
-import cache.CacheDirUtils;
+import app.storage.CacheDirUtils;
 import app.check.ApkUtils;
 import app.check.DownloadManager;
 import app.resources15.DialogFactory;
@@ -137,7 +137,7 @@ public class UpdatePrompter {
     }
 
     public final void handleUpdate(final Activity activity,final UpdateModule module){
-        String savePath = CacheDirUtils.getDownloadDir(activity.getApplicationContext());
+        String savePath = CacheDirUtils.getDownloadCachePath(activity.getApplicationContext());
         if (TextUtils.isEmpty(savePath)) {
             return;
         }
@@ -149,7 +149,7 @@ public class UpdatePrompter {
 
         // 本地已下载
         if (ApkUtils.isDownloaded(savePath, saveFileName)) {
-            preferences.setVersionShowPoint(true);
+            preferences.updateVersionShowPoint(true);
 
             //如果是强制更新
             if (module.forced_upgrade == 1) {

@@ -14,8 +14,8 @@ import com.veltarel.convenience.ui.RemindDialogActivity;
 
 import org.ellalix.share.ShareUmengScreentShotView;
 
-import app.screenshot.ShareConfig;
-import app.screenshot.ShareHelper;
+import screenshot.ShareConfig;
+import screenshot.ShareHelper;
 
 /**
  * Shows a screenshot share view on resumed activities and hides it on pause, while sharing is
@@ -42,7 +42,7 @@ public class ScreenshotShareManager {
             public void onActivityResumed(@NonNull Activity activity) {
                 // Only these two activity families take part; every other activity is ignored.
                 if (activity instanceof AbstractActivity || activity instanceof RemindDialogActivity) {
-                    if (ShareConfig.get(application).isEnabled()) {
+                    if (ShareConfig.getInstance(application).isScreenshotOpen()) {
                         // The agreement screen is excluded even though it passes the type check
                         // above.
                         if (activity instanceof LauncherAgreementActivity) {
@@ -50,21 +50,20 @@ public class ScreenshotShareManager {
                         }
                         // When a pending share is shown for this activity, no new view or share
                         // call is made.
-                        if (helper != null && helper.tryShowPending(activity)) {
+                        if (helper != null && helper.isRegistered(activity)) {
                             return;
                         }
                         // A new view is built on each resume that reaches this point, bound to the
                         // current activity.
                         ShareUmengScreentShotView shareScreenShotView = new ShareUmengScreentShotView(activity, "share_image");
-                        shareScreenShotView.init();
 
                         if (helper == null) {
                             helper = new ShareHelper();
                         }
-                        helper.share(activity, new ShareHelper.ShareCallback() {
+                        helper.registerObserver(activity, new ShareHelper.ShareCallback() {
                             @Override
-                            public void onScreenshot(String fileName, Bitmap bitmap) {
-                                shareScreenShotView.showScreenshot(fileName, bitmap);
+                            public void onWatermarkSaved(String fileName, Bitmap bitmap) {
+                                shareScreenShotView.showScreenShot(fileName, bitmap);
                             }
 
                         });
@@ -77,12 +76,12 @@ public class ScreenshotShareManager {
                 // Mirrors the resume checks so hide is only called for activities that could have
                 // shown a view.
                 if (activity instanceof AbstractActivity || activity instanceof RemindDialogActivity) {
-                    if (ShareConfig.get(application).isEnabled()) {
+                    if (ShareConfig.getInstance(application).isScreenshotOpen()) {
                         if (activity instanceof LauncherAgreementActivity) {
                             return;
                         }
                         if (helper != null) {
-                            helper.hide(activity);
+                            helper.unregisterObserver(activity);
                         }
                     }
                 }

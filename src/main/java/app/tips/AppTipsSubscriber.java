@@ -34,7 +34,7 @@ public class AppTipsSubscriber<T> implements Releasable {
         this.type = type;
         // The subject comes from the client built on the application context, so this subscriber
         // does not tie the client to an activity.
-        manager = AppTipsClient.instance(this.context.getApplicationContext()).getCacheInstance();
+        manager = AppTipsClient.getInstance(this.context.getApplicationContext()).getCacheInstance();
     }
 
     /**

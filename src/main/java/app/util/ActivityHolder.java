@@ -55,6 +55,14 @@ public class ActivityHolder {
         return top.get();
     }
 
+    /** The given activity while it is alive, else the one on top. */
+    public static Activity resolveActivity(Activity activity) {
+        if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+            return activity;
+        }
+        return top.get();
+    }
+
     public static Activity getCurrentActivity() {
         return top.get();
     }

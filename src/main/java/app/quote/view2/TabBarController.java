@@ -16,7 +16,7 @@ import com.android.sdk.util.Logger;
 import app.resource2.ColorResource;
 import app.resource2.ResourceIds;
 import app.resource2.ViewIds;
-import app.skin.ColorUtils;
+import xt.ColorUtil;
 import app.util.AppContext;
 import app.util.ToastUtils;
 
@@ -322,7 +322,7 @@ public class TabBarController implements View.OnClickListener {
      * 获取颜色资源对应的颜色值。
      */
     public final int resolveColor(int colorRes) {
-        return ColorUtils.getColor(activity, colorRes);
+        return ColorUtil.getColor(activity, colorRes);
     }
 
     public String getCurrentTabTitle() {

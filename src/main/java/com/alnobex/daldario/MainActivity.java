@@ -73,6 +73,7 @@ import com.veltarel.newsrouter.NewsIProvider;
 import org.ellalix.richscan.LivePreviewActivity;
 import org.ellalix.widget.IconFontCommonTextView;
 import org.ellalix.widget.RedPointView;
+import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 
 /**
@@ -314,7 +315,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
      * The user returned by getUser is assumed to be non-null here.
      */
     public final void reportUserId() {
-        UserData.CommonUser user = UserData.getInstance(getApplicationContext()).getUser();
+        LoginModule user = UserData.getInstance(getApplicationContext()).getUser();
         EventReporter.setUserId(user.uid);
     }
 

@@ -9,4 +9,9 @@ interface IOilPushProvider : BaseIProvider {
      * Binds the given uid to the push client id passed in as gtClientID.
      */
     fun bindAccount(context: Context, uid: String, gtClientID: String)
+
+    /**
+     * Shows a push the user tapped while the app was not running, once the main screen is up.
+     */
+    fun registerPush(context: Context, title: String, content: String)
 }

@@ -23,7 +23,7 @@ import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
 import com.nornelia.oilbasearchiteture.base.AbstractActivity;
 
-import permissionui.PermissionDialogs;
+import app.support.PermissionDialogs;
 
 import com.android.sdk.util.ToastUtil;
 
@@ -84,7 +84,7 @@ public class LivePreviewActivity extends AbstractActivity {
                             }).onDenied(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> permissions) {
-                            PermissionDialogs.showSettingDialog(activity, permissions);
+                            PermissionDialogs.onPermissionDenied(activity, permissions);
                         }
                     }).start();
                     // The tip dialog is closed right after the permission request starts, so it
@@ -215,7 +215,7 @@ public class LivePreviewActivity extends AbstractActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        shouldFull = true;
+        shouldFill = true;
         setContentView(R.layout.activity_live_preview);
         initViews();
         //加载掃碼 成功 loading图

@@ -31,9 +31,11 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import e1.f_2;
 
 import app.resource4.AnimRes;
 import res.ColorRes;
@@ -42,15 +44,10 @@ import res.IdRes;
 import res.LayoutRes;
 import sharekit.ShareHelper;
 
-import f1.h_2;
 
-import g1.b_2;
 
-import delegate.AdapterItemDelegate;
 
-import imageloader.ImageLoader;
 
-import transform.ImageSize;
 
 import com.android.sdk.util.Logger;
 
@@ -60,6 +57,7 @@ import java.util.List;
 
 import org.ellalix.widget.adapter.CommonAdapter;
 import org.ellalix.widget.adapter.CommonHolder;
+import org.ellalix.widget.adapter.MultiItemTypeSupport;
 
 /**
  * Bottom popup showing a screenshot with a horizontal row of share targets. Must be built on the
@@ -136,7 +134,7 @@ public class ShareUmengScreentShotView {
         screenShotView = rootView.findViewById(IdRes.iv_screen_shot);
         popLayout = rootView.findViewById(IdRes.pop_layout);
         RecyclerView recyclerView = rootView.findViewById(IdRes.recycle_share);
-        adapter = new ShareUmengAdapter(activity, shareItems, new AdapterItemDelegate<ShareItem>() {
+        adapter = new ShareUmengAdapter(activity, shareItems, new MultiItemTypeSupport<ShareItem>() {
             @Override
             public int getLayoutId(int position) {
                 return LayoutRes.share_item_screen_shot_umeng;
@@ -175,13 +173,17 @@ public class ShareUmengScreentShotView {
         this.imagePath = imagePath;
         if (popupWindow != null && !popupWindow.isShowing() && activity != null && !activity.isFinishing()) {
             if (bitmap == null) {
-                ImageLoader.loadBitmap(activity, this.imagePath, new h_2<Bitmap>() {
+                Glide.with(activity).asBitmap().load(this.imagePath).into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void e(@NonNull Bitmap bitmap, @Nullable b_2<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> glideAnimation) {
                         screenShotView.setImageBitmap(bitmap);
                         screenShotView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     }
-                }, ((f_2) ImageLoader.getOptions().o()).q0(new ImageSize(3, 1)));
+
+                    @Override
+                    public void onLoadCleared(@Nullable android.graphics.drawable.Drawable placeholder) {
+                    }
+                });
             }
 
             // With focusWorkaround on, the popup is shown unfocusable so system UI can be hidden
@@ -387,7 +389,7 @@ public class ShareUmengScreentShotView {
         public ItemClickListener itemClickListener = null;
 
         public ShareUmengAdapter(Context context, List<ShareItem> list,
-                                 AdapterItemDelegate<ShareItem> delegate) {
+                                 MultiItemTypeSupport<ShareItem> delegate) {
             super(context, list, delegate);
             init(context);
         }
@@ -404,9 +406,9 @@ public class ShareUmengScreentShotView {
         public void convert(int position, CommonHolder holder, final ShareItem item) {
             // Only TYPE_ITEM entries are bound; createShareItem always sets that type.
             if (item.type == ShareItem.TYPE_ITEM) {
-                holder.setText(IdRes.tv_shareTxt, item.title);
-                holder.setImageResource(IdRes.iv_shareImg, item.iconRes);
-                holder.setOnClickListener(IdRes.fl_qq, new View.OnClickListener() {
+                holder.setText2(IdRes.tv_shareTxt, item.title);
+                holder.setImageResource2(IdRes.iv_shareImg, item.iconRes);
+                holder.setOnClickListener2(IdRes.fl_qq, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Requires a listener to be set before any tap; bindListeners does this

@@ -23,4 +23,17 @@ public class InputImage {
     public int getRotationDegrees() {
         return rotationDegrees;
     }
+
+    /** Camera frames come as buffers; a bitmap image has none. */
+    public java.nio.ByteBuffer getByteBuffer() {
+        return null;
+    }
+
+    public int getWidth() {
+        return bitmap == null ? 0 : bitmap.getWidth();
+    }
+
+    public int getHeight() {
+        return bitmap == null ? 0 : bitmap.getHeight();
+    }
 }

@@ -8,6 +8,7 @@ import com.RequestSigner;
 import com.android.sdk.glide.GlideModuleConfig;
 import com.android.sdk.util.Config;
 import com.android.sdk.util.Logger;
+import config.LogConfig;
 import com.android.sdk.util.NotificationChannels;
 import com.android.sdk.util.ToastUtil;
 import com.alnobex.daldario.middleware.common.AppConfig;
@@ -37,6 +38,11 @@ public class AppBootstrap {
                 e.printStackTrace();
             }
         }
+    }
+
+    /** Log output follows the debug setting. */
+    public static void initLogging() {
+        Logger.enabled = LogConfig.debug;
     }
 
     public static void init(Application application) {

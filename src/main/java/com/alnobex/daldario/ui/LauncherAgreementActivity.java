@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import app.util.ToastUtils;
 import app.util.ScreenUtil;
 
-import com.AppBootstrap;
+import com.alnobex.daldario.middleware.AppBootstrap;
 import com.alnobex.daldario.BaseApplicationInit;
 import com.alnobex.daldario.LoadingActivity;
 import com.alnobex.daldario.cache.LauncherPreference;
@@ -34,7 +34,7 @@ import res.LayoutIds;
 
 import app.urls.WebPageUrls;
 
-import common.LogConfig;
+import config.LogConfig;
 
 import java.lang.reflect.Method;
 
@@ -164,7 +164,7 @@ public class LauncherAgreementActivity extends AbstractActivity {
             Method method = BaseApplicationInit.class.getMethod("init", Application.class, boolean.class);
             method.invoke(null, getApplication(), true);
             // Logging is set up here only when debug logging is off.
-            if (!LogConfig.debugEnabled) {
+            if (!LogConfig.debug) {
                 AppBootstrap.initLogging();
             }
             AppStarter.launchMain(this);

@@ -5,7 +5,12 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.alnobex.tcp.manager.TcpManager;
-import com.alnobex.tcp.client2.TcpSession;
+import app.tips.AppTipsSubscriber;
+import app.tips.TipsObserver;
+
+import org.json.JSONObject;
+
+import params.RequestParams;
 
 /**
  * description: App tips datas's builder
@@ -16,40 +21,30 @@ public class AppTipsDataBuilder<Q> {
      * Each call builds a new builder and its own observer, and replaces the shared manager's log
      * listener.
      */
-    public static <T> AppTipsDataBuilder<T> getDataGenerator(Context context, Class<T> cls, TcpManager.TcpLogListener logListener) {
-        return new AppTipsDataBuilder<T>(context, cls, logListener);
+    public static <T> AppTipsDataBuilder<T> getDataGenerator(Context context, Class<T> cls) {
+        return new AppTipsDataBuilder<T>(context, cls);
     }
 
-    private AppTipsObserver<Q> mObserver;
+    private AppTipsSubscriber<Q> mObserver;
 
-    private AppTipsDataBuilder(Context context, Class<Q> cls, TcpManager.TcpLogListener logListener) {
+    private AppTipsDataBuilder(Context context, Class<Q> cls) {
         // The observer keeps the application context, so the passed Context is not held beyond
         // construction.
         Context applicationContext = context.getApplicationContext();
-        TcpManager manager = TcpManager.getInstance(context);
-        manager.setLogListener(logListener);
-        this.mObserver = new AppTipsObserver<Q>(applicationContext, cls);
+        this.mObserver = new AppTipsSubscriber<Q>(applicationContext, cls);
     }
 
-    public AppTipsDataBuilder setCallBack(TcpSession<Q> listener) {
-        mObserver.setCallBack(listener);
+    public AppTipsDataBuilder setCallBack(TipsObserver<Q> listener) {
+        mObserver.setObserver(listener);
         return this;
     }
 
-    public AppTipsDataBuilder setRefreshTime(int time) {
-        mObserver.setRefreshTime(time);
+
+    public AppTipsDataBuilder subcribeDatas(RequestParams subscribes) {
+        mObserver.subscribeDatas(new JSONObject(subscribes.getParams()).toString());
         return this;
     }
 
-    public AppTipsDataBuilder subcribeDatas(String subscribes) {
-        mObserver.subscribe(subscribes);
-        return this;
-    }
-
-    public AppTipsDataBuilder timeStop() {
-        mObserver.stopTimer();
-        return this;
-    }
 
     public AppTipsDataBuilder unSubcribe() {
         mObserver.unsubscribe();

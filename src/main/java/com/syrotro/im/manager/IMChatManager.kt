@@ -12,7 +12,7 @@ import com.tencent.imsdk.v2.V2TIMSDKListener
 import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.android.sdk.util.Logger
-import ko.ActivityTracker
+import app.util.ActivityHolder
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import tf.ImSdkSetup
@@ -132,7 +132,7 @@ class IMChatManager {
                 when (code) {
                     // errors that need the page to be reopened
                     6014, 6208 -> {
-                        val activity = ActivityTracker.getCurrentResumedActivity()
+                        val activity = ActivityHolder.getCurrentActivity()
                         if (activity != null) {
                             AlertDialogFactory.create2(activity).createSimpleDialog("当前页面在线沟通功能加载失败，请退出页面后重新进入。", "好的", { _, dialog ->
                                 activity.finish()

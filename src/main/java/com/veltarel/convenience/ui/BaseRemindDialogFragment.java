@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.nornelia.oilbasearchiteture.mvp.BaseFragment;
-import com.nornelia.oilbasearchiteture.mvp.MvpPresenter;
-import com.nornelia.oilbasearchiteture.mvp.MvpView;
+import mvp.BasePresenter;
+import mvp.BaseView;
 
 import de.greenrobot.event.EventBus;
 
@@ -29,17 +29,17 @@ public abstract class BaseRemindDialogFragment extends BaseFragment {
     public abstract void setupViews();
 
     @Override
-    public MvpPresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return new RemindPresenter<>(getActivity().getApplicationContext());
     }
 
     @Override
-    public MvpView createMvpView() {
+    public BaseView getViewCallback() {
         return null;
     }
 
     @Override
-    public void init() {
+    public void initView() {
         // Registers for StopRemindEvent so sound and vibration can be stopped from elsewhere.
         // onDestroy unregisters.
         EventBus.getDefault().register(this);
@@ -54,7 +54,7 @@ public abstract class BaseRemindDialogFragment extends BaseFragment {
     }
 
     @Override
-    public void onBackClick() {
+    public void onBackPressed() {
         stopAlertAndExit();
     }
 

@@ -24,7 +24,7 @@ import app.resource.ResourceIds;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import lib.util.math.QuoteMath;
+import app.util.NumberFormatter;
 import chart2.ColorUtils2;
 
 /**
@@ -133,7 +133,7 @@ public class QuoteRemindDialogFragment extends BaseRemindDialogFragment {
         // A timestamp that cannot be parsed leaves the reminder counted as expired only if the
         // parse result is old. For example, 25 minutes ago gives an offset of 1,500,000 ms, over
         // the 1,200,000 ms limit, so the expired layout shows.
-        Long remindPublishTime = QuoteMath.parseTimeMillis(timestamp);
+        Long remindPublishTime = NumberFormatter.parseLong(timestamp);
         Long currentTime = System.currentTimeMillis();
         Long offset = currentTime - remindPublishTime;
         // 20分钟
@@ -153,7 +153,7 @@ public class QuoteRemindDialogFragment extends BaseRemindDialogFragment {
         }
 
         // The user setting decides whether red means up or down, so the two colours swap.
-        boolean isRedUp = SettingData.getInstance(getContext()).getSettingIsRedup();
+        boolean isRedUp = SettingData.getInstance(getContext()).isSettingRedup();
         if (isRedUp) {
             upColor = ColorUtils2.getColor(getContext(), ColorRes2.public_red_color);
             downColor = ColorUtils2.getColor(getContext(), ColorRes2.public_green_color);
@@ -177,11 +177,11 @@ public class QuoteRemindDialogFragment extends BaseRemindDialogFragment {
                 pointText.setText("提醒：日跌幅超过" + pointValue + "%");
             }
             buyText.setText("最新价：" + nowPrice);
-            if (QuoteMath.parseDouble(changePercent) > 0.00) {
+            if (NumberFormatter.parseDouble(changePercent) > 0.00) {
                 sellText.setTextColor(upColor);
                 sellText.setText("(+" + changePercent + "%)");
                 buyText.setTextColor(upColor);
-            } else if (QuoteMath.parseDouble(changePercent) == 0.00) {
+            } else if (NumberFormatter.parseDouble(changePercent) == 0.00) {
                 sellText.setTextColor(color);
                 sellText.setText("(" + changePercent + "%)");
                 buyText.setTextColor(color);
@@ -200,15 +200,15 @@ public class QuoteRemindDialogFragment extends BaseRemindDialogFragment {
                 // A sellOrBuy of 1 compares against the sell price, and any other value compares
                 // against the buy price.
                 if (sellOrBuy == 1) {
-                    if (QuoteMath.parseDouble(sellPrice) >= QuoteMath.parseDouble(pointValue) + QuoteMath.parseDouble(floatOffset)) {
+                    if (NumberFormatter.parseDouble(sellPrice) >= NumberFormatter.parseDouble(pointValue) + NumberFormatter.parseDouble(floatOffset)) {
                         pointText.setText("提醒：" + "≥" + pointValue + "+" + floatOffset);
-                    } else if (QuoteMath.parseDouble(sellPrice) <= QuoteMath.parseDouble(pointValue) - QuoteMath.parseDouble(floatOffset)) {
+                    } else if (NumberFormatter.parseDouble(sellPrice) <= NumberFormatter.parseDouble(pointValue) - NumberFormatter.parseDouble(floatOffset)) {
                         pointText.setText("提醒：" + "≤" + pointValue + "-" + floatOffset);
                     }
                 } else {
-                    if (QuoteMath.parseDouble(buyPrice) >= QuoteMath.parseDouble(pointValue) + QuoteMath.parseDouble(floatOffset)) {
+                    if (NumberFormatter.parseDouble(buyPrice) >= NumberFormatter.parseDouble(pointValue) + NumberFormatter.parseDouble(floatOffset)) {
                         pointText.setText("提醒：" + "≥" + pointValue + "+" + floatOffset);
-                    } else if (QuoteMath.parseDouble(buyPrice) <= QuoteMath.parseDouble(pointValue) - QuoteMath.parseDouble(floatOffset)) {
+                    } else if (NumberFormatter.parseDouble(buyPrice) <= NumberFormatter.parseDouble(pointValue) - NumberFormatter.parseDouble(floatOffset)) {
                         pointText.setText("提醒：" + "≤" + pointValue + "-" + floatOffset);
                     }
                 }
@@ -289,7 +289,7 @@ public class QuoteRemindDialogFragment extends BaseRemindDialogFragment {
 
                     QuoterIProvider quotesPages = (QuoterIProvider) ARouter.getInstance().navigation(QuoterIProvider.class);
                     if (quotesPages != null) {
-                        quotesPages.intentQuoteDetailByQid(getActivity(), quoteId);
+                        quotesPages.openQuotePage(getActivity(), quoteId);
                     }
 
                     getActivity().finish();

@@ -574,6 +574,25 @@ public class Preferences extends PrefsBase {
     }
 
 
+    /** The petroleum live news: id of the last item seen, and the count of unseen ones. */
+    public String getLiveRefreshSyId() {
+        return prefs.getString("live_refresh_sy_id", "0");
+    }
+
+    public int getLiveCountSy() {
+        return prefs.getInt("live_count_sy", 0);
+    }
+
+    public void setLiveCountSy(int count) {
+        editor.putInt("live_count_sy", count);
+        saveChanges();
+    }
+
+    /** Whether the main screen shows the mall tab: 0 hides it. */
+    public int getOilMainTabShopShowStatus() {
+        return prefs.getInt("oil_main_tab_shop_show_status", 1);
+    }
+
     public int getLiveCount() {
         return prefs.getInt("live_count", 0);
     }

@@ -1,0 +1,59 @@
+// Stand-in for the app's permission library (AndPermission renamed, second copy): checks runtime permissions; a request asks no one, so permissions not yet granted count as denied.
+package app.permission;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+import app.permission.base.PermissionRequest;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class PermissionUtils {
+
+    public static Options with(Activity activity) {
+        return new Options(activity);
+    }
+
+    public static boolean hasPermissionList(Context context, List<String> permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean hasPermissions(Context context, String[]... groups) {
+        for (String[] group : groups) {
+            if (!hasPermissionList(context, Arrays.asList(group))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean isGranted(Context context, String[]... groups) {
+        return hasPermissions(context, groups);
+    }
+
+    /** No system dialog was shown, so no permission was denied for good. */
+    public static boolean hasAlwaysDenied(Activity activity, List<String> permissions) {
+        return false;
+    }
+
+    public static class Options {
+        private final Activity activity;
+
+        Options(Activity activity) {
+            this.activity = activity;
+        }
+
+        public PermissionRequest newRequest() {
+            return new PermissionRequest(activity);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the app's permission library (AndPermission's Permission renamed, second copy): permission groups and their display names.
+package app.permission.base;
+
+import android.content.Context;
+
+import com.alnobex.permission.constants.PermissionNames.Group;
+
+import java.util.List;
+
+public final class PermissionConstants {
+
+    public static final class PermissionNames {
+        public static final String[] storage = Group.storage;
+    }
+
+    public static List<String> getPermissionNames(Context context, List<String> permissions) {
+        return com.alnobex.permission.constants.PermissionNames.toDisplayNames(context, permissions);
+    }
+}
