@@ -20,6 +20,7 @@ final class BackendEndpoints {
         s.on("news/oil/list", news);
         s.on("news/realTime/list", news);
         MallEndpoints.register(s);
+        RefineryEndpoints.register(s);
         DataEndpoints.register(s);
         WholesaleEndpoints.register(s);
     }

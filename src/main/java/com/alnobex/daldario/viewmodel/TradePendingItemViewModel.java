@@ -23,7 +23,7 @@ public class TradePendingItemViewModel extends TradePositionItem {
         // Pending rows show the trigger price and entrust time in place of the open fields.
         setOpenPriceLabel("挂单价");
         openTimeText = "委托时间: " + module.openTime;
-        a(BR.openTimeText);
+        notifyPropertyChanged(BR.openTimeText);
     }
 
     AlertDialog menuDialog3;
@@ -50,7 +50,7 @@ public class TradePendingItemViewModel extends TradePositionItem {
         String prompt = "确认撤销此单吗?" + "\n" + symbol + "\n" + orderType + " "
                 + tradeModule.volume + "手\n挂单价格 " + openPriceText;
 
-        DialogHelper.create12(b())
+        DialogHelper.create12(getActivity())
                 .showCustomConfirmDialog("提示", prompt,
                         "", "", CancelConfirmListener.create9(this), null);
     }
