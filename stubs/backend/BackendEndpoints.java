@@ -22,5 +22,6 @@ final class BackendEndpoints {
         MallEndpoints.register(s);
         RefineryEndpoints.register(s);
         DataEndpoints.register(s);
+        WholesaleEndpoints.register(s);
     }
 }

@@ -41,6 +41,8 @@ public class BackendServer {
     public final BackendStore store = new BackendStore();
     /** The mall's endpoints and their data. */
     public MallEndpoints mall;
+    /** The wholesale and retail price endpoints and their data. */
+    public WholesaleEndpoints wholesale;
     /** The refinery price endpoints and their data. */
     public RefineryEndpoints refinery;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
