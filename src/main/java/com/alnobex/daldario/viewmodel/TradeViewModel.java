@@ -9,7 +9,7 @@ import com.android.sdk.util.Logger;
 import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ToastUtil;
 import com.alnobex.tcp.core.RequestManager;
-import com.alnobex.executor.request.TcpRequest;
+import com.alnobex.tcp.request.TcpRequest;
 import com.alnobex.daldario.ResponseCallback;
 import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.fragments.MT4SearchFragment;

@@ -1,6 +1,6 @@
 package com.veltarel.nettyTcp.listener;
 
-import vi.TcpRequest;
+import com.alnobex.tcp.request.TcpRequest;
 
 /**
  * @Description netty 消息管理接口
