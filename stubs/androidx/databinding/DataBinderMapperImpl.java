@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         // The module mappers the app mapper lists, by name, so that each one already built is found.
         addMapper("com.component.publicform");
         addMapper("com.alnobex.corechart");
+        addMapper("com.alnobex.daldario.splash");
         addMapper("com.alnobex.daldario.loadingmodule");
         addMapper("com.alnobex.daldario.loginmodule");
         addMapper("com.alnobex.daldario.memodule");

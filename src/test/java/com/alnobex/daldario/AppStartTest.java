@@ -1,0 +1,104 @@
+package com.alnobex.daldario;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the app as a user would: the manifest's application, then its launcher activity, then
+ * each screen the launcher hands over to; prints the screen that stays (view tree and texts).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void firstStartShowsTheAgreement() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof App);
+
+        Activity screen = followFrom(launcher(app));
+        print(screen);
+
+        assertEquals(LauncherAgreementActivity.class, screen.getClass());
+        View agree = screen.findViewById(R.id.tv_agree);
+        assertNotNull(agree);
+        assertTrue(agree.isShown());
+    }
+
+    private static Intent launcher(Application app) {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("no launcher activity in the manifest", intent);
+        return intent;
+    }
+
+    /** Starts the activity of the intent and follows the screens it hands over to. */
+    private static Activity followFrom(Intent intent) throws ClassNotFoundException {
+        return follow(start(intent));
+    }
+
+    /** A screen that finishes has handed over to the next one it started. */
+    private static Activity follow(Activity screen) throws ClassNotFoundException {
+        for (int i = 0; i < 6; i++) {
+            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+            if (!screen.isFinishing()) {
+                break;
+            }
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                break;
+            }
+            screen = start(next);
+        }
+        return screen;
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void print(Activity screen) {
+        StringBuilder tree = new StringBuilder();
+        dump(screen.getWindow().getDecorView(), "", tree);
+        System.out.println("Screen: " + screen.getClass().getName() + "\n" + tree);
+    }
+
+    private static void dump(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.append(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // an id with no resource name
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+}
