@@ -23,5 +23,6 @@ final class BackendEndpoints {
         RefineryEndpoints.register(s);
         DataEndpoints.register(s);
         WholesaleEndpoints.register(s);
+        TradeEndpoints.register(s);
     }
 }

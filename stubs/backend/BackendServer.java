@@ -43,6 +43,8 @@ public class BackendServer {
     public MallEndpoints mall;
     /** The wholesale and retail price endpoints and their data. */
     public WholesaleEndpoints wholesale;
+    /** The trade board's endpoints and their data. */
+    public TradeEndpoints trade;
     /** The refinery price endpoints and their data. */
     public RefineryEndpoints refinery;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();

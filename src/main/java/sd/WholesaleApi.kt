@@ -1,17 +1,10 @@
 package sd
 
 import app.urls.ServerUrls
-import app.util.AppContext
 import com.daldario.oilnet.ResultCallback
-import com.daldario.oilnet.model.BaseResponse
 import com.fenrotix.apiwholesale.IOilWholesaleApi
-import eh.ErrorResult
-import eh.SuccessResult
-import headers.RequestHeaders
 import org.veltarel.net.CallRequest
 import org.veltarel.net.GRequest
-import org.veltarel.net.exception.ResponseThrowable
-import org.veltarel.net.protocol.OnResponseHandlerListener
 
 /**
  * 批发零售价格接口：each call is sent to the oil server and its outcome handed to the ResultCallback
@@ -56,29 +49,6 @@ object WholesaleApi {
     fun fetchAdjustList(accessToken: String, pageIndex: String, code: String, callback: ResultCallback<*>): CallRequest<*> =
         send(api.queryPriceAdjustList(accessToken, pageIndex, code), callback)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> send(request: CallRequest<T>, callback: ResultCallback<*>): CallRequest<T> {
-        val result = callback as ResultCallback<T>
-        val config = request.requestConfig
-        config.url = ServerUrls.oilServerUrl
-        config.headers = RequestHeaders.getInstance(AppContext.getContext()).getHeaders(config.rtp)
-        GRequest.getInstance().invokeHttpRequest(request, object : OnResponseHandlerListener<T> {
-            override fun onSuccess(response: T) {
-                val base = response as BaseResponse
-                if (base.status == 1000) {
-                    result.onResult(SuccessResult(response))
-                } else {
-                    result.onResult(ErrorResult(base.status, base.desc))
-                }
-            }
-
-            override fun onAsyncSuccess(response: T) {
-            }
-
-            override fun onError(throwable: ResponseThrowable) {
-                result.onResult(ErrorResult(throwable.code, throwable.message))
-            }
-        })
-        return request
-    }
+    private fun <T> send(request: CallRequest<T>, callback: ResultCallback<*>): CallRequest<T> =
+        sendTo(ServerUrls.oilServerUrl, request, callback)
 }

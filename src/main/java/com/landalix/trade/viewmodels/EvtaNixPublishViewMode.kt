@@ -20,7 +20,7 @@ import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import tradeapi.TradeApiHolder
+import qd.TradeApiHolder
 import tradeevent.PublishSuccessEvent
 import com.landalix.trade.viewmodels.PhoneCallback
 import userapi.PhoneRequests

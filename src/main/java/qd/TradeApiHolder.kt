@@ -1,0 +1,45 @@
+package qd
+
+import app.urls.ServerUrls
+import com.daldario.oilnet.ResultCallback
+import com.fenrotix.apitrade.IEvtaNixApi
+import com.fenrotix.apitrade.IOilAgreementApi
+import org.veltarel.net.CallRequest
+import org.veltarel.net.GRequest
+import sd.sendTo
+
+/** The trade board's calls, sent to the trade platform with their ResultCallback. */
+object TradeApiHolder {
+    private val trade: IEvtaNixApi by lazy { GRequest.getInstance().createService(IEvtaNixApi::class.java) }
+    private val agreement: IOilAgreementApi by lazy {
+        GRequest.getInstance().createService(IOilAgreementApi::class.java)
+    }
+
+    private fun <T> send(request: CallRequest<T>, callback: ResultCallback<*>): CallRequest<T> =
+        sendTo(ServerUrls.evtaNixPlatformUrl, request, callback)
+
+    /** Status, expiry, announcement and collect calls. */
+    object api {
+        fun fetchTradeStatus(accessToken: String, callback: ResultCallback<*>): CallRequest<*> =
+            send(trade.queryUserTradeStatus(accessToken), callback)
+
+        fun checkExpired(accessToken: String, callback: ResultCallback<*>): CallRequest<*> =
+            send(trade.queryUserTradeExpired(accessToken), callback)
+
+        fun fetchAnnouncement(callback: ResultCallback<*>): CallRequest<*> =
+            send(trade.getRunningAnnouncementInfo(), callback)
+
+        fun collect(accessToken: String, businessId: String, type: String, callback: ResultCallback<*>): CallRequest<*> =
+            send(trade.addCollect(accessToken, businessId, type), callback)
+
+        fun uncollect(accessToken: String, businessId: String, type: String, callback: ResultCallback<*>): CallRequest<*> =
+            send(trade.cancelCollect(accessToken, businessId, type), callback)
+    }
+
+    /** The first page of the agreement with this title. */
+    fun getAgreement(title: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(agreement.queryProtocolPlus(title, "1", "10"), callback)
+
+    fun getCollectList(accessToken: String, page: String, type: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(trade.getCollectList(accessToken, page, type), callback)
+}

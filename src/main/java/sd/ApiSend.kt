@@ -1,0 +1,42 @@
+package sd
+
+import app.util.AppContext
+import com.daldario.oilnet.ResultCallback
+import com.daldario.oilnet.model.BaseResponse
+import eh.ErrorResult
+import eh.SuccessResult
+import headers.RequestHeaders
+import org.veltarel.net.CallRequest
+import org.veltarel.net.GRequest
+import org.veltarel.net.exception.ResponseThrowable
+import org.veltarel.net.protocol.OnResponseHandlerListener
+
+/**
+ * Sends a request to the server at url and hands its outcome to the ResultCallback as
+ * SuccessResult (status 1000) or ErrorResult (any other status, or a failed request).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> sendTo(url: String, request: CallRequest<T>, callback: ResultCallback<*>): CallRequest<T> {
+    val result = callback as ResultCallback<T>
+    val config = request.requestConfig
+    config.url = url
+    config.headers = RequestHeaders.getInstance(AppContext.getContext()).getHeaders(config.rtp)
+    GRequest.getInstance().invokeHttpRequest(request, object : OnResponseHandlerListener<T> {
+        override fun onSuccess(response: T) {
+            val base = response as BaseResponse
+            if (base.status == 1000) {
+                result.onResult(SuccessResult(response))
+            } else {
+                result.onResult(ErrorResult(base.status, base.desc))
+            }
+        }
+
+        override fun onAsyncSuccess(response: T) {
+        }
+
+        override fun onError(throwable: ResponseThrowable) {
+            result.onResult(ErrorResult(throwable.code, throwable.message))
+        }
+    })
+    return request
+}
