@@ -6,4 +6,9 @@ package chart2;
 public interface ValueFormatter {
     int getDecimals();
     String getFormattedValue(float value);
+
+    /** The decimals under the name the chart renderers ask for them by. */
+    default int getDecimalDigits() {
+        return getDecimals();
+    }
 }

@@ -103,6 +103,10 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         return dataSet;
     }
 
+    public T getFirstDataSet() {
+        return dataSet;
+    }
+
     public T getDataSet() {
         return dataSet;
     }
