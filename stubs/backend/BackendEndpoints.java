@@ -22,5 +22,7 @@ final class BackendEndpoints {
         MallEndpoints.register(s);
         RefineryEndpoints.register(s);
         DataEndpoints.register(s);
+        WholesaleEndpoints.register(s);
+        TradeEndpoints.register(s);
     }
 }
