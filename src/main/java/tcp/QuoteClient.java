@@ -109,14 +109,11 @@ public class QuoteClient {
     public void disconnect() {
         if (channel != null) {
             closing = true;
-            channel.disconnect().addListener(new ChannelFutureListener() {
-                @Override
-                public void operationComplete(ChannelFuture future) throws Exception {
-                    if (future.isSuccess()) {
-                        channel = null;
-                    }
-                }
-            });
+            // Let go of the channel at once: a subscription sent right after (a server switch
+            // sends one) then opens a new connection instead of writing to the closing one.
+            SocketChannel closingChannel = channel;
+            channel = null;
+            closingChannel.disconnect();
         }
     }
 

@@ -163,6 +163,27 @@ public class QuotesDataBuilderTest {
     }
 
     @Test
+    public void switchingTheServerMovesTheSubscriptionThere() throws Exception {
+        BlockingQueue<QuoteModule> quotes = subscribe("1");
+        assertEquals("71.20", quotes.poll(10, TimeUnit.SECONDS).mp);
+
+        QuoteFeedServer other = new QuoteFeedServer();
+        other.instruments.get("1").price = new java.math.BigDecimal("80.00");
+        other.start();
+        try {
+            // The address the configuration gives, handed to the service as the app does.
+            QuotesDataBuilder.changeIP(app, "127.0.0.1:" + other.port());
+            runStartedService();
+
+            QuoteModule moved = quotes.poll(15, TimeUnit.SECONDS);
+            assertNotNull(moved);
+            assertEquals("80.00", moved.mp);
+        } finally {
+            other.stop();
+        }
+    }
+
+    @Test
     public void leavingScreenKeepsTheIdsOfOtherScreensSubscribed() throws Exception {
         BlockingQueue<QuoteModule> oil = subscribe("1");
         assertNotNull(oil.poll(10, TimeUnit.SECONDS));
