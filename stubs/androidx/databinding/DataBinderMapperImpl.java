@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.component.publicform");
         addMapper("com.alnobex.corechart");
         addMapper("com.alnobex.daldario.splash");
+        addMapper("com.alnobex.daldario.loading");
         addMapper("com.alnobex.daldario.loadingmodule");
         addMapper("com.alnobex.daldario.loginmodule");
         addMapper("com.alnobex.daldario.memodule");

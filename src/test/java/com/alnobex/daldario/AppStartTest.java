@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -12,8 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
  * each screen the launcher hands over to; prints the screen that stays (view tree and texts).
  */
 @RunWith(RobolectricTestRunner.class)
+// The first start runs first: the app keeps the agreement in singletons that outlive a test.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AppStartTest {
 
     @Test
@@ -38,6 +43,25 @@ public class AppStartTest {
         View agree = screen.findViewById(R.id.tv_agree);
         assertNotNull(agree);
         assertTrue(agree.isShown());
+    }
+
+    @Test
+    public void secondStepAgreeingOpensTheMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The storage permissions the agreement asks for, as a user grants them.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        Activity agreement = followFrom(launcher(app));
+        assertEquals(LauncherAgreementActivity.class, agreement.getClass());
+        agreement.findViewById(R.id.tv_agree).performClick();
+
+        Activity screen = follow(agreement);
+        print(screen);
+
+        assertEquals(MainActivity.class, screen.getClass());
+        View tabs = screen.findViewById(R.id.cl_tab_home);
+        assertNotNull(tabs);
+        assertTrue(tabs.isShown());
     }
 
     private static Intent launcher(Application app) {

@@ -1,18 +1,37 @@
-// Stand-in for the app's Volley fork (minified): the app's one request queue (Volley's, over HttpURLConnection).
+// Stand-in for the app's Volley fork (minified): the app's one request queue (Volley's dispatchers over HttpURLConnection), each request sent to the server the app.urls.ServerHost setting names.
 package com.android.sdk.volley.a;
 
 import android.content.Context;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Header;
+import com.android.volley.Network;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.NoCache;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.urls.ServerHost;
 
 public class a_2 {
     private static a_2 instance;
     private final RequestQueue queue;
 
     private a_2(Context context) {
-        queue = Volley.newRequestQueue(context.getApplicationContext());
+        queue = new RequestQueue(new NoCache(), new UrlNetwork());
+        queue.start();
     }
 
     public static synchronized a_2 a(Context context) {
@@ -30,5 +49,64 @@ public class a_2 {
     /** Queues a request. */
     public <T> Request<T> a(Request<T> request) {
         return queue.add(request);
+    }
+
+    /** Sends a request over HttpURLConnection. */
+    static class UrlNetwork implements Network {
+        @Override
+        public NetworkResponse performRequest(Request<?> request) throws VolleyError {
+            long start = System.currentTimeMillis();
+            HttpURLConnection connection = null;
+            try {
+                connection = (HttpURLConnection) new URL(ServerHost.rebase(request.getUrl())).openConnection();
+                connection.setConnectTimeout(request.getTimeoutMs());
+                connection.setReadTimeout(request.getTimeoutMs());
+                for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
+                    connection.setRequestProperty(header.getKey(), header.getValue());
+                }
+                byte[] body = request.getBody();
+                boolean post = request.getMethod() == Request.Method.POST;
+                connection.setRequestMethod(post ? "POST" : "GET");
+                if (post && body != null) {
+                    connection.setDoOutput(true);
+                    connection.setRequestProperty("Content-Type", request.getBodyContentType());
+                    try (OutputStream out = connection.getOutputStream()) {
+                        out.write(body);
+                    }
+                }
+                int status = connection.getResponseCode();
+                InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
+                ByteArrayOutputStream data = new ByteArrayOutputStream();
+                if (in != null) {
+                    try (InputStream stream = in) {
+                        byte[] buffer = new byte[4096];
+                        for (int n; (n = stream.read(buffer)) > 0; ) {
+                            data.write(buffer, 0, n);
+                        }
+                    }
+                }
+                List<Header> headers = new ArrayList<>();
+                for (Map.Entry<String, List<String>> field : connection.getHeaderFields().entrySet()) {
+                    if (field.getKey() != null) {
+                        for (String value : field.getValue()) {
+                            headers.add(new Header(field.getKey(), value));
+                        }
+                    }
+                }
+                NetworkResponse response = new NetworkResponse(status, data.toByteArray(), false, System.currentTimeMillis() - start, headers);
+                if (status >= 400) {
+                    throw new VolleyError(response);
+                }
+                return response;
+            } catch (AuthFailureError e) {
+                throw e;
+            } catch (IOException e) {
+                throw new NoConnectionError(e);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
+        }
     }
 }

@@ -110,6 +110,6 @@ public class ButtonGuidelineBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fx, 1);
         sViewsWithIds.put(R.id.h2, 2);
-        sViewsWithIds.put(R.id.av, 3);
+        sViewsWithIds.put(R.id.btn_enter, 3);
     }
 }

@@ -182,7 +182,7 @@ public class LoadingWelcomeBinding extends ViewDataBinding {
         // The included layout sits at binding index 1 inside the root at index 0.
         sIncludes.setIncludes(0, new String[] {"loading_welcome3"},
             new int[] {1},
-            new int[] {R.layout.e6});
+            new int[] {R.layout.loading_welcome3});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.gv, 2);
         sViewsWithIds.put(R.id.xl, 3);

@@ -25,10 +25,11 @@ public class UserData extends BasePreferences {
         super(context);
     }
 
-    /** The stored user, or null when no one has logged in. */
+    /** The stored user; an empty one (no uid, no token) when no one has logged in. */
     public LoginModule getUser() {
         String json = reader.getString("user_json", "");
-        return TextUtils.isEmpty(json) ? null : JsonParser.getGson().fromJson(json, LoginModule.class);
+        LoginModule user = TextUtils.isEmpty(json) ? null : JsonParser.getGson().fromJson(json, LoginModule.class);
+        return user == null ? new LoginModule() : user;
     }
 
     public void setUser(LoginModule user) {
