@@ -24,5 +24,6 @@ final class BackendEndpoints {
         DataEndpoints.register(s);
         WholesaleEndpoints.register(s);
         TradeEndpoints.register(s);
+        BankEndpoints.register(s);
     }
 }

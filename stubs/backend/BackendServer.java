@@ -45,6 +45,8 @@ public class BackendServer {
     public WholesaleEndpoints wholesale;
     /** The trade board's endpoints and their data. */
     public TradeEndpoints trade;
+    /** The bank depository's capital account endpoints and their data. */
+    public BankEndpoints bank;
     /** The refinery price endpoints and their data. */
     public RefineryEndpoints refinery;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();

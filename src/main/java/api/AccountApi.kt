@@ -1,0 +1,36 @@
+package api
+
+import app.urls.ServerUrls
+import com.api.apishoppingmall.api.IOilBankApi
+import com.daldario.oilnet.ResultCallback
+import org.veltarel.net.CallRequest
+import org.veltarel.net.GRequest
+import sd.sendTo
+
+/** The capital account's user, password, SMS and bank card calls, sent to the bank depository. */
+object AccountApi {
+    private val api: IOilBankApi by lazy { GRequest.getInstance().createService(IOilBankApi::class.java) }
+
+    private fun <T> send(request: CallRequest<T>, callback: ResultCallback<*>): CallRequest<T> =
+        sendTo(ServerUrls.bankDepositoryUrl, request, callback)
+
+    fun getUserInfo(accessToken: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.queryAccountUserDetail(accessToken), callback)
+
+    fun sendSmsCode(type: String, phone: String, accessToken: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.sendMsg(type, phone, accessToken), callback)
+
+    fun changePassword(
+        accessToken: String, oriPassword: String, newPassword: String, code: String, phone: String,
+        callback: ResultCallback<*>
+    ): CallRequest<*> = send(api.updateTradePassword(accessToken, oriPassword, newPassword, code, phone), callback)
+
+    fun resetPassword(accessToken: String, newPassword: String, code: String, phone: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.forgetTradePassword(accessToken, newPassword, code, phone), callback)
+
+    fun getBankAccounts(accessToken: String, mchId: String, verifyStatus: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.queryBankList(accessToken, mchId, verifyStatus), callback)
+
+    fun deleteSettleAccount(accessToken: String, settleAcctId: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.cardDelete(accessToken, settleAcctId), callback)
+}

@@ -1,0 +1,217 @@
+// Stand-in for the app's backend: the bank depository's capital accounts (balance, trade password, SMS codes, bank cards, withdrawals), kept per user in memory.
+package backend;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public final class BankEndpoints {
+    /** A bound bank card, as the app's BankData reads it. */
+    static final class Card {
+        String id;
+        String settleAcctId;
+        String acctName;
+        String bankAcctNo;
+        String tailAcctNo;
+        String bankName;
+        String openBank;
+        String branchBank;
+        transient String verifyStatus;
+    }
+
+    /** A user's capital account. */
+    public static final class Account {
+        public String mchId;
+        public String balanceAcctId;
+        public String phone;
+        public BigDecimal balance = BigDecimal.ZERO;
+        String tradePassword;
+        final List<Card> cards = new ArrayList<>();
+    }
+
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private final Map<String, String> codes = new LinkedHashMap<>();
+    private final Random random = new Random();
+    private int nextId = 1;
+
+    private BankEndpoints() {
+    }
+
+    /** Opens a capital account for a user with a balance (yuan) and a trade password. */
+    public synchronized Account open(String uid, String phone, String balance, String tradePassword) {
+        Account a = new Account();
+        a.mchId = "m" + nextId++;
+        a.balanceAcctId = "b" + nextId++;
+        a.phone = phone;
+        a.balance = new BigDecimal(balance);
+        a.tradePassword = tradePassword;
+        accounts.put(uid, a);
+        return a;
+    }
+
+    /** Binds a card to a user's account; verifyStatus "succeeded" once the bank has checked it. */
+    public synchronized String bindCard(String uid, String bankName, String bankAcctNo, String acctName, String verifyStatus) {
+        Card c = new Card();
+        c.id = String.valueOf(nextId++);
+        c.settleAcctId = "s" + c.id;
+        c.bankName = bankName;
+        c.openBank = bankName;
+        c.bankAcctNo = bankAcctNo;
+        c.tailAcctNo = bankAcctNo.substring(Math.max(0, bankAcctNo.length() - 4));
+        c.acctName = acctName;
+        c.verifyStatus = verifyStatus;
+        accounts.get(uid).cards.add(c);
+        return c.settleAcctId;
+    }
+
+    /** The last SMS code sent to a phone. */
+    public synchronized String lastCode(String phone) {
+        return codes.get(phone);
+    }
+
+    public synchronized BigDecimal balance(String uid) {
+        return accounts.get(uid).balance;
+    }
+
+    /** A code is used once: it must match the last one sent to the phone. */
+    private boolean takeCode(String phone, String code) {
+        String sent = codes.get(phone);
+        if (sent == null || !sent.equals(code)) {
+            return false;
+        }
+        codes.remove(phone);
+        return true;
+    }
+
+    private static BackendStore.User user(BackendStore store, Map<String, String> p) {
+        return store.byToken(p.get("accessToken"));
+    }
+
+    static void register(BackendServer s) {
+        BankEndpoints b = new BankEndpoints();
+        s.bank = b;
+        BackendStore store = s.store;
+        s.on("account/queryAccountUserDetail", p -> {
+            BackendStore.User u = user(store, p);
+            Account a;
+            synchronized (b) {
+                a = u == null ? null : b.accounts.get(u.uid);
+            }
+            if (a == null) {
+                return BackendServer.fail(1005, "未开通资金账户");
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("balanceAcctId", a.balanceAcctId);
+            info.put("mchId", a.mchId);
+            info.put("settledAmount", a.balance.doubleValue());
+            info.put("status", 1);
+            info.put("phone", a.phone);
+            return BackendServer.ok(info);
+        });
+        s.on("account/sendMsg", p -> {
+            if (user(store, p) == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            String phone = p.get("phone");
+            if (phone == null || !phone.matches("1\\d{10}")) {
+                return BackendServer.fail(1001, "手机号格式错误");
+            }
+            synchronized (b) {
+                b.codes.put(phone, String.format("%06d", b.random.nextInt(1000000)));
+            }
+            return BackendServer.ok(null);
+        });
+        s.on("account/updateTradePassword", p -> {
+            BackendStore.User u = user(store, p);
+            synchronized (b) {
+                Account a = u == null ? null : b.accounts.get(u.uid);
+                if (a == null) {
+                    return BackendServer.fail(1005, "未开通资金账户");
+                }
+                if (!b.takeCode(p.get("phone"), p.get("code"))) {
+                    return BackendServer.fail(1002, "验证码错误");
+                }
+                if (!a.tradePassword.equals(p.get("oriPassword"))) {
+                    return BackendServer.fail(1003, "原交易密码错误");
+                }
+                a.tradePassword = p.get("newPassword");
+                return BackendServer.ok(null);
+            }
+        });
+        s.on("account/forgetTradePassword", p -> {
+            BackendStore.User u = user(store, p);
+            synchronized (b) {
+                Account a = u == null ? null : b.accounts.get(u.uid);
+                if (a == null) {
+                    return BackendServer.fail(1005, "未开通资金账户");
+                }
+                if (!b.takeCode(p.get("phone"), p.get("code"))) {
+                    return BackendServer.fail(1002, "验证码错误");
+                }
+                a.tradePassword = p.get("newPassword");
+                return BackendServer.ok(null);
+            }
+        });
+        s.on("card/queryList", p -> {
+            BackendStore.User u = user(store, p);
+            synchronized (b) {
+                Account a = u == null ? null : b.accounts.get(u.uid);
+                if (a == null || !a.mchId.equals(p.get("mchId"))) {
+                    return BackendServer.fail(1005, "未开通资金账户");
+                }
+                List<Card> list = new ArrayList<>();
+                for (Card c : a.cards) {
+                    if (c.verifyStatus.equals(p.get("verifyStatus"))) {
+                        list.add(c);
+                    }
+                }
+                return BackendServer.ok(list);
+            }
+        });
+        s.on("card/delete", p -> {
+            BackendStore.User u = user(store, p);
+            synchronized (b) {
+                Account a = u == null ? null : b.accounts.get(u.uid);
+                if (a == null) {
+                    return BackendServer.fail(1005, "未开通资金账户");
+                }
+                return a.cards.removeIf(c -> c.settleAcctId.equals(p.get("settleAcctId")))
+                        ? BackendServer.ok(null) : BackendServer.fail(1001, "银行卡不存在");
+            }
+        });
+        s.on("deposit/withdraw", p -> {
+            BackendStore.User u = user(store, p);
+            synchronized (b) {
+                Account a = u == null ? null : b.accounts.get(u.uid);
+                if (a == null || !a.balanceAcctId.equals(p.get("balanceAcctId"))) {
+                    return BackendServer.fail(1005, "未开通资金账户");
+                }
+                if (!a.tradePassword.equals(p.get("tradePassword"))) {
+                    return BackendServer.fail(1003, "交易密码错误");
+                }
+                boolean ownCard = a.cards.stream().anyMatch(c -> c.bankAcctNo.equals(p.get("bankAcctNo"))
+                        && "succeeded".equals(c.verifyStatus));
+                if (!ownCard) {
+                    return BackendServer.fail(1001, "银行卡不存在");
+                }
+                BigDecimal amount;
+                try {
+                    amount = new BigDecimal(p.get("amount"));
+                } catch (RuntimeException e) {
+                    return BackendServer.fail(1001, "提现金额错误");
+                }
+                if (amount.signum() <= 0) {
+                    return BackendServer.fail(1001, "提现金额错误");
+                }
+                if (amount.compareTo(a.balance) > 0) {
+                    return BackendServer.fail(1004, "余额不足");
+                }
+                a.balance = a.balance.subtract(amount);
+                return BackendServer.ok(null);
+            }
+        });
+    }
+}
