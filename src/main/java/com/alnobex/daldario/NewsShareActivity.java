@@ -40,7 +40,7 @@ import java.util.List;
 
 import org.ellalix.share.ShareUmengView;
 
-import files.FileUtils2;
+import app.util.FileUtils2;
 
 import permissioncallback.PermissionCallback;
 

@@ -32,7 +32,7 @@ import concurrent.AppExecutors;
 
 import lifecycle.LoadingHelper;
 
-import files.FileUtils2;
+import app.util.FileUtils2;
 
 import imageloader.ImageLoaderHolder;
 

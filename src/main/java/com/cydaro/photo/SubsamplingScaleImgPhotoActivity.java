@@ -34,7 +34,7 @@ import i3.ImageSources;
 
 import jq.LoadingHelper;
 
-import rk.FileUtils2;
+import app.util.FileUtils2;
 
 import imageloader.ImageLoaderHolder;
 

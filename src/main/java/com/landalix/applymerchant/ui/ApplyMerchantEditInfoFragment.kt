@@ -30,7 +30,7 @@ import com.daldario.cameraroute.ICameraProvider
 import com.widget.selectpicture.SelectPictureGridAdapter
 import com.widget.selectpicture.SelectPictureView
 import de.greenrobot.event.EventBus
-import fileutil.FileUtils2
+import app.util.FileUtils2
 import imageloader.ImageLoaderHolder
 import org.veltarel.account.UserData
 import photopicker.PhotoPicker

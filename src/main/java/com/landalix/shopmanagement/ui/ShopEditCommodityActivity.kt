@@ -27,7 +27,7 @@ import com.syrotro.addresswheelview.model.FenvoLinProvinceData
 import com.widget.selectpicture.SelectPictureGridAdapter
 import com.widget.selectpicture.SelectPictureView
 import sk.IntentExtraDelegate
-import fileutil.FileUtils2
+import app.util.FileUtils2
 import helper.ActivityHelper
 import com.android.sdk.util.Logger
 import org.veltarel.account.UserData

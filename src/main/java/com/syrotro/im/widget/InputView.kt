@@ -36,7 +36,7 @@ import util.KeyboardUtil
 import com.android.sdk.util.ToastUtil
 import report.ImReporter
 import concurrent.AppExecutors
-import storage.FileUtils2
+import app.util.FileUtils2
 import sender.MessageSenderHolder
 import audio.AudioRecorder
 import api.ImApi

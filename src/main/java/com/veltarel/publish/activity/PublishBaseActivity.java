@@ -54,7 +54,7 @@ import org.ellalix.emoji.rich.RichEmojiLayout;
 
 import pl.PublishDialogHelper;
 
-import rk.FileUtils2;
+import app.util.FileUtils2;
 
 import xd.PublishPlateCallback;
 

@@ -10,7 +10,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import com.daldario.cameraroute.ICameraProvider
 import com.android.sdk.util.ToastUtil
 import kc.DialogUtil
-import rk.FileUtils2
+import app.util.FileUtils2
 
 /**
  * Base for screens that pick an image or PDF; subclasses receive the chosen path in
