@@ -7,6 +7,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import de.greenrobot.event.EventBus;
+
+import org.veltarel.redpoint.IRedPointHandler;
+
 import redpoint.BaseRedPoint;
 
 /**
@@ -20,9 +27,160 @@ public class MessageCenter {
     private final Map<String, BaseRedPoint> points = new HashMap<>();
     private final Map<String, String> rawValues = new HashMap<>();
     private final Map<String, List<MessageListener>> listeners = new HashMap<>();
+    private final Map<String, MutableLiveData<Integer>> liveData = new HashMap<>();
+    private final Map<String, List<Observer<Integer>>> observers = new HashMap<>();
+    private final Map<String, IRedPointHandler> handlers = new HashMap<>();
+
+    /** The center under the name the red-point callers use for it. */
+    public static final MessageCenter redPointManager = INSTANCE;
 
     public static MessageCenter getInstance() {
         return INSTANCE;
+    }
+
+    public static MessageCenter instance() {
+        return INSTANCE;
+    }
+
+    /** Events that are no red-point key go to the app's event bus. */
+    public void post(Object event) {
+        EventBus.getDefault().post(event);
+    }
+
+    public void register(Object subscriber) {
+        EventBus.getDefault().register(subscriber);
+    }
+
+    /** A key that has been seen: its count goes back to none. */
+    public void post(String key) {
+        reset(key);
+    }
+
+    public void send(String key) {
+        reset(key);
+    }
+
+    public void register(String key, MessageListener listener) {
+        addListener(key, listener, false);
+    }
+
+    public void register(String key, MessageListener listener, boolean notifyNow) {
+        addListener(key, listener, notifyNow);
+    }
+
+    public synchronized void unregister(String key, MessageListener listener) {
+        List<MessageListener> list = listeners.get(key);
+        if (list != null) {
+            list.remove(listener);
+        }
+    }
+
+    /** Forgets the key: its raw value and its listeners. */
+    public synchronized void remove(String key) {
+        rawValues.remove(key);
+        listeners.remove(key);
+    }
+
+    public synchronized void register(IRedPointHandler handler) {
+        handlers.put(handler.getKey(), handler);
+    }
+
+    public synchronized IRedPointHandler getHandler(String key) {
+        return handlers.get(key);
+    }
+
+    /** The point of the key, or one that only reads the key's raw count. */
+    public synchronized BaseRedPoint getRedPoint(final String key) {
+        BaseRedPoint point = points.get(key);
+        if (point != null) {
+            return point;
+        }
+        return new BaseRedPoint(null) {
+            public String getKey() {
+                return key;
+            }
+
+            public String getParentKey() {
+                return null;
+            }
+
+            public String[] getSyncKeys() {
+                return null;
+            }
+
+            public void setRawValue(String property) {
+                dispatch(key, property);
+            }
+
+            public void setCount(int count) {
+                dispatch(key, String.valueOf(count));
+            }
+
+            public int getCount() {
+                return MessageCenter.this.getCount(key);
+            }
+        };
+    }
+
+    /** The key's count and a way to clear it. */
+    public Counter getCounter(final String key) {
+        return new Counter(key);
+    }
+
+    public class Counter {
+        private final String key;
+
+        Counter(String key) {
+            this.key = key;
+        }
+
+        public int count() {
+            return getCount(key);
+        }
+
+        public void clear() {
+            reset(key);
+        }
+    }
+
+    /** The key's count as live data; it follows every change. */
+    public synchronized MutableLiveData<Integer> getLiveData(String key) {
+        MutableLiveData<Integer> data = liveData.get(key);
+        if (data == null) {
+            data = new MutableLiveData<>(getCount(key));
+            liveData.put(key, data);
+        }
+        return data;
+    }
+
+    public void observe(String key, final MessageListener listener) {
+        Observer<Integer> observer = new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer count) {
+                listener.onCountChanged(count == null ? 0 : count);
+            }
+        };
+        synchronized (this) {
+            List<Observer<Integer>> list = observers.get(key);
+            if (list == null) {
+                list = new ArrayList<>();
+                observers.put(key, list);
+            }
+            list.add(observer);
+        }
+        getLiveData(key).observeForever(observer);
+    }
+
+    public void removeObservers(String key) {
+        List<Observer<Integer>> list;
+        synchronized (this) {
+            list = observers.remove(key);
+        }
+        if (list != null) {
+            for (Observer<Integer> observer : list) {
+                getLiveData(key).removeObserver(observer);
+            }
+        }
     }
 
     public synchronized void register(BaseRedPoint point) {
@@ -117,7 +275,9 @@ public class MessageCenter {
 
     private void notifyListeners() {
         Map<String, List<MessageListener>> copy;
+        Map<String, MutableLiveData<Integer>> data;
         synchronized (this) {
+            data = new HashMap<>(liveData);
             copy = new HashMap<>();
             for (Map.Entry<String, List<MessageListener>> e : listeners.entrySet()) {
                 copy.put(e.getKey(), new ArrayList<>(e.getValue()));
@@ -128,6 +288,9 @@ public class MessageCenter {
             for (MessageListener listener : e.getValue()) {
                 listener.onCountChanged(count);
             }
+        }
+        for (Map.Entry<String, MutableLiveData<Integer>> e : data.entrySet()) {
+            e.getValue().postValue(getCount(e.getKey()));
         }
     }
 

@@ -21,7 +21,7 @@ import helper.ActivityHelper
 import codec.IMIdCodec
 import eh.ApiResult
 import app.net2.AppContextHolder
-import eventbus.EventBusHub
+import message.MessageCenter
 import imevent.MsgEventSubscriber
 import api.ChatMessageApi
 import preview.ImagePreviewInfo
@@ -81,12 +81,12 @@ class DorviRiaTradeActivity : AbstractActivity(), ChatRoomFragment.OnJumpListene
     }
 
     private fun registerEventBus() {
-        EventBusHub.getInstance().register(MsgEventSubscriber(this))
+        MessageCenter.getInstance().register(MsgEventSubscriber(this))
     }
 
 
     private fun postMsgReadEvent() {
-        EventBusHub.getInstance().post("IMMsgRead")
+        MessageCenter.getInstance().post("IMMsgRead")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

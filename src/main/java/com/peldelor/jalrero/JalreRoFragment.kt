@@ -30,7 +30,7 @@ import utils.ActivityFinder
 import app.net2.AppContextHolder
 import utils.NetworkUtil
 import app.util.ScreenUtil
-import eventhub.EventBusHub
+import message.MessageCenter
 import nj.AccountOpener
 import darkquote.DarkInternationalEvent
 import de.greenrobot.event.EventBus
@@ -283,7 +283,7 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
             //点击关闭后隐藏
             binding.closingNewsVisibility = View.GONE
             //同步设置闭盘价状态变化
-            EventBusHub.getInstance().post("closePriceNews")
+            MessageCenter.getInstance().post("closePriceNews")
             //跳转炼厂
             val service = ARouter.getInstance().navigation(IOilLocalRefineryProvider::class.java)
             service?.openRefinery(ActivityFinder.findActivity(context))

@@ -18,8 +18,8 @@ import app.ids.ColorRes2;
 import app.ids.IdRes2;
 import res.LayoutIds;
 
-import redpoint.EventBusHub;
-import redpoint.RedPointListener;
+import message.MessageCenter;
+import message.MessageListener;
 
 import java.util.ArrayList;
 
@@ -72,9 +72,9 @@ public class NewsLiveContainerFragment extends BaseFragment {
     }
 
     public final void observeRedPoints() {
-        EventBusHub.getInstance().addListener("oil_comprehensive_rp", new RedPointListener() {
+        MessageCenter.getInstance().addListener("oil_comprehensive_rp", new MessageListener() {
             @Override
-            public void onChanged(int hint) {
+            public void onCountChanged(int hint) {
                 Logger.info("LinTao--------------实时资讯 tab 综合=" + hint);
                 // Any non-zero hint, negative ones included, shows the point; only 0 hides it.
                 if (0 != hint) {
@@ -86,9 +86,9 @@ public class NewsLiveContainerFragment extends BaseFragment {
 
         });
 
-        EventBusHub.getInstance().addListener("oil_petroleum_rp", new RedPointListener() {
+        MessageCenter.getInstance().addListener("oil_petroleum_rp", new MessageListener() {
             @Override
-            public void onChanged(int hint) {
+            public void onCountChanged(int hint) {
                 if (0 != hint) {
                     petroleumRedPoint.setVisibility(View.VISIBLE);
                 } else {

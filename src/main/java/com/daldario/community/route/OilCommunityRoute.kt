@@ -15,7 +15,7 @@ import com.daldario.community.ui.UserCommunityListActivity
 import com.daldario.communityrouter.IOilCommunityProvider
 import event.RefreshEvent
 import app.net2.AppContextHolder
-import eventhub.EventBusHub
+import message.MessageCenter
 
 /**
  * ARouter resolves this provider by this path, so it must match the one callers look up in the
@@ -46,7 +46,7 @@ class OilCommunityRoute : IOilCommunityProvider {
      * holds no reference to a screen.
      */
     override fun postEvent() {
-        EventBusHub.getInstance().post(RefreshEvent(AppContextHolder.getContext()))
+        MessageCenter.getInstance().post(RefreshEvent(AppContextHolder.getContext()))
     }
 
     override fun openAttention(act: Activity, uid: String) {

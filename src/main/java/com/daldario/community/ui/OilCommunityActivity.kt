@@ -16,7 +16,7 @@ import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import com.oildcommunity.publishrouter.IPublishProvider
 import com.daldario.community.R
 import com.daldario.community.adapter.VpCommunityPagerAdapter
-import eventhub.EventBusHub
+import message.MessageCenter
 import notifier.MessageNotifier
 import runner.ActionRunner
 import app.util.ScreenUtil
@@ -177,7 +177,7 @@ class OilCommunityActivity : AbstractActivity(), OilCommunityCommonFragment.Page
     }
 
     private fun clearMessageCache() {
-        EventBusHub.getInstance().remove("community_newest_messageId")
+        MessageCenter.getInstance().remove("community_newest_messageId")
     }
 
     override fun onSwitchNewLastPage() {
@@ -188,6 +188,6 @@ class OilCommunityActivity : AbstractActivity(), OilCommunityCommonFragment.Page
     }
 
     private fun observeNewMessage() {
-        EventBusHub.getInstance().observe("community_newest_messageId") { handleNewMessage(it) }
+        MessageCenter.getInstance().observe("community_newest_messageId") { handleNewMessage(it) }
     }
 }

@@ -10,7 +10,7 @@ import com.daldario.community.redpoint.NewestRedPointHandler
 import com.daldario.community.vm.CommunityPlateViewModel
 import com.daldario.communityrouter.event.FocusEvent
 import event.CommunityRefreshEvent
-import hub.EventBusHub
+import message.MessageCenter
 import login.LoginEvent
 import fr.MoneyFormatter
 
@@ -49,7 +49,7 @@ class OilCommunityLatestFragment : OilCommunityCommonFragment() {
             }
 
             //通知更新小红点
-            val redPointHandler = EventBusHub.getInstance().getHandler("community_newest_messageId") as NewestRedPointHandler
+            val redPointHandler = MessageCenter.getInstance().getHandler("community_newest_messageId") as NewestRedPointHandler
             //取列表中第一条非置顶消息的id
             var newListDbId:Long = 0
 

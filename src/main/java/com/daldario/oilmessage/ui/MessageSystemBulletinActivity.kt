@@ -9,7 +9,7 @@ import com.daldario.apimsgbox.model.SystemNotice
 import com.daldario.oilmessage.adapter.MessageSystemBulletinAdapter
 import com.daldario.oilmessage.cache.MessagePreference
 import com.daldario.oilmessage.viewmodels.MessageSystemBulletViewModel
-import event.EventBusHub
+import message.MessageCenter
 import state.ContentState
 import state.ErrorState
 import state.ListState
@@ -94,7 +94,7 @@ class MessageSystemBulletinActivity : CommonMessageListActivity() {
         if (viewModel.page <= 1) {
             // Store the id of the newest notice and broadcast the change
             MessagePreference.getInstance().noticeId = DecimalStrings.parseNumber(list[0].id)
-            EventBusHub.getInstance().post("sys_notice_id")
+            MessageCenter.getInstance().post("sys_notice_id")
             adapter.setData(list)
         } else {
             adapter.addAll(list)

@@ -6,7 +6,7 @@ import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.daldario.apicommunityserver.model.CommunityUserData
 import com.daldario.personaldetail.databinding.FragmentUserCommunityInfoBinding
 import cs.LogoutEvent2
-import gt.EventBusHub
+import message.MessageCenter
 import hh.PersonalDetailLayouts
 import nh.CommunityInfoHandler
 import de.greenrobot.event.EventBus
@@ -56,7 +56,7 @@ class UserCommunityInfoFragment : MiddleMvvmFragment<FragmentUserCommunityInfoBi
         binding.newFocusBadge.visibility = View.GONE
         // This value reaches the observer first, so it hides the badge and notifies the parent
         // before clearNewFocus drops the observers.
-        EventBusHub.instance().getLiveData("community_new_focus").value = 0
+        MessageCenter.instance().getLiveData("community_new_focus").value = 0
         clearNewFocus()
     }
 
@@ -80,7 +80,7 @@ class UserCommunityInfoFragment : MiddleMvvmFragment<FragmentUserCommunityInfoBi
     }
 
     fun observeNewFocus() {
-        EventBusHub.instance().observe("community_new_focus", { num ->
+        MessageCenter.instance().observe("community_new_focus", { num ->
             onFocusCountChanged(num)
         })
     }
@@ -103,7 +103,7 @@ class UserCommunityInfoFragment : MiddleMvvmFragment<FragmentUserCommunityInfoBi
     fun clearNewFocus() {
         // This removes every observer on the key, including those that other screens registered,
         // not just this fragment's.
-        EventBusHub.instance().removeObservers("community_new_focus")
+        MessageCenter.instance().removeObservers("community_new_focus")
     }
 
     interface CommunityCallBack {

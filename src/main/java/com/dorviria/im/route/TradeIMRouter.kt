@@ -11,7 +11,7 @@ import com.dorviria.im.DorviRiaTradeActivity
 import com.evrito.imroute.IDorviRiaProvider
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import bus.EventBusHub
+import message.MessageCenter
 import imevent.ConnectImEvent
 import popup.ChatRequestPopup
 import popup.NoticePopup
@@ -63,7 +63,7 @@ class TradeIMRouter : IDorviRiaProvider {
      */
     override fun connectIM() {
         val applicationContext: Context = AppContextHolder.getContext()
-        EventBusHub.getInstance().post(ConnectImEvent(applicationContext))
+        MessageCenter.getInstance().post(ConnectImEvent(applicationContext))
     }
 
     override fun showNoticePopup(

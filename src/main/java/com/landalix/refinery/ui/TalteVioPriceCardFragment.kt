@@ -18,8 +18,8 @@ import com.android.sdk.util.ToastUtil
 import res.LayoutIds
 import state.ErrorState
 import state.LoadingState
-import gt.EventBusHub
-import gt.RedPoint
+import message.MessageCenter
+import redpoint.BaseRedPoint
 import oa.AdjustPriceEvent
 import org.ellalix.widget.ScrollUtils
 import pa.StatTracker
@@ -56,7 +56,7 @@ class TalteVioPriceCardFragment : MiddleMvvmFragment<FragmentTalteVioPriceCardBi
             adapter.vip = viewModel.vip.value == true
             adapter.setData(list)
             if (list.isNotEmpty()) {
-                val redPoint: RedPoint = EventBusHub.redPointManager.getRedPoint("oil_today_update_refinery")
+                val redPoint: BaseRedPoint = MessageCenter.redPointManager.getRedPoint("oil_today_update_refinery")
                 Logger.debug(
                     "TestPriceCard",
                     "==price=11=initObserver==isNeedUpdateRefinery: $needsRefineryUpdate==redPointNum: ${redPoint.count}"

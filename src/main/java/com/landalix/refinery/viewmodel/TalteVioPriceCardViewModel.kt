@@ -23,8 +23,8 @@ import state.ContentState
 import state.ErrorState
 import state.ListState
 import gl.RequestTask
-import gt.EventBusHub
-import gt.TodayUpdateListener
+import message.MessageCenter
+import message.MessageListener
 import ka.TalteVioRepository
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
@@ -49,12 +49,12 @@ class TalteVioPriceCardViewModel : BaseViewModel() {
      * Listeners are registered on a global hub. Nothing here removes them, so the caller owns
      * their lifetime.
      */
-    fun addPriceListener(listenerTodayPrice: TodayUpdateListener) {
-        EventBusHub.getInstance().addListener("oil_today_update_index", listenerTodayPrice)
+    fun addPriceListener(listenerTodayPrice: MessageListener) {
+        MessageCenter.getInstance().addListener("oil_today_update_index", listenerTodayPrice)
     }
 
-    fun addRefineryListener(listenerTodayRefinery: TodayUpdateListener) {
-        EventBusHub.getInstance().addListener("oil_today_update_refinery", listenerTodayRefinery)
+    fun addRefineryListener(listenerTodayRefinery: MessageListener) {
+        MessageCenter.getInstance().addListener("oil_today_update_refinery", listenerTodayRefinery)
     }
 
     fun fetchExclusiveReport(buildRefineryPriceList: MutableList<TalteVioPriceCardItemData>) {

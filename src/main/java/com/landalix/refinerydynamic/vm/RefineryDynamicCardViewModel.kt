@@ -14,8 +14,8 @@ import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
 import gl.RequestTask
-import event.EventBusHub
-import event.TodayPriceListener
+import message.MessageCenter
+import message.MessageListener
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import api.ApiClient
@@ -76,8 +76,8 @@ class RefineryDynamicCardViewModel : BaseViewModel() {
      * Subscribes the listener to the "device.dynamic.v1.new" topic. Nothing in this class
      * unregisters it; onCleared only calls super.
      */
-    fun registerListener(listenerTodayPrice: TodayPriceListener){
-        EventBusHub.instance().register("device.dynamic.v1.new",listenerTodayPrice)
+    fun registerListener(listenerTodayPrice: MessageListener){
+        MessageCenter.instance().register("device.dynamic.v1.new",listenerTodayPrice)
     }
     /**
      * Only a SuccessResult updates carousels, so errors and cancellations keep the previous list.

@@ -27,8 +27,8 @@ import com.evrito.imroute.IDorviRiaProvider
 import com.belmelor.pushrouter.IOilPushProvider
 import ad.PublishPopup
 import login.LoginChecker
-import gt.EventBusHub
-import gt.UnreadCountListener
+import message.MessageCenter
+import message.MessageListener
 import org.veltarel.account.UserData
 import res.LayoutIds
 import app.resource.ResourceIds
@@ -42,7 +42,7 @@ import yc.BindPhoneDialog
 import yc.ImTipLauncher
 import di.TextFormatter
 
-class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), UnreadCountListener {
+class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), MessageListener {
 
     private val pagerAdapterLazy = lazy { MyPagerAdapter(childFragmentManager) }
     private val expireViewModelLazy = viewModels<JalreRoTradeServiceExpireViewModel>()
@@ -85,7 +85,7 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Un
     private fun initMessageEntry() {
         binding.flNotification.setOnClickListener(this::onMessageClick)
         // The listener receives unread counts through setUnreadCount and updates the red point.
-        EventBusHub.instance().register("letter_unread_num", this, true)
+        MessageCenter.instance().register("letter_unread_num", this, true)
     }
 
     private fun initTabAndMenuListeners() {
@@ -145,7 +145,7 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Un
      */
     override fun onDestroyView() {
         imViewModel.logout()
-        EventBusHub.instance().unregister("letter_unread_num", this)
+        MessageCenter.instance().unregister("letter_unread_num", this)
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
@@ -180,7 +180,7 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Un
 
     private val fragmentList:MutableList<Fragment> = mutableListOf()
 
-    override fun setUnreadCount(count: Int) = binding.letterRedPoint.setNum(count)
+    override fun onCountChanged(count: Int) = binding.letterRedPoint.setNum(count)
 
     private fun openWebPage() {
         startActivity(

@@ -34,7 +34,7 @@ import ft.RefineryNewsEvent;
 import ft.RefineryPriceEvent;
 import ft.StockDataEvent;
 
-import gt.EventBusHub;
+import message.MessageCenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,10 +120,10 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Tears down what setupViews attached. EventBusHub "changes" and AppEventBus are both
+        // Tears down what setupViews attached. MessageCenter "changes" and AppEventBus are both
         // released, so a recreated view does not stack listeners.
         quickEntryHelper.detach();
-        EventBusHub.getInstance().remove("changes");
+        MessageCenter.getInstance().remove("changes");
         EventBus.getDefault().unregister(this);
     }
 
@@ -228,7 +228,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
     }
 
     private void openMorningReport(String url) {
-        EventBusHub.getInstance().send("oil.morning.report");
+        MessageCenter.getInstance().send("oil.morning.report");
         AccountOpener.open(requireActivity(), url, "");
     }
 

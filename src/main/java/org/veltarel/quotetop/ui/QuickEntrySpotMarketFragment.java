@@ -28,7 +28,7 @@ import app.ids.ColorRes2;
 
 import app.net2.AppContextHolder;
 
-import gt.EventBusHub;
+import message.MessageCenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,9 +94,9 @@ public class QuickEntrySpotMarketFragment extends MiddleMvvmFragment<FragmentQui
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the helper attached in setupViews and the shared "changes" EventBusHub entry.
+        // Releases the helper attached in setupViews and the shared "changes" MessageCenter entry.
         quickEntryHelper.detach();
-        EventBusHub.getInstance().remove("changes");
+        MessageCenter.getInstance().remove("changes");
     }
 
     public final void trackFunctionClick(String functionName) {

@@ -16,7 +16,7 @@ import com.android.sdk.util.Logger
 import login.LoginStateEvent
 import nj.AccountOpener
 import statistics.Tracker
-import update.EventBusHub
+import message.MessageCenter
 import utils.ActivityHolder
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
@@ -76,7 +76,7 @@ class RefineryDynamicCardFragment : MiddleMvvmFragment<FragmentRefineryDynamicCa
                 refineryDynamicVfh.setData(it)
                 // A non-zero count on this counter means new dynamics arrived since it was last
                 // cleared.
-                val dynamicEventCounter = EventBusHub.getInstance().getCounter("device.dynamic.v1.new")
+                val dynamicEventCounter = MessageCenter.getInstance().getCounter("device.dynamic.v1.new")
                 Logger.debug("TestPriceCard", "==dynamic=11=initObserver==")
                 if (dynamicEventCounter.count() > 0) {
                     // 有更新
