@@ -41,6 +41,10 @@ public class BackendServer {
     public final BackendStore store = new BackendStore();
     /** The mall's endpoints and their data. */
     public MallEndpoints mall;
+    /** The wholesale and retail price endpoints and their data. */
+    public WholesaleEndpoints wholesale;
+    /** The refinery price endpoints and their data. */
+    public RefineryEndpoints refinery;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     /** Endpoints whose crypto reads the answer as plain text. */
     private final java.util.Set<String> plain = new java.util.HashSet<>();

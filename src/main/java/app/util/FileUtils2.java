@@ -17,8 +17,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * The app's folders (each path ends with a separator), writing bitmaps to files or to the
- * gallery, and the file path behind a picked Uri.
+ * The app's folders (each path ends with a separator), saving pictures (to a folder, to the
+ * gallery, with a watermark), and the file path behind a picked Uri.
  */
 public class FileUtils2 {
 
@@ -60,10 +60,21 @@ public class FileUtils2 {
         return getPhotoDir(context);
     }
 
-    /** Writes the bitmap as JPEG to path/filename; false when it could not be written. */
+    /** Writes the picture as PNG to path/filename; false when it can't be written. */
     public static boolean saveBitmap(Bitmap bitmap, String path, String filename) {
-        new File(path).mkdirs();
-        return write(bitmap, new File(path, filename), Bitmap.CompressFormat.JPEG);
+        if (bitmap == null) {
+            return false;
+        }
+        File dir = new File(path);
+        if (!dir.exists() && !dir.mkdirs()) {
+            return false;
+        }
+        try (FileOutputStream out = new FileOutputStream(new File(dir, filename))) {
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
     }
 
     /** Writes the bitmap into dir as target and tells the media scanner about it. */
@@ -81,21 +92,22 @@ public class FileUtils2 {
         return saveToGallery(context, bitmap, fileName, mimeType, format);
     }
 
-    /** Adds the bitmap to the gallery's pictures; false when it could not be stored. */
-    public static boolean saveToGallery(Context context, Bitmap bitmap, String fileName, String mimeType,
-                                        Bitmap.CompressFormat format) {
+    /** Adds the picture to the gallery under filename; false when it can't be written. */
+    public static boolean saveToGallery(Context context, Bitmap bitmap, String filename, String mimeType, Bitmap.CompressFormat format) {
+        if (bitmap == null) {
+            return false;
+        }
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, filename);
         values.put(MediaStore.Images.Media.MIME_TYPE, mimeType);
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
-        ContentResolver resolver = context.getContentResolver();
-        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null) {
             return false;
         }
-        try (OutputStream out = resolver.openOutputStream(uri)) {
+        try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
             return out != null && bitmap.compress(format, 100, out);
         } catch (IOException e) {
+            e.printStackTrace();
             return false;
         }
     }
@@ -108,9 +120,13 @@ public class FileUtils2 {
         }
     }
 
-    /** Draws the watermark across the top of the (mutable) bitmap, top pixels down. */
-    public static void applyWatermark(Bitmap bitmap, Bitmap watermark, int top) {
-        new Canvas(bitmap).drawBitmap(watermark, 0, top, null);
+    /** Draws the watermark on the picture's bottom right corner, margin pixels in; the picture must be mutable. */
+    public static void applyWatermark(Bitmap bitmap, Bitmap watermark, int margin) {
+        if (bitmap == null || watermark == null || !bitmap.isMutable()) {
+            return;
+        }
+        new Canvas(bitmap).drawBitmap(watermark, bitmap.getWidth() - watermark.getWidth() - margin,
+                bitmap.getHeight() - watermark.getHeight() - margin, null);
     }
 
     /** The file path behind a file: or content: Uri, or null. */
