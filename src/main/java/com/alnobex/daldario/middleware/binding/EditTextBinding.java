@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.kelin.mvvmlight.binding.input.a_2;
+import com.kelin.mvvmlight.binding.input.InputViewModel;
 
 /**
- * Binds an a_2 model to an EditText two-way and to a clear icon's visibility; dirty bit 1 is the
+ * Binds an InputViewModel model to an EditText two-way and to a clear icon's visibility; dirty bit 1 is the
  * text field, 2 the model, 4 its property 140, 8 a full rebind.
  */
 public class EditTextBinding extends ViewDataBinding {
@@ -21,9 +21,9 @@ public class EditTextBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     public final ImageView clearIcon;
     public final EditText inputText;
-    private a_2 model;
+    private InputViewModel model;
     /**
-     * Inverse binding: each edit of inputText is written back into model.a, so typing updates the
+     * Inverse binding: each edit of inputText is written back into model.text, so typing updates the
      * model without a rebind.
      */
     private InverseBindingListener inputTextAttrChanged = new InverseBindingListener() {
@@ -31,14 +31,14 @@ public class EditTextBinding extends ViewDataBinding {
         public void onChange() {
             int oldModelBoundZeroX = 0;
             String callbackArg_0 = TextViewBindingAdapter.getTextString(EditTextBinding.this.inputText);
-            a_2 ViewModel = EditTextBinding.this.model;
+            InputViewModel ViewModel = EditTextBinding.this.model;
             if (ViewModel != null) {
                 oldModelBoundZeroX = 1;
             }
-            // Skipped while no model is set, and when model.a is null, so edits before binding are
+            // Skipped while no model is set, and when model.text is null, so edits before binding are
             // not stored.
             if (oldModelBoundZeroX != 0) {
-                ObservableField<String> ViewModelTextGet = ViewModel.a;
+                ObservableField<String> ViewModelTextGet = ViewModel.text;
                 if (ViewModelTextGet != null) {
                     ViewModelTextGet.set(callbackArg_0);
                 }
@@ -59,21 +59,21 @@ public class EditTextBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a_2 model = this.model;
+        InputViewModel model = this.model;
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 14) != 0 && model != null) {
-                modelVisibility = model.b;
+                modelVisibility = model.visibility;
             }
             // Mask 11 is text field, model and rebind; the text is read whenever the model or the
             // field itself changes.
             if ((dirtyFlags & 11) != 0) {
                 ObservableField<String> modelText;
                 if (model != null) {
-                    modelText = model.a;
+                    modelText = model.text;
                 } else {
                     modelText = null;
                 }
-                // Slot 0 is moved to the current ObservableField, so replacing model.a keeps
+                // Slot 0 is moved to the current ObservableField, so replacing model.text keeps
                 // change events arriving from the new field only.
                 updateRegistration(0, modelText);
                 if (modelText != null) {
@@ -113,7 +113,7 @@ public class EditTextBinding extends ViewDataBinding {
         }
     }
 
-    public void setModel(a_2 Model) {
+    public void setModel(InputViewModel Model) {
         // The model uses slot 1 because slot 0 watches the text field.
         updateRegistration(1, Model);
         this.model = Model;
@@ -132,7 +132,7 @@ public class EditTextBinding extends ViewDataBinding {
                 // slot.
                 return onChangeText((ObservableField) object, fieldId);
             case 1:
-                return onChangeModel((a_2) object, fieldId);
+                return onChangeModel((InputViewModel) object, fieldId);
             default:
                 return false;
         }
@@ -149,7 +149,7 @@ public class EditTextBinding extends ViewDataBinding {
         return true;
     }
 
-    private boolean onChangeModel(a_2 Model, int fieldId) {
+    private boolean onChangeModel(InputViewModel Model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -182,7 +182,7 @@ public class EditTextBinding extends ViewDataBinding {
         if (334 != variableId) {
             return false;
         }
-        setModel((a_2) variable);
+        setModel((InputViewModel) variable);
         return true;
     }
 

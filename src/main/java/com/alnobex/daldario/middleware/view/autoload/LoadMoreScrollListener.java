@@ -1,7 +1,7 @@
 package com.alnobex.daldario.middleware.view.autoload;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Calls onLoadMore when the list reaches its end after having been scrolled away from it.

@@ -1,8 +1,8 @@
 package com.alnobex.daldario.middleware.view.autoload;
 
 import android.content.Context;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CoordinatorLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -41,7 +41,7 @@ public class TradeCoordinatorLayout extends CoordinatorLayout implements Pullabl
             if(offsetTracker == null){
                 offsetTracker = new OffsetTracker();
             }
-            ((AppBarLayout)childView).a(offsetTracker);
+            ((AppBarLayout)childView).addOnOffsetChangedListener(offsetTracker);
             // Offsets down to -10 still count as the top. If the first child is not an
             // AppBarLayout, the last answer is returned, and that answer starts as true.
             atTop = offsetTracker.getOffset() >= -10;
@@ -52,13 +52,13 @@ public class TradeCoordinatorLayout extends CoordinatorLayout implements Pullabl
     /**跟踪AppBarLayout偏移量*/
     private OffsetTracker offsetTracker;
     /**
-     * Stores the last int passed to a(). It starts at 0, so the layout reads as at the top until
-     * a() is called.
+     * Stores the last offset passed to onOffsetChanged. It starts at 0, so the layout reads as at the
+     * top until the first call.
      */
-    static class OffsetTracker implements AppBarLayout.a_2{
+    static class OffsetTracker implements AppBarLayout.OnOffsetChangedListener {
         private int offset = 0;
         @Override
-        public void a(AppBarLayout appBarLayout, int i) {
+        public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
             offset = i;
         }
 

@@ -170,8 +170,8 @@ public class TradePullableLayout extends RelativeLayout {
             reachHeight = refreshThreshold;
         }
         float progress = reachHeight / refreshThreshold;
-        if (refreshIcon.b()) {
-            refreshIcon.d();
+        if (refreshIcon.isAnimating()) {
+            refreshIcon.cancelAnimation();
         }
         refreshIcon.setProgress(progress);
         refreshIcon.invalidate();

@@ -32,7 +32,7 @@ public class PublicBindingForm extends RelativeLayout implements g {
     private int leftSrc;
     private String leftText;
     private int middleLayout;
-    private com.kelin.mvvmlight.a.e.a_2 middleInputViewModel;
+    private com.kelin.mvvmlight.binding.input.InputViewModel middleInputViewModel;
     private int rightInputLayout;
     private int rightSrc;
     private int rightLayout;
@@ -255,7 +255,7 @@ public class PublicBindingForm extends RelativeLayout implements g {
      * Adds the input only now if a hint was set, since at construction the view model was still
      * null; a second call adds another input.
      */
-    public void setMiddleInputViewModel(com.kelin.mvvmlight.a.e.a_2 inputViewModel) {
+    public void setMiddleInputViewModel(com.kelin.mvvmlight.binding.input.InputViewModel inputViewModel) {
         this.middleInputViewModel = inputViewModel;
         initMiddleViews();
     }
@@ -279,7 +279,7 @@ public class PublicBindingForm extends RelativeLayout implements g {
                 @Override
                 public void onClick(View v) {
                     // The clear icon empties the bound text field through the view model.
-                    middleInputViewModel.a.a("");
+                    middleInputViewModel.text.set("");
                 }
             });
 

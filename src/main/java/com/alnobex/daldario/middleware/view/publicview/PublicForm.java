@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import com.android.sdk.util.BitmapUtil;
 import com.android.sdk.util.ToastUtil;
-import com.kelin.mvvmlight.binding.input.a_2;
-import com.alnobex.daldario.middleware.AppConstants;
+import com.kelin.mvvmlight.binding.input.InputViewModel;
+import com.alnobex.daldario.middleware.BR;
 import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.binding.EditTextBinding;
 import com.alnobex.daldario.middleware.util.FontUtils;
@@ -58,7 +58,7 @@ public class PublicForm extends RelativeLayout implements g {
     private int inputMaxLength = 0;
     private int inputType = 0;
 
-    private a_2 viewModel;
+    private InputViewModel viewModel;
     public EditTextBinding binding;
     private Drawable background;
 
@@ -207,7 +207,7 @@ public class PublicForm extends RelativeLayout implements g {
      * Binding happens only here, so hint, input type, length limit and listeners apply only after
      * a view model is set.
      */
-    public void setMiddleInputViewModel(a_2 viewModel) {
+    public void setMiddleInputViewModel(InputViewModel viewModel) {
         this.viewModel = viewModel;
         bindMiddleInput();
     }
@@ -230,7 +230,7 @@ public class PublicForm extends RelativeLayout implements g {
         // All three checks are needed: with no hint or no inflated binding the input views do not
         // exist.
         if (!TextUtils.isEmpty(inputHint) && viewModel != null && binding != null) {
-            binding.setVariable(AppConstants.viewModel, viewModel);
+            binding.setVariable(BR.viewModel, viewModel);
             binding.inputText.setMaxLines(1);
             binding.inputText.setHint(inputHint);
             binding.inputText.setInputType(inputType);
@@ -244,10 +244,10 @@ public class PublicForm extends RelativeLayout implements g {
                     // The clear icon hides on focus loss and shows on focus gain only if there is
                     // already text.
                     if (!isFocused) {
-                        viewModel.b(GONE);
+                        viewModel.setVisibility(GONE);
                     } else {
                         if (binding.inputText.getText().length() > 0)
-                            viewModel.b(VISIBLE);
+                            viewModel.setVisibility(VISIBLE);
                     }
                 }
             });
@@ -255,7 +255,7 @@ public class PublicForm extends RelativeLayout implements g {
             binding.clearIcon.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    viewModel.a.a("");
+                    viewModel.text.set("");
                 }
             });
 
