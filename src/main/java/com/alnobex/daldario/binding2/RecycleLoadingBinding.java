@@ -8,8 +8,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.alnobex.daldario.viewmodel.NewsContentViewModel;
-import com.alnobex.daldario.middleware.view.autoload.PullableLayout;
-import com.alnobex.daldario.middleware.view.autoload.PullableRecycleView;
+import com.component.refreshlayout.pulllayout.PullableLayout;
+import com.component.refreshlayout.pulllayout.PullableRecycleView;
 import com.alnobex.daldario.middleware.view.publicview.PublicLoading;
 
 import me.tatarka.bindingcollectionadapter2.c_2;

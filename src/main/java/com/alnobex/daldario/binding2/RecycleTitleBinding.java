@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.alnobex.daldario.viewmodel.NewsCollectionViewModel;
-import com.alnobex.daldario.middleware.view.autoload.PullableRecycleView;
+import com.component.refreshlayout.pulllayout.PullableRecycleView;
 import com.alnobex.daldario.middleware.view.publicview.TitleBar;
 
 import me.tatarka.bindingcollectionadapter2.c_2;

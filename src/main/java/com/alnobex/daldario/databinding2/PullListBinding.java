@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.viewmodel.TradeHistoryViewModel;
-import com.alnobex.daldario.middleware.view.autoload.PullableRecycleView;
+import com.component.refreshlayout.pulllayout.PullableRecycleView;
 import com.alnobex.daldario.middleware.view.autoload.TradePullableLayout;
 import com.alnobex.daldario.middleware.view.datepicker.DatePickerLayout;
 import com.alnobex.daldario.middleware.view.publicview.PublicLoading;

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alnobex.daldario.R;
-import com.alnobex.daldario.middleware.view.autoload.PullableLayout;
-import com.alnobex.daldario.middleware.view.autoload.PullableRecycleView;
+import com.component.refreshlayout.pulllayout.PullableLayout;
+import com.component.refreshlayout.pulllayout.PullableRecycleView;
 import com.alnobex.daldario.middleware.view.publicview.PublicLoading;
 import com.alnobex.daldario.middleware.view.publicview.TitleBar;
 import com.alnobex.daldario.viewmodel.TradeTransferHistoryViewModel;

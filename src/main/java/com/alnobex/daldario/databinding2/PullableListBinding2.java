@@ -6,8 +6,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.alnobex.daldario.middleware.view.autoload.PullableLayout;
-import com.alnobex.daldario.middleware.view.autoload.PullableRecycleView;
+import com.component.refreshlayout.pulllayout.PullableLayout;
+import com.component.refreshlayout.pulllayout.PullableRecycleView;
 import com.alnobex.daldario.middleware.view.publicview.PublicLoading;
 import com.alnobex.daldario.middleware.view.publicview.TitleBar;
 import com.alnobex.daldario.viewmodel.DepositRecordViewModel;

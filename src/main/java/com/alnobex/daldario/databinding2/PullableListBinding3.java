@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.alnobex.daldario.middleware.view.autoload.PullableRecycleView;
+import com.component.refreshlayout.pulllayout.PullableRecycleView;
 import com.alnobex.daldario.tradeloading.TradeLoading;
 import com.alnobex.daldario.tradeloading.TradeLoadingBinder;
 import com.alnobex.daldario.viewmodel.TradePendingViewModel;

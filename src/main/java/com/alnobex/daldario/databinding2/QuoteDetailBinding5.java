@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alnobex.daldario.R;
-import com.alnobex.daldario.middleware.view.autoload.PullableLayout;
+import com.component.refreshlayout.pulllayout.PullableLayout;
 import com.alnobex.daldario.middleware.view.publicview.PublicForm;
 import com.alnobex.daldario.middleware.view.publicview.PublicLoading;
 import com.alnobex.daldario.middleware.view.publicview.TitleBar;

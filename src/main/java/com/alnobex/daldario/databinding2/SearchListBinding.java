@@ -10,7 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.alnobex.daldario.middleware.view.SearchEditText;
-import com.alnobex.daldario.middleware.view.autoload.PullableRecycleView;
+import com.component.refreshlayout.pulllayout.PullableRecycleView;
 import com.alnobex.daldario.middleware.view.publicview.PublicLoading;
 import com.alnobex.daldario.middleware.view.publicview.TitleBar;
 import com.alnobex.daldario.viewmodel.MT4SearchViewModel;

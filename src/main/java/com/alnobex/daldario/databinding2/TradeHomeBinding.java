@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.view.TradeViewPager;
-import com.alnobex.daldario.middleware.view.autoload.PullableLayout;
+import com.component.refreshlayout.pulllayout.PullableLayout;
 
 /**
  * Generated binding for the trade home screen. The dirty bits track which view-model fields must

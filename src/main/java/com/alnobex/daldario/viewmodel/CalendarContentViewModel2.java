@@ -14,7 +14,7 @@ import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import com.alnobex.daldario.middleware.common.net.RequestBuilder;
-import com.alnobex.daldario.middleware.viewmodels.NoDataViewModel;
+import com.mitafen.bindingadapter.NoDataViewModel;
 import com.alnobex.daldario.modules.CalendarContentModule;
 import com.alnobex.daldario.modules.CalendarContentModuleInfo;
 import com.alnobex.daldario.modules.CalendarContentParamModule;

@@ -9,7 +9,7 @@ import com.kelin.mvvmlight.base.BaseRespModel;
 import com.alnobex.daldario.fragments.NewsCollectionFragment;
 import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.modules.NewsContentItemModule;
-import com.alnobex.daldario.middleware.viewmodels.NoDataViewModel;
+import com.mitafen.bindingadapter.NoDataViewModel;
 import com.alnobex.daldario.news.BR;
 import com.alnobex.daldario.news.R;
 

@@ -15,7 +15,7 @@ import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import com.alnobex.daldario.middleware.common.net.RequestBuilder;
 import com.alnobex.daldario.middleware.modules.NewsContentItemModule;
 import com.alnobex.daldario.middleware.util.PublicUtils;
-import com.alnobex.daldario.middleware.viewmodels.NoDataViewModel;
+import com.mitafen.bindingadapter.NoDataViewModel;
 import com.alnobex.daldario.modules.NewsContentModuleInfo;
 import com.alnobex.daldario.news.BR;
 import com.alnobex.daldario.news.R;

@@ -18,7 +18,7 @@ import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.event.DoneEvent;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.middleware.viewmodels.AutoLoadFooterViewModel;
-import com.alnobex.daldario.middleware.viewmodels.NoDataViewModel;
+import com.mitafen.bindingadapter.NoDataViewModel;
 import com.alnobex.daldario.modules.NewsLiveModule;
 import com.alnobex.daldario.modules.NewsLiveModuleInfo;
 import com.alnobex.daldario.news.BR;

@@ -19,7 +19,7 @@ import com.alnobex.daldario.middleware.common.request.RequestCallbacks;
 import com.alnobex.daldario.middleware.event.ResumeEvent;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.util.PublicUtils;
-import com.alnobex.daldario.middleware.viewmodels.NoDataViewModel;
+import com.mitafen.bindingadapter.NoDataViewModel;
 import com.alnobex.daldario.modules.QuoteContentModuleInfo;
 import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.res.BindingIds;

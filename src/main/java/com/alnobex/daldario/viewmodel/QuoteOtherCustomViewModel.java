@@ -33,7 +33,7 @@ import com.alnobex.daldario.middleware.modules.TradeBrokerMsg;
 import com.alnobex.daldario.middleware.modules.TradeModule;
 import com.alnobex.daldario.middleware.modules.TradeModuleInfo;
 import com.alnobex.daldario.middleware.util.PublicUtils;
-import com.alnobex.daldario.middleware.viewmodels.NoDataViewModel;
+import com.mitafen.bindingadapter.NoDataViewModel;
 import com.alnobex.tcp.quotes.QuotesDataBuilder;
 import com.alnobex.tcp.quotes.QuotesListener;
 

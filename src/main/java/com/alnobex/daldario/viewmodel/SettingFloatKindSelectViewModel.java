@@ -12,7 +12,7 @@ import com.alnobex.daldario.fragments.SettingFloatKindSelectFragment;
 import com.alnobex.daldario.me.BR;
 import com.alnobex.daldario.me.R;
 import com.alnobex.daldario.middleware.modules.SingleSelectItem;
-import com.alnobex.daldario.middleware.viewmodels.NoDataViewModel;
+import com.mitafen.bindingadapter.NoDataViewModel;
 
 import java.util.ArrayList;
 import java.util.List;

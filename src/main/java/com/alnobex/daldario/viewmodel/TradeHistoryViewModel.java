@@ -21,7 +21,7 @@ import com.alnobex.daldario.middleware.common.preference.UserData;
 import com.alnobex.daldario.middleware.modules.TradeModule;
 import com.alnobex.daldario.middleware.modules.TradeModuleInfo;
 import com.alnobex.daldario.middleware.util.PublicUtils;
-import com.alnobex.daldario.middleware.viewmodels.NoDataViewModel;
+import com.mitafen.bindingadapter.NoDataViewModel;
 import com.alnobex.daldario.trade.BR;
 import app.resource.ResourceIds;
 import com.alnobex.daldario.databinding2.PullListBinding;

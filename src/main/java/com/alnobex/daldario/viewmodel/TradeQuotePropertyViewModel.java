@@ -21,7 +21,7 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.middleware.util.TradeExpiredDialog;
 import com.alnobex.daldario.middleware.viewmodels.AutoLoadFooterViewModel;
-import com.alnobex.daldario.middleware.viewmodels.NoDataViewModel;
+import com.mitafen.bindingadapter.NoDataViewModel;
 import com.alnobex.daldario.modules.TradeBaseOrderModule;
 import com.alnobex.daldario.modules.TradeBaseOrderModuleInfo;
 import com.alnobex.daldario.trade.BR;

@@ -15,7 +15,7 @@ import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
 import com.alnobex.daldario.middleware.common.preference.UserData;
 import com.alnobex.daldario.middleware.util.PublicUtils;
-import com.alnobex.daldario.middleware.viewmodels.NoDataViewModel;
+import com.mitafen.bindingadapter.NoDataViewModel;
 import com.alnobex.daldario.modules.TradeTransferHistoryModel;
 import com.alnobex.daldario.modules.TradeTransferHistoryModuleInfo;
 import com.alnobex.daldario.res.BR;

@@ -18,7 +18,7 @@ import com.alnobex.daldario.middleware.common.net.RequestBuilder;
 import com.alnobex.daldario.middleware.common.preference.UserData;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.middleware.viewmodels.AutoLoadFooterViewModel;
-import com.alnobex.daldario.middleware.viewmodels.NoDataViewModel;
+import com.mitafen.bindingadapter.NoDataViewModel;
 import com.alnobex.daldario.modules.WithdrawalRecordModule;
 import com.alnobex.daldario.modules.WithdrawalRecordModuleInfo;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.kelin.mvvmlight.binding.text.a_2;
-import com.alnobex.daldario.middleware.viewmodels.NoDataViewModel;
+import com.mitafen.bindingadapter.NoDataViewModel;
 
 /**
  * Binds a NoDataViewModel to two text views; dirty bit 1 is the model, 2 property 319, 4 property

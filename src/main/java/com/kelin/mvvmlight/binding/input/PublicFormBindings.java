@@ -37,18 +37,18 @@ public final class PublicFormBindings {
         // Requesting focus moves the cursor to the end of the text, then asks the soft keyboard to
         // show implicitly.
         if(requestFocus) {
-            view.binding.input.setFocusableInTouchMode(true);
+            view.binding.inputText.setFocusableInTouchMode(true);
             // The selection index equals the text length, so the cursor is placed after the last
             // character. Empty text gives index 0.
-            view.binding.input.setSelection(view.binding.input.getText().length());
-            view.binding.input.requestFocus();
-            InputMethodManager imm = (InputMethodManager) view.binding.input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.showSoftInput(view.binding.input, InputMethodManager.SHOW_IMPLICIT);
+            view.binding.inputText.setSelection(view.binding.inputText.getText().length());
+            view.binding.inputText.requestFocus();
+            InputMethodManager imm = (InputMethodManager) view.binding.inputText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.showSoftInput(view.binding.inputText, InputMethodManager.SHOW_IMPLICIT);
         }else{
             // 先禁用再启用以清除焦点
-            view.binding.input.setEnabled(false);
+            view.binding.inputText.setEnabled(false);
             // Only an enable/disable toggle happens here. The keyboard is not hidden explicitly.
-            view.binding.input.setEnabled(true);
+            view.binding.inputText.setEnabled(true);
         }
     }
     /**
@@ -60,7 +60,7 @@ public final class PublicFormBindings {
      */
     public static void setErrorText(PublicForm view, String text) {
         // A null text passes straight to setError.
-        view.binding.input.setError(text);
+        view.binding.inputText.setError(text);
     }
     /**
      * Bind the text change events of the {@link PublicForm} input.<br>
@@ -75,7 +75,7 @@ public final class PublicFormBindings {
                                        final Consumer<TextChangeEvent> onTextChange,
                                        final Consumer<String> afterTextChange) {
         // The listener is added, not set, so binding twice fires every callback twice.
-        view.binding.input.addTextChangedListener(new TextWatcher() {
+        view.binding.inputText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 if (beforeTextChange != null) {
