@@ -1,6 +1,5 @@
 package com.veltarel.martketquotation.model;
 
-import com.fenrotix.apiquotes.model.TypeQuotesModel;
 import com.daldario.oilnet.model.BaseRespModel;
 
 /**

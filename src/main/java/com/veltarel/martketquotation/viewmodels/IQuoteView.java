@@ -1,7 +1,7 @@
 package com.veltarel.martketquotation.viewmodels;
 
 import com.alnobex.daldario.middleware.modules.QuoteModule;
-import com.nornelia.oilbasearchiteture.mvp.MvpView;
+import com.kelin.mvvmlight.base.MvpView;
 
 import java.util.List;
 

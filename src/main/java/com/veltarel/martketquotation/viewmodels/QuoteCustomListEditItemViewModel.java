@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 
-import bindingcommand.BindingCommand;
+import command.BindingCommand;
 
 public class QuoteCustomListEditItemViewModel extends BaseListener {
 
