@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the trade board's service status (each user's subscription and its deadline) and its announcements, kept in memory.
+// Stand-in for the app's backend: the trade board's service status (each user's subscription and its deadline), its announcements, its listings and each user's collection of them, kept in memory.
 package backend;
 
 import java.time.LocalDate;
@@ -31,7 +31,30 @@ public final class TradeEndpoints {
         String windowContent;
     }
 
+    /** A supply or demand listing, as the app's EvtaNixCollectProductModel reads it. */
+    static final class Supply {
+        String businessId;
+        String uid;
+        String nickName;
+        String company;
+        String title;
+        String type;
+        String price;
+        String priceUnit;
+        String weight;
+        String weightUnit;
+        String supplyArea;
+        String status = "1";
+        Long pubTimestamp;
+    }
+
+    /** The size of a collection page. */
+    static final int PAGE_SIZE = 20;
+
     private final Map<String, Status> statuses = new LinkedHashMap<>();
+    private final Map<String, Supply> supplies = new LinkedHashMap<>();
+    /** Each user's collected listing ids, the latest first. */
+    private final Map<String, List<String>> collections = new LinkedHashMap<>();
     private final List<Announcement> announcements = new ArrayList<>();
 
     private TradeEndpoints() {
@@ -57,6 +80,50 @@ public final class TradeEndpoints {
         a.status = status;
         announcements.add(a);
         return a.id;
+    }
+
+    /** Publishes a listing (type "0" demand, "1" supply) and gives its id. */
+    public synchronized String addSupply(String uid, String nickName, String title, String type, String price, String weight) {
+        Supply s = new Supply();
+        s.businessId = "t" + (supplies.size() + 1);
+        s.uid = uid;
+        s.nickName = nickName;
+        s.title = title;
+        s.type = type;
+        s.price = price;
+        s.priceUnit = "元/吨";
+        s.weight = weight;
+        s.weightUnit = "吨";
+        s.pubTimestamp = System.currentTimeMillis();
+        supplies.put(s.businessId, s);
+        return s.businessId;
+    }
+
+    /** Adds a listing to a user's collection; false when there is no such listing. */
+    synchronized boolean collect(String uid, String businessId) {
+        if (!supplies.containsKey(businessId)) {
+            return false;
+        }
+        List<String> ids = collections.computeIfAbsent(uid, k -> new ArrayList<>());
+        ids.remove(businessId);
+        ids.add(0, businessId);
+        return true;
+    }
+
+    /** Removes a listing from a user's collection; false when it was not collected. */
+    synchronized boolean uncollect(String uid, String businessId) {
+        List<String> ids = collections.get(uid);
+        return ids != null && ids.remove(businessId);
+    }
+
+    /** One page (1-based) of a user's collection. */
+    synchronized List<Supply> collected(String uid, int page) {
+        List<String> ids = collections.getOrDefault(uid, new ArrayList<>());
+        List<Supply> list = new ArrayList<>();
+        for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < ids.size() && i < page * PAGE_SIZE; i++) {
+            list.add(supplies.get(ids.get(i)));
+        }
+        return list;
     }
 
     synchronized Status status(String uid) {
@@ -99,5 +166,24 @@ public final class TradeEndpoints {
             return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(t.expired(u.uid));
         });
         s.on("manageRefinery/getRunningAnnouncementInfo", p -> BackendServer.ok(t.running()));
+        s.on("collect/addCollect", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            return t.collect(u.uid, p.get("businessId")) ? BackendServer.ok(null) : BackendServer.fail(1001, "信息不存在");
+        });
+        s.on("collect/cancelCollect", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            return t.uncollect(u.uid, p.get("businessId")) ? BackendServer.ok(null) : BackendServer.fail(1001, "未收藏");
+        });
+        s.on("collect/queryUserSupplyCollectList", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录")
+                    : BackendServer.ok(t.collected(u.uid, BackendServer.intParam(p, "page", 1)));
+        });
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import app.image.ImageLoader
-import app.resources8.ResourceDrawables
+import res.ResourceDrawables
 import app.skin.ColorUtils
 
 object ImageBindingAdapter {

@@ -19,7 +19,7 @@ import state.LoadingState
 
 import nj.AccountOpener
 
-import events.CollectEvent
+import sc.CollectEvent
 
 import de.greenrobot.event.EventBus
 

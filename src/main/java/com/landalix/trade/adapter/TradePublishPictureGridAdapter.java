@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import res.LayoutIds;
-import resources.ResourceDrawables;
+import res.ResourceDrawables;
 import app.resource.ResourceIds;
 
 import imageloader.ImageLoader;

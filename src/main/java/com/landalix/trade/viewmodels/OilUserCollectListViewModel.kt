@@ -5,8 +5,8 @@ import com.android.sdk.util.ToastUtil
 import com.fenrotix.apitrade.model.EvtaNixCollectProductModel
 import com.daldario.oilnet.model.BaseListResponse
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import commonres.ResourceDrawables
-import commonres.ResourceStrings
+import res.ResourceDrawables
+import app.res8.StringIds
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
@@ -110,7 +110,7 @@ class OilUserCollectListViewModel : EvtaNixCollectViewModel() {
                                             AppContextHolder.getAppContext(),
                                             result.message()
                                                 ?: AppContextHolder.getAppContext()
-                                                    .getString(ResourceStrings.public_network_fail)
+                                                    .getString(StringIds.public_network_fail)
                                         )
                                     } else {
                                         collectStateData.value =
@@ -123,7 +123,7 @@ class OilUserCollectListViewModel : EvtaNixCollectViewModel() {
                                         ToastUtil.showToast(
                                             AppContextHolder.getAppContext(),
                                             AppContextHolder.getAppContext()
-                                                .getString(ResourceStrings.public_network_fail)
+                                                .getString(StringIds.public_network_fail)
                                         )
                                     } else {
                                         collectStateData.value =

@@ -1,0 +1,133 @@
+package com.landalix.trade.viewmodels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.fenrotix.apitrade.model.EvtaNixCollectProductModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import java.util.List;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+import state.ContentState;
+import state.EmptyState;
+import state.ErrorState2;
+
+/** Collecting trade listings and paging through the collection, through the view models to the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class OilUserCollectListViewModelTest {
+    private BackendServer backend;
+    private BackendStore.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 300 && data.getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return data.getValue();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void collectedListingsAreListedLatestFirstAndAnUncollectedOneLeaves() throws Exception {
+        String diesel = backend.trade.addSupply("u9", "李四", "0#柴油 现货", "1", "7420", "500");
+        String gasoline = backend.trade.addSupply("u9", "李四", "92#汽油 求购", "0", "8650", "200");
+        OilUserCollectListViewModel vm = new OilUserCollectListViewModel();
+        vm.collect(diesel);
+        assertEquals(Boolean.TRUE, await(vm.getCollected()));
+        OilUserCollectListViewModel vm2 = new OilUserCollectListViewModel();
+        vm2.collect(gasoline);
+        assertEquals(Boolean.TRUE, await(vm2.getCollected()));
+
+        OilUserCollectListViewModel list = new OilUserCollectListViewModel();
+        list.refresh();
+        List<EvtaNixCollectProductModel> items = await(list.getCollectListData());
+        assertEquals(2, items.size());
+        assertEquals("92#汽油 求购", items.get(0).getTitle());
+        assertEquals("7420", items.get(1).getPrice());
+        // A page shorter than the page size is the last one.
+        assertTrue(list.getCollectStateData().getValue() instanceof ErrorState2);
+
+        OilUserCollectListViewModel remove = new OilUserCollectListViewModel();
+        remove.uncollect(gasoline);
+        assertEquals(Boolean.TRUE, await(remove.getUncollected()));
+        OilUserCollectListViewModel again = new OilUserCollectListViewModel();
+        again.refresh();
+        assertEquals(diesel, await(again.getCollectListData()).get(0).getBusinessId());
+    }
+
+    @Test
+    public void anEmptyCollectionShowsTheEmptyState() throws Exception {
+        OilUserCollectListViewModel vm = new OilUserCollectListViewModel();
+        vm.refresh();
+        assertTrue(await(vm.getCollectStateData()) instanceof EmptyState);
+    }
+
+    @Test
+    public void aMissingListingCannotBeCollected() throws Exception {
+        OilUserCollectListViewModel vm = new OilUserCollectListViewModel();
+        vm.collect("t404");
+        assertEquals(Boolean.FALSE, await(vm.getCollected()));
+    }
+
+    @Test
+    public void aFullPageAsksForTheNextAndTheShortOneEndsTheList() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            OilUserCollectListViewModel c = new OilUserCollectListViewModel();
+            c.collect(backend.trade.addSupply("u9", "李四", "柴油" + i, "1", "7400", "10"));
+            await(c.getCollected());
+        }
+        OilUserCollectListViewModel vm = new OilUserCollectListViewModel();
+        vm.refresh();
+        assertEquals(20, await(vm.getCollectListData()).size());
+        assertTrue(vm.getCollectStateData().getValue() instanceof ContentState);
+
+        vm.loadNextPage();
+        settle();
+        assertEquals(2, vm.getPage());
+        assertEquals(1, vm.getCollectListData().getValue().size());
+        assertEquals("柴油0", vm.getCollectListData().getValue().get(0).getTitle());
+        assertTrue(vm.getCollectStateData().getValue() instanceof ErrorState2);
+    }
+}
