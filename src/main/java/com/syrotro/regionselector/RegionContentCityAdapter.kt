@@ -26,7 +26,7 @@ internal class RegionContentCityAdapter(context: Context) : BaseMvvmAdapter<Citi
         get() = if (selectedPosition > -1) {
             // Index is not checked against the list size, so a selection kept across an item swap
             // to a shorter list throws here.
-            items[selectedPosition]
+            getItems()[selectedPosition]
         } else null
 
     override fun onBindViewHolder(vh: ProvinceViewHolder, position: Int) {
@@ -41,7 +41,7 @@ internal class RegionContentCityAdapter(context: Context) : BaseMvvmAdapter<Citi
             viewHolder.regionNameText.setTextColor(ColorUtil.getColor(context, ColorRes.sk_main_text))
             viewHolder.regionFrame.setBackgroundColor(ColorUtil.getColor(context, ColorRes.sk_card_infor))
         }
-        viewHolder.regionName = items[position].city
+        viewHolder.regionName = getItems()[position].city
         // Forces the binding to apply now so a recycled row never shows the previous item's name
         // for a frame.
         viewHolder.executePendingBindings()
@@ -64,7 +64,7 @@ internal class RegionContentCityAdapter(context: Context) : BaseMvvmAdapter<Citi
          * With no items there are no rows to repaint, so the notify is skipped; the index is still
          * stored for the next list.
          */
-        if (items.isNotEmpty()) {
+        if (getItems().isNotEmpty()) {
             notifyDataSetChanged()
         }
     }

@@ -26,7 +26,7 @@ internal class RegionContentProvinceAdapter(context: Context) : BaseMvvmAdapter<
         get() = if (selectedPosition > -1) {
             // Index is not checked against the list size; with the default 0 and an empty list
             // this throws, not returns null.
-            items[selectedPosition]
+            getItems()[selectedPosition]
         } else {
             null
         }
@@ -43,7 +43,7 @@ internal class RegionContentProvinceAdapter(context: Context) : BaseMvvmAdapter<
             viewHolder.regionNameText.setTextColor(ColorUtil.getColor(context, ColorRes.sk_main_text))
             viewHolder.regionFrame.setBackgroundColor(ColorUtil.getColor(context, ColorRes.sk_card_infor))
         }
-        viewHolder.regionName = items[position].province
+        viewHolder.regionName = getItems()[position].province
         viewHolder.executePendingBindings()
     }
 
@@ -63,7 +63,7 @@ internal class RegionContentProvinceAdapter(context: Context) : BaseMvvmAdapter<
          * Skipped on an empty list since nothing is shown; the stored index applies once items
          * arrive.
          */
-        if (items.isNotEmpty()) {
+        if (getItems().isNotEmpty()) {
             notifyDataSetChanged()
         }
     }

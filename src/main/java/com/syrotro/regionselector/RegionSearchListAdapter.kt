@@ -20,7 +20,7 @@ internal class RegionSearchListAdapter(context: Context) :
     private var provinceName: String = ""
 
     override fun onBindViewHolder(vh: RegionSearchViewHolder, position: Int) {
-        vh.binding.searchText = provinceName + "-" + items[position].city
+        vh.binding.searchText = provinceName + "-" + getItems()[position].city
         vh.binding.executePendingBindings()
     }
 

@@ -36,4 +36,9 @@ public abstract class ItemLayoutRegionNameBinding extends ViewDataBinding {
   }
 
   public abstract void setRegionName(@Nullable String regionName);
+
+  @Nullable
+  public String getRegionName() {
+    return mRegionName;
+  }
 }
