@@ -39,4 +39,19 @@ public final class Styleables {
     public static final int TriangleView_triangle_bg = R.styleable.TriangleView_triangle_bg;
     public static final int[] RotateTextView = R.styleable.RotateTextView;
     public static final int RotateTextView_reverse = R.styleable.RotateTextView_reverse;
+    public static final int[] TabScrollButton = R.styleable.TabScrollButton;
+    public static final int TabScrollButton_tbs_allstrokeColor = R.styleable.TabScrollButton_tbs_allstrokeColor;
+    public static final int TabScrollButton_tbs_background = R.styleable.TabScrollButton_tbs_background;
+    public static final int TabScrollButton_tbs_buttonContent = R.styleable.TabScrollButton_tbs_buttonContent;
+    public static final int TabScrollButton_tbs_icon_padding_bottom = R.styleable.TabScrollButton_tbs_icon_padding_bottom;
+    public static final int TabScrollButton_tbs_mode = R.styleable.TabScrollButton_tbs_mode;
+    public static final int TabScrollButton_tbs_normalFillColor = R.styleable.TabScrollButton_tbs_normalFillColor;
+    public static final int TabScrollButton_tbs_pressFillColor = R.styleable.TabScrollButton_tbs_pressFillColor;
+    public static final int TabScrollButton_tbs_roundRadius = R.styleable.TabScrollButton_tbs_roundRadius;
+    public static final int TabScrollButton_tbs_show_bottom_line = R.styleable.TabScrollButton_tbs_show_bottom_line;
+    public static final int TabScrollButton_tbs_show_divider = R.styleable.TabScrollButton_tbs_show_divider;
+    public static final int TabScrollButton_tbs_stroke_width = R.styleable.TabScrollButton_tbs_stroke_width;
+    public static final int TabScrollButton_tbs_textNormalColor = R.styleable.TabScrollButton_tbs_textNormalColor;
+    public static final int TabScrollButton_tbs_textPressColor = R.styleable.TabScrollButton_tbs_textPressColor;
+    public static final int TabScrollButton_tbs_textSize = R.styleable.TabScrollButton_tbs_textSize;
 }

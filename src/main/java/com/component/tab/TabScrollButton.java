@@ -23,9 +23,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import animation.AvatarListener;
-import animation.BaseAnimator;
-import animation.MacdIndicator;
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import com.android.sdk.util.Logger;
 
 import model.TabContentItem;
 
-import resources.AxisRenderer;
+import res.Styleables;
 import app.resources16.ColorRes2;
 import app.res3.DrawableIds;
 
@@ -60,7 +60,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
     public Paint paint;
     public RectF indicatorRect;
 
-    public MacdIndicator scrollAnimator;
+    public ValueAnimator scrollAnimator;
     public float buttonWidth;
     public boolean isDrawing;
 
@@ -129,7 +129,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
     {
         if (animated)
         {
-            AvatarListener scrollXAnimator = AvatarListener.ofInt(this, "scrollX", x);
+            ObjectAnimator scrollXAnimator = ObjectAnimator.ofInt(this, "scrollX", x);
             scrollXAnimator.setDuration(300);
             scrollXAnimator.start();
         } else
@@ -210,12 +210,12 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
     {
         // Drives positionOffset from 0 to 1 over 300 ms for the tab-switch animation when no
         // ViewPager is bound.
-        scrollAnimator = MacdIndicator.ofFloat(0, 1);
+        scrollAnimator = ValueAnimator.ofFloat(0, 1);
         scrollAnimator.setDuration(300);
-        scrollAnimator.addUpdateListener(new MacdIndicator.UpdateListener()
+        scrollAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
         {
             @Override
-            public void onAnimationUpdate(MacdIndicator animation)
+            public void onAnimationUpdate(ValueAnimator animation)
             {
                 positionOffset = (Float) animation.getAnimatedValue();
                 // 向左切换时反转偏移量
@@ -227,20 +227,20 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
                 invalidate();
             }
         });
-        scrollAnimator.addListener(new BaseAnimator.StateListener()
+        scrollAnimator.addListener(new Animator.AnimatorListener()
         {
             @Override
-            public void onAnimationRepeat(BaseAnimator animation)
+            public void onAnimationRepeat(Animator animation)
             {
             }
 
             @Override
-            public void onAnimationCancel(BaseAnimator animation)
+            public void onAnimationCancel(Animator animation)
             {
             }
 
             @Override
-            public void onAnimationEnd(BaseAnimator animation)
+            public void onAnimationEnd(Animator animation)
             {
                 // The selection callback fires only here in animation mode, so the listener hears
                 // about a click after the line has finished moving.
@@ -249,7 +249,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
             }
 
             @Override
-            public void onAnimationStart(BaseAnimator animation)
+            public void onAnimationStart(Animator animation)
             {
             }
         });
@@ -257,7 +257,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
 
     public final void parseContentString(TypedArray a)
     {
-        String content = a.getString(AxisRenderer.TabScrollButton_tbs_buttonContent);
+        String content = a.getString(Styleables.TabScrollButton_tbs_buttonContent);
         contentList = new ArrayList<>();
         // contentList is always reset here, so an absent attribute leaves an empty, non-null list.
         if (content == null || TextUtils.isEmpty(content))
@@ -273,21 +273,21 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
 
     public final void readAttributes(AttributeSet attrs)
     {
-        TypedArray a = context.obtainStyledAttributes(attrs, AxisRenderer.TabScrollButton);
+        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.TabScrollButton);
         // These hold resource ids, not colour values; ColorUtils2.getColor resolves them at use,
         // which lets applyTheme pick up a skin change.
-        textPressColor = a.getResourceId(AxisRenderer.TabScrollButton_tbs_textPressColor, ColorRes2.yellow_color);
-        textNormalColor = a.getResourceId(AxisRenderer.TabScrollButton_tbs_textNormalColor, ColorRes2.sk_main_sub_text);
-        strokeColor = a.getResourceId(AxisRenderer.TabScrollButton_tbs_allstrokeColor, ColorRes2.yellow_color);
-        normalFillColor = a.getResourceId(AxisRenderer.TabScrollButton_tbs_normalFillColor, ColorRes2.public_trans);
-        pressFillColor = a.getResourceId(AxisRenderer.TabScrollButton_tbs_pressFillColor, ColorRes2.public_trans);
-        backgroundColor = a.getResourceId(AxisRenderer.TabScrollButton_tbs_background, ColorRes2.public_trans);
-        textSize = a.getFloat(AxisRenderer.TabScrollButton_tbs_textSize, 14);
-        mode = a.getInt(AxisRenderer.TabScrollButton_tbs_mode, -1);
+        textPressColor = a.getResourceId(Styleables.TabScrollButton_tbs_textPressColor, ColorRes2.yellow_color);
+        textNormalColor = a.getResourceId(Styleables.TabScrollButton_tbs_textNormalColor, ColorRes2.sk_main_sub_text);
+        strokeColor = a.getResourceId(Styleables.TabScrollButton_tbs_allstrokeColor, ColorRes2.yellow_color);
+        normalFillColor = a.getResourceId(Styleables.TabScrollButton_tbs_normalFillColor, ColorRes2.public_trans);
+        pressFillColor = a.getResourceId(Styleables.TabScrollButton_tbs_pressFillColor, ColorRes2.public_trans);
+        backgroundColor = a.getResourceId(Styleables.TabScrollButton_tbs_background, ColorRes2.public_trans);
+        textSize = a.getFloat(Styleables.TabScrollButton_tbs_textSize, 14);
+        mode = a.getInt(Styleables.TabScrollButton_tbs_mode, -1);
 
-        iconPaddingBottom = (int) a.getDimension(AxisRenderer.TabScrollButton_tbs_icon_padding_bottom, dpToPx(4) );
+        iconPaddingBottom = (int) a.getDimension(Styleables.TabScrollButton_tbs_icon_padding_bottom, dpToPx(4) );
 
-        showBottomLine = a.getBoolean(AxisRenderer.TabScrollButton_tbs_show_bottom_line, true);
+        showBottomLine = a.getBoolean(Styleables.TabScrollButton_tbs_show_bottom_line, true);
 
         parseContentString(a);
         a.recycle();
