@@ -12,7 +12,7 @@ import com.alnobex.daldario.viewmodel.SettingFloatPositionViewModel;
 
 /**
  * Binds the float position screen to a SettingFloatPositionViewModel. Bits 0x2, 0x4 and 0x8 track
- * fields 36, 170 and 169, 0x1 tracks the view model, and 0x10 means a full rebind. Bits 0x20 to
+ * secondOptionSelected, secondOptionColor and firstOptionColor, 0x1 the view model, and 0x10 a full rebind. Bits 0x20 to
  * 0x100 are set only inside executeBindings.
  */
 public class FormPairBinding extends ViewDataBinding {
@@ -99,19 +99,19 @@ public class FormPairBinding extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == com.alnobex.daldario.BR.secondOptionSelected) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 170) {
+        else if (fieldId == com.alnobex.daldario.BR.secondOptionColor) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 169) {
+        else if (fieldId == com.alnobex.daldario.BR.firstOptionColor) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -140,8 +140,8 @@ public class FormPairBinding extends ViewDataBinding {
         if (((0x1fL & dirtyFlags) != 0)) {
             if (((dirtyFlags & 0x13L) != 0)) {
                 if (viewModel != null) {
-                    // read viewModel.leftSelected
-                    viewModelLeftSelected = viewModel.leftSelected;
+                    // read !viewModel.secondOptionSelected
+                    viewModelLeftSelected = !viewModel.secondOptionSelected;
                 }
                 if (((dirtyFlags & 0x13L) != 0)) {
                     // Bits 0x20 to 0x100 are set only on this local copy and are never checked
@@ -156,7 +156,7 @@ public class FormPairBinding extends ViewDataBinding {
                         }
                     }
                 }                // read viewModelLeftSelected ? View.VISIBLE : View.GONE
-                // The two forms are always shown one at a time. When leftSelected is false,
+                // The two forms are always shown one at a time. When the second option is selected,
                 // including when the view model is null, the second form is shown.
                 firstFormVisibility = ((viewModelLeftSelected) ? (View.VISIBLE) : (View.GONE));                // read viewModelLeftSelected ? View.GONE : View.VISIBLE
                 secondFormVisibility = ((viewModelLeftSelected) ? (View.GONE) : (View.VISIBLE));
@@ -175,26 +175,26 @@ public class FormPairBinding extends ViewDataBinding {
                 // The commands are read only when the view model was replaced or on a full rebind.
                 // A single field change does not rebind them.
                 if (viewModel != null) {
-                    // read viewModel.leftCommand
-                    viewModelLeftCommand = viewModel.leftCommand;
-                    // read viewModel.applyCommand
-                    viewModelRightCommand = viewModel.applyCommand;
-                    // read viewModel.resetCommand
-                    viewModelBackCommand = viewModel.resetCommand;
+                    // read viewModel.backCommand
+                    viewModelLeftCommand = viewModel.backCommand;
+                    // read viewModel.firstOptionCommand
+                    viewModelRightCommand = viewModel.firstOptionCommand;
+                    // read viewModel.secondOptionCommand
+                    viewModelBackCommand = viewModel.secondOptionCommand;
                 }
             }            if (((dirtyFlags & 0x19L) != 0)) {
                 if (viewModel != null) {
-                    // read viewModel.backgroundColor
-                    viewModelBackColor = viewModel.backgroundColor;
+                    // read viewModel.firstOptionColor
+                    viewModelBackColor = viewModel.firstOptionColor;
                 }
             }            if (((dirtyFlags & 0x15L) != 0)) {
                 if (viewModel != null) {
-                    // read viewModel.textColor
-                    viewModelTextColor = viewModel.textColor;
+                    // read viewModel.secondOptionColor
+                    viewModelTextColor = viewModel.secondOptionColor;
                 }
             }        }
         if ((dirtyFlags & 0x11L) != 0) {
-            // applyCommand goes to firstForm and resetCommand goes to secondForm, even though the
+            // firstOptionCommand goes to firstForm and secondOptionCommand goes to secondForm, even though the
             // local variables are named right and back.
             com.kelin.mvvmlight.a.l.a_2.a(this.firstForm, viewModelRightCommand);
             com.kelin.mvvmlight.a.l.a_2.a(this.secondForm, viewModelBackCommand);
@@ -204,13 +204,13 @@ public class FormPairBinding extends ViewDataBinding {
             com.kelin.mvvmlight.a.e.c_2.a(this.firstForm, firstFormVisibility);
             com.kelin.mvvmlight.a.e.c_2.a(this.secondForm, secondFormVisibility);
         }
-        // 0x19 ties backgroundColor to field 169. The text arguments are null and 0, so only the
+        // 0x19 ties firstOptionColor to its field. The text arguments are null and 0, so only the
         // color changes.
         if ((dirtyFlags & 0x19L) != 0) {
             String text = (String) null;
             com.kelin.mvvmlight.a.e.c_2.a(this.firstForm, text, text, 0, viewModelBackColor);
         }
-        // 0x15 ties textColor to field 170 and applies it to secondForm.
+        // 0x15 ties secondOptionColor to its field and applies it to secondForm.
         if ((dirtyFlags & 0x15L) != 0) {
             String text = (String) null;
             com.kelin.mvvmlight.a.e.c_2.a(this.secondForm, text, text, 0, viewModelTextColor);

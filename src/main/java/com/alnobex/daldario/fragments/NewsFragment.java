@@ -185,7 +185,7 @@ public class NewsFragment extends BaseVMFragment<NewsFragmentViewModel, ViewPage
 
     @Override
     protected void loadData() {
-        viewModel.refresh(true);
+        viewModel.loadNewsTypes(true);
     }
 
     @Override

@@ -25,6 +25,6 @@ public class SettingFloatPositionFragment extends BaseVMFragment<SettingFloatPos
         super.initView();
         // Passes the stored floating position to the view model once the base setup in super.initView()
         // has finished.
-        viewModel.a(((SettingFloatPositionViewModel) viewModel).settings.getFloatPosition());
+        viewModel.setSecondOptionSelected(viewModel.settingData.isBottom());
     }
 }

@@ -36,7 +36,7 @@ public class StockFragment extends
 	}
 
 	@Override
-	protected void onLazyLoad() {
+	protected void loadData() {
 		// Loads page 0; the true flag is passed as the view model expects for a first or refresh
 		// load.
 		viewModel.loadPage(0, true);

@@ -46,7 +46,7 @@ public class TradePopagateFragment extends BaseVMFragment<TradePopagateViewModel
     @Override
     protected void initView() {
         super.initView();
-        // Registration is guarded because b() may run again while already registered.
+        // Registration is guarded because initView() may run again while already registered.
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }

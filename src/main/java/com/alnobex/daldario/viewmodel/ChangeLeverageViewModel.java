@@ -153,7 +153,7 @@ public class ChangeLeverageViewModel extends com.kelin.mvvmlight.base.FragmentVi
                     @Override
                     public void onClick(View v, AlertDialog dialog) {
                         // Closing the confirmation dialog also closes the screen.
-                        e();
+                        finishActivity();
                     }
                 });
             } else {

@@ -61,7 +61,7 @@ public class CustomQuoteEditViewModel2 extends com.kelin.mvvmlight.base.Fragment
     private LayoutInflater inflater;
 
     public final com.kelin.mvvmlight.b.e<View> itemClickCommand = new com.kelin.mvvmlight.b.e<>(view -> requestQuoteTypes(false));
-    public final com.kelin.mvvmlight.b.e<View> closeCommand = new com.kelin.mvvmlight.b.e<>(view -> e());
+    public final com.kelin.mvvmlight.b.e<View> closeCommand = new com.kelin.mvvmlight.b.e<>(view -> finishActivity());
 
     private TradeBrokerMsg brokerMsg;
     private String brokerCode;

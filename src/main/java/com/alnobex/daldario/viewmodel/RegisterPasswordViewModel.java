@@ -241,7 +241,7 @@ public class RegisterPasswordViewModel extends com.kelin.mvvmlight.base.Fragment
         // With riskControl 0 this model finishes itself; any other value posts a TickEvent
         // instead.
         if (Preferences.getInstance(context).getUserConfig().riskControl == 0) {
-            e();
+            finishActivity();
         } else {
             TickEvent tickEvent = new TickEvent();
             EventBus.getDefault().post(tickEvent);

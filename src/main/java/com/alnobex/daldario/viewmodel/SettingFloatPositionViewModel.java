@@ -16,24 +16,24 @@ public class SettingFloatPositionViewModel extends com.kelin.mvvmlight.base.Frag
     public int firstOptionColor;
     public int secondOptionColor;
     public boolean secondOptionSelected = false;
-    public final com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>((View view) -> e());
+    public final com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>((View view) -> finishActivity());
     public final com.kelin.mvvmlight.b.e<View> firstOptionCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
         @Override
         public void a(View view) {
             // The first option stores false and the second stores true.
-            SettingFloatPositionViewModel.this.settingData.setFloatPosition(false);
+            SettingFloatPositionViewModel.this.settingData.setBottom(false);
             SettingFloatPositionViewModel.this.setSecondOptionSelected(false);
             SettingFloatPositionViewModel.this.getActivity().setResult(201);
-            SettingFloatPositionViewModel.this.e();
+            SettingFloatPositionViewModel.this.finishActivity();
         }
     });
     public final com.kelin.mvvmlight.b.e<View> secondOptionCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2<View>() {
         @Override
         public void a(View view) {
-            SettingFloatPositionViewModel.this.settingData.setFloatPosition(true);
+            SettingFloatPositionViewModel.this.settingData.setBottom(true);
             SettingFloatPositionViewModel.this.setSecondOptionSelected(true);
             SettingFloatPositionViewModel.this.getActivity().setResult(201);
-            SettingFloatPositionViewModel.this.e();
+            SettingFloatPositionViewModel.this.finishActivity();
         }
     });
     public final SettingData settingData;

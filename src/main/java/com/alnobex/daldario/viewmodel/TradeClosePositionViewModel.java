@@ -405,7 +405,7 @@ public class TradeClosePositionViewModel extends FragmentViewModel<TradeClosePos
         successNotice.refreshCloseBackground();
         successNotice.setPriceText(lotsInput.inputText);
         TradeNoticeHelper.show(context, successNotice);
-        e();
+        finishActivity();
     }
 
     final void onCloseFailed(String error) {

@@ -503,7 +503,7 @@ public class TradeSetProfitLoseViewModel extends com.kelin.mvvmlight.base.Fragme
             loadingDialog.dismiss();
         }
         ToastUtil.show(getActivity().getApplicationContext(), "止盈止损已设置成功");
-        e();
+        finishActivity();
     }
 
     public void showError(String desc) {
