@@ -12,8 +12,8 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 import com.daldario.quoterouter.QuoterIProvider;
 
-import command.Command;
-import command.CommandAction;
+import command.BindingCommand;
+import command.BindingConsumer;
 
 import java.util.HashMap;
 
@@ -58,7 +58,7 @@ public class QuoteBaseItemViewModel extends BaseListener {
     /**
      * RecyclerView点击行为
      */
-    public final Command<View> clickCommand = new Command<>(new CommandAction<View>() {
+    public final BindingCommand<View> clickCommand = new BindingCommand<>(new BindingConsumer<View>() {
         @Override
         public void call(View view) {
 

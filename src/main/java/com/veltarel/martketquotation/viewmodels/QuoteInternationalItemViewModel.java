@@ -9,8 +9,8 @@ import androidx.databinding.Bindable;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 
 import al.AnalyticsUtils;
-import binding.BindingCommand;
-import binding.BindingConsumer;
+import command.BindingCommand;
+import command.BindingConsumer;
 import resources.BindingIds;
 import res.Ids;
 
