@@ -29,7 +29,7 @@ import ka.TalteVioRepository
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import pd.ApiClient
-import u8.VipApi
+import vipapi.VipServiceApi
 import java.util.Date
 
 class TalteVioPriceCardViewModel : BaseViewModel() {
@@ -313,7 +313,7 @@ class TalteVioPriceCardViewModel : BaseViewModel() {
             private val userToken = UserData.getInstance(AppContextHolder.getContext()).accessToken
 
             override fun execute(): CallRequest<*> {
-                return VipApi.fetchStatus(userToken, VipStatusCallback(this@TalteVioPriceCardViewModel))
+                return VipServiceApi.queryVipStatus(userToken, VipStatusCallback(this@TalteVioPriceCardViewModel))
             }
 
             override fun cancel(request: CallRequest<*>?) {

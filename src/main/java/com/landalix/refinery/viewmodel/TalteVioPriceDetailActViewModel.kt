@@ -24,7 +24,7 @@ import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import pd.ApiClient
 import de.greenrobot.event.EventBus
-import u8.VipStatusApi
+import vipapi.VipServiceApi
 
 class TalteVioPriceDetailActViewModel :BaseViewModel() {
     val specificationDetail: UnPeekLiveData<OilSpecificationDetailData> =
@@ -193,7 +193,7 @@ class TalteVioPriceDetailActViewModel :BaseViewModel() {
         }
 
         override fun create(): CallRequest<*>? {
-            return VipStatusApi.getVipStatus(userToken, VipStatusCallback(silent))
+            return VipServiceApi.queryVipStatus(userToken, VipStatusCallback(silent))
         }
 
         override fun cancel(request: CallRequest<*>?) {

@@ -21,7 +21,7 @@ import ma.VipStatus
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import pd.ApiClient
-import u8.VipStatusService
+import vipapi.VipServiceApi
 
 /**
  * 油价详情  网络请求实体类
@@ -145,7 +145,7 @@ class TalteVioPriceDetailViewModel : TalteVioPhoneViewModel() {
         private val model: TalteVioPriceDetailViewModel
     ) : RequestTask<CallRequest<*>>() {
         override fun createRequest(): CallRequest<*> {
-            return VipStatusService.getVipStatus(token, VipStatusListener(model))
+            return VipServiceApi.queryVipStatus(token, VipStatusListener(model))
         }
 
         override fun cancelRequest(request: CallRequest<*>?) {

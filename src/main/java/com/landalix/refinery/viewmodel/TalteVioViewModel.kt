@@ -18,7 +18,7 @@ import oa.RefineryVipChangedEvent
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import de.greenrobot.event.EventBus
-import u8.VipStatusService
+import vipapi.VipServiceApi
 
 /**
  * 炼厂详情 网络请求实体类
@@ -52,7 +52,7 @@ open class TalteVioViewModel : BaseViewModel() {
     ) : RequestTask<CallRequest<*>>() {
 
         override fun createRequest(): CallRequest<*> {
-            return VipStatusService.getVipStatus(token, VipStatusCheckListener(model))
+            return VipServiceApi.queryVipStatus(token, VipStatusCheckListener(model))
         }
 
         override fun cancelRequest(request: CallRequest<*>?) {

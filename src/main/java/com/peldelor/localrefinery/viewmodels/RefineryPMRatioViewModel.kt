@@ -225,7 +225,7 @@ class RefineryPMRatioViewModel:BaseViewModel(){
             }
 
             override fun createRequest(): CallRequest<*> {
-                return VipServiceApi.getVipServiceStatus(userToken,
+                return VipServiceApi.queryVipStatus(userToken,
                     VipStatusCallback(this@RefineryPMRatioViewModel)
                 )
             }

@@ -25,7 +25,7 @@ import res.StyleResIds
 import tags.TagAdapter
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import vip.VipStatus
+import ma.VipStatus
 
 class RefineryAdjustPriceDialogFragment : DialogFragment() {
 

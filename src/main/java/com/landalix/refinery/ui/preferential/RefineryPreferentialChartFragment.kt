@@ -20,7 +20,7 @@ import de.greenrobot.event.EventBus
 import linechart.LineChartManager
 import res.LayoutIds
 import stats.StatsTracker
-import vip.VipStatus
+import ma.VipStatus
 import nj.AccountOpener
 import java.util.Date
 

@@ -45,7 +45,7 @@ import tag.TagAdapter
 import app.net2.AppContextHolder
 import app.util.DateUtils
 import com.android.sdk.util.ToastUtil
-import vip.VipStatus
+import ma.VipStatus
 import nj.AccountOpener
 import java.util.ArrayList
 import java.util.Calendar
@@ -419,7 +419,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
      * Non-VIP users see the VIP prompt in place of the share image.
      */
     private fun updateEmptyState() {
-        if (VipStatus.isVip) showContent() else setupErrorView()
+        if (VipStatus.isVip()) showContent() else setupErrorView()
     }
 
     private fun bindViews() {

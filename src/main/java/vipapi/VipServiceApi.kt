@@ -1,0 +1,43 @@
+package vipapi
+
+import app.urls.ServerUrls
+import app.util.AppContext
+import com.daldario.oilnet.ResultCallback
+import com.daldario.oilnet.model.BaseObjectResponse
+import com.landalix.apivipservice.model.VipUserServiceStatus
+import eh.ErrorResult
+import eh.SuccessResult
+import headers.RequestHeaders
+import org.veltarel.net.CallRequest
+import org.veltarel.net.GRequest
+import org.veltarel.net.exception.ResponseThrowable
+import org.veltarel.net.protocol.OnResponseHandlerListener
+import app.vip.VipServiceApi as VipService
+
+/**
+ * 会员状态：the user's VIP subscription, asked of the oil server; the outcome goes to the
+ * ResultCallback as SuccessResult (status 1000) or ErrorResult (any other status, or a failed request).
+ */
+object VipServiceApi {
+    private val service: VipService by lazy { GRequest.getInstance().createService(VipService::class.java) }
+
+    fun queryVipStatus(accessToken: String, callback: ResultCallback<BaseObjectResponse<VipUserServiceStatus>>): CallRequest<*> {
+        val request = service.fetchUserInfo(accessToken)
+        val config = request.requestConfig
+        config.url = ServerUrls.oilServerUrl
+        config.headers = RequestHeaders.getInstance(AppContext.getContext()).getHeaders(config.rtp)
+        GRequest.getInstance().invokeHttpRequest(request, object : OnResponseHandlerListener<BaseObjectResponse<VipUserServiceStatus>> {
+            override fun onSuccess(response: BaseObjectResponse<VipUserServiceStatus>) {
+                callback.onResult(if (response.status == 1000) SuccessResult(response) else ErrorResult(response.status, response.desc))
+            }
+
+            override fun onAsyncSuccess(response: BaseObjectResponse<VipUserServiceStatus>) {
+            }
+
+            override fun onError(throwable: ResponseThrowable) {
+                callback.onResult(ErrorResult(throwable.code, throwable.message))
+            }
+        })
+        return request
+    }
+}
