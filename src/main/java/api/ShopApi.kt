@@ -4,6 +4,9 @@ import app.urls.ServerUrls
 import app.util.AppContext
 import com.api.apishoppingmall.api.IOilShoppingMallApi
 import com.daldario.oilnet.ResultCallback
+import com.api.apishoppingmall.model.ShopInfoData
+import com.api.apishoppingmall.model.ShopModifyModel
+import com.daldario.oilnet.model.BaseObjectResponse
 import com.daldario.oilnet.model.BaseResponse
 import eh.ErrorResult
 import eh.SuccessResult
@@ -30,6 +33,36 @@ object ShopApi {
 
     fun commodityComments(commodityId: String, pageNum: String, pageSize: String, callback: ResultCallback<*>): CallRequest<*> =
         send(api.getCommodityComment(commodityId, pageNum, pageSize), callback)
+
+    /** 入驻申请进度 */
+    fun getShopApply(accessToken: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.queryApplySchedule(accessToken), callback)
+
+    /** 店铺资料 */
+    fun getShopInfo(shopId: String, callback: ResultCallback<BaseObjectResponse<ShopInfoData>>): CallRequest<*> =
+        send(api.queryShopInfo(shopId), callback)
+
+    /** 店铺资料修改的审核结果: asked for under the same name with a ShopModifyModel callback. */
+    @JvmName("getShopModify")
+    fun getShopInfo(shopId: String, callback: ResultCallback<BaseObjectResponse<ShopModifyModel>>): CallRequest<*> =
+        send(api.queryModifySchedule(shopId), callback)
+
+    /** 取消修改店铺资料 */
+    fun checkModifyAuditing(accessToken: String, shopId: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.cancelEditShopInfo(accessToken, shopId), callback)
+
+    /** 注销店铺 */
+    fun applyCancelShop(accessToken: String, shopId: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.logoutShop(accessToken, shopId), callback)
+
+    fun getShopModifyNumber(shopId: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.queryShopModifyNumber(shopId), callback)
+
+    fun getInvoiceTitles(accessToken: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.getInvoiceList(accessToken), callback)
+
+    fun deleteInvoiceTitle(id: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.invoiceTitleDelete(id), callback)
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> send(request: CallRequest<T>, callback: ResultCallback<*>): CallRequest<T> {
