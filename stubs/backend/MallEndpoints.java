@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the shopping mall's endpoints (shipping addresses), kept per user in memory.
+// Stand-in for the app's backend: the shopping mall's endpoints (shipping addresses, commodity detail, invoice titles), kept per user in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -30,7 +30,21 @@ public final class MallEndpoints {
         int minBuyQuantity;
     }
 
+    /** One invoice title, as the app's InvoiceTitle reads it. */
+    static final class InvoiceTitle {
+        int id;
+        String bindUid;
+        String enterpriseName;
+        String usci;
+        String bank;
+        String bankAccount;
+        String enterpriseAddress;
+        String telephoneNumber;
+        int isDefault;
+    }
+
     private final Map<String, List<Address>> addresses = new LinkedHashMap<>();
+    private final List<InvoiceTitle> invoiceTitles = new ArrayList<>();
     /** Commodities by id; tests put theirs here. */
     final Map<String, Commodity> commodities = new LinkedHashMap<>();
     private int nextId = 1;
@@ -50,6 +64,32 @@ public final class MallEndpoints {
         c.minBuyQuantity = minBuy;
         commodities.put(c.id, c);
         return c.id;
+    }
+
+    /** Keeps an invoice title for the user (the app only lists and deletes them) and gives its id. */
+    public synchronized int addInvoiceTitle(String uid, String enterpriseName, String usci, boolean isDefault) {
+        InvoiceTitle t = new InvoiceTitle();
+        t.id = nextId++;
+        t.bindUid = uid;
+        t.enterpriseName = enterpriseName;
+        t.usci = usci;
+        t.isDefault = isDefault ? 1 : 0;
+        invoiceTitles.add(t);
+        return t.id;
+    }
+
+    private synchronized List<InvoiceTitle> invoiceTitles(String uid) {
+        List<InvoiceTitle> out = new ArrayList<>();
+        for (InvoiceTitle t : invoiceTitles) {
+            if (t.bindUid.equals(uid)) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    private synchronized boolean deleteInvoiceTitle(String id) {
+        return invoiceTitles.removeIf(t -> String.valueOf(t.id).equals(id));
     }
 
     static void register(BackendServer s) {
@@ -79,6 +119,12 @@ public final class MallEndpoints {
             }
             return mall.save(u.uid, p.get("id"), p) ? BackendServer.ok(null) : BackendServer.fail(1001, "地址不存在");
         });
+        s.on("invoiceTitle/list", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(mall.invoiceTitles(u.uid));
+        });
+        s.on("invoiceTitle/delete", p -> mall.deleteInvoiceTitle(p.get("id"))
+                ? BackendServer.ok(null) : BackendServer.fail(1001, "发票抬头不存在"));
         s.on("consigneeAddress/delete", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));
             if (u == null) {

@@ -1,0 +1,99 @@
+package com.landalix.shoppingmall.viewmodels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import app.net2.AppContextHolder;
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+
+import com.api.apishoppingmall.model.InvoiceTitle;
+
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import state.ContentState;
+import state.EmptyState;
+
+/** The invoice title list loads the signed-in user's titles from the stand-in backend and deletes them. */
+@RunWith(RobolectricTestRunner.class)
+public class FapiaoListViewModelTest {
+    private BackendServer backend;
+    private BackendStore.User user;
+    private FapiaoListViewModel viewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(app, false);
+        GRequest.getInstance().init(app, false);
+        AppContext.init(app);
+        AppContextHolder.init(app);
+        user = backend.store.login("13800000001", "secret1");
+        UserData.getInstance(app).setUserToken(user.accessToken).commit();
+        viewModel = new FapiaoListViewModel();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500 && value.get() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return value.get();
+    }
+
+    @Test
+    public void listsTheUsersInvoiceTitles() throws Exception {
+        backend.mall.addInvoiceTitle(user.uid, "山东京博石油化工有限公司", "91371600613474466X", true);
+
+        viewModel.loadInvoiceTitles();
+        List<InvoiceTitle> titles = await(viewModel.getInvoiceTitles()::getValue);
+
+        assertTrue(viewModel.getInvoiceState().getValue() instanceof ContentState);
+        assertEquals(1, titles.size());
+        assertEquals("山东京博石油化工有限公司", titles.get(0).getEnterpriseName());
+        assertEquals(1, titles.get(0).isDefault());
+    }
+
+    @Test
+    public void noTitlesShowTheEmptyState() throws Exception {
+        viewModel.loadInvoiceTitles();
+        EmptyState state = (EmptyState) await(viewModel.getInvoiceState()::getValue);
+
+        assertEquals("暂无相关发票", state.getEmptyText());
+    }
+
+    @Test
+    public void deletingATitleThatIsGoneFails() throws Exception {
+        int id = backend.mall.addInvoiceTitle(user.uid, "东明石化集团", "913717007062854212", false);
+        viewModel.deleteInvoiceTitle(String.valueOf(id));
+        assertTrue(await(viewModel.getDeleteResult()::getValue));
+
+        FapiaoListViewModel again = new FapiaoListViewModel();
+        again.deleteInvoiceTitle(String.valueOf(id));
+        assertFalse(await(again.getDeleteResult()::getValue));
+    }
+}
