@@ -22,5 +22,8 @@ final class BackendEndpoints {
         MallEndpoints.register(s);
         RefineryEndpoints.register(s);
         DataEndpoints.register(s);
+        WholesaleEndpoints.register(s);
+        TradeEndpoints.register(s);
+        BankEndpoints.register(s);
     }
 }

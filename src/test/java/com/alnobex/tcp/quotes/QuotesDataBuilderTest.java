@@ -143,6 +143,47 @@ public class QuotesDataBuilderTest {
     }
 
     @Test
+    public void quotesJoinedInOnePacketArriveOneByOne() throws Exception {
+        BlockingQueue<QuoteModule> quotes = subscribe("1", "2");
+        assertNotNull(quotes.poll(10, TimeUnit.SECONDS));
+        assertNotNull(quotes.poll(10, TimeUnit.SECONDS));
+
+        java.util.Map<String, String> prices = new java.util.LinkedHashMap<>();
+        prices.put("1", "70.10");
+        prices.put("2", "77.30");
+        feed.tickTogether(prices);
+
+        QuoteModule first = quotes.poll(10, TimeUnit.SECONDS);
+        QuoteModule second = quotes.poll(10, TimeUnit.SECONDS);
+        assertNotNull(second);
+        assertEquals("1", first.id);
+        assertEquals("70.10", first.mp);
+        assertEquals("2", second.id);
+        assertEquals("77.30", second.mp);
+    }
+
+    @Test
+    public void switchingTheServerMovesTheSubscriptionThere() throws Exception {
+        BlockingQueue<QuoteModule> quotes = subscribe("1");
+        assertEquals("71.20", quotes.poll(10, TimeUnit.SECONDS).mp);
+
+        QuoteFeedServer other = new QuoteFeedServer();
+        other.instruments.get("1").price = new java.math.BigDecimal("80.00");
+        other.start();
+        try {
+            // The address the configuration gives, handed to the service as the app does.
+            QuotesDataBuilder.changeIP(app, "127.0.0.1:" + other.port());
+            runStartedService();
+
+            QuoteModule moved = quotes.poll(15, TimeUnit.SECONDS);
+            assertNotNull(moved);
+            assertEquals("80.00", moved.mp);
+        } finally {
+            other.stop();
+        }
+    }
+
+    @Test
     public void leavingScreenKeepsTheIdsOfOtherScreensSubscribed() throws Exception {
         BlockingQueue<QuoteModule> oil = subscribe("1");
         assertNotNull(oil.poll(10, TimeUnit.SECONDS));
