@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the shopping mall's endpoints (shipping addresses, commodity detail, invoice titles), kept per user in memory.
+// Stand-in for the app's backend: the shopping mall's endpoints (shipping addresses, commodity detail, invoice titles, merchant applications), kept per user in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -43,7 +43,15 @@ public final class MallEndpoints {
         int isDefault;
     }
 
+    /** A merchant application: status 0 none, 1 under audit, 2 refused, 3 deposit due, 4 shop open. */
+    static final class Application {
+        int status;
+        String remark;
+        String shopName;
+    }
+
     private final Map<String, List<Address>> addresses = new LinkedHashMap<>();
+    private final Map<String, Application> applications = new LinkedHashMap<>();
     private final List<InvoiceTitle> invoiceTitles = new ArrayList<>();
     /** Commodities by id; tests put theirs here. */
     final Map<String, Commodity> commodities = new LinkedHashMap<>();
@@ -92,6 +100,44 @@ public final class MallEndpoints {
         return invoiceTitles.removeIf(t -> String.valueOf(t.id).equals(id));
     }
 
+    /** The audit's verdict on the user's application: passed, the deposit is due; refused, with the reason. */
+    public synchronized void audit(String uid, boolean passed, String remark) {
+        Application a = application(uid);
+        if (a.status == 1) {
+            a.status = passed ? 3 : 2;
+            a.remark = remark;
+        }
+    }
+
+    private synchronized Application application(String uid) {
+        return applications.computeIfAbsent(uid, k -> new Application());
+    }
+
+    /** Files an application; one under audit or an open shop can't be filed again. */
+    private synchronized Map<String, Object> apply(String uid, Map<String, String> p) {
+        String shopName = p.get("shopName");
+        if (shopName == null || shopName.trim().isEmpty()) {
+            return BackendServer.fail(1001, "请填写店铺名称");
+        }
+        Application a = application(uid);
+        if (a.status == 1 || a.status >= 3) {
+            return BackendServer.fail(1001, "已提交过入驻申请");
+        }
+        a.status = 1;
+        a.remark = null;
+        a.shopName = shopName;
+        return BackendServer.ok(null);
+    }
+
+    private synchronized boolean cancelApply(String uid) {
+        Application a = application(uid);
+        if (a.status != 1) {
+            return false;
+        }
+        a.status = 0;
+        return true;
+    }
+
     static void register(BackendServer s) {
         MallEndpoints mall = new MallEndpoints();
         s.mall = mall;
@@ -118,6 +164,28 @@ public final class MallEndpoints {
                 return BackendServer.fail(1005, "请先登录");
             }
             return mall.save(u.uid, p.get("id"), p) ? BackendServer.ok(null) : BackendServer.fail(1001, "地址不存在");
+        });
+        s.on("shop/queryApplySchedule", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            Application a = mall.application(u.uid);
+            Map<String, Object> schedule = new LinkedHashMap<>();
+            schedule.put("status", a.status);
+            schedule.put("remark", a.remark);
+            return BackendServer.ok(schedule);
+        });
+        s.on("shop/enterApply", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录") : mall.apply(u.uid, p);
+        });
+        s.on("shop/cancelEnterApply", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            return mall.cancelApply(u.uid) ? BackendServer.ok(null) : BackendServer.fail(1001, "没有审核中的申请");
         });
         s.on("invoiceTitle/list", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));

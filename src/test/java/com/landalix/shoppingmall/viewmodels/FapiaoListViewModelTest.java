@@ -54,6 +54,7 @@ public class FapiaoListViewModelTest {
 
     @After
     public void tearDown() {
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         backend.stop();
     }
 

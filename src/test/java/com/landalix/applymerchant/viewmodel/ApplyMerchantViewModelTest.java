@@ -1,0 +1,123 @@
+package com.landalix.applymerchant.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import app.net2.AppContextHolder;
+import app.urls.ServerUrls;
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+
+import com.api.apishoppingmall.api.IOilShoppingMallApi;
+import com.api.apishoppingmall.model.ShopApplyModel;
+import com.daldario.oilnet.model.BaseObjectResponse;
+
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.UserData;
+import org.veltarel.net.CallRequest;
+import org.veltarel.net.GRequest;
+import org.veltarel.net.exception.ResponseThrowable;
+import org.veltarel.net.protocol.OnResponseHandlerListener;
+
+/** The merchant application's step comes from the stand-in backend's record of the user's application. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyMerchantViewModelTest {
+    private BackendServer backend;
+    private BackendStore.User user;
+    private IOilShoppingMallApi api;
+    private Object response;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(app, false);
+        GRequest.getInstance().init(app, false);
+        AppContext.init(app);
+        AppContextHolder.init(app);
+        user = backend.store.login("13800000001", "secret1");
+        UserData.getInstance(app).setUserToken(user.accessToken).commit();
+        api = GRequest.getInstance().createService(IOilShoppingMallApi.class);
+    }
+
+    @After
+    public void tearDown() {
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+        backend.stop();
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500 && value.get() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return value.get();
+    }
+
+    private BaseObjectResponse<?> apply(String shopName) throws InterruptedException {
+        response = null;
+        CallRequest<BaseObjectResponse<Object>> request = api.shopEnterApply(user.accessToken, "张三", "13800000001",
+                "", "汽油 柴油", "山东省 滨州市", "滨城区黄河五路1号", "成品油批发", shopName);
+        request.getRequestConfig().setUrl(ServerUrls.evtaNixPlatformUrl);
+        GRequest.getInstance().invokeHttpRequest(request, new OnResponseHandlerListener<BaseObjectResponse<Object>>() {
+            @Override
+            public void onAsyncSuccess(BaseObjectResponse<Object> r) {
+            }
+
+            @Override
+            public void onSuccess(BaseObjectResponse<Object> r) {
+                response = r;
+            }
+
+            @Override
+            public void onError(ResponseThrowable throwable) {
+                response = throwable;
+            }
+        });
+        return (BaseObjectResponse<?>) await(() -> response);
+    }
+
+    private ShopApplyModel loadSchedule() throws InterruptedException {
+        ApplyMerchantViewModel viewModel = new ApplyMerchantViewModel();
+        viewModel.loadShopApply();
+        return await(viewModel.getShopApply()::getValue);
+    }
+
+    @Test
+    public void withoutAnApplicationTheFormComesFirst() throws Exception {
+        ShopApplyModel schedule = loadSchedule();
+        assertEquals(0, schedule.getStatus());
+        assertNull(schedule.getRemark());
+    }
+
+    @Test
+    public void aRefusedApplicationShowsTheAuditsReason() throws Exception {
+        assertEquals(1000, apply("滨州成品油商城").status);
+        assertEquals(1, loadSchedule().getStatus());
+
+        backend.mall.audit(user.uid, false, "营业执照不清晰");
+        ShopApplyModel schedule = loadSchedule();
+        assertEquals(2, schedule.getStatus());
+        assertEquals("营业执照不清晰", schedule.getRemark());
+    }
+
+    @Test
+    public void anApplicationUnderAuditCantBeFiledTwice() throws Exception {
+        apply("滨州成品油商城");
+        assertEquals(1001, apply("滨州成品油商城二店").status);
+    }
+}
