@@ -5,6 +5,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper("com.alnobex.daldario");
+        addMapper("com.alnobex.daldario.binding");
         // The module mappers the app mapper lists, by name, so that each one already built is found.
         addMapper("com.component.publicform");
         addMapper("com.alnobex.corechart");

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.kelin.mvvmlight.binding.input.b_2;
+import com.kelin.mvvmlight.binding.input.ToggleViewModel;
 import com.kelin.mvvmlight.binding.input.c_2;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.view.publicview.PublicForm;
@@ -80,7 +80,7 @@ public class AltaRelDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((FloatEntryModel) variable);
         } else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class AltaRelDetailBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVisibility((b_2) object, fieldId);
+                return onChangeVisibility((ToggleViewModel) object, fieldId);
             case 1:
                 return onChangeViewModel((FloatEntryModel) object, fieldId);
             default:
@@ -116,7 +116,7 @@ public class AltaRelDetailBinding extends ViewDataBinding {
      * Field 0 means the whole object changed; only field 162 of it matters here, and other fields
      * are ignored.
      */
-    private boolean onChangeVisibility(b_2 Visibility, int fieldId) {
+    private boolean onChangeVisibility(ToggleViewModel Visibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -159,7 +159,7 @@ public class AltaRelDetailBinding extends ViewDataBinding {
             // fresh bits for the next pass.
             this.mDirtyFlags = 0;
         }
-        b_2 Visibility = null;
+        ToggleViewModel Visibility = null;
         FloatEntryModel ViewModel = this.mViewModel;
         // 31 is the union of all bits; masks 23 (1, 2, 4, 16) and 26 (2, 8, 16) pick the inputs
         // each view depends on.
@@ -172,7 +172,7 @@ public class AltaRelDetailBinding extends ViewDataBinding {
                 // model it unregisters, and formRow1 gets 0 and null.
                 updateRegistration(0, Visibility);
                 if (Visibility != null) {
-                    ViewModelStableCommandLayoutId = Visibility.b;
+                    ViewModelStableCommandLayoutId = Visibility.layoutId;
                 }
             }
             if ((j & 26) != 0 && ViewModel != null) {

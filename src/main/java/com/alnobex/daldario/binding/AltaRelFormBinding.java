@@ -68,7 +68,7 @@ public class AltaRelFormBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((SettingUpDownViewModel) variable);
         } else {
             variableSet = false;

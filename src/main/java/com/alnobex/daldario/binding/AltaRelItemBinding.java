@@ -63,7 +63,7 @@ public class AltaRelItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((SettingFloatKindItem) variable);
         } else {
             variableSet = false;

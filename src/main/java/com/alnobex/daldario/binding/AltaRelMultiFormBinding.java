@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.kelin.mvvmlight.binding.input.b_2;
+import com.kelin.mvvmlight.binding.input.ToggleViewModel;
 import com.kelin.mvvmlight.binding.input.c_2;
 import com.kelin.mvvmlight.a.l.a_2;
 import com.kelin.mvvmlight.b.e;
@@ -78,7 +78,7 @@ public class AltaRelMultiFormBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((FloatSettingsViewModel) variable);
         } else {
             variableSet = false;
@@ -104,9 +104,9 @@ public class AltaRelMultiFormBinding extends ViewDataBinding {
             case 0:
                 // Slot 0 holds floatWindowCommand even though the handler is named for formA; the
                 // names follow the locals in executeBindings, not the views.
-                return onChangeFormA((b_2) object, fieldId);
+                return onChangeFormA((ToggleViewModel) object, fieldId);
             case 1:
-                return onChangeFormB((b_2) object, fieldId);
+                return onChangeFormB((ToggleViewModel) object, fieldId);
             case 2:
                 return onChangeViewModel((FloatSettingsViewModel) object, fieldId);
             default:
@@ -114,7 +114,7 @@ public class AltaRelMultiFormBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeFormA(b_2 FormA, int fieldId) {
+    private boolean onChangeFormA(ToggleViewModel FormA, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -130,7 +130,7 @@ public class AltaRelMultiFormBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeFormB(b_2 FormB, int fieldId) {
+    private boolean onChangeFormB(ToggleViewModel FormB, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -172,8 +172,8 @@ public class AltaRelMultiFormBinding extends ViewDataBinding {
         long j;
         // FormB holds floatWindowCommand and goes to formD; FormA holds stableEnhanceCommand and
         // goes to formC, not to the forms of the same name.
-        b_2 FormB = null;
-        b_2 FormA = null;
+        ToggleViewModel FormB = null;
+        ToggleViewModel FormA = null;
         int ViewModelFormALayoutId = 0;
         int ViewModelFormBLayoutId = 0;
         String ViewModelPositionText = null;
@@ -205,7 +205,7 @@ public class AltaRelMultiFormBinding extends ViewDataBinding {
                 // unregisters it and formD gets 0 and null.
                 updateRegistration(0, FormB);
                 if (FormB != null) {
-                    ViewModelFormALayoutId = FormB.b;
+                    ViewModelFormALayoutId = FormB.layoutId;
                 }
             }
             if ((j & 150) != 0) {
@@ -214,7 +214,7 @@ public class AltaRelMultiFormBinding extends ViewDataBinding {
                 }
                 updateRegistration(1, FormA);
                 if (FormA != null) {
-                    ViewModelFormBLayoutId = FormA.b;
+                    ViewModelFormBLayoutId = FormA.layoutId;
                 }
             }
             if ((j & 196) != 0 && ViewModel != null) {

@@ -49,7 +49,7 @@ public class AltaRelTextBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((SettingFloatBottomItem) variable);
         } else {
             variableSet = false;

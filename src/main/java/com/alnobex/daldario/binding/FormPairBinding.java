@@ -62,7 +62,7 @@ public class FormPairBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((SettingFloatPositionViewModel) variable);
         }
         else {

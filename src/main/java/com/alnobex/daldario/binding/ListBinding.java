@@ -59,7 +59,7 @@ public class ListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((SettingFloatKindSelectViewModel) variable);
         }
         else {

@@ -144,7 +144,7 @@ public class QuoteDetailBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 334 is the variable id this binding accepts. Any other id returns false so the caller
         // knows nothing was set.
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((WeChatFollowViewModel) variable);
         }
         else {

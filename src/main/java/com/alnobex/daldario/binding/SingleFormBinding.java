@@ -57,7 +57,7 @@ public class SingleFormBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((SettingSwitchViewModel) variable);
         }
         else {

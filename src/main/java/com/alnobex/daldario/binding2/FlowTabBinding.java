@@ -93,7 +93,7 @@ public class FlowTabBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // 334 is the variable id shared by every binding here; any other id is rejected and
         // reported as false.
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((CalendarViewModel) value);
         }
         else {

@@ -85,7 +85,7 @@ public class FrameRecycleBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object value)  {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((NewsLiveViewModel) value);
         }
         else {

@@ -75,7 +75,7 @@ public class QuoteItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((CalendarEventItemModel) variable);
         }
         else {

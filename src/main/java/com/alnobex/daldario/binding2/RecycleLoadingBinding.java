@@ -87,7 +87,7 @@ public class RecycleLoadingBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object value)  {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((NewsContentViewModel) value);
         }
         else {

@@ -84,7 +84,7 @@ public class RecycleTitleBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object value)  {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((NewsCollectionViewModel) value);
         }
         else {

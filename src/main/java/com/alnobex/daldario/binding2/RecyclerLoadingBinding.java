@@ -68,7 +68,7 @@ public class RecyclerLoadingBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((CalendarContentViewModel2) variable);
         }
         else {

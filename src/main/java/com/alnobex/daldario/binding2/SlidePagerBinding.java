@@ -82,7 +82,7 @@ public class SlidePagerBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, Object value)  {
         boolean variableSet = true;
         // Any variable id other than 334 returns false.
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((NewsHomeViewModel) value);
         }
         else {

@@ -84,7 +84,7 @@ public class ViewPagerTabBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, Object value)  {
         boolean variableSet = true;
         // Only id 334 is accepted; any other id leaves the view model unchanged and returns false.
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((NewsFragmentViewModel) value);
         }
         else {

@@ -87,7 +87,7 @@ public class WebViewBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, Object value)  {
         boolean variableSet = true;
         // Only variable id 334 is recognised.
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((NewsDetailViewModel) value);
         }
         else {

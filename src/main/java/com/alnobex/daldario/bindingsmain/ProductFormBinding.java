@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.kelin.mvvmlight.binding.input.a_2;
+import com.kelin.mvvmlight.binding.input.InputViewModel;
 import com.kelin.mvvmlight.binding.input.c_2;
 import com.kelin.mvvmlight.binding.titlebar.b_2;
 import com.kelin.mvvmlight.b.e;
@@ -136,10 +136,10 @@ public class ProductFormBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int mLocalFieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeFirstCommand((a_2)object, mLocalFieldId);
+                return this.onChangeFirstCommand((InputViewModel) object, mLocalFieldId);
             }
             case 1: {
-                return this.onChangeSecondCommand((a_2)object, mLocalFieldId);
+                return this.onChangeSecondCommand((InputViewModel) object, mLocalFieldId);
             }
             case 2: {
                 return this.onChangeViewModel((LoginViewModel)object, mLocalFieldId);
@@ -152,7 +152,7 @@ public class ProductFormBinding extends ViewDataBinding {
      * The listener for slot 0 is registered with passwordField in executeBindings. Despite the
      * name, bit 1 therefore refreshes the second form, through mask 133.
      */
-    private boolean onChangeFirstCommand(a_2 viewModel, int fieldId) {
+    private boolean onChangeFirstCommand(InputViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -162,7 +162,7 @@ public class ProductFormBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeSecondCommand(a_2 viewModel, int fieldId) {
+    private boolean onChangeSecondCommand(InputViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -223,8 +223,8 @@ public class ProductFormBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         LoginViewModel viewModel = this.viewModel;
-        a_2 firstCommand = null;
-        a_2 secondCommand = null;
+        InputViewModel firstCommand = null;
+        InputViewModel secondCommand = null;
         // 255 covers all eight bits. Each mask below is 128 | 4 | its own bit, e.g. 164 = 128 + 32
         // + 4 for showPasswordError.
         if ((dirtyFlags & 255) != 0) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.kelin.mvvmlight.binding.input.a_2;
+import com.kelin.mvvmlight.binding.input.InputViewModel;
 import com.kelin.mvvmlight.binding.input.c_2;
 import com.kelin.mvvmlight.binding.titlebar.b_2;
 import com.kelin.mvvmlight.b.e;
@@ -96,7 +96,7 @@ public class SingleFormBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int mLocalFieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeFirstCommand((a_2)object, mLocalFieldId);
+                return this.onChangeFirstCommand((InputViewModel) object, mLocalFieldId);
             }
             case 1: {
                 return this.onChangeViewModel((RegisterPasswordViewModel)object, mLocalFieldId);
@@ -105,7 +105,7 @@ public class SingleFormBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeFirstCommand(a_2 viewModel, int fieldId) {
+    private boolean onChangeFirstCommand(InputViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -127,7 +127,7 @@ public class SingleFormBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        a_2 secondCommand = null;
+        InputViewModel secondCommand = null;
         e loginCommand = null;
         long dirtyFlags = 0;
         synchronized (this) {

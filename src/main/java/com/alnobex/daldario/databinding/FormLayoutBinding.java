@@ -110,7 +110,7 @@ public class FormLayoutBinding extends androidx.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((com.alnobex.daldario.viewmodel.CustomQuoteEditViewModel) variable);
         }
         else {

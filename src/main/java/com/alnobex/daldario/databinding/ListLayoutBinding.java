@@ -55,7 +55,7 @@ public class ListLayoutBinding extends androidx.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((com.alnobex.daldario.viewmodel.QuoteCustomViewModel) variable);
         }
         else {

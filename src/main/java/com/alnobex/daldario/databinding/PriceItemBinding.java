@@ -87,7 +87,7 @@ public class PriceItemBinding extends ViewDataBinding {
       boolean variableSet = true;
           // 334 is the id of the viewModel variable; any other id leaves the binding unchanged and
           // returns false.
-          if (334 == variableId) {
+          if (com.alnobex.daldario.BR.viewModel == variableId) {
               setViewModel((QuotePositionViewModel) variable);
           }
           else {

@@ -82,7 +82,7 @@ public class PriceRowBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
       boolean variableSet = true;
-          if (334 == variableId) {
+          if (com.alnobex.daldario.BR.viewModel == variableId) {
               setViewModel((QuoteItemModule) variable);
           }
           else {

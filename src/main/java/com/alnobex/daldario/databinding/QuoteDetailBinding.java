@@ -176,7 +176,7 @@ public class QuoteDetailBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // Only variable id 334 is accepted; anything else returns false so the caller knows this
         // layout has no such variable.
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((QuoteDetailViewModel) variable);
         }
         else {

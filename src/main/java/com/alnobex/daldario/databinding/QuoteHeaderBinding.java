@@ -69,7 +69,7 @@ public class QuoteHeaderBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
       boolean variableSet = true;
-          if (334 == variableId) {
+          if (com.alnobex.daldario.BR.viewModel == variableId) {
               setViewModel((QuoteHeaderModule) variable);
           }
           else {

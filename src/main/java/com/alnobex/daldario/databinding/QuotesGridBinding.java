@@ -58,7 +58,7 @@ public class QuotesGridBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
       boolean variableSet = true;
-          if (334 == variableId) {
+          if (com.alnobex.daldario.BR.viewModel == variableId) {
               setViewModel((QuoteGridModule) variable);
           }
           else {

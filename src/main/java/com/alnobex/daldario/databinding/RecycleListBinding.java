@@ -66,7 +66,7 @@ public class RecycleListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((QuoteListModule) variable);
         } else {
             variableSet = false;

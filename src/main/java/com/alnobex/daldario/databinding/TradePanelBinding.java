@@ -184,7 +184,7 @@ public class TradePanelBinding extends androidx.databinding.ViewDataBinding  {
         boolean variableSet = true;
         // 334 is this module's id for the viewModel variable. Any other id returns false so the
         // caller knows the variable does not belong to this layout.
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((com.alnobex.daldario.viewmodel.SettingIndicatorDetailViewModel) variable);
         }
         else {

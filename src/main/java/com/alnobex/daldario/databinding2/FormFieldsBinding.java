@@ -69,7 +69,7 @@ public class FormFieldsBinding extends androidx.databinding.r {
     @Override
     public boolean a(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((BankCardViewModel) variable);
             return variableSet;
         }

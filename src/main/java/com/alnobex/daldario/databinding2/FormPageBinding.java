@@ -95,7 +95,7 @@ public class FormPageBinding extends ViewDataBinding {
             boolean variableSet = true;
             // Only variable id 334 is accepted. Any other id returns false, so the caller can tell
             // the variable was not applied.
-            if (334 == variableId) {
+            if (com.alnobex.daldario.BR.viewModel == variableId) {
                 setViewModel((ForgetPasswordViewModel) variable);
             }
             else {

@@ -54,7 +54,7 @@ public class FrameContainerBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((TradeMiddleViewModel) variable);
         }
         else {

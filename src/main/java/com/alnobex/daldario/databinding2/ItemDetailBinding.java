@@ -107,7 +107,7 @@ public class ItemDetailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean set = false;
         // 334 is the id of the viewModel variable
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((WithdrawalApplyViewModel) variable);
             set = true;
         }

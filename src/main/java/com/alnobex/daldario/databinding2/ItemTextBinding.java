@@ -58,7 +58,7 @@ public class ItemTextBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean set = false;
         // 334 is the id of the viewModel variable
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((BankInfoViewModel) variable);
             set = true;
         }

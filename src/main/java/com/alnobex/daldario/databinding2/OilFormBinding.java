@@ -126,7 +126,7 @@ public class OilFormBinding extends androidx.databinding.r {
     @Override
     public boolean a(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((QuickPaymentViewModel) variable);
             return variableSet;
         }

@@ -82,7 +82,7 @@ public class PullListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         while (true) {
             boolean variableSet = true;
-            if (334 == variableId) {
+            if (com.alnobex.daldario.BR.viewModel == variableId) {
                 setViewModel((TradeHistoryViewModel) variable);
             }
             else {

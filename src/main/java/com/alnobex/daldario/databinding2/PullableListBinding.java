@@ -102,7 +102,7 @@ public class PullableListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((TradeTransferHistoryViewModel) variable);
         } else {
             variableSet = false;

@@ -81,7 +81,7 @@ public class PullableListBinding2 extends ViewDataBinding {
         boolean variableSet = true;
         // 334 is the only variable id this layout accepts. Any other id returns false and leaves
         // the binding unchanged.
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((DepositRecordViewModel) variable);
         }
         else {

@@ -58,7 +58,7 @@ public class PullableListBinding3 extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((TradePendingViewModel) variable);
         } else {
             variableSet = false;

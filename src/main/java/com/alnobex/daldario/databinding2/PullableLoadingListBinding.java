@@ -56,7 +56,7 @@ public class PullableLoadingListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((TradePositionListViewModel) variable);
         } else {
             variableSet = false;

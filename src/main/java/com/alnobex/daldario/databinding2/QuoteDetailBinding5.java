@@ -148,7 +148,7 @@ public class QuoteDetailBinding5 extends ViewDataBinding {
         boolean variableSet = true;
         if (57 == variableId) {
             setColor((Color) variable);
-        } else if (334 == variableId) {
+        } else if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((TradeAccountViewModel) variable);
         } else {
             variableSet = false;

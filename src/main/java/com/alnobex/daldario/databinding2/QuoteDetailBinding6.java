@@ -132,7 +132,7 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         while (true) {
             boolean variableSet = true;
-            if (334 == variableId) {
+            if (com.alnobex.daldario.BR.viewModel == variableId) {
                 setViewModel((TradeIndexViewModel) variable);
             }
             else {

@@ -71,7 +71,7 @@ public class QuoteListBinding extends androidx.databinding.ViewDataBinding {
         boolean variableSet = true;
         // 334 is the binding id for the viewModel variable; any other id is reported as not
         // handled.
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((com.alnobex.daldario.viewmodel.TradeQuotePropertyViewModel) variable);
         } else {
             variableSet = false;

@@ -73,7 +73,7 @@ public class QuoteTabBinding extends androidx.databinding.r {
     @Override
     public boolean a(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((TradeOrderViewModel4) variable);
         } else {
             variableSet = false;

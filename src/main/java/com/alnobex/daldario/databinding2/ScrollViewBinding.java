@@ -47,7 +47,7 @@ public class ScrollViewBinding extends androidx.databinding.r {
     @Override
     public boolean a(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((TestViewModel) variable);
             return variableSet;
         }

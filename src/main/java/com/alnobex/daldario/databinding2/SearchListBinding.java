@@ -100,7 +100,7 @@ public class SearchListBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // 334 is the variable id for viewModel. Any other id is rejected, so the caller learns the
         // variable does not belong to this layout.
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel(((MT4SearchViewModel) variable));
         }
         else {

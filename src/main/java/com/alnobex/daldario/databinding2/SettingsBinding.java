@@ -153,7 +153,7 @@ public class SettingsBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 334 is the viewModel variable id, the same one used by SearchListBinding.
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel(((OpenAccountViewModel) variable));
         }
         else {

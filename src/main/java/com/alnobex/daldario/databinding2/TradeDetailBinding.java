@@ -106,7 +106,7 @@ public class TradeDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((UploadIdentityViewModel) variable);
         } else {
             variableSet = false;

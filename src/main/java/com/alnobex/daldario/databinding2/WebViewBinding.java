@@ -55,7 +55,7 @@ public class WebViewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((TradePopagateViewModel) variable);
         } else {
             variableSet = false;
