@@ -15,7 +15,7 @@ import com.veltarel.martketquotation.viewmodels.QuoteCustomGridEditItemViewModel
 import command.BindingCommand;
 import quotation.BR;
 import app.ids.IdRes2;
-import quotation.QuoteStrings;
+import app.ids.StringResources;
 import textviewadapter.TextViewAdapter;
 import viewadapter.FormBindingAdapter;
 
@@ -131,12 +131,12 @@ public class ListitemQuoteCustomEditGridBindingImpl extends ListitemQuoteCustomE
 
         // The icon text is static and set only on a full rebind (0x2), not when the model changes.
         if((dirtyFlags & 0x2L) != 0) {
-            TextViewAdapter.setIconText(this.editIcon, this.editIcon.getResources().getString(QuoteStrings.icons_k_edit));
+            TextViewAdapter.setIconText(this.editIcon, this.editIcon.getResources().getString(StringResources.icons_k_edit));
         }
 
 		// 命令
         if((dirtyFlags & 0x3L) != 0){
-            FormBindingAdapter.onClickCommand(this.rootLayout, clickCommand);
+            FormBindingAdapter.setOnClick(this.rootLayout, clickCommand);
         }
     }
 
