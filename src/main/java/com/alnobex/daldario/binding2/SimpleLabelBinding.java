@@ -58,7 +58,7 @@ public class SimpleLabelBinding extends androidx.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.item == variableId) {
             setItem((com.alnobex.daldario.viewmodel.CalendarContentViewModel) variable);
         }
         else {

@@ -69,7 +69,7 @@ public class BannerItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 334 here expects an MT4ServerItemViewModel.
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.item == variableId) {
             setItem((MT4ServerItemViewModel) variable);
         } else {
             variableSet = false;
