@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.landalix.trade.databinding.ActivityEvtaNixAnnouncementBinding
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
-import app.resources22.ResLayout
+import res.LayoutIds
 
 class EvtaNixAnnouncementActivity : BaseMvvmActivity<ActivityEvtaNixAnnouncementBinding>() {
 
@@ -23,11 +23,10 @@ class EvtaNixAnnouncementActivity : BaseMvvmActivity<ActivityEvtaNixAnnouncement
     }
 
     /**
-     * The layout comes from the shared ResLayout table, so its binding type must match
+     * The layout comes from the shared LayoutIds table, so its binding type must match
      * ActivityEvtaNixAnnouncementBinding.
      */
-    override fun getLayoutId(): Int {
-        return ResLayout.activity_oil_trade_announcement
-    }
+    override val layoutId: Int
+        get() = LayoutIds.activity_oil_trade_announcement
 
 }
