@@ -279,21 +279,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
-      sKeys.put("layout/activity_gkdquote_search_0", rl.LayoutIds.activity_gkdquote_search);
-      sKeys.put("layout/fragment_linkage_search_0", rl.LayoutIds.fragment_linkage_search);
-      sKeys.put("layout/fragment_search_action_0", rl.LayoutIds.fragment_search_action);
-      sKeys.put("layout/fragment_search_all_0", rl.LayoutIds.fragment_search_all);
-      sKeys.put("layout/fragment_search_history_hot_quotes_0", rl.LayoutIds.fragment_search_history_hot_quotes);
-      sKeys.put("layout/fragment_search_news_0", rl.LayoutIds.fragment_search_news);
-      sKeys.put("layout/fragment_search_quotation_0", rl.LayoutIds.fragment_search_quotation);
-      sKeys.put("layout/fragment_search_refinery_0", rl.LayoutIds.fragment_search_refinery);
-      sKeys.put("layout/fragment_search_user_0", rl.LayoutIds.fragment_search_user);
-      sKeys.put("layout/search_common_card_status_layout_0", rl.LayoutIds.search_common_card_status_layout);
-      sKeys.put("layout/search_item_history_quote_0", rl.LayoutIds.search_item_history_quote);
-      sKeys.put("layout/search_item_layout_user_info_0", rl.LayoutIds.search_item_layout_user_info);
-      sKeys.put("layout/search_item_news_0", rl.LayoutIds.search_item_news);
-      sKeys.put("layout/search_item_quote_variety_0", rl.LayoutIds.search_item_quote_variety);
-      sKeys.put("layout/search_item_refinery_0", rl.LayoutIds.search_item_refinery);
+      sKeys.put("layout/activity_gkdquote_search_0", res.LayoutIds.activity_gkdquote_search);
+      sKeys.put("layout/fragment_linkage_search_0", res.LayoutIds.fragment_linkage_search);
+      sKeys.put("layout/fragment_search_action_0", res.LayoutIds.fragment_search_action);
+      sKeys.put("layout/fragment_search_all_0", res.LayoutIds.fragment_search_all);
+      sKeys.put("layout/fragment_search_history_hot_quotes_0", res.LayoutIds.fragment_search_history_hot_quotes);
+      sKeys.put("layout/fragment_search_news_0", res.LayoutIds.fragment_search_news);
+      sKeys.put("layout/fragment_search_quotation_0", res.LayoutIds.fragment_search_quotation);
+      sKeys.put("layout/fragment_search_refinery_0", res.LayoutIds.fragment_search_refinery);
+      sKeys.put("layout/fragment_search_user_0", res.LayoutIds.fragment_search_user);
+      sKeys.put("layout/search_common_card_status_layout_0", res.LayoutIds.search_common_card_status_layout);
+      sKeys.put("layout/search_item_history_quote_0", res.LayoutIds.search_item_history_quote);
+      sKeys.put("layout/search_item_layout_user_info_0", res.LayoutIds.search_item_layout_user_info);
+      sKeys.put("layout/search_item_news_0", res.LayoutIds.search_item_news);
+      sKeys.put("layout/search_item_quote_variety_0", res.LayoutIds.search_item_quote_variety);
+      sKeys.put("layout/search_item_refinery_0", res.LayoutIds.search_item_refinery);
     }
   }
 }

@@ -18,12 +18,12 @@ public abstract class ActivityMineVipServiceBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMineVipServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.activity_mine_vip_service, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_mine_vip_service, root, attachToRoot);
   }
 
   @NonNull
   public static ActivityMineVipServiceBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.activity_mine_vip_service, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_mine_vip_service, null, false);
   }
 
   public static ActivityMineVipServiceBinding bind(@NonNull View view) {

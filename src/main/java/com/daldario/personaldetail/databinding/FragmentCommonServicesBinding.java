@@ -18,12 +18,12 @@ public abstract class FragmentCommonServicesBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentCommonServicesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_common_services, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_common_services, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentCommonServicesBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_common_services, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_common_services, null, false);
   }
 
   public static FragmentCommonServicesBinding bind(@NonNull View view) {

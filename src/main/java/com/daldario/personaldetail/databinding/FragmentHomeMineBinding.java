@@ -18,12 +18,12 @@ public abstract class FragmentHomeMineBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentHomeMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_home_mine, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_home_mine, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentHomeMineBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_home_mine, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_home_mine, null, false);
   }
 
   public static FragmentHomeMineBinding bind(@NonNull View view) {

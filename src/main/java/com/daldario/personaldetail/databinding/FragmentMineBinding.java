@@ -208,12 +208,12 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_mine, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_mine, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_mine, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_mine, null, false);
   }
 
   public static FragmentMineBinding bind(@NonNull View view) {

@@ -187,12 +187,12 @@ public abstract class FragmentMineCommercialBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMineCommercialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_mine_commercial, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_mine_commercial, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentMineCommercialBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_mine_commercial, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_mine_commercial, null, false);
   }
 
   public static FragmentMineCommercialBinding bind(@NonNull View view) {

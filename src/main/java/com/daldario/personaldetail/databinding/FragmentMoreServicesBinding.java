@@ -28,12 +28,12 @@ public abstract class FragmentMoreServicesBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMoreServicesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_more_services, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_more_services, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentMoreServicesBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_more_services, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_more_services, null, false);
   }
 
   public static FragmentMoreServicesBinding bind(@NonNull View view) {

@@ -93,12 +93,12 @@ public abstract class FragmentUserCommunityInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentUserCommunityInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_user_community_info, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_user_community_info, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentUserCommunityInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.fragment_user_community_info, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_user_community_info, null, false);
   }
 
   public static FragmentUserCommunityInfoBinding bind(@NonNull View view) {

@@ -183,12 +183,12 @@ public abstract class RemindQuoteAddFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static RemindQuoteAddFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.remind_quote_add_fragment, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.remind_quote_add_fragment, root, attachToRoot);
   }
 
   @NonNull
   public static RemindQuoteAddFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.remind_quote_add_fragment, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.remind_quote_add_fragment, null, false);
   }
 
   public static RemindQuoteAddFragmentBinding bind(@NonNull View view) {

@@ -88,12 +88,12 @@ public abstract class RemindQuoteChildItemBinding extends ViewDataBinding {
 
   @NonNull
   public static RemindQuoteChildItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.remind_quote_child_item, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.remind_quote_child_item, root, attachToRoot);
   }
 
   @NonNull
   public static RemindQuoteChildItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, resources.LayoutIds.remind_quote_child_item, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.remind_quote_child_item, null, false);
   }
 
   public static RemindQuoteChildItemBinding bind(@NonNull View view) {

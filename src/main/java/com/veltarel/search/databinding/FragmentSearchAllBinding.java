@@ -127,12 +127,12 @@ public abstract class FragmentSearchAllBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSearchAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, rl.LayoutIds.fragment_search_all, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_search_all, root, attachToRoot);
   }
 
   @NonNull
   public static FragmentSearchAllBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, rl.LayoutIds.fragment_search_all, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.fragment_search_all, null, false);
   }
 
   public static FragmentSearchAllBinding bind(@NonNull View view) {

@@ -68,12 +68,12 @@ public abstract class SearchItemQuoteVarietyBinding extends ViewDataBinding {
 
   @NonNull
   public static SearchItemQuoteVarietyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, rl.LayoutIds.search_item_quote_variety, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.search_item_quote_variety, root, attachToRoot);
   }
 
   @NonNull
   public static SearchItemQuoteVarietyBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, rl.LayoutIds.search_item_quote_variety, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.search_item_quote_variety, null, false);
   }
 
   public static SearchItemQuoteVarietyBinding bind(@NonNull View view) {
