@@ -1,6 +1,6 @@
 package com.veltarel.data.view;
 
-import com.nornelia.oilbasearchiteture.mvp.MvpView;
+import com.kelin.mvvmlight.base.MvpView;
 import com.veltarel.data.model.CalendarDescribBean;
 
 /**
