@@ -30,9 +30,11 @@ import io.netty.handler.timeout.IdleStateHandler;
 import io.netty.util.CharsetUtil;
 import com.android.sdk.util.Logger;
 import app.tips.AppTipsManager;
+import app.urls.ServerHost;
+import java.net.URI;
 
 public class AppTipsClient {
-    public static String serverIp = "203.0.113.10";
+    public static String serverIp = URI.create(ServerHost.server()).getHost();
     public static int serverPort = 9000;
     public static volatile AppTipsClient instance;
     public Bootstrap bootstrap;
