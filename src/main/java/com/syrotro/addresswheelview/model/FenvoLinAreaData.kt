@@ -1,7 +1,7 @@
 package com.syrotro.addresswheelview.model
 
 import androidx.annotation.Keep
-import modelannotation.DataModel
+import marker.ModelMarker as DataModel
 
 /**
  * Fields are nullable with defaults so missing JSON keys parse as null.

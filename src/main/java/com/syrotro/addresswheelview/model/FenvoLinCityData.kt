@@ -1,7 +1,7 @@
 package com.syrotro.addresswheelview.model
 
 import androidx.annotation.Keep
-import modelannotation.DataModel
+import marker.ModelMarker as DataModel
 
 /**
  * children holds the districts of this city and may be null.

@@ -1,7 +1,7 @@
 package com.syrotro.addresswheelview.model
 
 import androidx.annotation.Keep
-import modelannotation.DataModel
+import marker.ModelMarker as DataModel
 
 /**
  * Top level of the province, city and district hierarchy; children may be null.

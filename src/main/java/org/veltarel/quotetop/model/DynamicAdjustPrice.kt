@@ -1,7 +1,7 @@
 package org.veltarel.quotetop.model
 
 import androidx.annotation.Keep
-import marker.DataModel
+import marker.ModelMarker as DataModel
 
 /**
  * Plain holder with every field nullable and defaulted, so a missing key in the payload leaves
