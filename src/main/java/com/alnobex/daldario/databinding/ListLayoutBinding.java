@@ -80,7 +80,7 @@ public class ListLayoutBinding extends androidx.databinding.ViewDataBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeList((androidx.databinding.n<Object>) object, fieldId);
+                return onChangeList((androidx.databinding.ObservableList<Object>) object, fieldId);
             case 1 :
                 return onChangeViewModel((com.alnobex.daldario.viewmodel.QuoteCustomViewModel) object, fieldId);
         }
@@ -90,7 +90,7 @@ public class ListLayoutBinding extends androidx.databinding.ViewDataBinding  {
      * Any change to the list contents marks flag 0, which rebinds the recycler adapter through
      * mask 0x43.
      */
-    private boolean onChangeList(androidx.databinding.n<Object> List, int fieldId) {
+    private boolean onChangeList(androidx.databinding.ObservableList<Object> List, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public class ListLayoutBinding extends androidx.databinding.ViewDataBinding  {
         int pageVisibility = 0;
         com.alnobex.daldario.viewmodel.QuoteCustomViewModel viewModel = this.viewModel;
         me.tatarka.bindingcollectionadapter2.a.a_2<Object> itemBinding = null;
-        androidx.databinding.n list = null;
+        androidx.databinding.ObservableList list = null;
         com.kelin.mvvmlight.b.e<View> reload = null;
         me.tatarka.bindingcollectionadapter2.h.a_2 onItemViewSelector = null;
         // 0x7f covers flags 0 to 6, so every dirty bit sends execution through the field reads

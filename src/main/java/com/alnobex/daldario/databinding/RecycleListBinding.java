@@ -90,14 +90,14 @@ public class RecycleListBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItems((androidx.databinding.n<Object>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList<Object>) object, fieldId);
             case 1 :
                 return onChangeViewModel((QuoteListModule) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItems(androidx.databinding.n<Object> items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList<Object> items, int fieldId) {
         // Property id 0 on the list marks the items dirty, which reruns the adapter binding.
         if (fieldId == 0) {
             synchronized (this) {
@@ -146,7 +146,7 @@ public class RecycleListBinding extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
 
-        androidx.databinding.n<Object> items = null;
+        androidx.databinding.ObservableList<Object> items = null;
         me.tatarka.bindingcollectionadapter2.a.a_2<Object> itemBinding = null;
         int errorState = 0;
         com.kelin.mvvmlight.b.e<View> refreshCommand = null;

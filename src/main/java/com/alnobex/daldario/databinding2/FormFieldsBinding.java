@@ -12,7 +12,7 @@ import com.alnobex.daldario.viewmodel.BankCardViewModel;
 /**
  * Binds four PublicForm fields, a TitleBar and a status TextView to a BankCardViewModel.
  */
-public class FormFieldsBinding extends androidx.databinding.r {
+public class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
     public final PublicForm thirdForm;
     public final PublicForm fourthForm;
     private final LinearLayout rootLayout;
@@ -25,7 +25,7 @@ public class FormFieldsBinding extends androidx.databinding.r {
     public final TextView statusText;
     private BankCardViewModel viewModel;
 
-    public FormFieldsBinding(androidx.databinding.f bindingComponent, View root) {
+    public FormFieldsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Local ids 0 to 3 watch the four form fields; 4 watches the view model.
         super(bindingComponent, root, 5);
         this.dirtyFlags = -1;

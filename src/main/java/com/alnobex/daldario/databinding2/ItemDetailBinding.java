@@ -436,19 +436,19 @@ public class ItemDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x50018L) != 0) {
             // The fourth item is bound into formFirst, the third into formSecond, and so on; the
             // slot names do not follow form order, so check the pairs before swapping views.
-            com.kelin.mvvmlight.a.e.c_2.a(this.formFirst, fourthItemViewModelItemViewRes, (androidx.databinding.a_2) fourthItemViewModel);
+            com.kelin.mvvmlight.a.e.c_2.a(this.formFirst, fourthItemViewModelItemViewRes, (androidx.databinding.BaseObservable) fourthItemViewModel);
         }
         if ((dirtyFlags & 0x4010cL) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formSecond, thirdItemViewModelItemViewRes, (androidx.databinding.a_2) thirdItemViewModel);
+            com.kelin.mvvmlight.a.e.c_2.a(this.formSecond, thirdItemViewModelItemViewRes, (androidx.databinding.BaseObservable) thirdItemViewModel);
         }
         if ((dirtyFlags & 0x40049L) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formThird, firstItemViewModelItemViewRes, (androidx.databinding.a_2) firstItemViewModel);
+            com.kelin.mvvmlight.a.e.c_2.a(this.formThird, firstItemViewModelItemViewRes, (androidx.databinding.BaseObservable) firstItemViewModel);
         }
         if ((dirtyFlags & 0x4008aL) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formFourth, secondItemViewModelItemViewRes, (androidx.databinding.a_2) secondItemViewModel);
+            com.kelin.mvvmlight.a.e.c_2.a(this.formFourth, secondItemViewModelItemViewRes, (androidx.databinding.BaseObservable) secondItemViewModel);
         }
         if ((dirtyFlags & 0x60028L) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formFifth, fifthItemViewModelItemViewRes, (androidx.databinding.a_2) fifthItemViewModel);
+            com.kelin.mvvmlight.a.e.c_2.a(this.formFifth, fifthItemViewModelItemViewRes, (androidx.databinding.BaseObservable) fifthItemViewModel);
         }
         if ((dirtyFlags & 0x40408L) != 0) {
             TextViewBindingAdapter.setText(this.labelLeft, contentFeeTips);

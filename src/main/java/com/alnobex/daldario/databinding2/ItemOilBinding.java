@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.alnobex.daldario.viewmodel.TradePositionItem;
 
-public class ItemOilBinding extends androidx.databinding.r {
+public class ItemOilBinding extends androidx.databinding.ViewDataBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   
@@ -17,7 +17,7 @@ public class ItemOilBinding extends androidx.databinding.r {
   private long mDirtyFlags;
   private TradePositionItem mItem;
   
-  public ItemOilBinding(androidx.databinding.f bindingComponent, View root) {
+  public ItemOilBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
     this.mDirtyFlags = -1;
     Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);

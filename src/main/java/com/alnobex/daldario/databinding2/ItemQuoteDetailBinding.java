@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.viewmodel.TradePositionItem;
 
-public class ItemQuoteDetailBinding extends androidx.databinding.r {
+public class ItemQuoteDetailBinding extends androidx.databinding.ViewDataBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView icon;
@@ -34,7 +34,7 @@ public class ItemQuoteDetailBinding extends androidx.databinding.r {
         sViewsWithIds.put(R.id.gy, 11);
     }
 
-    public ItemQuoteDetailBinding(androidx.databinding.f bindingComponent, View root) {
+    public ItemQuoteDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
         Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);

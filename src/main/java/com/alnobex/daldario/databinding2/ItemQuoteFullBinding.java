@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.alnobex.daldario.viewmodel.TradePositionItem;
 
-public class ItemQuoteFullBinding extends androidx.databinding.r {
+public class ItemQuoteFullBinding extends androidx.databinding.ViewDataBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout mboundView0;
@@ -22,7 +22,7 @@ public class ItemQuoteFullBinding extends androidx.databinding.r {
     public final TextView subtitleText;
     public final TextView timeText;
 
-    public ItemQuoteFullBinding(androidx.databinding.f bindingComponent, View root) {
+    public ItemQuoteFullBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
         Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.alnobex.daldario.viewmodel.TradePositionItem;
 
-public class ItemSimpleBinding extends androidx.databinding.r {
+public class ItemSimpleBinding extends androidx.databinding.ViewDataBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final RelativeLayout mboundView0;
@@ -18,7 +18,7 @@ public class ItemSimpleBinding extends androidx.databinding.r {
     private long mDirtyFlags;
     private TradePositionItem mItem;
 
-    public ItemSimpleBinding(androidx.databinding.f bindingComponent, View root) {
+    public ItemSimpleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
         Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.alnobex.daldario.viewmodel.DepositItemViewModel;
 
-public class ItemSpaceBinding extends androidx.databinding.r {
+public class ItemSpaceBinding extends androidx.databinding.ViewDataBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   
@@ -14,7 +14,7 @@ public class ItemSpaceBinding extends androidx.databinding.r {
   private long mDirtyFlags = -1L;
   private final ConstraintLayout mboundView0;
   
-  public ItemSpaceBinding(androidx.databinding.f bindingComponent, View root) {
+  public ItemSpaceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
     Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
     this.mboundView0 = (ConstraintLayout) bindings[0];

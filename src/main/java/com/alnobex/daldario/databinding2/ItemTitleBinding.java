@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.alnobex.daldario.viewmodel.TradePendingItemViewModel;
 
-public class ItemTitleBinding extends androidx.databinding.r {
+public class ItemTitleBinding extends androidx.databinding.ViewDataBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final RelativeLayout mboundView0;
@@ -16,7 +16,7 @@ public class ItemTitleBinding extends androidx.databinding.r {
     private long mDirtyFlags;
     private TradePendingItemViewModel mItem;
 
-    public ItemTitleBinding(androidx.databinding.f bindingComponent, View root) {
+    public ItemTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
         Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);

@@ -19,7 +19,7 @@ import com.alnobex.daldario.viewmodel.QuickPaymentViewModel;
  * Binds one root RelativeLayout to a QuickPaymentViewModel and its four QuickPaymentItemModel
  * fields, refreshing only the views whose dirty bits are set.
  */
-public class OilFormBinding extends androidx.databinding.r {
+public class OilFormBinding extends androidx.databinding.ViewDataBinding {
     private final RelativeLayout rootLayout;
     private final TextView titleText;
     public final TextView valueText;
@@ -58,7 +58,7 @@ public class OilFormBinding extends androidx.databinding.r {
         sViewsWithIds.put(R.id.p5, 16);
     }
 
-    public OilFormBinding(androidx.databinding.f bindingComponent, View root) {
+    public OilFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the number of watched observables: local ids 0 to 3 for the item models and 4 for
         // the view model.
         super(bindingComponent, root, 5);
@@ -437,16 +437,16 @@ public class OilFormBinding extends androidx.databinding.r {
         if ((4244 & dirtyFlags) != 0) {
             // Forms and items are crossed: formFirst gets the third item, formSecond the fourth,
             // formThird the first, and formFourth the second.
-            com.kelin.mvvmlight.a.e.c_2.a(this.formFirst, ThirdItemLayoutId, (androidx.databinding.a_2) thirdItem);
+            com.kelin.mvvmlight.a.e.c_2.a(this.formFirst, ThirdItemLayoutId, (androidx.databinding.BaseObservable) thirdItem);
         }
         if ((4376 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formSecond, FourthItemLayoutId, (androidx.databinding.a_2) quickPaymentItemModel);
+            com.kelin.mvvmlight.a.e.c_2.a(this.formSecond, FourthItemLayoutId, (androidx.databinding.BaseObservable) quickPaymentItemModel);
         }
         if ((4145 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formThird, FirstItemLayoutId, (androidx.databinding.a_2) firstItem);
+            com.kelin.mvvmlight.a.e.c_2.a(this.formThird, FirstItemLayoutId, (androidx.databinding.BaseObservable) firstItem);
         }
         if ((4178 & dirtyFlags) != 0) {
-            com.kelin.mvvmlight.a.e.c_2.a(this.formFourth, SecondItemLayoutId, (androidx.databinding.a_2) secondItem);
+            com.kelin.mvvmlight.a.e.c_2.a(this.formFourth, SecondItemLayoutId, (androidx.databinding.BaseObservable) secondItem);
         }
         if ((4624 & dirtyFlags) != 0) {
             this.statusText.setClickable(SendCodeEnabledAndroidDatabindingObservableBooleanGet);

@@ -107,14 +107,14 @@ public class PullListBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItems((androidx.databinding.n<Object>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList<Object>) object, fieldId);
             case 1 :
                 return onChangeViewModel((TradeHistoryViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItems(androidx.databinding.n<Object> Items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList<Object> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1l;
@@ -156,7 +156,7 @@ public class PullListBinding extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         int viewModelTitleState = 0;
-        androidx.databinding.n viewModelItems = null;
+        androidx.databinding.ObservableList viewModelItems = null;
         me.tatarka.bindingcollectionadapter2.a.a_2<Object> viewModelItemBinding = null;
         int viewModelTitleViewVisibility = 0;
         TradeHistoryViewModel viewModel = null;

@@ -108,13 +108,13 @@ public class PullableListBinding2 extends ViewDataBinding {
             case 0 :
                 // The slot numbers here must match the updateRegistration calls: 0 for items and 1
                 // for the view model.
-                return onChangeBindingList((androidx.databinding.n<Object>) object, fieldId);
+                return onChangeBindingList((androidx.databinding.ObservableList<Object>) object, fieldId);
             case 1 :
                 return onChangeViewModel((DepositRecordViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBindingList(androidx.databinding.n<Object> BindingList, int fieldId) {
+    private boolean onChangeBindingList(androidx.databinding.ObservableList<Object> BindingList, int fieldId) {
         // Field id 0 means the list changed as a whole. Other list notifications are not handled
         // here and return false.
         if (fieldId == 0) {
@@ -175,7 +175,7 @@ public class PullableListBinding2 extends ViewDataBinding {
         int viewModelListVisibility = 0;
         int viewModelPullState = 0;
         int viewModelRefreshVisibility = 0;
-        androidx.databinding.n<Object> BindingListItems = null;
+        androidx.databinding.ObservableList<Object> BindingListItems = null;
         me.tatarka.bindingcollectionadapter2.a.a_2<Object> viewModelItemBinding = null;
         com.kelin.mvvmlight.b.e viewModelRetryCommand = null;
         final DepositRecordViewModel viewModel = this.viewModel;

@@ -80,14 +80,14 @@ public class PullableLoadingListBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItems((androidx.databinding.n) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList) object, fieldId);
             case 1:
                 return onChangeViewModel((TradePositionListViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItems(androidx.databinding.n<Object> Items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList<Object> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -126,7 +126,7 @@ public class PullableLoadingListBinding extends ViewDataBinding {
         long dirtyFlags = 0;
         com.kelin.mvvmlight.b.e<View> reloadCommand = null;
         com.kelin.mvvmlight.b.e scrollCommand = null;
-        androidx.databinding.n items = null;
+        androidx.databinding.ObservableList items = null;
         me.tatarka.bindingcollectionadapter2.a.a_2<Object> itemBinding = null;
         int loadStateInt = 0;
         int state = 0;

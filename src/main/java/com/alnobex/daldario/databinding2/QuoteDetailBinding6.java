@@ -157,14 +157,14 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItems((androidx.databinding.n<Object>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList<Object>) object, fieldId);
             case 1 :
                 return onChangeViewModel((TradeIndexViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItems(androidx.databinding.n<Object> Items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList<Object> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1l;
@@ -212,7 +212,7 @@ public class QuoteDetailBinding6 extends ViewDataBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         int viewModelInfoLoadState = 0;
-        androidx.databinding.n viewModelBottomList = null;
+        androidx.databinding.ObservableList viewModelBottomList = null;
         me.tatarka.bindingcollectionadapter2.a.a_2<Object> viewModelBottomItemView = null;
         int viewModelRiseVisible = 0;
         com.kelin.mvvmlight.b.e viewModelRefreshCommand = null;

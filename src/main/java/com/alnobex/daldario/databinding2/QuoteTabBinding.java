@@ -14,7 +14,7 @@ import com.alnobex.daldario.viewmodel.TradeOrderViewModel4;
  * Binds a title bar, a tab strip and a pager to one view model. Only the title bar and the root
  * are updated here.
  */
-public class QuoteTabBinding extends androidx.databinding.r {
+public class QuoteTabBinding extends androidx.databinding.ViewDataBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -37,7 +37,7 @@ public class QuoteTabBinding extends androidx.databinding.r {
     public final TabScrollButton tabScrollButton;
     public final TitleBar titleBar;
 
-    public QuoteTabBinding(androidx.databinding.f bindingComponent, View view) {
+    public QuoteTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
         Object[] bindings = a(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];

@@ -9,14 +9,14 @@ import com.alnobex.daldario.viewmodel.TestViewModel;
 /**
  * Binds one ScrollView to a TestViewModel; it has a single watched slot and no bound expressions.
  */
-public class ScrollViewBinding extends androidx.databinding.r {
+public class ScrollViewBinding extends androidx.databinding.ViewDataBinding {
     private long dirtyFlags;
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ScrollView scrollView;
     private TestViewModel viewModel;
 
-    public ScrollViewBinding(androidx.databinding.f bindingComponent, View root) {
+    public ScrollViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 is the number of watched observables, local id 0 for the view model.
         super(bindingComponent, root, 1);
         this.dirtyFlags = -1;

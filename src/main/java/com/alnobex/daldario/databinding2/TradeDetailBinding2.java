@@ -24,7 +24,7 @@ import java.util.HashMap;
  * Rebinds eight observed sources (local field ids 0 to 7) into fourteen views. Each bit of
  * dirtyFlags marks one source or one property of the view model as changed.
  */
-public class TradeDetailBinding2 extends androidx.databinding.r {
+public class TradeDetailBinding2 extends androidx.databinding.ViewDataBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final CandleStickChart candleChart;
@@ -47,7 +47,7 @@ public class TradeDetailBinding2 extends androidx.databinding.r {
     public final MultiPriceView buyPrice;
     public final MultiPriceView sellPrice;
 
-    public TradeDetailBinding2(androidx.databinding.f bindingComponent, View view) {
+    public TradeDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 8);
         // The 14 here is the number of view slots. Each index below must match the tag slot that
         // the layout gives that view.
@@ -521,7 +521,7 @@ public class TradeDetailBinding2 extends androidx.databinding.r {
         }
         if ((dirtyFlags & 0x2000c0) != 0) {
             com.kelin.mvvmlight.a.e.c_2.a(
-                    this.openForm, chartModelGetItemLayoutId, (androidx.databinding.a_2) viewModelChartEntries);
+                    this.openForm, chartModelGetItemLayoutId, (androidx.databinding.BaseObservable) viewModelChartEntries);
         }
         // openForm is bound twice and closeForm twice. When both guards pass, the later call is
         // applied after the earlier one.
@@ -532,7 +532,7 @@ public class TradeDetailBinding2 extends androidx.databinding.r {
         }
         if ((dirtyFlags & 0x200042) != 0) {
             com.kelin.mvvmlight.a.e.c_2.a(
-                    this.closeForm, chartModelGetItemLayoutId, (androidx.databinding.a_2) chartModel);
+                    this.closeForm, chartModelGetItemLayoutId, (androidx.databinding.BaseObservable) chartModel);
         }
         if ((dirtyFlags & 0x200060) != 0) {
             com.kelin.mvvmlight.a.e.c_2.a(

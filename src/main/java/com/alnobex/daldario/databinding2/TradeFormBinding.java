@@ -464,10 +464,10 @@ public class TradeFormBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x800dL) != 0) {
       // A null fieldModel passes layout id 0 together with a null model to the form adapter.
-      com.kelin.mvvmlight.a.e.c_2.a(this.topForm, fieldModelLayoutId, (androidx.databinding.a_2) fieldModel);
+      com.kelin.mvvmlight.a.e.c_2.a(this.topForm, fieldModelLayoutId, (androidx.databinding.BaseObservable) fieldModel);
     }
     if ((dirtyFlags & 0x8016L) != 0) {
-      com.kelin.mvvmlight.a.e.c_2.a(this.bottomForm, unitModelLayoutId, (androidx.databinding.a_2) unitModel);
+      com.kelin.mvvmlight.a.e.c_2.a(this.bottomForm, unitModelLayoutId, (androidx.databinding.BaseObservable) unitModel);
     }
     if ((dirtyFlags & 0x8204L) != 0) {
       TextViewBindingAdapter.setText(this.labelFirst, viewModelBalanceText);

@@ -377,7 +377,7 @@ public class TradePositionBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xb0L) != 0) {
             // The price form and the detail form both render into leftForm, and the detail form
             // runs second, so when both groups are dirty the detail form's call comes last.
-            com.kelin.mvvmlight.a.e.c_2.a(this.leftForm, detailViewModelFormLayoutRes, (androidx.databinding.a_2) detailViewModelPriceItem);
+            com.kelin.mvvmlight.a.e.c_2.a(this.leftForm, detailViewModelFormLayoutRes, (androidx.databinding.BaseObservable) detailViewModelPriceItem);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
             com.kelin.mvvmlight.a.e.c_2.a(this.leftForm, detailViewModelDetailItemLayoutRes, detailViewModelDetailItem);
@@ -385,7 +385,7 @@ public class TradePositionBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xa2L) != 0) {
             // rightForm gets the title form first and then the footer form, the same ordering as
             // leftForm.
-            com.kelin.mvvmlight.a.e.c_2.a(this.rightForm, detailViewModelFormLayoutRes, (androidx.databinding.a_2) detailViewModelTitleItem);
+            com.kelin.mvvmlight.a.e.c_2.a(this.rightForm, detailViewModelFormLayoutRes, (androidx.databinding.BaseObservable) detailViewModelTitleItem);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
             com.kelin.mvvmlight.a.e.c_2.a(this.rightForm, detailViewModelFooterItemLayoutRes, detailViewModelFooterItem);

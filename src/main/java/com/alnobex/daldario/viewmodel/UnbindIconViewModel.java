@@ -7,7 +7,7 @@ import app.resource.ResourceIds;
 /**
  * Holds the unbind icon text, resolved once from resources at construction.
  */
-public class UnbindIconViewModel extends androidx.databinding.a_2 {
+public class UnbindIconViewModel extends androidx.databinding.BaseObservable {
 
   public String unbindIconText;
 

@@ -1,0 +1,59 @@
+// Stand-in for the minified bindingcollectionadapter2 fork's RecyclerView binding adapters (f): items, layout manager with load-more, footer state.
+package me.tatarka.bindingcollectionadapter2;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kelin.mvvmlight.b.e;
+
+import java.util.List;
+
+public class f {
+    /** itemBinding, items, adapter, itemIds, viewHolder, onItemClick: as 4.0.0's setAdapter, on the fork's adapter. */
+    @SuppressWarnings("unchecked")
+    public static <T> void a(RecyclerView recyclerView, ItemBinding<? super T> itemBinding, List<T> items, d_2<T> adapter,
+            d_2.b_2<? super T> itemIds, d_2.d_3 viewHolderFactory, d_2.c_2 onItemClick) {
+        if (itemBinding == null) {
+            return;
+        }
+        RecyclerView.Adapter<?> oldAdapter = recyclerView.getAdapter();
+        if (adapter == null) {
+            adapter = oldAdapter instanceof d_2 ? (d_2<T>) oldAdapter : new d_2<>();
+        }
+        adapter.setItemBinding(itemBinding);
+        adapter.setItems(items);
+        adapter.setItemIds(itemIds);
+        adapter.setViewHolderFactory(viewHolderFactory);
+        adapter.setItemClick(onItemClick);
+        if (oldAdapter != adapter) {
+            recyclerView.setAdapter(adapter);
+        }
+    }
+
+    /** layoutManager and onLoadMoreCommand: the command runs when a downward scroll shows the last row. */
+    public static void a(RecyclerView recyclerView, d_2<?> adapter, final e loadMoreCommand, h.a_2 layoutManager) {
+        if (layoutManager != null) {
+            recyclerView.setLayoutManager(layoutManager.a(recyclerView));
+        }
+        recyclerView.setOnScrollListener(loadMoreCommand == null ? null : new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                RecyclerView.LayoutManager manager = view.getLayoutManager();
+                if (dy > 0 && manager instanceof LinearLayoutManager
+                        && ((LinearLayoutManager) manager).findLastVisibleItemPosition() >= manager.getItemCount() - 1) {
+                    loadMoreCommand.a();
+                }
+            }
+        });
+    }
+
+    /** footerState: the load-more footer of the list's adapter (see d_2). */
+    public static void a(RecyclerView recyclerView, d_2<?> adapter, int footerState) {
+        if (adapter == null && recyclerView.getAdapter() instanceof d_2) {
+            adapter = (d_2<?>) recyclerView.getAdapter();
+        }
+        if (adapter != null) {
+            adapter.setFooterState(footerState);
+        }
+    }
+}
