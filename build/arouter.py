@@ -3,9 +3,10 @@
 
 The first commit has the Group and Providers tables (com.alibaba.android.arouter.routes) that
 arouter-compiler writes, but no Root table, and no build plugin runs here. This step:
-1. writes ARouter$$Root$$app, the Root table arouter-compiler makes: each group of the Group tables
-   in the build, mapped to its table, and ARouter$$Providers$$app, the provider index it makes for
-   the PROVIDER routes of those tables that no Providers table lists (generated sources);
+1. writes the Group table arouter-compiler makes for each group of @Route classes in the build that
+   no Group table of the first commit holds (ARouter$$Group$$<group>), ARouter$$Root$$app, the Root
+   table: each group mapped to its table, and ARouter$$Providers$$app, the provider index it makes
+   for the PROVIDER routes of those tables that no Providers table lists (generated sources);
 2. does what the arouter-register plugin does: puts a register("<table class>") call for each Root,
    Providers and Interceptors table (the app's and the libraries') into LogisticsCenter.loadRouterMap()
    (the unpacked class file), so ARouter.init loads them without scanning dex files.
@@ -63,7 +64,46 @@ def provider_keys(src, fqn):
     return keys
 
 
-def write_providers(src, gen, names):
+def routed(src, groups):
+    """The @Route classes in the build whose group no Group table holds, by group: (path, class, type)."""
+    found = {}
+    for root, _, files in os.walk(src):
+        for f in sorted(files):
+            if not f.endswith(('.java', '.kt')):
+                continue
+            text = open(os.path.join(root, f), encoding='utf-8').read()
+            m = re.search(r'@Route\(\s*path\s*=\s*"(/([^/"]+)/[^"]+)"[^)]*\)\s*(?:public\s+)?(?:final\s+|open\s+)?class\s+(\w+)([^{]*)', text)
+            pkg = re.search(r'^package\s+([\w.]+)', text, re.M)
+            if not m or not pkg or m.group(2) in groups:
+                continue
+            head = m.group(4)
+            kind = 'ACTIVITY' if re.search(r'Activity\b', head) else 'FRAGMENT' if re.search(r'Fragment\b', head) else 'PROVIDER'
+            found.setdefault(m.group(2), []).append((m.group(1), pkg.group(1) + '.' + m.group(3), kind))
+    return found
+
+
+def write_groups(gen, found):
+    d = os.path.join(gen, *PKG.split('.'))
+    os.makedirs(d, exist_ok=True)
+    names = {}
+    for g, routes in sorted(found.items()):
+        n = 'ARouter$$Group$$' + g
+        rows = ''.join(f'    atlas.put("{path}", RouteMeta.build(RouteType.{kind}, {cls}.class, "{path}", "{g}", null, -1, -2147483648));\n'
+                       for path, cls, kind in routes)
+        open(os.path.join(d, n + '.java'), 'w').write(
+            f'package {PKG};\n\n'
+            'import com.alibaba.android.arouter.facade.enums.RouteType;\n'
+            'import com.alibaba.android.arouter.facade.model.RouteMeta;\n\n'
+            '// Written by build/arouter.py: the Group table of the @Route classes of this group.\n'
+            f'public class {n} implements com.alibaba.android.arouter.facade.template.IRouteGroup {{\n'
+            '  @Override\n'
+            '  public void loadInto(java.util.Map<String, RouteMeta> atlas) {\n'
+            f'{rows}  }}\n}}\n')
+        names[g] = n
+    return names
+
+
+def write_providers(src, gen, names, found):
     """The Providers table arouter-compiler writes beside a Group table: the PROVIDER routes of the
     Group tables in the build that no Providers table of the first commit lists."""
     d = os.path.join(src, *PKG.split('.'))
@@ -72,6 +112,11 @@ def write_providers(src, gen, names):
         text = open(os.path.join(d, n + '.java'), encoding='utf-8').read()
         if n.startswith('ARouter$$Providers$$'):
             listed.update(re.findall(r'providers\.put\("([^"]+)"', text))
+    for path, cls, kind in sorted(r for routes in found.values() for r in routes if r[2] == 'PROVIDER'):
+        for key in provider_keys(src, cls):
+            if key not in listed:
+                listed.add(key)
+                rows.append(f'    providers.put("{key}", RouteMeta.build(RouteType.PROVIDER, {cls}.class, "{path}", "{path.split("/")[1]}", null, -1, -2147483648));\n')
     for n in names:
         if not n.startswith('ARouter$$Group$$'):
             continue
@@ -197,8 +242,11 @@ def inject(path, classes):
 
 def main(src, gen, classes):
     names, groups = tables(src)
+    # A group with a table in the first commit gets none written, whether or not that table builds yet.
+    found = routed(src, tables('src/main/java')[1])
+    groups.update(write_groups(gen, found))
     write_root(gen, groups)
-    write_providers(src, gen, names)
+    write_providers(src, gen, names, found)
     d = os.path.join(classes, *PKG.split('.'))  # the libraries' tables, as the plugin finds them in jars
     libs = [f[:-6] for f in os.listdir(d) if f.endswith('.class')] if os.path.isdir(d) else []
     regs = [f'{PKG}.{n}' for n in sorted(set(names + libs + ['ARouter$$Root$$app', 'ARouter$$Providers$$app']))

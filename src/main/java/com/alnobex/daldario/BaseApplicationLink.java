@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDex;
 
 import com.componenturl.environment.API;
+import com.nornelia.oilbasearchiteture.base.PageStackFixerLifecycleObserver;
 import com.alnobex.daldario.cache.LauncherPreference;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 
@@ -71,6 +73,7 @@ public class BaseApplicationLink extends DefaultApplicationLike {
             UrlConfig.refreshUrls(getApplication(), false);
 
             AppInitializer.init(getApplication());
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new PageStackFixerLifecycleObserver());
 
             GRequest.getInstance().init(getApplication().getApplicationContext(), false);
             // 启动时必要初始化
