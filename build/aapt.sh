@@ -26,7 +26,7 @@ rm -f $T/aapt2/app.zip && aapt2 compile --dir src/main/res -o $T/aapt2/app.zip
 extra=$(printf '%s\n' "${pkgs[@]}" $(cat build/r-packages.txt) | sort -u | paste -sd:)
 aapt2 link --auto-add-overlay --no-version-vectors --manifest src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk "${res_args[@]}" -R $T/aapt2/app.zip \
-  --extra-packages "$extra" --java $T/generated-sources/r -o $T/resources.ap_
+  --extra-packages "$extra" -A src/main/assets --java $T/generated-sources/r -o $T/resources.ap_
 # R2 (ButterKnife's copy of R) is R under another name.
 for p in $(cat build/r2-packages.txt); do
   d=$T/generated-sources/r/${p//.//}
