@@ -3,7 +3,7 @@ package chart.buffer;
 import com.alnobex.corechart.data.CandleEntry;
 import com.alnobex.corechart.data.MAEntry;
 
-import util.IndicatorConfig;
+import com.alnobex.corechart.utils.ChartConstants;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class MABuffer extends ChartBuffer<CandleEntry> {
             // Every left entry in range must be an MAEntry, or the cast throws.
             tmp = (MAEntry)entry.getLeftEntry();
             // getMa() must have at least maPeriods.length values for each entry.
-            for (int j = 0; j < IndicatorConfig.maPeriods.length; j++) {
+            for (int j = 0; j < ChartConstants.maPeriods.length; j++) {
                 addPair(entry.getXIndex(), tmp.getMa()[j]);
             }
         }

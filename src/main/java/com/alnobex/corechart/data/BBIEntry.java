@@ -1,5 +1,6 @@
 package com.alnobex.corechart.data;
 
+import com.alnobex.corechart.utils.ChartConstants;
 import java.util.List;
 
 public class BBIEntry extends CandleExtraEntry {
@@ -17,11 +18,11 @@ public class BBIEntry extends CandleExtraEntry {
      * the second line never changes it.
      */
     private int findMaxCount() {
-        int count = util.IndicatorParams.BBI_PERIOD_1;
-        count = count > util.IndicatorParams.BBI_PERIOD_1 ? count : util.IndicatorParams.BBI_PERIOD_1;
-        count = count > util.IndicatorParams.BBI_PERIOD_2 ? count : util.IndicatorParams.BBI_PERIOD_2;
-        count = count > util.IndicatorParams.BBI_PERIOD_3 ? count : util.IndicatorParams.BBI_PERIOD_3;
-        count = count > util.IndicatorParams.BBI_PERIOD_4 ? count : util.IndicatorParams.BBI_PERIOD_4;
+        int count = ChartConstants.bbiPeriod1;
+        count = count > ChartConstants.bbiPeriod1 ? count : ChartConstants.bbiPeriod1;
+        count = count > ChartConstants.bbiPeriod2 ? count : ChartConstants.bbiPeriod2;
+        count = count > ChartConstants.bbiPeriod3 ? count : ChartConstants.bbiPeriod3;
+        count = count > ChartConstants.bbiPeriod4 ? count : ChartConstants.bbiPeriod4;
         return count;
     }
 
@@ -58,10 +59,10 @@ public class BBIEntry extends CandleExtraEntry {
         // its zero defaults.
         firstIndex = findMaxCount() - 1;
         if (getxIndex() < firstIndex) return;
-        BBI3 = getBIA(xValslist, util.IndicatorParams.BBI_PERIOD_1);
-        BBI6 = getBIA(xValslist, util.IndicatorParams.BBI_PERIOD_2);
-        BBI12 = getBIA(xValslist, util.IndicatorParams.BBI_PERIOD_3);
-        BBI24 = getBIA(xValslist, util.IndicatorParams.BBI_PERIOD_4);
+        BBI3 = getBIA(xValslist, ChartConstants.bbiPeriod1);
+        BBI6 = getBIA(xValslist, ChartConstants.bbiPeriod2);
+        BBI12 = getBIA(xValslist, ChartConstants.bbiPeriod3);
+        BBI24 = getBIA(xValslist, ChartConstants.bbiPeriod4);
         // The BBI is the plain mean of the four moving averages, e.g. 10, 12, 14 and 16 give 13.
         BBIValue = (BBI3 + BBI6 + BBI12 + BBI24) / 4;
     }

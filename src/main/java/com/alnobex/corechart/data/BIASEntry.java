@@ -2,7 +2,7 @@ package com.alnobex.corechart.data;
 
 import java.util.List;
 
-import util.IndicatorParams;
+import com.alnobex.corechart.utils.ChartConstants;
 
 public class BIASEntry extends CandleExtraEntry {
 
@@ -51,9 +51,9 @@ public class BIASEntry extends CandleExtraEntry {
      */
     @Override
     public void CulcValue(List<CandleEntry> xValslist) {
-        BIAS6 = getBIA(xValslist, IndicatorParams.BIAS_PERIOD_1);
-        BIAS12 = getBIA(xValslist, IndicatorParams.BIAS_PERIOD_2);
-        BIAS24 = getBIA(xValslist, IndicatorParams.BIAS_PERIOD_3);
+        BIAS6 = getBIA(xValslist, ChartConstants.biasPeriod1);
+        BIAS12 = getBIA(xValslist, ChartConstants.biasPeriod2);
+        BIAS24 = getBIA(xValslist, ChartConstants.biasPeriod3);
     }
 
     public float getBIAS6() {

@@ -2,7 +2,7 @@ package com.alnobex.corechart.data;
 
 import java.util.List;
 
-import util.IndicatorParams;
+import com.alnobex.corechart.utils.ChartConstants;
 
 public class BOLLEntry extends CandleExtraEntry {
 
@@ -19,12 +19,12 @@ public class BOLLEntry extends CandleExtraEntry {
     public void CulcValue(List<CandleEntry> xValslist){
 
         // Before a full window exists, MID, UPPER and LOWER keep their zero defaults.
-        if(getxIndex() >= IndicatorParams.BOLL_PERIOD - 1){
-            float[] values = new float[IndicatorParams.BOLL_PERIOD];
-            for(int i = 0 ; i < IndicatorParams.BOLL_PERIOD ; i++ ){
+        if(getxIndex() >= ChartConstants.bollPeriod - 1){
+            float[] values = new float[ChartConstants.bollPeriod];
+            for(int i = 0 ; i < ChartConstants.bollPeriod ; i++ ){
                 // The window runs from xIndex minus period plus 1 up to xIndex, oldest first; with
                 // period 20 at index 25 that is indexes 6 to 25.
-                values[i] = xValslist.get(getxIndex() - IndicatorParams.BOLL_PERIOD +1 + i).getClose();
+                values[i] = xValslist.get(getxIndex() - ChartConstants.bollPeriod +1 + i).getClose();
             }
             float STD = getStandardDevition(values);
             MID = (float)getAverage(values);

@@ -2,7 +2,7 @@ package com.alnobex.corechart.data;
 
 import java.util.List;
 
-import util.IndicatorParams;
+import com.alnobex.corechart.utils.ChartConstants;
 
 import com.android.sdk.util.Logger;
 
@@ -33,13 +33,13 @@ public class CCIEntry extends CandleExtraEntry {
 			return 0;
 		}
 
-		if(currentIndex >= IndicatorParams.CCI_PERIOD - 1){
+		if(currentIndex >= ChartConstants.CCI_PERIOD - 1){
 
-			for(int i = 0 ; i < IndicatorParams.CCI_PERIOD ; i++ ) {
+			for(int i = 0 ; i < ChartConstants.CCI_PERIOD ; i++ ) {
 				TYPSum = TYPSum + getTYP(xValslist,currentIndex - i);
 			}
 
-			MA = TYPSum/IndicatorParams.CCI_PERIOD;
+			MA = TYPSum/ChartConstants.CCI_PERIOD;
 		}else{
 
 			// This branch averages indexes 0 to currentIndex minus 1 and leaves out the current
@@ -62,13 +62,13 @@ public class CCIEntry extends CandleExtraEntry {
 			return 0;
 		}
 
-		if(currentIndex >= IndicatorParams.CCI_PERIOD - 1){
+		if(currentIndex >= ChartConstants.CCI_PERIOD - 1){
 
-			for(int i = 0 ; i < IndicatorParams.CCI_PERIOD ; i++ ) {
+			for(int i = 0 ; i < ChartConstants.CCI_PERIOD ; i++ ) {
 				TYPSum = TYPSum + Math.abs(MA - getTYP(xValslist,currentIndex - i));
 			}
 
-			MD = TYPSum/IndicatorParams.CCI_PERIOD;
+			MD = TYPSum/ChartConstants.CCI_PERIOD;
 		}else{
 
 			for(int i = 0; i < currentIndex; i++){
@@ -84,7 +84,7 @@ public class CCIEntry extends CandleExtraEntry {
 	public void CulcValue(List<CandleEntry> xValslist) {
 
 		// Until a full period of candles exists, CCI is forced to 0.
-		if (getxIndex() < IndicatorParams.CCI_PERIOD -1 ) {
+		if (getxIndex() < ChartConstants.CCI_PERIOD -1 ) {
 			CCI = 0;
 			return;
 		} else {

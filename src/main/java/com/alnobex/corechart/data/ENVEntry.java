@@ -2,7 +2,7 @@ package com.alnobex.corechart.data;
 
 import java.util.List;
 
-import util.IndicatorParams;
+import com.alnobex.corechart.utils.ChartConstants;
 
 public class ENVEntry extends CandleExtraEntry {
 
@@ -18,16 +18,16 @@ public class ENVEntry extends CandleExtraEntry {
     @Override
     public void CulcValue(List<CandleEntry> xValslist){
 
-        if(getxIndex() >= IndicatorParams.ENV_PERIOD - 1){
-            float[] values = new float[IndicatorParams.ENV_PERIOD];
-            for(int i = 0 ; i < IndicatorParams.ENV_PERIOD ; i++ ){
+        if(getxIndex() >= ChartConstants.envPeriod - 1){
+            float[] values = new float[ChartConstants.envPeriod];
+            for(int i = 0 ; i < ChartConstants.envPeriod ; i++ ){
                 // Same window as BOLL: the last ENV_PERIOD closes ending at xIndex.
-                values[i] = xValslist.get(getxIndex() - (IndicatorParams.ENV_PERIOD-1) + i).getClose();
+                values[i] = xValslist.get(getxIndex() - (ChartConstants.envPeriod-1) + i).getClose();
             }
             MID = (float)getAverage(values);
             // ENV_PERCENT is a whole percent; with 5 and MID 100 the bands are 105 and 95.
-            UPPER = (1+IndicatorParams.ENV_PERCENT*1.0f/100)*MID;
-            LOWER = (1-IndicatorParams.ENV_PERCENT*1.0f/100)*MID;
+            UPPER = (1+ChartConstants.envPercent*1.0f/100)*MID;
+            LOWER = (1-ChartConstants.envPercent*1.0f/100)*MID;
 
         }
     }

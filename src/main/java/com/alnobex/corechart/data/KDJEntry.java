@@ -2,7 +2,7 @@ package com.alnobex.corechart.data;
 
 import java.util.List;
 
-import util.IndicatorConfig;
+import com.alnobex.corechart.utils.ChartConstants;
 
 /**
  * Per-bar KDJ values; each bar after the first full window reads the previous bar's K and D, so
@@ -23,14 +23,14 @@ public class KDJEntry extends CandleExtraEntry {
 	public void CulcValue(List<CandleEntry> yDatas) {
 		// The first bar with a full window is seeded from 46 rather than a previous K/D; earlier
 		// bars keep K, D and J at 0.
-		if (getxIndex() == IndicatorConfig.kdjPeriod - 1) {
-			float fMax = yDatas.get(getxIndex() - (IndicatorConfig.kdjPeriod - 1)).getHigh(),
-					fMin = yDatas.get(getxIndex() - (IndicatorConfig.kdjPeriod - 1)).getLow(),
+		if (getxIndex() == ChartConstants.kdjPeriod - 1) {
+			float fMax = yDatas.get(getxIndex() - (ChartConstants.kdjPeriod - 1)).getHigh(),
+					fMin = yDatas.get(getxIndex() - (ChartConstants.kdjPeriod - 1)).getLow(),
 					fLast = yDatas.get(getxIndex()).getClose(),
 					fRSV = 0;
 			
-			for (int i = 1; i < IndicatorConfig.kdjPeriod; i++) {
-				CandleEntry tmp = yDatas.get(getxIndex() - (IndicatorConfig.kdjPeriod - 1) + i);
+			for (int i = 1; i < ChartConstants.kdjPeriod; i++) {
+				CandleEntry tmp = yDatas.get(getxIndex() - (ChartConstants.kdjPeriod - 1) + i);
 				if (tmp.getHigh() > fMax) {
 					fMax = tmp.getHigh();
 				}
@@ -45,17 +45,17 @@ public class KDJEntry extends CandleExtraEntry {
 				fRSV = 46;
 			}
 			// Example with kdjSmoothK 3 and RSV 100: K = 2*46/3 + 100/3 = 64.
-			K = (IndicatorConfig.kdjSmoothK - 1) * 46.0F / IndicatorConfig.kdjSmoothK + fRSV / IndicatorConfig.kdjSmoothK;
-			D = (IndicatorConfig.kdjSmoothD - 1) * 46.0F / IndicatorConfig.kdjSmoothD + K / IndicatorConfig.kdjSmoothD;
+			K = (ChartConstants.kdjKPeriod - 1) * 46.0F / ChartConstants.kdjKPeriod + fRSV / ChartConstants.kdjKPeriod;
+			D = (ChartConstants.kdjDPeriod - 1) * 46.0F / ChartConstants.kdjDPeriod + K / ChartConstants.kdjDPeriod;
 			J = 3 * K - 2 * D;
-		} else if (getxIndex() > IndicatorConfig.kdjPeriod - 1) {
-			float fMax = yDatas.get(getxIndex() - (IndicatorConfig.kdjPeriod - 1)).getHigh(),
-					fMin = yDatas.get(getxIndex() - (IndicatorConfig.kdjPeriod - 1)).getLow(),
+		} else if (getxIndex() > ChartConstants.kdjPeriod - 1) {
+			float fMax = yDatas.get(getxIndex() - (ChartConstants.kdjPeriod - 1)).getHigh(),
+					fMin = yDatas.get(getxIndex() - (ChartConstants.kdjPeriod - 1)).getLow(),
 					fLast = yDatas.get(getxIndex()).getClose(),
 					fRSV = 0;
 			
-			for (int i = 1; i < IndicatorConfig.kdjPeriod; i++) {
-				CandleEntry tmp = yDatas.get(getxIndex() - (IndicatorConfig.kdjPeriod - 1) + i);
+			for (int i = 1; i < ChartConstants.kdjPeriod; i++) {
+				CandleEntry tmp = yDatas.get(getxIndex() - (ChartConstants.kdjPeriod - 1) + i);
 				if (tmp.getHigh() > fMax) {
 					fMax = tmp.getHigh();
 				}
@@ -72,8 +72,8 @@ public class KDJEntry extends CandleExtraEntry {
 			// Assumes the previous candle's entry is a KDJEntry already calculated; another entry
 			// type throws ClassCastException.
 			KDJEntry lastEntry = (KDJEntry) yDatas.get(getxIndex() - 1).getEntry();
-			K = lastEntry.getK() * (IndicatorConfig.kdjSmoothK - 1) / IndicatorConfig.kdjSmoothK + fRSV / IndicatorConfig.kdjSmoothK;
-			D = lastEntry.getD() * (IndicatorConfig.kdjSmoothD - 1) / IndicatorConfig.kdjSmoothD + K / IndicatorConfig.kdjSmoothD;
+			K = lastEntry.getK() * (ChartConstants.kdjKPeriod - 1) / ChartConstants.kdjKPeriod + fRSV / ChartConstants.kdjKPeriod;
+			D = lastEntry.getD() * (ChartConstants.kdjDPeriod - 1) / ChartConstants.kdjDPeriod + K / ChartConstants.kdjDPeriod;
 			J = 3 * K - 2 * D;
 		}
 

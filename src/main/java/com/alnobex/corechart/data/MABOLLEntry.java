@@ -2,7 +2,7 @@ package com.alnobex.corechart.data;
 
 import java.util.List;
 
-import util.IndicatorConfig;
+import com.alnobex.corechart.utils.ChartConstants;
 
 /**
  * Moving averages plus Bollinger bands (mid, plus and minus two population standard deviations)
@@ -22,13 +22,13 @@ public class MABOLLEntry extends CandleExtraEntry {
 	@Override
 	public void CulcValue(List<CandleEntry> yDatas) {
 		if (ma == null) {
-			ma = new float[IndicatorConfig.maIndexes.length];
+			ma = new float[ChartConstants.selectedMaIndexes.length];
 		}
 		int index = getxIndex();
 		float ave = 0;
-		for (int i = 0; i < IndicatorConfig.maIndexes.length; i++) {
+		for (int i = 0; i < ChartConstants.selectedMaIndexes.length; i++) {
 			ave = 0;
-			int maVal = IndicatorConfig.maPeriods[IndicatorConfig.maIndexes[i]];
+			int maVal = ChartConstants.maPeriods[ChartConstants.selectedMaIndexes[i]];
 			// A period with too few bars before this one leaves its slot at 0.
 			if (index >= maVal - 1) {
 				for (int j = 0; j < maVal; j++) {
@@ -39,10 +39,10 @@ public class MABOLLEntry extends CandleExtraEntry {
 		}
 		
 		// Example with bollPeriod 20 at index 19: uses closes 0..19.
-		if (getxIndex() >= IndicatorConfig.bollPeriod - 1) {
-			float[] tmpCloses = new float[IndicatorConfig.bollPeriod];
-			for (int i = 0; i < IndicatorConfig.bollPeriod; i++) {
-				tmpCloses[i] = yDatas.get(getxIndex() - IndicatorConfig.bollPeriod + 1 + i).getClose();
+		if (getxIndex() >= ChartConstants.bollPeriod - 1) {
+			float[] tmpCloses = new float[ChartConstants.bollPeriod];
+			for (int i = 0; i < ChartConstants.bollPeriod; i++) {
+				tmpCloses[i] = yDatas.get(getxIndex() - ChartConstants.bollPeriod + 1 + i).getClose();
 			}
 			float standard = getStandardDevition(tmpCloses);
 			float averge = (float) getAverage(tmpCloses);

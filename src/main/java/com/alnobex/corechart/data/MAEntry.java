@@ -2,7 +2,7 @@ package com.alnobex.corechart.data;
 
 import java.util.List;
 
-import util.IndicatorConfig;
+import com.alnobex.corechart.utils.ChartConstants;
 
 import com.android.sdk.util.Logger;
 
@@ -20,12 +20,12 @@ public class MAEntry extends CandleExtraEntry {
 	@Override
 	public void CulcValue(List<CandleEntry> yDatas) {
 		if (ma == null) {
-			ma = new float[IndicatorConfig.maIndexes.length];
+			ma = new float[ChartConstants.selectedMaIndexes.length];
 		}
 		int index = getxIndex();
 		float ave = 0;
-		for (int i = 0; i < IndicatorConfig.maIndexes.length; i++) {
-			int maVal = IndicatorConfig.maPeriods[IndicatorConfig.maIndexes[i]];
+		for (int i = 0; i < ChartConstants.selectedMaIndexes.length; i++) {
+			int maVal = ChartConstants.maPeriods[ChartConstants.selectedMaIndexes[i]];
 			// Bars with too few earlier candles keep 0 in that slot.
 			if (index >= maVal - 1) {
 				ave = 0;

@@ -2,7 +2,7 @@ package com.alnobex.corechart.data;
 
 import java.util.List;
 
-import util.IndicatorConfig;
+import com.alnobex.corechart.utils.ChartConstants;
 
 public class RSIEntry extends CandleExtraEntry {
 
@@ -45,8 +45,8 @@ public class RSIEntry extends CandleExtraEntry {
                 RSIEntry entry = (RSIEntry) xVals.get(getxIndex() - 1).getEntry();
                 // Wilder smoothing: new = gain/N + prev*(N-1)/N. With N=6, gain 3 and prev 1.2
                 // this gives 0.5 + 1.0 = 1.5.
-                smoothedGainLoss[0] = (float) (smoothedGainLoss[0] + gainLoss[0] * 1.0 / IndicatorConfig.rsi6Period + entry.smoothedGainLoss[0] * (IndicatorConfig.rsi6Period - 1) / IndicatorConfig.rsi6Period);
-                smoothedGainLoss[1] = (float) (smoothedGainLoss[1] + gainLoss[1] * 1.0 / IndicatorConfig.rsi6Period + entry.smoothedGainLoss[1] * (IndicatorConfig.rsi6Period - 1) / IndicatorConfig.rsi6Period);
+                smoothedGainLoss[0] = (float) (smoothedGainLoss[0] + gainLoss[0] * 1.0 / ChartConstants.rsiPeriod1 + entry.smoothedGainLoss[0] * (ChartConstants.rsiPeriod1 - 1) / ChartConstants.rsiPeriod1);
+                smoothedGainLoss[1] = (float) (smoothedGainLoss[1] + gainLoss[1] * 1.0 / ChartConstants.rsiPeriod1 + entry.smoothedGainLoss[1] * (ChartConstants.rsiPeriod1 - 1) / ChartConstants.rsiPeriod1);
             }
 
             // Gain share of total movement, in 0..100. Flat closes give 0/0, which yields NaN.
@@ -63,11 +63,11 @@ public class RSIEntry extends CandleExtraEntry {
                 double[] gainLoss = getGainLoss(xVals, getxIndex());
                 RSIEntry entry = (RSIEntry) xVals.get(getxIndex() - 1).getEntry();
                 smoothedGainLoss[2] = (float) (smoothedGainLoss[2]
-                        + gainLoss[0] * 1.0 / IndicatorConfig.rsi12Period + entry.smoothedGainLoss[2]
-                        * (IndicatorConfig.rsi12Period - 1) / IndicatorConfig.rsi12Period);
+                        + gainLoss[0] * 1.0 / ChartConstants.rsiPeriod2 + entry.smoothedGainLoss[2]
+                        * (ChartConstants.rsiPeriod2 - 1) / ChartConstants.rsiPeriod2);
                 smoothedGainLoss[3] =
                         (float) (smoothedGainLoss[3] +
-                                gainLoss[1] * 1.0 / IndicatorConfig.rsi12Period + entry.smoothedGainLoss[3] *(IndicatorConfig.rsi12Period - 1) / IndicatorConfig.rsi12Period);
+                                gainLoss[1] * 1.0 / ChartConstants.rsiPeriod2 + entry.smoothedGainLoss[3] *(ChartConstants.rsiPeriod2 - 1) / ChartConstants.rsiPeriod2);
             }
 
 

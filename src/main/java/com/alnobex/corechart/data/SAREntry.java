@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import util.IndicatorConfig;
+import com.alnobex.corechart.utils.ChartConstants;
 
 import com.android.sdk.util.Logger;
 
@@ -83,11 +83,11 @@ public class SAREntry extends CandleExtraEntry {
         // reads the first ma5Period candles, which must exist.
         if (firstCycleHigh <= 0) {
             List<Float> list = new ArrayList<>();
-            for (int i = 0; i < IndicatorConfig.ma5Period; i++) {
+            for (int i = 0; i < ChartConstants.sarp; i++) {
                 list.add(xVals.get(i).getHigh());
             }
 
-            firstCycleHigh = Collections.max(list.subList(0, IndicatorConfig.ma5Period));
+            firstCycleHigh = Collections.max(list.subList(0, ChartConstants.sarp));
         }
 
         return firstCycleHigh;
@@ -97,10 +97,10 @@ public class SAREntry extends CandleExtraEntry {
         if (xVals == null || xVals.size() <= 0) return -1;
         if (firstCycleLow <= 0) {
             List<Float> list = new ArrayList<>();
-            for (int i = 0; i < IndicatorConfig.ma5Period; i++) {
+            for (int i = 0; i < ChartConstants.sarp; i++) {
                 list.add(xVals.get(i).getLow());
             }
-            firstCycleLow = Collections.min(list.subList(0, IndicatorConfig.ma5Period));
+            firstCycleLow = Collections.min(list.subList(0, ChartConstants.sarp));
         }
 
         return firstCycleLow;
@@ -112,34 +112,34 @@ public class SAREntry extends CandleExtraEntry {
             return;
         }
         // Invalid configuration clears SAR and stops the calculation.
-        if (IndicatorConfig.ma5Period <= 0 || IndicatorConfig.sarStep <= 0 || IndicatorConfig.sarMaxStep <= 0) {
+        if (ChartConstants.sarp <= 0 || ChartConstants.sars <= 0 || ChartConstants.sare <= 0) {
             SAR = 0;
             return;
         }
 
 
-        if (IndicatorConfig.sarMaxStep < IndicatorConfig.sarStep) {
+        if (ChartConstants.sare < ChartConstants.sars) {
             SAR = 0;
             return;
         }
 
         int currentX = getxIndex();
         // Before ma5Period candles exist there is no trend to seed from, so SAR stays 0.
-        if (currentX < IndicatorConfig.ma5Period) {
+        if (currentX < ChartConstants.sarp) {
             SAR = 0;
             return;
         }
-        if (currentX >= IndicatorConfig.ma5Period - 1) {
-            float[] arr = new float[IndicatorConfig.ma5Period];
-            for (int i = 0; i < IndicatorConfig.ma5Period; i++) {
-                arr[i] = xVals.get(currentX - (IndicatorConfig.ma5Period - 1) + i).getClose();
+        if (currentX >= ChartConstants.sarp - 1) {
+            float[] arr = new float[ChartConstants.sarp];
+            for (int i = 0; i < ChartConstants.sarp; i++) {
+                arr[i] = xVals.get(currentX - (ChartConstants.sarp - 1) + i).getClose();
 
             }
             MID = (float) getAverage(arr);
 
             // The width is ma5Period percent, so a period of 5 gives MID*1.05 and MID*0.95.
-            UPPER = (IndicatorConfig.ma5Period * 1f / 100 + 1) * MID;
-            LOWER = (1 - IndicatorConfig.ma5Period * 1f / 100) * MID;
+            UPPER = (ChartConstants.sarp * 1f / 100 + 1) * MID;
+            LOWER = (1 - ChartConstants.sarp * 1f / 100) * MID;
 
         }
 
@@ -147,21 +147,21 @@ public class SAREntry extends CandleExtraEntry {
         // The seed candle sets its direction by comparing the close of the first period with the
         // open of candle 0. It begins at step sarStep percent, with EP at the period extreme and
         // SAR at the opposite extreme.
-        if (currentX == IndicatorConfig.ma5Period) {
-            float ma5Cycle = xVals.get(IndicatorConfig.ma5Period - 1).getClose();
+        if (currentX == ChartConstants.sarp) {
+            float ma5Cycle = xVals.get(ChartConstants.sarp - 1).getClose();
             float opentstart = xVals.get(0).getOpen();
 
             isUP = ma5Cycle > opentstart;
             if (isUP) {
                 EP = getFirstCycleHigh(xVals);
-                step = IndicatorConfig.sarStep / 100.0;
+                step = ChartConstants.sars / 100.0;
 
 
                 SAR = getFirstCycleLow(xVals);
             } else {
                 EP = getFirstCycleLow(xVals);
 
-                step = IndicatorConfig.sarStep / 100.0;
+                step = ChartConstants.sars / 100.0;
                 SAR = getFirstCycleHigh(xVals);
 
             }
@@ -173,7 +173,7 @@ public class SAREntry extends CandleExtraEntry {
         // Reads the previous candle's SAR state. If that entry is null, the last* fields keep
         // their old values, which default to zero and false.
         SAREntry lastEntry = (SAREntry) xVals.get(currentX - 1).getLeftEntry();
-        if (lastEntry != null && currentX > IndicatorConfig.ma5Period) {
+        if (lastEntry != null && currentX > ChartConstants.sarp) {
             lastStep = lastEntry.getStep();
             lastEP = lastEntry.getEp();
             lastIsUP = lastEntry.isUp();
@@ -192,7 +192,7 @@ public class SAREntry extends CandleExtraEntry {
             EP = Math.max(lastEP, current);
 
             // The acceleration grows by sarStep every candle, capped at sarMaxStep.
-            step = Math.min(IndicatorConfig.sarMaxStep / 100.0, lastStep + IndicatorConfig.sarStep / 100.0);
+            step = Math.min(ChartConstants.sare / 100.0, lastStep + ChartConstants.sars / 100.0);
             Logger.print("CulcValue--currentX=" + currentX + "--" + "lastIsUP" + lastIsUP + "--" + "lastEP=" + lastEP + "--high=" + current + "--lastStep=" + lastStep);
 
 
@@ -204,7 +204,7 @@ public class SAREntry extends CandleExtraEntry {
                 isUP = false;
                 SAR = EP;
                 EP = currentLow;
-                step = IndicatorConfig.sarStep / 100.0;
+                step = ChartConstants.sars / 100.0;
             }
         } else {
             // This is the mirror of the uptrend case, moving toward the previous low.
@@ -214,7 +214,7 @@ public class SAREntry extends CandleExtraEntry {
 
             EP = Math.min(lastEP, current);
 
-            step = Math.min(IndicatorConfig.sarMaxStep / 100.0, lastStep + IndicatorConfig.sarStep / 100.0);
+            step = Math.min(ChartConstants.sare / 100.0, lastStep + ChartConstants.sars / 100.0);
             Logger.print("CulcValue--currentX=" + currentX + "--" + "lastIsUP" + lastIsUP + "--" + "lastEP=" + lastEP + "--low=" + current + "--lastStep=" + lastStep);
 
             isUP = false;
@@ -223,7 +223,7 @@ public class SAREntry extends CandleExtraEntry {
                 isUP = true;
                 SAR = EP;
                 EP = currentHigh;
-                step = IndicatorConfig.sarStep / 100.0;
+                step = ChartConstants.sars / 100.0;
             }
         }
         Logger.print("CulcValue--currentX=" + currentX + "--" + "SAR=" + SAR + "--EP=" + EP + "--" + "step=" + step);

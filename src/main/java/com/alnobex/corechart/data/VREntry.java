@@ -2,7 +2,7 @@ package com.alnobex.corechart.data;
 
 import java.util.List;
 
-import util.IndicatorConfig;
+import com.alnobex.corechart.utils.ChartConstants;
 
 /**
  * Volume ratio over the last vrPeriod candles. Entries before that stay at 0.
@@ -12,13 +12,13 @@ public class VREntry extends CandleExtraEntry {
 
     @Override
     public void CulcValue(List<CandleEntry> xVals) {
-        if(this.getxIndex()>=IndicatorConfig.vrPeriod-1){
+        if(this.getxIndex()>=ChartConstants.vrPeriod-1){
             float AUV=0;
             float AVS=0;
             float BVS=0;
 
-            for(int i=0;i<IndicatorConfig.vrPeriod;i++){
-                CandleEntry candle=xVals.get(this.getxIndex()-(IndicatorConfig.vrPeriod-1)+i);
+            for(int i=0;i<ChartConstants.vrPeriod;i++){
+                CandleEntry candle=xVals.get(this.getxIndex()-(ChartConstants.vrPeriod-1)+i);
                 float v=candle.getClose();
                 float o=candle.getOpen();
                 // Up, down and flat candles add their volume to separate sums. Flat volume then

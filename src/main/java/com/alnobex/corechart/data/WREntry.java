@@ -2,7 +2,7 @@ package com.alnobex.corechart.data;
 
 import java.util.List;
 
-import util.IndicatorConfig;
+import com.alnobex.corechart.utils.ChartConstants;
 
 public class WREntry extends CandleExtraEntry {
     private float WR;
@@ -13,16 +13,16 @@ public class WREntry extends CandleExtraEntry {
         WR=-50;
         // This branch and the next compute the same thing, with the window ending at the current
         // index.
-        if(this.getxIndex()==IndicatorConfig.wrPeriod-1){
-            float high=xVals.get(this.getxIndex()-(IndicatorConfig.wrPeriod-1)).getHigh();
-            float low=xVals.get(this.getxIndex()-(IndicatorConfig.wrPeriod-1)).getLow();
+        if(this.getxIndex()==ChartConstants.williamsRPeriod-1){
+            float high=xVals.get(this.getxIndex()-(ChartConstants.williamsRPeriod-1)).getHigh();
+            float low=xVals.get(this.getxIndex()-(ChartConstants.williamsRPeriod-1)).getLow();
             float close=xVals.get(this.getxIndex()).getClose();
-            for(int i=1;i<IndicatorConfig.wrPeriod;i++){
-                if(xVals.get(this.getxIndex()-(IndicatorConfig.wrPeriod-1)+i).getHigh()>high){
-                    high=xVals.get(this.getxIndex()-(IndicatorConfig.wrPeriod-1)+i).getHigh();
+            for(int i=1;i<ChartConstants.williamsRPeriod;i++){
+                if(xVals.get(this.getxIndex()-(ChartConstants.williamsRPeriod-1)+i).getHigh()>high){
+                    high=xVals.get(this.getxIndex()-(ChartConstants.williamsRPeriod-1)+i).getHigh();
                 }
-                if(xVals.get(this.getxIndex()-(IndicatorConfig.wrPeriod-1)+i).getLow()<low){
-                    low=xVals.get(this.getxIndex()-(IndicatorConfig.wrPeriod-1)+i).getLow();
+                if(xVals.get(this.getxIndex()-(ChartConstants.williamsRPeriod-1)+i).getLow()<low){
+                    low=xVals.get(this.getxIndex()-(ChartConstants.williamsRPeriod-1)+i).getLow();
                 }
             }
             if(high!=low){
@@ -30,18 +30,18 @@ public class WREntry extends CandleExtraEntry {
                 // -20.
                 WR=-100*(high-close)/(high-low);
             }
-        } else if(this.getxIndex()>IndicatorConfig.wrPeriod-1){
+        } else if(this.getxIndex()>ChartConstants.williamsRPeriod-1){
             //取周期内的最高、最低价和当前收盘价，计算出比值 -100~0之间  -100*(最高-收盘)/(最高-最低)
-            float high=xVals.get(this.getxIndex()-(IndicatorConfig.wrPeriod-1)).getHigh();
-            float low=xVals.get(this.getxIndex()-(IndicatorConfig.wrPeriod-1)).getLow();
+            float high=xVals.get(this.getxIndex()-(ChartConstants.williamsRPeriod-1)).getHigh();
+            float low=xVals.get(this.getxIndex()-(ChartConstants.williamsRPeriod-1)).getLow();
             float close=xVals.get(this.getxIndex()).getClose();
 
-            for(int i=1;i<IndicatorConfig.wrPeriod;i++){
-                if(xVals.get(this.getxIndex()-(IndicatorConfig.wrPeriod-1)+i).getHigh()>high){
-                    high=xVals.get(this.getxIndex()-(IndicatorConfig.wrPeriod-1)+i).getHigh();
+            for(int i=1;i<ChartConstants.williamsRPeriod;i++){
+                if(xVals.get(this.getxIndex()-(ChartConstants.williamsRPeriod-1)+i).getHigh()>high){
+                    high=xVals.get(this.getxIndex()-(ChartConstants.williamsRPeriod-1)+i).getHigh();
                 }
-                if(xVals.get(this.getxIndex()-(IndicatorConfig.wrPeriod-1)+i).getLow()<low){
-                    low=xVals.get(this.getxIndex()-(IndicatorConfig.wrPeriod-1)+i).getLow();
+                if(xVals.get(this.getxIndex()-(ChartConstants.williamsRPeriod-1)+i).getLow()<low){
+                    low=xVals.get(this.getxIndex()-(ChartConstants.williamsRPeriod-1)+i).getLow();
                 }
             }
             if(high!=low){

@@ -28,7 +28,7 @@ import com.alnobex.corechart.renderer.LineIndicatorRenderer;
 import com.alnobex.corechart.touch.ChartTouchListener;
 import com.alnobex.corechart.utils.DefaultValueFormatter;
 import com.alnobex.corechart.utils.Highlight;
-import util.IndicatorParams;
+import com.alnobex.corechart.utils.ChartConstants;
 import chart2.Transformer;
 import chart2.ViewPortHandler;
 import com.alnobex.daldario.fragments.QuoteDetailBaseFragment;
@@ -395,45 +395,45 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
 
     // 把保存的指标参数写入图表的全局参数
     public void loadChartSettings() {
-        IndicatorParams.indicatorParam1 = this.settings.getIndicatorParam1();
-        IndicatorParams.indicatorParam2 = this.settings.getIndicatorParam2();
-        IndicatorParams.indicatorParam3 = this.settings.getIndicatorParam3();
-        IndicatorParams.indicatorParam4 = this.settings.getIndicatorParam4();
-        IndicatorParams.indicatorParam5 = this.settings.getIndicatorParam5();
-        IndicatorParams.indicatorParam6 = this.settings.getIndicatorParam6();
-        IndicatorParams.indicatorParam7 = this.settings.getIndicatorParam7();
-        IndicatorParams.indicatorParam8 = this.settings.getIndicatorParam8();
-        IndicatorParams.indicatorParam9 = this.settings.getIndicatorParam9();
+        ChartConstants.indicatorParam1 = this.settings.getIndicatorParam1();
+        ChartConstants.indicatorParam2 = this.settings.getIndicatorParam2();
+        ChartConstants.indicatorParam3 = this.settings.getIndicatorParam3();
+        ChartConstants.indicatorParam4 = this.settings.getIndicatorParam4();
+        ChartConstants.indicatorParam5 = this.settings.getIndicatorParam5();
+        ChartConstants.indicatorParam6 = this.settings.getIndicatorParam6();
+        ChartConstants.indicatorParam7 = this.settings.getIndicatorParam7();
+        ChartConstants.indicatorParam8 = this.settings.getIndicatorParam8();
+        ChartConstants.indicatorParam9 = this.settings.getIndicatorParam9();
         List<Integer> enabledIndexes = new ArrayList<>();
-        for (int i = 0; i < IndicatorParams.maCount; i++) {
-            IndicatorParams.maPeriods[i] = this.settings.getMaPeriod(i + 1);
+        for (int i = 0; i < ChartConstants.maCount; i++) {
+            ChartConstants.maPeriods[i] = this.settings.getMaPeriod(i + 1);
             if (this.settings.isMaEnabled(i + 1)) {
                 enabledIndexes.add(i);
             }
         }
         // Only enabled MA periods are listed, using zero-based indexes.
-        IndicatorParams.enabledMaIndexes = new int[enabledIndexes.size()];
+        ChartConstants.enabledMaIndexes = new int[enabledIndexes.size()];
         for (int i = 0; i < enabledIndexes.size(); i++) {
-            IndicatorParams.enabledMaIndexes[i] = enabledIndexes.get(i);
+            ChartConstants.enabledMaIndexes[i] = enabledIndexes.get(i);
         }
-        IndicatorParams.indicatorParam10 = this.settings.getIndicatorParam10();
-        IndicatorParams.indicatorParam12 = this.settings.getIndicatorParam12();
-        IndicatorParams.indicatorParam14 = this.settings.getIndicatorParam14();
-        IndicatorParams.indicatorParam10 = this.settings.getIndicatorParam10();
-        IndicatorParams.indicatorParam11 = this.settings.getIndicatorParam11();
-        IndicatorParams.indicatorParam12 = this.settings.getIndicatorParam12();
-        IndicatorParams.indicatorParam14 = this.settings.getIndicatorParam14();
-        IndicatorParams.indicatorParam13 = this.settings.getIndicatorParam13();
-        IndicatorParams.indicatorParam15 = this.settings.getIndicatorParam15();
-        IndicatorParams.indicatorParam16 = this.settings.getIndicatorParam16();
-        IndicatorParams.indicatorParam17 = this.settings.getIndicatorParam17();
-        IndicatorParams.indicatorParam18 = this.settings.getIndicatorParam18();
-        IndicatorParams.indicatorParam19 = this.settings.getIndicatorParam19();
-        IndicatorParams.indicatorParam20 = this.settings.getIndicatorParam20();
-        IndicatorParams.indicatorParam21 = this.settings.getIndicatorParam21();
-        IndicatorParams.indicatorParam22 = this.settings.getIndicatorParam22();
-        IndicatorParams.indicatorParam23 = this.settings.getIndicatorParam23();
-        IndicatorParams.indicatorParam24 = this.settings.getIndicatorParam24();
+        ChartConstants.indicatorParam10 = this.settings.getIndicatorParam10();
+        ChartConstants.indicatorParam12 = this.settings.getIndicatorParam12();
+        ChartConstants.indicatorParam14 = this.settings.getIndicatorParam14();
+        ChartConstants.indicatorParam10 = this.settings.getIndicatorParam10();
+        ChartConstants.indicatorParam11 = this.settings.getIndicatorParam11();
+        ChartConstants.indicatorParam12 = this.settings.getIndicatorParam12();
+        ChartConstants.indicatorParam14 = this.settings.getIndicatorParam14();
+        ChartConstants.indicatorParam13 = this.settings.getIndicatorParam13();
+        ChartConstants.indicatorParam15 = this.settings.getIndicatorParam15();
+        ChartConstants.indicatorParam16 = this.settings.getIndicatorParam16();
+        ChartConstants.indicatorParam17 = this.settings.getIndicatorParam17();
+        ChartConstants.indicatorParam18 = this.settings.getIndicatorParam18();
+        ChartConstants.indicatorParam19 = this.settings.getIndicatorParam19();
+        ChartConstants.indicatorParam20 = this.settings.getIndicatorParam20();
+        ChartConstants.indicatorParam21 = this.settings.getIndicatorParam21();
+        ChartConstants.indicatorParam22 = this.settings.getIndicatorParam22();
+        ChartConstants.indicatorParam23 = this.settings.getIndicatorParam23();
+        ChartConstants.indicatorParam24 = this.settings.getIndicatorParam24();
     }
 
     /**

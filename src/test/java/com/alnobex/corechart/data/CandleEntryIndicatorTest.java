@@ -8,21 +8,20 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 
-import util.IndicatorConfig;
-import util.IndicatorParams;
+import com.alnobex.corechart.utils.ChartConstants;
 
 /** The indicator entries that the K-line candles build, against their formulas on a short series. */
 public class CandleEntryIndicatorTest {
 
     private static final float[] CLOSES = {10, 11, 10.8f, 12.5f, 13.2f, 12, 10.5f, 11};
 
-    private final int rsi6 = IndicatorConfig.rsi6Period;
-    private final int bias1 = IndicatorParams.BIAS_PERIOD_1;
+    private final int rsi6 = ChartConstants.rsiPeriod1;
+    private final int bias1 = ChartConstants.biasPeriod1;
 
     @After
     public void restore() {
-        IndicatorConfig.rsi6Period = rsi6;
-        IndicatorParams.BIAS_PERIOD_1 = bias1;
+        ChartConstants.rsiPeriod1 = rsi6;
+        ChartConstants.biasPeriod1 = bias1;
     }
 
     private static List<CandleEntry> candles() {
@@ -36,7 +35,7 @@ public class CandleEntryIndicatorTest {
 
     @Test
     public void rsiIsTheSmoothedShareOfGains() {
-        IndicatorConfig.rsi6Period = 3;
+        ChartConstants.rsiPeriod1 = 3;
         List<CandleEntry> list = candles();
         for (CandleEntry e : list) {
             e.setType(3, list);
@@ -75,7 +74,7 @@ public class CandleEntryIndicatorTest {
 
     @Test
     public void biasIsTheDistanceOfTheCloseFromItsAverage() {
-        IndicatorParams.BIAS_PERIOD_1 = 4;
+        ChartConstants.biasPeriod1 = 4;
         List<CandleEntry> list = candles();
         BIASEntry bias = new BIASEntry(list, 6);
         double ma = (CLOSES[3] + CLOSES[4] + CLOSES[5] + CLOSES[6]) / 4.0;

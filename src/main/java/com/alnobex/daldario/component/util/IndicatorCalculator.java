@@ -1,6 +1,6 @@
 package com.alnobex.daldario.component.util;
 
-import util.IndicatorParams;
+import com.alnobex.corechart.utils.ChartConstants;
 
 import com.alnobex.corechart.charts.CandleStickChart;
 import com.alnobex.corechart.data.CandleEntry;
@@ -52,12 +52,12 @@ public class IndicatorCalculator {
                 indicatorData = indicatorEngine.calculateWr(marketDatas);
                 break;
             case 2:
-                // %s placeholders are filled in order from IndicatorParams; any change to the
+                // %s placeholders are filled in order from ChartConstants; any change to the
                 // script must keep the count and order matching the arguments.
                 indicatorData = indicatorEngine.calculateFormula("KDJ", String.format("N:=%s;M1:=%s;M2:=%s;RSV:=(CLOSE-LLV(LOW,N))/(HHV(HIGH,N)-LLV(LOW,N))*100;\nK:SMA(RSV,M1,1),COLORRGB(245,169,17);\nD:SMA(K,M2,1),COLORRGB(195,117,229);\nJ:3*K-2*D,COLORRGB(50,187,214);\n",
-                        IndicatorParams.kdjN,
-                        IndicatorParams.kdjM1,
-                        IndicatorParams.kdjM2), marketDatas);
+                        ChartConstants.kdjN,
+                        ChartConstants.kdjM1,
+                        ChartConstants.kdjM2), marketDatas);
                 break;
             case 6:
                 indicatorData = indicatorEngine.calculateCci(marketDatas);
@@ -73,27 +73,27 @@ public class IndicatorCalculator {
                 break;
             case 9:
                 indicatorData = indicatorEngine.calculateFormula("DMA", String.format("S:=%s;LONG:=%s;M:=%s;DDD:MA(C,S)-MA(C,LONG),COLORRGB(141,150,162);AMA:MA(DDD,M),COLORRGB(245,169,17);",
-                        IndicatorParams.dmaShort,
-                        IndicatorParams.dmaLong,
-                        IndicatorParams.dmaM
+                        ChartConstants.dmaShort,
+                        ChartConstants.dmaLong,
+                        ChartConstants.dmaM
                 ), marketDatas);
                 break;
             case 10:
                 indicatorData = indicatorEngine.calculateFormula("TRIX", String.format("N:=%s;M:=%s;TR:=EMA(EMA(EMA(CLOSE,N),N),N);TRIX:(TR-REF(TR,1))/REF(TR,1)*100,COLORRGB(141,150,162);TRMA:MA(TRIX,M),COLORRGB(245,169,17);",
-                        IndicatorParams.trixN,
-                        IndicatorParams.trixM
+                        ChartConstants.trixN,
+                        ChartConstants.trixM
                 ), marketDatas);
                 break;
             case 11:
                 indicatorData = indicatorEngine.calculateFormula("PSY", String.format("N:=%s;M:=%s;PSY:COUNT(CLOSE>REF(CLOSE,1),N)/N*100,COLORRGB(141,150,162);PSYMA:MA(PSY,M),COLORRGB(245,169,17);",
-                        IndicatorParams.psyN,
-                        IndicatorParams.psyM
+                        ChartConstants.psyN,
+                        ChartConstants.psyM
                 ), marketDatas);
                 break;
             case 12:
                 indicatorData = indicatorEngine.calculateFormula("MTM", String.format("N:=%s;M:=%s;MTM:CLOSE-REF(CLOSE,N),COLORRGB(141,150,162);MTMMA:MA(MTM,M),COLORRGB(245,169,17);",
-                        IndicatorParams.mtmN,
-                        IndicatorParams.mtmM
+                        ChartConstants.mtmN,
+                        ChartConstants.mtmM
                 ), marketDatas);
                 break;
             case 13:
@@ -101,81 +101,81 @@ public class IndicatorCalculator {
                 break;
             case 14:
                 indicatorData = indicatorEngine.calculateFormula("DMI", String.format("N:=%s;M:=%s;TR:= SUM(MAX(MAX(HIGH-LOW,ABS(HIGH-REF(CLOSE,1))),ABS(LOW-REF(CLOSE,1))),N);\nHD:= HIGH-REF(HIGH,1);\nLD:= REF(LOW,1)-LOW;\nDMP:= SUM(IF(HD>0 && HD>LD,HD,0),N);\nDMM:= SUM(IF(LD>0 && LD>HD,LD,0),N);\nPDI:DMP*100/TR,LINETHICK1,COLORRGB(230,105,16);\nMDI:DMM*100/TR,LINETHICK1,COLORRGB(245,169,17);\nADX:MA(ABS(MDI-PDI)/(MDI+PDI)*100,M),LINETHICK1,COLORRGB(101,148,244);\nADXR:(ADX+REF(ADX,M))/2,LINETHICK1,COLORRGB(63,180,92);",
-                        IndicatorParams.dmiN,
-                        IndicatorParams.dmiM
+                        ChartConstants.dmiN,
+                        ChartConstants.dmiM
                 ), marketDatas);
                 break;
             case 15:
                 indicatorData = indicatorEngine.calculateFormula("ATR", String.format("N:=%s;TR:MAX(MAX((HIGH-LOW),ABS(REF(CLOSE,1)-HIGH)),ABS(REF(CLOSE,1)-LOW)),LINETHICK1,COLORRGB(245,169,17);\nATR:MA(TR,N),LINETHICK1,COLORRGB(246,94,145);",
-                        IndicatorParams.atrN
+                        ChartConstants.atrN
                 ), marketDatas);
                 break;
             case 16:
                 indicatorData = indicatorEngine.calculateFormula("ADTM", String.format("N:=%s;M:=%s;DTM:=IF(OPEN<=REF(OPEN,1),0,MAX((HIGH-OPEN),(OPEN-REF(OPEN,1))));\nDBM:=IF(OPEN>=REF(OPEN,1),0,MAX((OPEN-LOW),(REF(OPEN,1)-OPEN)));\nSTM:=SUM(DTM,N);\nSBM:=SUM(DBM,N);\nADTM:IF(STM>SBM,(STM-SBM)/STM,IF(STM=SBM,0,(STM-SBM)/SBM)),LINETHICK1,COLORRGB(141,150,162);\nADTMMA:MA(ADTM,M),LINETHICK1,COLORRGB(245,169,17);",
-                        IndicatorParams.adtmN,
-                        IndicatorParams.adtmM
+                        ChartConstants.adtmN,
+                        ChartConstants.adtmM
                 ), marketDatas);
                 break;
             case 17:
                 indicatorData = indicatorEngine.calculateFormula("CR", String.format("N:=%s;M1:=%s;M2:=%s;M3:=%s;M4:=%s;MID:= (HIGH+LOW+CLOSE)/3;\nCR:SUM(MAX(0,HIGH-REF(MID,1)),N)/SUM(MAX(0,REF(MID,1)-LOW),N)*100,LINETHICK1,COLORRGB(141,150,162);\nCRMA1:REF(MA(CR,M1),M1/2.5+1),LINETHICK1,COLORRGB(230,105,16);\nCRMA2:REF(MA(CR,M2),M2/2.5+1),LINETHICK1,COLORRGB(245,169,17);\nCRMA3:REF(MA(CR,M3),M3/2.5+1),LINETHICK1,COLORRGB(192,117,229);\nCRMA4:REF(MA(CR,M4),M4/2.5+1),LINETHICK1,COLORRGB(101,148,244);",
-                        IndicatorParams.crN,
-                        IndicatorParams.crM1,
-                        IndicatorParams.crM2,
-                        IndicatorParams.crM3,
-                        IndicatorParams.crM4
+                        ChartConstants.crN,
+                        ChartConstants.crM1,
+                        ChartConstants.crM2,
+                        ChartConstants.crM3,
+                        ChartConstants.crM4
                 ), marketDatas);
                 break;
             case 18:
                 indicatorData = indicatorEngine.calculateFormula("DKX", String.format("M:=%s;A:=(3*C+L+O+H)/6;\nB:(20*A+19*REF(A,1)+18*REF(A,2)+17*REF(A,3)+16*REF(A,4)+15*REF(A,5)+14*REF(A,6)+13*REF(A,7)+12*REF(A,8)+11*REF(A,9)+10*REF(A,10)+9*REF(A,11)+8*REF(A,12)+7*REF(A,13)+6*REF(A,14)+5*REF(A,15)+4*REF(A,16)+3*REF(A,17)+2*REF(A,18)+REF(A,20))/210,LINETHICK1,COLORRGB(101,148,244);\nD:MA(B,M),LINETHICK1,COLORRGB(63,180,92);",
-                        IndicatorParams.dkxM
+                        ChartConstants.dkxM
                 ), marketDatas);
                 break;
             case 19:
                 indicatorData = indicatorEngine.calculateFormula("ARBR", String.format("N:=%s;AR:SUM(HIGH-OPEN,N)/SUM(OPEN-LOW,N)*100,LINETHICK1,COLORRGB(245,169,17);\nBR:SUM(MAX(0,HIGH-REF(CLOSE,1)),N)/SUM(MAX(0,REF(CLOSE,1)-LOW),N)*100,LINETHICK1,COLORRGB(63,180,92);",
-                        IndicatorParams.arbrN
+                        ChartConstants.arbrN
                 ), marketDatas);
                 break;
             case 20:
                 indicatorData = indicatorEngine.calculateFormula("BBIBOLL", String.format("N:=%s;M:=%s;BBIBOLL:(MA(C,3)+MA(C,6)+MA(C,12)+MA(C,24))/4,LINETHICK1,COLORRGB(243,100,72);\nUPR:BBIBOLL+M*STD(BBIBOLL,N),LINETHICK1,COLORRGB(245,169,17);\nDWN:BBIBOLL-M*STD(BBIBOLL,N),LINETHICK1,COLORRGB(63,180,92);",
-                        IndicatorParams.bbibollN,
-                        IndicatorParams.bbibollM
+                        ChartConstants.bbibollN,
+                        ChartConstants.bbibollM
                 ), marketDatas);
                 break;
             case 21:
                 indicatorData = indicatorEngine.calculateFormula("ROC", String.format("N:=%s;M:=%s;ROC:(CLOSE-REF(CLOSE,N))/REF(CLOSE,N)*100,LINETHICK1,COLORRGB(230,105,16);\nROCMA:MA(ROC,M),LINETHICK1,COLORRGB(63,180,92);\n",
-                        IndicatorParams.rocN,
-                        IndicatorParams.rocM
+                        ChartConstants.rocN,
+                        ChartConstants.rocM
                 ), marketDatas);
                 break;
             case 108:
                 indicatorData = indicatorEngine.calculateFormula("EXPMA", String.format("M1:=%s;M2:=%s;EXP1:EMA(CLOSE,M1),LINETHICK1,COLORRGB(141,150,162);\nEXP2:EMA(CLOSE,M2),LINETHICK1,COLORRGB(245,169,17);",
-                        IndicatorParams.expmaM1,
-                        IndicatorParams.expmaM2
+                        ChartConstants.expmaM1,
+                        ChartConstants.expmaM2
                 ), marketDatas);
                 break;
             case 109:
                 indicatorData = indicatorEngine.calculateFormula("ENE", String.format("N:=%s;M1:=%s;M2:=%s;UPPER:(1+M1/100)*MA(CLOSE,N),COLORRGB(243,100,72);\nLOWER:(1-M2/100)*MA(CLOSE,N),COLORRGB(63,180,92);\nENE:(UPPER+LOWER)/2,COLORRGB(141,150,162);",
-                        IndicatorParams.eneN,
-                        IndicatorParams.eneM1,
-                        IndicatorParams.eneM2
+                        ChartConstants.eneN,
+                        ChartConstants.eneM1,
+                        ChartConstants.eneM2
                 ), marketDatas);
                 break;
 
             case 107:
                 indicatorData = indicatorEngine.calculateFormula("MIKE", String.format("N:=%s;TYP:=(HIGH+LOW+CLOSE)/3;\nLL:=LLV(LOW,N);\nHH:=HHV(HIGH,N);\nWR:TYP+(TYP-LL),LINETHICK1,COLORRGB(141,150,162);\nMR:TYP+(HH-LL),LINETHICK1,COLORRGB(230,105,16);\nSR:2*HH-LL,LINETHICK1,COLORRGB(192,117,229);\nWS:TYP-(HH-TYP),LINETHICK1,COLORRGB(63,180,92);\nMS:TYP-(HH-LL),LINETHICK1,COLORRGB(101,148,244);\nSS:2*LL-HH,LINETHICK1,COLORRGB(243,100,72);",
-                        IndicatorParams.mikeN
+                        ChartConstants.mikeN
                 ), marketDatas);
                 break;
 
             case 110:
-                // This uses fixed periods 12/144/169 rather than IndicatorParams, so getParamDesc
+                // This uses fixed periods 12/144/169 rather than ChartConstants, so getParamDesc
                 // may not describe them.
                 indicatorData = indicatorEngine.calculateFormula("TIME_EXPMAE", String.format("M1:=%s;M2:=%s;M3:=%s;UP:EMA(CLOSE,M1),LINETHICK1,COLORRGB(243,100,72);\nDIM:EMA(CLOSE,M2),LINETHICK1,COLORRGB(101,148,244);\nDOWN:EMA(CLOSE,M3),LINETHICK1,COLORRGB(63,180,92);",
                         12, 144, 169
                 ), marketDatas);
                 break;
             case 111:
-                // This uses fixed periods 12/13/21 rather than IndicatorParams.
+                // This uses fixed periods 12/13/21 rather than ChartConstants.
                 indicatorData = indicatorEngine.calculateFormula("SPACE_EXPMAE", String.format("M1:=%s;M2:=%s;M3:=%s;UP:EMA(CLOSE,M1),LINETHICK1,COLORRGB(243,100,72);\nDIM:EMA(CLOSE,M2),LINETHICK1,COLORRGB(101,148,244);\nDOWN:EMA(CLOSE,M3),LINETHICK1,COLORRGB(63,180,92);",
                         12, 13, 21
                 ), marketDatas);
@@ -194,7 +194,7 @@ public class IndicatorCalculator {
 
         //增加指标名字
         if (indicatorData != null) {
-            final String desc = IndicatorParams.getParamDesc(indicatorId);
+            final String desc = ChartConstants.getParamDesc(indicatorId);
             indicatorData.setIndicatorName(IndicatorNames.getName(indicatorId) + desc);
         }
 
@@ -347,7 +347,7 @@ public class IndicatorCalculator {
                             }
                             //蜡烛图画成1级指标
                             KIndicatorData indicatorData = new KIndicatorData();
-                            final String desc = IndicatorParams.getParamDesc(index);
+                            final String desc = ChartConstants.getParamDesc(index);
                             indicatorData.setIndicatorName(IndicatorNames.getName(index) + desc);
                             indicatorData.setDrawHighLightDescText(false);
                             indicatorData.setOut_vars(new ArrayList<KIndicatorItemData>());
@@ -429,7 +429,7 @@ public class IndicatorCalculator {
                         }
                     }
                     if (indicatorData != null) {
-                        final String desc = IndicatorParams.getParamDesc(index);
+                        final String desc = ChartConstants.getParamDesc(index);
                         indicatorData.setIndicatorName(IndicatorNames.getName(index) + desc);
                     }
                     // A null result from buildIndicator is still added, so indicatorDates stays
@@ -532,7 +532,7 @@ public class IndicatorCalculator {
 
                                 indicatorData.getOut_vars().get(0).getDraw().setDraw_name("TIME_VOLUME");
                             } else if (index == 1) {
-                                final String desc = IndicatorParams.getParamDesc(index);
+                                final String desc = ChartConstants.getParamDesc(index);
                                 indicatorData.setIndicatorName(IndicatorNames.getName(index) + desc);
                                 indicatorData.getOut_vars().get(0).getDraw().setDraw_name("TIME_MACD");
                                 indicatorData.setYDescStyle(1);
@@ -552,7 +552,7 @@ public class IndicatorCalculator {
                     //增加topLable
                     if (indicatorData != null) {
 
-                        final String desc = IndicatorParams.getParamDesc(index);
+                        final String desc = ChartConstants.getParamDesc(index);
                         indicatorData.setDrawHighLightDescText(false);
                         indicatorData.setIndicatorName(IndicatorNames.getName(index) + desc);
                         if (index == 2) {
