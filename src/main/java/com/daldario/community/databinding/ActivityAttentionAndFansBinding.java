@@ -37,7 +37,7 @@ public abstract class ActivityAttentionAndFansBinding extends ViewDataBinding {
    * null, as dirty and rebinds.
    */
   @Bindable
-  public NetworkFailureLayout.NetworkFailureState mNetworkState;
+  public NetworkFailureLayout.ErrorClickListener mNetworkState;
 
   @Bindable
   public ListState mViewModel;
@@ -57,7 +57,7 @@ public abstract class ActivityAttentionAndFansBinding extends ViewDataBinding {
    * immediately.
    */
   public abstract void setNetworkState(
-      @Nullable NetworkFailureLayout.NetworkFailureState networkState);
+      @Nullable NetworkFailureLayout.ErrorClickListener networkState);
 
   public abstract void setViewModel(@Nullable ListState viewModel);
 }

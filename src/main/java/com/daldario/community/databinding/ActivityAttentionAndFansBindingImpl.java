@@ -107,7 +107,7 @@ public class ActivityAttentionAndFansBindingImpl extends ActivityAttentionAndFan
         // Returns false for unknown ids so a caller can tell that the variable does not belong to
         // this layout.
         if (BindingVariables.networkState == variableId) {
-            setNetworkState((org.ellalix.widget.NetworkFailureLayout.NetworkFailureState) variable);
+            setNetworkState((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BindingVariables.viewModel == variableId) {
             setViewModel((ListState) variable);
@@ -119,7 +119,7 @@ public class ActivityAttentionAndFansBindingImpl extends ActivityAttentionAndFan
     }
 
     @Override
-    public void setNetworkState(@Nullable NetworkFailureLayout.NetworkFailureState NetworkState) {
+    public void setNetworkState(@Nullable NetworkFailureLayout.ErrorClickListener NetworkState) {
         this.mNetworkState = NetworkState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public class ActivityAttentionAndFansBindingImpl extends ActivityAttentionAndFan
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NetworkFailureLayout.NetworkFailureState networkState = mNetworkState;
+        NetworkFailureLayout.ErrorClickListener networkState = mNetworkState;
         ListState viewModel = mViewModel;
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {

@@ -58,7 +58,7 @@ public abstract class ActivityCommunityDetailBinding extends ViewDataBinding {
   public final TextView freezeTipText;
 
   @Bindable
-  public NetworkFailureLayout.NetworkFailureState mNetworkState;
+  public NetworkFailureLayout.ErrorClickListener mNetworkState;
 
   /**
    * Nullable wrappers; the Impl passes them to child bindings without unboxing, so null reaches
@@ -101,7 +101,7 @@ public abstract class ActivityCommunityDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setNetworkState(
-      @Nullable NetworkFailureLayout.NetworkFailureState networkState);
+      @Nullable NetworkFailureLayout.ErrorClickListener networkState);
 
   public abstract void setFreezeFlag(@Nullable Boolean freezeFlag);
 

@@ -123,7 +123,7 @@ public class ActivityCommunityDetailBindingImpl extends ActivityCommunityDetailB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.networkState == variableId) {
-            setNetworkState((org.ellalix.widget.NetworkFailureLayout.NetworkFailureState) variable);
+            setNetworkState((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BindingVariables.freezeFlag == variableId) {
             setFreezeFlag((java.lang.Boolean) variable);
@@ -146,7 +146,7 @@ public class ActivityCommunityDetailBindingImpl extends ActivityCommunityDetailB
     }
 
     @Override
-    public void setNetworkState(@Nullable NetworkFailureLayout.NetworkFailureState NetworkState) {
+    public void setNetworkState(@Nullable NetworkFailureLayout.ErrorClickListener NetworkState) {
         this.mNetworkState = NetworkState;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -247,7 +247,7 @@ public class ActivityCommunityDetailBindingImpl extends ActivityCommunityDetailB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NetworkFailureLayout.NetworkFailureState networkState = mNetworkState;
+        NetworkFailureLayout.ErrorClickListener networkState = mNetworkState;
         Boolean freezeFlag = mFreezeFlag;
         Integer commentCount = mCommentCount;
         View.OnClickListener clickListener = mClickListener;

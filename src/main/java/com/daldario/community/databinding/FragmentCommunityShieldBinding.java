@@ -36,7 +36,7 @@ public abstract class FragmentCommunityShieldBinding extends ViewDataBinding {
    * Bindable variables start null; the Impl pushes them into the included status layout on rebind.
    */
   @Bindable
-  public NetworkFailureLayout.NetworkFailureState mNetworkState;
+  public NetworkFailureLayout.ErrorClickListener mNetworkState;
 
   @Bindable
   public ListState mViewModel;
@@ -56,7 +56,7 @@ public abstract class FragmentCommunityShieldBinding extends ViewDataBinding {
    * at once.
    */
   public abstract void setNetworkState(
-      @Nullable NetworkFailureLayout.NetworkFailureState networkState);
+      @Nullable NetworkFailureLayout.ErrorClickListener networkState);
 
   public abstract void setViewModel(@Nullable ListState viewModel);
 }

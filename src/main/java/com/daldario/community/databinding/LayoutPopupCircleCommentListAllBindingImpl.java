@@ -101,7 +101,7 @@ public class LayoutPopupCircleCommentListAllBindingImpl extends LayoutPopupCircl
         // ignored.
         boolean variableSet = true;
         if (BindingVariables.failureState == variableId) {
-            setFailureState((NetworkFailureLayout.NetworkFailureState) variable);
+            setFailureState((NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BindingVariables.model == variableId) {
             setModel((ListState) variable);
@@ -112,7 +112,7 @@ public class LayoutPopupCircleCommentListAllBindingImpl extends LayoutPopupCircl
             return variableSet;
     }
 
-    public void setFailureState(@Nullable NetworkFailureLayout.NetworkFailureState FailureState) {
+    public void setFailureState(@Nullable NetworkFailureLayout.ErrorClickListener FailureState) {
         this.mfailureState = FailureState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class LayoutPopupCircleCommentListAllBindingImpl extends LayoutPopupCircl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NetworkFailureLayout.NetworkFailureState failureState = mfailureState;
+        NetworkFailureLayout.ErrorClickListener failureState = mfailureState;
         ListState model = mModel;
         // 0xa is flag 1 (failureState) plus flag 3 (all); 0xc is flag 2 (model) plus flag 3.
         long dirtyFlagsAny0 = dirtyFlags & 0xaL;

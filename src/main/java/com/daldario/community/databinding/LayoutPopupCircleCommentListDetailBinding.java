@@ -37,7 +37,7 @@ public abstract class LayoutPopupCircleCommentListDetailBinding extends ViewData
      * Both variables may be null; the implementation hands them on unchanged.
      */
     @Bindable
-    public NetworkFailureLayout.NetworkFailureState mfailureState;
+    public NetworkFailureLayout.ErrorClickListener mfailureState;
     @Bindable
     public ListState mCommentModel;
 

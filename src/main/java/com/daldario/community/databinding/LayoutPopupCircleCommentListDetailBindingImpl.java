@@ -96,7 +96,7 @@ public class LayoutPopupCircleCommentListDetailBindingImpl extends LayoutPopupCi
         // popups.
         boolean variableSet = true;
         if (BindingVariables.failureState == variableId) {
-            setFailureState((NetworkFailureLayout.NetworkFailureState) variable);
+            setFailureState((NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BindingVariables.model == variableId) {
             setCommentModel((ListState) variable);
@@ -107,7 +107,7 @@ public class LayoutPopupCircleCommentListDetailBindingImpl extends LayoutPopupCi
             return variableSet;
     }
 
-    public void setFailureState(@Nullable NetworkFailureLayout.NetworkFailureState FailureState) {
+    public void setFailureState(@Nullable NetworkFailureLayout.ErrorClickListener FailureState) {
         this.mfailureState = FailureState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public class LayoutPopupCircleCommentListDetailBindingImpl extends LayoutPopupCi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NetworkFailureLayout.NetworkFailureState failureState = mfailureState;
+        NetworkFailureLayout.ErrorClickListener failureState = mfailureState;
         ListState commentModel = mCommentModel;
         // 0xa covers failureState and the all flag; 0xc covers the comment model and the all flag.
         long dirtyFlagsAny0 = dirtyFlags & 0xaL;

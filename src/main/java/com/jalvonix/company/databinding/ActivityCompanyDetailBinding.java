@@ -60,7 +60,7 @@ public abstract class ActivityCompanyDetailBinding extends ViewDataBinding {
      * the network or invalidate-all bit is dirty.
      */
     @Bindable
-    public NetworkFailureLayout.NetworkFailureState mNetworkState;
+    public NetworkFailureLayout.ErrorClickListener mNetworkState;
     /**
      * Company list state; it drives both the status layout and the content layout's visibility
      * through the list-state adapter.
@@ -101,7 +101,7 @@ public abstract class ActivityCompanyDetailBinding extends ViewDataBinding {
      * Setting this marks the network bit dirty and schedules a rebind; null is accepted and passed
      * through unchanged.
      */
-    public abstract void setNetworkState(@Nullable NetworkFailureLayout.NetworkFailureState networkState);
+    public abstract void setNetworkState(@Nullable NetworkFailureLayout.ErrorClickListener networkState);
 
     /**
      * Setting this marks the company bit dirty and schedules a rebind; null is accepted and passed

@@ -141,7 +141,7 @@ public class ActivityCompanyDetailBindingImpl extends ActivityCompanyDetailBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (DataBindingVariables.networkState == variableId) {
-            setNetworkState((NetworkFailureLayout.NetworkFailureState) variable);
+            setNetworkState((NetworkFailureLayout.ErrorClickListener) variable);
         } else if (DataBindingVariables.listState == variableId) {
             setCompany((ListState) variable);
         } else {
@@ -151,7 +151,7 @@ public class ActivityCompanyDetailBindingImpl extends ActivityCompanyDetailBindi
     }
 
     @Override
-    public void setNetworkState(@Nullable NetworkFailureLayout.NetworkFailureState networkState) {
+    public void setNetworkState(@Nullable NetworkFailureLayout.ErrorClickListener networkState) {
         this.mNetworkState = networkState;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -193,7 +193,7 @@ public class ActivityCompanyDetailBindingImpl extends ActivityCompanyDetailBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NetworkFailureLayout.NetworkFailureState networkState = mNetworkState;
+        NetworkFailureLayout.ErrorClickListener networkState = mNetworkState;
         ListState company = mCompany;
 
         // 0x6 is the company bit plus invalidate-all; for example, flags 0x1 alone skip this

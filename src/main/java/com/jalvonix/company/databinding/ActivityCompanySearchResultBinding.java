@@ -37,7 +37,7 @@ public abstract class ActivityCompanySearchResultBinding extends ViewDataBinding
      * set.
      */
     @Bindable
-    public NetworkFailureLayout.NetworkFailureState mNetworkState;
+    public NetworkFailureLayout.ErrorClickListener mNetworkState;
     /**
      * Drives both the status layout and the company RecyclerView's list-state adapter.
      */
@@ -58,7 +58,7 @@ public abstract class ActivityCompanySearchResultBinding extends ViewDataBinding
         this.tvSearchResultTip = tvSearchResultTip;
     }
 
-    public abstract void setNetworkState(@Nullable NetworkFailureLayout.NetworkFailureState networkState);
+    public abstract void setNetworkState(@Nullable NetworkFailureLayout.ErrorClickListener networkState);
 
     public abstract void setCompany(@Nullable ListState company);
 }

@@ -111,7 +111,7 @@ public class ActivityCompanySearchResultBindingImpl extends ActivityCompanySearc
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (DataBindingVariables.networkState == variableId) {
-            setNetworkState((NetworkFailureLayout.NetworkFailureState) variable);
+            setNetworkState((NetworkFailureLayout.ErrorClickListener) variable);
         } else if (DataBindingVariables.listState == variableId) {
             setCompany((ListState) variable);
         } else {
@@ -121,7 +121,7 @@ public class ActivityCompanySearchResultBindingImpl extends ActivityCompanySearc
     }
 
     @Override
-    public void setNetworkState(@Nullable NetworkFailureLayout.NetworkFailureState networkState) {
+    public void setNetworkState(@Nullable NetworkFailureLayout.ErrorClickListener networkState) {
         this.mNetworkState = networkState;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -161,7 +161,7 @@ public class ActivityCompanySearchResultBindingImpl extends ActivityCompanySearc
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NetworkFailureLayout.NetworkFailureState networkState = mNetworkState;
+        NetworkFailureLayout.ErrorClickListener networkState = mNetworkState;
         ListState company = mCompany;
 
         // Company bit or invalidate-all: updates both the status layout and the RecyclerView.

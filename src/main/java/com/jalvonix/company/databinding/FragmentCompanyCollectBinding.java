@@ -26,7 +26,7 @@ public abstract class FragmentCompanyCollectBinding extends ViewDataBinding {
      * Declared here, but its setter is defined only in the Impl.
      */
     @Bindable
-    public NetworkFailureLayout.NetworkFailureState mNetworkState;
+    public NetworkFailureLayout.ErrorClickListener mNetworkState;
     @Bindable
     public ListState mCompany;
 

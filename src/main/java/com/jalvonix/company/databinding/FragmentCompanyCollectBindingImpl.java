@@ -106,7 +106,7 @@ public class FragmentCompanyCollectBindingImpl extends FragmentCompanyCollectBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (DataBindingVariables.networkState == variableId) {
-            setNetworkState((NetworkFailureLayout.NetworkFailureState) variable);
+            setNetworkState((NetworkFailureLayout.ErrorClickListener) variable);
         } else if (DataBindingVariables.listState == variableId) {
             setCompany((ListState) variable);
         } else {
@@ -129,7 +129,7 @@ public class FragmentCompanyCollectBindingImpl extends FragmentCompanyCollectBin
      * Not declared abstract in the base class, so it is reachable only through this class or
      * setVariable.
      */
-    public void setNetworkState(@Nullable NetworkFailureLayout.NetworkFailureState networkState) {
+    public void setNetworkState(@Nullable NetworkFailureLayout.ErrorClickListener networkState) {
         this.mNetworkState = networkState;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -158,7 +158,7 @@ public class FragmentCompanyCollectBindingImpl extends FragmentCompanyCollectBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NetworkFailureLayout.NetworkFailureState networkState = mNetworkState;
+        NetworkFailureLayout.ErrorClickListener networkState = mNetworkState;
         ListState company = mCompany;
 
         // Company bit or invalidate-all: updates the status layout and the RecyclerView.

@@ -38,7 +38,7 @@ public abstract class FragmentCapitalAccountBinding extends ViewDataBinding {
    * missing state.
    */
   @Bindable
-  public NetworkFailureLayout.NetworkFailureState mNetworkFailure;
+  public NetworkFailureLayout.ErrorClickListener mNetworkFailure;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -107,5 +107,5 @@ public abstract class FragmentCapitalAccountBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ListState viewModel);
 
   public abstract void setNetworkFailure(
-      @Nullable NetworkFailureLayout.NetworkFailureState networkFailure);
+      @Nullable NetworkFailureLayout.ErrorClickListener networkFailure);
 }

@@ -136,7 +136,7 @@ public class FragmentCapitalAccountBindingImpl extends FragmentCapitalAccountBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariableIds.networkFailure == variableId) {
-            setNetworkFailure((NetworkFailureLayout.NetworkFailureState) variable);
+            setNetworkFailure((NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BindingVariableIds.viewModel == variableId) {
             setViewModel((ListState) variable);
@@ -149,7 +149,7 @@ public class FragmentCapitalAccountBindingImpl extends FragmentCapitalAccountBin
     }
 
     @Override
-    public void setNetworkFailure(@Nullable NetworkFailureLayout.NetworkFailureState NetworkFailure) {
+    public void setNetworkFailure(@Nullable NetworkFailureLayout.ErrorClickListener NetworkFailure) {
         this.mNetworkFailure = NetworkFailure;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -189,7 +189,7 @@ public class FragmentCapitalAccountBindingImpl extends FragmentCapitalAccountBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NetworkFailureLayout.NetworkFailureState networkFailure = mNetworkFailure;
+        NetworkFailureLayout.ErrorClickListener networkFailure = mNetworkFailure;
         ListState viewModel = mViewModel;
 
         // Example: after only setViewModel the flags are 0x2. 0x2 & 0x6 is nonzero, so this block

@@ -27,7 +27,7 @@ public abstract class FragmentManageBankAccountBinding extends ViewDataBinding {
   public final TitleActionBar tabTitleBar;
 
   @Bindable
-  public NetworkFailureLayout.NetworkFailureState mFailureListener;
+  public NetworkFailureLayout.ErrorClickListener mFailureListener;
 
   @Bindable
   public ListState mViewModel;

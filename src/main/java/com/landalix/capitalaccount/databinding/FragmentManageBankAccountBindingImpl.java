@@ -108,7 +108,7 @@ public class FragmentManageBankAccountBindingImpl extends FragmentManageBankAcco
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariableIds.failureListener == variableId) {
-            setFailureListener((NetworkFailureLayout.NetworkFailureState) variable);
+            setFailureListener((NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BindingVariableIds.bankViewModel == variableId) {
             // The id is matched against bankViewModel, not viewModel, and setViewModel announces
@@ -122,7 +122,7 @@ public class FragmentManageBankAccountBindingImpl extends FragmentManageBankAcco
             return variableSet;
     }
 
-    public void setFailureListener(@Nullable NetworkFailureLayout.NetworkFailureState FailureListener) {
+    public void setFailureListener(@Nullable NetworkFailureLayout.ErrorClickListener FailureListener) {
         this.mFailureListener = FailureListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -160,7 +160,7 @@ public class FragmentManageBankAccountBindingImpl extends FragmentManageBankAcco
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NetworkFailureLayout.NetworkFailureState failureListener = mFailureListener;
+        NetworkFailureLayout.ErrorClickListener failureListener = mFailureListener;
         ListState viewModel = mViewModel;
 
         // 0x6 covers the view-model bit and the full-rebind bit. After setFailureListener alone

@@ -216,7 +216,7 @@ public class FragmentEvtaNixInfoDetailBindingImpl extends FragmentEvtaNixInfoDet
             setEventHandler((ListState) variable);
         }
         else if (BR.networkFailureState == variableId) {
-            setNetworkFailureState((org.ellalix.widget.NetworkFailureLayout.NetworkFailureState) variable);
+            setNetworkFailureState((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
         }
         else {
             variableSet = false;
@@ -245,7 +245,7 @@ public class FragmentEvtaNixInfoDetailBindingImpl extends FragmentEvtaNixInfoDet
         super.requestRebind();
     }
     @Override
-    public void setNetworkFailureState(@Nullable org.ellalix.widget.NetworkFailureLayout.NetworkFailureState NetworkFailureState) {
+    public void setNetworkFailureState(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener NetworkFailureState) {
         this.mNetworkFailureState = NetworkFailureState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -280,7 +280,7 @@ public class FragmentEvtaNixInfoDetailBindingImpl extends FragmentEvtaNixInfoDet
         java.lang.String unitText = null;
         com.landalix.trade.viewmodels.EvtaNixInfoDetailViewModel ViewModel = mViewModel;
         ListState EventHandler = mEventHandler;
-        org.ellalix.widget.NetworkFailureLayout.NetworkFailureState NetworkFailureState = mNetworkFailureState;
+        org.ellalix.widget.NetworkFailureLayout.ErrorClickListener NetworkFailureState = mNetworkFailureState;
     
         // 0x9 means the view model changed (0x1) or everything was invalidated (0x8).
         if ((dirtyFlags & 0x9L) != 0) {

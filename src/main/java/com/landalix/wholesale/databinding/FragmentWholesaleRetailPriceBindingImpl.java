@@ -112,7 +112,7 @@ public class FragmentWholesaleRetailPriceBindingImpl extends FragmentWholesaleRe
     public boolean setVariable(final int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (resources.BindingVariables.networkFailureListener == variableId) {
-            setNetworkFailureListener((org.ellalix.widget.NetworkFailureLayout.NetworkFailureState) variable);
+            setNetworkFailureListener((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (resources.BindingVariables.priceModel == variableId) {
             setPriceModel((state.ListState) variable);
@@ -124,7 +124,7 @@ public class FragmentWholesaleRetailPriceBindingImpl extends FragmentWholesaleRe
     }
 
     @Override
-    public void setNetworkFailureListener(@Nullable org.ellalix.widget.NetworkFailureLayout.NetworkFailureState NetworkFailureListener) {
+    public void setNetworkFailureListener(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener NetworkFailureListener) {
         this.mNetworkFailureListener = NetworkFailureListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -165,7 +165,7 @@ public class FragmentWholesaleRetailPriceBindingImpl extends FragmentWholesaleRe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        org.ellalix.widget.NetworkFailureLayout.NetworkFailureState networkFailureListener = mNetworkFailureListener;
+        org.ellalix.widget.NetworkFailureLayout.ErrorClickListener networkFailureListener = mNetworkFailureListener;
         state.ListState priceModel = mDetail;
 
         // 0x6 = price model (0x2) or full rebind (0x4); a null model is passed through to the

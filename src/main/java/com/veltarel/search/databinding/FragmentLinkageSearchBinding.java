@@ -16,7 +16,7 @@ import xl.SearchViewModel;
 
 /**
  * The field names and types are crossed: networkFailureState holds the SearchViewModel, and
- * viewModel holds the NetworkFailureState. The Impl setters and executeBindings depend on this
+ * viewModel holds the ErrorClickListener. The Impl setters and executeBindings depend on this
  * pairing.
  */
 public abstract class FragmentLinkageSearchBinding extends ViewDataBinding {
@@ -30,7 +30,7 @@ public abstract class FragmentLinkageSearchBinding extends ViewDataBinding {
   public SearchViewModel networkFailureState;
 
   @Bindable
-  public NetworkFailureLayout.NetworkFailureState viewModel;
+  public NetworkFailureLayout.ErrorClickListener viewModel;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -50,5 +50,5 @@ public abstract class FragmentLinkageSearchBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SearchViewModel viewModel);
 
-  public abstract void setNetworkFailure(@Nullable NetworkFailureLayout.NetworkFailureState networkFailure);
+  public abstract void setNetworkFailure(@Nullable NetworkFailureLayout.ErrorClickListener networkFailure);
 }

@@ -96,7 +96,7 @@ public class FragmentLinkageSearchBindingImpl extends FragmentLinkageSearchBindi
         boolean variableSet = true;
         // An id other than networkFailure or viewModel returns false, and nothing changes.
         if (BR.networkFailure == variableId) {
-            setNetworkFailure((org.ellalix.widget.NetworkFailureLayout.NetworkFailureState) variable);
+            setNetworkFailure((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((xl.SearchViewModel) variable);
@@ -108,7 +108,7 @@ public class FragmentLinkageSearchBindingImpl extends FragmentLinkageSearchBindi
     }
 
     @Override
-    public void setNetworkFailure(@Nullable org.ellalix.widget.NetworkFailureLayout.NetworkFailureState NetworkFailure) {
+    public void setNetworkFailure(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener NetworkFailure) {
 		// Stores into the field named viewModel. Flag 0x2 falls under mask 0xa only, so
 		// setFailureState is updated and the view model adapter is not.
 		this.viewModel = NetworkFailure;
@@ -162,7 +162,7 @@ public class FragmentLinkageSearchBindingImpl extends FragmentLinkageSearchBindi
             mDirtyFlags = 0;
         }
         xl.SearchViewModel networkFailureState = this.networkFailureState;
-        org.ellalix.widget.NetworkFailureLayout.NetworkFailureState viewModel = this.viewModel;
+        org.ellalix.widget.NetworkFailureLayout.ErrorClickListener viewModel = this.viewModel;
         // 0xc is viewModel (0x4) or invalidate-all (0x8). 0xa is networkFailure (0x2) or
         // invalidate-all. For example, dirtyFlags 0x6 runs both blocks, while 0x2 runs only the
         // second.

@@ -121,7 +121,7 @@ public abstract class FragmentSearchAllBinding extends ViewDataBinding {
     this.cardStatusLayout = cardStatusLayout;
   }
 
-  public abstract void setNetworkFailure(@Nullable org.ellalix.widget.NetworkFailureLayout.NetworkFailureState networkFailure);
+  public abstract void setNetworkFailure(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener networkFailure);
 
   public abstract void setViewModel(@Nullable xl.SearchViewModel viewModel);
 

@@ -139,7 +139,7 @@ public class FragmentSearchAllBindingImpl extends FragmentSearchAllBinding {
         boolean variableSet = true;
         // Any id other than networkFailure or viewModel returns false without changing state.
         if (BR.networkFailure == variableId) {
-            setNetworkFailure((org.ellalix.widget.NetworkFailureLayout.NetworkFailureState) variable);
+            setNetworkFailure((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((xl.SearchViewModel) variable);
@@ -151,7 +151,7 @@ public class FragmentSearchAllBindingImpl extends FragmentSearchAllBinding {
     }
 
     @Override
-    public void setNetworkFailure(@Nullable org.ellalix.widget.NetworkFailureLayout.NetworkFailureState NetworkFailure) {
+    public void setNetworkFailure(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener NetworkFailure) {
 		// The value lands in the field named viewModel. Flag 0x2 belongs only to mask 0xa, which
 		// feeds setFailureState.
 		this.viewModel = NetworkFailure;
@@ -203,7 +203,7 @@ public class FragmentSearchAllBindingImpl extends FragmentSearchAllBinding {
             mDirtyFlags = 0;
         }
         xl.SearchViewModel networkFailureState = this.networkFailureState;
-        org.ellalix.widget.NetworkFailureLayout.NetworkFailureState viewModel = this.viewModel;
+        org.ellalix.widget.NetworkFailureLayout.ErrorClickListener viewModel = this.viewModel;
         if ((dirtyFlags & 0xcL) != 0) {
             // The view model is bound to the NestedScrollView in slot 1. In the linkage layout the
             // same adapter is bound to the refresh layout.

@@ -33,7 +33,7 @@ public abstract class FragmentSearchNewsBinding extends ViewDataBinding {
   public SearchViewModel mSearchState;
 
   @Bindable
-  public NetworkFailureLayout.NetworkFailureState mFailureState;
+  public NetworkFailureLayout.ErrorClickListener mFailureState;
 
   /**
    * Included card binding. It is final and non-null because the include is always inflated with
@@ -57,5 +57,5 @@ public abstract class FragmentSearchNewsBinding extends ViewDataBinding {
 
   public abstract void setSearchState(@Nullable SearchViewModel searchState);
 
-  public abstract void setFailureState(@Nullable NetworkFailureLayout.NetworkFailureState failureState);
+  public abstract void setFailureState(@Nullable NetworkFailureLayout.ErrorClickListener failureState);
 }

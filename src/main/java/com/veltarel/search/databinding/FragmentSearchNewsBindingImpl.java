@@ -96,7 +96,7 @@ public class FragmentSearchNewsBindingImpl extends FragmentSearchNewsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.failureState == variableId) {
-      setFailureState((NetworkFailureLayout.NetworkFailureState) variable);
+      setFailureState((NetworkFailureLayout.ErrorClickListener) variable);
     }
     else if (BR.searchState == variableId) {
       setSearchState((xl.SearchViewModel) variable);
@@ -117,7 +117,7 @@ public class FragmentSearchNewsBindingImpl extends FragmentSearchNewsBinding {
     super.requestRebind();
   }
   @Override
-  public void setFailureState(@Nullable NetworkFailureLayout.NetworkFailureState FailureState) {
+  public void setFailureState(@Nullable NetworkFailureLayout.ErrorClickListener FailureState) {
     this.mFailureState = FailureState;
     synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public class FragmentSearchNewsBindingImpl extends FragmentSearchNewsBinding {
     }
     // localize variables for thread safety
     // failureState
-    NetworkFailureLayout.NetworkFailureState failureState = mFailureState;
+    NetworkFailureLayout.ErrorClickListener failureState = mFailureState;
     // searchState
     xl.SearchViewModel searchState = mSearchState;
 

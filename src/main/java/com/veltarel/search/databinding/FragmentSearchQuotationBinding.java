@@ -33,7 +33,7 @@ public abstract class FragmentSearchQuotationBinding extends ViewDataBinding {
   public SearchViewModel mSearchState;
 
   @Bindable
-  public NetworkFailureLayout.NetworkFailureState mFailureState;
+  public NetworkFailureLayout.ErrorClickListener mFailureState;
 
   /**
    * Included card binding. It is final and non-null because the include always comes with this
@@ -56,5 +56,5 @@ public abstract class FragmentSearchQuotationBinding extends ViewDataBinding {
 
   public abstract void setSearchState(@Nullable SearchViewModel searchState);
 
-  public abstract void setFailureState(@Nullable NetworkFailureLayout.NetworkFailureState failureState);
+  public abstract void setFailureState(@Nullable NetworkFailureLayout.ErrorClickListener failureState);
 }

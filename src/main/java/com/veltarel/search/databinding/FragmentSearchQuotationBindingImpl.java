@@ -97,7 +97,7 @@ public class FragmentSearchQuotationBindingImpl extends FragmentSearchQuotationB
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.failureState == variableId) {
-      setFailureState((NetworkFailureLayout.NetworkFailureState) variable);
+      setFailureState((NetworkFailureLayout.ErrorClickListener) variable);
     }
     else if (BR.searchState == variableId) {
       setSearchState((xl.SearchViewModel) variable);
@@ -118,7 +118,7 @@ public class FragmentSearchQuotationBindingImpl extends FragmentSearchQuotationB
     super.requestRebind();
   }
   @Override
-  public void setFailureState(@Nullable NetworkFailureLayout.NetworkFailureState FailureState) {
+  public void setFailureState(@Nullable NetworkFailureLayout.ErrorClickListener FailureState) {
     this.mFailureState = FailureState;
     synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -164,7 +164,7 @@ public class FragmentSearchQuotationBindingImpl extends FragmentSearchQuotationB
     // searchState
     xl.SearchViewModel searchState = mSearchState;
     // failureState
-    NetworkFailureLayout.NetworkFailureState failureState = mFailureState;
+    NetworkFailureLayout.ErrorClickListener failureState = mFailureState;
 
     // 0xc is 0x4 | 0x8. The refresh layout and the card are updated together whenever searchState
     // changes or on a full invalidate.

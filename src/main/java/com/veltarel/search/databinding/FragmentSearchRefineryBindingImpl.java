@@ -92,7 +92,7 @@ public class FragmentSearchRefineryBindingImpl extends FragmentSearchRefineryBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.failureState == variableId) {
-      setFailureState((NetworkFailureLayout.NetworkFailureState) variable);
+      setFailureState((NetworkFailureLayout.ErrorClickListener) variable);
     }
     else if (BR.searchState == variableId) {
       setSearchState((xl.SearchViewModel) variable);
@@ -113,7 +113,7 @@ public class FragmentSearchRefineryBindingImpl extends FragmentSearchRefineryBin
     super.requestRebind();
   }
   @Override
-  public void setFailureState(@Nullable NetworkFailureLayout.NetworkFailureState FailureState) {
+  public void setFailureState(@Nullable NetworkFailureLayout.ErrorClickListener FailureState) {
     this.mFailureState = FailureState;
     synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public class FragmentSearchRefineryBindingImpl extends FragmentSearchRefineryBin
     }
     // localize variables for thread safety
     // failureState
-    NetworkFailureLayout.NetworkFailureState failureState = mFailureState;
+    NetworkFailureLayout.ErrorClickListener failureState = mFailureState;
     // searchState
     xl.SearchViewModel searchState = mSearchState;
 

@@ -33,7 +33,7 @@ public abstract class FragmentSearchUserBinding extends ViewDataBinding {
   public SearchViewModel mSearchState;
 
   @Bindable
-  public NetworkFailureLayout.NetworkFailureState mFailureState;
+  public NetworkFailureLayout.ErrorClickListener mFailureState;
 
   /**
    * Included card binding. It is non-null because the include is part of this layout.
@@ -55,5 +55,5 @@ public abstract class FragmentSearchUserBinding extends ViewDataBinding {
 
   public abstract void setSearchState(@Nullable SearchViewModel searchState);
 
-  public abstract void setFailureState(@Nullable NetworkFailureLayout.NetworkFailureState failureState);
+  public abstract void setFailureState(@Nullable NetworkFailureLayout.ErrorClickListener failureState);
 }

@@ -92,7 +92,7 @@ public class FragmentSearchUserBindingImpl extends FragmentSearchUserBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.failureState == variableId) {
-      setFailureState((NetworkFailureLayout.NetworkFailureState) variable);
+      setFailureState((NetworkFailureLayout.ErrorClickListener) variable);
     }
     else if (BR.searchState == variableId) {
       setSearchState((xl.SearchViewModel) variable);
@@ -113,7 +113,7 @@ public class FragmentSearchUserBindingImpl extends FragmentSearchUserBinding {
     super.requestRebind();
   }
   @Override
-  public void setFailureState(@Nullable NetworkFailureLayout.NetworkFailureState FailureState) {
+  public void setFailureState(@Nullable NetworkFailureLayout.ErrorClickListener FailureState) {
     this.mFailureState = FailureState;
     synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class FragmentSearchUserBindingImpl extends FragmentSearchUserBinding {
     }
     // localize variables for thread safety
     // failureState
-    NetworkFailureLayout.NetworkFailureState failureState = mFailureState;
+    NetworkFailureLayout.ErrorClickListener failureState = mFailureState;
     // searchState
     xl.SearchViewModel searchState = mSearchState;
 

@@ -44,7 +44,7 @@ public abstract class SearchCommonCardStatusLayoutBinding extends ViewDataBindin
    * Set by the parent binding on a failureState change or a full invalidate. May be null.
    */
   @Bindable
-  public NetworkFailureLayout.NetworkFailureState mFailureState;
+  public NetworkFailureLayout.ErrorClickListener mFailureState;
 
   /**
    * Every view argument is stored as a final, non-null field.
@@ -63,5 +63,5 @@ public abstract class SearchCommonCardStatusLayoutBinding extends ViewDataBindin
 
   public abstract void setSearchState(@Nullable SearchViewModel searchState);
 
-  public abstract void setFailureState(@Nullable NetworkFailureLayout.NetworkFailureState failureState);
+  public abstract void setFailureState(@Nullable NetworkFailureLayout.ErrorClickListener failureState);
 }
