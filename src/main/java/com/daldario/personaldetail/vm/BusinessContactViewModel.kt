@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.veltarel.mvvm.BaseViewModel
-import fr.ActivityStackUtil
+import app.util.ClipboardUtils as ActivityStackUtil
 import com.android.sdk.util.ToastUtil
 import fr.getAppContext
 import hh.PersonalDetailResources

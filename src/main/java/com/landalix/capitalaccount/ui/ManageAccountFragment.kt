@@ -6,7 +6,7 @@ import com.api.apishoppingmall.model.BankAccountUserInfoModel
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.applymerchantrouter.IOilApplyMerchantProvider
 import com.landalix.capitalaccount.databinding.FragmentManageAccountBinding
-import utils.ActivityStackUtil
+import app.util.ClipboardUtils as ActivityStackUtil
 import app.net2.AppContextHolder
 import res.LayoutIds
 import tracking.AnalyticsTracker

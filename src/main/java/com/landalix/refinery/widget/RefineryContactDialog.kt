@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import com.landalix.refinery.databinding.LayoutDialogRefineryContactBinding
 import com.fenrotix.apirefinery.model.RefinerySaleManagerModel
 import service.ServiceHelper
-import util.ActivityStackUtil
+import app.util.ClipboardUtils as ActivityStackUtil
 import util.AppContextUtil
 import util.ContextHelper
 import com.android.sdk.util.ToastUtil

@@ -4,7 +4,7 @@ import android.content.Context
 import com.api.apishoppingmall.model.BankTransferData
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import util.ActivityStackUtil
+import app.util.ClipboardUtils as ActivityStackUtil
 
 class BankTransferViewModel : BaseViewModel() {
 

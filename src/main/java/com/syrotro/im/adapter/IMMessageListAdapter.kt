@@ -38,7 +38,7 @@ import di.RiskWordChecker
 import di.TimeFormatter
 import e3.AudioProxyServer
 import fi.MsgMenuPopup
-import fr.ActivityStackUtil
+import app.util.ClipboardUtils as ActivityStackUtil
 import app.net2.AppContextHolder
 import app.util.GsonHolder
 import util.KeyboardUtil

@@ -19,7 +19,7 @@ import com.landalix.shoppingmall.databinding.LayoutOrderDetailBuyerShippingAddre
 import link.LinkJumper
 import com.android.sdk.util.Logger
 import res.LayoutIds
-import util.ActivityStackUtil
+import app.util.ClipboardUtils as ActivityStackUtil
 import app.net2.AppContextHolder
 
 /**

@@ -10,7 +10,7 @@ import com.landalix.shoppingmall.databinding.ActivityBankTransferBinding
 import com.landalix.shoppingmall.router.BackOrderDetailEvent
 import com.landalix.shoppingmall.viewmodels.BankTransferViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
-import fr.ActivityStackUtil
+import app.util.ClipboardUtils as ActivityStackUtil
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import kc.RightMenuHelper
