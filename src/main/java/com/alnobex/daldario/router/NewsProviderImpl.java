@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alnobex.daldario.fragments.DetailNewsFragment;
 import com.alnobex.daldario.fragments.NewsHomeFragment;
+import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.veltarel.newsrouter.NewsIProvider;
 
 import net.HttpUtils;
@@ -23,12 +24,17 @@ public class NewsProviderImpl implements NewsIProvider {
     }
 
     @Override
-    public Fragment createNewsHomeFragment() {
+    public void openNewsActivity(Activity activity) {
+        PublicUtils.startFragmentActivity(activity, NewsHomeFragment.class.getName());
+    }
+
+    @Override
+    public Fragment getNewsFragment() {
         return new NewsHomeFragment();
     }
 
     @Override
-    public void openNewsDetail(Activity activity, int i, String source) {
+    public void launchNewsDetail(Activity activity, int i, String source) {
         // The numeric id goes out as a string both for navigation and for the report.
         DetailNewsFragment.start(activity, i + "",source);
         // Reports with an empty first argument and the id as text, e.g. id 42 becomes "42".

@@ -13,7 +13,7 @@ import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ReflectUtil;
 import com.android.sdk.util.StaticMethodCall;
 import com.android.sdk.util.ToastUtil;
-import com.android.volley.VolleyError;
+import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
 import androidx.databinding.ObservableBoolean;
 

@@ -164,7 +164,7 @@ public class ApiCallbacks {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         if (listener != null) {
-                            listener.onError(error);
+                            listener.onError(forkError(error));
                         }
                     }
                 }, new GsonRequest.SuccessListener<T>() {
@@ -313,7 +313,7 @@ public class ApiCallbacks {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (listener != null) {
-                    listener.onError(error);
+                    listener.onError(forkError(error));
                 }
             }
         }, new GsonRequest.SuccessListener<T>() {
@@ -355,7 +355,7 @@ public class ApiCallbacks {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (listener != null) {
-                    listener.onError(error);
+                    listener.onError(forkError(error));
                 }
             }
         }, new GsonRequest.SuccessListener<T>() {
@@ -483,6 +483,12 @@ public class ApiCallbacks {
         }
     }
 
+    /** Volley's error as the fork's error type, which the listeners take. */
+    static com.android.sdk.volley.VolleyError forkError(VolleyError error) {
+        return error instanceof com.android.sdk.volley.VolleyError ? (com.android.sdk.volley.VolleyError) error
+                : new com.android.sdk.volley.VolleyError(error.getMessage(), com.android.sdk.volley.VolleyError.code(error));
+    }
+
     // 请求返回
     public interface ApiResponseListener<T> {
 
@@ -490,6 +496,6 @@ public class ApiCallbacks {
 
         void onResponse(T response);
 
-        void onError(VolleyError error);
+        void onError(com.android.sdk.volley.VolleyError error);
     }
 }
