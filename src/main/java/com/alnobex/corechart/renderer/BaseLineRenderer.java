@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import animation.ChartAnimator2;
-import com.alnobex.corechart.utils.ExtraLine;
+import chart2.NamedValue;
 import com.alnobex.corechart.utils.Highlight;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
@@ -122,7 +122,7 @@ public abstract class BaseLineRenderer extends BaseRenderer {
      * @param c
      * @param leftAxis
      */
-    public abstract void drawAxis(Canvas c, ExtraLine leftAxis);
+    public abstract void drawAxis(Canvas c, NamedValue leftAxis);
 
     /**
      * 画网格
@@ -130,7 +130,7 @@ public abstract class BaseLineRenderer extends BaseRenderer {
      * @param c
      * @param xAxis
      */
-    public abstract void drawGrid(Canvas c, ExtraLine xAxis);
+    public abstract void drawGrid(Canvas c, NamedValue xAxis);
 
     /**
      * 画图例颜色

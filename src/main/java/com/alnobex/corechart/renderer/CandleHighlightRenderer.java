@@ -15,7 +15,7 @@ import animation.ChartAnimator2;
 import com.alnobex.corechart.charts.BarLineChartBase;
 import com.alnobex.corechart.charts.CoreChart;
 import com.alnobex.corechart.dataprovider.CandleChart;
-import com.alnobex.corechart.utils.ExtraLine;
+import chart2.NamedValue;
 import com.alnobex.corechart.utils.Highlight;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
@@ -1169,11 +1169,11 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
   }
 
   @Override
-  public void drawAxis(Canvas canvas, ExtraLine eventInfo) {
+  public void drawAxis(Canvas canvas, NamedValue eventInfo) {
     if (eventInfo != null) {
       float offset = Utils2.dpToPx(48) + markerSize;
       float p = chart.getContentRect().width() / 2 - offset;
-      float posX = eventInfo.position + p;
+      float posX = eventInfo.value + p;
       // posX is never less than right − offset, so the marker stays near the right edge.
       if (posX < chart.getContentRect().right - offset) {
         posX = chart.getContentRect().right - offset;
@@ -1194,7 +1194,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
   private Rect touchRect;
 
   @Override
-  public void drawGrid(Canvas canvas, ExtraLine eventInfo) {
+  public void drawGrid(Canvas canvas, NamedValue eventInfo) {
     //画事件的文字
     if (eventInfo != null) {
       fillPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).markerColor);
@@ -1203,12 +1203,12 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
       fillPaint.setStyle(Paint.Style.FILL);
       Paint.FontMetrics fm = fillPaint.getFontMetrics();
       float textHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
-      float valueTextWidth = fillPaint.measureText(eventInfo.label);
-      float posX = eventInfo.position - Utils2.dpToPx(12);
+      float valueTextWidth = fillPaint.measureText(eventInfo.name);
+      float posX = eventInfo.value - Utils2.dpToPx(12);
       // The vertical label is centred using its horizontal text width as an estimate of its
       // stacked height.
       float posY = (chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio - valueTextWidth) / 2;
-      drawVerticalText(canvas, eventInfo.label, posX, posY,
+      drawVerticalText(canvas, eventInfo.name, posX, posY,
               textHeight, fillPaint);
       fillPaint.setTextAlign(Paint.Align.LEFT);
     }

@@ -19,7 +19,7 @@ import com.alnobex.corechart.indicator.CumulativeIndicator;
 import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.indicator.Marker;
 import com.alnobex.corechart.dataprovider.CandleChart;
-import com.alnobex.corechart.utils.ExtraLine;
+import chart2.NamedValue;
 import com.alnobex.corechart.utils.Highlight;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
@@ -450,12 +450,12 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 	}
 
 	@Override
-	public void drawGridBackground(Canvas c, ExtraLine gridHori) {
+	public void drawGridBackground(Canvas c, NamedValue gridHori) {
 
 	}
 
 	@Override
-	public void drawAxis(Canvas c, ExtraLine xAxis) {
+	public void drawAxis(Canvas c, NamedValue xAxis) {
 
 	}
 

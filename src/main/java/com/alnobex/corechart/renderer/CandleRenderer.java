@@ -14,7 +14,7 @@ import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.indicator.Marker;
-import com.alnobex.corechart.utils.ExtraLine;
+import chart2.NamedValue;
 import com.alnobex.corechart.utils.Highlight;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils;
@@ -203,7 +203,7 @@ public class CandleRenderer extends BaseLineRenderer {
 
 
     @Override
-    public void drawExtras(Canvas c, ExtraLine drawTime) {
+    public void drawExtras(Canvas c, NamedValue drawTime) {
     }
 
     @Override
@@ -306,7 +306,7 @@ public class CandleRenderer extends BaseLineRenderer {
     }
 
     @Override
-    public void drawAxis(Canvas c, ExtraLine extraLine) {
+    public void drawAxis(Canvas c, NamedValue extraLine) {
 
     }
 

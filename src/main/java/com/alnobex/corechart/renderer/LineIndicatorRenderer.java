@@ -14,7 +14,7 @@ import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.indicator.Marker;
 import com.alnobex.corechart.dataprovider.CandleChart;
-import com.alnobex.corechart.utils.ExtraLine;
+import chart2.NamedValue;
 import com.alnobex.corechart.utils.Highlight;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
@@ -443,10 +443,10 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 	}
 
 	@Override
-	public void drawExtraLines(Canvas c, ExtraLine line) {
+	public void drawExtraLines(Canvas c, NamedValue line) {
 	}
 
 	@Override
-	public void drawExtraLineLabels(Canvas c, ExtraLine line) {
+	public void drawExtraLineLabels(Canvas c, NamedValue line) {
 	}
 }

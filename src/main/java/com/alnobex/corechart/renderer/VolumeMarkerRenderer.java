@@ -9,7 +9,7 @@ import com.alnobex.corechart.buffer.PriceLineBuffer;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import com.alnobex.corechart.dataprovider.CandleChart;
-import com.alnobex.corechart.utils.ExtraLine;
+import chart2.NamedValue;
 import com.alnobex.corechart.utils.Highlight;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
@@ -319,11 +319,11 @@ public class VolumeMarkerRenderer extends BaseLineRenderer {
     }
 
     @Override
-    public void drawAxis(Canvas c, ExtraLine extraLine) {
+    public void drawAxis(Canvas c, NamedValue extraLine) {
     }
 
     @Override
-    public void drawGrid(Canvas canvas, ExtraLine extraLine) {
+    public void drawGrid(Canvas canvas, NamedValue extraLine) {
     }
 
 

@@ -20,7 +20,7 @@ import com.alnobex.corechart.indicator.ChartData;
 import com.alnobex.corechart.indicator.DataSet;
 import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.indicator.Marker;
-import com.alnobex.corechart.utils.ExtraLine;
+import chart2.NamedValue;
 import com.alnobex.corechart.utils.Highlight;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
@@ -84,8 +84,8 @@ public class ChartTouchListener extends ChartGestureListener<BarLineChartBase<? 
         // A new rect replaces the old one, so any earlier reference to loadMoreRect keeps its old
         // bounds.
         loadMoreRect = new RectF();
-        chart.setLeftExtraLine((ExtraLine) null);
-        chart.setRightExtraLine((ExtraLine) null);
+        chart.setLeftExtraLine((NamedValue) null);
+        chart.setRightExtraLine((NamedValue) null);
         chart.getAxisLeft().leftSwipeIdle = true;
         chart.getAxisLeft().rightSwipeIdle = true;
     }
@@ -125,7 +125,7 @@ public class ChartTouchListener extends ChartGestureListener<BarLineChartBase<? 
 
                         dragOffset = 0;
                         chart.getViewPortHandler().setOverscrollOffset(0);
-                        chart.setLeftExtraLine((ExtraLine) null);
+                        chart.setLeftExtraLine((NamedValue) null);
 
 
                     }
@@ -134,7 +134,7 @@ public class ChartTouchListener extends ChartGestureListener<BarLineChartBase<? 
                         dragOffset = 0;
 
                         chart.getViewPortHandler().setOverscrollOffset(0);
-                        chart.setRightExtraLine((ExtraLine) null);
+                        chart.setRightExtraLine((NamedValue) null);
                         chart.getAxisLeft().rightSwipeIdle = true;
 
 
@@ -220,15 +220,15 @@ public class ChartTouchListener extends ChartGestureListener<BarLineChartBase<? 
                         animateLeftOverscroll(dragOffset, chart.getContentRect().width() / 2);
                     } else if (touchMode == 8) {
                         chart.getViewPortHandler().setOverscrollOffset(0);
-                        chart.setLeftExtraLine((ExtraLine) null);
+                        chart.setLeftExtraLine((NamedValue) null);
                     } else if (touchMode == 11) {
                         chart.getViewPortHandler().setOverscrollOffset(0);
-                        chart.setLeftExtraLine((ExtraLine) null);
+                        chart.setLeftExtraLine((NamedValue) null);
                     } else if (touchMode != 16 && touchMode != 13 && touchMode != 14) {
                         touchMode = 0;
                     } else {
                         chart.getViewPortHandler().setOverscrollOffset(0);
-                        chart.setRightExtraLine((ExtraLine) null);
+                        chart.setRightExtraLine((NamedValue) null);
                     }
                     if (chart.clearHighlightOnRelease) {
                         chart.highlightTouch((Highlight) null);
@@ -408,7 +408,7 @@ public class ChartTouchListener extends ChartGestureListener<BarLineChartBase<? 
         }
         chart.getAxisLeft().rightSwipeIdle = true;
         touchMode = 0;
-        chart.setRightExtraLine((ExtraLine) null);
+        chart.setRightExtraLine((NamedValue) null);
     }
 
     public void resetDrag() {
@@ -416,7 +416,7 @@ public class ChartTouchListener extends ChartGestureListener<BarLineChartBase<? 
         touchMode = 0;
         chart.setDragOffsetX(0);
         dragOffset = 0;
-        chart.setRightExtraLine((ExtraLine) null);
+        chart.setRightExtraLine((NamedValue) null);
     }
 
     public void finishDrag(boolean showAnim) {
@@ -491,7 +491,7 @@ public class ChartTouchListener extends ChartGestureListener<BarLineChartBase<? 
         chart.getTransformer(chart.getData().getDataSet().getAxisDependency()).pointValuesToPixel(values, 401);
 
         if (chart.getViewPortHandler().getOverscrollOffset() > 0 && values[0] < chart.getContentRect().right - Utils2.convertPixelsToDp(10)) {
-            ExtraLine line = new ExtraLine("左滑开启高端模式", values[0]);
+            NamedValue line = new NamedValue("左滑开启高端模式", values[0]);
             chart.setLeftExtraLine(line);
         } else {
             // An empty rect never contains a point, so this turns off the load-more tap test in
@@ -544,7 +544,7 @@ public class ChartTouchListener extends ChartGestureListener<BarLineChartBase<? 
         chart.getAxisLeft().leftSwipeIdle = false;
         if (x < dragThreshold) {
             touchMode = 8;
-            ExtraLine line = new ExtraLine("左滑开启高端模式", x);
+            NamedValue line = new NamedValue("左滑开启高端模式", x);
             chart.setLeftExtraLine(line);
 
         } else {
@@ -553,11 +553,11 @@ public class ChartTouchListener extends ChartGestureListener<BarLineChartBase<? 
             // dragThreshold.
             if (System.currentTimeMillis() - lastTapTime > 500) {
                 touchMode = 9;
-                ExtraLine line = new ExtraLine("松开进入高端模式", dragThreshold);
+                NamedValue line = new NamedValue("松开进入高端模式", dragThreshold);
                 chart.setLeftExtraLine(line);
             } else {
                 touchMode = 8;
-                ExtraLine line = new ExtraLine("左滑开启高端模式", dragThreshold);
+                NamedValue line = new NamedValue("左滑开启高端模式", dragThreshold);
                 chart.setLeftExtraLine(line);
             }
         }
@@ -592,12 +592,12 @@ public class ChartTouchListener extends ChartGestureListener<BarLineChartBase<? 
         chart.getAxisLeft().rightSwipeIdle = false;
         if (x < dragThreshold) {
             touchMode = 13;
-            ExtraLine line = new ExtraLine("右滑加载数据", x);
+            NamedValue line = new NamedValue("右滑加载数据", x);
             chart.setRightExtraLine(line);
 
         } else {
             touchMode = 14;
-            ExtraLine line = new ExtraLine("松开加载", x);
+            NamedValue line = new NamedValue("松开加载", x);
             chart.setRightExtraLine(line);
 
         }
@@ -948,7 +948,7 @@ public class ChartTouchListener extends ChartGestureListener<BarLineChartBase<? 
             // Every frame starts from savedMatrix, so the translation is absolute for that frame
             // and does not build up.
             viewMatrix.set(savedMatrix);
-            ExtraLine line;
+            NamedValue line;
             switch (animationType) {
                 // Left-release animation. dragOffset moves from fromValue to toValue and the
                 // content is shifted by its negative. Touch stays blocked in mode 12 for the whole
@@ -983,7 +983,7 @@ public class ChartTouchListener extends ChartGestureListener<BarLineChartBase<? 
                     dragOffset = fromValue - delta;
 
                     viewMatrix.postTranslate(dragOffset, 0);
-                    line = new ExtraLine("加载中…", dragOffset);
+                    line = new NamedValue("加载中…", dragOffset);
                     chart.setRightExtraLine(line);
                     touchMode = 17;
                     if (interpolatedTime == 1) {
@@ -1006,7 +1006,7 @@ public class ChartTouchListener extends ChartGestureListener<BarLineChartBase<? 
 
                     dragOffset = fromValue - delta;
                     viewMatrix.postTranslate(dragOffset, 0);
-                    line = new ExtraLine("加载中…", dragOffset);
+                    line = new NamedValue("加载中…", dragOffset);
                     chart.setRightExtraLine(line);
                     break;
 
