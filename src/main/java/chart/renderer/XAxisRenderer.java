@@ -240,18 +240,18 @@ public class XAxisRenderer extends PaintRenderer {
         fillPaint.setTextSize(axis2.getTextSize());
         fillPaint.setColor(axis2.getTextColor());
 
-        if (axis2.getLabelPosition() == XAxis.LabelPosition.TOP) {
+        if (axis2.getPosition() == XAxis.XAxisPosition.TOP) {
             drawLabelsAt(canvas,
                     viewPortHandler.getChartTop() - labelYOffset);
-        } else if (axis2.getLabelPosition() == XAxis.LabelPosition.BOTTOM) {
+        } else if (axis2.getPosition() == XAxis.XAxisPosition.BOTTOM) {
             // The label baseline is the content bottom times ratio, plus half the label height,
             // plus half of content bottom times scaleY.
             drawLabelsAt(canvas,
                     viewPortHandler.getContentBottom() * axis2.ratio + axis2.maxLabelHeight / 2 + viewPortHandler.getContentBottom() * viewPortHandler.scaleY/2);
-        } else if (axis2.getLabelPosition() == XAxis.LabelPosition.BOTTOM_INSIDE) {
+        } else if (axis2.getPosition() == XAxis.XAxisPosition.BOTTOM_INSIDE) {
             drawLabelsAt(canvas,
                     viewPortHandler.getContentBottom() - labelYOffset);
-        } else if (axis2.getLabelPosition() == XAxis.LabelPosition.TOP_INSIDE) {
+        } else if (axis2.getPosition() == XAxis.XAxisPosition.TOP_INSIDE) {
             drawLabelsAt(canvas,
                     viewPortHandler.getChartTop() + labelYOffset + axis2.maxLabelHeight);
         } else { // BOTH SIDED

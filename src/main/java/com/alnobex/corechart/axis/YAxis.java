@@ -16,7 +16,7 @@ public class YAxis extends ChartAxis {
     /** Set values for the ends; NaN lets the chart compute them. */
     public float customMin = Float.NaN, customMax = Float.NaN;
     /** The chart type the axis labels (201 time line, 202 candles ...), as its data set says. */
-    public int axisType, renderType;
+    public int axisType;
     /** How many of entries are labels. */
     public int entryCount;
     /** The base price of a time line and the value drawn at the top when not 0. */

@@ -1297,10 +1297,10 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 						this.leftAxis2.axisMax = this.leftAxis2.entries[5];
 						this.leftAxis2.axisMin = this.leftAxis2.entries[0];
 					}
-					this.leftAxis2.renderType = getData().getDataSet().getRenderType();
-					this.rightAxis2.renderType = getData().getDataSet().getRenderType();
+					this.leftAxis2.axisType = getData().getDataSet().getRenderType();
+					this.rightAxis2.axisType = getData().getDataSet().getRenderType();
 
-					this.xAxis.renderType = getData().getDataSet().getRenderType();
+					this.xAxis.labelMode = getData().getDataSet().getRenderType();
 					this.xAxis.highlightable = getData().getDataSet().highlightable;
 					this.xAxis.zIndex = getData().getDataSet().xAxisZIndex;
 					this.xAxis.scale = getData().getDataSet().xAxisScale;
@@ -1413,9 +1413,9 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 			this.leftAxis2.axisMin = this.leftAxis2.entries[5];
 		}
 
-		this.leftAxis2.renderType = getData().getDataSet().getRenderType();
-		this.rightAxis2.renderType = getData().getDataSet().getRenderType();
-		this.xAxis.renderType = getData().getDataSet().getRenderType();
+		this.leftAxis2.axisType = getData().getDataSet().getRenderType();
+		this.rightAxis2.axisType = getData().getDataSet().getRenderType();
+		this.xAxis.labelMode = getData().getDataSet().getRenderType();
 		this.xAxis.highlightable = getData().getDataSet().highlightable;
 		this.xAxis.zIndex = getData().getDataSet().xAxisZIndex;
 		this.xAxis.scale = getData().getDataSet().xAxisScale;
@@ -1432,7 +1432,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 		this.leftAxis2.barSpace = getData().getDataSet().barSpace;
 		this.rightAxis2.barSpace = getData().getDataSet().barSpace;
-		this.xAxis.barSpace = getData().getDataSet().barSpace;
+		this.xAxis.ratio = getData().getDataSet().barSpace;
 		if (getData().getDataSet().getZIndex() == 301) {
 			this.leftAxis2.setRenderMode(301);
 		} else {
