@@ -8,12 +8,13 @@ import java.util.List;
 public abstract class BaseDataSet<T extends Entry> extends ChartDataSet<T> {
 
     /**
-     * -1 means no entry is highlighted.
+     * The decimal digits of the values; -1 lets the renderers take the chart formatter's digits
+     * plus one.
      */
-    public int highlightIndex = -1;
+    public int digits = -1;
 
     /**
-     * Drawing flags start as shown. Only drawFilled, highlightIndex and highlightEnabled have
+     * Drawing flags start as shown. Only drawFilled and highlightEnabled have
      * setters here.
      */
     public boolean drawValues3 = true;
@@ -35,10 +36,6 @@ public abstract class BaseDataSet<T extends Entry> extends ChartDataSet<T> {
     public BaseDataSet(List<T> dataSet, float barSpace) {
         super(dataSet, barSpace);
         this.smoothness = Utils.dpToPx(0.5f);
-    }
-
-    public int getHighlightIndex() {
-        return this.highlightIndex;
     }
 
     public float smoothness = 0.5f;
@@ -84,10 +81,6 @@ public abstract class BaseDataSet<T extends Entry> extends ChartDataSet<T> {
 
     public void setDrawFilled(boolean drawFilled) {
         this.drawFilled = drawFilled;
-    }
-
-    public void setHighlightIndex(int highlightIndex) {
-        this.highlightIndex = highlightIndex;
     }
 
     public void setHighlightEnabled(boolean highlightEnabled) {

@@ -86,8 +86,8 @@ public class BbiRenderer extends BaseChartRenderer{
                 // "BBI:" with no number.
                 if(be.getBBIValue() != 0){
                     leftText += Utils.formatDecimal((float)be.getBBIValue(),
-                            ((CandleDataSet) chart.getCandleData().getDataSet()).decimals == - 1 ?
-                                    chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).decimals);
+                            ((CandleDataSet) chart.getCandleData().getDataSet()).digits == - 1 ?
+                                    chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
                 }
 
                 fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).bbiColor);
@@ -137,8 +137,8 @@ public class BbiRenderer extends BaseChartRenderer{
 
             if(be.getBBIValue() != 0){
                 leftText += Utils.formatDecimal((float)be.getBBIValue(),
-                        ((CandleDataSet) chart.getCandleData().getDataSet()).decimals == - 1 ?
-                                chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).decimals);
+                        ((CandleDataSet) chart.getCandleData().getDataSet()).digits == - 1 ?
+                                chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
             }
             float leftWidth = leftMarginSpace + fillPaint.measureText(leftText);
 

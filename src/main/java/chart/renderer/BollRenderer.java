@@ -313,13 +313,13 @@ public class BollRenderer extends BaseChartRenderer{
      */
     public final String formatLabel(float value, int t){
         return value != 0 ? (t == 0 ? "UP:" + Utils.toDisplayText((Utils.formatDecimal((float)value,
-                ((CandleDataSet) chart.getCandleData().getDataSet()).decimals == - 1 ?
-                        chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).decimals))) :
+                ((CandleDataSet) chart.getCandleData().getDataSet()).digits == - 1 ?
+                        chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits))) :
                 (t == 1 ? "MID:" + Utils.toDisplayText(Utils.formatDecimal((float)value,
-                        ((CandleDataSet) chart.getCandleData().getDataSet()).decimals == - 1 ?
-                                chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).decimals)): "LOW:" + Utils.toDisplayText(Utils.formatDecimal((float)value,
-                        ((CandleDataSet) chart.getCandleData().getDataSet()).decimals == - 1 ?
-                                chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).decimals)))) : (t == 0 ? "UP:--" :
+                        ((CandleDataSet) chart.getCandleData().getDataSet()).digits == - 1 ?
+                                chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits)): "LOW:" + Utils.toDisplayText(Utils.formatDecimal((float)value,
+                        ((CandleDataSet) chart.getCandleData().getDataSet()).digits == - 1 ?
+                                chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits)))) : (t == 0 ? "UP:--" :
                 (t == 1 ? "MID:--" : "LOW:--"));
     }
 }

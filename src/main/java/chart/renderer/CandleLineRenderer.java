@@ -92,7 +92,7 @@ public class CandleLineRenderer extends BaseChartRenderer{
 
                 // The close is scaled by phaseY, so while the animation runs the label tracks the
                 // animated line.
-                String closeStr =  Utils.formatNumber(e.getClose() * animator.getPhaseY(),set.decimalDigits);
+                String closeStr =  Utils.formatNumber(e.getClose() * animator.getPhaseY(),set.digits);
                 float closeWidth = fillPaint.measureText(closeStr);
                 // This is the percent change against the previous close. A previous close of 0
                 // gives Infinity or NaN.
@@ -172,7 +172,7 @@ public class CandleLineRenderer extends BaseChartRenderer{
         Paint.FontMetrics fm = fillPaint.getFontMetrics();
         float textHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
         float value2 = dataSet2.getEntries().get(dataSet2.getEntries().size() - 1).getClose();
-        float valueTextWidth2 = fillPaint.measureText(Utils.formatNumber(value2, dataSet2.decimalDigits));
+        float valueTextWidth2 = fillPaint.measureText(Utils.formatNumber(value2, dataSet2.digits));
         fillPaint.setColor(chart.getCandleData().getDataSet().getCloseColor());
         // bufferEnd - 3 is the close y of the last entry. With 10 entries, bufferEnd is 40 and the
         // value is at index 37.
@@ -180,7 +180,7 @@ public class CandleLineRenderer extends BaseChartRenderer{
                 chart.getContentRect().right, buffer.buffer[bufferEnd - 3] + textHeight * 0.5f + padding, fillPaint);
         fillPaint.setTextAlign(Paint.Align.RIGHT);
         fillPaint.setColor(Color.WHITE);
-        c.drawText(Utils.formatNumber(value2, dataSet2.decimalDigits),
+        c.drawText(Utils.formatNumber(value2, dataSet2.digits),
                 chart.getContentRect().right - padding,
                 buffer.buffer[bufferEnd - 3] + textHeight * 0.5f,
                 fillPaint);
@@ -188,14 +188,14 @@ public class CandleLineRenderer extends BaseChartRenderer{
 
         fillPaint.setColor(chart.getCandleData().getDataSet().getOpenColor());
         value2 = dataSet2.getEntries().get(dataSet2.getEntries().size() - 1).getOpen();
-        valueTextWidth2 = fillPaint.measureText(Utils.formatNumber(value2, dataSet2.decimalDigits));
+        valueTextWidth2 = fillPaint.measureText(Utils.formatNumber(value2, dataSet2.digits));
         // bufferEnd - 1 is the open y of the last entry. With 10 entries that is index 39.
         c.drawRect(
                 chart.getContentRect().right - valueTextWidth2 - 2 * padding, buffer.buffer[bufferEnd - 1] - textHeight * 0.5f - padding,
                 chart.getContentRect().right, buffer.buffer[bufferEnd - 1] + textHeight * 0.5f + padding, fillPaint);
         fillPaint.setTextAlign(Paint.Align.RIGHT);
         fillPaint.setColor(Color.WHITE);
-        c.drawText(Utils.formatNumber(value2, dataSet2.decimalDigits),
+        c.drawText(Utils.formatNumber(value2, dataSet2.digits),
                 chart.getContentRect().right - padding, buffer.buffer[bufferEnd - 1] + textHeight * 0.5f,
                 fillPaint);
         fillPaint.setTextAlign(Paint.Align.LEFT);

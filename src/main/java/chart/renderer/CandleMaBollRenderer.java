@@ -117,8 +117,8 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
                 int maIndex = SizeTable.cachedSizes[SizeTable.emptySizes[j]];
 
                 // A value of exactly 0 is treated as "not yet computed" and shows an empty value.
-                // When highlightIndex is -1, one more digit than the default formatter is used.
-                String maX = val != 0 ? Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).highlightIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).highlightIndex) : "";
+                // When digits is -1, one more digit than the default formatter is used.
+                String maX = val != 0 ? Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits) : "";
                 fillPaint.setColor(colors[SizeTable.emptySizes[j]]);
                 String temp = ("MA" + maIndex + ":" + Utils.formatValueText(maX));
                 c.drawText(temp,
@@ -208,7 +208,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
             float val = multipleEntry.getMa()[j];
             int maIndex = SizeTable.cachedSizes[SizeTable.emptySizes[j]];
 
-            String maX = val != 0 ? Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).highlightIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).highlightIndex) : "";
+            String maX = val != 0 ? Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits) : "";
             fillPaint.setColor(colors[SizeTable.emptySizes[j]]);
             String temp = ("MA" + maIndex + ":" + Utils.formatValueText(maX));
             c.drawText(temp,
@@ -400,17 +400,17 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
         String UPPER = "";
         if (type == 3) {
             if (val != 0) {
-                UPPER = Utils.formatValueText(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).highlightIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).highlightIndex));
+                UPPER = Utils.formatValueText(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits));
             }
             UPPER = "UP:" + UPPER;
         } else if (type == 4) {
             if (val != 0) {
-                UPPER = Utils.formatValueText(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).highlightIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).highlightIndex));
+                UPPER = Utils.formatValueText(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits));
             }
             UPPER = "MID:" + UPPER;
         } else {
             if (val != 0) {
-                UPPER = Utils.formatValueText(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).highlightIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).highlightIndex));
+                UPPER = Utils.formatValueText(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits));
             }
             UPPER = "LOW:" + UPPER;
         }

@@ -496,7 +496,7 @@ public class CandleRenderer extends BaseChartRenderer {
         // 用于价格标记的高度的计算
         float padding = Utils.dpToPx(3);                    // padding 值
         String priceText = Utils.formatDecimal(
-                y, ((CandleDataSet) chart.getCandleData().getDataSet()).decimalDigits);
+                y, ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
         float stringWidth = this.highlightPaint.measureText(priceText);
         boolean drawAtLeft = (isKline) ? (xpos > chart.getContentRect().width() / 2) : (xpos < chart.getContentRect().width() / 2);
         ypos = ypos - 0.5f * height - padding;

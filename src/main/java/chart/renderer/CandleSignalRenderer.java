@@ -826,7 +826,7 @@ public class CandleSignalRenderer extends BaseChartRenderer {
         // the name with no number.
         if (value == 0 || value == -100000.0f)
             return "";
-           int  decimalDigits =   ((CandleDataSet) chart.getCandleData().getDataSet()).decimalPlaces;
+           int  decimalDigits =   ((CandleDataSet) chart.getCandleData().getDataSet()).digits;
            // A decimalPlaces of -1 means the chart's default formatter is used, with one more
            // digit.
            if (decimalDigits == -1){

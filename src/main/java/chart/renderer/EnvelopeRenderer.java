@@ -229,19 +229,19 @@ public class EnvelopeRenderer extends BaseChartRenderer {
     public final String formatEnvValue(final double lastYValue, final int type) {
         return lastYValue != 0 ? (type == 0 ? "EnvUp:"
                 + Utils.formatGroups(Utils.formatFixed(lastYValue,
-                (((CandleDataSet) chart.getCandleData().getDataSet()).decimalPlaces == -1) ? (chart
+                (((CandleDataSet) chart.getCandleData().getDataSet()).digits == -1) ? (chart
                         .getDefaultValueFormatter().getDecimalDigits() + 1)
-                        : (((CandleDataSet) chart.getCandleData().getDataSet()).decimalPlaces), false))
+                        : (((CandleDataSet) chart.getCandleData().getDataSet()).digits), false))
                 : (type == 1 ? "MID:"
                 + Utils.formatGroups(Utils.formatFixed(lastYValue,
-                (((CandleDataSet) chart.getCandleData().getDataSet()).decimalPlaces == -1) ? (chart
+                (((CandleDataSet) chart.getCandleData().getDataSet()).digits == -1) ? (chart
                         .getDefaultValueFormatter().getDecimalDigits() + 1)
-                        : (((CandleDataSet) chart.getCandleData().getDataSet()).decimalPlaces), false))
+                        : (((CandleDataSet) chart.getCandleData().getDataSet()).digits), false))
                 : "EnvLow:"
                 + Utils.formatGroups(Utils.formatFixed(lastYValue,
-                (((CandleDataSet) chart.getCandleData().getDataSet()).decimalPlaces == -1) ? (chart
+                (((CandleDataSet) chart.getCandleData().getDataSet()).digits == -1) ? (chart
                         .getDefaultValueFormatter().getDecimalDigits() + 1)
-                        : (((CandleDataSet) chart.getCandleData().getDataSet()).decimalPlaces), false)))
+                        : (((CandleDataSet) chart.getCandleData().getDataSet()).digits), false)))
         ) : type == 0 ? "EnvUp:--"
                 : type == 1 ? "MID:--" : "EnvLow:--";
     }

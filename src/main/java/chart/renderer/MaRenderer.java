@@ -125,10 +125,10 @@ public class MaRenderer extends BaseChartRenderer {
                 // period.
                 if (ma != 0f) {
 
-                    // highlightIndex of -1 means formatter digits plus one; any other value is
+                    // digits of -1 means formatter digits plus one; any other value is
                     // used directly as the decimal count.
-                    int decimals = ((CandleDataSet) chart.getCandleData().getDataSet()).highlightIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 :
-                            (((CandleDataSet) chart.getCandleData().getDataSet()).highlightIndex);
+                    int decimals = ((CandleDataSet) chart.getCandleData().getDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 :
+                            (((CandleDataSet) chart.getCandleData().getDataSet()).digits);
                     result = Utils.formatNumber(ma, decimals);
                 }
 
@@ -193,8 +193,8 @@ public class MaRenderer extends BaseChartRenderer {
 
                     if (ma != 0f) {
 
-                        int decimals = ((CandleDataSet) chart.getCandleData().getDataSet()).highlightIndex == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 :
-                                (((CandleDataSet) chart.getCandleData().getDataSet()).highlightIndex);
+                        int decimals = ((CandleDataSet) chart.getCandleData().getDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 :
+                                (((CandleDataSet) chart.getCandleData().getDataSet()).digits);
                         result = Utils.formatNumber(ma, decimals);
                     }
 

@@ -86,9 +86,9 @@ public class SarRenderer extends BaseChartRenderer {
             if (sar != 0) {
                 // decimalDigits of -1 means one more digit than the chart's default formatter
                 // uses.
-                sarValue += Utils.formatNumber((float) sar, ((CandleDataSet) chart.getCandleData().getDataSet()).decimalDigits == -1 ? (chart
+                sarValue += Utils.formatNumber((float) sar, ((CandleDataSet) chart.getCandleData().getDataSet()).digits == -1 ? (chart
                         .getDefaultValueFormatter().getDecimalDigits() + 1)
-                        : ((CandleDataSet) chart.getCandleData().getDataSet()).decimalDigits);
+                        : ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
 
             }
 
@@ -147,8 +147,8 @@ public class SarRenderer extends BaseChartRenderer {
         double sar = sarEntry.getSAR();
         String sarValue = "SAR:";
         if (sar != 0) {
-            sarValue += Utils.formatNumber((float) sar, ((CandleDataSet) chart.getCandleData().getDataSet()).decimalDigits == -1 ? (chart
-                    .getDefaultValueFormatter().getDecimalDigits() + 1) : ((CandleDataSet) chart.getCandleData().getDataSet()).decimalDigits);
+            sarValue += Utils.formatNumber((float) sar, ((CandleDataSet) chart.getCandleData().getDataSet()).digits == -1 ? (chart
+                    .getDefaultValueFormatter().getDecimalDigits() + 1) : ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
         }
         fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).valueTextColor);
         canvas.drawText(sarValue, label_width + chart.getContentRect().left + textPadding + labelSpacing,

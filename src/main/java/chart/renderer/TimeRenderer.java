@@ -288,7 +288,7 @@ public class TimeRenderer extends BaseChartRenderer {
                     fillPaint.setTextAlign(Paint.Align.LEFT);
                     fillPaint.setStrokeWidth(Utils.dp(0.6f));
                     String content = Utils.formatNumber(candle_data.getMaxPrice(),
-                            candle_data.highlightIndex);
+                            candle_data.digits);
                     float w = fillPaint.measureText(content);
                     // Points past the chart's midpoint put the label left of the point, otherwise
                     // to the right, so the text stays inside the content area.
@@ -341,7 +341,7 @@ public class TimeRenderer extends BaseChartRenderer {
                             .setColor(chart.getCandleData().getDataSet().getHighlightFallColor());
                     fillPaint.setTextAlign(Paint.Align.LEFT);
                     String content = Utils.formatNumber(candle_data.getMinPrice(),
-                            candle_data.highlightIndex);
+                            candle_data.digits);
                     float w = fillPaint.measureText(content);
 
                     if (((BarLineChartBase) chart).k(j / 4).b > ((BarLineChartBase) chart).I / 2L) {
@@ -469,7 +469,7 @@ public class TimeRenderer extends BaseChartRenderer {
         float linepiont12 = Utils.dp(2);
 
         labelPaint.setTextSize(Utils.dp(9));
-        float measureText = labelPaint.measureText(NumberFormatter.format(value, ((CandleDataSet) chart.getCandleData().getDataSet()).highlightIndex, false));
+        float measureText = labelPaint.measureText(NumberFormatter.format(value, ((CandleDataSet) chart.getCandleData().getDataSet()).digits, false));
         labelPaint.setTextAlign(Paint.Align.LEFT);
 
         float LABEL_FILLING = Utils.dp(17);
@@ -522,7 +522,7 @@ public class TimeRenderer extends BaseChartRenderer {
 
         // An empty or "--" legend label falls back to the formatted value.
         if (TextUtils.isEmpty(legend) || TextUtils.equals("--", legend)) {
-            legend = NumberFormatter.format(value, ((CandleDataSet) chart.getCandleData().getDataSet()).highlightIndex, false);
+            legend = NumberFormatter.format(value, ((CandleDataSet) chart.getCandleData().getDataSet()).digits, false);
         }
         canvas.drawText(legend, left + sx, (bottom + top) / 2f + textOffset(labelPaint), labelPaint);
     }
@@ -802,7 +802,7 @@ public class TimeRenderer extends BaseChartRenderer {
         Paint.FontMetrics fm = paint_text.getFontMetrics();
         int hh = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
         float Hdiv = Utils.dp(3);
-        String content = Utils.formatNumber(x, ((CandleDataSet) chart.getCandleData().getDataSet()).highlightIndex);
+        String content = Utils.formatNumber(x, ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
         float w2 = paint_text.measureText(content) + (Hdiv * 2);
 
         // w is the point's x pixel; comparing it to half the content width picks the edge away
@@ -898,7 +898,7 @@ public class TimeRenderer extends BaseChartRenderer {
             float timeTextWidth = fillPaint.measureText(text);
 
             String price_text = Utils.formatNumber(e.getClose() * animator.getPhaseY(),
-                    ((CandleDataSet) chart.getCandleData().getDataSet()).highlightIndex);
+                    ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
             float priceTextWidth = fillPaint.measureText(price_text);
 
             int feedcolor = chart.getCandleData().getDataSet().getDefaultColor();
@@ -1017,7 +1017,7 @@ public class TimeRenderer extends BaseChartRenderer {
 
         textPaint7.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).labelAlpha);
         String timeText = ((TimedValue) chart.getCandleData().getTimeValues().get(i)).name;
-        String priceText = "参考金价：" + Utils.formatNumber(entry.getClose(), ((CandleDataSet) chart.getCandleData().getDataSet()).highlightIndex) + "元/克";
+        String priceText = "参考金价：" + Utils.formatNumber(entry.getClose(), ((CandleDataSet) chart.getCandleData().getDataSet()).digits) + "元/克";
         float tip_width = Math.max(textPaint7.measureText(timeText), textPaint7.measureText(priceText));
         Logger.d("TimeRenderer","x坐标"+ x + "  "+ tip_width +" " + textPaint7.measureText(priceText));
         float w = x;

@@ -140,7 +140,7 @@ public class GoldenRatioRenderer extends BaseLineRenderer {
         float labelX = x + markerHalfSize + Utils.dpToPx(4);
         // The price uses the data set's decimal digits; the ratio after it is shown with three
         // decimals.
-        String priceLabel = NumberFormatter.format(value, ((CandleDataSet) chart.getCandleData().getDataSet()).decimalDigits, false);
+        String priceLabel = NumberFormatter.format(value, ((CandleDataSet) chart.getCandleData().getDataSet()).digits, false);
 
         drawCenteredText(canvas, textPaint, priceLabel, labelX, y);
 
