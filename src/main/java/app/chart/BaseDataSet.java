@@ -14,6 +14,12 @@ public abstract class BaseDataSet<T extends Entry> extends ChartDataSet<T> {
     public int digits = -1;
 
     /**
+     * The share of the content height the main chart takes (0.73 leaves the rest to the volume
+     * bars); the renderers draw the main chart's bottom edge at contentBottom * barSpace.
+     */
+    public float barSpace = 1f;
+
+    /**
      * Drawing flags start as shown. Only drawFilled and highlightEnabled have
      * setters here.
      */

@@ -39,6 +39,10 @@ public abstract class ChartDataSet<T extends Entry> extends DataSet<T> {
         return renderType;
     }
 
+    public int getZIndex() {
+        return zIndex;
+    }
+
     public float getMinValue() {
         return minValue;
     }

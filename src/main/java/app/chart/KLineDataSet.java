@@ -84,10 +84,6 @@ public abstract class KLineDataSet<T extends Entry> extends BaseDataSet<T> {
     public int barPadding;
     public int axisWidth;
 
-    /**
-     * Not limited here to any range; setBarSpace stores whatever it is given.
-     */
-    public float barSpace = 1f;
     public float circleScale = 1f;
     public float strokeWidth = 2f;
     public boolean drawValues = false;

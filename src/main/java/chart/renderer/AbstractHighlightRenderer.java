@@ -141,7 +141,7 @@ public abstract class AbstractHighlightRenderer extends BaseChartRenderer {
                 String valueText;
                 // Type 201 shows the value as a volume. Other types show a number with the
                 // formatter's digits plus two.
-                if (chart.getCandleData().getDataSet().getChartType() == 201) {
+                if (chart.getCandleData().getDataSet().getRenderType() == 201) {
                     chart.getTransformer(YAxis.AxisDependency.RIGHT).pixelsToValueForType(positions,405);
                     valueText = formatVolume(positions[1]);
                 } else {

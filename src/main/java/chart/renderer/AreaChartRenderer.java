@@ -67,9 +67,9 @@ public class AreaChartRenderer extends BaseChartRenderer {
         // Four floats per entry, which is why the loop below steps by 4 and takes x and y from the
         // first two.
         fillBuffer = new TimeBuffer(set.getEntryCount() * 4);
-        // The gradient ends at bottom * fillRatio. This matches the y that drawArea closes the
+        // The gradient ends at bottom * barSpace. This matches the y that drawArea closes the
         // fill path down to, so the gradient's end lines up with the fill's bottom edge.
-        gradientShader = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).fillRatio, chart.getCandleData().getDataSet().getGradientStartColor(), chart.getCandleData().getDataSet().getGradientEndColor(), Shader.TileMode.MIRROR);
+        gradientShader = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, chart.getCandleData().getDataSet().getGradientStartColor(), chart.getCandleData().getDataSet().getGradientEndColor(), Shader.TileMode.MIRROR);
     }
 
     /**
@@ -138,8 +138,8 @@ public class AreaChartRenderer extends BaseChartRenderer {
 
             // close the fill area down to the bottom after the last point
             if (currentStartIndex == size - 4) {
-                fillPath.lineTo(fillBuffer.buffer[currentStartIndex], chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).fillRatio);
-                fillPath.lineTo(fillBuffer.buffer[0], chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).fillRatio);
+                fillPath.lineTo(fillBuffer.buffer[currentStartIndex], chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
+                fillPath.lineTo(fillBuffer.buffer[0], chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
             }
 
             currentStartIndex = currentEndIndex;

@@ -239,7 +239,7 @@ public class CandleBarRenderer extends BaseChartRenderer {
                 } else {
                     markerColor = fallColor;
                 }
-                drawDashedLine(c, markerColor, (left + right) / 2.0f, chart.getContentRect().bottom * dataSet.heightRatio, (left + right) / 2.0f, viewPortHandler.contentTop(), chart.getCandleData().getDataSet(), true);
+                drawDashedLine(c, markerColor, (left + right) / 2.0f, chart.getContentRect().bottom * dataSet.barSpace, (left + right) / 2.0f, viewPortHandler.contentTop(), chart.getCandleData().getDataSet(), true);
                 int markerDotColor;
                 if (nightMode) {
                     markerDotColor = dotColor;

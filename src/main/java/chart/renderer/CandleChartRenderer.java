@@ -113,7 +113,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         float[] vals = this.chartAnimator.isTimeline()
                 ? new float[]{0.0f, dataSet.getMaxDisplay(), 0.0f, dataSet.getMinDisplay()}
                 : new float[]{0.0f, dataSet.getMaxValue(), 0.0f, dataSet.getMinValue()};
-        if (dataSet.getChartStyle() == 202) {
+        if (dataSet.getRenderType() == 202) {
             this.candleBuffer.setOffset(dataSet.getOffsetValue());
             this.candleBuffer.setPhase(phaseX, phaseY);
             this.candleBuffer.setMinIndex(minx);
@@ -257,7 +257,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                     // j / 4 is the entry offset inside the visible window, and minx maps it back
                     // to an index in the full entry list.
                     if (entries.get((j / 4) + minx).isDividend()) {
-                        drawDividendMark(canvas, this.closeBuffer.buffer[j], this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY, true);
+                        drawDividendMark(canvas, this.closeBuffer.buffer[j], this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace, true);
                     }
                     // Remembers this candle's slot 3 pixel so the next flat candle can be coloured
                     // against it.
@@ -285,7 +285,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                         bottomIndex = i;
                     }
                     if (entries.get(i / 4).isDividend()) {
-                        drawDividendMark(canvas, this.candleBuffer.buffer[i], this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY, true);
+                        drawDividendMark(canvas, this.candleBuffer.buffer[i], this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace, true);
                     }
                     lastIndex = i;
                 }
@@ -370,7 +370,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             this.lowerIndicatorRenderer.gridPaint = this.gridPaint;
             // For style 202 the lower indicator is skipped in timeline mode. Its window and paints
             // are still assigned.
-            if (dataSet.getChartStyle() != 202 || !this.chartAnimator.isTimeline()) {
+            if (dataSet.getRenderType() != 202 || !this.chartAnimator.isTimeline()) {
                 this.lowerIndicatorRenderer.drawData(canvas);
             }
         }
@@ -397,7 +397,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         }
         // The current price marker uses the second-to-last close and falls back to 0 when there
         // are two or fewer values. Only the y coordinate of newVals is used.
-        if (dataSet.getChartStyle() == 202 && dataSet.showCurrentPrice) {
+        if (dataSet.getRenderType() == 202 && dataSet.showCurrentPrice) {
             float lastPrice = 0.0f;
             if (dataSet.getValues().size() > 2) {
                 lastPrice = dataSet.getValues().get(dataSet.getValues().size() - 2).getClose();
@@ -482,12 +482,12 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                     this.chartView.getTransformer(set.getAxisDependency()).toPixels(pts, 401);
                     // After transforming, the ends are pinned to the content rect edges so the
                     // cross spans the whole area whatever the axis range. The bottom is scaled by
-                    // scaleY.
+                    // barSpace.
                     pts[4] = this.chartView.getContentRect().left;
                     pts[7] = pts[5];
                     pts[6] = this.chartView.getContentRect().right;
                     pts[1] = this.chartView.getContentRect().top;
-                    pts[3] = this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY;
+                    pts[3] = this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace;
                     if (onChartGestureListener != null) {
                         // The gesture listener gets the pixel x of the highlighted point together
                         // with its entry and timed value.
@@ -542,11 +542,11 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         int txtH = (int) ((Math.ceil(fcm.descent - fcm.top) + 2.0d) / 2.0d);
         float pad = Utils.dp(3.0f);
         float rdp = Utils.dp(1.0f);
-        // pts[5] is divided by scaleY before converting back to a value, undoing the scaling
+        // pts[5] is divided by barSpace before converting back to a value, undoing the scaling
         // applied to the highlight y.
-        float[] realPos = new float[]{0.0f, pts[5] / ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY};
+        float[] realPos = new float[]{0.0f, pts[5] / ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace};
         this.chartView.getTransformer(ds.getAxisDependency()).toValues(realPos);
-        if (this.chartView.getCandleData().getDataSet().getChartStyle() == 203) {
+        if (this.chartView.getCandleData().getDataSet().getRenderType() == 203) {
             value = realPos[1];
         } else {
             value = highY;
@@ -793,7 +793,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             drawCandles(canvas, (CandleDataSet) data.getDataSet());
             // Drawn lines are shown only for style 202 and only when drawLines is set. The canvas
             // state is saved and restored so the clip does not leak into later drawing.
-            if (!(this.drawLines == null || ((CandleDataSet) data.getDataSet()).getChartStyle() != 202)) {
+            if (!(this.drawLines == null || ((CandleDataSet) data.getDataSet()).getRenderType() != 202)) {
                 int snaps = canvas.save();
                 canvas.clipRect(this.chartAnimator.getClipRect());
                 this.drawLineRenderer.drawLines(canvas);
@@ -818,7 +818,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                 this.chartAnimator.clipEnabled = true;
             }
             // Centres the square vertically in the scaled content height.
-            float top = (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY - this.touchSize) / 2.0f;
+            float top = (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace - this.touchSize) / 2.0f;
             if (this.touchRect == null) {
                 this.touchRect = new Rect(0, 0, 0, 0);
             }
@@ -860,7 +860,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             }
         }
         if (!(this.indicatorData == null || this.indicatorData.getOut_vars() == null)) {
-            if (this.chartView.getCandleData().getDataSet().getChartStyle() == 202) {
+            if (this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
                 snaps = canvas.save();
                 canvas.clipRect(this.chartAnimator.getClipRect());
                 // For style 202 the indicator overlay is skipped in timeline mode, though the save
@@ -869,7 +869,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                     this.indicatorDrawRenderer.drawIndicators(canvas);
                 }
                 canvas.restoreToCount(snaps);
-            } else if (this.chartView.getCandleData().getDataSet().getChartStyle() == 201) {
+            } else if (this.chartView.getCandleData().getDataSet().getRenderType() == 201) {
                 snaps = canvas.save();
                 canvas.clipRect(this.chartAnimator.getClipRect());
                 this.indicatorDrawRenderer.drawIndicators(canvas);
@@ -884,7 +884,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     @Override
     public void drawGrid(Canvas canvas) {
         CandleDataSet candleDataSet = this.chartView.getCandleData().getDataSet();
-        if (candleDataSet.getChartStyle() == 202) {
+        if (candleDataSet.getRenderType() == 202) {
             Transformer trans = this.chartView.getTransformer(candleDataSet.getAxisDependency());
             try {
                 // fillLineValues can throw when gridValues changed size after initBuffers. The
@@ -905,7 +905,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             for (int i = 0; i < this.lineValues.length; i += 2) {
                 int i2 = i + 1;
                 // Skip grid lines too close to the top or bottom edge
-                if (!(this.lineValues[i2] > this.chartView.getContentRect().bottom * candleDataSet.scaleY - r) && !(this.lineValues[i2] < this.chartView.getContentRect().top * candleDataSet.scaleY + r)) {
+                if (!(this.lineValues[i2] > this.chartView.getContentRect().bottom * candleDataSet.barSpace - r) && !(this.lineValues[i2] < this.chartView.getContentRect().top * candleDataSet.barSpace + r)) {
                     this.fillPaint.setColor(candleDataSet.getGridColor());
                     // The first and last grid lines are solid and the ones between are dashed.
                     if (i != 0 && i != this.lineValues.length - 2) {
@@ -959,11 +959,11 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     public void drawHighlighted(Canvas c, DataPoint[] indices) {
         // Timeline mode for style 202 uses the candle crosshair. Every other case goes through
         // drawHighlights and, except for style 201, the indicator highlight.
-        if (this.chartAnimator.isTimeline() && this.chartView.getCandleData().getDataSet().getChartStyle() == 202) {
+        if (this.chartAnimator.isTimeline() && this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
             drawHighlightedCandles(c, indices);
         } else {
             drawHighlights(c, indices);
-            if (this.indicatorDrawRenderer != null && this.chartView.getCandleData().getDataSet().getChartStyle() != 201) {
+            if (this.indicatorDrawRenderer != null && this.chartView.getCandleData().getDataSet().getRenderType() != 201) {
                 this.indicatorDrawRenderer.drawWithHighlight(c, indices);
             }
         }
@@ -985,7 +985,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             float l = m.value - Utils.dp(4.0f);
             // Centres the vertical text by treating the name's horizontal width as its stacked
             // height.
-            float t = ((this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY) - maxTxtWidth) / 2.0f;
+            float t = ((this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) - maxTxtWidth) / 2.0f;
             drawVerticalText(c, m.name, l, t, textBaseline, this.fillPaint);
             this.fillPaint.setTextAlign(Align.LEFT);
         }
@@ -999,7 +999,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         if (this.subIndicatorRenderer != null) {
             this.subIndicatorRenderer.drawValues(canvas);
         }
-        if (this.indicatorDrawRenderer != null && !this.chartAnimator.isTimeline() && this.chartView.getCandleData().getDataSet().getChartStyle() == 202) {
+        if (this.indicatorDrawRenderer != null && !this.chartAnimator.isTimeline() && this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
             this.indicatorDrawRenderer.drawValues(canvas);
         }
     }
@@ -1153,17 +1153,17 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                     if (onChartGestureListener != null) {
                         onChartGestureListener.onHighlight(e, (TimedValue) this.chartView.getCandleData().getTimedValues().get(xIndex), realPos[0]);
                     }
-                    if (this.chartView.getCandleData().getDataSet().getChartStyle() == 202 || this.chartView.getCandleData().getDataSet().getChartStyle() == 203) {
+                    if (this.chartView.getCandleData().getDataSet().getRenderType() == 202 || this.chartView.getCandleData().getDataSet().getRenderType() == 203) {
                         realPos[4] = this.chartView.getContentRect().left;
                         // For styles 202 and 203 the horizontal line follows the touch y, kept at
                         // least 5dp inside the scaled content edges.
                         float low = indices[i].getValue();
-                        if (low < (this.chartView.getContentRect().top * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY) + Utils.dp(5.0f)) {
-                            low = (this.chartView.getContentRect().top * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY) + Utils.dp(5.0f);
+                        if (low < (this.chartView.getContentRect().top * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) + Utils.dp(5.0f)) {
+                            low = (this.chartView.getContentRect().top * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) + Utils.dp(5.0f);
                         }
-                        if (low > (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY) - Utils.dp(5.0f)) {
-                            if (this.chartView.getCandleData().getDataSet().getChartStyle() == 203) {
-                                low = (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY) - Utils.dp(5.0f);
+                        if (low > (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) - Utils.dp(5.0f)) {
+                            if (this.chartView.getCandleData().getDataSet().getRenderType() == 203) {
+                                low = (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) - Utils.dp(5.0f);
                             } else {
                                 // Near the bottom, style 203 clamps to 5dp above the edge, while
                                 // style 202 uses Float.MAX_VALUE, which makes drawSegments skip
@@ -1175,21 +1175,21 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                         realPos[5] = low;
                         realPos[6] = this.chartView.getContentRect().right;
                     }
-                    if (this.chartView.getCandleData().getDataSet().getChartStyle() == 202 || this.chartView.getCandleData().getDataSet().getChartStyle() == 203) {
+                    if (this.chartView.getCandleData().getDataSet().getRenderType() == 202 || this.chartView.getCandleData().getDataSet().getRenderType() == 203) {
                         realPos[1] = this.chartView.getContentRect().top;
-                        realPos[3] = this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY;
+                        realPos[3] = this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace;
                     } else {
-                        // Other styles keep the transformed y values and scale them by scaleY.
-                        realPos[1] = this.chartView.getContentRect().top * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY;
-                        realPos[3] = this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY;
-                        realPos[5] = realPos[5] * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY;
-                        realPos[7] = realPos[7] * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY;
+                        // Other styles keep the transformed y values and scale them by barSpace.
+                        realPos[1] = this.chartView.getContentRect().top * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace;
+                        realPos[3] = this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace;
+                        realPos[5] = realPos[5] * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace;
+                        realPos[7] = realPos[7] * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace;
                     }
                     // Styles 201, 209 and 214 draw no crosshair segments here.
-                    if (!(this.chartView.getCandleData().getDataSet().getChartStyle() == 201 || this.chartView.getCandleData().getDataSet().getChartStyle() == 209 || this.chartView.getCandleData().getDataSet().getChartStyle() == 214)) {
+                    if (!(this.chartView.getCandleData().getDataSet().getRenderType() == 201 || this.chartView.getCandleData().getDataSet().getRenderType() == 209 || this.chartView.getCandleData().getDataSet().getRenderType() == 214)) {
                         drawSegments(canvas, realPos, set.isFirstSegmentShown(), set.isSecondSegmentShown(), e.isDividend());
                     }
-                    if (this.chartView.getCandleData().getDataSet().getChartStyle() == 202) {
+                    if (this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
                         if (((BarLineChartBase) this.chartView).getmKHighListener() != null) {
                             ((BarLineChartBase) this.chartView).getmKHighListener().onKLineSelected(e, e2, xIndex);
                         }
@@ -1199,7 +1199,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                         this.chartView.getTransformer(set.getAxisDependency()).pixelsToValues(vale, 401);
                         drawHighlightValue(realPos, canvas, xIndex, vale[1], true);
                     }
-                    if (this.chartView.getCandleData().getDataSet().getChartStyle() == 203 || this.chartView.getCandleData().getDataSet().getChartStyle() == 211) {
+                    if (this.chartView.getCandleData().getDataSet().getRenderType() == 203 || this.chartView.getCandleData().getDataSet().getRenderType() == 211) {
                         drawHighlightValue(realPos, canvas, xIndex, yPhasePos, true);
                     }
                 }
@@ -1273,7 +1273,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         }
         ChartDataSet set = (CandleDataSet) data.getDataSet();
         this.candlePoints = ((CandleChartData) ((CandleStickChart) this.chartView).getData()).getTimedValues();
-        if (set.getChartStyle() == 202) {
+        if (set.getRenderType() == 202) {
             // Buffers hold four floats per entry and are replaced on every call, so initBuffers
             // must run again whenever the entry count or grid size changes.
             this.closeBuffer = new HighLowBuffer(set.getCount() * 4);

@@ -99,7 +99,7 @@ public class CandleDataRenderer extends BaseChartRenderer {
                     int centerIndex = (chart.getHighestVisibleXIndex() + chart.getLowestVisibleXIndex()) / 2;
                     // The buffer stores x,y pixel pairs, so index i has its x at 2i and its y at
                     // 2i+1. It holds this frame's coordinates only after drawDataSet has run.
-                    float centerPos = buffer.buffer[xIndex * 2 + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).phaseY;
+                    float centerPos = buffer.buffer[xIndex * 2 + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace;
                     float leftPos = buffer.buffer[xIndex * 2];
 
                     // 底部标签不超出内容区左右边界
@@ -111,18 +111,18 @@ public class CandleDataRenderer extends BaseChartRenderer {
                         startX = leftPos - leftWidth / 2 - offsetLeft;
                     }
                     // The bottom box's top edge is the content bottom scaled by the data set's
-                    // phaseY, the same factor applied to the point y values.
-                    float starty = chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).phaseY;
+                    // barSpace, the same factor applied to the point y values.
+                    float starty = chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace;
                     float centerStartY = centerPos + fontHeight / 2;
                     float centerTopY = centerPos - fontHeight / 2 - offsetLeft;
 
                     // In this mode the price box sits inside the content area from its left edge.
                     // Otherwise it sits outside, ending at the left edge with right-aligned text.
-                    if (chart.getCandleData().getDataSet().getLabelMode() == 301) {
+                    if (chart.getCandleData().getDataSet().getZIndex() == 301) {
                         //框底色填充
                         fillPaint.setColor(chart.getCandleData().getDataSet().getLabelBackgroundColor());
                         canvas.drawRect(startX, starty, startX + leftWidth + (offsetLeft * 2),
-                                chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).phaseY + fontHeight + (offsetLeft * 2), fillPaint);
+                                chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace + fontHeight + (offsetLeft * 2), fillPaint);
                         float rightCenter = chart.getContentRect().left;
                         canvas.drawRect(rightCenter, centerTopY, chart.getContentRect().left + rightWidth + (offsetLeft * 2), centerStartY + offsetLeft, fillPaint);
 
@@ -130,14 +130,14 @@ public class CandleDataRenderer extends BaseChartRenderer {
                         fillPaint.setColor(chart.getCandleData().getDataSet().getLabelTextColor());
                         fillPaint.setTextAlign(Paint.Align.RIGHT);
                         fillPaint.setTextAlign(Paint.Align.LEFT);
-                        canvas.drawText(leftName, startX + offsetLeft, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).phaseY + fontHeight + (offsetLeft), fillPaint);
+                        canvas.drawText(leftName, startX + offsetLeft, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace + fontHeight + (offsetLeft), fillPaint);
 
                         canvas.drawText(rightName, chart.getContentRect().left + offsetLeft, centerStartY, fillPaint);
                     } else {
                         //框底色填充
                         fillPaint.setColor(chart.getCandleData().getDataSet().getLabelBackgroundColor());
                         canvas.drawRect(startX, starty, startX + leftWidth + (offsetLeft * 2),
-                                chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).phaseY + fontHeight + (offsetLeft * 2), fillPaint);
+                                chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace + fontHeight + (offsetLeft * 2), fillPaint);
                         float rightCenter = chart.getContentRect().left - rightWidth - (offsetLeft * 2);
                         canvas.drawRect(rightCenter, centerTopY, chart.getContentRect().left, centerStartY + offsetLeft, fillPaint);
 
@@ -146,7 +146,7 @@ public class CandleDataRenderer extends BaseChartRenderer {
                         fillPaint.setTextAlign(Paint.Align.RIGHT);
                         canvas.drawText(rightName, chart.getContentRect().left - offsetLeft, centerStartY, fillPaint);
                         fillPaint.setTextAlign(Paint.Align.LEFT);
-                        canvas.drawText(leftName, startX + offsetLeft, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).phaseY + fontHeight + (offsetLeft), fillPaint);
+                        canvas.drawText(leftName, startX + offsetLeft, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace + fontHeight + (offsetLeft), fillPaint);
 
 
                     }
@@ -215,14 +215,14 @@ public class CandleDataRenderer extends BaseChartRenderer {
 
         Path path = new Path();
         // draw the lines
-        path.moveTo(buffer.buffer[from], buffer.buffer[from + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).phaseY);
+        path.moveTo(buffer.buffer[from], buffer.buffer[from + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
         // The first point starts the path here. The loop skips j = 0 so that point is not joined
         // to itself.
-        canvas.drawCircle(buffer.buffer[from], buffer.buffer[from + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).phaseY, margin * 2, fillPaint);
+        canvas.drawCircle(buffer.buffer[from], buffer.buffer[from + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, margin * 2, fillPaint);
         for (int j = from; j < bufferSize; j += 2) {
             if (j > 0) {
-                path.lineTo(buffer.buffer[j], buffer.buffer[j + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).phaseY);
-                canvas.drawCircle(buffer.buffer[j], buffer.buffer[j + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).phaseY, margin * 2, fillPaint);
+                path.lineTo(buffer.buffer[j], buffer.buffer[j + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
+                canvas.drawCircle(buffer.buffer[j], buffer.buffer[j + 1] * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, margin * 2, fillPaint);
             }
         }
         // The dots above were drawn with FILL. The paint is switched to STROKE only now, so the

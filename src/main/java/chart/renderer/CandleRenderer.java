@@ -215,8 +215,8 @@ public class CandleRenderer extends BaseChartRenderer {
         int color = chart.getCandleData().getDataSet().getHighlightColor();
         float y = indices[0].getValue();
 
-        y = y > chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio ?
-                chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio : y;
+        y = y > chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace ?
+                chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace : y;
         y = y < chart.getContentRect().top ? chart.getContentRect().top : y;
         float[] value1 = new float[]{0, y};
         mapPixelsToValues(value1);
@@ -324,11 +324,11 @@ public class CandleRenderer extends BaseChartRenderer {
         labelPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).codeTextColor);
 
         canvas.drawLine(high[0], chart.getContentRect().top, high[0],
-                chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio, leaderPaint);
+                chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, leaderPaint);
         canvas.drawText(
                 value,
                 high[0] + Utils.dpToPx(3),
-                ((chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio) - getBaselineOffset(labelPaint)),
+                ((chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace) - getBaselineOffset(labelPaint)),
                 labelPaint);
     }
 
@@ -484,7 +484,7 @@ public class CandleRenderer extends BaseChartRenderer {
     /**
      * Draws the price box at the left edge of the content when isKline is true and x is right of
      * centre, and at the right edge otherwise. The box stays below the top and ends no lower than
-     * bottom times heightRatio.
+     * bottom times barSpace.
      */
     public final void drawPriceTag(float[] value, Canvas canvas, float y, boolean isKline) {
         highlightPaint.setTextSize(Utils.spToPx(9));
@@ -501,8 +501,8 @@ public class CandleRenderer extends BaseChartRenderer {
         boolean drawAtLeft = (isKline) ? (xpos > chart.getContentRect().width() / 2) : (xpos < chart.getContentRect().width() / 2);
         ypos = ypos - 0.5f * height - padding;
         ypos = (ypos < chart.getContentRect().top) ? chart.getContentRect().top : ypos;
-        if ((ypos + height + 2 * padding) > chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio) {// 超下边界, 进行位置调整
-            ypos = chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio;
+        if ((ypos + height + 2 * padding) > chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace) {// 超下边界, 进行位置调整
+            ypos = chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace;
             ypos = ypos - height - 2 * padding;
         }
         highlightPaint.setColor(chart.getCandleData().getDataSet().getHighlightLabelColor());

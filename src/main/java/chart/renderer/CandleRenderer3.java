@@ -218,12 +218,12 @@ public class CandleRenderer3 extends BaseChartRenderer {
 
             fillPaint.setColor(chart.getCandleData().getDataSet().getFillColor());
             // The box sits just below the scaled chart area, whose bottom is the content bottom
-            // times heightRatio, and is h + 2 * padding tall.
-            c.drawRoundRect(startX, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio, startX + dateWidth + 2 * padding, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio + h + 2 * padding, roundRect, roundRect, fillPaint);
+            // times barSpace, and is h + 2 * padding tall.
+            c.drawRoundRect(startX, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, startX + dateWidth + 2 * padding, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace + h + 2 * padding, roundRect, roundRect, fillPaint);
             fillPaint.setColor(chart.getCandleData().getDataSet().getCircleHoleRadius());
             fillPaint.setTextAlign(Align.RIGHT);
             fillPaint.setTextAlign(Align.LEFT);
-            c.drawText(dateStrSrc, startX + padding, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio + h + padding, fillPaint);
+            c.drawText(dateStrSrc, startX + padding, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace + h + padding, fillPaint);
             //显示高亮
             if (((BarLineChartBase) chart).sectionHighlight != null) {
                 if (data.index != -1) {
@@ -532,10 +532,10 @@ public class CandleRenderer3 extends BaseChartRenderer {
 
         // The fill is closed down to the scaled chart bottom, from the last point back to the
         // first.
-        fillPath.lineTo(buffer.buffer[range - 4], chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio);
-        fillPath.lineTo(buffer.buffer[0], chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio);
+        fillPath.lineTo(buffer.buffer[range - 4], chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
+        fillPath.lineTo(buffer.buffer[0], chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
         if (chart.getCandleData().getDataSet().isHighlightEnabled()) {
-            LinearGradient linearGradient = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio, chart.getCandleData().getDataSet().getGridColor(), chart.getCandleData().getDataSet().getGridWidth(), Shader.TileMode.MIRROR);
+            LinearGradient linearGradient = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, chart.getCandleData().getDataSet().getGridColor(), chart.getCandleData().getDataSet().getGridWidth(), Shader.TileMode.MIRROR);
             fillPaint.setShader(linearGradient);
         } else {
             fillPaint.setColor(chart.getCandleData().getDataSet().getGridColor());
@@ -565,7 +565,7 @@ public class CandleRenderer3 extends BaseChartRenderer {
             float x = dataSet.getHighlightRadius();
             float[] target = new float[]{x, 0f};
             trans.pointValuesToPixel(target, 403);
-            historyLabel.drawTagPair(c, "历史", "当日", (KLineDataSet) chart.getCandleData().getDataSet(), chart.getContentRect().left, chart.getContentRect().top, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio, target[0]);
+            historyLabel.drawTagPair(c, "历史", "当日", (KLineDataSet) chart.getCandleData().getDataSet(), chart.getContentRect().left, chart.getContentRect().top, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, target[0]);
         }
     }
 

@@ -90,7 +90,7 @@ public class CandleSignalRenderer extends BaseChartRenderer {
         CandleData data = chart.getCandleData();
         // Mode 202 draws the line series together with their labels. Every other mode draws only
         // the buy, sell, support and pressure markers over all entries.
-        if (((CandleDataSet)data.getDataSet()).getMode() == 202) {
+        if (((CandleDataSet)data.getDataSet()).getRenderType() == 202) {
             drawCoreSeries(c, (CandleDataSet) data.getDataSet());
         } else {
             //标记绘制
@@ -567,7 +567,7 @@ public class CandleSignalRenderer extends BaseChartRenderer {
     public void drawLastValue(Canvas c) {
         // The top value legend is shown only in mode 202, the same mode that drawData uses for
         // drawCoreSeries.
-        if (((CandleDataSet) chart.getCandleData().getDataSet()).getMode() != 202) {
+        if (((CandleDataSet) chart.getCandleData().getDataSet()).getRenderType() != 202) {
             return;
         }
 
@@ -654,7 +654,7 @@ public class CandleSignalRenderer extends BaseChartRenderer {
      */
     @Override
     public void drawHighlighted(Canvas c, DataPoint[] targets) {
-        if (((CandleDataSet) chart.getCandleData().getDataSet()).getMode() != 202) {
+        if (((CandleDataSet) chart.getCandleData().getDataSet()).getRenderType() != 202) {
             return;
         }
 
@@ -741,7 +741,7 @@ public class CandleSignalRenderer extends BaseChartRenderer {
     @Override
     public void initBuffers() {
         CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
-        if ( dataSet.getMode() == 202) {
+        if ( dataSet.getRenderType() == 202) {
             // The buffer holds pointSpacing floats per entry. Mode 202 sizes it from getCgCount
             // and other modes from getEntryCount. Both must cover every index that populateCG or
             // populateClose writes.

@@ -183,12 +183,12 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
       c.drawRect(
           getCandleChart().getContentRect().left,
           getCandleChart().getContentRect().bottom
-                  * (((CandleDataSet) getCandleChart().getCandleData().getCandleDataSet()).scaleFactor
+                  * (((CandleDataSet) getCandleChart().getCandleData().getCandleDataSet()).barSpace
                       + .06f)
               + padding,
           getCandleChart().getContentRect().left + 3 * padding + textWidth,
           getCandleChart().getContentRect().bottom
-                  * (((CandleDataSet) getCandleChart().getCandleData().getCandleDataSet()).scaleFactor
+                  * (((CandleDataSet) getCandleChart().getCandleData().getCandleDataSet()).barSpace
                       + .06f)
               + 2 * padding
               + textOffset,
@@ -200,7 +200,7 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
           getCandleChart().getContentRect().left + textPadding4,
           getCandleChart().getContentRect().bottom
                   * (((CandleDataSet) getCandleChart().getCandleData().getCandleDataSet())
-                          .scaleFactor
+                          .barSpace
                       + .06f)
               + textOffset
               + padding,
@@ -215,7 +215,7 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
             space,
             getCandleChart().getContentRect().bottom
                     * (((CandleDataSet) getCandleChart().getCandleData().getCandleDataSet())
-                            .scaleFactor
+                            .barSpace
                         + .06f)
                 + textOffset
                 + padding,
@@ -250,7 +250,7 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
           orignalLeft2,
           getCandleChart().getContentRect().bottom
                   * (((CandleDataSet) getCandleChart().getCandleData().getCandleDataSet())
-                          .scaleFactor
+                          .barSpace
                       + +.06f)
               + textOffset
               + padding,
@@ -265,7 +265,7 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
             space,
             getCandleChart().getContentRect().bottom
                     * (((CandleDataSet) getCandleChart().getCandleData().getCandleDataSet())
-                            .scaleFactor
+                            .barSpace
                         + +.06f)
                 + textOffset
                 + padding,

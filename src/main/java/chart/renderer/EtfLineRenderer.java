@@ -98,21 +98,21 @@ import java.util.List;
         	
                 Path path = new Path();
                 path.moveTo(buffer.buffer[0],
-                buffer.buffer[1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).scaleFactor);
+                buffer.buffer[1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpace);
                 
                 Path path1 = new Path();
         	path1.moveTo(buffer.buffer[0],
-                buffer.buffer[1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).scaleFactor);
+                buffer.buffer[1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpace);
                 
                 for (int i = 0; i < bufferLen; i+=2) {
                     
                     if (i > 0) {
                 	
                         path.lineTo(buffer.buffer[i],
-                            buffer.buffer[i + 1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).scaleFactor);
+                            buffer.buffer[i + 1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpace);
                         
                         path1.lineTo(buffer.buffer[i],
-                        buffer.buffer[i + 1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).scaleFactor);
+                        buffer.buffer[i + 1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpace);
                        }
                     }
 
@@ -122,12 +122,12 @@ import java.util.List;
                     paint2.setColor(chart.getCandleData().getCandleDataSet().getGridColor());
                     
                     path1.lineTo(buffer.buffer[bufferLen-2],
-                    chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).scaleFactor);
+                    chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpace);
                     
                     
                     
                     path1.lineTo(buffer.buffer[0],
-                    chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).scaleFactor);
+                    chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpace);
                     
                     
                     
@@ -191,7 +191,7 @@ import java.util.List;
     	        int minx = (chart.getHighestVisibleXIndex()+ chart.getLowestVisibleXIndex()) / 2;
     	        float x = buffer.buffer[index*2];
     	        
-    	        float y =  buffer.buffer[index*2+1]*((CandleDataSet)chart.getCandleData().getCandleDataSet()).scaleFactor;
+    	        float y =  buffer.buffer[index*2+1]*((CandleDataSet)chart.getCandleData().getCandleDataSet()).barSpace;
     	                
     	        if (x - moneyRectWidth / 2- moneyPadding < chart
     	                .getContentRect().left) {
@@ -210,15 +210,15 @@ import java.util.List;
 
     	                
 
-    	        if (chart.getCandleData().getCandleDataSet().getChartType() == 301) {
+    	        if (chart.getCandleData().getCandleDataSet().getZIndex() == 301) {
 
     	            fillPaint.setColor(chart.getCandleData().getCandleDataSet().getFillColor());
     	            c.drawRect(
     	                    (float) (price52x),
-    	                    (float) (((CandleDataSet)chart.getCandleData().getCandleDataSet()).scaleFactor * chart
+    	                    (float) (((CandleDataSet)chart.getCandleData().getCandleDataSet()).barSpace * chart
     	                            .getContentRect().bottom),
     	                    (float) (price52x + moneyRectWidth + 2 * moneyPadding),
-    	                    (float) (((CandleDataSet)chart.getCandleData().getCandleDataSet()).scaleFactor * chart.getContentRect().bottom
+    	                    (float) (((CandleDataSet)chart.getCandleData().getCandleDataSet()).barSpace * chart.getContentRect().bottom
     	                            + middle + 2 * moneyPadding),
     	                    fillPaint);
     	            c.drawRect(
@@ -233,7 +233,7 @@ import java.util.List;
     	            fillPaint.setTextAlign(Paint.Align.LEFT);
     	            c.drawText(moneydistrubuter, (float) (price52x
     	                    + moneyPadding),
-    	                    (float) (((CandleDataSet)chart.getCandleData().getCandleDataSet()).scaleFactor * chart
+    	                    (float) (((CandleDataSet)chart.getCandleData().getCandleDataSet()).barSpace * chart
     	                    .getContentRect().bottom+middle+moneyPadding
     	                    ), fillPaint);
 
@@ -245,10 +245,10 @@ import java.util.List;
     	                    fillPaint.setColor(chart.getCandleData().getCandleDataSet().getFillColor());
     	                    c.drawRect(
     	                        (float) (price52x),
-    	                        (float) (((CandleDataSet)chart.getCandleData().getCandleDataSet()).scaleFactor * chart
+    	                        (float) (((CandleDataSet)chart.getCandleData().getCandleDataSet()).barSpace * chart
     	                                .getContentRect().bottom),
     	                        (float) (price52x + moneyRectWidth + 2 * moneyPadding),
-    	                        (float) (((CandleDataSet)chart.getCandleData().getCandleDataSet()).scaleFactor * chart.getContentRect().bottom
+    	                        (float) (((CandleDataSet)chart.getCandleData().getCandleDataSet()).barSpace * chart.getContentRect().bottom
     	                                + middle + 2 * moneyPadding),
     	                        fillPaint);
 
@@ -272,7 +272,7 @@ import java.util.List;
     	                    fillPaint.setTextAlign(Paint.Align.LEFT);
     	                    c.drawText(moneydistrubuter, (float) (price52x
     	                            + moneyPadding),
-    	                            (float) (((CandleDataSet)chart.getCandleData().getCandleDataSet()).scaleFactor * chart
+    	                            (float) (((CandleDataSet)chart.getCandleData().getCandleDataSet()).barSpace * chart
     	                            .getContentRect().bottom+middle+moneyPadding
     	                            ), fillPaint);
     	                

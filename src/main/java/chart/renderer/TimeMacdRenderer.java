@@ -206,7 +206,7 @@ public class TimeMacdRenderer extends AbstractHighlightRenderer {
 		float labelWidth = markPaint.measureText(strLabel);
 		markPaint.setColor(getData2().getValueSize());
 		markPaint.setColor(getData2().getCircleSize());
-		c.drawText(strLabel,getChart().getContentRect().left+ textPadding,getChart().getContentRect().bottom * (getData2().heightRatio+0.06f) + h + margin, markPaint);
+		c.drawText(strLabel,getChart().getContentRect().left+ textPadding,getChart().getContentRect().bottom * (getData2().barSpace+0.06f) + h + margin, markPaint);
 		// The values shown belong to the entry just before the highest visible x index, and only
 		// when that entry's x index matches.
 		int index = getChart().getHighestVisibleXIndex()-1;
@@ -227,7 +227,7 @@ public class TimeMacdRenderer extends AbstractHighlightRenderer {
 				String macdLabel = buildLabel(entry.getMACD() * animator.getPhaseY(),2);
 				float macdWidth = markPaint.measureText(macdLabel);
 				float labelStartX=getChart().getContentRect().left+ labelWidth+ textPadding;
-				float labelY=getChart().getContentRect().bottom * (getData2().heightRatio+0.06f) + h + margin;
+				float labelY=getChart().getContentRect().bottom * (getData2().barSpace+0.06f) + h + margin;
 				markPaint.setColor(getData2().getCircleLabelColor());
 				c.drawText(macdLabel, labelStartX+labelSpacing,labelY , markPaint);
 				markPaint.setColor(getData2().getValueLabelColor());

@@ -402,17 +402,17 @@ public class TimeRenderer extends BaseChartRenderer {
                 }
             }
         }
-        // Closing the fill polygon down to bottom * heightRatio and back to the first x lets the
+        // Closing the fill polygon down to bottom * barSpace and back to the first x lets the
         // gradient fill the area under the line. With no points pointCount is 0 and index -4
         // throws.
-        fillPath.lineTo(pointBuffer.buffer[pointCount - 4], (chart.getContentRect().bottom) * (((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio));
-        fillPath.lineTo(pointBuffer.buffer[0], chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio));
+        fillPath.lineTo(pointBuffer.buffer[pointCount - 4], (chart.getContentRect().bottom) * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace));
+        fillPath.lineTo(pointBuffer.buffer[0], chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace));
 
         if (chart.getCandleData().getDataSet().isHighlightEnabled()) {
             // With highlight enabled the fill is a vertical gradient from the content top down to
             // the scaled bottom; the shader is cleared after drawing so later fillPaint uses are
             // unaffected.
-            LinearGradient radialGradient = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio), chart.getCandleData().getDataSet().getGridColor(), chart.getCandleData().getDataSet().getGridWidth(), Shader.TileMode.MIRROR);
+            LinearGradient radialGradient = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace), chart.getCandleData().getDataSet().getGridColor(), chart.getCandleData().getDataSet().getGridWidth(), Shader.TileMode.MIRROR);
             fillPaint.setShader(radialGradient);
         } else {
             fillPaint.setColor(chart.getCandleData().getDataSet().getGridColor());
@@ -446,7 +446,7 @@ public class TimeRenderer extends BaseChartRenderer {
             // as the divider between its two labels.
             trans.pointValuesToPixel(pixelsRazius, 403);
             labelRenderer.drawTagPair(c, "夜盘", "日盘", (KLineDataSet) chart.getCandleData().getDataSet(),
-                    chart.getContentRect().left, chart.getContentRect().top, chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio), pixelsRazius[0]);
+                    chart.getContentRect().left, chart.getContentRect().top, chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace), pixelsRazius[0]);
         }
         // 绘制值
         if (candle_data.drawCircles) {
@@ -813,8 +813,8 @@ public class TimeRenderer extends BaseChartRenderer {
             h1 = chart.getContentRect().top;
         }
         float h2 = h1 + hh + Hdiv * 2;
-        if (h2 > chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio)) {
-            h2 = chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio);
+        if (h2 > chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace)) {
+            h2 = chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
             h1 = h2 - hh - Hdiv * 2;
         }
         paint_text.setColor(chart.getCandleData().getDataSet().getFillColor());
@@ -915,9 +915,9 @@ public class TimeRenderer extends BaseChartRenderer {
 
             // 绘制十字坐标轴
             float price = indices[i].getValue();
-            // Clamps the crosshair y between the content top and bottom * heightRatio.
-            if (price > (chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio))) {
-                price = (chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio));
+            // Clamps the crosshair y between the content top and bottom * barSpace.
+            if (price > (chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace))) {
+                price = (chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace));
             }
             if (price < chart.getContentRect().top) {
                 price = chart.getContentRect().top;
@@ -942,11 +942,11 @@ public class TimeRenderer extends BaseChartRenderer {
                     feedcolor,
                     pointBuffer.buffer[x * 4],
                     chart.getContentRect().top,
-                    pointBuffer.buffer[x * 4], chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio), chart.getCandleData().getDataSet(), false);
+                    pointBuffer.buffer[x * 4], chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace), chart.getCandleData().getDataSet(), false);
 
             // Chart type 301 shows a value tag derived from the crosshair pixel y and a time badge
             // below the chart; other types draw price and time labels and an optional tooltip.
-            if (chart.getCandleData().getDataSet().getChartType() == 301) {
+            if (chart.getCandleData().getDataSet().getZIndex() == 301) {
                 int k = x;
                 float price1 = 0;
                 float pixelsY = y_price;
@@ -963,7 +963,7 @@ public class TimeRenderer extends BaseChartRenderer {
                     c.drawRect(chart.getContentRect().left - priceTextWidth - padding * 2, y_price - y / 2f - padding, chart.getContentRect().left, y_price + y / 2f + padding, fillPaint);
                 }
                 if (chart.getCandleData().getDataSet().isShowTimeLabel()) {
-                    c.drawRect(w1, chart.getContentRect().top * (((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio), w1 + timeTextWidth + padding * 2, chart.getContentRect().top * (((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio) + y + padding * 2, fillPaint);
+                    c.drawRect(w1, chart.getContentRect().top * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace), w1 + timeTextWidth + padding * 2, chart.getContentRect().top * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace) + y + padding * 2, fillPaint);
                 }
 
                 fillPaint.setColor(chart.getCandleData().getDataSet().getCircleHoleRadius());
@@ -974,7 +974,7 @@ public class TimeRenderer extends BaseChartRenderer {
 
                 fillPaint.setTextAlign(Paint.Align.LEFT);
                 if (chart.getCandleData().getDataSet().isShowTimeLabel()) {
-                    c.drawText(text, w1 + padding, chart.getContentRect().top * (((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio) + y + padding, fillPaint);
+                    c.drawText(text, w1 + padding, chart.getContentRect().top * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace) + y + padding, fillPaint);
                 }
                 if (chart.getCandleData().getDataSet().isShowTimeTooltip()) {
                     drawTimeTooltip(c, e, x, pointBuffer.buffer[x * 4], chart.getContentRect().top);
@@ -1098,9 +1098,9 @@ public class TimeRenderer extends BaseChartRenderer {
         fillPaint.setColor(chart.getCandleData().getDataSet().getFillColor());
 
         c.drawRoundRect(left,
-                chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio),
+                chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace),
                 totalHeight + left + smallGap * 2,
-                chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio) + height + smallGap * 2,
+                chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace) + height + smallGap * 2,
                 r,
                 r,
                 fillPaint);
@@ -1112,7 +1112,7 @@ public class TimeRenderer extends BaseChartRenderer {
         fillPaint.setTextAlign(Paint.Align.LEFT);
         c.drawText(text,
                 left + smallGap,
-                chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).heightRatio) + height + smallGap,
+                chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace) + height + smallGap,
                 fillPaint);
 
     }
