@@ -64,6 +64,10 @@ public abstract class ChartDataSet<T extends Entry> extends DataSet<T> {
     }
 
     /** The entries, their count and lookups under the other names the renderers call them by. */
+    public List<T> getValues() {
+        return entries;
+    }
+
     public List<T> getYVals() {
         return entries;
     }

@@ -585,4 +585,61 @@ public abstract class KLineDataSet<T extends Entry> extends BaseDataSet<T> {
     public void setCubicTension(float tension) {
         this.cubicTension = tension;
     }
+
+    /** Getters the renderers call for fields that had only setters or none. */
+    public int getCircleAlpha() {
+        return circleAlpha;
+    }
+
+    public int getCircleHoleRadius() {
+        return circleHoleRadius;
+    }
+
+    public int getCircleSize() {
+        return circleSize;
+    }
+
+    public int getFillColor() {
+        return fillColor;
+    }
+
+    public int getGridColor() {
+        return gridColor;
+    }
+
+    public int getHighlightDashLength() {
+        return highlightDashLength;
+    }
+
+    public int getHighlightFillColor() {
+        return highlightFillColor;
+    }
+
+    public int getHighlightTextColor() {
+        return highlightTextColor;
+    }
+
+    public int getHighlightWidth() {
+        return highlightWidth;
+    }
+
+    public int getLabelTextColor() {
+        return labelTextColor;
+    }
+
+    public int getLineColor() {
+        return lineColor;
+    }
+
+    public Paint.Style getLineStyle() {
+        return lineStyle;
+    }
+
+    public float getLineWidth() {
+        return lineWidth;
+    }
+
+    public int getValueTextColor() {
+        return valueTextColor;
+    }
 }

@@ -21,8 +21,8 @@ public class YAxis extends ChartAxis {
     public int entryCount;
     /** The base price of a time line and the value drawn at the top when not 0. */
     public float baseValue, topValue;
-    /** Label y positions are scaled by heightScale; scale and barSpace follow the data set. */
-    public float heightScale = 1f, scale, barSpace;
+    /** Label y positions are scaled by heightScale, the data set's barSpace. */
+    public float heightScale = 1f;
     public int decimalOffset;
     public boolean drawLeftLabels = true, drawRightLabels = true, startAtZero, inverted;
     /** Set while a drag moves the chart along that direction only. */

@@ -1421,17 +1421,17 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 		this.xAxis.scale = getData().getDataSet().xAxisScale;
 		if (getData().getDataSet().getRenderType() == 202
 				|| getData().getDataSet().getRenderType() == 221) {
-			this.leftAxis2.scale = 0;
+			this.leftAxis2.baseValue = 0;
 		} else if (getData().getDataSet().getRenderType() == 201
 				|| getData().getDataSet().getRenderType() == 211
 				|| getData().getDataSet().getRenderType() == 218) {
-			this.leftAxis2.scale = getData().getDataSet().getScale();
+			this.leftAxis2.baseValue = getData().getDataSet().getBaseValue();
 		} else if (getData().getDataSet().getRenderType() == 203) {
-			this.leftAxis2.scale = getData().getDataSet().getScale();
+			this.leftAxis2.baseValue = getData().getDataSet().getBaseValue();
 		}
 
-		this.leftAxis2.barSpace = getData().getDataSet().barSpace;
-		this.rightAxis2.barSpace = getData().getDataSet().barSpace;
+		this.leftAxis2.heightScale = getData().getDataSet().barSpace;
+		this.rightAxis2.heightScale = getData().getDataSet().barSpace;
 		this.xAxis.ratio = getData().getDataSet().barSpace;
 		if (getData().getDataSet().getZIndex() == 301) {
 			this.leftAxis2.setRenderMode(301);
@@ -1484,14 +1484,14 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 			}
 		}
 
-		// center the left axis range around the data set scale value
+		// center the left axis range around the data set's base value
 		if (getData().getDataSet().getMaxExtra() == 1
 				|| getData().getDataSet().getMaxExtra() == 22) {
-			// Makes the left range symmetric about the data set's scale: scale 0 with bounds -3
+			// Makes the left range symmetric about the data set's base value: base 0 with bounds -3
 			// and 5 becomes -5..5.
-			float range = Math.max(Math.abs(this.leftAxis2.axisMin - getData().getDataSet().getScale()), Math.abs(this.leftAxis2.axisMax - getData().getDataSet().getScale()));
-			this.leftAxis2.axisMax = getData().getDataSet().getScale() + range;
-			this.leftAxis2.axisMin = getData().getDataSet().getScale() - range;
+			float range = Math.max(Math.abs(this.leftAxis2.axisMin - getData().getDataSet().getBaseValue()), Math.abs(this.leftAxis2.axisMax - getData().getDataSet().getBaseValue()));
+			this.leftAxis2.axisMax = getData().getDataSet().getBaseValue() + range;
+			this.leftAxis2.axisMin = getData().getDataSet().getBaseValue() - range;
 		}
 
 		// axisRange is set last, after every bound adjustment, because updateTransformerMatrices
