@@ -10,7 +10,7 @@ import com.alnobex.corechart.axis.YAxis;
 import chart.api.CandleChart;
 import chart.buffer.BBIBuffer;
 import chart2.DataPoint;
-import chart2.SizeTable;
+import com.alnobex.corechart.utils.ChartConstants;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
@@ -59,7 +59,7 @@ public class BbiRenderer extends BaseChartRenderer{
 
             // The title lists the four periods in the order reservedY, reservedZ, reservedA,
             // reservedB; maxPeriod returns the largest of these.
-            String expMA = "BBI(" + SizeTable.reservedY + "," + SizeTable.reservedZ + "," + SizeTable.reservedA +"," + SizeTable.reservedB + ") ";
+            String expMA = "BBI(" + ChartConstants.bbiPeriod1 + "," + ChartConstants.bbiPeriod2 + "," + ChartConstants.bbiPeriod3 +"," + ChartConstants.bbiPeriod4 + ") ";
             float expWidth = fillPaint.measureText(expMA);
             fillPaint.setColor(chart.getCandleData().getDataSet().getTitleColor());
             canvas.drawText(expMA,chart.getContentRect().left + textPadding, chart.getContentRect().top + textMarginTop, fillPaint);
@@ -110,7 +110,7 @@ public class BbiRenderer extends BaseChartRenderer{
 
         float leftMarginSpace = labelSpacing;
 
-        String expMA = "BBI(" + SizeTable.reservedY + "," + SizeTable.reservedZ + "," + SizeTable.reservedA +"," + SizeTable.reservedB + ") ";
+        String expMA = "BBI(" + ChartConstants.bbiPeriod1 + "," + ChartConstants.bbiPeriod2 + "," + ChartConstants.bbiPeriod3 +"," + ChartConstants.bbiPeriod4 + ") ";
         float expWidth = fillPaint.measureText(expMA);
         fillPaint.setColor(chart.getCandleData().getDataSet().getTitleColor());
         canvas.drawText(expMA,chart.getContentRect().left + textPadding, chart.getContentRect().top + textMarginTop, fillPaint);
@@ -250,16 +250,16 @@ public class BbiRenderer extends BaseChartRenderer{
      * the indicator has a value.
      */
     public final int maxPeriod(){
-        int ret = SizeTable.reservedY;
-        if(SizeTable.reservedZ > ret){
-            ret = SizeTable.reservedZ;
+        int ret = ChartConstants.bbiPeriod1;
+        if(ChartConstants.bbiPeriod2 > ret){
+            ret = ChartConstants.bbiPeriod2;
         }
-        if(SizeTable.reservedA > ret){
-            ret = SizeTable.reservedA;
+        if(ChartConstants.bbiPeriod3 > ret){
+            ret = ChartConstants.bbiPeriod3;
         }
 
-        if(SizeTable.reservedB > ret){
-            ret = SizeTable.reservedB;
+        if(ChartConstants.bbiPeriod4 > ret){
+            ret = ChartConstants.bbiPeriod4;
         }
 
         return ret;

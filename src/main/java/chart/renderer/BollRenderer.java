@@ -12,7 +12,7 @@ import chart.buffer.BOLLBuffer;
 import chart.buffer.HighLowBuffer;
 import chart.buffer.OffsetCandleBuffer;
 import chart2.DataPoint;
-import chart2.SizeTable;
+import com.alnobex.corechart.utils.ChartConstants;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
@@ -78,7 +78,7 @@ public class BollRenderer extends BaseChartRenderer{
                 float textMarginTop = height/2 + ((CandleDataSet)chart.getCandleData().getDataSet()).legendHeight/2f;
 
                 float leftMarginSpace = labelSpacing;
-                String expBOLL = "BOLL(" + SizeTable.reservedG + ")";
+                String expBOLL = "BOLL(" + ChartConstants.bollPeriod + ")";
                 float expWidth = fillPaint.measureText(expBOLL);
                 fillPaint.setColor(chart.getCandleData().getDataSet().getTitleColor());
                 canvas.drawText(expBOLL,
@@ -130,7 +130,7 @@ public class BollRenderer extends BaseChartRenderer{
         float textMarginTop = height/2 + ((CandleDataSet)chart.getCandleData().getDataSet()).legendHeight/2f;
 
         float leftMarginSpace = labelSpacing;
-        String expBOLL = "BOLL(" + SizeTable.reservedG + ")";
+        String expBOLL = "BOLL(" + ChartConstants.bollPeriod + ")";
         float expWidth = fillPaint.measureText(expBOLL);
         fillPaint.setColor(chart.getCandleData().getDataSet().getTitleColor());
         canvas.drawText(expBOLL,
@@ -260,7 +260,7 @@ public class BollRenderer extends BaseChartRenderer{
 
         // Entries before the period reservedG have no band yet. Example: period 20 and minx 5 give
         // (20-5-1)*6 = 84 as the first slot.
-        int initMaxPeriod = SizeTable.reservedG - minx - 1;
+        int initMaxPeriod = ChartConstants.bollPeriod - minx - 1;
         if(initMaxPeriod <= 0)
             initMaxPeriod = 0;
 
@@ -284,7 +284,7 @@ public class BollRenderer extends BaseChartRenderer{
                 continue;
             // Segments are added only once the entry index reaches period reservedG, matching the
             // start point chosen above.
-            if(i > 0 && (minx >= SizeTable.reservedG || periodValue >= SizeTable.reservedG - minx)) {
+            if(i > 0 && (minx >= ChartConstants.bollPeriod || periodValue >= ChartConstants.bollPeriod - minx)) {
                     upperPath.lineTo(bandBuffer.buffer[i], bandBuffer.buffer[i + 1]);
                     midPath.lineTo(bandBuffer.buffer[i], bandBuffer.buffer[i + 3]);
                     lowerPath.lineTo(bandBuffer.buffer[i], bandBuffer.buffer[i + 5]);

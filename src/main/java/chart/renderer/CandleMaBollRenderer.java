@@ -11,7 +11,7 @@ import chart.api.CandleChart;
 import com.alnobex.corechart.axis.YAxis;
 import chart.buffer.BollBuffer;
 import chart2.DataPoint;
-import chart2.SizeTable;
+import com.alnobex.corechart.utils.ChartConstants;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
@@ -89,7 +89,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
 
             float spacing = this.labelSpacing;
 
-            String titleText = "MA BOLL(" + SizeTable.reservedG + ")";
+            String titleText = "MA BOLL(" + ChartConstants.bollPeriod + ")";
             float titleWidth = fillPaint.measureText(titleText);
 
             fillPaint.setColor(chart.getCandleData().getFirstDataSet().getCircleSize());
@@ -114,12 +114,12 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
                 // emptySizes maps the MA slot to a period table position. The same position also
                 // picks the colour, so colors must have at least as many entries as the largest
                 // value in emptySizes.
-                int maIndex = SizeTable.cachedSizes[SizeTable.emptySizes[j]];
+                int maIndex = ChartConstants.maPeriods[ChartConstants.selectedMaIndexes[j]];
 
                 // A value of exactly 0 is treated as "not yet computed" and shows an empty value.
                 // When digits is -1, one more digit than the default formatter is used.
                 String maX = val != 0 ? Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits) : "";
-                fillPaint.setColor(colors[SizeTable.emptySizes[j]]);
+                fillPaint.setColor(colors[ChartConstants.selectedMaIndexes[j]]);
                 String temp = ("MA" + maIndex + ":" + Utils.formatValueText(maX));
                 c.drawText(temp,
                         xPos2,
@@ -173,7 +173,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
 
         float spacing = this.labelSpacing;
 
-        String titleText = "MA BOLL(" + SizeTable.reservedG + ")";
+        String titleText = "MA BOLL(" + ChartConstants.bollPeriod + ")";
         float titleWidth = fillPaint.measureText(titleText);
 
         fillPaint.setColor(chart.getCandleData().getFirstDataSet().getCircleSize());
@@ -206,10 +206,10 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
         for (int j = 0; j < multipleEntry.getMa().length; j++) {
 
             float val = multipleEntry.getMa()[j];
-            int maIndex = SizeTable.cachedSizes[SizeTable.emptySizes[j]];
+            int maIndex = ChartConstants.maPeriods[ChartConstants.selectedMaIndexes[j]];
 
             String maX = val != 0 ? Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits) : "";
-            fillPaint.setColor(colors[SizeTable.emptySizes[j]]);
+            fillPaint.setColor(colors[ChartConstants.selectedMaIndexes[j]]);
             String temp = ("MA" + maIndex + ":" + Utils.formatValueText(maX));
             c.drawText(temp,
                     xPos2,
@@ -247,7 +247,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
     @Override
     public void initBuffers() {
         CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getFirstDataSet();
-        maCount = SizeTable.emptySizes.length;
+        maCount = ChartConstants.selectedMaIndexes.length;
 
         // 6 = three BOLL lines times an x/y pair. The buffer must be rebuilt whenever the entry
         // count or the number of MA lines changes, or the indexing in drawMaLines runs past its
@@ -316,7 +316,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
         for (int j = 0; j < maCount; j++) {
 
             // an MA line only has values from its period on, so its path starts at its first valid point
-            int minIndex = SizeTable.cachedSizes[SizeTable.emptySizes[j]];
+            int minIndex = ChartConstants.maPeriods[ChartConstants.selectedMaIndexes[j]];
             // Example: an MA with a period of 10 and minx 4 gives index2 6, so the path starts at
             // buffer entry 5, just before the first valid value.
             int index2 = minIndex - minx;
@@ -344,14 +344,14 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
                 }
             }
             if (!err) {
-                gridPaint.setColor(colors[SizeTable.emptySizes[j]]);
+                gridPaint.setColor(colors[ChartConstants.selectedMaIndexes[j]]);
                 c.drawPath(maPaths.get(j), gridPaint);
                 maPaths.get(j).reset();
             }
         }
 
         //draw BOLL LINE
-        int startIndex = (SizeTable.reservedG - minx - 1) > 0 ? (SizeTable.reservedG - minx - 1) : 0;
+        int startIndex = (ChartConstants.bollPeriod - minx - 1) > 0 ? (ChartConstants.bollPeriod - minx - 1) : 0;
         if (startIndex * stride > candleBuffer.buffer.length - 1) return;
 
         float bollStartX = candleBuffer.buffer[startIndex * stride + maCount * 2];
@@ -367,7 +367,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
                 if (k <= 0) continue;
                 // Skips entries that come before the BOLL period, so no segment is drawn from
                 // uncomputed zero values.
-                if ((minx < SizeTable.reservedG && k / stride < SizeTable.reservedG - minx)
+                if ((minx < ChartConstants.bollPeriod && k / stride < ChartConstants.bollPeriod - minx)
                 ) continue;
                 midPath.lineTo(candleBuffer.buffer[k + maCount * 2],
                         candleBuffer.buffer[k + maCount * 2 + 1]);

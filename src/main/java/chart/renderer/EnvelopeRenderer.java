@@ -12,7 +12,7 @@ import chart.buffer.ENVBuffer;
 import chart.buffer.OffsetCandleBuffer;
 import animation.ChartAnimator2;
 import chart2.DataPoint;
-import chart2.SizeTable;
+import com.alnobex.corechart.utils.ChartConstants;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
@@ -96,7 +96,7 @@ public class EnvelopeRenderer extends BaseChartRenderer {
         int drawsize = (int) entryCount * 3 * 2;
         // Skips the first envPeriod - minx - 1 entries, which come before a full period exists,
         // and starts the paths at that offset times six.
-        int i = (SizeTable.envPeriod - minx - 1 > 0 ? SizeTable.envPeriod - minx - 1 : 0) * 6;
+        int i = (ChartConstants.envPeriod - minx - 1 > 0 ? ChartConstants.envPeriod - minx - 1 : 0) * 6;
         // If the warm-up reaches past the buffer, nothing is drawn.
         if (i > lineBuffer.buffer.length - 1)
             return;
@@ -107,7 +107,7 @@ public class EnvelopeRenderer extends BaseChartRenderer {
                 continue;
             // Each warm-up point is skipped so the line does not start with values that have no
             // full period behind them.
-            if (j == 0 || (minx < SizeTable.envPeriod && j / 6 < SizeTable.envPeriod - minx))
+            if (j == 0 || (minx < ChartConstants.envPeriod && j / 6 < ChartConstants.envPeriod - minx))
                 continue;
             upperPath.lineTo(lineBuffer.buffer[j], lineBuffer.buffer[j + 3]);
             lowerPath.lineTo(lineBuffer.buffer[j], lineBuffer.buffer[j + 5]);
@@ -137,8 +137,8 @@ public class EnvelopeRenderer extends BaseChartRenderer {
             // top.
             float labely = 1f * topLabelH / 2 + (((CandleDataSet) chart.getCandleData().getDataSet()).lineMinWidth / 2f);
             float nextx = labelSpacing;
-            String sp = "ENV(" + SizeTable.envPeriod + ","
-                    + SizeTable.envDeviation
+            String sp = "ENV(" + ChartConstants.envPeriod + ","
+                    + ChartConstants.envPercent
                     + ")";
             float wordWidth = fillPaint.measureText(sp);
             fillPaint.setColor(chart.getCandleData().getDataSet().getCircleSize());
@@ -185,8 +185,8 @@ public class EnvelopeRenderer extends BaseChartRenderer {
         int topLabelH = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
         float labely = 1f * topLabelH / 2 + (((CandleDataSet) chart.getCandleData().getDataSet()).lineMinWidth / 2f);
         float nextx = labelSpacing;
-        String sp = "ENV(" + SizeTable.envPeriod + ","
-                + SizeTable.envDeviation
+        String sp = "ENV(" + ChartConstants.envPeriod + ","
+                + ChartConstants.envPercent
                 + ")";
         float wordWidth = fillPaint.measureText(sp);
         fillPaint.setColor(chart.getCandleData().getDataSet().getCircleSize());

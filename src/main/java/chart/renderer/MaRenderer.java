@@ -14,7 +14,7 @@ import app.chart.CandleDataSet;
 import app.resources.color.ColorRes2;
 import app.util.AppContext;
 import chart2.DataPoint;
-import chart2.SizeTable;
+import com.alnobex.corechart.utils.ChartConstants;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
@@ -118,7 +118,7 @@ public class MaRenderer extends BaseChartRenderer {
 
                 // emptySizes maps the j-th line to a slot, and cachedSizes gives that slot's
                 // period shown in the label.
-                int pos = SizeTable.cachedSizes[SizeTable.emptySizes[j]];
+                int pos = ChartConstants.maPeriods[ChartConstants.selectedMaIndexes[j]];
                 String result = "";
 
                 // A zero MA shows as an empty value, meaning it is not yet computed for that
@@ -132,7 +132,7 @@ public class MaRenderer extends BaseChartRenderer {
                     result = Utils.formatNumber(ma, decimals);
                 }
 
-                fillPaint.setColor(maColors[SizeTable.emptySizes[j]]);
+                fillPaint.setColor(maColors[ChartConstants.selectedMaIndexes[j]]);
                 label = "MA" + pos + ":" + Utils.normalizeText(result);
                 c.drawText(label, labelX, labelY, fillPaint);
                 labelX += fillPaint.measureText(label) + labelSpacing;
@@ -188,7 +188,7 @@ public class MaRenderer extends BaseChartRenderer {
 
                     float ma = entry.getMa()[j];
 
-                    int pos = SizeTable.cachedSizes[SizeTable.emptySizes[j]];
+                    int pos = ChartConstants.maPeriods[ChartConstants.selectedMaIndexes[j]];
                     String result = "";
 
                     if (ma != 0f) {
@@ -199,7 +199,7 @@ public class MaRenderer extends BaseChartRenderer {
                     }
 
 
-                    fillPaint.setColor(maColors[SizeTable.emptySizes[j]]);
+                    fillPaint.setColor(maColors[ChartConstants.selectedMaIndexes[j]]);
                     label = "MA" + pos + ":" + Utils.normalizeText(result);
                     canvas.drawText(label, labelX, labelY, fillPaint);
                     labelX += fillPaint.measureText(label) + labelSpacing;
@@ -211,7 +211,7 @@ public class MaRenderer extends BaseChartRenderer {
     @Override
     public void initBuffers() {
         CandleDataSet candleData = (CandleDataSet) chart.getCandleData().getDataSet();
-        maCount = SizeTable.emptySizes.length;
+        maCount = ChartConstants.selectedMaIndexes.length;
         // Two floats per period per entry: x, then y, with line ldx's y at offset ldx*2+1.
         maStride = maCount * 2;
         maBuffer = new MABuffer(candleData.getEntryCount() * maStride);
@@ -279,12 +279,12 @@ public class MaRenderer extends BaseChartRenderer {
 
         for (int ldx = 0; ldx < maCount; ldx++) {
 
-            if (ldx >= SizeTable.emptySizes.length || SizeTable.emptySizes[ldx] >= SizeTable.cachedSizes.length) {
+            if (ldx >= ChartConstants.selectedMaIndexes.length || ChartConstants.selectedMaIndexes[ldx] >= ChartConstants.maPeriods.length) {
                 return;
 
             }
 
-            int pos = SizeTable.cachedSizes[SizeTable.emptySizes[ldx]];
+            int pos = ChartConstants.maPeriods[ChartConstants.selectedMaIndexes[ldx]];
             // An MA of period pos has no value for the first pos-1 entries, so the line starts at
             // entry con-1. E.g. pos 5, firstIndex 0 gives start offset 4*maStride.
             int con = pos - firstIndex;
@@ -329,7 +329,7 @@ public class MaRenderer extends BaseChartRenderer {
 
             // draw
             if (bFirstIndex) {
-                gridPaint.setColor(maColors[SizeTable.emptySizes[ldx]]);
+                gridPaint.setColor(maColors[ChartConstants.selectedMaIndexes[ldx]]);
                 c.drawPath(maPaths.get(ldx), gridPaint);
 
                 path.reset();

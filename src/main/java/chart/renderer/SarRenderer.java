@@ -14,7 +14,7 @@ import app.chart.ChartDataSet;
 import chart.api.CandleChart;
 import chart.buffer.SarBuffer;
 import chart2.DataPoint;
-import chart2.SizeTable;
+import com.alnobex.corechart.utils.ChartConstants;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
@@ -49,9 +49,9 @@ public class SarRenderer extends BaseChartRenderer {
 
             float offset = ((CandleDataSet) chart.getCandleData().getDataSet()).labelAreaHeight / 2f + textOffset / 2;
 
-            // The label text comes from the shared SizeTable settings and is drawn on every
+            // The label text comes from the shared ChartConstants settings and is drawn on every
             // highlight, before the entry checks. It appears even when the entry is rejected.
-            String value = "SAR(" + SizeTable.sarPeriod + "," + SizeTable.sarStep + "," + SizeTable.sarMaxStep + ") ";
+            String value = "SAR(" + ChartConstants.sarp + "," + ChartConstants.sars + "," + ChartConstants.sare + ") ";
             float label_width = fillPaint.measureText(value);
             // The background colour set here is overwritten at once by the label colour.
             fillPaint.setColor(chart.getCandleData().getDataSet().getLabelBackgroundColor());
@@ -115,7 +115,7 @@ public class SarRenderer extends BaseChartRenderer {
 
         float offset = ((CandleDataSet) chart.getCandleData().getDataSet()).labelAreaHeight / 2f + textOffset / 2;
 
-        String value = "SAR(" + SizeTable.sarPeriod + "," + SizeTable.sarStep + "," + SizeTable.sarMaxStep + ") ";
+        String value = "SAR(" + ChartConstants.sarp + "," + ChartConstants.sars + "," + ChartConstants.sare + ") ";
         float label_width = fillPaint.measureText(value);
         fillPaint.setColor(chart.getCandleData().getDataSet().getLabelColor());
         canvas.drawText(value, chart.getContentRect().left + textPadding,
@@ -199,7 +199,7 @@ public class SarRenderer extends BaseChartRenderer {
         float max_z_endx = (float) Math.ceil(minx + range * phaseX);
         // Entries before sarPeriod have no SAR yet. This returns when that warm-up span covers the
         // whole buffer.
-        int minarrayIndex = (SizeTable.sarPeriod - minx) > 0 ? SizeTable.sarPeriod - minx : 0;
+        int minarrayIndex = (ChartConstants.sarp - minx) > 0 ? ChartConstants.sarp - minx : 0;
         if (minarrayIndex * 4 > buffer.buffer.length - 1) {
             return;
         }
