@@ -72,7 +72,7 @@ public class EmaRenderer extends BaseChartRenderer {
         contentRect.right = chart.getContentRect().right;
         // The clip height is scaled by the viewport's height ratio so lines do not spill below
         // this chart's share of the view.
-        contentRect.bottom = chart.getContentRect().bottom * viewPortHandler.heightRatio;
+        contentRect.bottom = chart.getContentRect().bottom * viewPortHandler.scaleFraction;
         int save = canvas.save();
         canvas.clipRect(contentRect);
 

@@ -66,7 +66,7 @@ public class XAxisRenderer extends PaintRenderer {
                                     if (i == axis2.getValues().size() - 1 && axis2.getValues().size() > 1) {
                                         float width = Utils.calcTextWidth(fillPaint, timedValue.name);
                                         if (width > viewPortHandler.getMinLabelGap() * 2.f
-                                                && positions[0] + width > viewPortHandler.getMaxX())
+                                                && positions[0] + width > viewPortHandler.contentRight())
                                             positions[0] -= width / 2;
                                     } else if (i == 0) {
                                         float width = Utils.calcTextWidth(fillPaint, timedValue.name);
@@ -180,7 +180,7 @@ public class XAxisRenderer extends PaintRenderer {
                                     if (i == axis2.getValues().size() - 1 && axis2.getValues().size() > 1) {
                                         float width = Utils.calcTextWidth(fillPaint, timedValue.name);
                                         if (width > viewPortHandler.getMinLabelGap() * 2.f
-                                                && positions[0] + width > viewPortHandler.getMaxX())
+                                                && positions[0] + width > viewPortHandler.contentRight())
                                             positions[0] -= width / 2;
                                     } else if (i == 0) {
                                         float width = Utils.calcTextWidth(fillPaint, timedValue.name);
@@ -245,9 +245,9 @@ public class XAxisRenderer extends PaintRenderer {
                     viewPortHandler.getChartTop() - labelYOffset);
         } else if (axis2.getPosition() == XAxis.XAxisPosition.BOTTOM) {
             // The label baseline is the content bottom times ratio, plus half the label height,
-            // plus half of content bottom times scaleY.
+            // plus half of content bottom times offsetFraction.
             drawLabelsAt(canvas,
-                    viewPortHandler.getContentBottom() * axis2.ratio + axis2.maxLabelHeight / 2 + viewPortHandler.getContentBottom() * viewPortHandler.scaleY/2);
+                    viewPortHandler.getContentBottom() * axis2.ratio + axis2.maxLabelHeight / 2 + viewPortHandler.getContentBottom() * viewPortHandler.offsetFraction/2);
         } else if (axis2.getPosition() == XAxis.XAxisPosition.BOTTOM_INSIDE) {
             drawLabelsAt(canvas,
                     viewPortHandler.getContentBottom() - labelYOffset);
@@ -303,12 +303,12 @@ public class XAxisRenderer extends PaintRenderer {
         }
 
         // This is an exact float comparison with 0.73f. Only then are two more lines drawn: below
-        // the scaleY band and at the content bottom.
+        // the offsetFraction band and at the content bottom.
         if (axis2.labelMode != 202 && axis2.ratio == 0.73f) {
             canvas.drawLine(viewPortHandler.getContentLeft(),
-                    viewPortHandler.getContentBottom() * axis2.ratio + viewPortHandler.getContentBottom() * viewPortHandler.scaleY + strokeWidth,
+                    viewPortHandler.getContentBottom() * axis2.ratio + viewPortHandler.getContentBottom() * viewPortHandler.offsetFraction + strokeWidth,
                     viewPortHandler.getContentRight(),
-                    viewPortHandler.getContentBottom() * axis2.ratio + viewPortHandler.getContentBottom() * viewPortHandler.scaleY + strokeWidth, outlinePaint);
+                    viewPortHandler.getContentBottom() * axis2.ratio + viewPortHandler.getContentBottom() * viewPortHandler.offsetFraction + strokeWidth, outlinePaint);
             canvas.drawLine(viewPortHandler.getContentLeft(),
                     viewPortHandler.getContentBottom() - strokeWidth,
                     viewPortHandler.getContentRight(),
@@ -353,7 +353,7 @@ public class XAxisRenderer extends PaintRenderer {
                     position[0] = timedValue.value;
                     axis.pointValuesToPixel(position);
                     // Only lines whose pixel x falls inside the viewport's X range are drawn.
-                    if (position[0] >= viewPortHandler.getMinX() && position[0] <= viewPortHandler.getMaxX()) {
+                    if (position[0] >= viewPortHandler.contentLeft() && position[0] <= viewPortHandler.contentRight()) {
                         gridLinePath.moveTo(position[0], viewPortHandler.getContentBottom() * axis2.ratio);
                         gridLinePath.lineTo(position[0], viewPortHandler.getContentTop());
                         canvas.drawPath(gridLinePath, linePaint);
@@ -361,7 +361,7 @@ public class XAxisRenderer extends PaintRenderer {
                     gridLinePath.reset();
 
                     if (axis2.labelMode == 202) {
-                        if (position[0] >= viewPortHandler.getMinX() && position[0] <= viewPortHandler.getMaxX()) {
+                        if (position[0] >= viewPortHandler.contentLeft() && position[0] <= viewPortHandler.contentRight()) {
                             gridLinePath.moveTo(position[0], viewPortHandler.getContentBottom() * (axis2.ratio + .06f));
                             gridLinePath.lineTo(position[0], viewPortHandler.getContentBottom());
                             canvas.drawPath(gridLinePath, linePaint);
@@ -396,7 +396,7 @@ public class XAxisRenderer extends PaintRenderer {
                     axis.pointValuesToPixel(position);
                     // In mode 220, grid lines run the full content height.
                     float ratio = axis2.labelMode != 220 ? axis2.ratio : 1f;
-                    if (position[0] >= viewPortHandler.getMinX() && position[0] <= viewPortHandler.getMaxX()) {
+                    if (position[0] >= viewPortHandler.contentLeft() && position[0] <= viewPortHandler.contentRight()) {
                         gridLinePath.moveTo(position[0], viewPortHandler.getContentBottom() * ratio);
                         gridLinePath.lineTo(position[0], viewPortHandler.getContentTop());
                         canvas.drawPath(gridLinePath, linePaint);
@@ -404,7 +404,7 @@ public class XAxisRenderer extends PaintRenderer {
                     gridLinePath.reset();
 
                     if (axis2.labelMode == 202) {
-                        if (position[0] >= viewPortHandler.getMinX() && position[0] <= viewPortHandler.getMaxX()) {
+                        if (position[0] >= viewPortHandler.contentLeft() && position[0] <= viewPortHandler.contentRight()) {
                             gridLinePath.moveTo(position[0], viewPortHandler.getContentBottom() * (axis2.ratio + .06f));
                             gridLinePath.lineTo(position[0], viewPortHandler.getContentBottom());
                             canvas.drawPath(gridLinePath, linePaint);

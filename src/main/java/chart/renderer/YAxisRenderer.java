@@ -430,10 +430,10 @@ public class YAxisRenderer extends PaintRenderer {
 		float leftPos = viewPortHandler.contentLeft() + axis3.getAxisLineWidth()/2;
 		float rightPos = viewPortHandler.contentRight() - axis3.getAxisLineWidth()/2;
 		if (axis3.axisType == 201 || axis3.axisType == 203 || axis3.axisType == 202 || axis3.axisType == 211) {
-			// At heightScale 0.73 the side lines leave a gap of contentBottom times gapRatio below
+			// At heightScale 0.73 the side lines leave a gap of contentBottom times offsetFraction below
 			// the scaled area.
 			if(axis3.heightScale == (float)0.73){
-				float dx = viewPortHandler.contentBottom() * viewPortHandler.gapRatio;
+				float dx = viewPortHandler.contentBottom() * viewPortHandler.offsetFraction;
 				c.drawLine(leftPos, viewPortHandler.contentTop(), leftPos, viewPortHandler.contentBottom() * axis3.heightScale, outlinePaint);
 				c.drawLine(leftPos, viewPortHandler.contentBottom() * axis3.heightScale + dx, leftPos, viewPortHandler.contentBottom(), outlinePaint);
 
@@ -514,7 +514,7 @@ public class YAxisRenderer extends PaintRenderer {
 				linePaint.setPathEffect(axis3.getGridDashedLine());
 				if(i == 0){
 
-					gridLinePath.moveTo(viewPortHandler.gridStartX(), pt[1] * axis3.heightScale + 2);
+					gridLinePath.moveTo(viewPortHandler.contentLeft(), pt[1] * axis3.heightScale + 2);
 					gridLinePath.lineTo(viewPortHandler.contentRight(), pt[1] * axis3.heightScale + 2);
 				} else if(i== axis3.entryCount-1){
 					// Changes to linePaint here last until the single drawPath call, so the last
@@ -525,14 +525,14 @@ public class YAxisRenderer extends PaintRenderer {
 
 			}
 			if (i == 0 && axis3.axisType == 210){
-				gridLinePath.moveTo(viewPortHandler.gridStartX(), pt[1] * axis3.heightScale + 2);
+				gridLinePath.moveTo(viewPortHandler.contentLeft(), pt[1] * axis3.heightScale + 2);
 				gridLinePath.lineTo(viewPortHandler.contentRight(), pt[1] * axis3.heightScale + 2);
 			}else if ( i == 0 && axis3.axisType == 214) {
-				gridLinePath.moveTo(viewPortHandler.gridStartX(), pt[1] * axis3.heightScale + 2);
+				gridLinePath.moveTo(viewPortHandler.contentLeft(), pt[1] * axis3.heightScale + 2);
 				gridLinePath.lineTo(viewPortHandler.contentRight(), pt[1] * axis3.heightScale + 2);
 			}else if (axis3.axisType == 202){
 				if(i != axis3.entryCount-1) {
-					gridLinePath.moveTo(viewPortHandler.gridStartX(), pt[1]);
+					gridLinePath.moveTo(viewPortHandler.contentLeft(), pt[1]);
 					gridLinePath.lineTo(viewPortHandler.contentRight(), pt[1] );
 				}
 
@@ -546,33 +546,33 @@ public class YAxisRenderer extends PaintRenderer {
 					// The bottom line is raised half a pixel.
 					y[1] = y[1] - 0.5f;
 				}
-				gridLinePath.moveTo(viewPortHandler.gridStartX(), y[1]);
+				gridLinePath.moveTo(viewPortHandler.contentLeft(), y[1]);
 				gridLinePath.lineTo(viewPortHandler.contentRight(), y[1]);
 			} else  if (axis3.axisType == 201|| axis3.axisType ==211){
 				// For these types the first and last entries get no grid line.
 				if(i == 0 ||i == axis3.entryCount-1){
 
 				}else {
-					gridLinePath.moveTo(viewPortHandler.gridStartX(), (pt[1] * axis3.heightScale));
+					gridLinePath.moveTo(viewPortHandler.contentLeft(), (pt[1] * axis3.heightScale));
 					gridLinePath.lineTo(viewPortHandler.contentRight(), (pt[1] * axis3.heightScale));
 				}
 			} else  if (axis3.axisType == 203){
 				if(i == 0 ){
 
 				}else {
-					gridLinePath.moveTo(viewPortHandler.gridStartX(), (pt[1] * axis3.heightScale));
+					gridLinePath.moveTo(viewPortHandler.contentLeft(), (pt[1] * axis3.heightScale));
 					gridLinePath.lineTo(viewPortHandler.contentRight(), (pt[1] * axis3.heightScale));
 				}
 			}  else if (axis3.axisType == 221){
 				if(i == 0 ){
 
 				}else {
-					gridLinePath.moveTo(viewPortHandler.gridStartX(), (pt[1] * axis3.heightScale));
+					gridLinePath.moveTo(viewPortHandler.contentLeft(), (pt[1] * axis3.heightScale));
 					gridLinePath.lineTo(viewPortHandler.contentRight(), (pt[1] * axis3.heightScale));
 				}
 			}else {
 
-				gridLinePath.moveTo(viewPortHandler.gridStartX(), (pt[1]  * axis3.heightScale));
+				gridLinePath.moveTo(viewPortHandler.contentLeft(), (pt[1]  * axis3.heightScale));
 				gridLinePath.lineTo(viewPortHandler.contentRight(), (pt[1]  * axis3.heightScale));
 			}
 

@@ -880,7 +880,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 		if (offset > getWidth() / 2) {
 			offset = getWidth() / 2;
 		}
-		viewPortHandler.setDragOffsetX(offset);
+		viewPortHandler.setDragOffset(offset);
 	}
 
 	/**
@@ -1015,7 +1015,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 	}
 
 	public boolean hasNoDragOffset() {
-		return viewPortHandler.hasNoDragOffset();
+		return viewPortHandler.getDragOffset() == 0;
 	}
 
 	public boolean isAxisEnabled(AxisDependency axis) {
