@@ -7,6 +7,7 @@ import com.daldario.oilnet.model.BaseListResponse
 import org.veltarel.net.CallRequest
 import org.veltarel.net.annotation.CRYPTO
 import org.veltarel.net.annotation.POST
+import org.veltarel.net.annotation.Param
 
 /**
  * Requests from this interface go through OilServerNetCrypto like the other server APIs.
@@ -17,5 +18,9 @@ interface IOilActiveApi {
     //获取广告
     @POST("banner/advertise/getAdvertise")
     fun getAdvertise(): CallRequest<BaseListResponse<OilAdvertiseData>>
+
+    //按位置获取广告
+    @POST("banner/advertise/getAdvertise")
+    fun getAdvertise(@Param("code") code: String?): CallRequest<BaseListResponse<OilAdvertiseData>>
 
 }

@@ -1,6 +1,7 @@
 package com.fenrotix.apirefinery
 
 import com.fenrotix.apirefinery.model.OperationButtonData
+import com.fenrotix.apirefinery.model.UserProtocolAgreementData
 import com.daldario.oilnet.crypto.impl.OilServerNetCrypto
 import com.daldario.oilnet.model.BaseListResponse
 import com.daldario.oilnet.model.BaseObjectResponse
@@ -18,11 +19,20 @@ interface IOilCommonApi {
 
     //获取运营按钮
     @POST("wholesaleRetailPrice/getOperationButton")
-    fun getOperationButton(): CallRequest<BaseObjectResponse<OperationButtonData>>
+    fun getOperationButton(): CallRequest<BaseListResponse<OperationButtonData>>
 
     //获取随机昵称
     @POST("common/randomNikeName")
     fun getRandomNickName(@Param("accessToken") accessToken: String): CallRequest<BaseListResponse<String>>
 
+    //用户协议
+    @POST("protocol/queryUserProtocol")
+    fun getUserProtocolAgreements(@Param("accessToken") accessToken: String?): CallRequest<BaseObjectResponse<UserProtocolAgreementData>>
 
+    @POST("protocol/agreeUserProtocol")
+    fun agreeUserProtocol(@Param("accessToken") accessToken: String?, @Param("code") code: String?): CallRequest<BaseObjectResponse<Any>>
+
+    //个人信息下载
+    @POST("user/personalInfoDownload")
+    fun submitPersonalInfoDownload(@Param("userId") userId: String?, @Param("content") content: String?): CallRequest<BaseObjectResponse<Any>>
 }

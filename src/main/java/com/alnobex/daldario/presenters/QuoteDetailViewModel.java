@@ -340,7 +340,7 @@ public class QuoteDetailViewModel extends QuoteDetailBaseViewModel<QuoteDetailFr
     }
 
     public void subscribeNotice() {
-        noticeRequest = ApiClient.Companion.getAdvertise("QUOTE_DETAIL_NOTICE", result -> {
+        noticeRequest = ApiClient.INSTANCE.getAdvertise("QUOTE_DETAIL_NOTICE", result -> {
             showNotice(result);
         });
     }

@@ -23,7 +23,7 @@ import java.util.List;
 import org.veltarel.account.UserData;
 import org.veltarel.net.CallRequest;
 
-import api.ApiClient;
+import pd.ApiClient;
 
 import agreement.DisclaimerChecker;
 

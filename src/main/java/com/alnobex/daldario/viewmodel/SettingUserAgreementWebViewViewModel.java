@@ -19,7 +19,7 @@ import gl.RequestTask;
 import org.veltarel.account.UserData;
 import org.veltarel.net.CallRequest;
 
-import api.ApiClient;
+import pd.ApiClient;
 
 public class SettingUserAgreementWebViewViewModel extends BaseViewModel {
 

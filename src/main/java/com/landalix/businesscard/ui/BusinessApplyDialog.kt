@@ -28,7 +28,7 @@ import com.android.sdk.util.ToastUtil
 
 import org.veltarel.account.UserData
 
-import api.ApiClient
+import pd.ApiClient
 
 /**
  * Collects contact name, phone, company and description, then submits them with the current user's
@@ -120,7 +120,7 @@ class BusinessApplyDialog : DialogFragment() {
                 companyName,
                 desc,
                 accessToken,
-                object : ResultCallback<BaseObjectResponse<Any>>() {
+                object : ResultCallback<BaseObjectResponse<Any>> {
                     override fun onResult(result: ApiResult<BaseObjectResponse<Any>>) {
                         // Only success closes the dialog; errors and cancellation keep it open
                         // with the typed input intact for another attempt.

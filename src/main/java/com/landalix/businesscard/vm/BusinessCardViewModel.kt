@@ -19,7 +19,7 @@ import state.NoMoreState
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import cardapi.ApiClient
+import pd.ApiClient
 
 class BusinessCardViewModel : BaseListUIStatusViewModel<BusinessCardData>(AppContextHolder.getAppContext()) {
 

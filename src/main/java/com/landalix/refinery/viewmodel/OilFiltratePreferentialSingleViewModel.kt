@@ -1,6 +1,6 @@
 package com.landalix.refinery.viewmodel
 
-import api.ApiClient
+import pd.ApiClient
 import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult
@@ -19,7 +19,7 @@ class OilFiltratePreferentialSingleViewModel : OilFiltrateSingleViewModel() {
         // Cancels any request still in flight, so an older response cannot overwrite a newer one.
         request?.cancel()
         request =
-            ApiClient.instance.requestFiltrateData(object : ResultCallback<BaseObjectResponse<OilFiltrateData>>() {
+            ApiClient.instance.requestFiltrateData(object : ResultCallback<BaseObjectResponse<OilFiltrateData>> {
                 override fun onResult(result: ApiResult<BaseObjectResponse<OilFiltrateData>>) {
                     if (result is SuccessResult) {
                         Logger.debug("TestPreferentialPrice", "==00=ApiSuccessResponse=$result")

@@ -22,7 +22,7 @@ import concurrent.AppExecutors
 import java.text.Collator
 import java.util.Locale
 import org.veltarel.net.CallRequest
-import api.ApiClient
+import pd.ApiClient
 
 /**
  * Holds the five filter condition lists and turns a raw region tree into filtered region,

@@ -11,7 +11,7 @@ import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import gl.RequestTask
 import org.veltarel.net.CallRequest
-import api.ApiClient
+import pd.ApiClient
 
 class TalteVioAdjustViewModel :BaseViewModel(){
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.coroutineScope
-import api.ApiClient
+import pd.ApiClient
 import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult

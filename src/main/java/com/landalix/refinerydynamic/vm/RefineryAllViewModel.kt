@@ -22,7 +22,7 @@ import state.ListState
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import api.ApiClient
+import pd.ApiClient
 import vipapi.VipServiceApi
 
 /**

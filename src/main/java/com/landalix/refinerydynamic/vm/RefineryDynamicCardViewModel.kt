@@ -18,7 +18,7 @@ import message.MessageCenter
 import message.MessageListener
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import api.ApiClient
+import pd.ApiClient
 import vipapi.VipServiceApi
 
 /**

@@ -17,7 +17,7 @@ import state.ErrorState
 import state.ListState
 import gl.RequestTask
 import org.veltarel.net.CallRequest
-import api.ApiClient
+import pd.ApiClient
 import column.TableColumn
 
 class RepairStatisticsViewModel : BaseViewModel() {

@@ -17,7 +17,7 @@ import state.EmptyState
 import state.ErrorState
 import state.ListState
 import gl.RequestTask
-import mallapi.ApiClient
+import pd.ApiClient
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import resources.DrawableResources

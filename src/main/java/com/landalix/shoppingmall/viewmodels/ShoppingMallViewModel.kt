@@ -23,7 +23,7 @@ import state.NoMoreDataState
 import state.ListState
 import state.LoadingState
 import gl.RequestTask
-import mallapi.ApiClient
+import pd.ApiClient
 import org.veltarel.net.CallRequest
 import agreementapi.AgreementApi
 

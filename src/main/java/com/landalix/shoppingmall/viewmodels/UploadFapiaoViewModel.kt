@@ -10,7 +10,7 @@ import eh.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import gl.RequestTask
-import mallapi.ApiClient
+import pd.ApiClient
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import app.res3.StringResources

@@ -37,7 +37,7 @@ import app.net2.AppContextHolder
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import api.ApiClient
+import pd.ApiClient
 import fenrotix.FenroTixClient
 import search.UserSearchApi
 import guess.GuessManager

@@ -26,7 +26,7 @@ import gl.RequestTask
 import app.res4.StringRes
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import refineryapi.ApiClient
+import pd.ApiClient
 import vipapi.VipServiceApi
 
 /**

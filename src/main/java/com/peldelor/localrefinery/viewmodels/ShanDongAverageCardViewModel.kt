@@ -9,7 +9,7 @@ import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import gl.RequestTask
 import org.veltarel.net.CallRequest
-import refineryapi.ApiClient
+import pd.ApiClient
 
 /**
  * Description:山东 今日均价卡片 model

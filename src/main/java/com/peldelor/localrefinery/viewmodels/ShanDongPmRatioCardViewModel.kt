@@ -12,7 +12,7 @@ import app.net2.AppContextHolder
 import fr.MoneyFormatter
 import gl.RequestTask
 import org.veltarel.net.CallRequest
-import refineryapi.ApiClient
+import pd.ApiClient
 import xt.ColorUtil
 
 /**

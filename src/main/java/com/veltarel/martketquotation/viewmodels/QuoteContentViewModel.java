@@ -24,7 +24,7 @@ import com.mitafen.bindingadapter.NoDataViewModel;
 import com.daldario.oilnet.model.BaseObjectResponse;
 import com.veltarel.martketquotation.ui.QuoteContentFragment;
 
-import api.ApiClient;
+import pd.ApiClient;
 
 import command.Command;
 

@@ -17,7 +17,7 @@ import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import org.veltarel.net.exception.ResponseThrowable
 import org.veltarel.net.protocol.OnResponseHandlerListener
-import api.ApiClient
+import pd.ApiClient
 import tradeapi.RiskAgreementApi
 
 /**
