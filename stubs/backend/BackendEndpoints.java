@@ -25,5 +25,6 @@ final class BackendEndpoints {
         WholesaleEndpoints.register(s);
         TradeEndpoints.register(s);
         BankEndpoints.register(s);
+        SearchEndpoints.register(s);
     }
 }

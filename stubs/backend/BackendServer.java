@@ -106,6 +106,7 @@ public class BackendServer {
             Object crypto = CryptoFactory.createCrypto(c);
             c.getField("public_key").set(crypto, publicKey);
         }
+        com.daldario.oilnet.crypto.impl.ClusteringSearchServerNetGateCrypto.clusteringSearch = publicKey;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -115,7 +116,12 @@ public class BackendServer {
         int status = 200;
         byte[] answer;
         try {
-            Map<String, String> params = decodeParams(query, new String(body, StandardCharsets.UTF_8));
+            // A gateway request: its AES vector comes RSA-sealed in x-vector, its body is the
+            // parameters' JSON sealed with that vector, and the answer goes back sealed with it.
+            String sealedVector = exchange.getRequestHeaders().getFirst("x-vector");
+            byte[] vector = sealedVector == null ? null : rsaDecrypt(Base64.decode(sealedVector, Base64.NO_WRAP));
+            Map<String, String> params = vector != null ? gateParams(aes(Cipher.DECRYPT_MODE, vector, body))
+                    : decodeParams(query, new String(body, StandardCharsets.UTF_8));
             String name = find(path);
             Endpoint endpoint = name == null ? null : endpoints.get(name);
             if (endpoint == null) {
@@ -124,7 +130,8 @@ public class BackendServer {
             } else {
                 String json = gson.toJson(endpoint.apply(params));
                 String key = params.get("encript_key");
-                answer = (key == null || plain.contains(name) ? json : encrypt(json, key)).getBytes(StandardCharsets.UTF_8);
+                answer = vector != null ? aes(Cipher.ENCRYPT_MODE, vector, json.getBytes(StandardCharsets.UTF_8))
+                        : (key == null || plain.contains(name) ? json : encrypt(json, key)).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             status = 500;
@@ -166,14 +173,32 @@ public class BackendServer {
     }
 
     private String decrypt(String sealed) throws Exception {
-        byte[] data = Base64.decode(sealed, Base64.NO_WRAP);
+        return new String(rsaDecrypt(Base64.decode(sealed, Base64.NO_WRAP)), StandardCharsets.UTF_8);
+    }
+
+    private static Map<String, String> gateParams(byte[] json) {
+        Map<String, String> out = new LinkedHashMap<>();
+        for (Map.Entry<String, com.google.gson.JsonElement> e : com.google.gson.JsonParser
+                .parseString(new String(json, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
+            out.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString());
+        }
+        return out;
+    }
+
+    private static byte[] aes(int mode, byte[] vector, byte[] data) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(mode, new SecretKeySpec(vector, "AES"), new javax.crypto.spec.IvParameterSpec(vector));
+        return cipher.doFinal(data);
+    }
+
+    private byte[] rsaDecrypt(byte[] data) throws Exception {
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, keyPair.getPrivate());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (int off = 0; off < data.length; off += 128) {
             out.write(cipher.doFinal(data, off, Math.min(128, data.length - off)));
         }
-        return out.toString("UTF-8");
+        return out.toByteArray();
     }
 
     private static String encrypt(String json, String key) throws Exception {

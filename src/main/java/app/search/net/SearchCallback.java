@@ -17,5 +17,5 @@ public interface SearchCallback<T> {
      * @param errId 错误ID
      * @param msg   错误内容
      */
-    void onError(int errId, String msg);
+    void onFailed(int errId, String msg);
 }

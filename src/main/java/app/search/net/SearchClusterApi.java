@@ -2,6 +2,7 @@ package app.search.net;
 
 import com.daldario.oilnet.model.BaseObjectResponse;
 import com.daldario.oilnet.model.BaseResponse;
+import com.veltarel.search.api.SearchInformationAndVarietyApi;
 import com.veltarel.search.model.ClusterMetalData;
 import com.veltarel.search.model.SearchInformation;
 import com.veltarel.search.model.SearchInformationAndVarietyData;
@@ -46,7 +47,7 @@ public class SearchClusterApi {
                 if (callback == null) {
                     return;
                 }
-                callback.onError(e.code, e.message);
+                callback.onFailed(e.code, e.message);
             }
 
 
@@ -61,7 +62,7 @@ public class SearchClusterApi {
                 if (status == 1000) {
                     callback.onSuccess(data);
                 } else {
-                    callback.onError(status, msg);
+                    callback.onFailed(status, msg);
                 }
             }
         });
@@ -73,7 +74,7 @@ public class SearchClusterApi {
     public static CallRequest<BaseObjectResponse<ClusterMetalData>> searchClusterMetal(String keyword, int pageCode, int pageSize,
                                                                                        int searchStock,
                                                                                        final SearchCallback<BaseObjectResponse<ClusterMetalData>> callback) {
-        CallRequest<BaseObjectResponse<ClusterMetalData>> requestData = createApi().searchMetal(keyword, pageCode,
+        CallRequest<BaseObjectResponse<ClusterMetalData>> requestData = createApi().searchClusterMetals(keyword, pageCode,
                 pageSize, null, 6);
         if (searchStock == 1 || searchStock == 2) {
             requestData.getRequestConfig().getParams().put("searchStock", searchStock);
@@ -110,8 +111,30 @@ public class SearchClusterApi {
      */
     public static CallRequest<BaseObjectResponse<SearchUserInfo>> searchUser(String keyword, String type, int pageStart, int pageSize,
                                                                              final SearchCallback<BaseObjectResponse<SearchUserInfo>> callback) {
-        CallRequest<BaseObjectResponse<SearchUserInfo>> requestData = createApi().searchUser(keyword,
+        CallRequest<BaseObjectResponse<SearchUserInfo>> requestData = createApi().searchUsers(keyword,
                 pageStart, pageSize, type, 7);
+        sendRequest(requestData, callback);
+        return requestData;
+    }
+
+    /**
+     * 行情搜索
+     */
+    public static CallRequest<BaseObjectResponse<ClusterMetalData>> requestQuotes(String keyword, int pageNum, int pageSize, int type,
+                                                                                  final SearchCallback<BaseObjectResponse<ClusterMetalData>> callback) {
+        CallRequest<BaseObjectResponse<ClusterMetalData>> requestData = createApi().searchClusterMetals(keyword, pageNum,
+                pageSize, null, type);
+        sendRequest(requestData, callback);
+        return requestData;
+    }
+
+    /**
+     * 全部：资讯与品种
+     */
+    public static CallRequest<BaseObjectResponse<SearchInformationAndVarietyData>> queryInformationAndVariety(String keyword, int pageNum, int pageSize, String uid,
+                                                                                                              final SearchCallback<BaseObjectResponse<SearchInformationAndVarietyData>> callback) {
+        CallRequest<BaseObjectResponse<SearchInformationAndVarietyData>> requestData = GRequest.getInstance()
+                .createService(SearchInformationAndVarietyApi.class).queryInformationAndVariety(keyword, pageNum, pageSize, uid);
         sendRequest(requestData, callback);
         return requestData;
     }

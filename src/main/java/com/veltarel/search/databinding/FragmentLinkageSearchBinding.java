@@ -12,10 +12,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.ellalix.widget.NetworkFailureLayout;
 
-import xl.SearchViewModel;
+import state.EmptyStateBase;
 
 /**
- * The field names and types are crossed: networkFailureState holds the SearchViewModel, and
+ * The field names and types are crossed: networkFailureState holds the EmptyStateBase, and
  * viewModel holds the NetworkFailureState. The Impl setters and executeBindings depend on this
  * pairing.
  */
@@ -27,7 +27,7 @@ public abstract class FragmentLinkageSearchBinding extends ViewDataBinding {
   public final SearchCommonCardStatusLayoutBinding cardStatusLayout;
 
   @Bindable
-  public SearchViewModel networkFailureState;
+  public EmptyStateBase networkFailureState;
 
   @Bindable
   public NetworkFailureLayout.NetworkFailureState viewModel;
@@ -48,7 +48,7 @@ public abstract class FragmentLinkageSearchBinding extends ViewDataBinding {
     this.cardStatusLayout = cardStatusLayout;
   }
 
-  public abstract void setViewModel(@Nullable SearchViewModel viewModel);
+  public abstract void setViewModel(@Nullable EmptyStateBase viewModel);
 
   public abstract void setNetworkFailure(@Nullable NetworkFailureLayout.NetworkFailureState networkFailure);
 }

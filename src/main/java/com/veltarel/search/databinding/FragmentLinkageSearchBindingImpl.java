@@ -99,7 +99,7 @@ public class FragmentLinkageSearchBindingImpl extends FragmentLinkageSearchBindi
             setNetworkFailure((org.ellalix.widget.NetworkFailureLayout.NetworkFailureState) variable);
         }
         else if (BR.viewModel == variableId) {
-            setViewModel((xl.SearchViewModel) variable);
+            setViewModel((state.EmptyStateBase) variable);
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class FragmentLinkageSearchBindingImpl extends FragmentLinkageSearchBindi
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable xl.SearchViewModel ViewModel) {
+    public void setViewModel(@Nullable state.EmptyStateBase ViewModel) {
 		// Stores into networkFailureState. Flag 0x4 falls under mask 0xc, which re-binds the
 		// refresh layout and the search state.
 		this.networkFailureState = ViewModel;
@@ -161,7 +161,7 @@ public class FragmentLinkageSearchBindingImpl extends FragmentLinkageSearchBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        xl.SearchViewModel networkFailureState = this.networkFailureState;
+        state.EmptyStateBase networkFailureState = this.networkFailureState;
         org.ellalix.widget.NetworkFailureLayout.NetworkFailureState viewModel = this.viewModel;
         // 0xc is viewModel (0x4) or invalidate-all (0x8). 0xa is networkFailure (0x2) or
         // invalidate-all. For example, dirtyFlags 0x6 runs both blocks, while 0x2 runs only the

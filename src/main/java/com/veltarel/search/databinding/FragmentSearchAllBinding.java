@@ -123,7 +123,7 @@ public abstract class FragmentSearchAllBinding extends ViewDataBinding {
 
   public abstract void setNetworkFailure(@Nullable org.ellalix.widget.NetworkFailureLayout.NetworkFailureState networkFailure);
 
-  public abstract void setViewModel(@Nullable xl.SearchViewModel viewModel);
+  public abstract void setViewModel(@Nullable state.EmptyStateBase viewModel);
 
   @NonNull
   public static FragmentSearchAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -142,7 +142,7 @@ public class FragmentSearchAllBindingImpl extends FragmentSearchAllBinding {
             setNetworkFailure((org.ellalix.widget.NetworkFailureLayout.NetworkFailureState) variable);
         }
         else if (BR.viewModel == variableId) {
-            setViewModel((xl.SearchViewModel) variable);
+            setViewModel((state.EmptyStateBase) variable);
         }
         else {
             variableSet = false;
@@ -162,7 +162,7 @@ public class FragmentSearchAllBindingImpl extends FragmentSearchAllBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable xl.SearchViewModel ViewModel) {
+    public void setViewModel(@Nullable state.EmptyStateBase ViewModel) {
 		// The value lands in networkFailureState. Flag 0x4 belongs to mask 0xc, which binds the
 		// scroll view and the search state.
 		this.networkFailureState = ViewModel;
@@ -202,7 +202,7 @@ public class FragmentSearchAllBindingImpl extends FragmentSearchAllBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        xl.SearchViewModel networkFailureState = this.networkFailureState;
+        state.EmptyStateBase networkFailureState = this.networkFailureState;
         org.ellalix.widget.NetworkFailureLayout.NetworkFailureState viewModel = this.viewModel;
         if ((dirtyFlags & 0xcL) != 0) {
             // The view model is bound to the NestedScrollView in slot 1. In the linkage layout the

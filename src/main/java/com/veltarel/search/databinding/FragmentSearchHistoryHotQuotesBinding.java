@@ -14,7 +14,7 @@ import com.veltarel.search.widget.MaxLineTagGroupLayout;
 import org.ellalix.widget.IconFontCommonTextView;
 import org.ellalix.widget.NetworkFailureLayout;
 
-import xl.SearchViewModel;
+import state.EmptyStateBase;
 
 /**
  * The networkFailure variable here is the NetworkFailureLayout view itself, not its state type.
@@ -43,7 +43,7 @@ public abstract class FragmentSearchHistoryHotQuotesBinding extends ViewDataBind
   public final TextView historyText;
 
   @Bindable
-  public SearchViewModel viewModel;
+  public EmptyStateBase viewModel;
 
   /**
    * rootFrame is the id-mapped FrameLayout in slot 6, distinct from the layout's root FrameLayout

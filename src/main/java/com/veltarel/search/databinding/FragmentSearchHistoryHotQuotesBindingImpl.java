@@ -81,7 +81,7 @@ public class FragmentSearchHistoryHotQuotesBindingImpl extends FragmentSearchHis
             setNetworkFailure((org.ellalix.widget.NetworkFailureLayout) variable);
         }
         else if (BR.viewModel == variableId) {
-            setViewModel((xl.SearchViewModel) variable);
+            setViewModel((state.EmptyStateBase) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class FragmentSearchHistoryHotQuotesBindingImpl extends FragmentSearchHis
     public void setNetworkFailure(@Nullable org.ellalix.widget.NetworkFailureLayout NetworkFailure) {
 		this.networkFailure = NetworkFailure;
     }
-    public void setViewModel(@Nullable xl.SearchViewModel ViewModel) {
+    public void setViewModel(@Nullable state.EmptyStateBase ViewModel) {
 		this.viewModel = ViewModel;
     }
 

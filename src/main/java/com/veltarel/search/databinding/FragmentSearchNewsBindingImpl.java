@@ -99,7 +99,7 @@ public class FragmentSearchNewsBindingImpl extends FragmentSearchNewsBinding {
       setFailureState((NetworkFailureLayout.NetworkFailureState) variable);
     }
     else if (BR.searchState == variableId) {
-      setSearchState((xl.SearchViewModel) variable);
+      setSearchState((state.EmptyStateBase) variable);
     }
     else {
       variableSet = false;
@@ -108,7 +108,7 @@ public class FragmentSearchNewsBindingImpl extends FragmentSearchNewsBinding {
   }
 
   @Override
-  public void setSearchState(@Nullable xl.SearchViewModel SearchState) {
+  public void setSearchState(@Nullable state.EmptyStateBase SearchState) {
     this.mSearchState = SearchState;
     synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -163,7 +163,7 @@ public class FragmentSearchNewsBindingImpl extends FragmentSearchNewsBinding {
     // failureState
     NetworkFailureLayout.NetworkFailureState failureState = mFailureState;
     // searchState
-    xl.SearchViewModel searchState = mSearchState;
+    state.EmptyStateBase searchState = mSearchState;
 
     // 0xa is 0x2 | 0x8, so this runs when failureState changed or on a full invalidate.
     if ((dirtyFlags & 0xaL) != 0) {

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.ellalix.widget.NetworkFailureLayout;
 
-import xl.SearchViewModel;
+import state.EmptyStateBase;
 
 /**
  * Binding for the quotation search page, made of a list, a refresh container and the shared status
@@ -30,7 +30,7 @@ public abstract class FragmentSearchQuotationBinding extends ViewDataBinding {
    * layout and the card.
    */
   @Bindable
-  public SearchViewModel mSearchState;
+  public EmptyStateBase mSearchState;
 
   @Bindable
   public NetworkFailureLayout.NetworkFailureState mFailureState;
@@ -54,7 +54,7 @@ public abstract class FragmentSearchQuotationBinding extends ViewDataBinding {
     this.statusLayoutBinding = statusLayoutBinding;
   }
 
-  public abstract void setSearchState(@Nullable SearchViewModel searchState);
+  public abstract void setSearchState(@Nullable EmptyStateBase searchState);
 
   public abstract void setFailureState(@Nullable NetworkFailureLayout.NetworkFailureState failureState);
 }

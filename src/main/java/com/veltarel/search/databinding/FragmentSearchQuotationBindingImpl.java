@@ -100,7 +100,7 @@ public class FragmentSearchQuotationBindingImpl extends FragmentSearchQuotationB
       setFailureState((NetworkFailureLayout.NetworkFailureState) variable);
     }
     else if (BR.searchState == variableId) {
-      setSearchState((xl.SearchViewModel) variable);
+      setSearchState((state.EmptyStateBase) variable);
     }
     else {
       variableSet = false;
@@ -109,7 +109,7 @@ public class FragmentSearchQuotationBindingImpl extends FragmentSearchQuotationB
   }
 
   @Override
-  public void setSearchState(@Nullable xl.SearchViewModel SearchState) {
+  public void setSearchState(@Nullable state.EmptyStateBase SearchState) {
     this.mSearchState = SearchState;
     synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class FragmentSearchQuotationBindingImpl extends FragmentSearchQuotationB
     }
     // localize variables for thread safety
     // searchState
-    xl.SearchViewModel searchState = mSearchState;
+    state.EmptyStateBase searchState = mSearchState;
     // failureState
     NetworkFailureLayout.NetworkFailureState failureState = mFailureState;
 

@@ -95,7 +95,7 @@ public class FragmentSearchRefineryBindingImpl extends FragmentSearchRefineryBin
       setFailureState((NetworkFailureLayout.NetworkFailureState) variable);
     }
     else if (BR.searchState == variableId) {
-      setSearchState((xl.SearchViewModel) variable);
+      setSearchState((state.EmptyStateBase) variable);
     }
     else {
       variableSet = false;
@@ -104,7 +104,7 @@ public class FragmentSearchRefineryBindingImpl extends FragmentSearchRefineryBin
   }
 
   @Override
-  public void setSearchState(@Nullable xl.SearchViewModel SearchState) {
+  public void setSearchState(@Nullable state.EmptyStateBase SearchState) {
     this.mSearchState = SearchState;
     synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -158,7 +158,7 @@ public class FragmentSearchRefineryBindingImpl extends FragmentSearchRefineryBin
     // failureState
     NetworkFailureLayout.NetworkFailureState failureState = mFailureState;
     // searchState
-    xl.SearchViewModel searchState = mSearchState;
+    state.EmptyStateBase searchState = mSearchState;
 
     // 0xa is 0x2 | 0x8, meaning failureState changed or a full invalidate happened.
     if ((dirtyFlags & 0xaL) != 0) {

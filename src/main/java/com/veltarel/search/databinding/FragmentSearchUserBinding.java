@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.ellalix.widget.NetworkFailureLayout;
 
-import xl.SearchViewModel;
+import state.EmptyStateBase;
 
 /**
  * Binding for the user search page. It exposes the list, its refresh container and the shared
@@ -30,7 +30,7 @@ public abstract class FragmentSearchUserBinding extends ViewDataBinding {
    * card.
    */
   @Bindable
-  public SearchViewModel mSearchState;
+  public EmptyStateBase mSearchState;
 
   @Bindable
   public NetworkFailureLayout.NetworkFailureState mFailureState;
@@ -53,7 +53,7 @@ public abstract class FragmentSearchUserBinding extends ViewDataBinding {
     this.statusLayoutBinding = statusLayoutBinding;
   }
 
-  public abstract void setSearchState(@Nullable SearchViewModel searchState);
+  public abstract void setSearchState(@Nullable EmptyStateBase searchState);
 
   public abstract void setFailureState(@Nullable NetworkFailureLayout.NetworkFailureState failureState);
 }

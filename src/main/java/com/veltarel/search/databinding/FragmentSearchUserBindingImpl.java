@@ -95,7 +95,7 @@ public class FragmentSearchUserBindingImpl extends FragmentSearchUserBinding {
       setFailureState((NetworkFailureLayout.NetworkFailureState) variable);
     }
     else if (BR.searchState == variableId) {
-      setSearchState((xl.SearchViewModel) variable);
+      setSearchState((state.EmptyStateBase) variable);
     }
     else {
       variableSet = false;
@@ -104,7 +104,7 @@ public class FragmentSearchUserBindingImpl extends FragmentSearchUserBinding {
   }
 
   @Override
-  public void setSearchState(@Nullable xl.SearchViewModel SearchState) {
+  public void setSearchState(@Nullable state.EmptyStateBase SearchState) {
     this.mSearchState = SearchState;
     synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -159,7 +159,7 @@ public class FragmentSearchUserBindingImpl extends FragmentSearchUserBinding {
     // failureState
     NetworkFailureLayout.NetworkFailureState failureState = mFailureState;
     // searchState
-    xl.SearchViewModel searchState = mSearchState;
+    state.EmptyStateBase searchState = mSearchState;
 
     // 0xa is 0x2 | 0x8, so this runs on a failureState change or a full invalidate.
     if ((dirtyFlags & 0xaL) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import org.ellalix.widget.LoadingLayout;
 import org.ellalix.widget.NetworkFailureLayout;
 
-import xl.SearchViewModel;
+import state.EmptyStateBase;
 
 /**
  * Status card shared by the news, quotation, refinery and user search pages. Each parent pushes
@@ -38,7 +38,7 @@ public abstract class SearchCommonCardStatusLayoutBinding extends ViewDataBindin
    * Set by the parent binding on a searchState change or a full invalidate. May be null.
    */
   @Bindable
-  public SearchViewModel mSearchState;
+  public EmptyStateBase mSearchState;
 
   /**
    * Set by the parent binding on a failureState change or a full invalidate. May be null.
@@ -61,7 +61,7 @@ public abstract class SearchCommonCardStatusLayoutBinding extends ViewDataBindin
     this.secondaryText = secondaryText;
   }
 
-  public abstract void setSearchState(@Nullable SearchViewModel searchState);
+  public abstract void setSearchState(@Nullable EmptyStateBase searchState);
 
   public abstract void setFailureState(@Nullable NetworkFailureLayout.NetworkFailureState failureState);
 }

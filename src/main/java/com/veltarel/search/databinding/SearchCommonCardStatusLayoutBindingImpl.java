@@ -21,10 +21,10 @@ import listener.ClickHandler;
 import org.ellalix.widget.LoadingLayout;
 import org.ellalix.widget.NetworkFailureLayout;
 
-import viewmodel.SearchViewModel;
+import state.EmptyStateBase;
 
 /**
- * Binds the status card to a SearchViewModel and an error-click listener. Dirty bits are 0x1 for
+ * Binds the status card to a EmptyStateBase and an error-click listener. Dirty bits are 0x1 for
  * failureState, 0x2 for searchState and 0x4 for the full refresh requested by invalidateAll.
  */
 public class SearchCommonCardStatusLayoutBindingImpl extends SearchCommonCardStatusLayoutBinding implements ClickHandler.ClickListener {
@@ -89,7 +89,7 @@ public class SearchCommonCardStatusLayoutBindingImpl extends SearchCommonCardSta
             setFailureState((NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BR.searchState == variableId) {
-            setSearchState((SearchViewModel) variable);
+            setSearchState((EmptyStateBase) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class SearchCommonCardStatusLayoutBindingImpl extends SearchCommonCardSta
         super.requestRebind();
     }
     @Override
-    public void setSearchState(@Nullable SearchViewModel SearchState) {
+    public void setSearchState(@Nullable EmptyStateBase SearchState) {
         this.mSearchState = SearchState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class SearchCommonCardStatusLayoutBindingImpl extends SearchCommonCardSta
             mDirtyFlags = 0;
         }
         NetworkFailureLayout.ErrorClickListener FailureState = mFailureState;
-        SearchViewModel SearchState = mSearchState;
+        EmptyStateBase SearchState = mSearchState;
 
         // The mask 0x6 covers searchState (0x2) and the full refresh (0x4). A failureState change
         // alone skips these five adapters.

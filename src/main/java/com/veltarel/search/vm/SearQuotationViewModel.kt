@@ -9,11 +9,11 @@ import app.net2.AppContextHolder
 import gl.RequestTask
 import org.veltarel.net.CallRequest
 import rl.R
-import ul.SearchApi
-import ul.SearchCallback
+import app.search.net.SearchClusterApi
+import app.search.net.SearchCallback
 import state.EmptyState
-import xl.SearchViewModel
-import xl.ShowContentEvent
+import state.EmptyStateBase
+import state.ContentState
 
 /**
  * 找行情集合数据
@@ -24,8 +24,8 @@ class SearQuotationViewModel : BaseViewModel() {
     private var quotesData: UnPeekLiveData<ClusterMetalData> = UnPeekLiveData.Builder<ClusterMetalData>().setEnabled(true).build()
     val quotes: LiveData<ClusterMetalData> get() = quotesData
     // 状态
-    private var stateData: UnPeekLiveData<SearchViewModel> = UnPeekLiveData()
-    val state: LiveData<SearchViewModel> get() = stateData
+    private var stateData: UnPeekLiveData<EmptyStateBase> = UnPeekLiveData()
+    val state: LiveData<EmptyStateBase> get() = stateData
 
     /**
      * Cancels any earlier request first, so a late reply for an older keyword or page cannot
@@ -34,14 +34,14 @@ class SearQuotationViewModel : BaseViewModel() {
     fun requestQuotes(keyword: String?, groupType: Int, groupId: Int, page: Int) {
         // 每次请求直接取消之前的
         quotesRequest?.cancel()
-        quotesRequest = SearchApi.requestQuotes(keyword, groupType, groupId, page, object : SearchCallback<BaseObjectResponse<ClusterMetalData>> {
+        quotesRequest = SearchClusterApi.requestQuotes(keyword, groupType, groupId, page, object : SearchCallback<BaseObjectResponse<ClusterMetalData>> {
             override fun onSuccess(result: BaseObjectResponse<ClusterMetalData>) {
                 // Content counts only when status is 1000 and data is non-null. Any other reply
                 // shows the server's desc text as the empty state.
                 if (result.status == 1000 && result.data != null) {
                     // The state is set before the data, so observers switch to the content view
                     // before the new quotes arrive.
-                    stateData.value = ShowContentEvent()
+                    stateData.value = ContentState()
                     quotesData.value = result.data
                 } else {
                     stateData.value = EmptyState(result.desc)

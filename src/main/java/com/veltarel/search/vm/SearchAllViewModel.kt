@@ -20,11 +20,11 @@ import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import pd.ApiClient
 import rl.R
-import ul.SearchApi
-import ul.SearchCallback
+import app.search.net.SearchClusterApi
+import app.search.net.SearchCallback
 import state.EmptyState
-import xl.SearchViewModel
-import xl.ShowContentEvent
+import state.EmptyStateBase
+import state.ContentState
 
 /**
  * 全部列表数据
@@ -34,8 +34,8 @@ class SearchAllViewModel : BaseViewModel() {
     private var informationMutable: UnPeekLiveData<SearchInformationAndVarietyData> = UnPeekLiveData.Builder<SearchInformationAndVarietyData>().setEnabled(true).build()
     private var informationData: UnPeekLiveData<SearchInformationAndVarietyData> = informationMutable
     // 状态信息
-    private var stateMutable: MutableLiveData<SearchViewModel> = MutableLiveData()
-    private val stateData: MutableLiveData<SearchViewModel> get() = stateMutable
+    private var stateMutable: MutableLiveData<EmptyStateBase> = MutableLiveData()
+    private val stateData: MutableLiveData<EmptyStateBase> get() = stateMutable
     // 炼厂信息
     private val refineryOilData = UnPeekLiveData<SearchRefineryOilInfoData>()
     // 关注信息
@@ -81,7 +81,7 @@ class SearchAllViewModel : BaseViewModel() {
     class InformationRequest(private val condition: String, private val page: Int, private val uid: String?, private val model: SearchAllViewModel) : RequestTask<CallRequest<*>>() {
         override fun execute(): CallRequest<*> {
             // The information query always asks for 5 items per page.
-            return SearchApi.queryInformationAndVariety(condition, page, 5, uid, InformationCallback(model))
+            return SearchClusterApi.queryInformationAndVariety(condition, page, 5, uid, InformationCallback(model))
         }
 
         override fun cancel(request: CallRequest<*>?) {
@@ -92,7 +92,7 @@ class SearchAllViewModel : BaseViewModel() {
             override fun onSuccess(result: BaseObjectResponse<SearchInformationAndVarietyData>?) {
                 // No status code is checked here. Any reply with non-null data shows content.
                 if (result?.data != null) {
-                    model.stateData.value = ShowContentEvent()
+                    model.stateData.value = ContentState()
                     model.informationData.value = result.data
                 } else {
                     model.stateData.value = EmptyState(AppContextHolder.get().getString(R.string.tr_error_sever))
@@ -190,7 +190,7 @@ class SearchAllViewModel : BaseViewModel() {
         return refineryOilData
     }
 
-    fun getStateData(): MutableLiveData<SearchViewModel> {
+    fun getStateData(): MutableLiveData<EmptyStateBase> {
         return stateData
     }
 }

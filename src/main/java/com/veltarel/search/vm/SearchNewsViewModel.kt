@@ -10,11 +10,11 @@ import app.net2.AppContextHolder
 import gl.RequestTask
 import org.veltarel.net.CallRequest
 import rl.R
-import ul.SearchApi
-import ul.SearchCallback
+import app.search.net.SearchClusterApi
+import app.search.net.SearchCallback
 import state.EmptyState
-import xl.SearchViewModel
-import xl.ShowContentEvent
+import state.EmptyStateBase
+import state.ContentState
 
 /**
  * 新闻列表数据
@@ -22,10 +22,10 @@ import xl.ShowContentEvent
 class SearchNewsViewModel : BaseViewModel() {
     // 新闻数据
     private var newsMutable: UnPeekLiveData<List<SearchNewsItem>> = UnPeekLiveData.Builder<List<SearchNewsItem>>().setEnabled(true).build()
-    private val newsData: UnPeekLiveData<List<SearchNewsItem>> get() = newsMutable
+    private val newsData: UnPeekLiveData<List<SearchNewsItem>> = newsMutable
     // 状态
-    private var stateMutable: UnPeekLiveData<SearchViewModel> = UnPeekLiveData()
-    private val stateData: UnPeekLiveData<SearchViewModel> get() = stateMutable
+    private var stateMutable: UnPeekLiveData<EmptyStateBase> = UnPeekLiveData()
+    private val stateData: UnPeekLiveData<EmptyStateBase> get() = stateMutable
 
     /**
      * Earlier requests are not cancelled here. Replies for different pages or conditions can
@@ -37,7 +37,7 @@ class SearchNewsViewModel : BaseViewModel() {
 
     class NewsRequest(private val condition: String, private val page: Int, private val pageSize: Int, private val model: SearchNewsViewModel) : RequestTask<CallRequest<*>>() {
         override fun execute(): CallRequest<*> {
-            return SearchApi.searchNews(condition, page, pageSize, NewsCallback(model))
+            return SearchClusterApi.searchInformation(condition, page, pageSize, NewsCallback(model))
         }
 
         override fun cancel(request: CallRequest<*>?) {
@@ -49,7 +49,7 @@ class SearchNewsViewModel : BaseViewModel() {
                 // Content is shown whenever data is non-null. The result list inside it may still
                 // be null, and it is posted as it is.
                 if (result.data != null) {
-                    model.stateData.value = ShowContentEvent()
+                    model.stateData.value = ContentState()
                     if (result.data != null) {
                         model.newsData.value = result.data!!.result
                     } else {
@@ -81,7 +81,7 @@ class SearchNewsViewModel : BaseViewModel() {
     /**
      * This is exposed as read-only LiveData, so only the callback above can post states.
      */
-    fun getStateData(): LiveData<SearchViewModel> {
+    fun getStateData(): LiveData<EmptyStateBase> {
         return stateData
     }
 }

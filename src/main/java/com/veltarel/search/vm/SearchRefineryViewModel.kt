@@ -21,8 +21,8 @@ import org.veltarel.net.CallRequest
 import pd.ApiClient
 import rl.R
 import state.EmptyState
-import xl.SearchViewModel
-import xl.ShowContentEvent
+import state.EmptyStateBase
+import state.ContentState
 
 class SearchRefineryViewModel : BaseViewModel(){
 
@@ -31,8 +31,8 @@ class SearchRefineryViewModel : BaseViewModel(){
     val resultList: UnPeekLiveData<List<SearchRefineryResult>>
         get() = mutableResultList
 
-    private val mutableOilInfo = UnPeekLiveData<SearchViewModel>()
-    val oilInfo: LiveData<SearchViewModel> = mutableOilInfo
+    private val mutableOilInfo = UnPeekLiveData<EmptyStateBase>()
+    val oilInfo: LiveData<EmptyStateBase> = mutableOilInfo
 
     private val focusData = UnPeekLiveData<SearchRefineryFocusData>()
     fun getFocusData(): UnPeekLiveData<SearchRefineryFocusData> {
@@ -186,7 +186,7 @@ class SearchRefineryViewModel : BaseViewModel(){
                 }
                 // The content event is set before the list. Observers of oilInfo switch views
                 // first, then receive the results.
-                model.mutableOilInfo.setValue(ShowContentEvent())
+                model.mutableOilInfo.setValue(ContentState())
                 if (result.data != null) {
                     model.mutableResultList.setValue(result.data!!.data!!.result)
                 } else {

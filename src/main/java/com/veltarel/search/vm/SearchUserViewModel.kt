@@ -11,11 +11,11 @@ import app.net2.AppContextHolder
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import rl.R
-import ul.ApiCallback
-import ul.UserApi
+import app.search.net.SearchCallback
+import app.search.net.SearchClusterApi
 import state.EmptyState
-import xl.SearchViewModel
-import xl.ShowContentEvent
+import state.EmptyStateBase
+import state.ContentState
 import gl.RequestTask
 
 class SearchUserViewModel : BaseViewModel(){
@@ -26,8 +26,8 @@ class SearchUserViewModel : BaseViewModel(){
         get() = mutableUserList
 
 
-    private val mutableUserInfo = UnPeekLiveData<SearchViewModel>()
-    val userInfo: LiveData<SearchViewModel> = mutableUserInfo
+    private val mutableUserInfo = UnPeekLiveData<EmptyStateBase>()
+    val userInfo: LiveData<EmptyStateBase> = mutableUserInfo
 
     fun searchUsers(nickName: String, page: Int, pageSize: Int) {
         // An empty uid is sent as null, so an anonymous search carries no uid value.
@@ -50,7 +50,7 @@ class SearchUserViewModel : BaseViewModel(){
         }
 
         override fun createRequest(): CallRequest<*> {
-            return UserApi.searchUserInfo(
+            return SearchClusterApi.searchUser(
                 keyword, uid, page, pageSize,
                 UserSearchResponseCallback(this@SearchUserViewModel)
             )
@@ -59,7 +59,7 @@ class SearchUserViewModel : BaseViewModel(){
     }
 
     private class UserSearchResponseCallback(private val model: SearchUserViewModel) :
-        ApiCallback<BaseObjectResponse<SearchUserInfo>> {
+        SearchCallback<BaseObjectResponse<SearchUserInfo>> {
         override fun onSuccess(response: BaseObjectResponse<SearchUserInfo>?) {
             // A null response or null data shows the server-error empty state, and the list is
             // left untouched.
@@ -70,7 +70,7 @@ class SearchUserViewModel : BaseViewModel(){
             }
             // The content event is set first. Then the list is set, and a null result is passed
             // through as null rather than as an empty list.
-            model.mutableUserInfo.setValue(ShowContentEvent())
+            model.mutableUserInfo.setValue(ContentState())
             if (response.data!!.result != null) {
                 model.mutableUserList.setValue(response.data!!.result)
             } else {

@@ -32,7 +32,7 @@ import res.LayoutIds
 import quotation.QuotationItem
 import de.greenrobot.event.EventBus
 import state.ClearSearchEvent
-import state.ShowContentEvent
+import state.ContentState
 import state.ToastEvent
 import listener.SearchInputListener
 import tracking.Tracker
@@ -347,7 +347,7 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), SearchIn
             && binding.refineryLayout.visibility == View.GONE) {
             binding.emit(ToastEvent("\u6ca1\u6709\u627e\u5230\u76f8\u5173\u7ed3\u679c\uff0c\u6362\u4e2a\u8bcd\u518d\u8bd5\u8bd5"))
         } else {
-            binding.emit(ShowContentEvent())
+            binding.emit(ContentState())
         }
     }
 

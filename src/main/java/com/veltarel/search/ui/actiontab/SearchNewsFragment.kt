@@ -16,7 +16,7 @@ import news.NewsClickHandler
 import refresh.RefreshLayout
 import search.SearchInputListener
 import state.ClearSearchEvent
-import state.SearchViewModel
+import state.EmptyStateBase
 import state.ToastEvent
 
 /**
@@ -150,7 +150,7 @@ class SearchNewsFragment : MiddleMvvmFragment<FragmentSearchNewsBinding>(), Sear
     /**
      * 处理搜索状态
      */
-    private fun handleSearchState(state: SearchViewModel?) {
+    private fun handleSearchState(state: EmptyStateBase?) {
         binding.searchState = state
     }
 

@@ -22,7 +22,7 @@ import ij.h_2
 import listener.SearchInputListener
 import sq.a_2
 import state.ClearSearchEvent
-import state.SearchViewModel
+import state.EmptyStateBase
 import state.ToastEvent
 
 class SearchRefineryFragment : MiddleMvvmFragment<FragmentSearchRefineryBinding>(), SearchInputListener {
@@ -125,7 +125,7 @@ class SearchRefineryFragment : MiddleMvvmFragment<FragmentSearchRefineryBinding>
             //页码自增
             page++
         })
-        viewModel?.viewState()?.observe(viewLifecycleOwner, Observer { viewState: SearchViewModel ->
+        viewModel?.viewState()?.observe(viewLifecycleOwner, Observer { viewState: EmptyStateBase ->
             mBinding.setSearchState(viewState)
         })
         viewModel?.focusState()?.observe(viewLifecycleOwner, Observer {

@@ -1,0 +1,65 @@
+package com.veltarel.search.vm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.veltarel.search.model.SearchNewsItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.net.GRequest;
+
+import java.util.List;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import state.ContentState;
+
+/** The news tab of the search: a keyword goes to the clustering search and its matches come back. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchNewsViewModelTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 500 && data.getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return data.getValue();
+    }
+
+    @Test
+    public void aKeywordShowsTheNewsThatMatchIt() throws Exception {
+        SearchNewsViewModel vm = new SearchNewsViewModel();
+        vm.searchNews("crude", 1, 10);
+
+        List<SearchNewsItem> news = await(vm.getNewsData());
+        assertTrue(vm.getStateData().getValue() instanceof ContentState);
+        assertEquals(1, news.size());
+        assertEquals("Crude stocks fall", news.get(0).getTitle());
+    }
+}
