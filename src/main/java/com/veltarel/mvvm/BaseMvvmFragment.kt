@@ -27,7 +27,9 @@ abstract class BaseMvvmFragment<DB : ViewDataBinding> : Fragment() {
         initData()
     }
 
-    abstract fun getLayoutId(): Int
+    open fun getLayoutId(): Int = getLayoutId2()
+
+    open fun getLayoutId2(): Int = 0
 
     fun finishHostActivity() {
         if (activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) requireActivity().finish()

@@ -1,6 +1,6 @@
 package com.alnobex.daldario.iviews;
 
-import com.nornelia.oilbasearchiteture.mvp.MvpView;
+import com.kelin.mvvmlight.base.MvpView;
 
 /**
  * Marker view with no methods beyond those of MvpView.

@@ -1,6 +1,6 @@
 package com.alnobex.daldario.iviews;
 
-import com.nornelia.oilbasearchiteture.mvp.MvpView;
+import com.kelin.mvvmlight.base.MvpView;
 
 /**
  * Marker view for the news collection screen, with no methods of its own.

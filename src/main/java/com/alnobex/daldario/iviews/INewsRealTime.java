@@ -2,7 +2,7 @@ package com.alnobex.daldario.iviews;
 
 import com.alnobex.daldario.modules.NewsLiveModule;
 import com.alnobex.daldario.modules.RealTimeAdvertiseData;
-import com.nornelia.oilbasearchiteture.mvp.MvpView;
+import com.kelin.mvvmlight.base.MvpView;
 
 import java.util.List;
 

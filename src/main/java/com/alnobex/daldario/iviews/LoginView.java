@@ -1,6 +1,6 @@
 package com.alnobex.daldario.iviews;
 
-import com.nornelia.oilbasearchiteture.mvp.MvpView;
+import com.kelin.mvvmlight.base.MvpView;
 import com.daldario.oilnet.model.BaseResp1014;
 
 import org.veltarel.account.LoginModule;

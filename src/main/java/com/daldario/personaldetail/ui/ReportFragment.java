@@ -12,7 +12,7 @@ import android.view.View;
 import com.alnobex.permission.Action;
 import com.nornelia.oilbasearchiteture.mvp.BaseFragment;
 import com.nornelia.oilbasearchiteture.mvp.MvpPresenter;
-import com.nornelia.oilbasearchiteture.mvp.MvpView;
+import com.kelin.mvvmlight.base.MvpView;
 
 import app.permission.request.FileProviderUtils;
 import app.permission.request.constant.Permissions;

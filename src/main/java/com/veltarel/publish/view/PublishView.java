@@ -1,6 +1,6 @@
 package com.veltarel.publish.view;
 
-import com.nornelia.oilbasearchiteture.mvp.MvpView;
+import com.kelin.mvvmlight.base.MvpView;
 
 /**
  * 发布页面

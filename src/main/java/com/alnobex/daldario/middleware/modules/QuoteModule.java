@@ -66,6 +66,7 @@ public class QuoteModule extends BaseModel implements Cloneable{
 	public int stop_level;
 	public int itemType;
 	public String holdNum = "";//持仓量
+	public String tradeStatus = "", closeToDelivery = "", noActive = "";
 	/**
 	 * Protected; read it from outside through getDoubleDealVolume.
 	 */

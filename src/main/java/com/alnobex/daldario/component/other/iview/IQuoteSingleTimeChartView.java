@@ -1,6 +1,6 @@
 package com.alnobex.daldario.component.other.iview;
 
-import com.nornelia.oilbasearchiteture.mvp.MvpView;
+import com.kelin.mvvmlight.base.MvpView;
 
 import java.util.ArrayList;
 

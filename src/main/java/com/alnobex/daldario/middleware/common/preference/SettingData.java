@@ -449,6 +449,15 @@ public class SettingData extends BasePreferences {
         }
     }
 
+    public int getShowPriceType() {
+        return prefs.getInt("setting_show_price_type", 1);
+    }
+
+    public void setShowPriceType(int priceType) {
+        editor.putInt("setting_show_price_type", priceType);
+        commit();
+    }
+
     public boolean isShowPriceWindow() {
         return prefs.getBoolean("setting_is_showpricewindow", true);
     }
