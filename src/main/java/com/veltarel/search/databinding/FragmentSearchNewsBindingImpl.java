@@ -96,10 +96,10 @@ public class FragmentSearchNewsBindingImpl extends FragmentSearchNewsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.failureState == variableId) {
-      setFailureState((NetworkFailureLayout.NetworkFailureState) variable);
+      setFailureState((NetworkFailureLayout.ErrorClickListener) variable);
     }
     else if (BR.searchState == variableId) {
-      setSearchState((xl.SearchViewModel) variable);
+      setSearchState((state.EmptyStateBase) variable);
     }
     else {
       variableSet = false;
@@ -108,7 +108,7 @@ public class FragmentSearchNewsBindingImpl extends FragmentSearchNewsBinding {
   }
 
   @Override
-  public void setSearchState(@Nullable xl.SearchViewModel SearchState) {
+  public void setSearchState(@Nullable state.EmptyStateBase SearchState) {
     this.mSearchState = SearchState;
     synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -117,7 +117,7 @@ public class FragmentSearchNewsBindingImpl extends FragmentSearchNewsBinding {
     super.requestRebind();
   }
   @Override
-  public void setFailureState(@Nullable NetworkFailureLayout.NetworkFailureState FailureState) {
+  public void setFailureState(@Nullable NetworkFailureLayout.ErrorClickListener FailureState) {
     this.mFailureState = FailureState;
     synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -161,9 +161,9 @@ public class FragmentSearchNewsBindingImpl extends FragmentSearchNewsBinding {
     }
     // localize variables for thread safety
     // failureState
-    NetworkFailureLayout.NetworkFailureState failureState = mFailureState;
+    NetworkFailureLayout.ErrorClickListener failureState = mFailureState;
     // searchState
-    xl.SearchViewModel searchState = mSearchState;
+    state.EmptyStateBase searchState = mSearchState;
 
     // 0xa is 0x2 | 0x8, so this runs when failureState changed or on a full invalidate.
     if ((dirtyFlags & 0xaL) != 0) {

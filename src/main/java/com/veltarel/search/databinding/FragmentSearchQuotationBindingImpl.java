@@ -97,10 +97,10 @@ public class FragmentSearchQuotationBindingImpl extends FragmentSearchQuotationB
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.failureState == variableId) {
-      setFailureState((NetworkFailureLayout.NetworkFailureState) variable);
+      setFailureState((NetworkFailureLayout.ErrorClickListener) variable);
     }
     else if (BR.searchState == variableId) {
-      setSearchState((xl.SearchViewModel) variable);
+      setSearchState((state.EmptyStateBase) variable);
     }
     else {
       variableSet = false;
@@ -109,7 +109,7 @@ public class FragmentSearchQuotationBindingImpl extends FragmentSearchQuotationB
   }
 
   @Override
-  public void setSearchState(@Nullable xl.SearchViewModel SearchState) {
+  public void setSearchState(@Nullable state.EmptyStateBase SearchState) {
     this.mSearchState = SearchState;
     synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -118,7 +118,7 @@ public class FragmentSearchQuotationBindingImpl extends FragmentSearchQuotationB
     super.requestRebind();
   }
   @Override
-  public void setFailureState(@Nullable NetworkFailureLayout.NetworkFailureState FailureState) {
+  public void setFailureState(@Nullable NetworkFailureLayout.ErrorClickListener FailureState) {
     this.mFailureState = FailureState;
     synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -162,9 +162,9 @@ public class FragmentSearchQuotationBindingImpl extends FragmentSearchQuotationB
     }
     // localize variables for thread safety
     // searchState
-    xl.SearchViewModel searchState = mSearchState;
+    state.EmptyStateBase searchState = mSearchState;
     // failureState
-    NetworkFailureLayout.NetworkFailureState failureState = mFailureState;
+    NetworkFailureLayout.ErrorClickListener failureState = mFailureState;
 
     // 0xc is 0x4 | 0x8. The refresh layout and the card are updated together whenever searchState
     // changes or on a full invalidate.

@@ -92,10 +92,10 @@ public class FragmentSearchRefineryBindingImpl extends FragmentSearchRefineryBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.failureState == variableId) {
-      setFailureState((NetworkFailureLayout.NetworkFailureState) variable);
+      setFailureState((NetworkFailureLayout.ErrorClickListener) variable);
     }
     else if (BR.searchState == variableId) {
-      setSearchState((xl.SearchViewModel) variable);
+      setSearchState((state.EmptyStateBase) variable);
     }
     else {
       variableSet = false;
@@ -104,7 +104,7 @@ public class FragmentSearchRefineryBindingImpl extends FragmentSearchRefineryBin
   }
 
   @Override
-  public void setSearchState(@Nullable xl.SearchViewModel SearchState) {
+  public void setSearchState(@Nullable state.EmptyStateBase SearchState) {
     this.mSearchState = SearchState;
     synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -113,7 +113,7 @@ public class FragmentSearchRefineryBindingImpl extends FragmentSearchRefineryBin
     super.requestRebind();
   }
   @Override
-  public void setFailureState(@Nullable NetworkFailureLayout.NetworkFailureState FailureState) {
+  public void setFailureState(@Nullable NetworkFailureLayout.ErrorClickListener FailureState) {
     this.mFailureState = FailureState;
     synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -156,9 +156,9 @@ public class FragmentSearchRefineryBindingImpl extends FragmentSearchRefineryBin
     }
     // localize variables for thread safety
     // failureState
-    NetworkFailureLayout.NetworkFailureState failureState = mFailureState;
+    NetworkFailureLayout.ErrorClickListener failureState = mFailureState;
     // searchState
-    xl.SearchViewModel searchState = mSearchState;
+    state.EmptyStateBase searchState = mSearchState;
 
     // 0xa is 0x2 | 0x8, meaning failureState changed or a full invalidate happened.
     if ((dirtyFlags & 0xaL) != 0) {
