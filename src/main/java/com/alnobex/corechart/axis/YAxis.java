@@ -16,13 +16,13 @@ public class YAxis extends ChartAxis {
     /** Set values for the ends; NaN lets the chart compute them. */
     public float customMin = Float.NaN, customMax = Float.NaN;
     /** The chart type the axis labels (201 time line, 202 candles ...), as its data set says. */
-    public int axisType, renderType;
+    public int axisType;
     /** How many of entries are labels. */
     public int entryCount;
     /** The base price of a time line and the value drawn at the top when not 0. */
     public float baseValue, topValue;
-    /** Label y positions are scaled by heightScale; scale and barSpace follow the data set. */
-    public float heightScale = 1f, scale, barSpace;
+    /** Label y positions are scaled by heightScale, the data set's barSpace. */
+    public float heightScale = 1f;
     public int decimalOffset;
     public boolean drawLeftLabels = true, drawRightLabels = true, startAtZero, inverted;
     /** Set while a drag moves the chart along that direction only. */
