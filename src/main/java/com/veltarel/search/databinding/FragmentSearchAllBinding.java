@@ -121,9 +121,9 @@ public abstract class FragmentSearchAllBinding extends ViewDataBinding {
     this.cardStatusLayout = cardStatusLayout;
   }
 
-  public abstract void setNetworkFailure(@Nullable org.ellalix.widget.NetworkFailureLayout.NetworkFailureState networkFailure);
+  public abstract void setNetworkFailure(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener networkFailure);
 
-  public abstract void setViewModel(@Nullable xl.SearchViewModel viewModel);
+  public abstract void setViewModel(@Nullable state.EmptyStateBase viewModel);
 
   @NonNull
   public static FragmentSearchAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
