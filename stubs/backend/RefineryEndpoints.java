@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the refinery price endpoints (price lists, followed refineries, today's averages) and the VIP status, from prices kept in memory.
+// Stand-in for the app's backend: the refinery price endpoints (price lists, followed refineries, today's averages), the device dynamics and the VIP status, from prices kept in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -29,6 +29,8 @@ public final class RefineryEndpoints {
     private final List<Price> prices = new ArrayList<>();
     /** Followed index ids by user and type, in the user's order. */
     private final Map<String, Set<String>> followed = new LinkedHashMap<>();
+    /** Device dynamics (unit starts, stops and repairs) in the order they were published. */
+    private final List<Map<String, Object>> dynamics = new ArrayList<>();
     /** Users with a running VIP subscription, and its end. */
     private final Map<String, Long> vipUntil = new LinkedHashMap<>();
 
@@ -50,6 +52,33 @@ public final class RefineryEndpoints {
         prices.add(p);
     }
 
+    /** Publishes a device dynamic of a type (1 start, 2 stop, 3 repair) at a time (yyyy-MM-dd HH:mm). */
+    public synchronized void addDynamic(int type, String title, String content, String pubTime) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("id", dynamics.size() + 1);
+        d.put("type", type);
+        d.put("title", title);
+        d.put("content", content);
+        d.put("pubTime", pubTime);
+        d.put("showTime", pubTime);
+        d.put("createTime", pubTime);
+        dynamics.add(d);
+    }
+
+    /** The dynamics of a type (all with none) whose title holds the name (any with none), newest first, 20 a page. */
+    private synchronized List<Map<String, Object>> dynamicList(String type, String name, int page) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> d : dynamics) {
+            if ((isEmpty(type) || type.equals(String.valueOf(d.get("type"))))
+                    && (isEmpty(name) || ((String) d.get("title")).contains(name))) {
+                rows.add(d);
+            }
+        }
+        rows.sort(Comparator.comparing((Map<String, Object> d) -> (String) d.get("pubTime")).reversed());
+        int from = Math.min(rows.size(), (Math.max(1, page) - 1) * PAGE_SIZE);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
+    }
+
     /** Gives a user a VIP subscription until the given time (ms). */
     public synchronized void subscribe(String uid, long until) {
         vipUntil.put(uid, until);
@@ -61,6 +90,8 @@ public final class RefineryEndpoints {
         BackendStore store = s.store;
         s.on("refinery/queryList", p -> BackendServer.ok(refinery.priceList(p, null, null)));
         s.on("refinery/queryListRegion", p -> BackendServer.ok(refinery.priceList(p, p.get("address"), p.get("specification"))));
+        s.on("deviceDynamic/queryDeviceDynamicList", p -> BackendServer.ok(refinery.dynamicList(p.get("type"), null, BackendServer.intParam(p, "page", 1))));
+        s.on("deviceDynamic/searchDeviceDynamic", p -> BackendServer.ok(refinery.dynamicList(null, p.get("name"), 1)));
         s.on("refinery/queryTodayAveragePrice", p -> BackendServer.ok(refinery.todayAverages()));
         s.on("refinery/optional", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));

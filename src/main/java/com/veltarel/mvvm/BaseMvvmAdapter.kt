@@ -18,6 +18,8 @@ abstract class BaseMvvmAdapter<M, VH : RecyclerView.ViewHolder>(val context: Con
     private val inflater: LayoutInflater = LayoutInflater.from(context)
     open val data = mutableListOf<M>()
     fun getItems() = data
+    @get:JvmName("itemList")
+    val items: MutableList<M> get() = data
     var recyclerView: RecyclerView? = null
         private set
 

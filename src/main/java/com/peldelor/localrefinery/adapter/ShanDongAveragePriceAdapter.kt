@@ -29,9 +29,9 @@ class ShanDongAveragePriceAdapter(context: Context) : BaseMvvmAdapter<TodayAvera
     // Positions past the data are placeholders. They bind a KindAverageItem with null data but
     // keep the position index.
     if (items.size > position) {
-      holder.binding.setVariable(BR.kindItem, KindAverageItem(items[position], position))
+      holder.binding.setVariable(BR.kindAverage, KindAverageItem(items[position], position))
     } else {
-      holder.binding.setVariable(BR.kindItem, KindAverageItem(null, position))
+      holder.binding.setVariable(BR.kindAverage, KindAverageItem(null, position))
     }
     holder.binding.executePendingBindings()
   }

@@ -40,7 +40,7 @@ class ShanDongAveragePriceFragment : MiddleMvvmFragment<FragmentShanDongAverageP
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
         // is never touched without a view.
         viewModel.averageData.observe(viewLifecycleOwner) { list ->
-            adapter.data = list
+            adapter.setData(list.orEmpty())
         }
     }
 
@@ -56,7 +56,7 @@ class ShanDongAveragePriceFragment : MiddleMvvmFragment<FragmentShanDongAverageP
         EventTracker.track("今日山东地炼均价")
         // The detail screen opens only from the callback, which runs after the login check.
         LoginChecker.getInstance().checkLogin(activity, "", -1) {
-            LocalRefineryAveragePriceActivity.launch(requireActivity())
+            LocalRefineryAveragePriceActivity.start(requireActivity())
         }
     }
 
