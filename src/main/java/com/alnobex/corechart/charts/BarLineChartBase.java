@@ -39,6 +39,7 @@ import chart.renderer.YAxisRenderer;
 import com.alnobex.corechart.indicator.Entry;
 
 import chart2.DataPoint;
+import chart2.NamedValue;
 import chart2.SectionGroup;
 import chart2.Transformer;
 import chart2.Utils;
@@ -192,6 +193,12 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 	public Bitmap bitmap;
 
 	public ViewGroup[] viewGroups;
+
+	/** The hint lines the touch listener shows while the chart is dragged past its ends. */
+	public NamedValue leftAxis, rightAxis;
+
+	/** The entry the crosshair is on, -1 for none; the touch listener sets it. */
+	public int highlightIndex = -1;
 
 	public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
@@ -445,7 +452,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 			float i = getData().getDataSet().getValueOffset();
 
-			rightTransformer.prepareMatrixF(getContentRect().width(), this.zoomScale, getData().getDataSet().getMinPositive(), i, getContentRect().height());
+			rightTransformer.prepareLegendMatrix(getContentRect().width(), this.zoomScale, getData().getDataSet().getMinPositive(), i, getContentRect().height());
 			Logger.d("ChartDebugRight", i, getData().getDataSet().getMinPositive());
 		}
 
@@ -485,7 +492,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 			// The offset is valueOffset plus 30% of its distance from getMinPositive(): 10 and 4
 			// give 10 + 6 * 0.3 = 11.8.
 			float i = getData().getDataSet().getValueOffset() + (getData().getDataSet().getValueOffset() - getData().getDataSet().getMinPositive()) * 0.3f;
-			leftTransformer.prepareMatrixG(getContentRect().width(), this.zoomScale, getData().getDataSet().getMinPositive(), i, getContentRect().height());
+			leftTransformer.prepareAxisMatrix(getContentRect().width(), this.zoomScale, getData().getDataSet().getMinPositive(), i, getContentRect().height());
 		}
 
 	}
@@ -658,12 +665,12 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 		((ChartTouchListener)touchListener).reset();
 		setDragOffsetX(0);
 		if (this.pointView != null)
-			pointView.clear();
+			pointView.reset();
 		if (this.starView != null)
-			starView.clear();
+			starView.hideLights();
 
 		if (this.starViews != null)
-			starViews.clear();
+			starViews.hideStars();
 		((ChartTouchListener)touchListener).clearVelocity();
 	}
 
@@ -677,7 +684,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 		getTransformer(AxisDependency.LEFT).pixelsToValue(pts);
 		pts[0] = Utils.roundToDecimals(pts[0], 0);
-		return pts[0] >= this.data.getXValCount() ? this.data.getXValCount() - 1 : (int) pts[0];
+		return pts[0] >= this.data.getEntryCount() ? this.data.getEntryCount() - 1 : (int) pts[0];
 	}
 
 	@Override
@@ -743,8 +750,8 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 		updateXAxisLabelCount();
 
-		xAxisRenderer.prepareAxis(this, xAxis.labelCount);
-		renderer.prepareAxis(this, xAxis.labelCount);
+		xAxisRenderer.computeVisibleRange(this, xAxis.labelCount);
+		renderer.computeVisibleRange(this, xAxis.labelCount);
 
 		drawGridBackground(canvas);
 		if (autoScaleMinMaxEnabled) {
@@ -801,10 +808,10 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 		// means none. starViews must be set in this case.
 		if (this.getData().getDataSet().getRenderType() == 201 && ((CandleChartRenderer) this.renderer).getMainIndicatorRenderer() instanceof TimeRenderer) {
 			if (this.highlightIndex != -1) {
-				this.starViews.enabled = true;
-				this.starViews.selectedIndex = this.highlightIndex;
+				this.starViews.drawEnabled = true;
+				this.starViews.highlightIndex = this.highlightIndex;
 			} else {
-				this.starViews.enabled = false;
+				this.starViews.drawEnabled = false;
 			}
 			this.starViews.invalidate();
 		}
@@ -813,7 +820,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 		if (isHighlightEnabled()) {
 
 			if (drawHighlightsEnabled)
-				renderer.drawHighlighted(canvas, mHighlighted);
+				renderer.drawHighlighted(canvas, highlighted);
 		} else
 			renderer.drawLastValue(canvas);
 
@@ -860,16 +867,16 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 		calculateMinMax();
 
 		if (this.leftAxis2.usesDefaultFormatter()) {
-			this.leftAxis2.setValueFormatter(this.defaultValueFormatter);
+			this.leftAxis2.setValueFormatter(this.valueFormatter);
 		}
 
 		if (this.rightAxis2.usesDefaultFormatter()) {
-			this.rightAxis2.setValueFormatter(this.defaultValueFormatter);
+			this.rightAxis2.setValueFormatter(this.valueFormatter);
 		}
 
 		leftRenderer.computeAxisRange(leftAxis2.axisMin, leftAxis2.axisMax);
 		rightRenderer.computeAxisRange(rightAxis2.axisMin, rightAxis2.axisMax);
-		xAxisRenderer.computeAxisSize(data.getXRange(), data.getTimedValues());
+		xAxisRenderer.computeAxisSize(data.getAverageLength(), data.getTimedValues());
 		
 		this.drawChart();
 	}
@@ -1063,6 +1070,22 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 	public void setEndtime(long endtime) {
 		this.endtime = endtime;
+	}
+
+	public void setLeftHint(NamedValue hint) {
+		this.leftAxis = hint;
+	}
+
+	public void setRightHint(NamedValue hint) {
+		this.rightAxis = hint;
+	}
+
+	public void setHighlightIndex(int index) {
+		this.highlightIndex = index;
+	}
+
+	public boolean isHighlightEnabled() {
+		return highlightEnabled;
 	}
 
 	public void setOnDrawListener(OnDrawListener onDrawListener) {
@@ -1578,7 +1601,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 			// The label count is ceil(count * labelSpacing / (contentWidth * scaleX) *
 			// labelScale). For example, 200 values, spacing 60, width 1000, zoom 2 and labelScale
 			// 1 give 6. It never drops below 1.
-			xAxis.labelCount = (int) (Math.ceil((data.getXValCount() * xAxis.labelSpacing) / (viewPortHandler.getContentWidth() * scaleX) * xAxis.getLabelScale()));
+			xAxis.labelCount = (int) (Math.ceil((data.getEntryCount() * xAxis.labelSpacing) / (viewPortHandler.getContentWidth() * scaleX) * xAxis.getLabelScale()));
 		}
 
 		if (xAxis.labelCount < 1) {

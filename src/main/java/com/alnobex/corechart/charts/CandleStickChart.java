@@ -10,7 +10,7 @@ import app.chart.TimedValue;
 
 import chart.api.CombinedChart;
 
-import chart.listener.ChartTouchListenerBase;
+import app.chart.touch2.ChartTouchListenerBase;
 
 import chart.renderer.CandleChartRenderer;
 
@@ -46,7 +46,7 @@ public class CandleStickChart extends BarLineChartBase<CandleChartData> implemen
 	}
 
 	public ChartTouchListenerBase getChartTouchListener() {
-		return this.chartTouchListener;
+		return (ChartTouchListenerBase) this.touchListener;
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public class CandleStickChart extends BarLineChartBase<CandleChartData> implemen
 	@Override
 	public KLineDataSet getDataSet() {
 		// Assumes the main data set is a KLineDataSet; any other type throws ClassCastException.
-		return (KLineDataSet) this.getData().getMainDataSet();
+		return (KLineDataSet) this.getData().getDataSet();
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class CandleStickChart extends BarLineChartBase<CandleChartData> implemen
 
 	@Override
 	public List<TimedValue> getXVals() {
-		return this.data.getXVals();
+		return this.data.getTimedValues();
 	}
 
 	public void setKIndicatorDate(KIndicatorData indicatorData) {

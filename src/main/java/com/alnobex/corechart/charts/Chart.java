@@ -11,13 +11,14 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import android.animation.ValueAnimator;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.dataprovider.ChartInterface;
 import com.alnobex.corechart.utils.DefaultValueFormatter;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import com.alnobex.corechart.utils.Utils2;
 import com.alnobex.corechart.utils.ValueFormatter;
 import chart2.ViewPortHandler;
@@ -25,7 +26,7 @@ import com.alnobex.corechart.indicator.ChartData;
 import com.alnobex.corechart.indicator.DataSet;
 import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.indicator.Marker;
-import com.alnobex.corechart.renderer.BaseLineRenderer;
+import chart.renderer.BaseChartRenderer;
 import com.alnobex.corechart.touch.ChartGestureListener;
 import com.alnobex.corechart.touch.OnChartGestureListener;
 
@@ -34,7 +35,7 @@ import com.alnobex.corechart.touch.OnChartGestureListener;
  * while dataCleared is true. Subclasses do the actual rendering.
  */
 @SuppressLint("NewApi")
-public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entry>>> extends View implements ChartInterface {
+public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entry>>> extends ViewGroup implements ChartInterface {
 
 	protected T data = null;
 
@@ -47,22 +48,22 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 
    
     /**
-     * True until setData accepts data, and set again by clear(). onDraw returns early while it
+     * True until setData accepts data, and set again by clearData(). onDraw returns early while it
      * holds.
      */
     protected boolean dataCleared = true;
     protected boolean touchEnabled = true;
 
 	/**
-	 * Reset by every setData so that prepareDrawing runs once on the next draw with data.
+	 * Reset by every setData so that drawChart runs once on the next draw with data.
 	 */
 	private boolean initialized = false;
 
 	/**
-	 * Starts as an empty array, but clear() and highlightValue can set it to null, so readers must
+	 * Starts as an empty array, but clearData() and highlightValue can set it to null, so readers must
 	 * handle both.
 	 */
-	protected Highlight[] highlighted = new Highlight[0];
+	protected DataPoint[] highlighted = new DataPoint[0];
 
 	public boolean chartEnabled = true;
 
@@ -72,7 +73,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 	 */
 	public HilightLayer highlightLayer;
 
-	protected BaseLineRenderer renderer;
+	protected BaseChartRenderer renderer;
 
 	protected ViewPortHandler viewPortHandler;
 
@@ -146,7 +147,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 	 * @param data
 	 */
 	public void setData(T data) {
-		// Null is ignored and the old data stays. Use clear() to remove data.
+		// Null is ignored and the old data stays. Use clearData() to remove data.
 		if (data == null)
 			return;
 		dataCleared = false;
@@ -169,7 +170,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 	 * Clears the chart from all data (sets it to null) and refreshes it (by
 	 * calling invalidate()).
 	 */
-	public void clear() {
+	public void clearData() {
 		data = null;
 		dataCleared = true;
 		// Resets the viewport to an identity matrix before data and highlights are dropped.
@@ -233,7 +234,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 
 
 			if (!initialized) {
-				prepareDrawing();
+				drawChart();
 
 				initialized = true;
 			}
@@ -246,28 +247,27 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 	 * Prepares the chart for drawing. Called once on the first draw after new
 	 * data has been set.
 	 */
-	protected abstract void prepareDrawing();
+	public abstract void drawChart();
 
-	protected abstract void prepareRenderer();
 
 	/**
 	 * Sets the highlighted values and hands them to the highlight layer.
 	 * 
 	 * @param mIndicesToHightlight
 	 */
-	public void setmIndicesToHightlight(Highlight[] mIndicesToHightlight) {
+	public void setmIndicesToHightlight(DataPoint[] mIndicesToHightlight) {
 		// Shares the same array with the layer but does not invalidate it.
 		this.highlighted = mIndicesToHightlight;
 		this.highlightLayer.highlighted = highlighted;
 	}
 
 	/**
-	 * Returns an array of Highlight objects that reference the current touched
+	 * Returns an array of DataPoint objects that reference the current touched
 	 * values of the chart. May be null if nothing is touched.
 	 * 
 	 * @return
 	 */
-	public Highlight[] getHighlighted() {
+	public DataPoint[] getHighlighted() {
 		return highlighted;
 	}
 
@@ -288,21 +288,21 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 	 * 
 	 * @param highlight
 	 */
-	public void highlightValue(Highlight highlight) {
+	public void highlightValue(DataPoint highlight) {
 		if (highlight == null) {
 			highlighted = null;
 		} else {
 			// these chart types highlight without looking up an entry
 			if (data.getDataSet().getLabelIndex() == 203 || data.getDataSet().getLabelIndex() == 205) {
-				highlighted = new Highlight[] { highlight };
+				highlighted = new DataPoint[] { highlight };
 				highlightLayer.highlighted = highlighted;
 				highlightLayer.invalidate();
 				return;
 			}
-			Entry entry = data.getEntryForHighlight(highlight);
+			Entry entry = data.getDataSet().getEntryForXValue(highlight.getIndex());
 			// The entry found must sit at the same x index, otherwise the highlight is cleared.
-			if (entry != null && entry.getXIndex() == highlight.getXIndex()) {
-				highlighted = new Highlight[] { highlight };
+			if (entry != null && entry.getXIndex() == highlight.getIndex()) {
+				highlighted = new DataPoint[] { highlight };
 			} else {
 				highlighted = null;
 			}
@@ -481,11 +481,11 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 		return viewPortHandler;
 	}
 
-	public BaseLineRenderer getRenderer() {
+	public BaseChartRenderer getRenderer() {
 		return renderer;
 	}
 
-	public void setRenderer(BaseLineRenderer renderer) {
+	public void setRenderer(BaseChartRenderer renderer) {
 		// Null is ignored and the previous renderer stays.
 		if (renderer != null)
 			this.renderer = renderer;
@@ -504,6 +504,14 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
             canvas.drawColor(Color.WHITE);
         this.draw(canvas);
         return returnedBitmap;
+    }
+
+    /** The overlay views (star, point) take the chart's whole area. */
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).layout(0, 0, r - l, b - t);
+        }
     }
 
     @Override

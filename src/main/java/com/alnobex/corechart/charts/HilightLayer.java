@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.alnobex.corechart.utils.Highlight;
-import com.alnobex.corechart.renderer.BaseLineRenderer;
+import chart2.DataPoint;
+import chart.renderer.BaseChartRenderer;
 
 /**
  * Overlay view that draws highlights or the legend through the renderer it is given.
@@ -14,8 +14,8 @@ import com.alnobex.corechart.renderer.BaseLineRenderer;
 public class HilightLayer extends View {
 	
 	
-	public BaseLineRenderer renderer;
-	public Highlight[] highlighted;
+	public BaseChartRenderer renderer;
+	public DataPoint[] highlighted;
 
 	public HilightLayer(Context context) {
 		super(context);
