@@ -20,6 +20,15 @@ public abstract class BaseDataSet<T extends Entry> extends ChartDataSet<T> {
     public float barSpace = 1f;
 
     /**
+     * The chart's settings of this set that nothing in the app changes: an x range from the
+     * chart's start and end time instead of the labels (highlightable), the right axis labelled
+     * (showHighlight), the x end of type 206 (maxDivision) and the x axis's mode and scale.
+     */
+    public boolean highlightable, showHighlight;
+    public float maxDivision, xAxisScale;
+    public int xAxisZIndex;
+
+    /**
      * Drawing flags start as shown. Only drawFilled and highlightEnabled have
      * setters here.
      */

@@ -1,5 +1,8 @@
 package com.alnobex.corechart.axis;
 
+import com.alnobex.corechart.utils.DefaultValueFormatter;
+import com.alnobex.corechart.utils.ValueFormatter;
+
 /**
  * The value axis of a chart, drawn on the left or the right side.
  */
@@ -8,6 +11,17 @@ public class YAxis extends ChartAxis {
     public enum AxisDependency {
         LEFT, RIGHT
     }
+
+    /** Labels beside the chart take space from it; inside they are drawn over it. */
+    public enum LabelPosition {
+        OUTSIDE_CHART, INSIDE_CHART
+    }
+
+    private LabelPosition labelPosition = LabelPosition.OUTSIDE_CHART;
+    /** The label formatter; null or the chart's default lets the chart hand its own. */
+    private ValueFormatter valueFormatter;
+    /** 301 or 302, as the data set's zIndex says. */
+    public int renderMode;
 
     private AxisDependency axisDependency;
 
@@ -83,5 +97,47 @@ public class YAxis extends ChartAxis {
 
     public float getYOffset() {
         return getLabelYOffset();
+    }
+
+    public LabelPosition getLabelPosition() {
+        return labelPosition;
+    }
+
+    public void setLabelPosition(LabelPosition labelPosition) {
+        this.labelPosition = labelPosition;
+    }
+
+    public void setValueFormatter(ValueFormatter valueFormatter) {
+        this.valueFormatter = valueFormatter;
+    }
+
+    public ValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
+
+    public boolean usesDefaultFormatter() {
+        return valueFormatter == null || valueFormatter instanceof DefaultValueFormatter;
+    }
+
+    public void setRenderMode(int renderMode) {
+        this.renderMode = renderMode;
+    }
+
+    public boolean isShown() {
+        return enabled;
+    }
+
+    /** Labels beside the chart need room at its left edge. */
+    public boolean isSpaceReserved() {
+        return enabled && isLabelsEnabled() && labelPosition == LabelPosition.OUTSIDE_CHART;
+    }
+
+    /** The right-hand labels (a time line's change in percent) are drawn apart from the left ones. */
+    public boolean hasSeparateLabels() {
+        return drawRightLabels;
+    }
+
+    public boolean isDrawRightLabelsEnabled() {
+        return drawRightLabels;
     }
 }

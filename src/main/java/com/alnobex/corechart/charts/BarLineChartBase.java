@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -466,7 +467,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 			// type 99 and 25 dp for lower indicator type 112. renderer must be a
 			// CandleChartRenderer here.
 			float otherHeight = Utils.dpToPx(4);
-			if (((CandleChartRenderer) renderer).getLowerIndicatorRenderer() != null && ((CandleChartRenderer) renderer).getLowerIndicatorRenderer().getType() == 99) {
+			if (((CandleChartRenderer) renderer).getLowerIndicatorRenderer() != null && ((CandleChartRenderer) renderer).getLowerIndicatorRenderer().getIndex() == 99) {
 				otherHeight = Utils.dpToPx(28);
 			} else if (((CandleChartRenderer) renderer).getLowerIndicatorType() == 112) {
 				otherHeight = Utils.dpToPx(25);
@@ -1072,6 +1073,28 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 		this.endtime = endtime;
 	}
 
+	@Override
+	public float getXChartMin() {
+		return xChartMin;
+	}
+
+	@Override
+	public float getXChartMax() {
+		return xChartMax;
+	}
+
+	/** The main (K-line) area: the top scaleFraction of the content. */
+	@Override
+	public RectF getMainChartRect() {
+		return viewPortHandler.getScaleRect();
+	}
+
+	/** The lower indicator's area, under the main one. */
+	@Override
+	public RectF getRightRect() {
+		return viewPortHandler.getFullRect();
+	}
+
 	public void setLeftHint(NamedValue hint) {
 		this.leftAxis = hint;
 	}
@@ -1285,7 +1308,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 					|| getData().getDataSet().getRenderType() == 213
 					|| getData().getDataSet().getRenderType() == 214) {
 				try {
-					if (getData().getDataSet().visible) {
+					if (getData().getDataSet().isVisible()) {
 
 						float labelMax = leftMax;
 						if (leftMax < 0) {
@@ -1395,7 +1418,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 			// Exceptions here are swallowed, leaving the padded bounds set above.
 			try {
 
-				if (getData().getDataSet().visible) {
+				if (getData().getDataSet().isVisible()) {
 					computeAxisRange(this.leftAxis2, leftMin, leftMax, leftRange, true);
 					computeAxisRange(this.rightAxis2, rightMin, rightMax, rightRange, true);
 				} else {
@@ -1414,7 +1437,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 			this.leftAxis2.decimalOffset = getData().getDataSet().label;
 			this.rightAxis2.decimalOffset = getData().getDataSet().unit;
 
-			computeAxisRange(this.leftAxis2, leftMin, leftMax, leftRange, getData().getDataSet().visible);
+			computeAxisRange(this.leftAxis2, leftMin, leftMax, leftRange, getData().getDataSet().isVisible());
 			computeAxisRange(this.rightAxis2, rightMin, rightMax, rightRange, getData().getDataSet().showHighlight);
 		} else if (getData().getDataSet().getRenderType() == 212) {
 			this.leftAxis2.entries = new float[6];

@@ -1,9 +1,10 @@
 package com.alnobex.corechart.utils;
 
 /**
- * Converts an axis or label value to display text.
+ * Converts an axis or label value to display text. It is the chart2 formatter of the newer chart
+ * code under the digits name the older code uses, so a chart's formatter serves both.
  */
-public interface ValueFormatter {
+public interface ValueFormatter extends chart2.ValueFormatter {
 
 	String getFormattedValue(float value);
 
@@ -13,6 +14,10 @@ public interface ValueFormatter {
 	int getDigits();
 
 	/** The digits under the other names the renderers ask for them by. */
+	default int getDecimals() {
+		return getDigits();
+	}
+
 	default int getDecimalDigits() {
 		return getDigits();
 	}
