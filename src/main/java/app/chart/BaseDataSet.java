@@ -27,6 +27,8 @@ public abstract class BaseDataSet<T extends Entry> extends ChartDataSet<T> {
     public boolean highlightable, showHighlight;
     public float maxDivision, xAxisScale;
     public int xAxisZIndex;
+    /** The digits and digit offsets of the left and right axis labels of type 215. */
+    public int leftDigits, rightDigits, leftDigitOffset, rightDigitOffset;
 
     /**
      * Drawing flags start as shown. Only drawFilled and highlightEnabled have

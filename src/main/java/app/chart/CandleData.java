@@ -31,6 +31,22 @@ public abstract class CandleData<T extends ChartDataSet<? extends Entry>> extend
         return markers;
     }
 
+    /**
+     * Finds the axis bounds over the entries startIndex..endIndex: the left axis spans the data
+     * set's values with their second pair (the lows and highs of candles, the closes of lines), the
+     * right axis its extra values (volume, MACD ...).
+     */
+    public void calcMinMax(int startIndex, int endIndex) {
+        if (dataSet == null) {
+            return;
+        }
+        dataSet.computeMinMax(startIndex, endIndex);
+        leftMin = Math.min(dataSet.minValue, dataSet.yOffset);
+        leftMax = Math.max(dataSet.maxValue, dataSet.xOffset);
+        rightMin = dataSet.minExtra;
+        rightMax = dataSet.maxExtra;
+    }
+
     public List<TimedValue> getTimedValues() {
         return timedValues;
     }

@@ -132,6 +132,8 @@ public abstract class KLineDataSet<T extends Entry> extends BaseDataSet<T> {
     public boolean refresh = false;
     public boolean valueVisible = true;
     public int circleColorDefault = ColorPalette.HIGHLIGHT_COLORS[2];
+    /** Colours of the calendar events' importance levels 1..n; none set leaves the default gold. */
+    public int[] levelColors = new int[0];
     /**
      * Five entries, all the same palette color. Code that indexes this array must stay below five.
      */

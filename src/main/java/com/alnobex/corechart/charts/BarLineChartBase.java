@@ -1432,10 +1432,10 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 		} else if (getData().getDataSet().getRenderType() == 215) {
 			// 215 takes decimals and decimalOffset for both axes from data set fields, and the
 			// right axis visibility from showHighlight.
-			this.leftAxis2.decimals = getData().getDataSet().tag;
-			this.rightAxis2.decimals = getData().getDataSet().lineWidth;
-			this.leftAxis2.decimalOffset = getData().getDataSet().label;
-			this.rightAxis2.decimalOffset = getData().getDataSet().unit;
+			this.leftAxis2.decimals = getData().getDataSet().leftDigits;
+			this.rightAxis2.decimals = getData().getDataSet().rightDigits;
+			this.leftAxis2.decimalOffset = getData().getDataSet().leftDigitOffset;
+			this.rightAxis2.decimalOffset = getData().getDataSet().rightDigitOffset;
 
 			computeAxisRange(this.leftAxis2, leftMin, leftMax, leftRange, getData().getDataSet().isVisible());
 			computeAxisRange(this.rightAxis2, rightMin, rightMax, rightRange, getData().getDataSet().showHighlight);

@@ -8,9 +8,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import chart.ChartAxis;
+import com.alnobex.corechart.axis.YAxis;
 
-import util.CalendarLight;
+import utils.CalendarLight;
 import chart2.Transformer;
 import util.DensityUtils;
 
@@ -51,15 +51,15 @@ public class StarView extends View {
         if (lights == null | !showLights) {
             return;
         }
-        Transformer trans = chart.getTransformer(ChartAxis.AxisDependency.LEFT);
+        Transformer trans = chart.getTransformer(YAxis.AxisDependency.LEFT);
         //这里存储的是X和Y的值，需要一一映射
         float[] positions = new float[lights.size() * 2];
         for (int i = 0; i < lights.size(); i++) {
-            positions[2 * i] = lights.get(i).xValue;
+            positions[2 * i] = lights.get(i).x;
         }
         trans.valuesToPixels(positions);
         for (int i = 0; i < lights.size(); i++) {
-            int level = lights.get(i).level;
+            int level = lights.get(i).value;
             int color;
             // 只画负值
             if (level < 0) {

@@ -15,13 +15,13 @@ import com.android.sdk.util.ToastUtil;
 
 import java.util.ArrayList;
 
-import components.ChartAxis;
+import com.alnobex.corechart.axis.YAxis;
 
-import data.CandleDataSet;
+import app.chart.CandleDataSet;
 
-import provider.ChartView;
+import chart.api.CandleChart;
 
-import renderer.LineDrawUtils;
+import chart.renderer.BaseChartRenderer;
 
 import utils.CalendarLight;
 import util.DensityUtils;
@@ -37,7 +37,7 @@ import chart2.Transformer;
 public class StarViews extends View {
     public boolean showHighlightLine;
     public boolean showHighlightCard;
-    public ChartView chart;
+    public CandleChart chart;
     public float dotRadius;
     public float dotInnerRadius;
     public int highlightIndex;
@@ -100,7 +100,7 @@ public class StarViews extends View {
         }
 
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        Transformer trans = chart.getTransformer(ChartAxis.AxisDependency.LEFT);
+        Transformer trans = chart.getTransformer(YAxis.AxisDependency.LEFT);
 
         paint.setStrokeWidth(chart.getCandleData().getDataSet().getLineWidth());
 
@@ -123,11 +123,11 @@ public class StarViews extends View {
         }
         trans.pointsToPixels(fs, 403);
         if (calendarLight.position == null) {
-            fs[1] = (float) chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).scale - DensityUtils.dp(20);
+            fs[1] = (float) chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace - DensityUtils.dp(20);
         }
         if (!card) {
-            LineDrawUtils.drawDashedLine(c, light2, fs[0],
-                    (float) chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).scale - dotRadius, fs[0],
+            BaseChartRenderer.drawDashedLine(c, light2, fs[0],
+                    (float) chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace - dotRadius, fs[0],
                     (float) fs[1], chart.getCandleData().getDataSet(), true);
         }
 
@@ -272,25 +272,25 @@ public class StarViews extends View {
             // coloured text, any other value is filled with white text. State 0 uses the label
             // colour and keeps the fill of the previous tag.
             if (light.state > 0) {
-                borderPaint.setColor(chart.getCandleData().getDataSet().highColor());
+                borderPaint.setColor(chart.getCandleData().getDataSet().riseColor);
                 if (light.state != 1) {
                     fill = true;
                     paint.setColor(Color.WHITE);
                 } else {
                     fill = false;
-                    paint.setColor(chart.getCandleData().getDataSet().highColor());
+                    paint.setColor(chart.getCandleData().getDataSet().riseColor);
                 }
             } else if (light.state >= 0) {
                 borderPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).labelColor);
                 paint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).labelColor);
             } else {
-                borderPaint.setColor(chart.getCandleData().getDataSet().lowColor());
+                borderPaint.setColor(chart.getCandleData().getDataSet().fallColor);
                 if (light.state != -1) {
                     fill = true;
                     paint.setColor(Color.WHITE);
                 } else {
                     fill = false;
-                    paint.setColor(chart.getCandleData().getDataSet().lowColor());
+                    paint.setColor(chart.getCandleData().getDataSet().fallColor);
                 }
             }
 
@@ -473,7 +473,7 @@ public class StarViews extends View {
                 chart.getCandleData().getDataSet() == null || !drawEnabled) {
             return;
         }
-        Transformer trans = chart.getTransformer(ChartAxis.AxisDependency.LEFT);
+        Transformer trans = chart.getTransformer(YAxis.AxisDependency.LEFT);
         float[] valuePoints = new float[calendarLights.size() * 2];
 
 
@@ -493,7 +493,7 @@ public class StarViews extends View {
             // Dots sit on the content bottom multiplied by the data set's scale, the same baseline
             // the highlight uses.
             drawDot(canvas, getLevelColor(Math.abs(count)), valuePoints[i * 2],
-                    (float) chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).scale, dotRadius,
+                    (float) chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, dotRadius,
                     dotInnerRadius, dotPaint);
         }
         // With both flags set, the highlight is drawn twice. Only the pass with card false draws
@@ -523,7 +523,7 @@ public class StarViews extends View {
 
     }
 
-    public void setmChart(ChartView chart) {
+    public void setmChart(CandleChart chart) {
         this.chart = chart;
     }
 
