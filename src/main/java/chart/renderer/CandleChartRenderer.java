@@ -110,7 +110,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         // vals holds two (x, y) pairs: slot 1 is the top value and slot 3 the bottom value. After
         // toPixels they are compared with exact float equality against buffer y values that went
         // through the same transform. That is how the extreme points are located.
-        float[] vals = this.chartAnimator.isTimeline()
+        float[] vals = this.viewPortHandler.isTimeline()
                 ? new float[]{0.0f, dataSet.getMaxDisplay(), 0.0f, dataSet.getMinDisplay()}
                 : new float[]{0.0f, dataSet.getMaxValue(), 0.0f, dataSet.getMinValue()};
         if (dataSet.getRenderType() == 202) {
@@ -143,7 +143,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             int minIndex = 0;
             boolean isLso;
             float prev = dataSet.getLineWidth();
-            if (!this.chartAnimator.isTimeline()) {
+            if (!this.viewPortHandler.isTimeline()) {
                 float close = 0.0f;
                 for (int j = 0; j < range; j += 4) {
                     float openY = this.candleBuffer.buffer[j + 1];
@@ -341,7 +341,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             // The timeline branch labels extremes from candleBuffer, while the candle branch
             // labels from closeBuffer. maxIndex and minIndex are buffer slot offsets, not entry
             // indices.
-            if (this.chartAnimator.isTimeline()) {
+            if (this.viewPortHandler.isTimeline()) {
                 if (dataSet.ohlcLabels) {
                     drawOhlcLabels(canvas, dataSet, maxIndex, minIndex, range, textBaseline);
                 } else {
@@ -370,7 +370,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             this.lowerIndicatorRenderer.gridPaint = this.gridPaint;
             // For style 202 the lower indicator is skipped in timeline mode. Its window and paints
             // are still assigned.
-            if (dataSet.getRenderType() != 202 || !this.chartAnimator.isTimeline()) {
+            if (dataSet.getRenderType() != 202 || !this.viewPortHandler.isTimeline()) {
                 this.lowerIndicatorRenderer.drawData(canvas);
             }
         }
@@ -614,7 +614,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     public final void updateClipRect() {
         // The clip starts at bottom times yPhase, so only the band below that split is kept for
         // the legend drawn inside it.
-        this.clipRect.top = this.chartView.getContentRect().bottom * this.chartAnimator.yPhase;
+        this.clipRect.top = this.chartView.getContentRect().bottom * this.viewPortHandler.scaleFraction;
         this.clipRect.bottom = this.chartView.getContentRect().bottom;
         this.clipRect.left = this.chartView.getContentRect().left;
         this.clipRect.right = this.chartView.getContentRect().right;
@@ -658,19 +658,19 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         this.mainIndicatorRenderer = null;
         switch (type) {
             case 201:
-                this.mainIndicatorRenderer = new TimeRenderer(this.chartView, this.animator, this.chartAnimator, type);
+                this.mainIndicatorRenderer = new TimeRenderer(this.chartView, this.animator, this.viewPortHandler, type);
                 break;
             case 203:
-                this.mainIndicatorRenderer = new IndicatorLineRenderer(this.chartView, this.animator, this.chartAnimator, type);
+                this.mainIndicatorRenderer = new IndicatorLineRenderer(this.chartView, this.animator, this.viewPortHandler, type);
                 break;
             case 211:
-                this.mainIndicatorRenderer = new CandleRenderer3(this.chartView, this.animator, this.chartAnimator, type);
+                this.mainIndicatorRenderer = new CandleRenderer3(this.chartView, this.animator, this.viewPortHandler, type);
                 break;
             case 218:
-                this.mainIndicatorRenderer = new AreaChartRenderer(this.chartView, this.animator, this.chartAnimator, type);
+                this.mainIndicatorRenderer = new AreaChartRenderer(this.chartView, this.animator, this.viewPortHandler, type);
                 break;
             case 221:
-                this.mainIndicatorRenderer = new CandleRenderer(this.chartView, this.animator, this.chartAnimator, type);
+                this.mainIndicatorRenderer = new CandleRenderer(this.chartView, this.animator, this.viewPortHandler, type);
                 break;
         }
         if (this.mainIndicatorRenderer != null) {
@@ -687,55 +687,55 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         this.lowerIndicatorType = indicatorType;
         switch (indicatorType) {
             case 99:
-                this.lowerIndicatorRenderer = new CandleSignalRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleSignalRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 100:
-                this.lowerIndicatorRenderer = new EmaRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new EmaRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 101:
-                this.lowerIndicatorRenderer = new MaRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new MaRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 102:
-                this.lowerIndicatorRenderer = new BollRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new BollRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 103:
-                this.lowerIndicatorRenderer = new CandleMaBollRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleMaBollRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 104:
-                this.lowerIndicatorRenderer = new EnvelopeRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new EnvelopeRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 105:
-                this.lowerIndicatorRenderer = new SarRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new SarRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 106:
-                this.lowerIndicatorRenderer = new BbiRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new BbiRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 203:
-                this.lowerIndicatorRenderer = new IndicatorLineRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new IndicatorLineRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 204:
-                this.lowerIndicatorRenderer = new EtfLineRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new EtfLineRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 205:
-                this.lowerIndicatorRenderer = new CandleDataRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleDataRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 206:
-                this.lowerIndicatorRenderer = new CandleLineRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleLineRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 207:
-                this.lowerIndicatorRenderer = new EmptyRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new EmptyRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 208:
-                this.lowerIndicatorRenderer = new CandleShadowRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleShadowRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 209:
-                this.lowerIndicatorRenderer = new CandleStickRenderer2(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleStickRenderer2(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 210:
-                this.lowerIndicatorRenderer = new CandleBarRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleBarRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 214:
-                this.lowerIndicatorRenderer = new CandleHighlightRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleHighlightRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             default:
                 break;
@@ -754,22 +754,22 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         this.subIndicatorType = subIndicatorType;
         switch (subIndicatorType) {
             case 0:
-                this.subIndicatorRenderer = new TimeLineRenderer(this.chartView, this.animator, this.chartAnimator, subIndicatorType);
+                this.subIndicatorRenderer = new TimeLineRenderer(this.chartView, this.animator, this.viewPortHandler, subIndicatorType);
                 break;
             case 8:
-                this.subIndicatorRenderer = new CandleVolumeRenderer(this.chartView, this.animator, this.chartAnimator, subIndicatorType);
+                this.subIndicatorRenderer = new CandleVolumeRenderer(this.chartView, this.animator, this.viewPortHandler, subIndicatorType);
                 break;
             case 208:
-                this.subIndicatorRenderer = new PriceLineRenderer(this.chartView, this.animator, this.chartAnimator, subIndicatorType);
+                this.subIndicatorRenderer = new PriceLineRenderer(this.chartView, this.animator, this.viewPortHandler, subIndicatorType);
                 break;
             case 209:
-                this.subIndicatorRenderer = new CandleStickRenderer2(this.chartView, this.animator, this.chartAnimator, subIndicatorType);
+                this.subIndicatorRenderer = new CandleStickRenderer2(this.chartView, this.animator, this.viewPortHandler, subIndicatorType);
                 break;
             case 210:
-                this.subIndicatorRenderer = new CandleBarRenderer(this.chartView, this.animator, this.chartAnimator, subIndicatorType);
+                this.subIndicatorRenderer = new CandleBarRenderer(this.chartView, this.animator, this.viewPortHandler, subIndicatorType);
                 break;
             case 214:
-                this.subIndicatorRenderer = new CandleHighlightRenderer(this.chartView, this.animator, this.chartAnimator, subIndicatorType);
+                this.subIndicatorRenderer = new CandleHighlightRenderer(this.chartView, this.animator, this.viewPortHandler, subIndicatorType);
                 break;
         }
         if (this.subIndicatorRenderer != null) {
@@ -795,7 +795,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             // state is saved and restored so the clip does not leak into later drawing.
             if (!(this.drawLines == null || ((CandleDataSet) data.getDataSet()).getRenderType() != 202)) {
                 int snaps = canvas.save();
-                canvas.clipRect(this.chartAnimator.getClipRect());
+                canvas.clipRect(this.viewPortHandler.getScaleRect());
                 this.drawLineRenderer.drawLines(canvas);
                 canvas.restoreToCount(snaps);
             }
@@ -813,9 +813,9 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             float l = highlighted.value + left;
             if (l < this.chartView.getContentRect().right - offset) {
                 l = this.chartView.getContentRect().right - offset;
-                this.chartAnimator.clipEnabled = false;
+                this.viewPortHandler.clipRestricted = false;
             } else {
-                this.chartAnimator.clipEnabled = true;
+                this.viewPortHandler.clipRestricted = true;
             }
             // Centres the square vertically in the scaled content height.
             float top = (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace - this.touchSize) / 2.0f;
@@ -862,16 +862,16 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         if (!(this.indicatorData == null || this.indicatorData.getOut_vars() == null)) {
             if (this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
                 snaps = canvas.save();
-                canvas.clipRect(this.chartAnimator.getClipRect());
+                canvas.clipRect(this.viewPortHandler.getScaleRect());
                 // For style 202 the indicator overlay is skipped in timeline mode, though the save
                 // and restore still happen.
-                if (!this.chartAnimator.isTimeline()) {
+                if (!this.viewPortHandler.isTimeline()) {
                     this.indicatorDrawRenderer.drawIndicators(canvas);
                 }
                 canvas.restoreToCount(snaps);
             } else if (this.chartView.getCandleData().getDataSet().getRenderType() == 201) {
                 snaps = canvas.save();
-                canvas.clipRect(this.chartAnimator.getClipRect());
+                canvas.clipRect(this.viewPortHandler.getScaleRect());
                 this.indicatorDrawRenderer.drawIndicators(canvas);
                 canvas.restoreToCount(snaps);
             }
@@ -959,7 +959,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     public void drawHighlighted(Canvas c, DataPoint[] indices) {
         // Timeline mode for style 202 uses the candle crosshair. Every other case goes through
         // drawHighlights and, except for style 201, the indicator highlight.
-        if (this.chartAnimator.isTimeline() && this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
+        if (this.viewPortHandler.isTimeline() && this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
             drawHighlightedCandles(c, indices);
         } else {
             drawHighlights(c, indices);
@@ -999,7 +999,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         if (this.subIndicatorRenderer != null) {
             this.subIndicatorRenderer.drawValues(canvas);
         }
-        if (this.indicatorDrawRenderer != null && !this.chartAnimator.isTimeline() && this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
+        if (this.indicatorDrawRenderer != null && !this.viewPortHandler.isTimeline() && this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
             this.indicatorDrawRenderer.drawValues(canvas);
         }
     }
@@ -1290,7 +1290,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         // The quote change renderer is created only if hasSubChart is already true when this runs,
         // and only once. Setting hasSubChart later has no effect until initBuffers runs again.
         if (this.hasSubChart && this.indicatorRenderer == null) {
-            this.indicatorRenderer = new QuoteChangeRenderer(this.chartView, this.animator, this.chartAnimator);
+            this.indicatorRenderer = new QuoteChangeRenderer(this.chartView, this.animator, this.viewPortHandler);
             this.indicatorRenderer.initBuffers();
         }
     }

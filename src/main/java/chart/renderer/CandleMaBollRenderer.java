@@ -120,7 +120,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
                 // When digits is -1, one more digit than the default formatter is used.
                 String maX = val != 0 ? Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits) : "";
                 fillPaint.setColor(colors[ChartConstants.selectedMaIndexes[j]]);
-                String temp = ("MA" + maIndex + ":" + Utils.formatValueText(maX));
+                String temp = ("MA" + maIndex + ":" + Utils.emptyToDash(maX));
                 c.drawText(temp,
                         xPos2,
                         yPos2,
@@ -210,7 +210,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
 
             String maX = val != 0 ? Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits) : "";
             fillPaint.setColor(colors[ChartConstants.selectedMaIndexes[j]]);
-            String temp = ("MA" + maIndex + ":" + Utils.formatValueText(maX));
+            String temp = ("MA" + maIndex + ":" + Utils.emptyToDash(maX));
             c.drawText(temp,
                     xPos2,
                     yPos2,
@@ -400,17 +400,17 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
         String UPPER = "";
         if (type == 3) {
             if (val != 0) {
-                UPPER = Utils.formatValueText(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits));
+                UPPER = Utils.emptyToDash(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits));
             }
             UPPER = "UP:" + UPPER;
         } else if (type == 4) {
             if (val != 0) {
-                UPPER = Utils.formatValueText(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits));
+                UPPER = Utils.emptyToDash(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits));
             }
             UPPER = "MID:" + UPPER;
         } else {
             if (val != 0) {
-                UPPER = Utils.formatValueText(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits));
+                UPPER = Utils.emptyToDash(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits));
             }
             UPPER = "LOW:" + UPPER;
         }

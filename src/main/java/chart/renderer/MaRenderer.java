@@ -133,7 +133,7 @@ public class MaRenderer extends BaseChartRenderer {
                 }
 
                 fillPaint.setColor(maColors[ChartConstants.selectedMaIndexes[j]]);
-                label = "MA" + pos + ":" + Utils.normalizeText(result);
+                label = "MA" + pos + ":" + Utils.emptyToDash(result);
                 c.drawText(label, labelX, labelY, fillPaint);
                 labelX += fillPaint.measureText(label) + labelSpacing;
             }
@@ -200,7 +200,7 @@ public class MaRenderer extends BaseChartRenderer {
 
 
                     fillPaint.setColor(maColors[ChartConstants.selectedMaIndexes[j]]);
-                    label = "MA" + pos + ":" + Utils.normalizeText(result);
+                    label = "MA" + pos + ":" + Utils.emptyToDash(result);
                     canvas.drawText(label, labelX, labelY, fillPaint);
                     labelX += fillPaint.measureText(label) + labelSpacing;
                 }
