@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * K线
  */
-public class CandleStickRenderer extends ChartRenderer {
+public class CandleStickRenderer extends AbstractHighlightRenderer {
     public CandleStickRenderer(CombinedChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler, int index) {
         super(chart, animator, viewPortHandler, index);
         borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

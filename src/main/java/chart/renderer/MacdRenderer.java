@@ -63,18 +63,18 @@ public class MacdRenderer extends AbstractHighlightRenderer {
 
         // Without a BarLineChartBase chart, the whole data set is treated as visible. Otherwise
         // the candle chart's range is used, clamped to valid indices.
-        lowestVisibleIndex = 0;
-        highestVisibleIndex = entries.size() - 1;
+        minIndex = 0;
+        maxIndex = entries.size() - 1;
         if (chart instanceof BarLineChartBase) {
             // calculate the x-bounds as the indicator will be with respect to the x range of candlestick
-            lowestVisibleIndex = chart.getLowestVisibleXIndex();
-            highestVisibleIndex = chart.getHighestVisibleXIndex();
+            minIndex = chart.getLowestVisibleXIndex();
+            maxIndex = chart.getHighestVisibleXIndex();
         }
-        lowestVisibleIndex = Math.max(lowestVisibleIndex, 0);
-        highestVisibleIndex = Math.min(highestVisibleIndex, entries.size() - 1);
+        minIndex = Math.max(minIndex, 0);
+        maxIndex = Math.min(maxIndex, entries.size() - 1);
 
-        Entry entryFrom = dataSet.getEntryForXIndex(lowestVisibleIndex);
-        Entry entryTo = dataSet.getEntryForXIndex(highestVisibleIndex);
+        Entry entryFrom = dataSet.getEntryForXIndex(minIndex);
+        Entry entryTo = dataSet.getEntryForXIndex(maxIndex);
 
         int minx = Math.max(dataSet.getEntryIndex(entryFrom), 0);
         int maxx = Math.min(dataSet.getEntryIndex(entryTo) + 1, entries.size());
@@ -126,7 +126,7 @@ public class MacdRenderer extends AbstractHighlightRenderer {
             Entry prev = null;
             if (j / 8 + minx > 0)
                 prev = (CandleExtraEntry) entries.get(j / 8 + minx - 1);
-            if (isInBounds(e.getXIndex(), lowestVisibleIndex, pathMovePointer)) {
+            if (isInBounds(e.getXIndex(), minIndex, pathMovePointer)) {
                 float lineLeft = macdBuffer.buffer[j];
                 float lineRight = macdBuffer.buffer[j + 2];
 

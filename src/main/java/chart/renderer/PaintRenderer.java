@@ -36,8 +36,8 @@ public abstract class PaintRenderer extends BaseRenderer {
     }
 
     /**
-     * Widens minX to the start of the group of size entries before the one holding it, clamped at
-     * 0. With size 5, minX 12 becomes 10, and minX 10 becomes 5.
+     * Widens minIndex to the start of the group of size entries before the one holding it, clamped at
+     * 0. With size 5, minIndex 12 becomes 10, and minIndex 10 becomes 5.
      */
     @Override
     public void computeVisibleRange(VisibleRangeChart chart, int size) { // The
@@ -46,11 +46,11 @@ public abstract class PaintRenderer extends BaseRenderer {
         // Visible
         // Area
         super.computeVisibleRange(chart, size);
-        boolean one = (minX % size == 0);
+        boolean one = (minIndex % size == 0);
         // The int division rounds down to a multiple of size. An exact multiple steps back one
         // more group.
-        minX = minX / size * size - (one ? size : 0);
+        minIndex = minIndex / size * size - (one ? size : 0);
 
-        minX = Math.max(minX, 0);
+        minIndex = Math.max(minIndex, 0);
     }
 }

@@ -54,7 +54,7 @@ public class TimeMacdRenderer extends AbstractHighlightRenderer {
 		// indexes below 50 are drawn.
 		final int remainFrom = (int) Math.ceil(numBars * phaseX + from);
 
-		markPaint.setStrokeWidth(dataSet.getBarSpace());
+		fillPaint.setStrokeWidth(dataSet.getBarSpace());
 		buffer.setBarWidth(dataSet.getBarSpacingRatio());
 		buffer.setPhase(phaseX, phaseY);
 		buffer.setMinIndex(from);
@@ -89,7 +89,7 @@ public class TimeMacdRenderer extends AbstractHighlightRenderer {
 			float positiveMacdY=0;
 			float histogramBottom;
 			if(macdEntry.getMACD()<0){
-				markPaint.setColor(dataSet.getHighlightFillColor());
+				fillPaint.setColor(dataSet.getHighlightFillColor());
 				positiveMacdY=buffer.buffer[j+1];
 				// Each bar is kept at least one pixel tall so that small values remain visible.
 				if(positiveMacdY-centerY<1) positiveMacdY=centerY+1;
@@ -100,7 +100,7 @@ public class TimeMacdRenderer extends AbstractHighlightRenderer {
 				histogramNegativePath.lineTo(left, positiveMacdY);
 
 			}else if(macdEntry.getMACD()>0){
-				markPaint.setColor(dataSet.getValueTextColor());
+				fillPaint.setColor(dataSet.getValueTextColor());
 				positiveMacdY=buffer.buffer[j+1];
 				if(centerY-positiveMacdY<1) positiveMacdY=centerY-1;
 				histogramBottom=centerY;
@@ -110,7 +110,7 @@ public class TimeMacdRenderer extends AbstractHighlightRenderer {
 				histogramPositivePath.lineTo(left, histogramBottom);
 
 			}else{
-				markPaint.setColor(dataSet.getValueTextColor());
+				fillPaint.setColor(dataSet.getValueTextColor());
 				// A zero MACD draws a one-pixel bar just below the centre line.
 				positiveMacdY=centerY+1;
 				histogramBottom=centerY;
@@ -129,14 +129,14 @@ public class TimeMacdRenderer extends AbstractHighlightRenderer {
 
 		}
 		
-		markPaint.setStyle(Paint.Style.FILL);
+		fillPaint.setStyle(Paint.Style.FILL);
 		// All bars of one sign are batched into one path and filled in one call; the colours set
 		// per bar above are overwritten here.
-		markPaint.setColor(dataSet.circleLabelSize);
-		c.drawPath(histogramNegativePath, markPaint);
+		fillPaint.setColor(dataSet.circleLabelSize);
+		c.drawPath(histogramNegativePath, fillPaint);
 		histogramNegativePath.reset();
-		markPaint.setColor(dataSet.valueTextSize);
-		c.drawPath(histogramPositivePath, markPaint);
+		fillPaint.setColor(dataSet.valueTextSize);
+		c.drawPath(histogramPositivePath, fillPaint);
 		histogramPositivePath.reset();
 		gridPaint.setColor(getData2().getValueLabelColor());
 		c.drawPath(linePath, gridPaint);
@@ -195,18 +195,18 @@ public class TimeMacdRenderer extends AbstractHighlightRenderer {
 
 	@Override
 	public void drawLastValue(Canvas c) {
-		markPaint.setStyle(Paint.Style.FILL);
-		markPaint.setTextSize(this.labelTextSize);
-		Paint.FontMetrics metrics = markPaint.getFontMetrics();
+		fillPaint.setStyle(Paint.Style.FILL);
+		fillPaint.setTextSize(this.labelTextSize);
+		Paint.FontMetrics metrics = fillPaint.getFontMetrics();
 		// h is about half of the line height plus 2 pixels and is used to place the legend text
 		// below the pane top.
 		int h = (int)((Math.ceil(metrics.descent-metrics.top)+2.0)/2.0f);
 		float margin = Utils.dp(2f);
 		String strLabel = "MACD("+SizeTable.shape1Part1+","+SizeTable.shape1Part2+","+SizeTable.shape1Part3+")";
-		float labelWidth = markPaint.measureText(strLabel);
-		markPaint.setColor(getData2().getValueSize());
-		markPaint.setColor(getData2().getCircleSize());
-		c.drawText(strLabel,getChart().getContentRect().left+ textPadding,getChart().getContentRect().bottom * (getData2().barSpace+0.06f) + h + margin, markPaint);
+		float labelWidth = fillPaint.measureText(strLabel);
+		fillPaint.setColor(getData2().getValueSize());
+		fillPaint.setColor(getData2().getCircleSize());
+		c.drawText(strLabel,getChart().getContentRect().left+ textPadding,getChart().getContentRect().bottom * (getData2().barSpace+0.06f) + h + margin, fillPaint);
 		// The values shown belong to the entry just before the highest visible x index, and only
 		// when that entry's x index matches.
 		int index = getChart().getHighestVisibleXIndex()-1;
@@ -215,25 +215,25 @@ public class TimeMacdRenderer extends AbstractHighlightRenderer {
 			return;
 		Entry e = dataSet.getEntryForIndex(index);
 		if (e != null && e.getXIndex()==index) {
-			markPaint.setColor(getData2().getValueSize());
-			markPaint.setTextSize(this.labelTextSize);
+			fillPaint.setColor(getData2().getValueSize());
+			fillPaint.setTextSize(this.labelTextSize);
 			if ((e instanceof MACDEntry)) {
 				MACDEntry entry = (MACDEntry) e;
 				// Values are scaled by phaseY so the legend follows the Y animation.
 				String difLabel = buildLabel(entry.getDIFF() * animator.getPhaseY(),0);
-				float difWidth = markPaint.measureText(difLabel);
+				float difWidth = fillPaint.measureText(difLabel);
 				String deaLabel = buildLabel(entry.getDEA() * animator.getPhaseY(),1);
-				float deaWidth = markPaint.measureText(deaLabel);
+				float deaWidth = fillPaint.measureText(deaLabel);
 				String macdLabel = buildLabel(entry.getMACD() * animator.getPhaseY(),2);
-				float macdWidth = markPaint.measureText(macdLabel);
+				float macdWidth = fillPaint.measureText(macdLabel);
 				float labelStartX=getChart().getContentRect().left+ labelWidth+ textPadding;
 				float labelY=getChart().getContentRect().bottom * (getData2().barSpace+0.06f) + h + margin;
-				markPaint.setColor(getData2().getCircleLabelColor());
-				c.drawText(macdLabel, labelStartX+labelSpacing,labelY , markPaint);
-				markPaint.setColor(getData2().getValueLabelColor());
-				c.drawText(difLabel, labelStartX + macdWidth+labelSpacing*2, labelY, markPaint);
-				markPaint.setColor(getData2().getLineDashColor());
-				c.drawText(deaLabel, labelStartX + macdWidth + difWidth+labelSpacing*3, labelY, markPaint);
+				fillPaint.setColor(getData2().getCircleLabelColor());
+				c.drawText(macdLabel, labelStartX+labelSpacing,labelY , fillPaint);
+				fillPaint.setColor(getData2().getValueLabelColor());
+				c.drawText(difLabel, labelStartX + macdWidth+labelSpacing*2, labelY, fillPaint);
+				fillPaint.setColor(getData2().getLineDashColor());
+				c.drawText(deaLabel, labelStartX + macdWidth + difWidth+labelSpacing*3, labelY, fillPaint);
 			}
 		
 		}
