@@ -13,7 +13,7 @@ import app.quote.QuoteStateStore;
 import app.resource9.QuoteLayoutIds;
 import app.resource9.ViewIds;
 
-import app.sort.SortConfig;
+import xk.QuoteStyleManager;
 
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 
@@ -46,7 +46,7 @@ public class SortableHeaderView implements QuoteItem {
         this.context = context;
         this.sortKey = sortFlagText;
         // Read before the views exist. refreshSortState below reads it again.
-        this.sortValue = SortConfig.getInstance().getSortKey(sortFlagText);
+        this.sortValue = QuoteStyleManager.getInstance().getStyle(sortFlagText);
         rootView = LayoutInflater.from(context).inflate(QuoteLayoutIds.layout_item_quote_content_up_down_header, parent, false);
         priceSortImage = rootView.findViewById(ViewIds.iv_price_sort);
         newPriceText = rootView.findViewById(ViewIds.tv_new_price);
@@ -65,7 +65,7 @@ public class SortableHeaderView implements QuoteItem {
      * 从 SortConfig 读取排序状态，刷新排序图标和价格列标题
      */
     public void refreshSortState() {
-        this.sortValue = SortConfig.getInstance().getSortKey(sortKey);
+        this.sortValue = QuoteStyleManager.getInstance().getStyle(sortKey);
         PriceSortImageBinder.applyPriceSortIcon(priceSortImage, this.sortValue);
         PriceSortImageBinder.applyMarginSortIcon(marginSortImage, this.sortValue);
         // 3 and 2 select the sell and buy labels; any other value falls back to the latest-price
@@ -84,10 +84,10 @@ public class SortableHeaderView implements QuoteItem {
 
     // 0: 价格排序
     public final void onPriceClick() {
-        // Sort state is stored in QuoteStateStore and read back through SortConfig. sortValue is
+        // Sort state is stored in QuoteStateStore and read back through QuoteStyleManager. sortValue is
         // reloaded afterwards, never computed here.
         QuoteStateStore.INSTANCE.updateSort(sortKey, 0);
-        this.sortValue = SortConfig.getInstance().getSortKey(sortKey);
+        this.sortValue = QuoteStyleManager.getInstance().getStyle(sortKey);
         PriceSortImageBinder.applyPriceSortIcon(priceSortImage, this.sortValue);
         // Both icons are redrawn because the price and margin sorts share one sort value.
         PriceSortImageBinder.applyMarginSortIcon(marginSortImage, this.sortValue);
@@ -100,7 +100,7 @@ public class SortableHeaderView implements QuoteItem {
     // 1: margin 排序
     public final void onMarginClick() {
         QuoteStateStore.INSTANCE.updateSort(sortKey, 1);
-        this.sortValue = SortConfig.getInstance().getSortKey(sortKey);
+        this.sortValue = QuoteStyleManager.getInstance().getStyle(sortKey);
         PriceSortImageBinder.applyPriceSortIcon(priceSortImage, sortValue);
         PriceSortImageBinder.applyMarginSortIcon(marginSortImage, sortValue);
         if (this.marginListener != null) {

@@ -160,7 +160,7 @@ public class ListitemQuoteContentUpDownBindingImpl extends ListitemQuoteContentU
      */
     public void setViewModel(@Nullable QuoteContentItemViewModel viewModel) {
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -190,7 +190,7 @@ public class ListitemQuoteContentUpDownBindingImpl extends ListitemQuoteContentU
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        QuoteContentItemViewModel viewModel = this.viewModel;
+        QuoteContentItemViewModel viewModel = this.mViewModel;
 		// View变量
         BindingCommand clickCommand = null;
 
@@ -274,7 +274,7 @@ public class ListitemQuoteContentUpDownBindingImpl extends ListitemQuoteContentU
         }
         // 命令
         if((dirtyFlags & 0x401L) != 0){
-            FormBindingAdapter.onClickCommand(linearLayout, clickCommand);
+            FormBindingAdapter.setOnClick(linearLayout, clickCommand);
         }
 		// 数据
         if((dirtyFlags & 0x409L) != 0){

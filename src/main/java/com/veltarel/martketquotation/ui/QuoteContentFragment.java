@@ -14,9 +14,9 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseVMFragment;
 import com.veltarel.martketquotation.databinding.FragmentQuoteContentBinding;
 import com.veltarel.martketquotation.viewmodels.QuoteContentViewModel;
 
-import el.CustomQuoteView;
-import el.QuoteStyleView;
-import el.TypeQuoteView;
+import app.quote.view.QuoteHeaderView;
+import app.quote.view.QuoteItem;
+import app.quote.view.SortableHeaderView;
 
 import app.net2.AppContextHolder;
 
@@ -40,12 +40,12 @@ public class QuoteContentFragment extends BaseVMFragment<QuoteContentViewModel, 
 
     public String styleKey;
 
-    public QuoteStyleView styleView;
+    public QuoteItem styleView;
 
     /**
      * Snapshot of the size setting, compared on resume to decide whether the list needs reloading.
      */
-    public int sizeSetting = SettingData.w(AppContextHolder.get()).U();
+    public int sizeSetting = SettingData.getInstance(AppContextHolder.get()).getTextSize();
     public boolean isResumed = false;
 
     @Override
@@ -88,31 +88,31 @@ public class QuoteContentFragment extends BaseVMFragment<QuoteContentViewModel, 
             binding.contentFrame.removeAllViews();
             // Style 2 uses the type view; every other value falls back to the custom view.
             if (style == 2) {
-                TypeQuoteView typeView = new TypeQuoteView(getContext(), binding.contentFrame);
-                binding.contentFrame.addView(typeView.getView());
+                QuoteHeaderView typeView = new QuoteHeaderView(getContext(), binding.contentFrame);
+                binding.contentFrame.addView(typeView.getRootView());
                 styleView = typeView;
             } else {
-                CustomQuoteView quoteView = createStyleView();
+                SortableHeaderView quoteView = createStyleView();
                 binding.contentFrame.addView(quoteView.getView());
                 styleView = quoteView;
             }
-        } else if (styleView instanceof CustomQuoteView) {
-            ((CustomQuoteView) styleView).refreshData();
+        } else if (styleView instanceof SortableHeaderView) {
+            ((SortableHeaderView) styleView).refreshSortState();
         }
     }
 
     @NonNull
-    public final CustomQuoteView createStyleView() {
-        CustomQuoteView quoteView = new CustomQuoteView(getContext(), binding.contentFrame, viewModel.cacheKey);
-        quoteView.setOnSelectListener(new CustomQuoteView.OnSelectListener() {
+    public final SortableHeaderView createStyleView() {
+        SortableHeaderView quoteView = new SortableHeaderView(getContext(), binding.contentFrame, viewModel.cacheKey);
+        quoteView.setPriceListener(new SortableHeaderView.PriceSortListener() {
             @Override
-            public void onSelect(String key) {
+            public void onSorted(String key) {
                 viewModel.refreshQuotes();
             }
         });
-        quoteView.setOnChangeListener(new CustomQuoteView.OnChangeListener() {
+        quoteView.setMarginListener(new SortableHeaderView.MarginSortListener() {
             @Override
-            public void onChange(String key) {
+            public void onSorted(String key) {
                 viewModel.reloadQuotes();
             }
         });
@@ -157,7 +157,7 @@ public class QuoteContentFragment extends BaseVMFragment<QuoteContentViewModel, 
 
         viewModel.subscribeQuotes();
         String newKey = QuoteStyleManager.getInstance().getStyleKey(viewModel.cacheKey);
-        int newSize = SettingData.w(AppContextHolder.get()).U();
+        int newSize = SettingData.getInstance(AppContextHolder.get()).getTextSize();
         if (sizeSetting == newSize && TextUtils.equals(styleKey, newKey)) {
             return;
         }

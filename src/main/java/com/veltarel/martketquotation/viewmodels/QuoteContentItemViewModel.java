@@ -84,7 +84,7 @@ public class QuoteContentItemViewModel extends QuoteBaseItemViewModel {
         quoteCode = quoteModule.code;
         // This is the buy–sell gap scaled by 10^(digits-1). For example, buy 1.2345, sell 1.2335
         // and digits 4 give 0.001 × 1000 = 1.0.
-        double diffPop = Math.abs(MoneyFormatter.toDouble(MoneyFormatter.subtract(quoteModule.buy, quoteModule.sell)))
+        double diffPop = Math.abs(MoneyFormatter.toDouble(MoneyFormatter.subtract(String.valueOf(quoteModule.buy), String.valueOf(quoteModule.sell))))
                 * Math.pow(10, quoteModule.digits - 1);
         changeValue = DecimalStrings.format(diffPop, 1, false);
         String marginString = MarginHelper.getMarginText(quoteModule);
@@ -134,7 +134,7 @@ public class QuoteContentItemViewModel extends QuoteBaseItemViewModel {
 
     @BindingAdapter("setQuoteContentColor")
     public static void setContentColor(MultiPriceView multiPriceView, boolean colorInvert) {
-        multiPriceView.applyColorScheme(SettingData.getInstance(multiPriceView.getContext()).getColorScheme());
+        multiPriceView.applyColorScheme(SettingData.getInstance(multiPriceView.getContext()).isSettingRedup());
         multiPriceView.invalidate();
     }
 

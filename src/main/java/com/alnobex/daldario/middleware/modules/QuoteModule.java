@@ -82,6 +82,11 @@ public class QuoteModule extends BaseModel implements Cloneable{
 		return doubleValue;
 	}
 
+	/** The change in percent, read off marginString ("1.12%"). */
+	public double getMarginPercent() {
+		return NumberUtils.toDouble(marginString == null ? "" : marginString.replace("%", ""));
+	}
+
 	public double getDoubleNowPrice() {
 		return NumberUtils.toDouble(nowPrice);
 	}

@@ -458,6 +458,11 @@ public class SettingData extends BasePreferences {
         commit();
     }
 
+    /** Whether a quote row flashes when its price changes; on until turned off. */
+    public boolean isPriceFlashEnabled() {
+        return prefs.getBoolean("setting_price_flash", true);
+    }
+
     public boolean isShowPriceWindow() {
         return prefs.getBoolean("setting_is_showpricewindow", true);
     }
