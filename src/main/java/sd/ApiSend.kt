@@ -3,7 +3,8 @@ package sd
 import app.util.AppContext
 import com.daldario.oilnet.ResultCallback
 import com.daldario.oilnet.model.BaseResponse
-import eh.ErrorResult
+import app.net.response.ErrorResponse
+import app.net.response.FailedResponse
 import eh.SuccessResult
 import headers.RequestHeaders
 import org.veltarel.net.CallRequest
@@ -13,7 +14,8 @@ import org.veltarel.net.protocol.OnResponseHandlerListener
 
 /**
  * Sends a request to the server at url and hands its outcome to the ResultCallback as
- * SuccessResult (status 1000) or ErrorResult (any other status, or a failed request).
+ * SuccessResult (status 1000), FailedResponse (any other status) or ErrorResponse (a failed
+ * request); both failures are ErrorResults.
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> sendTo(url: String, request: CallRequest<T>, callback: ResultCallback<*>): CallRequest<T> {
@@ -27,7 +29,7 @@ fun <T> sendTo(url: String, request: CallRequest<T>, callback: ResultCallback<*>
             if (base.status == 1000) {
                 result.onResult(SuccessResult(response))
             } else {
-                result.onResult(ErrorResult(base.status, base.desc))
+                result.onResult(FailedResponse(base.status, base.desc))
             }
         }
 
@@ -35,7 +37,7 @@ fun <T> sendTo(url: String, request: CallRequest<T>, callback: ResultCallback<*>
         }
 
         override fun onError(throwable: ResponseThrowable) {
-            result.onResult(ErrorResult(throwable.code, throwable.message))
+            result.onResult(ErrorResponse(throwable))
         }
     })
     return request

@@ -14,8 +14,8 @@ import androidx.lifecycle.Observer;
 
 import app.community.api.CommunityRequestsKt;
 import app.image.ImageLoader;
-import app.net.response.ApiResponse;
-import app.net.response.SuccessResponse;
+import eh.ApiResult;
+import eh.SuccessResult;
 import app.realname.RealNameVerifier;
 import app.redpoint.core.RedPointCenter;
 import app.login.LoginEvent;
@@ -279,10 +279,10 @@ public class MineFragment extends BaseVMFragment<MineViewModel, FragmentMineBind
         // Runs on every refresh, even with an empty access token.
         CommunityRequestsKt.registerToken2(loginModel.accessToken, new ResultCallback<BaseObjectResponse<OauthTokenData>>() {
             @Override
-            public void onResult(@NonNull ApiResponse<BaseObjectResponse<OauthTokenData>> result) {
+            public void onResult(@NonNull ApiResult<BaseObjectResponse<OauthTokenData>> result) {
                 // Token fields are stored and user info reloaded only on a success with a body;
                 // other results are ignored.
-                if (result instanceof SuccessResponse && result.getResponse() != null) {
+                if (result instanceof SuccessResult && result.getResponse() != null) {
                     UserData data = UserData.getInstance(AppContext.get());
                     data.setOauthToken(result.getResponse().data.getAccessToken());
                     data.setOauthRefreshToken(result.getResponse().data.getRefreshToken());
