@@ -2,16 +2,16 @@ package com.alnobex.daldario.presenters;
 
 import android.content.Context;
 
-import com.android.volley.Request;
 import com.componenturl.environment.API;
-import com.alnobex.daldario.middleware.common.net.ApiManager;
+import app.net2.AppContextHolder;
 import com.alnobex.daldario.modules.QuoteRelevanceModelInfo;
 import com.daldario.oilnet.RequestHeader;
 
 import java.util.HashMap;
 import java.util.List;
 
-import errors.NetworkError;
+import volley.BaseRequest;
+import volley.NetError;
 
 import params.RequestParams;
 
@@ -22,7 +22,7 @@ import params.RequestParams;
 public class QuoteCommonRequest {
 
     public RelevanceCallBack callBack;
-    public Request<QuoteRelevanceModelInfo> request;
+    public BaseRequest<QuoteRelevanceModelInfo> request;
     public final HashMap<String, List<String>> relevanceMap = new HashMap<>();
 
     public interface RelevanceCallBack {
@@ -49,12 +49,12 @@ public class QuoteCommonRequest {
         RequestParams request = new RequestParams("relevance/getList");
         // The local RequestParams shadows the request field; the field holds the returned network
         // request for cancelling.
-        this.request = ApiManager.peekInstance().post(0, API.j,
+        this.request = AppContextHolder.getCurrent().sendPost(0, API.j,
                 RequestHeader.getInstance(context.getApplicationContext()).getHeaders(request), request,
                 QuoteRelevanceModelInfo.class,
-                new ApiManager.ResponseListener<QuoteRelevanceModelInfo>() {
+                new AppContextHolder.RequestListener<QuoteRelevanceModelInfo>() {
                     @Override
-                    public void onAsyncResponse(QuoteRelevanceModelInfo data) {
+                    public void onModelReady(QuoteRelevanceModelInfo data) {
                         // Only status 1000 counts as success; any other status leaves the map
                         // unchanged, yet onResponse still reports it.
                         if (null != data && data.status == 1000) {
@@ -75,7 +75,7 @@ public class QuoteCommonRequest {
                     }
 
                     @Override
-                    public void onErrorResponse(NetworkError error) {
+                    public void onErrorResponse(NetError error) {
 
                     }
                 });

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.model.Headers;
 import com.bumptech.glide.request.transition.Transition;
 import com.componenturl.environment.API;
-import com.alnobex.daldario.middleware.common.net.ApiManager;
+import app.net2.AppContextHolder;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.fenrotix.apiuser.UserResponseListener;
 import com.fenrotix.apiuser.model.PhoneVailCodeModel;
@@ -105,7 +105,7 @@ public class LoginCaptchaDialog implements View.OnClickListener {
         // sendPhoneCode must use the same type string.
         params.put("account", this.type+"_" + MsaLibManager.getInstance().getOAID());
 
-        String url = ApiManager.getOrCreate(context).buildRequest(0, API.userBaseUrl,
+        String url = AppContextHolder.getInstance(context.getApplicationContext()).prepareRequest(0, API.userBaseUrl,
                 PublicUtils.buildRequestHeaders(context, params), params, false, 357).url;
         // The captcha image is fetched directly by the image loader, so the platform header is
         // attached to the image request itself.

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.component.wheelview.WheelView
-import com.alnobex.daldario.middleware.common.net.ApiManager
+import app.net2.AppContextHolder
 import com.daldario.personaldetail.model.IndustryModel
 import com.daldario.personaldetail.model.IndustryModelInfo
 import resource.R
@@ -18,7 +18,7 @@ import adapter.IndustryWheelAdapter
 import repository.IndustryRepository
 import app.util.AppContext
 import com.android.sdk.util.ToastUtil
-import network.RequestError
+import volley.NetError
 import popup.PopupDimHelper
 import xt.ColorUtil
 
@@ -49,7 +49,7 @@ class IndustryPopupWindow(private val context: Context) : PopupWindow(), PopupWi
         wvIndustry.setViewAdapter(industryWheelAdapter)
         // The wheel stays empty until this load returns; on error it stays empty and only a toast
         // is shown.
-        IndustryRepository.instance.loadIndustries(object : ApiManager.ResponseListener<IndustryModelInfo> {
+        IndustryRepository.instance.loadIndustries(object : AppContextHolder.RequestListener<IndustryModelInfo> {
             override fun onResponse(info: IndustryModelInfo?) {
                 info?.let {
                     // Throws if the response arrives with null data.
@@ -57,9 +57,9 @@ class IndustryPopupWindow(private val context: Context) : PopupWindow(), PopupWi
                 }
             }
 
-            override fun onAsyncResponse(info: IndustryModelInfo?) {}
+            override fun onModelReady(info: IndustryModelInfo?) {}
 
-            override fun onErrorResponse(error: RequestError) {
+            override fun onErrorResponse(error: NetError) {
                 ToastUtil.show(AppContext.getContext(), "获取行业信息失败")
             }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.componenturl.environment.API;
-import com.alnobex.daldario.middleware.common.net.ApiManager;
-import com.alnobex.daldario.middleware.common.net.RequestBuilder;
+import app.net2.AppContextHolder;
+import app.net2.RequestBuilder;
 import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
@@ -31,7 +31,7 @@ import app.util.AppContext;
 
 import kotlin.jvm.functions.Function1;
 
-import network.ErrorInfo;
+import volley.NetError;
 
 import lang.KotlinUnit;
 
@@ -212,7 +212,7 @@ public class OptionalQuoteLogic {
         // ids is the list's toString form, e.g. "[a, b]".
         params.put("ids", getCustomCodes().toString());
         RequestBuilder builder = new RequestBuilder<>();
-        builder.setParams(params).setRequestType(0).setUrl(API.BASE_URL).setLoadCache(loadCache).setResponseClass(QuotesModelInfo.class).setListener(new ApiManager.ResponseListener<QuotesModelInfo>() {
+        builder.setParams(params).setRequestType(0).setUrl(API.BASE_URL).setLoadCache(loadCache).setResponseClass(QuotesModelInfo.class).setListener(new AppContextHolder.RequestListener<QuotesModelInfo>() {
             @Override
             public void onResponse(QuotesModelInfo info) {
                 Logger.d("TestAAA", "==getQuoteData==");
@@ -220,13 +220,13 @@ public class OptionalQuoteLogic {
             }
 
             @Override
-            public void onAsyncResponse(QuotesModelInfo info) {
+            public void onModelReady(QuotesModelInfo info) {
                 // Runs off the main thread, before onResponse, to update the stored custom quotes.
                 cacheQuotes(info);
             }
 
             @Override
-            public void onErrorResponse(ErrorInfo error) {
+            public void onErrorResponse(NetError error) {
                 notifyNetFail();
             }
         }).send();
