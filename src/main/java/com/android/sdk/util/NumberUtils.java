@@ -46,6 +46,11 @@ public class NumberUtils {
         return decimal(value).intValue();
     }
 
+    /** The number written out in full, never in exponent form; "0" for text that is no number. */
+    public static String formatPlain(String value) {
+        return decimal(value).toPlainString();
+    }
+
     /** The number with exactly digits decimals, rounded half up. */
     public static String format(double value, int digits) {
         return app.util.NumberFormatter.format(value, digits, false);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import pullable.Pullable;
+import com.alnobex.daldario.middleware.view.autoload.Pullable;
 
 /**
  * Pull-to-refresh content backed by a WebView; it counts as at the top only when its vertical

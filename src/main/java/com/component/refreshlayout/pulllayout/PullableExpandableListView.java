@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ExpandableListView;
 
-import pullable.Pullable;
+import com.alnobex.daldario.middleware.view.autoload.Pullable;
 
 /**
  * Expandable list that reports whether it is scrolled to its top, so the enclosing layout can take

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.GridView;
 
-import pullable.Pullable;
+import com.alnobex.daldario.middleware.view.autoload.Pullable;
 
 /**
  * Grid version of the same top check: an empty grid, or a first visible cell that is item 0 and

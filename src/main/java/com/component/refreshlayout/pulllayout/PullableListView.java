@@ -18,7 +18,7 @@ import app.res8.StringIds;
 
 import org.ellalix.widget.LoadingView;
 
-import pullable.Pullable;
+import com.alnobex.daldario.middleware.view.autoload.Pullable;
 
 /**
  * List that adds an auto-load footer and also reports the top and bottom positions used for

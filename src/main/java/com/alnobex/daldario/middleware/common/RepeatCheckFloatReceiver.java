@@ -30,7 +30,7 @@ public class RepeatCheckFloatReceiver extends BroadcastReceiver {
                     PublicUtils.startFloatWindowService(context);
                 } else {
                     //发送定时事件
-                    de.greenrobot.event.c_2.a().d(new FloatWindowEvent());
+                    de.greenrobot.event.EventBus.getDefault().post(new FloatWindowEvent());
                 }
             }
         } catch (Exception e) {

@@ -3,6 +3,8 @@ package com.alnobex.daldario.middleware.photoview;
 import android.os.Build;
 import android.view.View;
 
+import app.view.ViewUtils;
+
 /**
  * Allows us to post a Runnable to be executed on the next frame
  */
@@ -11,7 +13,7 @@ public class FramePoster {
         // Before Jelly Bean there is no animation-frame posting, so a 16 ms delay, about one frame
         // at 60 fps, approximates the next frame.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            ViewPostCompat.postOnAnimation(view, runnable);
+            ViewUtils.postOnAnimation(view, runnable);
         } else {
             view.postDelayed(runnable, 16);
         }

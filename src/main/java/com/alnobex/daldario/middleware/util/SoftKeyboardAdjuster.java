@@ -40,7 +40,7 @@ public class SoftKeyboardAdjuster {
             // 高度差超过四分之一时认为软键盘已弹出
             if (difference > rootHeight / 4) {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-                    contentLayoutParams.height = rootHeight - difference + AppConfig.navigationBarHeight;
+                    contentLayoutParams.height = rootHeight - difference + AppConfig.navBarHeight;
                 }else{
                     contentLayoutParams.height = rootHeight - difference;
                 }

@@ -1,6 +1,6 @@
 package com.alnobex.daldario.middleware.banner.transformer;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.d.c.a_2;

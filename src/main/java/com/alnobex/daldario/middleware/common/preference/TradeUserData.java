@@ -7,6 +7,7 @@ import app.prefs.CachedPrefs;
 import app.util.GsonHolder;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.alnobex.daldario.middleware.modules.OpenAccountModule;
 import com.alnobex.daldario.middleware.modules.TradeBrokerMsg;
 
@@ -32,7 +33,7 @@ public class TradeUserData extends CachedPrefs {
 		super(context);
 	}
 	
-	public boolean isTradeLogined() {
+	public boolean isLogined() {
 		return prefs.getBoolean("kvb_is_tradelogined", false);
 	}
 	
@@ -61,7 +62,7 @@ public class TradeUserData extends CachedPrefs {
 	 * Stores the JSON text "null" for both keys rather than removing them, and flushes each write
 	 * separately.
 	 */
-	public void clearBrokerData() {
+	public void clearBrokers() {
 		setBindBrokers(null);
 		setLoginBroker(null);
 	}
@@ -78,6 +79,60 @@ public class TradeUserData extends CachedPrefs {
 	
 	public void setLoginBroker(TradeBrokerMsg brokers) {
 		editor.putString2("loginBrokersMsg", GsonHolder.getGson().toJson(brokers));
+		applyEdits();
+	}
+
+	public void setLogined(boolean logined) {
+		editor.putBoolean("kvb_is_tradelogined", logined);
+		applyEdits();
+	}
+
+	/** The trade login has expired: the user is logged out of trading. */
+	public void clearLogin() {
+		setLogined(false);
+	}
+
+	/** The broker logged in to, or null. */
+	public TradeBrokerMsg getLoginBroker() {
+		return GsonHolder.getGson().fromJson(prefs.getString("loginBrokersMsg", ""), TradeBrokerMsg.class);
+	}
+
+	/** The brokers bound to the account, or null. */
+	public List<TradeBrokerMsg> getBindBrokers() {
+		return brokers("bindBrokersMsg");
+	}
+
+	/** The brokers the trade home lists, as last loaded, or null. */
+	public List<TradeBrokerMsg> getTradeBrokers() {
+		return brokers("tradeBrokersMsg");
+	}
+
+	public void setTradeBrokers(List<TradeBrokerMsg> brokers) {
+		editor.putString2("tradeBrokersMsg", GsonHolder.getGson().toJson(brokers));
+		applyEdits();
+	}
+
+	private List<TradeBrokerMsg> brokers(String key) {
+		return GsonHolder.getGson().fromJson(prefs.getString(key, ""), new TypeToken<List<TradeBrokerMsg>>() {}.getType());
+	}
+
+	/** The lots last ordered, offered again in the next order. */
+	public String getTradeVolume() {
+		return prefs.getString("tradeVolume", "");
+	}
+
+	public void setTradeVolume(String volume) {
+		editor.putString2("tradeVolume", volume);
+		applyEdits();
+	}
+
+	/** Whether the trade screen hides the amounts. */
+	public boolean isTradePrivate() {
+		return prefs.getBoolean("tradePrivate", false);
+	}
+
+	public void setTradePrivate(boolean hidden) {
+		editor.putBoolean("tradePrivate", hidden);
 		applyEdits();
 	}
 }

@@ -28,6 +28,6 @@ final class CheckedChangeForwarderOne implements
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        layout.onFirstCheckedChanged(buttonView, isChecked);
+        DatePickerLayout.onTodayCheckedChanged(layout, buttonView, isChecked);
     }
 }

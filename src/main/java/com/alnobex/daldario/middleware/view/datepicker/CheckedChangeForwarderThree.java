@@ -28,6 +28,6 @@ final class CheckedChangeForwarderThree implements
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        layout.onThirdCheckedChanged(buttonView, isChecked);
+        DatePickerLayout.onRecentMonthCheckedChanged(layout, buttonView, isChecked);
     }
 }

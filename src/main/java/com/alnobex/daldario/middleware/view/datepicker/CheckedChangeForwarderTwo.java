@@ -28,6 +28,6 @@ final class CheckedChangeForwarderTwo implements
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        layout.onSecondCheckedChanged(buttonView, isChecked);
+        DatePickerLayout.onRecentWeekCheckedChanged(layout, buttonView, isChecked);
     }
 }
