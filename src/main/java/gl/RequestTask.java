@@ -1,8 +1,9 @@
 package gl;
 
 /**
- * One request a view model runs: start() makes it (createRequest, or under its other names create
- * and execute) and cancel() hands it to cancelRequest (or cancel(R), onCancel) to stop it.
+ * One request a view model runs: start() makes it (createRequest, or under its other names create,
+ * execute and produce) and cancel() hands it to cancelRequest (or cancel(R), onCancel, consume) to
+ * stop it.
  */
 public abstract class RequestTask<R> {
     private R request;
@@ -16,6 +17,10 @@ public abstract class RequestTask<R> {
     }
 
     public R execute() {
+        return produce();
+    }
+
+    public R produce() {
         return null;
     }
 
@@ -28,6 +33,10 @@ public abstract class RequestTask<R> {
     }
 
     public void onCancel(R request) {
+        consume(request);
+    }
+
+    public void consume(R request) {
     }
 
     public void start() {
