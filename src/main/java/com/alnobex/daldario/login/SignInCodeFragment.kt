@@ -15,7 +15,7 @@ import listener.RegisterSwitchListener
 import org.veltarel.resource.round.RoundButton
 import app.net2.AppContextHolder
 import util.KeyboardUtil
-import util.ShortTimerUtil
+import app.util.ShortTimerUtil
 import com.android.sdk.util.ToastUtil
 
 /**
@@ -46,7 +46,7 @@ class SignInCodeFragment : SignFragment() {
     /**
      * Built in initView. The countdown must not start before initView has run.
      */
-    lateinit var shortTimerUtil: ShortTimerUtil<TextView>
+    lateinit var shortTimerUtil: ShortTimerUtil
 
     lateinit var btnSendCode: TextView
 

@@ -11,7 +11,7 @@ import com.alnobex.daldario.R
 import com.alnobex.daldario.views.CommonRightIconEditView
 import app.net2.AppContextHolder
 import util.KeyboardUtil
-import util.ShortTimerUtil
+import app.util.ShortTimerUtil
 import com.android.sdk.util.ToastUtil
 
 /**

@@ -17,8 +17,8 @@ import com.landalix.capitalaccount.databinding.FragmentChangePasswordBinding
 import com.landalix.capitalaccount.viewmodels.ChangePasswordViewModel
 
 import app.net2.AppContextHolder
-import util.EmailValidator
-import util.ShortTimerUtil
+import com.android.sdk.util.Validator as EmailValidator
+import app.util.ShortTimerUtil
 import com.android.sdk.util.ToastUtil
 
 import res.R

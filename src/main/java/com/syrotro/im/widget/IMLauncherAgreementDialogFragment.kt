@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import ci.ImReporter
-import fr.ShortTimerUtil
+import app.util.ShortTimerUtil
 import com.android.sdk.util.ToastUtil
 import org.veltarel.resource.round.RoundButton
 import app.ids8.ColorResources

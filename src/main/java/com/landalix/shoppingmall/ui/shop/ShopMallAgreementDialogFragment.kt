@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.landalix.shoppingmall.R
-import timer.ShortTimerUtil
+import app.util.ShortTimerUtil
 import org.ellalix.widget.IconFontCommonTextView
 import org.veltarel.resource.round.RoundButton
 import event.AgreementEvent

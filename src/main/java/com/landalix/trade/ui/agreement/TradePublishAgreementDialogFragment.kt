@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.landalix.trade.R
-import fr.ShortTimerUtil
+import app.util.ShortTimerUtil
 import org.veltarel.resource.round.RoundButton
 import sc.AgreementAcceptedEvent
 import de.greenrobot.event.EventBus
