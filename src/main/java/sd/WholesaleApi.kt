@@ -8,7 +8,7 @@ import org.veltarel.net.GRequest
 
 /**
  * 批发零售价格接口：each call is sent to the oil server and its outcome handed to the ResultCallback
- * as SuccessResult (status 1000) or ErrorResult (any other status, or a failed request).
+ * as SuccessResult (status 1000), FailedResponse (any other status) or ErrorResponse (a failed request).
  */
 object WholesaleApi {
     private val api: IOilWholesaleApi by lazy {
