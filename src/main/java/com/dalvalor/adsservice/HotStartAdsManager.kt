@@ -11,7 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.alnobex.daldario.middleware.common.preference.Preferences
 import com.android.sdk.util.Logger
 import org.veltarel.account.UserData
-import utils.AppContextUtil
+import app.util.AppContext as AppContextUtil
 
 /**
  * Process-wide singleton, created only through init, which also registers the lifecycle observer

@@ -20,7 +20,7 @@ import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import upload.UploadManager
-import util.AppContextUtil
+import app.util.AppContext as AppContextUtil
 import com.android.sdk.util.ToastUtil
 import java.util.Hashtable
 

@@ -16,7 +16,7 @@ import eh.CancelledResult
 import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
-import util.AppContextUtil
+import app.util.AppContext as AppContextUtil
 
 class ApplyMerchantFillInViewModel : BaseViewModel() {
 

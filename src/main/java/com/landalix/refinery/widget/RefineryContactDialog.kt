@@ -16,7 +16,7 @@ import com.landalix.refinery.databinding.LayoutDialogRefineryContactBinding
 import com.fenrotix.apirefinery.model.RefinerySaleManagerModel
 import service.ServiceHelper
 import app.util.ClipboardUtils as ActivityStackUtil
-import util.AppContextUtil
+import app.util.AppContext as AppContextUtil
 import util.ContextHelper
 import com.android.sdk.util.ToastUtil
 import res.LayoutIds

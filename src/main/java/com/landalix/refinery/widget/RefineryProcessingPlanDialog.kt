@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.landalix.refinery.databinding.LayoutDialogRefineryProcessingPlanBinding
-import util.AppContextUtil
+import app.util.AppContext as AppContextUtil
 import com.android.sdk.util.ToastUtil
 import res.LayoutIds
 import res.StyleResIds

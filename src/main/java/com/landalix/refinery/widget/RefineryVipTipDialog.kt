@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.landalix.refinery.databinding.LayoutDialogRefineryVipTipBinding
-import util.AppContextUtil
+import app.util.AppContext as AppContextUtil
 import res.LayoutIds
 import res.StyleResIds
 import nj.AccountOpener

@@ -38,7 +38,7 @@ import shopres.ShopManagementLayoutIds
 import statistics.StatisticsHelper
 import tools.CameraHelper
 import tools.SpecificationFormatter
-import utils.AppContextUtil
+import app.util.AppContext as AppContextUtil
 import app.util.GsonHolder
 import util.KeyboardUtil
 import fr.MoneyFormatter
