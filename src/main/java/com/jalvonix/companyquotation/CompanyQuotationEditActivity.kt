@@ -15,7 +15,7 @@ import com.jalvonix.companyquotation.adapter.ProductListAdapter
 import com.jalvonix.companyquotation.databinding.ActivityCompanyQuotationEditBinding
 import com.jalvonix.companyquotation.viewmodels.CompanyQuotationEditVm
 import app.net2.AppContextHolder
-import fr.EmailValidator
+import com.android.sdk.util.Validator as EmailValidator
 import app.util.GsonHolder
 import util.KeyboardUtil
 import com.android.sdk.util.ToastUtil

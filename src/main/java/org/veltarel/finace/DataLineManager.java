@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import parser.NumberParser;
+import com.android.sdk.util.NumberUtils;
 
 import org.veltarel.finace.module.DataDisplaysModel;
 import org.veltarel.finace.module.DataLineModel;
@@ -112,7 +112,7 @@ public class DataLineManager extends BaseChartManager {
 
                             String xContent = dataModel.x;
                             // An empty value becomes Float.MAX_VALUE, not zero.
-                            float value = TextUtils.isEmpty(dataModel.columnChartEnetity.get(colorModel.name)) ? Float.MAX_VALUE : NumberParser.parseFloat(dataModel.columnChartEnetity.get
+                            float value = TextUtils.isEmpty(dataModel.columnChartEnetity.get(colorModel.name)) ? Float.MAX_VALUE : NumberUtils.parseFloat(dataModel.columnChartEnetity.get
                                     (colorModel.name));
 
 

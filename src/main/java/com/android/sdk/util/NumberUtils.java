@@ -41,6 +41,18 @@ public class NumberUtils {
         return decimal(value).doubleValue();
     }
 
+    public static float parseFloat(String value) {
+        return toFloat(value);
+    }
+
+    public static double parseDouble(String value) {
+        return toDouble(value);
+    }
+
+    public static int parseInt(String value) {
+        return toInt(value);
+    }
+
     /** The whole part; 0 for text that is no number. */
     public static int toInt(String value) {
         return decimal(value).intValue();

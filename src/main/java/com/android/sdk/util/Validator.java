@@ -33,6 +33,14 @@ public class Validator {
         return Pattern.matches(match, number);
     }
 
+    public static boolean isMobile(String number) {
+        return isMobileNumber(number);
+    }
+
+    public static boolean isPhoneNumber(String number) {
+        return isMobileNumber(number);
+    }
+
     /**
      * 身份证号
      */

@@ -17,7 +17,7 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import api.MarketApi
 import marker.MarkerUtils
 import app.util.AppContext
-import common.NumberParser
+import com.android.sdk.util.NumberUtils as NumberParser
 import com.android.sdk.util.ToastUtil
 import layout.CityMarkerLayout
 import layout.ProvinceMarkerLayout

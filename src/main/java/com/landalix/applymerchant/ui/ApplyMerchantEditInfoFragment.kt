@@ -12,7 +12,7 @@ import res.LayoutIds
 import app.res8.StringIds
 import areapicker.AreaPicker
 import app.net2.AppContextHolder
-import baseutil.EmailValidator
+import com.android.sdk.util.Validator as EmailValidator
 import app.util.GsonHolder
 import util.KeyboardUtil
 import com.android.sdk.util.ToastUtil

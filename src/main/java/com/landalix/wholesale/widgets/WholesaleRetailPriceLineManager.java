@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppContext;
-import common.NumberParser;
+import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ToastUtil;
 
 import chartstyle.ChartSpec;
@@ -85,7 +85,7 @@ public class WholesaleRetailPriceLineManager extends BaseChartManager {
         for (LineChartWholesalePrices datum : data) {
             // The price string is parsed for the y value, while the mark text below shows the raw
             // string with "元/吨" appended.
-            float value = NumberParser.toFloat(datum.getWholesalePriceDecimal());
+            float value = NumberUtils.toFloat(datum.getWholesalePriceDecimal());
             // The x index is the list size before the add, so entries get 0, 1, 2 and so on, the
             // same indices as the TimePoints.
             DataLineEntry dataLineEntry = new DataLineEntry(value, yVals1.size());

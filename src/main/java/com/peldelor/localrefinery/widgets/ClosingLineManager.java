@@ -27,7 +27,7 @@ import com.android.sdk.util.Logger;
 import res.Colors;
 
 import util.ContextProvider;
-import util.NumberParser;
+import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ToastUtil;
 
 import chartstyle.LineStyle;
@@ -119,7 +119,7 @@ public class ClosingLineManager extends BaseChartManager {
                 // number.
                 float value = Float.MAX_VALUE;
                 if (!TextUtils.equals(ssClose, "--")) {
-                    value = NumberParser.parseFloat(ssClose);
+                    value = NumberUtils.parseFloat(ssClose);
                 }
                 DataLineEntry entry = new DataLineEntry(value, entries.size());
                 entry.setData(closeDetailBean);

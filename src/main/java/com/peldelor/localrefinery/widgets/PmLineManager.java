@@ -25,7 +25,7 @@ import java.util.List;
 import res.Colors;
 
 import util.ContextProvider;
-import util.NumberParser;
+import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ToastUtil;
 
 import chartstyle.LineStyle;
@@ -112,7 +112,7 @@ public class PmLineManager extends BaseChartManager {
                 // "--" is plotted as Float.MAX_VALUE instead of a parsed number.
                 float value = Float.MAX_VALUE;
                 if (!TextUtils.equals(ssClose, "--")) {
-                    value = NumberParser.parseFloat(ssClose);
+                    value = NumberUtils.parseFloat(ssClose);
                 }
                 DataLineEntry entry = new DataLineEntry(value, entries.size());
                 entry.setData(closeDetailBean);

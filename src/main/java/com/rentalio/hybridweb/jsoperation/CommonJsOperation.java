@@ -83,7 +83,7 @@ import app.net2.AppContextHolder;
 import utils.ClipboardUtil;
 import app.util.GsonHolder;
 import utils.NotificationUtil;
-import utils.NumberParser;
+import com.android.sdk.util.NumberUtils;
 import utils.StatusBarUtils;
 import com.android.sdk.util.ToastUtil;
 
@@ -327,8 +327,8 @@ public class CommonJsOperation {
     public void updateAndroidToTheLatestVersion(final String apkDownLoadUrl, final String versionName, final String upDateActionFlag) {
 
         int current_local_version = ToastUtil.getVersionCode(AppContextHolder.get());
-        int remote_version = NumberParser.parseInt(versionName);
-        int upDate_flag = NumberParser.parseInt(upDateActionFlag);
+        int remote_version = NumberUtils.parseInt(versionName);
+        int upDate_flag = NumberUtils.parseInt(upDateActionFlag);
 
         if (remote_version > current_local_version) {
             if (upDate_flag == 1) {

@@ -20,7 +20,7 @@ import com.alnobex.corechart.renderer.DataRenderer
 import com.fenrotix.apirefinery.model.TalteVioPriceDetailsModule
 
 import util.AppContextProvider
-import util.NumberParser
+import com.android.sdk.util.NumberUtils as NumberParser
 
 import refinery.R
 

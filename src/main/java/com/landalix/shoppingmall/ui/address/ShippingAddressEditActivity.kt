@@ -22,7 +22,7 @@ import menu.RightMenuHelper
 import app.ids8.ColorResources
 import res.LayoutIds
 import app.net2.AppContextHolder
-import utils.EmailValidator
+import com.android.sdk.util.Validator as EmailValidator
 import app.util.GsonHolder
 import util.KeyboardUtil
 import com.android.sdk.util.ToastUtil

@@ -23,7 +23,7 @@ import com.daldario.oilnet.model.BaseObjectResponse;
 import d7.ActivityHelper;
 
 import app.net2.AppContextHolder;
-import fr.EmailValidator;
+import com.android.sdk.util.Validator;
 import fr.PhoneFormatter;
 
 import org.veltarel.account.UserData;
@@ -138,7 +138,7 @@ public class FutureOpenAccountDialogFragment extends DialogFragment {
             inputTelLayout.setVisibility(View.VISIBLE);
             telNumberView.setVisibility(View.GONE);
             phoneImageView.setVisibility(View.VISIBLE);
-            openAccountButton.setEnabled(EmailValidator.isMobile(inputTelEdit.getText().toString()));
+            openAccountButton.setEnabled(Validator.isMobile(inputTelEdit.getText().toString()));
             changeTelView.setText("使用登录手机号开户");
             openAccountButton.setText("立即开户");
         }
@@ -206,7 +206,7 @@ public class FutureOpenAccountDialogFragment extends DialogFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Re-checks validity on each edit, but only mode 1 gates the button.
                 if (mode == 1) {
-                    FutureOpenAccountDialogFragment.this.openAccountButton.setEnabled(EmailValidator.isMobile(s.toString()));
+                    FutureOpenAccountDialogFragment.this.openAccountButton.setEnabled(Validator.isMobile(s.toString()));
                 } else {
                     FutureOpenAccountDialogFragment.this.openAccountButton.setEnabled(true);
                 }
