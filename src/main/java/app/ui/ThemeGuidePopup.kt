@@ -17,7 +17,7 @@ import org.veltarel.resource.round.RoundConstraintLayout
 import org.veltarel.resource.round.RoundView
 import os.a_2
 import chart2.ColorUtils2
-import pv.ThemeChangedEvent
+import theme.ThemeChangedEvent
 import app.resources25.ColorRes2
 import res.LayoutIds
 import app.resources25.ViewIds

@@ -17,7 +17,7 @@ import res.LayoutRes2
 import v9.ReportPreferences
 import w9.TypeDescHelper
 import com.android.sdk.util.Logger
-import xt.ThemeChangedEvent
+import theme.ThemeChangedEvent
 import y9.ReportDismissedEvent
 
 /**

@@ -10,7 +10,7 @@ import com.landalix.hotnews.databinding.FragmentHotNewsCardBinding
 import com.fenrotix.apirefinery.model.HotNewsItem
 import com.veltarel.mvvm.BaseMvvmFragment
 import de.greenrobot.event.EventBus
-import xt.ThemeChangedEvent
+import theme.ThemeChangedEvent
 
 class HotNewsCardFragment : BaseMvvmFragment<FragmentHotNewsCardBinding>() {
     private val viewModel: HotNewsViewModel by viewModels()

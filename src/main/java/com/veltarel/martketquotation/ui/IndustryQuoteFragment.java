@@ -60,7 +60,7 @@ import com.android.sdk.util.Logger;
 import xk.QuoteStyleManager;
 
 import xt.ColorUtil;
-import xt.ThemeChangedEvent;
+import theme.ThemeChangedEvent;
 
 import zk.RefreshEvent;
 import zk.ReloadEvent;
