@@ -17,7 +17,7 @@ import com.daldario.personaldetail.vm.HomeMineViewModel
 import common.ContextInitializer
 import de.greenrobot.event.EventBus
 import events.LoginEvent
-import events.LogoutEvent2
+import com.alnobex.daldario.middleware.event.LogoutEvent as LogoutEvent2
 import org.veltarel.account.UserData
 import state.ContentState
 import state.ErrorState

@@ -16,7 +16,7 @@ import com.daldario.personaldetail.route.RefreshMineEvent
 import com.daldario.personaldetail.vm.CommonServiceViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
 import cs.LoginEvent
-import cs.LogoutEvent2
+import com.alnobex.daldario.middleware.event.LogoutEvent as LogoutEvent2
 import res.LayoutIds
 import nh.CommonServicesPresenter
 

@@ -18,7 +18,7 @@ import com.daldario.personaldetail.databinding.FragmentMineCommercialBinding;
 import com.daldario.personaldetail.route.RefreshMineEvent;
 import com.daldario.personaldetail.vm.MineCommercialViewModel;
 
-import cs.LogoutEvent2;
+import com.alnobex.daldario.middleware.event.LogoutEvent;
 
 import app.net2.AppContextHolder;
 import fr.MoneyFormatter;
@@ -238,7 +238,7 @@ public class MineCommercialFragment extends BaseVMFragment<MineCommercialViewMod
      * On logout only the avatar and certification icon are reset. The nickname and other views
      * keep their old values until the next refresh.
      */
-    public void onEvent(LogoutEvent2 event) {
+    public void onEvent(LogoutEvent event) {
         binding.certificationIcon.setVisibility(View.GONE);
         binding.avatar.setImageResource(DrawableIds.ic_common_avatar);
     }

@@ -17,7 +17,7 @@ import com.daldario.personaldetail.model.IndustryModel
 import com.daldario.personaldetail.model.UserInfoModel
 import com.daldario.personaldetail.vm.PersonalInfoViewModel
 import com.syrotro.regionselector.RegionSelectorPopupWindow
-import accountevents.LogoutEvent2
+import com.alnobex.daldario.middleware.event.LogoutEvent as LogoutEvent2
 import appevents.ExitEvent
 import filechooser.FileChooser
 import eh.ApiResult

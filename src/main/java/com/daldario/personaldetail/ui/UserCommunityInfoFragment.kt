@@ -5,7 +5,7 @@ import android.view.View
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.daldario.apicommunityserver.model.CommunityUserData
 import com.daldario.personaldetail.databinding.FragmentUserCommunityInfoBinding
-import cs.LogoutEvent2
+import com.alnobex.daldario.middleware.event.LogoutEvent as LogoutEvent2
 import message.MessageCenter
 import hh.PersonalDetailLayouts
 import nh.CommunityInfoHandler

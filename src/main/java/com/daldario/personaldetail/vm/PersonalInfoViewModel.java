@@ -13,7 +13,7 @@ import com.daldario.personaldetail.model.UserInfoModel;
 import com.daldario.personaldetail.model.UserInfoModelInfo;
 import com.veltarel.mvvm.BaseViewModel;
 
-import cs.LogoutEvent2;
+import com.alnobex.daldario.middleware.event.LogoutEvent;
 
 import eh.ApiResult;
 import eh.ErrorResult;
@@ -85,7 +85,7 @@ public class PersonalInfoViewModel extends BaseViewModel {
 
     /**
      * Logout does not wait for the server: LoadingHelper.onLogout runs before the request and
-     * LogoutEvent2 is posted right after send, so local logout happens even if the call fails.
+     * LogoutEvent is posted right after send, so local logout happens even if the call fails.
      */
     public void logout(){
         RequestParams requestParams = new RequestParams("user/Logout");
@@ -114,7 +114,7 @@ public class PersonalInfoViewModel extends BaseViewModel {
                     }
                 })
                 .send();
-        EventBus.getDefault().post(new LogoutEvent2());
+        EventBus.getDefault().post(new LogoutEvent());
     }
 
     /**

@@ -21,7 +21,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter;
 
 import cs.AccountChangeEvent;
 import login.LoginChecker;
-import cs.LogoutEvent2;
+import com.alnobex.daldario.middleware.event.LogoutEvent;
 
 import ct.QuickEntryItem;
 
@@ -337,7 +337,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
         viewModel.loadFuturesAccount();
     }
 
-    public void onEvent(LogoutEvent2 event) {
+    public void onEvent(LogoutEvent event) {
         viewModel.loadFuturesAccount();
     }
 
