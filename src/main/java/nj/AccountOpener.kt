@@ -69,8 +69,8 @@ object AccountOpener {
         open(activity, reqUrl, title, isVipPage = isVipPage)
 
     @JvmStatic @JvmOverloads
-    fun start(activity: Context?, reqUrl: String?, title: String? = "", needLogin: Boolean = false) =
-        open(activity, reqUrl, title, needLogin = needLogin)
+    fun start(activity: Context?, reqUrl: String?, title: String? = "", needLogin: Boolean = false, isVipPage: Boolean = false) =
+        open(activity, reqUrl, title, needLogin = needLogin, isVipPage = isVipPage)
 
     @JvmStatic @JvmOverloads
     fun openPage(activity: Context?, reqUrl: String?, title: String? = "", isFromFregment: Boolean = false) =
@@ -81,6 +81,8 @@ object AccountOpener {
     @JvmStatic fun openWebView(activity: Context?, reqUrl: String?, title: String?) = open(activity, reqUrl, title)
     @JvmStatic fun openListUrl(activity: Context?, reqUrl: String?, title: String?) = open(activity, reqUrl, title)
     @JvmStatic fun openActionUrl(activity: Context?, reqUrl: String?, title: String?) = open(activity, reqUrl, title)
+    @JvmStatic fun launch(activity: Context?, reqUrl: String?, title: String?) = open(activity, reqUrl, title)
+    @JvmStatic fun openRule(activity: Context?, reqUrl: String?, title: String?) = open(activity, reqUrl, title)
     @JvmStatic fun openHtml(activity: Context?, reqUrl: String?, title: String?) = open(activity, reqUrl, title)
     @JvmStatic fun openCustomerService(activity: Context?, reqUrl: String?, title: String?) = open(activity, reqUrl, title)
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.resources12.WebPageLauncher;
+import nj.AccountOpener;
 import app.util.ActivityHolder;
 import app.util.AppContext;
 import app.util.ToastUtils;
@@ -55,7 +55,7 @@ public class QrCodeHandler {
             }
             stringBuilder.append(qrStr);
 
-            WebPageLauncher.launch(activity, stringBuilder.toString(), "网页");
+            AccountOpener.launch(activity, stringBuilder.toString(), "网页");
         }
     }
 

@@ -11,7 +11,7 @@ import org.ellalix.widget.CustomerViewFlipper
 import org.ellalix.widget.roundedimageview.RoundedImageView
 import res.LayoutIds
 import app.resources10.ViewIds
-import app.resources12.WebPageLauncher
+import nj.AccountOpener as WebPageLauncher
 import oil.refinery.tracking.TalteVioTracker
 import app.urls.WebPageUrls
 

@@ -20,7 +20,7 @@ import com.daldario.personaldetail.vm.CommonServiceViewModel;
 import com.veltarel.toolsremindrouter.RemindIProvider;
 
 import app.login.LoginGuardKt;
-import app.resources12.WebPageLauncher;
+import nj.AccountOpener;
 import app.resources15.DialogFactory;
 import app.tracking4.ClickTracker;
 import app.urls.WebPageUrls;
@@ -115,7 +115,7 @@ public class CommonServiceDispatcher {
             // Only posStatus 1 opens the settle page; null or any other value shows the
             // verification dialog.
             if (posStatus != null && posStatus == 1) {
-                WebPageLauncher.launch(activity, WebPageUrls
+                AccountOpener.launch(activity, WebPageUrls
                         .getNewspaperPage(activity.getApplicationContext()), "企业入驻");
             } else {
                 DialogFactory.newInstance(activity)
@@ -179,7 +179,7 @@ public class CommonServiceDispatcher {
         if (TextUtils.isEmpty(UserData.getInstance(activity.getApplicationContext()).getUser().accessToken)) {
             StartupTask.launchLogin(activity, "", "", -1);
         } else {
-            WebPageLauncher.launch(activity, WebPageUrls.marketUrl, "身份认证");
+            AccountOpener.launch(activity, WebPageUrls.marketUrl, "身份认证");
         }
     }
 
@@ -208,7 +208,7 @@ public class CommonServiceDispatcher {
             // The company id comes from the view model's LiveData; an empty or not-yet-loaded
             // value shows a retry toast instead of opening a URL with no id.
             if (!TextUtils.isEmpty(viewModel.getCompanyIdLiveData().getValue())) {
-                WebPageLauncher.INSTANCE.openWebPage(activity, WebPageUrls
+                AccountOpener.INSTANCE.openWebPage(activity, WebPageUrls
                         .getBuyPage(activity.getApplicationContext()) + viewModel.getCompanyIdLiveData().getValue(), "");
             } else {
                 ToastUtils.show(activity.getApplicationContext(), "跳转我的企业失败，请稍后重试");

@@ -13,7 +13,7 @@ import com.alnobex.daldario.activitys.WebViewActivity;
 import com.daldario.personaldetail.model.CommonServiceData;
 import com.daldario.personaldetail.ui.BusinessContactActivity;
 
-import app.resources12.WebPageLauncher;
+import nj.AccountOpener;
 import app.resources2.SharePopup;
 import app.support.WeChatHelper;
 import app.tracking4.ClickTracker;
@@ -58,7 +58,7 @@ public class ServiceActions {
     public void openAdvertise() {
         ClickTracker.trackServiceClick("广告招商");
 
-        WebPageLauncher.launch(activity, WebPageUrls.getAgreementPage((activity)), "广告招商");
+        AccountOpener.launch(activity, WebPageUrls.getAgreementPage((activity)), "广告招商");
     }
 
     public void contactUs() {

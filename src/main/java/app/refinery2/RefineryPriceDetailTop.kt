@@ -16,7 +16,7 @@ import app.flags.AppFlags
 import app.ids8.ColorResources
 import res.LayoutIds
 import app.resources10.ViewIds
-import app.resources12.WebPageLauncher
+import nj.AccountOpener as WebPageLauncher
 import app.share.PriceColors
 import app.ui3.ItemBinder
 import app.urls.WebPageUrls

@@ -8,7 +8,7 @@ import app.resources10.ViewIds
 import app.ui3.ItemBinder
 import app.urls.WebPageUrls
 import app.util.ActivityHolder
-import app.resources12.WebPageLauncher
+import nj.AccountOpener as WebPageLauncher
 import com.fenrotix.apirefinery.model.TalteVioPriceDetailsModule
 import oil.refinery.tracking.TalteVioTracker
 

@@ -13,7 +13,7 @@ import com.fenrotix.apirefinery.model.DemandDynamicsData
 import app.urls.WebPageUrls
 import org.ellalix.widget.CustomerViewFlipper
 import ps.ImageLoader2
-import app.resources12.WebPageLauncher
+import nj.AccountOpener as WebPageLauncher
 import login.LoginChecker
 import app.res3.DrawableIds
 import res.LayoutIds

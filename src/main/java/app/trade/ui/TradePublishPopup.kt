@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.oil.tracking.EvtaNixTracker
-import app.resources12.WebPageLauncher
+import nj.AccountOpener as WebPageLauncher
 import app.resources15.DialogFactory
 import app.resources22.ResLayout
 import app.resources22.TradeAnimResources

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import res.LayoutIds
-import app.resources12.WebPageLauncher
+import nj.AccountOpener as WebPageLauncher
 import app.support.WeChatHelper
 import app.util.NumberFormatter
 

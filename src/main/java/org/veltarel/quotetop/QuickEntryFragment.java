@@ -35,7 +35,7 @@ import redpoint.RedPointManager;
 
 import tradeconfig.TradeUrls;
 
-import webpage.WebPageLauncher;
+import nj.AccountOpener;
 
 /**
  * Quick-entry grid on the quote page; the futures entry opens real trading when that switch is 1,
@@ -147,9 +147,9 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
                         // Simulated users get the trading page; everyone else gets the guide page,
                         // with the same title.
                         if (UserData.getInstance(AppContextHolder.getContext()).isSimulatedTradeUser()) {
-                            WebPageLauncher.open(requireActivity(), TradeUrls.SIMULATED_TRADE_URL, "模拟期货交易");
+                            AccountOpener.open(requireActivity(), TradeUrls.SIMULATED_TRADE_URL, "模拟期货交易");
                         } else {
-                            WebPageLauncher.open(requireActivity(), TradeUrls.SIMULATED_TRADE_GUIDE_URL, "模拟期货交易");
+                            AccountOpener.open(requireActivity(), TradeUrls.SIMULATED_TRADE_GUIDE_URL, "模拟期货交易");
                         }
                     }
                 });

@@ -43,7 +43,7 @@ import app.util.DateUtils
 import util.DensityUtils
 import utils.ScreenUtils
 import vip.VipUtil
-import web.WebPageLauncher
+import nj.AccountOpener as WebPageLauncher
 
 /**
  * 我的关注子页面

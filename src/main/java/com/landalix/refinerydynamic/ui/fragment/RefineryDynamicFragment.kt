@@ -27,7 +27,7 @@ import state.LoadErrorState
 import state.ListState
 import app.urls.WebPageUrls.getVipHtml
 import utils.DrawableUtils
-import app.resources12.WebPageLauncher
+import nj.AccountOpener as WebPageLauncher
 
 class RefineryDynamicFragment : MiddleMvvmFragment<FragmentRefineryAllBinding>() {
 

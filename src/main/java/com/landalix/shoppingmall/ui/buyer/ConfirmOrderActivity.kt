@@ -17,7 +17,7 @@ import app.resource.ColorResources
 import res.DrawableRes
 import res.LayoutIds
 import app.resource.ResourceIds2
-import app.resources12.WebPageLauncher
+import nj.AccountOpener as WebPageLauncher
 import app.tracking.TrackingEvents
 import app.urls.WebPageUrls
 import app.util.AppContext
