@@ -1,6 +1,7 @@
 package com.alnobex.corechart.interfaces;
 
 import chart2.Transformer;
+import com.alnobex.corechart.dataprovider.ChartInterface;
 
 import com.alnobex.corechart.axis.YAxis;
 
