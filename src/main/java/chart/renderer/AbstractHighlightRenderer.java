@@ -108,7 +108,7 @@ public abstract class AbstractHighlightRenderer extends BaseChartRenderer {
                     return;
                 }
 
-                float[] pts = {currentData.get(x).value, chart.getContentRect().bottom * layoutConfig.lowerAreaRatio,
+                float[] pts = {currentData.get(x).value, chart.getContentRect().bottom * viewPortHandler.contentFraction,
                         currentData.get(x).value, chart.getContentRect().bottom,
                         chart.getContentRect().left, indices[i].getValue(),
                         chart.getContentRect().right, indices[i].getValue()
@@ -119,11 +119,11 @@ public abstract class AbstractHighlightRenderer extends BaseChartRenderer {
                 chart.getTransformer(YAxis.AxisDependency.RIGHT).pointValuesToPixelForType(pts,402);
                 pts[4] = chart.getContentRect().left;
                 pts[6] = chart.getContentRect().right;
-                pts[1] = chart.getContentRect().bottom * layoutConfig.lowerAreaRatio;
+                pts[1] = chart.getContentRect().bottom * viewPortHandler.contentFraction;
                 pts[3] = chart.getContentRect().bottom;
                 // Above the lower area, y becomes -Float.MAX_VALUE, which drawHighlightLines
                 // treats as "no horizontal line". Below the content, y is clamped to the bottom.
-                float y = indices[i].getValue() < chart.getContentRect().bottom * layoutConfig.lowerAreaRatio ? -Float.MAX_VALUE :
+                float y = indices[i].getValue() < chart.getContentRect().bottom * viewPortHandler.contentFraction ? -Float.MAX_VALUE :
                         indices[i].getValue() > chart.getContentRect().bottom ? chart.getContentRect().bottom : indices[i].getValue();
                 pts[5] = pts[7] = y;
 
@@ -134,7 +134,7 @@ public abstract class AbstractHighlightRenderer extends BaseChartRenderer {
                         Math.min(indices[i].getValue(), chart.getContentRect().bottom)
                 };
                 // 点在成交量区上方不绘制标签块
-                if (indices[i].getValue() < chart.getContentRect().bottom * layoutConfig.lowerAreaRatio) {
+                if (indices[i].getValue() < chart.getContentRect().bottom * viewPortHandler.contentFraction) {
                     return;
                 }
 
@@ -168,8 +168,8 @@ public abstract class AbstractHighlightRenderer extends BaseChartRenderer {
                 float rectBottom = rectTop + textHeight + 2f * triangleLength;
 
                 // 点在成交量区的位置,标签框上下不超出画图区
-                if (rectTop < chart.getContentRect().bottom * layoutConfig.lowerAreaRatio) {
-                    rectTop = chart.getContentRect().bottom * layoutConfig.lowerAreaRatio;
+                if (rectTop < chart.getContentRect().bottom * viewPortHandler.contentFraction) {
+                    rectTop = chart.getContentRect().bottom * viewPortHandler.contentFraction;
                     rectBottom = rectTop + textHeight + 2f * triangleLength;
                 }
                 if (rectBottom > chart.getContentRect().bottom) {

@@ -64,7 +64,7 @@ public class BbiRenderer extends BaseChartRenderer{
             fillPaint.setColor(chart.getCandleData().getDataSet().getTitleColor());
             canvas.drawText(expMA,chart.getContentRect().left + textPadding, chart.getContentRect().top + textMarginTop, fillPaint);
 
-            int xIndex = highlighted[i].getXIndex();
+            int xIndex = highlighted[i].getIndex();
 
             ChartDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
 
@@ -171,11 +171,11 @@ public class BbiRenderer extends BaseChartRenderer{
         List<CandleEntry> entries = dataSet.getEntries();
         int minx = Math.max(dataSet.getEntryIndex(dataSet.getEntryForXIndex(startIndex)), 0);
 
-        // The end is clamped to the entry list and then cut back by trailingEntryCount, so
+        // The end is clamped to the entry list and then cut back by maxVisibleCount, so
         // trailing placeholder entries are never drawn.
         int maxx = Math.min(dataSet.getEntryIndex(dataSet.getEntryForXIndex(endIndex)) + 1, entries.size());
-        if(maxx > entries.size() - dataSet.trailingEntryCount)
-            maxx = (entries.size() - dataSet.trailingEntryCount);
+        if(maxx > entries.size() - dataSet.maxVisibleCount)
+            maxx = (entries.size() - dataSet.maxVisibleCount);
 
         lineBuffer.setOffset(dataSet.getOffset());
 

@@ -57,7 +57,7 @@ public class BollRenderer extends BaseChartRenderer{
         for (int i = 0; i < highlighted.length; i++){
             fillPaint.setTextSize(Utils.convertDpToPixel(10));
 
-            int xIndex = highlighted[i].getXIndex();
+            int xIndex = highlighted[i].getIndex();
 
             ChartDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
 
@@ -210,8 +210,8 @@ public class BollRenderer extends BaseChartRenderer{
         int minx = Math.max(dataSet.getEntryIndex(dataSet.getEntryForXIndex(startIndex)), 0);
 
         int maxx = Math.min(dataSet.getEntryIndex(dataSet.getEntryForXIndex(endIndex)) + 1, entries.size());
-        if(maxx > entries.size() - dataSet.trailingEntryCount)
-            maxx = (entries.size() - dataSet.trailingEntryCount);
+        if(maxx > entries.size() - dataSet.maxVisibleCount)
+            maxx = (entries.size() - dataSet.maxVisibleCount);
 
         bandBuffer.setOffset(dataSet.getOffset());
 

@@ -97,11 +97,11 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         Entry entryTo = dataSet.getEntryForXValue(this.maxIndex);
         int minx = Math.max(dataSet.getEntryIndex(entryFrom), 0);
         int maxx = Math.min(dataSet.getEntryIndex(entryTo) + 1, entries.size());
-        // tailOffset trailing entries are never drawn. If tailOffset is at least the visible
+        // maxVisibleCount trailing entries are never drawn. If maxVisibleCount is at least the visible
         // count, maxx can fall to or below minx. range is then zero or negative, so neither loop
         // runs.
-        if (maxx > entries.size() - dataSet.tailOffset) {
-            maxx = entries.size() - dataSet.tailOffset;
+        if (maxx > entries.size() - dataSet.maxVisibleCount) {
+            maxx = entries.size() - dataSet.maxVisibleCount;
         }
         // Each entry takes four floats in candleBuffer and closeBuffer, so range counts buffer
         // slots, not entries. For example, entries 10 to 29 give maxx - minx = 20 and range = 80.

@@ -119,11 +119,11 @@ public class CandleRenderer extends BaseChartRenderer {
         Entry min = dataSet.getEntryForIndex(minX);
         Entry max = dataSet.getEntryForIndex(maxX);
         int minIndex = Math.max(dataSet.getEntryIndex(min), 0);
-        // The end index is exclusive and capped to the entry count, then tailPadding trailing
+        // The end index is exclusive and capped to the entry count, then maxVisibleCount trailing
         // entries are left out.
         int maxIndex = Math.min(dataSet.getEntryIndex(max) + 1, entries.size());
-        if (maxIndex > entries.size() - dataSet.tailPadding) {
-            maxIndex = entries.size() - dataSet.tailPadding;
+        if (maxIndex > entries.size() - dataSet.maxVisibleCount) {
+            maxIndex = entries.size() - dataSet.maxVisibleCount;
         }
         for (int j = minIndex; j < maxIndex; j++) {
             CandleEntry e = entries.get(j);

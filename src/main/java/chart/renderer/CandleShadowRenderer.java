@@ -53,7 +53,7 @@ public class CandleShadowRenderer extends BaseChartRenderer {
     @Override
     public void drawHighlighted(Canvas c, DataPoint[] indices) {
         for (int i = 0; i < indices.length; i++) {
-            int xIndex = indices[i].getXIndex();
+            int xIndex = indices[i].getIndex();
 
             ChartDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
             List<TimedValue> list = chart.getCandleData().getXValues();
@@ -107,8 +107,8 @@ public class CandleShadowRenderer extends BaseChartRenderer {
         float phaseX = animator.getPhaseX();
         float phaseY = animator.getPhaseY();
         List<CandleEntry> entries = dataSet.getEntries();
-        Entry entryFrom = dataSet.getEntryForXIndex(minXIndex);
-        Entry entryTo   = dataSet.getEntryForXIndex(maxXIndex);
+        Entry entryFrom = dataSet.getEntryForXIndex(minIndex);
+        Entry entryTo   = dataSet.getEntryForXIndex(maxIndex);
         // The range is clamped to [1, size - 1] in the same way as the candle renderer, so both
         // layers cover the same bars.
         int minx = Math.max(dataSet.getEntryIndex(entryFrom), 0);
@@ -160,7 +160,7 @@ public class CandleShadowRenderer extends BaseChartRenderer {
 
                 for (int j = 0; j < count; j += 4) {
 
-                    if (!isInRange(entries.get(j / 4 + minx).getXIndex(), minXIndex, maxxValue)) {
+                    if (!isInRange(entries.get(j / 4 + minx).getXIndex(), minIndex, maxxValue)) {
                         continue;
                     }
 
@@ -198,7 +198,7 @@ public class CandleShadowRenderer extends BaseChartRenderer {
             path.reset();
             for (int j = 0; j < count; j += 4) {
 
-                if (!isInRange(entries.get(j / 4 + minx).getXIndex(), minXIndex, maxxValue)) {
+                if (!isInRange(entries.get(j / 4 + minx).getXIndex(), minIndex, maxxValue)) {
                     continue;
                 }
 

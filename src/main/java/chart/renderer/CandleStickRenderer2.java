@@ -63,7 +63,7 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
     @Override
     public void drawHighlighted(Canvas c, DataPoint[] indices) {
         for (int i = 0; i < indices.length; i++) {
-            int xIndex = indices[i].getXIndex();
+            int xIndex = indices[i].getIndex();
             if (chart instanceof BarLineChartBase) {
                 TimeDetailListener moreDetailListener = ((BarLineChartBase) chart).getTimeMoreDetailListener();
                 if (moreDetailListener != null) {
@@ -256,8 +256,8 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
         float phaseX = animator.getPhaseX();
         float phaseY = animator.getPhaseY();
         List<CandleEntry> entries = dataSet.getEntries();
-        Entry entryFrom = dataSet.getEntryForXIndex(minXIndex);
-        Entry entryTo   = dataSet.getEntryForXIndex(maxXIndex);
+        Entry entryFrom = dataSet.getEntryForXIndex(minIndex);
+        Entry entryTo   = dataSet.getEntryForXIndex(maxIndex);
         // The visible range is clamped to [1, size - 1]. Entry 0 is never drawn, and neither is
         // the last entry.
         int minx = Math.max(dataSet.getEntryIndex(entryFrom), 0);
@@ -315,7 +315,7 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
 
                     // j / 4 + minx maps the buffer slot back to its entry, because the buffer
                     // begins at rangeStart.
-                    if (!isInRange(entries.get(j / 4 + minx).getXIndex(), minXIndex, maxxValue)) {
+                    if (!isInRange(entries.get(j / 4 + minx).getXIndex(), minIndex, maxxValue)) {
                         continue;
                     }
 
@@ -369,7 +369,7 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
             path.reset();
             for (int j = 0; j < count; j += 4) {
 
-                if (!isInRange(entries.get(j / 4 + minx).getXIndex(), minXIndex, maxxValue)) {
+                if (!isInRange(entries.get(j / 4 + minx).getXIndex(), minIndex, maxxValue)) {
                     continue;
                 }
 

@@ -73,13 +73,13 @@ public class QuoteChangeRenderer extends BaseChartRenderer{
         List<TimedValue> times = chart.getCandleData().getTimes();
         List<CandleEntry> values = dataSet.getEntries();
         // Restricts the markers to the visible range. The end of that range is capped so that the
-        // last tailCount entries are excluded.
+        // last maxVisibleCount entries are excluded.
         Entry minIndexEntry = dataSet.getEntryForXIndex(minIndex);
         Entry maxIndexEntry = dataSet.getEntryForXIndex(maxIndex);
         int index1 = Math.max(dataSet.getEntryIndex(minIndexEntry), 0),
                 index2 = Math.min(dataSet.getEntryIndex(maxIndexEntry) + 1, values.size());
-        if(index2 > values.size() - dataSet.tailCount){
-            index2 = values.size() - dataSet.tailCount;
+        if(index2 > values.size() - dataSet.maxVisibleCount){
+            index2 = values.size() - dataSet.maxVisibleCount;
         }
         // Maps each visible time name to its position within the visible slice. A duplicate name
         // keeps the last position.
