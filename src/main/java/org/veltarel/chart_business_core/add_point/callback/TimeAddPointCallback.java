@@ -2,7 +2,7 @@ package org.veltarel.chart_business_core.add_point.callback;
 
 import com.alnobex.corechart.data.CandleEntry;
 
-import chartdata.TimePoint;
+import app.chart.TimedValue;
 
 /**
  * Callbacks for adding and updating points on the time chart; onUpdatePointEnd carries the volume
@@ -14,7 +14,7 @@ public interface TimeAddPointCallback {
     void onAddPoint(String timeStamp, int entryCount, double nowPrice, long volume);
 
 
-    void onUpdatePoint(TimePoint timePoint, float range);
+    void onUpdatePoint(TimedValue timePoint, float range);
 
     void onUpdatePointEnd(CandleEntry candleEntry, double volumeMax, double volumeMin);
 
