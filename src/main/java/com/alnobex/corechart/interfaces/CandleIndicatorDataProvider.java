@@ -4,7 +4,7 @@ import java.util.List;
 
 import chartdata.DataSet;
 import chartdata.IndicatorData;
-import chartdata.TimePoint;
+import app.chart.TimedValue;
 
 /**
  * Candle provider that also exposes indicator data and the time labels of the x axis.
@@ -15,7 +15,7 @@ public interface CandleIndicatorDataProvider extends CandleDataProvider {
     IndicatorData getIndicatorData();
 
 	/**
-	 * One TimePoint per x index, used as the x-axis labels.
+	 * One TimedValue per x index, used as the x-axis labels.
 	 */
-	List<TimePoint> getXVals();
+	List<TimedValue> getXVals();
 }

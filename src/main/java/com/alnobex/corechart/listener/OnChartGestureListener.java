@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.alnobex.corechart.data.CandleEntry;
 
-import chartdata.Section;
-import chartdata.TimePoint;
+import app.chart.ChartIndicator;
+import app.chart.TimedValue;
 
 /**
  * Gesture and chart-state callbacks raised by the chart view. Implementers receive every callback,
@@ -32,7 +32,7 @@ public interface OnChartGestureListener {
      * Raised when the section is switched. It receives the section that was active before the
      * switch.
      */
-    void onChangeSectionClick(Section oldSection, float alignMaxSide );
+    void onChangeSectionClick(ChartIndicator oldSection, float alignMaxSide );
 
     /**
      * The boolean callbacks below report a state change. The argument is the new enabled state.
@@ -47,7 +47,7 @@ public interface OnChartGestureListener {
      * Delivers the highlighted candle with its time point and the MAXX value supplied by the
      * chart.
      */
-    void onHighlight( CandleEntry entry , TimePoint timePoint , float MAXX );
+    void onHighlight( CandleEntry entry , TimedValue timePoint , float MAXX );
 
     void onUnHighlight( boolean enable );
 
