@@ -85,7 +85,7 @@ public class BbiRenderer extends BaseChartRenderer{
                 // A BBI value of exactly 0 is treated as not yet computed, leaving the label as
                 // "BBI:" with no number.
                 if(be.getBBIValue() != 0){
-                    leftText += Utils.formatDecimal((float)be.getBBIValue(),
+                    leftText += Utils.formatFloat((float)be.getBBIValue(),
                             ((CandleDataSet) chart.getCandleData().getDataSet()).digits == - 1 ?
                                     chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
                 }
@@ -136,7 +136,7 @@ public class BbiRenderer extends BaseChartRenderer{
             String leftText = "BBI:";
 
             if(be.getBBIValue() != 0){
-                leftText += Utils.formatDecimal((float)be.getBBIValue(),
+                leftText += Utils.formatFloat((float)be.getBBIValue(),
                         ((CandleDataSet) chart.getCandleData().getDataSet()).digits == - 1 ?
                                 chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
             }

@@ -443,8 +443,8 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         int minX = minIndex + 2;
         int upColor = this.chartView.getCandleData().getDataSet().getUpLabelColor();
         int downColor = this.chartView.getCandleData().getDataSet().getDownLabelColor();
-        String upText = Utils.formatPrice(dataSet.getMaxValue(), dataSet.digits);
-        String downText = Utils.formatPrice(dataSet.getMinValue(), dataSet.digits);
+        String upText = Utils.formatFloat(dataSet.getMaxValue(), dataSet.digits);
+        String downText = Utils.formatFloat(dataSet.getMinValue(), dataSet.digits);
         // The last argument is the number of entries from one extreme to the other, inclusive.
         // Slots 8 apart give 8 / 4 + 1 = 3.
         this.ohlcLabelRenderer.drawSpread(canvas, this.closeBuffer.buffer[minX], this.closeBuffer.buffer[maxIndex], this.closeBuffer.buffer[minX + 1], this.closeBuffer.buffer[maxIndex + 1], upText, downText, upColor, downColor, dataSet.lineColor, dataSet.boxColor, dataSet.boxColorAlt, maxIndex > minIndex, (Math.abs(maxIndex - minIndex) / 4) + 1);
@@ -551,7 +551,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         } else {
             value = highY;
         }
-        String realValue = Utils.formatPrice(value, ((CandleDataSet) this.chartView.getCandleData().getDataSet()).digits);
+        String realValue = Utils.formatFloat(value, ((CandleDataSet) this.chartView.getCandleData().getDataSet()).digits);
         float textWidth = this.fillPaint.measureText(realValue);
         // With isRight set, points right of the middle get a label at the left edge, and the
         // others get it at the right edge.
@@ -1014,7 +1014,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         this.fillPaint.setStyle(Style.FILL);
         this.fillPaint.setTextSize(Utils.sp(10.0f));
         this.fillPaint.setStrokeWidth(Utils.dp(0.6f));
-        String maxText = Utils.formatPrice(dataSet.getMaxValue(), dataSet.digits);
+        String maxText = Utils.formatFloat(dataSet.getMaxValue(), dataSet.digits);
         float textWidth = this.fillPaint.measureText(maxText);
         int half = len / 2;
         // Labels in the right half go to the left of the point if they fit
@@ -1030,7 +1030,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             canvas.drawText(maxText, this.candleBuffer.buffer[maxIndex] + superledSz + shape * 2.0f + txtGap, this.candleBuffer.buffer[maxIndex + 1] + h / 2.0f - txtGap, this.fillPaint);
         }
         this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getDownLabelColor());
-        String minText = Utils.formatPrice(dataSet.getMinValue(), dataSet.digits);
+        String minText = Utils.formatFloat(dataSet.getMinValue(), dataSet.digits);
         float minWidth = this.fillPaint.measureText(minText);
         this.fillPaint.setStyle(Style.FILL);
         // The low label mirrors the high label but sits 2dp below the point.
@@ -1112,7 +1112,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         String lastPriceText = ((CandleDataSet) this.chartView.getCandleData().getDataSet()).lastPriceText;
         // Falls back to the formatted price when lastPriceText is empty or "--".
         canvas.drawText(TextUtils.isEmpty(lastPriceText) || TextUtils.equals("--", lastPriceText)
-                ? Utils.formatDouble(price, ((CandleDataSet) this.chartView.getCandleData().getDataSet()).digits) : lastPriceText,
+                ? Utils.formatValueOrTrim(price, ((CandleDataSet) this.chartView.getCandleData().getDataSet()).digits) : lastPriceText,
                 right - Utils.dp(2.0f) - textWidth, posY + getTextBaseline(this.labelPaint), this.labelPaint);
     }
 
@@ -1223,7 +1223,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         this.fillPaint.setStyle(Style.FILL);
         this.fillPaint.setTextSize(Utils.sp(10.0f));
         this.fillPaint.setStrokeWidth(Utils.dp(0.6f));
-        String maxText = Utils.formatPrice(dataSet.getMaxValue(), dataSet.digits);
+        String maxText = Utils.formatFloat(dataSet.getMaxValue(), dataSet.digits);
         float maxWidth = this.fillPaint.measureText(maxText);
         int half = len / 2;
         if (maxIndex > half && this.closeBuffer.buffer[maxIndex] - maxWidth - superledSz - txtGap * 3.0f >= this.chartView.getContentRect().left) {
@@ -1236,7 +1236,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             canvas.drawText(maxText, this.closeBuffer.buffer[maxIndex] + superledSz + shape * 2.0f + txtGap, this.closeBuffer.buffer[maxIndex + 1] + h / 2.0f - txtGap, this.fillPaint);
         }
         this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getDownLabelColor());
-        String minText = Utils.formatPrice(dataSet.getMinValue(), dataSet.digits);
+        String minText = Utils.formatFloat(dataSet.getMinValue(), dataSet.digits);
         float minWidth = this.fillPaint.measureText(minText);
         this.fillPaint.setStyle(Style.FILL);
         // The low label uses slots 2 and 3 of closeBuffer, while the high label uses slots 0 and

@@ -93,7 +93,7 @@ public class CandleDataRenderer extends BaseChartRenderer {
                     // This is the percentage change against the base value. For example, close 105
                     // and base 100 gives "5.00%". A base of 0 makes the float division yield
                     // Infinity or NaN.
-                    String centerName = Utils.formatValue((e.getClose() - chart.getCandleData().getDataSet().getBaseValue()) / chart.getCandleData().getDataSet().getBaseValue() * 100,2) + "%";
+                    String centerName = Utils.formatFloat((e.getClose() - chart.getCandleData().getDataSet().getBaseValue()) / chart.getCandleData().getDataSet().getBaseValue() * 100,2) + "%";
                     float centerWidth = fillPaint.measureText(centerName);
                     float startX = 0;
                     int centerIndex = (chart.getHighestVisibleXIndex() + chart.getLowestVisibleXIndex()) / 2;

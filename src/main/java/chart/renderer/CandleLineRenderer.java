@@ -97,7 +97,7 @@ public class CandleLineRenderer extends BaseChartRenderer{
                 // This is the percent change against the previous close. A previous close of 0
                 // gives Infinity or NaN.
                 final float changePrice = (e.getClose() - chart.getCandleData().getDataSet().getPreviousClose()) / chart.getCandleData().getDataSet().getPreviousClose() * 100;
-                String riseStr = Utils.formatDecimal(changePrice , 2) +"%";
+                String riseStr = Utils.formatFloat(changePrice , 2) +"%";
                 float closeUltimateWidth = fillPaint.measureText(riseStr);
 
                 int xCenter = (chart.getHighestVisibleXIndex() + chart.getLowestVisibleXIndex()) / 2;

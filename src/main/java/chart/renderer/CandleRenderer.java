@@ -495,7 +495,7 @@ public class CandleRenderer extends BaseChartRenderer {
                 highlightPaint.getFontMetrics().top) + 2) / 2);// 计算出文本的高度的一半,
         // 用于价格标记的高度的计算
         float padding = Utils.dpToPx(3);                    // padding 值
-        String priceText = Utils.formatDecimal(
+        String priceText = Utils.formatFloat(
                 y, ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
         float stringWidth = this.highlightPaint.measureText(priceText);
         boolean drawAtLeft = (isKline) ? (xpos > chart.getContentRect().width() / 2) : (xpos < chart.getContentRect().width() / 2);

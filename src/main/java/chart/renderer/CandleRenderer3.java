@@ -187,7 +187,7 @@ public class CandleRenderer3 extends BaseChartRenderer {
             String dateStrSrc = chart.getCandleData().getValueList().get(index).name;
             float dateWidth = fillPaint.measureText(dateStrSrc);
             // The close is scaled by phaseY so the label follows the vertical animation.
-            String valueStr = Utils.formatValue(entry.getClose() * animator.getPhaseY(), ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
+            String valueStr = Utils.formatFloat(entry.getClose() * animator.getPhaseY(), ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
 
             fillPaint.measureText(valueStr);
             chart.getCandleData().getDataSet().getLevel();
@@ -472,7 +472,7 @@ public class CandleRenderer3 extends BaseChartRenderer {
 
                     fillPaint.setColor(chart.getCandleData().getDataSet().getHighlightRiseColor());
                     fillPaint.setStrokeWidth(Utils.convertDpToPixel(0.6f));
-                    String maxStr = Utils.formatValue(dataSet.getYMax(), dataSet.digits);
+                    String maxStr = Utils.formatFloat(dataSet.getYMax(), dataSet.digits);
                     float maxdtextWidth = fillPaint.measureText(maxStr);
                     if (((BarLineChartBase) chart).getPointByIndex(j / 4).position > ((BarLineChartBase) chart).viewWidth / 2) {
                         c.drawLine(buffer.buffer[j] - height, buffer.buffer[j + 1] - padding7, buffer.buffer[j], buffer.buffer[j + 1] - padding7, fillPaint);
@@ -495,7 +495,7 @@ public class CandleRenderer3 extends BaseChartRenderer {
                 if (!lowLabelDrawn && buffer.buffer[j + 1] == rangePoints[3]) {
                     fillPaint.setStrokeWidth(Utils.convertDpToPixel(0.6f));
                     fillPaint.setColor(chart.getCandleData().getDataSet().getHighlightFallColor());
-                    String minString = Utils.formatValue(dataSet.getYMin(), dataSet.digits);
+                    String minString = Utils.formatFloat(dataSet.getYMin(), dataSet.digits);
                     float mindtextWidth = fillPaint.measureText(minString);
                     if (((BarLineChartBase) chart).getPointByIndex(j / 4).position > ((BarLineChartBase) chart).viewWidth / 2) {
                         c.drawLine(buffer.buffer[j] - height, buffer.buffer[j + 1] + padding7, buffer.buffer[j], buffer.buffer[j + 1] + padding7, fillPaint);

@@ -99,7 +99,7 @@ public class EmaRenderer extends BaseChartRenderer {
             }
             textPaint6.setColor(color);
             linePaint.setColor(color);
-            String value = labels[i] + ":" + Utils.formatValue(dataSet.pivotValues.get(i), dataSet.digits);
+            String value = labels[i] + ":" + Utils.formatFloat(dataSet.pivotValues.get(i), dataSet.digits);
             // Level i has its pixel y at buffer index i*2+1; the text sits linePadding above the
             // line.
             canvas.drawText(value, chart.getContentRect().left + textPadding2, buffer.buffer[i * 2 + 1] - linePadding, textPaint6);

@@ -329,13 +329,13 @@ public class MacdRenderer2 extends AbstractHighlightRenderer {
         if (macdValue != 0f) {
 
             if (type == 0) {
-                vol = "DIF:" + Utils.formatDouble(macdValue, decimals);
+                vol = "DIF:" + Utils.formatValueOrTrim(macdValue, decimals);
 
             } else if (type == 1) {
-                vol = "DEA:" + Utils.formatDouble(macdValue, decimals);
+                vol = "DEA:" + Utils.formatValueOrTrim(macdValue, decimals);
 
             } else {
-                vol = "MACD:" + Utils.formatDouble(macdValue, decimals);
+                vol = "MACD:" + Utils.formatValueOrTrim(macdValue, decimals);
 
             }
             result = vol;

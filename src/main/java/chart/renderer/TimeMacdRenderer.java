@@ -180,13 +180,13 @@ public class TimeMacdRenderer extends AbstractHighlightRenderer {
 		}else{
 			switch(type){
 			case 0:
-				label="DIF:"+Utils.formatDouble(value,dots);
+				label="DIF:"+Utils.formatValueOrTrim(value,dots);
 			break;
 			case 1:
-				label="DEA:"+Utils.formatDouble(value,dots);
+				label="DEA:"+Utils.formatValueOrTrim(value,dots);
 			break;
 			default:
-				label="MACD:"+Utils.formatDouble(value,dots);
+				label="MACD:"+Utils.formatValueOrTrim(value,dots);
 				break;
 			}
 		}

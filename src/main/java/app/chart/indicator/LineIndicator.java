@@ -117,7 +117,7 @@ public class LineIndicator extends BaseIndicator {
             return "--";
         }
 
-        return Utils.formatValue(num, digits);
+        return Utils.formatFloat(num, digits);
     }
 
     public void drawMidLine(Canvas canvas) {
