@@ -193,9 +193,9 @@ public class CandleSignalRenderer extends BaseChartRenderer {
                     segmentPath.lineTo(transformer.buffer[i], transformer.buffer[i + 3]);
                 }
                 if (data.red) {
-                    segmentPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).redColor);
+                    segmentPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).riseColor);
                 } else {
-                    segmentPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).greenColor);
+                    segmentPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).fallColor);
                 }
                 // red carries the previous entry's colour into the next pass. It starts as false,
                 // so the first flip is detected against green.
@@ -603,9 +603,9 @@ public class CandleSignalRenderer extends BaseChartRenderer {
             fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).ma55Color);
             c.drawText(temp, cacheX, result, fillPaint);
             if (data.red) {
-                fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).redColor);
+                fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).riseColor);
             } else {
-                fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).greenColor);
+                fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).fallColor);
             }
             temp = "趋势线:" + formatValue(data.EMA10Main);
             float  main10 =  fillPaint.measureText(temp);
@@ -694,9 +694,9 @@ public class CandleSignalRenderer extends BaseChartRenderer {
 
             c.drawText(temp, cacheX, result, fillPaint);
             if (data.red) {
-                fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).redColor);
+                fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).riseColor);
             } else {
-                fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).greenColor);
+                fillPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).fallColor);
             }
             temp = "趋势线:" + formatValue(data.EMA10Main);
             float  main10 =  fillPaint.measureText(temp);
@@ -795,9 +795,9 @@ public class CandleSignalRenderer extends BaseChartRenderer {
 
                 // segmentPaint is coloured here, but nothing in this method draws with it.
                 if (data.red) {
-                    segmentPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).redColor);
+                    segmentPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).riseColor);
                 } else {
-                    segmentPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).greenColor);
+                    segmentPaint.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).fallColor);
                 }
                 if (!TextUtils.isEmpty(data.buy)) {
                     //底部标记

@@ -31,7 +31,7 @@ import chart2.NamedValue;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
-import app.push.DisplayUtils;
+
 
 /** 绘制异动标记 */
 public class QuoteChangeRenderer extends BaseChartRenderer{
@@ -123,10 +123,10 @@ public class QuoteChangeRenderer extends BaseChartRenderer{
                 // The marker's vertical position is a fixed ratio of the chart height and does not
                 // depend on price.
                 float y0 = viewPortHandler.getChartHeight() * ((CandleDataSet)chart.getCandleData().getDataSet()).barSpace;
-                float x0 = cx - DisplayUtils.dpToPx(7);
-                float y1 = y0 - DisplayUtils.dpToPx(7);
-                float x1 = cx + DisplayUtils.dpToPx(7);
-                float y2 = y0 + DisplayUtils.dpToPx(7);
+                float x0 = cx - Utils.dpToPx(7);
+                float y1 = y0 - Utils.dpToPx(7);
+                float x1 = cx + Utils.dpToPx(7);
+                float y2 = y0 + Utils.dpToPx(7);
                 // Bounds form a 14 dp square around the marker. Touch handling uses them, and
                 // every change gets bounds even when its icon is skipped.
                 selectedChanges.get(i).bounds = new RectF(x0, y1, x1, y2);

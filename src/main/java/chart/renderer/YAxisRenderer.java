@@ -51,11 +51,11 @@ public class YAxisRenderer extends PaintRenderer {
 			// Screen top maps to the larger value unless the axis is inverted, so the two edge
 			// values swap places.
 			if(!axis3.isInverted()) {
-				min = (float) p2.value;
-				max = (float) p1.value;
+				min = (float) p2.y;
+				max = (float) p1.y;
 			}else {
-				min = (float) p1.value;
-				max = (float) p2.value;
+				min = (float) p1.y;
+				max = (float) p2.y;
 			}
 
 		}
@@ -246,20 +246,20 @@ public class YAxisRenderer extends PaintRenderer {
 
 			}else if(axis3.axisType ==203){
 				if(i == 0)
-					c.drawText(text, fixedPosition + axis3.getAxisLineWidth(), positions[i*2+1] + getTextHeight(text,fillPaint) + labelPadding  , fillPaint);
+					c.drawText(text, fixedPosition + axis3.getAxisLineWidth(), positions[i*2+1] + measureTextHeight(text,fillPaint) + labelPadding  , fillPaint);
 				else {
 					c.drawText(text, fixedPosition + axis3.getAxisLineWidth(), positions[i*2+1] * axis3.heightScale - axis3.getAxisLineWidth() - labelPadding, fillPaint);
 				}
 			}else if(axis3.axisType ==221){
 				if(i == 0)
-					c.drawText(text, fixedPosition + axis3.getAxisLineWidth(), positions[i*2+1] + getTextHeight(text,fillPaint) + labelPadding  , fillPaint);
+					c.drawText(text, fixedPosition + axis3.getAxisLineWidth(), positions[i*2+1] + measureTextHeight(text,fillPaint) + labelPadding  , fillPaint);
 				else {
 					c.drawText(text, fixedPosition + axis3.getAxisLineWidth(), positions[i*2+1] * axis3.heightScale - axis3.getAxisLineWidth() - labelPadding, fillPaint);
 				}
 			}else {
 				// The first label sits below its line, the others above it.
 				if (i == 0) {
-					c.drawText(text, fixedPosition + axis3.getAxisLineWidth(), positions[i * 2 + 1] + getTextHeight(text, fillPaint) + labelPadding, fillPaint);
+					c.drawText(text, fixedPosition + axis3.getAxisLineWidth(), positions[i * 2 + 1] + measureTextHeight(text, fillPaint) + labelPadding, fillPaint);
 				}else{//其他的绘制在下面
 					c.drawText(text, fixedPosition + axis3.getAxisLineWidth(), positions[i * 2 + 1] - axis3.getAxisLineWidth() - labelPadding, fillPaint);
 				}
@@ -298,7 +298,7 @@ public class YAxisRenderer extends PaintRenderer {
 
 			} else if(axis3.axisType ==201 || axis3.axisType ==211){
 				if(i == 0)
-					c.drawText(text, fixedPosition - axis3.getAxisLineWidth(), positions[i*2+1] + axis3.getAxisLineWidth() + getTextHeight(text,fillPaint) + labelPadding  , fillPaint);
+					c.drawText(text, fixedPosition - axis3.getAxisLineWidth(), positions[i*2+1] + axis3.getAxisLineWidth() + measureTextHeight(text,fillPaint) + labelPadding  , fillPaint);
 				else {
 					c.drawText(text, fixedPosition - axis3.getAxisLineWidth(), positions[i*2+1] - axis3.getAxisLineWidth() - labelPadding, fillPaint);
 				}
