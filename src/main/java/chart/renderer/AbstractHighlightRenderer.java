@@ -116,7 +116,7 @@ public abstract class AbstractHighlightRenderer extends BaseChartRenderer {
 
                 // Only the x values survive this transform. All other coordinates are overwritten
                 // with pixel values just below.
-                chart.getTransformer(YAxis.AxisDependency.RIGHT).pointValuesToPixelForType(pts,402);
+                chart.getTransformer(YAxis.AxisDependency.RIGHT).pointValuesToPixelByType(pts,402);
                 pts[4] = chart.getContentRect().left;
                 pts[6] = chart.getContentRect().right;
                 pts[1] = chart.getContentRect().bottom * viewPortHandler.contentFraction;
@@ -142,14 +142,14 @@ public abstract class AbstractHighlightRenderer extends BaseChartRenderer {
                 // Type 201 shows the value as a volume. Other types show a number with the
                 // formatter's digits plus two.
                 if (chart.getCandleData().getDataSet().getRenderType() == 201) {
-                    chart.getTransformer(YAxis.AxisDependency.RIGHT).pixelsToValueForType(positions,405);
+                    chart.getTransformer(YAxis.AxisDependency.RIGHT).pixelsToValueByIndex(positions,405);
                     valueText = formatVolume(positions[1]);
                 } else {
-                    chart.getTransformer(YAxis.AxisDependency.RIGHT).pixelsToValueForType(positions,402);
+                    chart.getTransformer(YAxis.AxisDependency.RIGHT).pixelsToValueByIndex(positions,402);
                     // 在默认精度上多保留两位
 
-                    int digits = (chart.getDefaultValueFormatter().getDigits() >= 0 ? chart
-                            .getDefaultValueFormatter().getDigits() + 2 : 2);
+                    int digits = (chart.getDefaultValueFormatter().getDecimals() >= 0 ? chart
+                            .getDefaultValueFormatter().getDecimals() + 2 : 2);
                     valueText = Utils.formatNumber(positions[1], digits);
                 }
 

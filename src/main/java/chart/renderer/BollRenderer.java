@@ -312,12 +312,12 @@ public class BollRenderer extends BaseChartRenderer{
      * the default formatter.
      */
     public final String formatLabel(float value, int t){
-        return value != 0 ? (t == 0 ? "UP:" + Utils.toDisplayText((Utils.formatFloat((float)value,
+        return value != 0 ? (t == 0 ? "UP:" + Utils.emptyToDash((Utils.formatFloat((float)value,
                 ((CandleDataSet) chart.getCandleData().getDataSet()).digits == - 1 ?
                         chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits))) :
-                (t == 1 ? "MID:" + Utils.toDisplayText(Utils.formatFloat((float)value,
+                (t == 1 ? "MID:" + Utils.emptyToDash(Utils.formatFloat((float)value,
                         ((CandleDataSet) chart.getCandleData().getDataSet()).digits == - 1 ?
-                                chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits)): "LOW:" + Utils.toDisplayText(Utils.formatFloat((float)value,
+                                chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits)): "LOW:" + Utils.emptyToDash(Utils.formatFloat((float)value,
                         ((CandleDataSet) chart.getCandleData().getDataSet()).digits == - 1 ?
                                 chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits)))) : (t == 0 ? "UP:--" :
                 (t == 1 ? "MID:--" : "LOW:--"));

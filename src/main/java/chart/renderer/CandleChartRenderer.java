@@ -545,7 +545,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         // pts[5] is divided by barSpace before converting back to a value, undoing the scaling
         // applied to the highlight y.
         float[] realPos = new float[]{0.0f, pts[5] / ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace};
-        this.chartView.getTransformer(ds.getAxisDependency()).toValues(realPos);
+        this.chartView.getTransformer(ds.getAxisDependency()).pixelsToValues(realPos);
         if (this.chartView.getCandleData().getDataSet().getRenderType() == 203) {
             value = realPos[1];
         } else {
@@ -1079,10 +1079,10 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         int color2;
         // The colour pair compares the price with the previous close: above uses rise colours,
         // below uses fall colours, equal uses match colours.
-        if (currentPrice > this.chartView.getDataSet().getPreviousClose()) {
+        if (currentPrice > this.chartView.getDataSet().getBaseValue()) {
             color = this.chartView.getDataSet().riseColor;
             color2 = this.chartView.getDataSet().riseColorAlt;
-        } else if (currentPrice < this.chartView.getDataSet().getPreviousClose()) {
+        } else if (currentPrice < this.chartView.getDataSet().getBaseValue()) {
             color = this.chartView.getDataSet().fallColor;
             color2 = this.chartView.getDataSet().fallColorAlt;
         } else {

@@ -96,7 +96,7 @@ public class CandleLineRenderer extends BaseChartRenderer{
                 float closeWidth = fillPaint.measureText(closeStr);
                 // This is the percent change against the previous close. A previous close of 0
                 // gives Infinity or NaN.
-                final float changePrice = (e.getClose() - chart.getCandleData().getDataSet().getPreviousClose()) / chart.getCandleData().getDataSet().getPreviousClose() * 100;
+                final float changePrice = (e.getClose() - chart.getCandleData().getDataSet().getBaseValue()) / chart.getCandleData().getDataSet().getBaseValue() * 100;
                 String riseStr = Utils.formatFloat(changePrice , 2) +"%";
                 float closeUltimateWidth = fillPaint.measureText(riseStr);
 

@@ -281,8 +281,8 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
 
         List<CandleEntry> entries = dataSet.getEntries();
 
-        Entry entryFrom = dataSet.getEntryForXIndex(lowestVisibleIndex);
-        Entry entryTo = dataSet.getEntryForXIndex(highestVisibleIndex);
+        Entry entryFrom = dataSet.getEntryForXIndex(minIndex);
+        Entry entryTo = dataSet.getEntryForXIndex(maxIndex);
 
         int minx = Math.max(dataSet.getEntryIndex(entryFrom), 0);
         int maxx = Math.min(dataSet.getEntryIndex(entryTo) + 1, entries.size());
@@ -332,7 +332,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
             maPaths.get(j).moveTo(startX, startY);
 
             for (int k = 0; k < size; k += stride) {
-                if (isInBounds(entries.get(k / stride + minx).getXIndex(), lowestVisibleIndex, pathMove)) {
+                if (isInBounds(entries.get(k / stride + minx).getXIndex(), minIndex, pathMove)) {
                     // k > 0 skips the first entry, because the moveTo already covers it.
                     if (k > 0
                             && (minx >= minIndex || k / stride >= index2
@@ -363,7 +363,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
         lowerPath.moveTo(bollStartX, lowerY);
 
         for (int k = 0; k < size; k += stride) {
-            if (isInBounds(entries.get(k / stride + minx).getXIndex(), lowestVisibleIndex, pathMove)) {
+            if (isInBounds(entries.get(k / stride + minx).getXIndex(), minIndex, pathMove)) {
                 if (k <= 0) continue;
                 // Skips entries that come before the BOLL period, so no segment is drawn from
                 // uncomputed zero values.

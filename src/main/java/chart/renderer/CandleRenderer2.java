@@ -101,10 +101,10 @@ public class CandleRenderer2 extends BaseChartRenderer {
 
         List<GCommonEntry> entries = candleData.getEntries();
 
-        // getEntryIndex may return a negative index when nothing matches minXIndex, so the result
+        // getEntryIndex may return a negative index when nothing matches minIndex, so the result
         // is clamped to 0.
         int minx = Math.max(
-                candleData.getEntryIndex(candleData.getEntryForXIndex(minXIndex)), 0);
+                candleData.getEntryIndex(candleData.getEntryForXIndex(minIndex)), 0);
         int maxx = entries.size() - 1;
 
         if (minx < 0)
@@ -173,7 +173,7 @@ public class CandleRenderer2 extends BaseChartRenderer {
 
             int index = j / 4;
 
-            if (!isInBounds(entries.get(index).getXIndex(), minXIndex,
+            if (!isInBounds(entries.get(index).getXIndex(), minIndex,
                     maxx)) {
                 continue;
             }
@@ -363,7 +363,7 @@ public class CandleRenderer2 extends BaseChartRenderer {
             List<GCommonEntry> entries = data.lineEntries;
 
             int minx = Math.max(
-                    data.getEntryIndex(data.getEntryForXIndex(minXIndex)), 0);
+                    data.getEntryIndex(data.getEntryForXIndex(minIndex)), 0);
             int maxx = entries.size() - 1;
 
             if (minx < 0)

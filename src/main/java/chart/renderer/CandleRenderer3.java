@@ -131,7 +131,7 @@ public class CandleRenderer3 extends BaseChartRenderer {
         calculateHeight();
 
         CandleDataSet dataSet = (CandleDataSet) candleData.getDataSet();
-        List<TimedValue> dataList = candleData.getValueList();
+        List<TimedValue> dataList = candleData.getTimedValues();
 
         drawMa5Line(c, dataSet, dataList);
     }
@@ -184,7 +184,7 @@ public class CandleRenderer3 extends BaseChartRenderer {
 
             float padding = Utils.convertDpToPixel(3);
             float roundRect = Utils.convertDpToPixel(1);
-            String dateStrSrc = chart.getCandleData().getValueList().get(index).name;
+            String dateStrSrc = chart.getCandleData().getTimedValues().get(index).name;
             float dateWidth = fillPaint.measureText(dateStrSrc);
             // The close is scaled by phaseY so the label follows the vertical animation.
             String valueStr = Utils.formatFloat(entry.getClose() * animator.getPhaseY(), ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
@@ -293,7 +293,7 @@ public class CandleRenderer3 extends BaseChartRenderer {
 
     public final void drawMa5Line(Canvas c, CandleDataSet dataSet, List<TimedValue> dataList) {
         // A single zero-valued point means there is no data, so nothing is drawn.
-        if (chart.getCandleData().getValueCount() == 1 && chart.getCandleData().getValueList().get(0).value == 0) {
+        if (chart.getCandleData().getValueCount() == 1 && chart.getCandleData().getTimedValues().get(0).value == 0) {
             return;
         }
         Transformer trans = chart.getTransformer(AxisDependency.LEFT);

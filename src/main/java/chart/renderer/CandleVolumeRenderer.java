@@ -70,7 +70,7 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
       return;
     }
 
-    trans.pointValuesToPixelForType(buffer.buffer, 405);
+    trans.pointValuesToPixelByType(buffer.buffer, 405);
 
     int size = maxx - minx;
 

@@ -265,7 +265,7 @@ public class MaRenderer extends BaseChartRenderer {
             return;
         }
 
-        trans.pixelsFromValues(maBuffer.buffer, 401);
+        trans.valuesToPixels(maBuffer.buffer, 401);
 
         int totalvalueDraw = lastIndex - firstIndex;
         float valuesToDraw = maStride * totalvalueDraw;

@@ -44,7 +44,7 @@ public class PriceLineRenderer extends BaseChartRenderer {
         CandleData candleData = chart.getCandleData();
 
         CandleDataSet dataSet = (CandleDataSet) candleData.getDataSet();
-        List<TimedValue> dataList = candleData.getValueList();
+        List<TimedValue> dataList = candleData.getTimedValues();
 
         drawLineSeries(c, dataSet, dataList);
     }
@@ -64,7 +64,7 @@ public class PriceLineRenderer extends BaseChartRenderer {
         for (int i = 0; i < highlightPointsArray.length; i++) {
             int index = highlightPointsArray[i].getIndex();
             CandleDataSet highLightDataSet = (CandleDataSet) chart.getCandleData().getDataSet();
-            List<TimedValue> dataList = chart.getCandleData().getValueList();
+            List<TimedValue> dataList = chart.getCandleData().getTimedValues();
             if (highLightDataSet == null || !highLightDataSet.isSelectable()) {
                 continue;
             }

@@ -133,7 +133,7 @@ public class TimeRenderer extends BaseChartRenderer {
         minDrawn = false;
         maxDrawn = false;
 
-        drawPrices(c, (CandleDataSet) candle_data.getDataSet(), candle_data.getTimeValues());
+        drawPrices(c, (CandleDataSet) candle_data.getDataSet(), candle_data.getTimedValues());
     }
 
     /**
@@ -141,7 +141,7 @@ public class TimeRenderer extends BaseChartRenderer {
      */
     public final void drawPrices(Canvas c, CandleDataSet candle_data, List<TimedValue> time_vales) {
         if (chart.getCandleData().getDataSetCount() == 1
-                && ((TimedValue) chart.getCandleData().getTimeValues().get(0)).value == 0) {
+                && ((TimedValue) chart.getCandleData().getTimedValues().get(0)).value == 0) {
             return;
         }
 
@@ -893,7 +893,7 @@ public class TimeRenderer extends BaseChartRenderer {
             }
 
             float padding = Utils.dp(2);
-            String text = ((TimedValue) chart.getCandleData().getTimeValues().get(x)).name;
+            String text = ((TimedValue) chart.getCandleData().getTimedValues().get(x)).name;
 
             float timeTextWidth = fillPaint.measureText(text);
 
@@ -1016,7 +1016,7 @@ public class TimeRenderer extends BaseChartRenderer {
     public void drawTimeTooltip(Canvas canvas, CandleEntry entry, int i, float x, float y) {
 
         textPaint7.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).labelAlpha);
-        String timeText = ((TimedValue) chart.getCandleData().getTimeValues().get(i)).name;
+        String timeText = ((TimedValue) chart.getCandleData().getTimedValues().get(i)).name;
         String priceText = "参考金价：" + Utils.formatNumber(entry.getClose(), ((CandleDataSet) chart.getCandleData().getDataSet()).digits) + "元/克";
         float tip_width = Math.max(textPaint7.measureText(timeText), textPaint7.measureText(priceText));
         Logger.d("TimeRenderer","x坐标"+ x + "  "+ tip_width +" " + textPaint7.measureText(priceText));

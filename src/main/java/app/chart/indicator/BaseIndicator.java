@@ -89,7 +89,7 @@ public abstract class BaseIndicator {
 
     public void valuesToPixels(float[] positions) {
         if (leftAxis) {
-            chart.getTransformer(YAxis.AxisDependency.LEFT).toValues(positions, 401);
+            chart.getTransformer(YAxis.AxisDependency.LEFT).pixelsToValues(positions, 401);
         } else {
             chart.getTransformer(YAxis.AxisDependency.LEFT).pixelsToValues(positions);
         }
