@@ -494,7 +494,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                         onChartGestureListener.onHighlight(e2, (TimedValue) this.chartView.getCandleData().getTimedValues().get(xIndex), pts[0]);
                     }
                     if (((BarLineChartBase) this.chartView).getmKHighListener() != null) {
-                        ((BarLineChartBase) this.chartView).getmKHighListener().onKLineSelected(e2, e, xIndex);
+                        ((BarLineChartBase) this.chartView).getmKHighListener().onCandleRangeChanged(e2, e, xIndex);
                     }
                     drawSegments(c, pts, set.isFirstSegmentShown(), set.isSecondSegmentShown(), e2.isDividend());
                     drawHighlightValue(pts, c, xIndex, yPhasePos, true);
@@ -824,8 +824,8 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             }
             this.touchRect.set((int) l, (int) top, (int) (l + this.touchSize), (int) (top + this.touchSize));
             ((ChartTouchListener) ((BarLineChartBase) this.chartView).getmChartTouchListener()).highlightRect.set(this.touchRect);
-            if (((BarLineChartBase) this.chartView).chartBitmap != null) {
-                c.drawBitmap(((BarLineChartBase) this.chartView).chartBitmap, null, this.touchRect, null);
+            if (((BarLineChartBase) this.chartView).bitmap != null) {
+                c.drawBitmap(((BarLineChartBase) this.chartView).bitmap, null, this.touchRect, null);
             }
         }
         if (this.indicatorRenderer != null) {
@@ -1191,7 +1191,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                     }
                     if (this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
                         if (((BarLineChartBase) this.chartView).getmKHighListener() != null) {
-                            ((BarLineChartBase) this.chartView).getmKHighListener().onKLineSelected(e, e2, xIndex);
+                            ((BarLineChartBase) this.chartView).getmKHighListener().onCandleRangeChanged(e, e2, xIndex);
                         }
                         float[] vale = new float[]{0.0f, realPos[5]};
                         // Style 202 converts the touch y back to a value so the label shows the

@@ -23,7 +23,7 @@ import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
 import com.alnobex.corechart.axis.YAxis;
-import chart.listener.TimeDetailListener;
+import app.chart.touch2.TimeDetailListener;
 import animation.ChartAnimator2;
 
 /**
@@ -140,7 +140,7 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
             if (chart instanceof BarLineChartBase) {
                 TimeDetailListener timeDetailListener = ((BarLineChartBase) chart).getTimeMoreDetailListener();
                 if (timeDetailListener != null) {
-                    timeDetailListener.onTimeDetail(true, xIndex, ((CandleEntry)((CandleDataSet)chart.getCandleData().getDataSet()).getEntries().get(xIndex)).getClose());
+                    timeDetailListener.onScrolled(true, xIndex, ((CandleEntry)((CandleDataSet)chart.getCandleData().getDataSet()).getEntries().get(xIndex)).getClose());
                 }
             }
             ChartDataSet set = (CandleDataSet)chart.getCandleData().getDataSet();

@@ -27,8 +27,8 @@ import app.chart.ChartDataSet;
 import app.chart.KLineDataSet;
 import app.chart.TimedValue;
 import chart.api.CandleChart;
-import listener.CandleSelectListener;
-import listener.TimeDetailListener;
+import app.chart.touch2.CandleSelectListener;
+import app.chart.touch2.TimeDetailListener;
 import chart2.DataPoint;
 import chart2.SectionGroup;
 import chart2.TagPairRenderer;
@@ -177,7 +177,7 @@ public class CandleRenderer3 extends BaseChartRenderer {
             if (chart instanceof BarLineChartBase) {
                 CandleSelectListener tempListener = ((BarLineChartBase) chart).getmKHighListener();
                 if (tempListener != null) {
-                    tempListener.onValueSelected(entry, chart.getCandleData().getDataSet().getBaseValue(), index, data);
+                    tempListener.onCandleSelected(entry, chart.getCandleData().getDataSet().getBaseValue(), index, data);
                 }
             }
 
@@ -225,13 +225,13 @@ public class CandleRenderer3 extends BaseChartRenderer {
             fillPaint.setTextAlign(Align.LEFT);
             c.drawText(dateStrSrc, startX + padding, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace + h + padding, fillPaint);
             //显示高亮
-            if (((BarLineChartBase) chart).sectionHighlight != null) {
+            if (((BarLineChartBase) chart).starViews != null) {
                 if (data.index != -1) {
-                    ((BarLineChartBase) chart).sectionHighlight.enabled = true;
-                    ((BarLineChartBase) chart).sectionHighlight.index = data.index;
-                    ((BarLineChartBase) chart).refreshSection(-1);
+                    ((BarLineChartBase) chart).starViews.drawEnabled = true;
+                    ((BarLineChartBase) chart).starViews.highlightIndex = data.index;
+                    ((BarLineChartBase) chart).starViews.invalidate();
                 } else {
-                    ((BarLineChartBase) chart).sectionHighlight.enabled = false;
+                    ((BarLineChartBase) chart).starViews.drawEnabled = false;
                 }
             }
 
@@ -255,12 +255,12 @@ public class CandleRenderer3 extends BaseChartRenderer {
         if (chart instanceof BarLineChartBase) {
             TimeDetailListener tempListener = ((BarLineChartBase) chart).getTimeMoreDetailListener();
             if (tempListener != null) {
-                tempListener.onDetailChanged(false, -1, 0f);
+                tempListener.onScrolled(false, -1, 0f);
             }
         }
 
-        if (((BarLineChartBase) chart).sectionHighlight != null) {
-            ((BarLineChartBase) chart).sectionHighlight.enabled = false;
+        if (((BarLineChartBase) chart).starViews != null) {
+            ((BarLineChartBase) chart).starViews.drawEnabled = false;
         }
     }
 

@@ -18,7 +18,7 @@ import app.chart.CandleData;
 import app.chart.CandleDataSet;
 import app.chart.ChartDataSet;
 import app.chart.TimedValue;
-import listener.TimeDetailListener;
+import app.chart.touch2.TimeDetailListener;
 import chart2.DataPoint;
 import chart2.Transformer;
 import chart2.Utils;
@@ -70,7 +70,7 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
                     // The listener fires before the highlight checks, so it still gets the close
                     // value even when highlighting is disabled. It reads entries by position,
                     // which assumes list position equals xIndex.
-                    moreDetailListener.onDetailChanged(true, xIndex, ((CandleEntry) ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries().get(xIndex)).getClose());
+                    moreDetailListener.onScrolled(true, xIndex, ((CandleEntry) ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries().get(xIndex)).getClose());
                 }
             }
             ChartDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();

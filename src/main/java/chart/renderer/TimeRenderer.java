@@ -25,7 +25,7 @@ import animation.ChartAnimator2;
 import chart.api.CandleChart;
 import com.alnobex.corechart.axis.YAxis;
 import chart.buffer.TimeBuffer;
-import chart.listener.TimeDetailListener;
+import app.chart.touch2.TimeDetailListener;
 import chart2.DataPoint;
 import chart2.PriceInfo;
 import chart2.SectionGroup;
@@ -856,7 +856,7 @@ public class TimeRenderer extends BaseChartRenderer {
             if (chart instanceof BarLineChartBase) {
                 TimeDetailListener timeMoreDetailListener = ((BarLineChartBase) chart).getTimeMoreDetailListener();
                 if (timeMoreDetailListener != null) {
-                    timeMoreDetailListener.onDetailChanged(true, x, animator.getPhaseY());
+                    timeMoreDetailListener.onScrolled(true, x, animator.getPhaseY());
                 }
             }
 
@@ -1001,7 +1001,7 @@ public class TimeRenderer extends BaseChartRenderer {
             TimeDetailListener timeMoreDetailListener =
                     ((BarLineChartBase) chart).getTimeMoreDetailListener();
             if (timeMoreDetailListener != null) {
-                timeMoreDetailListener.onDetailChanged(false, -1, 0);
+                timeMoreDetailListener.onScrolled(false, -1, 0);
             }
         }
         drawHoldings(valueTransformer, c);

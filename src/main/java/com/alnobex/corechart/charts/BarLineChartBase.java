@@ -22,7 +22,9 @@ import app.chart.CandleDataSet;
 import app.chart.GroupedChartData;
 import app.chart.KLineDataSet;
 
+import app.chart.touch2.CandleSelectListener;
 import app.chart.touch2.ChartTouchListener;
+import app.chart.touch2.TimeDetailListener;
 
 import com.dradetra.corechart.components.XAxis;
 import com.dradetra.corechart.components.XAxis.XAxisPosition;
@@ -1093,6 +1095,26 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 	@Override
 	public RectF getRightRect() {
 		return viewPortHandler.getFullRect();
+	}
+
+	/** Told when the crosshair moves on the K-line (its range of candles) and on the time line. */
+	public CandleSelectListener kHighListener;
+	public TimeDetailListener timeMoreDetailListener;
+
+	public CandleSelectListener getmKHighListener() {
+		return kHighListener;
+	}
+
+	public void setmKHighListener(CandleSelectListener listener) {
+		this.kHighListener = listener;
+	}
+
+	public TimeDetailListener getTimeMoreDetailListener() {
+		return timeMoreDetailListener;
+	}
+
+	public void setTimeMoreDetailListener(TimeDetailListener listener) {
+		this.timeMoreDetailListener = listener;
 	}
 
 	public void setLeftHint(NamedValue hint) {
