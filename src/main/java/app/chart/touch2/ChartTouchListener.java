@@ -28,6 +28,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import chart2.DataPoint;
+import gesture.OnChartGestureListener;
 import chart2.NamedValue;
 import chart2.Utils;
 import chart2.ViewPortHandler;
@@ -103,8 +104,8 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
             switch (msg.what) {
                 case 1000: // clears the shown highlight
                     if (listener != null && listener.chart != null
-                            && listener.chart.isHighlightShowing()) {
-                        listener.chart.highlightTouch(null);
+                            && listener.chart.hasHighlighted()) {
+                        listener.chart.highlightValue(null);
                         if (listener.chart.getOnChartGestureListener() != null)
                             listener.chart.getOnChartGestureListener().onHighlightCleared(true);
                     }
@@ -221,13 +222,13 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
             return;
         // A chart with a single label whose value is 0 is never highlighted.
         if (chart.getData() != null && chart.getXValCount() == 1
-                && chart.getData().getLabels().get(0).value == 0) return;
+                && chart.getData().getTimedValues().get(0).value == 0) return;
         DataPoint h = chart.getHighlightByTouch(e.getX(), y);
         // The chart is only updated when the touched point differs from the last one, so holding
         // still does not redraw on every move.
         if (h != null && !h.sameAs(listener)) {
             listener = h;
-            chart.highlightTouch(h);
+            chart.highlightValue(h);
         }
     }
 
@@ -460,14 +461,14 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
             // Range might have changed, which means that Y-axis labels
             // could have changed in size, affecting Y-axis size.
             // So we need to recalculate offsets.
-            chart.calculateOffsets();
+            chart.drawChart();
             chart.postInvalidate();
             clearVelocity();
         }
     }
 
     public void scheduleHighlightReset() {
-        if (handler != null && chart.isHighlightShowing()) {
+        if (handler != null && chart.hasHighlighted()) {
             handler.sendEmptyMessageDelayed(1000, 5000L);
         }
     }
@@ -614,7 +615,7 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
                     // Range might have changed, which means that Y-axis labels
                     // could have changed in size, affecting Y-axis size.
                     // So we need to recalculate offsets.
-                    chart.calculateOffsets();
+                    chart.drawChart();
                     chart.postInvalidate();
                 }
                 // Releasing past the threshold animates from the current offset to the threshold.
@@ -626,7 +627,7 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
                 }
                 // Reset only after every check above has read the released state.
                 dragState = 0;
-                chart.enableScroll();
+                chart.enableParentIntercept();
 
                 if (chart.getOnChartGestureListener() != null) {
                     if (!chart.dragLoadEnabled || chart.getLowestVisibleXIndex() != 0) {
@@ -637,7 +638,7 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
                 if (chart.getOnChartGestureListener() != null)
                     chart.getOnChartGestureListener().onHighlightCleared(false);
 
-                if (chart.isHighlightShowing()) {
+                if (chart.hasHighlighted()) {
                     handler.sendEmptyMessageDelayed(1000, 5000L);
                 }
                 if (velocityTracker != null) {
@@ -661,7 +662,7 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
                         dragState = 16;
                         break;
                     }
-                    chart.disableScroll();
+                    chart.disableParentIntercept();
 
                     saveTouchStart(event);
                     initialSpacingX = getSpacingX(event);
@@ -698,7 +699,7 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
                         dragState = stateBeforePointerDown;
                     }
                 } else {
-                    Utils.velocityTrackerPointerUpCleanUp(event, this.velocityTracker);
+                    Utils.clearIfOpposingMotion(event, this.velocityTracker);
                     // State 5 ignores later moves and triggers an offset recalculation on release.
                     dragState = 5;
                     if (l != null) {
@@ -711,12 +712,12 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
                     chart.prepareHighlightDrag();
                     performHighlightDrag(event);
                 } else if (dragState == 1) {
-                    chart.disableScroll();
+                    chart.disableParentIntercept();
                     if (chart.isDragEnabled()) {
                         performDrag(event);
                         // Dragging over a shown highlight clears it at once, replacing the pending
                         // delayed clear.
-                        if (chart.isHighlightShowing() && chart.getHighlighted() != null && event.getY() != -1e7f) {
+                        if (chart.hasHighlighted() && chart.getHighlighted() != null && event.getY() != -1e7f) {
                             handler.removeMessages(1000);
                             handler.sendEmptyMessageDelayed(1000, 0);
                         }
@@ -735,7 +736,7 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
                     }
 
                 } else if (dragState == 2 || dragState == 3 || dragState == 4) {
-                    chart.disableScroll();
+                    chart.disableParentIntercept();
                     if (chart.isScaleXEnabled() || chart.isScaleYEnabled())
                         performZoom(event);
 
@@ -750,7 +751,7 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
 
                         if (chart.isEdgeDragEnabled()) {
 
-                            if (!chart.isAtMaxZoom() && chart.isDragEnabled())
+                            if (chart.getViewPortHandler().canZoomInX() && chart.isDragEnabled())
                                 dragState = 1;
                             // For render types 202, 220 and 221 this decision overrides the
                             // max-zoom check above. A leftward move when nearly all entries are
@@ -777,7 +778,7 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
                     dragState = 0;
                 }
 
-                if (chart.isHighlightShowing()) {
+                if (chart.hasHighlighted()) {
                     handler.sendEmptyMessageDelayed(1000, 5000L);
                 }
                 if (chart.viewGroups != null) {
@@ -806,9 +807,9 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
         // Touching the already highlighted point again clears the highlight.
         if (h != null && !h.sameAs(listener)) {
             listener = h;
-            chart.highlightTouch(h);
+            chart.highlightValue(h);
         } else {
-            chart.highlightTouch(null);
+            chart.highlightValue(null);
             listener = null;
         }
     }
@@ -833,7 +834,7 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
         matrix = chart.getViewPortHandler().refreshMatrix(matrix, chart, false);
 
         lastDecelerationTime = currentTime;
-        chart.calculateOffsets();
+        chart.drawChart();
         chart.postInvalidate();
         clearVelocity();
     }
@@ -893,7 +894,7 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
                     if (interpolatedTime == 1f && !dragging) {
                         dragging = true;
                         if (chart.getLoadMoreListener() != null) {
-                            chart.getLoadMoreListener().onLoadMore(chart.getViewPortHandler());
+                            chart.getLoadMoreListener().LoadMore(chart.getViewPortHandler());
                         }
                     }
                     break;
@@ -1012,7 +1013,7 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
                     }
                     performHighlightDrag(e);
                     OnChartGestureListener l = chart.getOnChartGestureListener();
-                    chart.disableScroll();
+                    chart.disableParentIntercept();
                     if (l != null) {
                         l.onPressStateChanged(false);
                         l.onChartLongPressed(e);
@@ -1048,7 +1049,7 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
                 } else if (selectBoxAt(e.getX(), e.getY())) {
                     l.onIndicatorTapped(highlightBoxes.get(selectedBoxIndex), e.getX());
                 } else {
-                    if (!longPressed || chart.isHighlightShowing())
+                    if (!longPressed || chart.hasHighlighted())
                         l.onChartSingleTapped(e);
                 }
                 longPressed = false;
@@ -1058,8 +1059,8 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
         }
 
         // Any confirmed single tap clears the highlight.
-        if (chart.isHighlightShowing()) {
-            chart.highlightTouch(null);
+        if (chart.hasHighlighted()) {
+            chart.highlightValue(null);
             if (chart.getOnChartGestureListener() != null)
                 chart.getOnChartGestureListener().onHighlightCleared(true);
         }

@@ -40,6 +40,7 @@ import chart.renderer.XAxisRenderer;
 import chart.renderer.YAxisRenderer;
 
 import com.alnobex.corechart.indicator.Entry;
+import com.alnobex.corechart.listener.OnLoadMoreListener;
 
 import chart2.DataPoint;
 import chart2.NamedValue;
@@ -1100,6 +1101,18 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 	/** Told when the crosshair moves on the K-line (its range of candles) and on the time line. */
 	public CandleSelectListener kHighListener;
 	public TimeDetailListener timeMoreDetailListener;
+
+	/** Dragging past the first candle loads older data through the load-more listener. */
+	public boolean dragLoadEnabled;
+	public OnLoadMoreListener loadMoreListener;
+
+	public OnLoadMoreListener getLoadMoreListener() {
+		return loadMoreListener;
+	}
+
+	public void setLoadMoreListener(OnLoadMoreListener listener) {
+		this.loadMoreListener = listener;
+	}
 
 	public CandleSelectListener getmKHighListener() {
 		return kHighListener;

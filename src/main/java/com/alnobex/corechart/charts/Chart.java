@@ -28,7 +28,7 @@ import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.indicator.Marker;
 import chart.renderer.BaseChartRenderer;
 import com.alnobex.corechart.touch.ChartGestureListener;
-import com.alnobex.corechart.touch.OnChartGestureListener;
+import gesture.OnChartGestureListener;
 
 /**
  * Base chart view. Data stays null until setData gets a non-null object, and drawing is skipped
