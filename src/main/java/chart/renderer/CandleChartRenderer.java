@@ -22,8 +22,8 @@ import animation.ChartAnimator2;
 import chart.api.CombinedChart;
 import chart.buffer.HighLowBuffer;
 import chart.buffer.OffsetCandleBuffer;
-import chart.listener.ChartGestureHandler;
-import chart.listener.ChartTouchListener;
+import app.chart.touch2.ChartGestureHandler;
+import app.chart.touch2.ChartTouchListener;
 import chart2.DataPoint;
 import chart2.DualArrowRenderer;
 import chart2.NamedValue;
@@ -1276,8 +1276,8 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         if (set.getRenderType() == 202) {
             // Buffers hold four floats per entry and are replaced on every call, so initBuffers
             // must run again whenever the entry count or grid size changes.
-            this.closeBuffer = new HighLowBuffer(set.getCount() * 4);
-            this.candleBuffer = new OffsetCandleBuffer(set.getCount() * 4);
+            this.closeBuffer = new HighLowBuffer(set.getEntryCount() * 4);
+            this.candleBuffer = new OffsetCandleBuffer(set.getEntryCount() * 4);
             this.lineValues = new float[set.gridValues.length * 2];
             // The paths are created once and reused, since drawCandles resets them after each
             // draw.

@@ -25,7 +25,7 @@ import app.resource.ResourceIds;
 import animation.ChartAnimator2;
 import chart.api.CandleChart;
 import chart.buffer.OffsetCandleBuffer;
-import chart.listener.ChartTouchListener;
+import app.chart.touch2.ChartTouchListener;
 import chart2.DataPoint;
 import chart2.NamedValue;
 import chart2.Transformer;

@@ -89,7 +89,7 @@ public class SimpleYAxisRenderer extends YAxisRenderer {
 			} else {
 				linePaint.setStrokeWidth(axis3.getGridLineWidth());
 			}
-			linePaint.setPathEffect(axis3.getGridDashedLine());
+			linePaint.setPathEffect(axis3.getGridDashPathEffect());
 			gridLinePath.moveTo(viewPortHandler.contentLeft(), pt[1]);
 			gridLinePath.lineTo(viewPortHandler.contentRight(), pt[1]);
 			// Each line is drawn and the path reset right away, so every line keeps its own stroke

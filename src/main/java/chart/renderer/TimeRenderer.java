@@ -151,8 +151,8 @@ public class TimeRenderer extends BaseChartRenderer {
         float phase_y = animator.getPhaseY();
 
         List<CandleEntry> entries = candle_data.getEntries();
-        Entry first_in_range = candle_data.getEntryForIndex(startIndex);
-        Entry last_in_range = candle_data.getEntryForIndex(endIndex);
+        Entry first_in_range = candle_data.getEntryForIndex(minIndex);
+        Entry last_in_range = candle_data.getEntryForIndex(maxIndex);
         int min_index = Math.max(candle_data.indexOfEntry(first_in_range), 0);
         int max_index = Math.min(candle_data.indexOfEntry(last_in_range) + 1, entries.size());
 
@@ -292,7 +292,7 @@ public class TimeRenderer extends BaseChartRenderer {
                     float w = fillPaint.measureText(content);
                     // Points past the chart's midpoint put the label left of the point, otherwise
                     // to the right, so the text stays inside the content area.
-                    if (((BarLineChartBase) chart).k(j / 4).b > ((BarLineChartBase) chart).I / 2L) {
+                    if (((BarLineChartBase) chart).getPointByIndex(j / 4).position > ((BarLineChartBase) chart).getWidth() / 2L) {
                         c.drawLine(
                                 pointBuffer.buffer[j]
                                         - linepiont,
@@ -344,7 +344,7 @@ public class TimeRenderer extends BaseChartRenderer {
                             candle_data.digits);
                     float w = fillPaint.measureText(content);
 
-                    if (((BarLineChartBase) chart).k(j / 4).b > ((BarLineChartBase) chart).I / 2L) {
+                    if (((BarLineChartBase) chart).getPointByIndex(j / 4).position > ((BarLineChartBase) chart).getWidth() / 2L) {
                         c.drawLine(
                                 pointBuffer.buffer[j]
                                         - linepiont,
@@ -392,11 +392,11 @@ public class TimeRenderer extends BaseChartRenderer {
                         .getClose() + "";
                 float w = fillPaint.measureText(text);
                 if (pointBuffer.buffer[j + 1] == max_min[1]) {
-                    ((BarLineChartBase) chart).E.h = chart.getCandleData().getDataSet().getValueTextColor();
+                    ((BarLineChartBase) chart).pointView.color = chart.getCandleData().getDataSet().getValueTextColor();
                 } else if (pointBuffer.buffer[j + 1] == max_min[3]) {
-                    ((BarLineChartBase) chart).E.h = chart.getCandleData().getDataSet().getHighlightFillColor();
+                    ((BarLineChartBase) chart).pointView.color = chart.getCandleData().getDataSet().getHighlightFillColor();
                 } else {
-                    ((BarLineChartBase) chart).E.h = chart.getCandleData().getDataSet().getHighlightLineColor();
+                    ((BarLineChartBase) chart).pointView.color = chart.getCandleData().getDataSet().getHighlightLineColor();
                     fillPaint.setColor(
                             chart.getCandleData().getDataSet().getHighlightLineColor());
                 }
@@ -983,11 +983,11 @@ public class TimeRenderer extends BaseChartRenderer {
 
             // Tells the chart whether the selected point carries a trade marker and which one.
             if (my_entry.index != -1) {
-                ((BarLineChartBase) chart).D.j = true;
-                ((BarLineChartBase) chart).D.k = my_entry.index;
-                ((BarLineChartBase) chart).b(-1);
+                ((BarLineChartBase) chart).starViews.drawEnabled = true;
+                ((BarLineChartBase) chart).starViews.highlightIndex = my_entry.index;
+                ((BarLineChartBase) chart).starViews.invalidate();
             } else {
-                ((BarLineChartBase) chart).D.j = false;
+                ((BarLineChartBase) chart).starViews.drawEnabled = false;
             }
         }
     }
@@ -1006,7 +1006,7 @@ public class TimeRenderer extends BaseChartRenderer {
         }
         drawHoldings(valueTransformer, c);
 
-        ((BarLineChartBase) chart).D.j = false;
+        ((BarLineChartBase) chart).starViews.drawEnabled = false;
     }
 
     /**

@@ -76,7 +76,7 @@ public class YAxisRenderer extends PaintRenderer {
 		}
 		// Find out how much spacing (in y value space) between axis values
 		float rawInterval = range / labelCount;
-		double interval = Utils.roundToNextSignificant(rawInterval);
+		double interval = Utils.roundToSignificant(rawInterval);
 
 		// Example: interval 0.7 gives magnitude 0.1 and significant digit 7, which is raised to
 		// 1.0.
@@ -475,7 +475,7 @@ public class YAxisRenderer extends PaintRenderer {
 		float[] pt = new float[2];
 		linePaint.setColor(axis3.getGridColor());
 		linePaint.setStrokeWidth(axis3.getGridLineWidth());
-		linePaint.setPathEffect(axis3.getGridDashedLine());
+		linePaint.setPathEffect(axis3.getGridDashPathEffect());
 		Path gridLinePath = new Path();
 		float[] basyLine = new float[2];
 		try {
@@ -511,7 +511,7 @@ public class YAxisRenderer extends PaintRenderer {
 			viewPortHandler.setBaseLineY(basyLine[1]*axis3.heightScale);
 			if (axis3.axisType == 209) {
 				linePaint.setColor(axis3.getGridColor());
-				linePaint.setPathEffect(axis3.getGridDashedLine());
+				linePaint.setPathEffect(axis3.getGridDashPathEffect());
 				if(i == 0){
 
 					gridLinePath.moveTo(viewPortHandler.contentLeft(), pt[1] * axis3.heightScale + 2);
