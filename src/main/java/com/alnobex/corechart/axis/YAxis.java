@@ -22,6 +22,8 @@ public class YAxis extends ChartAxis {
     private ValueFormatter valueFormatter;
     /** 301 or 302, as the data set's zIndex says. */
     public int renderMode;
+    /** Whether the top label is drawn, and whether only the lowest and highest labels are. */
+    public boolean drawTopYLabelEntry = true, minMaxOnly;
 
     private AxisDependency axisDependency;
 
@@ -139,5 +141,32 @@ public class YAxis extends ChartAxis {
 
     public boolean isDrawRightLabelsEnabled() {
         return drawRightLabels;
+    }
+
+    public boolean isDrawTopYLabelEntryEnabled() {
+        return drawTopYLabelEntry;
+    }
+
+    public boolean isMinMaxOnly() {
+        return minMaxOnly;
+    }
+
+    /** The label of entry index in the axis's formatter, or with its decimals when it has none. */
+    public String getFormattedLabel(int index) {
+        if (entries == null || index < 0 || index >= entries.length) {
+            return "";
+        }
+        if (valueFormatter != null) {
+            return valueFormatter.getFormattedValue(entries[index]);
+        }
+        return chart2.Utils.formatFloat(entries[index], decimals);
+    }
+
+    /** The right-hand label of entry index: its change from the base price, in percent. */
+    public String getFormattedRightLabel(int index) {
+        if (entries == null || index < 0 || index >= entries.length || baseValue == 0) {
+            return "";
+        }
+        return chart2.Utils.formatPercentChange(entries[index], baseValue);
     }
 }
