@@ -69,7 +69,7 @@ public class AreaChartRenderer extends BaseChartRenderer {
         fillBuffer = new TimeBuffer(set.getEntryCount() * 4);
         // The gradient ends at bottom * barSpace. This matches the y that drawArea closes the
         // fill path down to, so the gradient's end lines up with the fill's bottom edge.
-        gradientShader = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, chart.getCandleData().getDataSet().getGradientStartColor(), chart.getCandleData().getDataSet().getGradientEndColor(), Shader.TileMode.MIRROR);
+        gradientShader = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, chart.getCandleData().getDataSet().fillColorStart, chart.getCandleData().getDataSet().fillColorEnd, Shader.TileMode.MIRROR);
     }
 
     /**

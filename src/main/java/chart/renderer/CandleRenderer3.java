@@ -535,7 +535,7 @@ public class CandleRenderer3 extends BaseChartRenderer {
         fillPath.lineTo(buffer.buffer[range - 4], chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
         fillPath.lineTo(buffer.buffer[0], chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
         if (chart.getCandleData().getDataSet().isHighlightEnabled()) {
-            LinearGradient linearGradient = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, chart.getCandleData().getDataSet().getGridColor(), chart.getCandleData().getDataSet().getGridWidth(), Shader.TileMode.MIRROR);
+            LinearGradient linearGradient = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, chart.getCandleData().getDataSet().fillColorStart, chart.getCandleData().getDataSet().fillColorEnd, Shader.TileMode.MIRROR);
             fillPaint.setShader(linearGradient);
         } else {
             fillPaint.setColor(chart.getCandleData().getDataSet().getGridColor());

@@ -187,7 +187,7 @@ public class CandleShadowRenderer extends BaseChartRenderer {
                     path.lineTo(right, currenty);
                     // The gradient runs from this bar's top down to the baseline, so every bar
                     // shows the full colour ramp whatever its height.
-                    LinearGradient linearGradient = new LinearGradient(0, rect.top, 0, currenty, new int[]{dataSet.getGradientStartColor(), dataSet.getGradientEndColor()}, null, Shader.TileMode.MIRROR);
+                    LinearGradient linearGradient = new LinearGradient(0, rect.top, 0, currenty, new int[]{dataSet.fillColorStart, dataSet.fillColorEnd}, null, Shader.TileMode.MIRROR);
                     fillPaint7.setShader(linearGradient);
 
                     c.drawPath(path, fillPaint7);
@@ -222,7 +222,7 @@ public class CandleShadowRenderer extends BaseChartRenderer {
             // The shared gradient spans from y 0 to the baseline, so a shorter bar shows only the
             // lower part of the ramp.
             LinearGradient linearGradient = new LinearGradient(0, 0, 0, currenty,
-                    new int[]{dataSet.getGradientStartColor(), dataSet.getGradientEndColor()}, null,
+                    new int[]{dataSet.fillColorStart, dataSet.fillColorEnd}, null,
                     Shader.TileMode.MIRROR);
             fillPaint7.setShader(linearGradient);
 

@@ -412,7 +412,7 @@ public class TimeRenderer extends BaseChartRenderer {
             // With highlight enabled the fill is a vertical gradient from the content top down to
             // the scaled bottom; the shader is cleared after drawing so later fillPaint uses are
             // unaffected.
-            LinearGradient radialGradient = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace), chart.getCandleData().getDataSet().getGridColor(), chart.getCandleData().getDataSet().getGridWidth(), Shader.TileMode.MIRROR);
+            LinearGradient radialGradient = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace), chart.getCandleData().getDataSet().fillColorStart, chart.getCandleData().getDataSet().fillColorEnd, Shader.TileMode.MIRROR);
             fillPaint.setShader(radialGradient);
         } else {
             fillPaint.setColor(chart.getCandleData().getDataSet().getGridColor());
