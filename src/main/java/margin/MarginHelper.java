@@ -2,6 +2,7 @@ package margin;
 
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
+import com.android.sdk.util.NumberUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -10,7 +11,7 @@ import app.net2.AppContextHolder;
 import app.res5.ColorResources;
 import chart2.ColorUtils2;
 
-/** A quote row's change text and colour and the price it shows, as the quote lists put them. */
+/** A quote's price, change and change colour as the quote lists and grids show them. */
 public final class MarginHelper {
     private MarginHelper() {
     }
@@ -35,12 +36,26 @@ public final class MarginHelper {
 
     /** The price the setting chooses: 2 buy, 3 sell, else the latest, to the quote's digits. */
     public static String getPriceInfo(QuoteModule quote) {
+        return formatPrice(quote, getPrice(quote));
+    }
+
+    /** The price the setting chooses: 2 buy, 3 sell, else the latest. */
+    public static double getPrice(QuoteModule quote) {
         int type = SettingData.getInstance(AppContextHolder.getContext()).getShowPriceType();
-        if (type != 2 && type != 3) {
-            return quote.mp;
-        }
-        BigDecimal price = BigDecimal.valueOf(type == 2 ? quote.buy : quote.sell);
-        return quote.digits > 0 ? price.setScale(quote.digits, RoundingMode.HALF_UP).toPlainString() : price.toPlainString();
+        return type == 2 ? quote.buy : type == 3 ? quote.sell : NumberUtils.toDouble(quote.mp);
+    }
+
+    /** A price to the quote's digits. */
+    public static String formatPrice(QuoteModule quote, double price) {
+        BigDecimal value = BigDecimal.valueOf(price);
+        return quote.digits > 0 ? value.setScale(quote.digits, RoundingMode.HALF_UP).toPlainString() : value.toPlainString();
+    }
+
+    /** The change against the last close, to the quote's digits, "+" before a rise. */
+    public static String formatMargin(QuoteModule quote) {
+        double change = NumberUtils.toDouble(quote.mp) - quote.last_close;
+        String text = formatPrice(quote, change);
+        return change > 0 ? "+" + text : text;
     }
 
     /** The main-contract mark (1 main, 2 second main, 0 none); the quotes carry no such mark. */

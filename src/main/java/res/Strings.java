@@ -4,6 +4,7 @@ import com.alnobex.daldario.R;
 
 /** Resource ids by name; each is R's own number, so it always agrees with R. */
 public final class Strings {
+    public static final int pull_network_fail = R.string.pull_network_fail;
     public static final int public_network_fail = R.string.public_network_fail;
     public static final int public_null_content = R.string.public_null_content;
     public static final int dialog_cancel = R.string.dialog_cancel;

@@ -4,6 +4,12 @@ import com.alnobex.daldario.R;
 
 /** Styleable arrays and their indexes by name; each is R's own, so it always agrees with R. */
 public final class Styleables {
+    public static final int[] QuotesGridView = R.styleable.QuotesGridView;
+    public static final int QuotesGridView_grid_showIcon = R.styleable.QuotesGridView_grid_showIcon;
+    public static final int[] GridFlowLayout = R.styleable.GridFlowLayout;
+    public static final int GridFlowLayout_gfColumnWidth = R.styleable.GridFlowLayout_gfColumnWidth;
+    public static final int GridFlowLayout_gfVSpacing = R.styleable.GridFlowLayout_gfVSpacing;
+    public static final int GridFlowLayout_gfMinHSpacing = R.styleable.GridFlowLayout_gfMinHSpacing;
     public static final int[] NetworkFailureLayout = R.styleable.NetworkFailureLayout;
     public static final int NetworkFailureLayout_adjustHeightB = R.styleable.NetworkFailureLayout_adjustHeightB;
     public static final int NetworkFailureLayout_adjustHeightT = R.styleable.NetworkFailureLayout_adjustHeightT;

@@ -11,11 +11,11 @@ import gating.GatedEmitter;
 public final class PullableLayoutBindings {
 
     /**
-     * Passes the bound state straight to stopRefresh, so it runs each time the value is rebound.
+     * Passes the bound state straight to refreshFinish, so it runs each time the value is rebound.
      */
     @BindingAdapter("refreshState")
     public static void setRefreshState(PullableLayout pullableLayout, int state) {
-        pullableLayout.stopRefresh(state);
+        pullableLayout.refreshFinish(state);
     }
 
     @BindingAdapter("onRefreshCommand")

@@ -78,6 +78,10 @@ public class PullableLayout extends RelativeLayout {
     private RotateAnimation rotateAnimation;
     //下拉刷新监听
     private OnRefreshListener mListener;
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        this.mListener = listener;
+    }
     private String wordDate;
     private String refresh_tag = "";
     private float view3Height;

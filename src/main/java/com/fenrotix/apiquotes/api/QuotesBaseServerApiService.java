@@ -1,5 +1,7 @@
 package com.fenrotix.apiquotes.api;
 
+import com.veltarel.martketquotation.model.TypeQuotesModel;
+
 import com.fenrotix.apiquotes.model.QuoteTypeData;
 import com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto;
 import com.daldario.oilnet.model.BaseObjectResponse;
@@ -36,4 +38,11 @@ public interface QuotesBaseServerApiService {
     @POST("TypeQuotes")
     CallRequest<BaseObjectResponse<QuoteTypeData>> getTypeQuotesList(@Param("type") String type, @Param("isMain") String isMain);
 
+    /**
+     * 获取单个类型的行情列表（行情页）
+     *
+     * @param type 行情的大类型
+     */
+    @POST("TypeQuotes")
+    CallRequest<BaseObjectResponse<TypeQuotesModel>> getTypeQuotesModel(@Param("type") String type);
 }

@@ -5,21 +5,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mitafen.bindingadapter.BindingAdapters;
 import com.mitafen.bindingadapter.publicloading.PublicLoading;
 
-import adapters.ViewBindingAdapters;
+import app.binding2.PullableLayoutBindings;
 
-import binder.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-import command.BindingCommand;
+import gating.GatedEmitter;
 
-import pull.PullBindingAdapters;
+import databinding.PublicLoadingBindings;
 
 import quote.BR;
 import app.ids.IdRes2;
 
-import scroll.ScrollListeners;
 
 public class FragmentQuoteContentBindingImpl extends FragmentQuoteContentBinding  {
 
@@ -132,19 +130,19 @@ public class FragmentQuoteContentBindingImpl extends FragmentQuoteContentBinding
             }
             return true;
         }
-        else if (fieldId == BR.vLoadStatus) {
+        else if (fieldId == BR.loadState) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BR.contentErrorVi) {
+        else if (fieldId == BR.emptyVisibility) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == BR.netWorkErrorVi) {
+        else if (fieldId == BR.networkError) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -171,20 +169,20 @@ public class FragmentQuoteContentBindingImpl extends FragmentQuoteContentBinding
         // localize variables for thread safety
         // contentViewModel
         com.veltarel.martketquotation.viewmodels.QuoteContentViewModel contentViewModel = mContentViewModel;
-        // contentViewModel.netWorkErrorVi
+        // contentViewModel.networkError
         int contentViewModelNetWorkErrorVi = 0;
-        // contentViewModel.vLoadStatus
+        // contentViewModel.loadState
         int contentViewModelVLoadStatus = 0;
-        // contentViewModel.contentErrorVi
+        // contentViewModel.emptyVisibility
         int contentViewModelContentErrorVi = 0;
-        // contentViewModel.contentItemsBinding
-        ItemBinder<java.lang.Object> contentViewModelContentItemsBinding = null;
+        // contentViewModel.itemTypes
+        OnItemBind<java.lang.Object> contentViewModelContentItemsBinding = null;
         // contentViewModel.pageSize
         int contentViewModelPageSize = 0;
-        // contentViewModel.contentViewModelItems
+        // contentViewModel.items
         androidx.databinding.ObservableList<java.lang.Object> contentViewModelContentViewModelItems = null;
-        // contentViewModel.clickReGet
-        BindingCommand<android.view.View> contentViewModelClickReGet = null;
+        // contentViewModel.retryCommand
+        GatedEmitter<android.view.View> contentViewModelClickReGet = null;
 
         // 0x7f covers bits 0 to 6; with no bit set nothing is read from the view model.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -194,10 +192,10 @@ public class FragmentQuoteContentBindingImpl extends FragmentQuoteContentBinding
                     // A null view model leaves the defaults, 0 and null, which are then pushed to
                     // the views.
                     if (contentViewModel != null) {
-                        // read contentViewModel.contentItemsBinding
-                        contentViewModelContentItemsBinding = contentViewModel.contentItemsBinding;
-                        // read contentViewModel.contentViewModelItems
-                        contentViewModelContentViewModelItems = contentViewModel.contentViewModelItems;
+                        // read contentViewModel.itemTypes
+                        contentViewModelContentItemsBinding = contentViewModel.itemTypes;
+                        // read contentViewModel.items
+                        contentViewModelContentViewModelItems = contentViewModel.items;
                     }
                     // Runs even when the list is null so the observer on a previous list is
                     // dropped.
@@ -208,10 +206,10 @@ public class FragmentQuoteContentBindingImpl extends FragmentQuoteContentBinding
 
 
                     if (contentViewModel != null) {
-                        // read contentViewModel.clickReGet
-                        contentViewModelClickReGet = contentViewModel.clickReGet;
-                        // read contentViewModel.vLoadStatus
-                        contentViewModelVLoadStatus = contentViewModel.vLoadStatus;
+                        // read contentViewModel.retryCommand
+                        contentViewModelClickReGet = contentViewModel.retryCommand;
+                        // read contentViewModel.loadState
+                        contentViewModelVLoadStatus = contentViewModel.loadState;
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -228,8 +226,8 @@ public class FragmentQuoteContentBindingImpl extends FragmentQuoteContentBinding
 
 
                     if (contentViewModel != null) {
-                        // read contentViewModel.contentErrorVi
-                        contentViewModelContentErrorVi = contentViewModel.contentErrorVi;
+                        // read contentViewModel.emptyVisibility
+                        contentViewModelContentErrorVi = contentViewModel.emptyVisibility;
                     }
             }
             if ((dirtyFlags & 0x52L) != 0) {
@@ -237,30 +235,30 @@ public class FragmentQuoteContentBindingImpl extends FragmentQuoteContentBinding
 
 
                     if (contentViewModel != null) {
-                        // read contentViewModel.netWorkErrorVi
-                        contentViewModelNetWorkErrorVi = contentViewModel.netWorkErrorVi;
+                        // read contentViewModel.networkError
+                        contentViewModelNetWorkErrorVi = contentViewModel.networkError;
                     }
             }
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
             // Rebinds on list change (bit 0), model change (bit 1) or full refresh (bit 6).
-            BindingAdapters.setAdapter(this.recycleView, me.tatarka.bindingcollectionadapter2.a_2.a(contentViewModelContentItemsBinding), contentViewModelContentViewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.a_2.a(contentViewModelContentItemsBinding), contentViewModelContentViewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Only on full refresh, so one fresh scroll listener is made per invalidateAll.
-            BindingAdapters.setScrollListener(this.recycleView, null, null, ScrollListeners.create());
+            me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, null, null, me.tatarka.bindingcollectionadapter2.h.a());
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            BindingAdapters.setPageSize(this.recycleView, null, contentViewModelPageSize);
+            me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, null, contentViewModelPageSize);
         }
         if ((dirtyFlags & 0x46L) != 0) {
 
-            // Bits 1, 2 and 6: both the retry command and the load status come from vLoadStatus
+            // Bits 1, 2 and 6: both the retry command and the load status come from loadState
             // reads.
-            PullBindingAdapters.setLoadStatus(this.vLoading, contentViewModelClickReGet, contentViewModelVLoadStatus);
+            PublicLoadingBindings.bindLoadingState(this.vLoading, contentViewModelClickReGet, contentViewModelVLoadStatus);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
@@ -268,23 +266,23 @@ public class FragmentQuoteContentBindingImpl extends FragmentQuoteContentBinding
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            // 0x42 has no vLoadStatus bit; the refresh command changes only with the model or a
+            // 0x42 has no loadState bit; the refresh command changes only with the model or a
             // full refresh.
-            ViewBindingAdapters.setRefreshCommand(this.pullLayout, contentViewModelClickReGet);
+            PullableLayoutBindings.setOnRefreshCommand(this.pullLayout, contentViewModelClickReGet);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            ViewBindingAdapters.setNetWorkErrorVi(this.pullLayout, contentViewModelNetWorkErrorVi);
+            PullableLayoutBindings.setRefreshState(this.pullLayout, contentViewModelNetWorkErrorVi);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): contentViewModel.contentViewModelItems
+        flag 0 (0x1L): contentViewModel.items
         flag 1 (0x2L): contentViewModel
-        flag 2 (0x4L): contentViewModel.vLoadStatus
-        flag 3 (0x8L): contentViewModel.contentErrorVi
-        flag 4 (0x10L): contentViewModel.netWorkErrorVi
+        flag 2 (0x4L): contentViewModel.loadState
+        flag 3 (0x8L): contentViewModel.emptyVisibility
+        flag 4 (0x10L): contentViewModel.networkError
         flag 5 (0x20L): contentViewModel.pageSize
         flag 6 (0x40L): null
     flag mapping end*/

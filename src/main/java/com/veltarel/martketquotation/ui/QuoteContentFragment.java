@@ -68,7 +68,7 @@ public class QuoteContentFragment extends BaseVMFragment<QuoteContentViewModel, 
     @Override
     public QuoteContentViewModel createViewModel(FragmentQuoteContentBinding binding) {
         QuoteContentViewModel mViewModel = new QuoteContentViewModel(getActivity().getApplicationContext());
-        binding.setVariable(BR.R, mViewModel);
+        binding.setVariable(BR.viewModel, mViewModel);
         return mViewModel;
     }
 
@@ -144,7 +144,7 @@ public class QuoteContentFragment extends BaseVMFragment<QuoteContentViewModel, 
         viewModel.resetAdapter(style);
         // Rebinding and executing pending bindings pushes the new adapter to the layout
         // immediately rather than on the next frame.
-        binding.setVariable(BR.R, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         binding.executePendingBindings();
     }
 

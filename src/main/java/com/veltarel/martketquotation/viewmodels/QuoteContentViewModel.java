@@ -11,31 +11,31 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import binding.ItemTypeBinding;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.modules.QuotesModelInfo;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.tcp.quotes.QuotesDataBuilder;
-import com.fenrotix.apiquotes.model.TypeQuotesModel;
+import com.veltarel.martketquotation.model.TypeQuotesModel;
 import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.mitafen.bindingadapter.NoDataViewModel;
+import com.daldario.oilnet.model.BaseListResponse;
 import com.daldario.oilnet.model.BaseObjectResponse;
 import com.veltarel.martketquotation.ui.QuoteContentFragment;
 
-import pd.ApiClient;
+import com.fenrotix.apiquotes.api.QuotesApi;
 
-import command.Command;
+import gating.GatedEmitter;
 
-import common.VoidResult;
+import kotlin.Unit;
 
 import de.greenrobot.event.EventBus;
 
 import event.QuoteEvent;
 
-import http.RequestBuilder;
-import http.RequestCallbacks;
+import com.alnobex.tcp.quotes.QuotesListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -45,11 +45,9 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function1;
 
-import netconfig.NetConfig;
 
-import network.NetError;
 
-import params.RequestParams;
+import org.veltarel.net.CallRequest;
 
 import quotelist.ItemLayouts;
 import quotelist.QuoteSorter;
@@ -58,7 +56,7 @@ import xk.QuoteStyleManager;
 
 import resources.BR;
 import res.LayoutIds;
-import resources.QuoteStrings;
+import res.Strings;
 
 import eh.ApiResult;
 import eh.CancelledResult;
@@ -66,7 +64,6 @@ import eh.ErrorResult;
 import com.daldario.oilnet.ResultCallback;
 import eh.SuccessResult;
 
-import tcpcallback.DataCallback;
 
 import com.android.sdk.util.ToastUtil;
 
@@ -104,7 +101,7 @@ public class QuoteContentViewModel extends BaseViewModel<QuoteContentFragment, T
     public final ArrayList<String> quoteIds = new ArrayList<>();   //当前种类盘面的行情字符串
 
     public final ObservableList<Object> items = new ObservableArrayList<>();
-    public ItemTypeBinding<Object> itemTypes;
+    public OnItemBindClass<Object> itemTypes;
 
     /**
      * Ensures the TCP subscription is made only once, after the first successful list.
@@ -121,9 +118,9 @@ public class QuoteContentViewModel extends BaseViewModel<QuoteContentFragment, T
     }
 
     public void initItemTypes() {
-        itemTypes = new ItemTypeBinding<Object>()
-                .bind(NoDataViewModel.class, BR.viewModel, LayoutIds.listitem_no_data1)
-                .bind(QuoteContentItemViewModel.class, BR.viewModel, ItemLayouts.getQuoteItemLayout());
+        itemTypes = new OnItemBindClass<Object>()
+                .map(NoDataViewModel.class, BR.viewModel, LayoutIds.listitem_no_data1)
+                .map(QuoteContentItemViewModel.class, BR.viewModel, ItemLayouts.getQuoteItemLayout());
     }
 
 
@@ -135,7 +132,7 @@ public class QuoteContentViewModel extends BaseViewModel<QuoteContentFragment, T
     }
 
 
-    public final Command<View> retryCommand = new Command<>(this::onRetryClick);
+    public final GatedEmitter<View> retryCommand = new GatedEmitter<>(this::onRetryClick);
 
     private void onRetryClick(View v) {
         //重试
@@ -168,7 +165,7 @@ public class QuoteContentViewModel extends BaseViewModel<QuoteContentFragment, T
             if (type == 1) {
                 networkError = 1;
                 notifyPropertyChanged(BR.networkError);
-                ToastUtil.show(context, context.getString(QuoteStrings.pull_network_fail));
+                ToastUtil.show(context, context.getString(Strings.pull_network_fail));
             }
         }
     }
@@ -228,7 +225,7 @@ public class QuoteContentViewModel extends BaseViewModel<QuoteContentFragment, T
         }
         showLoading();
         // cacheKey selects the category; it starts empty until assigned.
-        ApiClient.Companion.requestTypeQuotes(cacheKey, new ResultCallback<BaseObjectResponse<TypeQuotesModel>>() {
+        QuotesApi.INSTANCE.requestTypeQuotes(cacheKey, new ResultCallback<BaseObjectResponse<TypeQuotesModel>>() {
             @Override
             public void onResult(@NonNull ApiResult<BaseObjectResponse<TypeQuotesModel>> result) {
                 if (result instanceof SuccessResult) {
@@ -281,52 +278,33 @@ public class QuoteContentViewModel extends BaseViewModel<QuoteContentFragment, T
         return quoteIds;
     }
 
-    public RequestBuilder<?> requestBatchQuotes(final ArrayList<QuoteModule> quoteModules, final boolean fresh) {
-        RequestParams requestParams = new RequestParams("GetBatchQuotes");
-        requestParams.put("ids", collectIds(quoteModules).toString());
-        RequestBuilder<QuotesModelInfo> builder = new RequestBuilder<>();
-        builder
-                .setParams(requestParams)
-                .setMethod(0)
-                .setUrl(NetConfig.quoteServer)
-                .setRefresh(fresh)
-                .setResponseClass(QuotesModelInfo.class)
-                .setCallback(new RequestCallbacks.ResponseCallback<QuotesModelInfo>() {
-                    @Override
-                    public void onAsyncResponse(QuotesModelInfo quotesModelInfo) {
-
-                    }
-
-                    @Override
-                    public void onResponse(QuotesModelInfo response) {
-                        if (getFragment() == null || response == null) {
-                            return;
-                        }
-                        // A fresh request or an empty list rebuilds every row; otherwise matching
-                        // rows are updated in place.
-                        if (items.isEmpty() || fresh) {
-                            setQuotes(response.data);
-                        } else {
-                            updateQuotes(response.data);
-                        }
-                    }
-
-                    @Override
-                    public void onErrorResponse(NetError error) {
-
-                    }
-                }).send();
-        return builder;
+    public CallRequest<?> requestBatchQuotes(final ArrayList<QuoteModule> quoteModules, final boolean fresh) {
+        return QuotesApi.INSTANCE.requestBatchQuotes(collectIds(quoteModules).toString(), new ResultCallback<BaseListResponse<QuoteModule>>() {
+            @Override
+            public void onResult(@NonNull ApiResult<BaseListResponse<QuoteModule>> result) {
+                if (getFragment() == null || !(result instanceof SuccessResult) || result.getData() == null) {
+                    return;
+                }
+                ArrayList<QuoteModule> response = new ArrayList<>(result.getData().data);
+                // A fresh request or an empty list rebuilds every row; otherwise matching
+                // rows are updated in place.
+                if (items.isEmpty() || fresh) {
+                    setQuotes(response);
+                } else {
+                    updateQuotes(response);
+                }
+            }
+        });
     }
 
     public final void initDataBuilder(final Context context) {
         dataBuilder = QuotesDataBuilder.getDataGenerator(context, QuoteModule.class);
 
         // The stored interval is in seconds; multiplying by 1000 gives milliseconds.
-        dataBuilder.setRefreshTime(Preferences.getInstance(context).getRefreshInterval() * 1000);
-        dataBuilder.setCallBack(new DataCallback<QuoteModule>() {
+        dataBuilder.setRefreshTime(Preferences.getInstance(context).getAutoRefreshTime() * 1000);
+        dataBuilder.setCallBack(new QuotesListener<QuoteModule>() {
             @Override
-            public void onQuote(ArrayList<String> quoteIds, QuoteModule quote) {
+            public void onQuoteData(ArrayList<String> quoteIds, QuoteModule quote) {
                 if (quote == null)
                     return;
 
@@ -339,7 +317,7 @@ public class QuoteContentViewModel extends BaseViewModel<QuoteContentFragment, T
             }
 
             @Override
-            public void onRefresh(ArrayList<String> quoteIds) {
+            public void onSubscriptionChanged(ArrayList<String> quoteIds) {
                 requestQuotes(0, false);
             }
         });
@@ -474,9 +452,9 @@ public class QuoteContentViewModel extends BaseViewModel<QuoteContentFragment, T
     public final void loadSortedQuotes(ArrayList<QuoteModule> quoteModels, final boolean fresh) {
 
         // The sort may finish through the callback, and its result is applied there.
-        QuoteSorter.INSTANCE.sort(cacheKey, quoteModels, new Function1<ArrayList<? extends QuoteModule>, VoidResult>() {
+        QuoteSorter.INSTANCE.sort(cacheKey, quoteModels, new Function1<ArrayList<? extends QuoteModule>, Unit>() {
             @Override
-            public VoidResult invoke(ArrayList<? extends QuoteModule> ts) {
+            public Unit invoke(ArrayList<? extends QuoteModule> ts) {
                 applyQuotesTo(QuoteContentViewModel.this, ts, fresh);
                 return null;
             }

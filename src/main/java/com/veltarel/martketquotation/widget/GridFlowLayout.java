@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import resources.Styleables;
+import res.Styleables;
 
 /**
  * 自动换行的ViewGroup

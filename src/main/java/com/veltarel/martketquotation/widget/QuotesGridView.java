@@ -18,20 +18,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 
-import quote.QuoteFormat;
+import margin.MarginHelper;
 
 import app.net2.AppContextHolder;
 
 import java.util.HashMap;
 
-import model.QuoteExtra;
+import attribute.QuoteAttribute;
 
-import org.ellalix.widget.FlagSpan;
+import emoji.EmojiImageSpan;
 
 import res.IdRes;
 import res.LayoutIds;
-import res.QuoteDrawables;
-import res.StyleableAttrs;
+import res.Drawables;
+import res.Styleables;
 
 import com.android.sdk.util.Logger;
 
@@ -70,8 +70,8 @@ public class QuotesGridView extends ConstraintLayout {
         super(context, attrs);
         this.context = context;
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.QuotesGridView);
-        showIcon = ta.getBoolean(StyleableAttrs.QuotesGridView_grid_showIcon, false);
+        TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.QuotesGridView);
+        showIcon = ta.getBoolean(Styleables.QuotesGridView_grid_showIcon, false);
         ta.recycle();
 
         initViews();
@@ -103,7 +103,7 @@ public class QuotesGridView extends ConstraintLayout {
         bindData(module, null);
     }
 
-    public void bindData(QuoteModule module, HashMap<String, QuoteExtra> extras) {
+    public void bindData(QuoteModule module, HashMap<String, QuoteAttribute> extras) {
         if (module == null) {
             return;
         }
@@ -127,13 +127,13 @@ public class QuotesGridView extends ConstraintLayout {
             kindName = "WTI原油";
         }
         if (showIcon) {
-            FlagSpan span;
+            EmojiImageSpan span;
             if (TextUtils.equals("现货黄金", kindName)) {
-                span = new FlagSpan(getContext(), QuoteDrawables.shape_quote_gold_flag);
+                span = new EmojiImageSpan(getContext(), Drawables.shape_quote_gold_flag);
             } else if (TextUtils.equals("WTI原油", kindName)) {
-                span = new FlagSpan(getContext(), QuoteDrawables.shape_quote_wti_flag);
+                span = new EmojiImageSpan(getContext(), Drawables.shape_quote_wti_flag);
             } else {
-                span = new FlagSpan(getContext(), QuoteDrawables.shape_quote_dini_flag);
+                span = new EmojiImageSpan(getContext(), Drawables.shape_quote_dini_flag);
             }
             // The three leading spaces leave room for the flag. The span covers only the first
             // character, so the icon replaces that space in front of the name.
@@ -171,8 +171,8 @@ public class QuotesGridView extends ConstraintLayout {
         if (quote == null) {
             return;
         }
-        marginPriceText.setText(QuoteFormat.formatMargin(quote));
-        marginPercentText.setText(QuoteFormat.formatMarginPercent(quote));
+        marginPriceText.setText(MarginHelper.formatMargin(quote));
+        marginPercentText.setText(MarginHelper.getMarginText(quote));
     }
 
 
@@ -181,14 +181,14 @@ public class QuotesGridView extends ConstraintLayout {
             return;
         }
 
-        double price = QuoteFormat.getPrice(quote);
+        double price = MarginHelper.getPrice(quote);
         // A price of 0 is taken to mean no price and shows "--" in both layouts.
         if (price == 0) {
             priceText.setText("--");
             priceHorText.setText("--");
         } else {
-            priceText.setText(QuoteFormat.formatPrice(quote, price));
-            priceHorText.setText(QuoteFormat.formatPrice(quote, price));
+            priceText.setText(MarginHelper.formatPrice(quote, price));
+            priceHorText.setText(MarginHelper.formatPrice(quote, price));
         }
     }
 
@@ -213,7 +213,7 @@ public class QuotesGridView extends ConstraintLayout {
 
     public void updateColors() {
         if (quoteModule != null) {
-            int color = QuoteFormat.getColorForPercent(quoteModule.getMarginPercent());
+            int color = MarginHelper.getMarginColor(quoteModule.getMarginPercent());
             priceText.setTextColor(color);
             priceHorText.setTextColor(color);
             marginPriceText.setTextColor(color);
@@ -242,7 +242,7 @@ public class QuotesGridView extends ConstraintLayout {
         if (changeAnimView == null) {
             return;
         }
-        boolean isOpenFlicker = SettingData.getInstance(AppContextHolder.getAppContext()).isOpenFlicker();
+        boolean isOpenFlicker = SettingData.getInstance(AppContextHolder.getAppContext()).isPriceFlashEnabled();
         // With flicker turned off in settings, the overlay is hidden and nothing animates.
         if (!isOpenFlicker) {
             changeAnimView.setVisibility(View.GONE);

@@ -57,6 +57,16 @@ public class PublicUtils {
     /**
      * 更新当前网络状态，状态变化时发送事件
      */
+    /** The ids a screen subscribes to the quote feed, as its own list (the feed keeps the list it is given). */
+    public static ArrayList<String> buildSubscribeIds(ArrayList<String> ids) {
+        return new ArrayList<>(ids);
+    }
+
+    /** The ids a screen leaves on the quote feed, as its own list. */
+    public static ArrayList<String> buildUnsubscribeIds(ArrayList<String> ids) {
+        return new ArrayList<>(ids);
+    }
+
     public static void updateNetworkStatus(Context appContext) {
 
         ConnectivityManager manager = (ConnectivityManager) appContext
