@@ -16,6 +16,11 @@ public class RemindDialogManager {
         return INSTANCE;
     }
 
+    /** Queues a reminder that came while another one is on screen. */
+    public synchronized void addRemindIntent(Intent intent) {
+        pending.add(intent);
+    }
+
     /** The next reminder's intent, taken off the queue; null when none is waiting. */
     public synchronized Intent nextRemindIntent() {
         return pending.poll();

@@ -70,9 +70,9 @@ public class RemindDialogActivity extends FragmentActivity {
 
     @Override
     public void onNewIntent(Intent intent) {
-        // The activity's stored intent is not replaced here, so the new fragment still reads the
-        // old extras.
         super.onNewIntent(intent);
+        // The new fragment reads its extras from getIntent().
+        setIntent(intent);
         LogUtil.logInfo("RemindDialog : onNewIntent");
         showRemindFragment(intent);
     }
