@@ -75,6 +75,29 @@ public class EventReporter {
         report(eventId, params);
     }
 
+    /** Reports need a context: the application's, when none is set yet. */
+    public static void init(Context context) {
+        if (AppContext.getContext() == null && context != null) {
+            AppContext.init(context.getApplicationContext());
+        }
+    }
+
+    public static void track(String eventId, Map<String, ?> params) {
+        report(eventId, params);
+    }
+
+    public static void record(String eventId) {
+        report(eventId, null);
+    }
+
+    public static void onResume(Activity activity) {
+        onPageStart(activity);
+    }
+
+    public static void onPause(Activity activity) {
+        onPageEnd(activity);
+    }
+
     public static void onPageStart(Activity activity) {
         MobclickAgent.onPageStart(activity.getClass().getSimpleName());
         MobclickAgent.onResume(activity);

@@ -13,7 +13,7 @@ import app.check.DownloadManager;
 import app.check.DownloadRequest;
 import concurrent.AppExecutors;
 import app.config.ClickGuard;
-import app.errors.RequestError;
+import volley.NetError;
 import headers.RequestHeaders;
 import com.android.sdk.util.Logger;
 import app.net2.AppContextHolder;
@@ -100,7 +100,7 @@ public class PatchUpdater {
                     }
 
                     @Override
-                    public void onErrorResponse(RequestError error) {
+                    public void onErrorResponse(NetError error) {
                         Logger.info("onErrorResponse", "=onErrorResponse=");
                     }
                 });

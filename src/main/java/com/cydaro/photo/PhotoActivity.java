@@ -30,7 +30,7 @@ import g1.b_2;
 
 import concurrent.AppExecutors;
 
-import lifecycle.LoadingHelper;
+import analytics.EventReporter;
 
 import app.util.FileUtils2;
 
@@ -222,13 +222,13 @@ public class PhotoActivity extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        LoadingHelper.onPause(this);
+        EventReporter.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LoadingHelper.onResume(this);
+        EventReporter.onResume(this);
     }
 
     public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPagerListener();

@@ -32,7 +32,7 @@ import concurrent.AppExecutors;
 
 import i3.ImageSources;
 
-import jq.LoadingHelper;
+import analytics.EventReporter;
 
 import app.util.FileUtils2;
 
@@ -237,13 +237,13 @@ public class SubsamplingScaleImgPhotoActivity extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		LoadingHelper.onPause(this);
+		EventReporter.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		LoadingHelper.onResume(this);
+		EventReporter.onResume(this);
 	}
 
 	public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {

@@ -53,7 +53,7 @@ import il.TaskExecutor;
 import zh.MessageSenderHolder;
 import y6.StartupHelper;
 import z6.DebugFlags;
-import jq.LoadingHelper;
+import analytics.EventReporter;
 import dr.UmengHelper;
 import em.StringEncoder;
 import p4.PribeFenSdk;
@@ -282,7 +282,7 @@ public class BaseApplicationInit {
     }
 
     private static void initAliMANServiceByChannel(Application application) {
-        LoadingHelper.init(application);
+        EventReporter.init(application);
     }
 
     private static void monitorAppFrontStatus(Application application) {

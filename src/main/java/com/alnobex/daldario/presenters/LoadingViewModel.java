@@ -43,7 +43,7 @@ import params.RequestParams;
 
 import apiclient.ApiRequests;
 
-import stats.LoadingHelper;
+import analytics.EventReporter;
 
 import region.RegionCodes;
 
@@ -248,7 +248,7 @@ public class LoadingViewModel extends BaseViewModel<LoadingFragment, BaseRespMod
             if (intent == null) {
                 continue;
             }
-            LoadingHelper.record("overlap_" + overlapApp.mark);
+            EventReporter.record("overlap_" + overlapApp.mark);
         }
     }
 

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jq.LoadingHelper;
+import analytics.EventReporter;
 
 import lq.LoginNavigator;
 
@@ -138,7 +138,7 @@ public class QuoteDetailViewModel extends QuoteDetailBaseViewModel<QuoteDetailFr
             LoginNavigator.toLogin(getActivity(), "", "", -1);
             return;
         }
-        LoadingHelper.onEvent("quote_detail_remind_click", new RemindClickParams(this));
+        EventReporter.onEvent("quote_detail_remind_click", new RemindClickParams(this));
         RemindIProvider provider = ARouter.getInstance().navigation(RemindIProvider.class);
         if (provider != null) {
             provider.openRemind(getActivity(), quoteId, false);

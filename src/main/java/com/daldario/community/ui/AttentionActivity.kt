@@ -24,7 +24,7 @@ import state.EmptyState
 import state.ErrorState2
 import state.ListState
 import state.LoadingState
-import loading.LoadingHelper
+import analytics.EventReporter as LoadingHelper
 import org.veltarel.account.UserData
 import sk.IntentExtraDelegate
 import sq.a_2

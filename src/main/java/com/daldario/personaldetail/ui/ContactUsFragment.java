@@ -22,7 +22,7 @@ import java.io.FileNotFoundException;
 import java.io.OutputStream;
 import java.util.List;
 
-import lh.LoadingHelper;
+import analytics.EventReporter;
 
 import t7.PermissionCallback;
 import t7.PermissionHelper;
@@ -74,7 +74,7 @@ public class ContactUsFragment extends BaseFragment {
 
                 // Runs after either save path; nothing dismisses the loading indicator when
                 // permission is denied.
-                LoadingHelper.dismiss();
+                EventReporter.dismiss();
 
             }
         }).onDenied(new PermissionCallback<List<String>>() {

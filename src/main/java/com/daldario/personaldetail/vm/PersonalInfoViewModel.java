@@ -29,7 +29,7 @@ import params.RequestParams;
 
 import de.greenrobot.event.EventBus;
 
-import jq.LoadingHelper;
+import analytics.EventReporter;
 
 import org.veltarel.account.UserData;
 
@@ -84,14 +84,14 @@ public class PersonalInfoViewModel extends BaseViewModel {
     }
 
     /**
-     * Logout does not wait for the server: LoadingHelper.onLogout runs before the request and
+     * Logout does not wait for the server: EventReporter.onLogout runs before the request and
      * LogoutEvent is posted right after send, so local logout happens even if the call fails.
      */
     public void logout(){
         RequestParams requestParams = new RequestParams("user/Logout");
         requestParams.put("accessToken", UserData.getInstance(AppContextHolder.getContext()).getUser().accessToken);
         requestParams.put("uuid", UserData.getInstance(AppContextHolder.getContext()).getUser().uid);
-        LoadingHelper.onLogout();
+        EventReporter.onLogout();
         new RequestBuilder<LogoutModuleInfo>()
                 .params(requestParams)
                 .method(0)

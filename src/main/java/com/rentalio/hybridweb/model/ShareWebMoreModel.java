@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import com.android.sdk.util.Logger;
 
-import statistics.LoadingHelper;
+import analytics.EventReporter;
 
 @SuppressLint("ParcelCreator")
 public class ShareWebMoreModel extends WebMoreModel {
@@ -26,7 +26,7 @@ public class ShareWebMoreModel extends WebMoreModel {
      * empty.
      */
     private void statisticsCustomHitH5Share() {
-        LoadingHelper.onEvent("yy_h5_share_click", new HashMap<String, String>() {
+        EventReporter.onEvent("yy_h5_share_click", new HashMap<String, String>() {
             {
                 put("share_title", title);
                 if (!TextUtils.isEmpty(content)) {
@@ -75,7 +75,7 @@ public class ShareWebMoreModel extends WebMoreModel {
      * WEIXIN; other media leave it at 0, so it is omitted.
      */
     private void statisticsCustomHitH5Share(SHARE_MEDIA shareType) {
-        LoadingHelper.onEvent("yy_h5_share_click", new HashMap<String, String>() {
+        EventReporter.onEvent("yy_h5_share_click", new HashMap<String, String>() {
             {
                 put("share_title", title);
                 int tempShareTypeInt = 0;

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jq.LoadingHelper;
+import analytics.EventReporter;
 
 import nj.AccountOpener;
 
@@ -217,7 +217,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
     }
 
     public final void openMorningReportWithLogin(String url) {
-        LoadingHelper.track("kd_oil_home_detail", new HashMap<String, String>() {
+        EventReporter.track("kd_oil_home_detail", new HashMap<String, String>() {
             {
                 put("name", "原油早报");
             }
@@ -376,7 +376,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
         // The uid is added only when it is non-empty, so logged-out clicks are tracked without a
         // uid key.
         String uid = UserData.getInstance(AppContextHolder.getContext()).getUser().uid;
-        LoadingHelper.track("kd_oil_main_module_click", new HashMap<String, String>() {
+        EventReporter.track("kd_oil_main_module_click", new HashMap<String, String>() {
             {
                 put("module_name", moduleName);
                 if (!TextUtils.isEmpty(uid)) {

@@ -33,7 +33,7 @@ import message.MessageCenter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import jq.LoadingHelper;
+import analytics.EventReporter;
 
 import lq.LoginNavigator;
 
@@ -101,7 +101,7 @@ public class QuickEntrySpotMarketFragment extends MiddleMvvmFragment<FragmentQui
 
     public final void trackFunctionClick(String functionName) {
         String uid = UserData.getInstance(AppContextHolder.getContext()).getUser().uid;
-        LoadingHelper.track("yy_oil_stock_model_function_click", new HashMap<String, String>() {
+        EventReporter.track("yy_oil_stock_model_function_click", new HashMap<String, String>() {
             {
                 put("function_name", functionName);
                 if (!TextUtils.isEmpty(uid)) {
@@ -118,7 +118,7 @@ public class QuickEntrySpotMarketFragment extends MiddleMvvmFragment<FragmentQui
     public final void trackEnterpriseClick() {
         // 用油企业点击
         String uid = UserData.getInstance(AppContextHolder.getContext()).getUser().uid;
-        LoadingHelper.track("yy_oil_using_enterprises_click", new HashMap<String, String>() {
+        EventReporter.track("yy_oil_using_enterprises_click", new HashMap<String, String>() {
             {
                 if (!TextUtils.isEmpty(uid)) {
                     put("uid", uid);
@@ -233,7 +233,7 @@ public class QuickEntrySpotMarketFragment extends MiddleMvvmFragment<FragmentQui
     public final void openPriceMapWithLogin() {
         // The detail event is sent before the login check, so it is recorded even when login is
         // abandoned.
-        LoadingHelper.track("kd_oil_home_detail", new HashMap<String, String>() {
+        EventReporter.track("kd_oil_home_detail", new HashMap<String, String>() {
             {
                 put("name", "比价地图");
             }
