@@ -28,7 +28,7 @@ import com.daldario.oilactive.model.ImgModule;
 
 import java.util.ArrayList;
 
-import http.RequestError;
+import volley.NetError;
 
 import params.RequestParams;
 
@@ -146,7 +146,7 @@ public class BannerHelper {
             }
 
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(NetError error) {
                 EventBus.getDefault().post(new LabelHolder(type));
             }
 

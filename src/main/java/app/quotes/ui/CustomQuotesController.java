@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import error.RequestError;
+import volley.NetError;
 import params.RequestParams;
 
 import org.veltarel.net.CallRequest;
@@ -145,7 +145,7 @@ public class CustomQuotesController {
                     }
 
                     @Override
-                    public void onErrorResponse(RequestError error) {
+                    public void onErrorResponse(NetError error) {
 
                     }
                 }).

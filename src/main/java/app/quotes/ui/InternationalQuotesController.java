@@ -20,7 +20,7 @@ import com.veltarel.martketquotation.viewmodels.QuoteInternationalItemViewModel;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import error.RequestError;
+import volley.NetError;
 import params.RequestParams;
 
 public class InternationalQuotesController {
@@ -168,7 +168,7 @@ public class InternationalQuotesController {
                     }
 
                     @Override
-                    public void onErrorResponse(RequestError error) {
+                    public void onErrorResponse(NetError error) {
 
                     }
                 }).

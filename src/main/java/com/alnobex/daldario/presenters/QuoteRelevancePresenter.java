@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import http.RequestCall;
-import http.RequestError;
+import volley.NetError;
 
 import params.RequestParams;
 
@@ -90,7 +90,7 @@ public class QuoteRelevancePresenter {
                     }
 
                     @Override
-                    public void onErrorResponse(RequestError error) {
+                    public void onErrorResponse(NetError error) {
 
                     }
                 });
