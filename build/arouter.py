@@ -4,7 +4,8 @@
 The first commit has the Group and Providers tables (com.alibaba.android.arouter.routes) that
 arouter-compiler writes, but no Root table, and no build plugin runs here. This step:
 1. writes ARouter$$Root$$app, the Root table arouter-compiler makes: each group of the Group tables
-   in the build, mapped to its table, and ARouter$$Providers$$app, the provider index it makes for
+   in the build, mapped to its table; the Group table arouter-compiler writes beside a Providers
+   table, for the groups of the Providers tables that have none; and ARouter$$Providers$$app, the provider index it makes for
    the PROVIDER routes of those tables that no Providers table lists (generated sources);
 2. does what the arouter-register plugin does: puts a register("<table class>") call for each Root,
    Providers and Interceptors table (the app's and the libraries') into LogisticsCenter.loadRouterMap()
@@ -94,6 +95,37 @@ def write_providers(src, gen, names):
         '  @Override\n'
         '  public void loadInto(java.util.Map<String, RouteMeta> providers) {\n'
         f'{"".join(rows)}  }}\n}}\n')
+
+
+def write_provider_groups(src, gen, names, groups):
+    """The Group table of each group that only a Providers table names: its provider routes, by
+    path, as arouter-compiler writes them beside the Providers table (a provider looked up by
+    interface is completed through its group)."""
+    d = os.path.join(src, *PKG.split('.'))
+    rows = {}
+    for n in names:
+        if not n.startswith('ARouter$$Providers$$'):
+            continue
+        text = open(os.path.join(d, n + '.java'), encoding='utf-8').read()
+        imports = dict((i.rsplit('.', 1)[-1], i) for i in re.findall(r'^import\s+([\w.]+);', text, re.M))
+        for cls, path, group, rest in re.findall(r'providers\.put\("[^"]+",\s*RouteMeta\.build\(RouteType\.PROVIDER,\s*([\w.]+)\.class,\s*"([^"]+)",\s*"([^"]+)"([^;]*\))\);', text):
+            if group not in groups:
+                full = imports.get(cls, cls if '.' in cls else PKG + '.' + cls)
+                rows.setdefault(group, {})[path] = f'    atlas.put("{path}", RouteMeta.build(RouteType.PROVIDER, {full}.class, "{path}", "{group}"{rest});\n'
+    out = os.path.join(gen, *PKG.split('.'))
+    os.makedirs(out, exist_ok=True)
+    for group, r in rows.items():
+        name = 'ARouter$$Group$$' + group
+        open(os.path.join(out, name + '.java'), 'w').write(
+            f'package {PKG};\n\n'
+            'import com.alibaba.android.arouter.facade.enums.RouteType;\n'
+            'import com.alibaba.android.arouter.facade.model.RouteMeta;\n\n'
+            '// Written by build/arouter.py: the Group table of a Providers table\'s group.\n'
+            f'public class {name} implements com.alibaba.android.arouter.facade.template.IRouteGroup {{\n'
+            '  @Override\n'
+            '  public void loadInto(java.util.Map<String, RouteMeta> atlas) {\n'
+            f'{"".join(r[k] for k in sorted(r))}  }}\n}}\n')
+        groups[group] = name
 
 
 def write_root(gen, groups):
@@ -197,6 +229,7 @@ def inject(path, classes):
 
 def main(src, gen, classes):
     names, groups = tables(src)
+    write_provider_groups(src, gen, names, groups)
     write_root(gen, groups)
     write_providers(src, gen, names)
     d = os.path.join(classes, *PKG.split('.'))  # the libraries' tables, as the plugin finds them in jars

@@ -829,7 +829,7 @@ public class CommonJsOperation {
     private void openMapSelectDialog(String jsonStr) {
         IMapProvider provider = ARouter.getInstance().navigation(IMapProvider.class);
         if (provider != null) {
-            provider.showMapSelectDialog(activity, jsonStr);
+            provider.openMap(activity, jsonStr);
         }
     }
 
