@@ -26,5 +26,6 @@ final class BackendEndpoints {
         TradeEndpoints.register(s);
         BankEndpoints.register(s);
         SearchEndpoints.register(s);
+        CommunityEndpoints.register(s);
     }
 }

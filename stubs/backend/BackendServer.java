@@ -49,6 +49,8 @@ public class BackendServer {
     public BankEndpoints bank;
     /** The refinery price endpoints and their data. */
     public RefineryEndpoints refinery;
+    /** The community's posts, plates and follows. */
+    public CommunityEndpoints community;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     /** Endpoints whose crypto reads the answer as plain text. */
     private final java.util.Set<String> plain = new java.util.HashSet<>();
@@ -107,6 +109,7 @@ public class BackendServer {
             c.getField("public_key").set(crypto, publicKey);
         }
         com.daldario.oilnet.crypto.impl.ClusteringSearchServerNetGateCrypto.clusteringSearch = publicKey;
+        com.daldario.oilnet.crypto.impl.CommunityMiddleOfficeCrypto.communityMiddleOffice = publicKey;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -20,6 +20,8 @@ class ErrorState @JvmOverloads constructor(
     val showImage: Boolean = false, val retryable: Boolean = false, val isFailed: Boolean = false, val shouldRefresh: Boolean = false,
     val isLoadFinished: Boolean = false, val isNetError: Boolean = false, val retry: Boolean = false, val cancelLoading: Boolean = false,
     val errTitle: Boolean = false,
+    // Whether the page keeps its top part (header, tabs) above the error.
+    val showToptView: Boolean = true,
     visible: Boolean = false,
 ) : EmptyStateBase(visible) {
 

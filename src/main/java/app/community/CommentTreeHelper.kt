@@ -72,7 +72,7 @@ class CommentTreeHelper {
         ) {
             // Local comments are built from the logged-in user's profile so they show before the
             // server returns them.
-            val loginResultModel = UserData.getInstance(AppContext.get()).getLoginModule()
+            val loginResultModel = UserData.getInstance(AppContext.get()).user
             val localComment = LanreRoCommentModel()
             localComment.id = commentId
             localComment.status = 3
@@ -114,7 +114,7 @@ class CommentTreeHelper {
             commentModels: MutableList<LanreRoCommentModel>
         ) {
             var i = index
-            val loginResultModel = UserData.getInstance(AppContext.get()).getLoginModule()
+            val loginResultModel = UserData.getInstance(AppContext.get()).user
             val localComment = LanreRoCommentModel()
             localComment.id = commentId
             localComment.status = 4

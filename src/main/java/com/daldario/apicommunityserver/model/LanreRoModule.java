@@ -59,6 +59,11 @@ public class LanreRoModule implements Parcelable {
     public String advId = "";
     public String advUrl = "";
     public String advTitle = "";
+    public String advPromotionId;
+    public String actionType;
+    public String androidAction;
+    public String flutterAction;
+    public String h5url;
 
     public String petrochemicalTradeId;
     public String type; //1普通帖源，2 交易信息帖源，3精华帖

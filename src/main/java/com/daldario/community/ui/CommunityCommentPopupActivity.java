@@ -54,7 +54,7 @@ import app.util.DateUtils;
 
 import gg.ClickableMovementMethod;
 import gg.CommunityEventReporter;
-import gg.ContentExpressionParser;
+import app.community.CommentTreeHelper;
 import gg.ItemMenuOperationUtil;
 import gg.LoginAction;
 
@@ -266,7 +266,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
                 }
 
 
-                List<LanreRoCommentModel> expData = ContentExpressionParser.parse(towerBean.getCommentList());
+                List<LanreRoCommentModel> expData = CommentTreeHelper.flattenComments(towerBean.getCommentList());
                 commentAdapter.prependComments(expData);
             } else {
                 // A page of at least 10 items matches the requested page size "10" in
@@ -277,7 +277,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
                 } else {
                     smartRefreshLayout.n();
                 }
-                List<LanreRoCommentModel> list = ContentExpressionParser.parse(towerBean.getCommentList());
+                List<LanreRoCommentModel> list = CommentTreeHelper.flattenComments(towerBean.getCommentList());
                 commentAdapter.appendComments(list);
             }
 

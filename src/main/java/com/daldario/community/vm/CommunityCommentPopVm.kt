@@ -18,7 +18,7 @@ import state.ListState
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import vf.CircleApi
+import api.CircleApi
 
 class CommunityCommentPopVm : CommunityCommentViewModel() {
 

@@ -5,11 +5,11 @@ import com.daldario.apicommunityserver.model.LanreRoCommentModel
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import eh.ApiResult
-import netresult.ParsedResult
+import eh.ParsedResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
-import expression.ContentExpressionParser
+import app.community.CommentTreeHelper
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
@@ -64,7 +64,7 @@ open class CommunityCommentViewModel : CommunityOperateViewModel() {
                         result.response?.data?.run {
                             // The list is cast to ArrayList and changed in place, so the caller
                             // must pass a mutable ArrayList, not a read-only list.
-                            ContentExpressionParser.insertMoreReplies(position,parentCommentId,this,commentList as ArrayList<LanreRoCommentModel>)
+                            CommentTreeHelper.insertMoreReplies(position,parentCommentId,this,commentList as ArrayList<LanreRoCommentModel>)
                         }
                     }
 

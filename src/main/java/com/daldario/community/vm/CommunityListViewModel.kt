@@ -11,11 +11,11 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult
-import netresult.ParsedResult
+import eh.ParsedResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
-import expression.ContentExpressionParser
+import app.community.CommentTreeHelper
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
@@ -24,7 +24,7 @@ import state.ListState
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import communityapi.CircleApi
+import api.CircleApi
 import com.android.sdk.util.Logger
 import commonres.R
 
@@ -101,10 +101,10 @@ class CommunityListViewModel : CommunityOperateViewModel() {
                 advData.advUrl = item.url
                 advData.advTitle = item.title
                 advData.advPromotionId = item.advPromotionId
-                advData.actionType = item.getActionType()
-                advData.androidAction = item.getAndroidAction()
-                advData.flutterAction = item.getFlutterAction()
-                advData.h5url = item.getH5url()
+                advData.actionType = item.actionType
+                advData.androidAction = item.androidAction
+                advData.flutterAction = item.flutterAction
+                advData.h5url = item.h5url
                 Logger.log("TestCircleAdv", "===${item.advPromotionId}")
 
                 //广告类型
@@ -180,7 +180,7 @@ class CommunityListViewModel : CommunityOperateViewModel() {
             }
 
             //生成表达式
-            it.contentExpression = ContentExpressionParser.parser.parse(it.content)
+            it.contentExpression = CommentTreeHelper.renderExpression(it.content)
         }
     }
 
@@ -263,7 +263,7 @@ class CommunityListViewModel : CommunityOperateViewModel() {
         // Types other than 1 and 3 get the "not following anyone" message.
         if (type != 1 && type != 3){
             stateLiveData.value =
-                    EmptyState(message = "您尚未关注任何人")
+                    EmptyState(emptyText = "您尚未关注任何人")
         }else{
             stateLiveData.value =
                     EmptyState()
@@ -272,7 +272,7 @@ class CommunityListViewModel : CommunityOperateViewModel() {
 
     private fun showNetworkError() {
         stateLiveData.value = ErrorState(
-                message = AppContextHolder.getAppContext().resources.getString(R.string.network_fail)
+                msg = AppContextHolder.getAppContext().resources.getString(R.string.network_fail)
         )
     }
 
@@ -286,9 +286,9 @@ class CommunityListViewModel : CommunityOperateViewModel() {
                 stateLiveData.value =
                         ErrorState(
                                 code = errorCode,
-                                message = errorMessage,
+                                msg = errorMessage,
                                 showToptView = false,
-                                img = R.drawable.common_ic_wuneirong_empty
+                                iconRes = R.drawable.common_ic_wuneirong_empty
                         )
             } else {
                 stateLiveData.value = ErrorState(errorCode, errorMessage, true)

@@ -28,7 +28,7 @@ import api.CircleApi
 /**
  * 社区消息相关操作
  */
-class CommunityOperateViewModel : BaseViewModel() {
+open class CommunityOperateViewModel : BaseViewModel() {
 
     private val likeLiveData = UnPeekLiveData<CommitLikeModel>()
     /**

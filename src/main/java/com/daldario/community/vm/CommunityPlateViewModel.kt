@@ -7,12 +7,12 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult
-import netresult.ParsedResult
+import eh.ParsedResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import gl.RequestTask
 import org.veltarel.net.CallRequest
-import communityapi.CircleApi
+import api.CircleApi
 
 /**
  * Loads the list of community plates for selection.

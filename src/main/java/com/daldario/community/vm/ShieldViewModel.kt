@@ -17,7 +17,7 @@ import state.ListState
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import communityapi.CircleApi
+import api.CircleApi
 
 /**
  * Pages through the user's shield list; page is 1-based and only changed here.

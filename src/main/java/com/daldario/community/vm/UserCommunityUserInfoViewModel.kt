@@ -10,7 +10,7 @@ import app.net2.AppContextHolder
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import communityapi.CircleApi
+import api.CircleApi
 
 /**
  * Holds the community profile for a given uid; only successful, non-null results are published.

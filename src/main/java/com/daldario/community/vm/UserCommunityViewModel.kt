@@ -6,11 +6,11 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult
-import netresult.ParsedResult
+import eh.ParsedResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
-import expression.ContentExpressionParser
+import app.community.CommentTreeHelper
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
@@ -47,7 +47,7 @@ class UserCommunityViewModel : CommunityOperateViewModel() {
     private fun showNetworkError() {
         val errorMsg = AppContextHolder.getAppContext().resources.getString(R.string.network_fail)
         this.pageState.value = ErrorState(
-            message = errorMsg
+            msg = errorMsg
         )
     }
 
@@ -110,7 +110,7 @@ class UserCommunityViewModel : CommunityOperateViewModel() {
                     if (nn != null) {
                         for (module in nn.data.list) {
                             module.contentExpression =
-                                ContentExpressionParser.parse(module.content)
+                                CommentTreeHelper.renderExpression(module.content)
                         }
                     }
                 } else if (result is ErrorResult<*>) {

@@ -17,7 +17,7 @@ import app.net2.AppContextHolder;
 import org.veltarel.account.UserData;
 import org.veltarel.net.CallRequest;
 
-import vf.CircleApi;
+import api.CircleApi;
 
 /**
  * View model for the mine page; loads the community profile of the logged-in user and publishes it

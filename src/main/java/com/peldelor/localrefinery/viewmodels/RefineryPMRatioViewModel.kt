@@ -12,7 +12,7 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult
-import netresult.ParsedResult
+import eh.ParsedResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder

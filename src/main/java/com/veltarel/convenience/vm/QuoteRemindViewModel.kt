@@ -14,7 +14,7 @@ import com.veltarel.mvvm.BaseViewModel
 import eh.ApiResult
 import result.EmptyResult
 import eh.ErrorResult
-import result.ParsedResult
+import eh.ParsedResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import remind.PriceRemindSupport

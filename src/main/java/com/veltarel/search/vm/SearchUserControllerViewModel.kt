@@ -17,7 +17,7 @@ import com.android.sdk.util.ToastUtil
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import vf.CircleApi
+import api.CircleApi
 
 class SearchUserControllerViewModel : BaseViewModel(){
     private val mutableFocusState = UnPeekLiveData<Int>()
@@ -55,7 +55,7 @@ class SearchUserControllerViewModel : BaseViewModel(){
         }
 
         override fun createRequest(): CallRequest<*>? {
-            return CircleApi.cancelFocus(token,focusUid,CancelFocusResponseCallback(this@SearchUserControllerViewModel))
+            return CircleApi.cancelFollow(token,focusUid,CancelFocusResponseCallback(this@SearchUserControllerViewModel))
         }
     }
 
@@ -90,7 +90,7 @@ class SearchUserControllerViewModel : BaseViewModel(){
         }
 
         override fun createRequest(): CallRequest<*>? {
-            return CircleApi.focus(token,focusUid,FocusResponseCallback(this@SearchUserControllerViewModel))
+            return CircleApi.follow(token,focusUid,FocusResponseCallback(this@SearchUserControllerViewModel))
         }
     }
 

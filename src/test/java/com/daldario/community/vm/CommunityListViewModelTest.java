@@ -1,0 +1,102 @@
+package com.daldario.community.vm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.daldario.apicommunityserver.model.LanreRoDataModel;
+import com.daldario.apicommunityserver.model.LanreRoModule;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.CommunityEndpoints;
+import state.ContentState;
+import state.ErrorState;
+
+/** The community's latest list and a plate's list, through the view model to the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityListViewModelTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        CommunityEndpoints c = backend.community;
+        c.addPost("10002", "Pinned: read the rules", 1, true);
+        c.addPost("10001", "Selling 92# gasoline", 2, false);
+        c.addPost("10002", "Who buys diesel?", 3, false);
+        LoginModule user = new LoginModule();
+        user.accessToken = backend.store.login("13800000001", "secret1").accessToken;
+        user.uid = "10001";
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 500 && data.getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return data.getValue();
+    }
+
+    @Test
+    public void theLatestListPutsThePinnedPostFirst() throws Exception {
+        CommunityListViewModel vm = new CommunityListViewModel();
+        vm.loadData("", 1, "");
+
+        LanreRoDataModel data = await(vm.getCircleData());
+        assertTrue(vm.getStateLiveData().getValue() instanceof ContentState);
+        assertEquals(4, data.list.size());
+        LanreRoModule pinned = data.list.get(0);
+        assertTrue(pinned.isTop);
+        assertEquals("Pinned: read the rules", pinned.content);
+        assertEquals("Who buys diesel?", data.list.get(1).content);
+        assertEquals("Refinery Desk", data.list.get(1).nick);
+        assertEquals("3", data.list.get(1).customPlateId);
+    }
+
+    @Test
+    public void aPlateListShowsOnlyItsPostsAndItsHeader() throws Exception {
+        CommunityListViewModel vm = new CommunityListViewModel();
+        vm.loadData("", 3, "2");
+
+        LanreRoDataModel data = await(vm.getCircleData());
+        assertEquals(1, data.list.size());
+        assertEquals("Selling 92# gasoline", data.list.get(0).content);
+        assertEquals("供应", vm.getTopPlate().getValue().getPlateName());
+    }
+
+    @Test
+    public void anUnknownPlateShowsTheEmptyContentError() throws Exception {
+        CommunityListViewModel vm = new CommunityListViewModel();
+        vm.loadData("", 3, "9");
+
+        ErrorState state = (ErrorState) await(vm.getStateLiveData());
+        assertEquals(2020, state.getCode());
+        assertTrue(!state.getShowToptView());
+    }
+}

@@ -1,0 +1,168 @@
+// Stand-in for the app's backend: the community middle office (plates, posts, pinned posts, likes, follows), answered from the posts this class keeps.
+package backend;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class CommunityEndpoints {
+    /** One post as the community list shows it. */
+    public static final class Post {
+        public String id;
+        public String uid;
+        public String nick;
+        public String content;
+        public long time;
+        public int like_num;
+        public int comment_num;
+        public boolean liked;
+        public int message_type;
+        public List<Map<String, Object>> plates = new ArrayList<>();
+        transient boolean top;
+        transient Set<String> likers = new HashSet<>();
+    }
+
+    static final int PAGE = 10;
+    final BackendStore store;
+    /** The posts, oldest first; ids grow with time. */
+    public final List<Post> posts = new ArrayList<>();
+    public final Map<Integer, String> plates = new LinkedHashMap<>();
+    /** Who follows whom: follower uid to followed uids. */
+    public final Map<String, Set<String>> follows = new LinkedHashMap<>();
+
+    CommunityEndpoints(BackendStore store) {
+        this.store = store;
+        plates.put(1, "热议");
+        plates.put(2, "供应");
+        plates.put(3, "求购");
+    }
+
+    /** Adds a post by a user of the store (by uid) in a plate; a top post is pinned to the latest list. */
+    public Post addPost(String uid, String content, int plateId, boolean top) {
+        Post p = new Post();
+        p.id = String.valueOf(5000 + posts.size());
+        p.uid = uid;
+        for (BackendStore.User u : store.users.values()) {
+            if (u.uid.equals(uid)) {
+                p.nick = u.nick;
+            }
+        }
+        p.content = content;
+        p.time = 1765670400000L + posts.size() * 60000L;
+        p.top = top;
+        p.plates.add(plate(plateId));
+        posts.add(p);
+        return p;
+    }
+
+    private Map<String, Object> plate(int id) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("plateName", plates.get(id));
+        return m;
+    }
+
+    /** Posts older than messageId (all when empty), newest first, one page; the plate's only when plateId is given. */
+    private List<Post> page(String messageId, Integer plateId, Set<String> authors) {
+        List<Post> out = new ArrayList<>();
+        for (int i = posts.size() - 1; i >= 0 && out.size() < PAGE; i--) {
+            Post p = posts.get(i);
+            boolean older = messageId == null || messageId.isEmpty() || Long.parseLong(p.id) < Long.parseLong(messageId);
+            boolean inPlate = plateId == null || plateId.equals(p.plates.get(0).get("id"));
+            if (older && inPlate && (authors == null || authors.contains(p.uid))) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    private Map<String, Object> list(List<Post> list) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
+
+    static void register(BackendServer s) {
+        CommunityEndpoints c = s.community = new CommunityEndpoints(s.store);
+        s.on("message/getCommunityAdvertise", p -> BackendServer.ok(new ArrayList<>()));
+        s.on("plate/PlateList", p -> {
+            List<Object> out = new ArrayList<>();
+            for (Integer id : c.plates.keySet()) {
+                out.add(c.plate(id));
+            }
+            return BackendServer.ok(out);
+        });
+        s.on("message/latest", p -> {
+            String messageId = p.get("messageId");
+            Map<String, Object> data = c.list(c.page(messageId, null, null));
+            if (messageId == null || messageId.isEmpty()) {
+                List<Post> top = new ArrayList<>();
+                for (Post post : c.posts) {
+                    if (post.top) {
+                        top.add(post);
+                    }
+                }
+                data.put("top", top);
+            }
+            return BackendServer.ok(data);
+        });
+        s.on("message/plateMessage", p -> {
+            int plateId = BackendServer.intParam(p, "plateId", -1);
+            if (!c.plates.containsKey(plateId)) {
+                return BackendServer.fail(2020, "板块不存在");
+            }
+            Map<String, Object> data = c.list(c.page(p.get("messageId"), plateId, null));
+            data.put("plate", c.plate(plateId));
+            return BackendServer.ok(data);
+        });
+        s.on("message/getUserFocusMessage", p -> {
+            BackendStore.User u = s.store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录")
+                    : BackendServer.ok(c.list(c.page(p.get("messageId"), null, c.follows.getOrDefault(u.uid, new HashSet<>()))));
+        });
+        s.on("user/doFocus", p -> c.focus(s.store.byToken(p.get("accessToken")), p.get("uid"), true));
+        s.on("user/cancelFocus", p -> c.focus(s.store.byToken(p.get("accessToken")), p.get("uid"), false));
+        s.on("message/commitLike", p -> {
+            BackendStore.User u = s.store.byToken(p.get("accessToken"));
+            Post post = null;
+            for (Post x : c.posts) {
+                if (x.id.equals(p.get("messageId"))) {
+                    post = x;
+                }
+            }
+            if (u == null || post == null) {
+                return BackendServer.fail(u == null ? 1005 : 2020, u == null ? "请先登录" : "帖子不存在");
+            }
+            boolean liked = post.likers.add(u.uid) || !post.likers.remove(u.uid);
+            post.like_num = post.likers.size();
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("likeFlag", liked ? "1" : "0");
+            data.put("id", post.id);
+            return BackendServer.ok(data);
+        });
+    }
+
+    /** Follows or unfollows; status 1 followed, 2 mutual, 0 not followed. */
+    private Map<String, Object> focus(BackendStore.User u, String uid, boolean follow) {
+        if (u == null) {
+            return BackendServer.fail(1005, "请先登录");
+        }
+        if (u.uid.equals(uid)) {
+            return BackendServer.fail(1001, "不能关注自己");
+        }
+        Set<String> mine = follows.computeIfAbsent(u.uid, k -> new HashSet<>());
+        if (follow) {
+            mine.add(uid);
+        } else {
+            mine.remove(uid);
+        }
+        boolean mutual = follows.getOrDefault(uid, new HashSet<>()).contains(u.uid);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("uid", uid);
+        data.put("status", !follow ? 0 : mutual ? 2 : 1);
+        return BackendServer.ok(data);
+    }
+}
