@@ -110,10 +110,10 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         // vals holds two (x, y) pairs: slot 1 is the top value and slot 3 the bottom value. After
         // toPixels they are compared with exact float equality against buffer y values that went
         // through the same transform. That is how the extreme points are located.
-        float[] vals = this.chartAnimator.isTimeline()
+        float[] vals = this.viewPortHandler.isTimeline()
                 ? new float[]{0.0f, dataSet.getMaxDisplay(), 0.0f, dataSet.getMinDisplay()}
                 : new float[]{0.0f, dataSet.getMaxValue(), 0.0f, dataSet.getMinValue()};
-        if (dataSet.getChartStyle() == 202) {
+        if (dataSet.getRenderType() == 202) {
             this.candleBuffer.setOffset(dataSet.getOffsetValue());
             this.candleBuffer.setPhase(phaseX, phaseY);
             this.candleBuffer.setMinIndex(minx);
@@ -143,7 +143,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             int minIndex = 0;
             boolean isLso;
             float prev = dataSet.getLineWidth();
-            if (!this.chartAnimator.isTimeline()) {
+            if (!this.viewPortHandler.isTimeline()) {
                 float close = 0.0f;
                 for (int j = 0; j < range; j += 4) {
                     float openY = this.candleBuffer.buffer[j + 1];
@@ -257,7 +257,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                     // j / 4 is the entry offset inside the visible window, and minx maps it back
                     // to an index in the full entry list.
                     if (entries.get((j / 4) + minx).isDividend()) {
-                        drawDividendMark(canvas, this.closeBuffer.buffer[j], this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY, true);
+                        drawDividendMark(canvas, this.closeBuffer.buffer[j], this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace, true);
                     }
                     // Remembers this candle's slot 3 pixel so the next flat candle can be coloured
                     // against it.
@@ -285,7 +285,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                         bottomIndex = i;
                     }
                     if (entries.get(i / 4).isDividend()) {
-                        drawDividendMark(canvas, this.candleBuffer.buffer[i], this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY, true);
+                        drawDividendMark(canvas, this.candleBuffer.buffer[i], this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace, true);
                     }
                     lastIndex = i;
                 }
@@ -341,7 +341,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             // The timeline branch labels extremes from candleBuffer, while the candle branch
             // labels from closeBuffer. maxIndex and minIndex are buffer slot offsets, not entry
             // indices.
-            if (this.chartAnimator.isTimeline()) {
+            if (this.viewPortHandler.isTimeline()) {
                 if (dataSet.ohlcLabels) {
                     drawOhlcLabels(canvas, dataSet, maxIndex, minIndex, range, textBaseline);
                 } else {
@@ -370,7 +370,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             this.lowerIndicatorRenderer.gridPaint = this.gridPaint;
             // For style 202 the lower indicator is skipped in timeline mode. Its window and paints
             // are still assigned.
-            if (dataSet.getChartStyle() != 202 || !this.chartAnimator.isTimeline()) {
+            if (dataSet.getRenderType() != 202 || !this.viewPortHandler.isTimeline()) {
                 this.lowerIndicatorRenderer.drawData(canvas);
             }
         }
@@ -397,7 +397,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         }
         // The current price marker uses the second-to-last close and falls back to 0 when there
         // are two or fewer values. Only the y coordinate of newVals is used.
-        if (dataSet.getChartStyle() == 202 && dataSet.showCurrentPrice) {
+        if (dataSet.getRenderType() == 202 && dataSet.showCurrentPrice) {
             float lastPrice = 0.0f;
             if (dataSet.getValues().size() > 2) {
                 lastPrice = dataSet.getValues().get(dataSet.getValues().size() - 2).getClose();
@@ -482,12 +482,12 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                     this.chartView.getTransformer(set.getAxisDependency()).toPixels(pts, 401);
                     // After transforming, the ends are pinned to the content rect edges so the
                     // cross spans the whole area whatever the axis range. The bottom is scaled by
-                    // scaleY.
+                    // barSpace.
                     pts[4] = this.chartView.getContentRect().left;
                     pts[7] = pts[5];
                     pts[6] = this.chartView.getContentRect().right;
                     pts[1] = this.chartView.getContentRect().top;
-                    pts[3] = this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY;
+                    pts[3] = this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace;
                     if (onChartGestureListener != null) {
                         // The gesture listener gets the pixel x of the highlighted point together
                         // with its entry and timed value.
@@ -542,11 +542,11 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         int txtH = (int) ((Math.ceil(fcm.descent - fcm.top) + 2.0d) / 2.0d);
         float pad = Utils.dp(3.0f);
         float rdp = Utils.dp(1.0f);
-        // pts[5] is divided by scaleY before converting back to a value, undoing the scaling
+        // pts[5] is divided by barSpace before converting back to a value, undoing the scaling
         // applied to the highlight y.
-        float[] realPos = new float[]{0.0f, pts[5] / ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY};
+        float[] realPos = new float[]{0.0f, pts[5] / ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace};
         this.chartView.getTransformer(ds.getAxisDependency()).toValues(realPos);
-        if (this.chartView.getCandleData().getDataSet().getChartStyle() == 203) {
+        if (this.chartView.getCandleData().getDataSet().getRenderType() == 203) {
             value = realPos[1];
         } else {
             value = highY;
@@ -614,7 +614,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     public final void updateClipRect() {
         // The clip starts at bottom times yPhase, so only the band below that split is kept for
         // the legend drawn inside it.
-        this.clipRect.top = this.chartView.getContentRect().bottom * this.chartAnimator.yPhase;
+        this.clipRect.top = this.chartView.getContentRect().bottom * this.viewPortHandler.scaleFraction;
         this.clipRect.bottom = this.chartView.getContentRect().bottom;
         this.clipRect.left = this.chartView.getContentRect().left;
         this.clipRect.right = this.chartView.getContentRect().right;
@@ -658,19 +658,19 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         this.mainIndicatorRenderer = null;
         switch (type) {
             case 201:
-                this.mainIndicatorRenderer = new TimeRenderer(this.chartView, this.animator, this.chartAnimator, type);
+                this.mainIndicatorRenderer = new TimeRenderer(this.chartView, this.animator, this.viewPortHandler, type);
                 break;
             case 203:
-                this.mainIndicatorRenderer = new IndicatorLineRenderer(this.chartView, this.animator, this.chartAnimator, type);
+                this.mainIndicatorRenderer = new IndicatorLineRenderer(this.chartView, this.animator, this.viewPortHandler, type);
                 break;
             case 211:
-                this.mainIndicatorRenderer = new CandleRenderer3(this.chartView, this.animator, this.chartAnimator, type);
+                this.mainIndicatorRenderer = new CandleRenderer3(this.chartView, this.animator, this.viewPortHandler, type);
                 break;
             case 218:
-                this.mainIndicatorRenderer = new AreaChartRenderer(this.chartView, this.animator, this.chartAnimator, type);
+                this.mainIndicatorRenderer = new AreaChartRenderer(this.chartView, this.animator, this.viewPortHandler, type);
                 break;
             case 221:
-                this.mainIndicatorRenderer = new CandleRenderer(this.chartView, this.animator, this.chartAnimator, type);
+                this.mainIndicatorRenderer = new CandleRenderer(this.chartView, this.animator, this.viewPortHandler, type);
                 break;
         }
         if (this.mainIndicatorRenderer != null) {
@@ -687,55 +687,55 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         this.lowerIndicatorType = indicatorType;
         switch (indicatorType) {
             case 99:
-                this.lowerIndicatorRenderer = new CandleSignalRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleSignalRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 100:
-                this.lowerIndicatorRenderer = new EmaRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new EmaRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 101:
-                this.lowerIndicatorRenderer = new MaRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new MaRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 102:
-                this.lowerIndicatorRenderer = new BollRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new BollRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 103:
-                this.lowerIndicatorRenderer = new CandleMaBollRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleMaBollRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 104:
-                this.lowerIndicatorRenderer = new EnvelopeRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new EnvelopeRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 105:
-                this.lowerIndicatorRenderer = new SarRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new SarRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 106:
-                this.lowerIndicatorRenderer = new BbiRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new BbiRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 203:
-                this.lowerIndicatorRenderer = new IndicatorLineRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new IndicatorLineRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 204:
-                this.lowerIndicatorRenderer = new EtfLineRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new EtfLineRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 205:
-                this.lowerIndicatorRenderer = new CandleDataRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleDataRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 206:
-                this.lowerIndicatorRenderer = new CandleLineRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleLineRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 207:
-                this.lowerIndicatorRenderer = new EmptyRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new EmptyRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 208:
-                this.lowerIndicatorRenderer = new CandleShadowRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleShadowRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 209:
-                this.lowerIndicatorRenderer = new CandleStickRenderer2(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleStickRenderer2(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 210:
-                this.lowerIndicatorRenderer = new CandleBarRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleBarRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 214:
-                this.lowerIndicatorRenderer = new CandleHighlightRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleHighlightRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             default:
                 break;
@@ -754,22 +754,22 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         this.subIndicatorType = subIndicatorType;
         switch (subIndicatorType) {
             case 0:
-                this.subIndicatorRenderer = new TimeLineRenderer(this.chartView, this.animator, this.chartAnimator, subIndicatorType);
+                this.subIndicatorRenderer = new TimeLineRenderer(this.chartView, this.animator, this.viewPortHandler, subIndicatorType);
                 break;
             case 8:
-                this.subIndicatorRenderer = new CandleVolumeRenderer(this.chartView, this.animator, this.chartAnimator, subIndicatorType);
+                this.subIndicatorRenderer = new CandleVolumeRenderer(this.chartView, this.animator, this.viewPortHandler, subIndicatorType);
                 break;
             case 208:
-                this.subIndicatorRenderer = new PriceLineRenderer(this.chartView, this.animator, this.chartAnimator, subIndicatorType);
+                this.subIndicatorRenderer = new PriceLineRenderer(this.chartView, this.animator, this.viewPortHandler, subIndicatorType);
                 break;
             case 209:
-                this.subIndicatorRenderer = new CandleStickRenderer2(this.chartView, this.animator, this.chartAnimator, subIndicatorType);
+                this.subIndicatorRenderer = new CandleStickRenderer2(this.chartView, this.animator, this.viewPortHandler, subIndicatorType);
                 break;
             case 210:
-                this.subIndicatorRenderer = new CandleBarRenderer(this.chartView, this.animator, this.chartAnimator, subIndicatorType);
+                this.subIndicatorRenderer = new CandleBarRenderer(this.chartView, this.animator, this.viewPortHandler, subIndicatorType);
                 break;
             case 214:
-                this.subIndicatorRenderer = new CandleHighlightRenderer(this.chartView, this.animator, this.chartAnimator, subIndicatorType);
+                this.subIndicatorRenderer = new CandleHighlightRenderer(this.chartView, this.animator, this.viewPortHandler, subIndicatorType);
                 break;
         }
         if (this.subIndicatorRenderer != null) {
@@ -793,9 +793,9 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             drawCandles(canvas, (CandleDataSet) data.getDataSet());
             // Drawn lines are shown only for style 202 and only when drawLines is set. The canvas
             // state is saved and restored so the clip does not leak into later drawing.
-            if (!(this.drawLines == null || ((CandleDataSet) data.getDataSet()).getChartStyle() != 202)) {
+            if (!(this.drawLines == null || ((CandleDataSet) data.getDataSet()).getRenderType() != 202)) {
                 int snaps = canvas.save();
-                canvas.clipRect(this.chartAnimator.getClipRect());
+                canvas.clipRect(this.viewPortHandler.getScaleRect());
                 this.drawLineRenderer.drawLines(canvas);
                 canvas.restoreToCount(snaps);
             }
@@ -813,12 +813,12 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             float l = highlighted.value + left;
             if (l < this.chartView.getContentRect().right - offset) {
                 l = this.chartView.getContentRect().right - offset;
-                this.chartAnimator.clipEnabled = false;
+                this.viewPortHandler.clipRestricted = false;
             } else {
-                this.chartAnimator.clipEnabled = true;
+                this.viewPortHandler.clipRestricted = true;
             }
             // Centres the square vertically in the scaled content height.
-            float top = (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY - this.touchSize) / 2.0f;
+            float top = (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace - this.touchSize) / 2.0f;
             if (this.touchRect == null) {
                 this.touchRect = new Rect(0, 0, 0, 0);
             }
@@ -860,18 +860,18 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             }
         }
         if (!(this.indicatorData == null || this.indicatorData.getOut_vars() == null)) {
-            if (this.chartView.getCandleData().getDataSet().getChartStyle() == 202) {
+            if (this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
                 snaps = canvas.save();
-                canvas.clipRect(this.chartAnimator.getClipRect());
+                canvas.clipRect(this.viewPortHandler.getScaleRect());
                 // For style 202 the indicator overlay is skipped in timeline mode, though the save
                 // and restore still happen.
-                if (!this.chartAnimator.isTimeline()) {
+                if (!this.viewPortHandler.isTimeline()) {
                     this.indicatorDrawRenderer.drawIndicators(canvas);
                 }
                 canvas.restoreToCount(snaps);
-            } else if (this.chartView.getCandleData().getDataSet().getChartStyle() == 201) {
+            } else if (this.chartView.getCandleData().getDataSet().getRenderType() == 201) {
                 snaps = canvas.save();
-                canvas.clipRect(this.chartAnimator.getClipRect());
+                canvas.clipRect(this.viewPortHandler.getScaleRect());
                 this.indicatorDrawRenderer.drawIndicators(canvas);
                 canvas.restoreToCount(snaps);
             }
@@ -884,7 +884,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     @Override
     public void drawGrid(Canvas canvas) {
         CandleDataSet candleDataSet = this.chartView.getCandleData().getDataSet();
-        if (candleDataSet.getChartStyle() == 202) {
+        if (candleDataSet.getRenderType() == 202) {
             Transformer trans = this.chartView.getTransformer(candleDataSet.getAxisDependency());
             try {
                 // fillLineValues can throw when gridValues changed size after initBuffers. The
@@ -905,7 +905,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             for (int i = 0; i < this.lineValues.length; i += 2) {
                 int i2 = i + 1;
                 // Skip grid lines too close to the top or bottom edge
-                if (!(this.lineValues[i2] > this.chartView.getContentRect().bottom * candleDataSet.scaleY - r) && !(this.lineValues[i2] < this.chartView.getContentRect().top * candleDataSet.scaleY + r)) {
+                if (!(this.lineValues[i2] > this.chartView.getContentRect().bottom * candleDataSet.barSpace - r) && !(this.lineValues[i2] < this.chartView.getContentRect().top * candleDataSet.barSpace + r)) {
                     this.fillPaint.setColor(candleDataSet.getGridColor());
                     // The first and last grid lines are solid and the ones between are dashed.
                     if (i != 0 && i != this.lineValues.length - 2) {
@@ -959,11 +959,11 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     public void drawHighlighted(Canvas c, DataPoint[] indices) {
         // Timeline mode for style 202 uses the candle crosshair. Every other case goes through
         // drawHighlights and, except for style 201, the indicator highlight.
-        if (this.chartAnimator.isTimeline() && this.chartView.getCandleData().getDataSet().getChartStyle() == 202) {
+        if (this.viewPortHandler.isTimeline() && this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
             drawHighlightedCandles(c, indices);
         } else {
             drawHighlights(c, indices);
-            if (this.indicatorDrawRenderer != null && this.chartView.getCandleData().getDataSet().getChartStyle() != 201) {
+            if (this.indicatorDrawRenderer != null && this.chartView.getCandleData().getDataSet().getRenderType() != 201) {
                 this.indicatorDrawRenderer.drawWithHighlight(c, indices);
             }
         }
@@ -985,7 +985,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             float l = m.value - Utils.dp(4.0f);
             // Centres the vertical text by treating the name's horizontal width as its stacked
             // height.
-            float t = ((this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY) - maxTxtWidth) / 2.0f;
+            float t = ((this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) - maxTxtWidth) / 2.0f;
             drawVerticalText(c, m.name, l, t, textBaseline, this.fillPaint);
             this.fillPaint.setTextAlign(Align.LEFT);
         }
@@ -999,7 +999,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         if (this.subIndicatorRenderer != null) {
             this.subIndicatorRenderer.drawValues(canvas);
         }
-        if (this.indicatorDrawRenderer != null && !this.chartAnimator.isTimeline() && this.chartView.getCandleData().getDataSet().getChartStyle() == 202) {
+        if (this.indicatorDrawRenderer != null && !this.viewPortHandler.isTimeline() && this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
             this.indicatorDrawRenderer.drawValues(canvas);
         }
     }
@@ -1153,17 +1153,17 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                     if (onChartGestureListener != null) {
                         onChartGestureListener.onHighlight(e, (TimedValue) this.chartView.getCandleData().getTimedValues().get(xIndex), realPos[0]);
                     }
-                    if (this.chartView.getCandleData().getDataSet().getChartStyle() == 202 || this.chartView.getCandleData().getDataSet().getChartStyle() == 203) {
+                    if (this.chartView.getCandleData().getDataSet().getRenderType() == 202 || this.chartView.getCandleData().getDataSet().getRenderType() == 203) {
                         realPos[4] = this.chartView.getContentRect().left;
                         // For styles 202 and 203 the horizontal line follows the touch y, kept at
                         // least 5dp inside the scaled content edges.
                         float low = indices[i].getValue();
-                        if (low < (this.chartView.getContentRect().top * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY) + Utils.dp(5.0f)) {
-                            low = (this.chartView.getContentRect().top * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY) + Utils.dp(5.0f);
+                        if (low < (this.chartView.getContentRect().top * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) + Utils.dp(5.0f)) {
+                            low = (this.chartView.getContentRect().top * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) + Utils.dp(5.0f);
                         }
-                        if (low > (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY) - Utils.dp(5.0f)) {
-                            if (this.chartView.getCandleData().getDataSet().getChartStyle() == 203) {
-                                low = (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY) - Utils.dp(5.0f);
+                        if (low > (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) - Utils.dp(5.0f)) {
+                            if (this.chartView.getCandleData().getDataSet().getRenderType() == 203) {
+                                low = (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace) - Utils.dp(5.0f);
                             } else {
                                 // Near the bottom, style 203 clamps to 5dp above the edge, while
                                 // style 202 uses Float.MAX_VALUE, which makes drawSegments skip
@@ -1175,21 +1175,21 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                         realPos[5] = low;
                         realPos[6] = this.chartView.getContentRect().right;
                     }
-                    if (this.chartView.getCandleData().getDataSet().getChartStyle() == 202 || this.chartView.getCandleData().getDataSet().getChartStyle() == 203) {
+                    if (this.chartView.getCandleData().getDataSet().getRenderType() == 202 || this.chartView.getCandleData().getDataSet().getRenderType() == 203) {
                         realPos[1] = this.chartView.getContentRect().top;
-                        realPos[3] = this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY;
+                        realPos[3] = this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace;
                     } else {
-                        // Other styles keep the transformed y values and scale them by scaleY.
-                        realPos[1] = this.chartView.getContentRect().top * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY;
-                        realPos[3] = this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY;
-                        realPos[5] = realPos[5] * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY;
-                        realPos[7] = realPos[7] * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).scaleY;
+                        // Other styles keep the transformed y values and scale them by barSpace.
+                        realPos[1] = this.chartView.getContentRect().top * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace;
+                        realPos[3] = this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace;
+                        realPos[5] = realPos[5] * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace;
+                        realPos[7] = realPos[7] * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace;
                     }
                     // Styles 201, 209 and 214 draw no crosshair segments here.
-                    if (!(this.chartView.getCandleData().getDataSet().getChartStyle() == 201 || this.chartView.getCandleData().getDataSet().getChartStyle() == 209 || this.chartView.getCandleData().getDataSet().getChartStyle() == 214)) {
+                    if (!(this.chartView.getCandleData().getDataSet().getRenderType() == 201 || this.chartView.getCandleData().getDataSet().getRenderType() == 209 || this.chartView.getCandleData().getDataSet().getRenderType() == 214)) {
                         drawSegments(canvas, realPos, set.isFirstSegmentShown(), set.isSecondSegmentShown(), e.isDividend());
                     }
-                    if (this.chartView.getCandleData().getDataSet().getChartStyle() == 202) {
+                    if (this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
                         if (((BarLineChartBase) this.chartView).getmKHighListener() != null) {
                             ((BarLineChartBase) this.chartView).getmKHighListener().onKLineSelected(e, e2, xIndex);
                         }
@@ -1199,7 +1199,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                         this.chartView.getTransformer(set.getAxisDependency()).pixelsToValues(vale, 401);
                         drawHighlightValue(realPos, canvas, xIndex, vale[1], true);
                     }
-                    if (this.chartView.getCandleData().getDataSet().getChartStyle() == 203 || this.chartView.getCandleData().getDataSet().getChartStyle() == 211) {
+                    if (this.chartView.getCandleData().getDataSet().getRenderType() == 203 || this.chartView.getCandleData().getDataSet().getRenderType() == 211) {
                         drawHighlightValue(realPos, canvas, xIndex, yPhasePos, true);
                     }
                 }
@@ -1273,7 +1273,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         }
         ChartDataSet set = (CandleDataSet) data.getDataSet();
         this.candlePoints = ((CandleChartData) ((CandleStickChart) this.chartView).getData()).getTimedValues();
-        if (set.getChartStyle() == 202) {
+        if (set.getRenderType() == 202) {
             // Buffers hold four floats per entry and are replaced on every call, so initBuffers
             // must run again whenever the entry count or grid size changes.
             this.closeBuffer = new HighLowBuffer(set.getCount() * 4);
@@ -1290,7 +1290,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         // The quote change renderer is created only if hasSubChart is already true when this runs,
         // and only once. Setting hasSubChart later has no effect until initBuffers runs again.
         if (this.hasSubChart && this.indicatorRenderer == null) {
-            this.indicatorRenderer = new QuoteChangeRenderer(this.chartView, this.animator, this.chartAnimator);
+            this.indicatorRenderer = new QuoteChangeRenderer(this.chartView, this.animator, this.viewPortHandler);
             this.indicatorRenderer.initBuffers();
         }
     }
