@@ -120,7 +120,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
                 // When digits is -1, one more digit than the default formatter is used.
                 String maX = val != 0 ? Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits) : "";
                 fillPaint.setColor(colors[ChartConstants.selectedMaIndexes[j]]);
-                String temp = ("MA" + maIndex + ":" + Utils.formatValueText(maX));
+                String temp = ("MA" + maIndex + ":" + Utils.emptyToDash(maX));
                 c.drawText(temp,
                         xPos2,
                         yPos2,
@@ -210,7 +210,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
 
             String maX = val != 0 ? Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits) : "";
             fillPaint.setColor(colors[ChartConstants.selectedMaIndexes[j]]);
-            String temp = ("MA" + maIndex + ":" + Utils.formatValueText(maX));
+            String temp = ("MA" + maIndex + ":" + Utils.emptyToDash(maX));
             c.drawText(temp,
                     xPos2,
                     yPos2,
@@ -281,8 +281,8 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
 
         List<CandleEntry> entries = dataSet.getEntries();
 
-        Entry entryFrom = dataSet.getEntryForXIndex(lowestVisibleIndex);
-        Entry entryTo = dataSet.getEntryForXIndex(highestVisibleIndex);
+        Entry entryFrom = dataSet.getEntryForXIndex(minIndex);
+        Entry entryTo = dataSet.getEntryForXIndex(maxIndex);
 
         int minx = Math.max(dataSet.getEntryIndex(entryFrom), 0);
         int maxx = Math.min(dataSet.getEntryIndex(entryTo) + 1, entries.size());
@@ -332,7 +332,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
             maPaths.get(j).moveTo(startX, startY);
 
             for (int k = 0; k < size; k += stride) {
-                if (isInBounds(entries.get(k / stride + minx).getXIndex(), lowestVisibleIndex, pathMove)) {
+                if (isInBounds(entries.get(k / stride + minx).getXIndex(), minIndex, pathMove)) {
                     // k > 0 skips the first entry, because the moveTo already covers it.
                     if (k > 0
                             && (minx >= minIndex || k / stride >= index2
@@ -363,7 +363,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
         lowerPath.moveTo(bollStartX, lowerY);
 
         for (int k = 0; k < size; k += stride) {
-            if (isInBounds(entries.get(k / stride + minx).getXIndex(), lowestVisibleIndex, pathMove)) {
+            if (isInBounds(entries.get(k / stride + minx).getXIndex(), minIndex, pathMove)) {
                 if (k <= 0) continue;
                 // Skips entries that come before the BOLL period, so no segment is drawn from
                 // uncomputed zero values.
@@ -400,17 +400,17 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
         String UPPER = "";
         if (type == 3) {
             if (val != 0) {
-                UPPER = Utils.formatValueText(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits));
+                UPPER = Utils.emptyToDash(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits));
             }
             UPPER = "UP:" + UPPER;
         } else if (type == 4) {
             if (val != 0) {
-                UPPER = Utils.formatValueText(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits));
+                UPPER = Utils.emptyToDash(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits));
             }
             UPPER = "MID:" + UPPER;
         } else {
             if (val != 0) {
-                UPPER = Utils.formatValueText(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits));
+                UPPER = Utils.emptyToDash(Utils.formatNumber(val, ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits == -1 ? chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getFirstDataSet()).digits));
             }
             UPPER = "LOW:" + UPPER;
         }

@@ -41,9 +41,26 @@ public class NumberUtils {
         return decimal(value).doubleValue();
     }
 
+    public static float parseFloat(String value) {
+        return toFloat(value);
+    }
+
+    public static double parseDouble(String value) {
+        return toDouble(value);
+    }
+
+    public static int parseInt(String value) {
+        return toInt(value);
+    }
+
     /** The whole part; 0 for text that is no number. */
     public static int toInt(String value) {
         return decimal(value).intValue();
+    }
+
+    /** The number written out in full, never in exponent form; "0" for text that is no number. */
+    public static String formatPlain(String value) {
+        return decimal(value).toPlainString();
     }
 
     /** The number with exactly digits decimals, rounded half up. */
