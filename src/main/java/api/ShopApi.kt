@@ -64,6 +64,111 @@ object ShopApi {
     fun deleteInvoiceTitle(id: String, callback: ResultCallback<*>): CallRequest<*> =
         send(api.invoiceTitleDelete(id), callback)
 
+    fun getCommodityDetail(id: String?, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.getCommodityDetail(id), callback)
+
+    /** 买家信息 */
+    fun getBuyerInfo(accessToken: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.queryBuyInfo(accessToken), callback)
+
+    /** 下单前求助（能否购买） */
+    fun checkPurchase(accessToken: String, commodityId: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.orderHelp(accessToken, commodityId), callback)
+
+    fun getServiceCharge(callback: ResultCallback<*>): CallRequest<*> =
+        send(api.queryServiceCharge(), callback)
+
+    fun createOrder(
+        accessToken: String, commodityId: String, price: Int, buyQuantity: Int, sellerServiceCharge: Double,
+        sellerServiceChargeDiscount: Double, distributionType: Int, consigneeName: String, consigneePhone: String,
+        consigneeArea: String, consigneeAddress: String, enterpriseName: String, usci: String, telephoneNumber: String,
+        enterpriseAddress: String, bank: String, bankAccount: String, remark: String, callback: ResultCallback<*>
+    ): CallRequest<*> =
+        send(api.createOrder(accessToken, commodityId, price, buyQuantity, sellerServiceCharge, sellerServiceChargeDiscount,
+            distributionType, consigneeName, consigneePhone, consigneeArea, consigneeAddress, enterpriseName, usci,
+            telephoneNumber, enterpriseAddress, bank, bankAccount, remark), callback)
+
+    fun sellerOrderList(accessToken: String, orderStatus: String, lastId: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.sellerList(accessToken, orderStatus, lastId), callback)
+
+    fun queryBuyerOrders(accessToken: String, orderStatus: String, lastId: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.buyerList(accessToken, orderStatus, lastId), callback)
+
+    fun fetchOrderDetail(id: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.queryOrderDetail(id), callback)
+
+    /** 待付款倒计时 */
+    fun fetchOrderIdLong(orderId: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.queryWaitPaymentCountdown(orderId), callback)
+
+    /** 待收货倒计时 */
+    fun fetchOrderTimestamp(orderId: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.queryWaitReceiveCountdown(orderId), callback)
+
+    /** 确认收货 */
+    fun submitOrderReceipt(orderId: String, accessToken: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.confirmReceive(accessToken, orderId), callback)
+
+    fun submitOrderCancel(accessToken: String, orderId: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.cancelOrder(accessToken, orderId), callback)
+
+    /** 接单 */
+    fun confirmOrder(accessToken: String, orderId: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.acceptOrder(accessToken, orderId), callback)
+
+    fun getConfirmOrderInfo(accessToken: String, orderId: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.queryConfirmPaymentInfo(accessToken, orderId), callback)
+
+    /** 订单保证金 */
+    fun getPaymentMarginInfo(accessToken: String, orderId: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.queryOrderPaymentMarginInfo(accessToken, orderId), callback)
+
+    /** 入驻保证金 */
+    fun getPaymentMarginInfo(accessToken: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.queryPaymentMarginInfo(accessToken), callback)
+
+    fun getShopMallList(pageNum: Int, pageSize: Int, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.getShopListH5(pageNum, pageSize), callback)
+
+    fun getShopUserInfo(accessToken: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.queryShopUserInfo(accessToken), callback)
+
+    /** 店铺保证金 */
+    fun getDeposit(accessToken: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.queryMarginInfo(accessToken), callback)
+
+    fun getShopDeposit(accessToken: String, callback: ResultCallback<*>): CallRequest<*> = getDeposit(accessToken, callback)
+
+    fun addAddress(accessToken: String, name: String, phone: String, area: String, address: String, isDefault: Int,
+                   callback: ResultCallback<*>): CallRequest<*> =
+        send(api.addConsigneeAddress(accessToken, name, phone, area, address, isDefault), callback)
+
+    fun editAddress(id: String, accessToken: String, name: String, phone: String, area: String, address: String, isDefault: Int,
+                    callback: ResultCallback<*>): CallRequest<*> =
+        send(api.editConsigneeAddress(id, accessToken, name, phone, area, address, isDefault), callback)
+
+    fun addShopCommodity(
+        accessToken: String, shopId: String, specification: String, price: String, inventory: String, minBuyQuantity: String,
+        commodityArea: String, isSupportDelivery: String, testReportUrl: String, introductionUrl: String,
+        propagatePictureUrls: String, commodityType: String, callback: ResultCallback<*>
+    ): CallRequest<*> =
+        send(api.addCommodity(accessToken, shopId, specification, price, inventory, minBuyQuantity, commodityArea,
+            isSupportDelivery, testReportUrl, introductionUrl, propagatePictureUrls, commodityType), callback)
+
+    fun updateShopCommodity(
+        accessToken: String, id: String, commodityType: String?, specification: String?, price: String?, inventory: String?,
+        minBuyQuantity: String?, commodityArea: String?, isSupportDelivery: String?, testReportUrl: String?,
+        propagatePictureUrls: String?, introductionUrl: String?, commodityStatus: Int?, callback: ResultCallback<*>
+    ): CallRequest<*> =
+        send(api.editCommodity(accessToken, id, commodityType, specification, price, inventory, minBuyQuantity, commodityArea,
+            isSupportDelivery, testReportUrl, propagatePictureUrls, introductionUrl, commodityStatus), callback)
+
+    fun uploadOutboundForm(accessToken: String, orderId: String, outboundFormUrl: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.uploadOutboundForm(accessToken, orderId, outboundFormUrl), callback)
+
+    fun uploadSignatureForm(accessToken: String, orderId: String, signatureFormUrl: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.uploadSignatureForm(accessToken, orderId, signatureFormUrl), callback)
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> send(request: CallRequest<T>, callback: ResultCallback<*>): CallRequest<T> {
         val result = callback as ResultCallback<T>

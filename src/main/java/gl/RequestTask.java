@@ -2,8 +2,8 @@ package gl;
 
 /**
  * One request a view model runs: start() makes it (createRequest, or under its other names create,
- * execute and produce) and cancel() hands it to cancelRequest (or cancel(R), onCancel, consume) to
- * stop it.
+ * execute, produce, createCall and request) and cancel() hands it to cancelRequest (or cancel(R), onCancel,
+ * consume, cancelCall) to stop it.
  */
 public abstract class RequestTask<R> {
     private R request;
@@ -21,6 +21,14 @@ public abstract class RequestTask<R> {
     }
 
     public R produce() {
+        return createCall();
+    }
+
+    public R createCall() {
+        return request();
+    }
+
+    public R request() {
         return null;
     }
 
@@ -37,6 +45,10 @@ public abstract class RequestTask<R> {
     }
 
     public void consume(R request) {
+        cancelCall(request);
+    }
+
+    public void cancelCall(R request) {
     }
 
     public void start() {

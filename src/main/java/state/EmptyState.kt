@@ -8,5 +8,8 @@ class EmptyState @JvmOverloads constructor(
     val showButton: Boolean = false,
     val iconRes: Int = 0,
 ) : EmptyStateBase() {
+    /** The empty page's text and icon, as the mall's lists name them. */
+    constructor(txt: String, resIcon: Int) : this(emptyText = txt, iconRes = resIcon)
+
     val message: String get() = emptyText
 }

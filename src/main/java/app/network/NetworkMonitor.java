@@ -18,6 +18,14 @@ public class NetworkMonitor {
         return networkType != -1;
     }
 
+    public static boolean isConnected(Context context){
+        return isConnected();
+    }
+
+    public static boolean isNetworkAvailable(Context context){
+        return isConnected();
+    }
+
     public static boolean isWifiNetwork(){
         return networkType == 1;
     }

@@ -28,7 +28,7 @@ import homeevent.RefreshEvent
 import refresh.RefreshableLayout
 import utils.ActivityFinder
 import app.net2.AppContextHolder
-import utils.NetworkUtil
+import app.network.NetworkMonitor as NetworkUtil
 import app.util.ScreenUtil
 import message.MessageCenter
 import nj.AccountOpener

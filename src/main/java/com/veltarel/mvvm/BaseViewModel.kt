@@ -28,6 +28,10 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
+    fun add(task: RequestTask<*>?) = addTask(task)
+
+    fun execute(task: RequestTask<*>?) = addTask(task)
+
     override fun onCleared() {
         super.onCleared()
         cancelAll()

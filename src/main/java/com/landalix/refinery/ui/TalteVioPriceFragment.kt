@@ -37,7 +37,7 @@ import helper.DynamicInfoFlipperHelper
 import helper.ScreenshotShareHelper
 import item.EfficientRefineryInfoItem
 import com.android.sdk.util.Logger
-import network.NetworkUtils
+import app.network.NetworkMonitor as NetworkUtils
 import picker.DateSelectDialog
 import sort.SortHelper
 import state.EmptyState

@@ -23,6 +23,7 @@ class RefineryChartViewModel : BaseViewModel() {
      * Created on first access, so getLiveData and getPriceLiveData return the same instance
      * however early either is called.
      */
+    @get:JvmName("lazyLiveData")
     private val liveData by lazy {
         MutableLiveData<ApiResult<BaseObjectResponse<TalteVioPriceDetailsModule>>>()
     }

@@ -14,7 +14,7 @@ import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
-import fr.NetworkUtils
+import app.network.NetworkMonitor as NetworkUtils
 import state.ContentState
 import state.EmptyState
 import state.ErrorState

@@ -18,7 +18,7 @@ import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
-import fr.NetworkUtil
+import app.network.NetworkMonitor as NetworkUtil
 import com.android.sdk.util.ToastUtil
 import state.ContentState
 import state.EmptyState

@@ -19,7 +19,7 @@ import state.ErrorState
 import state.ListState
 import gl.RequestTask
 
-import shopapi.ShopMallApi
+import api.ShopApi as ShopMallApi
 
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

@@ -1,6 +1,6 @@
 package com.landalix.shoppingmall.viewmodels
 
-import api.ShopOrderApi
+import api.ShopApi as ShopOrderApi
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import gl.RequestTask

@@ -10,7 +10,7 @@ import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import gl.RequestTask
-import api.ShopApiHolder
+import api.ShopApi as ShopApiHolder
 import org.veltarel.net.CallRequest
 
 /**

@@ -18,7 +18,7 @@ import state.ErrorState
 import state.NoMoreDataState
 import state.ListState
 import gl.RequestTask
-import api.ShopApiHolder
+import api.ShopApi as ShopApiHolder
 import org.veltarel.net.CallRequest
 
 /**

@@ -19,7 +19,7 @@ import state.ErrorState
 import state.ListState
 import gl.RequestTask
 import api.BankApiHolder
-import api.ShopApiHolder
+import api.ShopApi as ShopApiHolder
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import res.R

@@ -15,7 +15,7 @@ import state.ContentState
 import state.ErrorState
 import state.ListState
 import gl.RequestTask
-import api.ShopApiHolder
+import api.ShopApi as ShopApiHolder
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import res.R

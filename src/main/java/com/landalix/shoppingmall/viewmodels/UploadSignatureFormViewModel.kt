@@ -10,7 +10,7 @@ import eh.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import gl.RequestTask
-import j.ShoppingApi
+import api.ShopApi as ShoppingApi
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import ub.R

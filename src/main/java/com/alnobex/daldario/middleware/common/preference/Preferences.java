@@ -116,6 +116,11 @@ public class Preferences extends PrefsBase {
         return prefs.getInt("splash_ad_type", 0);
     }
 
+    /** Someone is signed in: the app holds their access token. */
+    public boolean isLogin(){
+        return !TextUtils.isEmpty(org.veltarel.account.UserData.getInstance(context).getAccessToken());
+    }
+
     public boolean isTcpOpen(){
         return prefs.getBoolean("is_tcp_open", false);
     }

@@ -1,0 +1,94 @@
+package com.landalix.shoppingmall.viewmodels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import api.ShopApi;
+import app.net2.AppContextHolder;
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+
+import com.api.apishoppingmall.model.ShoppingAddressModel;
+
+import eh.ApiResult;
+import eh.SuccessResult;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import state.ContentState;
+
+/** The shipping address list: the addresses the user saved, from the stand-in backend, and deleting one. */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingAddressViewModelTest {
+    private BackendServer backend;
+    private BackendStore.User user;
+    private ShoppingAddressViewModel viewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(app, false);
+        GRequest.getInstance().init(app, false);
+        AppContext.init(app);
+        AppContextHolder.init(app);
+        user = backend.store.login("13800000001", "secret1");
+        UserData.getInstance(app).setUserToken(user.accessToken).commit();
+        viewModel = new ShoppingAddressViewModel();
+    }
+
+    @After
+    public void tearDown() {
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+        backend.stop();
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500 && value.get() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return value.get();
+    }
+
+    @Test
+    public void listsTheAddressTheUserSaved() throws Exception {
+        AtomicReference<ApiResult<?>> added = new AtomicReference<>();
+        ShopApi.INSTANCE.addAddress(user.accessToken, "张三", "13800000002", "山东省 滨州市 博兴县", "乐安大街1号", 1, added::set);
+        assertTrue(await(added::get) instanceof SuccessResult);
+
+        viewModel.loadAddresses();
+        List<ShoppingAddressModel> addresses = await(viewModel.getAddresses()::getValue);
+
+        assertTrue(viewModel.getState().getValue() instanceof ContentState);
+        assertEquals(1, addresses.size());
+        assertEquals("张三", addresses.get(0).getConsigneeName());
+        assertEquals("乐安大街1号", addresses.get(0).getConsigneeAddress());
+    }
+
+    @Test
+    public void deletingAnAddressTheServerDoesNotHaveFails() throws Exception {
+        viewModel.deleteAddress("404");
+
+        assertFalse(await(viewModel.getDeleteResult()::getValue));
+    }
+}
