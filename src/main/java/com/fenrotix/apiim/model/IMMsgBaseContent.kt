@@ -2,7 +2,7 @@ package com.fenrotix.apiim.model
 
 import androidx.annotation.Keep
 
-import org.app.kit.QuoteMath
+import app.util.NumberFormatter
 
 /**
  * 会话内容
@@ -79,7 +79,7 @@ abstract class IMMsgBaseContent {
         get() {
             // The value comes from parseInt, so unparsable, zero or negative text becomes 255; for
             // example "3" gives 3 and "0" gives 255.
-            val type = QuoteMath.parseInt(msgType)
+            val type = NumberFormatter.parseInt(msgType)
             return if (type <= 0) 255 else type
         }
 
@@ -87,5 +87,5 @@ abstract class IMMsgBaseContent {
      * 获取消息时间的long形式
      */
     val msgTimeLong: Long
-        get() = QuoteMath.parseLong(messageTime)
+        get() = NumberFormatter.parseLong(messageTime)
 }

@@ -11,14 +11,14 @@ import androidx.viewpager.widget.ViewPager
 import com.component.tab.TabButtonItem
 import com.veltarel.mvvm.BaseMvvmFragment
 import com.veltarel.search.databinding.FragmentSearchActionBinding
+import com.veltarel.search.ui.actiontab.ISearchTab
 import com.veltarel.search.ui.actiontab.SearchAllFragment
 import com.veltarel.search.ui.actiontab.SearchUserFragment
 import com.veltarel.search.vm.SearchActionViewModel
 import res.LayoutIds
-import zl.SearchInputListener
 
 /**
- * Shows result tabs in a pager; each tab that implements SearchInputListener receives the current
+ * Shows result tabs in a pager; each tab that implements ISearchTab receives the current
  * keyword.
  */
 class SearchActionFragment : BaseMvvmFragment<FragmentSearchActionBinding>(),
@@ -74,7 +74,7 @@ class SearchActionFragment : BaseMvvmFragment<FragmentSearchActionBinding>(),
                 }
 
                 currentTab?.let {
-                    if (it is SearchInputListener) {
+                    if (it is ISearchTab) {
                         // Passes false on tab switch, unlike the true used when the keyword itself
                         // changes.
                         it.search(searchKeyword, false)
@@ -122,7 +122,7 @@ class SearchActionFragment : BaseMvvmFragment<FragmentSearchActionBinding>(),
                 searchKeyword = ""
             }
             currentTab?.let {
-                if (it is SearchInputListener) {
+                if (it is ISearchTab) {
                     it.search(searchKeyword, true)
                 }
             }
@@ -151,7 +151,7 @@ class SearchActionFragment : BaseMvvmFragment<FragmentSearchActionBinding>(),
                 searchKeyword = ""
             }
             currentTab?.let {
-                if (it is SearchInputListener) {
+                if (it is ISearchTab) {
                     it.search(searchKeyword, true)
                 }
             }

@@ -34,13 +34,12 @@ import de.greenrobot.event.EventBus
 import state.ClearSearchEvent
 import state.ContentState
 import state.ToastEvent
-import listener.SearchInputListener
 import tracking.Tracker
 
 /**
  * Search tab that shows all result types at once.
  */
-class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), SearchInputListener {
+class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchTab {
     private var searchKey = ""
     private var quotationClickPosition = -1 // position of the opened quotation, refreshed on resume
     private lateinit var searchAllViewModel: SearchAllViewModel
@@ -418,7 +417,7 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), SearchIn
         binding.userMore.visibility = View.GONE
     }
 
-    override fun onSearchInput(searchContent: String, fromSearchPage: Boolean) {
+    override fun search(searchContent: String, fromSearchPage: Boolean) {
         // A repeated key is ignored unless it comes from the search page, so switching back to
         // this tab does not query again, while pressing search on the same text still does.
         if (!fromSearchPage && TextUtils.equals(searchContent, searchKey)) return

@@ -14,7 +14,6 @@ import res.LayoutIds
 import listener.RefreshLoadMoreListener
 import news.NewsClickHandler
 import refresh.RefreshLayout
-import search.SearchInputListener
 import state.ClearSearchEvent
 import state.EmptyStateBase
 import state.ToastEvent
@@ -23,7 +22,7 @@ import state.ToastEvent
  * Shows news search results. The keyword can change while the fragment is alive through
  * updateSearch.
  */
-class SearchNewsFragment : MiddleMvvmFragment<FragmentSearchNewsBinding>(), SearchInputListener {
+class SearchNewsFragment : MiddleMvvmFragment<FragmentSearchNewsBinding>(), ISearchTab {
 
     // 搜索关键字
     private var searchContent = ""
@@ -98,7 +97,7 @@ class SearchNewsFragment : MiddleMvvmFragment<FragmentSearchNewsBinding>(), Sear
         viewModel?.searchNews(searchContent, page, pageSize)
     }
 
-    override fun updateSearch(searchContent: String, refresh: Boolean) {
+    override fun search(searchContent: String, refresh: Boolean) {
         // A repeat of the same keyword is ignored once past page 1. If page is still 1, or refresh
         // is true, the search restarts from page 1.
         if (!refresh && TextUtils.equals(searchContent, this.searchContent)) {

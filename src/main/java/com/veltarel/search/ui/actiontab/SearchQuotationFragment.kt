@@ -27,9 +27,8 @@ import item.QuotationItem
 import de.greenrobot.event.EventBus
 import state.ClearSearchEvent
 import state.ToastEvent
-import searchinput.SearchInputListener
 
-class SearchQuotationFragment : BaseMvvmFragment<FragmentSearchQuotationBinding>(), SearchInputListener {
+class SearchQuotationFragment : BaseMvvmFragment<FragmentSearchQuotationBinding>(), ISearchTab {
     private lateinit var viewModel: SearQuotationViewModel
     private lateinit var quotationAdapter: CommonRcvAdapter<ClusterSearchMetalBean>
     private var page = 1

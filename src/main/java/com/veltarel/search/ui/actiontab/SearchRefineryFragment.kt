@@ -19,13 +19,12 @@ import com.veltarel.search.vm.SearchRefineryViewModel
 import event.RefineryFocusEvent
 import fj.f_2
 import ij.h_2
-import listener.SearchInputListener
 import sq.a_2
 import state.ClearSearchEvent
 import state.EmptyStateBase
 import state.ToastEvent
 
-class SearchRefineryFragment : MiddleMvvmFragment<FragmentSearchRefineryBinding>(), SearchInputListener {
+class SearchRefineryFragment : MiddleMvvmFragment<FragmentSearchRefineryBinding>(), ISearchTab {
 
     /**
      * 搜索关键字
@@ -136,7 +135,7 @@ class SearchRefineryFragment : MiddleMvvmFragment<FragmentSearchRefineryBinding>
     /**
      * 发起查询
      */
-    override fun applySearch(searchContent: String, reset: Boolean) {
+    override fun search(searchContent: String, reset: Boolean) {
         // A new keyword, an explicit reset, or a first page still pending restarts from page 1;
         // otherwise the same keyword repeated while later pages are loaded is ignored, so the list
         // and page counter are kept.

@@ -16,7 +16,6 @@ import com.veltarel.search.vm.SearchUserControllerViewModel
 import com.veltarel.search.vm.SearchUserViewModel
 import de.greenrobot.event.EventBus
 import handler.UserClickHandler
-import input.SearchInputListener
 import listener.OnRefreshListener
 import refresh.RefreshLayout
 import res.LayoutIds
@@ -24,7 +23,7 @@ import state.ClearSearchEvent
 import state.EmptyState
 import state.ToastEvent
 
-class SearchUserFragment : MiddleMvvmFragment<FragmentSearchUserBinding>(), SearchInputListener {
+class SearchUserFragment : MiddleMvvmFragment<FragmentSearchUserBinding>(), ISearchTab {
     private var page = 1
     private var pageSize = 20
     private var keyword = ""
