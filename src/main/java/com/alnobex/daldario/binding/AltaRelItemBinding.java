@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import com.kelin.mvvmlight.a.l.a_2;
 import com.kelin.mvvmlight.b.e;
-import com.alnobex.daldario.viewmodel.SettingFloatKindItem;
+import com.alnobex.daldario.viewmodel.SettingFloatKindItemViewModel;
 
 /**
- * Binding for a clickable row with a label and an icon, fed by a SettingFloatKindItem.
+ * Binding for a clickable row with a label and an icon, fed by a SettingFloatKindItemViewModel.
  */
 public class AltaRelItemBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = null;
@@ -27,7 +27,7 @@ public class AltaRelItemBinding extends ViewDataBinding {
      * Dirty bits: 1 view model, 2 field 272, 4 full rebind.
      */
     private long mDirtyFlags = -1;
-    private SettingFloatKindItem mViewModel;
+    private SettingFloatKindItemViewModel mViewModel;
     private final RelativeLayout mRoot;
 
     public AltaRelItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -64,14 +64,14 @@ public class AltaRelItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (com.alnobex.daldario.BR.viewModel == variableId) {
-            setViewModel((SettingFloatKindItem) variable);
+            setViewModel((SettingFloatKindItemViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(SettingFloatKindItem ViewModel) {
+    public void setViewModel(SettingFloatKindItemViewModel ViewModel) {
         updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
@@ -85,13 +85,13 @@ public class AltaRelItemBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((SettingFloatKindItem) object, fieldId);
+                return onChangeViewModel((SettingFloatKindItemViewModel) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModel(SettingFloatKindItem ViewModel, int fieldId) {
+    private boolean onChangeViewModel(SettingFloatKindItemViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -117,7 +117,7 @@ public class AltaRelItemBinding extends ViewDataBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SettingFloatKindItem ViewModel = this.mViewModel;
+        SettingFloatKindItemViewModel ViewModel = this.mViewModel;
         // The icon is read for any of bits 1, 2 or 4; text and click command only for mask 5, so a
         // field 272 change updates just the icon.
         if ((7 & j) != 0) {
@@ -126,7 +126,7 @@ public class AltaRelItemBinding extends ViewDataBinding {
             }
             if ((j & 5) != 0 && ViewModel != null) {
                 ViewModelClickCommand = ViewModel.clickCommand;
-                ViewModelText = ViewModel.text;
+                ViewModelText = ViewModel.title;
             }
         }
         if ((j & 5) != 0) {

@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alnobex.daldario.viewmodel.SettingFloatBottomItem;
+import com.alnobex.daldario.viewmodel.SettingFloatBottomViewModel;
 
 /**
  * Binding for a single text view; the view model is stored but never bound to any view.
@@ -15,7 +15,7 @@ public class AltaRelTextBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
-    private SettingFloatBottomItem mViewModel;
+    private SettingFloatBottomViewModel mViewModel;
     public final TextView textView;
 
     public AltaRelTextBinding(DataBindingComponent bindingComponent, View root) {
@@ -50,14 +50,14 @@ public class AltaRelTextBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (com.alnobex.daldario.BR.viewModel == variableId) {
-            setViewModel((SettingFloatBottomItem) variable);
+            setViewModel((SettingFloatBottomViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(SettingFloatBottomItem ViewModel) {
+    public void setViewModel(SettingFloatBottomViewModel ViewModel) {
         // Unlike the other bindings, this neither registers the model nor sets a dirty flag or
         // requests a rebind, so onChangeViewModel is never reached from here.
         this.mViewModel = ViewModel;
@@ -67,13 +67,13 @@ public class AltaRelTextBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((SettingFloatBottomItem) object, fieldId);
+                return onChangeViewModel((SettingFloatBottomViewModel) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModel(SettingFloatBottomItem ViewModel, int fieldId) {
+    private boolean onChangeViewModel(SettingFloatBottomViewModel ViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

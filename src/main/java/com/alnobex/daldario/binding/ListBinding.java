@@ -119,7 +119,7 @@ public class ListBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         ObservableList viewModelItems = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<Object> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> viewModelItemBinding = null;
         com.alnobex.daldario.viewmodel.SettingFloatKindSelectViewModel viewModel = this.viewModel;
         com.kelin.mvvmlight.b.e viewModelClickCommand = null;
         if (((0x7L & dirtyFlags) != 0)) {
@@ -136,8 +136,8 @@ public class ListBinding extends ViewDataBinding {
             // clickCommand is read only when the view model changed or on a full rebind. A list
             // change alone leaves the title bar handler alone.
             if (((dirtyFlags & 0x6L) != 0) && viewModel != null) {
-                // read viewModel.clickCommand
-                viewModelClickCommand = viewModel.clickCommand;
+                // read viewModel.backCommand
+                viewModelClickCommand = viewModel.backCommand;
             }
         }
         if (((0x7L & dirtyFlags) != 0)) {

@@ -40,8 +40,8 @@ public class SettingFloatKindSelectViewModel extends com.kelin.mvvmlight.base.Fr
     }
 
     @Override
-    public void a(SettingFloatKindSelectFragment fragment) {
-        super.a(fragment);
+    public void attachFragment(SettingFloatKindSelectFragment fragment) {
+        super.attachFragment(fragment);
         try {
             // Missing extras throw here and show the no-data row; the else branch below may then
             // add a second one.
