@@ -108,7 +108,7 @@ public abstract class AbstractHighlightRenderer extends BaseChartRenderer {
                     return;
                 }
 
-                float[] pts = {currentData.get(x).value, chart.getContentRect().bottom * layoutConfig.lowerAreaRatio,
+                float[] pts = {currentData.get(x).value, chart.getContentRect().bottom * viewPortHandler.contentFraction,
                         currentData.get(x).value, chart.getContentRect().bottom,
                         chart.getContentRect().left, indices[i].getValue(),
                         chart.getContentRect().right, indices[i].getValue()
@@ -116,14 +116,14 @@ public abstract class AbstractHighlightRenderer extends BaseChartRenderer {
 
                 // Only the x values survive this transform. All other coordinates are overwritten
                 // with pixel values just below.
-                chart.getTransformer(YAxis.AxisDependency.RIGHT).pointValuesToPixelForType(pts,402);
+                chart.getTransformer(YAxis.AxisDependency.RIGHT).pointValuesToPixelByType(pts,402);
                 pts[4] = chart.getContentRect().left;
                 pts[6] = chart.getContentRect().right;
-                pts[1] = chart.getContentRect().bottom * layoutConfig.lowerAreaRatio;
+                pts[1] = chart.getContentRect().bottom * viewPortHandler.contentFraction;
                 pts[3] = chart.getContentRect().bottom;
                 // Above the lower area, y becomes -Float.MAX_VALUE, which drawHighlightLines
                 // treats as "no horizontal line". Below the content, y is clamped to the bottom.
-                float y = indices[i].getValue() < chart.getContentRect().bottom * layoutConfig.lowerAreaRatio ? -Float.MAX_VALUE :
+                float y = indices[i].getValue() < chart.getContentRect().bottom * viewPortHandler.contentFraction ? -Float.MAX_VALUE :
                         indices[i].getValue() > chart.getContentRect().bottom ? chart.getContentRect().bottom : indices[i].getValue();
                 pts[5] = pts[7] = y;
 
@@ -134,7 +134,7 @@ public abstract class AbstractHighlightRenderer extends BaseChartRenderer {
                         Math.min(indices[i].getValue(), chart.getContentRect().bottom)
                 };
                 // 点在成交量区上方不绘制标签块
-                if (indices[i].getValue() < chart.getContentRect().bottom * layoutConfig.lowerAreaRatio) {
+                if (indices[i].getValue() < chart.getContentRect().bottom * viewPortHandler.contentFraction) {
                     return;
                 }
 
@@ -142,14 +142,14 @@ public abstract class AbstractHighlightRenderer extends BaseChartRenderer {
                 // Type 201 shows the value as a volume. Other types show a number with the
                 // formatter's digits plus two.
                 if (chart.getCandleData().getDataSet().getRenderType() == 201) {
-                    chart.getTransformer(YAxis.AxisDependency.RIGHT).pixelsToValueForType(positions,405);
+                    chart.getTransformer(YAxis.AxisDependency.RIGHT).pixelsToValueByIndex(positions,405);
                     valueText = formatVolume(positions[1]);
                 } else {
-                    chart.getTransformer(YAxis.AxisDependency.RIGHT).pixelsToValueForType(positions,402);
+                    chart.getTransformer(YAxis.AxisDependency.RIGHT).pixelsToValueByIndex(positions,402);
                     // 在默认精度上多保留两位
 
-                    int digits = (chart.getDefaultValueFormatter().getDigits() >= 0 ? chart
-                            .getDefaultValueFormatter().getDigits() + 2 : 2);
+                    int digits = (chart.getDefaultValueFormatter().getDecimals() >= 0 ? chart
+                            .getDefaultValueFormatter().getDecimals() + 2 : 2);
                     valueText = Utils.formatNumber(positions[1], digits);
                 }
 
@@ -168,8 +168,8 @@ public abstract class AbstractHighlightRenderer extends BaseChartRenderer {
                 float rectBottom = rectTop + textHeight + 2f * triangleLength;
 
                 // 点在成交量区的位置,标签框上下不超出画图区
-                if (rectTop < chart.getContentRect().bottom * layoutConfig.lowerAreaRatio) {
-                    rectTop = chart.getContentRect().bottom * layoutConfig.lowerAreaRatio;
+                if (rectTop < chart.getContentRect().bottom * viewPortHandler.contentFraction) {
+                    rectTop = chart.getContentRect().bottom * viewPortHandler.contentFraction;
                     rectBottom = rectTop + textHeight + 2f * triangleLength;
                 }
                 if (rectBottom > chart.getContentRect().bottom) {

@@ -22,8 +22,8 @@ import animation.ChartAnimator2;
 import chart.api.CombinedChart;
 import chart.buffer.HighLowBuffer;
 import chart.buffer.OffsetCandleBuffer;
-import chart.listener.ChartGestureHandler;
-import chart.listener.ChartTouchListener;
+import app.chart.touch2.ChartGestureHandler;
+import app.chart.touch2.ChartTouchListener;
 import chart2.DataPoint;
 import chart2.DualArrowRenderer;
 import chart2.NamedValue;
@@ -97,11 +97,11 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         Entry entryTo = dataSet.getEntryForXValue(this.maxIndex);
         int minx = Math.max(dataSet.getEntryIndex(entryFrom), 0);
         int maxx = Math.min(dataSet.getEntryIndex(entryTo) + 1, entries.size());
-        // tailOffset trailing entries are never drawn. If tailOffset is at least the visible
+        // maxVisibleCount trailing entries are never drawn. If maxVisibleCount is at least the visible
         // count, maxx can fall to or below minx. range is then zero or negative, so neither loop
         // runs.
-        if (maxx > entries.size() - dataSet.tailOffset) {
-            maxx = entries.size() - dataSet.tailOffset;
+        if (maxx > entries.size() - dataSet.maxVisibleCount) {
+            maxx = entries.size() - dataSet.maxVisibleCount;
         }
         // Each entry takes four floats in candleBuffer and closeBuffer, so range counts buffer
         // slots, not entries. For example, entries 10 to 29 give maxx - minx = 20 and range = 80.
@@ -110,7 +110,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         // vals holds two (x, y) pairs: slot 1 is the top value and slot 3 the bottom value. After
         // toPixels they are compared with exact float equality against buffer y values that went
         // through the same transform. That is how the extreme points are located.
-        float[] vals = this.chartAnimator.isTimeline()
+        float[] vals = this.viewPortHandler.isTimeline()
                 ? new float[]{0.0f, dataSet.getMaxDisplay(), 0.0f, dataSet.getMinDisplay()}
                 : new float[]{0.0f, dataSet.getMaxValue(), 0.0f, dataSet.getMinValue()};
         if (dataSet.getRenderType() == 202) {
@@ -143,7 +143,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             int minIndex = 0;
             boolean isLso;
             float prev = dataSet.getLineWidth();
-            if (!this.chartAnimator.isTimeline()) {
+            if (!this.viewPortHandler.isTimeline()) {
                 float close = 0.0f;
                 for (int j = 0; j < range; j += 4) {
                     float openY = this.candleBuffer.buffer[j + 1];
@@ -341,7 +341,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             // The timeline branch labels extremes from candleBuffer, while the candle branch
             // labels from closeBuffer. maxIndex and minIndex are buffer slot offsets, not entry
             // indices.
-            if (this.chartAnimator.isTimeline()) {
+            if (this.viewPortHandler.isTimeline()) {
                 if (dataSet.ohlcLabels) {
                     drawOhlcLabels(canvas, dataSet, maxIndex, minIndex, range, textBaseline);
                 } else {
@@ -370,7 +370,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             this.lowerIndicatorRenderer.gridPaint = this.gridPaint;
             // For style 202 the lower indicator is skipped in timeline mode. Its window and paints
             // are still assigned.
-            if (dataSet.getRenderType() != 202 || !this.chartAnimator.isTimeline()) {
+            if (dataSet.getRenderType() != 202 || !this.viewPortHandler.isTimeline()) {
                 this.lowerIndicatorRenderer.drawData(canvas);
             }
         }
@@ -443,8 +443,8 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         int minX = minIndex + 2;
         int upColor = this.chartView.getCandleData().getDataSet().getUpLabelColor();
         int downColor = this.chartView.getCandleData().getDataSet().getDownLabelColor();
-        String upText = Utils.formatPrice(dataSet.getMaxValue(), dataSet.digits);
-        String downText = Utils.formatPrice(dataSet.getMinValue(), dataSet.digits);
+        String upText = Utils.formatFloat(dataSet.getMaxValue(), dataSet.digits);
+        String downText = Utils.formatFloat(dataSet.getMinValue(), dataSet.digits);
         // The last argument is the number of entries from one extreme to the other, inclusive.
         // Slots 8 apart give 8 / 4 + 1 = 3.
         this.ohlcLabelRenderer.drawSpread(canvas, this.closeBuffer.buffer[minX], this.closeBuffer.buffer[maxIndex], this.closeBuffer.buffer[minX + 1], this.closeBuffer.buffer[maxIndex + 1], upText, downText, upColor, downColor, dataSet.lineColor, dataSet.boxColor, dataSet.boxColorAlt, maxIndex > minIndex, (Math.abs(maxIndex - minIndex) / 4) + 1);
@@ -494,7 +494,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                         onChartGestureListener.onHighlight(e2, (TimedValue) this.chartView.getCandleData().getTimedValues().get(xIndex), pts[0]);
                     }
                     if (((BarLineChartBase) this.chartView).getmKHighListener() != null) {
-                        ((BarLineChartBase) this.chartView).getmKHighListener().onKLineSelected(e2, e, xIndex);
+                        ((BarLineChartBase) this.chartView).getmKHighListener().onCandleRangeChanged(e2, e, xIndex);
                     }
                     drawSegments(c, pts, set.isFirstSegmentShown(), set.isSecondSegmentShown(), e2.isDividend());
                     drawHighlightValue(pts, c, xIndex, yPhasePos, true);
@@ -545,13 +545,13 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         // pts[5] is divided by barSpace before converting back to a value, undoing the scaling
         // applied to the highlight y.
         float[] realPos = new float[]{0.0f, pts[5] / ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace};
-        this.chartView.getTransformer(ds.getAxisDependency()).toValues(realPos);
+        this.chartView.getTransformer(ds.getAxisDependency()).pixelsToValues(realPos);
         if (this.chartView.getCandleData().getDataSet().getRenderType() == 203) {
             value = realPos[1];
         } else {
             value = highY;
         }
-        String realValue = Utils.formatPrice(value, ((CandleDataSet) this.chartView.getCandleData().getDataSet()).digits);
+        String realValue = Utils.formatFloat(value, ((CandleDataSet) this.chartView.getCandleData().getDataSet()).digits);
         float textWidth = this.fillPaint.measureText(realValue);
         // With isRight set, points right of the middle get a label at the left edge, and the
         // others get it at the right edge.
@@ -614,7 +614,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     public final void updateClipRect() {
         // The clip starts at bottom times yPhase, so only the band below that split is kept for
         // the legend drawn inside it.
-        this.clipRect.top = this.chartView.getContentRect().bottom * this.chartAnimator.yPhase;
+        this.clipRect.top = this.chartView.getContentRect().bottom * this.viewPortHandler.scaleFraction;
         this.clipRect.bottom = this.chartView.getContentRect().bottom;
         this.clipRect.left = this.chartView.getContentRect().left;
         this.clipRect.right = this.chartView.getContentRect().right;
@@ -658,19 +658,19 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         this.mainIndicatorRenderer = null;
         switch (type) {
             case 201:
-                this.mainIndicatorRenderer = new TimeRenderer(this.chartView, this.animator, this.chartAnimator, type);
+                this.mainIndicatorRenderer = new TimeRenderer(this.chartView, this.animator, this.viewPortHandler, type);
                 break;
             case 203:
-                this.mainIndicatorRenderer = new IndicatorLineRenderer(this.chartView, this.animator, this.chartAnimator, type);
+                this.mainIndicatorRenderer = new IndicatorLineRenderer(this.chartView, this.animator, this.viewPortHandler, type);
                 break;
             case 211:
-                this.mainIndicatorRenderer = new CandleRenderer3(this.chartView, this.animator, this.chartAnimator, type);
+                this.mainIndicatorRenderer = new CandleRenderer3(this.chartView, this.animator, this.viewPortHandler, type);
                 break;
             case 218:
-                this.mainIndicatorRenderer = new AreaChartRenderer(this.chartView, this.animator, this.chartAnimator, type);
+                this.mainIndicatorRenderer = new AreaChartRenderer(this.chartView, this.animator, this.viewPortHandler, type);
                 break;
             case 221:
-                this.mainIndicatorRenderer = new CandleRenderer(this.chartView, this.animator, this.chartAnimator, type);
+                this.mainIndicatorRenderer = new CandleRenderer(this.chartView, this.animator, this.viewPortHandler, type);
                 break;
         }
         if (this.mainIndicatorRenderer != null) {
@@ -687,55 +687,55 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         this.lowerIndicatorType = indicatorType;
         switch (indicatorType) {
             case 99:
-                this.lowerIndicatorRenderer = new CandleSignalRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleSignalRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 100:
-                this.lowerIndicatorRenderer = new EmaRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new EmaRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 101:
-                this.lowerIndicatorRenderer = new MaRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new MaRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 102:
-                this.lowerIndicatorRenderer = new BollRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new BollRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 103:
-                this.lowerIndicatorRenderer = new CandleMaBollRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleMaBollRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 104:
-                this.lowerIndicatorRenderer = new EnvelopeRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new EnvelopeRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 105:
-                this.lowerIndicatorRenderer = new SarRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new SarRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 106:
-                this.lowerIndicatorRenderer = new BbiRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new BbiRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 203:
-                this.lowerIndicatorRenderer = new IndicatorLineRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new IndicatorLineRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 204:
-                this.lowerIndicatorRenderer = new EtfLineRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new EtfLineRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 205:
-                this.lowerIndicatorRenderer = new CandleDataRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleDataRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 206:
-                this.lowerIndicatorRenderer = new CandleLineRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleLineRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 207:
-                this.lowerIndicatorRenderer = new EmptyRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new EmptyRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 208:
-                this.lowerIndicatorRenderer = new CandleShadowRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleShadowRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 209:
-                this.lowerIndicatorRenderer = new CandleStickRenderer2(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleStickRenderer2(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 210:
-                this.lowerIndicatorRenderer = new CandleBarRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleBarRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             case 214:
-                this.lowerIndicatorRenderer = new CandleHighlightRenderer(this.chartView, this.animator, this.chartAnimator, indicatorType);
+                this.lowerIndicatorRenderer = new CandleHighlightRenderer(this.chartView, this.animator, this.viewPortHandler, indicatorType);
                 break;
             default:
                 break;
@@ -754,22 +754,22 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         this.subIndicatorType = subIndicatorType;
         switch (subIndicatorType) {
             case 0:
-                this.subIndicatorRenderer = new TimeLineRenderer(this.chartView, this.animator, this.chartAnimator, subIndicatorType);
+                this.subIndicatorRenderer = new TimeLineRenderer(this.chartView, this.animator, this.viewPortHandler, subIndicatorType);
                 break;
             case 8:
-                this.subIndicatorRenderer = new CandleVolumeRenderer(this.chartView, this.animator, this.chartAnimator, subIndicatorType);
+                this.subIndicatorRenderer = new CandleVolumeRenderer(this.chartView, this.animator, this.viewPortHandler, subIndicatorType);
                 break;
             case 208:
-                this.subIndicatorRenderer = new PriceLineRenderer(this.chartView, this.animator, this.chartAnimator, subIndicatorType);
+                this.subIndicatorRenderer = new PriceLineRenderer(this.chartView, this.animator, this.viewPortHandler, subIndicatorType);
                 break;
             case 209:
-                this.subIndicatorRenderer = new CandleStickRenderer2(this.chartView, this.animator, this.chartAnimator, subIndicatorType);
+                this.subIndicatorRenderer = new CandleStickRenderer2(this.chartView, this.animator, this.viewPortHandler, subIndicatorType);
                 break;
             case 210:
-                this.subIndicatorRenderer = new CandleBarRenderer(this.chartView, this.animator, this.chartAnimator, subIndicatorType);
+                this.subIndicatorRenderer = new CandleBarRenderer(this.chartView, this.animator, this.viewPortHandler, subIndicatorType);
                 break;
             case 214:
-                this.subIndicatorRenderer = new CandleHighlightRenderer(this.chartView, this.animator, this.chartAnimator, subIndicatorType);
+                this.subIndicatorRenderer = new CandleHighlightRenderer(this.chartView, this.animator, this.viewPortHandler, subIndicatorType);
                 break;
         }
         if (this.subIndicatorRenderer != null) {
@@ -795,7 +795,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             // state is saved and restored so the clip does not leak into later drawing.
             if (!(this.drawLines == null || ((CandleDataSet) data.getDataSet()).getRenderType() != 202)) {
                 int snaps = canvas.save();
-                canvas.clipRect(this.chartAnimator.getClipRect());
+                canvas.clipRect(this.viewPortHandler.getScaleRect());
                 this.drawLineRenderer.drawLines(canvas);
                 canvas.restoreToCount(snaps);
             }
@@ -813,9 +813,9 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             float l = highlighted.value + left;
             if (l < this.chartView.getContentRect().right - offset) {
                 l = this.chartView.getContentRect().right - offset;
-                this.chartAnimator.clipEnabled = false;
+                this.viewPortHandler.clipRestricted = false;
             } else {
-                this.chartAnimator.clipEnabled = true;
+                this.viewPortHandler.clipRestricted = true;
             }
             // Centres the square vertically in the scaled content height.
             float top = (this.chartView.getContentRect().bottom * ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace - this.touchSize) / 2.0f;
@@ -824,8 +824,8 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             }
             this.touchRect.set((int) l, (int) top, (int) (l + this.touchSize), (int) (top + this.touchSize));
             ((ChartTouchListener) ((BarLineChartBase) this.chartView).getmChartTouchListener()).highlightRect.set(this.touchRect);
-            if (((BarLineChartBase) this.chartView).chartBitmap != null) {
-                c.drawBitmap(((BarLineChartBase) this.chartView).chartBitmap, null, this.touchRect, null);
+            if (((BarLineChartBase) this.chartView).bitmap != null) {
+                c.drawBitmap(((BarLineChartBase) this.chartView).bitmap, null, this.touchRect, null);
             }
         }
         if (this.indicatorRenderer != null) {
@@ -862,16 +862,16 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         if (!(this.indicatorData == null || this.indicatorData.getOut_vars() == null)) {
             if (this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
                 snaps = canvas.save();
-                canvas.clipRect(this.chartAnimator.getClipRect());
+                canvas.clipRect(this.viewPortHandler.getScaleRect());
                 // For style 202 the indicator overlay is skipped in timeline mode, though the save
                 // and restore still happen.
-                if (!this.chartAnimator.isTimeline()) {
+                if (!this.viewPortHandler.isTimeline()) {
                     this.indicatorDrawRenderer.drawIndicators(canvas);
                 }
                 canvas.restoreToCount(snaps);
             } else if (this.chartView.getCandleData().getDataSet().getRenderType() == 201) {
                 snaps = canvas.save();
-                canvas.clipRect(this.chartAnimator.getClipRect());
+                canvas.clipRect(this.viewPortHandler.getScaleRect());
                 this.indicatorDrawRenderer.drawIndicators(canvas);
                 canvas.restoreToCount(snaps);
             }
@@ -959,7 +959,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     public void drawHighlighted(Canvas c, DataPoint[] indices) {
         // Timeline mode for style 202 uses the candle crosshair. Every other case goes through
         // drawHighlights and, except for style 201, the indicator highlight.
-        if (this.chartAnimator.isTimeline() && this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
+        if (this.viewPortHandler.isTimeline() && this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
             drawHighlightedCandles(c, indices);
         } else {
             drawHighlights(c, indices);
@@ -999,7 +999,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         if (this.subIndicatorRenderer != null) {
             this.subIndicatorRenderer.drawValues(canvas);
         }
-        if (this.indicatorDrawRenderer != null && !this.chartAnimator.isTimeline() && this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
+        if (this.indicatorDrawRenderer != null && !this.viewPortHandler.isTimeline() && this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
             this.indicatorDrawRenderer.drawValues(canvas);
         }
     }
@@ -1014,7 +1014,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         this.fillPaint.setStyle(Style.FILL);
         this.fillPaint.setTextSize(Utils.sp(10.0f));
         this.fillPaint.setStrokeWidth(Utils.dp(0.6f));
-        String maxText = Utils.formatPrice(dataSet.getMaxValue(), dataSet.digits);
+        String maxText = Utils.formatFloat(dataSet.getMaxValue(), dataSet.digits);
         float textWidth = this.fillPaint.measureText(maxText);
         int half = len / 2;
         // Labels in the right half go to the left of the point if they fit
@@ -1030,7 +1030,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             canvas.drawText(maxText, this.candleBuffer.buffer[maxIndex] + superledSz + shape * 2.0f + txtGap, this.candleBuffer.buffer[maxIndex + 1] + h / 2.0f - txtGap, this.fillPaint);
         }
         this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getDownLabelColor());
-        String minText = Utils.formatPrice(dataSet.getMinValue(), dataSet.digits);
+        String minText = Utils.formatFloat(dataSet.getMinValue(), dataSet.digits);
         float minWidth = this.fillPaint.measureText(minText);
         this.fillPaint.setStyle(Style.FILL);
         // The low label mirrors the high label but sits 2dp below the point.
@@ -1079,10 +1079,10 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         int color2;
         // The colour pair compares the price with the previous close: above uses rise colours,
         // below uses fall colours, equal uses match colours.
-        if (currentPrice > this.chartView.getDataSet().getPreviousClose()) {
+        if (currentPrice > this.chartView.getDataSet().getBaseValue()) {
             color = this.chartView.getDataSet().riseColor;
             color2 = this.chartView.getDataSet().riseColorAlt;
-        } else if (currentPrice < this.chartView.getDataSet().getPreviousClose()) {
+        } else if (currentPrice < this.chartView.getDataSet().getBaseValue()) {
             color = this.chartView.getDataSet().fallColor;
             color2 = this.chartView.getDataSet().fallColorAlt;
         } else {
@@ -1112,7 +1112,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         String lastPriceText = ((CandleDataSet) this.chartView.getCandleData().getDataSet()).lastPriceText;
         // Falls back to the formatted price when lastPriceText is empty or "--".
         canvas.drawText(TextUtils.isEmpty(lastPriceText) || TextUtils.equals("--", lastPriceText)
-                ? Utils.formatDouble(price, ((CandleDataSet) this.chartView.getCandleData().getDataSet()).digits) : lastPriceText,
+                ? Utils.formatValueOrTrim(price, ((CandleDataSet) this.chartView.getCandleData().getDataSet()).digits) : lastPriceText,
                 right - Utils.dp(2.0f) - textWidth, posY + getTextBaseline(this.labelPaint), this.labelPaint);
     }
 
@@ -1191,7 +1191,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                     }
                     if (this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
                         if (((BarLineChartBase) this.chartView).getmKHighListener() != null) {
-                            ((BarLineChartBase) this.chartView).getmKHighListener().onKLineSelected(e, e2, xIndex);
+                            ((BarLineChartBase) this.chartView).getmKHighListener().onCandleRangeChanged(e, e2, xIndex);
                         }
                         float[] vale = new float[]{0.0f, realPos[5]};
                         // Style 202 converts the touch y back to a value so the label shows the
@@ -1223,7 +1223,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         this.fillPaint.setStyle(Style.FILL);
         this.fillPaint.setTextSize(Utils.sp(10.0f));
         this.fillPaint.setStrokeWidth(Utils.dp(0.6f));
-        String maxText = Utils.formatPrice(dataSet.getMaxValue(), dataSet.digits);
+        String maxText = Utils.formatFloat(dataSet.getMaxValue(), dataSet.digits);
         float maxWidth = this.fillPaint.measureText(maxText);
         int half = len / 2;
         if (maxIndex > half && this.closeBuffer.buffer[maxIndex] - maxWidth - superledSz - txtGap * 3.0f >= this.chartView.getContentRect().left) {
@@ -1236,7 +1236,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             canvas.drawText(maxText, this.closeBuffer.buffer[maxIndex] + superledSz + shape * 2.0f + txtGap, this.closeBuffer.buffer[maxIndex + 1] + h / 2.0f - txtGap, this.fillPaint);
         }
         this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getDownLabelColor());
-        String minText = Utils.formatPrice(dataSet.getMinValue(), dataSet.digits);
+        String minText = Utils.formatFloat(dataSet.getMinValue(), dataSet.digits);
         float minWidth = this.fillPaint.measureText(minText);
         this.fillPaint.setStyle(Style.FILL);
         // The low label uses slots 2 and 3 of closeBuffer, while the high label uses slots 0 and
@@ -1276,8 +1276,8 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         if (set.getRenderType() == 202) {
             // Buffers hold four floats per entry and are replaced on every call, so initBuffers
             // must run again whenever the entry count or grid size changes.
-            this.closeBuffer = new HighLowBuffer(set.getCount() * 4);
-            this.candleBuffer = new OffsetCandleBuffer(set.getCount() * 4);
+            this.closeBuffer = new HighLowBuffer(set.getEntryCount() * 4);
+            this.candleBuffer = new OffsetCandleBuffer(set.getEntryCount() * 4);
             this.lineValues = new float[set.gridValues.length * 2];
             // The paths are created once and reused, since drawCandles resets them after each
             // draw.
@@ -1290,7 +1290,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         // The quote change renderer is created only if hasSubChart is already true when this runs,
         // and only once. Setting hasSubChart later has no effect until initBuffers runs again.
         if (this.hasSubChart && this.indicatorRenderer == null) {
-            this.indicatorRenderer = new QuoteChangeRenderer(this.chartView, this.animator, this.chartAnimator);
+            this.indicatorRenderer = new QuoteChangeRenderer(this.chartView, this.animator, this.viewPortHandler);
             this.indicatorRenderer.initBuffers();
         }
     }

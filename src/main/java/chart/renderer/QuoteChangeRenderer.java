@@ -25,13 +25,13 @@ import app.resource.ResourceIds;
 import animation.ChartAnimator2;
 import chart.api.CandleChart;
 import chart.buffer.OffsetCandleBuffer;
-import chart.listener.ChartTouchListener;
+import app.chart.touch2.ChartTouchListener;
 import chart2.DataPoint;
 import chart2.NamedValue;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
-import app.push.DisplayUtils;
+
 
 /** 绘制异动标记 */
 public class QuoteChangeRenderer extends BaseChartRenderer{
@@ -73,13 +73,13 @@ public class QuoteChangeRenderer extends BaseChartRenderer{
         List<TimedValue> times = chart.getCandleData().getTimes();
         List<CandleEntry> values = dataSet.getEntries();
         // Restricts the markers to the visible range. The end of that range is capped so that the
-        // last tailCount entries are excluded.
+        // last maxVisibleCount entries are excluded.
         Entry minIndexEntry = dataSet.getEntryForXIndex(minIndex);
         Entry maxIndexEntry = dataSet.getEntryForXIndex(maxIndex);
         int index1 = Math.max(dataSet.getEntryIndex(minIndexEntry), 0),
                 index2 = Math.min(dataSet.getEntryIndex(maxIndexEntry) + 1, values.size());
-        if(index2 > values.size() - dataSet.tailCount){
-            index2 = values.size() - dataSet.tailCount;
+        if(index2 > values.size() - dataSet.maxVisibleCount){
+            index2 = values.size() - dataSet.maxVisibleCount;
         }
         // Maps each visible time name to its position within the visible slice. A duplicate name
         // keeps the last position.
@@ -123,10 +123,10 @@ public class QuoteChangeRenderer extends BaseChartRenderer{
                 // The marker's vertical position is a fixed ratio of the chart height and does not
                 // depend on price.
                 float y0 = viewPortHandler.getChartHeight() * ((CandleDataSet)chart.getCandleData().getDataSet()).barSpace;
-                float x0 = cx - DisplayUtils.dpToPx(7);
-                float y1 = y0 - DisplayUtils.dpToPx(7);
-                float x1 = cx + DisplayUtils.dpToPx(7);
-                float y2 = y0 + DisplayUtils.dpToPx(7);
+                float x0 = cx - Utils.dpToPx(7);
+                float y1 = y0 - Utils.dpToPx(7);
+                float x1 = cx + Utils.dpToPx(7);
+                float y2 = y0 + Utils.dpToPx(7);
                 // Bounds form a 14 dp square around the marker. Touch handling uses them, and
                 // every change gets bounds even when its icon is skipped.
                 selectedChanges.get(i).bounds = new RectF(x0, y1, x1, y2);

@@ -25,7 +25,7 @@ import animation.ChartAnimator2;
 import chart.api.CandleChart;
 import com.alnobex.corechart.axis.YAxis;
 import chart.buffer.TimeBuffer;
-import chart.listener.TimeDetailListener;
+import app.chart.touch2.TimeDetailListener;
 import chart2.DataPoint;
 import chart2.PriceInfo;
 import chart2.SectionGroup;
@@ -133,7 +133,7 @@ public class TimeRenderer extends BaseChartRenderer {
         minDrawn = false;
         maxDrawn = false;
 
-        drawPrices(c, (CandleDataSet) candle_data.getDataSet(), candle_data.getTimeValues());
+        drawPrices(c, (CandleDataSet) candle_data.getDataSet(), candle_data.getTimedValues());
     }
 
     /**
@@ -141,7 +141,7 @@ public class TimeRenderer extends BaseChartRenderer {
      */
     public final void drawPrices(Canvas c, CandleDataSet candle_data, List<TimedValue> time_vales) {
         if (chart.getCandleData().getDataSetCount() == 1
-                && ((TimedValue) chart.getCandleData().getTimeValues().get(0)).value == 0) {
+                && ((TimedValue) chart.getCandleData().getTimedValues().get(0)).value == 0) {
             return;
         }
 
@@ -151,8 +151,8 @@ public class TimeRenderer extends BaseChartRenderer {
         float phase_y = animator.getPhaseY();
 
         List<CandleEntry> entries = candle_data.getEntries();
-        Entry first_in_range = candle_data.getEntryForIndex(startIndex);
-        Entry last_in_range = candle_data.getEntryForIndex(endIndex);
+        Entry first_in_range = candle_data.getEntryForIndex(minIndex);
+        Entry last_in_range = candle_data.getEntryForIndex(maxIndex);
         int min_index = Math.max(candle_data.indexOfEntry(first_in_range), 0);
         int max_index = Math.min(candle_data.indexOfEntry(last_in_range) + 1, entries.size());
 
@@ -292,7 +292,7 @@ public class TimeRenderer extends BaseChartRenderer {
                     float w = fillPaint.measureText(content);
                     // Points past the chart's midpoint put the label left of the point, otherwise
                     // to the right, so the text stays inside the content area.
-                    if (((BarLineChartBase) chart).k(j / 4).b > ((BarLineChartBase) chart).I / 2L) {
+                    if (((BarLineChartBase) chart).getPointByIndex(j / 4).position > ((BarLineChartBase) chart).getWidth() / 2L) {
                         c.drawLine(
                                 pointBuffer.buffer[j]
                                         - linepiont,
@@ -344,7 +344,7 @@ public class TimeRenderer extends BaseChartRenderer {
                             candle_data.digits);
                     float w = fillPaint.measureText(content);
 
-                    if (((BarLineChartBase) chart).k(j / 4).b > ((BarLineChartBase) chart).I / 2L) {
+                    if (((BarLineChartBase) chart).getPointByIndex(j / 4).position > ((BarLineChartBase) chart).getWidth() / 2L) {
                         c.drawLine(
                                 pointBuffer.buffer[j]
                                         - linepiont,
@@ -392,11 +392,11 @@ public class TimeRenderer extends BaseChartRenderer {
                         .getClose() + "";
                 float w = fillPaint.measureText(text);
                 if (pointBuffer.buffer[j + 1] == max_min[1]) {
-                    ((BarLineChartBase) chart).E.h = chart.getCandleData().getDataSet().getValueTextColor();
+                    ((BarLineChartBase) chart).pointView.color = chart.getCandleData().getDataSet().getValueTextColor();
                 } else if (pointBuffer.buffer[j + 1] == max_min[3]) {
-                    ((BarLineChartBase) chart).E.h = chart.getCandleData().getDataSet().getHighlightFillColor();
+                    ((BarLineChartBase) chart).pointView.color = chart.getCandleData().getDataSet().getHighlightFillColor();
                 } else {
-                    ((BarLineChartBase) chart).E.h = chart.getCandleData().getDataSet().getHighlightLineColor();
+                    ((BarLineChartBase) chart).pointView.color = chart.getCandleData().getDataSet().getHighlightLineColor();
                     fillPaint.setColor(
                             chart.getCandleData().getDataSet().getHighlightLineColor());
                 }
@@ -412,7 +412,7 @@ public class TimeRenderer extends BaseChartRenderer {
             // With highlight enabled the fill is a vertical gradient from the content top down to
             // the scaled bottom; the shader is cleared after drawing so later fillPaint uses are
             // unaffected.
-            LinearGradient radialGradient = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace), chart.getCandleData().getDataSet().getGridColor(), chart.getCandleData().getDataSet().getGridWidth(), Shader.TileMode.MIRROR);
+            LinearGradient radialGradient = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpace), chart.getCandleData().getDataSet().fillColorStart, chart.getCandleData().getDataSet().fillColorEnd, Shader.TileMode.MIRROR);
             fillPaint.setShader(radialGradient);
         } else {
             fillPaint.setColor(chart.getCandleData().getDataSet().getGridColor());
@@ -856,7 +856,7 @@ public class TimeRenderer extends BaseChartRenderer {
             if (chart instanceof BarLineChartBase) {
                 TimeDetailListener timeMoreDetailListener = ((BarLineChartBase) chart).getTimeMoreDetailListener();
                 if (timeMoreDetailListener != null) {
-                    timeMoreDetailListener.onDetailChanged(true, x, animator.getPhaseY());
+                    timeMoreDetailListener.onScrolled(true, x, animator.getPhaseY());
                 }
             }
 
@@ -893,7 +893,7 @@ public class TimeRenderer extends BaseChartRenderer {
             }
 
             float padding = Utils.dp(2);
-            String text = ((TimedValue) chart.getCandleData().getTimeValues().get(x)).name;
+            String text = ((TimedValue) chart.getCandleData().getTimedValues().get(x)).name;
 
             float timeTextWidth = fillPaint.measureText(text);
 
@@ -983,11 +983,11 @@ public class TimeRenderer extends BaseChartRenderer {
 
             // Tells the chart whether the selected point carries a trade marker and which one.
             if (my_entry.index != -1) {
-                ((BarLineChartBase) chart).D.j = true;
-                ((BarLineChartBase) chart).D.k = my_entry.index;
-                ((BarLineChartBase) chart).b(-1);
+                ((BarLineChartBase) chart).starViews.drawEnabled = true;
+                ((BarLineChartBase) chart).starViews.highlightIndex = my_entry.index;
+                ((BarLineChartBase) chart).starViews.invalidate();
             } else {
-                ((BarLineChartBase) chart).D.j = false;
+                ((BarLineChartBase) chart).starViews.drawEnabled = false;
             }
         }
     }
@@ -1001,12 +1001,12 @@ public class TimeRenderer extends BaseChartRenderer {
             TimeDetailListener timeMoreDetailListener =
                     ((BarLineChartBase) chart).getTimeMoreDetailListener();
             if (timeMoreDetailListener != null) {
-                timeMoreDetailListener.onDetailChanged(false, -1, 0);
+                timeMoreDetailListener.onScrolled(false, -1, 0);
             }
         }
         drawHoldings(valueTransformer, c);
 
-        ((BarLineChartBase) chart).D.j = false;
+        ((BarLineChartBase) chart).starViews.drawEnabled = false;
     }
 
     /**
@@ -1016,7 +1016,7 @@ public class TimeRenderer extends BaseChartRenderer {
     public void drawTimeTooltip(Canvas canvas, CandleEntry entry, int i, float x, float y) {
 
         textPaint7.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).labelAlpha);
-        String timeText = ((TimedValue) chart.getCandleData().getTimeValues().get(i)).name;
+        String timeText = ((TimedValue) chart.getCandleData().getTimedValues().get(i)).name;
         String priceText = "参考金价：" + Utils.formatNumber(entry.getClose(), ((CandleDataSet) chart.getCandleData().getDataSet()).digits) + "元/克";
         float tip_width = Math.max(textPaint7.measureText(timeText), textPaint7.measureText(priceText));
         Logger.d("TimeRenderer","x坐标"+ x + "  "+ tip_width +" " + textPaint7.measureText(priceText));

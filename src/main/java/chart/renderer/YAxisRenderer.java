@@ -51,11 +51,11 @@ public class YAxisRenderer extends PaintRenderer {
 			// Screen top maps to the larger value unless the axis is inverted, so the two edge
 			// values swap places.
 			if(!axis3.isInverted()) {
-				min = (float) p2.value;
-				max = (float) p1.value;
+				min = (float) p2.y;
+				max = (float) p1.y;
 			}else {
-				min = (float) p1.value;
-				max = (float) p2.value;
+				min = (float) p1.y;
+				max = (float) p2.y;
 			}
 
 		}
@@ -76,7 +76,7 @@ public class YAxisRenderer extends PaintRenderer {
 		}
 		// Find out how much spacing (in y value space) between axis values
 		float rawInterval = range / labelCount;
-		double interval = Utils.roundToNextSignificant(rawInterval);
+		double interval = Utils.roundToSignificant(rawInterval);
 
 		// Example: interval 0.7 gives magnitude 0.1 and significant digit 7, which is raised to
 		// 1.0.
@@ -126,10 +126,10 @@ public class YAxisRenderer extends PaintRenderer {
 				float v1 = f - dist;
 
 				axis3.entries[0] = v;
-				axis3.entries[1] = formatter.round(new BigDecimal(f).add(new BigDecimal(v)).floatValue() / 2,axis3.getValueFormat().getDigits());
+				axis3.entries[1] = formatter.round(new BigDecimal(f).add(new BigDecimal(v)).floatValue() / 2,axis3.getValueFormatter().getDigits());
 				axis3.entries[2] = f;
 				axis3.entries[3] = formatter
-						.round(new BigDecimal(f).add(new BigDecimal(v1)).floatValue() / 2,axis3.getValueFormat().getDigits());
+						.round(new BigDecimal(f).add(new BigDecimal(v1)).floatValue() / 2,axis3.getValueFormatter().getDigits());
 				axis3.entries[4] = v1;
 				axis3.entryCount = 5;
 			}else if(axis3.axisType == 209){
@@ -246,20 +246,20 @@ public class YAxisRenderer extends PaintRenderer {
 
 			}else if(axis3.axisType ==203){
 				if(i == 0)
-					c.drawText(text, fixedPosition + axis3.getAxisLineWidth(), positions[i*2+1] + getTextHeight(text,fillPaint) + labelPadding  , fillPaint);
+					c.drawText(text, fixedPosition + axis3.getAxisLineWidth(), positions[i*2+1] + measureTextHeight(text,fillPaint) + labelPadding  , fillPaint);
 				else {
 					c.drawText(text, fixedPosition + axis3.getAxisLineWidth(), positions[i*2+1] * axis3.heightScale - axis3.getAxisLineWidth() - labelPadding, fillPaint);
 				}
 			}else if(axis3.axisType ==221){
 				if(i == 0)
-					c.drawText(text, fixedPosition + axis3.getAxisLineWidth(), positions[i*2+1] + getTextHeight(text,fillPaint) + labelPadding  , fillPaint);
+					c.drawText(text, fixedPosition + axis3.getAxisLineWidth(), positions[i*2+1] + measureTextHeight(text,fillPaint) + labelPadding  , fillPaint);
 				else {
 					c.drawText(text, fixedPosition + axis3.getAxisLineWidth(), positions[i*2+1] * axis3.heightScale - axis3.getAxisLineWidth() - labelPadding, fillPaint);
 				}
 			}else {
 				// The first label sits below its line, the others above it.
 				if (i == 0) {
-					c.drawText(text, fixedPosition + axis3.getAxisLineWidth(), positions[i * 2 + 1] + getTextHeight(text, fillPaint) + labelPadding, fillPaint);
+					c.drawText(text, fixedPosition + axis3.getAxisLineWidth(), positions[i * 2 + 1] + measureTextHeight(text, fillPaint) + labelPadding, fillPaint);
 				}else{//其他的绘制在下面
 					c.drawText(text, fixedPosition + axis3.getAxisLineWidth(), positions[i * 2 + 1] - axis3.getAxisLineWidth() - labelPadding, fillPaint);
 				}
@@ -298,7 +298,7 @@ public class YAxisRenderer extends PaintRenderer {
 
 			} else if(axis3.axisType ==201 || axis3.axisType ==211){
 				if(i == 0)
-					c.drawText(text, fixedPosition - axis3.getAxisLineWidth(), positions[i*2+1] + axis3.getAxisLineWidth() + getTextHeight(text,fillPaint) + labelPadding  , fillPaint);
+					c.drawText(text, fixedPosition - axis3.getAxisLineWidth(), positions[i*2+1] + axis3.getAxisLineWidth() + measureTextHeight(text,fillPaint) + labelPadding  , fillPaint);
 				else {
 					c.drawText(text, fixedPosition - axis3.getAxisLineWidth(), positions[i*2+1] - axis3.getAxisLineWidth() - labelPadding, fillPaint);
 				}
@@ -475,7 +475,7 @@ public class YAxisRenderer extends PaintRenderer {
 		float[] pt = new float[2];
 		linePaint.setColor(axis3.getGridColor());
 		linePaint.setStrokeWidth(axis3.getGridLineWidth());
-		linePaint.setPathEffect(axis3.getGridDashedLine());
+		linePaint.setPathEffect(axis3.getGridDashPathEffect());
 		Path gridLinePath = new Path();
 		float[] basyLine = new float[2];
 		try {
@@ -511,7 +511,7 @@ public class YAxisRenderer extends PaintRenderer {
 			viewPortHandler.setBaseLineY(basyLine[1]*axis3.heightScale);
 			if (axis3.axisType == 209) {
 				linePaint.setColor(axis3.getGridColor());
-				linePaint.setPathEffect(axis3.getGridDashedLine());
+				linePaint.setPathEffect(axis3.getGridDashPathEffect());
 				if(i == 0){
 
 					gridLinePath.moveTo(viewPortHandler.contentLeft(), pt[1] * axis3.heightScale + 2);
