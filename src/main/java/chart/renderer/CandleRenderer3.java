@@ -27,8 +27,8 @@ import app.chart.ChartDataSet;
 import app.chart.KLineDataSet;
 import app.chart.TimedValue;
 import chart.api.CandleChart;
-import listener.CandleSelectListener;
-import listener.TimeDetailListener;
+import app.chart.touch2.CandleSelectListener;
+import app.chart.touch2.TimeDetailListener;
 import chart2.DataPoint;
 import chart2.SectionGroup;
 import chart2.TagPairRenderer;
@@ -131,7 +131,7 @@ public class CandleRenderer3 extends BaseChartRenderer {
         calculateHeight();
 
         CandleDataSet dataSet = (CandleDataSet) candleData.getDataSet();
-        List<TimedValue> dataList = candleData.getValueList();
+        List<TimedValue> dataList = candleData.getTimedValues();
 
         drawMa5Line(c, dataSet, dataList);
     }
@@ -177,17 +177,17 @@ public class CandleRenderer3 extends BaseChartRenderer {
             if (chart instanceof BarLineChartBase) {
                 CandleSelectListener tempListener = ((BarLineChartBase) chart).getmKHighListener();
                 if (tempListener != null) {
-                    tempListener.onValueSelected(entry, chart.getCandleData().getDataSet().getBaseValue(), index, data);
+                    tempListener.onCandleSelected(entry, chart.getCandleData().getDataSet().getBaseValue(), index, data);
                 }
             }
 
 
             float padding = Utils.convertDpToPixel(3);
             float roundRect = Utils.convertDpToPixel(1);
-            String dateStrSrc = chart.getCandleData().getValueList().get(index).name;
+            String dateStrSrc = chart.getCandleData().getTimedValues().get(index).name;
             float dateWidth = fillPaint.measureText(dateStrSrc);
             // The close is scaled by phaseY so the label follows the vertical animation.
-            String valueStr = Utils.formatValue(entry.getClose() * animator.getPhaseY(), ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
+            String valueStr = Utils.formatFloat(entry.getClose() * animator.getPhaseY(), ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
 
             fillPaint.measureText(valueStr);
             chart.getCandleData().getDataSet().getLevel();
@@ -225,13 +225,13 @@ public class CandleRenderer3 extends BaseChartRenderer {
             fillPaint.setTextAlign(Align.LEFT);
             c.drawText(dateStrSrc, startX + padding, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace + h + padding, fillPaint);
             //显示高亮
-            if (((BarLineChartBase) chart).sectionHighlight != null) {
+            if (((BarLineChartBase) chart).starViews != null) {
                 if (data.index != -1) {
-                    ((BarLineChartBase) chart).sectionHighlight.enabled = true;
-                    ((BarLineChartBase) chart).sectionHighlight.index = data.index;
-                    ((BarLineChartBase) chart).refreshSection(-1);
+                    ((BarLineChartBase) chart).starViews.drawEnabled = true;
+                    ((BarLineChartBase) chart).starViews.highlightIndex = data.index;
+                    ((BarLineChartBase) chart).starViews.invalidate();
                 } else {
-                    ((BarLineChartBase) chart).sectionHighlight.enabled = false;
+                    ((BarLineChartBase) chart).starViews.drawEnabled = false;
                 }
             }
 
@@ -255,12 +255,12 @@ public class CandleRenderer3 extends BaseChartRenderer {
         if (chart instanceof BarLineChartBase) {
             TimeDetailListener tempListener = ((BarLineChartBase) chart).getTimeMoreDetailListener();
             if (tempListener != null) {
-                tempListener.onDetailChanged(false, -1, 0f);
+                tempListener.onScrolled(false, -1, 0f);
             }
         }
 
-        if (((BarLineChartBase) chart).sectionHighlight != null) {
-            ((BarLineChartBase) chart).sectionHighlight.enabled = false;
+        if (((BarLineChartBase) chart).starViews != null) {
+            ((BarLineChartBase) chart).starViews.drawEnabled = false;
         }
     }
 
@@ -293,7 +293,7 @@ public class CandleRenderer3 extends BaseChartRenderer {
 
     public final void drawMa5Line(Canvas c, CandleDataSet dataSet, List<TimedValue> dataList) {
         // A single zero-valued point means there is no data, so nothing is drawn.
-        if (chart.getCandleData().getValueCount() == 1 && chart.getCandleData().getValueList().get(0).value == 0) {
+        if (chart.getCandleData().getValueCount() == 1 && chart.getCandleData().getTimedValues().get(0).value == 0) {
             return;
         }
         Transformer trans = chart.getTransformer(AxisDependency.LEFT);
@@ -472,9 +472,9 @@ public class CandleRenderer3 extends BaseChartRenderer {
 
                     fillPaint.setColor(chart.getCandleData().getDataSet().getHighlightRiseColor());
                     fillPaint.setStrokeWidth(Utils.convertDpToPixel(0.6f));
-                    String maxStr = Utils.formatValue(dataSet.getYMax(), dataSet.digits);
+                    String maxStr = Utils.formatFloat(dataSet.getYMax(), dataSet.digits);
                     float maxdtextWidth = fillPaint.measureText(maxStr);
-                    if (((BarLineChartBase) chart).getPointByIndex(j / 4).position > ((BarLineChartBase) chart).viewWidth / 2) {
+                    if (((BarLineChartBase) chart).getPointByIndex(j / 4).position > ((BarLineChartBase) chart).getWidth() / 2) {
                         c.drawLine(buffer.buffer[j] - height, buffer.buffer[j + 1] - padding7, buffer.buffer[j], buffer.buffer[j + 1] - padding7, fillPaint);
                         c.drawCircle(buffer.buffer[j] - height - defaultSize, buffer.buffer[j + 1] - padding7, defaultSize, fillPaint);
                         c.drawText(maxStr, buffer.buffer[j] - height - defaultSize * 2 - padding7 - maxdtextWidth, buffer.buffer[j + 1] + RecHeight / 2 - padding7, fillPaint);
@@ -495,9 +495,9 @@ public class CandleRenderer3 extends BaseChartRenderer {
                 if (!lowLabelDrawn && buffer.buffer[j + 1] == rangePoints[3]) {
                     fillPaint.setStrokeWidth(Utils.convertDpToPixel(0.6f));
                     fillPaint.setColor(chart.getCandleData().getDataSet().getHighlightFallColor());
-                    String minString = Utils.formatValue(dataSet.getYMin(), dataSet.digits);
+                    String minString = Utils.formatFloat(dataSet.getYMin(), dataSet.digits);
                     float mindtextWidth = fillPaint.measureText(minString);
-                    if (((BarLineChartBase) chart).getPointByIndex(j / 4).position > ((BarLineChartBase) chart).viewWidth / 2) {
+                    if (((BarLineChartBase) chart).getPointByIndex(j / 4).position > ((BarLineChartBase) chart).getWidth() / 2) {
                         c.drawLine(buffer.buffer[j] - height, buffer.buffer[j + 1] + padding7, buffer.buffer[j], buffer.buffer[j + 1] + padding7, fillPaint);
                         c.drawCircle(buffer.buffer[j] - height - defaultSize, buffer.buffer[j + 1] + padding7, defaultSize, fillPaint);
                         c.drawText(minString, buffer.buffer[j] - mindtextWidth - height - defaultSize * 2 - padding7, buffer.buffer[j + 1] + RecHeight / 2 + padding7, fillPaint);
@@ -519,11 +519,11 @@ public class CandleRenderer3 extends BaseChartRenderer {
                 fillPaint.measureText(valueStr);
 
                 if ((buffer.buffer[j + 1] == rangePoints[1]) && j == lastHighIndex) { //最大值点显示
-                    ((BarLineChartBase) chart).lastValueLabel.color = chart.getCandleData().getDataSet().getValueTextColor();
+                    ((BarLineChartBase) chart).pointView.color = chart.getCandleData().getDataSet().getValueTextColor();
                 } else if ((buffer.buffer[j + 1] == rangePoints[3]) && j == lastLowIndex) { // 最小本点显示
-                    ((BarLineChartBase) chart).lastValueLabel.color = chart.getCandleData().getDataSet().getHighlightFillColor();
+                    ((BarLineChartBase) chart).pointView.color = chart.getCandleData().getDataSet().getHighlightFillColor();
                 } else {
-                    ((BarLineChartBase) chart).lastValueLabel.color = chart.getCandleData().getDataSet().getHighlightLineColor();
+                    ((BarLineChartBase) chart).pointView.color = chart.getCandleData().getDataSet().getHighlightLineColor();
                     fillPaint.setColor(chart.getCandleData().getDataSet().getHighlightLineColor());
                 }
 
@@ -535,7 +535,7 @@ public class CandleRenderer3 extends BaseChartRenderer {
         fillPath.lineTo(buffer.buffer[range - 4], chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
         fillPath.lineTo(buffer.buffer[0], chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace);
         if (chart.getCandleData().getDataSet().isHighlightEnabled()) {
-            LinearGradient linearGradient = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, chart.getCandleData().getDataSet().getGridColor(), chart.getCandleData().getDataSet().getGridWidth(), Shader.TileMode.MIRROR);
+            LinearGradient linearGradient = new LinearGradient(0, chart.getContentRect().top, 0, chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getDataSet()).barSpace, chart.getCandleData().getDataSet().fillColorStart, chart.getCandleData().getDataSet().fillColorEnd, Shader.TileMode.MIRROR);
             fillPaint.setShader(linearGradient);
         } else {
             fillPaint.setColor(chart.getCandleData().getDataSet().getGridColor());
