@@ -22,4 +22,16 @@ object NoticeApi {
 
     fun getBulletinList(accessToken: String, page: String, pageSize: String, callback: ResultCallback<*>): CallRequest<*> =
         send(api.getSystemNoticeList(accessToken, page, pageSize), callback)
+
+    fun getCommunityNotices(accessToken: String, page: String, pageSize: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.getCommunityNoticeList(accessToken, page, pageSize), callback)
+
+    fun getCapitalNotices(accessToken: String, page: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.getTypeNoticeList(accessToken, "capital", page), callback)
+
+    fun shopNotices(accessToken: String, page: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.getTypeNoticeList(accessToken, "shop", page), callback)
+
+    fun orderNotices(accessToken: String, page: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.getTypeNoticeList(accessToken, "order", page), callback)
 }

@@ -1,5 +1,6 @@
 package com.daldario.apimsgbox
 
+import com.daldario.apimsgbox.model.CommunityNotice
 import com.daldario.apimsgbox.model.SystemAnnounceNotice
 import com.daldario.apimsgbox.model.SystemNotice
 import com.daldario.oilnet.crypto.impl.OilServerNetCrypto
@@ -24,4 +25,14 @@ interface MsgBoxApi {
     @POST("msgBox/systemNoticeList")
     fun getSystemNoticeList(@Param("accessToken") accessToken: String, @Param("page") page: String,
                             @Param("pageSize") pageSize: String): CallRequest<BaseListResponse<SystemNotice>>
+
+    /** 交易圈通知: comments, replies and likes on the user's posts. */
+    @POST("msgBox/communityNoticeList")
+    fun getCommunityNoticeList(@Param("accessToken") accessToken: String, @Param("page") page: String,
+                               @Param("pageSize") pageSize: String): CallRequest<BaseListResponse<CommunityNotice>>
+
+    /** 资金账户、商城和订单通知, by type: capital, shop, order. */
+    @POST("msgBox/typeNoticeList")
+    fun getTypeNoticeList(@Param("accessToken") accessToken: String, @Param("type") type: String,
+                          @Param("page") page: String): CallRequest<BaseListResponse<SystemNotice>>
 }

@@ -1,6 +1,6 @@
 package com.daldario.oilmessage.viewmodels
 
-import api.NoticeApi
+import wf.NoticeApi
 import app.net2.AppContextHolder
 import com.daldario.apimsgbox.model.CommunityNotice
 import com.daldario.oilnet.model.BaseListResponse

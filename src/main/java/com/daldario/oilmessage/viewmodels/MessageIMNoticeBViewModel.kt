@@ -20,7 +20,7 @@ import gl.RequestTask
 import imapi.NoticeDeleteApi
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import noticeapi.NoticeApi
+import wf.NoticeApi
 import imsender.MessageSenderHolder
 
 /**

@@ -18,7 +18,7 @@ import state.ListState
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import noticeapi.NoticeApi
+import wf.NoticeApi
 
 class MessageOrderNoticeViewModel : BaseViewModel() {
 
