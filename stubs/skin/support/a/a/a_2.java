@@ -15,6 +15,11 @@ public class a_2 {
         return INSTANCE;
     }
 
+    /** Whether the default skin (the day look) is in use: the only skin this stand-in has. */
+    public boolean a() {
+        return true;
+    }
+
     /** Color of a resource in the current skin. */
     public int a(int colorRes) {
         return ContextCompat.getColor(SkinCompatManager.getInstance().getContext(), colorRes);

@@ -192,7 +192,7 @@ public class FrameRecycleBinding extends ViewDataBinding  {
         int viewModelErrorState = 0;
         int viewModelListState = 0;
         int viewModelEmptyVisibility = 0;
-        me.tatarka.bindingcollectionadapter2.a.a_2<java.lang.Object> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelItemBinding = null;
         com.kelin.mvvmlight.b.e viewModelLoadMoreCommand = null;
         int viewModelLoadMoreState = 0;
 
@@ -248,8 +248,8 @@ public class FrameRecycleBinding extends ViewDataBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.errorState
-                        viewModelErrorState = viewModel.errorState;
+                        // read viewModel.loadMoreState
+                        viewModelErrorState = viewModel.loadMoreState;
                     }
             }
             if ((dirtyFlags & 0x4aL) != 0) {

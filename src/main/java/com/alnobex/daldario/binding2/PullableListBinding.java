@@ -156,10 +156,10 @@ public class PullableListBinding extends ViewDataBinding {
         }
         int viewModelIsError = 0;
         ObservableList viewModelItems = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<Object> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> viewModelItemBinding = null;
         StockListViewModel viewModel = this.viewModel;
         int viewModelPullState = 0;
-        com.kelin.mvvmlight.b.e<View> viewModelRetryCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> viewModelRetryCommand = null;
         int pullLayoutVisibled = 0;
 
         // 0x3f is the union of all six bits; with none set, no view model field is read.
@@ -177,23 +177,23 @@ public class PullableListBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x26L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isError
-                    viewModelIsError = viewModel.isError;
-                    // read viewModel.retryCommand
-                    viewModelRetryCommand = viewModel.retryCommand;
+                    // read viewModel.loadState
+                    viewModelIsError = viewModel.loadState;
+                    // read viewModel.refreshCommand
+                    viewModelRetryCommand = viewModel.refreshCommand;
                 }
             }
             // Mask 0x32 is view model, field 261 and full invalidate, which covers the pull state.
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.pullState
-                    viewModelPullState = viewModel.pullState;
+                    // read viewModel.errorState
+                    viewModelPullState = viewModel.errorState;
                 }
             }
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.pullLayoutVisibled
-                    pullLayoutVisibled = viewModel.pullLayoutVisibled;
+                    // read viewModel.listVisibility
+                    pullLayoutVisibled = viewModel.listVisibility;
                 }
             }
         }

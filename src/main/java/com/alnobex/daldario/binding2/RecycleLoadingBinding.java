@@ -193,7 +193,7 @@ public class RecycleLoadingBinding extends ViewDataBinding  {
         int viewModelErrorState = 0;
         int viewModelListState = 0;
         int viewModelEmptyVisibility = 0;
-        me.tatarka.bindingcollectionadapter2.a.a_2<java.lang.Object> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelItemBinding = null;
         com.kelin.mvvmlight.b.e viewModelLoadMoreCommand = null;
         int viewModelLoadMoreState = 0;
 

@@ -169,7 +169,7 @@ public class RecycleTitleBinding extends ViewDataBinding  {
         NewsCollectionViewModel viewModel = this.viewModel;
         com.kelin.mvvmlight.b.e viewModelRefreshCommand = null;
         ObservableList viewModelItems = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<java.lang.Object> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelItemBinding = null;
 
         // 0x7 is any bit: a list change, a view model change or an invalidate-all re-reads the
         // items.

@@ -140,7 +140,7 @@ public class RecyclerLoadingBinding extends ViewDataBinding {
         }
         int viewModelIsError = 0;
         ObservableList viewModelItems = null;
-        me.tatarka.bindingcollectionadapter2.a.a_2<Object> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> viewModelItemBinding = null;
         int recyclerViewVisibility = 0;
         com.kelin.mvvmlight.b.e<View> viewModelRetryCommand = null;
         CalendarContentViewModel2 viewModel = this.viewModel;
@@ -160,8 +160,8 @@ public class RecyclerLoadingBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x16L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isError
-                    viewModelIsError = viewModel.isError;
+                    // read viewModel.errorState
+                    viewModelIsError = viewModel.errorState;
                     // read viewModel.retryCommand
                     viewModelRetryCommand = viewModel.retryCommand;
                 }
@@ -169,8 +169,8 @@ public class RecyclerLoadingBinding extends ViewDataBinding {
             // 0x1a is view model, field 184 and full invalidate.
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.recyclerViewVisibility
-                    recyclerViewVisibility = viewModel.recyclerViewVisibility;
+                    // read viewModel.listVisibility
+                    recyclerViewVisibility = viewModel.listVisibility;
                 }
             }
         }

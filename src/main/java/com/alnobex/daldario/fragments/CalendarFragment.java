@@ -31,7 +31,7 @@ public class CalendarFragment extends BaseVMFragment<CalendarViewModel, FlowTabB
 
     @Override
     protected void loadData() {
-        binding.flowView.setViews(new CalendarView(getActivity()), new CalendarView(getActivity()), new CalendarView(getActivity()));
+        binding.flowView.addPages(new CalendarView(getActivity()), new CalendarView(getActivity()), new CalendarView(getActivity()));
         showDate(binding.tabCalendarButton.getTabView(10).dateText);
     }
 
@@ -40,7 +40,7 @@ public class CalendarFragment extends BaseVMFragment<CalendarViewModel, FlowTabB
         super.initView();
 
         // Data is loaded on demand rather than automatically by the base fragment.
-        autoLoad = false;
+        lazyLoad = false;
 
         // tabCount must match maxPosition + 1; 21 tabs give indices 0 to 20 with the middle one at
         // 10.
@@ -67,16 +67,16 @@ public class CalendarFragment extends BaseVMFragment<CalendarViewModel, FlowTabB
                 // At the first date, swiping further back is blocked and no previous page is
                 // filled.
                 if (position == minPosition) {
-                    binding.flowView.setSlideEnabled(false, true);
+                    binding.flowView.setFlipEnabled(false, true);
                 } else {
-                    binding.flowView.setSlideEnabled(true, true);
+                    binding.flowView.setFlipEnabled(true, true);
                     ((CalendarView) binding.flowView.getPreView()).setDate(binding.tabCalendarButton.getTabView(position - 1).dateText);
                 }
             } else if (position == maxPosition) {
                 // At the last date, swiping further forward is blocked and no next page is filled.
-                binding.flowView.setSlideEnabled(true, false);
+                binding.flowView.setFlipEnabled(true, false);
             } else {
-                binding.flowView.setSlideEnabled(true, true);
+                binding.flowView.setFlipEnabled(true, true);
                 ((CalendarView) binding.flowView.getNextView()).setDate(binding.tabCalendarButton.getTabView(position + 1).dateText);
             }
             // Keeps the tab strip in step with the page the user swiped to.
@@ -84,10 +84,10 @@ public class CalendarFragment extends BaseVMFragment<CalendarViewModel, FlowTabB
         });
 
         // All three pages get the same sub-tab so visible swipe never shows visible page on another tab.
-        binding.scrollTab.setOnCheckedChangeListener((index, tab) -> {
-            ((CalendarView) binding.flowView.getPreView()).selectTab(index);
-            ((CalendarView) binding.flowView.getNowSelectView()).selectTab(index);
-            ((CalendarView) binding.flowView.getNextView()).selectTab(index);
+        binding.tabScrollButton.setOnCheckedChangeListener((index, tab) -> {
+            ((CalendarView) binding.flowView.getPreView()).setOffset(index);
+            ((CalendarView) binding.flowView.getNowSelectView()).setOffset(index);
+            ((CalendarView) binding.flowView.getNextView()).setOffset(index);
         });
     }
 

@@ -1,5 +1,6 @@
 package com.alnobex.daldario.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -51,6 +52,16 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
      * position.
      */
     private int touchY;
+    /** Opens the article of the given id; source is its news type. */
+    public static void start(Activity activity, String newsId, String source) {
+        NewsContentItemModule item = new NewsContentItemModule();
+        item.id = newsId;
+        item.typeId = source;
+        Intent intent = new Intent(activity, EmptyActivity.class);
+        intent.putExtra("newsItem", (android.os.Parcelable) item);
+        PublicUtils.startFragmentIntent(activity, DetailNewsFragment.class.getName(), intent);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_news_detail;
@@ -70,7 +81,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
         fontSize = settingData.getTextSize();
         // Everything else in this method needs an intent. If the activity has none, the method
         // stops after the views are wired and the WebView is never set up.
-        errorIcon = (TextView) binding.errorView.findViewById(R.id.tv_image);
+        errorIcon = (TextView) binding.getRoot().findViewById(R.id.tv_image);
         networkErrorLayout = (LinearLayout) binding.getRoot().findViewById(R.id.ll_network_failure);
 
         moreIcon = (ImageView) binding.getRoot().findViewById(R.id.tb_iv_right);
@@ -363,7 +374,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
             intent.putExtra("position", 0);
             intent.putExtra("shouldClose", false);
             // The preview opens only when networkType is 0 or opening is not blocked.
-            if (NetworkState.networkType == 0 || !AppConfig.openingBlocked) {
+            if (NetworkState.networkType == 0 || !AppConfig.noImageMode) {
                 PublicUtils.startActivityWithAnim(DetailNewsFragment.this.getActivity(),
                         CircleImageDetailFragment.class.getName(), intent, false);
             }
@@ -406,7 +417,7 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
         // point.
         if( binding.webView != null){
             binding.webView.destroy();
-            binding.webView.release();
+            binding.webView.onRelease();
         }
     }
 

@@ -24,7 +24,7 @@ public class NewsCollectionFragment extends BaseVMFragment<NewsCollectionViewMod
 
     @Override
     protected void loadData() {
-        viewModel.loadData();
+        viewModel.loadCollectedNews();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class NewsCollectionFragment extends BaseVMFragment<NewsCollectionViewMod
      * Any EmptyPlaceholder event sent on the bus reloads the collection list.
      */
     public void onEvent(EmptyPlaceholder event) {
-        viewModel.loadData();
+        viewModel.loadCollectedNews();
     }
 
     @Override

@@ -42,8 +42,8 @@ public class NewsContentFragment extends BaseVMFragment<NewsContentViewModel, Re
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // Resetting these flags lets the base class try loadData each time visibility changes; the
         // time check in loadData limits how often it really loads.
-        isLoaded = false;
-        isPrepared = true;
+        lazyLoad = false;
+        pendingLoad = true;
         super.setUserVisibleHint(isVisibleToUser);
     }
 
@@ -52,10 +52,10 @@ public class NewsContentFragment extends BaseVMFragment<NewsContentViewModel, Re
         // The first call always loads, because lastLoadTime starts at 0.
         if (System.currentTimeMillis() - lastLoadTime < refreshInterval) return;
         lastLoadTime = System.currentTimeMillis();
-        viewModel.loadData();
+        viewModel.startRefresh();
         // Page is reset before loadNews so the list starts again from the first page.
         viewModel.page = 1;
-        viewModel.loadNews(0, true);
+        viewModel.requestNews(0, true);
     }
 
 

@@ -59,11 +59,11 @@ public class NewsLiveFragment extends BaseVMFragment<NewsLiveViewModel, FrameRec
     }
 
     /**
-     * Order matters: viewModel.f() runs first, then page is reset to 1, then viewModel.b(0, true) loads.
+     * Order matters: viewModel.startRefresh() runs first, then page is reset to 1, then viewModel.requestNews(0, true) loads.
      */
     public void refreshNews(){
-        viewModel.f();
+        viewModel.startRefresh();
         viewModel.page = 1;
-        viewModel.b(0,true);
+        viewModel.requestNews(0,true);
     };
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.android.sdk.volley.VolleyError;
-import com.android.sdk.volley.a.c_2;
+import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.b.e;
 import com.kelin.mvvmlight.base.BaseViewModel;
 import com.alnobex.daldario.middleware.AppResources;
@@ -85,7 +85,7 @@ public class CalendarContentViewModel2 extends BaseViewModel {
             }
 
             @Override
-            public void ignoreSuccess(CalendarContentModuleInfo response) {
+            public void onResponse(CalendarContentModuleInfo response) {
 
             }
 
@@ -99,10 +99,10 @@ public class CalendarContentViewModel2 extends BaseViewModel {
             }
         };
 
-        c_2 channel = new c_2("GetOilCalendarList");
-        channel.a("date", date);
+        ExtraParams channel = new ExtraParams("GetOilCalendarList");
+        channel.put("date", date);
         // The access token is sent as an empty value.
-        channel.a("accessToken", "");
+        channel.put("accessToken", "");
         builder
                 .setChannel(channel)
                 .setMethod(0)

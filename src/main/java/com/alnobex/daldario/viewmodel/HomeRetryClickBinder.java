@@ -19,6 +19,6 @@ final class HomeRetryClickBinder implements com.kelin.mvvmlight.b.b_2 {
 
     @Override
     public void a(Object param) {
-        viewModel.onRetryClick((View) param);
+        viewModel.requestCalendar(1, false);
     }
 }

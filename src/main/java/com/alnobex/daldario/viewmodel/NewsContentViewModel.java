@@ -53,7 +53,7 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.FragmentViewM
             page = 1;
             requestNews(1, false);
             loadMoreState = 4;
-            NewsContentViewModel.this.a(BR.loadMoreState);
+            NewsContentViewModel.this.notifyPropertyChanged(BR.loadMoreState);
         }
     });
 
@@ -67,7 +67,7 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.FragmentViewM
             // Set before the request so the footer shows loading; a response with no rows sets it
             // to 2, which blocks further load-more calls.
             loadMoreState = 0;
-            NewsContentViewModel.this.a(BR.loadMoreState);
+            NewsContentViewModel.this.notifyPropertyChanged(BR.loadMoreState);
             requestNews(2, false);
         }
     });
@@ -89,12 +89,12 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.FragmentViewM
         params.put("page", "" + page);
 
         RequestBuilder builder = new RequestBuilder();
-        builder.params(params)
-                .method(0)
-                .url(ApiUrls.baseApiUrl)
-                .shouldCache(cacheEnabled)
-                .responseType(NewsContentModuleInfo.class)
-                .listener(new ApiCallbacks.ApiResponseListener<NewsContentModuleInfo>() {
+        builder.setChannel(params)
+                .setMethod(0)
+                .setBody(ApiUrls.baseApiUrl)
+                .setCacheEnabled(cacheEnabled)
+                .setModelClass(NewsContentModuleInfo.class)
+                .setCallback(new ApiCallbacks.ApiResponseListener<NewsContentModuleInfo>() {
                     @Override
                     public void onSuccess(NewsContentModuleInfo result) {
                         if (getFragment() == null)
@@ -103,13 +103,13 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.FragmentViewM
                         // The load type travels on the result so the handler and error path know
                         // whether this was a refresh (1) or a load more (2).
                         result.args = loadType;
-                        a((BaseModel) result);
+                        setModel(result);
                         NewsContentViewModel.this.a(result);
                         finishLoading();
                     }
 
                     @Override
-                    public void onReceived(NewsContentModuleInfo result) {
+                    public void onResponse(NewsContentModuleInfo result) {
 
                     }
 
@@ -121,7 +121,7 @@ public class NewsContentViewModel extends com.kelin.mvvmlight.base.FragmentViewM
                         a(PublicUtils.getErrorDesc(error), loadType);
                     }
                 })
-                .execute();
+                .send();
         return builder;
     }
 

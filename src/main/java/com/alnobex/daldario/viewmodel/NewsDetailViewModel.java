@@ -24,16 +24,16 @@ public class NewsDetailViewModel extends com.kelin.mvvmlight.base.FragmentViewMo
         if (getFragment() == null)
             return;
 
-        getFragment().showLoading();
+        getFragment().showProgress();
 
         ExtraParams params = new ExtraParams("NewsContentV2");
         params.put("id", newsId);
         params.put("ntype", newsType);
 
-        ApiCallbacks.getInstance(context).request(0, ApiUrls.baseApiUrl, PublicUtils.buildRequestHeaders(context, params), params,
+        ApiCallbacks.getInstance(context).sendRequest(0, ApiUrls.baseApiUrl, PublicUtils.buildRequestHeaders(context, params), params,
                 NewsDetailModuleInfo.class, new ApiCallbacks.ApiResponseListener<NewsDetailModuleInfo>() {
 
-                    public void onReceived(NewsDetailModuleInfo result) {
+                    public void onResponse(NewsDetailModuleInfo result) {
 
                     }
 
@@ -41,7 +41,7 @@ public class NewsDetailViewModel extends com.kelin.mvvmlight.base.FragmentViewMo
                         if (getFragment() == null)
                             return;
 
-                        getFragment().hideLoading();
+                        getFragment().hideProgress();
                         if (result == null || result.data == null)
                             return;
 
@@ -58,7 +58,7 @@ public class NewsDetailViewModel extends com.kelin.mvvmlight.base.FragmentViewMo
                         if (getFragment() == null)
                             return;
 
-                        getFragment().hideLoading();
+                        getFragment().hideProgress();
                         getFragment().showError(PublicUtils.getErrorDesc(error));
                     }
                 });

@@ -16,6 +16,6 @@ final class NewsFragmentRetryCommand implements com.kelin.mvvmlight.b.b_2 {
     }
 
     @Override public void a(Object o) {
-        viewModel.e();
+        viewModel.loadNewsTypes(false);
     }
 }

@@ -40,23 +40,23 @@ public class NewsFragmentViewModel extends com.kelin.mvvmlight.base.FragmentView
             return null;
 
         RequestBuilder builder = new RequestBuilder();
-        builder.params(new ExtraParams("GetOilNewsType"))
-                .method(0)
-                .url(ApiUrls.baseApiUrl)
-                .shouldCache(cacheEnabled)
-                .responseType(NewsModuleInfo.class)
-                .listener(new ApiCallbacks.ApiResponseListener<NewsModuleInfo>() {
+        builder.setChannel(new ExtraParams("GetOilNewsType"))
+                .setMethod(0)
+                .setBody(ApiUrls.baseApiUrl)
+                .setCacheEnabled(cacheEnabled)
+                .setModelClass(NewsModuleInfo.class)
+                .setCallback(new ApiCallbacks.ApiResponseListener<NewsModuleInfo>() {
                     @Override
                     public void onSuccess(NewsModuleInfo result) {
                         if (getFragment() == null)
                             return;
 
-                        a((BaseModel) result);
+                        setModel(result);
                         cacheNews(result);
                     }
 
                     @Override
-                    public void onReceived(NewsModuleInfo result) {
+                    public void onResponse(NewsModuleInfo result) {
 
                     }
 
@@ -68,7 +68,7 @@ public class NewsFragmentViewModel extends com.kelin.mvvmlight.base.FragmentView
                         onLoadError(PublicUtils.getErrorDesc(error));
                     }
                 })
-                .execute();
+                .send();
         return builder;
     }
 

@@ -27,7 +27,7 @@ public class NewsItemViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
 
         // 根据当前网络类型与设置决定是否显示图片
         if (NetworkState.networkType != 0
-                && AppConfig.loadImageOnWifiOnly) {
+                && AppConfig.noImageMode) {
             imageVisibility = View.GONE;
         } else {
             image = item.image;
@@ -48,7 +48,7 @@ public class NewsItemViewModel extends com.kelin.mvvmlight.base.BaseViewModel {
                     EmptyActivity.class);
             // Passes the whole item to the detail page and marks the jump as coming from news
             // detail.
-            intent.putExtra("newsItem", item);
+            intent.putExtra("newsItem", (android.os.Parcelable) item);
             intent.putExtra("isFromNewsDetail", true);
             PublicUtils.startFragmentIntent(NewsItemViewModel.this.getActivity(), DetailNewsFragment.class.getName(),intent);
         }

@@ -23,7 +23,7 @@ final class NewsLiveLoadMoreCommand implements com.kelin.mvvmlight.b.a_2 {
             return;
         }
         viewModel.refreshState = 0;
-        viewModel.a(BR.loadMoreState);
+        viewModel.notifyPropertyChanged(BR.loadMoreState);
         // The request may return null without sending anything if another load is still running.
         viewModel.requestNews(2, false);
     }

@@ -1,7 +1,7 @@
 package com.alnobex.daldario.viewmodel;
 
 /**
- * Refresh action for the live feed; it forwards to the view model's e() and ignores the argument.
+ * Refresh action for the live feed; it forwards to the view model's startRefresh() and ignores the argument.
  */
 final class NewsLiveRetryCommand implements com.kelin.mvvmlight.b.b_2 {
     private final NewsLiveViewModel viewModel;
@@ -15,6 +15,6 @@ final class NewsLiveRetryCommand implements com.kelin.mvvmlight.b.b_2 {
     }
 
     @Override public void a(Object o) {
-        viewModel.e();
+        viewModel.startRefresh();
     }
 }

@@ -23,8 +23,7 @@ import com.alnobex.daldario.modules.NewsLiveModule;
 import com.alnobex.daldario.modules.NewsLiveModuleInfo;
 import com.alnobex.daldario.news.BR;
 import com.alnobex.daldario.news.R;
-import com.alnobex.daldario.news.databinding.FragmentNewsLiveBinding;
-import com.alnobex.daldario.views.toast.ToastStyle;
+import com.alnobex.daldario.views.toast.Style;
 import com.alnobex.daldario.views.toast.TopToast;
 
 import de.greenrobot.event.EventBus;
@@ -56,7 +55,7 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
             page = 1;
             requestNews(1, false);
             refreshState = 4;
-            NewsLiveViewModel.this.a(BR.loadMoreState);
+            NewsLiveViewModel.this.notifyPropertyChanged(BR.loadMoreState);
         }
     });
 
@@ -93,12 +92,12 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
         ExtraParams params = new ExtraParams("RealTime");
         params.put("page", "" + page);
 
-        builder.params(params)
-                .method(1)
-                .url(ApiUrls.baseApiUrl)
-                .shouldCache(cacheEnabled)
-                .responseType(NewsLiveModuleInfo.class)
-                .listener(new ApiCallbacks.ApiResponseListener<NewsLiveModuleInfo>() {
+        builder.setChannel(params)
+                .setMethod(1)
+                .setBody(ApiUrls.baseApiUrl)
+                .setCacheEnabled(cacheEnabled)
+                .setModelClass(NewsLiveModuleInfo.class)
+                .setCallback(new ApiCallbacks.ApiResponseListener<NewsLiveModuleInfo>() {
                     @Override
                     public void onSuccess(NewsLiveModuleInfo result) {
                         if (getFragment() == null)
@@ -107,14 +106,14 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
                         // The load type is attached before the result is passed on, because
                         // a(NewsLiveModuleInfo) casts args to Integer.
                         result.args = loadType;
-                        a((BaseModel) result);
+                        setModel(result);
                         finishLoading();
                         NewsLiveViewModel.this.a(result);
                         isLoading = false;
                     }
 
                     @Override
-                    public void onReceived(NewsLiveModuleInfo result) {
+                    public void onResponse(NewsLiveModuleInfo result) {
 
                     }
 
@@ -128,7 +127,7 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
                         isLoading = false;
                     }
                 })
-                .execute();
+                .send();
         return builder;
     }
 
@@ -194,7 +193,7 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
             return;
 
         if (result == null || result.data == null || result.data.size() <= 0) {
-            Preferences.getInstance(context).setUnreadLiveCount(0);
+            Preferences.getInstance(context).setLiveCount(0);
             EventBus.getDefault().post(new DoneEvent());
             return;
         }
@@ -202,24 +201,24 @@ public class NewsLiveViewModel extends com.kelin.mvvmlight.base.FragmentViewMode
         // The first item is taken as the newest; its numeric id minus the stored id gives the new
         // count, e.g. ids 1250 and 1230 give 20.
         String latestId = result.data.get(0).id;
-        int localId = NumberUtils.toInt(Preferences.getInstance(context).getLastLiveNewsId());
+        int localId = NumberUtils.toInt(Preferences.getInstance(context).getLiveRefreshId());
         int newCount = NumberUtils.toInt(latestId) - localId;
         // Counts above 99 are shown as a fixed 99 message; zero or negative counts show no toast.
         if (newCount > 99) {
             TopToast.make(getActivity(), "更新了99条信息",
-                    new ToastStyle.Builder().setBackground(R.drawable.information_n_toast)
-                            .build(), ((FragmentNewsLiveBinding) getFragment().binding).toastContainer)
+                    new Style.Builder().backgroundDrawableResourceId(R.drawable.information_n_toast)
+                            .build(), getFragment().binding.frameLayout)
                     .show();
         } else if (newCount > 0) {
             TopToast.make(getActivity(), "更新了" + newCount + "条信息",
-                    new ToastStyle.Builder().setBackground(R.drawable.information_n_toast)
-                            .build(), ((FragmentNewsLiveBinding) getFragment().binding).toastContainer)
+                    new Style.Builder().backgroundDrawableResourceId(R.drawable.information_n_toast)
+                            .build(), getFragment().binding.frameLayout)
                     .show();
         }
 
         // The newest id is stored and the unread count is reset even when no toast was shown.
-        Preferences.getInstance(context).setLastLiveNewsId(latestId);
-        Preferences.getInstance(context).setUnreadLiveCount(0);
+        Preferences.getInstance(context).setLiveRefreshId(latestId);
+        Preferences.getInstance(context).setLiveCount(0);
         EventBus.getDefault().post(new DoneEvent());
     }
 

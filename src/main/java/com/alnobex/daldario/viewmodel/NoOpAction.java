@@ -3,7 +3,7 @@ package com.alnobex.daldario.viewmodel;
 import com.kelin.mvvmlight.command.Action;
 
 /**
- * Stateless Action whose call() does nothing, so one instance is shared.
+ * Stateless Action whose run() does nothing, so one instance is shared.
  */
 final class NoOpAction
   implements Action
@@ -20,7 +20,7 @@ final class NoOpAction
   }
 
   @Override
-  public void call()
+  public void run()
   {
   }
 }

@@ -63,7 +63,7 @@ public class StockListViewModel extends FragmentViewModel<StockFragment, StockMo
                 public void onError(VolleyError error) {
                     if (getFragment() != null) {
                         showLoading();
-                        onLoadError(PublicUtils.getErrorMessage(error), page);
+                        onLoadError(PublicUtils.getErrorDesc(error), page);
                     }
                 }
 
@@ -73,13 +73,13 @@ public class StockListViewModel extends FragmentViewModel<StockFragment, StockMo
                         // Stores the page number on the model so it goes through setModel along
                         // with the data.
                         newsModuleInfo.args = page;
-                        setModel((BaseModel) newsModuleInfo);
+                        setModel(newsModuleInfo);
                         showLoading();
                         onDataLoaded(newsModuleInfo);
                     }
                 }
                 @Override
-                public void onCache(StockModuleInfo newsModuleInfo) {
+                public void onResponse(StockModuleInfo newsModuleInfo) {
 
                 }
             }).send();

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.sdk.util.ToastUtil;
-import com.d.a.h;
+import android.animation.ObjectAnimator;
 import com.alnobex.daldario.news.R;
 
 import java.text.SimpleDateFormat;
@@ -387,9 +387,9 @@ public class TabCalendarButton extends HorizontalScrollView {
         } else {
             if (animate) {
                 // Animates scrollX to x over 300 ms.
-                h animator = h.a(this, "scrollX", new int[]{x});
-                animator.a(300L);
-                animator.a();
+                ObjectAnimator animator = ObjectAnimator.ofInt(this, "scrollX", x);
+                animator.setDuration(300L);
+                animator.start();
             } else {
                 this.scrollTo(x, 0);
             }

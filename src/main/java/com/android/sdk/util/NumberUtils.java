@@ -46,6 +46,11 @@ public class NumberUtils {
         return decimal(value).intValue();
     }
 
+    /** The whole part as a long; 0 for text that is no number. */
+    public static long toLong(String value) {
+        return decimal(value).longValue();
+    }
+
     /** The number with exactly digits decimals, rounded half up. */
     public static String format(double value, int digits) {
         return app.util.NumberFormatter.format(value, digits, false);

@@ -1,9 +1,8 @@
 package com.kelin.mvvmlight.base;
 
-import androidx.databinding.BaseObservable;
-
 /**
- * View model of one list item: an observable whose property changes its row's binding shows.
+ * View model of one list item: an observable whose property changes its row's binding shows, with
+ * the activity its row acts in.
  */
-public class BaseItemViewModel extends BaseObservable {
+public class BaseItemViewModel extends BaseViewModel {
 }

@@ -25,6 +25,17 @@ public class ToastMessage {
         this.view = v;
     }
 
+    ToastMessage(View v, CharSequence text, Activity activity, ViewGroup container, Configuration configuration,
+                 Animation inAnim, Animation outAnim) {
+        this(v);
+        this.text = text;
+        this.activity = activity;
+        this.container = container;
+        this.configuration = configuration;
+        this.inAnim = inAnim;
+        this.outAnim = outAnim;
+    }
+
     boolean isDisplayed() {
         return isDisplayed;
     }

@@ -2,7 +2,7 @@ package com.kelin.mvvmlight.a.f;
 
 import android.view.View;
 import com.alnobex.daldario.middleware.view.publicview.PublicLoading;
-import com.kelin.mvvmlight.b.e;
+import com.kelin.mvvmlight.command.Consumer;
 import com.kelin.mvvmlight.binding.loading.LoadingBindings;
 
 /**
@@ -13,7 +13,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static void a(PublicLoading view, e<View> retry, int loadingState) {
+    public static void a(PublicLoading view, Consumer<View> retry, int loadingState) {
         LoadingBindings.bindReloadAndState(view, retry, loadingState);
     }
 }

@@ -3,7 +3,7 @@ package com.kelin.mvvmlight.binding.pullable;
 import android.view.View;
 
 import com.kelin.mvvmlight.command.Consumer;
-import com.alnobex.daldario.middleware.view.autoload.PullableLayout;
+import com.component.refreshlayout.pulllayout.PullableLayout;
 import com.alnobex.daldario.middleware.view.autoload.TradePullableLayout;
 
 /**
@@ -59,13 +59,13 @@ public final class PullableBindings {
                 }
             }
         });
-        // Each scroll report passes paddingTop through, boxed as Integer. A null consumer ignores
-        // it.
+        // Each pull state change (0, 1, 2) is passed through, boxed as Integer. A null consumer
+        // ignores it.
         pullable.setOnPullableScrollListener(new TradePullableLayout.OnPullableScrollListener() {
             @Override
-            public void onPullableScroll(int paddingTop) {
+            public void onStateChanged(int state) {
                 if (addTopLlListener != null) {
-                    addTopLlListener.accept(paddingTop);
+                    addTopLlListener.accept(state);
                 }
             }
         });
@@ -78,8 +78,8 @@ public final class PullableBindings {
      * @param pullState the state of pull down action
      */
     public static void setPullState(PullableLayout pullable, int pullState) {
-        // Every state change coming from binding goes through finishRefresh with the raw state
+        // Every state change coming from binding goes through refreshFinish with the raw state
         // value.
-        pullable.finishRefresh(pullState);
+        pullable.refreshFinish(pullState);
     }
 }
