@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,6 +40,7 @@ import chart.renderer.YAxisRenderer;
 import com.alnobex.corechart.indicator.Entry;
 
 import chart2.DataPoint;
+import chart2.NamedValue;
 import chart2.SectionGroup;
 import chart2.Transformer;
 import chart2.Utils;
@@ -192,6 +194,12 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 	public Bitmap bitmap;
 
 	public ViewGroup[] viewGroups;
+
+	/** The hint lines the touch listener shows while the chart is dragged past its ends. */
+	public NamedValue leftAxis, rightAxis;
+
+	/** The entry the crosshair is on, -1 for none; the touch listener sets it. */
+	public int highlightIndex = -1;
 
 	public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
@@ -445,7 +453,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 			float i = getData().getDataSet().getValueOffset();
 
-			rightTransformer.prepareMatrixF(getContentRect().width(), this.zoomScale, getData().getDataSet().getMinPositive(), i, getContentRect().height());
+			rightTransformer.prepareLegendMatrix(getContentRect().width(), this.zoomScale, getData().getDataSet().getMinPositive(), i, getContentRect().height());
 			Logger.d("ChartDebugRight", i, getData().getDataSet().getMinPositive());
 		}
 
@@ -459,7 +467,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 			// type 99 and 25 dp for lower indicator type 112. renderer must be a
 			// CandleChartRenderer here.
 			float otherHeight = Utils.dpToPx(4);
-			if (((CandleChartRenderer) renderer).getLowerIndicatorRenderer() != null && ((CandleChartRenderer) renderer).getLowerIndicatorRenderer().getType() == 99) {
+			if (((CandleChartRenderer) renderer).getLowerIndicatorRenderer() != null && ((CandleChartRenderer) renderer).getLowerIndicatorRenderer().getIndex() == 99) {
 				otherHeight = Utils.dpToPx(28);
 			} else if (((CandleChartRenderer) renderer).getLowerIndicatorType() == 112) {
 				otherHeight = Utils.dpToPx(25);
@@ -485,7 +493,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 			// The offset is valueOffset plus 30% of its distance from getMinPositive(): 10 and 4
 			// give 10 + 6 * 0.3 = 11.8.
 			float i = getData().getDataSet().getValueOffset() + (getData().getDataSet().getValueOffset() - getData().getDataSet().getMinPositive()) * 0.3f;
-			leftTransformer.prepareMatrixG(getContentRect().width(), this.zoomScale, getData().getDataSet().getMinPositive(), i, getContentRect().height());
+			leftTransformer.prepareAxisMatrix(getContentRect().width(), this.zoomScale, getData().getDataSet().getMinPositive(), i, getContentRect().height());
 		}
 
 	}
@@ -658,12 +666,12 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 		((ChartTouchListener)touchListener).reset();
 		setDragOffsetX(0);
 		if (this.pointView != null)
-			pointView.clear();
+			pointView.reset();
 		if (this.starView != null)
-			starView.clear();
+			starView.hideLights();
 
 		if (this.starViews != null)
-			starViews.clear();
+			starViews.hideStars();
 		((ChartTouchListener)touchListener).clearVelocity();
 	}
 
@@ -677,7 +685,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 		getTransformer(AxisDependency.LEFT).pixelsToValue(pts);
 		pts[0] = Utils.roundToDecimals(pts[0], 0);
-		return pts[0] >= this.data.getXValCount() ? this.data.getXValCount() - 1 : (int) pts[0];
+		return pts[0] >= this.data.getEntryCount() ? this.data.getEntryCount() - 1 : (int) pts[0];
 	}
 
 	@Override
@@ -743,8 +751,8 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 		updateXAxisLabelCount();
 
-		xAxisRenderer.prepareAxis(this, xAxis.labelCount);
-		renderer.prepareAxis(this, xAxis.labelCount);
+		xAxisRenderer.computeVisibleRange(this, xAxis.labelCount);
+		renderer.computeVisibleRange(this, xAxis.labelCount);
 
 		drawGridBackground(canvas);
 		if (autoScaleMinMaxEnabled) {
@@ -801,10 +809,10 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 		// means none. starViews must be set in this case.
 		if (this.getData().getDataSet().getRenderType() == 201 && ((CandleChartRenderer) this.renderer).getMainIndicatorRenderer() instanceof TimeRenderer) {
 			if (this.highlightIndex != -1) {
-				this.starViews.enabled = true;
-				this.starViews.selectedIndex = this.highlightIndex;
+				this.starViews.drawEnabled = true;
+				this.starViews.highlightIndex = this.highlightIndex;
 			} else {
-				this.starViews.enabled = false;
+				this.starViews.drawEnabled = false;
 			}
 			this.starViews.invalidate();
 		}
@@ -813,7 +821,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 		if (isHighlightEnabled()) {
 
 			if (drawHighlightsEnabled)
-				renderer.drawHighlighted(canvas, mHighlighted);
+				renderer.drawHighlighted(canvas, highlighted);
 		} else
 			renderer.drawLastValue(canvas);
 
@@ -860,16 +868,16 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 		calculateMinMax();
 
 		if (this.leftAxis2.usesDefaultFormatter()) {
-			this.leftAxis2.setValueFormatter(this.defaultValueFormatter);
+			this.leftAxis2.setValueFormatter(this.valueFormatter);
 		}
 
 		if (this.rightAxis2.usesDefaultFormatter()) {
-			this.rightAxis2.setValueFormatter(this.defaultValueFormatter);
+			this.rightAxis2.setValueFormatter(this.valueFormatter);
 		}
 
 		leftRenderer.computeAxisRange(leftAxis2.axisMin, leftAxis2.axisMax);
 		rightRenderer.computeAxisRange(rightAxis2.axisMin, rightAxis2.axisMax);
-		xAxisRenderer.computeAxisSize(data.getXRange(), data.getTimedValues());
+		xAxisRenderer.computeAxisSize(data.getAverageLength(), data.getTimedValues());
 		
 		this.drawChart();
 	}
@@ -1063,6 +1071,44 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 	public void setEndtime(long endtime) {
 		this.endtime = endtime;
+	}
+
+	@Override
+	public float getXChartMin() {
+		return xChartMin;
+	}
+
+	@Override
+	public float getXChartMax() {
+		return xChartMax;
+	}
+
+	/** The main (K-line) area: the top scaleFraction of the content. */
+	@Override
+	public RectF getMainChartRect() {
+		return viewPortHandler.getScaleRect();
+	}
+
+	/** The lower indicator's area, under the main one. */
+	@Override
+	public RectF getRightRect() {
+		return viewPortHandler.getFullRect();
+	}
+
+	public void setLeftHint(NamedValue hint) {
+		this.leftAxis = hint;
+	}
+
+	public void setRightHint(NamedValue hint) {
+		this.rightAxis = hint;
+	}
+
+	public void setHighlightIndex(int index) {
+		this.highlightIndex = index;
+	}
+
+	public boolean isHighlightEnabled() {
+		return highlightEnabled;
 	}
 
 	public void setOnDrawListener(OnDrawListener onDrawListener) {
@@ -1262,7 +1308,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 					|| getData().getDataSet().getRenderType() == 213
 					|| getData().getDataSet().getRenderType() == 214) {
 				try {
-					if (getData().getDataSet().visible) {
+					if (getData().getDataSet().isVisible()) {
 
 						float labelMax = leftMax;
 						if (leftMax < 0) {
@@ -1372,7 +1418,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 			// Exceptions here are swallowed, leaving the padded bounds set above.
 			try {
 
-				if (getData().getDataSet().visible) {
+				if (getData().getDataSet().isVisible()) {
 					computeAxisRange(this.leftAxis2, leftMin, leftMax, leftRange, true);
 					computeAxisRange(this.rightAxis2, rightMin, rightMax, rightRange, true);
 				} else {
@@ -1386,12 +1432,12 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 		} else if (getData().getDataSet().getRenderType() == 215) {
 			// 215 takes decimals and decimalOffset for both axes from data set fields, and the
 			// right axis visibility from showHighlight.
-			this.leftAxis2.decimals = getData().getDataSet().tag;
-			this.rightAxis2.decimals = getData().getDataSet().lineWidth;
-			this.leftAxis2.decimalOffset = getData().getDataSet().label;
-			this.rightAxis2.decimalOffset = getData().getDataSet().unit;
+			this.leftAxis2.decimals = getData().getDataSet().leftDigits;
+			this.rightAxis2.decimals = getData().getDataSet().rightDigits;
+			this.leftAxis2.decimalOffset = getData().getDataSet().leftDigitOffset;
+			this.rightAxis2.decimalOffset = getData().getDataSet().rightDigitOffset;
 
-			computeAxisRange(this.leftAxis2, leftMin, leftMax, leftRange, getData().getDataSet().visible);
+			computeAxisRange(this.leftAxis2, leftMin, leftMax, leftRange, getData().getDataSet().isVisible());
 			computeAxisRange(this.rightAxis2, rightMin, rightMax, rightRange, getData().getDataSet().showHighlight);
 		} else if (getData().getDataSet().getRenderType() == 212) {
 			this.leftAxis2.entries = new float[6];
@@ -1578,7 +1624,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 			// The label count is ceil(count * labelSpacing / (contentWidth * scaleX) *
 			// labelScale). For example, 200 values, spacing 60, width 1000, zoom 2 and labelScale
 			// 1 give 6. It never drops below 1.
-			xAxis.labelCount = (int) (Math.ceil((data.getXValCount() * xAxis.labelSpacing) / (viewPortHandler.getContentWidth() * scaleX) * xAxis.getLabelScale()));
+			xAxis.labelCount = (int) (Math.ceil((data.getEntryCount() * xAxis.labelSpacing) / (viewPortHandler.getContentWidth() * scaleX) * xAxis.getLabelScale()));
 		}
 
 		if (xAxis.labelCount < 1) {
