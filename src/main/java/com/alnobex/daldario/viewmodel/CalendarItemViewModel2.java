@@ -42,8 +42,8 @@ public class CalendarItemViewModel2 extends CalendarItemViewModel {
         super(activity, data);
 
         time = data.time;
-        // NumberUtils.toInt turns the raw level string into the int that is bound to the view.
-        level = NumberUtils.toInt(data.level);
+        // NumberUtils.parseInt turns the raw level string into the int that is bound to the view.
+        level = NumberUtils.parseInt(data.level);
 
         // This has to run after super(), because it overwrites the tag fields that the view binds
         // to.
