@@ -22,8 +22,8 @@ import animation.ChartAnimator2;
 import chart.api.CombinedChart;
 import chart.buffer.HighLowBuffer;
 import chart.buffer.OffsetCandleBuffer;
-import chart.listener.ChartGestureHandler;
-import chart.listener.ChartTouchListener;
+import app.chart.touch2.ChartGestureHandler;
+import app.chart.touch2.ChartTouchListener;
 import chart2.DataPoint;
 import chart2.DualArrowRenderer;
 import chart2.NamedValue;
@@ -97,11 +97,11 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         Entry entryTo = dataSet.getEntryForXValue(this.maxIndex);
         int minx = Math.max(dataSet.getEntryIndex(entryFrom), 0);
         int maxx = Math.min(dataSet.getEntryIndex(entryTo) + 1, entries.size());
-        // tailOffset trailing entries are never drawn. If tailOffset is at least the visible
+        // maxVisibleCount trailing entries are never drawn. If maxVisibleCount is at least the visible
         // count, maxx can fall to or below minx. range is then zero or negative, so neither loop
         // runs.
-        if (maxx > entries.size() - dataSet.tailOffset) {
-            maxx = entries.size() - dataSet.tailOffset;
+        if (maxx > entries.size() - dataSet.maxVisibleCount) {
+            maxx = entries.size() - dataSet.maxVisibleCount;
         }
         // Each entry takes four floats in candleBuffer and closeBuffer, so range counts buffer
         // slots, not entries. For example, entries 10 to 29 give maxx - minx = 20 and range = 80.
@@ -443,8 +443,8 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         int minX = minIndex + 2;
         int upColor = this.chartView.getCandleData().getDataSet().getUpLabelColor();
         int downColor = this.chartView.getCandleData().getDataSet().getDownLabelColor();
-        String upText = Utils.formatPrice(dataSet.getMaxValue(), dataSet.digits);
-        String downText = Utils.formatPrice(dataSet.getMinValue(), dataSet.digits);
+        String upText = Utils.formatFloat(dataSet.getMaxValue(), dataSet.digits);
+        String downText = Utils.formatFloat(dataSet.getMinValue(), dataSet.digits);
         // The last argument is the number of entries from one extreme to the other, inclusive.
         // Slots 8 apart give 8 / 4 + 1 = 3.
         this.ohlcLabelRenderer.drawSpread(canvas, this.closeBuffer.buffer[minX], this.closeBuffer.buffer[maxIndex], this.closeBuffer.buffer[minX + 1], this.closeBuffer.buffer[maxIndex + 1], upText, downText, upColor, downColor, dataSet.lineColor, dataSet.boxColor, dataSet.boxColorAlt, maxIndex > minIndex, (Math.abs(maxIndex - minIndex) / 4) + 1);
@@ -494,7 +494,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                         onChartGestureListener.onHighlight(e2, (TimedValue) this.chartView.getCandleData().getTimedValues().get(xIndex), pts[0]);
                     }
                     if (((BarLineChartBase) this.chartView).getmKHighListener() != null) {
-                        ((BarLineChartBase) this.chartView).getmKHighListener().onKLineSelected(e2, e, xIndex);
+                        ((BarLineChartBase) this.chartView).getmKHighListener().onCandleRangeChanged(e2, e, xIndex);
                     }
                     drawSegments(c, pts, set.isFirstSegmentShown(), set.isSecondSegmentShown(), e2.isDividend());
                     drawHighlightValue(pts, c, xIndex, yPhasePos, true);
@@ -545,13 +545,13 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         // pts[5] is divided by barSpace before converting back to a value, undoing the scaling
         // applied to the highlight y.
         float[] realPos = new float[]{0.0f, pts[5] / ((CandleDataSet) this.chartView.getCandleData().getDataSet()).barSpace};
-        this.chartView.getTransformer(ds.getAxisDependency()).toValues(realPos);
+        this.chartView.getTransformer(ds.getAxisDependency()).pixelsToValues(realPos);
         if (this.chartView.getCandleData().getDataSet().getRenderType() == 203) {
             value = realPos[1];
         } else {
             value = highY;
         }
-        String realValue = Utils.formatPrice(value, ((CandleDataSet) this.chartView.getCandleData().getDataSet()).digits);
+        String realValue = Utils.formatFloat(value, ((CandleDataSet) this.chartView.getCandleData().getDataSet()).digits);
         float textWidth = this.fillPaint.measureText(realValue);
         // With isRight set, points right of the middle get a label at the left edge, and the
         // others get it at the right edge.
@@ -824,8 +824,8 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             }
             this.touchRect.set((int) l, (int) top, (int) (l + this.touchSize), (int) (top + this.touchSize));
             ((ChartTouchListener) ((BarLineChartBase) this.chartView).getmChartTouchListener()).highlightRect.set(this.touchRect);
-            if (((BarLineChartBase) this.chartView).chartBitmap != null) {
-                c.drawBitmap(((BarLineChartBase) this.chartView).chartBitmap, null, this.touchRect, null);
+            if (((BarLineChartBase) this.chartView).bitmap != null) {
+                c.drawBitmap(((BarLineChartBase) this.chartView).bitmap, null, this.touchRect, null);
             }
         }
         if (this.indicatorRenderer != null) {
@@ -1014,7 +1014,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         this.fillPaint.setStyle(Style.FILL);
         this.fillPaint.setTextSize(Utils.sp(10.0f));
         this.fillPaint.setStrokeWidth(Utils.dp(0.6f));
-        String maxText = Utils.formatPrice(dataSet.getMaxValue(), dataSet.digits);
+        String maxText = Utils.formatFloat(dataSet.getMaxValue(), dataSet.digits);
         float textWidth = this.fillPaint.measureText(maxText);
         int half = len / 2;
         // Labels in the right half go to the left of the point if they fit
@@ -1030,7 +1030,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             canvas.drawText(maxText, this.candleBuffer.buffer[maxIndex] + superledSz + shape * 2.0f + txtGap, this.candleBuffer.buffer[maxIndex + 1] + h / 2.0f - txtGap, this.fillPaint);
         }
         this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getDownLabelColor());
-        String minText = Utils.formatPrice(dataSet.getMinValue(), dataSet.digits);
+        String minText = Utils.formatFloat(dataSet.getMinValue(), dataSet.digits);
         float minWidth = this.fillPaint.measureText(minText);
         this.fillPaint.setStyle(Style.FILL);
         // The low label mirrors the high label but sits 2dp below the point.
@@ -1079,10 +1079,10 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         int color2;
         // The colour pair compares the price with the previous close: above uses rise colours,
         // below uses fall colours, equal uses match colours.
-        if (currentPrice > this.chartView.getDataSet().getPreviousClose()) {
+        if (currentPrice > this.chartView.getDataSet().getBaseValue()) {
             color = this.chartView.getDataSet().riseColor;
             color2 = this.chartView.getDataSet().riseColorAlt;
-        } else if (currentPrice < this.chartView.getDataSet().getPreviousClose()) {
+        } else if (currentPrice < this.chartView.getDataSet().getBaseValue()) {
             color = this.chartView.getDataSet().fallColor;
             color2 = this.chartView.getDataSet().fallColorAlt;
         } else {
@@ -1112,7 +1112,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         String lastPriceText = ((CandleDataSet) this.chartView.getCandleData().getDataSet()).lastPriceText;
         // Falls back to the formatted price when lastPriceText is empty or "--".
         canvas.drawText(TextUtils.isEmpty(lastPriceText) || TextUtils.equals("--", lastPriceText)
-                ? Utils.formatDouble(price, ((CandleDataSet) this.chartView.getCandleData().getDataSet()).digits) : lastPriceText,
+                ? Utils.formatValueOrTrim(price, ((CandleDataSet) this.chartView.getCandleData().getDataSet()).digits) : lastPriceText,
                 right - Utils.dp(2.0f) - textWidth, posY + getTextBaseline(this.labelPaint), this.labelPaint);
     }
 
@@ -1191,7 +1191,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                     }
                     if (this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
                         if (((BarLineChartBase) this.chartView).getmKHighListener() != null) {
-                            ((BarLineChartBase) this.chartView).getmKHighListener().onKLineSelected(e, e2, xIndex);
+                            ((BarLineChartBase) this.chartView).getmKHighListener().onCandleRangeChanged(e, e2, xIndex);
                         }
                         float[] vale = new float[]{0.0f, realPos[5]};
                         // Style 202 converts the touch y back to a value so the label shows the
@@ -1223,7 +1223,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         this.fillPaint.setStyle(Style.FILL);
         this.fillPaint.setTextSize(Utils.sp(10.0f));
         this.fillPaint.setStrokeWidth(Utils.dp(0.6f));
-        String maxText = Utils.formatPrice(dataSet.getMaxValue(), dataSet.digits);
+        String maxText = Utils.formatFloat(dataSet.getMaxValue(), dataSet.digits);
         float maxWidth = this.fillPaint.measureText(maxText);
         int half = len / 2;
         if (maxIndex > half && this.closeBuffer.buffer[maxIndex] - maxWidth - superledSz - txtGap * 3.0f >= this.chartView.getContentRect().left) {
@@ -1236,7 +1236,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             canvas.drawText(maxText, this.closeBuffer.buffer[maxIndex] + superledSz + shape * 2.0f + txtGap, this.closeBuffer.buffer[maxIndex + 1] + h / 2.0f - txtGap, this.fillPaint);
         }
         this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getDownLabelColor());
-        String minText = Utils.formatPrice(dataSet.getMinValue(), dataSet.digits);
+        String minText = Utils.formatFloat(dataSet.getMinValue(), dataSet.digits);
         float minWidth = this.fillPaint.measureText(minText);
         this.fillPaint.setStyle(Style.FILL);
         // The low label uses slots 2 and 3 of closeBuffer, while the high label uses slots 0 and
@@ -1276,8 +1276,8 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         if (set.getRenderType() == 202) {
             // Buffers hold four floats per entry and are replaced on every call, so initBuffers
             // must run again whenever the entry count or grid size changes.
-            this.closeBuffer = new HighLowBuffer(set.getCount() * 4);
-            this.candleBuffer = new OffsetCandleBuffer(set.getCount() * 4);
+            this.closeBuffer = new HighLowBuffer(set.getEntryCount() * 4);
+            this.candleBuffer = new OffsetCandleBuffer(set.getEntryCount() * 4);
             this.lineValues = new float[set.gridValues.length * 2];
             // The paths are created once and reused, since drawCandles resets them after each
             // draw.

@@ -22,7 +22,9 @@ import app.chart.CandleDataSet;
 import app.chart.GroupedChartData;
 import app.chart.KLineDataSet;
 
+import app.chart.touch2.CandleSelectListener;
 import app.chart.touch2.ChartTouchListener;
+import app.chart.touch2.TimeDetailListener;
 
 import com.dradetra.corechart.components.XAxis;
 import com.dradetra.corechart.components.XAxis.XAxisPosition;
@@ -38,6 +40,7 @@ import chart.renderer.XAxisRenderer;
 import chart.renderer.YAxisRenderer;
 
 import com.alnobex.corechart.indicator.Entry;
+import com.alnobex.corechart.listener.OnLoadMoreListener;
 
 import chart2.DataPoint;
 import chart2.NamedValue;
@@ -1093,6 +1096,38 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 	@Override
 	public RectF getRightRect() {
 		return viewPortHandler.getFullRect();
+	}
+
+	/** Told when the crosshair moves on the K-line (its range of candles) and on the time line. */
+	public CandleSelectListener kHighListener;
+	public TimeDetailListener timeMoreDetailListener;
+
+	/** Dragging past the first candle loads older data through the load-more listener. */
+	public boolean dragLoadEnabled;
+	public OnLoadMoreListener loadMoreListener;
+
+	public OnLoadMoreListener getLoadMoreListener() {
+		return loadMoreListener;
+	}
+
+	public void setLoadMoreListener(OnLoadMoreListener listener) {
+		this.loadMoreListener = listener;
+	}
+
+	public CandleSelectListener getmKHighListener() {
+		return kHighListener;
+	}
+
+	public void setmKHighListener(CandleSelectListener listener) {
+		this.kHighListener = listener;
+	}
+
+	public TimeDetailListener getTimeMoreDetailListener() {
+		return timeMoreDetailListener;
+	}
+
+	public void setTimeMoreDetailListener(TimeDetailListener listener) {
+		this.timeMoreDetailListener = listener;
 	}
 
 	public void setLeftHint(NamedValue hint) {
