@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.soldavo.loadingrouter.ILoadingProvider;
+
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +65,29 @@ public class AppStartTest {
         View tabs = screen.findViewById(R.id.cl_tab_home);
         assertNotNull(tabs);
         assertTrue(tabs.isShown());
+    }
+
+    @Test
+    public void thirdStepTheQuoteCardsLinkSelectsTheQuoteTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        Activity screen = followFrom(launcher(app));
+        if (screen instanceof LauncherAgreementActivity) {
+            screen.findViewById(R.id.tv_agree).performClick();
+            screen = follow(screen);
+        }
+        assertEquals(MainActivity.class, screen.getClass());
+        MainActivity main = (MainActivity) screen;
+        assertEquals("MainActivity", main.currentTabName);
+
+        // What the quote card's "more" link calls: the start's provider, found by its interface.
+        ILoadingProvider loading = ARouter.getInstance().navigation(ILoadingProvider.class);
+        assertNotNull(loading);
+        loading.openQuoteList();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("QuotationFragment", main.currentTabName);
     }
 
     private static Intent launcher(Application app) {

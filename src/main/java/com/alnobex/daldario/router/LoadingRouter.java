@@ -9,6 +9,8 @@ import com.soldavo.loadingrouter.ILoadingProvider;
 
 import launch.LoadingDoneEvent;
 
+import app.quote.view.TabRefreshEvent;
+
 import de.greenrobot.event.EventBus;
 
 /**
@@ -37,5 +39,11 @@ public class LoadingRouter implements ILoadingProvider {
     @Override
     public String getMainActivityName() {
         return MainActivity.class.getName();
+    }
+
+    @Override
+    public void openQuoteList() {
+        // The main screen answers by selecting its quote tab.
+        EventBus.getDefault().post(new TabRefreshEvent());
     }
 }

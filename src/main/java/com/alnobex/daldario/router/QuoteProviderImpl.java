@@ -18,13 +18,13 @@ public class QuoteProviderImpl implements QuoterIProvider {
     }
 
     @Override
-    public void startQuoteDetailById(Activity activity, String s) {
+    public void openQuotePage(Activity activity, String s) {
         // Opens the detail screen from an id string.
         QuoteDetailActivity.start(activity, s);
     }
 
     @Override
-    public void startQuoteDetail(Activity activity, Object o) {
+    public void openQuoteWithData(Activity activity, Object o) {
 
     // Passes the raw object through; the activity decides which types it accepts.
     QuoteDetailActivity.start(activity, o);

@@ -14,9 +14,15 @@ import com.daldario.settingrouter.SettingIProvider;
 @Route(path = "/setting/SettingIProvider")
 public class SettingProviderImpl implements SettingIProvider {
     @Override
-    public void openSetting(Activity activity) {
+    public void openSettingsPage(Activity activity) {
         // Settings is a fragment hosted in the shared empty activity, named by its class name.
-        PublicUtils.startEmptyActivity(activity, SettingFragment.class.getName());
+        PublicUtils.startFragmentActivity(activity, SettingFragment.class.getName());
+    }
+
+    @Override
+    public void openAccountSettings(Activity activity) {
+        // The account's settings (logout among them) are on the same settings page.
+        openSettingsPage(activity);
     }
 
     @Override

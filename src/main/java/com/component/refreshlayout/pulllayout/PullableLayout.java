@@ -298,10 +298,6 @@ public class PullableLayout extends RelativeLayout {
         }
     }
 
-    public void setOnRefreshListener(OnRefreshListener listener) {
-        this.mListener = listener;
-    }
-
     public void refreshFinish(int refreshResult) {
         // Before the first layout pullView is null and nothing is scheduled.
         if (pullView == null) return;
