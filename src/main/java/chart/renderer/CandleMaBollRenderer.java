@@ -9,7 +9,7 @@ import app.chart.CandleDataSet;
 import animation.ChartAnimator2;
 import chart.api.CandleChart;
 import com.alnobex.corechart.axis.YAxis;
-import chart.buffer.BollBuffer;
+import chart.buffer.MaBollBuffer;
 import chart2.DataPoint;
 import com.alnobex.corechart.utils.ChartConstants;
 import chart2.Transformer;
@@ -32,7 +32,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
     public Path upperPath;
     public Path lowerPath;
     public List<Path> maPaths;
-    public BollBuffer candleBuffer;
+    public MaBollBuffer candleBuffer;
     public CandleChart chart;
     public static int[] colors = {
             Color.parseColor("#abacac"),
@@ -253,7 +253,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
         // count or the number of MA lines changes, or the indexing in drawMaLines runs past its
         // end.
         stride = maCount * 2 + 6;
-        candleBuffer = new BollBuffer(stride * dataSet.getEntryCount());
+        candleBuffer = new MaBollBuffer(stride * dataSet.getEntryCount());
 
         maPaths = new ArrayList<Path>();
         for (int i = 0; i < maCount; i++) {

@@ -3,17 +3,17 @@ package chart.buffer;
 import com.alnobex.corechart.data.CandleEntry;
 import com.alnobex.corechart.data.MABOLLEntry;
 
-import util.IndicatorConfig;
+import com.alnobex.corechart.utils.ChartConstants;
 import com.android.sdk.util.Logger;
 
 import java.util.List;
 
 /**
- * buffer for bollChart
+ * buffer for the MA + BOLL chart: the MA pairs, then the three bands, per entry
  */
-public class BollBuffer extends ChartBuffer<CandleEntry> {
+public class MaBollBuffer extends ChartBuffer<CandleEntry> {
     
-    public BollBuffer(int size) {
+    public MaBollBuffer(int size) {
         super(size);
     }
     
@@ -32,7 +32,8 @@ public class BollBuffer extends ChartBuffer<CandleEntry> {
     }
     
     /**
-     * Per entry this writes 2 * maPeriods.length + 6 floats; the buffer size must allow for that.
+     * Per entry this writes 2 * selectedMaIndexes.length + 6 floats (an MA pair for each shown
+     * MA, then the bands); the buffer size must allow for that.
      */
     public void generateBollBuffer(List<CandleEntry> entryList) {
         int minx = minIndex;
@@ -44,8 +45,8 @@ public class BollBuffer extends ChartBuffer<CandleEntry> {
             MABOLLEntry tmp = null;
             tmp = (MABOLLEntry)entry.getLeftEntry();
             // Each entry adds one pair per MA period, so getMa() must hold at least
-            // maPeriods.length values.
-            for (int j = 0; j < IndicatorConfig.maPeriods.length; j++) {
+            // selectedMaIndexes.length values.
+            for (int j = 0; j < ChartConstants.selectedMaIndexes.length; j++) {
                 addPair(entry.getXIndex(), tmp.getMa()[j]);
             }
             // Only the middle band is scaled by phaseY; upper and lower are written as given.
