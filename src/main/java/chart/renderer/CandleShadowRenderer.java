@@ -160,7 +160,7 @@ public class CandleShadowRenderer extends BaseChartRenderer {
 
                 for (int j = 0; j < count; j += 4) {
 
-                    if (!isInRange(entries.get(j / 4 + minx).getXIndex(), minIndex, maxxValue)) {
+                    if (!isInBounds(entries.get(j / 4 + minx).getXIndex(), minIndex, maxxValue)) {
                         continue;
                     }
 
@@ -198,7 +198,7 @@ public class CandleShadowRenderer extends BaseChartRenderer {
             path.reset();
             for (int j = 0; j < count; j += 4) {
 
-                if (!isInRange(entries.get(j / 4 + minx).getXIndex(), minIndex, maxxValue)) {
+                if (!isInBounds(entries.get(j / 4 + minx).getXIndex(), minIndex, maxxValue)) {
                     continue;
                 }
 

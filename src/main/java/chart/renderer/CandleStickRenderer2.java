@@ -315,7 +315,7 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
 
                     // j / 4 + minx maps the buffer slot back to its entry, because the buffer
                     // begins at rangeStart.
-                    if (!isInRange(entries.get(j / 4 + minx).getXIndex(), minIndex, maxxValue)) {
+                    if (!isInBounds(entries.get(j / 4 + minx).getXIndex(), minIndex, maxxValue)) {
                         continue;
                     }
 
@@ -369,7 +369,7 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
             path.reset();
             for (int j = 0; j < count; j += 4) {
 
-                if (!isInRange(entries.get(j / 4 + minx).getXIndex(), minIndex, maxxValue)) {
+                if (!isInBounds(entries.get(j / 4 + minx).getXIndex(), minIndex, maxxValue)) {
                     continue;
                 }
 

@@ -88,8 +88,8 @@ public class CandleStickRenderer3 extends AbstractHighlightRenderer {
 
         Transformer trans = getChart().getTransformer(YAxis.AxisDependency.LEFT);
 
-        float phaseX = mAnimator.getPhaseX();
-        float phaseY = mAnimator.getPhaseY();
+        float phaseX = animator.getPhaseX();
+        float phaseY = animator.getPhaseY();
 
         List kLineEntities = dataSet.getValues();
         minIndex = 0;

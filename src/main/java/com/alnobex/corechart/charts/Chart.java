@@ -455,6 +455,10 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 	 * 
 	 * @param enabled
 	 */
+	public boolean getTouchEnabled() {
+		return touchEnabled;
+	}
+
 	public void setTouchEnabled(boolean enabled) {
 		touchEnabled = enabled;
 	}
