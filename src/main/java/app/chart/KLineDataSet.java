@@ -35,6 +35,8 @@ public abstract class KLineDataSet<T extends Entry> extends BaseDataSet<T> {
     public int highlightTextColor;
     public int lineDashColor;
     public int legendColor;
+    /** The height of the legend band at the chart's top; the indicator legends are centred in it. */
+    public float legendHeight;
     public int circleSpacing;
     public int valueLabelColor;
     public int barCount;

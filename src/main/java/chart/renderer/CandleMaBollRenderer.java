@@ -85,7 +85,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
             // Half of the rounded text height plus 2 px. The int cast drops the fraction, so ceil
             // 23 gives (23 + 2) / 2 = 12.
             float lineHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
-            float baseline = lineHeight / 2 + (float) ((CandleDataSet) chart.getCandleData().getFirstDataSet()).lineMinWidth / 2;
+            float baseline = lineHeight / 2 + (float) ((CandleDataSet) chart.getCandleData().getFirstDataSet()).legendHeight / 2;
 
             float spacing = this.labelSpacing;
 
@@ -169,7 +169,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
 
         Paint.FontMetrics fm = fillPaint.getFontMetrics();
         float lineHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
-        float baseline = lineHeight / 2 + (float) ((CandleDataSet) chart.getCandleData().getFirstDataSet()).lineMinWidth / 2;
+        float baseline = lineHeight / 2 + (float) ((CandleDataSet) chart.getCandleData().getFirstDataSet()).legendHeight / 2;
 
         float spacing = this.labelSpacing;
 

@@ -142,7 +142,7 @@ public class CandleStickRenderer extends AbstractHighlightRenderer {
         Paint.FontMetrics fm = fillPaint.getFontMetrics();
         // Half the text height, rounded up, with 2 px of slack added before halving.
         int topLabelH = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
-        float labely = 1f * topLabelH / 2 + dataSet.lineMinWidth / 2f + Utils.dpToPx(20);
+        float labely = 1f * topLabelH / 2 + dataSet.legendHeight / 2f + Utils.dpToPx(20);
         fillPaint.setTextAlign(Paint.Align.RIGHT);
         c.drawText(labelAmount[0] + labelAmount[1]
                 , getChart().getContentRect().right - labelPadding,

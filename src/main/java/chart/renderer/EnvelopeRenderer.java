@@ -133,9 +133,9 @@ public class EnvelopeRenderer extends BaseChartRenderer {
             fillPaint.setTextSize(Utils.dpToPx(10));
             Paint.FontMetrics fm = fillPaint.getFontMetrics();
             int topLabelH = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
-            // The label is placed half a text height plus half of lineMinWidth below the content
+            // The label is placed half a text height plus half of legendHeight below the content
             // top.
-            float labely = 1f * topLabelH / 2 + (((CandleDataSet) chart.getCandleData().getDataSet()).lineMinWidth / 2f);
+            float labely = 1f * topLabelH / 2 + (((CandleDataSet) chart.getCandleData().getDataSet()).legendHeight / 2f);
             float nextx = labelSpacing;
             String sp = "ENV(" + ChartConstants.envPeriod + ","
                     + ChartConstants.envPercent
@@ -183,7 +183,7 @@ public class EnvelopeRenderer extends BaseChartRenderer {
         fillPaint.setTextSize(Utils.dpToPx(10));
         Paint.FontMetrics fm = fillPaint.getFontMetrics();
         int topLabelH = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
-        float labely = 1f * topLabelH / 2 + (((CandleDataSet) chart.getCandleData().getDataSet()).lineMinWidth / 2f);
+        float labely = 1f * topLabelH / 2 + (((CandleDataSet) chart.getCandleData().getDataSet()).legendHeight / 2f);
         float nextx = labelSpacing;
         String sp = "ENV(" + ChartConstants.envPeriod + ","
                 + ChartConstants.envPercent

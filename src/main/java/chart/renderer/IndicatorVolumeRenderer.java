@@ -182,7 +182,7 @@ public class IndicatorVolumeRenderer extends AbstractHighlightRenderer
 	    	int fontHeight = (int) Math.ceil(fm.descent - fm.top) + 2;
 	    	int textOffset = fontHeight / 2;
 	    	
-		float offset = dataSet.lineMinWidth / 2.0f;
+		float offset = dataSet.legendHeight / 2.0f;
 		float ps = offset + textOffset / 2.0f;
 		ps += Utils.dp(20);
 	    	

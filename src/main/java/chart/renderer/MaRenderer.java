@@ -72,7 +72,7 @@ public class MaRenderer extends BaseChartRenderer {
             Paint.FontMetrics fontMetrics = fillPaint.getFontMetrics();
             int mHeight = (int) ((2 + Math.ceil(fontMetrics.descent - fontMetrics.top)) / 2);
 
-            float labelHeight = ((CandleDataSet) chart.getCandleData().getDataSet()).lineMinWidth / 2f + mHeight / 2f;
+            float labelHeight = ((CandleDataSet) chart.getCandleData().getDataSet()).legendHeight / 2f + mHeight / 2f;
             String label;
 
             Utils.convertDpToPixel(2f);
@@ -148,7 +148,7 @@ public class MaRenderer extends BaseChartRenderer {
             Paint.FontMetrics fontMetrics = fillPaint.getFontMetrics();
             int mHeight = (int) ((2 + Math.ceil(fontMetrics.descent - fontMetrics.top)) / 2);
 
-            float labelHeight = ((CandleDataSet) chart.getCandleData().getDataSet()).lineMinWidth / 2f + mHeight / 2f;
+            float labelHeight = ((CandleDataSet) chart.getCandleData().getDataSet()).legendHeight / 2f + mHeight / 2f;
             String label;
 
             Utils.convertDpToPixel(2f);

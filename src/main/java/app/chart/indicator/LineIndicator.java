@@ -76,7 +76,7 @@ public class LineIndicator extends BaseIndicator {
         // and tip layout.
         int yCount = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
         y = leftAxis ? this.chart.getContentRect().top : this.chart.getRightRect().top;
-        y += yCount / 2f + dataSet.lineMinWidth / 2f;
+        y += yCount / 2f + dataSet.legendHeight / 2f;
         x = this.chart.getContentRect().left + labelOffset;
         String indicatorItem = indicator.getIndicatorName();
         if (TextUtils.isEmpty(indicatorItem)) {
