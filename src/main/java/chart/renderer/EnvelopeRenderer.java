@@ -228,17 +228,17 @@ public class EnvelopeRenderer extends BaseChartRenderer {
      */
     public final String formatEnvValue(final double lastYValue, final int type) {
         return lastYValue != 0 ? (type == 0 ? "EnvUp:"
-                + Utils.formatGroups(Utils.formatFixed(lastYValue,
+                + Utils.emptyToDash(Utils.formatNumberWithGrouping(lastYValue,
                 (((CandleDataSet) chart.getCandleData().getDataSet()).digits == -1) ? (chart
                         .getDefaultValueFormatter().getDecimalDigits() + 1)
                         : (((CandleDataSet) chart.getCandleData().getDataSet()).digits), false))
                 : (type == 1 ? "MID:"
-                + Utils.formatGroups(Utils.formatFixed(lastYValue,
+                + Utils.emptyToDash(Utils.formatNumberWithGrouping(lastYValue,
                 (((CandleDataSet) chart.getCandleData().getDataSet()).digits == -1) ? (chart
                         .getDefaultValueFormatter().getDecimalDigits() + 1)
                         : (((CandleDataSet) chart.getCandleData().getDataSet()).digits), false))
                 : "EnvLow:"
-                + Utils.formatGroups(Utils.formatFixed(lastYValue,
+                + Utils.emptyToDash(Utils.formatNumberWithGrouping(lastYValue,
                 (((CandleDataSet) chart.getCandleData().getDataSet()).digits == -1) ? (chart
                         .getDefaultValueFormatter().getDecimalDigits() + 1)
                         : (((CandleDataSet) chart.getCandleData().getDataSet()).digits), false)))
