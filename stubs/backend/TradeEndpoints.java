@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the trade board's service status (each user's subscription and its deadline), its announcements, its listings and each user's collection of them, kept in memory.
+// Stand-in for the app's backend: the trade board's service status (each user's subscription and its deadline), its announcements, its listings (paged by side, area and category) and each user's collection of them, kept in memory.
 package backend;
 
 import java.time.LocalDate;
@@ -44,6 +44,7 @@ public final class TradeEndpoints {
         String weight;
         String weightUnit;
         String supplyArea;
+        String supplyLevel = "";
         String status = "1";
         Long pubTimestamp;
     }
@@ -97,6 +98,48 @@ public final class TradeEndpoints {
         s.pubTimestamp = System.currentTimeMillis();
         supplies.put(s.businessId, s);
         return s.businessId;
+    }
+
+    /** Sets a listing's area, category and status ("1" valid, else expired). */
+    public synchronized void describe(String businessId, String area, String category, String status) {
+        Supply s = supplies.get(businessId);
+        s.supplyArea = area;
+        s.supplyLevel = category;
+        s.status = status;
+    }
+
+    /**
+     * One page (1-based) of one side's listings, the latest first, as the app's EvtaNixProductModel
+     * reads them: an empty area or category matches any; status "0" keeps only valid listings.
+     */
+    synchronized List<Map<String, Object>> page(String type, String area, String category, String status, int page) {
+        List<Supply> matching = new ArrayList<>();
+        for (Supply s : supplies.values()) {
+            if (s.type.equals(type) && (area.isEmpty() || area.equals(s.supplyArea))
+                    && (category.isEmpty() || category.equals(s.supplyLevel)) && (!"0".equals(status) || "1".equals(s.status))) {
+                matching.add(0, s);
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < matching.size() && i < page * PAGE_SIZE; i++) {
+            Supply s = matching.get(i);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", s.businessId);
+            m.put("uid", s.uid);
+            m.put("nickName", s.nickName);
+            m.put("type", s.type);
+            m.put("status", s.status);
+            m.put("supplyTitle", s.title);
+            m.put("supplyArea", s.supplyArea);
+            m.put("supplyLevel", s.supplyLevel);
+            m.put("price", s.price);
+            m.put("priceUnit", s.priceUnit);
+            m.put("weight", s.weight);
+            m.put("weightUnit", s.weightUnit);
+            m.put("pubTimestamp", s.pubTimestamp);
+            list.add(m);
+        }
+        return list;
     }
 
     /** Adds a listing to a user's collection; false when there is no such listing. */
@@ -180,6 +223,9 @@ public final class TradeEndpoints {
             }
             return t.uncollect(u.uid, p.get("businessId")) ? BackendServer.ok(null) : BackendServer.fail(1001, "未收藏");
         });
+        s.on("trade/querySupplyInfoPageList", p -> BackendServer.ok(t.page(p.getOrDefault("supplyType", ""),
+                p.getOrDefault("supplyArea", ""), p.getOrDefault("supplyLevel", ""), p.getOrDefault("status", ""),
+                BackendServer.intParam(p, "page", 1))));
         s.on("collect/queryUserSupplyCollectList", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));
             return u == null ? BackendServer.fail(1005, "请先登录")

@@ -1,0 +1,113 @@
+package com.landalix.trade.viewmodels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.fenrotix.apitrade.model.EvtaNixProductModel;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+import state.ContentState;
+import state.EmptyState;
+import state.LoadingState;
+
+/** The trade board's listing pages (all supplies, all demands), through the view model to the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class EvtaNixProductViewModelTest {
+    private BackendServer backend;
+    private BackendStore.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 300 && data.getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return data.getValue();
+    }
+
+    /** The state once the request has answered. */
+    private static Object settled(LiveData<?> state) throws InterruptedException {
+        for (int i = 0; i < 300 && (state.getValue() == null || state.getValue() instanceof LoadingState); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return state.getValue();
+    }
+
+    /** The supply tab's view model as the trade home sets it up: tab "1", the user's token, a region. */
+    private EvtaNixProductViewModel supplies(String region) {
+        EvtaNixProductViewModel vm = new EvtaNixProductViewModel();
+        vm.setTabType("1");
+        vm.setMemberId(user.accessToken);
+        vm.setTradeMode(region);
+        return vm;
+    }
+
+    @Test
+    public void theSupplyTabListsSuppliesLatestFirstAndTheRegionNarrowsThem() throws Exception {
+        String shandong = backend.trade.addSupply("u9", "李四", "0#柴油 现货", "1", "7420", "500");
+        backend.trade.describe(shandong, "山东", "柴油", "1");
+        String jiangsu = backend.trade.addSupply("u8", "王五", "92#汽油 现货", "1", "8650", "200");
+        backend.trade.describe(jiangsu, "江苏", "汽油", "1");
+        backend.trade.addSupply("u7", "赵六", "求购 0#柴油", "0", "7300", "100");
+
+        EvtaNixProductViewModel all = supplies("");
+        all.reloadProducts(true, true);
+        List<EvtaNixProductModel> items = await(all.getProductListLive());
+        assertEquals(2, items.size());
+        assertEquals("92#汽油 现货", items.get(0).getSupplyTitle());
+        assertEquals("7420", items.get(1).getPrice());
+        assertTrue(all.getStateLive().getValue() instanceof ContentState);
+
+        EvtaNixProductViewModel inShandong = supplies("山东");
+        inShandong.reloadProducts(true, true);
+        assertEquals(shandong, await(inShandong.getProductListLive()).get(0).getId());
+    }
+
+    @Test
+    public void onlyValidListingsLeaveExpiredOnesOutAndNoneLeftShowsTheEmptyState() throws Exception {
+        String expired = backend.trade.addSupply("u9", "李四", "0#柴油 现货", "1", "7420", "500");
+        backend.trade.describe(expired, "山东", "柴油", "2");
+
+        EvtaNixProductViewModel valid = supplies("");
+        valid.reloadProducts(true, false);
+        assertTrue(settled(valid.getStateLive()) instanceof EmptyState);
+    }
+}
