@@ -12,10 +12,10 @@ import com.veltarel.martketquotation.viewmodels.QuoteContentItemViewModel;
 
 import java.util.HashMap;
 
-import priceadapter.QuoteBindingAdapter;
+import app.quote2.QuotePriceFlagUpdater;
 import command.BindingCommand;
 import viewadapter.FormBindingAdapter;
-import attribute.QuoteAttribute;
+import app.geometry.Vector3;
 import quotes.BR;
 import app.ids.IdRes2;
 
@@ -191,7 +191,7 @@ public class ListitemQuoteContentTextBindingImpl extends ListitemQuoteContentTex
         boolean viewModelExpanded = false;
         boolean viewModelInitialized = false;
         boolean viewModelNotInitialized = false;
-        HashMap<String, QuoteAttribute> viewModelAttributes = null;
+        HashMap<String, Vector3> viewModelAttributes = null;
         boolean viewModelHighlighted = false;
         boolean viewModelVisible = false;
         QuoteModule viewModelQuoteModule = null;
@@ -263,7 +263,7 @@ public class ListitemQuoteContentTextBindingImpl extends ListitemQuoteContentTex
             }
         }
         if ((dirtyFlags & 0x401L) != 0) {
-            FormBindingAdapter.bindClickCommand(this.mboundView0, viewModelClickCommand);
+            FormBindingAdapter.setOnClick(this.mboundView0, viewModelClickCommand);
         }
         if ((dirtyFlags & 0x421L) != 0) {
             // The expanded flag sets the colour of both price views.
@@ -277,8 +277,8 @@ public class ListitemQuoteContentTextBindingImpl extends ListitemQuoteContentTex
         if ((dirtyFlags & 0x459L) != 0) {
             // The two price views get opposite flags, so exactly one of them is treated as
             // initialized.
-            QuoteBindingAdapter.bindQuote(this.firstPriceView, viewModelQuoteModule, viewModelAttributes, viewModelNotInitialized);
-            QuoteBindingAdapter.bindQuote(this.secondPriceView, viewModelQuoteModule, viewModelAttributes, viewModelInitialized);
+            QuotePriceFlagUpdater.updatePrice(this.firstPriceView, viewModelQuoteModule, viewModelAttributes, viewModelNotInitialized);
+            QuotePriceFlagUpdater.updatePrice(this.secondPriceView, viewModelQuoteModule, viewModelAttributes, viewModelInitialized);
         }
         if ((dirtyFlags & 0x481L) != 0) {
             com.veltarel.martketquotation.viewmodels.QuoteContentItemViewModel.setMultiPadding(this.secondPriceView, viewModelVisible);

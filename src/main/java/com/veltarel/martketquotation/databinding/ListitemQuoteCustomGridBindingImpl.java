@@ -14,7 +14,7 @@ import com.veltarel.martketquotation.viewmodels.QuoteBaseItemViewModel;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomGridItemViewModel;
 import com.veltarel.martketquotation.widget.QuotesGridView;
 
-import attribute.QuoteAttribute;
+import app.geometry.Vector3;
 import command.BindingCommand;
 
 import java.util.HashMap;
@@ -135,7 +135,7 @@ public class ListitemQuoteCustomGridBindingImpl extends ListitemQuoteCustomGridB
         }
         QuoteBaseItemViewModel viewModel = this.viewModel;
 		// View变量
-        HashMap<String, QuoteAttribute> viewModelAttrs = null;
+        HashMap<String, Vector3> viewModelAttrs = null;
         boolean viewModelExpanded = false;
         BindingCommand<View> clickCommand = null;
         QuoteModule viewModelProductModule = null;
@@ -167,7 +167,7 @@ public class ListitemQuoteCustomGridBindingImpl extends ListitemQuoteCustomGridB
 
         // 命令
         if((dirtyFlags & 0x11L) != 0){
-            FormBindingAdapter.onClickCommand(this.gridView, clickCommand);
+            FormBindingAdapter.setOnClick(this.gridView, clickCommand);
         }
         // The color depends only on expanded, with mask 0x15 = 0x10 + 0x4 + 0x1.
         if((dirtyFlags & 0x15L) != 0) {

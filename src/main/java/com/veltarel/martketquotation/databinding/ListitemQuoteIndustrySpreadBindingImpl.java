@@ -15,10 +15,10 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.mitafen.bindingadapter.mulpriceview.MultiPriceView;
 import com.veltarel.martketquotation.viewmodels.QuoteContentItemViewModel;
 
-import quotebinding.QuoteBindingAdapter;
+import app.quote2.QuotePriceFlagUpdater;
 import command.BindingCommand;
-import formbinding.FormBindingAdapter;
-import attribute.QuoteAttribute;
+import viewadapter.FormBindingAdapter;
+import app.geometry.Vector3;
 import resource.BR;
 import app.ids.IdRes2;
 
@@ -215,7 +215,7 @@ public class ListitemQuoteIndustrySpreadBindingImpl extends ListitemQuoteIndustr
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    HashMap<String, QuoteAttribute> androidxDatabindingViewDataBindingSafeUnboxMViewModelAttributes = null;
+    HashMap<String, Vector3> androidxDatabindingViewDataBindingSafeUnboxMViewModelAttributes = null;
     BindingCommand androidxDatabindingViewDataBindingSafeUnboxMViewModelClickCommand = null;
     String androidxDatabindingViewDataBindingSafeUnboxMViewModelQuoteCode = null;
     boolean mViewModelInitialized1 = false;
@@ -292,7 +292,7 @@ public class ListitemQuoteIndustrySpreadBindingImpl extends ListitemQuoteIndustr
         }
     }
     if ((dirtyFlags & 0x401L) != 0) {
-        FormBindingAdapter.bindCommand(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxMViewModelClickCommand);
+        FormBindingAdapter.setOnClick(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxMViewModelClickCommand);
     }
     if ((dirtyFlags & 0x421L) != 0) {
         QuoteContentItemViewModel.setContentColor(this.buyPriceView, androidxDatabindingViewDataBindingSafeUnboxMViewModelExpanded);
@@ -304,8 +304,8 @@ public class ListitemQuoteIndustrySpreadBindingImpl extends ListitemQuoteIndustr
     if ((dirtyFlags & 0x459L) != 0) {
         // The buy view gets the inverse of initialized and the sell view gets the value as it is,
         // so the two views always receive opposite flags.
-        QuoteBindingAdapter.bindMultiPrice(this.buyPriceView, mViewModelQuoteModule, androidxDatabindingViewDataBindingSafeUnboxMViewModelAttributes, mViewModelInitialized1);
-        QuoteBindingAdapter.bindMultiPrice(this.sellPriceView, mViewModelQuoteModule, androidxDatabindingViewDataBindingSafeUnboxMViewModelAttributes, mViewModelInitialized);
+        QuotePriceFlagUpdater.updatePrice(this.buyPriceView, mViewModelQuoteModule, androidxDatabindingViewDataBindingSafeUnboxMViewModelAttributes, mViewModelInitialized1);
+        QuotePriceFlagUpdater.updatePrice(this.sellPriceView, mViewModelQuoteModule, androidxDatabindingViewDataBindingSafeUnboxMViewModelAttributes, mViewModelInitialized);
     }
     if ((dirtyFlags & 0x481L) != 0) {
         QuoteContentItemViewModel.setMultiPadding(this.sellPriceView, androidxDatabindingViewDataBindingSafeUnboxMViewModelVisible);

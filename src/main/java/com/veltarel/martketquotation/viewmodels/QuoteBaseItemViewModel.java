@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
-import attribute.QuoteAttribute;
+import app.geometry.Vector3;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
@@ -28,7 +28,7 @@ public class QuoteBaseItemViewModel extends BaseListener {
     @Bindable
     public QuoteModule quoteModule;    //行情数据
     @Bindable
-    public HashMap<String, QuoteAttribute> attributes = new HashMap<>();
+    public HashMap<String, Vector3> attributes = new HashMap<>();
     @Bindable
     public boolean expanded;
     @Bindable

@@ -9,7 +9,7 @@ import com.veltarel.martketquotation.widget.QuotesGridView;
 
 import java.util.HashMap;
 
-import pricestyle.PriceStyle;
+import app.geometry.Vector3;
 
 import quoteres.BR;
 
@@ -24,7 +24,7 @@ public class QuoteCustomGridItemViewModel extends QuoteBaseItemViewModel {
      * together.
      */
     @BindingAdapter({"setCustomGridModule", "priceMap"})
-    public static void bindCustomGridModule(QuotesGridView view, QuoteModule module, HashMap<String, PriceStyle> priceMap) {
+    public static void bindCustomGridModule(QuotesGridView view, QuoteModule module, HashMap<String, Vector3> priceMap) {
         view.bindData(module, priceMap);
     }
 

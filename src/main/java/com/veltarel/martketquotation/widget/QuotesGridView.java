@@ -24,7 +24,7 @@ import app.net2.AppContextHolder;
 
 import java.util.HashMap;
 
-import attribute.QuoteAttribute;
+import app.geometry.Vector3;
 
 import emoji.EmojiImageSpan;
 
@@ -103,7 +103,7 @@ public class QuotesGridView extends ConstraintLayout {
         bindData(module, null);
     }
 
-    public void bindData(QuoteModule module, HashMap<String, QuoteAttribute> extras) {
+    public void bindData(QuoteModule module, HashMap<String, Vector3> extras) {
         if (module == null) {
             return;
         }

@@ -87,6 +87,14 @@ public class QuoteModule extends BaseModel implements Cloneable{
 		return NumberUtils.toDouble(marginString == null ? "" : marginString.replace("%", ""));
 	}
 
+	public double getDoubleBuy() {
+		return buy;
+	}
+
+	public double getDoubleSell() {
+		return sell;
+	}
+
 	public double getDoubleNowPrice() {
 		return NumberUtils.toDouble(nowPrice);
 	}
