@@ -57,7 +57,7 @@ public class BollRenderer extends BaseChartRenderer{
         for (int i = 0; i < highlighted.length; i++){
             fillPaint.setTextSize(Utils.convertDpToPixel(10));
 
-            int xIndex = highlighted[i].getXIndex();
+            int xIndex = highlighted[i].getIndex();
 
             ChartDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
 
@@ -210,8 +210,8 @@ public class BollRenderer extends BaseChartRenderer{
         int minx = Math.max(dataSet.getEntryIndex(dataSet.getEntryForXIndex(startIndex)), 0);
 
         int maxx = Math.min(dataSet.getEntryIndex(dataSet.getEntryForXIndex(endIndex)) + 1, entries.size());
-        if(maxx > entries.size() - dataSet.trailingEntryCount)
-            maxx = (entries.size() - dataSet.trailingEntryCount);
+        if(maxx > entries.size() - dataSet.maxVisibleCount)
+            maxx = (entries.size() - dataSet.maxVisibleCount);
 
         bandBuffer.setOffset(dataSet.getOffset());
 
@@ -312,12 +312,12 @@ public class BollRenderer extends BaseChartRenderer{
      * the default formatter.
      */
     public final String formatLabel(float value, int t){
-        return value != 0 ? (t == 0 ? "UP:" + Utils.toDisplayText((Utils.formatDecimal((float)value,
+        return value != 0 ? (t == 0 ? "UP:" + Utils.emptyToDash((Utils.formatFloat((float)value,
                 ((CandleDataSet) chart.getCandleData().getDataSet()).digits == - 1 ?
                         chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits))) :
-                (t == 1 ? "MID:" + Utils.toDisplayText(Utils.formatDecimal((float)value,
+                (t == 1 ? "MID:" + Utils.emptyToDash(Utils.formatFloat((float)value,
                         ((CandleDataSet) chart.getCandleData().getDataSet()).digits == - 1 ?
-                                chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits)): "LOW:" + Utils.toDisplayText(Utils.formatDecimal((float)value,
+                                chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits)): "LOW:" + Utils.emptyToDash(Utils.formatFloat((float)value,
                         ((CandleDataSet) chart.getCandleData().getDataSet()).digits == - 1 ?
                                 chart.getDefaultValueFormatter().getDecimalDigits() + 1 : ((CandleDataSet) chart.getCandleData().getDataSet()).digits)))) : (t == 0 ? "UP:--" :
                 (t == 1 ? "MID:--" : "LOW:--"));

@@ -119,11 +119,11 @@ public class CandleRenderer extends BaseChartRenderer {
         Entry min = dataSet.getEntryForIndex(minX);
         Entry max = dataSet.getEntryForIndex(maxX);
         int minIndex = Math.max(dataSet.getEntryIndex(min), 0);
-        // The end index is exclusive and capped to the entry count, then tailPadding trailing
+        // The end index is exclusive and capped to the entry count, then maxVisibleCount trailing
         // entries are left out.
         int maxIndex = Math.min(dataSet.getEntryIndex(max) + 1, entries.size());
-        if (maxIndex > entries.size() - dataSet.tailPadding) {
-            maxIndex = entries.size() - dataSet.tailPadding;
+        if (maxIndex > entries.size() - dataSet.maxVisibleCount) {
+            maxIndex = entries.size() - dataSet.maxVisibleCount;
         }
         for (int j = minIndex; j < maxIndex; j++) {
             CandleEntry e = entries.get(j);
@@ -495,7 +495,7 @@ public class CandleRenderer extends BaseChartRenderer {
                 highlightPaint.getFontMetrics().top) + 2) / 2);// 计算出文本的高度的一半,
         // 用于价格标记的高度的计算
         float padding = Utils.dpToPx(3);                    // padding 值
-        String priceText = Utils.formatDecimal(
+        String priceText = Utils.formatFloat(
                 y, ((CandleDataSet) chart.getCandleData().getDataSet()).digits);
         float stringWidth = this.highlightPaint.measureText(priceText);
         boolean drawAtLeft = (isKline) ? (xpos > chart.getContentRect().width() / 2) : (xpos < chart.getContentRect().width() / 2);

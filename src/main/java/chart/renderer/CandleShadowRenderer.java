@@ -53,7 +53,7 @@ public class CandleShadowRenderer extends BaseChartRenderer {
     @Override
     public void drawHighlighted(Canvas c, DataPoint[] indices) {
         for (int i = 0; i < indices.length; i++) {
-            int xIndex = indices[i].getXIndex();
+            int xIndex = indices[i].getIndex();
 
             ChartDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
             List<TimedValue> list = chart.getCandleData().getXValues();
@@ -107,8 +107,8 @@ public class CandleShadowRenderer extends BaseChartRenderer {
         float phaseX = animator.getPhaseX();
         float phaseY = animator.getPhaseY();
         List<CandleEntry> entries = dataSet.getEntries();
-        Entry entryFrom = dataSet.getEntryForXIndex(minXIndex);
-        Entry entryTo   = dataSet.getEntryForXIndex(maxXIndex);
+        Entry entryFrom = dataSet.getEntryForXIndex(minIndex);
+        Entry entryTo   = dataSet.getEntryForXIndex(maxIndex);
         // The range is clamped to [1, size - 1] in the same way as the candle renderer, so both
         // layers cover the same bars.
         int minx = Math.max(dataSet.getEntryIndex(entryFrom), 0);
@@ -160,7 +160,7 @@ public class CandleShadowRenderer extends BaseChartRenderer {
 
                 for (int j = 0; j < count; j += 4) {
 
-                    if (!isInRange(entries.get(j / 4 + minx).getXIndex(), minXIndex, maxxValue)) {
+                    if (!isInRange(entries.get(j / 4 + minx).getXIndex(), minIndex, maxxValue)) {
                         continue;
                     }
 
@@ -187,7 +187,7 @@ public class CandleShadowRenderer extends BaseChartRenderer {
                     path.lineTo(right, currenty);
                     // The gradient runs from this bar's top down to the baseline, so every bar
                     // shows the full colour ramp whatever its height.
-                    LinearGradient linearGradient = new LinearGradient(0, rect.top, 0, currenty, new int[]{dataSet.getGradientStartColor(), dataSet.getGradientEndColor()}, null, Shader.TileMode.MIRROR);
+                    LinearGradient linearGradient = new LinearGradient(0, rect.top, 0, currenty, new int[]{dataSet.fillColorStart, dataSet.fillColorEnd}, null, Shader.TileMode.MIRROR);
                     fillPaint7.setShader(linearGradient);
 
                     c.drawPath(path, fillPaint7);
@@ -198,7 +198,7 @@ public class CandleShadowRenderer extends BaseChartRenderer {
             path.reset();
             for (int j = 0; j < count; j += 4) {
 
-                if (!isInRange(entries.get(j / 4 + minx).getXIndex(), minXIndex, maxxValue)) {
+                if (!isInRange(entries.get(j / 4 + minx).getXIndex(), minIndex, maxxValue)) {
                     continue;
                 }
 
@@ -222,7 +222,7 @@ public class CandleShadowRenderer extends BaseChartRenderer {
             // The shared gradient spans from y 0 to the baseline, so a shorter bar shows only the
             // lower part of the ramp.
             LinearGradient linearGradient = new LinearGradient(0, 0, 0, currenty,
-                    new int[]{dataSet.getGradientStartColor(), dataSet.getGradientEndColor()}, null,
+                    new int[]{dataSet.fillColorStart, dataSet.fillColorEnd}, null,
                     Shader.TileMode.MIRROR);
             fillPaint7.setShader(linearGradient);
 
