@@ -33,4 +33,18 @@ object AccountApi {
 
     fun deleteSettleAccount(accessToken: String, settleAcctId: String, callback: ResultCallback<*>): CallRequest<*> =
         send(api.cardDelete(accessToken, settleAcctId), callback)
+
+    /** 入驻保证金 */
+    fun getShopMargin(accessToken: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.queryEnterMargin(accessToken), callback)
+
+    /** 缴纳入驻保证金 */
+    fun payMargin(accessToken: String, payBalanceAcctId: String, tradePassword: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.shopMarginPay(accessToken, payBalanceAcctId, tradePassword), callback)
+
+    /** 支付结果 */
+    fun getBankOrderMarginPayment(accessToken: String, paymentId: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.paymentsQuery(accessToken, paymentId), callback)
+
+    fun loadBankAccount(accessToken: String, callback: ResultCallback<*>): CallRequest<*> = getUserInfo(accessToken, callback)
 }

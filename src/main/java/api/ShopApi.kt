@@ -169,6 +169,24 @@ object ShopApi {
     fun uploadSignatureForm(accessToken: String, orderId: String, signatureFormUrl: String, callback: ResultCallback<*>): CallRequest<*> =
         send(api.uploadSignatureForm(accessToken, orderId, signatureFormUrl), callback)
 
+    /** 入驻申请 */
+    fun submitApply(accessToken: String, directorName: String, directorPhone: String, shopLogo: String, mainBusiness: String,
+                    shopArea: String, shopAddress: String, shopIntroduction: String, shopName: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.shopEnterApply(accessToken, directorName, directorPhone, shopLogo, mainBusiness, shopArea, shopAddress,
+            shopIntroduction, shopName), callback)
+
+    /** 修改店铺资料后重新提交 */
+    fun resubmitApply(shopId: String, accessToken: String, directorName: String, directorPhone: String, shopLogo: String,
+                      mainBusiness: String, shopArea: String, shopAddress: String, shopIntroduction: String, shopName: String,
+                      callback: ResultCallback<*>): CallRequest<*> =
+        send(api.editShopInfo(shopId, accessToken, directorName, directorPhone, shopLogo, mainBusiness, shopArea, shopAddress,
+            shopIntroduction, shopName), callback)
+
+    fun loadShopInfo(shopId: String, callback: ResultCallback<*>): CallRequest<*> = send(api.queryShopInfo(shopId), callback)
+
+    /** 审核中取消入驻申请 */
+    fun submitAudit(accessToken: String, callback: ResultCallback<*>): CallRequest<*> = send(api.cancelEnterApply(accessToken), callback)
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> send(request: CallRequest<T>, callback: ResultCallback<*>): CallRequest<T> {
         val result = callback as ResultCallback<T>

@@ -21,23 +21,32 @@ import app.vip.VipServiceApi as VipService
 object VipServiceApi {
     private val service: VipService by lazy { GRequest.getInstance().createService(VipService::class.java) }
 
-    fun queryVipStatus(accessToken: String, callback: ResultCallback<BaseObjectResponse<VipUserServiceStatus>>): CallRequest<*> {
+    @Suppress("UNCHECKED_CAST")
+    fun queryVipStatus(accessToken: String, callback: ResultCallback<*>): CallRequest<*> {
+        val result = callback as ResultCallback<BaseObjectResponse<VipUserServiceStatus>>
         val request = service.fetchUserInfo(accessToken)
         val config = request.requestConfig
         config.url = ServerUrls.oilServerUrl
         config.headers = RequestHeaders.getInstance(AppContext.getContext()).getHeaders(config.rtp)
         GRequest.getInstance().invokeHttpRequest(request, object : OnResponseHandlerListener<BaseObjectResponse<VipUserServiceStatus>> {
             override fun onSuccess(response: BaseObjectResponse<VipUserServiceStatus>) {
-                callback.onResult(if (response.status == 1000) SuccessResult(response) else ErrorResult(response.status, response.desc))
+                result.onResult(if (response.status == 1000) SuccessResult(response) else ErrorResult(response.status, response.desc))
             }
 
             override fun onAsyncSuccess(response: BaseObjectResponse<VipUserServiceStatus>) {
             }
 
             override fun onError(throwable: ResponseThrowable) {
-                callback.onResult(ErrorResult(throwable.code, throwable.message))
+                result.onResult(ErrorResult(throwable.code, throwable.message))
             }
         })
         return request
     }
+
+    /** The same status, under the names the loading and mine screens ask for it. */
+    fun fetchVipStatus(accessToken: String, callback: ResultCallback<*>): CallRequest<*> = queryVipStatus(accessToken, callback)
+
+    fun vipServiceStatus(accessToken: String, callback: ResultCallback<*>): CallRequest<*> = queryVipStatus(accessToken, callback)
+
+    fun refineryProStatus(accessToken: String, callback: ResultCallback<*>): CallRequest<*> = queryVipStatus(accessToken, callback)
 }

@@ -14,7 +14,7 @@ import app.net2.AppContextHolder
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import u8.VipServiceApi
+import vipapi.VipServiceApi
 
 class LoadingYFandsViewModel : BaseViewModel() {
     val vipStatus = UnPeekLiveData<Boolean>()

@@ -1,6 +1,6 @@
 package com.landalix.applymerchant.viewmodel
 
-import api.ApiFactory
+import api.ShopApi as ApiFactory
 import gl.RequestTask
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel

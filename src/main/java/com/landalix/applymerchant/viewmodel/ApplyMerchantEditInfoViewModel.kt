@@ -2,7 +2,7 @@ package com.landalix.applymerchant.viewmodel
 
 import android.os.Handler
 import android.os.Looper
-import api.ApiFactory
+import api.ShopApi as ApiFactory
 import gl.RequestTask
 import cache.UserCacheManager
 import com.api.apishoppingmall.model.ShopInfoData

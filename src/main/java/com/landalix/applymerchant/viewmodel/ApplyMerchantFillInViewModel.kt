@@ -1,6 +1,6 @@
 package com.landalix.applymerchant.viewmodel
 
-import api.BankApiFactory
+import api.AccountApi as BankApiFactory
 import state.ContentState
 import state.ErrorState
 import state.ListState

@@ -1,6 +1,6 @@
 package com.landalix.applymerchant.viewmodel
 
-import api.MerchantApi
+import api.AccountApi as MerchantApi
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import org.veltarel.account.UserData

@@ -15,7 +15,7 @@ import eh.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import gl.RequestTask
-import api.MarginPaymentApi
+import api.AccountApi as MarginPaymentApi
 import api.ShopApi
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

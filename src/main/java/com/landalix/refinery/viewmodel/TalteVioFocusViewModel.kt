@@ -11,7 +11,7 @@ import eh.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import la.FollowManager
-import oa.FollowEvent
+import events.AttentionRefreshEvent as FollowEvent
 import pd.ApiClient
 import de.greenrobot.event.EventBus
 import org.veltarel.account.UserData

@@ -19,7 +19,7 @@ import state.ErrorState
 import state.ListState
 import gl.RequestTask
 import ma.VipStatus
-import oa.VipStatusChangedEvent
+import event.VipEvent as VipStatusChangedEvent
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import pd.ApiClient

@@ -14,7 +14,7 @@ import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import gl.RequestTask
 import ma.VipStatus
-import oa.RefineryVipChangedEvent
+import event.VipEvent as RefineryVipChangedEvent
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import de.greenrobot.event.EventBus

@@ -1,5 +1,7 @@
 package com.landalix.shoppingmall.viewmodels
 
+import com.android.sdk.util.ToastUtil
+import app.net2.AppContextHolder
 import android.text.TextUtils
 import com.api.apishoppingmall.model.ShopBuyerOrderModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
@@ -31,6 +33,11 @@ class BuyerOrderListViewModel : OrderOperationViewModel() {
         ErrorState(showRetry = true, isLoadMore = false, showLoading = loading).run {
             uiState.setValue(this)
         }
+    }
+
+    /** A failed later page is told in a toast; the list stays as it is. */
+    fun showErrorMessage(message: String) {
+        ToastUtil.show(AppContextHolder.getContext(), message)
     }
 
     fun isOrderIdEmpty(): Boolean {

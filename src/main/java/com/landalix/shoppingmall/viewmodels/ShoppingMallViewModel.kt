@@ -25,7 +25,7 @@ import state.LoadingState
 import gl.RequestTask
 import pd.ApiClient
 import org.veltarel.net.CallRequest
-import agreementapi.AgreementApi
+import qd.TradeApiHolder as AgreementApi
 
 /**
  * Paged commodity list filtered by shop, category, type and sort. The page counter is shared with

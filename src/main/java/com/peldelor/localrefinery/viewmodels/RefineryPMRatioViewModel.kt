@@ -182,8 +182,8 @@ class RefineryPMRatioViewModel:BaseViewModel(){
                             if (item.size > 0) {
                                 item.add(0,
                                     RatioItem(
-                                        todayDate = it.date,
-                                        tomorrowDate = it.date
+                                        date = it.date,
+                                        lineDate = it.date
                                     )
                                 )
                             }
