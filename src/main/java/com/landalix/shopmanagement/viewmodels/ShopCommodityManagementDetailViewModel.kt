@@ -6,7 +6,7 @@ import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import com.android.sdk.util.ToastUtil
-import common.getAppContext
+import fr.getAppContext
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import resources.R
