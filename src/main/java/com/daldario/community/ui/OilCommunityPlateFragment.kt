@@ -10,7 +10,7 @@ import com.daldario.community.event.RemovePlateEvent
 import com.daldario.community.model.MsgRemovePlateOperateResult
 import state.EmptyState
 import oe.RefreshEvent
-import sk.OrderTypeKey
+import delegate.OrderTypeKey
 import de.greenrobot.event.EventBus
 
 /**

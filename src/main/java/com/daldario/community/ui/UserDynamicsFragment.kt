@@ -27,7 +27,7 @@ import state.ErrorState
 import state.ListState
 import state.LoadingState
 import state.NoMoreDataState
-import sk.OrderTypeKey
+import delegate.OrderTypeKey
 import de.greenrobot.event.EventBus
 
 /**

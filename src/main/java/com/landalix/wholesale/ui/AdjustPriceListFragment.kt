@@ -15,7 +15,7 @@ import fj.RefreshLayout
 import state.ErrorState
 import state.ListState
 import state.LoadingState
-import sk.OrderTypeKey
+import delegate.OrderTypeKey
 import xt.ColorUtil
 
 class AdjustPriceListFragment : MiddleMvvmFragment<FragmentAdjustPriceListBinding>() {

@@ -3,7 +3,7 @@ package com.landalix.shoppingmall.ui.buyer
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import args.OrderTypeKey
+import delegate.OrderTypeKey
 import com.api.apishoppingmall.model.ShopBuyerOrderModel
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.shoppingmall.adapter.BuyerOrderListAdapter
