@@ -29,7 +29,7 @@ import preview.StatusBarUtil
 import org.veltarel.account.UserData
 import stats.PageStats
 import sk.IntentExtraDelegate
-import extras.IntentKey
+import sk.IntentExtraDelegate as IntentKey
 
 /**
  * IM 会话页面

@@ -17,7 +17,7 @@ import com.daldario.apicommunityserver.model.CommunityTopPlate
 import com.daldario.community.R
 import com.daldario.community.widget.CoordinatorFrameLayout
 import sk.IntentExtraDelegate
-import extras.IntentKey
+import sk.IntentExtraDelegate as IntentKey
 import imageloader.CircleBindingAdapters
 import com.android.sdk.util.Logger
 import login.LoginGuard

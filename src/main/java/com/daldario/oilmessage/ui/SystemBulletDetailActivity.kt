@@ -8,7 +8,7 @@ import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import com.daldario.oilmessage.R
 import com.daldario.oilmessage.databinding.ActivitySystemBulletDetailBinding
 import com.daldario.oilmessage.viewmodels.SystemBulletItemViewModel
-import extras.IntentKey
+import sk.IntentExtraDelegate as IntentKey
 
 /**
  * 系统通知详情界面

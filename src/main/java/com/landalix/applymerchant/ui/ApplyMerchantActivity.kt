@@ -17,7 +17,7 @@ import com.landalix.applymerchant.router.PayShopDepositSuccessEvent
 import com.landalix.applymerchant.viewmodel.ApplyMerchantViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import helper.ActivityHelper
-import extras.IntentKey
+import sk.IntentExtraDelegate as IntentKey
 import de.greenrobot.event.EventBus
 import res.ColorRes
 import res.LayoutIds

@@ -7,7 +7,7 @@ import com.api.apishoppingmall.model.ShopModifyModel
 import com.landalix.applymerchant.databinding.ActivityApplyModifyAuditStatusBinding
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import d7.ActivityHelper
-import sk.IntentKey
+import sk.IntentExtraDelegate as IntentKey
 
 /**
  * 入驻信息修改状态页,根据修改状态显示:

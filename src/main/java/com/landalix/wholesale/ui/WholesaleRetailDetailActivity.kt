@@ -24,9 +24,9 @@ import com.fenrotix.apiwholesale.model.WholesaleRetailDetailModel
 import com.fenrotix.apiwholesale.model.WholesaleRetailPriceData
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import datepicker.DatePickerBuilder
-import extras.DateIntentKey
+import sk.IntentExtraDelegate as DateIntentKey
 import sk.IntentExtraDelegate
-import extras.StringIntentKey
+import sk.IntentExtraDelegate as StringIntentKey
 import format.PriceFormatter
 import state.EmptyState
 import state.ErrorState

@@ -17,7 +17,7 @@ import com.syrotro.addresswheelview.model.FenvoLinProvinceData
 import addressparser.AddressParser
 import areapicker.AreaPicker
 import colors.getColorC
-import intentextras.IntentKey
+import sk.IntentExtraDelegate as IntentKey
 import menu.RightMenuHelper
 import app.ids8.ColorResources
 import res.LayoutIds

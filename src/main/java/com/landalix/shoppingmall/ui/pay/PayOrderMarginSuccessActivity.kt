@@ -12,7 +12,7 @@ import d7.ActivityHelper
 import fr.MoneyFormatter
 import java.math.BigDecimal
 import org.ellalix.widget.IconFontCommonTextView
-import sk.IntentKey
+import sk.IntentExtraDelegate as IntentKey
 import res.LayoutIds
 import app.resources22.ViewIds
 
