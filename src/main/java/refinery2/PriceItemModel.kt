@@ -15,7 +15,7 @@ import com.landalix.refinery.ui.adjust.RefineryAdjustPriceDialogFragment
 import com.fenrotix.apirefinery.model.TalteVioPriceData
 
 import com.android.sdk.util.Logger
-import skin.ColorUtils
+import xt.ColorUtil as ColorUtils
 
 // 炼厂价格展示模型
 class PriceItemModel(

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
 
@@ -42,6 +43,21 @@ public class ColorUtil {
 
     public static int getThemeColor(Context context, int colorRes) {
         return getColor(context, colorRes);
+    }
+
+    public static int getSkinColor(Context context, int colorRes) {
+        return getColor(context, colorRes);
+    }
+
+    /** The colour a theme attribute (R.attr) names in the context's theme. */
+    public static int getAttrColor(Context context, int attr) {
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(attr, value, true);
+        return value.resourceId != 0 ? getColor(context, value.resourceId) : value.data;
+    }
+
+    public static Drawable loadDrawable(Context context, int drawableRes) {
+        return getDrawable(context, drawableRes);
     }
 
     public static Drawable getDrawable(Context context, int drawableRes) {

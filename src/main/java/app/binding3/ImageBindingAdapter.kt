@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import app.image.ImageLoader
 import res.ResourceDrawables
-import app.skin.ColorUtils
+import xt.ColorUtil as ColorUtils
 
 object ImageBindingAdapter {
 

@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import androidx.core.content.ContextCompat
 import res.ColorRes
-import app.theme.ColorUtils
+import xt.ColorUtil as ColorUtils
 import app.util.AppContext
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import app.res3.R
-import colors.ColorUtils
+import xt.ColorUtil as ColorUtils
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.lzy.ninegrid.preview.SubsamplingScaleImagePreviewActivity
 import image.ImageLoader

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.address.WheelAddressHelper;
 import app.address.WindowUtil;
-import app.color.ColorUtils;
+import xt.ColorUtil;
 import app.wheel.OnWheelChangedListener;
 
 import com.component.wheelview.WheelView;
@@ -139,13 +139,13 @@ public class AddressPickerPopup extends PopupWindow implements PopupWindow.OnDis
         TextView ok = (TextView) contentView.findViewById(R.id.tv_address_ok);
         provinceWheel = (WheelView) contentView.findViewById(R.id.wv_province);
         provinceWheel.setDrawShadows(false);
-        provinceWheel.setWheelBackgroundColor(ColorUtils.getAttrColor(context, R.attr.sk_pop_bg_card_color));
+        provinceWheel.setWheelBackgroundColor(ColorUtil.getAttrColor(context, R.attr.sk_pop_bg_card_color));
         cityWheel = (WheelView) contentView.findViewById(R.id.wv_city);
         cityWheel.setDrawShadows(false);
-        cityWheel.setWheelBackgroundColor(ColorUtils.getAttrColor(context, R.attr.sk_pop_bg_card_color));
+        cityWheel.setWheelBackgroundColor(ColorUtil.getAttrColor(context, R.attr.sk_pop_bg_card_color));
         areaWheel = (WheelView) contentView.findViewById(R.id.wv_area);
         areaWheel.setDrawShadows(false);
-        areaWheel.setWheelBackgroundColor(ColorUtils.getAttrColor(context, R.attr.sk_pop_bg_card_color));
+        areaWheel.setWheelBackgroundColor(ColorUtil.getAttrColor(context, R.attr.sk_pop_bg_card_color));
         ok.setOnClickListener(v -> onConfirmClicked(v));
         cancel.setOnClickListener(v -> onCancelClicked(v));
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);

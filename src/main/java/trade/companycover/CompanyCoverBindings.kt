@@ -8,7 +8,7 @@ import app.resources7.ResourceIds
 import com.fenrotix.apitrade.model.CollectCompanyItemData
 import com.fenrotix.companyquotation.model.CompanyItemData
 import image.ImageLoader
-import theme.ColorUtils
+import xt.ColorUtil as ColorUtils
 
 object CompanyCoverBindings {
     @BindingAdapter("bindCollectCompanyCoverImage")

@@ -3,7 +3,7 @@ package app.community.trade
 import android.graphics.drawable.Drawable
 import android.view.View
 import app.res3.DrawableIds
-import app.skin.ColorUtils
+import xt.ColorUtil as ColorUtils
 import app.util.AppContext
 import app.util.DateUtils
 import com.daldario.apicommunityserver.model.LanreRoCommentModel

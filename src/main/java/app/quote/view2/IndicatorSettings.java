@@ -1,7 +1,7 @@
 package app.quote.view2;
 
 import res.ColorRes;
-import app.skin.ColorUtils;
+import xt.ColorUtil;
 import app.util.AppContext;
 import app.util.ToastUtils;
 
@@ -67,13 +67,13 @@ public class IndicatorSettings {
         float width = ToastUtils.dpToPx(AppContext.getAppContext(),0.5f);
         chart.getXAxis().z(width);
         chart.getXAxis().k(9f, AppContext.getAppContext());
-        chart.getXAxis().E(ColorUtils.getColor(AppContext.getAppContext(), ColorRes.sk_weak_line));
+        chart.getXAxis().E(ColorUtil.getColor(AppContext.getAppContext(), ColorRes.sk_weak_line));
         chart.getAxisRight().h(false);
         chart.getAxisLeft().B(true);
         chart.getAxisLeft().C(false);
         chart.getAxisLeft().D(false);
-        chart.getXAxis().y(ColorUtils.getColor(AppContext.getAppContext(), ColorRes.sk_weak_line));
-        chart.getAxisLeft().y(ColorUtils.getColor(AppContext.getAppContext(), ColorRes.sk_weak_line));
+        chart.getXAxis().y(ColorUtil.getColor(AppContext.getAppContext(), ColorRes.sk_weak_line));
+        chart.getAxisLeft().y(ColorUtil.getColor(AppContext.getAppContext(), ColorRes.sk_weak_line));
         // Chart type 6 is the only one that gets C(true) on the x axis.
         if (mChartType == 6){
             chart.getXAxis().C(true);

@@ -14,7 +14,7 @@ import app.quote.util.QuoteFlagUtils;
 import res.ColorRes;
 import app.resources21.QuoteStrings;
 import app.resources21.QuoteViewIds;
-import app.skin.ColorUtils;
+import xt.ColorUtil;
 import app.util.AppContext;
 import app.util.DateUtils;
 import app.util.NumberUtils;
@@ -66,13 +66,13 @@ public class QuoteHeaderBinder {
     public QuoteHeaderBinder(Context context, View view) {
         this.context = context;
         if (SettingData.getInstance(context).isRedUp()) {
-            riseColor = ColorUtils.getColor(context, ColorRes.public_red_color);
-            fallColor = ColorUtils.getColor(context, ColorRes.public_green_color);
+            riseColor = ColorUtil.getColor(context, ColorRes.public_red_color);
+            fallColor = ColorUtil.getColor(context, ColorRes.public_green_color);
         } else {
-            riseColor = ColorUtils.getColor(context, ColorRes.public_green_color);
-            fallColor = ColorUtils.getColor(context, ColorRes.public_red_color);
+            riseColor = ColorUtil.getColor(context, ColorRes.public_green_color);
+            fallColor = ColorUtil.getColor(context, ColorRes.public_red_color);
         }
-        flatColor = ColorUtils.getColor(context, ColorRes.sk_main_sub_text);
+        flatColor = ColorUtil.getColor(context, ColorRes.sk_main_sub_text);
         headerView = (QuotesHeaderView) view.findViewById(QuoteViewIds.header_view);
         headerView.setShowStyle(0);
         headerView.setOnClickListener(new View.OnClickListener() {

@@ -13,7 +13,7 @@ import app.media.ShadowDrawable
 import app.resource.ColorResources
 import res.LayoutIds
 import app.resource.ResourceIds
-import app.skin.ColorUtils
+import xt.ColorUtil as ColorUtils
 import app.util.ToastUtils
 import com.api.apishoppingmall.model.ShopSpecificationData
 import com.landalix.shoppingmall.adapter.ShopMallFiltrateSelectAdapter

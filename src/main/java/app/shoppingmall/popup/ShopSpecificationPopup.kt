@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resource.ColorResources
 import res.LayoutIds
 import app.resource.ResourceIds
-import app.skin.ColorUtils
+import xt.ColorUtil as ColorUtils
 import com.api.apishoppingmall.model.ShopMallFiltrateModel
 import com.api.apishoppingmall.model.ShopSpecificationData
 import com.landalix.shoppingmall.adapter.ShopSpecificationSelectAdapter

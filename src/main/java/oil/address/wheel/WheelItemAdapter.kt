@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import color.ColorUtils
+import xt.ColorUtil as ColorUtils
 import res.ColorRes
 import app.util.ToastUtils
 import wheelview.AbstractWheelAdapter

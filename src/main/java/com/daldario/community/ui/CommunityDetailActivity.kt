@@ -65,7 +65,7 @@ import loadstate.SuccessState
 import app.auth.LoginEvent
 import login.runIfLoggedIn
 import org.veltarel.account.UserData
-import skin.ColorUtils
+import xt.ColorUtil as ColorUtils
 import app.util.AppContext
 import app.util.DateUtils
 import util.NumberUtils

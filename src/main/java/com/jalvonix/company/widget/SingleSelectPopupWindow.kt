@@ -13,7 +13,7 @@ import app.util.WindowUtils
 import app.oil.company.R
 import picker.wheel.WheelAdapter
 import com.component.wheelview.WheelView
-import theme.res.util.ColorUtils
+import xt.ColorUtil as ColorUtils
 
 class SingleSelectPopupWindow(private val context: Context) : PopupWindow(), PopupWindow.OnDismissListener {
 
