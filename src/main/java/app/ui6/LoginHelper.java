@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import app.auth.LoginEvent;
 import app.auth.LoginStateEvent;
 import app.auth.RegisterEvent;
-import app.bus.AppBus;
 import device.DeviceInfo;
 import de.greenrobot.event.EventBus;
 import app.guard.ClickGuard;
@@ -116,14 +115,14 @@ public class LoginHelper {
             ToastUtils.show(context.getApplicationContext(),tips);
         } else {
             if (loginModule.registerFlag == 1) {
-                AppBus.getInstance().send(new RegisterEvent());
+                EventBus.getDefault().post(new RegisterEvent());
                 ToastUtils.show(context.getApplicationContext(),"注册成功");
             } else {
                 ToastUtils.show(context.getApplicationContext(),"登录成功");
             }
         }
         // Sent on every path, including role -1.
-        AppBus.getInstance().send(new LoginStateEvent(1));
+        EventBus.getDefault().post(new LoginStateEvent(1));
     }
 
     public static void setPushAlias(Context context) {

@@ -9,7 +9,7 @@ import app.oil.quotes.memodule.layout;
 
 import app.common.util.ui.statusbar.StatusBarUtils;
 
-import lib.base.event.EventBus2;
+import de.greenrobot.event.EventBus;
 import util.DensityUtils;
 
 import chart2.ColorUtils2;
@@ -57,7 +57,7 @@ public class SettingUiShowModeFragment extends BaseMvvmFragment<FragmentSettingU
                 ColorUtils2.saveNightMode();
                 StatusBarUtils.setDarkMode(requireActivity().getWindow(), true);
                 selectDarkMode();
-                EventBus2.getInstance().post(new SkinChangedEvent());
+                EventBus.getDefault().post(new SkinChangedEvent());
             }
         });
         binding.flowSystemForm.setOnClickListener(new View.OnClickListener() {
@@ -120,7 +120,7 @@ public class SettingUiShowModeFragment extends BaseMvvmFragment<FragmentSettingU
                 // The status bar darkness is recomputed from the resulting mode rather than
                 // forced, since the system may be light or dark.
                 StatusBarUtils.setDarkMode(requireActivity().getWindow(), ColorUtils2.isNightMode(getActivity()));
-                EventBus2.getInstance().post(new SkinChangedEvent());
+                EventBus.getDefault().post(new SkinChangedEvent());
             }
 
             @Override
@@ -140,7 +140,7 @@ public class SettingUiShowModeFragment extends BaseMvvmFragment<FragmentSettingU
             @Override
             public void onSuccess() {
                 StatusBarUtils.setDarkMode(requireActivity().getWindow(), ColorUtils2.isNightMode(getActivity()));
-                EventBus2.getInstance().post(new SkinChangedEvent());
+                EventBus.getDefault().post(new SkinChangedEvent());
             }
 
             @Override

@@ -35,7 +35,7 @@ import app.personal.detail.Layouts;
 import app.personal.detail.observer.MineLifecycleObserver;
 import app.personal.detail.statistics.PersonalStatistics;
 
-import lib.common.event.EventBus2;
+import de.greenrobot.event.EventBus;
 import app.util.AppContext;
 import lib.common.util.QuoteMath;
 
@@ -86,7 +86,7 @@ public class MineFragment extends BaseVMFragment<MineViewModel, FragmentMineBind
         // The red point listener and bus registration are added in onViewCreated, so they are
         // removed here to match each view instance.
         unregisterRedPoint();
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -127,7 +127,7 @@ public class MineFragment extends BaseVMFragment<MineViewModel, FragmentMineBind
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registered per view and undone in onDestroyView.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         observeUserData();
         observeRedPoint();
         initPlaceholder();

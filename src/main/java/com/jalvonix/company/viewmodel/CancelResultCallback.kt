@@ -5,7 +5,7 @@ import app.net.response.ApiResponse
 import app.net.response.ErrorResponse
 import app.net.response.FailedResponse
 import app.net.response.SuccessResponse
-import base.common.event.EventBus2
+import de.greenrobot.event.EventBus as EventBus2
 import com.daldario.oilnet.ResultCallback
 import com.daldario.oilnet.model.BaseObjectResponse
 

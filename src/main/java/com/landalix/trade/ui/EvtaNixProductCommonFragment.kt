@@ -41,7 +41,7 @@ import state.EmptyState
 import state.ErrorState
 import state.LoadingState
 import de.greenrobot.event.EventBus
-import sq.MessageBus
+import de.greenrobot.event.EventBus as MessageBus
 import uc.TradeTracker
 import xt.ColorUtil
 import com.android.sdk.util.ToastUtil
@@ -187,7 +187,7 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
             PullToRefreshRecycleView.LFRecyclerViewListener {
             override fun onRefresh() {
                 // Other listeners are told about the pull before this list reloads its first page.
-                MessageBus.getInstance().post(RefreshEvent())
+                MessageBus.getDefault().post(RefreshEvent())
                 viewModel.reloadProducts(true, isAllSelected)
             }
 

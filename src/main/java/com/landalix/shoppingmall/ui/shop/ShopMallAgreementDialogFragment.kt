@@ -18,7 +18,7 @@ import app.util.ShortTimerUtil
 import org.ellalix.widget.IconFontCommonTextView
 import org.veltarel.resource.round.RoundButton
 import event.AgreementEvent
-import bus.MessageBus
+import de.greenrobot.event.EventBus as MessageBus
 import agreement.AgreementHelper
 import statistics.StatisticsUtil
 
