@@ -58,7 +58,7 @@ import params.RequestParams;
 import netconfig.NetConfig;
 import store.IndicatorStore;
 import bus.QuoteEventBus;
-import event.QuoteRefreshEvent;
+import quoteevent.QuoteRefreshEvent;
 import com.android.sdk.util.Logger;
 import dialog.DialogBuilder;
 import chartconfig.ChartConfig;

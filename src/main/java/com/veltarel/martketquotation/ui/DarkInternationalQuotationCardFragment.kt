@@ -9,7 +9,7 @@ import cl.QuoteRouter
 import dl.InternationalQuoteLogic
 import app.net2.AppContextHolder
 import fr.getGsonIns
-import oh.QuoteRefreshEvent
+import quoteevent.QuoteRefreshEvent
 import de.greenrobot.event.EventBus
 import uk.BR
 import res.LayoutIds

@@ -11,7 +11,7 @@ import network.RequestBuilder;
 
 import quoteevents.DataChangeEvent;
 import quoteevents.LoginEvent;
-import quoteevents.QuoteRefreshEvent;
+import quoteevent.QuoteRefreshEvent;
 
 import appevents.NetworkEvent;
 
