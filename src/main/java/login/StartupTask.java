@@ -34,4 +34,16 @@ public class StartupTask {
     public static void startLogin(Context context, String tag, String userToken, int from) {
         launchLogin(context, tag, userToken, from);
     }
+
+    public static void openLogin(Context context, String tag, String userToken, int from) {
+        launchLogin(context, tag, userToken, from);
+    }
+
+    public static void navigateToLogin(Context context, String tag, String userToken, int from) {
+        launchLogin(context, tag, userToken, from);
+    }
+
+    public static void toLogin(Context context, String tag, String userToken, int from) {
+        launchLogin(context, tag, userToken, from);
+    }
 }

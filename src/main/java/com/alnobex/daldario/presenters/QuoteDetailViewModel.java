@@ -45,7 +45,7 @@ import java.util.List;
 
 import analytics.EventReporter;
 
-import lq.LoginNavigator;
+import login.StartupTask;
 
 import o7.QuoteIdUtil;
 import o7.ReportUtil;
@@ -135,7 +135,7 @@ public class QuoteDetailViewModel extends QuoteDetailBaseViewModel<QuoteDetailFr
     private void toggleRemind(View v) {
         String token = UserData.getInstance(context).getUser().accessToken;
         if (TextUtils.isEmpty(token)) {
-            LoginNavigator.toLogin(getActivity(), "", "", -1);
+            StartupTask.toLogin(getActivity(), "", "", -1);
             return;
         }
         EventReporter.onEvent("quote_detail_remind_click", new RemindClickParams(this));

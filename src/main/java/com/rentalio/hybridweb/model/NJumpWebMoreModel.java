@@ -13,7 +13,7 @@ import com.android.sdk.util.ToastUtil;
 import java.util.HashMap;
 import java.util.Set;
 
-import login.LoginNavigator;
+import login.StartupTask;
 
 import org.veltarel.account.UserData;
 
@@ -29,7 +29,7 @@ public class NJumpWebMoreModel extends WebMoreModel {
                 // Login-gated entries go to login with no access token and return without opening
                 // the target page.
                 if (isLogin && TextUtils.isEmpty(UserData.getInstance(context).getUser().accessToken)) {
-                    LoginNavigator.startLogin(context, "", "", -1);
+                    StartupTask.startLogin(context, "", "", -1);
                     return;
                 }
                 HashMap<String, String> tempAppParam = new HashMap<>();

@@ -15,7 +15,7 @@ import app.util.DateUtils;
 
 import ht.FontLoader;
 
-import lq.LoginNavigator;
+import login.StartupTask;
 
 import org.veltarel.account.UserData;
 
@@ -91,7 +91,7 @@ public class QuoteCustomEditFragment extends BaseVMFragment<QuoteCustomEditViewM
         binding.loginTip.findViewById(IdRes2.btn_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LoginNavigator.navigateToLogin(requireActivity(), "", "", -1);
+                StartupTask.navigateToLogin(requireActivity(), "", "", -1);
             }
         });
 

@@ -13,7 +13,7 @@ import com.veltarel.martketquotation.viewmodels.QuoteMainHomeViewModel;
 
 import font.FontLoader;
 
-import login.LoginNavigator;
+import login.StartupTask;
 
 import org.veltarel.account.UserData;
 
@@ -112,7 +112,7 @@ public class QuoteMainHomeFragment
         binding.tipsForm.findViewById(IdRes2.btn_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LoginNavigator.openLogin(requireActivity(), "", "", -1);
+                StartupTask.openLogin(requireActivity(), "", "", -1);
             }
         });
         tvClose.setOnClickListener(new View.OnClickListener() {

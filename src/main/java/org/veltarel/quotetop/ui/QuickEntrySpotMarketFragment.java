@@ -35,7 +35,7 @@ import java.util.HashMap;
 
 import analytics.EventReporter;
 
-import lq.LoginNavigator;
+import login.StartupTask;
 
 import org.veltarel.account.UserData;
 import org.veltarel.flutterroute.IFlutterService;
@@ -226,7 +226,7 @@ public class QuickEntrySpotMarketFragment extends MiddleMvvmFragment<FragmentQui
             }
         } else {
             // 打开登录
-            LoginNavigator.openLogin(findActivity(getContext()), "", "", -1);
+            StartupTask.openLogin(findActivity(getContext()), "", "", -1);
         }
     }
 
