@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.auth.LoginEvent;
-import app.auth.LoginStateEvent;
+import b7.LoginStateEvent;
 import app.auth.RegisterEvent;
 import device.DeviceInfo;
 import de.greenrobot.event.EventBus;

@@ -24,7 +24,7 @@ import config.Constants
 import events.OilRefreshEvent
 import events.OilRefreshRequestEvent
 import guide.OilMapGuideHelper
-import login.LoginStateEvent
+import b7.LoginStateEvent
 import org.ellalix.widget.IconFontCommonTextView
 import app.util.DateUtils
 import app.util.ScreenUtil

@@ -15,7 +15,7 @@ import com.jalvonix.company.cache.model.CompanySearchDraft
 import com.jalvonix.company.databinding.ActivityUseOilCompanyBinding
 import com.jalvonix.company.viewmodel.UserOilCompanySearchViewModel
 import com.syrotro.regionselector.RegionSelectorPopupWindow
-import event.LoginStateEvent
+import b7.LoginStateEvent
 import popup.OptionSelectPopup
 import router.CompanyServiceRouter
 import sq.a_2

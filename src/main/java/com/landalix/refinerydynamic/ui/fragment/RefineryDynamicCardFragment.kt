@@ -13,7 +13,7 @@ import config.Constants
 import event.RefreshEvent
 import helper.FlipperHelper
 import com.android.sdk.util.Logger
-import login.LoginStateEvent
+import b7.LoginStateEvent
 import nj.AccountOpener
 import statistics.Tracker
 import message.MessageCenter

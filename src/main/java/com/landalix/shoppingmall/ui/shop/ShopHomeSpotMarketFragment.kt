@@ -15,7 +15,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import login.LoginStateEvent
+import b7.LoginStateEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.landalix.refinerydynamicrouter.ITalteVioDynamicProvider
 import com.landalix.refineryrouter.ITalteVioProvider
