@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.state.ViewState;
+import state.ListState;
 
 import org.veltarel.resource.round.RoundButton;
 
@@ -19,7 +19,7 @@ import org.veltarel.resource.round.RoundButton;
 public abstract class LayoutTalteVioAttentionNotLoginBinding extends ViewDataBinding {
 
     @Bindable
-    public ViewState mItem;
+    public ListState mItem;
     @NonNull
     public final RoundButton loginButton;
     public LayoutTalteVioAttentionNotLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAttentionNotLogin, RoundButton loginButton, TextView tvAttentionNotLoginTip) {
@@ -30,5 +30,5 @@ public abstract class LayoutTalteVioAttentionNotLoginBinding extends ViewDataBin
     /**
      * Setting the state triggers a rebind that redraws the whole root through the status adapter.
      */
-    public abstract void setItem(@Nullable ViewState Item);
+    public abstract void setItem(@Nullable ListState Item);
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.anim2.BindingIds;
 import app.ids.IdRes2;
 import app.anim2.ui.binding.OilBindingAdapters;
-import app.ui.state.ViewState;
+import state.ListState;
 
 import org.veltarel.resource.round.RoundButton;
 
@@ -83,7 +83,7 @@ public class LayoutTalteVioAttentionNotLoginBindingImpl extends LayoutTalteVioAt
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingIds.item == variableId) {
-            setItem((ViewState) variable);
+            setItem((ListState) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class LayoutTalteVioAttentionNotLoginBindingImpl extends LayoutTalteVioAt
     }
 
     @Override
-    public void setItem(@Nullable ViewState Item) {
+    public void setItem(@Nullable ListState Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class LayoutTalteVioAttentionNotLoginBindingImpl extends LayoutTalteVioAt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewState item = mItem;
+        ListState item = mItem;
         // 0x3 is the item bit plus the full-rebind bit.
         if ((dirtyFlags & 0x3L) != 0) {
             OilBindingAdapters.setAttentionNotLoginStatus(this.rootLayout, item);

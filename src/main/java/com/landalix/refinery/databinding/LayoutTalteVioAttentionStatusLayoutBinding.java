@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.state.ViewState;
+import state.ListState;
 
 import org.ellalix.widget.LoadingLayout;
 import org.ellalix.widget.NetworkFailureLayout;
@@ -19,7 +19,7 @@ import org.ellalix.widget.NetworkFailureLayout;
 public abstract class LayoutTalteVioAttentionStatusLayoutBinding extends ViewDataBinding {
 
     @Bindable
-    public ViewState mItem;
+    public ListState mItem;
 
     /**
      * Handler given to the failure view; null is passed through unchanged.
@@ -39,7 +39,7 @@ public abstract class LayoutTalteVioAttentionStatusLayoutBinding extends ViewDat
     /**
      * Changing the state updates both the loading and failure views.
      */
-    public abstract void setItem(@Nullable ViewState Item);
+    public abstract void setItem(@Nullable ListState Item);
     /**
      * Changing the callback only rebinds the failure view's click handler.
      */

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.state.ViewState;
+import state.ListState;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -24,7 +24,7 @@ public abstract class FragmentRefineryAllBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @Bindable
-    public ViewState mPageState;
+    public ListState mPageState;
     @Bindable
     public NetworkFailureLayout.ErrorClickListener mErrorClick;
 
@@ -41,7 +41,7 @@ public abstract class FragmentRefineryAllBinding extends ViewDataBinding {
      * Passing null is allowed, and the value is forwarded unchanged to the list and the status
      * layout.
      */
-    public abstract void setPageState(@Nullable ViewState pageState);
+    public abstract void setPageState(@Nullable ListState pageState);
 
     public abstract void setErrorClick(@Nullable NetworkFailureLayout.ErrorClickListener errorClick);
 }

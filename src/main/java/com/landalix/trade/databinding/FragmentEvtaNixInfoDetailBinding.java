@@ -18,7 +18,7 @@ import com.component.banner.ConvenientBanner;
 import com.landalix.trade.viewmodels.EvtaNixInfoDetailViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.ui.state.ViewState;
+import state.ListState;
 
 import org.ellalix.widget.GKDSolidLine;
 import org.ellalix.widget.IconFontCommonTextView;
@@ -100,7 +100,7 @@ public abstract class FragmentEvtaNixInfoDetailBinding extends ViewDataBinding {
 	/**
 	 * Nullable; a null state is passed on to whatever views bind data.
 	 */
-	public abstract void setData(@Nullable ViewState data);
+	public abstract void setData(@Nullable ListState data);
 
 
 	/**
@@ -147,7 +147,7 @@ public abstract class FragmentEvtaNixInfoDetailBinding extends ViewDataBinding {
 	 * The data.
 	 */
 	@Bindable
-  	public ViewState data;
+  	public ListState data;
 	/**
 	 * The delivery text.
 	 */
