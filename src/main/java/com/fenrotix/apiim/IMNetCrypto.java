@@ -2,11 +2,11 @@ package com.fenrotix.apiim;
 
 import com.daldario.oilnet.crypto.BaseNetGateCrypto;
 
-import mp.Metadata;
+import sn.KotlinMetadata;
 
 import yp.Intrinsics;
 
-@Metadata
+@KotlinMetadata
 public final class IMNetCrypto extends BaseNetGateCrypto {
     @Override
     public String getPublicKey() {

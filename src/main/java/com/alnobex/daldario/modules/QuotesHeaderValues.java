@@ -2,7 +2,7 @@ package com.alnobex.daldario.modules;
 
 import kotlininternal.DefaultConstructorMarker;
 
-import kotlinmetadata.KotlinMetadata;
+import sn.KotlinMetadata;
 
 /**
  * Display labels for the quote header rows; each value is the on-screen Chinese text, so changing

@@ -4,13 +4,13 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import mp.Metadata;
+import sn.KotlinMetadata;
 
 /**
  * Kept from shrinking because its private field names must survive for deserialization to fill
  * them.
  */
-@Metadata
+@KotlinMetadata
 @Keep
 public final class IMMessageData {
     private List<IMMessageInfo> messageInfoVoList;

@@ -4,9 +4,9 @@ import androidx.annotation.Keep;
 
 import app.util.NumberFormatter;
 
-import mp.Metadata;
+import sn.KotlinMetadata;
 
-@Metadata
+@KotlinMetadata
 @Keep
 public abstract class IMMsgBaseContent {
     private String account;

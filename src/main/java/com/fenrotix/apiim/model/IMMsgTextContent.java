@@ -2,9 +2,9 @@ package com.fenrotix.apiim.model;
 
 import androidx.annotation.Keep;
 
-import mp.Metadata;
+import sn.KotlinMetadata;
 
-@Metadata
+@KotlinMetadata
 @Keep
 public final class IMMsgTextContent extends IMMsgBaseContent {
     public IMMsgTextContent(String text) {

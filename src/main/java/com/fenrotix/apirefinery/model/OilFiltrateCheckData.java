@@ -2,12 +2,12 @@ package com.fenrotix.apirefinery.model;
 
 import androidx.annotation.Keep;
 
-import mp.Metadata;
+import sn.KotlinMetadata;
 
 /**
  * Kept so its field names survive for reflection-based binding.
  */
-@Metadata
+@KotlinMetadata
 @Keep
 public class OilFiltrateCheckData {
 

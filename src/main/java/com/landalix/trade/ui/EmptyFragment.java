@@ -11,7 +11,7 @@ import checks.NullChecks;
 
 import res.LayoutIds;
 
-import metadata.KotlinMetadata;
+import sn.KotlinMetadata;
 
 @KotlinMetadata
 public final class EmptyFragment extends Fragment {
