@@ -21,7 +21,7 @@ class AttentionItemModel(val attentionData: TalteVioAttentionData) {
     val changeAmountText: String get() = if (NumberUtils.parseDouble(attentionData.upAndDownAmount) > 0) "+${attentionData.upAndDownAmount}" else attentionData.upAndDownAmount
 
     /**
-     * An empty amount or zero uses the sub-text color. A rise is red when isSettingIsRedup is set,
+     * An empty amount or zero uses the sub-text color. A rise is red when isSettingRedup is set,
      * otherwise green, and a fall uses the opposite color.
      */
     val changeColor: Int
@@ -32,10 +32,10 @@ class AttentionItemModel(val attentionData: TalteVioAttentionData) {
                 val d = NumberUtils.parseDouble(attentionData.upAndDownAmount)
                 when {
                     d == 0.0 -> ContextCompat.getColor(AppContext.getContext(), ColorResources.sk_main_sub_text)
-                    d > 0 -> if (SettingData.getInstance(AppContext.getContext()).isSettingIsRedup) 
+                    d > 0 -> if (SettingData.getInstance(AppContext.getContext()).isSettingRedup) 
                              ContextCompat.getColor(AppContext.getContext(), ColorResources.public_red_color)
                              else ContextCompat.getColor(AppContext.getContext(), ColorResources.public_green_color)
-                    else -> if (SettingData.getInstance(AppContext.getContext()).isSettingIsRedup)
+                    else -> if (SettingData.getInstance(AppContext.getContext()).isSettingRedup)
                              ContextCompat.getColor(AppContext.getContext(), ColorResources.public_green_color)
                              else ContextCompat.getColor(AppContext.getContext(), ColorResources.public_red_color)
                 }

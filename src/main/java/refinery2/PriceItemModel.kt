@@ -112,12 +112,12 @@ class PriceItemModel(
             }
             
             return when {
-                // A rise is red when isSettingIsRedup is set, otherwise green, and a fall is the
+                // A rise is red when isSettingRedup is set, otherwise green, and a fall is the
                 // reverse, matching AttentionItemModel.
-                d > 0 -> if (SettingData.getInstance(AppContext.getContext()).isSettingIsRedup) 
+                d > 0 -> if (SettingData.getInstance(AppContext.getContext()).isSettingRedup) 
                          ContextCompat.getColor(AppContext.getContext(), ColorResources.public_red_color)
                          else ContextCompat.getColor(AppContext.getContext(), ColorResources.public_green_color)
-                d < 0 -> if (SettingData.getInstance(AppContext.getContext()).isSettingIsRedup)
+                d < 0 -> if (SettingData.getInstance(AppContext.getContext()).isSettingRedup)
                          ContextCompat.getColor(AppContext.getContext(), ColorResources.public_green_color)
                          else ContextCompat.getColor(AppContext.getContext(), ColorResources.public_red_color)
                 else -> ContextCompat.getColor(context, ColorResources.sk_main_sub_text)

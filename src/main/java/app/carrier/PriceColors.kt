@@ -21,15 +21,15 @@ object PriceColors {
         if (NumberFormatter.parseDouble(curValue) == 0.0) {
             return ContextCompat.getColor(AppContext.getContext(), ColorResources.sk_main_sub_text)
         } else if (NumberFormatter.parseDouble(curValue) < value) {
-            // With isSettingIsRedup set, a fall uses green and a rise uses red. Otherwise the
+            // With isSettingRedup set, a fall uses green and a rise uses red. Otherwise the
             // mapping is reversed.
-            if (SettingData.getInstance(AppContext.getContext()).isSettingIsRedup) {
+            if (SettingData.getInstance(AppContext.getContext()).isSettingRedup) {
                 return ContextCompat.getColor(AppContext.getContext(), ColorResources.public_green_color)
             } else {
                 return ContextCompat.getColor(AppContext.getContext(), ColorResources.public_red_color)
             }
         } else if (NumberFormatter.parseDouble(curValue) > value) {
-            if (SettingData.getInstance(AppContext.getContext()).isSettingIsRedup) {
+            if (SettingData.getInstance(AppContext.getContext()).isSettingRedup) {
                 return ContextCompat.getColor(AppContext.getContext(), ColorResources.public_red_color)
             } else {
                 return ContextCompat.getColor(AppContext.getContext(), ColorResources.public_green_color)
@@ -46,16 +46,16 @@ object PriceColors {
      */
     @JvmStatic
     fun getChangeColor(value: Double): Int {
-        // Positive means up. Red or green follows the isSettingIsRedup setting, the same way as in
+        // Positive means up. Red or green follows the isSettingRedup setting, the same way as in
         // getPriceColor.
         return if (value > 0.0) {
-            if (SettingData.getInstance(AppContext.getContext()).isSettingIsRedup) {
+            if (SettingData.getInstance(AppContext.getContext()).isSettingRedup) {
                 ContextCompat.getColor(AppContext.getContext(), ColorResources.public_red_color)
             } else {
                 ContextCompat.getColor(AppContext.getContext(), ColorResources.public_green_color)
             }
         } else if (value < 0.0) {
-            if (SettingData.getInstance(AppContext.getContext()).isSettingIsRedup) {
+            if (SettingData.getInstance(AppContext.getContext()).isSettingRedup) {
                 ContextCompat.getColor(AppContext.getContext(), ColorResources.public_green_color)
             } else {
                 ContextCompat.getColor(AppContext.getContext(), ColorResources.public_red_color)

@@ -361,7 +361,7 @@ public class FloatWindowManager {
                 }
                 MultiPriceView view = viewFlipper.findViewById(ViewIds.mp_price);
                 view.setPaddingleft(ToastUtils.dp2px(context, 2.0F));
-                view.setRedUp(SettingData.getInstance(context).isSettingIsRedup());
+                view.setRedUp(SettingData.getInstance(context).isSettingRedup());
                 view.setWithoutArrow(false);
                 view.setHasBg(false);
                 view.setTextSizes(10,13);
@@ -406,7 +406,7 @@ public class FloatWindowManager {
                 }
                 MultiPriceView view = viewFlipper.findViewById(ViewIds.mp_price);
                 view.setPaddingleft(ToastUtils.dp2px(context, 2.0F));
-                view.setRedUp(SettingData.getInstance(context).isSettingIsRedup());
+                view.setRedUp(SettingData.getInstance(context).isSettingRedup());
                 view.setTextSizes(10,13);
                 view.setWithoutArrow(false);
                 view.setHasBg(false);

@@ -18,13 +18,13 @@ object PriceColors {
         // is swapped. For example "1.2" with red-up on gives red and "-0.5" gives green.
         val value = NumberFormatter.parseDouble(priceText)
         return if (value > 0.0) {
-            if (SettingData.getInstance(AppContext.get()).isSettingIsRedup()) {
+            if (SettingData.getInstance(AppContext.get()).isSettingRedup()) {
                 ColorUtils2.getColor(AppContext.get(), ColorResources.public_red_color)
             } else {
                 ColorUtils2.getColor(AppContext.get(), ColorResources.public_green_color)
             }
         } else if (value < 0.0) {
-            if (SettingData.getInstance(AppContext.get()).isSettingIsRedup()) {
+            if (SettingData.getInstance(AppContext.get()).isSettingRedup()) {
                 ColorUtils2.getColor(AppContext.get(), ColorResources.public_green_color)
             } else {
                 ColorUtils2.getColor(AppContext.get(), ColorResources.public_red_color)

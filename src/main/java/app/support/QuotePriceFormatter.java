@@ -118,7 +118,7 @@ public class QuotePriceFormatter {
         double priceValue = NumberFormatter.parseDouble(price);
         // The red-up setting swaps the up and down colours; zero always uses the neutral sub-text
         // colour.
-        if (SettingData.getInstance(AppContext.getContext()).isSettingIsRedup()) {
+        if (SettingData.getInstance(AppContext.getContext()).isSettingRedup()) {
             return priceValue > 0
                     ? ColorUtils2.getColor(AppContext.getContext(), ColorResources.public_red_color)
                     : priceValue == 0

@@ -241,7 +241,7 @@ public class IndustryQuoteHolder implements ItemBinder<QuoteModule> {
     }
 
     public final void applyColorScheme(Context context) {
-        if (SettingData.getInstance(context).isSettingIsRedup()) {
+        if (SettingData.getInstance(context).isSettingRedup()) {
             // colorScheme starts at -1, so the first call always loads colors; after that,
             // resources are read again only when the red-up setting flips.
             if (colorScheme == 0) return;

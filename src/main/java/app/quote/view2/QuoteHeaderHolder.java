@@ -58,7 +58,7 @@ public class QuoteHeaderHolder {
         mainTextColor = ColorUtils2.getColor(context, ColorRes2.sk_main_text);
         // The "red up" setting swaps which of red and green marks a rise. Every rise/fall color in
         // this holder comes from these two fields.
-        if (SettingData.getInstance(context).isSettingIsRedup()) {
+        if (SettingData.getInstance(context).isSettingRedup()) {
             risingColor = ColorUtils2.getColor(context, ColorRes2.public_red_color);
             fallingColor = ColorUtils2.getColor(context, ColorRes2.public_green_color);
         } else {
