@@ -4,6 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.chart.ChartIndicator;
+import app.chart.TimedValue;
+
+import com.alnobex.corechart.data.CandleEntry;
 
 /**
  * What a chart's touch listener (app.chart.touch2.ChartTouchListener) reports to the screen that
@@ -44,4 +47,7 @@ public interface OnChartGestureListener {
     void onHintTapped();
 
     void onIndicatorTapped(ChartIndicator box, float x);
+
+    /** The crosshair is on entry, with its x label, at x pixels (the renderer reports it). */
+    void onHighlight(CandleEntry entry, TimedValue label, float x);
 }

@@ -61,6 +61,11 @@ public class AreaChartRenderer extends BaseChartRenderer {
     public void drawLegend(Canvas c) {
     }
 
+    /** Like its legend and highlight, the area chart draws no last-value label. */
+    @Override
+    public void drawLastValue(Canvas c) {
+    }
+
     @Override
     public void initBuffers() {
         CandleDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();

@@ -22,7 +22,7 @@ import animation.ChartAnimator2;
 import chart.api.CombinedChart;
 import chart.buffer.HighLowBuffer;
 import chart.buffer.OffsetCandleBuffer;
-import app.chart.touch2.ChartGestureHandler;
+import gesture.OnChartGestureListener;
 import app.chart.touch2.ChartTouchListener;
 import chart2.DataPoint;
 import chart2.DualArrowRenderer;
@@ -472,7 +472,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                     e = set.getEntryForXValue(xIndex - 1);
                 }
                 if (e2 != null) {
-                    ChartGestureHandler onChartGestureListener = ((BarLineChartBase) this.chartView).getOnChartGestureListener();
+                    OnChartGestureListener onChartGestureListener = ((BarLineChartBase) this.chartView).getOnChartGestureListener();
                     float close = e2.getClose();
                     float yPhasePos = this.animator.getPhaseY() * close;
                     // pts is four (x, y) pairs: a vertical line at the point's time value from the
@@ -992,12 +992,12 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     }
 
     @Override
-    public void drawValues(Canvas canvas) {
+    public void drawLastValue(Canvas canvas) {
         if (this.mainIndicatorRenderer != null) {
-            this.mainIndicatorRenderer.drawValues(canvas);
+            this.mainIndicatorRenderer.drawLastValue(canvas);
         }
         if (this.subIndicatorRenderer != null) {
-            this.subIndicatorRenderer.drawValues(canvas);
+            this.subIndicatorRenderer.drawLastValue(canvas);
         }
         if (this.indicatorDrawRenderer != null && !this.viewPortHandler.isTimeline() && this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
             this.indicatorDrawRenderer.drawValues(canvas);
@@ -1144,7 +1144,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                     e2 = set.getEntryForXValue(xIndex - 1);
                 }
                 if (e != null) {
-                    ChartGestureHandler onChartGestureListener = ((BarLineChartBase) this.chartView).getOnChartGestureListener();
+                    OnChartGestureListener onChartGestureListener = ((BarLineChartBase) this.chartView).getOnChartGestureListener();
                     yPhasePos = e.getClose() * this.animator.getPhaseY();
                     // Same point layout as the candle crosshair, but transformed without the 401
                     // argument.

@@ -255,8 +255,8 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
         }
 
         Transformer trans = chart.getTransformer(YAxis.AxisDependency.LEFT);
-        float phaseX = LayoutMetrics.getPhaseX();
-        float phaseY = LayoutMetrics.getPhaseY();
+        float phaseX = animator.getPhaseX();
+        float phaseY = animator.getPhaseY();
 
         List<CandleEntry> entries = dataSet.getEntries();
         Entry ev1 = dataSet.getEntryForXIndex(minIndex);

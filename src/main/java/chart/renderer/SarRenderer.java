@@ -169,8 +169,8 @@ public class SarRenderer extends BaseChartRenderer {
     public final void drawSarDots(Canvas c, CandleDataSet dataSet) {
         Transformer trans = chart.getTransformer(YAxis.AxisDependency.LEFT);
 
-        float phaseX = LayoutMetrics.getPhaseX();
-        float phaseY = LayoutMetrics.getPhaseY();
+        float phaseX = animator.getPhaseX();
+        float phaseY = animator.getPhaseY();
 
         List<CandleEntry> entries = dataSet.getEntries();
 

@@ -129,9 +129,9 @@ public class IndicatorRenderer{
                 // every empty item goes to one of the two renderers chosen by data set type 202 or
                 // 201, and for any other type nothing is drawn.
                 if(TextUtils.equals("\u795e\u5947\u4e5d\u8f6c",indicatorData.getIndicatorName())){
-                    if (chart.getDataSet().getType() == 202) {
+                    if (chart.getDataSet().getRenderType() == 202) {
                         nineTurnRenderer.draw(item, canvas);
-                    } else if (chart.getDataSet().getType() == 201) {
+                    } else if (chart.getDataSet().getRenderType() == 201) {
                         nineTurnAltRenderer.draw(item, canvas);
                     }
                 }else if("signal".equalsIgnoreCase(item.getName())) {
