@@ -58,6 +58,11 @@ public class NumberUtils {
         return decimal(value).intValue();
     }
 
+    /** The whole part as a long; 0 for text that is no number. */
+    public static long toLong(String value) {
+        return decimal(value).longValue();
+    }
+
     /** The number written out in full, never in exponent form; "0" for text that is no number. */
     public static String formatPlain(String value) {
         return decimal(value).toPlainString();
