@@ -9,7 +9,7 @@ import app.chart.CandleDataSet;
 import animation.ChartAnimator2;
 import chart.api.CandleChart;
 import com.alnobex.corechart.axis.YAxis;
-import chart.buffer.BollBuffer;
+import chart.buffer.MaBollBuffer;
 import chart2.DataPoint;
 import com.alnobex.corechart.utils.ChartConstants;
 import chart2.Transformer;
@@ -32,7 +32,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
     public Path upperPath;
     public Path lowerPath;
     public List<Path> maPaths;
-    public BollBuffer candleBuffer;
+    public MaBollBuffer candleBuffer;
     public CandleChart chart;
     public static int[] colors = {
             Color.parseColor("#abacac"),
@@ -85,7 +85,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
             // Half of the rounded text height plus 2 px. The int cast drops the fraction, so ceil
             // 23 gives (23 + 2) / 2 = 12.
             float lineHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
-            float baseline = lineHeight / 2 + (float) ((CandleDataSet) chart.getCandleData().getFirstDataSet()).lineMinWidth / 2;
+            float baseline = lineHeight / 2 + (float) ((CandleDataSet) chart.getCandleData().getFirstDataSet()).legendHeight / 2;
 
             float spacing = this.labelSpacing;
 
@@ -169,7 +169,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
 
         Paint.FontMetrics fm = fillPaint.getFontMetrics();
         float lineHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
-        float baseline = lineHeight / 2 + (float) ((CandleDataSet) chart.getCandleData().getFirstDataSet()).lineMinWidth / 2;
+        float baseline = lineHeight / 2 + (float) ((CandleDataSet) chart.getCandleData().getFirstDataSet()).legendHeight / 2;
 
         float spacing = this.labelSpacing;
 
@@ -253,7 +253,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
         // count or the number of MA lines changes, or the indexing in drawMaLines runs past its
         // end.
         stride = maCount * 2 + 6;
-        candleBuffer = new BollBuffer(stride * dataSet.getEntryCount());
+        candleBuffer = new MaBollBuffer(stride * dataSet.getEntryCount());
 
         maPaths = new ArrayList<Path>();
         for (int i = 0; i < maCount; i++) {
@@ -281,8 +281,8 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
 
         List<CandleEntry> entries = dataSet.getEntries();
 
-        Entry entryFrom = dataSet.getEntryForXIndex(lowestVisibleIndex);
-        Entry entryTo = dataSet.getEntryForXIndex(highestVisibleIndex);
+        Entry entryFrom = dataSet.getEntryForXIndex(minIndex);
+        Entry entryTo = dataSet.getEntryForXIndex(maxIndex);
 
         int minx = Math.max(dataSet.getEntryIndex(entryFrom), 0);
         int maxx = Math.min(dataSet.getEntryIndex(entryTo) + 1, entries.size());
@@ -332,7 +332,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
             maPaths.get(j).moveTo(startX, startY);
 
             for (int k = 0; k < size; k += stride) {
-                if (isInBounds(entries.get(k / stride + minx).getXIndex(), lowestVisibleIndex, pathMove)) {
+                if (isInBounds(entries.get(k / stride + minx).getXIndex(), minIndex, pathMove)) {
                     // k > 0 skips the first entry, because the moveTo already covers it.
                     if (k > 0
                             && (minx >= minIndex || k / stride >= index2
@@ -363,7 +363,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
         lowerPath.moveTo(bollStartX, lowerY);
 
         for (int k = 0; k < size; k += stride) {
-            if (isInBounds(entries.get(k / stride + minx).getXIndex(), lowestVisibleIndex, pathMove)) {
+            if (isInBounds(entries.get(k / stride + minx).getXIndex(), minIndex, pathMove)) {
                 if (k <= 0) continue;
                 // Skips entries that come before the BOLL period, so no segment is drawn from
                 // uncomputed zero values.
