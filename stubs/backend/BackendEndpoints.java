@@ -28,5 +28,6 @@ final class BackendEndpoints {
         SearchEndpoints.register(s);
         CommunityEndpoints.register(s);
         MessageEndpoints.register(s);
+        CompanyEndpoints.register(s);
     }
 }

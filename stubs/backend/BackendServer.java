@@ -47,6 +47,8 @@ public class BackendServer {
     public TradeEndpoints trade;
     /** The bank depository's capital account endpoints and their data. */
     public BankEndpoints bank;
+    /** The company search and its companies. */
+    public CompanyEndpoints company;
     /** The refinery price endpoints and their data. */
     public RefineryEndpoints refinery;
     /** The community's posts, plates and follows. */

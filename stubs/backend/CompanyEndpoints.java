@@ -1,0 +1,53 @@
+// Stand-in for the app's backend: the company search (enterprise/expense), from companies kept in memory.
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class CompanyEndpoints {
+    private static final int PAGE_SIZE = 20;
+    private final List<Map<String, Object>> companies = new ArrayList<>();
+    private final Map<Object, String> industries = new LinkedHashMap<>();
+
+    private CompanyEndpoints() {
+    }
+
+    /** Lists a company of an industry in an area (province city), with its contact phone. */
+    public synchronized void addCompany(String company, String industry, String area, String address, String contact) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", companies.size() + 1);
+        c.put("company", company);
+        c.put("address", area + " " + address);
+        c.put("contact", contact);
+        c.put("contacted", 0);
+        c.put("type", industry);
+        industries.put(c.get("id"), industry);
+        companies.add(c);
+    }
+
+    /** The companies of the industry (any when empty) in the area (any when empty), 20 a page. */
+    private synchronized Map<String, Object> search(String industry, String area, int page) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> c : companies) {
+            if ((industry == null || industry.isEmpty() || industry.equals(industries.get(c.get("id"))))
+                    && (area == null || area.isEmpty() || ((String) c.get("address")).contains(area))) {
+                rows.add(c);
+            }
+        }
+        int from = Math.min(rows.size(), (Math.max(1, page) - 1) * PAGE_SIZE);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", rows.size());
+        data.put("list", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE))));
+        return data;
+    }
+
+    static void register(BackendServer s) {
+        CompanyEndpoints company = new CompanyEndpoints();
+        s.company = company;
+        s.on("enterprise/expense/search", p -> s.store.byToken(p.get("accessToken")) == null
+                ? BackendServer.fail(1005, "请先登录")
+                : BackendServer.ok(company.search(p.get("industry"), p.get("area"), BackendServer.intParam(p, "page", 1))));
+    }
+}
