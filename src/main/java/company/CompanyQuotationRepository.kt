@@ -195,7 +195,7 @@ object CompanyQuotationRepository {
         // This overwrites the URL on every request, so all calls go to ServerUrls.oilServerUrl.
         request.requestConfig.url =ServerUrls.oilServerUrl
         // Enqueueing comes last so the headers and URL are already set when it is sent.
-        ApiRequest.enqueue(request, listener)
+        ApiRequest.sendRequest(request, listener)
     }
 
 }

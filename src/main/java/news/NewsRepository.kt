@@ -43,6 +43,6 @@ object NewsRepository {
         val map = RequestHeaders.getInstance(AppContext.getContext()).getHeaders(request.requestConfig.rtp)
         request.requestConfig.headers = map
         request.requestConfig.url = ServerUrls.oilServerUrl
-        ApiRequest.send(request, listener)
+        ApiRequest.sendRequest(request, listener)
     }
 }

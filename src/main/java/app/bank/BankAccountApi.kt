@@ -324,7 +324,7 @@ class BankAccountApi {
             c.url = ServerUrls.bankDepositoryUrl
             // The request is queued asynchronously, and the callback is invoked later by
             // ApiRequest.
-            ApiRequest.enqueue(r, callback)
+            ApiRequest.sendRequest(r, callback)
         }
     }
 }

@@ -111,7 +111,7 @@ class OrderWithdrawApi {
             // Every request from this class is pointed at unionPayUrl, which overrides the URL the
             // service declared.
             r.requestConfig.url = ServerUrls.unionPayUrl
-            ApiRequest.enqueue(r, callback)
+            ApiRequest.sendRequest(r, callback)
         }
     }
 }

@@ -66,7 +66,7 @@ class ShopMallApi {
             // The config is changed before execute is called, so the header and URL changes above
             // apply to this call. Moving these lines after execute would send the request without
             // them.
-            ApiRequest.execute(request, listener)
+            ApiRequest.sendRequest(request, listener)
         }
 
         /**

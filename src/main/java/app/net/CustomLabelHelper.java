@@ -41,7 +41,7 @@ public class CustomLabelHelper {
         Gson gson = GsonHolder.getGson();
 
         // read from preferences.
-        String json = Preferences.getInstance(context.getApplicationContext()).getCustomLable1();
+        String json = Preferences.getInstance(context.getApplicationContext()).getCustomLabel1();
         // if not exists, write default to preferences.
         if (json == null) {
             // Default order is the display order; two entries share id 8, so code matching by id
@@ -69,7 +69,7 @@ public class CustomLabelHelper {
 
             // Saving right away means the next call takes the parse path and the version check
             // below.
-            Preferences.getInstance(context.getApplicationContext()).setCustomLable1(json);
+            Preferences.getInstance(context.getApplicationContext()).setCustomLabel1(json);
 
             return labelModel;
         }

@@ -37,7 +37,7 @@ object VipRequests {
     fun <T> executeRequest(call: CallRequest<T>, lis: ApiCallback<T>) {
         call.requestConfig.headers = RequestHeaders.getInstance(AppContext.get()).getHeaders(call.requestConfig.rtp)
          call.requestConfig.url = ServerUrls.oilServerUrl
-        ApiRequest.execute(call, lis)
+        ApiRequest.sendRequest(call, lis)
     }
 
     fun getOilVipServiceApi(): VipServiceApi {

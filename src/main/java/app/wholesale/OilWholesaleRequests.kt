@@ -44,7 +44,7 @@ class OilWholesaleRequests {
                 url = ServerUrls.oilServerUrl
                 // Enqueue happens only after headers and URL are set; enqueuing earlier would send
                 // the call without them.
-                ApiRequest.enqueue(call, callback)
+                ApiRequest.sendRequest(call, callback)
             }
 
         }

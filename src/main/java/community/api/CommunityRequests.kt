@@ -49,7 +49,7 @@ object CommunityRequests {
         // "communityServerMiddleOffice/".
         request.requestConfig.url = ServerUrls.apiGatewayUrl + "communityServerMiddleOffice/"
         // The request is dispatched here, before the wrapper returns it.
-        ApiRequest.execute(request, resultCallback)
+        ApiRequest.sendRequest(request, resultCallback)
     }
 
 

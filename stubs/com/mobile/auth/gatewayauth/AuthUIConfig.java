@@ -4,6 +4,10 @@ package com.mobile.auth.gatewayauth;
 public class AuthUIConfig {
 
     public static class Builder {
+        public Builder setSwitchOffsetY_B(int value) {
+            return this;
+        }
+
         public Builder setStatusBarColor(int value) {
             return this;
         }

@@ -47,7 +47,7 @@ object ImRequests {
         // shared.
         requestConfig.setHeaders(RequestHeaders.getInstance(AppContext.getContext()).getHeaders(request.requestConfig.rtp))
         requestConfig.setUrl(ServerUrls.oilServerUrl)
-        ApiRequest.execute(request, listener)
+        ApiRequest.sendRequest(request, listener)
     }
 
     private fun <T> executeWithImServer(request: CallRequest<T>, listener: ApiCallback<T>) {
@@ -56,7 +56,7 @@ object ImRequests {
         // The IM server address is the gateway URL plus the "IMServer/" path, so apiGatewayUrl is
         // expected to end with a slash.
         request.requestConfig.setUrl(ServerUrls.apiGatewayUrl + "IMServer/")
-        ApiRequest.execute(request, listener)
+        ApiRequest.sendRequest(request, listener)
     }
 
     /**

@@ -50,7 +50,7 @@ class TradeServices {
             // Headers are rebuilt for every request rather than cached, so a change in login or
             // device state reaches the next call.
             config.headers = RequestHeaders.getInstance(AppContext.get()).getHeaders(config.rtp)
-            ApiRequest.enqueue(request, listener)
+            ApiRequest.sendRequest(request, listener)
         }
 
         /**
