@@ -12,5 +12,5 @@ data class MsgList(
     val latestMsg: LatestMsg? = null,
     val type: String? = null,
     val typeDesc: String? = null,
-    val imLatestMsg: SessionLastMessage? = null
+    val imLatestMsg: ImLatestMsg? = null
 )
