@@ -18,6 +18,7 @@ abstract class BaseMvvmFragment<DB : ViewDataBinding> : Fragment() {
 
     private var viewModelProvider: ViewModelProvider? = null
     lateinit var binding: DB
+    val mBinding: DB get() = binding
     var rootView: View? = null
     open fun initViews() {}
     open fun initData() {}

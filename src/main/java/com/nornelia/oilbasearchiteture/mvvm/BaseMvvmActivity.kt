@@ -18,6 +18,7 @@ abstract class BaseMvvmActivity<DB : ViewDataBinding> : AbstractActivity() {
     var mIsFirst = true
 
     lateinit var binding: DB
+    val mBinding: DB get() = binding
 
     /**
      * 获取 data binding layout layoutId
