@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
 
+import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.tcp.quotes.QuotesService;
 
@@ -41,6 +42,8 @@ public class QuoteContentViewModelTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
+        // The rows show the latest price (the setting is kept across tests by its singleton).
+        SettingData.getInstance(app).setShowPriceType(1);
         feed = new QuoteFeedServer().start();
         QuoteClient.getInstance(app).changeIp("127.0.0.1", feed.port());
         vm = new QuoteContentViewModel(app);
