@@ -11,13 +11,12 @@ import android.widget.TextView;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 
 import res.Ids;
-import fi.Layouts;
+import app.quote.QuoteStateStore;
+import app.resource9.QuoteLayoutIds;
 
-import gi.SortIconBinder;
+import pricebinding.PriceSortImageBinder;
 
-import ii.QuoteSortConfig;
-
-import ni.SortStateStore;
+import xk.QuoteStyleManager;
 
 /**
  * Header row for the up/down quote list that turns price and margin header clicks into a stored
@@ -46,10 +45,10 @@ public class QuoteContentUpDownHeaderViewProxy implements QuoteContentHeadView {
     public QuoteContentUpDownHeaderViewProxy(Context context, ViewGroup parent, String quoteKey) {
         this.context = context;
         this.quoteKey = quoteKey;
-        // Reads the stored hint before any view exists, so the first icon binding matches the
+        // Reads the stored sort before any view exists, so the first icon binding matches the
         // saved sort state.
-        this.sortHint = QuoteSortConfig.getInstance().getSortHint(quoteKey);
-        rootView = LayoutInflater.from(context).inflate(Layouts.layout_item_quote_content_up_down_header, parent, false);
+        this.sortHint = QuoteStyleManager.getInstance().getStyle(quoteKey);
+        rootView = LayoutInflater.from(context).inflate(QuoteLayoutIds.layout_item_quote_content_up_down_header, parent, false);
         priceSortIcon = rootView.findViewById(Ids.iv_price_sort);
         newPriceText = rootView.findViewById(Ids.tv_new_price);
         marginSortIcon = rootView.findViewById(Ids.iv_margin_sort);
@@ -63,16 +62,16 @@ public class QuoteContentUpDownHeaderViewProxy implements QuoteContentHeadView {
     }
 
     /**
-     * Stores state 1 for this quoteKey, then re-reads the hint from QuoteSortConfig so the icons
-     * show what was actually stored.
+     * Moves this quoteKey's margin sort on (QuoteStateStore), then re-reads it from QuoteStyleManager
+     * so the icons show what was actually stored.
      */
     public final void clickMarginSort() {
         // 切换为幅度排序
-        SortStateStore.INSTANCE.setSortState(quoteKey, 1);
-        sortHint = QuoteSortConfig.getInstance().getSortHint(quoteKey);
-        SortIconBinder.bindPriceIcon(priceSortIcon, sortHint);
+        QuoteStateStore.INSTANCE.updateSort(quoteKey, 1);
+        sortHint = QuoteStyleManager.getInstance().getStyle(quoteKey);
+        PriceSortImageBinder.applyPriceSortIcon(priceSortIcon, sortHint);
         // Both icons are rebound so that only one of them shows an active sort at a time.
-        SortIconBinder.bindMarginIcon(marginSortIcon, sortHint);
+        PriceSortImageBinder.applyMarginSortIcon(marginSortIcon, sortHint);
         // The listener is optional; with none set, the click only updates the stored state and the
         // icons.
         if (marginSortListener != null) {
@@ -81,14 +80,14 @@ public class QuoteContentUpDownHeaderViewProxy implements QuoteContentHeadView {
     }
 
     /**
-     * Mirror of clickMarginSort: stores state 0 for this quoteKey and notifies the price listener.
+     * Mirror of clickMarginSort: moves the price sort on for this quoteKey and notifies the price listener.
      */
     public final void clickPriceSort() {
         // 切换为价格排序
-        SortStateStore.INSTANCE.setSortState(quoteKey, 0);
-        sortHint = QuoteSortConfig.getInstance().getSortHint(quoteKey);
-        SortIconBinder.bindPriceIcon(priceSortIcon, sortHint);
-        SortIconBinder.bindMarginIcon(marginSortIcon, sortHint);
+        QuoteStateStore.INSTANCE.updateSort(quoteKey, 0);
+        sortHint = QuoteStyleManager.getInstance().getStyle(quoteKey);
+        PriceSortImageBinder.applyPriceSortIcon(priceSortIcon, sortHint);
+        PriceSortImageBinder.applyMarginSortIcon(marginSortIcon, sortHint);
         if (priceSortListener != null) {
             priceSortListener.onPriceSortListener(sortHint);
         }
@@ -99,11 +98,11 @@ public class QuoteContentUpDownHeaderViewProxy implements QuoteContentHeadView {
      * called again after either of them changes.
      */
     public void refreshView() {
-        sortHint = QuoteSortConfig.getInstance().getSortHint(quoteKey);
-        SortIconBinder.bindPriceIcon(priceSortIcon, sortHint);
-        SortIconBinder.bindMarginIcon(marginSortIcon, sortHint);
+        sortHint = QuoteStyleManager.getInstance().getStyle(quoteKey);
+        PriceSortImageBinder.applyPriceSortIcon(priceSortIcon, sortHint);
+        PriceSortImageBinder.applyMarginSortIcon(marginSortIcon, sortHint);
         SettingData settingData = SettingData.getInstance(context);
-        int priceType = settingData.getPriceType();
+        int priceType = settingData.getShowPriceType();
         String priceTypeString;
         if (priceType == 3) {//卖出价
             priceTypeString = "卖出价";
