@@ -16,7 +16,7 @@ import app.lifecycle.LifecycleListener;
 import app.lifecycle.ViewIds;
 import com.android.sdk.util.Logger;
 import app.ui3.ItemBinder;
-import util.DisplayUtils;
+import util.DensityUtils;
 import app.util.NumberFormatter;
 
 import com.component.refreshlayout.recyclerview.CommonRcvAdapter;
@@ -123,7 +123,7 @@ public class CalendarItemBinder implements ItemBinder<InfrastructureItem>, Lifec
         if (!TextUtils.isEmpty(data.textdescription)) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) descriptionView.getLayoutParams();
             if (null != adapter) {
-                final int margin = DisplayUtils.dpToPx(context, 8.0F);
+                final int margin = DensityUtils.dp2px(context, 8.0F);
                 // The last item in the adapter data also gets a bottom margin of 8dp, so the final
                 // description does not touch the list end.
                 if (position == adapter.getData().size() - 1) {
@@ -303,7 +303,7 @@ public class CalendarItemBinder implements ItemBinder<InfrastructureItem>, Lifec
 
         float width = titleView.getRealWidth();
         ConstraintLayout.LayoutParams rationParams = (ConstraintLayout.LayoutParams) rationView.getLayoutParams();
-        rationParams.leftMargin = (int) width + 4 + DisplayUtils.dpToPx(context, 6.0F);
+        rationParams.leftMargin = (int) width + 4 + DensityUtils.dp2px(context, 6.0F);
         rationView.setLayoutParams(rationParams);
     }
 

@@ -24,7 +24,7 @@ import app.ids.ColorRes2;
 import chartdata.IDataSet;
 import chartdata.LineData;
 import chartdata.LineDataSet;
-import chartdata.TimePoint;
+import app.chart.TimedValue;
 
 import chartmanager.BaseChartManager;
 
@@ -36,7 +36,7 @@ import xt.ColorUtil;
  */
 public class DataLineManager extends BaseChartManager {
 
-    public ArrayList<TimePoint> xValues = new ArrayList<>();
+    public ArrayList<TimedValue> xValues = new ArrayList<>();
     public int lineColor;
     public int textColor;
     public int normalColor;
@@ -140,7 +140,7 @@ public class DataLineManager extends BaseChartManager {
                             entry.setMark(mar, des);
 
                             entries.add(entry);
-                            xValues.add(new TimePoint(xContent, xValues.size(), 0));
+                            xValues.add(new TimedValue(xContent, xValues.size(), 0));
                         }
                     }
                 }

@@ -29,7 +29,7 @@ import app.ids.ColorRes2;
 import chartdata.IDataSet;
 import chartdata.LineData;
 import chartdata.LineDataSet;
-import chartdata.TimePoint;
+import app.chart.TimedValue;
 
 import chartmanager.BaseChartManager;
 
@@ -78,7 +78,7 @@ public class WholesaleRetailPriceLineManager extends BaseChartManager {
         if (data == null || data.size() <= 0) return;
 
         List<IDataSet> dataSets = new ArrayList<>();
-        List<TimePoint> xvals = new ArrayList<>();
+        List<TimedValue> xvals = new ArrayList<>();
         List<GCommonEntry> yVals1 = new ArrayList<>();
         // one empty array shared by every entry
         String[] emptyMark = new String[3];
@@ -97,7 +97,7 @@ public class WholesaleRetailPriceLineManager extends BaseChartManager {
                     datum.getWholesalePriceDecimal() + "元/吨"}, emptyMark);
             dataLineEntry.setData(datum);
             yVals1.add(dataLineEntry);
-            xvals.add(new TimePoint(datum.getGroupText(), xvals.size(), 0));
+            xvals.add(new TimedValue(datum.getGroupText(), xvals.size(), 0));
         }
         IDataSet lineDataSet = new LineDataSet(yVals1);
         lineDataSet.highlightColor = chart.getParameter().highlightColor;
