@@ -82,7 +82,7 @@ public class AreaChartRenderer extends BaseChartRenderer {
      */
     public final void drawArea(Canvas canvas, CandleDataSet dataSet, List<TimedValue> timedEntries) {
         // A single sample with value 0 is treated as no data and nothing is drawn.
-        if (chart.getCandleData().getValueCount() == 1 && ((TimedValue) chart.getCandleData().getTimedValues().get(0)).value == 0f) {
+        if (chart.getCandleData().getTimedValues().size() == 1 && ((TimedValue) chart.getCandleData().getTimedValues().get(0)).value == 0f) {
             return;
         }
 

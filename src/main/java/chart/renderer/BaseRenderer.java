@@ -31,7 +31,7 @@ public abstract class BaseRenderer {
         this.minIndex = Math.max(minIndex, 0);
         this.maxIndex = Math.min(
                 (((int) (maxIndex / offset)) * offset + offset),
-                ((BarLineChartBase) chart).getData().getXValueCount());
+                ((BarLineChartBase) chart).getXValCount());
     }
 
     /**

@@ -61,7 +61,7 @@ public class BbiRenderer extends BaseChartRenderer{
             // reservedB; maxPeriod returns the largest of these.
             String expMA = "BBI(" + ChartConstants.bbiPeriod1 + "," + ChartConstants.bbiPeriod2 + "," + ChartConstants.bbiPeriod3 +"," + ChartConstants.bbiPeriod4 + ") ";
             float expWidth = fillPaint.measureText(expMA);
-            fillPaint.setColor(chart.getCandleData().getDataSet().getTitleColor());
+            fillPaint.setColor(chart.getCandleData().getDataSet().getCircleSize());
             canvas.drawText(expMA,chart.getContentRect().left + textPadding, chart.getContentRect().top + textMarginTop, fillPaint);
 
             int xIndex = highlighted[i].getIndex();
@@ -112,7 +112,7 @@ public class BbiRenderer extends BaseChartRenderer{
 
         String expMA = "BBI(" + ChartConstants.bbiPeriod1 + "," + ChartConstants.bbiPeriod2 + "," + ChartConstants.bbiPeriod3 +"," + ChartConstants.bbiPeriod4 + ") ";
         float expWidth = fillPaint.measureText(expMA);
-        fillPaint.setColor(chart.getCandleData().getDataSet().getTitleColor());
+        fillPaint.setColor(chart.getCandleData().getDataSet().getCircleSize());
         canvas.drawText(expMA,chart.getContentRect().left + textPadding, chart.getContentRect().top + textMarginTop, fillPaint);
 
         // The last visible slot is taken as the highest visible index minus one.
@@ -169,15 +169,15 @@ public class BbiRenderer extends BaseChartRenderer{
         float phaseY = animator.getPhaseY();
 
         List<CandleEntry> entries = dataSet.getEntries();
-        int minx = Math.max(dataSet.getEntryIndex(dataSet.getEntryForXIndex(startIndex)), 0);
+        int minx = Math.max(dataSet.getEntryIndex(dataSet.getEntryForXIndex(minIndex)), 0);
 
         // The end is clamped to the entry list and then cut back by maxVisibleCount, so
         // trailing placeholder entries are never drawn.
-        int maxx = Math.min(dataSet.getEntryIndex(dataSet.getEntryForXIndex(endIndex)) + 1, entries.size());
+        int maxx = Math.min(dataSet.getEntryIndex(dataSet.getEntryForXIndex(maxIndex)) + 1, entries.size());
         if(maxx > entries.size() - dataSet.maxVisibleCount)
             maxx = (entries.size() - dataSet.maxVisibleCount);
 
-        lineBuffer.setOffset(dataSet.getOffset());
+        lineBuffer.setOffset(dataSet.getBarSpacingRatio());
 
         lineBuffer.setPhase(phaseX, phaseY);
 
@@ -227,7 +227,7 @@ public class BbiRenderer extends BaseChartRenderer{
             int index = (i / valuesPerEntry) + minx;
             float curX = entries.get(index).getXIndex();
 
-            if (!isInBounds(curX, startIndex , toX))
+            if (!isInBounds(curX, minIndex , toX))
                 continue;
 
             //下标比最大周期大，才开始画

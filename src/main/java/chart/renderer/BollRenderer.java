@@ -80,7 +80,7 @@ public class BollRenderer extends BaseChartRenderer{
                 float leftMarginSpace = labelSpacing;
                 String expBOLL = "BOLL(" + ChartConstants.bollPeriod + ")";
                 float expWidth = fillPaint.measureText(expBOLL);
-                fillPaint.setColor(chart.getCandleData().getDataSet().getTitleColor());
+                fillPaint.setColor(chart.getCandleData().getDataSet().getCircleSize());
                 canvas.drawText(expBOLL,
                         chart.getContentRect().left + textPadding,
                         chart.getContentRect().top + textMarginTop, fillPaint);
@@ -103,16 +103,16 @@ public class BollRenderer extends BaseChartRenderer{
                 String lowerText = formatLabel((float)(be.getLOWER() * animator.getPhaseY()), 2);
                 float lowerWidth = fillPaint.measureText(lowerText);
 
-                fillPaint.setColor(chart.getCandleData().getDataSet().getBollUpColor());
+                fillPaint.setColor(chart.getCandleData().getDataSet().getSecondaryColor());
                 canvas.drawText(upperText, chart.getContentRect().left + textPadding + expWidth + leftMarginSpace,
                         chart.getContentRect().top + textMarginTop, fillPaint);
 
-                fillPaint.setColor(chart.getCandleData().getDataSet().getBollMidColor());
+                fillPaint.setColor(chart.getCandleData().getDataSet().getTertiaryColor());
                 // Labels are laid out left to right: each x adds the widths of the earlier labels
                 // plus one labelSpacing gap per label.
                 canvas.drawText(midText, chart.getContentRect().left + textPadding + expWidth + leftMarginSpace + leftMarginSpace + upperWidth,
                         chart.getContentRect().top + textMarginTop, fillPaint);
-                fillPaint.setColor(chart.getCandleData().getDataSet().getBollLowColor());
+                fillPaint.setColor(chart.getCandleData().getDataSet().getPrimaryColor());
                 canvas.drawText(lowerText, chart.getContentRect().left + textPadding + expWidth + leftMarginSpace + leftMarginSpace * 2 + upperWidth + midWidth,
                         chart.getContentRect().top + textMarginTop, fillPaint);
             }
@@ -132,7 +132,7 @@ public class BollRenderer extends BaseChartRenderer{
         float leftMarginSpace = labelSpacing;
         String expBOLL = "BOLL(" + ChartConstants.bollPeriod + ")";
         float expWidth = fillPaint.measureText(expBOLL);
-        fillPaint.setColor(chart.getCandleData().getDataSet().getTitleColor());
+        fillPaint.setColor(chart.getCandleData().getDataSet().getCircleSize());
         canvas.drawText(expBOLL,
                 chart.getContentRect().left + textPadding,
                 chart.getContentRect().top + textMarginTop, fillPaint);
@@ -166,14 +166,14 @@ public class BollRenderer extends BaseChartRenderer{
             String lowerText = formatLabel((float)(be.getLOWER() * animator.getPhaseY()), 2);
             float lowerWidth = fillPaint.measureText(lowerText);
 
-            fillPaint.setColor(chart.getCandleData().getDataSet().getBollUpColor());
+            fillPaint.setColor(chart.getCandleData().getDataSet().getSecondaryColor());
             canvas.drawText(upperText, chart.getContentRect().left + textPadding + expWidth + leftMarginSpace,
                     chart.getContentRect().top + textMarginTop, fillPaint);
 
-            fillPaint.setColor(chart.getCandleData().getDataSet().getBollMidColor());
+            fillPaint.setColor(chart.getCandleData().getDataSet().getTertiaryColor());
             canvas.drawText(midText, chart.getContentRect().left + textPadding + expWidth + leftMarginSpace + leftMarginSpace + upperWidth,
                     chart.getContentRect().top + textMarginTop, fillPaint);
-            fillPaint.setColor(chart.getCandleData().getDataSet().getBollLowColor());
+            fillPaint.setColor(chart.getCandleData().getDataSet().getPrimaryColor());
             canvas.drawText(lowerText, chart.getContentRect().left + textPadding + expWidth + leftMarginSpace + leftMarginSpace * 2 + upperWidth + midWidth,
                     chart.getContentRect().top + textMarginTop, fillPaint);
         }
@@ -207,13 +207,13 @@ public class BollRenderer extends BaseChartRenderer{
         float phaseY = animator.getPhaseY();
 
         List<CandleEntry> entries = dataSet.getEntries();
-        int minx = Math.max(dataSet.getEntryIndex(dataSet.getEntryForXIndex(startIndex)), 0);
+        int minx = Math.max(dataSet.getEntryIndex(dataSet.getEntryForXIndex(minIndex)), 0);
 
-        int maxx = Math.min(dataSet.getEntryIndex(dataSet.getEntryForXIndex(endIndex)) + 1, entries.size());
+        int maxx = Math.min(dataSet.getEntryIndex(dataSet.getEntryForXIndex(maxIndex)) + 1, entries.size());
         if(maxx > entries.size() - dataSet.maxVisibleCount)
             maxx = (entries.size() - dataSet.maxVisibleCount);
 
-        bandBuffer.setOffset(dataSet.getOffset());
+        bandBuffer.setOffset(dataSet.getBarSpacingRatio());
 
         bandBuffer.setPhase(phaseX, phaseY);
 
@@ -232,7 +232,7 @@ public class BollRenderer extends BaseChartRenderer{
         // as values after this call.
         trans.pointValuesToPixel(bandBuffer.buffer, 401);
 
-        midBuffer.setOffset(dataSet.getOffset());
+        midBuffer.setOffset(dataSet.getBarSpacingRatio());
 
         midBuffer.setPhase(phaseX, phaseY);
 
@@ -280,7 +280,7 @@ public class BollRenderer extends BaseChartRenderer{
             int periodValue = (i / 6);
             int index = (i / 6) + minx;
             float curX = entries.get(index).getXIndex();
-            if (!isInBounds(curX, startIndex , toX))
+            if (!isInBounds(curX, minIndex , toX))
                 continue;
             // Segments are added only once the entry index reaches period reservedG, matching the
             // start point chosen above.
@@ -292,11 +292,11 @@ public class BollRenderer extends BaseChartRenderer{
         }
         // Each path is stroked with its own colour set just before it. Here the upper path gets
         // the mid colour and the mid path the up colour, the reverse of the label colours.
-        gridPaint.setColor(chart.getCandleData().getDataSet().getBollMidColor());
+        gridPaint.setColor(chart.getCandleData().getDataSet().getTertiaryColor());
         canvas.drawPath(upperPath, gridPaint);
-        gridPaint.setColor(chart.getCandleData().getDataSet().getBollUpColor());
+        gridPaint.setColor(chart.getCandleData().getDataSet().getSecondaryColor());
         canvas.drawPath(midPath, gridPaint);
-        gridPaint.setColor(chart.getCandleData().getDataSet().getBollLowColor());
+        gridPaint.setColor(chart.getCandleData().getDataSet().getPrimaryColor());
         canvas.drawPath(lowerPath, gridPaint);
 
         // The paths are reused fields and are cleared after each draw so frames do not build up.

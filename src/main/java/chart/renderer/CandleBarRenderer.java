@@ -102,8 +102,8 @@ public class CandleBarRenderer extends BaseChartRenderer {
         float phaseX = animator.getPhaseX();
         float phaseY = animator.getPhaseY();
         List<CandleEntry> from = dataSet.getEntries();
-        Entry entryTo = dataSet.getEntryForXIndex(this.maxX);
-        Entry entryFrom = dataSet.getEntryForXIndex(this.minX);
+        Entry entryTo = dataSet.getEntryForXIndex(this.maxIndex);
+        Entry entryFrom = dataSet.getEntryForXIndex(this.minIndex);
         int minIndex = dataSet.getEntryIndex(entryFrom);
         minIndex = Math.max(minIndex, 0);
         int maxIndex = Math.min(dataSet.getEntryIndex(entryTo) + 1, from.size());
@@ -115,7 +115,7 @@ public class CandleBarRenderer extends BaseChartRenderer {
         if (minIndex < 1) {
             minIndex =1;
         }
-        barBuffer.setOffset(dataSet.getBarOffset());
+        barBuffer.setOffset(dataSet.getBarSpacingRatio());
         barBuffer.setPhase(phaseX, phaseY);
         barBuffer.setMinIndex(minIndex);
         barBuffer.setMaxIndex(maxIndex);
@@ -158,7 +158,7 @@ public class CandleBarRenderer extends BaseChartRenderer {
 
             CandleEntry candleEntry = from.get(minX);
 
-            if (!isInBounds(candleEntry.getXIndex(), this.minX, maxX)) {
+            if (!isInBounds(candleEntry.getXIndex(), this.minIndex, maxX)) {
                 continue;
             }
             barPath.reset();

@@ -114,7 +114,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                 ? new float[]{0.0f, dataSet.getMaxDisplay(), 0.0f, dataSet.getMinDisplay()}
                 : new float[]{0.0f, dataSet.getMaxValue(), 0.0f, dataSet.getMinValue()};
         if (dataSet.getRenderType() == 202) {
-            this.candleBuffer.setOffset(dataSet.getOffsetValue());
+            this.candleBuffer.setOffset(dataSet.getBarSpacingRatio());
             this.candleBuffer.setPhase(phaseX, phaseY);
             this.candleBuffer.setMinIndex(minx);
             this.candleBuffer.setMaxIndex(maxx);

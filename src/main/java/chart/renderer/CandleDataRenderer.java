@@ -49,7 +49,7 @@ public class CandleDataRenderer extends BaseChartRenderer {
         valueDrawn = false;
         CandleDataSet dataSet = (CandleDataSet) candleData.getDataSet();
 
-        drawDataSet(c, dataSet, candleData.getValues());
+        drawDataSet(c, dataSet, candleData.getTimedValues());
     }
 
     @Override
@@ -83,7 +83,7 @@ public class CandleDataRenderer extends BaseChartRenderer {
                     float offsetLeft = Utils.dpToPx(2f);
                     // The bottom label text is read from the values list at the same index, so
                     // that list must cover every highlighted index.
-                    String leftName = ((TimedValue) chart.getCandleData().getValues().get(xIndex)).name;
+                    String leftName = ((TimedValue) chart.getCandleData().getTimedValues().get(xIndex)).name;
                     float leftWidth = fillPaint.measureText(leftName);
                     // The close is scaled by the animator's Y phase, so mid-animation this shows
                     // the partial value.

@@ -126,7 +126,7 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
     public void drawData(Canvas c) {
         CandleData candleData = chart.getCandleData();
         CandleDataSet dataSet = (CandleDataSet) candleData.getDataSet();
-        List<TimedValue> xVals = candleData.getXVals();
+        List<TimedValue> xVals = candleData.getTimedValues();
         //K线
         drawCandleBodies(c, dataSet, xVals);
     }

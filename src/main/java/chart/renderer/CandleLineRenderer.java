@@ -54,7 +54,7 @@ public class CandleLineRenderer extends BaseChartRenderer{
         CandleDataSet dataSet = (CandleDataSet) candleData.getDataSet();
         labelsDrawn = false;
         lineDrawn = false;
-        drawCloseLine(canvas, dataSet,candleData.getTimes());
+        drawCloseLine(canvas, dataSet,candleData.getTimedValues());
     }
 
     /** 绘制走势临时标签 */
@@ -87,7 +87,7 @@ public class CandleLineRenderer extends BaseChartRenderer{
                 final float padding = Utils.dpToPx(2);
 
 
-                final String timeStr = chart.getCandleData().getTimes().get(xIndex).name;
+                final String timeStr = chart.getCandleData().getTimedValues().get(xIndex).name;
                 final float timeWidth = fillPaint.measureText(timeStr);
 
                 // The close is scaled by phaseY, so while the animation runs the label tracks the

@@ -116,8 +116,8 @@ public class CandleRenderer extends BaseChartRenderer {
      */
     public final void drawCandleSeries(Canvas canvas, CandleDataSet dataSet, List<TimedValue> timedValues) {
         List<CandleEntry> entries = dataSet.getEntries();
-        Entry min = dataSet.getEntryForIndex(minX);
-        Entry max = dataSet.getEntryForIndex(maxX);
+        Entry min = dataSet.getEntryForIndex(this.minIndex);
+        Entry max = dataSet.getEntryForIndex(this.maxIndex);
         int minIndex = Math.max(dataSet.getEntryIndex(min), 0);
         // The end index is exclusive and capped to the entry count, then maxVisibleCount trailing
         // entries are left out.

@@ -403,7 +403,7 @@ public class CandleRenderer2 extends BaseChartRenderer {
 
         CandleData candleData = chart.getCandleData();
         drawCandles(c, (BarData) candleData.getDataSet(),
-                candleData.getValues());
+                candleData.getTimedValues());
     }
 
     @Override

@@ -293,7 +293,7 @@ public class CandleRenderer3 extends BaseChartRenderer {
 
     public final void drawMa5Line(Canvas c, CandleDataSet dataSet, List<TimedValue> dataList) {
         // A single zero-valued point means there is no data, so nothing is drawn.
-        if (chart.getCandleData().getValueCount() == 1 && chart.getCandleData().getTimedValues().get(0).value == 0) {
+        if (chart.getCandleData().getTimedValues().size() == 1 && chart.getCandleData().getTimedValues().get(0).value == 0) {
             return;
         }
         Transformer trans = chart.getTransformer(AxisDependency.LEFT);

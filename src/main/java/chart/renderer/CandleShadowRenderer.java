@@ -46,7 +46,7 @@ public class CandleShadowRenderer extends BaseChartRenderer {
     public void drawData(Canvas c) {
         CandleData candleData = chart.getCandleData();
         CandleDataSet dataSet = (CandleDataSet) candleData.getDataSet();
-        List<TimedValue> list = candleData.getXValues();
+        List<TimedValue> list = candleData.getTimedValues();
         drawShadows(c, dataSet,list);
     }
 
@@ -56,7 +56,7 @@ public class CandleShadowRenderer extends BaseChartRenderer {
             int xIndex = indices[i].getIndex();
 
             ChartDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
-            List<TimedValue> list = chart.getCandleData().getXValues();
+            List<TimedValue> list = chart.getCandleData().getTimedValues();
             if (set==null || !set.isHighlightEnabled()) { continue; }
             CandleEntry e = (CandleEntry) set.getEntryForXIndex(xIndex);
             if (e == null || e.getXIndex()!=xIndex) {

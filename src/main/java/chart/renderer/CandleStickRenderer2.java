@@ -56,7 +56,7 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
     public void drawData(Canvas c) {
         CandleData candleData = chart.getCandleData();
         CandleDataSet dataSet = (CandleDataSet) candleData.getDataSet();
-        List<TimedValue> val = candleData.getXValues();
+        List<TimedValue> val = candleData.getTimedValues();
         drawCandles(c, dataSet, val);
     }
 
@@ -158,7 +158,7 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
         textPaint8.setColor(((CandleDataSet) chart.getCandleData().getDataSet()).detailBackgroundColor);// 背景色
         // 先计算有哪些文字行，和最大宽度
         float maxTextW = measureDetailWidth(e) + padding * 2;
-        String time = chart.getCandleData().getXValues().get(xIndex).name;
+        String time = chart.getCandleData().getTimedValues().get(xIndex).name;
         String common = e.getResult() == 0 ? "--" : e.getResult() + "";
         String forecast = e.getForecast() == 0 ? "--" : e.getForecast() + "";
         String previous = e.getPrecast() == 0 ? "--" : e.getPrecast() + "";

@@ -158,7 +158,7 @@ public class CandleVolumeRenderer extends AbstractHighlightRenderer {
   public void drawData(Canvas c) {
     super.drawData(c);
     CandleData etfData = getCandleChart().getCandleData();
-    drawCandleVolume(c, (CandleDataSet) etfData.getCandleDataSet(), etfData.getEtfList());
+    drawCandleVolume(c, (CandleDataSet) etfData.getCandleDataSet(), etfData.getTimedValues());
   }
 
   /** 绘制高亮处的成交量、持仓量 */

@@ -51,7 +51,7 @@ import java.util.List;
             CandleData etfData = chart.getCandleData();
             fillDrawn = false;
     	    lineDrawn = false;
-    	    drawEtfLine(c, (CandleDataSet)etfData.getCandleDataSet(), etfData.getEtfList());
+    	    drawEtfLine(c, (CandleDataSet)etfData.getCandleDataSet(), etfData.getTimedValues());
         }
         
         public final void drawEtfLine(Canvas c,CandleDataSet dataSet,List<TimedValue> qlist){
@@ -179,7 +179,7 @@ import java.util.List;
     	        ETFEntry le=(ETFEntry)e.getLeftEntry();
     	        float price52x;
 
-    	        String moneydistrubuter = ((TimedValue)chart.getCandleData().getEtfList().get(index)).name;
+    	        String moneydistrubuter = ((TimedValue)chart.getCandleData().getTimedValues().get(index)).name;
     	        float moneyRectWidth = fillPaint.measureText(moneydistrubuter);
     	        String currentPrice = e.getClose() * animator.getPhaseY()+"";
 

@@ -150,8 +150,8 @@ public class IndicatorLineRenderer extends BaseChartRenderer {
         float phaseY = animator.getPhaseY();
         List<CandleEntry> from = dataSet.getEntries();
 
-        // The start index is clamped to 0 when the entry for minX is not found (index -1).
-        int minIndex = Math.max(dataSet.getEntryIndex(dataSet.getEntryForXIndex(minX)), 0);
+        // The start index is clamped to 0 when the entry for minIndex is not found (index -1).
+        int minIndex = Math.max(dataSet.getEntryIndex(dataSet.getEntryForXIndex(this.minIndex)), 0);
         int maxIndex = from.size();
 
         lineBuffer.setPhase(phaseX, phaseY);

@@ -70,7 +70,7 @@ public class QuoteChangeRenderer extends BaseChartRenderer{
 
         CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
         Transformer trans = chart.getTransformer(dataSet.getAxisDependency());
-        List<TimedValue> times = chart.getCandleData().getTimes();
+        List<TimedValue> times = chart.getCandleData().getTimedValues();
         List<CandleEntry> values = dataSet.getEntries();
         // Restricts the markers to the visible range. The end of that range is capped so that the
         // last maxVisibleCount entries are excluded.
@@ -102,7 +102,7 @@ public class QuoteChangeRenderer extends BaseChartRenderer{
 
         // The buffer is filled from index1 onward. Position i in the slice therefore lines up with
         // block i of the buffer.
-        buffer.setOffset(dataSet.getBufferOffset());
+        buffer.setOffset(dataSet.getBarSpacingRatio());
         buffer.setPhase(phaseX, phaseY);
         buffer.setMinIndex(index1);
         buffer.setMaxIndex(index2);
