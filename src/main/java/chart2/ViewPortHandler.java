@@ -341,6 +341,11 @@ public class ViewPortHandler implements Cloneable{
         return offsetLeft;
     }
 
+    /** The width right of the content, between its right edge and the view's. */
+    public float offsetRight() {
+        return viewWidth - contentRect.right;
+    }
+
     public boolean hasNoOffset() {
         return offsetLeft <= 0 && offsetTop <= 0;
     }

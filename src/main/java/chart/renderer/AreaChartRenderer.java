@@ -113,7 +113,7 @@ public class AreaChartRenderer extends BaseChartRenderer {
         fillBuffer.setMaxIndex(chunkEnd);
         // If the buffer cannot be generated, this frame is skipped, leaving the paths empty.
         try {
-            fillBuffer.generateTimeBuffer(entries, timedEntries);
+            fillBuffer.generateBuffer(entries, timedEntries);
         } catch (Exception e) {
             return;
         }

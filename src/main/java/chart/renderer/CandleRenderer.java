@@ -176,9 +176,9 @@ public class CandleRenderer extends BaseChartRenderer {
             mapValuesToPixels(high);
 
             if (entry.getSignalValue() != null) {
-                String[] values = entry.getSignalValue();
-                for (int i = 0; i < values.length; i++) {
-                    drawSignal(canvas, values[i], open, high);
+                List<String> values = entry.getSignalValue();
+                for (int i = 0; i < values.size(); i++) {
+                    drawSignal(canvas, values.get(i), open, high);
                 }
             }
             // Code labels drawn in the first pass get drawn again here, this time above the

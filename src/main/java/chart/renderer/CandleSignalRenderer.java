@@ -128,8 +128,8 @@ public class CandleSignalRenderer extends BaseChartRenderer {
         // The upper bound is cut again so the last visibleOffset entries are never drawn, even
         // when they fall inside the visible range. With 100 entries and visibleOffset 3, xmax is
         // at most 97.
-        if (xmax > entries.size() - dataSet.visibleOffset) {
-            xmax = entries.size() - dataSet.visibleOffset;
+        if (xmax > entries.size() - dataSet.maxVisibleCount) {
+            xmax = entries.size() - dataSet.maxVisibleCount;
         }
 
         transformer.setPhase(phaseX, phaseY);

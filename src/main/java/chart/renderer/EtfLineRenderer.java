@@ -184,7 +184,7 @@ import java.util.List;
     	        String currentPrice = e.getClose() * animator.getPhaseY()+"";
 
     	        float priceWidth = fillPaint.measureText(currentPrice);
-    	        String moneyString3 = Utils.formatFixed(((e.getClose() - chart.getCandleData().getCandleDataSet().getBaseValue()) / chart.getCandleData().getCandleDataSet().getBaseValue())*100, 2)+ "%";
+    	        String moneyString3 = Utils.formatFloat(((e.getClose() - chart.getCandleData().getCandleDataSet().getBaseValue()) / chart.getCandleData().getCandleDataSet().getBaseValue())*100, 2)+ "%";
 
     	        float moneyPadding = Utils.dp(2);
     	        float moneyWidth = fillPaint.measureText(moneyString3);

@@ -174,7 +174,7 @@ public class TimeRenderer extends BaseChartRenderer {
         pointBuffer.setMaxIndex(max_index);
 
         try {
-            pointBuffer.generateTimeBuffer(entries, time_vales);
+            pointBuffer.generateBuffer(entries, time_vales);
         } catch (Exception e) {
             return;
         }

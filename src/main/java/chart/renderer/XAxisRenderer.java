@@ -65,7 +65,7 @@ public class XAxisRenderer extends PaintRenderer {
                                     // first label moves right by half its width.
                                     if (i == axis2.getValues().size() - 1 && axis2.getValues().size() > 1) {
                                         float width = Utils.calcTextWidth(fillPaint, timedValue.name);
-                                        if (width > viewPortHandler.getMinLabelGap() * 2.f
+                                        if (width > viewPortHandler.offsetRight() * 2.f
                                                 && positions[0] + width > viewPortHandler.contentRight())
                                             positions[0] -= width / 2;
                                     } else if (i == 0) {
@@ -179,7 +179,7 @@ public class XAxisRenderer extends PaintRenderer {
                                 if (axis2.isCenterLabels()) {
                                     if (i == axis2.getValues().size() - 1 && axis2.getValues().size() > 1) {
                                         float width = Utils.calcTextWidth(fillPaint, timedValue.name);
-                                        if (width > viewPortHandler.getMinLabelGap() * 2.f
+                                        if (width > viewPortHandler.offsetRight() * 2.f
                                                 && positions[0] + width > viewPortHandler.contentRight())
                                             positions[0] -= width / 2;
                                     } else if (i == 0) {
@@ -380,7 +380,7 @@ public class XAxisRenderer extends PaintRenderer {
                 float x = copy[i * 2];
                 // In mode 214 every custom position gets a dashed line from the top down to
                 // content bottom times ratio.
-                LineUtils.drawColoredDashedLine(canvas, linePaint.getColor(), x,
+                BaseRenderer.drawColoredDashedLine(canvas, linePaint.getColor(), x,
                         viewPortHandler.getContentTop(),
                         x, viewPortHandler.getContentBottom() * axis2.ratio);
             }

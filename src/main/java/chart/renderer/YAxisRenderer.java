@@ -126,10 +126,10 @@ public class YAxisRenderer extends PaintRenderer {
 				float v1 = f - dist;
 
 				axis3.entries[0] = v;
-				axis3.entries[1] = formatter.round(new BigDecimal(f).add(new BigDecimal(v)).floatValue() / 2,axis3.getValueFormatter().getDigits());
+				axis3.entries[1] = formatter.roundToDigits(new BigDecimal(f).add(new BigDecimal(v)).floatValue() / 2,axis3.getValueFormatter().getDigits());
 				axis3.entries[2] = f;
 				axis3.entries[3] = formatter
-						.round(new BigDecimal(f).add(new BigDecimal(v1)).floatValue() / 2,axis3.getValueFormatter().getDigits());
+						.roundToDigits(new BigDecimal(f).add(new BigDecimal(v1)).floatValue() / 2,axis3.getValueFormatter().getDigits());
 				axis3.entries[4] = v1;
 				axis3.entryCount = 5;
 			}else if(axis3.axisType == 209){

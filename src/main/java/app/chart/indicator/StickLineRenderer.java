@@ -33,15 +33,15 @@ public class StickLineRenderer extends BaseIndicator {
         KIndicatorStickLineData stickLine = null;
         // Bar space is subtracted on both sides, so the full width spans one candle slot minus the
         // spacing.
-        candleSpace = chart.getCandleData().getCandleDataSet().getBarSpace();
+        spacing = chart.getCandleData().getCandleDataSet().getBarSpace();
         // 画竖线
         for (int i = 0; i < item.getDraw().getStick_lines().size(); i++) {
             if (!isValidLine((KIndicatorStickLineData) item.getDraw().getStick_lines().get(i))) {
                 continue;
             }
             stickLine = (KIndicatorStickLineData) item.getDraw().getStick_lines().get(i);
-            float[] pos1 = new float[]{i - 0.5f + candleSpace, (float) stickLine.getPrice1_()};
-            float[] pos2 = new float[]{i + 0.5f - candleSpace, (float) stickLine.getPrice2_()};
+            float[] pos1 = new float[]{i - 0.5f + spacing, (float) stickLine.getPrice1_()};
+            float[] pos2 = new float[]{i + 0.5f - spacing, (float) stickLine.getPrice2_()};
             mapPixelsToValues(pos1);
             mapPixelsToValues(pos2);
 
