@@ -150,7 +150,7 @@ public class AreaChartRenderer extends BaseChartRenderer {
             currentStartIndex = currentEndIndex;
             currentStartIndex += 4;// each item takes four buffer values
         }
-        if (chart.getCandleData().getDataSet().isFillEnabled()) {
+        if (chart.getCandleData().getDataSet().isDrawFilled()) {
             canvas.drawPath(fillPath, fillPaint);
         }
         canvas.drawPath(linePath, gridPaint);

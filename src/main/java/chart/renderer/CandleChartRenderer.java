@@ -557,7 +557,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         // others get it at the right edge.
         boolean isRightX = isRight ? i > halfX : i < halfX;
         if (isRightX) {
-            this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getLabelBgColor());
+            this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getLabelBackgroundColor());
             this.fillPaint.setStyle(Style.FILL);
             // The box is two pads wider than the text and spans txtH plus a pad above and below
             // the highlight y, with corner radius 1dp.
@@ -566,7 +566,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             canvas.drawText(realValue, this.chartView.getContentRect().left + pad, pts[5] + (txtH * 0.5f), this.fillPaint);
             return;
         }
-        this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getLabelBgColor());
+        this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getLabelBackgroundColor());
         this.fillPaint.setStyle(Style.FILL);
         // The right-edge label draws right-aligned, and alignment is restored to LEFT afterwards.
         // The left-edge branch leaves alignment as it was.

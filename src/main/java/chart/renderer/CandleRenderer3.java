@@ -149,7 +149,7 @@ public class CandleRenderer3 extends BaseChartRenderer {
         for (int i = 0; i < highlightPointsArray.length; i++) {
             int index = highlightPointsArray[i].getIndex();
             CandleDataSet highLightDataSet = (CandleDataSet) chart.getCandleData().getDataSet();
-            if (highLightDataSet == null || !highLightDataSet.isSelectable()) {
+            if (highLightDataSet == null || !highLightDataSet.isHighlightEnabled()) {
                 continue;
             }
             CandleEntry entry = (CandleEntry) highLightDataSet.getEntryForXIndex(index);

@@ -65,7 +65,7 @@ public class PriceLineRenderer extends BaseChartRenderer {
             int index = highlightPointsArray[i].getIndex();
             CandleDataSet highLightDataSet = (CandleDataSet) chart.getCandleData().getDataSet();
             List<TimedValue> dataList = chart.getCandleData().getTimedValues();
-            if (highLightDataSet == null || !highLightDataSet.isSelectable()) {
+            if (highLightDataSet == null || !highLightDataSet.isHighlightEnabled()) {
                 continue;
             }
             CandleEntry entry = (CandleEntry) highLightDataSet.getEntryForXIndex(index);

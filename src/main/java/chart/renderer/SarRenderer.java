@@ -47,7 +47,7 @@ public class SarRenderer extends BaseChartRenderer {
             // Text offset is half the rounded-up line height plus 2, truncated to whole pixels.
             float textOffset = (int) ((Math.ceil(fontMetrics.descent - fontMetrics.top) + 2) / 2);
 
-            float offset = ((CandleDataSet) chart.getCandleData().getDataSet()).labelAreaHeight / 2f + textOffset / 2;
+            float offset = ((CandleDataSet) chart.getCandleData().getDataSet()).legendHeight / 2f + textOffset / 2;
 
             // The label text comes from the shared ChartConstants settings and is drawn on every
             // highlight, before the entry checks. It appears even when the entry is rejected.
@@ -113,7 +113,7 @@ public class SarRenderer extends BaseChartRenderer {
         Paint.FontMetrics fontMetrics = fillPaint.getFontMetrics();
         float textOffset = (int) ((Math.ceil(fontMetrics.descent - fontMetrics.top) + 2) / 2);
 
-        float offset = ((CandleDataSet) chart.getCandleData().getDataSet()).labelAreaHeight / 2f + textOffset / 2;
+        float offset = ((CandleDataSet) chart.getCandleData().getDataSet()).legendHeight / 2f + textOffset / 2;
 
         String value = "SAR(" + ChartConstants.sarp + "," + ChartConstants.sars + "," + ChartConstants.sare + ") ";
         float label_width = fillPaint.measureText(value);
@@ -179,9 +179,9 @@ public class SarRenderer extends BaseChartRenderer {
 
         int minx = Math.max(dataSet.getEntryIndex(ev1), 0);
         int maxx = Math.min(dataSet.getEntryIndex(ev2) + 1, entries.size());
-        // endOffset trailing entries are never drawn.
-        if (maxx > entries.size() - dataSet.endOffset) {
-            maxx = entries.size() - dataSet.endOffset;
+        // maxVisibleCount trailing entries are never drawn.
+        if (maxx > entries.size() - dataSet.maxVisibleCount) {
+            maxx = entries.size() - dataSet.maxVisibleCount;
         }
         buffer.setBarWidth(dataSet.getBarWidth());
         buffer.setPhase(phaseX, phaseY);
