@@ -103,16 +103,16 @@ public class BollRenderer extends BaseChartRenderer{
                 String lowerText = formatLabel((float)(be.getLOWER() * animator.getPhaseY()), 2);
                 float lowerWidth = fillPaint.measureText(lowerText);
 
-                fillPaint.setColor(chart.getCandleData().getDataSet().getSecondaryColor());
+                fillPaint.setColor(chart.getCandleData().getDataSet().getValueStrokeColor());
                 canvas.drawText(upperText, chart.getContentRect().left + textPadding + expWidth + leftMarginSpace,
                         chart.getContentRect().top + textMarginTop, fillPaint);
 
-                fillPaint.setColor(chart.getCandleData().getDataSet().getTertiaryColor());
+                fillPaint.setColor(chart.getCandleData().getDataSet().getLineDashColor());
                 // Labels are laid out left to right: each x adds the widths of the earlier labels
                 // plus one labelSpacing gap per label.
                 canvas.drawText(midText, chart.getContentRect().left + textPadding + expWidth + leftMarginSpace + leftMarginSpace + upperWidth,
                         chart.getContentRect().top + textMarginTop, fillPaint);
-                fillPaint.setColor(chart.getCandleData().getDataSet().getPrimaryColor());
+                fillPaint.setColor(chart.getCandleData().getDataSet().getValueFillColor());
                 canvas.drawText(lowerText, chart.getContentRect().left + textPadding + expWidth + leftMarginSpace + leftMarginSpace * 2 + upperWidth + midWidth,
                         chart.getContentRect().top + textMarginTop, fillPaint);
             }
@@ -166,14 +166,14 @@ public class BollRenderer extends BaseChartRenderer{
             String lowerText = formatLabel((float)(be.getLOWER() * animator.getPhaseY()), 2);
             float lowerWidth = fillPaint.measureText(lowerText);
 
-            fillPaint.setColor(chart.getCandleData().getDataSet().getSecondaryColor());
+            fillPaint.setColor(chart.getCandleData().getDataSet().getValueStrokeColor());
             canvas.drawText(upperText, chart.getContentRect().left + textPadding + expWidth + leftMarginSpace,
                     chart.getContentRect().top + textMarginTop, fillPaint);
 
-            fillPaint.setColor(chart.getCandleData().getDataSet().getTertiaryColor());
+            fillPaint.setColor(chart.getCandleData().getDataSet().getLineDashColor());
             canvas.drawText(midText, chart.getContentRect().left + textPadding + expWidth + leftMarginSpace + leftMarginSpace + upperWidth,
                     chart.getContentRect().top + textMarginTop, fillPaint);
-            fillPaint.setColor(chart.getCandleData().getDataSet().getPrimaryColor());
+            fillPaint.setColor(chart.getCandleData().getDataSet().getValueFillColor());
             canvas.drawText(lowerText, chart.getContentRect().left + textPadding + expWidth + leftMarginSpace + leftMarginSpace * 2 + upperWidth + midWidth,
                     chart.getContentRect().top + textMarginTop, fillPaint);
         }
@@ -292,11 +292,11 @@ public class BollRenderer extends BaseChartRenderer{
         }
         // Each path is stroked with its own colour set just before it. Here the upper path gets
         // the mid colour and the mid path the up colour, the reverse of the label colours.
-        gridPaint.setColor(chart.getCandleData().getDataSet().getTertiaryColor());
+        gridPaint.setColor(chart.getCandleData().getDataSet().getLineDashColor());
         canvas.drawPath(upperPath, gridPaint);
-        gridPaint.setColor(chart.getCandleData().getDataSet().getSecondaryColor());
+        gridPaint.setColor(chart.getCandleData().getDataSet().getValueStrokeColor());
         canvas.drawPath(midPath, gridPaint);
-        gridPaint.setColor(chart.getCandleData().getDataSet().getPrimaryColor());
+        gridPaint.setColor(chart.getCandleData().getDataSet().getValueFillColor());
         canvas.drawPath(lowerPath, gridPaint);
 
         // The paths are reused fields and are cleared after each draw so frames do not build up.

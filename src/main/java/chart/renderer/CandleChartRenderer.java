@@ -441,8 +441,8 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         // Reads the low point from slots 2 and 3 of the entry at minIndex, while the high point
         // comes from slots 0 and 1 at maxIndex.
         int minX = minIndex + 2;
-        int upColor = this.chartView.getCandleData().getDataSet().getUpLabelColor();
-        int downColor = this.chartView.getCandleData().getDataSet().getDownLabelColor();
+        int upColor = this.chartView.getCandleData().getDataSet().getHighlightRiseColor();
+        int downColor = this.chartView.getCandleData().getDataSet().getHighlightFallColor();
         String upText = Utils.formatFloat(dataSet.getMaxValue(), dataSet.digits);
         String downText = Utils.formatFloat(dataSet.getMinValue(), dataSet.digits);
         // The last argument is the number of entries from one extreme to the other, inclusive.
@@ -1005,7 +1005,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     }
 
     public final void drawPriceLabelsCandle(Canvas canvas, CandleDataSet dataSet, int maxIndex, int minIndex, int len, float h) {
-        this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getUpLabelColor());
+        this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getHighlightRiseColor());
         this.fillPaint.setStyle(Style.FILL);
         this.fillPaint.setTextSize(Utils.dp(10.0f));
         float superledSz = Utils.dp(10.0f);
@@ -1029,7 +1029,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             canvas.drawCircle(this.candleBuffer.buffer[maxIndex] + superledSz + shape, this.candleBuffer.buffer[maxIndex + 1] - txtGap, shape, this.fillPaint);
             canvas.drawText(maxText, this.candleBuffer.buffer[maxIndex] + superledSz + shape * 2.0f + txtGap, this.candleBuffer.buffer[maxIndex + 1] + h / 2.0f - txtGap, this.fillPaint);
         }
-        this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getDownLabelColor());
+        this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getHighlightFallColor());
         String minText = Utils.formatFloat(dataSet.getMinValue(), dataSet.digits);
         float minWidth = this.fillPaint.measureText(minText);
         this.fillPaint.setStyle(Style.FILL);
@@ -1214,7 +1214,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     }
 
     public final void drawPriceLabelsClose(Canvas canvas, CandleDataSet dataSet, int maxIndex, int minIndex, int len, float h) {
-        this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getUpLabelColor());
+        this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getHighlightRiseColor());
         this.fillPaint.setStyle(Style.FILL);
         this.fillPaint.setTextSize(Utils.dp(10.0f));
         float superledSz = Utils.dp(10.0f);
@@ -1235,7 +1235,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             canvas.drawCircle(this.closeBuffer.buffer[maxIndex] + superledSz + shape, this.closeBuffer.buffer[maxIndex + 1] - txtGap, shape, this.fillPaint);
             canvas.drawText(maxText, this.closeBuffer.buffer[maxIndex] + superledSz + shape * 2.0f + txtGap, this.closeBuffer.buffer[maxIndex + 1] + h / 2.0f - txtGap, this.fillPaint);
         }
-        this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getDownLabelColor());
+        this.fillPaint.setColor(this.chartView.getCandleData().getDataSet().getHighlightFallColor());
         String minText = Utils.formatFloat(dataSet.getMinValue(), dataSet.digits);
         float minWidth = this.fillPaint.measureText(minText);
         this.fillPaint.setStyle(Style.FILL);

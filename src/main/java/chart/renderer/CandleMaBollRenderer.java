@@ -147,7 +147,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
             c.drawText(UPPER, xPos2, yPos2, fillPaint);
 
             xPos2 += textUPPER + spacing;
-            fillPaint.setColor(chart.getCandleData().getFirstDataSet().getDashColor());
+            fillPaint.setColor(chart.getCandleData().getFirstDataSet().getLineDashColor());
             c.drawText(MID, xPos2, yPos2, fillPaint);
 
             xPos2 += textMID + spacing;
@@ -236,7 +236,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
         c.drawText(UPPER, xPos2, yPos2, fillPaint);
 
         xPos2 += textUPPER + spacing;
-        fillPaint.setColor(chart.getCandleData().getFirstDataSet().getDashColor());
+        fillPaint.setColor(chart.getCandleData().getFirstDataSet().getLineDashColor());
         c.drawText(MID, xPos2, yPos2, fillPaint);
 
         xPos2 += textMID + spacing;
@@ -378,7 +378,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
             }
         }
 
-        gridPaint.setColor(chart.getCandleData().getFirstDataSet().getDashColor());
+        gridPaint.setColor(chart.getCandleData().getFirstDataSet().getLineDashColor());
 
         c.drawPath(midPath, gridPaint);
 
