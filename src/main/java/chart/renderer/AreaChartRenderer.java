@@ -82,7 +82,7 @@ public class AreaChartRenderer extends BaseChartRenderer {
      */
     public final void drawArea(Canvas canvas, CandleDataSet dataSet, List<TimedValue> timedEntries) {
         // A single sample with value 0 is treated as no data and nothing is drawn.
-        if (chart.getCandleData().getValueCount() == 1 && ((TimedValue) chart.getCandleData().getTimedValues().get(0)).value == 0f) {
+        if (chart.getCandleData().getTimedValues().size() == 1 && ((TimedValue) chart.getCandleData().getTimedValues().get(0)).value == 0f) {
             return;
         }
 
@@ -113,7 +113,7 @@ public class AreaChartRenderer extends BaseChartRenderer {
         fillBuffer.setMaxIndex(chunkEnd);
         // If the buffer cannot be generated, this frame is skipped, leaving the paths empty.
         try {
-            fillBuffer.generateTimeBuffer(entries, timedEntries);
+            fillBuffer.generateBuffer(entries, timedEntries);
         } catch (Exception e) {
             return;
         }
@@ -150,7 +150,7 @@ public class AreaChartRenderer extends BaseChartRenderer {
             currentStartIndex = currentEndIndex;
             currentStartIndex += 4;// each item takes four buffer values
         }
-        if (chart.getCandleData().getDataSet().isFillEnabled()) {
+        if (chart.getCandleData().getDataSet().isDrawFilled()) {
             canvas.drawPath(fillPath, fillPaint);
         }
         canvas.drawPath(linePath, gridPaint);

@@ -51,7 +51,7 @@ import java.util.List;
             CandleData etfData = chart.getCandleData();
             fillDrawn = false;
     	    lineDrawn = false;
-    	    drawEtfLine(c, (CandleDataSet)etfData.getCandleDataSet(), etfData.getEtfList());
+    	    drawEtfLine(c, (CandleDataSet)etfData.getCandleDataSet(), etfData.getTimedValues());
         }
         
         public final void drawEtfLine(Canvas c,CandleDataSet dataSet,List<TimedValue> qlist){
@@ -179,12 +179,12 @@ import java.util.List;
     	        ETFEntry le=(ETFEntry)e.getLeftEntry();
     	        float price52x;
 
-    	        String moneydistrubuter = ((TimedValue)chart.getCandleData().getEtfList().get(index)).name;
+    	        String moneydistrubuter = ((TimedValue)chart.getCandleData().getTimedValues().get(index)).name;
     	        float moneyRectWidth = fillPaint.measureText(moneydistrubuter);
     	        String currentPrice = e.getClose() * animator.getPhaseY()+"";
 
     	        float priceWidth = fillPaint.measureText(currentPrice);
-    	        String moneyString3 = Utils.formatFixed(((e.getClose() - chart.getCandleData().getCandleDataSet().getBaseValue()) / chart.getCandleData().getCandleDataSet().getBaseValue())*100, 2)+ "%";
+    	        String moneyString3 = Utils.formatFloat(((e.getClose() - chart.getCandleData().getCandleDataSet().getBaseValue()) / chart.getCandleData().getCandleDataSet().getBaseValue())*100, 2)+ "%";
 
     	        float moneyPadding = Utils.dp(2);
     	        float moneyWidth = fillPaint.measureText(moneyString3);
