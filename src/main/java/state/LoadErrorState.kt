@@ -11,4 +11,10 @@ class LoadErrorState @JvmOverloads constructor(
     val iconRes: Int = 0,
     val buttonText: String = "",
     val isTopShow: Boolean = false,
-) : EmptyStateBase()
+) : EmptyStateBase() {
+    // The names the status bindings read: the third flag is whether the error page offers a retry.
+    val errorText: String get() = errorMsg
+    val canRetry: Boolean get() = isLoading
+    val errorResource: Int get() = iconRes
+    val btnErrorText: String get() = buttonText
+}

@@ -59,20 +59,20 @@ object StatusBindings {
         } else if (status is LoadErrorState) {
             view.visibility = View.VISIBLE
             view.errorText = status.errorText
-            view.isRetry = status.canRetry
-            view.errorSrc = status.errorResource
+            view.setRetry(status.canRetry)
+            view.setErrorSrc(status.errorResource)
             // status 0 selects the error presentation of the layout and 1 the empty one; the
             // fields set in each branch go with that mode.
-            view.status = 0
-            view.btnErrorText = status.btnErrorText
+            view.setStatus(0)
+            view.setBtnErrorText(status.btnErrorText)
         } else if (status is ClosingErrorState) {
             view.visibility = View.VISIBLE
-            view.emtpyText = status.emptyText
+            view.setEmtpyText(status.emptyText)
             // -1 means no image was given, so the layout keeps its current emptySrc.
             if (status.emtpySrc != -1) {
-                view.emptySrc = status.emtpySrc
+                view.setEmptySrc(status.emtpySrc)
             }
-            view.status = 1
+            view.setStatus(1)
         } else {
             view.visibility = View.GONE
         }

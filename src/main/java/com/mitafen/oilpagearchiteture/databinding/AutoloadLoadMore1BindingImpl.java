@@ -15,7 +15,7 @@ import command.BindingCommand;
 
 import res.BR;
 
-import adapter.FormBindingAdapter;
+import viewadapter.FormBindingAdapter;
 
 /**
  * Dirty bits: 0x1 view model replaced or _all, 0x2 progressVisible, 0x4 hintText, 0x8

@@ -199,7 +199,7 @@ public class FragmentDarkInternationalQuotationBindingImpl extends FragmentDarkI
         java.util.HashMap<java.lang.String, od.AttributeValue> attributes = null;
         QuoteModule jalvoNix = null;
         QuoteModule silverModule = null;
-        h5.BindingCommand<View> clickCommand2 = null;
+        command.BindingCommand<View> clickCommand2 = null;
 
         // 0x7f is all seven bits. With no bits set, nothing is read and no view is touched.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -247,9 +247,9 @@ public class FragmentDarkInternationalQuotationBindingImpl extends FragmentDarkI
         if ((dirtyFlags & 0x41L) != 0) {
             // The same command is attached to all three grids. It may be null when the model is
             // null.
-            je.FormBindingAdapter.bindClick(this.gridLeft, clickCommand2);
-            je.FormBindingAdapter.bindClick(this.gridCenter, clickCommand2);
-            je.FormBindingAdapter.bindClick(this.gridRight, clickCommand2);
+            je.FormBindingAdapter.setOnClick(this.gridLeft, clickCommand2);
+            je.FormBindingAdapter.setOnClick(this.gridCenter, clickCommand2);
+            je.FormBindingAdapter.setOnClick(this.gridRight, clickCommand2);
         }
         if ((dirtyFlags & 0x53L) != 0) {
             // Each grid's mask matches its module's read mask above, so the module passed is never

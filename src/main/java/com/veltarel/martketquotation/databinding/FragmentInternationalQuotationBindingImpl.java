@@ -184,7 +184,7 @@ public class FragmentInternationalQuotationBindingImpl extends FragmentInternati
         QuoteModule jalvoNix = null;
         // silverModule is read under 0x63 and feeds gridLeft in this layout.
         QuoteModule silverModule = null;
-        h5.BindingCommand<View> clickCommand2 = null;
+        command.BindingCommand<View> clickCommand2 = null;
 
         // This covers all seven bits. With zero flags, nothing runs.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -230,9 +230,9 @@ public class FragmentInternationalQuotationBindingImpl extends FragmentInternati
         }
         if ((dirtyFlags & 0x41L) != 0) {
             // One command is shared by all grids and may be null.
-            je.FormBindingAdapter.bindClick(this.gridLeft, clickCommand2);
-            je.FormBindingAdapter.bindClick(this.gridCenter, clickCommand2);
-            je.FormBindingAdapter.bindClick(this.gridRight, clickCommand2);
+            je.FormBindingAdapter.setOnClick(this.gridLeft, clickCommand2);
+            je.FormBindingAdapter.setOnClick(this.gridCenter, clickCommand2);
+            je.FormBindingAdapter.setOnClick(this.gridRight, clickCommand2);
         }
         // gridLeft shows silver here, so its mask is the silver mask 0x63.
         if ((dirtyFlags & 0x63L) != 0) {

@@ -176,7 +176,7 @@ public class FragmentInternationalQuotationBottomBindingImpl extends FragmentInt
         java.util.HashMap<java.lang.String, od.AttributeValue> attributes = null;
         QuoteModule jalvoNix = null;
         QuoteModule silverModule = null;
-        h5.BindingCommand<View> clickCommand2 = null;
+        command.BindingCommand<View> clickCommand2 = null;
 
         // These are all seven bits. No work is done when the flags are zero.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -218,9 +218,9 @@ public class FragmentInternationalQuotationBottomBindingImpl extends FragmentInt
         }
         // All grids share one possibly null command.
         if ((dirtyFlags & 0x41L) != 0) {
-            je.FormBindingAdapter.bindClick(this.gridLeft, clickCommand2);
-            je.FormBindingAdapter.bindClick(this.gridCenter, clickCommand2);
-            je.FormBindingAdapter.bindClick(this.gridRight, clickCommand2);
+            je.FormBindingAdapter.setOnClick(this.gridLeft, clickCommand2);
+            je.FormBindingAdapter.setOnClick(this.gridCenter, clickCommand2);
+            je.FormBindingAdapter.setOnClick(this.gridRight, clickCommand2);
         }
         // Each grid's mask equals its module's read mask, so no stale module is bound.
         if ((dirtyFlags & 0x63L) != 0) {

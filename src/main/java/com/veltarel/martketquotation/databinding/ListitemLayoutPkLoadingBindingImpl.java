@@ -214,7 +214,7 @@ public class ListitemLayoutPkLoadingBindingImpl extends ListitemLayoutPkLoadingB
         // A null command is still passed on to the adapter, which lets it clear a previous click
         // binding.
         if ((dirtyFlags & 0x21L) != 0) {
-            FormBindingAdapter.bindClickCommand(this.actionButton, viewModelHeaderClickListener);
+            FormBindingAdapter.setOnClick(this.actionButton, viewModelHeaderClickListener);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             this.mboundView1.setVisibility(viewModelQuoteVisibility1);

@@ -263,7 +263,7 @@ public class ListitemQuoteContentTextBindingImpl extends ListitemQuoteContentTex
             }
         }
         if ((dirtyFlags & 0x401L) != 0) {
-            FormBindingAdapter.bindClickCommand(this.mboundView0, viewModelClickCommand);
+            FormBindingAdapter.setOnClick(this.mboundView0, viewModelClickCommand);
         }
         if ((dirtyFlags & 0x421L) != 0) {
             // The expanded flag sets the colour of both price views.

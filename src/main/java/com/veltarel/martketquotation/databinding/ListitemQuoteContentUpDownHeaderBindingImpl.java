@@ -180,8 +180,8 @@ public class ListitemQuoteContentUpDownHeaderBindingImpl extends ListitemQuoteCo
             OptionImageAdapter.bindSecondOption(this.secondOptionView, leftDrawable);
         }
         if((dirtyFlags & 0x9L) != 0){
-            FormBindingAdapter.onClickCommand(this.contentLayout, firstClick);
-            FormBindingAdapter.onClickCommand(this.marginLayout, secondClick);
+            FormBindingAdapter.setOnClick(this.contentLayout, firstClick);
+            FormBindingAdapter.setOnClick(this.marginLayout, secondClick);
         }
 		if((dirtyFlags & 0xbL) != 0){
             TextViewBindingAdapter.setText(this.titleText, title);

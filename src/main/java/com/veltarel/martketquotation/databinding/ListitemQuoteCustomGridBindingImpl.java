@@ -167,7 +167,7 @@ public class ListitemQuoteCustomGridBindingImpl extends ListitemQuoteCustomGridB
 
         // 命令
         if((dirtyFlags & 0x11L) != 0){
-            FormBindingAdapter.onClickCommand(this.gridView, clickCommand);
+            FormBindingAdapter.setOnClick(this.gridView, clickCommand);
         }
         // The color depends only on expanded, with mask 0x15 = 0x10 + 0x4 + 0x1.
         if((dirtyFlags & 0x15L) != 0) {

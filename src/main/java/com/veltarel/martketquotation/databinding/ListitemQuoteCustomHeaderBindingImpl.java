@@ -445,13 +445,13 @@ public class ListitemQuoteCustomHeaderBindingImpl extends ListitemQuoteCustomHea
         }
         if ((dirtyFlags & 0x2001L) != 0) {
 
-            viewadapter.FormBindingAdapter.bindCommand(this.quotesGrid1, viewModelGoQuoteDetailCommand);
-            viewadapter.FormBindingAdapter.bindCommand(this.quotesGrid2, viewModelGoQuoteDetailCommand);
-            viewadapter.FormBindingAdapter.bindCommand(this.quotesGrid3, viewModelGoQuoteDetailCommand);
+            viewadapter.FormBindingAdapter.setOnClick(this.quotesGrid1, viewModelGoQuoteDetailCommand);
+            viewadapter.FormBindingAdapter.setOnClick(this.quotesGrid2, viewModelGoQuoteDetailCommand);
+            viewadapter.FormBindingAdapter.setOnClick(this.quotesGrid3, viewModelGoQuoteDetailCommand);
             // The loading include gets the same view model. It is passed only on a full or view
             // model change (0x2001), not on field changes.
             this.mboundView11.setViewModel(viewModel);
-            viewadapter.FormBindingAdapter.bindCommand(this.tvZxMore, viewModelOpenTradeCommand);
+            viewadapter.FormBindingAdapter.setOnClick(this.tvZxMore, viewModelOpenTradeCommand);
         }
         if ((dirtyFlags & 0x2009L) != 0) {
 

@@ -441,11 +441,11 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
         }
         if ((dirtyFlags & 0x4002L) != 0) {
 
-            viewadapter.FormBindingAdapter.bindCommand(this.quotesGrid1, viewModelGoQuoteDetailCommand);
-            viewadapter.FormBindingAdapter.bindCommand(this.quotesGrid2, viewModelGoQuoteDetailCommand);
-            viewadapter.FormBindingAdapter.bindCommand(this.quotesGrid3, viewModelGoQuoteDetailCommand);
+            viewadapter.FormBindingAdapter.setOnClick(this.quotesGrid1, viewModelGoQuoteDetailCommand);
+            viewadapter.FormBindingAdapter.setOnClick(this.quotesGrid2, viewModelGoQuoteDetailCommand);
+            viewadapter.FormBindingAdapter.setOnClick(this.quotesGrid3, viewModelGoQuoteDetailCommand);
             this.mboundView10.setViewModel(viewModel);
-            viewadapter.FormBindingAdapter.bindCommand(this.tvZxMore, viewModelOpenTradeCommand);
+            viewadapter.FormBindingAdapter.setOnClick(this.tvZxMore, viewModelOpenTradeCommand);
         }
         if ((dirtyFlags & 0x4012L) != 0) {
 

@@ -17,7 +17,7 @@ import com.veltarel.martketquotation.viewmodels.QuoteContentItemViewModel;
 
 import quotebinding.QuoteBindingAdapter;
 import command.BindingCommand;
-import formbinding.FormBindingAdapter;
+import viewadapter.FormBindingAdapter;
 import attribute.QuoteAttribute;
 import resource.BR;
 import app.ids.IdRes2;
@@ -292,7 +292,7 @@ public class ListitemQuoteIndustrySpreadBindingImpl extends ListitemQuoteIndustr
         }
     }
     if ((dirtyFlags & 0x401L) != 0) {
-        FormBindingAdapter.bindCommand(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxMViewModelClickCommand);
+        FormBindingAdapter.setOnClick(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxMViewModelClickCommand);
     }
     if ((dirtyFlags & 0x421L) != 0) {
         QuoteContentItemViewModel.setContentColor(this.buyPriceView, androidxDatabindingViewDataBindingSafeUnboxMViewModelExpanded);

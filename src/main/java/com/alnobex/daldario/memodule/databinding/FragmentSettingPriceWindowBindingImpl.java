@@ -10,7 +10,7 @@ import com.component.publicform.ViewBindingAdapter;
 import com.alnobex.daldario.presenters.SettingPriceWindowViewModel;
 
 import command.BindingCommand;
-import adapter.FormBindingAdapter;
+import viewadapter.FormBindingAdapter;
 import resources.DataBindingBr;
 import resources.ResIds;
 
@@ -268,9 +268,9 @@ public class FragmentSettingPriceWindowBindingImpl extends FragmentSettingPriceW
         if ((dirtyFlags & 0x104L) != 0) {
             // The quotes command goes to firstToggleForm, the position command to secondToggleForm
             // and the mode command to secondForm.
-            FormBindingAdapter.bindCommand(this.firstToggleForm, viewModelQuotesCommand);
-            FormBindingAdapter.bindCommand(this.secondToggleForm, viewModelPositionCommand);
-            FormBindingAdapter.bindCommand(this.secondForm, viewModelModeCommand);
+            FormBindingAdapter.setOnClick(this.firstToggleForm, viewModelQuotesCommand);
+            FormBindingAdapter.setOnClick(this.secondToggleForm, viewModelPositionCommand);
+            FormBindingAdapter.setOnClick(this.secondForm, viewModelModeCommand);
         }
         if ((dirtyFlags & 0x124L) != 0) {
             ViewBindingAdapter.setRightText(this.firstToggleForm, viewModelQuotesText, null, 0, 0);

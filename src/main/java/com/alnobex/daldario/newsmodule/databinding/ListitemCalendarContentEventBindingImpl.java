@@ -163,7 +163,7 @@ public class ListitemCalendarContentEventBindingImpl extends ListitemCalendarCon
         if ((dirtyFlags & 0x41L) != 0) {
 
             // The row's click command is attached to the root layout.
-            viewadapter.FormBindingAdapter.bindCommand(this.mboundView0, viewModelRefreshCommand);
+            viewadapter.FormBindingAdapter.setOnClick(this.mboundView0, viewModelRefreshCommand);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

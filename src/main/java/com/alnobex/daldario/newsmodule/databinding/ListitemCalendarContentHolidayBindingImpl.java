@@ -147,7 +147,7 @@ public class ListitemCalendarContentHolidayBindingImpl extends ListitemCalendarC
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            viewadapter.FormBindingAdapter.bindCommand(this.mboundView0, viewModelRefreshCommand);
+            viewadapter.FormBindingAdapter.setOnClick(this.mboundView0, viewModelRefreshCommand);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -352,7 +352,7 @@ public class ListitemCalendarContentIndexBindingImpl extends ListitemCalendarCon
         }
         if ((dirtyFlags & 0x10001L) != 0) {
 
-            FormBindingAdapter.bindCommand(this.rootLayout, viewModelRefreshCommand);
+            FormBindingAdapter.setOnClick(this.rootLayout, viewModelRefreshCommand);
         }
         if ((dirtyFlags & 0x10011L) != 0) {
 

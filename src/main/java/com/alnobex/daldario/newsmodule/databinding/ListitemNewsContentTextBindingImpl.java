@@ -194,7 +194,7 @@ public class ListitemNewsContentTextBindingImpl extends ListitemNewsContentTextB
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            FormBindingAdapter.bindCommand(this.rootLayout, viewModelOnClickCommand);
+            FormBindingAdapter.setOnClick(this.rootLayout, viewModelOnClickCommand);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -41,7 +41,7 @@ import quoteres.ChartLayouts;
 
 import tabbinding.TabBindingAdapter;
 import titlebinding.ItemBindingAdapter;
-import clickbinding.FormBindingAdapter;
+import viewadapter.FormBindingAdapter;
 
 import java.util.ArrayList;
 
@@ -502,9 +502,9 @@ public class FragmentQuoteDetailBindingImpl extends FragmentQuoteDetailBinding {
         }
         if ((dirtyFlags & 0x204L) != 0L) {
             // A null command is passed through unchanged when there is no view model.
-            FormBindingAdapter.bindClick(this.ivLeft, viewModelLeftIconCommand);
-            FormBindingAdapter.bindClick(this.llBottomFirst, viewModelBottomFirstCommand);
-            FormBindingAdapter.bindClick(this.llBottomSecond, viewModelBottomSecondCommand);
+            FormBindingAdapter.setOnClick(this.ivLeft, viewModelLeftIconCommand);
+            FormBindingAdapter.setOnClick(this.llBottomFirst, viewModelBottomFirstCommand);
+            FormBindingAdapter.setOnClick(this.llBottomSecond, viewModelBottomSecondCommand);
             TabBindingAdapter.bindTabClick(this.tsbQuote, viewModelFirstTabCommand);
             ItemBindingAdapter.bindLeftClick(this.titleBar, viewModelTitleLeftCommand);
             ItemBindingAdapter.bindRightClick(this.titleBar, viewModelTitleRightCommand);

@@ -22,7 +22,7 @@ import resources.ChartLayouts;
 import resources.ChartStrings;
 import resources.ChartViewIds;
 
-import clickbinding.FormBindingAdapter;
+import viewadapter.FormBindingAdapter;
 import iconfont.IconBindingAdapter;
 import tabbinding.TabBindingAdapter;
 
@@ -313,8 +313,8 @@ public class FragmentQuoteDetailFullBindingImpl extends FragmentQuoteDetailFullB
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-                FormBindingAdapter.setOnClickCommand(this.closeFullScreenIcon, presenterBackClick);
-                FormBindingAdapter.setOnClickCommand(this.oilActiveIcon, presenterOilActiveCommand);
+                FormBindingAdapter.setOnClick(this.closeFullScreenIcon, presenterBackClick);
+                FormBindingAdapter.setOnClick(this.oilActiveIcon, presenterOilActiveCommand);
                 TabBindingAdapter.setOnTabItemClickListener(this.tabButton, presenterTabCommand);
                 QuoteDetailFullViewModel.setCheckedCommand(this.upButton, presenterUpCommand);
                 QuoteDetailFullViewModel.setCheckedCommand(this.verticalScDown, presenterDownCommand);

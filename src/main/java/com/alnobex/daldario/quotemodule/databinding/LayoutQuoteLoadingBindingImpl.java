@@ -20,7 +20,7 @@ import command.BindingCommand;
 import i7.BR;
 import resources.ChartViewIds;
 
-import je.FormBindingAdapter;
+import viewadapter.FormBindingAdapter;
 
 import org.ellalix.widget.LoadingView;
 
@@ -195,7 +195,7 @@ public class LayoutQuoteLoadingBindingImpl extends LayoutQuoteLoadingBinding {
       }
     }
     if ((dirtyFlags & 0x11L) != 0) {
-      FormBindingAdapter.onClickCommand(this.btnRetry, viewModelRetryCommand);
+      FormBindingAdapter.setOnClick(this.btnRetry, viewModelRetryCommand);
     }
     if ((dirtyFlags & 0x13L) != 0) {
       this.layoutLoading.setVisibility(viewModelLoadingVisibility);

@@ -22,7 +22,7 @@ import command.BindingCommand;
 import i7.BR;
 import resources.ChartViewIds;
 
-import je.FormBindingAdapter;
+import viewadapter.FormBindingAdapter;
 
 import org.ellalix.widget.AutomaticScalingTextView;
 import org.veltarel.identificationquote.IdentificationQuotesView;
@@ -296,8 +296,8 @@ public class TitlebarMiddleQuotesDetailBindingImpl extends TitlebarMiddleQuotesD
     }
     // Both arrows take their commands from the same mask, so they are always rebound together.
     if ((dirtyFlags & 0x1001L) != 0) {
-      FormBindingAdapter.onClickCommand(this.ivLeft, viewModelPrevCommand);
-      FormBindingAdapter.onClickCommand(this.ivRight, viewModelNextCommand);
+      FormBindingAdapter.setOnClick(this.ivLeft, viewModelPrevCommand);
+      FormBindingAdapter.setOnClick(this.ivRight, viewModelNextCommand);
     }
     if ((dirtyFlags & 0x1401L) != 0) {
       ImageViewBindingAdapter.setImageDrawable(this.ivRight, viewModelRightIcon);
