@@ -14,7 +14,7 @@ import com.veltarel.martketquotation.viewmodels.QuoteBaseItemViewModel;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomGridItemViewModel;
 import com.veltarel.martketquotation.widget.QuotesGridView;
 
-import attribute.QuoteAttribute;
+import app.geometry.Vector3;
 import command.BindingCommand;
 
 import java.util.HashMap;
@@ -135,7 +135,7 @@ public class ListitemQuoteCustomGridBindingImpl extends ListitemQuoteCustomGridB
         }
         QuoteBaseItemViewModel viewModel = this.viewModel;
 		// View变量
-        HashMap<String, QuoteAttribute> viewModelAttrs = null;
+        HashMap<String, Vector3> viewModelAttrs = null;
         boolean viewModelExpanded = false;
         BindingCommand<View> clickCommand = null;
         QuoteModule viewModelProductModule = null;
