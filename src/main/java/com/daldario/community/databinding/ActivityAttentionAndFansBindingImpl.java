@@ -177,7 +177,7 @@ public class ActivityAttentionAndFansBindingImpl extends ActivityAttentionAndFan
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
             this.statusLayout.setModel(viewModel);
-            BindingAdapters.bindListState(this.recyclerView, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, viewModel);
         }
         // 0xa is networkState (0x2) plus the full-invalidate bit.
         if ((dirtyFlags & 0xaL) != 0) {

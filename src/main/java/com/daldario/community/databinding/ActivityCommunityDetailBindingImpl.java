@@ -276,7 +276,7 @@ public class ActivityCommunityDetailBindingImpl extends ActivityCommunityDetailB
         // view.
         if ((dirtyFlags & 0x180L) != 0) {
             this.statusLayout.setModel(viewModel);
-            BindingAdapters.bindListState(this.scrollView, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.scrollView, viewModel);
         }
         // Children run last, after they have received their new variables.
         executeBindingsOn(titleLayout);

@@ -173,7 +173,7 @@ public class FragmentCommunityShieldBindingImpl extends FragmentCommunityShieldB
         // Mask 0xc is the view-model flag plus the full-rebind flag.
         if ((dirtyFlags & 0xcL) != 0) {
             this.statusLayout.setModel(viewModel);
-            BindingAdapters.bindListState(this.recyclerView, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, viewModel);
         }
         // Mask 0xa is the listener flag plus the full-rebind flag.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -158,7 +158,7 @@ public class FragmentOilCommunityBindingImpl extends FragmentOilCommunityBinding
         // 0xc = community flag 0x4 plus full-rebind 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
             this.statusLayout.setModel(community);
-            BindingAdapters.bindListState(this.recyclerView, community);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, community);
         }
         // 0xa = failure-state flag 0x2 plus full-rebind 0x8.
         if ((dirtyFlags & 0xaL) != 0) {

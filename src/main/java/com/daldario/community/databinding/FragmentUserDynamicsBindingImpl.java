@@ -161,7 +161,7 @@ public class FragmentUserDynamicsBindingImpl extends FragmentUserDynamicsBinding
         if ((dirtyFlags & 0xcL) != 0) {
             this.statusLayout.setModel(community);
             // The list state is bound to the refresh layout here, not to the list.
-            BindingAdapters.bindListState(this.refreshLayout, community);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.refreshLayout, community);
         }
         executeBindingsOn(statusLayout);
     }

@@ -120,7 +120,7 @@ public class LayoutOilCommunityStatusLayoutBindingImpl extends LayoutOilCommunit
         if ((dirtyFlags & 0x6L) != 0) {
             // Both layouts are driven by the same ListState, which may be null; how null is
             // handled is up to the adapters.
-            BindingAdapters.setLoadingState(this.loadingLayout, model);
+            ui.binding.StatusBindings.setLoadingStatusVisibility(this.loadingLayout, model);
             BindingAdapters.setFailureState(this.networkFailureLayout, model);
         }
         if ((dirtyFlags & 0x5L) != 0) {

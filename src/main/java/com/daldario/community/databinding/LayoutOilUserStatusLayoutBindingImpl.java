@@ -122,7 +122,7 @@ public class LayoutOilUserStatusLayoutBindingImpl extends LayoutOilUserStatusLay
         ListState model = mModel;
         if ((dirtyFlags & 0x6L) != 0) {
             // Both layouts are driven by the same ListState, which may be null.
-            BindingAdapters.setLoadingState(this.loadingLayout, model);
+            ui.binding.StatusBindings.setLoadingStatusVisibility(this.loadingLayout, model);
             BindingAdapters.setFailureState(this.networkFailureLayout, model);
         }
         if ((dirtyFlags & 0x5L) != 0) {

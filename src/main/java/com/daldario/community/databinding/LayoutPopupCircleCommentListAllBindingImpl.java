@@ -177,7 +177,7 @@ public class LayoutPopupCircleCommentListAllBindingImpl extends LayoutPopupCircl
             // The same model feeds both the status layout and the list, so neither can show a
             // different state from the other.
             statusLayout.setModel(model);
-            BindingAdapters.bindListState(this.recyclerView, model);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, model);
         }
         if ((dirtyFlagsAny0) != 0) {
 

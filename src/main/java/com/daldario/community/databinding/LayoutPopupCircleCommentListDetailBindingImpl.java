@@ -173,7 +173,7 @@ public class LayoutPopupCircleCommentListDetailBindingImpl extends LayoutPopupCi
         if ((dirtyFlagsAny1) != 0) {
 
             statusLayout.setModel(commentModel);
-            BindingAdapters.bindListState(this.commentList, commentModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.commentList, commentModel);
         }
         // Flushes the included layout so its new values show on this frame.
         executeBindingsOn(statusLayout);

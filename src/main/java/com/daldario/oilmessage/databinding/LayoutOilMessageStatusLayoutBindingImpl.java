@@ -123,7 +123,7 @@ public class LayoutOilMessageStatusLayoutBindingImpl extends LayoutOilMessageSta
         // null.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                BindingAdapters.setLoadingState(this.loadingLayout, state);
+                ui.binding.StatusBindings.setLoadingStatusVisibility(this.loadingLayout, state);
                 BindingAdapters.setFailureState(this.networkFailureLayout, state);
         }
         // Mask 0x5 means errorClick or invalidate-all; a null listener is still passed to the

@@ -200,7 +200,7 @@ public class ActivityCompanyDetailBindingImpl extends ActivityCompanyDetailBindi
         // block.
         if ((dirtyFlags & 0x6L) != 0) {
             this.commonStatusLayout.setListState(company);
-            BindingAdapters.bindListState(this.contentLayout, company);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.contentLayout, company);
         }
         // 0x5 is the network bit plus invalidate-all.
         if ((dirtyFlags & 0x5L) != 0) {

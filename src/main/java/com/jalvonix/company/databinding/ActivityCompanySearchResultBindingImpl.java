@@ -167,7 +167,7 @@ public class ActivityCompanySearchResultBindingImpl extends ActivityCompanySearc
         // Company bit or invalidate-all: updates both the status layout and the RecyclerView.
         if ((dirtyFlags & 0x6L) != 0) {
             this.commonStatusLayout.setListState(company);
-            BindingAdapters.bindListState(this.rvCompany, company);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.rvCompany, company);
         }
         // Network bit or invalidate-all.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -164,7 +164,7 @@ public class FragmentCompanyCollectBindingImpl extends FragmentCompanyCollectBin
         // Company bit or invalidate-all: updates the status layout and the RecyclerView.
         if ((dirtyFlags & 0x6L) != 0) {
             this.commonStatusLayout.setListState(company);
-            BindingAdapters.bindListState(this.recyclerView, company);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, company);
         }
         // Network bit or invalidate-all.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -170,9 +170,9 @@ public class FragmentApplyMerchantBindingImpl extends FragmentApplyMerchantBindi
         // 0x6 is the view-model bit or the invalidate-all bit. For example, dirtyFlags 0x1 skips
         // this block and dirtyFlags 0x4 enters it.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindListState(this.flAudit, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.flAudit, viewModel);
             this.statusLayout.setViewModel(viewModel);
-            BindingAdapters.bindListState(this.scrollView, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.scrollView, viewModel);
         }
         // 0x5 is the listener bit or the invalidate-all bit.
         if ((dirtyFlags & 0x5L) != 0) {

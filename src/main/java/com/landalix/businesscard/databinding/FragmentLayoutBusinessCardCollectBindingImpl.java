@@ -160,7 +160,7 @@ public class FragmentLayoutBusinessCardCollectBindingImpl extends FragmentLayout
         // 0x4 & 0x6 = 0x4, which is non-zero.
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView2.setViewModel(viewModel);
-            BindingAdapters.setListState(this.refreshLayout, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.refreshLayout, viewModel);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView2.setStatus(status);

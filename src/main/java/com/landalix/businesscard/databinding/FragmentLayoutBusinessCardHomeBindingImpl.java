@@ -168,7 +168,7 @@ public class FragmentLayoutBusinessCardHomeBindingImpl extends FragmentLayoutBus
         // Runs for a viewModel change or a full refresh; a status change alone (0x1) skips it.
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView2.setViewModel(viewModel);
-            BindingAdapters.setListState(this.refreshLayout, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.refreshLayout, viewModel);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView2.setStatus(status);

@@ -196,7 +196,7 @@ public class FragmentCapitalAccountBindingImpl extends FragmentCapitalAccountBin
         // runs; 0x2 & 0x5 is zero, so the next block is skipped.
         if ((dirtyFlags & 0x6L) != 0) {
             mboundView0.setViewModel(viewModel);
-            BindingAdapters.bindListState(this.svReverseCapitalList, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.svReverseCapitalList, viewModel);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             mboundView0.setFailureListener(networkFailure);

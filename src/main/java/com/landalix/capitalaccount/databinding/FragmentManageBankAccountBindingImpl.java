@@ -167,7 +167,7 @@ public class FragmentManageBankAccountBindingImpl extends FragmentManageBankAcco
         // the flags are 0x1, so only the block below runs.
         if ((dirtyFlags & 0x6L) != 0) {
             mboundView0.setViewModel(viewModel);
-            BindingAdapters.bindListState(this.rcvBankCardList, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.rcvBankCardList, viewModel);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             mboundView0.setFailureListener(failureListener);

@@ -298,11 +298,11 @@ public class FragmentTalteVioPreferentialPriceBindingImpl extends FragmentTalteV
         // 0xa is 0x2 (price data) plus 0x8 (full rebind). With flags 0x8 this block runs, and with
         // 0x4 alone it is skipped.
         if ((dirtyFlags & 0xaL) != 0) {
-            adapters.BindingAdapters.bindListState(this.headBinding.getRoot(), preferentialPriceData);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.headBinding.getRoot(), preferentialPriceData);
             adapters.BindingAdapters.bindScrollState(this.nestedScrollView, preferentialPriceData);
             this.statusBinding.setPriceInfo(preferentialPriceData);
-            adapters.BindingAdapters.bindListState(this.iconTextView, preferentialPriceData);
-            adapters.BindingAdapters.bindListState(this.recyclerView, preferentialPriceData);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.iconTextView, preferentialPriceData);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, preferentialPriceData);
         }
         // 0xc is 0x4 (network state) plus 0x8 (full rebind). Network state changes leave the list
         // bindings above alone.

@@ -389,12 +389,12 @@ public class FragmentTalteVioPriceBindingImpl extends FragmentTalteVioPriceBindi
         if ((dirtyFlags & 0xa0L) != 0) {
             this.notLoginBinding.setPriceInfo(refineryData);
             this.priceInfoBinding.setVipState(refineryData);
-            adapters.BindingAdapters.bindListState(this.headBinding.getRoot(), refineryData);
-            adapters.BindingAdapters.bindListState(this.iconTextView, refineryData);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.headBinding.getRoot(), refineryData);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.iconTextView, refineryData);
             refineryadapters.BindingAdapters.bindScrollState(this.nestedScrollView, refineryData);
             this.statusBinding.setPriceInfo(refineryData);
-            adapters.BindingAdapters.bindListState(this.thirdFrameLayout, refineryData);
-            adapters.BindingAdapters.bindListState(this.recyclerView, refineryData);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.thirdFrameLayout, refineryData);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, refineryData);
         }
         // 0x90 is 0x10 (price model) plus 0x80. Only this call depends on the model.
         if ((dirtyFlags & 0x90L) != 0) {

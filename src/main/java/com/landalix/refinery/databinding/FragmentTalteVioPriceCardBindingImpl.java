@@ -94,7 +94,7 @@ public class FragmentTalteVioPriceCardBindingImpl extends FragmentTalteVioPriceC
     if ((dirtyFlags & 0x6L) != 0L) {
       BindingAdapters.bindContainerState(mboundView1, priceCardValue);
       mboundView3.setListState(priceCardValue);
-      BindingAdapters.bindListState(recyclerView, priceCardValue);
+      ui.binding.StatusBindings.setSuccessStatusVisibility(recyclerView, priceCardValue);
     }
     if (networkStateDirty != 0L) {
       mboundView3.setErrorClickListener(networkStateValue);

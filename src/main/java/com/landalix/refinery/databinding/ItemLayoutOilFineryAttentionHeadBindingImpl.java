@@ -110,7 +110,7 @@ public class ItemLayoutOilFineryAttentionHeadBindingImpl extends ItemLayoutOilFi
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The adapter receives null when no state is set, and it must handle that case.
-            yd.BindingAdapters.bindListState(this.rootLayout, data);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.rootLayout, data);
         }
     }
     // dirty flag

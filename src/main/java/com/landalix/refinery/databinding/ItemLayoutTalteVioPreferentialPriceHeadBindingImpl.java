@@ -105,7 +105,7 @@ public class ItemLayoutTalteVioPreferentialPriceHeadBindingImpl extends ItemLayo
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The adapter gets null if data was never set.
-            yd.BindingAdapters.bindListState(this.rootLayout, data);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.rootLayout, data);
         }
     }
     // dirty flag

@@ -105,7 +105,7 @@ public class ItemLayoutTalteVioPriceHeadBindingImpl extends ItemLayoutTalteVioPr
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The adapter must accept null, because that is what it gets before any data is set.
-            yd.BindingAdapters.bindListState(this.rootLayout, data);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.rootLayout, data);
         }
     }
     // dirty flag

@@ -120,8 +120,8 @@ public class LayoutTalteVioAttentionStatusLayoutBindingImpl extends LayoutTalteV
         // 0x6 means view model (0x2) or invalidate all (0x4). A null view model is still passed to
         // both adapters.
         if ((dirtyFlags & 0x6L) != 0) {
-            yd.BindingAdapters.bindLoadingState(this.loadingLayout, viewModel);
-            yd.BindingAdapters.bindNetworkState(this.networkFailureLayout, viewModel);
+            ui.binding.StatusBindings.setLoadingStatusVisibility(this.loadingLayout, viewModel);
+            ui.binding.StatusBindings.setNetworkErrorStatus(this.networkFailureLayout, viewModel);
         }
         // 0x5 means listener (0x1) or invalidate all. Changing only the view model never re-sets
         // the click listener.

@@ -117,8 +117,8 @@ public class LayoutTalteVioPriceStatusLayoutBindingImpl extends LayoutTalteVioPr
         // 0x6 is priceInfo or invalidate all. Both state adapters run together, even when
         // priceInfo is null.
         if ((dirtyFlags & 0x6L) != 0) {
-            yd.BindingAdapters.bindLoadingState(this.loadingLayout, priceInfo);
-            yd.BindingAdapters.bindNetworkState(this.networkFailureLayout, priceInfo);
+            ui.binding.StatusBindings.setLoadingStatusVisibility(this.loadingLayout, priceInfo);
+            ui.binding.StatusBindings.setNetworkErrorStatus(this.networkFailureLayout, priceInfo);
         }
         // 0x5 is errorState or invalidate all. The click listener is re-applied only then.
         if ((dirtyFlags & 0x5L) != 0) {

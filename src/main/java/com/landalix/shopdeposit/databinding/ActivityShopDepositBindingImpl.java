@@ -187,7 +187,7 @@ public class ActivityShopDepositBindingImpl extends ActivityShopDepositBinding  
         if ((dirtyFlags & 0x6L) != 0) {
 
             statusLayoutBinding.setListState(viewModel);
-            bindingadapters.BindingAdapters.bindListState(this.recyclerView, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, viewModel);
         }
         // 0x5 is the failure state flag 0x1 plus the "all" flag 0x4.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -285,9 +285,9 @@ public class ActivityBuyerOrderDetailBindingImpl extends ActivityBuyerOrderDetai
         // 0xa is orderDetail (0x2) or invalidateAll (0x8). A null state is still passed to the
         // adapters.
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.bindListState(this.stateFrame, orderDetail);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.stateFrame, orderDetail);
             this.mboundView16.setListState(orderDetail);
-            BindingAdapters.bindListState(this.refreshLayout, orderDetail);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.refreshLayout, orderDetail);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.mallNameLayout.setVisibility(orderModelMallNameVisibility);

@@ -146,7 +146,7 @@ public class ActivityFapiaoListBindingImpl extends ActivityFapiaoListBinding {
         // both targets.
         if ((dirtyFlags & 0x6L) != 0) {
             this.statusLayout.setModel(model);
-            adapters.BindingAdapters.bindListState(this.fapiaoList, model);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.fapiaoList, model);
         }
         // 0x5 is the status bit 0x1 or the all bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -272,9 +272,9 @@ public class ActivityShoppingCommodityDetailBindingImpl extends ActivityShopping
         // 0x9 is viewModel (0x1) or full rebind; the same ListState drives the product info area,
         // the status layout and the refresh layout.
         if ((dirtyFlags & 0x9L) != 0) {
-                BindingAdapters.bindListState(this.productInfoLayout, viewModel);
+                ui.binding.StatusBindings.setSuccessStatusVisibility(this.productInfoLayout, viewModel);
                 this.commonStatusLayout.setViewModel(viewModel);
-                BindingAdapters.bindListState(this.refreshLayout, viewModel);
+                ui.binding.StatusBindings.setSuccessStatusVisibility(this.refreshLayout, viewModel);
         }
         if ((dirtyFlags & 0xaL) != 0) {
                 // The image URL is passed to an adapter on the title text view, not to the image

@@ -167,7 +167,7 @@ public class FragmentBuyerOrderListBindingImpl extends FragmentBuyerOrderListBin
         // adapter.
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView3.setModel(model);
-            BindingAdapters.bindListState(this.orderList, model);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.orderList, model);
         }
         // 0x5 is state (0x1) or invalidate-all (0x4).
         if ((dirtyFlags & 0x5L) != 0) {

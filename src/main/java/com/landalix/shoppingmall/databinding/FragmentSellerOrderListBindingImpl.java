@@ -156,7 +156,7 @@ public class FragmentSellerOrderListBindingImpl extends FragmentSellerOrderListB
         // Model or invalidate-all: pushes the model to the status layout and to the list adapter.
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView3.setModel(model);
-            BindingAdapters.bindListState(this.recyclerView, model);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, model);
         }
         // State or invalidate-all: updates the status layout only.
         if ((dirtyFlags & 0x5L) != 0) {

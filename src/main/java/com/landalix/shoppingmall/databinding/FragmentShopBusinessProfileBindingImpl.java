@@ -214,7 +214,7 @@ public class FragmentShopBusinessProfileBindingImpl extends FragmentShopBusiness
         // a list.
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView2.setModel(model);
-            BindingAdapters.bindListState(this.mboundView1, model);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.mboundView1, model);
         }
         // 0x6 is state (0x2) or invalidate-all.
         if ((dirtyFlags & 0x6L) != 0) {

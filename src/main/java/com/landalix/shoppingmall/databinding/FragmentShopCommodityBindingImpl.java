@@ -166,7 +166,7 @@ public class FragmentShopCommodityBindingImpl extends FragmentShopCommodityBindi
         // 0x5 is model or invalidate-all: updates the status layout and the commodity list.
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView3.setModel(model);
-            BindingAdapters.bindListState(this.commodityList, model);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.commodityList, model);
         }
         // 0x6 is state or invalidate-all.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -153,7 +153,7 @@ public class FragmentShopMallListBindingImpl extends FragmentShopMallListBinding
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.mboundView3.setViewModel(mViewModel);
-            BindingAdapters.bindListState(this.recyclerView, mViewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, mViewModel);
         }
         // 0x5 is RetryListener (0x1) or full refresh (0x4).
         if ((dirtyFlags & 0x5L) != 0) {

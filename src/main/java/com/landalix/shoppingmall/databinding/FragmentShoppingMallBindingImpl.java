@@ -182,7 +182,7 @@ public class FragmentShoppingMallBindingImpl extends FragmentShoppingMallBinding
         // branch below runs.
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView3.setViewModel(viewModel);
-            BindingAdapters.setListState(this.rvMallCommodity, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.rvMallCommodity, viewModel);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView3.setRetryListener(retryListener);

@@ -161,7 +161,7 @@ public class FragmentEvtaNixCollectBindingImpl extends FragmentEvtaNixCollectBin
     // 0x4: viewModel changed, 0x8: full rebind
     if ((dirtyFlags & 0xcL) != 0) {
       this.statusLayout.setStatusInfo(viewModel);
-      BindingAdapters.bindListState(this.rvCollect, viewModel);
+      ui.binding.StatusBindings.setSuccessStatusVisibility(this.rvCollect, viewModel);
     }
     // 0x2: failureListener changed, 0x8: full rebind
     if ((dirtyFlags & 0xaL) != 0) {

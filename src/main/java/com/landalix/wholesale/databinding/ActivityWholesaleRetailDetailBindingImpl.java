@@ -269,13 +269,13 @@ public class ActivityWholesaleRetailDetailBindingImpl extends ActivityWholesaleR
 
         // 0x14 is compositeViewModel (0x4) or a full invalidate (0x10).
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.bindListState(this.priceChart, compositeViewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.priceChart, compositeViewModel);
             this.mboundView01.setStatus(compositeViewModel);
         }
         // 0x18 is viewModel (0x8) or a full invalidate (0x10).
         if ((dirtyFlags & 0x18L) != 0) {
             this.mboundView02.setStatus(viewModel);
-            BindingAdapters.bindListState(this.rvHeadPriceListTitle, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.rvHeadPriceListTitle, viewModel);
         }
         // Children are run after their status has been set, so they bind the new value in this
         // same pass.

@@ -159,7 +159,7 @@ public class FragmentAdjustPriceListBindingImpl extends FragmentAdjustPriceListB
         // get the same state.
         if ((dirtyFlags & 0xaL) != 0) {
             this.statusLayout.setStatus(detail);
-            BindingAdapters.bindListState(this.recyclerView, detail);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, detail);
         }
         // 0xc is the listener (0x4) or a full invalidate. A null listener is passed through as is.
         if ((dirtyFlags & 0xcL) != 0) {

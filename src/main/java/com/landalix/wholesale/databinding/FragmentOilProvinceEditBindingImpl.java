@@ -153,7 +153,7 @@ public class FragmentOilProvinceEditBindingImpl extends FragmentOilProvinceEditB
         // receive the same state.
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView01.setStatus(detail);
-            BindingAdapters.bindListState(this.mboundView1, detail);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.mboundView1, detail);
         }
         // 0x5 is the listener (0x1) or a full invalidate (0x4).
         if ((dirtyFlags & 0x5L) != 0) {

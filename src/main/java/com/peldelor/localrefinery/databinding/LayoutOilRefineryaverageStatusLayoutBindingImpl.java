@@ -121,7 +121,7 @@ public class LayoutOilRefineryaverageStatusLayoutBindingImpl extends LayoutOilRe
         // flag 0x1: error listener changed, 0x2: status model changed, 0x4: full rebind
         if ((dirtyFlags & 0x6L) != 0) {
 
-            statusadapter.BindingAdapters.bindLoadingState(this.loadingView, statusModel);
+            ui.binding.StatusBindings.setLoadingStatusVisibility(this.loadingView, statusModel);
             statusadapter.BindingAdapters.bindFailureState(this.failureView, statusModel);
             statusadapter.BindingAdapters.bindTitleState(this.titleView, statusModel);
             statusadapter.BindingAdapters.bindMessageState(this.messageView, statusModel);

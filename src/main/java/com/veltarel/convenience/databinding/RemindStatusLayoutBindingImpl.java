@@ -147,7 +147,7 @@ public class RemindStatusLayoutBindingImpl
     {
       // Both views read the same model, so they are always updated together and cannot show
       // different states.
-      BindingAdapters.bindLoadingState(this.loadingLayout, model);
+      ui.binding.StatusBindings.setLoadingStatusVisibility(this.loadingLayout, model);
 
       BindingAdapters.bindFailureState(this.networkFailureLayout, model);
     }
