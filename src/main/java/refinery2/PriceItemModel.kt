@@ -15,7 +15,7 @@ import com.landalix.refinery.ui.adjust.RefineryAdjustPriceDialogFragment
 import com.fenrotix.apirefinery.model.TalteVioPriceData
 
 import com.android.sdk.util.Logger
-import skin.ColorUtils
+import xt.ColorUtil as ColorUtils
 
 // 炼厂价格展示模型
 class PriceItemModel(
@@ -112,12 +112,12 @@ class PriceItemModel(
             }
             
             return when {
-                // A rise is red when isSettingIsRedup is set, otherwise green, and a fall is the
+                // A rise is red when isSettingRedup is set, otherwise green, and a fall is the
                 // reverse, matching AttentionItemModel.
-                d > 0 -> if (SettingData.getInstance(AppContext.getContext()).isSettingIsRedup) 
+                d > 0 -> if (SettingData.getInstance(AppContext.getContext()).isSettingRedup) 
                          ContextCompat.getColor(AppContext.getContext(), ColorResources.public_red_color)
                          else ContextCompat.getColor(AppContext.getContext(), ColorResources.public_green_color)
-                d < 0 -> if (SettingData.getInstance(AppContext.getContext()).isSettingIsRedup)
+                d < 0 -> if (SettingData.getInstance(AppContext.getContext()).isSettingRedup)
                          ContextCompat.getColor(AppContext.getContext(), ColorResources.public_green_color)
                          else ContextCompat.getColor(AppContext.getContext(), ColorResources.public_red_color)
                 else -> ContextCompat.getColor(context, ColorResources.sk_main_sub_text)
