@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -23,6 +24,30 @@ public class d_2<T> extends BindingRecyclerViewAdapter<T> {
 
     private int footerState = FOOTER_HIDDEN;
     private c_2 itemClick;
+    private LoadMoreListener loadMoreListener;
+    private RecyclerView attached;
+
+    /** What asks for the next page (the list's load-more command). */
+    public LoadMoreListener getLoadMoreListener() {
+        return loadMoreListener;
+    }
+
+    void setLoadMoreListener(LoadMoreListener loadMoreListener) {
+        this.loadMoreListener = loadMoreListener;
+    }
+
+    /** Item animations of the list on or off. */
+    public void setAnimationEnabled(boolean enabled) {
+        if (attached != null) {
+            attached.setItemAnimator(enabled ? new DefaultItemAnimator() : null);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        attached = recyclerView;
+    }
 
     void setFooterState(int state) {
         boolean had = hasFooter();
@@ -102,6 +127,10 @@ public class d_2<T> extends BindingRecyclerViewAdapter<T> {
         @Override public boolean hasPendingBindings() { return false; }
         @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
         @Override protected void executeBindings() { }
+    }
+
+    public interface LoadMoreListener {
+        void onLoadMore();
     }
 
     /** Stable ids of items. */

@@ -35,6 +35,12 @@ public class f {
         if (layoutManager != null) {
             recyclerView.setLayoutManager(layoutManager.a(recyclerView));
         }
+        if (adapter == null && recyclerView.getAdapter() instanceof d_2) {
+            adapter = (d_2<?>) recyclerView.getAdapter();
+        }
+        if (adapter != null) {
+            adapter.setLoadMoreListener(loadMoreCommand == null ? null : loadMoreCommand::a);
+        }
         recyclerView.setOnScrollListener(loadMoreCommand == null ? null : new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {

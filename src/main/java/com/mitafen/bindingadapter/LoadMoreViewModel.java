@@ -5,11 +5,14 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import com.component.publicform.BaseListener;
 import com.kelin.mvvmlight.command.Action1;
 
 import app.mvvm.binding.command.ObservableValue;
 import app.res4.StringRes;
 import app.service.res.BindingIds;
+
+import me.tatarka.bindingcollectionadapter2.d_2;
 
 /**
  * Drives a list's load-more footer through bound properties, changed only by setLoadState.
@@ -22,9 +25,9 @@ public class LoadMoreViewModel extends BaseListener {
     @Bindable
     public boolean noMoreData = false;
     public Context context;
-    public BindingRecyclerViewAdapter adapter;
+    public d_2 adapter;
 
-    public LoadMoreViewModel(Context context, BindingRecyclerViewAdapter adapter) {
+    public LoadMoreViewModel(Context context, d_2 adapter) {
         this.context = context;
         this.adapter = adapter;
         loadMoreText = context.getString(StringRes.autoload_more);

@@ -17,7 +17,6 @@ import state.ListState;
 
 import baseresources.CommonLayoutIds;
 
-import adapters.BindingAdapters;
 
 public class FragmentLayoutBusinessCardCollectBindingImpl extends FragmentLayoutBusinessCardCollectBinding {
 
@@ -159,11 +158,11 @@ public class FragmentLayoutBusinessCardCollectBindingImpl extends FragmentLayout
         // 0x6 covers viewModel (0x2) and full invalidation (0x4); for example after invalidateAll,
         // 0x4 & 0x6 = 0x4, which is non-zero.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mboundView2.setViewModel(viewModel);
+            this.mboundView2.setStatus(viewModel);
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.refreshLayout, viewModel);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.mboundView2.setStatus(status);
+            this.mboundView2.setErrorClick(status);
         }
         // Runs after the include's setters so that it binds the values just set.
         executeBindingsOn(mboundView2);

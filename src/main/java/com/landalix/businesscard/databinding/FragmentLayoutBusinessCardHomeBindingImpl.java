@@ -17,7 +17,6 @@ import state.ListState;
 
 import baseresources.CommonLayoutIds;
 
-import adapters.BindingAdapters;
 
 public class FragmentLayoutBusinessCardHomeBindingImpl extends FragmentLayoutBusinessCardHomeBinding {
 
@@ -167,11 +166,11 @@ public class FragmentLayoutBusinessCardHomeBindingImpl extends FragmentLayoutBus
         ListState viewModel = this.viewModel;
         // Runs for a viewModel change or a full refresh; a status change alone (0x1) skips it.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mboundView2.setViewModel(viewModel);
+            this.mboundView2.setStatus(viewModel);
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.refreshLayout, viewModel);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.mboundView2.setStatus(status);
+            this.mboundView2.setErrorClick(status);
         }
         // The include binds last, after it has received the current values.
         executeBindingsOn(mboundView2);

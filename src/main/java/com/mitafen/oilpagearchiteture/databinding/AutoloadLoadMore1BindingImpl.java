@@ -11,15 +11,15 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mitafen.bindingadapter.LoadMoreViewModel;
 
-import command.BindingCommand;
+import app.mvvm.binding.command.ObservableValue;
 
 import res.BR;
 
 import viewadapter.FormBindingAdapter;
 
 /**
- * Dirty bits: 0x1 view model replaced or _all, 0x2 progressVisible, 0x4 hintText, 0x8
- * imageVisible, 0x10 invalidateAll.
+ * Dirty bits: 0x1 view model replaced or _all, 0x2 visibility, 0x4 loadMoreText, 0x8
+ * noMoreData, 0x10 invalidateAll.
  */
 public class AutoloadLoadMore1BindingImpl extends AutoloadLoadMore1Binding {
 
@@ -122,19 +122,19 @@ public class AutoloadLoadMore1BindingImpl extends AutoloadLoadMore1Binding {
       }
       return true;
     }
-    else if (fieldId == BR.progressVisible) {
+    else if (fieldId == BR.visibility) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == BR.hintText) {
+    else if (fieldId == BR.loadMoreText) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == BR.imageVisible) {
+    else if (fieldId == BR.noMoreData) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -157,40 +157,40 @@ public class AutoloadLoadMore1BindingImpl extends AutoloadLoadMore1Binding {
     int textVisibility = 0;
     boolean viewModelImageVisible = false;
     java.lang.String viewModelHintText = null;
-    BindingCommand<View> viewModelRefreshClickCommand = null;
+    ObservableValue<View> viewModelRefreshClickCommand = null;
     LoadMoreViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x1fL) != 0) {
 
 
-      // 0x15 is 0x10|0x4|0x1: the hint is re-read on a full refresh, a model swap or a hintText
+      // 0x15 is 0x10|0x4|0x1: the hint is re-read on a full refresh, a model swap or a loadMoreText
       // change.
       if ((dirtyFlags & 0x15L) != 0) {
         if (viewModel != null) {
-          // read viewModel.hintText
-          viewModelHintText = viewModel.hintText;
+          // read viewModel.loadMoreText
+          viewModelHintText = viewModel.loadMoreText;
         }
       }
       // 0x13 is 0x10|0x2|0x1. With a null view model the value stays 0, which is View.VISIBLE.
       if ((dirtyFlags & 0x13L) != 0) {
         if (viewModel != null) {
-          // read viewModel.progressVisible
-          viewModelProgressVisible = viewModel.progressVisible;
+          // read viewModel.visibility
+          viewModelProgressVisible = viewModel.visibility;
         }
       }
       // 0x11 has no property bit, so the command is re-read only on a model swap or a full
       // refresh.
       if ((dirtyFlags & 0x11L) != 0) {
         if (viewModel != null) {
-          // read viewModel.refreshClickCommand
-          viewModelRefreshClickCommand = viewModel.refreshClickCommand;
+          // read viewModel.loadMoreCommand
+          viewModelRefreshClickCommand = viewModel.loadMoreCommand;
         }
       }
       // 0x19 is 0x10|0x8|0x1.
       if ((dirtyFlags & 0x19L) != 0) {
         if (viewModel != null) {
-          // read viewModel.imageVisible
-          viewModelImageVisible = viewModel.imageVisible;
+          // read viewModel.noMoreData
+          viewModelImageVisible = viewModel.noMoreData;
         }
         if((dirtyFlags & 0x19L) != 0) {
           if(viewModelImageVisible) {
@@ -204,7 +204,7 @@ public class AutoloadLoadMore1BindingImpl extends AutoloadLoadMore1Binding {
         }
         // the image and the text are shown in turn
         textVisibility = viewModelImageVisible ? View.INVISIBLE : View.VISIBLE;
-        // Example: imageVisible true gives image VISIBLE and text INVISIBLE. A null view model
+        // Example: noMoreData true gives image VISIBLE and text INVISIBLE. A null view model
         // leaves it false, so only the text shows.
         imageVisibility = !viewModelImageVisible ? View.INVISIBLE : View.VISIBLE;
       }

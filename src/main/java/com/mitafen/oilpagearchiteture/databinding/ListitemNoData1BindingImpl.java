@@ -16,7 +16,7 @@ import com.mitafen.bindingadapter.NoDataViewModel;
 import res.BR;
 
 /**
- * Dirty bits: 0x1 view model replaced or _all, 0x2 emptyDrawable, 0x4 hintText, 0x8 invalidateAll.
+ * Dirty bits: 0x1 view model replaced or _all, 0x2 icon, 0x4 message, 0x8 invalidateAll.
  */
 public class ListitemNoData1BindingImpl extends ListitemNoData1Binding {
 
@@ -110,13 +110,13 @@ public class ListitemNoData1BindingImpl extends ListitemNoData1Binding {
       }
       return true;
     }
-    else if (fieldId == BR.emptyDrawable) {
+    else if (fieldId == BR.icon) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == BR.hintText) {
+    else if (fieldId == BR.message) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -144,15 +144,15 @@ public class ListitemNoData1BindingImpl extends ListitemNoData1Binding {
       // 0xd is 0x8|0x4|0x1.
       if ((dirtyFlags & 0xdL) != 0) {
         if (viewModel != null) {
-          // read viewModel.hintText
-          viewModelHintText = viewModel.hintText;
+          // read viewModel.message
+          viewModelHintText = viewModel.message;
         }
       }
       // 0xb is 0x8|0x2|0x1.
       if ((dirtyFlags & 0xbL) != 0) {
         if (viewModel != null) {
-          // read viewModel.emptyDrawable
-          viewModelEmptyDrawable = viewModel.emptyDrawable;
+          // read viewModel.icon
+          viewModelEmptyDrawable = viewModel.icon;
         }
       }
     }
