@@ -6,5 +6,5 @@ package state
  * layout shows it).
  */
 abstract class ListState {
-    abstract val shouldShow: Boolean
+    open val shouldShow: Boolean get() = false
 }
