@@ -196,7 +196,7 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
 
             c.drawPath(path, fillPaint);
 
-            int dashLineColor = chart.getCandleData().getDataSet().getDashLineColor();
+            int dashLineColor = chart.getCandleData().getDataSet().getLineDashColor();
             // The dashed line starts at the baseline and runs up by the full content bottom, so it
             // reaches past the top of the content area.
             BaseChartRenderer.drawDashedLine(c, dashLineColor, left + candleWidth / 2, mid, left + candleWidth / 2, mid - chart.getContentRect().bottom, chart.getCandleData().getDataSet(), true);
@@ -338,7 +338,7 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
                     }
                     c.drawPath(path, fillPaint3);
                     if (j == rangeBuffer - 4) {
-                        int dashLineColor = chart.getCandleData().getDataSet().getDashLineColor();
+                        int dashLineColor = chart.getCandleData().getDataSet().getLineDashColor();
                         BaseChartRenderer.drawDashedLine(c, dashLineColor, left + candleWidth / 2, mid, left + candleWidth / 2, mid - chart.getContentRect().bottom, chart.getCandleData().getDataSet(), true);
                     }
                 } else {

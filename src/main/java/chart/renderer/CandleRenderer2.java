@@ -216,7 +216,7 @@ public class CandleRenderer2 extends BaseChartRenderer {
                 bodyPaint.setColor(color);
                 c.drawPath(bodyPath, bodyPaint);
                 // 最后一个柱的虚线
-                drawHighlightLine(c, getSettings().maxVisible, x, chart.getContentRect().top, x, chart.getContentRect().bottom, getSettings().dashLength);
+                drawHighlightLine(c, getSettings().lineColor, x, chart.getContentRect().top, x, chart.getContentRect().bottom, getSettings().lineWidth);
             }
 
 
@@ -495,7 +495,7 @@ public class CandleRenderer2 extends BaseChartRenderer {
             }
             fillPaint.setColor(color);
             c.drawPath(bodyPath, fillPaint);
-            drawHighlightLine(c, getSettings().maxVisible, x, chart.getContentRect().top, x, chart.getContentRect().bottom, getSettings().dashLength);
+            drawHighlightLine(c, getSettings().lineColor, x, chart.getContentRect().top, x, chart.getContentRect().bottom, getSettings().lineWidth);
             if (drawCallback != null) {
                 drawCallback.onHighlight(e, false, xIndex);
             }
