@@ -27,7 +27,7 @@ import app.chart.touch2.TimeDetailListener;
 import animation.ChartAnimator2;
 
 /**
- * Draws candle bars as filled paths from a baseline at baselineRatio of the content bottom up to
+ * Draws candle bars as filled paths from a baseline at barSpace of the content bottom up to
  * each value, plus a highlight bar, dashed guide and tooltip for the touched index.
  */
 public class CandleHighlightRenderer extends BaseChartRenderer {
@@ -158,7 +158,7 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
                 continue;
             if ((xIndex - 1) * 4 < 0)
                 continue;
-            float mid = chart.getContentRect().bottom * set.baselineRatio;
+            float mid = chart.getContentRect().bottom * ((CandleDataSet) set).barSpace;
 
             // Bar width is taken from the first slot's left and right edges, capped at 10dp. When
             // capped, the bar is recentred on its slot.
@@ -289,7 +289,7 @@ public class CandleHighlightRenderer extends BaseChartRenderer {
         fillPaint3.setStyle(Paint.Style.FILL);
         fillPaint3.setStyle(Paint.Style.FILL);
 
-        float mid = chart.getContentRect().bottom * dataSet.baselineRatio;
+        float mid = chart.getContentRect().bottom * dataSet.barSpace;
         if (rangeBuffer > 0) {
             float candleWidth = buffer.buffer[2] - buffer.buffer[0];
             boolean isCandlWidthFull = false;

@@ -95,9 +95,9 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
                 if (index < 0) {
                     continue;
                 }
-                // The baseline is a fraction of the content bottom, so bars rise from bottomRatio
+                // The baseline is a fraction of the content bottom, so bars rise from barSpace
                 // * bottom rather than from the axis zero.
-                float ycopy = chart.getContentRect().bottom * set.bottomRatio;
+                float ycopy = chart.getContentRect().bottom * ((CandleDataSet) set).barSpace;
                 // 柱宽超过 10dp 时以中心为准收窄
                 float barW = barBuffer.buffer[2] - barBuffer.buffer[0];
                 boolean twoWidth = false;
@@ -135,10 +135,10 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
                 fillPaint.setColor(chart.getCandleData().getDataSet().getHighlightColor());
                 c.drawPath(path,fillPaint);
 
-                int axisLabl = chart.getCandleData().getDataSet().getAxisLabelColor();
+                int axisLabl = chart.getCandleData().getDataSet().getLineDashColor();
 
                 // 写文字框
-                BaseChartRenderer.drawLabelBox(c, axisLabl, left + barW / 2, ycopy, left + barW / 2, ycopy
+                BaseChartRenderer.drawDashedLine(c, axisLabl, left + barW / 2, ycopy, left + barW / 2, ycopy
                         - chart.getContentRect().bottom, chart.getCandleData().getDataSet(), true);
 
                 // 显示详情框
@@ -294,7 +294,7 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
         float maxxValue = (int) Math.ceil((maxx - minx) * phaseX + minx);
 
         fillPaint6.setStyle(Paint.Style.FILL);
-        float currenty = chart.getContentRect().bottom * dataSet.bottomRatio;
+        float currenty = chart.getContentRect().bottom * dataSet.barSpace;
         float barW = 0;
         float left;
         float right;
@@ -349,10 +349,10 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
                                 c.drawPath(path,fillPaint6);
                                 if (j == count - 4) {
 
-                                    int axisLabl = chart.getCandleData().getDataSet().getAxisLabelColor();
+                                    int axisLabl = chart.getCandleData().getDataSet().getLineDashColor();
 
                                     // 写文字框
-                                    BaseChartRenderer.drawLabelBox(c, axisLabl, left + barW / 2, currenty, left + barW / 2, currenty
+                                    BaseChartRenderer.drawDashedLine(c, axisLabl, left + barW / 2, currenty, left + barW / 2, currenty
                                             - chart.getContentRect().bottom, chart.getCandleData().getDataSet(), true);
                                 }
                             } else {
