@@ -303,7 +303,7 @@ public class CandleMaBollRenderer extends BaseChartRenderer {
 
         // Mode 401 converts the packed MA/BOLL layout to pixels. The layout must match the stride
         // used here.
-        trans.pointValuesToPixelInMode(candleBuffer.buffer, 401);
+        trans.pointValuesToPixelByMode(candleBuffer.buffer, 401);
 
         float size = (maxx - minx) * stride;
 

@@ -120,13 +120,13 @@ public class CandleShadowRenderer extends BaseChartRenderer {
             minx = 1;
         }
 
-        shadowBuffer.setBarSpace(dataSet.getBarSpace());
-        shadowBuffer.setPhases(phaseX, phaseY);
-        shadowBuffer.setRangeStart(minx);
-        shadowBuffer.setRangeEnd(maxx);
+        shadowBuffer.setOffset(dataSet.getBarSpace());
+        shadowBuffer.setPhase(phaseX, phaseY);
+        shadowBuffer.setMinIndex(minx);
+        shadowBuffer.setMaxIndex(maxx);
 
         try {
-            shadowBuffer.feed(entries);
+            shadowBuffer.populate(entries);
         } catch (Exception ex) {
             // 数据填充失败时放弃本次绘制
             return;

@@ -269,15 +269,15 @@ public class CandleStickRenderer2 extends BaseChartRenderer {
             minx = 1;
         }
 
-        barBuffer.setBarSpace(dataSet.getBarSpace());
-        barBuffer.setPhases(phaseX, phaseY);
-        barBuffer.setRangeStart(minx);
-        barBuffer.setRangeEnd(maxx);
+        barBuffer.setOffset(dataSet.getBarSpace());
+        barBuffer.setPhase(phaseX, phaseY);
+        barBuffer.setMinIndex(minx);
+        barBuffer.setMaxIndex(maxx);
 
-        // If feed throws, the whole frame is skipped and buffer contents from the previous frame
+        // If populate throws, the whole frame is skipped and buffer contents from the previous frame
         // are left in place.
         try {
-            barBuffer.feed(entries);
+            barBuffer.populate(entries);
         } catch (Exception ex) {
             // 数据填充失败时放弃本次绘制
             return;

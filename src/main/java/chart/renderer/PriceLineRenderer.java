@@ -125,7 +125,7 @@ public class PriceLineRenderer extends BaseChartRenderer {
         buffer.setMaxIndex(lastIndex);
 
         try {
-            buffer.generateBuffer(entries, dataList);
+            buffer.populate(entries, dataList);
         } catch (Exception e) {
             return;
         }

@@ -122,7 +122,7 @@ public class QuoteChangeRenderer extends BaseChartRenderer{
                 float cx = buffer.buffer[selectedChanges.get(i).index * 4] + (buffer.buffer[selectedChanges.get(i).index * 4 + 2] - buffer.buffer[selectedChanges.get(i).index * 4]) / 2;
                 // The marker's vertical position is a fixed ratio of the chart height and does not
                 // depend on price.
-                float y0 = viewPortHandler.getChartHeight() * ((CandleDataSet)chart.getCandleData().getDataSet()).barSpace;
+                float y0 = viewPortHandler.getViewHeight() * ((CandleDataSet)chart.getCandleData().getDataSet()).barSpace;
                 float x0 = cx - Utils.dpToPx(7);
                 float y1 = y0 - Utils.dpToPx(7);
                 float x1 = cx + Utils.dpToPx(7);
