@@ -1149,7 +1149,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                     // Same point layout as the candle crosshair, but transformed without the 401
                     // argument.
                     float[] realPos = new float[]{this.candlePoints.get(xIndex).value, this.chartView.getYChartMax(), this.candlePoints.get(xIndex).value, this.chartView.getYChartMin(), this.chartView.getXChartMin(), yPhasePos, this.chartView.getXChartMax(), yPhasePos};
-                    this.chartView.getTransformer(set.getAxisDependency()).toPixels(realPos);
+                    this.chartView.getTransformer(set.getAxisDependency()).pointValuesToPixel(realPos);
                     if (onChartGestureListener != null) {
                         onChartGestureListener.onHighlight(e, (TimedValue) this.chartView.getCandleData().getTimedValues().get(xIndex), realPos[0]);
                     }

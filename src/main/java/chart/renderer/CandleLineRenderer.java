@@ -116,9 +116,9 @@ public class CandleLineRenderer extends BaseChartRenderer{
                     left = buffer.buffer[xIndex * 4] - timeWidth / 2 - padding;
                 }
 
-                // Style 301 places the close label inside the content rect at its left edge. Other
+                // Mode 301 places the close label inside the content rect at its left edge. Other
                 // styles place it outside, to the left of the edge.
-                if(chart.getCandleData().getDataSet().getLineStyle() == 301) {
+                if(chart.getCandleData().getDataSet().getZIndex() == 301) {
                     fillPaint.setColor(chart.getCandleData().getDataSet().getLabelBackgroundColor());
                     canvas.drawRect(left, chart.getContentRect().bottom, left +  timeWidth + 2 * padding, chart.getContentRect().bottom + textHeight + 2 * padding, fillPaint);
                     canvas.drawRect(chart.getContentRect().left, closeY - textHeight / 2 - padding, chart.getContentRect().left + closeWidth + 2 * padding, closeY + textHeight / 2 + padding, fillPaint);

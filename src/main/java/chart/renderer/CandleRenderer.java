@@ -195,12 +195,12 @@ public class CandleRenderer extends BaseChartRenderer {
 
                 // 信号
                 if (entry.getExtraSignalValue() != null) {
-                    String[] als = entry.getExtraSignalValue();
-                    for (int i = 0; i < als.length; i++) {
+                    List<String> als = entry.getExtraSignalValue();
+                    for (int i = 0; i < als.size(); i++) {
                         float[] signalHigh = open1;
                         float[] signalLow = high1;
 
-                        drawSignal(canvas, als[i], signalHigh, signalLow);
+                        drawSignal(canvas, als.get(i), signalHigh, signalLow);
                     }
                 }
             }
