@@ -69,7 +69,7 @@ public class CandleStickRenderer3 extends AbstractHighlightRenderer {
             // Half the rounded-up text height plus 2 px, truncated; e.g. descent - top of 13.4
             // gives (14 + 2) / 2 = 8.
             float calcHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2.0);
-            float valueTexHeight = getCandleData().hackHeight / 2f + calcHeight / 2f + Utils.convertDpToPixel(20);
+            float valueTexHeight = getCandleData().legendHeight / 2f + calcHeight / 2f + Utils.convertDpToPixel(20);
             String value = newValues[0];
             String unit = newValues[1];
             fillPaint.setTextAlign(Paint.Align.RIGHT);

@@ -241,7 +241,7 @@ public class MaRenderer extends BaseChartRenderer {
 
 
         maColors = ndArray.gradientColors;
-        List<? extends CandleEntry> entries = ndArray.getValues();
+        List<CandleEntry> entries = ndArray.getValues();
 
         // Uses minIndex/maxIndex inherited from the base class; unlike MacdRenderer2, they are not
         // recomputed here.
