@@ -140,7 +140,7 @@ public class TimeRenderer extends BaseChartRenderer {
      * 绘制分时线、均线、填充区及最高/最低价标记
      */
     public final void drawPrices(Canvas c, CandleDataSet candle_data, List<TimedValue> time_vales) {
-        if (chart.getCandleData().getDataSetCount() == 1
+        if (chart.getCandleData().getTimedValues().size() == 1
                 && ((TimedValue) chart.getCandleData().getTimedValues().get(0)).value == 0) {
             return;
         }
@@ -951,10 +951,10 @@ public class TimeRenderer extends BaseChartRenderer {
                 float price1 = 0;
                 float pixelsY = y_price;
                 float[] pixelsValues = {0, pixelsY};
-                chart.getTransformer(set.getAxisIndex()).pointPixelsToValues(pixelsValues, 403);
+                chart.getTransformer(set.getAxisDependency()).pointPixelsToValues(pixelsValues, 403);
                 price1 = pixelsValues[1];
                 float[] pixelsValues2 = {k, 0};
-                chart.getTransformer(set.getAxisIndex()).pointValuesToPixel(pixelsValues2, 403);
+                chart.getTransformer(set.getAxisDependency()).pointValuesToPixel(pixelsValues2, 403);
                 drawValueTag(new float[]{pointBuffer.buffer[x * 4], pixelsY}, c, k, price1, true);
                 drawLastBadge(w1, y_price, y, timeTextWidth, text, c);
             } else {
