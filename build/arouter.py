@@ -86,6 +86,9 @@ def routed(src, groups):
 def write_groups(gen, found):
     d = os.path.join(gen, *PKG.split('.'))
     os.makedirs(d, exist_ok=True)
+    for f in os.listdir(d):  # the tables of an earlier build whose classes may have left it
+        if f.startswith('ARouter$$Group$$'):
+            os.remove(os.path.join(d, f))
     names = {}
     for g, routes in sorted(found.items()):
         n = 'ARouter$$Group$$' + g

@@ -69,16 +69,7 @@ public class AppStartTest {
 
     @Test
     public void thirdStepTheQuoteCardsLinkSelectsTheQuoteTab() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-
-        Activity screen = followFrom(launcher(app));
-        if (screen instanceof LauncherAgreementActivity) {
-            screen.findViewById(R.id.tv_agree).performClick();
-            screen = follow(screen);
-        }
-        assertEquals(MainActivity.class, screen.getClass());
-        MainActivity main = (MainActivity) screen;
+        MainActivity main = mainScreen();
         assertEquals("MainActivity", main.currentTabName);
 
         // What the quote card's "more" link calls: the start's provider, found by its interface.
@@ -88,6 +79,19 @@ public class AppStartTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals("QuotationFragment", main.currentTabName);
+    }
+
+    /** The main screen, reached from the start as a user does (agreeing first if asked). */
+    private static MainActivity mainScreen() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity screen = followFrom(launcher(app));
+        if (screen instanceof LauncherAgreementActivity) {
+            screen.findViewById(R.id.tv_agree).performClick();
+            screen = follow(screen);
+        }
+        assertEquals(MainActivity.class, screen.getClass());
+        return (MainActivity) screen;
     }
 
     private static Intent launcher(Application app) {

@@ -7,6 +7,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alnobex.daldario.R;
+import com.alnobex.daldario.binding2.FlowTabBinding;
+import com.alnobex.daldario.binding2.FrameRecycleBinding;
+import com.alnobex.daldario.binding2.RecycleLoadingBinding;
+import com.alnobex.daldario.binding2.PullableListBinding;
+import com.alnobex.daldario.binding2.RecyclerLoadingBinding;
+import com.alnobex.daldario.binding2.SlidePagerBinding;
+import com.alnobex.daldario.binding2.ViewPagerTabBinding;
 
 /**
  * Mapper for the main app's own binding classes (this package and its siblings): the layout tags
@@ -32,6 +39,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_setting_float_bottom && "layout/item_setting_float_bottom_0".equals(tag)) {
             return new AltaRelTextBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_news_home && "layout/fragment_news_home_0".equals(tag)) {
+            return new SlidePagerBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_news && "layout/fragment_news_0".equals(tag)) {
+            return new ViewPagerTabBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_calendar && "layout/fragment_calendar_0".equals(tag)) {
+            return new FlowTabBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_stock && "layout/fragment_stock_0".equals(tag)) {
+            return new PullableListBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_news_live && "layout/fragment_news_live_0".equals(tag)) {
+            return new FrameRecycleBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_news_content && "layout/fragment_news_content_0".equals(tag)) {
+            return new RecycleLoadingBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_calendar_content && "layout/layout_calendar_content_0".equals(tag)) {
+            return new RecyclerLoadingBinding(component, view);
+        }
         return null;
     }
 
@@ -50,6 +78,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_setting_float_kind_select_0": return R.layout.fragment_setting_float_kind_select;
             case "layout/listitem_setting_float_kind_select_fragment_text_0": return R.layout.listitem_setting_float_kind_select_fragment_text;
             case "layout/item_setting_float_bottom_0": return R.layout.item_setting_float_bottom;
+            case "layout/fragment_news_home_0": return R.layout.fragment_news_home;
+            case "layout/fragment_news_0": return R.layout.fragment_news;
+            case "layout/fragment_calendar_0": return R.layout.fragment_calendar;
+            case "layout/fragment_stock_0": return R.layout.fragment_stock;
+            case "layout/fragment_news_live_0": return R.layout.fragment_news_live;
+            case "layout/fragment_news_content_0": return R.layout.fragment_news_content;
+            case "layout/layout_calendar_content_0": return R.layout.layout_calendar_content;
             default: return 0;
         }
     }

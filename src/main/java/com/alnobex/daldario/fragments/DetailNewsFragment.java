@@ -26,7 +26,6 @@ import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.common.preference.CacheData;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
-import com.alnobex.daldario.middleware.fragments.CircleImageDetailFragment;
 import com.alnobex.daldario.middleware.modules.CircleImageLoadModule;
 import com.alnobex.daldario.middleware.modules.NewsContentItemModule;
 import com.alnobex.daldario.middleware.util.FontUtils;
@@ -373,10 +372,10 @@ public class DetailNewsFragment extends BaseVMFragment<NewsDetailViewModel,WebVi
             intent.putParcelableArrayListExtra("images", rollViewPagerList);
             intent.putExtra("position", 0);
             intent.putExtra("shouldClose", false);
-            // The preview opens only when networkType is 0 or opening is not blocked.
+            // The preview opens only when networkType is 0 or images load on any network.
             if (NetworkState.networkType == 0 || !AppConfig.noImageMode) {
                 PublicUtils.startActivityWithAnim(DetailNewsFragment.this.getActivity(),
-                        CircleImageDetailFragment.class.getName(), intent, false);
+                        "com.alnobex.daldario.middleware.fragments.CircleImageDetailFragment", intent, false);
             }
         }
     }
