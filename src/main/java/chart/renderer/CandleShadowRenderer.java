@@ -120,13 +120,13 @@ public class CandleShadowRenderer extends BaseChartRenderer {
             minx = 1;
         }
 
-        shadowBuffer.setBarSpace(dataSet.getBarSpace());
-        shadowBuffer.setPhases(phaseX, phaseY);
-        shadowBuffer.setRangeStart(minx);
-        shadowBuffer.setRangeEnd(maxx);
+        shadowBuffer.setOffset(dataSet.getBarSpace());
+        shadowBuffer.setPhase(phaseX, phaseY);
+        shadowBuffer.setMinIndex(minx);
+        shadowBuffer.setMaxIndex(maxx);
 
         try {
-            shadowBuffer.feed(entries);
+            shadowBuffer.populate(entries);
         } catch (Exception ex) {
             // 数据填充失败时放弃本次绘制
             return;
@@ -139,7 +139,7 @@ public class CandleShadowRenderer extends BaseChartRenderer {
         float maxxValue = (int) Math.ceil((maxx - minx) * phaseX + minx);
 
         fillPaint7.setStyle(Paint.Style.FILL);
-        float currenty = chart.getContentRect().bottom * dataSet.bottomRatio;
+        float currenty = chart.getContentRect().bottom * dataSet.barSpace;
         float barW =0 ;
         // 柱宽超过 10dp 时以中心为准收窄
         boolean twoWidth = false;
