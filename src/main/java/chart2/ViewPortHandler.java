@@ -236,6 +236,11 @@ public class ViewPortHandler implements Cloneable{
     public float getBaseBottom() {
         return baseRect.bottom;
     }
+
+    /** The y pixel of the axis baseline, which the y axis renderer sets. */
+    public void setBaseLineY(float y) {
+        baseRect.bottom = y;
+    }
     public void setDragOffset(float offset) {
         this.dragOffset = offset;
     }
@@ -329,6 +334,10 @@ public class ViewPortHandler implements Cloneable{
         return dragOffset;
     }
 
+    /**
+     * Set while the chart is zoomed out as far as it goes (the touch listener's x zoom): the
+     * renderers then draw the candles as a time line, the MACD bars narrow, the markers hidden.
+     */
     public boolean isInverted() {
         return inverted;
     }

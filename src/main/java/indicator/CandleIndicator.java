@@ -3,6 +3,8 @@ package indicator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import app.chart.indicator.BaseIndicator;
+
 import chart.api.CombinedChart;
 import chart2.Utils;
 

@@ -6,6 +6,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.text.TextUtils;
 
+import app.chart.indicator.BaseIndicator;
+
 import chart.api.CombinedChart;
 
 import com.alnobex.corechart.data.KIndicatorItemData;

@@ -6,6 +6,8 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.text.TextUtils;
 
+import app.chart.indicator.BaseIndicator;
+
 import chart.api.CombinedChart;
 import chart2.ColorUtils2;
 import chart2.Utils;

@@ -42,6 +42,8 @@ public abstract class BaseDataSet<T extends Entry> extends ChartDataSet<T> {
     public boolean drawLabels = false;
     public boolean drawShadow = false;
     public boolean highlightEnabled = true;
+    /** Whether a drag on the axis edge scales the y range (touch states 13 and 14). */
+    public boolean autoScale;
 
 
     public BaseDataSet(List<T> entries) {

@@ -50,4 +50,16 @@ public abstract class CandleData<T extends ChartDataSet<? extends Entry>> extend
     public List<TimedValue> getTimedValues() {
         return timedValues;
     }
+
+    /** Whether the data is a time-sharing line (its set drawn as type 201) rather than candles. */
+    public boolean isLineMode() {
+        return dataSet != null && dataSet.getRenderType() == 201;
+    }
+
+    /** Whether the time line's MA5 is drawn through the points where it is still 0. */
+    public boolean isShowMa5() {
+        return showMa5;
+    }
+
+    public boolean showMa5;
 }

@@ -21,6 +21,10 @@ public abstract class ChartDataSet<T extends Entry> extends DataSet<T> {
     /** The bounds computeMinMax finds over that range: the values, a second pair, the extras. */
     public float minValue, maxValue, yOffset, xOffset, minExtra, maxExtra;
     /** Bounds of the cover values; Float.MIN_VALUE until the first one is seen. */
+    /** The price grid lines the candle renderer draws with their labels; none unless set. */
+    public float[] gridValues = new float[0];
+    public String[] gridLabels = new String[0];
+
     public float minPositive = Float.MIN_VALUE, valueOffset = Float.MIN_VALUE;
 
     public ChartDataSet(List<T> entries) {

@@ -646,4 +646,122 @@ public abstract class KLineDataSet<T extends Entry> extends BaseDataSet<T> {
     public int getValueTextColor() {
         return valueTextColor;
     }
+    /**
+     * Styles the chart's renderers read and no caller sets, at their defaults: the rise colours
+     * for the bull, buy, long and support marks, the fall colours for the bear, sell, short and
+     * pressure marks, grey for the close and neutral ones.
+     */
+    public int bullMarkColor = riseColor, bullLabelFillColor = riseColor, buyText = riseColor,
+            buyBg = riseColor, buyCloseText = riseColor, buyCloseBg = riseColor, longOpenColor = riseColor,
+            longOpenBgColor = riseColor, supportText = riseColor, supportBg = riseColor,
+            supportColor = riseColor, riseColorAlt = riseColor, coreCColor = riseColor;
+    public int bearMarkColor = fallColor, bearLabelFillColor = fallColor, sellText = fallColor,
+            sellBg = fallColor, shortOpenColor = fallColor, shortOpenBgColor = fallColor,
+            pressureText = fallColor, pressureBg = fallColor, resistanceColor = fallColor,
+            fallColorAlt = fallColor, coreGColor = fallColor;
+    public int closeMarkColor = ColorPalette.GRAY_TEXT, closeColor = ColorPalette.GRAY_TEXT,
+            closeBgColor = ColorPalette.GRAY_TEXT, matchColor = ColorPalette.GRAY_TEXT,
+            matchColorAlt = ColorPalette.GRAY_TEXT, pivotColor = ColorPalette.GRAY_TEXT,
+            codeLineColor = ColorPalette.GRAY_TEXT, codeTextColor = ColorPalette.GRAY_TEXT,
+            labelFillColor = Color.WHITE, chartLabelColor = ColorPalette.GRAY_TEXT;
+    public int tooltipBackgroundColor = ColorPalette.PANEL_BACKGROUND, tooltipTitleColor = Color.WHITE,
+            tooltipDescColor = ColorPalette.GRAY_TEXT, tooltipValueColor = Color.WHITE,
+            detailBackgroundColor = ColorPalette.PANEL_BACKGROUND, detailLabelColor = ColorPalette.GRAY_TEXT,
+            detailTimeColor = Color.WHITE, detailValueColor = Color.WHITE,
+            labelAlpha = ColorPalette.GRAY_TEXT, legendAlpha = ColorPalette.GRAY_TEXT,
+            legendWidth = ColorPalette.PANEL_BACKGROUND, boxColor = ColorPalette.PANEL_BACKGROUND,
+            boxColorAlt = ColorPalette.DARK_SLATE, markerColor = ColorPalette.YELLOW;
+    public int bbiColor = ColorPalette.HIGHLIGHT_COLORS[0], ma55Color = ColorPalette.HIGHLIGHT_COLORS[2],
+            goldLineColor = ColorPalette.YELLOW, silverLineColor = ColorPalette.GRAY_LIGHT;
+    /** Whether the OHLC labels, the last price line and the two extra detail rows are drawn. */
+    public boolean ohlcLabels, showCurrentPrice, hasExtraRows;
+    /** The text of the last price line; the pivot points' values (Float.MIN_VALUE: none). */
+    public String lastPriceText;
+    public List<Float> pivotValues;
+    /** The kind of the trade signal marks (99, 98, 97/96). */
+    public int signalType;
+    public float barWidth;
+
+    public boolean isDrawValues() {
+        return drawValues;
+    }
+
+    /** The extremes of the closes the time line shows (the renderer writes back the last close). */
+    public float getMaxDisplay() {
+        return xOffset;
+    }
+
+    public float getMinDisplay() {
+        return yOffset;
+    }
+
+    public void setMaxOutput(float value) {
+        xOffset = value;
+    }
+
+    public void setMinOutput(float value) {
+        yOffset = value;
+    }
+    /** The colours of the close/open lines, the label boxes, the dividend marks and the signals. */
+    public int closeLineColor = ColorPalette.HIGHLIGHT_COLORS[0], openLineColor = ColorPalette.HIGHLIGHT_COLORS[1],
+            labelBackgroundColor = ColorPalette.MUTED_BLUE, highlightLabelColor = ColorPalette.MUTED_BLUE,
+            barColor = ColorPalette.MUTED_BLUE, circleColor = ColorPalette.YELLOW, defaultColor = ColorPalette.GRAY_TEXT,
+            dividendColor = ColorPalette.YELLOW, drawColor = ColorPalette.YELLOW, trendColor = ColorPalette.YELLOW,
+            signalColor = ColorPalette.YELLOW, upperLineColor = ColorPalette.HIGHLIGHT_COLORS[0],
+            mainLineColor = ColorPalette.HIGHLIGHT_COLORS[1], lowerLineColor = ColorPalette.HIGHLIGHT_COLORS[2];
+    public float gridWidth = 1f;
+    /** The unit the values are shown in (8 and 23: Chinese units); the level of the drawn marks. */
+    public int unitType, level;
+    public List<T> filteredEntries;
+    /** What the renderers show; the time chart fragment sets showTimeLabels. */
+    public boolean showTimeLabels = true, tooltipEnabled = true, detailBoxEnabled = true, showMaxValue = true,
+            showMinValue = true, showHighLabel = true, showLowLabel = true, showPriceLabel = true,
+            showTimeTooltip = true, showSecondaryLine = true, ma5Visible = true, firstSegmentShown = true,
+            secondSegmentShown = true, horizontalHighlight = true, verticalHighlight = true;
+
+    public int getRiseColor() { return riseColor; }
+    public int getFallColor() { return fallColor; }
+    public int getCloseColor() { return closeLineColor; }
+    public int getOpenColor() { return openLineColor; }
+    public int getLabelBackgroundColor() { return labelBackgroundColor; }
+    public int getHighlightLabelColor() { return highlightLabelColor; }
+    public int getBarColor() { return barColor; }
+    public int getCircleColor() { return circleColor; }
+    public int getDefaultColor() { return defaultColor; }
+    public int getDividendColor() { return dividendColor; }
+    public int getDrawColor() { return drawColor; }
+    public int getTrendColor() { return trendColor; }
+    public int getSignalColor() { return signalColor; }
+    public int getUpperLineColor() { return upperLineColor; }
+    public int getMainLineColor() { return mainLineColor; }
+    public int getLowerLineColor() { return lowerLineColor; }
+    public float getGridWidth() { return gridWidth; }
+    public int getUnitType() { return unitType; }
+    public int getLevel() { return level; }
+    public List<T> getFilteredEntries() { return filteredEntries; }
+    public int getCgCount() { return entries.size(); }
+    public float getBarWidth() { return barWidth; }
+    public float getBarGap() { return barSpacingRatio; }
+    public int getHighlightLineWidth() { return highlightLineWidthPx; }
+    /** Rising candles are drawn hollow (drawStyle), falling ones filled (fillStyle). */
+    public Paint.Style getRiseStyle() { return drawStyle; }
+    public Paint.Style getFallStyle() { return fillStyle; }
+    /** The highest and lowest close of the visible range. */
+    public float getMaxPrice() { return xOffset; }
+    public float getMinPrice() { return yOffset; }
+    public boolean isShowTimeLabel() { return showTimeLabels; }
+    public boolean isTooltipEnabled() { return tooltipEnabled; }
+    public boolean isDetailBoxEnabled() { return detailBoxEnabled; }
+    public boolean isShowMaxValue() { return showMaxValue; }
+    public boolean isShowMinValue() { return showMinValue; }
+    public boolean isShowHighLabel() { return showHighLabel; }
+    public boolean isShowLowLabel() { return showLowLabel; }
+    public boolean isShowPriceLabel() { return showPriceLabel; }
+    public boolean isShowTimeTooltip() { return showTimeTooltip; }
+    public boolean isShowSecondaryLine() { return showSecondaryLine; }
+    public boolean isMa5Visible() { return ma5Visible; }
+    public boolean isFirstSegmentShown() { return firstSegmentShown; }
+    public boolean isSecondSegmentShown() { return secondSegmentShown; }
+    public boolean isHorizontalHighlightIndicatorEnabled() { return horizontalHighlight; }
+    public boolean isVerticalHighlightIndicatorEnabled() { return verticalHighlight; }
 }

@@ -102,9 +102,9 @@ public class AreaChartRenderer extends BaseChartRenderer {
         Entry to = dataSet.getEntryForIndex(maxIndex);
         int chunkStart = Math.max(dataSet.getEntryIndex(from), 0);
         int chunkEnd = Math.min(dataSet.getEntryIndex(to) + 1, entries.size());
-        float chartBottom = dataSet.getChartBottom();
-        float bottomY = dataSet.getBottomY();
-        float bottomX = dataSet.getBottomX();
+        float chartBottom = dataSet.getMinValue();
+        float bottomY = dataSet.getMaxValue();
+        float bottomX = dataSet.getMinValue();
         float[] nullValue = {0, chartBottom};
         float[] points = {0, bottomY, 0, bottomX};
 

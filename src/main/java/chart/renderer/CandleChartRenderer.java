@@ -110,7 +110,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         // vals holds two (x, y) pairs: slot 1 is the top value and slot 3 the bottom value. After
         // toPixels they are compared with exact float equality against buffer y values that went
         // through the same transform. That is how the extreme points are located.
-        float[] vals = this.viewPortHandler.isTimeline()
+        float[] vals = this.viewPortHandler.isInverted()
                 ? new float[]{0.0f, dataSet.getMaxDisplay(), 0.0f, dataSet.getMinDisplay()}
                 : new float[]{0.0f, dataSet.getMaxValue(), 0.0f, dataSet.getMinValue()};
         if (dataSet.getRenderType() == 202) {
@@ -143,7 +143,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             int minIndex = 0;
             boolean isLso;
             float prev = dataSet.getLineWidth();
-            if (!this.viewPortHandler.isTimeline()) {
+            if (!this.viewPortHandler.isInverted()) {
                 float close = 0.0f;
                 for (int j = 0; j < range; j += 4) {
                     float openY = this.candleBuffer.buffer[j + 1];
@@ -341,7 +341,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             // The timeline branch labels extremes from candleBuffer, while the candle branch
             // labels from closeBuffer. maxIndex and minIndex are buffer slot offsets, not entry
             // indices.
-            if (this.viewPortHandler.isTimeline()) {
+            if (this.viewPortHandler.isInverted()) {
                 if (dataSet.ohlcLabels) {
                     drawOhlcLabels(canvas, dataSet, maxIndex, minIndex, range, textBaseline);
                 } else {
@@ -370,7 +370,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
             this.lowerIndicatorRenderer.gridPaint = this.gridPaint;
             // For style 202 the lower indicator is skipped in timeline mode. Its window and paints
             // are still assigned.
-            if (dataSet.getRenderType() != 202 || !this.viewPortHandler.isTimeline()) {
+            if (dataSet.getRenderType() != 202 || !this.viewPortHandler.isInverted()) {
                 this.lowerIndicatorRenderer.drawData(canvas);
             }
         }
@@ -823,7 +823,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                 this.touchRect = new Rect(0, 0, 0, 0);
             }
             this.touchRect.set((int) l, (int) top, (int) (l + this.touchSize), (int) (top + this.touchSize));
-            ((ChartTouchListener) ((BarLineChartBase) this.chartView).getmChartTouchListener()).highlightRect.set(this.touchRect);
+            ((ChartTouchListener) ((BarLineChartBase) this.chartView).getmChartTouchListener()).loadMoreBounds.set(this.touchRect);
             if (((BarLineChartBase) this.chartView).bitmap != null) {
                 c.drawBitmap(((BarLineChartBase) this.chartView).bitmap, null, this.touchRect, null);
             }
@@ -865,7 +865,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                 canvas.clipRect(this.viewPortHandler.getScaleRect());
                 // For style 202 the indicator overlay is skipped in timeline mode, though the save
                 // and restore still happen.
-                if (!this.viewPortHandler.isTimeline()) {
+                if (!this.viewPortHandler.isInverted()) {
                     this.indicatorDrawRenderer.drawIndicators(canvas);
                 }
                 canvas.restoreToCount(snaps);
@@ -937,7 +937,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                             if (candleDataSet.gridLabels.length > index) {
                                 // The left label shows the raw grid value passed through
                                 // Utils.cleanText, on a square-cornered box sized to that text.
-                                float valueWidth = this.fillPaint.measureText(Utils.cleanText("" + candleDataSet.gridValues[index]));
+                                float valueWidth = this.fillPaint.measureText(Utils.stripTrailingZeros("" + candleDataSet.gridValues[index]));
                                 rect.left = this.chartView.getContentRect().left;
                                 rect.top = this.lineValues[i2] - halfText - dp2;
                                 rect.right = this.chartView.getContentRect().left + doubleGap + valueWidth;
@@ -945,7 +945,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
                                 canvas.drawRect(rect, this.fillPaint);
                                 this.fillPaint.setColor(-1);
                                 if (candleDataSet.gridLabels.length > index) {
-                                    canvas.drawText(Utils.cleanText("" + candleDataSet.gridValues[index]), this.chartView.getContentRect().left + dp2, this.lineValues[i2] + halfText, this.fillPaint);
+                                    canvas.drawText(Utils.stripTrailingZeros("" + candleDataSet.gridValues[index]), this.chartView.getContentRect().left + dp2, this.lineValues[i2] + halfText, this.fillPaint);
                                 }
                             }
                         }
@@ -959,7 +959,7 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
     public void drawHighlighted(Canvas c, DataPoint[] indices) {
         // Timeline mode for style 202 uses the candle crosshair. Every other case goes through
         // drawHighlights and, except for style 201, the indicator highlight.
-        if (this.viewPortHandler.isTimeline() && this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
+        if (this.viewPortHandler.isInverted() && this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
             drawHighlightedCandles(c, indices);
         } else {
             drawHighlights(c, indices);
@@ -999,8 +999,8 @@ public class CandleChartRenderer extends AbstractIndicatorRenderer {
         if (this.subIndicatorRenderer != null) {
             this.subIndicatorRenderer.drawLastValue(canvas);
         }
-        if (this.indicatorDrawRenderer != null && !this.viewPortHandler.isTimeline() && this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
-            this.indicatorDrawRenderer.drawValues(canvas);
+        if (this.indicatorDrawRenderer != null && !this.viewPortHandler.isInverted() && this.chartView.getCandleData().getDataSet().getRenderType() == 202) {
+            this.indicatorDrawRenderer.drawHighlight(canvas);
         }
     }
 

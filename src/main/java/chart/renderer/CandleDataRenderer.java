@@ -58,7 +58,7 @@ public class CandleDataRenderer extends BaseChartRenderer {
         // x index are skipped.
         for (int i = 0; i < indices.length; i++) {
             int xIndex = indices[i].getIndex();
-            ChartDataSet dataSet = (CandleDataSet) chart
+            CandleDataSet dataSet = (CandleDataSet) chart
                     .getCandleData().getDataSet();
 
             if (dataSet != null && dataSet.isDrawValues()) {
@@ -157,7 +157,7 @@ public class CandleDataRenderer extends BaseChartRenderer {
 
     @Override
     public void initBuffers() {
-        ChartDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
+        CandleDataSet dataSet = (CandleDataSet) chart.getCandleData().getDataSet();
         // The buffer holds two floats per entry (x and y). It must be rebuilt whenever the entry
         // count changes, or the pair indices no longer line up.
         buffer = new IncomeBuffer(dataSet.getEntryCount() * 2);

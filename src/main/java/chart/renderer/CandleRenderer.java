@@ -152,12 +152,12 @@ public class CandleRenderer extends BaseChartRenderer {
         }
         // The rising path is stroked, so it stays hollow. The falling path is filled.
         wickPaint.setStyle(Paint.Style.STROKE);
-        wickPaint.setColor(dataSet.risingColor);
+        wickPaint.setColor(dataSet.riseColor);
         canvas.drawPath(risingWickPath, wickPaint);
         // The paths are reset after drawing so that the next frame does not pile on old shapes.
         risingWickPath.reset();
         wickPaint.setStyle(Paint.Style.FILL);
-        wickPaint.setColor(dataSet.fallingColor);
+        wickPaint.setColor(dataSet.fallColor);
         canvas.drawPath(fallingWickPath, wickPaint);
         fallingWickPath.reset();
 

@@ -474,7 +474,7 @@ public class CandleRenderer3 extends BaseChartRenderer {
                     fillPaint.setStrokeWidth(Utils.convertDpToPixel(0.6f));
                     String maxStr = Utils.formatFloat(dataSet.getYMax(), dataSet.digits);
                     float maxdtextWidth = fillPaint.measureText(maxStr);
-                    if (((BarLineChartBase) chart).getPointByIndex(j / 4).position > ((BarLineChartBase) chart).getWidth() / 2) {
+                    if (buffer.buffer[j] > ((BarLineChartBase) chart).getWidth() / 2) {
                         c.drawLine(buffer.buffer[j] - height, buffer.buffer[j + 1] - padding7, buffer.buffer[j], buffer.buffer[j + 1] - padding7, fillPaint);
                         c.drawCircle(buffer.buffer[j] - height - defaultSize, buffer.buffer[j + 1] - padding7, defaultSize, fillPaint);
                         c.drawText(maxStr, buffer.buffer[j] - height - defaultSize * 2 - padding7 - maxdtextWidth, buffer.buffer[j + 1] + RecHeight / 2 - padding7, fillPaint);
@@ -497,7 +497,7 @@ public class CandleRenderer3 extends BaseChartRenderer {
                     fillPaint.setColor(chart.getCandleData().getDataSet().getHighlightFallColor());
                     String minString = Utils.formatFloat(dataSet.getYMin(), dataSet.digits);
                     float mindtextWidth = fillPaint.measureText(minString);
-                    if (((BarLineChartBase) chart).getPointByIndex(j / 4).position > ((BarLineChartBase) chart).getWidth() / 2) {
+                    if (buffer.buffer[j] > ((BarLineChartBase) chart).getWidth() / 2) {
                         c.drawLine(buffer.buffer[j] - height, buffer.buffer[j + 1] + padding7, buffer.buffer[j], buffer.buffer[j + 1] + padding7, fillPaint);
                         c.drawCircle(buffer.buffer[j] - height - defaultSize, buffer.buffer[j + 1] + padding7, defaultSize, fillPaint);
                         c.drawText(minString, buffer.buffer[j] - mindtextWidth - height - defaultSize * 2 - padding7, buffer.buffer[j + 1] + RecHeight / 2 + padding7, fillPaint);

@@ -94,7 +94,7 @@ public class MacdRenderer extends AbstractHighlightRenderer {
 
         // Compact mode uses the narrower MacdBuffer. Both buffers are sized in initBuffers for the
         // same entry count.
-        MacdBuffer macdBuffer = viewPortHandler.isCompactMode() ? macdAltBuffer : this.macdBuffer;
+        MacdBuffer macdBuffer = viewPortHandler.isInverted() ? macdAltBuffer : this.macdBuffer;
         macdBuffer.setBarWidth(dataSet.getBarSpacingRatio());
         macdBuffer.setPhase(phaseX, phaseY);
         macdBuffer.setMinIndex(minx);

@@ -83,7 +83,7 @@ public class PriceLineRenderer extends BaseChartRenderer {
             fillPaint.setStyle(Style.FILL);
             fillPaint.setTextSize(Utils.convertDpToPixel(9f));
             float circlerRadius = Utils.convertDpToPixel(2);
-            fillPaint.setColor(chart.getCandleData().getDataSet().getLabelSize());
+            fillPaint.setColor(chart.getCandleData().getDataSet().getLabelColor());
             c.drawCircle(values[0], values[1], circlerRadius, fillPaint);
         }
 
@@ -141,7 +141,7 @@ public class PriceLineRenderer extends BaseChartRenderer {
         fillPaint.setStyle(Style.FILL);//实心
         fillPaint.getFontMetrics();
 
-        fillPaint.setColor(chart.getCandleData().getDataSet().getLabelSize());
+        fillPaint.setColor(chart.getCandleData().getDataSet().getLabelColor());
 
         Path linePath = new Path();
         linePath.moveTo(buffer.buffer[0], 1.0f * buffer.buffer[1]);

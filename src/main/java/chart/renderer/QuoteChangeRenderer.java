@@ -115,7 +115,7 @@ public class QuoteChangeRenderer extends BaseChartRenderer{
         fillPaint.setStrokeWidth(dataSet.getStrokeWidth());
         trans.valuesToPixels(buffer.buffer, 401);
 
-        if(!viewPortHandler.isMarkerHidden()){
+        if(!viewPortHandler.isInverted()){
             for(int i = 0; i < selectedChanges.size(); ++i){
                 if(selectedChanges.get(i).index == -1) continue;
                 // The centre x is the midpoint between buffer slots 0 and 2 of the entry.
@@ -176,7 +176,7 @@ public class QuoteChangeRenderer extends BaseChartRenderer{
     @Override
     public void drawExtras(Canvas c,NamedValue sbit) {
         BarLineChartBase chart1 = (BarLineChartBase) chart;
-        ((ChartTouchListener) chart1.getmChartTouchListener()).quoteChanges = selectedChanges;
+        ((ChartTouchListener) chart1.getmChartTouchListener()).highlightBoxes = selectedChanges;
     }
 
     @Override

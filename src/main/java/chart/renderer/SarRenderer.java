@@ -208,9 +208,9 @@ public class SarRenderer extends BaseChartRenderer {
         for (int j = 0; j < rangeBuffer; j += 4) {
             CandleEntry event2 = entries.get(j / 4 + minx);
             if (((SAREntry) event2.getLeftEntry()).isUp()) {
-                fillPaint.setColor(dataSet.upColor);
+                fillPaint.setColor(dataSet.riseColor);
             } else {
-                fillPaint.setColor(dataSet.downColor);
+                fillPaint.setColor(dataSet.fallColor);
             }
             float x = buffer.buffer[j];
             float y = buffer.buffer[j + 1];

@@ -292,7 +292,7 @@ public class TimeRenderer extends BaseChartRenderer {
                     float w = fillPaint.measureText(content);
                     // Points past the chart's midpoint put the label left of the point, otherwise
                     // to the right, so the text stays inside the content area.
-                    if (((BarLineChartBase) chart).getPointByIndex(j / 4).position > ((BarLineChartBase) chart).getWidth() / 2L) {
+                    if (pointBuffer.buffer[j] > ((BarLineChartBase) chart).getWidth() / 2L) {
                         c.drawLine(
                                 pointBuffer.buffer[j]
                                         - linepiont,
@@ -344,7 +344,7 @@ public class TimeRenderer extends BaseChartRenderer {
                             candle_data.digits);
                     float w = fillPaint.measureText(content);
 
-                    if (((BarLineChartBase) chart).getPointByIndex(j / 4).position > ((BarLineChartBase) chart).getWidth() / 2L) {
+                    if (pointBuffer.buffer[j] > ((BarLineChartBase) chart).getWidth() / 2L) {
                         c.drawLine(
                                 pointBuffer.buffer[j]
                                         - linepiont,
@@ -951,7 +951,7 @@ public class TimeRenderer extends BaseChartRenderer {
                 float price1 = 0;
                 float pixelsY = y_price;
                 float[] pixelsValues = {0, pixelsY};
-                chart.getTransformer(set.getAxisDependency()).pointPixelsToValues(pixelsValues, 403);
+                chart.getTransformer(set.getAxisDependency()).pixelsToValues(pixelsValues, 403);
                 price1 = pixelsValues[1];
                 float[] pixelsValues2 = {k, 0};
                 chart.getTransformer(set.getAxisDependency()).pointValuesToPixel(pixelsValues2, 403);

@@ -43,7 +43,7 @@ public class YAxisRenderer extends PaintRenderer {
 
 		// When zoomed in on Y and the content is wider than 10 pixels, the passed min and max are
 		// replaced by the values at the top and bottom edges of the content area.
-		if(viewPortHandler.contentWidth() > 10f&&!viewPortHandler.isFullyZoomedOutY()){
+		if(viewPortHandler.contentWidth() > 10f&&!viewPortHandler.isScaleYValid()){
 			PointD p1 = axis.getValuesByTouchPoint(viewPortHandler.contentLeft(),viewPortHandler.contentTop());
 			PointD p2 = axis.getValuesByTouchPoint(viewPortHandler.contentLeft(),viewPortHandler.contentBottom());
 

@@ -10,7 +10,7 @@ import app.chart.TimedValue;
 
 import chart.api.CombinedChart;
 
-import chart2.PropertyUtils;
+import chart2.ColorUtils2;
 import chart2.Utils;
 
 import com.alnobex.corechart.data.KIndicatorItemData;
@@ -108,7 +108,7 @@ public class ArrowLabelRenderer extends BaseIndicator {
             }
             resetPath = false;
             // 画上方
-            if (PropertyUtils.containsDrawAbove(indicatorData.getProperties())) {
+            if (ColorUtils2.containsDrawAbove(indicatorData.getProperties())) {
                 // Only the last point of a group draws the accumulated line and its arrow. Earlier
                 // points just extend linePath.
                 if (!isLastOfGroup(indicatorData, i)) {

@@ -21,6 +21,14 @@ import com.alnobex.corechart.charts.Chart;
 import com.alnobex.corechart.data.KIndicatorData;
 import com.alnobex.corechart.data.KIndicatorItemData;
 
+import indicator.CandleIndicator;
+import indicator.ColorCandleIndicator;
+import indicator.DataLineIndicator;
+import indicator.ExtendedLineIndicator;
+import indicator.MultiColorLineIndicator;
+import indicator.PositionLineIndicator;
+import indicator.TextMarkIndicator;
+
 import java.util.List;
 
 /**
@@ -38,21 +46,21 @@ public class IndicatorRenderer{
     public LineIndicator highlightRenderer;
     public TextRenderer textRenderer;
     public IconIndicator iconRenderer;
-    public PointSegmentRenderer drawLineRenderer;
+    public ExtendedLineIndicator drawLineRenderer;
     public BaseIndicator lineRenderer;
-    public PricePolylineRenderer partLineRenderer;
-    public ColorLineRenderer partLine2Renderer;
+    public PositionLineIndicator partLineRenderer;
+    public MultiColorLineIndicator partLine2Renderer;
     public CandleBarIndicator barLineRenderer;
-    public CandleBodyRenderer kLineRenderer;
-    public CandleRenderer kLineExRenderer;
+    public CandleIndicator kLineRenderer;
+    public ColorCandleIndicator kLineExRenderer;
     public SlsIndicatorRenderer slsRenderer;
     public StickLineRenderer stickLineRenderer;
     public DashedLineRenderer verticalLineRenderer;
-    public LineRenderer genericRenderer;
+    public DataLineIndicator genericRenderer;
     public MacdRenderer2 macdRenderer;
     public MacdRenderer macdPlusRenderer;
     public BuySellMarkRenderer signalRenderer;
-    public final TextLabelRenderer nineTurnRenderer;
+    public final TextMarkIndicator nineTurnRenderer;
     public final ArrowLabelRenderer nineTurnAltRenderer;
     public final TimeMacdRenderer timeMacdRenderer;
     public IndicatorVolumeRenderer timeVolumeRenderer;
@@ -67,19 +75,19 @@ public class IndicatorRenderer{
 
         lineRenderer = new LineIndicatorRenderer(chart, subChart);
         textRenderer = new TextRenderer(chart, subChart);
-        drawLineRenderer = new PointSegmentRenderer(chart, subChart);
-        partLineRenderer = new PricePolylineRenderer(chart, subChart);
-        partLine2Renderer = new ColorLineRenderer(chart, subChart);
+        drawLineRenderer = new ExtendedLineIndicator(chart, subChart);
+        partLineRenderer = new PositionLineIndicator(chart, subChart);
+        partLine2Renderer = new MultiColorLineIndicator(chart, subChart);
         iconRenderer = new IconIndicator(chart, subChart);
         barLineRenderer = new CandleBarIndicator(chart, subChart);
-        kLineRenderer = new CandleBodyRenderer(chart, subChart);
-        kLineExRenderer = new CandleRenderer(chart, subChart);
+        kLineRenderer = new CandleIndicator(chart, subChart);
+        kLineExRenderer = new ColorCandleIndicator(chart, subChart);
         slsRenderer = new SlsIndicatorRenderer(chart, subChart);
         stickLineRenderer = new StickLineRenderer(chart, subChart);
         verticalLineRenderer = new DashedLineRenderer(chart, subChart);
-        genericRenderer = new LineRenderer(chart, subChart);
+        genericRenderer = new DataLineIndicator(chart, subChart);
         signalRenderer = new BuySellMarkRenderer(chart, subChart);
-        nineTurnRenderer = new TextLabelRenderer(chart, subChart);
+        nineTurnRenderer = new TextMarkIndicator(chart, subChart);
         nineTurnAltRenderer = new ArrowLabelRenderer(chart, subChart);
         highlightRenderer = new LineIndicator(chart, subChart);
 

@@ -132,7 +132,7 @@ public class LineIndicator extends BaseIndicator {
             gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             gridPaint.setStyle(Paint.Style.STROKE);
         }
-        gridPaint.setColor(dataSet.getShadowWidth());
+        gridPaint.setColor(dataSet.getShadowColor());
         gridPaint.setStrokeWidth(dataSet.getCircleScale());
 
         paint.setTextSize(textSize);

@@ -169,4 +169,29 @@ public class YAxis extends ChartAxis {
         }
         return chart2.Utils.formatPercentChange(entries[index], baseValue);
     }
+
+    /** The data set whose rise and fall colours the time line's labels above and below the base take. */
+    public app.chart.KLineDataSet colorScheme;
+
+    public app.chart.KLineDataSet getColorScheme() {
+        return colorScheme;
+    }
+
+    /** The width the labels take with the paint, with the x offset on both sides. */
+    public float getPixel(android.graphics.Paint paint) {
+        float max = 0;
+        for (int i = 0; i < entryCount; i++) {
+            max = Math.max(max, paint.measureText(getFormattedLabel(i)));
+        }
+        return max + getXOffset() * 2f;
+    }
+
+    /** As getPixel, for the right-hand (percent) labels. */
+    public float getPixelInverted(android.graphics.Paint paint) {
+        float max = 0;
+        for (int i = 0; i < entryCount; i++) {
+            max = Math.max(max, paint.measureText(getFormattedRightLabel(i)));
+        }
+        return max + getXOffset() * 2f;
+    }
 }

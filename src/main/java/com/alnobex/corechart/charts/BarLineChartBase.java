@@ -608,10 +608,10 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 				if (getData().getDataSet().getRenderType() == 209 || getData().getDataSet().getRenderType() == 210
 						|| getData().getDataSet().getRenderType() == 214) {
 					Logger.d("ChartDebugOffset", "before" + (offsetLeft + 0));
-					offsetLeft += leftAxis2.getPixelInverted(leftRenderer.getRendererOffset());
+					offsetLeft += leftAxis2.getPixelInverted(leftRenderer.getFillPaint());
 					Logger.d("ChartDebugOffset", "offett" + offsetLeft);
 				} else {
-					offsetLeft += leftAxis2.isInverted() ? leftAxis2.getPixelInverted(leftRenderer.getRendererOffset()) : leftAxis2.getPixel(leftRenderer.getRendererOffset());
+					offsetLeft += leftAxis2.isInverted() ? leftAxis2.getPixelInverted(leftRenderer.getFillPaint()) : leftAxis2.getPixel(leftRenderer.getFillPaint());
 				}
 				// offsetLeftf is 38 dp only for 201 with separate labels, and below it is passed
 				// as the right offset.
@@ -908,6 +908,16 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 	 * 
 	 * @return
 	 */
+	/** A long-press highlight drag keeps the parent from taking over the touch. */
+	public void prepareHighlightDrag() {
+		disableParentIntercept();
+	}
+
+	/** Whether a move may start a drag at all; off while the chart is disabled. */
+	public boolean isEdgeDragEnabled() {
+		return chartEnabled;
+	}
+
 	public boolean isDragEnabled() {
 		return dragEnabled;
 	}
@@ -1496,6 +1506,9 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 		this.leftAxis2.axisType = getData().getDataSet().getRenderType();
 		this.rightAxis2.axisType = getData().getDataSet().getRenderType();
+		if (getData().getDataSet() instanceof KLineDataSet) {
+			this.leftAxis2.colorScheme = this.rightAxis2.colorScheme = (KLineDataSet) getData().getDataSet();
+		}
 		this.xAxis.labelMode = getData().getDataSet().getRenderType();
 		this.xAxis.highlightable = getData().getDataSet().highlightable;
 		this.xAxis.zIndex = getData().getDataSet().xAxisZIndex;
