@@ -81,6 +81,19 @@ public class AppStartTest {
         assertEquals("QuotationFragment", main.currentTabName);
     }
 
+    @Test
+    public void tabNewsShowsTheNewsHome() throws Exception {
+        MainActivity main = mainScreen();
+        main.findViewById(R.id.cl_tab_news).performClick();
+        ShadowLooper.idleMainLooper();
+        print(main);
+
+        assertEquals("NewsHomeFragment", main.currentTabName);
+        androidx.fragment.app.Fragment news = main.getSupportFragmentManager().findFragmentByTag("NewsHomeFragment");
+        assertTrue(news instanceof com.alnobex.daldario.fragments.NewsHomeFragment);
+        assertTrue(news.isVisible());
+    }
+
     /** The main screen, reached from the start as a user does (agreeing first if asked). */
     private static MainActivity mainScreen() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
