@@ -137,7 +137,7 @@ public class CandleStickRenderer extends AbstractHighlightRenderer {
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(dataSet.getHighlightDashLength());
         String[] labelAmount;
-        labelAmount = UnitFormatter.splitUnitsCnAlt(getChart().getIndicatorData().getYMax(AxisDependency.LEFT));
+        labelAmount = UnitFormatter.splitUnitsCnAlt(getChart().getIndicatorData().getMaxForAxis(AxisDependency.LEFT));
         fillPaint.setTextSize(labelTextSize);
         Paint.FontMetrics fm = fillPaint.getFontMetrics();
         // Half the text height, rounded up, with 2 px of slack added before halving.

@@ -62,7 +62,7 @@ public class CandleStickRenderer3 extends AbstractHighlightRenderer {
             fillPaint.setStyle(Paint.Style.FILL);
             fillPaint.setColor(getCandleData().getHighlightDashLength());
 
-            String[] newValues = UnitFormatter.splitUnitsCnHand(getChart().getIndicatorData().getValue(YAxis.AxisDependency.LEFT));
+            String[] newValues = UnitFormatter.splitUnitsCnHand(getChart().getIndicatorData().getMaxForAxis(YAxis.AxisDependency.LEFT));
 
             fillPaint.setTextSize(labelTextSize);
             Paint.FontMetrics fm = fillPaint.getFontMetrics();

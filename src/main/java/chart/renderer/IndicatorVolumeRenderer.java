@@ -174,7 +174,7 @@ public class IndicatorVolumeRenderer extends AbstractHighlightRenderer
 	    if(dataSet!=null){
 		 fillPaint.setStyle(Paint.Style.FILL);
 		 fillPaint.setColor(dataSet.getHighlightLineColor());
-		String[] strings1 = UnitFormatter.splitUnitsCnAlt(getIndicatorChart().getIndicatorData().getMinValue(YAxis.AxisDependency.LEFT));
+		String[] strings1 = UnitFormatter.splitUnitsCnAlt(getIndicatorChart().getIndicatorData().getMinForAxis(YAxis.AxisDependency.LEFT));
 	    	fillPaint.setTextSize(labelTextSize);
 	    	Paint.FontMetrics fm = fillPaint
 	    		    .getFontMetrics();

@@ -37,7 +37,7 @@ public class TimeMacdRenderer extends AbstractHighlightRenderer {
 		float phaseX = animator.getPhaseX();
 		float phaseY = animator.getPhaseY();
 
-		List<Entry> entries = dataSet.getValues();
+		List<CandleExtraEntry> entries = dataSet.getValues();
 
 		// The whole data set is always drawn, from index 0 to the last entry.
 		minIndex = 0;

@@ -374,8 +374,8 @@ public class YAxisRenderer extends PaintRenderer {
 		if (axis3.axisType == 210 ) {
 
 			fillPaint.setTextAlign(Align.CENTER);
-			int realHigh = getRealHeight();
-			float xPos = axis3.getLabelAreaWidth(realHigh) / 2.0f;
+			// Centred in the left label area, which the chart sizes by getPixelInverted for 210.
+			float xPos = axis3.getPixelInverted(fillPaint) / 2.0f;
 			drawLabelText(c, xPos, getPositionName, yOffset);
 
 		}

@@ -7,19 +7,19 @@ import com.alnobex.corechart.data.KIndicatorData;
 
 import java.util.List;
 
-import chartdata.CandleData;
-import chartdata.IndicatorData;
-import chartdata.IndicatorDataSet;
-import chartdata.XValue;
+import app.chart.CandleChartData;
+import app.chart.CandleData2;
+import app.chart.CandleDataSet;
+import app.chart.TimedValue;
 
-import provider.IndicatorDataProvider;
+import chart.api.CombinedChart;
 
-import renderer.IndicatorRenderer;
+import chart.renderer.IndicatorCandleStickRenderer;
 
 /**
  * Chart for indicator data; it supplies no candle data.
  */
-public class IndicatorCandleStickChart extends BarLineChartBase<IndicatorData> implements IndicatorDataProvider {
+public class IndicatorCandleStickChart extends BarLineChartBase<CandleData2> implements CombinedChart {
 
     public IndicatorCandleStickChart(Context context) {
         super(context);
@@ -29,8 +29,8 @@ public class IndicatorCandleStickChart extends BarLineChartBase<IndicatorData> i
     /**
      * The renderer receives the indicator data before setData so the next draw uses both.
      */
-    public void setIndicatorData(KIndicatorData data, IndicatorData chartData) {
-        ((IndicatorRenderer) dataRenderer).setIndicatorData(data);
+    public void setIndicatorData(KIndicatorData data, CandleData2 chartData) {
+        ((IndicatorCandleStickRenderer) renderer).setData(data);
         setData(chartData);
         invalidate();
     }
@@ -44,26 +44,26 @@ public class IndicatorCandleStickChart extends BarLineChartBase<IndicatorData> i
     }
 
     @Override
-    public void initRenderers() {
-        super.initRenderers();
-        dataRenderer = new IndicatorRenderer(this, animator, viewPortHandler);
+    public void init() {
+        super.init();
+        renderer = new IndicatorCandleStickRenderer(this, animator, viewPortHandler);
     }
 
     @Override
-    public IndicatorData getIndicatorData() {
-        return chartData;
+    public CandleData2 getIndicatorData() {
+        return data;
     }
 
     @Override
-    public CandleData getCandleData() {
+    public CandleChartData getCandleData() {
         // Always null; the chart is fed through getIndicatorData instead.
         return null;
     }
 
     @Override
-    public IndicatorDataSet getDataSet() {
+    public CandleDataSet getDataSet() {
         // Throws if called before any data has been set.
-        return chartData.getDataSet();
+        return data.getDataSet();
     }
 
     @Override
@@ -77,6 +77,6 @@ public class IndicatorCandleStickChart extends BarLineChartBase<IndicatorData> i
     }
 
     @Override
-    public List<XValue> getXVals() {  return ((IndicatorData) chartData).getXValues();
+    public List<TimedValue> getXVals() {  return data.getXValues();
     }
 }
