@@ -59,7 +59,7 @@ object SearchStatusBindings {
             }else if(status is EmptyState){
                 view.visibility = View.VISIBLE
                 // The text is set before the status switch.
-                view.setEmtpyText(status.getEmptyText())
+                view.setEmtpyText(status.emptyText)
                 view.setStatus(1)
             }else{
                 view.visibility = View.GONE

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import generated.BindingVariables;
 import app.resources22.ViewIds;
 
-import profile.CommunityBindingAdapters;
 
 /**
  * Concrete binding for the user community page; only a few of its 36 views have expressions, and
@@ -221,12 +220,12 @@ public class ActivityUserCommunityListBindingImpl extends ActivityUserCommunityL
         if ((dirtyFlags & 0xaL) != 0) {
             // The tint, background and text colour all derive from the same userType, so they
             // change together.
-            CommunityBindingAdapters.applyTint(this.iconText, androidxDatabindingViewDataBindingSafeUnboxUserType);
-            CommunityBindingAdapters.applyBackground(this.actionLayout, androidxDatabindingViewDataBindingSafeUnboxUserType);
-            CommunityBindingAdapters.applyTextColor(this.actionText, androidxDatabindingViewDataBindingSafeUnboxUserType);
+            community.binding.FollowBindingsKt.bindFollowAddTextStatus(this.iconText, androidxDatabindingViewDataBindingSafeUnboxUserType);
+            community.binding.FollowBindingsKt.followBgStatus(this.actionLayout, androidxDatabindingViewDataBindingSafeUnboxUserType);
+            community.binding.FollowBindingsKt.followTextStatus(this.actionText, androidxDatabindingViewDataBindingSafeUnboxUserType);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-           CommunityBindingAdapters.applyEnabled(this.loadingView, enabledFlag);
+           community.binding.FollowBindingsKt.followLoadingStatus(this.loadingView, enabledFlag);
         }
         // 0xc is clickListener plus the full-invalidate bit; a null listener is passed to
         // setOnClickListener.

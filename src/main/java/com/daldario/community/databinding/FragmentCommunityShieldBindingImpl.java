@@ -15,7 +15,6 @@ import resources.BindingVariables;
 import res.LayoutRes2;
 import app.resources22.ViewIds;
 
-import bindings.BindingAdapters;
 
 /**
  * Binds the shield fragment layout: a container with a frame holding the included status layout, a

@@ -14,7 +14,6 @@ import org.ellalix.widget.NetworkFailureLayout;
 import resources.BindingVariables;
 import res.LayoutRes2;
 
-import bindings.BindingAdapters;
 
 /**
  * Unlike the shield layout, the refresh layout is the root view here, in slot 0.

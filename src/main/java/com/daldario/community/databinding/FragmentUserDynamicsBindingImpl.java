@@ -15,7 +15,6 @@ import resources.BindingVariables;
 import res.LayoutRes2;
 import app.resources22.ViewIds;
 
-import bindings.BindingAdapters;
 
 /**
  * Here the frame is the root in slot 0, and the include sits directly under the root.

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import resources.BindingVariables;
 import app.resources22.ViewIds;
 
-import adapters.CommunityBindingAdapters;
 
 /**
  * Binds loading, title colour and click listener onto the middle title views.
@@ -157,7 +156,7 @@ public class LayoutCircleDetailTitleMiddleBindingImpl extends LayoutCircleDetail
             titleColorGetValue = androidx.databinding.ViewDataBinding.safeUnbox(titleColor);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            CommunityBindingAdapters.bindLoading(this.loadingView, loadingGetValue);
+            community.binding.FollowBindingsKt.followLoadingStatus(this.loadingView, loadingGetValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // 0xc = click-listener flag plus full rebind; a null listener clears the click
@@ -167,9 +166,9 @@ public class LayoutCircleDetailTitleMiddleBindingImpl extends LayoutCircleDetail
         if ((dirtyFlags & 0xaL) != 0) {
             // One colour drives the user layout background, the name text and the menu icon
             // together.
-            CommunityBindingAdapters.bindTitleBackground(this.userLayout, titleColorGetValue);
-            CommunityBindingAdapters.bindTitleTextColor(this.nameText, titleColorGetValue);
-            CommunityBindingAdapters.bindTitleIconColor(this.menuButton, titleColorGetValue);
+            community.binding.FollowBindingsKt.titleFollowBgStatus(this.userLayout, titleColorGetValue);
+            community.binding.FollowBindingsKt.followTextStatus(this.nameText, titleColorGetValue);
+            community.binding.FollowBindingsKt.bindFollowAddTextStatus(this.menuButton, titleColorGetValue);
         }
     }
     // dirty flag

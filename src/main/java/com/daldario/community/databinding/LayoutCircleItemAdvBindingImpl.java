@@ -145,10 +145,10 @@ public class LayoutCircleItemAdvBindingImpl extends LayoutCircleItemAdvBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            zf.CircleBindingAdapters.loadAvatar(this.image, itemHeadface);
+            community.binding.CommunityBindingsKt.bindAvatar(this.image, itemHeadface);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, itemHeadName);
             // This runs after setText, so the adapter sees the nick already in place.
-            zf.CircleBindingAdapters.bindModuleNick(this.authorText, itemHead);
+            community.binding.CommunityBindingsKt.bindCommunityNickColor(this.authorText, itemHead);
         }
         // The stub binding only exists after inflation; until then there is nothing to refresh.
         if (this.adStub.getBinding() != null) {

@@ -202,24 +202,24 @@ public class LayoutCircleItemBaseBindingImpl extends LayoutCircleItemBaseBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            zf.CircleBindingAdapters.loadAvatar(this.avatarImage, itemHeadface);
+            community.binding.CommunityBindingsKt.bindAvatar(this.avatarImage, itemHeadface);
             this.likeIcon.setVisibility(likeVisibility);
             // The module adapters receive the module, which may be null, and run after the plain
             // text setters on the same views so they see the final text.
-            zf.CircleBindingAdapters.bindModuleIcon(this.shareIcon, model);
+            community.binding.CommunityBindingsKt.bindVip(this.shareIcon, model);
             this.flagLayout.setVisibility(FlagVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameText, itemModelHeadCompanyName);
             this.companyNameText.setVisibility(companyTextVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, contentText);
-            zf.CircleBindingAdapters.bindModuleText(this.contentText, model);
+            community.binding.CommunityBindingsKt.bindLikeStatus(this.contentText, model);
             // A null listener here removes any earlier one from a previously bound model.
             this.moreButton.setOnClickListener(moreBtnClick);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreButton, moreText);
             this.moreButton.setVisibility(moreTextVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, time);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickText, itemModelHeadNick);
-            zf.CircleBindingAdapters.bindModuleNick(this.nickText, model);
+            community.binding.CommunityBindingsKt.bindCommunityNickColor(this.nickText, model);
         }
         if (this.changeContentStub.getBinding() != null) {
             executeBindingsOn(this.changeContentStub.getBinding());

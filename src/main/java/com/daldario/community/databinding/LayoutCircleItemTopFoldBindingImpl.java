@@ -153,7 +153,7 @@ public class LayoutCircleItemTopFoldBindingImpl extends LayoutCircleItemTopFoldB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            zf.CircleBindingAdapters.loadAvatar(this.ivAvatar, headFace);
+            community.binding.CommunityBindingsKt.bindAvatar(this.ivAvatar, headFace);
             this.foldFlagView.setVisibility(foldFlagVisibility);
             this.foldDividerView.setVisibility(dividerVisibility);
             // The content is a SpannableString, so its spans are kept when the text is set.
@@ -161,7 +161,7 @@ public class LayoutCircleItemTopFoldBindingImpl extends LayoutCircleItemTopFoldB
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContentMore, textMoreText);
             // This runs after the plain text is set on the same view, so the adapter acts on that
             // text.
-            zf.CircleBindingAdapters.bindModuleNick(this.tvContentMore, head);
+            community.binding.CommunityBindingsKt.bindCommunityNickColor(this.tvContentMore, head);
         }
     }
 

@@ -159,19 +159,19 @@ public class LayoutCommunityCommentItemBindingImpl extends LayoutCommunityCommen
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            zf.CircleBindingAdapters.bindCommentIcon(this.badgeIcon, head);
-            zf.CircleBindingAdapters.loadAvatar(this.avatarImage, headAvatar);
+            community.binding.CommunityBindingsKt.bindCommentUserVip(this.badgeIcon, head);
+            community.binding.CommunityBindingsKt.bindAvatar(this.avatarImage, headAvatar);
             this.ivCommentFlag.setVisibility(isCommentVisibility);
             // Styled content goes to contentText while the plain text goes to commentContent.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, styleSrc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentContent, timeTextContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickText, headNickname);
             // This runs after setText so the nick adapter acts on the text already in place.
-            zf.CircleBindingAdapters.bindCommentNick(this.nickText, head);
+            community.binding.CommunityBindingsKt.bindCommentNickColor(this.nickText, head);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeTimeStr);
             // The status text is set only through the adapter, from the comment, and has no plain
             // setter.
-            zf.CircleBindingAdapters.bindCommentText(this.statusText, head);
+            community.binding.CommunityBindingsKt.bindCommentUploader(this.statusText, head);
             this.divider.setVisibility(divideVisibility);
         }
     }

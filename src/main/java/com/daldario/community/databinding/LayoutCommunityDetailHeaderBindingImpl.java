@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import xf.BindingVariables;
 import app.resources22.ViewIds;
 
-import zf.CommunityBindingAdapters;
 
 /**
  * Binds the community detail header: loading state, count-driven views and the root item's click
@@ -175,12 +174,12 @@ public class LayoutCommunityDetailHeaderBindingImpl extends LayoutCommunityDetai
             countUnboxed = safeUnbox(count);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            CommunityBindingAdapters.bindLoading(this.progressLoading, authenticatedUnboxed);
+            community.binding.FollowBindingsKt.followLoadingStatus(this.progressLoading, authenticatedUnboxed);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            CommunityBindingAdapters.bindCountLayout(this.rootItem, countUnboxed);
-            CommunityBindingAdapters.bindCountText(this.tvAiAnalysis, countUnboxed);
-            CommunityBindingAdapters.bindCountIcon(this.tvCommunitySmart, countUnboxed);
+            community.binding.FollowBindingsKt.constraintFollowBgStatus(this.rootItem, countUnboxed);
+            community.binding.FollowBindingsKt.followTextStatus(this.tvAiAnalysis, countUnboxed);
+            community.binding.FollowBindingsKt.bindFollowAddTextStatus(this.tvCommunitySmart, countUnboxed);
         }
         // 0xc is clickListener (0x4) or a full rebind. A null listener is passed on as is.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -129,7 +129,7 @@ public class LayoutCommunityPlateItemBindingImpl extends LayoutCommunityPlateIte
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.rootFrame.setOnClickListener(clickHandlerJavaxAnnotationNullablecOnClick);
-            zf.CircleBindingAdapters.loadImage(this.plateImage, plateModelGetIncomingImageJavaLangString);
+            community.binding.CommunityBindingsKt.bindImageUrl(this.plateImage, plateModelGetIncomingImageJavaLangString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateName, plateModelAGetPlateNameJavaLangString);
         }
     }

@@ -131,7 +131,7 @@ public class LayoutCommunityReplyItemBindingImpl extends LayoutCommunityReplyIte
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, replyModelBackground);
-            zf.CircleBindingAdapters.bindComment(this.richContentText, replyModelComment);
+            community.binding.CommunityBindingsKt.bindReplyContent(this.richContentText, replyModelComment);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyText, replyModelReplyText);
             this.topLine.setVisibility(replyModelTopLineVisibility);
             this.bottomLine.setVisibility(replyModelBottomLineVisibility);

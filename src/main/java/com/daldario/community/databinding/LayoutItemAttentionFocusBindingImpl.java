@@ -9,7 +9,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.daldario.apicommunityserver.model.FollowsFansModel;
 
-import communityadapter.CommunityBindingAdapters;
 import communityitem.FollowsFansItem;
 import communityres.BindingVariables;
 import app.resources22.ViewIds;
@@ -150,13 +149,13 @@ public class LayoutItemAttentionFocusBindingImpl extends LayoutItemAttentionFocu
         if ((dirtyFlags & 0x3L) != 0) {
             // The status icon, the operate background and the status text are all driven by the
             // same focus_status value.
-            CommunityBindingAdapters.setFocusStatusIcon(this.statusIcon, focusStatus);
-            CommunityBindingAdapters.setFocusActionView(this.actionView, model);
-            CommunityBindingAdapters.loadAvatar(this.avatarView, avatar);
-            CommunityBindingAdapters.setFocusLoading(this.loadingView, showLoading);
-            CommunityBindingAdapters.setFocusOperateBackground(this.operateLayout, focusStatus);
+            community.binding.FollowBindingsKt.bindFollowAddTextStatus(this.statusIcon, focusStatus);
+            community.binding.FollowBindingsKt.bindFollowFansAuthenticate(this.actionView, model);
+            community.binding.FollowBindingsKt.bindFollowFansImageAvatar(this.avatarView, avatar);
+            community.binding.FollowBindingsKt.followLoadingStatus(this.loadingView, showLoading);
+            community.binding.FollowBindingsKt.followBgStatus(this.operateLayout, focusStatus);
             TextViewBindingAdapter.setText(this.nicknameView, nick);
-            CommunityBindingAdapters.setFocusStatusText(this.statusText, focusStatus);
+            community.binding.FollowBindingsKt.followTextStatus(this.statusText, focusStatus);
         }
     }
     // dirty flag

@@ -9,7 +9,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.daldario.apicommunityserver.model.ShieldModel;
 
-import communityadapter.CommunityBindingAdapters;
 import communityitem.WidgetStyleable;
 import communityres.BindingVariables;
 import app.resources22.ViewIds;
@@ -139,9 +138,9 @@ public class LayoutItemShieldBindingImpl extends LayoutItemShieldBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The action view gets the whole model, possibly null, and not a single field.
-            CommunityBindingAdapters.setShieldActionView(this.actionView, model);
-            CommunityBindingAdapters.loadAvatar(this.avatarView, avatar);
-            CommunityBindingAdapters.setShieldLoading(this.loadingView, loading);
+            community.binding.FollowBindingsKt.bindShieldAuthenticate(this.actionView, model);
+            community.binding.FollowBindingsKt.bindFollowFansImageAvatar(this.avatarView, avatar);
+            community.binding.FollowBindingsKt.shieldLoadingStatus(this.loadingView, loading);
             TextViewBindingAdapter.setText(this.nicknameView, nickname);
         }
     }

@@ -11,7 +11,6 @@ import app.resources22.ViewIds;
 
 import state.ListState;
 
-import statusadapter.BindingAdapters;
 
 public class LayoutOilCommunityStatusLayoutBindingImpl extends LayoutOilCommunityStatusLayoutBinding {
 
@@ -121,7 +120,7 @@ public class LayoutOilCommunityStatusLayoutBindingImpl extends LayoutOilCommunit
             // Both layouts are driven by the same ListState, which may be null; how null is
             // handled is up to the adapters.
             ui.binding.StatusBindings.setLoadingStatusVisibility(this.loadingLayout, model);
-            BindingAdapters.setFailureState(this.networkFailureLayout, model);
+            ui.binding.StatusBindings.setNetworkErrorStatus(this.networkFailureLayout, model);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.networkFailureLayout.setErrorClick(errorClick);

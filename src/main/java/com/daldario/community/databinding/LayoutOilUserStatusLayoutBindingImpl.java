@@ -11,7 +11,6 @@ import app.resources22.ViewIds;
 
 import state.ListState;
 
-import statusadapter.BindingAdapters;
 
 public class LayoutOilUserStatusLayoutBindingImpl extends LayoutOilUserStatusLayoutBinding {
 
@@ -123,7 +122,7 @@ public class LayoutOilUserStatusLayoutBindingImpl extends LayoutOilUserStatusLay
         if ((dirtyFlags & 0x6L) != 0) {
             // Both layouts are driven by the same ListState, which may be null.
             ui.binding.StatusBindings.setLoadingStatusVisibility(this.loadingLayout, model);
-            BindingAdapters.setFailureState(this.networkFailureLayout, model);
+            ui.binding.StatusBindings.setNetworkErrorStatus(this.networkFailureLayout, model);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.networkFailureLayout.setErrorClick(errorClick);

@@ -14,7 +14,6 @@ import org.ellalix.widget.NetworkFailureLayout;
 import communityres.BindingVariables;
 import res.LayoutRes2;
 import app.resources22.ViewIds;
-import adapters.BindingAdapters;
 
 /**
  * Binding for the full comment-list popup: a FrameLayout holding an included status layout, a

@@ -14,7 +14,6 @@ import org.ellalix.widget.NetworkFailureLayout;
 import communityres.BindingVariables;
 import res.LayoutRes2;
 import app.resources22.ViewIds;
-import adapters.BindingAdapters;
 
 /**
  * Detail popup binding: two RelativeLayouts, an included status layout in slot 3, and the comment

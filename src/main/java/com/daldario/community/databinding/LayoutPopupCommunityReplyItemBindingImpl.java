@@ -10,7 +10,6 @@ import com.daldario.apicommunityserver.model.LanreRoCommentModel;
 import reply.ReplyItemModel;
 
 import communityres.BindingVariables;
-import circle.CircleBindingAdapters;
 
 /**
  * Reply row binding with no includes and no id-only views, so both static tables are null.
@@ -126,7 +125,7 @@ public class LayoutPopupCommunityReplyItemBindingImpl extends LayoutPopupCommuni
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, drawableTint);
             // The author text is bound from the whole comment model by a custom adapter, not from
             // a plain string.
-            CircleBindingAdapters.bindComment(this.authorText, comment);
+            community.binding.CommunityBindingsKt.bindReplyContent(this.authorText, comment);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, item3Name);
             // These getters return View visibility ints that are passed straight to setVisibility.
             this.spacer.setVisibility(item0ItemDecoration);

@@ -201,7 +201,7 @@ public class ActivityNotificationMessageBindingImpl extends ActivityNotification
         // status layout and the list get the state.
         if ((dirtyFlags & 0xcL) != 0) {
             this.statusLayout.setState(viewModel);
-            bindingadapters.RecyclerViewBindingAdapter.bindListState(this.rvMessage, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.rvMessage, viewModel);
         }
         // 0xa is errorClick (0x2) plus all (0x8).
         if ((dirtyFlags & 0xaL) != 0) {

@@ -177,7 +177,7 @@ public class ActivityNotificationMessageDetailBindingImpl extends ActivityNotifi
         // 0xc = viewModel 0x4 | all 0x8; a null view model is passed on as null.
         if ((dirtyFlags & 0xcL) != 0) {
             this.statusLayout.setState(viewModel);
-            bindingadapters.RecyclerViewBindingAdapter.bindListState(this.rvMessage, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.rvMessage, viewModel);
         }
         // 0xa = errorClick 0x2 | all 0x8.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -147,7 +147,7 @@ public class LayoutItemNewImMessageBindingImpl extends LayoutItemNewImMessageBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            imagebinding.ImageBindingAdapter.loadIcon(this.avatar, dataMessageDataIconUrl);
+            app.ui.imagebinding.ImageBindings.setMsgIconImg(this.avatar, dataMessageDataIconUrl);
             // The unread count is applied on every rebind, even when only the text changed.
             this.redPoint.setNum(dataUnreadCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dataNameText);

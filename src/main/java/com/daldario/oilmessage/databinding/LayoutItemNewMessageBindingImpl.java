@@ -142,7 +142,7 @@ public class LayoutItemNewMessageBindingImpl extends LayoutItemNewMessageBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            imagebinding.ImageBindingAdapter.loadIcon(this.icon, dataMsgListIconUrl);
+            app.ui.imagebinding.ImageBindings.setMsgIconImg(this.icon, dataMsgListIconUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dataNameText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, dataTimeText);
             // The contentText view deliberately takes the type description of the list entry.

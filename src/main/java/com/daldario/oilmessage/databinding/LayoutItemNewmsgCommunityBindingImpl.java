@@ -181,12 +181,12 @@ public class LayoutItemNewmsgCommunityBindingImpl extends LayoutItemNewmsgCommun
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            imagebinding.ImageBindingAdapter.setAuthenticateIcon(this.authenticateIcon, dataNoticeAuthenticateUnboxed);
-            imagebinding.ImageBindingAdapter.loadAvatar(this.avatar, dataNoticeHeadPortrait);
+            app.ui.imagebinding.ImageBindings.setUserVip(this.authenticateIcon, dataNoticeAuthenticateUnboxed);
+            app.ui.imagebinding.ImageBindings.loadAvatar(this.avatar, dataNoticeHeadPortrait);
             this.arrowIcon.setVisibility(dataArrowVisibility);
             // Visibility is set before loadImage, but the image loads even when hidden.
             this.msgImage.setVisibility(dataImageVisibility);
-            imagebinding.ImageBindingAdapter.loadImage(this.msgImage, dataNoticeMsgImage);
+            app.ui.imagebinding.ImageBindings.setMsgContentPicture(this.msgImage, dataNoticeMsgImage);
             // The colors are raw ARGB ints wrapped in ColorDrawables. For example, 0xFFFFFFFF
             // gives opaque white and 0 gives a transparent background.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(dataRootBackgroundColor));

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import state.ListState;
 
-import adapters.BindingAdapters;
 import generated.BindingVariables;
 import app.resources22.ViewIds;
 
@@ -124,7 +123,7 @@ public class LayoutOilMessageStatusLayoutBindingImpl extends LayoutOilMessageSta
         if ((dirtyFlags & 0x6L) != 0) {
 
                 ui.binding.StatusBindings.setLoadingStatusVisibility(this.loadingLayout, state);
-                BindingAdapters.setFailureState(this.networkFailureLayout, state);
+                ui.binding.StatusBindings.setNetworkErrorStatus(this.networkFailureLayout, state);
         }
         // Mask 0x5 means errorClick or invalidate-all; a null listener is still passed to the
         // widget.

@@ -17,7 +17,6 @@ import state.ListState;
 import org.ellalix.widget.NetworkFailureLayout;
 
 import baseresources.CommonLayoutIds;
-import adapters.BindingAdapters;
 
 /**
  * Binds the company detail layout: slot 0 is the root, 1 the content layout, 2 the included status

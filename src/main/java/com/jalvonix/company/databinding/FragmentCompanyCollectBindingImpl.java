@@ -18,7 +18,6 @@ import state.ListState;
 import org.ellalix.widget.NetworkFailureLayout;
 
 import baseresources.CommonLayoutIds;
-import adapters.BindingAdapters;
 
 /**
  * Slot 0 is the root, 1 the content container, 2 the RecyclerView, 3 the included status layout,

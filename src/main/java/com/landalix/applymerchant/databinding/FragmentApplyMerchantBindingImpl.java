@@ -12,7 +12,6 @@ import baseresources.CommonLayoutIds;
 import merchant.BR;
 import app.resources22.ViewIds;
 
-import bindingadapters.BindingAdapters;
 
 /**
  * Binds a ListState view model and a network-failure listener to this fragment's views, and

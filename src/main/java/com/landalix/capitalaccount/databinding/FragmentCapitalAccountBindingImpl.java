@@ -30,7 +30,6 @@ import org.veltarel.resource.round.RoundConstraintLayout;
 
 import baseresources.CommonLayoutIds;
 
-import bindingadapter.BindingAdapters;
 
 /**
  * Binds the capital-account fragment layout. The slot table has 15 entries, and the shared status

@@ -25,7 +25,6 @@ import org.veltarel.resource.round.RoundButton;
 
 import baseresources.CommonLayoutIds;
 
-import bindingadapter.BindingAdapters;
 
 /**
  * Same structure as the capital-account binding: six slots, with the status include nested in the

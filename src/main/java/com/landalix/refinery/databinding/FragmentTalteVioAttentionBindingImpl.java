@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landalix.refinery.widget.TalteVioAttentionRemindView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapters.BindingAdapters;
 
 import resources.BindingVariables;
 import res.LayoutIds;
@@ -275,10 +274,10 @@ public class FragmentTalteVioAttentionBindingImpl extends FragmentTalteVioAttent
         // the list and both included layouts.
         if ((dirtyFlags & 0x30L) != 0) {
             this.notLoginLayout.setViewModel(viewModel);
-            BindingAdapters.applyState(this.mboundView3.getRoot(), viewModel);
-            BindingAdapters.applyState(this.mboundView4, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.mboundView3.getRoot(), viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.mboundView4, viewModel);
             this.statusLayout.setViewModel(viewModel);
-            BindingAdapters.applyState(this.recyclerView, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, viewModel);
         }
         // 0x28 is failureListener or invalidate all.
         if ((dirtyFlags & 0x28L) != 0) {

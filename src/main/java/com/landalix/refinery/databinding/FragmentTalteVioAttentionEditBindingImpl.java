@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 
 import resources.BindingVariables;
 import res.LayoutIds;
@@ -144,9 +143,9 @@ public class FragmentTalteVioAttentionEditBindingImpl extends FragmentTalteVioAt
         // straight through.
         if ((dirtyFlags & 0x3L) != 0) {
             this.statusLayout.setViewModel(attentionData);
-            BindingAdapters.applyState(this.mboundView1, attentionData);
-            BindingAdapters.applyState(this.confirmButton, attentionData);
-            BindingAdapters.applyState(this.attentionRecyclerView, attentionData);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.mboundView1, attentionData);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.confirmButton, attentionData);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.attentionRecyclerView, attentionData);
         }
         // Flushes the included status layout after its view model has been set.
         ViewDataBinding.executeBindingsOn(statusLayout);

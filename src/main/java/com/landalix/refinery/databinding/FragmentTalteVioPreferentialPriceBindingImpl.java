@@ -299,7 +299,7 @@ public class FragmentTalteVioPreferentialPriceBindingImpl extends FragmentTalteV
         // 0x4 alone it is skipped.
         if ((dirtyFlags & 0xaL) != 0) {
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.headBinding.getRoot(), preferentialPriceData);
-            adapters.BindingAdapters.bindScrollState(this.nestedScrollView, preferentialPriceData);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.nestedScrollView, preferentialPriceData);
             this.statusBinding.setPriceInfo(preferentialPriceData);
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.iconTextView, preferentialPriceData);
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, preferentialPriceData);

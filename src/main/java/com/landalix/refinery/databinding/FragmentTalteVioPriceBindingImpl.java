@@ -391,7 +391,7 @@ public class FragmentTalteVioPriceBindingImpl extends FragmentTalteVioPriceBindi
             this.priceInfoBinding.setVipState(refineryData);
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.headBinding.getRoot(), refineryData);
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.iconTextView, refineryData);
-            refineryadapters.BindingAdapters.bindScrollState(this.nestedScrollView, refineryData);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.nestedScrollView, refineryData);
             this.statusBinding.setPriceInfo(refineryData);
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.thirdFrameLayout, refineryData);
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, refineryData);

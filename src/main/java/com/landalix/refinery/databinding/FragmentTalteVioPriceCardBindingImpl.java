@@ -26,7 +26,6 @@ import org.veltarel.resource.round.RoundLinearLayout;
 
 import baseresources.CommonLayoutIds;
 
-import bindingadapters.BindingAdapters;
 
 /**
  * Binds priceCard to the container, the included status layout and the list, and binds
@@ -92,7 +91,7 @@ public class FragmentTalteVioPriceCardBindingImpl extends FragmentTalteVioPriceC
     // Mask 0x6 is bit 1 (priceCard) or bit 2 (full rebind). After invalidateAll sets 0x4, both
     // branches run.
     if ((dirtyFlags & 0x6L) != 0L) {
-      BindingAdapters.bindContainerState(mboundView1, priceCardValue);
+      ui.binding.StatusBindings.setSuccessStatusVisibility(mboundView1, priceCardValue);
       mboundView3.setListState(priceCardValue);
       ui.binding.StatusBindings.setSuccessStatusVisibility(recyclerView, priceCardValue);
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BindingAdapters;
 
 import generated.BindingVariables;
 import app.resources22.ViewIds;
@@ -143,7 +142,7 @@ public class ItemRefineryInfoHeaderCardBindingImpl extends ItemRefineryInfoHeade
         if ((dirtyFlags & 0x3L) != 0) {
             // The image is loaded through the app's bindImageUrl adapter, with the URL taken from
             // the model; it may be null.
-            BindingAdapters.bindImageUrl(this.dayImage, modelDayImageUrl);
+            app.binding3.ImageBindingAdapter.loadImage(this.dayImage, modelDayImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, modelContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, modelDesc);

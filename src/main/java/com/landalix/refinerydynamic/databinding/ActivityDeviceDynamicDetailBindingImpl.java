@@ -13,7 +13,6 @@ import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBindi
 
 import org.ellalix.widget.NetworkFailureLayout.ErrorClickListener;
 
-import adapter.DataBindingAdapterUtil;
 
 import baseresources.CommonLayoutIds;
 
@@ -219,7 +218,7 @@ public class ActivityDeviceDynamicDetailBindingImpl extends ActivityDeviceDynami
             this.mboundView5.setStatus(dynamicState);
             // The same status decides both the include's look and the visibility of the content
             // container.
-            DataBindingAdapterUtil.visibleGoneForStatus(this.myboundView1, dynamicState);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.myboundView1, dynamicState);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);

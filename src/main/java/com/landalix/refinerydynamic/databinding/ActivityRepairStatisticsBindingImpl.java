@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.resources.IncludedLayoutIds;
-import app.base.resources.binding.BindingAdapters;
 import app.refinery.dynamic.BR;
 import app.refinery.dynamic.R;
 
@@ -199,8 +198,8 @@ public class ActivityRepairStatisticsBindingImpl extends ActivityRepairStatistic
         // the scroll view all get the same state.
         if ((dirtyFlags & 0x14L) != 0) {
             this.mboundView5.setViewState(viewModel);
-            BindingAdapters.bindViewModel(this.mboundView1, viewModel);
-            BindingAdapters.bindViewModel(this.mboundView2, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.mboundView1, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.mboundView2, viewModel);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.mboundView5.setErrorClick(errorClick);

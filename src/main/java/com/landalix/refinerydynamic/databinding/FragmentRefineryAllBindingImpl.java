@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.resources.IncludedLayoutIds;
-import app.base.resources.binding.BindingAdapters;
 import app.refinery.dynamic.BR;
 import app.refinery.dynamic.R;
 
@@ -157,7 +156,7 @@ public class FragmentRefineryAllBindingImpl extends FragmentRefineryAllBinding  
         // layout and the list.
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView3.setViewState(pageState);
-            BindingAdapters.bindViewModel(this.recyclerView, pageState);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, pageState);
         }
         // 0x5 is the error click (0x1) plus full refresh (0x4).
         if ((dirtyFlags & 0x5L) != 0) {

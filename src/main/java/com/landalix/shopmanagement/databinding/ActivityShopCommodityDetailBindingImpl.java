@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import commodity.CommodityDetail;
 
-import imagebinding.ImageBindingAdapters;
 
 import shopresources.DataBindingVariables;
 import app.resources22.ViewIds;
@@ -212,8 +211,8 @@ public class ActivityShopCommodityDetailBindingImpl extends ActivityShopCommodit
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // The image URLs are passed as they are, including null.
-            ImageBindingAdapters.setImageUrl(this.ivTestOilLeft, viewModelLeftImageUrl);
-            ImageBindingAdapters.setImageUrl(this.ivTestOilRight, viewModelRightImageUrl);
+            app.binding3.ImageBindingAdapter.loadImage(this.ivTestOilLeft, viewModelLeftImageUrl);
+            app.binding3.ImageBindingAdapter.loadImage(this.ivTestOilRight, viewModelRightImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAtLeastCount, viewModelAtLeastCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommodityInventory, viewModelCommodityInventory);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommoditySpecification, viewModelCommoditySpecification);

@@ -13,7 +13,6 @@ import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 
-import refreshbinding.RefreshBindingAdapters;
 
 import shopresources.DataBindingVariables;
 import app.resources22.ViewIds;
@@ -169,7 +168,7 @@ public class ActivityShopManagementBindingImpl extends ActivityShopManagementBin
         // refresh layout receive the same ListState, which may be null.
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView2.setViewModel(viewModel);
-            RefreshBindingAdapters.bindRefreshState(this.refreshLayout, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.refreshLayout, viewModel);
         }
         // This runs on a networkState change (0x2) or a full rebind (0x4).
         if ((dirtyFlags & 0x6L) != 0) {

@@ -109,7 +109,7 @@ public class LayoutItemGridCommodityImageBindingImpl extends LayoutItemGridCommo
         // that adapter.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            mb.BindingAdapters.loadImage(this.pictureView, pictureUrl);
+            app.binding3.ImageBindingAdapter.loadImage(this.pictureView, pictureUrl);
         }
     }
 

@@ -184,7 +184,7 @@ public class LayoutItemManagementCommodityBindingImpl extends LayoutItemManageme
             this.tagLayout.setVisibility(commodityItemTagLayoutVisibility);
             this.stockLayout.setVisibility(commodityItemStockLayoutVisibility);
             this.discountLayout.setVisibility(commodityItemDiscountLayoutVisibility);
-            mb.BindingAdapters.loadImage(this.pictureView, commodityItemPictureUrl);
+            app.binding3.ImageBindingAdapter.loadImage(this.pictureView, commodityItemPictureUrl);
             // The colour is a resolved ARGB int, not a resource id. A value of 0 makes the price
             // invisible.
             this.priceText.setTextColor(commodityItemPriceTextColor);

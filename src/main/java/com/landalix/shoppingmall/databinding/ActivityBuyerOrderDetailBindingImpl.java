@@ -19,7 +19,6 @@ import app.resources22.ViewIds;
 
 import baseresources.CommonLayoutIds;
 
-import yd.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 orderModel, 0x2 orderDetail, 0x4 networkState, 0x8 invalidateAll. Each update

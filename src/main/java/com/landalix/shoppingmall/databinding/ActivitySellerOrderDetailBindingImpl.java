@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.StateBindingAdapters;
 
 import baseresources.CommonLayoutIds;
 
@@ -340,9 +339,9 @@ public class ActivitySellerOrderDetailBindingImpl extends ActivitySellerOrderDet
         if (dirtyFlagsForOrderVoucher != 0) {
             // One list state drives the content frame, the include and the refresh layout
             // together.
-            StateBindingAdapters.bindState(this.flContent, orderVoucher);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.flContent, orderVoucher);
             this.mboundView21.setListState(orderVoucher);
-            StateBindingAdapters.bindState(this.srlRefresh, orderVoucher);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.srlRefresh, orderVoucher);
         }
         if (dirtyFlagsForNetworkFailure != 0) {
             this.mboundView21.setNetworkFailure(networkFailure);

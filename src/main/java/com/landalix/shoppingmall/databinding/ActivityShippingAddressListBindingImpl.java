@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.StateBindingAdapters;
 
 import baseresources.CommonLayoutIds;
 
@@ -168,7 +167,7 @@ public class ActivityShippingAddressListBindingImpl extends ActivityShippingAddr
         // state.
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView3.setListState(addressListModel);
-            StateBindingAdapters.bindState(this.addressRecyclerView, addressListModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.addressRecyclerView, addressListModel);
         }
         if (dirtyFlagsForFailureState != 0) {
             this.mboundView3.setNetworkFailure(failureState);

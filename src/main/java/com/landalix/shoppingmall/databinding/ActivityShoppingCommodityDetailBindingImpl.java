@@ -39,7 +39,6 @@ import baseresources.CommonLayoutIds;
 
 import state.ListState;
 
-import stateadapter.BindingAdapters;
 
 /**
  * 商品详情

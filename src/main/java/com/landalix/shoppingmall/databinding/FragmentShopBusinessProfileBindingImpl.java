@@ -19,7 +19,6 @@ import baseresources.CommonLayoutIds;
 
 import state.ListState;
 
-import bindingadapters.BindingAdapters;
 
 public class FragmentShopBusinessProfileBindingImpl extends FragmentShopBusinessProfileBinding  {
 

@@ -10,7 +10,6 @@ import app.resources22.ViewIds;
 
 import baseresources.CommonLayoutIds;
 
-import listbinding.BindingAdapters;
 
 public class FragmentShopMallListBindingImpl extends FragmentShopMallListBinding  {
 

@@ -14,7 +14,6 @@ import app.resources22.ViewIds;
 
 import baseresources.CommonLayoutIds;
 
-import mallbinding.BindingAdapters;
 
 public class FragmentShoppingMallBindingImpl extends FragmentShoppingMallBinding  {
 

@@ -12,7 +12,6 @@ import app.resource.ResourceIds;
 
 import state.ListState;
 
-import adapters.BindingAdapters;
 
 /**
  * Binds the wholesale/retail detail screen. Two copies of the same status layout are included,

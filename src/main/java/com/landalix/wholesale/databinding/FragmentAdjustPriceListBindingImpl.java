@@ -12,7 +12,6 @@ import app.resource.ResourceIds;
 
 import state.ListState;
 
-import adapters.BindingAdapters;
 
 /**
  * Concrete binding for the adjust-price list. Flags: 0x1 is the status child, 0x2 is detail, 0x4

@@ -12,7 +12,6 @@ import app.resource.ResourceIds;
 
 import state.ListState;
 
-import adapters.BindingAdapters;
 
 /**
  * Concrete province edit binding. Flags: 0x1 is the listener, 0x2 is detail, and 0x4 is a full

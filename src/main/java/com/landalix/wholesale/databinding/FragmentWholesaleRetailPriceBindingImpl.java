@@ -172,8 +172,8 @@ public class FragmentWholesaleRetailPriceBindingImpl extends FragmentWholesaleRe
         // status layout and adapters unchanged.
         if ((dirtyFlags & 0x6L) != 0) {
             this.statusLayout.setStatus(priceModel);
-            adapters.BindingAdapters.bindPriceModel(this.imageView, priceModel);
-            adapters.BindingAdapters.bindPriceModel(this.recyclerView, priceModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.imageView, priceModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, priceModel);
         }
         // 0x5 = listener (0x1) or full rebind (0x4).
         if ((dirtyFlags & 0x5L) != 0) {

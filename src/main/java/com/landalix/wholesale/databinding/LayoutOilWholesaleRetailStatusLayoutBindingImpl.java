@@ -14,7 +14,6 @@ import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 
-import adapter.BindingAdapters;
 
 /**
  * Bit 0x1 is retryListener, 0x2 is status and 0x4 is a full rebind. Each view reacts only to the
@@ -128,8 +127,8 @@ public class LayoutOilWholesaleRetailStatusLayoutBindingImpl extends LayoutOilWh
         // Mask 0x6 means the status changed or everything is being rebound. Loading and failure
         // visibility both follow the status.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindLoadingView(this.loadingView, status);
-            BindingAdapters.bindFailureView(this.networkFailureView, status);
+            ui.binding.StatusBindings.setLoadingStatusVisibility(this.loadingView, status);
+            ui.binding.StatusBindings.setNetworkErrorStatus(this.networkFailureView, status);
         }
         // Mask 0x5 means the listener changed or everything is being rebound. A null listener is
         // passed on to the view as is.

@@ -16,7 +16,6 @@ import state.ListState;
 
 import org.ellalix.widget.NetworkFailureLayout;
 
-import adapter.BindingAdapters;
 
 /**
  * Bit 0x1 is the listener, 0x2 is the status and 0x4 is a full rebind. Clicks on the primary text
@@ -129,10 +128,10 @@ public class LayoutOilWholesaleStatusLayoutBindingImpl extends LayoutOilWholesal
         // The status drives all four views, so they are redrawn together only when the status or
         // the full-rebind bit is set.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindLoadingView(this.loadingView, status);
-            BindingAdapters.bindFailureView(this.networkFailureView, status);
-            BindingAdapters.bindPrimaryText(this.primaryText, status);
-            BindingAdapters.bindSecondaryText(this.secondaryText, status);
+            ui.binding.StatusBindings.setLoadingStatusVisibility(this.loadingView, status);
+            ui.binding.StatusBindings.setNetworkErrorStatus(this.networkFailureView, status);
+            ui.binding.StatusBindings.setTextErrorStatusVisibility(this.primaryText, status);
+            ui.binding.StatusBindings.setEmptyStatusVisibility(this.secondaryText, status);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.networkFailureView.setErrorClick(retryListener);

@@ -26,7 +26,6 @@ import app.resources22.ViewIds;
 
 import org.ellalix.widget.IconFontCommonTextView;
 
-import adapter.BindingAdapters;
 
 /**
  * Binds the average price screen: chartData drives the chart and the first status layout, and
@@ -302,14 +301,14 @@ public class ActivityLocalRefineryAveragePriceBindingImpl extends ActivityLocalR
         // A null chartData is passed on as it is; the chart and the status layout get the same
         // value, so they stay in step.
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.bindState(chart, chartData);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(chart, chartData);
             this.statusLayout1.setStatusModel(chartData);
         }
         // Example: setListData alone leaves 0x10, so 0x10 & 0x28 is 0 and the chart is not
         // rebound.
         if ((dirtyFlags & 0x30L) != 0) {
             this.statusLayout2.setStatusModel(listData);
-            BindingAdapters.bindState(this.recyclerView, listData);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, listData);
         }
 
         // Check to see if the Data binding descendants need to be executed

@@ -28,7 +28,6 @@ import org.ellalix.widget.IconFontCommonTextView;
 import org.veltarel.resource.round.RoundConstraintLayout;
 import org.veltarel.resource.round.RoundFrameLayout;
 
-import adapter.BindingAdapters;
 
 /**
  * Rebinding works as on the average price screen, but the local field ids are in a different
@@ -272,12 +271,12 @@ public class ActivityLocalRefineryClosingBindingImpl extends ActivityLocalRefine
         // Example: setChartData sets 0x8, and 0x8 & 0x28 is nonzero, so only the chart and
         // statusLayout1 are rebound.
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.bindState(chart, chartData);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(chart, chartData);
             this.statusLayout1.setStatusModel(chartData);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.statusLayout2.setStatusModel(listData);
-            BindingAdapters.bindState(this.recyclerView, listData);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, listData);
         }
 
         // Check to see if the Data binding descendants need to be executed

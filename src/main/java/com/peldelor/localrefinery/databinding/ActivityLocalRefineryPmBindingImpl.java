@@ -19,7 +19,6 @@ import com.alnobex.corechart.charts.GCommonChart;
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapters.BindingAdapters;
 
 import refinery.BR;
 import app.resources22.ViewIds;
@@ -328,7 +327,7 @@ public class ActivityLocalRefineryPmBindingImpl extends ActivityLocalRefineryPmB
         // The mask 0x120 is chart data 0x20 plus the full rebind bit 0x100, so a full rebind
         // applies every block below.
         if ((dirtyFlags & 0x120L) != 0) {
-            BindingAdapters.bindData(this.chartView, mChartData);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.chartView, mChartData);
             this.includeCommonStatus.setStatusModel(mChartData);
         }
         // Mask 0x140: error state 0x40 plus full rebind; the same value goes to both status
@@ -340,7 +339,7 @@ public class ActivityLocalRefineryPmBindingImpl extends ActivityLocalRefineryPmB
         // Mask 0x180: list data 0x80 plus full rebind.
         if ((dirtyFlags & 0x180L) != 0) {
             this.includeOilStatus.setStatusModel(mListData);
-            BindingAdapters.bindData(this.rvList, mListData);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.rvList, mListData);
         }
         // Includes are bound after their variables are set above, so they show the values from
         // this pass.

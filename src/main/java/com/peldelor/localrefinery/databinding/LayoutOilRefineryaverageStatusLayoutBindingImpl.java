@@ -122,9 +122,9 @@ public class LayoutOilRefineryaverageStatusLayoutBindingImpl extends LayoutOilRe
         if ((dirtyFlags & 0x6L) != 0) {
 
             ui.binding.StatusBindings.setLoadingStatusVisibility(this.loadingView, statusModel);
-            statusadapter.BindingAdapters.bindFailureState(this.failureView, statusModel);
-            statusadapter.BindingAdapters.bindTitleState(this.titleView, statusModel);
-            statusadapter.BindingAdapters.bindMessageState(this.messageView, statusModel);
+            ui.binding.StatusBindings.setNetworkErrorStatus(this.failureView, statusModel);
+            ui.binding.StatusBindings.setTextErrorStatusVisibility(this.titleView, statusModel);
+            ui.binding.StatusBindings.setEmptyStatusVisibility(this.messageView, statusModel);
         }
         // A listener change alone (0x1) updates only the failure view, not the status adapters.
         if ((dirtyFlags & 0x5L) != 0) {

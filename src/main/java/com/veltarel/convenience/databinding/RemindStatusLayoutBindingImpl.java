@@ -18,7 +18,6 @@ import org.ellalix.widget.NetworkFailureLayout;
 import res.BindingIds;
 import app.resources22.ViewIds;
 
-import status.BindingAdapters;
 
 /**
  * Shows loading or failure state from the model and wires the retry listener.
@@ -149,7 +148,7 @@ public class RemindStatusLayoutBindingImpl
       // different states.
       ui.binding.StatusBindings.setLoadingStatusVisibility(this.loadingLayout, model);
 
-      BindingAdapters.bindFailureState(this.networkFailureLayout, model);
+      ui.binding.StatusBindings.setNetworkErrorStatus(this.networkFailureLayout, model);
     }
     if (k != 0L)
     {

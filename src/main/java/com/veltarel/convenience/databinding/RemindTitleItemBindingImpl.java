@@ -14,7 +14,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import res.BindingIds;
 import app.resources22.ViewIds;
 
-import textstyle.TextStyleBindingAdapters;
 
 /**
  * Binds the title row; style changes restyle both the style label and the subtitle.
@@ -157,13 +156,13 @@ public class RemindTitleItemBindingImpl
     // style changes.
     if (l != 0L)
     {
-      TextStyleBindingAdapters.bindStyleLabel(this.styleView, style);
+      app.ui.textbinding.TextBindings.setMpText(this.styleView, style);
 
-      TextStyleBindingAdapters.applyStyle(this.styleView, style);
+      app.ui.textbinding.TextBindings.setTextColorByMp(this.styleView, style);
 
       // The subtitle takes the same style as the label, so it is restyled whenever the style
       // changes.
-      TextStyleBindingAdapters.applyStyle(this.subtitleView, style);
+      app.ui.textbinding.TextBindings.setTextColorByMp(this.subtitleView, style);
     }
     if (j != 0L)
     {

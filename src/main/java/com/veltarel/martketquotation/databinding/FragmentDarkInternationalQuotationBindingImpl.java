@@ -247,9 +247,9 @@ public class FragmentDarkInternationalQuotationBindingImpl extends FragmentDarkI
         if ((dirtyFlags & 0x41L) != 0) {
             // The same command is attached to all three grids. It may be null when the model is
             // null.
-            je.FormBindingAdapter.setOnClick(this.gridLeft, clickCommand2);
-            je.FormBindingAdapter.setOnClick(this.gridCenter, clickCommand2);
-            je.FormBindingAdapter.setOnClick(this.gridRight, clickCommand2);
+            viewadapter.FormBindingAdapter.setOnClick(this.gridLeft, clickCommand2);
+            viewadapter.FormBindingAdapter.setOnClick(this.gridCenter, clickCommand2);
+            viewadapter.FormBindingAdapter.setOnClick(this.gridRight, clickCommand2);
         }
         if ((dirtyFlags & 0x53L) != 0) {
             // Each grid's mask matches its module's read mask above, so the module passed is never

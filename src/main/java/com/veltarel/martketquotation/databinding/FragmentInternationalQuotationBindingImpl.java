@@ -230,9 +230,9 @@ public class FragmentInternationalQuotationBindingImpl extends FragmentInternati
         }
         if ((dirtyFlags & 0x41L) != 0) {
             // One command is shared by all grids and may be null.
-            je.FormBindingAdapter.setOnClick(this.gridLeft, clickCommand2);
-            je.FormBindingAdapter.setOnClick(this.gridCenter, clickCommand2);
-            je.FormBindingAdapter.setOnClick(this.gridRight, clickCommand2);
+            viewadapter.FormBindingAdapter.setOnClick(this.gridLeft, clickCommand2);
+            viewadapter.FormBindingAdapter.setOnClick(this.gridCenter, clickCommand2);
+            viewadapter.FormBindingAdapter.setOnClick(this.gridRight, clickCommand2);
         }
         // gridLeft shows silver here, so its mask is the silver mask 0x63.
         if ((dirtyFlags & 0x63L) != 0) {

@@ -218,9 +218,9 @@ public class FragmentInternationalQuotationBottomBindingImpl extends FragmentInt
         }
         // All grids share one possibly null command.
         if ((dirtyFlags & 0x41L) != 0) {
-            je.FormBindingAdapter.setOnClick(this.gridLeft, clickCommand2);
-            je.FormBindingAdapter.setOnClick(this.gridCenter, clickCommand2);
-            je.FormBindingAdapter.setOnClick(this.gridRight, clickCommand2);
+            viewadapter.FormBindingAdapter.setOnClick(this.gridLeft, clickCommand2);
+            viewadapter.FormBindingAdapter.setOnClick(this.gridCenter, clickCommand2);
+            viewadapter.FormBindingAdapter.setOnClick(this.gridRight, clickCommand2);
         }
         // Each grid's mask equals its module's read mask, so no stale module is bound.
         if ((dirtyFlags & 0x63L) != 0) {

@@ -8,13 +8,11 @@ import androidx.annotation.Nullable;
 import com.mitafen.bindingadapter.BindingAdapters;
 import com.mitafen.bindingadapter.publicloading.PublicLoading;
 
-import adapters.ViewBindingAdapters;
 
 import binder.ItemBinder;
 
 import command.BindingCommand;
 
-import pull.PullBindingAdapters;
 
 import quote.BR;
 
@@ -237,7 +235,7 @@ public class FragmentQuoteCustomBindingImpl extends FragmentQuoteCustomBinding  
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
-            BindingAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelRecyclerItemsBinding), viewModelRecyclerViewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelRecyclerItemsBinding), viewModelRecyclerViewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -246,7 +244,7 @@ public class FragmentQuoteCustomBindingImpl extends FragmentQuoteCustomBinding  
         }
         if ((dirtyFlags & 0x46L) != 0) {
 
-            PullBindingAdapters.setLoadStatus(this.vLoading, viewModelClickReGet, viewModelVLoadStatus);
+            loading.PullBindingAdapters.bindLoadingState(this.vLoading, viewModelClickReGet, viewModelVLoadStatus);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
@@ -255,11 +253,11 @@ public class FragmentQuoteCustomBindingImpl extends FragmentQuoteCustomBinding  
         if ((dirtyFlags & 0x42L) != 0) {
 
             // Uses clickReGet read under 0x46, which always runs when 0x42 bits are set.
-            ViewBindingAdapters.setRefreshCommand(this.pullLayout, viewModelClickReGet);
+            refresh.ViewBindingAdapters.bindRefreshCommand(this.pullLayout, viewModelClickReGet);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            ViewBindingAdapters.setNetWorkErrorVi(this.pullLayout, viewModelNetWorkErrorVi);
+            app.binding2.PullableLayoutBindings.setRefreshState(this.pullLayout, viewModelNetWorkErrorVi);
         }
     }
     // dirty flag

@@ -15,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomContentHeadItemViewModel;
 
 import command.BindingCommand;
-import optionadapter.OptionImageAdapter;
 import quotation.BR;
 import app.ids.IdRes2;
 import viewadapter.FormBindingAdapter;
@@ -176,8 +175,8 @@ public class ListitemQuoteContentUpDownHeaderBindingImpl extends ListitemQuoteCo
 		// 属性
         if((dirtyFlags & 0xdL) != 0){
             // Both option images take the same selectedValue, so they always update together.
-            OptionImageAdapter.bindFirstOption(this.firstOptionView, leftDrawable);
-            OptionImageAdapter.bindSecondOption(this.secondOptionView, leftDrawable);
+            pricebinding.PriceSortImageBinder.bindPriceSortImg(this.firstOptionView, leftDrawable);
+            pricebinding.PriceSortImageBinder.bindMarginSortImg(this.secondOptionView, leftDrawable);
         }
         if((dirtyFlags & 0x9L) != 0){
             FormBindingAdapter.setOnClick(this.contentLayout, firstClick);

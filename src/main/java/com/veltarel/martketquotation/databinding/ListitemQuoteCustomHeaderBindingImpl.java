@@ -435,7 +435,7 @@ public class ListitemQuoteCustomHeaderBindingImpl extends ListitemQuoteCustomHea
         if ((dirtyFlags & 0x2081L) != 0) {
 
             this.chartContainer.setVisibility(viewModelIsExpandedViewGONEViewVISIBLE);
-            textadapter.TextViewAdapter.setIconText(this.tvZxMore, viewModelIsExpandedJavaLangObjectNullHUnknownFloatViewModelChartIconIcons_k_chart_arrow_upViewModelChartIconIcons_k_chart_arrow_down);
+            textviewadapter.TextViewAdapter.setIconText(this.tvZxMore, viewModelIsExpandedJavaLangObjectNullHUnknownFloatViewModelChartIconIcons_k_chart_arrow_upViewModelChartIconIcons_k_chart_arrow_down);
         }
         if ((dirtyFlags & 0x2005L) != 0) {
 

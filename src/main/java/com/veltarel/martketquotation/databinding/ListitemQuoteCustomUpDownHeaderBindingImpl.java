@@ -431,7 +431,7 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
         if ((dirtyFlags & 0x4102L) != 0) {
 
             this.chartContainer.setVisibility(viewModelIsExpandedViewGONEViewVISIBLE);
-            textadapter.TextViewAdapter.setIconText(this.tvZxMore, viewModelIsExpandedJavaLangObjectNullHUnknownFloatViewModelChartIconIcons_k_chart_arrow_upViewModelChartIconIcons_k_chart_arrow_down);
+            textviewadapter.TextViewAdapter.setIconText(this.tvZxMore, viewModelIsExpandedJavaLangObjectNullHUnknownFloatViewModelChartIconIcons_k_chart_arrow_upViewModelChartIconIcons_k_chart_arrow_down);
         }
         if ((dirtyFlags & 0x400aL) != 0) {
 

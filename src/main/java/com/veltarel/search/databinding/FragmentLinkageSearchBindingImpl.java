@@ -167,7 +167,7 @@ public class FragmentLinkageSearchBindingImpl extends FragmentLinkageSearchBindi
         // invalidate-all. For example, dirtyFlags 0x6 runs both blocks, while 0x2 runs only the
         // second.
         if ((dirtyFlags & 0xcL) != 0) {
-            tl.BindingAdapters.bindViewModel(this.refreshLayout, networkFailureState);
+            app.databinding.SearchStatusBindings.setSearchSuccessStatus(this.refreshLayout, networkFailureState);
             this.cardStatusLayout.setSearchState(networkFailureState);
         }
         if ((dirtyFlags & 0xaL) != 0) {

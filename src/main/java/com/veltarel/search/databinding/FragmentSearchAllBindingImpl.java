@@ -207,7 +207,7 @@ public class FragmentSearchAllBindingImpl extends FragmentSearchAllBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // The view model is bound to the NestedScrollView in slot 1. In the linkage layout the
             // same adapter is bound to the refresh layout.
-            tl.BindingAdapters.bindViewModel(this.mboundView1, networkFailureState);
+            app.databinding.SearchStatusBindings.setSearchSuccessStatus(this.mboundView1, networkFailureState);
             this.cardStatusLayout.setSearchState(networkFailureState);
         }
         if ((dirtyFlags & 0xaL) != 0) {

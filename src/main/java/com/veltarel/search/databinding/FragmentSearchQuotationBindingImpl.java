@@ -14,7 +14,6 @@ import org.ellalix.widget.NetworkFailureLayout;
 import rl.BR;
 import res.LayoutIds;
 import app.resource.ResourceIds;
-import tl.BindingAdapters;
 
 public class FragmentSearchQuotationBindingImpl extends FragmentSearchQuotationBinding {
 
@@ -169,7 +168,7 @@ public class FragmentSearchQuotationBindingImpl extends FragmentSearchQuotationB
     // 0xc is 0x4 | 0x8. The refresh layout and the card are updated together whenever searchState
     // changes or on a full invalidate.
     if ((dirtyFlags & 0xcL) != 0) {
-      BindingAdapters.bindRefreshLayout(this.refreshLayout, searchState);
+      app.databinding.SearchStatusBindings.setSearchSuccessStatus(this.refreshLayout, searchState);
       this.statusLayoutBinding.setSearchState(searchState);
     }
     // 0xa is 0x2 | 0x8, so this covers a failureState change or a full invalidate.

@@ -11,12 +11,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 
 import generated.BR;
 import app.resource.ResourceIds;
 
-import listener.ClickHandler;
+import com.veltarel.search.generated.callback.OnClickListener;
 
 import org.ellalix.widget.LoadingLayout;
 import org.ellalix.widget.NetworkFailureLayout;
@@ -27,7 +26,7 @@ import state.EmptyStateBase;
  * Binds the status card to a EmptyStateBase and an error-click listener. Dirty bits are 0x1 for
  * failureState, 0x2 for searchState and 0x4 for the full refresh requested by invalidateAll.
  */
-public class SearchCommonCardStatusLayoutBindingImpl extends SearchCommonCardStatusLayoutBinding implements ClickHandler.ClickListener {
+public class SearchCommonCardStatusLayoutBindingImpl extends SearchCommonCardStatusLayoutBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,7 +57,7 @@ public class SearchCommonCardStatusLayoutBindingImpl extends SearchCommonCardSta
         setRootTag(root);
         // Source id 1 is passed back to _internalCallbackOnClick. The handler is installed on
         // primaryText only when bit 0x4 is set.
-        mCallback = new ClickHandler(this, 1);
+        mCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -135,11 +134,11 @@ public class SearchCommonCardStatusLayoutBindingImpl extends SearchCommonCardSta
         // alone skips these five adapters.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                BindingAdapters.bindLoadingLayout(this.loadingLayout, SearchState);
-                BindingAdapters.bindRootLayout(this.mboundView0, SearchState);
-                BindingAdapters.bindNetworkFailureLayout(this.networkFailureLayout, SearchState);
-                BindingAdapters.bindPrimaryText(this.primaryText, SearchState);
-                BindingAdapters.bindSecondaryText(this.secondaryText, SearchState);
+                app.databinding.SearchStatusBindings.setSearchLoadingStatus(this.loadingLayout, SearchState);
+                app.databinding.SearchStatusBindings.setSearchErrorStatus(this.mboundView0, SearchState);
+                app.databinding.SearchStatusBindings.setSearchErrorLayoutStatus(this.networkFailureLayout, SearchState);
+                app.databinding.SearchStatusBindings.setSearchTextErrorStatus(this.primaryText, SearchState);
+                app.databinding.SearchStatusBindings.setSearchEmptyStatus(this.secondaryText, SearchState);
         }
         // The mask 0x5 rebinds the error listener when failureState changes or on a full refresh,
         // but not on a searchState change.

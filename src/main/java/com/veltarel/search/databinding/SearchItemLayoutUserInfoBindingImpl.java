@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.UserBindingAdapters;
 
 import item.UserItem;
 
@@ -152,12 +151,12 @@ public class SearchItemLayoutUserInfoBindingImpl extends SearchItemLayoutUserInf
             TextViewBindingAdapter.setText(this.iconFont, periodString);
             // The same focus value drives both iconFont and nameText, so the two always show the
             // same follow state.
-            UserBindingAdapters.bindFocusState(this.iconFont, userGetFocus);
-            UserBindingAdapters.bindAvatar(this.avatar, userGetAvatar);
-            UserBindingAdapters.bindUserIcon(this.verifiedIcon, userUserInfo);
-            UserBindingAdapters.bindUserInfoLayout(this.userInfoLayout, userUserInfo);
+            app.databinding.SearchUserBindings.setUserFocusTextColor(this.iconFont, userGetFocus);
+            app.databinding.SearchUserBindings.setUserAvatar(this.avatar, userGetAvatar);
+            app.databinding.SearchUserBindings.setUserVip(this.verifiedIcon, userUserInfo);
+            app.databinding.SearchUserBindings.setUserFocusLayout(this.userInfoLayout, userUserInfo);
             TextViewBindingAdapter.setText(this.nameText, userNick);
-            UserBindingAdapters.bindFocusState(this.nameText, userGetFocus);
+            app.databinding.SearchUserBindings.setUserFocusTextColor(this.nameText, userGetFocus);
             TextViewBindingAdapter.setText(this.descText, userDescSpannable);
         }
     }

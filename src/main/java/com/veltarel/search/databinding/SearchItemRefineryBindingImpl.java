@@ -24,7 +24,6 @@ import org.veltarel.resource.round.RoundLinearLayout;
 import rl.BR;
 import app.resource.ResourceIds;
 
-import tl.DataBindKt;
 
 public class SearchItemRefineryBindingImpl extends SearchItemRefineryBinding {
 
@@ -165,10 +164,10 @@ public class SearchItemRefineryBindingImpl extends SearchItemRefineryBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.buttonA, refineryResultSpecification);
             TextViewBindingAdapter.setText(this.buttonB, refineryResultStandard);
-            DataBindKt.setVisibility(this.iconFont, refineryItemSelected);
+            app.databinding.SearchRefineryBindings.setRefineryFocusIconColor(this.iconFont, refineryItemSelected);
             // llTop uses the inverse of the selected flag, so it shows when iconFont is hidden.
-            DataBindKt.setInverseVisibility(this.llTop, refineryItemSelected);
-            DataBindKt.setTextVisibility(this.titleText, refineryItemSelected);
+            app.databinding.SearchRefineryBindings.setRefineryFocusLayout(this.llTop, refineryItemSelected);
+            app.databinding.SearchRefineryBindings.setRefineryFocusTextColor(this.titleText, refineryItemSelected);
             TextViewBindingAdapter.setText(this.subtitleText, refineryItemTitle);
             TextViewBindingAdapter.setText(this.priceText, refineryResultProvince);
         }

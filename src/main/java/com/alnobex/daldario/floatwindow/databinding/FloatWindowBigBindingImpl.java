@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapter;
 
 import app.ids.IdRes2;
 import app.res4.StringRes;
@@ -106,7 +105,7 @@ public class FloatWindowBigBindingImpl extends FloatWindowBigBinding  {
     if ((dirtyFlags & 0x1L) != 0) {
         // The icon text is a constant string resource, so it is only set on the initial or full
         // rebind.
-        TextViewAdapter.setIconText(this.iconText, this.iconText.getResources().getString(StringRes.icons_k_setting));
+        textviewadapter.TextViewAdapter.setIconText(this.iconText, this.iconText.getResources().getString(StringRes.icons_k_setting));
     }
   }
 

@@ -15,7 +15,6 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.alnobex.daldario.presenters.TradeFloatViewModel;
 
-import adapters.TextViewAdapter;
 
 import resources.BindingIds;
 
@@ -380,20 +379,20 @@ public class LayoutTradeFloatBindingImpl extends LayoutTradeFloatBinding  {
     }
     if ((dirtyFlags & 0x2401L) != 0) {
         // Values (open, high, low) share valueTextSize; units (7, 9, 11) share unitTextSize below.
-        TextViewAdapter.setTextSize(this.mboundView10, viewModelValueTextSize);
-        TextViewAdapter.setTextSize(this.mboundView12, viewModelValueTextSize);
-        TextViewAdapter.setTextSize(this.mboundView8, viewModelValueTextSize);
+        com.kelin.mvvmlight.binding.text.TextSpanBindings.setTextSizeSp(this.mboundView10, viewModelValueTextSize);
+        com.kelin.mvvmlight.binding.text.TextSpanBindings.setTextSizeSp(this.mboundView12, viewModelValueTextSize);
+        com.kelin.mvvmlight.binding.text.TextSpanBindings.setTextSizeSp(this.mboundView8, viewModelValueTextSize);
     }
     if ((dirtyFlags & 0x2101L) != 0) {
-        TextViewAdapter.setTextSize(this.mboundView11, viewModelUnitTextSize);
-        TextViewAdapter.setTextSize(this.mboundView7, viewModelUnitTextSize);
-        TextViewAdapter.setTextSize(this.mboundView9, viewModelUnitTextSize);
+        com.kelin.mvvmlight.binding.text.TextSpanBindings.setTextSizeSp(this.mboundView11, viewModelUnitTextSize);
+        com.kelin.mvvmlight.binding.text.TextSpanBindings.setTextSizeSp(this.mboundView7, viewModelUnitTextSize);
+        com.kelin.mvvmlight.binding.text.TextSpanBindings.setTextSizeSp(this.mboundView9, viewModelUnitTextSize);
     }
     if ((dirtyFlags & 0x3001L) != 0) {
         TextViewBindingAdapter.setText(this.mboundView12, viewModelLowPrice);
     }
     if ((dirtyFlags & 0x2009L) != 0) {
-        TextViewAdapter.setTextSize(this.mboundView2, viewModelLabelTextSize);
+        com.kelin.mvvmlight.binding.text.TextSpanBindings.setTextSizeSp(this.mboundView2, viewModelLabelTextSize);
     }
     if ((dirtyFlags & 0x2011L) != 0) {
         TextViewBindingAdapter.setText(this.mboundView3, viewModelPrice);
@@ -404,7 +403,7 @@ public class LayoutTradeFloatBindingImpl extends LayoutTradeFloatBinding  {
     if ((dirtyFlags & 0x2021L) != 0) {
         // mboundView3 gets its text from price but its size from titleTextSize, so each is
         // dirty-checked on its own.
-        TextViewAdapter.setTextSize(this.mboundView3, viewModelTitleTextSize);
+        com.kelin.mvvmlight.binding.text.TextSpanBindings.setTextSizeSp(this.mboundView3, viewModelTitleTextSize);
     }
     if ((dirtyFlags & 0x2081L) != 0) {
         TextViewBindingAdapter.setText(this.mboundView6, viewModelCode);

@@ -160,13 +160,13 @@ public class FragmentSettingDarkQuoteSelectBindingImpl extends FragmentSettingDa
 
             // Any dirty bit (mask 0x7) rebinds the adapter; with a null view model the adapter and
             // items are passed as null.
-            com.mitafen.bindingadapter.BindingAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelAdapter), kinds, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelAdapter), kinds, null, null, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Scroll listeners are set only on a full rebind (bit 2), not on view model or list
             // changes.
-            com.mitafen.bindingadapter.BindingAdapters.setListeners(this.recyclerView, null, null, scroll.ScrollListeners.create());
+            com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recyclerView, null, null, me.tatarka.bindingcollectionadapter2.h.a());
         }
     }
     // dirty flags: bit 0 view model, bit 1 adapter items, bit 2 rebind all

@@ -150,12 +150,12 @@ public class FragmentSettingFloatKindSelectBindingImpl extends FragmentSettingFl
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Rebinds on any dirty bit; a null view model yields a null adapter and null items.
-            com.mitafen.bindingadapter.BindingAdapters.setAdapter(this.recycleView, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelAdapter), kinds, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelAdapter), kinds, null, null, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Scroll listeners are attached once per full rebind only.
-            com.mitafen.bindingadapter.BindingAdapters.setListeners(this.recycleView, null, null, scroll.ScrollListeners.create());
+            com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, null, me.tatarka.bindingcollectionadapter2.h.a());
         }
     }
     // dirty flags: bit 0 view model, bit 1 adapter items, bit 2 rebind all

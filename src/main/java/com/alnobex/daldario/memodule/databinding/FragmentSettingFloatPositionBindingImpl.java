@@ -190,8 +190,8 @@ public class FragmentSettingFloatPositionBindingImpl extends FragmentSettingFloa
         // Commands depend only on the view model reference (bit 0) or a full rebind.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            form.FormBindingAdapter.setOnClick(this.firstForm, viewModelOnCommand);
-            form.FormBindingAdapter.setOnClick(this.secondForm, viewModelOffCommand);
+            viewadapter.FormBindingAdapter.setOnClick(this.firstForm, viewModelOnCommand);
+            viewadapter.FormBindingAdapter.setOnClick(this.secondForm, viewModelOffCommand);
         }
         // Mask 0x13 is view model, checked and rebind all. The two forms always get opposite
         // visibility: checked shows the first form's icon and hides the second's.

@@ -13,12 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.component.oiltitlebar.TitleActionBar;
 import com.component.refreshlayout.pulllayout.PullableRecycleView;
 import com.alnobex.daldario.presenters.NewsCollectionViewModel;
-import com.mitafen.bindingadapter.BindingAdapters;
 
 import resources.BindingIds;
 import app.resources22.ViewIds;
 
-import listeners.ScrollListeners;
 
 import adapteritems.ItemViewBinder;
 
@@ -162,14 +160,14 @@ public class FragmentNewsCollectionBindingImpl extends FragmentNewsCollectionBin
     // The mask 0x7 covers all three bits. Any model, list or full refresh rebinds the adapter,
     // with null items when there is no model.
     if ((dirtyFlags & 0x7L) != 0) {
-      BindingAdapters.bindAdapter(this.recyclerView,
+      me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
           me.tatarka.bindingcollectionadapter2.a_2.a(adapterItems), items,
           null, null, null, null);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // Only a full invalidate, bit 0x4, attaches the scroll listener; this happens once after
       // construction, not on every model change.
-      BindingAdapters.bindScroll(this.recyclerView, null, null, ScrollListeners.create());
+      com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recyclerView, null, null, me.tatarka.bindingcollectionadapter2.h.a());
     }
   }
 }

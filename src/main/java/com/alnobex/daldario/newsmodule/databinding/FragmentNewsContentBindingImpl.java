@@ -13,18 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import com.component.refreshlayout.pulllayout.PullableLayout;
 import com.component.refreshlayout.pulllayout.PullableRecycleView;
 import com.alnobex.daldario.presenters.NewsContentViewModel;
-import com.mitafen.bindingadapter.BindingAdapters;
 import com.mitafen.bindingadapter.publicloading.PublicLoading;
 
 import resources.BindingIds;
 
 import command.BindingCommand;
 
-import refresh.ViewBindingAdapters;
 
-import loading.PullBindingAdapters;
 
-import listeners.ScrollListeners;
 
 import adapteritems.ItemViewBinder;
 
@@ -243,21 +239,21 @@ public class FragmentNewsContentBindingImpl extends FragmentNewsContentBinding {
       }
     }
     if ((dirtyFlags & 0x43L) != 0) {
-      BindingAdapters.bindAdapter(this.recyclerView,
+      me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView,
           me.tatarka.bindingcollectionadapter2.a_2.a(adapterItems), items,
           null, null, null, null);
     }
     if ((dirtyFlags & 0x42L) != 0) {
-      BindingAdapters.bindScroll(this.recyclerView, null, loadMoreCommand, ScrollListeners.create());
+      com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recyclerView, null, loadMoreCommand, me.tatarka.bindingcollectionadapter2.h.a());
       // The refresh command is read only under 0x46, which this 0x42 branch always covers, so it
       // is never stale here.
-      ViewBindingAdapters.bindRefreshCommand(this.pullLayout, refreshCommand);
+      refresh.ViewBindingAdapters.bindRefreshCommand(this.pullLayout, refreshCommand);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-      BindingAdapters.bindViewState(this.recyclerView, null, viewModelViewState);
+      me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, null, viewModelViewState);
     }
     if ((dirtyFlags & 0x46L) != 0) {
-      PullBindingAdapters.bindLoadingState(this.mboundView1, refreshCommand, viewModelRefreshState);
+      loading.PullBindingAdapters.bindLoadingState(this.mboundView1, refreshCommand, viewModelRefreshState);
     }
     if ((dirtyFlags & 0x4aL) != 0) {
       // The progressVisibility value is applied straight as a View visibility constant to the pull
@@ -265,7 +261,7 @@ public class FragmentNewsContentBindingImpl extends FragmentNewsContentBinding {
       this.pullLayout.setVisibility(viewModelProgressVisibility);
     }
     if ((dirtyFlags & 0x52L) != 0) {
-      ViewBindingAdapters.bindLoadMoreState(this.pullLayout, viewModelLoadMoreState);
+      app.binding2.PullableLayoutBindings.setRefreshState(this.pullLayout, viewModelLoadMoreState);
     }
   }
 }

@@ -13,20 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.component.refreshlayout.pulllayout.PullableLayout;
 import com.component.refreshlayout.pulllayout.PullableRecycleView;
 import com.alnobex.daldario.presenters.NewsFuelOilViewModel;
-import com.mitafen.bindingadapter.BindingAdapters;
 import com.mitafen.bindingadapter.publicloading.PublicLoading;
 
-import de.ViewBindingAdapters;
 
 import f7.BindingVariableIds;
 
-import fe.PullBindingAdapters;
 
 import command.BindingCommand;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 
-import uo.ScrollListeners;
 
 import vo.ItemBinding;
 
@@ -244,19 +240,19 @@ public class FragmentNewsFuelOilBindingImpl extends FragmentNewsFuelOilBinding {
         }
     }
     if ((dirtyFlags & 0x43L) != 0) {
-        BindingAdapters.createItemBind(this.recycleView, BindingCollectionAdapters.toItemBinding(viewModelAdapterItems), viewModelItems, null, null, null, null);
+        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, BindingCollectionAdapters.toItemBinding(viewModelAdapterItems), viewModelItems, null, null, null, null);
     }
     if ((dirtyFlags & 0x42L) != 0) {
-        BindingAdapters.setLoadMoreAdapterCommands(this.recycleView, null, viewModelLoadMoreCommand, ScrollListeners.getInstance());
+        com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, viewModelLoadMoreCommand, me.tatarka.bindingcollectionadapter2.h.a());
         // The refresh command is read only under mask 0x46. When only bit 1 or bit 6 is set it is
         // still read, because both masks include those bits.
-        ViewBindingAdapters.loadSmartOption(this.pullableLayout, viewModelRefreshCommand);
+        refresh.ViewBindingAdapters.bindRefreshCommand(this.pullableLayout, viewModelRefreshCommand);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        BindingAdapters.setLoadMoreAdapterListener(this.recycleView, null, viewModelViewState);
+        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, null, viewModelViewState);
     }
     if ((dirtyFlags & 0x46L) != 0) {
-        PullBindingAdapters.core(this.mboundView1, viewModelRefreshCommand, viewModelRefreshState);
+        loading.PullBindingAdapters.bindLoadingState(this.mboundView1, viewModelRefreshCommand, viewModelRefreshState);
     }
     if ((dirtyFlags & 0x4aL) != 0) {
         // progressLayout is passed straight to setVisibility, so it must hold a View visibility
@@ -264,7 +260,7 @@ public class FragmentNewsFuelOilBindingImpl extends FragmentNewsFuelOilBinding {
         this.pullableLayout.setVisibility(viewModelProgressLayout);
     }
     if ((dirtyFlags & 0x52L) != 0) {
-        ViewBindingAdapters.setEmptyResource(this.pullableLayout, viewModelLoadMoreState);
+        app.binding2.PullableLayoutBindings.setRefreshState(this.pullableLayout, viewModelLoadMoreState);
     }
   }
 }

@@ -13,20 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.component.refreshlayout.pulllayout.PullableLayout;
 import com.component.refreshlayout.pulllayout.PullableRecycleView;
 import com.alnobex.daldario.presenters.NewsLiveViewModel;
-import com.mitafen.bindingadapter.BindingAdapters;
 import com.mitafen.bindingadapter.publicloading.PublicLoading;
 
-import de.ViewBindingAdapters;
 
 import f7.BindingVariableIds;
 
-import fe.PullBindingAdapters;
 
 import command.BindingCommand;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 
-import uo.ScrollListeners;
 
 import vo.ItemBinding;
 
@@ -239,24 +235,24 @@ public class FragmentNewsLiveBindingImpl extends FragmentNewsLiveBinding {
         }
     }
     if ((dirtyFlags & 0x43L) != 0) {
-        BindingAdapters.createItemBind(this.recycleView, BindingCollectionAdapters.toItemBinding(viewModelItemAdapter), viewModelItems, null, null, null, null);
+        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, BindingCollectionAdapters.toItemBinding(viewModelItemAdapter), viewModelItems, null, null, null, null);
     }
     if ((dirtyFlags & 0x42L) != 0) {
-        BindingAdapters.setLoadMoreAdapterCommands(this.recycleView, null, viewModelLoadMoreCommand, ScrollListeners.getInstance());
-        ViewBindingAdapters.loadSmartOption(this.pullableLayout, viewModelRetryCommand);
+        com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, viewModelLoadMoreCommand, me.tatarka.bindingcollectionadapter2.h.a());
+        refresh.ViewBindingAdapters.bindRefreshCommand(this.pullableLayout, viewModelRetryCommand);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        BindingAdapters.setLoadMoreAdapterListener(this.recycleView, null, viewModelLoadMoreState);
+        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, null, viewModelLoadMoreState);
     }
     if ((dirtyFlags & 0x46L) != 0) {
-        PullBindingAdapters.core(this.mboundView1, viewModelRetryCommand, viewModelLoadingState);
+        loading.PullBindingAdapters.bindLoadingState(this.mboundView1, viewModelRetryCommand, viewModelLoadingState);
     }
     if ((dirtyFlags & 0x4aL) != 0) {
         // listVisibility must be a View visibility constant.
         this.pullableLayout.setVisibility(viewModelListVisibility);
     }
     if ((dirtyFlags & 0x52L) != 0) {
-        ViewBindingAdapters.setEmptyResource(this.pullableLayout, viewModelErrorState);
+        app.binding2.PullableLayoutBindings.setRefreshState(this.pullableLayout, viewModelErrorState);
     }
   }
 }

@@ -13,20 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.component.refreshlayout.pulllayout.PullableLayout;
 import com.component.refreshlayout.pulllayout.PullableRecycleView;
 import com.alnobex.daldario.presenters.StockViewModel;
-import com.mitafen.bindingadapter.BindingAdapters;
 import com.mitafen.bindingadapter.publicloading.PublicLoading;
 
-import de.ViewBindingAdapters;
 
 import f7.BindingVariableIds;
 
-import fe.PullBindingAdapters;
 
 import command.BindingCommand;
 
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 
-import uo.ScrollListeners;
 
 import vo.ItemBinding;
 
@@ -218,14 +214,14 @@ public class FragmentStockBindingImpl extends FragmentStockBinding {
         }
     }
     if ((dirtyFlags & 0x23L) != 0) {
-        BindingAdapters.createItemBind(this.recycleView, BindingCollectionAdapters.toItemBinding(viewModelAdapter), viewModelItems, null, null, null, null);
+        me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, BindingCollectionAdapters.toItemBinding(viewModelAdapter), viewModelItems, null, null, null, null);
     }
     // The load-more command is always null here, so it is set only on a full rebind.
     if ((dirtyFlags & 0x20L) != 0) {
-        BindingAdapters.setLoadMoreAdapterCommands(this.recycleView, null, null, ScrollListeners.getInstance());
+        com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, null, me.tatarka.bindingcollectionadapter2.h.a());
     }
     if ((dirtyFlags & 0x26L) != 0) {
-        PullBindingAdapters.core(this.mboundView1, viewModelRetryCommand, viewModelStateView);
+        loading.PullBindingAdapters.bindLoadingState(this.mboundView1, viewModelRetryCommand, viewModelStateView);
     }
     if ((dirtyFlags & 0x2aL) != 0) {
         this.pullableLayout.setVisibility(viewModelContentVisibility);
@@ -233,11 +229,11 @@ public class FragmentStockBindingImpl extends FragmentStockBinding {
     if ((dirtyFlags & 0x22L) != 0) {
         // Mask 0x22 is view model or full rebind, so a refreshState change alone updates the
         // loading view but not this command.
-        ViewBindingAdapters.loadSmartOption(this.pullableLayout, viewModelRetryCommand);
+        refresh.ViewBindingAdapters.bindRefreshCommand(this.pullableLayout, viewModelRetryCommand);
     }
     if ((dirtyFlags & 0x32L) != 0) {
         // errorFlag is read under the loadMoreState bit (0x10).
-        ViewBindingAdapters.setEmptyResource(this.pullableLayout, viewModelErrorFlag);
+        app.binding2.PullableLayoutBindings.setRefreshState(this.pullableLayout, viewModelErrorFlag);
     }
   }
 }

@@ -156,18 +156,18 @@ public class LayoutCalendarContentBindingImpl extends LayoutCalendarContentBindi
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            com.mitafen.bindingadapter.BindingAdapters.bindItems(this.recycleView, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.f.a(this.recycleView, me.tatarka.bindingcollectionadapter2.a_2.a(viewModelItemBinding), viewModelItems, null, null, null, null);
         }
         // The scroll listener takes no view model values, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.mitafen.bindingadapter.BindingAdapters.bindOnScroll(this.recycleView, null, null, scroll.ScrollListeners.create());
+            com.mitafen.bindingadapter.BindingAdapters.setLoadMoreCommand(this.recycleView, null, null, me.tatarka.bindingcollectionadapter2.h.a());
         }
         // 0x16 ties reload to view model, pageState or full rebind. Command and state are passed
         // together so the loading view gets both after either one changes.
         if ((dirtyFlags & 0x16L) != 0) {
 
-            loading.PullBindingAdapters.bindReload(this.loadingView, viewModelRefreshCommand, viewModelPageState);
+            loading.PullBindingAdapters.bindLoadingState(this.loadingView, viewModelRefreshCommand, viewModelPageState);
         }
     }
 

@@ -16,7 +16,6 @@ import command.BindingCommand;
 
 import viewadapter.FormBindingAdapter;
 
-import imageadapter.ImageBindingAdapter;
 
 public class ListitemCalendarContentIndexBindingImpl extends ListitemCalendarContentIndexBinding  {
 
@@ -348,7 +347,7 @@ public class ListitemCalendarContentIndexBindingImpl extends ListitemCalendarCon
         }
         if ((dirtyFlags & 0x10003L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.countryImage, viewModelHeaderBackgroundIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.countryImage.getContext(), DrawableRes.default_bg_no_img));
+            com.kelin.mvvmlight.binding.image.ImageBindings.loadImage(this.countryImage, viewModelHeaderBackgroundIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.countryImage.getContext(), DrawableRes.default_bg_no_img));
         }
         if ((dirtyFlags & 0x10001L) != 0) {
 

@@ -15,7 +15,6 @@ import command.BindingCommand;
 
 import viewadapter.FormBindingAdapter;
 
-import imageadapter.ImageBindingAdapter;
 
 public class ListitemNewsContentTextBindingImpl extends ListitemNewsContentTextBinding  {
 
@@ -190,7 +189,7 @@ public class ListitemNewsContentTextBindingImpl extends ListitemNewsContentTextB
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.iconView, viewModelSource, null);
+            com.kelin.mvvmlight.binding.image.ImageBindings.loadImage(this.iconView, viewModelSource, null);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 

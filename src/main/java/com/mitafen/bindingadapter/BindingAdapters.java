@@ -1,0 +1,22 @@
+package com.mitafen.bindingadapter;
+
+import androidx.databinding.BindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kelin.mvvmlight.b.e;
+
+import command.BindingCommand;
+import me.tatarka.bindingcollectionadapter2.d_2;
+import me.tatarka.bindingcollectionadapter2.f;
+import me.tatarka.bindingcollectionadapter2.h;
+
+/** The list's layout manager and load-more command, for view models that hold a BindingCommand. */
+public final class BindingAdapters {
+
+    /** Sets the layout manager; the command runs when a downward scroll shows the last row. */
+    @BindingAdapter(value = {"adapter", "onLoadMoreCommand", "layoutManager"}, requireAll = false)
+    public static void setLoadMoreCommand(RecyclerView recyclerView, d_2<?> adapter, final BindingCommand<?> loadMoreCommand,
+            h.a_2 layoutManager) {
+        f.a(recyclerView, adapter, loadMoreCommand == null ? null : new e<>(() -> loadMoreCommand.execute(null)), layoutManager);
+    }
+}
