@@ -10,20 +10,21 @@ import headers.RequestHeaders;
 
 import java.util.Map;
 
-import k.n_2;
+import params.RequestParams;
 
-import l.b_2;
+import volley.BaseRequest;
+import volley.NetError;
 
 public class RequestBuilder<T extends BaseRespModel> {
     public AppContextHolder.RequestListener<T> listener;
-    public b_2 config;
+    public RequestParams config;
     public Map<String, String> params;
     public Class<T> modelClass;
     public String url;
     public String fallbackUrl;
     public int method = 0;
     public int retryCount = 0;
-    public n_2<T> request;
+    public BaseRequest<T> request;
     public boolean useCache = true;
     public String bodyText;
     /**
@@ -38,11 +39,11 @@ public class RequestBuilder<T extends BaseRespModel> {
             request.cancel();
     }
 
-    public RequestBuilder<T> setConfig(b_2 config) {
+    public RequestBuilder<T> setConfig(RequestParams config) {
         this.config = config;
         // The "rtp" config value is kept here as a fallback. execute also uses it when no url has
         // been set.
-        fallbackUrl = config.b("rtp");
+        fallbackUrl = config.get("rtp");
         return this;
     }
 
@@ -50,12 +51,12 @@ public class RequestBuilder<T extends BaseRespModel> {
         // setConfig must be called before execute, because config is dereferenced here whenever
         // url is empty or params is null.
         if (TextUtils.isEmpty(url))
-            url = config.b("rtp");
+            url = config.get("rtp");
         if (params == null)
             params = RequestHeaders.getInstance(AppContext.getContext()).getHeadersFromRequest(config);
         // The created request is stored so that cancel() can reach it. Before execute runs, cancel
         // does nothing.
-        request = AppContextHolder.getInstance().createRequest(url, method, bodyText, params, config, modelClass, listener, retryCount,
+        request = AppContextHolder.getInstance(AppContext.getContext()).sendRequest(url, method, bodyText, params, config, modelClass, listener, retryCount,
                 useCache, cryptType, charset, fromCache);
     }
 
@@ -87,5 +88,48 @@ public class RequestBuilder<T extends BaseRespModel> {
     public RequestBuilder<T> setBodyText(String bodyText) {
         this.bodyText = bodyText;
         return this;
+    }
+
+    public RequestBuilder<T> setParams(RequestParams params) {
+        return setConfig(params);
+    }
+
+    /** The server the request goes to (sent as the request's URL, see execute). */
+    public RequestBuilder<T> setHost(String host) {
+        return setBodyText(host);
+    }
+
+    public RequestBuilder<T> setResponseType(Class<T> modelClass) {
+        return setModelClass(modelClass);
+    }
+
+    public RequestBuilder<T> setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
+        return this;
+    }
+
+    public RequestBuilder<T> setShouldCache(boolean useCache) {
+        this.useCache = useCache;
+        return this;
+    }
+
+    /** onData gets the parsed model off the main thread before onResponse gets it on it. */
+    public RequestBuilder<T> setCallback(final RequestCallbacks.ResponseCallback<T> callback) {
+        return setListener(new AppContextHolder.RequestListener<T>() {
+            @Override
+            public void onResponse(T response) {
+                callback.onResponse(response);
+            }
+
+            @Override
+            public void onErrorResponse(NetError error) {
+                callback.onErrorResponse(error);
+            }
+
+            @Override
+            public void onModelReady(T model) {
+                callback.onData(model);
+            }
+        });
     }
 }

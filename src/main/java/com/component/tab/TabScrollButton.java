@@ -32,7 +32,7 @@ import java.util.List;
 
 import com.android.sdk.util.Logger;
 
-import model.TabContentItem;
+import com.component.tab.TabButtonItem;
 
 import res.Styleables;
 import app.resources16.ColorRes2;
@@ -51,7 +51,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
 {
 
     public final Context context;
-    public ArrayList<TabContentItem> contentList;
+    public ArrayList<TabButtonItem> contentList;
     public ArrayList<View> tabViews;
 
     public int viewWidth;
@@ -79,7 +79,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
     public OnTabCheckedListener onCheckedChangeListener = new OnTabCheckedListener()
     {
         @Override
-        public void onTabChecked(int index, TabContentItem item)
+        public void onTabChecked(int index, TabButtonItem item)
         {
         }
     };
@@ -328,7 +328,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
 
         for (int i = 0; i < size; i++)
         {
-            TabContentItem item = contentList.get(i);
+            TabButtonItem item = contentList.get(i);
             totalWidth = totalWidth + paint.measureText(item.title) + dpToPx(25);
         }
 
@@ -374,7 +374,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
             float ww = viewWidth;
             for (int i = 0; i < size; i++)
             {
-                TabContentItem item = contentList.get(i);
+                TabButtonItem item = contentList.get(i);
                 float tempW = paint.measureText(item.title) + dpToPx(25);
                 if (tempW > buttonWidth)
                 {
@@ -391,10 +391,10 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
         {
             if (flag == false)
             {
-                if (contentList.get(i).type == 1)
+                if (contentList.get(i).itemType == 1)
                 {
                     addTextDotTab(i, linearLayout, false);
-                } else if (contentList.get(i).type == 2)
+                } else if (contentList.get(i).itemType == 2)
                 {
                     addTextIconTab(i, linearLayout, false);
                 } else
@@ -403,10 +403,10 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
                 }
             } else
             {
-                if (contentList.get(i).type == 1)
+                if (contentList.get(i).itemType == 1)
                 {
                     addTextDotTab(i, linearLayout, true);
-                } else if (contentList.get(i).type == 2)
+                } else if (contentList.get(i).itemType == 2)
                 {
                     addTextIconTab(i, linearLayout, true);
                 } else
@@ -484,7 +484,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
             textView.setSelected(false);
             textView.setTextColor(ColorUtils2.getColor(context, textNormalColor));
         }
-        Drawable drawableLeft = getResources().getDrawable(contentList.get(position).iconRes);
+        Drawable drawableLeft = getResources().getDrawable(contentList.get(position).resId);
         drawableLeft.setBounds(0, 0, (int) dpToPx(15f), (int) dpToPx(15f));
         textView.setCompoundDrawables(drawableLeft, null, null, null);
         // Negative padding pulls the icon closer to the title.
@@ -530,7 +530,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
 
         TextView amountIconView = new TextView(context);
         amountIconView.setLayoutParams(widthAmountParams);
-        amountIconView.setBackground(context.getResources().getDrawable(contentList.get(position).iconRes));
+        amountIconView.setBackground(context.getResources().getDrawable(contentList.get(position).resId));
         amountIconView.setTextColor(context.getResources().getColor(ColorRes2.public_white));
         amountIconView.setGravity(Gravity.CENTER);
         relativeLayout.setTag(position);
@@ -961,7 +961,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
         return buttonWidth;
     }
 
-    public ArrayList<TabContentItem> getContentArray()
+    public ArrayList<TabButtonItem> getContentArray()
     {
         return contentList;
     }
@@ -1015,7 +1015,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
      * The list is stored by reference and no rebuild happens; call refreshTabs to show new
      * content.
      */
-    public void setContentArray(ArrayList<TabContentItem> cl)
+    public void setContentArray(ArrayList<TabButtonItem> cl)
     {
         this.contentList = cl;
     }
@@ -1029,9 +1029,9 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
         contentList.clear();
         for (int i = 0; i < list.size(); i++)
         {
-            TabContentItem item = new TabContentItem();
+            TabButtonItem item = new TabButtonItem();
             item.title = list.get(i);
-            item.index = i;
+            item.position = i;
             contentList.add(item);
         }
     }
@@ -1077,9 +1077,9 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
         contentList.clear();
         for (int i = 0; i < val.length; i++)
         {
-            TabContentItem item = new TabContentItem();
+            TabButtonItem item = new TabButtonItem();
             item.title = val[i];
-            item.index = i;
+            item.position = i;
             contentList.add(item);
         }
     }
@@ -1183,6 +1183,6 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
     public interface OnTabCheckedListener
     {
         // 选中时调用
-        public void onTabChecked(int index, TabContentItem item);
+        public void onTabChecked(int index, TabButtonItem item);
     }
 }

@@ -41,7 +41,7 @@ public class QuoteCustomFragment extends BaseVMFragment<QuoteCustomViewModel, Fr
 
     public final String customTypeId = "custom";//自选ID
     public String styleKey;
-    public int sizeSetting = SettingData.w(AppContextHolder.get()).U();
+    public int sizeSetting = SettingData.getInstance(AppContextHolder.get()).getTextSize();
     /**
      * Despite its name this holds the negation of night mode; checkConnectionChange compares it
      * against the night-mode flag.
@@ -114,7 +114,7 @@ public class QuoteCustomFragment extends BaseVMFragment<QuoteCustomViewModel, Fr
 
         checkConnectionChange();
 
-        int newSize = SettingData.w(AppContextHolder.get()).U();
+        int newSize = SettingData.getInstance(AppContextHolder.get()).getTextSize();
         String newKey = QuoteStyleManager.getInstance().getStyleKey(customTypeId);
         // A size setting or style key that differs from the last snapshot refreshes the list, and
         // the snapshot is then updated.

@@ -132,10 +132,10 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Fragme
             }
         });
         binding.segmentButton.setContentArray(tabItems);
-        binding.segmentButton.notifyDataSetChanged();
-        binding.segmentButton.setOnCheckedChangeListener(new TabScrollButton.OnCheckedChangeListener() {
+        binding.segmentButton.refreshTabs();
+        binding.segmentButton.setOnCheckedChangeListener(new TabScrollButton.OnTabCheckedListener() {
             @Override
-            public void onCheckedChanged(int i, TabButtonItem tabButtonItem) {
+            public void onTabChecked(int i, TabButtonItem tabButtonItem) {
                 binding.pager.setCurrentItem(i, true);
             }
         });

@@ -11,7 +11,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseVMFragment;
 import com.veltarel.martketquotation.databinding.FragmentQuoteMainHomeBinding;
 import com.veltarel.martketquotation.viewmodels.QuoteMainHomeViewModel;
 
-import font.FontLoader;
+import ht.FontLoader;
 
 import login.StartupTask;
 
@@ -20,7 +20,7 @@ import org.veltarel.account.UserData;
 import resources.BR;
 import app.ids.IdRes2;
 import res.LayoutIds;
-import resources.QuoteStrings;
+import app.res8.StringIds;
 
 import app.util.DateUtils;
 import app.util.ScreenUtil;
@@ -100,10 +100,10 @@ public class QuoteMainHomeFragment
         }
 
         TextView tvClose = ((TextView) binding.tipsForm.findViewById(IdRes2.tv_close));
-        FontLoader.setFont(tvClose, getContext(), getString(QuoteStrings.icons_k_close));
+        FontLoader.setFont(tvClose, getContext(), getString(StringIds.icons_k_close));
 
         TextView tvLog = ((TextView) binding.tipsForm.findViewById(IdRes2.tv_log));
-        FontLoader.setFont(tvLog, getContext(), getString(QuoteStrings.icons_k_sound));
+        FontLoader.setFont(tvLog, getContext(), getString(StringIds.icons_k_sound));
 
         // Clearing the strip's own click listener leaves only the login button and the close icon
         // responsive.

@@ -1,8 +1,8 @@
 package com.veltarel.martketquotation.viewmodels;
 
-import network.RequestBuilder;
+import app.net2.RequestBuilder;
 
-import network.RequestCallbacks;
+import app.net2.RequestCallbacks;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -17,11 +17,11 @@ import com.veltarel.martketquotation.ui.QuoteHomeFragment;
 
 import app.net2.AppContextHolder;
 
-import neterror.NetError;
+import volley.NetError;
 
-import request.ApiParams;
+import params.RequestParams;
 
-import apiconfig.NetConfig;
+import app.urls.ServerUrls;
 
 import z6.DebugFlags;
 
@@ -39,15 +39,15 @@ public class QuoteHomeViewModel extends BaseViewModel<QuoteHomeFragment, QuotePa
 
     public void loadQuoteTypes() {
 
-        ApiParams params = new ApiParams("config/getQuoteTypesV3");
+        RequestParams params = new RequestParams("config/getQuoteTypesV3");
         // A timestamp parameter makes each request URL different.
         params.put("time", "" + System.currentTimeMillis());
 
         new RequestBuilder<QuotesTypesModelInfo>()
                 .setParams(params)
                 .setRetryCount(1)
-                .setTimeout(359)
-                .setHost(NetConfig.QUOTE_URL)
+                .setCryptType(359)
+                .setHost(ServerUrls.baseServerUrl)
                 .setShouldCache(true)
                 .setResponseType(QuotesTypesModelInfo.class)
                 .setCallback(new RequestCallbacks.ResponseCallback<QuotesTypesModelInfo>() {

@@ -671,4 +671,9 @@ public class Preferences extends PrefsBase {
         }
         return null;
     }
+
+    /** Whether the quote tabs list the domestic stock indexes. */
+    public boolean isShowDomesticIndex() {
+        return prefs.getBoolean("is_show_domestic_index", true);
+    }
 }

@@ -557,4 +557,14 @@ public class SettingData extends BasePreferences {
         // Defaults to true, so the flag reads as set until it is explicitly turned off.
         return prefs.getBoolean("notifi_activity", true);
     }
+
+    /** When the quote page's login tip was last closed (0: never). */
+    public long getLoginTipCloseTime() {
+        return prefs.getLong("login_tip_close_time", 0);
+    }
+
+    public void setLoginTipCloseTime(long time) {
+        editor.putLong("login_tip_close_time", time);
+        commit();
+    }
 }
