@@ -17,7 +17,7 @@ object EvtaNixTracker {
      * putTradeDetailParams adds "amount" and splits the area.
      */
     fun putTradeParams(params: HashMap<String, String>, model: EvtaNixProductModel) {
-        params["content_id"] = model.id
+        params["content_id"] = model.id ?: ""
         // Any type other than "0" or "1" leaves "tab" unset rather than writing a default.
         if (TextUtils.equals(model.type, "0")) {
             params["tab"] = "供应"
@@ -32,12 +32,12 @@ object EvtaNixTracker {
         // Unlike the detail variant, the whole area string goes into one key without splitting
         // into province and city.
         if (!TextUtils.isEmpty(model.supplyArea)) {
-            params["oil_depot_name"] = model.supplyArea
+            params["oil_depot_name"] = model.supplyArea ?: ""
         }
     }
 
     fun putTradeDetailParams(params: HashMap<String, String>, model: EvtaNixProductModel) {
-        params["content_id"] = model.id
+        params["content_id"] = model.id ?: ""
         if (TextUtils.equals(model.type, "0")) {
             params["tab"] = "供应"
         } else if (TextUtils.equals(model.type, "1")) {
@@ -98,7 +98,7 @@ object EvtaNixTracker {
                 // Runs after putTradeDetailParams, so "oil_type" is the last key written; the same
                 // pattern repeats in the collect, contract, online, share and home exposure
                 // events.
-                put("oil_type", model.indicator)
+                put("oil_type", model.indicator ?: "")
             }
         })
     }
@@ -107,7 +107,7 @@ object EvtaNixTracker {
         EventReporter.report("kd_oil_trade_content_detail_contract", object : HashMap<String, String>() {
             init {
                 putTradeDetailParams(this, model)
-                put("oil_type", model.indicator)
+                put("oil_type", model.indicator ?: "")
             }
         })
     }
@@ -116,7 +116,7 @@ object EvtaNixTracker {
         EventReporter.report("kd_oil_trade_content_detail_online_con", object : HashMap<String, String>() {
             init {
                 putTradeDetailParams(this, model)
-                put("oil_type", model.indicator)
+                put("oil_type", model.indicator ?: "")
             }
         })
     }
@@ -125,7 +125,7 @@ object EvtaNixTracker {
         EventReporter.report("kd_oil_trade_content_detail_share", object : HashMap<String, String>() {
             init {
                 putTradeDetailParams(this, model)
-                put("oil_type", model.indicator)
+                put("oil_type", model.indicator ?: "")
             }
         })
     }
@@ -169,7 +169,7 @@ object EvtaNixTracker {
     }
 
     fun trackTradeDetailUidClick(model: EvtaNixProductModel) {
-        EventReporter.report("kd_oil_trade_detail_uid_click", object : HashMap<String, String>() {
+        EventReporter.report("kd_oil_trade_detail_uid_click", object : HashMap<String, String?>() {
             init {
                 // These keys are written straight from the model without the "" fallback that the
                 // shared helpers use.
@@ -218,7 +218,7 @@ object EvtaNixTracker {
     }
 
     fun trackSelfTradeClick(model: EvtaNixProductModel) {
-        EventReporter.report("kd_oil_self_trade_click", object : HashMap<String, String>() {
+        EventReporter.report("kd_oil_self_trade_click", object : HashMap<String, String?>() {
             init {
                 put("content_id", model.id)
                 if (TextUtils.equals(model.type, "0")) {
@@ -235,7 +235,7 @@ object EvtaNixTracker {
         EventReporter.report("kd_oil_home_trade_detail_exp", object : HashMap<String, String>() {
             init {
                 putTradeDetailParams(this, model)
-                put("oil_type", model.indicator)
+                put("oil_type", model.indicator ?: "")
             }
         })
     }

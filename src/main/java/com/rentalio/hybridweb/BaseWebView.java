@@ -20,7 +20,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import d7.FileChooser;
-import d7.ActivityHelper;
+import helper.ActivityHelper;
 
 import com.android.sdk.util.ToastUtil;
 

@@ -8,7 +8,7 @@ import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.applymerchant.databinding.FragmentApplyInformationAuditFailBinding
 import bundle.BundleArgument
 import res.LayoutIds
-import statistics.StatisticsTracker
+import app.tracking3.SellEventTracker
 
 class ApplyAuditFailFragment :
     MiddleMvvmFragment<FragmentApplyInformationAuditFailBinding>() {
@@ -43,11 +43,11 @@ class ApplyAuditFailFragment :
             binding.tvFailReason.text = "未通过原因：${it.remark}"
         }
         binding.rbtPrevious.setOnClickListener { onPreviousClick(it) }
-        StatisticsTracker.trackPage("审核未通过")
+        SellEventTracker.trackResidencyApplicationCheckExp("审核未通过")
     }
 
     private fun onPreviousClick(view: View) {
-        StatisticsTracker.trackClick("上一步")
+        SellEventTracker.trackResidencyApplicationCheckButtonClick("上一步")
         // The host activity is only notified if it implements AuditFailListener; otherwise the
         // click just records the tracking event.
         if (requireActivity() is AuditFailListener) {

@@ -10,7 +10,7 @@ import com.landalix.applymerchant.viewmodel.ApplyAuditingViewModel
 import com.android.sdk.util.ToastUtil
 import de.greenrobot.event.EventBus
 import res.LayoutIds
-import statistics.StatisticsTracker
+import app.tracking3.SellEventTracker
 import dialog.DialogHelper
 
 class ApplyAuditingFragment : MiddleMvvmFragment<FragmentApplyInformationAuditBinding>() {
@@ -49,14 +49,14 @@ class ApplyAuditingFragment : MiddleMvvmFragment<FragmentApplyInformationAuditBi
 
     override fun initViews() {
         super.initViews()
-        StatisticsTracker.trackPage("信息审核中")
+        SellEventTracker.trackResidencyApplicationCheckExp("信息审核中")
         binding.rbtCancelApply.setOnClickListener {
             onCancelClick(it)
         }
     }
 
     private fun onCancelClick(view: View) {
-        StatisticsTracker.trackClick("取消申请")
+        SellEventTracker.trackResidencyApplicationCheckButtonClick("取消申请")
         DialogHelper.showConfirmDialog(requireActivity()) { view, dialog ->
             onCancelConfirmed(
                 view,

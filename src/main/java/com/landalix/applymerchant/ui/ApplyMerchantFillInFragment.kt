@@ -14,7 +14,7 @@ import state.LoadingState
 import nj.AccountOpener
 import sk.BundleKey
 import config.Constants
-import y8.StatisticsTracker
+import app.tracking3.SellEventTracker
 
 /**
  * Hosts the merchant info form as a child fragment; arguments carrying a ShopInfoData switch it
@@ -58,7 +58,7 @@ class ApplyMerchantFillInFragment : MiddleMvvmFragment<FragmentApplyMerchantBind
             binding.btnSubmit.text = "提交修改"
         } else {
             // 入驻模式：文案保持"下一步"，拦截未开通资金账户
-            StatisticsTracker.trackNextStep()
+            SellEventTracker.trackResidencyApplicationNextStepClick()
             binding.btnSubmit.text = "下一步"
         }
         binding.btnSubmit.setOnClickListener { onNextStepClick(it) }
@@ -93,7 +93,7 @@ class ApplyMerchantFillInFragment : MiddleMvvmFragment<FragmentApplyMerchantBind
     }
 
     private fun openCompanyAccount(view: View) {
-        StatisticsTracker.trackOpenClick()
+        SellEventTracker.trackSellGoActivationClick()
         // Set before leaving so onResume knows to reload the account status when the user comes
         // back from the account-opening flow.
         waitingForAccountResult = true
@@ -105,7 +105,7 @@ class ApplyMerchantFillInFragment : MiddleMvvmFragment<FragmentApplyMerchantBind
     }
 
     private fun openCompanyAccountOnTip(view: View) {
-        StatisticsTracker.trackOpenClick()
+        SellEventTracker.trackSellGoActivationClick()
         waitingForAccountResult = true
         AccountOpener.openAccount(
             requireActivity(),
@@ -138,7 +138,7 @@ class ApplyMerchantFillInFragment : MiddleMvvmFragment<FragmentApplyMerchantBind
         accountOpened = hasAccount
         if (hasAccount) {
             // 已开通：显示已开通文字和成功图标，隐藏提示图标
-            StatisticsTracker.trackAccountStatus("1")
+            SellEventTracker.trackResidencyApplicationWriteExp("1")
             binding.tvTip.text = "\u5df2\u5f00\u901a"
             binding.ivStatus.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -151,7 +151,7 @@ class ApplyMerchantFillInFragment : MiddleMvvmFragment<FragmentApplyMerchantBind
             binding.tvIcon.setOnClickListener { onOpenedTipClick(it) }
         } else {
             // 未开通：去开通 + 提示图标，点击打开开户页面
-            StatisticsTracker.trackAccountStatus("0")
+            SellEventTracker.trackResidencyApplicationWriteExp("0")
             binding.tvTip.setOnClickListener { openCompanyAccount(it) }
             binding.tvIcon.setOnClickListener { openCompanyAccountOnTip(it) }
             binding.tvIcon.visibility = View.VISIBLE

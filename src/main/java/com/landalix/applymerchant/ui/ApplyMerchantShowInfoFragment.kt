@@ -12,7 +12,7 @@ import com.landalix.applymerchant.viewmodel.ApplyMerchantShowInfoViewModel
 import com.android.sdk.util.ToastUtil
 import org.veltarel.account.UserData
 import v8.BR
-import y8.StatisticsTracker
+import app.tracking3.SellEventTracker
 
 class ApplyMerchantShowInfoFragment : MiddleMvvmFragment<FragmentApplyMerchantInfoShowBinding>() {
 
@@ -71,11 +71,11 @@ class ApplyMerchantShowInfoFragment : MiddleMvvmFragment<FragmentApplyMerchantIn
         super.onResume()
         // Sends the current hint, which stays empty if the count has not loaded before the page
         // resumes.
-        StatisticsTracker.trackPageHit("入驻信息", modifyHint)
+        SellEventTracker.trackSellStoreInfoExp("入驻信息", modifyHint)
     }
 
     private fun onEditClick(view: View) {
-        StatisticsTracker.trackEditClick()
+        SellEventTracker.trackSellStoreInfoModifyClick()
         // 0 blocks editing with a toast; any positive count opens the edit activity with the
         // loaded shop info, which may still be null.
         when (remainingModifyCount) {

@@ -6,7 +6,7 @@ import android.view.View
 import com.api.apishoppingmall.model.ShopModifyModel
 import com.landalix.applymerchant.databinding.ActivityApplyModifyAuditStatusBinding
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
-import d7.ActivityHelper
+import helper.ActivityHelper
 import sk.IntentExtraDelegate as IntentKey
 
 /**

@@ -6,7 +6,7 @@ import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.applymerchant.databinding.FragmentApplySuccessBinding
 import com.landalix.shopmanagementrouter.IOilShopCommodityProvider
 import res.LayoutIds
-import stat.StatisticsTracker
+import app.tracking3.SellEventTracker
 
 class ApplySuccessFragment : MiddleMvvmFragment<FragmentApplySuccessBinding>() {
     companion object {
@@ -20,7 +20,7 @@ class ApplySuccessFragment : MiddleMvvmFragment<FragmentApplySuccessBinding>() {
     }
 
     private fun onDoneClicked(view: View) {
-        StatisticsTracker.trackApplySuccessDoneClick()
+        SellEventTracker.trackResidencyApplicationMerchandiseManagement()
         // The activity is finished first, then the commodity screen is opened through the router;
         // if no provider is registered, navigation returns null and nothing opens.
         requireActivity().finish()
@@ -31,6 +31,6 @@ class ApplySuccessFragment : MiddleMvvmFragment<FragmentApplySuccessBinding>() {
     override fun initViews() {
         super.initViews()
         binding.btnDone.setOnClickListener { onDoneClicked(it) }
-        StatisticsTracker.trackApplySuccessShow()
+        SellEventTracker.trackResidencyApplicationSuccessExp()
     }
 }

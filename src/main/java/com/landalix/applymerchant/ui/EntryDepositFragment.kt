@@ -11,7 +11,7 @@ import fr.MoneyFormatter
 import dialog.DialogBuilder
 import org.veltarel.account.UserData
 import res.LayoutIds
-import stat.StatisticsTracker
+import app.tracking3.SellEventTracker
 
 class EntryDepositFragment : MiddleMvvmFragment<FragmentEntryDepositBinding>() {
     companion object {
@@ -76,7 +76,7 @@ class EntryDepositFragment : MiddleMvvmFragment<FragmentEntryDepositBinding>() {
     }
 
     private fun onCancelDepositClicked(view: View) {
-        StatisticsTracker.trackCancelShopClick()
+        SellEventTracker.trackDepositEntryCancelStoreClick()
         DialogBuilder.from(context)
                 .showConfirmDialog("提示", "您确定要注销店铺吗？注销后将对您的店铺及全部商品将进行删除，且不可恢复。",
                         "我再想想", "确定",
@@ -89,8 +89,8 @@ class EntryDepositFragment : MiddleMvvmFragment<FragmentEntryDepositBinding>() {
      * view model reports the result.
      */
     private fun onCancelDepositConfirmed(v: View, d: AlertDialog) {
-        StatisticsTracker.trackCancelShopConfirm()
-        StatisticsTracker.trackCancelShopRequest()
+        SellEventTracker.trackDepositEntryCancelStoreConfirmClick()
+        SellEventTracker.trackSellStoreInfoLogoutClick()
 
         //申请注销店铺
         val shopId = UserData.getInstance(AppContextHolder.getAppContext()).shopId
@@ -100,6 +100,6 @@ class EntryDepositFragment : MiddleMvvmFragment<FragmentEntryDepositBinding>() {
 
     override fun onResume() {
         super.onResume()
-        StatisticsTracker.trackPageView("入驻保证金", "")
+        SellEventTracker.trackSellStoreInfoExp("入驻保证金", "")
     }
 }

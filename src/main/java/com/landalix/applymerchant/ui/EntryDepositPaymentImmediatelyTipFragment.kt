@@ -12,7 +12,7 @@ import com.landalix.applymerchant.ui.pay.ShopDepositPaymentFragment
 import com.landalix.applymerchant.viewmodel.EntryDepositPaymentImmediatelyViewModel
 import fr.MoneyFormatter
 import res.LayoutIds
-import stat.StatisticsTracker
+import app.tracking3.SellEventTracker
 
 class EntryDepositPaymentImmediatelyTipFragment
     : MiddleMvvmFragment<FragmentDepositPaymentImmediatelyTipBinding>() {
@@ -52,19 +52,19 @@ class EntryDepositPaymentImmediatelyTipFragment
 
     override fun initViews() {
         binding.btnPayNow.setOnClickListener { onPayNowClicked(it) }
-        StatisticsTracker.trackDepositTipShow()
+        SellEventTracker.trackResidencyApplicationConfirmPaymentExp()
     }
 
     private fun onPaymentAmountChanged(margin: String) {
         // The raw string is tracked before formatting, so statistics get the server value, not the
         // displayed "#,##0.00" text.
-        StatisticsTracker.trackDepositAmount(margin)
+        SellEventTracker.trackDepositEntryExp(margin)
         val value = MoneyFormatter.toDouble(margin)
         binding.tvDepositAmount.text = MoneyFormatter.format(value, "#,##0.00", "0.00")
     }
 
     private fun onPayNowClicked(v: View) {
-        StatisticsTracker.trackPayNowClick()
+        SellEventTracker.trackResidencyApplicationConfirmPaymentClick()
         // Pay now opens the payment screen without finishing this tip page, so back returns here.
         ShopDepositPaymentFragment.start(requireActivity())
     }

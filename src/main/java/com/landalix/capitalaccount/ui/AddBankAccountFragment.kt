@@ -13,7 +13,7 @@ import com.alnobex.daldario.activitys.EmptyActivity
 import com.alnobex.daldario.middleware.util.PublicUtils
 import com.landalix.capitalaccount.databinding.FragmentAddBankAccountBinding
 import com.landalix.capitalaccount.viewmodels.AddBankAccountViewModel
-import d7.ActivityHelper
+import helper.ActivityHelper
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import app.ids.ColorRes2

@@ -10,7 +10,7 @@ import com.landalix.capitalaccount.adapter.CapitalListAdapter
 import com.landalix.capitalaccount.databinding.FragmentCapitalAccountBinding
 import com.landalix.capitalaccount.viewmodels.CapitalAccountViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
-import navigation.ActivityHelper
+import helper.ActivityHelper
 import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 import state.ErrorState2

@@ -18,7 +18,7 @@ import com.landalix.capitalaccount.viewmodels.FundDetailViewModel
 import com.landalix.shoppingmallrouter.IOilShoppingMallProvider
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 
-import d7.ActivityHelper
+import helper.ActivityHelper
 
 import fr.MoneyFormatter
 

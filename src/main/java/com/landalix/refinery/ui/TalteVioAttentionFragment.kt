@@ -37,7 +37,7 @@ import mvvm.UiStatusNotLogin
 import picker.DatePickerDialog
 import res.R
 import sort.SortHelper
-import statistics.RefineryStatistics
+import oil.refinery.tracking.TalteVioTracker
 import user.UserHelper
 import app.util.DateUtils
 import util.DensityUtils
@@ -228,7 +228,7 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
      * 打开VIP页面
      */
     private fun openVipPage() {
-        RefineryStatistics.trackVipEntry("我的关注_炼厂价格列表")
+        TalteVioTracker.instance.reportVipUnlockClick("我的关注_炼厂价格列表")
         WebPageLauncher.start(requireActivity(), UrlHelper.getVipHtml(requireActivity()), "", isVipPage = true)
     }
 
@@ -446,9 +446,9 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
         ivAmplitudeSort.setImageResource(R.drawable.oil_ic_price_ic_primary)
         ivPriceSort.setImageResource(sortHelper.sortIcon())
         loadData(selectedDate)
-        val pageName = RefineryStatistics.pageName(pageType)
+        val pageName = TalteVioTracker.instance.getOilType(pageType)
         val date = DateUtils.formatTime(selectedDate, "yyyy-MM-dd")
-        RefineryStatistics.trackSortClick(pageName,"关注",date,"价格",sortHelper.sortState().toString())
+        TalteVioTracker.instance.reportRefinerySortClick(pageName,"关注",date,"价格",sortHelper.sortState().toString())
     }
 
     // 涨跌额排序
@@ -458,9 +458,9 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
         ivAmplitudeSort.setImageResource(R.drawable.oil_ic_price_ic_primary)
         ivForeheadSort.setImageResource(sortHelper.sortIcon())
         loadData(selectedDate)
-        val pageName = RefineryStatistics.pageName(pageType)
+        val pageName = TalteVioTracker.instance.getOilType(pageType)
         val date = DateUtils.formatTime(selectedDate, "yyyy-MM-dd")
-        RefineryStatistics.trackSortClick(pageName,"关注",date,"涨跌额",sortHelper.sortState().toString())
+        TalteVioTracker.instance.reportRefinerySortClick(pageName,"关注",date,"涨跌额",sortHelper.sortState().toString())
     }
 
     // 涨跌幅排序
@@ -470,9 +470,9 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
         ivPriceSort.setImageResource(R.drawable.oil_ic_price_ic_primary)
         ivAmplitudeSort.setImageResource(sortHelper.sortIcon())
         loadData(selectedDate)
-        val pageName = RefineryStatistics.pageName(pageType)
+        val pageName = TalteVioTracker.instance.getOilType(pageType)
         val date = DateUtils.formatTime(selectedDate, "yyyy-MM-dd")
-        RefineryStatistics.trackSortClick(pageName,"关注",date,"涨跌幅",sortHelper.sortState().toString())
+        TalteVioTracker.instance.reportRefinerySortClick(pageName,"关注",date,"涨跌幅",sortHelper.sortState().toString())
     }
 
     /**
@@ -494,9 +494,9 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
      */
     private fun onTipIconClick(v: View) {
         showSortTip()
-        val pageName = RefineryStatistics.pageName(pageType)
+        val pageName = TalteVioTracker.instance.getOilType(pageType)
         val date = DateUtils.formatTime(selectedDate, "yyyy-MM-dd")
-        RefineryStatistics.trackTipClick(pageName,"关注",date)
+        TalteVioTracker.instance.reportRefineryPricePromptClick(pageName,"关注",date)
     }
 
     /**
@@ -609,36 +609,36 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
      * 上报进入编辑页
      */
     private fun trackPageView() {
-        val pageName = RefineryStatistics.pageName(pageType)
+        val pageName = TalteVioTracker.instance.getOilType(pageType)
         val date = DateUtils.formatTime(selectedDate, "yyyy-MM-dd")
-        RefineryStatistics.trackEditClick(pageName,date)
+        TalteVioTracker.instance.reportRefineryOptionClick(pageName,date)
     }
 
     /**
      * 上报日期选择
      */
     private fun trackDateSelect(date: Date) {
-        val pageName = RefineryStatistics.pageName(pageType)
+        val pageName = TalteVioTracker.instance.getOilType(pageType)
         val dateText = DateUtils.formatTime(date, "yyyy-MM-dd")
-        RefineryStatistics.trackDateSwitch(pageName, "关注",dateText)
+        TalteVioTracker.instance.reportRefineryTimeClick(pageName, "关注",dateText)
     }
 
     /**
      * 上报日期查看
      */
     private fun trackDateView(date: Date) {
-        val pageName = RefineryStatistics.pageName(pageType)
+        val pageName = TalteVioTracker.instance.getOilType(pageType)
         val dateText = DateUtils.formatTime(date, "yyyy-MM-dd")
-        RefineryStatistics.trackDateShow(pageName,"关注",dateText)
+        TalteVioTracker.instance.reportRefineryPriceExposure(pageName,"关注",dateText)
     }
 
     /**
      * 上报条目点击
      */
     private fun trackItemClick(data: TalteVioAttentionData, date: Date) {
-        val pageName = RefineryStatistics.pageName(pageType)
+        val pageName = TalteVioTracker.instance.getOilType(pageType)
         val dateText = DateUtils.formatTime(date, "yyyy-MM-dd")
-        RefineryStatistics.trackItemClick(pageName,"关注",dateText,
+        TalteVioTracker.instance.reportRefineryCompanyClick(pageName,"关注",dateText,
             data.area,data.company,data.specification,data.standard,data.price)
     }
 

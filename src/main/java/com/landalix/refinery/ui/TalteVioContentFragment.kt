@@ -9,7 +9,7 @@ import com.landalix.refinery.adapter.TalteVioPageAdapter
 import com.landalix.refinery.databinding.FragmentTalteVioContentBinding
 import res.LayoutIds
 import delegate.ArgumentDelegate
-import statistics.RefineryStatistics
+import oil.refinery.tracking.TalteVioTracker
 
 /**
  * Hosts three pages, the 10 and 8 price lists and the attention list, all for one page type.
@@ -83,15 +83,15 @@ class TalteVioContentFragment : MiddleMvvmFragment<FragmentTalteVioContentBindin
         // Label order is 关注, 主营炼厂, 地方炼厂, and any index outside 0 to 2 logs nothing.
         when (index) {
             0 -> {
-                RefineryStatistics.onTabClick(RefineryStatistics.getPageName(pageType), "关注")
+                TalteVioTracker.instance.reportRefineryTabClick(TalteVioTracker.instance.getOilType(pageType), "关注")
             }
 
             1 -> {
-                RefineryStatistics.onTabClick(RefineryStatistics.getPageName(pageType), "主营炼厂")
+                TalteVioTracker.instance.reportRefineryTabClick(TalteVioTracker.instance.getOilType(pageType), "主营炼厂")
             }
 
             2 -> {
-                RefineryStatistics.onTabClick(RefineryStatistics.getPageName(pageType), "地方炼厂")
+                TalteVioTracker.instance.reportRefineryTabClick(TalteVioTracker.instance.getOilType(pageType), "地方炼厂")
             }
         }
     }

@@ -32,7 +32,7 @@ import focus.RefineryFocusEvent
 import holder.PriceDetailItem
 import com.android.sdk.util.Logger
 import org.veltarel.account.UserData
-import statistics.RefineryStatistics
+import oil.refinery.tracking.TalteVioTracker
 import subscribe.SubscribeManager
 import tag.SpecialTagAdapter
 import app.net2.AppContextHolder
@@ -107,7 +107,7 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
     internal var area = "--"
 
     private fun onActionClick(view: View) {
-        RefineryStatistics.trackContactClick()
+        TalteVioTracker.instance.reportQuotationPageContactClick()
         WidgetStyleable.openContact(requireActivity(), viewModel.getContactInfo())
     }
 
@@ -262,7 +262,7 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
         }
         // number is 1 when following and 0 when unfollowing. The push-remind dialog is offered
         // only when following.
-        RefineryStatistics.trackFocusClick(area, detailModule?.company, detailModule?.specification, detailModule?.standard, number)
+        TalteVioTracker.instance.reportRefineryCompanyFocusClick(area, detailModule?.company, detailModule?.specification, detailModule?.standard, number)
         subscribed = subscribe
         if (!specialMode) {
             viewModel.queryBasic(indexId, listType, subscribe)
@@ -346,7 +346,7 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
                 // request fails or is cancelled.
                 page++
                 requestList()
-                RefineryStatistics.trackLoadMore(area, detailModule?.company, detailModule?.specification, detailModule?.standard, page)
+                TalteVioTracker.instance.reportRefineryCompanyMoreExposure(area, detailModule?.company, detailModule?.specification, detailModule?.standard, page)
             }
 
             override fun onRefresh() {

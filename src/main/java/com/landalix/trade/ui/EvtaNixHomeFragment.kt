@@ -35,7 +35,7 @@ import app.resource.ResourceIds
 import rc.TradeHomeCache
 import sc.ReloadEvent
 import de.greenrobot.event.EventBus
-import uc.TradeTracker
+import app.oil.tracking.EvtaNixTracker
 import com.android.sdk.util.Logger
 import config.Constants
 import yc.BindPhoneDialog
@@ -228,7 +228,7 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Me
 
     private fun onTabChecked(position: Int, item: TabButtonItem) {
         binding.viewPager.currentItem = position
-        TradeTracker.trackTabClick(item.title)
+        EvtaNixTracker.trackTradeMainTab(item.title)
     }
 
     private fun showImTip(imReplyMessageModel: IMLastReply) {
@@ -272,7 +272,7 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Me
     }
 
     private fun onSearchClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        TradeTracker.trackSearchClick()
+        EvtaNixTracker.trackTradeContentSearch()
         PublicUtils.startActivity(requireActivity(), EvtaNixSearchFragment::class.java.name)
     }
 
@@ -284,7 +284,7 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Me
     }
 
     private fun showPublishPopup() {
-        TradeTracker.trackPublishClick()
+        EvtaNixTracker.trackTradeContentCreate()
         val publishPopup = PublishPopup(requireActivity())
         publishPopup.show(binding.consContet)
     }
@@ -299,7 +299,7 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Me
      */
     private fun onImTipChanged(isTip: Boolean) {
         if (isTip) {
-            TradeTracker.trackImTipShow()
+            EvtaNixTracker.trackServerEndExp()
             BindPhoneDialog.show(requireActivity()) {
                 onImTipConfirmed()
             }
@@ -310,7 +310,7 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Me
      * Confirming the reminder logs a tracking event with false and opens the IM tip page.
      */
     private fun onImTipConfirmed() {
-        TradeTracker.trackImTipEnabled(false)
+        EvtaNixTracker.trackServerEndClick(false)
         ImTipLauncher.open(requireActivity())
     }
 

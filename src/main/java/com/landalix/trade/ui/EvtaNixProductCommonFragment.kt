@@ -42,7 +42,7 @@ import state.ErrorState
 import state.LoadingState
 import de.greenrobot.event.EventBus
 import de.greenrobot.event.EventBus as MessageBus
-import uc.TradeTracker
+import app.oil.tracking.EvtaNixTracker
 import xt.ColorUtil
 import com.android.sdk.util.ToastUtil
 import dialog.DialogBuilder
@@ -157,9 +157,9 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
             isAllSelected = !isAllSelected
             viewModel.reloadProducts(true, isAllSelected)
             if (TextUtils.equals(showType, "0")) {
-                TradeTracker.trackEvent("找供应")
+                EvtaNixTracker.trackOnlyEffectiveClick("找供应")
             } else if (TextUtils.equals(showType, "1")) {
-                TradeTracker.trackEvent("找采购")
+                EvtaNixTracker.trackOnlyEffectiveClick("找采购")
             }
         }
     }
@@ -490,7 +490,7 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
             classificationPopup = ClassificationPopup(requireActivity()) { classification ->
                 // 处理分类选择
                 selectedClassification = classification
-                TradeTracker.trackFilter(selectedClassification, selectedRegion)
+                EvtaNixTracker.trackTradeContentFilter(selectedClassification, selectedRegion)
                 // The string "全部 全部" means all categories, so the filter is cleared with "" and
                 // the buttons show their default captions again.
                 if (TextUtils.equals("全部 全部", classification)) {
@@ -525,7 +525,7 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
             regionPopup = RegionPopup(requireActivity()) { region ->
                 // 处理地区选择
                 selectedRegion = region
-                TradeTracker.trackFilter(selectedClassification, selectedRegion)
+                EvtaNixTracker.trackTradeContentFilter(selectedClassification, selectedRegion)
                 // "全国" means no region filter, so the mode is cleared with "" and the default
                 // captions come back.
                 if (TextUtils.equals("全国", region)) {

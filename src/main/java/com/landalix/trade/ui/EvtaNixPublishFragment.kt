@@ -40,7 +40,7 @@ import ma.R
 import oa.DraftCacheManager
 import org.veltarel.account.UserData
 import pa.AgreementEvent
-import ta.ActivityHelper
+import helper.ActivityHelper
 import ta.TextLengthFilter
 import ta.TradePublishFormHelper
 import tf.RegionPickerPopup

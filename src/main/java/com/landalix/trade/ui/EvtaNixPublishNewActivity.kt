@@ -27,7 +27,7 @@ import oa.TradePublishCache
 import org.veltarel.account.LoginModule
 import org.veltarel.account.UserData
 import pa.AgreementConfirmEvent
-import ta.ActivityHelper
+import helper.ActivityHelper
 
 // 多段式贸易发布
 class EvtaNixPublishNewActivity: BaseMvvmActivity<ActivityEvtaNixPublishNewBinding>(),

@@ -32,7 +32,7 @@ import state.EmptyState
 import state.ErrorState
 import state.FailedState
 import state.ListState
-import statistics.StatisticsTracker
+import app.obnoro.OilTracking
 import app.net2.AppContextHolder
 import app.util.DateUtils
 import com.android.sdk.util.ToastUtil
@@ -180,7 +180,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
             titleText = retailData?.province + "-柴油-" + retailData?.specification
             tvProductName.setText(titleText)
         }
-        StatisticsTracker.trackView(titleText)
+        OilTracking.reportRetailDetailExposure(titleText)
     }
 
     /**
@@ -482,7 +482,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
      */
     fun statisticsKdOilRetailTimePeriod(name: String) {
         binding.scrollButton.currentCheckItem?.let { tabModel ->
-            StatisticsTracker.trackPeriod(tabModel.title, name)
+            OilTracking.reportRetailTimePeriod(tabModel.title, name)
         }
     }
 
@@ -651,6 +651,6 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
             requestPriceData()
         }
         // 记录统计数据
-        StatisticsTracker.trackTab(tabItem.title)
+        OilTracking.reportRetailTopClick(tabItem.title)
     }
 }

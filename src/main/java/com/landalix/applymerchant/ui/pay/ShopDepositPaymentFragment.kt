@@ -22,7 +22,8 @@ import dialog.DialogBuilder
 import de.greenrobot.event.EventBus
 import helper.ActivityHelper
 import payment.PaymentPasswordDialog
-import statistics.StatisticsTracker
+import app.tracking.TrackingEvents
+import app.tracking3.SellEventTracker
 import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 
@@ -58,7 +59,7 @@ class ShopDepositPaymentFragment : MiddleMvvmFragment<FragmentShopDepositPayment
     }
 
     private fun onPayClick(view: View) {
-        StatisticsTracker.trackPayClick()
+        SellEventTracker.trackResidencyApplicationPayClick()
         popup.showAtLocation(binding.rootLayout, Gravity.BOTTOM, 0, 0)
     }
 
@@ -139,7 +140,7 @@ class ShopDepositPaymentFragment : MiddleMvvmFragment<FragmentShopDepositPayment
     override fun initViews() {
         super.initViews()
         bindClickListeners()
-        StatisticsTracker.trackPageShow()
+        TrackingEvents.reportPromiseMoneyExp()
     }
 
     override fun getLayoutId2(): Int {

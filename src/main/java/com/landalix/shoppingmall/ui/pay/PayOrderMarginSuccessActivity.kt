@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.api.apishoppingmall.model.BankOrderMarginPaymentData
 import com.component.oiltitlebar.TitleActionBar
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
-import d7.ActivityHelper
+import helper.ActivityHelper
 import fr.MoneyFormatter
 import java.math.BigDecimal
 import org.ellalix.widget.IconFontCommonTextView

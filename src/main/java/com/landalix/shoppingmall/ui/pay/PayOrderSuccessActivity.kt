@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.component.oiltitlebar.TitleActionBar
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderDetailActivity
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
-import d7.ActivityHelper
+import helper.ActivityHelper
 import org.ellalix.widget.IconFontCommonTextView
 import sk.IntentExtraDelegate
 import res.LayoutIds

@@ -7,7 +7,7 @@ import com.landalix.shoppingmall.databinding.ActivityPaymentResultNotFoundBindin
 import com.landalix.shoppingmall.router.BackOrderDetailEvent
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderDetailActivity
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
-import navigator.ActivityHelper
+import helper.ActivityHelper
 import menu.RightMenuHelper
 import sk.IntentExtraDelegate
 import de.greenrobot.event.EventBus

@@ -11,7 +11,7 @@ import com.landalix.shoppingmall.databinding.ActivityShopOrderPaymentMarginBindi
 import com.landalix.shoppingmall.router.OrderMarginPaySuccessEvent
 import com.landalix.shoppingmall.viewmodels.ShopOrderMarginPaymentViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
-import navigator.ActivityHelper
+import helper.ActivityHelper
 import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 import dialog.DialogBuilder

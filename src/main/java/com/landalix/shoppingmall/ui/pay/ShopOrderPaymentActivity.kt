@@ -8,7 +8,7 @@ import com.landalix.shoppingmall.databinding.ActivityShopOrderPaymentBinding
 import com.landalix.shoppingmall.router.BackOrderDetailEvent
 import com.landalix.shoppingmall.viewmodels.ShopOrderPaymentViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
-import navigator.ActivityHelper
+import helper.ActivityHelper
 import fr.MoneyFormatter
 import sk.IntentExtraDelegate
 import de.greenrobot.event.EventBus

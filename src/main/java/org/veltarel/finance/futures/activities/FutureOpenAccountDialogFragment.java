@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.daldario.oilnet.model.BaseObjectResponse;
 
-import d7.ActivityHelper;
+import helper.ActivityHelper;
 
 import app.net2.AppContextHolder;
 import com.android.sdk.util.Validator;
