@@ -731,4 +731,10 @@ public class BR {
     public static final int statusInfo = 722;
     public static final int subtitleText = 723;
     public static final int titleText = 724;
+    public static final int closingNewsVisibility = 725;
+    public static final int flagVisibility = 726;
+    public static final int headline = 727;
+    public static final int newsText = 728;
+    public static final int redPointVisibility = 729;
+    public static final int refineryFlagVisibility = 730;
 }

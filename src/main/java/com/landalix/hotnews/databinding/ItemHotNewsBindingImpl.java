@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.WidgetStyleable;
+import com.alnobex.daldario.R;
 
 /**
  * Binding for item_hot_news with no variables. Slot 0 of the bindings array is the root
@@ -23,9 +23,9 @@ public class ItemHotNewsBindingImpl extends ItemHotNewsBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(WidgetStyleable.rfl_hot_content, 1);
-    sViewsWithIds.put(WidgetStyleable.tv_hot_content, 2);
-    sViewsWithIds.put(WidgetStyleable.tv_new_badge, 3);
+    sViewsWithIds.put(R.id.rfl_hot_content, 1);
+    sViewsWithIds.put(R.id.tv_hot_content, 2);
+    sViewsWithIds.put(R.id.tv_new_badge, 3);
   }
 
   @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.WidgetStyleable;
+import com.alnobex.daldario.R;
 
 /**
  * Binding for layout_hot_news_popup without variables. Slot 0 is the RoundConstraintLayout root.
@@ -24,10 +24,10 @@ public class LayoutHotNewsPopupBindingImpl extends LayoutHotNewsPopupBinding {
     // The slot numbers follow the views' order in the layout, not the order of the constructor
     // parameters.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(WidgetStyleable.tv_title, 1);
-    sViewsWithIds.put(WidgetStyleable.view_title_line, 2);
-    sViewsWithIds.put(WidgetStyleable.iv_close, 3);
-    sViewsWithIds.put(WidgetStyleable.rv_hot_news_list, 4);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.view_title_line, 2);
+    sViewsWithIds.put(R.id.iv_close, 3);
+    sViewsWithIds.put(R.id.rv_hot_news_list, 4);
   }
 
   @NonNull

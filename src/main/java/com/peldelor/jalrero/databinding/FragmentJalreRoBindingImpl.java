@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import res.BrIds;
+import com.alnobex.daldario.BR;
 import res.LayoutIds;
 import app.resources22.ViewIds;
 
@@ -131,10 +131,10 @@ public class FragmentJalreRoBindingImpl extends FragmentJalreRoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BrIds.closingNews == variableId) {
+        if (BR.closingNews == variableId) {
             setClosingNews((String) variable);
         }
-        else if (BrIds.closingNewsVisibility == variableId) {
+        else if (BR.closingNewsVisibility == variableId) {
             setClosingNewsVisibility((Integer) variable);
         }
         else {
@@ -149,7 +149,7 @@ public class FragmentJalreRoBindingImpl extends FragmentJalreRoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BrIds.closingNews);
+        notifyPropertyChanged(BR.closingNews);
         // Unlike the generated defaults, the new value is recorded before the dirty bit is set.
         // executeBindings reads the field after clearing the flags, so it always sees this value.
         super.requestRebind();
@@ -160,7 +160,7 @@ public class FragmentJalreRoBindingImpl extends FragmentJalreRoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BrIds.closingNewsVisibility);
+        notifyPropertyChanged(BR.closingNewsVisibility);
         super.requestRebind();
     }
 
@@ -179,7 +179,7 @@ public class FragmentJalreRoBindingImpl extends FragmentJalreRoBinding {
     public final boolean onChangeAdjustPriceCard(com.peldelor.jalrero.databinding.LayoutAdjustPriceCardBinding AdjustPriceCard, int fieldId) {
         // Only the "_all" change marks this dirty. Changes to single properties of a child are
         // handled in the child itself.
-        if (fieldId == BrIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -188,7 +188,7 @@ public class FragmentJalreRoBindingImpl extends FragmentJalreRoBinding {
         return false;
     }
     public final boolean onChangeOilDemandDynamicCard(com.peldelor.jalrero.databinding.LayoutOilDemandDynamicCardBinding OilDemandDynamicCard, int fieldId) {
-        if (fieldId == BrIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -197,7 +197,7 @@ public class FragmentJalreRoBindingImpl extends FragmentJalreRoBinding {
         return false;
     }
     public final boolean onChangeClosingNewsLayout(com.peldelor.jalrero.databinding.LayoutClosingNewsBinding ClosingNewsLayout, int fieldId) {
-        if (fieldId == BrIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import res.BrIds;
+import com.alnobex.daldario.BR;
 import app.resources22.ViewIds;
 
 /**
@@ -80,10 +80,10 @@ public class LayoutClosingNewsBindingImpl extends LayoutClosingNewsBinding {
         boolean variableSet = true;
         // closingNews maps to the text setter, and both branches share BR ids with the parent. A
         // null visibility fails on unboxing.
-        if (BrIds.closingNewsVisibility == variableId) {
+        if (BR.closingNewsVisibility == variableId) {
             setClosingNewsVisibility((Integer) variable);
         }
-        else if (BrIds.closingNews == variableId) {
+        else if (BR.closingNews == variableId) {
             setClosingNewsText((String) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class LayoutClosingNewsBindingImpl extends LayoutClosingNewsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BrIds.closingNewsVisibility);
+        notifyPropertyChanged(BR.closingNewsVisibility);
         super.requestRebind();
     }
     @Override
@@ -109,7 +109,7 @@ public class LayoutClosingNewsBindingImpl extends LayoutClosingNewsBinding {
         }
         // The BR id notified is closingNews, not closingNewsText, because that is the id this
         // variable is registered under.
-        notifyPropertyChanged(BrIds.closingNews);
+        notifyPropertyChanged(BR.closingNews);
         super.requestRebind();
     }
 

@@ -16,10 +16,10 @@ import org.ellalix.widget.RedPointView;
  */
 public abstract class LayoutMorningNewsBinding extends ViewDataBinding {
   @Bindable
-  public int visibility;
+  public int mFlagVisibility;
 
   @Bindable
-  public String newsText;
+  public String mNewsText;
 
   @NonNull
   public final ImageView ivIcon;
@@ -31,25 +31,25 @@ public abstract class LayoutMorningNewsBinding extends ViewDataBinding {
   public final TextView timeTextView;
 
   @NonNull
-  public final TextView tvMorningFlag;
+  public final TextView newsTextView;
 
   /**
    * flag, tvOfficeMorningNews and viewLineMorning are accepted but not kept as fields.
    */
   public LayoutMorningNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView flag, ImageView ivIcon, RedPointView redPoint, TextView timeTextView,
-      TextView tvMorningFlag, TextView tvOfficeMorningNews, View viewLineMorning) {
+      TextView newsTextView, TextView tvOfficeMorningNews, View viewLineMorning) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
     this.redPoint = redPoint;
     this.timeTextView = timeTextView;
-    this.tvMorningFlag = tvMorningFlag;
+    this.newsTextView = newsTextView;
   }
 
   /**
    * The parent calls this with the value its setMorningNewsVisibility received.
    */
-  public abstract void setVisibility(int visibility);
+  public abstract void setFlagVisibility(int flagVisibility);
 
   /**
    * The parent passes its morningNews string here, null allowed.

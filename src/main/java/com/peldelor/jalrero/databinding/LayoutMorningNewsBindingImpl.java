@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import si.BrIds;
+import com.alnobex.daldario.BR;
 import app.resources22.ViewIds;
 
 /**
@@ -79,12 +79,12 @@ public class LayoutMorningNewsBindingImpl extends LayoutMorningNewsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BrIds.flagVisibility == variableId) {
+        if (BR.flagVisibility == variableId) {
             // Unboxing a null here throws, so flagVisibility must always be passed as a non-null
             // int.
             setFlagVisibility((int) variable);
         }
-        else if (BrIds.newsText == variableId) {
+        else if (BR.newsText == variableId) {
             setNewsText((String) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class LayoutMorningNewsBindingImpl extends LayoutMorningNewsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BrIds.flagVisibility);
+        notifyPropertyChanged(BR.flagVisibility);
         super.requestRebind();
     }
     public void setNewsText(@Nullable String NewsText) {
@@ -106,7 +106,7 @@ public class LayoutMorningNewsBindingImpl extends LayoutMorningNewsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BrIds.newsText);
+        notifyPropertyChanged(BR.newsText);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import si.BrIds;
+import com.alnobex.daldario.BR;
 import app.resources22.ViewIds;
 
 /**
@@ -65,7 +65,7 @@ public class LayoutOilDemandDynamicCardBindingImpl extends LayoutOilDemandDynami
         boolean variableSet = true;
         // The index is set under the redPointVisibility id, so that id, and not an index id, is
         // the one that lands here.
-        if (BrIds.redPointVisibility == variableId) {
+        if (BR.redPointVisibility == variableId) {
             setIndex((int) variable);
         }
         else {

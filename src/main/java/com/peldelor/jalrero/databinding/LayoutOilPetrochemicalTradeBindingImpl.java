@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import si.BrIds;
+import com.alnobex.daldario.BR;
 import app.resources22.ViewIds;
 
 /**
@@ -73,7 +73,7 @@ public class LayoutOilPetrochemicalTradeBindingImpl extends LayoutOilPetrochemic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unboxing a null here throws; the value must be a non-null int.
-        if (BrIds.redPointVisibility == variableId) {
+        if (BR.redPointVisibility == variableId) {
             setFlagVisibility((int) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class LayoutOilPetrochemicalTradeBindingImpl extends LayoutOilPetrochemic
         }
         // Listeners are told about redPointVisibility, the same id setVariable accepts, so the two
         // stay paired.
-        notifyPropertyChanged(BrIds.redPointVisibility);
+        notifyPropertyChanged(BR.redPointVisibility);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import si.BrIds;
+import com.alnobex.daldario.BR;
 import app.resources22.ViewIds;
 
 /**
@@ -63,10 +63,10 @@ public class LayoutRefineryDynamicBindingImpl extends LayoutRefineryDynamicBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BrIds.headline == variableId) {
+        if (BR.headline == variableId) {
             setHeadline((java.lang.String) variable);
         }
-        else if (BrIds.refineryFlagVisibility == variableId) {
+        else if (BR.refineryFlagVisibility == variableId) {
             // Unboxing a null here throws; pass a non-null int.
             setFlagVisibility((int) variable);
         }
@@ -86,7 +86,7 @@ public class LayoutRefineryDynamicBindingImpl extends LayoutRefineryDynamicBindi
             // Visibility takes bit 1 here, not bit 0, since bit 0 is never used in this class.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BrIds.refineryFlagVisibility);
+        notifyPropertyChanged(BR.refineryFlagVisibility);
         super.requestRebind();
     }
 
