@@ -29,25 +29,25 @@ class OilMineRoute : IOilMineProvider {
     override fun init(context: Context) {
     }
 
-    override fun showNickNameDialog(manager: FragmentManager, communityName: String?) {
+    override fun showMineSheet(manager: FragmentManager, communityName: String) {
         EditNickNameDialog.showNickName(manager, communityName)
     }
 
-    override fun showPopup(act: Activity, parent : View) {
+    override fun bindMineView(act: Activity, parent : View) {
         // Activity 正在结束或已销毁时直接忽略
         if (act.isFinishing || act.isDestroyed) return
         return NickNamePopup.show(act, parent)
     }
 
-    override fun startEditNickName(act: Activity) {
+    override fun openMineSettings(act: Activity) {
         EditNickNameActivity.launch(act)
     }
 
-    override fun showEditNickNameDialog(manager: FragmentManager, nickName: String?) {
+    override fun showMineDialog(manager: FragmentManager, nickName: String) {
         EditNickNameDialog.showEditNickName(manager, nickName)
     }
 
-    override fun createMineFragment(): Fragment {
+    override fun getMineFragment(): Fragment {
         return HomeMineFragment()
     }
 
@@ -55,7 +55,7 @@ class OilMineRoute : IOilMineProvider {
      * Fetches community profile fields and merges them into the stored login module; failures and
      * empty payloads leave stored data untouched.
      */
-    override fun loadUserInfo(context: Context) {
+    override fun openMinePage(context: Context) {
         // 更新用户基本信息
         val token: String = UserData.getInstance(AppContext.getContext()).getAccessToken()
         val uid: String = UserData.getInstance(AppContext.getContext()).getLoginModule().uid

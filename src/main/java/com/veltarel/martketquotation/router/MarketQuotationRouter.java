@@ -53,7 +53,7 @@ public class MarketQuotationRouter implements QuoteMarketQuotationIProvider {
     }
 
     @Override
-    public String getTitle() {
+    public String getQuoteClass() {
         // Shares the show-mode 1 test with isQuoteVisible, so the title and visibility always
         // agree.
         if (QuoteStyleManager.getInstance().getShowMode() == 1) {
