@@ -1,6 +1,8 @@
 // Stand-in for the app's backend: the endpoints of the common start (user and login, news lists), each computed from BackendStore. Module issues add theirs here.
 package backend;
 
+import java.util.List;
+
 final class BackendEndpoints {
     private BackendEndpoints() {
     }
@@ -19,6 +21,12 @@ final class BackendEndpoints {
                 BackendServer.intParam(p, "pageSize", 20), "1".equals(p.get("isImportant"))));
         s.on("news/oil/list", news);
         s.on("news/realTime/list", news);
+        // The old request layer's live news (rtp RealTime): pages of 20 from page 1, newest first.
+        s.on("RealTime", p -> {
+            List<BackendStore.News> all = store.newsPage(null, Integer.MAX_VALUE, false);
+            int from = Math.min(all.size(), Math.max(0, BackendServer.intParam(p, "page", 1) - 1) * 20);
+            return BackendServer.ok(all.subList(from, Math.min(all.size(), from + 20)));
+        });
         MallEndpoints.register(s);
         RefineryEndpoints.register(s);
         DataEndpoints.register(s);

@@ -13,8 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.daldario.fragments.NewsHomeFragment;
+import com.alnobex.daldario.fragments.NewsLiveFragment;
+import com.alnobex.daldario.viewmodel.NewsLiveItemViewModel;
 import com.soldavo.loadingrouter.ILoadingProvider;
+
+import backend.BackendServer;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -82,16 +89,44 @@ public class AppStartTest {
     }
 
     @Test
-    public void tabNewsShowsTheNewsHome() throws Exception {
-        MainActivity main = mainScreen();
-        main.findViewById(R.id.cl_tab_news).performClick();
-        ShadowLooper.idleMainLooper();
-        print(main);
+    public void tabNewsShowsTheLiveNewsFromTheServer() throws Exception {
+        BackendServer backend = new BackendServer().start();
+        backend.installKeys();
+        try {
+            MainActivity main = mainScreen();
+            main.findViewById(R.id.cl_tab_news).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("NewsHomeFragment", main.currentTabName);
+            Fragment news = main.getSupportFragmentManager().findFragmentByTag("NewsHomeFragment");
+            assertTrue(news instanceof NewsHomeFragment);
+            assertTrue(news.isVisible());
 
-        assertEquals("NewsHomeFragment", main.currentTabName);
-        androidx.fragment.app.Fragment news = main.getSupportFragmentManager().findFragmentByTag("NewsHomeFragment");
-        assertTrue(news instanceof com.alnobex.daldario.fragments.NewsHomeFragment);
-        assertTrue(news.isVisible());
+            // The news page opens on its live tab, which asks the server for the latest news.
+            NewsLiveFragment live = find(news, NewsLiveFragment.class);
+            assertNotNull(live);
+            String newest = backend.store.news.get(backend.store.news.size() - 1).context;
+            for (int i = 0; i < 300 && live.viewModel.items.isEmpty(); i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+            print(main);
+            assertEquals(newest, ((NewsLiveItemViewModel) live.viewModel.items.get(0)).content);
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static <T extends Fragment> T find(Fragment parent, Class<T> type) {
+        for (Fragment child : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(child)) {
+                return type.cast(child);
+            }
+            T found = find(child, type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The main screen, reached from the start as a user does (agreeing first if asked). */
