@@ -34,8 +34,8 @@ import params.RequestParams;
 
 import image.ImageLoader2;
 
-import holder.HolderCreator;
-import holder.ItemHolder;
+import com.component.banner.holder.CBViewHolderCreator;
+import com.component.banner.holder.Holder;
 
 import com.android.sdk.util.Logger;
 
@@ -159,30 +159,30 @@ public class BannerHelper {
     public static void showBanner(final Activity activity, final ConvenientBanner<ImgModule> banner, LinearLayout llIndicator, final String position) {
         ArrayList<ImgModule> modules = getCachedImgModules();
         if (modules == null || modules.isEmpty()) {
-            banner.m();
+            banner.stopTurning();
             banner.setVisibility(View.GONE);
             llIndicator.setVisibility(View.GONE);
         } else {
             // A single item stops turning pages and looping; more than one rotates every 5000 ms.
             if (modules.size() == 1) {
-                banner.k(false);
+                banner.setAutoTurning(false);
                 banner.setCanLoop(false);
-                banner.m();
+                banner.stopTurning();
             } else {
-                banner.k(true);
+                banner.setAutoTurning(true);
                 banner.setCanLoop(true);
-                banner.l(5000L);
+                banner.startTurning(5000L);
             }
             // The click handler reads this list captured at setup time; the index check guards
             // clicks beyond it.
             final ArrayList<ImgModule> finalModules = modules;
-            banner.i(new int[]{ResourceIds.bg_page_indicator, ResourceIds.bg_page_indicator_focus});
-            banner.j(new HolderCreator<ItemHolder<ImgModule>>() {
+            banner.setPageIndicator(new int[]{ResourceIds.bg_page_indicator, ResourceIds.bg_page_indicator_focus});
+            banner.setPages(new CBViewHolderCreator<Holder<ImgModule>>() {
                 @Override
-                public ItemHolder<ImgModule> createHolder() {
+                public Holder<ImgModule> createHolder() {
                     return new BannerViewHolder();
                 }
-            }, modules).g(new ItemClickListener() {
+            }, modules).setOnItemClickListener(new ItemClickListener() {
                 @Override
                 public void onItemClick(int index) {
                     if (index < finalModules.size()) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.image.ImageLoader;
 
-import app.banner.BannerHolder;
+import com.component.banner.holder.Holder;
 
 import app.resources22.ResDrawable;
 import app.resources22.ResLayout;
@@ -16,7 +16,7 @@ import app.resources22.ViewIds;
 /**
  * Banner page view that shows one image URL per page.
  */
-public class BannerViewHolder implements BannerHolder<String> {
+public class BannerViewHolder implements Holder<String> {
 
     public View rootView;
 
@@ -28,8 +28,8 @@ public class BannerViewHolder implements BannerHolder<String> {
     }
 
     @Override
-    public void updateView(Context context, int position, String data, boolean isScrolling) {
-        // updateView uses the view from the last createView call; calling it before createView
+    public void UpdateUI(Context context, int position, String data, boolean isScrolling) {
+        // UpdateUI uses the view from the last createView call; calling it before createView
         // throws.
         ImageView iv_banner = rootView.findViewById(ViewIds.iv_banner);
         ImageLoader.INSTANCE.loadImage(context, data, iv_banner, ResDrawable.home_bg_new_banner, null,

@@ -8,7 +8,7 @@ import app.ids4.ImageInfo
 import app.ids4.StatusBarUtils
 import com.component.banner.ConvenientBanner
 import com.lzy.ninegrid.preview.SubsamplingScaleImagePreviewActivity
-import s1.b_2
+import com.component.banner.holder.Holder
 
 /**
  * 轮播图通用工具类
@@ -27,25 +27,25 @@ object ImageBannerHelper {
         if (imgList.isNotEmpty()) {
             // A single image has paging and looping turned off so it stays still.
             if (imgList.size <= 1) {
-                cbBanner.k(false)
+                cbBanner.setAutoTurning(false)
                 cbBanner.setCanLoop(false)
-                cbBanner.m()
+                cbBanner.stopTurning()
             } else {
-                cbBanner.k(true)
+                cbBanner.setAutoTurning(true)
                 cbBanner.setCanLoop(true)
                 // Multiple images loop and page every 5000 ms.
-                cbBanner.l(5000)
+                cbBanner.startTurning(5000)
             }
             // One holder is shared by the adapter and the click handler, so the click reads the
             // view that holder last bound.
             val bannerViewHolder = BannerViewHolder()
-            cbBanner.j(
-                { bannerViewHolder as b_2 },
+            cbBanner.setPages(
+                { bannerViewHolder as Holder<String> },
                 imgList,
-            ).g { position -> onBannerClick(imgList, bannerViewHolder, context, position) }
+            ).setOnItemClickListener { position -> onBannerClick(imgList, bannerViewHolder, context, position) }
             cbBanner.setVisibility(View.VISIBLE)
         } else {
-            cbBanner.m()
+            cbBanner.stopTurning()
             cbBanner.setVisibility(View.GONE)
         }
     }
@@ -59,7 +59,7 @@ object ImageBannerHelper {
         // Guards against a position outside the list; a click is also ignored while the holder has
         // no view yet.
         if (position < imgList.size) {
-            val view = bannerViewHolder.view
+            val view = bannerViewHolder.rootView
             if (view != null) {
                 openPreview(context, view, position, imgList)
             }

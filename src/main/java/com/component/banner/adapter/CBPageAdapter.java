@@ -9,8 +9,9 @@ import com.component.banner.CBLoopViewPager;
 
 import java.util.List;
 
-import holder.BannerHolder;
-import holder.BannerHolderCreator;
+import app.ids3.ViewIds;
+import com.component.banner.holder.CBViewHolderCreator;
+import com.component.banner.holder.Holder;
 
 /**
  * Pager adapter that can repeat the real items loopMultiplier times so the pager can keep
@@ -18,12 +19,12 @@ import holder.BannerHolderCreator;
  */
 public class CBPageAdapter<T> extends PagerAdapter {
     public List<T> data;
-    public BannerHolderCreator viewHolderCreator;
+    public CBViewHolderCreator viewHolderCreator;
     public boolean loop = true;
     public final int loopMultiplier = 300;
     public CBLoopViewPager viewPager;
 
-    public CBPageAdapter(BannerHolderCreator viewHolderCreator, List<T> data) {
+    public CBPageAdapter(CBViewHolderCreator viewHolderCreator, List<T> data) {
         this.viewHolderCreator = viewHolderCreator;
         this.data = data;
     }
@@ -102,16 +103,16 @@ public class CBPageAdapter<T> extends PagerAdapter {
      * view's tag; binding is skipped when the list is null or empty.
      */
     public View getView(int position, View view, ViewGroup container) {
-        BannerHolder holder;
+        Holder holder;
         if (view == null) {
-            holder = (BannerHolder) viewHolderCreator.createHolder();
+            holder = (Holder) viewHolderCreator.createHolder();
             view = holder.createView(container.getContext());
-            view.setTag(bannerres.BannerViewIds.cb_item_tag, holder);
+            view.setTag(ViewIds.cb_item_tag, holder);
         } else {
-            holder = (BannerHolder) view.getTag(bannerres.BannerViewIds.cb_item_tag);
+            holder = (Holder) view.getTag(ViewIds.cb_item_tag);
         }
         if (data != null && !data.isEmpty()) {
-            holder.bindData(container.getContext(), position, data.get(position), loop);
+            holder.UpdateUI(container.getContext(), position, data.get(position), loop);
         }
         return view;
     }
