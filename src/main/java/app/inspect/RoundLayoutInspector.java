@@ -2,14 +2,14 @@ package app.inspect;
 
 import android.view.View;
 
-import app.widget.RoundCornerView;
+import mt.RoundCornerLayout;
 
 public class RoundLayoutInspector extends ViewInspector {
     @Override
     public void appendDetails(View v, StringBuilder builder) {
         super.appendDetails(v, builder);
         builder.append("\n");
-        RoundCornerView roundLayout = (RoundCornerView) v;
+        RoundCornerLayout roundLayout = (RoundCornerLayout) v;
         // The radius is converted to dp like the other sizes.
         int rad = roundLayout.getRadius();
         builder.append("圆角角度：").append(toDp(v.getContext(), rad));
@@ -18,8 +18,8 @@ public class RoundLayoutInspector extends ViewInspector {
     @Override
     public boolean matches(View view) {
         // Unlike the name-based inspectors, instanceof also accepts every subclass of
-        // RoundCornerView.
-        return view instanceof RoundCornerView;
+        // RoundCornerLayout.
+        return view instanceof RoundCornerLayout;
     }
 
     @Override

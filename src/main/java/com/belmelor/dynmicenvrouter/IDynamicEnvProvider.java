@@ -12,5 +12,5 @@ public interface IDynamicEnvProvider extends BaseIProvider {
     /**
      * Needs a live Activity as the context to open from.
      */
-    void open(Activity activity);
+    void openEnvSwitch(Activity activity);
 }

@@ -3,7 +3,7 @@ package com.jalvonix.dynmicenv;
 import com.nornelia.oilbasearchiteture.mvvm.BaseVMFragment;
 import com.jalvonix.dynmicenv.databinding.FragmentDynamicUrlBinding;
 
-import res.BrRes;
+import com.alnobex.daldario.BR;
 import res.LayoutRes;
 
 /**
@@ -22,7 +22,7 @@ public class DynamicUrlFragment extends BaseVMFragment<DynamicUrlViewModel, Frag
         // lifecycle.
         DynamicUrlViewModel obj = new DynamicUrlViewModel(getActivity().getApplicationContext());
         // The binding wires click listeners only once this variable is set.
-        binding.setVariable(BrRes.viewModel, obj);
+        binding.setVariable(BR.viewModel, obj);
         return obj;
     }
 

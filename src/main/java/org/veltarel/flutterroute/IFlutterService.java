@@ -24,4 +24,6 @@ public interface IFlutterService extends BaseIProvider {
     void openRoute(Context context, String route);
 
     void setTabIndex(int index);
+
+    void initFlutter();
 }

@@ -14,7 +14,7 @@ import com.jalvonix.dynmicenv.DynamicUrlViewModel;
 
 import org.veltarel.resource.round.RoundButton;
 
-import res.BrRes;
+import com.alnobex.daldario.BR;
 import res.IdRes;
 
 public class FragmentDynamicUrlBindingImpl extends FragmentDynamicUrlBinding {
@@ -85,7 +85,7 @@ public class FragmentDynamicUrlBindingImpl extends FragmentDynamicUrlBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BrRes.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DynamicUrlViewModel) variable);
     }
     else {
@@ -101,7 +101,7 @@ public class FragmentDynamicUrlBindingImpl extends FragmentDynamicUrlBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BrRes.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -115,7 +115,7 @@ public class FragmentDynamicUrlBindingImpl extends FragmentDynamicUrlBinding {
   }
   public final boolean onViewModelFieldChange(DynamicUrlViewModel DynamicUrlViewModel, int fieldId) {
     // Only a "background" change marks the view model dirty; all other properties are ignored.
-    if (fieldId == BrRes.background) {
+    if (fieldId == BR.background) {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }

@@ -18,9 +18,9 @@ public class DynamicEnvProviderImpl implements IDynamicEnvProvider {
     }
 
     @Override
-    public void openDynamicEnv(Activity activity) {
+    public void openEnvSwitch(Activity activity) {
         // Hosts DynamicUrlFragment by class name inside a blank container activity rather than a
         // dedicated screen.
-        PublicUtils.startEmptyActivity(activity, DynamicUrlFragment.class.getName());
+        PublicUtils.startFragmentActivity(activity, DynamicUrlFragment.class.getName());
     }
 }
