@@ -43,7 +43,7 @@ public class YAxisRenderer extends PaintRenderer {
 
 		// When zoomed in on Y and the content is wider than 10 pixels, the passed min and max are
 		// replaced by the values at the top and bottom edges of the content area.
-		if(viewPortHandler.contentWidth() > 10f&&!viewPortHandler.isFullyZoomedOutY()){
+		if(viewPortHandler.contentWidth() > 10f&&!viewPortHandler.isScaleYValid()){
 			PointD p1 = axis.getValuesByTouchPoint(viewPortHandler.contentLeft(),viewPortHandler.contentTop());
 			PointD p2 = axis.getValuesByTouchPoint(viewPortHandler.contentLeft(),viewPortHandler.contentBottom());
 
@@ -374,8 +374,8 @@ public class YAxisRenderer extends PaintRenderer {
 		if (axis3.axisType == 210 ) {
 
 			fillPaint.setTextAlign(Align.CENTER);
-			int realHigh = getRealHeight();
-			float xPos = axis3.getLabelAreaWidth(realHigh) / 2.0f;
+			// Centred in the left label area, which the chart sizes by getPixelInverted for 210.
+			float xPos = axis3.getPixelInverted(fillPaint) / 2.0f;
 			drawLabelText(c, xPos, getPositionName, yOffset);
 
 		}
