@@ -55,7 +55,7 @@ public class IndicatorCandleStickRenderer extends BaseChartRenderer {
 	@Override
 	public void drawLastValue(Canvas c) {
 		// The last-value highlight is not drawn while the user drags the viewport.
-		if ( candleRenderer != null && !viewPortHandler.isDragging()) {
+		if ( candleRenderer != null && viewPortHandler.getDragOffset() == 0) {
 			candleRenderer.drawHighlight(c);
 		}
 
