@@ -140,7 +140,7 @@ public class ImageGridActivity extends AbstractActivity {
 	public void submitSelection() {
 		ArrayList<String> list = new ArrayList<String>();
 		// Order follows the map's values(), not the order in which pictures were tapped.
-		for (String str : adapter.selectedPaths.values()) {
+		for (String str : adapter.choosed.values()) {
 			list.add(str);
 		}
 		

@@ -148,7 +148,7 @@ public class ImageGridAdapter extends BaseAdapter
         }else {
             // Both branches must reset the marks, otherwise a recycled view would keep the
             // previous item's selected look.
-            holder.selected.setImageResource(-1);
+            holder.selected.setImageDrawable(null);
             holder.text.setBackgroundColor(0x00000000);
         }
 

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.Glide;
+import com.bumptech.glide.g_2;
 import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.common.AbstractActivity;
 import com.alnobex.daldario.middleware.event.BimpDataEvent;
@@ -129,7 +129,7 @@ public class PhotoActivity extends AbstractActivity {
 		img.setBackgroundColor(0xff000000);
 		img.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		
-		Glide.a(this).a(bimpData.drr.get(position)).a(img);
+		g_2.a(this).a(bimpData.drr.get(position)).a(img);
 		
 		pageViews.add(img);
 	}

@@ -103,6 +103,16 @@ public class AbstractActivity extends SwipeBackActivity
     }
 
     /**
+     * Shows or hides the system navigation bar, for screens that take the whole display.
+     */
+    public void setNavigationBarVisible(boolean visible) {
+        View decor = getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(visible ? flags & ~View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                : flags | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+    }
+
+    /**
      * 截屏事件
      *
      * @param screenshotInfo
