@@ -32,7 +32,7 @@ import volley.NetError;
 
 import params.RequestParams;
 
-import image.ImageLoader2;
+import app.image.ImageLoader2;
 
 import com.component.banner.holder.CBViewHolderCreator;
 import com.component.banner.holder.Holder;
@@ -222,7 +222,7 @@ public class BannerHelper {
         final BannerImgModule item = getCachedBannerModule();
         if (item != null) {
             // img must not be null; surrounding spaces are trimmed before loading.
-            ImageLoader2.loadBitmap(activity, item.img.trim(), new BannerBitmapTarget(activity, item), null);
+            ImageLoader2.loadBitmapInto(activity, item.img.trim(), new BannerBitmapTarget(activity, item), null);
         }
     }
 

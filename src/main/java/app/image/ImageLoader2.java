@@ -10,9 +10,8 @@ import androidx.annotation.DrawableRes;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import i1.f_2;
-
-import j1.h_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 public class ImageLoader2 {
 
@@ -26,70 +25,68 @@ public class ImageLoader2 {
     /**
      * The same resource id goes to both option calls, so one drawable serves both roles.
      */
-    public static void loadResized(Context context, Object obj, ImageView imageView, @DrawableRes int placeholderId) {
-        // f_2 here is i1.f_2, the options type; the j1.f_2 used for targets below is a different
-        // class.
-        f_2 options = new f_2()
-            .j(placeholderId)
-            .c0(placeholderId);
-        Glide.with(context).load(obj).a(options).into(imageView);
+    public static void load(Context context, Object obj, ImageView imageView, @DrawableRes int placeholderId) {
+        RequestOptions options = new RequestOptions()
+            .error(placeholderId)
+            .placeholder(placeholderId);
+        Glide.with(context).load(obj).apply(options).into(imageView);
     }
 
     /**
      * Null options leave Glide's defaults in place; the request is always decoded as a Drawable.
      */
-    public static void loadWithOptions(Context context, Object obj, ImageView imageView, f_2 options) {
+    public static void load(Context context, Object obj, ImageView imageView, RequestOptions options) {
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable().load(obj);
         if (options != null) {
-            requestBuilder.a(options).into(imageView);
+            requestBuilder.apply(options).into(imageView);
         } else {
             requestBuilder.into(imageView);
         }
     }
 
     /**
-     * The target is j1.f_2, not the options class of the same simple name.
+     * Loads into any target, such as one that hands the drawable on.
      */
-    public static void loadInto(Context context, Object obj, j1.f_2 target, f_2 options) {
+    public static void loadInto(Context context, Object obj, Target target, RequestOptions options) {
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(obj);
         if (options != null) {
-            requestBuilder.a(options).C0(target);
+            requestBuilder.apply(options).into(target);
         } else {
-            requestBuilder.C0(target);
+            requestBuilder.into(target);
         }
     }
 
     /**
      * Only this method ignores a null context or view; the others pass them straight to Glide.
      */
-    public static void loadBitmap(Context context, Object obj, ImageView imageView, f_2 options) {
+    public static void loadBitmap(Context context, Object obj, ImageView imageView, RequestOptions options) {
         if (context == null || imageView == null) {
             return;
         }
         // asBitmap makes the request decode to a Bitmap rather than a Drawable.
         RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(obj);
         if (options != null) {
-            requestBuilder.a(options).into(imageView);
+            requestBuilder.apply(options).into(imageView);
         } else {
             requestBuilder.into(imageView);
         }
     }
 
-    public static void loadBitmapIntoTarget(Context context, Object obj, h_2 target, f_2 options) {
+    public static void loadBitmapIntoTarget(Context context, Object obj, Target target, RequestOptions options) {
         RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(obj);
         if (options != null) {
-            requestBuilder.a(options).C0(target);
+            requestBuilder.apply(options).into(target);
         } else {
-            requestBuilder.C0(target);
+            requestBuilder.into(target);
         }
     }
 
-    public static void loadBitmapInto(Context context, Object obj, j1.f_2 target, f_2 options) {
+    public static void loadBitmapInto(Context context, Object obj, Target target, RequestOptions options) {
         RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(obj);
         if (options != null) {
-            requestBuilder.a(options).C0(target);
+            requestBuilder.apply(options).into(target);
         } else {
-            requestBuilder.C0(target);
+            requestBuilder.into(target);
         }
     }
 
@@ -97,7 +94,7 @@ public class ImageLoader2 {
      * Returns a fresh options object on every call, so callers can change it without affecting
      * other requests.
      */
-    public static f_2 createOptions() {
-        return new f_2();
+    public static RequestOptions defaultOptions() {
+        return new RequestOptions();
     }
 }
