@@ -29,5 +29,6 @@ final class BackendEndpoints {
         CommunityEndpoints.register(s);
         MessageEndpoints.register(s);
         CompanyEndpoints.register(s);
+        QuoteEndpoints.register(s);
     }
 }

@@ -55,6 +55,8 @@ public class BackendServer {
     public CommunityEndpoints community;
     /** The message centre's notices. */
     public MessageEndpoints messages;
+    /** The quote types and their instruments. */
+    public QuoteEndpoints quotes;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     /** Endpoints whose crypto reads the answer as plain text. */
     private final java.util.Set<String> plain = new java.util.HashSet<>();
@@ -163,8 +165,9 @@ public class BackendServer {
     private Map<String, String> decodeParams(String query, String body) throws Exception {
         String text = (query == null ? "" : query) + "&" + body;
         Map<String, String> raw = split(text, true);
+        // A GET carries the sealed text unescaped in its query: URL decoding made its '+' spaces.
         String sealed = raw.get("x");
-        return sealed == null ? raw : split(decrypt(sealed), false);
+        return sealed == null ? raw : split(decrypt(sealed.replace(' ', '+')), false);
     }
 
     private static Map<String, String> split(String text, boolean urlEncoded) throws Exception {

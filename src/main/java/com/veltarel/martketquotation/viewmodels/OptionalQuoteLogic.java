@@ -9,7 +9,6 @@ import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.componenturl.environment.API;
 import app.net2.AppContextHolder;
 import app.net2.RequestBuilder;
 import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
@@ -18,8 +17,7 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.modules.QuotesModelInfo;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.tcp.quotes.QuotesDataBuilder;
-import com.alnobex.tcp.quotes.QuotesDataCallback;
-import com.veltarel.martketquotation.ui.QuoteCustomEditFragment;
+import com.alnobex.tcp.quotes.QuotesListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -33,15 +31,17 @@ import kotlin.jvm.functions.Function1;
 
 import volley.NetError;
 
-import lang.KotlinUnit;
+import kotlin.Unit;
 
-import command.ViewCommand;
+import command.BindingCommand;
 
 import com.android.sdk.util.Logger;
 
-import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.h;
 
-import repository.QuoteRepository;
+import quotelist.QuoteSorter;
+
+import app.urls.ServerUrls;
 
 import params.RequestParams;
 
@@ -70,11 +70,11 @@ public class OptionalQuoteLogic {
     public boolean subscribed = false;
     public boolean firstLoad = true;
     public OnTalriRiaListener netListener;
-    public LayoutManagers.LayoutManagerFactory activeLayoutManager;
+    public h.a_2 activeLayoutManager;
     public QuotesDataBuilder<QuoteModule> dataGenerator;
     public Activity activity;
 
-    public final ViewCommand<View> editCommand = new ViewCommand<>(view -> openEditPage(view));
+    public final BindingCommand<View> editCommand = new BindingCommand<>(view -> openEditPage(view));
 
     public OptionalQuoteLogic(Activity activity, ObservableList<Object> items) {
         this.activity = activity;
@@ -82,7 +82,7 @@ public class OptionalQuoteLogic {
         // The handler holds this logic only weakly, so queued messages cannot keep it alive after
         // the screen goes away.
         this.handler = new WeakHandler(OptionalQuoteLogic.this);
-        customQuotes =  CustomQuotesData.getInstance(AppContext.get()).getCustomQuotes();
+        customQuotes =  CustomQuotesData.getInstance(AppContext.get()).getQuoteMap();
     }
 
 
@@ -93,7 +93,8 @@ public class OptionalQuoteLogic {
      */
     private void openEditPage(View view) {
         if (activity!=null){
-            PublicUtils.openFragment(activity, QuoteCustomEditFragment.class.getName());
+            // By class name: the edit page is not in the build yet.
+            PublicUtils.startFragmentActivity(activity, "com.veltarel.martketquotation.ui.QuoteCustomEditFragment");
         }
     }
 
@@ -155,7 +156,7 @@ public class OptionalQuoteLogic {
         }
         // The trailing edit entry always comes last, after all quotes, and matches the current
         // list or grid style.
-        if (Preferences.getInstance(AppContext.get()).isListStyle()) {
+        if (Preferences.getInstance(AppContext.get()).isShowListView()) {
             items.add(new QuoteCustomListEditItemViewModel(editCommand));
         } else {
             items.add(new QuoteCustomGridEditItemViewModel(editCommand));
@@ -171,9 +172,9 @@ public class OptionalQuoteLogic {
         for (int i = 0; i < count; i++) {
             quoteItem = items.get(i);
             if (quoteItem instanceof QuoteContentItemViewModel) {
-                ((QuoteContentItemViewModel) quoteItem).refresh();
+                ((QuoteContentItemViewModel) quoteItem).notifyChange();
             } else if (quoteItem instanceof QuoteCustomGridItemViewModel) {
-                ((QuoteCustomGridItemViewModel) quoteItem).refresh();
+                ((QuoteCustomGridItemViewModel) quoteItem).notifyChange();
             }
         }
     }
@@ -183,8 +184,8 @@ public class OptionalQuoteLogic {
      *
      * @return 布局样式工厂类
      */
-    public LayoutManagers.LayoutManagerFactory getLayoutManagerFactory() {
-        if (Preferences.getInstance(AppContext.get()).isListStyle()) {
+    public h.a_2 getLayoutManagerFactory() {
+        if (Preferences.getInstance(AppContext.get()).isShowListView()) {
             activeLayoutManager = listLayoutManager;
         } else {
             activeLayoutManager = gridLayoutManager;
@@ -212,7 +213,7 @@ public class OptionalQuoteLogic {
         // ids is the list's toString form, e.g. "[a, b]".
         params.put("ids", getCustomCodes().toString());
         RequestBuilder builder = new RequestBuilder<>();
-        builder.setParams(params).setRequestType(0).setUrl(API.BASE_URL).setLoadCache(loadCache).setResponseClass(QuotesModelInfo.class).setListener(new AppContextHolder.RequestListener<QuotesModelInfo>() {
+        builder.setParams(params).setMethod(0).setHost(ServerUrls.baseServerUrl).setFromCache(loadCache).setResponseType(QuotesModelInfo.class).setListener(new AppContextHolder.RequestListener<QuotesModelInfo>() {
             @Override
             public void onResponse(QuotesModelInfo info) {
                 Logger.d("TestAAA", "==getQuoteData==");
@@ -229,7 +230,7 @@ public class OptionalQuoteLogic {
             public void onErrorResponse(NetError error) {
                 notifyNetFail();
             }
-        }).send();
+        }).execute();
         return builder;
     }
 
@@ -241,12 +242,12 @@ public class OptionalQuoteLogic {
         // quoteCodes is cleared.
         if (quoteCodes.size() == 0) {
             // Locks the shared store so its keys are not changed while being copied.
-            CustomQuotesData.getInstance(AppContext.get()).getLock().lock();
+            CustomQuotesData.getInstance(AppContext.get()).getReadLock().lock();
             try {
-                Set<String> codes = CustomQuotesData.getInstance(AppContext.get()).getCustomQuotes().keySet();
+                Set<String> codes = CustomQuotesData.getInstance(AppContext.get()).getQuoteMap().keySet();
                 quoteCodes.addAll(codes);
             } finally {
-                CustomQuotesData.getInstance(AppContext.get()).getLock().unlock();
+                CustomQuotesData.getInstance(AppContext.get()).getReadLock().unlock();
             }
         }
         return quoteCodes;
@@ -256,7 +257,7 @@ public class OptionalQuoteLogic {
         if (quote == null) {
             return null;
         }
-        if (Preferences.getInstance(AppContext.get()).isListStyle()) {
+        if (Preferences.getInstance(AppContext.get()).isShowListView()) {
             return new QuoteContentItemViewModel(activity, quote);
         }
         return new QuoteCustomGridItemViewModel(activity, quote);
@@ -268,10 +269,10 @@ public class OptionalQuoteLogic {
     public void initDataGenerator() {
         dataGenerator = QuotesDataBuilder.getDataGenerator(AppContext.get(), QuoteModule.class);
         // The preference holds seconds; e.g. 3 becomes 3000 ms.
-        dataGenerator.setRefreshTime(Preferences.getInstance(AppContext.get()).getRefreshInterval() * 1000);
-        dataGenerator.setCallBack(new QuotesDataCallback<QuoteModule>() {
+        dataGenerator.setRefreshTime(Preferences.getInstance(AppContext.get()).getAutoRefreshTime() * 1000);
+        dataGenerator.setCallBack(new QuotesListener<QuoteModule>() {
             @Override
-            public void onAsyncQuotesDataChanged(ArrayList<String> codes, QuoteModule quote) {
+            public void onQuoteData(ArrayList<String> codes, QuoteModule quote) {
                 if (quote == null) {
                     return;
                 }
@@ -283,7 +284,7 @@ public class OptionalQuoteLogic {
             }
 
             @Override
-            public void onHttpQuotesRequest(ArrayList<String> codes) {
+            public void onSubscriptionChanged(ArrayList<String> codes) {
                 // The generator requests an HTTP reload; it refreshes in place unless firstLoad is
                 // set.
                 requestQuotes(false, false);
@@ -312,7 +313,7 @@ public class OptionalQuoteLogic {
                         if (quoteById.containsKey(model.quoteModule.id)) {
                             QuoteModule quote = quoteById.get(model.quoteModule.id);
                             if (quote != null) {
-                                model.updateQuote(quote, true);
+                                model.updateData(quote, true);
                             }
                         }
                     } else if (quoteItem instanceof QuoteCustomGridItemViewModel) {
@@ -351,7 +352,7 @@ public class OptionalQuoteLogic {
             if (index != null && index.intValue() < items.size()) {
                 Object quoteItem = items.get(index);
                 if (quoteItem instanceof QuoteContentItemViewModel) {
-                    ((QuoteContentItemViewModel) quoteItem).updateQuote(quote, false);
+                    ((QuoteContentItemViewModel) quoteItem).updateData(quote, false);
                 }
                 if (quoteItem instanceof QuoteCustomGridItemViewModel) {
                     ((QuoteCustomGridItemViewModel) quoteItem).updateQuote(quote);
@@ -424,9 +425,9 @@ public class OptionalQuoteLogic {
     }
 
     public final void sortQuotes(ArrayList<QuoteModule> quotes, boolean rebind) {
-        QuoteRepository.INSTANCE.sortQuotes(groupName, quotes, new Function1<ArrayList<? extends QuoteModule>, KotlinUnit>() {
+        QuoteSorter.INSTANCE.sort(groupName, quotes, new Function1<ArrayList<? extends QuoteModule>, Unit>() {
             @Override
-            public KotlinUnit invoke(ArrayList<? extends QuoteModule> sortedQuotes) {
+            public Unit invoke(ArrayList<? extends QuoteModule> sortedQuotes) {
                 applyQuotes((ArrayList<QuoteModule>) sortedQuotes, rebind);
                 // Returns null where a Unit is expected; the return value is not used.
                 return null;
@@ -434,17 +435,17 @@ public class OptionalQuoteLogic {
         });
     }
 
-    public LayoutManagers.LayoutManagerFactory listLayoutManager = LayoutManagers.a();
+    public h.a_2 listLayoutManager = h.a();
 
 
     /**
      * 网格布局，第一个item占满一行
      */
-    public LayoutManagers.LayoutManagerFactory gridLayoutManager = new LayoutManagers.LayoutManagerFactory() {
+    public h.a_2 gridLayoutManager = new h.a_2() {
         public GridLayoutManager gridManager;
 
         @Override
-        public RecyclerView.LayoutManager create(RecyclerView recyclerView) {
+        public RecyclerView.LayoutManager a(RecyclerView recyclerView) {
             // 3 columns; position 0 (header) spans all 3, every other item takes 1.
             gridManager = new GridLayoutManager(recyclerView.getContext(), 3);
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -461,7 +462,6 @@ public class OptionalQuoteLogic {
             return gridManager;
         }
 
-        @Override
         public RecyclerView.LayoutManager getLayoutManager() {
             // Null until create has run.
             return gridManager;

@@ -1,6 +1,6 @@
 package com.alnobex.daldario.middleware.modules;
 
-import com.kelin.mvvmlight.base.BaseRespModel;
+import com.daldario.oilnet.model.BaseRespModel;
 
 import java.util.ArrayList;
 

@@ -1,0 +1,94 @@
+package com.veltarel.martketquotation.viewmodels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The custom quote list: the user's quotes asked from the backend stand-in and bound after the header. */
+@RunWith(RobolectricTestRunner.class)
+public class OptionalQuoteLogicTest {
+    private BackendServer backend;
+    private final ObservableList<Object> items = new ObservableArrayList<>();
+    private OptionalQuoteLogic logic;
+    private boolean failed;
+    private boolean loaded;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        items.add("header");
+        logic = new OptionalQuoteLogic(activity, items);
+        logic.setOnTalriRiaListener(new OptionalQuoteLogic.OnTalriRiaListener() {
+            @Override
+            public void onGetTalriRiaFail() {
+                failed = true;
+            }
+
+            @Override
+            public void onGetTalriRiaSuccess() {
+                loaded = true;
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private void await() throws InterruptedException {
+        for (int i = 0; i < 300 && !failed && !(loaded && items.size() > 1); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void theCustomQuotesAreListedWithTheBackendsPrices() throws Exception {
+        backend.quotes.setPrice("14", "72.00");
+        logic.requestQuotes(false, true);
+        await();
+
+        // The header stays first, the eight default custom quotes follow in their order, the edit row last.
+        assertEquals(10, items.size());
+        assertEquals("header", items.get(0));
+        QuoteCustomGridItemViewModel first = (QuoteCustomGridItemViewModel) items.get(1);
+        assertEquals("国际原油", first.quoteModule.name);
+        assertEquals("72.00", first.quoteModule.mp);
+        assertEquals("+1.62%", first.quoteModule.marginString);
+        assertEquals("vix波动率", ((QuoteCustomGridItemViewModel) items.get(8)).quoteModule.name);
+        assertTrue(items.get(9) instanceof QuoteCustomGridEditItemViewModel);
+    }
+
+    @Test
+    public void aFailedRequestIsReportedAndLeavesTheList() throws Exception {
+        backend.stop();
+        logic.requestQuotes(false, true);
+        await();
+
+        assertTrue(failed);
+        assertEquals(1, items.size());
+    }
+}
