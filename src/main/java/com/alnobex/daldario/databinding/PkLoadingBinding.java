@@ -33,10 +33,11 @@ public class PkLoadingBinding extends ViewDataBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
       // Only bit 2 is set here, yet the 0x3 checks still rebind the click command, and only bit 2
       // sets the title.

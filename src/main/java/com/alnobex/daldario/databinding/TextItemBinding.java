@@ -22,7 +22,7 @@ public class TextItemBinding extends ViewDataBinding {
   public final TextView textView;
   private QuoteDisclaimerViewModel model;
   /**
-   * All bits set until markAllDirty narrows the value to 4 in the constructor.
+   * All bits set until invalidateAll narrows the value to 4 in the constructor.
    */
   private long dirtyFlags = -1L;
 
@@ -32,10 +32,11 @@ public class TextItemBinding extends ViewDataBinding {
     this.textView = (TextView) bindings[0];
     this.textView.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 4L;
     }

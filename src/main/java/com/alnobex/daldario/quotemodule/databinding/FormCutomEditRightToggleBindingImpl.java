@@ -169,8 +169,8 @@ public class FormCutomEditRightToggleBindingImpl extends FormCutomEditRightToggl
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            // The old listener is passed as null.
-            com.component.publicform.ToggleBtnViewBindingAdapter.setOnCheckedChangeWidgetListener(this.toggleButton, viewModelListener, (android.widget.CompoundButton.OnCheckedChangeListener)null);
+            // No two-way listener is bound.
+            com.component.publicform.ToggleBtnViewBindingAdapter.setOnCheckedChangeWidgetListener(this.toggleButton, viewModelListener, (androidx.databinding.InverseBindingListener)null);
         }
     }
     // dirty flag

@@ -24,7 +24,6 @@ import resources.ChartViewIds;
 
 import viewadapter.FormBindingAdapter;
 import iconfont.IconBindingAdapter;
-import tabbinding.TabBindingAdapter;
 
 /**
  * Binding for the full-screen quote detail layout. Bits of mDirtyFlags record which inputs
@@ -315,7 +314,7 @@ public class FragmentQuoteDetailFullBindingImpl extends FragmentQuoteDetailFullB
 
                 FormBindingAdapter.setOnClick(this.closeFullScreenIcon, presenterBackClick);
                 FormBindingAdapter.setOnClick(this.oilActiveIcon, presenterOilActiveCommand);
-                TabBindingAdapter.setOnTabItemClickListener(this.tabButton, presenterTabCommand);
+                tabbinding.TabBindingAdapter.bindTabClick(this.tabButton, presenterTabCommand);
                 QuoteDetailFullViewModel.setCheckedCommand(this.upButton, presenterUpCommand);
                 QuoteDetailFullViewModel.setCheckedCommand(this.verticalScDown, presenterDownCommand);
         }
