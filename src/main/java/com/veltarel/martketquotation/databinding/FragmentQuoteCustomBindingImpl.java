@@ -9,14 +9,14 @@ import com.mitafen.bindingadapter.BindingAdapters;
 import com.mitafen.bindingadapter.publicloading.PublicLoading;
 
 
-import binder.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.h;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 import command.BindingCommand;
 
 
 import quote.BR;
 
-import scroll.ScrollListeners;
 
 public class FragmentQuoteCustomBindingImpl extends FragmentQuoteCustomBinding  {
 
@@ -124,13 +124,13 @@ public class FragmentQuoteCustomBindingImpl extends FragmentQuoteCustomBinding  
             }
             return true;
         }
-        else if (fieldId == BR.contentErrorVi) {
+        else if (fieldId == BR.errorState) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == BR.netWorkErrorVi) {
+        else if (fieldId == BR.pageIndex) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -144,7 +144,7 @@ public class FragmentQuoteCustomBindingImpl extends FragmentQuoteCustomBinding  
             }
             return true;
         }
-        else if (fieldId == BR.recyclerScrollBinding) {
+        else if (fieldId == BR.selectedType) {
             synchronized(this) {
                 // Bit 5 here is the scroll listener, not a page size.
                 mDirtyFlags |= 0x20L;
@@ -174,11 +174,11 @@ public class FragmentQuoteCustomBindingImpl extends FragmentQuoteCustomBinding  
         // viewModel.contentErrorVi
         int viewModelContentErrorVi = 0;
         // viewModel.recyclerItemsBinding
-        ItemBinder<java.lang.Object> viewModelRecyclerItemsBinding = null;
+        OnItemBindClass<java.lang.Object> viewModelRecyclerItemsBinding = null;
         // viewModel.recyclerViewModelItems
         androidx.databinding.ObservableList<java.lang.Object> viewModelRecyclerViewModelItems = null;
         // viewModel.recyclerScrollBinding
-        ScrollListeners.ScrollListener viewModelRecyclerScrollBinding = null;
+        h.a_2 viewModelRecyclerScrollBinding = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -186,9 +186,9 @@ public class FragmentQuoteCustomBindingImpl extends FragmentQuoteCustomBinding  
             if ((dirtyFlags & 0x43L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.recyclerItemsBinding
-                        viewModelRecyclerItemsBinding = viewModel.recyclerItemsBinding;
+                        viewModelRecyclerItemsBinding = viewModel.adapter;
                         // read viewModel.recyclerViewModelItems
-                        viewModelRecyclerViewModelItems = viewModel.recyclerViewModelItems;
+                        viewModelRecyclerViewModelItems = viewModel.quoteItems;
                     }
                     // Called with null too, which drops the observer on a previous list.
                     updateRegistration(0, viewModelRecyclerViewModelItems);
@@ -199,9 +199,9 @@ public class FragmentQuoteCustomBindingImpl extends FragmentQuoteCustomBinding  
 
                     if (viewModel != null) {
                         // read viewModel.vLoadStatus
-                        viewModelVLoadStatus = viewModel.vLoadStatus;
+                        viewModelVLoadStatus = viewModel.stateCode;
                         // read viewModel.clickReGet
-                        viewModelClickReGet = viewModel.clickReGet;
+                        viewModelClickReGet = viewModel.refreshClickListener;
                     }
             }
             if ((dirtyFlags & 0x4aL) != 0) {
@@ -210,7 +210,7 @@ public class FragmentQuoteCustomBindingImpl extends FragmentQuoteCustomBinding  
 
                     if (viewModel != null) {
                         // read viewModel.contentErrorVi
-                        viewModelContentErrorVi = viewModel.contentErrorVi;
+                        viewModelContentErrorVi = viewModel.errorState;
                     }
             }
             // Scroll listener is reread on bits 1, 5 or 6 and pushed at the same mask below.
@@ -220,7 +220,7 @@ public class FragmentQuoteCustomBindingImpl extends FragmentQuoteCustomBinding  
 
                     if (viewModel != null) {
                         // read viewModel.recyclerScrollBinding
-                        viewModelRecyclerScrollBinding = viewModel.recyclerScrollBinding;
+                        viewModelRecyclerScrollBinding = viewModel.selectedType;
                     }
             }
             if ((dirtyFlags & 0x52L) != 0) {
@@ -229,7 +229,7 @@ public class FragmentQuoteCustomBindingImpl extends FragmentQuoteCustomBinding  
 
                     if (viewModel != null) {
                         // read viewModel.netWorkErrorVi
-                        viewModelNetWorkErrorVi = viewModel.netWorkErrorVi;
+                        viewModelNetWorkErrorVi = viewModel.pageIndex;
                     }
             }
         }
@@ -239,8 +239,8 @@ public class FragmentQuoteCustomBindingImpl extends FragmentQuoteCustomBinding  
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            // With a null view model a null listener is passed in.
-            BindingAdapters.setScrollListener(this.recyclerView, null, null, viewModelRecyclerScrollBinding);
+            // The view model's list or grid layout manager (null with a null view model).
+            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, null, null, viewModelRecyclerScrollBinding);
         }
         if ((dirtyFlags & 0x46L) != 0) {
 

@@ -7,15 +7,15 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import network.RequestBuilder;
+import app.net2.RequestBuilder;
 
 import quoteevents.DataChangeEvent;
-import quoteevents.LoginEvent;
+import com.alnobex.daldario.middleware.event.LoginEvent;
 import quoteevent.QuoteRefreshEvent;
 
-import appevents.NetworkEvent;
+import app.network.NetworkStatusEvent;
 
-import layouts.ItemTypes;
+import quotelist.ItemLayouts;
 
 import com.alnobex.daldario.middleware.common.preference.CacheData;
 import com.alnobex.daldario.middleware.modules.QuotesModelInfo;
@@ -25,20 +25,20 @@ import com.veltarel.martketquotation.ui.QuoteCustomFragment;
 
 import quotecontrol.HeaderLoader;
 
-import netutil.NetworkUtils;
+import app.network.NetworkMonitor;
 
 import app.net2.AppContextHolder;
 
-import bindingcommand.BindingCommand;
+import command.BindingCommand;
 
 import de.greenrobot.event.EventBus;
 
 import quotation.BR;
 import quotation.R;
 
-import scroll.ScrollListeners;
+import me.tatarka.bindingcollectionadapter2.h;
 
-import itembinding.ItemTypeBinding;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 /**
  * Screen model for the custom-quote page. Header loading is handled by headerLoader and list
@@ -47,13 +47,13 @@ import itembinding.ItemTypeBinding;
 public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, QuotesModelInfo> {
 
     @Bindable
-    public ScrollListeners.OnScrollListener selectedType;
-    public ItemTypeBinding<Object> adapter;
+    public h.a_2 selectedType;
+    public OnItemBindClass<Object> adapter;
 
     /** 头部数据加载处理 */
     public HeaderLoader headerLoader;
     /** 列表数据加载处理 */
-    public QuoteListManager quoteListManager;
+    public OptionalQuoteLogic quoteListManager;
     /** 自选列表 */
     @Bindable
     public final ObservableList<Object> quoteItems = new ObservableArrayList<>();
@@ -100,12 +100,12 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
      * here or it cannot be bound.
      */
     public void initAdapter() {
-        adapter = new ItemTypeBinding<>()
-                .add(QuoteCustomHeaderItemViewModel.class, BR.viewModel, ItemTypes.headerLayout())
-                .add(QuoteContentItemViewModel.class, BR.viewModel, ItemTypes.contentLayout())
-                .add(QuoteCustomListEditItemViewModel.class, BR.viewModel, R.layout.listitem_quote_custom_edit_list)
-                .add(QuoteCustomGridItemViewModel.class, BR.viewModel, R.layout.listitem_quote_custom_grid)
-                .add(QuoteCustomGridEditItemViewModel.class, BR.viewModel, R.layout.listitem_quote_custom_edit_grid);
+        adapter = new OnItemBindClass<Object>()
+                .map(QuoteCustomHeaderItemViewModel.class, BR.viewModel, ItemLayouts.getCustomHeaderLayout())
+                .map(QuoteContentItemViewModel.class, BR.viewModel, ItemLayouts.getQuoteItemLayout())
+                .map(QuoteCustomListEditItemViewModel.class, BR.viewModel, R.layout.listitem_quote_custom_edit_list)
+                .map(QuoteCustomGridItemViewModel.class, BR.viewModel, R.layout.listitem_quote_custom_grid)
+                .map(QuoteCustomGridEditItemViewModel.class, BR.viewModel, R.layout.listitem_quote_custom_edit_grid);
     }
 
     /**
@@ -113,21 +113,21 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
      */
     public void setRefreshEnabled(boolean enabled){
         headerLoader.setRefreshEnabled(enabled);
-        quoteListManager.setRefreshEnabled(enabled);
+        quoteListManager.subscribeQuotes(enabled);
     }
 
     /**
      * 自选未同步且有网络时重新上传
      **/
     public void syncCustomQuotesIfNeeded(){
-        if (!CacheData.getInstance(AppContextHolder.get()).isCustomQuotesSynced() && NetworkUtils.isConnected()) {
+        if (!CacheData.getInstance(AppContextHolder.get()).isQuoteSyncEnabled() && NetworkMonitor.isConnected()) {
             SyncCustomQuotesManager.uploadCustomQuotes(AppContextHolder.get());
         }
     }
 
     public void resetQuotes() {
         headerLoader.reset();
-        quoteListManager.reset();
+        quoteListManager.unsubscribeQuotes();
     }
 
 
@@ -138,7 +138,7 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
             headerLoader.stop();
         }
         if (null != quoteListManager) {
-            quoteListManager.release();
+            quoteListManager.cancelPendingUpdates();
         }
         if (null != quotesTask) {
             quotesTask.cancel();
@@ -165,11 +165,11 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
             headerLoader.start();
         }
         if (null == quoteListManager) {
-            quoteListManager = new QuoteListManager(getActivity(), quoteItems);
-            quoteListManager.init();
-            quoteListManager.setCallback(new QuoteListManager.Callback() {
+            quoteListManager = new OptionalQuoteLogic(getActivity(), quoteItems);
+            quoteListManager.initDataGenerator();
+            quoteListManager.setOnTalriRiaListener(new OptionalQuoteLogic.OnTalriRiaListener() {
                 @Override
-                public void onListReset() {
+                public void onGetTalriRiaFail() {
                     pageIndex = 0;
                     notifyPropertyChanged(BR.pageIndex);
                     errorState = 0;
@@ -177,7 +177,7 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
                 }
 
                 @Override
-                public void onListUpdated() {
+                public void onGetTalriRiaSuccess() {
                     pageIndex = 0;
                     notifyPropertyChanged(BR.pageIndex);
                 }
@@ -195,7 +195,7 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
     /** 清空头部数据并更新当前类型 */
     public void updateSelectedType() {
         headerLoader.clear();
-        selectedType = quoteListManager.getSelectedType();
+        selectedType = quoteListManager.getLayoutManagerFactory();
         notifyPropertyChanged(BR.selectedType);
     }
 
@@ -211,7 +211,7 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
         if (refreshTask != null) {
             refreshTask.cancel();
         }
-        refreshTask = quoteListManager.loadPage(false, background);
+        refreshTask = quoteListManager.requestQuotes(false, background);
     }
 
     /** 刷新数据 */
@@ -257,7 +257,7 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
         this.autoRefresh = true;
     }
 
-    public void onEvent(NetworkEvent event) {
+    public void onEvent(NetworkStatusEvent event) {
         // Skips the download when no activity is attached.
         if (null != getActivity()) {
             downloadCustomQuotes();
@@ -269,17 +269,17 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
      */
     public void onEvent(DataChangeEvent event) {
         headerLoader.refresh();
-        quoteListManager.reload();
+        quoteListManager.subscribeQuotes(true);
     }
 
     /** 头部切换后刷新列表 */
     private void onHeaderChanged(String field) {
-        quoteListManager.refresh();
+        quoteListManager.updateItems();
     }
 
     /** 头部行情更新后刷新列表 */
     private void onHeaderUpdated(String quoteId) {
-        quoteListManager.refresh();
+        quoteListManager.updateItems();
     }
 
 
@@ -292,7 +292,7 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
 
     /** 刷新列表数据 */
     public void refreshQuoteList() {
-        quoteListManager.refresh();
+        quoteListManager.updateItems();
     }
 
     /** 重新构建列表绑定 */
