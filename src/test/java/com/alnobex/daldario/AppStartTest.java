@@ -16,10 +16,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.daldario.activitys.EmptyActivity;
+import com.alnobex.daldario.fragments.DetailNewsFragment;
 import com.alnobex.daldario.fragments.NewsHomeFragment;
 import com.alnobex.daldario.fragments.NewsLiveFragment;
 import com.alnobex.daldario.viewmodel.NewsLiveItemViewModel;
 import com.soldavo.loadingrouter.ILoadingProvider;
+import com.veltarel.newsrouter.NewsIProvider;
 
 import backend.BackendServer;
 
@@ -114,6 +117,35 @@ public class AppStartTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void tabNewsArticleOpensThroughTheNewsProvider() throws Exception {
+        MainActivity main = mainScreen();
+        // What the home page's and search's news links call: the news module's provider.
+        NewsIProvider news = ARouter.getInstance().navigation(NewsIProvider.class);
+        assertNotNull(news);
+        news.launchNewsDetail(main, 101, "oil");
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        Activity screen = start(next);
+        ShadowLooper.idleMainLooper();
+        print(screen);
+
+        assertEquals(EmptyActivity.class, screen.getClass());
+        Fragment article = null;
+        for (Fragment f : ((EmptyActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DetailNewsFragment) {
+                article = f;
+            }
+        }
+        assertNotNull(article);
+        assertTrue(article.isVisible());
+
+        // The title bar's back arrow closes the article.
+        screen.findViewById(R.id.tb_iv_left).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     private static <T extends Fragment> T find(Fragment parent, Class<T> type) {

@@ -14,6 +14,7 @@ import com.alnobex.daldario.binding2.PullableListBinding;
 import com.alnobex.daldario.binding2.RecyclerLoadingBinding;
 import com.alnobex.daldario.binding2.SlidePagerBinding;
 import com.alnobex.daldario.binding2.ViewPagerTabBinding;
+import com.alnobex.daldario.binding2.WebViewBinding;
 
 /**
  * Mapper for the main app's own binding classes (this package and its siblings): the layout tags
@@ -60,6 +61,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_calendar_content && "layout/layout_calendar_content_0".equals(tag)) {
             return new RecyclerLoadingBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_news_detail && "layout/fragment_news_detail_0".equals(tag)) {
+            return new WebViewBinding(component, view);
+        }
         return null;
     }
 
@@ -85,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_news_live_0": return R.layout.fragment_news_live;
             case "layout/fragment_news_content_0": return R.layout.fragment_news_content;
             case "layout/layout_calendar_content_0": return R.layout.layout_calendar_content;
+            case "layout/fragment_news_detail_0": return R.layout.fragment_news_detail;
             default: return 0;
         }
     }
