@@ -66,6 +66,12 @@ public abstract class FragmentApplyMerchantBinding extends ViewDataBinding {
     this.tvTip = tvTip;
   }
 
+  @Bindable
+  protected org.ellalix.widget.NetworkFailureLayout.ErrorClickListener networkFailureListener;
+
+  @Bindable
+  protected state.ListState viewModel;
+
   public abstract void setNetworkFailureListener(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener networkFailureListener);
 
   public abstract void setViewModel(@Nullable state.ListState viewModel);

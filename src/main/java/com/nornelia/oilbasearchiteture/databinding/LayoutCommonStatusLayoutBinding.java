@@ -64,4 +64,28 @@ public abstract class LayoutCommonStatusLayoutBinding extends ViewDataBinding {
     public abstract void setErrorClick(@Nullable NetworkFailureLayout.ErrorClickListener errorClick);
 
     public abstract void setStatus(@Nullable ListState status);
+
+    // The layouts that include this one pass its two variables under their own names; each name
+    // is the status or the error click.
+    public void setViewModel(@Nullable ListState status) { setStatus(status); }
+
+    public void setModel(@Nullable ListState status) { setStatus(status); }
+
+    public void setListState(@Nullable ListState status) { setStatus(status); }
+
+    public void setStatusModel(@Nullable ListState status) { setStatus(status); }
+
+    public void setState(@Nullable NetworkFailureLayout.ErrorClickListener errorClick) { setErrorClick(errorClick); }
+
+    public void setRetryListener(@Nullable NetworkFailureLayout.ErrorClickListener errorClick) { setErrorClick(errorClick); }
+
+    public void setNetworkState(@Nullable NetworkFailureLayout.ErrorClickListener errorClick) { setErrorClick(errorClick); }
+
+    public void setNetworkFailure(@Nullable NetworkFailureLayout.ErrorClickListener errorClick) { setErrorClick(errorClick); }
+
+    public void setNetworkFailureListener(@Nullable NetworkFailureLayout.ErrorClickListener errorClick) { setErrorClick(errorClick); }
+
+    public void setFailureListener(@Nullable NetworkFailureLayout.ErrorClickListener errorClick) { setErrorClick(errorClick); }
+
+    public void setErrorClickListener(@Nullable NetworkFailureLayout.ErrorClickListener errorClick) { setErrorClick(errorClick); }
 }
