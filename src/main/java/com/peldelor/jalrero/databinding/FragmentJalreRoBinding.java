@@ -56,7 +56,7 @@ public abstract class FragmentJalreRoBinding extends ViewDataBinding {
   public final FrameLayout shandongPmRatio;
 
   @NonNull
-  public final LayoutOilDemandDynamicCardBinding oilDemandDynamicCard;
+  public final LayoutOilDemandDynamicCardBinding rflOilDemandDynamic;
 
   @NonNull
   public final FrameLayout title;
@@ -87,7 +87,7 @@ public abstract class FragmentJalreRoBinding extends ViewDataBinding {
       FrameLayout international, FrameLayout quoteTop, FrameLayout refineryIndex,
       FrameLayout shandongAveragePriceRatio, FrameLayout shandongPmRatio, FrameLayout title,
       LinearLayout rootLayout, LayoutAdjustPriceCardBinding adjustPriceCard,
-      LayoutOilDemandDynamicCardBinding oilDemandDynamicCard, SmartRefreshLayout homeRefreshLayout) {
+      LayoutOilDemandDynamicCardBinding rflOilDemandDynamic, SmartRefreshLayout homeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closingNewsLayout = closingNewsLayout;
     this.banner = banner;
@@ -103,7 +103,7 @@ public abstract class FragmentJalreRoBinding extends ViewDataBinding {
     this.title = title;
     this.rootLayout = rootLayout;
     this.adjustPriceCard = adjustPriceCard;
-    this.oilDemandDynamicCard = oilDemandDynamicCard;
+    this.rflOilDemandDynamic = rflOilDemandDynamic;
     this.homeRefreshLayout = homeRefreshLayout;
   }
 

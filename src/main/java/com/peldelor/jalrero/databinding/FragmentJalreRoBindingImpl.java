@@ -89,7 +89,7 @@ public class FragmentJalreRoBindingImpl extends FragmentJalreRoBinding {
         this.cardsLinearLayout = (android.widget.LinearLayout) bindings[2];
         this.cardsLinearLayout.setTag(null);
         setContainedBinding(this.adjustPriceCard);
-        setContainedBinding(this.oilDemandDynamicCard);
+        setContainedBinding(this.rflOilDemandDynamic);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class FragmentJalreRoBindingImpl extends FragmentJalreRoBinding {
         // Children are invalidated too, so a full rebind reaches the included layouts.
         closingNewsLayout.invalidateAll();
         adjustPriceCard.invalidateAll();
-        oilDemandDynamicCard.invalidateAll();
+        rflOilDemandDynamic.invalidateAll();
         requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class FragmentJalreRoBindingImpl extends FragmentJalreRoBinding {
         if (adjustPriceCard.hasPendingBindings()) {
             return true;
         }
-        if (oilDemandDynamicCard.hasPendingBindings()) {
+        if (rflOilDemandDynamic.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -211,7 +211,7 @@ public class FragmentJalreRoBindingImpl extends FragmentJalreRoBinding {
         super.setLifecycleOwner(lifecycleOwner);
         closingNewsLayout.setLifecycleOwner(lifecycleOwner);
         adjustPriceCard.setLifecycleOwner(lifecycleOwner);
-        oilDemandDynamicCard.setLifecycleOwner(lifecycleOwner);
+        rflOilDemandDynamic.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -238,13 +238,13 @@ public class FragmentJalreRoBindingImpl extends FragmentJalreRoBinding {
         // Children flush after the new values are forwarded, so they apply in the same pass.
         executeBindingsOn(closingNewsLayout);
         executeBindingsOn(adjustPriceCard);
-        executeBindingsOn(oilDemandDynamicCard);
+        executeBindingsOn(rflOilDemandDynamic);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): adjustPriceCard
-        flag 1 (0x2L): oilDemandDynamicCard
+        flag 1 (0x2L): rflOilDemandDynamic
         flag 2 (0x4L): closingNewsLayout
         flag 3 (0x8L): closingNews
         flag 4 (0x10L): closingNewsVisibility

@@ -19,7 +19,7 @@ import org.ellalix.widget.RedPointView;
  */
 public abstract class LayoutClosingNewsBinding extends ViewDataBinding {
   @NonNull
-  public final IconFontCommonTextView closingDirectionIcon;
+  public final IconFontCommonTextView icon;
 
   @NonNull
   public final ImageView closingFlagIcon;
@@ -31,7 +31,7 @@ public abstract class LayoutClosingNewsBinding extends ViewDataBinding {
   public final View closingLine;
 
   @NonNull
-  public final OpzMarqueeTextView newsText;
+  public final OpzMarqueeTextView focusTarget;
 
   @NonNull
   public final RedPointView redPoint;
@@ -50,14 +50,14 @@ public abstract class LayoutClosingNewsBinding extends ViewDataBinding {
    * order.
    */
   public LayoutClosingNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IconFontCommonTextView closingDirectionIcon, ImageView closingFlagIcon, RedPointView redPoint,
-      TextView closingFlagText, OpzMarqueeTextView newsText, View closingLine) {
+      IconFontCommonTextView icon, ImageView closingFlagIcon, RedPointView redPoint,
+      TextView closingFlagText, OpzMarqueeTextView focusTarget, View closingLine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closingDirectionIcon = closingDirectionIcon;
+    this.icon = icon;
     this.closingFlagIcon = closingFlagIcon;
     this.closingFlagText = closingFlagText;
     this.closingLine = closingLine;
-    this.newsText = newsText;
+    this.focusTarget = focusTarget;
     this.redPoint = redPoint;
   }
 

@@ -50,7 +50,7 @@ public class LayoutClosingNewsBindingImpl extends LayoutClosingNewsBinding {
         // Bound views keep mapping tags until this point. Clearing them matters for the same
         // reason as on the root.
         this.redPoint.setTag(null);
-        this.newsText.setTag(null);
+        this.focusTarget.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,7 +135,7 @@ public class LayoutClosingNewsBindingImpl extends LayoutClosingNewsBinding {
         }
         // 0x5 is text (0x1) or a full invalidate (0x4). The adapter accepts a null text.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newsText, closingNewsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.focusTarget, closingNewsText);
         }
     }
     // dirty flag

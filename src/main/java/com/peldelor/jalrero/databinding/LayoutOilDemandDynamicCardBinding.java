@@ -15,13 +15,13 @@ import org.veltarel.resource.round.RoundConstraintLayout;
  */
 public abstract class LayoutOilDemandDynamicCardBinding extends ViewDataBinding {
   @NonNull
-  public final CustomerViewFlipper flipper;
+  public final CustomerViewFlipper cvfDemandDynamic;
 
   @NonNull
   public final ImageView flagIcon;
 
   @NonNull
-  public final RoundConstraintLayout cardLayout;
+  public final RoundConstraintLayout clickArea;
 
   /**
    * Set through setIndex, but no view of this layout reads it.
@@ -30,10 +30,10 @@ public abstract class LayoutOilDemandDynamicCardBinding extends ViewDataBinding 
   public int mIndex;
 
   public LayoutOilDemandDynamicCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomerViewFlipper flipper, ImageView flagIcon, RoundConstraintLayout cardLayout) {
+      CustomerViewFlipper cvfDemandDynamic, ImageView flagIcon, RoundConstraintLayout clickArea) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flipper = flipper;
+    this.cvfDemandDynamic = cvfDemandDynamic;
     this.flagIcon = flagIcon;
-    this.cardLayout = cardLayout;
+    this.clickArea = clickArea;
   }
 }

@@ -20,7 +20,7 @@ public class LayoutOilDemandDynamicCardBindingImpl extends LayoutOilDemandDynami
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slot 0 is the root, cardLayout, which carries a tag and so takes no id.
+        // Slot 0 is the root, clickArea, which carries a tag and so takes no id.
         sViewsWithIds.put(ViewIds.iv_oil_flag, 1);
         sViewsWithIds.put(ViewIds.cvf_demand_dynamic, 2);
     }
@@ -35,7 +35,7 @@ public class LayoutOilDemandDynamicCardBindingImpl extends LayoutOilDemandDynami
             , (android.widget.ImageView) bindings[1]
             , (org.veltarel.resource.round.RoundConstraintLayout) bindings[0]
             );
-        this.cardLayout.setTag(null);
+        this.clickArea.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
