@@ -2,6 +2,7 @@ package imageloader;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,12 +13,16 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Loads images (an URL, a file or a resource id) into ImageViews through Glide, tied to the life of
  * the owner: a Fragment, an Activity or other Context, or a View.
  */
 public class ImageLoaderHolder {
+
+    /** The shared instance callers reach for bitmap loads. */
+    public static final ImageLoaderHolder loader = new ImageLoaderHolder();
 
     private static RequestManager with(Object owner) {
         if (owner instanceof Fragment) {
@@ -59,5 +64,14 @@ public class ImageLoaderHolder {
 
     public static void loadGif(Object owner, Object model, ImageView view) {
         with(owner).asGif().load(model).into(view);
+    }
+
+    /** Loads the model as a bitmap into the target; with cache off the image is fetched anew. */
+    public void loadBitmap(Context context, Object model, Drawable placeholder, Drawable error, boolean cache, Target<Bitmap> target) {
+        RequestBuilder<Bitmap> request = with(context).asBitmap().load(model).placeholder(placeholder).error(error);
+        if (!cache) {
+            request = request.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+        }
+        request.into(target);
     }
 }

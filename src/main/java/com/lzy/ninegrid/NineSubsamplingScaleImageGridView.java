@@ -15,17 +15,17 @@ import androidx.annotation.Nullable;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import ninegrid.WidgetStyleable;
 import imageloader.ImageLoaderHolder;
-import imagesource.ImageSourceFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ninegrid.GridImageAdapter;
-import ninegrid.ImageInfo;
+import app.ids4.ImageInfo;
+import app.ids4.NineGridImageAdapter;
 
 public class NineSubsamplingScaleImageGridView extends ViewGroup {
     /**
@@ -43,7 +43,7 @@ public class NineSubsamplingScaleImageGridView extends ViewGroup {
     public int itemWidth;//宫格单元宽度
     public int itemHeight;//宫格单元高度
 
-    public GridImageAdapter adapter;//宫格图片数据适配器
+    public NineGridImageAdapter adapter;//宫格图片数据适配器
     public List<ImageInfo> images;//图片信息列表
     public final List<SubsamplingScaleImageView> imageViews;
 
@@ -92,10 +92,10 @@ public class NineSubsamplingScaleImageGridView extends ViewGroup {
         this.singleImageRatio = singleImageRatio;
     }
 
-    public void setAdapter(@NonNull GridImageAdapter adapter) {
+    public void setAdapter(@NonNull NineGridImageAdapter adapter) {
         this.adapter = adapter;
 
-        List<ImageInfo> imageInfo = adapter.getImageInfo();
+        List<ImageInfo> imageInfo = adapter.getImageInfoList();
         // A null or empty list hides the view and returns, so the previous children and images
         // stay as they were.
         if (imageInfo == null || imageInfo.isEmpty()) {
@@ -143,11 +143,11 @@ public class NineSubsamplingScaleImageGridView extends ViewGroup {
         }
         // Counts the full list before truncation, e.g. 12 images with maxSize 9 set 3 on the last
         // shown child.
-        int totalCount = adapter.getImageInfo().size();
+        int totalCount = adapter.getImageInfoList().size();
         if (totalCount > maxSize) {
             View lastView = getChildAt(maxSize - 1);
             if (lastView instanceof NineGridViewWrapper) {
-                ((NineGridViewWrapper) lastView).setMoreNum(adapter.getImageInfo().size() - maxSize);
+                ((NineGridViewWrapper) lastView).setMoreNum(adapter.getImageInfoList().size() - maxSize);
             }
         }
 
@@ -164,11 +164,11 @@ public class NineSubsamplingScaleImageGridView extends ViewGroup {
         if (position < imageViews.size()) {
             imageView = imageViews.get(position);
         } else {
-            imageView = adapter.createImageView(getContext());
+            imageView = adapter.createSubsamplingImageView(getContext());
             imageView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    adapter.onImageItemClick(getContext(), NineSubsamplingScaleImageGridView.this, position, adapter.getImageInfo());
+                    adapter.displaySubsamplingImages(getContext(), NineSubsamplingScaleImageGridView.this, position, adapter.getImageInfoList());
                 }
             });
             imageViews.add(imageView);
@@ -187,15 +187,15 @@ public class NineSubsamplingScaleImageGridView extends ViewGroup {
             public void load(Context context, SubsamplingScaleImageView imageView, String url) {
                 imageView.setMinimumScaleType(4);
                 ImageLoaderHolder.loader.loadBitmap(context, url, null, null, false,
-                        new ImageTarget<SubsamplingScaleImageView, Bitmap>(imageView) {
+                        new CustomViewTarget<SubsamplingScaleImageView, Bitmap>(imageView) {
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
 
                             }
 
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> glideAnimation) {
-                                imageView.setImage(ImageSourceFactory.fromBitmap(resource));
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
+                                imageView.setImage(ImageSource.bitmap(resource));
                             }
 
                             @Override
@@ -248,7 +248,7 @@ public class NineSubsamplingScaleImageGridView extends ViewGroup {
 
             if (imageLoader != null) {
                 // Every layout pass requests each image again.
-                imageLoader.load(getContext(), childrenView, images.get(i).url);
+                imageLoader.load(getContext(), childrenView, images.get(i).thumbnailUrl);
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import app.device2.LogUtil;
-import lib.gallery.grid.ImagePreviewInfo;
+import app.ids4.ImageInfo;
 import res.Ids;
 import lib.gallery.grid.Layouts;
 import lib.gallery.grid.Strings;
@@ -26,14 +26,14 @@ import lib.gallery.grid.popup.ProgressPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.app.util.ScreenUtils;
+import app.util.ScreenUtil;
 
 /**
  * 预览Activity，支持SubsamplingScaleImageView缩放类图
  */
 public class SubsamplingScaleImagePreviewActivity extends Activity implements ViewTreeObserver.OnPreDrawListener {
 
-    public List<ImagePreviewInfo> imageInfos;
+    public List<ImageInfo> imageInfos;
     public RelativeLayout rootView;
     public ProgressPopup progressPopup;
 
@@ -50,10 +50,10 @@ public class SubsamplingScaleImagePreviewActivity extends Activity implements Vi
      * Opens a one-image preview; the source view's position is where the enter and exit animations
      * start and end.
      */
-    public static void launch(Activity activity, final int imageWidth, final int imageHeight, String originalPic, View srcView) {
+    public static void startSingleImage(Activity activity, final int imageWidth, final int imageHeight, String originalPic, View srcView) {
         Intent intent = new Intent(activity, SubsamplingScaleImagePreviewActivity.class);
 
-        ArrayList<ImagePreviewInfo> imageInfos = new ArrayList<>();
+        ArrayList<ImageInfo> imageInfos = new ArrayList<>();
         int[] location = new int[2];
         int srcX;
         int srcY;
@@ -64,13 +64,13 @@ public class SubsamplingScaleImagePreviewActivity extends Activity implements Vi
 
             srcX = location[0];
             // Window coordinates are shifted up by the status bar height.
-            srcY = location[1] - ScreenUtils.getStatusBarHeight(activity);
+            srcY = location[1] - ScreenUtil.getStatusBarHeight(activity);
         } else {
             //直接启动
-            srcX = ScreenUtils.getScreenWidth(activity) / 3;
-            srcY = ScreenUtils.getScreenHeight(activity) / 3;
+            srcX = ScreenUtil.getScreenWidth(activity) / 3;
+            srcY = ScreenUtil.getScreenHeight(activity) / 3;
         }
-        imageInfos.add(new ImagePreviewInfo(originalPic, originalPic, imageHeight, imageWidth, srcX, srcY));
+        imageInfos.add(new ImageInfo(originalPic, originalPic, imageHeight, imageWidth, srcX, srcY));
 
         Bundle bundle = new Bundle();
         // Keys must match those read in onCreate.
@@ -97,19 +97,19 @@ public class SubsamplingScaleImagePreviewActivity extends Activity implements Vi
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
         Intent intent = getIntent();
-        imageInfos = (List<ImagePreviewInfo>) intent.getSerializableExtra("IMAGE_INFO");
+        imageInfos = (List<ImageInfo>) intent.getSerializableExtra("IMAGE_INFO");
         currentIndex = intent.getIntExtra("CURRENT_ITEM", 0);
 
         adapter = new SubsamplingScaleImagePreviewAdapter(this, imageInfos);
         adapter.setOnPageListener(new SubsamplingScaleImagePreviewAdapter.OnPageListener() {
             @Override
-            public void onClickListener(int position, ImagePreviewInfo imageInfo) {
+            public void onClickListener(int position, ImageInfo imageInfo) {
                 animateExit();
             }
 
             @Override
-            public void onLongClickListener(int position, ImagePreviewInfo imageInfo) {
-                showPopup(imageInfo.originalUrl);
+            public void onLongClickListener(int position, ImageInfo imageInfo) {
+                showPopup(imageInfo.bigImageUrl);
             }
         });
         viewPager.setAdapter(adapter);
@@ -225,16 +225,16 @@ public class SubsamplingScaleImagePreviewActivity extends Activity implements Vi
      */
     public final void applyEnterTransform(float fraction, SubsamplingScaleImageView imageView) {
         final View itemView = adapter.getCurrentView();
-        ImagePreviewInfo imageInfo = imageInfos.get(currentIndex);
-        LogUtil.printVerbose("TestAAAA","=11="+imageInfo.width+"=11="+scaledWidth);
+        ImageInfo imageInfo = imageInfos.get(currentIndex);
+        LogUtil.printVerbose("TestAAAA","=11="+imageInfo.imageViewWidth+"=11="+scaledWidth);
         // A 270px thumbnail against a scaledWidth of 1080 starts at scale 0.25.
-        float scaleX = 1.f * imageInfo.width / scaledWidth;
-        float scaleY = 1.f * imageInfo.height / scaledHeight;
+        float scaleX = 1.f * imageInfo.imageViewWidth / scaledWidth;
+        float scaleY = 1.f * imageInfo.imageViewHeight / scaledHeight;
         LogUtil.printVerbose("TestAAAA","=22="+scaleX+"=22="+scaleY);
         // Offset from view centre to thumbnail centre: x 100, width 270, view width 1080 gives 100
         // + 135 - 540 = -305.
-        itemView.setTranslationX(interpolateInt(fraction, imageInfo.x + imageInfo.width / 2 - imageView.getWidth() / 2, 0));
-        itemView.setTranslationY(interpolateInt(fraction, imageInfo.y + imageInfo.height / 2 - imageView.getHeight() / 2, 0));
+        itemView.setTranslationX(interpolateInt(fraction, imageInfo.imageViewX + imageInfo.imageViewWidth / 2 - imageView.getWidth() / 2, 0));
+        itemView.setTranslationY(interpolateInt(fraction, imageInfo.imageViewY + imageInfo.imageViewHeight / 2 - imageView.getHeight() / 2, 0));
         itemView.setScaleX(interpolateFloat(fraction, scaleX, 1));
         itemView.setScaleY(interpolateFloat(fraction, scaleY, 1));
         itemView.setAlpha(fraction);
@@ -246,11 +246,11 @@ public class SubsamplingScaleImagePreviewActivity extends Activity implements Vi
      */
     public final void applyExitTransform(float fraction, SubsamplingScaleImageView imageView) {
         final View itemView = adapter.getCurrentView();
-        ImagePreviewInfo imageInfo = imageInfos.get(currentIndex);
-        float scaleX = 1.f * imageInfo.width  / scaledWidth;
-        float scaleY = 1.f * imageInfo.height / scaledHeight;
-        itemView.setTranslationX(interpolateInt(fraction, 0, imageInfo.x + imageInfo.width / 2 - imageView.getWidth() / 2));
-        itemView.setTranslationY(interpolateInt(fraction, 0, imageInfo.y + imageInfo.height / 2 - imageView.getHeight() / 2));
+        ImageInfo imageInfo = imageInfos.get(currentIndex);
+        float scaleX = 1.f * imageInfo.imageViewWidth  / scaledWidth;
+        float scaleY = 1.f * imageInfo.imageViewHeight / scaledHeight;
+        itemView.setTranslationX(interpolateInt(fraction, 0, imageInfo.imageViewX + imageInfo.imageViewWidth / 2 - imageView.getWidth() / 2));
+        itemView.setTranslationY(interpolateInt(fraction, 0, imageInfo.imageViewY + imageInfo.imageViewHeight / 2 - imageView.getHeight() / 2));
         itemView.setScaleX(interpolateFloat(fraction, 1, scaleX));
         itemView.setScaleY(interpolateFloat(fraction, 1, scaleY));
         itemView.setAlpha(1 - fraction);
