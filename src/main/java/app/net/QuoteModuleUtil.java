@@ -1,7 +1,7 @@
 package app.net;
 
 import com.alnobex.daldario.middleware.modules.QuoteModule;
-import com.fenrotix.apiquotes.model.TradeType;
+import com.alnobex.daldario.middleware.modules.TradeType;
 
 import app.util.NumberFormatter;
 

@@ -7,7 +7,7 @@ import app.ids8.ColorResources
 import app.res3.DrawableIds
 import res.LayoutIds
 import app.resources10.ViewIds
-import app.share.PriceColors
+import app.subscribe.PriceColors
 import app.theme.ResourceUtils
 import app.ui3.ItemBinder
 import com.component.refreshlayout.recyclerview.CommonRcvAdapter
@@ -90,8 +90,8 @@ class BottomPriceItem(
 
         // Price and amount are both coloured from the amount text, so they always share one
         // colour.
-        rcvItem.setTextColor(ViewIds.tv_tab_price, PriceColors.getPriceTextColor(activity, amountText))
-        rcvItem.setTextColor(ViewIds.tv_tab_forehead, PriceColors.getPriceTextColor(activity, amountText))
+        rcvItem.setTextColor(ViewIds.tv_tab_price, PriceColors.priceColor(amountText))
+        rcvItem.setTextColor(ViewIds.tv_tab_forehead, PriceColors.priceColor(amountText))
 
         //涨跌幅/优惠价差、调价标识
         val flag = rcvItem.getView(ViewIds.btn_adjust_flag) as RoundButton
@@ -104,7 +104,7 @@ class BottomPriceItem(
         } else {
             //涨跌幅
             rcvItem.setTextColor(
-                ViewIds.tv_tab_breadth, PriceColors.getPriceTextColor(activity, getChangeText(data))
+                ViewIds.tv_tab_breadth, PriceColors.priceColor(getChangeText(data))
             )
             //调价标识
             if (TextUtils.isEmpty(data.adjustDesc)) {

@@ -17,7 +17,7 @@ import app.ids8.ColorResources
 import res.LayoutIds
 import app.resources10.ViewIds
 import nj.AccountOpener as WebPageLauncher
-import app.share.PriceColors
+import app.subscribe.PriceColors
 import app.ui3.ItemBinder
 import app.urls.WebPageUrls
 import app.util.ActivityHolder
@@ -255,14 +255,13 @@ class RefineryPriceDetailTop(val context: Context, val isDiscounted: Boolean) :
             // 0 until size.
             val item = module.chartList!![module.chartList!!.size - 1 - position]
             val textColor =
-                PriceColors.getPriceTextColor(outClassRef.context, getChangeAmount(item))
+                PriceColors.priceColor(getChangeAmount(item))
             return textColor
         }
 
         override fun getPixelY(position: Int): Int {
             val item = module.chartList!![module.chartList!!.size - 1 - position]
-            val color = PriceColors.getRefineryPriceColor(outClassRef.context,
-                getChangeAmount(item))
+            val color = PriceColors.priceColor(getChangeAmount(item))
             return color
         }
 
@@ -283,7 +282,7 @@ class RefineryPriceDetailTop(val context: Context, val isDiscounted: Boolean) :
         }
         override fun getIndexAt(position: Int): Int {
             val item = module.chartList!![module.chartList!!.size - 1 - position]
-            return PriceColors.getRefineryTextColor(outClassRef.context, getChangeAmount(item))
+            return PriceColors.priceColor(getChangeAmount(item))
         }
 
         override fun drawSegment(
@@ -305,7 +304,7 @@ class RefineryPriceDetailTop(val context: Context, val isDiscounted: Boolean) :
 
             paint.textSize = 24f
             paint.textAlign = Paint.Align.CENTER
-            paint.color = PriceColors.getRefineryPriceColor(outClassRef.context, changeAmount)
+            paint.color = PriceColors.priceColor(changeAmount)
 
             val rectF = RectF(rectLeftF, rectTopF, rectRightF, rectBottomF)
             val fontMetrics = paint.fontMetrics

@@ -98,4 +98,16 @@ public class NewsCache extends BasePreferences {
 		return JsonParser.getInstance().fromJson(json, new TypeToken<ArrayList<NewsModule>>(){}.getType());
 	}
 
+	/**
+	 * 新闻字体大小档位，0-4，默认 1
+	 */
+	public int getFontTextSizeLevel() {
+		return prefs.getInt("font_text_size_level", 1);
+	}
+
+	public void setFontTextSizeLevel(int level) {
+		editor.putInt("font_text_size_level", level);
+		commit();
+	}
+
 }
