@@ -27,7 +27,6 @@ final class BackendEndpoints {
         BankEndpoints.register(s);
         SearchEndpoints.register(s);
         CommunityEndpoints.register(s);
-        MessageEndpoints.register(s);
         CompanyEndpoints.register(s);
     }
 }

@@ -53,8 +53,6 @@ public class BackendServer {
     public RefineryEndpoints refinery;
     /** The community's posts, plates and follows. */
     public CommunityEndpoints community;
-    /** The message centre's notices. */
-    public MessageEndpoints messages;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     /** Endpoints whose crypto reads the answer as plain text. */
     private final java.util.Set<String> plain = new java.util.HashSet<>();

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the refinery price endpoints (price lists, followed refineries, today's averages), the device dynamics, the exclusive reports and the VIP status, from prices kept in memory.
+// Stand-in for the app's backend: the refinery price endpoints (price lists, followed refineries, today's averages), the device dynamics and the VIP status, from prices kept in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -31,8 +31,6 @@ public final class RefineryEndpoints {
     private final Map<String, Set<String>> followed = new LinkedHashMap<>();
     /** Device dynamics (unit starts, stops and repairs) in the order they were published. */
     private final List<Map<String, Object>> dynamics = new ArrayList<>();
-    /** Exclusive reports in the order they were published. */
-    private final List<Map<String, Object>> reports = new ArrayList<>();
     /** Users with a running VIP subscription, and its end. */
     private final Map<String, Long> vipUntil = new LinkedHashMap<>();
 
@@ -81,30 +79,6 @@ public final class RefineryEndpoints {
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
     }
 
-    /** Publishes an exclusive report of a type (1 refinery, 2 market) at a time (yyyy-MM-dd HH:mm); gives its id. */
-    public synchronized int addReport(int type, String title, String time) {
-        Map<String, Object> r = new LinkedHashMap<>();
-        r.put("id", reports.size() + 1);
-        r.put("reportType", type);
-        r.put("reportTitle", title);
-        r.put("reportTime", time);
-        r.put("typeDesc", type == 1 ? "炼厂" : "市场");
-        reports.add(r);
-        return reports.size();
-    }
-
-    /** The newest report of each type. */
-    private synchronized List<Map<String, Object>> latestReports() {
-        Map<Object, Map<String, Object>> byType = new LinkedHashMap<>();
-        for (Map<String, Object> r : reports) {
-            Map<String, Object> seen = byType.get(r.get("reportType"));
-            if (seen == null || ((String) r.get("reportTime")).compareTo((String) seen.get("reportTime")) >= 0) {
-                byType.put(r.get("reportType"), r);
-            }
-        }
-        return new ArrayList<>(byType.values());
-    }
-
     /** Gives a user a VIP subscription until the given time (ms). */
     public synchronized void subscribe(String uid, long until) {
         vipUntil.put(uid, until);
@@ -117,8 +91,6 @@ public final class RefineryEndpoints {
         s.on("refinery/queryList", p -> BackendServer.ok(refinery.priceList(p, null, null)));
         s.on("refinery/queryListRegion", p -> BackendServer.ok(refinery.priceList(p, p.get("address"), p.get("specification"))));
         s.on("deviceDynamic/queryDeviceDynamicList", p -> BackendServer.ok(refinery.dynamicList(p.get("type"), null, BackendServer.intParam(p, "page", 1))));
-        s.on("deviceDynamic/searchDeviceDynamic", p -> BackendServer.ok(refinery.dynamicList(null, p.get("name"), 1)));
-        s.on("refinery/exclusiveReport", p -> BackendServer.ok(refinery.latestReports()));
         s.on("refinery/queryTodayAveragePrice", p -> BackendServer.ok(refinery.todayAverages()));
         s.on("refinery/optional", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));

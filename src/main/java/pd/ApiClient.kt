@@ -22,6 +22,7 @@ import org.veltarel.net.CallRequest
 import org.veltarel.net.GRequest
 import org.veltarel.net.exception.ResponseThrowable
 import org.veltarel.net.protocol.OnResponseHandlerListener
+import sd.noEndpoint
 import z6.DebugFlags
 
 /**
@@ -87,7 +88,7 @@ object ApiClient {
     /** 折扣出厂价筛选条件 */
     fun requestFiltrateData(callback: ResultCallback<*>) = send(refinery.getOilDiscountedFiltrateData(), callback)
 
-    fun fetchExclusiveReport(callback: ResultCallback<*>) = send(refinery.queryExclusiveReport(), callback)
+    fun fetchExclusiveReport(callback: ResultCallback<*>) = noEndpoint<Any>(callback)
 
     /** 独家报道 */
     fun request(callback: ResultCallback<*>) = fetchExclusiveReport(callback)
@@ -96,9 +97,9 @@ object ApiClient {
     fun request(code: String?, type: String?, callback: ResultCallback<*>) =
         send(details.getSpecificationByIndexId(type, code), callback)
 
-    fun fetchTodayRefinery(callback: ResultCallback<*>) = send(refinery.queryTodayUpdate(), callback)
+    fun fetchTodayRefinery(callback: ResultCallback<*>) = noEndpoint<Any>(callback)
 
-    fun fetchEfficientRefinery(callback: ResultCallback<*>) = send(refinery.efficientRefineryList(), callback)
+    fun fetchEfficientRefinery(callback: ResultCallback<*>) = noEndpoint<Any>(callback)
 
     fun getChartHistory(accessToken: String?, indexId: String?, type: String?, startTime: String?, endTime: String?,
                         name: String?, specification: String?, callback: ResultCallback<*>) =
@@ -145,30 +146,30 @@ object ApiClient {
         send(refineryList.getOilAdjustInfo(startTime, indexId), callback)
 
     fun getPriceHeader(indexId: String?, type: String?, city: String?, callback: ResultCallback<*>) =
-        send(refinery.queryAdjustPriceByIndexId(indexId, type, city), callback)
+        noEndpoint<Any>(callback)
 
     fun getContactList(name: String?, specification: String?, callback: ResultCallback<*>) =
-        send(refinery.queryContactList(name, specification), callback)
+        noEndpoint<Any>(callback)
 
-    fun getSalesList(name: String?, callback: ResultCallback<*>) = send(refinery.querySaleManager(name), callback)
+    fun getSalesList(name: String?, callback: ResultCallback<*>) = noEndpoint<Any>(callback)
 
     fun addContact(accessToken: String?, name: String?, contactType: String?, contactName: String?, contactNum: String?,
                    callback: ResultCallback<*>) =
-        send(refinery.addContact(accessToken, name, contactType, contactName, contactNum), callback)
+        noEndpoint<Any>(callback)
 
     fun updateContact(accessToken: String?, phone: String?, name: String?, callback: ResultCallback<*>) =
-        send(refinery.updateContact(accessToken, phone, name), callback)
+        noEndpoint<Any>(callback)
 
     fun getPhone(callback: ResultCallback<*>) = send(common.getRefineryPhone(), callback)
 
     /** 炼厂提醒是否开启 */
     fun getOpenStatus(accessToken: String?, callback: ResultCallback<*>) = send(refinery.queryRefineryOptional(accessToken), callback)
 
-    fun requestCarousel(callback: ResultCallback<*>) = send(refinery.queryDeviceDynamicCarousel(), callback)
+    fun requestCarousel(callback: ResultCallback<*>) = noEndpoint<Any>(callback)
 
     fun requestPage(page: String, type: String?, callback: ResultCallback<*>) = send(refinery.queryDeviceDynamicList(page, type), callback)
 
-    fun searchDynamics(name: String?, callback: ResultCallback<*>) = send(refinery.searchDeviceDynamic(name), callback)
+    fun searchDynamics(name: String?, callback: ResultCallback<*>) = noEndpoint<Any>(callback)
 
     fun requestDynamicDetail(tId: String, callback: ResultCallback<*>) = send(refinery.queryDeviceDynamicDetail(tId), callback)
 
@@ -236,13 +237,13 @@ object ApiClient {
     fun getAdvertise(code: String?, callback: ResultCallback<*>) = send(active.getAdvertise(code), callback)
 
     fun getUserProtocolAgreements(accessToken: String?, callback: ResultCallback<BaseObjectResponse<UserProtocolAgreementData>>) =
-        send(oilCommon.getUserProtocolAgreements(accessToken), callback)
+        noEndpoint<Any>(callback)
 
     fun agreeUserProtocol(accessToken: String?, code: String?, callback: ResultCallback<BaseObjectResponse<Any>>) =
-        send(oilCommon.agreeUserProtocol(accessToken, code), callback)
+        noEndpoint<Any>(callback)
 
     fun submitPersonalInfoDownload(userId: String?, content: String?, callback: ResultCallback<BaseObjectResponse<Any>>) =
-        send(oilCommon.submitPersonalInfoDownload(userId, content), callback)
+        noEndpoint<Any>(callback)
 
     /* --------------------- 商城 --------------------*/
 

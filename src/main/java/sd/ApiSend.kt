@@ -8,6 +8,7 @@ import app.net.response.FailedResponse
 import eh.SuccessResult
 import headers.RequestHeaders
 import org.veltarel.net.CallRequest
+import org.veltarel.net.GHttpCallRequest
 import org.veltarel.net.GRequest
 import org.veltarel.net.exception.ResponseThrowable
 import org.veltarel.net.protocol.OnResponseHandlerListener
@@ -41,4 +42,14 @@ fun <T> sendTo(url: String, request: CallRequest<T>, callback: ResultCallback<*>
         }
     })
     return request
+}
+
+/**
+ * A call whose endpoint the app's code does not name: nothing is sent and the ResultCallback gets
+ * a FailedResponse at once.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> noEndpoint(callback: ResultCallback<*>): CallRequest<T> {
+    (callback as ResultCallback<T>).onResult(FailedResponse(-1, "接口地址未知"))
+    return GHttpCallRequest()
 }

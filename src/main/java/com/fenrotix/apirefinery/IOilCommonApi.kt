@@ -1,7 +1,6 @@
 package com.fenrotix.apirefinery
 
 import com.fenrotix.apirefinery.model.OperationButtonData
-import com.fenrotix.apirefinery.model.UserProtocolAgreementData
 import com.daldario.oilnet.crypto.impl.OilServerNetCrypto
 import com.daldario.oilnet.model.BaseListResponse
 import com.daldario.oilnet.model.BaseObjectResponse
@@ -25,14 +24,4 @@ interface IOilCommonApi {
     @POST("common/randomNikeName")
     fun getRandomNickName(@Param("accessToken") accessToken: String): CallRequest<BaseListResponse<String>>
 
-    //用户协议
-    @POST("protocol/queryUserProtocol")
-    fun getUserProtocolAgreements(@Param("accessToken") accessToken: String?): CallRequest<BaseObjectResponse<UserProtocolAgreementData>>
-
-    @POST("protocol/agreeUserProtocol")
-    fun agreeUserProtocol(@Param("accessToken") accessToken: String?, @Param("code") code: String?): CallRequest<BaseObjectResponse<Any>>
-
-    //个人信息下载
-    @POST("user/personalInfoDownload")
-    fun submitPersonalInfoDownload(@Param("userId") userId: String?, @Param("content") content: String?): CallRequest<BaseObjectResponse<Any>>
 }

@@ -1,11 +1,5 @@
 package com.fenrotix.apirefinery
 
-import com.fenrotix.apirefinery.model.DeviceDynamicCarouselData
-import com.fenrotix.apirefinery.model.OilExclusiveData
-import com.fenrotix.apirefinery.model.RefineryAdjustPriceByIndexIdData
-import com.fenrotix.apirefinery.model.RefineryContactData
-import com.fenrotix.apirefinery.model.RefinerySaleManagerModel
-import com.fenrotix.apirefinery.model.TalteVioPriceTodayUpdateData
 import com.fenrotix.apirefinery.model.DemandDynamicsData
 import com.fenrotix.apirefinery.model.DynamicDetailData
 import com.fenrotix.apirefinery.model.EfficientRefineryInfoData
@@ -226,42 +220,4 @@ interface ITalteVioApi {
      */
     @POST("oilRealTimeNews/selectOilRecommendQuotes")
     fun selectOilRecommendQuotes(): CallRequest<BaseListResponse<String>>
-
-    //独家报道
-    @POST("refinery/exclusiveReport")
-    fun queryExclusiveReport(): CallRequest<BaseListResponse<OilExclusiveData>>
-
-    //今日更新炼厂
-    @POST("refinery/queryTodayUpdate")
-    fun queryTodayUpdate(): CallRequest<BaseListResponse<TalteVioPriceTodayUpdateData>>
-
-    //开工炼厂列表
-    @POST("refinery/efficientRefineryList")
-    fun efficientRefineryList(): CallRequest<BaseListResponse<EfficientRefineryInfoData>>
-
-    //炼厂联系人
-    @POST("refinery/queryContactList")
-    fun queryContactList(@Param("name") name: String?, @Param("specification") specification: String?): CallRequest<BaseListResponse<RefineryContactData>>
-
-    //炼厂销售经理
-    @POST("refinery/querySaleManager")
-    fun querySaleManager(@Param("name") name: String?): CallRequest<BaseListResponse<RefinerySaleManagerModel>>
-
-    @POST("refinery/addContact")
-    fun addContact(@Param("accessToken") accessToken: String?, @Param("name") name: String?, @Param("contactType") contactType: String?,
-                   @Param("contactName") contactName: String?, @Param("contactNum") contactNum: String?): CallRequest<BaseObjectResponse<Any>>
-
-    @POST("refinery/updateContact")
-    fun updateContact(@Param("accessToken") accessToken: String?, @Param("phone") phone: String?, @Param("name") name: String?): CallRequest<BaseObjectResponse<Any>>
-
-    //炼厂调价
-    @POST("refinery/queryAdjustPriceByIndexId")
-    fun queryAdjustPriceByIndexId(@Param("indexId") indexId: String?, @Param("type") type: String?, @Param("city") city: String?): CallRequest<BaseObjectResponse<RefineryAdjustPriceByIndexIdData>>
-
-    //装置动态轮播
-    @POST("deviceDynamic/queryCarousel")
-    fun queryDeviceDynamicCarousel(): CallRequest<BaseListResponse<DeviceDynamicCarouselData>>
-
-    @POST("deviceDynamic/searchDeviceDynamic")
-    fun searchDeviceDynamic(@Param("name") name: String?): CallRequest<BaseListResponse<RefineryDynamicData>>
 }

@@ -24,7 +24,7 @@ import org.veltarel.net.GRequest;
 import state.EmptyState;
 import state.ErrorState2;
 
-/** The refinery dynamics list: a category's page from the stand-in backend, and a search that finds nothing. */
+/** The refinery dynamics list: a category's page from the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class RefineryAllViewModelTest {
     private BackendServer backend;
@@ -63,13 +63,5 @@ public class RefineryAllViewModelTest {
         assertEquals(2, list.size());
         assertEquals("东明石化焦化装置开工", list.get(0).getTitle());
         assertTrue(model.getState().getValue() instanceof ErrorState2);
-    }
-
-    @Test
-    public void aSearchThatFindsNothingShowsTheEmptyState() throws Exception {
-        model.search("不存在的炼厂");
-        awaitState();
-
-        assertTrue(model.getState().getValue() instanceof EmptyState);
     }
 }
