@@ -110,4 +110,16 @@ public class NewsCache extends BasePreferences {
 		commit();
 	}
 
+	/**
+	 * 快讯字体大小档位，0-4，默认 1
+	 */
+	public int getRealTimeFontSize() {
+		return prefs.getInt("real_time_font_size", 1);
+	}
+
+	public void setRealTimeFontSize(int level) {
+		editor.putInt("real_time_font_size", level);
+		commit();
+	}
+
 }

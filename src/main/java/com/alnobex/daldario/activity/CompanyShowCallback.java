@@ -32,7 +32,7 @@ public class CompanyShowCallback implements ResultCallback<BaseObjectResponse<Bo
         // Writes into the login module held in UserData so the next initView shows the saved
         // value.
         newModule.shown = checked ? 1 : 0;
-        userData.setLoginModule(newModule);
+        userData.saveUser(newModule);
         // 记录已保存的状态，之后切回时才会再次请求
         switchListener.checkedState[0] = checked;
         ToastUtils.showToast(AppContext.getContext(), "设置成功");
