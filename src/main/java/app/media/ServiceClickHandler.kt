@@ -20,7 +20,7 @@ class ServiceClickHandler(private val activity: Activity) {
     fun onServiceClick(anchorView: View) {
         // The customer service type is read on every click, so a changed preference takes effect
         // without rebuilding the handler.
-        val service = Preferences.getInstance(AppContext.getContext()).oilShopingMallCustomerService    //客服类型
+        val service = Preferences.getInstance(AppContext.getContext()).shoppingMallCustomerService    //客服类型
 
         when (service) {
             // Type 1 dials this fixed number and type 0 opens the WeChat dialog. Any other value

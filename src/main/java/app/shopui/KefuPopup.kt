@@ -12,12 +12,12 @@ import app.media.PhoneDialogHelper
 import res.LayoutIds
 import app.resource.ResourceIds
 import app.support.WeChatHelper
-import app.util.DensityUtil
+import util.DensityUtils
 import app.util.ScreenUtil
 import com.veltarel.oilwdiget.UpTriangleView
 
 class KefuPopup(val activity: Activity) : PopupWindow(activity), PopupWindow.OnDismissListener{
-    val arrowSize = DensityUtil.dpToPx(activity, 10f)
+    val arrowSize = DensityUtils.dp2px(activity, 10f)
     private val customerLayout: LinearLayout
     private val telLayout: LinearLayout
     private val wechatLayout: LinearLayout

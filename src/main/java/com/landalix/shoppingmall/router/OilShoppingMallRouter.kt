@@ -13,7 +13,7 @@ import com.landalix.shoppingmall.ui.seller.SellerOrderManagementActivity
 import com.landalix.shoppingmall.ui.shop.ShopHomeSpotMarketFragment
 import com.landalix.shoppingmall.ui.shop.ShoppingCommodityDetailActivity
 import com.landalix.shoppingmallrouter.IOilShoppingMallProvider
-import menu.RightMenuHelper
+import app.media.ServiceClickHandler
 
 /**
  * Route path under which this provider is registered and looked up; the path must stay unchanged
@@ -85,8 +85,8 @@ class OilShoppingMallRouter : IOilShoppingMallProvider {
 
 	override fun addViewToActivity(act: Activity, view: View) {
 		// A new helper is built per call, so no menu state carries over between calls.
-		val helper = RightMenuHelper(act)
-		helper.show(view)
+		val helper = ServiceClickHandler(act)
+		helper.onServiceClick(view)
 	}
 
 	override fun addFragmentToHome(fragment: Fragment) {

@@ -18,7 +18,7 @@ import addressparser.AddressParser
 import areapicker.AreaPicker
 import colors.getColorC
 import sk.IntentExtraDelegate as IntentKey
-import menu.RightMenuHelper
+import app.media.ServiceClickHandler
 import app.ids8.ColorResources
 import res.LayoutIds
 import app.net2.AppContextHolder
@@ -40,7 +40,7 @@ class ShippingAddressEditActivity : BaseMvvmActivity<ActivityShippingAddressBind
 	private var provinceName = ""
 	private var cityName = ""
 	private var districtName = ""
-	private val popupHelper by lazy { RightMenuHelper(this@ShippingAddressEditActivity) }
+	private val popupHelper by lazy { ServiceClickHandler(this@ShippingAddressEditActivity) }
 
 	override fun getLayoutId(): Int = LayoutIds.activity_shipping_address
 
@@ -107,7 +107,7 @@ class ShippingAddressEditActivity : BaseMvvmActivity<ActivityShippingAddressBind
 
 		binding.run {
 			// The lazy popup helper is built on the first menu tap only.
-			tbShippingAddress.setOnRightMenuListener { popupHelper.show(tbShippingAddress.rightView) }
+			tbShippingAddress.setOnRightMenuListener { popupHelper.onServiceClick(tbShippingAddress.rightView) }
 
 			tvArea.setOnClickListener { v ->
 				KeyboardUtil.hideKeyboard(this@ShippingAddressEditActivity)

@@ -19,7 +19,7 @@ import com.android.sdk.util.ToastUtil
 import state.EmptyState
 import state.LoadingState
 import kc.DialogUtil
-import kc.RightMenuHelper
+import app.media.ServiceClickHandler
 import sk.BooleanExtraDelegate
 import sk.IntentExtraDelegate
 import de.greenrobot.event.EventBus
@@ -27,7 +27,7 @@ import de.greenrobot.event.EventBus
 class ShippingAddressListActivity : BaseMvvmActivity<ActivityShippingAddressListBinding>() {
     private val addressViewModel: ShoppingAddressViewModel by viewModels()
     private val rightMenuHelper by lazy {
-        RightMenuHelper(this)
+        ServiceClickHandler(this)
     }
 
     private lateinit var mCurrentAdapter: BaseMvvmAdapter<ShoppingAddressModel, *>
@@ -159,7 +159,7 @@ class ShippingAddressListActivity : BaseMvvmActivity<ActivityShippingAddressList
             addressViewModel.loadAddresses()
         }
         binding.tbShippingAddressList.setOnRightMenuListener { _ ->
-            rightMenuHelper.show(binding.tbShippingAddressList.rightView)
+            rightMenuHelper.onServiceClick(binding.tbShippingAddressList.rightView)
         }
         binding.btnAddAddress.setOnClickListener { _ ->
             if (mCurrentAdapter.data.size >= 10) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.landalix.shoppingmall.databinding.ActivityBuyerOrderManamentBinding
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
-import helper.RightMenuHelper
+import app.media.ServiceClickHandler
 import sk.IntentExtraDelegate
 import res.LayoutIds
 import statistics.StatisticsUtil
@@ -26,8 +26,8 @@ class BuyerOrderManagementActivity : BaseMvvmActivity<ActivityBuyerOrderManament
     private val pagerAdapter by lazy { MyPagerAdapter(supportFragmentManager) }
     @JvmField
     val fragments: MutableList<Fragment> = ArrayList()
-    private val rightMenuPopup: RightMenuHelper by lazy {
-        RightMenuHelper(this@BuyerOrderManagementActivity)
+    private val rightMenuPopup: ServiceClickHandler by lazy {
+        ServiceClickHandler(this@BuyerOrderManagementActivity)
     }
 
     internal var orderType: String = ""
@@ -58,7 +58,7 @@ class BuyerOrderManagementActivity : BaseMvvmActivity<ActivityBuyerOrderManament
         // Defaults to "" when the extra is missing, which opens the first tab.
         orderType = intent.orderType
         binding.tbBuyerOrder.setOnRightMenuListener {
-            rightMenuPopup.show(binding.tbBuyerOrder.rightView)
+            rightMenuPopup.onServiceClick(binding.tbBuyerOrder.rightView)
         }
         setupViewPager()
 

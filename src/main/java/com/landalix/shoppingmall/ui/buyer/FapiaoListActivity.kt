@@ -19,7 +19,7 @@ import com.android.sdk.util.ToastUtil
 import state.EmptyState
 import state.LoadingState
 import helper.ConfirmDialogHelper
-import helper.RightMenuHelper
+import app.media.ServiceClickHandler
 import nj.AccountOpener
 import sk.IntentExtraDelegate
 import de.greenrobot.event.EventBus
@@ -38,14 +38,14 @@ class FapiaoListActivity : BaseMvvmActivity<ActivityFapiaoListBinding>() {
      * arrives.
      */
     private var pendingDeleteId: String = ""
-    private val rightMenuPopup: RightMenuHelper by lazy {
-        RightMenuHelper(this@FapiaoListActivity)
+    private val rightMenuPopup: ServiceClickHandler by lazy {
+        ServiceClickHandler(this@FapiaoListActivity)
     }
 
     override fun initListener() {
         super.initListener()
         binding.tbFapiaoList.setOnRightMenuListener {
-            rightMenuPopup.show(binding.tbFapiaoList.rightView)
+            rightMenuPopup.onServiceClick(binding.tbFapiaoList.rightView)
         }
         binding.addButton.setOnClickListener {
             AccountOpener.open(this@FapiaoListActivity, Constants.SHOP_FAPIAO_ADD_HTML, "新增发票")

@@ -13,7 +13,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import app.util.ClipboardUtils as ActivityStackUtil
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import kc.RightMenuHelper
+import app.media.ServiceClickHandler
 import nj.AccountOpener
 import sk.IntentExtraDelegate
 import sq.a_2
@@ -53,7 +53,7 @@ class BankTransferActivity : BaseMvvmActivity<ActivityBankTransferBinding>() {
     private var sellName: String = ""
     private var orderId: String = ""
 
-    private val rightMenuPopup by lazy { RightMenuHelper(this@BankTransferActivity) }
+    private val rightMenuPopup by lazy { ServiceClickHandler(this@BankTransferActivity) }
 
 
     override fun initDataOnlyOnce() {
@@ -141,7 +141,7 @@ class BankTransferActivity : BaseMvvmActivity<ActivityBankTransferBinding>() {
      */
     private fun View.showRightMenu() {
         val rightView = binding.tabTitleBar.rightView
-        rightMenuPopup.show(rightView)
+        rightMenuPopup.onServiceClick(rightView)
     }
 
     /**

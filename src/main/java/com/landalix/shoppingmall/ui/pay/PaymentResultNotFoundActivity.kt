@@ -8,7 +8,7 @@ import com.landalix.shoppingmall.router.BackOrderDetailEvent
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderDetailActivity
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import helper.ActivityHelper
-import menu.RightMenuHelper
+import app.media.ServiceClickHandler
 import sk.IntentExtraDelegate
 import de.greenrobot.event.EventBus
 import res.LayoutIds
@@ -33,15 +33,15 @@ class PaymentResultNotFoundActivity : BaseMvvmActivity<ActivityPaymentResultNotF
     }
 
     private var orderId = ""
-    private val presenter: RightMenuHelper by lazy {
-        RightMenuHelper(this)
+    private val presenter: ServiceClickHandler by lazy {
+        ServiceClickHandler(this)
     }
 
     override fun initListener() {
         super.initListener()
         orderId = intent.orderId
         binding.tbPayResul.setOnRightMenuListener {
-            presenter.show(binding.tbPayResul.rightView)
+            presenter.onServiceClick(binding.tbPayResul.rightView)
         }
 
         binding.btnBack.setOnClickListener {

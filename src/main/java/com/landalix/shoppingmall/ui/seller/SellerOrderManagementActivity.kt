@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.component.tab.TabButtonItem
 import com.landalix.shoppingmall.databinding.ActivitySellerOrderManagementBinding
 import com.landalix.shoppingmall.router.OrderSelectFileUploadEvent
-import kc.RightMenuHelper
+import app.media.ServiceClickHandler
 import res.LayoutIds
 import yb.StatisticsUtil
 
@@ -128,11 +128,11 @@ class SellerOrderManagementActivity : UploadActivity<ActivitySellerOrderManageme
     }
 
     private fun showPopupMenu(view: View) {
-        menu.showAsActionSheet(binding.tbSellerOrder.rightView)
+        menu.onServiceClick(binding.tbSellerOrder.rightView)
     }
 
-    private val menu: RightMenuHelper by lazy {
-        RightMenuHelper(this)
+    private val menu: ServiceClickHandler by lazy {
+        ServiceClickHandler(this)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.lzy.ninegrid.preview.SubsamplingScaleImagePreviewActivity
 import com.landalix.shoppingmall.databinding.ActivityBusinessLicenseMainBinding
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
-import kc.RightMenuHelper
+import app.media.ServiceClickHandler
 import sk.IntentExtraDelegate
 import imageloader.ImageLoaderHolder
 import resources.DrawableResources
@@ -48,7 +48,7 @@ class BusinessLicenseMainActivity : BaseMvvmActivity<ActivityBusinessLicenseMain
      * tapped.
      */
     private val menuPopupLazy = lazy {
-        RightMenuHelper(this)
+        ServiceClickHandler(this)
     }
 
     @SuppressLint("SetTextI18n")
@@ -61,7 +61,7 @@ class BusinessLicenseMainActivity : BaseMvvmActivity<ActivityBusinessLicenseMain
 
         binding.tbBusinessLicenseMain.setTitle(licenceTitle)
         binding.tbBusinessLicenseMain.setOnRightMenuListener {
-            menuPopup.show(binding.tbBusinessLicenseMain.rightView)
+            menuPopup.onServiceClick(binding.tbBusinessLicenseMain.rightView)
         }
 
         // With no title passed, the label is just "照片".

@@ -17,7 +17,7 @@ import com.landalix.shoppingmall.databinding.ActivityShopInfoHomeBinding
 import com.landalix.shoppingmall.viewmodels.ShopInfoHomeViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import popup.PopupHelper
-import menu.RightMenuHelper
+import app.media.ServiceClickHandler
 import sk.IntentExtraDelegate
 import xt.ColorUtil
 import statistics.StatisticsUtil
@@ -29,7 +29,7 @@ class ShopInfoHomeActivity : BaseMvvmActivity<ActivityShopInfoHomeBinding>() {
     private val pagerAdapter by lazy { MyPagerAdapter(supportFragmentManager) }
     private val popupHelper by lazy { PopupHelper(this) }
     private var shopId = ""
-    private val menuHelper by lazy { RightMenuHelper(this) }
+    private val menuHelper by lazy { ServiceClickHandler(this) }
 
     override fun getLayoutId() = R.layout.activity_shop_info_home
 
@@ -117,7 +117,7 @@ class ShopInfoHomeActivity : BaseMvvmActivity<ActivityShopInfoHomeBinding>() {
 
     private fun showRightMenu(iv: View) {
         val tv = binding.tbShopHome.rightView
-        menuHelper.show(tv)
+        menuHelper.onServiceClick(tv)
     }
 
     /**

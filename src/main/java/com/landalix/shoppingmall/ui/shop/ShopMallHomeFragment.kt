@@ -23,7 +23,7 @@ import events.ShopMallTabEvent
 
 import app.net2.AppContextHolder
 
-import menu.RightMenuHelper
+import app.media.ServiceClickHandler
 
 import sq.a_2
 
@@ -49,7 +49,7 @@ class ShopMallHomeFragment : BaseMvvmFragment<FragmentShopMallHomeBinding>() {
     }
 
     private val activityHelper by lazy {
-        RightMenuHelper(requireActivity())
+        ServiceClickHandler(requireActivity())
     }
 
     override fun initViews() {
@@ -98,7 +98,7 @@ class ShopMallHomeFragment : BaseMvvmFragment<FragmentShopMallHomeBinding>() {
     }
 
     private fun onKefuClick(view: View) {
-        activityHelper.showPopup(binding.iftKefu)
+        activityHelper.onServiceClick(binding.iftKefu)
     }
 
     /**

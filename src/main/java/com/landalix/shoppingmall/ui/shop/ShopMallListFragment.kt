@@ -26,7 +26,7 @@ import state.ErrorState2
 import state.ListState
 import state.LoadingState
 
-import menu.RightMenuHelper
+import app.media.ServiceClickHandler
 
 import nj.AccountOpener
 
@@ -47,7 +47,7 @@ class ShopMallListFragment : BaseMvvmFragment<FragmentShopMallListBinding>() {
     private val viewModel: ShopMallListViewModel by viewModels()
 
     private val activityHelper by lazy {
-        RightMenuHelper(requireActivity())
+        ServiceClickHandler(requireActivity())
     }
 
     private fun onLoadStateChanged(state: ListState) {
@@ -240,7 +240,7 @@ class ShopMallListFragment : BaseMvvmFragment<FragmentShopMallListBinding>() {
 
     private fun onRightMenuClick(it: View) {
         val tv = binding.tbShoppingMall.rightView
-        this.activityHelper.showPopup(tv)
+        this.activityHelper.onServiceClick(tv)
     }
 
     override fun getLayoutId2(): Int {

@@ -33,7 +33,7 @@ import state.LoadingState
 import popup.FilterPopup
 import popup.SpecificationPopup
 import flipper.OrderFlipperHelper
-import helper.RightMenuHelper
+import app.media.ServiceClickHandler
 import helper.SpecificationFormatter
 import sq.a_2
 import delegate.PreferenceKey
@@ -65,7 +65,7 @@ class ShoppingMallFragment : MiddleMvvmFragment<FragmentShoppingMallBinding>() {
         ShoppingMallCommodityAdapter(requireContext())
     }
     private val rightMenuPopup by lazy {
-        RightMenuHelper(requireActivity())
+        ServiceClickHandler(requireActivity())
     }
 
     private var specificationPopup: SpecificationPopup? = null
@@ -189,7 +189,7 @@ class ShoppingMallFragment : MiddleMvvmFragment<FragmentShoppingMallBinding>() {
 
     private fun onRightMenuClick(view: View) {
         StatisticsUtil.reportRightMenuClick()
-        rightMenuPopup.show(binding.tbShoppingMall.rightView)
+        rightMenuPopup.onServiceClick(binding.tbShoppingMall.rightView)
     }
 
     private fun onFilterTextClick(view: View) {

@@ -53,6 +53,18 @@ public class Preferences extends PrefsBase {
         return prefs.getBoolean("should_clear", false);
     }
 
+    /**
+     * 商城客服方式：0 微信，1 电话，其他（未下发时）客服弹窗
+     */
+    public void setShoppingMallCustomerService(int type){
+        editor.putInt("shopping_mall_customer_service", type);
+        saveChanges();
+    }
+
+    public int getShoppingMallCustomerService(){
+        return prefs.getInt("shopping_mall_customer_service", -1);
+    }
+
     public String getLocation(){
         return prefs.getString("g_loc", "");
     }
