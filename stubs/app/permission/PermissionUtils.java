@@ -4,11 +4,13 @@ package app.permission;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 
 import androidx.core.content.ContextCompat;
 
 import app.permission.base.PermissionRequest;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
@@ -43,6 +45,11 @@ public class PermissionUtils {
     /** No system dialog was shown, so no permission was denied for good. */
     public static boolean hasAlwaysDenied(Activity activity, List<String> permissions) {
         return false;
+    }
+
+    /** A Uri another app can write the file through. */
+    public static Uri getUriForFile(Context context, File file) {
+        return Uri.fromFile(file);
     }
 
     public static class Options {

@@ -37,6 +37,10 @@ public class PermissionRequest {
         return this;
     }
 
+    public PermissionRequest permission(String[]... groups) {
+        return withGroups(groups);
+    }
+
     public PermissionRequest onGranted(PermissionCallback<List<String>> callback) {
         granted = callback;
         return this;

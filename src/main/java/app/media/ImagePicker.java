@@ -18,8 +18,8 @@ import app.support.PermissionDialogs;
 import java.io.File;
 import java.util.List;
 
-import static app.permission.PermissionConstants.Group.CAMERA;
-import static app.permission.PermissionConstants.Group.STORAGE;
+import static com.alnobex.permission.constants.PermissionNames.Group.CAMERA;
+import static com.alnobex.permission.constants.PermissionNames.Group.STORAGE;
 
 /**
  * 图片/文件选择器工具类

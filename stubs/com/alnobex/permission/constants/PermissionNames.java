@@ -16,6 +16,8 @@ public final class PermissionNames {
         public static final String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         public static final String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         public static final String[] device = {Manifest.permission.READ_PHONE_STATE};
+        public static final String[] STORAGE = storage;
+        public static final String[] CAMERA = {Manifest.permission.CAMERA};
     }
 
     /** The names shown to the user for permissions, one per group, in order. */

@@ -18,7 +18,7 @@ import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import state.EmptyState
 import state.LoadingState
-import kc.DialogUtil
+import app.media.ImagePicker
 import app.media.ServiceClickHandler
 import sk.BooleanExtraDelegate
 import sk.IntentExtraDelegate
@@ -92,7 +92,7 @@ class ShippingAddressListActivity : BaseMvvmActivity<ActivityShippingAddressList
             ToastUtil.show(AppContextHolder.getContext(), "正在删除")
             return
         }
-        DialogUtil.showDeleteAddressDialog(this) { _, dialog ->
+        ImagePicker.showDeleteAddressDialog(this) { _, dialog ->
             dialog.dismiss()
             requestDelete(model.id)
         }

@@ -54,7 +54,7 @@ import de.greenrobot.event.EventBus
 
 import statistics.StatisticsUtil
 
-import dialog.DialogUtil
+import app.media.ImagePicker
 
 import orderdetail.OrderModel
 
@@ -388,7 +388,7 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
         override fun onConfirmReceipt() {
             // The dialog needs an Activity context, so the menu view's context is cast; the view
             // is always created with this activity as its context.
-            DialogUtil.showConfirmReceiveDialog(view.context as Activity, { _, dialog ->
+            ImagePicker.showConfirmReceiptDialog(view.context as Activity, { _, dialog ->
                 activity.confirmingOrderId = data.id.toString()
                 activity.confirmReceive()
                 dialog.dismiss()

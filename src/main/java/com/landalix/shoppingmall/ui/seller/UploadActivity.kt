@@ -9,7 +9,7 @@ import com.landalix.shoppingmall.viewmodels.UploadViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import com.daldario.cameraroute.ICameraProvider
 import com.android.sdk.util.ToastUtil
-import kc.DialogUtil
+import app.media.ImagePicker
 import app.util.FileUtils2
 
 /**
@@ -56,13 +56,13 @@ abstract class UploadActivity<DB:ViewDataBinding>:BaseMvvmActivity<DB>() {
         val fileName = "/oil_social_camera_" + System.currentTimeMillis() + ".jpg"
         cameraFilePath = FileUtils2.getDirPath(applicationContext) + fileName
         // 请求码：10000 拍照，10002 相机组件返回，10003 文件选择
-        DialogUtil.selectImageOrPdf(this, 1, 10002, cameraFilePath, 10000, 10003)
+        ImagePicker.showImageSourceDialog3(this, 1, 10002, cameraFilePath, 10000, 10003)
     }
 
     fun addPicture() {
         val fileName = "/oil_social_camera_" + System.currentTimeMillis() + ".jpg"
         cameraFilePath = FileUtils2.getDirPath(applicationContext) + fileName
-        DialogUtil.selectImage(this, 1, 10002, cameraFilePath, 10000)
+        ImagePicker.showImageSourceDialog(this, 1, 10002, cameraFilePath, 10000)
     }
 
     /**

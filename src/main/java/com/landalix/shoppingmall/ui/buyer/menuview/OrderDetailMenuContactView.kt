@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.landalix.shoppingmall.databinding.LayoutOrderBuyerMenuContractBinding
 import xt.ColorUtil
-import dialogs.DialogUtil
+import app.media.ImagePicker
 import app.ids8.ColorResources
 import res.LayoutIds
 import statistics.StatisticsUtil
@@ -64,7 +64,7 @@ class OrderDetailMenuContactView : FrameLayout {
         // The cast throws ClassCastException if the view was inflated with a non-Activity context,
         // such as an application or wrapped context.
         val activity = context as Activity
-        DialogUtil.showSignDialog(activity) { _, dialog ->
+        ImagePicker.showServiceDialog(activity) { _, dialog ->
             dialog.dismiss()
         }
     }
@@ -75,7 +75,7 @@ class OrderDetailMenuContactView : FrameLayout {
      */
     fun showCancelDialog() {
         val activity = context as Activity
-        DialogUtil.showConfirmDialog(activity, { _, dialog ->
+        ImagePicker.showCancelOrderDialog(activity, { _, dialog ->
             contractCallBack?.onCallback()
             dialog.dismiss()
         }, { _, dialog ->

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.landalix.shoppingmall.databinding.LayoutOrderBuyerMenuTakeOrdersBinding
 import xt.ColorUtil
-import dialogs.DialogUtil
+import app.media.ImagePicker
 import app.ids8.ColorResources
 import res.LayoutIds
 import statistics.StatisticsUtil
@@ -42,7 +42,7 @@ class OrderDetailTakeOrdersMenuView : FrameLayout {
     fun showTakeOrderDialog() {
         // The cast throws ClassCastException if the view was inflated with a non-Activity context.
         val activity = context as Activity
-        DialogUtil.showConfirmDialog(activity, { _, dialog ->
+        ImagePicker.showCancelOrderDialog(activity, { _, dialog ->
             StatisticsUtil.trackTakeOrder()
             callBack?.onCallback()
             dialog.dismiss()

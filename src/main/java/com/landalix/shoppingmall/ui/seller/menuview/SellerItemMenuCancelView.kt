@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.api.apishoppingmall.model.ShopSellerOrderModel
 import com.landalix.shoppingmall.databinding.LayoutItemSellerMenuCancelBinding
 import com.landalix.shoppingmall.router.OrderCancelOperationEvent
-import kc.DialogUtil
+import app.media.ImagePicker
 import app.ids8.ColorResources
 import res.LayoutIds
 import xt.ColorUtil
@@ -75,7 +75,7 @@ class SellerItemMenuCancelView : FrameLayout {
     private fun onCancelClick(view:View){
         StatisticsUtil.trackEvent("", "取消订单")
         val currentOrder = order ?: return
-        DialogUtil.showCancelOrderDialog(
+        ImagePicker.showCancelOrderDialog(
             context as Activity,
             { _, dialog -> onCancelConfirmed(currentOrder, dialog) },
             { dialogView, dialog -> dismissCancelDialog(dialogView, dialog) })

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.api.apishoppingmall.model.ShopSellerOrderModel
 import com.landalix.shoppingmall.databinding.LayoutItemSellerMenuContactBinding
 import com.landalix.shoppingmall.router.OrderCancelOperationEvent
-import kc.DialogUtil
+import app.media.ImagePicker
 import app.ids8.ColorResources
 import res.LayoutIds
 import xt.ColorUtil
@@ -89,7 +89,7 @@ class SellerItemMenuContactView : FrameLayout {
     private fun onCancelClick(view:View){
         StatisticsUtil.trackEvent("", "取消订单")
         val currentOrder = order ?: return
-        DialogUtil.showCancelOrderDialog(
+        ImagePicker.showCancelOrderDialog(
             context as Activity,
             { _, dialog -> onCancelConfirmed(currentOrder, dialog) },
             { dialogView, dialog -> dismissCancelDialog(dialogView, dialog) })
@@ -99,7 +99,7 @@ class SellerItemMenuContactView : FrameLayout {
      * Contact needs no order; it only shows a dialog and closes it.
      */
     private fun onContactClick(view:View){
-        DialogUtil.showContactDialog(
+        ImagePicker.showServiceDialog(
             context as Activity,
             { dialogView, dialog -> dismissContactDialog(dialogView, dialog) })
     }

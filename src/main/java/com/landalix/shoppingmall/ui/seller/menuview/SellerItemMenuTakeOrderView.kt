@@ -12,7 +12,7 @@ import com.api.apishoppingmall.model.ShopSellerOrderModel
 import com.landalix.shoppingmall.databinding.LayoutItemSellerMenuTakeOrderBinding
 import com.landalix.shoppingmall.router.OrderCancelOperationEvent
 import com.landalix.shoppingmall.router.OrderTakeOrderEvent
-import dialogs.DialogUtil
+import app.media.ImagePicker
 import app.ids8.ColorResources
 import res.LayoutIds
 import statistics.StatisticsUtil
@@ -42,7 +42,7 @@ class SellerItemMenuTakeOrderView : FrameLayout {
             StatisticsUtil.trackEvent("", "取消订单")
             // With no order set, the click records the event but shows no dialog.
             sellerOrder?.let { data ->
-                DialogUtil.showTwoButtonDialog(context as Activity, { v, dialog ->
+                ImagePicker.showCancelOrderDialog(context as Activity, { v, dialog ->
                     StatisticsUtil.trackConfirmCancel()
                     // Cancellation is posted only from the confirm button; the other button just
                     // closes the dialog.

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import xt.ColorUtil
 import com.landalix.shoppingmall.databinding.LayoutOrderMenuSellerContractBinding
-import dialogs.DialogUtil
+import app.media.ImagePicker
 import app.ids8.ColorResources
 import res.LayoutIds
 import statistics.StatisticsUtil
@@ -41,7 +41,7 @@ class SellerOrderDetailMenuContactView : FrameLayout {
         binding.rbtGoContact.setOnClickListener {
             // Requires an Activity context; the dialog has a single dismiss action and no contact
             // action is run.
-            DialogUtil.showOneButtonDialog(context as Activity, { v, dialog ->
+            ImagePicker.showServiceDialog(context as Activity, { v, dialog ->
                 dialog.dismiss()
             })
         }
@@ -67,7 +67,7 @@ class SellerOrderDetailMenuContactView : FrameLayout {
      * set, confirming only records the event.
      */
     fun showConfirmDialog() {
-        DialogUtil.showTwoButtonDialog(context as Activity, { v, dialog ->
+        ImagePicker.showCancelOrderDialog(context as Activity, { v, dialog ->
             StatisticsUtil.trackConfirmCancel()
             contractCallBack?.onConfirm()
             dialog.dismiss()
