@@ -10,19 +10,19 @@ import app.activepopup.ActivePopup;
 
 import com.daldario.oilactive.model.BannerImgModule;
 
-import imagetarget.AvatarListener;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows the splash popup once its image has loaded.
  */
-public class BannerBitmapTarget extends AvatarListener<Bitmap> {
+public class BannerBitmapTarget extends SimpleTarget<Bitmap> {
     public final Activity activity;
     public final BannerImgModule module;
 
     @Override
-    public void onResourceReady(@NonNull Bitmap resource, @Nullable ResourceTransition<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The image may load after the activity closes; without this check the popup would show on
         // a finishing activity.
         if (activity.isFinishing()) return;

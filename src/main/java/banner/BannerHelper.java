@@ -109,10 +109,10 @@ public class BannerHelper {
         config.add("h", String.valueOf(ToastUtils.dpToPx(context, 130.0F)));
         config.add("w", String.valueOf(dm.widthPixels));
         config.add("platform", "Android");
-        // onSuccess does the caching; onResponse is left empty on purpose.
+        // onModelReady does the caching; onResponse is left empty on purpose.
         new RequestBuilder<GetImgModuleInfo>().setConfig(config).setMethod(0).setBodyText(ServerUrls.advertisingUrl).setModelClass(GetImgModuleInfo.class).setListener(new AppContextHolder.RequestListener<GetImgModuleInfo>() {
             @Override
-            public void onSuccess(GetImgModuleInfo imgModuleInfo) {
+            public void onModelReady(GetImgModuleInfo imgModuleInfo) {
                 // Only the first item with alert 1 is considered; it replaces the cached popup ad
                 // only when none is cached or its id differs, and then re-enables the popup flag.
                 if (imgModuleInfo.data != null && !imgModuleInfo.data.isEmpty()) {

@@ -1,14 +1,14 @@
 package app.settings;
 
 import com.alnobex.daldario.middleware.common.preference.BasePreferences;
-import app.common.Singleton;
+import preferences.SingletonHolder;
 import app.util.AppContext;
 
 public class TopQuotesPrefs extends BasePreferences {
     /**
      * Singleton so every caller shares one instance backed by the "quotes_top" store.
      */
-    public static final Singleton<TopQuotesPrefs> factory = new Singleton<TopQuotesPrefs>() {
+    public static final SingletonHolder<TopQuotesPrefs> factory = new SingletonHolder<TopQuotesPrefs>() {
         @Override
         public TopQuotesPrefs create() {
             return new TopQuotesPrefs();
@@ -16,7 +16,7 @@ public class TopQuotesPrefs extends BasePreferences {
     };
 
     public static TopQuotesPrefs getInstance() {
-        return factory.get();
+        return factory.getInstance();
     }
 
     public TopQuotesPrefs() {
@@ -54,7 +54,7 @@ public class TopQuotesPrefs extends BasePreferences {
         return getPreferences().getString("b_atad", "");
     }
 
-    public void setTradeAc(boolean isAc) {
+    public void setTradeAcOp(boolean isAc) {
         getPreferences().putBoolean("Trade_is_ac_op", isAc);
     }
 
