@@ -38,5 +38,6 @@ final class BackendEndpoints {
         MessageEndpoints.register(s);
         CompanyEndpoints.register(s);
         QuoteEndpoints.register(s);
+        BannerEndpoints.register(s);
     }
 }

@@ -1,0 +1,74 @@
+package com.daldario.oilactive.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.daldario.oilactive.router.ActiveProviderImpl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.settings.TopQuotesPrefs;
+import app.urls.UrlConfig;
+import backend.BackendServer;
+import banner.BannerHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommonBannerFragmentTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private CommonBannerFragment open() throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = new ActiveProviderImpl().getNewsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        CommonBannerFragment banner = (CommonBannerFragment) fragment;
+        for (int i = 0; i < 500 && banner.tradeBannerLayout.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return banner;
+    }
+
+    @Test
+    public void fetchedBannersShowAndTheirPopupAdIsKept() throws Exception {
+        CommonBannerFragment fragment = open();
+
+        assertEquals(View.VISIBLE, fragment.tradeBannerLayout.getVisibility());
+        assertEquals(2, BannerHelper.getCachedImgModules().size());
+        assertTrue(TopQuotesPrefs.getInstance().isTradeAcOp());
+        assertEquals("oil_trade_platform-1", BannerHelper.getCachedBannerModule().id);
+    }
+
+    @Test
+    public void theSamePopupAdDoesNotComeBackOnceTurnedOff() throws Exception {
+        open();
+        TopQuotesPrefs.getInstance().setTradeAcOp(false);
+        open();
+        assertFalse(TopQuotesPrefs.getInstance().isTradeAcOp());
+    }
+}
