@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.address.WheelAddressHelper;
 import app.address.WindowUtil;
 import xt.ColorUtil;
-import app.wheel.OnWheelChangedListener;
+import com.component.wheelview.OnWheelChangedListener;
 
 import com.component.wheelview.WheelView;
 import com.syrotro.addresswheelview.model.FenvoLinAreaData;
@@ -80,7 +80,7 @@ public class AddressPickerPopup extends PopupWindow implements PopupWindow.OnDis
      * @param area     地区
      */
     public void show(View anchor, String province, String city, String area) {
-        WindowUtil.setWindowAlpha(context, 0.7f);
+        WindowUtil.setAlpha(context, 0.7f);
         selectAddress(province, city, area);
         showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
     }
@@ -237,7 +237,7 @@ public class AddressPickerPopup extends PopupWindow implements PopupWindow.OnDis
 
     @Override
     public void onDismiss() {
-        WindowUtil.resetWindowAlpha(context);
+        WindowUtil.resetAlpha(context);
         WheelAddressHelper.cancelLoad();
     }
 

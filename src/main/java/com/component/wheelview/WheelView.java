@@ -141,7 +141,7 @@ public class WheelView extends View {
 			}
 		}
 		if (viewAdapter != null && count > 0) {
-			viewAdapter.setCenterViewStyle(currentItem - firstItem, itemsLayout);
+			viewAdapter.setCenterViewStyle(currentItem, itemsLayout);
 		}
 		itemHeight = 0;
 		requestLayout();

@@ -12,18 +12,18 @@ import android.widget.TextView
 import xt.ColorUtil as ColorUtils
 import res.ColorRes
 import app.util.ToastUtils
-import wheelview.AbstractWheelAdapter
+import com.component.wheelview.adapter.AbstractWheelTextAdapter
 
 /**
  * Keeps its own item list and selected index; subclasses supply getItemText.
  */
-abstract class WheelItemAdapter<T>(private val context: Context) : AbstractWheelAdapter(context) {
+abstract class WheelItemAdapter<T>(private val context: Context) : AbstractWheelTextAdapter(context) {
 
     private val items = mutableListOf<T>()
     private var selectedIndex = 0
 
     // Draws the divider lines above and below the centre item.
-    override fun drawDividers(viewHeight: Int, viewWidth: Int, measuredHeight: Int, canvas: Canvas) {
+    override fun drawCenterRect(viewHeight: Int, viewWidth: Int, measuredHeight: Int, canvas: Canvas) {
         // The centre is half the view height; each divider sits half the item height away. With a
         // view height of 260 and an item height of 52, the lines fall at 104 and 156.
         val height = viewHeight / 2
@@ -38,9 +38,9 @@ abstract class WheelItemAdapter<T>(private val context: Context) : AbstractWheel
         canvas.drawLine(0F, bottom.toFloat(), viewWidth.toFloat(), bottom.toFloat(), paint)
     }
 
-    override fun getItemCount(): Int = items.size
+    override fun getItemsCount(): Int = items.size
 
-    override fun updateItemStyles(position: Int, viewGroup: ViewGroup) {
+    override fun setCenterViewStyle(position: Int, viewGroup: ViewGroup) {
         val childCount = viewGroup.childCount
         // The range 0..childCount includes childCount; getChildAt returns null for that last
         // index, so the loop skips it.
@@ -59,7 +59,13 @@ abstract class WheelItemAdapter<T>(private val context: Context) : AbstractWheel
         }
     }
 
-    override fun configureItemView(position: Int, textView: TextView) {
+    override fun getItem(index: Int, convertView: View?, parent: ViewGroup?): View? {
+        val view = super.getItem(index, convertView, parent)
+        if (view is TextView) configureItemView(index, view)
+        return view
+    }
+
+    fun configureItemView(position: Int, textView: TextView) {
         textView.gravity = Gravity.CENTER
         if (position == selectedIndex) {
             highlightView(textView)
@@ -70,7 +76,7 @@ abstract class WheelItemAdapter<T>(private val context: Context) : AbstractWheel
         // for the dividers.
         textView.layoutParams = ViewGroup.LayoutParams(-1, ToastUtils.dp2px(context, 52F))
         textView.ellipsize = TextUtils.TruncateAt.END
-        textView.lines = 1
+        textView.setLines(1)
     }
 
     fun getItemView(position: Int, viewGroup: ViewGroup): View? {
@@ -92,7 +98,7 @@ abstract class WheelItemAdapter<T>(private val context: Context) : AbstractWheel
         items.clear()
         items.addAll(list)
         if (notify) {
-            notifyDataChanged()
+            notifyDataChangedEvent()
         }
     }
 
@@ -110,7 +116,7 @@ abstract class WheelItemAdapter<T>(private val context: Context) : AbstractWheel
     /**
      * Only stored here; the index is applied the next time configureItemView runs.
      */
-    override fun setSelectedIndex(position: Int) {
+    fun setSelectedIndex(position: Int) {
         selectedIndex = position
     }
 }
