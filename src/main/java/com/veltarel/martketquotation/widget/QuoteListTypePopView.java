@@ -240,17 +240,17 @@ public class QuoteListTypePopView implements View.OnClickListener, View.OnKeyLis
 
             if (myQuotesItem.checked) {
 
-                ((RoundButton) ((CommonRcvAdapter.RcvAdapterItem) holder).getView(IdRes.round_btn)).setBackgroundColor(ContextCompat.getColor(activity, ColorRes.yellow_color));
+                ((RoundButton) ((CommonRcvAdapter.RcvAdapterItem) holder).findView(IdRes.round_btn)).setBackgroundColor(ContextCompat.getColor(activity, ColorRes.yellow_color));
                 ((CommonRcvAdapter.RcvAdapterItem) holder).setTextColor(IdRes.round_btn, ContextCompat.getColor(activity, ColorRes.public_white));
 
             } else {
-                ((RoundButton) ((CommonRcvAdapter.RcvAdapterItem) holder).getView(IdRes.round_btn)).setBackgroundColor(ColorUtil.getColor(activity, ColorRes.sk_card_infor_50));
+                ((RoundButton) ((CommonRcvAdapter.RcvAdapterItem) holder).findView(IdRes.round_btn)).setBackgroundColor(ColorUtil.getColor(activity, ColorRes.sk_card_infor_50));
                 ((CommonRcvAdapter.RcvAdapterItem) holder).setTextColor(IdRes.round_btn, ColorUtil.getColor(activity, ColorRes.sk_main_text));
 
             }
 
 
-            ((CommonRcvAdapter.RcvAdapterItem) holder).setViewOnClickListener(IdRes.round_btn, new View.OnClickListener() {
+            ((CommonRcvAdapter.RcvAdapterItem) holder).setOnClickListener(IdRes.round_btn, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
