@@ -3,7 +3,7 @@ package app.binding3
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import app.image.ImageLoader
+import image.ImageLoader
 import res.ResourceDrawables
 import xt.ColorUtil as ColorUtils
 

@@ -23,7 +23,6 @@ import resources.ChartStrings;
 import resources.ChartViewIds;
 
 import viewadapter.FormBindingAdapter;
-import iconfont.IconBindingAdapter;
 
 /**
  * Binding for the full-screen quote detail layout. Bits of mDirtyFlags record which inputs
@@ -322,8 +321,8 @@ public class FragmentQuoteDetailFullBindingImpl extends FragmentQuoteDetailFullB
         // view model changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                IconBindingAdapter.setIcon(this.closeFullScreenIcon, this.closeFullScreenIcon.getResources().getString(ChartStrings.icons_k_close_full_screen), 0, 0);
-                IconBindingAdapter.setIcon(this.settingIcon, this.settingIcon.getResources().getString(ChartStrings.icons_k_setting), 0, 0);
+                com.kelin.mvvmlight.binding.image.ImageBindings.loadImageSized(this.closeFullScreenIcon, this.closeFullScreenIcon.getResources().getString(ChartStrings.icons_k_close_full_screen), 0, 0);
+                com.kelin.mvvmlight.binding.image.ImageBindings.loadImageSized(this.settingIcon, this.settingIcon.getResources().getString(ChartStrings.icons_k_setting), 0, 0);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 

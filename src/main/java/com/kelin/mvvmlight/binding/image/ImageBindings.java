@@ -31,16 +31,16 @@ public final class ImageBindings {
         // A caller-given placeholder is passed as-is. Otherwise the request falls back to the
         // defalut_bg drawable.
         if (placeholder != null) {
-            Glide.b(view.getContext())
+            Glide.with(view.getContext())
                     .load(url)
-                    .a(placeholder)
+                    .placeholder(placeholder)
                     .into(view);
         } else {
-            Glide.b(view.getContext())
+            Glide.with(view.getContext())
                     .load(url)
-                    .a()
-                    .d()
-                    .a(R.drawable.defalut_bg)
+                    .centerCrop()
+                    .dontAnimate()
+                    .placeholder(R.drawable.defalut_bg)
                     .into(view);
         }
     }
