@@ -35,8 +35,8 @@ final class BackendEndpoints {
         BankEndpoints.register(s);
         SearchEndpoints.register(s);
         CommunityEndpoints.register(s);
-        MessageEndpoints.register(s);
         CompanyEndpoints.register(s);
         QuoteEndpoints.register(s);
+        BannerEndpoints.register(s);
     }
 }

@@ -53,8 +53,6 @@ public class BackendServer {
     public RefineryEndpoints refinery;
     /** The community's posts, plates and follows. */
     public CommunityEndpoints community;
-    /** The message centre's notices. */
-    public MessageEndpoints messages;
     /** The quote types and their instruments. */
     public QuoteEndpoints quotes;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
