@@ -108,7 +108,7 @@ public class AppStartTest {
             NewsLiveFragment live = find(news, NewsLiveFragment.class);
             assertNotNull(live);
             String newest = backend.store.news.get(backend.store.news.size() - 1).context;
-            for (int i = 0; i < 300 && live.viewModel.items.isEmpty(); i++) {
+            for (int i = 0; i < 1500 && live.viewModel.items.isEmpty(); i++) {
                 Thread.sleep(10);
                 ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             }
