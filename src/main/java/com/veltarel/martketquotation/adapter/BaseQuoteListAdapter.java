@@ -24,7 +24,7 @@ public abstract class BaseQuoteListAdapter extends CommonRcvAdapter<QuoteModule>
     
     public BaseQuoteListAdapter(Context mContext, @Nullable List<QuoteModule> data) {
         super(data);
-        this.mContext = mContext;
+        this.context = mContext;
     }
 
     public void updateItem(QuoteModule newQuote) {
@@ -67,8 +67,8 @@ public abstract class BaseQuoteListAdapter extends CommonRcvAdapter<QuoteModule>
         lastDataSetTime=System.currentTimeMillis();
         // Copies into the existing list, so later changes to the passed list do not reach the
         // adapter.
-        mDataList.clear();
-        mDataList.addAll(List);
+        data.clear();
+        data.addAll(List);
         notifyDataSetChanged();
     }
 
