@@ -11,7 +11,7 @@ import res.DrawableRes
 import app.util.AppContext
 import chart2.ColorUtils2
 import com.veltarel.search.model.SearchUserResult
-import image.ImageLoader2
+import image.ImageLoader
 import org.veltarel.account.UserData
 import org.veltarel.resource.round.RoundLinearLayout
 
@@ -24,7 +24,7 @@ object SearchUserBindings {
             focusLinearlayout.visibility = View.GONE
             return
         }
-        val userId = UserData.getInstance(AppContext.getInstance()).getUserInfo().uid
+        val userId = UserData.getInstance(AppContext.getInstance()).user.uid
         // Hidden for the user's own entry. A null uid is compared as "".
         if (TextUtils.equals(result.uid ?: "", userId)) {
             focusLinearlayout.visibility = View.GONE
@@ -72,7 +72,7 @@ object SearchUserBindings {
     @JvmStatic
     @BindingAdapter("bindSearchUserAvatar")
     fun setUserAvatar(ivAvatar: ImageView, url: String){
-        ImageLoader2.load(ivAvatar.context,url,ivAvatar, DrawableRes.ic_common_avatar)
+        ImageLoader.load(ivAvatar.context, url, ivAvatar, ContextCompat.getDrawable(ivAvatar.context, DrawableRes.ic_common_avatar), null, false)
     }
 
     @JvmStatic

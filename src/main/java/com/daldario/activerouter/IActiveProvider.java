@@ -20,6 +20,11 @@ public interface IActiveProvider extends BaseIProvider {
     Fragment getChatFragment();
 
     /**
+     * 搜索页的广告fragment
+     */
+    Fragment getSearchAdvFragment();
+
+    /**
      * 交易模块的fragment
      */
     Fragment getTradeFragment();

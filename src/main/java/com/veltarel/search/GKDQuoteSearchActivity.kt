@@ -10,13 +10,13 @@ import com.veltarel.search.databinding.ActivityGkdquoteSearchBinding
 import com.veltarel.search.ui.SearchHistoryAndHotFragment
 import com.veltarel.search.ui.actiontab.SearchQuotationFragment
 import com.veltarel.searchactionview.SearchActionView
-import keyword.SearchKeywordStore
+import analytics2.Analytics
 import util.KeyboardUtil
 import app.util.ScreenUtil
 import com.android.sdk.util.ToastUtil
 import res.LayoutIds
 import app.resource.ResourceIds
-import history.SearchHistoryManager
+import com.veltarel.search.cache.SearchClusteringPreference
 import com.android.sdk.util.Logger
 
 @Route(path = "/search/GKDQuoteSearchActivity")
@@ -61,9 +61,8 @@ class GKDQuoteSearchActivity : BaseMvvmActivity<ActivityGkdquoteSearchBinding>()
         return bundle
     }
 
-    override fun getLayoutId(): Int {
-        return LayoutIds.activity_gkdquote_search
-    }
+    override val layoutId: Int
+        get() = LayoutIds.activity_gkdquote_search
 
     override fun initView() {
         super.initView()
@@ -115,10 +114,10 @@ class GKDQuoteSearchActivity : BaseMvvmActivity<ActivityGkdquoteSearchBinding>()
                         if (!TextUtils.isEmpty(word)) {
                             KeyboardUtil.hideKeyboard(activity, searchActionView.editText)
                             goSearchAction(word)
-                            SearchHistoryManager.getInstance(this@GKDQuoteSearchActivity)
-                                .addHistory(this@GKDQuoteSearchActivity, word)
+                            SearchClusteringPreference.getInstance(this@GKDQuoteSearchActivity)
+                                .addWord(this@GKDQuoteSearchActivity, word)
                             KeyboardUtil.hideKeyboard(this@GKDQuoteSearchActivity, searchActionView.editText)
-                            SearchKeywordStore.record(word!!)
+                            Analytics.tracker.reportSearch(word!!)
                         } else {
                             ToastUtil.showToast(applicationContext, "搜索内容不允许为空")
                         }

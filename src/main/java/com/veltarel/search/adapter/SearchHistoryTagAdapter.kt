@@ -12,13 +12,13 @@ import searchres.BindingVariableIds
 import app.ids.IdRes2
 import res.LayoutRes
 import dj.ResourceStringIds
-import tracking.TrackingHelper
+import analytics2.Analytics
 
 /**
  * 搜索历史纪录tag适配器
  */
 class SearchHistoryTagAdapter(val context: Context) :
-    MaxLineTagGroupLayout.Adapter<MaxLineTagGroupLayout.ViewHolder>() {
+    MaxLineTagGroupLayout.TagAdapter<MaxLineTagGroupLayout.ViewHolder>() {
 
     private var historyList: ArrayList<String>? = null
 
@@ -26,7 +26,7 @@ class SearchHistoryTagAdapter(val context: Context) :
 
     private var tagClickListener: OnTagClickListener? = null
 
-    override fun createQuoteViewHolder(contain: ViewGroup?): MaxLineTagGroupLayout.ViewHolder {
+    override fun createViewHolder(contain: ViewGroup?): MaxLineTagGroupLayout.ViewHolder {
         val binding = DataBindingUtil.inflate<SearchItemHistoryQuoteBinding>(
             inflater, LayoutRes.search_item_history_quote,
             contain, false
@@ -40,7 +40,7 @@ class SearchHistoryTagAdapter(val context: Context) :
             // The expand tag toggles between the line-limited and full layouts; updateExpandIcon
             // then shows the up or down icon.
             setOnClickListener {
-                toggleExpand()
+                notifyDataSetInvalidated()
             }
         })
 
@@ -49,18 +49,18 @@ class SearchHistoryTagAdapter(val context: Context) :
      */
     override fun getItemCount() = historyList?.size ?: 0
 
-    override fun bindQuoteItem(holder: MaxLineTagGroupLayout.ViewHolder?, position: Int) {
+    override fun bindViewHolder(holder: MaxLineTagGroupLayout.ViewHolder?, position: Int) {
         historyList?.apply {
             if (holder == null) return
             // Assumes the quote holder always comes from createQuoteViewHolder; any other holder
             // type throws ClassCastException here.
             holder as QuoteViewHolder
-            holder.binding.setVariable(BindingVariableIds.tagName, get(position))
+            holder.binding.setVariable(BindingVariableIds.text, get(position))
             holder.binding.executePendingBindings()
         }
     }
 
-    override fun updateExpandIcon(holder: MaxLineTagGroupLayout.ViewHolder?, isExpand: Boolean) {
+    override fun bindExpandViewHolder(holder: MaxLineTagGroupLayout.ViewHolder?, isExpand: Boolean) {
         if (holder != null) {
             if (isExpand) {
                 (holder as ExpandViewHolder).expandIcon.text =
@@ -81,7 +81,7 @@ class SearchHistoryTagAdapter(val context: Context) :
         // the same list it passed before, or it is emptied before being shown.
         this@SearchHistoryTagAdapter.historyList?.clear()
         this@SearchHistoryTagAdapter.historyList = historyList
-        notifyDataChanged()
+        notifyDataSetChanged()
     }
 
     inner class QuoteViewHolder(val binding: SearchItemHistoryQuoteBinding) :
@@ -92,10 +92,10 @@ class SearchHistoryTagAdapter(val context: Context) :
             // taps before a listener is attached are neither handled nor tracked.
             binding.root.setOnClickListener {
                 tagClickListener?.let {
-                    it.onTagClick(binding.tagName)
-                    val sensorTagName = binding.tagName
+                    it.onTagClick(binding.text)
+                    val sensorTagName = binding.text
                     if (sensorTagName != null) {
-                        TrackingHelper.track(1,sensorTagName)
+                        Analytics.tracker.reportClick(1, sensorTagName)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import viewmodel.NewsItem
+import item.NewsItem
 import com.alibaba.android.arouter.launcher.ARouter
 import com.veltarel.newsrouter.NewsIProvider
 import com.veltarel.search.databinding.SearchItemNewsBinding

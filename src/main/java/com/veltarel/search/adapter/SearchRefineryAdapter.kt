@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import viewmodel.RefineryItem
+import item.RefineryItem
 import com.fenrotix.apirefinery.model.SearchRefineryResult
 import com.veltarel.mvvm.BaseMvvmAdapter
 import com.veltarel.search.databinding.SearchItemRefineryBinding
 import com.veltarel.search.model.SearchRefineryFocusData
-import login.LoginGuard
+import login.LoginChecker
 import resources.BindingVariables
 import res.LayoutIds
 
@@ -60,7 +60,7 @@ class SearchRefineryAdapter constructor(
      * unfollow.
      */
     private fun onFocusClick(position: Int, view: View) {
-        LoginGuard.login(context, "", -1) {
+        LoginChecker.instance.checkLogin(context, "", -1) {
             if (items[position].subscribe) {
                 focusCallBack(false, items[position])
             } else {

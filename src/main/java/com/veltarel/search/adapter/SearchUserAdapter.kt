@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import viewmodel.UserItem
+import item.UserItem
 import com.veltarel.search.databinding.SearchItemLayoutUserInfoBinding
 import com.veltarel.search.model.SearchUserResult
-import login.LoginGuard
+import login.LoginChecker
 import java.util.ArrayList
 import resources.BindingVariables
 import res.LayoutIds
@@ -119,7 +119,7 @@ class SearchUserAdapter(val context: Context) :
             // adapter list. If no item is bound, nothing happens.
             val user = binding.user
             user?.let { data ->
-                LoginGuard.login(adapter.context, "", -1) {
+                LoginChecker.instance.checkLogin(adapter.context, "", -1) {
                     // actionFocus receives the bound item's isFocus value.
                     adapter.listener?.onFollow(data.user, data.isFocus, data.position)
                 }
@@ -129,7 +129,7 @@ class SearchUserAdapter(val context: Context) :
         private fun onItemClick(adapter: SearchUserAdapter, view: View) {
             // Opening a user also requires login. The position is looked up after login, so it
             // reflects the layout at that point.
-            LoginGuard.login(adapter.context, "", -1) {
+            LoginChecker.instance.checkLogin(adapter.context, "", -1) {
                 val recyclerView = adapter.recyclerView
                 val itemPositon = recyclerView.getChildLayoutPosition(view)
                 // A negative position means the view is no longer bound to an item, so the click

@@ -82,19 +82,19 @@ public class SearchVarietyRecyclerItem implements AdapterItem<ClusterSearchMetal
         // The holder is always assumed to be a RcvAdapterItem; any other type throws
         // ClassCastException.
         CommonRcvAdapter.RcvAdapterItem item = (CommonRcvAdapter.RcvAdapterItem) holder;
-        IdentificationQuotesView mIdentificationView = item.getView(IdRes.identification);
+        IdentificationQuotesView mIdentificationView = item.findView(IdRes.identification);
         CharSequence name = highlightKeyword(model.base_name, keyword);
-        ((TextView) item.getView(IdRes.tv_search_quote)).setText(name);
+        ((TextView) item.findView(IdRes.tv_search_quote)).setText(name);
         CharSequence code = highlightKeyword(model.show_code, keyword);
         boolean isCodeEmpty = TextUtils.isEmpty(code);
         if (isCodeEmpty) {
-            item.getView(IdRes.tv_search_quote_short).setVisibility(View.GONE);
+            item.findView(IdRes.tv_search_quote_short).setVisibility(View.GONE);
         } else {
-            item.getView(IdRes.tv_search_quote_short).setVisibility(View.VISIBLE);
-            ((TextView) item.getView(IdRes.tv_search_quote_short)).setText(code);
+            item.findView(IdRes.tv_search_quote_short).setVisibility(View.VISIBLE);
+            ((TextView) item.findView(IdRes.tv_search_quote_short)).setText(code);
         }
 
-        RoundLinearLayout mLinearAddQuote = item.getView(IdRes.ll_add_quote);
+        RoundLinearLayout mLinearAddQuote = item.findView(IdRes.ll_add_quote);
 
         // isAdded resets addQuoteText to "自选", so both branches always keep "自选" and the
         // "已添加"/"添加" labels are never reached.
@@ -106,9 +106,9 @@ public class SearchVarietyRecyclerItem implements AdapterItem<ClusterSearchMetal
             }
             item.setText(IdRes.tv_add_quote, addQuoteText);
             int addColor = ColorUtil.getColor(activity, ColorRes.sk_light_text);
-            ((TextView) item.getView(IdRes.iconFont)).setTextColor(addColor);
-            ((TextView) item.getView(IdRes.tv_add_quote)).setTextColor(addColor);
-            ((TextView) item.getView(IdRes.iconFont)).setText(activity.getString(ResourceStringIds.ic_success_search));
+            ((TextView) item.findView(IdRes.iconFont)).setTextColor(addColor);
+            ((TextView) item.findView(IdRes.tv_add_quote)).setTextColor(addColor);
+            ((TextView) item.findView(IdRes.iconFont)).setText(activity.getString(ResourceStringIds.ic_success_search));
             mLinearAddQuote.setStaticColor(ColorUtil.getColor(activity, ColorRes.sk_card_infor_50));
             // A resource id is passed here, not a resolved color as with setStaticColor.
             mLinearAddQuote.setBorderColor(ColorRes.sk_dim_text);
@@ -120,15 +120,15 @@ public class SearchVarietyRecyclerItem implements AdapterItem<ClusterSearchMetal
             }
             item.setText(IdRes.tv_add_quote, addQuoteText);
             int addColor = activity.getResources().getColor(ColorRes.main_color);
-            ((TextView) item.getView(IdRes.iconFont)).setTextColor(addColor);
-            ((TextView) item.getView(IdRes.tv_add_quote)).setTextColor(addColor);
-            ((TextView) item.getView(IdRes.iconFont)).setText(activity.getString(ResourceStringIds.ic_add_secrch));
+            ((TextView) item.findView(IdRes.iconFont)).setTextColor(addColor);
+            ((TextView) item.findView(IdRes.tv_add_quote)).setTextColor(addColor);
+            ((TextView) item.findView(IdRes.iconFont)).setText(activity.getString(ResourceStringIds.ic_add_secrch));
             mLinearAddQuote.setStaticColor(activity.getResources().getColor(ColorRes.yellow_color_10));
             mLinearAddQuote.setBorderColor(ColorRes.main_color);
         }
 
         mIdentificationView.setSearchIdentification(model.future_main_flag);
-        mIdentificationView.setContractState(model.noActive, model.closeToDelivery);
+        mIdentificationView.applyStatus(model.noActive, model.closeToDelivery);
         item.setOnClickListener(IdRes.rl_item_search, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,7 +149,7 @@ public class SearchVarietyRecyclerItem implements AdapterItem<ClusterSearchMetal
             }
         });
 
-        ((StockQuotesTipsView) item.getView(IdRes.sqtv_view)).setStockInfo(model.is_stock, model.exchange_id);
+        ((StockQuotesTipsView) item.findView(IdRes.sqtv_view)).updateTip(model.is_stock, model.exchange_id);
         // 最后一项不显示底部分割线
         if (bottomLinePosition > 0 && position == bottomLinePosition - 1) {
             item.setVisibility(IdRes.view_quote_bottom_line, View.GONE);
@@ -163,7 +163,7 @@ public class SearchVarietyRecyclerItem implements AdapterItem<ClusterSearchMetal
      */
     public final boolean isAdded(String quotesId) {
         addQuoteText = "自选";
-        return quotesData.contains(quotesId);
+        return quotesData.getQuoteMap().containsKey(quotesId);
     }
 
     public final void toggleQuote(int position, ClusterSearchMetalBean model) {
@@ -174,7 +174,7 @@ public class SearchVarietyRecyclerItem implements AdapterItem<ClusterSearchMetal
         quoteModule.name = model.base_name;
 
         // The limit is checked only when adding; removal always goes through.
-        if (!quotesData.contains(quotesId)) {
+        if (!quotesData.getQuoteMap().containsKey(quotesId)) {
             boolean isOverLimit = isQuoteLimitReached();
             if (isOverLimit) {
                 ToastUtil.showToast(activity.getApplicationContext(), "自选数量超限");
@@ -196,25 +196,25 @@ public class SearchVarietyRecyclerItem implements AdapterItem<ClusterSearchMetal
     public final boolean isQuoteLimitReached() {
         final int quoteLimitCount = 100;
         // Equivalent to size >= 100, so the 100th quote can be added but the 101st cannot.
-        return quotesData.getQuotes().size() > quoteLimitCount - 1;
+        return quotesData.getQuoteList().size() > quoteLimitCount - 1;
     }
 
     public final void addQuote(QuoteModule quoteModule) {
         // Each change is saved and synced straight away, before the toast and before the listener
         // in toggleQuote is called.
-        quotesData.add(quoteModule);
+        quotesData.addQuote(quoteModule);
         String msg = "添加自选成功";
 
-        quotesData.save();
-        SyncCustomQuotesManager.sync(activity.getApplicationContext());
+        quotesData.saveToLocal();
+        SyncCustomQuotesManager.uploadCustomQuotes(activity.getApplicationContext());
         ToastUtil.showToast(activity.getApplicationContext(), msg);
     }
 
     public final void removeQuote(QuoteModule quoteModule) {
         String msg = "取消自选成功";
-        quotesData.remove(quoteModule);
-        quotesData.save();
-        SyncCustomQuotesManager.sync(activity.getApplicationContext());
+        quotesData.removeQuote(quoteModule);
+        quotesData.saveToLocal();
+        SyncCustomQuotesManager.uploadCustomQuotes(activity.getApplicationContext());
         ToastUtil.showToast(activity.getApplicationContext(), msg);
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.UserBindingAdapters;
+import app.databinding.SearchUserBindings;
 
 import item.UserItem;
 
@@ -152,12 +152,12 @@ public class SearchItemLayoutUserInfoBindingImpl extends SearchItemLayoutUserInf
             TextViewBindingAdapter.setText(this.iconFont, periodString);
             // The same focus value drives both iconFont and nameText, so the two always show the
             // same follow state.
-            UserBindingAdapters.bindFocusState(this.iconFont, userGetFocus);
-            UserBindingAdapters.bindAvatar(this.avatar, userGetAvatar);
-            UserBindingAdapters.bindUserIcon(this.verifiedIcon, userUserInfo);
-            UserBindingAdapters.bindUserInfoLayout(this.userInfoLayout, userUserInfo);
+            SearchUserBindings.setUserFocusTextColor(this.iconFont, userGetFocus);
+            SearchUserBindings.setUserAvatar(this.avatar, userGetAvatar);
+            SearchUserBindings.setUserVip(this.verifiedIcon, userUserInfo);
+            SearchUserBindings.setUserFocusLayout(this.userInfoLayout, userUserInfo);
             TextViewBindingAdapter.setText(this.nameText, userNick);
-            UserBindingAdapters.bindFocusState(this.nameText, userGetFocus);
+            SearchUserBindings.setUserFocusTextColor(this.nameText, userGetFocus);
             TextViewBindingAdapter.setText(this.descText, userDescSpannable);
         }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bm.RefineryItem;
+import item.RefineryItem;
 
 import com.fenrotix.apirefinery.model.SearchRefineryResult;
 import com.veltarel.search.widget.StockQuotesTipsView;
@@ -141,7 +141,7 @@ public class SearchItemRefineryBindingImpl extends SearchItemRefineryBinding {
         java.lang.CharSequence refineryItemTitle = null;
         boolean refineryItemSelected = false;
         java.lang.String refineryResultProvince = null;
-        bm.RefineryItem refineryItem = this.refinery;
+        RefineryItem refineryItem = this.refinery;
         java.lang.String refineryResultStandard = null;
         java.lang.String refineryResultSpecification = null;
         SearchRefineryResult refineryResult = null;

@@ -1,6 +1,6 @@
 package com.veltarel.search.ui
 
-import am.SearchStatistics
+import analytics2.Analytics
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -13,7 +13,7 @@ import com.veltarel.searchactionview.SearchActionView
 import util.KeyboardUtil
 import com.android.sdk.util.ToastUtil
 import app.resource.ResourceIds
-import vl.SearchHistoryManager
+import com.veltarel.search.cache.SearchClusteringPreference
 
 /**
  * Hosts two child fragments in one container, swapping history/hot and results by hiding rather
@@ -63,16 +63,16 @@ class GKDSearchHomeFragment : BaseViewBindingFragment<FragmentGkdSearchBinding>(
                 if (!TextUtils.isEmpty(text)) {
                     KeyboardUtil.hideKeyboard(
                         requireActivity(),
-                        this@GKDSearchHomeFragment.binding.searchActionView.editText
+                        this@GKDSearchHomeFragment.getBinding().searchActionView.editText
                     )
                     // Keyword reaches the results fragment before it is shown, so its first search
                     // uses this text.
                     performSearch(text)
-                    SearchHistoryManager.getInstance(requireContext()).addSearchWord(requireContext(), text)
+                    SearchClusteringPreference.getInstance(requireContext()).addWord(requireContext(), text)
                     KeyboardUtil.hideKeyboard(requireContext(), binding.searchActionView.editText)
 
                     // Safe to force-unwrap here because the empty check above excludes null.
-                    SearchStatistics.recordSearch(text!!)
+                    Analytics.tracker.reportSearch(text!!)
 
                 } else {
                     ToastUtil.showToast(requireContext(), "搜索内容不允许为空")
@@ -80,7 +80,7 @@ class GKDSearchHomeFragment : BaseViewBindingFragment<FragmentGkdSearchBinding>(
 
             }
 
-            override fun onTextChanged(s: CharSequence?) {
+            override fun onTextChanged2(s: CharSequence?) {
                 when {
                     searchFromAction -> {
                         // 如果是点的历史搜索或者相关搜，要请求数据
@@ -117,7 +117,7 @@ class GKDSearchHomeFragment : BaseViewBindingFragment<FragmentGkdSearchBinding>(
 
     override fun onPause() {
         super.onPause()
-        binding.searchActionView.editText.clearFocus()
+        getBinding().searchActionView.editText.clearFocus()
     }
 
     private fun createFragments() {
@@ -177,9 +177,9 @@ class GKDSearchHomeFragment : BaseViewBindingFragment<FragmentGkdSearchBinding>(
      */
     override fun searchTextFromAction(text: String?) {
         searchFromAction = true
-        binding.searchActionView.setText(text)
+        getBinding().searchActionView.setText(text)
         text?.let {
-            binding.searchActionView.setSelection(it.length)
+            getBinding().searchActionView.setSelection(it.length)
         }
 
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
-import com.component.tab.TabButtonItem
+import model.TabContentItem
 import com.veltarel.mvvm.BaseMvvmFragment
 import com.veltarel.search.databinding.FragmentSearchActionBinding
 import com.veltarel.search.ui.actiontab.ISearchTab
@@ -22,7 +22,7 @@ import res.LayoutIds
  * keyword.
  */
 class SearchActionFragment : BaseMvvmFragment<FragmentSearchActionBinding>(),
-    SearchAllFragment.OnSwitchTabCallBack {
+    SearchAllFragment.OnSwitchTapCallBack {
 
     private var currentTab: Fragment? = null
     /**
@@ -38,8 +38,7 @@ class SearchActionFragment : BaseMvvmFragment<FragmentSearchActionBinding>(),
     }
 
     override fun initViews() {
-        val binding = getBinding()
-
+        
         val tabScrollButton = binding.tabScrollButton
 
         tabScrollButton.setContentStr(viewModel.getTabs().toTypedArray())
@@ -97,7 +96,7 @@ class SearchActionFragment : BaseMvvmFragment<FragmentSearchActionBinding>(),
     private fun selectTabItem(
         binding: FragmentSearchActionBinding,
         position: Int,
-        item: TabButtonItem
+        item: TabContentItem
     ) {
         binding.viewPager.currentItem = position
     }
@@ -160,7 +159,7 @@ class SearchActionFragment : BaseMvvmFragment<FragmentSearchActionBinding>(),
     }
 
     override fun onSwitchTab(tab: String) {
-        getBinding().viewPager.currentItem = viewModel.indexOfTab(tab)
+        binding.viewPager.currentItem = viewModel.indexOfTab(tab)
     }
 
     override fun getLayoutId(): Int {

@@ -7,8 +7,8 @@ import com.veltarel.mvvm.BaseMvvmFragment
 import com.veltarel.search.databinding.FragmentSearchHistoryHotQuotesBinding
 import res.LayoutIds
 import app.resource.ResourceIds
-import sl.SearchHistoryTagAdapter
-import vl.SearchHistoryManager
+import com.veltarel.search.adapter.SearchHistoryTagAdapter
+import com.veltarel.search.cache.SearchClusteringPreference
 
 /**
  * Shows saved search words as tags with an ad slot; the list reloads whenever it becomes visible.
@@ -31,7 +31,6 @@ class SearchHistoryAndHotFragment : BaseMvvmFragment<FragmentSearchHistoryHotQuo
 
     private fun initHistoryTags() {
         historyTagAdapter = SearchHistoryTagAdapter(requireContext())
-        val binding = getBinding()
         binding.clearSearchText.setOnClickListener {
             clearSearchHistory()
         }
@@ -72,7 +71,7 @@ class SearchHistoryAndHotFragment : BaseMvvmFragment<FragmentSearchHistoryHotQuo
     }
 
     private fun clearSearchHistory() {
-        SearchHistoryManager.getInstance(requireContext()).clearSearchWords()
+        SearchClusteringPreference.getInstance(requireContext()).clearWords()
         // Hidden right away; refreshHistory then sets visibility again from the now empty list.
         setHistoryVisibility(View.GONE)
         refreshHistory()
@@ -93,7 +92,6 @@ class SearchHistoryAndHotFragment : BaseMvvmFragment<FragmentSearchHistoryHotQuo
     }
 
     private fun setHistoryVisibility(visibility: Int) {
-        val binding = getBinding()
         binding.clearSearchText.visibility = visibility
         binding.clearSearchIcon.visibility = visibility
         binding.historyLayout.visibility = visibility
@@ -104,8 +102,8 @@ class SearchHistoryAndHotFragment : BaseMvvmFragment<FragmentSearchHistoryHotQuo
      * An empty list hides the history header, clear controls and tag group together.
      */
     private fun refreshHistory() {
-        val list = SearchHistoryManager.getInstance(requireContext()).getSearchWords()
-        historyTagAdapter.setData(list)
+        val list = SearchClusteringPreference.getInstance(requireContext()).getWords()
+        historyTagAdapter.setHistoryList(list)
         if (list.isEmpty()) {
             setHistoryVisibility(View.GONE)
         } else {

@@ -13,9 +13,9 @@ import com.veltarel.search.databinding.FragmentLinkageSearchBinding
 import com.veltarel.search.model.ClusterSearchMetalBean
 import com.veltarel.search.vm.SearQuotationViewModel
 import res.LayoutIds
-import listener.RefreshLoadMoreListener
-import quotation.QuotationItem
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.veltarel.search.adapter.SearchVarietyRecyclerItem
 import state.ClearSearchEvent
 import state.ToastEvent
 
@@ -27,7 +27,7 @@ class SearchLinkageFragment : MiddleMvvmFragment<FragmentLinkageSearchBinding>()
 
     private lateinit var mQuotationAdapter: CommonRcvAdapter<ClusterSearchMetalBean>
 
-    private lateinit var mItem: QuotationItem
+    private lateinit var mItem: SearchVarietyRecyclerItem
 
     /**
      * Nothing in this class sets this to true, so the reload in onHiddenChanged runs only if it is
@@ -45,9 +45,9 @@ class SearchLinkageFragment : MiddleMvvmFragment<FragmentLinkageSearchBinding>()
     private var pageSize = 150
 
     override fun initViews() {
-        mItem = QuotationItem(activity)
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.I(object : RefreshLoadMoreListener {
+        mItem = SearchVarietyRecyclerItem(activity)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {}
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -66,7 +66,7 @@ class SearchLinkageFragment : MiddleMvvmFragment<FragmentLinkageSearchBinding>()
         // Retrying after a network failure first clears the failure state, then asks again for the
         // current page.
         binding.setNetworkFailure {
-            binding.viewModel = ClearSearchEvent()
+            binding.setViewModel(ClearSearchEvent())
             loadData()
         }
 
@@ -86,7 +86,7 @@ class SearchLinkageFragment : MiddleMvvmFragment<FragmentLinkageSearchBinding>()
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (needsReload) {
-            binding.refreshLayout.B()
+            binding.refreshLayout.resetNoMoreData()
             loadData()
             needsReload = false
         }
@@ -96,7 +96,7 @@ class SearchLinkageFragment : MiddleMvvmFragment<FragmentLinkageSearchBinding>()
         super.onViewCreated(view, savedInstanceState)
         // The key is set on the shared item before the first load, so rows bind with it from the
         // first result.
-        mItem.setSearchKey(searchKey)
+        mItem.setKeyword(searchKey)
         loadData()
     }
 
@@ -105,7 +105,7 @@ class SearchLinkageFragment : MiddleMvvmFragment<FragmentLinkageSearchBinding>()
      * screen.
      */
     private fun loadData() {
-        binding.viewModel = ClearSearchEvent()
+        binding.setViewModel(ClearSearchEvent())
         if (!TextUtils.isEmpty(searchKey)) {
             viewModel.requestQuotes(searchKey, page, pageSize, 3)
         }
@@ -118,9 +118,9 @@ class SearchLinkageFragment : MiddleMvvmFragment<FragmentLinkageSearchBinding>()
         viewModel.quotes.observe(viewLifecycleOwner) { quotes ->
             if(page == 1){
                 // 刷新
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
                 if (quotes.result == null || quotes.result.size == 0) {
-                    binding.viewModel = ToastEvent("\u6ca1\u6709\u627e\u5230\u76f8\u5173\u7ed3\u679c\uff0c\u6362\u4e2a\u8bcd\u518d\u8bd5\u8bd5")
+                    binding.setViewModel(ToastEvent("\u6ca1\u6709\u627e\u5230\u76f8\u5173\u7ed3\u679c\uff0c\u6362\u4e2a\u8bcd\u518d\u8bd5\u8bd5"))
                 } else {
                     mQuotationAdapter.data.clear()
                     mQuotationAdapter.data.addAll(quotes.result)
@@ -137,16 +137,16 @@ class SearchLinkageFragment : MiddleMvvmFragment<FragmentLinkageSearchBinding>()
                 // The cutoff is the literal 150, not pageSize. A page shorter than that is read as
                 // the end of the data.
                 if (quotes.result != null && quotes.result.size >= 150) {
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.finishLoadMore()
                 } else {
-                    binding.refreshLayout.n()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             page++
         }
 
         viewModel.state.observe(viewLifecycleOwner) {
-            binding.viewModel = it
+            binding.setViewModel(it)
         }
     }
 

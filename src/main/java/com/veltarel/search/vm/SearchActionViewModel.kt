@@ -1,6 +1,6 @@
 package com.veltarel.search.vm
 
-import am.SearchReporter
+import analytics2.Analytics
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.veltarel.mvvm.BaseViewModel
@@ -141,7 +141,7 @@ class SearchActionViewModel : BaseViewModel() {
             else -> -1
         }
         if (searchType != -1) {
-            SearchReporter.instance.report(searchType, searchContent)
+            Analytics.tracker.reportClick(searchType, searchContent)
         }
     }
 }

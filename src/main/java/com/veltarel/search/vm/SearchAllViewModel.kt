@@ -35,7 +35,7 @@ class SearchAllViewModel : BaseViewModel() {
     private var informationData: UnPeekLiveData<SearchInformationAndVarietyData> = informationMutable
     // 状态信息
     private var stateMutable: MutableLiveData<EmptyStateBase> = MutableLiveData()
-    private val stateData: MutableLiveData<EmptyStateBase> get() = stateMutable
+    private val stateData: MutableLiveData<EmptyStateBase> = stateMutable
     // 炼厂信息
     private val refineryOilData = UnPeekLiveData<SearchRefineryOilInfoData>()
     // 关注信息

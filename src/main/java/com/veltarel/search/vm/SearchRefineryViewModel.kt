@@ -120,7 +120,7 @@ class SearchRefineryViewModel : BaseViewModel(){
                         // to, so observers can tell which entry changed. This happens only after a
                         // confirmed status of 1000.
                         model.getFocusData()
-                            .setValue(SearchRefineryFocusData(focus, oilSubs))
+                            .setValue(SearchRefineryFocusData(focus, oilSubs.orEmpty()))
                         return
                     }
                 }

@@ -27,14 +27,14 @@ import com.veltarel.search.model.SearchUserResult
 import com.veltarel.search.router.SearchQuoteCustomEvent
 import com.veltarel.search.vm.SearchAllViewModel
 import com.veltarel.search.vm.SearchUserControllerViewModel
-import refinery.RefineryFocusEvent
+import focus.RefineryFocusEvent
 import res.LayoutIds
-import quotation.QuotationItem
+import com.veltarel.search.adapter.SearchVarietyRecyclerItem
 import de.greenrobot.event.EventBus
 import state.ClearSearchEvent
 import state.ContentState
 import state.ToastEvent
-import tracking.Tracker
+import analytics2.Analytics
 
 /**
  * Search tab that shows all result types at once.
@@ -46,7 +46,7 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
     private lateinit var quotationAdapter: CommonRcvAdapter<ClusterSearchMetalBean>
     private lateinit var userAdapter: SearchUserAdapter
     private lateinit var newsAdapter: SearchNewsAdapter
-    private lateinit var quotationItem: QuotationItem
+    private lateinit var quotationItem: SearchVarietyRecyclerItem
     private lateinit var refineryAdapter: SearchRefineryAdapter
 
     override fun getLayoutId2() = LayoutIds.fragment_search_all
@@ -66,18 +66,18 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
     override fun lazyLoad() {
         // The key is given to every list before searching, so rows bound from the results use the
         // same key.
-        quotationItem.setSearchKey(searchKey)
-        newsAdapter.setSearchKey(searchKey)
-        userAdapter.setSearchKey(searchKey)
-        refineryAdapter.setSearchKey(searchKey)
+        quotationItem.setKeyword(searchKey)
+        newsAdapter.setKeyword(searchKey)
+        userAdapter.setKeyword(searchKey)
+        refineryAdapter.setKeyword(searchKey)
         search()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
-        searchAllViewModel.informationData.observe(viewLifecycleOwner, { data ->
+        searchAllViewModel.getInformationData().observe(viewLifecycleOwner, { data ->
             if (data == null) {
-                binding.emit(ToastEvent("\u6ca1\u6709\u627e\u5230\u76f8\u5173\u7ed3\u679c\uff0c\u6362\u4e2a\u8bcd\u518d\u8bd5\u8bd5"))
+                binding.setViewModel(ToastEvent("\u6ca1\u6709\u627e\u5230\u76f8\u5173\u7ed3\u679c\uff0c\u6362\u4e2a\u8bcd\u518d\u8bd5\u8bd5"))
                 return@observe
             }
             val information = data.oilInformationV2
@@ -102,7 +102,7 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
                 quotationAdapter.setData(variety.result)
                 // The quotation item gets the new row count before the list is redrawn, so rows
                 // are bound with the current count.
-                quotationItem.updateCount(variety.result.size)
+                quotationItem.setBottomLinePosition(variety.result.size)
                 quotationAdapter.notifyDataSetChanged()
             }
             val userInfo = data.oilUserInfo
@@ -117,13 +117,13 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
             }
             updateEmptyState()
         })
-        searchAllViewModel.stateData.observe(viewLifecycleOwner, {
-            binding.emit(it)
+        searchAllViewModel.getStateData().observe(viewLifecycleOwner, {
+            binding.setViewModel(it)
         })
         userControllerViewModel.focusState.observe(viewLifecycleOwner, {
             onUserFocusChanged(it)
         })
-        searchAllViewModel.refineryOilData.observe(viewLifecycleOwner) { data ->
+        searchAllViewModel.getRefineryOilData().observe(viewLifecycleOwner) { data ->
             if (data.result.isNullOrEmpty()) {
                 setRefineryMoreVisible(0)
                 setRefinerySectionVisible(0)
@@ -134,7 +134,7 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
             }
             updateEmptyState()
         }
-        searchAllViewModel.focusData.observe(viewLifecycleOwner) { data ->
+        searchAllViewModel.getFocusData().observe(viewLifecycleOwner) { data ->
             refineryAdapter.updateFocus(data)
         }
     }
@@ -144,10 +144,10 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
         // onDestroyView, so events are not delivered to a destroyed view.
         EventBus.getDefault().register(this)
         // retry the search
-        binding.setRetryListener {
+        binding.setNetworkFailure {
             // The retry listener clears the previous state and runs the same search again with the
             // current key.
-            binding.emit(ClearSearchEvent())
+            binding.setViewModel(ClearSearchEvent())
             search()
         }
 
@@ -156,10 +156,10 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
         initNewsList()
         initUserList()
 
-        binding.quotationMore.setOnClickListener(QuotesTabListener())
-        binding.refineryMore.setOnClickListener(RefineryTabListener())
-        binding.newsMore.setOnClickListener(NewsTabListener())
-        binding.userMore.setOnClickListener(UserTabListener())
+        binding.iftQuotationMore.setOnClickListener(QuotesTabListener())
+        binding.iftRefineryMore.setOnClickListener(RefineryTabListener())
+        binding.iftNewsMore.setOnClickListener(NewsTabListener())
+        binding.iftUserMore.setOnClickListener(UserTabListener())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -194,17 +194,17 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
      * Quotation list
      */
     private fun initQuotationList() {
-        quotationItem = QuotationItem(activity)
-        quotationItem.setListener(object : QuotationItem.QuotationItemListener {
-            override fun onQuoteFocused(position: Int, qid: String?) {
+        quotationItem = SearchVarietyRecyclerItem(activity)
+        quotationItem.setAddQuoteListener(object : SearchVarietyRecyclerItem.onAddQuoteListener {
+            override fun onAddQuote(position: Int, qid: String?) {
                 EventBus.getDefault().post(SearchQuoteCustomEvent(true, qid))
             }
 
-            override fun onQuoteUnfocused(position: Int, qid: String?) {
+            override fun onRemoveQuote(position: Int, qid: String?) {
                 EventBus.getDefault().post(SearchQuoteCustomEvent(false, qid))
             }
         })
-        quotationItem.setOnItemClickListener { data, position ->
+        quotationItem.setItemClickListener { data, position ->
             quotationClickPosition = position
             val iQuoteRouter = ARouter.getInstance().navigation(QuoterIProvider::class.java)
             iQuoteRouter?.openQuotePage(requireActivity(), data.id)
@@ -212,7 +212,7 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
         }
         // The adapter starts with an empty list and is filled when information data arrives.
         quotationAdapter = createQuotationAdapter(ArrayList())
-        binding.quotationRecyclerView.run {
+        binding.rvQuotation.run {
             layoutManager = LinearLayoutManager(requireContext())
             setHasFixedSize(true)
             adapter = quotationAdapter
@@ -236,8 +236,8 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
 
     private fun initUserList() {
         userAdapter = SearchUserAdapter(requireContext())
-        userAdapter.setItemClickListener(object : SearchUserAdapter.ItemActionListener {
-            override fun onFocusClick(data: SearchUserResult, focusStatus: Boolean, position: Int) {
+        userAdapter.setItemActionListener(object : SearchUserAdapter.ItemActionListener {
+            override fun onFollow(data: SearchUserResult, focusStatus: Boolean, position: Int) {
                 selectedUserResult = data
                 selectedUserPosition = position
                 // When the user has no uid, no request is sent, but the user and position stay
@@ -253,14 +253,14 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
 
             override fun onItemClick(data: SearchUserResult) {
                 data.uid?.let {
-                    Tracker.instance.track(4, it, searchKey)
+                    Analytics.tracker.reportClickWithSearch(4, it, searchKey)
                     // open the user's home page in the community
                     ARouter.getInstance().navigation(IOilCommunityProvider::class.java)
-                        ?.openUserHome(activity!!, it)
+                        ?.openUserProfile(activity!!, it)
                 }
             }
         })
-        binding.userRecyclerView.run {
+        binding.rvUser.run {
             layoutManager = LinearLayoutManager(requireContext())
             setHasFixedSize(true)
             adapter = userAdapter
@@ -272,12 +272,12 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
 
     private fun initNewsList() {
         newsAdapter = SearchNewsAdapter(requireContext())
-        newsAdapter.setItemClickListener(object : SearchNewsAdapter.NewsItemClickListener {
+        newsAdapter.setOnItemClickListener(object : SearchNewsAdapter.OnItemClickListener {
             override fun onItemClick(news: SearchNewsItem) {
-                Tracker.instance.track(3, news.id.toString(), searchKey)
+                Analytics.tracker.reportClickWithSearch(3, news.id.toString(), searchKey)
             }
         })
-        binding.newsRecyclerView.run {
+        binding.rvNews.run {
             layoutManager = LinearLayoutManager(requireContext())
             setHasFixedSize(true)
             adapter = newsAdapter
@@ -288,7 +288,7 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
     private fun initRefineryList() {
         // Follow clicks on refinery rows are routed to focusOperate.
         refineryAdapter = SearchRefineryAdapter(requireActivity(), ::focusOperate)
-        binding.refineryRecyclerView.run {
+        binding.rvRefinery.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = refineryAdapter
         }
@@ -321,7 +321,7 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
     private fun search() {
         // The old results are cleared before the new queries start, so stale rows are not shown
         // while loading.
-        binding.emit(ClearSearchEvent())
+        binding.setViewModel(ClearSearchEvent())
         resetSearchResults()
         // reload news, quotations and users
         searchAllViewModel.queryInformationAndVariety(searchKey, 1)
@@ -340,22 +340,22 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
         // The empty message appears only when all four sections are hidden. This check runs after
         // both the information result and the refinery result, so whichever arrives last decides
         // what is shown.
-        if (binding.newsLayout.visibility == View.GONE
-            && binding.quotationLayout.visibility == View.GONE
-            && binding.userLayout.visibility == View.GONE
-            && binding.refineryLayout.visibility == View.GONE) {
-            binding.emit(ToastEvent("\u6ca1\u6709\u627e\u5230\u76f8\u5173\u7ed3\u679c\uff0c\u6362\u4e2a\u8bcd\u518d\u8bd5\u8bd5"))
+        if (binding.clNews.visibility == View.GONE
+            && binding.clQuotation.visibility == View.GONE
+            && binding.clUser.visibility == View.GONE
+            && binding.clRefinery.visibility == View.GONE) {
+            binding.setViewModel(ToastEvent("\u6ca1\u6709\u627e\u5230\u76f8\u5173\u7ed3\u679c\uff0c\u6362\u4e2a\u8bcd\u518d\u8bd5\u8bd5"))
         } else {
-            binding.emit(ContentState())
+            binding.setViewModel(ContentState())
         }
     }
 
     private fun setNewsSectionVisible(pageCount: Int) {
         if (pageCount == 0) {
-            binding.newsLayout.visibility = View.GONE
+            binding.clNews.visibility = View.GONE
             return
         }
-        binding.newsLayout.visibility = View.VISIBLE
+        binding.clNews.visibility = View.VISIBLE
     }
 
     private fun setNewsMoreVisible(pageCount: Int) {
@@ -363,58 +363,58 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
         // count. For example, pageCount 3 shows the news section without the link, and pageCount 6
         // shows both.
         if (pageCount > 5) {
-            binding.newsMore.visibility = View.VISIBLE
+            binding.iftNewsMore.visibility = View.VISIBLE
             return
         }
-        binding.newsMore.visibility = View.GONE
+        binding.iftNewsMore.visibility = View.GONE
     }
 
     private fun setQuotationSectionVisible(pageCount: Int) {
         if (pageCount == 0) {
-            binding.quotationLayout.visibility = View.GONE
+            binding.clQuotation.visibility = View.GONE
             return
         }
-        binding.quotationLayout.visibility = View.VISIBLE
+        binding.clQuotation.visibility = View.VISIBLE
     }
 
     private fun setQuotationMoreVisible(pageCount: Int) {
         if (pageCount > 5) {
-            binding.quotationMore.visibility = View.VISIBLE
+            binding.iftQuotationMore.visibility = View.VISIBLE
             return
         }
-        binding.quotationMore.visibility = View.GONE
+        binding.iftQuotationMore.visibility = View.GONE
     }
 
     private fun setRefinerySectionVisible(pageCount: Int) {
         if (pageCount == 0) {
-            binding.refineryLayout.visibility = View.GONE
+            binding.clRefinery.visibility = View.GONE
         } else {
-            binding.refineryLayout.visibility = View.VISIBLE
+            binding.clRefinery.visibility = View.VISIBLE
         }
     }
 
     private fun setRefineryMoreVisible(pageCount: Int) {
         if (pageCount > 5) {
-            binding.refineryMore.visibility = View.VISIBLE
+            binding.iftRefineryMore.visibility = View.VISIBLE
         } else {
-            binding.refineryMore.visibility = View.GONE
+            binding.iftRefineryMore.visibility = View.GONE
         }
     }
 
     private fun setUserSectionVisible(pageCount: Int) {
         if (pageCount == 0) {
-            binding.userLayout.visibility = View.GONE
+            binding.clUser.visibility = View.GONE
             return
         }
-        binding.userLayout.visibility = View.VISIBLE
+        binding.clUser.visibility = View.VISIBLE
     }
 
     private fun setUserMoreVisible(pageCount: Int) {
         if (pageCount > 5) {
-            binding.userMore.visibility = View.VISIBLE
+            binding.iftUserMore.visibility = View.VISIBLE
             return
         }
-        binding.userMore.visibility = View.GONE
+        binding.iftUserMore.visibility = View.GONE
     }
 
     override fun search(searchContent: String, fromSearchPage: Boolean) {
@@ -423,10 +423,10 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
         if (!fromSearchPage && TextUtils.equals(searchContent, searchKey)) return
         searchKey = searchContent
         // Every list gets the new key before search() runs, matching the order in lazyLoad.
-        quotationItem.setSearchKey(searchKey)
-        newsAdapter.setSearchKey(searchKey)
-        userAdapter.setSearchKey(searchKey)
-        refineryAdapter.setSearchKey(searchKey)
+        quotationItem.setKeyword(searchKey)
+        newsAdapter.setKeyword(searchKey)
+        userAdapter.setKeyword(searchKey)
+        refineryAdapter.setKeyword(searchKey)
         search()
     }
 

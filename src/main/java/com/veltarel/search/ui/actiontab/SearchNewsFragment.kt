@@ -11,9 +11,9 @@ import com.veltarel.search.databinding.FragmentSearchNewsBinding
 import com.veltarel.search.model.SearchNewsItem
 import com.veltarel.search.vm.SearchNewsViewModel
 import res.LayoutIds
-import listener.RefreshLoadMoreListener
-import news.NewsClickHandler
-import refresh.RefreshLayout
+import analytics2.Analytics
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import state.ClearSearchEvent
 import state.EmptyStateBase
 import state.ToastEvent
@@ -51,17 +51,17 @@ class SearchNewsFragment : MiddleMvvmFragment<FragmentSearchNewsBinding>(), ISea
         // registers its observers.
         viewModel = createViewModelLazy(SearchNewsViewModel::class, { viewModelStore }).value
         super.initViews()
-        binding.searchState = ClearSearchEvent()
+        binding.setSearchState(ClearSearchEvent())
         // Retrying after a failure clears the failure state and then asks again for the current
         // page.
         binding.setFailureState {
-            binding.searchState = ClearSearchEvent()
+            binding.setSearchState(ClearSearchEvent())
             loadData()
         }
         binding.refreshLayout.apply {
-            C(true)
-            E(false)
-            I(object : RefreshLoadMoreListener {
+            setEnableAutoLoadMore(true)
+            setEnableRefresh(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {}
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -74,7 +74,7 @@ class SearchNewsFragment : MiddleMvvmFragment<FragmentSearchNewsBinding>(), ISea
         mSearchNewsAdapter = SearchNewsAdapter(requireContext()).apply {
             setOnItemClickListener(object : SearchNewsAdapter.OnItemClickListener {
                 override fun onItemClick(item: SearchNewsItem) {
-                    NewsClickHandler.onNewsClick(item.id.toString(), searchContent)
+                    Analytics.tracker.reportArticleSearch(item.id.toString(), searchContent)
                 }
             })
         }
@@ -109,8 +109,8 @@ class SearchNewsFragment : MiddleMvvmFragment<FragmentSearchNewsBinding>(), ISea
         this.searchContent = searchContent
         // The adapter gets the new keyword before the results arrive.
         mSearchNewsAdapter.setKeyword(searchContent)
-        binding.searchState = ClearSearchEvent()
-        binding.refreshLayout.B()
+        binding.setSearchState(ClearSearchEvent())
+        binding.refreshLayout.resetNoMoreData()
         loadData()
     }
 
@@ -121,24 +121,24 @@ class SearchNewsFragment : MiddleMvvmFragment<FragmentSearchNewsBinding>(), ISea
         // page is read here when the result arrives. It is moved forward only after the result is
         // handled, so it always matches the request that was answered.
         if (page == 1) {
-            binding.refreshLayout.r(true)
+            binding.refreshLayout.finishRefresh(true)
 
             if (results.isNullOrEmpty()) {
-                binding.searchState = ToastEvent("\u6ca1\u6709\u627e\u5230\u76f8\u5173\u7ed3\u679c\uff0c\u6362\u4e2a\u8bcd\u518d\u8bd5\u8bd5")
+                binding.setSearchState(ToastEvent("\u6ca1\u6709\u627e\u5230\u76f8\u5173\u7ed3\u679c\uff0c\u6362\u4e2a\u8bcd\u518d\u8bd5\u8bd5"))
             } else {
                 // 更新数据
                 mSearchNewsAdapter.setData(results)
             }
         } else {
             // 加载更多
-            results?.let { mSearchNewsAdapter.addData(it) }
+            results?.let { mSearchNewsAdapter.appendData(it) }
 
             // A full page means more may follow. For example, 20 results with pageSize 20 keeps
             // load-more on, while 7 ends it.
             if (results != null && results.size >= pageSize) {
-                binding.refreshLayout.m(true)
+                binding.refreshLayout.finishLoadMore(true)
             } else {
-                binding.refreshLayout.n()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
 
@@ -150,7 +150,7 @@ class SearchNewsFragment : MiddleMvvmFragment<FragmentSearchNewsBinding>(), ISea
      * 处理搜索状态
      */
     private fun handleSearchState(state: EmptyStateBase?) {
-        binding.searchState = state
+        binding.setSearchState(state)
     }
 
     override fun getLayoutId2(): Int {

@@ -19,11 +19,11 @@ import com.veltarel.search.model.ClusterSearchMetalBean
 import com.veltarel.search.router.SearchQuoteCustomEvent
 import com.veltarel.search.vm.SearQuotationViewModel
 import com.veltarel.toolsremindrouter.RemindIProvider
-import refresh.RefreshLayout
-import events.FinishEvent
-import refreshlistener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import event.FinishEvent
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import res.LayoutIds
-import item.QuotationItem
+import com.veltarel.search.adapter.SearchVarietyRecyclerItem
 import de.greenrobot.event.EventBus
 import state.ClearSearchEvent
 import state.ToastEvent
@@ -37,7 +37,7 @@ class SearchQuotationFragment : BaseMvvmFragment<FragmentSearchQuotationBinding>
     private var searchAction: Boolean = false
     private var fromRemind: Boolean = false
     private var pendingPosition = -1
-    private lateinit var quotationItem: QuotationItem
+    private lateinit var quotationItem: SearchVarietyRecyclerItem
 
     //搜索输入回调
     override fun search(searchContent: String, force: Boolean) {
@@ -47,7 +47,7 @@ class SearchQuotationFragment : BaseMvvmFragment<FragmentSearchQuotationBinding>
             page = 1
             searchKey = searchContent
             quotationItem.setKeyword(searchKey) // 给item赋值修改的搜索keyword，一带带到界面
-            binding.searchState = ClearSearchEvent() //清除之前状态
+            binding.setSearchState(ClearSearchEvent()) //清除之前状态
             binding.refreshLayout.resetNoMoreData() // 第一页按照正常请求刷新控件
             requestSearch()
         }
@@ -72,7 +72,7 @@ class SearchQuotationFragment : BaseMvvmFragment<FragmentSearchQuotationBinding>
                     quotationAdapter.data.addAll(data.result)
                     quotationAdapter.notifyDataSetChanged()
                 } else {
-                    binding.searchState = ToastEvent("没有找到相关结果，换个词再试试")
+                    binding.setSearchState(ToastEvent("没有找到相关结果，换个词再试试"))
                 }
             } else {
                 // Later pages are appended after the current items, so only the new range is
@@ -98,28 +98,28 @@ class SearchQuotationFragment : BaseMvvmFragment<FragmentSearchQuotationBinding>
             page++
         })
         viewModel.state.observe(viewLifecycleOwner, {
-            binding.searchState = it
+            binding.setSearchState(it)
         })
     }
 
     override fun initViews() {
-        binding.searchState = ClearSearchEvent()
-        quotationItem = QuotationItem(activity)
-        quotationItem.setQuotationItemListener(object : QuotationItem.QuotationItemListener {
-            override fun onAdded(position: Int, qid: String?) {
+        binding.setSearchState(ClearSearchEvent())
+        quotationItem = SearchVarietyRecyclerItem(activity)
+        quotationItem.setAddQuoteListener(object : SearchVarietyRecyclerItem.onAddQuoteListener {
+            override fun onAddQuote(position: Int, qid: String?) {
                 EventBus.getDefault().post(SearchQuoteCustomEvent(true, qid))
             }
 
-            override fun onRemoved(position: Int, qid: String?) {
+            override fun onRemoveQuote(position: Int, qid: String?) {
                 EventBus.getDefault().post(SearchQuoteCustomEvent(false, qid))
             }
         })
-        quotationItem.setOnItemClickListener { bean, position ->
+        quotationItem.setItemClickListener { bean, position ->
             pendingPosition = position
             if (fromRemind) {
                 val metal = bean
                 val service: RemindIProvider? = ARouter.getInstance().navigation(RemindIProvider::class.java)
-                service?.openRemind(activity, metal.id, false)
+                service?.startRemind(activity, metal.id, false)
             } else {
                 val quoterIProvider =
                     ARouter.getInstance().navigation(QuoterIProvider::class.java)
@@ -133,7 +133,7 @@ class SearchQuotationFragment : BaseMvvmFragment<FragmentSearchQuotationBinding>
         // Pull-to-refresh is disabled, so only load-more drives paging. New first pages come
         // through search().
         binding.refreshLayout.setEnableRefresh(false)
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {}
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestSearch()
@@ -147,7 +147,7 @@ class SearchQuotationFragment : BaseMvvmFragment<FragmentSearchQuotationBinding>
         }
 
         binding.setFailureState { _ ->
-            binding.searchState = ClearSearchEvent()
+            binding.setSearchState(ClearSearchEvent())
             requestSearch()
         }
         // 首次页面，外部初始化就带有keyword时进行请求刷新
@@ -223,6 +223,5 @@ class SearchQuotationFragment : BaseMvvmFragment<FragmentSearchQuotationBinding>
         }
     }
 
-    override val layoutId2: Int
-        get() = LayoutIds.fragment_search_quotation
+    override fun getLayoutId2(): Int = LayoutIds.fragment_search_quotation
 }

@@ -16,10 +16,10 @@ import com.veltarel.search.adapter.SearchRefineryAdapter
 import com.veltarel.search.databinding.FragmentSearchRefineryBinding
 import com.veltarel.search.model.SearchRefineryFocusData
 import com.veltarel.search.vm.SearchRefineryViewModel
-import event.RefineryFocusEvent
-import fj.f_2
-import ij.h_2
-import sq.a_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import de.greenrobot.event.EventBus
+import focus.RefineryFocusEvent
 import state.ClearSearchEvent
 import state.EmptyStateBase
 import state.ToastEvent
@@ -45,8 +45,7 @@ class SearchRefineryFragment : MiddleMvvmFragment<FragmentSearchRefineryBinding>
 
     private var viewModel:SearchRefineryViewModel?=null
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_search_refinery
+    override fun getLayoutId2(): Int = R.layout.fragment_search_refinery
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,14 +56,14 @@ class SearchRefineryFragment : MiddleMvvmFragment<FragmentSearchRefineryBinding>
     }
 
     override fun onDestroyView() {
-        a_2.a().d(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
     override fun initViews() {
         // Registration here is undone in onDestroyView, so focus events from elsewhere reach
         // onEvent only while the view exists.
-        a_2.a().c(this)
+        EventBus.getDefault().register(this)
         // The view model is fetched before super.initViews(), which may go on to call initData,
         // where it is observed.
         viewModel = viewModels<SearchRefineryViewModel>().value
@@ -75,13 +74,13 @@ class SearchRefineryFragment : MiddleMvvmFragment<FragmentSearchRefineryBinding>
             mBinding.setSearchState(ClearSearchEvent())
             loadData()
         }
-        mBinding.refreshLayout.C(true)
-        mBinding.refreshLayout.E(false)
-        mBinding.refreshLayout.I(object : h_2{
-            override fun a(refreshLayout: f_2) {
+        mBinding.refreshLayout.setEnableAutoLoadMore(true)
+        mBinding.refreshLayout.setEnableRefresh(false)
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
             }
 
-            override fun f(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData()
             }
         })
@@ -101,9 +100,9 @@ class SearchRefineryFragment : MiddleMvvmFragment<FragmentSearchRefineryBinding>
     override fun initData() {
         // The page counter moves forward only here, after a result arrives, so page 1 replaces the
         // list and every later page appends; loadData always asks for the current page.
-        viewModel?.refineryResults()?.observe(viewLifecycleOwner, Observer { results ->
+        viewModel?.resultList?.observe(viewLifecycleOwner, Observer { results ->
             if (page == 1) {
-                mBinding.refreshLayout.r(true)
+                mBinding.refreshLayout.finishRefresh(true)
                 if (results == null || results.isEmpty()) {
                     mBinding.setSearchState(ToastEvent("没有找到相关结果，换个词再试试"))
                 } else {
@@ -111,23 +110,23 @@ class SearchRefineryFragment : MiddleMvvmFragment<FragmentSearchRefineryBinding>
                 }
             } else {
                 //加载更多
-                results?.let { adapter.addAll(it) }
+                results?.let { adapter.addAll2(it) }
                 // A page shorter than pageSize (20) counts as the last one, e.g. 13 results ends
                 // loading more; a full page of 20 keeps it open.
                 if (results != null && results.size>=pageSize) {
-                    mBinding.refreshLayout.m(true)
+                    mBinding.refreshLayout.finishLoadMore(true)
                 } else {
                     //全部加载结束
-                    mBinding.refreshLayout.n()
+                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             //页码自增
             page++
         })
-        viewModel?.viewState()?.observe(viewLifecycleOwner, Observer { viewState: EmptyStateBase ->
+        viewModel?.oilInfo?.observe(viewLifecycleOwner, Observer { viewState: EmptyStateBase ->
             mBinding.setSearchState(viewState)
         })
-        viewModel?.focusState()?.observe(viewLifecycleOwner, Observer {
+        viewModel?.getFocusData()?.observe(viewLifecycleOwner, Observer {
             adapter.updateFocus(it)
         })
     }
@@ -147,7 +146,7 @@ class SearchRefineryFragment : MiddleMvvmFragment<FragmentSearchRefineryBinding>
             mBinding.setSearchState(ClearSearchEvent())
             // The refresh layout is reset before the first-page request so a previous "all loaded"
             // state does not block loading more for the new keyword.
-            mBinding.refreshLayout.B()
+            mBinding.refreshLayout.resetNoMoreData()
             loadData()
         }
     }
@@ -172,6 +171,6 @@ class SearchRefineryFragment : MiddleMvvmFragment<FragmentSearchRefineryBinding>
      * Keeps focus marks in the list in step with focus changes posted from other screens.
      */
     fun onEvent(event: RefineryFocusEvent) {
-        adapter.updateFocus(SearchRefineryFocusData(event.indexId,event.isFocused))
+        adapter.updateFocus(SearchRefineryFocusData(event.focus, event.result))
     }
 }

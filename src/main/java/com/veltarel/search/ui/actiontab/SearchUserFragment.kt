@@ -15,9 +15,9 @@ import com.veltarel.search.model.SearchUserResult
 import com.veltarel.search.vm.SearchUserControllerViewModel
 import com.veltarel.search.vm.SearchUserViewModel
 import de.greenrobot.event.EventBus
-import handler.UserClickHandler
-import listener.OnRefreshListener
-import refresh.RefreshLayout
+import analytics2.Analytics
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import res.LayoutIds
 import state.ClearSearchEvent
 import state.EmptyState
@@ -33,8 +33,7 @@ class SearchUserFragment : MiddleMvvmFragment<FragmentSearchUserBinding>(), ISea
     private var pendingResult: SearchUserResult? = null
     private var pendingPosition: Int = NO_POSITION
 
-    override val layoutId2: Int
-        get() = LayoutIds.fragment_search_user
+    override fun getLayoutId2(): Int = LayoutIds.fragment_search_user
 
     override fun initData() {
         searchViewModel?.userList?.observe(viewLifecycleOwner) { userList ->
@@ -43,7 +42,7 @@ class SearchUserFragment : MiddleMvvmFragment<FragmentSearchUserBinding>(), ISea
                 // An empty first page hides the list and shows the no-result toast state in its
                 // place.
                 if (userList.isNullOrEmpty()) {
-                    binding.searchState = ToastEvent("没有找到相关结果，换个词再试试")
+                    binding.setSearchState(ToastEvent("没有找到相关结果，换个词再试试"))
                     binding.refreshLayout.visibility = View.GONE
                 } else {
                     binding.refreshLayout.visibility = View.VISIBLE
@@ -51,7 +50,7 @@ class SearchUserFragment : MiddleMvvmFragment<FragmentSearchUserBinding>(), ISea
                 }
             } else {
                 userList?.let {
-                    mSearchUserAdapter.addData(it)
+                    mSearchUserAdapter.appendUsers(it)
                 }
                 // A short or null batch means the server has nothing further, so load-more is
                 // closed; a full batch leaves it open.
@@ -74,7 +73,7 @@ class SearchUserFragment : MiddleMvvmFragment<FragmentSearchUserBinding>(), ISea
             } else {
                 View.VISIBLE
             }
-            binding.searchState = state
+            binding.setSearchState(state)
         }
         mSearchUserControllerViewModel.focusState.observe(viewLifecycleOwner) {
             applyFocusResult(it)
@@ -90,13 +89,13 @@ class SearchUserFragment : MiddleMvvmFragment<FragmentSearchUserBinding>(), ISea
         // Both view models are assigned before super.initViews so they are available to code that
         // runs during setup.
         super.initViews()
-        binding.searchState = ClearSearchEvent()
-        binding.failureState = this::handleRetry
+        binding.setSearchState(ClearSearchEvent())
+        binding.setFailureState(this::handleRetry)
         binding.refreshLayout.setEnableRefresh(true)
         // Load-more starts disabled and onLoadMore is empty, so only refresh triggers loadData
         // here.
         binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
 
@@ -106,16 +105,16 @@ class SearchUserFragment : MiddleMvvmFragment<FragmentSearchUserBinding>(), ISea
         })
         mSearchUserAdapter = SearchUserAdapter(requireContext()).apply {
             setItemActionListener(object : SearchUserAdapter.ItemActionListener {
-                override fun onUserClick(item: SearchUserResult) {
+                override fun onItemClick(item: SearchUserResult) {
                     val uid = item.uid ?: return
-                    UserClickHandler.onUserClicked(uid, keyword)
-                    ARouter.getInstance().navigation(IOilCommunityProvider::class.java)?.openUserPage(
+                    Analytics.tracker.reportUserSearch(uid, keyword)
+                    ARouter.getInstance().navigation(IOilCommunityProvider::class.java)?.openUserProfile(
                         activity!!,
                         uid
                     )
                 }
 
-                override fun onFocusClick(item: SearchUserResult, focused: Boolean, position: Int) {
+                override fun onFollow(item: SearchUserResult, focused: Boolean, position: Int) {
                     // The item and position are kept until focusState reports back, so the result
                     // is applied to the row that was tapped.
                     pendingResult = item
@@ -152,8 +151,8 @@ class SearchUserFragment : MiddleMvvmFragment<FragmentSearchUserBinding>(), ISea
             // replace rather than append.
             page = 1
             keyword = searchContent
-            mSearchUserAdapter.setSearchKeyword(searchContent)
-            binding.searchState = ClearSearchEvent()
+            mSearchUserAdapter.setKeyword(searchContent)
+            binding.setSearchState(ClearSearchEvent())
             // Clears the no-more-data flag left by the previous keyword so paging can resume.
             binding.refreshLayout.resetNoMoreData()
             loadData()
@@ -161,12 +160,12 @@ class SearchUserFragment : MiddleMvvmFragment<FragmentSearchUserBinding>(), ISea
     }
 
     private fun handleRetry(retryClick: Int) {
-        binding.searchState = ClearSearchEvent()
+        binding.setSearchState(ClearSearchEvent())
         loadData()
     }
 
     fun onEvent(event: FocusEvent) {
-        mSearchUserAdapter.updateFocusStatus(event.focusStatus, event.uid)
+        mSearchUserAdapter.updateFocus(event.focusStatus, event.uid)
     }
 
     /**
@@ -193,7 +192,7 @@ class SearchUserFragment : MiddleMvvmFragment<FragmentSearchUserBinding>(), ISea
         if (position == NO_POSITION) {
             return
         }
-        target.setFocus(focusStatus)
+        target.focus = focusStatus
         mSearchUserAdapter.notifyItemChanged(position)
         pendingResult = null
         pendingPosition = NO_POSITION
