@@ -75,6 +75,12 @@ public abstract class FragmentSearchAllBinding extends ViewDataBinding {
   @NonNull
   public final com.veltarel.search.databinding.SearchCommonCardStatusLayoutBinding cardStatusLayout;
 
+  @Bindable
+  public state.EmptyStateBase networkFailureState;
+
+  @Bindable
+  public org.ellalix.widget.NetworkFailureLayout.ErrorClickListener viewModel;
+
   protected FragmentSearchAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout clNews,
       androidx.constraintlayout.widget.ConstraintLayout clQuotation,

@@ -65,8 +65,8 @@ public class SearchItemRefineryBindingImpl extends SearchItemRefineryBinding {
         );
         // Clearing the tags keeps the binding's layout markers from lingering on these views once
         // they are mapped.
-        this.buttonA.setTag(null);
-        this.buttonB.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
         this.iconFont.setTag(null);
         this.llTop.setTag(null);
         this.llBottom.setTag(null);
@@ -104,7 +104,7 @@ public class SearchItemRefineryBindingImpl extends SearchItemRefineryBinding {
         boolean variableSet = true;
         // Only the item variable is known; any other id returns false and leaves the binding
         // unchanged.
-        if (BR.item == variableId) {
+        if (BR.refinery == variableId) {
             setItem((RefineryItem) variable);
         } else {
             variableSet = false;
@@ -113,12 +113,12 @@ public class SearchItemRefineryBindingImpl extends SearchItemRefineryBinding {
     }
 
     public void setItem(@Nullable RefineryItem Item) {
-        this.refinery = Item;
+        this.mRefinery = Item;
         synchronized (this) {
             // Bit 0x1 marks the item as changed; it is or-ed in so a pending "all" bit survives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.refinery);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class SearchItemRefineryBindingImpl extends SearchItemRefineryBinding {
         java.lang.CharSequence refineryItemTitle = null;
         boolean refineryItemSelected = false;
         java.lang.String refineryResultProvince = null;
-        RefineryItem refineryItem = this.refinery;
+        RefineryItem refineryItem = this.mRefinery;
         java.lang.String refineryResultStandard = null;
         java.lang.String refineryResultSpecification = null;
         SearchRefineryResult refineryResult = null;
@@ -162,8 +162,8 @@ public class SearchItemRefineryBindingImpl extends SearchItemRefineryBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.buttonA, refineryResultSpecification);
-            TextViewBindingAdapter.setText(this.buttonB, refineryResultStandard);
+            TextViewBindingAdapter.setText(this.primaryButton, refineryResultSpecification);
+            TextViewBindingAdapter.setText(this.secondaryButton, refineryResultStandard);
             app.databinding.SearchRefineryBindings.setRefineryFocusIconColor(this.iconFont, refineryItemSelected);
             // llTop uses the inverse of the selected flag, so it shows when iconFont is hidden.
             app.databinding.SearchRefineryBindings.setRefineryFocusLayout(this.llTop, refineryItemSelected);

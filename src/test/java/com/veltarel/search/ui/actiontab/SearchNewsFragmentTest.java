@@ -1,0 +1,68 @@
+package com.veltarel.search.ui.actiontab;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import com.veltarel.search.databinding.SearchItemNewsBinding;
+import app.util.AppContext;
+import backend.BackendServer;
+
+/** The news tab of the search page: a keyword lists the news that match it, the match marked in the title. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchNewsFragmentTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aKeywordListsTheMatchingNews() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SearchNewsFragment fragment = new SearchNewsFragment();
+        Bundle args = new Bundle();
+        args.putString("search_key", "crude");
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        fragment.search("crude", true);
+        RecyclerView list = fragment.getBinding().recyclerView;
+        for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        SearchItemNewsBinding row = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        // the title (keyword marked) is bound to the row's second text view
+        assertEquals("Crude stocks fall", row.timeView.getText().toString());
+    }
+}
