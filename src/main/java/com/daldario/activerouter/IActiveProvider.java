@@ -20,9 +20,11 @@ public interface IActiveProvider extends BaseIProvider {
     Fragment getChatFragment();
 
     /**
-     * 搜索页的广告fragment
+     * 搜索页的广告fragment: no provider names a search banner, so the slot stays an empty fragment
      */
-    Fragment getSearchAdvFragment();
+    default Fragment getSearchAdvFragment() {
+        return new Fragment();
+    }
 
     /**
      * 交易模块的fragment
