@@ -637,7 +637,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
             }
             IOilMineProvider mineProvider = ARouter.getInstance().navigation(IOilMineProvider.class);
             if (!UserData.getInstance(AppContext.get()).getUser().isEditNick() && mineProvider != null) {
-                mineProvider.showMineDialog(getSupportFragmentManager(), "");
+                mineProvider.showEditNickDialog(getSupportFragmentManager(), "");
             }
         }
     }

@@ -11,13 +11,13 @@ import org.ellalix.arouter.BaseIProvider
  * This extends BaseIProvider so it can be resolved as an ARouter provider.
  */
 interface IOilMineProvider : BaseIProvider {
-    fun openMinePage(context: Context)
+    fun refreshUserInfo(context: Context)
     /**
      * tag names the dialog in the given FragmentManager.
      */
-    fun showMineDialog(fm: FragmentManager,tag:String);
+    fun showEditNickDialog(fm: FragmentManager,tag:String);
     fun showMineSheet(fm: FragmentManager, tag:String)
     fun getMineFragment() : Fragment
-    fun bindMineView(act: Activity, view: View);
-    fun openMineSettings(act: Activity)
+    fun showEditNickDialog(act: Activity, view: View);
+    fun openEditNickname(act: Activity)
 }

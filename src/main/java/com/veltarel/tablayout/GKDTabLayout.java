@@ -1,6 +1,7 @@
 package com.veltarel.tablayout;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -100,6 +101,23 @@ public class GKDTabLayout extends TabLayout {
         Tab tab = getTabAt(position);
         if (tab != null && !tab.isSelected()) {
             tab.select();
+        }
+    }
+
+    /** The selected tab's position. */
+    public int getPosition() {
+        return getSelectedTabPosition();
+    }
+
+    /** Shows the drawable as every tab's right-hand tips icon. */
+    public void setUpTabRightArrow(Drawable arrow) {
+        for (int i = 0; i < getTabCount(); i++) {
+            View view = getTabAt(i).getCustomView();
+            if (view != null) {
+                ImageView tips = (ImageView) ((ViewGroup) view).getChildAt(1);
+                tips.setImageDrawable(arrow);
+                tips.setVisibility(View.VISIBLE);
+            }
         }
     }
 

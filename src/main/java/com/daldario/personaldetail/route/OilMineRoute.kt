@@ -30,21 +30,21 @@ class OilMineRoute : IOilMineProvider {
     }
 
     override fun showMineSheet(manager: FragmentManager, communityName: String) {
-        EditNickNameDialog.showNickName(manager, communityName)
+        EditNickNameDialog.showCommunityTip(manager, communityName)
     }
 
-    override fun bindMineView(act: Activity, parent : View) {
+    override fun showEditNickDialog(act: Activity, parent : View) {
         // Activity 正在结束或已销毁时直接忽略
         if (act.isFinishing || act.isDestroyed) return
         return NickNamePopup.show(act, parent)
     }
 
-    override fun openMineSettings(act: Activity) {
+    override fun openEditNickname(act: Activity) {
         EditNickNameActivity.launch(act)
     }
 
-    override fun showMineDialog(manager: FragmentManager, nickName: String) {
-        EditNickNameDialog.showEditNickName(manager, nickName)
+    override fun showEditNickDialog(manager: FragmentManager, nickName: String) {
+        EditNickNameDialog.showDefaultNickTip(manager, nickName)
     }
 
     override fun getMineFragment(): Fragment {
@@ -55,7 +55,7 @@ class OilMineRoute : IOilMineProvider {
      * Fetches community profile fields and merges them into the stored login module; failures and
      * empty payloads leave stored data untouched.
      */
-    override fun openMinePage(context: Context) {
+    override fun refreshUserInfo(context: Context) {
         // 更新用户基本信息
         val token: String = UserData.getInstance(AppContext.getContext()).getAccessToken()
         val uid: String = UserData.getInstance(AppContext.getContext()).getLoginModule().uid
