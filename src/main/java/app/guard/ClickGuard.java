@@ -6,4 +6,9 @@ package app.guard;
 public class ClickGuard {
 
     public static boolean skipNextClick = false;
+
+    /** The logged-in user, as the last login set it. */
+    public static String uid;
+
+    public static String accessToken;
 }

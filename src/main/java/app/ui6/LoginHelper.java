@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.auth.LoginEvent;
+import com.alnobex.daldario.middleware.event.LoginEvent;
 import b7.LoginStateEvent;
 import app.auth.RegisterEvent;
 import device.DeviceInfo;
@@ -49,7 +49,7 @@ public class LoginHelper {
             return;
         }
 
-        CommunityRequests.getUserInfo(accessToken, uid, new ApiCallback<BaseObjectResponse<CommunityUserData>>() {
+        CommunityRequests.INSTANCE.getUserInfo(accessToken, uid, new ApiCallback<BaseObjectResponse<CommunityUserData>>() {
             @Override
             public void onResult(@NonNull ApiResponse<BaseObjectResponse<CommunityUserData>> response) {
                 // Failures, an empty body or null inner data leave the stored user untouched.
@@ -91,19 +91,19 @@ public class LoginHelper {
         ClickGuard.accessToken = loginModule.accessToken;
         // Stores the accessToken parameter, while the calls below use loginModule.accessToken.
         UserData.getInstance(context)
-                .saveLoginInfo(
+                .saveUserWithCredentials(
                         loginModule,
                         accessToken,
                         loginModule.phone);
         CacheData.getInstance(context).setOverrideCustom(false);
-        // Runs after saveLoginInfo, because its callback reads the user back from UserData.
+        // Runs after saveUserWithCredentials, because its callback reads the user back from UserData.
         LoginHelper.updateCommunityUser(loginModule.accessToken, loginModule.uid);
         EventBus.getDefault().post(new LoginEvent(loginModule));
         EventBus.getDefault().post(new ModelEvent());
         EventReporter.setUserId(loginModule.uid);
 
         TradeUserData.getInstance(context).getAccountStatus();
-        // Reads the uid back from UserData, so it must follow saveLoginInfo.
+        // Reads the uid back from UserData, so it must follow saveUserWithCredentials.
         setPushAlias(context);
 
         handleLogin(context, loginModule, accessToken);
@@ -137,7 +137,7 @@ public class LoginHelper {
     public static void saveLoginData(LoginModule loginModule, Context context) {
         UserData.getInstance(context)
                 .setUserToken(loginModule.accessToken)
-                .save();
+                .commit();
     }
 
     /**

@@ -38,18 +38,12 @@ import events.SmsSentEvent;
 
 import headers.RequestHeaders;
 
-import imagecache.ImageOptions;
-
-import imageloader.ImageLoader2;
-
-import imagerequest.HeaderProvider;
-import imagerequest.ImageRequest;
-
-import imagetarget.DrawableTarget;
-
-import imagetransition.Transition;
-
-import logging.LogConfig;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+import config.LogConfig;
 
 import params.RequestParams;
 
@@ -173,22 +167,11 @@ public class CaptchaDialog implements View.OnClickListener{
         // The account key pairs the action type with the device IMEI, the same key the SMS
         // request's captcha is checked against.
         params2.put("account", actionType + "_" + DeviceInfo.getInstance().getImei());
-        String url2 = AppContextHolder.getNetClient(context).request(0, ServerUrls.userWebUrl, RequestHeaders.getInstance(context.getApplicationContext()).getHeadersFromRequest(params2), params2, false, 357).url;
+        String url2 = ServerUrls.userWebUrl + "?" + params2.toQueryString();
 
-        ImageRequest request2 = new ImageRequest(url2, new HeaderProvider() {
-            @Override
-            public Map<String, String> getHeaders() {
-                Map<String, String> header = new HashMap<>();
-                header.put("platform", "web");
+        GlideUrl request2 = new GlideUrl(url2, new LazyHeaders.Builder().addHeader("platform", "web").build());
 
-                return header;
-            }
-        });
-
-        ImageLoader2.load(context, request2, imageTarget, ImageLoader2.builder()
-                .placeholder(ImageOptions.DEFAULT_PLACEHOLDER)
-                .setCacheEnabled(true)
-                .build());
+        Glide.with(context).load(request2).into(imageTarget);
     }
 
     /**
@@ -196,7 +179,7 @@ public class CaptchaDialog implements View.OnClickListener{
      * another load starts.
      */
     public boolean refreshEnabled = true;
-    public class CaptchaImageTarget extends DrawableTarget {
+    public class CaptchaImageTarget extends DrawableImageViewTarget {
         public CaptchaImageTarget(ImageView view) {
             super(view);
         }
@@ -235,7 +218,7 @@ public class CaptchaDialog implements View.OnClickListener{
             @Override
             public void onSuccess(BaseObjectResponse<PhoneVailCodeModel> response) {
                 if (response == null) {
-                    messageHandler.obtainMessage(3793, PublicUtils.getDefaultErrorText()).sendToTarget();
+                    messageHandler.obtainMessage(3793, PublicUtils.getDefaultErrorMessage()).sendToTarget();
                     return;
                 }
                 if (response.status == 1000) {
@@ -252,7 +235,7 @@ public class CaptchaDialog implements View.OnClickListener{
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                messageHandler.obtainMessage(3793, errorCode, 0, TextUtils.isEmpty(errorMessage) ? PublicUtils.getDefaultErrorText() : errorMessage).sendToTarget();
+                messageHandler.obtainMessage(3793, errorCode, 0, TextUtils.isEmpty(errorMessage) ? PublicUtils.getDefaultErrorMessage() : errorMessage).sendToTarget();
             }
         });
 

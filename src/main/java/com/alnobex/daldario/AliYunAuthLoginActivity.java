@@ -12,31 +12,31 @@ import com.alnobex.daldario.model.AliYunResultBean;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 
-import cs.LogoutEvent;
-import cs.LoginGuard;
+import com.alnobex.daldario.middleware.event.LogoutEvent;
+import login.LoginChecker;
 
 import com.android.sdk.util.ToastUtil;
 import app.util.GsonHolder;
 
-import g7.LoginController;
+import com.alnobex.daldario.presenters.AliYunAuthLoginPresenter;
 
-import l6.AuthPageBuilder;
-import l7.LoginStatistics;
+import authui.AuthPageConfigurator;
+import statistics.LoginStatistics;
 import de.greenrobot.event.EventBus;
-import vd.LoadingDialog;
+import ui.dialog.DialogHelper;
 import com.android.sdk.util.Logger;
-import x5.LoginRouter;
+import app.ui6.LoginHelper;
 
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 
-import w6.Layouts;
+import com.alnobex.daldario.R;
 
 /**
  * One-key phone login page that falls back to SignActivity whenever the gateway token cannot be
  * used.
  */
-public class AliYunAuthLoginActivity extends Activity implements LoginController.LoginListener {
+public class AliYunAuthLoginActivity extends Activity implements AliYunAuthLoginPresenter.AliYunAuthLoginView {
 
     private PhoneNumberAuthHelper authHelper;
 
@@ -77,7 +77,7 @@ public class AliYunAuthLoginActivity extends Activity implements LoginController
         super.onResume();
     }
 
-    private LoadingDialog loadingDialog = new LoadingDialog();
+    private DialogHelper loadingDialog = new DialogHelper();
 
     private void jumpToSign(){
         // Set before leaving so onStart, on return from SignActivity, closes this page instead of
@@ -88,7 +88,7 @@ public class AliYunAuthLoginActivity extends Activity implements LoginController
 
     private void startOneKeyLogin() {
         Logger.debug("AliYunPhoneAuthHelper","====init===");
-        loadingDialog.show(this,"准备登录...");
+        loadingDialog.showDialog(this,"准备登录...");
         TokenResultListener mTokenResultListener = new TokenResultListener() {
             @Override
             public void onTokenSuccess(String s) {
@@ -98,7 +98,7 @@ public class AliYunAuthLoginActivity extends Activity implements LoginController
                     // This code only marks that the flow switched itself; the toast for it appears
                     // later in onTokenFailed when autoSwitched is set.
                     if(TextUtils.equals(aliYunResultBean.code,"600001")){
-                        loadingDialog.dismiss(AliYunAuthLoginActivity.this);
+                        loadingDialog.dismissDialog(AliYunAuthLoginActivity.this);
                         autoSwitched = true;
                         return;
                     }else if(TextUtils.equals(aliYunResultBean.code,"600000")){
@@ -106,7 +106,7 @@ public class AliYunAuthLoginActivity extends Activity implements LoginController
                         LoginStatistics.reportAuthResult("1");
                         Logger.log("AliYunPhoneAuthHelper上传token");
                         if (loginController != null) {
-                            loginController.loginWithToken(aliYunResultBean.token);
+                            loginController.login(aliYunResultBean.token);
                         }
                         // Detached after the token is handed off, so later SDK callbacks cannot
                         // trigger a second login or a fallback jump.
@@ -140,7 +140,7 @@ public class AliYunAuthLoginActivity extends Activity implements LoginController
                 Logger.log("AliYunPhoneAuthHelper失败"+s);
                 // Failure always tears down the SDK page and listener first, so every branch below
                 // starts from a closed auth UI.
-                loadingDialog.dismiss(AliYunAuthLoginActivity.this);
+                loadingDialog.dismissDialog(AliYunAuthLoginActivity.this);
                 authHelper.hideLoginLoading();
                 authHelper.quitLoginPage();
                 authHelper.setAuthListener(null);
@@ -180,7 +180,7 @@ public class AliYunAuthLoginActivity extends Activity implements LoginController
         // be attached to get the results.
         authHelper.checkEnvAvailable(2);
 
-        new AuthPageBuilder(this,isRegister,authHelper);
+        new AuthPageConfigurator(this,isRegister,authHelper);
 
         //启动授权页
         authHelper.getLoginToken(this, 5000);
@@ -201,7 +201,7 @@ public class AliYunAuthLoginActivity extends Activity implements LoginController
         }
     }
 
-    private LoginController loginController;
+    private AliYunAuthLoginPresenter loginController;
 
     private int reqCode = -1;
 
@@ -216,9 +216,9 @@ public class AliYunAuthLoginActivity extends Activity implements LoginController
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(Layouts.login_activity_ali_yun_auth_login);
+        setContentView(R.layout.login_activity_ali_yun_auth_login);
 
-        loginController = new LoginController(this);
+        loginController = new AliYunAuthLoginPresenter(this);
 
         // Extras must be read before startOneKeyLogin, which uses isRegister to choose the page
         // layout and tip text.
@@ -233,13 +233,13 @@ public class AliYunAuthLoginActivity extends Activity implements LoginController
     @Override
     public void onDestroy() {
         //未登录但退出了登录页,发送事件
-        if(!LoginGuard.isLoggedIn()){
-            EventBus.getDefault().post(new LogoutEvent(3));
+        if(!LoginChecker.isLoggedIn()){
+            EventBus.getDefault().post(new LogoutEvent());
         }
         super.onDestroy();
 
         if (loginController != null) {
-            loginController.release();
+            loginController.detachView();
         }
     }
 
@@ -266,7 +266,7 @@ public class AliYunAuthLoginActivity extends Activity implements LoginController
 
         LoginStatistics.reportLoginSuccess(loginModule);
 
-        LoginRouter.handleLoginSuccess(this, loginModule, "", "",
+        LoginHelper.onLoginSuccess(this, loginModule, "", "",
                 reqCode, 2);
 
         authHelper.hideLoginLoading();

@@ -1,6 +1,7 @@
 package com.alnobex.daldario.login
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -13,6 +14,7 @@ import android.view.Window
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.alnobex.daldario.R
 
 class LoginAgreementDialog: DialogFragment() {
@@ -116,5 +118,9 @@ class LoginAgreementDialog: DialogFragment() {
     }
 
     companion object Companion {
+        /** Asks the user to accept the agreements first (a sign-in form whose box is unticked). */
+        fun show(context: Context) {
+            (context as? FragmentActivity)?.let { LoginAgreementDialog().show(it.supportFragmentManager, "LoginAgreementDialog") }
+        }
     }
 }

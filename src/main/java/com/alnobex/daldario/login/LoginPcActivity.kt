@@ -11,7 +11,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import sk.IntentExtraDelegate
-import guard.LoginGuard
+import app.auth.runIfLoggedIn
 
 class LoginPcActivity : BaseMvvmActivity<ActivityLoginPcBinding>() {
 
@@ -32,7 +32,7 @@ class LoginPcActivity : BaseMvvmActivity<ActivityLoginPcBinding>() {
 
             // The intent is built and started only inside the LoginGuard callback, so extras are
             // set before launch.
-            LoginGuard.guard(context, "", -1){
+            runIfLoggedIn(context, "", -1){
                 Intent(context, LoginPcActivity::class.java).apply {
                     this.code = codeP
                     this.platform = platformP
@@ -43,7 +43,8 @@ class LoginPcActivity : BaseMvvmActivity<ActivityLoginPcBinding>() {
         }
     }
 
-    override fun getLayoutId() = R.layout.activity_login_pc
+    override val layoutId: Int
+        get() = R.layout.activity_login_pc
 
     override fun initDataOnlyOnce() {
         super.initDataOnlyOnce()

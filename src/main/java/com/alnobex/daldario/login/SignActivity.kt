@@ -17,12 +17,12 @@ import androidx.fragment.app.FragmentTransaction
 import com.alnobex.daldario.AliYunAuthLoginActivity
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import de.greenrobot.event.EventBus
-import helper.AliAuthSupport
-import helper.RiskPages
+import app.net.AgreementPageLauncher
+import app.net.CarrierAuthChecker
 import image.ImageLoader
 import resource.R
-import session.LoginGuard
-import session.LogoutEvent
+import com.alnobex.daldario.middleware.event.LogoutEvent
+import login.LoginChecker
 import statistics.LoginStatistics
 import app.util.ScreenUtil
 
@@ -44,9 +44,9 @@ class SignActivity : AbstractActivity(), SignInCodeFragment.SignInCodeSwitchList
      * All three fragments are built eagerly with the activity, so switching never recreates them
      * and their agreeChecked flags stay in step with the checkbox.
      */
-    private val passwordFragment: SignInPasswordFragment = SignInPasswordFragment.FACTORY.newInstance()
-    private val codeFragment: SignInCodeFragment = SignInCodeFragment.FACTORY.newInstance()
-    private val registerFragment: SignInRegisterFragment = SignInRegisterFragment.FACTORY.newInstance()
+    private val passwordFragment: SignInPasswordFragment = SignInPasswordFragment.create()
+    private val codeFragment: SignInCodeFragment = SignInCodeFragment.create()
+    private val registerFragment: SignInRegisterFragment = SignInRegisterFragment.create()
 
     private var currentFragment: Fragment = passwordFragment
     var userName: String = ""
@@ -73,7 +73,7 @@ class SignActivity : AbstractActivity(), SignInCodeFragment.SignInCodeSwitchList
 
         val drawable: Drawable? = ContextCompat.getDrawable(this, R.drawable.ic_icon)
 
-        ImageLoader.loadImage(this, drawable, ivTop, null)
+        ImageLoader.load(this, drawable, ivTop, null, null, false)
 
         tvCloseSign.setOnClickListener {
             finish()
@@ -81,8 +81,8 @@ class SignActivity : AbstractActivity(), SignInCodeFragment.SignInCodeSwitchList
         tvAgree.setOnClickListener {
             cBox.isChecked = !cBox.isChecked;
         }
-        tvUseRisk.setOnClickListener { RiskPages.openUseRisk(this@SignActivity) }
-        tvPrivateRisk.setOnClickListener { RiskPages.openPrivateRisk(this@SignActivity) }
+        tvUseRisk.setOnClickListener { AgreementPageLauncher.openUserAgreement(this@SignActivity) }
+        tvPrivateRisk.setOnClickListener { AgreementPageLauncher.openPrivacyPolicy(this@SignActivity) }
         // Existing fragments only learn the agreement state through this listener, so a fragment's
         // flag is false until the box is first toggled.
         cBox.setOnCheckedChangeListener { _, isChecked ->
@@ -103,9 +103,9 @@ class SignActivity : AbstractActivity(), SignInCodeFragment.SignInCodeSwitchList
     override fun onDestroy() {
         // Leaving the page without a completed login broadcasts a logout event, also when the
         // activity is finished after a login that did not set the logged-in state.
-        if (!LoginGuard.isLogin()) {
+        if (!LoginChecker.isLoggedIn()) {
             // 发送登出事件
-            EventBus.getDefault().post(LogoutEvent(3))
+            EventBus.getDefault().post(LogoutEvent())
         }
         super.onDestroy()
     }
@@ -257,7 +257,7 @@ class SignActivity : AbstractActivity(), SignInCodeFragment.SignInCodeSwitchList
         fun startWithAliAuth(context: Context, userName: String?, password: String?, reqCode: Int) {
             // Falls back to the full login page both when the auth page is unavailable and when
             // opening it throws.
-            val available = AliAuthSupport.isAvailable(context.applicationContext)
+            val available = CarrierAuthChecker.isOperatorSupported(context.applicationContext)
             if (available) {
                 try {
                     AliYunAuthLoginActivity.openActivity(context, reqCode, false)

@@ -2,18 +2,18 @@ package com.alnobex.daldario.login
 
 import android.os.Bundle
 import android.text.Editable
-import callback.ViewCallback
 import com.alnobex.daldario.views.CommonCheckButton
 import com.alnobex.daldario.views.CommonRightIconEditView
 import com.nornelia.oilbasearchiteture.mvp.BaseFragment
 import com.daldario.oilnet.model.BaseResp1014
 import contract.LoginView
-import dialog.VerifyCodeDialog
+import app.ui.dialog2.CaptchaDialog
+import app.ui6.LoginHelper
 import helper.LoginErrorHelper
+import mvp.BaseView
 import org.veltarel.account.LoginModule
 import presenter.LoginPresenter
 import resource.R
-import router.LoginRouter
 import app.util.ScreenUtil
 import com.android.sdk.util.ToastUtil
 
@@ -35,10 +35,9 @@ abstract class SignFragment : BaseFragment<LoginPresenter>(), LoginView {
     lateinit var device: String
 
     abstract val layoutResId: Int
-    override val layoutId: Int
-        get() = layoutResId
-    override val viewCallback: ViewCallback
-        get() = this
+    override fun getLayoutId(): Int = layoutResId
+
+    override fun getViewCallback(): BaseView = this
 
     override fun createPresenter(): LoginPresenter {
         return LoginPresenter(context?.applicationContext)
@@ -82,14 +81,14 @@ abstract class SignFragment : BaseFragment<LoginPresenter>(), LoginView {
 
     override fun onVerifyCodeNeeded(sendCount: Int) {
         hideSignLoading()
-        VerifyCodeDialog(
+        CaptchaDialog(
             context,
             etLoginAccount.getInputText(),
             sendCount
         ).run {
             show()
             // Retrying from the dialog calls onSuccess with fixed values.
-            setRetryAction { onSuccess("", "asdf") }
+            setListener { onSuccess("", "asdf") }
         }
     }
 
@@ -98,7 +97,7 @@ abstract class SignFragment : BaseFragment<LoginPresenter>(), LoginView {
      */
     override fun onLoginSuccess(loginModule: LoginModule?) {
         loginModule?.let {
-            LoginRouter.handleLoginResult(
+            LoginHelper.onLoginSuccess(
                 context,
                 it,
                 mActivity.userName,

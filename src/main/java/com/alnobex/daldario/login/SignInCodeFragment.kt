@@ -1,6 +1,5 @@
 package com.alnobex.daldario.login
 
-import account.AgreementDialogs
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -151,7 +150,7 @@ class SignInCodeFragment : SignFragment() {
         // The agreement must be accepted before any input is checked. Without it the agreement
         // dialog opens instead.
         if (!agreeChecked) {
-            context?.let { AgreementDialogs.show(it) }
+            context?.let { LoginAgreementDialog.show(it) }
             return
         }
         if (!this.validateInput(true)) {
@@ -172,8 +171,8 @@ class SignInCodeFragment : SignFragment() {
      * Stores the phone for onViewCreated. If the view already exists, the field is filled at once.
      * An empty phone never clears text already typed.
      */
-    fun setInitialPhone(inputPhone: String) {
-        setPhone(inputPhone)
+    fun setInitialPhone(inputPhone: String?) {
+        phone = inputPhone
         if (isAdded) {
             if (!TextUtils.isEmpty(inputPhone)) {
                 etLoginAccount.setInputText(inputPhone)

@@ -1,7 +1,6 @@
 package com.alnobex.daldario.login
 
-import account.AgreementDialogs
-import account.ForgetPasswordUtil
+import app.net.AgreementPageLauncher
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -78,7 +77,7 @@ class SignInPasswordFragment : SignFragment() {
     }
 
     private fun onForgetPasswordClick(view: View) {
-        ForgetPasswordUtil.open(context)
+        context?.let { AgreementPageLauncher.openForgotPassword(it) }
     }
 
     /**
@@ -106,7 +105,7 @@ class SignInPasswordFragment : SignFragment() {
     fun login() {
         KeyboardUtil.hide(activity)
         if (!agreeChecked) {
-            context?.let { AgreementDialogs.show(it) }
+            context?.let { LoginAgreementDialog.show(it) }
             return
         }
         if (etLoginAccount.getInputText().isNullOrEmpty()) {
@@ -132,8 +131,8 @@ class SignInPasswordFragment : SignFragment() {
      * Stores the phone for onViewCreated. If the view already exists, the field is filled at once.
      * An empty phone never overwrites typed text.
      */
-    fun setInitialPhone(inputPhone: String) {
-        setPhone(inputPhone)
+    fun setInitialPhone(inputPhone: String?) {
+        phone = inputPhone
         if (isAdded) {
             if (!TextUtils.isEmpty(inputPhone)) {
                 etLoginAccount.setInputText(inputPhone)

@@ -1,6 +1,5 @@
 package com.alnobex.daldario.login
 
-import account.AgreementDialogs
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
@@ -36,7 +35,7 @@ class SignInRegisterFragment : SignFragment() {
     /**
      * Assigned in initView. startCountdown depends on initView having run first.
      */
-    lateinit var shortTimerUtil: ShortTimerUtil<TextView>
+    lateinit var shortTimerUtil: ShortTimerUtil
 
     lateinit var btnSendCode: TextView
 
@@ -102,7 +101,7 @@ class SignInRegisterFragment : SignFragment() {
         KeyboardUtil.hide(activity)
         // The agreement check comes first. Without acceptance, only the dialog is shown.
         if (!agreeChecked) {
-            context?.let { AgreementDialogs.show(it) }
+            context?.let { LoginAgreementDialog.show(it) }
             return
         }
         if (!this.validateInput()) {

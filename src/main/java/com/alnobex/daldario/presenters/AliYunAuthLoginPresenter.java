@@ -1,6 +1,7 @@
 package com.alnobex.daldario.presenters;
 
-import com.fenrotix.apiuser.UserResponseListener;
+import app.api2.ResultCallback;
+import app.api2.UserApiHelper;
 import com.daldario.oilnet.model.BaseObjectResponse;
 
 import java.io.UnsupportedEncodingException;
@@ -8,8 +9,6 @@ import java.net.URLEncoder;
 
 import org.veltarel.account.LoginModule;
 import org.veltarel.net.CallRequest;
-
-import userapi.UserApi;
 
 public class AliYunAuthLoginPresenter {
     public interface AliYunAuthLoginView {
@@ -35,7 +34,7 @@ public class AliYunAuthLoginPresenter {
             // catch is not expected to run.
             accessToken = URLEncoder.encode(accessToken, "UTF-8");
             cancelRequest();
-            request = UserApi.aliYunAuthLogin(accessToken, new UserResponseListener<BaseObjectResponse<LoginModule>>() {
+            request = UserApiHelper.oneClickLogin(accessToken, new ResultCallback<BaseObjectResponse<LoginModule>>() {
                 @Override
                 public void onSuccess(BaseObjectResponse<LoginModule> model) {
                     if (view != null) {
@@ -44,7 +43,7 @@ public class AliYunAuthLoginPresenter {
                 }
 
                 @Override
-                public void onFailed(int error, String message) {
+                public void onError(int error, String message) {
                     if (view != null) {
                         view.onLoginFiled(message);
                     }

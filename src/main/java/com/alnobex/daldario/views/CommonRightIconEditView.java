@@ -26,8 +26,7 @@ import java.util.regex.Pattern;
 import org.ellalix.widget.CommonIconFontTextView;
 
 import widget.WidgetIds;
-import widget.WidgetLayouts;
-import widget.WidgetStyleables;
+import com.alnobex.daldario.R;
 
 import xt.ColorUtil;
 
@@ -67,8 +66,8 @@ public class CommonRightIconEditView extends LinearLayout implements InputFilter
      */
     public CommonRightIconEditView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View.inflate(context, WidgetLayouts.common_layout_edit_icon, this);
-        TypedArray attrArray = context.obtainStyledAttributes(attrs, WidgetStyleables.CommonRightIconEditView);
+        View.inflate(context, R.layout.common_layout_edit_icon, this);
+        TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.CommonRightIconEditView);
 
         readAttributes(attrArray);
 
@@ -452,66 +451,66 @@ public class CommonRightIconEditView extends LinearLayout implements InputFilter
      * 读取attributes到组件中
      */
     public final void readAttributes(TypedArray attrArray) {
-        autoHintRightIcon = attrArray.getBoolean(WidgetStyleables.CommonRightIconEditView_autoHintRightIconWhenEmpty, true);
-        autoHintOnFocus = attrArray.getBoolean(WidgetStyleables.CommonRightIconEditView_autoHintWhenNoneFocus, true);
+        autoHintRightIcon = attrArray.getBoolean(R.styleable.CommonRightIconEditView_autoHintRightIconWhenEmpty, true);
+        autoHintOnFocus = attrArray.getBoolean(R.styleable.CommonRightIconEditView_autoHintWhenNoneFocus, true);
         // This reads the same attribute as autoHintOnFocus, so bolding follows the focus-hint
         // setting.
-        autoBoldWhenFilled = attrArray.getBoolean(WidgetStyleables.CommonRightIconEditView_autoHintWhenNoneFocus, true);
+        autoBoldWhenFilled = attrArray.getBoolean(R.styleable.CommonRightIconEditView_autoHintWhenNoneFocus, true);
         // The child views are looked up here, so readAttributes must run before anything that
         // touches inputEdit or rightIconFont.
         inputEdit = findViewById(WidgetIds.edit_input);
         rightIconFont = findViewById(WidgetIds.right_icon_font);
-        rightIconVisibleAttr = attrArray.getBoolean(WidgetStyleables.CommonRightIconEditView_rightIconVisible, false);
+        rightIconVisibleAttr = attrArray.getBoolean(R.styleable.CommonRightIconEditView_rightIconVisible, false);
         setRightIconVisible(rightIconVisibleAttr);
 
-        if (attrArray.hasValue(WidgetStyleables.CommonRightIconEditView_rightIconFontName)) {
-            String rightIconFontName = attrArray.getString(WidgetStyleables.CommonRightIconEditView_rightIconFontName);
+        if (attrArray.hasValue(R.styleable.CommonRightIconEditView_rightIconFontName)) {
+            String rightIconFontName = attrArray.getString(R.styleable.CommonRightIconEditView_rightIconFontName);
             setRightIconTypeFace(rightIconFontName);
         }
 
-        if (attrArray.hasValue(WidgetStyleables.CommonRightIconEditView_rightIconText)) {
-            String rightIconText = attrArray.getString(WidgetStyleables.CommonRightIconEditView_rightIconText);
+        if (attrArray.hasValue(R.styleable.CommonRightIconEditView_rightIconText)) {
+            String rightIconText = attrArray.getString(R.styleable.CommonRightIconEditView_rightIconText);
             setRightIconText(rightIconText);
         }
 
-        if (attrArray.hasValue(WidgetStyleables.CommonRightIconEditView_inputHint)) {
-            String inputHint = attrArray.getString(WidgetStyleables.CommonRightIconEditView_inputHint);
+        if (attrArray.hasValue(R.styleable.CommonRightIconEditView_inputHint)) {
+            String inputHint = attrArray.getString(R.styleable.CommonRightIconEditView_inputHint);
             setInputHint(inputHint);
         }
 
         // An unset color gives resource id -1. The hint color falls back to the input color's
         // resource.
-        int color = attrArray.getResourceId(WidgetStyleables.CommonRightIconEditView_inputColor, -1);
+        int color = attrArray.getResourceId(R.styleable.CommonRightIconEditView_inputColor, -1);
         setInputColor(ColorUtil.getColor(getContext(), color));
 
-        int hintColor = attrArray.getResourceId(WidgetStyleables.CommonRightIconEditView_inputHintColor, color);
+        int hintColor = attrArray.getResourceId(R.styleable.CommonRightIconEditView_inputHintColor, color);
         setInputHintColor(ColorUtil.getColor(getContext(), hintColor));
 
-        int inputType = attrArray.getInt(WidgetStyleables.CommonRightIconEditView_android_inputType, InputType.TYPE_CLASS_TEXT);
+        int inputType = attrArray.getInt(R.styleable.CommonRightIconEditView_android_inputType, InputType.TYPE_CLASS_TEXT);
         setInputType(inputType);
 
 
-        int maxlines = attrArray.getInt(WidgetStyleables.CommonRightIconEditView_android_maxLines, 1);
+        int maxlines = attrArray.getInt(R.styleable.CommonRightIconEditView_android_maxLines, 1);
         setMaxLines(maxlines);
         // The default input size is 17 dp, converted to pixels.
-        int inputTextSize = attrArray.getDimensionPixelSize(WidgetStyleables.CommonRightIconEditView_inputTextSize, dpToPx(17));
+        int inputTextSize = attrArray.getDimensionPixelSize(R.styleable.CommonRightIconEditView_inputTextSize, dpToPx(17));
         setInputTextSize(inputTextSize);
 
-        if (attrArray.getBoolean(WidgetStyleables.CommonRightIconEditView_inputTextBlob, false)) {
+        if (attrArray.getBoolean(R.styleable.CommonRightIconEditView_inputTextBlob, false)) {
             inputEdit.getPaint().setFakeBoldText(true);
         }
 
 
         inputEdit.setFocusableInTouchMode(true);
 
-        int rightIconMarginLeft = attrArray.getDimensionPixelSize(WidgetStyleables.CommonRightIconEditView_rightIconTextMarginLeft, 0);
+        int rightIconMarginLeft = attrArray.getDimensionPixelSize(R.styleable.CommonRightIconEditView_rightIconTextMarginLeft, 0);
         setRightIconMarginLeft(rightIconMarginLeft);
 
-        int rightIconMarginRight = attrArray.getDimensionPixelSize(WidgetStyleables.CommonRightIconEditView_rightIconTextMarginRight, 0);
+        int rightIconMarginRight = attrArray.getDimensionPixelSize(R.styleable.CommonRightIconEditView_rightIconTextMarginRight, 0);
         setRightIconMarginRight(rightIconMarginRight);
 
-        int rightIconTextColor = attrArray.getResourceId(WidgetStyleables.CommonRightIconEditView_rightIconTextColor, 0);
-        int rightIconSize = attrArray.getDimensionPixelSize(WidgetStyleables.CommonRightIconEditView_rightIconTextSize, 0);
+        int rightIconTextColor = attrArray.getResourceId(R.styleable.CommonRightIconEditView_rightIconTextColor, 0);
+        int rightIconSize = attrArray.getDimensionPixelSize(R.styleable.CommonRightIconEditView_rightIconTextSize, 0);
         // 0 means the attribute is unset, and the icon keeps its layout-defined color and size.
         if (rightIconTextColor != 0) {
             setRightIconTextColor(ColorUtil.getColor(getContext(), rightIconTextColor));

@@ -8,8 +8,8 @@ import com.android.sdk.util.ToastUtil
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import rd.ApiCallback
-import rd.LoginApi
+import app.api2.ResultCallback
+import app.api2.UserApiHelper
 
 class LoginPcViewModel : BaseViewModel() {
     val loginResult = UnPeekLiveData<Boolean>()
@@ -28,16 +28,16 @@ class LoginPcViewModel : BaseViewModel() {
     ) : RequestTask<CallRequest<*>>() {
 
         override fun createRequest(): CallRequest<*> {
-            return LoginApi.loginPc(accessToken, code, platform, LoginPcCallback(model))
+            return UserApiHelper.loginByQRCode(accessToken, code, platform, LoginPcCallback(model))
         }
 
         override fun cancelRequest(request: CallRequest<*>?) {
             request?.cancel()
         }
 
-        class LoginPcCallback(private val model: LoginPcViewModel) : ApiCallback<BaseObjectResponse<Any>> {
+        class LoginPcCallback(private val model: LoginPcViewModel) : ResultCallback<BaseObjectResponse<Any>> {
 
-            override fun onFailed(code: Int, msg: String?) {
+            override fun onError(code: Int, msg: String?) {
                 model.run {
                     loginResult.value = false
                     ToastUtil.show(AppContextHolder.getContext(), msg ?: "登录失败")

@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * A login that registered a new user.
+ */
+public class RegisterEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * An SMS code was sent from the captcha dialog.
+ */
+public class SmsSentEvent {
+}
