@@ -10,14 +10,14 @@ import android.widget.EditText
 import android.widget.PopupWindow
 import android.widget.TextView
 
-import app.util.KeyboardUtils
-import app.util.WindowUtils
+import app.address.WindowUtil
+import util.KeyboardUtil
 
 import app.ids7.ColorRes2
 import res.LayoutRes
 import app.ids7.ResourceIds
 
-import app.tracking4.NickPresenter
+import nickname.NickPresenter
 
 import org.ellalix.widget.IconFontCommonTextView
 import org.veltarel.resource.round.RoundButton
@@ -38,7 +38,7 @@ class NickNamePopup(private val context: Context) : PopupWindow() {
      * callback reaches back into this window.
      */
     private val nickPresenter = NickPresenter(object : NickPresenter.Callback {
-        override fun showRndNick(nick: String) {
+        override fun onNickGenerated(nick: String) {
             // Runs only after init has bound nickInput; a callback arriving earlier would hit the
             // uninitialised lateinit field.
             nickInput.setText(nick)
@@ -46,7 +46,7 @@ class NickNamePopup(private val context: Context) : PopupWindow() {
             nickInput.setSelection(nick.length)
         }
 
-        override fun dismissPopup() {
+        override fun onDismiss() {
             dismiss()
         }
     })
@@ -66,9 +66,9 @@ class NickNamePopup(private val context: Context) : PopupWindow() {
         // Undoes what showAtLocation set up: restores the dim, hides the keyboard and stops the
         // presenter, whether dismissal came from cancel, outside touch or the presenter.
         setOnDismissListener {
-            WindowUtils.resetBackgroundAlpha(context as Activity)
-            KeyboardUtils.hideKeyboard(context, nickInput)
-            nickPresenter.stop()
+            WindowUtil.resetAlpha(context as Activity)
+            KeyboardUtil.hideKeyboard(context, nickInput)
+            nickPresenter.release()
         }
     }
 
@@ -142,6 +142,6 @@ class NickNamePopup(private val context: Context) : PopupWindow() {
         super.showAtLocation(parent, gravity, x, y)
         // Dims after super succeeds so a failing show leaves the Activity undimmed; 0.3 means 30%
         // opacity behind the popup.
-        WindowUtils.setBackgroundAlpha(context as Activity, 0.3f)
+        WindowUtil.setAlpha(context as Activity, 0.3f)
     }
 }

@@ -26,4 +26,7 @@ public interface IFlutterService extends BaseIProvider {
     void setTabIndex(int index);
 
     void initFlutter();
+
+    /** Tells the Flutter pages that the user's data (e.g. the nickname) changed. */
+    void invokeFlutterRefreshUserData();
 }

@@ -40,7 +40,7 @@ class OilMineRoute : IOilMineProvider {
     }
 
     override fun openEditNickname(act: Activity) {
-        EditNickNameActivity.launch(act)
+        EditNickNameActivity.start(act)
     }
 
     override fun showEditNickDialog(manager: FragmentManager, nickName: String) {
@@ -87,7 +87,7 @@ class OilMineRoute : IOilMineProvider {
 
                     // Changes to userInfo are only persisted by this call; skipping it leaves the
                     // stored login module unchanged.
-                    UserData.getInstance(AppContext.getContext()).updateLoginModule(userInfo)
+                    UserData.getInstance(AppContext.getContext()).saveUser(userInfo)
                 }
             }
         })

@@ -12,7 +12,7 @@ import android.view.Window
 import android.widget.ImageView
 import com.daldario.personaldetail.R
 import org.ellalix.widget.IconFontCommonTextView
-import service.CustomerServiceHelper
+import app.share3.WeChatLauncher
 
 /**
  * The customer-service guide shown after registration, built on the platform
@@ -23,7 +23,7 @@ class RegisterSuccessCustomerServiceDialog : DialogFragment() {
         view.findViewById<ImageView>(R.id.iv_add_customer_service).setOnClickListener {
             // Opens customer service and then closes the dialog, so it is not left over the new
             // screen.
-            CustomerServiceHelper.openCustomerService(activity)
+            WeChatLauncher.openCustomerServiceDefault(activity)
             dismiss()
         }
 

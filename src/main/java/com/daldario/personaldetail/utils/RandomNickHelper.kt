@@ -1,24 +1,27 @@
 package com.daldario.personaldetail.utils
 
 import android.text.TextUtils
-import apiresult.ApiError
-import apiresult.ApiLoading
 import eh.ApiResult
-import apiresult.ApiSuccess
-import com.alibaba.android.arouter.launcher.ARouter
+import eh.CancelledResult
+import eh.ErrorResult
+import eh.SuccessResult
 import com.google.gson.reflect.TypeToken
-import com.fenrotix.apiuser.UserResponseListener
+import app.api2.ResultCallback as UserResultCallback
+import app.api2.UserApiHelper
+import com.fenrotix.apirefinery.IOilCommonApi
+import org.veltarel.net.GRequest
+import app.urls.ServerUrls
+import sd.sendTo
+import com.alibaba.android.arouter.launcher.ARouter
 import com.daldario.oilnet.ResultCallback
+import org.veltarel.flutterroute.IFlutterService
 import com.daldario.oilnet.model.BaseListResponse
 import com.daldario.oilnet.model.BaseObjectResponse
 import app.util.AppContext
 import app.util.GsonHolder
 import com.android.sdk.util.ToastUtil
-import userapi.UserApi
 import org.veltarel.account.UserData
-import org.veltarel.flutterroute.IFlutterService
 import org.veltarel.net.CallRequest
-import profileapi.UserProfileApi
 import java.util.regex.Pattern
 
 /**
@@ -37,7 +40,7 @@ class RandomNickHelper(val callBack: RandomNickCallBack) {
     // Persists the unconsumed nicks so the next loadLocalNickList resumes from the same position
     // instead of refetching.
     if (nickList.isNotEmpty()) {
-      UserData.getInstance(AppContext.getContext()).saveNickListJson(GsonHolder.getGson().toJson(nickList))
+      UserData.getInstance(AppContext.getContext()).setRandomNickName(GsonHolder.getGson().toJson(nickList))
     }
     request?.cancel()
   }
@@ -55,16 +58,16 @@ class RandomNickHelper(val callBack: RandomNickCallBack) {
   }
 
   private fun fetchNickList() {
-    val accessToken = UserData.getInstance(AppContext.getContext()).currentUser().accessToken
+    val accessToken = UserData.getInstance(AppContext.getContext()).getUser().accessToken
     // Skips the fetch when logged out or when nicks are already queued, so repeated empty
     // dispatches cannot stack requests.
     if (!TextUtils.isEmpty(accessToken) && nickList.isEmpty()) {
-      request = UserApi.nickApi.fetchNicks(accessToken, object :
+      request = sendTo(ServerUrls.oilServerUrl, GRequest.getInstance().createService(IOilCommonApi::class.java).getRandomNickName(accessToken), object :
         ResultCallback<BaseListResponse<String>> {
         override fun onResult(result: ApiResult<BaseListResponse<String>>) {
           when (result) {
-            is ApiSuccess -> {
-              val rsp = result.dataOrNull()
+            is SuccessResult -> {
+              val rsp = result.response
               // A null or empty server list leaves nickList untouched and no nick is dispatched,
               // and the same holds for loading and error results.
               rsp?.data?.let { list ->
@@ -73,13 +76,13 @@ class RandomNickHelper(val callBack: RandomNickCallBack) {
                   // queue.
                   nickList.clear()
                   nickList.addAll(list)
-                  UserData.getInstance(AppContext.getContext()).saveNickListJson(GsonHolder.getGson().toJson(list))
+                  UserData.getInstance(AppContext.getContext()).setRandomNickName(GsonHolder.getGson().toJson(list))
                   dispatchNick()
                 }
               }
             }
-            is ApiLoading -> {}
-            is ApiError -> {}
+            is CancelledResult -> {}
+            is ErrorResult -> {}
           }
         }
       })
@@ -89,7 +92,7 @@ class RandomNickHelper(val callBack: RandomNickCallBack) {
   private class NickListTypeToken : TypeToken<List<String>>()
 
   fun loadLocalNickList() {
-    val localNickListJson = UserData.getInstance(AppContext.getContext()).loadNickListJson()
+    val localNickListJson = UserData.getInstance(AppContext.getContext()).getRandomNickName()
     if (!TextUtils.isEmpty(localNickListJson)) {
       val list = GsonHolder.getGson()
         .fromJson<List<String>>(localNickListJson, NickListTypeToken().type)
@@ -127,8 +130,8 @@ class RandomNickHelper(val callBack: RandomNickCallBack) {
       ToastUtil.show(AppContext.getContext(), "只支持中文和字母的名称修改")
       return
     }
-    UserProfileApi.updateNickName(UserData.getInstance(AppContext.getContext()).currentUser().accessToken, nick,
-      object : UserResponseListener<BaseObjectResponse<Any>>() {
+    UserApiHelper.editNickName(UserData.getInstance(AppContext.getContext()).getUser().accessToken, nick,
+      object : UserResultCallback<BaseObjectResponse<Any>> {
         override fun onSuccess(response: BaseObjectResponse<Any>?) {
           // A null body counts as failure, so no local save or success callback happens.
           if (response != null) {
@@ -140,7 +143,7 @@ class RandomNickHelper(val callBack: RandomNickCallBack) {
           }
         }
 
-        override fun onFailed(code: Int, s: String?) {
+        override fun onError(code: Int, s: String?) {
           if (TextUtils.isEmpty(s)) {
             ToastUtil.show(AppContext.getContext(), "修改失败")
           } else {
@@ -151,7 +154,7 @@ class RandomNickHelper(val callBack: RandomNickCallBack) {
   }
 
   private fun saveNickName(nickName: String?) {
-    UserData.getInstance(AppContext.getContext()).setNickName(nickName)
+    UserData.getInstance(AppContext.getContext()).setNick(nickName)
     // The Flutter service may be absent from the router, in which case only the local nickname is
     // updated.
     val service: IFlutterService? = ARouter.getInstance().navigation<IFlutterService>(IFlutterService::class.java)
