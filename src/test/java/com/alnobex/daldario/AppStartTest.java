@@ -112,8 +112,13 @@ public class AppStartTest {
                 Thread.sleep(10);
                 ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             }
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             print(main);
             assertEquals(newest, ((NewsLiveItemViewModel) live.viewModel.items.get(0)).content);
+            // The list draws the row: its text is in the live page's visible views.
+            StringBuilder page = new StringBuilder();
+            dump(live.getView(), "", page);
+            assertTrue(page.toString(), page.toString().contains("\"" + newest + "\""));
         } finally {
             backend.stop();
         }

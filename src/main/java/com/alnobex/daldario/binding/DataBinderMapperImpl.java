@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.alnobex.daldario.R;
+import com.alnobex.daldario.binding2.ArrowQuoteItemBinding;
 import com.alnobex.daldario.binding2.FlowTabBinding;
 import com.alnobex.daldario.binding2.FrameRecycleBinding;
 import com.alnobex.daldario.binding2.RecycleLoadingBinding;
@@ -55,6 +56,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_news_live && "layout/fragment_news_live_0".equals(tag)) {
             return new FrameRecycleBinding(component, view);
         }
+        if (layoutId == R.layout.listitem_news_live_text && "layout/listitem_news_live_text_0".equals(tag)) {
+            return new ArrowQuoteItemBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_news_content && "layout/fragment_news_content_0".equals(tag)) {
             return new RecycleLoadingBinding(component, view);
         }
@@ -87,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_calendar_0": return R.layout.fragment_calendar;
             case "layout/fragment_stock_0": return R.layout.fragment_stock;
             case "layout/fragment_news_live_0": return R.layout.fragment_news_live;
+            case "layout/listitem_news_live_text_0": return R.layout.listitem_news_live_text;
             case "layout/fragment_news_content_0": return R.layout.fragment_news_content;
             case "layout/layout_calendar_content_0": return R.layout.layout_calendar_content;
             case "layout/fragment_news_detail_0": return R.layout.fragment_news_detail;

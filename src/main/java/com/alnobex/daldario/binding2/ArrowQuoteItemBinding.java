@@ -3,7 +3,7 @@ package com.alnobex.daldario.binding2;
 import android.view.View;
 
 /**
- * Binds a NewsLiveItemViewModel to a title, an icon and a value. Bit 0x1 means the item changed,
+ * Binds a NewsLiveItemViewModel (listitem_news_live_text): its time, dot and content. Bit 0x1 means the item changed,
  * 0x2 to 0x10 are fields, and 0x20 forces a full rebind.
  */
 public class ArrowQuoteItemBinding extends androidx.databinding.ViewDataBinding  {
@@ -77,7 +77,7 @@ public class ArrowQuoteItemBinding extends androidx.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.item);
         super.requestRebind();
     }
 
@@ -97,25 +97,25 @@ public class ArrowQuoteItemBinding extends androidx.databinding.ViewDataBinding 
             }
             return true;
         }
-        else if (fieldId == 296) {
+        else if (fieldId == com.alnobex.daldario.BR.time) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 295) {
+        else if (fieldId == com.alnobex.daldario.BR.textColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == com.alnobex.daldario.BR.background) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 139) {
+        else if (fieldId == com.alnobex.daldario.BR.content) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -142,16 +142,16 @@ public class ArrowQuoteItemBinding extends androidx.databinding.ViewDataBinding 
             // Fields are read only when their own bit, 0x1 or 0x20 is set. A null item leaves the
             // image null and the color 0.
             if ((dirtyFlags & 0x29L) != 0 && item != null) {
-                itemImage = item.image;
+                itemImage = item.background;
             }
             if ((dirtyFlags & 0x25L) != 0 && item != null) {
-                itemValueTextColor = item.valueTextColor;
+                itemValueTextColor = item.textColor;
             }
             if ((dirtyFlags & 0x23L) != 0 && item != null) {
-                itemTitle = item.title;
+                itemTitle = item.time;
             }
             if ((dirtyFlags & 0x31L) != 0 && item != null) {
-                itemValue = item.value;
+                itemValue = item.content;
             }
         }
         if ((dirtyFlags & 0x29L) != 0) {
@@ -160,7 +160,7 @@ public class ArrowQuoteItemBinding extends androidx.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x31L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemValue);
         }
-        // The single field valueTextColor colors both text views, so both must be updated
+        // The single field textColor colors both text views, so both must be updated
         // together.
         if ((dirtyFlags & 0x25L) != 0) {
             this.valueText.setTextColor(itemValueTextColor);

@@ -106,7 +106,7 @@ public class FrameRecycleBinding extends ViewDataBinding  {
             // Each mask contains 0x2, so a new view model refreshes every binding.
             mDirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,27 +147,27 @@ public class FrameRecycleBinding extends ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 186) {
-            // 186 maps to 0x4 (listState and refresh command), 184 to 0x8 (emptyVisibility), 261
-            // to 0x10 (errorState) and 185 to 0x20.
+        else if (fieldId == com.alnobex.daldario.BR.listState) {
+            // listState maps to 0x4 (listState and refresh command), emptyVisibility to 0x8,
+            // errorState to 0x10 and loadMoreState to 0x20.
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 184) {
+        else if (fieldId == com.alnobex.daldario.BR.emptyVisibility) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 261) {
+        else if (fieldId == com.alnobex.daldario.BR.errorState) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 185) {
+        else if (fieldId == com.alnobex.daldario.BR.loadMoreState) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -236,7 +236,7 @@ public class FrameRecycleBinding extends ViewDataBinding  {
 
 
 
-                    // Bit 0x20 (field 185) here re-reads refreshState, which is then bound through
+                    // Bit 0x20 (field loadMoreState) here re-reads refreshState, which is then bound through
                     // the load-more state setter.
                     if (viewModel != null) {
                         // read viewModel.refreshState

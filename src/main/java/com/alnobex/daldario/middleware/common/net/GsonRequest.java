@@ -187,6 +187,17 @@ public class GsonRequest<T extends BaseRespModel> extends Request<T> {
     }
 
     protected void deliverModel(T model) {
+        // successListener runs here, on the thread Volley delivers to (the main thread). If it
+        // throws, the response becomes a ParseError and the listener is not called.
+        try {
+            if (successListener != null)
+                successListener.onSuccess(model);
+        } catch (Exception e) {
+            if (Config.debug)
+                e.printStackTrace();
+            deliverError(new ParseError(e));
+            return;
+        }
         listener.onResponse(model);
     }
 
@@ -237,20 +248,6 @@ public class GsonRequest<T extends BaseRespModel> extends Request<T> {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }
-                try {
-                    // If successListener throws, the whole response becomes a ParseError and the
-                    // listener is not called.
-                    if (successListener != null)
-                        successListener.onSuccess(model);
-                } catch (IllegalArgumentException e) {
-                    if (Config.debug)
-                        e.printStackTrace();
-                    return Response.error(new ParseError(e));
-                } catch (Exception e) {
-                    if (Config.debug)
-                        e.printStackTrace();
-                    return Response.error(new ParseError(e));
                 }
                 return Response.success(model, HttpHeaderParser.parseCacheHeaders(response));
             } else {
