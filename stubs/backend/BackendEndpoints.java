@@ -27,6 +27,20 @@ final class BackendEndpoints {
             int from = Math.min(all.size(), Math.max(0, BackendServer.intParam(p, "page", 1) - 1) * 20);
             return BackendServer.ok(all.subList(from, Math.min(all.size(), from + 20)));
         });
+        // The old request layer's article (rtp NewsContentV2): one news item by its id.
+        s.on("NewsContentV2", p -> {
+            for (BackendStore.News n : store.newsPage(null, Integer.MAX_VALUE, false)) {
+                if (n.id.equals(p.get("id"))) {
+                    java.util.Map<String, Object> article = new java.util.LinkedHashMap<>();
+                    article.put("id", n.id);
+                    article.put("title", n.context);
+                    article.put("content", n.context);
+                    article.put("createtime", n.time);
+                    return BackendServer.ok(article);
+                }
+            }
+            return BackendServer.fail(1004, "no such news");
+        });
         MallEndpoints.register(s);
         RefineryEndpoints.register(s);
         DataEndpoints.register(s);

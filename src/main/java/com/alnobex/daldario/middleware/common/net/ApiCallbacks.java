@@ -123,6 +123,10 @@ public class ApiCallbacks {
             }
         }
 
+        // Without the native signer (Config.DISABLE_SIGN) nothing can sign, so the request goes
+        // unsigned: its parameters travel as plain pairs.
+        needSign = needSign && !Config.DISABLE_SIGN;
+
         // Any URL containing the kunlun host is forced to version 358, which signs with
         // encryptSign instead of sign.
         if(url.contains(ApiUrls.kunlunUrl)){
