@@ -14,7 +14,7 @@ import org.ellalix.widget.IconFontCommonTextView
 import sk.IntentExtraDelegate
 import res.LayoutIds
 import app.resources22.ViewIds
-import yb.StatisticsUtil
+import statistics.StatisticsUtil
 
 /**
  * <pre>

@@ -43,6 +43,7 @@ import sk.IntentExtraDelegate
 import state.LoadingState
 import state.PageState
 import statistics.StatisticsUtil
+import app.tracking.TrackingEvents
 import viewstate.OrderDetailViewState
 
 /**
@@ -457,9 +458,9 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
 
     private fun showTitleNonPayment(data: OrderDetailData) {
         if (isByBuyers) {
-            StatisticsUtil.trackNonPayment("买家自提")
+            TrackingEvents.reportPendingPaymentExp("买家自提")
         } else {
-            StatisticsUtil.trackNonPayment("卖家配送")
+            TrackingEvents.reportPendingPaymentExp("卖家配送")
         }
         val f1 = binding.titleContainer
         val titleWaitSignContractView = createNonPaymentTitle()
@@ -518,9 +519,9 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
 
     private fun showWaitFapiao(data: OrderDetailData) {
         if (isByBuyers) {
-            StatisticsUtil.trackWaitFapiao("买家自提)")
+            TrackingEvents.reportPendingInvoiceExp("买家自提")
         } else {
-            StatisticsUtil.trackWaitFapiao("卖家配送")
+            TrackingEvents.reportPendingInvoiceExp("卖家配送")
         }
         val f1 = binding.titleContainer
         val waitFapiaoView = OrderDetailTitleWaitFapiaoView(this)
@@ -538,9 +539,9 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
 
     private fun showTitleBuySuccess(data: OrderDetailData) {
         if (isByBuyers) {
-            StatisticsUtil.trackBuySuccess("买家自提")
+            TrackingEvents.reportSellOrderSuccess("买家自提")
         } else {
-            StatisticsUtil.trackBuySuccess("卖家配送")
+            TrackingEvents.reportSellOrderSuccess("卖家配送")
         }
         val f1 = binding.titleContainer
         val view = OrderDetailTitleBuySuccessView(this)

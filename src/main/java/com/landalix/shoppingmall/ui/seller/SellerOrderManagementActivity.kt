@@ -13,7 +13,7 @@ import com.landalix.shoppingmall.databinding.ActivitySellerOrderManagementBindin
 import com.landalix.shoppingmall.router.OrderSelectFileUploadEvent
 import app.media.ServiceClickHandler
 import res.LayoutIds
-import yb.StatisticsUtil
+import statistics.StatisticsUtil
 
 /**
  * 功能描述：销售订单主页

@@ -13,7 +13,7 @@ import imageloader.ImageLoaderHolder
 import resources.DrawableResources
 import res.LayoutIds
 import xt.ColorUtil
-import yb.StatisticsUtil
+import statistics.StatisticsUtil
 
 class BusinessLicenseMainActivity : BaseMvvmActivity<ActivityBusinessLicenseMainBinding>() {
 

@@ -9,7 +9,7 @@ import state.ContentState
 import state.ErrorState
 import sk.BundleExtraDelegate
 import res.LayoutIds
-import yb.StatisticsUtil
+import statistics.StatisticsUtil
 
 class ShopBusinessProfileFragment :
     MiddleMvvmFragment<FragmentShopBusinessProfileBinding>() {

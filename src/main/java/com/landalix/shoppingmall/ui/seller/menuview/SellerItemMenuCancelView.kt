@@ -15,7 +15,7 @@ import app.media.ImagePicker
 import app.ids8.ColorResources
 import res.LayoutIds
 import xt.ColorUtil
-import yb.StatisticsUtil
+import statistics.StatisticsUtil
 
 /**
  * 功能描述：销售订单管理列表，取消订单
