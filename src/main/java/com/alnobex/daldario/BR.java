@@ -737,4 +737,7 @@ public class BR {
     public static final int newsText = 728;
     public static final int redPointVisibility = 729;
     public static final int refineryFlagVisibility = 730;
+    public static final int imageVisibility = 731;
+    public static final int importance = 732;
+    public static final int eventName = 733;
 }

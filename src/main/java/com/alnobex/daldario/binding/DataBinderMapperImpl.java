@@ -8,11 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.binding2.ArrowQuoteItemBinding;
+import com.alnobex.daldario.binding2.CalendarItemBinding;
 import com.alnobex.daldario.binding2.FlowTabBinding;
 import com.alnobex.daldario.binding2.FrameRecycleBinding;
+import com.alnobex.daldario.binding2.LinearQuoteItemBinding;
+import com.alnobex.daldario.binding2.QuoteItemBinding;
 import com.alnobex.daldario.binding2.RecycleLoadingBinding;
 import com.alnobex.daldario.binding2.PullableListBinding;
 import com.alnobex.daldario.binding2.RecyclerLoadingBinding;
+import com.alnobex.daldario.binding2.SimpleLabelBinding;
 import com.alnobex.daldario.binding2.SlidePagerBinding;
 import com.alnobex.daldario.binding2.ViewPagerTabBinding;
 import com.alnobex.daldario.binding2.WebViewBinding;
@@ -59,6 +63,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.listitem_news_live_text && "layout/listitem_news_live_text_0".equals(tag)) {
             return new ArrowQuoteItemBinding(component, view);
         }
+        if (layoutId == R.layout.listitem_news_content_text && "layout/listitem_news_content_text_0".equals(tag)) {
+            return new LinearQuoteItemBinding(component, view);
+        }
+        if (layoutId == R.layout.listitem_calendar_content_event && "layout/listitem_calendar_content_event_0".equals(tag)) {
+            return new CalendarItemBinding(component, view);
+        }
+        if (layoutId == R.layout.listitem_calendar_content_holiday && "layout/listitem_calendar_content_holiday_0".equals(tag)) {
+            return new QuoteItemBinding(component, view);
+        }
+        if (layoutId == R.layout.listitem_calendar_content_publish && "layout/listitem_calendar_content_publish_0".equals(tag)) {
+            return new SimpleLabelBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_news_content && "layout/fragment_news_content_0".equals(tag)) {
             return new RecycleLoadingBinding(component, view);
         }
@@ -92,6 +108,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_stock_0": return R.layout.fragment_stock;
             case "layout/fragment_news_live_0": return R.layout.fragment_news_live;
             case "layout/listitem_news_live_text_0": return R.layout.listitem_news_live_text;
+            case "layout/listitem_news_content_text_0": return R.layout.listitem_news_content_text;
+            case "layout/listitem_calendar_content_event_0": return R.layout.listitem_calendar_content_event;
+            case "layout/listitem_calendar_content_holiday_0": return R.layout.listitem_calendar_content_holiday;
+            case "layout/listitem_calendar_content_publish_0": return R.layout.listitem_calendar_content_publish;
             case "layout/fragment_news_content_0": return R.layout.fragment_news_content;
             case "layout/layout_calendar_content_0": return R.layout.layout_calendar_content;
             case "layout/fragment_news_detail_0": return R.layout.fragment_news_detail;

@@ -81,7 +81,7 @@ public class CalendarItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (com.alnobex.daldario.BR.viewModel == variableId) {
+        if (com.alnobex.daldario.BR.item == variableId) {
             setViewModel((CalendarEventItem) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class CalendarItemBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.item);
         super.requestRebind();
     }
 
@@ -117,31 +117,31 @@ public class CalendarItemBinding extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == com.alnobex.daldario.BR.visibility) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == com.alnobex.daldario.BR.countryImg) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 296) {
+        else if (fieldId == com.alnobex.daldario.BR.time) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 173) {
+        else if (fieldId == com.alnobex.daldario.BR.importance) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 139) {
+        else if (fieldId == com.alnobex.daldario.BR.title) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -185,8 +185,8 @@ public class CalendarItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x41L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.clickCommand
-                    viewModelClickCommand = viewModel.clickCommand;
+                    // read viewModel.dataField
+                    viewModelClickCommand = viewModel.dataField;
                 }
         }
         if ((dirtyFlags & 0x49L) != 0) {

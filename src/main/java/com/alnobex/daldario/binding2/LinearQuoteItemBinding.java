@@ -77,7 +77,7 @@ public class LinearQuoteItemBinding extends androidx.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.item);
         super.requestRebind();
     }
 
@@ -97,25 +97,25 @@ public class LinearQuoteItemBinding extends androidx.databinding.ViewDataBinding
             }
             return true;
         }
-        else if (fieldId == 299) {
+        else if (fieldId == com.alnobex.daldario.BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 134) {
+        else if (fieldId == com.alnobex.daldario.BR.imageVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 132) {
+        else if (fieldId == com.alnobex.daldario.BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 296) {
+        else if (fieldId == com.alnobex.daldario.BR.time) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -148,13 +148,13 @@ public class LinearQuoteItemBinding extends androidx.databinding.ViewDataBinding
                 itemImageVisibility = item.imageVisibility;
             }
             if ((dirtyFlags & 0x21L) != 0 && item != null) {
-                itemClickCommand = item.clickCommand;
+                itemClickCommand = item.openDetailCommand;
             }
             if ((dirtyFlags & 0x31L) != 0 && item != null) {
-                itemValue = item.value;
+                itemValue = item.time;
             }
             if ((dirtyFlags & 0x29L) != 0 && item != null) {
-                itemImageUrl = item.imageUrl;
+                itemImageUrl = item.image;
             }
         }
         // A null item yields visibility 0, which equals View.VISIBLE, so the icon stays shown

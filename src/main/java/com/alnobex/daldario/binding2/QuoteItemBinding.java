@@ -75,7 +75,7 @@ public class QuoteItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (com.alnobex.daldario.BR.viewModel == variableId) {
+        if (com.alnobex.daldario.BR.item == variableId) {
             setViewModel((CalendarEventItemModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class QuoteItemBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.item);
         super.requestRebind();
     }
 
@@ -111,25 +111,25 @@ public class QuoteItemBinding extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == com.alnobex.daldario.BR.visibility) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == com.alnobex.daldario.BR.countryImg) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 299) {
+        else if (fieldId == com.alnobex.daldario.BR.eventName) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 139) {
+        else if (fieldId == com.alnobex.daldario.BR.title) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -171,8 +171,8 @@ public class QuoteItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x21L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.clickCommand
-                    viewModelClickCommand = viewModel.clickCommand;
+                    // read viewModel.dataField
+                    viewModelClickCommand = viewModel.dataField;
                 }
         }
         if ((dirtyFlags & 0x25L) != 0) {

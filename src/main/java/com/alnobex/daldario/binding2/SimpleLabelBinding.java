@@ -74,7 +74,7 @@ public class SimpleLabelBinding extends androidx.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.item);
         super.requestRebind();
     }
 
@@ -94,13 +94,13 @@ public class SimpleLabelBinding extends androidx.databinding.ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == com.alnobex.daldario.BR.visibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 294) {
+        else if (fieldId == com.alnobex.daldario.BR.statusText) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -122,14 +122,14 @@ public class SimpleLabelBinding extends androidx.databinding.ViewDataBinding  {
         com.alnobex.daldario.viewmodel.CalendarContentViewModel item = this.item;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            // 0xb is 0x8 | 0x2 | 0x1 (visibility) and 0xd is 0x8 | 0x4 | 0x1 (time). With a null
+            // 0xb is 0x8 | 0x2 | 0x1 (visibility) and 0xd is 0x8 | 0x4 | 0x1 (statusText). With a null
             // item, visibility becomes 0, which equals View.VISIBLE, and the label text becomes
             // null.
             if ((dirtyFlags & 0xbL) != 0 && item != null) {
                 itemVisibility = item.visibility;
             }
             if ((dirtyFlags & 0xdL) != 0 && item != null) {
-                itemTime = item.time;
+                itemTime = item.statusText;
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
