@@ -1,6 +1,7 @@
 package com.landalix.refineryrouter
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
 
 import org.ellalix.arouter.BaseIProvider
 
@@ -21,4 +22,9 @@ interface ITalteVioProvider : BaseIProvider {
         category: String,
         limits: String
     )
+
+    /** The refinery price card the spot-market page shows. */
+    fun getPriceFragment(): Fragment?
+
+    fun refreshPriceFragment(fragment: Fragment)
 }

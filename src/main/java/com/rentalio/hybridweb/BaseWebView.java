@@ -40,7 +40,7 @@ import xt.ColorUtil;
 
 import app.resource.ResourceIds;
 
-import pj.JsBridge;
+import app.webbridge.JsBridge;
 
 public class BaseWebView extends WebView {
 

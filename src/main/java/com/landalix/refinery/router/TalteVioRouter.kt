@@ -6,7 +6,9 @@ import android.content.Intent
 import auth.isLoggedIn
 import app.resources10.AnimResources
 import com.alibaba.android.arouter.facade.annotation.Route
+import androidx.fragment.app.Fragment
 import com.landalix.refinery.ui.TalteVioActivity
+import com.landalix.refinery.ui.TalteVioPriceCardFragment
 import com.landalix.refinery.ui.TalteVioPriceDetailActivity
 import com.landalix.refineryrouter.ITalteVioProvider
 import login.StartupTask
@@ -44,5 +46,11 @@ class TalteVioRouter : ITalteVioProvider {
      * Empty, since this provider needs no setup.
      */
     override fun init(context: Context) {
+    }
+
+    override fun getPriceFragment(): Fragment = TalteVioPriceCardFragment()
+
+    override fun refreshPriceFragment(fragment: Fragment) {
+        (fragment as? TalteVioPriceCardFragment)?.refreshData()
     }
 }

@@ -7,21 +7,18 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentShopSpotMarketHomeBinding extends ViewDataBinding {
 
-    /**
-     * Unlike the web bindings, the root view is a field of this base class.
-     */
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clParentRefineryDynamic;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clParentStepB;
     @NonNull
     public final android.widget.FrameLayout topFrame;
     @NonNull
     public final android.widget.FrameLayout bottomFrame;
     @NonNull
-    public final org.veltarel.resource.round.RoundFrameLayout firstRoundFrame;
+    public final org.veltarel.resource.round.RoundFrameLayout clParentStepC;
     @NonNull
-    public final org.veltarel.resource.round.RoundFrameLayout secondRoundFrame;
+    public final org.veltarel.resource.round.RoundFrameLayout clParentStepD;
     @NonNull
     public final android.widget.FrameLayout thirdFrame;
     @NonNull
@@ -29,7 +26,7 @@ public abstract class FragmentShopSpotMarketHomeBinding extends ViewDataBinding 
     @NonNull
     public final android.widget.FrameLayout fifthFrame;
     @NonNull
-    public final android.widget.FrameLayout sixthFrame;
+    public final android.widget.FrameLayout clGuide;
     @NonNull
     public final android.widget.ImageView firstIcon;
     /**
@@ -37,35 +34,35 @@ public abstract class FragmentShopSpotMarketHomeBinding extends ViewDataBinding 
      * slot.
      */
     @NonNull
-    public final android.view.View firstDivider;
+    public final android.view.View vStepAMark;
     @NonNull
-    public final android.view.View secondDivider;
+    public final android.view.View vStepCMark;
     @NonNull
-    public final android.view.View thirdDivider;
+    public final android.view.View vStepBMark;
     @NonNull
-    public final android.view.View fourthDivider;
+    public final android.view.View vStepDMark;
     @NonNull
-    public final android.widget.ImageView secondIcon;
+    public final android.widget.ImageView clGuideStepOne;
     @NonNull
-    public final android.widget.ImageView thirdIcon;
+    public final android.widget.ImageView clGuideStepThree;
     @NonNull
-    public final android.widget.ImageView fourthIcon;
+    public final android.widget.ImageView clGuideStepTwo;
     @NonNull
     public final android.widget.LinearLayout firstLinearLayout;
     @NonNull
     public final android.widget.LinearLayout secondLinearLayout;
     @NonNull
-    public final org.ellalix.widget.LoadingView firstLoadingView;
+    public final org.ellalix.widget.LoadingView loadingViewInventory;
     @NonNull
-    public final org.ellalix.widget.LoadingView secondLoadingView;
+    public final org.ellalix.widget.LoadingView loadingViewProfit;
     @NonNull
-    public final org.ellalix.widget.NetworkFailureLayout firstFailureLayout;
+    public final org.ellalix.widget.NetworkFailureLayout nelErrorViewInventory;
     @NonNull
-    public final org.ellalix.widget.NetworkFailureLayout secondFailureLayout;
+    public final org.ellalix.widget.NetworkFailureLayout nelErrorViewProfit;
     @NonNull
-    public final androidx.core.widget.NestedScrollView scrollView;
+    public final androidx.core.widget.NestedScrollView nslScrollView;
     @NonNull
-    public final org.veltarel.resource.round.RoundButton actionButton;
+    public final org.veltarel.resource.round.RoundButton tvGuideNext;
     @NonNull
     public final org.veltarel.resource.round.RoundLinearLayout roundLinearLayout;
     @NonNull
@@ -73,14 +70,18 @@ public abstract class FragmentShopSpotMarketHomeBinding extends ViewDataBinding 
     @NonNull
     public final android.widget.TextView firstTextView;
     @NonNull
-    public final android.widget.TextView secondTextView;
+    public final android.widget.TextView tvGuideSkip;
     /**
      * Two web views of the same type. Only their position in the constructor keeps them apart.
      */
     @NonNull
-    public final com.rentalio.hybridweb.BaseWebView firstWebView;
+    public final com.rentalio.hybridweb.BaseWebView webInventory;
     @NonNull
-    public final com.rentalio.hybridweb.BaseWebView secondWebView;
+    public final com.rentalio.hybridweb.BaseWebView webProfit;
+    @NonNull
+    public final android.view.View vStatusBar;
+    @NonNull
+    public final android.view.View vGuideCover;
 
     /**
      * Views are matched by position only. Many share a type: five FrameLayouts, three
@@ -89,72 +90,76 @@ public abstract class FragmentShopSpotMarketHomeBinding extends ViewDataBinding 
      * of the same type compiles and binds the wrong view.
      */
     public FragmentShopSpotMarketHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , androidx.constraintlayout.widget.ConstraintLayout contentLayout
+        , androidx.constraintlayout.widget.ConstraintLayout clParentRefineryDynamic
+        , androidx.constraintlayout.widget.ConstraintLayout clParentStepB
         , android.widget.FrameLayout topFrame
         , android.widget.FrameLayout bottomFrame
-        , org.veltarel.resource.round.RoundFrameLayout firstRoundFrame
-        , org.veltarel.resource.round.RoundFrameLayout secondRoundFrame
+        , org.veltarel.resource.round.RoundFrameLayout clParentStepC
+        , org.veltarel.resource.round.RoundFrameLayout clParentStepD
         , android.widget.FrameLayout thirdFrame
         , org.veltarel.resource.round.RoundFrameLayout fourthRoundFrame
         , android.widget.FrameLayout fifthFrame
-        , android.widget.FrameLayout sixthFrame
+        , android.widget.FrameLayout clGuide
         , android.widget.ImageView firstIcon
-        , android.view.View firstDivider
-        , android.view.View secondDivider
-        , android.view.View thirdDivider
-        , android.view.View fourthDivider
-        , android.widget.ImageView secondIcon
-        , android.widget.ImageView thirdIcon
-        , android.widget.ImageView fourthIcon
+        , android.view.View vStepAMark
+        , android.view.View vStepCMark
+        , android.view.View vStepBMark
+        , android.view.View vStepDMark
+        , android.widget.ImageView clGuideStepOne
+        , android.widget.ImageView clGuideStepThree
+        , android.widget.ImageView clGuideStepTwo
         , android.widget.LinearLayout firstLinearLayout
         , android.widget.LinearLayout secondLinearLayout
-        , org.ellalix.widget.LoadingView firstLoadingView
-        , org.ellalix.widget.LoadingView secondLoadingView
-        , org.ellalix.widget.NetworkFailureLayout firstFailureLayout
-        , org.ellalix.widget.NetworkFailureLayout secondFailureLayout
-        , androidx.core.widget.NestedScrollView scrollView
-        , org.veltarel.resource.round.RoundButton actionButton
+        , org.ellalix.widget.LoadingView loadingViewInventory
+        , org.ellalix.widget.LoadingView loadingViewProfit
+        , org.ellalix.widget.NetworkFailureLayout nelErrorViewInventory
+        , org.ellalix.widget.NetworkFailureLayout nelErrorViewProfit
+        , androidx.core.widget.NestedScrollView nslScrollView
+        , org.veltarel.resource.round.RoundButton tvGuideNext
         , org.veltarel.resource.round.RoundLinearLayout roundLinearLayout
         , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         , android.widget.TextView firstTextView
-        , android.widget.TextView secondTextView
-        , com.rentalio.hybridweb.BaseWebView firstWebView
-        , com.rentalio.hybridweb.BaseWebView secondWebView
+        , android.widget.TextView tvGuideSkip
+        , com.rentalio.hybridweb.BaseWebView webInventory
+        , com.rentalio.hybridweb.BaseWebView webProfit
+        , android.view.View vStatusBar
+        , android.view.View vGuideCover
     ) {
         // The base constructor runs first, before any view field is set.
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
+        this.clParentRefineryDynamic = clParentRefineryDynamic;
+        this.clParentStepB = clParentStepB;
         this.topFrame = topFrame;
         this.bottomFrame = bottomFrame;
-        this.firstRoundFrame = firstRoundFrame;
-        this.secondRoundFrame = secondRoundFrame;
+        this.clParentStepC = clParentStepC;
+        this.clParentStepD = clParentStepD;
         this.thirdFrame = thirdFrame;
         this.fourthRoundFrame = fourthRoundFrame;
         this.fifthFrame = fifthFrame;
-        this.sixthFrame = sixthFrame;
+        this.clGuide = clGuide;
         this.firstIcon = firstIcon;
-        this.firstDivider = firstDivider;
-        this.secondDivider = secondDivider;
-        this.thirdDivider = thirdDivider;
-        this.fourthDivider = fourthDivider;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.fourthIcon = fourthIcon;
+        this.vStepAMark = vStepAMark;
+        this.vStepCMark = vStepCMark;
+        this.vStepBMark = vStepBMark;
+        this.vStepDMark = vStepDMark;
+        this.clGuideStepOne = clGuideStepOne;
+        this.clGuideStepThree = clGuideStepThree;
+        this.clGuideStepTwo = clGuideStepTwo;
         this.firstLinearLayout = firstLinearLayout;
         this.secondLinearLayout = secondLinearLayout;
-        this.firstLoadingView = firstLoadingView;
-        this.secondLoadingView = secondLoadingView;
-        this.firstFailureLayout = firstFailureLayout;
-        this.secondFailureLayout = secondFailureLayout;
-        this.scrollView = scrollView;
-        this.actionButton = actionButton;
+        this.loadingViewInventory = loadingViewInventory;
+        this.loadingViewProfit = loadingViewProfit;
+        this.nelErrorViewInventory = nelErrorViewInventory;
+        this.nelErrorViewProfit = nelErrorViewProfit;
+        this.nslScrollView = nslScrollView;
+        this.tvGuideNext = tvGuideNext;
         this.roundLinearLayout = roundLinearLayout;
         this.refreshLayout = refreshLayout;
         this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.firstWebView = firstWebView;
-        this.secondWebView = secondWebView;
+        this.tvGuideSkip = tvGuideSkip;
+        this.webInventory = webInventory;
+        this.webProfit = webProfit;
+        this.vStatusBar = vStatusBar;
+        this.vGuideCover = vGuideCover;
     }
 }

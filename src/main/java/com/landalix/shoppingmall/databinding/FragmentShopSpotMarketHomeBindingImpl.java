@@ -19,8 +19,8 @@ public class FragmentShopSpotMarketHomeBindingImpl extends FragmentShopSpotMarke
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps each view id to its slot in the bindings array. Slots 1 to 32 must stay unique and
-        // below the 33 passed to mapBindings, because slot 0 holds the root.
+        // Maps each view id to its slot in the bindings array. Slots 1 to 34 must stay unique and
+        // below the 35 passed to mapBindings, because slot 0 holds the root.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ViewIds.ll_tab_shop_mall, 1);
         sViewsWithIds.put(ViewIds.ll_choiceness, 2);
@@ -54,14 +54,16 @@ public class FragmentShopSpotMarketHomeBindingImpl extends FragmentShopSpotMarke
         sViewsWithIds.put(ViewIds.rll_skip_guid, 30);
         sViewsWithIds.put(ViewIds.rbt_next_guid, 31);
         sViewsWithIds.put(ViewIds.tv_skip_guid, 32);
+        sViewsWithIds.put(com.landalix.shoppingmall.R.id.v_status_bar, 33);
+        sViewsWithIds.put(com.landalix.shoppingmall.R.id.v_guide_cover, 34);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentShopSpotMarketHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 33 is the array size: the root at index 0 plus one slot for each mapped view up to 32.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        // 35 is the array size: the root at index 0 plus one slot for each mapped view up to 34.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     public FragmentShopSpotMarketHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot in the layout, or inflation fails with
@@ -100,6 +102,8 @@ public class FragmentShopSpotMarketHomeBindingImpl extends FragmentShopSpotMarke
             , (android.widget.TextView) bindings[32]
             , (com.rentalio.hybridweb.BaseWebView) bindings[16]
             , (com.rentalio.hybridweb.BaseWebView) bindings[21]
+            , (android.view.View) bindings[33]
+            , (android.view.View) bindings[34]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag that mapBindings used to find the root, so the root is not matched again.

@@ -27,15 +27,15 @@ class OilShoppingMallRouter : IOilShoppingMallProvider {
 	 * Tab index 0 of the shared spot-market fragment; getMallFragment uses index 1.
 	 */
 	override fun getHomeFragment(): Fragment {
-		return ShopHomeSpotMarketFragment.newTabInstance(0)
+		return ShopHomeSpotMarketFragment.createAt(0)
 	}
 
 	override fun getCartFragment(): Fragment {
-		return ShopHomeSpotMarketFragment.newInstance()
+		return ShopHomeSpotMarketFragment.create()
 	}
 
 	override fun getMallFragment(): Fragment {
-		return ShopHomeSpotMarketFragment.newTabInstance(1)
+		return ShopHomeSpotMarketFragment.createAt(1)
 	}
 
 	override fun openWebPage(act: Activity, commodityIdParam: String) {

@@ -26,21 +26,20 @@ import com.rentalio.hybridweb.model.WebMoreModelInfo
 import com.veltarel.martketquotationrouter.QuoteMarketQuotationIProvider
 import com.veltarel.mvvm.BaseMvvmFragment
 import app.util.ScreenUtil
-import app.ids.ColorRes2
 import viewutil.ViewHighlighter
 import org.ellalix.widget.LoadingView
 import org.ellalix.widget.NetworkFailureLayout
 import org.veltarel.quotetoproute.IQuoteServices
-import jsbridge.JsBridge
+import app.webbridge.JsBridge
 import res.LayoutIds
 import app.resources22.ViewIds
 import com.android.sdk.util.Logger
 import config.Constants
 import guide.GuideManager
 import theme.ThemeChangedEvent
-import refresh.RefreshEvent
+import com.alnobex.daldario.middleware.event.RefreshEvent
 
-class ShopHomeSpotMarketFragment : BaseMvvmFragment<FragmentShopSpotMarketHomeBinding>(), JsBridge.JsBridgeListener {
+class ShopHomeSpotMarketFragment : BaseMvvmFragment<FragmentShopSpotMarketHomeBinding>(), JsBridge.TitleListener {
 
     private var bannerFragment: Fragment? = null
     private var priceFragment: Fragment? = null
@@ -77,7 +76,7 @@ class ShopHomeSpotMarketFragment : BaseMvvmFragment<FragmentShopSpotMarketHomeBi
 
     override fun initViews() {
         super.initViews()
-        sq.a_2.a().c(this)
+        os.a_2.a().c(this)
         applyTopMargin()
 
         bindRefresh()
@@ -106,8 +105,8 @@ class ShopHomeSpotMarketFragment : BaseMvvmFragment<FragmentShopSpotMarketHomeBi
     private fun bindRefresh() {
         // A pull to refresh asks each child fragment's provider to refresh it, and reloads only
         // the inventory page, not the profit page.
-        binding!!.refreshLayout.H {
-            binding!!.refreshLayout.p(1000)
+        binding!!.refreshLayout.setOnRefreshListener {
+            binding!!.refreshLayout.finishRefresh(1000)
             attachBannerFragment()
             attachDynamicFragment()
             attachPriceFragment()
@@ -121,7 +120,7 @@ class ShopHomeSpotMarketFragment : BaseMvvmFragment<FragmentShopSpotMarketHomeBi
         binding!!.webInventory.destroy()
         binding!!.webProfit.destroy()
         super.onDestroyView()
-        sq.a_2.a().d(this)
+        os.a_2.a().d(this)
     }
 
     fun onEvent(event: LoginStateEvent) {
@@ -136,11 +135,11 @@ class ShopHomeSpotMarketFragment : BaseMvvmFragment<FragmentShopSpotMarketHomeBi
     }
 
     fun onEvent(event: ThemeChangedEvent) {
-        // prepareReload is called before each reload so the pages render again after a theme
+        // The user agent carries the theme, so it is updated before each reload after a theme
         // change.
-        binding!!.webInventory.prepareReload()
+        binding!!.webInventory.updateUserAgent()
         binding!!.webInventory.reload()
-        binding!!.webProfit.prepareReload()
+        binding!!.webProfit.updateUserAgent()
         binding!!.webProfit.reload()
     }
 
@@ -219,7 +218,7 @@ class ShopHomeSpotMarketFragment : BaseMvvmFragment<FragmentShopSpotMarketHomeBi
                             binding!!.tvGuideNext.text = "下一步(2/3)"
                         }
                         1 -> {
-                            ColorRes2.scrollToViewWithOffset(binding!!.nslScrollView, binding!!.clParentRefineryDynamic, offset = binding!!.clParentStepB.height)
+                            ViewHighlighter.scrollToViewWithOffset(binding!!.nslScrollView, binding!!.clParentRefineryDynamic, offset = binding!!.clParentStepB.height)
                             binding!!.clGuideStepTwo.visibility = View.GONE
                             binding!!.clGuideStepThree.visibility = View.VISIBLE
                             binding!!.tvGuideNext.text = "结束引导"
@@ -277,7 +276,7 @@ class ShopHomeSpotMarketFragment : BaseMvvmFragment<FragmentShopSpotMarketHomeBi
         val activeProvider = ARouter.getInstance().navigation(IActiveProvider::class.java)
         val fragment = bannerFragment
         if (fragment != null && activeProvider != null) {
-            activeProvider.refreshBannerFragment(fragment)
+            activeProvider.refreshFragment(fragment)
         }
     }
 
@@ -294,7 +293,7 @@ class ShopHomeSpotMarketFragment : BaseMvvmFragment<FragmentShopSpotMarketHomeBi
     private fun loadInternationalFragment() {
         val quoteMarketQuotationIProvider = ARouter.getInstance().navigation(QuoteMarketQuotationIProvider::class.java)
         if (quoteMarketQuotationIProvider != null) {
-            val fragment = quoteMarketQuotationIProvider.getMarketFragment("现货")
+            val fragment = quoteMarketQuotationIProvider.getFragmentByTag("现货")
             if (fragment != null) {
                 childFragmentManager.beginTransaction().replace(ViewIds.fl_international, fragment).commitNowAllowingStateLoss()
             }
@@ -313,7 +312,7 @@ class ShopHomeSpotMarketFragment : BaseMvvmFragment<FragmentShopSpotMarketHomeBi
     private fun attachDynamicFragment() {
         val refineryDynamic = ARouter.getInstance().navigation(ITalteVioDynamicProvider::class.java)
         if (dynamicFragment != null && refineryDynamic != null) {
-            refineryDynamic.setFragment(dynamicFragment!!)
+            refineryDynamic.refreshFragment(dynamicFragment!!)
         }
     }
 
@@ -363,7 +362,7 @@ class ShopHomeSpotMarketFragment : BaseMvvmFragment<FragmentShopSpotMarketHomeBi
         val jsBridge = JsBridge(requireActivity(), this, webView)
         // The page's JavaScript decides, through the bridge, when the WebView keeps a drag for
         // itself instead of letting the outer scroll view take it.
-        jsBridge.setOnDisallowInterceptListener { disallowInterceptTouchEvent: Boolean -> webView.requestDisallowInterceptTouchEvent(disallowInterceptTouchEvent) }
+        jsBridge.setInterceptListener { disallowInterceptTouchEvent: Boolean -> webView.requestDisallowInterceptTouchEvent(disallowInterceptTouchEvent) }
         webView.setJsOperation(jsBridge)
         webView.settings.javaScriptEnabled = true
         webView.settings.lightTouchEnabled = true
@@ -380,11 +379,11 @@ class ShopHomeSpotMarketFragment : BaseMvvmFragment<FragmentShopSpotMarketHomeBi
         webView.loadUrl(url)
     }
 
-    private fun scheduleStepA() {
+    fun scheduleStepA() {
         if (isAdded) binding!!.nslScrollView.postDelayed({ showStepA() }, getPostDelay())
     }
 
-    private fun scheduleStepC() {
+    fun scheduleStepC() {
         if (isAdded) binding!!.nslScrollView.postDelayed({ showStepC() }, getPostDelay())
     }
 
@@ -410,22 +409,22 @@ class ShopHomeSpotMarketFragment : BaseMvvmFragment<FragmentShopSpotMarketHomeBi
     }
 
     private fun showStepA() {
-        ColorRes2.scrollToView(binding!!.nslScrollView, binding!!.clParentRefineryDynamic)
+        ViewHighlighter.scrollToView(binding!!.nslScrollView, binding!!.clParentRefineryDynamic)
         ViewHighlighter.highlight(binding!!.vStepAMark)
     }
 
     private fun showStepB() {
-        ColorRes2.scrollToView(binding!!.nslScrollView, binding!!.clParentStepB)
+        ViewHighlighter.scrollToView(binding!!.nslScrollView, binding!!.clParentStepB)
         ViewHighlighter.highlight(binding!!.vStepBMark)
     }
 
     private fun showStepC() {
-        ColorRes2.scrollToView(binding!!.nslScrollView, binding!!.clParentStepC)
+        ViewHighlighter.scrollToView(binding!!.nslScrollView, binding!!.clParentStepC)
         ViewHighlighter.highlight(binding!!.vStepCMark)
     }
 
     private fun showStepD() {
-        ColorRes2.scrollToView(binding!!.nslScrollView, binding!!.clParentStepD)
+        ViewHighlighter.scrollToView(binding!!.nslScrollView, binding!!.clParentStepD)
         ViewHighlighter.highlight(binding!!.vStepDMark)
     }
 
