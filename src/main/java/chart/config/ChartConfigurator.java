@@ -217,36 +217,32 @@ public class ChartConfigurator {
             config.options = options;
             chart.setDoubleTapToZoomEnabled(false);
             chart.setmTouchUpClear(options.clearOnTouch);
-            // Axis methods with one or two letter names are set as given; axis visibility flags
-            // are read crosswise, with showAxisRight on the left axis and showAxisLeft on the x
-            // axis.
-            chart.getAxisLeft().b0(false);
-            chart.getAxisRight().b0(false);
-            chart.getAxisLeft().B(options.showAxisRight);
-            chart.getAxisLeft().i(options.axisColor);
-            chart.getXAxis().i(options.gridColor);
-            chart.getXAxis().B(options.showAxisLeft);
-            chart.getAxisLeft().l(options.marginLeft);
-            chart.getAxisLeft().m(options.marginRight);
-            chart.getAxisLeft().z(options.dashGap);
-            chart.getAxisLeft().n(Utils.dpToPx(3), Utils.dpToPx(3), 0);
-            chart.getAxisLeft().F(options.scale);
-            chart.getAxisLeft().E(options.lineWidth);
-            chart.getXAxis().E(options.lineWidth);
-            chart.getXAxis().y(options.labelSpacing);
-            chart.getAxisLeft().y(options.yLabelSpacing);
-            chart.getXAxis().F(options.scale);
-            chart.getAxisLeft().j(options.marginTop);
+            // The axis calls are joined to the axis members their options name; axis visibility
+            // flags are read crosswise, with showAxisRight on the left axis and showAxisLeft on
+            // the x axis.
+            chart.getAxisLeft().setDrawGridLines(false);
+            chart.getAxisRight().setDrawGridLines(false);
+            chart.getAxisLeft().enabled = options.showAxisRight;
+            chart.getAxisLeft().setAxisLineColor(options.axisColor);
+            chart.getXAxis().lineColor = options.gridColor;
+            chart.getXAxis().setVisible(options.showAxisLeft);
+            chart.getAxisLeft().setLabelXOffset(options.marginLeft);
+            chart.getAxisLeft().setGridDashedLine(Utils.dpToPx(3), Utils.dpToPx(3), 0);
+            chart.getAxisLeft().heightScale = options.scale;
+            chart.getAxisLeft().setAxisLineWidth(options.lineWidth);
+            chart.getXAxis().lineWidth = options.lineWidth;
+            chart.getXAxis().labelSpacing = options.labelSpacing;
+            chart.getAxisLeft().spaceBetween = options.yLabelSpacing;
+            chart.getXAxis().scale = options.scale;
+            chart.getAxisLeft().setLabelYOffset(options.marginTop);
             // Sets the same showAxisRight value on the left axis a second time.
-            chart.getAxisLeft().B(options.showAxisRight);
-            chart.getXAxis().j(options.marginBottom);
-            chart.getAxisRight().h(options.animated);
-            chart.getAxisRight().C(false);
-            // The right axis is always set to false here, whatever showAxisRight holds.
-            chart.getAxisRight().B(false);
-            chart.getAxisRight().j(options.marginTop);
-            chart.getAxisRight().i(options.axisColor);
-            chart.getAxisRight().l(options.marginLeft);
+            chart.getAxisLeft().enabled = options.showAxisRight;
+            chart.getXAxis().paddingY = options.marginBottom;
+            // The right axis is always disabled here, whatever showAxisRight holds.
+            chart.getAxisRight().enabled = false;
+            chart.getAxisRight().setLabelYOffset(options.marginTop);
+            chart.getAxisRight().setAxisLineColor(options.axisColor);
+            chart.getAxisRight().setLabelXOffset(options.marginLeft);
             chart.smooth = options.smooth;
             return config;
         }

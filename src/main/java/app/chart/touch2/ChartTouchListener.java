@@ -638,7 +638,7 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
                 if (chart.getOnChartGestureListener() != null)
                     chart.getOnChartGestureListener().onHighlightCleared(false);
 
-                if (chart.hasHighlighted()) {
+                if (chart.touchUpClear && chart.hasHighlighted()) {
                     handler.sendEmptyMessageDelayed(1000, 5000L);
                 }
                 if (velocityTracker != null) {
@@ -778,7 +778,7 @@ public class ChartTouchListener extends ChartTouchListenerBase<BarLineChartBase<
                     dragState = 0;
                 }
 
-                if (chart.hasHighlighted()) {
+                if (chart.touchUpClear && chart.hasHighlighted()) {
                     handler.sendEmptyMessageDelayed(1000, 5000L);
                 }
                 if (chart.viewGroups != null) {

@@ -82,6 +82,19 @@ public abstract class AxisStyle extends AxisTextStyle {
 		return drawGridLines;
 	}
 
+	public void setDrawGridLines(boolean enabled) {
+		drawGridLines = enabled;
+	}
+
+	public void setAxisLineWidth(float width) {
+		axisLineWidth = width;
+	}
+
+	/** Dashes the grid lines: lineLength on, spaceLength off, starting at phase. */
+	public void setGridDashedLine(float lineLength, float spaceLength, float phase) {
+		gridDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+	}
+
 	public void setGridColor(int color) {
 		gridColor = color;
 	}

@@ -32,6 +32,14 @@ public abstract class AxisTextStyle {
 	 */
 	protected int textColor = Color.BLACK;
 
+	public void setLabelXOffset(float offset) {
+		labelXOffset = offset;
+	}
+
+	public void setLabelYOffset(float offset) {
+		labelYOffset = offset;
+	}
+
 	public float getLabelXOffset() {
 		return this.labelXOffset;
 	}

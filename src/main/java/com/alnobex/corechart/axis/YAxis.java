@@ -186,6 +186,11 @@ public class YAxis extends ChartAxis {
         return max + getXOffset() * 2f;
     }
 
+    /** The height a label takes with the paint, with the y offset above and below. */
+    public float getRequiredHeightSpace(android.graphics.Paint paint) {
+        return chart2.Utils.calcTextHeight(paint, "Q") + getYOffset() * 2f;
+    }
+
     /** As getPixel, for the right-hand (percent) labels. */
     public float getPixelInverted(android.graphics.Paint paint) {
         float max = 0;

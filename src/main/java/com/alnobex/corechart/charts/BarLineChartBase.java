@@ -1114,6 +1114,12 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 	/** Dragging past the first candle loads older data through the load-more listener. */
 	public boolean dragLoadEnabled;
+	/** Whether a highlight clears itself after the finger lifts (the delayed clear). */
+	public boolean touchUpClear = true;
+
+	public void setmTouchUpClear(boolean clear) {
+		touchUpClear = clear;
+	}
 	public OnLoadMoreListener loadMoreListener;
 
 	public OnLoadMoreListener getLoadMoreListener() {

@@ -17,7 +17,8 @@ import renderer.GCommonXAxisRenderer;
 import renderer.LineDrawUtils;
 
 import util.DensityUtils;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
+import chart.renderer.BaseChartRenderer;
 
 /**
  * Chart configured by a cloned ChartConfig.Parameter that is shared by its axis and data
@@ -28,6 +29,8 @@ public class GCommonChart extends BarLineChartBase<GCommonData> implements Chart
     public ChartConfig.Parameter parameter;
     public LineDrawUtils floatMarkDrawer;
     public GCommonChartListener listener;
+    /** Whether the data line joins its points with curves. */
+    public boolean smooth;
 
     public GCommonChart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -42,25 +45,25 @@ public class GCommonChart extends BarLineChartBase<GCommonData> implements Chart
     }
 
     @Override
-    public void updateViewport() {
-        leftTransformer.setMatrixType(403);
-        rightTransformer.setMatrixType(403);
+    public void updateTransformerMatrices() {
+        leftTransformer.setMode(403);
+        rightTransformer.setMode(403);
         // A zero range would collapse the y scale, so each axis falls back to a range of 90.
-        if (leftAxis.axisRange == 0) {
-            leftAxis.axisRange = 90f;
+        if (leftAxis2.axisRange == 0) {
+            leftAxis2.axisRange = 90f;
         }
 
-        if (rightAxis.axisRange == 0) {
-            rightAxis.axisRange = 90f;
+        if (rightAxis2.axisRange == 0) {
+            rightAxis2.axisRange = 90f;
         }
 
         // Both transformers use the same 12dp width cut and 6dp offset, so left and right axis
         // values line up horizontally.
-        leftTransformer.prepareMatrixValues(xChartMin, deltaX, leftAxis.axisRange, leftAxis.axisMinimum, getContentRect().width() - DensityUtils.dpToPx(12), getContentRect().height());
-        leftTransformer.prepareMatrixOffset(DensityUtils.dpToPx(6), 0);
+        leftTransformer.prepareMatrixForDrawing(xChartMin, zoomScale, leftAxis2.axisRange, leftAxis2.axisMin, getContentRect().width() - DensityUtils.dpToPx(12), getContentRect().height());
+        leftTransformer.translate(DensityUtils.dpToPx(6), 0);
 
-        rightTransformer.prepareMatrixValues(xChartMin, deltaX, rightAxis.axisRange, rightAxis.axisMinimum, getContentRect().width() - DensityUtils.dpToPx(12), getContentRect().height());
-        rightTransformer.prepareMatrixOffset(DensityUtils.dpToPx(6), 0);
+        rightTransformer.prepareMatrixForDrawing(xChartMin, zoomScale, rightAxis2.axisRange, rightAxis2.axisMin, getContentRect().width() - DensityUtils.dpToPx(12), getContentRect().height());
+        rightTransformer.translate(DensityUtils.dpToPx(6), 0);
     }
 
     /**
@@ -76,14 +79,14 @@ public class GCommonChart extends BarLineChartBase<GCommonData> implements Chart
             e.printStackTrace();
         }
 
-        ((GCommonAxisRenderer) leftAxisRenderer).setParameter(this.parameter);
-        ((GCommonAxisRenderer) rightAxisRenderer).setParameter(this.parameter);
+        ((GCommonAxisRenderer) leftRenderer).setParameter(this.parameter);
+        ((GCommonAxisRenderer) rightRenderer).setParameter(this.parameter);
         ((GCommonXAxisRenderer) xAxisRenderer).setParameter(this.parameter);
 
         // Creates a new float mark drawer for this chartType; a listener set earlier through
         // setDrawFloatMarkListener is not carried over.
         floatMarkDrawer = LineDrawerFactory.create(chartType, this, animator, viewPortHandler);
-        ((GCommonRenderer) dataRenderer).applyParameter(parameter, floatMarkDrawer);
+        ((GCommonRenderer) renderer).applyParameter(parameter, floatMarkDrawer);
         // Redraws from any thread after the parameter changes.
         postInvalidate();
     }
@@ -93,26 +96,26 @@ public class GCommonChart extends BarLineChartBase<GCommonData> implements Chart
         // The base pass runs first and then the viewport and draw rect set here apply.
         super.drawChart();
         float top = DensityUtils.dpToPx(4);
-        float xEachInc = leftAxis.getLabelWidth(leftAxisRenderer.getLabelPaint());
-        float high2 = rightAxis.getLabelWidth(rightAxisRenderer.getLabelPaint());
-        float bottom = leftAxis.getRequiredHeightSpace(leftAxisRenderer.getLabelPaint()) / 2f + DensityUtils.dpToPx(8);
-        viewPortHandler.restrainViewPort(xEachInc, top, 0, bottom);
+        float xEachInc = leftAxis2.getPixel(leftRenderer.getFillPaint());
+        float high2 = rightAxis2.getPixel(rightRenderer.getFillPaint());
+        float bottom = leftAxis2.getRequiredHeightSpace(leftRenderer.getFillPaint()) / 2f + DensityUtils.dpToPx(8);
+        viewPortHandler.calculateContentRects(xEachInc, top, 0, bottom);
         // The right inset is the right label width only when the right axis is enabled; parameter
         // must already be set or this throws.
-        viewPortHandler.restrainDrawRect(xEachInc, top + DensityUtils.dpToPx(2), !parameter.rightAxisEnabled ? 0 : high2, bottom + DensityUtils.dpToPx(1));
-        calculateOffsets();
-        updateViewport();
+        viewPortHandler.setContentRect(xEachInc, top + DensityUtils.dpToPx(2), !parameter.rightAxisEnabled ? 0 : high2, bottom + DensityUtils.dpToPx(1));
+        updateAxisEnabledStates();
+        updateTransformerMatrices();
     }
 
     @Override
-    public void setGestureListener(Highlight g) {
+    public void highlightValue(DataPoint g) {
 
         // Unlike the other charts, the listener is told on every highlight change, not only on
         // clearing.
         if (listener != null) {
             listener.onDataCleared();
         }
-        super.setGestureListener(g);
+        super.highlightValue(g);
     }
 
     public ChartConfig.Parameter getParameter() {
@@ -120,11 +123,11 @@ public class GCommonChart extends BarLineChartBase<GCommonData> implements Chart
     }
 
     @Override
-    public void initRenderers() {
-        super.initRenderers();
-        dataRenderer = new GCommonRenderer(this, animator, viewPortHandler);
-        leftAxisRenderer = new GCommonAxisRenderer(this, viewPortHandler, leftAxis, leftTransformer);
-        rightAxisRenderer = new GCommonAxisRenderer(this, viewPortHandler, rightAxis, rightTransformer);
+    public void init() {
+        super.init();
+        renderer = new GCommonRenderer(this, animator, viewPortHandler);
+        leftRenderer = new GCommonAxisRenderer(this, viewPortHandler, leftAxis2, leftTransformer);
+        rightRenderer = new GCommonAxisRenderer(this, viewPortHandler, rightAxis2, rightTransformer);
         xAxisRenderer = new GCommonXAxisRenderer(this, viewPortHandler, xAxis, leftTransformer);
     }
 
@@ -135,12 +138,12 @@ public class GCommonChart extends BarLineChartBase<GCommonData> implements Chart
         }
     }
 
-    public void setDrawHightListener(LineDrawUtils.HighlightDrawListener l){
-        dataRenderer.setHighlightDrawListener(l);
+    public void setDrawHightListener(BaseChartRenderer.DrawCallback l){
+        renderer.setDrawCallback(l);
     }
 
     public void setFutureMainDrawListener(LineDrawUtils.FutureMainDrawListener l){
-        dataRenderer.setFutureMainDrawListener(l);
+        ((GCommonRenderer) renderer).setFutureMainDrawListener(l);
     }
 
     /**
@@ -154,18 +157,17 @@ public class GCommonChart extends BarLineChartBase<GCommonData> implements Chart
             e.printStackTrace();
         }
 
-        ((GCommonAxisRenderer) leftAxisRenderer).setParameter(this.parameter);
-        ((GCommonAxisRenderer) rightAxisRenderer).setParameter(this.parameter);
+        ((GCommonAxisRenderer) leftRenderer).setParameter(this.parameter);
+        ((GCommonAxisRenderer) rightRenderer).setParameter(this.parameter);
         ((GCommonXAxisRenderer) xAxisRenderer).setParameter(this.parameter);
-        ((GCommonRenderer) dataRenderer).setParameter(parameter);
+        ((GCommonRenderer) renderer).setParameter(parameter);
     }
 
     public interface GCommonChartListener {
         void onDataCleared();
     }
 
-    @Override
     public GCommonData getCandleData() {
-        return chartData;
+        return data;
     }
 }
