@@ -18,7 +18,7 @@ import quote.AvatarListener;
 import app.resource9.ColorResources;
 import app.resource9.QuoteLayoutIds;
 import app.resource9.ViewIds;
-import app.ui3.ItemBinder;
+import com.component.refreshlayout.recyclerview.AdapterItem;
 import app.util.AppContext;
 import app.util.NumberFormatter;
 import app.util.NumberFormatter;
@@ -37,7 +37,7 @@ import com.android.sdk.util.Logger;
 /**
  * 行情列表item
  */
-public class IndustryQuoteHolder implements ItemBinder<QuoteModule> {
+public class IndustryQuoteHolder implements AdapterItem<QuoteModule> {
 
     public AutomaticScalingTextView kindNameView;
     public IdentificationQuotesView identificationView;
@@ -78,7 +78,7 @@ public class IndustryQuoteHolder implements ItemBinder<QuoteModule> {
     }
 
     @Override
-    public void initView(View itemView) {
+    public void bindViews(View itemView) {
 
         kindNameView = (AutomaticScalingTextView) itemView.findViewById(ViewIds.tv_kind_name);
         identificationView = (IdentificationQuotesView) itemView.findViewById(ViewIds.identification);
@@ -106,7 +106,7 @@ public class IndustryQuoteHolder implements ItemBinder<QuoteModule> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindData(Object holder, QuoteModule data, int position) {
+    public void handleData(Object holder, QuoteModule data, int position) {
 
 
         shrinkTextToFit(data);
@@ -211,6 +211,9 @@ public class IndustryQuoteHolder implements ItemBinder<QuoteModule> {
     }
 
     @Override
+    public void setViews() {
+    }
+
     public void release() {
 
     }

@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.resource9.QuoteLayoutIds;
-import app.ui3.ItemBinder;
+import com.component.refreshlayout.recyclerview.AdapterItem;
 
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.veltarel.martketquotation.databinding.ListitemQuoteIndustrySpreadBinding;
 import com.veltarel.martketquotation.viewmodels.QuoteContentItemViewModel;
 
-public class IndustrySpreadHolder implements ItemBinder<QuoteModule> {
+public class IndustrySpreadHolder implements AdapterItem<QuoteModule> {
 
     public ListitemQuoteIndustrySpreadBinding binding;
     public final Context context;
@@ -24,7 +24,7 @@ public class IndustrySpreadHolder implements ItemBinder<QuoteModule> {
     }
 
     @Override
-    public void initView(View itemView) {
+    public void bindViews(View itemView) {
         binding = DataBindingUtil.bind(itemView);
     }
 
@@ -34,7 +34,7 @@ public class IndustrySpreadHolder implements ItemBinder<QuoteModule> {
     }
 
     @Override
-    public void bindData(Object holder, QuoteModule data, int position) {
+    public void handleData(Object holder, QuoteModule data, int position) {
         // The view model is created once per holder and then only handed new data, so the binding
         // keeps the same instance across rebinds.
         if (itemViewModel == null) {
@@ -47,6 +47,9 @@ public class IndustrySpreadHolder implements ItemBinder<QuoteModule> {
     }
 
     @Override
+    public void setViews() {
+    }
+
     public void release() {
 
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.net2.AppContextHolder;
 import app.net2.RequestBuilder;
-import app.quotes.QuotesListener;
+import com.alnobex.tcp.quotes.QuotesListener;
 import app.urls.ServerUrls;
 import app.util.AppContext;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
@@ -19,6 +19,7 @@ import com.veltarel.martketquotation.viewmodels.QuoteInternationalItemViewModel;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.List;
 
 import volley.NetError;
 import params.RequestParams;
@@ -58,8 +59,18 @@ public class InternationalQuotesController {
         }
     }
 
-    public InternationalQuotesController(Activity activity) {
+    public InternationalQuotesController(Activity activity, List<String> ids) {
+        codes.addAll(ids);
         init(activity);
+    }
+
+    public void start(boolean fromCache) {
+        loadBatch(fromCache);
+        subscribe(fromCache);
+    }
+
+    public void stop() {
+        unsubscribe();
     }
 
     /**
@@ -84,13 +95,10 @@ public class InternationalQuotesController {
     public final void init(Activity activity) {
         handler = new QuoteHandler(this);
 
-        // The order fixes the slot mapping used by every index lookup below. The cached models
-        // must hold at least three entries.
-        codes.add("14");
-        codes.add("108");
-        codes.add("684");
+        // The order of the caller's ids fixes the slot mapping used by every index lookup below.
+        // The cached models must hold at least three entries.
 
-        models = InternationalCacheData.getInstance(activity).getQuotes();
+        models = InternationalCacheData.getInstance(activity).loadTopQuotes();
 
         if (viewModel == null) {
             viewModel = new QuoteInternationalItemViewModel(activity);
@@ -107,7 +115,7 @@ public class InternationalQuotesController {
 
         dataBuilder.setCallBack(new QuotesListener<QuoteModule>() {
             @Override
-            public void onUpdate(ArrayList<String> ids, QuoteModule quoteData) {
+            public void onQuoteData(ArrayList<String> ids, QuoteModule quoteData) {
                 if (quoteData == null) {
                     return;
                 }
@@ -123,7 +131,7 @@ public class InternationalQuotesController {
             }
 
             @Override
-            public void poll(ArrayList<String> ids) {
+            public void onSubscriptionChanged(ArrayList<String> ids) {
                 loadBatch(false);
             }
         });
@@ -140,7 +148,7 @@ public class InternationalQuotesController {
             return;
         }
 
-        viewModel.setQuoteAt(index, quotesModule);
+        viewModel.setModule(index, quotesModule);
     }
 
     public RequestBuilder<?> loadBatch(boolean fromCache) {
@@ -156,7 +164,7 @@ public class InternationalQuotesController {
                 setModelClass(QuotesModelInfo.class).
                 setListener(new AppContextHolder.RequestListener<QuotesModelInfo>() {
                     @Override
-                    public void onAsyncResponse(QuotesModelInfo modelInfo) {
+                    public void onModelReady(QuotesModelInfo modelInfo) {
                         // The async callback applies and persists the data; onResponse then
                         // refreshes the view model.
                         InternationalQuotesController.this.applyBatch(modelInfo);
@@ -200,7 +208,7 @@ public class InternationalQuotesController {
         }
 
         // Writes all three slots back even if nothing matched.
-        InternationalCacheData.getInstance(AppContext.get()).saveQuotes(models);
+        InternationalCacheData.getInstance(AppContext.get()).saveTopQuotes(models);
     }
 
     public void onBatchResponse(QuotesModelInfo quotesModelInfo) {
@@ -212,7 +220,7 @@ public class InternationalQuotesController {
 
             // The view model gets all three slots at once, including slots not in this batch,
             // which keep their earlier values.
-            viewModel.setQuotes(models.get(0), models.get(1), models.get(2));
+            viewModel.setModules(models.get(0), models.get(1), models.get(2));
         }
     }
 
@@ -230,7 +238,7 @@ public class InternationalQuotesController {
             models.set(2, quote);
         }
 
-        InternationalCacheData.getInstance(AppContext.get()).saveQuotes(models);
+        InternationalCacheData.getInstance(AppContext.get()).saveTopQuotes(models);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.quotes.ui;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.quotes.QuotesListener;
+import com.alnobex.tcp.quotes.QuotesListener;
 import app.util.AppContext;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
@@ -12,7 +12,7 @@ import com.daldario.oilnet.model.BaseModel;
 import concurrent.AppExecutors;
 import com.android.sdk.util.Logger;
 import mvp.BasePresenter;
-import sort.SortPreference;
+import xk.QuoteStyleManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,9 +23,9 @@ public abstract class QuotePresenter<IV extends QuoteView> extends BasePresenter
     public ArrayList<String> subscribedIds;
     public QuotesDataBuilder<QuoteModule> dataBuilder;
     public QuoteRefreshTask<IV> refresher;
-    public String sortKey = "";
+    public String typeId = "";
 
-    public final SortPreference sortPreference = SortPreference.getInstance();
+    public final QuoteStyleManager sortPreference = QuoteStyleManager.getInstance();
 
     public QuotePresenter(Context context) {
         super(context);
@@ -43,7 +43,7 @@ public abstract class QuotePresenter<IV extends QuoteView> extends BasePresenter
 
     /**
      * Type 2 is the buy price and type 3 the sell price; any other setting uses the latest price.
-     * The same mapping drives setPriceLabel.
+     * The same mapping drives updatePriceType.
      */
     public final Double getPrice(QuoteModule module) {
         // 2为买入价，3为卖出价，其余为最新价
@@ -124,7 +124,7 @@ public abstract class QuotePresenter<IV extends QuoteView> extends BasePresenter
                         } else if (getPrice(o2).doubleValue() == 0) {
                             return -1;
                         }
-                        double sort = o1.getMarginPercentDouble() - o2.getMarginPercentDouble();
+                        double sort = o1.getMarginPercent() - o2.getMarginPercent();
                         if (sort > 0) {
                             return 1;
                         } else if (sort < 0) {
@@ -146,7 +146,7 @@ public abstract class QuotePresenter<IV extends QuoteView> extends BasePresenter
                         } else if (getPrice(o2).doubleValue() == 0) {
                             return -1;
                         }
-                        double sort = o1.getMarginPercentDouble() - o2.getMarginPercentDouble();
+                        double sort = o1.getMarginPercent() - o2.getMarginPercent();
                         if (sort > 0) {
                             return -1;
                         } else if (sort < 0) {
@@ -174,7 +174,7 @@ public abstract class QuotePresenter<IV extends QuoteView> extends BasePresenter
         dataBuilder = QuotesDataBuilder.getDataGenerator(context, QuoteModule.class);
         dataBuilder.setCallBack(new QuotesListener<QuoteModule>() {
             @Override
-            public void poll(ArrayList<String> ids) {
+            public void onSubscriptionChanged(ArrayList<String> ids) {
                 Logger.debug("TestInsQuotes", "==onHttpQuotesRequest==");
                 if (getView() != null) {
                     getView().onQuotesChanged();
@@ -182,7 +182,7 @@ public abstract class QuotePresenter<IV extends QuoteView> extends BasePresenter
             }
 
             @Override
-            public void onUpdate(ArrayList<String> ids, QuoteModule quoteData) {
+            public void onQuoteData(ArrayList<String> ids, QuoteModule quoteData) {
                 Logger.debug("TestInsQuotes", "==onAsyncQuotesDataChanged==");
                 if (refresher != null) {
                     // Only the latest quote is kept. If several updates arrive before the main
@@ -210,7 +210,7 @@ public abstract class QuotePresenter<IV extends QuoteView> extends BasePresenter
             @Override
             public void run() {
                 final List<QuoteModule> list = new ArrayList<>();
-                final String sort = sortPreference.getSort(sortKey);
+                final String sort = sortPreference.getStyle(typeId);
                 Logger.debug("TestFutureQuotes", "sort===" + sort);
                 if (sort.equals("normal")) {
                     list.addAll(quotes);
@@ -229,7 +229,7 @@ public abstract class QuotePresenter<IV extends QuoteView> extends BasePresenter
                     @Override
                     public void run() {
                         if (getView() != null) {
-                            getView().showQuotes(list);
+                            getView().onQuotesLoaded(list);
                         }
                     }
                 });
@@ -244,7 +244,7 @@ public abstract class QuotePresenter<IV extends QuoteView> extends BasePresenter
      * @param start
      * @param end
      */
-    public void subscribeRange(List<QuoteModule> quotes, int start, int end) {
+    public void refreshVisibleQuotes(List<QuoteModule> quotes, int start, int end) {
         // The previous subscription is always dropped, even when the new list is empty or yields
         // no ids.
         unsubscribeAll();
@@ -316,7 +316,7 @@ public abstract class QuotePresenter<IV extends QuoteView> extends BasePresenter
         @Override
         public void run() {
             if (presenter != null && presenter.getView() != null && pendingQuote != null) {
-                presenter.getView().updateQuote(pendingQuote);
+                presenter.getView().onQuotesUpdated(pendingQuote);
             }
         }
 

@@ -22,7 +22,7 @@ public class QuoteTypePresenter extends QuotePresenter<QuoteTypeView> {
         super(context);
     }
 
-    public QuoteTypeData getQuoteType() {
+    public QuoteTypeData getTypeData() {
         return quoteType;
     }
 
@@ -30,12 +30,12 @@ public class QuoteTypePresenter extends QuotePresenter<QuoteTypeView> {
         this.quoteType = quoteType;
     }
 
-    public void loadQuoteType(String sort, String commodityId, String productId, String channelId, String token) {
-        // The sort key is saved first, because setQuotes and setFlagImages read the stored sort
+    public void requestQuotes(String sort, String commodityId, String productId, String channelId, String token) {
+        // The sort key is saved first, because setQuotes and updateSortIcons read the stored sort
         // preference through it.
-        sortKey = sort;
+        typeId = sort;
         if (getView() != null) {
-            getView().onRefreshStart();
+            getView().onRequestStart();
         }
 
         // Any earlier fetch is cancelled, so a slow old response cannot overwrite newer results.
@@ -47,7 +47,7 @@ public class QuoteTypePresenter extends QuotePresenter<QuoteTypeView> {
             @Override
             public void onError(int errorCode, String errorDesc) {
                 if (getView() != null) {
-                    getView().showError("连接服务器失败，请稍后重试");
+                    getView().onRequestFailed("连接服务器失败，请稍后重试");
                 }
             }
 
@@ -61,13 +61,13 @@ public class QuoteTypePresenter extends QuotePresenter<QuoteTypeView> {
                 // gets the generic connection message.
                 if (model == null || model.data == null) {
                     if (model != null) {
-                        getView().showError(model.desc);
+                        getView().onRequestFailed(model.desc);
                     } else {
-                        getView().showError("连接服务器失败，请稍后重试");
+                        getView().onRequestFailed("连接服务器失败，请稍后重试");
                     }
                 } else {
                     setQuoteType(model.data);
-                    getView().showQuoteType(model.data);
+                    getView().onTypeLoaded(model.data);
                 }
             }
 
@@ -76,10 +76,19 @@ public class QuoteTypePresenter extends QuotePresenter<QuoteTypeView> {
 
             }
         });
+    }
 
-        // The request is handed to the base presenter, which is assumed to track it with the
-        // presenter's lifetime.
-        addRequest(request);
+    @Override
+    public void onDestroy() {
+        // The pending request ends with the presenter.
+        cancelRequest();
+        super.onDestroy();
+    }
+
+    public void cancelRequest() {
+        if (request != null) {
+            request.cancel();
+        }
     }
 
     /**
@@ -87,7 +96,7 @@ public class QuoteTypePresenter extends QuotePresenter<QuoteTypeView> {
      *
      * @param tv_price
      */
-    public void setPriceLabel(TextView tv_price) {
+    public void updatePriceType(TextView tv_price) {
         int type = SettingData.getInstance(AppContext.get()).getShowPriceType();
         if (type == 3) {
             tv_price.setText("卖出价");
@@ -104,9 +113,9 @@ public class QuoteTypePresenter extends QuotePresenter<QuoteTypeView> {
      * @param tv_price
      * @param tv_margin
      */
-    public void setFlagImages(ImageView tv_price, ImageView tv_margin) {
+    public void updateSortIcons(ImageView tv_price, ImageView tv_margin) {
         // Both arrow icons are derived from the same stored sort value.
-        String sort = sortPreference.getSort(sortKey);
+        String sort = sortPreference.getStyle(typeId);
         //根据排序的方式设置当前图标
         PriceSortImageBinder.applyPriceSortIcon(tv_price, sort);
         PriceSortImageBinder.applyMarginSortIcon(tv_margin, sort);

@@ -9,5 +9,5 @@ public interface QuoteTypeView extends QuoteView {
     /**
      * Called with the loaded type data after a successful fetch.
      */
-    void showQuoteType(QuoteTypeData quoteType);
+    void onTypeLoaded(QuoteTypeData quoteType);
 }

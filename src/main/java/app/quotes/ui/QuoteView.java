@@ -10,13 +10,13 @@ import mvp.BaseView;
  * Callbacks the quote presenters drive on the main thread.
  */
 public interface QuoteView extends BaseView {
-    void showError(String desc);
+    void onRequestFailed(String desc);
 
-    void onRefreshStart();
+    void onRequestStart();
 
-    void showQuotes(List<QuoteModule> quotes);
+    void onQuotesLoaded(List<QuoteModule> quotes);
 
-    void updateQuote(QuoteModule quote);
+    void onQuotesUpdated(QuoteModule quote);
 
     void onQuotesChanged();
 }

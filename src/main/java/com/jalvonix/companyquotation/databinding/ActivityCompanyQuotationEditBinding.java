@@ -163,12 +163,12 @@ public abstract class ActivityCompanyQuotationEditBinding extends ViewDataBindin
 
   @NonNull
   public static ActivityCompanyQuotationEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, com.jalvonix.companyquotation.LayoutIds.activity_company_quotation_edit, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_company_quotation_edit, root, attachToRoot);
   }
 
   @NonNull
   public static ActivityCompanyQuotationEditBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, com.jalvonix.companyquotation.LayoutIds.activity_company_quotation_edit, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_company_quotation_edit, null, false);
   }
 
   public static ActivityCompanyQuotationEditBinding bind(@NonNull View view) {

@@ -90,6 +90,9 @@ public abstract class ActivityCompanyQuotationSaveImgBinding extends ViewDataBin
   @NonNull
   public final android.view.View viewNameLine;
 
+  @Bindable
+  protected com.fenrotix.companyquotation.model.UserQuotationProductData productData;
+
   protected ActivityCompanyQuotationSaveImgBinding(Object _bindingComponent, View _root, int _localFieldCount,
       org.veltarel.resource.round.RoundButton btnSaveImg,
       androidx.constraintlayout.widget.ConstraintLayout clBaseInfo,
@@ -149,15 +152,17 @@ public abstract class ActivityCompanyQuotationSaveImgBinding extends ViewDataBin
 
   @NonNull
   public static ActivityCompanyQuotationSaveImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, com.jalvonix.companyquotation.LayoutIds.activity_company_quotation_save_img, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_company_quotation_save_img, root, attachToRoot);
   }
 
   @NonNull
   public static ActivityCompanyQuotationSaveImgBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, com.jalvonix.companyquotation.LayoutIds.activity_company_quotation_save_img, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_company_quotation_save_img, null, false);
   }
 
   public static ActivityCompanyQuotationSaveImgBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
+
+  public abstract void setProductData(@Nullable com.fenrotix.companyquotation.model.UserQuotationProductData productData);
 }

@@ -18,12 +18,12 @@ public abstract class LayoutItemSaveProductContentBinding extends ViewDataBindin
 
   @NonNull
   public static LayoutItemSaveProductContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, com.jalvonix.companyquotation.LayoutIds.layout_item_save_product_content, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_save_product_content, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemSaveProductContentBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, com.jalvonix.companyquotation.LayoutIds.layout_item_save_product_content, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_save_product_content, null, false);
   }
 
   public static LayoutItemSaveProductContentBinding bind(@NonNull View view) {

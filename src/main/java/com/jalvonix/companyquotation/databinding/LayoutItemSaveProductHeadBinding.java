@@ -18,12 +18,12 @@ public abstract class LayoutItemSaveProductHeadBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutItemSaveProductHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, com.jalvonix.companyquotation.LayoutIds.layout_item_save_product_head, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_save_product_head, root, attachToRoot);
   }
 
   @NonNull
   public static LayoutItemSaveProductHeadBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, com.jalvonix.companyquotation.LayoutIds.layout_item_save_product_head, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.layout_item_save_product_head, null, false);
   }
 
   public static LayoutItemSaveProductHeadBinding bind(@NonNull View view) {

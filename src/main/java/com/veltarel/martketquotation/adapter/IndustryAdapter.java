@@ -10,8 +10,8 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 
 import java.util.List;
 
-import wk.IndustryDetailItem;
-import wk.IndustryItem;
+import quote.industry.IndustryQuoteHolder;
+import quote.industry.IndustrySpreadHolder;
 
 import com.android.sdk.util.Logger;
 
@@ -33,9 +33,9 @@ public class IndustryAdapter extends BaseQuoteListAdapter {
         // after the switch, not ones already built.
         if (detailMode) {
             // Passes the item count at creation time, not at bind time.
-            return new IndustryDetailItem(mContext,getItemCount());
+            return new IndustrySpreadHolder(mContext,getItemCount());
         } else {
-            return new IndustryItem(mContext,getItemCount());
+            return new IndustryQuoteHolder(mContext,getItemCount());
         }
     }
 

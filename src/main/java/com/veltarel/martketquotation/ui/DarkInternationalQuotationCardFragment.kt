@@ -6,7 +6,7 @@ import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.alnobex.daldario.middleware.common.preference.SettingData
 import com.veltarel.martketquotation.databinding.FragmentDarkInternationalQuotationBinding
 import cl.QuoteRouter
-import dl.InternationalQuoteLogic
+import app.quotes.ui.InternationalQuotesController
 import app.net2.AppContextHolder
 import fr.getGsonIns
 import quoteevent.QuoteRefreshEvent
@@ -24,7 +24,7 @@ class DarkInternationalQuotationCardFragment : MiddleMvvmFragment<FragmentDarkIn
         }
     }
 
-    private lateinit var internationalQuoteLogic: InternationalQuoteLogic
+    private lateinit var internationalQuoteLogic: InternationalQuotesController
 
     override fun getLayoutId2(): Int = LayoutIds.fragment_dark_international_quotation
 
@@ -84,7 +84,7 @@ class DarkInternationalQuotationCardFragment : MiddleMvvmFragment<FragmentDarkIn
         } else {
             itemList = getGsonIns().fromJson(userSelectQuoteIds, ArrayStringTypeToken().type)
         }
-        internationalQuoteLogic = InternationalQuoteLogic(activity, itemList)
+        internationalQuoteLogic = InternationalQuotesController(activity, itemList)
         binding.setVariable(BR.viewModel, internationalQuoteLogic.viewModel)
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import cl.Navigator;
+import app.quote.QuoteStateStore;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.component.refreshlayout.recyclerview.OnRecycleItemClickListener;
@@ -34,8 +34,8 @@ import com.veltarel.martketquotation.model.QuotesTypeBottomItem;
 import com.veltarel.martketquotation.widget.QuoteListTypePopView;
 import com.veltarel.tablayout.GKDTabLayout;
 
-import dl.QuotePresenter;
-import dl.QuoteView;
+import app.quotes.ui.QuoteTypePresenter;
+import app.quotes.ui.QuoteTypeView;
 
 import app.net2.AppContextHolder;
 import app.util.ScreenUtil;
@@ -62,14 +62,14 @@ import xk.QuoteStyleManager;
 import xt.ColorUtil;
 import theme.ThemeChangedEvent;
 
-import zk.RefreshEvent;
-import zk.ReloadEvent;
+import com.alnobex.daldario.middleware.event.RefreshEvent;
+import com.alnobex.daldario.middleware.event.ReloadEvent;
 
 /**
  * @description: 工业品行情列表
  * @Package: com.veltarel.martketquotation.ui
  */
-public class IndustryQuoteFragment extends BaseFragment<QuotePresenter> implements QuoteView {
+public class IndustryQuoteFragment extends BaseFragment<QuoteTypePresenter> implements QuoteTypeView {
     public NetworkFailureLayout failureLayout;
     public LoadingLayout loadingLayout;
     public PullToRefreshRecycleView quotesList;
@@ -146,12 +146,12 @@ public class IndustryQuoteFragment extends BaseFragment<QuotePresenter> implemen
     }
 
     @Override
-    public QuotePresenter createPresenter() {
-        return new QuotePresenter(AppContextHolder.getContext());
+    public QuoteTypePresenter createPresenter() {
+        return new QuoteTypePresenter(AppContextHolder.getContext());
     }
 
     @Override
-    public QuoteView getViewCallback() {
+    public QuoteTypeView getViewCallback() {
         return this;
     }
 
@@ -413,7 +413,7 @@ public class IndustryQuoteFragment extends BaseFragment<QuotePresenter> implemen
             public void onClick(View v) {
                 // The sort mode is keyed by typeId, with 0 for price and 1 for change. The
                 // RefreshEvent posted next reloads and re-sorts the lists that receive it.
-                Navigator.INSTANCE.changeSort(typeId, 0);
+                QuoteStateStore.INSTANCE.updateSort(typeId, 0);
                 EventBus.getDefault().post(new RefreshEvent());
             }
         });
@@ -421,7 +421,7 @@ public class IndustryQuoteFragment extends BaseFragment<QuotePresenter> implemen
         View.OnClickListener marginSortListener = new View.OnClickListener() {//涨幅排序
             @Override
             public void onClick(View v) {
-                Navigator.INSTANCE.changeSort(typeId, 1);
+                QuoteStateStore.INSTANCE.updateSort(typeId, 1);
                 EventBus.getDefault().post(new RefreshEvent());
             }
         };
@@ -736,6 +736,11 @@ public class IndustryQuoteFragment extends BaseFragment<QuotePresenter> implemen
         if (industryAdapter != null) {
             industryAdapter.updateItem(module);
         }
+    }
+
+    @Override
+    public void onQuotesChanged() {
+        requestData();
     }
 
     public final void setTabArrow() {

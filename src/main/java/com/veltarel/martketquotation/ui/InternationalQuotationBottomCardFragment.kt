@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.veltarel.martketquotation.databinding.FragmentInternationalQuotationBottomBinding
-import dl.InternationalQuoteLogic
+import app.quotes.ui.InternationalQuotesController
 import uk.BR
 import res.LayoutIds
 import uk.QuoteStrings
@@ -15,7 +15,7 @@ import java.util.ArrayList
 
 class InternationalQuotationBottomCardFragment : MiddleMvvmFragment<FragmentInternationalQuotationBottomBinding>() {
 
-    private lateinit var internationalQuoteLogic: InternationalQuoteLogic
+    private lateinit var internationalQuoteLogic: InternationalQuotesController
     private var isExpanded = true
     private var tabName: String = ""
 
@@ -87,7 +87,7 @@ class InternationalQuotationBottomCardFragment : MiddleMvvmFragment<FragmentInte
         itemList.add("14")
         itemList.add("108")
         itemList.add("684")
-        internationalQuoteLogic = InternationalQuoteLogic(activity, itemList)
+        internationalQuoteLogic = InternationalQuotesController(activity, itemList)
         binding.setVariable(BR.viewModel, internationalQuoteLogic.viewModel)
     }
 

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.veltarel.martketquotation.databinding.FragmentInternationalQuotationBinding
 import com.soldavo.loadingrouter.ILoadingProvider
-import dl.InternationalQuoteLogic
+import app.quotes.ui.InternationalQuotesController
 import uk.BR
 import res.LayoutIds
 import al.AnalyticsUtils
@@ -17,7 +17,7 @@ class InternationalQuotationCardFragment : MiddleMvvmFragment<FragmentInternatio
 
     override fun getLayoutId2() = LayoutIds.fragment_international_quotation
 
-    private lateinit var internationalQuoteLogic: InternationalQuoteLogic
+    private lateinit var internationalQuoteLogic: InternationalQuotesController
 
     /**
      * Stop then start, so the refresh restarts polling from a fresh state.
@@ -59,7 +59,7 @@ class InternationalQuotationCardFragment : MiddleMvvmFragment<FragmentInternatio
         itemList.add("14")
         itemList.add("108")
         itemList.add("684")
-        internationalQuoteLogic = InternationalQuoteLogic(activity, itemList)
+        internationalQuoteLogic = InternationalQuotesController(activity, itemList)
         binding.setVariable(BR.viewModel, internationalQuoteLogic.viewModel)
     }
 
