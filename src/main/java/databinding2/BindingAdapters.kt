@@ -127,7 +127,7 @@ object BindingAdapters {
         // A new adapter is built on every binding, so the tags always come only from the latest
         // list.
         val adapter = SpecialTagAdapter(context)
-        tagGroup.adapter = adapter
+        tagGroup.setAdapter(adapter)
         adapter.setTags(specialList)
     }
 
@@ -138,7 +138,7 @@ object BindingAdapters {
         data: EfficientRefineryInfoData?
     ) {
         // The middle colour is set on every binding, before the ratios.
-        layoutRefineryPriceInfo.middleStyleColor = ColorUtils2.getColor(AppContext.context, ColorResources.oil_refinery_middle_color)
+        layoutRefineryPriceInfo.middleColor = ColorUtils2.getColor(AppContext.context, ColorResources.oil_refinery_middle_color)
         // The number > 0 check prevents division by zero. Example: number 10, fall 2, constant 5,
         // rise 3 gives 0.2, 0.5, 0.3.
         if (data != null && data.number > 0) {

@@ -10,7 +10,7 @@ import org.ellalix.widget.TagGroup
  * Shows a fixed list of tag names; the adapter keeps its own copy of the list and refreshes every
  * tag on each change.
  */
-class SpecialTagAdapter(val context: Context) : TagGroup.Adapter<SpecialTagAdapter.SpecialTagViewHolder>() {
+class SpecialTagAdapter(val context: Context) : TagGroup.TagAdapter<SpecialTagAdapter.SpecialTagViewHolder>() {
     val inflater: LayoutInflater = LayoutInflater.from(context)
     val tags = mutableListOf<String>()
 
@@ -27,7 +27,7 @@ class SpecialTagAdapter(val context: Context) : TagGroup.Adapter<SpecialTagAdapt
      */
     override fun onBindViewHolder(vh: SpecialTagViewHolder?, position: Int) {
         val binding = vh?.binding
-        binding?.setTagName(tags[position])
+        binding?.setTagText(tags[position])
         binding?.executePendingBindings()
     }
 

@@ -192,7 +192,7 @@ public class ItemLayoutTalteVioPriceBindingImpl extends ItemLayoutTalteVioPriceB
             this.actionButton.setVisibility(ItemActionButtonVisibility);
             this.actionButton.setOnClickListener(ItemClickHandlerAndroidViewViewOnClickListenerNull);
             // The tags go to the project adapter, which may receive a null list.
-            ia.BindingAdapters.setTags(this.tagGroup, ItemTags);
+            databinding2.BindingAdapters.setOilSpecialTagGroupList(this.tagGroup, ItemTags);
             // The price and state texts share one colour. The change text uses the separate drop
             // colour.
             this.priceText.setTextColor(ItemPriceDataColor);

@@ -10,7 +10,7 @@ import app.resources22.ViewIds;
 
 import state.ListState;
 
-import ia.BindingAdapters;
+import databinding2.BindingAdapters;
 
 import va.ExclusiveReportModel;
 
@@ -206,13 +206,13 @@ public class LayoutRefineryPriceInfoBindingImpl extends LayoutRefineryPriceInfoB
         // 0x6 is vipState (0x2) plus invalidate all (0x4). This block runs even when vipState is
         // null.
         if ((dirtyFlags & 0x6L) != 0) {
-                BindingAdapters.bindVipState(this.tipImage, vipState);
-                BindingAdapters.bindVipState(this.vipTipText, vipState);
+                BindingAdapters.setRefineryVipUiStatus(this.tipImage, vipState);
+                BindingAdapters.setRefineryVipUiStatus(this.vipTipText, vipState);
         }
         // Must use the same mask as the read block above. Otherwise, views would be written with
         // default values that were never loaded from the model.
         if ((dirtyFlags & 0x5L) != 0) {
-                BindingAdapters.bindRefineryRatio(this.percentView, priceInfoYield);
+                BindingAdapters.setRefineryPercent(this.percentView, priceInfoYield);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, priceInfoCount);
                 this.countText.setTextColor(priceInfoCountColor);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averagePriceText, priceInfoAveragePrice);

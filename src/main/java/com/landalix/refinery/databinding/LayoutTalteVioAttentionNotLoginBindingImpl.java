@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.anim2.BindingIds;
 import app.ids.IdRes2;
-import app.anim2.ui.binding.OilBindingAdapters;
 import state.ListState;
 
 import org.veltarel.resource.round.RoundButton;
@@ -121,7 +120,7 @@ public class LayoutTalteVioAttentionNotLoginBindingImpl extends LayoutTalteVioAt
         ListState item = mItem;
         // 0x3 is the item bit plus the full-rebind bit.
         if ((dirtyFlags & 0x3L) != 0) {
-            OilBindingAdapters.setAttentionNotLoginStatus(this.rootLayout, item);
+            databinding2.BindingAdapters.setOilAttentionNotLoginStatus(this.rootLayout, item);
         }
     }
 }

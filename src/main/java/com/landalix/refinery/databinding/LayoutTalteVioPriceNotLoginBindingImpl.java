@@ -107,7 +107,7 @@ public class LayoutTalteVioPriceNotLoginBindingImpl extends LayoutTalteVioPriceN
         // 0x3 is priceInfo or invalidate all. The adapter receives the root layout, and the value
         // may be null.
         if ((dirtyFlags & 0x3L) != 0) {
-            ia.BindingAdapters.bindPriceState(this.rootLayout, priceInfo);
+            databinding2.BindingAdapters.setOilAttentionNotLoginStatus(this.rootLayout, priceInfo);
         }
     }
     // dirty flag

@@ -29,11 +29,11 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import login.LoginLauncher
-import mvvm.UiStatus
-import mvvm.UiStatusEmpty
-import mvvm.UiStatusError
-import mvvm.UiStatusLoading
-import mvvm.UiStatusNotLogin
+import loadstate.VipStatusNotLoggedIn
+import state.EmptyState
+import state.ListState
+import state.LoadErrorState
+import state.LoadingState
 import picker.DatePickerDialog
 import res.R
 import sort.SortHelper
@@ -110,7 +110,7 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
         // Rebuilds the date from selectedDate so applyDate runs its range check, button states and
         // load. If selectedDate falls outside the range, nothing loads and the loading state
         // remains.
-        binding.uiStatus = UiStatusLoading()
+        binding.uiStatus = LoadingState()
         val calendar: Calendar = GregorianCalendar()
         calendar.time = selectedDate
         applyDate(calendar)
@@ -143,7 +143,7 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
         bindClickListeners()
         initSortViews()
         if (!UserHelper.isLogin()) {
-            binding.uiStatus = UiStatusNotLogin()
+            binding.uiStatus = VipStatusNotLoggedIn()
         }
         // Uses the initial date and sort parameter; later date or sort changes are not passed to
         // remindView.
@@ -354,7 +354,7 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
                 binding.secondButton.setTextColor(ContextCompat.getColor(requireContext(),R.color.sk_main_sub_text))
             }
             binding.titleText.text = DateUtils.formatTime(calendar.time, "yyyy年MM月dd日")
-            binding.uiStatus = UiStatusLoading()
+            binding.uiStatus = LoadingState()
             loadData(calendar.time)
             return true
         }
@@ -394,7 +394,7 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
     fun onEvent(editEvent: AttentionEditEvent) {
         // An edit shows the loading state before reloading, while AttentionRefreshEvent reloads
         // without changing the status.
-        binding.uiStatus = UiStatusLoading()
+        binding.uiStatus = LoadingState()
         loadData(selectedDate)
     }
 
@@ -533,7 +533,7 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
      * 重新请求数据
      */
     private fun onReloadRequested(v: Int) {
-        binding.uiStatus = UiStatusLoading()
+        binding.uiStatus = LoadingState()
         loadData(selectedDate)
     }
 
@@ -541,7 +541,7 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
      * 网络重试
      */
     private fun onNetworkRetry(v: Int) {
-        binding.uiStatus = UiStatusLoading()
+        binding.uiStatus = LoadingState()
         loadData(selectedDate)
     }
 
@@ -562,24 +562,24 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
     /**
      * 处理UI状态变化
      */
-    private fun onUiStateChanged(newState: UiStatus?) {
+    private fun onUiStateChanged(newState: ListState?) {
         binding.uiStatus = newState
         // Flushes the binding so the state view for the new status exists before its button is
         // looked up and relabeled below.
         binding.executePendingBindings()
         // Refresh is disabled on error and re-enabled for empty and all other states.
         when (binding.uiStatus) {
-            is UiStatusError -> {
+            is LoadErrorState -> {
                 binding.refreshLayout.r(false)
                 binding.statusLayout.stateView.findViewById<Button>(R.id.btn_network_failure).text = "重试"
                 binding.statusLayout.stateView.setErrorClick { onNetworkRetry(it) }
                 // Error code 1055 passes null to updateVipTip, which always shows the VIP tip
                 // regardless of date or VIP status.
-                if ((newState as UiStatusError).code == 1055) {
+                if ((newState as LoadErrorState).code == 1055) {
                     updateVipTip(null)
                 }
             }
-            is UiStatusEmpty -> {
+            is EmptyState -> {
                 binding.refreshLayout.r(true)
                 binding.statusLayout.stateView.findViewById<Button>(R.id.btn_network_failure).visibility = View.VISIBLE
                 binding.statusLayout.stateView.findViewById<Button>(R.id.btn_network_failure).text = "立即添加"
