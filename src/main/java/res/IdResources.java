@@ -23,6 +23,7 @@ public final class IdResources {
     public static final int iv_msg_sound = R.id.iv_msg_sound;
     public static final int iv_select_emoji = R.id.iv_select_emoji;
     public static final int iv_select_picture = R.id.iv_select_picture;
+    public static final int iv_send_tip_arrow = R.id.iv_send_tip_arrow;
     public static final int iv_switch_input_mode = R.id.iv_switch_input_mode;
     public static final int ll_chat_risk_agreement = R.id.ll_chat_risk_agreement;
     public static final int ll_emoji = R.id.ll_emoji;

@@ -4,12 +4,12 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import app.res.R
+import com.alnobex.daldario.R
 import app.util.AppContext
-import imageloader.ImageLoader
-import imageloader.ImageLoader2
-import transform.RoundTransform
-import z0.k_2
+import app.image.ImageLoader2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * <图片>
@@ -32,9 +32,9 @@ object ImageBindings {
         // host lifecycle.
         ImageLoader2.load(
             AppContext.get(), url, iv,
-            ImageLoader2.defaultOptions()
-                .o0(RoundTransform(4, 1))
-                .c0(R.drawable.ic_msg_default)
+            RequestOptions()
+                .transform(RoundedCorners(4))
+                .placeholder(R.drawable.ic_msg_default)
         )
     }
 
@@ -48,10 +48,7 @@ object ImageBindings {
         if (TextUtils.isEmpty(url)) return
         // The ImageView is passed both as the first argument and as the target; the null and false
         // arguments are passed through unchanged.
-        ImageLoader.loadImage(
-            iv, url, iv, null,
-            R.drawable.ic_msg_default, false
-        )
+        ImageLoader2.load(iv.context, url, iv, R.drawable.ic_msg_default)
     }
 
     /**
@@ -76,9 +73,9 @@ object ImageBindings {
         ImageLoader2.load(
             iv.context,
             url, iv,
-            ImageLoader2.defaultOptions()
-                .c0(R.drawable.ic_common_avatar)
-                .o0(k_2())
+            RequestOptions()
+                .placeholder(R.drawable.ic_common_avatar)
+                .transform(CircleCrop())
         )
     }
 

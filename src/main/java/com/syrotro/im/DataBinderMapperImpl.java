@@ -32,8 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(uh.LayoutResources.layout_item_im_send_hor_tip, LAYOUT_LAYOUTITEMIMSENDHORTIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(uh.LayoutResources.layout_item_im_send_tip, LAYOUT_LAYOUTITEMIMSENDTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutResources.layout_item_im_send_hor_tip, LAYOUT_LAYOUTITEMIMSENDHORTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutResources.layout_item_im_send_tip, LAYOUT_LAYOUTITEMIMSENDTIP);
   }
 
   @Override
@@ -152,8 +152,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(2);
 
     static {
-      idsByName.put("layout/layout_item_im_send_hor_tip_0", uh.LayoutResources.layout_item_im_send_hor_tip);
-      idsByName.put("layout/layout_item_im_send_tip_0", uh.LayoutResources.layout_item_im_send_tip);
+      idsByName.put("layout/layout_item_im_send_hor_tip_0", res.LayoutResources.layout_item_im_send_hor_tip);
+      idsByName.put("layout/layout_item_im_send_tip_0", res.LayoutResources.layout_item_im_send_tip);
     }
   }
 }

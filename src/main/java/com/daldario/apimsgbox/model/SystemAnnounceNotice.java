@@ -14,6 +14,10 @@ public class SystemAnnounceNotice implements Parcelable {
     public String announceTitle;
     public String announceContent;
     public String createTime;
+    /** What a tap does: "HTML5" opens h5url, "PAGE" opens androidAction. */
+    public String action;
+    public String h5url;
+    public String androidAction;
 
     public SystemAnnounceNotice() {
     }
@@ -23,6 +27,9 @@ public class SystemAnnounceNotice implements Parcelable {
         announceTitle = in.readString();
         announceContent = in.readString();
         createTime = in.readString();
+        action = in.readString();
+        h5url = in.readString();
+        androidAction = in.readString();
     }
 
     public String getAnnounceTitle() {
@@ -43,6 +50,9 @@ public class SystemAnnounceNotice implements Parcelable {
         dest.writeString(announceTitle);
         dest.writeString(announceContent);
         dest.writeString(createTime);
+        dest.writeString(action);
+        dest.writeString(h5url);
+        dest.writeString(androidAction);
     }
 
     @Override

@@ -16,6 +16,8 @@ public class SystemNotice implements Parcelable {
     public String content;
     public String type;
     public String createTime;
+    /** Where a tap on the notice leads. */
+    public String url;
 
     public SystemNotice() {
     }
@@ -26,6 +28,7 @@ public class SystemNotice implements Parcelable {
         content = in.readString();
         type = in.readString();
         createTime = in.readString();
+        url = in.readString();
     }
 
     public String getTitle() {
@@ -51,6 +54,7 @@ public class SystemNotice implements Parcelable {
         dest.writeString(content);
         dest.writeString(type);
         dest.writeString(createTime);
+        dest.writeString(url);
     }
 
     @Override

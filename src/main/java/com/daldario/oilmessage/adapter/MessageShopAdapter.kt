@@ -22,7 +22,7 @@ class MessageShopAdapter(context: Context) :
     override fun onBindViewHolder(holder: SystemBulletinViewHolder, position: Int) {
         // A new view model is built per bind, and executePendingBindings applies it before the row
         // is drawn.
-        holder.binding.setVariable(BR.viewModel, MessageShopItemViewModel(getDataList()[position]))
+        holder.binding.setVariable(BR.viewModel, MessageShopItemViewModel(items[position]))
         holder.binding.executePendingBindings()
     }
 
@@ -45,16 +45,16 @@ class MessageShopAdapter(context: Context) :
             binding.viewModel?.let {
                 // "methodContactKefu" is a marker, not a link. It shows the service dialog instead
                 // of jumping, and only from an Activity context. Otherwise nothing happens.
-                if (TextUtils.equals("methodContactKefu", it.getBean().getUrl())) {
-                    if (getContext() is Activity) {
-                        WeChatHelper.showServiceDialog(getContext() as Activity)
+                if (TextUtils.equals("methodContactKefu", it.bean.url)) {
+                    if (context is Activity) {
+                        WeChatHelper.showServiceDialog(context as Activity)
                     }
                 } else {
                     // Every other URL goes to commonJump with an empty Intent. TextUtils.equals
                     // tolerates a null URL, so that reaches here too.
                     PublicUtils.commonJump(
                         view.context,
-                        it.getBean().getUrl(),
+                        it.bean.url,
                         Intent()
                     )
                 }

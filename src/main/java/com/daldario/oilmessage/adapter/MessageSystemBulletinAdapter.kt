@@ -18,7 +18,7 @@ class MessageSystemBulletinAdapter(context: Context) :
     override fun onBindViewHolder(holder: SystemBulletinViewHolder, position: Int) {
         // Each bind wraps the notice in a fresh view model. Clicks pass that same view model to
         // the detail page.
-        holder.binding.setVariable(BR.viewModel, SystemBulletItemViewModel(getDataList()[position]))
+        holder.binding.setVariable(BR.viewModel, SystemBulletItemViewModel(items[position]))
         holder.binding.executePendingBindings()
     }
 
@@ -41,7 +41,7 @@ class MessageSystemBulletinAdapter(context: Context) :
             // Nothing opens if no view model has been bound yet.
             binding.viewModel?.let {
                 // Uses the view's context, so no Activity cast is needed.
-                SystemBulletDetailActivity.openDetail(view.context, it)
+                SystemBulletDetailActivity.start(view.context, it)
             }
         }
     }

@@ -11,8 +11,8 @@ import com.daldario.apimsgbox.model.SystemAnnounceNotice
 import com.daldario.oilmessage.databinding.LayoutItemSystemNoticeBinding
 import com.daldario.oilmessage.viewmodels.SystemNoticeItemViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
-import app.modules.message.BR
-import app.modules.message.Layouts
+import messageres.BR
+import messageres.R
 
 /**
  * Lists system announcements; a tap jumps according to the item's action field.
@@ -24,7 +24,7 @@ class MessageSystemNoticeAdapter(
         context
     ) {
     override fun onBindViewHolder(holder: SystemBulletinViewHolder, position: Int) {
-        holder.binding.setVariable(BR.viewModel, SystemNoticeItemViewModel(itemList[position]))
+        holder.binding.setVariable(BR.viewModel, SystemNoticeItemViewModel(items[position]))
         holder.binding.executePendingBindings()
     }
 
@@ -32,7 +32,7 @@ class MessageSystemNoticeAdapter(
         return SystemBulletinViewHolder(
             inflateBinding(
                 parent,
-                Layouts.layout_item_system_notice
+                R.layout.layout_item_system_notice
             ) as LayoutItemSystemNoticeBinding
         )
     }
@@ -53,7 +53,7 @@ class MessageSystemNoticeAdapter(
          * "HTML5" opens h5url and "PAGE" opens androidAction; any other action does nothing.
          */
         private fun onItemClick(holder: SystemBulletinViewHolder, it: View) {
-            val model = binding.item ?: return
+            val model = binding.viewModel ?: return
             if (TextUtils.equals("HTML5", model.bean.action)) {
                 PublicUtils.commonJump(it.context, model.bean.h5url, Intent())
             } else if (TextUtils.equals("PAGE", model.bean.action)) {

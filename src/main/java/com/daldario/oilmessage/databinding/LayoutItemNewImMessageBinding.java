@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import messageitem.ImMessageItemViewModel;
+import app.message.ImMessageItem;
 
 import org.ellalix.widget.RedPointView;
 import org.ellalix.widget.roundedimageview.RoundedImageView;
@@ -41,7 +41,7 @@ public abstract class LayoutItemNewImMessageBinding extends ViewDataBinding {
    * imMessageItem.
    */
   @Bindable
-  public ImMessageItemViewModel mData;
+  public ImMessageItem mData;
 
   public LayoutItemNewImMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView avatar, View line, RedPointView redPoint, TextView nameText,
@@ -59,7 +59,7 @@ public abstract class LayoutItemNewImMessageBinding extends ViewDataBinding {
    * Returns the last value set, which may be null before the first setData.
    */
   @Nullable
-  public ImMessageItemViewModel getData() {
+  public ImMessageItem getData() {
     return mData;
   }
 }

@@ -77,7 +77,7 @@ public class LayoutItemNewImMessageBindingImpl extends LayoutItemNewImMessageBin
         // Accepts only the imMessageItem id and returns false for any other id. A value of the
         // wrong type makes the cast fail.
         if (BindingVariables.imMessageItem == variableId) {
-            setData((messageitem.ImMessageItemViewModel) variable);
+            setData((app.message.ImMessageItem) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class LayoutItemNewImMessageBindingImpl extends LayoutItemNewImMessageBin
             return variableSet;
     }
 
-    public void setData(@Nullable messageitem.ImMessageItemViewModel Data) {
+    public void setData(@Nullable app.message.ImMessageItem Data) {
         this.mData = Data;
         synchronized(this) {
             // The dirty bit is set before the rebind request, so the scheduled pass is sure to see
@@ -110,7 +110,7 @@ public class LayoutItemNewImMessageBindingImpl extends LayoutItemNewImMessageBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        messageitem.ImMessageItemViewModel data = mData;
+        app.message.ImMessageItem data = mData;
         // This defaults to 0 when data is null, so the red point gets setNum(0) rather than
         // keeping an old count.
         int dataUnreadCount = 0;
@@ -126,11 +126,11 @@ public class LayoutItemNewImMessageBindingImpl extends LayoutItemNewImMessageBin
 
                 if (data != null) {
                     // read data.nameText
-                    dataNameText = data.getNameText();
+                    dataNameText = data.getPreviewText();
                     // read data.messageData
-                    dataMessageData = data.getMessageData();
+                    dataMessageData = data.getMessage();
                     // read data.contentText
-                    dataContentText = data.getContentText();
+                    dataContentText = data.getSessionName();
                     // read data.timeText
                     dataTimeText = data.getTimeText();
                     // read data.unreadCount

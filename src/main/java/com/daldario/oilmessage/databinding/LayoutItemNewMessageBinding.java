@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import messageitem.MessageItemViewModel;
+import app.message.MsgListItem;
 
 import org.ellalix.widget.RedPointView;
 
@@ -41,7 +41,7 @@ public abstract class LayoutItemNewMessageBinding extends ViewDataBinding {
    * messageItem.
    */
   @Bindable
-  public MessageItemViewModel mData;
+  public MsgListItem mData;
 
   public LayoutItemNewMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, View line, RedPointView redPoint, TextView nameText, TextView timeText,
@@ -59,7 +59,7 @@ public abstract class LayoutItemNewMessageBinding extends ViewDataBinding {
    * Returns the current data, which is null until one is set.
    */
   @Nullable
-  public MessageItemViewModel getData() {
+  public MsgListItem getData() {
     return mData;
   }
 }

@@ -78,7 +78,7 @@ public class LayoutItemNewMessageBindingImpl extends LayoutItemNewMessageBinding
         boolean variableSet = true;
         // Only the messageItem id binds here, and any other id reports false.
         if (BindingVariables.messageItem == variableId) {
-            setData((messageitem.MessageItemViewModel) variable);
+            setData((app.message.MsgListItem) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class LayoutItemNewMessageBindingImpl extends LayoutItemNewMessageBinding
             return variableSet;
     }
 
-    public void setData(@Nullable messageitem.MessageItemViewModel Data) {
+    public void setData(@Nullable app.message.MsgListItem Data) {
         this.mData = Data;
         synchronized(this) {
             // Locked so that executeBindings reads a consistent value.
@@ -110,7 +110,7 @@ public class LayoutItemNewMessageBindingImpl extends LayoutItemNewMessageBinding
             // more pass.
             mDirtyFlags = 0;
         }
-        messageitem.MessageItemViewModel data = mData;
+        app.message.MsgListItem data = mData;
         java.lang.String dataMsgListIconUrl = null;
         com.daldario.apimsgbox.model.MsgList dataMsgList = null;
         java.lang.String dataTimeText = null;
@@ -127,7 +127,7 @@ public class LayoutItemNewMessageBindingImpl extends LayoutItemNewMessageBinding
                     // read data.msgList
                     dataMsgList = data.getMsgList();
                     // read data.nameText
-                    dataNameText = data.getNameText();
+                    dataNameText = data.getPreviewText();
                 }
 
 

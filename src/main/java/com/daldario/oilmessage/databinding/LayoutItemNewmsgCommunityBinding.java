@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import communityitem.CommunityItemViewModel;
+import community.notice.NoticeItem;
 
 import org.veltarel.resource.IconFontTextView;
 
@@ -65,7 +65,7 @@ public abstract class LayoutItemNewmsgCommunityBinding extends ViewDataBinding {
    * executeBindings).
    */
   @Bindable
-  public CommunityItemViewModel mData;
+  public NoticeItem mData;
 
   /**
    * The three RelativeLayouts are id-only containers. They are held as fields but never bound.
@@ -91,7 +91,7 @@ public abstract class LayoutItemNewmsgCommunityBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public CommunityItemViewModel getData() {
+  public NoticeItem getData() {
     return mData;
   }
 }

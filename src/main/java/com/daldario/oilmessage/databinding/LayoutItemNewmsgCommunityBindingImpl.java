@@ -90,7 +90,7 @@ public class LayoutItemNewmsgCommunityBindingImpl extends LayoutItemNewmsgCommun
         boolean variableSet = true;
         // Only the communityItem id is handled, and other ids return false.
         if (BindingVariables.communityItem == variableId) {
-            setData((communityitem.CommunityItemViewModel) variable);
+            setData((community.notice.NoticeItem) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class LayoutItemNewmsgCommunityBindingImpl extends LayoutItemNewmsgCommun
             return variableSet;
     }
 
-    public void setData(@Nullable communityitem.CommunityItemViewModel Data) {
+    public void setData(@Nullable community.notice.NoticeItem Data) {
         this.mData = Data;
         synchronized(this) {
             // Set under the lock so it can't race the copy-and-clear in executeBindings.
@@ -132,7 +132,7 @@ public class LayoutItemNewmsgCommunityBindingImpl extends LayoutItemNewmsgCommun
         java.lang.String dataNoticeHeadPortrait = null;
         android.text.SpannableString dataTitleText = null;
         java.lang.Integer dataNoticeAuthenticate = null;
-        communityitem.CommunityItemViewModel data = mData;
+        community.notice.NoticeItem data = mData;
         int dataRootBackgroundColor = 0;
         android.text.SpannableString dataContentText = null;
         int dataImageVisibility = 0;
@@ -144,23 +144,23 @@ public class LayoutItemNewmsgCommunityBindingImpl extends LayoutItemNewmsgCommun
 
                 if (data != null) {
                     // read data.timeText
-                    dataTimeText = data.getTimeText();
+                    dataTimeText = data.getMsgContentSpan();
                     // read data.arrowVisibility
-                    dataArrowVisibility = data.getArrowVisibility();
+                    dataArrowVisibility = data.getLikeIconVisibility();
                     // read data.rootBackgroundColor
-                    dataRootBackgroundColor = data.getRootBackgroundColor();
+                    dataRootBackgroundColor = data.getReadTextColor();
                     // read data.nameText
-                    dataNameText = data.getNameText();
+                    dataNameText = data.getFormattedTime();
                     // read data.backgroundColor
-                    dataBackgroundColor = data.getBackgroundColor();
+                    dataBackgroundColor = data.getReadLineColor();
                     // read data.titleText
-                    dataTitleText = data.getTitleText();
+                    dataTitleText = data.getTitleSpan();
                     // read data.imageVisibility
                     dataImageVisibility = data.getImageVisibility();
                     // read data.notice
                     dataNotice = data.getNotice();
                     // read data.contentText
-                    dataContentText = data.getContentText();
+                    dataContentText = data.getContentSpan();
                 }
 
 

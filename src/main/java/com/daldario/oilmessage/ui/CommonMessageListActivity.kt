@@ -25,11 +25,11 @@ abstract class CommonMessageListActivity : AbstractActivity() {
     fun initView() {}
 
     fun setRefreshLayoutStatus(srl: SmartRefreshLayout, enabled: Boolean) {
-        if (srl.x()) {
-            srl.r(enabled)
+        if (srl.isRefreshing) {
+            srl.finishRefresh(enabled)
         }
-        if (srl.w()) {
-            srl.m(enabled)
+        if (srl.isLoading) {
+            srl.finishLoadMore(enabled)
         }
     }
     

@@ -14,7 +14,7 @@ import state.ContentState
 import state.ErrorState
 import state.ListState
 import state.LoadingState
-import util.DecimalStrings
+import utils.DecimalStrings
 
 class MessageSystemBulletinActivity : CommonMessageListActivity() {
 
@@ -40,26 +40,26 @@ class MessageSystemBulletinActivity : CommonMessageListActivity() {
     }
 
     private fun setupViews() {
-        binding.setState(LoadingState())
-        binding.titleBar.title = "系统公告"
-        binding.refreshLayout.run {
-            H { onRefresh() }
-            D(false)
+        binding.setViewModel(LoadingState())
+        binding.tbOilMessageDetail.setTitle("系统公告")
+        binding.srlSysMessage.run {
+            setOnRefreshListener { onRefresh() }
+            setEnableLoadMore(false)
         }
-        binding.recyclerView.run {
+        binding.rvMessage.run {
             layoutManager = LinearLayoutManager(this@MessageSystemBulletinActivity)
             adapter = this@MessageSystemBulletinActivity.adapter
         }
     }
 
     fun initListener() {
-        binding.setState(LoadingState())
-        binding.setOnRetryListener { onRetry(it) }
+        binding.setViewModel(LoadingState())
+        binding.setErrorClick { onRetry(it) }
     }
 
     fun initObserver() {
-        viewModel.state.observe(this) { handleUiState(it) }
-        viewModel.bulletins.observe(this) { handleNotices(it) }
+        viewModel.getState().observe(this) { handleUiState(it) }
+        viewModel.getBulletins().observe(this) { handleNotices(it) }
     }
 
     private fun onRefresh() {
@@ -67,7 +67,7 @@ class MessageSystemBulletinActivity : CommonMessageListActivity() {
     }
 
     private fun onRetry(i: Int) {
-        binding.setState(LoadingState())
+        binding.setViewModel(LoadingState())
         viewModel.refresh()
     }
 
@@ -76,11 +76,11 @@ class MessageSystemBulletinActivity : CommonMessageListActivity() {
     }
 
     private fun handleUiState(state: ListState) {
-        binding.setState(state)
-        val refreshLayout = binding.refreshLayout
+        binding.setViewModel(state)
+        val refreshLayout = binding.srlSysMessage
         when(state) {
             is ErrorState -> {
-                refreshLayout.n()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             } is ContentState -> {
                 setRefreshLayoutStatus(refreshLayout, true)
             } else -> {
@@ -93,11 +93,11 @@ class MessageSystemBulletinActivity : CommonMessageListActivity() {
         com.android.sdk.util.Logger.log("TestSys", "===getPageNumber: ${viewModel.page}")
         if (viewModel.page <= 1) {
             // Store the id of the newest notice and broadcast the change
-            MessagePreference.getInstance().noticeId = DecimalStrings.parseNumber(list[0].id)
+            MessagePreference.getInstance().noticeId = DecimalStrings.toLong(list[0].id)
             MessageCenter.getInstance().post("sys_notice_id")
             adapter.setData(list)
         } else {
-            adapter.addAll(list)
+            adapter.addAll2(list)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.daldario.apimsgbox.model.SystemNotice
+import com.daldario.apimsgbox.model.SystemAnnounceNotice
 import com.daldario.oilmessage.adapter.MessageSystemNoticeAdapter
 import com.daldario.oilmessage.viewmodels.MessageSystemNoticeViewModel
 import state.ContentState
@@ -37,26 +37,26 @@ class MessageSystemNoticeActivity : CommonMessageListActivity() {
     }
 
     private fun setupViews() {
-        binding.setState(LoadingState())
-        binding.titleBar.title = "系统通知"
-        binding.refreshLayout.run {
-            H { onRefresh() }
-            G { onLoadMore() }
+        binding.setViewModel(LoadingState())
+        binding.tbOilMessageDetail.setTitle("系统通知")
+        binding.srlSysMessage.run {
+            setOnRefreshListener { onRefresh() }
+            setOnLoadMoreListener { onLoadMore() }
         }
-        binding.recyclerView.run {
+        binding.rvMessage.run {
             layoutManager = LinearLayoutManager(this@MessageSystemNoticeActivity)
             adapter = this@MessageSystemNoticeActivity.adapter
         }
     }
 
     fun initListener() {
-        binding.setState(LoadingState())
-        binding.setOnRetryListener { onRetry(it) }
+        binding.setViewModel(LoadingState())
+        binding.setErrorClick { onRetry(it) }
     }
 
     fun initObserver() {
-        viewModel.state.observe(this) { handleUiState(it) }
-        viewModel.notices.observe(this) { handleNotices(it) }
+        viewModel.getState().observe(this) { handleUiState(it) }
+        viewModel.getNotices().observe(this) { handleNotices(it) }
     }
 
     private fun onRefresh() {
@@ -68,7 +68,7 @@ class MessageSystemNoticeActivity : CommonMessageListActivity() {
     }
 
     private fun onRetry(i: Int) {
-        binding.setState(LoadingState())
+        binding.setViewModel(LoadingState())
         viewModel.refresh()
     }
 
@@ -77,11 +77,11 @@ class MessageSystemNoticeActivity : CommonMessageListActivity() {
     }
 
     private fun handleUiState(state: ListState) {
-        binding.setState(state)
-        val refreshLayout = binding.refreshLayout
+        binding.setViewModel(state)
+        val refreshLayout = binding.srlSysMessage
         when(state) {
             is ErrorState -> {
-                refreshLayout.n()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             } is ContentState -> {
                 setRefreshLayoutStatus(refreshLayout, true)
             } else -> {
@@ -90,12 +90,12 @@ class MessageSystemNoticeActivity : CommonMessageListActivity() {
         }
     }
 
-    private fun handleNotices(list: List<SystemNotice>) {
+    private fun handleNotices(list: List<SystemAnnounceNotice>) {
         com.android.sdk.util.Logger.log("TestSys", "===getPageNumber: ${viewModel.page}")
         if (viewModel.page <= 1) {
             adapter.setData(list)
         } else {
-            adapter.addAll(list)
+            adapter.addAll2(list)
         }
     }
 }

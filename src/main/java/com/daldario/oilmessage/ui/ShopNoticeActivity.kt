@@ -32,10 +32,10 @@ class ShopNoticeActivity : CommonMessageListActivity() {
 
     fun initListener() {
         // Loading is shown until the first state arrives from the view model.
-        binding.state = LoadingState()
-        binding.setOnRetryListener {
+        binding.setViewModel(LoadingState())
+        binding.setErrorClick {
             // Retry resets to loading and reloads from page 1, discarding any paging position.
-            binding.state = LoadingState()
+            binding.setViewModel(LoadingState())
             viewModel.refresh()
         }
     }
@@ -45,10 +45,10 @@ class ShopNoticeActivity : CommonMessageListActivity() {
         viewModel.state.observe(this) {
             // The page state goes to the binding first, then the refresh layout is adjusted to
             // match it.
-            binding.state = it
-            binding.refreshLayout.apply {
+            binding.setViewModel(it)
+            binding.srlSysMessage.apply {
                 if (it is ErrorState2) {
-                    n()
+                    finishLoadMoreWithNoMoreData()
                 } else if (it is ContentState) {
                     // ContentState (a full page) passes true, while every other state except
                     // ErrorState2 passes false.
@@ -60,32 +60,32 @@ class ShopNoticeActivity : CommonMessageListActivity() {
 
         }
         viewModel.notices.observe(this) {
-            Logger.d("TestSys", "===getPageNumber: ${viewModel.getPageNumber()}")
+            Logger.d("TestSys", "===getPageNumber: ${viewModel.currentPage}")
             // The view model emits only the latest page, so page 1 (or below) replaces the list
             // and later pages are appended.
-            if (viewModel.getPageNumber() <= 1) {
+            if (viewModel.currentPage <= 1) {
                 adapter.setData(it)
             } else {
-                adapter.addAll(it)
+                adapter.addAll2(it)
             }
         }
     }
 
     private fun initViews() {
-        binding.state = LoadingState()
+        binding.setViewModel(LoadingState())
         binding.apply {
-            titleBar.setTitle("店铺消息")
-            refreshLayout.apply {
+            tbOilMessageDetail.setTitle("店铺消息")
+            srlSysMessage.apply {
                 // This block calls refresh, which restarts at page 1.
-                H {
+                setOnRefreshListener {
                     viewModel.refresh()
                 }
                 // This block calls nextPage, which requests the following page.
-                G {
+                setOnLoadMoreListener {
                     viewModel.nextPage()
                 }
             }
-            recyclerView.apply {
+            rvMessage.apply {
                 layoutManager =
                     LinearLayoutManager(this@ShopNoticeActivity)
                 adapter = this@ShopNoticeActivity.adapter

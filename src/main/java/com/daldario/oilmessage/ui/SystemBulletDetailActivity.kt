@@ -25,7 +25,7 @@ class SystemBulletDetailActivity : AbstractActivity() {
             )
         // The view model travels inside the Intent under the "bulletData" key, so start() must be
         // used to open this screen.
-        mSystemBulletDetailBinding.viewModel = intent.systemBulletData
+        mSystemBulletDetailBinding.setViewModel(intent.systemBulletData)
     }
 
     companion object {

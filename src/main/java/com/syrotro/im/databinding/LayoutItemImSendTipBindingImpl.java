@@ -21,7 +21,7 @@ public class LayoutItemImSendTipBindingImpl extends LayoutItemImSendTipBinding  
         sIncludes = null;
         // The arrow icon has an id but no binding expression, so it is registered by id at slot 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(uh.IdResources.iv_send_tip_arrow, 2);
+        sViewsWithIds.put(res.IdResources.iv_send_tip_arrow, 2);
     }
     // views
     @NonNull
