@@ -21,12 +21,12 @@ class ImCacheStore :
     fun getUnreadNum(): Int {
         // The count is kept per user by appending the uid to the key, so switching accounts reads
         // a different value.
-        val uid = UserData.getInstance(AppContext.getContext()).getUserInfo().uid
+        val uid = UserData.getInstance(AppContext.getContext()).getUser().uid
         return prefs().getInt("$PRE_IM_UNREAD_NUM$uid", 0)
     }
 
     fun setUnreadNum(unreadNum: Int) {
-        val uid = UserData.getInstance(AppContext.getContext()).getUserInfo().uid
+        val uid = UserData.getInstance(AppContext.getContext()).getUser().uid
         prefs().putInt("$PRE_IM_UNREAD_NUM$uid", unreadNum)
     }
 

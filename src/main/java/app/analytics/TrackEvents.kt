@@ -41,7 +41,7 @@ object TrackEvents {
      */
     fun trackTopicPageExposure() {
         val userData = UserData.getInstance(AppContext.getContext())
-        val uid = userData.getUserInfo().uid
+        val uid = userData.getUser().uid
         EventReporter.onEvent("yy_show_topic_page_exp",
                 object : HashMap<String, String>() {
                     init {
@@ -62,7 +62,7 @@ object TrackEvents {
      */
     fun trackTopicPageTypeClick(typeName: String) {
         val userData = UserData.getInstance(AppContext.getContext())
-        val uid = userData.getUserInfo().uid
+        val uid = userData.getUser().uid
         EventReporter.onEvent("yy_show_topic_page_type_click",
                 object : HashMap<String, String>() {
                     init {
@@ -81,7 +81,7 @@ object TrackEvents {
      */
     fun trackSupplyDemandListClick(postId: String) {
         val userData = UserData.getInstance(AppContext.getContext())
-        val uid = userData.getUserInfo().uid
+        val uid = userData.getUser().uid
         EventReporter.onEvent("yy_supply_demand_module_list_click",
                 object : HashMap<String, String>() {
                     init {

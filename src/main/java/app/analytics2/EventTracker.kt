@@ -27,7 +27,7 @@ object EventTracker {
         // event fired right after login or logout carries whichever user UserData holds at that
         // instant. Every method here follows the same rule.
         EventReporter.report("yy_fund_details_order_sell_exp", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid,
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid,
                 "money" to money,
                 "order_num" to orderNum,
                 "order_code" to orderCode,
@@ -48,7 +48,7 @@ object EventTracker {
         // type is the only non-nullable argument in this object, so callers must supply a value
         // for it. uid is added the same way as in every other event.
         EventReporter.report("yy_funding_accounts_filter_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid,
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid,
                 "type" to type
         ))
     }
@@ -68,7 +68,7 @@ object EventTracker {
         // Only uid, con_name, date_time and money are put into the map here. Callers must not
         // assume every argument of this method reaches the report.
         EventReporter.report("yy_funding_accounts_info_list_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid,
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid,
                 "con_name" to conName,
                 "date_time" to dateTime,
                 "money" to money
@@ -86,7 +86,7 @@ object EventTracker {
         // Events with no arguments still send a map holding uid, so every event in this object
         // carries at least that one key.
         EventReporter.report("yy_funding_accounts_open_now_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid
         ))
     }
 
@@ -100,7 +100,7 @@ object EventTracker {
     {
         // Same shape as the other no-argument events: the event name plus a map holding only uid.
         EventReporter.report("yy_modify_password_confirm_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid
         ))
     }
 
@@ -115,7 +115,7 @@ object EventTracker {
         // Sends only uid. The event name string must match the one given in the comment above,
         // because that string is the event's identity.
         EventReporter.report("yy_modify_password_receive_code_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid
         ))
     }
 
@@ -129,7 +129,7 @@ object EventTracker {
     {
         // Sends only uid for the add-bank-card click on the withdrawal page.
         EventReporter.report("yy_withdrawals_funds_add_bank_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid
         ))
     }
 
@@ -147,7 +147,7 @@ object EventTracker {
         // bank and money pass through as given, with no formatting or validation here. An empty or
         // null string is reported exactly as received.
         EventReporter.report("yy_withdrawals_funds_confirm_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid,
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid,
                 "bank" to bank,
                 "money" to money
         ))
@@ -164,7 +164,7 @@ object EventTracker {
         // Exposure event for the withdrawal page. It carries only uid and fires once per call, so
         // any de-duplication of repeated exposures must happen in the caller.
         EventReporter.report("yy_withdrawals_funds_exp", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid
         ))
     }
 
@@ -182,7 +182,7 @@ object EventTracker {
         // premium and money are reported as given. This method neither parses nor checks their
         // values.
         EventReporter.report("yy_withdrawals_funds_password_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid,
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid,
                 "premium" to premium,
                 "money" to money
         ))
@@ -198,7 +198,7 @@ object EventTracker {
     {
         // bank_name is sent as given. A null bankName is kept as a null value under that key.
         EventReporter.report("yy_account_management_copy_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid,
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid,
                 "bank_name" to bankName
         ))
     }
@@ -213,7 +213,7 @@ object EventTracker {
     {
         // Sends only uid. It fires once per call, so a screen shown twice reports twice.
         EventReporter.report("yy_account_management_exp", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid
         ))
     }
 
@@ -227,7 +227,7 @@ object EventTracker {
     {
         // Sends only uid for the modify-bound-bank-card click.
         EventReporter.report("yy_account_management_modify_bank_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid
         ))
     }
 
@@ -241,7 +241,7 @@ object EventTracker {
     {
         // Sends only uid for the change-account-info click.
         EventReporter.report("yy_account_management_modify_info_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid
         ))
     }
 
@@ -256,7 +256,7 @@ object EventTracker {
         // Sends only uid. The event name differs from yy_modify_password_confirm_click, which
         // marks a separate step.
         EventReporter.report("yy_account_management_modify_password_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid
         ))
     }
 
@@ -270,7 +270,7 @@ object EventTracker {
     {
         // Sends only uid for the set-password page exposure.
         EventReporter.report("yy_account_management_modify_password_exp", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid
         ))
     }
 
@@ -284,7 +284,7 @@ object EventTracker {
     {
         // Sends only uid for the account click described above.
         EventReporter.report("yy_account_management_promise_money_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid
         ))
     }
 
@@ -298,7 +298,7 @@ object EventTracker {
     {
         // Sends only uid for the manual-add click.
         EventReporter.report("yy_bank_account_manage_add_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid
         ))
     }
 
@@ -312,7 +312,7 @@ object EventTracker {
     {
         // Sends only uid for the start-certifying button.
         EventReporter.report("yy_bank_account_manage_add_start_certifying_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid
         ))
     }
 
@@ -326,7 +326,7 @@ object EventTracker {
     {
         // Sends only uid for the certification-success completion button.
         EventReporter.report("yy_bank_account_manage_add_success_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid
         ))
     }
 
@@ -340,7 +340,7 @@ object EventTracker {
     {
         // Sends only uid for the bank account management page exposure.
         EventReporter.report("yy_bank_account_manage_exp", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid
         ))
     }
 
@@ -355,7 +355,7 @@ object EventTracker {
         // Sends only uid for the unbind-card click. The confirmation inside the
         // second-confirmation dialog is a separate event.
         EventReporter.report("yy_bank_account_manage_unbinding_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid
         ))
     }
 
@@ -369,7 +369,7 @@ object EventTracker {
     {
         // Sends only uid for the confirming button in the second-confirmation dialog.
         EventReporter.report("yy_bank_account_manage_unbinding_confirm_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid
         ))
     }
 
@@ -383,7 +383,7 @@ object EventTracker {
     {
         // Sends only uid for the success overlay exposure.
         EventReporter.report("yy_buy_forget_password_set_success_exp", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid
         ))
     }
 
@@ -403,7 +403,7 @@ object EventTracker {
         // Carries the four order fields shared by the fund-details events: money, order_num,
         // order_code and order_type. It has no time fields.
         EventReporter.report("yy_fund_details_contact_customer_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid,
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid,
                 "money" to money,
                 "order_num" to orderNum,
                 "order_code" to orderCode,
@@ -426,7 +426,7 @@ object EventTracker {
     {
         // Same five fields as the sell-order exposure, ending with arrival_time.
         EventReporter.report("yy_fund_details_money_breach_in_exp", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid,
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid,
                 "money" to money,
                 "order_num" to orderNum,
                 "order_code" to orderCode,
@@ -452,7 +452,7 @@ object EventTracker {
         // Uses pay_time and pay_way instead of arrival_time, matching the other payment-side
         // exposures.
         EventReporter.report("yy_fund_details_money_breach_out_exp", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid,
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid,
                 "money" to money,
                 "order_num" to orderNum,
                 "order_code" to orderCode,
@@ -477,7 +477,7 @@ object EventTracker {
     {
         // Reports arrival_time alongside the four shared order fields.
         EventReporter.report("yy_fund_details_money_in_exp", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid,
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid,
                 "money" to money,
                 "order_num" to orderNum,
                 "order_code" to orderCode,
@@ -502,7 +502,7 @@ object EventTracker {
     {
         // Reports pay_time and pay_way alongside the four shared order fields.
         EventReporter.report("yy_fund_details_money_order_in_exp", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid,
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid,
                 "money" to money,
                 "order_num" to orderNum,
                 "order_code" to orderCode,
@@ -527,7 +527,7 @@ object EventTracker {
     {
         // Reports arrival_time alongside the four shared order fields.
         EventReporter.report("yy_fund_details_money_order_out_exp", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid,
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid,
                 "money" to money,
                 "order_num" to orderNum,
                 "order_code" to orderCode,
@@ -552,7 +552,7 @@ object EventTracker {
     {
         // Reports pay_time and pay_way alongside the four shared order fields.
         EventReporter.report("yy_fund_details_money_order_refund_exp", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid,
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid,
                 "money" to money,
                 "order_num" to orderNum,
                 "order_code" to orderCode,
@@ -580,7 +580,7 @@ object EventTracker {
         // The widest event in this object: uid, the four shared order fields, then premium,
         // out_time and arrival_time, for eight keys in all.
         EventReporter.report("yy_fund_details_money_out_exp", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid,
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid,
                 "money" to money,
                 "order_num" to orderNum,
                 "order_code" to orderCode,
@@ -606,7 +606,7 @@ object EventTracker {
     {
         // Reports arrival_time alongside the four shared order fields.
         EventReporter.report("yy_fund_details_money_settled_in_exp", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid,
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid,
                 "money" to money,
                 "order_num" to orderNum,
                 "order_code" to orderCode,
@@ -631,7 +631,7 @@ object EventTracker {
     {
         // Reports pay_time and pay_way alongside the four shared order fields.
         EventReporter.report("yy_fund_details_money_settled_out_exp", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid,
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid,
                 "money" to money,
                 "order_num" to orderNum,
                 "order_code" to orderCode,
@@ -657,7 +657,7 @@ object EventTracker {
         // Carries the four shared order fields and no time fields, like the contact-customer
         // click.
         EventReporter.report("yy_fund_details_order_num_click", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid,
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid,
                 "money" to money,
                 "order_num" to orderNum,
                 "order_code" to orderCode,
@@ -681,7 +681,7 @@ object EventTracker {
     {
         // Reports pay_time and pay_way alongside the four shared order fields.
         EventReporter.report("yy_fund_details_order_pay_exp", hashMapOf(
-                "uid" to UserData.getInstance(AppContext.context()).getUserInfo().uid,
+                "uid" to UserData.getInstance(AppContext.context()).getUser().uid,
                 "money" to money,
                 "order_num" to orderNum,
                 "order_code" to orderCode,

@@ -100,7 +100,7 @@ class WechatShareBridge : FlutterCallNativeApi {
 
     //获取 token
     override fun getAccessToken(): String {
-        return UserData.getInstance(AppContext.getAppContext()).userToken
+        return UserData.getInstance(AppContext.getAppContext()).accessToken
     }
 
     //登录
@@ -192,7 +192,7 @@ class WechatShareBridge : FlutterCallNativeApi {
     }
 
     override fun addJPushTag(tag: String, callback: (Result<Long>) -> Unit) {
-        val token = UserData.getInstance(AppContext.getAppContext()).userToken
+        val token = UserData.getInstance(AppContext.getAppContext()).accessToken
         // The server status is updated first, and the tag is added on the device only once the
         // request succeeds.
         TalteVioApi.updateOilStatusPending(token, TagAddCallback(tag, callback))
@@ -216,7 +216,7 @@ class WechatShareBridge : FlutterCallNativeApi {
     }
 
     override fun deleteJPushTag(tag: String, callback: (Result<Long>) -> Unit) {
-        val token = UserData.getInstance(AppContext.getAppContext()).userToken
+        val token = UserData.getInstance(AppContext.getAppContext()).accessToken
         // The cancel request must succeed before the device drops the tag.
         TalteVioApi.updateOilStatusCancel(token, TagRemoveCallback(tag, callback))
     }

@@ -65,7 +65,7 @@ public class LanreRoMenu {
         if (module.content != null && !module.content.isEmpty()) {
             info.append("复制文本").append(" ");
         }
-        LoginModule login = UserData.getInstance(AppContext.getContext()).getLoginModule();
+        LoginModule login = UserData.getInstance(AppContext.getContext()).getUser();
         // The author gets delete; everyone else gets follow, shield and report instead.
         if (TextUtils.equals(login.uid, module.uid)) {
             info.append("删除").append(" ");
@@ -99,7 +99,7 @@ public class LanreRoMenu {
                 info.append("最新页面置顶").append(" ");
             }
 
-            if (!TextUtils.equals(UserData.getInstance(AppContext.getContext()).getLoginModule().uid, module.uid)) {
+            if (!TextUtils.equals(UserData.getInstance(AppContext.getContext()).getUser().uid, module.uid)) {
                 info.append("冻结该条状态").append(" ");
                 info.append("冻结账号").append(" ");
                 info.append("冻结设备").append(" ");
@@ -126,7 +126,7 @@ public class LanreRoMenu {
         if (!comment.content.isEmpty()) {
             info.append("复制文本").append(" ");
         }
-        LoginModule login = UserData.getInstance(AppContext.getContext()).getLoginModule();
+        LoginModule login = UserData.getInstance(AppContext.getContext()).getUser();
         if (!TextUtils.equals(login.uid, comment.uid)) {
             info.append("举报").append(" ");
         }

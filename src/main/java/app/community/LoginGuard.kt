@@ -20,7 +20,7 @@ class LoginGuard {
         fun invokeThenCheckNick(context: Context, function: () -> Unit) {
             function.invoke()
             val login = UserData.getInstance(context).isLogin()
-            val loginResultModel = UserData.getInstance(context).getLoginModule()
+            val loginResultModel = UserData.getInstance(context).getUser()
             if (!loginResultModel.isEditNick() && login) {
                 if (context is FragmentActivity) {
                     // The prompt is marked shown before the dialog opens, whether or not the
@@ -40,7 +40,7 @@ class LoginGuard {
          */
         fun checkNickThenInvoke(context: Context, function: () -> Unit) {
             if (context is FragmentActivity) {
-                val loginResultModel = UserData.getInstance(context).getLoginModule()
+                val loginResultModel = UserData.getInstance(context).getUser()
                 val login = UserData.getInstance(context).isLogin()
                 if (!loginResultModel.isEditNick() && login) {
                     UserData.getInstance(context).markEditNickShown()

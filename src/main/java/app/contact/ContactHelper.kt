@@ -41,7 +41,7 @@ class ContactHelper {
                             if (null != expertId) {
                                 // The contact report is sent only when an expert id is given, and
                                 // before the dialer opens.
-                                val userToken = UserData.getInstance(AppContext.get()).getUserToken()
+                                val userToken = UserData.getInstance(AppContext.get()).getAccessToken()
                                 CompanyQuotationRepository.sendContactBack(userToken, expertId, null)
                             }
                             // ACTION_DIAL only fills in the number in the dialer; the user still

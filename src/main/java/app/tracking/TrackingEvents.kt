@@ -237,7 +237,7 @@ object TrackingEvents {
             // function parameters, so each report gets a fresh map.
             init {
 
-                put("click_uid", UserData.getInstance(AppContext.getContext()).getUserInfo().uid)
+                put("click_uid", UserData.getInstance(AppContext.getContext()).getUser().uid)
             }
         })
     }
@@ -247,7 +247,7 @@ object TrackingEvents {
         EventReporter.report("yy_shop_center_goods_detail_buy_now_click", object : HashMap<String, String?>() {
             init {
 
-                put("uid", UserData.getInstance(AppContext.getContext()).getUserInfo().uid)
+                put("uid", UserData.getInstance(AppContext.getContext()).getUser().uid)
                 put("quantity", quantity)
                 put("shipping_address", shippingAddress)
                 put("shipping_methods", shippingMethods)
@@ -259,7 +259,7 @@ object TrackingEvents {
     fun reportPurchaseAgreementSelect(select:String) {
         EventReporter.report("kd_oil_trade_purchase_agreement_select_click", object : HashMap<String, String?>() {
             init {
-                put("click_uid", UserData.getInstance(AppContext.getContext()).getUserInfo().uid)
+                put("click_uid", UserData.getInstance(AppContext.getContext()).getUser().uid)
                 put("select", select)
             }
         })
@@ -269,7 +269,7 @@ object TrackingEvents {
     fun reportContactCustomerClick() {
         EventReporter.report("yy_shop_center_goods_detail_contact_customer_click", object : HashMap<String, String?>() {
             init {
-                put("uid", UserData.getInstance(AppContext.getContext()).getUserInfo().uid)
+                put("uid", UserData.getInstance(AppContext.getContext()).getUser().uid)
             }
         })
     }
@@ -278,7 +278,7 @@ object TrackingEvents {
     fun reportCancelOrderAgainConfirm() {
         EventReporter.report("yy_buy_cancel_order_again_confirm_click", object : HashMap<String, String?>() {
             init {
-                put("uid", UserData.getInstance(AppContext.getContext()).getUserInfo().uid)
+                put("uid", UserData.getInstance(AppContext.getContext()).getUser().uid)
             }
         })
     }
@@ -287,7 +287,7 @@ object TrackingEvents {
     fun reportGoodsDetailExposure() {
         EventReporter.report("yy_shop_center_goods_detail_exp", object : HashMap<String, String?>() {
             init {
-                put("uid", UserData.getInstance(AppContext.getContext()).getUserInfo().uid)
+                put("uid", UserData.getInstance(AppContext.getContext()).getUser().uid)
             }
         })
     }
@@ -296,7 +296,7 @@ object TrackingEvents {
     fun reportCanceledOrderClick(typeName:String) {
         EventReporter.report("yy_buy_canceled_order_click", object : HashMap<String, String?>() {
             init {
-                put("uid", UserData.getInstance(AppContext.getContext()).getUserInfo().uid)
+                put("uid", UserData.getInstance(AppContext.getContext()).getUser().uid)
                 put("type_name", typeName)
             }
         })
@@ -317,7 +317,7 @@ object TrackingEvents {
         // "update_time"); the keys are what the event carries.
         EventReporter.report("yy_shop_center_goods_list_click", object : HashMap<String, String?>() {
             init {
-                put("uid", UserData.getInstance(AppContext.getContext()).getUserInfo().uid)
+                put("uid", UserData.getInstance(AppContext.getContext()).getUser().uid)
                 put("specs",specs)
                 put("type",type)
                 put("price",price)

@@ -27,10 +27,10 @@ public class CommunityCommentHelper {
     @SuppressLint("NotifyDataSetChanged")
     public static void addComment(String content, int originPos, String id, LanreRoCommentModel commentModel, CommunityCommentAdapter adapter) {
         LanreRoCommentModel addComment = new LanreRoCommentModel();
-        addComment.nick = UserData.getInstance(AppContext.getContext()).getUserInfo().nick;
-        addComment.uid = UserData.getInstance(AppContext.getContext()).getUserInfo().uid;
-        addComment.avatar = UserData.getInstance(AppContext.getContext()).getUserInfo().avatar;
-        addComment.auth = UserData.getInstance(AppContext.getContext()).getUserInfo().authenticate;
+        addComment.nick = UserData.getInstance(AppContext.getContext()).getUser().nick;
+        addComment.uid = UserData.getInstance(AppContext.getContext()).getUser().uid;
+        addComment.avatar = UserData.getInstance(AppContext.getContext()).getUser().avatar;
+        addComment.auth = UserData.getInstance(AppContext.getContext()).getUser().authenticate;
         addComment.content = content;
         addComment.timestamp = System.currentTimeMillis();
         addComment.id = id;
@@ -64,10 +64,10 @@ public class CommunityCommentHelper {
             addComment.parentId = commentModel.parentId;
         }
 
-        addComment.nick = UserData.getInstance(AppContext.getContext()).getUserInfo().nick;
-        addComment.uid = UserData.getInstance(AppContext.getContext()).getUserInfo().uid;
-        addComment.avatar = UserData.getInstance(AppContext.getContext()).getUserInfo().avatar;
-        addComment.auth = UserData.getInstance(AppContext.getContext()).getUserInfo().authenticate;
+        addComment.nick = UserData.getInstance(AppContext.getContext()).getUser().nick;
+        addComment.uid = UserData.getInstance(AppContext.getContext()).getUser().uid;
+        addComment.avatar = UserData.getInstance(AppContext.getContext()).getUser().avatar;
+        addComment.auth = UserData.getInstance(AppContext.getContext()).getUser().authenticate;
         addComment.content = content;
         //设置富文本
         addComment.commentContentExpression = CommentTreeHelper.renderExpression(addComment.content);

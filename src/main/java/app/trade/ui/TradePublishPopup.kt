@@ -75,7 +75,7 @@ class TradePublishPopup(private val activity: ComponentActivity) : PopupWindow(a
     fun showPopup(parentView: View) {
         // Status loading starts before the popup shows; results arrive through the observer
         // registered in init.
-        viewModel.loadTradeStatus(UserData.getInstance(activity).userToken)
+        viewModel.loadTradeStatus(UserData.getInstance(activity).accessToken)
         showAtLocation(parentView, Gravity.BOTTOM, 0, 0)
         // consContent is assigned in bindViews during init, so it is ready here.
         consContent.startAnimation(showAnim)

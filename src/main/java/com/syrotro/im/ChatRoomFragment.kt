@@ -473,7 +473,7 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
         if (!IMChatManager.isLoggedIn()) {
             isNeedLogin = true
             val userData = UserData.getInstance(requireContext().applicationContext)
-            val loginModule = userData.getLoginModule()
+            val loginModule = userData.getUser()
             viewModel.loginTx(
                 loginModule.accessToken,
                 loginModule.nick,

@@ -40,7 +40,7 @@ object TalteVioTracker {
             // reported.
             EventReporter.onEvent(
                 "yy_quotation_list_contact_refinery_click",
-                QuotationListContactEvent(UserData.getInstance(AppContext.getContext()).getLoginModule().uid)
+                QuotationListContactEvent(UserData.getInstance(AppContext.getContext()).getUser().uid)
             )
         }
 
@@ -51,7 +51,7 @@ object TalteVioTracker {
         fun reportQuotationPageContactClick() {
             EventReporter.onEvent(
                 "yy_quotation_page_contact_refinery_click",
-                QuotationPageContactEvent(UserData.getInstance(AppContext.getContext()).getLoginModule().uid)
+                QuotationPageContactEvent(UserData.getInstance(AppContext.getContext()).getUser().uid)
             )
         }
 
@@ -63,7 +63,7 @@ object TalteVioTracker {
             // post_id.
             EventReporter.onEvent(
                 "yy_post_warning_click",
-                PostWarningEvent(UserData.getInstance(AppContext.getContext()).getLoginModule().uid, postId)
+                PostWarningEvent(UserData.getInstance(AppContext.getContext()).getUser().uid, postId)
             )
         }
 
@@ -631,7 +631,7 @@ object TalteVioTracker {
 
     class DiscountedPriceEvent : HashMap<String?, String?>() {
         init {
-            put("uid", UserData.getInstance(AppContext.getContext()).getLoginModule().uid)
+            put("uid", UserData.getInstance(AppContext.getContext()).getUser().uid)
         }
     }
 
@@ -669,7 +669,7 @@ object TalteVioTracker {
         init {
             // The login module is read once here so that uid and industryId come from the same
             // snapshot.
-            val data = UserData.getInstance(AppContext.getContext()).getLoginModule()
+            val data = UserData.getInstance(AppContext.getContext()).getUser()
             if (!TextUtils.isEmpty(data.uid)) {
                 put("uid", data.uid)
             }

@@ -188,15 +188,6 @@ public class UserData extends BasePreferences {
         }
     }
 
-    /** The signed-in user, as the trackers and screens ask for it. */
-    public LoginModule getUserInfo() {
-        return getUser();
-    }
-
-    public LoginModule getLoginModule() {
-        return getUser();
-    }
-
     public String getUserJson() {
         String loginModule1 = reader.getString("user_json", "");
         if (TextUtils.isEmpty(loginModule1)) {
@@ -212,10 +203,6 @@ public class UserData extends BasePreferences {
             return getUser().accessToken;
         }
         return accessToken;
-    }
-
-    public String getUserToken() {
-        return getAccessToken();
     }
 
     public boolean isRankShowStatus() {

@@ -116,7 +116,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
             reportEnterpriseClick();
             // An empty token means logged out: this sends the user to login and does not reopen
             // the page afterwards.
-            if (!TextUtils.isEmpty(UserData.getInstance(getContext()).getUserInfo().accessToken)) {
+            if (!TextUtils.isEmpty(UserData.getInstance(getContext()).getUser().accessToken)) {
                 IOilCompanyProvider oilCompanyApi = ARouter.getInstance().navigation(IOilCompanyProvider.class);
                 if (oilCompanyApi != null) {
                     oilCompanyApi.intentOilCompanyAct(requireActivity());
@@ -186,7 +186,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
      * The uid is added only when the user has one, so logged-out clicks are reported without it.
      */
     public final void reportModuleClick(final String content){
-        final String uid = UserData.getInstance(AppContextHolder.getContext()).getUserInfo().uid;
+        final String uid = UserData.getInstance(AppContextHolder.getContext()).getUser().uid;
         EventReporter.onEvent("kd_oil_main_module_click", new HashMap<String, String>(){{
             put("module_name", content);
             if (!TextUtils.isEmpty(uid)){
@@ -196,7 +196,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
     }
 
     public final void reportEnterpriseClick(){
-        final String uid = UserData.getInstance(AppContextHolder.getContext()).getUserInfo().uid;
+        final String uid = UserData.getInstance(AppContextHolder.getContext()).getUser().uid;
         EventReporter.onEvent("yy_oil_using_enterprises_click", new HashMap<String, String>(){{
             if (!TextUtils.isEmpty(uid)){
                 put("uid", uid);

@@ -127,7 +127,7 @@ public class QuoteTopView extends FrameLayout implements View.OnClickListener, L
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         if (wholesaleRedirectPending) {
-            if (!TextUtils.isEmpty(UserData.getInstance(getContext()).getUserInfo().accessToken)) {
+            if (!TextUtils.isEmpty(UserData.getInstance(getContext()).getUser().accessToken)) {
                 IOilWholesaleRetailProvider oilWholesaleRetailApi = ARouter.getInstance().navigation(IOilWholesaleRetailProvider.class);
                 if (oilWholesaleRetailApi != null) {
                     oilWholesaleRetailApi.intentOilWholesaleRetailAct(findActivity(getContext()));
@@ -174,7 +174,7 @@ public class QuoteTopView extends FrameLayout implements View.OnClickListener, L
             }
             content = "炼厂价格";
         } else if(view.getId()==QuoteIds.iv_plxj || view.getId()==QuoteIds.tv_plxj){
-            if (!TextUtils.isEmpty(UserData.getInstance(getContext()).getUserInfo().accessToken)) {
+            if (!TextUtils.isEmpty(UserData.getInstance(getContext()).getUser().accessToken)) {
                 IOilWholesaleRetailProvider oilWholesaleRetailApi = ARouter.getInstance().navigation(IOilWholesaleRetailProvider.class);
                 if (oilWholesaleRetailApi != null) {
                     oilWholesaleRetailApi.intentOilWholesaleRetailAct(findActivity(getContext()));
@@ -194,7 +194,7 @@ public class QuoteTopView extends FrameLayout implements View.OnClickListener, L
             content = "原油社区";
         } else if(view.getId()==QuoteIds.iv_oil_company || view.getId()==QuoteIds.tv_oil_company){
             reportEnterpriseClick();
-            if (!TextUtils.isEmpty(UserData.getInstance(getContext()).getUserInfo().accessToken)) {
+            if (!TextUtils.isEmpty(UserData.getInstance(getContext()).getUser().accessToken)) {
                 IOilCompanyProvider oilCompanyApi = ARouter.getInstance().navigation(IOilCompanyProvider.class);
                 if (oilCompanyApi != null) {
                     oilCompanyApi.intentOilCompanyAct(findActivity(getContext()));
@@ -219,7 +219,7 @@ public class QuoteTopView extends FrameLayout implements View.OnClickListener, L
     }
 
     public final void reportEnterpriseClick(){
-        final String uid = UserData.getInstance(AppContextHolder.getContext()).getUserInfo().uid;
+        final String uid = UserData.getInstance(AppContextHolder.getContext()).getUser().uid;
         EventReporter.onEvent("yy_oil_using_enterprises_click", new HashMap<String, String>(){{
             if (!TextUtils.isEmpty(uid)){
                 put("uid", uid);

@@ -28,7 +28,7 @@ public class CompanyShowCallback implements ResultCallback<BaseObjectResponse<Bo
         SettingPrivacyActivity.hideUserShowLoading(switchListener.activity);
 
         UserData userData = UserData.getInstance(AppContext.getContext());
-        LoginModule newModule = userData.getLoginModule();
+        LoginModule newModule = userData.getUser();
         // Writes into the login module held in UserData so the next initView shows the saved
         // value.
         newModule.shown = checked ? 1 : 0;

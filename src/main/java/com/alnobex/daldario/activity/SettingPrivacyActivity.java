@@ -130,7 +130,7 @@ public class SettingPrivacyActivity extends AbstractActivity implements PrivacyP
 
         GKDFormLayout companyShowLayout = findViewById(ViewIds.fm_company_show_switch);
         Switch companyShowSwitch = companyShowLayout.findViewById(ViewIds.sw_gkd_form_end);
-        LoginModule loginModule = UserData.getInstance(this).getLoginModule();
+        LoginModule loginModule = UserData.getInstance(this).getUser();
         TextView companyShowTip = findViewById(ViewIds.tv_company_show_tip);
 
         if (!LoginGuardKt.isLoggedIn()) {
@@ -254,7 +254,7 @@ public class SettingPrivacyActivity extends AbstractActivity implements PrivacyP
         } else if (id == ViewIds.fm_album_permission) {
             ensurePermissions(PermissionConstants.PermissionNames.ALBUM);
         } else if (id == ViewIds.fm_shield) {
-            LoginModule module = UserData.getInstance(this).getLoginModule();
+            LoginModule module = UserData.getInstance(this).getUser();
             // An empty token sends the user to login instead of the community list.
             if (TextUtils.isEmpty(module.accessToken)) {
                 StartupTask.openLoginPage(this, "", "", -1);

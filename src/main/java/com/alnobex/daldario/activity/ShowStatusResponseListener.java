@@ -27,7 +27,7 @@ public class ShowStatusResponseListener
     public void onSuccess(BaseObjectResponse<Boolean> response) {
         SettingPrivacyActivity.hideLoadingAfterSuccess(switchListener.activity);
         UserData userData = UserData.getInstance(AppContext.getContext());
-        LoginModule loginModule = userData.getLoginModule();
+        LoginModule loginModule = userData.getUser();
         // Stores 1 or 0, matching how findViews reads shown, and updates lastChecked so the switch
         // listener treats the state as confirmed.
         loginModule.shown = (checked ? 1 : 0);

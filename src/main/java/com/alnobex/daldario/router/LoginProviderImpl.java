@@ -41,7 +41,7 @@ public class LoginProviderImpl implements LoginIProvider, ILoginIProvider {
     public void reportLogin() {
         // Reads the current login from the app-wide UserData store; the reporter gets the token
         // and uid held at call time.
-        LoginModule loginData = UserData.getInstance(AppContext.getContext()).getLoginModule();
+        LoginModule loginData = UserData.getInstance(AppContext.getContext()).getUser();
         // Throws if getLoginModule() returned null, so call this only after a login exists.
         LoginStatusReporter.onLogin(loginData.accessToken, loginData.uid);
     }

@@ -902,7 +902,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
     @Override
     public void onCommentCommunityListener(@NonNull LanreRoCommentModel commentModel, int adapterPosition) {
         // Replying to one's own comment is refused before the target or position are changed.
-        if (TextUtils.equals(UserData.getInstance(AppContextHolder.getContext()).getUserInfo().uid, commentModel.uid)) {
+        if (TextUtils.equals(UserData.getInstance(AppContextHolder.getContext()).getUser().uid, commentModel.uid)) {
             ToastUtil.showToast(AppContextHolder.getContext(), "不能回复自己的评论");
             return;
         }

@@ -301,7 +301,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
 
         // Hides the menu on the viewer's own profile; everyone else gets the block or unblock
         // menu.
-        val isMine = TextUtils.equals(data.uid, UserData.getInstance(applicationContext).getLoginModule().uid)
+        val isMine = TextUtils.equals(data.uid, UserData.getInstance(applicationContext).getUser().uid)
         if (isMine) {
             binding.titleBar.setRightTextVisibility(View.GONE)
         } else {
@@ -417,7 +417,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
             binding.posStatusView.visibility = View.GONE
         }
 
-        val myUid = UserData.getInstance(AppContextHolder.getContext()).getLoginModule().uid
+        val myUid = UserData.getInstance(AppContextHolder.getContext()).getUser().uid
 
         // Certification prompts and the saved login state apply only when the profile shown is the
         // logged-in user's own.
@@ -453,7 +453,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
 
     fun saveUserStatus(userData: CommunityUserData) {
         val app = AppContextHolder.getContext()
-        val loginModule = UserData.getInstance(app).getLoginModule()
+        val loginModule = UserData.getInstance(app).getUser()
 
         loginModule.authenticate = MoneyFormatter.parseInt(userData.authenticate)
         loginModule.certification = userData.certification

@@ -58,7 +58,7 @@ class OilMineRoute : IOilMineProvider {
     override fun refreshUserInfo(context: Context) {
         // 更新用户基本信息
         val token: String = UserData.getInstance(AppContext.getContext()).getAccessToken()
-        val uid: String = UserData.getInstance(AppContext.getContext()).getLoginModule().uid
+        val uid: String = UserData.getInstance(AppContext.getContext()).getUser().uid
         // The token and uid are read once before the request, so a login change while it is in
         // flight still sends the old pair.
         CommunityRequests.getUserInfo(token, uid, object : ApiCallback<BaseObjectResponse<CommunityUserData>> {
@@ -72,7 +72,7 @@ class OilMineRoute : IOilMineProvider {
 
                     // The login module is re-read inside the callback rather than reused from
                     // before the request, so other fields changed meanwhile are kept.
-                    val userInfo = UserData.getInstance(context).getLoginModule()
+                    val userInfo = UserData.getInstance(context).getUser()
 
                     val communityUserData: CommunityUserData = response.data
                     // authenticate comes back in a different type than the stored field and goes

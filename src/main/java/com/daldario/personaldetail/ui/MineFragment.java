@@ -180,7 +180,7 @@ public class MineFragment extends BaseVMFragment<MineViewModel, FragmentMineBind
                 );
 
                 // 将社区资料同步到本地登录信息
-                LoginModule loginModel = UserData.getInstance(getContext().getApplicationContext()).getLoginModule();
+                LoginModule loginModel = UserData.getInstance(getContext().getApplicationContext()).getUser();
                 // The raw authenticate value is converted once and used for both the stored login
                 // record and the badge.
                 int authenticate = QuoteMath.toInt(communityUserData.getAuthenticate());
@@ -254,7 +254,7 @@ public class MineFragment extends BaseVMFragment<MineViewModel, FragmentMineBind
     }
 
     public final void refreshLoginState() {
-        final LoginModule loginModel = UserData.getInstance(getContext().getApplicationContext()).getLoginModule();
+        final LoginModule loginModel = UserData.getInstance(getContext().getApplicationContext()).getUser();
 
         ((FragmentMineBinding) binding).tvProfileTip.setOnClickListener(new View.OnClickListener() {
             @Override

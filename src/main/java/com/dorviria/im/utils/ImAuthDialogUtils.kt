@@ -23,7 +23,7 @@ class ImAuthDialogUtils {
         fun checkCertification(context: Activity): Boolean {
             // Only the exact value "0" counts as unverified; any other value, including null, lets
             // the caller proceed.
-            return if (TextUtils.equals(UserData.getInstance(AppContext.getContext()).loginModule.certification, "0")) {
+            return if (TextUtils.equals(UserData.getInstance(AppContext.getContext()).user.certification, "0")) {
                 showAuthDialog(context, ToWebViewListener(context))
                 // Returns true when the dialog was shown, meaning the caller should stop its own
                 // action.

@@ -16,7 +16,7 @@ class CancelRequest(
      * callback.
      */
     override fun produce(): CallRequest<*> {
-        val accessToken = UserData.getInstance(AppContext.getAppContext()).loginModule.accessToken
+        val accessToken = UserData.getInstance(AppContext.getAppContext()).user.accessToken
         return TradeRequests.cancelCollect2(accessToken, businessId,"1",
             CancelResultCallback(businessId,model))
     }

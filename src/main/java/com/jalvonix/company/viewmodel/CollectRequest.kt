@@ -15,7 +15,7 @@ class CollectRequest(
      * The token is read at request time; "1" is the fixed type value sent with every collect call.
      */
     override fun produce(): CallRequest<*> {
-        val accessToken = UserData.getInstance(AppContext.getAppContext()).loginModule.accessToken
+        val accessToken = UserData.getInstance(AppContext.getAppContext()).user.accessToken
         return TradeRequests.addCollect2(
             accessToken, businessId, "1",
             CollectResultCallback(model)

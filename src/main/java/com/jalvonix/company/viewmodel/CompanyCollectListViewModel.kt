@@ -60,7 +60,7 @@ class CompanyCollectListViewModel : BaseListUIStatusViewModel<CollectCompanyItem
     fun requestSearchStatus(){
         addTask(object : RequestTask<CallRequest<*>>(){
             // read once when the task is created
-            val userToken = UserData.getInstance(AppContextHolder.appContext).userToken
+            val userToken = UserData.getInstance(AppContextHolder.appContext).accessToken
 
             override fun createRequest(): CallRequest<*> {
                 return CollectStatusApi.getSearchStatus(userToken, CollectStatusResultCallback(this@CompanyCollectListViewModel))

@@ -52,7 +52,7 @@ class CompanyQuotationEditVm : BaseViewModel() {
         productionJsonArray: String
     ) {
         // Token is read when the call is made, so a login change before this point is picked up.
-        val token = UserData.getInstance(AppContext.getContext()).getUserToken()
+        val token = UserData.getInstance(AppContext.getContext()).getAccessToken()
         // Registered through addRequest, so the base view model can cancel it via cancelRequest.
         addRequest(
             EditRequest(
@@ -74,7 +74,7 @@ class CompanyQuotationEditVm : BaseViewModel() {
         companyAdd: String,
         productionJsonArray: String
     ) {
-        val token = UserData.getInstance(AppContext.getContext()).getUserToken()
+        val token = UserData.getInstance(AppContext.getContext()).getAccessToken()
         addRequest(
             UpdateRequest(
                 token, userName, position,
@@ -91,7 +91,7 @@ class CompanyQuotationEditVm : BaseViewModel() {
             // The token is read inside createRequest, when the task builds its request.
             override fun createRequest(): CallRequest<*>? {
                 // 加载产品数据
-                val token = UserData.getInstance(AppContext.getContext()).getUserToken()
+                val token = UserData.getInstance(AppContext.getContext()).getAccessToken()
                 return CompanyQuotationRepository.getQuotationProducts(
                     token,
                     LoadProductCallback(this@CompanyQuotationEditVm)

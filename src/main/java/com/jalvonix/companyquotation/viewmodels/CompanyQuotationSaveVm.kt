@@ -82,7 +82,7 @@ class CompanyQuotationSaveVm : BaseViewModel() {
     fun loadProductData() {
         addRequest(object : RequestTask<CallRequest<*>?>() {
             override fun createRequest(): CallRequest<*>? {
-                val token = UserData.getInstance(AppContext.getContext()).getUserToken()
+                val token = UserData.getInstance(AppContext.getContext()).getAccessToken()
                 return CompanyQuotationRepository.getQuotationProducts(
                     token,
                     SaveVmLoadCallback(this@CompanyQuotationSaveVm)

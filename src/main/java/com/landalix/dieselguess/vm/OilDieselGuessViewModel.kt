@@ -30,12 +30,12 @@ class OilDieselGuessViewModel : BaseViewModel() {
         val userData = UserData.getInstance(AppContextHolder.getContext())
         // Without a user token nothing is sent and no toast or reload follows, so the caller gets
         // no feedback.
-        if (TextUtils.isEmpty(userData.userToken)) {
+        if (TextUtils.isEmpty(userData.accessToken)) {
             return
         }
         addTask(object : RequestTask<CallRequest<*>>() {
             override fun createRequest(): CallRequest<*> {
-                return ApiClient.submitPredictTrend(userData.userToken, predictTrends, object : ResultCallback<BaseObjectResponse<Any>> {
+                return ApiClient.submitPredictTrend(userData.accessToken, predictTrends, object : ResultCallback<BaseObjectResponse<Any>> {
                     override fun onResult(result: ApiResult<BaseObjectResponse<Any>>) {
                         when (result) {
                             is SuccessResult -> {
@@ -77,7 +77,7 @@ class OilDieselGuessViewModel : BaseViewModel() {
         val userData = UserData.getInstance(AppContextHolder.getContext())
         addTask(object : RequestTask<CallRequest<*>>() {
             override fun createRequest(): CallRequest<*> {
-                return ApiClient.fetchPredictData(userData.userToken, object : ResultCallback<BaseObjectResponse<OilPricePredictData>> {
+                return ApiClient.fetchPredictData(userData.accessToken, object : ResultCallback<BaseObjectResponse<OilPricePredictData>> {
                     override fun onResult(result: ApiResult<BaseObjectResponse<OilPricePredictData>>) {
                         when (result) {
                             is SuccessResult -> {

@@ -29,7 +29,7 @@ open class TalteVioFocusViewModel : BaseViewModel(){
 
     fun follow(indexId: String, pageType: String, isFollow: Boolean) {
         ApiClient.followOrUnfollow(
-            UserData.getInstance(AppContextHolder.getContext()).userToken,
+            UserData.getInstance(AppContextHolder.getContext()).accessToken,
             indexId,
             "$pageType",
             isFollow,

@@ -69,7 +69,7 @@ class ConfirmOrderViewModel : BaseViewModel() {
             override fun createRequest(): CallRequest<*> {
                 // The token is read when the request is created, not when this method is called,
                 // so it reflects the login state at send time.
-                val accessToken = UserData.getInstance(AppContextHolder.getAppContext()).userToken
+                val accessToken = UserData.getInstance(AppContextHolder.getAppContext()).accessToken
                 return ShopApi.getBuyerInfo(accessToken, object : ResultCallback<BaseObjectResponse<BuyerInfoData>> {
                     override fun onResult(result: ApiResult<BaseObjectResponse<BuyerInfoData>>) {
                         when (result) {
@@ -97,7 +97,7 @@ class ConfirmOrderViewModel : BaseViewModel() {
     fun checkPurchase(commodityId: String) {
         addTask(object : RequestTask<CallRequest<*>>() {
             override fun createRequest(): CallRequest<*> {
-                val accessToken = UserData.getInstance(AppContextHolder.getAppContext()).userToken
+                val accessToken = UserData.getInstance(AppContextHolder.getAppContext()).accessToken
                 return ShopApi.checkPurchase(accessToken, commodityId, object : ResultCallback<BaseObjectResponse<Any>> {
                     override fun onResult(result: ApiResult<BaseObjectResponse<Any>>) {
                         when (result) {
@@ -153,7 +153,7 @@ class ConfirmOrderViewModel : BaseViewModel() {
      * is modified and later requests reuse that token.
      */
     fun submitOrder(order: CreateOrderModel) {
-        val accessToken = UserData.getInstance(AppContextHolder.getAppContext()).userToken
+        val accessToken = UserData.getInstance(AppContextHolder.getAppContext()).accessToken
         order.accessToken = accessToken
         addTask(object : RequestTask<CallRequest<*>>() {
             override fun createRequest(): CallRequest<*> {

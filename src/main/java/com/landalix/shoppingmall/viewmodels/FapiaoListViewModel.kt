@@ -37,7 +37,7 @@ class FapiaoListViewModel : BaseViewModel() {
     fun loadInvoiceTitles() {
         addTask(object : RequestTask<CallRequest<*>>() {
             override fun createRequest(): CallRequest<*> {
-                val accessToken = UserData.getInstance(AppContextHolder.getAppContext()).userToken
+                val accessToken = UserData.getInstance(AppContextHolder.getAppContext()).accessToken
                 return ShopApi.getInvoiceTitles(accessToken, object : ResultCallback<BaseListResponse<InvoiceTitle>> {
                     override fun onResult(result: ApiResult<BaseListResponse<InvoiceTitle>>) {
                         when (result) {

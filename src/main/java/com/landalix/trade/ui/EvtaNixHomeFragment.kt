@@ -123,7 +123,7 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Me
         imViewModel.fetchLastReply(
                 UserData.getInstance(
                         requireContext().applicationContext
-                ).userToken
+                ).accessToken
         )
     }
 

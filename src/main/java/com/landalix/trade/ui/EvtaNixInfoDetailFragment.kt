@@ -358,7 +358,7 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
         if (productModel == null) {
             return
         }
-        val uid = UserData.getInstance(context).userInfo.uid
+        val uid = UserData.getInstance(context).user.uid
         val isOwn: Boolean = TextUtils.equals(uid, productModel!!.uid)
         // Hot questions are only offered to other users; the owner never sees the flipper, even
         // with questions present.
@@ -455,7 +455,7 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
     }
 
     private fun bindStatusBadge(data: EvtaNixProductModel) {
-        val isOwn = TextUtils.equals(UserData.getInstance(context).userInfo.uid, data.uid)
+        val isOwn = TextUtils.equals(UserData.getInstance(context).user.uid, data.uid)
         if (isOwn) {
             binding.tvMine.visibility = View.VISIBLE
             bindOwnerButtons(data)
@@ -545,7 +545,7 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
             requireActivity().let {
                 ConfirmDialogs.showSupplyConfirm(it) {
                     data.id?.let { infoId ->
-                        mDetailInfoViewModel.closeInfo(infoId, UserData.getInstance(requireContext()).userToken)
+                        mDetailInfoViewModel.closeInfo(infoId, UserData.getInstance(requireContext()).accessToken)
                     }
                 }
             }
@@ -553,7 +553,7 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
             requireActivity().let {
                 ConfirmDialogs.showPurchaseConfirm(it) {
                     data.id?.let { infoId ->
-                        mDetailInfoViewModel.closeInfo(infoId, UserData.getInstance(requireContext()).userToken)
+                        mDetailInfoViewModel.closeInfo(infoId, UserData.getInstance(requireContext()).accessToken)
                     }
                 }
             }
@@ -600,7 +600,7 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
     private fun onContactClick(data: EvtaNixProductModel) {
         // Certification "0" means the current user must certify before consulting, so the dialog
         // links to the certification page instead.
-        if (TextUtils.equals(UserData.getInstance(AppContext.get()).userInfo.certification, "0")) {
+        if (TextUtils.equals(UserData.getInstance(AppContext.get()).user.certification, "0")) {
             ConfirmDialogs.showCertificationDialog(requireActivity()) { openCertificationPage() }
             return
         }
@@ -674,7 +674,7 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
 
     private fun bindShareVisibility(uid: String?) {
         // Owners cannot report their own item, so both report entries are hidden for them.
-        val isOwn = TextUtils.equals(uid, UserData.getInstance(requireContext()).userInfo.uid)
+        val isOwn = TextUtils.equals(uid, UserData.getInstance(requireContext()).user.uid)
         if (isOwn) {
             binding.ivReport.visibility = View.GONE
             binding.tvReport.visibility = View.GONE

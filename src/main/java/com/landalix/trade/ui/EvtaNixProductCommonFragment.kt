@@ -106,7 +106,7 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
         // in setupViews. Reloads made earlier would go out without them.
         viewModel.tabType = showType
         viewModel.keyword = uid
-        viewModel.memberId = UserData.getInstance(requireContext()).userToken
+        viewModel.memberId = UserData.getInstance(requireContext()).accessToken
         // Both filter bars start hidden, and only the all-supply ("0") and all-purchase ("1") tabs
         // show one of them along with the select-all check.
         binding.produceChooseLayout.supplyFilterLayout.setVisibility(View.GONE)

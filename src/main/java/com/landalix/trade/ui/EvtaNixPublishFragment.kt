@@ -1012,7 +1012,7 @@ class EvtaNixPublishFragment : MiddleMvvmFragment<FragmentEvtaNixPublishBinding>
         val modifyModel = getModifyModel(requireActivity())
 
         // 个人相关数据需要从缓存中心读取
-        val userData = UserData.getInstance(requireContext()).getLoginModule()
+        val userData = UserData.getInstance(requireContext()).getUser()
 
         if (modifyModel != null) {
             // 编辑模式，只加载传入的数据
@@ -1135,7 +1135,7 @@ class EvtaNixPublishFragment : MiddleMvvmFragment<FragmentEvtaNixPublishBinding>
             if (!IMChatManager.isConnected()) {
                 // 没有连接，先登录，成功后再提交修改
                 val userData =
-                    UserData.getInstance(requireContext().applicationContext).getLoginModule()
+                    UserData.getInstance(requireContext().applicationContext).getUser()
                 mPublishViewModel.loginIm(
                     userData.accessToken,
                     userData.nick,

@@ -178,7 +178,7 @@ class EvtaNixPublishNewActivity: BaseMvvmActivity<ActivityEvtaNixPublishNewBindi
 
   override fun init() {
     super.init()
-    val userModel = UserData.getInstance(applicationContext).loginModule
+    val userModel = UserData.getInstance(applicationContext).user
     publishRequestData.accessToken = userModel.accessToken
     publishRequestData.avatar = userModel.avatar
     publishRequestData.nickName = userModel.nick
@@ -520,7 +520,7 @@ class EvtaNixPublishNewActivity: BaseMvvmActivity<ActivityEvtaNixPublishNewBindi
      // A modify model in the intent takes priority over any saved draft. Drafts are only loaded
      // for a brand-new publish.
      val modifyModel = getModifyModel(this)
-     val userModel: LoginModule = UserData.getInstance(applicationContext).loginModule
+     val userModel: LoginModule = UserData.getInstance(applicationContext).user
      if (modifyModel != null) {
        // 修改发布或者重新发布，加载保存的信息
        publishRequestData = modifyModel

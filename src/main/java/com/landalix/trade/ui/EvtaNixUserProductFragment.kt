@@ -114,7 +114,7 @@ class EvtaNixUserProductFragment : MiddleMvvmFragment<FragmentTradeUserProductBi
         viewModel.setTradeType(this.showType)
         viewModel.setKeyword(this.uid)
         // sourceArea is set from the stored user token before the first refresh in setupViews.
-        viewModel.sourceArea = UserData.getInstance(requireContext()).userToken
+        viewModel.sourceArea = UserData.getInstance(requireContext()).accessToken
         when (showType) {
             "2" -> {
             }

@@ -38,7 +38,7 @@ class OilWholesaleRetailRouter : IOilWholesaleRetailProvider {
      * A null or empty access token both count as logged out.
      */
     fun isLoggedIn(): Boolean {
-        return !TextUtils.isEmpty(UserData.getInstance(AppContext.getContext()).loginModule.accessToken)
+        return !TextUtils.isEmpty(UserData.getInstance(AppContext.getContext()).user.accessToken)
     }
 
 }

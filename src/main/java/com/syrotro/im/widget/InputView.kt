@@ -462,7 +462,7 @@ class InputView : FrameLayout {
                 // always made.
                 if (!receiverUid.isNullOrEmpty()) {
                     ImApi.reportSendTip(
-                        UserData.getInstance(context).userToken, data.id!!,
+                        UserData.getInstance(context).accessToken, data.id!!,
                         UidEncoder.encode(receiverUid!!)
                     )
                 }

@@ -49,7 +49,7 @@ public class RemindProviderImpl implements RemindIProvider {
     @Override
     public void startRemindFromPushAndIsClick(Context context, String message, boolean isClick) {
         //token为空时, 不响应点击跳转.
-        if (TextUtils.isEmpty(UserData.getInstance(context.getApplicationContext()).getLoginModule().accessToken)) {
+        if (TextUtils.isEmpty(UserData.getInstance(context.getApplicationContext()).getUser().accessToken)) {
             return;
         }
         RemindPushHelper.openRemind(context, message, isClick);

@@ -164,7 +164,7 @@ class EvtaNixPublishNewActivity : BaseMvvmActivity<ActivityEvtaNixPublishNewBind
     override fun initDataOnlyOnce() {
         super.initDataOnlyOnce()
 
-        val loginModule = UserData.getInstance(this.applicationContext).getLoginModule()
+        val loginModule = UserData.getInstance(this.applicationContext).getUser()
         publishRequestData.accessToken = loginModule.accessToken
         publishRequestData.avatar = loginModule.avatar
         publishRequestData.nickName = loginModule.nick
@@ -337,7 +337,7 @@ class EvtaNixPublishNewActivity : BaseMvvmActivity<ActivityEvtaNixPublishNewBind
 
     private fun loadPublishData() {
         val modifyModel = getModifyModel(this)
-        val loginModel = UserData.getInstance(getApplicationContext()).getLoginModule()
+        val loginModel = UserData.getInstance(getApplicationContext()).getUser()
         if (modifyModel != null) {
             publishRequestData = modifyModel
             if (publishType == 2) {
