@@ -30,21 +30,21 @@ class OilMineRoute : IOilMineProvider {
     }
 
     override fun showMineSheet(manager: FragmentManager, communityName: String) {
-        EditNickNameDialog.showNickName(manager, communityName)
+        EditNickNameDialog.showCommunityTip(manager, communityName)
     }
 
-    override fun bindMineView(act: Activity, parent : View) {
+    override fun showEditNickDialog(act: Activity, parent : View) {
         // Activity 正在结束或已销毁时直接忽略
         if (act.isFinishing || act.isDestroyed) return
         return NickNamePopup.show(act, parent)
     }
 
-    override fun openMineSettings(act: Activity) {
+    override fun openEditNickname(act: Activity) {
         EditNickNameActivity.launch(act)
     }
 
-    override fun showMineDialog(manager: FragmentManager, nickName: String) {
-        EditNickNameDialog.showEditNickName(manager, nickName)
+    override fun showEditNickDialog(manager: FragmentManager, nickName: String) {
+        EditNickNameDialog.showDefaultNickTip(manager, nickName)
     }
 
     override fun getMineFragment(): Fragment {
@@ -55,10 +55,10 @@ class OilMineRoute : IOilMineProvider {
      * Fetches community profile fields and merges them into the stored login module; failures and
      * empty payloads leave stored data untouched.
      */
-    override fun openMinePage(context: Context) {
+    override fun refreshUserInfo(context: Context) {
         // 更新用户基本信息
         val token: String = UserData.getInstance(AppContext.getContext()).getAccessToken()
-        val uid: String = UserData.getInstance(AppContext.getContext()).getLoginModule().uid
+        val uid: String = UserData.getInstance(AppContext.getContext()).getUser().uid
         // The token and uid are read once before the request, so a login change while it is in
         // flight still sends the old pair.
         CommunityRequests.getUserInfo(token, uid, object : ApiCallback<BaseObjectResponse<CommunityUserData>> {
@@ -72,7 +72,7 @@ class OilMineRoute : IOilMineProvider {
 
                     // The login module is re-read inside the callback rather than reused from
                     // before the request, so other fields changed meanwhile are kept.
-                    val userInfo = UserData.getInstance(context).getLoginModule()
+                    val userInfo = UserData.getInstance(context).getUser()
 
                     val communityUserData: CommunityUserData = response.data
                     // authenticate comes back in a different type than the stored field and goes
