@@ -43,8 +43,8 @@ public class LoginProviderImpl implements ILoginIProvider {
     public void reportLogin() {
         // Reads the current login from the app-wide UserData store; the reporter gets the token
         // and uid held at call time.
-        LoginModule loginData = UserData.getInstance(AppContext.getContext()).getLoginModule();
-        // Throws if getLoginModule() returned null, so call this only after a login exists.
+        LoginModule loginData = UserData.getInstance(AppContext.getContext()).getUser();
+        // Throws if getUser() returned null, so call this only after a login exists.
         EventReporter.setUserId(loginData.uid);
     }
 
