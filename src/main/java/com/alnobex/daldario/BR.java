@@ -740,4 +740,11 @@ public class BR {
     public static final int imageVisibility = 731;
     public static final int importance = 732;
     public static final int eventName = 733;
+    public static final int visibility2 = 734;
+    public static final int secondTextColor = 735;
+    public static final int secondDesc = 736;
+    public static final int secondBackground = 737;
+    public static final int secondVisibility = 738;
+    public static final int dateText = 739;
+    public static final int lastText = 740;
 }

@@ -9,9 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.binding2.ArrowQuoteItemBinding;
 import com.alnobex.daldario.binding2.CalendarItemBinding;
+import com.alnobex.daldario.binding2.CalendarStarQuoteBinding;
 import com.alnobex.daldario.binding2.FlowTabBinding;
 import com.alnobex.daldario.binding2.FrameRecycleBinding;
 import com.alnobex.daldario.binding2.LinearQuoteItemBinding;
+import com.alnobex.daldario.binding2.QuoteGridCellBinding;
 import com.alnobex.daldario.binding2.QuoteItemBinding;
 import com.alnobex.daldario.binding2.RecycleLoadingBinding;
 import com.alnobex.daldario.binding2.PullableListBinding;
@@ -75,6 +77,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.listitem_calendar_content_publish && "layout/listitem_calendar_content_publish_0".equals(tag)) {
             return new SimpleLabelBinding(component, view);
         }
+        if (layoutId == R.layout.listitem_calendar_content_index && "layout/listitem_calendar_content_index_0".equals(tag)) {
+            return new CalendarStarQuoteBinding(component, view);
+        }
+        if (layoutId == R.layout.listitem_stock_text && "layout/listitem_stock_text_0".equals(tag)) {
+            return new QuoteGridCellBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_news_content && "layout/fragment_news_content_0".equals(tag)) {
             return new RecycleLoadingBinding(component, view);
         }
@@ -112,6 +120,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/listitem_calendar_content_event_0": return R.layout.listitem_calendar_content_event;
             case "layout/listitem_calendar_content_holiday_0": return R.layout.listitem_calendar_content_holiday;
             case "layout/listitem_calendar_content_publish_0": return R.layout.listitem_calendar_content_publish;
+            case "layout/listitem_calendar_content_index_0": return R.layout.listitem_calendar_content_index;
+            case "layout/listitem_stock_text_0": return R.layout.listitem_stock_text;
             case "layout/fragment_news_content_0": return R.layout.fragment_news_content;
             case "layout/layout_calendar_content_0": return R.layout.layout_calendar_content;
             case "layout/fragment_news_detail_0": return R.layout.fragment_news_detail;

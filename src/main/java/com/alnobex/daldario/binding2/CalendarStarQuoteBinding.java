@@ -84,9 +84,9 @@ public class CalendarStarQuoteBinding extends androidx.databinding.ViewDataBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 334 is the one variable id this layout accepts. Any other id returns false so the caller
+        // item is the one variable id this layout accepts. Any other id returns false so the caller
         // can try elsewhere.
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.item == variableId) {
             setQuote((com.alnobex.daldario.viewmodel.CalendarItemViewModel2) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class CalendarStarQuoteBinding extends androidx.databinding.ViewDataBindi
             mDirtyFlags |= 0x1L;
         }
         // Announces the variable itself, separate from the per-field bits set in onChangeQuote.
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.item);
         super.requestRebind();
     }
 
@@ -127,91 +127,91 @@ public class CalendarStarQuoteBinding extends androidx.databinding.ViewDataBindi
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == com.alnobex.daldario.BR.countryImg) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 296) {
+        else if (fieldId == com.alnobex.daldario.BR.time) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 173) {
+        else if (fieldId == com.alnobex.daldario.BR.level) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 87) {
+        else if (fieldId == com.alnobex.daldario.BR.textColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 88) {
+        else if (fieldId == com.alnobex.daldario.BR.background) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 86) {
+        else if (fieldId == com.alnobex.daldario.BR.desc) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 89) {
+        else if (fieldId == com.alnobex.daldario.BR.visibility2) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 91) {
+        else if (fieldId == com.alnobex.daldario.BR.secondTextColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 90) {
+        else if (fieldId == com.alnobex.daldario.BR.secondDesc) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 92) {
+        else if (fieldId == com.alnobex.daldario.BR.secondBackground) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 93) {
+        else if (fieldId == com.alnobex.daldario.BR.secondVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 139) {
+        else if (fieldId == com.alnobex.daldario.BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 161) {
+        else if (fieldId == com.alnobex.daldario.BR.lastValueText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 119) {
+        else if (fieldId == com.alnobex.daldario.BR.forecastText) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 247) {
+        else if (fieldId == com.alnobex.daldario.BR.resultText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -253,52 +253,52 @@ public class CalendarStarQuoteBinding extends androidx.databinding.ViewDataBindi
             // percent on a full rebind, a new quote, or field 119. With a null quote, text stays
             // null and ints stay 0.
             if ((dirtyFlags & 0x14001L) != 0 && quote != null) {
-                quotePercent = quote.percent;
+                quotePercent = quote.forecastText;
             }
             if ((dirtyFlags & 0x10009L) != 0 && quote != null) {
                 quoteLevel = quote.level;
             }
             if ((dirtyFlags & 0x12001L) != 0 && quote != null) {
-                quoteCode = quote.code;
+                quoteCode = quote.lastValueText;
             }
             if ((dirtyFlags & 0x10401L) != 0 && quote != null) {
-                quoteForecastBackground = quote.forecastBackground;
+                quoteForecastBackground = quote.secondBackground;
             }
             if ((dirtyFlags & 0x10011L) != 0 && quote != null) {
-                quoteValueTextColor = quote.valueTextColor;
+                quoteValueTextColor = quote.textColor;
             }
             if ((dirtyFlags & 0x10801L) != 0 && quote != null) {
-                quoteForecastVisibility = quote.forecastVisibility;
+                quoteForecastVisibility = quote.secondVisibility;
             }
             if ((dirtyFlags & 0x10081L) != 0 && quote != null) {
-                quoteValueVisibility = quote.valueVisibility;
+                quoteValueVisibility = quote.visibility2;
             }
             if ((dirtyFlags & 0x10001L) != 0 && quote != null) {
-                quoteClickCommand = quote.clickCommand;
+                quoteClickCommand = quote.dataField;
             }
             if ((dirtyFlags & 0x18001L) != 0 && quote != null) {
-                quoteResult = quote.result;
+                quoteResult = quote.resultText;
             }
             if ((dirtyFlags & 0x10101L) != 0 && quote != null) {
-                quoteForecastTextColor = quote.forecastTextColor;
+                quoteForecastTextColor = quote.secondTextColor;
             }
             if ((dirtyFlags & 0x10041L) != 0 && quote != null) {
-                quoteValue = quote.value;
+                quoteValue = quote.desc;
             }
             if ((dirtyFlags & 0x10005L) != 0 && quote != null) {
-                quoteTag = quote.tag;
+                quoteTag = quote.time;
             }
             if ((dirtyFlags & 0x10003L) != 0 && quote != null) {
-                quoteIcon = quote.icon;
+                quoteIcon = quote.countryImg;
             }
             if ((dirtyFlags & 0x10201L) != 0 && quote != null) {
-                quoteForecast = quote.forecast;
+                quoteForecast = quote.secondDesc;
             }
             if ((dirtyFlags & 0x11001L) != 0 && quote != null) {
-                quoteName = quote.name;
+                quoteName = quote.title;
             }
             if ((dirtyFlags & 0x10021L) != 0 && quote != null) {
-                quoteValueBackground = quote.valueBackground;
+                quoteValueBackground = quote.background;
             }
         }
         // A missing icon URL falls back to the R.drawable.ct placeholder given as the third

@@ -67,7 +67,7 @@ public class QuoteGridCellBinding extends androidx.databinding.ViewDataBinding  
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setCell((com.alnobex.daldario.viewmodel.StockItemViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class QuoteGridCellBinding extends androidx.databinding.ViewDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,37 +103,37 @@ public class QuoteGridCellBinding extends androidx.databinding.ViewDataBinding  
             }
             return true;
         }
-        else if (fieldId == 264) {
+        else if (fieldId == com.alnobex.daldario.BR.resultText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 116) {
+        else if (fieldId == com.alnobex.daldario.BR.changeText) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 117) {
+        else if (fieldId == com.alnobex.daldario.BR.changeColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 73) {
+        else if (fieldId == com.alnobex.daldario.BR.dateText) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 120) {
+        else if (fieldId == com.alnobex.daldario.BR.forecastText) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 161) {
+        else if (fieldId == com.alnobex.daldario.BR.lastText) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -157,7 +157,7 @@ public class QuoteGridCellBinding extends androidx.databinding.ViewDataBinding  
         java.lang.String cellChange = null;
         java.lang.String cellPercent = null;
         java.lang.String cellTime = null;
-        com.kelin.mvvmlight.b.e cellClickCommand = null;
+        com.kelin.mvvmlight.command.Consumer cellClickCommand = null;
         int cellNameTextColor = 0;
 
         // 0xff is the union of all eight bits.
@@ -165,29 +165,29 @@ public class QuoteGridCellBinding extends androidx.databinding.ViewDataBinding  
             // Each mask is 0x80 | 0x1 | the field bit. For example, 0xa1 covers change through
             // 0x20 and 0xc1 covers percent through 0x40.
             if ((dirtyFlags & 0xa1L) != 0 && cell != null) {
-                cellChange = cell.change;
+                cellChange = cell.forecastText;
             }
             if ((dirtyFlags & 0x85L) != 0 && cell != null) {
-                cellName = cell.name;
+                cellName = cell.changeText;
             }
             if ((dirtyFlags & 0xc1L) != 0 && cell != null) {
-                cellPercent = cell.percent;
+                cellPercent = cell.lastText;
             }
             if ((dirtyFlags & 0x83L) != 0 && cell != null) {
-                cellTime = cell.time;
+                cellTime = cell.resultText;
             }
             if ((dirtyFlags & 0x81L) != 0 && cell != null) {
                 cellClickCommand = cell.clickCommand;
             }
             if ((dirtyFlags & 0x91L) != 0 && cell != null) {
-                cellPrice = cell.price;
+                cellPrice = cell.dateText;
             }
             if ((dirtyFlags & 0x89L) != 0 && cell != null) {
-                cellNameTextColor = cell.nameTextColor;
+                cellNameTextColor = cell.changeColor;
             }
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.rootLayout, cellClickCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rootLayout, cellClickCommand);
         }
         if ((dirtyFlags & 0x85L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, cellName);
