@@ -11,11 +11,11 @@ import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.daldario.oilnet.model.BaseRespModel;
 
-import request.RequestBuilder;
+import headers.RequestHeaders;
 
 import app.util.GsonHolder;
 
-import net.NetError;
+import volley.NetError;
 
 import quotedata.QuoteDataUtils;
 
@@ -27,11 +27,11 @@ import de.greenrobot.event.EventBus;
 import org.json.JSONArray;
 import org.veltarel.account.UserData;
 
-import config.NetConfig;
+import app.urls.ServerUrls;
 
 import params.RequestParams;
 
-import requestmanager.RequestCallbacks;
+import app.net2.AppContextHolder;
 
 /**
  * 同步自选
@@ -52,7 +52,7 @@ public class SyncCustomQuotesManager {
         if (TextUtils.isEmpty(UserData.getInstance(appContext).getUser().accessToken)) {
             return;
         }
-        JSONArray ids = CustomQuotesData.getInstance(appContext).getIdsJson();
+        JSONArray ids = CustomQuotesData.getInstance(appContext).getQuotesJson();
         // An empty list is never uploaded, so a server-side list is not overwritten with nothing.
         if (ids.length() <= 0) {
             return;
@@ -60,31 +60,31 @@ public class SyncCustomQuotesManager {
         RequestParams params = new RequestParams("SetOptional");
         params.put("accessToken", UserData.getInstance(appContext).getUser().accessToken);
         params.put("ids", ids.toString());
-        RequestCallbacks.getInstance().sendRequest(0, NetConfig.serverUrl,
-                RequestBuilder.getInstance(appContext).build(params),params, BaseRespModel.class, new RequestCallbacks.ResponseCallback<BaseRespModel>() {
+        AppContextHolder.getInstance(appContext).sendGet(0, ServerUrls.baseServerUrl,
+                RequestHeaders.getInstance(appContext).getHeadersFromRequest(params),params, BaseRespModel.class, new AppContextHolder.RequestListener<BaseRespModel>() {
                     @Override
                     public void onResponse(BaseRespModel response) {
                         // Only status 1000 marks the upload as done; null, other statuses and
                         // network errors all clear the flag so a later call retries.
                         if (response != null) {
                             if (response.status == 1000) {
-                                CacheData.getInstance(appContext).setCustomQuotesUploaded(true);
+                                CacheData.getInstance(appContext).setQuoteSyncEnabled(true);
                             } else {
-                                CacheData.getInstance(appContext).setCustomQuotesUploaded(false);
+                                CacheData.getInstance(appContext).setQuoteSyncEnabled(false);
                             }
                         } else {
-                            CacheData.getInstance(appContext).setCustomQuotesUploaded(false);
+                            CacheData.getInstance(appContext).setQuoteSyncEnabled(false);
                         }
                     }
 
                     @Override
-                    public void onSuccess(BaseRespModel baseModelResponseDto) {
+                    public void onModelReady(BaseRespModel baseModelResponseDto) {
 
                     }
 
                     @Override
                     public void onErrorResponse(NetError error) {
-                        CacheData.getInstance(appContext).setCustomQuotesUploaded(false);
+                        CacheData.getInstance(appContext).setQuoteSyncEnabled(false);
                     }
                 });
     }
@@ -100,27 +100,27 @@ public class SyncCustomQuotesManager {
         }
         RequestParams params = new RequestParams("GetOptional");
         params.put("accessToken", UserData.getInstance(appContext).getUser().accessToken);
-        RequestCallbacks.getInstance().sendRequest(0, NetConfig.serverUrl,
-                RequestBuilder.getInstance(appContext).build(params), params, SynCustomQuotesModelInfo.class, new RequestCallbacks.ResponseCallback<SynCustomQuotesModelInfo>() {
+        AppContextHolder.getInstance(appContext).sendGet(0, ServerUrls.baseServerUrl,
+                RequestHeaders.getInstance(appContext).getHeadersFromRequest(params), params, SynCustomQuotesModelInfo.class, new AppContextHolder.RequestListener<SynCustomQuotesModelInfo>() {
                     @Override
                     public void onResponse(SynCustomQuotesModelInfo response) {
                         // onResponse only sets the downloaded flag and posts the refresh event;
-                        // the actual merge happens in onSuccess.
+                        // the actual merge happens in onModelReady.
                         if (response != null) {
                             if (response.status == 1000 && response.data != null) {
                                 QuoteDataUtils.update(appContext);
-                                CacheData.getInstance(appContext).setCustomQuotesDownloaded(true);
+                                CacheData.getInstance(appContext).setQuoteDownEnabled(true);
                                 EventBus.getDefault().post(new QuoteRefreshEvent(true));
                             } else {
-                                CacheData.getInstance(appContext).setCustomQuotesDownloaded(false);
+                                CacheData.getInstance(appContext).setQuoteDownEnabled(false);
                             }
                         } else {
-                            CacheData.getInstance(appContext).setCustomQuotesDownloaded(false);
+                            CacheData.getInstance(appContext).setQuoteDownEnabled(false);
                         }
                     }
 
                     @Override
-                    public void onSuccess(SynCustomQuotesModelInfo model) throws CloneNotSupportedException {
+                    public void onModelReady(SynCustomQuotesModelInfo model) throws CloneNotSupportedException {
                         // Empty or failed payloads leave local quotes untouched rather than wiping
                         // them.
                         if (model == null || model.status != 1000 || model.data == null || TextUtils.isEmpty(model.data.ids)) {
@@ -145,7 +145,7 @@ public class SyncCustomQuotesManager {
 
                         // The live map is rebuilt under the data lock so readers never see it half
                         // cleared.
-                        customQuotesData.getLock().lock();
+                        customQuotesData.getWriteLock().lock();
                         try {
                             for (int i = 0; i < size; i++) {
                                 /**本地已有的品种沿用本地数据，其余取云端同步的数据*/
@@ -158,16 +158,16 @@ public class SyncCustomQuotesManager {
                             /**reset数据*/
                             temp_customMaplist.clear();
                             temp_customMaplist.putAll(map);
-                            customQuotesData.save();
+                            customQuotesData.saveToLocal();
                         } finally {
-                            customQuotesData.getLock().unlock();
+                            customQuotesData.getWriteLock().unlock();
                         }
                     }
 
                     @Override
                     public void onErrorResponse(NetError volleyError) {
                         // Network errors clear the flag so a later call can download again.
-                        CacheData.getInstance(appContext).setCustomQuotesDownloaded(false);
+                        CacheData.getInstance(appContext).setQuoteDownEnabled(false);
                     }
                 });
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
-import model.TabContentItem
+import com.component.tab.TabButtonItem
 import com.veltarel.mvvm.BaseMvvmFragment
 import com.veltarel.search.databinding.FragmentSearchActionBinding
 import com.veltarel.search.ui.actiontab.ISearchTab
@@ -96,7 +96,7 @@ class SearchActionFragment : BaseMvvmFragment<FragmentSearchActionBinding>(),
     private fun selectTabItem(
         binding: FragmentSearchActionBinding,
         position: Int,
-        item: TabContentItem
+        item: TabButtonItem
     ) {
         binding.viewPager.currentItem = position
     }

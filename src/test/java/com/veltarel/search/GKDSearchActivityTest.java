@@ -1,0 +1,88 @@
+package com.veltarel.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnobex.daldario.MainActivity;
+import com.alnobex.daldario.R;
+import com.veltarel.search.ui.GKDSearchHomeFragment;
+import com.veltarel.search.ui.actiontab.SearchAllFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import backend.BackendServer;
+
+/** The main screen's search icon opens the search screen; a keyword lists the matching quotes. */
+@RunWith(RobolectricTestRunner.class)
+public class GKDSearchActivityTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void theSearchIconOpensTheSearchAndAKeywordListsQuotes() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ift_search).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(GKDSearchActivity.class.getName(), next.getComponent().getClassName());
+        GKDSearchActivity screen = Robolectric.buildActivity(GKDSearchActivity.class, next).setup().get();
+
+        GKDSearchHomeFragment home = (GKDSearchHomeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_search_home);
+        home.getBinding().searchActionView.getEditText().setText("crude");
+        SearchAllFragment all = null;
+        RecyclerView quotes = null;
+        for (int i = 0; i < 500 && (quotes == null || quotes.getAdapter() == null || quotes.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            all = all != null ? all : find(home, SearchAllFragment.class);
+            quotes = all == null ? null : all.getBinding().rvQuotation;
+        }
+        assertNotNull(quotes);
+        assertEquals(3, quotes.getAdapter().getItemCount());
+        quotes.measure(0, 0);
+        quotes.layout(0, 0, 1000, 2000);
+        TextView name = quotes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_search_quote);
+        assertEquals("WTI Crude", name.getText().toString());
+    }
+
+    private static <T extends Fragment> T find(Fragment parent, Class<T> type) {
+        for (Fragment child : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(child)) {
+                return type.cast(child);
+            }
+            T found = find(child, type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
