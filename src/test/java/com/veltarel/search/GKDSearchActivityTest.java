@@ -16,6 +16,8 @@ import com.alnobex.daldario.R;
 import com.veltarel.search.ui.GKDSearchHomeFragment;
 import com.veltarel.search.ui.actiontab.SearchAllFragment;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +41,11 @@ public class GKDSearchActivityTest {
         backend.installKeys();
         UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
         GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        // ARouter starts a route's activity from the Application it was first initialised with,
+        // here an earlier test's: point it at this test's, as a real process has only one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After
