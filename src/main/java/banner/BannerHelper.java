@@ -78,11 +78,18 @@ public class BannerHelper {
     }
 
     public static BannerImgModule getCachedBannerModule() {
+        return getCachedBannerModule(false);
+    }
+
+    /**
+     * home picks the home tab's keys of TopQuotesPrefs (HomeBannerHelper), otherwise the trade ones.
+     */
+    static BannerImgModule getCachedBannerModule(boolean home) {
         // A null result means the popup flag is off; if it is on, the stored JSON is parsed as is.
-        if (!TopQuotesPrefs.getInstance().isTradeAcOp()) {
+        if (!isAcOp(home)) {
             return null;
         }
-        String json = TopQuotesPrefs.getInstance().getTradeAlertAd();
+        String json = getAlertAd(home);
         return GsonHolder.get().fromJson(json, BannerImgModule.class);
     }
 
@@ -90,7 +97,11 @@ public class BannerHelper {
      * Returns null for an empty cache, a parse failure or an empty list, never an empty list.
      */
     public static ArrayList<ImgModule> getCachedImgModules() {
-        String json = TopQuotesPrefs.getInstance().getTradeAtad();
+        return getCachedImgModules(false);
+    }
+
+    static ArrayList<ImgModule> getCachedImgModules(boolean home) {
+        String json = getAtad(home);
         if (TextUtils.isEmpty(json)) {
             return null;
         }
@@ -102,6 +113,10 @@ public class BannerHelper {
     }
 
     public static void fetchImgModules(Context context, final String type) {
+        fetchImgModules(context, type, false);
+    }
+
+    static void fetchImgModules(Context context, final String type, final boolean home) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         RequestParams config = new RequestParams("api/getImg");
         config.add("type", type);
@@ -119,15 +134,15 @@ public class BannerHelper {
                     // 只缓存第一个需要弹窗的广告
                     for (ImgModule item : imgModuleInfo.data) {
                         if (item.alert == 1) {
-                            String cacheJson = TopQuotesPrefs.getInstance().getTradeAlertAd();
+                            String cacheJson = getAlertAd(home);
                             if (TextUtils.isEmpty(cacheJson)) {
-                                TopQuotesPrefs.getInstance().setTradeAcOp(true);
-                                TopQuotesPrefs.getInstance().setTradeAlertAd(GsonHolder.get().toJson(item));
+                                setAcOp(home, true);
+                                setAlertAd(home, GsonHolder.get().toJson(item));
                             } else {
                                 ImgModule cached = GsonHolder.get().fromJson(cacheJson, ImgModule.class);
                                 if (!TextUtils.equals(cached.id, item.id)) {
-                                    TopQuotesPrefs.getInstance().setTradeAcOp(true);
-                                    TopQuotesPrefs.getInstance().setTradeAlertAd(GsonHolder.get().toJson(item));
+                                    setAcOp(home, true);
+                                    setAlertAd(home, GsonHolder.get().toJson(item));
                                 }
                             }
                             break;
@@ -137,8 +152,8 @@ public class BannerHelper {
                 // The whole response is cached, even with no data, so an empty result clears the
                 // banners the next time they are shown.
                 String json = GsonHolder.get().toJson(imgModuleInfo);
-                if (!TextUtils.equals(json, TopQuotesPrefs.getInstance().getTradeAtad())) {
-                    TopQuotesPrefs.getInstance().setTradeAtad(json);
+                if (!TextUtils.equals(json, getAtad(home))) {
+                    setAtad(home, json);
                 }
                 // Listeners are notified on success and on error alike, so waiting views always
                 // refresh.
@@ -157,11 +172,18 @@ public class BannerHelper {
     }
 
     public static void showBanner(final Activity activity, final ConvenientBanner<ImgModule> banner, LinearLayout llIndicator, final String position) {
-        ArrayList<ImgModule> modules = getCachedImgModules();
+        showBanner(activity, banner, llIndicator, position, false);
+    }
+
+    /**
+     * llIndicator may be null (the home banner has no indicator row).
+     */
+    static void showBanner(final Activity activity, final ConvenientBanner<ImgModule> banner, LinearLayout llIndicator, final String position, boolean home) {
+        ArrayList<ImgModule> modules = getCachedImgModules(home);
         if (modules == null || modules.isEmpty()) {
             banner.stopTurning();
             banner.setVisibility(View.GONE);
-            llIndicator.setVisibility(View.GONE);
+            if (llIndicator != null) llIndicator.setVisibility(View.GONE);
         } else {
             // A single item stops turning pages and looping; more than one rotates every 5000 ms.
             if (modules.size() == 1) {
@@ -193,7 +215,7 @@ public class BannerHelper {
                 }
             });
             banner.setVisibility(View.VISIBLE);
-            llIndicator.setVisibility(View.VISIBLE);
+            if (llIndicator != null) llIndicator.setVisibility(View.VISIBLE);
         }
     }
 
@@ -219,7 +241,11 @@ public class BannerHelper {
     }
 
     public static void showSplashBanner(final Activity activity) {
-        final BannerImgModule item = getCachedBannerModule();
+        showSplashBanner(activity, false);
+    }
+
+    static void showSplashBanner(final Activity activity, boolean home) {
+        final BannerImgModule item = getCachedBannerModule(home);
         if (item != null) {
             // img must not be null; surrounding spaces are trimmed before loading.
             ImageLoader2.loadBitmapInto(activity, item.img.trim(), new BannerBitmapTarget(activity, item), null);
@@ -228,5 +254,29 @@ public class BannerHelper {
 
     public static void openBanner(Activity activity, final BannerImgModule item) {
         openBannerModule(activity, item);
+    }
+
+    private static boolean isAcOp(boolean home) {
+        return home ? TopQuotesPrefs.getInstance().isAcOp() : TopQuotesPrefs.getInstance().isTradeAcOp();
+    }
+
+    private static void setAcOp(boolean home, boolean on) {
+        if (home) TopQuotesPrefs.getInstance().setAc(on); else TopQuotesPrefs.getInstance().setTradeAcOp(on);
+    }
+
+    private static String getAlertAd(boolean home) {
+        return home ? TopQuotesPrefs.getInstance().getAlertAd() : TopQuotesPrefs.getInstance().getTradeAlertAd();
+    }
+
+    private static void setAlertAd(boolean home, String json) {
+        if (home) TopQuotesPrefs.getInstance().setAlertAd(json); else TopQuotesPrefs.getInstance().setTradeAlertAd(json);
+    }
+
+    private static String getAtad(boolean home) {
+        return home ? TopQuotesPrefs.getInstance().getAtad() : TopQuotesPrefs.getInstance().getTradeAtad();
+    }
+
+    private static void setAtad(boolean home, String json) {
+        if (home) TopQuotesPrefs.getInstance().setAtad(json); else TopQuotesPrefs.getInstance().setTradeAtad(json);
     }
 }
