@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the refinery price endpoints (price lists, followed refineries, today's averages), the device dynamics and the VIP status, from prices kept in memory.
+// Stand-in for the app's backend: the refinery price endpoints (price lists, followed refineries, today's averages), the device dynamics, the closing news and the VIP status, from prices kept in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -31,6 +31,8 @@ public final class RefineryEndpoints {
     private final Map<String, Set<String>> followed = new LinkedHashMap<>();
     /** Device dynamics (unit starts, stops and repairs) in the order they were published. */
     private final List<Map<String, Object>> dynamics = new ArrayList<>();
+    /** Closing news (info, and type 1 up, 2 down, else unchanged) in the order they were published. */
+    private final List<Map<String, Object>> closingNews = new ArrayList<>();
     /** Users with a running VIP subscription, and its end. */
     private final Map<String, Long> vipUntil = new LinkedHashMap<>();
 
@@ -79,6 +81,18 @@ public final class RefineryEndpoints {
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
     }
 
+    /** Publishes a closing news line; the latest one is the home tab's closing row. */
+    public synchronized void addClosingNews(String info, int type) {
+        Map<String, Object> n = new LinkedHashMap<>();
+        n.put("info", info);
+        n.put("type", type);
+        closingNews.add(n);
+    }
+
+    private synchronized Map<String, Object> latestClosingNews() {
+        return closingNews.isEmpty() ? new LinkedHashMap<>() : closingNews.get(closingNews.size() - 1);
+    }
+
     /** Gives a user a VIP subscription until the given time (ms). */
     public synchronized void subscribe(String uid, long until) {
         vipUntil.put(uid, until);
@@ -91,6 +105,7 @@ public final class RefineryEndpoints {
         s.on("refinery/queryList", p -> BackendServer.ok(refinery.priceList(p, null, null)));
         s.on("refinery/queryListRegion", p -> BackendServer.ok(refinery.priceList(p, p.get("address"), p.get("specification"))));
         s.on("deviceDynamic/queryDeviceDynamicList", p -> BackendServer.ok(refinery.dynamicList(p.get("type"), null, BackendServer.intParam(p, "page", 1))));
+        s.on("oilRealTimeNews/queryCloseNewsV1", p -> BackendServer.ok(refinery.latestClosingNews()));
         s.on("refinery/queryTodayAveragePrice", p -> BackendServer.ok(refinery.todayAverages()));
         s.on("refinery/optional", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));

@@ -112,4 +112,18 @@ public class ColorUtils2 {
         return Color.parseColor(colorName);
     }
 
+
+    /** Theme loads: only the app's own (default) skin exists, so each load is done at once. */
+    public static void loadDayTheme(hv.c_2.b_2 listener) {
+        listener.onStart();
+        listener.onSuccess();
+    }
+
+    public static void loadNightTheme(hv.c_2.b_2 listener) {
+        loadDayTheme(listener);
+    }
+
+    public static void loadSystemTheme(Context context, hv.c_2.b_2 listener) {
+        loadDayTheme(listener);
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.view.View
-import auth.UserSession
+import login.LoginChecker as UserSession
 import com.peldelor.jalrero.databinding.FragmentJalreRoBinding
 import com.peldelor.jalrero.viewmodels.JalreRoViewModel
 import message.MessageCenter
@@ -32,30 +32,30 @@ class JalreRoNewsPresenter(
         } else {
             // only the first time is the price news refreshed here
             if (!viewModelStopped) {
-                viewModel.refreshPriceNews()
+                viewModel.loadOilClosing()
                 viewModelStopped = true
             }
             visibility = View.GONE
         }
-        binding.setPriceNewsVisibility(visibility)
+        binding.setClosingNewsVisibility(visibility)
     }
 
     fun onGuessResultReceived(status: Int) {
-        if (UserSession.isLoggedIn()) viewModel.loadGuessResult()
+        if (UserSession.isLoggedIn()) viewModel.loadGuessLastResult()
     }
 
     fun handleMessage(msg: Message): Boolean {
         // Returning false lets the Handler go on to its own handleMessage after this callback.
-        if (msg.what == 1024 && binding.getPriceNewsVisibility() == View.VISIBLE) {
-            viewModel.refreshPriceNews()
+        if (msg.what == 1024 && binding.getClosingNewsVisibility() == View.VISIBLE) {
+            viewModel.loadOilClosing()
         }
         return false
     }
 
     fun registerCallbacks() {
         MessageCenter.getInstance()
-            .observe("closePriceNews", { status: Int -> this.onClosePriceNews(status) }, true)
-        MessageCenter.getInstance().subscribe("guess_result_key", { status: Int ->
+            .addListener("closePriceNews", { status: Int -> this.onClosePriceNews(status) }, true)
+        MessageCenter.getInstance().addListener("guess_result_key", { status: Int ->
             this.onGuessResultReceived(
                 status
             )
@@ -67,15 +67,15 @@ class JalreRoNewsPresenter(
      */
     fun unregisterCallbacks() {
         val centerInstance = MessageCenter.getInstance()
-        centerInstance.unsubscribe("closePriceNews")
+        centerInstance.removeListener("closePriceNews")
         val centerInstance2 = MessageCenter.getInstance()
-        centerInstance2.unsubscribe("guess_result_key")
+        centerInstance2.removeListener("guess_result_key")
         val centerInstance3 = MessageCenter.getInstance()
-        centerInstance3.unsubscribe("oil.morning.report")
+        centerInstance3.removeListener("oil.morning.report")
         val centerInstance4 = MessageCenter.getInstance()
-        centerInstance4.unsubscribe("oil.trade.publish")
+        centerInstance4.removeListener("oil.trade.publish")
         val centerInstance5 = MessageCenter.getInstance()
-        centerInstance5.unsubscribe("device.dynamic.new")
+        centerInstance5.removeListener("device.dynamic.new")
     }
 
     /**
@@ -94,13 +94,13 @@ class JalreRoNewsPresenter(
     fun register(context: Context) {
 
         val centerInstance1 = MessageCenter.getInstance()
-        centerInstance1.addListener(PriceNewsListener(context))
+        centerInstance1.register(PriceNewsListener(context))
 
         val centerInstance = MessageCenter.getInstance()
-        centerInstance.addListener(GuessResultListener(context))
+        centerInstance.register(GuessResultListener(context))
 
         val centerInstance2 = MessageCenter.getInstance()
-        centerInstance2.addListener(HttpUtils(context))
+        centerInstance2.register(HttpUtils(context))
 
         registerCallbacks()
     }

@@ -6,14 +6,14 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import com.fenrotix.apirefinery.model.DemandDynamicsData
-import app.image.ImageLoader
+import app.image.ImageLoader2
 import org.ellalix.widget.CustomerViewFlipper
 import org.ellalix.widget.roundedimageview.RoundedImageView
 import res.LayoutIds
 import app.resources10.ViewIds
 import nj.AccountOpener as WebPageLauncher
-import oil.refinery.tracking.TalteVioTracker
-import app.urls.WebPageUrls
+import app.analytics.TrackEvents
+import config.Constants
 
 /**
  *
@@ -38,15 +38,15 @@ class DynamicInfoHelper(
     init {
         // The same 3000 ms is both the flip interval and the start delay.
         cvfTradeHotQuestion.setFlipInterval(flipIntervalMs.toInt())
-        cvfTradeHotQuestion.setChangeStateListener(object : CustomerViewFlipper.ChangeStateListener {
-            override fun onChanged(view: View, position: Int) {
+        cvfTradeHotQuestion.setChangeStateListener(object : CustomerViewFlipper.FlipperChangeListener {
+            override fun onFlipped(view: View, position: Int) {
                 // A position past the end of a shorter list leaves the view unbound.
                 if (items.isNotEmpty() && items.size > position) {
                     bindItem(view, items[position])
                 }
             }
 
-            override fun onInit(view: View) {
+            override fun onChildSelected(view: View) {
                 if (items.isNotEmpty()) {
                     bindItem(view, items[0])
                 }
@@ -69,8 +69,7 @@ class DynamicInfoHelper(
         stopFlip()
         when {
             hotspot.isNotEmpty() -> {
-                cvfTradeHotQuestion.setLayout(LayoutIds.layout_item_vf_dynamic_info, true)
-                cvfTradeHotQuestion.initViews()
+                cvfTradeHotQuestion.setupChildren(LayoutIds.layout_item_vf_dynamic_info, true)
                 cvfTradeHotQuestion.setMaxLooperCount(items.size)
                 startFlip()
             }
@@ -86,7 +85,7 @@ class DynamicInfoHelper(
         //更新头像
         val ivAvatar = view.findViewById<RoundedImageView>(ViewIds.iv_dynamic_information_avatar)
         if (!TextUtils.isEmpty(data.avatar)) {
-            ImageLoader.loadImage(view.context, data.avatar, ivAvatar)
+            ImageLoader2.load(view.context, data.avatar, ivAvatar)
         }
         //更新内容
         val dynamicInfo = view.findViewById<TextView>(ViewIds.iv_dynamic_information_info)
@@ -98,9 +97,9 @@ class DynamicInfoHelper(
             view.setOnClickListener {
                 if (!TextUtils.isEmpty(data.url)) {
                     //埋点
-                    TalteVioTracker.onDynamicClick(data.id.toString())
+                    TrackEvents.trackSupplyDemandListClick(data.id.toString())
                     // The supply and demand page opens first, then the item's url.
-                    WebPageLauncher.open(act, WebPageUrls.getDemandSupplyHtml(act), "")
+                    WebPageLauncher.open(act, Constants.getDemandSupplyHtml(act), "")
                     WebPageLauncher.open(act, data.url!!, "")
                 }
             }

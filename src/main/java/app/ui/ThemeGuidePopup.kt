@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import app.util.BackgroundAlphaUtils
+import app.community.WindowAlphaHelper
 import app.util.ScreenUtil
 import app.util.ToastUtils
-import hf.WindowThemeUtils
+import app.ids4.StatusBarUtils
 import hv.c_2
 import org.ellalix.widget.IconFontCommonTextView
 import org.veltarel.resource.round.RoundConstraintLayout
@@ -109,7 +109,7 @@ class ThemeGuidePopup(val activity: Activity) : PopupWindow(), PopupWindow.OnDis
                 // option colors refreshed and a theme change event posted.
                 switching = false
                 ColorUtils2.saveDayMode()
-                WindowThemeUtils.applyTheme(activity.window, false)
+                StatusBarUtils.updateStatusBarTextColor(activity.window, true)
                 applyThemeColors()
                 a_2.a().b(ThemeChangedEvent())
             }
@@ -131,7 +131,7 @@ class ThemeGuidePopup(val activity: Activity) : PopupWindow(), PopupWindow.OnDis
             override fun onSuccess() {
                 switching = false
                 ColorUtils2.saveNightMode()
-                WindowThemeUtils.applyTheme(activity.window, true)
+                StatusBarUtils.updateStatusBarTextColor(activity.window, false)
                 applyThemeColors()
                 a_2.a().b(ThemeChangedEvent())
             }
@@ -155,7 +155,7 @@ class ThemeGuidePopup(val activity: Activity) : PopupWindow(), PopupWindow.OnDis
                 ColorUtils2.saveSystemMode()
                 // In follow-system mode the window's night flag comes from the device's current
                 // setting.
-                WindowThemeUtils.applyTheme(activity.window, ColorUtils2.isNightMode(activity))
+                StatusBarUtils.updateStatusBarTextColor(activity.window, !ColorUtils2.isNightMode(activity))
                 applyThemeColors()
                 a_2.a().b(ThemeChangedEvent())
             }
@@ -180,7 +180,7 @@ class ThemeGuidePopup(val activity: Activity) : PopupWindow(), PopupWindow.OnDis
     private fun showAtView(anchor: View) {
         applyThemeColors()
         // Dims the activity behind the popup; onDismiss restores it.
-        BackgroundAlphaUtils.setBackgroundAlpha(activity, 0.3f)
+        WindowAlphaHelper.setWindowAlpha(activity, 0.3f)
         showAtLocation(anchor, Gravity.CENTER, 0, 0)
     }
 
@@ -206,6 +206,6 @@ class ThemeGuidePopup(val activity: Activity) : PopupWindow(), PopupWindow.OnDis
     }
 
     override fun onDismiss() {
-        BackgroundAlphaUtils.resetBackgroundAlpha(activity)
+        WindowAlphaHelper.resetWindowAlpha(activity)
     }
 }

@@ -47,4 +47,14 @@ public interface IActiveProvider extends BaseIProvider {
      * 当前fragment
      */
     void setCurrentFragment(Fragment currentFragment);
+
+    /**
+     * 首页banner的fragment
+     */
+    Fragment getBannerFragment();
+
+    /**
+     * 刷新banner fragment
+     */
+    void refreshFragment(Fragment fragment);
 }

@@ -49,7 +49,7 @@ class HotNewsAdapter(val context: Context) : ListAdapter<HotNewsItem, HotNewsAda
                     // but is still tracked.
                     TextUtils.equals("HTML5", item.actionCode) -> {
                         //打开url
-                        AccountOpener.instance.open(context as Activity,item.h5ActionUrl,item.tagName)
+                        AccountOpener.open(context as Activity,item.h5ActionUrl,item.tagName)
                     }
                     TextUtils.equals("PAGE", item.actionCode) -> {
                         // 按照APP路由打开
@@ -66,10 +66,10 @@ class HotNewsAdapter(val context: Context) : ListAdapter<HotNewsItem, HotNewsAda
                 // The click is tracked after any navigation, whether or not an action matched.
                 HotNewsTracker.trackClick(item.tagName, item.id.toString())
             }
-            binding.limitTag.text = item.limitTagName
+            binding.tvHotContent.text = item.getLimitTagName()
             // Without tagColor, the text and background colours are left as set, so a recycled
             // holder can keep the previous item's colours.
-            item.tagColor?.also {
+            item.getTagColor().also {
                 val tagColor = if (ColorUtil.isNightMode(context)) {
                     // parseColor throws on a colour string it cannot read, so both day and night
                     // values must be valid colour strings.
@@ -77,20 +77,20 @@ class HotNewsAdapter(val context: Context) : ListAdapter<HotNewsItem, HotNewsAda
                 } else {
                     Color.parseColor(it.day)
                 }
-                binding.limitTag.setTextColor(tagColor)
+                binding.tvHotContent.setTextColor(tagColor)
 
                 // Background uses the tag colour at 10% alpha: 255 * 10 / 100 is 25 in integer
                 // maths.
                 val alphaColor = ColorUtils.setAlphaComponent(tagColor, 255 * 10 / 100)
 
-                binding.tagBackground.setBackgroundColor(alphaColor)
+                binding.rflHotContent.setBackgroundColor(alphaColor)
             }
             if (item.hasBadge()) {
-                binding.badge.visibility = View.VISIBLE
-                binding.badge.text = item.badgeText
+                binding.tvNewBadge.visibility = View.VISIBLE
+                binding.tvNewBadge.text = item.badgeText
             } else {
                 // GONE here, unlike the popup, which keeps the badge's space with INVISIBLE.
-                binding.badge.visibility = View.GONE
+                binding.tvNewBadge.visibility = View.GONE
             }
         }
     }

@@ -31,15 +31,15 @@ class HotNewsCardFragment : BaseMvvmFragment<FragmentHotNewsCardBinding>() {
      */
     private fun updateList(it: List<HotNewsItem>?) {
         if (it.isNullOrEmpty()) {
-            binding.container.isVisible = false
+            binding.frameRoot.isVisible = false
             adapter.submitList(null)
         } else {
             val enableItems = it.filter { item -> item.status == 1 }.toMutableList()
             if (enableItems.isEmpty()) {
-                binding.container.isVisible = false
+                binding.frameRoot.isVisible = false
                 adapter.submitList(null)
             } else {
-                binding.container.isVisible = true
+                binding.frameRoot.isVisible = true
                 adapter.submitList(enableItems)
             }
         }
@@ -51,11 +51,11 @@ class HotNewsCardFragment : BaseMvvmFragment<FragmentHotNewsCardBinding>() {
         // Registered in initViews and unregistered in onDestroyView, so each view creation gets
         // one matching registration.
         EventBus.getDefault().register(this)
-        binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.recyclerView.adapter = adapter
+        binding.rvHotNews.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.rvHotNews.adapter = adapter
 
         // The popup gets the adapter's current list, which is already filtered to enabled items.
-        binding.popupButton.setOnClickListener {
+        binding.ivDropdown.setOnClickListener {
             // 获取当前的list数据
             val list = adapter.currentList
             if (list.isNotEmpty()) {

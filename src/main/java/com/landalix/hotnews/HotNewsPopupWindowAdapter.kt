@@ -48,7 +48,7 @@ class HotNewsPopupWindowAdapter(val context: Context) : ListAdapter<HotNewsItem,
                 when {
                     TextUtils.equals("HTML5", item.actionCode) -> {
                         //打开url
-                        AccountOpener.instance.open(context as Activity,item.h5ActionUrl,item.tagName)
+                        AccountOpener.open(context as Activity,item.h5ActionUrl,item.tagName)
                     }
                     TextUtils.equals("PAGE", item.actionCode) -> {
                         // 按照APP路由打开
@@ -62,28 +62,28 @@ class HotNewsPopupWindowAdapter(val context: Context) : ListAdapter<HotNewsItem,
                 }
                 HotNewsTracker.trackPopupClick(item.tagName, item.id.toString())
             }
-            binding.limitTag.text = item.limitTagName
+            binding.tvHotContent.text = item.getLimitTagName()
             // Adds a border in the full tag colour over the 10% alpha fill.
-            item.tagColor?.also {
+            item.getTagColor().also {
                 val tagColor = if (ColorUtil.isNightMode(context)) {
                     Color.parseColor(it.night)
                 } else {
                     Color.parseColor(it.day)
                 }
-                binding.limitTag.setTextColor(tagColor)
+                binding.tvHotContent.setTextColor(tagColor)
 
                 val alphaColor = ColorUtils.setAlphaComponent(tagColor, 255 * 10 / 100)
 
-                binding.tagBackground.setBackgroundColor(alphaColor)
-                binding.tagBackground.setBorderColor(tagColor)
+                binding.rflHotContent.setBackgroundColor(alphaColor)
+                binding.rflHotContent.setBorderColor(tagColor)
             }
             if (item.hasBadge()) {
-                binding.badge.visibility = View.VISIBLE
-                binding.badge.text = item.badgeText
+                binding.tvNewBadge.visibility = View.VISIBLE
+                binding.tvNewBadge.text = item.badgeText
             } else {
                 // INVISIBLE keeps the badge's space, so popup rows stay aligned whether or not
                 // they show a badge.
-                binding.badge.visibility = View.INVISIBLE
+                binding.tvNewBadge.visibility = View.INVISIBLE
             }
         }
     }

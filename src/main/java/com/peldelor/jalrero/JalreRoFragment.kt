@@ -23,10 +23,10 @@ import com.peldelor.jalrero.databinding.FragmentJalreRoBinding
 import com.peldelor.jalrero.viewmodels.JalreRoViewModel
 import com.veltarel.martketquotationrouter.QuoteMarketQuotationIProvider
 import login.LoginChecker
-import login.LoginEvent
-import homeevent.RefreshEvent
-import refresh.RefreshableLayout
-import utils.ActivityFinder
+import com.alnobex.daldario.middleware.event.LoginEvent
+import com.alnobex.daldario.middleware.event.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshableLayout
+import app.util3.ViewUtils
 import app.net2.AppContextHolder
 import app.network.NetworkMonitor as NetworkUtil
 import app.util.ScreenUtil
@@ -36,14 +36,14 @@ import darkquote.DarkInternationalEvent
 import de.greenrobot.event.EventBus
 import com.android.sdk.util.Logger
 import config.Constants
-import guess.GuessResultDialog
+import app.ui.guess.GuessDialogHelper
 import org.veltarel.flutterroute.IFlutterService
 import org.veltarel.quotetoproute.IQuoteServices
-import ui.JalreRoRedPointer
-import tracker.OilHomeTracker
-import helper.DynamicViewFlipperHelper
-import helper.OilHomePopup
-import helper.TipHelper
+import home.JalreRoNewsPresenter as JalreRoRedPointer
+import app.analytics.TrackEvents
+import app.home2.DynamicInfoHelper as DynamicViewFlipperHelper
+import app.ui.ThemeGuidePopup as OilHomePopup
+import app.ui.NotifyOpenPopup as TipHelper
 
 class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
 
@@ -122,10 +122,10 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
             }else{
                 // The flag is set before the ready check, so the tip counts as handled even when
                 // no guess is available and nothing is shown.
-                tipHelper.tipHasShow = true
-                if(viewModel.isGuessAvailable) {
+                tipHelper.setAllowShow(true)
+                if(viewModel.isGuessAvailable()) {
 
-                    tipHelper.show(binding.rootLayout) {
+                    tipHelper.scheduleShow(binding.rootLayout) {
                         // The guess chance is used up only in the tip's callback, not when the tip
                         // first appears.
                         viewModel.consumeGuessChance()
@@ -140,10 +140,10 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
     @SuppressLint("SetTextI18n")
     override fun initData() {
         super.initData()
-        viewModel.oilClosingLiveData.observe(viewLifecycleOwner) { result ->  updateClosingPrice(result)}
-        viewModel.adjustPriceLiveData.observe(viewLifecycleOwner) { result -> updatePriceDiff(result)}
-        viewModel.guessResultLiveData.observe(viewLifecycleOwner) { result ->
-            if(!TextUtils.isEmpty(result.info)){
+        viewModel.getOilClosingLiveData().observe(viewLifecycleOwner) { result ->  updateClosingPrice(result)}
+        viewModel.getAdjustPriceLiveData().observe(viewLifecycleOwner) { result -> updatePriceDiff(result)}
+        viewModel.getGuessResultLiveData().observe(viewLifecycleOwner) { result ->
+            if(result != null && !TextUtils.isEmpty(result.info)){
                 //进行判断不需要重复展示
                 val isShownGuessPop = viewModel.getGuessValue()
                 // The stored date marks the last result already shown, so a result is shown once
@@ -151,22 +151,22 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
                 // dialog opens so a repeated emission cannot show it twice.
                 if (!TextUtils.isEmpty(result.date) && !TextUtils.equals(result.date, isShownGuessPop)) {
                     viewModel.setGuessResultValue(result.date!!)
-                    GuessResultDialog.show(requireActivity(), result.info!!, result.id!!)
+                    GuessDialogHelper.showGuessResult(requireActivity(), result.info!!, result.id!!)
                 }
             }
 
         }
-        viewModel.demandsLiveData.observe(viewLifecycleOwner){result ->
-              mDynamicViewFlipperHelper.setData(result)
+        viewModel.getDemandDynamicsLiveData().observe(viewLifecycleOwner){result ->
+              mDynamicViewFlipperHelper.updateData(result)
         }
-        viewModel.vipStatusLiveData.observe(viewLifecycleOwner){result ->
+        viewModel.getVipStatusLiveData().observe(viewLifecycleOwner){result ->
             //过期时提醒
             if(result.expiryReminder){
                 // A missing end day count is shown as "--" instead of failing.
                 viewModel.showRefineryProExpiry(requireActivity(),result.endDays ?: "--")
             }
         }
-        viewModel.companyAuthStatusLiveData.observe(viewLifecycleOwner){result ->
+        viewModel.getCompanyAuthLiveData().observe(viewLifecycleOwner){result ->
             //过期时提醒
             if(result.expiryReminder){
                 // A missing end day count is shown as "--", the same as the VIP reminder.
@@ -273,7 +273,7 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
 
     // 登录后关闭闭盘价提示并跳转炼厂
     private fun showCloseConfirm() {
-        OilHomeTracker.trackCloseConfirm()
+        TrackEvents.trackOilCloseDetail()
         // The close, the sync event and the jump to the refinery run only after the login check
         // passes; when it fails, the row stays visible.
         LoginChecker.getInstance().checkLogin(
@@ -286,7 +286,7 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
             MessageCenter.getInstance().post("closePriceNews")
             //跳转炼厂
             val service = ARouter.getInstance().navigation(IOilLocalRefineryProvider::class.java)
-            service?.openRefinery(ActivityFinder.findActivity(context))
+            service?.openRefinery(ViewUtils.getActivity(context)!!)
 
         }
 
@@ -295,7 +295,7 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
 
     // 热点新闻
     private fun loadHotNews() {
-        hotNewsFragment = HotNewsCardFragment.newInstance()
+        hotNewsFragment = HotNewsCardFragment.create()
         hotNewsFragment?.let {
             childFragmentManager.beginTransaction()
                 .replace(R.id.fl_hot_news, it)
@@ -399,7 +399,7 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
 
     // 打开需求供应页面
     private fun openDemandSupplyHtml() {
-        OilHomeTracker.trackDemandClick()
+        TrackEvents.trackSupplyDemandBlankClick()
         AccountOpener.openHtml(requireActivity(),
             Constants.getDemandSupplyHtml(requireActivity()),"")
     }
@@ -413,7 +413,7 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
 
     //价格限制
     private fun openPriceLimit() {
-        OilHomeTracker.trackPriceLimitClick()
+        TrackEvents.trackOilPriceQueryDetail()
         // If no Flutter service is registered, the tap does nothing.
         val service = ARouter.getInstance().navigation(IFlutterService::class.java) ?: return
         service.openRoute(context, "/oil_price_limit")
@@ -558,7 +558,7 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
     fun loadRefineryIndex(){
         val service  = ARouter.getInstance().navigation(ITalteVioIndexProvider::class.java)
         if(service != null){
-            refineryIndexFragment = service.getIndexFragment()
+            refineryIndexFragment = service.indexFragment
             // The provider result is force-unwrapped; a null fragment from the service throws
             // here.
             childFragmentManager.beginTransaction()
@@ -597,7 +597,7 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
     fun loadDieselGuess(){
         // When guessing is off, no child fragment is created and the container is hidden, so
         // dieselGuessFragment stays null and attachDieselGuess does nothing.
-        if(viewModel.isGuessEnabled){
+        if(viewModel.isGuessEnabled()){
             val service  = ARouter.getInstance().navigation(OilDieselGuessBaseIProvider::class.java)
             if(service != null){
                 dieselGuessFragment = service.getFragment()
@@ -625,20 +625,20 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
 
     private fun initRedPointer(){
         mJalreRoRedPointer = JalreRoRedPointer(viewModel,binding)
-        mJalreRoRedPointer.init(requireContext())
+        mJalreRoRedPointer.register(requireContext())
     }
 
     override fun onDestroyView() {
         // 释放动态 TextView 相关资源
-        mDynamicViewFlipperHelper.release()
+        mDynamicViewFlipperHelper.stopFlip()
 
         viewModel.stopAdjustCountdown()
         EventBus.getDefault().unregister(this)
-        tipHelper.dismiss()
+        tipHelper.cancelPendingShow()
         // The red pointer is released and then reset; both calls assume initRedPointer already
         // ran.
-        mJalreRoRedPointer.release()
-        mJalreRoRedPointer.reset()
+        mJalreRoRedPointer.unregisterCallbacks()
+        mJalreRoRedPointer.cancelMessages()
         super.onDestroyView()
     }
 
@@ -649,11 +649,11 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
         // The tip is shown only when the fragment is not hidden, the view model reports it is
         // ready, and no tip is already on screen; otherwise a resume and a visibility change
         // arriving together could open it twice.
-        if (!hidden && viewModel.isReadyToShow && !tipHelper.isShowing) {
+        if (!hidden && viewModel.isReadyToShow() && !tipHelper.isShowing) {
 
             // The flag is cleared before the popup opens, so later checks treat the guide tip as
             // not yet shown for this appearance.
-            tipHelper.tipHasShow = false
+            tipHelper.setAllowShow(false)
 
             viewModel.resetGuess()
 

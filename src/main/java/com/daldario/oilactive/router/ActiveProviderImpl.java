@@ -53,6 +53,16 @@ public class ActiveProviderImpl implements IActiveProvider {
         return HomeBannerFragment.newInstance();
     }
     @Override
+    public Fragment getBannerFragment() {
+        return HomeBannerFragment.newInstance();
+    }
+
+    @Override
+    public void refreshFragment(Fragment fragment) {
+        setCurrentFragment(fragment);
+    }
+
+    @Override
     public Fragment getChatFragment() {
         return TradeHomeBannerFragment.newInstance();
     }

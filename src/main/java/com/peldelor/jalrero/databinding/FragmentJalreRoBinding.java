@@ -107,6 +107,11 @@ public abstract class FragmentJalreRoBinding extends ViewDataBinding {
     this.homeRefreshLayout = homeRefreshLayout;
   }
 
+  @Nullable
+  public String getClosingNews() {
+    return mClosingNews;
+  }
+
   public int getClosingNewsVisibility() {
     return mClosingNewsVisibility;
   }

@@ -12,19 +12,19 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import config.Constants
 import jalrero.R
-import tracking.ClickTracker
+import app.analytics.TrackEvents
 import nj.AccountOpener
 
 class CompanyAuthExpiryDialog : DialogFragment() {
 
     companion object {
         fun onCancelClick(dialog: CompanyAuthExpiryDialog, view: View) {
-            ClickTracker.trackCompanyAuthExpiryClick("下次再说")
+            TrackEvents.trackCertificationExpirationClick("下次再说")
             dialog.dismiss()
         }
 
         fun onRenewClick(dialog: CompanyAuthExpiryDialog, view: View) {
-            ClickTracker.trackCompanyAuthExpiryClick("立即续费")
+            TrackEvents.trackCertificationExpirationClick("立即续费")
             AccountOpener.open(dialog.requireActivity(), Constants.QUALIFICATION_CERTIFICATION_URL,"身份认证")
             dialog.dismiss()
         }

@@ -13,19 +13,19 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import config.Constants
 import jalrero.R
-import tracking.ClickTracker
+import app.analytics.TrackEvents
 import nj.AccountOpener
 
 class RefineryProExpiryDialog : DialogFragment() {
 
     companion object {
         fun onCancelClick(dialog: RefineryProExpiryDialog, view: View) {
-            ClickTracker.trackRefineryProExpiryClick("下次再说")
+            TrackEvents.trackRefineryVipExpirationClick("下次再说")
             dialog.dismiss()
         }
 
         fun onRenewClick(dialog: RefineryProExpiryDialog, view: View) {
-            ClickTracker.trackRefineryProExpiryClick("立即续费")
+            TrackEvents.trackRefineryVipExpirationClick("立即续费")
             // Unlike the company dialog, this passes an empty title and jumpOrder = true, with the
             // URL built from the activity.
             AccountOpener.open(dialog.requireActivity(), Constants.getVipHtml(dialog.requireActivity()),"",jumpOrder = true)

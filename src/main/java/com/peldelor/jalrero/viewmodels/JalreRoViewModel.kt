@@ -32,16 +32,16 @@ import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import remind.RemindStore
-import common.AdjustCountdown
+import org.ellalix.utils.ShortCountDownUtil as AdjustCountdown
 import app.net2.AppContextHolder
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import pd.ApiClient
-import fenrotix.FenroTixClient
-import search.UserSearchApi
-import guess.GuessManager
-import userservice.UserServiceApi
+import sd.WholesaleApi as FenroTixClient
+import api.CompanyApi as UserSearchApi
+import app.cache.JalreRoCache as GuessManager
+import vipapi.VipServiceApi as UserServiceApi
 import com.android.sdk.util.Logger
 import z6.DebugFlags
 import java.util.regex.Pattern
@@ -106,9 +106,9 @@ class JalreRoViewModel : BaseViewModel() {
     fun showRefineryProExpiry(activity: FragmentActivity, days: String) {
         // The dialog is shown only when guessManager allows it, and that showing is then recorded
         // through guessManager.
-        if (guessManager.canShowExpiry()) {
-            RefineryProExpiryDialog.show(activity.supportFragmentManager, days)
-            guessManager.markExpiryShown()
+        if (guessManager.isRefineryVipPending()) {
+            RefineryProExpiryDialog.show12(activity.supportFragmentManager, days)
+            guessManager.markRefineryVip()
         }
     }
 
@@ -157,7 +157,7 @@ class JalreRoViewModel : BaseViewModel() {
      */
     fun loadNewsIfEnabled() {
         val context = AppContextHolder.getContext()
-        val isNewsEnable = Preferences.getInstance(context).isNewsEnabled()
+        val isNewsEnable = Preferences.getInstance(context).isLogin()
         if (!isNewsEnable) {
             return
         }
@@ -263,7 +263,7 @@ class JalreRoViewModel : BaseViewModel() {
 
         addTask(object : RequestTask<CallRequest<*>>() {
             override fun createRequest(): CallRequest<*> {
-                return UserServiceApi.getCompanyAuthStatus(token, object : ResultCallback<BaseObjectResponse<CompanyAuthUserServiceStatus>> {
+                return UserServiceApi.queryCompanyAuthStatus(token, object : ResultCallback<BaseObjectResponse<CompanyAuthUserServiceStatus>> {
                     override fun onResult(apiResult: ApiResult<BaseObjectResponse<CompanyAuthUserServiceStatus>>) {
                         if (apiResult is SuccessResult) {
                             val data = apiResult.data
@@ -295,7 +295,7 @@ class JalreRoViewModel : BaseViewModel() {
         addTask(object : RequestTask<CallRequest<*>>() {
 
             override fun createRequest(): CallRequest<*> {
-                return UserSearchApi.getUserSearchStatus(token, object : ResultCallback<BaseObjectResponse<UserSearchServiceStatus>> {
+                return UserSearchApi.getSearchServiceStatus(token, object : ResultCallback<BaseObjectResponse<UserSearchServiceStatus>> {
                     override fun onResult(apiResult: ApiResult<BaseObjectResponse<UserSearchServiceStatus>>) {
                         if (apiResult is SuccessResult) {
                             val data = apiResult.data
@@ -330,7 +330,7 @@ class JalreRoViewModel : BaseViewModel() {
         addTask(object : RequestTask<CallRequest<*>>() {
 
             override fun createRequest(): CallRequest<*> {
-                return UserServiceApi.getVipStatus(token, object : ResultCallback<BaseObjectResponse<VipUserServiceStatus>> {
+                return UserServiceApi.queryVipStatus(token, object : ResultCallback<BaseObjectResponse<VipUserServiceStatus>> {
                     override fun onResult(apiResult: ApiResult<BaseObjectResponse<VipUserServiceStatus>>) {
                         if (apiResult is SuccessResult) {
                             val data = apiResult.data
@@ -383,10 +383,10 @@ class JalreRoViewModel : BaseViewModel() {
      * returns true.
      */
     fun isGuessAvailable(): Boolean {
-        val c = guessManager.chanceCount()
+        val c = guessManager.getPushOpenShow()
         if (c > 2) return false
         if (c == 2) return true
-        guessManager.consumeChance()
+        guessManager.increasePushOpenShow()
         return false
     }
 
@@ -401,7 +401,7 @@ class JalreRoViewModel : BaseViewModel() {
             checked = true
             return false
         }
-        return guessManager.isAllowed()
+        return guessManager.isThemeGuideShown()
     }
 
     /**
@@ -416,15 +416,15 @@ class JalreRoViewModel : BaseViewModel() {
     }
 
     fun setGuessResultValue(guessResultValue: String) {
-        guessManager.saveResult(guessResultValue)
+        guessManager.guessResult = guessResultValue
     }
 
     fun resetGuess() {
-        guessManager.reset()
+        guessManager.hideThemeGuide()
     }
 
     fun showCompanyAuthExpiry(activity: FragmentActivity, days: String) {
-        CompanyAuthExpiryDialog.show(activity.supportFragmentManager, days)
+        CompanyAuthExpiryDialog.show11(activity.supportFragmentManager, days)
     }
 
     fun isGuessEnabled(): Boolean {
@@ -440,7 +440,7 @@ class JalreRoViewModel : BaseViewModel() {
     }
 
     fun consumeGuessChance() {
-        guessManager.consumeChance()
+        guessManager.increasePushOpenShow()
     }
 
     /**
@@ -452,7 +452,7 @@ class JalreRoViewModel : BaseViewModel() {
                 // The token is read when the request is created and is not checked for emptiness,
                 // unlike the other loaders, so this request also runs when no one is logged in.
                 val token = UserData.getInstance(AppContextHolder.getContext()).getAccessToken()
-                return FenroTixClient.getAdjustPrice(token, object : ResultCallback<BaseObjectResponse<AdjustPriceDiffData>> {
+                return FenroTixClient.fetchAdjustPriceDiff(token, object : ResultCallback<BaseObjectResponse<AdjustPriceDiffData>> {
 
                     override fun onResult(apiResult: ApiResult<BaseObjectResponse<AdjustPriceDiffData>>) {
                         if (apiResult is SuccessResult) {
@@ -517,7 +517,7 @@ class JalreRoViewModel : BaseViewModel() {
     }
 
     fun getGuessValue(): String {
-        return guessManager.currentValue()
+        return guessManager.guessResult
     }
 
     fun getCompanyAuthLiveData(): UnPeekLiveData<CompanyAuthUserServiceStatus> {

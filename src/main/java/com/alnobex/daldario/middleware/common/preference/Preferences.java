@@ -688,4 +688,14 @@ public class Preferences extends PrefsBase {
     public boolean isShowDomesticIndex() {
         return prefs.getBoolean("is_show_domestic_index", true);
     }
+
+    /** Whether the home tab shows the dark international quotes (off until the start config turns it on). */
+    public boolean isShowDarkQuote() {
+        return prefs.getBoolean("home_dark_quote_show_status", false);
+    }
+
+    /** Whether the home tab shows the diesel price guess (off until the start config turns it on). */
+    public boolean isGuessEnabled() {
+        return prefs.getBoolean("guess_refinery_price", false);
+    }
 }

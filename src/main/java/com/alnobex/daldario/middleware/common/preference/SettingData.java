@@ -567,4 +567,9 @@ public class SettingData extends BasePreferences {
         editor.putLong("login_tip_close_time", time);
         commit();
     }
+
+    /** The quote market the user set: 1 is the international market, the only one with dark quotes. */
+    public int getQuoteMarket() {
+        return prefs.getInt("quote_market", 0);
+    }
 }

@@ -1,0 +1,89 @@
+package com.peldelor.jalrero;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.alnobex.daldario.LauncherAgreementActivity;
+import com.alnobex.daldario.MainActivity;
+import com.alnobex.daldario.R;
+import com.peldelor.jalrero.databinding.FragmentJalreRoBinding;
+
+import app.urls.UrlConfig;
+import backend.BackendServer;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class JalreRoFragmentTest {
+
+    @Test
+    public void homeTabShowsTheClosingNewsFromTheServer() throws Exception {
+        BackendServer backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        backend.refinery.addClosingNews("山东地炼汽油收涨50元/吨", 1);
+        try {
+            MainActivity main = mainScreen();
+            Fragment home = main.getSupportFragmentManager().findFragmentByTag("MainActivity");
+            assertTrue(home instanceof JalreRoFragment);
+            assertTrue(home.isVisible());
+
+            FragmentJalreRoBinding binding = ((JalreRoFragment) home).getBinding();
+            for (int i = 0; i < 1500 && binding.closingNewsLayout.getRoot().getVisibility() != View.VISIBLE; i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            binding.executePendingBindings();
+            assertEquals(View.VISIBLE, binding.closingNewsLayout.getRoot().getVisibility());
+            assertEquals("山东地炼汽油收涨50元/吨", binding.closingNewsLayout.focusTarget.getText().toString());
+            assertEquals(main.getString(R.string.icon_ic_public_sp_up), binding.closingNewsLayout.icon.getText().toString());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The main screen as a user reaches it: the launcher, the agreement agreed to, then the screens it hands on to. */
+    private static MainActivity mainScreen() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity screen = follow(start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
+        if (screen instanceof LauncherAgreementActivity) {
+            screen.findViewById(R.id.tv_agree).performClick();
+            screen = follow(screen);
+        }
+        return (MainActivity) screen;
+    }
+
+    private static Activity follow(Activity screen) throws ClassNotFoundException {
+        for (int i = 0; i < 6; i++) {
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (!screen.isFinishing() || next == null || next.getComponent() == null) {
+                break;
+            }
+            screen = start(next);
+        }
+        return screen;
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
