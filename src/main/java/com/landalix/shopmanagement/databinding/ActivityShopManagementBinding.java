@@ -20,70 +20,70 @@ import org.ellalix.widget.NetworkFailureLayout;
 public abstract class ActivityShopManagementBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout flAddCommodity;
+    public final FrameLayout bottomBar;
     @NonNull
-    public final org.ellalix.widget.IconFontCommonTextView ift_commodity_status;
+    public final org.ellalix.widget.IconFontCommonTextView statusArrow;
     @NonNull
-    public final org.ellalix.widget.IconFontCommonTextView ift_oil_type;
+    public final org.ellalix.widget.IconFontCommonTextView typeArrow;
     @NonNull
-    public final android.widget.LinearLayout llCommodityFiltrate;
+    public final android.widget.LinearLayout filterBar;
     /**
      * Assigning this field directly does not mark the binding dirty or schedule a rebind. Use
-     * setViewModel instead.
+     * setUiStatus instead.
      */
     @Bindable
-    public ListState viewModel;
+    public ListState uiStatus;
     @NonNull
-    public final org.veltarel.resource.round.RoundButton rbt_add_commodity;
+    public final org.veltarel.resource.round.RoundButton btnAdd;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvCommodityList;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
-    public final com.component.oiltitlebar.TitleActionBar tb_shop_commodity;
+    public final com.component.oiltitlebar.TitleActionBar titleBar;
     @NonNull
-    public final TextView tv_commodity_status;
+    public final TextView tvStatus;
     @NonNull
-    public final TextView tv_oil_type;
+    public final TextView tvType;
     @Bindable
-    public NetworkFailureLayout.ErrorClickListener networkState;
+    public NetworkFailureLayout.ErrorClickListener onStatusClickListener;
 
     /**
      * The parameter order here must match the cast order in the subclass constructor. Each
      * argument is assigned to the field of the same name.
      */
     public ActivityShopManagementBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout flAddCommodity
-        , org.ellalix.widget.IconFontCommonTextView ift_commodity_status
-        , org.ellalix.widget.IconFontCommonTextView ift_oil_type
-        , android.widget.LinearLayout llCommodityFiltrate
-        , org.veltarel.resource.round.RoundButton rbt_add_commodity
-        , androidx.recyclerview.widget.RecyclerView rvCommodityList
+        , FrameLayout bottomBar
+        , org.ellalix.widget.IconFontCommonTextView statusArrow
+        , org.ellalix.widget.IconFontCommonTextView typeArrow
+        , android.widget.LinearLayout filterBar
+        , org.veltarel.resource.round.RoundButton btnAdd
+        , androidx.recyclerview.widget.RecyclerView recyclerView
         , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
-        , com.component.oiltitlebar.TitleActionBar tb_shop_commodity
-        , TextView tv_commodity_status
-        , TextView tv_oil_type
+        , com.component.oiltitlebar.TitleActionBar titleBar
+        , TextView tvStatus
+        , TextView tvType
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flAddCommodity = flAddCommodity;
-        this.ift_commodity_status = ift_commodity_status;
-        this.ift_oil_type = ift_oil_type;
-        this.llCommodityFiltrate = llCommodityFiltrate;
-        this.rbt_add_commodity = rbt_add_commodity;
-        this.rvCommodityList = rvCommodityList;
+        this.bottomBar = bottomBar;
+        this.statusArrow = statusArrow;
+        this.typeArrow = typeArrow;
+        this.filterBar = filterBar;
+        this.btnAdd = btnAdd;
+        this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.tb_shop_commodity = tb_shop_commodity;
-        this.tv_commodity_status = tv_commodity_status;
-        this.tv_oil_type = tv_oil_type;
+        this.titleBar = titleBar;
+        this.tvStatus = tvStatus;
+        this.tvType = tvType;
     }
-    public abstract void setViewModel(@Nullable ListState viewModel);
+    public abstract void setUiStatus(@Nullable ListState uiStatus);
     @Nullable
-    public ListState getViewModel() {
-        return viewModel;
+    public ListState getUiStatus() {
+        return uiStatus;
     }
 
     /**
-     * Sets the networkState variable value for use in data binding expressions.
+     * Sets the onStatusClickListener variable value for use in data binding expressions.
      */
-    public abstract void setNetworkState(@Nullable NetworkFailureLayout.ErrorClickListener networkState);
+    public abstract void setOnStatusClickListener(@Nullable NetworkFailureLayout.ErrorClickListener onStatusClickListener);
 }

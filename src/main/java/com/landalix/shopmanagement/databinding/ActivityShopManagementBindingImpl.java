@@ -112,10 +112,10 @@ public class ActivityShopManagementBindingImpl extends ActivityShopManagementBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (DataBindingVariables.viewModel == variableId) {
-            setViewModel((ListState) variable);
+            setUiStatus((ListState) variable);
         }
         else if (DataBindingVariables.networkState == variableId) {
-            setNetworkState((NetworkFailureLayout.ErrorClickListener) variable);
+            setOnStatusClickListener((NetworkFailureLayout.ErrorClickListener) variable);
         }
         else {
             variableSet = false;
@@ -124,8 +124,8 @@ public class ActivityShopManagementBindingImpl extends ActivityShopManagementBin
     }
 
     @Override
-    public void setViewModel(@Nullable ListState ViewModel) {
-        this.viewModel = ViewModel;
+    public void setUiStatus(@Nullable ListState ViewModel) {
+        this.uiStatus = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,8 +133,8 @@ public class ActivityShopManagementBindingImpl extends ActivityShopManagementBin
         super.requestRebind();
     }
     @Override
-    public void setNetworkState(@Nullable NetworkFailureLayout.ErrorClickListener NetworkState) {
-        this.networkState = NetworkState;
+    public void setOnStatusClickListener(@Nullable NetworkFailureLayout.ErrorClickListener NetworkState) {
+        this.onStatusClickListener = NetworkState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -161,18 +161,18 @@ public class ActivityShopManagementBindingImpl extends ActivityShopManagementBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ListState viewModel = this.viewModel;
-        NetworkFailureLayout.ErrorClickListener networkState = this.networkState;
+        ListState uiStatus = this.uiStatus;
+        NetworkFailureLayout.ErrorClickListener onStatusClickListener = this.onStatusClickListener;
 
-        // This runs on a viewModel change (0x1) or a full rebind (0x4). The status layout and the
+        // This runs on a uiStatus change (0x1) or a full rebind (0x4). The status layout and the
         // refresh layout receive the same ListState, which may be null.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.mboundView2.setViewModel(viewModel);
-            ui.binding.StatusBindings.setSuccessStatusVisibility(this.refreshLayout, viewModel);
+            this.mboundView2.setViewModel(uiStatus);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.refreshLayout, uiStatus);
         }
-        // This runs on a networkState change (0x2) or a full rebind (0x4).
+        // This runs on an onStatusClickListener change (0x2) or a full rebind (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-                this.mboundView2.setNetworkState(networkState);
+                this.mboundView2.setNetworkState(onStatusClickListener);
         }
         // The included binding runs its pending bindings in this same pass, so the values just
         // pushed to it are applied now.
@@ -181,8 +181,8 @@ public class ActivityShopManagementBindingImpl extends ActivityShopManagementBin
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): networkState
+        flag 0 (0x1L): uiStatus
+        flag 1 (0x2L): onStatusClickListener
         flag 2 (0x4L): null
     flag mapping end*/
 }
