@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the refinery price endpoints (price lists, followed refineries, today's averages), the device dynamics, the closing news and the VIP status, from prices kept in memory.
+// Stand-in for the app's backend: the refinery price endpoints (price lists, followed refineries, today's averages), the device dynamics, the closing news, the refinery price index and the VIP status, from prices kept in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -33,6 +33,9 @@ public final class RefineryEndpoints {
     private final List<Map<String, Object>> dynamics = new ArrayList<>();
     /** Closing news (info, and type 1 up, 2 down, else unchanged) in the order they were published. */
     private final List<Map<String, Object>> closingNews = new ArrayList<>();
+    /** The refinery price index: its score (0-100) and the day it was scored for. */
+    private double indexScore = -1;
+    private String indexDate = "";
     /** Users with a running VIP subscription, and its end. */
     private final Map<String, Long> vipUntil = new LinkedHashMap<>();
 
@@ -93,6 +96,21 @@ public final class RefineryEndpoints {
         return closingNews.isEmpty() ? new LinkedHashMap<>() : closingNews.get(closingNews.size() - 1);
     }
 
+    /** Scores the refinery price index (0 lowest to 100 highest) for a day (yyyy-MM-dd). */
+    public synchronized void scoreIndex(double score, String date) {
+        indexScore = score;
+        indexDate = date;
+    }
+
+    private synchronized Map<String, Object> averagePred() {
+        Map<String, Object> pred = new LinkedHashMap<>();
+        if (indexScore >= 0) {
+            pred.put("finalScore", indexScore);
+            pred.put("date", indexDate);
+        }
+        return pred;
+    }
+
     /** Gives a user a VIP subscription until the given time (ms). */
     public synchronized void subscribe(String uid, long until) {
         vipUntil.put(uid, until);
@@ -106,6 +124,7 @@ public final class RefineryEndpoints {
         s.on("refinery/queryListRegion", p -> BackendServer.ok(refinery.priceList(p, p.get("address"), p.get("specification"))));
         s.on("deviceDynamic/queryDeviceDynamicList", p -> BackendServer.ok(refinery.dynamicList(p.get("type"), null, BackendServer.intParam(p, "page", 1))));
         s.on("oilRealTimeNews/queryCloseNewsV1", p -> BackendServer.ok(refinery.latestClosingNews()));
+        s.on("refinery/queryAveragePred", p -> BackendServer.ok(refinery.averagePred()));
         s.on("refinery/queryTodayAveragePrice", p -> BackendServer.ok(refinery.todayAverages()));
         s.on("refinery/optional", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));

@@ -183,6 +183,9 @@ object ApiClient {
 
     fun getTodayAveragePrice(callback: ResultCallback<*>) = send(refinery.queryTodayAveragePrice(), callback)
 
+    /** 炼厂指数：the refinery price index's score. */
+    fun getRefineryAveragePred(callback: ResultCallback<*>) = send(refinery.queryAveragePred(), callback)
+
     fun getTodayPmRatio(callback: ResultCallback<*>) = send(refinery.queryTodayPMRatio(), callback)
 
     fun getRefineryRatio(page: Int, callback: ResultCallback<*>) = send(refinery.getPmRatio(page), callback)

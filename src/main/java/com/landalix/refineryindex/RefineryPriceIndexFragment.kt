@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.refineryindex.databinding.FragmentRefineryPriceIndexBinding
 import com.landalix.refineryindex.viewmodels.RefineryPriceIndexViewModel
-import tracking.ClickTracker
+import app.analytics.TrackEvents
 import dialog.DialogBuilder
 
 class RefineryPriceIndexFragment : MiddleMvvmFragment<FragmentRefineryPriceIndexBinding>() {
@@ -26,15 +26,14 @@ class RefineryPriceIndexFragment : MiddleMvvmFragment<FragmentRefineryPriceIndex
         }
     }
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_refinery_price_index
+    override fun getLayoutId2(): Int = R.layout.fragment_refinery_price_index
 
     /**
      * The price index is only fetched when the page is first lazily shown, not in onCreate.
      */
     override fun lazyLoad() {
         super.lazyLoad()
-        viewModel.loadPriceIndex()
+        viewModel.fetchPriceIndex()
 
     }
 
@@ -42,7 +41,7 @@ class RefineryPriceIndexFragment : MiddleMvvmFragment<FragmentRefineryPriceIndex
         super.initData()
         // Observed with the view lifecycle so updates stop when the view is destroyed but the
         // fragment survives.
-        viewModel.getPriceIndexData().observe(viewLifecycleOwner) {
+        viewModel.scoreData.observe(viewLifecycleOwner) {
             //更新指数进度
             updateIndexProgress(it)
         }
@@ -50,13 +49,13 @@ class RefineryPriceIndexFragment : MiddleMvvmFragment<FragmentRefineryPriceIndex
 
     private fun updateIndexProgress(priceIndex: Double) {
         // toInt truncates toward zero, so 57.9 becomes 57 on the progress view.
-        binding.indexProgress.setValueAndLayoutParams(priceIndex.toInt())
+        binding.refineryIndexView.setValueAndLayoutParams(priceIndex.toInt())
     }
 
     override fun initViews() {
         super.initViews()
 
-        binding.indexInfo.setOnClickListener {
+        binding.ivQueryFlag.setOnClickListener {
             onIndexInfoClick(it)
         }
     }
@@ -67,7 +66,7 @@ class RefineryPriceIndexFragment : MiddleMvvmFragment<FragmentRefineryPriceIndex
      * it.
      */
     fun onIndexInfoClick(view: View) {
-        ClickTracker.track()
+        TrackEvents.trackJalreRoDetail("炼厂指数")
 
         DialogBuilder.create(requireContext())
             .showConfirm(
@@ -82,6 +81,6 @@ class RefineryPriceIndexFragment : MiddleMvvmFragment<FragmentRefineryPriceIndex
      */
     fun refreshIndex() {
         // Reloads without any lazy-load guard, so it can be called while the page is visible.
-        viewModel.loadPriceIndex()
+        viewModel.fetchPriceIndex()
     }
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.alnobex.daldario.LauncherAgreementActivity;
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
+import com.landalix.refineryindex.RefineryPriceIndexFragment;
 import com.peldelor.jalrero.databinding.FragmentJalreRoBinding;
 
 import app.urls.UrlConfig;
@@ -33,11 +34,12 @@ import org.robolectric.shadows.ShadowLooper;
 public class JalreRoFragmentTest {
 
     @Test
-    public void homeTabShowsTheClosingNewsFromTheServer() throws Exception {
+    public void homeTabShowsTheClosingNewsAndRefineryIndexFromTheServer() throws Exception {
         BackendServer backend = new BackendServer().start();
         backend.installKeys();
         UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
         backend.refinery.addClosingNews("山东地炼汽油收涨50元/吨", 1);
+        backend.refinery.scoreIndex(62, "2026-12-14");
         try {
             MainActivity main = mainScreen();
             Fragment home = main.getSupportFragmentManager().findFragmentByTag("MainActivity");
@@ -53,6 +55,12 @@ public class JalreRoFragmentTest {
             assertEquals(View.VISIBLE, binding.closingNewsLayout.getRoot().getVisibility());
             assertEquals("山东地炼汽油收涨50元/吨", binding.closingNewsLayout.focusTarget.getText().toString());
             assertEquals(main.getString(R.string.icon_ic_public_sp_up), binding.closingNewsLayout.icon.getText().toString());
+
+            // The refinery index card, from the index module's provider, shows the server's score.
+            Fragment index = ((JalreRoFragment) home).getRefineryIndexFragment();
+            assertTrue(index instanceof RefineryPriceIndexFragment);
+            assertTrue(index.isVisible());
+            assertEquals(62.0, ((RefineryPriceIndexFragment) index).getViewModel().getScoreData().getValue(), 0.001);
         } finally {
             backend.stop();
         }

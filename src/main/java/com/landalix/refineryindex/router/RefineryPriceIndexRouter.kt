@@ -18,17 +18,16 @@ class RefineryPriceIndexRouter : ITalteVioIndexProvider {
      * Returns a new fragment on each call, so callers keep the instance they need to refresh
      * later.
      */
-    override fun getFragment(): Fragment {
-        return RefineryPriceIndexFragment.create()
-    }
+    override val indexFragment: Fragment
+        get() = RefineryPriceIndexFragment.newInstance()
 
     /**
      * Only a RefineryPriceIndexFragment is refreshed; any other fragment passed in is left
      * untouched.
      */
-    override fun setFragment(refineryFragment: Fragment) {
+    override fun showFragment(refineryFragment: Fragment) {
         if (refineryFragment is RefineryPriceIndexFragment) {
-            refineryFragment.refreshData()
+            refineryFragment.refreshIndex()
         }
     }
 }

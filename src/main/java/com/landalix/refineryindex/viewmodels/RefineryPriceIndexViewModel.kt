@@ -1,14 +1,14 @@
 package com.landalix.refineryindex.viewmodels
 
-import app.taltevio.api.TalteVioApi
+import pd.ApiClient
 import com.fenrotix.apirefinery.model.RefineryAveragePred
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import headers.ApiCallback
-import headers.ApiResponse
-import headers.ApiSuccessResponse
-import request.RequestCallback
+import com.daldario.oilnet.ResultCallback
+import eh.ApiResult
+import eh.SuccessResult
+import gl.RequestTask
 import org.veltarel.net.CallRequest
 
 class RefineryPriceIndexViewModel : BaseViewModel() {
@@ -22,18 +22,18 @@ class RefineryPriceIndexViewModel : BaseViewModel() {
     fun fetchPriceIndex() {
         // The cancel hook lets the base view model stop the in-flight call, e.g. when the view
         // model is cleared.
-        launchRequest(object : RequestCallback<CallRequest<*>>() {
+        addTask(object : RequestTask<CallRequest<*>>() {
             override fun cancel(request: CallRequest<*>?) {
                 request?.cancel()
             }
 
             override fun createRequest(): CallRequest<*> {
-                return TalteVioApi.getRefineryAveragePred(object :
-                    ApiCallback<BaseObjectResponse<RefineryAveragePred>> {
-                    override fun onResult(result: ApiResponse<BaseObjectResponse<RefineryAveragePred>>) {
+                return ApiClient.getRefineryAveragePred(object :
+                    ResultCallback<BaseObjectResponse<RefineryAveragePred>> {
+                    override fun onResult(result: ApiResult<BaseObjectResponse<RefineryAveragePred>>) {
                         // Failures, a null body and a null finalScore are all dropped silently, so
                         // the last shown score stays on screen.
-                        if (result is ApiSuccessResponse<BaseObjectResponse<RefineryAveragePred>>) {
+                        if (result is SuccessResult<BaseObjectResponse<RefineryAveragePred>>) {
                             result.data?.let {
                                 it.data?.finalScore?.let { score ->
                                     scoreData.value = score.toDouble()
