@@ -114,6 +114,16 @@ public class BackendServer {
         }
         com.daldario.oilnet.crypto.impl.ClusteringSearchServerNetGateCrypto.clusteringSearch = publicKey;
         com.daldario.oilnet.crypto.impl.CommunityMiddleOfficeCrypto.communityMiddleOffice = publicKey;
+        // The quote gateway's key is a constant: its shared instance is one that seals with this server's key.
+        java.lang.reflect.Field cache = CryptoFactory.class.getDeclaredField("cache");
+        cache.setAccessible(true);
+        ((Map<String, Object>) cache.get(null)).put(com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto.class.getName(),
+                new com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto() {
+                    @Override
+                    public String getPublicKey() {
+                        return publicKey;
+                    }
+                });
     }
 
     private void handle(HttpExchange exchange) throws IOException {

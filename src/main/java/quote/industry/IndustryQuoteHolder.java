@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import quote.AvatarListener;
+import margin.MarginHelper;
 import app.resource9.ColorResources;
 import app.resource9.QuoteLayoutIds;
 import app.resource9.ViewIds;
@@ -120,15 +120,15 @@ public class IndustryQuoteHolder implements AdapterItem<QuoteModule> {
         //显示主力或者连，需要针对行情做一个缓存，列表滚动的时候来回重置
         if (isDominantCached(data)) {
             //此品种是主力
-            identificationView.showMainTag();
+            identificationView.setMainStatus(1);
         } else if (isSecondMainCached(data)) {
-            identificationView.showSecondMainTag();
+            identificationView.setMainStatus(2);
         } else {
-            identificationView.clearTag();
+            identificationView.setMainStatus(0);
         }
 
         Logger.debug("TestActive", "==setTcpSplitAndNoActiveStatus==" + data.name + "=" + data.closeToDelivery + "=" + data.noActive);
-        identificationView.setTcpSplitAndNoActiveStatus(data.name, data.closeToDelivery, data.noActive);
+        identificationView.setTcpSplitAndNoActiveStatus(data.name + ";" + data.closeToDelivery + ";" + data.noActive);
 
         identificationView.setTradeStatus(data.tradeStatus);
 
@@ -136,17 +136,17 @@ public class IndustryQuoteHolder implements AdapterItem<QuoteModule> {
         // -1 means no earlier value for this name; a real price of exactly -1 would also read as
         // no earlier value.
         double lastPrice = -1;
-        if (lastValues.containsKey(data.getName())) {
-            Double values = lastValues.get(data.getName());
+        if (lastValues.containsKey(data.name)) {
+            Double values = lastValues.get(data.name);
             if (values != null) {
                 lastPrice = values;
             }
         }
         sellPriceView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 
-        double currentValue = AvatarListener.Helper.getPriceValue(data);
+        double currentValue = MarginHelper.getPrice(data);
 
-        String priceText = AvatarListener.Helper.getPriceText(data);
+        String priceText = MarginHelper.getPriceInfo(data);
 
         if (!TextUtils.isEmpty(priceText)) {
             sellPriceView.setText(priceText);
@@ -157,10 +157,10 @@ public class IndustryQuoteHolder implements AdapterItem<QuoteModule> {
 
         // The sign is taken from the parsed percentage: positive values get an explicit "+",
         // negative ones keep their own minus, and zero or unparsable text shows "0.00%".
-        if (NumberFormatter.parseDouble(data.getMarginPercent()) > 0) {
-            marginView.setText("+" + NumberFormatter.format(data.getMarginPercent().replace("%", "")) + "%");
-        } else if (NumberFormatter.parseDouble(data.getMarginPercent()) < 0) {
-            marginView.setText(NumberFormatter.format(data.getMarginPercent().replace("%", "")) + "%");
+        if (NumberFormatter.parseDouble(String.valueOf(data.getMarginPercent())) > 0) {
+            marginView.setText("+" + NumberFormatter.format(String.valueOf(data.getMarginPercent()).replace("%", "")) + "%");
+        } else if (NumberFormatter.parseDouble(String.valueOf(data.getMarginPercent())) < 0) {
+            marginView.setText(NumberFormatter.format(String.valueOf(data.getMarginPercent()).replace("%", "")) + "%");
         } else {
             marginView.setText("0.00%");
         }
@@ -196,12 +196,12 @@ public class IndustryQuoteHolder implements AdapterItem<QuoteModule> {
             marginView.setTextColor(neutralColor);
         }
 
-        Logger.debug("TestFutureQuotes", "=handleData=" + position + "==" + data.name + "==" + currentValue + "==" + data.isDominantContract);
+        Logger.debug("TestFutureQuotes", "=handleData=" + position + "==" + data.name + "==" + currentValue + "==" + MarginHelper.getStatusIcon(data));
         // Cache the value after the comparison above, so the next bind of the same name flashes
         // only if the price changed in between.
-        lastValues.put(data.getName(), currentValue);
+        lastValues.put(data.name, currentValue);
 
-        String statusStr = statusView.getStatusText(data);
+        String statusStr = statusView.getDisplayName(data);
         if (!TextUtils.isEmpty(statusStr)) {
             kindView.setVisibility(View.VISIBLE);
             kindView.setText(statusStr);
@@ -225,7 +225,7 @@ public class IndustryQuoteHolder implements AdapterItem<QuoteModule> {
         if (dominantFlags.containsKey(data.name)) {
             isDominant = dominantFlags.get(data.name);
         } else {
-            isDominant = data.isDominantContract == 1;
+            isDominant = MarginHelper.getStatusIcon(data) == 1;
             dominantFlags.put(data.name, isDominant);
         }
         return isDominant;
@@ -237,7 +237,7 @@ public class IndustryQuoteHolder implements AdapterItem<QuoteModule> {
         if (secondMainFlags.containsKey(data.name)) {
             isSecondMain = secondMainFlags.get(data.name);
         } else {
-            isSecondMain = data.isSecondMain();
+            isSecondMain = MarginHelper.getStatusIcon(data) == 2;
             secondMainFlags.put(data.name, isSecondMain);
         }
         return isSecondMain;
@@ -272,7 +272,7 @@ public class IndustryQuoteHolder implements AdapterItem<QuoteModule> {
 
 
         //判断是否开启了闪动的开关
-        if (!SettingData.getInstance(AppContext.getContext()).isQuoteSwitchAnimation()) {
+        if (!SettingData.getInstance(AppContext.getContext()).isPriceFlashEnabled()) {
             floatIconView.setVisibility(View.GONE);
             return;
         }

@@ -42,7 +42,7 @@ public class IndustrySpreadHolder implements AdapterItem<QuoteModule> {
             itemViewModel = new QuoteContentItemViewModel((Activity) context, data);
             binding.setViewModel(itemViewModel);
         } else {
-            itemViewModel.setQuoteModule(data);
+            itemViewModel.updateData(data, true);
         }
     }
 

@@ -96,6 +96,18 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     }
 
     @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Each time a pager shows this page once its view exists.
+        if (isVisibleToUser && rootView != null) {
+            onVisible();
+        }
+    }
+
+    public void onVisible() {
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }

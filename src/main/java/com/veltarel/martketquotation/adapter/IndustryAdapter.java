@@ -33,9 +33,9 @@ public class IndustryAdapter extends BaseQuoteListAdapter {
         // after the switch, not ones already built.
         if (detailMode) {
             // Passes the item count at creation time, not at bind time.
-            return new IndustrySpreadHolder(mContext,getItemCount());
+            return new IndustrySpreadHolder(context,getItemCount());
         } else {
-            return new IndustryQuoteHolder(mContext,getItemCount());
+            return new IndustryQuoteHolder(context,getItemCount());
         }
     }
 

@@ -369,7 +369,7 @@ public class IndustryQuoteFragment extends BaseFragment<QuoteTypePresenter> impl
                 // This assumes quoteTypeData has been loaded. The more icon is clickable before
                 // onTypeLoaded has set it.
                 int index = quoteTypeData.list.size();
-                int tabIndex = bottomTabLayout.getSelectedTabPosition();
+                int tabIndex = bottomTabLayout.getPosition();
                 for (int i = 0; i < index; i++) {
                     QuotesTypeBottomItem bottomItem = new QuotesTypeBottomItem();
                     boolean checked = i == tabIndex ? true : false;
@@ -383,7 +383,7 @@ public class IndustryQuoteFragment extends BaseFragment<QuoteTypePresenter> impl
                 // current tab checked.
                 if (typePopView == null) {
                     typePopView = new QuoteListTypePopView(getActivity());
-                    typePopView.setItemSelectListener(new QuoteListTypePopView.ItemSelectListener() {
+                    typePopView.setListener(new QuoteListTypePopView.ItemSelectListener() {
                         @Override
                         public void onItemSelected(int index) {
                             // Selecting a tab here goes through the tab listener, which sets the

@@ -15,7 +15,7 @@ import com.alnobex.daldario.middleware.modules.QuoteModule
 import org.ellalix.widget.NoSpaceTextView
 import app.ids.IdRes2
 import res.LayoutIds
-import res.StyleableAttrs
+import resources.StyleableIds
 
 /**
  * Small rounded badge that shows a market tag such as SH, SZ or BJ on a colored background drawn
@@ -207,11 +207,11 @@ class StockQuotesTipsView : FrameLayout {
      */
     fun initAttributes(attrs: AttributeSet?) {
         val ta = context.obtainStyledAttributes(
-            attrs, StyleableAttrs.StockQuotesTipsView
+            attrs, StyleableIds.StockQuotesTipsView
         )
-        val textSize = ta.getFloat(StyleableAttrs.StockQuotesTipsView_tip_text_size, 10f)
+        val textSize = ta.getFloat(StyleableIds.StockQuotesTipsView_tip_text_size, 10f)
         val textIsSp =
-            ta.getBoolean(StyleableAttrs.StockQuotesTipsView_tip_text_is_sp, true)
+            ta.getBoolean(StyleableIds.StockQuotesTipsView_tip_text_is_sp, true)
         var viewGroup: View? = null
         // In sp mode the padding is 4dp horizontal and 2dp vertical, computed from system display
         // metrics rather than this view's context. The other layout gets no padding.

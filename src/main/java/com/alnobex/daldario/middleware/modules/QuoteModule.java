@@ -67,6 +67,10 @@ public class QuoteModule extends BaseModel implements Cloneable{
 	public int itemType;
 	public String holdNum = "";//持仓量
 	public String tradeStatus = "", closeToDelivery = "", noActive = "";
+	/** Set by the industry list once it has shrunk the row's status text to fit. */
+	public boolean textSizeStatus;
+	/** The exchange tag the row shows (SH, SZ, BJ, HK, US) and its code there. */
+	public String exchangeId = "", showCode = "";
 	/**
 	 * Protected; read it from outside through getDoubleDealVolume.
 	 */
