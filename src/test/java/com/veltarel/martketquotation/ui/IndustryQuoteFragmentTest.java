@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alnobex.daldario.middleware.modules.QuoteModule;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -56,17 +59,36 @@ public class IndustryQuoteFragmentTest {
         }
     }
 
-    @Test
-    public void theTypesQuotesAreListedByName() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        IndustryQuoteFragment fragment = IndustryQuoteFragment.newInstance("1", "0", null);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    private static List<String> names(IndustryQuoteFragment fragment) {
+        List<String> names = new ArrayList<>();
+        for (QuoteModule quote : fragment.industryAdapter.getData()) {
+            names.add(quote.name);
+        }
+        return names;
+    }
 
+    private static void await(IndustryQuoteFragment fragment, List<String> order) throws InterruptedException {
+        for (int i = 0; i < 500 && !names(fragment).equals(order); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static IndustryQuoteFragment open(String typeId) throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IndustryQuoteFragment fragment = IndustryQuoteFragment.newInstance(typeId, "0", null);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         for (int i = 0; i < 500 && fragment.industryAdapter.getData().size() == 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(3, fragment.industryAdapter.getData().size());
+        return fragment;
+    }
+
+    @Test
+    public void theTypesQuotesAreListedByName() throws Exception {
+        IndustryQuoteFragment fragment = open("1");
+        assertEquals(Arrays.asList("国际原油", "美原油连续", "布伦特原油连续"), names(fragment));
         fragment.quotesList.measure(0, 0);
         fragment.quotesList.layout(0, 0, 1000, 2000);
         shadowOf(Looper.getMainLooper()).idle();
@@ -76,5 +98,23 @@ public class IndustryQuoteFragmentTest {
         assertTrue(shown.toString(), shown.contains("国际原油"));
         assertTrue(shown.toString(), shown.contains("71.20"));
         assertTrue(shown.toString(), shown.contains("+0.49%"));
+    }
+
+    @Test
+    public void tappingThePriceHeaderSortsDownThenUpThenBack() throws Exception {
+        IndustryQuoteFragment fragment = open("1");
+        List<String> down = Arrays.asList("布伦特原油连续", "国际原油", "美原油连续");
+        List<String> up = Arrays.asList("美原油连续", "国际原油", "布伦特原油连续");
+        List<String> server = Arrays.asList("国际原油", "美原油连续", "布伦特原油连续");
+
+        fragment.priceSortLayout.performClick();
+        await(fragment, down);
+        assertEquals(down, names(fragment));
+        fragment.priceSortLayout.performClick();
+        await(fragment, up);
+        assertEquals(up, names(fragment));
+        fragment.priceSortLayout.performClick();
+        await(fragment, server);
+        assertEquals(server, names(fragment));
     }
 }
