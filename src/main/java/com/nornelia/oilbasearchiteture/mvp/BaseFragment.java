@@ -110,6 +110,10 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The presenter's own end (its subscriptions, its requests) runs with the page's.
+        if (presenter != null) {
+            presenter.onDestroy();
+        }
     }
 
     @Override

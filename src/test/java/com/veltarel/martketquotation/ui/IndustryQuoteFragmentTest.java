@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.veltarel.net.GRequest;
 
 import app.urls.UrlConfig;
@@ -34,6 +35,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class IndustryQuoteFragmentTest {
     private BackendServer backend;
+    private ActivityController<FragmentActivity> host;
 
     @Before
     public void setUp() throws Exception {
@@ -46,6 +48,10 @@ public class IndustryQuoteFragmentTest {
 
     @After
     public void tearDown() {
+        // Leaving the page drops its quote subscriptions.
+        if (host != null) {
+            host.pause().stop().destroy();
+        }
         backend.stop();
     }
 
@@ -74,8 +80,9 @@ public class IndustryQuoteFragmentTest {
         }
     }
 
-    private static IndustryQuoteFragment open(String typeId) throws InterruptedException {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    private IndustryQuoteFragment open(String typeId) throws InterruptedException {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = host.get();
         IndustryQuoteFragment fragment = IndustryQuoteFragment.newInstance(typeId, "0", null);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         for (int i = 0; i < 500 && fragment.industryAdapter.getData().size() == 0; i++) {
