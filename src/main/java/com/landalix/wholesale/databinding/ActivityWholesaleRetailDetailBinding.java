@@ -45,16 +45,16 @@ public abstract class ActivityWholesaleRetailDetailBinding extends ViewDataBindi
   public final RoundFrameLayout roundFrame;
 
   @NonNull
-  public final GCommonChart chart;
+  public final GCommonChart priceChart;
 
   @NonNull
-  public final IconFontCommonTextView iconOne;
+  public final IconFontCommonTextView iconLeft;
 
   @NonNull
-  public final IconFontCommonTextView iconTwo;
+  public final IconFontCommonTextView iconCenter;
 
   @NonNull
-  public final IconFontCommonTextView iconThree;
+  public final IconFontCommonTextView iconRight;
 
   @NonNull
   public final GKDSolidLine lineOne;
@@ -63,10 +63,10 @@ public abstract class ActivityWholesaleRetailDetailBinding extends ViewDataBindi
   public final GKDSolidLine lineTwo;
 
   @NonNull
-  public final View viewOne;
+  public final View spaceTop;
 
   @NonNull
-  public final View viewTwo;
+  public final View spaceBottom;
 
   /**
    * Included status layouts are held as their own bindings, not as plain views, so that variables
@@ -88,16 +88,16 @@ public abstract class ActivityWholesaleRetailDetailBinding extends ViewDataBindi
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TabRoundRectScrollButton tabButton;
+  public final TabRoundRectScrollButton scrollButton;
 
   @NonNull
   public final TitleActionBar titleBar;
 
   @NonNull
-  public final TextView textView;
+  public final TextView titleText;
 
   @NonNull
-  public final MidBoldTextView boldText;
+  public final MidBoldTextView boldTitleText;
 
   @NonNull
   public final TextView labelOne;
@@ -151,13 +151,13 @@ public abstract class ActivityWholesaleRetailDetailBinding extends ViewDataBindi
   public ActivityWholesaleRetailDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout contentLayout, ConstraintLayout rootLayout,
       FrameLayout leftFrame, FrameLayout rightFrame, RoundFrameLayout roundFrame,
-      GCommonChart chart, IconFontCommonTextView iconOne, IconFontCommonTextView iconTwo,
-      IconFontCommonTextView iconThree, GKDSolidLine lineOne, GKDSolidLine lineTwo,
-      View viewOne, View viewTwo, LayoutOilWholesaleStatusLayoutBinding statusLayoutOne,
+      GCommonChart priceChart, IconFontCommonTextView iconLeft, IconFontCommonTextView iconCenter,
+      IconFontCommonTextView iconRight, GKDSolidLine lineOne, GKDSolidLine lineTwo,
+      View spaceTop, View spaceBottom, LayoutOilWholesaleStatusLayoutBinding statusLayoutOne,
       LayoutOilWholesaleStatusLayoutBinding statusLayoutTwo, NestedScrollView scrollView,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
-      TabRoundRectScrollButton tabButton, TitleActionBar titleBar, TextView textView,
-      MidBoldTextView boldText, TextView labelOne, TextView labelTwo, TextView labelThree,
+      TabRoundRectScrollButton scrollButton, TitleActionBar titleBar, TextView titleText,
+      MidBoldTextView boldTitleText, TextView labelOne, TextView labelTwo, TextView labelThree,
       TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven,
       TextView labelEight, TextView labelNine, TextView labelTen, TextView labelEleven,
       TextView labelTwelve, View viewThree) {
@@ -169,23 +169,23 @@ public abstract class ActivityWholesaleRetailDetailBinding extends ViewDataBindi
     this.leftFrame = leftFrame;
     this.rightFrame = rightFrame;
     this.roundFrame = roundFrame;
-    this.chart = chart;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
+    this.priceChart = priceChart;
+    this.iconLeft = iconLeft;
+    this.iconCenter = iconCenter;
+    this.iconRight = iconRight;
     this.lineOne = lineOne;
     this.lineTwo = lineTwo;
-    this.viewOne = viewOne;
-    this.viewTwo = viewTwo;
+    this.spaceTop = spaceTop;
+    this.spaceBottom = spaceBottom;
     this.statusLayoutOne = statusLayoutOne;
     this.statusLayoutTwo = statusLayoutTwo;
     this.scrollView = scrollView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.tabButton = tabButton;
+    this.scrollButton = scrollButton;
     this.titleBar = titleBar;
-    this.textView = textView;
-    this.boldText = boldText;
+    this.titleText = titleText;
+    this.boldTitleText = boldTitleText;
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;

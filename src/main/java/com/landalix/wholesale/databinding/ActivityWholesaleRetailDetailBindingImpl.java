@@ -140,9 +140,9 @@ public class ActivityWholesaleRetailDetailBindingImpl extends ActivityWholesaleR
         this.mboundView6.setTag(null);
         // Registers the included bindings as children, so they share this binding's lifecycle and
         // rebinding.
-        setContainedBinding(this.mboundView01);
-        setContainedBinding(this.mboundView02);
-        this.rvHeadPriceListTitle.setTag(null);
+        setContainedBinding(this.statusLayoutOne);
+        setContainedBinding(this.statusLayoutTwo);
+        this.recyclerView.setTag(null);
         // Tags the root with this binding, so it can later be looked up from the view.
         setRootTag(root);
         // Marks everything dirty before the first frame, so the first executeBindings pushes both
@@ -159,8 +159,8 @@ public class ActivityWholesaleRetailDetailBindingImpl extends ActivityWholesaleR
                 mDirtyFlags = 0x10L;
         }
         // Included layouts keep their own dirty flags, so they must be invalidated separately.
-        mboundView01.invalidateAll();
-        mboundView02.invalidateAll();
+        statusLayoutOne.invalidateAll();
+        statusLayoutTwo.invalidateAll();
         requestRebind();
     }
 
@@ -171,10 +171,10 @@ public class ActivityWholesaleRetailDetailBindingImpl extends ActivityWholesaleR
                 return true;
             }
         }
-        if (mboundView01.hasPendingBindings()) {
+        if (statusLayoutOne.hasPendingBindings()) {
             return true;
         }
-        if (mboundView02.hasPendingBindings()) {
+        if (statusLayoutTwo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -197,7 +197,7 @@ public class ActivityWholesaleRetailDetailBindingImpl extends ActivityWholesaleR
 
     @Override
     public void setCompositeViewModel(@Nullable ListState CompositeViewModel) {
-        this.mCompositeViewModel = CompositeViewModel;
+        this.compositeViewModel = CompositeViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -206,7 +206,7 @@ public class ActivityWholesaleRetailDetailBindingImpl extends ActivityWholesaleR
     }
     @Override
     public void setViewModel(@Nullable ListState ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -217,8 +217,8 @@ public class ActivityWholesaleRetailDetailBindingImpl extends ActivityWholesaleR
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView01.setLifecycleOwner(lifecycleOwner);
-        mboundView02.setLifecycleOwner(lifecycleOwner);
+        statusLayoutOne.setLifecycleOwner(lifecycleOwner);
+        statusLayoutTwo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -263,29 +263,29 @@ public class ActivityWholesaleRetailDetailBindingImpl extends ActivityWholesaleR
         }
         // The fields are copied to locals so one pass uses a single consistent pair, even if a
         // setter runs concurrently. A null state is passed on as null.
-        ListState compositeViewModel = mCompositeViewModel;
-        ListState viewModel = mViewModel;
+        ListState compositeViewModel = this.compositeViewModel;
+        ListState viewModel = this.viewModel;
 
         // 0x14 is compositeViewModel (0x4) or a full invalidate (0x10).
         if ((dirtyFlags & 0x14L) != 0) {
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.priceChart, compositeViewModel);
-            this.mboundView01.setStatus(compositeViewModel);
+            this.statusLayoutOne.setStatus(compositeViewModel);
         }
         // 0x18 is viewModel (0x8) or a full invalidate (0x10).
         if ((dirtyFlags & 0x18L) != 0) {
-            this.mboundView02.setStatus(viewModel);
-            ui.binding.StatusBindings.setSuccessStatusVisibility(this.rvHeadPriceListTitle, viewModel);
+            this.statusLayoutTwo.setStatus(viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, viewModel);
         }
         // Children are run after their status has been set, so they bind the new value in this
         // same pass.
-        executeBindingsOn(mboundView01);
-        executeBindingsOn(mboundView02);
+        executeBindingsOn(statusLayoutOne);
+        executeBindingsOn(statusLayoutTwo);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): mboundView01
-        flag 1 (0x2L): mboundView02
+        flag 0 (0x1L): statusLayoutOne
+        flag 1 (0x2L): statusLayoutTwo
         flag 2 (0x4L): compositeViewModel
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null

@@ -10,7 +10,7 @@ import com.fenrotix.apirefinery.model.RatioItem
 import com.peldelor.localrefinery.databinding.LayoutItemHisPmDateBinding
 import com.peldelor.localrefinery.databinding.LayoutItemHisPmValueBinding
 import localrefinery.BR
-import refinerymodel.HisPmData
+import app.price.model.RatioItemWrapper
 
 /**
  * Historical ratio list backed by its own mutable data list, so it can both replace and append
@@ -60,7 +60,7 @@ class HisPmAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
         holder.binding.executePendingBindings()
       }
       is ValueViewHolder -> {
-        holder.binding.setVariable(BR.item, HisPmData(data[position]))
+        holder.binding.setVariable(BR.hisPmItem, RatioItemWrapper(data[position]))
         holder.binding.executePendingBindings()
       }
     }

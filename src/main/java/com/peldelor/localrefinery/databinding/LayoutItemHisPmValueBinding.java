@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /** The binding of layout_item_his_pm_value: its views and variables, as LayoutItemHisPmValueBindingImpl fills them. */
 public abstract class LayoutItemHisPmValueBinding extends ViewDataBinding {
   @Bindable
-  protected refinerymodel.HisPmData pmValue;
+  protected app.price.model.RatioItemWrapper pmValue;
 
   protected LayoutItemHisPmValueBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -21,7 +21,7 @@ public abstract class LayoutItemHisPmValueBinding extends ViewDataBinding {
 
 
   @Nullable
-  public refinerymodel.HisPmData getHisPmItem() {
+  public app.price.model.RatioItemWrapper getHisPmItem() {
     return pmValue;
   }
 

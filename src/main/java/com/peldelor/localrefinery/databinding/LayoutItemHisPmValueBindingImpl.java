@@ -76,7 +76,7 @@ public class LayoutItemHisPmValueBindingImpl extends LayoutItemHisPmValueBinding
         // Only the item variable is accepted; any other ID returns false so the caller can try
         // elsewhere.
         if (BR.hisPmItem == variableId) {
-            setHisPmItem((refinerymodel.HisPmData) variable);
+            setHisPmItem((app.price.model.RatioItemWrapper) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class LayoutItemHisPmValueBindingImpl extends LayoutItemHisPmValueBinding
             return variableSet;
     }
 
-    public void setHisPmItem(@Nullable refinerymodel.HisPmData HisPmItem) {
+    public void setHisPmItem(@Nullable app.price.model.RatioItemWrapper HisPmItem) {
         this.pmValue = HisPmItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class LayoutItemHisPmValueBindingImpl extends LayoutItemHisPmValueBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        refinerymodel.HisPmData hisPmItem = this.pmValue;
+        app.price.model.RatioItemWrapper hisPmItem = this.pmValue;
         java.lang.String pmHis = null;
         java.lang.String pmDevi = null;
         int textColor = 0;
@@ -122,21 +122,21 @@ public class LayoutItemHisPmValueBindingImpl extends LayoutItemHisPmValueBinding
 
 
                 if (hisPmItem != null) {
-                    // read hisPmItem.pmVolume
-                    pmVolume = hisPmItem.getPmVolume();
-                    // read hisPmItem.pmHis
-                    pmHis = hisPmItem.getPmHis();
-                    // read hisPmItem.pmDevi
-                    pmDevi = hisPmItem.getPmDevi();
-                    // read hisPmItem.textColor
-                    textColor = hisPmItem.getTextColor();
+                    // read hisPmItem.ratio
+                    pmVolume = hisPmItem.getRatio();
+                    // read hisPmItem.formatPmRatio
+                    pmHis = hisPmItem.getFormatPmRatio();
+                    // read hisPmItem.formatUpDownRatio
+                    pmDevi = hisPmItem.getFormatUpDownRatio();
+                    // read hisPmItem.upDownColor
+                    textColor = hisPmItem.getUpDownColor();
                 }
 
 
                 // The name comes from the volume object; if either the item or its volume is null,
                 // the label gets null.
                 if (pmVolume != null) {
-                    // read hisPmItem.pmVolume.name
+                    // read hisPmItem.ratio.name
                     pmHisName = pmVolume.getName();
                 }
         }

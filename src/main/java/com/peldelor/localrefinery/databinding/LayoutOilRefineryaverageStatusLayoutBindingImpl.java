@@ -11,7 +11,7 @@ import app.resources22.ViewIds;
 /**
  * Implements the callback interface so that title clicks call back into this binding with id 1.
  */
-public class LayoutOilRefineryaverageStatusLayoutBindingImpl extends LayoutOilRefineryaverageStatusLayoutBinding implements callback.CallbackListener.Callback2 {
+public class LayoutOilRefineryaverageStatusLayoutBindingImpl extends LayoutOilRefineryaverageStatusLayoutBinding implements com.peldelor.localrefinery.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,7 +47,7 @@ public class LayoutOilRefineryaverageStatusLayoutBindingImpl extends LayoutOilRe
         setRootTag(root);
         // The callback is created after the views are assigned and before the first rebind, which
         // attaches it to the title.
-        mCallback1 = new callback.CallbackListener(this, 1);
+        mCallback1 = new com.peldelor.localrefinery.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -142,7 +142,7 @@ public class LayoutOilRefineryaverageStatusLayoutBindingImpl extends LayoutOilRe
      * The callback id is ignored; it is the only callback here.
      */
     @Override
-    public final void _internalCallbackOnRetryClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         org.ellalix.widget.NetworkFailureLayout.ErrorClickListener errorClickListener = this.mErrorClickListener;
         // errorClickListener != null
