@@ -1,0 +1,127 @@
+package com.veltarel.martketquotation.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alnobex.daldario.middleware.modules.QuoteModule;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+
+/** The industry quote page: it asks the backend for its type and lists the type's quotes with their prices. */
+@RunWith(RobolectricTestRunner.class)
+public class IndustryQuoteFragmentTest {
+    private BackendServer backend;
+    private ActivityController<FragmentActivity> host;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+    }
+
+    @After
+    public void tearDown() {
+        // Leaving the page drops its quote subscriptions.
+        if (host != null) {
+            host.pause().stop().destroy();
+        }
+        backend.stop();
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static List<String> names(IndustryQuoteFragment fragment) {
+        List<String> names = new ArrayList<>();
+        for (QuoteModule quote : fragment.industryAdapter.getData()) {
+            names.add(quote.name);
+        }
+        return names;
+    }
+
+    private static void await(IndustryQuoteFragment fragment, List<String> order) throws InterruptedException {
+        for (int i = 0; i < 500 && !names(fragment).equals(order); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private IndustryQuoteFragment open(String typeId) throws InterruptedException {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = host.get();
+        IndustryQuoteFragment fragment = IndustryQuoteFragment.newInstance(typeId, "0", null);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        for (int i = 0; i < 500 && fragment.industryAdapter.getData().size() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return fragment;
+    }
+
+    @Test
+    public void theTypesQuotesAreListedByName() throws Exception {
+        IndustryQuoteFragment fragment = open("1");
+        assertEquals(Arrays.asList("国际原油", "美原油连续", "布伦特原油连续"), names(fragment));
+        fragment.quotesList.measure(0, 0);
+        fragment.quotesList.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = new ArrayList<>();
+        texts(fragment.quotesList, shown);
+        // the first row: the name, the last price and the change against the previous close
+        assertTrue(shown.toString(), shown.contains("国际原油"));
+        assertTrue(shown.toString(), shown.contains("71.20"));
+        assertTrue(shown.toString(), shown.contains("+0.49%"));
+    }
+
+    @Test
+    public void tappingThePriceHeaderSortsDownThenUpThenBack() throws Exception {
+        IndustryQuoteFragment fragment = open("1");
+        List<String> down = Arrays.asList("布伦特原油连续", "国际原油", "美原油连续");
+        List<String> up = Arrays.asList("美原油连续", "国际原油", "布伦特原油连续");
+        List<String> server = Arrays.asList("国际原油", "美原油连续", "布伦特原油连续");
+
+        fragment.priceSortLayout.performClick();
+        await(fragment, down);
+        assertEquals(down, names(fragment));
+        fragment.priceSortLayout.performClick();
+        await(fragment, up);
+        assertEquals(up, names(fragment));
+        fragment.priceSortLayout.performClick();
+        await(fragment, server);
+        assertEquals(server, names(fragment));
+    }
+}
