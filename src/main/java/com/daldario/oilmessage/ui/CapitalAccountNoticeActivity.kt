@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.daldario.apimsgbox.model.SystemNotice
 import com.daldario.oilmessage.adapter.MessageShopAdapter
 import com.daldario.oilmessage.viewmodels.MessageCapitalNoticeViewModel
 
@@ -33,41 +34,41 @@ class CapitalAccountNoticeActivity : CommonMessageListActivity() {
     }
 
     fun setupViews() {
-        binding.status = ClosingLoadingState()
-        binding.topBar.setTitle("资金账户消息")
+        binding.setViewModel(ClosingLoadingState())
+        binding.tbOilMessageDetail.setTitle("资金账户消息")
 
-        binding.refreshLayout.apply {
-            H {
+        binding.srlSysMessage.apply {
+            setOnRefreshListener {
                 viewModel.refresh()
             }
-            G {
-                viewModel.loadMore()
+            setOnLoadMoreListener {
+                viewModel.loadNextPage()
             }
         }
 
-        binding.recycler.apply {
+        binding.rvMessage.apply {
             layoutManager = LinearLayoutManager(this@CapitalAccountNoticeActivity)
             adapter = this@CapitalAccountNoticeActivity.adapter
         }
     }
 
     fun initListener() {
-        binding.status = ClosingLoadingState()
-        binding.reload {
+        binding.setViewModel(ClosingLoadingState())
+        binding.setErrorClick {
             onRetry(it)
         }
     }
 
     private fun onRetry(clickId: Int) {
-        binding.status = ClosingLoadingState()
+        binding.setViewModel(ClosingLoadingState())
         viewModel.refresh()
     }
 
     fun initObserver() {
-        viewModel.getStatus().observe(this) {
+        viewModel.getState().observe(this) {
             onStateChanged(it)
         }
-        viewModel.getListData().observe(this) {
+        viewModel.getNotices().observe(this) {
             onListLoaded(it)
         }
     }
@@ -77,11 +78,11 @@ class CapitalAccountNoticeActivity : CommonMessageListActivity() {
     }
 
     private fun onStateChanged(state: ListState) {
-        binding.status = state
-        val refreshLayout = binding.refreshLayout
+        binding.setViewModel(state)
+        val refreshLayout = binding.srlSysMessage
         when (state) {
             is ClosingEmptyState -> {
-                refreshLayout.n()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
             is ClosingRetryState -> {
                 setRefreshLayoutStatus(refreshLayout, true)
@@ -92,12 +93,12 @@ class CapitalAccountNoticeActivity : CommonMessageListActivity() {
         }
     }
 
-    private fun onListLoaded(list: List<Any>) {
-        Logger.debug("TestSys","===getPageNumber: ${viewModel.getPageNumber()}")
-        if (viewModel.getPageNumber() <= 1) {
+    private fun onListLoaded(list: List<SystemNotice>) {
+        Logger.debug("TestSys","===getPageNumber: ${viewModel.readPageNumber()}")
+        if (viewModel.readPageNumber() <= 1) {
             adapter.setData(list)
         } else {
-            adapter.addData(list)
+            adapter.addAll2(list)
         }
     }
 
