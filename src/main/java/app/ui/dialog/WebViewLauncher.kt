@@ -7,12 +7,12 @@ import com.alnobex.daldario.activitys.WebViewActivity
 
 object WebViewLauncher {
     /**
-     * Opens WebViewActivity at BUY_URL, passed in the "url" extra.
+     * Opens WebViewActivity at buyUrl, passed in the "url" extra.
      */
     fun openWebView(act: Activity) {
         val intent = Intent(act, WebViewActivity::class.java)
         intent.putExtra(
-            "url", WebPageUrls.BUY_URL
+            "url", WebPageUrls.buyUrl
         )
         act.startActivity(intent)
     }

@@ -1,0 +1,45 @@
+package app.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alnobex.daldario.activitys.WebViewActivity;
+import com.alnobex.daldario.middleware.AppResources;
+import com.alnobex.daldario.middleware.view.BaseWebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.urls.WebPageUrls;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebViewLauncherTest {
+
+    @Test
+    public void theBuyPageOpensInTheWebActivityAndItsJsBridgeSetsTheTitle() {
+        WebPageUrls.buyUrl = "http://127.0.0.1:8866/trade/buy";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+        WebViewLauncher.INSTANCE.openWebView(host);
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        BaseWebView webView = page.findViewById(AppResources.id.webview);
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("http://127.0.0.1:8866/trade/buy?accessToken="));
+
+        BaseWebView.JsOperation bridge = (BaseWebView.JsOperation) shadowOf(webView).getJavascriptInterface("js_operation");
+        bridge.KD_JSBridge("{\"title\":\"Buy oil\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Buy oil", ((TextView) page.findViewById(AppResources.id.webview_title_name)).getText().toString());
+    }
+}
