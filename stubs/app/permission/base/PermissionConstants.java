@@ -11,6 +11,7 @@ public final class PermissionConstants {
 
     public static final class PermissionNames {
         public static final String[] storage = Group.storage;
+        public static final String[] LOCATION = Group.location;
     }
 
     public static List<String> getPermissionNames(Context context, List<String> permissions) {

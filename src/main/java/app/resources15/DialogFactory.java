@@ -971,4 +971,38 @@ public class DialogFactory {
 
         return dialog;
     }
+
+    /**
+     * A dialog with three buttons (first, second, third from right to left); a button without a
+     * listener just closes it.
+     */
+    public AlertDialog showThreeButtonDialog(String title, String content, String firstBtnText,
+                                             String secondBtnText, String thirdBtnText,
+                                             OnButtonClickListener firstBtnClickListener,
+                                             OnButtonClickListener secondBtnClickListener,
+                                             OnButtonClickListener thirdBtnClickListener) {
+        final AlertDialog dialog = new AlertDialog.Builder(this.context)
+                .setTitle(title).setMessage(content)
+                .setPositiveButton(firstBtnText, null)
+                .setNeutralButton(secondBtnText, null)
+                .setNegativeButton(thirdBtnText, null)
+                .create();
+        dialog.setOnShowListener(d -> {
+            bindButton(dialog, DialogInterface.BUTTON_POSITIVE, firstBtnClickListener);
+            bindButton(dialog, DialogInterface.BUTTON_NEUTRAL, secondBtnClickListener);
+            bindButton(dialog, DialogInterface.BUTTON_NEGATIVE, thirdBtnClickListener);
+        });
+        dialog.show();
+        return dialog;
+    }
+
+    private static void bindButton(final AlertDialog dialog, int which, final OnButtonClickListener listener) {
+        dialog.getButton(which).setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onButtonClick(v, dialog);
+            } else {
+                dialog.dismiss();
+            }
+        });
+    }
 }

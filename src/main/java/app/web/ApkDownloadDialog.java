@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.cache.CacheDirUtils;
+import app.util.FileUtils2;
 import app.check.ApkUtils;
 import app.check.DownloadManager;
 import app.check.DownloadRequest;
@@ -47,10 +47,10 @@ public class ApkDownloadDialog {
     public final void downloadApk(final Activity activity, final String apkName, final String downloadUrl) {
         if (activity == null) return;
         ToastUtils.show(activity.getApplicationContext(), "正在下载");
-        DownloadManager.getInstance(activity.getApplicationContext()).download(downloadUrl, apkName, CacheDirUtils.getCacheDirPath(activity.getApplicationContext()), 1, new DownloadManager.DownloadListener() {
+        DownloadManager.getInstance(activity.getApplicationContext()).download(downloadUrl, apkName, FileUtils2.getCacheDirPath(activity.getApplicationContext()), 1, new DownloadManager.DownloadListener() {
             @Override
             public void onFinish(DownloadRequest downloadRequest) {
-                ApkUtils.installApk(activity.getApplicationContext(), CacheDirUtils.getCacheDirPath(activity.getApplicationContext()) + apkName, "com.alnobex.daldario.fileprovider");
+                ApkUtils.installApk(activity.getApplicationContext(), FileUtils2.getCacheDirPath(activity.getApplicationContext()) + apkName, "com.alnobex.daldario.fileprovider");
             }
 
             @Override

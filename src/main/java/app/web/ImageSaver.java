@@ -6,12 +6,12 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import app.permissionconfig.PermissionConstants;
-import app.permissionkit.PermissionCallback;
-import app.permissionkit.PermissionUtils;
+import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 import app.support.BitmapLoader;
 import app.support.PermissionDialogs;
-import app.util.FileUtils;
+import app.util.FileUtils2;
 import app.util.ToastUtils;
 
 import concurrent.AppExecutors;
@@ -31,7 +31,7 @@ public class ImageSaver {
      */
     public static void saveImage(final Activity activity, final String imageUrl) {
         final Context context = activity.getApplicationContext();
-        PermissionUtils.with(activity).runtime().permission(PermissionConstants.PermissionNames.STORAGE).onGranted(new PermissionCallback<List<String>>() {
+        AndPermission.with(activity).runtime().permission(Permission.Group.STORAGE).onGranted(new Action<List<String>>() {
             @Override
             public void onAction(List<String> value) {
                 AppExecutors.getInstance().runInBackground(new Runnable() {
@@ -47,8 +47,8 @@ public class ImageSaver {
                                             String fileName = "image_download_" + System.currentTimeMillis();
                                             File file = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                                             if(file == null) return;
-                                            FileUtils.saveBitmap(bmp, file.getPath(), fileName);
-                                            FileUtils.saveToGallery(context, bmp, fileName, "image/jpeg", Bitmap.CompressFormat.JPEG);
+                                            FileUtils2.saveBitmap(bmp, file.getPath(), fileName);
+                                            FileUtils2.saveToGallery(context, bmp, fileName, "image/jpeg", Bitmap.CompressFormat.JPEG);
                                             ToastUtils.show(context, "图片已保存到相册");
                                         }
                                     });
@@ -63,7 +63,7 @@ public class ImageSaver {
                     }
                 });
             }
-        }).onDenied(new PermissionCallback<List<String>>() {
+        }).onDenied(new Action<List<String>>() {
             @Override
             public void onAction(List<String> denied) {
                 PermissionDialogs.onPermissionDenied(activity, denied);

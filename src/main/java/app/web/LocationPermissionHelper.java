@@ -6,9 +6,9 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import app.resources15.DialogFactory;
-import app.permissionconfig.PermissionConstants;
-import app.permissionkit.PermissionCallback;
-import app.permissionkit.PermissionUtils;
+import app.permission.base.PermissionConstants;
+import app.permission.PermissionCallback;
+import app.permission.PermissionUtils;
 import app.support.PermissionDialogs;
 
 import java.util.List;
@@ -67,14 +67,14 @@ public class LocationPermissionHelper {
     public static void requestLocation(Activity activity ,LocationCallback callback) {
         PermissionDialogs.requestPermissionsSilently(activity, new PermissionCallback<List<String>>() {
             @Override
-            public void onAction(List<String> permissionsGranted) {
+            public void onResult(List<String> permissionsGranted) {
                 callback.onResult(true);
             }
         }, new PermissionCallback<List<String>>() {
             @Override
-            public void onAction(List<String> permissionsDenied) {
+            public void onResult(List<String> permissionsDenied) {
                 callback.onResult(false);
-                if (PermissionUtils.hasAlwaysDeniedPermission(activity, permissionsDenied)) {
+                if (PermissionUtils.hasAlwaysDenied(activity, permissionsDenied)) {
                     PermissionDialogs.showAlwaysDeniedDialog(activity, permissionsDenied, new PermissionDialogs.CancelCallback() {
                         @Override
                         public void onCancel() {

@@ -57,12 +57,12 @@ import analytics.EventReporter;
 
 import login.StartupTask;
 
-import app.cache.CacheDirUtils;
+import app.util.FileUtils2;
 
-import app.guard.ClickGuard;
+import com.alnobex.daldario.middleware.common.AppConfig;
 
-import app.event.LoginStatusEvent;
-import app.event.LogoutEvent;
+import login.LoginStatusEvent;
+import com.alnobex.daldario.middleware.event.LogoutEvent;
 
 import de.greenrobot.event.EventBus;
 
@@ -191,7 +191,7 @@ public class JsBridge {
                     specialBtn.url = specialBtnObject.optString("url");
                     specialBtn.content = specialBtnObject.optString("content");
                     specialBtn.image = specialBtnObject.optString("image");
-                    specialBtn.android = specialBtnObject.optString("android");
+                    specialBtn.androidPath = specialBtnObject.optString("android");
 
                     specialBtn.isLogin = specialBtnObject.optBoolean("isLogin");
                 }
@@ -212,7 +212,7 @@ public class JsBridge {
                         model.url = btnObject.optString("url");
                         model.content = btnObject.optString("content");
                         model.image = btnObject.optString("image");
-                        model.android = btnObject.optString("android");
+                        model.androidPath = btnObject.optString("android");
 
                         model.isLogin = btnObject.optBoolean("isLogin");
                         info.btn.add(model);
@@ -277,7 +277,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public String getAliyunFaceAuthMetaInfo() {
-        String metaInfo = FaceVerifier.getMetaInfos(activity);
+        String metaInfo = FaceVerifier.INSTANCE.getMetaInfos(activity);
         Logger.debug("TestFace", "==getAliyunFaceAuthMetaInfo==" + metaInfo);
         return metaInfo;
     }
@@ -301,7 +301,7 @@ public class JsBridge {
     public void gkd_imageClick(final String url) {
         INineGridProvider nineGridProvider = ARouter.getInstance().navigation(INineGridProvider.class);
         if (nineGridProvider != null) {
-            nineGridProvider.openImageBrowser(activity, 0, 0, url, null);
+            nineGridProvider.showNineGridImages(activity, 0, 0, url, null);
         }
     }
 
@@ -380,8 +380,8 @@ public class JsBridge {
                         }, new DialogFactory.OnButtonClickListener() {
                             @Override
                             public void onButtonClick(View v, AlertDialog dialog) {
-                                UpdateModuleInfo.UpdateData.ServerConfig serverConfig = Preferences
-                                        .getInstance(activity.getApplicationContext()).getUserConf();
+                                UpdateModuleInfo.Data.Config serverConfig = Preferences
+                                        .getInstance(activity.getApplicationContext()).getUserConfig();
                                 goTel(serverConfig.kvbSupportPhone);
                                 dialog.dismiss();
                             }
@@ -476,7 +476,7 @@ public class JsBridge {
     }
 
     public final void startDownload(String url, String fileName) {
-        String apkPath = CacheDirUtils.getCacheDirPath(activity.getApplicationContext());
+        String apkPath = FileUtils2.getCacheDirPath(activity.getApplicationContext());
         if (!ApkUtils.isDownloaded(apkPath, fileName)) {
             ToastUtils.showToast(activity.getApplicationContext(), "下载中，请稍等......");
         }
@@ -564,7 +564,7 @@ public class JsBridge {
                 }
                 FragmentManager supportFragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
                 H5BottomDialogFragment h5BottomDialogFragment = new H5BottomDialogFragment();
-                h5BottomDialogFragment.setData(title, url, text, iconUrl);
+                h5BottomDialogFragment.setDialogData(url, text, iconUrl, title);
                 h5BottomDialogFragment.show(supportFragmentManager, "H5BottomDialogFragment");
             }
         });
@@ -671,7 +671,7 @@ public class JsBridge {
     @JavascriptInterface
     public void startRPNativeVerify(String certifyId, final String jsMethodUrl) {
         Logger.debug("TestFace", "startRPNativeVerify " + certifyId);
-        FaceVerifier.verify(activity, certifyId, new ZIMCallback() {
+        FaceVerifier.INSTANCE.verify(activity, certifyId, new ZIMCallback() {
             @Override
             public boolean response(ZIMResponse zimResponse) {
                 Logger.debug("TestFace", "startRPNativeVerify onFinish code:" + zimResponse.code + ",msg:" + zimResponse.reason);
@@ -703,7 +703,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public String getAccessToken() {
-        return ClickGuard.accessToken;
+        return AppConfig.accessToken;
     }
 
     @JavascriptInterface
@@ -718,7 +718,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public String getUserPhone() {
-        return UserData.getInstance(AppContext.getContext()).getPhone();
+        return UserData.getInstance(AppContext.getContext()).getUserPhone();
     }
 
     @JavascriptInterface

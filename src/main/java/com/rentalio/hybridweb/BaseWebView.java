@@ -32,7 +32,7 @@ import de.greenrobot.event.EventBus;
 import oj.WebErrorEvent;
 import oj.HttpErrorEvent;
 
-import rj.ShareHelper;
+import app.web.ApkDownloadDialog;
 
 import com.android.sdk.util.Logger;
 
@@ -45,7 +45,7 @@ import app.webbridge.JsBridge;
 public class BaseWebView extends WebView {
 
     public Activity activity;
-    public ShareHelper shareHelper;
+    public ApkDownloadDialog shareHelper;
     public ValueCallback<Uri[]> filePathCallback;
     public FileChooser fileChooser;
     public boolean supportChangeFontSize;
@@ -100,7 +100,7 @@ public class BaseWebView extends WebView {
         if (getContext() instanceof Activity) {
             activity = (Activity) this.getContext();
         }
-        shareHelper = new ShareHelper();
+        shareHelper = new ApkDownloadDialog();
 
 
         //webview设置
@@ -340,7 +340,7 @@ public class BaseWebView extends WebView {
                 } catch (Exception e) {
                     fileName = UUID.randomUUID().toString();
                 }
-                shareHelper.download(activity, fileName, url);
+                shareHelper.showConfirmDialog(activity, fileName, url);
                 return true;
             } else if (url.startsWith("http") || url.startsWith("https")) {
                 loadUrl(url);

@@ -475,6 +475,10 @@ public class WebViewActivity extends AbstractActivity implements BaseWebView.JsO
     private String statusColor = "#157ad5";
 
 
+    public void finishImmediatelyFromHtml() {
+        finish();
+    }
+
     @Override
     public void finish() {
         super.finish();

@@ -87,7 +87,7 @@ import com.android.sdk.util.NumberUtils;
 import utils.StatusBarUtils;
 import com.android.sdk.util.ToastUtil;
 
-import webevent.CollectionStatusEvent;
+import app.model.CollectionStatusEvent;
 import webevent.PhoneInputDialogEvent;
 
 /**

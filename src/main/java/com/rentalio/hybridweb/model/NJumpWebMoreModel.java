@@ -17,7 +17,7 @@ import login.StartupTask;
 
 import org.veltarel.account.UserData;
 
-import router.PageRouter;
+import app.web.RouteParser;
 
 public class NJumpWebMoreModel extends WebMoreModel {
     @Override
@@ -33,9 +33,9 @@ public class NJumpWebMoreModel extends WebMoreModel {
                     return;
                 }
                 HashMap<String, String> tempAppParam = new HashMap<>();
-                // PageRouter may add extras to tempAppParam, and each one is copied onto the
+                // RouteParser may add extras to tempAppParam, and each one is copied onto the
                 // intent below.
-                Class clazz = PageRouter.getPageClass(androidPath, tempAppParam);
+                Class clazz = RouteParser.parseRoute(androidPath, tempAppParam);
                 Intent intent = new Intent(context, clazz);
                 if (tempAppParam.size() > 0) {
                     Set<String> keySet = tempAppParam.keySet();

@@ -34,7 +34,7 @@ import res.Colors;
 import res.Ids;
 import res.Layouts;
 
-import jsbridge.JsBridge;
+import app.webbridge.JsBridge;
 
 import org.ellalix.widget.IconFontCommonTextView;
 import org.veltarel.resource.round.RoundFrameLayout;
@@ -174,7 +174,7 @@ public class H5BottomDialogFragment extends BottomSheetDialogFragment {
             iconView.setVisibility(View.GONE);
         } else {
             iconView.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(getContext(), iconUrl, iconView);
+            ImageLoader.INSTANCE.load(getContext(), iconUrl, iconView, null, null, false);
         }
     }
 
@@ -307,7 +307,7 @@ public class H5BottomDialogFragment extends BottomSheetDialogFragment {
         public void handleByWebView(String param) {
             // Only the string "1" enables this; any other value, including null, disables it.
             boolean handleOnlyByWebView = TextUtils.equals("1", param);
-            webView.setTouchBlocked(handleOnlyByWebView);
+            H5BottomDialogFragment.this.webView.setTouchBlocked(handleOnlyByWebView);
         }
 
         @JavascriptInterface
@@ -319,7 +319,7 @@ public class H5BottomDialogFragment extends BottomSheetDialogFragment {
         @JavascriptInterface
         public void setEventHandleByWebView(String param) {
             boolean handleOnlyByWebView = TextUtils.equals("1", param);
-            webView.setEventOnlyHandleByWebView(handleOnlyByWebView);
+            H5BottomDialogFragment.this.webView.setEventOnlyHandleByWebView(handleOnlyByWebView);
         }
     }
 

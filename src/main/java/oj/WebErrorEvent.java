@@ -1,0 +1,7 @@
+package oj;
+
+/**
+ * Posted when a web page fails to load.
+ */
+public class WebErrorEvent {
+}
