@@ -95,7 +95,7 @@ public class NestedWebViewFragment extends Fragment {
         public void handleByWebView(String canScroll) {
             final boolean can = TextUtils.equals("1", canScroll);
             if (null != getWebView(NestedWebViewFragment.this)) {
-                getWebView(NestedWebViewFragment.this).setHandleByWebView(can);
+                getWebView(NestedWebViewFragment.this).setTouchBlocked(can);
             }
         }
         @JavascriptInterface
