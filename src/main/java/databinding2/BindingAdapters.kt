@@ -8,10 +8,10 @@ import res.DrawableRes
 import app.util.AppContext
 import com.fenrotix.apirefinery.model.EfficientRefineryInfoData
 import com.veltarel.oilwdiget.LandscapeRatioView
-import state.ClosingErrorState
-import state.ClosingLoadingState
-import state.ClosingRetryState
-import state.LoadErrorState
+import state.EmptyState
+import state.LoadingState
+import state.ContentState
+import state.ErrorState
 import state.ListState
 import loadstate.VipStatusNotLoggedIn
 import org.ellalix.widget.AutomaticScalingTextView
@@ -28,8 +28,8 @@ object BindingAdapters {
         loadingStatus: ListState?
     ) {
         // Error code 1055 is excluded here because setRefineryVipUiStatus shows its own view for
-        // that code. ClosingErrorState makes both views visible.
-        if ((loadingStatus is LoadErrorState && loadingStatus.code != 1055) || loadingStatus is ClosingErrorState) {
+        // that code. EmptyState makes both views visible.
+        if ((loadingStatus is ErrorState && loadingStatus.code != 1055) || loadingStatus is EmptyState) {
             view.visibility = View.VISIBLE
         } else {
             view.visibility = View.GONE
@@ -41,11 +41,11 @@ object BindingAdapters {
     fun setRefineryVipUiStatus(view: View, loadingStatus: ListState?) {
         // Any other status, including null, hides this view unless it is one of the three closing
         // states.
-        if (loadingStatus is LoadErrorState && loadingStatus.code == 1055) {
+        if (loadingStatus is ErrorState && loadingStatus.code == 1055) {
             view.visibility = View.VISIBLE
         } else {
             view.visibility =
-                if (loadingStatus is ClosingRetryState || loadingStatus is ClosingErrorState || loadingStatus is ClosingLoadingState) {
+                if (loadingStatus is ContentState || loadingStatus is EmptyState || loadingStatus is LoadingState) {
                     View.VISIBLE
                 } else {
                     View.GONE

@@ -1,12 +1,12 @@
 package state
 
 /**
- * Holds the text to show when there is no content, and the picture above it.
+ * Holds the text to show when there is no content, and the picture above it (-1: the page keeps its own).
  */
 class EmptyState @JvmOverloads constructor(
     val emptyText: String = "",
     val showButton: Boolean = false,
-    val iconRes: Int = 0,
+    val iconRes: Int = -1,
 ) : EmptyStateBase() {
     /** The empty page's text and icon, as the mall's lists name them. */
     constructor(txt: String, resIcon: Int) : this(emptyText = txt, iconRes = resIcon)

@@ -1,14 +1,14 @@
 package state
 
 /**
- * A failed load: the server's code and message, whether to toast it, the icon of the error page and
- * whether a retry is offered.
+ * A failed load: the server's code and message, whether to toast it, the icon of the error page (-1:
+ * the page keeps its own), whether a retry is offered and the text of the page's button.
  */
 class ErrorState @JvmOverloads constructor(
     val code: Int = -1,
     val msg: String = "",
     val showToast: Boolean = true,
-    val iconRes: Int = 0,
+    val iconRes: Int = -1,
     val showRetry: Boolean = true,
     val isNoNet: Boolean = false,
     // The loading flags the list and page view models set when they put a page in this state.
@@ -22,6 +22,7 @@ class ErrorState @JvmOverloads constructor(
     val errTitle: Boolean = false,
     // Whether the page keeps its top part (header, tabs) above the error.
     val showToptView: Boolean = true,
+    val buttonText: String = "",
     visible: Boolean = false,
 ) : EmptyStateBase(visible) {
 

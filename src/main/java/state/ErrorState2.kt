@@ -1,6 +1,6 @@
 package state
 
 /**
- * A load failed after the first page; the list keeps what it has.
+ * The list has loaded its last page: NoMoreDataState under the name these callers use.
  */
-class ErrorState2 : EmptyStateBase()
+class ErrorState2 : NoMoreDataState()

@@ -1,6 +1,6 @@
 package state
 
 /**
- * Loading ended.
+ * The list has loaded its last page: NoMoreDataState under the name these callers use.
  */
-class LoadEndState : EmptyStateBase()
+class LoadEndState : NoMoreDataState()

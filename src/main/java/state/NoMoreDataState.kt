@@ -3,4 +3,4 @@ package state
 /**
  * The list has loaded its last page.
  */
-class NoMoreDataState @JvmOverloads constructor(visible: Boolean = false) : EmptyStateBase(visible)
+open class NoMoreDataState @JvmOverloads constructor(visible: Boolean = false) : EmptyStateBase(visible)

@@ -1,6 +1,6 @@
 package state
 
 /**
- * The list has loaded its last page.
+ * The list has loaded its last page: NoMoreDataState under the name these callers use.
  */
-class NoMoreState : EmptyStateBase()
+class NoMoreState : NoMoreDataState()

@@ -3,22 +3,24 @@ package ui.binding
 import android.view.View
 import androidx.databinding.BindingAdapter
 import org.ellalix.widget.NetworkFailureLayout
-import state.ClosingErrorState
-import state.ClosingLoadingState
-import state.ClosingRetryState
-import state.LoadErrorState
+import state.ContentState
+import state.EmptyState
+import state.ErrorState
 import state.ListState
+import state.LoadingState
+import state.NoMoreDataState
 
 /**
- * Each adapter maps one nullable ListState to a view's visibility; a null status falls to the
- * final branch, except in setLayoutErrorVisibility, where null leaves the view visible.
+ * Each adapter maps one nullable ListState (the states the view models emit: LoadingState,
+ * ContentState, NoMoreDataState, EmptyState, ErrorState) to a view's visibility; a null status falls
+ * to the final branch, except in setLayoutErrorVisibility, where null leaves the view visible.
  */
 object StatusBindings {
     @JvmStatic
     @BindingAdapter(value = ["bindLayoutErrorStatus"])
     fun setLayoutErrorVisibility(view: View, status: ListState?) {
-        // Only ClosingRetryState hides this view; every other status, null included, shows it.
-        if (status is ClosingRetryState) {
+        // Only ContentState hides this view; every other status, null included, shows it.
+        if (status is ContentState) {
             view.visibility = View.GONE
         } else {
             view.visibility = View.VISIBLE
@@ -29,10 +31,10 @@ object StatusBindings {
     @BindingAdapter(value = ["bindUIEmptyStatus"])
     fun setEmptyStatusVisibility(view: View, status: ListState?) {
         // A non-null status with shouldShow false hides the view before its type is checked, so a
-        // ClosingErrorState with shouldShow false stays hidden.
+        // EmptyState with shouldShow false stays hidden.
         if (status != null && !status.shouldShow) {
             view.visibility = View.GONE
-        } else if (status is ClosingErrorState) {
+        } else if (status is EmptyState) {
             view.visibility = View.VISIBLE
         } else {
             view.visibility = View.GONE
@@ -42,7 +44,7 @@ object StatusBindings {
     @JvmStatic
     @BindingAdapter(value = ["bindUIErrorNestScroll"])
     fun setErrorNestScrollVisibility(view: View, status: ListState?) {
-        if (status is LoadErrorState || status is ClosingErrorState) {
+        if (status is ErrorState || status is EmptyState) {
             view.visibility = View.VISIBLE
         } else {
             view.visibility = View.GONE
@@ -56,21 +58,21 @@ object StatusBindings {
         // when shouldShow is false, and a null status hides it.
         if (status == null || status.shouldShow) {
             view.visibility = View.GONE
-        } else if (status is LoadErrorState) {
+        } else if (status is ErrorState) {
             view.visibility = View.VISIBLE
-            view.errorText = status.errorText
-            view.setRetry(status.canRetry)
-            view.setErrorSrc(status.errorResource)
+            view.errorText = status.msg
+            view.setRetry(status.showRetry)
+            view.setErrorSrc(status.iconRes)
             // status 0 selects the error presentation of the layout and 1 the empty one; the
             // fields set in each branch go with that mode.
             view.setStatus(0)
-            view.setBtnErrorText(status.btnErrorText)
-        } else if (status is ClosingErrorState) {
+            view.setBtnErrorText(status.buttonText)
+        } else if (status is EmptyState) {
             view.visibility = View.VISIBLE
             view.setEmtpyText(status.emptyText)
             // -1 means no image was given, so the layout keeps its current emptySrc.
-            if (status.emtpySrc != -1) {
-                view.setEmptySrc(status.emtpySrc)
+            if (status.iconRes != -1) {
+                view.setEmptySrc(status.iconRes)
             }
             view.setStatus(1)
         } else {
@@ -81,7 +83,7 @@ object StatusBindings {
     @JvmStatic
     @BindingAdapter(value = ["bindUILoadingStatus"])
     fun setLoadingStatusVisibility(view: View, status: ListState?) {
-        if (status is ClosingLoadingState) {
+        if (status is LoadingState) {
             view.visibility = View.VISIBLE
         } else {
             view.visibility = View.GONE
@@ -91,10 +93,11 @@ object StatusBindings {
     @JvmStatic
     @BindingAdapter(value = ["bindUISuccessStatus"])
     fun setSuccessStatusVisibility(view: View, status: ListState?) {
-        // The content view stays visible while a ClosingLoadingState is shown, so the loading view
-        // overlays it instead of replacing it.
-        if (status is ClosingRetryState
-            || status is ClosingLoadingState
+        // The content view stays visible while a LoadingState is shown, so the loading view
+        // overlays it instead of replacing it; a last page (NoMoreDataState) is content too.
+        if (status is ContentState
+            || status is LoadingState
+            || status is NoMoreDataState
         ) {
             view.visibility = View.VISIBLE
         } else {
@@ -108,7 +111,7 @@ object StatusBindings {
         // As in setEmptyStatusVisibility, shouldShow false overrides the state type.
         if (status != null && !status.shouldShow) {
             view.visibility = View.GONE
-        } else if (status is LoadErrorState) {
+        } else if (status is ErrorState) {
             view.visibility = View.VISIBLE
         } else {
             view.visibility = View.GONE

@@ -23,9 +23,9 @@ import app.resources15.DialogFactory
 import app.resources22.ResLayout
 import app.resources22.TradeAnimResources
 import app.resources22.ViewIds
-import state.ClosingLoadingState
-import state.ClosingRetryState
-import state.LoadErrorState
+import state.LoadingState
+import state.ContentState
+import state.ErrorState
 import state.ListState
 import app.ui.dialog.PromptDialogs
 import app.ui.dialog.WebViewLauncher
@@ -131,9 +131,9 @@ class TradePublishPopup(private val activity: ComponentActivity) : PopupWindow(a
         // Observed with the activity as owner, so updates continue while the popup is closed,
         // until the activity is destroyed.
         viewModel.getLoadState().observe(activity, Observer { state: ListState? ->
-            if (state is ClosingLoadingState) {
+            if (state is LoadingState) {
                 loadingDialog.show()
-            } else if (state is ClosingRetryState) {
+            } else if (state is ContentState) {
                 loadingDialog.dismiss()
                 val tradeStatusData: TradeStatusData? = viewModel.getTradeStatusData().getValue()
                 // With no status data the layouts keep their previous visibility.
@@ -153,7 +153,7 @@ class TradePublishPopup(private val activity: ComponentActivity) : PopupWindow(a
                         spaceView.setVisibility(View.GONE)
                     }
                 }
-            } else if (state is LoadErrorState) {
+            } else if (state is ErrorState) {
                 loadingDialog.dismiss()
             }
         })

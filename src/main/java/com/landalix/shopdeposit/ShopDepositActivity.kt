@@ -19,7 +19,7 @@ import com.landalix.shopdeposit.databinding.ActivityShopDepositBinding
 import com.landalix.shopdeposit.vm.ShopDepositViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 
-import state.ClosingLoadingState
+import state.LoadingState
 import request.ILoadState
 import state.ListState
 
@@ -40,7 +40,7 @@ class ShopDepositActivity : BaseMvvmActivity<ActivityShopDepositBinding>() {
         // requested again.
         binding.reloadListener = object : ILoadState<ListState> {
             override fun restart(status: Int) {
-                binding.loadingStatus = ClosingLoadingState()
+                binding.loadingStatus = LoadingState()
                 viewModel.loadRecords()
             }
 

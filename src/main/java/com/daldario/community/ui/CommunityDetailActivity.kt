@@ -57,11 +57,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import state.EmptyState
-import state.LoadErrorState
+import state.ErrorState
 import state.LoadingState
 import state.ListState
 import state.NoMoreState
-import loadstate.SuccessState
+import state.ContentState
 import app.auth.LoginEvent
 import login.runIfLoggedIn
 import org.veltarel.account.UserData
@@ -168,7 +168,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
         // A module passed in the intent is drawn at once and then refreshed from the server. When
         // only a msg id is known, the loading view is shown until the detail arrives.
         if (circleModule != null) {
-            binding.loadingStatus = SuccessState()
+            binding.loadingStatus = ContentState()
             initUserInfo()
             updateFollowButton()
             viewModel.getCircleDetail(circleId)
@@ -481,7 +481,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
 
     private fun onDetailState(status: ListState) {
         binding.loadingStatus = status
-        if (status is LoadErrorState) {
+        if (status is ErrorState) {
             // 1010 and 1011 mean the post has been deleted
             if (status.code == 1010 || status.code == 1011) {
                 binding.tvDeleteTip.visibility = View.VISIBLE
@@ -500,7 +500,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
         // Refresh is enabled only after a success or an empty result. While loading or after an
         // error, the refresh gesture stays off.
         when (status) {
-            is SuccessState, is EmptyState -> {
+            is ContentState, is EmptyState -> {
                 binding.refreshLayout.r(true)
             }
 
@@ -525,7 +525,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
 
     private fun onLoadMoreState(status: ListState) = when (status) {
         is NoMoreState -> binding.refreshLayout.n()
-        is SuccessState, is EmptyState -> binding.refreshLayout.m(true)
+        is ContentState, is EmptyState -> binding.refreshLayout.m(true)
         else -> binding.refreshLayout.m(false)
     }
 

@@ -13,9 +13,9 @@ import com.daldario.oilmessage.viewmodels.MessageCapitalNoticeViewModel
 
 import com.android.sdk.util.Logger
 
-import state.ClosingEmptyState
-import state.ClosingLoadingState
-import state.ClosingRetryState
+import state.NoMoreDataState
+import state.LoadingState
+import state.ContentState
 import state.ListState
 
 /**
@@ -34,7 +34,7 @@ class CapitalAccountNoticeActivity : CommonMessageListActivity() {
     }
 
     fun setupViews() {
-        binding.setViewModel(ClosingLoadingState())
+        binding.setViewModel(LoadingState())
         binding.tbOilMessageDetail.setTitle("资金账户消息")
 
         binding.srlSysMessage.apply {
@@ -53,14 +53,14 @@ class CapitalAccountNoticeActivity : CommonMessageListActivity() {
     }
 
     fun initListener() {
-        binding.setViewModel(ClosingLoadingState())
+        binding.setViewModel(LoadingState())
         binding.setErrorClick {
             onRetry(it)
         }
     }
 
     private fun onRetry(clickId: Int) {
-        binding.setViewModel(ClosingLoadingState())
+        binding.setViewModel(LoadingState())
         viewModel.refresh()
     }
 
@@ -81,10 +81,10 @@ class CapitalAccountNoticeActivity : CommonMessageListActivity() {
         binding.setViewModel(state)
         val refreshLayout = binding.srlSysMessage
         when (state) {
-            is ClosingEmptyState -> {
+            is NoMoreDataState -> {
                 refreshLayout.finishLoadMoreWithNoMoreData()
             }
-            is ClosingRetryState -> {
+            is ContentState -> {
                 setRefreshLayoutStatus(refreshLayout, true)
             }
             else -> {

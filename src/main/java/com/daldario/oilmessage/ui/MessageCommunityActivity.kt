@@ -12,9 +12,9 @@ import com.daldario.oilmessage.adapter.MessageCommunityAdapter
 import com.daldario.oilmessage.cache.MessagePreference
 import com.daldario.oilmessage.viewmodels.MessageCommunityViewModel
 
-import state.ClosingEmptyState
-import state.ClosingLoadingState
-import state.ClosingRetryState
+import state.NoMoreDataState
+import state.LoadingState
+import state.ContentState
 import state.ListState
 
 import tips.TipsEvent
@@ -37,7 +37,7 @@ class MessageCommunityActivity : CommonMessageListActivity() {
     }
 
     private fun setupViews() {
-        binding.status = ClosingLoadingState()
+        binding.status = LoadingState()
         binding.topBar.setTitle("社区提醒")
 
         binding.refreshLayout.apply {
@@ -56,14 +56,14 @@ class MessageCommunityActivity : CommonMessageListActivity() {
     }
 
     fun initListener() {
-        binding.status = ClosingLoadingState()
+        binding.status = LoadingState()
         binding.reload {
             onRetry(it)
         }
     }
 
     private fun onRetry(clickId: Int) {
-        binding.status = ClosingLoadingState()
+        binding.status = LoadingState()
         viewModel.refresh()
     }
 
@@ -99,10 +99,10 @@ class MessageCommunityActivity : CommonMessageListActivity() {
         binding.status = state
         val refreshLayout = binding.refreshLayout
         when (state) {
-            is ClosingEmptyState -> {
+            is NoMoreDataState -> {
                 refreshLayout.n()
             }
-            is ClosingRetryState -> {
+            is ContentState -> {
                 setRefreshLayoutStatus(refreshLayout, true)
             }
             else -> {

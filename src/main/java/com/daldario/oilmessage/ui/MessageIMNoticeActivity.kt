@@ -12,8 +12,8 @@ import com.daldario.oilmessage.viewmodels.MessageIMNoticeBViewModel
 
 import com.android.sdk.util.Logger
 
-import state.ClosingLoadingState
-import state.ClosingRetryState
+import state.LoadingState
+import state.ContentState
 import state.ListState
 
 import message.MessageCenter
@@ -91,7 +91,7 @@ class MessageIMNoticeActivity : CommonMessageListActivity() {
 
     override fun onResume() {
         super.onResume()
-        binding.status = ClosingLoadingState()
+        binding.status = LoadingState()
         viewModel.refresh()
     }
 
@@ -99,7 +99,7 @@ class MessageIMNoticeActivity : CommonMessageListActivity() {
         binding.status = state
         val refreshLayout = binding.refreshLayout
         when (state) {
-            is ClosingRetryState -> {
+            is ContentState -> {
                 setRefreshLayoutStatus(refreshLayout, true)
             }
             else -> {

@@ -7,8 +7,8 @@ import headers.ApiErrorResponse
 import headers.ApiFailedResponse
 import headers.ApiResponse
 import headers.ApiSuccessResponse
-import state.ClosingRetryState
-import state.LoadErrorState
+import state.ContentState
+import state.ErrorState
 
 class DetailResultCallback(private val model: CompanyDetailViewModel) :
     ApiCallback<BaseObjectResponse<CompanyDetailData>> {
@@ -18,12 +18,12 @@ class DetailResultCallback(private val model: CompanyDetailViewModel) :
             // through to the not-found state.
             result.data?.data?.apply {
                 model.detailData.value = this
-                model.uiState.value = ClosingRetryState()
+                model.uiState.value = ContentState()
                 return
             }
             // A successful response without data means the company is unknown.
             model.uiState.value =
-                LoadErrorState(errorMsg = "该企业信息不存在", isLoading = false)
+                ErrorState(msg = "该企业信息不存在", showRetry = false)
             return
         }
         if (result is ApiFailedResponse) {
@@ -35,7 +35,7 @@ class DetailResultCallback(private val model: CompanyDetailViewModel) :
         if (result is ApiErrorResponse) {
             val message: String =
                 result.errorMsg ?: "哎呀，网络开小差了～"
-            model.uiState.value = LoadErrorState(errorMsg = message)
+            model.uiState.value = ErrorState(msg = message)
             return
         }
     }

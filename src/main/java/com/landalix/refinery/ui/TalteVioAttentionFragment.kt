@@ -32,7 +32,7 @@ import login.LoginLauncher
 import loadstate.VipStatusNotLoggedIn
 import state.EmptyState
 import state.ListState
-import state.LoadErrorState
+import state.ErrorState
 import state.LoadingState
 import picker.DatePickerDialog
 import res.R
@@ -569,13 +569,13 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
         binding.executePendingBindings()
         // Refresh is disabled on error and re-enabled for empty and all other states.
         when (binding.uiStatus) {
-            is LoadErrorState -> {
+            is ErrorState -> {
                 binding.refreshLayout.r(false)
                 binding.statusLayout.stateView.findViewById<Button>(R.id.btn_network_failure).text = "重试"
                 binding.statusLayout.stateView.setErrorClick { onNetworkRetry(it) }
                 // Error code 1055 passes null to updateVipTip, which always shows the VIP tip
                 // regardless of date or VIP status.
-                if ((newState as LoadErrorState).code == 1055) {
+                if ((newState as ErrorState).code == 1055) {
                     updateVipTip(null)
                 }
             }

@@ -19,7 +19,7 @@ import com.landalix.refinery.viewmodel.TalteVioPriceDetailActViewModel
 import com.fenrotix.apirefinery.model.TalteVioPriceDetailsModule
 import com.fenrotix.apirefinery.model.OilSpecificationDetailData
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
-import state.ClosingLoadingState
+import state.LoadingState
 import com.android.sdk.util.Logger
 import login.LoginStatusEvent
 import res.LayoutIds
@@ -149,7 +149,7 @@ class TalteVioPriceDetailActivity : BaseMvvmActivity<ActivityTalteVioPriceDetail
         // Reload switches the loading state first, then re-requests the detail with the current
         // specificationName. That value may have been changed by onSpecialName.
         binding.setReloadListener {
-            binding.setLoadingState(ClosingLoadingState())
+            binding.setLoadingState(LoadingState())
             viewModel.loadPriceDetail(indexId, listType, specificationName)
             // 点击重新加载刷新会员状态
             viewModel.refreshVipStatus(true)

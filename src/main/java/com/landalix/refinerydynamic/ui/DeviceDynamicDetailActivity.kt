@@ -16,7 +16,7 @@ import res.LayoutResources
 import app.analytics3.AnalyticsEvents
 import app.extras.IntentNumberDelegate
 
-import state.ClosingLoadingState
+import state.LoadingState
 
 class DeviceDynamicDetailActivity : BaseMvvmActivity<ActivityDeviceDynamicDetailBinding>() {
     val viewModel by viewModels<RepairStatisticsViewModel>()
@@ -45,7 +45,7 @@ class DeviceDynamicDetailActivity : BaseMvvmActivity<ActivityDeviceDynamicDetail
     }
 
     override fun initView() {
-        binding.setLoadingStatus(ClosingLoadingState())
+        binding.setLoadingStatus(LoadingState())
     }
 
     override fun initDataOnlyOnce() {
@@ -58,7 +58,7 @@ class DeviceDynamicDetailActivity : BaseMvvmActivity<ActivityDeviceDynamicDetail
 
         // Retry resets the view to loading before requesting again.
         binding.setRetryListener {
-            binding.setLoadingStatus(ClosingLoadingState())
+            binding.setLoadingStatus(LoadingState())
             loadData()
         }
     }

@@ -10,8 +10,8 @@ import headers.ApiErrorResponse
 import headers.ApiFailedResponse
 import headers.ApiResponse
 import headers.ApiSuccessResponse
-import state.ClosingRetryState
-import state.LoadErrorState
+import state.ContentState
+import state.ErrorState
 import state.ListState
 import gl.RequestTask
 import org.veltarel.net.CallRequest
@@ -35,7 +35,7 @@ abstract class OrderDetailViewModel : OrderOperationViewModel() {
 
     private fun showError(isTopShow: Boolean, message: String?) {
         showToast(message)
-        loadState.value = LoadErrorState(isTopShow = isTopShow)
+        loadState.value = ErrorState(showToptView = isTopShow)
     }
 
     fun loadOrderDetail(id: String) {
@@ -71,7 +71,7 @@ abstract class OrderDetailViewModel : OrderOperationViewModel() {
             /**
              * Status 3 loads firstId; status 5 loads secondId when a signature form URL exists, or
              * when distribution type is 2 and an outbound form URL exists. Every other case ends
-             * loading here with ClosingRetryState. The detail is published after the follow-up
+             * loading here with ContentState. The detail is published after the follow-up
              * request has been started.
              */
             override fun onResult(result: ApiResponse<BaseObjectResponse<OrderDetailData?>>) {
@@ -95,10 +95,10 @@ abstract class OrderDetailViewModel : OrderOperationViewModel() {
                                     ) {
                                         model.loadSecondId(id)
                                     } else {
-                                        model.loadState.value = ClosingRetryState()
+                                        model.loadState.value = ContentState()
                                     }
                                 }
-                                else -> model.loadState.value = ClosingRetryState()
+                                else -> model.loadState.value = ContentState()
                             }
                             // The detail is published whichever branch ran, so the page can render
                             // before any follow-up id returns.
@@ -145,7 +145,7 @@ abstract class OrderDetailViewModel : OrderOperationViewModel() {
                             val firstId = data
                             // The load state closes before the id is set, so observers of firstId
                             // see loading already finished.
-                            model.loadState.value = ClosingRetryState()
+                            model.loadState.value = ContentState()
                             model.firstId.setValue(firstId)
                         }
                     }
@@ -178,7 +178,7 @@ abstract class OrderDetailViewModel : OrderOperationViewModel() {
                         val data = result.data?.data
                         if (data != null) {
                             val secondId = data
-                            model.loadState.value = ClosingRetryState()
+                            model.loadState.value = ContentState()
                             model.secondId.setValue(secondId)
                         }
                     }

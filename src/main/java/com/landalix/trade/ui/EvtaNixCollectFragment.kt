@@ -18,9 +18,9 @@ import event.AddEvent
 import event.CancelEvent
 import os.a_2
 import app.resources22.ResLayout
-import state.ClosingEmptyState
-import state.ClosingErrorState
-import state.ClosingLoadingState
+import state.NoMoreDataState
+import state.EmptyState
+import state.LoadingState
 import app.util.AppContext
 import app.util.ToastUtils
 
@@ -58,7 +58,7 @@ class EvtaNixCollectFragment: MiddleMvvmFragment<FragmentEvtaNixCollectBinding>(
                 getBinding().setLoadingStatus(it)
                 // An empty state ends both refresh and load-more and disables further loading
                 // until a pull-to-refresh re-enables it.
-                if (it is ClosingEmptyState){
+                if (it is NoMoreDataState){
                     getBinding().refreshLayout.n()
                     getBinding().refreshLayout.D(false)
                     mEvtaNixCollectAdapter.showNoMoreData()
@@ -106,7 +106,7 @@ class EvtaNixCollectFragment: MiddleMvvmFragment<FragmentEvtaNixCollectBinding>(
 
     private fun initAdapter() {
         getBinding().run {
-            setLoadingStatus(ClosingLoadingState())
+            setLoadingStatus(LoadingState())
             mEvtaNixCollectAdapter = EvtaNixCollectAdapter(requireActivity())
             getBinding().recyclerView.layoutManager = LinearLayoutManager(requireActivity())
             getBinding().recyclerView.adapter = mEvtaNixCollectAdapter
@@ -116,7 +116,7 @@ class EvtaNixCollectFragment: MiddleMvvmFragment<FragmentEvtaNixCollectBinding>(
     private fun initListeners() {
         getBinding().run {
             setOnRetryClick {
-                setLoadingStatus(ClosingLoadingState())
+                setLoadingStatus(LoadingState())
                 viewModel.refresh()
             }
 
@@ -174,9 +174,9 @@ class EvtaNixCollectFragment: MiddleMvvmFragment<FragmentEvtaNixCollectBinding>(
         if (targetPosition > -1){
             list.removeAt(targetPosition)
             mEvtaNixCollectAdapter.notifyItemRemoved(targetPosition)
-            // An emptied list after removal shows the error state rather than the empty state.
+            // An emptied list after removal shows the empty state.
             if (list.size == 0){
-                getBinding().setLoadingStatus(ClosingErrorState())
+                getBinding().setLoadingStatus(EmptyState())
             }
         }
     }

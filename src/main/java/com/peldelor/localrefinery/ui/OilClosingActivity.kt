@@ -29,7 +29,7 @@ import state.EmptyState
 import state.ErrorState2
 import state.LoadingState
 import loadstate.RecyclerViewState
-import loadstate.ShowContentState
+import state.ContentState
 import refinerychart.ClosingChartHelper
 import refinerydialog.RatioPopup
 import refinerydialog.SubscribeDialogs
@@ -282,10 +282,10 @@ class OilClosingActivity : AbstractActivity() {
         binding.setListData(loadingState)
 
         when {
-            // Only ShowContentState and EmptyState end the refresh as a success. An empty result
+            // Only ContentState and EmptyState end the refresh as a success. An empty result
             // is still a finished refresh, and any other state ends it as a failure.
             binding.refreshLayout.isRefreshing() -> {//下拉刷新
-                if (loadingState is ShowContentState || loadingState is EmptyState) {
+                if (loadingState is ContentState || loadingState is EmptyState) {
                     binding.refreshLayout.finishRefresh(true)
                 } else {
                     binding.refreshLayout.finishRefresh(false)
@@ -298,7 +298,7 @@ class OilClosingActivity : AbstractActivity() {
                     loadingState is ErrorState2 -> {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
-                    loadingState is ShowContentState || loadingState is EmptyState -> binding.refreshLayout.finishLoadMore(true)
+                    loadingState is ContentState || loadingState is EmptyState -> binding.refreshLayout.finishLoadMore(true)
                     else -> binding.refreshLayout.finishLoadMore(false)
                 }
             }

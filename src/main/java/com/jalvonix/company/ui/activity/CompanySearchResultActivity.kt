@@ -20,8 +20,8 @@ import app.extras.IntentNumberDelegate
 import app.extras.IntentStringDelegate
 import refresh.RefreshLayout
 import resources.R
-import state.ClosingEmptyState
-import state.ClosingLoadingState
+import state.NoMoreDataState
+import state.LoadingState
 import state.ListState
 import chart2.ColorUtils2
 
@@ -129,7 +129,7 @@ class CompanySearchResultActivity : BaseMvvmActivity<ActivityCompanySearchResult
 
         EnterpriseTracker.trackResultInterfaceBrowsing()
 
-        binding.setLoadingStatus(ClosingLoadingState())
+        binding.setLoadingStatus(LoadingState())
 
         binding.recyclerView.apply {
             val decoration = DividerItemDecoration(binding.recyclerView.context, DividerItemDecoration.VERTICAL)
@@ -165,7 +165,7 @@ class CompanySearchResultActivity : BaseMvvmActivity<ActivityCompanySearchResult
     private fun onStateChanged(state: ListState) {
         binding.setLoadingStatus(state)
         when (state) {
-            is ClosingEmptyState -> {
+            is NoMoreDataState -> {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
 
@@ -201,7 +201,7 @@ class CompanySearchResultActivity : BaseMvvmActivity<ActivityCompanySearchResult
      * with the current filters.
      */
     private fun onRegionChanged(region: Int) {
-        binding.setLoadingStatus(ClosingLoadingState())
+        binding.setLoadingStatus(LoadingState())
         requestData()
     }
 

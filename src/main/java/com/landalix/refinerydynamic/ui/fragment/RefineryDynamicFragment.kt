@@ -20,10 +20,10 @@ import app.extras.BundleStringDelegate
 import login.LoginStatusEvent
 import refresh.RefreshContainer
 import resources.R
-import state.ClosingEmptyState
-import state.ClosingLoadingState
-import state.ClosingRetryState
-import state.LoadErrorState
+import state.NoMoreDataState
+import state.LoadingState
+import state.ContentState
+import state.ErrorState
 import state.ListState
 import app.urls.WebPageUrls.getVipHtml
 import utils.DrawableUtils
@@ -72,7 +72,7 @@ class RefineryDynamicFragment : MiddleMvvmFragment<FragmentRefineryAllBinding>()
             if (mRefineryDynamicAdapter.getData().isEmpty()) {
                 viewModel.refresh(pageType)
             } else {
-                getBinding().setLoadStatus(ClosingRetryState())
+                getBinding().setLoadStatus(ContentState())
             }
         } else {
             showError()
@@ -82,12 +82,12 @@ class RefineryDynamicFragment : MiddleMvvmFragment<FragmentRefineryAllBinding>()
     private fun handleState(state: ListState?) {
         getBinding().setLoadStatus(state)
         // On a load error the lock overlay is hidden so it does not cover the error view.
-        if (state is LoadErrorState) {
+        if (state is ErrorState) {
             getBinding().layoutLock.root.visibility = View.GONE
         }
         // An empty state ends paging with no more data; every other state just stops whichever
         // refresh or load-more spinner is still running.
-        if (state is ClosingEmptyState) {
+        if (state is NoMoreDataState) {
             getBinding().refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
             if (getBinding().refreshLayout.isRefreshing()) {
@@ -122,7 +122,7 @@ class RefineryDynamicFragment : MiddleMvvmFragment<FragmentRefineryAllBinding>()
 
     private fun initRecyclerView() {
         // The list starts in the loading state until the first access check reports back.
-        getBinding().setLoadStatus(ClosingLoadingState())
+        getBinding().setLoadStatus(LoadingState())
         mRefineryDynamicAdapter = RefineryDynamicAdapter(requireActivity())
         val decoration = DividerItemDecoration(getBinding().recyclerView.context, DividerItemDecoration.VERTICAL)
         val lineDrawable = DrawableUtils.getDrawable(

@@ -21,8 +21,8 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import app.orderdetail.CommodityDetailText
 import de.greenrobot.event.EventBus
 import app.extras.IntentStringDelegate
-import state.ClosingRetryState
-import state.LoadErrorState
+import state.ContentState
+import state.ErrorState
 import app.navigation.MapChooser
 import app.shopui.CertificationPopup
 import app.media.PhoneDialogHelper
@@ -102,7 +102,7 @@ class ShoppingCommodityDetailActivity : BaseMvvmActivity<ActivityShoppingCommodi
     }
 
     private fun loadDetail() {
-        binding.setLoadState(ClosingRetryState())
+        binding.setLoadState(ContentState())
         // A snapshot loads only its own detail. Comments are fetched only for live commodities, so
         // load-more uses commodityId alone.
         if (!TextUtils.isEmpty(snapShootOrderId)) {
@@ -209,7 +209,7 @@ class ShoppingCommodityDetailActivity : BaseMvvmActivity<ActivityShoppingCommodi
             if (TextUtils.isEmpty(snapShootOrderId)
                 && (k.commodityStatus == -1 || k.commodityStatus == 0 || k.commodityStatus == 2 || k.commodityStatus == 3)
             ) {
-                binding.setLoadState(LoadErrorState(-1, "商品不存在或已被下架", false, R.drawable.sm_ic_spxq, buttonText = "返回"))
+                binding.setLoadState(ErrorState(-1, "商品不存在或已被下架", iconRes = R.drawable.sm_ic_spxq, showRetry = false, buttonText = "返回"))
                 commodityMissing = true
             } else {
                 commodityDetail = k

@@ -1,6 +1,0 @@
-package state
-
-/**
- * Closes the loading indicator.
- */
-class ClosingLoadingState : EmptyStateBase()
