@@ -2,13 +2,13 @@
 package app.permission.base;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
 
+import app.launch.LaunchHandler;
+import app.launch.Launcher;
+import app.permission.ActivityPermissionHost;
 import app.permission.PermissionCallback;
 
 import java.util.ArrayList;
@@ -67,21 +67,8 @@ public class PermissionRequest {
         }
     }
 
-    public SettingRequest openSettings() {
-        return new SettingRequest(activity);
-    }
-
-    /** Opens the app's system settings page, where the user grants permissions. */
-    public static class SettingRequest {
-        private final Activity activity;
-
-        SettingRequest(Activity activity) {
-            this.activity = activity;
-        }
-
-        public void start(int requestCode) {
-            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
-            activity.startActivityForResult(intent, requestCode);
-        }
+    /** The app's permission library opens the settings page through the app's own launcher. */
+    public Launcher openSettings() {
+        return new LaunchHandler(new ActivityPermissionHost(activity));
     }
 }

@@ -13,7 +13,7 @@ object AnalyticsEvents {
     @JvmStatic
     fun logRefineryListClick(title: String?, datetime: String?) {
         // The uid is read on every call, so each event carries whoever is signed in at click time.
-        val uid = UserData.getInstance(AppContext.context).currentUser().uid
+        val uid = UserData.getInstance(AppContext.context).getUser().uid
         // Null title or datetime values go into the map as they are.
         EventReporter.onEvent(
             "yy_refinery_dynamics_info_list_click",
@@ -24,7 +24,7 @@ object AnalyticsEvents {
     /** 炼油厂炼油动态tab点击 */
     @JvmStatic
     fun logRefineryTabClick(tabName: String) {
-        val uid = UserData.getInstance(AppContext.context).currentUser().uid
+        val uid = UserData.getInstance(AppContext.context).getUser().uid
         EventReporter.onEvent(
             "yy_refinery_dynamics_tab_click",
             hashMapOf("uid" to uid, "tab_name" to tabName)
@@ -44,7 +44,7 @@ object AnalyticsEvents {
     /** 炼油调价详情页 */
     @JvmStatic
     fun logPriceAdjustment(title: String?, content: String?) {
-        val uid = UserData.getInstance(AppContext.context).currentUser().uid
+        val uid = UserData.getInstance(AppContext.context).getUser().uid
         EventReporter.onEvent(
             "yy_price_adjustment_details_page",
             hashMapOf("uid" to uid, "title" to title, "content" to content)

@@ -13,7 +13,7 @@ object AccountAnalytics {
     fun trackOpenPopUpClick(tabName:String?, openChannel:String?) {
         EventReporter.trackEventWithParams("yy_qh_account_open_pop_up_click", object : HashMap<String, String>() {
             init {
-                put("uid", UserData.getInstance(AppContext.get()).currentUser().uid ?: "")
+                put("uid", UserData.getInstance(AppContext.get()).getUser().uid ?: "")
                 put("tab_nam", tabName ?: "")
                 put("open_channel", openChannel ?: "")
             }

@@ -2,7 +2,7 @@ package app.callback;
 
 import com.daldario.oilnet.model.BaseResp1014;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import org.veltarel.account.LoginModule;
 

@@ -24,7 +24,7 @@ class DeleteDialogHelper {
             activity: Context,
             deleteCallBack: () -> Unit
         ) {
-            val dialog: Dialog = DialogFactory.createFactory(activity).showDualButtonDialog(
+            val dialog: Dialog = DialogFactory.newInstance(activity).showDualButtonDialog(
                 "提示",
                 "帖子删除后将无法恢复，是否确认删除？", "确认删除", "取消",
                 { dialog1, dialog -> confirmDelete(activity, deleteCallBack, dialog1, dialog) }

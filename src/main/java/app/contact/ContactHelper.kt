@@ -32,7 +32,7 @@ class ContactHelper {
             // A non-Activity context does nothing at all, since neither branch matches it.
             if (context is Activity && isEnabled) {
                 DialogFactory
-                    .createFactory(context)
+                    .newInstance(context)
                     .showConfirmDialogNoTitle(
                         "呼叫 $phone",
                         "确定",
@@ -69,7 +69,7 @@ class ContactHelper {
             // Every visit to the service page is tracked, whichever action led there.
             EnterpriseTracker.trackPaidPageAccess()
             val serviceProductType = Intent(act, WebViewActivity::class.java)
-            serviceProductType.putExtra("url", WebPageUrls.ENTERPRISE_OPEN_URL)
+            serviceProductType.putExtra("url", WebPageUrls.enterpriseOpenUrl)
             serviceProductType.putExtra("title", "用油企业服务开通")
             act.startActivity(serviceProductType)
         }

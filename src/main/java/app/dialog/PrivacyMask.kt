@@ -5,7 +5,7 @@ import app.contact.ContactHelper
 // 11-digit numbers hide digits 4 to 7; other lengths keep only the last four characters.
 internal fun maskPhone(phone: String): String {
     // In unmasked mode the input is returned unchanged.
-    return if (ContactHelper.isUnmaskedMode()) {
+    return if (ContactHelper.isEnabled) {
         phone
     } else {
         buildString {
@@ -39,7 +39,7 @@ internal fun maskPhone(phone: String): String {
 // Keeps the first five characters of the part before "@" and masks the rest of it.
 internal fun maskEmail(email: String): String {
     val emails = email.split("@")
-    return if (ContactHelper.isUnmaskedMode()) {
+    return if (ContactHelper.isEnabled) {
         email
     } else {
         buildString {

@@ -10,13 +10,13 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import res.LayoutIds
 import app.resource.ResourceIds
-import app.util.DensityUtil
+import app.util.ToastUtils
 import app.util.ScreenUtil
 import com.veltarel.oilwdiget.UpTriangleView
 
 class CertificationPopup(val activity: Activity) : PopupWindow(activity),
     PopupWindow.OnDismissListener {
-    val arrowSize = DensityUtil.dpToPx(activity, 10f)
+    val arrowSize = ToastUtils.dpToPx(activity, 10f)
     private val arrow: UpTriangleView
     private val tipText: TextView
 

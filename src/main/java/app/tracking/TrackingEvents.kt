@@ -42,6 +42,32 @@ object TrackingEvents {
   }
 
   /**
+   * 购买订单按钮点击
+   */
+  fun trackBuyOrderButtonClick(typeName: String, buttonName: String) {
+    EventReporter.onEvent(
+      "yy_buy_order_button_click", object : HashMap<String, String>() {
+        init {
+          put("uid", UserData.getInstance(AppContext.getContext()).getUser().uid)
+          put("type_name", typeName)
+          put("button_name", buttonName)
+        }
+      })
+  }
+
+  /**
+   * 购买确认订单/协助下单点击
+   */
+  fun trackBuyOrderAssistClick() {
+    EventReporter.onEvent(
+      "yy_buy_order_assist_click", object : HashMap<String, String>() {
+        init {
+          put("uid", UserData.getInstance(AppContext.getContext()).getUser().uid)
+        }
+      })
+  }
+
+  /**
    * 购买待签名展现
    */
   fun trackBuyToBeSignedExp(typeName: String) {

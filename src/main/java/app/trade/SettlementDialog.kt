@@ -8,10 +8,10 @@ import android.widget.Button
 import android.widget.TextView
 import app.ids.IdRes2
 import res.LayoutRes2
-import app.ids.ResStyle
+import app.resources15.StyleRes
 
 class SettlementDialog(private val context: Context) {
-    private val dialog: AlertDialog = AlertDialog.Builder(context, ResStyle.public_alert_dialog_style).create()
+    private val dialog: AlertDialog = AlertDialog.Builder(context, StyleRes.public_alert_dialog_style).create()
     private var descView: TextView? = null
 
     @SuppressLint("SetTextI18n")

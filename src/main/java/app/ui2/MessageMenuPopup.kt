@@ -11,7 +11,7 @@ import android.widget.Space
 import android.widget.TextView
 import app.R
 import app.resources15.DialogFactory
-import util.dpToPx
+import app.util.ToastUtils
 
 /**
  * 消息菜单窗口
@@ -27,7 +27,7 @@ class MessageMenuPopup(
     private lateinit var ivImMenuArrowUp: ImageView
     private lateinit var ivImMenuArrowDown: ImageView
     //---------------------------------------------
-    private val menuWidth = context.dpToPx(112f)
+    private val menuWidth = ToastUtils.dpToPx(context, 112f)
     private var menuListener: MenuListener? = null
 
     interface MenuListener {
@@ -41,7 +41,7 @@ class MessageMenuPopup(
         contentView = inflate.inflate(layoutRes, null)
 
         width = menuWidth
-        height = context.dpToPx(55f)
+        height = ToastUtils.dpToPx(context, 55f)
 
         bindViews(contentView)
         setupPopup()

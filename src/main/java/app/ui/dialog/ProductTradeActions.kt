@@ -147,7 +147,7 @@ object ProductTradeActions {
                     "?fragmentName=com.landalix.trade.ui.EvtaNixInfoDetailFragment" +
                     "&type_key=" + productModel.type!! + "&id_key=" + productModel.id,
             "PCTradeDetailViewController?tradeType=" + productModel.type!! + "&supplyId=" + productModel.id,
-            WebPageUrls.TRADE_DETAIL_URL + productModel.id
+            WebPageUrls.tradeDetailUrl + productModel.id
         )
     }
 }

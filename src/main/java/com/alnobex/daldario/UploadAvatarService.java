@@ -15,7 +15,7 @@ import com.android.sdk.volley.request.ExtraParams;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.event.StringEvent;
 import com.alnobex.daldario.middleware.modules.LoginModule;
 import com.alnobex.daldario.modules.UploadAvatarModuleInfo;

@@ -74,6 +74,11 @@ public class UserData extends BasePreferences {
         return reader.getString("user_phone", "");
     }
 
+    /** The password saveUserWithCredentials kept, which the auto-login at start sends again. */
+    public String getPassword() {
+        return reader.getString("pass", "");
+    }
+
     public String getShopId() {
         return reader.getString("shop_id" + getUser().uid, "");
     }

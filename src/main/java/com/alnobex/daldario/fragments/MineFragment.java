@@ -7,7 +7,7 @@ import android.view.View;
 import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.activitys.WebViewActivity;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.modules.UpdateModuleInfo;
 import com.alnobex.daldario.middleware.util.ModuleLoader;
 import com.alnobex.daldario.middleware.util.PublicUtils;

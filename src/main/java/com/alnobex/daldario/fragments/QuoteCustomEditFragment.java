@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.util.DateUtils;
 import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.util.FontUtils;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.middleware.AppResources;

@@ -16,7 +16,7 @@ import com.alnobex.daldario.data.CustomMarketsOrder;
 import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.common.preference.CacheData;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.event.EnableEvent;
 import com.alnobex.daldario.middleware.event.LoginModuleEvent;
 import com.alnobex.daldario.middleware.event.RefreshEvent;

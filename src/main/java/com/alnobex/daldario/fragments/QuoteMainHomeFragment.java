@@ -14,7 +14,7 @@ import com.android.sdk.util.DateFormatUtil;
 import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.event.CountEvent;
 import com.alnobex.daldario.middleware.event.EnableEvent;
 import com.alnobex.daldario.middleware.trade.BrokerBindingUtil;

@@ -21,7 +21,7 @@ import com.alnobex.daldario.binding.ProductFormBinding;
 import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.common.net.SocketManager;
 import com.alnobex.daldario.middleware.b.DialogHelper;
 import com.alnobex.daldario.middleware.event.LoginModuleEvent;
@@ -171,7 +171,7 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
     public void onEvent(StopEvent event) {
         SocketManager.getInstance().disconnect();
         PushUtils.deleteAlias(getActivity().getApplicationContext(), UserData.getInstance(getActivity().getApplicationContext()).getUser().uid);
-        UserData.getInstance(getActivity().getApplicationContext()).clearUser();
+        UserData.getInstance(getActivity().getApplicationContext()).clearUserData();
         TradeUserData.getInstance(getActivity().getApplicationContext()).clearBrokers();
         AppConfig.accessToken = "";
         // The calls above already use getActivity() without visible check, so this check only guards

@@ -9,7 +9,7 @@ import com.alnobex.daldario.ui.BR;
 import app.resource.ResourceIds;
 import com.alnobex.daldario.databinding2.WebViewBinding;
 import com.alnobex.daldario.middleware.event.LoginModuleEvent;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.viewmodel.TradePopagateViewModel;
 

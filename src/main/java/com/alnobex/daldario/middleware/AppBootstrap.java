@@ -16,8 +16,8 @@ import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import com.alnobex.daldario.middleware.common.preference.CacheData;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
-import com.alnobex.daldario.middleware.modules.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.account.LoginModule;
 import com.alnobex.daldario.middleware.util.LocalDataCache;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 

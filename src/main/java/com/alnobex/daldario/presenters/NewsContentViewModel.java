@@ -20,7 +20,7 @@ import command.BindingConsumer;
 
 import itembinder.ItemTypeBinder;
 
-import netconfig.NetConfig;
+import app.urls.ServerUrls;
 
 import neterror.NetError;
 
@@ -115,7 +115,7 @@ public class NewsContentViewModel extends BaseViewModel<NewsContentFragment, New
         // data.
         requestParams.add("page", "" + page);
         RequestBuilder requestBuilder = new RequestBuilder<NewsContentModuleInfo>();
-        requestBuilder.params(requestParams).method(0).baseUrl(NetConfig.baseUrl)
+        requestBuilder.params(requestParams).method(0).baseUrl(ServerUrls.baseServerUrl)
                 .forceRefresh(isRefresh).responseType(NewsContentModuleInfo.class).callback(new RequestCallbacks.ResponseCallback<NewsContentModuleInfo>() {
 
             @Override

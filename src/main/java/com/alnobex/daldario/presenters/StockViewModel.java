@@ -26,10 +26,10 @@ import command.BindingCommand;
 
 import vo.ItemBinding;
 
-import a7.RequestBuilder;
-import a7.RequestCallbacks;
+import app.net2.RequestBuilder;
+import app.net2.RequestCallbacks;
 
-import x2.NetConfig;
+import app.urls.ServerUrls;
 
 import com.android.sdk.util.ToastUtil;
 
@@ -79,7 +79,7 @@ public class StockViewModel extends BaseViewModel<StockFragment, StockModuleInfo
         RequestBuilder<StockModuleInfo> builder = new RequestBuilder<>();
         builder.setParams(new RequestParams("OilReserve"))
                 .setCacheMode(0)
-                .setHost(NetConfig.DEFAULT_HOST)
+                .setHost(ServerUrls.baseServerUrl)
                 .setForce(foreEnable)
                 .setResponseType(StockModuleInfo.class)
                 .setCallback(new RequestCallbacks.ResponseCallback<StockModuleInfo>() {

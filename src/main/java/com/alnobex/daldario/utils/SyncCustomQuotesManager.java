@@ -14,7 +14,7 @@ import com.alnobex.daldario.middleware.common.preference.CacheData;
 import com.alnobex.daldario.middleware.common.preference.CustomOtherQuotesData;
 import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.event.FlagEvent;
 import com.alnobex.daldario.middleware.event.VisibilityEvent;
 import com.alnobex.daldario.middleware.modules.QuoteModule;

@@ -22,7 +22,7 @@ import com.alnobex.daldario.middleware.b.DialogHelper;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import com.alnobex.daldario.middleware.common.net.RequestBuilder;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.modules.DepositBankInfo;
 import com.alnobex.daldario.modules.DepositBankModule;

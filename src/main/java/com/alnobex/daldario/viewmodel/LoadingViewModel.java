@@ -30,14 +30,12 @@ import com.alnobex.daldario.middleware.common.preference.CacheData;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.middleware.event.PageIndexEvent;
 import com.alnobex.daldario.middleware.event.RefreshEvent;
 import com.alnobex.daldario.middleware.modules.ConfigListModule;
 import com.alnobex.daldario.middleware.modules.GetImgModuleInfo;
 import com.alnobex.daldario.middleware.modules.ImgModule;
-import com.alnobex.daldario.middleware.modules.LoginModule;
 import com.alnobex.daldario.middleware.modules.LoginModuleInfo;
 import com.alnobex.daldario.middleware.modules.NewsLiveModuleInfo;
 import com.alnobex.daldario.middleware.modules.OpenAccountModule;
@@ -53,6 +51,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import de.greenrobot.event.EventBus;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
 
 /**
  * Drives the splash and login screens and fires the startup requests for ads, tab config, banners,
@@ -147,7 +147,7 @@ public class LoadingViewModel extends FragmentViewModel<LoadingFragment, BaseRes
         LoginModule lastUser = UserData.getInstance(context).getUser();
         if (lastUser == null) {
             // With no stored user, the cached user data is cleared and no request is sent.
-            UserData.getInstance(context).clearUser();
+            UserData.getInstance(context).clearUserData();
         } else {
             if (TextUtils.isEmpty(lastUser.phone)) {
                 return null;
@@ -239,7 +239,7 @@ public class LoadingViewModel extends FragmentViewModel<LoadingFragment, BaseRes
     public void saveLoginData(LoginModuleInfo obj) {
         // Only status 1000 counts as success; other statuses leave the stored user unchanged.
         if (obj != null && obj.status == 1000) {
-            UserData.getInstance(context).setUser(obj.data);
+            UserData.getInstance(context).saveUser(JsonParser.getGson().fromJson(JsonParser.getGson().toJson(obj.data), LoginModule.class));
         }
     }
 

@@ -24,7 +24,7 @@ import com.alnobex.daldario.middleware.common.preference.CustomOtherQuotesData;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.event.StartEvent;
 import com.alnobex.daldario.middleware.event.SyncEvent;
 import com.alnobex.daldario.middleware.modules.LoginModule;
@@ -164,7 +164,7 @@ public class MeViewModel extends BaseViewModel {
         //清除别名
         PushUtils.deleteAlias(context, UserData.getInstance(context).getUser().uid);
         //清除用户信息
-        UserData.getInstance(context).clearUser();
+        UserData.getInstance(context).clearUserData();
         //清除自定义行情
         TradeBrokerMsg brokerMsg = TradeUserData.getInstance(context).getLoginBroker();
         // Custom quotes are stored per broker code, so they must be cleared before clearBrokers()

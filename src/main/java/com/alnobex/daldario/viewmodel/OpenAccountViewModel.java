@@ -30,7 +30,7 @@ import com.alnobex.daldario.middleware.common.net.RequestBuilder;
 import com.alnobex.daldario.middleware.common.net.UploadFile;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.b.DialogHelper;
 import com.alnobex.daldario.middleware.event.NetworkChangeEvent;
 import com.alnobex.daldario.middleware.modules.ConfigListModule;

@@ -21,7 +21,7 @@ import app.resource.ResourceIds;
 import com.alnobex.daldario.databinding2.OilFormBinding;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import com.alnobex.daldario.middleware.common.net.RequestBuilder;
 import com.alnobex.daldario.middleware.b.DialogHelper;

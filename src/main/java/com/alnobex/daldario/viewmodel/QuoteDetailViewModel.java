@@ -18,7 +18,7 @@ import com.alnobex.daldario.middleware.common.preference.CustomOtherQuotesData;
 import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.modules.NameValue;
 import com.alnobex.daldario.middleware.modules.QuoteDetailInfo;
 import com.alnobex.daldario.middleware.modules.QuoteDetailModule;

@@ -24,7 +24,7 @@ import com.alnobex.daldario.middleware.common.net.RequestBuilder;
 import com.alnobex.daldario.middleware.common.preference.CustomOtherQuotesData;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.event.VisibilityEvent;
 import com.alnobex.daldario.middleware.modules.ItemServerMsg;
 import com.alnobex.daldario.middleware.modules.QuoteModule;

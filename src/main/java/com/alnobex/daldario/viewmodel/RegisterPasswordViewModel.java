@@ -21,7 +21,7 @@ import com.alnobex.daldario.middleware.common.net.RequestBuilder;
 import com.alnobex.daldario.middleware.common.preference.CacheData;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.event.LoginModuleEvent;
 import com.alnobex.daldario.middleware.event.PauseEvent;
 import com.alnobex.daldario.middleware.event.PositionEvent;

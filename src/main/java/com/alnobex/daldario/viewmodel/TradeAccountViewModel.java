@@ -17,7 +17,7 @@ import com.alnobex.daldario.fragments.MeFragment;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import com.alnobex.daldario.middleware.common.net.RequestBuilder;
 import com.alnobex.daldario.middleware.b.DialogHelper;

@@ -38,7 +38,7 @@ import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import com.alnobex.daldario.middleware.common.net.RequestBuilder;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.b.DialogHelper;
 import com.alnobex.daldario.middleware.modules.QuoteDetailInfo;
 import com.alnobex.daldario.middleware.modules.QuoteModule;

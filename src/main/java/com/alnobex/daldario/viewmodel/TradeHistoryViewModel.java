@@ -17,7 +17,7 @@ import com.alnobex.daldario.fragments.TradeHistoryFragment;
 import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.modules.TradeModule;
 import com.alnobex.daldario.middleware.modules.TradeModuleInfo;
 import com.alnobex.daldario.middleware.util.PublicUtils;

@@ -15,7 +15,7 @@ import com.alnobex.daldario.dialog.TradeDialogUtils;
 import com.alnobex.daldario.fragments.TradeSetProfitLoseFragment;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import com.alnobex.daldario.middleware.common.net.RequestBuilder;
 import com.alnobex.daldario.middleware.b.DialogHelper;

@@ -13,7 +13,7 @@ import com.alnobex.daldario.fragments.TradeTransferHistoryFragment;
 import com.alnobex.daldario.middleware.MiddlewareResourceIds;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.mitafen.bindingadapter.NoDataViewModel;
 import com.alnobex.daldario.modules.TradeTransferHistoryModel;

@@ -22,7 +22,7 @@ import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import com.alnobex.daldario.middleware.common.net.RequestBuilder;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.modules.ItemServerMsg;
 import com.alnobex.daldario.middleware.modules.QuotesModelInfo;
 import com.alnobex.daldario.middleware.modules.TradeBrokerMsg;

@@ -27,14 +27,14 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.modules.QuotesModelInfo;
 import com.alnobex.tcp.quotes.QuotesDataBuilder;
 
-import netutil.WidgetStyleable;
+import headers.RequestHeaders;
 
 import app.net2.AppContextHolder;
 import fr.MoneyFormatter;
 import app.util.ScreenUtil;
 import com.android.sdk.util.ToastUtil;
 
-import network.NetError;
+import volley.NetError;
 
 import params.RequestParams;
 
@@ -44,9 +44,8 @@ import app.ids.ColorRes2;
 
 import quotecallback.QuoteDataCallback;
 
-import requests.RequestCallbacks;
 
-import config.NetConfig;
+import app.urls.ServerUrls;
 
 import xt.ColorUtil;
 
@@ -267,7 +266,7 @@ public class RelatedQuotationLayout extends FrameLayout implements View.OnClickL
         params.put("ids", array.toString());
         // Errors and cached responses are ignored, so a failed fetch leaves the slots as they
         // were.
-        RequestCallbacks.getInstance().request(1, NetConfig.BASE_URL, WidgetStyleable.getInstance(AppContextHolder.getContext()).buildHeaders(params), params, QuotesModelInfo.class, new RequestCallbacks.ResponseCallback<QuotesModelInfo>() {
+        AppContextHolder.getInstance(AppContextHolder.getContext()).sendGet(1, ServerUrls.baseServerUrl, RequestHeaders.getInstance(AppContextHolder.getContext()).getHeadersFromRequest(params), params, QuotesModelInfo.class, new AppContextHolder.RequestListener<QuotesModelInfo>() {
             @Override
             public void onErrorResponse(NetError anError) {
 
@@ -287,7 +286,7 @@ public class RelatedQuotationLayout extends FrameLayout implements View.OnClickL
             }
 
             @Override
-            public void onCacheResponse(QuotesModelInfo quotesModelInfo) {
+            public void onModelReady(QuotesModelInfo quotesModelInfo) {
 
             }
         });

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.android.sdk.util.ToastUtil;
 import com.alnobex.daldario.activitys.WebViewActivity;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.util.ModuleLoader;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 

@@ -10,7 +10,7 @@ import com.alnobex.daldario.middleware.common.ApiUrls;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import com.alnobex.daldario.middleware.common.net.RequestBuilder;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.event.EnableEvent;
 import com.alnobex.daldario.middleware.modules.BindBrokerModuleInfo;
 import com.alnobex.daldario.middleware.modules.TradeBrokerMsg;

@@ -12,7 +12,7 @@ import com.alnobex.daldario.activitys.WebViewActivity;
 import com.alnobex.daldario.middleware.R;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.b.DialogHelper;
 import com.alnobex.daldario.middleware.modules.ConfigListModule;
 
