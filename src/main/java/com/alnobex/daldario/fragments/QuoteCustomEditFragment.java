@@ -88,7 +88,8 @@ public class QuoteCustomEditFragment extends BaseVMFragment<CustomQuoteEditViewM
         binding.formView.findViewById(AppResources.IdRes.btn_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PublicUtils.startFragmentActivityWithAnim(getActivity(), "com.alnobex.daldario.fragments.LoginFragment", AppResources.AnimRes.activity_anim_down_in, AppResources.AnimRes.activity_anim_down_out);
+                app.common.navigation.ActivityLauncher.start(getActivity(), "", "", -1);
+                getActivity().overridePendingTransition(AppResources.AnimRes.activity_anim_down_in, AppResources.AnimRes.activity_anim_down_out);
             }
         });
         tv_close.setOnClickListener(new View.OnClickListener() {

@@ -140,7 +140,8 @@ public class QuoteMainHomeFragment extends BaseVMFragment<QuoteMainHomeViewModel
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(new CountEvent(-1));
-                PublicUtils.startFragmentActivity(getActivity(), "com.alnobex.daldario.fragments.LoginFragment", R.anim.activity_anim_down_in, R.anim.activity_anim_down_out);
+                app.common.navigation.ActivityLauncher.start(getActivity(), "", "", -1);
+                getActivity().overridePendingTransition(R.anim.activity_anim_down_in, R.anim.activity_anim_down_out);
             }
         });
         closeTxt.setOnClickListener(new View.OnClickListener() {

@@ -170,7 +170,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
                 // Without an access token the user is sent to login before the order screen can
                 // open.
                 if (TextUtils.isEmpty(UserData.getInstance(context).getUser().accessToken)) {
-                    PublicUtils.startFragmentActivity(getActivity(), "com.alnobex.daldario.fragments.LoginFragment");
+                    app.common.navigation.ActivityLauncher.start(getActivity(), "", "", -1);
                 } else {
                     Intent intent = new Intent(getActivity(), EmptyActivity.class);
                     intent.putExtra("quoteModule", quoteDetail);

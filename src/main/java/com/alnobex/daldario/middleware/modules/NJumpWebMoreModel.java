@@ -31,7 +31,7 @@ public class NJumpWebMoreModel extends WebMoreModel {
             try {
                 // If the entry needs login and there is no token, the login page opens first.
                 if (isLogin && TextUtils.isEmpty(UserData.getInstance(context).getUser().accessToken)){
-                    PublicUtils.startFragmentIntentSafely(context,"com.alnobex.daldario.fragments.LoginFragment",new Intent());
+                    app.common.navigation.ActivityLauncher.start(context, "", "", -1);
                 }else {
                     HashMap<String,String> paramMap=new HashMap<String,String>();
                     //获取到对应的类名

@@ -29,7 +29,8 @@ public class AccountGuard {
     public static boolean checkLoggedIn(Activity activity){
         Context appContext = activity.getApplicationContext();
         if (TextUtils.isEmpty(UserData.getInstance(appContext).getUser().accessToken)) {
-            PublicUtils.startFragmentActivityWithAnim(activity,"com.alnobex.daldario.fragments.LoginFragment", R.anim.activity_anim_down_in, R.anim.activity_anim_down_out);
+            app.common.navigation.ActivityLauncher.start(activity, "", "", -1);
+            activity.overridePendingTransition(R.anim.activity_anim_down_in, R.anim.activity_anim_down_out);
             return false;
         }else {
             return true;
@@ -50,7 +51,8 @@ public class AccountGuard {
         this.callback = callback;
         Context appContext = context.getApplicationContext();
         if (TextUtils.isEmpty(UserData.getInstance(appContext).getUser().accessToken)) {
-            PublicUtils.startFragmentActivityWithAnim(context, "com.alnobex.daldario.fragments.LoginFragment", R.anim.activity_anim_down_in, R.anim.activity_anim_down_out);
+            app.common.navigation.ActivityLauncher.start(context, "", "", -1);
+            context.overridePendingTransition(R.anim.activity_anim_down_in, R.anim.activity_anim_down_out);
         } else {
             int riskContorl=Preferences.getInstance(appContext).getUserConfig().riskControl;
             TradeUserData tradeUserData = TradeUserData.getInstance(appContext);

@@ -535,7 +535,7 @@ public class BaseWebView extends WebView {
         public void goLogin() {
             if (activity == null)
                 return;
-            PublicUtils.startFragmentActivity(activity, "com.alnobex.daldario.fragments.LoginFragment");
+            app.common.navigation.ActivityLauncher.start(activity, "", "", -1);
         }
 
         @android.webkit.JavascriptInterface
