@@ -22,6 +22,8 @@ public final class WholesaleEndpoints {
     /** Prices by "type|date", then by province name. */
     private final Map<String, Map<String, List<Price>>> prices = new LinkedHashMap<>();
     private int nextId = 1;
+    /** The size of a page of the detail's price list. */
+    static final int PAGE_SIZE = 20;
 
     private WholesaleEndpoints() {
     }
@@ -112,6 +114,47 @@ public final class WholesaleEndpoints {
         return list;
     }
 
+    /**
+     * One product's prices in a province from start to end (yyyy-MM-dd): every day's wholesale price
+     * for the chart, oldest first, and one page (1-based, latest first) of the days' prices for the list.
+     */
+    synchronized Map<String, Object> lineChart(String type, String start, String end, String province,
+            String specification, int page) {
+        List<Map<String, Object>> chart = new ArrayList<>();
+        List<Map<String, Object>> days = new ArrayList<>();
+        for (Map.Entry<String, Map<String, List<Price>>> e : prices.entrySet()) {
+            String[] key = e.getKey().split("\\|");
+            String date = key[1];
+            if (!key[0].equals(type) || date.compareTo(start) < 0 || date.compareTo(end) > 0) {
+                continue;
+            }
+            for (Price p : e.getValue().getOrDefault(province, new ArrayList<>())) {
+                if (p.specification.equals(specification)) {
+                    Map<String, Object> point = new LinkedHashMap<>();
+                    point.put("title", date);
+                    point.put("wholesalePriceDecimal", p.wholesalePrice);
+                    point.put("groupText", date);
+                    chart.add(point);
+                    Map<String, Object> day = new LinkedHashMap<>();
+                    day.put("date", date);
+                    day.put("literRetailPrice", p.literRetailPrice);
+                    day.put("tonRetailPrice", p.tonRetailPrice);
+                    day.put("wholesalePrice", p.wholesalePrice);
+                    days.add(day);
+                }
+            }
+        }
+        chart.sort((a, b) -> ((String) a.get("title")).compareTo((String) b.get("title")));
+        days.sort((a, b) -> ((String) b.get("date")).compareTo((String) a.get("date")));
+        int from = Math.min(days.size(), Math.max(0, (page - 1) * PAGE_SIZE));
+        int to = Math.min(days.size(), from + PAGE_SIZE);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("lineChartWholesalePrices", chart);
+        data.put("lineChartWholesaleRetailPrices", new ArrayList<>(days.subList(from, to)));
+        data.put("hasNext", to < days.size() ? 1 : 0);
+        return data;
+    }
+
     static void register(BackendServer s) {
         WholesaleEndpoints w = new WholesaleEndpoints();
         s.wholesale = w;
@@ -133,6 +176,14 @@ public final class WholesaleEndpoints {
                 return BackendServer.fail(1005, "请先登录");
             }
             return w.saveOrder(u.uid, p.get("sort")) ? BackendServer.ok(true) : BackendServer.fail(1001, "省份不存在");
+        });
+        s.on("wholesaleRetailPrice/queryDetailLineChart", p -> {
+            if (p.get("type") == null || p.get("province") == null || p.get("specification") == null) {
+                return BackendServer.fail(1001, "参数错误");
+            }
+            return BackendServer.ok(w.lineChart(p.get("type"), p.getOrDefault("startTime", ""),
+                    p.getOrDefault("endTime", ""), p.get("province"), p.get("specification"),
+                    BackendServer.intParam(p, "page", 1)));
         });
     }
 }

@@ -30,10 +30,10 @@ object WholesaleApi {
     ): CallRequest<*> = send(api.queryDetail(accessToken, province, specification, date, type), callback)
 
     fun getWholesaleRetailLineChart(
-        accessToken: String, type: String, startTime: String, endTime: String, priceType: String,
+        accessToken: String, type: String, startTime: String?, endTime: String?, priceType: String,
         province: String, specification: String, page: String, callback: ResultCallback<*>
     ): CallRequest<*> = send(
-        api.queryDetailLineChart(accessToken, type, startTime, endTime, priceType, province, specification, page),
+        api.queryDetailLineChart(accessToken, type, startTime ?: "", endTime ?: "", priceType, province, specification, page),
         callback
     )
 

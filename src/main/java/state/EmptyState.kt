@@ -7,7 +7,8 @@ class EmptyState @JvmOverloads constructor(
     val emptyText: String = "",
     val showButton: Boolean = false,
     val iconRes: Int = 0,
-) : EmptyStateBase() {
+    isVisible: Boolean = false,
+) : EmptyStateBase(isVisible) {
     /** The empty page's text and icon, as the mall's lists name them. */
     constructor(txt: String, resIcon: Int) : this(emptyText = txt, iconRes = resIcon)
 

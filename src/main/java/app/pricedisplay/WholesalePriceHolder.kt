@@ -2,8 +2,16 @@ package app.pricedisplay
 
 import android.text.TextUtils
 import com.landalix.wholesale.model.WholesaleRetailCompositeModel
+import items.SpecialValueItem
 
-class WholesalePriceHolder(val model: WholesaleRetailCompositeModel) {
+class WholesalePriceHolder(val model: WholesaleRetailCompositeModel) : SpecialValueItem {
+
+    /** The row's cells: specification, wholesale price, retail price per ton and per liter. */
+    override val firstText: String? get() = specification
+    override val secondText: String get() = formatWholesalePrice()
+    override val thirdText: String get() = formatTonPrice()
+    override val fourthText: String get() = formatLiterPrice()
+
 
     /**
      * Null price data or an empty wholesale price shows "--"; the !! cannot throw because isEmpty

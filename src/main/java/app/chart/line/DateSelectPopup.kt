@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resource4.ResLayout
+import com.alnobex.daldario.R
 import app.resource4.ViewIds
 import app.util.ToastUtils
 import com.landalix.wholesale.adapter.OilDateSelectAdapter
@@ -31,7 +31,7 @@ class DateSelectPopup(
     private val adapter: OilDateSelectAdapter = OilDateSelectAdapter(context)
 
     init {
-        val view = LayoutInflater.from(context).inflate(ResLayout.layout_popup_date_select, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_popup_date_select, null)
         contentView = view
         // Fixed width of 70dp converted to pixels; height follows the list content.
         width = ToastUtils.dpToPx(context, 70f)
@@ -63,7 +63,7 @@ class DateSelectPopup(
     }
 
     fun setData(mutableList: MutableList<OilDateSelectModel>) {
-        adapter.items = mutableList
+        adapter.setData(mutableList)
 
     }
 

@@ -9,7 +9,7 @@ import com.component.tab.TabScrollButton
 import com.landalix.wholesale.adapter.OilWholesaleRetailPricePageAdapter
 import com.landalix.wholesale.ui.WholesaleRetailPriceFragment
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
-import tracking.TrackingHelper
+import app.obnoro.OilTracking
 
 class OilWholesaleRetailPriceActivity : AbstractActivity() {
     private lateinit var mTabTalteVio: TabScrollButton
@@ -19,8 +19,8 @@ class OilWholesaleRetailPriceActivity : AbstractActivity() {
         val fragments = ArrayList<Fragment>()
         // Page order must match the tab order: 0 is diesel, 1 is gasoline, as trackTabClick
         // assumes.
-        fragments.add(WholesaleRetailPriceFragment.FACTORY.newDieselInstance())
-        fragments.add(WholesaleRetailPriceFragment.FACTORY.newGasolineInstance())
+        fragments.add(WholesaleRetailPriceFragment.FragmentFactory.newDieselInstance())
+        fragments.add(WholesaleRetailPriceFragment.FragmentFactory.newGasolineInstance())
         val adapter = OilWholesaleRetailPricePageAdapter(fragments, supportFragmentManager)
         mVpTalteVio.adapter = adapter
     }
@@ -43,7 +43,7 @@ class OilWholesaleRetailPriceActivity : AbstractActivity() {
             }
 
             override fun onPageSelected(position: Int) {
-                mTabTalteVio.setPosition(position, true)
+                mTabTalteVio.selectPosition(position, true)
             }
         })
     }
@@ -57,8 +57,8 @@ class OilWholesaleRetailPriceActivity : AbstractActivity() {
     private fun trackTabClick(position: Int) {
         // Positions other than 0 and 1 are not tracked.
         when (position) {
-            0 -> TrackingHelper.track("柴油")
-            1 -> TrackingHelper.track("汽油")
+            0 -> OilTracking.reportRetailTopClick("柴油")
+            1 -> OilTracking.reportRetailTopClick("汽油")
         }
     }
 

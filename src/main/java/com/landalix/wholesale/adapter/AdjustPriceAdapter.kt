@@ -68,7 +68,7 @@ class AdjustPriceAdapter(context: Context) :
         parent: ViewGroup,
         viewType: Int
     ): PriceViewHolder {
-        val binding = inflateBinding(parent, LayoutIds.layout_wholesale_adjust_price)
+        val binding = inflateBinding<LayoutWholesaleAdjustPriceBinding>(parent, LayoutIds.layout_wholesale_adjust_price)
         return PriceViewHolder(binding as LayoutWholesaleAdjustPriceBinding)
     }
 

@@ -56,7 +56,7 @@ class OilDateSelectAdapter(
         } else {
             holder.binding.divider.visibility = View.VISIBLE
         }
-        holder.binding.setVariable(BindingVariables.name, model.name)
+        holder.binding.setVariable(BindingVariables.date, model.name)
         holder.binding.executePendingBindings()
     }
 
@@ -65,7 +65,7 @@ class OilDateSelectAdapter(
         viewType: Int
     ): ItemViewHolder {
         val binding =
-            inflateBindingWithListeners(parent, LayoutIds.layout_item_date_select, true, false)
+            inflateBindingWithListeners<LayoutItemDateSelectBinding>(parent, LayoutIds.layout_item_date_select, true, false)
         return ItemViewHolder(binding as LayoutItemDateSelectBinding)
     }
 

@@ -12,7 +12,7 @@ import com.fenrotix.apiwholesale.model.LineChartWholesaleRetailPrices
 import com.veltarel.mvvm.BaseMvvmAdapter
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import priceitem.PriceItemViewModel
+import app.pricedisplay.PriceChartLabel
 import xt.ColorUtil
 
 class WholesaleRetailDetailPriceAdapter(context: Context) :
@@ -52,7 +52,7 @@ class WholesaleRetailDetailPriceAdapter(context: Context) :
         binding.literPriceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
         binding.tonPriceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
         binding.wholesalePriceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
-        binding.setVariable(BindingVariables.priceModel, PriceItemViewModel(items[position] as LineChartWholesaleRetailPrices))
+        binding.setVariable(BindingVariables.priceModel, PriceChartLabel(items[position] as LineChartWholesaleRetailPrices))
         binding.executePendingBindings()
     }
 
@@ -61,7 +61,7 @@ class WholesaleRetailDetailPriceAdapter(context: Context) :
         viewType: Int
     ): UnitPriceViewHolder {
         val binding =
-            inflateBinding(parent, LayoutIds.item_layout_wholesale_retail_unit_price)
+            inflateBinding<ItemLayoutWholesaleRetailUnitPriceBinding>(parent, LayoutIds.item_layout_wholesale_retail_unit_price)
         return UnitPriceViewHolder(binding as ItemLayoutWholesaleRetailUnitPriceBinding)
     }
 

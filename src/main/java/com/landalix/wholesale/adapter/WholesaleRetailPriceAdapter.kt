@@ -12,7 +12,7 @@ import com.landalix.wholesale.databinding.ItemLayoutWholesaleRetailProvinceBindi
 import com.landalix.wholesale.databinding.ItemLayoutWholesaleRetailSpecialValueBinding
 import com.landalix.wholesale.model.WholesaleRetailCompositeModel
 
-import app.wholesale.price.WholesalePriceItem
+import app.pricedisplay.WholesalePriceHolder
 
 //批发-零售价
 class WholesaleRetailPriceAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -66,7 +66,7 @@ class WholesaleRetailPriceAdapter(private val context: Context) : RecyclerView.A
             holder.binding.setModel(items[position])
             holder.binding.executePendingBindings()
         } else if (holder is SpecialViewHolder) {
-            holder.binding.setItem(WholesalePriceItem(items[position]))
+            holder.binding.setSpecialValue(WholesalePriceHolder(items[position]))
             // The lambda reads items at the bound position when clicked, so it relies on the list
             // not changing without a rebind.
             holder.binding.root.setOnClickListener { view ->

@@ -114,8 +114,8 @@ public class FragmentWholesaleRetailPriceBindingImpl extends FragmentWholesaleRe
         if (resources.BindingVariables.networkFailureListener == variableId) {
             setNetworkFailureListener((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
         }
-        else if (resources.BindingVariables.priceModel == variableId) {
-            setPriceModel((state.ListState) variable);
+        else if (resources.BindingVariables.detail == variableId) {
+            setDetail((state.ListState) variable);
         }
         else {
             variableSet = false;
@@ -133,13 +133,12 @@ public class FragmentWholesaleRetailPriceBindingImpl extends FragmentWholesaleRe
         super.requestRebind();
     }
     @Override
-    public void setPriceModel(@Nullable state.ListState PriceModel) {
-        // Stored in mDetail, which executeBindings reads as the price model.
-        this.mDetail = PriceModel;
+    public void setDetail(@Nullable state.ListState Detail) {
+        this.mDetail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(resources.BindingVariables.priceModel);
+        notifyPropertyChanged(resources.BindingVariables.detail);
         super.requestRebind();
     }
 

@@ -81,7 +81,7 @@ public class LayoutItemDateSelectBindingImpl extends LayoutItemDateSelectBinding
     }
 
     public void setDate(@Nullable String Date) {
-        this.date = Date;
+        this.mDate = Date;
         synchronized(this) {
             // The flag is ORed in so that changes made earlier and not yet bound are kept.
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class LayoutItemDateSelectBindingImpl extends LayoutItemDateSelectBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String date = this.date;
+        java.lang.String date = this.mDate;
         // 0x3 covers both a date change and a full rebind. A null date is still passed on to the
         // text adapter.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import resource.BindingVariables;
 import app.resource.ResourceIds;
 
-import callback.ClickCallbacks;
+import com.landalix.wholesale.generated.callback.OnClickListener;
 
 import state.ListState;
 
@@ -21,7 +21,7 @@ import org.ellalix.widget.NetworkFailureLayout;
  * Bit 0x1 is the listener, 0x2 is the status and 0x4 is a full rebind. Clicks on the primary text
  * are routed to onClick.
  */
-public class LayoutOilWholesaleStatusLayoutBindingImpl extends LayoutOilWholesaleStatusLayoutBinding implements ClickCallbacks.ClickListener {
+public class LayoutOilWholesaleStatusLayoutBindingImpl extends LayoutOilWholesaleStatusLayoutBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class LayoutOilWholesaleStatusLayoutBindingImpl extends LayoutOilWholesal
         this.secondaryText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallbacks(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -144,7 +144,7 @@ public class LayoutOilWholesaleStatusLayoutBindingImpl extends LayoutOilWholesal
     }
     // callback impls
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         org.ellalix.widget.NetworkFailureLayout.ErrorClickListener retryListener = this.retryListener;
         // retryListener != null

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.landalix.wholesale.OilWholesaleRetailPriceActivity
 import com.landalix.wholesale.R
 import com.landalix.wholesalerouter.IOilWholesaleRetailProvider
-import oil.app.base.launcher.ActivityLauncher
+import login.StartupTask
 import app.util.AppContext
 import org.veltarel.account.UserData
 
@@ -23,13 +23,13 @@ class OilWholesaleRetailRouter : IOilWholesaleRetailProvider {
 
     }
 
-    override fun intentOilWholesaleRetailAct(act: Activity) {
+    override fun openWholesaleRetail(act: Activity) {
         // Only a signed-in user reaches the price screen; anyone else is sent to the launcher with
         // a slide-down transition instead.
         if (isLoggedIn()) {
             act.startActivity(Intent(act, OilWholesaleRetailPriceActivity::class.java))
         } else {
-            ActivityLauncher.launch(act, "", "", -1)
+            StartupTask.launchLogin(act, "", "", -1)
             act.overridePendingTransition(R.anim.activity_anim_down_in, R.anim.activity_anim_down_out)
         }
     }

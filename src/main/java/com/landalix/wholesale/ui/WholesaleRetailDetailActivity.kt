@@ -12,8 +12,10 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import chart.ChartPopupWindow
-import chart.PriceChartHelper
+import app.chart.line.DateSelectPopup
+import com.landalix.wholesale.widgets.WholesaleRetailPriceLineManager
+import com.fenrotix.apiwholesale.model.LineChartWholesalePrices
+import com.fenrotix.apiwholesale.model.LineChartWholesaleRetailPrices
 import com.component.tab.TabButtonItem
 import com.landalix.wholesale.R
 import com.landalix.wholesale.adapter.WholesaleRetailDetailPriceAdapter
@@ -23,14 +25,14 @@ import com.landalix.wholesale.viewmodel.WholesaleRetailDetailViewModel
 import com.fenrotix.apiwholesale.model.WholesaleRetailDetailModel
 import com.fenrotix.apiwholesale.model.WholesaleRetailPriceData
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
-import datepicker.DatePickerBuilder
+import picker.DatePickerBuilder
 import sk.IntentExtraDelegate as DateIntentKey
 import sk.IntentExtraDelegate
 import sk.IntentExtraDelegate as StringIntentKey
 import format.PriceFormatter
 import state.EmptyState
 import state.ErrorState
-import state.FailedState
+import state.LoadErrorState
 import state.ListState
 import app.obnoro.OilTracking
 import app.net2.AppContextHolder
@@ -69,7 +71,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
     private var selectedTabIndex = 0
     private var titleText = ""
 
-    private var datePopup: ChartPopupWindow? = null
+    private var datePopup: DateSelectPopup? = null
 
     // 声明ViewModel
     private val viewModel: WholesaleRetailDetailViewModel by viewModels()
@@ -82,7 +84,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
     private var mTopRightDate: Date? = null
     private var selectedDate = "";
 
-    private var priceChart: PriceChartHelper? = null
+    private var priceChart: WholesaleRetailPriceLineManager? = null
 
     // 当前选中的时间段
     private var selectedDateModel: OilDateSelectModel? = null
@@ -141,7 +143,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
      * 初始化图表
      */
     private fun initChart() {
-        priceChart = PriceChartHelper(binding.priceChart)
+        priceChart = WholesaleRetailPriceLineManager(binding.priceChart)
     }
 
     /**
@@ -204,9 +206,9 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
                 endDate = selectedDate
                 clearPriceList()
                 requestPriceData()
-                data.select = true
+                data.isSelect = true
                 selectedDateModel = data
-                datePopup?.refreshSelection()
+                datePopup?.clearSelection()
             }
         }
         // Runs even when nothing was picked, so the arrow glyph goes back to its closed form
@@ -232,9 +234,9 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
             showDateRange(startC, endC)
             clearPriceList()
             requestPriceData()
-            oilDateSelectModel.select = true
+            oilDateSelectModel.isSelect = true
             selectedDateModel = oilDateSelectModel
-            datePopup?.refreshSelection()
+            datePopup?.clearSelection()
         }.setMinDate(minDate).show()
     }
 
@@ -243,7 +245,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
      */
     private fun requestPriceData() {
         // 使用ViewModel加载数据
-        viewModel.fetchPriceData(
+        viewModel.reload(
             oilType,
             startDate,
             endDate,
@@ -260,7 +262,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
         if (!TextUtils.isEmpty(retailData?.province) && !TextUtils.isEmpty(retailData?.specification)) {
 
             // 使用ViewModel加载数据，将实体对象拆分为单个参数
-            viewModel.fetchPriceTrend(
+            viewModel.requestDetail(
                 oilType, retailData!!.province!!, retailData!!.specification!!, selectedDate
             )
         }
@@ -276,7 +278,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
         binding.labelEleven.text = "--"
         binding.labelSix.text = "--"
         clearPriceList()
-        priceChart?.clear()
+        priceChart?.chart?.clearData()
     }
 
     /**
@@ -333,11 +335,11 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
         // 重置选中的时间段
         selectedTabIndex = 0
         // 更新日期范围
-        startDate = viewModel.buildDateRange(selectedTabIndex, mTopRightDate)
+        startDate = viewModel.getDefaultDateText(selectedTabIndex, mTopRightDate)
         endDate = selectedDate
 
         // 更新UI
-        binding.titleText.text = viewModel.title(selectedTabIndex)
+        binding.titleText.text = viewModel.getDefaultDateLabel(selectedTabIndex)
         binding.scrollButton.position = selectedTabIndex
 
         // 清除旧数据
@@ -410,7 +412,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
         // 初始化 selectedDate
         selectedDate = DateUtils.formatTime(mTopRightDate, "yyyy-MM-dd")
         // 初始化日期范围
-        startDate = viewModel.buildDateRange(selectedTabIndex, mTopRightDate)
+        startDate = viewModel.getDefaultDateText(selectedTabIndex, mTopRightDate)
         endDate = selectedDate
     }
 
@@ -444,8 +446,8 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
 
     private fun showChartPopup() {
         // The popup is built once and reused. Its callback is bound to this activity.
-        val popup = datePopup ?: ChartPopupWindow(this) { position, data ->
-            chartLineSelectCallBack(position, data)
+        val popup = datePopup ?: DateSelectPopup(this) { position, data ->
+            chartLineSelectCallBack(position ?: -1, data)
         }.also {
             datePopup = it
         }
@@ -453,15 +455,15 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
         // Items are rebuilt only when the tab changed since the popup last synced. For example,
         // the popup is synced at index 0 and the tab becomes 2: setItems then loads the tab-2
         // list.
-        if (popup.getSelectedIndex() != selectedTabIndex) {
-            popup.setSelectedIndex(selectedTabIndex)
-            popup.setItems(viewModel.chartItems(selectedTabIndex))
+        if (popup.selectedIndex != selectedTabIndex) {
+            popup.selectedIndex = selectedTabIndex
+            popup.setData(viewModel.getDateSelectItems(selectedTabIndex).toMutableList())
         }
         // The x offset of iconLeft.width - popup width lines up the right edges of popup and icon.
         // The y offset is 4dp.
         popup.showAsDropDown(
             binding.iconLeft,
-            binding.iconLeft.width - popup.getWidth(),
+            binding.iconLeft.width - popup.width,
             ToastUtil.dpToPx(AppContextHolder.getContext(), 4f)
         )
     }
@@ -491,32 +493,32 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
      */
     fun initObserver() {
         // 观察汇总数据
-        viewModel.summaryData.observe(this@WholesaleRetailDetailActivity) { detailModel ->
+        viewModel.getDetailData().observe(this@WholesaleRetailDetailActivity) { detailModel ->
             updateSummaryPrices(detailModel)
         }
 
         // 观察刷新状态
-        viewModel.refreshState.observe(this@WholesaleRetailDetailActivity) { state ->
+        viewModel.getDetailState().observe(this@WholesaleRetailDetailActivity) { state ->
             finishRefresh(state)
         }
 
         // 观察趋势数据
-        viewModel.trendData.observe(this@WholesaleRetailDetailActivity) { trendList ->
+        viewModel.getWholesalePrices().observe(this@WholesaleRetailDetailActivity) { trendList ->
             updateChart(trendList)
         }
 
         // 观察列表数据
-        viewModel.priceList.observe(this@WholesaleRetailDetailActivity) { priceList ->
+        viewModel.getRetailPrices().observe(this@WholesaleRetailDetailActivity) { priceList ->
             updatePriceList(priceList)
         }
 
         // 观察loading状态
-        viewModel.loadingState.observe(this@WholesaleRetailDetailActivity) { state ->
+        viewModel.getLineChartState().observe(this@WholesaleRetailDetailActivity) { state ->
             updateLoadingState(state)
         }
 
         // 观察page状态
-        viewModel.pageState.observe(this@WholesaleRetailDetailActivity) { state ->
+        viewModel.getRetailLineChartState().observe(this@WholesaleRetailDetailActivity) { state ->
             updatePageState(state)
         }
     }
@@ -532,7 +534,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
     }
 
     // 更新RecyclerView列表数据
-    private fun updatePriceList(priceList: List<WholesaleRetailPriceData>?) {
+    private fun updatePriceList(priceList: List<LineChartWholesaleRetailPrices>?) {
         // An empty adapter means a fresh query. Its first non-empty page replaces the data and
         // re-enables load-more, which EmptyState may have turned off. An empty first page is
         // ignored.
@@ -548,15 +550,15 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
             // With data already shown, new items are appended only while a load-more is running.
             // Results at other times are dropped, so clearPriceList must run before a new query.
             if (binding.refreshLayout.isLoading && priceList != null)
-                mDetailPriceAdapter.addAll(priceList)
+                mDetailPriceAdapter.addAll2(priceList)
         }
     }
 
-    private fun updateChart(trendList: List<WholesaleRetailPriceData>?) {
+    private fun updateChart(trendList: List<LineChartWholesalePrices>?) {
         if (!trendList.isNullOrEmpty())
             // Empty or null trend results leave the chart as it is. resetPriceDisplay has already
             // cleared it.
-            priceChart?.updateData(trendList, this@WholesaleRetailDetailActivity.titleText)
+            priceChart?.showWholesalePrices(trendList, this@WholesaleRetailDetailActivity.titleText)
     }
 
     private fun updateLoadingState(state: ListState) {
@@ -583,8 +585,8 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
                 binding.viewModel = state
         }
         when (state) {
-            is FailedState -> {
-                binding.refreshLayout.finishRefreshFailed()
+            is LoadErrorState -> {
+                binding.refreshLayout.finishRefresh(false)
             }
 
             is EmptyState -> {
@@ -605,7 +607,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
     private fun requestPriceList() {
         // Skipped when province or specification is empty, so load-more then does nothing.
         if (!TextUtils.isEmpty(retailData?.province) && !TextUtils.isEmpty(retailData?.specification)) {
-            viewModel.fetchPriceList(
+            viewModel.loadNextPage(
                 oilType,
                 startDate,
                 endDate,
@@ -641,10 +643,10 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
             // data for the selected day.
             selectedTabIndex = position
             // 更新日期范围
-            startDate = viewModel.buildDateRange(selectedTabIndex, mTopRightDate)
+            startDate = viewModel.getDefaultDateText(selectedTabIndex, mTopRightDate)
             endDate = selectedDate
             // 更新标题
-            binding.titleText.text = viewModel.title(selectedTabIndex)
+            binding.titleText.text = viewModel.getDefaultDateLabel(selectedTabIndex)
             // 清除列表数据
             clearPriceList()
             // 加载数据

@@ -11,7 +11,8 @@ import com.landalix.wholesale.databinding.FragmentWholesaleRetailPriceBinding
 import com.landalix.wholesale.model.WholesaleRetailCompositeModel
 import com.landalix.wholesale.viewmodel.WholesaleRetailViewModel
 import event.ProvinceSavedEvent
-import tracking.EventTracker
+import app.obnoro.OilTracking
+import de.greenrobot.event.EventBus
 import app.util.DateUtils
 import state.EmptyState
 import state.ErrorState
@@ -53,8 +54,7 @@ class WholesaleRetailPriceFragment : MiddleMvvmFragment<FragmentWholesaleRetailP
         WholesaleRetailPriceAdapter(requireContext())
     }
 
-    override val layoutId2: Int
-        get() = LayoutIds.fragment_wholesale_retail_price
+    override fun getLayoutId2(): Int = LayoutIds.fragment_wholesale_retail_price
 
     /**
      * The first load happens here rather than in initData: today's date goes through applyDate,
@@ -72,20 +72,20 @@ class WholesaleRetailPriceFragment : MiddleMvvmFragment<FragmentWholesaleRetailP
 
         // Observers use viewLifecycleOwner so they are dropped when the view is destroyed, not
         // when the fragment is.
-        viewModel?.loadState?.observe(viewLifecycleOwner, Observer { state ->
+        viewModel?.getLoadState()?.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
-                is ErrorState -> binding.refreshLayout.r(false)
-                is EmptyState -> binding.refreshLayout.r(true)
-                else -> binding.refreshLayout.r(true)
+                is ErrorState -> binding.refreshLayout.finishRefresh(false)
+                is EmptyState -> binding.refreshLayout.finishRefresh(true)
+                else -> binding.refreshLayout.finishRefresh(true)
             }
-            binding.state = state
+            binding.setDetail(state)
         })
 
-        viewModel?.retailList?.observe(viewLifecycleOwner, Observer { adapter.setData(it) })
+        viewModel?.getRetailList()?.observe(viewLifecycleOwner, Observer { adapter.setData(it) })
     }
 
     override fun initViews() {
-        sq.a_2.a().c(this)
+        EventBus.getDefault().register(this)
         setupRecyclerView()
         setupRefreshLayout()
         bindClickListeners()
@@ -93,19 +93,19 @@ class WholesaleRetailPriceFragment : MiddleMvvmFragment<FragmentWholesaleRetailP
 
     private fun setupRefreshLayout() {
         binding.refreshLayout.run {
-            D(false)
-            H { loadPrices(selectedDate) }
+            setEnableLoadMore(false)
+            setOnRefreshListener { loadPrices(selectedDate) }
         }
     }
 
     private fun setupRecyclerView() {
-        adapter.setOnItemClickListener(object : WholesaleRetailPriceAdapter.OnItemClickListener {
-            override fun onItemClick(item: WholesaleRetailCompositeModel) {
+        adapter.setListener(object : WholesaleRetailPriceAdapter.OnCompositeItemClickListener {
+            override fun onCompositeItemClickListener(item: WholesaleRetailCompositeModel) {
                 item.priceData?.let { priceItem ->
                     selectedDate?.let {
                         // The detail page needs both a price entry and a chosen date; items
                         // without priceData do nothing.
-                        WholesaleRetailDetailActivity.launch(requireActivity(), it, pageType, priceItem)
+                        WholesaleRetailDetailActivity.start(requireActivity(), it, pageType, priceItem)
                     }
                 }
             }
@@ -129,7 +129,7 @@ class WholesaleRetailPriceFragment : MiddleMvvmFragment<FragmentWholesaleRetailP
 
         // Retrying after a network failure reloads the current date, not today.
         binding.setNetworkFailureListener {
-            binding.state = LoadingState()
+            binding.setDetail(LoadingState())
             loadPrices(selectedDate)
         }
         binding.iconTextTwo.setOnClickListener { shiftDate(-1) }
@@ -183,7 +183,7 @@ class WholesaleRetailPriceFragment : MiddleMvvmFragment<FragmentWholesaleRetailP
 
             // Show loading before the request so the list state reflects the new date, not the
             // previous one.
-            binding.state = LoadingState()
+            binding.setDetail(LoadingState())
             loadPrices(calendar.time)
             return true
         }
@@ -218,12 +218,12 @@ class WholesaleRetailPriceFragment : MiddleMvvmFragment<FragmentWholesaleRetailP
     }
 
     private fun trackDateSelected(time: Date) {
-        EventTracker.trackSelected(
+        OilTracking.reportRetailOptionClick(
                 getFuelTypeName(), DateUtils.formatTime(time, "yyyy-MM-dd"))
     }
 
     private fun trackDateChanged(time: Date) {
-        EventTracker.trackChanged(
+        OilTracking.reportRetailTimeClick(
                 getFuelTypeName(), DateUtils.formatTime(time, "yyyy-MM-dd"))
     }
 
@@ -245,7 +245,7 @@ class WholesaleRetailPriceFragment : MiddleMvvmFragment<FragmentWholesaleRetailP
 
     override fun onDestroyView() {
         // Pairs with the c call made in initViews and runs before the view is torn down.
-        sq.a_2.a().d(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 }
