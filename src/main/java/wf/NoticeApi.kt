@@ -26,4 +26,10 @@ object NoticeApi {
 
     fun orderNotices(accessToken: String, page: String, callback: ResultCallback<*>): CallRequest<*> =
         noEndpoint<Any>(callback)
+
+    fun updateCommunityMessageStatus(accessToken: String, id: String, msgId: String?, callback: ResultCallback<*>): CallRequest<*> =
+        noEndpoint<Any>(callback)
+
+    fun getMessageList(accessToken: String, noticeTime: Long, callback: ResultCallback<*>): CallRequest<*> =
+        noEndpoint<Any>(callback)
 }

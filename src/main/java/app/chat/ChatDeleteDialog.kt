@@ -16,7 +16,7 @@ class ChatDeleteDialog {
             context: Context,
             onDelete: () -> Unit
         ) {
-            DialogFactory.getInstance(context).showDualButtonDialog(
+            DialogFactory.newInstance(context).showDualButtonDialog(
                 "提示",
                 "确认删除该聊天吗？",
                 "确认",

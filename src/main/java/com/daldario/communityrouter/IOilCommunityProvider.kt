@@ -54,7 +54,7 @@ interface IOilCommunityProvider : BaseIProvider {
      * @param topicId 话题id
      * @param source 入口
      */
-    fun openTopicDetail(activity: Activity, topicId: String, source: String)
+    fun openTopicDetail(activity: Activity, topicId: String?, source: String?)
 
 
     /**

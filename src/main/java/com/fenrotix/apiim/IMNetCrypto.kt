@@ -9,8 +9,8 @@ class IMNetCrypto : BaseNetGateCrypto() {
     /**
      * Base64 text of a public key; any change must match the key the server expects.
      */
-    override val publicKey: String
-        get() = "MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAM0lrf8kOqSPzWDxmvUfLUoqYOCCYus1lRmhWgGLD0DbZBgheP+4P/sRFlKb4N9l4bohwwtMT4VK0uKWUq5/te0CAwEAAQ=="
+    override fun getPublicKey(): String =
+        "MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAM0lrf8kOqSPzWDxmvUfLUoqYOCCYus1lRmhWgGLD0DbZBgheP+4P/sRFlKb4N9l4bohwwtMT4VK0uKWUq5/te0CAwEAAQ=="
 
     /**
      * 加密向量

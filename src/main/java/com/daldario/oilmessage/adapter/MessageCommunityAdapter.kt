@@ -5,8 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.msgbox.MsgBoxRepository
-import messageres.BR
+import messageres.BindingVariables
 import messageres.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daldario.apimsgbox.model.CommunityNotice
@@ -15,15 +14,16 @@ import com.daldario.oilmessage.databinding.LayoutItemNewmsgCommunityBinding
 import com.daldario.oilnet.model.BaseListResponse
 import com.veltarel.mvvm.BaseMvvmAdapter
 import community.notice.NoticeItem
-import headers.ApiCallback
-import headers.ApiResponse
+import com.daldario.oilnet.ResultCallback
+import eh.ApiResult
+import wf.NoticeApi
 import org.veltarel.account.UserData
 
 class MessageCommunityAdapter(context: Context) : BaseMvvmAdapter<CommunityNotice, MessageCommunityAdapter.CommunityViewHolder>(context) {
     override fun onBindViewHolder(holder: CommunityViewHolder, position: Int) {
         // executePendingBindings applies the new item at once, so a recycled row does not briefly
         // show the old notice.
-        holder.binding.setVariable(BR.notice,NoticeItem(getDataList()[position]))
+        holder.binding.setVariable(BindingVariables.communityItem, NoticeItem(items[position]))
         holder.binding.executePendingBindings()
     }
 
@@ -44,7 +44,7 @@ class MessageCommunityAdapter(context: Context) : BaseMvvmAdapter<CommunityNotic
          * item.
          */
         fun onItemClick(view: View) {
-            val notice = binding.notice?.notice
+            val notice = binding.data?.notice
             notice?.let {
                 // COMMENT and RECOMMENT open the topic using msgId and contentId. LIKE opens the
                 // community detail. Any other type opens nothing.
@@ -55,12 +55,12 @@ class MessageCommunityAdapter(context: Context) : BaseMvvmAdapter<CommunityNotic
                 }
                 // 点赞互动跟评论回复，主题点击一次后设置为已读
                 val token =
-                    UserData.getInstance(getContext()).user.accessToken
+                    UserData.getInstance(context).user.accessToken
                 // This runs on every click, whatever the type, so any notice is marked read. The
                 // result is ignored and the local item is not changed.
-                MsgBoxRepository.updateCommunityMessageStatus(
-                    token, it.id, it.msgId,object :ApiCallback<BaseListResponse<Boolean>>() {
-                        override fun onResult(result: ApiResponse<BaseListResponse<Boolean>?>) {
+                NoticeApi.updateCommunityMessageStatus(
+                    token, it.id, it.msgId,object :ResultCallback<BaseListResponse<Boolean>> {
+                        override fun onResult(result: ApiResult<BaseListResponse<Boolean>>) {
 
                         }
                     }
@@ -77,14 +77,14 @@ class MessageCommunityAdapter(context: Context) : BaseMvvmAdapter<CommunityNotic
             // Nothing opens when msgId is null.
             notice.msgId?.let {
                 // The adapter must be built with an Activity context, or this cast throws.
-                communityProvider?.openCommunityDetail(getContext() as Activity,it)
+                communityProvider?.openCommunityDetail(context as Activity,it)
             }
         }
 
         fun openContentDetail(notice: CommunityNotice) {
             val communityProvider = ARouter.getInstance()
                 .navigation(IOilCommunityProvider::class.java)
-            communityProvider?.openTopicDetail(getContext() as Activity, notice.msgId, notice.contentId)
+            communityProvider?.openTopicDetail(context as Activity, notice.msgId, notice.contentId)
 
         }
 

@@ -18,12 +18,13 @@ import com.daldario.oilmessage.ui.MessageSystemBulletinActivity
 import com.daldario.oilmessage.ui.MessageSystemNoticeActivity
 import com.evrito.imroute.IDorviRiaProvider
 import com.veltarel.mvvm.BaseMvvmAdapter
-import app.modules.message.BR
-import app.modules.message.Layouts
-import app.msgbox.util.DeleteDialogHelper
-import app.msgbox.util.MessageBoxTracker
-import app.msgbox.session.LatestMsgItem
-import app.msgbox.session.SessionItem
+import com.daldario.apimsgbox.model.IMMessageData
+import messageres.BindingVariables
+import messageres.R
+import app.chat.ChatDeleteDialog
+import app.chat.reportMessageBoxClick
+import app.message.ImMessageItem
+import app.message.MsgListItem
 import util.DensityUtils
 
 /**
@@ -53,7 +54,7 @@ class NewMessageListAdapter(
      * messageViewType.
      */
     override fun getItemViewType(position: Int): Int {
-        val msgList = itemList[position]
+        val msgList = items[position]
         return if (TextUtils.equals(msgList.type, "imMsgList")) {
             imViewType
         } else {
@@ -65,7 +66,7 @@ class NewMessageListAdapter(
      * Holders are reused, so both branches set the red point size and number mode every bind.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemListPosition = itemList[position]
+        val itemListPosition = items[position]
         if (holder is MsgViewHolder) {
             // Market-transaction rows show a 6dp dot without a number; other rows show a 14dp
             // badge with a count.
@@ -83,9 +84,13 @@ class NewMessageListAdapter(
                 holder.binding.redPoint.layoutParams = layoutParams
             }
 
-            holder.binding.setVariable(BR.latestMsgItem, LatestMsgItem(itemListPosition))
+            holder.binding.setVariable(BindingVariables.messageItem, MsgListItem(itemListPosition))
         } else if (holder is MsgIMViewHolder) {
-            holder.binding.setVariable(BR.sessionItem, SessionItem(itemListPosition))
+            holder.binding.setVariable(
+                BindingVariables.imMessageItem,
+                ImMessageItem(IMMessageData(itemListPosition.count, itemListPosition.iconUrl, itemListPosition.imLatestMsg,
+                    itemListPosition.latestMsg, null, itemListPosition.type, itemListPosition.typeDesc))
+            )
         }
     }
 
@@ -97,14 +102,14 @@ class NewMessageListAdapter(
             MsgIMViewHolder(
                 inflateBinding(
                     parent,
-                    Layouts.layout_item_new_im_message
+                    R.layout.layout_item_new_im_message
                 ) as LayoutItemNewImMessageBinding
             )
         } else {
             MsgViewHolder(
                 inflateBinding(
                     parent,
-                    Layouts.layout_item_new_message
+                    R.layout.layout_item_new_message
                 ) as LayoutItemNewMessageBinding
             )
         }
@@ -130,9 +135,9 @@ class NewMessageListAdapter(
         }
 
         private fun onItemClick(holder: MsgViewHolder, it: View?) {
-            val itemBinding = holder.binding.item ?: return
+            val itemBinding = holder.binding.data ?: return
 
-            val bean = itemBinding.bean
+            val bean = itemBinding.getMsgList()
 
             bean?.apply {
                 val msgType = bean.type
@@ -141,14 +146,14 @@ class NewMessageListAdapter(
                     TextUtils.equals(msgType, "systemNotice") -> {
                         MessageSystemBulletinActivity.start(this@NewMessageListAdapter.context)
                         val trackParams = "系统公告"
-                        MessageBoxTracker.trackDetailClick(trackParams)
+                        reportMessageBoxClick(trackParams)
                         // 记录时间
-                        MessagePreference.getInstance().noticeT = System.currentTimeMillis()
+                        MessagePreference.getInstance().noticeTime = System.currentTimeMillis()
                     }
                     TextUtils.equals(msgType, "community") -> {
                         MessageCommunityActivity.start(this@NewMessageListAdapter.context)
                         val trackParams = "社区提醒"
-                        MessageBoxTracker.trackDetailClick(trackParams)
+                        reportMessageBoxClick(trackParams)
                     }
                     TextUtils.equals(msgType, "systemAnnounce") -> {
                         MessageSystemNoticeActivity.start(this@NewMessageListAdapter.context)
@@ -189,34 +194,34 @@ class NewMessageListAdapter(
          */
         private fun onItemClick(holder: MsgIMViewHolder, view: View?) {
             val router = ARouter.getInstance().navigation(IDorviRiaProvider::class.java)
-            val itemMsg = holder.binding.item
-            val imLatestMsg = itemMsg?.bean?.imLatestMsg
+            val itemMsg = holder.binding.data
+            val imLatestMsg = itemMsg?.getMessage()?.imLatestMsg
 
             if (null != imLatestMsg
                 && context is Activity
                 && !TextUtils.isEmpty(imLatestMsg.sessionName)
                 && !TextUtils.isEmpty(imLatestMsg.toAccount)
             ) {
-                router?.jumpChatRoom(
+                router?.openChat(
                     context as Activity,
-                    imLatestMsg.sessionName!!,
-                    imLatestMsg.toAccount!!
+                    imLatestMsg.toAccount!!,
+                    imLatestMsg.sessionName!!
                 )
             }
         }
 
         private fun onItemLongClick(holder: MsgIMViewHolder, it: View?): Boolean {
-            val msgItem = holder.binding.item
-            val imLatestMsg = msgItem?.bean?.imLatestMsg
+            val msgItem = holder.binding.data
+            val imLatestMsg = msgItem?.getMessage()?.imLatestMsg
 
             // Deletion needs both sessionId and toAccount; without them the long press is left
             // unhandled.
             if (TextUtils.isEmpty(imLatestMsg?.sessionId) || TextUtils.isEmpty(imLatestMsg?.toAccount)) {
                 return false
             }
-            DeleteDialogHelper.showDeleteDialog(
+            ChatDeleteDialog.showDeleteConfirm(
                 context,
-                deleteHandler = {
+                onDelete = {
                     // 执行删除操作
                     conversationDeleteCallBack(
                         imLatestMsg!!.sessionId!!, imLatestMsg.toAccount!!

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alnobex.tcp.appTips.AppTipsDataBuilder
+import com.daldario.apimsgbox.model.CommunityNotice
 import com.daldario.oilmessage.adapter.MessageCommunityAdapter
 import com.daldario.oilmessage.cache.MessagePreference
 import com.daldario.oilmessage.viewmodels.MessageCommunityViewModel
@@ -37,47 +38,47 @@ class MessageCommunityActivity : CommonMessageListActivity() {
     }
 
     private fun setupViews() {
-        binding.status = ClosingLoadingState()
-        binding.topBar.setTitle("社区提醒")
+        binding.setViewModel(ClosingLoadingState())
+        binding.tbOilMessageDetail.setTitle("社区提醒")
 
-        binding.refreshLayout.apply {
-            H {
+        binding.srlSysMessage.apply {
+            setOnRefreshListener {
                 viewModel.refresh()
             }
-            G {
-                viewModel.loadMore()
+            setOnLoadMoreListener {
+                viewModel.loadNextPage()
             }
         }
 
-        binding.recycler.apply {
+        binding.rvMessage.apply {
             layoutManager = LinearLayoutManager(this@MessageCommunityActivity)
             adapter = this@MessageCommunityActivity.adapter
         }
     }
 
     fun initListener() {
-        binding.status = ClosingLoadingState()
-        binding.reload {
+        binding.setViewModel(ClosingLoadingState())
+        binding.setErrorClick {
             onRetry(it)
         }
     }
 
     private fun onRetry(clickId: Int) {
-        binding.status = ClosingLoadingState()
+        binding.setViewModel(ClosingLoadingState())
         viewModel.refresh()
     }
 
     fun initObserver() {
-        viewModel.getStatus().observe(this) {
+        viewModel.communityStateView.observe(this) {
             onStateChanged(it)
         }
-        viewModel.getListData().observe(this) {
+        viewModel.communityNoticesView.observe(this) {
             onMessagesLoaded(it)
         }
     }
-    private fun onMessagesLoaded(messages: List<Any>){
-        if (viewModel.getPageNumber() <= 1) {
-            MessagePreference.getInstance().setUnreadNum(0)
+    private fun onMessagesLoaded(messages: List<CommunityNotice>){
+        if (viewModel.readPageNumber() <= 1) {
+            MessagePreference.getInstance().setNoticeCount(0)
             MessageCenter.getInstance().clear("msg_unread_num_v2")
 
             TipsEvent("clearmsg").apply {
@@ -87,7 +88,7 @@ class MessageCommunityActivity : CommonMessageListActivity() {
             }
             adapter.setData(messages)
         } else {
-            adapter.addData(messages)
+            adapter.addAll2(messages)
         }
     }
 
@@ -96,11 +97,11 @@ class MessageCommunityActivity : CommonMessageListActivity() {
     }
 
     private fun onStateChanged(state: ListState) {
-        binding.status = state
-        val refreshLayout = binding.refreshLayout
+        binding.setViewModel(state)
+        val refreshLayout = binding.srlSysMessage
         when (state) {
             is ClosingEmptyState -> {
-                refreshLayout.n()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
             is ClosingRetryState -> {
                 setRefreshLayoutStatus(refreshLayout, true)

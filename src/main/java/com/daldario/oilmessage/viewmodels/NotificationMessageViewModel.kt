@@ -14,7 +14,7 @@ import state.ErrorState
 import state.ListState
 import state.ContentState
 import org.veltarel.account.UserData
-import zh.MessageSenderHolder
+import com.syrotro.im.manager.IMChatManager
 
 class NotificationMessageViewModel: IMViewModel() {
 
@@ -54,8 +54,8 @@ class NotificationMessageViewModel: IMViewModel() {
             return
         }
 
-        // Skipped while a message send is in progress.
-        if (MessageSenderHolder.isSending()){
+        // Skipped while already logged in to IM.
+        if (IMChatManager.isLoggedIn()){
             return
         }
 

@@ -16,13 +16,13 @@ import gl.RequestTask
 import kd.NetApi
 import org.veltarel.net.CallRequest
 import com.android.sdk.util.Logger
-import zh.MessageSenderHolder
+import com.syrotro.im.manager.IMChatManager
 
 /**
  * Exposes the IM login outcome and the last reply as UnPeekLiveData, so observers that subscribe
  * later are not handed stale values again.
  */
-class IMViewModel : BaseViewModel() {
+open class IMViewModel : BaseViewModel() {
 
     /**
      * im 登录状态数据流
@@ -44,8 +44,8 @@ class IMViewModel : BaseViewModel() {
         Logger.log("TestIMSDk", "==loginIM==$userId")
         // Login can run only after requestUserSignAndLogin has fetched userId and userSign,
         // because the signature comes from that request and not from the caller.
-        MessageSenderHolder.login(userId, userSign,
-                object : MessageSenderHolder.CustomMessageSender.SendCallback {
+        IMChatManager.login2(userId, userSign,
+                object : IMChatManager.Companion.IMCallBack {
                     override fun onError(i: Int, s: String?) {
                         // -1 marks failure here, the same value used for a cancelled or failed
                         // signature request. Observers therefore cannot tell which step failed.
@@ -68,7 +68,7 @@ class IMViewModel : BaseViewModel() {
      * 退出
      */
     fun logout() {
-        MessageSenderHolder.logout()
+        IMChatManager.logout2()
     }
 
     /**
@@ -81,8 +81,8 @@ class IMViewModel : BaseViewModel() {
     private fun onLoginSuccess(userSign: String, nickName: String, avatarUrl: String) {
         // Both profile callbacks are empty, so a failed nickname or avatar update stays silent and
         // statusLiveData keeps the value 1.
-        MessageSenderHolder.updateProfile(nickName, avatarUrl, userSign,
-                object : MessageSenderHolder.CustomMessageSender.SendCallback {
+        IMChatManager.setSelfInfo2(nickName, avatarUrl, userSign,
+                object : IMChatManager.Companion.IMCallBack {
                     override fun onError(i: Int, s: String?) {
                     }
 
