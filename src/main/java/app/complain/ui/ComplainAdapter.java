@@ -16,7 +16,7 @@ import app.resources22.ColorIds;
 import app.res3.DrawableIds;
 import res.LayoutIds;
 import app.res3.ResourceIds;
-import pv.ResourceUtils;
+import xt.ColorUtil;
 
 /**
  * 举报原因选择Adapter
@@ -85,9 +85,9 @@ public class ComplainAdapter extends BaseAdapter {
             holder.contentView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
 
-            holder.reportLayout.setBackground( ResourceUtils.getDrawable(context,DrawableIds.shape_bg_item_report_unchecked));
+            holder.reportLayout.setBackground( ColorUtil.getDrawable(context,DrawableIds.shape_bg_item_report_unchecked));
 
-            holder.contentView.setTextColor(ResourceUtils.getColor(context,ColorIds.sk_main_sub_text));
+            holder.contentView.setTextColor(ColorUtil.getColor(context,ColorIds.sk_main_sub_text));
             holder.contentView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
 
