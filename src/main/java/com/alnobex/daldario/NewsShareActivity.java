@@ -1,6 +1,6 @@
 package com.alnobex.daldario;
 
-import permissionconst.PermissionConstants;
+import app.permission.base.PermissionConstants;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -18,7 +18,7 @@ import com.component.oiltitlebar.TitleActionBar;
 import com.nornelia.oilbasearchiteture.base.AbstractActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import permissionrequest.PermissionRequester;
+import app.support.PermissionHelper;
 
 import share.ShareHelper;
 
@@ -42,7 +42,7 @@ import org.ellalix.share.ShareUmengView;
 
 import app.util.FileUtils2;
 
-import permissioncallback.PermissionCallback;
+import app.permission.PermissionCallback;
 
 import com.android.sdk.util.Logger;
 
@@ -202,8 +202,8 @@ public class NewsShareActivity extends AbstractActivity {
         if (layout == null) {
             return;
         }
-        PermissionRequester.request(this, PermissionRequester.buildRequest("即将进行权限授权",
-                "存储权限作用：可以将生成的图片保存到本地", PermissionConstants.StoragePermissionGroup.permissions),
+        PermissionHelper.requestPermissions(this, PermissionHelper.buildPermissionRequest("即将进行权限授权",
+                "存储权限作用：可以将生成的图片保存到本地", PermissionConstants.PermissionNames.storage),
                 new PermissionCallback<List<String>>() {
             @Override
             public void onResult(List<String> data) {
@@ -236,8 +236,8 @@ public class NewsShareActivity extends AbstractActivity {
      * the share is posted.
      */
     public void doShare(final View anchor) {
-        PermissionRequester.request(this, PermissionRequester.buildRequest("即将进行权限授权",
-                "存储权限作用：可以将生成的图片进行分享", PermissionConstants.StoragePermissionGroup.permissions),
+        PermissionHelper.requestPermissions(this, PermissionHelper.buildPermissionRequest("即将进行权限授权",
+                "存储权限作用：可以将生成的图片进行分享", PermissionConstants.PermissionNames.storage),
                 new PermissionCallback<List<String>>() {
             @Override
             public void onResult(List<String> data) {
