@@ -5,7 +5,7 @@ import java.util.LinkedList
 /**
  * 关键词记录
  */
-internal class SearchKeywordStore {
+class SearchKeywordStore {
     /**
      * Kept in insertion order. This class applies no limit and no de-duplication.
      */

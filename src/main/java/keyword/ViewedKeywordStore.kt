@@ -5,7 +5,7 @@ import java.util.LinkedList
 /**
  * 浏览记录
  */
-internal class ViewedKeywordStore {
+class ViewedKeywordStore {
     /**
      * Kept in insertion order. This class applies no limit and no de-duplication.
      */

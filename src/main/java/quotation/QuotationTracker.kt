@@ -11,7 +11,7 @@ object QuotationTracker {
     // 报价生成页-图片保存按钮
     @JvmStatic
     fun reportImageSaveClick() =
-        EventReporter.onEvent("yy_quotation_image_save_click", hashMapOf())
+        EventReporter.onEvent("yy_quotation_image_save_click", hashMapOf<String, String>())
 
 
     // 报价生成页-生成报价信息

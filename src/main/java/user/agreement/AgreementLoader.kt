@@ -15,7 +15,7 @@ class AgreementLoader {
         // The previous request is cancelled first, so only the latest callback can deliver an
         // agreement.
         cancelRequest()
-        request = TradeServices.fetch(
+        request = TradeServices.queryProtocol(
             KEY_AGREEMENT,
             AgreementCallback(agreement)
         )
@@ -45,7 +45,7 @@ class AgreementLoader {
 
     companion object {
         /**
-         * The key sent to TradeServices.fetch to select the agreement.
+         * The title sent to TradeServices.queryProtocol to select the agreement.
          */
         private const val KEY_AGREEMENT = "在线通信免责协议"
     }
