@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the refinery price endpoints (price lists, followed refineries, today's averages), the device dynamics, the closing news, the refinery price index and the VIP status, from prices kept in memory.
+// Stand-in for the app's backend: the refinery price endpoints (price lists, followed refineries, today's averages), the device dynamics, the closing news and crude closing prices, the refinery price index and the VIP status, from prices kept in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -33,6 +33,8 @@ public final class RefineryEndpoints {
     private final List<Map<String, Object>> dynamics = new ArrayList<>();
     /** Closing news (info, and type 1 up, 2 down, else unchanged) in the order they were published. */
     private final List<Map<String, Object>> closingNews = new ArrayList<>();
+    /** Crude closing prices by day (yyyy-MM-dd), each day's by name (WTI, Brent ...) in listing order. */
+    private final java.util.TreeMap<String, Map<String, Object[]>> closes = new java.util.TreeMap<>();
     /** The refinery price index: its score (0-100) and the day it was scored for. */
     private double indexScore = -1;
     private String indexDate = "";
@@ -92,6 +94,47 @@ public final class RefineryEndpoints {
         closingNews.add(n);
     }
 
+    /** Lists a crude's closing price (its quote id, the price) on a day (yyyy-MM-dd). */
+    public synchronized void addClose(String date, String name, int qid, double close) {
+        closes.computeIfAbsent(date, d -> new LinkedHashMap<>()).put(name, new Object[]{qid, close});
+    }
+
+    /** One day's closes with their change against the day before (qid, close, change, change %). */
+    private List<Map<String, Object>> closeRows(String date) {
+        Map.Entry<String, Map<String, Object[]>> before = closes.lowerEntry(date);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, Object[]> e : closes.get(date).entrySet()) {
+            double close = (Double) e.getValue()[1];
+            Object[] pre = before == null ? null : before.getValue().get(e.getKey());
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("name", e.getKey());
+            r.put("qid", e.getValue()[0]);
+            r.put("close", String.format(Locale.US, "%.2f", close));
+            r.put("upDownAmount", pre == null ? "--" : String.format(Locale.US, "%.2f", close - (Double) pre[1]));
+            r.put("upDownRatio", pre == null ? "--" : String.format(Locale.US, "%.2f", (close - (Double) pre[1]) * 100 / (Double) pre[1]));
+            rows.add(r);
+        }
+        return rows;
+    }
+
+    /** The closing page: the latest news as its title, the closes of every day for the chart, 20 days a page for the list; newest first. */
+    private synchronized Map<String, Object> closeDetail(int page) {
+        List<Map<String, Object>> days = new ArrayList<>();
+        for (String date : closes.descendingKeySet()) {
+            Map<String, Object> day = new LinkedHashMap<>();
+            day.put("date", date);
+            day.put("closeDetailBeans", closeRows(date));
+            days.add(day);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("date", closes.isEmpty() ? "" : closes.lastKey());
+        out.put("title", latestClosingNews().getOrDefault("info", ""));
+        out.put("lineChartRefBeans", days);
+        int from = Math.min(days.size(), (Math.max(1, page) - 1) * PAGE_SIZE);
+        out.put("oilCloseRefBeans", new ArrayList<>(days.subList(from, Math.min(days.size(), from + PAGE_SIZE))));
+        return out;
+    }
+
     private synchronized Map<String, Object> latestClosingNews() {
         return closingNews.isEmpty() ? new LinkedHashMap<>() : closingNews.get(closingNews.size() - 1);
     }
@@ -124,6 +167,7 @@ public final class RefineryEndpoints {
         s.on("refinery/queryListRegion", p -> BackendServer.ok(refinery.priceList(p, p.get("address"), p.get("specification"))));
         s.on("deviceDynamic/queryDeviceDynamicList", p -> BackendServer.ok(refinery.dynamicList(p.get("type"), null, BackendServer.intParam(p, "page", 1))));
         s.on("oilRealTimeNews/queryCloseNewsV1", p -> BackendServer.ok(refinery.latestClosingNews()));
+        s.on("quotes/queryOilCloseDetail", p -> BackendServer.ok(refinery.closeDetail(BackendServer.intParam(p, "page", 1))));
         s.on("refinery/queryAveragePred", p -> BackendServer.ok(refinery.averagePred()));
         s.on("refinery/queryTodayAveragePrice", p -> BackendServer.ok(refinery.todayAverages()));
         s.on("refinery/optional", p -> {

@@ -14,12 +14,18 @@ import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.charts.GCommonChart;
 import com.alnobex.corechart.indicator.Entry;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import chart.config.KLineChartConfig;
+import chartdata.LineData;
+import chartdata.LineDataSet;
+import com.alnobex.corechart.data.GCommonEntry;
 import config.ChartConfig;
 
 /**
- * Draws a GCommon chart's data set as one line, in the parameter's line colour and width.
+ * Draws a GCommon chart's data set as one line, in the parameter's line colour and width; a
+ * LineData's lines each in the colour its manager gives (the options' main colours, in turn).
  */
 public class GCommonRenderer extends BaseChartRenderer {
 
@@ -29,6 +35,7 @@ public class GCommonRenderer extends BaseChartRenderer {
     public LineDrawUtils.FutureMainDrawListener futureMainDrawListener;
     public final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Path linePath = new Path();
+    public final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public GCommonRenderer(GCommonChart chart, ChartAnimator2 animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
@@ -55,16 +62,48 @@ public class GCommonRenderer extends BaseChartRenderer {
 
     @Override
     public void drawData(Canvas c) {
+        if (chart.getData() instanceof LineData) {
+            List<LineDataSet> sets = ((LineData) chart.getData()).getDataSets();
+            for (int i = 0; i < sets.size(); i++) {
+                LineDataSet set = sets.get(i);
+                linePaint.setColor(lineColor(set, i));
+                linePaint.setStrokeWidth(set.lineWidth);
+                drawLine(c, set.getEntries());
+            }
+            return;
+        }
         if (chart.getData() == null || chart.getData().getDataSet() == null) {
             return;
         }
-        List<? extends Entry> entries = chart.getData().getDataSet().getEntries();
+        if (parameter != null) {
+            linePaint.setColor(parameter.lineColor);
+            linePaint.setStrokeWidth(parameter.lineWidth);
+        }
+        drawLine(c, chart.getData().getDataSet().getEntries());
+    }
+
+    /** The i-th main colour of the options where the manager set them, else the set's own. */
+    public int lineColor(LineDataSet set, int i) {
+        if (axisDependency instanceof KLineChartConfig.KLineOptions) {
+            int[] colors = ((KLineChartConfig.KLineOptions) axisDependency).maColors;
+            if (colors != null && colors.length > 0) {
+                return colors[i % colors.length];
+            }
+        }
+        return set.lineColor;
+    }
+
+    /** Joins the points that have a value; a point without value is bridged. */
+    public void drawLine(Canvas c, List<? extends Entry> entries) {
         Transformer trans = chart.getTransformer(YAxis.AxisDependency.LEFT);
         linePath.reset();
         float[] pt = new float[2];
         boolean first = true;
         float lastX = 0, lastY = 0;
         for (Entry e : entries) {
+            if (!LineDataSet.hasValue(e)) {
+                continue;
+            }
             pt[0] = e.getXIndex();
             pt[1] = e.getVal() * animator.getPhaseY();
             trans.pointValuesToPixel(pt);
@@ -81,10 +120,6 @@ public class GCommonRenderer extends BaseChartRenderer {
             lastX = pt[0];
             lastY = pt[1];
         }
-        if (parameter != null) {
-            linePaint.setColor(parameter.lineColor);
-            linePaint.setStrokeWidth(parameter.lineWidth);
-        }
         c.drawPath(linePath, linePaint);
     }
 
@@ -92,8 +127,44 @@ public class GCommonRenderer extends BaseChartRenderer {
     public void drawLegend(Canvas c) {
     }
 
+    /**
+     * A LineData's highlighted index: the vertical line in the first line's highlight colour, a
+     * dot on each line, and the draw callback told the index.
+     */
     @Override
     public void drawHighlighted(Canvas c, DataPoint[] indices) {
+        if (!(chart.getData() instanceof LineData) || indices == null || indices.length == 0 || indices[0] == null) {
+            return;
+        }
+        List<LineDataSet> sets = ((LineData) chart.getData()).getDataSets();
+        int index = indices[0].index;
+        if (sets.isEmpty() || index < 0 || index >= sets.get(0).getEntryCount()) {
+            return;
+        }
+        Transformer trans = chart.getTransformer(YAxis.AxisDependency.LEFT);
+        float[] pt = new float[]{index, 0};
+        trans.pointValuesToPixel(pt);
+        LineDataSet first = sets.get(0);
+        drawHighlightLine(c, first.highLightColor, pt[0], viewPortHandler.contentTop(), pt[0], viewPortHandler.contentBottom(), first.highLightLineWidth);
+        dotPaint.setStyle(Paint.Style.FILL);
+        for (int i = 0; i < sets.size(); i++) {
+            List<Entry> entries = sets.get(i).getEntries();
+            if (index >= entries.size() || !LineDataSet.hasValue(entries.get(index))) {
+                continue;
+            }
+            pt[0] = index;
+            pt[1] = entries.get(index).getVal() * animator.getPhaseY();
+            trans.pointValuesToPixel(pt);
+            dotPaint.setColor(lineColor(sets.get(i), i));
+            c.drawCircle(pt[0], pt[1], Math.max(sets.get(i).circleRadius, sets.get(i).lineWidth * 2), dotPaint);
+        }
+        if (drawCallback != null) {
+            List<GCommonEntry> entries = new ArrayList<>();
+            for (Entry e : first.getEntries()) {
+                entries.add((GCommonEntry) e);
+            }
+            drawCallback.drawValues(entries, index);
+        }
     }
 
     @Override

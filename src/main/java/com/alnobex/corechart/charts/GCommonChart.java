@@ -129,6 +129,12 @@ public class GCommonChart extends BarLineChartBase<GCommonData> implements Chart
         leftRenderer = new GCommonAxisRenderer(this, viewPortHandler, leftAxis2, leftTransformer);
         rightRenderer = new GCommonAxisRenderer(this, viewPortHandler, rightAxis2, rightTransformer);
         xAxisRenderer = new GCommonXAxisRenderer(this, viewPortHandler, xAxis, leftTransformer);
+        // The highlight is drawn by a layer above the chart, as CandleStickChart stacks its chart
+        // and layer, and no longer by the chart itself.
+        highlightLayer = new HilightLayer(getContext());
+        highlightLayer.renderer = renderer;
+        addView(highlightLayer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        drawHighlightsEnabled = false;
     }
 
     public void setDrawFloatMarkListener(LineDrawUtils.FloatMarkListener l) {

@@ -10,7 +10,7 @@ import com.peldelor.localrefinery.databinding.LayoutItemHisClosingValueBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 import localrefinery.BR
 import res.LayoutIds
-import refinerymodel.HisClosingData
+import app.price.model.CloseDetailWrapper
 
 /**
  * 历史收盘
@@ -57,7 +57,7 @@ class HisClosingAdapter(context: Context) : BaseMvvmAdapter<CloseDetailBean, Rec
         holder.binding.executePendingBindings()
       }
       is ValueViewHolder -> {
-        holder.binding.setVariable(BR.item, HisClosingData(items[position]))
+        holder.binding.setVariable(BR.item, CloseDetailWrapper(items[position]))
         holder.binding.executePendingBindings()
       }
     }

@@ -25,11 +25,11 @@ class LocalRefineryRouter : IOilLocalRefineryProvider {
      * Each call returns a new instance, so callers should keep the Fragment they attach.
      */
     override fun getMainFragment(): Fragment {
-        return ShanDongAveragePriceFragment.newInstance()
+        return ShanDongAveragePriceFragment.createInstance()
     }
 
     override fun getSecondaryFragment(): Fragment {
-        return ShanDongPmRatioCardFragment.newInstance()
+        return ShanDongPmRatioCardFragment.createInstance()
     }
 
     /**

@@ -14,6 +14,8 @@ import b7.LoginStateEvent
 
 import com.fenrotix.apirefinery.model.ProductionMarketRatioItem
 import com.fenrotix.apirefinery.model.RatioItem
+import com.fenrotix.apirefinery.model.LineChartRatioItem
+import de.greenrobot.event.EventBus
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import com.peldelor.localrefinery.R
 import com.peldelor.localrefinery.adapter.HisPmAdapter
@@ -28,9 +30,9 @@ import state.ErrorState2
 import state.ListState
 import state.LoadingState
 import nj.AccountOpener
-import ni.Analytics
-import pi.RatioPopup
-import ri.ChartHelper
+import analytics.EventTracker
+import refinerydialog.RatioPopup
+import com.peldelor.localrefinery.widgets.PmLineManager
 import config.Constants
 
 /**
@@ -38,7 +40,7 @@ import config.Constants
  */
 class LocalProductionMarketingActivity : AbstractActivity() {
     private lateinit var binding: ActivityLocalRefineryPmBinding
-    private var chartHelper: ChartHelper? = null
+    private var chartHelper: PmLineManager? = null
     private var ratioPopup: RatioPopup? = null
     private val viewModel by viewModels<RefineryPMRatioViewModel>()
     private lateinit var mHisPriceAdapter: HisPmAdapter
@@ -52,7 +54,7 @@ class LocalProductionMarketingActivity : AbstractActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_local_refinery_pm)
         // Registers this activity with the sq.a_2 event hub; onDestroy unregisters it, so the two
         // calls must stay paired or the destroyed activity keeps receiving events.
-        sq.a_2.a().c(this)
+        EventBus.getDefault().register(this)
         initView()
         initListener()
         initObserver()
@@ -63,7 +65,7 @@ class LocalProductionMarketingActivity : AbstractActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        sq.a_2.a().d(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -122,8 +124,8 @@ class LocalProductionMarketingActivity : AbstractActivity() {
      */
     private fun initChart() {
         binding.setChartData(LoadingState())
-        chartHelper = ChartHelper(binding.chartView).also {
-            it.setOnSelectListener { index, date, diesel, gasoline ->
+        chartHelper = PmLineManager(binding.chartView).also {
+            it.setHighLightListener { index, date, diesel, gasoline ->
                 updateSummaryTexts(index, date, diesel, gasoline)
             }
         }
@@ -143,8 +145,8 @@ class LocalProductionMarketingActivity : AbstractActivity() {
      * Initialize user interactions.
      */
     private fun initListener() {
-        binding.srlAverage.H { onPullRefresh() }
-        binding.srlAverage.G { onLoadMore() }
+        binding.srlAverage.setOnRefreshListener { onPullRefresh() }
+        binding.srlAverage.setOnLoadMoreListener { onLoadMore() }
         // The error view's retry passes an error code that resetAndRefresh ignores; both areas go
         // back to loading before the reload.
         binding.setErrorState { resetAndRefresh(it) }
@@ -193,23 +195,23 @@ class LocalProductionMarketingActivity : AbstractActivity() {
             binding.includeChartVipTip.root.visibility = View.GONE
         }
 
-        // x() and w() are read as the refresh-in-progress and load-more-in-progress checks; each
+        // isRefreshing() and isLoading() are the refresh-in-progress and load-more-in-progress checks; each
         // is finished with success only for content or empty states.
-        if (binding.srlAverage.x()) {
+        if (binding.srlAverage.isRefreshing()) {
             if (state is ContentState || state is EmptyState) {
-                binding.srlAverage.r(true)
+                binding.srlAverage.finishRefresh(true)
             } else {
-                binding.srlAverage.r(false)
+                binding.srlAverage.finishRefresh(false)
             }
-        } else if (binding.srlAverage.w()) {
-            // ErrorState2 ends load-more through n() instead of m(), unlike other states.
+        } else if (binding.srlAverage.isLoading()) {
+            // ErrorState2 ends load-more with no more data instead of finishLoadMore, unlike other states.
             if (state is ErrorState2) {
-                binding.srlAverage.n()
+                binding.srlAverage.finishLoadMoreWithNoMoreData()
             } else {
                 if (state is ContentState || state is EmptyState) {
-                    binding.srlAverage.m(true)
+                    binding.srlAverage.finishLoadMore(true)
                 } else {
-                    binding.srlAverage.m(false)
+                    binding.srlAverage.finishLoadMore(false)
                 }
             }
         }
@@ -224,8 +226,8 @@ class LocalProductionMarketingActivity : AbstractActivity() {
         if (flag) {
             showContent()
         } else {
-            if (binding.srlAverage.x()) {
-                binding.srlAverage.r(true)
+            if (binding.srlAverage.isRefreshing()) {
+                binding.srlAverage.finishRefresh(true)
             }
             binding.setChartData(ContentState())
             binding.setListData(ContentState())
@@ -245,8 +247,8 @@ class LocalProductionMarketingActivity : AbstractActivity() {
         // Appends only while loading more with rows already shown; a refresh or an empty adapter
         // replaces the data. When neither refresh nor load-more is running and data exists, the
         // result is dropped.
-        if (binding.srlAverage.x().not() && mHisPriceAdapter.getData().isNullOrEmpty().not()) {
-            if (binding.srlAverage.w()) {
+        if (binding.srlAverage.isRefreshing().not() && mHisPriceAdapter.data.isNullOrEmpty().not()) {
+            if (binding.srlAverage.isLoading()) {
                 mHisPriceAdapter.appendData(ratioList)
             }
         } else {
@@ -266,9 +268,9 @@ class LocalProductionMarketingActivity : AbstractActivity() {
     /**
      * Update chart data.
      */
-    private fun pushChartData(list: List<*>?) {
+    private fun pushChartData(list: List<LineChartRatioItem>?) {
         // Safe call, so chart data arriving before initChart has no effect.
-        chartHelper?.setData(list)
+        chartHelper?.updateLines(list)
     }
 
     /**
@@ -292,8 +294,8 @@ class LocalProductionMarketingActivity : AbstractActivity() {
      */
     private fun showContent() {
         viewModel.refresh()
-        // D(true) enables load-more only for VIP users; showPanels turns it off.
-        binding.srlAverage.D(true)
+        // Load-more is enabled only for VIP users; showPanels turns it off.
+        binding.srlAverage.setEnableLoadMore(true)
         binding.includeVipTip.root.visibility = View.GONE
         binding.includeChartVipTip.root.visibility = View.GONE
     }
@@ -302,15 +304,15 @@ class LocalProductionMarketingActivity : AbstractActivity() {
      * Show VIP props.
      */
     private fun showPanels() {
-        binding.srlAverage.D(false)
+        binding.srlAverage.setEnableLoadMore(false)
         binding.includeVipTip.root.visibility = View.VISIBLE
         binding.includeChartVipTip.root.visibility = View.VISIBLE
         // Listeners are set again each time the panels are shown; setting one replaces the
         // previous listener, so repeats do not stack.
-        binding.includeVipTip.tvVipGuide.setOnClickListener { onHistoryRatioClick(it) }
-        binding.includeVipTip.btnOpenVip.setOnClickListener { onHistoryRatioTabClick(it) }
-        binding.includeChartVipTip.tvVipGuide.setOnClickListener { onTrendClick(it) }
-        binding.includeChartVipTip.btnOpenVip.setOnClickListener { onTrendTabClick(it) }
+        binding.includeVipTip.vipTipText.setOnClickListener { onHistoryRatioClick(it) }
+        binding.includeVipTip.vipTipIcon.setOnClickListener { onHistoryRatioTabClick(it) }
+        binding.includeChartVipTip.vipTipText.setOnClickListener { onTrendClick(it) }
+        binding.includeChartVipTip.vipTipIcon.setOnClickListener { onTrendTabClick(it) }
     }
 
     /**
@@ -333,7 +335,7 @@ class LocalProductionMarketingActivity : AbstractActivity() {
     private fun onHistoryRatioClick(view: View) {
         // The guide and the tab share one analytics event name, so the two clicks cannot be told
         // apart in tracking.
-        Analytics.track("地炼产销比_历史产销比")
+        EventTracker.track("地炼产销比_历史产销比")
         showVipDialog()
     }
 
@@ -341,7 +343,7 @@ class LocalProductionMarketingActivity : AbstractActivity() {
      * Click the historical production-marketing tab.
      */
     private fun onHistoryRatioTabClick(view: View) {
-        Analytics.track("地炼产销比_历史产销比")
+        EventTracker.track("地炼产销比_历史产销比")
         showVipDialog()
     }
 
@@ -349,7 +351,7 @@ class LocalProductionMarketingActivity : AbstractActivity() {
      * Click the production-marketing trend guide.
      */
     private fun onTrendClick(view: View) {
-        Analytics.track("地炼产销比_产销比走势")
+        EventTracker.track("地炼产销比_产销比走势")
         showVipDialog()
     }
 
@@ -357,7 +359,7 @@ class LocalProductionMarketingActivity : AbstractActivity() {
      * Click the production-marketing trend tab.
      */
     private fun onTrendTabClick(view: View) {
-        Analytics.track("地炼产销比_产销比走势")
+        EventTracker.track("地炼产销比_产销比走势")
         showVipDialog()
     }
 
@@ -369,7 +371,7 @@ class LocalProductionMarketingActivity : AbstractActivity() {
         if (ratioPopup == null) {
             ratioPopup = RatioPopup(this)
         }
-        ratioPopup?.show(binding.llShandongPmRatio, "今日地炼产销比", "点击查看今日地炼产销比", "2")
+        ratioPopup?.show(binding.llRoot, "今日地炼产销比", "点击查看今日地炼产销比", "2")
     }
 
     /**

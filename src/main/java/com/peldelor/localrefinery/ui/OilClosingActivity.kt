@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.landalix.pushswitchremindrouter.IOilPushSwitchRemindProvider
 import com.fenrotix.apirefinery.model.CloseDetailBean
 import com.fenrotix.apirefinery.model.OilCloseRefBean
-import com.fenrotix.apirefinery.model.OilLineChartBean
+import com.fenrotix.apirefinery.model.LineChartRefBean
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import com.daldario.quoterouter.QuoterIProvider
 import com.peldelor.localrefinery.R
@@ -26,15 +26,15 @@ import app.net2.AppContextHolder
 import app.util.ScreenUtil
 import com.android.sdk.util.ToastUtil
 import state.EmptyState
-import state.ErrorState2
+import state.ErrorState
 import state.LoadingState
-import loadstate.RecyclerViewState
-import loadstate.ShowContentState
-import refinerychart.ClosingChartHelper
+import state.ListState
+import state.ContentState
+import com.peldelor.localrefinery.widgets.ClosingLineManager
 import refinerydialog.RatioPopup
-import refinerydialog.SubscribeDialogs
+import app.subscribe.SubscribeDialogs
 import refinerynotify.NotifyHelper
-import refresh.Refreshable
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class OilClosingActivity : AbstractActivity() {
 
@@ -44,7 +44,7 @@ class OilClosingActivity : AbstractActivity() {
 
     private lateinit var mHisPriceAdapter: HisClosingAdapter
 
-    private var chartHelper: ClosingChartHelper? = null
+    private var chartHelper: ClosingLineManager? = null
 
     private var guidePopup: RatioPopup? = null
 
@@ -68,7 +68,7 @@ class OilClosingActivity : AbstractActivity() {
         loadData()
 
         //首次进页面根据是否favorite 处理控件显示
-        updateSubscribeView(viewModel.isFavorite)
+        updateSubscribeView(viewModel.isFavorite())
     }
 
     override fun onResume() {
@@ -142,9 +142,9 @@ class OilClosingActivity : AbstractActivity() {
         // Both the chart and the list start in LoadingState until their first state emission
         // replaces it.
         binding.setChartData(LoadingState())
-        chartHelper = ClosingChartHelper(binding.chart)
+        chartHelper = ClosingLineManager(binding.chart)
             .apply {
-                setOnPointSelectedListener { index, date, wti, brent ->
+                setHighLightListener { index, date, wti, brent ->
                     onChartPointSelected(index, date, wti, brent)
                 }
             }
@@ -172,18 +172,18 @@ class OilClosingActivity : AbstractActivity() {
      * Refreshing reloads the favorite state as well as the list, so the subscribe buttons track
      * changes made elsewhere.
      */
-    private fun onRefresh(it: Refreshable) {
+    private fun onRefresh(it: RefreshLayout) {
         viewModel.loadFavorites() //加载是否favorite 状态
         viewModel.refresh() //加载新列表
     }
 
-    private fun onLoadMore(it: Refreshable) {
+    private fun onLoadMore(it: RefreshLayout) {
         viewModel.loadNextPage()
     }
 
     private fun onSubscribeClick(it: View) {
         //订阅
-        SubscribeDialogs.showSubscribeDialog(this) { _, _ ->
+        SubscribeDialogs.dialogs.showSubscribeDialog(this) { _, _ ->
             onSubscribeConfirm(it)
         }
     }
@@ -199,7 +199,7 @@ class OilClosingActivity : AbstractActivity() {
 
     private fun onCancelClick(it: View) {
         //取消订阅
-        SubscribeDialogs.showCancelSubscribeDialog(this) { _, dialog ->
+        SubscribeDialogs.dialogs.showCancelSubscriptionDialog(this) { _, dialog ->
             onCancelConfirm(it, dialog)
         }
     }
@@ -235,15 +235,15 @@ class OilClosingActivity : AbstractActivity() {
             // with no gesture after the first fill never changes the list.
             binding.refreshLayout.isRefreshing() || mHisPriceAdapter.data.isNullOrEmpty() -> mHisPriceAdapter.setData(le)
             binding.refreshLayout.isLoading() ->
-                mHisPriceAdapter.addData(le)
+                mHisPriceAdapter.addAll2(le)
         }
     }
 
-    private fun onChartDataChanged(list: List<OilLineChartBean>) {
-        chartHelper?.setData(list)
+    private fun onChartDataChanged(list: List<LineChartRefBean>) {
+        chartHelper?.updateLines(list)
     }
 
-    private fun onPriceChanged(loadingState: RecyclerViewState) {
+    private fun onPriceChanged(loadingState: ListState) {
         binding.setChartData(loadingState)
     }
 
@@ -266,7 +266,7 @@ class OilClosingActivity : AbstractActivity() {
         if (guidePopup == null) {
             guidePopup = RatioPopup(this)
         }
-        guidePopup?.show(binding.llClosingRoot, "今日原油收盘价", "点击查看今日原油收盘价", "1")
+        guidePopup?.show(binding.rootLinearLayout, "今日原油收盘价", "点击查看今日原油收盘价", "1")
     }
 
     /**
@@ -278,14 +278,14 @@ class OilClosingActivity : AbstractActivity() {
         binding.brentText.text = brent
     }
 
-    private fun onLoadingStateChanged(loadingState: RecyclerViewState) {
+    private fun onLoadingStateChanged(loadingState: ListState) {
         binding.setListData(loadingState)
 
         when {
-            // Only ShowContentState and EmptyState end the refresh as a success. An empty result
+            // Only ContentState and EmptyState end the refresh as a success. An empty result
             // is still a finished refresh, and any other state ends it as a failure.
             binding.refreshLayout.isRefreshing() -> {//下拉刷新
-                if (loadingState is ShowContentState || loadingState is EmptyState) {
+                if (loadingState is ContentState || loadingState is EmptyState) {
                     binding.refreshLayout.finishRefresh(true)
                 } else {
                     binding.refreshLayout.finishRefresh(false)
@@ -295,10 +295,10 @@ class OilClosingActivity : AbstractActivity() {
                 when {
                     // An error during load-more is reported as "no more data", so the footer stops
                     // offering further pages.
-                    loadingState is ErrorState2 -> {
+                    loadingState is ErrorState -> {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
-                    loadingState is ShowContentState || loadingState is EmptyState -> binding.refreshLayout.finishLoadMore(true)
+                    loadingState is ContentState || loadingState is EmptyState -> binding.refreshLayout.finishLoadMore(true)
                     else -> binding.refreshLayout.finishLoadMore(false)
                 }
             }
@@ -343,11 +343,11 @@ class OilClosingActivity : AbstractActivity() {
         // who is already subscribed.
         if (viewModel.consumeLoadGuard()) {
 
-            if (viewModel.isFavorite) {
+            if (viewModel.isFavorite()) {
                 return
             }
 
-            SubscribeDialogs.showRemindDialog(this) { _, _ ->
+            SubscribeDialogs.dialogs.showPushConsentDialog(this) { _, _ ->
                 onRemindCancel()
             }
 
@@ -372,8 +372,8 @@ class OilClosingActivity : AbstractActivity() {
             provider?.let {
                 // A push-permission prompt takes priority. The in-page subscribe reminder is only
                 // considered when that prompt is not needed.
-                if (it.shouldShowBrinoNo(this)) {
-                    it.showBrinoNo(this, supportFragmentManager)
+                if (it.isRemindEnabled(this)) {
+                    it.showRemindDialog(this, supportFragmentManager)
                 } else {
                     showRemindDialog()
                 }

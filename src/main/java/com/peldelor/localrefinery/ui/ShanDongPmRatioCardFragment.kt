@@ -12,9 +12,10 @@ import com.peldelor.localrefinery.viewmodels.ShanDongPmRatioCardViewModel
 import imageloader.ImageLoaderHolder
 import login.LoginChecker
 import fr.MoneyFormatter
-import quotes.RiseFallColor
+import app.subscribe.PriceColors
 import xt.ColorUtil
 import theme.ThemeChangedEvent
+import de.greenrobot.event.EventBus
 
 /**
  * Card showing today's gasoline and diesel production-to-sales ratios, each with its change from
@@ -34,40 +35,40 @@ class ShanDongPmRatioCardFragment : MiddleMvvmFragment<FragmentShanDongPmRatioCa
         // An empty list leaves the text views as they are and only resets both icons to their "0"
         // state.
         viewModel.pmRatioData.observe(viewLifecycleOwner) { list ->
-            if (list.isNotEmpty()) {
+            if (!list.isNullOrEmpty()) {
                 for (item in list) {
                     // Items are matched by name; items with other names are ignored, and a
                     // duplicate name overwrites the earlier one.
                     if (TextUtils.equals(item.name, "汽油")) {
-                        binding.tvGasolinePmRatio.text = formatPercent(item.pmRatio)
-                        binding.tvGasolineUpDownRatio.text = formatChangeText(item.upDownRatio)
-                        binding.tvGasolineUpDownRatio.setTextColor(RiseFallColor.getColor(item.upDownRatio))
-                        binding.tvGasolinePrePmRatio.text = "昨日产销比：${formatPercent(item.prePmRatio)}"
+                        binding.tvGasolinePmValue.text = formatPercent(item.pmRatio)
+                        binding.tvGasolineUpDown.text = formatChangeText(item.upDownRatio)
+                        binding.tvGasolineUpDown.setTextColor(PriceColors.priceColor(item.upDownRatio))
+                        binding.tvYesterdayGasolinePm.text = "昨日产销比：${formatPercent(item.prePmRatio)}"
 
                         // With no usable change for today (empty or "--"), the icon and
                         // yesterday's line take their direction from yesterday's change. Otherwise
                         // the icon follows today's change and yesterday's line stays in the
                         // neutral light text color.
                         if (TextUtils.isEmpty(item.upDownRatio) || TextUtils.equals("--", item.upDownRatio)) {
-                            binding.tvGasolinePrePmRatio.setTextColor(RiseFallColor.getColor(item.preUpDownRatio))
+                            binding.tvYesterdayGasolinePm.setTextColor(PriceColors.priceColor(item.preUpDownRatio))
                             loadIcon(binding.ivGasolinePmRatio, viewModel.getGasolineImageUrl(item.preUpDownRatio))
                         } else {
                             loadIcon(binding.ivGasolinePmRatio, viewModel.getGasolineImageUrl(item.upDownRatio))
-                            binding.tvGasolinePrePmRatio.setTextColor(ColorUtil.getColor(requireContext(), R.color.sk_light_text))
+                            binding.tvYesterdayGasolinePm.setTextColor(ColorUtil.getColor(requireContext(), R.color.sk_light_text))
                         }
                     }
                     if (TextUtils.equals(item.name, "柴油")) {
-                        binding.tvDieselPmRatio.text = formatPercent(item.pmRatio)
-                        binding.tvDieselUpDownRatio.text = formatChangeText(item.upDownRatio)
-                        binding.tvDieselUpDownRatio.setTextColor(RiseFallColor.getColor(item.upDownRatio))
-                        binding.tvDieselPrePmRatio.text = "昨日产销比：${formatPercent(item.prePmRatio)}"
+                        binding.tvDieselPmValue.text = formatPercent(item.pmRatio)
+                        binding.tvDieselUpDown.text = formatChangeText(item.upDownRatio)
+                        binding.tvDieselUpDown.setTextColor(PriceColors.priceColor(item.upDownRatio))
+                        binding.tvYesterdayDieselPm.text = "昨日产销比：${formatPercent(item.prePmRatio)}"
 
                         if (TextUtils.isEmpty(item.upDownRatio) || TextUtils.equals("--", item.upDownRatio)) {
-                            binding.tvDieselPrePmRatio.setTextColor(RiseFallColor.getColor(item.preUpDownRatio))
+                            binding.tvYesterdayDieselPm.setTextColor(PriceColors.priceColor(item.preUpDownRatio))
                             loadIcon(binding.ivDieselPmRatio, viewModel.getDieselImageUrl(item.preUpDownRatio))
                         } else {
                             loadIcon(binding.ivDieselPmRatio, viewModel.getDieselImageUrl(item.upDownRatio))
-                            binding.tvDieselPrePmRatio.setTextColor(ColorUtil.getColor(requireContext(), R.color.sk_light_text))
+                            binding.tvYesterdayDieselPm.setTextColor(ColorUtil.getColor(requireContext(), R.color.sk_light_text))
                         }
                     }
                 }
@@ -82,7 +83,7 @@ class ShanDongPmRatioCardFragment : MiddleMvvmFragment<FragmentShanDongPmRatioCa
         super.initViews()
         // Registered here and unregistered in onDestroyView, so the pair follows the view
         // lifecycle.
-        sq.a_2.a().c(this)
+        EventBus.getDefault().register(this)
         binding.ivTitleCardMore.setOnClickListener { navigateToDetail() }
         binding.tvTitleCardMore.setOnClickListener { navigateToDetail() }
 
@@ -98,7 +99,7 @@ class ShanDongPmRatioCardFragment : MiddleMvvmFragment<FragmentShanDongPmRatioCa
 
     override fun onDestroyView() {
         super.onDestroyView()
-        sq.a_2.a().d(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
@@ -117,7 +118,7 @@ class ShanDongPmRatioCardFragment : MiddleMvvmFragment<FragmentShanDongPmRatioCa
     /**
      * For example, "85.3" becomes "85.3%"; empty or "--" stays "--".
      */
-    private fun formatPercent(value: String): String {
+    private fun formatPercent(value: String?): String {
         return if (!TextUtils.isEmpty(value) && !TextUtils.equals(value, "--")) {
             "$value%"
         } else {
@@ -125,7 +126,7 @@ class ShanDongPmRatioCardFragment : MiddleMvvmFragment<FragmentShanDongPmRatioCa
         }
     }
 
-    private fun formatChangeText(value: String): String {
+    private fun formatChangeText(value: String?): String {
         return if (!TextUtils.isEmpty(value) && !TextUtils.equals(value, "--")) {
             // Only positive values get an explicit "+", since negative values already carry "-".
             // For example, "1.2" becomes "+1.2%" and "-0.5" becomes "-0.5%".
@@ -142,7 +143,7 @@ class ShanDongPmRatioCardFragment : MiddleMvvmFragment<FragmentShanDongPmRatioCa
     private fun navigateToDetail() {
         EventTracker.track("今日山东地炼产销比")
         LoginChecker.getInstance().checkLogin(activity, "", -1) {
-            LocalProductionMarketingActivity.launch(requireActivity())
+            LocalProductionMarketingActivity.start(requireActivity())
         }
     }
 

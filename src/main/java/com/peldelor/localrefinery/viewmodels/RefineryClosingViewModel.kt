@@ -10,7 +10,7 @@ import com.daldario.oilnet.model.BaseObjectResponse
 import com.peldelor.localrefinery.model.ClosingTitleData
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import e8.FavoriteTracker
+import app.push2.PushTags
 import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult
@@ -25,7 +25,7 @@ import state.ErrorState
 import state.ListState
 import state.NoMoreState
 import gl.RequestTask
-import ki.R
+import com.peldelor.localrefinery.R
 import li.LoadGuard
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
@@ -249,7 +249,7 @@ class RefineryClosingViewModel : BaseViewModel() {
                     // Put a header entry carrying the date in front of each non-empty detail list
                     result.data?.data?.oilCloseRefBeans?.forEach { bean ->
                         if (!bean.closeDetailBeans.isNullOrEmpty()) {
-                            val detail = CloseDetailBean(date = bean.date, endTime = bean.date)
+                            val detail = CloseDetailBean(date = bean.date, lineDate = bean.date)
                             bean.closeDetailBeans!!.add(0, detail)
                         }
                     }
@@ -276,7 +276,7 @@ class RefineryClosingViewModel : BaseViewModel() {
                     // The shared code set is updated only on success, so isFavorite stays
                     // unchanged after a failed add.
                     DebugFlags.favoriteCodes.add(DebugFlags.currentCode)
-                    FavoriteTracker.trackAdd(AppContextHolder.getAppContext(), daldaRioId = DebugFlags.trackKey)
+                    PushTags.addTag(AppContextHolder.getAppContext(), DebugFlags.trackKey)
                 } else if (result is ErrorResult) {
                     model.addFavoriteResult.value = false
                     ToastUtil.show(AppContextHolder.getAppContext(), result.message ?: AppContextHolder.getAppContext().getString(R.string.network_fail))
@@ -306,7 +306,7 @@ class RefineryClosingViewModel : BaseViewModel() {
                     // reading isFavorite see the new state.
                     DebugFlags.favoriteCodes.remove(DebugFlags.currentCode)
                     model.removeFavoriteResult.value = true
-                    FavoriteTracker.trackRemove(AppContextHolder.getAppContext(), daldaRioId = DebugFlags.trackKey)
+                    PushTags.removeTag(AppContextHolder.getAppContext(), DebugFlags.trackKey)
                 } else if (result is ErrorResult) {
                     model.removeFavoriteResult.value = false
                     ToastUtil.show(AppContextHolder.getAppContext(), result.message ?: AppContextHolder.getAppContext().getString(R.string.network_fail))
@@ -341,9 +341,9 @@ class RefineryClosingViewModel : BaseViewModel() {
                         // Tracking is called on every successful fetch to match the server's
                         // current state.
                         if (isFavorite) {
-                            FavoriteTracker.trackAdd(AppContextHolder.getAppContext(), daldaRioId = DebugFlags.trackKey)
+                            PushTags.addTag(AppContextHolder.getAppContext(), DebugFlags.trackKey)
                         } else {
-                            FavoriteTracker.trackRemove(AppContextHolder.getAppContext(), daldaRioId = DebugFlags.trackKey)
+                            PushTags.removeTag(AppContextHolder.getAppContext(), DebugFlags.trackKey)
                         }
                         model.favoriteState.value = isFavorite
                     }

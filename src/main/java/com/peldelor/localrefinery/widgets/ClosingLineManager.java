@@ -6,13 +6,13 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import highlight.Highlight;
+import chart2.DataPoint;
 
 import com.alnobex.corechart.baseEntry.DataLineEntry;
 import com.alnobex.corechart.charts.GCommonChart;
 import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.data.GCommonEntry;
-import com.alnobex.corechart.renderer.DataRenderer;
+import chart.renderer.BaseChartRenderer;
 import com.fenrotix.apirefinery.model.CloseDetailBean;
 import com.fenrotix.apirefinery.model.LineChartRefBean;
 
@@ -24,18 +24,17 @@ import java.util.List;
 
 import com.android.sdk.util.Logger;
 
-import res.Colors;
+import app.ids8.ColorResources;
 
-import util.ContextProvider;
+import app.util.AppContext;
 import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ToastUtil;
 
-import chartstyle.LineStyle;
+import chart.config.ChartConfigurator;
 
-import chartdata.ILineDataSet;
 import chartdata.LineData;
 import chartdata.LineDataSet;
-import chartdata.TimePoint;
+import app.chart.TimedValue;
 
 import chart.BaseChartManager;
 
@@ -46,9 +45,9 @@ import chart.BaseChartManager;
 public class ClosingLineManager extends BaseChartManager {
     public ClosingLineManager(GCommonChart mTeachBoardChart) {
         super(mTeachBoardChart);
-        blueColor = ContextCompat.getColor(mTeachBoardChart.getContext(), Colors.chart_column_mark_blue);
-        lightTextColor = ContextCompat.getColor(mTeachBoardChart.getContext(), Colors.sk_light_text);
-        normalColor = ContextCompat.getColor(mTeachBoardChart.getContext(), Colors.chart_column_mark_normal);
+        blueColor = ContextCompat.getColor(mTeachBoardChart.getContext(), ColorResources.chart_column_mark_blue);
+        lightTextColor = ContextCompat.getColor(mTeachBoardChart.getContext(), ColorResources.sk_light_text);
+        normalColor = ContextCompat.getColor(mTeachBoardChart.getContext(), ColorResources.chart_column_mark_normal);
         // Zero decimal digits for this chart's value formatting.
         chartStyle.setDecimalDigits(0);
         setupHighLight();
@@ -58,16 +57,16 @@ public class ClosingLineManager extends BaseChartManager {
     public int[] getLineColors() {
         // Three colours; which line gets which colour follows the data set order, i.e. the first
         // appearance order of names.
-        int[]lineColors = {ContextCompat.getColor(ContextProvider.getAppContext(), Colors.price_line_color_1), ContextCompat.getColor(ContextProvider.getAppContext(), Colors.price_line_color_2), ContextCompat.getColor(ContextProvider.getAppContext(), Colors.price_line_color_3)};
+        int[]lineColors = {ContextCompat.getColor(AppContext.getAppContext(), ColorResources.price_line_color_1), ContextCompat.getColor(AppContext.getAppContext(), ColorResources.price_line_color_2), ContextCompat.getColor(AppContext.getAppContext(), ColorResources.price_line_color_3)};
         return lineColors;
     }
 
     @Override
-    public void applyLineStyle(LineStyle.Builder style) {
-        style.axisStyle.labelOffset = 0;
-        style.axisStyle.drawGridLines = false;
-        style.axisStyle.labelCount = 3;
-        style.axisStyle.enabled = false;
+    public void applyLineStyle(ChartConfigurator.ChartConfigBuilder style) {
+        style.options.marginBottom = 0;
+        style.options.drawGrid = false;
+        style.options.labelCount = 3;
+        style.options.enabled = false;
     }
 
     /**
@@ -107,7 +106,7 @@ public class ClosingLineManager extends BaseChartManager {
     /**
      * Builds one line from the beans; the x position is the bean's index in its list.
      */
-    public final void addLineDataSet(List<CloseDetailBean> dataList, ArrayList<ILineDataSet> dataSets) {
+    public final void addLineDataSet(List<CloseDetailBean> dataList, ArrayList<LineDataSet> dataSets) {
         if (dataList != null && dataList.size()>0) {
         Logger.debug("TestPrices","==="+dataList.size());
 
@@ -152,14 +151,14 @@ public class ClosingLineManager extends BaseChartManager {
     public void updateLines(List<LineChartRefBean> data) {
         if (data != null && !data.isEmpty()) {
             detailsByName.clear();
-            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
-            ArrayList<TimePoint> times = new ArrayList<>();
+            ArrayList<LineDataSet> dataSets = new ArrayList<>();
+            ArrayList<TimedValue> times = new ArrayList<>();
             for (int i = data.size() - 1; i >= 0; i--) {
                 LineChartRefBean LineChartRefBean = data.get(i);
                 // A name missing on some rows gets a shorter list, so its x positions no longer
                 // line up with times.
                 groupByName(LineChartRefBean, LineChartRefBean.getCloseDetailBeans(), detailsByName);
-                times.add(new TimePoint(data.get(i).getDate(), times.size(), 0L));
+                times.add(new TimedValue(data.get(i).getDate(), times.size(), 0L));
 
             }
             detailGroups = detailsByName.values();
@@ -173,33 +172,33 @@ public class ClosingLineManager extends BaseChartManager {
 
                 // Preselects the newest point, i.e. the first row of the input, at x =
                 // times.size() - 1.
-                chart.setmIndicesToHightlight(new Highlight[]{new Highlight(times.size() - 1,0f)});
+                chart.setmIndicesToHightlight(new DataPoint[]{new DataPoint(times.size() - 1,0f)});
                 refresh();
             }
         }
     }
 
     public final void setupHighLight() {
-        chart.setDrawHightListener(new DataRenderer.OnDrawHighListener() {
+        chart.setDrawHightListener(new BaseChartRenderer.DrawCallback() {
             @Override
-            public void drawResult(int offsetX, int left, Paint paint) {
+            public void drawBackground(int offsetX, int left, Paint paint) {
                 paint.setTypeface(Typeface.DEFAULT);
                 paint.setColor(lightTextColor);
-                paint.setTextSize(ToastUtil.dp2px(ContextProvider.getAppContext(), 10f));
+                paint.setTextSize(ToastUtil.dp2px(AppContext.getAppContext(), 10f));
             }
 
             @Override
-            public void drawDes(int offsetX, int left, Paint paint) {
+            public void drawOutline(int offsetX, int left, Paint paint) {
                 paint.setColor(normalColor);
             }
 
             @Override
-            public void onHighlight(GCommonEntry entry, boolean deepMode, int index) {
+            public void drawEntry(GCommonEntry entry, boolean deepMode, int index) {
 
             }
 
             @Override
-            public void onHightLight(List<GCommonEntry> entrys, int index) {
+            public void drawValues(List<GCommonEntry> entrys, int index) {
                 // Uses the same index in every group, so it assumes each name has an entry at that
                 // position. date ends up from the last group; only the first two groups fill
                 // prices.
@@ -218,11 +217,6 @@ public class ClosingLineManager extends BaseChartManager {
                     }
                     highLightListener.onHighLightListener(index,date,priceOne,priceTwo);
                 }
-            }
-
-            @Override
-            public void onSingleTouch() {
-
             }
         });
     }

@@ -6,13 +6,13 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import highlight.Highlight;
+import chart2.DataPoint;
 
 import com.alnobex.corechart.baseEntry.DataLineEntry;
 import com.alnobex.corechart.charts.GCommonChart;
 import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.data.GCommonEntry;
-import com.alnobex.corechart.renderer.DataRenderer;
+import chart.renderer.BaseChartRenderer;
 import com.fenrotix.apirefinery.model.LineChartRatioItem;
 import com.fenrotix.apirefinery.model.RatioItem;
 
@@ -22,18 +22,17 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import res.Colors;
+import app.ids8.ColorResources;
 
-import util.ContextProvider;
+import app.util.AppContext;
 import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ToastUtil;
 
-import chartstyle.LineStyle;
+import chart.config.ChartConfigurator;
 
-import chartdata.ILineDataSet;
 import chartdata.LineData;
 import chartdata.LineDataSet;
-import chartdata.TimePoint;
+import app.chart.TimedValue;
 
 import chart.BaseChartManager;
 
@@ -44,9 +43,9 @@ import chart.BaseChartManager;
 public class PmLineManager extends BaseChartManager {
     public PmLineManager(GCommonChart mTeachBoardChart) {
         super(mTeachBoardChart);
-        blueColor = ContextCompat.getColor(mTeachBoardChart.getContext(), Colors.chart_column_mark_blue);
-        lightTextColor = ContextCompat.getColor(mTeachBoardChart.getContext(), Colors.sk_light_text);
-        normalColor = ContextCompat.getColor(mTeachBoardChart.getContext(), Colors.chart_column_mark_normal);
+        blueColor = ContextCompat.getColor(mTeachBoardChart.getContext(), ColorResources.chart_column_mark_blue);
+        lightTextColor = ContextCompat.getColor(mTeachBoardChart.getContext(), ColorResources.sk_light_text);
+        normalColor = ContextCompat.getColor(mTeachBoardChart.getContext(), ColorResources.chart_column_mark_normal);
         // Zero decimal digits for this chart's value formatting.
         chartStyle.setDecimalDigits(0);
         setupHighLight();
@@ -54,16 +53,16 @@ public class PmLineManager extends BaseChartManager {
 
     @Override
     public int[] getLineColors() {
-        int[]lineColors = {ContextCompat.getColor(ContextProvider.getAppContext(), Colors.price_line_color_1), ContextCompat.getColor(ContextProvider.getAppContext(), Colors.price_line_color_2), ContextCompat.getColor(ContextProvider.getAppContext(), Colors.price_line_color_3)};
+        int[]lineColors = {ContextCompat.getColor(AppContext.getAppContext(), ColorResources.price_line_color_1), ContextCompat.getColor(AppContext.getAppContext(), ColorResources.price_line_color_2), ContextCompat.getColor(AppContext.getAppContext(), ColorResources.price_line_color_3)};
         return lineColors;
     }
 
     @Override
-    public void applyLineStyle(LineStyle.Builder style) {
-        style.axisStyle.labelOffset = 0;
-        style.axisStyle.drawGridLines = false;
-        style.axisStyle.labelCount = 3;
-        style.axisStyle.enabled = false;
+    public void applyLineStyle(ChartConfigurator.ChartConfigBuilder style) {
+        style.options.marginBottom = 0;
+        style.options.drawGrid = false;
+        style.options.labelCount = 3;
+        style.options.enabled = false;
     }
 
     /**
@@ -102,7 +101,7 @@ public class PmLineManager extends BaseChartManager {
     /**
      * One line per name; the x value is the item's position in that name's list.
      */
-    public final void addLineDataSet(List<RatioItem> dataList, ArrayList<ILineDataSet> dataSets) {
+    public final void addLineDataSet(List<RatioItem> dataList, ArrayList<LineDataSet> dataSets) {
         if (dataList != null && dataList.size()>0) {
 
             List<Entry> entries = new ArrayList<Entry>();
@@ -143,13 +142,13 @@ public class PmLineManager extends BaseChartManager {
     public void updateLines(List<LineChartRatioItem> data) {
         if (data != null && !data.isEmpty()) {
             detailsByName.clear();
-            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
-            ArrayList<TimePoint> times = new ArrayList<>();
+            ArrayList<LineDataSet> dataSets = new ArrayList<>();
+            ArrayList<TimedValue> times = new ArrayList<>();
             for (int i = data.size() - 1; i >= 0; i--) {
                 LineChartRatioItem LineChartRefBean = data.get(i);
                 // A name absent from some rows ends up with fewer points than times has.
                 groupByName(LineChartRefBean, LineChartRefBean.getPmRatioList(), detailsByName);
-                times.add(new TimePoint(data.get(i).getDate(), times.size(), 0L));
+                times.add(new TimedValue(data.get(i).getDate(), times.size(), 0L));
 
             }
             detailGroups = detailsByName.values();
@@ -162,33 +161,33 @@ public class PmLineManager extends BaseChartManager {
                 chart.setData(lineData);
 
                 // Highlights the newest point, the input's first row.
-                chart.setmIndicesToHightlight(new Highlight[]{new Highlight(times.size() - 1,0f)});
+                chart.setmIndicesToHightlight(new DataPoint[]{new DataPoint(times.size() - 1,0f)});
                 refresh();
             }
         }
     }
 
     public final void setupHighLight() {
-        chart.setDrawHightListener(new DataRenderer.OnDrawHighListener() {
+        chart.setDrawHightListener(new BaseChartRenderer.DrawCallback() {
             @Override
-            public void drawResult(int offsetX, int left, Paint paint) {
+            public void drawBackground(int offsetX, int left, Paint paint) {
                 paint.setTypeface(Typeface.DEFAULT);
                 paint.setColor(lightTextColor);
-                paint.setTextSize(ToastUtil.dp2px(ContextProvider.getAppContext(), 10f));
+                paint.setTextSize(ToastUtil.dp2px(AppContext.getAppContext(), 10f));
             }
 
             @Override
-            public void drawDes(int offsetX, int left, Paint paint) {
+            public void drawOutline(int offsetX, int left, Paint paint) {
                 paint.setColor(normalColor);
             }
 
             @Override
-            public void onHighlight(GCommonEntry entry, boolean deepMode, int index) {
+            public void drawEntry(GCommonEntry entry, boolean deepMode, int index) {
 
             }
 
             @Override
-            public void onHightLight(List<GCommonEntry> entrys, int index) {
+            public void drawValues(List<GCommonEntry> entrys, int index) {
                 // Reads the same index from every group; date comes from the last group and only
                 // the first two groups supply values.
                 if (highLightListener!=null &&detailGroups!=null){
@@ -206,11 +205,6 @@ public class PmLineManager extends BaseChartManager {
                     }
                     highLightListener.onHighLightListener(index,date,priceOne,priceTwo);
                 }
-            }
-
-            @Override
-            public void onSingleTouch() {
-
             }
         });
     }

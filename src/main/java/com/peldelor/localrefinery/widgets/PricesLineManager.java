@@ -10,17 +10,16 @@ import com.alnobex.corechart.baseEntry.DataLineEntry;
 import com.alnobex.corechart.charts.GCommonChart;
 import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.data.GCommonEntry;
-import com.alnobex.corechart.renderer.DataRenderer;
+import chart.renderer.BaseChartRenderer;
 import com.fenrotix.apirefinery.model.DatePriceItem;
 import com.fenrotix.apirefinery.model.LineChartPriceItem;
 import com.peldelor.localrefinery.R;
 
-import chart.engine.core.config.ChartConfig;
-import chart.engine.core.data.DataSet;
-import chart.engine.core.data.DateMarker;
-import chart.engine.core.data.LineData;
-import chart.engine.core.data.LineDataSet;
-import chart.engine.core.highlight.Highlight;
+import chart.config.ChartConfigurator;
+import app.chart.TimedValue;
+import chartdata.LineData;
+import chartdata.LineDataSet;
+import chart2.DataPoint;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,9 +28,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.util.AppContext;
-import common.base.util.NumberUtils;
-import common.base.util.UiUtils;
-import common.chart.manager.BaseChartManager;
+import com.android.sdk.util.NumberUtils;
+import com.android.sdk.util.ToastUtil;
+import chart.BaseChartManager;
 
 public class PricesLineManager extends BaseChartManager {
     /**
@@ -54,7 +53,7 @@ public class PricesLineManager extends BaseChartManager {
         ContextCompat.getColor(chart.getContext(), R.color.chart_column_mark_blue);
         lightTextColor = ContextCompat.getColor(chart.getContext(), R.color.sk_light_text);
         markNormalColor = ContextCompat.getColor(chart.getContext(), R.color.chart_column_mark_normal);
-        chartStyle.setTheme(0);
+        chartStyle.setDecimalDigits(0);
         initHighlightListener();
     }
 
@@ -70,11 +69,11 @@ public class PricesLineManager extends BaseChartManager {
      * @param options 用于改变原有的配置项
      */
     @Override
-    public void applyOptions(ChartConfig.Options options) {
-        options.style.bottomOffset = 0;
-        options.style.drawGrid = false;
-        options.style.labelCount = 3;
-        options.style.showLegend = false;
+    public void applyLineStyle(ChartConfigurator.ChartConfigBuilder options) {
+        options.options.marginBottom = 0;
+        options.options.drawGrid = false;
+        options.options.labelCount = 3;
+        options.options.enabled = false;
     }
 
 
@@ -105,9 +104,9 @@ public class PricesLineManager extends BaseChartManager {
     }
 
     public final void initHighlightListener() {
-        chart.setDrawHightListener(new DataRenderer.OnDrawHighListener() {
+        chart.setDrawHightListener(new BaseChartRenderer.DrawCallback() {
             @Override
-            public void onHightLight(final List<GCommonEntry> chartDatas, int index) {
+            public void drawValues(final List<GCommonEntry> chartDatas, int index) {
                 if (highLightListener != null && priceLines != null) {
                     String date = "", second = "", three = "", first = "";
                     for (List<DatePriceItem> priceItems : priceLines) {
@@ -138,26 +137,21 @@ public class PricesLineManager extends BaseChartManager {
             }
 
             @Override
-            public void onHighlight(GCommonEntry chartModel, boolean isHighLight, int acticon) {
+            public void drawEntry(GCommonEntry chartModel, boolean isHighLight, int acticon) {
 
             }
 
             @Override
-            public void drawDes(int type, int index, Paint chartPaint) {
+            public void drawOutline(int type, int index, Paint chartPaint) {
                 chartPaint.setColor(markNormalColor);
             }
 
             @Override
-            public void drawResult(int type, int index,
+            public void drawBackground(int type, int index,
                                    Paint chartPaint) {
                 chartPaint.setTypeface(Typeface.DEFAULT);
                 chartPaint.setColor(lightTextColor);
-                chartPaint.setTextSize(UiUtils.dp2px(AppContext.getAppContext(), 10.0F));
-            }
-
-            @Override
-            public void onSingleTouch() {
-
+                chartPaint.setTextSize(ToastUtil.dp2px(AppContext.getAppContext(), 10.0F));
             }
 
         });
@@ -170,7 +164,7 @@ public class PricesLineManager extends BaseChartManager {
     /**
      * @param lineDatas 需要展示的数据
      */
-    public final void addLineDataSet(List<DatePriceItem> lineDatas, ArrayList<DataSet> dataSets) {
+    public final void addLineDataSet(List<DatePriceItem> lineDatas, ArrayList<LineDataSet> dataSets) {
         if (lineDatas != null && lineDatas.size() > 0) {
             ArrayList<Entry> lineEntries = new ArrayList<>();
 
@@ -191,7 +185,7 @@ public class PricesLineManager extends BaseChartManager {
 
             LineDataSet lineDataSet = new LineDataSet(lineEntries);
             lineDataSet.lineWidth = chart.getParameter().lineWidth;
-            lineDataSet.highlightLineWidth = chart.getParameter().highlightLineWidth;
+            lineDataSet.highLightLineWidth = chart.getParameter().highLightLineWidth;
             lineDataSet.circleRadius = chart.getParameter().circleRadius;
             lineDataSet.circleHoleRadius = chart.getParameter().circleHoleRadius;
             lineDataSet.valueTextSize = chart.getParameter().valueTextSize;
@@ -207,15 +201,15 @@ public class PricesLineManager extends BaseChartManager {
       // The map is cleared before the empty check below, so a refill with no usable sets leaves
       // the map empty while the chart keeps its old data.
       priceItemsByName.clear();
-      ArrayList<DataSet> dataSets = new ArrayList<>();
-      ArrayList<DateMarker> dataMarkers = new ArrayList<>();
+      ArrayList<LineDataSet> dataSets = new ArrayList<>();
+      ArrayList<TimedValue> dataMarkers = new ArrayList<>();
 
       // Rows are walked from last to first. Marker 0 is therefore list.get(size - 1), and each
       // name's items follow the same reversed order.
       for (int i = list.size() - 1; i >= 0; i--) {
         LineChartPriceItem lineData = list.get(i);
         groupByName(lineData, lineData.getDatePrices(), priceItemsByName);
-        dataMarkers.add(new DateMarker(list.get(i).getDate(), dataMarkers.size(), 0L));
+        dataMarkers.add(new TimedValue(list.get(i).getDate(), dataMarkers.size(), 0L));
       }
       // The assignment inside the loop header points priceLines at the map view used by the
       // highlight listener.
@@ -231,7 +225,7 @@ public class PricesLineManager extends BaseChartManager {
       chart.setData(data);
       // The highlight starts on the last marker, which is list.get(0) after the reversal.
       chart.setmIndicesToHightlight(
-          new Highlight[] {new Highlight(dataMarkers.size() - 1, 0.0F)});
+          new DataPoint[]{new DataPoint(dataMarkers.size() - 1, 0.0F)});
       refresh();
 
     }

@@ -1,0 +1,112 @@
+package com.peldelor.localrefinery.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.corechart.charts.GCommonChart;
+import com.alnobex.corechart.indicator.Entry;
+import com.peldelor.localrefinery.R;
+import com.velbevio.localrefinerrouter.IOilLocalRefineryProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.urls.UrlConfig;
+import backend.BackendServer;
+import chartdata.LineData;
+import chartdata.LineDataSet;
+
+/** The crude closing page: the local refinery route opens it, and it charts the server's closes, one line per crude. */
+@RunWith(RobolectricTestRunner.class)
+public class OilClosingActivityTest {
+
+    @Test
+    public void theRouteOpensTheClosesAndTheChartShowsTheNewestDay() throws Exception {
+        BackendServer backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        backend.refinery.addClosingNews("国际原油收涨", 1);
+        backend.refinery.addClose("2026-12-11", "WTI", 1, 70.10);
+        backend.refinery.addClose("2026-12-11", "Brent", 2, 74.00);
+        backend.refinery.addClose("2026-12-14", "WTI", 1, 71.30);
+        backend.refinery.addClose("2026-12-14", "Brent", 2, 75.20);
+        try {
+            ARouter.init(RuntimeEnvironment.getApplication());
+            Activity home = Robolectric.setupActivity(FragmentActivity.class);
+            ARouter.getInstance().navigation(IOilLocalRefineryProvider.class).openRefinery(home);
+            Intent next = shadowOf(home).getNextStartedActivity();
+            OilClosingActivity page = Robolectric.buildActivity(OilClosingActivity.class, next).setup().get();
+
+            GCommonChart chart = find(page.getWindow().getDecorView(), GCommonChart.class);
+            for (int i = 0; i < 1500 && !(chart.getData() instanceof LineData); i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            assertEquals("国际原油收涨", text(page, R.id.tv_title_content));
+
+            // One line per crude, oldest day first.
+            List<LineDataSet> lines = ((LineData) chart.getData()).getDataSets();
+            assertEquals(2, lines.size());
+            assertEquals("[70.1, 71.3]", values(lines.get(0)));
+            assertEquals("[74.0, 75.2]", values(lines.get(1)));
+
+            // Drawn, the chart highlights the newest day, and the page shows its date and closes.
+            chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            chart.layout(0, 0, 1080, 600);
+            chart.draw(new Canvas(Bitmap.createBitmap(1080, 600, Bitmap.Config.ARGB_8888)));
+            assertEquals("2026-12-14", text(page, R.id.tv_date));
+            assertEquals("71.30美元/桶", text(page, R.id.tv_wti));
+            assertEquals("75.20美元/桶", text(page, R.id.tv_brent));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static String values(LineDataSet set) {
+        List<Float> values = new ArrayList<>();
+        for (Entry e : set.getEntries()) {
+            values.add(e.getVal());
+        }
+        return values.toString();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
