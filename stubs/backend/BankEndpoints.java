@@ -20,7 +20,24 @@ public final class BankEndpoints {
         String openBank;
         String branchBank;
         transient String verifyStatus;
+        /** What the bank paid into a newly bound card; the user confirms the card with it. */
+        transient String paidAmount;
     }
+
+    /** A movement of a capital account, as the app's Withdrawal and BankCapitalItemData read it. */
+    static final class Record {
+        int id;
+        String tradeId;
+        int businessType;
+        String tradeDesc;
+        String amount;
+        String fromOrTo;
+        String recordAt;
+        int status = 1;
+    }
+
+    /** The records' business types: withdrawal, order income, margin. */
+    private static final String[][] TRADE_TYPES = {{"1", "提现"}, {"2", "订单收入"}, {"3", "保证金"}};
 
     /** A user's capital account. */
     public static final class Account {
@@ -30,6 +47,8 @@ public final class BankEndpoints {
         public BigDecimal balance = BigDecimal.ZERO;
         String tradePassword;
         final List<Card> cards = new ArrayList<>();
+        /** The account's records, the latest last. */
+        final List<Record> records = new ArrayList<>();
     }
 
     private final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -65,6 +84,57 @@ public final class BankEndpoints {
         c.verifyStatus = verifyStatus;
         accounts.get(uid).cards.add(c);
         return c.settleAcctId;
+    }
+
+    /** Records a movement of a user's account (business type 1 withdrawal, 2 order income, 3 margin). */
+    public synchronized String record(String uid, int businessType, String amount, String fromOrTo, String recordAt) {
+        Record r = new Record();
+        r.id = nextId++;
+        r.tradeId = "T" + r.id;
+        r.businessType = businessType;
+        r.tradeDesc = TRADE_TYPES[businessType - 1][1];
+        r.amount = amount;
+        r.fromOrTo = fromOrTo;
+        r.recordAt = recordAt;
+        accounts.get(uid).records.add(r);
+        return r.tradeId;
+    }
+
+    /** What the bank paid into a card bound through the app. */
+    public synchronized String paidAmount(String settleAcctId) {
+        for (Account a : accounts.values()) {
+            for (Card c : a.cards) {
+                if (c.settleAcctId.equals(settleAcctId)) {
+                    return c.paidAmount;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A page of size records of a business type (null: all), the latest first, after the record
+     * preId (empty: from the latest); next_cursor is the page's last record when the page is full.
+     */
+    private static Map<String, Object> recordPage(Account a, Integer type, String preId, int size) {
+        List<Record> matching = new ArrayList<>();
+        for (Record r : a.records) {
+            if (type == null || r.businessType == type) {
+                matching.add(0, r);
+            }
+        }
+        int from = 0;
+        for (int i = 0; i < matching.size() && preId != null && !preId.isEmpty(); i++) {
+            if (String.valueOf(matching.get(i).id).equals(preId)) {
+                from = i + 1;
+            }
+        }
+        List<Record> page = new ArrayList<>(matching.subList(Math.min(from, matching.size()), Math.min(from + size, matching.size())));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", page);
+        data.put("next_cursor", page.size() == size ? String.valueOf(page.get(page.size() - 1).id) : null);
+        data.put("total", matching.size());
+        return data;
     }
 
     /** The last SMS code sent to a phone. */
@@ -210,7 +280,88 @@ public final class BankEndpoints {
                     return BackendServer.fail(1004, "余额不足");
                 }
                 a.balance = a.balance.subtract(amount);
+                Card card = a.cards.stream().filter(c -> c.bankAcctNo.equals(p.get("bankAcctNo"))).findFirst().get();
+                b.record(u.uid, 1, amount.toPlainString(), card.bankName,
+                        java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
                 return BackendServer.ok(null);
+            }
+        });
+        s.on("card/bind", p -> {
+            BackendStore.User u = user(store, p);
+            synchronized (b) {
+                if (u == null || !b.accounts.containsKey(u.uid)) {
+                    return BackendServer.fail(1005, "未开通资金账户");
+                }
+                String no = p.get("bankAcctNo");
+                if (no == null || !no.matches("\\d{8,30}")) {
+                    return BackendServer.fail(1001, "银行账号错误");
+                }
+                String id = b.bindCard(u.uid, p.get("openBank"), no, p.get("acctName"), "pending");
+                Card card = b.accounts.get(u.uid).cards.get(b.accounts.get(u.uid).cards.size() - 1);
+                card.branchBank = p.get("branchBank");
+                card.paidAmount = String.format("0.%02d", 1 + b.random.nextInt(99));
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("settleAcctId", id);
+                return BackendServer.ok(data);
+            }
+        });
+        s.on("card/validate", p -> {
+            BackendStore.User u = user(store, p);
+            synchronized (b) {
+                Account a = u == null ? null : b.accounts.get(u.uid);
+                Card card = a == null ? null : a.cards.stream()
+                        .filter(c -> c.settleAcctId.equals(p.get("settleAcctId"))).findFirst().orElse(null);
+                if (card == null) {
+                    return BackendServer.fail(1001, "银行卡不存在");
+                }
+                if (card.paidAmount != null && card.paidAmount.equals(p.get("payAmount"))) {
+                    card.verifyStatus = "succeeded";
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("verifyStatus", card.verifyStatus);
+                return BackendServer.ok(data);
+            }
+        });
+        s.on("withdrawal/queryTradeTypes", p -> {
+            List<Map<String, Object>> types = new ArrayList<>();
+            for (String[] t : TRADE_TYPES) {
+                Map<String, Object> type = new LinkedHashMap<>();
+                type.put("description", t[1]);
+                type.put("tradeType", Integer.parseInt(t[0]));
+                types.add(type);
+            }
+            return BackendServer.ok(types);
+        });
+        s.on("withdrawal/queryWithdrawal", p -> {
+            BackendStore.User u = user(store, p);
+            synchronized (b) {
+                Account a = u == null ? null : b.accounts.get(u.uid);
+                if (a == null) {
+                    return BackendServer.fail(1005, "未开通资金账户");
+                }
+                String type = p.get("businessType");
+                return BackendServer.ok(recordPage(a, type == null || !type.matches("\\d+") ? null : Integer.valueOf(type),
+                        p.get("preId"), BackendServer.intParam(p, "size", 20)));
+            }
+        });
+        s.on("withdrawal/queryWithdrawalDetails", p -> {
+            synchronized (b) {
+                for (Account a : b.accounts.values()) {
+                    for (Record r : a.records) {
+                        if (r.tradeId.equals(p.get("tradeId")) && String.valueOf(r.businessType).equals(p.get("businessType"))) {
+                            Map<String, Object> data = new LinkedHashMap<>();
+                            data.put("tradeId", r.tradeId);
+                            data.put("businessType", String.valueOf(r.businessType));
+                            data.put("tradeDesc", r.tradeDesc);
+                            data.put("amount", r.amount);
+                            data.put("fromOrTo", r.fromOrTo);
+                            data.put("recordAt", r.recordAt);
+                            data.put("status", r.status);
+                            return BackendServer.ok(data);
+                        }
+                    }
+                }
+                return BackendServer.fail(1001, "记录不存在");
             }
         });
     }

@@ -14,7 +14,7 @@ import eh.SuccessResult
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import gl.RequestTask
-import i9.Strings
+import res.Strings
 import j.BankCardApi
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest

@@ -1,0 +1,113 @@
+package com.landalix.capitalaccount.viewmodels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.api.apishoppingmall.model.ShopTradeTypeData;
+import com.api.apishoppingmall.model.Withdrawal;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+import state.ContentState;
+import state.ErrorState2;
+
+/** The capital account's records and bank cards, through the view models to the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class CapitalAccountViewModelTest {
+    private BackendServer backend;
+    private BackendStore.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.bank.open(user.uid, "13800000001", "1000", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 500 && data.getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return data.getValue();
+    }
+
+    @Test
+    public void theRecordsComeLatestFirstPageByPageAndTheTypeFiltersThem() throws Exception {
+        backend.bank.record(user.uid, 2, "500.00", "山东炼化", "2026-12-12 09:00:00");
+        backend.bank.record(user.uid, 1, "200.00", "工商银行", "2026-12-13 10:00:00");
+        backend.bank.record(user.uid, 2, "80.00", "江苏石化", "2026-12-14 11:00:00");
+
+        CapitalAccountViewModel vm = new CapitalAccountViewModel();
+        vm.setPageSize(2);
+        vm.reloadWithdrawals(null);
+        List<Withdrawal> first = await(vm.getWithdrawalList());
+        assertEquals(2, first.size());
+        assertEquals("江苏石化", first.get(0).getFromOrTo());
+        assertTrue(vm.getLoadState().getValue() instanceof ContentState);
+
+        vm.getWithdrawalList().setValue(null);
+        vm.loadNextPage(null);
+        List<Withdrawal> next = await(vm.getWithdrawalList());
+        assertEquals(1, next.size());
+        assertEquals("500.00", next.get(0).getAmount());
+        assertTrue(vm.getLoadState().getValue() instanceof ErrorState2);
+
+        vm.getWithdrawalList().setValue(null);
+        vm.reloadWithdrawals(1);
+        List<Withdrawal> withdrawals = await(vm.getWithdrawalList());
+        assertEquals(1, withdrawals.size());
+        assertEquals("提现", withdrawals.get(0).getTradeDesc());
+
+        vm.loadTradeTypes();
+        List<ShopTradeTypeData> types = await(vm.getTradeTypeList());
+        assertEquals("全部", types.get(0).getDescription());
+        assertEquals(Integer.valueOf(1), types.get(1).getTradeType());
+    }
+
+    @Test
+    public void aBoundCardIsVerifiedOnlyByTheAmountTheBankPaid() throws Exception {
+        AddBankAccountViewModel vm = new AddBankAccountViewModel();
+        vm.bindBankCard("6222020200112233", "工商银行", "济南分行", "山东某石化有限公司");
+        String settleAcctId = await(vm.getSettleAcctIdData());
+        assertTrue(!settleAcctId.isEmpty());
+
+        vm.verifyBankCard(settleAcctId, "1.00");
+        assertEquals(Integer.valueOf(0), await(vm.getVerifyStatusData()));
+
+        vm.getVerifyStatusData().setValue(null);
+        vm.verifyBankCard(settleAcctId, backend.bank.paidAmount(settleAcctId));
+        assertEquals(Integer.valueOf(1), await(vm.getVerifyStatusData()));
+    }
+}
