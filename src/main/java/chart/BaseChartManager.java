@@ -35,6 +35,7 @@ public abstract class BaseChartManager {
         options = builder.options;
         chart.getRenderer().setAxisDependency(options);
 
+        chartStyle.lineColor = ContextCompat.getColor(chart.getContext(), ColorResources.chart_column_mark_blue);
         chartStyle.lineWidth = Utils.dpToPx(1.5f);
         chartStyle.highLightLineWidth = Utils.dpToPx(1f);
         chartStyle.circleRadius = Utils.dpToPx(3f);

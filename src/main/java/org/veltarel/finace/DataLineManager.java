@@ -3,12 +3,12 @@ package org.veltarel.finace;
 import android.graphics.Paint;
 import android.text.TextUtils;
 
-import highlight.Highlight;
+import chart2.DataPoint;
 
 import com.alnobex.corechart.baseEntry.DataLineEntry;
 import com.alnobex.corechart.charts.GCommonChart;
 import com.alnobex.corechart.data.GCommonEntry;
-import com.alnobex.corechart.renderer.DataRenderer;
+import chart.renderer.BaseChartRenderer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,12 +21,11 @@ import org.veltarel.finace.module.DataLineModel;
 
 import app.ids.ColorRes2;
 
-import chartdata.IDataSet;
 import chartdata.LineData;
 import chartdata.LineDataSet;
 import app.chart.TimedValue;
 
-import chartmanager.BaseChartManager;
+import chart.BaseChartManager;
 
 import xt.ColorUtil;
 
@@ -65,7 +64,7 @@ public class DataLineManager extends BaseChartManager {
         }
 
 
-        List<IDataSet> dataSets = new ArrayList<>();
+        List<LineDataSet> dataSets = new ArrayList<>();
         DataDisplaysModel colorModel = null;
 
         // Mark headers: slot 0 is the time, then one slot per name, so they match the mar array
@@ -146,7 +145,7 @@ public class DataLineManager extends BaseChartManager {
                 }
             }
 
-            IDataSet dataSet = new LineDataSet(entries);
+            LineDataSet dataSet = new LineDataSet(entries);
             dataSet.lineColor = chart.getParameter().lineColor;
             // 边框
             dataSet.borderColor = chart.getParameter().borderColor;
@@ -156,7 +155,7 @@ public class DataLineManager extends BaseChartManager {
             dataSet.highLightLineWidth = chart.getParameter().highLightLineWidth;
             // 显示范围
             dataSet.visibleRange = chart.getParameter().visibleRange;
-            dataSet.setAlpha(215);
+            dataSet.setFillAlpha(215);
             dataSets.add(dataSet);
         }
         // Nothing is drawn when the last series has no points.
@@ -167,9 +166,9 @@ public class DataLineManager extends BaseChartManager {
         LineData lineData = new LineData(xValues, dataSets);
         chart.setData(lineData);
         // Highlights the latest point, for example index 4 when there are 5 points.
-        chart.setmIndicesToHightlight(new Highlight[]{new Highlight(xValues.size() - 1, 0)});
+        chart.setmIndicesToHightlight(new DataPoint[]{new DataPoint(xValues.size() - 1, 0)});
 
-        refreshChart();
+        refresh();
 
     }
 
@@ -179,26 +178,22 @@ public class DataLineManager extends BaseChartManager {
     }
 
     public final void initListener() {
-        chart.setDrawHightListener(new DataRenderer.OnDrawHighListener() {
-            @Override
-            public void onSingleTouch() {
-
-            }
+        chart.setDrawHightListener(new BaseChartRenderer.DrawCallback() {
 
             @Override
-            public void onHightLight(List<GCommonEntry> entries, int position) {
+            public void drawValues(List<GCommonEntry> entries, int position) {
                 if (highLightListener != null) {
                     highLightListener.onHightListener(position);
                 }
             }
 
             @Override
-            public void onHighlight(GCommonEntry entry, boolean isLong, int position) {
+            public void drawEntry(GCommonEntry entry, boolean isLong, int position) {
 
             }
 
             @Override
-            public void drawResult(int color, int drawPosition, Paint paint) {
+            public void drawBackground(int color, int drawPosition, Paint paint) {
                 // Position 0 is the text row; position 1 uses the line color.
                 if (drawPosition == 0) {
                     paint.setColor(textColor);
@@ -210,7 +205,7 @@ public class DataLineManager extends BaseChartManager {
             }
 
             @Override
-            public void drawDes(int color, int drawPosition, Paint paint) {
+            public void drawOutline(int color, int drawPosition, Paint paint) {
                 if (drawPosition == 0) {
                     paint.setColor(textColor);
                 } else {

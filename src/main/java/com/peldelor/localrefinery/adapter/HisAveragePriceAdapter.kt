@@ -8,7 +8,7 @@ import com.fenrotix.apirefinery.model.DatePriceItem
 import com.peldelor.localrefinery.databinding.LayoutItemHisAverageDateBinding
 import com.peldelor.localrefinery.databinding.LayoutItemHisAverageValueBinding
 import localrefinery.BR
-import refinerymodel.HisAverageData
+import app.price.model.DatePriceWrapper
 
 //历史均价页面
 class HisAveragePriceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -47,7 +47,7 @@ class HisAveragePriceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.binding.executePendingBindings()
       }
       is ValueViewHolder -> {
-        holder.binding.setVariable(BR.item, HisAverageData(items[position]))
+        holder.binding.setVariable(BR.item, DatePriceWrapper(items[position]))
         holder.binding.executePendingBindings()
       }
     }
