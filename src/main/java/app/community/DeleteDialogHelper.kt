@@ -27,8 +27,8 @@ class DeleteDialogHelper {
             val dialog: Dialog = DialogFactory.newInstance(activity).showDualButtonDialog(
                 "提示",
                 "帖子删除后将无法恢复，是否确认删除？", "确认删除", "取消",
-                { dialog1, dialog -> confirmDelete(activity, deleteCallBack, dialog1, dialog) }
-            ) { dialog1, dialog -> dismissDialog(dialog1, dialog) }
+                { dialog1: View?, dialog: AlertDialog? -> confirmDelete(activity, deleteCallBack, dialog1, dialog) }
+            ) { dialog1: View?, dialog: AlertDialog? -> dismissDialog(dialog1, dialog) }
             // Shown only if the factory has not already shown it, to avoid a second show call.
             if (!dialog.isShowing) {
                 dialog.show()

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.daldario.minerouter.IOilMineProvider
+import login.LoginChecker
 import org.veltarel.account.UserData
 
 /**
@@ -19,13 +20,13 @@ class LoginGuard {
          */
         fun invokeThenCheckNick(context: Context, function: () -> Unit) {
             function.invoke()
-            val login = UserData.getInstance(context).isLogin()
+            val login = LoginChecker.isLoggedIn()
             val loginResultModel = UserData.getInstance(context).getUser()
             if (!loginResultModel.isEditNick() && login) {
                 if (context is FragmentActivity) {
                     // The prompt is marked shown before the dialog opens, whether or not the
                     // provider resolves.
-                    UserData.getInstance(context).markEditNickShown()
+                    UserData.getInstance(context).clearCommunityNick()
                     val mService = ARouter.getInstance().navigation(IOilMineProvider::class.java)
                     if (mService != null) {
                         mService.showEditNickDialog(context.supportFragmentManager, "")
@@ -41,9 +42,9 @@ class LoginGuard {
         fun checkNickThenInvoke(context: Context, function: () -> Unit) {
             if (context is FragmentActivity) {
                 val loginResultModel = UserData.getInstance(context).getUser()
-                val login = UserData.getInstance(context).isLogin()
+                val login = LoginChecker.isLoggedIn()
                 if (!loginResultModel.isEditNick() && login) {
-                    UserData.getInstance(context).markEditNickShown()
+                    UserData.getInstance(context).clearCommunityNick()
                     val mService = ARouter.getInstance().navigation(IOilMineProvider::class.java)
                     if (mService != null) {
                         mService.showEditNickDialog(context.supportFragmentManager, "")

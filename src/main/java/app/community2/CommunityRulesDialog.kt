@@ -22,13 +22,13 @@ class CommunityRulesDialog {
     fun showRulesDialog(activity: Activity?) {
         // The static flag stops the dialog from showing twice in this process, even if the user
         // leaves without choosing either button.
-        if (CommunityCache.isEnabled) {
+        if (CommunityCache.isEnabled()) {
             return
         }
-        if (!agreement.isNotShowTips) {
+        if (!agreement.isNotShowTips()) {
             // The flag is set before the dialog is built, so a repeated call made while it is open
             // returns early.
-            CommunityCache.isEnabled = true
+            CommunityCache.setEnabled(true)
             dialog = DialogFactory.newInstance(activity)
                 .showDualButtonDialog("原油社区规则",
                     "原油社区是为示例应用用户建立的一个原油相关内容讨论的平台。发布暴力、血腥、淫秽色情等信息者，一经发现，视情节严重程度对发布该内容的账号予以封号。用户头像、昵称以及简介涉及敏感时政、反动、色情及广告等内容时，限期修改；逾期未改，将视情节严重程度予以封号。浏览社区内容时请注意鉴别内容可靠性，勿轻信他人，谨防诈骗信息，如发现可疑内容，随时向客服反馈。",

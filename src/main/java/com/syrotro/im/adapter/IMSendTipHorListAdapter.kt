@@ -22,7 +22,7 @@ class IMSendTipHorListAdapter(context: Context) :
     override fun onBindViewHolder(holder: SendTipViewHolder, position: Int) {
         // The cast assumes every entry in the data list is an IMSendTipData; a position outside
         // the list throws.
-        holder.binding.setVariable(BR.tip, (getDataList()[position] as IMSendTipData).message)
+        holder.binding.setVariable(BR.tip, items[position].message)
         // Applies the new message now, so a recycled row never shows the previous tip's text for a
         // frame.
         holder.binding.executePendingBindings()

@@ -21,7 +21,7 @@ class IMSendTipListAdapter(context: Context) :
 
     override fun onBindViewHolder(holder: SendTipViewHolder, position: Int) {
         // Only the message is bound; any other field of IMSendTipData is ignored by this row.
-        holder.binding.setVariable(BR.tip, (getDataList()[position] as IMSendTipData).message)
+        holder.binding.setVariable(BR.tip, items[position].message)
         // Flushes the binding immediately so recycled rows are measured with the current message.
         holder.binding.executePendingBindings()
     }

@@ -49,7 +49,7 @@ internal class MsgMenuPopup(private val context: Context) : PopupWindow(context)
     private fun onDeleteClicked(clickedView: View) {
         // A confirmation dialog sits between the click and the delete. onDelete runs only if the
         // user confirms.
-        AlertDialogFactory.with(context).createConfirmDialog(
+        AlertDialogFactory.create2(context).createConfirmDialog(
             "是否删除该条信息？",
             "确定",
             "取消",
