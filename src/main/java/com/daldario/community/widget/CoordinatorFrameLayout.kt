@@ -27,9 +27,9 @@ class CoordinatorFrameLayout : FrameLayout {
             if(verticalOffset == 0){
                 // The flag is set before every dispatch so the child sees the current offset for
                 // each touch event.
-                refreshLayout?.E(true)
+                refreshLayout?.setEnableRefresh(true)
             }else{
-                refreshLayout?.E(false)
+                refreshLayout?.setEnableRefresh(false)
             }
             return super.dispatchTouchEvent(event)
         }
