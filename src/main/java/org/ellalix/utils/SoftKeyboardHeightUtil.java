@@ -58,6 +58,12 @@ public class SoftKeyboardHeightUtil {
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
+    /** Stops the height callbacks: the layout listener is taken off the window's view tree. */
+    public void release() {
+        rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        listener = null;
+    }
+
     // 回调接口
     public interface OnSoftKeyboardHeightListener {
         void onSoftKeyboardHeightListener(int offset);

@@ -30,32 +30,32 @@ class FapiaoSelectAdapter(context: Context, val selectId: String) : BaseMvvmAdap
         // Reset on every bind because holders are recycled between rows.
         itemBinding.root.background = ColorUtil.getDrawable(context, DrawableResources.mall_bg_address_touchback_card)
         val shoppingFapiaoModel = (items[position] as InvoiceTitle)
-        itemBinding.enterpriseNameText.text = shoppingFapiaoModel.enterpriseName
+        itemBinding.nameText.text = shoppingFapiaoModel.enterpriseName
         itemBinding.usciText.text = shoppingFapiaoModel.usci
         //是否选中
         if (TextUtils.isEmpty(selectId)) {
             if (shoppingFapiaoModel.isDefault == 1) {
-                itemBinding.checkedIcon.visibility = View.VISIBLE
+                itemBinding.selectCheckBox.visibility = View.VISIBLE
             } else {
-                itemBinding.checkedIcon.visibility = View.GONE
+                itemBinding.selectCheckBox.visibility = View.GONE
             }
         } else {
             if (TextUtils.equals(selectId, shoppingFapiaoModel.id.toString())) {
-                itemBinding.checkedIcon.visibility = View.VISIBLE
+                itemBinding.selectCheckBox.visibility = View.VISIBLE
             } else {
-                itemBinding.checkedIcon.visibility = View.GONE
+                itemBinding.selectCheckBox.visibility = View.GONE
             }
         }
 
         // The default badge depends only on isDefault, independent of which row is checked.
         if (shoppingFapiaoModel.isDefault == 1) {
-            itemBinding.defaultBadge.visibility = View.VISIBLE
+            itemBinding.defaultButton.visibility = View.VISIBLE
         } else {
-            itemBinding.defaultBadge.visibility = View.GONE
+            itemBinding.defaultButton.visibility = View.GONE
         }
 
         // Tapping a row opens its detail page rather than selecting it.
-        itemBinding.itemLayout.setOnClickListener {
+        itemBinding.root.setOnClickListener {
             openInvoiceDetail(this@FapiaoSelectAdapter, shoppingFapiaoModel, it)
         }
     }

@@ -9,7 +9,7 @@ import com.api.apishoppingmall.model.OrderContract
 import com.landalix.shoppingmall.databinding.LayoutItemContactBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 import com.android.sdk.util.ToastUtil
-import router.UrlRouter
+import nj.AccountOpener
 import res.LayoutIds
 
 /**
@@ -63,7 +63,7 @@ class OrderContactAdapter(context: Context) : BaseMvvmAdapter<OrderContract, Ord
          * Does nothing when the context is not an Activity, so taps are silently ignored then.
          */
         if (context is Activity) {
-            UrlRouter.openUrl(context, contractUrl)
+            AccountOpener.openUrl(context, contractUrl)
         }
     }
 

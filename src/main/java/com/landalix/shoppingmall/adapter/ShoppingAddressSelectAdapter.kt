@@ -10,7 +10,7 @@ import com.api.apishoppingmall.model.ShoppingAddressModel
 import com.landalix.shoppingmall.databinding.LayoutItemShippingAddressSelectBinding
 import com.landalix.shoppingmall.ui.address.ShippingAddressEditActivity
 import com.veltarel.mvvm.BaseMvvmAdapter
-import address.AddressUtil
+import address.formatAddress
 import resources.DrawableResources
 import res.LayoutIds
 import xt.ColorUtil
@@ -40,32 +40,32 @@ class ShoppingAddressSelectAdapter(
         binding.root.background =
             ColorUtil.getDrawable(context, DrawableResources.mall_bg_address_touchback_card)
         val model = items[position] as ShoppingAddressModel
-        binding.tvName.text = model.consigneeName
-        binding.tvPhone.text = model.consigneePhone
-        binding.tvAddress.text = AddressUtil.formatArea(model.consigneeArea) + model.consigneeAddress
+        binding.nameText.text = model.consigneeName
+        binding.phoneText.text = model.consigneePhone
+        binding.addressText.text = formatAddress(model.consigneeArea) + model.consigneeAddress
 
         // Without a preselected id the default address is marked as selected
         if (TextUtils.isEmpty(selectAddressId)) {
             if (model.isDefault == 1) {
                 selectedModel = model
-                binding.ivSelected.visibility = View.VISIBLE
+                binding.selectCheckBox.visibility = View.VISIBLE
             } else {
-                binding.ivSelected.visibility = View.GONE
+                binding.selectCheckBox.visibility = View.GONE
             }
         } else {
             // Ids are compared as strings; when no model matches, no row is ticked and
             // selectedModel stays null.
             if (TextUtils.equals(selectAddressId, model.id)) {
                 selectedModel = model
-                binding.ivSelected.visibility = View.VISIBLE
-            } else binding.ivSelected.visibility = View.GONE
+                binding.selectCheckBox.visibility = View.VISIBLE
+            } else binding.selectCheckBox.visibility = View.GONE
         }
 
         // The default label is independent of the tick, so the default address keeps its label
         // even when another address is selected.
-        if (model.isDefault == 1) binding.tvDefault.visibility = View.VISIBLE else binding.tvDefault.visibility = View.GONE
+        if (model.isDefault == 1) binding.defaultButton.visibility = View.VISIBLE else binding.defaultButton.visibility = View.GONE
 
-        binding.btnEdit.setOnClickListener { v: View? ->
+        binding.modifyIcon.setOnClickListener { v: View? ->
             ShippingAddressEditActivity.Companion.start(
                 context, model
             )

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 /** The binding of layout_item_seller_menu_cancel: the views and variables its callers use. */
 public abstract class LayoutItemSellerMenuCancelBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View cancelButton;
+  public final org.veltarel.resource.round.RoundButton cancelButton;
 
   protected LayoutItemSellerMenuCancelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View cancelButton) {
+      org.veltarel.resource.round.RoundButton cancelButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
   }

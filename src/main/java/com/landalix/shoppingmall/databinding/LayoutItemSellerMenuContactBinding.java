@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 /** The binding of layout_item_seller_menu_contact: the views and variables its callers use. */
 public abstract class LayoutItemSellerMenuContactBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View cancelButton;
+  public final org.veltarel.resource.round.RoundButton cancelButton;
 
   @NonNull
   public final android.view.View contactButton;
 
   protected LayoutItemSellerMenuContactBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View cancelButton,
+      org.veltarel.resource.round.RoundButton cancelButton,
       android.view.View contactButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;

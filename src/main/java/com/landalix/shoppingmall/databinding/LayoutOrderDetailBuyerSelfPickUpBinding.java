@@ -16,11 +16,11 @@ public abstract class LayoutOrderDetailBuyerSelfPickUpBinding extends ViewDataBi
   public final android.widget.TextView selfPickUpTipText;
 
   @NonNull
-  public final android.view.View tvDepotLocation;
+  public final android.widget.TextView tvDepotLocation;
 
   protected LayoutOrderDetailBuyerSelfPickUpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView selfPickUpTipText,
-      android.view.View tvDepotLocation) {
+      android.widget.TextView tvDepotLocation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.selfPickUpTipText = selfPickUpTipText;
     this.tvDepotLocation = tvDepotLocation;

@@ -27,7 +27,7 @@ public class LayoutOrderDetailBuyerSelfPickUpBindingImpl extends LayoutOrderDeta
     private LayoutOrderDetailBuyerSelfPickUpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[2]);
+            , (android.widget.TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         this.selfPickUpTipText.setTag(null);
         this.tvDepotLocation.setTag(null);

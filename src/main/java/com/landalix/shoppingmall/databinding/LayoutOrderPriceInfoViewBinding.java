@@ -19,7 +19,7 @@ public abstract class LayoutOrderPriceInfoViewBinding extends ViewDataBinding {
   public final android.widget.TextView btnIncrease;
 
   @NonNull
-  public final android.widget.TextView etBuyCount;
+  public final android.widget.EditText etBuyCount;
 
   @NonNull
   public final android.view.View freightTitle;
@@ -54,7 +54,7 @@ public abstract class LayoutOrderPriceInfoViewBinding extends ViewDataBinding {
   protected LayoutOrderPriceInfoViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView btnDecrease,
       android.widget.TextView btnIncrease,
-      android.widget.TextView etBuyCount,
+      android.widget.EditText etBuyCount,
       android.view.View freightTitle,
       android.view.View freightValue,
       android.widget.TextView tvBuyQuantityTitle,

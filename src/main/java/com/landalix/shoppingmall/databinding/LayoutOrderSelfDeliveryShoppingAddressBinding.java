@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 /** The binding of layout_order_self_delivery_shopping_address: the views and variables its callers use. */
 public abstract class LayoutOrderSelfDeliveryShoppingAddressBinding extends ViewDataBinding {
-  protected LayoutOrderSelfDeliveryShoppingAddressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvDepotLocation;
+
+  protected LayoutOrderSelfDeliveryShoppingAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvDepotLocation) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDepotLocation = tvDepotLocation;
   }
 
   @NonNull

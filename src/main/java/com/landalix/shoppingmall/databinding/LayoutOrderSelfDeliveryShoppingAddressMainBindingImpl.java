@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alnobex.daldario.BR;
 
-/** Binds layout_order_self_delivery_shopping_address_main: slot 0 is the root, slots 1 to 0 the tagged views, in the order of the base constructor. */
+/** Binds layout_order_self_delivery_shopping_address_main: slot 0 is the root, slots 1 to 1 the tagged views, in the order of the base constructor. */
 public class LayoutOrderSelfDeliveryShoppingAddressMainBindingImpl extends LayoutOrderSelfDeliveryShoppingAddressMainBinding {
 
     @Nullable
@@ -21,11 +21,12 @@ public class LayoutOrderSelfDeliveryShoppingAddressMainBindingImpl extends Layou
     private long mDirtyFlags = -1L;
 
     public LayoutOrderSelfDeliveryShoppingAddressMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private LayoutOrderSelfDeliveryShoppingAddressMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,8 +12,33 @@ import androidx.databinding.ViewDataBinding;
 
 /** The binding of layout_order_shop_delivery_shopping_address: the views and variables its callers use. */
 public abstract class LayoutOrderShopDeliveryShoppingAddressBinding extends ViewDataBinding {
-  protected LayoutOrderShopDeliveryShoppingAddressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout addressLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout emptyAddressLayout;
+
+  @NonNull
+  public final android.widget.TextView tvConsigneeName;
+
+  @NonNull
+  public final android.widget.TextView tvConsigneePhone;
+
+  @NonNull
+  public final android.widget.TextView tvAddress;
+
+  protected LayoutOrderShopDeliveryShoppingAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout addressLayout,
+      android.widget.LinearLayout emptyAddressLayout,
+      android.widget.TextView tvConsigneeName,
+      android.widget.TextView tvConsigneePhone,
+      android.widget.TextView tvAddress) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.addressLayout = addressLayout;
+    this.emptyAddressLayout = emptyAddressLayout;
+    this.tvConsigneeName = tvConsigneeName;
+    this.tvConsigneePhone = tvConsigneePhone;
+    this.tvAddress = tvAddress;
   }
 
   @NonNull

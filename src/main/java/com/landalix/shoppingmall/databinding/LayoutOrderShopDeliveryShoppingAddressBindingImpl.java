@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alnobex.daldario.BR;
 
-/** Binds layout_order_shop_delivery_shopping_address: slot 0 is the root, slots 1 to 0 the tagged views, in the order of the base constructor. */
+/** Binds layout_order_shop_delivery_shopping_address: slot 0 is the root, slots 1 to 5 the tagged views, in the order of the base constructor. */
 public class LayoutOrderShopDeliveryShoppingAddressBindingImpl extends LayoutOrderShopDeliveryShoppingAddressBinding {
 
     @Nullable
@@ -21,11 +21,16 @@ public class LayoutOrderShopDeliveryShoppingAddressBindingImpl extends LayoutOrd
     private long mDirtyFlags = -1L;
 
     public LayoutOrderShopDeliveryShoppingAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private LayoutOrderShopDeliveryShoppingAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

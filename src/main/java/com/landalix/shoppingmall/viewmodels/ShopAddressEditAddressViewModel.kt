@@ -53,11 +53,11 @@ class ShopAddressEditAddressViewModel : BaseViewModel() {
             val userToken = UserData.getInstance(AppContextHolder.getAppContext()).accessToken
             return ShopApi.addAddress(
                 userToken,
-                addressModel.getConsigneeName(),
-                addressModel.getConsigneePhone(),
-                addressModel.getConsigneeArea(),
-                addressModel.getConsigneeAddress(),
-                addressModel.isDefault(),
+                addressModel.consigneeName,
+                addressModel.consigneePhone,
+                addressModel.consigneeArea,
+                addressModel.consigneeAddress,
+                addressModel.isDefault,
                 AddAddressCallback(model)
             )
         }
@@ -107,7 +107,7 @@ class ShopAddressEditAddressViewModel : BaseViewModel() {
     }
 
     /**
-     * Same as adding, except addressModel.getId() comes first so the server updates that address.
+     * Same as adding, except addressModel.id comes first so the server updates that address.
      */
     private class EditAddressTask(
         private val addressModel: ShoppingAddressModel,
@@ -118,13 +118,13 @@ class ShopAddressEditAddressViewModel : BaseViewModel() {
             val userToken = UserData.getInstance(AppContextHolder.getAppContext()).accessToken
             // The id goes before the token here, unlike the add call where the token comes first.
             return ShopApi.editAddress(
-                addressModel.getId(),
+                addressModel.id,
                 userToken,
-                addressModel.getConsigneeName(),
-                addressModel.getConsigneePhone(),
-                addressModel.getConsigneeArea(),
-                addressModel.getConsigneeAddress(),
-                addressModel.isDefault(),
+                addressModel.consigneeName,
+                addressModel.consigneePhone,
+                addressModel.consigneeArea,
+                addressModel.consigneeAddress,
+                addressModel.isDefault,
                 EditAddressCallback(model)
             )
         }

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import concurrent.AppExecutors
-import kc.FilePathUtil
+import app.media.UriPathUtils
 
 /**
  * Resolves a content Uri to a file path without blocking the UI.
@@ -21,10 +21,10 @@ class UploadViewModel : BaseViewModel() {
         ) {
             // The resolver may touch storage, so it runs on the background executor; its result
             // may be null.
-            val filePath = FilePathUtil.resolve(context, uri)
+            val filePath = UriPathUtils.resolveFilePath(context, uri)
             // LiveData.value must be set on the main thread, so the result is posted back there,
             // null included.
-            AppExecutors.getExecutor().runOnMain { postFilePath(model, filePath) }
+            AppExecutors.get().runOnMainThread { postFilePath(model, filePath) }
         }
 
         private fun postFilePath(
@@ -42,7 +42,7 @@ class UploadViewModel : BaseViewModel() {
         context: Context,
         uri: Uri
     ) {
-        AppExecutors.getExecutor()
+        AppExecutors.get()
             .runInBackground { resolveInBackground(context, uri, this) }
     }
 

@@ -14,9 +14,9 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import com.syrotro.addresswheelview.model.FenvoLinAreaData
 import com.syrotro.addresswheelview.model.FenvoLinCityData
 import com.syrotro.addresswheelview.model.FenvoLinProvinceData
-import addressparser.AddressParser
-import areapicker.AreaPicker
-import colors.getColorC
+import address.parseAddress
+import app.resources20.AddressPickerPopup as AreaPicker
+import xt.ColorUtil
 import sk.IntentExtraDelegate as IntentKey
 import app.media.ServiceClickHandler
 import app.ids8.ColorResources
@@ -42,7 +42,8 @@ class ShippingAddressEditActivity : BaseMvvmActivity<ActivityShippingAddressBind
 	private var districtName = ""
 	private val popupHelper by lazy { ServiceClickHandler(this@ShippingAddressEditActivity) }
 
-	override fun getLayoutId(): Int = LayoutIds.activity_shipping_address
+	override val layoutId: Int
+		get() = LayoutIds.activity_shipping_address
 
 	override fun initView() {
 		super.initView()
@@ -62,10 +63,10 @@ class ShippingAddressEditActivity : BaseMvvmActivity<ActivityShippingAddressBind
 				// Safe to force-unwrap: editMode is true only when addressModel was non-null just
 				// above.
 				bindAddress(addressModel!!)
-				tvSave.text = "保存修改"
+				rbtSaveAddress.text = "保存修改"
 				tbShippingAddress.setTitle("修改收货地址")
 			} else {
-				tvSave.text = "保存地址"
+				rbtSaveAddress.text = "保存地址"
 				tbShippingAddress.setTitle("新增收货地址")
 			}
 		}
@@ -77,7 +78,7 @@ class ShippingAddressEditActivity : BaseMvvmActivity<ActivityShippingAddressBind
 	private fun bindAddress(addressData: ShoppingAddressModel) {
 		binding.run {
 			etConsigneeName.setText(addressData.consigneeName)
-			etConsigneePhone.setText(addressData.consigneePhone)
+			etPhoneNumber.setText(addressData.consigneePhone)
 			val isAvailable = !TextUtils.isEmpty(addressData.consigneeArea)
 			//这里需要判断下区域名称不为空才进行显示
 			if (isAvailable) {
@@ -85,7 +86,7 @@ class ShippingAddressEditActivity : BaseMvvmActivity<ActivityShippingAddressBind
 				val address = addressData.consigneeArea
 				// consigneeArea holds the area object serialised to JSON by saveAddress, so
 				// parsing restores the names and codes.
-				shopAddressData = AddressParser.parse(address)
+				shopAddressData = parseAddress(address)
 				shopAddressData?.run {
 					// Empty parts keep the names already held, so a partial area never blanks a
 					// field.
@@ -93,11 +94,11 @@ class ShippingAddressEditActivity : BaseMvvmActivity<ActivityShippingAddressBind
 					if (!city.isNullOrEmpty()) cityName = city!!
 					if (!district.isNullOrEmpty()) districtName = district!!
 				}
-				tvArea.text = "$provinceName $cityName $districtName"
-				tvArea.setTextColor(getColorC(ColorResources.sk_main_text))
+				tvRegionSelect.text = "$provinceName $cityName $districtName"
+				tvRegionSelect.setTextColor(ColorUtil.getColor(this@ShippingAddressEditActivity, ColorResources.sk_main_text))
 			}
-			etDetailAddress.setText(addressData.consigneeAddress)
-			cbDefaultAddress.isChecked = addressData.isDefault == 1
+			etDetailedAddress.setText(addressData.consigneeAddress)
+			btnSetDefaultAddress.isChecked = addressData.isDefault == 1
 		}
 	}
 
@@ -109,15 +110,15 @@ class ShippingAddressEditActivity : BaseMvvmActivity<ActivityShippingAddressBind
 			// The lazy popup helper is built on the first menu tap only.
 			tbShippingAddress.setOnRightMenuListener { popupHelper.onServiceClick(tbShippingAddress.rightView) }
 
-			tvArea.setOnClickListener { v ->
+			tvRegionSelect.setOnClickListener { v ->
 				KeyboardUtil.hideKeyboard(this@ShippingAddressEditActivity)
 				//延迟400毫秒再显示地区选择器
 				v.postDelayed({ showAreaPicker(v) }, 400)
 			}
 
-			tvSave.setOnClickListener { saveAddress() }
+			rbtSaveAddress.setOnClickListener { saveAddress() }
 
-			areaPicker?.setOnAreaSelectedListener { provinceData: FenvoLinProvinceData, cityData: FenvoLinCityData, areaData: FenvoLinAreaData ->
+			areaPicker?.setOnAddressSelectedListener { provinceData: FenvoLinProvinceData, cityData: FenvoLinCityData, areaData: FenvoLinAreaData ->
 				//保存地区及其对应的编码，保存的时候在进行调用接口的时候，把数据传过去即可
 				if (shopAddressData == null) {
 					shopAddressData = ShopMallAddressData()
@@ -136,8 +137,8 @@ class ShippingAddressEditActivity : BaseMvvmActivity<ActivityShippingAddressBind
 					code = areaData.districtCode
 				}
 				//给地址赋值
-				tvArea.text = "$provinceName $cityName $districtName"
-				tvArea.setTextColor(getColorC(ColorResources.sk_main_text))
+				tvRegionSelect.text = "$provinceName $cityName $districtName"
+				tvRegionSelect.setTextColor(ColorUtil.getColor(this@ShippingAddressEditActivity, ColorResources.sk_main_text))
 			}
 		}
 
@@ -154,11 +155,11 @@ class ShippingAddressEditActivity : BaseMvvmActivity<ActivityShippingAddressBind
 					return;
 				}
 				consigneeName = etConsigneeName.text.toString()
-				if (etConsigneePhone.text == null || TextUtils.isEmpty(etConsigneePhone.text)) {
+				if (etPhoneNumber.text == null || TextUtils.isEmpty(etPhoneNumber.text)) {
 					ToastUtil.show(this@ShippingAddressEditActivity, "请输入正确的手机号码");
 					return;
 				}
-				val phoneStr = etConsigneePhone.text.toString()
+				val phoneStr = etPhoneNumber.text.toString()
 				if (!EmailValidator.isPhoneNumber(phoneStr)) {
 					ToastUtil.show(AppContextHolder.getAppContext(), "请输入正确的手机号码");
 					return;
@@ -166,8 +167,8 @@ class ShippingAddressEditActivity : BaseMvvmActivity<ActivityShippingAddressBind
 				consigneePhone = phoneStr
 				// Requires a chosen area object as well as label text; a label left from
 				// placeholder text alone is rejected.
-				if (tvArea.text == null || TextUtils.isEmpty(tvArea.text)
-					|| TextUtils.equals(tvArea.text, "请选择所在地区")
+				if (tvRegionSelect.text == null || TextUtils.isEmpty(tvRegionSelect.text)
+					|| TextUtils.equals(tvRegionSelect.text, "请选择所在地区")
 					|| shopAddressData == null) {
 					ToastUtil.show(this@ShippingAddressEditActivity, "请选择所在地区");
 					return;
@@ -175,13 +176,13 @@ class ShippingAddressEditActivity : BaseMvvmActivity<ActivityShippingAddressBind
 				// Stored as JSON so bindAddress can parse it back when editing.
 				val areaStr = GsonHolder.getGsonIns().toJson(shopAddressData)
 				consigneeArea = areaStr
-				if (etDetailAddress.text == null || TextUtils.isEmpty(etDetailAddress.text)) {
+				if (etDetailedAddress.text == null || TextUtils.isEmpty(etDetailedAddress.text)) {
 					ToastUtil.show(this@ShippingAddressEditActivity, "请输入正确的详细地址");
 					return;
 				}
-				consigneeAddress = etDetailAddress.text.toString()
+				consigneeAddress = etDetailedAddress.text.toString()
 				// Stored as 1 or 0, matching the isDefault == 1 test in bindAddress.
-				isDefault = if (cbDefaultAddress.isChecked) 1 else 0
+				isDefault = if (btnSetDefaultAddress.isChecked) 1 else 0
 
 				if (editMode) {
 					addressViewModel.editAddress(addressModel!!)
@@ -195,7 +196,7 @@ class ShippingAddressEditActivity : BaseMvvmActivity<ActivityShippingAddressBind
 	override fun initObserver() {
 		super.initObserver()
 		// Closes the screen only on success; on failure the form stays open for another try.
-		addressViewModel.saveSuccess.observe(this) {
+		addressViewModel.getSaveSuccess().observe(this) {
 			if (it) {
 				finish()
 			}
@@ -204,7 +205,7 @@ class ShippingAddressEditActivity : BaseMvvmActivity<ActivityShippingAddressBind
 
 	override fun onDestroy() {
 		// Released before super so the picker lets go of this activity while it still exists.
-		areaPicker?.release()
+		areaPicker?.reset()
 		super.onDestroy()
 	}
 

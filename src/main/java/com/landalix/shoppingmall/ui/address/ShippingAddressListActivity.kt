@@ -20,7 +20,6 @@ import state.EmptyState
 import state.LoadingState
 import app.media.ImagePicker
 import app.media.ServiceClickHandler
-import sk.BooleanExtraDelegate
 import sk.IntentExtraDelegate
 import de.greenrobot.event.EventBus
 
@@ -43,14 +42,13 @@ class ShippingAddressListActivity : BaseMvvmActivity<ActivityShippingAddressList
         super.onCreate(savedInstanceState)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_shipping_address_list
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_shipping_address_list
 
     override fun initView() {
         super.initView()
-        binding.srlShippingAddressList.D(false)
-        binding.rvShippingAddressList.let { recyclerView ->
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.addressRecyclerView.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(this)
             val mAdapter = ShoppingAddressSelectAdapter(this, selectAddressId)
             recyclerView.adapter = mAdapter
@@ -65,7 +63,7 @@ class ShippingAddressListActivity : BaseMvvmActivity<ActivityShippingAddressList
                         finish()
                         return
                     }
-                    ShippingAddressEditActivity.launch(recyclerView.context, data)
+                    ShippingAddressEditActivity.start(recyclerView.context, data)
                 }
 
             })
@@ -120,7 +118,7 @@ class ShippingAddressListActivity : BaseMvvmActivity<ActivityShippingAddressList
         // Also runs when the list was already empty, so the empty state is shown even if the id
         // was not found.
         if (data.size == 0) {
-            binding.setState(EmptyState("暂无收货地址", iconRes = R.drawable.mall_ic_fund_address_empty))
+            binding.setAddressListModel(EmptyState("暂无收货地址", iconRes = R.drawable.mall_ic_fund_address_empty))
         }
     }
 
@@ -144,34 +142,34 @@ class ShippingAddressListActivity : BaseMvvmActivity<ActivityShippingAddressList
             pendingDeleteId = ""
         }
         addressViewModel.state.observe(this) {
-            binding.setState(it)
+            binding.setAddressListModel(it)
             // Any state change ends the pull-to-refresh animation.
-            binding.srlShippingAddressList.o()
+            binding.refreshLayout.finishRefresh()
         }
-        addressViewModel.getAddresses().observe(this) {
+        addressViewModel.addresses.observe(this) {
             mCurrentAdapter.setData(it)
         }
     }
 
     override fun initListener() {
         super.initListener()
-        binding.srlShippingAddressList.H {
+        binding.refreshLayout.setOnRefreshListener {
             addressViewModel.loadAddresses()
         }
-        binding.tbShippingAddressList.setOnRightMenuListener { _ ->
-            rightMenuHelper.onServiceClick(binding.tbShippingAddressList.rightView)
+        binding.titleBar.setOnRightMenuListener { _ ->
+            rightMenuHelper.onServiceClick(binding.titleBar.rightView)
         }
-        binding.btnAddAddress.setOnClickListener { _ ->
+        binding.addAddressButton.setOnClickListener { _ ->
             if (mCurrentAdapter.data.size >= 10) {
                 ToastUtil.show(this, "最多添加10个收货地址，请先删除其他收货地址再尝试新增")
                 return@setOnClickListener
             }
-            ShippingAddressEditActivity.launch(this, null)
+            ShippingAddressEditActivity.start(this, null)
         }
     }
 
     private fun refreshAddresses() {
-        binding.setState(LoadingState())
+        binding.setAddressListModel(LoadingState())
         addressViewModel.loadAddresses()
     }
 
@@ -194,8 +192,8 @@ class ShippingAddressListActivity : BaseMvvmActivity<ActivityShippingAddressList
     companion object {
         const val SELECT_ADDRESS_RESULT_CODE = 2001
         const val KEY_SELECT_RESULT = "selectAddress"
-        private var Intent.isSelectMode by BooleanExtraDelegate("address_show_mode", false)
-        private var Intent.selectAddressId by IntentExtraDelegate("select_address_id")
+        private var Intent.isSelectMode by IntentExtraDelegate("address_show_mode", false)
+        private var Intent.selectAddressId by IntentExtraDelegate<String>("select_address_id")
 
         @JvmStatic
         fun start(context: Activity, selectMode: Boolean = false, requestCode: Int = -1, selectAddressIdParam: String = "") {

@@ -1,6 +1,6 @@
 package com.landalix.shoppingmall.ui.addressview
 
-import address.AddressUtils
+import address.formatAddress
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import com.api.apishoppingmall.model.OrderDetailData
 import com.landalix.shoppingmall.databinding.LayoutOrderDetailBuyerSelfPickUpBinding
 import com.landalix.shoppingmall.databinding.LayoutOrderDetailBuyerShippingAddressBinding
-import link.LinkJumper
+import app.navigation.MapChooser
 import com.android.sdk.util.Logger
 import res.LayoutIds
 import app.util.ClipboardUtils as ActivityStackUtil
@@ -99,7 +99,7 @@ class OrderBuyShippingAddressView : FrameLayout {
             binding.consigneeName.text = orderDetail.consigneeName
             binding.consigneePhone.text = orderDetail.consigneePhone
             binding.consigneeAddress.text =
-                AddressUtils.formatArea(orderDetail.consigneeArea) + orderDetail.consigneeAddress
+                formatAddress(orderDetail.consigneeArea) + orderDetail.consigneeAddress
             // Copy controls are shown only once data exists to copy.
             binding.copyLayout.visibility = View.VISIBLE
             binding.copyButton.visibility = View.VISIBLE
@@ -183,7 +183,7 @@ class OrderBuyShippingAddressView : FrameLayout {
                 .append(orderDetail.consigneePhone)
                 .append("\n")
                 .append("配送地址：")
-                .append(AddressUtils.formatArea(orderDetail.consigneeArea) + orderDetail.consigneeAddress)
+                .append(formatAddress(orderDetail.consigneeArea) + orderDetail.consigneeAddress)
             Logger.debug("TestCopy", "=$sb")
             ActivityStackUtil.copyToClipboard(AppContextHolder.get(), sb.toString(), "复制配送信息成功")
         }
@@ -203,7 +203,7 @@ class OrderBuyShippingAddressView : FrameLayout {
             // Opening a link needs an Activity context; any other context makes the click do
             // nothing.
             if (!TextUtils.isEmpty(text) && context is Activity) {
-                LinkJumper.open((context as Activity), text!!, null)
+                MapChooser.openChooser((context as Activity), text!!, null)
             }
         }
     }

@@ -33,10 +33,10 @@ class BuyerOrderManagementActivity : BaseMvvmActivity<ActivityBuyerOrderManament
     internal var orderType: String = ""
 
     override fun initListener() {
-        binding.tabBuyerOrder.setOnCheckedChangeListener { position, _ ->
-            binding.vpBuyerOrder.currentItem = position
+        binding.tabScrollButton.setOnCheckedChangeListener { position, _ ->
+            binding.viewPager.currentItem = position
         }
-        binding.vpBuyerOrder.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(pos: Int) {
                 when (pos) {
                     0 -> StatisticsUtil.trackTab("全部")
@@ -44,7 +44,7 @@ class BuyerOrderManagementActivity : BaseMvvmActivity<ActivityBuyerOrderManament
                     2 -> StatisticsUtil.trackTab("待发货")
                     3 -> StatisticsUtil.trackTab("待收货")
                 }
-                binding.tabBuyerOrder.setPosition(pos, true)
+                binding.tabScrollButton.selectPosition(pos, true)
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -57,8 +57,8 @@ class BuyerOrderManagementActivity : BaseMvvmActivity<ActivityBuyerOrderManament
         super.initView()
         // Defaults to "" when the extra is missing, which opens the first tab.
         orderType = intent.orderType
-        binding.tbBuyerOrder.setOnRightMenuListener {
-            rightMenuPopup.onServiceClick(binding.tbBuyerOrder.rightView)
+        binding.titleBar.setOnRightMenuListener {
+            rightMenuPopup.onServiceClick(binding.titleBar.rightView)
         }
         setupViewPager()
 
@@ -77,31 +77,32 @@ class BuyerOrderManagementActivity : BaseMvvmActivity<ActivityBuyerOrderManament
         fragments.add(BuyerOrderListFragment.newInstance("5"))
         // With four pages and a limit of 4, every page stays attached, so switching tabs does not
         // rebuild the lists.
-        binding.vpBuyerOrder.offscreenPageLimit = 4
-        binding.vpBuyerOrder.adapter = pagerAdapter
+        binding.viewPager.offscreenPageLimit = 4
+        binding.viewPager.adapter = pagerAdapter
         // The adapter must already be set when the tab bar is bound to the pager.
-        binding.tabBuyerOrder.setViewPager(binding.vpBuyerOrder)
+        binding.tabScrollButton.setViewPager(binding.viewPager)
         when (orderType) {
             "" -> {
                 StatisticsUtil.trackTab("全部")
-                binding.vpBuyerOrder.currentItem = 0
+                binding.viewPager.currentItem = 0
             }
             "1,2,3" -> {
                 StatisticsUtil.trackTab("待付款")
-                binding.vpBuyerOrder.currentItem = 1
+                binding.viewPager.currentItem = 1
             }
             "4" -> {
                 StatisticsUtil.trackTab("待发货")
-                binding.vpBuyerOrder.currentItem = 2
+                binding.viewPager.currentItem = 2
             }
             "5" -> {
                 StatisticsUtil.trackTab("待收货")
-                binding.vpBuyerOrder.currentItem = 3
+                binding.viewPager.currentItem = 3
             }
         }
     }
 
-    override fun getLayoutId(): Int = LayoutIds.activity_buyer_order_manament
+    override val layoutId: Int
+        get() = LayoutIds.activity_buyer_order_manament
 
     /**
      * Only the fragment on screen is moved to RESUMED. The others are held at STARTED.

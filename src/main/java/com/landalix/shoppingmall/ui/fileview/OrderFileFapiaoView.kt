@@ -56,12 +56,12 @@ class OrderFileFapiaoView: FrameLayout {
         val contractItems = ArrayList<OrderContract>()
         orderDetail.oilInvoiceUrl?.apply {
             if (this.isNotEmpty()) {
-                contractItems.add(OrderContract(fileName = "成品油发票", fileUrl = orderDetail.oilInvoiceUrl))
+                contractItems.add(OrderContract(contractName = "成品油发票", contractUrl = this))
             }
         }
         orderDetail.deliveryInvoiceUrl?.apply {
             if (this.isNotEmpty()) {
-                contractItems.add(OrderContract(fileName = "物流发票", fileUrl = orderDetail.deliveryInvoiceUrl))
+                contractItems.add(OrderContract(contractName = "物流发票", contractUrl = this))
             }
         }
         adapter.setData(contractItems)

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.api.apishoppingmall.model.OrderDetailData
 import com.landalix.shoppingmall.databinding.LayoutOrderDetailOutboundDeliveryOrderBinding
-import router.UrlRouter
+import nj.AccountOpener
 import res.LayoutIds
 
 /**
@@ -44,12 +44,12 @@ class OrderFileOutBoundDeliveryView: FrameLayout {
      */
     private fun onOutboundFormClicked(view: View) {
         orderDetail?.apply {
-            UrlRouter.openUrl(context, this.outboundFormUrl)
+            AccountOpener.openUrl(context, this.outboundFormUrl)
         }
     }
     private fun onOutboundFormAltClicked(view: View) {
         orderDetail?.apply {
-            UrlRouter.openUrl(context, this.outboundFormUrl)
+            AccountOpener.openUrl(context, this.outboundFormUrl)
         }
     }
     /**
@@ -59,14 +59,14 @@ class OrderFileOutBoundDeliveryView: FrameLayout {
     private fun onSettlementFormClicked(view: View) {
         orderDetail?.let { orderDetail ->
             if (!orderDetail.settlementFormUrl.isNullOrEmpty()) {
-                UrlRouter.openUrl(context, orderDetail.settlementFormUrl!!)
+                AccountOpener.openUrl(context, orderDetail.settlementFormUrl!!)
             }
         }
     }
     private fun onSettlementDocumentClicked(view: View) {
         orderDetail?.let { orderDetail ->
             if (!orderDetail.settlementFormUrl.isNullOrEmpty()) {
-                UrlRouter.openUrl(context, orderDetail.settlementFormUrl!!)
+                AccountOpener.openUrl(context, orderDetail.settlementFormUrl!!)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.api.apishoppingmall.model.OrderDetailData
 import com.landalix.shoppingmall.databinding.LayoutOrderDetailSignatureFormBinding
-import router.UrlRouter
+import nj.AccountOpener
 import res.LayoutIds
 
 /**
@@ -39,13 +39,13 @@ class OrderFileSignatureFormView: FrameLayout {
      */
     private fun onSignatureFormClicked(view: View) {
         orderDetail?.apply {
-            UrlRouter.openUrl(context, this.signatureFormUrl)
+            AccountOpener.openUrl(context, this.signatureFormUrl)
         }
     }
 
     private fun onSignatureDocumentClicked(view: View) {
         orderDetail?.apply {
-            UrlRouter.openUrl(context, this.signatureFormUrl)
+            AccountOpener.openUrl(context, this.signatureFormUrl)
         }
     }
 

@@ -37,7 +37,7 @@ class PayOrderMarginSuccessActivity : AbstractActivity() {
         }
 
         private val paymentInfoKey =
-            IntentKey<BankOrderMarginPaymentData>("paymentMarginInfoData")
+            IntentKey<BankOrderMarginPaymentData?>("paymentMarginInfoData")
 
         private var Intent.paymentMarginInfoData: BankOrderMarginPaymentData? by paymentInfoKey
     }
@@ -70,7 +70,7 @@ class PayOrderMarginSuccessActivity : AbstractActivity() {
      */
     private fun getRealDisplayMoney(paymentInfo: BankOrderMarginPaymentData): BigDecimal {
         // 保证金
-        val marginMoney = MoneyFormatter.parseDecimal(paymentInfo.totalAmount)
+        val marginMoney = MoneyFormatter.parseDecimal(paymentInfo.totalAmount).toBigDecimal()
         // The amount shown is only totalAmount; no other fee is added here.
         return marginMoney
     }

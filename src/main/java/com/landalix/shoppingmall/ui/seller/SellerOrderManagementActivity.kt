@@ -63,32 +63,31 @@ class SellerOrderManagementActivity : UploadActivity<ActivitySellerOrderManageme
         }
     }
 
-    override fun getLayoutId(): Int {
-        return LayoutIds.activity_seller_order_management
-    }
+    override val layoutId: Int
+        get() = LayoutIds.activity_seller_order_management
 
     override fun initView() {
-        // Registers this activity with sq.a_2 so onEvent can be delivered; onDestroy unregisters
+        // Registers this activity with os.a_2 so onEvent can be delivered; onDestroy unregisters
         // it with d.
-        sq.a_2.a().c(this)
+        os.a_2.a().c(this)
         super.initView()
         setupViewPager()
         StatisticsUtil.trackSellerOrderPage()
     }
 
     override fun onDestroy() {
-        sq.a_2.a().d(this)
+        os.a_2.a().d(this)
         super.onDestroy()
     }
 
     override fun initListener() {
-        binding.tbSellerOrder.setOnRightMenuListener {
+        binding.titleActionBar.setOnRightMenuListener {
             showPopupMenu(it)
         }
-        binding.tabbar.setOnCheckedChangeListener { position, tabBarItem ->
+        binding.tabScrollButton.setOnCheckedChangeListener { position, tabBarItem ->
             onTabSelected(position, tabBarItem)
         }
-        binding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.orderViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -117,18 +116,18 @@ class SellerOrderManagementActivity : UploadActivity<ActivitySellerOrderManageme
                 // Keeps currentFragment in step with swipes so an upload goes to the visible page;
                 // the tab bar is moved too, to match.
                 currentFragment = fragments[position]
-                binding.tabbar.setPosition(position, true)
+                binding.tabScrollButton.selectPosition(position, true)
             }
 
         })
     }
 
     private fun onTabSelected(position: Int, tabBarItem: TabButtonItem?) {
-        binding.viewpager.currentItem = position
+        binding.orderViewPager.currentItem = position
     }
 
     private fun showPopupMenu(view: View) {
-        menu.onServiceClick(binding.tbSellerOrder.rightView)
+        menu.onServiceClick(binding.titleActionBar.rightView)
     }
 
     private val menu: ServiceClickHandler by lazy {
@@ -144,9 +143,9 @@ class SellerOrderManagementActivity : UploadActivity<ActivitySellerOrderManageme
         fragments.add(SellerOrderListFragment.newInstance("1"))
         fragments.add(SellerOrderListFragment.newInstance("4"))
         fragments.add(SellerOrderListFragment.newInstance("7"))
-        binding.viewpager.offscreenPageLimit = 4
-        binding.viewpager.adapter = pagerAdapter
-        binding.tabbar.setViewPager(binding.viewpager)
+        binding.orderViewPager.offscreenPageLimit = 4
+        binding.orderViewPager.adapter = pagerAdapter
+        binding.tabScrollButton.setViewPager(binding.orderViewPager)
         // No page-selected callback fires for the first page, so it is set by hand here.
         currentFragment = fragments[0]
     }

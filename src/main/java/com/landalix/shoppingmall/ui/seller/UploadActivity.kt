@@ -36,9 +36,9 @@ abstract class UploadActivity<DB:ViewDataBinding>:BaseMvvmActivity<DB>() {
      * An empty path from the view model means the file could not be used, so the
      * unsupported-format toast is shown.
      */
-    private fun onFilePicked(it: String) {
+    private fun onFilePicked(it: String?) {
         if (!TextUtils.isEmpty(it)) {
-            handlerSelectFileResult(it)
+            handlerSelectFileResult(it!!)
         } else {
             ToastUtil.show(
                 applicationContext,
@@ -111,7 +111,7 @@ abstract class UploadActivity<DB:ViewDataBinding>:BaseMvvmActivity<DB>() {
         val cameraProvider: ICameraProvider? =
             ARouter.getInstance().navigation(ICameraProvider::class.java)
         cameraProvider?.let { provider ->
-            handleSelectedPaths(provider.getResultPaths(data))
+            handleSelectedPaths(provider.parseResultPaths(data))
         }
     }
 

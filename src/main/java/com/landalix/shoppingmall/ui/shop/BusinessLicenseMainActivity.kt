@@ -54,14 +54,14 @@ class BusinessLicenseMainActivity : BaseMvvmActivity<ActivityBusinessLicenseMain
     @SuppressLint("SetTextI18n")
     override fun initView() {
         super.initView()
-        binding.ivImgFlag.background = ColorUtil.getDrawable(this, DrawableResources.mall_ic_business_license)
+        binding.imageView.background = ColorUtil.getDrawable(this, DrawableResources.mall_ic_business_license)
         // Read through the delegates; a missing extra gives "", so the title is never null here.
         licenceTitle = intent.businessTitle
         licenceUrl = intent.businessLicence
 
-        binding.tbBusinessLicenseMain.setTitle(licenceTitle)
-        binding.tbBusinessLicenseMain.setOnRightMenuListener {
-            menuPopup.onServiceClick(binding.tbBusinessLicenseMain.rightView)
+        binding.titleBar.setTitle(licenceTitle)
+        binding.titleBar.setOnRightMenuListener {
+            menuPopup.onServiceClick(binding.titleBar.rightView)
         }
 
         // With no title passed, the label is just "照片".
@@ -70,14 +70,14 @@ class BusinessLicenseMainActivity : BaseMvvmActivity<ActivityBusinessLicenseMain
         // Without a URL the placeholder set above stays and the image has no click handler, so no
         // empty preview can open.
         if (TextUtils.isEmpty(licenceUrl)) {
-            binding.ivImgFlag.background = ColorUtil.getDrawable(this, DrawableResources.mall_ic_business_license)
+            binding.imageView.background = ColorUtil.getDrawable(this, DrawableResources.mall_ic_business_license)
         } else {
             // The loaded image goes into the view while the placeholder remains as its background.
-            ImageLoaderHolder.loadImage(this, licenceUrl, binding.ivImgFlag)
-            binding.ivImgFlag.setOnClickListener {
+            ImageLoaderHolder.loadImage(this, licenceUrl, binding.imageView)
+            binding.imageView.setOnClickListener {
                 // The tapped view and its current size are passed so the preview can start from
                 // the thumbnail's bounds.
-                SubsamplingScaleImagePreviewActivity.startSingleImageAndWater(
+                SubsamplingScaleImagePreviewActivity.startSingleImage(
                     this,
                     it.width,
                     it.height,
@@ -90,9 +90,8 @@ class BusinessLicenseMainActivity : BaseMvvmActivity<ActivityBusinessLicenseMain
     }
 
 
-    override fun getLayoutId(): Int {
-        return LayoutIds.activity_business_license_main
-    }
+    override val layoutId: Int
+        get() = LayoutIds.activity_business_license_main
 
     private val menuPopup
         get() = menuPopupLazy.value

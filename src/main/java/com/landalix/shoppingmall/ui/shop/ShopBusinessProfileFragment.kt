@@ -7,7 +7,7 @@ import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.shoppingmall.databinding.FragmentShopBusinessProfileBinding
 import state.ContentState
 import state.ErrorState
-import sk.BundleExtraDelegate
+import sk.BundleKey
 import res.LayoutIds
 import statistics.StatisticsUtil
 
@@ -25,7 +25,7 @@ class ShopBusinessProfileFragment :
          * The key string is spelled "shopIfo"; writer and reader share this one delegate, so they
          * always match.
          */
-        private val SHOP_INFO_KEY = BundleExtraDelegate<ShopInfoData>("shopIfo")
+        private val SHOP_INFO_KEY = BundleKey<ShopInfoData>("shopIfo")
 
         private var Bundle.shopInfo: ShopInfoData? by SHOP_INFO_KEY
 
@@ -41,19 +41,19 @@ class ShopBusinessProfileFragment :
         shopInfo = arguments?.shopInfo
         // Without shop data the error state is shown and no field or click handler is bound.
         if (shopInfo == null) {
-            binding.setPageState(ErrorState())
+            binding.setModel(ErrorState())
         } else {
-            binding.setPageState(ContentState())
+            binding.setModel(ContentState())
             binding.apply {
-                tvEnterpriseName.text = shopInfo?.enterpriseName.textOrDefault()
-                tvLegalName.text = shopInfo?.legalName.textOrDefault()
-                tvEnterpriseType.text = shopInfo?.enterpriseType.textOrDefault()
+                tvCompanyName.text = shopInfo?.enterpriseName.textOrDefault()
+                tvLegalRepresentativeName.text = shopInfo?.legalName.textOrDefault()
+                tvCompanyType.text = shopInfo?.enterpriseType.textOrDefault()
                 tvRegisterCapital.text = shopInfo?.registerCapitalStr.textOrDefault()
-                tvUsci.text = shopInfo?.usci.textOrDefault()
-                tvBusinessAddress.text = shopInfo?.businessAddress.textOrDefault()
+                tvSocialCreditCode.text = shopInfo?.usci.textOrDefault()
+                tvRegisterAddress.text = shopInfo?.businessAddress.textOrDefault()
                 tvBusinessScope.text = shopInfo?.businessScope.textOrDefault()
 
-                layoutBusinessLicense.setOnClickListener {
+                tvBusinessLicense.setOnClickListener {
                     //数据上报
                     StatisticsUtil.onBusinessLicenseClick()
                     // A null or empty licence URL still opens the page, which then shows the
@@ -65,7 +65,7 @@ class ShopBusinessProfileFragment :
                     )
 
                 }
-                layoutCommodityBusinessLicense.setOnClickListener {
+                tvCommodityBusinessLicense.setOnClickListener {
                     BusinessLicenseMainActivity.start(
                         requireActivity(),
                         shopInfo?.commodityBusinessLicense,

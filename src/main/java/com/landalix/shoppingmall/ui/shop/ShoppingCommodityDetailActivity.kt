@@ -184,7 +184,7 @@ class ShoppingCommodityDetailActivity : BaseMvvmActivity<ActivityShoppingCommodi
             // isEmpty is also true for null, so the non-null assertion below only runs on real
             // text.
             if (!TextUtils.isEmpty(organizeWindowName)) {
-                MapChooser.openInMap(this, organizeWindowName!!, null)
+                MapChooser.openChooser(this, organizeWindowName!!, null)
             }
         }
         binding.llWechat.setOnClickListener {

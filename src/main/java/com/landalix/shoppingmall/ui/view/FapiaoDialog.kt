@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.api.apishoppingmall.model.InvoiceTitle
-import delegate.BundleKey
+import sk.BundleKey
 import res.LayoutIds
 import res.StyleIds
 import app.resources22.ViewIds

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import xt.ColorUtil
 import com.api.apishoppingmall.model.InvoiceTitle
 import com.landalix.shoppingmall.databinding.LayoutOrderFapiaoEditViewBinding
-import filter.MaxLengthInputFilter
+import app.ui.dialog.MaxLengthInputFilter
 import app.ids8.ColorResources
 import res.LayoutIds
 
@@ -89,7 +89,7 @@ class FapiaoEditView @JvmOverloads constructor(
             it.enterpriseAddress = ""
             it.enterpriseName = ""
             it.id = 0
-            it.default = 0
+            it.isDefault = 0
             it.telephoneNumber = ""
             it.usci = ""
         }

@@ -17,7 +17,7 @@ import xt.ColorUtil
 import app.ids8.ColorResources
 import res.LayoutIds
 import app.net2.AppContextHolder
-import utils.KeyboardHelper
+import org.ellalix.utils.SoftKeyboardHeightUtil as KeyboardHelper
 import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 
@@ -150,10 +150,10 @@ class OrderPriceInfoEditView : FrameLayout {
         // A height of 200 or more is taken to mean the keyboard is shown, and that resets the
         // alert flag. A smaller height counts as hidden, and the entered count is checked once. A
         // second small-height event in a row clears the flag again without a check.
-        keyboardHelper.setOnHeightChangedListener {
+        keyboardHelper.setKeyboardHeightListener {
             if (it >= 200) {
                 this@OrderPriceInfoEditView.quantityAlerted = false
-                return@setOnHeightChangedListener
+                return@setKeyboardHeightListener
             }
             if (!this@OrderPriceInfoEditView.quantityAlerted) {
                 this@OrderPriceInfoEditView.quantityAlerted = true
@@ -267,10 +267,10 @@ class OrderPriceInfoEditView : FrameLayout {
             }
         })
 
-        keyboardHelper.setOnHeightChangedListener {
+        keyboardHelper.setKeyboardHeightListener {
             if (it >= 200) {
                 this@OrderPriceInfoEditView.quantityAlerted = false
-                return@setOnHeightChangedListener
+                return@setKeyboardHeightListener
             }
             if (!this@OrderPriceInfoEditView.quantityAlerted) {
                 this@OrderPriceInfoEditView.quantityAlerted = true
@@ -378,10 +378,10 @@ class OrderPriceInfoEditView : FrameLayout {
             }
         })
 
-        keyboardHelper.setOnHeightChangedListener {
+        keyboardHelper.setKeyboardHeightListener {
             if (it >= 200) {
                 this@OrderPriceInfoEditView.quantityAlerted = false
-                return@setOnHeightChangedListener
+                return@setKeyboardHeightListener
             }
             if (!this@OrderPriceInfoEditView.quantityAlerted) {
                 this@OrderPriceInfoEditView.quantityAlerted = true
@@ -567,8 +567,8 @@ class OrderPriceInfoEditView : FrameLayout {
         this.binding.tvPayableAmount.setText(
             MoneyFormatter.format(
                 MoneyFormatter.add(
-                    sumGoodsPrice,
-                    MoneyFormatter.sum(sumFreight, sumVisaFee)
+                    sumGoodsPrice.toString(),
+                    MoneyFormatter.sum(sumFreight.toString(), sumVisaFee.toString())
                 ), "#0.00", "0.00"
             )
         )

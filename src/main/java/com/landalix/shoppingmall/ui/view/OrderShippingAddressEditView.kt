@@ -1,6 +1,6 @@
 package com.landalix.shoppingmall.ui.view
 
-import address.AreaFormatter
+import address.formatAddress
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -16,7 +16,7 @@ import com.api.apishoppingmall.model.ShoppingAddressModel
 import com.landalix.shoppingmall.databinding.LayoutOrderSelfDeliveryShoppingAddressBinding
 import com.landalix.shoppingmall.databinding.LayoutOrderSelfDeliveryShoppingAddressMainBinding
 import com.landalix.shoppingmall.databinding.LayoutOrderShopDeliveryShoppingAddressBinding
-import navigation.LocationNavigator
+import app.navigation.MapChooser
 import res.LayoutIds
 import statistics.StatisticsUtil
 
@@ -153,7 +153,7 @@ class OrderShippingAddressEditView : FrameLayout {
                 return@setOnClickListener
             }
 
-            LocationNavigator.navigate(
+            MapChooser.openChooser(
                 context as Activity,
                 text,
                 null
@@ -212,7 +212,7 @@ class OrderShippingAddressEditView : FrameLayout {
                     binding.emptyAddressLayout.setVisibility(GONE)
                     binding.tvConsigneeName.setText(model.consigneeName)
                     binding.tvConsigneePhone.setText(model.consigneePhone)
-                    binding.tvAddress.setText(AreaFormatter.format(model.consigneeArea) + model.consigneeAddress)
+                    binding.tvAddress.setText(formatAddress(model.consigneeArea) + model.consigneeAddress)
                 } else {
                     binding.addressLayout.setVisibility(GONE)
                     binding.emptyAddressLayout.setVisibility(VISIBLE)

@@ -83,12 +83,12 @@ class SellerItemMenuCancelView : FrameLayout {
 
     /**
      * Cancelling is not done here: an OrderCancelOperationEvent with the order id is posted
-     * through sq.a_2 for a subscriber to handle.
+     * through os.a_2 for a subscriber to handle.
      */
     private fun onCancelConfirmed(order: ShopSellerOrderModel, dialog: AlertDialog) {
         //点击取消订单
         StatisticsUtil.trackCancelOrderConfirm()
-        sq.a_2.a().b(
+        os.a_2.a().b(
             OrderCancelOperationEvent(
                 order.id
             )

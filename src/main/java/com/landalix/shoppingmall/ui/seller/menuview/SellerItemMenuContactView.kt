@@ -105,13 +105,13 @@ class SellerItemMenuContactView : FrameLayout {
     }
 
     /**
-     * Only posts an OrderCancelOperationEvent through sq.a_2 and closes the dialog; the cancel
+     * Only posts an OrderCancelOperationEvent through os.a_2 and closes the dialog; the cancel
      * itself happens in whoever receives the event.
      */
     private fun onCancelConfirmed(order: ShopSellerOrderModel, dialog: AlertDialog) {
         //点击取消订单
         StatisticsUtil.trackCancelOrderConfirm()
-        sq.a_2.a().b(
+        os.a_2.a().b(
             OrderCancelOperationEvent(
                 order.id
             )

@@ -1,0 +1,106 @@
+package com.landalix.shoppingmall.viewmodels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import app.net2.AppContextHolder;
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+
+import com.api.apishoppingmall.model.ShoppingAddressModel;
+
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+/** The address editor's saves: a new address reaches the user's list, an edit changes it, an unknown one fails. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopAddressEditAddressViewModelTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(app, false);
+        GRequest.getInstance().init(app, false);
+        AppContext.init(app);
+        AppContextHolder.init(app);
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        UserData.getInstance(app).setUserToken(user.accessToken).commit();
+    }
+
+    @After
+    public void tearDown() {
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+        backend.stop();
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500 && value.get() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return value.get();
+    }
+
+    private static List<ShoppingAddressModel> saved() throws InterruptedException {
+        ShoppingAddressViewModel list = new ShoppingAddressViewModel();
+        list.loadAddresses();
+        return await(list.getAddresses()::getValue);
+    }
+
+    @Test
+    public void aNewAddressThenItsEditReachTheList() throws Exception {
+        ShopAddressEditAddressViewModel editor = new ShopAddressEditAddressViewModel();
+        ShoppingAddressModel address = new ShoppingAddressModel();
+        address.setConsigneeName("李四");
+        address.setConsigneePhone("13900000003");
+        address.setConsigneeArea("{\"province\":\"山东省\",\"city\":\"滨州市\"}");
+        address.setConsigneeAddress("黄河五路2号");
+        address.setDefault(1);
+        editor.addAddress(address);
+        assertTrue(await(editor.getSaveSuccess()::getValue));
+
+        ShoppingAddressModel stored = saved().get(0);
+        assertEquals("李四", stored.getConsigneeName());
+        stored.setConsigneeAddress("黄河六路8号");
+        ShopAddressEditAddressViewModel again = new ShopAddressEditAddressViewModel();
+        again.editAddress(stored);
+        assertTrue(await(again.getSaveSuccess()::getValue));
+
+        List<ShoppingAddressModel> after = saved();
+        assertEquals(1, after.size());
+        assertEquals("黄河六路8号", after.get(0).getConsigneeAddress());
+    }
+
+    @Test
+    public void editingAnAddressTheServerDoesNotHaveFails() throws Exception {
+        ShopAddressEditAddressViewModel editor = new ShopAddressEditAddressViewModel();
+        ShoppingAddressModel address = new ShoppingAddressModel();
+        address.setId("404");
+        address.setConsigneeName("王五");
+        address.setConsigneePhone("13900000004");
+        address.setConsigneeArea("{}");
+        address.setConsigneeAddress("无");
+        editor.editAddress(address);
+
+        assertFalse(await(editor.getSaveSuccess()::getValue));
+    }
+}
