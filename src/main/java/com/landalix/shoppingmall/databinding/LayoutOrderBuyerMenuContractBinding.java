@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 /** The binding of layout_order_buyer_menu_contract: the views and variables its callers use. */
 public abstract class LayoutOrderBuyerMenuContractBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View cancelButton;
+  public final org.veltarel.resource.round.RoundButton cancelButton;
 
   @NonNull
   public final android.view.View contractButton;
 
   protected LayoutOrderBuyerMenuContractBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View cancelButton,
+      org.veltarel.resource.round.RoundButton cancelButton,
       android.view.View contractButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;

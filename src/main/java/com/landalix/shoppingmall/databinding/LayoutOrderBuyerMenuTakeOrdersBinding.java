@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 /** The binding of layout_order_buyer_menu_take_orders: the views and variables its callers use. */
 public abstract class LayoutOrderBuyerMenuTakeOrdersBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View takeOrdersButton;
+  public final org.veltarel.resource.round.RoundButton takeOrdersButton;
 
   protected LayoutOrderBuyerMenuTakeOrdersBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View takeOrdersButton) {
+      org.veltarel.resource.round.RoundButton takeOrdersButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.takeOrdersButton = takeOrdersButton;
   }

@@ -26,7 +26,7 @@ public class LayoutOrderBuyerMenuTakeOrdersBindingImpl extends LayoutOrderBuyerM
 
     private LayoutOrderBuyerMenuTakeOrdersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]);
+            , (org.veltarel.resource.round.RoundButton) bindings[1]);
         ((View) bindings[0]).setTag(null);
         this.takeOrdersButton.setTag(null);
         setRootTag(root);

@@ -13,26 +13,26 @@ import androidx.databinding.ViewDataBinding;
 /** The binding of layout_order_file_buyer_success: the views and variables its callers use. */
 public abstract class LayoutOrderFileBuyerSuccessBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View contractView;
+  public final com.landalix.shoppingmall.ui.fileview.OrderFileContractView contractView;
 
   @NonNull
-  public final android.view.View fapiaoView;
+  public final com.landalix.shoppingmall.ui.fileview.OrderFileFapiaoView fapiaoView;
 
   @NonNull
-  public final android.view.View outBoundDeliveryView;
+  public final com.landalix.shoppingmall.ui.fileview.OrderFileOutBoundDeliveryView outBoundDeliveryView;
 
   @NonNull
-  public final android.view.View shippingAddressView;
+  public final com.landalix.shoppingmall.ui.addressview.OrderBuyShippingAddressView shippingAddressView;
 
   @NonNull
-  public final android.view.View signatureFormView;
+  public final com.landalix.shoppingmall.ui.fileview.OrderFileSignatureFormView signatureFormView;
 
   protected LayoutOrderFileBuyerSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View contractView,
-      android.view.View fapiaoView,
-      android.view.View outBoundDeliveryView,
-      android.view.View shippingAddressView,
-      android.view.View signatureFormView) {
+      com.landalix.shoppingmall.ui.fileview.OrderFileContractView contractView,
+      com.landalix.shoppingmall.ui.fileview.OrderFileFapiaoView fapiaoView,
+      com.landalix.shoppingmall.ui.fileview.OrderFileOutBoundDeliveryView outBoundDeliveryView,
+      com.landalix.shoppingmall.ui.addressview.OrderBuyShippingAddressView shippingAddressView,
+      com.landalix.shoppingmall.ui.fileview.OrderFileSignatureFormView signatureFormView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contractView = contractView;
     this.fapiaoView = fapiaoView;

@@ -26,11 +26,11 @@ public class LayoutOrderFileBuyerSuccessBindingImpl extends LayoutOrderFileBuyer
 
     private LayoutOrderFileBuyerSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]);
+            , (com.landalix.shoppingmall.ui.fileview.OrderFileContractView) bindings[1]
+            , (com.landalix.shoppingmall.ui.fileview.OrderFileFapiaoView) bindings[2]
+            , (com.landalix.shoppingmall.ui.fileview.OrderFileOutBoundDeliveryView) bindings[3]
+            , (com.landalix.shoppingmall.ui.addressview.OrderBuyShippingAddressView) bindings[4]
+            , (com.landalix.shoppingmall.ui.fileview.OrderFileSignatureFormView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         this.contractView.setTag(null);
         this.fapiaoView.setTag(null);

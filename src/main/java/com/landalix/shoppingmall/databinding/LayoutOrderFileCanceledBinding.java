@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 /** The binding of layout_order_file_canceled: the views and variables its callers use. */
 public abstract class LayoutOrderFileCanceledBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View titleView;
+  public final com.landalix.shoppingmall.ui.addressview.OrderBuyShippingAddressView titleView;
 
   protected LayoutOrderFileCanceledBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View titleView) {
+      com.landalix.shoppingmall.ui.addressview.OrderBuyShippingAddressView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
   }

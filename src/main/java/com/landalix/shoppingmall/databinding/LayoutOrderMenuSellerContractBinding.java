@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 /** The binding of layout_order_menu_seller_contract: the views and variables its callers use. */
 public abstract class LayoutOrderMenuSellerContractBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View rbtCancelOrder;
+  public final org.veltarel.resource.round.RoundButton rbtCancelOrder;
 
   @NonNull
   public final android.view.View rbtGoContact;
 
   protected LayoutOrderMenuSellerContractBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View rbtCancelOrder,
+      org.veltarel.resource.round.RoundButton rbtCancelOrder,
       android.view.View rbtGoContact) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rbtCancelOrder = rbtCancelOrder;

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 /** The binding of layout_order_menu_seller_take_orders: the views and variables its callers use. */
 public abstract class LayoutOrderMenuSellerTakeOrdersBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View b;
+  public final org.veltarel.resource.round.RoundButton b;
 
   @NonNull
   public final android.view.View c;
 
   protected LayoutOrderMenuSellerTakeOrdersBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View b,
+      org.veltarel.resource.round.RoundButton b,
       android.view.View c) {
     super(_bindingComponent, _root, _localFieldCount);
     this.b = b;

@@ -26,7 +26,7 @@ public class LayoutOrderMenuSellerTakeOrdersBindingImpl extends LayoutOrderMenuS
 
     private LayoutOrderMenuSellerTakeOrdersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (org.veltarel.resource.round.RoundButton) bindings[1]
             , (android.view.View) bindings[2]);
         ((View) bindings[0]).setTag(null);
         this.b.setTag(null);

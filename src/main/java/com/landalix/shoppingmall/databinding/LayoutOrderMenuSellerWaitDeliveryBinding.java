@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 /** The binding of layout_order_menu_seller_wait_delivery: the views and variables its callers use. */
 public abstract class LayoutOrderMenuSellerWaitDeliveryBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View a;
+  public final com.landalix.shoppingmall.ui.addressview.OrderBuyShippingAddressView a;
 
   protected LayoutOrderMenuSellerWaitDeliveryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View a) {
+      com.landalix.shoppingmall.ui.addressview.OrderBuyShippingAddressView a) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
   }

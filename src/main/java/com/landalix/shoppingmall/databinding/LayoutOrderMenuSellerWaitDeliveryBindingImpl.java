@@ -26,7 +26,7 @@ public class LayoutOrderMenuSellerWaitDeliveryBindingImpl extends LayoutOrderMen
 
     private LayoutOrderMenuSellerWaitDeliveryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]);
+            , (com.landalix.shoppingmall.ui.addressview.OrderBuyShippingAddressView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         this.a.setTag(null);
         setRootTag(root);

@@ -58,17 +58,17 @@ class OrderTitleFileWaitSignContractView : FrameLayout {
      * depends on it.
      */
     fun setDeliveryWay(deliveryWay: Boolean) {
-        binding.titleView.setDeliveryWay(deliveryWay)
+        binding.shippingAddress.setDeliveryWay(deliveryWay)
     }
 
     /**
      * Forwards the order to the title view only.
      */
     fun setOrderDetailData(orderDetail: OrderDetailData) {
-        binding.titleView.setOrderDetailData(orderDetail)
+        binding.shippingAddress.setOrderDetailData(orderDetail)
     }
 
     fun setOrderUserIdentity(orderUserIdentity: Boolean) {
-        binding.titleView.setOrderUserIdentity(orderUserIdentity)
+        binding.shippingAddress.setOrderUserIdentity(orderUserIdentity)
     }
 }

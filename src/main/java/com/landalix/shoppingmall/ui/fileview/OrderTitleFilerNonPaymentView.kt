@@ -56,18 +56,18 @@ class OrderTitleFilerNonPaymentView : FrameLayout {
      * filled.
      */
     fun setOrderDetailData(orderDetail: OrderDetailData) {
-        binding.orderInfoView.setOrderDetailData(orderDetail)
-        binding.titleView.setOrderDetailData(orderDetail)
+        binding.contract.setOrderDetailData(orderDetail)
+        binding.shippingAddress.setOrderDetailData(orderDetail)
     }
 
     /**
      * The delivery flag affects the title only here.
      */
     fun setDeliveryWay(deliveryWay: Boolean) {
-        binding.titleView.setDeliveryWay(deliveryWay)
+        binding.shippingAddress.setDeliveryWay(deliveryWay)
     }
 
     fun setOrderUserIdentity(orderUserIdentity: Boolean) {
-        binding.titleView.setOrderUserIdentity(orderUserIdentity)
+        binding.shippingAddress.setOrderUserIdentity(orderUserIdentity)
     }
 }
