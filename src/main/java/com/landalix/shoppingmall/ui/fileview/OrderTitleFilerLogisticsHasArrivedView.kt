@@ -58,13 +58,13 @@ class OrderTitleFilerLogisticsHasArrivedView : FrameLayout {
      */
     fun setDeliveryWay(deliveryWay: Boolean) {
         binding.apply {
-            titleView.setDeliveryWay(deliveryWay)
+            orderShippingAddress.setDeliveryWay(deliveryWay)
             if (deliveryWay) {
-                deliveryInfoView.visibility = View.GONE
-                deliveryInfoDivider.visibility = View.GONE
+                orderSignatureForm.visibility = View.GONE
+                viewOrderSignatureFormSpace.visibility = View.GONE
             } else {
-                deliveryInfoView.visibility = View.VISIBLE
-                deliveryInfoDivider.visibility = View.VISIBLE
+                orderSignatureForm.visibility = View.VISIBLE
+                viewOrderSignatureFormSpace.visibility = View.VISIBLE
             }
         }
     }
@@ -74,29 +74,29 @@ class OrderTitleFilerLogisticsHasArrivedView : FrameLayout {
      * layout also needs a call here.
      */
     fun setOrderDetailData(orderDetail: OrderDetailData) {
-        binding.deliveryInfoView.setOrderDetailData(orderDetail)
-        binding.orderSummaryView.setOrderDetailData(orderDetail)
-        binding.orderInfoView.setOrderDetailData(orderDetail)
-        binding.titleView.setOrderDetailData(orderDetail)
+        binding.orderSignatureForm.setOrderDetailData(orderDetail)
+        binding.orderOutBound.setOrderDetailData(orderDetail)
+        binding.orderContract.setOrderDetailData(orderDetail)
+        binding.orderShippingAddress.setOrderDetailData(orderDetail)
     }
 
     /**
      * True selects the buyer wording, false the seller wording.
      */
     fun setOrderUserIdentity(orderUserIdentity: Boolean) {
-        binding.titleView.setOrderUserIdentity(orderUserIdentity)
+        binding.orderShippingAddress.setOrderUserIdentity(orderUserIdentity)
 
         if (orderUserIdentity) {
             //买家
-            binding.guaranteeLayout.guaranteeTitle.text = "买家权益保障中"
+            binding.fundProtectionBinding.tipText.text = "买家权益保障中"
             // Cleared explicitly in the seller branch below so a reused view does not keep the
             // buyer hint.
-            binding.guaranteeLayout.guaranteeHint.text = "(卖家已缴纳订单保证金)"
+            binding.fundProtectionBinding.subTipText.text = "(卖家已缴纳订单保证金)"
 
         } else {
             //卖家
-            binding.guaranteeLayout.guaranteeTitle.text = "卖家权益保障中"
-            binding.guaranteeLayout.guaranteeHint.text = ""
+            binding.fundProtectionBinding.tipText.text = "卖家权益保障中"
+            binding.fundProtectionBinding.subTipText.text = ""
         }
     }
 

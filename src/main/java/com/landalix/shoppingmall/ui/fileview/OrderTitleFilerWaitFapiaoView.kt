@@ -60,12 +60,12 @@ class OrderTitleFilerWaitFapiaoView : FrameLayout {
      */
     fun setDeliveryWay(deliveryWay: Boolean) {
         this.deliveryWay = deliveryWay
-        binding.titleView.setDeliveryWay(deliveryWay)
+        binding.shippingAddress.setDeliveryWay(deliveryWay)
 
         if (deliveryWay) {
-            binding.deliveryInfoView.visibility = View.GONE
+            binding.signatureForm.visibility = View.GONE
         } else {
-            binding.deliveryInfoView.visibility = View.VISIBLE
+            binding.signatureForm.visibility = View.VISIBLE
         }
     }
 
@@ -75,45 +75,45 @@ class OrderTitleFilerWaitFapiaoView : FrameLayout {
      */
     fun setOrderDetailData(orderDetail: OrderDetailData) {
 
-        binding.invoiceFileView.visibility = View.GONE
-        binding.invoiceFileDivider.visibility = View.GONE
+        binding.fapiao.visibility = View.GONE
+        binding.fapiaoSpace.visibility = View.GONE
         // Either URL being non-empty shows the block; when both are set the child receives the
         // same data twice.
         if (!TextUtils.isEmpty(orderDetail.oilInvoiceUrl)) {
             //如果有发票文件
-            binding.invoiceFileDivider.visibility = View.VISIBLE
-            binding.invoiceFileView.visibility = View.VISIBLE
-            binding.invoiceFileView.setOrderDetailData(orderDetail)
+            binding.fapiaoSpace.visibility = View.VISIBLE
+            binding.fapiao.visibility = View.VISIBLE
+            binding.fapiao.setOrderDetailData(orderDetail)
         }
         if (!TextUtils.isEmpty(orderDetail.deliveryInvoiceUrl)) {
             //如果有发票文件
-            binding.invoiceFileDivider.visibility = View.VISIBLE
-            binding.invoiceFileView.visibility = View.VISIBLE
-            binding.invoiceFileView.setOrderDetailData(orderDetail)
+            binding.fapiaoSpace.visibility = View.VISIBLE
+            binding.fapiao.visibility = View.VISIBLE
+            binding.fapiao.setOrderDetailData(orderDetail)
         }
         // Filled regardless of delivery mode; visibility is controlled separately by
         // setDeliveryWay.
-        binding.deliveryInfoView.setOrderDetailData(orderDetail)
-        binding.orderSummaryView.setOrderDetailData(orderDetail)
-        binding.orderInfoView.setOrderDetailData(orderDetail)
-        binding.titleView.setOrderDetailData(orderDetail)
+        binding.signatureForm.setOrderDetailData(orderDetail)
+        binding.outBound.setOrderDetailData(orderDetail)
+        binding.contract.setOrderDetailData(orderDetail)
+        binding.shippingAddress.setOrderDetailData(orderDetail)
     }
 
     //订单身份确认
     fun setOrderUserIdentity(orderUserIdentity: Boolean) {
         // True selects buyer wording, false seller wording with an empty hint, so a reused view
         // never shows a stale hint.
-        binding.titleView.setOrderUserIdentity(orderUserIdentity)
+        binding.shippingAddress.setOrderUserIdentity(orderUserIdentity)
 
         if (orderUserIdentity) {
             //买家
-            binding.guaranteeLayout.guaranteeTitle.text = "买家权益保障中"
-            binding.guaranteeLayout.guaranteeHint.text = "(卖家已缴纳订单保证金)"
+            binding.fundProtection.tipText.text = "买家权益保障中"
+            binding.fundProtection.subTipText.text = "(卖家已缴纳订单保证金)"
 
         } else {
             //卖家
-            binding.guaranteeLayout.guaranteeTitle.text = "卖家权益保障中"
-            binding.guaranteeLayout.guaranteeHint.text = ""
+            binding.fundProtection.tipText.text = "卖家权益保障中"
+            binding.fundProtection.subTipText.text = ""
         }
     }
 }

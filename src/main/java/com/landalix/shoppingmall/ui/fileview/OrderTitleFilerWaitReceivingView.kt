@@ -55,9 +55,9 @@ class OrderTitleFilerWaitReceivingView : FrameLayout {
      * No delivery info view here, so only summary, info and title receive the order.
      */
     fun setOrderDetailData(orderDetail: OrderDetailData) {
-        binding.orderSummaryView.setOrderDetailData(orderDetail)
-        binding.orderInfoView.setOrderDetailData(orderDetail)
-        binding.titleView.setOrderDetailData(orderDetail)
+        binding.outBound.setOrderDetailData(orderDetail)
+        binding.contract.setOrderDetailData(orderDetail)
+        binding.shippingAddress.setOrderDetailData(orderDetail)
     }
 
     /**
@@ -65,17 +65,17 @@ class OrderTitleFilerWaitReceivingView : FrameLayout {
      * empties the hint.
      */
     fun setOrderUserIdentity(orderUserIdentity: Boolean) {
-        binding.titleView.setOrderUserIdentity(orderUserIdentity)
+        binding.shippingAddress.setOrderUserIdentity(orderUserIdentity)
 
         if (orderUserIdentity) {
             //买家
-            binding.guaranteeLayout.guaranteeTitle.text = "买家权益保障中"
-            binding.guaranteeLayout.guaranteeHint.text = "(卖家已缴纳订单保证金)"
+            binding.fundProtection.tipText.text = "买家权益保障中"
+            binding.fundProtection.subTipText.text = "(卖家已缴纳订单保证金)"
 
         } else {
             //卖家
-            binding.guaranteeLayout.guaranteeTitle.text = "卖家权益保障中"
-            binding.guaranteeLayout.guaranteeHint.text = ""
+            binding.fundProtection.tipText.text = "卖家权益保障中"
+            binding.fundProtection.subTipText.text = ""
         }
     }
 
@@ -84,6 +84,6 @@ class OrderTitleFilerWaitReceivingView : FrameLayout {
      * Only the title reacts to the delivery flag in this state.
      */
     fun setDeliveryWay(deliveryWay: Boolean) {
-        binding.titleView.setDeliveryWay(deliveryWay)
+        binding.shippingAddress.setDeliveryWay(deliveryWay)
     }
 }
