@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the trade board's service status (each user's subscription and its deadline), its announcements, its listings (paged by side, area and category) and each user's collection of them, kept in memory.
+// Stand-in for the app's backend: the trade board's service status (each user's subscription and its deadline), its announcements, its listings (paged by side, area and category), each user's own listings (valid or expired, with their count) and each user's collection of them, kept in memory.
 package backend;
 
 import java.time.LocalDate;
@@ -122,24 +122,51 @@ public final class TradeEndpoints {
         }
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < matching.size() && i < page * PAGE_SIZE; i++) {
-            Supply s = matching.get(i);
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", s.businessId);
-            m.put("uid", s.uid);
-            m.put("nickName", s.nickName);
-            m.put("type", s.type);
-            m.put("status", s.status);
-            m.put("supplyTitle", s.title);
-            m.put("supplyArea", s.supplyArea);
-            m.put("supplyLevel", s.supplyLevel);
-            m.put("price", s.price);
-            m.put("priceUnit", s.priceUnit);
-            m.put("weight", s.weight);
-            m.put("weightUnit", s.weightUnit);
-            m.put("pubTimestamp", s.pubTimestamp);
-            list.add(m);
+            list.add(row(matching.get(i)));
         }
         return list;
+    }
+
+    /**
+     * A user's own listings of one side, valid (status "1") or expired ("0"), the latest first and
+     * published before preTimestamp (empty: from the latest), with how many there are.
+     */
+    synchronized Map<String, Object> own(String uid, String type, String status, String preTimestamp) {
+        List<Supply> matching = new ArrayList<>();
+        for (Supply s : supplies.values()) {
+            if (s.uid.equals(uid) && s.type.equals(type) && "1".equals(status) == "1".equals(s.status)) {
+                matching.add(0, s);
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Supply s : matching) {
+            if (list.size() < PAGE_SIZE && (preTimestamp.isEmpty() || s.pubTimestamp < Long.parseLong(preTimestamp))) {
+                list.add(row(s));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("supplyInfos", list);
+        data.put("total", matching.size());
+        return data;
+    }
+
+    /** A listing as the app's EvtaNixProductModel reads it. */
+    private static Map<String, Object> row(Supply s) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", s.businessId);
+        m.put("uid", s.uid);
+        m.put("nickName", s.nickName);
+        m.put("type", s.type);
+        m.put("status", s.status);
+        m.put("supplyTitle", s.title);
+        m.put("supplyArea", s.supplyArea);
+        m.put("supplyLevel", s.supplyLevel);
+        m.put("price", s.price);
+        m.put("priceUnit", s.priceUnit);
+        m.put("weight", s.weight);
+        m.put("weightUnit", s.weightUnit);
+        m.put("pubTimestamp", s.pubTimestamp);
+        return m;
     }
 
     /** Adds a listing to a user's collection; false when there is no such listing. */
@@ -226,6 +253,15 @@ public final class TradeEndpoints {
         s.on("trade/querySupplyInfoPageList", p -> BackendServer.ok(t.page(p.getOrDefault("supplyType", ""),
                 p.getOrDefault("supplyArea", ""), p.getOrDefault("supplyLevel", ""), p.getOrDefault("status", ""),
                 BackendServer.intParam(p, "page", 1))));
+        s.on("trade/queryPersonalSupplyList", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            String uid = p.getOrDefault("uid", "").isEmpty() ? u.uid : p.get("uid");
+            return BackendServer.ok(t.own(uid, p.getOrDefault("supplyType", ""), p.getOrDefault("status", ""),
+                    p.getOrDefault("preTimestamp", "")));
+        });
         s.on("collect/queryUserSupplyCollectList", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));
             return u == null ? BackendServer.fail(1005, "请先登录")

@@ -110,4 +110,32 @@ public class EvtaNixProductViewModelTest {
         valid.reloadProducts(true, false);
         assertTrue(settled(valid.getStateLive()) instanceof EmptyState);
     }
+
+    @Test
+    public void theMineTabsListTheUsersOwnListingsShownOrExpiredWithTheirCounts() throws Exception {
+        backend.trade.addSupply(user.uid, "张三", "求购 0#柴油", "0", "7420", "500");
+        backend.trade.addSupply(user.uid, "张三", "求购 92#汽油", "0", "8650", "200");
+        String expired = backend.trade.addSupply(user.uid, "张三", "求购 95#汽油", "0", "8900", "100");
+        backend.trade.describe(expired, "山东", "汽油", "2");
+        backend.trade.addSupply("u9", "李四", "求购 0#柴油", "0", "7400", "300");
+        backend.trade.addSupply(user.uid, "张三", "0#柴油 现货", "1", "7300", "50");
+
+        // As EvtaNixMineCommonProductFragment sets up its first pair: tab "4" shown, "5" expired (side "0"), keyed by the user.
+        EvtaNixProductViewModel shown = new EvtaNixProductViewModel();
+        shown.setTabType("4");
+        shown.setMemberId(user.accessToken);
+        shown.setKeyword(user.uid);
+        shown.reloadProducts(true, false);
+        List<EvtaNixProductModel> items = await(shown.getProductListLive());
+        assertEquals(2, items.size());
+        assertEquals(Integer.valueOf(2), shown.getSellCountLive().getValue());
+
+        EvtaNixProductViewModel gone = new EvtaNixProductViewModel();
+        gone.setTabType("5");
+        gone.setMemberId(user.accessToken);
+        gone.setKeyword(user.uid);
+        gone.reloadProducts(true, false);
+        assertEquals(expired, await(gone.getProductListLive()).get(0).getId());
+        assertEquals(Integer.valueOf(1), gone.getBuyCountLive().getValue());
+    }
 }
