@@ -22,6 +22,11 @@ public class EventReporter {
         userId = uid == null ? "" : uid;
     }
 
+    /** The user logged out: later events carry no user. */
+    public static void onLogout() {
+        setUserId("");
+    }
+
     public static void report(String eventId) {
         report(eventId, null);
     }

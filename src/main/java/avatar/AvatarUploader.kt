@@ -7,7 +7,7 @@ import android.os.Build
 import android.provider.MediaStore
 
 import app.util.AppContext
-import app.util.FileExtensionUtils
+import org.ellalix.utils.FileUtils
 import app.util.FileUtils2
 import app.util.GsonHolder
 import app.util.ToastUtils
@@ -24,13 +24,13 @@ import java.util.Hashtable
 
 import provider.PermissionUtils
 
-import image.ImageCompressor
+import app.image.ImageCompressor
 import image.ImageUtils
 
 import com.android.sdk.util.Logger
 
-import cache.CacheDirUtils
-import cache.CacheFileUtils
+import app.storage.CacheDirUtils
+import app.storage.CacheFileUtils
 
 /**
  * Runs the avatar flow in order: camera or gallery result, then system crop, then compress, then
@@ -93,7 +93,7 @@ class AvatarUploader {
             intent.putExtra("outputY", 100)
             // A timestamped name keeps each crop from reusing an older output file.
             val filename = "oil_" + System.currentTimeMillis() + "_CROP.jpg"
-            val outputFile: File = CacheFileUtils.createCropCacheImageFile(activity, filename)
+            val outputFile: File = CacheFileUtils.createImageFile(activity, filename)
             try {
                 if (outputFile.exists()) {
                     outputFile.delete()
@@ -120,8 +120,8 @@ class AvatarUploader {
     @Throws(IOException::class)
     private fun prepareAvatarFile(origin: String) {
         val originFile = File(origin)
-        val newFilen = AVATAR_PREFIX + System.currentTimeMillis() + "." + FileExtensionUtils.getExtension(origin)
-        val newFile = File(CacheDirUtils.getCachePath(AppContext.getContext()) + File.separator + newFilen)
+        val newFilen = AVATAR_PREFIX + System.currentTimeMillis() + "." + FileUtils.getFileExtension(origin)
+        val newFile = File(CacheDirUtils.getImageCachePath(AppContext.getContext()) + File.separator + newFilen)
         avatarFile = newFile
         // If a file with the new timestamped name already exists, it is uploaded as it is, without
         // compressing again.
@@ -131,7 +131,7 @@ class AvatarUploader {
         // compress when required, otherwise upload the original
         if (ImageUtils.needsCompress(100, origin)) {
             val imageCompressor = ImageCompressor(originFile, newFile, false)
-            imageCompressor.compress()
+            imageCompressor.compressTo()
         } else {
             avatarFile = originFile
         }

@@ -32,6 +32,12 @@ public class FileChooser {
         return outputUri;
     }
 
+    /** Forgets the listener and the last photo's URI (the caller is going away). */
+    public void release() {
+        listener = null;
+        outputUri = null;
+    }
+
     public void openChooser(final Activity activity, final int cameraRequestCode, final int fileRequestCode) {
         new AlertDialog.Builder(activity)
                 .setItems(new String[]{"拍照", "从相册选择"}, (dialog, which) -> {

@@ -20,6 +20,7 @@ public final class LayoutIds {
     public static final int activity_company_quotation_save_img = R.layout.activity_company_quotation_save_img;
     public static final int activity_confirm_order = R.layout.activity_confirm_order;
     public static final int activity_edit_nick_name = R.layout.activity_edit_nick_name;
+    public static final int activity_edit_phone = R.layout.activity_edit_phone;
     public static final int activity_entry_deposit_fragment = R.layout.activity_entry_deposit_fragment;
     public static final int activity_fapiao_list = R.layout.activity_fapiao_list;
     public static final int activity_fund_detail = R.layout.activity_fund_detail;

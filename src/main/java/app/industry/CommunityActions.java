@@ -10,12 +10,13 @@ import com.alnobex.tcp.appTips.AppTipsDataBuilder;
 import com.daldario.communityrouter.IOilCommunityProvider;
 import com.daldario.personaldetail.ui.MineCollectFragment;
 
+import org.json.JSONException;
 import org.veltarel.account.UserData;
 
 import app.tracking4.ClickTracker;
 import app.util.AppContext;
 
-import tips.AppTipsEvent;
+import tips.TipsEvent;
 
 import message.MessageCenter;
 
@@ -49,8 +50,12 @@ public class CommunityActions {
         }
         // The new-follower badge is cleared through both the tips event and the message center,
         // even when no router was found.
-        AppTipsEvent event = new AppTipsEvent("clearmsg");
-        event.put("clearMessageType", "COMMUNITY_NEW_FOCUS");
+        TipsEvent event = new TipsEvent("clearmsg");
+        try {
+            event.put("clearMessageType", "COMMUNITY_NEW_FOCUS");
+        } catch (JSONException e) {
+            // A string under a non-null name is always taken.
+        }
         AppTipsDataBuilder.emit(AppContext.get(), event);
         MessageCenter.getInstance().markRead("community_new_focus");
     }

@@ -11,11 +11,11 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import app.address.WindowUtil
 import chart2.ColorUtils2
-import app.http.RequestError
+import volley.NetError
 import app.ids7.ColorRes2
 import res.LayoutResources
 import app.ids7.ResourceIds
-import app.network.ApiClient
+import app.net2.AppContextHolder
 import app.personal.IndustryService
 import app.util.AppContext
 import app.util.ToastUtils
@@ -58,10 +58,10 @@ class IndustrySelectPopup(private val context: Context) : PopupWindow(),
 
             // The list loads asynchronously once per popup; until it arrives the wheel is empty
             // and selection has nothing to match.
-            IndustryService.requestIndustryList(object : ApiClient.RequestListener<IndustryModelInfo> {
-                override fun onSuccess(data: IndustryModelInfo?) {}
+            IndustryService.requestIndustryList(object : AppContextHolder.RequestListener<IndustryModelInfo> {
+                override fun onModelReady(data: IndustryModelInfo?) {}
 
-                override fun onErrorResponse(error: RequestError) {
+                override fun onErrorResponse(error: NetError) {
                     ToastUtils.show(AppContext.get(), "获取行业信息失败")
                 }
 
@@ -93,7 +93,7 @@ class IndustrySelectPopup(private val context: Context) : PopupWindow(),
             return
         }
 
-        industryWheelAdapter.items.forEachIndexed { index, model ->
+        industryWheelAdapter.getItems().forEachIndexed { index, model ->
             if (TextUtils.equals(industryName, model.title)) {
                 wvIndustry.currentItem = index
                 return

@@ -25,7 +25,7 @@ public class ShopActions extends UserCenterActions {
     }
 
     public void openShopDeposit(View view) {
-        ClickTracker.trackShopClick("店铺保证金");
+        ClickTracker.trackSellMyStoreTabClick("店铺保证金");
         // An empty access token sends the user to login; tracking has already happened either way.
         if (TextUtils.isEmpty(UserData.getInstance(activity.getApplicationContext()).getUser().accessToken)) {
             StartupTask.launchLogin(activity, "", "", -1);
@@ -39,13 +39,13 @@ public class ShopActions extends UserCenterActions {
     }
 
     public void openOrderManage(View view) {
-        ClickTracker.trackShopClick("订单管理");
+        ClickTracker.trackSellMyStoreTabClick("订单管理");
         if (TextUtils.isEmpty(UserData.getInstance(activity.getApplicationContext()).getUser().accessToken)) {
             StartupTask.launchLogin(activity, "", "", -1);
         } else {
             IOilShoppingMallProvider shoppingMallProvider = ARouter.getInstance().navigation(IOilShoppingMallProvider.class);
             if (shoppingMallProvider != null) {
-                shoppingMallProvider.openOrderManage(activity);
+                shoppingMallProvider.openOrderList(activity);
             }
         }
     }

@@ -10,6 +10,7 @@ import com.daldario.personaldetail.ui.PersonalDetailActivity;
 import login.StartupTask;
 
 import app.tracking4.ClickTracker;
+import analytics.login.QuickLoginTracker;
 import app.ids7.ResourceIds;
 
 /**
@@ -26,9 +27,9 @@ public class UserCenterActions {
         // The iv_go_personal view is tracked as entry 2; every other view id is tracked as entry
         // 1.
         if (view.getId() == ResourceIds.iv_go_personal) {
-            ClickTracker.trackEntry("2");
+            ClickTracker.trackInfoEditClick("2");
         } else {
-            ClickTracker.trackEntry("1");
+            ClickTracker.trackInfoEditClick("1");
         }
         PersonalDetailActivity.start(activity);
     }
@@ -38,11 +39,11 @@ public class UserCenterActions {
      */
     public void goRegister(View view) {
         StartupTask.launchLogin(activity, "", "", -1);
-        ClickTracker.trackLoginClick("注册");
+        QuickLoginTracker.trackLoginClick("注册");
     }
 
     public void goLogin(View view) {
         StartupTask.launchLogin(activity, "", "", -1);
-        ClickTracker.trackLoginClick("登录");
+        QuickLoginTracker.trackLoginClick("登录");
     }
 }

@@ -14,9 +14,9 @@ import com.daldario.personaldetail.ui.MineCommercialFragment
 import com.daldario.personaldetail.ui.MineFragment
 import com.daldario.personaldetail.ui.RegisterSuccessCustomerServiceDialog
 import com.daldario.personaldetail.vm.HomeMineViewModel
-import common.ContextInitializer
+import app.util.AppContext
 import de.greenrobot.event.EventBus
-import events.LoginEvent
+import com.alnobex.daldario.middleware.event.LoginEvent
 import com.alnobex.daldario.middleware.event.LogoutEvent as LogoutEvent2
 import org.veltarel.account.UserData
 import state.ContentState
@@ -141,7 +141,7 @@ class HomeMineFragment : MiddleMvvmFragment<FragmentHomeMineBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        ContextInitializer.init(requireContext())
+        AppContext.init(requireContext())
         // Registered here and unregistered in onDestroyView, so events arrive only while a view
         // exists.
         EventBus.getDefault().register(this)
@@ -179,7 +179,7 @@ class HomeMineFragment : MiddleMvvmFragment<FragmentHomeMineBinding>() {
         // The dialog is deferred to resume after a registering login so it shows with an active
         // activity, and only once.
         if (showRegisterDialog) {
-            RegisterSuccessCustomerServiceDialog.show8(requireActivity().fragmentManager)
+            RegisterSuccessCustomerServiceDialog.show(requireActivity().fragmentManager)
             showRegisterDialog = false
         }
     }

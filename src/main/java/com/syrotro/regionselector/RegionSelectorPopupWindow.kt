@@ -28,7 +28,7 @@ import org.veltarel.resource.round.RoundButton
 import org.veltarel.resource.round.RoundConstraintLayout
 import org.veltarel.resource.round.RoundFrameLayout
 import qh.R
-import sh.PopupDimHelper
+import app.address.WindowUtil
 import sh.RegionSearchHelper
 import com.android.sdk.util.Logger
 import xt.ColorUtil
@@ -100,7 +100,7 @@ class RegionSelectorPopupWindow(
                 }
             }
 
-            override fun onTextChange(sequence: CharSequence?) {
+            override fun onTextChanged2(sequence: CharSequence?) {
                 Logger.log("TestSearch","==000=onTextChange=="+sequence)
 
                 // Empty input hides the results and shows the pager again; any other text searches
@@ -130,7 +130,7 @@ class RegionSelectorPopupWindow(
     fun setProvinceData(provinceData: List<ProvinceModel>) {
         // The adapter gets the filtered list, while the restore uses the full list without any
         // stored selection.
-        provinceAdapter.data = filterProvinces(provinceData)
+        provinceAdapter.setData(filterProvinces(provinceData))
         restoreSelection(provinceData)
     }
 
@@ -235,7 +235,7 @@ class RegionSelectorPopupWindow(
                     // Only the single matched city is listed, with the province name kept for the
                     // click callback.
                     searchAdapter.setProvinceName(provinceModel.province)
-                    searchAdapter.data=list
+                    searchAdapter.setData(list)
                     Logger.log("TestSearch", "==222==" + provinceModel.province)
                 }
 
@@ -247,7 +247,7 @@ class RegionSelectorPopupWindow(
                     searchList.visibility= View.VISIBLE
 
                     searchAdapter.setProvinceName(provinceModel.province)
-                    searchAdapter.data=citiesBeans
+                    searchAdapter.setData(citiesBeans)
                     Logger.log("TestSearch", "==111==" + provinceModel.province)
 
                 }
@@ -315,7 +315,7 @@ class RegionSelectorPopupWindow(
         }
         regionTab.setPosition(0)
         regionTab.setContentList(selectedNames)
-        regionTab.notifyDataSetChanged()
+        regionTab.refreshTabs()
     }
 
     /**加载数据并转显
@@ -399,7 +399,7 @@ class RegionSelectorPopupWindow(
         if (anchor != null) {
             // The dim is only applied when an anchor is given, since its context is used;
             // onPopupDismissed restores it.
-            PopupDimHelper.dim(anchor.context, 0.7f)
+            WindowUtil.setAlpha(anchor.context, 0.7f)
         }
     }
 
@@ -434,7 +434,7 @@ class RegionSelectorPopupWindow(
                     selectedNames.add("城市")
                     showCities(data.cities)
                     regionTab.setContentList(selectedNames)
-                    regionTab.notifyDataSetChanged()
+                    regionTab.refreshTabs()
                     //自动切换至地市列表
                     contentPager.currentItem = 1
                 }
@@ -454,7 +454,7 @@ class RegionSelectorPopupWindow(
                 selectedNames.add(data.city)
 
                 regionTab.setContentList(selectedNames)
-                regionTab.notifyDataSetChanged()
+                regionTab.refreshTabs()
                 cityAdapter.setSelectedPosition(position)
             }
 
@@ -532,7 +532,7 @@ class RegionSelectorPopupWindow(
         }
 
         //1.省市都要有选择
-        val citySelectData = cityAdapter.getSelectedCity()
+        val citySelectData = cityAdapter.selectedCity
         // Both a province and a city must be selected; otherwise a toast is shown and the popup
         // stays open.
         if (provinceSelectData == null || citySelectData == null) {
@@ -558,7 +558,7 @@ class RegionSelectorPopupWindow(
         // and removes the dim.
         dismissed = true
         KeyboardUtil.hide(getContext(), searchView.getEditText())
-        PopupDimHelper.restore(getContext())
+        WindowUtil.resetAlpha(getContext())
     }
     private fun applySearchTextColor(){
         searchView.getEditText().setTextColor(

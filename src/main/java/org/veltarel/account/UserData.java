@@ -252,6 +252,28 @@ public class UserData extends BasePreferences {
         saveUser(user);
     }
 
+    /** The community gateway's OAuth token (the keys clearOAuthToken removes); save() writes them. */
+    public void setOauthToken(String token) {
+        writer.putString("oauth_token", token);
+    }
+
+    public void setOauthRefreshToken(String token) {
+        writer.putString("oauth_refresh_token", token);
+    }
+
+    public void setOauthTokenType(String type) {
+        writer.putString("oauth_tokenType", type);
+    }
+
+    public void setOauthExpiresIn(Integer expiresIn) {
+        writer.putInt("oauth_ExpiresIn", expiresIn == null ? 0 : expiresIn);
+    }
+
+    /** Writes the values set since the last write (the shop counts, the OAuth token ...). */
+    public void save() {
+        commit();
+    }
+
     public void saveUser(LoginModule user) {
         if (user == null) {
             return;

@@ -72,6 +72,13 @@ public class AppTipsDataBuilder<Q> {
     }
 
     /**
+     * Sends one event (a tips.TipsEvent: its type and fields) over the tips connection.
+     */
+    public static void emit(Context context, JSONObject event) {
+        TcpManager.getInstance(context).subscribeAsync(event);
+    }
+
+    /**
      * 调用次方法，此数据的长连接将关闭
      * 所有的观察者将不再会收到数据回调
      */

@@ -146,7 +146,7 @@ public class ActivityBusinessContactBindingImpl extends ActivityBusinessContactB
                     // so no listener is attached.
                     viewModelPhoneClickAndroidViewViewOnClickListener = mOldViewModelPhoneClickAndroidViewViewOnClickListener.setValue(viewModel);
                     // read viewModel.businessEmail
-                    viewModelBusinessEmail = viewModel.getBusinessEmail();
+                    viewModelBusinessEmail = viewModel.getEmailText();
                     // read viewModel.copyEmail(android.view.View)
                     if (mOldViewModelEmailClickAndroidViewViewOnClickListener == null) {
                         mOldViewModelEmailClickAndroidViewViewOnClickListener = new BusinessContactViewModelEmailClickAndroidViewOnClickListener();
@@ -173,7 +173,7 @@ public class ActivityBusinessContactBindingImpl extends ActivityBusinessContactB
         @Override
         public void onClick(android.view.View arg0) {
             // value is set only through setValue, which returns this only when value is not null.
-            this.value.showContactOptions(arg0);
+            this.value.showContactDialog(arg0);
         }
     }
     public static class BusinessContactViewModelEmailClickAndroidViewOnClickListener implements android.view.View.OnClickListener{

@@ -103,7 +103,7 @@ public abstract class FragmentMineCommercialBinding extends ViewDataBinding {
   public final android.view.View viewTitleBar;
 
   @Bindable
-  protected nh.MineCommercialHandler commercialHandler;
+  protected app.industry.ShopActions commercialHandler;
 
   @Bindable
   protected com.daldario.personaldetail.vm.MineViewModel viewModel;
@@ -172,10 +172,10 @@ public abstract class FragmentMineCommercialBinding extends ViewDataBinding {
     this.viewTitleBar = viewTitleBar;
   }
 
-  public abstract void setMineData(@Nullable nh.MineCommercialHandler mineData);
+  public abstract void setMineData(@Nullable app.industry.ShopActions mineData);
 
   @Nullable
-  public nh.MineCommercialHandler getMineData() {
+  public app.industry.ShopActions getMineData() {
     return commercialHandler;
   }
 

@@ -12,7 +12,7 @@ import com.daldario.personaldetail.vm.MineViewModel;
 import hh.BindingVariableIds;
 import hh.PersonalDetailIds;
 
-import nh.MineCommercialHandler;
+import app.industry.ShopActions;
 
 /**
  * Binds the commercial "mine" screen: wires five click listeners from a MineCommercialHandler onto
@@ -152,7 +152,7 @@ public class FragmentMineCommercialBindingImpl extends FragmentMineCommercialBin
         // Returns false for any id other than handler or viewModel, so the caller can tell the
         // variable was not taken.
         if (BindingVariableIds.handler == variableId) {
-            setMineData((MineCommercialHandler) variable);
+            setMineData((ShopActions) variable);
         }
         else if (BindingVariableIds.viewModel == variableId) {
             setViewModel((MineViewModel) variable);
@@ -164,7 +164,7 @@ public class FragmentMineCommercialBindingImpl extends FragmentMineCommercialBin
     }
 
     @Override
-    public void setMineData(@Nullable MineCommercialHandler MineData) {
+    public void setMineData(@Nullable ShopActions MineData) {
         // Marks bit 0x2 and asks for a rebind, so the listeners are rebuilt around the new handler
         // on the next pass.
         this.commercialHandler = MineData;
@@ -211,7 +211,7 @@ public class FragmentMineCommercialBindingImpl extends FragmentMineCommercialBin
             this.dirtyFlags = 0;
         }
         CommercialClickListenerD androidViewViewOnClickListenerImpl4 = null;
-        nh.MineCommercialHandler MineCommercialHandler = commercialHandler;
+        app.industry.ShopActions MineCommercialHandler = commercialHandler;
         CommercialClickListenerA androidViewViewOnClickListenerImpl = null;
         CommercialClickListenerC androidViewViewOnClickListenerImpl2 = null;
         CommercialClickListenerE androidViewViewOnClickListenerImpl3 = null;
@@ -251,8 +251,8 @@ public class FragmentMineCommercialBindingImpl extends FragmentMineCommercialBin
     }
     // Listener Stub Implementations
     public static class CommercialClickListenerA implements android.view.View.OnClickListener{
-        public nh.MineCommercialHandler value;
-        public CommercialClickListenerA bindData(nh.MineCommercialHandler value) {
+        public app.industry.ShopActions value;
+        public CommercialClickListenerA bindData(app.industry.ShopActions value) {
             this.value = value;
             // Returns null for a null handler, so a view is never given a listener with nothing to
             // call.
@@ -262,51 +262,51 @@ public class FragmentMineCommercialBindingImpl extends FragmentMineCommercialBin
         public void onClick(android.view.View arg0) {
             // Relies on value being non-null. bindData only hands this listener out after binding
             // a non-null handler.
-            this.value.onSecondaryLoginClick(arg0);
+            this.value.goLogin(arg0);
         }
     }
     public static class CommercialClickListenerB implements android.view.View.OnClickListener{
-        public nh.MineCommercialHandler value;
-        public CommercialClickListenerB bindData(nh.MineCommercialHandler value) {
+        public app.industry.ShopActions value;
+        public CommercialClickListenerB bindData(app.industry.ShopActions value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onUserInfoClick(arg0);
+            this.value.openPersonalDetail(arg0);
         }
     }
     public static class CommercialClickListenerC implements android.view.View.OnClickListener{
-        public nh.MineCommercialHandler value;
-        public CommercialClickListenerC bindData(nh.MineCommercialHandler value) {
+        public app.industry.ShopActions value;
+        public CommercialClickListenerC bindData(app.industry.ShopActions value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onFirstEntryClick(arg0);
+            this.value.openOrderManage(arg0);
         }
     }
     public static class CommercialClickListenerD implements android.view.View.OnClickListener{
-        public nh.MineCommercialHandler value;
-        public CommercialClickListenerD bindData(nh.MineCommercialHandler value) {
+        public app.industry.ShopActions value;
+        public CommercialClickListenerD bindData(app.industry.ShopActions value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSecondEntryClick(arg0);
+            this.value.openShopDeposit(arg0);
         }
     }
     public static class CommercialClickListenerE implements android.view.View.OnClickListener{
-        public nh.MineCommercialHandler value;
-        public CommercialClickListenerE bindData(nh.MineCommercialHandler value) {
+        public app.industry.ShopActions value;
+        public CommercialClickListenerE bindData(app.industry.ShopActions value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onPrimaryLoginClick(arg0);
+            this.value.goRegister(arg0);
         }
     }
 }

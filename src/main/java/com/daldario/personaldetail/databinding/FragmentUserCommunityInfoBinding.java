@@ -52,7 +52,7 @@ public abstract class FragmentUserCommunityInfoBinding extends ViewDataBinding {
   public final android.widget.TextView tvPublishCount;
 
   @Bindable
-  protected nh.CommunityInfoHandler communityInfo;
+  protected app.industry.CommunityActions communityInfo;
 
   protected FragmentUserCommunityInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout llAttention,
@@ -84,10 +84,10 @@ public abstract class FragmentUserCommunityInfoBinding extends ViewDataBinding {
     this.tvPublishCount = tvPublishCount;
   }
 
-  public abstract void setCommunityInfo(@Nullable nh.CommunityInfoHandler communityInfo);
+  public abstract void setCommunityInfo(@Nullable app.industry.CommunityActions communityInfo);
 
   @Nullable
-  public nh.CommunityInfoHandler getCommunityInfo() {
+  public app.industry.CommunityActions getCommunityInfo() {
     return communityInfo;
   }
 

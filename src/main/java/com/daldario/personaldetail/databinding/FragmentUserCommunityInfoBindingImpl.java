@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import hh.BindingVariableIds;
 import hh.PersonalDetailIds;
 
-import nh.CommunityInfoHandler;
+import app.industry.CommunityActions;
 
 /**
  * Binds the community-info row: four LinearLayouts get click listeners that call a
- * CommunityInfoHandler.
+ * CommunityActions.
  */
 public class FragmentUserCommunityInfoBindingImpl extends FragmentUserCommunityInfoBinding {
 
@@ -112,7 +112,7 @@ public class FragmentUserCommunityInfoBindingImpl extends FragmentUserCommunityI
         boolean variableSet = true;
         // Only the handler id is accepted. Any other id returns false.
         if (BindingVariableIds.handler == variableId) {
-            setCommunityInfo((CommunityInfoHandler) variable);
+            setCommunityInfo((CommunityActions) variable);
         }
         else {
             variableSet = false;
@@ -121,7 +121,7 @@ public class FragmentUserCommunityInfoBindingImpl extends FragmentUserCommunityI
     }
 
     @Override
-    public void setCommunityInfo(@Nullable CommunityInfoHandler CommunityInfo) {
+    public void setCommunityInfo(@Nullable CommunityActions CommunityInfo) {
         // Marks bit 0x1 and asks for a rebind, so the listeners pick up the new handler.
         this.communityInfo = CommunityInfo;
         synchronized(this) {
@@ -148,7 +148,7 @@ public class FragmentUserCommunityInfoBindingImpl extends FragmentUserCommunityI
             this.dirtyFlags = 0;
         }
         CommunityInfoClickListenerD androidViewViewOnClickListenerImpl4 = null;
-        nh.CommunityInfoHandler CommunityInfo = communityInfo;
+        app.industry.CommunityActions CommunityInfo = communityInfo;
         CommunityInfoClickListenerC androidViewViewOnClickListenerImpl = null;
         CommunityInfoClickListenerB androidViewViewOnClickListenerImpl1 = null;
         CommunityInfoClickListenerA androidViewViewOnClickListenerImpl2 = null;
@@ -182,8 +182,8 @@ public class FragmentUserCommunityInfoBindingImpl extends FragmentUserCommunityI
     }
     // Listener Stub Implementations
     public static class CommunityInfoClickListenerA implements android.view.View.OnClickListener{
-        public nh.CommunityInfoHandler value;
-        public CommunityInfoClickListenerA bindData(nh.CommunityInfoHandler value) {
+        public app.industry.CommunityActions value;
+        public CommunityInfoClickListenerA bindData(app.industry.CommunityActions value) {
             this.value = value;
             // Returns null for a null handler, so no view gets a listener with nothing to call.
             return value == null ? null : this;
@@ -192,40 +192,40 @@ public class FragmentUserCommunityInfoBindingImpl extends FragmentUserCommunityI
         public void onClick(android.view.View arg0) {
             // Relies on value being non-null. bindData only returns this listener after binding a
             // non-null handler.
-            this.value.onPublishClick(arg0);
+            this.value.openPost(arg0);
         }
     }
     public static class CommunityInfoClickListenerB implements android.view.View.OnClickListener{
-        public nh.CommunityInfoHandler value;
-        public CommunityInfoClickListenerB bindData(nh.CommunityInfoHandler value) {
+        public app.industry.CommunityActions value;
+        public CommunityInfoClickListenerB bindData(app.industry.CommunityActions value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onFansClick(arg0);
+            this.value.openFans(arg0);
         }
     }
     public static class CommunityInfoClickListenerC implements android.view.View.OnClickListener{
-        public nh.CommunityInfoHandler value;
-        public CommunityInfoClickListenerC bindData(nh.CommunityInfoHandler value) {
+        public app.industry.CommunityActions value;
+        public CommunityInfoClickListenerC bindData(app.industry.CommunityActions value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onAttentionClick(arg0);
+            this.value.openFollow(arg0);
         }
     }
     public static class CommunityInfoClickListenerD implements android.view.View.OnClickListener{
-        public nh.CommunityInfoHandler value;
-        public CommunityInfoClickListenerD bindData(nh.CommunityInfoHandler value) {
+        public app.industry.CommunityActions value;
+        public CommunityInfoClickListenerD bindData(app.industry.CommunityActions value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCollectClick(arg0);
+            this.value.openCollect(arg0);
         }
     }
 }

@@ -18,7 +18,7 @@ import com.android.sdk.util.ToastUtil
 import app.ids.ColorRes2
 import res.LayoutIds
 import hh.PersonalDetailIds
-import lh.NickNamePresenter
+import nickname.NickPresenter
 import org.veltarel.account.UserData
 import org.veltarel.resource.round.RoundButton
 
@@ -32,8 +32,8 @@ class EditNickNameActivity : AbstractActivity() {
      * The presenter is created as a field initializer, before onCreate, and refers to etName only
      * inside its callbacks.
      */
-    private val presenter = NickNamePresenter(object : NickNamePresenter.ViewCallback {
-        override fun onNickLoaded(nick: String) {
+    private val presenter = NickPresenter(object : NickPresenter.Callback {
+        override fun onNickGenerated(nick: String) {
             // 首次回调不覆盖输入框中已填入的昵称
             if (!firstUpdate) {
                 etName.setText(nick)
@@ -42,7 +42,7 @@ class EditNickNameActivity : AbstractActivity() {
             firstUpdate = false
         }
 
-        override fun onFinish() {
+        override fun onDismiss() {
             finish()
         }
     })
@@ -121,7 +121,7 @@ class EditNickNameActivity : AbstractActivity() {
 
     private fun onSaveClick(v: View) {
         val nickName = etName.text.toString()
-        presenter.save(nickName)
+        presenter.confirm(nickName)
     }
 
     private fun onDeleteClick(v: View) {

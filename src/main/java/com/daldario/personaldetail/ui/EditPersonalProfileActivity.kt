@@ -19,7 +19,6 @@ import com.daldario.personaldetail.vm.PersonalInfoViewModel
 import eh.ApiResult
 import eh.SuccessResult
 import com.android.sdk.util.ToastUtil
-import extra.IntentExtra
 import sk.IntentExtraDelegate
 
 /**
@@ -38,7 +37,7 @@ class EditPersonalProfileActivity : AbstractActivity() {
      * KEY_RES_SIGNATURE with the caller-supplied result code, then the screen closes; any other
      * result only shows its message and stays open.
      */
-    private fun handleResult(result: ApiResult) {
+    private fun handleResult(result: ApiResult<String>) {
         when (result) {
             is SuccessResult -> {
                 ToastUtil.show(applicationContext, result.data)
@@ -145,7 +144,7 @@ class EditPersonalProfileActivity : AbstractActivity() {
         private val signatureExtra = IntentExtraDelegate(KEY_SIGNATURE, "")
         var Intent.signature by signatureExtra
 
-        private val resCodeExtra = IntentExtra(KEY_RES_CODE, 0)
+        private val resCodeExtra = IntentExtraDelegate(KEY_RES_CODE, 0)
         var Intent.resCode by resCodeExtra
 
         fun getResultSignature(intent: Intent): String? {

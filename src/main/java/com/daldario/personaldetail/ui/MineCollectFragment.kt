@@ -38,7 +38,7 @@ class MineCollectFragment : MiddleMvvmFragment<FragmentMineCollectBinding>() {
         binding.viewPager.adapter = pagerAdapter
         // Forces the pager to re-read the list after it was rebuilt.
         pagerAdapter.notifyDataSetChanged()
-        binding.tabBar.setViewPager(binding.viewPager)
+        binding.tabScrollButton.setViewPager(binding.viewPager)
         bindTabListener()
     }
 
@@ -49,7 +49,7 @@ class MineCollectFragment : MiddleMvvmFragment<FragmentMineCollectBinding>() {
     }
 
     private fun bindTabListener() {
-        binding.tabBar.setOnCheckedChangeListener(::onTabSelected)
+        binding.tabScrollButton.setOnCheckedChangeListener(::onTabSelected)
     }
 
     private fun onTabSelected(position: Int, item: TabButtonItem) {
@@ -81,7 +81,7 @@ class MineCollectFragment : MiddleMvvmFragment<FragmentMineCollectBinding>() {
         fun launch(context: Activity) {
             // Opens a host activity by fragment class name rather than starting this fragment
             // directly.
-            PublicUtils.startActivity(context, MineCollectFragment::class.java.name)
+            PublicUtils.startFragmentActivity(context, MineCollectFragment::class.java.name)
         }
     }
 }

@@ -32,16 +32,17 @@ import hh.PersonalDetailIds;
 
 import lh.CommunityDispatcher;
 
-import nh.MineCommercialHandler;
+import app.industry.ShopActions;
 
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 
 import de.greenrobot.event.EventBus;
 
-import tq.ImageLoader;
+import image.ImageLoader;
 
-import v0.CircleCropTransform;
+import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 
 import com.android.sdk.util.Logger;
 
@@ -64,14 +65,14 @@ public class MineCommercialFragment extends BaseVMFragment<MineCommercialViewMod
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        MineCommercialHandler handler = new MineCommercialHandler(this);
-        binding.setHandler(handler);
+        ShopActions handler = new ShopActions(this);
+        binding.setMineData(handler);
 
-        ViewGroup.LayoutParams layoutParams = binding.headerBar.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.viewTitleBar.getLayoutParams();
         // The header spans the status bar plus 44dp. That total is also the scroll distance at
         // which the header becomes fully opaque.
         layoutParams.height = headerHeight =  ScreenUtil.getStatusBarHeight(getContext()) + ToastUtil.dp2px(getContext(), 44.0F);
-        binding.headerBar.setLayoutParams(layoutParams);
+        binding.viewTitleBar.setLayoutParams(layoutParams);
 
         return view;
     }
@@ -95,25 +96,25 @@ public class MineCommercialFragment extends BaseVMFragment<MineCommercialViewMod
     }
 
     private void setupScrollListener() {
-        binding.scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        binding.nslMine.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Three bands. Past headerHeight the header is opaque, below 10px it is gone, and in
             // between alpha is scrollY/headerHeight. For example, with headerHeight 120 and
             // scrollY 60, alpha is 0.5.
             if (scrollY > headerHeight) {//头部完全遮盖
-                binding.headerBar.setAlpha(1);
-                binding.headerBar.setVisibility(View.VISIBLE);
+                binding.viewTitleBar.setAlpha(1);
+                binding.viewTitleBar.setVisibility(View.VISIBLE);
             } else if (scrollY < 10) {//头部透明
-                binding.headerBar.setAlpha(0);
-                binding.headerBar.setVisibility(View.GONE);
+                binding.viewTitleBar.setAlpha(0);
+                binding.viewTitleBar.setVisibility(View.GONE);
             } else {//渐变色
-                binding.headerBar.setVisibility(View.VISIBLE);
+                binding.viewTitleBar.setVisibility(View.VISIBLE);
 
                 float value = scrollY * 1.0f / (headerHeight * 1.0f);
                 // The clamp guards the boundary case scrollY == headerHeight, which the first
                 // branch does not catch.
                 if (value > 1.0) value = 1.0f;
                 Logger.debug("TestScrollerView", "==onScrollChange==" + scrollY + "==" + headerHeight + "==" + value);
-                binding.headerBar.setAlpha(value);
+                binding.viewTitleBar.setAlpha(value);
             }
         });
     }
@@ -122,10 +123,10 @@ public class MineCommercialFragment extends BaseVMFragment<MineCommercialViewMod
         UserData userData = UserData.getInstance(AppContextHolder.get());
         // The badge is shown only for a positive count. Zero or negative hides it.
         if (userData.getShopIncompleteOrder() > 0) {
-            binding.messageBadge.setNum(userData.getShopIncompleteOrder());
-            binding.messageBadge.setVisibility(View.VISIBLE);
+            binding.rpvOrderManagement.setNum(userData.getShopIncompleteOrder());
+            binding.rpvOrderManagement.setVisibility(View.VISIBLE);
         } else {
-            binding.messageBadge.setVisibility(View.GONE);
+            binding.rpvOrderManagement.setVisibility(View.GONE);
         }
     }
 
@@ -135,22 +136,21 @@ public class MineCommercialFragment extends BaseVMFragment<MineCommercialViewMod
         // commitAllowingStateLoss lets this run from event callbacks after state is saved. replace
         // keeps a single instance when this is called again.
         if (data.getShopOrderNum() > 0) {
-            binding.orderManagementContainer.setVisibility(View.VISIBLE);
+            binding.flOrderManagement.setVisibility(View.VISIBLE);
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(PersonalDetailIds.fl_order_management, new OrderManagementFragment());
             transaction.commitAllowingStateLoss();
         } else {
-            binding.orderManagementContainer.setVisibility(View.GONE);
+            binding.flOrderManagement.setVisibility(View.GONE);
         }
     }
 
     private void observeViewModel() {
         this.viewModel.userLiveDataView.observe(getViewLifecycleOwner(), communityUserData -> {
             // 头像
-            ImageLoader.load(requireContext(), communityUserData.getAvatar(), binding.avatar,
-                    ImageLoader.options().transform(new CircleCropTransform())
-                            .placeholder(DrawableIds.ic_common_avatar)
-                            .build());
+            Drawable avatarPlaceholder = ContextCompat.getDrawable(requireContext(), DrawableIds.ic_common_avatar);
+            ImageLoader.INSTANCE.load(requireContext(), communityUserData.getAvatar(), binding.ivAvatar,
+                    avatarPlaceholder, avatarPlaceholder, true);
 
             // Copies the fetched profile into the stored login user and saves it, so other screens
             // read the same nick, avatar and status. showNickname then reads from this updated
@@ -171,7 +171,7 @@ public class MineCommercialFragment extends BaseVMFragment<MineCommercialViewMod
             showNickname(mLoginModule);
 
             // 认证标志
-            setCertificationIcon(binding.certificationIcon, authenticate, communityUserData.getCertification());
+            setCertificationIcon(binding.ivAvatarVip, authenticate, communityUserData.getCertification());
 
             // 小圈子信息
             dispatchCommunityUserInfo(communityUserData);
@@ -180,9 +180,9 @@ public class MineCommercialFragment extends BaseVMFragment<MineCommercialViewMod
         });
         this.viewModel.getDepositData().observe(getViewLifecycleOwner(), shopDepositData -> {
             if (shopDepositData.getAwaitAddAmount() > 0) {
-                binding.depositBadge.setVisibility(View.VISIBLE);
+                binding.ivDepositDbc.setVisibility(View.VISIBLE);
             } else {
-                binding.depositBadge.setVisibility(View.GONE);
+                binding.ivDepositDbc.setVisibility(View.GONE);
             }
         });
     }
@@ -219,7 +219,7 @@ public class MineCommercialFragment extends BaseVMFragment<MineCommercialViewMod
     private void dispatchCommunityUserInfo(CommunityUserData userData) {
         // The child fragment is looked up by the tag stored on the container view, so the layout
         // tag and the fragment tag must match.
-        String tag = (String) binding.communityFragmentContainer.getTag();
+        String tag = (String) binding.flCommunityInfo.getTag();
         Fragment fragment = getChildFragmentManager().findFragmentByTag(tag);
         // Does nothing if the child is missing or of another type.
         if (fragment instanceof UserCommunityInfoFragment) {
@@ -239,8 +239,8 @@ public class MineCommercialFragment extends BaseVMFragment<MineCommercialViewMod
      * keep their old values until the next refresh.
      */
     public void onEvent(LogoutEvent event) {
-        binding.certificationIcon.setVisibility(View.GONE);
-        binding.avatar.setImageResource(DrawableIds.ic_common_avatar);
+        binding.ivAvatarVip.setVisibility(View.GONE);
+        binding.ivAvatar.setImageResource(DrawableIds.ic_common_avatar);
     }
 
     /**
@@ -250,9 +250,9 @@ public class MineCommercialFragment extends BaseVMFragment<MineCommercialViewMod
     private void showNickname(LoginModule module){
         // Users who never set a nickname are shown a generated name from their uid.
         if (module.isEditNick()) {
-            binding.nicknameView.setText(module.nick);
+            binding.tvNickname.setText(module.nick);
         } else {
-            binding.nicknameView.setText("用户" + module.uid);
+            binding.tvNickname.setText("用户" + module.uid);
         }
     }
 
@@ -291,17 +291,17 @@ public class MineCommercialFragment extends BaseVMFragment<MineCommercialViewMod
         // An empty access token means logged out. The account items are hidden, but refresh is
         // still called with the empty token.
         if (TextUtils.isEmpty(module.accessToken)) {
-            binding.loginPromptView.setVisibility(View.VISIBLE);
-            binding.loggedInGroup.setVisibility(View.GONE);
-            binding.settingsItem.setVisibility(View.GONE);
-            binding.helpItem.setVisibility(View.GONE);
-            binding.aboutItem.setVisibility(View.GONE);
+            binding.llLogin.setVisibility(View.VISIBLE);
+            binding.clUserInfo.setVisibility(View.GONE);
+            binding.clCommunityInfo.setVisibility(View.GONE);
+            binding.clShopManagement.setVisibility(View.GONE);
+            binding.phlCommodityName.setVisibility(View.GONE);
         } else {
-            binding.loginPromptView.setVisibility(View.GONE);
-            binding.loggedInGroup.setVisibility(View.VISIBLE);
-            binding.settingsItem.setVisibility(View.VISIBLE);
-            binding.helpItem.setVisibility(View.VISIBLE);
-            binding.aboutItem.setVisibility(View.VISIBLE);
+            binding.llLogin.setVisibility(View.GONE);
+            binding.clUserInfo.setVisibility(View.VISIBLE);
+            binding.clCommunityInfo.setVisibility(View.VISIBLE);
+            binding.clShopManagement.setVisibility(View.VISIBLE);
+            binding.phlCommodityName.setVisibility(View.VISIBLE);
         }
         // 昵称
         showNickname(module);

@@ -13,12 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import app.community.api.CommunityRequestsKt;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import eh.ApiResult;
 import eh.SuccessResult;
-import app.realname.RealNameVerifier;
-import app.redpoint.core.RedPointCenter;
-import app.login.LoginEvent;
+import face.verify.FaceVerifier;
+import message.MessageCenter;
+import message.MessageListener;
+import com.alnobex.daldario.middleware.event.LoginEvent;
 
 import com.nornelia.oilbasearchiteture.mvvm.BaseVMFragment;
 import com.daldario.apicommunityserver.model.CommunityUserData;
@@ -28,20 +29,20 @@ import com.daldario.oilnet.model.BaseObjectResponse;
 import com.daldario.personaldetail.databinding.FragmentMineBinding;
 import com.daldario.personaldetail.vm.MineViewModel;
 
-import f.e.a.m.g.d.k_2;
+import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 import app.personal.detail.BindingIds;
 import app.ids.ColorRes2;
-import app.personal.detail.Layouts;
+import res.LayoutIds;
 import app.personal.detail.observer.MineLifecycleObserver;
-import app.personal.detail.statistics.PersonalStatistics;
+import app.tracking4.ClickTracker;
 
 import de.greenrobot.event.EventBus;
 import app.util.AppContext;
-import lib.common.util.QuoteMath;
+import app.util.NumberFormatter;
 
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
-import org.veltarel.redpoint.RedPointUpdateListener;
 
 /**
  * The "mine" tab shows login state, community counts and certification badge, and copies community
@@ -55,7 +56,7 @@ public class MineFragment extends BaseVMFragment<MineViewModel, FragmentMineBind
 
     @Override
     public int getLayoutId() {
-        return Layouts.fragment_mine;
+        return LayoutIds.fragment_mine;
     }
 
     @Override
@@ -69,14 +70,14 @@ public class MineFragment extends BaseVMFragment<MineViewModel, FragmentMineBind
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Initialised in onCreate, before any view exists, so later view code can rely on it.
-        RealNameVerifier.Companion.init(requireContext());
+        FaceVerifier.INSTANCE.getHelper().install(requireContext());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View dataBindingView = super.onCreateView(inflater, container, savedInstanceState);
         MineLifecycleObserver mineLifecycleObserver = new MineLifecycleObserver(this);
-        binding.setObserver(mineLifecycleObserver);
+        binding.setModel(mineLifecycleObserver);
         return dataBindingView;
     }
 
@@ -94,13 +95,13 @@ public class MineFragment extends BaseVMFragment<MineViewModel, FragmentMineBind
      * login event arrives.
      */
     public void onEvent(LoginEvent event) {
-        ((FragmentMineBinding) binding).ivCertification.setVisibility(View.GONE);
-        ((FragmentMineBinding) binding).ivAvatar.setImageResource(ColorRes2.ic_common_avatar);
-        ((FragmentMineBinding) binding).tvFocusCount.setText("0");
+        ((FragmentMineBinding) binding).ivAvatarVip.setVisibility(View.GONE);
+        ((FragmentMineBinding) binding).headerImage.setImageResource(ColorRes2.ic_common_avatar);
+        ((FragmentMineBinding) binding).tvAttentionCount.setText("0");
         ((FragmentMineBinding) binding).tvFansCount.setText("0");
-        ((FragmentMineBinding) binding).tvMessageCount.setText("0");
-        ((FragmentMineBinding) binding).newFocusBadge.setVisibility(View.GONE);
-        RedPointCenter.getInstance().getRedPoint("community_new_focus").setRedPointNum(0);
+        ((FragmentMineBinding) binding).tvPublishCount.setText("0");
+        ((FragmentMineBinding) binding).headerBadge.setVisibility(View.GONE);
+        MessageCenter.getInstance().getRedPoint("community_new_focus").setCount(0);
     }
 
     @Override
@@ -166,24 +167,21 @@ public class MineFragment extends BaseVMFragment<MineViewModel, FragmentMineBind
     }
 
     public final void observeUserData() {
-        viewModel.userInfo.observe(getViewLifecycleOwner(), new Observer<CommunityUserData>() {
+        viewModel.userLiveDataView.observe(getViewLifecycleOwner(), new Observer<CommunityUserData>() {
             @Override
             public void onChanged(final CommunityUserData communityUserData) {
-                ((FragmentMineBinding) binding).tvFocusCount.setText(communityUserData.getFocus());
+                ((FragmentMineBinding) binding).tvAttentionCount.setText(communityUserData.getFocus());
                 ((FragmentMineBinding) binding).tvFansCount.setText(communityUserData.getFans());
-                ((FragmentMineBinding) binding).tvMessageCount.setText(communityUserData.getMessage());
-                ImageLoader.loadWithOptions(requireContext(), communityUserData.getAvatar(), ((FragmentMineBinding) binding).ivAvatar,
-                        ImageLoader.createOptions()
-                                .k0(new k_2())
-                                .Z(ColorRes2.ic_common_avatar)
-                                .h()
-                );
+                ((FragmentMineBinding) binding).tvPublishCount.setText(communityUserData.getMessage());
+                Drawable avatarPlaceholder = ContextCompat.getDrawable(requireContext(), ColorRes2.ic_common_avatar);
+                ImageLoader.INSTANCE.load(requireContext(), communityUserData.getAvatar(), ((FragmentMineBinding) binding).headerImage,
+                        avatarPlaceholder, avatarPlaceholder, true);
 
                 // 将社区资料同步到本地登录信息
                 LoginModule loginModel = UserData.getInstance(getContext().getApplicationContext()).getUser();
                 // The raw authenticate value is converted once and used for both the stored login
                 // record and the badge.
-                int authenticate = QuoteMath.toInt(communityUserData.getAuthenticate());
+                int authenticate = NumberFormatter.toInt(communityUserData.getAuthenticate());
                 loginModel.nick = communityUserData.getName();
                 loginModel.authenticate = authenticate;
                 loginModel.certification = communityUserData.getCertification();
@@ -194,17 +192,17 @@ public class MineFragment extends BaseVMFragment<MineViewModel, FragmentMineBind
                 loginModel.tradeStatus = communityUserData.getTradeStatus();
                 // Saved before updateNickname so the nickname shown comes from the record just
                 // synced.
-                UserData.getInstance(AppContext.get()).saveLoginModule(loginModel);
+                UserData.getInstance(AppContext.get()).saveUser(loginModel);
 
                 updateNickname(loginModel);
-                updateCertificationBadge(((FragmentMineBinding) binding).ivCertification, authenticate, communityUserData.getCertification());
+                updateCertificationBadge(((FragmentMineBinding) binding).ivAvatarVip, authenticate, communityUserData.getCertification());
 
                 // 检查用户是否完善过信息
                 if (TextUtils.isEmpty(loginModel.industryId) || (TextUtils.isEmpty(loginModel.province) && TextUtils.isEmpty(loginModel.city))
                         || !loginModel.isEditNick() || TextUtils.isEmpty(communityUserData.getSignature())) {
-                    ((FragmentMineBinding) binding).tvProfileTip.setText("完善个人信息，获取更多优质服务");
+                    ((FragmentMineBinding) binding).tvCompleteInformationTip.setText("完善个人信息，获取更多优质服务");
                 } else {
-                    ((FragmentMineBinding) binding).tvProfileTip.setText("欢迎使用口袋原油～");
+                    ((FragmentMineBinding) binding).tvCompleteInformationTip.setText("欢迎使用口袋原油～");
                 }
 
                 Integer collect = communityUserData.getCollect();
@@ -224,14 +222,14 @@ public class MineFragment extends BaseVMFragment<MineViewModel, FragmentMineBind
     public final void observeRedPoint() {
         // Registered under the same key that unregisterRedPoint removes, so the two names must
         // match.
-        RedPointCenter.getInstance().addListener("community_new_focus", new RedPointUpdateListener() {
+        MessageCenter.getInstance().observe("community_new_focus", new MessageListener() {
             @Override
-            public void onRedPointUpdate(int count) {
+            public void onCountChanged(int count) {
                 if (count > 0) {
-                    ((FragmentMineBinding) binding).newFocusBadge.setNum(count);
-                    ((FragmentMineBinding) binding).newFocusBadge.setVisibility(View.VISIBLE);
+                    ((FragmentMineBinding) binding).headerBadge.setNum(count);
+                    ((FragmentMineBinding) binding).headerBadge.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentMineBinding) binding).newFocusBadge.setVisibility(View.GONE);
+                    ((FragmentMineBinding) binding).headerBadge.setVisibility(View.GONE);
                 }
 
                 // Every red point update also reloads user info, whatever the count.
@@ -241,37 +239,37 @@ public class MineFragment extends BaseVMFragment<MineViewModel, FragmentMineBind
     }
 
     public final void unregisterRedPoint() {
-        RedPointCenter.getInstance().removeListener("community_new_focus");
+        MessageCenter.getInstance().removeObservers("community_new_focus");
     }
 
     public final void updateNickname(LoginModule loginModel) {
         // Unedited nicknames fall back to "用户" followed by the uid.
         if (loginModel.isEditNick()) {
-            ((FragmentMineBinding) binding).tvNickname.setText(loginModel.nick);
+            ((FragmentMineBinding) binding).headerText.setText(loginModel.nick);
         } else {
-            ((FragmentMineBinding) binding).tvNickname.setText("用户" + loginModel.uid);
+            ((FragmentMineBinding) binding).headerText.setText("用户" + loginModel.uid);
         }
     }
 
     public final void refreshLoginState() {
         final LoginModule loginModel = UserData.getInstance(getContext().getApplicationContext()).getUser();
 
-        ((FragmentMineBinding) binding).tvProfileTip.setOnClickListener(new View.OnClickListener() {
+        ((FragmentMineBinding) binding).tvCompleteInformationTip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PersonalStatistics.onProfileTipClick("1");
-                PersonalDetailActivity.launch(requireActivity());
+                ClickTracker.trackInfoEditClick("1");
+                PersonalDetailActivity.start(requireActivity());
             }
         });
 
         // An empty access token is treated as logged out.
         if (TextUtils.isEmpty(loginModel.accessToken)) {
-            ((FragmentMineBinding) binding).layoutNotLogin.setVisibility(View.VISIBLE);
-            ((FragmentMineBinding) binding).layoutLogin.setVisibility(View.GONE);
+            ((FragmentMineBinding) binding).llLogin.setVisibility(View.VISIBLE);
+            ((FragmentMineBinding) binding).rlUserInfo.setVisibility(View.GONE);
         } else {
-            ((FragmentMineBinding) binding).layoutNotLogin.setVisibility(View.GONE);
-            ((FragmentMineBinding) binding).layoutLogin.setVisibility(View.VISIBLE);
-            ((FragmentMineBinding) binding).tvNickname.setText(String.format("ID:%s", loginModel.uid));
+            ((FragmentMineBinding) binding).llLogin.setVisibility(View.GONE);
+            ((FragmentMineBinding) binding).rlUserInfo.setVisibility(View.VISIBLE);
+            ((FragmentMineBinding) binding).headerText.setText(String.format("ID:%s", loginModel.uid));
         }
 
         updateNickname(loginModel);

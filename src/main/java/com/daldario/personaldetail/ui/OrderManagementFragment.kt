@@ -1,6 +1,6 @@
 package com.daldario.personaldetail.ui
 
-import analytics.Analytics
+import app.tracking4.ClickTracker
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
@@ -8,8 +8,8 @@ import com.landalix.shoppingmallrouter.IOilShoppingMallProvider
 import com.daldario.personaldetail.R
 import com.daldario.personaldetail.databinding.FragmentOrderManagementBinding
 import com.daldario.personaldetail.route.RefreshMineEvent
-import event.EventHub
-import login.LoginGuard
+import de.greenrobot.event.EventBus
+import app.auth.runIfLoggedIn
 import org.veltarel.account.UserData
 import app.net2.AppContextHolder
 
@@ -19,12 +19,12 @@ import app.net2.AppContextHolder
  */
 class OrderManagementFragment : MiddleMvvmFragment<FragmentOrderManagementBinding>() {
 
-    companion object
+    companion object {}
 
     override fun initViews() {
         // Registers before the first badge draw, so a refresh event posted while the view is being
         // set up is not lost. It is paired with the unregister in onDestroyView.
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
         super.initViews()
 
         bindClickListeners()
@@ -36,7 +36,7 @@ class OrderManagementFragment : MiddleMvvmFragment<FragmentOrderManagementBindin
     override fun onDestroyView() {
         // Unregisters before super tears the view down, so a late event can't call refreshBadges
         // on a binding that is gone.
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
 
         super.onDestroyView()
     }
@@ -49,14 +49,14 @@ class OrderManagementFragment : MiddleMvvmFragment<FragmentOrderManagementBindin
         // 全部图标点击
         binding.allOrderNextIcon.setOnClickListener { view ->
             if (UserData.getInstance(requireContext()).shopRole == 2) {
-                Analytics.trackShopRoleEvent("查看全部")
+                ClickTracker.trackSellMyOrderTabClick("查看全部")
             } else {
-                Analytics.trackEvent("查看全部")
+                ClickTracker.trackBuyMyOrderTabClick("查看全部")
             }
 
             // The mall action runs only after a login. The event is tracked before this, so it is
             // recorded even if the user gives up on logging in.
-            LoginGuard.runWithLogin(requireActivity(), "", -1) {
+            runIfLoggedIn(requireActivity(), "", -1) {
                 mallProvider?.openAddress(requireActivity())
             }
         }
@@ -64,12 +64,12 @@ class OrderManagementFragment : MiddleMvvmFragment<FragmentOrderManagementBindin
         // 全部文字点击
         binding.allOrderNextText.setOnClickListener { view ->
             if (UserData.getInstance(requireContext()).shopRole == 2) {
-                Analytics.trackShopRoleEvent("查看全部")
+                ClickTracker.trackSellMyOrderTabClick("查看全部")
             } else {
-                Analytics.trackEvent("查看全部")
+                ClickTracker.trackBuyMyOrderTabClick("查看全部")
             }
 
-            LoginGuard.runWithLogin(requireActivity(), "", -1) {
+            runIfLoggedIn(requireActivity(), "", -1) {
                 mallProvider?.openAddress(requireActivity())
             }
         }
@@ -77,12 +77,12 @@ class OrderManagementFragment : MiddleMvvmFragment<FragmentOrderManagementBindin
         // 待付款
         binding.pendingPaymentLayout.setOnClickListener { view ->
             if (UserData.getInstance(requireContext()).shopRole == 2) {
-                Analytics.trackShopRoleEvent("待付款")
+                ClickTracker.trackSellMyOrderTabClick("待付款")
             } else {
-                Analytics.trackEvent("待付款")
+                ClickTracker.trackBuyMyOrderTabClick("待付款")
             }
 
-            LoginGuard.runWithLogin(requireActivity(), "", -1) {
+            runIfLoggedIn(requireActivity(), "", -1) {
                 mallProvider?.openMallHome(requireActivity())
             }
         }
@@ -90,12 +90,12 @@ class OrderManagementFragment : MiddleMvvmFragment<FragmentOrderManagementBindin
         // 待发货
         binding.waitSendingLayout.setOnClickListener { view ->
             if (UserData.getInstance(requireContext()).shopRole == 2) {
-                Analytics.trackShopRoleEvent("待发货")
+                ClickTracker.trackSellMyOrderTabClick("待发货")
             } else {
-                Analytics.trackEvent("待发货")
+                ClickTracker.trackBuyMyOrderTabClick("待发货")
             }
 
-            LoginGuard.runWithLogin(requireActivity(), "", -1) {
+            runIfLoggedIn(requireActivity(), "", -1) {
                 mallProvider?.openOilCard(requireActivity())
             }
         }
@@ -103,12 +103,12 @@ class OrderManagementFragment : MiddleMvvmFragment<FragmentOrderManagementBindin
         // 待收货
         binding.waitDeliveryLayout.setOnClickListener { view ->
             if (UserData.getInstance(requireContext()).shopRole == 2) {
-                Analytics.trackShopRoleEvent("待收货")
+                ClickTracker.trackSellMyOrderTabClick("待收货")
             } else {
-                Analytics.trackEvent("待收货")
+                ClickTracker.trackBuyMyOrderTabClick("待收货")
             }
 
-            LoginGuard.runWithLogin(requireActivity(), "", -1) {
+            runIfLoggedIn(requireActivity(), "", -1) {
                 mallProvider?.openShoppingCart(requireActivity())
             }
         }

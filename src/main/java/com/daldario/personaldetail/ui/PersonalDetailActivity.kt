@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import com.component.publicform.PublicForm
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import com.daldario.personaldetail.model.IndustryModel
@@ -18,23 +19,22 @@ import com.daldario.personaldetail.model.UserInfoModel
 import com.daldario.personaldetail.vm.PersonalInfoViewModel
 import com.syrotro.regionselector.RegionSelectorPopupWindow
 import com.alnobex.daldario.middleware.event.LogoutEvent as LogoutEvent2
-import appevents.ExitEvent
-import filechooser.FileChooser
+import com.alnobex.daldario.middleware.event.ExitEvent
+import d7.FileChooser
 import eh.ApiResult
 import eh.SuccessResult
 import util.ActivityUtil
 import app.net2.AppContextHolder
-import util.MaskUtil
+import app.util.StringMasker
 import com.android.sdk.util.ToastUtil
 import personaldetail.R
-import avatarupload.AvatarUploadListener
-import avatarupload.AvatarUploader
+import avatar.AvatarListener
+import avatar.AvatarUploader
 import dialog.DialogBuilder
-import industrypicker.IndustryPresenter
+import app.industry.IndustrySelectPopup
 import org.veltarel.account.UserData
 import de.greenrobot.event.EventBus
-import imageloader.ImageLoader
-import transform.CircleCropTransform
+import image.ImageLoader
 import xt.ColorUtil
 
 /**
@@ -61,7 +61,7 @@ class PersonalDetailActivity : AbstractActivity() {
     private var province = ""
     private var city = ""
     private var signature = ""
-    private val industryPresenter by lazy { IndustryPresenter(this) }
+    private val industryPresenter by lazy { IndustrySelectPopup(this) }
     private val regionPopup by lazy {
         RegionSelectorPopupWindow(this, true, true, ::onRegionsCallBack)
     }
@@ -104,21 +104,21 @@ class PersonalDetailActivity : AbstractActivity() {
         showPhone()
         loadAvatar()
         findViewById<PublicForm>(R.id.pf_nick_name).setOnClickListener {
-            EditNickNameActivity.launch(this)
+            EditNickNameActivity.start(this)
         }
         avatarForm.setOnClickListener {
             // The image is picked with request code 1000 and result code 1001. onActivityResult
             // hands these to avatarUploader together with the picker's current path.
-            imagePicker.pickImage(this, 1000, 1001)
+            imagePicker.openChooser(this, 1000, 1001)
         }
         profileForm.setOnClickListener {
-            EditPersonalProfileActivity.launchForResult(this, signature, REQ_SIGNATURE_CODE, RES_SIGNATURE_CODE)
+            EditPersonalProfileActivity.start(this, signature, REQ_SIGNATURE_CODE, RES_SIGNATURE_CODE)
         }
         regionForm.setOnClickListener {
             regionPopup.showWithSelection(personalRoot, Gravity.BOTTOM, 0, 0, province, city)
         }
         phoneForm.setOnClickListener {
-            UserPhoneActivity.launch(this)
+            UserPhoneActivity.start(this)
         }
         bindListeners()
         findViewById<View>(R.id.btn_logout).setOnClickListener {
@@ -127,8 +127,8 @@ class PersonalDetailActivity : AbstractActivity() {
     }
 
     private fun bindListeners() {
-        industryForm.setOnClickListener { industryPresenter.showPicker(industryForm, industryForm.rightText) }
-        industryPresenter.setCallback(object : IndustryPresenter.Callback {
+        industryForm.setOnClickListener { industryPresenter.showAt(industryForm, industryForm.rightText) }
+        industryPresenter.setListener(object : IndustrySelectPopup.IndustrySelectListener {
             override fun onIndustrySelected(industryData: IndustryModel) {
                 industryValue.text = industryData.title
                 industryValue.setTextColor(ColorUtil.getColor(this@PersonalDetailActivity, R.color.public_form_main_text_color))
@@ -186,7 +186,7 @@ class PersonalDetailActivity : AbstractActivity() {
         }
     }
 
-    private fun showRegionResultToast(result: ApiResult<Any>) {
+    private fun showRegionResultToast(result: ApiResult<*>) {
         if (result is SuccessResult) {
             // Success data is cast to String, so the view model has to post the message text as
             // the payload.
@@ -196,7 +196,7 @@ class PersonalDetailActivity : AbstractActivity() {
         }
     }
 
-    private fun showIndustryResultToast(result: ApiResult<Any>) {
+    private fun showIndustryResultToast(result: ApiResult<*>) {
         if (result is SuccessResult) {
             ToastUtil.show(AppContextHolder.context, result.data as String)
         } else {
@@ -216,7 +216,7 @@ class PersonalDetailActivity : AbstractActivity() {
         // An empty phone number shows "--". Otherwise MaskUtil masks it using the arguments 3, 4
         // and '*'.
         val maskPhone = if (!TextUtils.isEmpty(phone)) {
-            MaskUtil.mask(phone, 3, 4, '*')
+            StringMasker.maskMiddle(phone, 3, 4, '*')
         } else {
             "--"
         }
@@ -230,15 +230,11 @@ class PersonalDetailActivity : AbstractActivity() {
             avatarView.setImageResource(R.drawable.ic_common_avatar)
             return
         }
-        ImageLoader.display(
-            applicationContext, avatar, avatarView,
-            ImageLoader.builder()
-                .transform(CircleCropTransform())
-                .placeholder(R.drawable.ic_common_avatar)
-        )
+        val placeholder = ContextCompat.getDrawable(this, R.drawable.ic_common_avatar)
+        ImageLoader.load(applicationContext, avatar, avatarView, placeholder, placeholder, true)
     }
 
-    private fun onProfileUpdated(activity: PersonalDetailActivity, result: ApiResult<Any>) {
+    private fun onProfileUpdated(activity: PersonalDetailActivity, result: ApiResult<*>) {
         if (result is SuccessResult) {
             // The avatar is reloaded from UserData, so the new URL has to be stored there before
             // this result is posted.
@@ -439,7 +435,7 @@ class PersonalDetailActivity : AbstractActivity() {
         // it did not start.
         if (resultCode == RES_SIGNATURE_CODE) {
             data?.let { intent ->
-                EditPersonalProfileActivity.getSignatureResult(intent)?.let { signatureResult ->
+                EditPersonalProfileActivity.getResultSignature(intent)?.let { signatureResult ->
                     signature = signatureResult
                     showProfile(signatureResult)
                 }
@@ -452,7 +448,7 @@ class PersonalDetailActivity : AbstractActivity() {
                 resultCode,
                 requestCode,
                 data,
-                imagePicker.currentPath(),
+                imagePicker.outputUri,
                 uid
             )
         }
@@ -460,7 +456,7 @@ class PersonalDetailActivity : AbstractActivity() {
 
 
     private fun initUploader() {
-        avatarUploader.setListener(object : AvatarUploadListener {
+        avatarUploader.setListener(object : AvatarListener {
             override fun onUploadStart() {
                 showLoading()
             }

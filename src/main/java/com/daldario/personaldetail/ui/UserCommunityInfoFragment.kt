@@ -7,8 +7,8 @@ import com.daldario.apicommunityserver.model.CommunityUserData
 import com.daldario.personaldetail.databinding.FragmentUserCommunityInfoBinding
 import com.alnobex.daldario.middleware.event.LogoutEvent as LogoutEvent2
 import message.MessageCenter
-import hh.PersonalDetailLayouts
-import nh.CommunityInfoHandler
+import res.LayoutIds
+import app.industry.CommunityActions
 import de.greenrobot.event.EventBus
 
 /**
@@ -25,7 +25,7 @@ class UserCommunityInfoFragment : MiddleMvvmFragment<FragmentUserCommunityInfoBi
      */
     private var viewReady = false
 
-    override fun getLayoutId2() = PersonalDetailLayouts.fragment_user_community_info
+    override fun getLayoutId2() = LayoutIds.fragment_user_community_info
 
     override fun setupViews() {
         super.setupViews()
@@ -36,7 +36,7 @@ class UserCommunityInfoFragment : MiddleMvvmFragment<FragmentUserCommunityInfoBi
 
     override fun initViews() {
         super.initViews()
-        binding.setHandler(CommunityInfoHandler(this))
+        binding.setCommunityInfo(CommunityActions(this))
         viewReady = true
     }
 
@@ -50,10 +50,10 @@ class UserCommunityInfoFragment : MiddleMvvmFragment<FragmentUserCommunityInfoBi
      * observers of that key are removed.
      */
     fun onEvent(event: LogoutEvent2?) {
-        binding.tvFocusNum.text = "0"
-        binding.tvFansNum.text = "0"
-        binding.tvMessageNum.text = "0"
-        binding.newFocusBadge.visibility = View.GONE
+        binding.tvAttentionCount.text = "0"
+        binding.tvFansCount.text = "0"
+        binding.tvPublishCount.text = "0"
+        binding.rpvFans.visibility = View.GONE
         // This value reaches the observer first, so it hides the badge and notifies the parent
         // before clearNewFocus drops the observers.
         MessageCenter.instance().getLiveData("community_new_focus").value = 0
@@ -67,14 +67,14 @@ class UserCommunityInfoFragment : MiddleMvvmFragment<FragmentUserCommunityInfoBi
 
     fun showCommunityData(communityUserData: CommunityUserData) {
         if (viewReady) {
-            binding.tvFocusNum.text = communityUserData.focus
-            binding.tvFansNum.text = communityUserData.fans
-            binding.tvMessageNum.text = communityUserData.message
+            binding.tvAttentionCount.text = communityUserData.focus
+            binding.tvFansCount.text = communityUserData.fans
+            binding.tvPublishCount.text = communityUserData.message
             val collect = communityUserData.collect
             // The collect count is only overwritten when the server sends one, so a null keeps the
             // previous text.
             if (collect != null) {
-                binding.tvCollectNum.text = collect.toString()
+                binding.tvCollectCount.text = collect.toString()
             }
         }
     }
@@ -88,10 +88,10 @@ class UserCommunityInfoFragment : MiddleMvvmFragment<FragmentUserCommunityInfoBi
     private fun onFocusCountChanged(num: Int) {
         // Zero or a negative count hides the badge; only a positive count shows the number.
         if (num > 0) {
-            binding.newFocusBadge.setNum(num)
-            binding.newFocusBadge.setVisibility(View.VISIBLE)
+            binding.rpvFans.setNum(num)
+            binding.rpvFans.setVisibility(View.VISIBLE)
         } else {
-            binding.newFocusBadge.visibility = View.GONE
+            binding.rpvFans.visibility = View.GONE
         }
         val parent = parentFragment
         // The parent is told after every change, whether or not the badge is shown.

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import b7.CloseEvent
+import com.alnobex.daldario.middleware.event.CloseEvent
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import hh.PersonalDetailIds
-import hh.PersonalDetailLayouts
+import res.LayoutIds
 import nj.AccountOpener
 import org.veltarel.account.UserData
 import org.veltarel.resource.round.RoundButton
@@ -40,7 +40,7 @@ class UserPhoneActivity : AbstractActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(PersonalDetailLayouts.activity_edit_phone)
+        setContentView(LayoutIds.activity_edit_phone)
         initView();
         // Registered after the views are set up and unregistered before super.onDestroy, so a
         // CloseEvent can finish this screen while it is alive.

@@ -19,7 +19,7 @@ import org.veltarel.net.CallRequest
  */
 class MineCommercialViewModel(context: Context) : MineViewModel(context) {
 
-    var depositRequest: CallRequest<BaseObjectResponse<ShopDepositData>>? = null
+    var depositRequest: CallRequest<*>? = null
 
     val depositData = UnPeekLiveData<ShopDepositData>()
 
@@ -41,7 +41,7 @@ class MineCommercialViewModel(context: Context) : MineViewModel(context) {
                 if (result is SuccessResult) {
                     // Only a deposit with a non-empty record list is posted; empty results, errors
                     // and cancellations leave depositData as it was.
-                    if (!result.data?.data?.getRecordList().isNullOrEmpty()) {
+                    if (!result.data?.data?.recordList.isNullOrEmpty()) {
                         depositData.setValue(result.data!!.data)
                     }
                 } else if (result is ErrorResult) {

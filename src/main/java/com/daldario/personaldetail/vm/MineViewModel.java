@@ -33,7 +33,7 @@ public class MineViewModel extends BaseViewModel<MineFragment, BaseRespModel> {
      */
     public UnPeekLiveData<CommunityUserData> userLiveDataView = userLiveData;
 
-    public CallRequest<BaseObjectResponse<CommunityUserData>> request;
+    public CallRequest<?> request;
 
     public MineViewModel(Context ctx) {
         super(ctx);

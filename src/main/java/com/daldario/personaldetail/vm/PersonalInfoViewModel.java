@@ -23,7 +23,7 @@ import app.net2.AppContextHolder;
 import app.util.GsonHolder;
 import com.android.sdk.util.ToastUtil;
 
-import g.NetError;
+import volley.NetError;
 
 import params.RequestParams;
 
@@ -33,7 +33,7 @@ import analytics.EventReporter;
 
 import org.veltarel.account.UserData;
 
-import x2.NetConfig;
+import app.urls.ServerUrls;
 
 /**
  * Sends edits of profile fields to userInfo/edit and reads the profile from userInfo/query, one
@@ -95,7 +95,7 @@ public class PersonalInfoViewModel extends BaseViewModel {
         new RequestBuilder<LogoutModuleInfo>()
                 .params(requestParams)
                 .method(0)
-                .baseUrl(NetConfig.baseUrl)
+                .baseUrl(ServerUrls.baseServerUrl)
                 .responseClass(LogoutModuleInfo.class)
                 .callback(new RequestCallbacks.ResponseCallback<LogoutModuleInfo>() {
                     @Override
@@ -130,7 +130,7 @@ public class PersonalInfoViewModel extends BaseViewModel {
         new RequestBuilder<BaseRespModel>()
                 .params(requestParams)
                 .method(1)
-                .baseUrl(NetConfig.baseUrl)
+                .baseUrl(ServerUrls.baseServerUrl)
                 .responseClass(BaseRespModel.class)
                 .callback(new RequestCallbacks.ResponseCallback<BaseRespModel>() {
                     @Override
@@ -176,7 +176,7 @@ public class PersonalInfoViewModel extends BaseViewModel {
         new RequestBuilder<BaseRespModel>()
                 .params(requestParams)
                 .method(1)
-                .baseUrl(NetConfig.baseUrl)
+                .baseUrl(ServerUrls.baseServerUrl)
                 .responseClass(BaseRespModel.class)
                 .callback(new RequestCallbacks.ResponseCallback<BaseRespModel>() {
                     @Override
@@ -222,7 +222,7 @@ public class PersonalInfoViewModel extends BaseViewModel {
         new RequestBuilder<BaseRespModel>()
                 .params(requestParams)
                 .method(1)
-                .baseUrl(NetConfig.baseUrl)
+                .baseUrl(ServerUrls.baseServerUrl)
                 .responseClass(BaseRespModel.class)
                 .callback(new RequestCallbacks.ResponseCallback<BaseRespModel>() {
                     @Override
@@ -266,7 +266,7 @@ public class PersonalInfoViewModel extends BaseViewModel {
         new RequestBuilder<BaseRespModel>()
                 .params(requestParams)
                 .method(1)
-                .baseUrl(NetConfig.baseUrl)
+                .baseUrl(ServerUrls.baseServerUrl)
                 .responseClass(BaseRespModel.class)
                 .callback(new RequestCallbacks.ResponseCallback<BaseRespModel>() {
                     @Override
@@ -307,7 +307,7 @@ public class PersonalInfoViewModel extends BaseViewModel {
         new RequestBuilder<UserInfoModelInfo>()
                 .params(requestParams)
                 .method(1)
-                .baseUrl(NetConfig.baseUrl)
+                .baseUrl(ServerUrls.baseServerUrl)
                 .responseClass(UserInfoModelInfo.class)
                 .callback(new RequestCallbacks.ResponseCallback<UserInfoModelInfo>() {
                     @Override

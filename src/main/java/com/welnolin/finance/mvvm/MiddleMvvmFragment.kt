@@ -2,6 +2,7 @@ package com.welnolin.finance.mvvm
 
 import android.app.AlertDialog
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.veltarel.mvvm.BaseMvvmFragment
 import dialog.DialogBuilder
@@ -12,6 +13,9 @@ abstract class MiddleMvvmFragment<DB : ViewDataBinding> : BaseMvvmFragment<DB>()
     protected var pageHitHelper: MANPageHitHelper? = null
 
     var loadingDialog: AlertDialog? = null
+
+    /** The page's load state, shown on its NetworkFailureLayout (nfl_failure) where it has one. */
+    val stateController = StateController()
 
     /**
      * 关闭loading动画
@@ -56,5 +60,8 @@ abstract class MiddleMvvmFragment<DB : ViewDataBinding> : BaseMvvmFragment<DB>()
         pageHitHelper = MANPageHitHelper(this.javaClass.simpleName, lifecycle, this)
     }
 
-
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        stateController.attach(view.findViewById(com.alnobex.daldario.R.id.nfl_failure))
+    }
 }
