@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.veltarel.account.UserData;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,6 +36,8 @@ public class HomeMineFragmentTest {
 
     @Test
     public void theMineTabShowsTheBuyerPageWithItsLoginPromptWhenLoggedOut() throws Exception {
+        // Logged out: no user left by an earlier test in the stored account.
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         MainActivity main = mainScreen();
         main.findViewById(R.id.cl_tab_mine).performClick();
         ShadowLooper.idleMainLooper();
@@ -59,7 +62,7 @@ public class HomeMineFragmentTest {
     }
 
     /** The main screen, reached from the start as a user does (agreeing first if asked). */
-    private static MainActivity mainScreen() throws ClassNotFoundException {
+    public static MainActivity mainScreen() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity screen = follow(start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
