@@ -13,9 +13,9 @@ import com.daldario.oilmessage.adapter.MessageCommunityAdapter
 import com.daldario.oilmessage.cache.MessagePreference
 import com.daldario.oilmessage.viewmodels.MessageCommunityViewModel
 
-import state.ClosingEmptyState
-import state.ClosingLoadingState
-import state.ClosingRetryState
+import state.NoMoreDataState
+import state.LoadingState
+import state.ContentState
 import state.ListState
 
 import tips.TipsEvent
@@ -38,7 +38,7 @@ class MessageCommunityActivity : CommonMessageListActivity() {
     }
 
     private fun setupViews() {
-        binding.setViewModel(ClosingLoadingState())
+        binding.setViewModel(LoadingState())
         binding.tbOilMessageDetail.setTitle("社区提醒")
 
         binding.srlSysMessage.apply {
@@ -57,14 +57,14 @@ class MessageCommunityActivity : CommonMessageListActivity() {
     }
 
     fun initListener() {
-        binding.setViewModel(ClosingLoadingState())
+        binding.setViewModel(LoadingState())
         binding.setErrorClick {
             onRetry(it)
         }
     }
 
     private fun onRetry(clickId: Int) {
-        binding.setViewModel(ClosingLoadingState())
+        binding.setViewModel(LoadingState())
         viewModel.refresh()
     }
 
@@ -100,10 +100,10 @@ class MessageCommunityActivity : CommonMessageListActivity() {
         binding.setViewModel(state)
         val refreshLayout = binding.srlSysMessage
         when (state) {
-            is ClosingEmptyState -> {
+            is NoMoreDataState -> {
                 refreshLayout.finishLoadMoreWithNoMoreData()
             }
-            is ClosingRetryState -> {
+            is ContentState -> {
                 setRefreshLayoutStatus(refreshLayout, true)
             }
             else -> {

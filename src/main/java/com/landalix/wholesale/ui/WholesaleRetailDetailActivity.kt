@@ -32,7 +32,6 @@ import sk.IntentExtraDelegate as StringIntentKey
 import format.PriceFormatter
 import state.EmptyState
 import state.ErrorState
-import state.LoadErrorState
 import state.ListState
 import app.obnoro.OilTracking
 import app.net2.AppContextHolder
@@ -585,7 +584,7 @@ class WholesaleRetailDetailActivity : AbstractActivity() {
                 binding.viewModel = state
         }
         when (state) {
-            is LoadErrorState -> {
+            is ErrorState -> {
                 binding.refreshLayout.finishRefresh(false)
             }
 
