@@ -2,8 +2,10 @@
 package volley;
 
 public class DefaultRetryPolicy extends RetryPolicy {
+    public static final int DEFAULT_TIMEOUT_MS = 2500;
+
     public DefaultRetryPolicy() {
-        this(2500, 1, 1f);
+        this(DEFAULT_TIMEOUT_MS, 1, 1f);
     }
 
     public DefaultRetryPolicy(int timeoutMs, int maxRetries, float backoffMultiplier) {

@@ -16,6 +16,7 @@ import volley.NetError;
 import volley.NetworkResponse;
 import volley.RequestException;
 import volley.Response;
+import volley.DefaultRetryPolicy;
 import volley.RetryPolicy;
 
 import dm.ResponseDecryptor;
@@ -75,10 +76,10 @@ public class GsonRequest<T extends BaseRespModel> extends BaseRequest<T> {
         this.key = key;
         this.markFromCache = markFromCache;
         this.charset = charset;
-        // A positive retry count installs a retry policy with that count, 1 and 1f. Zero or a
-        // negative count keeps the default policy.
+        // A positive retry count installs a retry policy with that many retries at the default
+        // timeout. Zero or a negative count keeps the default policy.
         if (retry > 0)
-            setRetryPolicy(new RetryPolicy(retry, 1, 1f));
+            setRetryPolicy(new RetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, retry, 1f));
     }
 
     /**

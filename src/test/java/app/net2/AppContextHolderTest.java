@@ -55,12 +55,16 @@ public class AppContextHolderTest {
     }
 
     private void login(String password) throws InterruptedException {
+        login(password, 0);
+    }
+
+    private void login(String password, int retryCount) throws InterruptedException {
         RequestParams params = new RequestParams("user/Login");
         params.put("username", "13800000001");
         params.put("password", password);
         Map<String, String> headers = new HashMap<>();
         headers.put("rtp", "user/Login");
-        AppContextHolder.getInstance(RuntimeEnvironment.getApplication()).sendPost(1, ServerUrls.userWebUrl, headers, params,
+        AppContextHolder.getInstance(RuntimeEnvironment.getApplication()).sendRequest("user/Login", 1, ServerUrls.userWebUrl, headers, params,
                 LoginAnswer.class, new AppContextHolder.RequestListener<LoginAnswer>() {
                     @Override
                     public void onResponse(LoginAnswer response) {
@@ -75,7 +79,7 @@ public class AppContextHolderTest {
                     @Override
                     public void onModelReady(LoginAnswer model) {
                     }
-                });
+                }, retryCount, true, 359, "UTF-8", false);
         for (int i = 0; i < 500 && answer == null && error == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -88,6 +92,13 @@ public class AppContextHolderTest {
         assertNull(error);
         assertEquals("10001", answer.data.uid);
         assertEquals(backend.store.users.get("13800000001").accessToken, answer.data.accessToken);
+    }
+
+    @Test
+    public void aRequestWithRetriesWaitsTheDefaultTimeoutForItsAnswer() throws Exception {
+        login("secret1", 1);
+        assertNull(error);
+        assertEquals("10001", answer.data.uid);
     }
 
     @Test

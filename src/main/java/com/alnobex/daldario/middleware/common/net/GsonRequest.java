@@ -59,11 +59,10 @@ public class GsonRequest<T extends BaseRespModel> extends Request<T> {
         this.key = key;
         this.shouldCache = shouldCache;
         this.charset = charset;
-        // A retryCount of zero or less keeps the default retry policy. Otherwise retryCount is
-        // passed as the first DefaultRetryPolicy argument (the initial timeout in ms), with 1
-        // retry and a backoff multiplier of 1.0.
+        // A retryCount of zero or less keeps the default retry policy. Otherwise the request is
+        // retried retryCount times at the default timeout, with a backoff multiplier of 1.0.
         if (retryCount > 0) {
-            setRetryPolicy(new DefaultRetryPolicy(retryCount, 1, 1.0f));
+            setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, retryCount, 1.0f));
         }
     }
 
