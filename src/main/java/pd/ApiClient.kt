@@ -101,6 +101,12 @@ object ApiClient {
 
     fun fetchEfficientRefinery(callback: ResultCallback<*>) = noEndpoint<Any>(callback)
 
+    /** 自选页头部推荐行情的 id: no path for it is named, so it fails at once. */
+    fun requestHeaderQuoteIds(callback: headers.ApiCallback<com.daldario.oilnet.model.BaseListResponse<String>>): CallRequest<com.daldario.oilnet.model.BaseListResponse<String>> {
+        callback.onResult(headers.ApiFailedResponse(-1, "接口地址未知"))
+        return org.veltarel.net.GHttpCallRequest()
+    }
+
     fun getChartHistory(accessToken: String?, indexId: String?, type: String?, startTime: String?, endTime: String?,
                         name: String?, specification: String?, callback: ResultCallback<*>) =
         send(details.queryDetailChart(accessToken, indexId, type, startTime, endTime, name, specification), callback)

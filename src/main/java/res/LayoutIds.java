@@ -370,6 +370,7 @@ public final class LayoutIds {
     public static final int layout_popup_shop_home_kefu = R.layout.layout_popup_shop_home_kefu;
     public static final int layout_popup_theme_guide = R.layout.layout_popup_theme_guide;
     public static final int layout_quote_custom_grid = R.layout.layout_quote_custom_grid;
+    public static final int layout_dark_quote_custom_grid = R.layout.layout_dark_quote_custom_grid;
     public static final int layout_refinery_detail_chart_vip_tip = R.layout.layout_refinery_detail_chart_vip_tip;
     public static final int layout_refinery_detail_vip_tip = R.layout.layout_refinery_detail_vip_tip;
     public static final int layout_refinery_dynamic = R.layout.layout_refinery_dynamic;

@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.net2.AppContextHolder;
 import app.net2.RequestBuilder;
-import app.taltevio.api.TalteVioApi;
-import app.quotes.QuotesListener;
+import pd.ApiClient;
+import com.alnobex.tcp.quotes.QuotesListener;
 import app.urls.ServerUrls;
 import app.util.AppContext;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
@@ -89,13 +89,13 @@ public class CustomQuotesController {
         if (response instanceof ApiSuccessResponse) {
             if (response.getData() == null) {
                 // 8 is the value of View.GONE.
-                viewModel.setHeaderVisibility(8);
+                viewModel.setRecommendVisibility(8);
                 return;
             }
 
             List<String> tmpCodes = ((BaseListResponse<String>) response.getData()).data;
             if (tmpCodes == null || tmpCodes.isEmpty()) {
-                viewModel.setHeaderVisibility(View.GONE);
+                viewModel.setRecommendVisibility(View.GONE);
             } else {
                 // Old codes are replaced in place, before the old subscription is dropped; that
                 // subscription therefore goes out under the new list.
@@ -106,17 +106,17 @@ public class CustomQuotesController {
                 unsubscribe();
                 subscribe();
 
-                viewModel.setHeaderVisibility(View.VISIBLE);
+                viewModel.setRecommendVisibility(View.VISIBLE);
             }
         } else if (response instanceof ApiFailedResponse) {
-            viewModel.setHeaderVisibility(View.GONE);
+            viewModel.setRecommendVisibility(View.GONE);
         } else if (response instanceof ApiErrorResponse) {
-            viewModel.setHeaderVisibility(View.GONE);
+            viewModel.setRecommendVisibility(View.GONE);
         }
     }
 
     public void subscribeRequest() {
-        request = TalteVioApi.Companion.requestHeaderQuoteIds(this::handleResponse);
+        request = ApiClient.INSTANCE.requestHeaderQuoteIds(this::handleResponse);
     }
 
     public final RequestBuilder<?> loadBatch(boolean fromCache) {
@@ -131,7 +131,7 @@ public class CustomQuotesController {
                 setModelClass(QuotesModelInfo.class).
                 setListener(new AppContextHolder.RequestListener<QuotesModelInfo>() {
                     @Override
-                    public void onAsyncResponse(QuotesModelInfo modelInfo) {
+                    public void onModelReady(QuotesModelInfo modelInfo) {
 
                     }
 
@@ -140,7 +140,7 @@ public class CustomQuotesController {
                         // The batch data replaces the view model's list as received, with no
                         // matching against codes.
                         if (viewModel != null && modelInfo.data != null) {
-                            viewModel.setQuotes(modelInfo.data);
+                            viewModel.setRecommendQuotes(modelInfo.data);
                         }
                     }
 
@@ -161,7 +161,7 @@ public class CustomQuotesController {
 
         dataBuilder.setCallBack(new QuotesListener<QuoteModule>() {
             @Override
-            public void onUpdate(ArrayList<String> ids, QuoteModule quoteData) {
+            public void onQuoteData(ArrayList<String> ids, QuoteModule quoteData) {
                 if (quoteData == null) {
                     return;
                 }
@@ -173,7 +173,7 @@ public class CustomQuotesController {
             }
 
             @Override
-            public void poll(ArrayList<String> ids) {
+            public void onSubscriptionChanged(ArrayList<String> ids) {
                 loadBatch(false);
             }
         });
@@ -188,7 +188,7 @@ public class CustomQuotesController {
 
     public final void pushQuote(QuoteModule quoteData) {
         if (quoteData != null && viewModel != null) {
-            viewModel.updateQuote(quoteData);
+            viewModel.setSingleRecommendQuoteData(quoteData);
         }
     }
 

@@ -7,8 +7,8 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import app.net2.RequestBuilder;
-import app.net2.RequestCallbacks.RequestListener;
-import app.quotes.QuotesListener;
+import app.net2.AppContextHolder.RequestListener;
+import com.alnobex.tcp.quotes.QuotesListener;
 import app.resource9.ResourceIds;
 import app.urls.ServerUrls;
 import app.util.AppContext;
@@ -26,17 +26,17 @@ import com.veltarel.martketquotation.model.TimePointModule1;
 import com.veltarel.martketquotation.model.TimeRegionModule1;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomHeaderItemViewModel;
 
-import app.chart.data.CandleDataSet;
-import app.chart.data.CandleEntry2;
-import app.chart.data.ChartBounds;
-import app.chart.data.LabeledValue;
+import app.chart.CandleChartData;
+import app.chart.CandleDataSet;
+import app.chart.TimedValue;
+import com.alnobex.corechart.data.CandleEntry;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.errors.RequestError;
+import volley.NetError;
 
 import params.RequestParams;
 
@@ -55,12 +55,12 @@ public class TimeChartPresenter {
 
     public TimeChartPresenter(Activity context) {
         subscribed = false;
-        init(context, Preferences.getInstance(context.getApplicationContext()).isListViewShown());
+        init(context, Preferences.getInstance(context.getApplicationContext()).isLogin());
     }
 
     public void onDestroy() {
         if (headerViewModel != null) {
-            headerViewModel.select();
+            headerViewModel.markSelected();
         }
     }
 
@@ -68,9 +68,9 @@ public class TimeChartPresenter {
      * 同步行情界面的登录状态
      */
     public void refreshLoginState() {
-        boolean isLogin = Preferences.getInstance(AppContext.getContext()).isListViewShown();
+        boolean isLogin = Preferences.getInstance(AppContext.getContext()).isLogin();
         if (headerViewModel != null) {
-            headerViewModel.setLoginState(isLogin);
+            headerViewModel.setRecommendEnabled(isLogin);
         }
     }
 
@@ -80,7 +80,7 @@ public class TimeChartPresenter {
             handler.removeMessages(2);
         }
         if (headerViewModel != null) {
-            headerViewModel.cancel();
+            headerViewModel.pauseChart();
         }
     }
 
@@ -91,7 +91,7 @@ public class TimeChartPresenter {
         quoteIds.add("12");
         quoteIds.add("14");
         quoteIds.add("22");
-        quoteModules = InternationalCacheData.getInstance(context).getQuotes();
+        quoteModules = InternationalCacheData.getInstance(context).loadTopQuotes();
         if (headerViewModel == null) {
             headerViewModel = new QuoteCustomHeaderItemViewModel(context, isLoginState);
         }
@@ -104,7 +104,7 @@ public class TimeChartPresenter {
         dataBuilder.setRefreshTime(Preferences.getInstance(AppContext.getContext()).getAutoRefreshTime() * 1000);
         dataBuilder.setCallBack(new QuotesListener<QuoteModule>() {
             @Override
-            public void onUpdate(ArrayList<String> list, QuoteModule quoteModule) {
+            public void onQuoteData(ArrayList<String> list, QuoteModule quoteModule) {
                 if (quoteModule == null) {
                     return;
                 }
@@ -118,7 +118,7 @@ public class TimeChartPresenter {
             }
 
             @Override
-            public void poll(ArrayList<String> list) {
+            public void onSubscriptionChanged(ArrayList<String> list) {
                 buildBatchQuotesRequest(false);
             }
 
@@ -135,7 +135,7 @@ public class TimeChartPresenter {
         }
         int idx = updateQuote(quoteModule);
         if (idx != -1) {
-            headerViewModel.setQuoteAt(idx, quoteModule);
+            headerViewModel.setQuoteModule(idx, quoteModule);
         }
     }
 
@@ -155,7 +155,7 @@ public class TimeChartPresenter {
                     quoteModules.set(2, quoteModule);
                 }
             }
-            InternationalCacheData.getInstance(AppContext.getContext()).saveQuotes(quoteModules);
+            InternationalCacheData.getInstance(AppContext.getContext()).saveTopQuotes(quoteModules);
         }
     }
 
@@ -170,13 +170,13 @@ public class TimeChartPresenter {
         }
         // The header always reads slots 0 to 2, so the cached quote list must have at least three
         // entries.
-        headerViewModel.updateHeader(quoteModules.get(0), quoteModules.get(1), quoteModules.get(2));
+        headerViewModel.setQuoteModules(quoteModules.get(0), quoteModules.get(1), quoteModules.get(2));
     }
 
     public void loadCachedQuotes() {
-        quoteModules = InternationalCacheData.getInstance(AppContext.getContext()).getQuotes();
+        quoteModules = InternationalCacheData.getInstance(AppContext.getContext()).loadTopQuotes();
         if (headerViewModel != null) {
-            headerViewModel.updateHeader(quoteModules.get(0), quoteModules.get(1), quoteModules.get(2));
+            headerViewModel.setQuoteModules(quoteModules.get(0), quoteModules.get(1), quoteModules.get(2));
         }
     }
 
@@ -201,11 +201,11 @@ public class TimeChartPresenter {
 
     public void showLoadError() {
         // A toast and state 1 keep the chart already shown; with no data, state 2 is shown.
-        if (headerViewModel.data != null) {
+        if (headerViewModel.candleData != null) {
             ToastUtils.show(AppContext.getContext(), "数据加载失败");
-            headerViewModel.setViewState(1);
+            headerViewModel.setHeaderMode(1);
         } else {
-            headerViewModel.setViewState(2);
+            headerViewModel.setHeaderMode(2);
         }
     }
 
@@ -217,7 +217,7 @@ public class TimeChartPresenter {
         } else if (TextUtils.equals(quoteModule.id, quoteIds.get(2))) {
             quoteModules.set(2, quoteModule);
         }
-        InternationalCacheData.getInstance(AppContext.getContext()).saveQuotes(quoteModules);
+        InternationalCacheData.getInstance(AppContext.getContext()).saveTopQuotes(quoteModules);
     }
 
     public void trimTimeRegions(TimeModule1 timeModule) {
@@ -337,8 +337,8 @@ public class TimeChartPresenter {
         }
 
         // 生成图表数据
-        ArrayList<CandleEntry2> yVals1 = new ArrayList<>();
-        ArrayList<LabeledValue> xVals = new ArrayList<>();
+        ArrayList<CandleEntry> yVals1 = new ArrayList<>();
+        ArrayList<TimedValue> xVals = new ArrayList<>();
 
         // Reads index 0 before the size check below, so an empty list throws here; the 144-label
         // fallback for an empty list is not reached.
@@ -376,7 +376,7 @@ public class TimeChartPresenter {
                 TimeModule1 timeModule = timeModules.get(i);
                 if (i != 0) {
                     // 品种之间插入一个空点
-                    yVals1.add(new CandleEntry2(
+                    yVals1.add(new CandleEntry(
                             yVals1.size(),
                             Float.MIN_VALUE,
                             Float.MIN_VALUE,
@@ -406,7 +406,7 @@ public class TimeChartPresenter {
                         for (long ttime = regionModule.start; ttime < regionModule.end; ttime += duration) {
                             int seconds = diffSeconds(stime, ttime) + startX;
                             if (seconds < maxDuration) {
-                                xVals.add(new LabeledValue(formatTime(ttime), seconds, ttime));
+                                xVals.add(new TimedValue(formatTime(ttime), seconds, ttime));
                             }
                         }
                     }
@@ -433,7 +433,7 @@ public class TimeChartPresenter {
                             // first price of 0 would divide by zero.
                             float value = (float) (((yval - xstart) / xstart) * 100);
 
-                            yVals1.add(new CandleEntry2(yVals1.size(), value, value, diffSec, value, point.time,
+                            yVals1.add(new CandleEntry(yVals1.size(), value, value, diffSec, value, point.time,
                                     205));
                             if (i == 2) {
                                 Logger.debug("chartdebug+++++++++", yVals1.get(yVals1.size() - 1).toString());
@@ -446,42 +446,41 @@ public class TimeChartPresenter {
         } else {
             // 144 blank labels spaced 600 s apart cover 24 h in 10-minute steps.
             for (int i = 0; i < 144; i++) {
-                xVals.add(new LabeledValue("", i * 600, 0));
+                xVals.add(new TimedValue("", i * 600, 0));
             }
         }
 
         // With no points, the view shows state 1 plus a toast if header data already exists, and
         // state 3 if it does not.
         if (yVals1.size() == 0) {
-            if (headerViewModel.data != null) {
+            if (headerViewModel.candleData != null) {
                 ToastUtils.show(AppContext.getContext(), AppContext.getContext().getString(ResourceIds.public_null_content));
-                headerViewModel.setViewState(1);
+                headerViewModel.setHeaderMode(1);
             } else {
-                headerViewModel.setViewState(3);
+                headerViewModel.setHeaderMode(3);
             }
             return;
         }
 
-        ChartBounds chartBounds;
+        CandleChartData chartBounds;
         CandleDataSet set1 = new CandleDataSet(yVals1, 0);
-        set1.setColor(205);
+        set1.renderType = 205;
         set1.highlightEnabled = true;
-        set1.minTime = 0;
-        set1.maxTime = maxDuration;
-        set1.barSpace = (float) 0.85;
-        set1.setVisibleCount(301);
-        set1.setStrokeEnabled(false);
+        set1.startTime = 0;
+        set1.endTime = maxDuration;
+        set1.setBarSpace((float) 0.85);
+        set1.zIndex = 301;
 
-        chartBounds = new ChartBounds(xVals, set1);
+        chartBounds = new CandleChartData(xVals, set1);
         // Every entry gets mode 205 with the whole list only after the data set and bounds have
         // been built from yVals1.
-        for (CandleEntry2 entry : yVals1) {
-            entry.setMode(205, yVals1);
+        for (CandleEntry entry : yVals1) {
+            entry.setType(205, yVals1);
         }
 
         if (headerViewModel != null) {
-            headerViewModel.showChart(chartBounds);
-            headerViewModel.setViewState(1);
+            headerViewModel.setCandleData(chartBounds);
+            headerViewModel.setHeaderMode(1);
         }
     }
 
@@ -498,7 +497,7 @@ public class TimeChartPresenter {
             }
         }
         if (headerViewModel != null) {
-            headerViewModel.onSubscribed();
+            headerViewModel.startChartUpdates();
         }
     }
 
@@ -508,7 +507,7 @@ public class TimeChartPresenter {
             dataBuilder.unSubcribeQuotes(quoteIds);
         }
         if (headerViewModel != null) {
-            headerViewModel.onUnsubscribed();
+            headerViewModel.stopChartUpdates();
         }
     }
 
@@ -541,7 +540,7 @@ public class TimeChartPresenter {
         RequestBuilder<QuotesModelInfo> requestBuilder = new RequestBuilder<>();
         requestBuilder.setConfig(requestParams)
                 .setMethod(0)
-                .setBaseUrl(ServerUrls.baseServerUrl)
+                .setHost(ServerUrls.baseServerUrl)
                 .setFromCache(fromCache)
                 .setModelClass(QuotesModelInfo.class)
                 .setListener(new RequestListener<QuotesModelInfo>() {
@@ -553,12 +552,12 @@ public class TimeChartPresenter {
                     }
 
                     @Override
-                    public void onErrorResponse(RequestError error) {
+                    public void onErrorResponse(NetError error) {
 
                     }
 
                     @Override
-                    public void onSuccess(QuotesModelInfo response) {
+                    public void onModelReady(QuotesModelInfo response) {
                         applyBatchQuotes(response);
                     }
                 }).execute();
@@ -571,7 +570,7 @@ public class TimeChartPresenter {
      */
     public RequestBuilder<?> buildTimeChartRequest() {
         // State 0 is set before the request; the success and error callbacks later replace it.
-        headerViewModel.setViewState(0);
+        headerViewModel.setHeaderMode(0);
 
         RequestParams params = new RequestParams("TimeChartCompare");
 
@@ -583,7 +582,7 @@ public class TimeChartPresenter {
         RequestBuilder<PKChartInfo> requestBuilder = new RequestBuilder<>();
         requestBuilder.setConfig(params)
                 .setMethod(0)
-                .setBaseUrl(ServerUrls.baseServerUrl)
+                .setHost(ServerUrls.baseServerUrl)
                 .setFromCache(true)
                 .setModelClass(PKChartInfo.class)
                 .setListener(new RequestListener<PKChartInfo>() {
@@ -592,12 +591,12 @@ public class TimeChartPresenter {
                     }
 
                     @Override
-                    public void onSuccess(PKChartInfo response) {
+                    public void onModelReady(PKChartInfo response) {
                         onTimeChartResponse(response);
                     }
 
                     @Override
-                    public void onErrorResponse(RequestError error) {
+                    public void onErrorResponse(NetError error) {
                         showLoadError();
                     }
                 }).execute();
@@ -606,12 +605,12 @@ public class TimeChartPresenter {
 
     public void onResume() {
         if (headerViewModel != null) {
-            headerViewModel.resume();
+            headerViewModel.refreshContentHead();
         }
     }
 
     public void onRelease() {
-        headerViewModel.release();
+        headerViewModel.recycle();
     }
 
     public static class MessageHandler extends Handler {

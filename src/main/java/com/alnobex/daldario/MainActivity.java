@@ -581,7 +581,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
         if (quotationFragment == null) {
             QuoteMarketQuotationIProvider provider = ARouter.getInstance().navigation(QuoteMarketQuotationIProvider.class);
             if (provider != null) {
-                quotationFragment = provider.getQuoteFragment();
+                quotationFragment = provider.getMarketFragment();
             }
         }
         return quotationFragment;

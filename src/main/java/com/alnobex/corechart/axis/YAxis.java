@@ -43,6 +43,8 @@ public class YAxis extends ChartAxis {
     public boolean drawLeftLabels = true, drawRightLabels = true, startAtZero, inverted;
     /** Set while a drag moves the chart along that direction only. */
     public boolean xLocked, yLocked;
+    /** Blank space kept below the lowest and above the highest label, as XAxis keeps it. */
+    public float spaceMin, spaceMax;
 
     public YAxis() {
         this(AxisDependency.LEFT);
@@ -50,6 +52,14 @@ public class YAxis extends ChartAxis {
 
     public YAxis(AxisDependency axisDependency) {
         this.axisDependency = axisDependency;
+    }
+
+    public void setSpaceMin(float spaceMin) {
+        this.spaceMin = spaceMin;
+    }
+
+    public void setSpaceMax(float spaceMax) {
+        this.spaceMax = spaceMax;
     }
 
     public AxisDependency getAxisDependency() {

@@ -6,7 +6,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseListener;
 
 import app.ids8.ColorResources;
 
-import yt.ThemeColors;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Holds the floating quote panel state. "--.--" marks a price that is not known yet.
@@ -30,7 +30,7 @@ public class TradeFloatViewModel extends BaseListener {
 	 * not update it.
 	 */
 	@Bindable
-	public int priceColor = ThemeColors.getInstance().getColor(ColorResources.main_color_gray);//持平颜色
+	public int priceColor = SkinCompatResources.getInstance().getColor(ColorResources.main_color_gray);//持平颜色
 
 	@Bindable
 	public String openPrice = "--.--";//开盘价

@@ -25,7 +25,7 @@ class RecommendQuoteAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LayoutItemRecommendVh {
         return LayoutItemRecommendVh(
-            inflateBinding(
+            inflateBindingWithListeners(
                 parent,
                 LayoutIds.layout_item_recommend_quote,
                 true,

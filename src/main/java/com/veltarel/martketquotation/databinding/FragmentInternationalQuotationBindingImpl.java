@@ -180,7 +180,7 @@ public class FragmentInternationalQuotationBindingImpl extends FragmentInternati
         boolean selected = false;
         com.veltarel.martketquotation.viewmodels.QuoteInternationalItemViewModel itemViewModel = mItemViewModel;
         QuoteModule goldModule = null;
-        java.util.HashMap<java.lang.String, od.AttributeValue> attributes = null;
+        java.util.HashMap<java.lang.String, app.geometry.Vector3> attributes = null;
         QuoteModule jalvoNix = null;
         // silverModule is read under 0x63 and feeds gridLeft in this layout.
         QuoteModule silverModule = null;

@@ -173,7 +173,7 @@ public class FragmentInternationalQuotationBottomBindingImpl extends FragmentInt
         boolean selected = false;
         com.veltarel.martketquotation.viewmodels.QuoteInternationalItemViewModel itemViewModel = mItemViewModel;
         QuoteModule goldModule = null;
-        java.util.HashMap<java.lang.String, od.AttributeValue> attributes = null;
+        java.util.HashMap<java.lang.String, app.geometry.Vector3> attributes = null;
         QuoteModule jalvoNix = null;
         QuoteModule silverModule = null;
         command.BindingCommand<View> clickCommand2 = null;

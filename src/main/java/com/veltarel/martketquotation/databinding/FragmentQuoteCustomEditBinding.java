@@ -18,59 +18,47 @@ import com.component.tab.TabScrollButton;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomEditViewModel;
 import com.veltarel.martketquotation.widget.CategoryFlowLayout;
 
-import org.veltarel.resource.round.RoundRelativeLayout;
+import org.veltarel.resource.round.RoundLinearLayout;
 
 /**
- * Base binding for the custom-edit quote screen. The constructor takes every tagged view, but only
- * some are kept as fields; the rest are reachable only through the implementation's bindings
- * array.
+ * Base binding for the custom-edit quote screen: its views and variable, as
+ * FragmentQuoteCustomEditBindingImpl fills them.
  */
 public abstract class FragmentQuoteCustomEditBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout flContent;
+    public final ImageView vTipAction;
 
     @NonNull
-    public final ImageView imageView;
+    public final CategoryFlowLayout dragGridLayout;
 
     @NonNull
-    public final CategoryFlowLayout categoryLayout;
+    public final TextView myCategoryTipText;
 
     @NonNull
-    public final PublicForm publicForm;
+    public final PublicForm loginTip;
 
     @NonNull
-    public final ScrollView scrollView;
+    public final RoundLinearLayout searchButton;
 
     @NonNull
-    public final TabScrollButton tabScrollButton;
-
-    @NonNull
-    public final TextView textView;
+    public final TitleActionBar rlytTitle;
 
     @Bindable
-    public QuoteCustomEditViewModel viewModel;
-
-    @NonNull
-    public final RelativeLayout rlytRoot;
+    protected QuoteCustomEditViewModel mViewModel;
 
     /**
      * Parameter order must match the casts in FragmentQuoteCustomEditBindingImpl, because views
      * are passed by position, not by name.
      */
     public FragmentQuoteCustomEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                             RelativeLayout rlytRoot, FrameLayout flContent, ImageView ivAds, ImageView imageView, ImageView iconNew, ImageView ivDel, TextView moreCategoryText, CategoryFlowLayout categoryLayout, TextView myCategoryTipText, PublicForm pfTips, RoundRelativeLayout rlytBg, TitleActionBar rlytTitle, ScrollView scrollView, TabScrollButton segmentButton, LinearLayout subscribeMainLayout, FrameLayout swipeOverlay, TextView textItem) {
+                                          ImageView vTipAction, CategoryFlowLayout dragGridLayout, TextView myCategoryTipText,
+                                          PublicForm loginTip, RoundLinearLayout searchButton, TitleActionBar rlytTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rlytRoot = rlytRoot;
-        this.flContent = flContent;
-        // The field named imageView holds the view passed as ivDel, not the imageView parameter.
-        // It is the view that gets the click listener.
-        this.imageView = ivDel;
-        this.categoryLayout = categoryLayout;
-        // publicForm is the view passed as pfTips.
-        this.publicForm = pfTips;
-        this.scrollView = scrollView;
-        // tabScrollButton is the view passed as segmentButton.
-        this.tabScrollButton = segmentButton;
-        this.textView = textItem;
+        this.vTipAction = vTipAction;
+        this.dragGridLayout = dragGridLayout;
+        this.myCategoryTipText = myCategoryTipText;
+        this.loginTip = loginTip;
+        this.searchButton = searchButton;
+        this.rlytTitle = rlytTitle;
     }
 }

@@ -201,7 +201,7 @@ public class ListitemLayoutPkLoadingBindingImpl extends ListitemLayoutPkLoadingB
             if ((dirtyFlags & 0x21L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.headerClickListener
-                    viewModelHeaderClickListener = viewModel.headerClickListener;
+                    viewModelHeaderClickListener = viewModel.forwardClickCommand;
                 }
             }
             if ((dirtyFlags & 0x29L) != 0) {

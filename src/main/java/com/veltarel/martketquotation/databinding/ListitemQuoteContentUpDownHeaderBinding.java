@@ -46,16 +46,19 @@ public abstract class ListitemQuoteContentUpDownHeaderBinding extends ViewDataBi
     this.titleText = titleText;
   }
 
+  @Bindable
+  protected com.veltarel.martketquotation.viewmodels.QuoteCustomContentHeadItemViewModel viewModel;
+
   public abstract void setViewModel(@Nullable com.veltarel.martketquotation.viewmodels.QuoteCustomContentHeadItemViewModel viewModel);
 
   @NonNull
   public static ListitemQuoteContentUpDownHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, uk.LayoutIds.listitem_quote_content_up_down_header, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.listitem_quote_content_up_down_header, root, attachToRoot);
   }
 
   @NonNull
   public static ListitemQuoteContentUpDownHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, uk.LayoutIds.listitem_quote_content_up_down_header, null, false);
+    return DataBindingUtil.inflate(inflater, res.LayoutIds.listitem_quote_content_up_down_header, null, false);
   }
 
   public static ListitemQuoteContentUpDownHeaderBinding bind(@NonNull View view) {

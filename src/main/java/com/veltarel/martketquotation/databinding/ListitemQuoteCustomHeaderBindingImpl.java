@@ -35,8 +35,8 @@ public class ListitemQuoteCustomHeaderBindingImpl extends ListitemQuoteCustomHea
         // Views that have an id but no binding expression. Slots 13 and 14 are only looked up here
         // and are never updated in executeBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(res.IdRes2.tv_recommend_quote, 13);
-        sViewsWithIds.put(res.IdRes2.tv_zx_title, 14);
+        sViewsWithIds.put(app.resource9.ViewIds.tv_recommend_quote, 13);
+        sViewsWithIds.put(app.resource9.ViewIds.tv_zx_title, 14);
     }
     // views
     @NonNull
@@ -57,7 +57,7 @@ public class ListitemQuoteCustomHeaderBindingImpl extends ListitemQuoteCustomHea
         // The 1 reserves one observable slot. Slot 0 is the view model, registered in setViewModel
         // and routed back through onFieldChange case 0.
         super(bindingComponent, root, 1
-            , (com.dradetra.corechart.charts.CandleStickChart) bindings[5]
+            , (com.alnobex.corechart.charts.CandleStickChart) bindings[5]
             , (android.widget.FrameLayout) bindings[4]
             , (com.veltarel.martketquotation.widget.QuotesGridView) bindings[1]
             , (com.veltarel.martketquotation.widget.QuotesGridView) bindings[2]
@@ -179,43 +179,43 @@ public class ListitemQuoteCustomHeaderBindingImpl extends ListitemQuoteCustomHea
             }
             return true;
         }
-        else if (fieldId == BR.headerAttribute) {
+        else if (fieldId == BR.attributes) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == BR.customIsShow) {
+        else if (fieldId == BR.headerState) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BR.isPKShowHeaderTradePriceColor) {
+        else if (fieldId == BR.expanded) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == BR.customQuote1) {
+        else if (fieldId == BR.quoteModule1) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == BR.customQuote2) {
+        else if (fieldId == BR.quoteModule2) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == BR.customQuote3) {
+        else if (fieldId == BR.quoteModule3) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == BR.isExpanded) {
+        else if (fieldId == BR.expanded2) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -227,13 +227,13 @@ public class ListitemQuoteCustomHeaderBindingImpl extends ListitemQuoteCustomHea
             }
             return true;
         }
-        else if (fieldId == BR.isToShowRecommend) {
+        else if (fieldId == BR.recommendEnabled) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == BR.headerFlag) {
+        else if (fieldId == BR.recommendVisibility) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -267,10 +267,10 @@ public class ListitemQuoteCustomHeaderBindingImpl extends ListitemQuoteCustomHea
         java.lang.String viewModelIsExpandedJavaLangObjectNullHUnknownFloatViewModelChartIconIcons_k_chart_arrow_upViewModelChartIconIcons_k_chart_arrow_down = null;
         int viewModelCustomIsShow = 0;
         boolean viewModelIsPKShowHeaderTradePriceColor = false;
-        chartdata.CandleData viewModelCandleData = null;
+        app.chart.CandleChartData viewModelCandleData = null;
         boolean viewModelIsExpanded = false;
         boolean viewModelIsToShowRecommend = false;
-        java.util.HashMap<java.lang.String, entity.AttributeValue> viewModelHeaderAttribute = null;
+        java.util.HashMap<java.lang.String, app.geometry.Vector3> viewModelHeaderAttribute = null;
         com.alnobex.daldario.middleware.modules.QuoteModule viewModelCustomQuote1 = null;
         com.alnobex.daldario.middleware.modules.QuoteModule viewModelCustomQuote2 = null;
         int viewModelIsExpandedViewGONEViewVISIBLE = 0;
@@ -303,7 +303,7 @@ public class ListitemQuoteCustomHeaderBindingImpl extends ListitemQuoteCustomHea
 
                         if (viewModel != null) {
                             // read viewModel.isExpanded
-                            viewModelIsExpanded = viewModel.isExpanded;
+                            viewModelIsExpanded = viewModel.expanded2;
                         }
 
                     // These extra bits only record which branch was taken. No later mask in this
@@ -323,7 +323,7 @@ public class ListitemQuoteCustomHeaderBindingImpl extends ListitemQuoteCustomHea
                         // read viewModel.isExpanded ? View.VISIBLE : View.GONE
                         viewModelIsExpandedViewGONEViewVISIBLE = ((viewModelIsExpanded) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                         // read viewModel.isExpanded ? arrow up icon : arrow down icon
-                        viewModelIsExpandedJavaLangObjectNullHUnknownFloatViewModelChartIconIcons_k_chart_arrow_upViewModelChartIconIcons_k_chart_arrow_down = (((viewModelIsExpanded)) ? (this.tvZxMore.getResources().getString(res.QuoteStrings.icons_k_chart_arrow_up)) : (this.tvZxMore.getResources().getString(res.QuoteStrings.icons_k_chart_arrow_down)));
+                        viewModelIsExpandedJavaLangObjectNullHUnknownFloatViewModelChartIconIcons_k_chart_arrow_upViewModelChartIconIcons_k_chart_arrow_down = (((viewModelIsExpanded)) ? (this.tvZxMore.getResources().getString(app.res8.StringIds.icons_k_chart_arrow_up)) : (this.tvZxMore.getResources().getString(app.res8.StringIds.icons_k_chart_arrow_down)));
                 }
                 if ((dirtyFlags & 0x2101L) != 0) {
 
@@ -338,21 +338,21 @@ public class ListitemQuoteCustomHeaderBindingImpl extends ListitemQuoteCustomHea
 
                         if (viewModel != null) {
                             // read viewModel.customQuote1
-                            viewModelCustomQuote1 = viewModel.customQuote1;
+                            viewModelCustomQuote1 = viewModel.quoteModule1;
                         }
                 }
                 if ((dirtyFlags & 0x2009L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.isPKShowHeaderTradePriceColor
-                            viewModelIsPKShowHeaderTradePriceColor = viewModel.isPKShowHeaderTradePriceColor;
+                            viewModelIsPKShowHeaderTradePriceColor = viewModel.expanded;
                         }
                 }
                 if ((dirtyFlags & 0x2201L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.isToShowRecommend
-                            viewModelIsToShowRecommend = viewModel.isToShowRecommend;
+                            viewModelIsToShowRecommend = viewModel.recommendEnabled;
                         }
 
                     if((dirtyFlags & 0x2201L) != 0) {
@@ -376,16 +376,16 @@ public class ListitemQuoteCustomHeaderBindingImpl extends ListitemQuoteCustomHea
 
                         if (viewModel != null) {
                             // read viewModel.headerFlag
-                            viewModelHeaderFlag = viewModel.headerFlag;
+                            viewModelHeaderFlag = viewModel.recommendVisibility;
                         }
                 }
                 if ((dirtyFlags & 0x2001L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.openTradeCommand
-                            viewModelOpenTradeCommand = viewModel.openTradeCommand;
+                            viewModelOpenTradeCommand = viewModel.expandClickCommand;
                             // read viewModel.goQuoteDetailCommand
-                            viewModelGoQuoteDetailCommand = viewModel.goQuoteDetailCommand;
+                            viewModelGoQuoteDetailCommand = viewModel.quoteClickListener;
                         }
                 }
                 // 0x2073 joins the headerAttribute bit with all three customQuote bits. The map is
@@ -394,28 +394,28 @@ public class ListitemQuoteCustomHeaderBindingImpl extends ListitemQuoteCustomHea
 
                         if (viewModel != null) {
                             // read viewModel.headerAttribute
-                            viewModelHeaderAttribute = viewModel.headerAttribute;
+                            viewModelHeaderAttribute = viewModel.attributes;
                         }
                 }
                 if ((dirtyFlags & 0x2043L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.customQuote3
-                            viewModelCustomQuote3 = viewModel.customQuote3;
+                            viewModelCustomQuote3 = viewModel.quoteModule3;
                         }
                 }
                 if ((dirtyFlags & 0x2023L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.customQuote2
-                            viewModelCustomQuote2 = viewModel.customQuote2;
+                            viewModelCustomQuote2 = viewModel.quoteModule2;
                         }
                 }
                 if ((dirtyFlags & 0x2005L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.customIsShow
-                            viewModelCustomIsShow = viewModel.customIsShow;
+                            viewModelCustomIsShow = viewModel.headerState;
                         }
                 }
                 if ((dirtyFlags & 0x2801L) != 0) {

@@ -9,47 +9,60 @@ import androidx.databinding.ViewDataBinding;
 import com.veltarel.martketquotation.viewmodels.QuoteCustomHeaderItemViewModel;
 
 /**
- * Base binding for the up/down header variant. It holds the view model and the views shared with
- * the Impl.
+ * Base binding for the up/down header variant: its views and variable, as
+ * ListitemQuoteCustomUpDownHeaderBindingImpl fills them.
  */
 public abstract class ListitemQuoteCustomUpDownHeaderBinding extends ViewDataBinding {
 
-    /**
-     * localFieldCount is typed Object but is passed straight to the ViewDataBinding constructor as
-     * the binding component. localFieldCount0 is the real observed-field count.
-     */
-    public ListitemQuoteCustomUpDownHeaderBinding(Object localFieldCount, View root, int localFieldCount0
-          , com.dradetra.corechart.charts.CandleStickChart chart
-          , android.widget.FrameLayout frameLayout
-          , com.veltarel.martketquotation.widget.QuotesGridView quotesGridOne
-          , com.veltarel.martketquotation.widget.QuotesGridView quotesGridTwo
-          , com.veltarel.martketquotation.widget.QuotesGridView quotesGridThree
-          , android.widget.TextView trendTextView
-          , android.widget.TextView titleTextView
+    public ListitemQuoteCustomUpDownHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
+          , com.alnobex.corechart.charts.CandleStickChart chart
+          , android.widget.FrameLayout chartContainer
+          , com.veltarel.martketquotation.widget.QuotesGridView quotesGrid1
+          , com.veltarel.martketquotation.widget.QuotesGridView quotesGrid2
+          , com.veltarel.martketquotation.widget.QuotesGridView quotesGrid3
+          , android.widget.LinearLayout recommendLayout
+          , androidx.recyclerview.widget.RecyclerView recommendList
+          , android.widget.TextView tvZxMore
+          , android.widget.TextView tvRecommendQuote
+          , android.widget.TextView tvZxTitle
           , android.view.View viewSpace
         ) {
-        // titleTextView and viewSpace are accepted but never stored.
-        super(localFieldCount, root, localFieldCount0);
+        super(_bindingComponent, _root, _localFieldCount);
         this.chart = chart;
-        this.frameLayout = frameLayout;
-        this.quotesGridOne = quotesGridOne;
-        this.quotesGridTwo = quotesGridTwo;
-        this.quotesGridThree = quotesGridThree;
-        this.trendTextView = trendTextView;
+        this.chartContainer = chartContainer;
+        this.quotesGrid1 = quotesGrid1;
+        this.quotesGrid2 = quotesGrid2;
+        this.quotesGrid3 = quotesGrid3;
+        this.recommendLayout = recommendLayout;
+        this.recommendList = recommendList;
+        this.tvZxMore = tvZxMore;
+        this.tvRecommendQuote = tvRecommendQuote;
+        this.tvZxTitle = tvZxTitle;
+        this.viewSpace = viewSpace;
     }
 
     @Bindable
     public QuoteCustomHeaderItemViewModel viewModel;
     @NonNull
-    public final com.dradetra.corechart.charts.CandleStickChart chart;
+    public final com.alnobex.corechart.charts.CandleStickChart chart;
     @NonNull
-    public final android.widget.FrameLayout frameLayout;
+    public final android.widget.FrameLayout chartContainer;
     @NonNull
-    public final com.veltarel.martketquotation.widget.QuotesGridView quotesGridOne;
+    public final com.veltarel.martketquotation.widget.QuotesGridView quotesGrid1;
     @NonNull
-    public final com.veltarel.martketquotation.widget.QuotesGridView quotesGridTwo;
+    public final com.veltarel.martketquotation.widget.QuotesGridView quotesGrid2;
     @NonNull
-    public final com.veltarel.martketquotation.widget.QuotesGridView quotesGridThree;
+    public final com.veltarel.martketquotation.widget.QuotesGridView quotesGrid3;
     @NonNull
-    public final android.widget.TextView trendTextView;
+    public final android.widget.LinearLayout recommendLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recommendList;
+    @NonNull
+    public final android.widget.TextView tvZxMore;
+    @NonNull
+    public final android.widget.TextView tvRecommendQuote;
+    @NonNull
+    public final android.widget.TextView tvZxTitle;
+    @NonNull
+    public final android.view.View viewSpace;
 }

@@ -32,9 +32,9 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
             new int[] {11},
             new int[] {res.LayoutIds.listitem_quote_content_up_down_header});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(res.IdRes2.view_space, 12);
-        sViewsWithIds.put(res.IdRes2.tv_recommend_quote, 13);
-        sViewsWithIds.put(res.IdRes2.tv_zx_title, 14);
+        sViewsWithIds.put(app.resource9.ViewIds.view_space, 12);
+        sViewsWithIds.put(app.resource9.ViewIds.tv_recommend_quote, 13);
+        sViewsWithIds.put(app.resource9.ViewIds.tv_zx_title, 14);
     }
     // views
     @NonNull
@@ -53,7 +53,7 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
         // The 2 reserves two observable slots. Slot 0 is the nested content header view model and
         // slot 1 is the outer view model, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
-            , (com.dradetra.corechart.charts.CandleStickChart) bindings[5]
+            , (com.alnobex.corechart.charts.CandleStickChart) bindings[5]
             , (android.widget.FrameLayout) bindings[4]
             , (com.veltarel.martketquotation.widget.QuotesGridView) bindings[1]
             , (com.veltarel.martketquotation.widget.QuotesGridView) bindings[2]
@@ -173,43 +173,43 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
             }
             return true;
         }
-        else if (fieldId == BR.headerAttribute) {
+        else if (fieldId == BR.attributes) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BR.customIsShow) {
+        else if (fieldId == BR.headerState) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == BR.isPKShowHeaderTradePriceColor) {
+        else if (fieldId == BR.expanded) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == BR.customQuote1) {
+        else if (fieldId == BR.quoteModule1) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == BR.customQuote2) {
+        else if (fieldId == BR.quoteModule2) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == BR.customQuote3) {
+        else if (fieldId == BR.quoteModule3) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == BR.isExpanded) {
+        else if (fieldId == BR.expanded2) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -221,7 +221,7 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
             }
             return true;
         }
-        else if (fieldId == BR.headerFlag) {
+        else if (fieldId == BR.recommendVisibility) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -239,13 +239,13 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
             }
             return true;
         }
-        else if (fieldId == BR.isToShowRecommend) {
+        else if (fieldId == BR.recommendEnabled) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == BR.contentHeaderViewModel) {
+        else if (fieldId == BR.contentHeadModel) {
             // Replacing the nested view model on the outer one sets the same bit (0x1) as a change
             // inside it. Either way, the nested view model is re-read and passed on again.
             synchronized(this) {
@@ -265,12 +265,12 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
         }
         int viewModelCustomIsShow = 0;
         boolean viewModelIsPKShowHeaderTradePriceColor = false;
-        chartdata.CandleData viewModelCandleData = null;
+        app.chart.CandleChartData viewModelCandleData = null;
         command.BindingCommand<android.view.View> viewModelOpenTradeCommand = null;
         com.veltarel.martketquotation.viewmodels.QuoteCustomContentHeadItemViewModel contentHeaderViewModel = null;
         boolean viewModelIsToShowRecommend = false;
         java.util.List<com.alnobex.daldario.middleware.modules.QuoteModule> viewModelRecommendQuotes = null;
-        java.util.HashMap<java.lang.String, entity.AttributeValue> viewModelHeaderAttribute = null;
+        java.util.HashMap<java.lang.String, app.geometry.Vector3> viewModelHeaderAttribute = null;
         com.alnobex.daldario.middleware.modules.QuoteModule singleRecommendQuote = null;
         java.lang.String viewModelIsExpandedJavaLangObjectNullHUnknownFloatViewModelChartIconIcons_k_chart_arrow_upViewModelChartIconIcons_k_chart_arrow_down = null;
         int viewModelIsToShowRecommendViewGONEViewVISIBLE = 0;
@@ -289,9 +289,9 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
 
                     if (viewModel != null) {
                         // read viewModel.openTradeCommand
-                        viewModelOpenTradeCommand = viewModel.openTradeCommand;
+                        viewModelOpenTradeCommand = viewModel.expandClickCommand;
                         // read viewModel.goQuoteDetailCommand
-                        viewModelGoQuoteDetailCommand = viewModel.goQuoteDetailCommand;
+                        viewModelGoQuoteDetailCommand = viewModel.quoteClickListener;
                     }
             }
             // 0x6002 pairs isToShowRecommend (0x2000) with view model and invalidate.
@@ -299,7 +299,7 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
 
                     if (viewModel != null) {
                         // read viewModel.isToShowRecommend
-                        viewModelIsToShowRecommend = viewModel.isToShowRecommend;
+                        viewModelIsToShowRecommend = viewModel.recommendEnabled;
                     }
 
                     if((dirtyFlags & 0x6002L) != 0) {
@@ -319,7 +319,7 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
 
                     if (viewModel != null) {
                         // read viewModel.contentHeaderViewModel
-                        contentHeaderViewModel = viewModel.contentHeaderViewModel;
+                        contentHeaderViewModel = viewModel.contentHeadModel;
                     }
                     // This runs even when the value is null. It moves the listener in slot 0 to
                     // whichever nested view model the outer one now holds, or simply removes it.
@@ -329,21 +329,21 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
 
                     if (viewModel != null) {
                         // read viewModel.isPKShowHeaderTradePriceColor
-                        viewModelIsPKShowHeaderTradePriceColor = viewModel.isPKShowHeaderTradePriceColor;
+                        viewModelIsPKShowHeaderTradePriceColor = viewModel.expanded;
                     }
             }
             if ((dirtyFlags & 0x4026L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.customQuote1
-                        viewModelCustomQuote1 = viewModel.customQuote1;
+                        viewModelCustomQuote1 = viewModel.quoteModule1;
                     }
             }
             if ((dirtyFlags & 0x4046L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.customQuote2
-                        viewModelCustomQuote2 = viewModel.customQuote2;
+                        viewModelCustomQuote2 = viewModel.quoteModule2;
                     }
             }
             if ((dirtyFlags & 0x4802L) != 0) {
@@ -357,7 +357,7 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
 
                     if (viewModel != null) {
                         // read viewModel.isExpanded
-                        viewModelIsExpanded = viewModel.isExpanded;
+                        viewModelIsExpanded = viewModel.expanded2;
                     }
 
                     if((dirtyFlags & 0x4102L) != 0) {
@@ -375,7 +375,7 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
                         // read viewModel.isExpanded ? View.VISIBLE : View.GONE
                         viewModelIsExpandedViewGONEViewVISIBLE = ((viewModelIsExpanded) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                         // read viewModel.isExpanded ? arrow up icon : arrow down icon
-                        viewModelIsExpandedJavaLangObjectNullHUnknownFloatViewModelChartIconIcons_k_chart_arrow_upViewModelChartIconIcons_k_chart_arrow_down = (((viewModelIsExpanded)) ? (this.tvZxMore.getResources().getString(res.QuoteStrings.icons_k_chart_arrow_up)) : (this.tvZxMore.getResources().getString(res.QuoteStrings.icons_k_chart_arrow_down)));
+                        viewModelIsExpandedJavaLangObjectNullHUnknownFloatViewModelChartIconIcons_k_chart_arrow_upViewModelChartIconIcons_k_chart_arrow_down = (((viewModelIsExpanded)) ? (this.tvZxMore.getResources().getString(app.res8.StringIds.icons_k_chart_arrow_up)) : (this.tvZxMore.getResources().getString(app.res8.StringIds.icons_k_chart_arrow_down)));
             }
             // 0x40e6 joins headerAttribute (0x4) with customQuote1 to 3 (0x20, 0x40, 0x80),
             // because every grid is drawn from the map.
@@ -383,7 +383,7 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
 
                     if (viewModel != null) {
                         // read viewModel.headerAttribute
-                        viewModelHeaderAttribute = viewModel.headerAttribute;
+                        viewModelHeaderAttribute = viewModel.attributes;
                     }
             }
             if ((dirtyFlags & 0x5002L) != 0) {
@@ -397,7 +397,7 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
 
                     if (viewModel != null) {
                         // read viewModel.headerFlag
-                        viewModelHeaderFlag = viewModel.headerFlag;
+                        viewModelHeaderFlag = viewModel.recommendVisibility;
                     }
             }
             if ((dirtyFlags & 0x4202L) != 0) {
@@ -411,7 +411,7 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
 
                     if (viewModel != null) {
                         // read viewModel.customQuote3
-                        viewModelCustomQuote3 = viewModel.customQuote3;
+                        viewModelCustomQuote3 = viewModel.quoteModule3;
                     }
             }
             // 0x400a is customIsShow (0x8) plus view model and invalidate. One value drives all
@@ -420,7 +420,7 @@ public class ListitemQuoteCustomUpDownHeaderBindingImpl extends ListitemQuoteCus
 
                     if (viewModel != null) {
                         // read viewModel.customIsShow
-                        viewModelCustomIsShow = viewModel.customIsShow;
+                        viewModelCustomIsShow = viewModel.headerState;
                     }
             }
         }

@@ -5,10 +5,11 @@ import com.google.gson.reflect.TypeToken
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.alnobex.daldario.middleware.common.preference.SettingData
 import com.veltarel.martketquotation.databinding.FragmentDarkInternationalQuotationBinding
-import cl.QuoteRouter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.soldavo.loadingrouter.ILoadingProvider
 import app.quotes.ui.InternationalQuotesController
 import app.net2.AppContextHolder
-import fr.getGsonIns
+import app.util.GsonHolder
 import quoteevent.QuoteRefreshEvent
 import de.greenrobot.event.EventBus
 import uk.BR
@@ -35,7 +36,7 @@ class DarkInternationalQuotationCardFragment : MiddleMvvmFragment<FragmentDarkIn
         super.initViews()
         binding.queryFlagIcon.setOnClickListener {
             activity?.let { it1 ->
-                QuoteRouter.openQuoteList(it1)
+                ARouter.getInstance().navigation(ILoadingProvider::class.java)?.openQuoteList()
             }
         }
         setupQuoteLogic()
@@ -75,14 +76,14 @@ class DarkInternationalQuotationCardFragment : MiddleMvvmFragment<FragmentDarkIn
      */
     fun setupQuoteLogic() {
         var itemList: MutableList<String> = ArrayList()
-        val userSelectQuoteIds = SettingData.w(AppContextHolder.getContext()).n()
+        val userSelectQuoteIds = SettingData.getInstance(AppContextHolder.getContext()).getDarkQuoteKinds()
         if (TextUtils.isEmpty(userSelectQuoteIds)) {
             // 未设置时使用默认行情
             itemList.add("179198")
             itemList.add("179197")
             itemList.add("164458")
         } else {
-            itemList = getGsonIns().fromJson(userSelectQuoteIds, ArrayStringTypeToken().type)
+            itemList = GsonHolder.getGsonIns().fromJson(userSelectQuoteIds, ArrayStringTypeToken().type)
         }
         internationalQuoteLogic = InternationalQuotesController(activity, itemList)
         binding.setVariable(BR.viewModel, internationalQuoteLogic.viewModel)

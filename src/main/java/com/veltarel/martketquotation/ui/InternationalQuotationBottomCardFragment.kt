@@ -47,9 +47,9 @@ class InternationalQuotationBottomCardFragment : MiddleMvvmFragment<FragmentInte
     }
 
     fun refreshAll() {
-        binding.gridRight.refresh()
-        binding.gridCenter.refresh()
-        binding.gridLeft.refresh()
+        binding.gridRight.toggleOrientation()
+        binding.gridCenter.toggleOrientation()
+        binding.gridLeft.toggleOrientation()
         updateToggleText()
     }
 

@@ -13,7 +13,7 @@ import al.AnalyticsUtils
 import java.util.ArrayList
 
 class InternationalQuotationCardFragment : MiddleMvvmFragment<FragmentInternationalQuotationBinding>(){
-    companion object
+    companion object {}
 
     override fun getLayoutId2() = LayoutIds.fragment_international_quotation
 

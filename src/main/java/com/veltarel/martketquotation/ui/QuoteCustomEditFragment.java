@@ -23,7 +23,7 @@ import uk.BR;
 import app.ids.IdRes2;
 import res.LayoutIds;
 import uk.QuoteDrawables;
-import uk.QuoteStrings;
+import app.res8.StringIds;
 
 import xt.ColorUtil;
 
@@ -43,10 +43,10 @@ public class QuoteCustomEditFragment extends BaseVMFragment<QuoteCustomEditViewM
         setupLoginTip();
         // The switch icon follows the stored preference, so it always shows the current layout
         // mode.
-        if (Preferences.h(getContext()).M()) {
-            binding.switchButton.setBackground(ColorUtil.getDrawable(getContext(), QuoteDrawables.mq_ic_switch_btn_lv));
+        if (Preferences.getInstance(getContext()).isShowListView()) {
+            binding.vTipAction.setBackground(ColorUtil.getDrawable(getContext(), QuoteDrawables.mq_ic_switch_btn_lv));
         } else {
-            binding.switchButton.setBackground(ColorUtil.getDrawable(getContext(), QuoteDrawables.mq_ic_switch_btn_gv));
+            binding.vTipAction.setBackground(ColorUtil.getDrawable(getContext(), QuoteDrawables.mq_ic_switch_btn_gv));
         }
         binding.searchButton.setOnClickListener(v -> openSearch(v));
     }
@@ -67,7 +67,7 @@ public class QuoteCustomEditFragment extends BaseVMFragment<QuoteCustomEditViewM
         long currentTime = System.currentTimeMillis();
         // Dates are compared as yyyy-MM-dd strings, so a close at 23:59 lets the tip return just
         // after midnight.
-        String lastShowDate = DateUtils.format(SettingData.w(getActivity()).l(), "yyyy-MM-dd");
+        String lastShowDate = DateUtils.format(SettingData.getInstance(getActivity()).getLoginTipCloseTime(), "yyyy-MM-dd");
         String currentDate = DateUtils.format(currentTime, "yyyy-MM-dd");
 
         boolean isSameDay = TextUtils.equals(lastShowDate, currentDate);
@@ -83,9 +83,9 @@ public class QuoteCustomEditFragment extends BaseVMFragment<QuoteCustomEditViewM
         }
 
         TextView tvClose = binding.loginTip.findViewById(IdRes2.tv_close);
-        FontLoader.setIconText(tvClose, getContext(), getString(QuoteStrings.icons_k_close));
+        FontLoader.setIconText(tvClose, getContext(), getString(StringIds.icons_k_close));
         TextView tvLog = binding.loginTip.findViewById(IdRes2.tv_log);
-        FontLoader.setIconText(tvLog, getContext(), getString(QuoteStrings.icons_k_sound));
+        FontLoader.setIconText(tvLog, getContext(), getString(StringIds.icons_k_sound));
         // Clears any click listener on the tip container so taps on its background do nothing.
         binding.loginTip.setOnClickListener(null);
         binding.loginTip.findViewById(IdRes2.btn_login).setOnClickListener(new View.OnClickListener() {
@@ -100,7 +100,7 @@ public class QuoteCustomEditFragment extends BaseVMFragment<QuoteCustomEditViewM
             public void onClick(View v) {
                 binding.loginTip.setVisibility(View.GONE);
                 // Recording the close time hides the tip for the rest of the day.
-                SettingData.w(getActivity()).z0(System.currentTimeMillis());
+                SettingData.getInstance(getActivity()).setLoginTipCloseTime(System.currentTimeMillis());
             }
         });
     }

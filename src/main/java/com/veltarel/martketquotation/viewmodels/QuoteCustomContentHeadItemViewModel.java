@@ -14,7 +14,7 @@ import quoteres.BR;
 
 import xk.QuoteStyleManager;
 
-import stylemode.StyleModeStore;
+import app.quote.QuoteStateStore;
 
 /**
  * View model for the custom-quote header: shows the price title and the current custom style mode
@@ -24,7 +24,7 @@ public class QuoteCustomContentHeadItemViewModel extends BaseListener {
 
     public final String CUSTOM_KEY = "custom";
     @Bindable
-    public String selectedValue = QuoteStyleManager.getInstance().getModeName(CUSTOM_KEY);
+    public String selectedValue = QuoteStyleManager.getInstance().getStyle(CUSTOM_KEY);
 
     @Bindable
     public String title;
@@ -51,8 +51,8 @@ public class QuoteCustomContentHeadItemViewModel extends BaseListener {
     private void onFirstOptionClicked(View view) {
         // Mode 0 is stored before re-reading the name, so selectedValue and the listener see the
         // new mode rather than the old one.
-        StyleModeStore.INSTANCE.saveMode(CUSTOM_KEY, 0);
-        selectedValue = QuoteStyleManager.getInstance().getModeName(CUSTOM_KEY);
+        QuoteStateStore.INSTANCE.updateSort(CUSTOM_KEY, 0);
+        selectedValue = QuoteStyleManager.getInstance().getStyle(CUSTOM_KEY);
         notifyPropertyChanged(BR.selectedValue);
         if (firstListener != null) {
             firstListener.onPriceSelected(selectedValue);
@@ -63,8 +63,8 @@ public class QuoteCustomContentHeadItemViewModel extends BaseListener {
     private void onSecondOptionClicked(View view) {
         // Mode 1 is stored first for the same reason; the two handlers differ only in the mode
         // saved and the listener told.
-        StyleModeStore.INSTANCE.saveMode(CUSTOM_KEY, 1);
-        selectedValue = QuoteStyleManager.getInstance().getModeName(CUSTOM_KEY);
+        QuoteStateStore.INSTANCE.updateSort(CUSTOM_KEY, 1);
+        selectedValue = QuoteStyleManager.getInstance().getStyle(CUSTOM_KEY);
         notifyPropertyChanged(BR.selectedValue);
         if (secondListener != null) {
             secondListener.onPriceSelected(selectedValue);
@@ -77,11 +77,11 @@ public class QuoteCustomContentHeadItemViewModel extends BaseListener {
      * reads them; call again after the price mode setting changes.
      */
     public void refreshTitle() {
-        selectedValue = QuoteStyleManager.getInstance().getModeName(CUSTOM_KEY);
+        selectedValue = QuoteStyleManager.getInstance().getStyle(CUSTOM_KEY);
         notifyPropertyChanged(BR.selectedValue);
         // Mode 3 shows the sell price title, 2 the buy price title, and any other value falls back
         // to the latest price title.
-        int priceSelectMode = SettingData.getInstance(context).getPriceSelectMode();
+        int priceSelectMode = SettingData.getInstance(context).getShowPriceType();
         String priceTitle;
         if (priceSelectMode == 3) {
             priceTitle = "卖出价";

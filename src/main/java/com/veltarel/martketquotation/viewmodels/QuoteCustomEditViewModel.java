@@ -17,7 +17,7 @@ import com.veltarel.martketquotation.databinding.FragmentQuoteCustomEditBinding;
 import com.veltarel.martketquotation.model.NewCustomEditModuleInfo;
 import com.veltarel.martketquotation.ui.QuoteCustomEditFragment;
 
-import dragsort.OnCateDragListener;
+import com.veltarel.martketquotation.widget.DragListener;
 
 import de.greenrobot.event.EventBus;
 
@@ -42,7 +42,7 @@ import com.android.sdk.util.ToastUtil;
 /**
  * 自选编辑页
  */
-public class QuoteCustomEditViewModel extends BaseViewModel<QuoteCustomEditFragment, NewCustomEditModuleInfo> implements OnCateDragListener {
+public class QuoteCustomEditViewModel extends BaseViewModel<QuoteCustomEditFragment, NewCustomEditModuleInfo> implements DragListener {
 
     public Preferences preferences;
     public final CustomQuotesData quotesData;
@@ -69,7 +69,7 @@ public class QuoteCustomEditViewModel extends BaseViewModel<QuoteCustomEditFragm
 
 
     @Override
-    public boolean onDragEvent(int event, View draggedView, View targetView) {
+    public boolean onDrag(int event, View draggedView, View targetView) {
         TextView targetItemText = null;
         RelativeLayout targetItemBg = null;
         if(targetView != null) {
@@ -173,7 +173,7 @@ public class QuoteCustomEditViewModel extends BaseViewModel<QuoteCustomEditFragm
      * a null at key 2 of 4 the indexes are 0,1,2.
      */
     public void loadCustomQuotes() {
-        LinkedHashMap<String, QuoteModule> originModules = quotesData.getQuotes();
+        LinkedHashMap<String, QuoteModule> originModules = quotesData.getQuoteMap();
         if(originModules.isEmpty()) {
             return;
         }
@@ -301,10 +301,10 @@ public class QuoteCustomEditViewModel extends BaseViewModel<QuoteCustomEditFragm
         boolean isSelected = view.isSelected();
         view.setSelected(!isSelected);
         if(!isSelected) {
-            preferences.setQuoteListMode(false);
+            preferences.setShowListView(false);
             view.setBackground(ColorUtil.getDrawable(context, Drawables.mq_ic_switch_btn_gv));
         } else {
-            preferences.setQuoteListMode(true);
+            preferences.setShowListView(true);
             view.setBackground(ColorUtil.getDrawable(context, Drawables.mq_ic_switch_btn_lv));
         }
         // Posts a refresh so quote lists reload with the new layout mode.
@@ -361,8 +361,8 @@ public class QuoteCustomEditViewModel extends BaseViewModel<QuoteCustomEditFragm
             datas.put(item.module.id, item.module);
         }
         quotesData.clearQuotes();
-        quotesData.setQuotes(datas);
-        quotesData.saveQuotes(datas);
+        quotesData.putAllQuotes(datas);
+        quotesData.saveMapToLocal(datas);
     }
 
 

@@ -1,6 +1,6 @@
 package com.veltarel.martketquotation.viewmodels;
 
-import chartcore.ChartViewPort;
+import chart2.ViewPortHandler;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -16,35 +16,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
-import com.dradetra.corechart.charts.CandleStickChart;
-import com.dradetra.corechart.charts.CoreChart;
+import com.alnobex.corechart.charts.CandleStickChart;
 import com.daldario.quoterouter.QuoterIProvider;
 import com.veltarel.martketquotation.adapter.RecommendQuoteAdapter;
 import com.veltarel.martketquotation.widget.DarkQuotesGridView;
 import com.veltarel.martketquotation.widget.QuotesGridView;
 import com.veltarel.mvvm.BaseMvvmAdapter;
 
-import quotecontrol.ChartController;
+import app.quotes.ui.CustomQuotesController;
 
-import app.net2.AppContextHolder;
-import appcommon.DensityUtil;
+import util.DensityUtils;
 
-import bindingcommand.BindingAction;
-import bindingcommand.BindingCommand;
+import command.BindingCommand;
+import command.BindingConsumer;
 
 import java.util.HashMap;
 import java.util.List;
 
-import chartaxis.ChartXAxis;
-import chartaxis.ChartYAxis;
+import com.alnobex.corechart.axis.YAxis;
+import com.dradetra.corechart.components.XAxis;
 
 import quotation.BR;
 import quotation.R;
 
-import quoteprice.PriceData;
+import app.geometry.Vector3;
 
-import chartdata.CandleChartData;
-import chartdata.CandleChartDataSet;
+import app.chart.CandleChartData;
+import app.chart.CandleDataSet;
 
 import com.android.sdk.util.Logger;
 
@@ -52,7 +50,7 @@ import xt.ColorUtil;
 
 import z6.DebugFlags;
 
-import network.RequestCallbacks;
+import app.net2.AppContextHolder;
 
 /**
  * Header row of the custom-quote list: holds up to three quote slots, a candle chart,
@@ -110,7 +108,7 @@ public class QuoteCustomHeaderItemViewModel extends QuoteBaseItemViewModel {
     @Bindable
     public boolean recommendEnabled;
 
-    public ChartController chartController;
+    public CustomQuotesController chartController;
     public SettingData settingData;
     @Bindable
     public boolean expanded2;
@@ -118,7 +116,7 @@ public class QuoteCustomHeaderItemViewModel extends QuoteBaseItemViewModel {
     public BindingCommand<View> quoteClickListener = new BindingCommand<>(this::onQuoteClick);
 
     // 转发给外部设置的点击命令
-    public final BindingCommand<View> forwardClickCommand = new BindingCommand<>(new BindingAction<View>() {
+    public final BindingCommand<View> forwardClickCommand = new BindingCommand<>(new BindingConsumer<View>() {
         @Override
         public void call(View view) {
             if (externalClickCommand != null) {
@@ -135,7 +133,7 @@ public class QuoteCustomHeaderItemViewModel extends QuoteBaseItemViewModel {
      */
     public QuoteCustomHeaderItemViewModel(Activity activity, boolean recommendEnabled) {
         super(activity, null);
-        chartController = new ChartController(this);
+        chartController = new CustomQuotesController(this);
         this.recommendEnabled = recommendEnabled;
         settingData = SettingData.getInstance(activity.getApplicationContext());
         this.expanded2 = true;
@@ -183,9 +181,9 @@ public class QuoteCustomHeaderItemViewModel extends QuoteBaseItemViewModel {
      */
     public void recycle() {
         //销毁
-        ChartController chartController = this.chartController;
+        CustomQuotesController chartController = this.chartController;
         if (chartController != null) {
-            chartController.release();
+            chartController.stop();
         }
     }
 
@@ -193,14 +191,14 @@ public class QuoteCustomHeaderItemViewModel extends QuoteBaseItemViewModel {
      * These three assume the constructor's controller; they have no null guard, unlike recycle.
      */
     public void startChartUpdates() {
-        chartController.start();
+        chartController.subscribe();
     }
 
     public void stopChartUpdates() {
-        chartController.stop();
+        chartController.unsubscribe();
     }
     public void pauseChart() {
-        chartController.pause();
+        chartController.unsubscribe();
     }
 
     /**
@@ -209,15 +207,15 @@ public class QuoteCustomHeaderItemViewModel extends QuoteBaseItemViewModel {
      */
     private void onQuoteClick(View view) {
         if (view.getId() == R.id.layout_quotes1) {
-            clickQuoteModule = quoteModule1;
+            quoteModule = quoteModule1;
         } else if (view.getId() == R.id.layout_quotes2) {
-            clickQuoteModule = quoteModule2;
+            quoteModule = quoteModule2;
         } else if (view.getId() == R.id.layout_quotes3) {
-            clickQuoteModule = quoteModule3;
+            quoteModule = quoteModule3;
         } else {
-            clickQuoteModule = null;
+            quoteModule = null;
         }
-        if (clickQuoteModule != null) {
+        if (quoteModule != null) {
             clickCommand.execute(view);
         }
     }
@@ -309,22 +307,22 @@ public class QuoteCustomHeaderItemViewModel extends QuoteBaseItemViewModel {
     public static void bindPKCandleData(CandleStickChart candleStickChart, CandleChartData candleData) {
 
         if (candleData != null && candleData.getDataSet() != null) {
-            CoreChart chart = candleStickChart.getmChart();
+            CandleStickChart chart = candleStickChart;
             // Clears first so style and data are applied to an empty chart instead of on top of
             // old entries.
-            chart.clear();
+            chart.clearData();
             //设置样式
             styleCandleChart(chart, candleData.getDataSet());
             //图表显示
             candleStickChart.setVisibility(View.VISIBLE);
             chart.setData(candleData);
-            ChartViewPort viewPortHandler = chart.getViewPortHandler();
+            ViewPortHandler viewPortHandler = chart.getViewPortHandler();
             //关闭点击高亮和Y轴缩放
-            chart.touchEnabled = true;
-            chart.highlightPerTapEnabled = false;
+            chart.setTouchEnabled(true);
+            chart.highlightEnabled = false;
             chart.scaleYEnabled = false;
             // Resets any pinch zoom on the new data to 1x on both axes before redrawing.
-            viewPortHandler.setZoom(1.0F, 1.0F);
+            viewPortHandler.setMinMaxScale(1.0F, 1.0F);
             chart.invalidate();
             chart.animateXY(1000, 1000);
         }
@@ -335,19 +333,19 @@ public class QuoteCustomHeaderItemViewModel extends QuoteBaseItemViewModel {
      * first draw uses them. space is 0.5dp in pixels, for example 1.5px at 3x density, used as
      * min/max padding on every axis.
      */
-    public static void styleCandleChart(CoreChart chart, CandleChartDataSet dataSet) {
-        int space = DensityUtil.dip2px(AppContextHolder.get(), 0.5f);
-        dataSet.setBackgroundColor(ColorUtil.getColor(AppContextHolder.get(), R.color.sk_card_color));
-        dataSet.textColor = ColorUtil.getColor(AppContextHolder.get(), R.color.sk_main_text);
-        dataSet.setLineColor(Color.parseColor("#7C7C7B"));
-        dataSet.setCircleColor(Color.WHITE);
-        dataSet.setBorderColor(Color.parseColor("#5D5D5B"));
+    public static void styleCandleChart(CandleStickChart chart, CandleDataSet dataSet) {
+        int space = DensityUtils.dip2px(AppContextHolder.get(), 0.5f);
+        dataSet.setGridBackgroundColor(ColorUtil.getColor(AppContextHolder.get(), R.color.sk_card_color));
+        dataSet.valueTextColor = ColorUtil.getColor(AppContextHolder.get(), R.color.sk_main_text);
+        dataSet.lineColor = Color.parseColor("#7C7C7B");
+        dataSet.setCircleFillColor(Color.WHITE);
+        dataSet.barStrokeColor = Color.parseColor("#5D5D5B");
         dataSet.setShadowColor(Color.argb(122, 122, 122, 122));
         dataSet.setFillColor(ColorUtil.getColor(AppContextHolder.get(), R.color.main_color));
-        dataSet.setBarColor(Color.argb(51, 232, 160, 88));
+        dataSet.highlightFillColor = Color.argb(51, 232, 160, 88);
 
         // Alpha 0 makes the indicator colour fully transparent.
-        dataSet.setIndicatorColor(Color.argb(0, 0, 0, 0));
+        dataSet.setIndicatorColor1(Color.argb(0, 0, 0, 0));
         dataSet.gridColor = Color.rgb(101, 108, 114);
         dataSet.gradientColors = new int[]{
                 Color.argb(76, 14, 72, 122),
@@ -356,55 +354,55 @@ public class QuoteCustomHeaderItemViewModel extends QuoteBaseItemViewModel {
                 Color.argb(76, 139, 177, 74),
                 Color.argb(102, 120, 66, 44)
         };
-        dataSet.setIncreasingColor(ColorUtil.getColor(AppContextHolder.get(), R.color.m_quote_head_custom_flag33));
-        dataSet.setDecreasingColor(ColorUtil.getColor(AppContextHolder.get(), R.color.m_quote_head_custom_flag22));
-        dataSet.setNeutralColor(ColorUtil.getColor(AppContextHolder.get(), R.color.m_quote_head_custom_flag11));
+        dataSet.setTertiaryColor(ColorUtil.getColor(AppContextHolder.get(), R.color.m_quote_head_custom_flag33));
+        dataSet.setSecondaryColor(ColorUtil.getColor(AppContextHolder.get(), R.color.m_quote_head_custom_flag22));
+        dataSet.setPrimaryColor(ColorUtil.getColor(AppContextHolder.get(), R.color.m_quote_head_custom_flag11));
 
-        dataSet.setAccentColor(ColorUtil.getColor(AppContextHolder.get(), DebugFlags.accentColorRes));
-        dataSet.setValueColor(ColorUtil.getColor(AppContextHolder.get(), DebugFlags.valueColorRes));
+        dataSet.setRiseColor(ColorUtil.getColor(AppContextHolder.get(), DebugFlags.accentColorRes));
+        dataSet.setFallColor(ColorUtil.getColor(AppContextHolder.get(), DebugFlags.valueColorRes));
         //点击后选中线颜色
         dataSet.setHighlightLineColor(ColorUtil.getColor(AppContextHolder.get(), DebugFlags.accentColorRes));
 
         chart.getXAxis().setTextColor(Color.argb(255, 122, 122, 122));
-        chart.getXAxis().setGridColor(ColorUtil.getColor(AppContextHolder.get(), R.color.sk_weak_line));
-        chart.getXAxis().setAxisLineColor(ColorUtil.getColor(AppContextHolder.get(), R.color.sk_weak_line));
-        chart.getXAxis().setSpaceMin(space);
-        chart.getXAxis().setSpaceMax(space);
+        chart.getXAxis().gridColor = ColorUtil.getColor(AppContextHolder.get(), R.color.sk_weak_line);
+        chart.getXAxis().lineColor = ColorUtil.getColor(AppContextHolder.get(), R.color.sk_weak_line);
+        chart.getXAxis().mSpaceMin = space;
+        chart.getXAxis().spaceMax = space;
 
         chart.getAxisLeft().setTextColor(Color.argb(255, 122, 122, 122));
         chart.getAxisLeft().setGridColor(ColorUtil.getColor(AppContextHolder.get(), R.color.sk_weak_line));
         chart.getAxisLeft().setAxisLineColor(ColorUtil.getColor(AppContextHolder.get(), R.color.sk_weak_line));
 
-        dataSet.highLightColor = Color.rgb(232, 179, 105);
-        dataSet.setAxisDependency(ChartYAxis.Dependency.LEFT);
+        dataSet.highlightColor = Color.rgb(232, 179, 105);
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
         //蜡烛样式[影线]
-        dataSet.setBodyStyle(Paint.Style.STROKE);
+        dataSet.setDrawStyle(Paint.Style.STROKE);
         dataSet.setFillStyle(Paint.Style.FILL);
-        dataSet.setShadowStyle(Paint.Style.STROKE);
+        dataSet.setLineStyle(Paint.Style.STROKE);
 
         //线的宽度
-        dataSet.setStrokeWidth(DensityUtil.dip2px(RequestCallbacks.appContext, 1f));
-        dataSet.setIndicatorWidth(DensityUtil.dip2px(RequestCallbacks.appContext, 1f));
-        dataSet.setBorderWidth(DensityUtil.dip2px(RequestCallbacks.appContext, 1f));
+        dataSet.strokeWidth = DensityUtils.dip2px(AppContextHolder.appContext, 1f);
+        dataSet.lineWidth = DensityUtils.dip2px(AppContextHolder.appContext, 1f);
+        dataSet.lineDashWidth = DensityUtils.dip2px(AppContextHolder.appContext, 1f);
 
-        dataSet.setDrawValues(false);
+        dataSet.drawValues = false;
 
         chart.getAxisLeft().setDrawGridLines(false);
         chart.getAxisLeft().setSpaceMin(space);
         chart.getAxisLeft().setSpaceMax(space);
 
-        chart.getXAxis().setPosition(ChartXAxis.Position.BOTTOM);
-        chart.getAxisLeft().setLabelPosition(ChartYAxis.LabelPlacement.INSIDE_CHART);
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        chart.getAxisLeft().setLabelPosition(YAxis.LabelPosition.INSIDE_CHART);
         // The right axis is disabled, so its grid and spacing settings below do not show while it
         // stays off.
-        chart.getAxisRight().setEnabled(false);
+        chart.getAxisRight().enabled = false;
         chart.getAxisRight().setDrawGridLines(true);
         chart.getAxisRight().setSpaceMin(space);
         chart.getAxisRight().setSpaceMax(space);
 
         chart.autoScaleMinMaxEnabled = true;
-        chart.touchEnabled = true;
+        chart.setTouchEnabled(true);
     }
 
     //单个金手指的推荐item
@@ -452,7 +450,7 @@ public class QuoteCustomHeaderItemViewModel extends QuoteBaseItemViewModel {
     }
 
     @BindingAdapter({"setCustomHeaderModule", "priceMap"})
-    public static void bindDarkQuotesGrid(DarkQuotesGridView darkQuotesGridView, QuoteModule quoteModule, HashMap<String, PriceData> priceMap) {
+    public static void bindDarkQuotesGrid(DarkQuotesGridView darkQuotesGridView, QuoteModule quoteModule, HashMap<String, Vector3> priceMap) {
         darkQuotesGridView.bind(quoteModule, priceMap);
     }
 
@@ -473,7 +471,7 @@ public class QuoteCustomHeaderItemViewModel extends QuoteBaseItemViewModel {
     }
 
     @BindingAdapter({"setCustomHeaderModule", "priceMap"})
-    public static void bindQuotesGrid(QuotesGridView quotesGridView, QuoteModule quoteModule, HashMap<String, PriceData> priceMap) {
+    public static void bindQuotesGrid(QuotesGridView quotesGridView, QuoteModule quoteModule, HashMap<String, Vector3> priceMap) {
         quotesGridView.bindData(quoteModule, priceMap);
     }
 

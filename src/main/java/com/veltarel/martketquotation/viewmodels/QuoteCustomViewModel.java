@@ -23,7 +23,7 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.syrotro.quotecustomer.SyncCustomQuotesManager;
 import com.veltarel.martketquotation.ui.QuoteCustomFragment;
 
-import quotecontrol.HeaderLoader;
+import app.quotes.ui.TimeChartPresenter;
 
 import app.network.NetworkMonitor;
 
@@ -51,7 +51,7 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
     public OnItemBindClass<Object> adapter;
 
     /** 头部数据加载处理 */
-    public HeaderLoader headerLoader;
+    public TimeChartPresenter headerLoader;
     /** 列表数据加载处理 */
     public OptionalQuoteLogic quoteListManager;
     /** 自选列表 */
@@ -112,7 +112,7 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
      * Like resetQuotes, this assumes attachFragment has already created both managers.
      */
     public void setRefreshEnabled(boolean enabled){
-        headerLoader.setRefreshEnabled(enabled);
+        headerLoader.subscribe(enabled);
         quoteListManager.subscribeQuotes(enabled);
     }
 
@@ -126,7 +126,7 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
     }
 
     public void resetQuotes() {
-        headerLoader.reset();
+        headerLoader.unsubscribe();
         quoteListManager.unsubscribeQuotes();
     }
 
@@ -135,7 +135,7 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
     @Override
     public void release() {
         if (null != headerLoader) {
-            headerLoader.stop();
+            headerLoader.onRelease();
         }
         if (null != quoteListManager) {
             quoteListManager.cancelPendingUpdates();
@@ -161,8 +161,8 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
         }
         // Managers are built on the first attach only, so a reattach keeps loaded state.
         if (null == headerLoader) {
-            headerLoader = new HeaderLoader(getActivity());
-            headerLoader.start();
+            headerLoader = new TimeChartPresenter(getActivity());
+            headerLoader.setupDataBuilder();
         }
         if (null == quoteListManager) {
             quoteListManager = new OptionalQuoteLogic(getActivity(), quoteItems);
@@ -185,7 +185,7 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
         }
         // Runs on every attach, so the header listeners are set again each time and point at this
         // instance.
-        QuoteCustomContentHeadItemViewModel headerViewModel = headerLoader.getHeaderModel().contentHeadModel;
+        QuoteCustomContentHeadItemViewModel headerViewModel = headerLoader.getHeaderViewModel().contentHeadModel;
         if (headerViewModel != null) {
             headerViewModel.setFirstListener(field -> onHeaderChanged(field));
             headerViewModel.setSecondListener(field -> onHeaderUpdated(field));
@@ -194,7 +194,7 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
 
     /** 清空头部数据并更新当前类型 */
     public void updateSelectedType() {
-        headerLoader.clear();
+        headerLoader.onDestroy();
         selectedType = quoteListManager.getLayoutManagerFactory();
         notifyPropertyChanged(BR.selectedType);
     }
@@ -219,11 +219,11 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
         if (quotesTask != null) {
             quotesTask.cancel();
         }
-        quotesTask = headerLoader.loadQuotes(false);
+        quotesTask = headerLoader.buildBatchQuotesRequest(false);
         if (headerTask != null) {
             headerTask.cancel();
         }
-        headerTask = headerLoader.loadHeaders();
+        headerTask = headerLoader.buildTimeChartRequest();
     }
 
     /**
@@ -238,14 +238,14 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
         autoRefresh = false;
         updateSelectedType();
         quoteItems.clear();
-        quoteItems.add(headerLoader.getHeaderModel());
-        headerLoader.load();
+        quoteItems.add(headerLoader.getHeaderViewModel());
+        headerLoader.loadCachedQuotes();
     }
 
     /** 暂停头部刷新 */
     public void pauseHeader() {
         if (null != headerLoader) {
-            headerLoader.pause();
+            headerLoader.cancelRequests();
         }
     }
 
@@ -268,7 +268,7 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
      * 更新自定义品种
      */
     public void onEvent(DataChangeEvent event) {
-        headerLoader.refresh();
+        headerLoader.onResume();
         quoteListManager.subscribeQuotes(true);
     }
 
@@ -287,7 +287,7 @@ public class QuoteCustomViewModel extends BaseViewModel<QuoteCustomFragment, Quo
      * 刷新头部分类数据
      */
     public void refreshHeaderQuotes() {
-        headerLoader.refreshHeaders();
+        headerLoader.refreshLoginState();
     }
 
     /** 刷新列表数据 */

@@ -14,17 +14,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 
-import quote.QuoteUtils;
+import margin.MarginHelper;
 
 import app.net2.AppContextHolder;
 
 import java.util.HashMap;
 
-import market.QuoteItem;
+import app.geometry.Vector3;
 
 import res.Ids;
-import resources.Layouts;
-import resources.Styleables;
+import res.LayoutIds;
+import res.Styleables;
 
 import com.android.sdk.util.Logger;
 
@@ -70,7 +70,7 @@ public class DarkQuotesGridView extends ConstraintLayout {
     }
 
     public final void initViews() {
-        View.inflate(context, Layouts.layout_dark_quote_custom_grid, this);
+        View.inflate(context, LayoutIds.layout_dark_quote_custom_grid, this);
         nameView = findViewById(Ids.tv_name);
         priceView = findViewById(Ids.tv_price);
         marginView = findViewById(Ids.tv_margin_price_percent);
@@ -103,12 +103,12 @@ public class DarkQuotesGridView extends ConstraintLayout {
         if (kindModule == null) {
             return;
         }
-        double price = QuoteUtils.getPrice(kindModule);
+        double price = MarginHelper.getPrice(kindModule);
         // A price of exactly 0 is treated as no data and shown as "--".
         if (price == 0) {
             priceView.setText("--");
         } else {
-            priceView.setText(QuoteUtils.formatPrice(kindModule, price));
+            priceView.setText(MarginHelper.formatPrice(kindModule, price));
         }
     }
 
@@ -117,7 +117,7 @@ public class DarkQuotesGridView extends ConstraintLayout {
         if (kindModule == null) {
             return;
         }
-        String marginStr = QuoteUtils.formatMargin(kindModule);
+        String marginStr = MarginHelper.formatMargin(kindModule);
         marginView.setText(marginStr);
     }
 
@@ -131,7 +131,7 @@ public class DarkQuotesGridView extends ConstraintLayout {
         // When quote flashing is turned off in settings, the overlay is hidden and no animation
         // runs.
         SettingData settingData = SettingData.getInstance(AppContextHolder.getContext());
-        boolean enable = settingData.isQuoteFlashEnabled();
+        boolean enable = settingData.isPriceFlashEnabled();
         if (!enable) {
             view.setVisibility(GONE);
             return;
@@ -167,7 +167,7 @@ public class DarkQuotesGridView extends ConstraintLayout {
      */
     public void refreshColors() {
         if (quoteModule != null) {
-            int colorRes = QuoteUtils.getMarginColor(quoteModule.getMarginPercent());
+            int colorRes = MarginHelper.getMarginColor(quoteModule.getMarginPercent());
             priceView.setTextColor(colorRes);
             marginView.setTextColor(colorRes);
             // Flashes only when the margin value changed since the last refresh. An unchanged tick
@@ -189,7 +189,7 @@ public class DarkQuotesGridView extends ConstraintLayout {
      * The map argument is not read here. The order matters: quoteModule must be set before
      * refreshColors reads it.
      */
-    public void bind(QuoteModule kindModule, HashMap<String, QuoteItem> map) {
+    public void bind(QuoteModule kindModule, HashMap<String, Vector3> map) {
         if (kindModule == null) {
             return;
         }

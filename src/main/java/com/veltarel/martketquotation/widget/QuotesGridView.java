@@ -192,6 +192,15 @@ public class QuotesGridView extends ConstraintLayout {
         }
     }
 
+    /**
+     * Shown: the grid with its price block; hidden: the compact row.
+     */
+    public void setContentShown(boolean shown) {
+        horizontal = !shown;
+        updateLayoutVisibility();
+        setKindName(quoteModule);
+    }
+
     public void toggleOrientation() {
         horizontal = !horizontal;
         updateLayoutVisibility();

@@ -572,4 +572,19 @@ public class SettingData extends BasePreferences {
     public int getQuoteMarket() {
         return prefs.getInt("quote_market", 0);
     }
+    /** The dark quote card's kinds the user picked, a JSON array of quote ids ("" when none). */
+    public String getDarkQuoteKinds() {
+        return prefs.getString("dark_quote_kinds", "");
+    }
+
+    public void setDarkQuoteKinds(String json) {
+        editor.putString("dark_quote_kinds", json);
+        commit();
+    }
+
+    /** Whether the custom quote header is expanded. */
+    public void setCustomHeaderExpanded(boolean expanded) {
+        editor.putBoolean("custom_header_expanded", expanded);
+        commit();
+    }
 }
