@@ -14,7 +14,7 @@ import com.android.sdk.util.DateFormatUtil;
 import com.kelin.mvvmlight.base.BaseVMFragment;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.event.CountEvent;
 import com.alnobex.daldario.middleware.event.EnableEvent;
 import com.alnobex.daldario.middleware.trade.BrokerBindingUtil;
@@ -140,7 +140,8 @@ public class QuoteMainHomeFragment extends BaseVMFragment<QuoteMainHomeViewModel
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(new CountEvent(-1));
-                PublicUtils.startFragmentActivity(getActivity(), "com.alnobex.daldario.fragments.LoginFragment", R.anim.activity_anim_down_in, R.anim.activity_anim_down_out);
+                app.common.navigation.ActivityLauncher.start(getActivity(), "", "", -1);
+                getActivity().overridePendingTransition(R.anim.activity_anim_down_in, R.anim.activity_anim_down_out);
             }
         });
         closeTxt.setOnClickListener(new View.OnClickListener() {

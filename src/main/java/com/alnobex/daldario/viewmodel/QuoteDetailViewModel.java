@@ -18,7 +18,7 @@ import com.alnobex.daldario.middleware.common.preference.CustomOtherQuotesData;
 import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
-import com.alnobex.daldario.middleware.common.preference.UserData;
+import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.modules.NameValue;
 import com.alnobex.daldario.middleware.modules.QuoteDetailInfo;
 import com.alnobex.daldario.middleware.modules.QuoteDetailModule;
@@ -170,7 +170,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
                 // Without an access token the user is sent to login before the order screen can
                 // open.
                 if (TextUtils.isEmpty(UserData.getInstance(context).getUser().accessToken)) {
-                    PublicUtils.startFragmentActivity(getActivity(), "com.alnobex.daldario.fragments.LoginFragment");
+                    app.common.navigation.ActivityLauncher.start(getActivity(), "", "", -1);
                 } else {
                     Intent intent = new Intent(getActivity(), EmptyActivity.class);
                     intent.putExtra("quoteModule", quoteDetail);
