@@ -208,12 +208,13 @@ public class AppStartTest {
 
     private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
 
-    /** The screens a test started are closed after it, so their quote subscriptions end with it. */
+    /** The screens a test left in front are paused after it, so their quote subscriptions end with it. */
     @org.junit.After
-    public void closeScreens() {
+    public void pauseScreens() {
         for (org.robolectric.android.controller.ActivityController<?> controller : started) {
-            if (!controller.get().isDestroyed()) {
-                controller.destroy();
+            if (controller.get() instanceof androidx.lifecycle.LifecycleOwner && ((androidx.lifecycle.LifecycleOwner) controller.get())
+                    .getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+                controller.pause();
             }
         }
         started.clear();
