@@ -42,6 +42,9 @@ public class QuotesDataBuilderTest {
 
     @Before
     public void setUp() throws Exception {
+        // The registry is static: start from a fresh process's state, not from the screens of earlier tests.
+        QuoteSubscriptionRegistry.subscriptionsByBuilder.clear();
+        QuoteSubscriptionRegistry.allIds.clear();
         feed = new QuoteFeedServer().start();
         app = RuntimeEnvironment.getApplication();
         QuoteClient.getInstance(app).changeIp("127.0.0.1", feed.port());
