@@ -206,9 +206,25 @@ public class AppStartTest {
         return screen;
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
+
+    /** The screens a test left in front are paused after it, so their quote subscriptions end with it. */
+    @org.junit.After
+    public void pauseScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : started) {
+            if (controller.get() instanceof androidx.lifecycle.LifecycleOwner && ((androidx.lifecycle.LifecycleOwner) controller.get())
+                    .getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+                controller.pause();
+            }
+        }
+        started.clear();
+    }
+
     private static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
     }
 
     private static void print(Activity screen) {
