@@ -70,7 +70,7 @@ public final class QuoteEndpoints {
         q.put("buy", i.price.doubleValue());
         q.put("sell", i.price.doubleValue());
         q.put("last_close", i.lastClose.doubleValue());
-        q.put("marginString", (percent.signum() > 0 ? "+" : "") + percent.toPlainString() + "%");
+        q.put("marginString", percent.toPlainString() + "%");
         q.put("updatetime", System.currentTimeMillis() / 1000);
         return q;
     }

@@ -54,7 +54,7 @@ public class QuoteCustomEditFragment extends BaseVMFragment<QuoteCustomEditViewM
     @Override
     public QuoteCustomEditViewModel createViewModel(FragmentQuoteCustomEditBinding binding) {
         QuoteCustomEditViewModel mViewModel = new QuoteCustomEditViewModel(getActivity().getApplicationContext());
-        binding.setVariable(BR.R, mViewModel);
+        binding.setVariable(BR.viewModel, mViewModel);
         return mViewModel;
     }
 

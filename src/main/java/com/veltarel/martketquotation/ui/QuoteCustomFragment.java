@@ -71,7 +71,7 @@ public class QuoteCustomFragment extends BaseVMFragment<QuoteCustomViewModel, Fr
     @Override
     public QuoteCustomViewModel createViewModel(FragmentQuoteCustomBinding binding) {
         QuoteCustomViewModel mViewModel = new QuoteCustomViewModel(getActivity().getApplicationContext());
-        binding.setVariable(BR.R, mViewModel);
+        binding.setVariable(BR.viewModel, mViewModel);
         return mViewModel;
     }
 
@@ -81,7 +81,7 @@ public class QuoteCustomFragment extends BaseVMFragment<QuoteCustomViewModel, Fr
         QuoteStyleManager.getInstance().setStyle(customTypeId, "normal");
         appliedStyle = QuoteStyleManager.getInstance().getCurrentStyle();
         viewModel.onAdapterChanged(appliedStyle);
-        binding.setVariable(BR.R, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
     }
 
     public final void checkConnectionChange() {

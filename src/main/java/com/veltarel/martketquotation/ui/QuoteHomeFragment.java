@@ -68,7 +68,7 @@ public class QuoteHomeFragment extends BaseVMFragment<QuoteHomeViewModel, Fragme
     @Override
     public QuoteHomeViewModel createViewModel(FragmentQuoteHomeBinding binding) {
         QuoteHomeViewModel mViewModel = new QuoteHomeViewModel(getActivity().getApplicationContext());
-        binding.setVariable(BR.R, mViewModel);
+        binding.setVariable(BR.viewModel, mViewModel);
         return mViewModel;
     }
 

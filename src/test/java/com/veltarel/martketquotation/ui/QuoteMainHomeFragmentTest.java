@@ -75,6 +75,16 @@ public class QuoteMainHomeFragmentTest {
         return names;
     }
 
+    private static void texts(android.view.View view, List<String> out) {
+        if (view instanceof android.widget.TextView) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     private static void idle(int rounds) throws InterruptedException {
         for (int i = 0; i < rounds; i++) {
             Thread.sleep(10);
@@ -110,5 +120,11 @@ public class QuoteMainHomeFragmentTest {
                 assertEquals("16720.30", ((QuoteBaseItemViewModel) item).quoteModule.mp);
             }
         }
+
+        // and the list shows them: its rows carry the names, prices and changes (one sign on a rise)
+        idle(20);
+        List<String> shown = new ArrayList<>();
+        texts(custom.binding.recyclerView, shown);
+        assertTrue(shown.toString(), shown.contains("美原油连续") && shown.contains("69.80") && shown.contains("+0.49%"));
     }
 }

@@ -77,7 +77,7 @@ public class OptionalQuoteLogicTest {
         QuoteCustomGridItemViewModel first = (QuoteCustomGridItemViewModel) items.get(1);
         assertEquals("国际原油", first.quoteModule.name);
         assertEquals("72.00", first.quoteModule.mp);
-        assertEquals("+1.62%", first.quoteModule.marginString);
+        assertEquals("1.62%", first.quoteModule.marginString);
         assertEquals("vix波动率", ((QuoteCustomGridItemViewModel) items.get(8)).quoteModule.name);
         assertTrue(items.get(9) instanceof QuoteCustomGridEditItemViewModel);
     }
