@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the shopping mall's endpoints (shipping addresses, commodity detail, invoice titles, merchant applications), kept per user in memory.
+// Stand-in for the app's backend: the shopping mall's endpoints (shipping addresses, commodity detail, invoice titles, merchant applications, orders), kept per user in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -50,6 +50,22 @@ public final class MallEndpoints {
         String shopName;
     }
 
+    /** One order, as the app's ShopBuyerOrderModel reads it: status 1 to take, 2 to sign, 3 to pay, 4 to deliver, 5 to receive, 6 to invoice, 7 done, 0 cancelled. */
+    static final class Order {
+        String id;
+        transient String buyerUid;
+        transient String sellerUid;
+        int commodityId;
+        String commodityName;
+        String shopName;
+        int buyQuantity;
+        int price;
+        double totalPayment;
+        int distributionType = 1;
+        int orderStatus;
+    }
+
+    private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, List<Address>> addresses = new LinkedHashMap<>();
     private final Map<String, Application> applications = new LinkedHashMap<>();
     private final List<InvoiceTitle> invoiceTitles = new ArrayList<>();
@@ -72,6 +88,64 @@ public final class MallEndpoints {
         c.minBuyQuantity = minBuy;
         commodities.put(c.id, c);
         return c.id;
+    }
+
+    /** Places an order of a commodity (the app's order form is not in the build) and gives its id. */
+    public synchronized String addOrder(String buyerUid, String sellerUid, String commodityId, int quantity, int status) {
+        Commodity c = commodities.get(commodityId);
+        Order o = new Order();
+        o.id = String.valueOf(nextId++);
+        o.buyerUid = buyerUid;
+        o.sellerUid = sellerUid;
+        o.commodityId = Integer.parseInt(commodityId.substring(1));
+        o.commodityName = c.commodityName;
+        o.shopName = c.shopName;
+        o.buyQuantity = quantity;
+        o.price = c.price;
+        o.totalPayment = (double) c.price * quantity;
+        o.orderStatus = status;
+        orders.put(o.id, o);
+        return o.id;
+    }
+
+    /** The order's status now, -1 for none. */
+    public synchronized int orderStatus(String id) {
+        Order o = orders.get(id);
+        return o == null ? -1 : o.orderStatus;
+    }
+
+    /** The buyer's orders whose status is in the comma list (empty: all), newest first, ten after lastId. */
+    private synchronized List<Order> buyerOrders(String uid, String statuses, String lastId) {
+        List<Order> out = new ArrayList<>();
+        List<String> wanted = statuses == null || statuses.isEmpty() ? null : java.util.Arrays.asList(statuses.split(","));
+        List<Order> all = new ArrayList<>(orders.values());
+        java.util.Collections.reverse(all);
+        boolean after = lastId == null || lastId.isEmpty();
+        for (Order o : all) {
+            if (!after) {
+                after = o.id.equals(lastId);
+                continue;
+            }
+            if (o.buyerUid.equals(uid) && (wanted == null || wanted.contains(String.valueOf(o.orderStatus))) && out.size() < 10) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Moves the user's order from one of the given statuses to the next; false if it is not theirs or not in one of them. */
+    private synchronized boolean move(String uid, String id, boolean seller, int to, int... from) {
+        Order o = orders.get(id);
+        if (o == null || !(seller ? o.sellerUid : o.buyerUid).equals(uid)) {
+            return false;
+        }
+        for (int f : from) {
+            if (o.orderStatus == f) {
+                o.orderStatus = to;
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Keeps an invoice title for the user (the app only lists and deletes them) and gives its id. */
@@ -186,6 +260,38 @@ public final class MallEndpoints {
                 return BackendServer.fail(1005, "请先登录");
             }
             return mall.cancelApply(u.uid) ? BackendServer.ok(null) : BackendServer.fail(1001, "没有审核中的申请");
+        });
+        s.on("order/buyerList", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录")
+                    : BackendServer.ok(mall.buyerOrders(u.uid, p.get("orderStatus"), p.get("lastId")));
+        });
+        s.on("order/cancelOrder", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            return mall.move(u.uid, p.get("orderId"), false, 0, 1, 2, 3)
+                    ? BackendServer.ok(null) : BackendServer.fail(1001, "订单当前状态不能取消");
+        });
+        s.on("order/confirmReceive", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            return mall.move(u.uid, p.get("orderId"), false, 6, 5)
+                    ? BackendServer.ok(null) : BackendServer.fail(1001, "订单当前状态不能确认收货");
+        });
+        s.on("order/acceptOrder", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            if (mall.application(u.uid).status != 4) {
+                return BackendServer.fail(1056, "需先缴纳店铺保证金");
+            }
+            return mall.move(u.uid, p.get("orderId"), true, 2, 1)
+                    ? BackendServer.ok(null) : BackendServer.fail(1001, "订单当前状态不能接单");
         });
         s.on("invoiceTitle/list", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));

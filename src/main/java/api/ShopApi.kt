@@ -10,6 +10,8 @@ import com.daldario.oilnet.model.BaseObjectResponse
 import com.daldario.oilnet.model.BaseResponse
 import eh.ErrorResult
 import eh.SuccessResult
+import headers.ApiCallback
+import headers.ApiRequest
 import headers.RequestHeaders
 import org.veltarel.net.CallRequest
 import org.veltarel.net.GRequest
@@ -186,6 +188,33 @@ object ShopApi {
 
     /** 审核中取消入驻申请 */
     fun submitAudit(accessToken: String, callback: ResultCallback<*>): CallRequest<*> = send(api.cancelEnterApply(accessToken), callback)
+
+    /** The order screens' calls, answered through headers' ApiCallback (ApiSuccessResponse, ApiFailedResponse ...). */
+    fun fetchOrderDetail(id: String, callback: ApiCallback<*>): CallRequest<*> = sendApi(api.queryOrderDetail(id), callback)
+
+    fun fetchOrderIdLong(orderId: String, callback: ApiCallback<*>): CallRequest<*> =
+        sendApi(api.queryWaitPaymentCountdown(orderId), callback)
+
+    fun fetchOrderTimestamp(orderId: String, callback: ApiCallback<*>): CallRequest<*> =
+        sendApi(api.queryWaitReceiveCountdown(orderId), callback)
+
+    fun submitOrderReceipt(orderId: String, accessToken: String, callback: ApiCallback<*>): CallRequest<*> =
+        sendApi(api.confirmReceive(accessToken, orderId), callback)
+
+    fun submitOrderCancel(accessToken: String, orderId: String, callback: ApiCallback<*>): CallRequest<*> =
+        sendApi(api.cancelOrder(accessToken, orderId), callback)
+
+    fun confirmOrder(accessToken: String, orderId: String, callback: ApiCallback<*>): CallRequest<*> =
+        sendApi(api.acceptOrder(accessToken, orderId), callback)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> sendApi(request: CallRequest<T>, callback: ApiCallback<*>): CallRequest<T> {
+        val config = request.requestConfig
+        config.url = ServerUrls.evtaNixPlatformUrl
+        config.headers = RequestHeaders.getInstance(AppContext.getContext()).getHeaders(config.rtp)
+        ApiRequest.sendRequest(request, callback as ApiCallback<T>)
+        return request
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> send(request: CallRequest<T>, callback: ResultCallback<*>): CallRequest<T> {

@@ -1,7 +1,7 @@
 package com.landalix.shoppingmall.viewmodels
 
 import android.text.TextUtils
-import app.bank.ShopMallApi
+import api.ShopApi as ShopMallApi
 import com.api.apishoppingmall.model.OrderDetailData
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.livedata.UnPeekLiveData

@@ -3,7 +3,7 @@ package com.landalix.shoppingmall.viewmodels
 import android.app.Activity
 import android.app.AlertDialog
 import android.view.View
-import app.bank.ShopMallApi
+import api.ShopApi as ShopMallApi
 import app.media.ImagePicker
 import resource.R
 import app.util.AppContext
@@ -48,7 +48,7 @@ abstract class OrderOperationViewModel : BaseViewModel() {
     fun takeOrder(act: Activity, orderId: String) {
         // The token is read once, when takeOrder is called, and the same value is used if the
         // request is created later.
-        val accessToken: String = UserData.getInstance(AppContext.getAppContext()).getToken()
+        val accessToken: String = UserData.getInstance(AppContext.getAppContext()).accessToken
         execute(TakeOrderRequest(accessToken, orderId, act, this))
     }
 
@@ -67,9 +67,8 @@ abstract class OrderOperationViewModel : BaseViewModel() {
 
         override fun create(): CallRequest<*> {
             // Here the token is read when the request is created, not when cancelOrder is called.
-            val userToken: String = UserData.getInstance(AppContext.getAppContext()).getToken()
-            // This cancel flow calls submitOrderReceipt.
-            return ShopMallApi.submitOrderReceipt(id, userToken, CancelOrderCallback(model))
+            val userToken: String = UserData.getInstance(AppContext.getAppContext()).accessToken
+            return ShopMallApi.submitOrderCancel(userToken, id, CancelOrderCallback(model))
         }
 
         override fun cancel(request: CallRequest<*>?) {
@@ -106,10 +105,8 @@ abstract class OrderOperationViewModel : BaseViewModel() {
     ) : RequestTask<CallRequest<*>>() {
 
         override fun create(): CallRequest<*> {
-            val userToken: String = UserData.getInstance(AppContext.getAppContext()).getToken()
-            // This receipt flow calls submitOrderCancel, with the token first and the order id
-            // second.
-            return ShopMallApi.submitOrderCancel(userToken, orderId, ConfirmReceiptCallback(model))
+            val userToken: String = UserData.getInstance(AppContext.getAppContext()).accessToken
+            return ShopMallApi.submitOrderReceipt(orderId, userToken, ConfirmReceiptCallback(model))
         }
 
         override fun cancel(request: CallRequest<*>?) {

@@ -1,0 +1,94 @@
+package com.landalix.shoppingmall.viewmodels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import app.net2.AppContextHolder;
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+/** The buyer's order actions reach the stand-in backend: cancel cancels, confirming receipt receives. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyerOrderListViewModelTest {
+    private BackendServer backend;
+    private BackendStore.User user;
+    private String commodity;
+    private BuyerOrderListViewModel viewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(app, false);
+        GRequest.getInstance().init(app, false);
+        AppContext.init(app);
+        AppContextHolder.init(app);
+        user = backend.store.login("13800000001", "secret1");
+        UserData.getInstance(app).setUserToken(user.accessToken).commit();
+        commodity = backend.mall.addCommodity("京博石化", "92#汽油", 1, 7800, 500, 10);
+        viewModel = new BuyerOrderListViewModel();
+    }
+
+    @After
+    public void tearDown() {
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+        backend.stop();
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500 && value.get() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return value.get();
+    }
+
+    @Test
+    public void cancellingAnUnpaidOrderCancelsIt() throws Exception {
+        String order = backend.mall.addOrder(user.uid, "seller", commodity, 20, 3);
+
+        viewModel.cancelOrder(order);
+
+        assertTrue(await(viewModel.getCancelState()::getValue));
+        assertEquals(0, backend.mall.orderStatus(order));
+    }
+
+    @Test
+    public void confirmingReceiptReceivesTheOrderAndDoesNotCancelIt() throws Exception {
+        String order = backend.mall.addOrder(user.uid, "seller", commodity, 20, 5);
+
+        viewModel.confirmReceipt(order);
+
+        assertTrue(await(viewModel.getReceiveState()::getValue));
+        assertEquals(6, backend.mall.orderStatus(order));
+    }
+
+    @Test
+    public void aDeliveredOrderCannotBeCancelled() throws Exception {
+        String order = backend.mall.addOrder(user.uid, "seller", commodity, 20, 5);
+
+        viewModel.cancelOrder(order);
+
+        assertFalse(await(viewModel.getCancelState()::getValue));
+        assertEquals(5, backend.mall.orderStatus(order));
+    }
+}
