@@ -52,6 +52,10 @@ public class PermissionUtils {
         return Uri.fromFile(file);
     }
 
+    public static Uri getFileUri(Context context, File file) {
+        return getUriForFile(context, file);
+    }
+
     public static class Options {
         private final Activity activity;
 

@@ -22,10 +22,10 @@ import java.io.File
 import java.io.IOException
 import java.util.Hashtable
 
-import provider.PermissionUtils
+import app.permission.PermissionUtils
 
 import app.image.ImageCompressor
-import image.ImageUtils
+import app.image.ImageUtils
 
 import com.android.sdk.util.Logger
 
@@ -129,7 +129,7 @@ class AvatarUploader {
             return
         }
         // compress when required, otherwise upload the original
-        if (ImageUtils.needsCompress(100, origin)) {
+        if (ImageUtils.isFileWithinLimit(100, origin)) {
             val imageCompressor = ImageCompressor(originFile, newFile, false)
             imageCompressor.compressTo()
         } else {

@@ -113,6 +113,31 @@ public class RequestBuilder<T extends BaseRespModel> {
         return this;
     }
 
+    /** setParams, setMethod, setHost, setResponseType, setCallback and execute under the names other callers use. */
+    public RequestBuilder<T> params(RequestParams params) {
+        return setParams(params);
+    }
+
+    public RequestBuilder<T> method(int method) {
+        return setMethod(method);
+    }
+
+    public RequestBuilder<T> baseUrl(String baseUrl) {
+        return setHost(baseUrl);
+    }
+
+    public RequestBuilder<T> responseClass(Class<T> modelClass) {
+        return setResponseType(modelClass);
+    }
+
+    public RequestBuilder<T> callback(RequestCallbacks.ResponseCallback<T> callback) {
+        return setCallback(callback);
+    }
+
+    public void send() {
+        execute();
+    }
+
     /** onData gets the parsed model off the main thread before onResponse gets it on it. */
     public RequestBuilder<T> setCallback(final RequestCallbacks.ResponseCallback<T> callback) {
         return setListener(new AppContextHolder.RequestListener<T>() {

@@ -9,7 +9,13 @@ public final class RequestCallbacks {
 
     public interface ResponseCallback<T> {
         /** The parsed model, on the network thread, before onResponse. */
-        void onData(T data);
+        default void onData(T data) {
+            onAsyncResponse(data);
+        }
+
+        /** onData under the name other callers implement. */
+        default void onAsyncResponse(T data) {
+        }
 
         void onResponse(T data);
 

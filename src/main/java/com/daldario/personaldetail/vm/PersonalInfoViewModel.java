@@ -1,7 +1,7 @@
 package com.daldario.personaldetail.vm;
 
-import a7.RequestBuilder;
-import a7.RequestCallbacks;
+import app.net2.RequestBuilder;
+import app.net2.RequestCallbacks;
 
 import android.text.TextUtils;
 
