@@ -1,6 +1,8 @@
 // Stand-in for the app's backend: wholesale and retail oil prices by province, with each user's province order, kept in memory.
 package backend;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -155,6 +157,51 @@ public final class WholesaleEndpoints {
         return data;
     }
 
+    /**
+     * A product's prices in a province on a day (yyyy-MM-dd), with the averages of its wholesale
+     * price over the 7 and the 30 days up to that day; null when it has no price that day.
+     */
+    synchronized Map<String, Object> detail(String type, String date, String province, String specification) {
+        LocalDate day = LocalDate.parse(date);
+        Price today = null;
+        double week = 0;
+        double month = 0;
+        int weekDays = 0;
+        int monthDays = 0;
+        for (Map.Entry<String, Map<String, List<Price>>> e : prices.entrySet()) {
+            String[] key = e.getKey().split("\\|");
+            long back = ChronoUnit.DAYS.between(LocalDate.parse(key[1]), day);
+            if (!key[0].equals(type) || back < 0 || back >= 30) {
+                continue;
+            }
+            for (Price p : e.getValue().getOrDefault(province, new ArrayList<>())) {
+                if (p.specification.equals(specification)) {
+                    double v = Double.parseDouble(p.wholesalePrice);
+                    today = back == 0 ? p : today;
+                    month += v;
+                    monthDays++;
+                    if (back < 7) {
+                        week += v;
+                        weekDays++;
+                    }
+                }
+            }
+        }
+        if (today == null) {
+            return null;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("province", province);
+        data.put("specification", specification);
+        data.put("literRetailPrice", today.literRetailPrice);
+        data.put("tonRetailPrice", today.tonRetailPrice);
+        data.put("wholesalePrice", today.wholesalePrice);
+        data.put("weekAverage", String.format("%.2f", week / weekDays));
+        data.put("monthAverage", String.format("%.2f", month / monthDays));
+        data.put("title", date);
+        return data;
+    }
+
     static void register(BackendServer s) {
         WholesaleEndpoints w = new WholesaleEndpoints();
         s.wholesale = w;
@@ -176,6 +223,14 @@ public final class WholesaleEndpoints {
                 return BackendServer.fail(1005, "请先登录");
             }
             return w.saveOrder(u.uid, p.get("sort")) ? BackendServer.ok(true) : BackendServer.fail(1001, "省份不存在");
+        });
+        s.on("wholesaleRetailPrice/queryDetail", p -> {
+            if (p.get("type") == null || p.get("date") == null || p.get("province") == null
+                    || p.get("specification") == null) {
+                return BackendServer.fail(1001, "参数错误");
+            }
+            Map<String, Object> d = w.detail(p.get("type"), p.get("date"), p.get("province"), p.get("specification"));
+            return d == null ? BackendServer.fail(1001, "暂无数据") : BackendServer.ok(d);
         });
         s.on("wholesaleRetailPrice/queryDetailLineChart", p -> {
             if (p.get("type") == null || p.get("province") == null || p.get("specification") == null) {

@@ -1,15 +1,14 @@
 package com.landalix.wholesale.widgets;
 
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import highlight.Highlight;
+import chart2.DataPoint;
 
 import com.alnobex.corechart.baseEntry.DataLineEntry;
 import com.alnobex.corechart.charts.GCommonChart;
 import com.alnobex.corechart.data.GCommonEntry;
-import com.alnobex.corechart.renderer.DataRenderer;
+import chart.renderer.BaseChartRenderer;
 import com.fenrotix.apiwholesale.model.LineChartWholesalePrices;
 
 import java.util.ArrayList;
@@ -19,19 +18,17 @@ import app.util.AppContext;
 import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ToastUtil;
 
-import chartstyle.ChartSpec;
-import chartstyle.LineChartStyles;
+import chart.config.ChartConfigurator;
 
 import xt.ColorUtil;
 
 import app.ids.ColorRes2;
 
-import chartdata.IDataSet;
 import chartdata.LineData;
 import chartdata.LineDataSet;
 import app.chart.TimedValue;
 
-import chartmanager.BaseChartManager;
+import chart.BaseChartManager;
 
 /**
  * 批发报价详情->价格走势折线
@@ -48,26 +45,14 @@ public class WholesaleRetailPriceLineManager extends BaseChartManager {
         this.lightTextColor = ColorUtil.getColor(chart.getContext(), ColorRes2.sk_light_text);
         this.normalMarkColor = ColorUtil.getColor(chart.getContext(), ColorRes2.chart_column_mark_normal);
 
-        // Mode 0 is set before the listener is installed and before any data is shown.
-        options.setMode(0);
         initHighlightListener();
     }
 
     @Override
-    public void configure(ChartSpec.SpecHolder sh) {
-        ChartSpec.StyleBase styleBase = sh.style;
-        styleBase.minOffset = 0;
-        styleBase.drawGrid = false;
-        styleBase.labelCount = 3;
-        styleBase.drawFill = true;
-        // Only a gradient style has angle and colors; other styles keep drawFill with their own
-        // fill.
-        if (styleBase instanceof LineChartStyles.GradientStyle) {
-            LineChartStyles.GradientStyle gradientStyle = (LineChartStyles.GradientStyle) styleBase;
-            gradientStyle.gradientAngle = 0;
-            // The gradient runs from a translucent color to a fully transparent one.
-            gradientStyle.gradientColors = new int[]{Color.parseColor("#3BE8A000"), Color.parseColor("#001D1D1C")};
-        }
+    public void applyLineStyle(ChartConfigurator.ChartConfigBuilder builder) {
+        builder.options.marginBottom = 0;
+        builder.options.drawGrid = false;
+        builder.options.labelCount = 3;
     }
 
     /**
@@ -77,7 +62,7 @@ public class WholesaleRetailPriceLineManager extends BaseChartManager {
     public void showWholesalePrices(List<LineChartWholesalePrices> data, String wholesaleTypeName) {
         if (data == null || data.size() <= 0) return;
 
-        List<IDataSet> dataSets = new ArrayList<>();
+        List<LineDataSet> dataSets = new ArrayList<>();
         List<TimedValue> xvals = new ArrayList<>();
         List<GCommonEntry> yVals1 = new ArrayList<>();
         // one empty array shared by every entry
@@ -99,13 +84,13 @@ public class WholesaleRetailPriceLineManager extends BaseChartManager {
             yVals1.add(dataLineEntry);
             xvals.add(new TimedValue(datum.getGroupText(), xvals.size(), 0));
         }
-        IDataSet lineDataSet = new LineDataSet(yVals1);
-        lineDataSet.highlightColor = chart.getParameter().highlightColor;
-        lineDataSet.highlightWidth = chart.getParameter().highlightWidth;
+        LineDataSet lineDataSet = new LineDataSet(yVals1);
+        lineDataSet.highLightColor = chart.getParameter().highLightColor;
+        lineDataSet.highLightLineWidth = chart.getParameter().highLightLineWidth;
         lineDataSet.lineColor = chart.getParameter().lineColor;
         lineDataSet.lineWidth = chart.getParameter().lineWidth;
-        lineDataSet.textColor = chart.getParameter().textColor;
-        lineDataSet.textSize = chart.getParameter().textSize;
+        lineDataSet.valueTextColor = chart.getParameter().valueTextColor;
+        lineDataSet.valueTextSize = chart.getParameter().valueTextSize;
         // A fill alpha of 215 out of 255 keeps the gradient from configure mostly opaque.
         lineDataSet.setFillAlpha(215);
         dataSets.add(lineDataSet); // add the datasets
@@ -119,9 +104,9 @@ public class WholesaleRetailPriceLineManager extends BaseChartManager {
         chart.setData(lineData);
         // Highlights the last point, the newest group, as soon as the data is set, e.g. index 4
         // for five points.
-        chart.setmIndicesToHightlight(new Highlight[]{new Highlight(xvals.size() - 1, 0)});
+        chart.setmIndicesToHightlight(new DataPoint[]{new DataPoint(xvals.size() - 1, 0)});
 
-        updateChart();
+        super.refresh();
     }
 
     @Override
@@ -130,13 +115,13 @@ public class WholesaleRetailPriceLineManager extends BaseChartManager {
     }
 
     public void refresh() {
-        chart.redraw();
+        chart.postInvalidate();
     }
 
     public final void initHighlightListener() {
-        chart.setDrawHightListener(new DataRenderer.OnDrawHighListener() {
+        chart.setDrawHightListener(new BaseChartRenderer.DrawCallback() {
             @Override
-            public void drawDes(int index, int posetion, Paint paint) {
+            public void drawOutline(int index, int posetion, Paint paint) {
                 // Position 0 gets the light text color and every other position gets the normal
                 // mark color.
                 if (posetion == 0) {
@@ -147,7 +132,7 @@ public class WholesaleRetailPriceLineManager extends BaseChartManager {
             }
 
             @Override
-            public void drawResult(int index, int posetion, Paint paint) {
+            public void drawBackground(int index, int posetion, Paint paint) {
                 // Position 1 is left out, so it keeps whatever paint settings the renderer already
                 // has.
                 if (posetion == 0) {
@@ -162,21 +147,16 @@ public class WholesaleRetailPriceLineManager extends BaseChartManager {
             }
 
             @Override
-            public void onHighlight(GCommonEntry entry, boolean isRight, int selectIndex) {
+            public void drawEntry(GCommonEntry entry, boolean isRight, int selectIndex) {
 
             }
 
             @Override
-            public void onHightLight(List<GCommonEntry> es, int index) {
+            public void drawValues(List<GCommonEntry> es, int index) {
                 // The listener may be unset; without the null check a highlight would throw.
                 if (highLightListener != null) {
                     highLightListener.onHighLightListener(index);
                 }
-            }
-
-            @Override
-            public void onSingleTouch() {
-
             }
         });
     }

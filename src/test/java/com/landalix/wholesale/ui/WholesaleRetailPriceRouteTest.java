@@ -1,0 +1,147 @@
+package com.landalix.wholesale.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.corechart.charts.GCommonChart;
+import com.landalix.wholesale.OilWholesaleRetailPriceActivity;
+import com.landalix.wholesalerouter.IOilWholesaleRetailProvider;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import chartdata.LineData;
+import chartdata.LineDataSet;
+
+/**
+ * The wholesale route opens today's diesel prices by province; a price row opens its detail with
+ * the price trend charted and the day's summary.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WholesaleRetailPriceRouteTest {
+
+    @Test
+    public void theRouteShowsTodaysPricesAndARowOpensItsTrend() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        BackendServer backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        String today = day.format(new Date());
+        String yesterday = day.format(new Date(System.currentTimeMillis() - 86_400_000L));
+        backend.wholesale.addProvince("山东");
+        backend.wholesale.addPrice("2", yesterday, "山东", "0#柴油", "7500", "8600", "7.30");
+        backend.wholesale.addPrice("2", today, "山东", "0#柴油", "7600", "8700", "7.40");
+        LoginModule user = new LoginModule();
+        user.accessToken = backend.store.login("13800000001", "secret1").accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(user);
+        try {
+            ARouter.init(RuntimeEnvironment.getApplication());
+            Activity home = Robolectric.setupActivity(FragmentActivity.class);
+            ARouter.getInstance().navigation(IOilWholesaleRetailProvider.class).openWholesaleRetail(home);
+            Intent next = shadowOf(home).getNextStartedActivity();
+            Activity prices = Robolectric.buildActivity(OilWholesaleRetailPriceActivity.class, next).setup().get();
+
+            // The first page is diesel: the province header, then its product with its prices.
+            View root = prices.getWindow().getDecorView();
+            waitFor(() -> findText(root, "0#柴油") != null);
+            assertNotNull(findText(root, "山东"));
+            assertTrue(texts(root).contains("7600"));
+
+            ((View) findText(root, "0#柴油").getParent()).performClick();
+            Intent detailIntent = shadowOf(prices).getNextStartedActivity();
+            Activity detail = Robolectric.buildActivity(WholesaleRetailDetailActivity.class, detailIntent).setup().get();
+            GCommonChart chart = find(detail.getWindow().getDecorView(), GCommonChart.class);
+            waitFor(() -> chart.getData() instanceof LineData);
+            LineDataSet line = ((LineData) chart.getData()).getDataSets().get(0);
+            assertEquals(2, line.getEntryCount());
+            assertEquals(7600f, line.getEntries().get(1).getVal(), 0f);
+            assertTrue(texts(detail.getWindow().getDecorView()).contains("山东-柴油-0#柴油"));
+            // The day's summary: its wholesale price and the week's average of it.
+            waitFor(() -> texts(detail.getWindow().getDecorView()).contains("7550.00"));
+            assertTrue(texts(detail.getWindow().getDecorView()).contains("7600"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
