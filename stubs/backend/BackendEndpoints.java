@@ -13,10 +13,6 @@ final class BackendEndpoints {
             BackendStore.User u = store.login(p.get("username"), p.get("password"));
             return u == null ? BackendServer.fail(1005, "用户名或密码错误") : BackendServer.ok(u);
         });
-        s.on("userInfo/query", p -> {
-            BackendStore.User u = store.byToken(p.get("accessToken"));
-            return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(u);
-        });
         BackendServer.Endpoint news = p -> BackendServer.ok(store.newsPage(p.get("id"),
                 BackendServer.intParam(p, "pageSize", 20), "1".equals(p.get("isImportant"))));
         s.on("news/oil/list", news);
@@ -42,6 +38,7 @@ final class BackendEndpoints {
             return BackendServer.fail(1004, "no such news");
         });
         MallEndpoints.register(s);
+        UserEndpoints.register(s);
         RefineryEndpoints.register(s);
         DataEndpoints.register(s);
         WholesaleEndpoints.register(s);

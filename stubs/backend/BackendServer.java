@@ -53,6 +53,8 @@ public class BackendServer {
     public RefineryEndpoints refinery;
     /** The community's posts, plates and follows. */
     public CommunityEndpoints community;
+    /** The user's profile, its edits and the industries. */
+    public UserEndpoints user;
     /** The quote types and their instruments. */
     public QuoteEndpoints quotes;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();

@@ -176,6 +176,20 @@ public final class MallEndpoints {
             schedule.put("remark", a.remark);
             return BackendServer.ok(schedule);
         });
+        // The mall's view of the user (the mine tab asks it): a shop owner (role 2) once the shop is open.
+        s.on("user/queryInfo", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            Application a = mall.application(u.uid);
+            Map<String, Object> seller = new LinkedHashMap<>();
+            seller.put("shopApplyStatus", a.status);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("role", a.status == 4 ? 2 : 1);
+            info.put("sellerShowInfo", seller);
+            return BackendServer.ok(info);
+        });
         s.on("shop/enterApply", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));
             return u == null ? BackendServer.fail(1005, "请先登录") : mall.apply(u.uid, p);

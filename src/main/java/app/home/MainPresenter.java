@@ -11,6 +11,8 @@ import com.daldario.oilnet.model.BaseResp999;
 
 import config.ConfigResponse;
 
+import org.veltarel.account.UserData;
+
 /**
  * The main screen's account and start-up work, split out of MainActivity.
  */
@@ -76,7 +78,9 @@ public class MainPresenter {
     public void openFlutterMode() {
     }
 
+    /** The user has logged out (LogoutEvent): the stored session goes. */
     public void logout() {
+        UserData.getInstance(context).clearUserData();
     }
 
     /**

@@ -1,0 +1,184 @@
+package com.daldario.personaldetail.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alnobex.daldario.MainActivity;
+import com.alnobex.daldario.R;
+import com.daldario.personaldetail.HomeMineFragmentTest;
+import com.daldario.personaldetail.databinding.FragmentMineBinding;
+
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.net2.AppContextHolder;
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+import backend.UserEndpoints;
+
+/** The personal detail screen from the mine tab, its profile from the backend and the nickname editor. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalDetailActivityTest {
+    private BackendServer backend;
+    private BackendStore.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer().start();
+        backend.installKeys();
+        Application app = RuntimeEnvironment.getApplication();
+        UrlConfig.refreshUrls(app, false);
+        GRequest.getInstance().init(app, false);
+        AppContext.init(app);
+        AppContextHolder.init(app);
+        user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        login.nick = user.nick;
+        UserData.getInstance(app).saveUser(login);
+    }
+
+    @After
+    public void tearDown() {
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+        backend.stop();
+    }
+
+    @Test
+    public void theMineTabsHeaderOpensTheUsersProfile() throws Exception {
+        UserEndpoints.Profile profile = backend.user.profile(user.uid);
+        profile.province = "山东";
+        profile.city = "滨州";
+        profile.industryId = "2";
+        profile.signature = "专注成品油";
+        PersonalDetailActivity detail = detailFromTheMineTab(HomeMineFragmentTest.mainScreen());
+
+        TextView region = detail.findViewById(R.id.pf_region).findViewById(R.id.tv_pf_right_value);
+        await(() -> region.getText().length() > 0 && !"去设置".contentEquals(region.getText()) ? region : null);
+        assertEquals("山东 滨州", region.getText().toString());
+        TextView industry = detail.findViewById(R.id.pf_industry).findViewById(R.id.tv_pf_right_value);
+        assertEquals("油品贸易", industry.getText().toString());
+        assertEquals("专注成品油", rightText(detail, R.id.pf_personal_profile));
+        assertEquals("Oil Trader", rightText(detail, R.id.pf_nick_name));
+        assertEquals("10001", rightText(detail, R.id.fm_personal_id));
+    }
+
+    @Test
+    public void loggingOutOnThePersonalDetailEndsTheSession() throws Exception {
+        PersonalDetailActivity detail = detailFromTheMineTab(HomeMineFragmentTest.mainScreen());
+        detail.findViewById(R.id.btn_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dl_btn_bottom_ok).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(detail.isFinishing());
+        assertEquals("", UserData.getInstance(RuntimeEnvironment.getApplication()).getUser().accessToken);
+        await(() -> user.accessToken.isEmpty() ? user : null);
+    }
+
+    @Test
+    public void aNewNicknameIsSavedThroughTheBackend() throws Exception {
+        EditNickNameActivity edit = nicknameEditor();
+        EditText name = edit.findViewById(R.id.et_name);
+        assertEquals("Oil Trader", name.getText().toString());
+
+        name.setText("油市老王");
+        edit.findViewById(R.id.rbt_save_nick).performClick();
+        await(() -> edit.isFinishing() ? edit : null);
+        assertEquals("油市老王", user.nick);
+        assertEquals("油市老王", UserData.getInstance(RuntimeEnvironment.getApplication()).getUser().nick);
+        assertEquals("昵称修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNicknameAnotherUserHasIsRefused() throws Exception {
+        EditNickNameActivity edit = nicknameEditor();
+        ((EditText) edit.findViewById(R.id.et_name)).setText("RefineryDesk");
+        backend.store.users.get("13800000002").nick = "RefineryDesk";
+        edit.findViewById(R.id.rbt_save_nick).performClick();
+
+        await(() -> "该昵称已被使用".equals(ShadowToast.getTextOfLatestToast()) ? edit : null);
+        assertFalse(edit.isFinishing());
+        assertEquals("Oil Trader", user.nick);
+        assertEquals("Oil Trader", UserData.getInstance(RuntimeEnvironment.getApplication()).getUser().nick);
+    }
+
+    @Test
+    public void aNicknameWithPunctuationIsNotSent() throws Exception {
+        EditNickNameActivity edit = nicknameEditor();
+        ((EditText) edit.findViewById(R.id.et_name)).setText("油市 老王!");
+        edit.findViewById(R.id.rbt_save_nick).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("只支持中文和字母的名称修改", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        assertEquals("Oil Trader", user.nick);
+    }
+
+    /** The mine tab, logged in, and its header's handler opening the personal detail. */
+    private static PersonalDetailActivity detailFromTheMineTab(MainActivity main) throws Exception {
+        main.findViewById(R.id.cl_tab_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("MineFragment");
+        FragmentMineBinding mine = await(() -> {
+            Fragment page = tab.getChildFragmentManager().findFragmentById(R.id.fl_mine_container);
+            return page instanceof MineFragment ? (FragmentMineBinding) ((MineFragment) page).binding : null;
+        });
+        assertEquals(View.VISIBLE, mine.rlUserInfo.getVisibility());
+
+        mine.headerImage.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PersonalDetailActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(PersonalDetailActivity.class, next).setup().get();
+    }
+
+    /** The nickname row of the personal detail screen opens the editor. */
+    private EditNickNameActivity nicknameEditor() {
+        Application app = RuntimeEnvironment.getApplication();
+        PersonalDetailActivity detail = Robolectric.buildActivity(PersonalDetailActivity.class,
+                new Intent(app, PersonalDetailActivity.class)).setup().get();
+        detail.findViewById(R.id.pf_nick_name).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith("EditNickNameActivity"));
+        return Robolectric.buildActivity(EditNickNameActivity.class, next).setup().get();
+    }
+
+    private static String rightText(android.app.Activity screen, int form) {
+        return ((TextView) screen.findViewById(form).findViewById(R.id.fm_tv_right)).getText().toString();
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500 && value.get() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        T result = value.get();
+        assertTrue("timed out", result != null);
+        return result;
+    }
+}

@@ -1,0 +1,154 @@
+// Stand-in for the app's backend: the user's profile (avatar, nickname, region, industry, signature),
+// its edits, the nickname suggestions, the industries, the mall's user info and logout.
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class UserEndpoints {
+    /** The profile fields a user edits besides the nickname (kept on BackendStore.User). */
+    public static final class Profile {
+        public String headPortrait = "";
+        public String province = "";
+        public String city = "";
+        public String industryId = "";
+        public String signature = "";
+    }
+
+    /** The industries by id; the app clears a user's industry by sending id 8. */
+    final Map<String, String> industries = new LinkedHashMap<>();
+    private final Map<String, Profile> profiles = new LinkedHashMap<>();
+    private final String[] nickPool = {"原油观察者", "炼厂老张", "油市新人", "柴油达人", "港口掌柜", "燃料油客"};
+    private final BackendStore store;
+
+    private UserEndpoints(BackendStore store) {
+        this.store = store;
+        String[] titles = {"炼化生产", "油品贸易", "物流运输", "仓储", "加油站", "终端用户", "金融投资"};
+        for (int i = 0; i < titles.length; i++) {
+            industries.put(String.valueOf(i + 1), titles[i]);
+        }
+    }
+
+    /** The user's profile (tests fill theirs here). */
+    public synchronized Profile profile(String uid) {
+        return profiles.computeIfAbsent(uid, k -> new Profile());
+    }
+
+    /** userInfo/edit: type 1 avatar, 2 nickname, 3 region, 4 industry, 5 signature. */
+    private synchronized Map<String, Object> edit(BackendStore.User u, Map<String, String> p) {
+        Profile profile = profile(u.uid);
+        String type = String.valueOf(p.get("type"));
+        switch (type) {
+            case "1":
+                profile.headPortrait = value(p, "headPortrait");
+                return done("头像修改成功");
+            case "2":
+                String nick = value(p, "nickName").trim();
+                if (nick.isEmpty()) {
+                    return BackendServer.fail(1001, "昵称不能为空");
+                }
+                for (BackendStore.User other : store.users.values()) {
+                    if (other != u && nick.equals(other.nick)) {
+                        return BackendServer.fail(1001, "该昵称已被使用");
+                    }
+                }
+                u.nick = nick;
+                return done("昵称修改成功");
+            case "3":
+                profile.province = value(p, "province");
+                profile.city = value(p, "city");
+                return done("地区修改成功");
+            case "4":
+                String id = value(p, "industryId");
+                if (!id.equals("8") && !industries.containsKey(id)) {
+                    return BackendServer.fail(1001, "行业不存在");
+                }
+                profile.industryId = id.equals("8") ? "" : id;
+                return done("行业修改成功");
+            case "5":
+                String signature = value(p, "signature");
+                if (signature.length() > 20) {
+                    return BackendServer.fail(1001, "简介不能超过20字");
+                }
+                profile.signature = signature;
+                return done("简介修改成功");
+            default:
+                return BackendServer.fail(1001, "不支持的修改类型");
+        }
+    }
+
+    private synchronized Map<String, Object> query(BackendStore.User u) {
+        Profile profile = profile(u.uid);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("uid", u.uid);
+        info.put("nickName", u.nick);
+        info.put("headPortrait", profile.headPortrait);
+        info.put("province", profile.province);
+        info.put("city", profile.city);
+        info.put("industry", industries.getOrDefault(profile.industryId, ""));
+        info.put("signature", profile.signature);
+        return info;
+    }
+
+    /** Nicknames no user has taken. */
+    private synchronized List<String> freeNicks() {
+        List<String> out = new ArrayList<>();
+        for (String nick : nickPool) {
+            boolean taken = false;
+            for (BackendStore.User other : store.users.values()) {
+                taken |= nick.equals(other.nick);
+            }
+            if (!taken) {
+                out.add(nick);
+            }
+        }
+        return out;
+    }
+
+    private static String value(Map<String, String> p, String name) {
+        String v = p.get(name);
+        return v == null ? "" : v;
+    }
+
+    private static Map<String, Object> done(String desc) {
+        Map<String, Object> body = BackendServer.ok(null);
+        body.put("desc", desc);
+        return body;
+    }
+
+    static void register(BackendServer s) {
+        UserEndpoints users = new UserEndpoints(s.store);
+        s.user = users;
+        BackendStore store = s.store;
+        s.on("userInfo/query", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(users.query(u));
+        });
+        s.on("userInfo/edit", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录") : users.edit(u, p);
+        });
+        s.on("common/randomNikeName", p -> store.byToken(p.get("accessToken")) == null
+                ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(users.freeNicks()));
+        s.on("industry/list", p -> {
+            List<Map<String, String>> list = new ArrayList<>();
+            for (Map.Entry<String, String> e : users.industries.entrySet()) {
+                Map<String, String> item = new LinkedHashMap<>();
+                item.put("id", e.getKey());
+                item.put("title", e.getValue());
+                list.add(item);
+            }
+            return BackendServer.ok(list);
+        });
+        s.on("user/Logout", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            u.accessToken = "";
+            return done("退出成功");
+        });
+    }
+}
