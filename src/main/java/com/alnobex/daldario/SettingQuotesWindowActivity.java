@@ -2,11 +2,10 @@ package com.alnobex.daldario;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alnobex.daldario.fragments.SettingQuotesWindowFragment;
-import com.alnobex.daldario.library.R3;
 import com.alnobex.daldario.middleware.common.AbstractActivity;
 
 /**
@@ -19,11 +18,11 @@ public class SettingQuotesWindowActivity extends AbstractActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R3.layout.activity_empty);
+		setContentView(R.layout.activity_empty);
 		FragmentManager fm = getSupportFragmentManager();
 		FragmentTransaction tx = fm.beginTransaction();
 		settingsFragment = new SettingQuotesWindowFragment();
-		tx.replace(R3.id.fl_parent, settingsFragment);
+		tx.replace(R.id.fl_parent, settingsFragment);
 		tx.commit();
 	}
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.kelin.mvvmlight.binding.input.ToggleViewModel;
+import com.component.publicform.ToggleButtonViewModel;
 import com.kelin.mvvmlight.binding.input.c_2;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.view.publicview.PublicForm;
@@ -36,8 +36,8 @@ public class AltaRelDetailBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds.put(R.id.s9, 3);
-        sViewsWithIds.put(R.id.nq, 4);
-        sViewsWithIds.put(R.id.nm, 5);
+        sViewsWithIds.put(R.id.pf_up_down, 4);
+        sViewsWithIds.put(R.id.pf_show_price, 5);
     }
 
     public AltaRelDetailBinding(DataBindingComponent bindingComponent, View root) {
@@ -104,7 +104,7 @@ public class AltaRelDetailBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVisibility((ToggleViewModel) object, fieldId);
+                return onChangeVisibility((ToggleButtonViewModel) object, fieldId);
             case 1:
                 return onChangeViewModel((FloatEntryModel) object, fieldId);
             default:
@@ -116,7 +116,7 @@ public class AltaRelDetailBinding extends ViewDataBinding {
      * Field 0 means the whole object changed; only field 162 of it matters here, and other fields
      * are ignored.
      */
-    private boolean onChangeVisibility(ToggleViewModel Visibility, int fieldId) {
+    private boolean onChangeVisibility(ToggleButtonViewModel Visibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -159,7 +159,7 @@ public class AltaRelDetailBinding extends ViewDataBinding {
             // fresh bits for the next pass.
             this.mDirtyFlags = 0;
         }
-        ToggleViewModel Visibility = null;
+        ToggleButtonViewModel Visibility = null;
         FloatEntryModel ViewModel = this.mViewModel;
         // 31 is the union of all bits; masks 23 (1, 2, 4, 16) and 26 (2, 8, 16) pick the inputs
         // each view depends on.

@@ -10,7 +10,7 @@ import com.kelin.mvvmlight.binding.input.c_2;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.middleware.view.publicview.PublicForm;
 import com.alnobex.daldario.middleware.view.publicview.TitleBar;
-import com.alnobex.daldario.viewmodel.SettingUpDownViewModel;
+import com.alnobex.daldario.viewmodel.UpDownColorViewModel;
 
 /**
  * Binding for two forms and a title bar, fed by selectedDirection and selectedIndex of the view
@@ -22,10 +22,10 @@ public class AltaRelFormBinding extends ViewDataBinding {
     public final PublicForm formA;
     public final PublicForm formB;
     /**
-     * Dirty bits: 1 view model, 2 field 172, 4 field 171, 8 full rebind.
+     * Dirty bits: 1 view model, 2 upColor, 4 downColor, 8 full rebind.
      */
     private long mDirtyFlags = -1;
-    private SettingUpDownViewModel mViewModel;
+    private UpDownColorViewModel mViewModel;
     private final LinearLayout mRoot;
     public final TitleBar titleBar;
 
@@ -69,14 +69,14 @@ public class AltaRelFormBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (com.alnobex.daldario.BR.viewModel == variableId) {
-            setViewModel((SettingUpDownViewModel) variable);
+            setViewModel((UpDownColorViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(SettingUpDownViewModel ViewModel) {
+    public void setViewModel(UpDownColorViewModel ViewModel) {
         updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
@@ -90,28 +90,28 @@ public class AltaRelFormBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((SettingUpDownViewModel) object, fieldId);
+                return onChangeViewModel((UpDownColorViewModel) object, fieldId);
             default:
                 return false;
         }
     }
 
     /**
-     * Field 172 marks bit 2 and field 171 bit 4; any other field returns false and causes no
+     * upColor marks bit 2 and downColor bit 4; any other field returns false and causes no
      * rebind.
      */
-    private boolean onChangeViewModel(SettingUpDownViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(UpDownColorViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 172) {
+        } else if (fieldId == com.alnobex.daldario.BR.upColor) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId != 171) {
+        } else if (fieldId != com.alnobex.daldario.BR.downColor) {
             return false;
         } else {
             synchronized (this) {
@@ -130,15 +130,15 @@ public class AltaRelFormBinding extends ViewDataBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SettingUpDownViewModel ViewModel = this.mViewModel;
+        UpDownColorViewModel ViewModel = this.mViewModel;
         // Mask 13 is bits 1, 4 and 8, feeding formA; mask 11 is bits 1, 2 and 8, feeding formB.
         // With a null view model both receive 0.
         if ((15 & j) != 0) {
             if ((j & 13) != 0 && ViewModel != null) {
-                ViewModelSelectedDirection = ViewModel.selectedDirection;
+                ViewModelSelectedDirection = ViewModel.downColor;
             }
             if ((j & 11) != 0 && ViewModel != null) {
-                ViewModelSelectedIndex = ViewModel.selectedIndex;
+                ViewModelSelectedIndex = ViewModel.upColor;
             }
         }
         if ((13 & j) != 0) {

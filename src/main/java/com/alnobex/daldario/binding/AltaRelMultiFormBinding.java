@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.kelin.mvvmlight.binding.input.ToggleViewModel;
+import com.component.publicform.ToggleButtonViewModel;
 import com.kelin.mvvmlight.binding.input.c_2;
 import com.kelin.mvvmlight.a.l.a_2;
 import com.kelin.mvvmlight.b.e;
@@ -104,9 +104,9 @@ public class AltaRelMultiFormBinding extends ViewDataBinding {
             case 0:
                 // Slot 0 holds floatWindowCommand even though the handler is named for formA; the
                 // names follow the locals in executeBindings, not the views.
-                return onChangeFormA((ToggleViewModel) object, fieldId);
+                return onChangeFormA((ToggleButtonViewModel) object, fieldId);
             case 1:
-                return onChangeFormB((ToggleViewModel) object, fieldId);
+                return onChangeFormB((ToggleButtonViewModel) object, fieldId);
             case 2:
                 return onChangeViewModel((FloatSettingsViewModel) object, fieldId);
             default:
@@ -114,7 +114,7 @@ public class AltaRelMultiFormBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeFormA(ToggleViewModel FormA, int fieldId) {
+    private boolean onChangeFormA(ToggleButtonViewModel FormA, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -130,7 +130,7 @@ public class AltaRelMultiFormBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeFormB(ToggleViewModel FormB, int fieldId) {
+    private boolean onChangeFormB(ToggleButtonViewModel FormB, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -172,8 +172,8 @@ public class AltaRelMultiFormBinding extends ViewDataBinding {
         long j;
         // FormB holds floatWindowCommand and goes to formD; FormA holds stableEnhanceCommand and
         // goes to formC, not to the forms of the same name.
-        ToggleViewModel FormB = null;
-        ToggleViewModel FormA = null;
+        ToggleButtonViewModel FormB = null;
+        ToggleButtonViewModel FormA = null;
         int ViewModelFormALayoutId = 0;
         int ViewModelFormBLayoutId = 0;
         String ViewModelPositionText = null;

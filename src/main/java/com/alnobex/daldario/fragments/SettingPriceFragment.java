@@ -11,6 +11,8 @@ import com.alnobex.daldario.me.R;
 import com.alnobex.daldario.binding.AltaRelDetailBinding;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.event.SyncEvent;
+
+import de.greenrobot.event.EventBus;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.viewmodel.FloatEntryModel;
 
@@ -58,7 +60,7 @@ public class SettingPriceFragment extends BaseVMFragment<FloatEntryModel, AltaRe
             // Visiting the mode screen clears the flag that leads the user there, and SyncEvent
             // tells listeners to refresh.
             SettingData.getInstance(this.getContext().getApplicationContext()).setSettingLeadToPriceMode(false);
-            de.greenrobot.event.c_2.a().d(new SyncEvent());
+            EventBus.getDefault().post(new SyncEvent());
         } else if (viewId == R.id.pf_show_price) {
             Intent intent = new Intent(v.getContext(), SettingQuotesWindowActivity.class);
             // An empty fragment name is passed because the intent already targets

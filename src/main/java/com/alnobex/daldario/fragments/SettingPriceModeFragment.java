@@ -10,7 +10,7 @@ import com.alnobex.daldario.middleware.event.ResumeEvent;
 import com.alnobex.daldario.settings.BR;
 import com.alnobex.daldario.settings.R;
 import com.alnobex.daldario.binding.AltaRelFormBinding;
-import com.alnobex.daldario.viewmodel.SettingUpDownViewModel;
+import com.alnobex.daldario.viewmodel.UpDownColorViewModel;
 
 import de.greenrobot.event.EventBus;
 
@@ -20,7 +20,7 @@ import de.greenrobot.event.EventBus;
  *               red/green up/down.
  */
 public class SettingPriceModeFragment extends
-		BaseVMFragment<SettingUpDownViewModel, AltaRelFormBinding> {
+		BaseVMFragment<UpDownColorViewModel, AltaRelFormBinding> {
 
 	private int iconSize;
 
@@ -30,9 +30,9 @@ public class SettingPriceModeFragment extends
 	}
 
 	@Override
-	protected SettingUpDownViewModel createViewModel(
+	protected UpDownColorViewModel createViewModel(
 			AltaRelFormBinding viewDataBinding) {
-		SettingUpDownViewModel viewModel = new SettingUpDownViewModel(
+		UpDownColorViewModel viewModel = new UpDownColorViewModel(
 				getActivity().getApplicationContext());
 		viewDataBinding.setVariable(BR.viewModel, viewModel);
 		return viewModel;
@@ -66,23 +66,23 @@ public class SettingPriceModeFragment extends
 		// 设置选中状态
 		if (SettingData.getInstance(getActivity()
 				.getApplicationContext()).isSettingRedup()) {
-			((AltaRelFormBinding) binding).greenUpItem.findViewById(R.id.fm_iv_right)
+			((AltaRelFormBinding) binding).formA.findViewById(R.id.fm_iv_right)
 					.setVisibility(View.GONE);
-			((AltaRelFormBinding) binding).redUpItem.findViewById(R.id.fm_iv_right)
+			((AltaRelFormBinding) binding).formB.findViewById(R.id.fm_iv_right)
 					.setVisibility(View.VISIBLE);
 
 			// In red-up mode the index text is drawn green and the direction text white; the else
 			// branch swaps them, so the two setters always move together.
-			viewModel.setSelectedIndex(getResources().getColor(R.color.main_color_green));
-			viewModel.setSelectedDirection(getResources().getColor(R.color.public_white));
+			viewModel.setUpColor(getResources().getColor(R.color.main_color_green));
+			viewModel.setDownColor(getResources().getColor(R.color.public_white));
 		}else{
-			((AltaRelFormBinding) binding).greenUpItem.findViewById(R.id.fm_iv_right)
+			((AltaRelFormBinding) binding).formA.findViewById(R.id.fm_iv_right)
 					.setVisibility(View.VISIBLE);
-			((AltaRelFormBinding) binding).redUpItem.findViewById(R.id.fm_iv_right)
+			((AltaRelFormBinding) binding).formB.findViewById(R.id.fm_iv_right)
 					.setVisibility(View.GONE);
 
-			viewModel.setSelectedIndex(getResources().getColor(R.color.public_white));
-			viewModel.setSelectedDirection(getResources().getColor(R.color.main_color_green));
+			viewModel.setUpColor(getResources().getColor(R.color.public_white));
+			viewModel.setDownColor(getResources().getColor(R.color.main_color_green));
 		}
 
 		// AppConfig holds resource ids, not colour values, and it is static, so every screen that
@@ -93,13 +93,13 @@ public class SettingPriceModeFragment extends
 			// background pairs must be swapped together or rise and fall rows will mismatch.
 			AppConfig.upColor = R.color.main_color_red;
 			AppConfig.downColor = R.color.main_color_green;
-			AppConfig.upBgRes = R.drawable.corner_bg_red_normal;
-			AppConfig.downBgRes = R.drawable.corner_bg_green_normal;
+			AppConfig.upBackground = R.drawable.corner_bg_red_normal;
+			AppConfig.downBackground = R.drawable.corner_bg_green_normal;
 		} else {
 			AppConfig.upColor = R.color.main_color_green;
 			AppConfig.downColor = R.color.main_color_red;
-			AppConfig.upBgRes = R.drawable.corner_bg_green_normal;
-			AppConfig.downBgRes = R.drawable.corner_bg_red_normal;
+			AppConfig.upBackground = R.drawable.corner_bg_green_normal;
+			AppConfig.downBackground = R.drawable.corner_bg_red_normal;
 		}
 	}
 

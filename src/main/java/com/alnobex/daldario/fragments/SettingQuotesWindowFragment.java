@@ -63,12 +63,12 @@ public class SettingQuotesWindowFragment extends
 			if (Settings.canDrawOverlays(getActivity())) {
 				SettingData.getInstance(
 						getActivity().getApplicationContext()).setShowPriceWindow(true);
-				((FloatSettingsViewModel) viewModel).floatWindowCommand.set(true);
+				((FloatSettingsViewModel) viewModel).floatWindowCommand.setChecked(true);
 				viewModel.showStableDialog();
 			} else {
 				SettingData.getInstance(
 						getActivity().getApplicationContext()).setShowPriceWindow(false);
-				((FloatSettingsViewModel) viewModel).floatWindowCommand.set(false);
+				((FloatSettingsViewModel) viewModel).floatWindowCommand.setChecked(false);
 				// Shown only when the overlay permission was not granted on return.
 				ToastUtil.showToast(getActivity(), "安卓6.0以上必须开启该权限");
 			}

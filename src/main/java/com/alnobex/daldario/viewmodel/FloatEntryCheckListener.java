@@ -26,8 +26,7 @@ final class FloatEntryCheckListener implements CompoundButton.OnCheckedChangeLis
     public void onCheckedChanged(
             CompoundButton view,
             boolean isChecked) {
-        // Stored as "closed", so checked means not closed.
-        SettingData.getInstance(owner.getActivity().getApplicationContext()).setFloatEntryClosed(!isChecked);
+                SettingData.getInstance(owner.getActivity().getApplicationContext()).setSettingShowBySell(isChecked);
         // Clear is posted before resume so receivers rebuild from the new setting.
         EventBus.getDefault().post(new ClearEvent());
         EventBus.getDefault().post(new ResumeEvent());

@@ -15,17 +15,16 @@ import de.greenrobot.event.EventBus;
 
 public class FloatEntryModel extends com.kelin.mvvmlight.base.FragmentViewModel {
     public int visibility = View.VISIBLE;
-    public com.kelin.mvvmlight.a.e.b_2 stableCommand;
+    public com.component.publicform.ToggleButtonViewModel stableCommand;
 
     public FloatEntryModel(Context context) {
         super(context);
-        // The switch is checked when the entry is not closed, so the listener stores the inverse
-        // of isChecked.
-        stableCommand = new com.kelin.mvvmlight.a.e.b_2(FloatEntryCheckListener.create(this));
-        stableCommand.a = !SettingData.getInstance(context).isFloatEntryClosed();
-        visibility = SettingData.getInstance(context).isFloatEntryVisible() ? View.VISIBLE : View.GONE;
+        // The switch is checked while quotes show by the sell price.
+        stableCommand = new com.component.publicform.ToggleButtonViewModel(FloatEntryCheckListener.create(this));
+        stableCommand.isChecked = SettingData.getInstance(context).isSettingShowBySell();
+        visibility = SettingData.getInstance(context).isSettingLeadToPriceMode() ? View.VISIBLE : View.GONE;
         notifyPropertyChanged(BR.visibility);
-        // Guarded so a second construction path never double-registers; d() undoes this
+        // Guarded so a second construction path never double-registers; release() undoes this
         // registration.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -33,9 +32,9 @@ public class FloatEntryModel extends com.kelin.mvvmlight.base.FragmentViewModel 
     }
 
     @Override
-    public void d()
+    public void release()
     {
-        super.d();
+        super.release();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -46,7 +45,7 @@ public class FloatEntryModel extends com.kelin.mvvmlight.base.FragmentViewModel 
      * notifies the binding.
      */
     public void onEvent(SyncEvent event) {
-        visibility = SettingData.getInstance(context).isFloatEntryVisible() ? View.VISIBLE : View.GONE;
+        visibility = SettingData.getInstance(context).isSettingLeadToPriceMode() ? View.VISIBLE : View.GONE;
         notifyPropertyChanged(BR.visibility);
     }
 

@@ -28,8 +28,8 @@ import java.util.Set;
  */
 
 public class FloatSettingsViewModel extends com.kelin.mvvmlight.base.FragmentViewModel {
-    public com.kelin.mvvmlight.a.e.b_2 floatWindowCommand;
-    public com.kelin.mvvmlight.a.e.b_2 stableEnhanceCommand;
+    public com.component.publicform.ToggleButtonViewModel floatWindowCommand;
+    public com.component.publicform.ToggleButtonViewModel stableEnhanceCommand;
     public String positionText = "";
     public String kindText = "";
     private LinkedHashMap<String, QuoteModule> quoteModules = new LinkedHashMap<>();
@@ -73,13 +73,13 @@ public class FloatSettingsViewModel extends com.kelin.mvvmlight.base.FragmentVie
     }
 
     private void initStableEnhanceCommand() {
-        stableEnhanceCommand = new com.kelin.mvvmlight.a.e.b_2(FloatServiceSwitchListener.create(this));
-        stableEnhanceCommand.a = settingData.isFloatWindowShowNotification();
+        stableEnhanceCommand = new com.component.publicform.ToggleButtonViewModel(FloatServiceSwitchListener.create(this));
+        stableEnhanceCommand.isChecked = settingData.isFloatWindowShowNotification();
     }
 
     private void initFloatWindowCommand() {
-        floatWindowCommand = new com.kelin.mvvmlight.a.e.b_2(FloatWindowSwitchListener.create(this));
-        floatWindowCommand.a = settingData.isShowPriceWindow();
+        floatWindowCommand = new com.component.publicform.ToggleButtonViewModel(FloatWindowSwitchListener.create(this));
+        floatWindowCommand.isChecked = settingData.isShowPriceWindow();
     }
 
     /**
@@ -95,7 +95,7 @@ public class FloatSettingsViewModel extends com.kelin.mvvmlight.base.FragmentVie
             } else {
                 // Dismissing this dialog by any path, including after the confirm button, runs
                 // OverlayDismissListener and turns the price window setting off.
-                overlayDialog = DialogHelper.create(getActivity())
+                overlayDialog = DialogHelper.create12(getActivity())
                         .showCustomConfirmDialog("提示", "当前悬浮窗权限未打开，为保证您的悬浮窗服务质量建议打开权限",
                                 "去打开", "下次吧", OverlayPermissionConfirmListener.create(this), OverlayPermissionDeclineListener.create(this));
                 overlayDialog.setCanceledOnTouchOutside(false);
@@ -112,7 +112,7 @@ public class FloatSettingsViewModel extends com.kelin.mvvmlight.base.FragmentVie
             if (stableDialog == null) {
                 // Not cancelable, so the user must pick one of the two buttons, both of which
                 // start the window.
-                stableDialog = DialogHelper.create(getActivity())
+                stableDialog = DialogHelper.create12(getActivity())
                         .showCustomConfirmDialog("提示", "是否要启用悬浮窗稳定增强功能，可以增强悬浮窗报价稳定性",
                                 "启用", "下次吧", StableEnhanceConfirmListener.create(this), StableEnhanceDeclineListener.create(this));
                 stableDialog.setCanceledOnTouchOutside(false);

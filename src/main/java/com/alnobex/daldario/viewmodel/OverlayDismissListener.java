@@ -22,6 +22,6 @@ final class OverlayDismissListener implements DialogInterface.OnDismissListener 
     public void onDismiss(DialogInterface dialog) {
         SettingData.getInstance(owner.getActivity().getApplicationContext()).setShowPriceWindow(false);
         // Calling this when already unchecked repeats the off path harmlessly.
-        owner.floatWindowCommand.a(false);
+        owner.floatWindowCommand.setChecked(false);
     }
 }

@@ -26,7 +26,7 @@ final class OverlayPermissionDeclineListener implements DialogHelper.OnButtonCli
             AlertDialog dialog) {
         SettingData.getInstance(owner.getActivity().getApplicationContext()).setShowPriceWindow(false);
         // Unchecking fires FloatWindowSwitchListener's off path, which stops the service.
-        owner.floatWindowCommand.a(false);
+        owner.floatWindowCommand.setChecked(false);
         owner.overlayDialog.dismiss();
     }
 }

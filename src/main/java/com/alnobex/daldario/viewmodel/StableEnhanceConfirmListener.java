@@ -27,6 +27,6 @@ final class StableEnhanceConfirmListener implements DialogHelper.OnButtonClickLi
         owner.settingData.setShowPriceWindow(true);
         owner.settingData.setFloatWindowShowNotification(true);
         // Checking the switch fires FloatServiceSwitchListener, which restarts the service.
-        owner.stableEnhanceCommand.a(true);
+        owner.stableEnhanceCommand.setChecked(true);
     }
 }

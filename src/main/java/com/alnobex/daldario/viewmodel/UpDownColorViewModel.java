@@ -19,7 +19,7 @@ public class UpDownColorViewModel extends com.kelin.mvvmlight.base.FragmentViewM
 
     public UpDownColorViewModel(Context context) {
         super(context);
-        if (SettingData.getInstance(context.getApplicationContext()).isRedUp()) {
+        if (SettingData.getInstance(context.getApplicationContext()).isSettingRedup()) {
             title = context.getResources().getString(R.string.m_me_updown_up);
         } else {
             title = context.getResources().getString(R.string.m_me_updown_down);
