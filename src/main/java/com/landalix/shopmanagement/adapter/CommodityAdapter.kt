@@ -15,7 +15,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 
 import com.android.sdk.util.ToastUtil
 
-import shopres.DataBindingVariables
+import shopresources.BindingVariables as DataBindingVariables
 import shopres.ShopManagementColors
 import shopres.ShopManagementLayoutIds
 

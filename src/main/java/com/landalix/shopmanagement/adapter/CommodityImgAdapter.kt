@@ -10,7 +10,7 @@ import com.lzy.ninegrid.preview.SubsamplingScaleImagePreviewActivity
 import com.landalix.shopmanagement.databinding.LayoutItemGridCommodityImageBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
 
-import shopres.DataBindingVariables
+import shopresources.BindingVariables as DataBindingVariables
 import shopres.ShopManagementLayoutIds
 
 class CommodityImgAdapter(context: Context) :

@@ -12,7 +12,7 @@ import com.landalix.shopmanagement.databinding.LayoutItemShopFiltrateSelectBindi
 import com.landalix.shopmanagement.model.ShopCommodityFiltrateModel
 import com.veltarel.mvvm.BaseMvvmAdapter
 
-import shopres.DataBindingVariables
+import shopresources.BindingVariables as DataBindingVariables
 import shopres.ShopManagementColors
 import shopres.ShopManagementLayoutIds
 

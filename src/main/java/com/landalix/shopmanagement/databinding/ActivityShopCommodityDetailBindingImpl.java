@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import commodity.CommodityDetail;
 
 
-import shopresources.DataBindingVariables;
+import shopresources.BindingVariables;
 import app.resources22.ViewIds;
 
 /**
@@ -145,7 +145,7 @@ public class ActivityShopCommodityDetailBindingImpl extends ActivityShopCommodit
         boolean variableSet = true;
         // Only the commodityDetail variable id is accepted. Any other id returns false so the
         // caller can tell nothing was stored.
-        if (DataBindingVariables.commodityDetail == variableId) {
+        if (BindingVariables.commodityDetail == variableId) {
             setViewModel((CommodityDetail) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class ActivityShopCommodityDetailBindingImpl extends ActivityShopCommodit
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingVariables.commodityDetail);
+        notifyPropertyChanged(BindingVariables.commodityDetail);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import state.ListState;
 import org.ellalix.widget.NetworkFailureLayout;
 
 
-import shopresources.DataBindingVariables;
+import shopresources.BindingVariables;
 import app.resources22.ViewIds;
 
 /**
@@ -111,10 +111,10 @@ public class ActivityShopManagementBindingImpl extends ActivityShopManagementBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingVariables.viewModel == variableId) {
+        if (BindingVariables.viewModel == variableId) {
             setUiStatus((ListState) variable);
         }
-        else if (DataBindingVariables.networkState == variableId) {
+        else if (BindingVariables.networkState == variableId) {
             setOnStatusClickListener((NetworkFailureLayout.ErrorClickListener) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ActivityShopManagementBindingImpl extends ActivityShopManagementBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingVariables.viewModel);
+        notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
     }
     @Override
@@ -138,7 +138,7 @@ public class ActivityShopManagementBindingImpl extends ActivityShopManagementBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingVariables.networkState);
+        notifyPropertyChanged(BindingVariables.networkState);
         super.requestRebind();
     }
 

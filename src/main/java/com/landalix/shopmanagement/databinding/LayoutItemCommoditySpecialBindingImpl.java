@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import shopresources.DataBindingVariables;
+import shopresources.BindingVariables;
 import app.resources22.ViewIds;
 
 public class LayoutItemCommoditySpecialBindingImpl extends LayoutItemCommoditySpecialBinding  {
@@ -62,7 +62,7 @@ public class LayoutItemCommoditySpecialBindingImpl extends LayoutItemCommoditySp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingVariables.specialTag == variableId) {
+        if (BindingVariables.specialTag == variableId) {
             setSpecialTag((String) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class LayoutItemCommoditySpecialBindingImpl extends LayoutItemCommoditySp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingVariables.specialTag);
+        notifyPropertyChanged(BindingVariables.specialTag);
         super.requestRebind();
     }
 

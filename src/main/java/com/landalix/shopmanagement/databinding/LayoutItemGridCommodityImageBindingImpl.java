@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kb.DataBindingVariables;
+import shopresources.BindingVariables;
 
 /**
  * Binds a single picture URL onto the image view. Dirty bit 0x1 tracks the URL and bit 0x2 forces
@@ -49,7 +49,7 @@ public class LayoutItemGridCommodityImageBindingImpl extends LayoutItemGridCommo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false so the caller can try a different binding.
-        if (DataBindingVariables.pictureUrl == variableId) {
+        if (BindingVariables.pictureUrl == variableId) {
             setPictureUrl((String) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class LayoutItemGridCommodityImageBindingImpl extends LayoutItemGridCommo
             // Bit 0x1 marks the URL as changed. The rebind runs later, not inside this setter.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(kb.DataBindingVariables.pictureUrl);
+        notifyPropertyChanged(shopresources.BindingVariables.pictureUrl);
         super.requestRebind();
     }
 

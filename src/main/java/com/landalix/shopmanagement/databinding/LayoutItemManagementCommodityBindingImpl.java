@@ -85,7 +85,7 @@ public class LayoutItemManagementCommodityBindingImpl extends LayoutItemManageme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (kb.DataBindingVariables.commodityItem == variableId) {
+        if (shopresources.BindingVariables.commodityItem == variableId) {
             setCommodityItem((ShopCommodityItem) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class LayoutItemManagementCommodityBindingImpl extends LayoutItemManageme
             // values.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(kb.DataBindingVariables.commodityItem);
+        notifyPropertyChanged(shopresources.BindingVariables.commodityItem);
         super.requestRebind();
     }
 

@@ -52,7 +52,7 @@ public class LayoutItemShopFiltrateSelectBindingImpl extends LayoutItemShopFiltr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (kb.DataBindingVariables.label == variableId) {
+        if (shopresources.BindingVariables.label == variableId) {
             setLabel((String) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class LayoutItemShopFiltrateSelectBindingImpl extends LayoutItemShopFiltr
             // The label change is recorded, and the text is set on the next executeBindings.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(kb.DataBindingVariables.label);
+        notifyPropertyChanged(shopresources.BindingVariables.label);
         super.requestRebind();
     }
 

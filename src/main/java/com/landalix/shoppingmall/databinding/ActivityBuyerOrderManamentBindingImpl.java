@@ -20,7 +20,7 @@ public class ActivityBuyerOrderManamentBindingImpl extends ActivityBuyerOrderMan
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root, so the
         // size passed to mapBindings (4) must be one more than the highest slot (3).
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.resources22.ViewIds.tb_buyer_order, 1);
+        sViewsWithIds.put(app.resource.ResourceIds.tb_buyer_order, 1);
         sViewsWithIds.put(app.resources22.ViewIds.tb_order_management, 2);
         sViewsWithIds.put(app.resources22.ViewIds.vp_order, 3);
     }

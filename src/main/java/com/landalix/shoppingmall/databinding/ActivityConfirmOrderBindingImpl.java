@@ -19,27 +19,27 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
         // Slots 1 to 22 come from this map and slot 0 is the root, hence the 23 given to
         // mapBindings. Adding a view means adding a slot here and raising that count.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.resources22.ViewIds.tb_confirm_order, 1);
-        sViewsWithIds.put(app.resources22.ViewIds.cl_tab_delivery, 2);
-        sViewsWithIds.put(app.resources22.ViewIds.iv_delivery_way, 3);
-        sViewsWithIds.put(app.resources22.ViewIds.view_shop_delivery, 4);
-        sViewsWithIds.put(app.resources22.ViewIds.view_self_delivery, 5);
+        sViewsWithIds.put(app.resource.ResourceIds.tb_confirm_order, 1);
+        sViewsWithIds.put(app.resource.ResourceIds.cl_tab_delivery, 2);
+        sViewsWithIds.put(app.resource.ResourceIds.iv_delivery_way, 3);
+        sViewsWithIds.put(app.resource.ResourceIds.view_shop_delivery, 4);
+        sViewsWithIds.put(app.resource.ResourceIds.view_self_delivery, 5);
         sViewsWithIds.put(app.resources22.ViewIds.ift_shop_delivery, 6);
         sViewsWithIds.put(app.resources22.ViewIds.tv_shop_delivery, 7);
-        sViewsWithIds.put(app.resources22.ViewIds.ift_self_delivery, 8);
-        sViewsWithIds.put(app.resources22.ViewIds.tv_self_delivery, 9);
+        sViewsWithIds.put(app.resource.ResourceIds.ift_self_delivery, 8);
+        sViewsWithIds.put(app.resource.ResourceIds.tv_self_delivery, 9);
         sViewsWithIds.put(app.resources22.ViewIds.order_shipping_address, 10);
-        sViewsWithIds.put(app.resources22.ViewIds.order_buy_price_info, 11);
-        sViewsWithIds.put(app.resources22.ViewIds.cl_order_service, 12);
-        sViewsWithIds.put(app.resources22.ViewIds.iv_order_service, 13);
-        sViewsWithIds.put(app.resources22.ViewIds.tv_order_tip, 14);
-        sViewsWithIds.put(app.resources22.ViewIds.tv_contact_service_tip, 15);
-        sViewsWithIds.put(app.resources22.ViewIds.rbt_contact_kefu, 16);
-        sViewsWithIds.put(app.resources22.ViewIds.fapiao_edit, 17);
-        sViewsWithIds.put(app.resources22.ViewIds.cl_confirm_order, 18);
-        sViewsWithIds.put(app.resources22.ViewIds.ift_cb_agreement, 19);
-        sViewsWithIds.put(app.resources22.ViewIds.tv_order_agreement_agree, 20);
-        sViewsWithIds.put(app.resources22.ViewIds.tv_order_agreement, 21);
+        sViewsWithIds.put(app.resource.ResourceIds.order_buy_price_info, 11);
+        sViewsWithIds.put(app.resource.ResourceIds.cl_order_service, 12);
+        sViewsWithIds.put(app.resource.ResourceIds.iv_order_service, 13);
+        sViewsWithIds.put(app.resource.ResourceIds.tv_order_tip, 14);
+        sViewsWithIds.put(app.resource.ResourceIds.tv_contact_service_tip, 15);
+        sViewsWithIds.put(app.resource.ResourceIds.rbt_contact_kefu, 16);
+        sViewsWithIds.put(app.resource.ResourceIds.fapiao_edit, 17);
+        sViewsWithIds.put(app.resource.ResourceIds.cl_confirm_order, 18);
+        sViewsWithIds.put(app.resource.ResourceIds.ift_cb_agreement, 19);
+        sViewsWithIds.put(app.resource.ResourceIds.tv_order_agreement_agree, 20);
+        sViewsWithIds.put(app.resource.ResourceIds.tv_order_agreement, 21);
         sViewsWithIds.put(app.resources22.ViewIds.rbt_order_immediately, 22);
     }
     // views

@@ -19,11 +19,11 @@ public class ActivityFapiaoListBindingImpl extends ActivityFapiaoListBinding {
         sIncludes.setIncludes(1, 
             new String[] {"layout_common_status_layout"},
             new int[] {3},
-            new int[] {baseres.CommonLayoutIds.layout_common_status_layout});
+            new int[] {baseresources.CommonLayoutIds.layout_common_status_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(app.resources22.ViewIds.tb_fapiao_list, 4);
-        sViewsWithIds.put(app.resources22.ViewIds.fl_add_shipping_fapiao, 5);
-        sViewsWithIds.put(app.resources22.ViewIds.rbt_add_shipping_fapiao, 6);
+        sViewsWithIds.put(app.resource.ResourceIds.fl_add_shipping_fapiao, 5);
+        sViewsWithIds.put(app.resource.ResourceIds.rbt_add_shipping_fapiao, 6);
     }
     // views
     @NonNull
@@ -150,7 +150,7 @@ public class ActivityFapiaoListBindingImpl extends ActivityFapiaoListBinding {
         }
         // 0x5 is the status bit 0x1 or the all bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.statusLayout.setStatus(status);
+            this.statusLayout.setErrorClick(status);
         }
         // Runs after the include's variables are set above, so it applies the new values in this
         // same pass.

@@ -19,11 +19,11 @@ public class ActivityPaymentResultNotFoundBindingImpl extends ActivityPaymentRes
         // Slots 1 to 5 come from this map and slot 0 is the root, hence the 6 given to
         // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.resources22.ViewIds.tb_pay_resul, 1);
+        sViewsWithIds.put(app.resource.ResourceIds.tb_pay_resul, 1);
         sViewsWithIds.put(app.resources22.ViewIds.ll_transfer_tip, 2);
         sViewsWithIds.put(app.resources22.ViewIds.tv_transfer_tip, 3);
-        sViewsWithIds.put(app.resources22.ViewIds.rbt_contact_kefu, 4);
-        sViewsWithIds.put(app.resources22.ViewIds.rbt_back, 5);
+        sViewsWithIds.put(app.resource.ResourceIds.rbt_contact_kefu, 4);
+        sViewsWithIds.put(app.resource.ResourceIds.rbt_back, 5);
     }
     // pending-binding bits
     public long mDirtyFlags = -1L;

@@ -118,7 +118,7 @@ public class FragmentBuyerOrderListBindingImpl extends FragmentBuyerOrderListBin
 
     @Override
     public void setNetworkState(@Nullable NetworkFailureLayout.ErrorClickListener NetworkState) {
-        this.state = NetworkState;
+        this.networkState = NetworkState;
         synchronized(this) {
             // Bit 0x1 marks state as changed; the flag mapping below lists every bit.
             mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class FragmentBuyerOrderListBindingImpl extends FragmentBuyerOrderListBin
     }
     @Override
     public void setViewModel(@Nullable ListState ViewModel) {
-        this.model = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 marks model as changed.
             mDirtyFlags |= 0x2L;
@@ -160,8 +160,8 @@ public class FragmentBuyerOrderListBindingImpl extends FragmentBuyerOrderListBin
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        NetworkFailureLayout.ErrorClickListener state = this.state;
-        ListState model = this.model;
+        NetworkFailureLayout.ErrorClickListener state = this.networkState;
+        ListState model = this.viewModel;
         // 0x6 is model (0x2) or invalidate-all (0x4); a change to state alone skips the list
         // adapter.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -151,6 +151,12 @@ public abstract class FragmentShopBusinessProfileBinding extends ViewDataBinding
     this.tvSocialCreditCodeFlag = tvSocialCreditCodeFlag;
   }
 
+  @Bindable
+  protected state.ListState model;
+
+  @Bindable
+  protected org.ellalix.widget.NetworkFailureLayout.ErrorClickListener state;
+
   public abstract void setModel(@Nullable state.ListState model);
 
 
