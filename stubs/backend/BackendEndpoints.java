@@ -13,6 +13,15 @@ final class BackendEndpoints {
             BackendStore.User u = store.login(p.get("username"), p.get("password"));
             return u == null ? BackendServer.fail(1005, "用户名或密码错误") : BackendServer.ok(u);
         });
+        // Whether the user shows in the community (userInfo/updateUserShowStatus, status 1 shown, 0 hidden).
+        s.on("userInfo/updateUserShowStatus", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            u.userShowStatus = BackendServer.intParam(p, "status", u.userShowStatus);
+            return BackendServer.ok(true);
+        });
         BackendServer.Endpoint news = p -> BackendServer.ok(store.newsPage(p.get("id"),
                 BackendServer.intParam(p, "pageSize", 20), "1".equals(p.get("isImportant"))));
         s.on("news/oil/list", news);

@@ -15,6 +15,7 @@ public class BackendStore {
         public String phone;
         public String nick;
         public String accessToken = "";
+        public int userShowStatus = 1;
     }
 
     public static class News {

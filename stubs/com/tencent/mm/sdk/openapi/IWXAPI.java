@@ -6,5 +6,7 @@ import com.tencent.mm.sdk.modelbase.BaseReq;
 public interface IWXAPI {
     boolean isWXAppInstalled();
 
+    boolean registerApp(String appId);
+
     boolean sendReq(BaseReq req);
 }

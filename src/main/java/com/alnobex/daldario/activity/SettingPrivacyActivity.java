@@ -13,11 +13,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.component.publicform.GKDFormLayout;
 import com.nornelia.oilbasearchiteture.base.AbstractActivity;
 import com.daldario.communityrouter.IOilCommunityProvider;
+import com.alnobex.daldario.presenters.SettingPrivacyPresenter;
 
+import java.util.Arrays;
 import java.util.List;
 
 import app.login.LoginGuardKt;
-import privacy.PrivacyPresenter;
 import app.res4.ColorIds;
 import res.LayoutIds;
 import app.res4.ViewIds;
@@ -27,16 +28,16 @@ import app.util.ToastUtils;
 
 import login.StartupTask;
 
-import permission.PermissionCallback;
-import permission.PermissionUtils;
+import app.permission.PermissionCallback;
+import app.permission.PermissionUtils;
 
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 import org.veltarel.net.CallRequest;
 
-import constants.PermissionConstants;
+import app.permission.base.PermissionConstants;
 
-public class SettingPrivacyActivity extends AbstractActivity implements PrivacyPresenter.Callback {
+public class SettingPrivacyActivity extends AbstractActivity implements SettingPrivacyPresenter.SettingPrivacyView {
 
     public GKDFormLayout locationPermissionLayout;
     public GKDFormLayout cameraPermissionLayout;
@@ -51,7 +52,7 @@ public class SettingPrivacyActivity extends AbstractActivity implements PrivacyP
     public Switch rankShowSwitch;
     public boolean userShowUpdating = false;
     public boolean rankShowUpdating = false;
-    public PrivacyPresenter presenter;
+    public SettingPrivacyPresenter presenter;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, SettingPrivacyActivity.class);
@@ -73,7 +74,7 @@ public class SettingPrivacyActivity extends AbstractActivity implements PrivacyP
         initListener();
         // The presenter is created after initView, so the switch listeners depend on it existing
         // by the time the user taps.
-        presenter = new PrivacyPresenter(this);
+        presenter = new SettingPrivacyPresenter(this);
     }
 
     @Override
@@ -91,7 +92,7 @@ public class SettingPrivacyActivity extends AbstractActivity implements PrivacyP
         registerShowLayout = findViewById(ViewIds.pf_register_show_switch);
         TextView registerShowTip = findViewById(ViewIds.tv_register_show_switch_tip);
         userShowSwitch = registerShowLayout.findViewById(ViewIds.sw_gkd_form_end);
-        boolean isShown = UserData.getInstance(this).isUserShown();
+        boolean isShown = UserData.getInstance(this).isUpdateUserShowStatus();
         userShowSwitch.setChecked(isShown);
         userShowSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -103,13 +104,13 @@ public class SettingPrivacyActivity extends AbstractActivity implements PrivacyP
                 }
                 userShowUpdating = true;
                 showLoadingDialog("设置中...");
-                presenter.updateUserShow(isChecked);
+                presenter.updateUserShowStatus(isChecked);
             }
         });
         concealRankLayout = findViewById(ViewIds.pf_conceal_rank);
         TextView rankShowTip = findViewById(ViewIds.tv_rank_show_switch_tip);
         rankShowSwitch = concealRankLayout.findViewById(ViewIds.sw_gkd_form_end);
-        boolean rankShown = UserData.getInstance(this).isRankShown();
+        boolean rankShown = UserData.getInstance(this).isRankShowStatus();
         rankShowSwitch.setChecked(rankShown);
         rankShowSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -121,7 +122,7 @@ public class SettingPrivacyActivity extends AbstractActivity implements PrivacyP
                 }
                 rankShowUpdating = true;
                 showLoadingDialog("设置中...");
-                presenter.updateRankShow(isChecked);
+                presenter.updateRankShowStatus(isChecked);
             }
         });
 
@@ -180,7 +181,7 @@ public class SettingPrivacyActivity extends AbstractActivity implements PrivacyP
     public final void ensurePermissions(String[] permissions) {
         if (PermissionUtils.isGranted(this, permissions)) {
             openAppSettings();
-        } else if (PermissionUtils.isPermanentlyDenied(this, permissions)) {
+        } else if (PermissionUtils.hasAlwaysDenied(this, Arrays.asList(permissions))) {
             openAppSettings();
         } else {
             requestPermissions(permissions);
@@ -189,13 +190,13 @@ public class SettingPrivacyActivity extends AbstractActivity implements PrivacyP
 
     public final void requestPermissions(String[] permissions) {
         PermissionUtils.with(this)
-                .init()
-                .permissions(permissions)
-                .callback(new PermissionCallback<List<String>>() {
+                .newRequest()
+                .permission(permissions)
+                .onDenied(new PermissionCallback<List<String>>() {
                     @Override
-                    public void onDenied(List<String> permissions) {
+                    public void onResult(List<String> permissions) {
                         // Denials that shouldSkipDenied reports are dropped without a toast.
-                        if (PermissionUtils.shouldSkipDenied(SettingPrivacyActivity.this, permissions)) {
+                        if (PermissionUtils.hasAlwaysDenied(SettingPrivacyActivity.this, permissions)) {
                             return;
                         }
                         PermissionDialogs.showDeniedToast(SettingPrivacyActivity.this, permissions);
@@ -235,7 +236,7 @@ public class SettingPrivacyActivity extends AbstractActivity implements PrivacyP
     public void onDestroy() {
         // Releases the presenter and cancels any pending company-show request before teardown, so
         // callbacks do not reach a destroyed screen.
-        presenter.release();
+        presenter.detachView();
         if (companyShowRequest != null) {
             companyShowRequest.cancel();
         }
@@ -272,7 +273,7 @@ public class SettingPrivacyActivity extends AbstractActivity implements PrivacyP
     public void onUpdateUserShowStatusSuccess() {
         // Saves the switch's current state, which the user's toggle already set before the
         // request.
-        UserData.getInstance(this).setUserShown(userShowSwitch.isChecked());
+        UserData.getInstance(this).setUpdateUserShowStatus(userShowSwitch.isChecked());
         ToastUtils.showToast(AppContext.getContext(), "设置成功");
         userShowUpdating = false;
         closeLoadingDialog();
@@ -292,7 +293,7 @@ public class SettingPrivacyActivity extends AbstractActivity implements PrivacyP
 
     @Override
     public void onUpdateRankShowStatusSuccess() {
-        UserData.getInstance(SettingPrivacyActivity.this).setRankShown(rankShowSwitch.isChecked());
+        UserData.getInstance(SettingPrivacyActivity.this).setRankShowStatus(rankShowSwitch.isChecked());
         ToastUtils.showToast(AppContext.getContext(), "设置成功");
         rankShowUpdating = false;
         closeLoadingDialog();

@@ -56,6 +56,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_setting_price_window && "layout/fragment_setting_price_window_0".equals(tag)) {
             return new AltaRelMultiFormBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_about_us && "layout/fragment_about_us_0".equals(tag)) {
+            return new QuoteDetailBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_setting_news_content && "layout/fragment_setting_news_content_0".equals(tag)) {
+            return new SingleFormBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_news_home && "layout/fragment_news_home_0".equals(tag)) {
             return new SlidePagerBinding(component, view);
         }
@@ -122,6 +128,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_setting_price_0": return R.layout.fragment_setting_price;
             case "layout/fragment_setting_price_mode_0": return R.layout.fragment_setting_price_mode;
             case "layout/fragment_setting_price_window_0": return R.layout.fragment_setting_price_window;
+            case "layout/fragment_about_us_0": return R.layout.fragment_about_us;
+            case "layout/fragment_setting_news_content_0": return R.layout.fragment_setting_news_content;
             case "layout/fragment_news_home_0": return R.layout.fragment_news_home;
             case "layout/fragment_news_0": return R.layout.fragment_news;
             case "layout/fragment_calendar_0": return R.layout.fragment_calendar;

@@ -183,7 +183,7 @@ public class QuoteDetailBinding extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 333) {
+        else if (fieldId == com.alnobex.daldario.BR.versionLabel) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -209,7 +209,7 @@ public class QuoteDetailBinding extends ViewDataBinding {
                 viewModelVersionLabel = viewModel.versionLabel;
             }
             // The listener is rebuilt only when the view model itself changed (0x1) or on a full
-            // rebind (0x4). A change to field 333 alone leaves it as it is.
+            // rebind (0x4). A change to versionLabel alone leaves it as it is.
             if (((dirtyFlags & 0x5L) != 0) && viewModel != null) {
                 if (this.clickListener == null) {
                     this.clickListener = new ClickListener();

@@ -11,8 +11,8 @@ import com.alnobex.daldario.middleware.view.publicview.TitleBar;
 import com.alnobex.daldario.viewmodel.SettingSwitchViewModel;
 
 /**
- * Binds the switch screen to a SettingSwitchViewModel. Slot 0 watches switchState and slot 1
- * watches the view model. Bit 0x1 means switchState changed, 0x2 means the view model changed, 0x4
+ * Binds the switch screen to a SettingSwitchViewModel. Slot 0 watches switchField and slot 1
+ * watches the view model. Bit 0x1 means switchField changed, 0x2 means the view model changed, 0x4
  * means field 162 changed, and 0x8 means a full rebind.
  */
 public class SingleFormBinding extends ViewDataBinding {
@@ -67,7 +67,7 @@ public class SingleFormBinding extends ViewDataBinding {
     }
 
     public void setViewModel(SettingSwitchViewModel viewModel) {
-        // Slot 1 is used because slot 0 follows switchState, which is registered again on each
+        // Slot 1 is used because slot 0 follows switchField, which is registered again on each
         // rebind.
         updateRegistration(1, viewModel);
         this.viewModel = viewModel;
@@ -82,14 +82,14 @@ public class SingleFormBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItem((com.kelin.mvvmlight.a.e.b_2) object, fieldId);
+                return onChangeViewModelItem((com.component.publicform.ToggleButtonViewModel) object, fieldId);
             case 1 :
                 return onChangeViewModel((SettingSwitchViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelItem(com.kelin.mvvmlight.a.e.b_2 ViewModelItem, int fieldId) {
+    private boolean onChangeViewModelItem(com.component.publicform.ToggleButtonViewModel ViewModelItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -124,22 +124,22 @@ public class SingleFormBinding extends ViewDataBinding {
         int itemLayoutId = 0;
         com.kelin.mvvmlight.b.e<View> viewModelBackCommand = null;
         com.alnobex.daldario.viewmodel.SettingSwitchViewModel viewModel = this.viewModel;
-        com.kelin.mvvmlight.a.e.b_2 viewModelItem = null;
+        com.component.publicform.ToggleButtonViewModel viewModelItem = null;
         if (((0xfL & dirtyFlags) != 0)) {
             if (viewModel != null) {
-                // read viewModel.switchState
-                viewModelItem = viewModel.switchState;
+                // read viewModel.switchField
+                viewModelItem = viewModel.switchField;
             }
-            // Moves the listener to the current switchState, or drops it when that is null.
+            // Moves the listener to the current switchField, or drops it when that is null.
             updateRegistration(0, viewModelItem);
 
-            // The layout id stays 0 when switchState is null.
+            // The layout id stays 0 when switchField is null.
             if (viewModelItem != null) {
-                // read viewModel.switchState.b
-                itemLayoutId = viewModelItem.b;
+                // read viewModel.switchField.layoutId
+                itemLayoutId = viewModelItem.layoutId;
             }
             // 0xa is the view model bit plus the full rebind bit, so backCommand is not re-read
-            // when only switchState changes.
+            // when only switchField changes.
             if (((dirtyFlags & 0xaL) != 0) && viewModel != null) {
                 // read viewModel.backCommand
                 viewModelBackCommand = viewModel.backCommand;

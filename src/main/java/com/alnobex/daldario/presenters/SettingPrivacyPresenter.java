@@ -1,13 +1,13 @@
 package com.alnobex.daldario.presenters;
 
-import com.fenrotix.apiuser.UserResponseListener;
 import com.daldario.oilnet.model.BaseObjectResponse;
 
 import app.util.AppContext;
 
 import org.veltarel.account.UserData;
 
-import userapi.UserApi;
+import app.api2.ResultCallback;
+import app.api2.UserApiHelper;
 
 public class SettingPrivacyPresenter {
     public SettingPrivacyView view;
@@ -35,7 +35,7 @@ public class SettingPrivacyPresenter {
      */
     public void updateRankShowStatus(boolean ranking) {
         // The flag is inverted: ranking true sends 0 and false sends 1.
-        UserApi.updateRankShowStatus(UserData.getInstance(AppContext.getContext()).getToken(), !ranking ? 1 : 0, new UserResponseListener<BaseObjectResponse<Boolean>>() {
+        UserApiHelper.updateOilPredictRankShowStatus(UserData.getInstance(AppContext.getContext()).getAccessToken(), !ranking ? 1 : 0, new ResultCallback<BaseObjectResponse<Boolean>>() {
             @Override
             public void onSuccess(BaseObjectResponse<Boolean> booleanBaseObjectResponse) {
                 // A success response whose data is false gives no callback at all, neither success
@@ -46,7 +46,7 @@ public class SettingPrivacyPresenter {
             }
 
             @Override
-            public void onFailed(int i, String s) {
+            public void onError(int i, String s) {
                 if (view != null) {
                     view.onUpdateRankShowStatusFailed();
                 }
@@ -59,7 +59,7 @@ public class SettingPrivacyPresenter {
      */
     public void updateUserShowStatus(boolean nick) {
         // Unlike the ranking call, this flag is sent as is: true is 1.
-        UserApi.updateUserShowStatus(UserData.getInstance(AppContext.getContext()).getToken(), nick ? 1 : 0, new UserResponseListener<BaseObjectResponse<Boolean>>() {
+        UserApiHelper.updateUserShowStatus(UserData.getInstance(AppContext.getContext()).getAccessToken(), nick ? 1 : 0, new ResultCallback<BaseObjectResponse<Boolean>>() {
             @Override
             public void onSuccess(BaseObjectResponse<Boolean> booleanBaseObjectResponse) {
                 if (booleanBaseObjectResponse.data && view != null) {
@@ -68,7 +68,7 @@ public class SettingPrivacyPresenter {
             }
 
             @Override
-            public void onFailed(int i, String s) {
+            public void onError(int i, String s) {
                 if (view != null) {
                     view.onUpdateUserShowStatusFailed();
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.alnobex.daldario.middleware.common.AppState;
+import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 
 /**
@@ -13,13 +13,14 @@ import com.alnobex.daldario.middleware.common.preference.SettingData;
 public class SettingSwitchViewModel extends com.kelin.mvvmlight.base.FragmentViewModel {
     public com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>((View view) -> getActivity().finish());
     // Keeps the in-memory flag and the stored preference in step with the switch
-    public com.kelin.mvvmlight.a.e.b_2 switchField = new com.kelin.mvvmlight.a.e.b_2((CompoundButton button, boolean checked) -> {
-        AppState.switchOn = checked;
-        SettingData.getInstance(getActivity().getApplicationContext()).setSwitchOn(checked);
+    public com.component.publicform.ToggleButtonViewModel switchField = new com.component.publicform.ToggleButtonViewModel((CompoundButton button, boolean checked) -> {
+        // The switch turns the loading of news images on; noImageMode is its opposite.
+        AppConfig.noImageMode = !checked;
+        SettingData.getInstance(getActivity().getApplicationContext()).setSettingNewsAutoLoad(checked);
     });
 
     public SettingSwitchViewModel(Context context) {
         super(context);
-        switchField.a = SettingData.getInstance(context).isSwitchOn();
+        switchField.isChecked = SettingData.getInstance(context).isSettingNewsAutoLoad();
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.android.sdk.download.DownloadManager;
 import com.android.sdk.util.Config;
-import com.kelin.mvvmlight.base.BaseViewModel;
+import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.daldario.about.BR;
 import com.alnobex.daldario.about.R;
 import com.alnobex.daldario.middleware.common.AppConfig;
@@ -22,7 +22,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
  * Backs the "about" screen: shows the version label and opens the official account in WeChat,
  * offering a download when WeChat is missing.
  */
-public class WeChatFollowViewModel extends BaseViewModel{
+public class WeChatFollowViewModel extends FragmentViewModel {
 
     public String versionLabel;
     private IWXAPI wxApi;
@@ -35,7 +35,7 @@ public class WeChatFollowViewModel extends BaseViewModel{
             // If the package lookup fails, versionLabel stays null and no change is notified.
             packInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
             // For example, versionName "3.2.0" gives "V_3.2.0(for " + channel + ")".
-            versionLabel = "V_" + packInfo.versionName + "(for " + AppConfig.channelName + ")";
+            versionLabel = "V_" + packInfo.versionName + "(for " + AppConfig.appChannel + ")";
             notifyPropertyChanged(BR.versionLabel);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -62,7 +62,7 @@ public class WeChatFollowViewModel extends BaseViewModel{
             } else {
                 // Kept in a field so the button listener, created before the dialog exists, can
                 // dismiss it later.
-                alertDialog = DialogHelper.with(context)
+                alertDialog = DialogHelper.create12(context)
                         .showCustomConfirmDialog("安装微信", "系统检测到微信尚未安装，请安装最新的微信",
                                 "立即安装", "不了", new DialogHelper.OnButtonClickListener() {
                                     @Override
@@ -81,7 +81,7 @@ public class WeChatFollowViewModel extends BaseViewModel{
         } else if (v.getId() == R.id.imageView1) {
             // The dynamic URL screen is reachable only in debug builds.
             if (Config.debug) {
-                PublicUtils.startFragment(getActivity(), "com.alnobex.daldario.middleware.fragments.DynamicUrlFragment");
+                PublicUtils.startFragmentActivity(getActivity(), "com.alnobex.daldario.middleware.fragments.DynamicUrlFragment");
             }
         }
 

@@ -1,0 +1,70 @@
+package com.alnobex.daldario.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+
+/** The privacy settings: hiding the user from the community goes to the server and is kept. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingPrivacyActivityTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(app, false);
+        GRequest.getInstance().init(app, false);
+        LoginModule user = new LoginModule();
+        user.accessToken = backend.store.login("13800000001", "secret1").accessToken;
+        UserData.getInstance(app).saveUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void hidingTheUserFromTheCommunityIsSentAndKept() throws Exception {
+        FragmentActivity screen = Robolectric.setupActivity(FragmentActivity.class);
+        SettingPrivacyActivity.start(screen);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        SettingPrivacyActivity privacy = Robolectric.buildActivity(SettingPrivacyActivity.class, next).setup().get();
+        assertTrue(privacy.userShowSwitch.isChecked());
+
+        privacy.userShowSwitch.setChecked(false);
+        for (int i = 0; i < 500 && privacy.userShowUpdating; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, backend.store.users.get("13800000001").userShowStatus);
+        assertFalse(UserData.getInstance(privacy).isUpdateUserShowStatus());
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+    }
+}
