@@ -2,7 +2,7 @@ package baseresources;
 
 import com.alnobex.daldario.R;
 
-/** Resource ids by name; each is R's own number, so it always agrees with R. */
+/** The included layouts' ids, by name (R's own numbers). */
 public final class CommonLayoutIds {
-    public static final int layout_common_status_layout = R.id.layout_common_status_layout;
+    public static final int layout_common_status_layout = R.layout.layout_common_status_layout;
 }

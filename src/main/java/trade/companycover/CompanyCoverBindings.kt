@@ -35,7 +35,7 @@ object CompanyCoverBindings {
                 // The industry icon doubles as placeholder and error image, so a failed or empty
                 // logo still shows a type-specific picture.
                 val errorDrawable = ColorUtils.getDrawable(iv.context, industryIconRes(companyType))
-                ImageLoader.loadImageWithPlaceholder(iv, companyIcon, iv, errorDrawable, errorDrawable, false)
+                ImageLoader.load(iv, companyIcon, iv, errorDrawable, errorDrawable, false)
             }
         }
     }
@@ -52,7 +52,7 @@ object CompanyCoverBindings {
             iv.setImageDrawable(ColorUtils.getDrawable(iv.context, industryIconRes(companyType)))
         } else {
             val errorDrawable = ColorUtils.getDrawable(iv.context, industryIconRes(companyType))
-            ImageLoader.loadImageWithPlaceholder(iv, companyIcon, iv, errorDrawable, errorDrawable, false)
+            ImageLoader.load(iv, companyIcon, iv, errorDrawable, errorDrawable, false)
         }
     }
 

@@ -747,4 +747,6 @@ public class BR {
     public static final int secondVisibility = 738;
     public static final int dateText = 739;
     public static final int lastText = 740;
+    public static final int companyItem = 741;
+    public static final int collectItem = 742;
 }

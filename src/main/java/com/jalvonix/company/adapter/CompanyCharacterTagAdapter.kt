@@ -7,7 +7,7 @@ import com.jalvonix.company.databinding.LayoutItemTagCompanyCharacterBinding
 import org.ellalix.widget.TagGroup
 
 class CompanyCharacterTagAdapter(private val context: Context) :
-        TagGroup.THVTagAdapter<CompanyCharacterTagAdapter.CharacterTagViewHolder>() {
+        TagGroup.TagAdapter<CompanyCharacterTagAdapter.CharacterTagViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
 
@@ -15,13 +15,13 @@ class CompanyCharacterTagAdapter(private val context: Context) :
 
     override fun onCreateViewHolder(group: ViewGroup): CharacterTagViewHolder {
         // The binding is inflated without attaching to the group; TagGroup adds the root itself.
-        val binding = LayoutItemTagCompanyCharacterBinding.a(inflater, group, false)
+        val binding = LayoutItemTagCompanyCharacterBinding.inflate(inflater, group, false)
         return CharacterTagViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: CharacterTagViewHolder?, position: Int) {
         holder?.binding?.also { binding ->
-            binding.c(tags[position])
+            binding.setCharacter(tags[position])
             binding.executePendingBindings()
 
         }
@@ -44,7 +44,7 @@ class CompanyCharacterTagAdapter(private val context: Context) :
     }
 
     inner class CharacterTagViewHolder(val binding: LayoutItemTagCompanyCharacterBinding) :
-            TagGroup.TagViewHolder(binding.root)
+            TagGroup.ViewHolder(binding.root)
 
     interface OnCheckListener {
         fun onCheckCallback(tag: String, position: Int)

@@ -3,13 +3,13 @@ package com.jalvonix.company.adapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import res.DataBindingVariables
+import com.alnobex.daldario.BR
 import res.LayoutResources
 import com.fenrotix.apitrade.model.CollectCompanyItemData
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonNoMoreDataBinding
 import com.jalvonix.company.databinding.LayoutItemCollectCompanyBinding
 import com.veltarel.mvvm.BaseNoMoreDataMvvmAdapter
-import viewmodel.CollectCompanyItemHandler
+import handlers.CollectCompanyItemHandler
 import com.android.sdk.util.ToastUtil
 
 /**
@@ -25,12 +25,12 @@ class CompanyCollectListAdapter(context: Context) : BaseNoMoreDataMvvmAdapter<Co
         val item = items[position]
         // The first item gets a larger top gap than the rest
         if (position == 0) {
-            binding.itemContainer.setPadding(0, firstItemPadding, 0, 0)
+            binding.frameLayout.setPadding(0, firstItemPadding, 0, 0)
         } else {
-            binding.itemContainer.setPadding(0, itemPadding, 0, 0)
+            binding.frameLayout.setPadding(0, itemPadding, 0, 0)
         }
         binding.setVariable(
-            DataBindingVariables.collectCompanyItem,
+            BR.collectItem,
             CollectCompanyItemHandler(item)
         )
         // Binds at once so a recycled row never shows the previous item's data for a frame.

@@ -9,7 +9,7 @@ import org.ellalix.widget.TagGroup
 import org.veltarel.resource.round.RoundButton
 import chart2.ColorUtils2
 
-class CompanyFilterTagAdapter(private val context: Context) :  TagGroup.THVTagAdapter<CompanyFilterTagAdapter.FilterTagViewHolder>() {
+class CompanyFilterTagAdapter(private val context: Context) :  TagGroup.TagAdapter<CompanyFilterTagAdapter.FilterTagViewHolder>() {
 
     /**
      * Index of the selected tag; defaults to the first tag.
@@ -27,7 +27,7 @@ class CompanyFilterTagAdapter(private val context: Context) :  TagGroup.THVTagAd
     private var checkListener: OnCheckListener? = null
 
     override fun onCreateViewHolder(group: ViewGroup): FilterTagViewHolder {
-        val binding = LayoutItemTagCompanyConditionBinding.a(inflater, group, false)
+        val binding = LayoutItemTagCompanyConditionBinding.inflate(inflater, group, false)
         return FilterTagViewHolder(binding)
     }
 
@@ -36,17 +36,17 @@ class CompanyFilterTagAdapter(private val context: Context) :  TagGroup.THVTagAd
 
             if (position == selectedPosition) {
                 // Remembered here so a later tap on another tag can clear this one's highlight.
-                selectedButton = binding.tagView
-                binding.tagView.isSelected = true
-                binding.tagView.setBackgroundColor(ColorUtils2.getColor(context, ColorIds.yellow_color_10))
+                selectedButton = binding.tagButton
+                binding.tagButton.isSelected = true
+                binding.tagButton.setBackgroundColor(ColorUtils2.getColor(context, ColorIds.yellow_color_10))
             }else{
-                binding.tagView.isSelected = false
-                binding.tagView.setBackgroundColor(ColorUtils2.getColor(context, ColorIds.sk_card_infor))
+                binding.tagButton.isSelected = false
+                binding.tagButton.setBackgroundColor(ColorUtils2.getColor(context, ColorIds.sk_card_infor))
             }
 
-            binding.c(tags[position])
+            binding.setCondition(tags[position])
             binding.executePendingBindings()
-            binding.tagView.setOnClickListener { v ->
+            binding.tagButton.setOnClickListener { v ->
                 if (selectedButton === v) {
                     return@setOnClickListener
                 } else {
@@ -92,5 +92,5 @@ class CompanyFilterTagAdapter(private val context: Context) :  TagGroup.THVTagAd
         fun onCheckCallback(tag: String, index: Int)
     }
 
-    inner class FilterTagViewHolder(val binding: LayoutItemTagCompanyConditionBinding) : TagGroup.TagViewHolder(binding.root)
+    inner class FilterTagViewHolder(val binding: LayoutItemTagCompanyConditionBinding) : TagGroup.ViewHolder(binding.root)
 }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import res.DataBindingVariables
+import com.alnobex.daldario.BR
 import res.LayoutResources
 import com.fenrotix.companyquotation.model.CompanyItemData
 import com.jalvonix.company.databinding.LayoutItemCompanyBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
-import viewmodel.CompanyItemHandler
+import handlers.CompanyItemHandler
 
 class CompanyListAdapter(context: Context) : BaseMvvmAdapter<CompanyItemData, CompanyListAdapter.CompanyViewHolder>(context) {
     /**
@@ -18,7 +18,7 @@ class CompanyListAdapter(context: Context) : BaseMvvmAdapter<CompanyItemData, Co
     override fun onBindViewHolder(holder: CompanyViewHolder, position: Int) {
         val binding: ViewDataBinding = holder.binding
         val item = items[position]
-        binding.setVariable(DataBindingVariables.companyItem, CompanyItemHandler(item))
+        binding.setVariable(BR.companyItem, CompanyItemHandler(item))
         // Forces the binding now so recycled rows do not briefly show stale content.
         binding.executePendingBindings()
     }

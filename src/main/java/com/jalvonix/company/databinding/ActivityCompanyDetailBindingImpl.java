@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import companyres.DataBindingVariables;
+import com.alnobex.daldario.BR;
 import app.resource.ResourceIds;
 
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBinding;
@@ -139,9 +139,9 @@ public class ActivityCompanyDetailBindingImpl extends ActivityCompanyDetailBindi
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (DataBindingVariables.networkState == variableId) {
+        if (BR.networkState == variableId) {
             setNetworkState((NetworkFailureLayout.ErrorClickListener) variable);
-        } else if (DataBindingVariables.listState == variableId) {
+        } else if (BR.listState == variableId) {
             setCompany((ListState) variable);
         } else {
             variableSet = false;
@@ -155,7 +155,7 @@ public class ActivityCompanyDetailBindingImpl extends ActivityCompanyDetailBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingVariables.networkState);
+        notifyPropertyChanged(BR.networkState);
         super.requestRebind();
     }
 
@@ -165,7 +165,7 @@ public class ActivityCompanyDetailBindingImpl extends ActivityCompanyDetailBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingVariables.listState);
+        notifyPropertyChanged(BR.listState);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import companyres.DataBindingVariables;
+import com.alnobex.daldario.BR;
 import app.resource.ResourceIds;
 
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBinding;
@@ -109,9 +109,9 @@ public class ActivityCompanySearchResultBindingImpl extends ActivityCompanySearc
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (DataBindingVariables.networkState == variableId) {
+        if (BR.networkState == variableId) {
             setNetworkState((NetworkFailureLayout.ErrorClickListener) variable);
-        } else if (DataBindingVariables.listState == variableId) {
+        } else if (BR.listState == variableId) {
             setCompany((ListState) variable);
         } else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class ActivityCompanySearchResultBindingImpl extends ActivityCompanySearc
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingVariables.networkState);
+        notifyPropertyChanged(BR.networkState);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class ActivityCompanySearchResultBindingImpl extends ActivityCompanySearc
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingVariables.listState);
+        notifyPropertyChanged(BR.listState);
         super.requestRebind();
     }
 

@@ -23,6 +23,9 @@ public abstract class ActivityUseOilCompanyBinding extends ViewDataBinding {
   public final RoundButton searchButton;
 
   @NonNull
+  public final ConstraintLayout clRoot;
+
+  @NonNull
   public final ImageView selectRegionIcon;
 
   @NonNull
@@ -56,12 +59,12 @@ public abstract class ActivityUseOilCompanyBinding extends ViewDataBinding {
   public final ImageView openServiceArrow;
 
   /**
-   * There are 24 view parameters, and 12 are kept. The filter containers, divider lines, title
+   * There are 25 view parameters, and 13 are kept. The filter containers, divider lines, title
    * bar, background view and most flag labels are passed in only to match the Impl call and are
    * then discarded.
    */
   public ActivityUseOilCompanyBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , RoundButton searchButton, ConstraintLayout clFilter, ConstraintLayout clSelectIndustryFlag
+      , RoundButton searchButton, ConstraintLayout clRoot, ConstraintLayout clFilter, ConstraintLayout clSelectIndustryFlag
       , ConstraintLayout clSelectRegionFlag, ImageView ivSelectEstablishingTime
       , ImageView ivSelectRegion, ImageView ivSelectRegisteredCapital, GKDSolidLine lineEstablishingTime
       , GKDSolidLine lineIndustry, GKDSolidLine lineRegion, GKDSolidLine lineRegisteredCapital
@@ -71,6 +74,7 @@ public abstract class ActivityUseOilCompanyBinding extends ViewDataBinding {
       , ImageView ivOpenServiceArrow, View viewOpenServiceBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchButton = searchButton;
+    this.clRoot = clRoot;
     this.selectRegionIcon = ivSelectRegion;
     this.registeredCapitalIcon = ivSelectRegisteredCapital;
     this.establishingTimeIcon = ivSelectEstablishingTime;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import companyres.DataBindingVariables;
+import com.alnobex.daldario.BR;
 import app.resource.ResourceIds;
 
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBinding;
@@ -104,9 +104,9 @@ public class FragmentCompanyCollectBindingImpl extends FragmentCompanyCollectBin
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (DataBindingVariables.networkState == variableId) {
+        if (BR.networkState == variableId) {
             setNetworkState((NetworkFailureLayout.ErrorClickListener) variable);
-        } else if (DataBindingVariables.listState == variableId) {
+        } else if (BR.listState == variableId) {
             setCompany((ListState) variable);
         } else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class FragmentCompanyCollectBindingImpl extends FragmentCompanyCollectBin
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingVariables.listState);
+        notifyPropertyChanged(BR.listState);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class FragmentCompanyCollectBindingImpl extends FragmentCompanyCollectBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingVariables.networkState);
+        notifyPropertyChanged(BR.networkState);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.company.contact.CollectCompanyItemPresenter;
+import handlers.CollectCompanyItemHandler;
 
 import org.ellalix.widget.PriorityHorLinearLayout;
 import org.ellalix.widget.roundedimageview.RoundedImageView;
@@ -21,40 +21,40 @@ import org.veltarel.resource.round.RoundConstraintLayout;
  */
 public abstract class LayoutItemCollectCompanyBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout rootLayout;
+  public final FrameLayout frameLayout;
 
   @NonNull
-  public final RoundedImageView companyLogo;
+  public final RoundedImageView itemImage;
 
   @NonNull
-  public final ImageView cancelIcon;
+  public final ImageView actionImage;
 
   @NonNull
-  public final ImageView shareIcon;
+  public final ImageView clickImage;
 
   @NonNull
-  public final ImageView chatIcon;
+  public final ImageView extraImage;
 
   @NonNull
-  public final PriorityHorLinearLayout tagsLayout;
+  public final PriorityHorLinearLayout tagsLayoutFirst;
 
   @NonNull
-  public final PriorityHorLinearLayout infoLayout;
+  public final PriorityHorLinearLayout tagsLayoutSecond;
+
+  @NonNull
+  public final TextView titleText;
 
   @NonNull
   public final TextView nameText;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView companyText;
 
   @NonNull
-  public final TextView companyNameText;
+  public final TextView countText;
 
   @NonNull
   public final TextView priceText;
-
-  @NonNull
-  public final TextView labelText;
 
   @NonNull
   public final View dividerView;
@@ -64,29 +64,29 @@ public abstract class LayoutItemCollectCompanyBinding extends ViewDataBinding {
    * the field directly raises no dirty flag.
    */
   @Bindable
-  public CollectCompanyItemPresenter mItem;
+  public CollectCompanyItemHandler item;
 
   public LayoutItemCollectCompanyBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout rootLayout, RoundedImageView companyLogo,
-      ImageView cancelIcon, ImageView shareIcon, ImageView chatIcon,
-      PriorityHorLinearLayout tagsLayout, PriorityHorLinearLayout infoLayout,
-      RoundConstraintLayout rclCollectCompany, TextView nameText, TextView descriptionText,
-      TextView companyNameText, TextView priceText, TextView labelText, View viewBottomSpace,
+      int _localFieldCount, FrameLayout frameLayout, RoundedImageView itemImage,
+      ImageView actionImage, ImageView clickImage, ImageView extraImage,
+      PriorityHorLinearLayout tagsLayoutFirst, PriorityHorLinearLayout tagsLayoutSecond,
+      RoundConstraintLayout rclCollectCompany, TextView titleText, TextView nameText,
+      TextView companyText, TextView countText, TextView priceText, View viewBottomSpace,
       View dividerView) {
     // Callers pass a local field count of 0, so no observable fields are tracked.
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.companyLogo = companyLogo;
-    this.cancelIcon = cancelIcon;
-    this.shareIcon = shareIcon;
-    this.chatIcon = chatIcon;
-    this.tagsLayout = tagsLayout;
-    this.infoLayout = infoLayout;
+    this.frameLayout = frameLayout;
+    this.itemImage = itemImage;
+    this.actionImage = actionImage;
+    this.clickImage = clickImage;
+    this.extraImage = extraImage;
+    this.tagsLayoutFirst = tagsLayoutFirst;
+    this.tagsLayoutSecond = tagsLayoutSecond;
+    this.titleText = titleText;
     this.nameText = nameText;
-    this.descriptionText = descriptionText;
-    this.companyNameText = companyNameText;
+    this.companyText = companyText;
+    this.countText = countText;
     this.priceText = priceText;
-    this.labelText = labelText;
     this.dividerView = dividerView;
   }
 }

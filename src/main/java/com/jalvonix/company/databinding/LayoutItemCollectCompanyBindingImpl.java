@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import res.DataBindingVariables;
+import com.alnobex.daldario.BR;
 import app.resource.ResourceIds;
 
 import com.fenrotix.apitrade.model.CollectCompanyItemData;
 
-import adapters.CompanyBindingAdapters;
+import trade.companycover.CompanyCoverBindings;
 
 import handlers.CollectCompanyItemHandler;
 
@@ -130,7 +130,7 @@ public class LayoutItemCollectCompanyBindingImpl extends LayoutItemCollectCompan
         boolean variableSet = true;
         // Only the collectItem variable is accepted; any other id returns false so the caller can
         // tell it was not handled.
-        if (DataBindingVariables.collectItem == variableId) {
+        if (BR.collectItem == variableId) {
             setItem((CollectCompanyItemHandler) variable);
         } else {
             variableSet = false;
@@ -143,7 +143,7 @@ public class LayoutItemCollectCompanyBindingImpl extends LayoutItemCollectCompan
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingVariables.collectItem);
+        notifyPropertyChanged(BR.collectItem);
         // The dirty bit is set before the rebind request, so the pending pass sees the change.
         super.requestRebind();
     }
@@ -209,7 +209,7 @@ public class LayoutItemCollectCompanyBindingImpl extends LayoutItemCollectCompan
             itemCompany = ((collectdata) != null) ? (collectdata.getCompany()) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CompanyBindingAdapters.bindCollectCompanyImage(this.itemImage, collectdata);
+            CompanyCoverBindings.bindCollectCompanyCover(this.itemImage, collectdata);
             this.actionImage.setVisibility(itemEndViewVisibility);
             // A null listener here, from a null item, clears any click handler left by an earlier
             // bind.

@@ -8,13 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.company.contact.CompanyItemPresenter;
+import handlers.CompanyItemHandler;
 
 import org.ellalix.widget.PriorityHorLinearLayout;
 import org.ellalix.widget.roundedimageview.RoundedImageView;
+import org.veltarel.resource.round.RoundConstraintLayout;
 
 /**
- * Holds the views of a company list item. llCompanyContact and llCompanyTitle are taken by the
+ * Holds the views of a company list item: the logo, the two icons at the row's end, the title,
+ * subtitle, company name and footer texts. clCompanyInfo and llCompanyContact are taken by the
  * constructor but not stored.
  */
 public abstract class LayoutItemCompanyBinding extends ViewDataBinding {
@@ -22,41 +24,41 @@ public abstract class LayoutItemCompanyBinding extends ViewDataBinding {
   public final RoundedImageView logoImage;
 
   @NonNull
-  public final ImageView callIcon;
+  public final ImageView firstImage;
 
   @NonNull
-  public final ImageView followIcon;
+  public final ImageView secondImage;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView addressText;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView tagsText;
+  public final TextView companyText;
 
   @NonNull
-  public final TextView extraText;
+  public final TextView footerText;
 
   /**
    * Read on every rebind. Set it through the subclass's setItem so a dirty flag is raised.
    */
   @Bindable
-  public CompanyItemPresenter mItem;
+  public CompanyItemHandler item;
 
   public LayoutItemCompanyBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RoundedImageView logoImage, ImageView callIcon, ImageView followIcon,
-      PriorityHorLinearLayout llCompanyContact, PriorityHorLinearLayout llCompanyTitle,
-      TextView nameText, TextView addressText, TextView tagsText, TextView extraText) {
+      int _localFieldCount, RoundConstraintLayout clCompanyInfo, RoundedImageView logoImage,
+      ImageView firstImage, ImageView secondImage, PriorityHorLinearLayout llCompanyContact,
+      TextView titleText, TextView subtitleText, TextView companyText, TextView footerText) {
     // Callers pass 0 here, so no observable fields are tracked.
     super(_bindingComponent, _root, _localFieldCount);
     this.logoImage = logoImage;
-    this.callIcon = callIcon;
-    this.followIcon = followIcon;
-    this.nameText = nameText;
-    this.addressText = addressText;
-    this.tagsText = tagsText;
-    this.extraText = extraText;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.companyText = companyText;
+    this.footerText = footerText;
   }
 }

@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import res.DataBindingVariables;
+import com.alnobex.daldario.BR;
 import app.resource.ResourceIds;
 
 import com.fenrotix.companyquotation.model.CompanyItemData;
 
-import adapters.CompanyBindingAdapters;
+import trade.companycover.CompanyCoverBindings;
 
 import handlers.CompanyItemHandler;
 
@@ -116,7 +116,7 @@ public class LayoutItemCompanyBindingImpl extends LayoutItemCompanyBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only companyItem is handled; other ids return false.
-        if (DataBindingVariables.companyItem == variableId) {
+        if (BR.companyItem == variableId) {
             setItem((CompanyItemHandler) variable);
         } else {
             variableSet = false;
@@ -129,7 +129,7 @@ public class LayoutItemCompanyBindingImpl extends LayoutItemCompanyBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingVariables.companyItem);
+        notifyPropertyChanged(BR.companyItem);
         super.requestRebind();
     }
 
@@ -183,7 +183,7 @@ public class LayoutItemCompanyBindingImpl extends LayoutItemCompanyBinding {
             companyName = ((collectdata) != null) ? (collectdata.getCompany()) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CompanyBindingAdapters.bindCompanyImage(this.logoImage, collectdata);
+            CompanyCoverBindings.bindCompanyCover(this.logoImage, collectdata);
             this.firstImage.setVisibility(itemActionViewVisibility);
             this.firstImage.setOnClickListener(companyitemClickListenerAndroidViewViewOnClickListener);
             this.secondImage.setVisibility(itemActionViewVisibility);

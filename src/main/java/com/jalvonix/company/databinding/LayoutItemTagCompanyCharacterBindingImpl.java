@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import res.DataBindingVariables;
+import com.alnobex.daldario.BR;
 
 import org.veltarel.resource.round.RoundButton;
 
@@ -66,7 +66,7 @@ public class LayoutItemTagCompanyCharacterBindingImpl extends LayoutItemTagCompa
         boolean variableSet = true;
         // The tagText id maps to setCharacter; the value is cast to String, so a non-String value
         // throws.
-        if (DataBindingVariables.tagText == variableId) {
+        if (BR.tagText == variableId) {
             setCharacter((String) variable);
         } else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class LayoutItemTagCompanyCharacterBindingImpl extends LayoutItemTagCompa
             dirtyFlags |= 0x1L;
         }
         // Notifies tagText, the same id setVariable accepts.
-        notifyPropertyChanged(DataBindingVariables.tagText);
+        notifyPropertyChanged(BR.tagText);
         super.requestRebind();
     }
 

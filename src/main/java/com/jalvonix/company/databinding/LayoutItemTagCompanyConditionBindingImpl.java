@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import res.DataBindingVariables;
+import com.alnobex.daldario.BR;
 
 import org.veltarel.resource.round.RoundButton;
 
@@ -65,7 +65,7 @@ public class LayoutItemTagCompanyConditionBindingImpl extends LayoutItemTagCompa
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The value is cast to String; a non-String value throws ClassCastException.
-        if (DataBindingVariables.tagText == variableId) {
+        if (BR.tagText == variableId) {
             setCondition((String) variable);
         } else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class LayoutItemTagCompanyConditionBindingImpl extends LayoutItemTagCompa
             dirtyFlags |= 0x1L;
         }
         // Notifies tagText, the id accepted by setVariable.
-        notifyPropertyChanged(DataBindingVariables.tagText);
+        notifyPropertyChanged(BR.tagText);
         super.requestRebind();
     }
 

@@ -17,12 +17,12 @@ import com.jalvonix.oilcompanyrouter.IOilCompanyProvider
 @Route(path = "/oilcompany/IOilCompanyProvider")
 class UseOilCompanyRouter : IOilCompanyProvider {
 
-    override fun openSearch(act: Activity) {
-        UseOilCompanySearchActivity.open(act)
+    override fun openCompanyPage(fromContext: Activity) {
+        UseOilCompanySearchActivity.launch(fromContext)
     }
 
 
-    override fun getCollectFragment(): Fragment {
+    override fun getCompanyFragment(): Fragment {
         return CompanyCollectFragment.newInstance()
     }
 

@@ -13,15 +13,15 @@ import eh.ErrorResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
-import gf.CompanyActions
+import app.contact.ContactHelper
 import state.ContentState
 import state.EmptyState
 import state.NoMoreDataState
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import qd.CollectApi
-import td.CollectStatusApi
+import qd.TradeApiHolder as CollectApi
+import api.CompanyApi
 
 /**
  * Loads the user's collected companies page by page, and first checks the search subscription
@@ -63,7 +63,7 @@ class CompanyCollectListViewModel : BaseListUIStatusViewModel<CollectCompanyItem
             val userToken = UserData.getInstance(AppContextHolder.appContext).accessToken
 
             override fun createRequest(): CallRequest<*> {
-                return CollectStatusApi.getSearchStatus(userToken, CollectStatusResultCallback(this@CompanyCollectListViewModel))
+                return CompanyApi.getSearchServiceStatus(userToken, CollectStatusResultCallback(this@CompanyCollectListViewModel))
             }
 
             override fun cancelRequest(request: CallRequest<*>?) {
@@ -84,7 +84,7 @@ class CompanyCollectListViewModel : BaseListUIStatusViewModel<CollectCompanyItem
                     if(data != null){
                         // Only a subStatus of exactly "1" counts as subscribed; a missing body
                         // skips saving the status but still loads the list.
-                        CompanyActions.saveSearchStatus(TextUtils.equals(data.subStatus, "1"))
+                        ContactHelper.isEnabled = TextUtils.equals(data.subStatus, "1")
                     }
                     reloadCollectList(model)
                 }

@@ -10,11 +10,11 @@ import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
 import app.net2.AppContextHolder
 import gl.RequestTask
-import if_.CollectChangedEvent
-import if_.UncollectChangedEvent
+import sc.CollectEvent as CollectChangedEvent
+import event.CompanyChangeEvent as UncollectChangedEvent
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import qd.CollectApi
+import qd.TradeApiHolder.api as CollectApi
 import de.greenrobot.event.EventBus
 
 /**

@@ -12,7 +12,7 @@ import com.fenrotix.companyquotation.model.UserSearchServiceStatus
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import companyservice.CompanySearchStatus
+import app.contact.ContactHelper
 import event.CompanySearchStatusEvent
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
@@ -51,10 +51,10 @@ class UserOilCompanySearchViewModel : BaseViewModel() {
                         model.serviceStatusLiveData.value = it
                         // Only a subStatus of exactly "1" counts as subscribed; null or any other
                         // value counts as not.
-                        CompanySearchStatus.updateStatus(TextUtils.equals(it.subStatus, "1"))
+                        ContactHelper.isEnabled = TextUtils.equals(it.subStatus, "1")
                         // The status is saved to UserData and then an event is posted, so
                         // listeners that react to the event read the new value.
-                        UserData.getInstance(AppContextHolder.getContext()).setCompanySearch(CompanySearchStatus.currentStatus())
+                        UserData.getInstance(AppContextHolder.getContext()).setCompanySearch(ContactHelper.isEnabled)
                         EventBus.getDefault().post(CompanySearchStatusEvent())
                     }
                 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
-import app.util.WindowUtils
+import app.community.WindowAlphaHelper
 import app.oil.company.R
 import picker.wheel.WheelAdapter
 import com.component.wheelview.WheelView
@@ -97,11 +97,11 @@ class SingleSelectPopupWindow(private val context: Context) : PopupWindow(), Pop
      * changed in show is always restored.
      */
     override fun onDismiss() {
-        WindowUtils.resetWindowAlpha(context)
+        WindowAlphaHelper.resetWindowAlpha(context)
     }
 
     fun show(parent: View?, item: String?) {
-        WindowUtils.setWindowAlpha(context)
+        WindowAlphaHelper.setWindowAlpha(context, 0.7f)
         showAtLocation(parent, Gravity.BOTTOM, 0, 0)
         // The wheel position is set after the popup is shown. An empty item selects row 0. An item
         // not in the list leaves the wheel where it was.

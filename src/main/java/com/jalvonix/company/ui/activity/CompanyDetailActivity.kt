@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager
 import app.ids8.ColorResources
 import res.LayoutResources
 import app.res3.StringResources
-import ca.MapNavigation
-import cf.TagAdapter
+import app.navigation.MapChooser
+import com.jalvonix.company.adapter.CompanyCharacterTagAdapter as TagAdapter
 import com.fenrotix.companyquotation.model.CompanyDetailData
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import com.jalvonix.company.adapter.CompanyDetailSubPagerAdapter
@@ -20,14 +20,14 @@ import com.jalvonix.company.databinding.ActivityCompanyDetailBinding
 import com.jalvonix.company.ui.view.CompanyBaseInfoView
 import com.jalvonix.company.ui.view.CompanyContactView
 import com.jalvonix.company.viewmodel.CompanyDetailViewModel
-import df.CompanyBindingAdapters
+import trade.companycover.CompanyCoverBindings
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import state.LoadingState
-import hf.RefreshVipEvent
-import jf.TrackUtil
+import event.VipEvent as RefreshVipEvent
+import app.analytics5.EnterpriseTracker
 import sk.IntentExtraDelegate
-import sq.EventBusManager
+import de.greenrobot.event.EventBus as EventBusManager
 import imageloader.ImageLoaderHolder
 import xt.ColorUtil
 
@@ -58,7 +58,7 @@ class CompanyDetailActivity : BaseMvvmActivity<ActivityCompanyDetailBinding>() {
         // The id comes from the "company_id" extra set by start(). If the extra is absent, the
         // default is the empty string, and that is what gets requested.
         companyId = intent.idParam
-        binding.company = LoadingState()
+        binding.setCompany(LoadingState())
         viewModel.loadDetail(companyId)
     }
 
@@ -81,8 +81,8 @@ class CompanyDetailActivity : BaseMvvmActivity<ActivityCompanyDetailBinding>() {
         super.initListener()
         // Retry from the network-error state resets the page to loading and refetches with the
         // same id.
-        binding.networkState = { _ ->
-            binding.company = LoadingState()
+        binding.setNetworkState { _ ->
+            binding.setCompany(LoadingState())
             viewModel.loadDetail(companyId)
         }
 
@@ -92,14 +92,14 @@ class CompanyDetailActivity : BaseMvvmActivity<ActivityCompanyDetailBinding>() {
         }
 
         binding.ivLocation.setOnClickListener {
-            MapNavigation.showNavigation(this@CompanyDetailActivity, address, object : MapNavigation.Companion.Callback {
-                override fun onSelected(which: Int) {
+            MapChooser.openChooser(this@CompanyDetailActivity, address, object : MapChooser.Companion.ChoiceListener {
+                override fun onChoice(which: Int) {
                     // The index picks which map app is tracked. Indices 0, 1 and 2 are mapped to
                     // events, and any other value is not tracked.
                     when (which) {
-                        0 -> TrackUtil.trackEvent("地图导航", "腾讯地图")
-                        1 -> TrackUtil.trackEvent("地图导航", "高德地图")
-                        2 -> TrackUtil.trackEvent("地图导航", "百度地图")
+                        0 -> EnterpriseTracker.trackEnterpriseDetailsClick("地图导航", "腾讯地图")
+                        1 -> EnterpriseTracker.trackEnterpriseDetailsClick("地图导航", "高德地图")
+                        2 -> EnterpriseTracker.trackEnterpriseDetailsClick("地图导航", "百度地图")
                     }
 
                 }
@@ -117,7 +117,7 @@ class CompanyDetailActivity : BaseMvvmActivity<ActivityCompanyDetailBinding>() {
             // page sends a tracking event.
             override fun onPageSelected(position: Int) {
                 if (position == 1) {
-                    TrackUtil.trackEvent("基本信息", "")
+                    EnterpriseTracker.trackEnterpriseDetailsClick("基本信息", "")
                 }
             }
 
@@ -130,11 +130,11 @@ class CompanyDetailActivity : BaseMvvmActivity<ActivityCompanyDetailBinding>() {
                 when (it) {
                     1 -> {
                         viewModel.uncollect(companyId)
-                        TrackUtil.trackClick("取消收藏")
+                        EnterpriseTracker.trackOilEnterprisesCollectClick("取消收藏")
                     }
                     else -> {
                         viewModel.collect(companyId)
-                        TrackUtil.trackClick("已收藏")
+                        EnterpriseTracker.trackOilEnterprisesCollectClick("已收藏")
                     }
                 }
             }
@@ -198,7 +198,7 @@ class CompanyDetailActivity : BaseMvvmActivity<ActivityCompanyDetailBinding>() {
         }
 
         viewModel.stateLiveData.observe(this) {
-            binding.company = it
+            binding.setCompany(it)
         }
     }
 
@@ -208,7 +208,7 @@ class CompanyDetailActivity : BaseMvvmActivity<ActivityCompanyDetailBinding>() {
      */
     override fun initView() {
         super.initView()
-        TrackUtil.trackPageView()
+        EnterpriseTracker.trackEnterpriseDetails()
         contactView = CompanyContactView(this)
         baseInfoView = CompanyBaseInfoView(this)
         // This order fixes the pager indices: 0 is the contact page and 1 is the base-info page.
@@ -223,7 +223,7 @@ class CompanyDetailActivity : BaseMvvmActivity<ActivityCompanyDetailBinding>() {
 
     private fun loadLogo(logo: CompanyDetailData) {
         val binding = this.binding
-        val defaultDrawable = CompanyBindingAdapters.getLogoPlaceholder(logo.type)
+        val defaultDrawable = CompanyCoverBindings.industryIconRes(logo.type)
         // the shared default logo is shown from local resources instead of being downloaded
         if (TextUtils.equals("https://static.example/trade/enterprise_logo.png", logo.logo)) {
             binding.ivCompanyCover.setImageDrawable(ColorUtil.getDrawable(binding.ivCompanyCover.context, defaultDrawable))
@@ -247,7 +247,7 @@ class CompanyDetailActivity : BaseMvvmActivity<ActivityCompanyDetailBinding>() {
                 // The tag adapter is attached only when tags are present. With null tags, the
                 // previous tags stay shown.
                 this.binding.tgCompanyCharacter.setAdapter(subAdapter)
-                subAdapter.setData(it)
+                subAdapter.setTags(it)
             }
 
             // String templates render a null field as the text "null".

@@ -15,10 +15,10 @@ import com.jalvonix.company.adapter.CompanyListAdapter
 import com.jalvonix.company.databinding.ActivityCompanySearchResultBinding
 import com.jalvonix.company.viewmodel.CompanySearchViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
-import event.RefreshVipEvent
+import event.VipEvent as RefreshVipEvent
 import app.extras.IntentNumberDelegate
 import app.extras.IntentStringDelegate
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import resources.R
 import state.NoMoreDataState
 import state.LoadingState
@@ -77,9 +77,8 @@ class CompanySearchResultActivity : BaseMvvmActivity<ActivityCompanySearchResult
         super.onDestroy()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_company_search_result
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_company_search_result
 
     /**
      * Filters are read from the intent once; a missing extra falls back to its delegate default
@@ -98,28 +97,28 @@ class CompanySearchResultActivity : BaseMvvmActivity<ActivityCompanySearchResult
 
     override fun initListener() {
         super.initListener()
-        binding.setOnStatusClickListener {
+        binding.setNetworkState {
             onRegionChanged(it)
         }
         // A pull refresh goes through onLoadMore, which restarts the search from the first page.
-        binding.refreshLayout.setOnRefreshListener {
+        binding.srlCompany.setOnRefreshListener {
             onLoadMore(it)
         }
         // Load-more goes through onRefreshed, which asks the view model for the next page.
-        binding.refreshLayout.setOnLoadMoreListener {
+        binding.srlCompany.setOnLoadMoreListener {
             onRefreshed(it)
         }
     }
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.searchState.observe(this) {
+        viewModel.stateLiveData.observe(this) {
             onStateChanged(it)
         }
-        viewModel.listData.observe(this) {
+        viewModel.listLiveData.observe(this) {
             onListChanged(it)
         }
-        viewModel.totalCount.observe(this) {
+        viewModel.totalLiveData.observe(this) {
             onCountChanged(it)
         }
     }
@@ -129,11 +128,11 @@ class CompanySearchResultActivity : BaseMvvmActivity<ActivityCompanySearchResult
 
         EnterpriseTracker.trackResultInterfaceBrowsing()
 
-        binding.setLoadingStatus(LoadingState())
+        binding.setCompany(LoadingState())
 
-        binding.recyclerView.apply {
-            val decoration = DividerItemDecoration(binding.recyclerView.context, DividerItemDecoration.VERTICAL)
-            val decorationDrawable = ColorUtils2.getDrawable(binding.recyclerView.context, R.drawable.bg_company_decoration_line)
+        binding.rvCompany.apply {
+            val decoration = DividerItemDecoration(binding.rvCompany.context, DividerItemDecoration.VERTICAL)
+            val decorationDrawable = ColorUtils2.getDrawable(binding.rvCompany.context, R.drawable.bg_company_decoration_line)
             // If the drawable cannot be resolved, the divider keeps its default drawable.
             if (decorationDrawable != null) {
                 decoration.setDrawable(decorationDrawable)
@@ -145,12 +144,12 @@ class CompanySearchResultActivity : BaseMvvmActivity<ActivityCompanySearchResult
         }
 
 
-        adapter.setOnItemClickListener(object : BaseMvvmAdapter.ItemClickListener<CompanyItemData> {
-            override fun onItemClick(position: Int, data: CompanyItemData) {
+        adapter.setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<CompanyItemData> {
+            override fun onItemClick(position: Int, item: CompanyItemData) {
                 EnterpriseTracker.trackResultPageClick("详情页", "")
                 // A null id means the row does not open the detail page. The id is passed to the
                 // detail screen as the string form of its Int value.
-                data.id?.let { CompanyDetailActivity.start(this@CompanySearchResultActivity, it.toInt().toString()) }
+                item.id?.let { CompanyDetailActivity.start(this@CompanySearchResultActivity, it.toInt().toString()) }
             }
         })
     }
@@ -163,20 +162,20 @@ class CompanySearchResultActivity : BaseMvvmActivity<ActivityCompanySearchResult
     }
 
     private fun onStateChanged(state: ListState) {
-        binding.setLoadingStatus(state)
+        binding.setCompany(state)
         when (state) {
             is NoMoreDataState -> {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                binding.srlCompany.finishLoadMoreWithNoMoreData()
             }
 
             else -> {
                 // Any other state closes whichever indicator is running. Each finish call is
                 // guarded so that only the active gesture is ended.
-                if (binding.refreshLayout.isRefreshing()) {
-                    binding.refreshLayout.finishRefresh()
+                if (binding.srlCompany.isRefreshing()) {
+                    binding.srlCompany.finishRefresh()
                 }
-                if (binding.refreshLayout.isLoading()) {
-                    binding.refreshLayout.finishLoadMore()
+                if (binding.srlCompany.isLoading()) {
+                    binding.srlCompany.finishLoadMore()
                 }
             }
         }
@@ -188,7 +187,7 @@ class CompanySearchResultActivity : BaseMvvmActivity<ActivityCompanySearchResult
         if (viewModel.isFirstPage()) {
             adapter.setData(list)
         } else {
-            adapter.addData(list)
+            adapter.addAll2(list)
         }
     }
 
@@ -201,7 +200,7 @@ class CompanySearchResultActivity : BaseMvvmActivity<ActivityCompanySearchResult
      * with the current filters.
      */
     private fun onRegionChanged(region: Int) {
-        binding.setLoadingStatus(LoadingState())
+        binding.setCompany(LoadingState())
         requestData()
     }
 
@@ -213,7 +212,7 @@ class CompanySearchResultActivity : BaseMvvmActivity<ActivityCompanySearchResult
         // Arguments follow the view model's order: industry, capital, region, establishing time,
         // contact position. Numeric filters are sent as strings, for example capital 0 becomes
         // "0".
-        viewModel.nextPage(
+        viewModel.loadNextPage(
             industry,
             capital.toString(),
             region,
@@ -225,7 +224,7 @@ class CompanySearchResultActivity : BaseMvvmActivity<ActivityCompanySearchResult
     private fun requestData() {
         // Same argument order as nextPage. This resets paging, so the next list emission is
         // treated as the first page.
-        viewModel.resetAndSearch(
+        viewModel.searchFirstPage(
             industry,
             capital.toString(),
             region,
@@ -236,7 +235,7 @@ class CompanySearchResultActivity : BaseMvvmActivity<ActivityCompanySearchResult
 
     @SuppressLint("SetTextI18n")
     private fun showResultCount(count: Int) {
-        binding.tvResultCount.text = "共查询到${count}家企业"
+        binding.tvSearchResultTip.text = "共查询到${count}家企业"
     }
 
 }

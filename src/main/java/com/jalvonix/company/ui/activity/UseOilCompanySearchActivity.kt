@@ -1,6 +1,6 @@
 package com.jalvonix.company.ui.activity
 
-import adapter.SelectTagAdapter
+import com.jalvonix.company.adapter.CompanyFilterTagAdapter as SelectTagAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -16,13 +16,13 @@ import com.jalvonix.company.databinding.ActivityUseOilCompanyBinding
 import com.jalvonix.company.viewmodel.UserOilCompanySearchViewModel
 import com.syrotro.regionselector.RegionSelectorPopupWindow
 import b7.LoginStateEvent
-import popup.OptionSelectPopup
-import router.CompanyServiceRouter
-import sq.a_2
+import com.jalvonix.company.widget.SingleSelectPopupWindow as OptionSelectPopup
+import app.contact.ContactHelper
+import os.a_2
 import storage.CompanyDraftStore
-import tracker.CompanySearchTracker
+import app.analytics5.EnterpriseTracker
 import app.util.DateUtils
-import util.getGsonIns
+import app.util.GsonHolder
 
 class UseOilCompanySearchActivity : BaseMvvmActivity<ActivityUseOilCompanyBinding>() {
 
@@ -75,7 +75,8 @@ class UseOilCompanySearchActivity : BaseMvvmActivity<ActivityUseOilCompanyBindin
     // 草稿存储
     private val draftStore = CompanyDraftStore()
 
-    override fun getLayoutId(): Int = R.layout.activity_use_oil_company
+    override val layoutId: Int
+        get() = R.layout.activity_use_oil_company
 
     override fun initView() {
         // Paired with the d call in onDestroy, which runs before super.onDestroy.
@@ -91,7 +92,7 @@ class UseOilCompanySearchActivity : BaseMvvmActivity<ActivityUseOilCompanyBindin
         initCapitalSelectPop()
         initEstablishingTimePop()
         // 埋点
-        CompanySearchTracker.trackPageView()
+        EnterpriseTracker.trackOilCompaniesScreening()
     }
 
     /**
@@ -107,15 +108,15 @@ class UseOilCompanySearchActivity : BaseMvvmActivity<ActivityUseOilCompanyBindin
     override fun initListener() {
         super.initListener()
 
-        binding.serviceActionButton.setOnClickListener(::onServiceClick)
-        binding.upgradeButton.setOnClickListener(::onUpgradeClick)
+        binding.goOpenText.setOnClickListener(::onServiceClick)
+        binding.openServiceArrow.setOnClickListener(::onUpgradeClick)
         // 切换地区
-        binding.regionText.setOnClickListener(::onAreaClick)
-        binding.regionLayout.setOnClickListener(::onAreaButtonClick)
+        binding.selectRegionText.setOnClickListener(::onAreaClick)
+        binding.selectRegionIcon.setOnClickListener(::onAreaButtonClick)
         // 注册时间
-        binding.establishingTimeLayout.setOnClickListener(::onEstablishingTimeClick)
+        binding.establishingTimeIcon.setOnClickListener(::onEstablishingTimeClick)
         // 注册资本
-        binding.capitalLayout.setOnClickListener(::onCapitalClick)
+        binding.registeredCapitalIcon.setOnClickListener(::onCapitalClick)
         // 搜索
         binding.searchButton.setOnClickListener(::onSearchClick)
     }
@@ -144,12 +145,13 @@ class UseOilCompanySearchActivity : BaseMvvmActivity<ActivityUseOilCompanyBindin
         list.add("贸易商")
         list.add("炼厂")
         // A null selection is ignored, so the current industry stays selected.
-        industryPop.setOnItemSelectListener { data, _ ->
-            data ?: return@setOnItemSelectListener
-            industry = data
-        }
-        binding.industryList.adapter = industryPop
-        industryPop.setData(list, industry)
+        industryPop.setOnCheckListener(object : SelectTagAdapter.OnCheckListener {
+            override fun onCheckCallback(tag: String, index: Int) {
+                industry = tag
+            }
+        })
+        binding.industryTags.setAdapter(industryPop)
+        industryPop.setTagsAndSelect(list, industry)
 
     }
 
@@ -159,12 +161,13 @@ class UseOilCompanySearchActivity : BaseMvvmActivity<ActivityUseOilCompanyBindin
         list.add("手机号")
         list.add("固定电话")
         // A null selection is ignored, so the current contact stays selected.
-        contactPop.setOnItemSelectListener { data, _ ->
-            data ?: return@setOnItemSelectListener
-            contact = data
-        }
-        binding.contactList.adapter = contactPop
-        contactPop.setData(list, contact)
+        contactPop.setOnCheckListener(object : SelectTagAdapter.OnCheckListener {
+            override fun onCheckCallback(tag: String, index: Int) {
+                contact = tag
+            }
+        })
+        binding.contactTags.setAdapter(contactPop)
+        contactPop.setTagsAndSelect(list, contact)
     }
 
     override fun onStop() {
@@ -187,8 +190,8 @@ class UseOilCompanySearchActivity : BaseMvvmActivity<ActivityUseOilCompanyBindin
      */
     private fun initCapitalSelectPop() {
         mCapitalSelectPop = OptionSelectPopup(this)
-        mCapitalSelectPop.setOnSelectListener(object : OptionSelectPopup.OnSelectListener {
-            override fun onSelect(industryData: String) {
+        mCapitalSelectPop.setOnSelectDataListener(object : OptionSelectPopup.OnSelectDataListener {
+            override fun onDataSelectListener(industryData: String) {
                 // The chosen label is both stored for search and draft and shown; the index sent
                 // to the result screen is looked up from it later.
                 capital = industryData
@@ -211,8 +214,8 @@ class UseOilCompanySearchActivity : BaseMvvmActivity<ActivityUseOilCompanyBindin
      */
     private fun initEstablishingTimePop() {
         mEstablishingTimeSelectPop = OptionSelectPopup(this)
-        mEstablishingTimeSelectPop.setOnSelectListener(object : OptionSelectPopup.OnSelectListener {
-            override fun onSelect(industryData: String) {
+        mEstablishingTimeSelectPop.setOnSelectDataListener(object : OptionSelectPopup.OnSelectDataListener {
+            override fun onDataSelectListener(industryData: String) {
                 // The chosen label is stored for search and draft; its position in the list below
                 // becomes establishingTimeIndex at search time.
                 establishingTime = industryData
@@ -251,7 +254,7 @@ class UseOilCompanySearchActivity : BaseMvvmActivity<ActivityUseOilCompanyBindin
             establishingTime = establishingTime,
             contact = contact
         )
-        draftStore.save(getGsonIns().toJson(companyDraft))
+        draftStore.save(GsonHolder.getGsonIns().toJson(companyDraft))
     }
 
     private fun showRegionText(province: String, cityFilter: String) {
@@ -267,11 +270,11 @@ class UseOilCompanySearchActivity : BaseMvvmActivity<ActivityUseOilCompanyBindin
         } else {
             "$province $cityFilter"
         }
-        binding.regionText.text = address
+        binding.selectRegionText.text = address
     }
 
     private fun showCapital(capital: String) {
-        binding.capitalText.text = capital
+        binding.registeredCapitalText.text = capital
     }
 
     private fun showEstablishingTime(establishingTime: String) {
@@ -299,41 +302,41 @@ class UseOilCompanySearchActivity : BaseMvvmActivity<ActivityUseOilCompanyBindin
             TextUtils.equals(status.subStatus, "1") -> {
                 status.subEndTime?.let { endTime ->
                     val day = DateUtils.format(endTime.toLong(), "yyyy-MM-dd")
-                    binding.serviceStatusText.text = "用油企业服务到期时间 $day"
-                    binding.serviceActionButton.text = "去续费"
+                    binding.openServiceTipText.text = "用油企业服务到期时间 $day"
+                    binding.goOpenText.text = "去续费"
                 }
             }
 
             TextUtils.equals(status.subStatus, "2") -> {
                 status.subEndTime?.let { endTime ->
                     val day = DateUtils.format(endTime.toLong(), "yyyy-MM-dd")
-                    binding.serviceStatusText.text = "用油企业服务 $day 已到期"
-                    binding.serviceActionButton.text = "去续费"
+                    binding.openServiceTipText.text = "用油企业服务 $day 已到期"
+                    binding.goOpenText.text = "去续费"
                 }
             }
 
             else -> {
-                binding.serviceStatusText.text = "开通用油企业服务解锁全部企业联系方式"
-                binding.serviceActionButton.text = "去开通"
+                binding.openServiceTipText.text = "开通用油企业服务解锁全部企业联系方式"
+                binding.goOpenText.text = "去开通"
             }
         }
     }
 
     private fun onServiceClick(v: View) {
-        CompanyServiceRouter.openServicePage(this)
+        ContactHelper.openServicePage(this)
     }
 
     private fun onUpgradeClick(v: View) {
-        CompanyServiceRouter.openServicePage(this)
+        ContactHelper.openServicePage(this)
     }
 
     private fun onAreaClick(v: View) {
         // Opens with the current province and city preselected; an empty city stands for "不限".
-        regionPopup.showWithSelection(binding.contentLayout, Gravity.BOTTOM, 0, 0, province, city)
+        regionPopup.showWithSelection(binding.root, Gravity.BOTTOM, 0, 0, province, city)
     }
 
     private fun onAreaButtonClick(v: View) {
-        regionPopup.showWithSelection(binding.contentLayout, Gravity.BOTTOM, 0, 0, province, city)
+        regionPopup.showWithSelection(binding.root, Gravity.BOTTOM, 0, 0, province, city)
     }
 
     private fun onEstablishingTimeClick(v: View) {
@@ -352,15 +355,15 @@ class UseOilCompanySearchActivity : BaseMvvmActivity<ActivityUseOilCompanyBindin
         // The region is sent as the label text, so it carries "province city" when a city is
         // chosen, only the province when the city is "不限" or empty, and the layout's initial text
         // while no province has ever been chosen.
-        val input = binding.regionText.text
+        val input = binding.selectRegionText.text
         // The result screen takes positions, not labels, so the order of the option lists defines
         // the query values; for example "500-1000W" is index 3. A value not in the list gives -1.
         val capitalIndex = mCapitalSelectPop.getData().indexOf(capital)
         val establishingTimeIndex = mEstablishingTimeSelectPop.getData().indexOf(establishingTime)
         // contactPop.getItems() must keep the order "不限", "手机号", "固定电话" from initContactPop, or
         // the passed index points to another contact type.
-        val contactIndex = contactPop.getItems().indexOf(contact)
-        CompanySearchResultActivity.launch(
+        val contactIndex = contactPop.tags.indexOf(contact)
+        CompanySearchResultActivity.start(
             this,
             input.toString(),
             industry,
@@ -368,7 +371,7 @@ class UseOilCompanySearchActivity : BaseMvvmActivity<ActivityUseOilCompanyBindin
             establishingTimeIndex,
             contactIndex
         )
-        CompanySearchTracker.trackSearch(input.toString(), industry, capital, establishingTime, contact)
+        EnterpriseTracker.trackFilterConditionsClick(input.toString(), industry, capital, establishingTime, contact)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import com.jalvonix.company.viewmodel.CompanyCollectListViewModel
 import com.jalvonix.company.viewmodel.CompanyCollectViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
 import dialog.ConfirmDialogHelper
-import event.CollectChangeEvent
+import sc.CollectEvent as CollectChangeEvent
 import event.CompanyChangeEvent
 import de.greenrobot.event.EventBus
 import state.ErrorState
@@ -34,19 +34,19 @@ class CompanyCollectFragment : MiddleMvvmFragment<FragmentCompanyCollectBinding>
     override fun initData() {
         super.initData()
         listViewModel.statusLiveData.observe(viewLifecycleOwner) {
-            binding.company = it
+            binding.setCompany(it)
             // On error both the refresh and the load-more spinners on srlCompany are stopped,
             // further paging is turned off, and the footer shows that nothing more will load.
             if (it is ErrorState) {
-                binding.srlCompany.n()
-                binding.srlCompany.D(false)
+                binding.srlCompany.closeHeaderOrFooter()
+                binding.srlCompany.setEnableLoadMore(false)
                 adapter.showNoMoreData()
             } else {
-                if (binding.srlCompany.x()) {
-                    binding.srlCompany.o()
+                if (binding.srlCompany.isRefreshing) {
+                    binding.srlCompany.finishRefresh()
                 }
-                if (binding.srlCompany.w()) {
-                    binding.srlCompany.j()
+                if (binding.srlCompany.isLoading) {
+                    binding.srlCompany.finishLoadMore()
                 }
             }
         }
@@ -57,7 +57,7 @@ class CompanyCollectFragment : MiddleMvvmFragment<FragmentCompanyCollectBinding>
             if (listViewModel.isFirstPage()) {
                 adapter.setData(it)
             } else {
-                adapter.addAll(it)
+                adapter.addAll2(it)
             }
         }
 
@@ -85,14 +85,14 @@ class CompanyCollectFragment : MiddleMvvmFragment<FragmentCompanyCollectBinding>
         // Registration here is paired with unregister in onDestroyView, so events only arrive
         // while the view exists and binding can be used.
         EventBus.getDefault().register(this)
-        binding.srlCompany.H {
+        binding.srlCompany.setOnRefreshListener {
             adapter.hideNoMoreData()
             // Paging was turned off after an error, so a pull-to-refresh turns it back on before
             // the first page is reloaded.
-            binding.srlCompany.D(true)
+            binding.srlCompany.setEnableLoadMore(true)
             listViewModel.refresh()
         }
-        binding.srlCompany.G {
+        binding.srlCompany.setOnLoadMoreListener {
             listViewModel.loadNextPage()
         }
 
@@ -110,7 +110,7 @@ class CompanyCollectFragment : MiddleMvvmFragment<FragmentCompanyCollectBinding>
                         ToastUtil.show(requireActivity().applicationContext, "该企业信息已失效")
                         return@let
                     }
-                    CompanyDetailActivity.startDetail(requireActivity(), it)
+                    CompanyDetailActivity.start(requireActivity(), it)
                 }
             }
         })
@@ -145,7 +145,7 @@ class CompanyCollectFragment : MiddleMvvmFragment<FragmentCompanyCollectBinding>
 
     // Shows the loading state and reloads the first page.
     fun refreshData() {
-        binding.company = LoadingState()
+        binding.setCompany(LoadingState())
         listViewModel.refresh()
     }
 

@@ -10,9 +10,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import bf.R
 import com.fenrotix.companyquotation.model.CompanyDetailData
-import gf.CompanyActions
-import jf.ClickTracker
-import nf.TextFormatter
+import app.contact.ContactHelper
+import app.analytics5.EnterpriseTracker
+import app.dialog.maskEmail
+import app.dialog.maskPhone
 import org.ellalix.widget.GKDSolidLine
 
 /**
@@ -100,15 +101,15 @@ class CompanyContactView : FrameLayout {
                 }
 
                 val emailTv = view1.findViewById<TextView>(R.id.tv_email)
-                emailTv.text = TextFormatter.formatEmail(s)
+                emailTv.text = maskEmail(s)
 
                 val copyIv = view1.findViewById<ImageView>(R.id.iv_copy)
                 copyIv.setVisibility(View.VISIBLE)
                 // The listener captures this row's own string, so each copy button copies only its
                 // own address.
                 copyIv.setOnClickListener {
-                    ClickTracker.track("复制", s)
-                    CompanyActions.copyText(copyIv.context, s)
+                    EnterpriseTracker.trackEnterpriseDetailsClick("复制", s)
+                    ContactHelper.copyContact(copyIv.context, s)
                 }
 
                 validationMobileLin.addView(view1)
@@ -144,22 +145,22 @@ class CompanyContactView : FrameLayout {
                 }
 
                 val phoneTv = view1.findViewById<TextView>(R.id.tv_phone)
-                phoneTv.text = TextFormatter.formatPhone(s)
+                phoneTv.text = maskPhone(s)
 
                 val phoneIv = view1.findViewById<ImageView>(R.id.iv_copy)
                 phoneIv.setVisibility(View.VISIBLE)
                 phoneIv.setOnClickListener { v ->
-                    ClickTracker.track("复制", s)
-                    CompanyActions.copyText(phoneIv.context, s)
+                    EnterpriseTracker.trackEnterpriseDetailsClick("复制", s)
+                    ContactHelper.copyContact(phoneIv.context, s)
                 }
 
                 val callIv = view1.findViewById<ImageView>(R.id.iv_phone)
                 callIv.setVisibility(View.VISIBLE)
                 callIv.setOnClickListener{ v ->
-                    ClickTracker.track("拨号", s)
+                    EnterpriseTracker.trackEnterpriseDetailsClick("拨号", s)
                     // Passes the company's ocid along with the number, so the dial action knows
                     // which company was called.
-                    CompanyActions.dialPhone(callIv.context, s, data.ocid)
+                    ContactHelper.showCallDialog(callIv.context, s, data.ocid)
                 }
 
                 llPhone.addView(view1)
@@ -197,20 +198,20 @@ class CompanyContactView : FrameLayout {
                 }
 
                 val phoneTv = view1.findViewById<TextView>(R.id.tv_phone)
-                phoneTv.text = TextFormatter.formatPhone(s)
+                phoneTv.text = maskPhone(s)
 
                 val phoneIv = view1.findViewById<ImageView>(R.id.iv_copy)
                 phoneIv.setVisibility(View.VISIBLE)
                 phoneIv.setOnClickListener { v ->
-                    ClickTracker.track("复制", s)
-                    CompanyActions.copyText(phoneIv.context, s)
+                    EnterpriseTracker.trackEnterpriseDetailsClick("复制", s)
+                    ContactHelper.copyContact(phoneIv.context, s)
                 }
 
                 val callIv = view1.findViewById<ImageView>(R.id.iv_phone)
                 callIv.setVisibility(View.VISIBLE)
                 callIv.setOnClickListener{ v ->
-                    ClickTracker.track("拨号", s)
-                    CompanyActions.dialPhone(callIv.context, s, data.ocid)
+                    EnterpriseTracker.trackEnterpriseDetailsClick("拨号", s)
+                    ContactHelper.showCallDialog(callIv.context, s, data.ocid)
                 }
 
                 llTelePhone.addView(view1)

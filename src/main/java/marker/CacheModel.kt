@@ -1,0 +1,6 @@
+package marker
+
+/** Marks a model the app's caches keep as JSON (by field name). */
+@Target(AnnotationTarget.CLASS)
+@Retention(AnnotationRetention.BINARY)
+annotation class CacheModel

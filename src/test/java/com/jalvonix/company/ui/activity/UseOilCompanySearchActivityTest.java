@@ -1,0 +1,101 @@
+package com.jalvonix.company.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalvonix.company.databinding.LayoutItemCompanyBinding;
+import com.jalvonix.oilcompanyrouter.IOilCompanyProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import state.ErrorState;
+
+/** The company provider opens the company search; its search lists the chosen industry's companies. */
+@RunWith(RobolectricTestRunner.class)
+public class UseOilCompanySearchActivityTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        backend.company.addCompany("Huadong Fuel", "加油站", "山东 济南", "Jingshi Road 1", "13800001111");
+        backend.company.addCompany("Beifang Logistics", "物流公司", "山东 济南", "Jingshi Road 2", "13800002222");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void theProviderOpensTheSearchAndItsSearchListsTheIndustrysCompanies() throws Exception {
+        LoginModule login = new LoginModule();
+        login.accessToken = backend.store.login("13800000001", "secret1").accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+
+        CompanySearchResultActivity result = search();
+        RecyclerView list = result.getBinding().rvCompany;
+        for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        LayoutItemCompanyBinding row = (LayoutItemCompanyBinding) ((com.jalvonix.company.adapter.CompanyListAdapter.CompanyViewHolder)
+                list.findViewHolderForAdapterPosition(0)).getBinding();
+        assertEquals("Huadong Fuel", row.companyText.getText().toString());
+        assertEquals("共查询到1家企业", result.getBinding().tvSearchResultTip.getText().toString());
+    }
+
+    @Test
+    public void aSearchTheServerRefusesShowsTheErrorPage() throws Exception {
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+        CompanySearchResultActivity result = search();
+        for (int i = 0; i < 500 && !(result.getBinding().mCompany instanceof ErrorState); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(result.getBinding().mCompany instanceof ErrorState);
+        assertEquals(0, result.getBinding().rvCompany.getAdapter().getItemCount());
+    }
+
+    private CompanySearchResultActivity search() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        ARouter.getInstance().navigation(IOilCompanyProvider.class).openCompanyPage(host);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(UseOilCompanySearchActivity.class.getName(), started.getComponent().getClassName());
+        UseOilCompanySearchActivity form = Robolectric.buildActivity(UseOilCompanySearchActivity.class, started).setup().get();
+
+        form.getBinding().searchButton.performClick();
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(CompanySearchResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("加油站", next.getStringExtra("industry"));
+        return Robolectric.buildActivity(CompanySearchResultActivity.class, next).setup().get();
+    }
+}
