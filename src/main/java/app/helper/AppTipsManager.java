@@ -98,7 +98,7 @@ public class AppTipsManager {
         }
         IOilCommunityProvider communityProvider = ARouter.getInstance().navigation(IOilCommunityProvider.class);
         if (communityProvider != null) {
-            communityProvider.initialize();
+            communityProvider.postEvent();
         }
         MessageCenter.getInstance().register(new LetterRedPoint(context));
     }

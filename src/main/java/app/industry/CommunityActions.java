@@ -37,7 +37,7 @@ public class CommunityActions {
         ClickTracker.trackCommunityClick("关注");
         IOilCommunityProvider communityRouter = ARouter.getInstance().navigation(IOilCommunityProvider.class);
         if (communityRouter != null) {
-            communityRouter.openUserProfile(activity, UserData.getInstance(activity.getApplicationContext()).getUser().uid);
+            communityRouter.openAttention(activity, UserData.getInstance(activity.getApplicationContext()).getUser().uid);
         }
     }
 
@@ -45,7 +45,7 @@ public class CommunityActions {
         ClickTracker.trackCommunityClick("粉丝");
         IOilCommunityProvider communityRouter = ARouter.getInstance().navigation(IOilCommunityProvider.class);
         if (communityRouter != null) {
-            communityRouter.openSearchPage(activity,
+            communityRouter.openFans(activity,
                     UserData.getInstance(activity.getApplicationContext()).getUser().uid);
         }
         // The new-follower badge is cleared through both the tips event and the message center,
@@ -64,7 +64,7 @@ public class CommunityActions {
         ClickTracker.trackCommunityClick("发帖");
         IOilCommunityProvider communityRouter = ARouter.getInstance().navigation(IOilCommunityProvider.class);
         if (communityRouter != null) {
-            communityRouter.openPostDetail(activity, UserData.getInstance(activity.getApplicationContext()).getUser().uid);
+            communityRouter.openUserCommunityList(activity, UserData.getInstance(activity.getApplicationContext()).getUser().uid);
         }
     }
 

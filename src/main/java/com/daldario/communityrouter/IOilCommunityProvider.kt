@@ -5,67 +5,70 @@ import org.ellalix.arouter.BaseIProvider
 
 /**
  * Router contract for opening community screens from other modules; every navigation call takes
- * the Activity that starts the next screen, and initialize prepares the module before use.
+ * the Activity that starts the next screen. `OilCommunityRoute` implements it.
  */
 interface IOilCommunityProvider : BaseIProvider {
     /**
-     * 跳转社区主页
+     * 初始化社区模块
      */
-    fun openCommunityHome(activity: Activity)
+    fun postEvent()
 
     /**
-     * 跳转帖子详情
-     * @param postId 帖子id
-     */
-    fun openPostDetail(activity: Activity, postId: String)
-
-    /**
-     * 根据圈子id跳转圈子模块详情
-     * @param activity 当前点击的activity
-     */
-    fun openCommunityDetail(activity: Activity, communityId: String)
-
-
-    /**
-     * 跳转圈子列表
-     * @param activity 当前点击的activity
-     */
-    fun openCommunityList(activity: Activity)
-
-
-    /**
-     * 跳转个人主页
-     * @param activity 当前点击的activity
+     * 跳转关注列表
      * @param uid 用户id
      */
-    fun openUserProfile(activity: Activity, uid: String)
+    fun openAttention(act: Activity, uid: String)
 
     /**
      * 跳转个人主页（指定显示Tab）
-     * @param activity 当前点击的activity
+     * @param act 当前点击的activity
      * @param uid 用户id
-     * @param tab 目标Tab
+     * @param type 目标Tab
      */
-    fun openUserPageWithTab(activity: Activity, uid: String, tab: String)
+    fun openUserCommunityListByType(act: Activity, uid: String, type: String)
 
     /**
-     * 跳转到话题详情页
-     * @param activity 当前点击的activity
-     * @param topicId 话题id
-     * @param source 入口
+     * 跳转帖子详情
+     * @param act 当前点击的activity
+     * @param messageId 帖子id
      */
-    fun openTopicDetail(activity: Activity, topicId: String?, source: String?)
-
+    fun openCommunityDetail(act: Activity, messageId: String)
 
     /**
-     * 跳转到搜索页
-     * @param activity 当前点击的activity
-     * @param keyword 搜索关键词
+     * 跳转个人主页
+     * @param act 当前点击的activity
+     * @param uid 用户id
      */
-    fun openSearchPage(activity: Activity, keyword: String)
+    fun openUserCommunityList(act: Activity, uid: String)
 
     /**
-     * 初始化社区模块
+     * 跳转到评论详情页
+     * @param act 当前点击的activity
+     * @param messageId 帖子id
+     * @param commentId 评论id
      */
-    fun initialize()
+    fun openCommentPopup(act: Activity, messageId: String?, commentId: String?)
+
+    fun isLoggedIn(): Boolean
+
+    /**
+     * 跳转社区主页
+     */
+    fun openOilCommunity(act: Activity)
+
+    /**
+     * 跳转粉丝列表
+     * @param uid 用户id
+     */
+    fun openFans(act: Activity, uid: String)
+
+    fun clearCache()
+
+    fun getLatestTime(): Long
+
+    /**
+     * 跳转屏蔽列表
+     * @param act 当前点击的activity
+     */
+    fun openCommunityShield(act: Activity)
 }

@@ -272,7 +272,7 @@ class DorviRiaTradeActivity : AbstractActivity(), ChatRoomFragment.OnJumpListene
         if (goalProvider != null) {
             // The uid is decoded before it goes to the community page, which uses the decoded
             // form.
-            goalProvider.jumpToUserPage(this, IMIdCodec.decode(uid), "")
+            goalProvider.openUserCommunityListByType(this, IMIdCodec.decode(uid), "")
         }
     }
 

@@ -164,7 +164,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
         } else if(view.getId()==QuoteIds.iv_community || view.getId()==QuoteIds.tv_community){
             IOilCommunityProvider provider = ARouter.getInstance().navigation(IOilCommunityProvider.class);
             if (provider != null) {
-                provider.intentOilCommunityAct(requireActivity());
+                provider.openOilCommunity(requireActivity());
             }
             content = "原油社区";
         }

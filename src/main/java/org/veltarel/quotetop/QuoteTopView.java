@@ -189,7 +189,7 @@ public class QuoteTopView extends FrameLayout implements View.OnClickListener, L
         } else if(view.getId()==QuoteIds.iv_community || view.getId()==QuoteIds.tv_community){
             IOilCommunityProvider provider = ARouter.getInstance().navigation(IOilCommunityProvider.class);
             if (provider != null) {
-                provider.intentOilCommunityAct(findActivity(getContext()));
+                provider.openOilCommunity(findActivity(getContext()));
             }
             content = "原油社区";
         } else if(view.getId()==QuoteIds.iv_oil_company || view.getId()==QuoteIds.tv_oil_company){

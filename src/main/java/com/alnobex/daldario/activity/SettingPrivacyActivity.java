@@ -262,7 +262,7 @@ public class SettingPrivacyActivity extends AbstractActivity implements PrivacyP
                 IOilCommunityProvider provider = ARouter.getInstance().navigation(IOilCommunityProvider.class);
                 // If no provider is registered for IOilCommunityProvider, the tap does nothing.
                 if (provider != null) {
-                    provider.openCommunityList(this);
+                    provider.openCommunityShield(this);
                 }
             }
         }

@@ -68,7 +68,7 @@ class CommunityPlateActivity : AbstractActivity(), OilCommunityPlateFragment.Pla
                     if (topPlate != null) {
                         val provider = ARouter.getInstance().navigation(IPublishProvider::class.java)
                         if (provider != null) {
-                            provider.openPublish(this, topPlate!!.plateName, topPlate!!.id.toString())
+                            provider.openPlatePublish(this, topPlate!!.id.toString(), topPlate!!.plateName)
                         }
                     }
                 }

@@ -152,7 +152,7 @@ class OilCommunityActivity : AbstractActivity(), OilCommunityCommonFragment.Page
         ActionRunner.execute(this) {
             // With no provider the navigation result is null and nothing opens.
             val publishService = ARouter.getInstance().navigation(IPublishProvider::class.java)
-            publishService?.openPublishPage(this)
+            publishService?.openPublishStatus(this)
         }
     }
 

@@ -11,10 +11,10 @@ class PublishPlateAction(private val activity: CommunityPlateActivity) : Functio
             val publishPage = ARouter.getInstance()
                 .navigation(IPublishProvider::class.java)
             // The provider may not be registered, in which case no page opens.
-            publishPage?.openPublishPage(
+            publishPage?.openPlatePublish(
                 activity,
-                it.plateName,
-                it.id.toString()
+                it.id.toString(),
+                it.plateName
             )
         }
     }

@@ -84,7 +84,7 @@ class MessageCommunityAdapter(context: Context) : BaseMvvmAdapter<CommunityNotic
         fun openContentDetail(notice: CommunityNotice) {
             val communityProvider = ARouter.getInstance()
                 .navigation(IOilCommunityProvider::class.java)
-            communityProvider?.openTopicDetail(context as Activity, notice.msgId, notice.contentId)
+            communityProvider?.openCommentPopup(context as Activity, notice.msgId, notice.contentId)
 
         }
 

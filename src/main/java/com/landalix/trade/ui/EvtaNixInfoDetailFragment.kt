@@ -760,7 +760,7 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
                 // Opening the home page needs both uid and type; the stat is recorded even when
                 // they are missing.
                 if (data.uid != null && data.type != null) {
-                    it.openUserHome(requireActivity(), data.uid!!, data.type!!)
+                    it.openUserCommunityListByType(requireActivity(), data.uid!!, data.type!!)
                 }
             }
         }

@@ -205,7 +205,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
     public final void openCommunity() {
         IOilCommunityProvider provider = ARouter.getInstance().navigation(IOilCommunityProvider.class);
         if (provider != null) {
-            provider.openCommunityPage(requireActivity());
+            provider.openOilCommunity(requireActivity());
         }
     }
 

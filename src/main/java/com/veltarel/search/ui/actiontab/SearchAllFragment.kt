@@ -256,7 +256,7 @@ class SearchAllFragment : BaseMvvmFragment<FragmentSearchAllBinding>(), ISearchT
                     Analytics.tracker.reportClickWithSearch(4, it, searchKey)
                     // open the user's home page in the community
                     ARouter.getInstance().navigation(IOilCommunityProvider::class.java)
-                        ?.openUserProfile(activity!!, it)
+                        ?.openUserCommunityList(activity!!, it)
                 }
             }
         })

@@ -108,7 +108,7 @@ class SearchUserFragment : MiddleMvvmFragment<FragmentSearchUserBinding>(), ISea
                 override fun onItemClick(item: SearchUserResult) {
                     val uid = item.uid ?: return
                     Analytics.tracker.reportUserSearch(uid, keyword)
-                    ARouter.getInstance().navigation(IOilCommunityProvider::class.java)?.openUserProfile(
+                    ARouter.getInstance().navigation(IOilCommunityProvider::class.java)?.openUserCommunityList(
                         activity!!,
                         uid
                     )
