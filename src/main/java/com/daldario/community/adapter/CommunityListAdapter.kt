@@ -20,7 +20,7 @@ import com.daldario.community.adapter.vh.CommunityViewHolder
 import com.daldario.community.vm.CommunityOperateViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
 
-import gg.ItemMenuOperationUtil
+import app.community.LanreRoMenu
 
 import ig.ImageLoadHelper
 
@@ -31,11 +31,11 @@ import res.LayoutRes2
  * gives 4, images 1, and anything else 0.
  */
 class CommunityListAdapter(context: Context,
-                           private val communityListViewModel: CommunityOperateViewModel, val itemMenuOperationUtil: ItemMenuOperationUtil) : BaseMvvmAdapter<LanreRoModule, RecyclerView.ViewHolder>(context) {
+                           private val communityListViewModel: CommunityOperateViewModel, val itemMenuOperationUtil: LanreRoMenu) : BaseMvvmAdapter<LanreRoModule, RecyclerView.ViewHolder>(context) {
 
 
-    class GridImageLoader : NineSubsamplingScaleImageGridView.c_2 {
-        override fun a(context: Context, imageView: SubsamplingScaleImageView?, url: String) {
+    class GridImageLoader : NineSubsamplingScaleImageGridView.ImageLoader {
+        override fun load(context: Context, imageView: SubsamplingScaleImageView?, url: String) {
             if (imageView != null) {
                 ImageLoadHelper.load(imageView, url, 4, false)
             }
@@ -94,7 +94,7 @@ class CommunityListAdapter(context: Context,
     }
 
     fun showItemMenu(view: View, item: LanreRoModule) {
-        itemMenuOperationUtil.show(view, item)
+        itemMenuOperationUtil.showModuleDialog(view, item)
     }
 
     /**

@@ -67,7 +67,7 @@ import ig.ReplyInputPopup;
 import ij.g_2;
 import ij.e_2;
 
-import cs.LoginGuard;
+import login.LoginChecker;
 
 import dg.CommentListHelper;
 
@@ -503,7 +503,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
             public void onClick(@NonNull View widget) {
                 if (widget instanceof TextView && !TextUtils.isEmpty(uid)) {
                     // 点击别人昵称时，uid 取自回复数据的 uid
-                    if (LoginGuard.checkLogin()) {
+                    if (LoginChecker.isLoggedIn()) {
                         UserCommunityListActivity.start(widget.getContext(), uid);
                     }
                 }
@@ -775,7 +775,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
         if (lanreRoCommentModel != null) {
 
             rlyAvatar.setOnClickListener(v -> {
-                if (LoginGuard.checkLogin()) {
+                if (LoginChecker.isLoggedIn()) {
                     UserCommunityListActivity.start(this, lanreRoCommentModel.uid);
                 }
             });

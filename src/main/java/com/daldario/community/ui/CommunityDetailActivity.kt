@@ -49,7 +49,7 @@ import app.extras.IntentStringDelegate
 import gallery.GridImageInfo
 import app.ids4.ImagePreviewAdapter
 import app.community.CommentTreeHelper
-import helper.LoginGuard
+import app.community.LoginGuard
 import app.util.NumberFormatter
 import app.community.LanreRoAnalytics
 import app.community.LanreRoMenu
@@ -63,7 +63,7 @@ import state.ListState
 import state.NoMoreState
 import state.ContentState
 import app.auth.LoginEvent
-import login.runIfLoggedIn
+import app.auth.runIfLoggedIn
 import org.veltarel.account.UserData
 import xt.ColorUtil as ColorUtils
 import app.util.AppContext

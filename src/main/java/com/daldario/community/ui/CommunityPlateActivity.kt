@@ -20,7 +20,9 @@ import sk.IntentExtraDelegate
 import sk.IntentExtraDelegate as IntentKey
 import imageloader.CircleBindingAdapters
 import com.android.sdk.util.Logger
-import login.LoginGuard
+import app.auth.isLoggedIn
+import app.auth.runIfLoggedIn
+import app.auth.showLoginTip
 import publish.PublishGuard
 import xt.ColorUtil
 import kotlin.math.abs
@@ -61,7 +63,7 @@ class CommunityPlateActivity : AbstractActivity(), OilCommunityPlateFragment.Pla
     private fun initView() {
         titleBar = findViewById(R.id.tb_oil_community_plate)
         findViewById<View>(R.id.iv_chat_log).setOnClickListener {
-            LoginGuard.check(this, "", -1) {
+            runIfLoggedIn(this, "", -1) {
                 PublishGuard.check(this) {
                     // Publishing needs a plate name and id, so the button does nothing until a
                     // plate is known, whether from the intent or the fragment callback.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.viewpager.widget.ViewPager
-import checker.ActionChecker
+import login.LoginChecker
 import com.alibaba.android.arouter.launcher.ARouter
 import com.component.tab.TabButtonItem
 import com.component.tab.TabScrollButton
@@ -18,7 +18,7 @@ import com.daldario.community.R
 import com.daldario.community.adapter.VpCommunityPagerAdapter
 import message.MessageCenter
 import notifier.MessageNotifier
-import runner.ActionRunner
+import app.community.LoginGuard
 import app.util.ScreenUtil
 
 class OilCommunityActivity : AbstractActivity(), OilCommunityCommonFragment.PageMenuListener {
@@ -95,7 +95,7 @@ class OilCommunityActivity : AbstractActivity(), OilCommunityCommonFragment.Page
 
             override fun onPageSelected(position: Int) {
                 // Keeps the tab bar in step with swipes.
-                mTsbCommunityTab.setPosition(position, false)
+                mTsbCommunityTab.selectPosition(position, false)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -118,15 +118,15 @@ class OilCommunityActivity : AbstractActivity(), OilCommunityCommonFragment.Page
 
     private fun setupPager() {
         mVpCommunityFragment.adapter = pagerAdapter
-        fragments.add(OilCommunityLatestFragment.FACTORY.newInstance())
-        fragments.add(OilCommunityFollowFragment.FACTORY.newInstance())
+        fragments.add(OilCommunityLatestFragment.create())
+        fragments.add(OilCommunityFollowFragment.create())
         pagerAdapter.setData(fragments)
     }
 
     private fun getTabDot(): View? {
         // Expects segment 0 to be a RelativeLayout with the dot at child 1; a missing child gives
         // null, another view type throws.
-        val contentLayout = mTsbCommunityTab.getSegmentButton(0) as RelativeLayout?
+        val contentLayout = mTsbCommunityTab.getTabView(0) as RelativeLayout?
         return contentLayout?.getChildAt(1)
     }
 
@@ -144,12 +144,12 @@ class OilCommunityActivity : AbstractActivity(), OilCommunityCommonFragment.Page
 
     private fun onPublishClick(it: View) {
         // The publish page opens only through the checker's callback.
-        ActionChecker.getInstance().check(this, "", -1) { openPublish() }
+        LoginChecker.getInstance().checkLogin(this, "", -1) { openPublish() }
     }
 
 
     private fun openPublish() {
-        ActionRunner.execute(this) {
+        LoginGuard.checkNickThenInvoke(this) {
             // With no provider the navigation result is null and nothing opens.
             val publishService = ARouter.getInstance().navigation(IPublishProvider::class.java)
             publishService?.openPublishStatus(this)

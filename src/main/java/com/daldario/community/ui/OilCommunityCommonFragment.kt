@@ -24,9 +24,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.veltarel.oilwdiget.TitleMenuScrollListener
 import de.greenrobot.event.EventBus
 import com.android.sdk.util.Logger
-import menu.ItemMenuOperationUtil
+import app.community.LanreRoMenu
 import res.LayoutRes2
-import shield.ShieldData
+import shield.ShieldResult
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
@@ -53,8 +53,8 @@ abstract class OilCommunityCommonFragment : MiddleMvvmFragment<FragmentOilCommun
      */
     private val adapterLazy by lazy {
         CommunityListAdapter(
-            requireActivity(), viewModel, ItemMenuOperationUtil(requireActivity(), viewModel).also {
-                it.setSourceType(sourceType)
+            requireActivity(), viewModel, LanreRoMenu(requireActivity(), viewModel).also {
+                it.setMode(sourceType)
             }
         )
     }
@@ -87,14 +87,14 @@ abstract class OilCommunityCommonFragment : MiddleMvvmFragment<FragmentOilCommun
     override fun initData() {
         super.initData()
 
-        viewModel.commitLikeLiveData.observe(viewLifecycleOwner) { onLikeCommitted(it) }
-        viewModel.stateData.observe(viewLifecycleOwner) { onListStateChanged(it) }
-        viewModel.operateLiveData.observe(viewLifecycleOwner) { onOperateResult(it) }
-        viewModel.commentLiveData.observe(viewLifecycleOwner) { onCommentOperateResult(it) }
-        viewModel.levelLiveData.observe(viewLifecycleOwner) { onLevelOperateResult(it) }
-        viewModel.focusLiveData.observe(viewLifecycleOwner) { onFocusChanged(it) }
-        viewModel.deleteLiveData.observe(viewLifecycleOwner) { onDeleteResult(it) }
-        viewModel.shieldLiveData.observe(viewLifecycleOwner) { onShieldChanged(it) }
+        viewModel.getLikeData().observe(viewLifecycleOwner) { onLikeCommitted(it) }
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { onListStateChanged(it) }
+        viewModel.getTopData().observe(viewLifecycleOwner) { onOperateResult(it) }
+        viewModel.getCancelTopData().observe(viewLifecycleOwner) { onCommentOperateResult(it) }
+        viewModel.getFreezeData().observe(viewLifecycleOwner) { onLevelOperateResult(it) }
+        viewModel.getFocusData().observe(viewLifecycleOwner) { onFocusChanged(it) }
+        viewModel.getDeleteData().observe(viewLifecycleOwner) { onDeleteResult(it) }
+        viewModel.shieldLiveData.observe(viewLifecycleOwner) { it?.let { result -> onShieldChanged(result) } }
 
     }
 
@@ -133,7 +133,7 @@ abstract class OilCommunityCommonFragment : MiddleMvvmFragment<FragmentOilCommun
 
 
     private fun initListeners() {
-        binding.srlCommunity.apply {
+        binding.refreshLayout.apply {
             // Pull-to-refresh restarts from the first page. Load-more continues from
             // `lastMessageId`.
             setOnRefreshListener { refreshData() }
@@ -271,7 +271,7 @@ abstract class OilCommunityCommonFragment : MiddleMvvmFragment<FragmentOilCommun
         EventBus.getDefault().post(FocusEvent(model.uid, model.status))
     }
 
-    private fun onShieldChanged(data: ShieldData) {
+    private fun onShieldChanged(data: ShieldResult) {
         EventBus.getDefault().post(ShieldEvent(data.uid))
     }
 
@@ -299,11 +299,11 @@ abstract class OilCommunityCommonFragment : MiddleMvvmFragment<FragmentOilCommun
         }
 
         if(state is ErrorState2){
-            binding.srlCommunity.n()
+            binding.refreshLayout.n()
         }else if (state is ContentState || state is EmptyState) {
-            finishLoading(binding.srlCommunity, true)
+            finishLoading(binding.refreshLayout, true)
         } else {
-            finishLoading(binding.srlCommunity, false)
+            finishLoading(binding.refreshLayout, false)
         }
     }
 

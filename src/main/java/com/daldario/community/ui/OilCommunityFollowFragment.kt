@@ -5,7 +5,9 @@ import android.text.TextUtils
 import com.daldario.apicommunityserver.model.LanreRoDataModel
 import com.daldario.community.event.RemovePlateEvent
 import com.daldario.communityrouter.event.FocusEvent
-import login.LoginGuard
+import app.auth.isLoggedIn
+import app.auth.runIfLoggedIn
+import app.auth.showLoginTip
 import state.ContentState
 import state.EmptyState
 
@@ -84,18 +86,18 @@ class OilCommunityFollowFragment : OilCommunityCommonFragment() {
         if (waitingForLogin) {
             // 从登录页面返回且仍未登录，切换页面
             waitingForLogin = false
-            if (!LoginGuard.isLogin()) {
+            if (!isLoggedIn()) {
                 listener?.onSwitchNewLastPage()
             } else {
                 // 从登录页面返回且已登录，加载页面数据
                 needsLoad = true
             }
-        } else if (!LoginGuard.isLogin()) {
+        } else if (!isLoggedIn()) {
             // 未登录的，拦截登录
             waitingForLogin = true
             // Stops the data load while the login page is shown.
             needsLoad = false
-            LoginGuard.login(requireContext(), "", -1)
+            showLoginTip(requireContext(), "", -1)
         }
         super.onResume()
     }

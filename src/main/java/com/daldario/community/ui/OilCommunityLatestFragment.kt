@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import androidx.fragment.app.viewModels
 import com.daldario.apicommunityserver.model.LanreRoDataModel
+import com.daldario.apicommunityserver.model.CommunityTopPlate
 import com.daldario.apicommunityserver.model.LanreRoModule
 import com.daldario.community.event.RemovePlateEvent
 import com.daldario.community.redpoint.NewestRedPointHandler
@@ -11,7 +12,7 @@ import com.daldario.community.vm.CommunityPlateViewModel
 import com.daldario.communityrouter.event.FocusEvent
 import event.CommunityRefreshEvent
 import message.MessageCenter
-import login.LoginEvent
+import com.alnobex.daldario.middleware.event.LoginEvent
 import fr.MoneyFormatter
 
 /**
@@ -84,7 +85,7 @@ class OilCommunityLatestFragment : OilCommunityCommonFragment() {
     }
 
 
-    private fun onPlateListChanged(list: List<LanreRoModule>) {
+    private fun onPlateListChanged(list: List<CommunityTopPlate>) {
         adapter.updateCustomerPlates(list)
         // Each plate update jumps back to the top of the list.
         binding.recyclerView.scrollToPosition(0)

@@ -23,16 +23,17 @@ class OilCommunityPlateFragment : OilCommunityCommonFragment() {
     // 板块id
     var plateId: String = ""
 
-    override fun getSourceType(): Int {
-        return 2
-    }
+    override val sourceType: Int
+        get() {
+            return 2
+        }
 
     override fun requestData() {
         requestPlate()
     }
 
     private fun requestPlate() {
-        viewModel.loadTradeCircles(lastMessageId, 3, plateId)
+        viewModel.loadData(lastMessageId, 3, plateId)
     }
 
     /**
@@ -51,15 +52,15 @@ class OilCommunityPlateFragment : OilCommunityCommonFragment() {
     override fun initData() {
         super.initData()
 
-        viewModel.lanreRoData.observe(viewLifecycleOwner) {
+        viewModel.circleData.observe(viewLifecycleOwner) {
             onTradeCirclesLoaded(it)
         }
 
-        viewModel.topPlateData.observe(viewLifecycleOwner) {
+        viewModel.topPlate.observe(viewLifecycleOwner) {
             onTopPlateLoaded(it)
         }
 
-        viewModel.removePlateData.observe(viewLifecycleOwner) {
+        viewModel.getRemovePlateData().observe(viewLifecycleOwner) {
             onRemovePlateResult(it)
         }
     }
@@ -125,7 +126,7 @@ class OilCommunityPlateFragment : OilCommunityCommonFragment() {
             binding.community = EmptyState()
             // Clearing the observed value keeps a stale page from being shown again once the list
             // is empty.
-            viewModel.lanreRoData.value = null
+            viewModel.circleData.value = null
             adapter.data.clear()
             adapter.notifyDataSetChanged()
         }

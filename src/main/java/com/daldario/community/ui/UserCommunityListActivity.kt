@@ -27,7 +27,9 @@ import helper.CommunityNavigator
 import helper.CommunityTracker
 import helper.DialogHelper
 import image.ImageBinders
-import login.LoginGuard
+import app.auth.isLoggedIn
+import app.auth.runIfLoggedIn
+import app.auth.showLoginTip
 import org.veltarel.account.UserData
 import com.daldario.community.ui.PopupMenuProvider
 import popup.Tooltip
@@ -546,7 +548,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
         @JvmStatic
         fun start(context: Context, uidParams: String) {
             // The page opens only after the login check passes.
-            LoginGuard.check(context, "", -1) {
+            runIfLoggedIn(context, "", -1) {
                 val intent = Intent(context, UserCommunityListActivity::class.java)
                 intent.uid = uidParams
                 context.startActivity(intent)
@@ -563,7 +565,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
             tab: String,
             childType: String
         ) {
-            LoginGuard.check(context, "", -1) {
+            runIfLoggedIn(context, "", -1) {
                 val intent = Intent(context, UserCommunityListActivity::class.java)
                 intent.uid = uid
                 intent.tab = tab

@@ -31,7 +31,9 @@ import emoji.EmojiParser
 import imageloader.ImageLoader
 import imagetarget.ImageViewTarget
 import itemmodel.CircleItemViewModel
-import login.LoginGuard
+import app.auth.isLoggedIn
+import app.auth.runIfLoggedIn
+import app.auth.showLoginTip
 import xt.ColorUtil
 import v0.k_2
 
@@ -205,7 +207,7 @@ open class CommunityViewHolder(
             holder: CommunityViewHolder,
             view: View
         ) {
-            LoginGuard.checkLogin(holder.context, "", -1) {
+            runIfLoggedIn(holder.context, "", -1) {
                 CircleOperator.like(holder.context) {
                     val model = holder.binding.itemVm
                     if (model != null) {
@@ -233,7 +235,7 @@ open class CommunityViewHolder(
             holder: CommunityViewHolder,
             view: View?
         ) {
-            LoginGuard.checkLogin(holder.context, "", -1) {
+            runIfLoggedIn(holder.context, "", -1) {
                 CommunityDetailActivity.startWithModule(
                     holder.context, holder.binding.itemVm?.circleModule, 1
                 )
