@@ -34,6 +34,8 @@ import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.viewmodel.MeViewModel;
 import com.alnobex.push.PushUtils;
 
+import de.greenrobot.event.EventBus;
+
 import java.io.File;
 import java.lang.ref.WeakReference;
 
@@ -65,7 +67,7 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
     protected void initView() {
         // Registers with the event bus so the onEvent methods below receive login, logout and
         // avatar events; the matching unregister is in onDestroy.
-        de.greenrobot.event.c_2.a().a(this);
+        EventBus.getDefault().register(this);
         // The name row is shown only while visible non-empty access token is held; an empty token is
         // treated as logged out.
         if (!TextUtils.isEmpty(AppConfig.accessToken)) {
@@ -115,7 +117,7 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
         super.onDestroy();
         // Unregisters from the bus so no onEvent method runs on visible destroyed fragment whose
         // getActivity() would return null.
-        de.greenrobot.event.c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -123,7 +125,8 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
      */
     public void onEvent(LoginModuleEvent event) {
         AppConfig.currentUserId = event.module.uid;
-        viewModel.updateUserInfo(event.module, true);
+        // The signed-in user is the one the user store holds.
+        viewModel.updateUserInfo(UserData.getInstance(getActivity().getApplicationContext()).getUser(), true);
     }
 
     /**
@@ -210,7 +213,7 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
         } else if (id == R.id.btn_logout) {
             // Logout runs only after confirmation; both buttons dismiss the dialog only if it is
             // still showing.
-            DialogHelper.create(getActivity()).showCustomConfirmDialog("提示", getActivity().getResources().getString(R.string.m_me_logout_hint), "确定", "取消", new DialogHelper.OnButtonClickListener() {
+            DialogHelper.create12(getActivity()).showCustomConfirmDialog("提示", getActivity().getResources().getString(R.string.m_me_logout_hint), "确定", "取消", new DialogHelper.OnButtonClickListener() {
                 @Override
                 public void onClick(View v, AlertDialog dialog) {
                     viewModel.logout();
@@ -266,7 +269,7 @@ public class SettingFragment extends BaseVMFragment<MeViewModel, ProductFormBind
             // afterwards; 385 hides it if it is showing.
             if (msg.what == 384) {
                 if (fragment.progressDialog == null) {
-                    fragment.progressDialog = DialogHelper.create(fragment.getActivity()).showLoadingDialog("皮肤切换中...");
+                    fragment.progressDialog = DialogHelper.create12(fragment.getActivity()).showLoadingDialog("皮肤切换中...");
                 } else if (!fragment.progressDialog.isShowing()) {
                     fragment.progressDialog.show();
                 }

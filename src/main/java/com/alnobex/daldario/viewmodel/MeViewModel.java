@@ -10,8 +10,8 @@ import com.android.sdk.download.ApkInstaller;
 import com.android.sdk.util.ToastUtil;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
-import com.kelin.mvvmlight.base.BaseViewModel;
-import com.kelin.mvvmlight.binding.input.ToggleViewModel;
+import com.component.publicform.ToggleButtonViewModel;
+import com.kelin.mvvmlight.base.FragmentViewModel;
 import com.alnobex.daldario.me.BR;
 import com.alnobex.daldario.me.R;
 import com.alnobex.daldario.middleware.b.DialogHelper;
@@ -24,10 +24,10 @@ import com.alnobex.daldario.middleware.common.preference.CustomOtherQuotesData;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
+import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.event.StartEvent;
 import com.alnobex.daldario.middleware.event.SyncEvent;
-import com.alnobex.daldario.middleware.modules.LoginModule;
 import com.alnobex.daldario.middleware.modules.TradeBrokerMsg;
 import com.alnobex.daldario.middleware.modules.UpdateModule;
 import com.alnobex.daldario.modules.LogoutModuleInfo;
@@ -40,7 +40,7 @@ import de.greenrobot.event.EventBus;
 /**
  * 「我的」页面
  */
-public class MeViewModel extends BaseViewModel {
+public class MeViewModel extends FragmentViewModel {
     public boolean hasNewVersion;
     public int tradeEntryVisibility = View.VISIBLE;
     public int avatarResId;
@@ -52,21 +52,21 @@ public class MeViewModel extends BaseViewModel {
     public int nickVisibility;
     public int logoutVisibility;
     public AlertDialog logoutDialog;
-    public ToggleViewModel pushSwitchCommand;
+    public ToggleButtonViewModel pushSwitchCommand;
     //检查更新对话框
     private AlertDialog versionDialog;
 
     /**
      * Registers with the default EventBus so SyncEvent reaches onEvent; the isRegistered guard
-     * prevents a double registration. onDestroy must unregister, or the bus keeps this view model
+     * prevents a double registration. release() must unregister, or the bus keeps this view model
      * alive.
      */
     public MeViewModel(Context context) {
         super(context);
         // The listener is built before checked is set from SettingData, and seeding checked is not
         // a user toggle, so opening the page should not start or stop push by itself.
-        pushSwitchCommand = new ToggleViewModel(PushSwitchListener.create(this, context));
-        pushSwitchCommand.checked = SettingData.getInstance(this.context).isMePush();
+        pushSwitchCommand = new ToggleButtonViewModel(PushSwitchListener.create(this, context));
+        pushSwitchCommand.isChecked = SettingData.getInstance(this.context).isMePush();
         tradeEntryVisibility = SettingData.getInstance(this.context).isSettingLeadToPriceMode() ? View.VISIBLE : View.GONE;
         notifyPropertyChanged(BR.tradeEntryVisibility);
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -199,7 +199,7 @@ public class MeViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onCache(LogoutModuleInfo data) {
+            public void onResponse(LogoutModuleInfo data) {
 
             }
         }).send();
@@ -239,7 +239,7 @@ public class MeViewModel extends BaseViewModel {
         hasNewVersion = false;
         if (updateModule.versionCode > ToastUtil.getVersionCode(context)) {
             String fileName = "daldario_v" + updateModule.versionCode + ".data";
-            if (ApkInstaller.fileExists(AppConfig.downloadDir, fileName)) {
+            if (ApkInstaller.isDownloaded(AppConfig.downloadDir, fileName)) {
                 versionStatus = context.getString(R.string.m_me_about_check_version_yes);
                 hasNewVersion = true;
             }
@@ -256,7 +256,7 @@ public class MeViewModel extends BaseViewModel {
         if (hasNewVersion) {
             final String fileName = "daldario_v" + updateModule.versionCode + ".data";
             if (versionDialog == null) {
-                versionDialog = DialogHelper.create(getActivity()).
+                versionDialog = DialogHelper.create12(getActivity()).
                         showCustomConfirmDialog(updateModule.title, updateModule.tips, "立刻安装", "不了", new DialogHelper.OnButtonClickListener() {
                             @Override
                             public void onClick(View v, AlertDialog dialog) {
@@ -273,8 +273,8 @@ public class MeViewModel extends BaseViewModel {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void release() {
+        super.release();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

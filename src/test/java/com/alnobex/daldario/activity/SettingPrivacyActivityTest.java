@@ -67,4 +67,22 @@ public class SettingPrivacyActivityTest {
         assertFalse(UserData.getInstance(privacy).isUpdateUserShowStatus());
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aRefusedChangePutsTheSwitchBackAndKeepsTheStoredChoice() throws Exception {
+        LoginModule stranger = new LoginModule();
+        stranger.accessToken = "unknown-token";
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(stranger);
+        UserData.getInstance(RuntimeEnvironment.getApplication()).setUpdateUserShowStatus(true);
+        SettingPrivacyActivity privacy = Robolectric.buildActivity(SettingPrivacyActivity.class).setup().get();
+
+        privacy.userShowSwitch.setChecked(false);
+        for (int i = 0; i < 500 && privacy.userShowUpdating; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(privacy.userShowSwitch.isChecked());
+        assertTrue(UserData.getInstance(privacy).isUpdateUserShowStatus());
+        assertEquals("设置失败", ShadowToast.getTextOfLatestToast());
+    }
 }
