@@ -147,6 +147,11 @@ public class BackendServer {
             } else {
                 String json = gson.toJson(endpoint.apply(params));
                 String key = params.get("encript_key");
+                if (vector != null) {
+                    // The answer names its vector, so the app reads it with this request's (its
+                    // gateway crypto keeps only the vector of the last request it sealed).
+                    exchange.getResponseHeaders().add("x-vector", Base64.encodeToString(vector, Base64.NO_WRAP));
+                }
                 answer = vector != null ? aes(Cipher.ENCRYPT_MODE, vector, json.getBytes(StandardCharsets.UTF_8))
                         : (key == null || plain.contains(name) ? json : encrypt(json, key)).getBytes(StandardCharsets.UTF_8);
             }

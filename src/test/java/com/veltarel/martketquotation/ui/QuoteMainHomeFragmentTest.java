@@ -126,5 +126,16 @@ public class QuoteMainHomeFragmentTest {
         List<String> shown = new ArrayList<>();
         texts(custom.binding.recyclerView, shown);
         assertTrue(shown.toString(), shown.contains("美原油连续") && shown.contains("69.80") && shown.contains("+0.49%"));
+
+        // a market type's page: the pages beside the user's own load together, each answer read
+        // with its own request's vector
+        home.binding.pager.setCurrentItem(1, false);
+        for (int i = 0; i < 500 && !shown.contains("布伦特原油连续"); i++) {
+            idle(1);
+            shown.clear();
+            texts(home.pagerAdapter.getItem(1).getView(), shown);
+        }
+        assertEquals("原油", tabs(home).get(1));
+        assertTrue(shown.toString(), shown.contains("美原油连续") && shown.contains("75.40") && shown.contains("-0.66%"));
     }
 }
