@@ -22,46 +22,46 @@ class ImCacheStore :
         // The count is kept per user by appending the uid to the key, so switching accounts reads
         // a different value.
         val uid = UserData.getInstance(AppContext.getContext()).getUser().uid
-        return prefs().getInt("$PRE_IM_UNREAD_NUM$uid", 0)
+        return prefs.getInt("$PRE_IM_UNREAD_NUM$uid", 0)
     }
 
     fun setUnreadNum(unreadNum: Int) {
         val uid = UserData.getInstance(AppContext.getContext()).getUser().uid
-        prefs().putInt("$PRE_IM_UNREAD_NUM$uid", unreadNum)
+        prefs.putInt("$PRE_IM_UNREAD_NUM$uid", unreadNum)
     }
 
     /**
      * Defaults to false, so a user who never answered counts as not agreed.
      */
     fun isAgreed(): Boolean {
-        return prefs().getBoolean(IM_AGREEMENT, false)
+        return prefs.getBoolean(IM_AGREEMENT, false)
     }
 
     fun getAgreementContent(): String? {
         // Returns an empty string, not null, when no content was saved.
-        return prefs().getString(IM_AGREEMENT_CONTENT, "")
+        return prefs.getString(IM_AGREEMENT_CONTENT, "")
     }
 
     /**
      * The uuid itself is the key; an unmarked uuid reads as 0 and a marked one as 1.
      */
     fun getCountByUuid(uuid: String): Int {
-        return prefs().getInt(uuid, 0)
+        return prefs.getInt(uuid, 0)
     }
 
     fun rejectAgreement() {
-        prefs().putBoolean(IM_AGREEMENT, false)
+        prefs.putBoolean(IM_AGREEMENT, false)
     }
 
     fun acceptAgreement() {
-        prefs().putBoolean(IM_AGREEMENT, true)
+        prefs.putBoolean(IM_AGREEMENT, true)
     }
 
     fun setAgreementContent(content: String) {
-        prefs().putString(IM_AGREEMENT_CONTENT, content)
+        prefs.putString(IM_AGREEMENT_CONTENT, content)
     }
 
     fun markByUuid(uuid: String) {
-        prefs().putInt(uuid, 1)
+        prefs.putInt(uuid, 1)
     }
 }

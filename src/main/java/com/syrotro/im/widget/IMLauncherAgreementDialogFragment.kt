@@ -25,7 +25,7 @@ import app.ids8.ColorResources
 import res.IdResources
 import res.LayoutResources
 import uh.StyleResources
-import wh.AgreementState
+import im.ImCacheStore
 import config.Constants
 import xt.ColorUtil
 
@@ -56,7 +56,7 @@ class IMLauncherAgreementDialogFragment : DialogFragment() {
      * Tracks whether the user has agreed before. init in onCreate loads that state before any
      * click can read it.
      */
-    private val agreementState = AgreementState()
+    private lateinit var agreementState: ImCacheStore
     private var dismissListener: OnDismissListener? = null
 
     companion object Launcher {
@@ -146,7 +146,7 @@ class IMLauncherAgreementDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, StyleResources.im_agreement_dialog_style)
-        agreementState.init()
+        agreementState = ImCacheStore()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -212,7 +212,7 @@ class IMLauncherAgreementDialogFragment : DialogFragment() {
         ImReporter.reportAgreement(false)
         // If the user never agreed before, declining finishes the host activity. A user who agreed
         // earlier just closes the dialog.
-        if (!agreementState.hasAgreed()) {
+        if (!agreementState.isAgreed()) {
             // 退出当前 Activity
             activity?.finish()
         }
@@ -225,7 +225,7 @@ class IMLauncherAgreementDialogFragment : DialogFragment() {
         ImReporter.reportAgreement(true)
         ImReporter.reportEvent("ONLINE_DISCLAIMER_AGREEMENT")
         // Agreement is recorded before the dialog closes, so the listener sees the updated state.
-        agreementState.markAgreed()
+        agreementState.acceptAgreement()
         // 关闭弹窗
         dismissDialog()
     }

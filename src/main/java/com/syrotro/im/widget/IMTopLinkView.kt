@@ -15,7 +15,7 @@ import imageloader.ImageLoaderHolder
 import res.IdResources
 import res.LayoutResources
 import org.veltarel.resource.round.RoundButton
-import zh.MessageSenderHolder
+import com.syrotro.im.manager.IMChatManager
 
 class IMTopLinkView : FrameLayout {
 
@@ -88,8 +88,8 @@ class IMTopLinkView : FrameLayout {
         val receiver = chatUid ?: return
         // The whole link element is serialized to JSON and sent as the custom message payload.
         val extData = GsonHolder.getGsonIns().toJson(model)
-        MessageSenderHolder
-            .sendCustomMessage(receiver, extData, object : MessageSenderHolder.Companion.SendCallback {
+        IMChatManager
+            .sendCustomMessage(receiver, extData, object : IMChatManager.Companion.SendCallback() {
                 override fun onSuccess(message: V2TIMMessage) {
                     // The whole view is hidden only after a successful send. The listener is
                     // called after that, so it sees the view already gone.
