@@ -19,7 +19,7 @@ class CommunityPlateClickHandler(val plate: CommunityTopPlate) {
                 PublicUtils.commonJump(v.context, it, Intent())
             }
         } else {
-            CommunityPlateActivity.startWithPlate(v.context, plate)
+            CommunityPlateActivity.start(v.context, plate)
         }
     }
 }

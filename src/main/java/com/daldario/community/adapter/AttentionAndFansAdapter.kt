@@ -13,7 +13,7 @@ import com.daldario.community.ui.UserCommunityListActivity
 import com.daldario.community.vm.AttentionAndFansViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
 
-import hg.FollowsFansItem
+import app.community.trade.FollowsFansItem
 
 import xf.BindingVariables
 import res.LayoutRes2
@@ -55,7 +55,7 @@ class AttentionAndFansAdapter(context: Context, val attentionAndFansViewModel: A
         fun openUserCommunity(binding:LayoutItemAttentionFocusBinding) {
             val item = binding.item
             item?.let {
-                val model = item.model
+                val model = item.followsFansModel
                 model?.let {
                     val uid = model.uid
                     uid?.let {
@@ -76,7 +76,7 @@ class AttentionAndFansAdapter(context: Context, val attentionAndFansViewModel: A
             // The loading view is shown before the status check, so a focus_status outside 1, 2
             // and 4 leaves it visible with no request sent.
             viewHolder.binding.loadingView.visibility = View.VISIBLE
-            val model = item.model
+            val model = item.followsFansModel
             when (model.focus_status) {
                 // Statuses 1 and 4 cancel the follow and pass the current status through; status 2
                 // sends a follow request.

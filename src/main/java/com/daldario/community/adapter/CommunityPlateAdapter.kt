@@ -13,7 +13,7 @@ import app.net2.AppContextHolder
 import app.util.ScreenUtil
 import com.android.sdk.util.ToastUtil
 
-import hg.PlateModel
+import app.community.trade.CommunityPlateClickHandler
 
 import xf.BindingVariables
 import res.LayoutRes2
@@ -53,7 +53,7 @@ class CommunityPlateAdapter(context: Context) :
     override fun onBindViewHolder(viewHolder: PlateViewHolder, i: Int) {
         // No executePendingBindings call is made here, so the new plate appears on the next frame
         // rather than right away.
-        viewHolder.binding.setVariable(BindingVariables.plateModel, PlateModel(items[i]))
+        viewHolder.binding.setVariable(BindingVariables.plateModel, CommunityPlateClickHandler(items[i]))
     }
 
 

@@ -10,8 +10,8 @@ import com.daldario.community.databinding.LayoutItemShieldBinding
 import com.daldario.community.ui.UserCommunityListActivity
 import com.daldario.community.vm.ShieldViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
-import helper.DialogHelper
-import itemmodel.WidgetStyleable
+import app.community.ShieldHelper
+import app.community.trade.ShieldItem
 import res.BindingVariables
 import res.LayoutRes2
 
@@ -23,7 +23,7 @@ class ShieldAdapter(context: Activity, val shieldViewModel: ShieldViewModel) :
     BaseMvvmAdapter<ShieldModel, ShieldAdapter.ShieldViewHolder>(context) {
     override fun onBindViewHolder(holder: ShieldViewHolder, position: Int) {
         // Wraps the row with its adapter position so the cancel call can report which row to drop.
-        val item = WidgetStyleable(position, items[position])
+        val item = ShieldItem(position, items[position])
         holder.binding.setVariable(BindingVariables.shieldItem, item)
         holder.binding.executePendingBindings()
     }
@@ -37,7 +37,7 @@ class ShieldAdapter(context: Activity, val shieldViewModel: ShieldViewModel) :
     private fun onUnshieldClick(viewHolder: ShieldViewHolder, adapter: ShieldAdapter, v: View) {
         // Rows without a uid are ignored, so the non-null assertion below cannot fail.
         viewHolder.binding.shieldItem?.takeIf { !TextUtils.isEmpty(it.shieldModel.uid) }?.let { item ->
-            DialogHelper.runWithLoading(adapter.context) {
+            ShieldHelper.showUnshieldDialog(adapter.context) {
                 // Show the loading view while the shield is being cancelled
                 viewHolder.binding.loadingView.visibility = View.VISIBLE
                 // The position passed is the one captured at bind time, not re-read from the

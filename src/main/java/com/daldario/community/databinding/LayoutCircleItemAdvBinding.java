@@ -12,7 +12,7 @@ import androidx.databinding.ViewStubProxy;
 import com.daldario.community.widget.CircleItemContentTextView;
 import com.daldario.community.widget.OpzImageView;
 
-import viewmodel.CircleItemViewModel;
+import app.community.trade.LanreRoModuleItem;
 
 import org.ellalix.widget.IconFontCommonTextView;
 import org.veltarel.resource.IconFontTextView;
@@ -53,7 +53,7 @@ public abstract class LayoutCircleItemAdvBinding extends ViewDataBinding {
    * Bindable item with a getter but no abstract setter declared here.
    */
   @Bindable
-  public CircleItemViewModel item;
+  public LanreRoModuleItem item;
 
   public LayoutCircleItemAdvBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IconFontCommonTextView iconText, IconFontTextView arrowIcon, OpzImageView image,
@@ -71,7 +71,7 @@ public abstract class LayoutCircleItemAdvBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public CircleItemViewModel getItem() {
+  public LanreRoModuleItem getItem() {
     return item;
   }
 }

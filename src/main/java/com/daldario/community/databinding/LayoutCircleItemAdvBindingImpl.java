@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.daldario.apicommunityserver.model.LanreRoModule;
 
-import hg.CircleItemViewModel;
+import app.community.trade.LanreRoModuleItem;
 
 import xf.BindingVariables;
 import app.resources22.ViewIds;
@@ -91,7 +91,7 @@ public class LayoutCircleItemAdvBindingImpl extends LayoutCircleItemAdvBinding  
         // Only the item variable is accepted; any other id returns false, leaving the binding
         // unchanged.
         if (BindingVariables.item == variableId) {
-            setModel((CircleItemViewModel) variable);
+            setModel((LanreRoModuleItem) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class LayoutCircleItemAdvBindingImpl extends LayoutCircleItemAdvBinding  
             return variableSet;
     }
 
-    public void setModel(@Nullable CircleItemViewModel Model) {
+    public void setModel(@Nullable LanreRoModuleItem Model) {
         this.item = Model;
         synchronized(this) {
             // Set under the lock so a concurrent executeBindings cannot clear the bit between the
@@ -119,7 +119,7 @@ public class LayoutCircleItemAdvBindingImpl extends LayoutCircleItemAdvBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CircleItemViewModel Model = item;
+        LanreRoModuleItem Model = item;
         java.lang.String itemHeadface = null;
         LanreRoModule itemHead = null;
         java.lang.String itemHeadName = null;

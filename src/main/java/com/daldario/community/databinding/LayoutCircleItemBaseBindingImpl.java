@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.daldario.apicommunityserver.model.LanreRoModule;
 
-import hg.CircleItemViewModel;
+import app.community.trade.LanreRoModuleItem;
 
 import xf.BindingVariables;
 import app.resources22.ViewIds;
@@ -113,7 +113,7 @@ public class LayoutCircleItemBaseBindingImpl extends LayoutCircleItemBaseBinding
         boolean variableSet = true;
         // Only the item id is handled; other ids return false.
         if (BindingVariables.item == variableId) {
-            setModel((CircleItemViewModel) variable);
+            setModel((LanreRoModuleItem) variable);
             variableSet = true;
         }
         else {
@@ -122,7 +122,7 @@ public class LayoutCircleItemBaseBindingImpl extends LayoutCircleItemBaseBinding
             return variableSet;
     }
 
-    public void setModel(@Nullable CircleItemViewModel Model) {
+    public void setModel(@Nullable LanreRoModuleItem Model) {
         this.item = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -141,7 +141,7 @@ public class LayoutCircleItemBaseBindingImpl extends LayoutCircleItemBaseBinding
         // Without a model, every visibility stays at 0, which is View.VISIBLE, and every text is
         // null.
         int FlagVisibility = 0;
-        CircleItemViewModel Model = item;
+        LanreRoModuleItem Model = item;
         java.lang.String title = null;
         LanreRoModule model = null;
         android.view.View.OnClickListener moreBtnClick = null;
@@ -238,8 +238,8 @@ public class LayoutCircleItemBaseBindingImpl extends LayoutCircleItemBaseBinding
         flag 1 (0x2L): null
     flag mapping end*/
     public static class CircleItemClickListener implements android.view.View.OnClickListener{
-        public CircleItemViewModel value;
-        public CircleItemClickListener setValue(CircleItemViewModel value) {
+        public LanreRoModuleItem value;
+        public CircleItemClickListener setValue(LanreRoModuleItem value) {
             this.value = value;
             // Returning null for a null value stops onClick from ever calling through a null
             // model.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import hg.CircleFoldItemViewModel;
+import app.community.trade.LanreRoItem;
 
 /**
  * Base for the folded top item: exposes its six views and the bindable model, which the generated
@@ -17,7 +17,7 @@ public abstract class LayoutCircleItemTopFoldBinding extends androidx.databindin
          * writing it directly skips the rebind.
          */
         @Bindable
-        public CircleFoldItemViewModel model;
+        public LanreRoItem model;
 
     @androidx.annotation.NonNull
         public final android.widget.LinearLayout flTopItem;
@@ -56,7 +56,7 @@ public abstract class LayoutCircleItemTopFoldBinding extends androidx.databindin
      * Returns null until a model has been set.
      */
     @Nullable
-    public CircleFoldItemViewModel getModel() {
+    public LanreRoItem getModel() {
         return model;
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.daldario.apicommunityserver.model.LanreRoModule;
 
-import hg.CircleFoldItemViewModel;
+import app.community.trade.LanreRoItem;
 
 import xf.BindingVariables;
 import app.resources22.ViewIds;
@@ -92,7 +92,7 @@ public class LayoutCircleItemTopFoldBindingImpl extends LayoutCircleItemTopFoldB
         // This layout uses the variable id model rather than item; binding the item id here
         // returns false.
         if (BindingVariables.model == variableId) {
-            setModel((CircleFoldItemViewModel) variable);
+            setModel((LanreRoItem) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class LayoutCircleItemTopFoldBindingImpl extends LayoutCircleItemTopFoldB
             return variableSet;
     }
 
-    public void setModel(@Nullable CircleFoldItemViewModel Model) {
+    public void setModel(@Nullable LanreRoItem Model) {
         this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class LayoutCircleItemTopFoldBindingImpl extends LayoutCircleItemTopFoldB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CircleFoldItemViewModel Model = model;
+        LanreRoItem Model = model;
         LanreRoModule head = null;
         int dividerVisibility = 0;
         java.lang.String textMoreText = null;

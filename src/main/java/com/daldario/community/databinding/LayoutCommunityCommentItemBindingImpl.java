@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.daldario.apicommunityserver.model.LanreRoCommentModel;
 
-import hg.CircleCommentItemViewModel;
+import app.community.trade.LanreRoCommentItem;
 
 import xf.BindingVariables;
 import app.resources22.ViewIds;
@@ -92,7 +92,7 @@ public class LayoutCommunityCommentItemBindingImpl extends LayoutCommunityCommen
         // The variable id is comment even though the stored field is item, and only that id is
         // accepted.
         if (BindingVariables.comment == variableId) {
-            setModel((CircleCommentItemViewModel) variable);
+            setModel((LanreRoCommentItem) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class LayoutCommunityCommentItemBindingImpl extends LayoutCommunityCommen
             return variableSet;
     }
 
-    public void setModel(@Nullable CircleCommentItemViewModel Model) {
+    public void setModel(@Nullable LanreRoCommentItem Model) {
         this.item = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class LayoutCommunityCommentItemBindingImpl extends LayoutCommunityCommen
             mDirtyFlags = 0;
         }
         java.lang.String timeTimeStr = null;
-        CircleCommentItemViewModel Model = item;
+        LanreRoCommentItem Model = item;
         android.text.SpannableString styleSrc = null;
         java.lang.String timeTextContent = null;
         java.lang.String headNickname = null;

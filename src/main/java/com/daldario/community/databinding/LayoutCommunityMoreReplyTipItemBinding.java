@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import hg.ReplyTipModel;
+import app.community.trade.LanreRoReplyItem;
 
 import org.ellalix.widget.GKDSolidLine;
 
@@ -23,7 +23,7 @@ public abstract class LayoutCommunityMoreReplyTipItemBinding extends ViewDataBin
   public final GKDSolidLine parentLine;
 
   @Bindable
-  public ReplyTipModel mTipModel;
+  public LanreRoReplyItem mTipModel;
 
   /**
    * The root LinearLayout is not part of this base class; the Impl maps it itself.
@@ -36,7 +36,7 @@ public abstract class LayoutCommunityMoreReplyTipItemBinding extends ViewDataBin
   }
 
   @Nullable
-  public ReplyTipModel getTipModel() {
+  public LanreRoReplyItem getTipModel() {
     return mTipModel;
   }
 }

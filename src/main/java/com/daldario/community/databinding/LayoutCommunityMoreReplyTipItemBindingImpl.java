@@ -64,7 +64,7 @@ public class LayoutCommunityMoreReplyTipItemBindingImpl extends LayoutCommunityM
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.tipModel == variableId) {
-            setTipModel((hg.ReplyTipModel) variable);
+            setTipModel((hg.LanreRoReplyItem) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class LayoutCommunityMoreReplyTipItemBindingImpl extends LayoutCommunityM
     /**
      * Sets no dirty bit and requests no rebind, so a new model has no effect on the views.
      */
-    public void setTipModel(@Nullable hg.ReplyTipModel TipModel) {
+    public void setTipModel(@Nullable hg.LanreRoReplyItem TipModel) {
         this.mTipModel = TipModel;
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import hg.PlateModel;
+import app.community.trade.CommunityPlateClickHandler;
 
 import org.veltarel.resource.round.RoundFrameLayout;
 
@@ -26,7 +26,7 @@ public abstract class LayoutCommunityPlateItemBinding extends ViewDataBinding {
   public final TextView plateName;
 
   @Bindable
-  public PlateModel mPlateModel;
+  public CommunityPlateClickHandler mPlateModel;
 
   /**
    * The three views are fixed at inflation and are never reassigned.

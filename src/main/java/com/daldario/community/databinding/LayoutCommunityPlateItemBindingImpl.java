@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.daldario.apicommunityserver.model.CommunityTopPlate;
 
-import hg.PlateModel;
+import app.community.trade.CommunityPlateClickHandler;
 
 /**
  * Binds a plate's image, name and click target. Bit 0x1 is plateModel and 0x2 is a full rebind.
@@ -66,7 +66,7 @@ public class LayoutCommunityPlateItemBindingImpl extends LayoutCommunityPlateIte
         boolean variableSet = true;
         // Unknown ids return false so the caller can try another binding.
         if (xf.BindingVariables.plateModel == variableId) {
-            setPlateModel((PlateModel) variable);
+            setPlateModel((CommunityPlateClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -74,8 +74,8 @@ public class LayoutCommunityPlateItemBindingImpl extends LayoutCommunityPlateIte
             return variableSet;
     }
 
-    public void setPlateModel(@Nullable PlateModel PlateModel) {
-        this.mPlateModel = PlateModel;
+    public void setPlateModel(@Nullable CommunityPlateClickHandler CommunityPlateClickHandler) {
+        this.mPlateModel = CommunityPlateClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class LayoutCommunityPlateItemBindingImpl extends LayoutCommunityPlateIte
         }
         PlateItemClickHandler clickHandlerJavaxAnnotationNullablecOnClick = null;
         CommunityTopPlate plateModelPlate = null;
-        PlateModel plateModel = mPlateModel;
+        CommunityPlateClickHandler plateModel = mPlateModel;
         java.lang.String plateModelAGetPlateNameJavaLangString = null;
         java.lang.String plateModelGetIncomingImageJavaLangString = null;
 
@@ -138,7 +138,7 @@ public class LayoutCommunityPlateItemBindingImpl extends LayoutCommunityPlateIte
      * listener.
      */
     public static class PlateItemClickHandler implements android.view.View.OnClickListener{
-        public PlateModel value;
+        public CommunityPlateClickHandler value;
         @Override
         public void onClick(android.view.View arg0) { 
             this.value.onClick(arg0);
@@ -147,7 +147,7 @@ public class LayoutCommunityPlateItemBindingImpl extends LayoutCommunityPlateIte
          * Returns null for a null model so setOnClickListener clears the listener rather than
          * keeping a handler that would throw on click.
          */
-        public PlateItemClickHandler bind(PlateModel value) {
+        public PlateItemClickHandler bind(CommunityPlateClickHandler value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import hg.ReplyModel;
+import app.community.trade.LanreRoReplyStyleItem;
 
 import org.ellalix.widget.GKDSolidLine;
 
@@ -34,7 +34,7 @@ public abstract class LayoutCommunityReplyItemBinding extends ViewDataBinding {
   public final GKDSolidLine bottomLine;
 
   @Bindable
-  public ReplyModel mReplyModel;
+  public LanreRoReplyStyleItem mReplyModel;
 
   /**
    * The outer LinearLayout is not a field here; the Impl maps it as rootContainer.
@@ -51,7 +51,7 @@ public abstract class LayoutCommunityReplyItemBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public ReplyModel getReplyModel() {
+  public LanreRoReplyStyleItem getReplyModel() {
     return mReplyModel;
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import hg.ReplyModel;
+import app.community.trade.LanreRoReplyStyleItem;
 
 import xf.BindingVariables;
 
@@ -72,7 +72,7 @@ public class LayoutCommunityReplyItemBindingImpl extends LayoutCommunityReplyIte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.replyModel == variableId) {
-            setReplyModel((ReplyModel) variable);
+            setReplyModel((LanreRoReplyStyleItem) variable);
         }
         else {
             variableSet = false;
@@ -80,8 +80,8 @@ public class LayoutCommunityReplyItemBindingImpl extends LayoutCommunityReplyIte
             return variableSet;
     }
 
-    public void setReplyModel(@Nullable ReplyModel ReplyModel) {
-        this.mReplyModel = ReplyModel;
+    public void setReplyModel(@Nullable LanreRoReplyStyleItem LanreRoReplyStyleItem) {
+        this.mReplyModel = LanreRoReplyStyleItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class LayoutCommunityReplyItemBindingImpl extends LayoutCommunityReplyIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReplyModel replyModel = mReplyModel;
+        LanreRoReplyStyleItem replyModel = mReplyModel;
         com.daldario.apicommunityserver.model.LanreRoCommentModel replyModelComment = null;
         java.lang.String replyModelReplyText = null;
         android.graphics.drawable.Drawable replyModelBackground = null;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import communityitem.FollowsFansItem;
+import app.community.trade.FollowsFansItem;
 
 import org.ellalix.widget.AutomaticScalingTextView;
 import org.ellalix.widget.GKDSolidLine;

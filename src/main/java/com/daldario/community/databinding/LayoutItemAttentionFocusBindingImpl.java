@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.daldario.apicommunityserver.model.FollowsFansModel;
 
-import communityitem.FollowsFansItem;
+import app.community.trade.FollowsFansItem;
 import communityres.BindingVariables;
 import app.resources22.ViewIds;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import communityitem.WidgetStyleable;
+import app.community.trade.ShieldItem;
 
 import org.ellalix.widget.AutomaticScalingTextView;
 import org.ellalix.widget.GKDSolidLine;
@@ -51,11 +51,11 @@ public abstract class LayoutItemShieldBinding extends ViewDataBinding {
   public final MidBoldTextView titleView;
 
   /**
-   * The type is WidgetStyleable rather than a shield-specific class, and the Impl reads a
+   * The type is ShieldItem rather than a shield-specific class, and the Impl reads a
    * ShieldModel from it through getModel.
    */
   @Bindable
-  public WidgetStyleable mItem;
+  public ShieldItem mItem;
 
   /**
    * The view arguments must come in this exact order; the Impl's casts depend on it.
@@ -77,7 +77,7 @@ public abstract class LayoutItemShieldBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public WidgetStyleable getItem() {
+  public ShieldItem getItem() {
     return mItem;
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.daldario.apicommunityserver.model.ShieldModel;
 
-import communityitem.WidgetStyleable;
+import app.community.trade.ShieldItem;
 import communityres.BindingVariables;
 import app.resources22.ViewIds;
 
@@ -78,7 +78,7 @@ public class LayoutItemShieldBindingImpl extends LayoutItemShieldBinding {
         // The variable id is shieldItem, not item, so setting the generic item id on this binding
         // returns false.
         if (BindingVariables.shieldItem == variableId) {
-            setItem((WidgetStyleable) variable);
+            setItem((ShieldItem) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class LayoutItemShieldBindingImpl extends LayoutItemShieldBinding {
         return variableSet;
     }
 
-    public void setItem(@Nullable WidgetStyleable Item) {
+    public void setItem(@Nullable ShieldItem Item) {
         this.mItem = Item;
         synchronized(this) {
             // The flag is ORed in so that a full invalidation still pending is kept.
@@ -114,7 +114,7 @@ public class LayoutItemShieldBindingImpl extends LayoutItemShieldBinding {
         String avatar = null;
         boolean loading = false;
         String nickname = null;
-        WidgetStyleable item = mItem;
+        ShieldItem item = mItem;
         ShieldModel model = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import reply.ReplyItemModel;
+import reply.LanreRoSubReplyItem;
 
 import org.ellalix.widget.GKDSolidLine;
 
 /**
  * Base binding for one reply row inside a popup; every view is filled from a single
- * ReplyItemModel.
+ * LanreRoSubReplyItem.
  */
 public abstract class LayoutPopupCommunityReplyItemBinding extends ViewDataBinding {
     @NonNull
@@ -33,7 +33,7 @@ public abstract class LayoutPopupCommunityReplyItemBinding extends ViewDataBindi
      * Nullable; a null item leaves all views at their default values.
      */
     @Bindable
-    public ReplyItemModel mreplyItem;
+    public LanreRoSubReplyItem mreplyItem;
 
     public LayoutPopupCommunityReplyItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout rootLayout
@@ -53,7 +53,7 @@ public abstract class LayoutPopupCommunityReplyItemBinding extends ViewDataBindi
      * Returns the last value passed to setReplyItem, which may be null.
      */
     @Nullable
-    public ReplyItemModel getReplyItem() {
+    public LanreRoSubReplyItem getReplyItem() {
         return mreplyItem;
     }
 }

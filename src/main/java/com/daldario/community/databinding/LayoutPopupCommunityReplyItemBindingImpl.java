@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.daldario.apicommunityserver.model.LanreRoCommentModel;
 
-import reply.ReplyItemModel;
+import reply.LanreRoSubReplyItem;
 
 import communityres.BindingVariables;
 
@@ -72,7 +72,7 @@ public class LayoutPopupCommunityReplyItemBindingImpl extends LayoutPopupCommuni
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.replyItem == variableId) {
-            setReplyItem((ReplyItemModel) variable);
+            setReplyItem((LanreRoSubReplyItem) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class LayoutPopupCommunityReplyItemBindingImpl extends LayoutPopupCommuni
             return variableSet;
     }
 
-    public void setReplyItem(@Nullable ReplyItemModel ReplyItem) {
+    public void setReplyItem(@Nullable LanreRoSubReplyItem ReplyItem) {
         this.mreplyItem = ReplyItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class LayoutPopupCommunityReplyItemBindingImpl extends LayoutPopupCommuni
         java.lang.String item3Name = null;
         int item1Visible = 0;
         int item0ItemDecoration = 0;
-        ReplyItemModel replyItem = mreplyItem;
+        LanreRoSubReplyItem replyItem = mreplyItem;
 
         // 0x3 covers both the replyItem flag and the all flag.
         if ((dirtyFlags & 0x3L) != 0) {

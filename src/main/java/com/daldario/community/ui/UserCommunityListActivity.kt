@@ -25,7 +25,7 @@ import de.greenrobot.event.EventBus
 import sk.IntentExtraDelegate
 import helper.CommunityNavigator
 import helper.CommunityTracker
-import helper.DialogHelper
+import app.community.ShieldHelper
 import image.ImageBinders
 import app.auth.isLoggedIn
 import app.auth.runIfLoggedIn
@@ -478,7 +478,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
         if (module == null || TextUtils.isEmpty(module.uid)) {
             return
         }
-        DialogHelper.showShieldDialog(this) {
+        ShieldHelper.showShieldDialog(this) {
             viewModel.shield(module.uid!!)
         }
     }
@@ -488,7 +488,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
         if (module == null || TextUtils.isEmpty(module.uid)) {
             return
         }
-        DialogHelper.showCancelShieldDialog(this) {
+        ShieldHelper.showUnshieldDialog(this) {
             viewModel.cancelShield(module.uid!!)
         }
     }

@@ -17,7 +17,7 @@ import gridimage.GridImageInfo
 import gridimage.NineGridAdapter
 import helper.AdReporter
 import imageload.ImageLoadHelper
-import itemmodel.CircleItemViewModel
+import app.community.trade.LanreRoModuleItem
 import org.veltarel.flutterroute.IFlutterService
 import org.veltarel.resource.round.RoundFrameLayout
 import res.BindingVariables
@@ -82,7 +82,7 @@ class CommunityAdvertisingHolder(
         binding.actionButton.setBorderColor(ColorUtil.getColor(context, ColorRes.sk_dim_text))
         bindContent(circleModule)
         bindImages(circleModule)
-        val viewModel = CircleItemViewModel(position, circleModule)
+        val viewModel = LanreRoModuleItem(position, circleModule)
         binding.setVariable(BindingVariables.circleItem, viewModel)
         binding.executePendingBindings()
         // Reports an exposure with code "0" on every bind, so rebinding the same row reports it

@@ -5,7 +5,7 @@ import android.view.View
 import com.daldario.apicommunityserver.model.LanreRoCommentModel
 import com.daldario.community.databinding.LayoutCommunityCommentItemBinding
 import com.daldario.community.ui.UserCommunityListActivity
-import itemmodel.CircleCommentItemViewModel
+import app.community.trade.LanreRoCommentItem
 import res.BindingVariables
 
 /**
@@ -25,7 +25,7 @@ class CommunityCommentViewHolder(
     override fun bind(position: Int, comment: LanreRoCommentModel) {
         binding.setVariable(
             BindingVariables.commentItem,
-            CircleCommentItemViewModel(position, comment)
+            LanreRoCommentItem(position, comment)
         )
         binding.executePendingBindings()
     }

@@ -7,7 +7,7 @@ import com.daldario.community.databinding.LayoutCircleItemTopFoldBinding
 import com.daldario.community.ui.CommunityDetailActivity
 import com.daldario.community.ui.UserCommunityListActivity
 import communityres.BindingVariables
-import itemmodel.CircleFoldItemViewModel
+import app.community.trade.LanreRoItem
 
 /**
  * Row for a folded top post; the click target depends on whether the tap lands on the whole row or
@@ -19,7 +19,7 @@ class CommunityTopFoldViewHolder(
 ) : CommonCommunityViewHolder(binding.root) {
 
     override fun bind(position: Int, circleModule: LanreRoModule) {
-        binding.setVariable(BindingVariables.model, CircleFoldItemViewModel(position, circleModule))
+        binding.setVariable(BindingVariables.model, LanreRoItem(position, circleModule))
         binding.executePendingBindings()
     }
 

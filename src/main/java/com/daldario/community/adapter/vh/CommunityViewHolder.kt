@@ -12,11 +12,11 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import app.util.ScreenUtil
 import com.android.sdk.util.ToastUtil
-import circlehelper.CircleOperator
-import circlehelper.CircleStatsReporter
+import app.community.LoginGuard
+import app.community.LanreRoAnalytics
 import circlehelper.ColorStringUtil
-import circlehelper.ReplyPreviewAdapter
-import circlehelper.TextLineUtil
+import app.community.CommentCarousel
+import app.community.TextLayoutHelper
 import com.alnobex.daldario.middleware.util.PublicUtils
 import com.daldario.apicommunityserver.model.LanreRoCommentModel
 import com.daldario.apicommunityserver.model.LanreRoModule
@@ -27,10 +27,10 @@ import com.daldario.community.ui.UserCommunityListActivity
 import communityres.BindingVariables
 import communityres.R
 import e1.f_2
-import emoji.EmojiParser
+import emoji.EmojiManager
 import imageloader.ImageLoader
 import imagetarget.ImageViewTarget
-import itemmodel.CircleItemViewModel
+import app.community.trade.LanreRoModuleItem
 import app.auth.isLoggedIn
 import app.auth.runIfLoggedIn
 import app.auth.showLoginTip
@@ -47,7 +47,7 @@ open class CommunityViewHolder(
     val binding: LayoutCircleItemBaseBinding
 ) : CommonCommunityViewHolder(binding.root) {
     private var replyPreviewAdapter //回复预览
-            : ReplyPreviewAdapter? = null
+            : CommentCarousel? = null
     val contentWidth //内容最大宽度
             : Int
 
@@ -58,7 +58,7 @@ open class CommunityViewHolder(
         //回复数据初始化
         bindReplies(circleModule.comment_list)
         bindContent(circleModule)
-        binding.setVariable(BindingVariables.itemVm, CircleItemViewModel(position, circleModule))
+        binding.setVariable(BindingVariables.itemVm, LanreRoModuleItem(position, circleModule))
         binding.executePendingBindings()
     }
 
@@ -80,7 +80,7 @@ open class CommunityViewHolder(
         )
         // Parses nick, a full-width colon and content as one string so emoji in both parts are
         // converted; the nick span below assumes the nick is at the very start.
-        val content: SpannableString = EmojiParser.getInstance().parse(
+        val content: SpannableString = EmojiManager.getInstance().convertToSpannable(
             context, topComment.nick + "\uff1a" + topComment.content
         )
         val foregroundColorSpan =
@@ -102,7 +102,7 @@ open class CommunityViewHolder(
         binding.contentText.text = listModel.contentExpression
         if (!TextUtils.isEmpty(listModel.content)) {
             //根据文本宽度和显示区域的宽度限制，计算出的最终显示的文本的行数。（用于判断是否存在全文）
-            val lineCount = TextLineUtil.getLineCount(binding.contentText, contentWidth, false)
+            val lineCount = TextLayoutHelper.measureLineCount(binding.contentText, contentWidth, false)
             binding.contentText.visibility = View.VISIBLE
             binding.expandButton.visibility =
                 if (lineCount > binding.contentText.maxLines) View.VISIBLE else View.GONE
@@ -122,11 +122,11 @@ open class CommunityViewHolder(
             // there are more replies. Its adapter is created once and then reused with update.
             if (data.size > 1) {
                 if (replyPreviewAdapter == null) {
-                    replyPreviewAdapter = ReplyPreviewAdapter(this, data)
+                    replyPreviewAdapter = CommentCarousel(this, data)
                 }
-                replyPreviewAdapter!!.update(data)
+                replyPreviewAdapter!!.setComments(data)
                 //只有在这个函数里调用 show()
-                replyPreviewAdapter!!.show()
+                replyPreviewAdapter!!.start()
             }
         } else {
             binding.replyLayout.visibility = View.GONE
@@ -159,7 +159,7 @@ open class CommunityViewHolder(
 
     override fun recycle() {
         if (replyPreviewAdapter != null) {
-            replyPreviewAdapter!!.release()
+            replyPreviewAdapter!!.stop()
         }
     }
     companion object {
@@ -208,7 +208,7 @@ open class CommunityViewHolder(
             view: View
         ) {
             runIfLoggedIn(holder.context, "", -1) {
-                CircleOperator.like(holder.context) {
+                LoginGuard.invokeThenCheckNick(holder.context) {
                     val model = holder.binding.itemVm
                     if (model != null) {
                         if (!model.circleModule.liked) {
@@ -224,7 +224,7 @@ open class CommunityViewHolder(
                         getAdapter(holder).refreshCircle(model.circleModule.id)
                         val id = model.circleModule.id
                         val uid = model.circleModule.uid
-                        CircleStatsReporter.report(id, uid)
+                        LanreRoAnalytics.reportLikeWithUid(id, uid)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.view.View
 import com.daldario.apicommunityserver.model.LanreRoCommentModel
 import com.daldario.community.databinding.LayoutCommunityMoreReplyTipItemBinding
 import communityres.BindingVariables
-import itemmodel.ReplyTipModel
+import app.community.trade.LanreRoReplyItem
 
 /**
  * Row telling the user more replies exist; a tap asks the listener to load them for the stored
@@ -16,7 +16,7 @@ class MoreReplayTipCommentViewHolder(
 
     ) : CommonCommentViewHolder(binding.root) {
     override fun bind(position: Int, comment: LanreRoCommentModel) {
-        binding.setVariable(BindingVariables.tipModel, ReplyTipModel(position, comment))
+        binding.setVariable(BindingVariables.tipModel, LanreRoReplyItem(position, comment))
         binding.executePendingBindings()
     }
 

@@ -7,7 +7,7 @@ import com.daldario.apicommunityserver.model.LanreRoCommentModel
 import com.daldario.community.adapter.CommunityCommentAdapter
 import com.daldario.community.databinding.LayoutPopupCommunityReplyItemBinding
 import communityres.BindingVariables
-import itemmodel.ReplyItemModel
+import app.community.trade.LanreRoSubReplyItem
 
 /**
  * Reply row in the popup comment list that also hides the reply layout of the comment the
@@ -20,7 +20,7 @@ class PopupReplayCommentViewHolder(
 ) : CommonCommentViewHolder(binding.root) {
     override fun bind(position: Int, comment: LanreRoCommentModel) {
         hideReplyIfSelected(comment)
-        binding.setVariable(BindingVariables.replyItem, ReplyItemModel(position, comment))
+        binding.setVariable(BindingVariables.replyItem, LanreRoSubReplyItem(position, comment))
         binding.executePendingBindings()
     }
 

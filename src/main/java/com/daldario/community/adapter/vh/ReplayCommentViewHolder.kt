@@ -5,7 +5,7 @@ import com.daldario.apicommunityserver.model.LanreRoCommentModel
 import com.daldario.community.adapter.CommunityCommentAdapter
 import com.daldario.community.databinding.LayoutCommunityReplyItemBinding
 import communityres.BindingVariables
-import itemmodel.ReplyModel
+import app.community.trade.LanreRoReplyStyleItem
 
 /**
  * Plain reply row; click and long press are forwarded to the adapter callback with the bound
@@ -17,7 +17,7 @@ class ReplayCommentViewHolder(
     commentAdapter: CommunityCommentAdapter
 ) : CommonCommentViewHolder(binding.root) {
     override fun bind(position: Int, comment: LanreRoCommentModel) {
-        binding.setVariable(BindingVariables.replyItem, ReplyModel(position, comment))
+        binding.setVariable(BindingVariables.replyItem, LanreRoReplyStyleItem(position, comment))
         binding.executePendingBindings()
     }
 
