@@ -75,7 +75,7 @@ class ShieldAdapter(context: Activity, val shieldViewModel: ShieldViewModel) :
         fun openUserCommunity(binding: LayoutItemShieldBinding) {
             val uid = binding.shieldItem?.shieldModel?.uid
             uid?.let {
-                UserCommunityListActivity.startWithUid(this@ShieldAdapter.context as Activity, it)
+                UserCommunityListActivity.start(this@ShieldAdapter.context as Activity, it)
             }
         }
 

@@ -54,7 +54,7 @@ class OilCommunityRoute : IOilCommunityProvider {
     }
 
     override fun openUserCommunityListByType(act: Activity, uid: String, type: String) {
-        UserCommunityListActivity.startByType(act, uid, type)
+        UserCommunityListActivity.startPublishTab(act, uid, type)
     }
 
     override fun openCommunityDetail(act: Activity, messageId: String) {
@@ -94,7 +94,7 @@ class OilCommunityRoute : IOilCommunityProvider {
      * activity instead of a start method.
      */
     override fun openCommunityShield(act: Activity) {
-        PublicUtils.startActivity(act, CommunityShieldFragment::class.java.name)
+        PublicUtils.startFragmentActivity(act, CommunityShieldFragment::class.java.name)
     }
 
 }

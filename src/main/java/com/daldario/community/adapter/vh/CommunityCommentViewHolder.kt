@@ -38,7 +38,7 @@ class CommunityCommentViewHolder(
 
     private fun onAvatarClick(viewHolder: CommunityCommentViewHolder, v: View) {
         binding.commentItem?.let { vm ->
-            UserCommunityListActivity.startWithUid(viewHolder.context, vm.comment.uid)
+            UserCommunityListActivity.start(viewHolder.context, vm.comment.uid)
         }
     }
 

@@ -38,7 +38,7 @@ class CommunityTopFoldViewHolder(
             // module on to the detail screen.
             val model = holder.binding.model
             val module = model?.circleModule
-            CommunityDetailActivity.startWithModule(context, module)
+            CommunityDetailActivity.start(context, module)
         }
 
         //item点击 ，跳转个人主页
@@ -51,7 +51,7 @@ class CommunityTopFoldViewHolder(
             val module = model?.circleModule
             // The profile jump is skipped until a module has been bound.
             if (module != null) {
-                UserCommunityListActivity.startWithUid(context, module.uid)
+                UserCommunityListActivity.start(context, module.uid)
             }
         }
     }

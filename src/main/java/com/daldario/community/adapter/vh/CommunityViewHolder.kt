@@ -174,7 +174,7 @@ open class CommunityViewHolder(
                 if (module.message_type == 9) {
                     PublicUtils.commonJump(holder.context, module.advUrl, Intent())
                 } else {
-                    CommunityDetailActivity.startWithModule(holder.context, module)
+                    CommunityDetailActivity.start(holder.context, module)
                 }
             }
         }
@@ -236,7 +236,7 @@ open class CommunityViewHolder(
             view: View?
         ) {
             runIfLoggedIn(holder.context, "", -1) {
-                CommunityDetailActivity.startWithModule(
+                CommunityDetailActivity.start(
                     holder.context, holder.binding.itemVm?.circleModule, 1
                 )
             }
@@ -250,7 +250,7 @@ open class CommunityViewHolder(
             val model = holder.binding.itemVm
             val module = model?.circleModule
             if (module != null) {
-                UserCommunityListActivity.startWithUid(holder.context, module.uid)
+                UserCommunityListActivity.start(holder.context, module.uid)
             }
         }
 
