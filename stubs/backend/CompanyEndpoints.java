@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the company search (enterprise/expense), from companies kept in memory.
+// Stand-in for the app's backend: the company search and the user's search service status (enterprise/expense), from companies and subscriptions kept in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -10,6 +10,7 @@ public final class CompanyEndpoints {
     private static final int PAGE_SIZE = 20;
     private final List<Map<String, Object>> companies = new ArrayList<>();
     private final Map<Object, String> industries = new LinkedHashMap<>();
+    private final Map<String, long[]> subscriptions = new LinkedHashMap<>();
 
     private CompanyEndpoints() {
     }
@@ -25,6 +26,24 @@ public final class CompanyEndpoints {
         c.put("type", industry);
         industries.put(c.get("id"), industry);
         companies.add(c);
+    }
+
+    /** The user (by uid) has the company search service from start to end (milliseconds). */
+    public synchronized void subscribe(String uid, long start, long end) {
+        subscriptions.put(uid, new long[]{start, end});
+    }
+
+    /** The user's service: subStatus 1 while it runs, 2 once it has ended, 0 when never taken. */
+    private synchronized Map<String, Object> status(String uid) {
+        long[] term = subscriptions.get(uid);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("uid", uid);
+        data.put("subStatus", term == null ? "0" : System.currentTimeMillis() < term[1] ? "1" : "2");
+        if (term != null) {
+            data.put("subStartTime", term[0]);
+            data.put("subEndTime", term[1]);
+        }
+        return data;
     }
 
     /** The companies of the industry (any when empty) in the area (any when empty), 20 a page. */
@@ -49,5 +68,9 @@ public final class CompanyEndpoints {
         s.on("enterprise/expense/search", p -> s.store.byToken(p.get("accessToken")) == null
                 ? BackendServer.fail(1005, "请先登录")
                 : BackendServer.ok(company.search(p.get("industry"), p.get("area"), BackendServer.intParam(p, "page", 1))));
+        s.on("enterprise/expense/status", p -> {
+            BackendStore.User user = s.store.byToken(p.get("accessToken"));
+            return user == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(company.status(user.uid));
+        });
     }
 }

@@ -3,12 +3,12 @@ package com.alnobex.permission;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
+
+import app.launch.LaunchHandler;
+import app.permission.ActivityPermissionHost;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,10 +66,9 @@ public class PermissionManager {
             return this;
         }
 
-        /** Opens the app's system settings page, where the user grants permissions. */
+        /** Opens the app's system settings page through the app's own launcher, where the user grants permissions. */
         public void request(int requestCode) {
-            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
-            activity.startActivityForResult(intent, requestCode);
+            new LaunchHandler(new ActivityPermissionHost(activity)).start(requestCode);
         }
     }
 

@@ -8,6 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -28,6 +32,7 @@ import org.veltarel.net.GRequest;
 import app.urls.UrlConfig;
 import app.util.AppContext;
 import backend.BackendServer;
+import backend.BackendStore;
 import state.ErrorState;
 
 /** The company provider opens the company search; its search lists the chosen industry's companies. */
@@ -85,13 +90,35 @@ public class UseOilCompanySearchActivityTest {
         assertEquals(0, result.getBinding().rvCompany.getAdapter().getItemCount());
     }
 
-    private CompanySearchResultActivity search() {
+    @Test
+    public void aUserWhoseServiceHasEndedIsToldItHasExpired() throws Exception {
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        long end = System.currentTimeMillis() - 24 * 3600 * 1000L;
+        backend.company.subscribe(user.uid, end - 365 * 24 * 3600 * 1000L, end);
+
+        UseOilCompanySearchActivity form = openForm();
+        for (int i = 0; i < 500 && !"去续费".contentEquals(form.getBinding().goOpenText.getText()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("去续费", form.getBinding().goOpenText.getText().toString());
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(end));
+        assertEquals("用油企业服务 " + day + " 已到期", form.getBinding().openServiceTipText.getText().toString());
+    }
+
+    private UseOilCompanySearchActivity openForm() {
         Activity host = Robolectric.setupActivity(Activity.class);
         ARouter.getInstance().navigation(IOilCompanyProvider.class).openCompanyPage(host);
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(UseOilCompanySearchActivity.class.getName(), started.getComponent().getClassName());
-        UseOilCompanySearchActivity form = Robolectric.buildActivity(UseOilCompanySearchActivity.class, started).setup().get();
+        return Robolectric.buildActivity(UseOilCompanySearchActivity.class, started).setup().get();
+    }
 
+    private CompanySearchResultActivity search() {
+        UseOilCompanySearchActivity form = openForm();
         form.getBinding().searchButton.performClick();
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(CompanySearchResultActivity.class.getName(), next.getComponent().getClassName());
