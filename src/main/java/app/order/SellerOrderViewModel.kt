@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import chart2.ColorUtils2
 import app.resource.ColorResources
-import app.text.StringUtils
+import address.formatAddress
 import app.util.AppContext
 import app.util.ClipboardUtils
 import app.util.NumberFormatter
@@ -66,7 +66,7 @@ class SellerOrderViewModel(val sellerOrder: ShopSellerOrderModel) {
     }
 
     fun getConsigneeAreaText(): String {
-        return StringUtils.formatArea(sellerOrder.consigneeArea, false)
+        return formatAddress(sellerOrder.consigneeArea, false)
     }
 
     fun getBuyQuantityText(): String {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.api.apishoppingmall.model.ShopSellerOrderModel
 import com.landalix.shoppingmall.databinding.LayoutItemSellerOrderBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
-import viewmodel.SellerOrderItemViewModel
+import app.order.SellerOrderViewModel as SellerOrderItemViewModel
 import resources.BindingVariables
 import res.LayoutIds
 
@@ -31,7 +31,7 @@ class SellerOrderListAdapter(context: Context) : BaseMvvmAdapter<ShopSellerOrder
 
 
         // Text size is set per bind, before binding runs, so recycled views keep 13dp.
-        itemBinding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f)
+        itemBinding.orderTitleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f)
         itemBinding.setVariable(BindingVariables.orderItem, SellerOrderItemViewModel(items[position] as ShopSellerOrderModel))
         itemBinding.executePendingBindings()
     }

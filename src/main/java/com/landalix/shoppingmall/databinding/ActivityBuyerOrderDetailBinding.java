@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import state.ListState;
 
-import nc.OrderDetailModel;
+import app.orderdetail.OrderFeeText;
 
 import org.ellalix.widget.AutomaticScalingTextView;
 import org.ellalix.widget.GKDSolidLine;
@@ -40,7 +40,7 @@ public abstract class ActivityBuyerOrderDetailBinding extends ViewDataBinding {
      * Model whose getters supply the texts and visibilities of the order fields.
      */
     @Bindable
-    public OrderDetailModel mOrderModel;
+    public OrderFeeText mOrderModel;
     /**
      * Passed through to the included status layout as its error click listener.
      */
@@ -181,7 +181,7 @@ public abstract class ActivityBuyerOrderDetailBinding extends ViewDataBinding {
     /**
      * Implementations must set dirty bit 0x1 and request a rebind.
      */
-    public abstract void setOrderModel(@Nullable OrderDetailModel orderModel);
+    public abstract void setOrderModel(@Nullable OrderFeeText orderModel);
 
     /**
      * Implementations must set dirty bit 0x4 and request a rebind.

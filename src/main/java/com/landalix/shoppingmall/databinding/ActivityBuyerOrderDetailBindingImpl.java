@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import state.ListState;
 
-import nc.OrderDetailModel;
+import app.orderdetail.OrderFeeText;
 
 import org.ellalix.widget.NetworkFailureLayout;
 
@@ -167,7 +167,7 @@ public class ActivityBuyerOrderDetailBindingImpl extends ActivityBuyerOrderDetai
         if (BindingVariables.orderModel == variableId) {
             // The casts throw ClassCastException if a value of the wrong type is passed under a
             // known id.
-            setOrderModel((OrderDetailModel) variable);
+            setOrderModel((OrderFeeText) variable);
         }
         else if (BindingVariables.orderDetail == variableId) {
             setOrderDetail((ListState) variable);
@@ -182,7 +182,7 @@ public class ActivityBuyerOrderDetailBindingImpl extends ActivityBuyerOrderDetai
     }
 
     @Override
-    public void setOrderModel(@Nullable OrderDetailModel OrderModel) {
+    public void setOrderModel(@Nullable OrderFeeText OrderModel) {
         // The field is written before the dirty bit is set, so executeBindings reads the new
         // value.
         this.mOrderModel = OrderModel;
@@ -233,7 +233,7 @@ public class ActivityBuyerOrderDetailBindingImpl extends ActivityBuyerOrderDetai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderDetailModel orderModel = mOrderModel;
+        OrderFeeText orderModel = mOrderModel;
         ListState orderDetail = mOrderDetail;
         NetworkFailureLayout.ErrorClickListener networkState = mNetworkState;
         // With a null model these defaults are bound: texts become null and 0 means VISIBLE, so
@@ -255,29 +255,29 @@ public class ActivityBuyerOrderDetailBindingImpl extends ActivityBuyerOrderDetai
         if ((dirtyFlags & 0x9L) != 0) {
             if (orderModel != null) {
                 // read orderModel.buyCount
-                orderModelBuyCount = orderModel.getBuyCount();
+                orderModelBuyCount = orderModel.buyQuantityText();
                 // read orderModel.deliverAmountVisibility
-                orderModelDeliverAmountVisibility = orderModel.getDeliverAmountVisibility();
+                orderModelDeliverAmountVisibility = orderModel.deliveryPriceVisibility();
                 // read orderModel.commodityInfo
-                orderModelCommodityInfo = orderModel.getCommodityInfo();
+                orderModelCommodityInfo = orderModel.specificationText();
                 // read orderModel.salesVolume
-                orderModelSalesVolume = orderModel.getSalesVolume();
+                orderModelSalesVolume = orderModel.inventoryText();
                 // read orderModel.unitPrice
-                orderModelUnitPrice = orderModel.getUnitPrice();
+                orderModelUnitPrice = orderModel.priceText();
                 // read orderModel.mallNameVisibility
-                orderModelMallNameVisibility = orderModel.getMallNameVisibility();
+                orderModelMallNameVisibility = orderModel.otherFeesVisibility();
                 // read orderModel.deliverAmount
-                orderModelDeliverAmount = orderModel.getDeliverAmount();
+                orderModelDeliverAmount = orderModel.deliveryPriceText();
                 // read orderModel.totalPrice
-                orderModelTotalPrice = orderModel.getTotalPrice();
+                orderModelTotalPrice = orderModel.totalPaymentText();
                 // read orderModel.finalTotalPrice
-                orderModelFinalTotalPrice = orderModel.getFinalTotalPrice();
+                orderModelFinalTotalPrice = orderModel.totalPaymentSpan();
                 // read orderModel.orderTip
-                orderModelOrderTip = orderModel.getOrderTip();
+                orderModelOrderTip = orderModel.commodityNameText();
                 // read orderModel.logisticsPrice
-                orderModelLogisticsPrice = orderModel.getLogisticsPrice();
+                orderModelLogisticsPrice = orderModel.otherFeesText();
                 // read orderModel.mallName
-                orderModelMallName = orderModel.getMallName();
+                orderModelMallName = orderModel.shopName();
             }
         }
 

@@ -127,7 +127,7 @@ public abstract class ActivitySellerOrderDetailBinding extends ViewDataBinding {
   public final android.widget.TextView tvOrderNumber;
 
   @Bindable
-  protected order.OrderDetail mOrderInfo;
+  protected app.orderdetail.OrderSettlementText mOrderInfo;
 
   @Bindable
   protected state.ListState mOrderVoucher;
@@ -215,10 +215,10 @@ public abstract class ActivitySellerOrderDetailBinding extends ViewDataBinding {
     this.tvOrderNumber = tvOrderNumber;
   }
 
-  public abstract void setOrderInfo(@Nullable order.OrderDetail orderInfo);
+  public abstract void setOrderInfo(@Nullable app.orderdetail.OrderSettlementText orderInfo);
 
   @Nullable
-  public order.OrderDetail getOrderInfo() {
+  public app.orderdetail.OrderSettlementText getOrderInfo() {
     return mOrderInfo;
   }
 

@@ -16,7 +16,7 @@ import baseresources.CommonLayoutIds;
 
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBinding;
 
-import order.OrderDetail;
+import app.orderdetail.OrderSettlementText;
 
 import org.ellalix.widget.NetworkFailureLayout;
 
@@ -187,7 +187,7 @@ public class ActivitySellerOrderDetailBindingImpl extends ActivitySellerOrderDet
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.orderInfo == variableId) {
-            setOrderInfo((OrderDetail) variable);
+            setOrderInfo((OrderSettlementText) variable);
         }
         else if (BindingVariables.orderVoucher == variableId) {
             setOrderVoucher((ListState) variable);
@@ -202,7 +202,7 @@ public class ActivitySellerOrderDetailBindingImpl extends ActivitySellerOrderDet
     }
 
     @Override
-    public void setOrderInfo(@Nullable OrderDetail OrderInfo) {
+    public void setOrderInfo(@Nullable OrderSettlementText OrderInfo) {
         // The field is stored before the flag is raised. A pass that sees the flag therefore reads
         // the new value.
         this.mOrderInfo = OrderInfo;
@@ -254,7 +254,7 @@ public class ActivitySellerOrderDetailBindingImpl extends ActivitySellerOrderDet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderDetail orderInfo = mOrderInfo;
+        OrderSettlementText orderInfo = mOrderInfo;
         ListState orderVoucher = mOrderVoucher;
         NetworkFailureLayout.ErrorClickListener networkFailure = mNetworkFailure;
 
@@ -285,25 +285,25 @@ public class ActivitySellerOrderDetailBindingImpl extends ActivitySellerOrderDet
         if (dirtyFlagsForOrderInfo != 0) {
             // A null order still reaches the views below and resets them to the defaults.
             if (orderInfo != null) {
-                orderInfoStatus = orderInfo.getStatus();
-                orderInfoCountVisibility = orderInfo.getCountVisibility();
-                orderInfoTotalPrice = orderInfo.getTotalPrice();
-                orderInfoOrderNumber = orderInfo.getOrderNumber();
-                orderInfoOtherNoticeVisibility = orderInfo.getOtherNoticeVisibility();
-                orderInfoOrderNumberVisibility = orderInfo.getOrderNumberVisibility();
-                orderInfoPayInfoVisibility = orderInfo.getPayInfoVisibility();
-                orderInfoCount = orderInfo.getCount();
-                orderInfoUserName = orderInfo.getUserName();
-                orderInfoSellerServicePrice = orderInfo.getSellerServicePrice();
-                orderInfoCurrencyName = orderInfo.getCurrencyName();
-                orderInfoPrice = orderInfo.getPrice();
-                orderInfoFinalServicePrice = orderInfo.getFinalServicePrice();
-                orderInfoUserInfoVisibility = orderInfo.getUserInfoVisibility();
-                orderInfoBuyerName = orderInfo.getBuyerName();
-                orderInfoTotalServicePrice = orderInfo.getTotalServicePrice();
-                orderInfoUnitPrice = orderInfo.getUnitPrice();
-                orderInfoOtherNotice = orderInfo.getOtherNotice();
-                orderInfoShopName = orderInfo.getShopName();
+                orderInfoStatus = orderInfo.orderIncomeLabel();
+                orderInfoCountVisibility = orderInfo.commissionVisibility();
+                orderInfoTotalPrice = orderInfo.totalPriceText();
+                orderInfoOrderNumber = orderInfo.deliveryPriceText();
+                orderInfoOtherNoticeVisibility = orderInfo.otherFeesVisibility();
+                orderInfoOrderNumberVisibility = orderInfo.deliveryPriceVisibility();
+                orderInfoPayInfoVisibility = orderInfo.serviceChargeBlockVisibility();
+                orderInfoCount = orderInfo.commissionText();
+                orderInfoUserName = orderInfo.serviceChargeLabel();
+                orderInfoSellerServicePrice = orderInfo.serviceChargeTotalText();
+                orderInfoCurrencyName = orderInfo.serviceChargeDiscountTotalUnitText();
+                orderInfoPrice = orderInfo.finalPriceSpan();
+                orderInfoFinalServicePrice = orderInfo.serviceChargeDiscountTotalText();
+                orderInfoUserInfoVisibility = orderInfo.serviceChargeVisibility();
+                orderInfoBuyerName = orderInfo.buyQuantityText();
+                orderInfoTotalServicePrice = orderInfo.serviceChargeDiscountLabel();
+                orderInfoUnitPrice = orderInfo.specificationText();
+                orderInfoOtherNotice = orderInfo.otherFeesText();
+                orderInfoShopName = orderInfo.commodityNameText();
             }
         }
         // 0xa is orderVoucher plus full rebind, and 0xc is networkFailure plus full rebind. A

@@ -52,13 +52,13 @@ public abstract class LayoutItemSellerOrderBinding extends ViewDataBinding {
   public final org.veltarel.resource.round.RoundLinearLayout orderStatusLayout;
 
   @NonNull
-  public final com.landalix.shoppingmall.ui.seller.menuview.SellerItemMenuContactView takeOrderView;
+  public final com.landalix.shoppingmall.ui.seller.menuview.SellerItemMenuContactView contactView;
 
   @NonNull
-  public final com.landalix.shoppingmall.ui.seller.menuview.SellerItemMenuTakeOrderView view15;
+  public final com.landalix.shoppingmall.ui.seller.menuview.SellerItemMenuTakeOrderView takeOrderView;
 
   @NonNull
-  public final org.ellalix.widget.AutomaticScalingTextView contactView;
+  public final org.ellalix.widget.AutomaticScalingTextView view10;
 
   @NonNull
   public final android.widget.TextView tvAreaFlag;
@@ -118,7 +118,7 @@ public abstract class LayoutItemSellerOrderBinding extends ViewDataBinding {
   public final android.view.View viewTipSpace;
 
   @Bindable
-  protected mc.SellerOrderItemViewModel orderData;
+  protected app.order.SellerOrderViewModel orderData;
 
   protected LayoutItemSellerOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       org.veltarel.resource.round.RoundConstraintLayout orderCountLayout,
@@ -134,9 +134,9 @@ public abstract class LayoutItemSellerOrderBinding extends ViewDataBinding {
       android.widget.LinearLayout orderLayout,
       android.widget.LinearLayout llPriceExplainTip,
       org.veltarel.resource.round.RoundLinearLayout orderStatusLayout,
-      com.landalix.shoppingmall.ui.seller.menuview.SellerItemMenuContactView takeOrderView,
-      com.landalix.shoppingmall.ui.seller.menuview.SellerItemMenuTakeOrderView view15,
-      org.ellalix.widget.AutomaticScalingTextView contactView,
+      com.landalix.shoppingmall.ui.seller.menuview.SellerItemMenuContactView contactView,
+      com.landalix.shoppingmall.ui.seller.menuview.SellerItemMenuTakeOrderView takeOrderView,
+      org.ellalix.widget.AutomaticScalingTextView view10,
       android.widget.TextView tvAreaFlag,
       android.widget.TextView orderTitleText,
       org.ellalix.widget.AutomaticScalingTextView orderSubTitleText,
@@ -170,9 +170,9 @@ public abstract class LayoutItemSellerOrderBinding extends ViewDataBinding {
     this.orderLayout = orderLayout;
     this.llPriceExplainTip = llPriceExplainTip;
     this.orderStatusLayout = orderStatusLayout;
-    this.takeOrderView = takeOrderView;
-    this.view15 = view15;
     this.contactView = contactView;
+    this.takeOrderView = takeOrderView;
+    this.view10 = view10;
     this.tvAreaFlag = tvAreaFlag;
     this.orderTitleText = orderTitleText;
     this.orderSubTitleText = orderSubTitleText;
@@ -196,7 +196,7 @@ public abstract class LayoutItemSellerOrderBinding extends ViewDataBinding {
 
 
   @Nullable
-  public mc.SellerOrderItemViewModel getOrderData() {
+  public app.order.SellerOrderViewModel getOrderData() {
     return orderData;
   }
 

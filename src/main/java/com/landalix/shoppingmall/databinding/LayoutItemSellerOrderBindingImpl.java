@@ -16,7 +16,7 @@ import com.api.apishoppingmall.model.ShopSellerOrderModel;
 import com.landalix.shoppingmall.ui.seller.menuview.SellerItemMenuContactView;
 import com.landalix.shoppingmall.ui.seller.menuview.SellerItemMenuTakeOrderView;
 
-import mc.SellerOrderItemViewModel;
+import app.order.SellerOrderViewModel;
 
 import org.ellalix.widget.AutomaticScalingTextView;
 import org.ellalix.widget.GKDSolidLine;
@@ -158,7 +158,7 @@ public class LayoutItemSellerOrderBindingImpl extends LayoutItemSellerOrderBindi
             this.dirtyFlags = 0;
         }
         // The field is read once, so every value below comes from the same model.
-        SellerOrderItemViewModel order = this.orderData;
+        SellerOrderViewModel order = this.orderData;
         java.lang.String orderTitle = null;
         java.lang.String orderDeliveryArea = null;
         // If order is null, these defaults are applied: null text, visibility 0 (View.VISIBLE) and
@@ -181,18 +181,18 @@ public class LayoutItemSellerOrderBindingImpl extends LayoutItemSellerOrderBindi
         // 0x3 covers both the orderData bit (0x1) and the invalidate-all bit (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
             if (order != null) {
-                // read order.getShopSellerOrderModel()
-                shopSellerOrderModel = order.getShopSellerOrderModel();
-                // read order.getContactWholesalerVisibility()
-                contactWholesalerVisibility = order.getContactWholesalerVisibility();
-                // read order.getOrderCountVisibility()
-                orderCountVisible = order.getOrderCountVisibility();
-                // read order.getOrderDeliveryTime()
-                orderDeliveryTime = order.getOrderDeliveryTime();
-                // read order.getOrderActionVisibility()
-                orderActionVisible = order.getOrderActionVisibility();
-                // read order.getOrderDeliveryShop()
-                orderDeliveryShop = order.getOrderDeliveryShop();
+                // read order.getSellerOrder()
+                shopSellerOrderModel = order.getSellerOrder();
+                // read order.getSignVisibility()
+                contactWholesalerVisibility = order.getSignVisibility();
+                // read order.getDeliveryVisibility()
+                orderCountVisible = order.getDeliveryVisibility();
+                // read order.getCreateTime()
+                orderDeliveryTime = order.getCreateTime();
+                // read order.getAcceptVisibility()
+                orderActionVisible = order.getAcceptVisibility();
+                // read order.getOrderNumber()
+                orderDeliveryShop = order.getOrderNumber();
                 // There is one listener per binding, reused on every pass; only the model it holds
                 // is swapped.
                 if (this.orderClickListener == null) {
@@ -201,24 +201,24 @@ public class LayoutItemSellerOrderBindingImpl extends LayoutItemSellerOrderBindi
                 // order is non-null inside this branch, so setValue returns the cached listener
                 // itself.
                 sellerOrderClickListener = this.orderClickListener.setValue(order);
-                // read order.getOrderPrice()
-                orderPrice = order.getOrderPrice();
-                // read order.getOrderPriceVisibility()
-                orderPriceVisible = order.getOrderPriceVisibility();
-                // read order.getOrderSubTitle()
-                orderSubTitle = order.getOrderSubTitle();
-                // read order.getOrderPriceTipText()
-                orderPriceTipText = order.getOrderPriceTipText();
-                // read order.getOrderPriceTextColor()
-                orderPriceTextColor = order.getOrderPriceTextColor();
-                // read order.getOrderStatusVisibility()
-                orderStatus = order.getOrderStatusVisibility();
-                // read order.getOrderTitle()
-                orderTitle = order.getOrderTitle();
-                // read order.getOrderDeliveryArea()
-                orderDeliveryArea = order.getOrderDeliveryArea();
-                // read order.getOrderCount()
-                orderCount = order.getOrderCount();
+                // read order.getTotalPriceText()
+                orderPrice = order.getTotalPriceText();
+                // read order.getDeliveryPriceVisibility()
+                orderPriceVisible = order.getDeliveryPriceVisibility();
+                // read order.getSpecificationText()
+                orderSubTitle = order.getSpecificationText();
+                // read order.getOrderStatusText()
+                orderPriceTipText = order.getOrderStatusText();
+                // read order.getOrderStatusColor()
+                orderPriceTextColor = order.getOrderStatusColor();
+                // read order.getSelfPickupVisibility()
+                orderStatus = order.getSelfPickupVisibility();
+                // read order.getCommodityName()
+                orderTitle = order.getCommodityName();
+                // read order.getConsigneeAreaText()
+                orderDeliveryArea = order.getConsigneeAreaText();
+                // read order.getBuyQuantityText()
+                orderCount = order.getBuyQuantityText();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -273,8 +273,8 @@ public class LayoutItemSellerOrderBindingImpl extends LayoutItemSellerOrderBindi
         boolean variableSet = true;
         // Only orderData is accepted. Any other id returns false, so the caller can tell the value
         // was not applied.
-        if (BindingVariables.orderData == variableId) {
-            setOrderData((SellerOrderItemViewModel) variable);
+        if (BindingVariables.orderItem == variableId) {
+            setOrderData((SellerOrderViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -285,12 +285,12 @@ public class LayoutItemSellerOrderBindingImpl extends LayoutItemSellerOrderBindi
      * Stores the model, marks it dirty and schedules a rebind. The views do not change until
      * executeBindings runs.
      */
-    public void setOrderData(@Nullable SellerOrderItemViewModel Order) {
+    public void setOrderData(@Nullable SellerOrderViewModel Order) {
         this.orderData = Order;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.orderData);
+        notifyPropertyChanged(BindingVariables.orderItem);
         super.requestRebind();
     }
 
@@ -303,9 +303,9 @@ public class LayoutItemSellerOrderBindingImpl extends LayoutItemSellerOrderBindi
      * Forwards item clicks to the last model given to setValue.
      */
     public static class SellerOrderClickListener implements android.view.View.OnClickListener {
-        public SellerOrderItemViewModel order;
+        public SellerOrderViewModel order;
 
-        public LayoutItemSellerOrderBindingImpl.SellerOrderClickListener setValue(SellerOrderItemViewModel value) {
+        public LayoutItemSellerOrderBindingImpl.SellerOrderClickListener setValue(SellerOrderViewModel value) {
             this.order = value;
             // A null model yields no listener, so the view gets no click handler and onClick is
             // not reached through this binding with a null order.
@@ -316,7 +316,7 @@ public class LayoutItemSellerOrderBindingImpl extends LayoutItemSellerOrderBindi
         public void onClick(android.view.View arg0) {
             // order must be non-null here. The listener is only handed out after a non-null
             // setValue.
-            this.order.onOrderClick(arg0);
+            this.order.onCopyOrderNumberClick(arg0);
         }
     }
 
