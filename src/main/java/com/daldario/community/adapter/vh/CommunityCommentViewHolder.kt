@@ -5,7 +5,7 @@ import android.view.View
 import com.daldario.apicommunityserver.model.LanreRoCommentModel
 import com.daldario.community.databinding.LayoutCommunityCommentItemBinding
 import com.daldario.community.ui.UserCommunityListActivity
-import itemmodel.CircleCommentItemViewModel
+import app.community.trade.LanreRoCommentItem
 import res.BindingVariables
 
 /**
@@ -25,7 +25,7 @@ class CommunityCommentViewHolder(
     override fun bind(position: Int, comment: LanreRoCommentModel) {
         binding.setVariable(
             BindingVariables.commentItem,
-            CircleCommentItemViewModel(position, comment)
+            LanreRoCommentItem(position, comment)
         )
         binding.executePendingBindings()
     }
@@ -38,7 +38,7 @@ class CommunityCommentViewHolder(
 
     private fun onAvatarClick(viewHolder: CommunityCommentViewHolder, v: View) {
         binding.commentItem?.let { vm ->
-            UserCommunityListActivity.startWithUid(viewHolder.context, vm.comment.uid)
+            UserCommunityListActivity.start(viewHolder.context, vm.comment.uid)
         }
     }
 

@@ -12,11 +12,11 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import app.util.ScreenUtil
 import com.android.sdk.util.ToastUtil
-import circlehelper.CircleOperator
-import circlehelper.CircleStatsReporter
+import app.community.LoginGuard
+import app.community.LanreRoAnalytics
 import circlehelper.ColorStringUtil
-import circlehelper.ReplyPreviewAdapter
-import circlehelper.TextLineUtil
+import app.community.CommentCarousel
+import app.community.TextLayoutHelper
 import com.alnobex.daldario.middleware.util.PublicUtils
 import com.daldario.apicommunityserver.model.LanreRoCommentModel
 import com.daldario.apicommunityserver.model.LanreRoModule
@@ -27,11 +27,13 @@ import com.daldario.community.ui.UserCommunityListActivity
 import communityres.BindingVariables
 import communityres.R
 import e1.f_2
-import emoji.EmojiParser
+import emoji.EmojiManager
 import imageloader.ImageLoader
 import imagetarget.ImageViewTarget
-import itemmodel.CircleItemViewModel
-import login.LoginGuard
+import app.community.trade.LanreRoModuleItem
+import app.auth.isLoggedIn
+import app.auth.runIfLoggedIn
+import app.auth.showLoginTip
 import xt.ColorUtil
 import v0.k_2
 
@@ -45,7 +47,7 @@ open class CommunityViewHolder(
     val binding: LayoutCircleItemBaseBinding
 ) : CommonCommunityViewHolder(binding.root) {
     private var replyPreviewAdapter //回复预览
-            : ReplyPreviewAdapter? = null
+            : CommentCarousel? = null
     val contentWidth //内容最大宽度
             : Int
 
@@ -56,7 +58,7 @@ open class CommunityViewHolder(
         //回复数据初始化
         bindReplies(circleModule.comment_list)
         bindContent(circleModule)
-        binding.setVariable(BindingVariables.itemVm, CircleItemViewModel(position, circleModule))
+        binding.setVariable(BindingVariables.itemVm, LanreRoModuleItem(position, circleModule))
         binding.executePendingBindings()
     }
 
@@ -78,7 +80,7 @@ open class CommunityViewHolder(
         )
         // Parses nick, a full-width colon and content as one string so emoji in both parts are
         // converted; the nick span below assumes the nick is at the very start.
-        val content: SpannableString = EmojiParser.getInstance().parse(
+        val content: SpannableString = EmojiManager.getInstance().convertToSpannable(
             context, topComment.nick + "\uff1a" + topComment.content
         )
         val foregroundColorSpan =
@@ -100,7 +102,7 @@ open class CommunityViewHolder(
         binding.contentText.text = listModel.contentExpression
         if (!TextUtils.isEmpty(listModel.content)) {
             //根据文本宽度和显示区域的宽度限制，计算出的最终显示的文本的行数。（用于判断是否存在全文）
-            val lineCount = TextLineUtil.getLineCount(binding.contentText, contentWidth, false)
+            val lineCount = TextLayoutHelper.measureLineCount(binding.contentText, contentWidth, false)
             binding.contentText.visibility = View.VISIBLE
             binding.expandButton.visibility =
                 if (lineCount > binding.contentText.maxLines) View.VISIBLE else View.GONE
@@ -120,11 +122,11 @@ open class CommunityViewHolder(
             // there are more replies. Its adapter is created once and then reused with update.
             if (data.size > 1) {
                 if (replyPreviewAdapter == null) {
-                    replyPreviewAdapter = ReplyPreviewAdapter(this, data)
+                    replyPreviewAdapter = CommentCarousel(this, data)
                 }
-                replyPreviewAdapter!!.update(data)
+                replyPreviewAdapter!!.setComments(data)
                 //只有在这个函数里调用 show()
-                replyPreviewAdapter!!.show()
+                replyPreviewAdapter!!.start()
             }
         } else {
             binding.replyLayout.visibility = View.GONE
@@ -157,7 +159,7 @@ open class CommunityViewHolder(
 
     override fun recycle() {
         if (replyPreviewAdapter != null) {
-            replyPreviewAdapter!!.release()
+            replyPreviewAdapter!!.stop()
         }
     }
     companion object {
@@ -172,7 +174,7 @@ open class CommunityViewHolder(
                 if (module.message_type == 9) {
                     PublicUtils.commonJump(holder.context, module.advUrl, Intent())
                 } else {
-                    CommunityDetailActivity.startWithModule(holder.context, module)
+                    CommunityDetailActivity.start(holder.context, module)
                 }
             }
         }
@@ -205,8 +207,8 @@ open class CommunityViewHolder(
             holder: CommunityViewHolder,
             view: View
         ) {
-            LoginGuard.checkLogin(holder.context, "", -1) {
-                CircleOperator.like(holder.context) {
+            runIfLoggedIn(holder.context, "", -1) {
+                LoginGuard.invokeThenCheckNick(holder.context) {
                     val model = holder.binding.itemVm
                     if (model != null) {
                         if (!model.circleModule.liked) {
@@ -222,7 +224,7 @@ open class CommunityViewHolder(
                         getAdapter(holder).refreshCircle(model.circleModule.id)
                         val id = model.circleModule.id
                         val uid = model.circleModule.uid
-                        CircleStatsReporter.report(id, uid)
+                        LanreRoAnalytics.reportLikeWithUid(id, uid)
                     }
                 }
             }
@@ -233,8 +235,8 @@ open class CommunityViewHolder(
             holder: CommunityViewHolder,
             view: View?
         ) {
-            LoginGuard.checkLogin(holder.context, "", -1) {
-                CommunityDetailActivity.startWithModule(
+            runIfLoggedIn(holder.context, "", -1) {
+                CommunityDetailActivity.start(
                     holder.context, holder.binding.itemVm?.circleModule, 1
                 )
             }
@@ -248,7 +250,7 @@ open class CommunityViewHolder(
             val model = holder.binding.itemVm
             val module = model?.circleModule
             if (module != null) {
-                UserCommunityListActivity.startWithUid(holder.context, module.uid)
+                UserCommunityListActivity.start(holder.context, module.uid)
             }
         }
 
