@@ -44,7 +44,8 @@ class EditPersonalProfileActivity : AbstractActivity() {
                 setResult(
                     resultCode,
                     Intent().apply {
-                        putExtra(KEY_RES_SIGNATURE, signature)
+                        // Inside apply, a bare signature is the new Intent's (empty) extra.
+                        putExtra(KEY_RES_SIGNATURE, this@EditPersonalProfileActivity.signature)
                     })
                 finish()
             }

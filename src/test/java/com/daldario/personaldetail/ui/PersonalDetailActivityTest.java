@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
+import com.component.wheelview.WheelView;
 import com.daldario.personaldetail.HomeMineFragmentTest;
 import com.daldario.personaldetail.databinding.FragmentMineBinding;
 
@@ -140,6 +141,47 @@ public class PersonalDetailActivityTest {
         assertEquals("Oil Trader", user.nick);
     }
 
+    @Test
+    public void aNewSignatureIsSavedAndShownOnTheDetail() throws Exception {
+        PersonalDetailActivity detail = detailScreen();
+        EditPersonalProfileActivity edit = signatureEditor(detail);
+        ((EditText) edit.findViewById(R.id.et_personal_profile)).setText("专注成品油贸易");
+        assertEquals("7/20", ((TextView) edit.findViewById(R.id.tv_profile_count)).getText().toString());
+        edit.findViewById(R.id.tv_right).performClick();
+
+        await(() -> edit.isFinishing() ? edit : null);
+        assertEquals("专注成品油贸易", backend.user.profile(user.uid).signature);
+        detail.onActivityResult(PersonalDetailActivity.REQ_SIGNATURE_CODE, shadowOf(edit).getResultCode(),
+                shadowOf(edit).getResultIntent());
+        assertEquals("专注成品油贸易", rightText(detail, R.id.pf_personal_profile));
+    }
+
+    @Test
+    public void aSignatureOverTwentyCharactersIsRefusedByTheServer() throws Exception {
+        EditPersonalProfileActivity edit = signatureEditor(detailScreen());
+        ((EditText) edit.findViewById(R.id.et_personal_profile)).setText("一二三四五六七八九十一二三四五六七八九十一");
+        edit.findViewById(R.id.tv_right).performClick();
+
+        await(() -> "简介不能超过20字".equals(ShadowToast.getTextOfLatestToast()) ? edit : null);
+        assertFalse(edit.isFinishing());
+        assertEquals("", backend.user.profile(user.uid).signature);
+    }
+
+    @Test
+    public void anIndustryPickedFromTheServersListIsSaved() throws Exception {
+        PersonalDetailActivity detail = detailScreen();
+        detail.findViewById(R.id.pf_industry).performClick();
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        WheelView wheel = sheet.findViewById(R.id.wv_industry);
+        await(() -> wheel.getViewAdapter().getItemsCount() == 7 ? wheel : null);
+        wheel.setCurrentItem(2);
+        sheet.findViewById(R.id.tv_industry_ok).performClick();
+
+        TextView industry = detail.findViewById(R.id.pf_industry).findViewById(R.id.tv_pf_right_value);
+        assertEquals("物流运输", industry.getText().toString());
+        await(() -> "3".equals(backend.user.profile(user.uid).industryId) ? user : null);
+    }
+
     /** The mine tab, logged in, and its header's handler opening the personal detail. */
     private static PersonalDetailActivity detailFromTheMineTab(MainActivity main) throws Exception {
         main.findViewById(R.id.cl_tab_mine).performClick();
@@ -157,11 +199,21 @@ public class PersonalDetailActivityTest {
         return Robolectric.buildActivity(PersonalDetailActivity.class, next).setup().get();
     }
 
+    private static PersonalDetailActivity detailScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        return Robolectric.buildActivity(PersonalDetailActivity.class, new Intent(app, PersonalDetailActivity.class)).setup().get();
+    }
+
+    /** The profile row of the personal detail screen opens the signature editor. */
+    private static EditPersonalProfileActivity signatureEditor(PersonalDetailActivity detail) {
+        detail.findViewById(R.id.pf_personal_profile).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        return Robolectric.buildActivity(EditPersonalProfileActivity.class, next).setup().get();
+    }
+
     /** The nickname row of the personal detail screen opens the editor. */
     private EditNickNameActivity nicknameEditor() {
-        Application app = RuntimeEnvironment.getApplication();
-        PersonalDetailActivity detail = Robolectric.buildActivity(PersonalDetailActivity.class,
-                new Intent(app, PersonalDetailActivity.class)).setup().get();
+        PersonalDetailActivity detail = detailScreen();
         detail.findViewById(R.id.pf_nick_name).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith("EditNickNameActivity"));
