@@ -11,7 +11,7 @@ import com.landalix.wholesale.adapter.ProvinceEditListAdapter
 import com.landalix.wholesale.databinding.FragmentOilProvinceEditBinding
 import com.landalix.wholesale.viewmodel.WholesaleRetailEditViewModel
 import com.fenrotix.apiwholesale.model.ProvinceData
-import ed.ProvinceSavedEvent
+import event.ProvinceSavedEvent
 import state.ListState
 import de.greenrobot.event.EventBus
 
@@ -28,7 +28,7 @@ class OilProvinceEditFragment : MiddleMvvmFragment<FragmentOilProvinceEditBindin
     private val adapter: Lazy<ProvinceEditListAdapter> =
         lazy { ProvinceEditListAdapter(requireActivity()) }
 
-    override val layoutId: Int = LayoutIds.fragment_oil_province_edit
+    override fun getLayoutId2(): Int = LayoutIds.fragment_oil_province_edit
 
     override fun lazyLoad() {
         viewModel!!.loadProvinces()
@@ -36,14 +36,14 @@ class OilProvinceEditFragment : MiddleMvvmFragment<FragmentOilProvinceEditBindin
 
     override fun initData() {
         viewModel = viewModels<WholesaleRetailEditViewModel>().value
-        viewModel!!.loadState.observe(viewLifecycleOwner) {
+        viewModel!!.getLoadState().observe(viewLifecycleOwner) {
             onStateChanged(it)
         }
-        viewModel!!.provinces
+        viewModel!!.getProvinces()
             .observe(viewLifecycleOwner) {
                 onProvincesLoaded(it)
             }
-        viewModel!!.saveResult
+        viewModel!!.getSaveResult()
             .observe(viewLifecycleOwner) {
                 onSaveFinished(it)
             }
@@ -65,7 +65,7 @@ class OilProvinceEditFragment : MiddleMvvmFragment<FragmentOilProvinceEditBindin
     }
 
     private fun onStateChanged(state: ListState) {
-        binding.state = state
+        binding.setDetail(state)
     }
 
     private fun onProvincesLoaded(data: List<ProvinceData>) {
@@ -86,10 +86,10 @@ class OilProvinceEditFragment : MiddleMvvmFragment<FragmentOilProvinceEditBindin
     private fun setupRecyclerView() {
         binding.provinceList.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = getAdapter()
+            adapter = this@OilProvinceEditFragment.getAdapter()
             // The drag callback shares the adapter instance, so reordering changes the same list
             // that saveProvinceOrder reads.
-            ItemTouchHelper(OilProvinceEditItemTouchCallBack(getAdapter()))
+            ItemTouchHelper(OilProvinceEditItemTouchCallBack(this@OilProvinceEditFragment.getAdapter()))
                 .attachToRecyclerView(this)
         }
     }

@@ -1,7 +1,6 @@
 package com.landalix.wholesale.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,16 +15,20 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.corechart.charts.GCommonChart;
 import com.landalix.wholesale.OilWholesaleRetailPriceActivity;
+import com.landalix.wholesale.R;
 import com.landalix.wholesalerouter.IOilWholesaleRetailProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,15 +47,18 @@ import chartdata.LineDataSet;
 
 /**
  * The wholesale route opens today's diesel prices by province; a price row opens its detail with
- * the price trend charted and the day's summary.
+ * the price trend charted and the day's summary; the province editor saves the user's order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WholesaleRetailPriceRouteTest {
 
-    @Test
-    public void theRouteShowsTodaysPricesAndARowOpensItsTrend() throws Exception {
+    private BackendServer backend;
+    private Activity prices;
+
+    @Before
+    public void openThePricesByTheRoute() throws Exception {
         AppContext.init(RuntimeEnvironment.getApplication());
-        BackendServer backend = new BackendServer().start();
+        backend = new BackendServer().start();
         backend.installKeys();
         UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
         GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
@@ -60,39 +66,76 @@ public class WholesaleRetailPriceRouteTest {
         String today = day.format(new Date());
         String yesterday = day.format(new Date(System.currentTimeMillis() - 86_400_000L));
         backend.wholesale.addProvince("山东");
+        backend.wholesale.addProvince("河北");
         backend.wholesale.addPrice("2", yesterday, "山东", "0#柴油", "7500", "8600", "7.30");
         backend.wholesale.addPrice("2", today, "山东", "0#柴油", "7600", "8700", "7.40");
+        backend.wholesale.addPrice("2", today, "河北", "-10#柴油", "7800", "8900", "7.60");
         LoginModule user = new LoginModule();
         user.accessToken = backend.store.login("13800000001", "secret1").accessToken;
         UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(user);
-        try {
-            ARouter.init(RuntimeEnvironment.getApplication());
-            Activity home = Robolectric.setupActivity(FragmentActivity.class);
-            ARouter.getInstance().navigation(IOilWholesaleRetailProvider.class).openWholesaleRetail(home);
-            Intent next = shadowOf(home).getNextStartedActivity();
-            Activity prices = Robolectric.buildActivity(OilWholesaleRetailPriceActivity.class, next).setup().get();
 
-            // The first page is diesel: the province header, then its product with its prices.
-            View root = prices.getWindow().getDecorView();
-            waitFor(() -> findText(root, "0#柴油") != null);
-            assertNotNull(findText(root, "山东"));
-            assertTrue(texts(root).contains("7600"));
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Activity home = Robolectric.setupActivity(FragmentActivity.class);
+        ARouter.getInstance().navigation(IOilWholesaleRetailProvider.class).openWholesaleRetail(home);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        prices = Robolectric.buildActivity(OilWholesaleRetailPriceActivity.class, next).setup().get();
+        waitFor(() -> findText(prices.getWindow().getDecorView(), "0#柴油") != null);
+    }
 
-            ((View) findText(root, "0#柴油").getParent()).performClick();
-            Intent detailIntent = shadowOf(prices).getNextStartedActivity();
-            Activity detail = Robolectric.buildActivity(WholesaleRetailDetailActivity.class, detailIntent).setup().get();
-            GCommonChart chart = find(detail.getWindow().getDecorView(), GCommonChart.class);
-            waitFor(() -> chart.getData() instanceof LineData);
-            LineDataSet line = ((LineData) chart.getData()).getDataSets().get(0);
-            assertEquals(2, line.getEntryCount());
-            assertEquals(7600f, line.getEntries().get(1).getVal(), 0f);
-            assertTrue(texts(detail.getWindow().getDecorView()).contains("山东-柴油-0#柴油"));
-            // The day's summary: its wholesale price and the week's average of it.
-            waitFor(() -> texts(detail.getWindow().getDecorView()).contains("7550.00"));
-            assertTrue(texts(detail.getWindow().getDecorView()).contains("7600"));
-        } finally {
-            backend.stop();
+    @After
+    public void stopTheBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void theRouteShowsTodaysPricesAndARowOpensItsTrend() throws Exception {
+        // The first page is diesel: each province's header, then its products with their prices.
+        View root = prices.getWindow().getDecorView();
+        assertEquals(Arrays.asList("山东", "河北"), provinces(texts(root)));
+        assertTrue(texts(root).contains("7600"));
+
+        ((View) findText(root, "0#柴油").getParent()).performClick();
+        Intent detailIntent = shadowOf(prices).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(WholesaleRetailDetailActivity.class, detailIntent).setup().get();
+        GCommonChart chart = find(detail.getWindow().getDecorView(), GCommonChart.class);
+        waitFor(() -> chart.getData() instanceof LineData);
+        LineDataSet line = ((LineData) chart.getData()).getDataSets().get(0);
+        assertEquals(2, line.getEntryCount());
+        assertEquals(7600f, line.getEntries().get(1).getVal(), 0f);
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("山东-柴油-0#柴油"));
+        // The day's summary: its wholesale price and the week's average of it.
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("7550.00"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("7600"));
+    }
+
+    @Test
+    public void aProvinceMovedToTheTopIsSavedAndThePricesFollowTheNewOrder() throws Exception {
+        prices.findViewById(R.id.tv_oil_wholesale_retail_edit).performClick();
+        Activity edit = Robolectric.buildActivity(OilProvinceEditActivity.class,
+                shadowOf(prices).getNextStartedActivity()).setup().get();
+        View root = edit.getWindow().getDecorView();
+        waitFor(() -> findText(root, "河北") != null);
+        assertEquals(Arrays.asList("山东", "河北"), provinces(texts(root)));
+
+        // 河北's pin moves it to the top; saving sends the new order and closes the editor.
+        ((ViewGroup) findText(root, "河北").getParent()).findViewById(R.id.ift_top_province).performClick();
+        edit.findViewById(R.id.rb_save_province_edit).performClick();
+        waitFor(edit::isFinishing);
+        assertTrue(edit.isFinishing());
+
+        // The prices page reloads in the saved order.
+        waitFor(() -> provinces(texts(prices.getWindow().getDecorView())).get(0).equals("河北"));
+        assertEquals(Arrays.asList("河北", "山东"), provinces(texts(prices.getWindow().getDecorView())));
+    }
+
+    private static List<String> provinces(List<String> texts) {
+        List<String> out = new ArrayList<>();
+        for (String t : texts) {
+            if (t.equals("山东") || t.equals("河北")) {
+                out.add(t);
+            }
         }
+        return out;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
