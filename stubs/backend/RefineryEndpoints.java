@@ -86,6 +86,26 @@ public final class RefineryEndpoints {
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
     }
 
+    /** A dynamic's detail by its id (null when there is none): its title, time, type and its content as its one entry. */
+    private synchronized Map<String, Object> dynamicDetail(String tId) {
+        for (Map<String, Object> d : dynamics) {
+            if (String.valueOf(d.get("id")).equals(tId)) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", d.get("id"));
+                item.put("tId", d.get("id"));
+                item.put("dynamicContent", d.get("content"));
+                item.put("createTime", d.get("createTime"));
+                Map<String, Object> detail = new LinkedHashMap<>();
+                detail.put("title", d.get("title"));
+                detail.put("time", d.get("pubTime"));
+                detail.put("type", String.valueOf(d.get("type")));
+                detail.put("dynamics", List.of(item));
+                return detail;
+            }
+        }
+        return null;
+    }
+
     /** Publishes a closing news line; the latest one is the home tab's closing row. */
     public synchronized void addClosingNews(String info, int type) {
         Map<String, Object> n = new LinkedHashMap<>();
@@ -166,6 +186,10 @@ public final class RefineryEndpoints {
         s.on("refinery/queryList", p -> BackendServer.ok(refinery.priceList(p, null, null)));
         s.on("refinery/queryListRegion", p -> BackendServer.ok(refinery.priceList(p, p.get("address"), p.get("specification"))));
         s.on("deviceDynamic/queryDeviceDynamicList", p -> BackendServer.ok(refinery.dynamicList(p.get("type"), null, BackendServer.intParam(p, "page", 1))));
+        s.on("deviceDynamic/queryDeviceDynamicDetail", p -> {
+            Map<String, Object> detail = refinery.dynamicDetail(p.get("tId"));
+            return detail == null ? BackendServer.fail(1001, "动态不存在") : BackendServer.ok(detail);
+        });
         s.on("oilRealTimeNews/queryCloseNewsV1", p -> BackendServer.ok(refinery.latestClosingNews()));
         s.on("quotes/queryOilCloseDetail", p -> BackendServer.ok(refinery.closeDetail(BackendServer.intParam(p, "page", 1))));
         s.on("refinery/queryAveragePred", p -> BackendServer.ok(refinery.averagePred()));

@@ -48,7 +48,7 @@ public final class LayoutResources {
     public static final int layout_oil_message_status_layout = R.layout.layout_oil_message_status_layout;
     public static final int layout_pop_company_filter_select = R.layout.layout_pop_company_filter_select;
     public static final int layout_pop_industry_select = R.layout.layout_pop_industry_select;
-    public static final int layout_refinery_dynamic_vip_tip = R.id.layout_refinery_dynamic_vip_tip;
+    public static final int layout_refinery_dynamic_vip_tip = R.layout.layout_refinery_dynamic_vip_tip;
     public static final int layout_sd_item_shop_deposit = R.layout.layout_sd_item_shop_deposit;
     public static final int publish_activity_photo = R.layout.publish_activity_photo;
 }

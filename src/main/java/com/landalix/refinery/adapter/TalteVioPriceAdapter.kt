@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.landalix.refinery.databinding.ItemLayoutTalteVioPriceBinding
 import com.fenrotix.apirefinery.model.TalteVioPriceData
-import viewmodel.PriceItem
+import refinery2.PriceItemModel as PriceItem
 
 /**
  * Each row is bound to a PriceItem built from the refinery price data, the centered flag and the

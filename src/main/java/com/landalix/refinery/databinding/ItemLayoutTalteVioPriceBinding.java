@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import org.ellalix.widget.AutomaticScalingTextView;
 import org.ellalix.widget.TagGroup;
 
-import wa.PriceItem;
+import refinery2.PriceItemModel;
 
 /**
  * Binding for one price row: price, change, area, company and state texts, a tag group, and an
@@ -35,7 +35,7 @@ public abstract class ItemLayoutTalteVioPriceBinding extends androidx.databindin
    * Current row item. It may be null, and it is set through setItem.
    */
   @Bindable
-  public PriceItem mItem;
+  public PriceItemModel mItem;
 
   public ItemLayoutTalteVioPriceBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TagGroup tagGroup, AutomaticScalingTextView priceText,
@@ -53,10 +53,10 @@ public abstract class ItemLayoutTalteVioPriceBinding extends androidx.databindin
   /**
    * The implementation stores the item, marks it dirty and schedules a rebind.
    */
-  public abstract void setItem(@Nullable PriceItem item);
+  public abstract void setItem(@Nullable PriceItemModel item);
 
   @Nullable
-  public PriceItem getItem() {
+  public PriceItemModel getItem() {
     return mItem;
   }
 

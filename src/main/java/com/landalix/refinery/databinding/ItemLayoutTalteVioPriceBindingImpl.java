@@ -10,7 +10,7 @@ import com.fenrotix.apirefinery.model.TalteVioPriceData;
 import org.ellalix.widget.AutomaticScalingTextView;
 import org.ellalix.widget.TagGroup;
 
-import wa.PriceItem;
+import refinery2.PriceItemModel;
 
 /**
  * Binds a price row. Every view is reached through the bindings array because each one has an
@@ -123,7 +123,7 @@ public class ItemLayoutTalteVioPriceBindingImpl extends ItemLayoutTalteVioPriceB
         }
         java.lang.String ItemPriceDataAdjustDesc = null;
         int ItemPriceDataColor = 0;
-        wa.PriceItem Item = mItem;
+        refinery2.PriceItemModel Item = mItem;
         int ItemActionButtonVisibility = 0;
         java.lang.String ItemPriceDataCompany = null;
         java.lang.String ItemPriceDataState = null;
@@ -144,20 +144,20 @@ public class ItemLayoutTalteVioPriceBindingImpl extends ItemLayoutTalteVioPriceB
                 // With a null item, the colours are 0 (transparent), the visibilities are 0
                 // (VISIBLE), the texts are null and the listener is null.
                 if (Item != null) {
-                    // read Item.getChange()
-                    ItemChange = Item.getChange();
-                    // read Item.getDropColor()
-                    ItemPriceDataDropColor = Item.getDropColor();
-                    // read Item.getActionButtonVisibility()
-                    ItemActionButtonVisibility = Item.getActionButtonVisibility();
-                    // read Item.getState()
-                    ItemPriceDataState = Item.getState();
+                    // read Item.getChangeText()
+                    ItemChange = Item.getChangeText();
+                    // read Item.getChangeColor()
+                    ItemPriceDataDropColor = Item.getChangeColor();
+                    // read Item.getAdjustVisibility()
+                    ItemActionButtonVisibility = Item.getAdjustVisibility();
+                    // read Item.getDistanceText()
+                    ItemPriceDataState = Item.getDistanceText();
                     // read Item.getPriceData()
                     ItemPriceData = Item.getPriceData();
-                    // read Item.getPrice()
-                    ItemPriceDataPrice = Item.getPrice();
-                    // read Item.getChangeTextVisibility()
-                    ItemChangeTextVisibility = Item.getChangeTextVisibility();
+                    // read Item.getDisplayPrice()
+                    ItemPriceDataPrice = Item.getDisplayPrice();
+                    // read Item.getTagVisibility()
+                    ItemChangeTextVisibility = Item.getTagVisibility();
                     // the click handler is created once and then pointed at the current Item
                     ItemClickHandler = mClickHandler;
                     if (ItemClickHandler == null) {
@@ -167,10 +167,10 @@ public class ItemLayoutTalteVioPriceBindingImpl extends ItemLayoutTalteVioPriceB
                     // setValue returns null when the item is null, so the button's click listener
                     // gets removed instead of left pointing at an old item.
                     ItemClickHandlerAndroidViewViewOnClickListenerNull = ItemClickHandler.setValue(Item);
-                    // read Item.getColor()
-                    ItemPriceDataColor = Item.getColor();
-                    // read Item.getTags()
-                    ItemTags = Item.getTags();
+                    // read Item.getTitleColor()
+                    ItemPriceDataColor = Item.getTitleColor();
+                    // read Item.getSpecifications()
+                    ItemTags = Item.getSpecifications();
                 }
 
 
@@ -208,8 +208,8 @@ public class ItemLayoutTalteVioPriceBindingImpl extends ItemLayoutTalteVioPriceB
     }
     // Listener Stub Implementations
     public static class ClickHandler implements android.view.View.OnClickListener{
-        public wa.PriceItem value;
-        public ClickHandler setValue(wa.PriceItem value) {
+        public refinery2.PriceItemModel value;
+        public ClickHandler setValue(refinery2.PriceItemModel value) {
             this.value = value;
             // Returns null for a null item so the caller clears the listener. It keeps the null in
             // value anyway.
@@ -219,7 +219,7 @@ public class ItemLayoutTalteVioPriceBindingImpl extends ItemLayoutTalteVioPriceB
         public void onClick(android.view.View arg0) {
             // This relies on the listener being attached only while value is non-null, which
             // setValue ensures.
-            this.value.onActionClick(arg0);
+            this.value.onTagClick(arg0);
         }
     }
     // dirty flag

@@ -50,7 +50,7 @@ open class OilFiltrateSingleViewModel : BaseViewModel() {
      * Null values are allowed so that a cancelled or failed request still notifies observers, with
      * null.
      */
-    val filtrateLiveData: UnPeekLiveData<OilFiltrateData> = UnPeekLiveData.Builder<OilFiltrateData>().setAllowNullValue(true).create()
+    val filtrateLiveData: UnPeekLiveData<OilFiltrateData> = UnPeekLiveData.Builder<OilFiltrateData>().build()
 
 
     var request: CallRequest<BaseObjectResponse<OilFiltrateData>>? = null
@@ -245,9 +245,9 @@ open class OilFiltrateSingleViewModel : BaseViewModel() {
     ) {
         // The whole pass, the sorting included, runs inside the AppExecutors executor; results
         // reach the caller through the main-looper handler.
-        AppExecutors.getInstance().execute {
+        AppExecutors.getInstance().execute(Runnable {
             collectFiltered(regionList, this,filtrateType,callBackMain)
-        }
+        })
     }
 
     // 收集过滤
@@ -311,8 +311,7 @@ open class OilFiltrateSingleViewModel : BaseViewModel() {
         if (target == null) {
             conditions.add(
                 OilFiltrateConditionModel(
-                    0,
-                    conditionName, 1, null
+                    conditione = conditionName
                 )
             )
         } else {

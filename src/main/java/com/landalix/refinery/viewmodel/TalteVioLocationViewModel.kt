@@ -13,7 +13,7 @@ import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 import concurrent.AppExecutors
 import org.ellalix.utils.location.SimpleLocation
-import rj.PermissionHelper
+import app.web.LocationPermissionHelper
 import com.android.sdk.util.Logger
 import java.util.Locale
 
@@ -51,7 +51,7 @@ open class TalteVioLocationViewModel : BaseViewModel() {
         // Tries in order: the cached fix from m(), then a live update while p() holds, then the
         // stored IP-based location. A denied permission or any exception goes straight to the
         // IP-based location.
-        PermissionHelper.requestLocationPermission(activity) { isGranted ->
+        LocationPermissionHelper.requestLocation(activity) { isGranted ->
             if (isGranted) {
                 try {
                     if (simpleLocation.m() != null) {
@@ -120,7 +120,7 @@ open class TalteVioLocationViewModel : BaseViewModel() {
         Logger.log("TestLocation", "=ip=location==")
         // Expects a stored "longitude,latitude" string. Note the swapped index order in
         // geocodeLocationString.
-        val location = Preferences.h(AppContextHolder.getContext()).o();
+        val location = Preferences.getInstance(AppContextHolder.getContext()).getLocation();
         if (!TextUtils.isEmpty(location)) {
             AppExecutors.getInstance().runInBackground {
                 geocodeLocationString(location)

@@ -171,7 +171,7 @@ class TalteVioPreferentialChartViewModel : BaseViewModel() {
                 val columnChartEntityMap: MutableMap<String, String> = HashMap()
                 chartDataModel.columnChartEnetity = columnChartEntityMap
                 // Each point's "value" key matches the name of the single DataDisplaysModel below.
-                columnChartEntityMap["value"] = priceDetailsModel.discountedPriceSpread
+                columnChartEntityMap["value"] = priceDetailsModel.discountedPriceSpread ?: ""
                 dataLineModelList.add(chartDataModel)
             }
             // An empty list produces no series, yet chartDataLiveData is still emitted with empty

@@ -25,7 +25,7 @@ import state.ListState
 import gl.RequestTask
 import message.MessageCenter
 import message.MessageListener
-import ka.TalteVioRepository
+import v9.ReportPreferences
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import pd.ApiClient
@@ -43,7 +43,7 @@ class TalteVioPriceCardViewModel : BaseViewModel() {
     val vip = UnPeekLiveData<Boolean>()
     private val priceCache = mutableListOf<TalteVioPriceCardItemData>()
 
-    private var repository = TalteVioRepository()
+    private var repository = ReportPreferences.edit()
 
     /**
      * Listeners are registered on a global hub. Nothing here removes them, so the caller owns
@@ -81,7 +81,7 @@ class TalteVioPriceCardViewModel : BaseViewModel() {
                                     exclusiveDataList.forEach { exclusiveData ->
                                         // 只处理第一条类型为 3 的报告
                                         if (exclusiveData.reportType == 3) {
-                                            val time = MoneyFormatter.toSeconds(exclusiveData.getReportTime())
+                                            val time = MoneyFormatter.toSeconds(exclusiveData.reportTime)
                                             // time is in seconds, and 0 or less means the report
                                             // time could not be read. Only a report dated today is
                                             // inserted at the top of the list as a type 2 card.
@@ -95,8 +95,8 @@ class TalteVioPriceCardViewModel : BaseViewModel() {
                                                 // The report counts as updated when its id differs
                                                 // from the last report id the repository stores for
                                                 // this type.
-                                                val reportUpdated = viewModel.repository.getLastReportId(exclusiveData.reportType) != exclusiveData.id.toString()
-                                                viewModel.repository.setReportUpdated(exclusiveData.reportType, reportUpdated)
+                                                val reportUpdated = viewModel.repository.getLastId(exclusiveData.reportType) != exclusiveData.id.toString()
+                                                viewModel.repository.setChanged(exclusiveData.reportType, reportUpdated)
                                                 success = true
                                             }
                                             return@loop
@@ -179,10 +179,10 @@ class TalteVioPriceCardViewModel : BaseViewModel() {
                         // Error code 1024 marks an empty day, which is distinct from a failed
                         // request. Its button offers the price history.
                         viewModel.state.value = ErrorState(
-                            errorCode = 1024,
+                            code = 1024,
                             msg = "当日炼厂未出价",
-                            errorImgId = ColorRes2.common_ic_wuneirong_empty,
-                            btnText = "点击查看历史报价"
+                            iconRes = ColorRes2.common_ic_wuneirong_empty,
+                            buttonText = "点击查看历史报价"
                         )
                     }
                 }
@@ -264,8 +264,8 @@ class TalteVioPriceCardViewModel : BaseViewModel() {
                     // The timestamp is multiplied by 1000 to convert from seconds to milliseconds.
                     // priceData is never null here because every entry in list was built with a
                     // price item just above.
-                    val time = it.priceData!!.getTimestamp() * 1000
-                    efficient.setTimestamp(time)
+                    val time = it.priceData!!.timestamp * 1000
+                    efficient.timestamp = time
                     adList.add(TalteVioPriceCardItemData(1, null, efficient, null))
                 }
                 count++
@@ -329,7 +329,7 @@ class TalteVioPriceCardViewModel : BaseViewModel() {
                     // The user is VIP only when subStatus equals "1". A missing body, as well as
                     // an error or cancel, counts as non-VIP.
                     val isVip = result.data?.data?.let { data ->
-                        TextUtils.equals(data.getSubStatus(), "1")
+                        TextUtils.equals(data.subStatus, "1")
                     } ?: false
                     viewModel.vip.value = isVip
                 }

@@ -21,16 +21,16 @@ class RefineryDynamicAdapter(context: Context) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DynamicViewHolder {
         val binding: LayoutItemRefineryDynamicBinding =
-            inflateBinding<LayoutItemRefineryDynamicBinding>(parent, LayoutResources.layout_item_refinery_dynamic, true, false)
+            inflateBindingWithListeners<LayoutItemRefineryDynamicBinding>(parent, LayoutResources.layout_item_refinery_dynamic, true, false)
         return DynamicViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: DynamicViewHolder, position: Int) {
         // Position indexes straight into the adapter's own data list, so the list must not change
         // without notifying the adapter.
-        val data: RefineryDynamicData = getDataList()[position]
+        val data: RefineryDynamicData = data[position]
         val binding: LayoutItemRefineryDynamicBinding = holder.binding
-        binding.setTitle(data.title)
-        binding.setShowTime(data.showTime)
+        binding.setTitleText(data.title)
+        binding.setSubtitleText(data.showTime)
     }
 }

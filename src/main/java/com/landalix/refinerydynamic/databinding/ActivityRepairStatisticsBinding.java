@@ -17,60 +17,65 @@ import state.ListState;
 import org.ellalix.widget.NetworkFailureLayout.ErrorClickListener;
 
 /**
- * Repair statistics screen: icon, table, counts and rates, plus text and state variables set
- * through the abstract setters.
+ * Repair statistics screen: icon, table, the label and value texts, and the page state with its
+ * retry click. The page reads the value as valueText, the label as titleText, the state as
+ * dynamicState and the retry click as networkState.
  */
 public abstract class ActivityRepairStatisticsBinding extends ViewDataBinding {
   @NonNull
   public final ImageView icon;
-
   @NonNull
-  public final SmartTable table;
-
+  public final SmartTable tableRepair;
   @NonNull
   public final TitleActionBar titleBar;
-
   @NonNull
-  public final TextView countText;
-
+  public final TextView labelView;
   @NonNull
-  public final TextView rateText;
-
+  public final TextView valueView;
   @Bindable
-  public String titleText;
-
+  protected ErrorClickListener mErrorClick;
   @Bindable
-  public String valueText;
-
+  protected String mValueText;
   @Bindable
-  public ErrorClickListener networkState;
-
+  protected ListState mViewModel;
   @Bindable
-  public ListState dynamicState;
+  protected String mLabelText;
 
   /**
    * View arguments are in the order the generated subclass passes them from its slot array.
    * Changing it breaks the casts.
    */
   public ActivityRepairStatisticsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView icon, SmartTable table, TitleActionBar titleBar,
-      TextView countText, TextView rateText) {
+      int _localFieldCount, ImageView icon, SmartTable tableRepair, TitleActionBar titleBar,
+      TextView labelView, TextView valueView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.table = table;
+    this.tableRepair = tableRepair;
     this.titleBar = titleBar;
-    this.countText = countText;
-    this.rateText = rateText;
+    this.labelView = labelView;
+    this.valueView = valueView;
   }
 
-  /**
-   * Setters are abstract so the Impl can attach dirty-flag and rebind logic to each.
-   */
-  public abstract void setTitleText(@Nullable String titleText);
+  public abstract void setErrorClick(@Nullable ErrorClickListener errorClick);
 
   public abstract void setValueText(@Nullable String valueText);
 
-  public abstract void setNetworkState(@Nullable ErrorClickListener networkState);
+  public abstract void setViewModel(@Nullable ListState viewModel);
 
-  public abstract void setDynamicState(@Nullable ListState dynamicState);
+  public abstract void setLabelText(@Nullable String labelText);
+
+  @Nullable
+  public String getValueText() { return mValueText; }
+
+  @Nullable
+  public String getTitleText() { return mLabelText; }
+
+  public void setTitleText(@Nullable String titleText) { setLabelText(titleText); }
+
+  @Nullable
+  public ListState getDynamicState() { return mViewModel; }
+
+  public void setDynamicState(@Nullable ListState dynamicState) { setViewModel(dynamicState); }
+
+  public void setNetworkState(@Nullable ErrorClickListener networkState) { setErrorClick(networkState); }
 }

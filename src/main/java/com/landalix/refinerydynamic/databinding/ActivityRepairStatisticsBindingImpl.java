@@ -126,7 +126,7 @@ public class ActivityRepairStatisticsBindingImpl extends ActivityRepairStatistic
             setValueText((String) variable);
         }
         else if (BR.viewModel == variableId) {
-            setViewModel((app.ui.state.ViewState) variable);
+            setViewModel((state.ListState) variable);
         }
         else if (BR.labelText == variableId) {
             setLabelText((String) variable);
@@ -138,7 +138,7 @@ public class ActivityRepairStatisticsBindingImpl extends ActivityRepairStatistic
     }
 
     @Override
-    public void setViewModel(@Nullable app.ui.state.ViewState ViewModel) {
+    public void setViewModel(@Nullable state.ListState ViewModel) {
         this.mViewModel = ViewModel;
         // The flag is set under the lock shared with executeBindings, so an update made mid-pass
         // is kept for the next pass.
@@ -192,12 +192,12 @@ public class ActivityRepairStatisticsBindingImpl extends ActivityRepairStatistic
         }
         org.ellalix.widget.NetworkFailureLayout.ErrorClickListener errorClick = mErrorClick;
         String valueText = mValueText;
-        app.ui.state.ViewState viewModel = mViewModel;
+        state.ListState viewModel = mViewModel;
         String labelText = mLabelText;
         // 0x14 is the view state (0x4) plus full refresh (0x10). The status layout, the image and
         // the scroll view all get the same state.
         if ((dirtyFlags & 0x14L) != 0) {
-            this.mboundView5.setViewState(viewModel);
+            this.mboundView5.setStatus(viewModel);
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.mboundView1, viewModel);
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.mboundView2, viewModel);
         }

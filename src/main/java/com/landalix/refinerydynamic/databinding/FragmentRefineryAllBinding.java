@@ -23,6 +23,9 @@ public abstract class FragmentRefineryAllBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
+    /** The VIP lock shown over the list when the user may not see it. */
+    @NonNull
+    public final LayoutRefineryDynamicVipTipBinding layoutLock;
     @Bindable
     public ListState mPageState;
     @Bindable
@@ -31,8 +34,9 @@ public abstract class FragmentRefineryAllBinding extends ViewDataBinding {
     /**
      * The list arrives as rvList and is stored as recyclerView.
      */
-    public FragmentRefineryAllBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvList, SmartRefreshLayout refreshLayout) {
+    public FragmentRefineryAllBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvList, SmartRefreshLayout refreshLayout, LayoutRefineryDynamicVipTipBinding layoutLock) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layoutLock = layoutLock;
         this.recyclerView = rvList;
         this.refreshLayout = refreshLayout;
     }

@@ -33,13 +33,18 @@ public class FragmentRefineryAllBindingImpl extends FragmentRefineryAllBinding  
     public final LayoutCommonStatusLayoutBinding mboundView3;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Unlike the activity layouts, the status layout is included under slot 1, the inner
         // FrameLayout, not under the root. It takes slot 3.
         sIncludes.setIncludes(1,
                 new String[]{"layout_common_status_layout"},
                 new int[]{3},
                 new int[]{IncludedLayoutIds.layout_common_status_layout});
+        // The VIP lock is included under the root, in slot 5.
+        sIncludes.setIncludes(0,
+                new String[]{"layout_refinery_dynamic_vip_tip"},
+                new int[]{5},
+                new int[]{res.LayoutResources.layout_refinery_dynamic_vip_tip});
     }
 
     static {
@@ -50,13 +55,14 @@ public class FragmentRefineryAllBindingImpl extends FragmentRefineryAllBinding  
 
     public FragmentRefineryAllBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 matches the highest index read below, 4, plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public FragmentRefineryAllBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots: 2 list, 4 refresh layout.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
+            , (LayoutRefineryDynamicVipTipBinding) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -64,6 +70,7 @@ public class FragmentRefineryAllBindingImpl extends FragmentRefineryAllBinding  
         this.mboundView1.setTag(null);
         this.mboundView3 = (com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBinding) bindings[3];
         setContainedBinding(this.mboundView3);
+        setContainedBinding(this.layoutLock);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -107,7 +114,7 @@ public class FragmentRefineryAllBindingImpl extends FragmentRefineryAllBinding  
             setErrorClick((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
         }
         else if (BR.pageState == variableId) {
-            setPageState((app.ui.state.ViewState) variable);
+            setPageState((state.ListState) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +123,7 @@ public class FragmentRefineryAllBindingImpl extends FragmentRefineryAllBinding  
     }
 
     @Override
-    public void setPageState(@Nullable app.ui.state.ViewState PageState) {
+    public void setPageState(@Nullable state.ListState PageState) {
         this.mPageState = PageState;
         synchronized(this) {
             // The flag is set under the lock that executeBindings uses to read and clear the
@@ -151,11 +158,11 @@ public class FragmentRefineryAllBindingImpl extends FragmentRefineryAllBinding  
             mDirtyFlags = 0;
         }
         org.ellalix.widget.NetworkFailureLayout.ErrorClickListener errorClick = mErrorClick;
-        app.ui.state.ViewState pageState = mPageState;
+        state.ListState pageState = mPageState;
         // 0x6 is the page state (0x2) plus full refresh (0x4). One state drives both the status
         // layout and the list.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mboundView3.setViewState(pageState);
+            this.mboundView3.setStatus(pageState);
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, pageState);
         }
         // 0x5 is the error click (0x1) plus full refresh (0x4).

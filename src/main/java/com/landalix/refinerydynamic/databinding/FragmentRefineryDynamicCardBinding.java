@@ -12,8 +12,33 @@ import androidx.databinding.ViewDataBinding;
 
 /** The binding of fragment_refinery_dynamic_card: the views and variables its callers use. */
 public abstract class FragmentRefineryDynamicCardBinding extends ViewDataBinding {
-  protected FragmentRefineryDynamicCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final org.ellalix.widget.CustomerViewFlipper cvfRefineryDynamicFlipper;
+  @NonNull
+  public final org.ellalix.widget.CustomerViewFlipper cvfRefineryDynamicFlipperVip;
+  @NonNull
+  public final View tvMore;
+  @NonNull
+  public final View tvMoreSecondary;
+  @NonNull
+  public final View btnVip;
+  @NonNull
+  public final View vipCard;
+  @NonNull
+  public final View normalCard;
+  @NonNull
+  public final View cardContainer;
+
+  protected FragmentRefineryDynamicCardBinding(Object _bindingComponent, View _root, int _localFieldCount, org.ellalix.widget.CustomerViewFlipper cvfRefineryDynamicFlipper, org.ellalix.widget.CustomerViewFlipper cvfRefineryDynamicFlipperVip, View tvMore, View tvMoreSecondary, View btnVip, View vipCard, View normalCard, View cardContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cvfRefineryDynamicFlipper = cvfRefineryDynamicFlipper;
+    this.cvfRefineryDynamicFlipperVip = cvfRefineryDynamicFlipperVip;
+    this.tvMore = tvMore;
+    this.tvMoreSecondary = tvMoreSecondary;
+    this.btnVip = btnVip;
+    this.vipCard = vipCard;
+    this.normalCard = normalCard;
+    this.cardContainer = cardContainer;
   }
 
   @NonNull

@@ -92,8 +92,14 @@ public class LayoutItemRefineryDynamicBindingImpl extends LayoutItemRefineryDyna
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, mTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, mSubtitleText);
         }
     }
 }

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 
 /** The binding of layout_refinery_dynamic_vip_tip: the views and variables its callers use. */
 public abstract class LayoutRefineryDynamicVipTipBinding extends ViewDataBinding {
-  protected LayoutRefineryDynamicVipTipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  /** The unlock button and the unlock text; both open the VIP page. */
+  @NonNull
+  public final View btnOpenVip;
+  @NonNull
+  public final View tvOpenVip;
+
+  protected LayoutRefineryDynamicVipTipBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnOpenVip, View tvOpenVip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnOpenVip = btnOpenVip;
+    this.tvOpenVip = tvOpenVip;
   }
 
   @NonNull

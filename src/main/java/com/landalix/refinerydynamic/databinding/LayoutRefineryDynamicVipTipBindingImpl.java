@@ -10,22 +10,28 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alnobex.daldario.BR;
 
-/** Binds layout_refinery_dynamic_vip_tip: slot 0 is the root, slots 1 to 0 the tagged views, in the order of the base constructor. */
+/** Binds layout_refinery_dynamic_vip_tip: slot 0 is the root, slots 1 and 2 the unlock button and text, in the order of the base constructor. */
 public class LayoutRefineryDynamicVipTipBindingImpl extends LayoutRefineryDynamicVipTipBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.landalix.refinerydynamic.R.id.btn_open_vip, 1);
+        sViewsWithIds.put(com.landalix.refinerydynamic.R.id.tv_open_vip, 2);
+    }
 
     private long mDirtyFlags = -1L;
 
     public LayoutRefineryDynamicVipTipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private LayoutRefineryDynamicVipTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

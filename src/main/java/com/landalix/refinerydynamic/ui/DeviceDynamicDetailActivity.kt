@@ -20,7 +20,7 @@ import state.LoadingState
 
 class DeviceDynamicDetailActivity : BaseMvvmActivity<ActivityDeviceDynamicDetailBinding>() {
     val viewModel by viewModels<RepairStatisticsViewModel>()
-    var deviceId = -1
+    private var deviceId = -1
 
     companion object {
         /**
@@ -36,7 +36,7 @@ class DeviceDynamicDetailActivity : BaseMvvmActivity<ActivityDeviceDynamicDetail
         }
     }
 
-    override fun getLayoutId(): Int = LayoutResources.activity_device_dynamic_detail
+    override val layoutId: Int get() = LayoutResources.activity_device_dynamic_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +45,7 @@ class DeviceDynamicDetailActivity : BaseMvvmActivity<ActivityDeviceDynamicDetail
     }
 
     override fun initView() {
-        binding.setLoadingStatus(LoadingState())
+        binding.setDynamicState(LoadingState())
     }
 
     override fun initDataOnlyOnce() {
@@ -57,8 +57,8 @@ class DeviceDynamicDetailActivity : BaseMvvmActivity<ActivityDeviceDynamicDetail
         super.initListener()
 
         // Retry resets the view to loading before requesting again.
-        binding.setRetryListener {
-            binding.setLoadingStatus(LoadingState())
+        binding.setNetworkState {
+            binding.setDynamicState(LoadingState())
             loadData()
         }
     }
@@ -66,15 +66,15 @@ class DeviceDynamicDetailActivity : BaseMvvmActivity<ActivityDeviceDynamicDetail
     fun loadData() {
         // Without a device id no request is made, so the loading state stays as set in initView.
         if (deviceId != -1) {
-            viewModel.requestDetail(deviceId.toString())
+            viewModel.loadDetail(deviceId.toString())
         }
     }
 
     override fun initObserver() {
         super.initObserver()
 
-        viewModel.detailData().observe(this) { setDetail(it) }
-        viewModel.loadingState().observe(this) { binding.setLoadingStatus(it) }
+        viewModel.detailLiveData.observe(this) { it?.let { setDetail(it) } }
+        viewModel.stateLiveData.observe(this) { binding.setDynamicState(it) }
     }
 
     fun setDetail(detail: DynamicDetailData) {

@@ -46,10 +46,8 @@ class RefineryDynamicActivity : BaseMvvmActivity<ActivityRefineryDynamicBinding>
         }
     }
 
-    override fun getLayoutId(): Int {
-
-        return LayoutResources.activity_refinery_dynamic
-    }
+    override val layoutId: Int
+        get() = LayoutResources.activity_refinery_dynamic
 
     override fun initView() {
         super.initView()

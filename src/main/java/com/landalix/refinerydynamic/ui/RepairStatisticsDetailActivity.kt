@@ -10,7 +10,7 @@ import com.landalix.refinerydynamic.R
 import com.landalix.refinerydynamic.databinding.ActivityRepairStatisticsBinding
 import com.landalix.refinerydynamic.vm.RepairStatisticsViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
-import extra.IntentExtra
+import sk.IntentExtraDelegate
 import helper.NoDrawStyle
 import xt.ColorUtil
 import state.EmptyState
@@ -31,7 +31,7 @@ class RepairStatisticsDetailActivity : BaseMvvmActivity<ActivityRepairStatistics
         /**
          * A missing extra reads back as -1, the same sentinel repairId uses for "no id".
          */
-        private val idKey = IntentExtra("id_key", -1)
+        private val idKey = IntentExtraDelegate<Int>("id_key", -1)
 
         var Intent.id: Int by idKey
 
@@ -46,7 +46,7 @@ class RepairStatisticsDetailActivity : BaseMvvmActivity<ActivityRepairStatistics
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_repair_statistics
+    override val layoutId: Int get() = R.layout.activity_repair_statistics
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,13 +122,13 @@ class RepairStatisticsDetailActivity : BaseMvvmActivity<ActivityRepairStatistics
     override fun initObserver() {
         super.initObserver()
         viewModel.detailLiveData.observe(this) { data ->
-            binding.valueText = data.title
-            binding.titleText = data.time
-            data.type.toSafeInt().let { type ->
-                if (data.dynamics.isNullOrEmpty()) {
+            binding.valueText = data?.title
+            binding.titleText = data?.time
+            data?.type.toSafeInt().let { type ->
+                if (data?.dynamics.isNullOrEmpty()) {
                     binding.dynamicState = EmptyState()
                 } else {
-                    val tableData = data.dynamics?.let { viewModel.createTableData(type, it) }
+                    val tableData = data?.dynamics?.let { viewModel.createTableData(type, it) }
                     // The table is declared with a star projection, so its row type is restored here
                     @Suppress("UNCHECKED_CAST")
                     (mTableRepair as SmartTable<Any?>).setTableData(tableData as d0.a_2<Any?>?)

@@ -22,7 +22,7 @@ import config.Constants
 import login.LoginChecker
 import res.LayoutIds
 import res.StyleResIds
-import tags.TagAdapter
+import ui.tag.SpecialTagAdapter as TagAdapter
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import ma.VipStatus

@@ -10,14 +10,14 @@ import com.landalix.refinerydynamic.ui.DeviceDynamicDetailActivity
 import com.landalix.refinerydynamic.ui.RefineryDynamicActivity
 import com.landalix.refinerydynamic.vm.RefineryDynamicCardViewModel
 import config.Constants
-import event.RefreshEvent
+import com.alnobex.daldario.middleware.event.RefreshEvent
 import helper.FlipperHelper
 import com.android.sdk.util.Logger
 import b7.LoginStateEvent
 import nj.AccountOpener
 import statistics.Tracker
 import message.MessageCenter
-import utils.ActivityHolder
+import app.util.ActivityHolder
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 
@@ -71,7 +71,7 @@ class RefineryDynamicCardFragment : MiddleMvvmFragment<FragmentRefineryDynamicCa
     }
 
     override fun initData() {
-        viewModel.carousels.observe(viewLifecycleOwner) {
+        viewModel.getCarousels().observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 refineryDynamicVfh.setData(it)
                 // A non-zero count on this counter means new dynamics arrived since it was last
@@ -93,7 +93,7 @@ class RefineryDynamicCardFragment : MiddleMvvmFragment<FragmentRefineryDynamicCa
                 shouldRefreshOnResume = false
             }
         }
-        viewModel.vipStatus.observe(viewLifecycleOwner) {
+        viewModel.getVipStatus().observe(viewLifecycleOwner) {
             if (it) {
                 showVipCard()
             } else {
@@ -155,7 +155,7 @@ class RefineryDynamicCardFragment : MiddleMvvmFragment<FragmentRefineryDynamicCa
     }
 
     private fun vipAccountManager() {
-        val currentActivity = ActivityHolder.currentActivity()
+        val currentActivity = ActivityHolder.getCurrentActivity()
         AccountOpener.open(
             currentActivity,
             Constants.getVipHtml(currentActivity),

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventHub
+import de.greenrobot.event.EventBus
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.refinerydynamic.adapter.RefineryDynamicAdapter
 import com.landalix.refinerydynamic.databinding.FragmentRefineryAllBinding
@@ -18,15 +18,15 @@ import com.fenrotix.apirefinery.model.RefineryDynamicData
 import com.veltarel.mvvm.BaseMvvmAdapter
 import app.extras.BundleStringDelegate
 import login.LoginStatusEvent
-import refresh.RefreshContainer
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import resources.R
 import state.NoMoreDataState
 import state.LoadingState
 import state.ContentState
 import state.ErrorState
 import state.ListState
-import app.urls.WebPageUrls.getVipHtml
-import utils.DrawableUtils
+import config.Constants.getVipHtml
+import chart2.ColorUtils2
 import nj.AccountOpener as WebPageLauncher
 
 class RefineryDynamicFragment : MiddleMvvmFragment<FragmentRefineryAllBinding>() {
@@ -39,14 +39,14 @@ class RefineryDynamicFragment : MiddleMvvmFragment<FragmentRefineryAllBinding>()
         return R.layout.fragment_refinery_all
     }
 
-    override fun observeData() {
-        viewModel.getLoadStatus().observe(this) {
+    override fun initData() {
+        viewModel.getState().observe(this) {
             handleState(it)
         }
-        viewModel.getListData().observe(this) {
+        viewModel.getDynamics().observe(this) {
             onListChanged(it)
         }
-        viewModel.getAccessState().observe(this) {
+        viewModel.getVipStatus().observe(this) {
             onRefreshStateChanged(it)
         }
     }
@@ -54,10 +54,10 @@ class RefineryDynamicFragment : MiddleMvvmFragment<FragmentRefineryAllBinding>()
     private fun onListChanged(list: List<RefineryDynamicData>) {
         // The view model decides whether a delivered list replaces the rows (refresh) or is
         // appended to them (load more), so the adapter never mixes the two.
-        if (viewModel.isRefresh()) {
+        if (viewModel.isFirstPage()) {
             mRefineryDynamicAdapter.setData(list)
         } else {
-            mRefineryDynamicAdapter.addData(list)
+            mRefineryDynamicAdapter.addAll2(list)
         }
     }
 
@@ -69,10 +69,10 @@ class RefineryDynamicFragment : MiddleMvvmFragment<FragmentRefineryAllBinding>()
     private fun onRefreshStateChanged(b1: Boolean) {
         if (b1) {
             showLoading()
-            if (mRefineryDynamicAdapter.getData().isEmpty()) {
-                viewModel.refresh(pageType)
+            if (mRefineryDynamicAdapter.data.isEmpty()) {
+                viewModel.refresh()
             } else {
-                getBinding().setLoadStatus(ContentState())
+                binding.setPageState(ContentState())
             }
         } else {
             showError()
@@ -80,70 +80,70 @@ class RefineryDynamicFragment : MiddleMvvmFragment<FragmentRefineryAllBinding>()
     }
 
     private fun handleState(state: ListState?) {
-        getBinding().setLoadStatus(state)
+        binding.setPageState(state)
         // On a load error the lock overlay is hidden so it does not cover the error view.
         if (state is ErrorState) {
-            getBinding().layoutLock.root.visibility = View.GONE
+            binding.layoutLock.root.visibility = View.GONE
         }
         // An empty state ends paging with no more data; every other state just stops whichever
         // refresh or load-more spinner is still running.
         if (state is NoMoreDataState) {
-            getBinding().refreshLayout.finishLoadMoreWithNoMoreData()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            if (getBinding().refreshLayout.isRefreshing()) {
-                getBinding().refreshLayout.finishRefresh()
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh()
             }
-            if (getBinding().refreshLayout.isLoading()) {
-                getBinding().refreshLayout.finishLoadMore()
+            if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore()
             }
         }
     }
 
     private fun showLoading() {
-        getBinding().refreshLayout.setEnableRefresh(true)
-        getBinding().layoutLock.root.visibility = View.GONE
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.layoutLock.root.visibility = View.GONE
     }
 
     private fun showError() {
-        getBinding().refreshLayout.setEnableRefresh(false)
-        getBinding().layoutLock.root.visibility = View.VISIBLE
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.layoutLock.root.visibility = View.VISIBLE
         // Both the button and the text of the lock layout open the same VIP page.
-        getBinding().layoutLock.btnOpenVip.setOnClickListener { onEmptyClick(it) }
-        getBinding().layoutLock.tvOpenVip.setOnClickListener { onErrorClick(it) }
+        binding.layoutLock.btnOpenVip.setOnClickListener { onEmptyClick(it) }
+        binding.layoutLock.tvOpenVip.setOnClickListener { onErrorClick(it) }
     }
 
-    override fun initView() {
+    override fun initViews() {
         // Registration happens when the view is built and is undone in onDestroyView, which keeps
         // it paired with the binding that onEvent reaches through scheduleRefresh.
-        EventHub.getInstance().register(this)
+        EventBus.getDefault().register(this)
         initRecyclerView()
         initListeners()
     }
 
     private fun initRecyclerView() {
         // The list starts in the loading state until the first access check reports back.
-        getBinding().setLoadStatus(LoadingState())
+        binding.setPageState(LoadingState())
         mRefineryDynamicAdapter = RefineryDynamicAdapter(requireActivity())
-        val decoration = DividerItemDecoration(getBinding().recyclerView.context, DividerItemDecoration.VERTICAL)
-        val lineDrawable = DrawableUtils.getDrawable(
-            getBinding().recyclerView.context, R.drawable.rd_bg_dynamic_list_line
+        val decoration = DividerItemDecoration(binding.recyclerView.context, DividerItemDecoration.VERTICAL)
+        val lineDrawable = ColorUtils2.getDrawable(
+            binding.recyclerView.context, R.drawable.rd_bg_dynamic_list_line
         )
         if (lineDrawable != null) {
             decoration.setDrawable(lineDrawable)
         }
-        getBinding().recyclerView.addItemDecoration(decoration)
-        getBinding().recyclerView.layoutManager = LinearLayoutManager(getBinding().recyclerView.context)
-        getBinding().recyclerView.adapter = mRefineryDynamicAdapter
+        binding.recyclerView.addItemDecoration(decoration)
+        binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
+        binding.recyclerView.adapter = mRefineryDynamicAdapter
     }
 
     private fun initListeners() {
-        getBinding().refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
-        getBinding().refreshLayout.setOnLoadMoreListener {
+        binding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
-        getBinding().setOnRetryListener {
+        binding.setErrorClick {
             onRetry(it)
         }
         mRefineryDynamicAdapter.setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<RefineryDynamicData> {
@@ -185,10 +185,11 @@ class RefineryDynamicFragment : MiddleMvvmFragment<FragmentRefineryAllBinding>()
         val type: String? = args?.pageType
         // An empty type is turned into null, so the view model never receives an empty string.
         pageType = if (TextUtils.isEmpty(type)) null else type
+        viewModel.category = pageType
     }
 
     override fun onDestroyView() {
-        EventHub.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -196,16 +197,16 @@ class RefineryDynamicFragment : MiddleMvvmFragment<FragmentRefineryAllBinding>()
      * Loading always starts with an access check; the list is fetched only after access comes back
      * true.
      */
-    override fun loadData() {
-        viewModel.checkAccess()
+    override fun lazyLoad() {
+        viewModel.loadVipStatus()
     }
 
-    private fun onRefresh(it: RefreshContainer) {
-        viewModel.refresh(pageType)
+    private fun onRefresh(it: RefreshLayout) {
+        viewModel.refresh()
     }
 
-    private fun onLoadMore(it: RefreshContainer) {
-        viewModel.loadMore(pageType)
+    private fun onLoadMore(it: RefreshLayout) {
+        viewModel.loadNextPage()
     }
 
     /**
@@ -213,7 +214,7 @@ class RefineryDynamicFragment : MiddleMvvmFragment<FragmentRefineryAllBinding>()
      * the lock layout.
      */
     private fun onRetry(i: Int) {
-        viewModel.checkAccess()
+        viewModel.loadVipStatus()
     }
 
     private fun onEmptyClick(v: View) {
@@ -235,7 +236,7 @@ class RefineryDynamicFragment : MiddleMvvmFragment<FragmentRefineryAllBinding>()
      * Only a login triggers a recheck; a logout event is ignored here.
      */
     fun onEvent(event: LoginStatusEvent) {
-        if (event.isLoggedIn()) {
+        if (event.isLogin) {
             scheduleRefresh()
         }
     }
@@ -250,12 +251,12 @@ class RefineryDynamicFragment : MiddleMvvmFragment<FragmentRefineryAllBinding>()
      * reached both from onResume and from a login event.
      */
     private fun scheduleRefresh() {
-        getBinding().refreshLayout.postDelayed({
+        binding.refreshLayout.postDelayed({
             reloadData()
         }, 500)
     }
 
     private fun reloadData() {
-        viewModel.checkAccess()
+        viewModel.loadVipStatus()
     }
 }

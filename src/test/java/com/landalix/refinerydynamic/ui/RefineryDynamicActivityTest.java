@@ -1,0 +1,153 @@
+package com.landalix.refinerydynamic.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.landalix.refinerydynamicrouter.ITalteVioDynamicProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+
+/** The refinery dynamics: the dynamics route opens the list, a VIP sees the server's dynamics and a row opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class RefineryDynamicActivityTest {
+    private BackendServer backend;
+    private BackendStore.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        backend.refinery.addDynamic(0, "京博石化常减压装置开工", "年产500万吨常减压装置12日开工", "2026-12-10 08:00");
+        backend.refinery.addDynamic(4, "东明石化汽油上调50元", "国六92#汽油上调50元/吨", "2026-12-11 09:00");
+        user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private RefineryDynamicActivity open() {
+        Activity home = Robolectric.setupActivity(FragmentActivity.class);
+        ARouter.getInstance().navigation(ITalteVioDynamicProvider.class).jumpToDynamic(home, null);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(RefineryDynamicActivity.class, next).setup().get();
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) ((ViewGroup) list.getChildAt(i)).getChildAt(0)).getText().toString());
+        }
+        return titles;
+    }
+
+    private static RecyclerView await(Activity page, int rows) throws InterruptedException {
+        RecyclerView list = null;
+        for (int i = 0; i < 1000; i++) {
+            list = find(page.getWindow().getDecorView(), RecyclerView.class);
+            if (list != null && list.getChildCount() >= rows && !rows(list).contains("")) {
+                break;
+            }
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        return list;
+    }
+
+    @Test
+    public void aVipSeesTheDynamicsNewestFirstAndARowOpensItsDetail() throws Exception {
+        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        RefineryDynamicActivity page = open();
+
+        RecyclerView list = await(page, 2);
+        assertEquals(List.of("东明石化汽油上调50元", "京博石化常减压装置开工"), rows(list));
+
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(DeviceDynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
+        DeviceDynamicDetailActivity shown = Robolectric.buildActivity(DeviceDynamicDetailActivity.class, detail).setup().get();
+        TextView content = null;
+        for (int i = 0; i < 500; i++) {
+            content = shown.getBinding().contentView;
+            if (content.getText().length() > 0) {
+                break;
+            }
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("国六92#汽油上调50元/吨", content.getText().toString());
+        assertEquals("东明石化汽油上调50元", shown.getBinding().titleView.getText().toString());
+    }
+
+    @Test
+    public void aUserWithoutVipSeesTheLockAndNoRows() throws Exception {
+        RefineryDynamicActivity page = open();
+        View lock = null;
+        for (int i = 0; i < 300; i++) {
+            lock = page.findViewById(com.landalix.refinerydynamic.R.id.btn_open_vip);
+            if (lock != null && ((View) lock.getParent()).getVisibility() == View.VISIBLE) {
+                break;
+            }
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull(lock);
+        assertEquals(View.VISIBLE, ((View) lock.getParent()).getVisibility());
+        RecyclerView list = find(page.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(list == null || list.getChildCount() == 0);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

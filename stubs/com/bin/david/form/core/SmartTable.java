@@ -1,0 +1,137 @@
+// Stand-in for SmartTable (com.github.huangyanbin:SmartTable, not served): the table view the
+// refinery repair statistics page fills; the config, styles and data under the names its callers use.
+package com.bin.david.form.core;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import java.util.List;
+
+/** Draws its data's columns: a header row of column names, then one row per item. */
+public class SmartTable<T> extends View {
+    private final TableConfig config = new TableConfig();
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private d0.a_2<T> tableData;
+    private c_2 scrollListener;
+    private boolean canVerticalScroll = true;
+    private boolean zoom = true;
+
+    /** Scroll callbacks: a while scrolling (by dx, dy), b when the scroll ends. */
+    public interface c_2 {
+        void a(float dx, float dy);
+
+        void b();
+    }
+
+    public SmartTable(Context context) {
+        super(context);
+    }
+
+    public SmartTable(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TableConfig getConfig() {
+        return config;
+    }
+
+    public void setTableData(d0.a_2<T> data) {
+        tableData = data;
+        requestLayout();
+        invalidate();
+    }
+
+    public d0.a_2<T> getTableData() {
+        return tableData;
+    }
+
+    public void setCanVerticalScroll(boolean canVerticalScroll) {
+        this.canVerticalScroll = canVerticalScroll;
+    }
+
+    public void setZoom(boolean zoom) {
+        this.zoom = zoom;
+    }
+
+    public void setOnScrollListener(c_2 listener) {
+        scrollListener = listener;
+    }
+
+    /** Whether the table is scrolled to its right edge (nothing more to scroll right). */
+    public boolean m() {
+        return !canScrollHorizontally(1);
+    }
+
+    /** The text of each cell: the header row, then the items' rows. */
+    public String[][] cells() {
+        if (tableData == null) return new String[0][];
+        List<column.TableColumn<?>> columns = tableData.getColumns();
+        List<T> rows = tableData.getT();
+        String[][] out = new String[rows.size() + 1][columns.size()];
+        for (int c = 0; c < columns.size(); c++) {
+            out[0][c] = columns.get(c).getColumnName();
+            for (int r = 0; r < rows.size(); r++) {
+                out[r + 1][c] = columns.get(c).format(rows.get(r));
+            }
+        }
+        return out;
+    }
+
+    private float rowHeight() {
+        return config.contentStyle.size() + 2f * config.verticalPadding;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int rows = cells().length;
+        int height = (int) Math.ceil(rows * rowHeight());
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        String[][] cells = cells();
+        if (cells.length == 0) return;
+        float colWidth = getWidth() / (float) Math.max(1, cells[0].length);
+        float y = 0;
+        for (int r = 0; r < cells.length; r++) {
+            c0.a_2 style = r == 0 ? config.columnTitleStyle : config.contentStyle;
+            paint.setColor(style.color());
+            paint.setTextSize(style.size());
+            for (int c = 0; c < cells[r].length; c++) {
+                String text = cells[r][c] == null ? "" : cells[r][c];
+                canvas.drawText(text, c * colWidth + config.horizontalPadding, y + config.verticalPadding + style.size(), paint);
+            }
+            y += rowHeight();
+        }
+    }
+
+    /** The table's settings; setters under the names the callers use. */
+    public static class TableConfig {
+        boolean showXSequence = true, showYSequence = true, showTableTitle = true;
+        int horizontalPadding, verticalPadding;
+        Object sequenceBackground;
+        c0.a_2 columnTitleStyle = new c0.a_2();
+        c0.a_2 contentStyle = new c0.a_2();
+        c0.b_2 columnTitleGridStyle = new c0.b_2();
+        c0.b_2 contentGridStyle = new c0.b_2();
+
+        /** Show the column letters (A, B ...) above the header. */
+        public TableConfig g0(boolean show) { showXSequence = show; return this; }
+        /** Show the row numbers. */
+        public TableConfig h0(boolean show) { showYSequence = show; return this; }
+        /** Show the table's title. */
+        public TableConfig i0(boolean show) { showTableTitle = show; return this; }
+        public TableConfig n0(int padding) { verticalPadding = padding; return this; }
+        public TableConfig Y(int padding) { horizontalPadding = padding; return this; }
+        /** The background drawn behind the sequence cells. */
+        public TableConfig j0(Object format) { sequenceBackground = format; return this; }
+        public TableConfig X(c0.a_2 style) { columnTitleStyle = style; return this; }
+        public TableConfig b0(c0.a_2 style) { contentStyle = style; return this; }
+        public TableConfig a0(c0.b_2 style) { contentGridStyle = style; return this; }
+        public TableConfig W(c0.b_2 style) { columnTitleGridStyle = style; return this; }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for SmartTable's base table data (not served): a title, the rows and the columns.
+package d0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class a_2<T> {
+    private final String tableName;
+    private final List<T> t;
+    private final List<column.TableColumn<?>> columns = new ArrayList<>();
+
+    public a_2(String tableName, List<T> t, List<? extends column.TableColumn<?>> columns) {
+        this.tableName = tableName;
+        this.t = t;
+        if (columns != null) {
+            for (column.TableColumn<?> c : columns) if (c != null) this.columns.add(c);
+        }
+    }
+
+    public String getTableName() { return tableName; }
+    public List<T> getT() { return t; }
+    public List<column.TableColumn<?>> getColumns() { return columns; }
+}
