@@ -7,18 +7,18 @@ import androidx.core.content.ContextCompat
 
 import app.ids8.ColorResources
 import app.util.AppContext
-import app.util.NumberUtils
+import fr.MoneyFormatter as NumberUtils
 
 import com.alnobex.daldario.middleware.common.preference.SettingData
 import com.fenrotix.apirefinery.model.TalteVioAttentionData
 
 class AttentionItemModel(val attentionData: TalteVioAttentionData) {
-    val priceText: String get() = if (TextUtils.isEmpty(attentionData.price)) "--" else attentionData.price
+    val priceText: String get() = if (TextUtils.isEmpty(attentionData.price)) "--" else attentionData.price!!
     /**
      * Positive amounts get a leading "+". Zero and negative amounts are shown as given, for
      * example "-12".
      */
-    val changeAmountText: String get() = if (NumberUtils.parseDouble(attentionData.upAndDownAmount) > 0) "+${attentionData.upAndDownAmount}" else attentionData.upAndDownAmount
+    val changeAmountText: String get() = if (NumberUtils.parseDouble(attentionData.upAndDownAmount) > 0) "+${attentionData.upAndDownAmount}" else attentionData.upAndDownAmount.orEmpty()
 
     /**
      * An empty amount or zero uses the sub-text color. A rise is red when isSettingRedup is set,
@@ -48,5 +48,5 @@ class AttentionItemModel(val attentionData: TalteVioAttentionData) {
      */
     val mainVisibility: Int get() = if (TextUtils.equals("主", attentionData.refineryFlag)) View.GONE else View.VISIBLE
     val subVisibility: Int get() = if (TextUtils.equals("主", attentionData.refineryFlag)) View.VISIBLE else View.GONE
-    val changeRate: String get() = attentionData.upAndDownChange
+    val changeRate: String get() = attentionData.upAndDownChange.orEmpty()
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 
 import app.ids8.ColorResources
 import app.util.AppContext
-import app.util.NumberUtils
+import fr.MoneyFormatter as NumberUtils
 
 import com.alnobex.daldario.middleware.common.preference.SettingData
 import com.landalix.refinery.ui.adjust.RefineryAdjustPriceDialogFragment
@@ -72,8 +72,8 @@ class PriceItemModel(
     val specifications: List<String>
         get() {
             val specs = mutableListOf<String>()
-            if (!TextUtils.isEmpty(priceData.standard)) specs.add(priceData.standard)
-            if (!TextUtils.isEmpty(priceData.specification)) specs.add(priceData.specification)
+            if (!TextUtils.isEmpty(priceData.standard)) specs.add(priceData.standard!!)
+            if (!TextUtils.isEmpty(priceData.specification)) specs.add(priceData.specification!!)
             return specs
         }
         
@@ -128,7 +128,7 @@ class PriceItemModel(
         Logger.debug("TestDialog", "===onTagBtnClick=")
         // indexId, company and date must be non-null, because !! throws NullPointerException
         // before the dialog is shown.
-        RefineryAdjustPriceDialogFragment.Companion.show(
+        RefineryAdjustPriceDialogFragment.show(
             context.supportFragmentManager,
             priceData.indexId!!,
             priceData.company!!,

@@ -85,24 +85,24 @@ class RefineryAdjustPriceListAdapter(context: Context) :
             // Offset by one because position 0 is the first-price row, for example position 3
             // reads items[2].
             val data = items[position - 1]
-            itemBinding.adjustFlagButton.text = data.getAdjustDesc()
-            itemBinding.adjustValueView.text = data.getPrice()
+            itemBinding.adjustFlagButton.text = data.adjustDesc
+            itemBinding.adjustValueView.text = data.price
             // These two marker strings carry no number, so they count as zero change and take the
             // neutral color.
             val upDownAmount = if (TextUtils.equals(
                     "稳价",
-                    data.getUpDownAmount()
-                ) || TextUtils.equals("--", data.getUpDownAmount())
+                    data.upDownAmount
+                ) || TextUtils.equals("--", data.upDownAmount)
             ) {
                 0.0
             } else {
-                MoneyFormatter.parseDouble(data.getUpDownAmount())
+                MoneyFormatter.parseDouble(data.upDownAmount)
             }
 
             // A positive change gets an explicit plus sign and red, a negative one keeps its own
             // minus sign and green, and zero stays neutral.
             if (upDownAmount > 0.0) {
-                itemBinding.adjustValueChangeView.text = "+" + data.getUpDownAmount()
+                itemBinding.adjustValueChangeView.text = "+" + data.upDownAmount
                 itemBinding.adjustValueChangeView.setTextColor(
                     ContextCompat.getColor(
                         context,
@@ -110,7 +110,7 @@ class RefineryAdjustPriceListAdapter(context: Context) :
                     )
                 )
             } else if (upDownAmount < 0.0) {
-                itemBinding.adjustValueChangeView.text = data.getUpDownAmount()
+                itemBinding.adjustValueChangeView.text = data.upDownAmount
                 itemBinding.adjustValueChangeView.setTextColor(
                     ContextCompat.getColor(
                         context,
@@ -118,7 +118,7 @@ class RefineryAdjustPriceListAdapter(context: Context) :
                     )
                 )
             } else {
-                itemBinding.adjustValueChangeView.text = data.getUpDownAmount()
+                itemBinding.adjustValueChangeView.text = data.upDownAmount
                 itemBinding.adjustValueChangeView.setTextColor(
                     ColorUtil.resolveColor(
                         context,

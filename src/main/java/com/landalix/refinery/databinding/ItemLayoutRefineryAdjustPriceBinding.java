@@ -12,8 +12,18 @@ import androidx.databinding.ViewDataBinding;
 
 /** The binding of item_layout_refinery_adjust_price: the views and variables its callers use. */
 public abstract class ItemLayoutRefineryAdjustPriceBinding extends ViewDataBinding {
-  protected ItemLayoutRefineryAdjustPriceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final org.veltarel.resource.round.RoundButton adjustFlagButton;
+  @NonNull
+  public final android.widget.TextView adjustValueView;
+  @NonNull
+  public final android.widget.TextView adjustValueChangeView;
+
+  protected ItemLayoutRefineryAdjustPriceBinding(Object _bindingComponent, View _root, int _localFieldCount, org.veltarel.resource.round.RoundButton adjustFlagButton, android.widget.TextView adjustValueView, android.widget.TextView adjustValueChangeView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.adjustFlagButton = adjustFlagButton;
+    this.adjustValueView = adjustValueView;
+    this.adjustValueChangeView = adjustValueChangeView;
   }
 
   @NonNull

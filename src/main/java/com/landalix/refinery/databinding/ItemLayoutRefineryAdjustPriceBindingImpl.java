@@ -10,22 +10,29 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alnobex.daldario.BR;
 
-/** Binds item_layout_refinery_adjust_price: slot 0 is the root, slots 1 to 0 the tagged views, in the order of the base constructor. */
+/** Binds item_layout_refinery_adjust_price: slot 0 is the root, slots 1 to 3 the views by id, in the order of the base constructor. */
 public class ItemLayoutRefineryAdjustPriceBindingImpl extends ItemLayoutRefineryAdjustPriceBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.landalix.refinery.R.id.btn_adjust_flag, 1);
+        sViewsWithIds.put(com.landalix.refinery.R.id.tv_adjust_value, 2);
+        sViewsWithIds.put(com.landalix.refinery.R.id.tv_adjust_value_change, 3);
+    }
 
     private long mDirtyFlags = -1L;
 
     public ItemLayoutRefineryAdjustPriceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemLayoutRefineryAdjustPriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (org.veltarel.resource.round.RoundButton) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -88,7 +88,7 @@ public class ItemLayoutTalteVioPriceBindingImpl extends ItemLayoutTalteVioPriceB
         boolean variableSet = true;
         // Only the item variable is accepted. Other ids return false.
         if (ga.BindingVariables.item == variableId) {
-            setItem((PriceItem) variable);
+            setItem((PriceItemModel) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class ItemLayoutTalteVioPriceBindingImpl extends ItemLayoutTalteVioPriceB
     }
 
     @Override
-    public void setItem(@Nullable PriceItem Item) {
+    public void setItem(@Nullable PriceItemModel Item) {
         this.mItem = Item;
         synchronized(this) {
             // Marks the item as dirty under the lock shared with executeBindings.

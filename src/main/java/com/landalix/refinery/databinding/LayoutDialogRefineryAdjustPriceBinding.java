@@ -34,7 +34,7 @@ public abstract class LayoutDialogRefineryAdjustPriceBinding extends ViewDataBin
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView tagOilSpecial;
+  public final org.ellalix.widget.TagGroup tagOilSpecial;
 
   @NonNull
   public final android.view.View vipButton;
@@ -47,7 +47,7 @@ public abstract class LayoutDialogRefineryAdjustPriceBinding extends ViewDataBin
       android.view.View emptyView,
       android.view.View loadingView,
       androidx.recyclerview.widget.RecyclerView recyclerView,
-      androidx.recyclerview.widget.RecyclerView tagOilSpecial,
+      org.ellalix.widget.TagGroup tagOilSpecial,
       android.view.View vipButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;

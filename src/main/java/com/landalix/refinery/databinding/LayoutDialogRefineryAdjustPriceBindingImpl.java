@@ -33,7 +33,7 @@ public class LayoutDialogRefineryAdjustPriceBindingImpl extends LayoutDialogRefi
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (org.ellalix.widget.TagGroup) bindings[8]
             , (android.view.View) bindings[9]);
         ((View) bindings[0]).setTag(null);
         this.closeButton.setTag(null);

@@ -311,7 +311,7 @@ open class OilFiltrateSingleViewModel : BaseViewModel() {
         if (target == null) {
             conditions.add(
                 OilFiltrateConditionModel(
-                    conditione = conditionName
+                    conditione = conditionName.orEmpty()
                 )
             )
         } else {

@@ -1,0 +1,95 @@
+package com.landalix.refinery.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.fenrotix.apirefinery.model.TalteVioPriceData;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import state.EmptyState;
+import state.ErrorState2;
+import state.LoadingState;
+
+/** The refinery price list of a product type: the server's latest prices, and the states without a user or a city. */
+@RunWith(RobolectricTestRunner.class)
+public class TalteVioContentViewModelTest {
+    private BackendServer backend;
+    private TalteVioContentViewModel model;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        backend.refinery.addPrice("r1", "京博石化", "山东", "92#", "1", "2026-12-13", 8600);
+        backend.refinery.addPrice("r1", "京博石化", "山东", "92#", "1", "2026-12-14", 8650);
+        backend.refinery.addPrice("r2", "东明石化", "山东", "92#", "1", "2026-12-14", 8590);
+        model = new TalteVioContentViewModel();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private void login() {
+        LoginModule user = new LoginModule();
+        user.accessToken = backend.store.login("13800000001", "secret1").accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(user);
+    }
+
+    private static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 500 && data.getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return data.getValue();
+    }
+
+    @Test
+    public void aUserSeesEachRefinerysLatestPriceAndAShortPageEndsTheList() throws Exception {
+        login();
+        model.loadData("", "", "1", "2026-12-14", "1", "370100", null);
+
+        List<TalteVioPriceData> prices = await(model.getPriceLiveData());
+        assertEquals(2, prices.size());
+        TalteVioPriceData jingbo = prices.get(0).getCompany().equals("京博石化") ? prices.get(0) : prices.get(1);
+        assertEquals("京博石化", jingbo.getCompany());
+        assertEquals(8650.0, Double.parseDouble(jingbo.getPrice()), 0.001);
+        assertTrue(model.getStateLiveData().getValue() instanceof ErrorState2);
+    }
+
+    @Test
+    public void withoutAUserNothingIsAskedAndWithoutACityTheListIsEmpty() throws Exception {
+        model.loadData("", "", "1", "2026-12-14", "1", "370100", null);
+        assertTrue(model.getStateLiveData().getValue() instanceof LoadingState);
+        assertNull(model.getPriceLiveData().getValue());
+
+        login();
+        model.loadData("", "", "1", "2026-12-14", "1", "", null);
+        assertTrue(model.getStateLiveData().getValue() instanceof EmptyState);
+        assertNull(model.getPriceLiveData().getValue());
+    }
+}
