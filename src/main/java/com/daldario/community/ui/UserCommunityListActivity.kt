@@ -25,9 +25,11 @@ import de.greenrobot.event.EventBus
 import sk.IntentExtraDelegate
 import helper.CommunityNavigator
 import helper.CommunityTracker
-import helper.DialogHelper
+import app.community.ShieldHelper
 import image.ImageBinders
-import login.LoginGuard
+import app.auth.isLoggedIn
+import app.auth.runIfLoggedIn
+import app.auth.showLoginTip
 import org.veltarel.account.UserData
 import com.daldario.community.ui.PopupMenuProvider
 import popup.Tooltip
@@ -476,7 +478,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
         if (module == null || TextUtils.isEmpty(module.uid)) {
             return
         }
-        DialogHelper.showShieldDialog(this) {
+        ShieldHelper.showShieldDialog(this) {
             viewModel.shield(module.uid!!)
         }
     }
@@ -486,7 +488,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
         if (module == null || TextUtils.isEmpty(module.uid)) {
             return
         }
-        DialogHelper.showCancelShieldDialog(this) {
+        ShieldHelper.showUnshieldDialog(this) {
             viewModel.cancelShield(module.uid!!)
         }
     }
@@ -546,7 +548,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
         @JvmStatic
         fun start(context: Context, uidParams: String) {
             // The page opens only after the login check passes.
-            LoginGuard.check(context, "", -1) {
+            runIfLoggedIn(context, "", -1) {
                 val intent = Intent(context, UserCommunityListActivity::class.java)
                 intent.uid = uidParams
                 context.startActivity(intent)
@@ -563,7 +565,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
             tab: String,
             childType: String
         ) {
-            LoginGuard.check(context, "", -1) {
+            runIfLoggedIn(context, "", -1) {
                 val intent = Intent(context, UserCommunityListActivity::class.java)
                 intent.uid = uid
                 intent.tab = tab
