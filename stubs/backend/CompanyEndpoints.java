@@ -1,7 +1,8 @@
-// Stand-in for the app's backend: the company search and the user's search service status (enterprise/expense), from companies and subscriptions kept in memory.
+// Stand-in for the app's backend: the company search, a company's detail and the user's search service status (enterprise/expense), from companies and subscriptions kept in memory.
 package backend;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,6 +47,25 @@ public final class CompanyEndpoints {
         return data;
     }
 
+    /** A company's detail: its name, industry, address and contact phone; null when no company has the id. */
+    private synchronized Map<String, Object> detail(String id) {
+        for (Map<String, Object> c : companies) {
+            if (String.valueOf(c.get("id")).equals(id)) {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("ocid", id);
+                data.put("company", c.get("company"));
+                data.put("address", c.get("address"));
+                data.put("industry", c.get("type"));
+                data.put("type", c.get("type"));
+                data.put("tags", Collections.singletonList(c.get("type")));
+                data.put("phone", Collections.singletonList(c.get("contact")));
+                data.put("collectStatus", 0);
+                return data;
+            }
+        }
+        return null;
+    }
+
     /** The companies of the industry (any when empty) in the area (any when empty), 20 a page. */
     private synchronized Map<String, Object> search(String industry, String area, int page) {
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -68,6 +88,13 @@ public final class CompanyEndpoints {
         s.on("enterprise/expense/search", p -> s.store.byToken(p.get("accessToken")) == null
                 ? BackendServer.fail(1005, "请先登录")
                 : BackendServer.ok(company.search(p.get("industry"), p.get("area"), BackendServer.intParam(p, "page", 1))));
+        s.on("enterprise/expense/detail", p -> {
+            if (s.store.byToken(p.get("accessToken")) == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            Map<String, Object> detail = company.detail(p.get("id"));
+            return detail == null ? BackendServer.fail(1004, "该企业信息不存在") : BackendServer.ok(detail);
+        });
         s.on("enterprise/expense/status", p -> {
             BackendStore.User user = s.store.byToken(p.get("accessToken"));
             return user == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(company.status(user.uid));

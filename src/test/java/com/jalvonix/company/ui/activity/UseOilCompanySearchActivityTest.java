@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -15,6 +18,7 @@ import java.util.Locale;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalvonix.company.R;
 import com.jalvonix.company.databinding.LayoutItemCompanyBinding;
 import com.jalvonix.oilcompanyrouter.IOilCompanyProvider;
 
@@ -35,7 +39,7 @@ import backend.BackendServer;
 import backend.BackendStore;
 import state.ErrorState;
 
-/** The company provider opens the company search; its search lists the chosen industry's companies. */
+/** The company provider opens the company search; its search lists the chosen industry's companies, a result opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class UseOilCompanySearchActivityTest {
     private BackendServer backend;
@@ -76,6 +80,36 @@ public class UseOilCompanySearchActivityTest {
                 list.findViewHolderForAdapterPosition(0)).getBinding();
         assertEquals("Huadong Fuel", row.companyText.getText().toString());
         assertEquals("共查询到1家企业", result.getBinding().tvSearchResultTip.getText().toString());
+    }
+
+    @Test
+    public void aResultOpensTheCompanysDetailWithItsPhoneMaskedWithoutTheService() throws Exception {
+        LoginModule login = new LoginModule();
+        login.accessToken = backend.store.login("13800000001", "secret1").accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+
+        CompanySearchResultActivity result = search();
+        RecyclerView list = result.getBinding().rvCompany;
+        for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(result).getNextStartedActivity();
+        assertEquals(CompanyDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        CompanyDetailActivity detail = Robolectric.buildActivity(CompanyDetailActivity.class, next).setup().get();
+        for (int i = 0; i < 500 && detail.getBinding().tvCompanyName.getText().length() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Huadong Fuel", detail.getBinding().tvCompanyName.getText().toString());
+        Field contact = CompanyDetailActivity.class.getDeclaredField("contactView");
+        contact.setAccessible(true);
+        TextView phone = ((View) contact.get(detail)).findViewById(R.id.ll_phone).findViewById(R.id.tv_phone);
+        assertEquals("138****1111", phone.getText().toString());
     }
 
     @Test
