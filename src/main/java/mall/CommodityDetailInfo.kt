@@ -1,9 +1,9 @@
 package mall
 
 import android.text.TextUtils
-import spec.SpecificationUtils
+import app.media.OrderPriceUtils
 import com.api.apishoppingmall.model.ShopCommodityDetailData
-import address.StringUtils
+import address.parseAddress
 
 class CommodityDetailInfo {
     private var detail: ShopCommodityDetailData? = null
@@ -24,7 +24,7 @@ class CommodityDetailInfo {
 
         }
 
-        var data = StringUtils.parseAddress(commodityRegion)
+        var data = parseAddress(commodityRegion)
         province = data?.province?:""
         city = data?.city?:""
         district = data?.district?:""
@@ -94,7 +94,7 @@ class CommodityDetailInfo {
 
     //物理规格
     fun getSpecificationText() : String {
-        return SpecificationUtils.formatSpecification(detail?.specification)
+        return OrderPriceUtils.formatSpecification(detail?.specification)
     }
 
     //是否支持配送

@@ -71,6 +71,13 @@ object OrderPriceUtils {
     }
 
     /**
+     * 规格: the octane label before the fuel name, e.g. 3 is "92#汽油"; an unknown code gives "".
+     */
+    fun formatSpecification(oilType: Int?): String {
+        return getOctaneLabel(oilType) + getFuelTypeName(oilType)
+    }
+
+    /**
      * Plain Double multiplication, unlike the util operators used for the fees, so binary rounding
      * can show in the result.
      */

@@ -124,7 +124,7 @@ public abstract class ActivityShopCommodityDetailBinding extends ViewDataBinding
   public final android.view.View viewDetailBottomSpace;
 
   @Bindable
-  protected commodity.CommodityDetail viewModel;
+  protected mall.CommodityDetailInfo viewModel;
 
   protected ActivityShopCommodityDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.veltarel.oilwdiget.GkdRadioButton cbDelivery,
@@ -206,18 +206,18 @@ public abstract class ActivityShopCommodityDetailBinding extends ViewDataBinding
 
 
   @Nullable
-  public commodity.CommodityDetail getViewModel() {
+  public mall.CommodityDetailInfo getViewModel() {
     return viewModel;
   }
 
   @NonNull
   public static ActivityShopCommodityDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, managementids.ShopManagementLayoutIds.activity_shop_commodity_detail, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, shopres.ShopManagementLayoutIds.activity_shop_commodity_detail, root, attachToRoot);
   }
 
   @NonNull
   public static ActivityShopCommodityDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, managementids.ShopManagementLayoutIds.activity_shop_commodity_detail, null, false);
+    return DataBindingUtil.inflate(inflater, shopres.ShopManagementLayoutIds.activity_shop_commodity_detail, null, false);
   }
 
   public static ActivityShopCommodityDetailBinding bind(@NonNull View view) {

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import commodity.CommodityDetail;
+import mall.CommodityDetailInfo;
 
 
 import shopresources.BindingVariables;
 import app.resources22.ViewIds;
 
 /**
- * Binding for the commodity detail screen. One CommodityDetail fills seven text views and two
+ * Binding for the commodity detail screen. One CommodityDetailInfo fills seven text views and two
  * image views through its getters.
  */
 public class ActivityShopCommodityDetailBindingImpl extends ActivityShopCommodityDetailBinding  {
@@ -146,7 +146,7 @@ public class ActivityShopCommodityDetailBindingImpl extends ActivityShopCommodit
         // Only the commodityDetail variable id is accepted. Any other id returns false so the
         // caller can tell nothing was stored.
         if (BindingVariables.commodityDetail == variableId) {
-            setViewModel((CommodityDetail) variable);
+            setViewModel((CommodityDetailInfo) variable);
         }
         else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class ActivityShopCommodityDetailBindingImpl extends ActivityShopCommodit
      * The setter is registered under the commodityDetail variable id. Flag 0x1 records the change,
      * and requestRebind schedules executeBindings.
      */
-    public void setViewModel(@Nullable CommodityDetail ViewModel) {
+    public void setViewModel(@Nullable CommodityDetailInfo ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -191,21 +191,21 @@ public class ActivityShopCommodityDetailBindingImpl extends ActivityShopCommodit
         java.lang.String viewModelRegion = null;
         java.lang.String viewModelOilType = null;
         // The field is read once, so every view in this pass comes from the same object.
-        CommodityDetail commodityDetail = viewModel;
+        CommodityDetailInfo commodityDetail = viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null model leaves all nine values null. Those nulls are still pushed to the views
             // below, which replaces any earlier values.
             if (commodityDetail != null) {
-                viewModelCommoditySpecification = commodityDetail.getCommoditySpecification();
-                viewModelUnitPrice = commodityDetail.getUnitPrice();
-                viewModelRightImageUrl = commodityDetail.getRightImageUrl();
-                viewModelCommodityInventory = commodityDetail.getCommodityInventory();
-                viewModelLeftImageUrl = commodityDetail.getLeftImageUrl();
-                viewModelDelivery = commodityDetail.getDelivery();
-                viewModelAtLeastCount = commodityDetail.getAtLeastCount();
-                viewModelRegion = commodityDetail.getRegion();
-                viewModelOilType = commodityDetail.getOilType();
+                viewModelCommoditySpecification = commodityDetail.getSpecificationText();
+                viewModelUnitPrice = commodityDetail.getPriceText();
+                viewModelRightImageUrl = commodityDetail.getIntroductionUrl();
+                viewModelCommodityInventory = commodityDetail.getInventoryText();
+                viewModelLeftImageUrl = commodityDetail.getTestReportUrl();
+                viewModelDelivery = commodityDetail.isDeliverySupported();
+                viewModelAtLeastCount = commodityDetail.getMinBuyText();
+                viewModelRegion = commodityDetail.getCommodityRegion();
+                viewModelOilType = commodityDetail.getCommodityTypeName();
             }
         }
         // batch finished

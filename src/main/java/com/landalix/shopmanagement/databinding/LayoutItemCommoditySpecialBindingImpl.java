@@ -62,7 +62,7 @@ public class LayoutItemCommoditySpecialBindingImpl extends LayoutItemCommoditySp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.specialTag == variableId) {
+        if (BindingVariables.name == variableId) {
             setSpecialTag((String) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class LayoutItemCommoditySpecialBindingImpl extends LayoutItemCommoditySp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.specialTag);
+        notifyPropertyChanged(BindingVariables.name);
         super.requestRebind();
     }
 

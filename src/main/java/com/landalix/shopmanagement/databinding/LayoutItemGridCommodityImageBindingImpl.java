@@ -35,7 +35,7 @@ public class LayoutItemGridCommodityImageBindingImpl extends LayoutItemGridCommo
             );
 
         // Clearing the tags stops mapBindings from matching these views again.
-        this.pictureView.setTag(null);
+        this.riv_commodity_image.setTag(null);
 
         // views
         frameLayout = (android.widget.FrameLayout) bindings[0];
@@ -49,7 +49,7 @@ public class LayoutItemGridCommodityImageBindingImpl extends LayoutItemGridCommo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false so the caller can try a different binding.
-        if (BindingVariables.pictureUrl == variableId) {
+        if (BindingVariables.imageUrl == variableId) {
             setPictureUrl((String) variable);
         }
         else {
@@ -85,12 +85,12 @@ public class LayoutItemGridCommodityImageBindingImpl extends LayoutItemGridCommo
     }
 
     public void setPictureUrl(@Nullable String PictureUrl) {
-        this.mPictureUrl = PictureUrl;
+        this.imageUrl = PictureUrl;
         synchronized(this) {
             // Bit 0x1 marks the URL as changed. The rebind runs later, not inside this setter.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(shopresources.BindingVariables.pictureUrl);
+        notifyPropertyChanged(shopresources.BindingVariables.imageUrl);
         super.requestRebind();
     }
 
@@ -103,13 +103,13 @@ public class LayoutItemGridCommodityImageBindingImpl extends LayoutItemGridCommo
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String pictureUrl = this.mPictureUrl;
+        java.lang.String pictureUrl = this.imageUrl;
 
         // A null URL still reaches loadImage, so the behaviour for a cleared picture depends on
         // that adapter.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding3.ImageBindingAdapter.loadImage(this.pictureView, pictureUrl);
+            app.binding3.ImageBindingAdapter.loadImage(this.riv_commodity_image, pictureUrl);
         }
     }
 

@@ -12,7 +12,7 @@ import org.ellalix.widget.IconFontCommonTextView;
 import org.ellalix.widget.roundedimageview.RoundedImageView;
 import org.veltarel.resource.round.RoundLinearLayout;
 
-import rb.ShopCommodityItem;
+import shoppingmall.commodity.CommodityItemViewModel;
 
 /**
  * Holds the views of a commodity row. The constructor argument order is goods, sell, tag, stock,
@@ -51,7 +51,7 @@ public abstract class LayoutItemManagementCommodityBinding extends ViewDataBindi
      * field is assigned.
      */
     @Bindable
-    public ShopCommodityItem mCommodityItem;
+    public CommodityItemViewModel mCommodityItem;
 
     /**
      * _localFieldCount is the number of observable fields the subclass tracks. The one subclass

@@ -15,10 +15,10 @@ import org.ellalix.widget.AutomaticScalingTextView;
 import org.ellalix.widget.IconFontCommonTextView;
 import org.veltarel.resource.round.RoundLinearLayout;
 
-import rb.ShopCommodityItem;
+import shoppingmall.commodity.CommodityItemViewModel;
 
 /**
- * Binds one ShopCommodityItem onto the row. Bit 0x1 marks an item change and bit 0x2 marks a full
+ * Binds one CommodityItemViewModel onto the row. Bit 0x1 marks an item change and bit 0x2 marks a full
  * rebind.
  */
 public class LayoutItemManagementCommodityBindingImpl extends LayoutItemManagementCommodityBinding  {
@@ -85,8 +85,8 @@ public class LayoutItemManagementCommodityBindingImpl extends LayoutItemManageme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (shopresources.BindingVariables.commodityItem == variableId) {
-            setCommodityItem((ShopCommodityItem) variable);
+        if (shopresources.BindingVariables.item == variableId) {
+            setCommodityItem((CommodityItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -120,14 +120,14 @@ public class LayoutItemManagementCommodityBindingImpl extends LayoutItemManageme
         }
     }
 
-    public void setCommodityItem(@Nullable ShopCommodityItem CommodityItem) {
+    public void setCommodityItem(@Nullable CommodityItemViewModel CommodityItem) {
         this.mCommodityItem = CommodityItem;
         synchronized(this) {
             // Replacing the item marks everything dirty. The single bit covers all eleven derived
             // values.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(shopresources.BindingVariables.commodityItem);
+        notifyPropertyChanged(shopresources.BindingVariables.item);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class LayoutItemManagementCommodityBindingImpl extends LayoutItemManageme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ShopCommodityItem commodityItem = this.mCommodityItem;
+        CommodityItemViewModel commodityItem = this.mCommodityItem;
         java.lang.String commodityItemGoodsName = null;
         int commodityItemPriceTextColor = 0;
         java.lang.String commodityItemAmount = null;
@@ -159,17 +159,17 @@ public class LayoutItemManagementCommodityBindingImpl extends LayoutItemManageme
                 // When the item is null, the visibilities fall back to 0 (VISIBLE), the colour to
                 // 0 (transparent), and the texts and picture to null.
                 if (commodityItem != null) {
-                    commodityItemGoodsName = commodityItem.getGoodsName();
-                    commodityItemPriceTextColor = commodityItem.getPriceTextColor();
-                    commodityItemAmount = commodityItem.getAmount();
-                    commodityItemGoodsLayoutVisibility = commodityItem.getGoodsLayoutVisibility();
-                    commodityItemTagLayoutVisibility = commodityItem.getTagLayoutVisibility();
-                    commodityItemStockLayoutVisibility = commodityItem.getStockLayoutVisibility();
-                    commodityItemIconText = commodityItem.getIconText();
-                    commodityItemGoodsPrice = commodityItem.getGoodsPrice();
-                    commodityItemDiscountLayoutVisibility = commodityItem.getDiscountLayoutVisibility();
+                    commodityItemGoodsName = commodityItem.getSpecificationText();
+                    commodityItemPriceTextColor = commodityItem.getStatusColor();
+                    commodityItemAmount = commodityItem.getInventoryText();
+                    commodityItemGoodsLayoutVisibility = commodityItem.getPublishedVisibility();
+                    commodityItemTagLayoutVisibility = commodityItem.getFrozenVisibility();
+                    commodityItemStockLayoutVisibility = commodityItem.getOffShelfVisibility();
+                    commodityItemIconText = commodityItem.getStatusText();
+                    commodityItemGoodsPrice = commodityItem.getPriceText();
+                    commodityItemDiscountLayoutVisibility = commodityItem.getActiveVisibility();
                     commodityItemCommodity = commodityItem.getCommodity();
-                    commodityItemSellLayoutVisibility = commodityItem.getSellLayoutVisibility();
+                    commodityItemSellLayoutVisibility = commodityItem.getOnShelfVisibility();
                 }
                 // The picture URL is read through the nested commodity, so it is also null when
                 // the item exists but has no commodity.
