@@ -14,6 +14,9 @@ import app.util.AppContext;
 import backend.BackendServer;
 import backend.BackendStore;
 
+import com.api.apishoppingmall.model.ShopBuyerOrderModel;
+
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -24,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.veltarel.account.UserData;
 import org.veltarel.net.GRequest;
+
+import state.ErrorState2;
 
 /** The buyer's order actions reach the stand-in backend: cancel cancels, confirming receipt receives. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +95,20 @@ public class BuyerOrderListViewModelTest {
 
         assertFalse(await(viewModel.getCancelState()::getValue));
         assertEquals(5, backend.mall.orderStatus(order));
+    }
+
+    @Test
+    public void theUnpaidTabListsOnlyTheUsersUnpaidOrders() throws Exception {
+        String unpaid = backend.mall.addOrder(user.uid, "seller", commodity, 20, 3);
+        backend.mall.addOrder(user.uid, "seller", commodity, 30, 5);
+        backend.mall.addOrder("someone else", "seller", commodity, 40, 3);
+
+        viewModel.loadOrders("1,2,3");
+        List<ShopBuyerOrderModel> orders = await(viewModel.getOrders()::getValue);
+
+        assertEquals(1, orders.size());
+        assertEquals(unpaid, orders.get(0).getId());
+        assertEquals(20, orders.get(0).getBuyQuantity());
+        assertTrue(viewModel.getUiState().getValue() instanceof ErrorState2);
     }
 }
