@@ -7,10 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalvonix.company.R;
 import com.jalvonix.company.databinding.LayoutItemCompanyBinding;
 import com.jalvonix.oilcompanyrouter.IOilCompanyProvider;
 
@@ -28,9 +36,10 @@ import org.veltarel.net.GRequest;
 import app.urls.UrlConfig;
 import app.util.AppContext;
 import backend.BackendServer;
+import backend.BackendStore;
 import state.ErrorState;
 
-/** The company provider opens the company search; its search lists the chosen industry's companies. */
+/** The company provider opens the company search; its search lists the chosen industry's companies, a result opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class UseOilCompanySearchActivityTest {
     private BackendServer backend;
@@ -74,6 +83,36 @@ public class UseOilCompanySearchActivityTest {
     }
 
     @Test
+    public void aResultOpensTheCompanysDetailWithItsPhoneMaskedWithoutTheService() throws Exception {
+        LoginModule login = new LoginModule();
+        login.accessToken = backend.store.login("13800000001", "secret1").accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+
+        CompanySearchResultActivity result = search();
+        RecyclerView list = result.getBinding().rvCompany;
+        for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(result).getNextStartedActivity();
+        assertEquals(CompanyDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        CompanyDetailActivity detail = Robolectric.buildActivity(CompanyDetailActivity.class, next).setup().get();
+        for (int i = 0; i < 500 && detail.getBinding().tvCompanyName.getText().length() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Huadong Fuel", detail.getBinding().tvCompanyName.getText().toString());
+        Field contact = CompanyDetailActivity.class.getDeclaredField("contactView");
+        contact.setAccessible(true);
+        TextView phone = ((View) contact.get(detail)).findViewById(R.id.ll_phone).findViewById(R.id.tv_phone);
+        assertEquals("138****1111", phone.getText().toString());
+    }
+
+    @Test
     public void aSearchTheServerRefusesShowsTheErrorPage() throws Exception {
         UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         CompanySearchResultActivity result = search();
@@ -85,13 +124,35 @@ public class UseOilCompanySearchActivityTest {
         assertEquals(0, result.getBinding().rvCompany.getAdapter().getItemCount());
     }
 
-    private CompanySearchResultActivity search() {
+    @Test
+    public void aUserWhoseServiceHasEndedIsToldItHasExpired() throws Exception {
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        long end = System.currentTimeMillis() - 24 * 3600 * 1000L;
+        backend.company.subscribe(user.uid, end - 365 * 24 * 3600 * 1000L, end);
+
+        UseOilCompanySearchActivity form = openForm();
+        for (int i = 0; i < 500 && !"去续费".contentEquals(form.getBinding().goOpenText.getText()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("去续费", form.getBinding().goOpenText.getText().toString());
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(end));
+        assertEquals("用油企业服务 " + day + " 已到期", form.getBinding().openServiceTipText.getText().toString());
+    }
+
+    private UseOilCompanySearchActivity openForm() {
         Activity host = Robolectric.setupActivity(Activity.class);
         ARouter.getInstance().navigation(IOilCompanyProvider.class).openCompanyPage(host);
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(UseOilCompanySearchActivity.class.getName(), started.getComponent().getClassName());
-        UseOilCompanySearchActivity form = Robolectric.buildActivity(UseOilCompanySearchActivity.class, started).setup().get();
+        return Robolectric.buildActivity(UseOilCompanySearchActivity.class, started).setup().get();
+    }
 
+    private CompanySearchResultActivity search() {
+        UseOilCompanySearchActivity form = openForm();
         form.getBinding().searchButton.performClick();
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(CompanySearchResultActivity.class.getName(), next.getComponent().getClassName());
