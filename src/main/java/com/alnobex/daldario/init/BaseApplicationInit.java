@@ -43,7 +43,7 @@ import org.veltarel.account.UserData;
 
 import com.android.sdk.util.Logger;
 
-import a7.RequestCallbacks;
+import app.net2.RequestCallbacks;
 import ej.SdkInit;
 import xq.DeviceIdManager;
 import s6.AppStartupTask;

@@ -19,8 +19,8 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseViewModel;
 import com.mitafen.bindingadapter.LoadMoreViewModel;
 import com.mitafen.bindingadapter.NoDataViewModel;
 
-import a7.RequestBuilder;
-import a7.RequestCallbacks;
+import app.net2.RequestBuilder;
+import app.net2.RequestCallbacks;
 
 import f7.BindingVariableIds;
 import res.LayoutIds;

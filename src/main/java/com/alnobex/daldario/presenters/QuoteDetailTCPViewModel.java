@@ -1,6 +1,6 @@
 package com.alnobex.daldario.presenters;
 
-import a7.RequestBuilder;
+import app.net2.RequestBuilder;
 
 import android.content.Context;
 import android.os.Handler;
