@@ -58,5 +58,6 @@ final class BackendEndpoints {
         CompanyEndpoints.register(s);
         QuoteEndpoints.register(s);
         BannerEndpoints.register(s);
+        s.im = ImEndpoints.register(s);
     }
 }

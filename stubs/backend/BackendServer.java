@@ -57,6 +57,8 @@ public class BackendServer {
     public UserEndpoints user;
     /** The quote types and their instruments. */
     public QuoteEndpoints quotes;
+    /** The IM server's chat history and the quick replies. */
+    public ImEndpoints im;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     /** Endpoints whose crypto reads the answer as plain text. */
     private final java.util.Set<String> plain = new java.util.HashSet<>();
@@ -120,6 +122,14 @@ public class BackendServer {
         java.lang.reflect.Field cache = CryptoFactory.class.getDeclaredField("cache");
         cache.setAccessible(true);
         ((Map<String, Object>) cache.get(null)).put(com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto.class.getName(),
+                new com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto() {
+                    @Override
+                    public String getPublicKey() {
+                        return publicKey;
+                    }
+                });
+        // The IM server's gateway crypto (IMNetCrypto) seals the same way, with an instance of its own.
+        ((Map<String, Object>) cache.get(null)).put("com.fenrotix.apiim.IMNetCrypto",
                 new com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto() {
                     @Override
                     public String getPublicKey() {

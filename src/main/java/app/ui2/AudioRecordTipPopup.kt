@@ -10,10 +10,10 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import app.R
 import audio.AudioRecorder
-import audio.AudioSession
+import com.syrotro.im.component.AudioPlayer
 import image.ImageLoader
 import app.util.ShortTimerUtil
-import util.dpToPx
+import app.util.ToastUtils
 
 /**
  * 语音录制提示弹窗
@@ -40,7 +40,7 @@ class AudioRecordTipPopup(
         val layoutRes = R.layout.layout_audio_record_tip// 使用 Resource ID
         contentView = inflate.inflate(layoutRes, null)
         // 设置宽高
-        width = context.dpToPx(172f)
+        width = ToastUtils.dpToPx(context, 172f)
         height = WindowManager.LayoutParams.WRAP_CONTENT
         //初始化界面
         bindViews()
@@ -75,7 +75,7 @@ class AudioRecordTipPopup(
     /**
      * 停止录制
      */
-    private fun stopRecording(b: Boolean) {
+    fun stopRecording(b: Boolean) {
         // Stored before dismiss so that onResult, which may arrive after stop(), sees whether the
         // completion callback is still allowed.
         canFinish = b
@@ -89,7 +89,7 @@ class AudioRecordTipPopup(
     override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
         super.showAtLocation(parent, gravity, x, y)
         //1. 中断自动播放
-        AudioSession.getInstance().release()
+        AudioPlayer.getInstance().stop()
         // Reset on every show, because stopRecording may have left it false from an earlier
         // session.
         canFinish = true
@@ -97,7 +97,7 @@ class AudioRecordTipPopup(
         // Starts the countdown; onDismiss cancels it, so every dismiss path also stops the timer.
         shortTimerUtil.start(recordTimeLimit)
         //2. 加载语音录制图片
-        ImageLoader.load(context, R.drawable.ic_record_tip, ivAudioRecordTip)
+        ImageLoader.load(context, R.drawable.ic_record_tip, ivAudioRecordTip, null, null, false)
         //3. 监听录制结果
         AudioRecorder.getInstance().setListener(object : AudioRecorder.RecordListener {
             override fun onProgress(time: Double) {

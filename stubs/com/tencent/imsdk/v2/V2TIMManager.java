@@ -1,4 +1,4 @@
-// Stand-in for Tencent IM SDK's V2TIMManager (not served): no IM server; sign-in fails, so no user is ever signed in.
+// Stand-in for Tencent IM SDK's V2TIMManager (not served): no IM server; a sign-in with a user id and a signature (the app's backend gives both) is taken on this device, and messages are kept here.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -16,6 +16,7 @@ public class V2TIMManager {
     private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
 
     private final List<V2TIMSDKListener> listeners = new ArrayList<>();
+    private String loginUser;
 
     public static V2TIMManager getInstance() {
         return INSTANCE;
@@ -38,26 +39,47 @@ public class V2TIMManager {
     }
 
     public void login(String userID, String userSig, V2TIMCallback callback) {
+        boolean ok = userID != null && !userID.isEmpty() && userSig != null && !userSig.isEmpty();
+        loginUser = ok ? userID : null;
         for (V2TIMSDKListener listener : new ArrayList<>(listeners)) {
-            listener.onConnectFailed(-1, "no IM server");
+            if (ok) {
+                listener.onConnectSuccess();
+            } else {
+                listener.onConnectFailed(-1, "no user signature");
+            }
         }
         if (callback != null) {
-            callback.onError(-1, "no IM server");
+            if (ok) {
+                callback.onSuccess();
+            } else {
+                callback.onError(-1, "no user signature");
+            }
         }
     }
 
     public int getLoginStatus() {
-        return V2TIM_STATUS_LOGOUT;
+        return loginUser != null ? V2TIM_STATUS_LOGINED : V2TIM_STATUS_LOGOUT;
+    }
+
+    /** The signed-in user's id, or null. */
+    public String getLoginUser() {
+        return loginUser;
     }
 
     public void logout(V2TIMCallback callback) {
+        loginUser = null;
         if (callback != null) {
             callback.onSuccess();
         }
     }
 
     public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
-        if (callback != null) {
+        if (callback == null) {
+            return;
+        }
+        if (loginUser != null) {
+            callback.onSuccess();
+        } else {
             callback.onError(V2TIMMessageManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
         }
     }

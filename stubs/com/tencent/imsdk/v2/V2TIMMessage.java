@@ -11,6 +11,9 @@ public class V2TIMMessage {
     private final int elemType;
     private final Object elem;
     private final long timestamp = System.currentTimeMillis() / 1000;
+    private final long random = new java.util.Random().nextInt() & 0xffffffffL;
+    private String sender;
+    private long seq;
 
     V2TIMMessage(int elemType, Object elem) {
         this.elemType = elemType;
@@ -42,9 +45,23 @@ public class V2TIMMessage {
         return timestamp;
     }
 
-    /** Made here, so sent by this device's user, who is signed in to no IM account. */
+    /** Set when the signed-in user sends it. */
+    void sent(String sender, long seq) {
+        this.sender = sender;
+        this.seq = seq;
+    }
+
+    /** Made here, so sent by this device's user (null until sent). */
     public String getSender() {
-        return null;
+        return sender;
+    }
+
+    public long getSeq() {
+        return seq;
+    }
+
+    public long getRandom() {
+        return random;
     }
 
     public String getFaceUrl() {

@@ -1,4 +1,4 @@
-// Stand-in for Tencent IM SDK's V2TIMMessageManager (not served): messages can be made, but with no IM server and no sign-in a send fails as the SDK fails it for a user not signed in.
+// Stand-in for Tencent IM SDK's V2TIMMessageManager (not served): no IM server; a message sent by the signed-in user is kept on this device (per receiver) and succeeds; without a sign-in a send fails as the SDK fails it.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -9,6 +9,8 @@ public class V2TIMMessageManager {
     static final int ERR_SDK_NOT_LOGGED_IN = 6014;
 
     private final List<V2TIMAdvancedMsgListener> listeners = new ArrayList<>();
+    private final java.util.Map<String, List<V2TIMMessage>> sent = new java.util.HashMap<>();
+    private long seq;
 
     public V2TIMMessage createTextMessage(String text) {
         return new V2TIMMessage(V2TIMMessage.V2TIM_ELEM_TYPE_TEXT, new V2TIMTextElem(text));
@@ -28,10 +30,30 @@ public class V2TIMMessageManager {
 
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority, boolean onlineUserOnly,
                               V2TIMOfflinePushInfo offlinePushInfo, V2TIMSendCallback<V2TIMMessage> callback) {
-        if (callback != null) {
-            callback.onError(ERR_SDK_NOT_LOGGED_IN, "not logged in");
+        String user = V2TIMManager.getInstance().getLoginUser();
+        if (user == null) {
+            if (callback != null) {
+                callback.onError(ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            }
+            return null;
         }
-        return null;
+        message.sent(user, ++seq);
+        List<V2TIMMessage> list = sent.get(receiver);
+        if (list == null) {
+            list = new ArrayList<>();
+            sent.put(receiver, list);
+        }
+        list.add(message);
+        if (callback != null) {
+            callback.onSuccess(message);
+        }
+        return String.valueOf(seq);
+    }
+
+    /** The messages sent to a user from this device, oldest first. */
+    public List<V2TIMMessage> getSentMessages(String receiver) {
+        List<V2TIMMessage> list = sent.get(receiver);
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
@@ -45,12 +67,16 @@ public class V2TIMMessageManager {
     }
 
     public void clearC2CHistoryMessage(String userID, V2TIMCallback callback) {
+        sent.remove(userID);
         if (callback != null) {
             callback.onSuccess();
         }
     }
 
     public void deleteMessageFromLocalStorage(V2TIMMessage message, V2TIMCallback callback) {
+        for (List<V2TIMMessage> list : sent.values()) {
+            list.remove(message);
+        }
         if (callback != null) {
             callback.onSuccess();
         }

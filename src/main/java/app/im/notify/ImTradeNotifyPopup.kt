@@ -24,7 +24,7 @@ import org.veltarel.resource.round.RoundConstraintLayout
 
 import os.a_2
 
-import ps.ImageLoader
+import imageloader.ImageLoaderHolder
 
 /**
  * 消息交易通知
@@ -81,7 +81,7 @@ class ImTradeNotifyPopup(
         ivImAvatar = view.findViewById(ViewIds.iv_im_avatar)
         // An empty avatar URL skips loading and leaves the layout's default image.
         if(!TextUtils.isEmpty(fromAvatar)){
-            ImageLoader.load(context, fromAvatar,ivImAvatar)
+            ImageLoaderHolder.loadImage(context, fromAvatar,ivImAvatar)
         }
         tvImTitle = view.findViewById(ViewIds.tv_im_title)
         tvImTitle.text = fromNickName

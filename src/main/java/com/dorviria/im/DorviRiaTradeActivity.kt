@@ -17,15 +17,16 @@ import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import com.daldario.communityrouter.IOilCommunityProvider
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.syrotro.im.ChatRoomFragment
+import app.json.ChatIdUtils
 import helper.ActivityHelper
-import codec.IMIdCodec
 import eh.ApiResult
 import app.net2.AppContextHolder
 import message.MessageCenter
 import imevent.MsgEventSubscriber
-import api.ChatMessageApi
-import preview.ImagePreviewInfo
-import preview.StatusBarUtil
+import kd.ImApi
+import app.ids4.ImageInfo as ImagePreviewInfo
+import app.util.ScreenUtil as StatusBarUtil
+import util.KeyboardUtil
 import org.veltarel.account.UserData
 import stats.PageStats
 import sk.IntentExtraDelegate
@@ -34,7 +35,7 @@ import sk.IntentExtraDelegate as IntentKey
 /**
  * IM 会话页面
  */
-class DorviRiaTradeActivity : AbstractActivity(), ChatRoomFragment.OnJumpListener {
+class DorviRiaTradeActivity : AbstractActivity(), ChatRoomFragment.OnChatRoomListener {
 
     private lateinit var mChatRoomFragment: ChatRoomFragment
     private var titleBar: TitleActionBar? = null
@@ -53,7 +54,7 @@ class DorviRiaTradeActivity : AbstractActivity(), ChatRoomFragment.OnJumpListene
         mChatRoomFragment = ChatRoomFragment.newInstance(
             chatUid!!,
             userData.uid,
-            linkElement, chatQuestion,
+            linkElement,
         )
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.add(R.id.fl_container, mChatRoomFragment)
@@ -70,8 +71,8 @@ class DorviRiaTradeActivity : AbstractActivity(), ChatRoomFragment.OnJumpListene
         if (!TextUtils.isEmpty(chatUid)) {
             // CURRENT_CHAT_UID keeps the decoded form while chatUid keeps the encoded form; later
             // calls rely on each form.
-            CURRENT_CHAT_UID = IMIdCodec.decode(chatUid!!)
-            chatUid = IMIdCodec.encode(chatUid!!)
+            CURRENT_CHAT_UID = ChatIdUtils.removeOilPrefix(chatUid!!)
+            chatUid = ChatIdUtils.addOilPrefix(chatUid!!)
         }
     }
 
@@ -98,7 +99,7 @@ class DorviRiaTradeActivity : AbstractActivity(), ChatRoomFragment.OnJumpListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set before setContentView so the resize flag is in place while the layout is set up.
-        shouldResize = true
+        KeyboardUtil.setSoftInputMode(this, 16)
         setContentView(R.layout.activity_oil_trade_imactivity)
         // Extras must be read first; the title bar and fragment both depend on chatName and
         // chatUid.
@@ -120,15 +121,15 @@ class DorviRiaTradeActivity : AbstractActivity(), ChatRoomFragment.OnJumpListene
     /**
      * Callback that ignores the result of markRead.
      */
-    class ResultCallback : callback.ResultCallback<BaseObjectResponse<String>> {
+    class ResultCallback : com.daldario.oilnet.ResultCallback<BaseObjectResponse<String>> {
         override fun onResult(result: ApiResult<BaseObjectResponse<String>>) {}
     }
 
     companion object {
         private val linkElementKey = IntentKey<IMLinkElement>("link_key")
-        private val chatNameKey = IntentExtraDelegate("chat_name_key")
-        private val chatUidKey = IntentExtraDelegate("chat_uid_key")
-        private val chatQuestionKey = IntentExtraDelegate("chat_question_key")
+        private val chatNameKey = IntentExtraDelegate<String?>("chat_name_key")
+        private val chatUidKey = IntentExtraDelegate<String?>("chat_uid_key")
+        private val chatQuestionKey = IntentExtraDelegate<String?>("chat_question_key")
 
 
         /**
@@ -215,12 +216,14 @@ class DorviRiaTradeActivity : AbstractActivity(), ChatRoomFragment.OnJumpListene
         // Marks the chat read each time the page pauses; chatUid is already encoded, and it is
         // encoded again here.
         if (chatUid != null) {
-            val result: callback.ResultCallback<BaseObjectResponse<String>> = ResultCallback()
-            ChatMessageApi.markRead(IMIdCodec.encode(userData.uid), IMIdCodec.encode(chatUid!!), result)
+            val result: com.daldario.oilnet.ResultCallback<BaseObjectResponse<String>> = ResultCallback()
+            ImApi.updateUnReadNum(ChatIdUtils.addOilPrefix(userData.uid), ChatIdUtils.addOilPrefix(chatUid!!), result)
         }
     }
 
-    override fun onJumpPreviewActivity(msgData: List<IMMsgBaseContent>, position: Int, imgView: ImageView) {
+    override fun onJumpPreviewActivity(msgData: List<IMMsgBaseContent?>?, index: Int, imgView: ImageView?) {
+        if (msgData == null || imgView == null) return
+        val position = index
         val imageInfo = java.util.ArrayList<ImagePreviewInfo>()
         var currentPos = 0
         var pos = 0
@@ -228,22 +231,22 @@ class DorviRiaTradeActivity : AbstractActivity(), ChatRoomFragment.OnJumpListene
         // with messages [text, image, image] and position 2, currentPos becomes 1.
         for ((index, value) in msgData.withIndex()) {
             if (value is IMMsgImageContent) {
-                val contents = value.imageInfoArray
+                val contents = value.ImageInfoArray
                 if (contents != null) {
                     for (content in contents) {
                         // Only entries with type 1 go into the preview list.
-                        if (content.type == 1) {
-                            val imagePreviewInfo = ImagePreviewInfo(content.url, content.url, 0, 0, 0, 0)
+                        if (content.Type == 1) {
+                            val imagePreviewInfo = ImagePreviewInfo(content.URL, content.URL, 0, 0, 0, 0)
                             // Every entry copies the size and window position of the tapped view,
                             // so the preview opens from that spot.
-                            imagePreviewInfo.width = imgView.width
-                            imagePreviewInfo.height = imgView.height
+                            imagePreviewInfo.imageViewWidth = imgView.width
+                            imagePreviewInfo.imageViewHeight = imgView.height
                             val location = IntArray(2)
                             imgView.getLocationInWindow(location)
-                            imagePreviewInfo.x = location[0]
+                            imagePreviewInfo.imageViewX = location[0]
                             // The status bar height is taken off so y is measured from below the
                             // status bar.
-                            imagePreviewInfo.y = location[1] - StatusBarUtil.getStatusBarHeight(
+                            imagePreviewInfo.imageViewY = location[1] - StatusBarUtil.getStatusBarHeight(
                                 imgView.context
                             )
                             imageInfo.add(imagePreviewInfo)
@@ -272,7 +275,7 @@ class DorviRiaTradeActivity : AbstractActivity(), ChatRoomFragment.OnJumpListene
         if (goalProvider != null) {
             // The uid is decoded before it goes to the community page, which uses the decoded
             // form.
-            goalProvider.openUserCommunityListByType(this, IMIdCodec.decode(uid), "")
+            goalProvider.openUserCommunityListByType(this, ChatIdUtils.removeOilPrefix(uid), "")
         }
     }
 

@@ -33,24 +33,25 @@ import com.syrotro.im.widget.MessageRecyclerView
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
 import com.tencent.imsdk.v2.V2TIMMessage
 
-import app.bundle.delegate.BundleParcelableDelegate
-import app.bundle.delegate.BundleStringDelegate
-import app.ui.state.BaseState
-import app.agreement.AgreementLoader
-import app.im.IMCache
-import app.analytics.EventTracker
-import app.chat.OilIdUtils
-import app.videocache.ProxyCacheManager
+import app.extras.BundleParcelableDelegate
+import app.extras.BundleStringDelegate
+import state.ContentState
+import user.agreement.AgreementLoader
+import im.ImCacheStore
+import app.track.reportOnlineClick
+import app.track.reportOnlineExposure
+import app.json.ChatIdUtils
+import d3.AudioProxyCache
 
 import app.device2.LogUtil
-import org.common.util.ActivityHelper
+import util.KeyboardUtil
 import app.util.AppContext
 import util.DensityUtils
-import app.redpoint.core.RedPointCenter
+import message.MessageCenter
 
 import org.veltarel.account.UserData
 
-class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IMLauncherAgreementDialogFragment.OnDismissListener {
+class ChatRoomFragment : Fragment(), IMMessageListAdapter.MsgListener, IMLauncherAgreementDialogFragment.OnDismissListener {
     private lateinit var rvMessage: MessageRecyclerView
     private lateinit var imLink: IMTopLinkView
 
@@ -79,7 +80,7 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
 
     private val viewModel by viewModels<IMMessageViewModel>()
 
-    private val agreementHelper = IMCache()
+    private val agreementHelper = ImCacheStore()
 
     private var isAtBottom = true
     private var mTimeoutRunnable = TimeoutRunnable()
@@ -148,9 +149,9 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
 
     private fun initListener() {
         mAdvanceMsgListener = MessageListener()
-        IMChatManager.addAdvancedMsgListener(mAdvanceMsgListener)
-        flInputMenu.setOnInputMessageListener(object : InputView.OnInputMessageListener {
-            override fun onSendMessageSuccess(message: V2TIMMessage?) {
+        IMChatManager.addAdvancedMsgListener2(mAdvanceMsgListener)
+        flInputMenu.setOnInputMessageListener(object : InputView.InputListener {
+            override fun onMessageSent(message: V2TIMMessage) {
                 if (message != null) {
                     appendMessage(message)
                     isAtBottom = true
@@ -159,7 +160,7 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
                 }
             }
 
-            override fun onShowBottomMenu() {
+            override fun onInputPanelChanged() {
                 hideNewMessageTip()
                 isAtBottom = true
                 // The 160 ms delay lets the bottom menu finish laying out before scrolling, so the
@@ -170,8 +171,8 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
         imLink.setOnClickListener {
             mChatRoomListener?.onJumpLink(linkModel)
         }
-        imLink.setSendLinkListener(object : IMTopLinkView.OnSendLinkMessageListener {
-            override fun onSendLinkSuccess(message: V2TIMMessage?) {
+        imLink.setSendLinkListener(object : IMTopLinkView.SendLinkListener {
+            override fun onSendSuccess(message: V2TIMMessage) {
                 if (message != null) {
                     appendMessage(message)
                     isAtBottom = true
@@ -181,22 +182,22 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
             }
         })
         rvMessage.setOnMsgViewListener(object : MessageRecyclerView.OnMsgViewListener {
-            override fun onDisplayBackToLastMessage() {
+            override fun onScrollMoving() {
                 isAtBottom = false
                 openImSettings()
-                flInputMenu.hideBottomMenu()
+                flInputMenu.hideEmojiPanel()
                 LogUtil.d("TestLast", "==onDisplayBackToLastMessage: $isAtBottom")
             }
 
-            override fun onHideBackToAtMessage() {
+            override fun onReachBottom() {
                 hideNewMessageTip()
                 isAtBottom = true
                 openImSettings()
-                flInputMenu.hideBottomMenu()
+                flInputMenu.hideEmojiPanel()
                 LogUtil.d("TestLast", "==onHideBackToAtMessage: $isAtBottom")
             }
 
-            override fun onLoadMoreMessage() {
+            override fun onLoadMore() {
                 getLastMessage()
             }
         })
@@ -206,18 +207,18 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
             hideNewMessageTip()
         }
         tvImNetError.setOnClickListener {
-            mMessageListAdapter.startLoading()
+            mMessageListAdapter.showLoading()
             getLastMessage()
         }
         tvImErrorRetry.setOnClickListener {
-            mMessageListAdapter.startLoading()
+            mMessageListAdapter.showLoading()
             getLastMessage()
         }
     }
 
     private fun initObserver() {
         // 处理IM登录结果
-        viewModel.resultLoginTx.observe(viewLifecycleOwner, {
+        viewModel.statusLiveData.observe(viewLifecycleOwner, {
             // A successful login only fetches history when this fragment started the login; a
             // login finished elsewhere is ignored here.
             if (it == 1 && isNeedLogin) {
@@ -230,33 +231,33 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
             }
         })
         // 处理历史消息
-        viewModel.chatLivData.observe(viewLifecycleOwner, {
+        viewModel.messages.observe(viewLifecycleOwner, {
             // While the adapter is in loading mode the page is older history and goes on top;
             // otherwise it is the first page, appended, and the list jumps to the newest message.
-            if (mMessageListAdapter.isLoading()) {
-                mMessageListAdapter.addHistoryMessages(it)
+            if (mMessageListAdapter.isLoading) {
+                mMessageListAdapter.prependMsgs(it)
             } else {
-                mMessageListAdapter.appendHistoryMessages(it)
+                mMessageListAdapter.setMsgData(it)
                 rvMessage.scrollToBottom()
             }
             // A page shorter than PAGE_SIZE means no older messages remain, so pull-to-load-more
             // is switched off for the rest of this view.
-            if (it.size < viewModel.PAGE_SIZE) {
-                rvMessage.blockLoadMore()
+            if (it.size < viewModel.pageSize) {
+                rvMessage.disableLoadMore()
             }
             // The newest message may have arrived with this page, so it is reported as read.
             reportLastRead()
         })
         // 处理加载历史消息状态
-        viewModel.loadingState.observe(viewLifecycleOwner, {
+        viewModel.loadState.observe(viewLifecycleOwner, {
             // With messages already shown, a failed load only changes the history header and the
             // full-screen error stays hidden; with an empty list, any non-BaseState result shows
             // the error panel.
-            if (!mMessageListAdapter.messages?.isEmpty()!!) {
+            if (!mMessageListAdapter.getMessageList().isEmpty()) {
                 clImNetError.visibility = View.GONE
-                mMessageListAdapter.setHistoryState(it is BaseState)
+                mMessageListAdapter.setLoadState(it is ContentState)
             } else {
-                if (it is BaseState) {
+                if (it is ContentState) {
                     clImNetError.visibility = View.GONE
                 } else {
                     clImNetError.visibility = View.VISIBLE
@@ -269,7 +270,7 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
                 val msg = deletedMsg
                 if (msg != null) {
                     DensityUtils.showToast(context, "删除成功")
-                    mMessageListAdapter.removeMessage(msg)
+                    mMessageListAdapter.removeMsg(msg)
                 }
             }
         })
@@ -286,7 +287,7 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
                     agreementHelper.getAgreementContent(), it
                 ) || !agreementHelper.isAgreed()
             ) {
-                IMLauncherAgreementDialogFragment.show(childFragmentManager, it)
+                IMLauncherAgreementDialogFragment.show(childFragmentManager)
             }
         }
         // 没有登录IM需要建立登录流程，随后获取数据
@@ -308,7 +309,7 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
 
     override fun onPause() {
         super.onPause()
-        flInputMenu.hideKeyboard()
+        flInputMenu.closeKeyboard()
         AudioPlayer.getInstance().stop()
     }
 
@@ -321,13 +322,13 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
         // The IM session is logged out only if this fragment logged it in, so a session opened
         // elsewhere stays open.
         if (isNeedLogin) {
-            viewModel.logoutTx()
+            viewModel.logout()
         }
         linkAgreementHelper.cancelRequest()
         // The SDK listener was added in initListener, which runs on each onCreateView, so it must
         // be removed here or a later view would get duplicate callbacks.
         IMChatManager.removeAdvancedMsgListener2(mAdvanceMsgListener)
-        ProxyCacheManager.release()
+        AudioProxyCache.release()
         super.onDestroyView()
     }
 
@@ -335,19 +336,19 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
         flInputMenu.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onJumpLink(linkMsg: IMLinkElement) {
+    override fun onJumpLink(linkMsg: IMLinkElement?) {
         if (mChatRoomListener != null) {
             mChatRoomListener!!.onJumpLink(linkMsg)
         }
     }
 
-    override fun onJumpUserInfoPage(uid: String) {
-        if (mChatRoomListener != null) {
+    override fun onJumpUserInfoPage(uid: String?) {
+        if (mChatRoomListener != null && uid != null) {
             mChatRoomListener!!.onJumpUserInfoPage(uid)
         }
     }
 
-    override fun onJumpPreviewActivity(msgData: List<IMMsgBaseContent?>, position: Int, imgView: ImageView) {
+    override fun onJumpPreviewActivity(msgData: List<IMMsgBaseContent>?, position: Int, imgView: ImageView?) {
         if (mChatRoomListener != null) {
             mChatRoomListener!!.onJumpPreviewActivity(msgData, position, imgView)
         }
@@ -359,17 +360,21 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
         }
     }
 
-    override fun onRetryGetHistoryMessage() {
-        mMessageListAdapter.startLoading()
+    override fun onRetryLoad() {
+        mMessageListAdapter.showLoading()
         getLastMessage()
     }
 
-    override fun onShowChatAgreement() {
+    /** The list header's quick replies are never shown (its bindSendTips hides them). */
+    override fun onSendTipClick(message: String?, id: String?) {
+    }
+
+    override fun onHeaderTipClick() {
         reportAgreementStatus("2")
         IMAgreementDialogFragment.show(childFragmentManager)
     }
 
-    override fun onDelete(msgData: IMMsgBaseContent) {
+    override fun onRecallMsg(msgData: IMMsgBaseContent) {
         // Kept so the removal can happen once the server confirms; messageChange only removes this
         // stored message.
         deletedMsg = msgData
@@ -387,7 +392,7 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
     /**
      * Dismissing the agreement dialog without agreeing closes the whole activity.
      */
-    override fun onAgreementDismiss() {
+    override fun onDismiss() {
         if (!agreementHelper.isAgreed()) {
             requireActivity().finish()
         }
@@ -398,9 +403,9 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
      */
     private fun insertMessageContent(msg: V2TIMMessage) {
         // Messages that messageConvert cannot map return null and are silently skipped.
-        val content = viewModel.messageConvert(msg)
+        val content = viewModel.convertTimMessage(msg)
         if (content != null) {
-            mMessageListAdapter.addMessageAndRefresh(content)
+            mMessageListAdapter.addReceivedMsg(content)
         }
     }
 
@@ -442,9 +447,9 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
      * 主动发送消息
      */
     private fun appendMessage(msg: V2TIMMessage) {
-        val content = viewModel.messageConvert(msg)
+        val content = viewModel.convertTimMessage(msg)
         if (content != null) {
-            mMessageListAdapter.addMessage(content)
+            mMessageListAdapter.addMsg(content)
         }
     }
 
@@ -474,7 +479,7 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
             isNeedLogin = true
             val userData = UserData.getInstance(requireContext().applicationContext)
             val loginModule = userData.getUser()
-            viewModel.loginTx(
+            viewModel.requestUserSignAndLogin(
                 loginModule.accessToken,
                 loginModule.nick,
                 loginModule.avatar
@@ -488,16 +493,16 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
         // History is only requested when both ids are non-empty; with either missing, the spinner
         // started by the retry paths is never fed a result.
         if (TextUtils.isEmpty(selfUserId) || TextUtils.isEmpty(chatUserId)) return
-        viewModel.loadHistory(
+        viewModel.fetchMessages(
             "",
-            OilIdUtils.removeOilPrefix(selfUserId!!),
-            OilIdUtils.removeOilPrefix(chatUserId!!)
+            ChatIdUtils.removeOilPrefix(selfUserId!!),
+            ChatIdUtils.removeOilPrefix(chatUserId!!)
         )
     }
 
     private fun openImSettings() {
-        ActivityHelper.startForResult(requireActivity(), 0x0030)
-        ActivityHelper.finishAll(requireActivity())
+        KeyboardUtil.setSoftInputMode(requireActivity(), 0x0030)
+        KeyboardUtil.hideSoftInput(requireActivity())
     }
 
     interface OnChatRoomListener {
@@ -520,26 +525,26 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
 
     private fun onCleanUnRead() {
         chatUserId?.let {
-            EventTracker.trackConnectExposure(it)
+            reportOnlineExposure(it)
         }
     }
 
     private fun reportAgreementStatus(type: String) {
         chatUserId?.let {
-            EventTracker.trackConnectClick(it, type)
+            reportOnlineClick(it, type)
         }
     }
 
     private fun registerImMessageBus() {
         // The key "IMMsgRead" has a single observer slot per fragment, removed again in
         // unRegisterImMessageBus from onDestroyView.
-        RedPointCenter.getInstance().addKeyObserver("IMMsgRead") {
-            mMessageListAdapter.updateReadStatus()
+        MessageCenter.getInstance().addListener("IMMsgRead") {
+            mMessageListAdapter.notifyReadStatusChanged()
         }
     }
 
     private fun unRegisterImMessageBus() {
-        RedPointCenter.getInstance().removeKeyObserver("IMMsgRead")
+        MessageCenter.getInstance().removeListener("IMMsgRead")
     }
 
     /**
@@ -547,13 +552,13 @@ class ChatRoomFragment : Fragment(), IMMessageListAdapter.OnMessageListener, IML
      * message sent by this user triggers nothing.
      */
     private fun reportLastRead() {
-        val list = mMessageListAdapter.messages
+        val list = mMessageListAdapter.getMessageList()
         val senderUid = selfUserId
         if (list.size > 0 && senderUid != null) {
             val content = list[list.size - 1]
             if (!content.mySelf) {
                 viewModel.submitRequest(
-                    OilIdUtils.removeOilPrefix(senderUid),
+                    ChatIdUtils.removeOilPrefix(senderUid),
                     content.msgKey,
                     content.clientSeq,
                     content.random,

@@ -13,8 +13,8 @@ import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import message.MessageCenter
 import imevent.ConnectImEvent
-import popup.ChatRequestPopup
-import popup.NoticePopup
+import app.im.notify.ImTradeNotifyPopup as ChatRequestPopup
+import app.im.notify.ImNotifyPopup as NoticePopup
 
 /**
  * Registered with ARouter under this path so other modules reach the IM screens through
@@ -22,13 +22,13 @@ import popup.NoticePopup
  */
 @Route(path = "/dorviria/IDorviRiaProvider")
 class TradeIMRouter : IDorviRiaProvider {
-
+    private val popups = ArrayList<PopupWindow>()
 
     override fun init(context: Context?) {
 
     }
 
-    override fun showUnreadChatPopup(
+    override fun createAnchoredPopup(
         parenView: View,
         count: Int
     ): NoticePopup {
@@ -41,19 +41,21 @@ class TradeIMRouter : IDorviRiaProvider {
         // chat requests use 24dp.
         popupWindow.showAtLocation(parenView, Gravity.TOP,
             0, ToastUtil.dp2px(context, 34f))
+        popups.add(popupWindow)
         return popupWindow
     }
 
-    override fun showChatRequestPopup(
+    override fun createOrderPopup(
         context: Context,
         parenView: View,
         fromUid: String,
         fromNickName: String,
         fromAvatar: String,
-        msg: String
-    ): PopupWindow = ChatRequestPopup(context, fromUid, fromNickName, fromAvatar, msg).apply {
+        msg: String?
+    ): PopupWindow = ChatRequestPopup(context, fromUid, fromNickName, fromAvatar, msg ?: "").apply {
         this.showAtLocation(parenView, Gravity.TOP,
             0, ToastUtil.dp2px(context, 24f))
+        popups.add(this)
     }
 
 
@@ -61,62 +63,69 @@ class TradeIMRouter : IDorviRiaProvider {
      * Posts on the event bus instead of connecting here; the application context is passed so the
      * receiver holds no Activity.
      */
-    override fun connectIM() {
+    override fun registerTasks() {
         val applicationContext: Context = AppContextHolder.getContext()
         MessageCenter.getInstance().post(ConnectImEvent(applicationContext))
     }
 
-    override fun showNoticePopup(
+    override fun createSharePopup(
         context: Context,
         parenView: View,
-        fromUid: String,
+        fromUid: String?,
         title: String,
         msg: String,
-        jumpPage: String
+        jumpPage: String?
     ): PopupWindow {
-        val popupWindow = NoticePopup(context, title, msg, jumpPage)
+        val popupWindow = NoticePopup(context, title, msg, jumpPage ?: "")
         popupWindow.showAtLocation(parenView, Gravity.TOP,
             0, ToastUtil.dp2px(context, 34f))
+        popups.add(popupWindow)
         return popupWindow
+    }
+
+    override fun dismissPopups() {
+        for (popup in popups) {
+            if (popup.isShowing) popup.dismiss()
+        }
+        popups.clear()
     }
 
     override fun openChat(
         act: Activity,
-        chatUserName: String,
         chatUserId: String,
-        linkElement: String?
+        chatUserName: String
     ) {
-        DorviRiaTradeActivity.start(act, chatUserName, chatUserId, linkElement)
+        DorviRiaTradeActivity.start(act, chatUserName, chatUserId)
     }
 
-    override fun openChatWithPushDetail(
+    override fun showChatDialog(
         act: Activity,
         chatUserName: String,
         chatUserId: String,
         title: String,
         type: String,
         content: String,
-        pushBtnSence: String?,
-        pushBtnUrl: String?,
-        pushBtnText: String?,
-        imageUrl: String?
+        pushBtnSence: String,
+        pushBtnUrl: String,
+        pushBtnText: String,
+        imageUrl: String
     ) {
-        DorviRiaTradeActivity.startWithPushDetail(
+        DorviRiaTradeActivity.startAndLink(
             act, chatUserName, chatUserId, title, type, content, pushBtnSence, pushBtnUrl,
             pushBtnText, imageUrl
         )
     }
 
-    override fun openTradeChat(act: Activity, chatUserName: String, chatUserId: String) {
-        DorviRiaTradeActivity.startTrade(act, chatUserName, chatUserId)
+    override fun startChat(act: Activity, chatUserId: String, equipmentId: String, chatUserName: String) {
+        DorviRiaTradeActivity.start(act, chatUserName, chatUserId)
     }
 
     /**
      * Returns false only when the user is already in a trade chat with the sender, so no popup
      * covers the chat showing the same message; any other screen or chat partner allows it.
      */
-    override fun canShowChatNotification(act: Activity, fromUid: String): Boolean {
+    override fun isChatAvailable(act: Activity, fromUid: String): Boolean {
         return (act !is DorviRiaTradeActivity
-                || !TextUtils.equals(DorviRiaTradeActivity.getCurrentChatUid(), fromUid))
+                || !TextUtils.equals(DorviRiaTradeActivity.CURRENT_CHAT_UID, fromUid))
     }
 }

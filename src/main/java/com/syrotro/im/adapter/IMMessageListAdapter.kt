@@ -34,10 +34,10 @@ import org.veltarel.account.UserData
 import ci.ImReporter
 import d3.AudioProxyCache
 import di.ImageSizeHelper
-import di.RiskWordChecker
-import di.TimeFormatter
+import app.json.SensitiveWordChecker
+import app.json.TimeFormatter
 import e3.AudioProxyServer
-import fi.MsgMenuPopup
+import com.syrotro.im.widget.MsgMenuPopup
 import app.util.ClipboardUtils as ActivityStackUtil
 import app.net2.AppContextHolder
 import app.util.GsonHolder
@@ -51,9 +51,9 @@ import app.ids8.ColorResources
 import resources.DrawableResources
 import res.IdResources
 import res.LayoutResources
-import wh.SoundReadStatusStore
+import im.ImCacheStore
 import com.android.sdk.util.Logger
-import xh.AudioPlayer
+import com.syrotro.im.component.AudioPlayer
 import xt.ColorUtil
 import java.util.Date
 
@@ -98,8 +98,8 @@ class IMMessageListAdapter(
     private val messages = mutableListOf<IMMsgBaseContent>()
     private var sendTips: MutableList<IMSendTipData> = ArrayList()
 
-    private val riskChecker = RiskWordChecker()
-    private val readStatusStore = SoundReadStatusStore()
+    private val riskChecker = SensitiveWordChecker()
+    private val readStatusStore = ImCacheStore()
 
     private val screenWidth = ScreenUtil.getScreenWidth(context)
 
@@ -512,9 +512,9 @@ class IMMessageListAdapter(
             if (msg !is IMMsgTextContent) {
                 return
             }
-            msgText.text = MsgTextParser.getInstance().parse(context, msg.text)
+            msgText.text = MsgTextParser.getInstance().parse(context, msg.Text)
             setLongClickListener(msgText)
-            updateRiskTips(msg.text, msg.mySelf)
+            updateRiskTips(msg.Text, msg.mySelf)
         }
 
         private fun buildComplaintSpan(): SpannableString {
@@ -546,8 +546,8 @@ class IMMessageListAdapter(
             if (TextUtils.isEmpty(text)) {
                 return
             }
-            val onlineRisk = riskChecker.checkOnlineRisk(text!!)
-            val offlineRisk = riskChecker.checkOfflineRisk(text)
+            val onlineRisk = riskChecker.containsMoneyWord(text!!)
+            val offlineRisk = riskChecker.isForbidden(text)
             // The money-risk tip never shows on the user's own messages. The chat-risk tip below
             // is checked for both sides.
             if (self || (!onlineRisk && !offlineRisk)) {
@@ -562,7 +562,7 @@ class IMMessageListAdapter(
                     LinkMovementMethod.getInstance()
                 moneyRiskTip.highlightColor = Color.TRANSPARENT
             }
-            if (riskChecker.checkChatRisk(text)) {
+            if (riskChecker.containsContactWord(text)) {
                 chatRiskTip.visibility = View.VISIBLE
                 chatRiskTip
                     .text = "请注意！推荐使用示例应用在线沟通，如遇纠纷外部聊天工具的内容或截图无法作为凭证！"
@@ -573,18 +573,18 @@ class IMMessageListAdapter(
     }
 
     internal inner class SoundPlayListener :
-        AudioPlayer.PlayListener {
+        AudioPlayer.Callback {
         /**
          * Only one holder receives playback callbacks: the one last clicked, or the one last bound
          * while its path was playing.
          */
         private var holder: SoundMsgViewHolder? = null
-        override fun onPlayComplete(result: Boolean?) {
+        override fun onCompletion(result: Boolean?) {
             // A null result fails at `!!`. The value itself is not used beyond resetting the icon.
             updatePlayState(result!!)
         }
 
-        override fun onPlayStart() {
+        override fun onStartPlay() {
             if (holder != null) {
                 holder!!.refreshIcon()
             }
@@ -662,7 +662,7 @@ class IMMessageListAdapter(
             // toggle. Tapping a different sound stops the current one and plays the new one.
             if (AudioPlayer.getInstance().isPlaying()) {
                 AudioPlayer.getInstance().stop()
-                if (TextUtils.equals(AudioPlayer.getInstance().getPlayingPath(), localPath)) {
+                if (TextUtils.equals(AudioPlayer.getInstance().getCurrentUrl(), localPath)) {
                     return
                 }
             }
@@ -670,32 +670,32 @@ class IMMessageListAdapter(
             // unchanged.
             if (!TextUtils.isEmpty(localPath)) {
                 redDot.visibility = View.GONE
-                readStatusStore.markRead(content.uuid)
-                AudioPlayer.getInstance().play(localPath, soundCallback)
+                readStatusStore.markByUuid(content.UUID)
+                AudioPlayer.getInstance().play(localPath!!, soundCallback)
             }
         }
 
         //解析播放的地址
         fun resolveLocalPath(self: Boolean, content: IMMsgSoundContent) {
-            Logger.info("TestAudio", "file: " + content.url)
+            Logger.info("TestAudio", "file: " + content.Url)
             // Own messages may hold a local file path, used as is. Only http(s) URLs go through
             // the proxy cache. Received sounds are always proxied.
             if (self) {
-                if (!TextUtils.isEmpty(content.url)) {
-                    if (content.url!!.startsWith("http")) {
+                if (!TextUtils.isEmpty(content.Url)) {
+                    if (content.Url!!.startsWith("http")) {
                         localPath = AudioProxyCache.getProxyUrl(
                             context.applicationContext,
-                            content.url!!, errorListener
+                            content.Url!!, errorListener
                         )
                     } else {
-                        localPath = content.url
+                        localPath = content.Url
                     }
                 }
             } else {
-                if (!TextUtils.isEmpty(content.url)) {
+                if (!TextUtils.isEmpty(content.Url)) {
                     localPath = AudioProxyCache.getProxyUrl(
                         context.applicationContext,
-                        content.url!!, errorListener
+                        content.Url!!, errorListener
                     )
                 }
             }
@@ -706,7 +706,7 @@ class IMMessageListAdapter(
             // A recycled holder bound to the sound that is still playing shows the animated icon
             // and takes over the playback callback. Without this, completion would reset a
             // different row.
-            if (AudioPlayer.getInstance().isPlayingPath(localPath)) {
+            if (AudioPlayer.getInstance().isPlayingUrl(localPath)) {
                 stopGif(soundIcon)
                 setPlayingIcon(soundIcon, content)
                 soundCallback.setHolder(this)
@@ -726,7 +726,7 @@ class IMMessageListAdapter(
         //语音红点设置
         fun updateRedDot(content: IMMsgSoundContent) {
             // The red dot appears only on received sounds not yet marked read in the local store.
-            if (readStatusStore.getReadStatus(content.uuid) != 1 && !content.mySelf) {
+            if (readStatusStore.getCountByUuid(content.UUID) != 1 && !content.mySelf) {
                 redDot.visibility = View.VISIBLE
             } else {
                 redDot.visibility = View.GONE
@@ -736,20 +736,20 @@ class IMMessageListAdapter(
         //音频布局宽度设置
         @SuppressLint("SetTextI18n")
         fun updateWidth(content: IMMsgSoundContent) {
-            durationText.text = content.second.toString() + "\""
+            durationText.text = content.Second.toString() + "\""
             val params = soundLayout.layoutParams
             // Width grows linearly from 20% to 50% of the screen over 60 seconds. For example, on
             // a 1080 px screen the minimum is 216 and the maximum 540, so 30 s gives (540 - 216) *
             // 0.5 + 216 = 378.
             val minWidth: Int = (screenWidth * 0.2f).toInt()
             val maxWidth: Int = (screenWidth * 0.5f).toInt()
-            when (content.second) {
+            when (content.Second) {
                 1 -> //1秒直接使用最小宽度
                     params.width = minWidth
                 60 -> //60秒直接使用最大宽度
                     params.width = maxWidth
                 else -> {
-                    params.width = ((maxWidth - minWidth) * (content.second / 60f) + minWidth).toInt()
+                    params.width = ((maxWidth - minWidth) * (content.Second / 60f) + minWidth).toInt()
                 }
             }
             soundLayout.layoutParams = params
@@ -845,7 +845,7 @@ class IMMessageListAdapter(
             if (msg !is IMMsgImageContent) {
                 return
             }
-            if (msg.imageInfoArray != null) {
+            if (msg.ImageInfoArray != null) {
                 loadImage(msg)
                 setLongClickListener(imageView)
                 bindClick()
@@ -870,17 +870,17 @@ class IMMessageListAdapter(
             var height = 0
             var width = 0
             var url: String? = ""
-            val arraySize = content.imageInfoArray!!.size
+            val arraySize = content.ImageInfoArray!!.size
             // The last entry with type 3 wins. If there is none, the size stays 0 by 0 and the URL
             // stays empty.
             for (i in 0 until arraySize) {
-                val msgInfo = content.imageInfoArray!![i]
+                val msgInfo = content.ImageInfoArray!![i]
 
                 //只取类型为3的图片尺寸和地址
-                if (msgInfo.type == 3) {
-                    width = msgInfo.width
-                    height = msgInfo.height
-                    url = msgInfo.url
+                if (msgInfo.Type == 3) {
+                    width = msgInfo.Width
+                    height = msgInfo.Height
+                    url = msgInfo.URL
                 }
             }
 
@@ -937,7 +937,7 @@ class IMMessageListAdapter(
             var linkElement: IMLinkElement? = msg.cacheLink
             if (linkElement == null) {
                 linkElement = GsonHolder.getGson().fromJson(
-                    msg.data,
+                    msg.Data,
                     IMLinkElement::class.java
                 )
                 msg.cacheLink = linkElement
@@ -994,11 +994,10 @@ class IMMessageListAdapter(
                 avatarView.setImageResource(DrawableResources.ic_common_avatar)
             } else {
                 ImageLoaderHolder
-                    .loadImageWithPlaceholder(
+                    .loadImage(
                         avatarView,
                         msg.avatar,
                         avatarView,
-                        DrawableResources.ic_common_avatar,
                         DrawableResources.ic_common_avatar
                     )
             }
@@ -1030,14 +1029,14 @@ class IMMessageListAdapter(
             // always shows its time. Later ones show it when at least 300 seconds have passed
             // since the previous message, compared in whole seconds.
             if (position == 0) {
-                timeText.text = TimeFormatter.formatMsgTime(Date(content.msgTimeLong))
+                timeText.text = TimeFormatter.formatRelativeDate(Date(content.msgTimeLong))
                 timeText.visibility = View.VISIBLE
             } else if (position >= 1) {
                 val previousMsg = messages[position - 1]
                 //因为msgTimeLong可能是毫秒，所以除以1000换算成秒
                 if (content.msgTimeLong / 1000 - previousMsg.msgTimeLong / 1000 >= 5 * 60) {
                     timeText.visibility = View.VISIBLE
-                    timeText.text = TimeFormatter.formatMsgTime(Date(content.msgTimeLong))
+                    timeText.text = TimeFormatter.formatRelativeDate(Date(content.msgTimeLong))
                 } else {
                     timeText.visibility = View.GONE
                 }
@@ -1068,9 +1067,9 @@ class IMMessageListAdapter(
                 if (messages.size > position) {
                     menuListener.setPendingMsg(messages[position])
                     if (this is TextMsgViewHolder) {
-                        popupMenu?.showTextMenu(view, it.height, menuListener)
+                        popupMenu?.showWithCopy(view, it.height, menuListener)
                     } else {
-                        popupMenu?.showMenu(view, it.height, menuListener)
+                        popupMenu?.showDeleteOnly(view, it.height, menuListener)
                     }
                 }
             }
@@ -1107,23 +1106,23 @@ class IMMessageListAdapter(
         }
 
         internal inner class MenuActionListener :
-            MsgMenuPopup.OnMenuClickListener {
+            MsgMenuPopup.OnMenuListener {
             /**
              * This is set in `showMenu` just before the popup opens, so the menu actions apply to
              * the message that was long-pressed.
              */
             private var pendingMsg: IMMsgBaseContent? = null
-            override fun onRecallClick() {
+            override fun onDelete() {
                 pendingMsg?.let {
                     msgListener.onRecallMsg(it)
                 }
             }
 
-            override fun onCopyClick() {
+            override fun onCopy() {
                 if (pendingMsg is IMMsgTextContent) {
                     ActivityStackUtil.copyText(
                         context,
-                        (pendingMsg as IMMsgTextContent).text, "复制成功"
+                        (pendingMsg as IMMsgTextContent).Text, "复制成功"
                     )
                 }
             }

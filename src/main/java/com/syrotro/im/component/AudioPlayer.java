@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.android.sdk.util.Logger;
 
-import imres.Strings;
+import com.alnobex.daldario.R;
 
 import app.util.AppContext;
 import com.android.sdk.util.ToastUtil;
@@ -87,7 +87,7 @@ public class AudioPlayer {
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             Logger.d(TAG, "startPlay failed", e);
-            ToastUtil.show(AppContext.get(), AppContext.get().getString(Strings.play_error_tip));
+            ToastUtil.show(AppContext.get(), AppContext.get().getString(R.string.play_error_tip));
             releaseMediaPlayer();
             notifyCompletion(false);
         }

@@ -18,7 +18,7 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import di.JsonUtils
-import di.StringEncoder
+import app.json.ChatIdUtils
 import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult
@@ -47,6 +47,7 @@ class IMMessageViewModel : IMViewModel() {
 
     val reportSuccess = UnPeekLiveData<Boolean>()
     val actionResult = UnPeekLiveData<Boolean>()
+    val messageChange = UnPeekLiveData<Boolean>()
 
     /**
      * The paging cursor starts at "0" and is advanced only by fetchMessages.
@@ -74,7 +75,7 @@ class IMMessageViewModel : IMViewModel() {
                 return ImApi.fetchMessages(
                     sessionId, "" + pageSize, fromAccount, toAccount, lastMsgId,
                     object : ResultCallback<BaseObjectResponse<IMMessageData>> {
-                        override fun onResult(result: ApiResult<BaseObjectResponse<IMMessageData>>?) {
+                        override fun onResult(result: ApiResult<BaseObjectResponse<IMMessageData>>) {
                             when (result) {
                                 is eh.SuccessResult -> {
                                     val data = result.body.data
@@ -134,7 +135,7 @@ class IMMessageViewModel : IMViewModel() {
                     msgKey,
                     reason,
                     object : ResultCallback<BaseObjectResponse<Any>> {
-                        override fun onResult(result: ApiResult<BaseObjectResponse<Any>>?) {
+                        override fun onResult(result: ApiResult<BaseObjectResponse<Any>>) {
                             when (result) {
                                 is eh.SuccessResult -> {
                                     // Only success is published. Errors and cancellations produce
@@ -175,7 +176,7 @@ class IMMessageViewModel : IMViewModel() {
                     reason,
                     customerId,
                     object : ResultCallback<BaseObjectResponse<Any>> {
-                        override fun onResult(result: ApiResult<BaseObjectResponse<Any>>?) {
+                        override fun onResult(result: ApiResult<BaseObjectResponse<Any>>) {
                         }
 
                     })
@@ -196,10 +197,10 @@ class IMMessageViewModel : IMViewModel() {
                 val accessToken = UserData.getInstance(AppContextHolder.context).accessToken
                 return ImApi.fetchSendTips(
                     accessToken,
-                    StringEncoder.encode(sessionId),
-                    StringEncoder.encode(account),
+                    ChatIdUtils.addOilPrefix(sessionId),
+                    ChatIdUtils.addOilPrefix(account),
                     object : ResultCallback<BaseListResponse<IMSendTipData>?> {
-                        override fun onResult(result: ApiResult<BaseListResponse<IMSendTipData>?>?) {
+                        override fun onResult(result: ApiResult<BaseListResponse<IMSendTipData>?>) {
                             when (result) {
                                 is SuccessResult -> {
                                     val body = result.body
@@ -238,30 +239,30 @@ class IMMessageViewModel : IMViewModel() {
             val context = info.messageContext!![0]
             // The server type string selects both the JSON model and the local msgType code: text
             // "1", custom "2", image "3", sound "4". Any other type is dropped from the list.
-            if (TextUtils.equals(context.msgType, "TIMTextElem")) {
+            if (TextUtils.equals(context.MsgType, "TIMTextElem")) {
                 val type = object : TypeToken<IMMsgTextContent>() {}
-                val iMsgBaseContent = JsonUtils.fromJson<IMMsgTextContent>(context.msgContent, type)
+                val iMsgBaseContent = JsonUtils.fromJson<IMMsgTextContent>(context.MsgContent, type)
                 iMsgBaseContent.msgType = "1"
                 fillFromMessageInfo(iMsgBaseContent, data, info)
                 result.add(iMsgBaseContent)
-            } else if (TextUtils.equals(context.msgType, "TIMImageElem")) {
+            } else if (TextUtils.equals(context.MsgType, "TIMImageElem")) {
                 val type = object : TypeToken<IMMsgImageContent>() {}
                 val iMsgBaseContent =
-                    JsonUtils.fromJson<IMMsgImageContent>(context.msgContent, type)
+                    JsonUtils.fromJson<IMMsgImageContent>(context.MsgContent, type)
                 iMsgBaseContent.msgType = "3"
                 fillFromMessageInfo(iMsgBaseContent, data, info)
                 result.add(iMsgBaseContent)
-            } else if (TextUtils.equals(context.msgType, "TIMSoundElem")) {
+            } else if (TextUtils.equals(context.MsgType, "TIMSoundElem")) {
                 val type = object : TypeToken<IMMsgSoundContent>() {}
                 val iMsgBaseContent =
-                    JsonUtils.fromJson<IMMsgSoundContent>(context.msgContent, type)
+                    JsonUtils.fromJson<IMMsgSoundContent>(context.MsgContent, type)
                 iMsgBaseContent.msgType = "4"
                 fillFromMessageInfo(iMsgBaseContent, data, info)
                 result.add(iMsgBaseContent)
-            } else if (TextUtils.equals(context.msgType, "TIMCustomElem")) {
+            } else if (TextUtils.equals(context.MsgType, "TIMCustomElem")) {
                 val type = object : TypeToken<IMMsgCustomContent>() {}
                 val iMsgBaseContent =
-                    JsonUtils.fromJson<IMMsgCustomContent>(context.msgContent, type)
+                    JsonUtils.fromJson<IMMsgCustomContent>(context.MsgContent, type)
                 iMsgBaseContent.msgType = "2"
                 fillFromMessageInfo(iMsgBaseContent, data, info)
                 result.add(iMsgBaseContent)
@@ -289,11 +290,11 @@ class IMMessageViewModel : IMViewModel() {
         if (TextUtils.equals(info.myself, "1")) {
             iMsgBaseContent.avatar = data.mySelfAvatar
             iMsgBaseContent.account = data.myselfAccount
-            iMsgBaseContent.isMySelf = true
+            iMsgBaseContent.mySelf = true
         } else {
             iMsgBaseContent.avatar = data.toAccountAvatar
             iMsgBaseContent.account = data.toAccount
-            iMsgBaseContent.isMySelf = false
+            iMsgBaseContent.mySelf = false
         }
     }
 
@@ -304,7 +305,7 @@ class IMMessageViewModel : IMViewModel() {
 
         if (message.textElem == null) return null
         val content = IMMsgTextContent()
-        content.text = message.textElem.text
+        content.Text = message.textElem.text
         fillFromTimMessage(content, message)
         return content
     }
@@ -322,7 +323,7 @@ class IMMessageViewModel : IMViewModel() {
         content.messageTime = (message.timestamp * 1000).toString()
         content.avatar = message.faceUrl
         content.account = message.sender
-        content.isMySelf = message.isSelf
+        content.mySelf = message.isSelf
         content.clientSeq = message.seq.toString()
         content.random = message.random.toString()
         content.serverTime = message.timestamp.toString()
@@ -339,10 +340,10 @@ class IMMessageViewModel : IMViewModel() {
         message.soundElem.getUrl(object : V2TIMValueCallback<String> {
             override fun onSuccess(url: String) {
                 content = IMMsgSoundContent()
-                content?.url = url
+                content?.Url = url
                 content?.UUID = message.soundElem.uuid
-                content?.second = message.soundElem.duration
-                content?.size = message.soundElem.dataSize
+                content?.Second = message.soundElem.duration
+                content?.Size = message.soundElem.dataSize
                 fillFromTimMessage(content!!, message)
             }
 
@@ -380,7 +381,7 @@ class IMMessageViewModel : IMViewModel() {
         // The common fields are filled before the image list is attached. The list keeps the SDK
         // order and may be empty if the element carries no images.
         fillFromTimMessage(content, message)
-        content.imageInfoArray = imageList
+        content.ImageInfoArray = imageList
         return content
     }
 
@@ -390,7 +391,7 @@ class IMMessageViewModel : IMViewModel() {
         // The custom payload is read as UTF-8 JSON and parsed into a link element, which is stored
         // on the content as cacheLink.
         val custom = String(message.customElem.data, Charset.forName("UTF-8"))
-        val link = GsonHolder.gson.fromJson(custom, IMLinkElement::class.java)
+        val link = GsonHolder.getGson().fromJson(custom, IMLinkElement::class.java)
 
         val content = IMMsgCustomContent()
         fillFromTimMessage(content, message)
@@ -425,9 +426,9 @@ class IMMessageViewModel : IMViewModel() {
         // This call does not go through addTask, so it is not cancelled together with the other
         // tasks. It is sent with the user's uid rather than the access token.
         val userId = UserData.getInstance(AppContextHolder.context).user.uid
-        ImApi.reportMessage(userId, StringEncoder.encode(chatUid), "1", "2", type, object :
+        ImApi.reportMessage(userId, ChatIdUtils.addOilPrefix(chatUid), "1", "2", type, object :
             ResultCallback<BaseObjectResponse<Any>> {
-            override fun onResult(result: ApiResult<BaseObjectResponse<Any>>?) {
+            override fun onResult(result: ApiResult<BaseObjectResponse<Any>>) {
                 when (result) {
                     is eh.SuccessResult -> {
                         // actionResult is true on success and false on error or cancellation. A
@@ -445,6 +446,42 @@ class IMMessageViewModel : IMViewModel() {
                 }
             }
 
+        })
+    }
+
+    // 删除单条消息: true once the server has deleted it
+    fun submitMessageChange(msgKey: String?, clientSeq: String?, random: String?, serverTime: String?) {
+        addTask(object : RequestTask<CallRequest<*>>() {
+            override fun create(): CallRequest<*> {
+                val accessToken = UserData.getInstance(AppContextHolder.getContext()).accessToken
+                return ImApi.deleteOneMsg(accessToken, msgKey, clientSeq, random, serverTime,
+                    object : ResultCallback<BaseObjectResponse<Any>> {
+                        override fun onResult(result: ApiResult<BaseObjectResponse<Any>>) {
+                            messageChange.value = result is SuccessResult
+                        }
+                    })
+            }
+
+            override fun cancel(request: CallRequest<*>?) {
+                request?.cancel()
+            }
+        })
+    }
+
+    // 消息已读上报; its answer is not read
+    fun submitRequest(fromAccount: String, msgKey: String?, clientSeq: String?, random: String?, serverTime: String?) {
+        addTask(object : RequestTask<CallRequest<*>>() {
+            override fun create(): CallRequest<*> {
+                return ImApi.submitMsgRead(fromAccount, msgKey, clientSeq, random, serverTime,
+                    object : ResultCallback<BaseObjectResponse<Any>> {
+                        override fun onResult(result: ApiResult<BaseObjectResponse<Any>>) {
+                        }
+                    })
+            }
+
+            override fun cancel(request: CallRequest<*>?) {
+                request?.cancel()
+            }
         })
     }
 }

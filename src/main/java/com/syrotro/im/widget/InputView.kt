@@ -29,19 +29,19 @@ import com.syrotro.im.adapter.IMSendTipHorListAdapter
 import com.veltarel.mvvm.BaseMvvmAdapter
 import com.tencent.imsdk.v2.V2TIMMessage
 import media.MediaHelper
-import media.VoiceRecordPopup
+import app.ui2.AudioRecordTipPopup as VoiceRecordPopup
 import app.net2.AppContextHolder
 import util.FileUtil
 import util.KeyboardUtil
 import com.android.sdk.util.ToastUtil
-import report.ImReporter
+import ci.ImReporter
 import concurrent.AppExecutors
 import app.util.FileUtils2
-import sender.MessageSenderHolder
+import com.syrotro.im.manager.IMChatManager
 import audio.AudioRecorder
-import api.ImApi
-import encode.UidEncoder
-import permission.PermissionUtil
+import kd.ImApi
+import app.json.ChatIdUtils
+import com.yanzhenjie.permission.AndPermission
 import java.io.File
 import java.io.InputStream
 import org.ellalix.emoji.rich.RichEditText
@@ -149,8 +149,8 @@ class InputView : FrameLayout {
                     ToastUtil.show(context.applicationContext, "图片发送失败")
                     return
                 }
-                MessageSenderHolder.sendImage(uid, file,
-                    object : MessageSenderHolder.Companion.SendCallback {
+                IMChatManager.sendImageMessage(uid, file,
+                    object : IMChatManager.Companion.SendCallback() {
                         override fun onSuccess(message: V2TIMMessage) {
                             inputListener?.onMessageSent(message)
                         }
@@ -174,8 +174,8 @@ class InputView : FrameLayout {
                 // The recorder duration is read as milliseconds and truncated to whole seconds, so
                 // 2900 ms is sent as 2.
                 val durationSec = (AudioRecorder.getInstance().duration) / 1000
-                MessageSenderHolder.sendAudio(uid, path, durationSec,
-                    object : MessageSenderHolder.Companion.SendCallback {
+                IMChatManager.sendSoundMessage(uid, path, durationSec,
+                    object : IMChatManager.Companion.SendCallback() {
                         override fun onSuccess(message: V2TIMMessage) {
                             inputListener?.onMessageSent(message)
                         }
@@ -195,8 +195,8 @@ class InputView : FrameLayout {
                     ToastUtil.show(context.applicationContext, "请输入内容")
                     return
                 }
-                MessageSenderHolder.sendText(uid, etChatInputText.text.toString(),
-                    object : MessageSenderHolder.Companion.SendCallback {
+                IMChatManager.sendTextMessage(uid, etChatInputText.text.toString(),
+                    object : IMChatManager.Companion.SendCallback() {
                         override fun onSuccess(message: V2TIMMessage) {
                             // The input is cleared only when the send succeeds, so the text stays
                             // in the field if sending fails.
@@ -221,8 +221,8 @@ class InputView : FrameLayout {
                     ToastUtil.show(context.applicationContext, "请输入内容")
                     return
                 }
-                MessageSenderHolder.sendText(uid, content,
-                    object : MessageSenderHolder.Companion.SendCallback {
+                IMChatManager.sendTextMessage(uid, content,
+                    object : IMChatManager.Companion.SendCallback() {
                         override fun onSuccess(message: V2TIMMessage) {
                             inputListener?.onMessageSent(message)
                         }
@@ -233,9 +233,9 @@ class InputView : FrameLayout {
     }
 
     private fun startVoiceRecord() {
-        if (!PermissionUtil.hasPermission(
+        if (!AndPermission.hasPermissions(
                 context,
-                "android.permission.RECORD_AUDIO"
+                arrayOf("android.permission.RECORD_AUDIO")
             )
         ) {
             MediaHelper.requestAudioPermission(context as Activity) { }
@@ -283,7 +283,7 @@ class InputView : FrameLayout {
     private fun finishVoiceRecord(send: Boolean) {
         voicePopup?.let {
             if (it.isShowing) {
-                it.stopRecord(send)
+                it.stopRecording(send)
             }
         }
     }
@@ -360,7 +360,7 @@ class InputView : FrameLayout {
         // cameraRoute provider parses the selected paths
         val paths = ARouter.getInstance()
             .navigation(ICameraProvider::class.java)
-            ?.parseSelectedPaths(data)
+            ?.parseResultPaths(data)
         // The provider result is used first, and each returned path is sent as its own image
         // message. The URI fallback below runs only when the provider is missing or returns
         // nothing.
@@ -463,7 +463,7 @@ class InputView : FrameLayout {
                 if (!receiverUid.isNullOrEmpty()) {
                     ImApi.reportSendTip(
                         UserData.getInstance(context).accessToken, data.id!!,
-                        UidEncoder.encode(receiverUid!!)
+                        ChatIdUtils.addOilPrefix(receiverUid!!)
                     )
                 }
                 sendType = 0
@@ -707,7 +707,7 @@ class InputView : FrameLayout {
     /**
      * 处理拍照及图片选择的返回结果
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Canceled or failed results are dropped, which leaves a pending camera path in place for
         // the next capture.
         if (resultCode != Activity.RESULT_OK) return

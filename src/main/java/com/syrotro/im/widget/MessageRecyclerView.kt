@@ -38,10 +38,10 @@ class MessageRecyclerView: RecyclerView {
                     // list holds more items than fit fully on screen.
                     if (firstVisibleItemPosition == 0) { //内容第一条展示
                         if (lastVisibleItemPosition - firstVisibleItemPosition + 1 < mMessageListAdapter.getItemCount()) {
-                                if (!loadMoreEnabled) {
+                                if (loadMoreEnabled) {
                                     // The isLoading check keeps repeated idle events from starting
                                     // a second load while one is in progress.
-                                    if (!mMessageListAdapter.isLoading()) {
+                                    if (!mMessageListAdapter.isLoading) {
                                         mMessageListAdapter.showLoading()
                                         onMsgViewListener?.onLoadMore()
                                     }
@@ -116,8 +116,8 @@ class MessageRecyclerView: RecyclerView {
                     val lastVisibleItemPosition = manager.findLastCompletelyVisibleItemPosition()
                     if (firstVisibleItemPosition == 0) { //内容第一条展示
                         if (lastVisibleItemPosition - firstVisibleItemPosition + 1 < mMessageListAdapter.getItemCount()) {
-                                if (!loadMoreEnabled) {
-                                    if (!mMessageListAdapter.isLoading()) {
+                                if (loadMoreEnabled) {
+                                    if (!mMessageListAdapter.isLoading) {
                                         mMessageListAdapter.showLoading()
                                         onMsgViewListener?.onLoadMore()
                                     }
@@ -148,8 +148,8 @@ class MessageRecyclerView: RecyclerView {
                     val lastVisibleItemPosition = manager.findLastCompletelyVisibleItemPosition()
                     if (firstVisibleItemPosition == 0) { //内容第一条展示
                         if (lastVisibleItemPosition - firstVisibleItemPosition + 1 < mMessageListAdapter.getItemCount()) {
-                                if (!loadMoreEnabled) {
-                                    if (!mMessageListAdapter.isLoading()) {
+                                if (loadMoreEnabled) {
+                                    if (!mMessageListAdapter.isLoading) {
                                         mMessageListAdapter.showLoading()
                                         onMsgViewListener?.onLoadMore()
                                     }

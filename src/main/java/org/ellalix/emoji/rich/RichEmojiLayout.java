@@ -23,7 +23,7 @@ import java.util.List;
 import com.android.sdk.util.ToastUtil;
 
 import emojigrid.EmojiGridAdapter;
-import emojikit.EmojiItem;
+import emojikit.EmojiModel;
 import emojikit.R;
 
 import org.ellalix.emoji.adapter.ViewPagerAdapter;
@@ -90,10 +90,10 @@ public class RichEmojiLayout extends LinearLayout {
     }
 
     public final void loadEmojis() {
-        EmojiManager.getInstance().load(getContext().getApplicationContext(), new EmojiManager.OnEmojiLoadedListener() {
+        EmojiManager.getInstance().loadEmojis(getContext().getApplicationContext(), new EmojiManager.OnEmojiDataCallBack() {
 
             @Override
-            public void onEmojiLoaded(List<EmojiItem> emojiList) {
+            public void onEmojiDataResult(List<EmojiModel> emojiList) {
                 // Pages and indicators are built only once the emoji list has been delivered, so
                 // the indicator and page lists stay null until then.
                 initEmojiPages(emojiList);
@@ -101,7 +101,7 @@ public class RichEmojiLayout extends LinearLayout {
         });
     }
 
-    public final void initEmojiPages(List<EmojiItem> emojiList) {
+    public final void initEmojiPages(List<EmojiModel> emojiList) {
 
         pageViews = new ArrayList<>();
         // A blank page sits at index 0 and another at the end, so emoji pages occupy indices 1 to
@@ -134,7 +134,7 @@ public class RichEmojiLayout extends LinearLayout {
             mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    EmojiItem emojiBean = (EmojiItem) eaadapter.getItem(position);
+                    EmojiModel emojiBean = (EmojiModel) eaadapter.getItem(position);
                     // The delete key is recognised by its drawable id, not by its text, so it must
                     // keep that resource.
                     if (emojiBean.getResId() == R.drawable.emoji_sl_emoji_del) {// 判断是否是删除键
@@ -156,7 +156,7 @@ public class RichEmojiLayout extends LinearLayout {
 
                                     // Bracketed text that is not a known emoji key loses only its
                                     // closing "]".
-                                    if (EmojiManager.getInstance().isEmoji(smileKey.toString())) {
+                                    if (EmojiManager.getInstance().containsEmoji(smileKey.toString())) {
                                         editText.getEditableText().delete(smileIndex, selection);
                                     } else {
                                         editText.getEditableText().delete(selection - 1, selection);
@@ -170,8 +170,8 @@ public class RichEmojiLayout extends LinearLayout {
                         }
 
                     } else {
-                        if (!TextUtils.isEmpty(emojiBean.getText())) {
-                            editText.insertEmoji(emojiBean.getText());
+                        if (!TextUtils.isEmpty(emojiBean.getKey())) {
+                            editText.insertEmoji(emojiBean.getKey());
                         }
                     }
                 }

@@ -1,0 +1,57 @@
+package kd
+
+import app.im.api.ImFenroTix
+import app.urls.ServerUrls
+import com.daldario.oilnet.ResultCallback
+import org.veltarel.net.CallRequest
+import org.veltarel.net.GRequest
+import sd.noEndpoint
+import sd.sendTo
+import app.im.api.ImApi as ImService
+
+/**
+ * The chat's IM calls with a ResultCallback (as NetApi): history, read and delete go to the
+ * gateway's IMServer, the quick replies and their weights to the oil server. The message report
+ * calls name no path in the code and fail at once.
+ */
+object ImApi {
+    private val imApi: ImService by lazy { GRequest.getInstance().createService(ImService::class.java) }
+    private val imFenroTix: ImFenroTix by lazy { GRequest.getInstance().createService(ImFenroTix::class.java) }
+    private val imServer get() = ServerUrls.apiGatewayUrl + "IMServer/"
+
+    fun fetchMessages(sessionId: String, pageSize: String, fromAccount: String, toAccount: String, msgId: String,
+                      callback: ResultCallback<*>): CallRequest<*> =
+        sendTo(imServer, imApi.findHisMessage(sessionId, pageSize, fromAccount, toAccount, msgId), callback)
+
+    fun submitMsgRead(fromAccount: String?, msgKey: String?, clientSeq: String?, random: String?, serverTime: String?,
+                      callback: ResultCallback<*>): CallRequest<*> =
+        sendTo(imServer, imApi.submitMsgRead(fromAccount, msgKey, clientSeq, random, serverTime), callback)
+
+    fun deleteOneMsg(accessToken: String, msgKey: String?, clientSeq: String?, random: String?, serverTime: String?,
+                     callback: ResultCallback<*>): CallRequest<*> =
+        sendTo(imServer, imApi.deleteOneMsg(accessToken, msgKey, clientSeq, random, serverTime), callback)
+
+    /** The chat with toAccount is read (its session's unread count is updated). */
+    fun updateUnReadNum(fromAccount: String, toAccount: String, callback: ResultCallback<*>): CallRequest<*> =
+        sendTo(imServer, imApi.updateUnReadNum(fromAccount, toAccount), callback)
+
+    fun fetchSendTips(accessToken: String, aUid: String, bUid: String, callback: ResultCallback<*>): CallRequest<*> =
+        sendTo(ServerUrls.oilServerUrl, imFenroTix.queryQuickMessage(accessToken, aUid, bUid), callback)
+
+    /** A quick reply's click weight; its answer is not read. */
+    fun reportSendTip(accessToken: String, tipId: String, bUid: String) {
+        sendTo(ServerUrls.oilServerUrl, imFenroTix.addWeightsByUid(accessToken, tipId, bUid),
+            object : ResultCallback<Any> {
+                override fun onResult(result: eh.ApiResult<Any>) {}
+            })
+    }
+
+    fun reportAction(userId: String, type: String?, msgId: String?, msgKey: String?, reason: String?,
+                     callback: ResultCallback<*>): CallRequest<*> = noEndpoint<Any>(callback)
+
+    fun submitAction(type: String?, msgId: String?, msgKey: String?, reason: String?, customerId: String?,
+                     callback: ResultCallback<*>): CallRequest<*> = noEndpoint<Any>(callback)
+
+    fun reportMessage(userId: String, chatUid: String, fromType: String, toType: String, type: String,
+                      callback: ResultCallback<*>): CallRequest<*> = noEndpoint<Any>(callback)
+}

@@ -1,0 +1,115 @@
+package com.dorviria.im.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.daldario.R;
+import com.dorviria.im.DorviRiaTradeActivity;
+import com.evrito.imroute.IDorviRiaProvider;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.net2.AppContextHolder;
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+
+/** A chat opened through the IM provider shows its history from the IM server; a sent text joins it. */
+@RunWith(RobolectricTestRunner.class)
+public class TradeIMRouterTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(app, false);
+        GRequest.getInstance().init(app, false);
+        AppContext.init(app);
+        AppContextHolder.init(app);
+        ARouter.init(app);
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        login.nick = user.nick;
+        UserData.getInstance(app).saveUser(login);
+        UserData.getInstance(app).setUserToken(user.accessToken).commit();
+    }
+
+    @After
+    public void tearDown() {
+        V2TIMManager.getInstance().logout(null);
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+        backend.stop();
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean await(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 500 && !hasText(root, text); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return hasText(root, text);
+    }
+
+    @Test
+    public void theChatShowsItsHistoryAndASentMessage() throws Exception {
+        backend.im.addMessage("10002", "10001", "还有92#汽油吗", 1765700000000L);
+        backend.im.addMessage("10001", "10002", "有的，今天可提", 1765700060000L);
+        Activity from = Robolectric.setupActivity(Activity.class);
+
+        ARouter.getInstance().navigation(IDorviRiaProvider.class).openChat(from, "10002", "Refinery Desk");
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(DorviRiaTradeActivity.class.getName(), started.getComponent().getClassName());
+        DorviRiaTradeActivity chat = Robolectric.buildActivity(DorviRiaTradeActivity.class, started).setup().get();
+        View root = chat.getWindow().getDecorView();
+
+        assertTrue(await(root, "还有92#汽油吗"));
+        assertTrue(hasText(root, "有的，今天可提"));
+        assertTrue(hasText(root, "Refinery Desk"));
+
+        TextView input = root.findViewById(R.id.et_chat_text);
+        input.setText("明天发货");
+        root.findViewById(R.id.btn_send).performClick();
+
+        assertTrue(await(root, "明天发货"));
+        assertEquals("", input.getText().toString());
+        assertEquals(1, V2TIMManager.getMessageManager().getSentMessages("OIL@10002").size());
+    }
+}

@@ -1,0 +1,188 @@
+// Stand-in for the app's backend: the IM server's side (the user signature, the chat history, read
+// and delete marks, the session's unread count) and the oil server's quick replies and their weights.
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class ImEndpoints {
+    /** One stored chat message (a text element) between two users' uids. */
+    public static final class Message {
+        public String msgId;
+        public String msgKey;
+        public String from;
+        public String to;
+        public String text;
+        public long time;
+        public boolean read;
+    }
+
+    private final BackendStore store;
+    private final List<Message> messages = new ArrayList<>();
+    private final Map<String, Integer> replyWeights = new LinkedHashMap<>();
+    private final Map<String, String> replies = new LinkedHashMap<>();
+    private long nextId = 1;
+
+    private ImEndpoints(BackendStore store) {
+        this.store = store;
+        String[] texts = {"您好，请问还有货吗？", "价格可以再商量吗？", "请问在哪里提货？"};
+        for (int i = 0; i < texts.length; i++) {
+            replies.put(String.valueOf(i + 1), texts[i]);
+            replyWeights.put(String.valueOf(i + 1), 0);
+        }
+    }
+
+    /** Stores a text message from one uid to another (tests write a conversation here). */
+    public synchronized Message addMessage(String from, String to, String text, long time) {
+        Message m = new Message();
+        m.msgId = String.valueOf(nextId++);
+        m.msgKey = "key" + m.msgId;
+        m.from = from;
+        m.to = to;
+        m.text = text;
+        m.time = time;
+        messages.add(m);
+        return m;
+    }
+
+    public synchronized List<Message> conversation(String a, String b) {
+        List<Message> out = new ArrayList<>();
+        for (Message m : messages) {
+            if ((m.from.equals(a) && m.to.equals(b)) || (m.from.equals(b) && m.to.equals(a))) {
+                out.add(m);
+            }
+        }
+        out.sort((x, y) -> Long.compare(x.time, y.time));
+        return out;
+    }
+
+    private BackendStore.User byUid(String uid) {
+        for (BackendStore.User u : store.users.values()) {
+            if (u.uid.equals(uid)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** message/findHisMessage: the pageSize messages before msgId ("0": the newest), oldest first. */
+    private synchronized Map<String, Object> history(Map<String, String> p) {
+        String from = String.valueOf(p.get("fromAccount"));
+        String to = String.valueOf(p.get("toAccount"));
+        List<Message> all = conversation(from, to);
+        int end = all.size();
+        String before = p.get("msgId");
+        if (before != null && !"0".equals(before)) {
+            for (int i = 0; i < all.size(); i++) {
+                if (all.get(i).msgId.equals(before)) {
+                    end = i;
+                }
+            }
+        }
+        int size = BackendServer.intParam(p, "pageSize", 10);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Message m : all.subList(Math.max(0, end - size), end)) {
+            Map<String, Object> content = new LinkedHashMap<>();
+            content.put("Text", m.text);
+            Map<String, Object> context = new LinkedHashMap<>();
+            context.put("MsgType", "TIMTextElem");
+            context.put("MsgContent", content);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("messageTime", String.valueOf(m.time));
+            info.put("myself", m.from.equals(from) ? "1" : "0");
+            info.put("msgId", m.msgId);
+            info.put("msgKey", m.msgKey);
+            info.put("msgReadStatus", m.read ? "1" : "0");
+            info.put("messageContext", java.util.Collections.singletonList(context));
+            list.add(info);
+        }
+        BackendStore.User peer = byUid(to);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("messageInfoVoList", list);
+        data.put("myselfAccount", from);
+        data.put("toAccount", to);
+        data.put("sessionName", peer == null ? to : peer.nick);
+        return BackendServer.ok(data);
+    }
+
+    private synchronized boolean markRead(String msgKey) {
+        for (Message m : messages) {
+            if (m.msgKey.equals(msgKey)) {
+                m.read = true;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private synchronized Map<String, Object> delete(Map<String, String> p) {
+        BackendStore.User u = store.byToken(p.get("accessToken"));
+        if (u == null) {
+            return BackendServer.fail(1005, "请先登录");
+        }
+        for (Message m : messages) {
+            if (m.msgKey.equals(p.get("msgKey")) && (m.from.equals(u.uid) || m.to.equals(u.uid))) {
+                messages.remove(m);
+                return BackendServer.ok(true);
+            }
+        }
+        return BackendServer.fail(1004, "消息不存在");
+    }
+
+    /** im/queryQuickMessage: the quick replies, the most used first. */
+    private synchronized Map<String, Object> quickReplies() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        List<String> ids = new ArrayList<>(replies.keySet());
+        ids.sort((a, b) -> replyWeights.get(b) - replyWeights.get(a));
+        for (String id : ids) {
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("id", id);
+            reply.put("message", replies.get(id));
+            reply.put("type", 0);
+            list.add(reply);
+        }
+        return BackendServer.ok(list);
+    }
+
+    static ImEndpoints register(BackendServer s) {
+        ImEndpoints im = new ImEndpoints(s.store);
+        s.on("user/getUserSign", p -> {
+            BackendStore.User u = s.store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            Map<String, Object> sign = new LinkedHashMap<>();
+            sign.put("userId", "OIL@" + u.uid);
+            sign.put("userSign", UUID.nameUUIDFromBytes((u.uid + u.accessToken).getBytes()).toString());
+            return BackendServer.ok(sign);
+        });
+        s.on("message/findHisMessage", im::history);
+        s.on("message/submitMsgRead", p -> BackendServer.ok(im.markRead(String.valueOf(p.get("msgKey")))));
+        s.on("message/deleteOneMsg", im::delete);
+        s.on("session/updateUnReadNum", p -> {
+            synchronized (im) {
+                for (Message m : im.messages) {
+                    if (m.to.equals(p.get("fromAccount")) && m.from.equals(p.get("toAccount"))) {
+                        m.read = true;
+                    }
+                }
+            }
+            return BackendServer.ok("");
+        });
+        s.on("im/queryQuickMessage", p -> s.store.byToken(p.get("accessToken")) == null
+                ? BackendServer.fail(1005, "请先登录") : im.quickReplies());
+        s.on("im/addWeightsByUid", p -> {
+            synchronized (im) {
+                if (!im.replyWeights.containsKey(p.get("id"))) {
+                    return BackendServer.fail(1004, "快捷语不存在");
+                }
+                im.replyWeights.put(p.get("id"), im.replyWeights.get(p.get("id")) + 1);
+            }
+            return BackendServer.ok(true);
+        });
+        return im;
+    }
+}
