@@ -2,13 +2,12 @@ package com.alnobex.daldario.widget;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import com.android.sdk.util.ToastUtil;
-import com.android.sdk.util.NumberUtils;
 import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.PriceModule;
@@ -16,6 +15,7 @@ import com.alnobex.daldario.middleware.modules.QuoteDetailModule;
 import com.alnobex.daldario.middleware.util.QuotePriceUtils;
 import com.alnobex.daldario.middleware.view.AutoTextView;
 import com.alnobex.daldario.middleware.view.MultiPriceView;
+import com.alnobex.daldario.utils.FormatUtils;
 
 import java.util.HashMap;
 
@@ -114,7 +114,7 @@ public class CurQuoteLayout extends ConstraintLayout {
 
         // Shows the spread in units of 10^(digits-1). For example, buy 1.2345, sell 1.2340 and
         // digits 4 give 0.0005 * 1000 = 0.5, which is shown with one decimal.
-        diffTextView.setText(NumberUtils
+        diffTextView.setText(FormatUtils
                 .formatDecimal(Math.abs(module.buy - module.sell) * Math.pow(10, module.digits - 1), 1, false));
 
         // This writes into the caller's module, so the flag is set before the header reads it.

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.android.sdk.util.DateUtil;
+import app.util.DateUtils;
 import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ToastUtil;
 import com.alnobex.daldario.middleware.AppResources;
@@ -171,8 +171,8 @@ public class QuotesHeaderView extends View {
     void loadQuote() {
         quote = new QuoteDetailModule();
         formatQuote(quote);
-        lowPrice = NumberUtils.formatPrice(quote.low, quote.digits);
-        highPrice = NumberUtils.formatPrice(quote.top, quote.digits);
+        lowPrice = NumberUtils.format(quote.low, quote.digits);
+        highPrice = NumberUtils.format(quote.top, quote.digits);
         setBackgroundColor(barColor);
     }
 
@@ -217,8 +217,8 @@ public class QuotesHeaderView extends View {
             requestLayout();
         }
         this.quote = quote;
-        lowPrice = NumberUtils.formatPrice(this.quote.low, this.quote.digits);
-        highPrice = NumberUtils.formatPrice(this.quote.top, this.quote.digits);
+        lowPrice = NumberUtils.format(this.quote.low, this.quote.digits);
+        highPrice = NumberUtils.format(this.quote.top, this.quote.digits);
         formatQuote(quote);
 
         // A changed title color is taken as a skin switch, so every cached color is reloaded.
@@ -238,7 +238,7 @@ public class QuotesHeaderView extends View {
      * and "%" again to mp. Example: mp "1.5" becomes "+1.5%", "0" becomes "0.00%".
      */
     void formatQuote(QuoteDetailModule quote) {
-        String s_close = NumberUtils.formatPrice(quote.marginString, quote.digits);
+        String s_close = NumberUtils.format(NumberUtils.toDouble(quote.marginString), quote.digits);
         quote.s_margin = quote.getMarginDouble() > 0 ? "+" + s_close : s_close;
         double mp = NumberUtils.toDouble(quote.mp);
         quote.mp = mp > 0 ? "+" + mp + "%" : (mp == 0 ? "0.00%" : mp + "%");
@@ -308,7 +308,7 @@ public class QuotesHeaderView extends View {
         if (quote.updatetime == 0) {
             canvas.drawText("--:--:--", x, baseLine, bigPaint);
         } else {
-            canvas.drawText(DateUtil.format(quote.updatetime, "HH:mm:ss"), x, baseLine, bigPaint);
+            canvas.drawText(DateUtils.formatDate(quote.updatetime, "HH:mm:ss"), x, baseLine, bigPaint);
         }
         // The info strip is smallTextHeight + 5 gaps tall, with its text centered by 2.5 gaps of
         // padding on each side.
@@ -326,11 +326,11 @@ public class QuotesHeaderView extends View {
         smallPaint.setColor(whiteColor);
         canvas.drawText(closeLabel, x, baseLine, smallPaint);
         x += smallPaint.measureText(closeLabel);
-        canvas.drawText(lastCloseText = NumberUtils.formatPrice(quote.last_close, quote.digits), x, baseLine, smallPaint);
+        canvas.drawText(lastCloseText = NumberUtils.format(quote.last_close, quote.digits), x, baseLine, smallPaint);
         x += smallPaint.measureText(lastCloseText) + gap * 10;
         canvas.drawText(openLabel, x, baseLine, smallPaint);
         x += smallPaint.measureText(openLabel);
-        canvas.drawText(NumberUtils.formatPrice(quote.open, quote.digits), x, baseLine, smallPaint);
+        canvas.drawText(NumberUtils.format(quote.open, quote.digits), x, baseLine, smallPaint);
 
         // A zero offset means unset; these are distances from the right edge where the low (92dp)
         // and high (178dp) strings start.

@@ -95,6 +95,11 @@ public class QuotePriceUtils {
         }
     }
 
+    /** The quote's decimal digits; -1 when there is no quote yet. */
+    public static int getDigits(QuoteModule module) {
+        return module == null ? -1 : module.digits;
+    }
+
     public static boolean isTradeable(QuoteModule module) {
         if (module == null || module.tradeType == null) {
             return false;
