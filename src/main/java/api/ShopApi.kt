@@ -207,22 +207,20 @@ object ShopApi {
     fun confirmOrder(accessToken: String, orderId: String, callback: ApiCallback<*>): CallRequest<*> =
         sendApi(api.acceptOrder(accessToken, orderId), callback)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> sendApi(request: CallRequest<T>, callback: ApiCallback<*>): CallRequest<T> {
-        val config = request.requestConfig
-        config.url = ServerUrls.evtaNixPlatformUrl
-        config.headers = RequestHeaders.getInstance(AppContext.getContext()).getHeaders(config.rtp)
-        ApiRequest.sendRequest(request, callback as ApiCallback<T>)
-        return request
+    /** Points the request at the mall server with the app's headers. */
+    private fun <T> toMall(request: CallRequest<T>): CallRequest<T> = request.apply {
+        requestConfig.url = ServerUrls.evtaNixPlatformUrl
+        requestConfig.headers = RequestHeaders.getInstance(AppContext.getContext()).getHeaders(requestConfig.rtp)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> sendApi(request: CallRequest<T>, callback: ApiCallback<*>): CallRequest<T> =
+        toMall(request).also { ApiRequest.sendRequest(it, callback as ApiCallback<T>) }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> send(request: CallRequest<T>, callback: ResultCallback<*>): CallRequest<T> {
         val result = callback as ResultCallback<T>
-        val config = request.requestConfig
-        config.url = ServerUrls.evtaNixPlatformUrl
-        config.headers = RequestHeaders.getInstance(AppContext.getContext()).getHeaders(config.rtp)
-        GRequest.getInstance().invokeHttpRequest(request, object : OnResponseHandlerListener<T> {
+        GRequest.getInstance().invokeHttpRequest(toMall(request), object : OnResponseHandlerListener<T> {
             override fun onSuccess(response: T) {
                 val base = response as BaseResponse
                 if (base.status == 1000) {
