@@ -76,6 +76,23 @@ public final class MallEndpoints {
     private MallEndpoints() {
     }
 
+    /** What a shop link's code opens, as the app's ShopSmsInfoData reads it (action HTML5 or PAGE). */
+    static final class ShopLink {
+        String action;
+        String actionAndroid;
+        String actionHTML;
+    }
+
+    final Map<String, ShopLink> shopLinks = new LinkedHashMap<>();
+
+    /** Gives a shop link code the web page it opens. */
+    public synchronized void addShopLink(String code, String url) {
+        ShopLink l = new ShopLink();
+        l.action = "HTML5";
+        l.actionHTML = url;
+        shopLinks.put(code, l);
+    }
+
     /** Puts a commodity on sale and gives its id. */
     public synchronized String addCommodity(String shopName, String name, int type, int price, int inventory, int minBuy) {
         Commodity c = new Commodity();
@@ -218,6 +235,11 @@ public final class MallEndpoints {
         s.on("commodity/queryDetail", p -> {
             Commodity c = mall.commodities.get(p.get("id"));
             return c == null ? BackendServer.fail(1001, "商品不存在") : BackendServer.ok(c);
+        });
+        // An unknown code has expired (1047, the code the app shows as such).
+        s.on("common/verifyCode", p -> {
+            ShopLink l = mall.shopLinks.get(p.get("code"));
+            return l == null ? BackendServer.fail(1047, "链接已过期") : BackendServer.ok(l);
         });
         BackendStore store = s.store;
         s.on("consigneeAddress/list", p -> {

@@ -6,6 +6,7 @@ import com.api.apishoppingmall.api.IOilShoppingMallApi
 import com.daldario.oilnet.ResultCallback
 import com.api.apishoppingmall.model.ShopInfoData
 import com.api.apishoppingmall.model.ShopModifyModel
+import com.api.apishoppingmall.model.ShopSmsInfoData
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.daldario.oilnet.model.BaseResponse
 import eh.ErrorResult
@@ -206,6 +207,10 @@ object ShopApi {
 
     fun confirmOrder(accessToken: String, orderId: String, callback: ApiCallback<*>): CallRequest<*> =
         sendApi(api.acceptOrder(accessToken, orderId), callback)
+
+    /** What a shop link's code opens (common/verifyCode). */
+    fun getShopSmsInfo(code: String, callback: ApiCallback<BaseObjectResponse<ShopSmsInfoData>>) =
+        sendApi(api.verifyCode(code), callback)
 
     /** Points the request at the mall server with the app's headers. */
     private fun <T> toMall(request: CallRequest<T>): CallRequest<T> = request.apply {

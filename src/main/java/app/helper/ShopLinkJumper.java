@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.bank.ShopMallApi;
+import api.ShopApi;
 import app.util.ToastUtils;
 
 import com.api.apishoppingmall.model.ShopSmsInfoData;
@@ -57,7 +57,7 @@ public class ShopLinkJumper {
      */
     public static CallRequest<BaseObjectResponse<ShopSmsInfoData>> requestShopLink(final Activity activity, String linkId) {
         final Context appCtx = activity.getApplicationContext();
-        return ShopMallApi.Companion.getShopSmsInfo(linkId, new ApiCallback<BaseObjectResponse<ShopSmsInfoData>>() {
+        return ShopApi.INSTANCE.getShopSmsInfo(linkId, new ApiCallback<BaseObjectResponse<ShopSmsInfoData>>() {
             @Override
             public void onResult(@NonNull ApiResponse<BaseObjectResponse<ShopSmsInfoData>> response) {
                 if (response instanceof ApiSuccessResponse) {
@@ -80,7 +80,7 @@ public class ShopLinkJumper {
     public static void requestPendingLink(final Activity activity) {
         final Context appCtx = activity.getApplicationContext();
         if (!TextUtils.isEmpty(pendingShopLink)) {
-            ShopMallApi.Companion.getShopSmsInfo(pendingShopLink, new ApiCallback<BaseObjectResponse<ShopSmsInfoData>>() {
+            ShopApi.INSTANCE.getShopSmsInfo(pendingShopLink, new ApiCallback<BaseObjectResponse<ShopSmsInfoData>>() {
                 @Override
                 public void onResult(@NonNull ApiResponse<BaseObjectResponse<ShopSmsInfoData>> response) {
                     if (response instanceof ApiSuccessResponse) {

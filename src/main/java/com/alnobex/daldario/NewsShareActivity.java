@@ -20,7 +20,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.support.PermissionHelper;
 
-import share.ShareHelper;
+import sharekit.ShareHelper;
 
 import app.ids.ColorRes2;
 import app.ids.IdRes2;
@@ -28,7 +28,6 @@ import res.LayoutRes2;
 
 import app.net2.AppContextHolder;
 import app.util.DateUtils;
-import utils.ImageSaver;
 import fr.MoneyFormatter;
 import utils.ViewBitmapUtil;
 import com.android.sdk.util.ToastUtil;
@@ -213,7 +212,7 @@ public class NewsShareActivity extends AbstractActivity {
                         Bitmap bitmap = ViewBitmapUtil.createBitmap(layout);
                         if (bitmap != null && !bitmap.isRecycled()) {
                             String fileName = "oil_share_news_" + System.currentTimeMillis() + ".jpeg";
-                            ImageSaver.saveImage(AppContextHolder.getContext(), bitmap, fileName, "image/jpeg", Bitmap.CompressFormat.JPEG);
+                            FileUtils2.saveBitmap(AppContextHolder.getContext(), bitmap, fileName, "image/jpeg", Bitmap.CompressFormat.JPEG);
                             // The bitmap is recycled right after saving. The success toast is
                             // posted through handler so it shows on the main looper.
                             bitmap.recycle();
@@ -256,7 +255,7 @@ public class NewsShareActivity extends AbstractActivity {
                                     File path = new File(FileUtils2.getStoragePath(AppContextHolder.getContext()) + "save_image/");
                                     imageFile = new File(path, qrFileName);
                                     Logger.log("TestShare", "=22==" + imageFile.getAbsolutePath());
-                                    ImageSaver.saveToFile(anchor.getContext().getApplicationContext(), path,
+                                    FileUtils2.saveBitmap(anchor.getContext().getApplicationContext(), path,
                                             imageFile, bitmap);
                                     bitmap.recycle();
                                     // Posting through handler runs the share on the main looper

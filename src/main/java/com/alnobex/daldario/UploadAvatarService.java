@@ -17,8 +17,10 @@ import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import org.veltarel.account.UserData;
 import com.alnobex.daldario.middleware.event.StringEvent;
-import com.alnobex.daldario.middleware.modules.LoginModule;
+import org.veltarel.account.LoginModule;
 import com.alnobex.daldario.modules.UploadAvatarModuleInfo;
+
+import app.ui6.ErrorDialog;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -62,7 +64,7 @@ public class UploadAvatarService extends Service {
 					UserData ud = UserData.getInstance(service.getApplicationContext());
 					LoginModule lm = ud.getUser();
 					lm.avatar = service.originAvatar;
-					ud.setUser(lm);
+					ud.saveUser(lm);
 
 					StringEvent se = new StringEvent(lm.avatar);
 					EventBus.getDefault().post(se);
@@ -140,7 +142,7 @@ public class UploadAvatarService extends Service {
 					UserData ud = UserData.getInstance(getApplicationContext());
 					LoginModule lm = ud.getUser();
 					lm.avatar = info.data.url;
-					ud.setUser(lm);
+					ud.saveUser(lm);
 				}
 			}
 
@@ -182,7 +184,7 @@ public class UploadAvatarService extends Service {
 					UserData ud = UserData.getInstance(getApplicationContext());
 					LoginModule lm = ud.getUser();
 					lm.avatar = UploadAvatarService.this.originAvatar;
-					ud.setUser(lm);
+					ud.saveUser(lm);
 
 					StringEvent se = new StringEvent(lm.avatar);
 					EventBus.getDefault().post(se);
