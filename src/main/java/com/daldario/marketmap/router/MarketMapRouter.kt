@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.daldario.marketmaprouter.IAltaRelMarketMapProvider
-import account.UserDataLocalSource
+import login.LoginChecker
 import app.urls.WebPageUrls
-import web.WebActivity
-import login.LoginActivity
+import nj.AccountOpener
+import app.common.navigation.ActivityLauncher
 
 /**
  * ARouter resolves IAltaRelMarketMapProvider lookups to this class by this path, so the path must
@@ -24,14 +24,14 @@ class MarketMapRouter : IAltaRelMarketMapProvider {
      * not reopen the map after they log in.
      */
     override fun openPriceMap(act: Activity) {
-        if (UserDataLocalSource.isLoggedIn()) {
+        if (LoginChecker.isLoggedIn()) {
             // The URL is built from the application context, so it does not depend on the calling
             // Activity.
-            val pageUrl = WebPageUrls.getPriceRelationsMapHtml(act.applicationContext)
-            WebActivity.start(act,pageUrl,"比价地图", isBarShadowHidden = true)
+            val pageUrl = WebPageUrls.getTransferPage(act.applicationContext)
+            AccountOpener.start(act,pageUrl,"比价地图")
         }else {
             // 先登录
-            LoginActivity.start(act,"","",-1)
+            ActivityLauncher.start(act,"","",-1)
         }
     }
 
@@ -39,12 +39,12 @@ class MarketMapRouter : IAltaRelMarketMapProvider {
      * This follows the same login gate as openPriceMap; only the page URL and title differ.
      */
     override fun openMarketMap(act: Activity) {
-        if (UserDataLocalSource.isLoggedIn()) {
-            val pageUrl = WebPageUrls.getMarketMapHtml(act.applicationContext)
-            WebActivity.start(act,pageUrl,"行情地图", isBarShadowHidden = true)
+        if (LoginChecker.isLoggedIn()) {
+            val pageUrl = WebPageUrls.getCustomerPage(act.applicationContext)
+            AccountOpener.start(act,pageUrl,"行情地图")
         }else {
             // 先登录
-            LoginActivity.start(act,"","",-1)
+            ActivityLauncher.start(act,"","",-1)
         }
     }
 }

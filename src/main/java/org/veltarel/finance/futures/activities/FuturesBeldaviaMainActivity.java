@@ -16,7 +16,7 @@ import android.webkit.WebViewClient;
 
 import com.beldavia.app.cfmmckh.activity.BeldaviaMainActivity;
 
-import fr.ActivityUtils;
+import util.ActivityUtil;
 import app.net2.AppContextHolder;
 
 import concurrent.AppExecutors;
@@ -173,7 +173,7 @@ public class FuturesBeldaviaMainActivity extends BeldaviaMainActivity {
                 AppExecutors.getInstance().getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (ActivityUtils.isDestroyed(FuturesBeldaviaMainActivity.this)) {
+                        if (ActivityUtil.isFinishedOrDestroyed(FuturesBeldaviaMainActivity.this)) {
                             return;
                         }
                         String futureJs = FutureConfigManager.getInstance().getFutureScript(bankCode);
