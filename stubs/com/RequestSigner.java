@@ -21,6 +21,10 @@ public class RequestSigner {
         throw new UnsatisfiedLinkError("native request signer not loaded");
     }
 
+    public static String createKey() {
+        throw new UnsatisfiedLinkError("native request signer not loaded");
+    }
+
     public static String sign(String source) {
         throw new UnsatisfiedLinkError("native request signer not loaded");
     }

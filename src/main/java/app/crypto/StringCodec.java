@@ -3,6 +3,7 @@ package app.crypto;
 import android.text.TextUtils;
 
 import com.A;
+import com.android.sdk.util.Config;
 
 import dm.ByteStringEncoder;
 
@@ -11,6 +12,8 @@ import java.security.MessageDigest;
 
 public class StringCodec {
     public static String decode(String input) {
+        // As SecureStrings: without the native cipher (Config.disableEncryption) values are kept plain.
+        if (Config.disableEncryption) return input;
         try {
             // Runs the reverse of encode: Base64, then A.c, then UTF-8. Only the encoding error is
             // caught here.
@@ -23,6 +26,7 @@ public class StringCodec {
     }
 
     public static String encode(String input) {
+        if (Config.disableEncryption) return input;
         try {
             byte[] data = input.getBytes("utf-8");
             data = A.b(data);

@@ -15,4 +15,9 @@ public class ExtraParams extends c_2 {
     public String getParam(String key) {
         return get(key);
     }
+
+    /** The parameters as a request body, k1=v1&k2=v2. */
+    public String getBody() {
+        return b();
+    }
 }

@@ -47,6 +47,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_setting_float_bottom && "layout/item_setting_float_bottom_0".equals(tag)) {
             return new AltaRelTextBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_setting && "layout/fragment_setting_0".equals(tag)) {
+            return new ProductFormBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_setting_price && "layout/fragment_setting_price_0".equals(tag)) {
             return new AltaRelDetailBinding(component, view);
         }
@@ -125,6 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_setting_float_kind_select_0": return R.layout.fragment_setting_float_kind_select;
             case "layout/listitem_setting_float_kind_select_fragment_text_0": return R.layout.listitem_setting_float_kind_select_fragment_text;
             case "layout/item_setting_float_bottom_0": return R.layout.item_setting_float_bottom;
+            case "layout/fragment_setting_0": return R.layout.fragment_setting;
             case "layout/fragment_setting_price_0": return R.layout.fragment_setting_price;
             case "layout/fragment_setting_price_mode_0": return R.layout.fragment_setting_price_mode;
             case "layout/fragment_setting_price_window_0": return R.layout.fragment_setting_price_window;

@@ -36,17 +36,17 @@ public class ProductFormBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.r9, 8);
         sViewsWithIds.put(R.id.uv, 9);
         sViewsWithIds.put(R.id.vt, 10);
-        sViewsWithIds.put(R.id.ni, 11);
-        sViewsWithIds.put(R.id.ng, 12);
-        sViewsWithIds.put(R.id.n7, 13);
-        sViewsWithIds.put(R.id.n4, 14);
-        sViewsWithIds.put(R.id.nr, 15);
-        sViewsWithIds.put(R.id.mx, 16);
-        sViewsWithIds.put(R.id.mg, 17);
-        sViewsWithIds.put(R.id.mh, 18);
-        sViewsWithIds.put(R.id.nt, 19);
-        sViewsWithIds.put(R.id.mf, 20);
-        sViewsWithIds.put(R.id.me, 21);
+        sViewsWithIds.put(R.id.pf_quotes_setting, 11);
+        sViewsWithIds.put(R.id.pf_privacy_setting, 12);
+        sViewsWithIds.put(R.id.pf_news, 13);
+        sViewsWithIds.put(R.id.pf_msg_setting, 14);
+        sViewsWithIds.put(R.id.pf_update, 15);
+        sViewsWithIds.put(R.id.pf_feedback, 16);
+        sViewsWithIds.put(R.id.pf_about_state, 17);
+        sViewsWithIds.put(R.id.pf_about_us, 18);
+        sViewsWithIds.put(R.id.pf_user_private, 19);
+        sViewsWithIds.put(R.id.pf_about_risk, 20);
+        sViewsWithIds.put(R.id.pf_about_del_account, 21);
     }
 
     private MeViewModel viewModel;
@@ -167,25 +167,25 @@ public class ProductFormBinding extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 310) {
+        else if (fieldId == com.alnobex.daldario.BR.displayName) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 311) {
+        else if (fieldId == com.alnobex.daldario.BR.nickVisibility) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 269) {
+        else if (fieldId == com.alnobex.daldario.BR.logoutVisibility) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 257) {
+        else if (fieldId == com.alnobex.daldario.BR.tradeEntryVisibility) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }

@@ -159,6 +159,10 @@ public class MeViewModel extends FragmentViewModel {
      * 登出
      */
     public void logout() {
+        // The request carries the session being ended, so it is read before the user is cleared.
+        ExtraParams params = new ExtraParams("user/Logout");
+        params.put("accessToken", UserData.getInstance(context).getUser().accessToken);
+        params.put("uuid", UserData.getInstance(context).getUser().uid);
         SocketManager.getInstance().disconnect();
         ToastUtil.show(context, "退登成功");
         //清除别名
@@ -179,10 +183,6 @@ public class MeViewModel extends FragmentViewModel {
         if (getActivity() != null) {
             getActivity().finish();
         }
-        ExtraParams params = new ExtraParams("user/Logout");
-        params.put("accessToken", UserData.getInstance(context).getUser().accessToken);
-        params.put("uuid", UserData.getInstance(context).getUser().uid);
-
         //清除登录用户
         MANServiceProvider.getService().getMANAnalytics().updateUserAccount("", "");
 

@@ -17,6 +17,9 @@ public class Config {
     /** Stored values are kept unencrypted; their cipher needs the native library. */
     public static boolean disableEncryption = disableNativeLibrary;
 
+    /** A release build: the socket keeps its key instead of asking the native signer for a new one on each connect. */
+    public static boolean release = true;
+
     /** The system font instead of the app's font files. */
     public static boolean disableFonts = false;
 }

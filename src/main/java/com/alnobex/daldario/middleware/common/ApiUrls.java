@@ -1,6 +1,11 @@
 package com.alnobex.daldario.middleware.common;
 
+import app.urls.ServerHost;
+
 public class ApiUrls {
+
+    /** The socket's server: the setting that points the app's servers at one place. */
+    public static String socketHostUrl = ServerHost.server();
 
     public static String baseApiUrl = "https://base.finance.example/BaseServer/FinanceBaseApi/";
 

@@ -1,15 +1,17 @@
 package com.alnobex.daldario.middleware.common.net;
 
 import com.android.sdk.util.JsonParser;
-import com.android.sdk.util.KeyedCipher;
 import com.android.sdk.util.Logger;
 import com.kelin.mvvmlight.base.BaseRespModel;
+
+import dm.ResponseDecryptor;
+import io.socket.emitter.Emitter;
 
 /**
  * Decrypts each event payload with the manager's current key, parses it and passes it to the
  * subscriber's callback.
  */
-final class SocketEventForwarder implements a.b.c.a_2.a_3 {
+final class SocketEventForwarder implements Emitter.Listener {
     private final SocketManager manager;
     private final Class modelClass;
     private final SocketManager.ResponseCallback callback;
@@ -22,18 +24,18 @@ final class SocketEventForwarder implements a.b.c.a_2.a_3 {
         this.event = event;
     }
 
-    public static a.b.c.a_2.a_3 create(SocketManager manager, Class modelClass, SocketManager.ResponseCallback callback, String event) {
+    public static Emitter.Listener create(SocketManager manager, Class modelClass, SocketManager.ResponseCallback callback, String event) {
         return new SocketEventForwarder(manager, modelClass, callback, event);
     }
 
     @Override
-    public void a(Object[] args) {
+    public void call(Object... args) {
         String jsonStr = (String) args[0];
         Logger.debug("TcpSocket", jsonStr);
         try {
-            KeyedCipher cipher = new KeyedCipher(manager.encryptKey);
+            ResponseDecryptor cipher = new ResponseDecryptor(manager.encryptKey);
             // If decryption fails, the raw string is parsed as-is.
-            jsonStr = cipher.decryptMessage(jsonStr);
+            jsonStr = cipher.decrypt(jsonStr, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -41,7 +43,7 @@ final class SocketEventForwarder implements a.b.c.a_2.a_3 {
             BaseRespModel data = (BaseRespModel) JsonParser.getGson().fromJson(jsonStr, modelClass);
             if (callback != null && data != null) {
                 callback.onResponse(data);
-                Logger.debug("TcpSocket", "successful: " + manager.socket.c(event).size());
+                Logger.debug("TcpSocket", "successful: " + manager.socket.listeners(event).size());
             }
         } catch (Exception e) {
             if (manager.errorListener != null) {

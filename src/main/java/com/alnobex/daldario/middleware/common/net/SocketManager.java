@@ -9,6 +9,11 @@ import com.android.sdk.volley.request.ExtraParams;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.alnobex.daldario.middleware.common.ApiUrls;
 
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+import io.socket.engineio.client.Transport;
+
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +32,7 @@ public class SocketManager {
         private static SocketManager instance = new SocketManager();
     }
 
-    a.b.b.e socket;
+    Socket socket;
     ErrorListener errorListener;
     String encryptKey = "";
     private String accessToken = "";
@@ -45,9 +50,9 @@ public class SocketManager {
         socket = createSocket();
     }
 
-    private a.b.b.e createSocket() {
+    private Socket createSocket() {
         try {
-            return a.b.b.b_2.a(ApiUrls.socketHostUrl);
+            return IO.socket(ApiUrls.socketHostUrl);
         } catch (URISyntaxException e) {
             throw new RuntimeException(e);
         }
@@ -59,7 +64,7 @@ public class SocketManager {
 
 
     private void connect() {
-        socket.b();
+        socket.connect();
         if (!Config.release) {
             // A new encryption key is made on each connect, only in non-release builds. Otherwise
             // encryptKey keeps its earlier value.
@@ -71,9 +76,9 @@ public class SocketManager {
     }
 
     public void disconnect() {
-        if (socket.f()) {
-            socket.d();
-            socket.h();
+        if (socket.connected()) {
+            socket.disconnect();
+            socket.off();
             // connecting is reset only when the socket reports it is connected, so handlers can be
             // registered again on the next connect.
             connecting = false;
@@ -83,7 +88,7 @@ public class SocketManager {
     public void unsubscribeAll() {
         Iterator<String> iterator = subscribedEvents.iterator();
         while (iterator.hasNext()) {
-            socket.b(iterator.next());
+            socket.off(iterator.next());
         }
         subscribedEvents.clear();
     }
@@ -108,16 +113,16 @@ public class SocketManager {
         if (subscribedEvents.contains(event)) {
             // A repeat subscription to the same event drops the old listeners first, so each event
             // has a single forwarder.
-            socket.b(event);
+            socket.off(event);
         } else {
             subscribedEvents.add(event);
         }
-        socket.b(event, SocketEventForwarder.create(this, modelClass, callback, event));
+        socket.on(event, SocketEventForwarder.create(this, modelClass, callback, event));
         return this;
     }
 
     public void sendRequest(final ExtraParams params) {
-        if (!socket.f()) {
+        if (!socket.connected()) {
             // When not connected, the request is queued. ConnectTask calls sendRequest again after
             // the connect event, and by then the socket is connected.
             pendingTasks.add(ConnectTask.create(this, params));
@@ -135,7 +140,7 @@ public class SocketManager {
                 /**
                  * 接口调用，以body传参
                  */
-                socket.a(rtp, new Object[]{(params.getBody().getBytes())});
+                socket.emit(rtp, new Object[]{(params.getBody().getBytes())});
             }
         }
         if (errorListener != null) {
@@ -150,11 +155,11 @@ public class SocketManager {
             return;
         }
         connecting = true;
-        socket.a("connect", new SocketEventHandler(SocketEventHandler.EVENT_CONNECT));
-        socket.a("disconnect", new SocketEventHandler(SocketEventHandler.EVENT_DISCONNECT));
-        socket.a("connect_error", new SocketEventHandler(SocketEventHandler.EVENT_CONNECT_ERROR));
-        socket.a("connect_timeout", new SocketEventHandler(SocketEventHandler.EVENT_CONNECT_TIMEOUT));
-        socket.e().a("transport", new SocketEventHandler(SocketEventHandler.EVENT_TRANSPORT));
+        socket.on("connect", new SocketEventHandler(SocketEventHandler.EVENT_CONNECT));
+        socket.on("disconnect", new SocketEventHandler(SocketEventHandler.EVENT_DISCONNECT));
+        socket.on("connect_error", new SocketEventHandler(SocketEventHandler.EVENT_CONNECT_ERROR));
+        socket.on("connect_timeout", new SocketEventHandler(SocketEventHandler.EVENT_CONNECT_TIMEOUT));
+        socket.io().on("transport", new SocketEventHandler(SocketEventHandler.EVENT_TRANSPORT));
     }
 
     public interface ErrorListener {
@@ -169,7 +174,7 @@ public class SocketManager {
         void run();
     }
 
-    private class SocketEventHandler implements a.b.c.a_2.a_3 {
+    private class SocketEventHandler implements Emitter.Listener {
         private static final int EVENT_CONNECT = 0x0;
         private static final int EVENT_DISCONNECT = 0x1;
         private static final int EVENT_CONNECT_ERROR = 0x2;
@@ -184,7 +189,7 @@ public class SocketManager {
         }
 
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             switch (eventType) {
                 case EVENT_CONNECT:
                     Logger.info("TcpSocket is connect success");
@@ -219,7 +224,7 @@ public class SocketManager {
                             retryCount = 0;
                         }
                     } else {
-                        socket.b();
+                        socket.connect();
                         retryCount += 1;
                     }
                     // Queued requests are dropped on every error, including retried ones, so they
@@ -236,9 +241,9 @@ public class SocketManager {
                     pendingTasks.clear();
                     break;
                 case EVENT_TRANSPORT:
-                    a.b.d.a.d_2 transport = (a.b.d.a.d_2) args[0];
+                    Transport transport = (Transport) args[0];
                     // register transport listener
-                    transport.a("requestHeaders", new SocketEventHandler(EVENT_REQUEST_HEADERS));
+                    transport.on("requestHeaders", new SocketEventHandler(EVENT_REQUEST_HEADERS));
                     break;
                 case EVENT_REQUEST_HEADERS:
                     @SuppressWarnings("unchecked")

@@ -1,0 +1,91 @@
+package com.alnobex.daldario.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alnobex.daldario.MainActivity;
+import com.alnobex.daldario.R;
+import com.alnobex.daldario.activitys.EmptyActivity;
+import com.alnobex.daldario.binding.ProductFormBinding;
+import com.alnobex.daldario.middleware.common.AppConfig;
+import com.daldario.personaldetail.HomeMineFragmentTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+
+import backend.BackendServer;
+import backend.BackendStore;
+
+/** The settings page from the main screen's setting icon: the signed-in user, the version row and the logout. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingFragmentTest {
+    private BackendServer backend;
+    private BackendStore.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer().start();
+        Application app = RuntimeEnvironment.getApplication();
+        user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        login.nick = user.nick;
+        login.phone = "13800000001";
+        login.avatar = "1";
+        UserData.getInstance(app).saveUser(login);
+        AppConfig.accessToken = user.accessToken;
+    }
+
+    @After
+    public void tearDown() {
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+        AppConfig.accessToken = "";
+        backend.stop();
+    }
+
+    @Test
+    public void theSettingIconOpensTheSettingsWhoseLogoutEndsTheSession() throws Exception {
+        MainActivity main = HomeMineFragmentTest.mainScreen();
+        main.findViewById(R.id.icon_setting).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingFragment.class.getName(), next.getStringExtra("fragmentName"));
+        EmptyActivity screen = Robolectric.buildActivity(EmptyActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        ProductFormBinding page = ((SettingFragment) screen.getFragment()).binding;
+        assertEquals("Oil Trader", page.rightText.getText().toString());
+        assertEquals(View.VISIBLE, page.nameForm.getVisibility());
+        assertEquals(View.VISIBLE, page.headerText.getVisibility());
+        TextView version = page.unitForm.findViewById(R.id.fm_tv_right);
+        assertEquals(main.getString(R.string.m_me_about_check_version_no), version.getText().toString());
+
+        page.headerText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dl_btn_bottom_ok).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(screen.isFinishing());
+        assertEquals("", UserData.getInstance(main).getUser().accessToken);
+        assertEquals(View.GONE, page.headerText.getVisibility());
+        for (int i = 0; i < 500 && !user.accessToken.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("", user.accessToken);
+    }
+}
