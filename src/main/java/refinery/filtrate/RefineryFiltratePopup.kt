@@ -116,13 +116,13 @@ class RefineryFiltratePopup(private val context: Context) : PopupWindow() {
                     val selectedItem = if (toggleSelection) "" else item.areaName!!
                     // The callback rebinds all three grids, so picking a region can narrow or hide
                     // the province and company grids.
-                    viewModel?.selectRegion(filterPosition, list, selectedItem, specificationName) { regions, provinces, companies, specs, standards ->
+                    viewModel?.filterByRegion(filterPosition, list, selectedItem, specificationName) { regions, provinces, companies, specs, standards ->
                         callBackDataToAdapter(regions, provinces, companies, specs, standards)
                     }
                 }
 
             }
-        }.apply { setLimit(9) }
+        }.apply { limit = 9 }
         rvFiltrateRegion.adapter = regionAdapter
     }
 
@@ -133,20 +133,21 @@ class RefineryFiltratePopup(private val context: Context) : PopupWindow() {
         }
 
         // Same toggle rule as the region grid, applied to provinces through selectProvince.
-        provinceAdapter = OilFiltrateProvinceAdapter(context) { pos, item ->
+        provinceAdapter = OilFiltrateProvinceAdapter(context) { pos, checkData ->
+            val item = checkData as OilFiltrateProvinceItem
             regionList?.let { list ->
                 if (list.isNotEmpty() && !TextUtils.isEmpty(item.province)) {
                     val province = item.province!!
                     val toggleSelection = provinceAdapter.toggleSelection(province)
                     val selectedItem = if (toggleSelection) "" else item.province!!
-                    viewModel?.selectProvince(filterPosition, list, selectedItem, specificationName) { regions, provinces, companies, specs, standards ->
+                    viewModel?.filterByProvince(filterPosition, list, selectedItem, specificationName) { regions, provinces, companies, specs, standards ->
                         callBackDataToAdapter(regions, provinces, companies, specs, standards)
                     }
                 }
 
             }
 
-        }.apply { setLimit(9) }
+        }.apply { limit = 9 }
         rvFiltrateProvince.adapter = provinceAdapter
     }
 
@@ -157,19 +158,20 @@ class RefineryFiltratePopup(private val context: Context) : PopupWindow() {
         }
 
         // Same toggle rule as the region grid, applied to companies through selectCompany.
-        companyAdapter = OilFiltrateCompanyAdapter(context) { pos, item ->
+        companyAdapter = OilFiltrateCompanyAdapter(context) { pos, checkData ->
+            val item = checkData as OilFiltrateCompanyItem
             regionList?.let { list ->
                 if (list.isNotEmpty() && !TextUtils.isEmpty(item.name)) {
                     val name = item.name!!
                     val toggleSelection = companyAdapter.toggleSelection(name)
                     val selectedItem = if (toggleSelection) "" else item.name!!
-                    viewModel?.selectCompany(filterPosition, list, selectedItem, specificationName) { regions, provinces, companies, specs, standards ->
+                    viewModel?.filterByCompany(filterPosition, list, selectedItem, specificationName) { regions, provinces, companies, specs, standards ->
                         callBackDataToAdapter(regions, provinces, companies, specs, standards)
                     }
                 }
 
             }
-        }.apply { setLimit(9) }
+        }.apply { limit = 9 }
         rvFiltrateCompany.adapter = companyAdapter
     }
 
@@ -227,7 +229,7 @@ class RefineryFiltratePopup(private val context: Context) : PopupWindow() {
         this.provinceAdapter.clearSelection()
         this.companyAdapter.clearSelection()
         this.regionList = regionList
-        viewModel?.clearSelected()
+        viewModel?.clearConditions()
         // The specification name is sent along with every later select or reset call to the view
         // model.
         this.specificationName = specificationName
@@ -244,8 +246,8 @@ class RefineryFiltratePopup(private val context: Context) : PopupWindow() {
             regionAdapter.clearSelection() // 清除已有选择
             provinceAdapter.clearSelection()
             companyAdapter.clearSelection()
-            viewModel?.clearSelected()
-            viewModel?.resetFiltrate(filterPosition, it, specificationName) { regions, provinces, companies, specs, standards ->
+            viewModel?.clearConditions()
+            viewModel?.filterBySpecification(filterPosition, it, specificationName) { regions, provinces, companies, specs, standards ->
                 callBackDataToAdapter(regions, provinces, companies, specs, standards)
             }
             reportClick("重置")
@@ -258,7 +260,7 @@ class RefineryFiltratePopup(private val context: Context) : PopupWindow() {
     private fun onSaveClick(view: View) {
         viewModel?.let { vm ->
             val specifications = specifications ?: mutableListOf()
-            val perfectList = vm.buildFiltrateResult(
+            val perfectList = vm.buildIndexIds(
                 companyAdapter.getItemsWithoutMarkers(),
                 specifications as MutableList<OilFiltrateSpecificationItem>,
                 mutableListOf()
@@ -353,31 +355,31 @@ class RefineryFiltratePopup(private val context: Context) : PopupWindow() {
         var sGsmc = "default"
         val sPhzb = "default"
 
-        val regionNames = regionAdapter.getSelectedNames()
+        val regionNames = regionAdapter.selectedNames
         if (regionNames.isNotEmpty() && !TextUtils.isEmpty(regionNames[0])) {
             sQkjx = regionNames[0]
         }
 
-        val provinceNames = provinceAdapter.getSelectedNames()
+        val provinceNames = provinceAdapter.selectedNames
         if (provinceNames.isNotEmpty() && !TextUtils.isEmpty(provinceNames[0])) {
             sZhqy = provinceNames[0]
         }
 
-        val companyNames = companyAdapter.getSelectedNames()
+        val companyNames = companyAdapter.selectedNames
         if (companyNames.isNotEmpty() && !TextUtils.isEmpty(companyNames[0])) {
             sGsmc = companyNames[0]
         }
 
-        TalteVioTracker.instance.trackFiltrateClick(sQkjx, sZhqy, sGsmc, sPhzb, actionType)
+        TalteVioTracker.instance.reportRefineryFilterButtonClick(sQkjx, sZhqy, sGsmc, sPhzb, actionType)
     }
 
     fun getSelectedProvinces(): List<String> {
-        val selectedNames = provinceAdapter.getSelectedNames()
+        val selectedNames = provinceAdapter.selectedNames
         return selectedNames
     }
 
     fun getSelectedCompanies(): List<String> {
-        val selectedNames = companyAdapter.getSelectedNames()
+        val selectedNames = companyAdapter.selectedNames
         return selectedNames
     }
 

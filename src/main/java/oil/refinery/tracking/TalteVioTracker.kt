@@ -373,13 +373,13 @@ object TalteVioTracker {
             // A null popup means no filter was applied, and then the specification name is ignored
             // too, so oil_type is "default" and not specificationName.
             if (null != filtratePopup) {
-                val areas: List<String> = filtratePopup.selectedProvinces
+                val areas: List<String> = filtratePopup.getSelectedProvinces()
                 if (!areas.isEmpty() && !TextUtils.isEmpty(areas[0])) {
                     // The first selected province goes into the region slot of the exposure event;
                     // only index 0 is reported, so a second or later selection never shows up.
                     oId = areas[0]
                 }
-                val companies: List<String> = filtratePopup.selectedCompanies
+                val companies: List<String> = filtratePopup.getSelectedCompanies()
                 if (!companies.isEmpty() && !TextUtils.isEmpty(companies[0])) {
                     // The first selected company goes into the company slot; an empty list, or an
                     // empty or null first entry, leaves "default".

@@ -79,8 +79,8 @@ abstract class OilFiltrateCommonAdapter<T : OilFiltrateCheckData>(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is FiltrateViewHolder -> bindSubHolder(holder, position)
-            is FiltrateExpandViewHolder -> bindExpandHolder(holder, position)
+            is OilFiltrateCommonAdapter<*>.FiltrateViewHolder -> bindSubHolder(holder as OilFiltrateCommonAdapter<T>.FiltrateViewHolder, position)
+            is OilFiltrateCommonAdapter<*>.FiltrateExpandViewHolder -> bindExpandHolder(holder as OilFiltrateCommonAdapter<T>.FiltrateExpandViewHolder, position)
         }
     }
 

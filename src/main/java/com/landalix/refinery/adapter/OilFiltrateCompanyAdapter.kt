@@ -35,8 +35,8 @@ class OilFiltrateCompanyAdapter(
     ) {
         val binding = holder.binding
         val item = items[position] as OilFiltrateCompanyItem
-        binding.setName(item.name)
-        binding.setChecked(
+        binding.setText(item.name)
+        binding.setSelected(
             updateCheckState(items[position] as OilFiltrateCheckData)
         )
         binding.executePendingBindings()
@@ -52,9 +52,9 @@ class OilFiltrateCompanyAdapter(
         // The icon is chosen by the marker text, so the marker names must stay in step with
         // setData and setExpanded.
         if (TextUtils.equals(binding.text, "更多")) {
-            binding.expandIcon.text = context.getString(ResourceIds.oil_ic_zhankai)
+            binding.iconView.text = context.getString(ResourceIds.oil_ic_zhankai)
         } else {
-            binding.expandIcon.text = context.getString(ResourceIds.oil_ic_shouqi)
+            binding.iconView.text = context.getString(ResourceIds.oil_ic_shouqi)
         }
         binding.executePendingBindings()
     }

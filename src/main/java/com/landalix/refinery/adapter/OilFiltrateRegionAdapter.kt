@@ -11,20 +11,20 @@ class OilFiltrateRegionAdapter(context: Context, itemClick: ((Int, OilFiltrateRe
     /**
      * No expand rows are bound for regions, so this stays empty.
      */
-    override fun onBindExpandViewHolder(holder: FiltrateExpandViewHolder, position: Int) {
+    override fun bindExpandHolder(holder: FiltrateExpandViewHolder, position: Int) {
     }
 
-    override fun onBindSubViewHolder(holder: FiltrateViewHolder, position: Int) {
+    override fun bindSubHolder(holder: FiltrateViewHolder, position: Int) {
         val binding = holder.binding
-        binding.text = items[position].areaName
-        binding.isSelected = isItemSelected(items[position])
+        binding.setText(items[position].areaName)
+        binding.setSelected(updateCheckState(items[position]))
         binding.executePendingBindings()
     }
 
     /**
      * This throws when areaName is null, because the name is required for display and selection.
      */
-    override fun getItemName(filtrateItem: OilFiltrateRegionItem): String {
+    override fun getFiltrateName(filtrateItem: OilFiltrateRegionItem): String {
         return filtrateItem.areaName!!
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import model.ExclusiveReportModel;
+import va.ExclusiveReportModel;
 
 import state.ListState;
 

@@ -14,7 +14,7 @@ import res.LayoutIds;
 
 import state.ListState;
 
-import model.ExclusiveReportModel;
+import va.ExclusiveReportModel;
 
 /**
  * 炼厂报价fragment

@@ -12,8 +12,17 @@ import androidx.databinding.ViewDataBinding;
 
 /** The binding of layout_dynamic_info: the views and variables its callers use. */
 public abstract class LayoutDynamicInfoBinding extends ViewDataBinding {
-  protected LayoutDynamicInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final org.ellalix.widget.CustomerViewFlipper cvfDynamicInformation;
+
+  @NonNull
+  public final android.widget.LinearLayout llDynamicInformation;
+
+  protected LayoutDynamicInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      org.ellalix.widget.CustomerViewFlipper cvfDynamicInformation, android.widget.LinearLayout llDynamicInformation) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cvfDynamicInformation = cvfDynamicInformation;
+    this.llDynamicInformation = llDynamicInformation;
   }
 
   @NonNull

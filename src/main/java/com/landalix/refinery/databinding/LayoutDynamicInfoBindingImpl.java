@@ -10,22 +10,29 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alnobex.daldario.BR;
 
-/** Binds layout_dynamic_info: slot 0 is the root, slots 1 to 0 the tagged views, in the order of the base constructor. */
+/** Binds layout_dynamic_info: slot 0 is the root, slots 1 and 2 the flipper and its row. */
 public class LayoutDynamicInfoBindingImpl extends LayoutDynamicInfoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(app.resources10.ViewIds.cvf_dynamic_information, 1);
+        sViewsWithIds.put(app.resources10.ViewIds.ll_dynamic_information, 2);
+    }
 
     private long mDirtyFlags = -1L;
 
     public LayoutDynamicInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private LayoutDynamicInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+            (org.ellalix.widget.CustomerViewFlipper) bindings[1], (android.widget.LinearLayout) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

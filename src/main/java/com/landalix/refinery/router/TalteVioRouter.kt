@@ -3,7 +3,7 @@ package com.landalix.refinery.router
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import auth.isLoggedIn
+import app.auth.isLoggedIn
 import app.resources10.AnimResources
 import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.fragment.app.Fragment

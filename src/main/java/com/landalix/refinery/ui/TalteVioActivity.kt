@@ -1,6 +1,6 @@
 package com.landalix.refinery.ui
 
-import analytics.OilAnalytics
+import oil.refinery.tracking.TalteVioTracker
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.viewpager.widget.ViewPager
 import login.LoginChecker
-import auth.LoginGuard
 import de.greenrobot.event.EventBus
 import com.alibaba.android.arouter.launcher.ARouter
 import com.component.tab.TabScrollButton
@@ -21,9 +20,9 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import com.daldario.activerouter.IActiveProvider
 import com.daldario.marketmaprouter.IAltaRelMarketMapProvider
 import config.Constants
-import events.OilRefreshEvent
-import events.OilRefreshRequestEvent
-import guide.OilMapGuideHelper
+import com.alnobex.daldario.middleware.event.RefreshEvent
+import events.ShareEvent
+import app.refinery3.MapGuideCache
 import b7.LoginStateEvent
 import org.ellalix.widget.IconFontCommonTextView
 import app.util.DateUtils
@@ -38,7 +37,7 @@ class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {
     private lateinit var mVpTalteVio: ViewPager
 
     /** 地图引导 */
-    private var oilMapGuideHelper: OilMapGuideHelper? = null
+    private var oilMapGuideHelper: MapGuideCache? = null
 
     companion object {
         const val PUSH_OIL_TYPE_KEY = "oilType"
@@ -46,9 +45,8 @@ class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {
         const val PUSH_DIESEL_TYPE = "1"
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_oil_refinery
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_oil_refinery
 
     override fun initView() {
 
@@ -118,7 +116,7 @@ class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {
     }
 
     /** 收到刷新事件时 检查 VIP 状态 */
-    fun onEvent(event: OilRefreshEvent) {
+    fun onEvent(event: RefreshEvent) {
 
         viewModel.checkVipStatus()
 
@@ -175,11 +173,11 @@ class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {
     private fun initMapGuide() {
 
         val container = findViewById<View>(R.id.fl_market_map_guide)
-        oilMapGuideHelper = OilMapGuideHelper()
+        oilMapGuideHelper = MapGuideCache()
 
         // The guide is shown until the helper reports it shown; markShown runs only on a tap, so
         // the guide stays on each visit until tapped.
-        if (!oilMapGuideHelper!!.hasShown()) {
+        if (!oilMapGuideHelper!!.isMapGuideShown) {
 
             container.visibility = View.VISIBLE
 
@@ -200,7 +198,7 @@ class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {
     /** 关闭地图引导 */
     private fun onMapGuideClick(container: View, v: View) {
 
-        oilMapGuideHelper!!.markShown()
+        oilMapGuideHelper!!.setMapGuideShown()
         container.visibility = View.GONE
 
     }
@@ -208,8 +206,8 @@ class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {
     /** 绑定主要点击事件 */
     private fun bindClickListeners() {
 
-        binding.layoutVipBanner.setOnClickListener { onUpgradeClick(it) }
-        binding.btnVipOpen.setOnClickListener { onVipButtonClick(it) }
+        binding.clRefineryVip.setOnClickListener { onUpgradeClick(it) }
+        binding.tvGoOpen.setOnClickListener { onVipButtonClick(it) }
 
     }
 
@@ -270,7 +268,7 @@ class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {
 
                 // Tab taps are tracked in the tab listener; pages reached by swiping only move the
                 // tab here.
-                mTabTalteVio.setPosition(position, true)
+                mTabTalteVio.setPosition(position)
 
             }
 
@@ -286,8 +284,8 @@ class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {
 
         when (i) {
 
-            0 -> OilAnalytics.trackTabClick("柴油")
-            1 -> OilAnalytics.trackTabClick("汽油")
+            0 -> TalteVioTracker.instance.reportRefineryTopClick("柴油")
+            1 -> TalteVioTracker.instance.reportRefineryTopClick("汽油")
 
         }
 
@@ -310,7 +308,7 @@ class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {
     /** 统计点击 并在登录校验后打开会员页面 */
     private fun showVipDialog() {
 
-        OilAnalytics.trackVipClick()
+        TalteVioTracker.instance.reportVipProOpenClick()
         // The VIP page opens only after the login check passes.
         LoginChecker.getInstance().checkLogin(this, "", -1) {
 
@@ -341,9 +339,9 @@ class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {
     /** 点击分享按钮 */
     private fun onShareClick(v: View) {
         // Sharing only posts a refresh request event, after the login check passes.
-        LoginGuard.checkLogin(this, "", -1) {
+        LoginChecker.getInstance().checkLogin(this, "", -1) {
 
-            EventBus.getDefault().post(OilRefreshRequestEvent())
+            EventBus.getDefault().post(ShareEvent())
 
         }
 
@@ -352,13 +350,13 @@ class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {
     /** 打开市场地图页面 */
     private fun openMarketMap() {
 
-        OilAnalytics.trackMarketMapClick()
+        TalteVioTracker.instance.reportOilMarketMap()
 
         val mapProvider = ARouter
             .getInstance()
             .navigation(IAltaRelMarketMapProvider::class.java)
 
-        mapProvider?.launchMarketMap(this)
+        mapProvider?.openMarketMap(this)
 
     }
 
@@ -375,28 +373,28 @@ class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {
 
         // Only a subscription status of exactly "1" shows the expiry text; a null or any other
         // status shows the "open" prompt.
-        if (TextUtils.equals(data.getSubStatus(), "1")) {
+        if (TextUtils.equals(data.subStatus, "1")) {
 
             // With status "1" but a null end time, neither text view changes and earlier text
             // stays shown.
-            data.getSubEndTime()?.let { endTime ->
+            data.subEndTime?.let { endTime ->
 
                 val expireDate = DateUtils.format(
                     endTime.toLong(),
                     "yyyy-MM-dd"
                 )
 
-                binding.tvVipTip.text = "炼厂Pro会员到期时间 $expireDate"
+                binding.tvOpenServiceTip.text = "炼厂Pro会员到期时间 $expireDate"
 
-                binding.tvVipAction.text = "去续费"
+                binding.tvGoOpen.text = "去续费"
 
             }
 
         } else {
 
-            binding.tvVipTip.text = "开通炼厂Pro会员即可解锁全部炼厂功能"
+            binding.tvOpenServiceTip.text = "开通炼厂Pro会员即可解锁全部炼厂功能"
 
-            binding.tvVipAction.text = "去开通"
+            binding.tvGoOpen.text = "去开通"
 
         }
 
@@ -407,7 +405,7 @@ class TalteVioActivity : BaseMvvmActivity<ActivityTalteVioBinding>() {
 
         // The posted refresh is not removed in onDestroy, so it can still run within 500 ms after
         // the activity is gone.
-        binding.clContainer.postDelayed({
+        binding.root.postDelayed({
 
             refreshData()
 

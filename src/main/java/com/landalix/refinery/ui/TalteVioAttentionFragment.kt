@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import args.BundleValue
+import delegate.ArgumentDelegate
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.refinery.adapter.TalteVioAttentionAdapter
 import com.landalix.refinery.databinding.FragmentTalteVioAttentionBinding
@@ -83,7 +83,7 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
 
     companion object {
 
-        var Bundle.pageType: Int by BundleValue("page_type", -1)
+        var Bundle.pageType: Int by ArgumentDelegate("page_type", -1)
 
         fun newInstance(pageType: Int): TalteVioAttentionFragment {
             val fragment = TalteVioAttentionFragment()

@@ -34,8 +34,7 @@ class TalteVioContentFragment : MiddleMvvmFragment<FragmentTalteVioContentBindin
         }
     }
 
-    override val layoutId2: Int
-        get() = LayoutIds.fragment_oil_refinery_content
+    override fun getLayoutId2(): Int = LayoutIds.fragment_oil_refinery_content
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewpager.widget.ViewPager
-import auth.isLoggedIn
+import app.auth.isLoggedIn
 import auth.showEmptyTip
 import com.alnobex.daldario.activitys.WebViewActivity
 import com.alnobex.daldario.middleware.util.PublicUtils
