@@ -5,11 +5,14 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 import java.io.File;
+
+import app.resources2.ShareCallback;
 
 /**
  * Shares a page or a picture: to one platform (Umeng share), or through the system's share sheet.
@@ -17,6 +20,7 @@ import java.io.File;
 public class ShareHelper {
 
     private final Activity activity;
+    private UMShareListener listener;
 
     public ShareHelper(Activity activity) {
         this.activity = activity;
@@ -43,7 +47,58 @@ public class ShareHelper {
         } else {
             action.withText(text);
         }
+        if (listener != null) {
+            action.setCallback(listener);
+        }
         action.share();
+    }
+
+    /** The listener told of each share's start, result, error and cancel. */
+    public void setShareListener(UMShareListener listener) {
+        this.listener = listener;
+    }
+
+    /** Shares to the platform and reports the result to callback as well. */
+    public void shareWithCallback(String title, String text, String url, String imageUrl, String imagePath, SHARE_MEDIA media, String sourceTag, final ShareCallback callback) {
+        if (callback != null) {
+            final UMShareListener outer = listener;
+            listener = new UMShareListener() {
+                @Override
+                public void onStart(SHARE_MEDIA m) {
+                    if (outer != null) outer.onStart(m);
+                }
+
+                @Override
+                public void onResult(SHARE_MEDIA m) {
+                    if (outer != null) outer.onResult(m);
+                    callback.onResult(m);
+                }
+
+                @Override
+                public void onError(SHARE_MEDIA m, Throwable t) {
+                    if (outer != null) outer.onError(m, t);
+                    callback.onError(m, t);
+                }
+
+                @Override
+                public void onCancel(SHARE_MEDIA m) {
+                    if (outer != null) outer.onCancel(m);
+                    callback.onCancel(m);
+                }
+            };
+            share(title, text, url, imageUrl, imagePath, media, sourceTag);
+            listener = outer;
+        } else {
+            share(title, text, url, imageUrl, imagePath, media, sourceTag);
+        }
+    }
+
+    public void shareWithOptions(String title, String text, String url, String imageUrl, String imagePath, SHARE_MEDIA media, String sourceTag, ShareOptions options) {
+        share(title, text, url, imageUrl, imagePath, media, sourceTag);
+    }
+
+    public void shareToMedia(String title, String text, String url, String imageUrl, String imagePath, SHARE_MEDIA media, String sourceTag) {
+        share(title, text, url, imageUrl, imagePath, media, sourceTag);
     }
 
     /** The system share sheet: the url (or text) as text, the picture at imagePath when there is one. */

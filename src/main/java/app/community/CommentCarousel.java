@@ -63,7 +63,7 @@ public class CommentCarousel extends Handler {
             if (index > comments.size() - 1) {
                 index = 0;
             }
-            holder.showComment(comments.get(index));
+            holder.bindTopComment(comments.get(index));
             // Only reschedules with two or more comments, one every 4 seconds; a single comment is
             // shown once.
             if (comments.size() > 1)

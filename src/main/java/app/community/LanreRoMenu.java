@@ -188,25 +188,25 @@ public class LanreRoMenu {
                                 @Override
                                 public Unit invoke() {
                                     if ("取消置顶".equals(choose)) {
-                                        viewModel.cancelPin(data.id);
+                                        viewModel.cancelTop(data.id);
                                     } else if ("最新页面置顶".equals(choose)) {
-                                        viewModel.pinToLatest(data.id);
+                                        viewModel.topMessage(data.id);
                                     } else if ("取消关注".equals(choose)) {
-                                        viewModel.unfollow(data.uid, data.focus_status);
+                                        viewModel.cancelFollow(data.uid, data.focus_status);
                                     } else if ("关注".equals(choose)) {
                                         // Follow has its own extra guard, but the analytics report
                                         // runs right away whether or not that guard lets follow
                                         // proceed.
-                                        LoginGuard.INSTANCE.check(context, new Function0<Unit>() {
+                                        LoginGuard.Companion.checkNickThenInvoke(context, new Function0<Unit>() {
                                             @Override
                                             public Unit invoke() {
                                                 viewModel.follow(data.uid, data.focus_status);
                                                 return null;
                                             }
                                         });
-                                        LanreRoAnalytics.reportFollowModule(data);
+                                        LanreRoAnalytics.INSTANCE.reportFollowModule(data);
                                     } else if ("屏蔽".equals(choose)) {
-                                        ShieldHelper.shieldUser(context, new Function0<Unit>() {
+                                        ShieldHelper.Companion.showShieldDialog(context, new Function0<Unit>() {
                                             @Override
                                             public Unit invoke() {
                                                 viewModel.shieldUser(data.uid);
@@ -214,20 +214,20 @@ public class LanreRoMenu {
                                             }
                                         });
                                     } else if ("取消屏蔽".equals(choose)) {
-                                        ShieldHelper.unshieldUser(context, new Function0<Unit>() {
+                                        ShieldHelper.Companion.showUnshieldDialog(context, new Function0<Unit>() {
                                             @Override
                                             public Unit invoke() {
-                                                viewModel.unshieldUser(data.uid, -1);
+                                                viewModel.cancelShield(data.uid, -1);
                                                 return null;
                                             }
                                         });
                                     } else if ("举报".equals(choose)) {
                                         showUserPopup(rootView, data);
                                     } else if ("删除".equals(choose)) {
-                                        DeleteDialogHelper.actions.showConfirm(context, new Function0<Unit>() {
+                                        DeleteDialogHelper.Companion.showDeleteDialog(context, new Function0<Unit>() {
                                             @Override
                                             public Unit invoke() {
-                                                viewModel.deleteModule(data.id);
+                                                viewModel.deleteMessage(data.id);
                                                 return null;
                                             }
                                         });
@@ -244,7 +244,7 @@ public class LanreRoMenu {
                                             viewModel.removeFromPlate(data.customPlateId, data.id);
                                         }
                                     } else if ("不感兴趣".equals(choose)) {
-                                        viewModel.markNotInterested(data.id);
+                                        viewModel.markMessageDeleted(data.id);
                                     }
                                     return null;
                                 }

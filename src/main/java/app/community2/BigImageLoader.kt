@@ -8,8 +8,14 @@ import app.res3.R
 import xt.ColorUtil as ColorUtils
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.lzy.ninegrid.preview.SubsamplingScaleImagePreviewActivity
-import image.ImageLoader
-import transform.RoundTransform
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
+import com.davemorrissey.labs.subscaleview.ImageSource
+import org.ellalix.img.transform.Glide4RoundCornerTransform
 
 /**
  * 大图加载
@@ -23,33 +29,27 @@ object BigImageLoader {
         // 默认显示这个图片
         imageView.setMinimumScaleType(4)
         val defaultBitmap = ColorUtils.loadDrawable(imageView.context, R.drawable.common_ic_oil_cover_default)
-        var requestBuilder: i1.f_2 = ImageLoader.instance.options
-            .h()
-            .d0(defaultBitmap)
-            .f()
-            .m(p0.b_2.PREFER_RGB_565)
+        var requestBuilder: RequestBuilder<Bitmap> = Glide.with(imageView.context).asBitmap().load(bigUrl)
+            .placeholder(defaultBitmap)
+            .error(defaultBitmap)
+            .format(DecodeFormat.PREFER_RGB_565)
         // With the default width of 0 no rounding is applied. Any positive width adds the same
         // rounded-corner transform, whatever its value.
         if (imageWidth > 0) {
             // 圆角处理
-            val transform = RoundTransform(4, 1)
-            requestBuilder = requestBuilder.o0(transform)
+            val transform = Glide4RoundCornerTransform(4, 1)
+            requestBuilder = requestBuilder.transform(transform)
         }
-        ImageLoader.instance.load<Bitmap>(imageView.context,
-            bigUrl,
-            requestBuilder,
-            defaultBitmap,
-            defaultBitmap,
-            false,
-            object : j1.d_2<SubsamplingScaleImageView, Bitmap>(imageView) {
+        requestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+            .into(object : CustomViewTarget<SubsamplingScaleImageView, Bitmap>(imageView) {
                 // A load error or placeholder is ignored, so the view keeps its current content.
                 // The image is set only when a bitmap arrives.
-                override fun g(errorDrawable: Drawable?) {}
+                override fun onLoadFailed(errorDrawable: Drawable?) {}
 
-                override fun h(resource: Bitmap, transition: k1.b_2<in Bitmap>?) {
-                    imageView.setImage(s2.a_2.c(resource))
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    imageView.setImage(ImageSource.bitmap(resource))
                 }
-                override fun l(placeholder: Drawable?) {}
+                override fun onResourceCleared(placeholder: Drawable?) {}
             })
         // 点击查看大图
         if (clickToPreview) {

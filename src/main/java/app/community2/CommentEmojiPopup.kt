@@ -16,7 +16,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import app.community.WindowAlphaHelper
 import app.res3.R
-import app.util.KeyboardUtils
+import util.KeyboardUtil
 import org.ellalix.emoji.rich.RichEditText
 import org.ellalix.emoji.rich.RichEmojiLayout
 
@@ -97,7 +97,7 @@ class CommentEmojiPopup(private val mContext: Context, private val mOnKeyBoardCo
             clearComment()
         }
         // 背景变灰
-        WindowAlphaHelper.actions.dim(mContext, 0.7f)
+        WindowAlphaHelper.setWindowAlpha(mContext, 0.7f)
         // 显示窗口
         showAtLocation(view, Gravity.BOTTOM, 0, 0)
         // 内容填充
@@ -108,7 +108,7 @@ class CommentEmojiPopup(private val mContext: Context, private val mOnKeyBoardCo
      * 显示表情面板
      */
     fun showEmojiPanel() {
-        KeyboardUtils.hideKeyboard(mContext, etvComment)
+        KeyboardUtil.hideKeyboard(mContext, etvComment)
         // The 200 ms delay lets the keyboard finish hiding before the panel takes its space, so
         // the two are not shown together.
         etvComment.postDelayed({ showEmojiLayout() }, 200)
@@ -131,9 +131,9 @@ class CommentEmojiPopup(private val mContext: Context, private val mOnKeyBoardCo
      */
     override fun onDismiss() {
         etvComment.clearFocus()
-        KeyboardUtils.hideKeyboard(mContext, etvComment)
+        KeyboardUtil.hideKeyboard(mContext, etvComment)
         // 背景恢复
-        WindowAlphaHelper.actions.restore(mContext)
+        WindowAlphaHelper.resetWindowAlpha(mContext)
     }
 
     /**
@@ -147,7 +147,7 @@ class CommentEmojiPopup(private val mContext: Context, private val mOnKeyBoardCo
      * 显示键盘
      */
     private fun openKeyboard() {
-        KeyboardUtils.showKeyboard(mContext, etvComment)
+        KeyboardUtil.showSoftInput(mContext, etvComment)
     }
 
     /**

@@ -56,8 +56,8 @@ class CommunityDetailController(
             circleActions = FreezePopup(activity, vm)
             postActions = ReportPopupForComment(activity, vm)
 
-            container.setMenuCallBack(object : CommunityDetailMenuLayout.MenuCallBack {
-                override fun onMenuClick(menu: CommunityDetailMenuModel) {
+            container.setMenuCallBack(object : CommunityDetailMenuLayout.MenuCallback {
+                override fun onMenuSelected(menu: CommunityDetailMenuModel) {
                     // The share sheet is closed before any menu action runs.
                     hideShare()
                     when (menu.menuType) {
@@ -68,47 +68,47 @@ class CommunityDetailController(
                             // The actions below run only when the user is logged in; the arguments
                             // are the same in every branch.
                             runIfLoggedIn(activity, "", -1) {
-                                vm.hidePost(module.id)
+                                vm.cancelTop(module.id)
                             }
                         }
                         12 -> {
                             runIfLoggedIn(activity, "", -1) {
-                                vm.deletePost(module.id)
+                                vm.topMessage(module.id)
                             }
                         }
                         13 -> {
                             runIfLoggedIn(activity, "", -1) {
-                                vm.toggleFollow(module.uid, module.focus_status)
+                                vm.follow(module.uid, module.focus_status)
                             }
                         }
                         14 -> {
                             runIfLoggedIn(activity, "", -1) {
-                                vm.followUser(module.uid, module.focus_status)
+                                vm.cancelFollow(module.uid, module.focus_status)
                             }
                         }
                         15 -> {
                             // Type 15 goes through the delete-confirmation dialog without a login
                             // check, and the confirmed action calls topPost.
-                            DeleteDialogHelper.actions.showDeleteDialog(activity) {
-                                vm.topPost(module.id)
+                            DeleteDialogHelper.showDeleteDialog(activity) {
+                                vm.deleteMessage(module.id)
                             }
                         }
                         16 -> {
                             runIfLoggedIn(activity, "", -1) {
-                                ShieldHelper.confirmBlockUser(activity) {
-                                    vm.blockUser(module.uid)
+                                ShieldHelper.showShieldDialog(activity) {
+                                    vm.shieldUser(module.uid)
                                 }
                             }
                         }
                         17 -> {
                             runIfLoggedIn(activity, "", -1) {
-                                postActions!!.showForModule(binding.i, module)
+                                postActions!!.showForModule(binding.llContainer, module)
                             }
                         }
                         18 -> {
                             runIfLoggedIn(activity, "", -1) {
-                                ShieldHelper.confirmReportUser(activity) {
-                                    vm.reportUser(module.uid)
+                                ShieldHelper.showUnshieldDialog(activity) {
+                                    vm.cancelShield(module.uid)
                                 }
                             }
                         }
@@ -116,17 +116,17 @@ class CommunityDetailController(
                             runIfLoggedIn(activity, "", -1) {
                                 // Types 3, 4 and 5 open the same popup with modes 2, 4 and 3 in
                                 // that order; the order does not follow the type numbers.
-                                circleActions!!.showForModule(binding.i, module, 2)
+                                circleActions!!.showForModule(binding.llContainer, module, 2)
                             }
                         }
                         4 -> {
                             runIfLoggedIn(activity, "", -1) {
-                                circleActions!!.showForModule(binding.i, module, 4)
+                                circleActions!!.showForModule(binding.llContainer, module, 4)
                             }
                         }
                         5 -> {
                             runIfLoggedIn(activity, "", -1) {
-                                circleActions!!.showForModule(binding.i, module, 3)
+                                circleActions!!.showForModule(binding.llContainer, module, 3)
                             }
                         }
                     }
@@ -148,10 +148,10 @@ class CommunityDetailController(
         }
         val time = DateUtils.formatTime(module.time, "yyyy-MM-dd HH:mm")
         val shareUrl = "https://oilact.sample-host.example/oil-post-detail/?id=${module.id}"
-        shareView.setCanDelete(admin)
+        shareView.setCustomViewVisible(admin)
         // The listener is replaced each time, so the result toasts and the analytics always refer
         // to the latest module.
-        shareView.setShareResultListener(object : UMShareListener {
+        shareView.setShareListener(object : UMShareListener {
             override fun onStart(share_media: SHARE_MEDIA?) {
                 LanreRoAnalytics.reportShare(share_media, module)
             }
@@ -179,15 +179,15 @@ class CommunityDetailController(
     }
 
     fun showShareAt(view: View) {
-        shareView.showAt(view)
+        shareView.setCustomView(view)
     }
 
     fun hideShare() {
-        shareView.dismiss()
+        shareView.dismiss3()
     }
 
     fun setMenuData(circleDetailModule: LanreRoModule) {
-        menuLayout.setData(circleDetailModule)
+        menuLayout.buildMenu(circleDetailModule)
     }
 
 }

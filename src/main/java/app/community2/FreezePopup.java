@@ -109,6 +109,6 @@ public class FreezePopup extends ReportPopup {
 
   public final void submitFreeze(String targetUid, String commentId, String circleId, String reason) {
     // The freeze type is sent as its decimal string, e.g. 4 becomes "4".
-    viewModel.freeze(circleId, commentId, targetUid, String.valueOf(this.freezeType), reason);
+    viewModel.freezeUser(circleId, commentId, targetUid, String.valueOf(this.freezeType), reason);
   }
 }

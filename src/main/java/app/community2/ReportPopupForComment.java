@@ -81,6 +81,6 @@ public class ReportPopupForComment extends ReportPopup {
 
   public final void submitReport(String targetUid, String targetId, String reasonId, String reportDesc) {
     // targetId is the comment id in mode 1 and the module id in mode 2.
-    viewModel.report(reportMode, targetId, targetUid, reasonId, reportDesc);
+    viewModel.reportMessage(reportMode, targetId, targetUid, reasonId, reportDesc);
   }
 }

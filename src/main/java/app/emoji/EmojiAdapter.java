@@ -12,8 +12,7 @@ import java.util.List;
 
 import emoji.EmojiInfo;
 import emoji.EmojiResourceIds;
-import emoji.ResDrawable;
-import emoji.ResLayout;
+import com.alnobex.daldario.R;
 
 public class EmojiAdapter extends BaseAdapter {
     public int count =  0;
@@ -37,7 +36,7 @@ public class EmojiAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             // The view is inflated without a parent, so layout params from the root view are not
             // applied.
-            convertView = inflater.inflate(ResLayout.emoji_griditem_emoji, null);
+            convertView = inflater.inflate(R.layout.emoji_griditem_emoji, null);
             viewHolder.iconView = (ImageView) convertView.findViewById(EmojiResourceIds.item_iv_face);
             convertView.setTag(viewHolder);
         } else {
@@ -45,7 +44,7 @@ public class EmojiAdapter extends BaseAdapter {
         }
 
         // The delete key always shows its icon and never has a background.
-        if (item.getResId() == ResDrawable.emoji_sl_emoji_del) {
+        if (item.getResId() == R.drawable.emoji_sl_emoji_del) {
             convertView.setBackgroundDrawable(null);
             viewHolder.iconView.setImageResource(item.getResId());
         } else {

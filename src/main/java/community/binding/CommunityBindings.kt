@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import auth.isLoggedIn
+import app.auth.isLoggedIn
 import app.community.SpanClickMovement
 import app.res3.ColorRes2
 import app.res3.DrawableIds
@@ -22,12 +22,12 @@ import com.daldario.community.adapter.CommunityCommentAdapter
 import com.daldario.community.ui.UserCommunityListActivity
 import emoji.EmojiImageSpan
 import emoji.EmojiManager
-import image.ImageLoader2
+import app.image.ImageLoader2
 import chart2.ColorUtils2
-import transform.AvatarTransformation
+import com.android.sdk.glide.AvatarTransformation
 
 @BindingAdapter("bindCommunityImage")
-fun bindImageUrl(iv: ImageView, url: String) {
+fun bindImageUrl(iv: ImageView, url: String?) {
     ImageLoader2.load(iv.context, url, iv, ImageLoader2.defaultOptions())
 }
 
@@ -76,14 +76,14 @@ fun buildCommentSpan(model: LanreRoCommentModel): SpannableString {
     val commenter = model.nick ?: "已注销"
     // An author's name gets three padding spaces. The click span covers the padding too, and
     // appendAuthorTag draws the badge inside it.
-    val tag = if (TextUtils.equals(model.uid, CommunityCommentAdapter.sharedText)) "$commenter   " else commenter
+    val tag = if (TextUtils.equals(model.uid, CommunityCommentAdapter.commentKey)) "$commenter   " else commenter
     val content = EmojiManager.getInstance().convertToSpannable(AppContext.getContext(), "$tag: ${model.content}")
     //昵称点击事件
     if (!TextUtils.isEmpty(commenter)) {
         content.setSpan(createUserClickSpan(model.uid), 0, tag.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     //是否是作者
-    if (TextUtils.equals(model.uid, CommunityCommentAdapter.sharedText))
+    if (TextUtils.equals(model.uid, CommunityCommentAdapter.commentKey))
         appendAuthorTag(content, tag)
 
     return content
@@ -95,7 +95,7 @@ fun buildReplySpan(model: LanreRoCommentModel): SpannableString {
     var commenter = model.nick
     val commenterTag: String
     //评论者是作者
-    if (TextUtils.equals(model.uid, CommunityCommentAdapter.sharedText)) {
+    if (TextUtils.equals(model.uid, CommunityCommentAdapter.commentKey)) {
         // Three spaces reserve room for the author badge, and the tag then starts with no leading
         // space, so it still reads as one gap.
         commenter = "$commenter   "
@@ -105,7 +105,7 @@ fun buildReplySpan(model: LanreRoCommentModel): SpannableString {
     }
     var tag = commenterTag + model.replyNick
     //被回复者是作者
-    if (TextUtils.equals(model.replyUid, CommunityCommentAdapter.sharedText)) {
+    if (TextUtils.equals(model.replyUid, CommunityCommentAdapter.commentKey)) {
         tag = "$tag   "
     }
     val content = EmojiManager.getInstance().convertToSpannable(AppContext.getContext(), "$commenter$tag: ${model.content}")
@@ -119,9 +119,9 @@ fun buildReplySpan(model: LanreRoCommentModel): SpannableString {
         content.setSpan(createUserClickSpan(model.replyUid), commenter.length + commenterTag.length, commenter.length + commenterTag.length + tagLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     //是否是作者
-    if (TextUtils.equals(model.uid, CommunityCommentAdapter.sharedText))
+    if (TextUtils.equals(model.uid, CommunityCommentAdapter.commentKey))
         appendAuthorTag(content, commenter)
-    if (TextUtils.equals(model.replyUid, CommunityCommentAdapter.sharedText))
+    if (TextUtils.equals(model.replyUid, CommunityCommentAdapter.commentKey))
         // The badge for the replied-to author goes inside the padding after replyNick, so the
         // index is taken from the full "$commenter$tag" prefix.
         appendAuthorTag(content, "$commenter$tag")
@@ -170,7 +170,7 @@ fun createUserClickSpan(uid: String): ClickableSpan {
             // A tap opens the user list only for a non-empty uid and a logged-in user. Otherwise
             // nothing happens.
             if (widget is TextView && !TextUtils.isEmpty(uid) && isLoggedIn()) {
-                UserCommunityListActivity.launch(widget.context, uid)
+                UserCommunityListActivity.start(widget.context, uid)
             }
         }
     }
@@ -189,7 +189,7 @@ fun TextView.bindCommentUploader(model: LanreRoCommentModel?) {
 }
 
 fun setAuthorTag(model: LanreRoCommentModel, view: TextView) {
-    if (TextUtils.equals(model.uid, CommunityCommentAdapter.sharedText)) {
+    if (TextUtils.equals(model.uid, CommunityCommentAdapter.commentKey)) {
         // The three-space string exists only to hold the author badge at index 1, the same slot
         // appendAuthorTag uses.
         val tag = "   "

@@ -138,7 +138,7 @@ fun ImageView.bindFollowFansAuthenticate(mModel: FollowsFansModel?) {
 }
 
 @BindingAdapter("bindFollowFansImageAvatar")
-fun ImageView.bindFollowFansImageAvatar(url: String) {
+fun ImageView.bindFollowFansImageAvatar(url: String?) {
     bindAvatar(url)
 }
 

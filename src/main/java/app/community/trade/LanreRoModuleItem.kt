@@ -2,7 +2,6 @@ package app.community.trade
 
 import android.text.TextUtils
 import android.view.View
-import app.community.AppLinks
 import app.util.DateUtils
 import com.daldario.apicommunityserver.model.LanreRoModule
 import com.daldario.community.ui.CommunityPlateActivity
@@ -49,13 +48,13 @@ class LanreRoModuleItem(
     fun getLikeCountText(): String {
         val like_num = circleModule.like_num
         // A count of zero or less shows the label 点赞 in place of a number.
-        return if (like_num > 0) AppLinks.formatBadgeCount(like_num) else "点赞"
+        return if (like_num > 0) app.community.formatBadgeCount(like_num) else "点赞"
     }
 
 
     fun getCommentCountText(): String {
         val commentNum = circleModule.comment_num
-        return if (commentNum > 0) AppLinks.formatBadgeCount(commentNum) else "评论"
+        return if (commentNum > 0) app.community.formatBadgeCount(commentNum) else "评论"
     }
 
     fun getIconVisibility(): Int {
@@ -68,7 +67,7 @@ class LanreRoModuleItem(
             val plate = plates[0]
             // Only the first plate is opened; a null or empty plate list makes the click do
             // nothing.
-            CommunityPlateActivity.startWithPlateId(v.context, plate.id.toString())
+            CommunityPlateActivity.start(v.context, plate.id.toString())
         }
     }
 }

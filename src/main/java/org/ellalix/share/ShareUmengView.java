@@ -27,19 +27,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import sharekit.ShareAnims;
-import sharekit.ShareCallback;
-import sharekit.ShareColors;
-import sharekit.ShareDrawables;
+import app.resource4.AnimRes;
+import com.alnobex.daldario.R;
+import app.resources2.ShareCallback;
+import res.ColorRes;
+import res.DrawableRes;
 import sharekit.ShareHelper;
 import sharekit.ShareIds;
-import sharekit.ShareLayouts;
 import sharekit.ShareOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import itemdelegate.AdapterItemDelegate;
+import org.ellalix.widget.adapter.MultiItemTypeSupport;
 import com.android.sdk.util.Logger;
 import org.ellalix.widget.adapter.CommonAdapter;
 import org.ellalix.widget.adapter.CommonHolder;
@@ -117,7 +117,7 @@ public class ShareUmengView {
                 popupWindow.setFocusable(true);
                 popupWindow.update();
             }
-            popLayout.startAnimation(AnimationUtils.loadAnimation(activity, ShareAnims.dialog_push_up_in));
+            popLayout.startAnimation(AnimationUtils.loadAnimation(activity, AnimRes.dialog_push_up_in));
             patternLayout.startAnimation(createFadeInAnimation());
         }
     }
@@ -148,8 +148,8 @@ public class ShareUmengView {
         if(shareItems == null) {
             shareItems = new ArrayList<>();
         } else shareItems.clear();
-        shareItems.add(createShareItem("微信朋友圈", ShareDrawables.share_ic_pyq_n, SHARE_MEDIA.WEIXIN_CIRCLE));
-        shareItems.add(createShareItem("微信好友",ShareDrawables.share_ic_weixin_n,SHARE_MEDIA.WEIXIN));
+        shareItems.add(createShareItem("微信朋友圈", DrawableRes.share_ic_pyq_n, SHARE_MEDIA.WEIXIN_CIRCLE));
+        shareItems.add(createShareItem("微信好友",DrawableRes.share_ic_weixin_n,SHARE_MEDIA.WEIXIN));
     }
     public final void initView() {
         LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
@@ -158,7 +158,7 @@ public class ShareUmengView {
         if (inflater == null) return;
         // The layout is inflated without a parent; the popup window supplies the full-screen size
         // given below.
-        contentView = inflater.inflate(ShareLayouts.share_shareumeng_view, null);
+        contentView = inflater.inflate(R.layout.share_shareumeng_view, null);
         contentView.setFocusable(true);
         contentView.setFocusableInTouchMode(true);
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -169,14 +169,14 @@ public class ShareUmengView {
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setFocusable(true);
         patternLayout = (FrameLayout) contentView.findViewById(ShareIds.fl_pattern);
-        patternLayout.setBackgroundColor(ContextCompat.getColor(activity, ShareColors.sk_pop_outside_bg));
+        patternLayout.setBackgroundColor(ContextCompat.getColor(activity, ColorRes.sk_pop_outside_bg));
         screenShotView = (ImageView) contentView.findViewById(ShareIds.iv_screen_shot);
         popLayout = (LinearLayout) contentView.findViewById(ShareIds.pop_layout);
         RecyclerView recyclerView = contentView.findViewById(ShareIds.recycle_share);
-        adapter = new ShareUmengAdapter(activity, shareItems, new AdapterItemDelegate<ShareItem>() {
+        adapter = new ShareUmengAdapter(activity, shareItems, new MultiItemTypeSupport<ShareItem>() {
             @Override
             public int getLayoutId(int t) {
-                return ShareLayouts.share_item_umeng;
+                return R.layout.share_item_umeng;
             }
 
             @Override
@@ -324,7 +324,7 @@ public class ShareUmengView {
      */
     public void dismiss3() {
         if (popupWindow != null) {
-            popLayout.startAnimation(AnimationUtils.loadAnimation(activity, ShareAnims.dialog_push_up_out));
+            popLayout.startAnimation(AnimationUtils.loadAnimation(activity, AnimRes.dialog_push_up_out));
             patternLayout.startAnimation(createFadeOutAnimation());
             playDismissAnimation();
             mainHandler.postDelayed(new Runnable() {
@@ -374,7 +374,7 @@ public class ShareUmengView {
     // 分享条目列表的 Adapter
     public static class ShareUmengAdapter extends CommonAdapter<ShareItem> {
         public ShareItemClickListener itemClickListener;
-        public ShareUmengAdapter(Context context, List<ShareItem> datas, AdapterItemDelegate<ShareItem> delegate) {
+        public ShareUmengAdapter(Context context, List<ShareItem> datas, MultiItemTypeSupport<ShareItem> delegate) {
             super(context, datas,delegate);
             setupContext(context);
         }
@@ -383,9 +383,9 @@ public class ShareUmengView {
         public void convert(int position, CommonHolder holder, ShareItem item) {
             if(item.type == 1000) {
                 final ShareItem shareItem = item;
-                holder.setText(ShareIds.tv_shareTxt, item.title);
-                holder.setImageResource(ShareIds.iv_shareImg, item.iconRes);
-                holder.setOnClickListener(ShareIds.fl_qq, new View.OnClickListener() {
+                holder.setText2(ShareIds.tv_shareTxt, item.title);
+                holder.setImageResource2(ShareIds.iv_shareImg, item.iconRes);
+                holder.setOnClickListener2(ShareIds.fl_qq, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // itemClickListener must be set before a click arrives; setListeners sets

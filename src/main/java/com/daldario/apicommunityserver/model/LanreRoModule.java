@@ -49,6 +49,8 @@ public class LanreRoModule implements Parcelable {
     public boolean overTime; //超时状态 (true-超时,false-正常),
     public boolean isTop; //是否置顶 ( true-置顶,false-不置顶),
     public String certification; //品牌字段 ,
+    public String tagName; //认证标签名称
+    public String tagColor; //认证标签颜色
     public SpannableString contentExpression; //塞入表情的内容
     public String source = "0";//消息来源，普通消息源为0
     //圈子新加的字段

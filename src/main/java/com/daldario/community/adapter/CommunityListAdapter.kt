@@ -22,7 +22,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 
 import app.community.LanreRoMenu
 
-import ig.ImageLoadHelper
+import imagebinding.TextBindingAdapters
 
 import res.LayoutRes2
 
@@ -37,7 +37,7 @@ class CommunityListAdapter(context: Context,
     class GridImageLoader : NineSubsamplingScaleImageGridView.ImageLoader {
         override fun load(context: Context, imageView: SubsamplingScaleImageView?, url: String) {
             if (imageView != null) {
-                ImageLoadHelper.load(imageView, url, 4, false)
+                TextBindingAdapters.loadImage(imageView, url)
             }
         }
     }
@@ -93,7 +93,7 @@ class CommunityListAdapter(context: Context,
         }
     }
 
-    fun showItemMenu(view: View, item: LanreRoModule) {
+    fun showItemMenu(view: View, item: LanreRoModule?) {
         itemMenuOperationUtil.showModuleDialog(view, item)
     }
 

@@ -1,121 +1,146 @@
 package com.daldario.community.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import state.ListState;
-
-import org.ellalix.widget.GKDSolidLine;
-import org.ellalix.widget.NetworkFailureLayout;
-
-/**
- * Binding base for the community post detail screen with a header, comment list, status layout and
- * title layout.
- */
 public abstract class ActivityCommunityDetailBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameContainer;
+  public final android.widget.LinearLayout llContainer;
 
   @NonNull
-  public final LayoutCommunityDetailHeaderBinding headerLayout;
+  public final android.widget.FrameLayout titleFrame;
 
   @NonNull
-  public final GKDSolidLine solidLine;
+  public final LayoutCircleDetailTitleMiddleBinding tbCommunityTitle;
 
   @NonNull
-  public final View bottomMenuView;
+  public final android.widget.TextView tvDeleteTip;
 
   @NonNull
-  public final LinearLayout noCommentTip;
+  public final android.widget.FrameLayout statusFrame;
 
   @NonNull
-  public final LayoutOilCommunityStatusLayoutBinding statusLayout;
+  public final LayoutOilCommunityStatusLayoutBinding layoutError;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView commentList;
+  public final androidx.core.widget.NestedScrollView nsvContent;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final android.widget.LinearLayout scrollContent;
 
   @NonNull
-  public final LayoutCircleDetailTitleMiddleBinding titleLayout;
+  public final LayoutCommunityDetailHeaderBinding headView;
 
   @NonNull
-  public final TextView freezeTipText;
+  public final androidx.recyclerview.widget.RecyclerView rvComment;
+
+  @NonNull
+  public final android.widget.LinearLayout llNoComment;
+
+  @NonNull
+  public final android.widget.LinearLayout llBottom;
+
+  @NonNull
+  public final android.widget.TextView tvEmojiDefault;
+
+  @NonNull
+  public final android.widget.FrameLayout flCommunityDetailComment;
+
+  @NonNull
+  public final android.widget.TextView tvCommunityCommentCount;
+
+  @NonNull
+  public final android.widget.ImageView ivCommunityDetailShare;
+
+  @NonNull
+  public final android.widget.ImageView ivCommunityDetailLike;
+
+  @NonNull
+  public final android.widget.ImageView ivCommunityLikeAdd;
+
+  @NonNull
+  public final android.widget.TextView tvCommunityLikeCount;
 
   @Bindable
-  public NetworkFailureLayout.ErrorClickListener mNetworkState;
-
-  /**
-   * Nullable wrappers; the Impl passes them to child bindings without unboxing, so null reaches
-   * the children as is.
-   */
-  @Bindable
-  public Boolean mFreezeFlag;
+  public state.ListState mLoadingStatus;
 
   @Bindable
-  public ListState mViewModel;
-
-  /**
-   * Its setter notifies BindingVariables.userType, not a comment-count id, and setVariable routes
-   * that id here.
-   */
-  @Bindable
-  public Integer mCommentCount;
+  public java.lang.Integer mFocusStatus;
 
   @Bindable
-  public View.OnClickListener mClickListener;
+  public java.lang.Boolean mFocusLoading;
 
-  public ActivityCommunityDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout frameContainer,
-      LayoutCommunityDetailHeaderBinding headerLayout, GKDSolidLine solidLine, View bottomMenuView,
-      LinearLayout noCommentTip, LayoutOilCommunityStatusLayoutBinding statusLayout,
-      NestedScrollView scrollView, RecyclerView commentList, SmartRefreshLayout refreshLayout,
-      LayoutCircleDetailTitleMiddleBinding titleLayout, TextView freezeTipText) {
+  @Bindable
+  public org.ellalix.widget.NetworkFailureLayout.ErrorClickListener mOnRetryListener;
+
+  @Bindable
+  public android.view.View.OnClickListener mOnFocusClickListener;
+
+  protected ActivityCommunityDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout llContainer, android.widget.FrameLayout titleFrame, LayoutCircleDetailTitleMiddleBinding tbCommunityTitle, android.widget.TextView tvDeleteTip, android.widget.FrameLayout statusFrame, LayoutOilCommunityStatusLayoutBinding layoutError, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.core.widget.NestedScrollView nsvContent, android.widget.LinearLayout scrollContent, LayoutCommunityDetailHeaderBinding headView, androidx.recyclerview.widget.RecyclerView rvComment, android.widget.LinearLayout llNoComment, android.widget.LinearLayout llBottom, android.widget.TextView tvEmojiDefault, android.widget.FrameLayout flCommunityDetailComment, android.widget.TextView tvCommunityCommentCount, android.widget.ImageView ivCommunityDetailShare, android.widget.ImageView ivCommunityDetailLike, android.widget.ImageView ivCommunityLikeAdd, android.widget.TextView tvCommunityLikeCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameContainer = frameContainer;
-    this.headerLayout = headerLayout;
-    this.solidLine = solidLine;
-    this.bottomMenuView = bottomMenuView;
-    this.noCommentTip = noCommentTip;
-    this.statusLayout = statusLayout;
-    this.scrollView = scrollView;
-    this.commentList = commentList;
+    this.llContainer = llContainer;
+    this.titleFrame = titleFrame;
+    this.tbCommunityTitle = tbCommunityTitle;
+    this.tvDeleteTip = tvDeleteTip;
+    this.statusFrame = statusFrame;
+    this.layoutError = layoutError;
     this.refreshLayout = refreshLayout;
-    this.titleLayout = titleLayout;
-    this.freezeTipText = freezeTipText;
+    this.nsvContent = nsvContent;
+    this.scrollContent = scrollContent;
+    this.headView = headView;
+    this.rvComment = rvComment;
+    this.llNoComment = llNoComment;
+    this.llBottom = llBottom;
+    this.tvEmojiDefault = tvEmojiDefault;
+    this.flCommunityDetailComment = flCommunityDetailComment;
+    this.tvCommunityCommentCount = tvCommunityCommentCount;
+    this.ivCommunityDetailShare = ivCommunityDetailShare;
+    this.ivCommunityDetailLike = ivCommunityDetailLike;
+    this.ivCommunityLikeAdd = ivCommunityLikeAdd;
+    this.tvCommunityLikeCount = tvCommunityLikeCount;
   }
 
-  public abstract void setNetworkState(
-      @Nullable NetworkFailureLayout.ErrorClickListener networkState);
+  public abstract void setLoadingStatus(@Nullable state.ListState loadingStatus);
 
-  public abstract void setFreezeFlag(@Nullable Boolean freezeFlag);
-
-  public abstract void setViewModel(@Nullable ListState viewModel);
-
-  public abstract void setCommentCount(@Nullable Integer commentCount);
-
-  /**
-   * Returns the last value set, without triggering a rebind.
-   */
   @Nullable
-  public Integer getCommentCount() {
-    return mCommentCount;
+  public state.ListState getLoadingStatus() {
+    return mLoadingStatus;
   }
 
-  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+  public abstract void setFocusStatus(@Nullable java.lang.Integer focusStatus);
+
+  @Nullable
+  public java.lang.Integer getFocusStatus() {
+    return mFocusStatus;
+  }
+
+  public abstract void setFocusLoading(@Nullable java.lang.Boolean focusLoading);
+
+  @Nullable
+  public java.lang.Boolean getFocusLoading() {
+    return mFocusLoading;
+  }
+
+  public abstract void setOnRetryListener(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener onRetryListener);
+
+  @Nullable
+  public org.ellalix.widget.NetworkFailureLayout.ErrorClickListener getOnRetryListener() {
+    return mOnRetryListener;
+  }
+
+  public abstract void setOnFocusClickListener(@Nullable android.view.View.OnClickListener onFocusClickListener);
+
+  @Nullable
+  public android.view.View.OnClickListener getOnFocusClickListener() {
+    return mOnFocusClickListener;
+  }
+
 }

@@ -1,298 +1,191 @@
 package com.daldario.community.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
+import xf.BindingVariables;
 
-import generated.BindingVariables;
-import res.LayoutIds;
-import app.resources22.ViewIds;
+public class ActivityCommunityDetailBindingImpl extends ActivityCommunityDetailBinding {
 
-import state.ListState;
-
-import org.ellalix.widget.NetworkFailureLayout;
-
-public class ActivityCommunityDetailBindingImpl extends ActivityCommunityDetailBinding  {
-
-    @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    public static final SparseIntArray sViewsWithIds;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        // Thirteen slots; the three included layouts are stored at 7, 5 and 6 inside parents 0, 1
-        // and 3.
-        sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.setIncludes(0, 
-            new String[] {"layout_oil_community_status_layout"},
-            new int[] {7},
-            new int[] {LayoutIds.layout_oil_community_status_layout});
-        sIncludes.setIncludes(1, 
-            new String[] {"layout_circle_detail_title_middle"},
-            new int[] {5},
-            new int[] {LayoutIds.layout_circle_detail_title_middle});
-        sIncludes.setIncludes(3, 
-            new String[] {"layout_community_detail_header"},
-            new int[] {6},
-            new int[] {LayoutIds.layout_community_detail_header});
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.ll_detail_bottom_menu, 4);
-        sViewsWithIds.put(ViewIds.line_title, 8);
-        sViewsWithIds.put(ViewIds.srl_community_detail, 9);
-        sViewsWithIds.put(ViewIds.rv_community_detail_comment, 10);
-        sViewsWithIds.put(ViewIds.ll_none_comment_tip, 11);
-        sViewsWithIds.put(ViewIds.tv_msg_freeze_tip, 12);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
+        sIncludes.setIncludes(1, new String[] {"layout_circle_detail_title_middle"}, new int[] {2}, new int[] {res.LayoutIds.layout_circle_detail_title_middle});
+        sIncludes.setIncludes(4, new String[] {"layout_oil_community_status_layout"}, new int[] {5}, new int[] {res.LayoutIds.layout_oil_community_status_layout});
+        sIncludes.setIncludes(8, new String[] {"layout_community_detail_header"}, new int[] {9}, new int[] {res.LayoutIds.layout_community_detail_header});
     }
-    // views
-    @NonNull
-    public final android.widget.RelativeLayout mboundView0;
-    @NonNull
-    public final android.widget.LinearLayout mboundView3;
 
-    public ActivityCommunityDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public ActivityCommunityDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, null));
     }
-    public ActivityCommunityDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three local fields are observed, the title, header and status bindings, which are fields
-        // 0, 1 and 2 in onFieldChange.
-        super(bindingComponent, root, 3
+
+    private ActivityCommunityDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.FrameLayout) bindings[1]
-            , (LayoutCommunityDetailHeaderBinding) bindings[6]
-            , (org.ellalix.widget.GKDSolidLine) bindings[8]
-            , (android.view.View) bindings[4]
-            , (android.widget.LinearLayout) bindings[11]
-            , (LayoutOilCommunityStatusLayoutBinding) bindings[7]
-            , (androidx.core.widget.NestedScrollView) bindings[2]
+            , (LayoutCircleDetailTitleMiddleBinding) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (LayoutOilCommunityStatusLayoutBinding) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
+            , (androidx.core.widget.NestedScrollView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (LayoutCommunityDetailHeaderBinding) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
-            , (LayoutCircleDetailTitleMiddleBinding) bindings[5]
-            , (android.widget.TextView) bindings[12]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.FrameLayout) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.ImageView) bindings[17]
+            , (android.widget.ImageView) bindings[18]
+            , (android.widget.TextView) bindings[19]
             );
-        this.frameContainer.setTag(null);
-        setContainedBinding(this.headerLayout);
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView3 = (android.widget.LinearLayout) bindings[3];
-        this.mboundView3.setTag(null);
-        setContainedBinding(this.statusLayout);
-        this.scrollView.setTag(null);
-        setContainedBinding(this.titleLayout);
+        this.llContainer.setTag(null);
+        this.titleFrame.setTag(null);
+        setContainedBinding(this.tbCommunityTitle);
+        this.tvDeleteTip.setTag(null);
+        this.statusFrame.setTag(null);
+        setContainedBinding(this.layoutError);
+        this.refreshLayout.setTag(null);
+        this.nsvContent.setTag(null);
+        this.scrollContent.setTag(null);
+        setContainedBinding(this.headView);
+        this.rvComment.setTag(null);
+        this.llNoComment.setTag(null);
+        this.llBottom.setTag(null);
+        this.tvEmojiDefault.setTag(null);
+        this.flCommunityDetailComment.setTag(null);
+        this.tvCommunityCommentCount.setTag(null);
+        this.ivCommunityDetailShare.setTag(null);
+        this.ivCommunityDetailLike.setTag(null);
+        this.ivCommunityLikeAdd.setTag(null);
+        this.tvCommunityLikeCount.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                // Bit 8 (0x100) is the full-invalidate flag and is part of every executeBindings
-                // mask.
-                mDirtyFlags = 0x100L;
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
         }
-        titleLayout.invalidateAll();
-        headerLayout.invalidateAll();
-        statusLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        if (titleLayout.hasPendingBindings()) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingVariables.viewModel == variableId) {
+            setLoadingStatus((state.ListState) variable);
             return true;
         }
-        if (headerLayout.hasPendingBindings()) {
+        if (BindingVariables.focusStatus == variableId) {
+            setFocusStatus((java.lang.Integer) variable);
             return true;
         }
-        if (statusLayout.hasPendingBindings()) {
+        if (BindingVariables.loading == variableId) {
+            setFocusLoading((java.lang.Boolean) variable);
+            return true;
+        }
+        if (BindingVariables.networkState == variableId) {
+            setOnRetryListener((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
+            return true;
+        }
+        if (BindingVariables.clickListener == variableId) {
+            setOnFocusClickListener((android.view.View.OnClickListener) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BindingVariables.networkState == variableId) {
-            setNetworkState((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
-        }
-        else if (BindingVariables.freezeFlag == variableId) {
-            setFreezeFlag((java.lang.Boolean) variable);
-        }
-        else if (BindingVariables.userType == variableId) {
-            // The userType id feeds setCommentCount, so both the comment count and the title
-            // colour follow it.
-            setCommentCount((java.lang.Integer) variable);
-        }
-        else if (BindingVariables.clickListener == variableId) {
-            setClickListener((android.view.View.OnClickListener) variable);
-        }
-        else if (BindingVariables.viewModel == variableId) {
-            setViewModel((ListState) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    @Override
-    public void setNetworkState(@Nullable NetworkFailureLayout.ErrorClickListener NetworkState) {
-        this.mNetworkState = NetworkState;
-        synchronized(this) {
-            mDirtyFlags |= 0x8L;
-        }
-        notifyPropertyChanged(BindingVariables.networkState);
-        super.requestRebind();
-    }
-    @Override
-    public void setFreezeFlag(@Nullable Boolean FreezeFlag) {
-        this.mFreezeFlag = FreezeFlag;
-        synchronized(this) {
-            mDirtyFlags |= 0x10L;
-        }
-        notifyPropertyChanged(BindingVariables.freezeFlag);
-        super.requestRebind();
-    }
-    @Override
-    public void setViewModel(@Nullable ListState ViewModel) {
-        this.mViewModel = ViewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x80L;
+    public void setLoadingStatus(@Nullable state.ListState loadingStatus) {
+        this.mLoadingStatus = loadingStatus;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
     }
+
     @Override
-    public void setCommentCount(@Nullable Integer CommentCount) {
-        this.mCommentCount = CommentCount;
-        synchronized(this) {
-            mDirtyFlags |= 0x20L;
+    public void setFocusStatus(@Nullable java.lang.Integer focusStatus) {
+        this.mFocusStatus = focusStatus;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
         }
-        // Notifies userType rather than a comment-count id; observers of that id see this change.
-        notifyPropertyChanged(BindingVariables.userType);
+        notifyPropertyChanged(BindingVariables.focusStatus);
         super.requestRebind();
     }
+
     @Override
-    public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
-        synchronized(this) {
-            mDirtyFlags |= 0x40L;
+    public void setFocusLoading(@Nullable java.lang.Boolean focusLoading) {
+        this.mFocusLoading = focusLoading;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.loading);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setOnRetryListener(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener onRetryListener) {
+        this.mOnRetryListener = onRetryListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.networkState);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setOnFocusClickListener(@Nullable android.view.View.OnClickListener onFocusClickListener) {
+        this.mOnFocusClickListener = onFocusClickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.clickListener);
         super.requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        titleLayout.setLifecycleOwner(lifecycleOwner);
-        headerLayout.setLifecycleOwner(lifecycleOwner);
-        statusLayout.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeTitleLayout((LayoutCircleDetailTitleMiddleBinding) object, fieldId);
-            case 1 :
-                return onChangeHeaderLayout((LayoutCommunityDetailHeaderBinding) object, fieldId);
-            case 2 :
-                return onChangeStatusLayout((LayoutOilCommunityStatusLayoutBinding) object, fieldId);
-        }
-        return false;
-    }
-    public final boolean onChangeTitleLayout(LayoutCircleDetailTitleMiddleBinding TitleLayout, int fieldId) {
-        if (fieldId == BindingVariables._boundState) {
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    public final boolean onChangeHeaderLayout(LayoutCommunityDetailHeaderBinding HeaderLayout, int fieldId) {
-        if (fieldId == BindingVariables._boundState) {
-            synchronized(this) {
-                mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    public final boolean onChangeStatusLayout(LayoutOilCommunityStatusLayoutBinding StatusLayout, int fieldId) {
-        if (fieldId == BindingVariables._boundState) {
-            synchronized(this) {
-                mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
         return false;
     }
 
     @Override
     public void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
+        long dirtyFlags;
+        synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NetworkFailureLayout.ErrorClickListener networkState = mNetworkState;
-        Boolean freezeFlag = mFreezeFlag;
-        Integer commentCount = mCommentCount;
-        View.OnClickListener clickListener = mClickListener;
-        // Fields are read once into locals so each pass uses one consistent snapshot.
-        ListState viewModel = mViewModel;
-        // batch finished
-        if ((dirtyFlags & 0x120L) != 0) {
-            this.headerLayout.setCommentCount(commentCount);
-            this.titleLayout.setTitleColor(commentCount);
+        if (dirtyFlags != 0) {
+            int status = mFocusStatus == null ? 0 : mFocusStatus;
+            community.binding.FollowBindingsKt.setFollowText(this.headView.tvFocus, status);
+            community.binding.FollowBindingsKt.setFollowText(this.tbCommunityTitle.tvTitleFocus, status);
+            this.headView.tvFocus.setEnabled(!Boolean.TRUE.equals(mFocusLoading));
+            this.tbCommunityTitle.tvTitleFocus.setEnabled(!Boolean.TRUE.equals(mFocusLoading));
+            this.headView.tvFocus.setOnClickListener(mOnFocusClickListener);
+            this.tbCommunityTitle.tvTitleFocus.setOnClickListener(mOnFocusClickListener);
+            this.layoutError.setErrorClick(mOnRetryListener);
+            this.layoutError.setModel(mLoadingStatus);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.refreshLayout, mLoadingStatus);
         }
-        // 0x110 is freezeFlag plus the full-invalidate bit; the same value is passed to both
-        // children's setLoading.
-        if ((dirtyFlags & 0x110L) != 0) {
-            this.headerLayout.setLoading(freezeFlag);
-            this.titleLayout.setLoading(freezeFlag);
-        }
-        if ((dirtyFlags & 0x140L) != 0) {
-            this.headerLayout.setClickListener(clickListener);
-            this.titleLayout.setClickListener(clickListener);
-        }
-        // 0x108 is networkState plus the full-invalidate bit.
-        if ((dirtyFlags & 0x108L) != 0) {
-            this.statusLayout.setErrorClick(networkState);
-        }
-        // 0x180 is viewModel plus the full-invalidate bit; the list state is bound to the scroll
-        // view.
-        if ((dirtyFlags & 0x180L) != 0) {
-            this.statusLayout.setModel(viewModel);
-            ui.binding.StatusBindings.setSuccessStatusVisibility(this.scrollView, viewModel);
-        }
-        // Children run last, after they have received their new variables.
-        executeBindingsOn(titleLayout);
-        executeBindingsOn(headerLayout);
-        executeBindingsOn(statusLayout);
+        executeBindingsOn(this.tbCommunityTitle);
+        executeBindingsOn(this.layoutError);
+        executeBindingsOn(this.headView);
     }
-    // dirty flag
-    public  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): titleLayout
-        flag 1 (0x2L): headerLayout
-        flag 2 (0x4L): statusLayout
-        flag 3 (0x8L): networkState
-        flag 4 (0x10L): freezeFlag
-        flag 5 (0x20L): commentCount
-        flag 6 (0x40L): clickListener
-        flag 7 (0x80L): viewModel
-        flag 8 (0x100L): null
-    flag mapping end*/
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

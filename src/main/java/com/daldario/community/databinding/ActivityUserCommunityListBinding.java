@@ -1,237 +1,170 @@
 package com.daldario.community.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-/** The binding of activity_user_community_list: its views and variables, as ActivityUserCommunityListBindingImpl fills them. */
 public abstract class ActivityUserCommunityListBinding extends ViewDataBinding {
   @NonNull
-  public final org.veltarel.resource.round.RoundButton btnCorporateIdFlag;
+  public final android.widget.LinearLayout rootLayout;
 
   @NonNull
-  public final org.veltarel.resource.round.RoundButton btnStayDaysFlag;
+  public final com.component.oiltitlebar.TitleActionBar titleBar;
 
   @NonNull
-  public final com.component.refreshlayout.smartrefresh.CommonSmartRefreshHeader communityRefreshHeader;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final org.veltarel.resource.IconFontTextView iconText;
+  public final com.component.refreshlayout.smartrefresh.CommonSmartRefreshHeader refreshHeader;
 
   @NonNull
-  public final android.widget.ImageView ivCertification;
+  public final android.widget.LinearLayout contentLayout;
 
   @NonNull
-  public final android.widget.ImageView ivCommunityUserAuthenticate;
+  public final android.widget.ImageView headerBackground;
 
   @NonNull
   public final android.widget.ImageView ivCommunityUserAvatar;
 
   @NonNull
-  public final android.widget.ImageView ivGoAuthentication;
+  public final android.widget.ImageView ivCommunityUserAuthenticate;
 
   @NonNull
-  public final android.widget.ImageView ivUserCommunityBg;
+  public final android.widget.TextView userNameText;
 
   @NonNull
-  public final android.widget.LinearLayout llAuthenticationInformation;
+  public final android.widget.ImageView certificationIcon;
 
   @NonNull
-  public final android.widget.LinearLayout llCommunityTab;
+  public final android.widget.TextView tagText;
 
   @NonNull
-  public final org.veltarel.resource.round.RoundLinearLayout llCompanyAuthentication;
+  public final android.widget.TextView companyNameText;
 
   @NonNull
-  public final org.veltarel.resource.round.RoundLinearLayout llPersonalAuthentication;
+  public final android.widget.TextView stayDaysText;
 
   @NonNull
-  public final org.ellalix.widget.PriorityHorLinearLayout llUserProfile;
+  public final android.widget.TextView signatureText;
 
   @NonNull
-  public final org.ellalix.widget.LoadingView view3;
+  public final android.widget.TextView ipPossessionText;
 
   @NonNull
-  public final org.veltarel.resource.round.RoundButton rbTipDownload;
+  public final android.widget.TextView focusCountText;
 
   @NonNull
-  public final org.veltarel.resource.round.RoundLinearLayout actionLayout;
+  public final android.widget.TextView focusLabel;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout srlUserCommunity;
+  public final android.widget.TextView fansCountText;
 
   @NonNull
-  public final com.component.oiltitlebar.TitleActionBar tbUserCommunity;
+  public final android.widget.TextView fansLabel;
 
   @NonNull
-  public final com.component.tab.TabScrollButton tsbCommunityUserTab;
+  public final org.veltarel.resource.round.RoundLinearLayout followButton;
 
   @NonNull
-  public final android.widget.TextView tvCommunityAuthenticationInformation;
+  public final android.widget.TextView followText;
 
   @NonNull
-  public final android.widget.TextView tvCommunityFansCount;
+  public final org.ellalix.widget.LoadingView followLoading;
 
   @NonNull
-  public final android.widget.TextView tvCommunityFansFlag;
+  public final android.widget.TextView sourceHint;
 
   @NonNull
-  public final android.widget.TextView tvCommunityFollowCount;
+  public final android.widget.TextView sourceEntry;
 
   @NonNull
-  public final android.widget.TextView tvCommunityFollowFlag;
+  public final android.widget.LinearLayout certificationStatusLayout;
 
   @NonNull
-  public final android.widget.TextView tvCommunityUserCompany;
+  public final android.widget.TextView personStatusView;
 
   @NonNull
-  public final android.widget.TextView tvCommunityUserIp;
+  public final android.widget.TextView posStatusView;
 
   @NonNull
-  public final android.widget.TextView tvCommunityUserName;
+  public final android.widget.TextView certifyButton;
 
   @NonNull
-  public final android.widget.TextView tvCommunityUserProfile;
+  public final android.widget.TextView certifyHint;
 
   @NonNull
-  public final android.widget.TextView actionText;
+  public final com.component.tab.TabScrollButton tabGroup;
 
   @NonNull
-  public final android.widget.TextView tvGoAuthentication;
-
-  @NonNull
-  public final android.widget.TextView tvUserFrom;
-
-  @NonNull
-  public final android.view.View loadingView;
-
-  @NonNull
-  public final android.view.View viewRefreshBg;
-
-  @NonNull
-  public final androidx.viewpager.widget.ViewPager vpCommunityChild;
+  public final androidx.viewpager.widget.ViewPager viewPager;
 
   @Bindable
-  protected Boolean mEnabledFlag;
+  public java.lang.Integer mFocusStatus;
 
   @Bindable
-  protected Integer mUserType;
+  public java.lang.Boolean mLoading;
 
   @Bindable
-  protected android.view.View.OnClickListener mClickListener;
+  public android.view.View.OnClickListener mOnFollowClick;
 
   protected ActivityUserCommunityListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      org.veltarel.resource.round.RoundButton btnCorporateIdFlag,
-      org.veltarel.resource.round.RoundButton btnStayDaysFlag,
-      com.component.refreshlayout.smartrefresh.CommonSmartRefreshHeader communityRefreshHeader,
-      org.veltarel.resource.IconFontTextView iconText,
-      android.widget.ImageView ivCertification,
-      android.widget.ImageView ivCommunityUserAuthenticate,
-      android.widget.ImageView ivCommunityUserAvatar,
-      android.widget.ImageView ivGoAuthentication,
-      android.widget.ImageView ivUserCommunityBg,
-      android.widget.LinearLayout llAuthenticationInformation,
-      android.widget.LinearLayout llCommunityTab,
-      org.veltarel.resource.round.RoundLinearLayout llCompanyAuthentication,
-      org.veltarel.resource.round.RoundLinearLayout llPersonalAuthentication,
-      org.ellalix.widget.PriorityHorLinearLayout llUserProfile,
-      org.ellalix.widget.LoadingView view3,
-      org.veltarel.resource.round.RoundButton rbTipDownload,
-      org.veltarel.resource.round.RoundLinearLayout actionLayout,
-      com.scwang.smart.refresh.layout.SmartRefreshLayout srlUserCommunity,
-      com.component.oiltitlebar.TitleActionBar tbUserCommunity,
-      com.component.tab.TabScrollButton tsbCommunityUserTab,
-      android.widget.TextView tvCommunityAuthenticationInformation,
-      android.widget.TextView tvCommunityFansCount,
-      android.widget.TextView tvCommunityFansFlag,
-      android.widget.TextView tvCommunityFollowCount,
-      android.widget.TextView tvCommunityFollowFlag,
-      android.widget.TextView tvCommunityUserCompany,
-      android.widget.TextView tvCommunityUserIp,
-      android.widget.TextView tvCommunityUserName,
-      android.widget.TextView tvCommunityUserProfile,
-      android.widget.TextView actionText,
-      android.widget.TextView tvGoAuthentication,
-      android.widget.TextView tvUserFrom,
-      android.view.View loadingView,
-      android.view.View viewRefreshBg,
-      androidx.viewpager.widget.ViewPager vpCommunityChild) {
+      android.widget.LinearLayout rootLayout, com.component.oiltitlebar.TitleActionBar titleBar, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, com.component.refreshlayout.smartrefresh.CommonSmartRefreshHeader refreshHeader, android.widget.LinearLayout contentLayout, android.widget.ImageView headerBackground, android.widget.ImageView ivCommunityUserAvatar, android.widget.ImageView ivCommunityUserAuthenticate, android.widget.TextView userNameText, android.widget.ImageView certificationIcon, android.widget.TextView tagText, android.widget.TextView companyNameText, android.widget.TextView stayDaysText, android.widget.TextView signatureText, android.widget.TextView ipPossessionText, android.widget.TextView focusCountText, android.widget.TextView focusLabel, android.widget.TextView fansCountText, android.widget.TextView fansLabel, org.veltarel.resource.round.RoundLinearLayout followButton, android.widget.TextView followText, org.ellalix.widget.LoadingView followLoading, android.widget.TextView sourceHint, android.widget.TextView sourceEntry, android.widget.LinearLayout certificationStatusLayout, android.widget.TextView personStatusView, android.widget.TextView posStatusView, android.widget.TextView certifyButton, android.widget.TextView certifyHint, com.component.tab.TabScrollButton tabGroup, androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnCorporateIdFlag = btnCorporateIdFlag;
-    this.btnStayDaysFlag = btnStayDaysFlag;
-    this.communityRefreshHeader = communityRefreshHeader;
-    this.iconText = iconText;
-    this.ivCertification = ivCertification;
-    this.ivCommunityUserAuthenticate = ivCommunityUserAuthenticate;
+    this.rootLayout = rootLayout;
+    this.titleBar = titleBar;
+    this.refreshLayout = refreshLayout;
+    this.refreshHeader = refreshHeader;
+    this.contentLayout = contentLayout;
+    this.headerBackground = headerBackground;
     this.ivCommunityUserAvatar = ivCommunityUserAvatar;
-    this.ivGoAuthentication = ivGoAuthentication;
-    this.ivUserCommunityBg = ivUserCommunityBg;
-    this.llAuthenticationInformation = llAuthenticationInformation;
-    this.llCommunityTab = llCommunityTab;
-    this.llCompanyAuthentication = llCompanyAuthentication;
-    this.llPersonalAuthentication = llPersonalAuthentication;
-    this.llUserProfile = llUserProfile;
-    this.view3 = view3;
-    this.rbTipDownload = rbTipDownload;
-    this.actionLayout = actionLayout;
-    this.srlUserCommunity = srlUserCommunity;
-    this.tbUserCommunity = tbUserCommunity;
-    this.tsbCommunityUserTab = tsbCommunityUserTab;
-    this.tvCommunityAuthenticationInformation = tvCommunityAuthenticationInformation;
-    this.tvCommunityFansCount = tvCommunityFansCount;
-    this.tvCommunityFansFlag = tvCommunityFansFlag;
-    this.tvCommunityFollowCount = tvCommunityFollowCount;
-    this.tvCommunityFollowFlag = tvCommunityFollowFlag;
-    this.tvCommunityUserCompany = tvCommunityUserCompany;
-    this.tvCommunityUserIp = tvCommunityUserIp;
-    this.tvCommunityUserName = tvCommunityUserName;
-    this.tvCommunityUserProfile = tvCommunityUserProfile;
-    this.actionText = actionText;
-    this.tvGoAuthentication = tvGoAuthentication;
-    this.tvUserFrom = tvUserFrom;
-    this.loadingView = loadingView;
-    this.viewRefreshBg = viewRefreshBg;
-    this.vpCommunityChild = vpCommunityChild;
+    this.ivCommunityUserAuthenticate = ivCommunityUserAuthenticate;
+    this.userNameText = userNameText;
+    this.certificationIcon = certificationIcon;
+    this.tagText = tagText;
+    this.companyNameText = companyNameText;
+    this.stayDaysText = stayDaysText;
+    this.signatureText = signatureText;
+    this.ipPossessionText = ipPossessionText;
+    this.focusCountText = focusCountText;
+    this.focusLabel = focusLabel;
+    this.fansCountText = fansCountText;
+    this.fansLabel = fansLabel;
+    this.followButton = followButton;
+    this.followText = followText;
+    this.followLoading = followLoading;
+    this.sourceHint = sourceHint;
+    this.sourceEntry = sourceEntry;
+    this.certificationStatusLayout = certificationStatusLayout;
+    this.personStatusView = personStatusView;
+    this.posStatusView = posStatusView;
+    this.certifyButton = certifyButton;
+    this.certifyHint = certifyHint;
+    this.tabGroup = tabGroup;
+    this.viewPager = viewPager;
   }
 
-  public abstract void setEnabledFlag(@Nullable Boolean enabledFlag);
+  public abstract void setFocusStatus(@Nullable java.lang.Integer focusStatus);
 
   @Nullable
-  public Boolean getEnabledFlag() {
-    return mEnabledFlag;
+  public java.lang.Integer getFocusStatus() {
+    return mFocusStatus;
   }
 
-  public abstract void setUserType(@Nullable Integer userType);
+  public abstract void setLoading(@Nullable java.lang.Boolean loading);
 
   @Nullable
-  public Integer getUserType() {
-    return mUserType;
+  public java.lang.Boolean getLoading() {
+    return mLoading;
   }
 
-  public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
+  public abstract void setOnFollowClick(@Nullable android.view.View.OnClickListener onFollowClick);
 
   @Nullable
-  public android.view.View.OnClickListener getClickListener() {
-    return mClickListener;
+  public android.view.View.OnClickListener getOnFollowClick() {
+    return mOnFollowClick;
   }
 
-  @NonNull
-  public static ActivityUserCommunityListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_user_community_list, root, attachToRoot);
-  }
-
-  @NonNull
-  public static ActivityUserCommunityListBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, res.LayoutIds.activity_user_community_list, null, false);
-  }
-
-  public static ActivityUserCommunityListBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
-  }
 }

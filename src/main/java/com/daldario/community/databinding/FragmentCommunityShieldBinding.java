@@ -59,4 +59,14 @@ public abstract class FragmentCommunityShieldBinding extends ViewDataBinding {
       @Nullable NetworkFailureLayout.ErrorClickListener networkState);
 
   public abstract void setViewModel(@Nullable ListState viewModel);
+
+  @Nullable
+  public NetworkFailureLayout.ErrorClickListener getNetworkState() {
+    return mNetworkState;
+  }
+
+  @Nullable
+  public ListState getViewModel() {
+    return mViewModel;
+  }
 }

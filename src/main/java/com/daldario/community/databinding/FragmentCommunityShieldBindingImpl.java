@@ -113,7 +113,7 @@ public class FragmentCommunityShieldBindingImpl extends FragmentCommunityShieldB
 
     @Override
     public void setViewModel(@Nullable ListState ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -122,7 +122,7 @@ public class FragmentCommunityShieldBindingImpl extends FragmentCommunityShieldB
     }
     @Override
     public void setNetworkState(@Nullable NetworkFailureLayout.ErrorClickListener NetworkState) {
-        this.networkState = NetworkState;
+        this.mNetworkState = NetworkState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -167,8 +167,8 @@ public class FragmentCommunityShieldBindingImpl extends FragmentCommunityShieldB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NetworkFailureLayout.ErrorClickListener networkState = this.networkState;
-        ListState viewModel = this.viewModel;
+        NetworkFailureLayout.ErrorClickListener networkState = this.mNetworkState;
+        ListState viewModel = this.mViewModel;
         // Mask 0xc is the view-model flag plus the full-rebind flag.
         if ((dirtyFlags & 0xcL) != 0) {
             this.statusLayout.setModel(viewModel);

@@ -33,10 +33,10 @@ public abstract class FragmentOilCommunityBinding extends ViewDataBinding {
    * directly skips the dirty flags and triggers no rebind.
    */
   @Bindable
-  public ListState community;
+  public ListState mCommunity;
 
   @Bindable
-  public NetworkFailureLayout.ErrorClickListener failureState;
+  public NetworkFailureLayout.ErrorClickListener mFailureState;
 
   /**
    * The views arrive already resolved from the implementation's binding slots.
@@ -54,4 +54,14 @@ public abstract class FragmentOilCommunityBinding extends ViewDataBinding {
 
   public abstract void setFailureState(@Nullable
       NetworkFailureLayout.ErrorClickListener failureState);
+
+  @Nullable
+  public ListState getCommunity() {
+    return mCommunity;
+  }
+
+  @Nullable
+  public NetworkFailureLayout.ErrorClickListener getFailureState() {
+    return mFailureState;
+  }
 }

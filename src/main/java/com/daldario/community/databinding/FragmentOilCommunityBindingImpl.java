@@ -100,7 +100,7 @@ public class FragmentOilCommunityBindingImpl extends FragmentOilCommunityBinding
 
     @Override
     public void setCommunity(@Nullable ListState Community) {
-        this.community = Community;
+        this.mCommunity = Community;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -109,7 +109,7 @@ public class FragmentOilCommunityBindingImpl extends FragmentOilCommunityBinding
     }
     @Override
     public void setFailureState(@Nullable NetworkFailureLayout.ErrorClickListener FailureState) {
-        this.failureState = FailureState;
+        this.mFailureState = FailureState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,8 +152,8 @@ public class FragmentOilCommunityBindingImpl extends FragmentOilCommunityBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NetworkFailureLayout.ErrorClickListener failureState = this.failureState;
-        ListState community = this.community;
+        NetworkFailureLayout.ErrorClickListener failureState = this.mFailureState;
+        ListState community = this.mCommunity;
         // 0xc = community flag 0x4 plus full-rebind 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
             this.statusLayout.setModel(community);

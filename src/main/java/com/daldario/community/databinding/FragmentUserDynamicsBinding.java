@@ -33,10 +33,10 @@ public abstract class FragmentUserDynamicsBinding extends ViewDataBinding {
    * schedules no rebind.
    */
   @Bindable
-  public ListState community;
+  public ListState mCommunity;
 
   @Bindable
-  public NetworkFailureLayout.ErrorClickListener failureState;
+  public NetworkFailureLayout.ErrorClickListener mFailureState;
 
   /**
    * The views come from the implementation's binding slots.
@@ -54,4 +54,14 @@ public abstract class FragmentUserDynamicsBinding extends ViewDataBinding {
 
   public abstract void setFailureState(@Nullable
       NetworkFailureLayout.ErrorClickListener failureState);
+
+  @Nullable
+  public ListState getCommunity() {
+    return mCommunity;
+  }
+
+  @Nullable
+  public NetworkFailureLayout.ErrorClickListener getFailureState() {
+    return mFailureState;
+  }
 }

@@ -99,7 +99,7 @@ public class FragmentUserDynamicsBindingImpl extends FragmentUserDynamicsBinding
 
     @Override
     public void setCommunity(@Nullable ListState Community) {
-        this.community = Community;
+        this.mCommunity = Community;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -108,7 +108,7 @@ public class FragmentUserDynamicsBindingImpl extends FragmentUserDynamicsBinding
     }
     @Override
     public void setFailureState(@Nullable NetworkFailureLayout.ErrorClickListener FailureState) {
-        this.failureState = FailureState;
+        this.mFailureState = FailureState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,8 +151,8 @@ public class FragmentUserDynamicsBindingImpl extends FragmentUserDynamicsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NetworkFailureLayout.ErrorClickListener failureState = this.failureState;
-        ListState community = this.community;
+        NetworkFailureLayout.ErrorClickListener failureState = this.mFailureState;
+        ListState community = this.mCommunity;
         // The listener is pushed before the model here; both happen before the include executes.
         if ((dirtyFlags & 0xaL) != 0) {
             this.statusLayout.setErrorClick(failureState);

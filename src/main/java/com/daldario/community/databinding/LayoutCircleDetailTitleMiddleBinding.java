@@ -1,106 +1,56 @@
 package com.daldario.community.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import org.ellalix.widget.IconFontCommonTextView;
-import org.ellalix.widget.LoadingView;
-import org.ellalix.widget.MidBoldTextView;
-import org.veltarel.resource.IconFontTextView;
-import org.veltarel.resource.round.RoundConstraintLayout;
-
-/**
- * Base binding for the circle detail middle title: back, menu, avatar, name and loading views.
- */
 public abstract class LayoutCircleDetailTitleMiddleBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final android.widget.RelativeLayout titleRoot;
 
   @NonNull
-  public final IconFontTextView backIcon;
+  public final org.veltarel.resource.IconFontTextView ivBack;
 
   @NonNull
-  public final IconFontCommonTextView menuIcon;
+  public final android.widget.TextView titleText;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final android.widget.LinearLayout rootLayout;
 
   @NonNull
-  public final ImageView authIcon;
+  public final android.widget.LinearLayout userLayout;
 
   @NonNull
-  public final LinearLayout middleTitleLayout;
+  public final android.widget.ImageView ivTitleHeadAvatar;
 
   @NonNull
-  public final LoadingView loadingView;
+  public final android.widget.ImageView ivTitleTitleAuthenticate;
 
   @NonNull
-  public final RoundConstraintLayout userLayout;
+  public final android.widget.TextView tvTitleName;
 
   @NonNull
-  public final RelativeLayout titleRoot;
+  public final android.widget.TextView tvTitleFocus;
 
   @NonNull
-  public final TextView titleText;
+  public final org.veltarel.resource.IconFontTextView ivMore;
 
-  @NonNull
-  public final MidBoldTextView nameText;
-
-  @NonNull
-  public final IconFontTextView menuButton;
-
-  @NonNull
-  public final TextView nameLabel;
-
-  /**
-   * Boxed values can be null; the implementation unboxes null as false or 0.
-   */
-  @Bindable
-  public Boolean loading;
-
-  @Bindable
-  public Integer titleColor;
-
-  @Bindable
-  public View.OnClickListener clickListener;
-
-  /**
-   * The views come from resolved binding slots; none are observed fields.
-   */
-  public LayoutCircleDetailTitleMiddleBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, IconFontTextView backIcon,
-      IconFontCommonTextView menuIcon, ImageView avatarImage, ImageView authIcon,
-      LinearLayout middleTitleLayout, LoadingView loadingView, RoundConstraintLayout userLayout,
-      RelativeLayout titleRoot, TextView titleText, MidBoldTextView nameText,
-      IconFontTextView menuButton, TextView nameLabel) {
+  protected LayoutCircleDetailTitleMiddleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.RelativeLayout titleRoot, org.veltarel.resource.IconFontTextView ivBack, android.widget.TextView titleText, android.widget.LinearLayout rootLayout, android.widget.LinearLayout userLayout, android.widget.ImageView ivTitleHeadAvatar, android.widget.ImageView ivTitleTitleAuthenticate, android.widget.TextView tvTitleName, android.widget.TextView tvTitleFocus, org.veltarel.resource.IconFontTextView ivMore) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.backIcon = backIcon;
-    this.menuIcon = menuIcon;
-    this.avatarImage = avatarImage;
-    this.authIcon = authIcon;
-    this.middleTitleLayout = middleTitleLayout;
-    this.loadingView = loadingView;
-    this.userLayout = userLayout;
     this.titleRoot = titleRoot;
+    this.ivBack = ivBack;
     this.titleText = titleText;
-    this.nameText = nameText;
-    this.menuButton = menuButton;
-    this.nameLabel = nameLabel;
+    this.rootLayout = rootLayout;
+    this.userLayout = userLayout;
+    this.ivTitleHeadAvatar = ivTitleHeadAvatar;
+    this.ivTitleTitleAuthenticate = ivTitleTitleAuthenticate;
+    this.tvTitleName = tvTitleName;
+    this.tvTitleFocus = tvTitleFocus;
+    this.ivMore = ivMore;
   }
 
-  public abstract void setLoading(@Nullable Boolean loading);
-
-  public abstract void setTitleColor(@Nullable Integer titleColor);
-
-  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 }

@@ -1,77 +1,53 @@
 package com.daldario.community.databinding;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewStubProxy;
 
-import com.daldario.community.widget.CircleItemContentTextView;
-import com.daldario.community.widget.OpzImageView;
-
-import app.community.trade.LanreRoModuleItem;
-
-import org.ellalix.widget.IconFontCommonTextView;
-import org.veltarel.resource.IconFontTextView;
-import org.veltarel.resource.round.RoundButton;
-
-/**
- * Base binding for an advert circle item; the ad area is a view stub, inflated lazily.
- */
 public abstract class LayoutCircleItemAdvBinding extends ViewDataBinding {
   @NonNull
-  public final IconFontCommonTextView iconText;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
-  public final IconFontTextView arrowIcon;
+  public final android.widget.ImageView image;
 
   @NonNull
-  public final OpzImageView image;
+  public final android.widget.TextView authorText;
 
   @NonNull
-  public final RoundButton actionButton;
+  public final com.daldario.community.widget.CircleItemContentTextView contentText;
 
   @NonNull
-  public final TextView timeText;
+  public final androidx.databinding.ViewStubProxy vsCircleItemChangeContent;
 
   @NonNull
-  public final CircleItemContentTextView contentText;
+  public final org.veltarel.resource.round.RoundButton actionButton;
 
   @NonNull
-  public final TextView authorText;
+  public final org.veltarel.resource.IconFontTextView arrowIcon;
 
-  /**
-   * The proxy, not a view, is exposed because the stub is absent until inflated.
-   */
-  @NonNull
-  public final ViewStubProxy adStub;
-
-  /**
-   * Bindable item with a getter but no abstract setter declared here.
-   */
   @Bindable
-  public LanreRoModuleItem item;
+  protected app.community.trade.LanreRoModuleItem mCircleItem;
 
-  public LayoutCircleItemAdvBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IconFontCommonTextView iconText, IconFontTextView arrowIcon, OpzImageView image,
-      RoundButton actionButton, TextView timeText, CircleItemContentTextView contentText,
-      TextView authorText, ViewStubProxy adStub) {
+  protected LayoutCircleItemAdvBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView image, android.widget.TextView authorText, com.daldario.community.widget.CircleItemContentTextView contentText, androidx.databinding.ViewStubProxy vsCircleItemChangeContent, org.veltarel.resource.round.RoundButton actionButton, org.veltarel.resource.IconFontTextView arrowIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconText = iconText;
-    this.arrowIcon = arrowIcon;
+    this.rootLayout = rootLayout;
     this.image = image;
-    this.actionButton = actionButton;
-    this.timeText = timeText;
-    this.contentText = contentText;
     this.authorText = authorText;
-    this.adStub = adStub;
+    this.contentText = contentText;
+    this.vsCircleItemChangeContent = vsCircleItemChangeContent;
+    this.actionButton = actionButton;
+    this.arrowIcon = arrowIcon;
   }
 
+  public abstract void setCircleItem(@Nullable app.community.trade.LanreRoModuleItem circleItem);
+
   @Nullable
-  public LanreRoModuleItem getItem() {
-    return item;
+  public app.community.trade.LanreRoModuleItem getCircleItem() {
+    return mCircleItem;
   }
 }

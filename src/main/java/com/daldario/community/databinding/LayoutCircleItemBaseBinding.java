@@ -1,128 +1,121 @@
 package com.daldario.community.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewStubProxy;
 
-import com.daldario.community.widget.CircleItemContentTextView;
-import com.daldario.community.widget.OpzImageView;
-
-import app.lanrero.item.CircleItem;
-
-import org.veltarel.resource.IconFontTextView;
-import org.veltarel.resource.round.RoundFrameLayout;
-
-/**
- * Binding for a circle list item, with one bindable CircleItem. Several fields hold views whose
- * constructor parameter names differ from the field names; see the constructor.
- */
 public abstract class LayoutCircleItemBaseBinding extends ViewDataBinding {
   @NonNull
-  public final RoundFrameLayout roundContainer;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
-  public final IconFontTextView titleIcon;
+  public final android.widget.LinearLayout userArea;
 
   @NonNull
-  public final OpzImageView avatarImage;
+  public final android.widget.ImageView headImage;
 
   @NonNull
-  public final OpzImageView badgeImage;
+  public final android.widget.TextView nickText;
 
   @NonNull
-  public final ImageView likeIcon;
+  public final android.widget.ImageView vipIcon;
 
   @NonNull
-  public final ImageView commentFlagIcon;
+  public final android.widget.TextView tagText;
 
   @NonNull
-  public final ImageView commentAvatar;
+  public final android.widget.TextView companyText;
 
   @NonNull
-  public final ImageView menuIcon;
+  public final android.widget.TextView timeText;
 
   @NonNull
-  public final TextView nameText;
+  public final android.widget.ImageView typeIcon;
 
   @NonNull
-  public final TextView timeText;
+  public final com.daldario.community.widget.CircleItemContentTextView contentText;
 
   @NonNull
-  public final TextView companyText;
+  public final android.widget.TextView expandButton;
 
   @NonNull
-  public final TextView likeText;
+  public final androidx.databinding.ViewStubProxy vsCircleItemChangeContent;
 
   @NonNull
-  public final TextView commentCountText;
+  public final android.widget.TextView plateText;
 
   @NonNull
-  public final TextView commentText;
+  public final android.widget.LinearLayout shareButton;
 
   @NonNull
-  public final CircleItemContentTextView contentText;
+  public final android.widget.ImageView likeIcon;
 
   @NonNull
-  public final TextView moreText;
+  public final android.widget.ImageView likeAnimView;
 
   @NonNull
-  public final TextView nickText;
+  public final android.widget.TextView likeText;
 
-  /**
-   * The stub content becomes available only once it is inflated; until then getBinding returns
-   * null.
-   */
   @NonNull
-  public final ViewStubProxy changeContent;
+  public final android.widget.LinearLayout reportButton;
 
-  /**
-   * Nullable. When it is null, the Impl binds default values: null texts, visibility 0 and no
-   * click listener.
-   */
+  @NonNull
+  public final android.widget.TextView commentCountText;
+
+  @NonNull
+  public final org.veltarel.resource.IconFontTextView commentButton;
+
+  @NonNull
+  public final android.widget.LinearLayout replyLayout;
+
+  @NonNull
+  public final android.widget.ImageView avatarImage;
+
+  @NonNull
+  public final android.widget.TextView topCommentText;
+
+  @NonNull
+  public final android.view.View repliesDivider;
+
   @Bindable
-  public CircleItem mItem;
+  protected app.community.trade.LanreRoModuleItem mItemVm;
 
-  /**
-   * Three parameters are stored under other names: itemTopFlag goes to likeIcon, itemBottomFlag to
-   * commentFlagIcon, and likeAddIcon to commentAvatar. Always check the field assignments, not the
-   * parameter names.
-   */
-  public LayoutCircleItemBaseBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RoundFrameLayout roundContainer, IconFontTextView titleIcon,
-      OpzImageView avatarImage, OpzImageView badgeImage, ImageView itemTopFlag,
-      ImageView itemBottomFlag, ImageView likeAddIcon, ImageView menuIcon, TextView nameText,
-      TextView timeText, TextView companyText, TextView likeText, TextView commentCountText,
-      TextView commentText, CircleItemContentTextView contentText, TextView moreText,
-      TextView nickText, ViewStubProxy changeContent) {
+  protected LayoutCircleItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.LinearLayout userArea, android.widget.ImageView headImage, android.widget.TextView nickText, android.widget.ImageView vipIcon, android.widget.TextView tagText, android.widget.TextView companyText, android.widget.TextView timeText, android.widget.ImageView typeIcon, com.daldario.community.widget.CircleItemContentTextView contentText, android.widget.TextView expandButton, androidx.databinding.ViewStubProxy vsCircleItemChangeContent, android.widget.TextView plateText, android.widget.LinearLayout shareButton, android.widget.ImageView likeIcon, android.widget.ImageView likeAnimView, android.widget.TextView likeText, android.widget.LinearLayout reportButton, android.widget.TextView commentCountText, org.veltarel.resource.IconFontTextView commentButton, android.widget.LinearLayout replyLayout, android.widget.ImageView avatarImage, android.widget.TextView topCommentText, android.view.View repliesDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.roundContainer = roundContainer;
-    this.titleIcon = titleIcon;
-    this.avatarImage = avatarImage;
-    this.badgeImage = badgeImage;
-    this.likeIcon = itemTopFlag;
-    this.commentFlagIcon = itemBottomFlag;
-    this.commentAvatar = likeAddIcon;
-    this.menuIcon = menuIcon;
-    this.nameText = nameText;
-    this.timeText = timeText;
-    this.companyText = companyText;
-    this.likeText = likeText;
-    this.commentCountText = commentCountText;
-    this.commentText = commentText;
-    this.contentText = contentText;
-    this.moreText = moreText;
+    this.rootLayout = rootLayout;
+    this.userArea = userArea;
+    this.headImage = headImage;
     this.nickText = nickText;
-    this.changeContent = changeContent;
+    this.vipIcon = vipIcon;
+    this.tagText = tagText;
+    this.companyText = companyText;
+    this.timeText = timeText;
+    this.typeIcon = typeIcon;
+    this.contentText = contentText;
+    this.expandButton = expandButton;
+    this.vsCircleItemChangeContent = vsCircleItemChangeContent;
+    this.plateText = plateText;
+    this.shareButton = shareButton;
+    this.likeIcon = likeIcon;
+    this.likeAnimView = likeAnimView;
+    this.likeText = likeText;
+    this.reportButton = reportButton;
+    this.commentCountText = commentCountText;
+    this.commentButton = commentButton;
+    this.replyLayout = replyLayout;
+    this.avatarImage = avatarImage;
+    this.topCommentText = topCommentText;
+    this.repliesDivider = repliesDivider;
   }
 
+  public abstract void setItemVm(@Nullable app.community.trade.LanreRoModuleItem itemVm);
+
   @Nullable
-  public CircleItem getItem() {
-    return mItem;
+  public app.community.trade.LanreRoModuleItem getItemVm() {
+    return mItemVm;
   }
 }

@@ -1,79 +1,65 @@
 package com.daldario.community.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.Space;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.lanrero.item.CommentItem;
-
-import org.ellalix.widget.GKDSolidLine;
-
-/**
- * Binding for a comment row. The constructor parameter names do not match the fields they fill, so
- * go by the assignments.
- */
 public abstract class LayoutCommunityCommentItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarImage;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView flagImage;
+  public final android.widget.ImageView avatarView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final android.widget.TextView nickText;
 
   @NonNull
-  public final TextView titleText;
+  public final android.widget.TextView authorTag;
 
   @NonNull
-  public final TextView timeText;
+  public final android.widget.ImageView vipIcon;
 
   @NonNull
-  public final TextView praiseText;
+  public final android.widget.TextView timeText;
 
   @NonNull
-  public final TextView contentText;
+  public final android.widget.TextView sourceText;
 
   @NonNull
-  public final TextView moreText;
+  public final android.widget.TextView contentText;
 
   @NonNull
-  public final GKDSolidLine divider;
+  public final android.view.View replyDivider;
+
+  @NonNull
+  public final org.ellalix.widget.GKDSolidLine divider;
 
   @Bindable
-  public CommentItem mComment;
+  protected app.community.trade.LanreRoCommentItem mCommentItem;
 
-  /**
-   * The viewCommentActionDiv Space is accepted but not stored.
-   */
-  public LayoutCommunityCommentItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivAuthorHead, ImageView ivAuthorFlag,
-      ConstraintLayout clAuthorTitle, Space viewCommentActionDiv, TextView tvPublishTime,
-      TextView tvPraiseCount, TextView tvCommentAuthorName, TextView tvCommentContent,
-      TextView tvMoreReply, GKDSolidLine viewListFooterDiv) {
+  protected LayoutCommunityCommentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView avatarView, android.widget.TextView nickText, android.widget.TextView authorTag, android.widget.ImageView vipIcon, android.widget.TextView timeText, android.widget.TextView sourceText, android.widget.TextView contentText, android.view.View replyDivider, org.ellalix.widget.GKDSolidLine divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = ivAuthorHead;
-    this.flagImage = ivAuthorFlag;
-    this.rootLayout = clAuthorTitle;
-    // Swapped names: titleText holds tvPublishTime, timeText holds tvPraiseCount, and praiseText
-    // holds tvCommentAuthorName.
-    this.titleText = tvPublishTime;
-    this.timeText = tvPraiseCount;
-    this.praiseText = tvCommentAuthorName;
-    this.contentText = tvCommentContent;
-    this.moreText = tvMoreReply;
-    this.divider = viewListFooterDiv;
+    this.rootLayout = rootLayout;
+    this.avatarView = avatarView;
+    this.nickText = nickText;
+    this.authorTag = authorTag;
+    this.vipIcon = vipIcon;
+    this.timeText = timeText;
+    this.sourceText = sourceText;
+    this.contentText = contentText;
+    this.replyDivider = replyDivider;
+    this.divider = divider;
   }
 
+  public abstract void setCommentItem(@Nullable app.community.trade.LanreRoCommentItem commentItem);
+
   @Nullable
-  public CommentItem getComment() {
-    return mComment;
+  public app.community.trade.LanreRoCommentItem getCommentItem() {
+    return mCommentItem;
   }
 }

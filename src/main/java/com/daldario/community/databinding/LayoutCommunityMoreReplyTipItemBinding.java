@@ -1,42 +1,37 @@
 package com.daldario.community.databinding;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.community.trade.LanreRoReplyItem;
-
-import org.ellalix.widget.GKDSolidLine;
-
-/**
- * Holds the views of a "more replies" tip row. mTipModel is the bound model and may be null.
- */
 public abstract class LayoutCommunityMoreReplyTipItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView moreReplyText;
+  public final android.widget.LinearLayout rootLayout;
 
   @NonNull
-  public final GKDSolidLine parentLine;
+  public final android.widget.TextView moreReplyText;
+
+  @NonNull
+  public final org.ellalix.widget.GKDSolidLine parentLine;
 
   @Bindable
-  public LanreRoReplyItem mTipModel;
+  protected app.community.trade.LanreRoReplyItem mTipModel;
 
-  /**
-   * The root LinearLayout is not part of this base class; the Impl maps it itself.
-   */
-  public LayoutCommunityMoreReplyTipItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView moreReplyText, GKDSolidLine parentLine) {
+  protected LayoutCommunityMoreReplyTipItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout rootLayout, android.widget.TextView moreReplyText, org.ellalix.widget.GKDSolidLine parentLine) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
     this.moreReplyText = moreReplyText;
     this.parentLine = parentLine;
   }
 
+  public abstract void setTipModel(@Nullable app.community.trade.LanreRoReplyItem tipModel);
+
   @Nullable
-  public LanreRoReplyItem getTipModel() {
+  public app.community.trade.LanreRoReplyItem getTipModel() {
     return mTipModel;
   }
 }

@@ -6,77 +6,62 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import xf.BindingVariables;
-import app.resources22.ViewIds;
 
-/**
- * Binds no expressions: the tip model is stored but never read, so the views never change after
- * inflation.
- */
-public class LayoutCommunityMoreReplyTipItemBindingImpl extends LayoutCommunityMoreReplyTipItemBinding { 
+public class LayoutCommunityMoreReplyTipItemBindingImpl extends LayoutCommunityMoreReplyTipItemBinding {
 
-    @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // Slots 1 and 2 are located by id. Slot 0 is the tagged root, mapped in the constructor
-        // below.
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.tv_more_replay, 1);
-        sViewsWithIds.put(ViewIds.view_parent_line_comment, 2);
     }
-    @NonNull
-    public final android.widget.LinearLayout rootLayout;
 
     public LayoutCommunityMoreReplyTipItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    public LayoutCommunityMoreReplyTipItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    private LayoutCommunityMoreReplyTipItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             , (org.ellalix.widget.GKDSolidLine) bindings[2]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.moreReplyText.setTag(null);
+        this.parentLine.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x2L;
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingVariables.tipModel == variableId) {
+            setTipModel((app.community.trade.LanreRoReplyItem) variable);
+            return true;
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BindingVariables.tipModel == variableId) {
-            setTipModel((hg.LanreRoReplyItem) variable);
+    public void setTipModel(@Nullable app.community.trade.LanreRoReplyItem tipModel) {
+        this.mTipModel = tipModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
         }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    /**
-     * Sets no dirty bit and requests no rebind, so a new model has no effect on the views.
-     */
-    public void setTipModel(@Nullable hg.LanreRoReplyItem TipModel) {
-        this.mTipModel = TipModel;
+        notifyPropertyChanged(BindingVariables.tipModel);
+        super.requestRebind();
     }
 
     @Override
@@ -86,11 +71,15 @@ public class LayoutCommunityMoreReplyTipItemBindingImpl extends LayoutCommunityM
 
     @Override
     public void executeBindings() {
-        // Only clears the pending flag, so hasPendingBindings turns false after the first pass.
-        synchronized(this) {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        final app.community.trade.LanreRoReplyItem m = mTipModel;
+        if ((dirtyFlags & 0x3L) != 0 && m != null) {
+        }
     }
-    // dirty flag
-    public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,57 +1,45 @@
 package com.daldario.community.databinding;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.community.trade.LanreRoReplyStyleItem;
-
-import org.ellalix.widget.GKDSolidLine;
-
-/**
- * Holds the views of a reply row: the rich content, the reply text and the top and bottom
- * separator lines. mReplyModel may be null.
- */
 public abstract class LayoutCommunityReplyItemBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final android.widget.RelativeLayout rootLayout;
 
   @NonNull
-  public final TextView richContentText;
+  public final org.ellalix.widget.GKDSolidLine topLine;
 
   @NonNull
-  public final TextView replyText;
+  public final android.widget.TextView richContentText;
 
   @NonNull
-  public final GKDSolidLine topLine;
+  public final android.widget.TextView replyText;
 
   @NonNull
-  public final GKDSolidLine bottomLine;
+  public final org.ellalix.widget.GKDSolidLine bottomLine;
 
   @Bindable
-  public LanreRoReplyStyleItem mReplyModel;
+  protected app.community.trade.LanreRoReplyStyleItem mReplyItem;
 
-  /**
-   * The outer LinearLayout is not a field here; the Impl maps it as rootContainer.
-   */
-  public LayoutCommunityReplyItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RelativeLayout rootLayout, TextView richContentText, TextView replyText,
-      GKDSolidLine topLine, GKDSolidLine bottomLine) {
+  protected LayoutCommunityReplyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.RelativeLayout rootLayout, org.ellalix.widget.GKDSolidLine topLine, android.widget.TextView richContentText, android.widget.TextView replyText, org.ellalix.widget.GKDSolidLine bottomLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
+    this.topLine = topLine;
     this.richContentText = richContentText;
     this.replyText = replyText;
-    this.topLine = topLine;
     this.bottomLine = bottomLine;
   }
 
+  public abstract void setReplyItem(@Nullable app.community.trade.LanreRoReplyStyleItem replyItem);
+
   @Nullable
-  public LanreRoReplyStyleItem getReplyModel() {
-    return mReplyModel;
+  public app.community.trade.LanreRoReplyStyleItem getReplyItem() {
+    return mReplyItem;
   }
 }

@@ -1,89 +1,61 @@
 package com.daldario.community.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.Space;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.community.trade.FollowsFansItem;
-
-import org.ellalix.widget.AutomaticScalingTextView;
-import org.ellalix.widget.GKDSolidLine;
-import org.ellalix.widget.LoadingView;
-import org.ellalix.widget.MidBoldTextView;
-import org.veltarel.resource.IconFontTextView;
-import org.veltarel.resource.round.RoundLinearLayout;
-
-/**
- * Holds typed views and the bound item for one row of the follow list; the Impl class fills the
- * views from mItem.
- */
 public abstract class LayoutItemAttentionFocusBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView actionView;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView avatarView;
+  public final android.widget.ImageView avatarView;
 
   @NonNull
-  public final LoadingView loadingView;
+  public final org.ellalix.widget.AutomaticScalingTextView nicknameView;
 
   @NonNull
-  public final GKDSolidLine lineView;
+  public final android.widget.ImageView actionView;
 
   @NonNull
-  public final AutomaticScalingTextView nicknameView;
+  public final org.veltarel.resource.round.RoundLinearLayout operateLayout;
 
   @NonNull
-  public final RoundLinearLayout operateLayout;
+  public final org.veltarel.resource.IconFontTextView statusIcon;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final org.ellalix.widget.MidBoldTextView statusText;
 
   @NonNull
-  public final Space spaceView;
+  public final org.ellalix.widget.LoadingView loadingView;
 
   @NonNull
-  public final IconFontTextView statusIcon;
+  public final org.ellalix.widget.GKDSolidLine lineView;
 
-  @NonNull
-  public final MidBoldTextView statusText;
-
-  /**
-   * Read by executeBindings; it may be null, and then every view is bound with default values.
-   */
   @Bindable
-  public FollowsFansItem mItem;
+  protected app.community.trade.FollowsFansItem mItem;
 
-  /**
-   * The view arguments are not in field order, so subclasses must pass them in exactly this order;
-   * placing two ImageViews in swapped positions would still compile.
-   */
-  public LayoutItemAttentionFocusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, IconFontTextView statusIcon, ImageView actionView,
-      ImageView avatarView, LoadingView loadingView, RoundLinearLayout operateLayout,
-      Space spaceView, AutomaticScalingTextView nicknameView, MidBoldTextView statusText,
-      GKDSolidLine lineView) {
+  protected LayoutItemAttentionFocusBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView avatarView, org.ellalix.widget.AutomaticScalingTextView nicknameView, android.widget.ImageView actionView, org.veltarel.resource.round.RoundLinearLayout operateLayout, org.veltarel.resource.IconFontTextView statusIcon, org.ellalix.widget.MidBoldTextView statusText, org.ellalix.widget.LoadingView loadingView, org.ellalix.widget.GKDSolidLine lineView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.statusIcon = statusIcon;
-    this.actionView = actionView;
     this.avatarView = avatarView;
-    this.loadingView = loadingView;
-    this.operateLayout = operateLayout;
-    this.spaceView = spaceView;
     this.nicknameView = nicknameView;
+    this.actionView = actionView;
+    this.operateLayout = operateLayout;
+    this.statusIcon = statusIcon;
     this.statusText = statusText;
+    this.loadingView = loadingView;
     this.lineView = lineView;
   }
 
+  public abstract void setItem(@Nullable app.community.trade.FollowsFansItem item);
+
   @Nullable
-  public FollowsFansItem getItem() {
+  public app.community.trade.FollowsFansItem getItem() {
     return mItem;
   }
 }

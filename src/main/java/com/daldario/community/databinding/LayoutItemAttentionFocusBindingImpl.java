@@ -4,98 +4,72 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.daldario.apicommunityserver.model.FollowsFansModel;
-
-import app.community.trade.FollowsFansItem;
-import communityres.BindingVariables;
-import app.resources22.ViewIds;
+import xf.BindingVariables;
 
 public class LayoutItemAttentionFocusBindingImpl extends LayoutItemAttentionFocusBinding {
 
-    @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds;
-
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        // Only views with no binding expression get an id entry; the others are found by their
-        // tags, at indexes 0 to 7.
-        sViewsWithIds.put(ViewIds.space, 8);
-        sViewsWithIds.put(ViewIds.view_line, 9);
     }
 
     public LayoutItemAttentionFocusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    public LayoutItemAttentionFocusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The bindings indexes do not follow parameter order; for example, statusIcon comes from
-        // slot 5 and actionView from slot 2.
+
+    private LayoutItemAttentionFocusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (org.veltarel.resource.IconFontTextView) bindings[5]
-            , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[1]
-            , (org.ellalix.widget.LoadingView) bindings[6]
+            , (org.ellalix.widget.AutomaticScalingTextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             , (org.veltarel.resource.round.RoundLinearLayout) bindings[4]
-            , (android.widget.Space) bindings[8]
-            , (org.ellalix.widget.AutomaticScalingTextView) bindings[3]
-            , (org.ellalix.widget.MidBoldTextView) bindings[7]
-            , (org.ellalix.widget.GKDSolidLine) bindings[9]
+            , (org.veltarel.resource.IconFontTextView) bindings[5]
+            , (org.ellalix.widget.MidBoldTextView) bindings[6]
+            , (org.ellalix.widget.LoadingView) bindings[7]
+            , (org.ellalix.widget.GKDSolidLine) bindings[8]
             );
         this.rootLayout.setTag(null);
-        this.statusIcon.setTag(null);
-        this.actionView.setTag(null);
         this.avatarView.setTag(null);
-        this.loadingView.setTag(null);
-        this.operateLayout.setTag(null);
         this.nicknameView.setTag(null);
+        this.actionView.setTag(null);
+        this.operateLayout.setTag(null);
+        this.statusIcon.setTag(null);
         this.statusText.setTag(null);
+        this.loadingView.setTag(null);
+        this.lineView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                // 0x2 is the flag for all bindings; together with the item bit 0x1, the mask 0x3
-                // below matches either one.
-                mDirtyFlags = 0x2L;
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingVariables.item == variableId) {
+            setItem((app.community.trade.FollowsFansItem) variable);
+            return true;
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        // Only the item variable is accepted; any other id returns false so the caller can report
-        // an unknown variable.
-        if (BindingVariables.item == variableId) {
-            setItem((FollowsFansItem) variable);
-        }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
-    public void setItem(@Nullable FollowsFansItem Item) {
-        this.mItem = Item;
-        synchronized(this) {
-            // The flag is ORed in so that a full invalidation still pending is kept.
+    public void setItem(@Nullable app.community.trade.FollowsFansItem item) {
+        this.mItem = item;
+        synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.item);
@@ -109,59 +83,23 @@ public class LayoutItemAttentionFocusBindingImpl extends LayoutItemAttentionFocu
 
     @Override
     public void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
+        long dirtyFlags;
+        synchronized (this) {
             dirtyFlags = mDirtyFlags;
-            // The flags are copied and cleared under the lock, so a setItem that runs while the
-            // views are being written marks the binding dirty again rather than being lost.
             mDirtyFlags = 0;
         }
-        // These defaults are what the views get when item or its model is null, for example status
-        // 0, no avatar, and loading turned off.
-        int focusStatus = 0;
-        String avatar = null;
-        String nick = null;
-        FollowsFansModel model = null;
-        FollowsFansItem item = mItem;
-        boolean showLoading = false;
-
-        if ((dirtyFlags & 0x3L) != 0) {
-
-
-
-                if (item != null) {
-                    // read item.getModel()
-                    model = item.getModel();
-                    // read item.isLoading()
-                    showLoading = item.isLoading();
-                }
-
-
-                if (model != null) {
-                    // read item.getModel().focus_status
-                    focusStatus = model.focus_status;
-                    // read item.getModel().getAvatar()
-                    avatar = model.getAvatar();
-                    // read item.getModel().getNick()
-                    nick = model.getNick();
-                }
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            // The status icon, the operate background and the status text are all driven by the
-            // same focus_status value.
-            community.binding.FollowBindingsKt.bindFollowAddTextStatus(this.statusIcon, focusStatus);
+        final app.community.trade.FollowsFansItem m = mItem;
+        if ((dirtyFlags & 0x3L) != 0 && m != null) {
+            com.daldario.apicommunityserver.model.FollowsFansModel model = m.getFollowsFansModel();
+            community.binding.FollowBindingsKt.bindFollowFansImageAvatar(this.avatarView, model.avatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameView, model.nick);
             community.binding.FollowBindingsKt.bindFollowFansAuthenticate(this.actionView, model);
-            community.binding.FollowBindingsKt.bindFollowFansImageAvatar(this.avatarView, avatar);
-            community.binding.FollowBindingsKt.followLoadingStatus(this.loadingView, showLoading);
-            community.binding.FollowBindingsKt.followBgStatus(this.operateLayout, focusStatus);
-            TextViewBindingAdapter.setText(this.nicknameView, nick);
-            community.binding.FollowBindingsKt.followTextStatus(this.statusText, focusStatus);
+            community.binding.FollowBindingsKt.followBgStatus(this.operateLayout, model.focus_status);
+            community.binding.FollowBindingsKt.bindFollowAddTextStatus(this.statusIcon, model.focus_status);
+            community.binding.FollowBindingsKt.followTextStatus(this.statusText, model.focus_status);
+            community.binding.FollowBindingsKt.followLoadingStatus(this.loadingView, m.getSelected());
         }
     }
-    // dirty flag
-    public long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): item
-        flag 1 (0x2L): null
-    flag mapping end*/
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

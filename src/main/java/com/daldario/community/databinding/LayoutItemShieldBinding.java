@@ -1,83 +1,57 @@
 package com.daldario.community.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.Space;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.community.trade.ShieldItem;
-
-import org.ellalix.widget.AutomaticScalingTextView;
-import org.ellalix.widget.GKDSolidLine;
-import org.ellalix.widget.LoadingView;
-import org.ellalix.widget.MidBoldTextView;
-import org.veltarel.resource.round.RoundLinearLayout;
-
-/**
- * Holds typed views and the bound item for one row of the shield list; only avatar, nickname,
- * action and loading are bound from the item.
- */
 public abstract class LayoutItemShieldBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView actionView;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView avatarView;
+  public final android.widget.ImageView avatarView;
 
   @NonNull
-  public final LoadingView loadingView;
+  public final org.ellalix.widget.AutomaticScalingTextView nicknameView;
 
   @NonNull
-  public final GKDSolidLine lineView;
+  public final android.widget.ImageView actionView;
 
   @NonNull
-  public final AutomaticScalingTextView nicknameView;
+  public final org.veltarel.resource.round.RoundLinearLayout operateLayout;
 
   @NonNull
-  public final RoundLinearLayout operateLayout;
+  public final org.ellalix.widget.MidBoldTextView titleView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final org.ellalix.widget.LoadingView loadingView;
 
   @NonNull
-  public final Space spaceView;
+  public final org.ellalix.widget.GKDSolidLine lineView;
 
-  @NonNull
-  public final MidBoldTextView titleView;
-
-  /**
-   * The type is ShieldItem rather than a shield-specific class, and the Impl reads a
-   * ShieldModel from it through getModel.
-   */
   @Bindable
-  public ShieldItem mItem;
+  protected app.community.trade.ShieldItem mShieldItem;
 
-  /**
-   * The view arguments must come in this exact order; the Impl's casts depend on it.
-   */
-  public LayoutItemShieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView actionView, ImageView avatarView,
-      LoadingView loadingView, RoundLinearLayout operateLayout, Space spaceView,
-      AutomaticScalingTextView nicknameView, MidBoldTextView titleView, GKDSolidLine lineView) {
+  protected LayoutItemShieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView avatarView, org.ellalix.widget.AutomaticScalingTextView nicknameView, android.widget.ImageView actionView, org.veltarel.resource.round.RoundLinearLayout operateLayout, org.ellalix.widget.MidBoldTextView titleView, org.ellalix.widget.LoadingView loadingView, org.ellalix.widget.GKDSolidLine lineView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.actionView = actionView;
     this.avatarView = avatarView;
-    this.loadingView = loadingView;
-    this.operateLayout = operateLayout;
-    this.spaceView = spaceView;
     this.nicknameView = nicknameView;
+    this.actionView = actionView;
+    this.operateLayout = operateLayout;
     this.titleView = titleView;
+    this.loadingView = loadingView;
     this.lineView = lineView;
   }
 
+  public abstract void setShieldItem(@Nullable app.community.trade.ShieldItem shieldItem);
+
   @Nullable
-  public ShieldItem getItem() {
-    return mItem;
+  public app.community.trade.ShieldItem getShieldItem() {
+    return mShieldItem;
   }
 }

@@ -1,73 +1,74 @@
 package com.daldario.community.databinding;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import state.ListState;
-
-import org.ellalix.widget.NetworkFailureLayout;
-
-/**
- * Popup list with a refreshable RecyclerView and an included status overlay; the list state and
- * the retry listener are meant to be forwarded to statusLayout.
- */
 public abstract class LayoutPopupCircleCommentListAllBinding extends ViewDataBinding {
   @NonNull
-  public final View bottomView;
+  public final android.widget.LinearLayout rootLayout;
 
   @NonNull
-  public final View dividerView;
+  public final android.widget.FrameLayout statusFrame;
 
-  /**
-   * A binding for the included status layout, not a view, so its own variables are set through
-   * that binding.
-   */
   @NonNull
   public final LayoutOilCommunityStatusLayoutBinding statusLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final android.widget.LinearLayout commentBar;
 
-  /**
-   * There is no abstract setter for this variable, unlike mModel, so it can only be set through
-   * setVariable or by assigning the field.
-   */
+  @NonNull
+  public final android.widget.TextView tvEmojiDefault;
+
+  @NonNull
+  public final android.widget.TextView tvCommentCount;
+
+  @NonNull
+  public final android.widget.ImageView ivShare;
+
+  @NonNull
+  public final android.widget.ImageView ivLike;
+
+  @NonNull
+  public final android.widget.ImageView ivLikeAdd;
+
+  @NonNull
+  public final android.widget.TextView tvLikeCount;
+
   @Bindable
-  public NetworkFailureLayout.ErrorClickListener mErrorClick;
+  public state.ListState mState;
 
-  @Bindable
-  public ListState mModel;
-
-  public LayoutPopupCircleCommentListAllBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RelativeLayout rootLayout, View dividerView,
-      LayoutOilCommunityStatusLayoutBinding statusLayout, RecyclerView recyclerView,
-      SmartRefreshLayout refreshLayout, View bottomView) {
+  protected LayoutPopupCircleCommentListAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout rootLayout, android.widget.FrameLayout statusFrame, LayoutOilCommunityStatusLayoutBinding statusLayout, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.LinearLayout commentBar, android.widget.TextView tvEmojiDefault, android.widget.TextView tvCommentCount, android.widget.ImageView ivShare, android.widget.ImageView ivLike, android.widget.ImageView ivLikeAdd, android.widget.TextView tvLikeCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.dividerView = dividerView;
+    this.statusFrame = statusFrame;
     this.statusLayout = statusLayout;
-    this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.bottomView = bottomView;
+    this.recyclerView = recyclerView;
+    this.commentBar = commentBar;
+    this.tvEmojiDefault = tvEmojiDefault;
+    this.tvCommentCount = tvCommentCount;
+    this.ivShare = ivShare;
+    this.ivLike = ivLike;
+    this.ivLikeAdd = ivLikeAdd;
+    this.tvLikeCount = tvLikeCount;
   }
 
-  /**
-   * Subclasses must mark the binding dirty and request a rebind so the new state reaches the
-   * included status layout.
-   */
-  public abstract void setModel(@Nullable ListState model);
+  public abstract void setState(@Nullable state.ListState state);
+
+  @Nullable
+  public state.ListState getState() {
+    return mState;
+  }
+
 }

@@ -1,188 +1,111 @@
 package com.daldario.community.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
-import state.ListState;
+import xf.BindingVariables;
 
-import org.ellalix.widget.NetworkFailureLayout;
+public class LayoutPopupCircleCommentListDetailBindingImpl extends LayoutPopupCircleCommentListDetailBinding {
 
-import communityres.BindingVariables;
-import res.LayoutRes2;
-import app.resources22.ViewIds;
-
-/**
- * Detail popup binding: two RelativeLayouts, an included status layout in slot 3, and the comment
- * list in slot 2.
- */
-public class LayoutPopupCircleCommentListDetailBindingImpl extends LayoutPopupCircleCommentListDetailBinding  {
-
-    @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds;
-    @NonNull
-    public final android.widget.RelativeLayout mboundView0;
-    @NonNull
-    public final android.widget.RelativeLayout mboundView1;
-
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        // Eight slots (0 to 7); the include sits inside slot 1.
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(1, new String[] {"layout_oil_community_status_layout"}, new int[] {3},
-                new int[] {LayoutRes2.layout_oil_community_status_layout});
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.srl_community, 4);
-        sViewsWithIds.put(ViewIds.view_input_line, 5);
-        sViewsWithIds.put(ViewIds.ll_etv, 6);
-        sViewsWithIds.put(ViewIds.tv_emoji_default, 7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(8, new String[] {"layout_oil_community_status_layout"}, new int[] {9}, new int[] {res.LayoutIds.layout_oil_community_status_layout});
     }
 
     public LayoutPopupCircleCommentListDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, null));
     }
-    public LayoutPopupCircleCommentListDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-            super(bindingComponent, root, 1
-            , (android.widget.LinearLayout) bindings[6]
-            , (LayoutOilCommunityStatusLayoutBinding) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
+
+    private LayoutPopupCircleCommentListDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.view.View) bindings[5]
+            , (android.widget.FrameLayout) bindings[8]
+            , (LayoutOilCommunityStatusLayoutBinding) bindings[9]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
             );
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
-        this.mboundView1.setTag(null);
-        // Forwards changes in the included status layout to onFieldChange as local field 0.
+        this.rootLayout.setTag(null);
+        this.rlyAvatar.setTag(null);
+        this.ivHeadImage.setTag(null);
+        this.ivAuthenticate.setTag(null);
+        this.tvName.setTag(null);
+        this.tvTime.setTag(null);
+        this.tvIP.setTag(null);
+        this.tvContent.setTag(null);
+        this.statusFrame.setTag(null);
         setContainedBinding(this.statusLayout);
-        this.commentList.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.tvReplyHint.setTag(null);
+        this.tvEmojiDefault.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                // Flag 3 alone forces every binding branch to run once.
-                mDirtyFlags = 0x8L;
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
         }
-        // A full invalidation must reach the included layout too.
-        statusLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        if (statusLayout.hasPendingBindings()) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingVariables.model == variableId) {
+            setState((state.ListState) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The generic model id maps to setCommentModel here, so the same variable id drives both
-        // popups.
-        boolean variableSet = true;
-        if (BindingVariables.failureState == variableId) {
-            setFailureState((NetworkFailureLayout.ErrorClickListener) variable);
-        }
-        else if (BindingVariables.model == variableId) {
-            setCommentModel((ListState) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    public void setFailureState(@Nullable NetworkFailureLayout.ErrorClickListener FailureState) {
-        this.mfailureState = FailureState;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BindingVariables.failureState);
-        super.requestRebind();
-    }
-    @Override
-    public void setCommentModel(@Nullable ListState CommentModel) {
-        this.mCommentModel = CommentModel;
-        synchronized(this) {
-            // Flag 2 is tested by mask 0xc in executeBindings.
-            mDirtyFlags |= 0x4L;
+    public void setState(@Nullable state.ListState state) {
+        this.mState = state;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.model);
         super.requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycle_owner) {
-        super.setLifecycleOwner(lifecycle_owner);
-        statusLayout.setLifecycleOwner(lifecycle_owner);
-    }
-
-    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeStatusLayout((LayoutOilCommunityStatusLayoutBinding) object, fieldId);
-        }
-        return false;
-    }
-    public final boolean onChangeStatusLayout(LayoutOilCommunityStatusLayoutBinding StatusLayout, int fieldId) {
-        // Only a whole-binding change dirties flag 0; other field ids are ignored.
-        if (fieldId == BindingVariables.all) {
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
         return false;
     }
 
     @Override
     public void executeBindings() {
-        // Snapshot then clear, so a set made during binding schedules a fresh pass.
-        long dirtyFlags = 0;
-        synchronized(this) {
+        long dirtyFlags;
+        synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NetworkFailureLayout.ErrorClickListener failureState = mfailureState;
-        ListState commentModel = mCommentModel;
-        // 0xa covers failureState and the all flag; 0xc covers the comment model and the all flag.
-        long dirtyFlagsAny0 = dirtyFlags & 0xaL;
-        long dirtyFlagsAny1 = dirtyFlags & 0xcL;
-        // Unlike the full-list popup, the error click is applied before the model; the two
-        // branches touch independent setters.
-        if ((dirtyFlagsAny0) != 0) {
-
-            this.statusLayout.setErrorClick(failureState);
+        if (dirtyFlags != 0) {
+            this.statusLayout.setModel(mState);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.refreshLayout, mState);
         }
-        if ((dirtyFlagsAny1) != 0) {
-
-            statusLayout.setModel(commentModel);
-            ui.binding.StatusBindings.setSuccessStatusVisibility(this.commentList, commentModel);
-        }
-        // Flushes the included layout so its new values show on this frame.
-        executeBindingsOn(statusLayout);
+        executeBindingsOn(this.statusLayout);
     }
-    // dirty flag
-    public  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): statusLayout
-        flag 1 (0x2L): failureState
-        flag 2 (0x4L): commentModel
-        flag 3 (0x8L): null
-    flag mapping end*/
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

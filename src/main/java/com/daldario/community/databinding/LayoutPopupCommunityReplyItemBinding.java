@@ -1,59 +1,49 @@
 package com.daldario.community.databinding;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.Space;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import reply.LanreRoSubReplyItem;
-
-import org.ellalix.widget.GKDSolidLine;
-
-/**
- * Base binding for one reply row inside a popup; every view is filled from a single
- * LanreRoSubReplyItem.
- */
 public abstract class LayoutPopupCommunityReplyItemBinding extends ViewDataBinding {
-    @NonNull
-    public final RelativeLayout rootLayout;
-    @NonNull
-    public final TextView authorText;
-    @NonNull
-    public final TextView contentText;
-    @NonNull
-    public final Space spacer;
-    @NonNull
-    public final GKDSolidLine divider;
-    /**
-     * Nullable; a null item leaves all views at their default values.
-     */
-    @Bindable
-    public LanreRoSubReplyItem mreplyItem;
+  @NonNull
+  public final android.widget.LinearLayout rootLayout;
 
-    public LayoutPopupCommunityReplyItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RelativeLayout rootLayout
-        , TextView authorText
-        , TextView contentText
-        , Space spacer
-        , GKDSolidLine divider
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.authorText = authorText;
-        this.contentText = contentText;
-        this.spacer = spacer;
-        this.divider = divider;
-    }
-    /**
-     * Returns the last value passed to setReplyItem, which may be null.
-     */
-    @Nullable
-    public LanreRoSubReplyItem getReplyItem() {
-        return mreplyItem;
-    }
+  @NonNull
+  public final android.widget.RelativeLayout rlReplayLayout;
+
+  @NonNull
+  public final android.widget.TextView contentText;
+
+  @NonNull
+  public final android.widget.TextView authorText;
+
+  @NonNull
+  public final android.widget.Space spacer;
+
+  @NonNull
+  public final org.ellalix.widget.GKDSolidLine divider;
+
+  @Bindable
+  protected app.community.trade.LanreRoSubReplyItem mReplyItem;
+
+  protected LayoutPopupCommunityReplyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout rootLayout, android.widget.RelativeLayout rlReplayLayout, android.widget.TextView contentText, android.widget.TextView authorText, android.widget.Space spacer, org.ellalix.widget.GKDSolidLine divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.rlReplayLayout = rlReplayLayout;
+    this.contentText = contentText;
+    this.authorText = authorText;
+    this.spacer = spacer;
+    this.divider = divider;
+  }
+
+  public abstract void setReplyItem(@Nullable app.community.trade.LanreRoSubReplyItem replyItem);
+
+  @Nullable
+  public app.community.trade.LanreRoSubReplyItem getReplyItem() {
+    return mReplyItem;
+  }
 }

@@ -5,43 +5,31 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.daldario.apicommunityserver.model.LanreRoCommentModel;
+import xf.BindingVariables;
 
-import reply.LanreRoSubReplyItem;
+public class LayoutPopupCommunityReplyItemBindingImpl extends LayoutPopupCommunityReplyItemBinding {
 
-import communityres.BindingVariables;
-
-/**
- * Reply row binding with no includes and no id-only views, so both static tables are null.
- */
-public class LayoutPopupCommunityReplyItemBindingImpl extends LayoutPopupCommunityReplyItemBinding  {
-
-    @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds = null;
-    @NonNull
-    public final android.widget.LinearLayout mboundView0;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+    }
 
     public LayoutPopupCommunityReplyItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Six slots: the LinearLayout root at 0 and five bound child views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    public LayoutPopupCommunityReplyItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-            // Local field count 0: nothing observable is watched, so onFieldChange always returns
-            // false.
-            super(bindingComponent, root, 0
+
+    private LayoutPopupCommunityReplyItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.Space) bindings[5]
-            , (org.ellalix.widget.GKDSolidLine) bindings[4]
+            , (android.widget.Space) bindings[4]
+            , (org.ellalix.widget.GKDSolidLine) bindings[5]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
         this.rootLayout.setTag(null);
-        this.authorText.setTag(null);
+        this.rlReplayLayout.setTag(null);
         this.contentText.setTag(null);
+        this.authorText.setTag(null);
         this.spacer.setTag(null);
         this.divider.setTag(null);
         setRootTag(root);
@@ -50,39 +38,32 @@ public class LayoutPopupCommunityReplyItemBindingImpl extends LayoutPopupCommuni
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                // Flag 1 is the "all" flag; mask 0x3 below includes it, so a full invalidation
-                // rebinds every view.
-                mDirtyFlags = 0x2L;
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingVariables.replyItem == variableId) {
+            setReplyItem((app.community.trade.LanreRoSubReplyItem) variable);
+            return true;
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BindingVariables.replyItem == variableId) {
-            setReplyItem((LanreRoSubReplyItem) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    public void setReplyItem(@Nullable LanreRoSubReplyItem ReplyItem) {
-        this.mreplyItem = ReplyItem;
-        synchronized(this) {
+    public void setReplyItem(@Nullable app.community.trade.LanreRoSubReplyItem replyItem) {
+        this.mReplyItem = replyItem;
+        synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.replyItem);
@@ -90,57 +71,26 @@ public class LayoutPopupCommunityReplyItemBindingImpl extends LayoutPopupCommuni
     }
 
     @Override
-    public void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        // Defaults stay in place when replyItem is null: null background, null comment and text,
-        // and visibility 0 (VISIBLE) for both spacer and divider.
-        android.graphics.drawable.Drawable drawableTint = null;
-        LanreRoCommentModel comment = null;
-        java.lang.String item3Name = null;
-        int item1Visible = 0;
-        int item0ItemDecoration = 0;
-        LanreRoSubReplyItem replyItem = mreplyItem;
-
-        // 0x3 covers both the replyItem flag and the all flag.
-        if ((dirtyFlags & 0x3L) != 0) {
-
-
-
-                if (replyItem != null) {
-                    drawableTint = replyItem.getBackgroundDrawable();
-                    comment = replyItem.getCommentModel();
-                    item1Visible = replyItem.getDividerVisibility();
-                    item3Name = replyItem.getContentText();
-                    item0ItemDecoration = replyItem.getSpacerVisibility();
-                }
-        }
-        // The same mask is tested again, so the views are written only when the values were just
-        // read.
-        if ((dirtyFlags & 0x3L) != 0) {
-
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, drawableTint);
-            // The author text is bound from the whole comment model by a custom adapter, not from
-            // a plain string.
-            community.binding.CommunityBindingsKt.bindReplyContent(this.authorText, comment);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, item3Name);
-            // These getters return View visibility ints that are passed straight to setVisibility.
-            this.spacer.setVisibility(item0ItemDecoration);
-            this.divider.setVisibility(item1Visible);
-        }
-    }
-
-    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-    // dirty flag
-    public  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): replyItem
-        flag 1 (0x2L): null
-    flag mapping end*/
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final app.community.trade.LanreRoSubReplyItem m = mReplyItem;
+        if ((dirtyFlags & 0x3L) != 0 && m != null) {
+            this.rlReplayLayout.setBackground(m.getBackground());
+            community.binding.CommunityBindingsKt.bindReplyContent(this.contentText, m.getComment());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, m.getTimeDisplay5());
+            this.spacer.setVisibility(m.getLastReplyVisibility());
+            this.divider.setVisibility(m.getFirstReplyDivider());
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -38,7 +38,7 @@ class OilCommunityRoute : IOilCommunityProvider {
     }
 
     override fun init(context: Context?) {
-
+        getService()
     }
 
     /**

@@ -18,7 +18,7 @@ import com.daldario.community.vm.AttentionAndFansViewModel
 import com.daldario.communityrouter.event.FocusEvent
 import com.daldario.communityrouter.event.ShieldEvent
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import fj.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import state.ContentState
 import state.EmptyState
 import state.ErrorState2
@@ -27,7 +27,7 @@ import state.LoadingState
 import analytics.EventReporter as LoadingHelper
 import org.veltarel.account.UserData
 import sk.IntentExtraDelegate
-import sq.a_2
+import os.a_2
 import res.LayoutRes2
 import app.resources22.ViewIds
 
@@ -86,17 +86,17 @@ class AttentionActivity : AbstractActivity() {
         if (it is ErrorState2) {
             // On error only this call is made; the refresh and load-more switches keep whatever
             // state they had.
-            binding.srlRefreshContent.n()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else if (it is ContentState || it is EmptyState) {
-            setRefreshLayoutStatus(binding.srlRefreshContent, true)
+            setRefreshLayoutStatus(binding.refreshLayout, true)
         } else {
-            setRefreshLayoutStatus(binding.srlRefreshContent, false)
+            setRefreshLayoutStatus(binding.refreshLayout, false)
         }
     }
 
     private fun handleListUpdate(list: List<FollowsFansModel>) {
         // 刷新
-        if (viewModel.value.getPage() == 1) {
+        if (viewModel.value.page == 1) {
             adapter.setData(list)
         } else {
             adapter.addAll2(list)
@@ -119,15 +119,15 @@ class AttentionActivity : AbstractActivity() {
     }
 
     fun initObserver() {
-        viewModel.value.getLoadState().observe(this, {
+        viewModel.value.loadState.observe(this, {
             handleLoadState(it)
         })
 
-        viewModel.value.getFollowsFansList().observe(this, {
+        viewModel.value.followsFansList.observe(this, {
             handleListUpdate(it)
         })
 
-        viewModel.value.getFocus().observe(this) {
+        viewModel.value.focus.observe(this) {
             postFocusEvent(it)
         }
     }
@@ -137,10 +137,10 @@ class AttentionActivity : AbstractActivity() {
         titleBar.setTitle(getTitleText())
 
         val refreshLayout = findViewById<SmartRefreshLayout>(ViewIds.srl_refresh_content)
-        refreshLayout.H {
+        refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
-        refreshLayout.G {
+        refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
 
@@ -173,7 +173,7 @@ class AttentionActivity : AbstractActivity() {
      * so only that row changes.
      */
     fun onEvent(focusEvent: FocusEvent) {
-        val toList = adapter.getData()
+        val toList = adapter.data
 
         val index = toList.indexOfFirst {
             if (TextUtils.equals(it.uid, focusEvent.uid)) {
@@ -189,14 +189,14 @@ class AttentionActivity : AbstractActivity() {
         // Status 2 on the user's own list drops the row, because an unfollowed user no longer
         // belongs there; on someone else's list the row stays with its new status.
         if (focusEvent.focusStatus == 2 && isSelf() && index != -1) {
-            adapter.getData().removeAt(index)
+            adapter.data.removeAt(index)
             adapter.notifyItemRemoved(index)
 
             //判断一下是不是处于缺省页状态
-            if (adapter.getData().size == 0) {
+            if (adapter.data.size == 0) {
                 // Clearing the live list value makes sure the next observed page starts from
                 // nothing, and the empty state is shown directly since no load ran.
-                viewModel.value.getFollowsFansList().value = null
+                viewModel.value.followsFansList.value = null
                 binding.viewModel = EmptyState()
             }
         }
@@ -206,12 +206,12 @@ class AttentionActivity : AbstractActivity() {
      * Only switches refresh or load-more that are currently on; a switch already off is left off.
      */
     fun setRefreshLayoutStatus(refreshLayout: SmartRefreshLayout, enable: Boolean) {
-        if (refreshLayout.x()) {
-            refreshLayout.r(enable)
+        if (refreshLayout.isRefreshing) {
+            refreshLayout.finishRefresh(enable)
         }
 
-        if (refreshLayout.w()) {
-            refreshLayout.m(enable)
+        if (refreshLayout.isLoading) {
+            refreshLayout.finishLoadMore(enable)
         }
     }
 
@@ -230,7 +230,7 @@ class AttentionActivity : AbstractActivity() {
      */
     public fun onEvent(shieldEvent: ShieldEvent) {
         if (!TextUtils.isEmpty(shieldEvent.uid)) {
-            var index = adapter.getData().indexOfFirst {
+            var index = adapter.data.indexOfFirst {
                 if (TextUtils.equals(it.uid, shieldEvent.uid)) {
                     it.focus_status = 2 // 关注被屏蔽
                     return@indexOfFirst true
@@ -241,22 +241,22 @@ class AttentionActivity : AbstractActivity() {
                 adapter.notifyItemChanged(index)
             }
             if (isSelf() && index != -1) {
-                adapter.getData().removeAt(index)
+                adapter.data.removeAt(index)
                 adapter.notifyItemRemoved(index)
                 //判断一下是不是处于缺省页状态
-                if (adapter.getData().size == 0) {
-                    viewModel.value.getFollowsFansList().value = null
+                if (adapter.data.size == 0) {
+                    viewModel.value.followsFansList.value = null
                     binding.viewModel = EmptyState()
                 }
             }
         }
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         viewModel.value.refresh("1", targetUid)
     }
 
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         // Paging is left to the view model; handleListUpdate() then appends because the page is no
         // longer 1.
         viewModel.value.loadNextPage("1", targetUid)
@@ -264,7 +264,7 @@ class AttentionActivity : AbstractActivity() {
 
     fun initListener() {
         // The network-state retry shows loading first and then reloads from page 1.
-        binding.setNetworkStateClickListener { reloadFirstPage(it) }
+        binding.setNetworkState { reloadFirstPage(it) }
     }
 
     fun getTitleText(): String {

@@ -44,34 +44,34 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import er.ShareErrorHelper;
+import app.resources2.ShareAppChecker;
 
-import fj.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.net2.AppContextHolder;
 import com.android.sdk.util.ToastUtil;
 import app.util.DateUtils;
 
-import gg.ClickableMovementMethod;
-import gg.CommunityEventReporter;
+import app.community.SpanClickMovement;
+import app.community.LanreRoAnalytics;
 import app.community.CommentTreeHelper;
-import gg.ItemMenuOperationUtil;
-import gg.LoginAction;
+import app.community.LanreRoMenu;
+import app.auth.LoginGuardKt;
 
 import state.ErrorState;
 import state.ContentState;
 import state.LoadingState;
 
-import ig.ReplyInputPopup;
+import app.community2.CommentEmojiPopup;
 
-import ij.g_2;
-import ij.e_2;
 
 import login.LoginChecker;
 
 import dg.CommentListHelper;
 
-import nq.ExpressionSpanHelper;
+import emoji.EmojiManager;
 
 import xf.AnimIds;
 import app.resources22.ColorIds;
@@ -82,11 +82,11 @@ import app.resources22.ViewIds;
 
 import xt.ColorUtil;
 
-import tq.ImageLoader;
+import app.image.ImageLoader2;
+import com.android.sdk.glide.AvatarTransformation;
 
-import v0.k_2;
 
-import zf.CircleBindingAdapters;
+import community.binding.CommunityBindingsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,12 +114,12 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
 
     private TextView lookPostView;
     private TextView titleView;
-    private ItemMenuOperationUtil longPressMenu;
+    private LanreRoMenu longPressMenu;
     private ShareUmengView shareView;
     private CommentLocationModel location;
     private CommunityCommentAdapter commentAdapter;
     private LanreRoCommentModel replyTarget;
-    private ReplyInputPopup replyDialog;
+    private CommentEmojiPopup replyDialog;
     private CommunityCommentPopVm viewModel;
     private final ProviderHolder commentStore = new ProviderHolder();
     private Map<String, String> pendingReplies;
@@ -153,9 +153,9 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
         }
 
         String shareUrl = "https://oil.app.example/oil-post-detail/?id=" + messageId;
-        shareView.setExtraActionsVisible(false);
+        shareView.setCustomViewVisible(false);
         String shareContent = location.getContent();
-        shareView.setShareContent("来自" + location.getNick() + "的帖子", shareContent, shareUrl, "", shareImageUrl, null, messageId, null);
+        shareView.share("来自" + location.getNick() + "的帖子", shareContent, shareUrl, "", shareImageUrl, null, messageId, null);
         shareView.setShareListener(new UMShareListener() {
 
             @Override
@@ -171,7 +171,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
             @Override
             public void onError(SHARE_MEDIA shareMedia, Throwable throwable) {
                 if (shareMedia != null) {
-                    ShareErrorHelper.handleError(CommunityCommentPopupActivity.this, shareMedia);
+                    ShareAppChecker.warnIfNotInstalled(CommunityCommentPopupActivity.this, shareMedia);
                 }
                 ToastUtil.showToast(AppContextHolder.getContext(), " 分享失败" + throwable.getMessage());
 
@@ -192,7 +192,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
             prefix = prefix + "   ";
         }
         String full = prefix + "：" + comment.content;
-        SpannableString content = ExpressionSpanHelper.getInstance().toSpannable(getApplicationContext(), full);
+        SpannableString content = EmojiManager.getInstance().convertToSpannable(getApplicationContext(), full);
         if (!TextUtils.isEmpty(comment.replyNick)) {
             // The span starts at index 3, just past the four-character "回复 " prefix minus one, and
             // ends at the prefix length, so padding spaces added for the owner fall inside the
@@ -214,10 +214,10 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
         // A null or empty page either ends the current load-more or finishes a refresh as
         // successful; the empty state is shown only if the adapter holds no data at all.
         if (towerBean == null || towerBean.getCommentList() == null || towerBean.getCommentList().isEmpty()) {
-            if (smartRefreshLayout.w()) {
-                smartRefreshLayout.n();
+            if (smartRefreshLayout.isLoading()) {
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.r(true);//传入false表示刷新失败
+                smartRefreshLayout.finishRefresh(true);//传入false表示刷新失败
             }
 
             if (commentAdapter.getData().isEmpty()) {
@@ -225,8 +225,8 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
                 showEmptyState(AppContextHolder.getContext().getString(StringIds.public_null_content), DrawableIds.common_ic_wuneirong_empty);
                 // Both refresh and load-more are disabled once the empty state is shown, so no
                 // further requests are made from this list.
-                smartRefreshLayout.E(false);
-                smartRefreshLayout.D(false);
+                smartRefreshLayout.setEnableRefresh(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
         } else {
             LanreRoCommentModel item = CommentListHelper.findTargetComment(towerBean.getCommentList(), commentId);
@@ -242,7 +242,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
             // An empty loadType is the first load and "0" is pull-to-refresh; both put the new
             // page at the head of the list, while "1" (load more) appends to the tail.
             if (TextUtils.isEmpty(loadType) || TextUtils.equals("0", loadType)) {
-                smartRefreshLayout.r(true);//传入false表示刷新失败
+                smartRefreshLayout.finishRefresh(true);//传入false表示刷新失败
 
                 // On refresh the cursor becomes the last item of the returned page; on the first
                 // load it becomes the first item, and that value is what the next refresh request
@@ -273,9 +273,9 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
                 // requestComments, so more data may exist; a shorter page ends loading with no
                 // more data.
                 if (towerBean.getCommentList().size() >= 10) {
-                    smartRefreshLayout.m(true);//传入false表示加载失败
+                    smartRefreshLayout.finishLoadMore(true);//传入false表示加载失败
                 } else {
-                    smartRefreshLayout.n();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 List<LanreRoCommentModel> list = CommentTreeHelper.flattenComments(towerBean.getCommentList());
                 commentAdapter.appendComments(list);
@@ -298,16 +298,16 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
     @SuppressLint("NotifyDataSetChanged")
     private void bindChildComments(LanreRoCommentModel comment, SmartRefreshLayout mRefreshLayout, TextView replyView, String ownerUid) {
         if (comment == null || comment.childCommentLists == null || comment.childCommentLists.isEmpty()) {
-            if (mRefreshLayout.w()) {
-                mRefreshLayout.n();
+            if (mRefreshLayout.isLoading()) {
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                mRefreshLayout.r(true);//传入false表示刷新失败
+                mRefreshLayout.finishRefresh(true);//传入false表示刷新失败
             }
 
             if (commentAdapter.getData().isEmpty()) {
                 showEmptyState(AppContextHolder.getContext().getString(StringIds.public_null_content), DrawableIds.common_ic_wuneirong_empty);
-                mRefreshLayout.E(false);
-                mRefreshLayout.D(false);
+                mRefreshLayout.setEnableRefresh(false);
+                mRefreshLayout.setEnableLoadMore(false);
             }
 
         } else {
@@ -319,7 +319,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
             }
 
             if (TextUtils.isEmpty(loadType) || TextUtils.equals("0", loadType)) {
-                mRefreshLayout.r(true);//传入false表示刷新失败
+                mRefreshLayout.finishRefresh(true);//传入false表示刷新失败
 
                 if (TextUtils.equals("0", loadType)) {
                     if (comment.childCommentLists.size() > 0) {
@@ -346,9 +346,9 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
                 // bindCommentList; the outcome is the same since neither step depends on the
                 // other.
                 if (comment.childCommentLists.size() >= 10) {
-                    mRefreshLayout.m(true);//传入false表示加载失败
+                    mRefreshLayout.finishLoadMore(true);//传入false表示加载失败
                 } else {
-                    mRefreshLayout.n();
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -372,8 +372,8 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
         viewModel.getLoadState().observe(this, listState -> {
             if (listState instanceof ErrorState) {
                 ErrorState erroState = (ErrorState) listState;
-                String errorMsg = erroState.getErrorMsg();
-                int errorCode = erroState.getErrorCode();
+                String errorMsg = erroState.getMsg();
+                int errorCode = erroState.getCode();
                 if (location == null) {
                     contentLayout.setVisibility(View.GONE);
                     if (allBinding != null) {
@@ -389,20 +389,20 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
 
                 ToastUtil.showToast(getApplicationContext(), errorMsg);
                 if (detailBinding != null) {
-                    if (detailBinding.refreshLayout.x()) {
-                        detailBinding.refreshLayout.r(false);
+                    if (detailBinding.refreshLayout.isRefreshing()) {
+                        detailBinding.refreshLayout.finishRefresh(false);
                     }
-                    if (detailBinding.refreshLayout.w()) {
-                        detailBinding.refreshLayout.m(false);
+                    if (detailBinding.refreshLayout.isLoading()) {
+                        detailBinding.refreshLayout.finishLoadMore(false);
                     }
                 }
 
                 if (allBinding != null) {
-                    if (allBinding.refreshLayout.x()) {
-                        allBinding.refreshLayout.r(false);
+                    if (allBinding.refreshLayout.isRefreshing()) {
+                        allBinding.refreshLayout.finishRefresh(false);
                     }
-                    if (allBinding.refreshLayout.w()) {
-                        allBinding.refreshLayout.m(false);
+                    if (allBinding.refreshLayout.isLoading()) {
+                        allBinding.refreshLayout.finishLoadMore(false);
                     }
                 }
 
@@ -481,7 +481,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
         });
         // More replies are inserted into the adapter's list by the view model; this only refreshes
         // the view and moves the load-more cursor.
-        viewModel.getMoreReplyResult().observe(this, aBoolean -> {
+        viewModel.getSubmitResultLive().observe(this, aBoolean -> {
             if (aBoolean) {
                 commentAdapter.notifyDataSetChanged();
                 LanreRoCommentModel lastComment = commentAdapter.getLastComment();
@@ -541,9 +541,9 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
     }
 
     private void initListener() {
-        replyDialog = new ReplyInputPopup(this,
+        replyDialog = new CommentEmojiPopup(this,
                 replyText -> {
-                    viewModel.commitComment(messageId, replyText, replyTarget);
+                    viewModel.sendComment(messageId, replyText, replyTarget);
                     return null;
                 });
 
@@ -565,16 +565,16 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
             contentLayout.addView(allBinding.getRoot());
 
             allBinding.setState(new LoadingState());
-            allBinding.refreshLayout.H(new g_2() {
+            allBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void a(@NonNull f_2 refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     loadType = "0";
                     requestComments(messageId, commentId, "0", pageId);
                 }
             });
-            allBinding.refreshLayout.G(new e_2() {
+            allBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void f(@NonNull f_2 refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // 上拉加载
                     loadType = "1";
                     requestComments(messageId, commentId, "1", lastCommentId);
@@ -601,7 +601,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
         TextView tvEmoji = allBinding.commentBar.findViewById(ViewIds.tv_emoji_default);
 
         tvEmoji.setOnClickListener(v -> {
-            replyDialog.show(allBinding.getRoot(),replyHint);
+            replyDialog.showAt(allBinding.getRoot(),replyHint);
         });
 
 
@@ -630,7 +630,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
 
             // This observer is added each time this method runs with a non-null tower, so repeated
             // location results register more than one observer on the same LiveData.
-            viewModel.getLikeResult().observe(this, commitLikeModel -> {
+            viewModel.getLikeData().observe(this, commitLikeModel -> {
                 if (ivLike == null) return;
                 String isLike = commitLikeModel.getLikeFlag();
                 if (TextUtils.equals("1", isLike)) {
@@ -670,7 +670,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
             }
 
             ivLike.setOnClickListener(v -> {
-                LoginAction.INSTANCE.runWithLogin(CommunityCommentPopupActivity.this, () -> {
+                LoginGuardKt.runIfLoggedIn(CommunityCommentPopupActivity.this, "", -1, () -> {
                     // The animation and like event fire only when turning a like on; toggleLike
                     // runs in both directions and the result observer updates the count.
                     if (normalTowerBean.getNeedLike() != 1) {
@@ -682,16 +682,16 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
                                 )
                         );
                         String uid = location != null ? location.getUid() : null;
-                        CommunityEventReporter.reportLike(messageId, uid);
+                        LanreRoAnalytics.INSTANCE.reportLikeById(messageId, uid);
                     }
-                    viewModel.toggleLike(messageId);
+                    viewModel.likeMessage(messageId);
                     return null;
                 });
             });
 
             // The owner uid is set on the adapter's companion before binding, so rows bound during
             // bindCommentList can compare against it.
-            CommunityCommentAdapter.Companion.setOwnerUid(locationModel.getUid());
+            CommunityCommentAdapter.Companion.setCommentKey(locationModel.getUid());
             bindCommentList(allBinding.refreshLayout, normalTowerBean, tvEmoji, locationModel.getUid());
 
             allBinding.setState(new ContentState());
@@ -713,16 +713,16 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
             contentLayout.addView(detailBinding.getRoot());
 
 
-            detailBinding.refreshLayout.H(new g_2() {
+            detailBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void a(@NonNull f_2 refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     loadType = "0";
                     requestComments(messageId, commentId, "0", pageId);
                 }
             });
-            detailBinding.refreshLayout.G(new e_2() {
+            detailBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void f(@NonNull f_2 refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // 上拉加载
                     loadType = "1";
                     requestComments(messageId, commentId, "1", lastCommentId);
@@ -732,7 +732,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
 
             TextView tvEmoji = detailBinding.getRoot().findViewById(ViewIds.tv_emoji_default);
             tvEmoji.setOnClickListener(v -> {
-                replyDialog.show(detailBinding.getRoot(),replyHint);
+                replyDialog.showAt(detailBinding.getRoot(),replyHint);
             });
 
 
@@ -754,7 +754,7 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
         // A null double-tower comment still reaches bindChildComments, which treats it as an empty
         // page.
         LanreRoCommentModel currentCommentModel = locationModel.getDoubleTower();
-        CommunityCommentAdapter.Companion.setOwnerUid(locationModel.getUid());
+        CommunityCommentAdapter.Companion.setCommentKey(locationModel.getUid());
         bindChildComments(currentCommentModel, detailBinding.refreshLayout, detailBinding.tvReplyHint, locationModel.getUid());
         detailBinding.setState(new ContentState());
     }
@@ -780,10 +780,10 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
                 }
             });
 
-            CircleBindingAdapters.setAuthIcon(ivAuth, lanreRoCommentModel.auth, lanreRoCommentModel.certification);
-            ImageLoader.loadImage(getApplicationContext(), lanreRoCommentModel.avatar, ivHead,
-                    ImageLoader.defaultOptions().a0(DrawableIds.ic_common_avatar)
-                            .m0(new k_2())
+            CommunityBindingsKt.setVipBadge(ivAuth, lanreRoCommentModel.auth, lanreRoCommentModel.certification);
+            ImageLoader2.load(getApplicationContext(), lanreRoCommentModel.avatar, ivHead,
+                    ImageLoader2.defaultOptions().placeholder(DrawableIds.ic_common_avatar)
+                            .transform(new AvatarTransformation())
             );
 
             if (TextUtils.equals(lanreRoCommentModel.uid, location.getUid())) {
@@ -816,14 +816,14 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
             if (lanreRoCommentModel.isReply == 1) {
 
                 tvContent.setText(buildReplyText(lanreRoCommentModel, location.getUid()));
-                tvContent.setMovementMethod(ClickableMovementMethod.getInstance());
+                tvContent.setMovementMethod(SpanClickMovement.getInstance());
                 tvContent.setFocusable(false);
                 tvContent.setClickable(false);
                 tvContent.setLongClickable(false);
                 tvContent.setLinkTextColor(getResources().getColor(ColorIds.sk_blue_color));
 
             } else {
-                tvContent.setText(ExpressionSpanHelper.getInstance().toSpannable(getApplicationContext(), lanreRoCommentModel.content));
+                tvContent.setText(EmojiManager.getInstance().convertToSpannable(getApplicationContext(), lanreRoCommentModel.content));
             }
 
             tvContent.setTextColor(ColorUtil.getColor(this, ColorIds.sk_main_text));
@@ -875,8 +875,8 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
      * whether more pages exist.
      */
     private void requestComments(String messageId, String commentId, String type, String pageId) {
-        String token = UserData.getInstance(this).getToken();
-        viewModel.loadComments(token, messageId, commentId, "10", type, pageId);
+        String token = UserData.getInstance(this).getAccessToken();
+        viewModel.loadCommentLocation(token, messageId, commentId, "10", type, pageId);
     }
 
     private void showEmptyState(String errorMsg, @DrawableRes int retryResId) {
@@ -908,14 +908,14 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
         }
         this.replyTarget = commentModel;
         this.adapterPosition = adapterPosition;
-        replyDialog.show(contentLayout, "回复" + commentModel.nick + "：");
+        replyDialog.showAt(contentLayout, "回复" + commentModel.nick + "：");
     }
 
 
     @Override
     public void onCommentLongMenuListener(@NonNull View view, @NonNull LanreRoCommentModel commentModel, int adapterPosition) {
         if (longPressMenu == null) {
-            longPressMenu = new ItemMenuOperationUtil(this, viewModel);
+            longPressMenu = new LanreRoMenu(this, viewModel);
         }
         LanreRoModule lanreRoModule = new LanreRoModule();
         lanreRoModule.id = messageId;
@@ -923,12 +923,12 @@ public class CommunityCommentPopupActivity extends AbstractActivity implements C
         // after a location has loaded.
         lanreRoModule.uid = location.getUid();
         lanreRoModule.content = location.getContent();
-        longPressMenu.showMenu(view, lanreRoModule, commentModel);
+        longPressMenu.showCommentDialog(view, lanreRoModule, commentModel);
     }
 
     @Override
     public void onGetMoreReplyListener(int position, @NonNull LanreRoCommentModel moreModel) {
-        viewModel.loadMoreReplies(messageId, moreModel.parentId, moreModel.id, position, commentAdapter.getData());
+        viewModel.submitComment(messageId, moreModel.parentId, moreModel.id, position, commentAdapter.getData());
     }
 
     @Override

@@ -16,7 +16,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import community.binding.CommunityBindings
+import community.binding.bindAvatar
+import community.binding.setNickColor
+import community.binding.setVipBadge
 import de.greenrobot.event.EventBus
 import com.lzy.ninegrid.NineGridView
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
@@ -46,7 +48,7 @@ import emoji.EmojiManager
 import app.extras.IntentNumberDelegate
 import app.extras.IntentParcelableDelegate
 import app.extras.IntentStringDelegate
-import gallery.GridImageInfo
+import app.ids4.ImageInfo as GridImageInfo
 import app.ids4.ImagePreviewAdapter
 import app.community.CommentTreeHelper
 import app.community.LoginGuard
@@ -62,18 +64,18 @@ import state.LoadingState
 import state.ListState
 import state.NoMoreState
 import state.ContentState
-import app.auth.LoginEvent
+import com.alnobex.daldario.middleware.event.LoginEvent
 import app.auth.runIfLoggedIn
 import org.veltarel.account.UserData
 import xt.ColorUtil as ColorUtils
 import app.util.AppContext
 import app.util.DateUtils
-import util.NumberUtils
+import com.android.sdk.util.NumberUtils
 import app.util.ScreenUtil
 import app.util.ToastUtils
 import java.util.ArrayList
 
-class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.AdapterCallBack {
+class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.CommentCallBack {
 
     companion object {
         private val circleModuleParam = IntentParcelableDelegate<LanreRoModule>("circle_detail")
@@ -171,18 +173,18 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
             binding.loadingStatus = ContentState()
             initUserInfo()
             updateFollowButton()
-            viewModel.getCircleDetail(circleId)
+            viewModel.loadModule(circleId)
         } else {
             binding.loadingStatus = LoadingState()
-            viewModel.getCircleDetail(circleId)
+            viewModel.loadModule(circleId)
         }
     }
 
     private fun initView() {
         binding.tbCommunityTitle.ivBack.setOnClickListener { onBackClick(it) }
         binding.tbCommunityTitle.ivMore.setOnClickListener { onShareButtonClick(it) }
-        binding.refreshLayout.H { onRefreshRequested() }
-        binding.refreshLayout.G { onLoadMore() }
+        binding.refreshLayout.setOnRefreshListener { onRefreshRequested() }
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMore() }
         applyStatusBarPadding()
         val emojiDefaultBtn = findViewById<View>(R.id.tv_emoji_default)
         emojiDefaultBtn.setOnClickListener { onEmojiDefaultClick(it) }
@@ -243,7 +245,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
             val dpHeight = dpWidth * 0.618f
             ns.setMaxHeightWidth(dpHeight, dpWidth)
             ns.setMinHeightWidth(dpWidth / 4, dpHeight * 0.732f)
-            ns.setImageSize(ivWidth, ivHeight)
+            ns.setImageSize(ivWidth.toFloat(), ivHeight.toFloat())
             val realSize = ns.getRealWidthHeight()
             // The view's computed size is used only when it is positive. Otherwise the parsed
             // width and height from the model are kept.
@@ -270,31 +272,31 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initObserver() {
-        viewModel.detailStatus.observe(this) { onDetailState(it) }
+        viewModel.getModuleStatusLive().observe(this) { onDetailState(it) }
 
-        viewModel.circleDetail.observe(this) { onModuleLoaded(it) }
+        viewModel.getModuleLive().observe(this) { onModuleLoaded(it) }
 
-        viewModel.commentChanged.observe(this) { onCommentChanged(it) }
+        viewModel.getSubmitResultLive().observe(this) { onCommentChanged(it) }
 
-        viewModel.commitCommentResult.observe(this) { onCommentSent(it) }
+        viewModel.getCommitResultLive().observe(this) { onCommentSent(it) }
 
-        viewModel.commentList.observe(this) { onCommentsChanged(it) }
+        viewModel.getCommentListLive().observe(this) { onCommentsChanged(it) }
 
-        viewModel.loadMoreStatus.observe(this) { onLoadMoreState(it) }
+        viewModel.getCommentStatusLive().observe(this) { onLoadMoreState(it) }
 
-        viewModel.likeResult.observe(this) { postLikeEvent(it) }
+        viewModel.getLikeData().observe(this) { postLikeEvent(it) }
 
-        viewModel.focusResult.observe(this) { postFocusEvent(it) }
+        viewModel.getFocusData().observe(this) { postFocusEvent(it) }
 
-        viewModel.setTopResult.observe(this) { onTopSuccess(it) }
+        viewModel.getTopData().observe(this) { onTopSuccess(it) }
 
-        viewModel.cancelTopResult.observe(this) { onUntopSuccess(it) }
+        viewModel.getCancelTopData().observe(this) { onUntopSuccess(it) }
 
-        viewModel.deleteResult.observe(this) { onDeleteResult(it) }
+        viewModel.getDeleteData().observe(this) { onDeleteResult(it) }
 
-        viewModel.shieldResult.observe(this) { onShieldResult(it.uid) }
+        viewModel.shieldLiveData.observe(this) { it?.let { result -> onShieldResult(result.uid) } }
 
-        viewModel.cancelShieldResult.observe(this) { onUnshieldResult(it) }
+        viewModel.getCancelShieldData().observe(this) { onUnshieldResult(it) }
     }
 
     private fun initListener() {
@@ -314,13 +316,13 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
 
     private fun onHeadClick(view: View) {
         circleModule?.let {
-            UserCommunityListActivity.Companion.launch(this, it.uid)
+            UserCommunityListActivity.start(this, it.uid)
         }
     }
 
     private fun onNameClick(view: View) {
         circleModule?.let {
-            UserCommunityListActivity.Companion.launch(this, it.uid)
+            UserCommunityListActivity.start(this, it.uid)
         }
     }
 
@@ -367,14 +369,14 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
             )
             binding.headView.tvContent.text = spEmoji
         }
-        CommunityBindings.loadAvatar(binding.headView.ivHeadAvatar, module.face)
-        CommunityBindings.setVipBadge(binding.headView.ivAuthenticate, module.authenticate, module.certification)
-        CommunityBindings.setNickColor(module.authenticate, binding.headView.tvName)
+        binding.headView.ivHeadAvatar.bindAvatar(module.face)
+        binding.headView.ivAuthenticate.setVipBadge(module.authenticate, module.certification)
+        module.authenticate.setNickColor(binding.headView.tvName)
 
         binding.tbCommunityTitle.tvTitleName.text = module.nick
-        CommunityBindings.loadAvatar(binding.tbCommunityTitle.ivTitleHeadAvatar, module.face)
-        CommunityBindings.setVipBadge(binding.tbCommunityTitle.ivTitleTitleAuthenticate, module.authenticate, module.certification)
-        CommunityBindings.setNickColor(module.authenticate, binding.tbCommunityTitle.tvTitleName)
+        binding.tbCommunityTitle.ivTitleHeadAvatar.bindAvatar(module.face)
+        binding.tbCommunityTitle.ivTitleTitleAuthenticate.setVipBadge(module.authenticate, module.certification)
+        module.authenticate.setNickColor(binding.tbCommunityTitle.tvTitleName)
     }
 
     private fun updateCommentInfo() {
@@ -382,7 +384,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
         updateLikeState(module)
         // A zero comment count leaves the label as it is instead of showing 0.
         if (module.comment_num > 0) {
-            tvCommunityCommentCount.text = NumberFormatter.parse(module.comment_num)
+            tvCommunityCommentCount.text = NumberFormatter.parse(module.comment_num.toString())
         }
     }
 
@@ -396,7 +398,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
             tvCommunityLikeCount.setTextColor(color)
             ivCommunityDetailLike.setImageResource(R.drawable.ic_community_detail_unlike)
         }
-        tvCommunityLikeCount.text = NumberFormatter.parse(module.like_num)
+        tvCommunityLikeCount.text = NumberFormatter.parse(module.like_num.toString())
     }
 
     fun sendShieldEvent() {
@@ -455,21 +457,21 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
     }
 
     private fun onLoadMore() {
-        val list = commentAdapter.getCursor()
+        val list = commentAdapter.data
         if (list.size > 0) {
             val last = list[list.size - 1]
             // the paging key depends on the status of the last loaded comment
             when (last.status) {
-                3 -> viewModel.loadMoreComment(circleId, last.id)
-                4, 5 -> viewModel.loadMoreComment(circleId, last.parentId)
-                else -> binding.refreshLayout.m(false)
+                3 -> viewModel.loadComments(circleId, last.id)
+                4, 5 -> viewModel.loadComments(circleId, last.parentId)
+                else -> binding.refreshLayout.finishLoadMore(false)
             }
         }
     }
 
     private fun onRetryClick(it: Int) {
         binding.loadingStatus = LoadingState()
-        viewModel.getCircleDetail(circleId)
+        viewModel.loadModule(circleId)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -486,13 +488,13 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
             if (status.code == 1010 || status.code == 1011) {
                 binding.tvDeleteTip.visibility = View.VISIBLE
                 binding.tvDeleteTip.text = "该帖子已被删除"
-                binding.layoutError.errorContainer.visibility = View.GONE
+                binding.layoutError.rootLayout.visibility = View.GONE
                 binding.llBottom.visibility = View.GONE
-                binding.refreshLayout.E(false)
-                binding.refreshLayout.D(false)
+                binding.refreshLayout.setEnableRefresh(false)
+                binding.refreshLayout.setEnableLoadMore(false)
             } else {
                 binding.llBottom.visibility = View.VISIBLE
-                binding.layoutError.errorContainer.visibility = View.VISIBLE
+                binding.layoutError.rootLayout.visibility = View.VISIBLE
                 binding.tvDeleteTip.visibility = View.GONE
             }
         }
@@ -501,11 +503,11 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
         // error, the refresh gesture stays off.
         when (status) {
             is ContentState, is EmptyState -> {
-                binding.refreshLayout.r(true)
+                binding.refreshLayout.finishRefresh(true)
             }
 
             else -> {
-                binding.refreshLayout.r(false)
+                binding.refreshLayout.finishRefresh(false)
             }
         }
 
@@ -513,27 +515,27 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
 
     private fun onModuleLoaded(module: LanreRoModule) {
         this.circleModule = module
-        LanreRoAnalytics.trackDetail(module)
+        LanreRoAnalytics.reportPostExposure(module)
         initUserInfo()
         updateFollowButton()
         binding.headView.viewTypeTag.visibility = visibilityForTypes(module.typeList)
         showImages()
         updateCommentSection()
-        detailHelper.bindData(this, circleModule, viewModel, binding)
+        detailHelper.bindModule(this, circleModule, viewModel, binding)
         updateCommentInfo()
     }
 
     private fun onLoadMoreState(status: ListState) = when (status) {
-        is NoMoreState -> binding.refreshLayout.n()
-        is ContentState, is EmptyState -> binding.refreshLayout.m(true)
-        else -> binding.refreshLayout.m(false)
+        is NoMoreState -> binding.refreshLayout.finishLoadMoreWithNoMoreData()
+        is ContentState, is EmptyState -> binding.refreshLayout.finishLoadMore(true)
+        else -> binding.refreshLayout.finishLoadMore(false)
     }
 
     private fun onTopSuccess(topPlate: MsgOperateResult) {
         if (topPlate.isSuccess) {
             this.circleModule?.let {
                 it.isTop = true
-                detailHelper.updateModule(it)
+                detailHelper.setMenuData(it)
             }
         }
     }
@@ -542,7 +544,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
         if (topPlate.isSuccess) {
             this.circleModule?.let {
                 it.isTop = false
-                detailHelper.updateModule(it)
+                detailHelper.setMenuData(it)
             }
         }
     }
@@ -579,7 +581,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
         this.circleModule?.let {
             it.focus_status = status
             updateFollowButton()
-            detailHelper.updateModule(it)
+            detailHelper.setMenuData(it)
         }
     }
 
@@ -594,7 +596,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
         binding.llNoComment.visibility = View.GONE
         binding.rvComment.visibility = View.VISIBLE
         if (info.isComment) {
-            CommentTreeHelper.addLocalComment(info.commentContent, info.commentId, info.possession, commentAdapter.getCursor())
+            CommentTreeHelper.addLocalComment(info.commentContent, info.commentId, info.possession, commentAdapter.data)
             commentAdapter.notifyDataSetChanged()
         } else {
             replyTarget?.let {
@@ -602,7 +604,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
                     // A reply is inserted only when both the target and the position are set.
                     // Opening a new comment from the emoji button clears the target, so that path
                     // takes the plain-comment branch instead.
-                    CommentTreeHelper.insertReply(info.commentContent, info.commentId, info.possession, replyTarget!!, replyPosition!!, commentAdapter.getCursor())
+                    CommentTreeHelper.insertReply(info.commentContent, info.commentId, info.possession, replyTarget!!, replyPosition!!, commentAdapter.data)
                     commentAdapter.notifyDataSetChanged()
                 }
             }
@@ -612,10 +614,10 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
             // Only the label is bumped. comment_num on the model stays unchanged, so a later
             // updateCommentInfo shows the old count until the server sends a new module.
             val number = it.comment_num + 1
-            tvCommunityCommentCount.text = NumberFormatter.parse(number)
+            tvCommunityCommentCount.text = NumberFormatter.parse(number.toString())
         }
         EventBus.getDefault().post(CommentEvent(circleId))
-        LanreRoAnalytics.trackComment(circleModule)
+        LanreRoAnalytics.reportPost(circleModule)
     }
 
     fun handleCommentList(comments: List<LanreRoCommentModel>?, isLoadMore: Boolean) {
@@ -636,9 +638,9 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
                 CommentTreeHelper.flattenComments(c)
             }.await()
             if (!isLoadMore) {
-                commentAdapter.setNewData(list)
+                commentAdapter.setData(list)
             } else {
-                commentAdapter.addData(list)
+                commentAdapter.appendComments(list)
             }
             refreshPageInfo()
         }
@@ -646,7 +648,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
     }
 
     private fun refreshPageInfo() {
-        val size = commentAdapter.getCursor().size
+        val size = commentAdapter.data.size
         // Rounds the row count up to whole pages of 10. For example, 25 rows give 25 / 10 = 2 with
         // remainder 5, so 3 pages are reported. Exactly 20 rows give 2 pages.
         var page = size % 10
@@ -654,7 +656,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
         if (page > 0) {
             totalPage += 1
         }
-        LanreRoAnalytics.trackCommentPage(totalPage, circleModule)
+        LanreRoAnalytics.reportLoadData(totalPage, circleModule)
     }
 
     fun onEvent(likeEvent: LikeEvent) {
@@ -679,7 +681,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
     }
 
     fun onEvent(loginEvent: LoginEvent) {
-        viewModel.getCircleDetail(circleId)
+        viewModel.loadModule(circleId)
     }
 
     fun onEvent(shieldEvent: ShieldEvent) {
@@ -691,7 +693,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
             } else {
                 it.defriend = 1
             }
-            detailHelper.updateModule(it)
+            detailHelper.setMenuData(it)
         }
     }
 
@@ -699,7 +701,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
         updateFocusStatus(focusEvent.focusStatus)
         // Status 2 is not tracked as a follow. All other statuses are reported to analytics.
         if (focusEvent.focusStatus != 2) {
-            LanreRoAnalytics.trackFocus(circleModule)
+            LanreRoAnalytics.reportFollow(circleModule)
         }
     }
 
@@ -712,9 +714,9 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
                     this, ReplySendCallback(this),
                 ).also { commentInputPopup = it }
                 if (target == null) {
-                    popup.show(binding.refreshLayout, "发表评论")
+                    popup.showAt(binding.refreshLayout, "发表评论")
                 } else {
-                    popup.show(binding.refreshLayout, "回复${target.nick}：")
+                    popup.showAt(binding.refreshLayout, "回复${target.nick}：")
                 }
             }
         }
@@ -722,34 +724,34 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
 
     override fun onGetMoreReplyListener(parentPosition: Int, comment: LanreRoCommentModel) {
         circleModule?.let { module ->
-            viewModel.getMoreReply(
+            viewModel.submitComment(
                 module.id,
                 comment.parentId,
                 comment.id,
                 parentPosition,
-                commentAdapter.getCursor(),
+                commentAdapter.data,
             )
         }
     }
 
     override fun onCommentLongMenuListener(view: View, commentModel: LanreRoCommentModel, position: Int) {
-        commentMenu.show(view, circleModule, commentModel)
+        commentMenu.showCommentDialog(view, circleModule, commentModel)
     }
 
     private fun updateCommentSection() {
         val module = circleModule ?: return
-        CommunityCommentAdapter.setSharedText(module.uid)
+        CommunityCommentAdapter.commentKey = module.uid
         // A non-empty embedded comment list replaces the adapter rows and enables load-more. With
         // no comments, the empty view is shown and load-more is disabled.
         if (module.comment_list.size > 0) {
             binding.llNoComment.visibility = View.GONE
             binding.rvComment.visibility = View.VISIBLE
-            binding.refreshLayout.D(true)
+            binding.refreshLayout.setEnableLoadMore(true)
             handleCommentList(module.comment_list, false)
         } else {
             binding.rvComment.visibility = View.GONE
             binding.llNoComment.visibility = View.VISIBLE
-            binding.refreshLayout.D(false)
+            binding.refreshLayout.setEnableLoadMore(false)
         }
     }
 
@@ -765,8 +767,8 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
                         ivCommunityDetailLikeAdd.animation = anim
                     }
                 }
-                viewModel.commitLike(circleId)
-                LanreRoAnalytics.trackLike(circleModule)
+                viewModel.likeMessage(circleId)
+                LanreRoAnalytics.reportLike(circleModule)
             }
         }
     }
@@ -781,9 +783,9 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
                     // Statuses 1 and 4 go to changeFocus and status 2 to focusUser. For any other
                     // status the loading flag is set, but no request is sent.
                     if (status == 1 || status == 4) {
-                        viewModel.changeFocus(module.uid, binding.focusStatus!!)
+                        viewModel.cancelFollow(module.uid, binding.focusStatus!!)
                     } else if (status == 2) {
-                        viewModel.focusUser(module.uid, 2)
+                        viewModel.follow(module.uid, 2)
                     }
                 }
             }
@@ -799,17 +801,17 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
     }
 
     private fun onShareClick(view: View) {
-        detailHelper.showShareDialog(false, circleModule)
+        detailHelper.showShare(false, circleModule)
     }
 
     private fun onShareButtonClick(view: View) {
-        detailHelper.showShareDialog(true, circleModule)
+        detailHelper.showShare(true, circleModule)
     }
 
     private fun onBackClick(view: View) = finish()
 
     private fun onRefreshRequested() {
-        viewModel.getCircleDetail(circleId)
+        viewModel.loadModule(circleId)
     }
 
     private fun onEmojiDefaultClick(it: View) {
@@ -855,7 +857,7 @@ class CommunityDetailActivity : AbstractActivity(), CommunityCommentAdapter.Adap
                 // The title-bar follow button is shown only while the scroll listener reports the
                 // title as visible. This method therefore needs mScrollListener set in initView,
                 // which happens before any call to it.
-                if (mScrollListener.isTitleVisible()) {
+                if (mScrollListener.getTitleVisible()) {
                     binding.tbCommunityTitle.tvTitleFocus.visibility = View.VISIBLE
                 } else {
                     binding.tbCommunityTitle.tvTitleFocus.visibility = View.GONE
@@ -895,6 +897,6 @@ private class ReplySendCallback(
             ToastUtils.show(AppContext.get(), "评论长度不得多于300个字符")
             return
         }
-        activity.viewModel.commitComment(module.id, commitMsg, activity.replyTarget)
+        activity.viewModel.addComment(module.id, commitMsg, activity.replyTarget)
     }
 }

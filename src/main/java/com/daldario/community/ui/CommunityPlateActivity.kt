@@ -18,12 +18,12 @@ import com.daldario.community.R
 import com.daldario.community.widget.CoordinatorFrameLayout
 import sk.IntentExtraDelegate
 import sk.IntentExtraDelegate as IntentKey
-import imageloader.CircleBindingAdapters
+import community.binding.bindImageUrl
 import com.android.sdk.util.Logger
 import app.auth.isLoggedIn
 import app.auth.runIfLoggedIn
 import app.auth.showLoginTip
-import publish.PublishGuard
+import app.community.LoginGuard
 import xt.ColorUtil
 import kotlin.math.abs
 
@@ -64,7 +64,7 @@ class CommunityPlateActivity : AbstractActivity(), OilCommunityPlateFragment.Pla
         titleBar = findViewById(R.id.tb_oil_community_plate)
         findViewById<View>(R.id.iv_chat_log).setOnClickListener {
             runIfLoggedIn(this, "", -1) {
-                PublishGuard.check(this) {
+                LoginGuard.checkNickThenInvoke(this) {
                     // Publishing needs a plate name and id, so the button does nothing until a
                     // plate is known, whether from the intent or the fragment callback.
                     if (topPlate != null) {
@@ -106,11 +106,11 @@ class CommunityPlateActivity : AbstractActivity(), OilCommunityPlateFragment.Pla
             // Once the header has scrolled at least one title bar height, the title bar shows the
             // plate name; above that it stays transparent with an empty title.
             if (totalScrollRange >= titleBar.height) {
-                titleBar.title = topPlate?.plateName
+                titleBar.setTitle(topPlate?.plateName)
                 titleBar.setTitleTextColor(ColorUtil.getColor(applicationContext, R.color.sk_white_text))
             } else {
                 titleBar.setBackgroundColor(ColorUtil.getColor(applicationContext, R.color.public_trans))
-                titleBar.title = ""
+                titleBar.setTitle("")
             }
         }
 
@@ -128,7 +128,7 @@ class CommunityPlateActivity : AbstractActivity(), OilCommunityPlateFragment.Pla
             plateDescView.text = it
         }
         communityTopPlate.plateImage?.let {
-            CircleBindingAdapters.loadImage(plateLogoView, it)
+            bindImageUrl(plateLogoView, it)
         }
     }
 
@@ -149,7 +149,7 @@ class CommunityPlateActivity : AbstractActivity(), OilCommunityPlateFragment.Pla
     }
 
     companion object {
-        private var Intent.topPlate: CommunityTopPlate? by IntentKey<CommunityTopPlate>("plate_top")
+        private var Intent.topPlate: CommunityTopPlate? by IntentKey<CommunityTopPlate?>("plate_top")
         private var Intent.plateId: String by IntentExtraDelegate("plate_id", "")
 
         @JvmStatic

@@ -26,45 +26,45 @@ class CommunityShieldFragment : MiddleMvvmFragment<FragmentCommunityShieldBindin
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
         super.initData()
-        viewModel.getShields().observe(viewLifecycleOwner) {
+        viewModel.shields.observe(viewLifecycleOwner) {
             // Page 1 replaces the list (first load or refresh); later pages are appended.
-            if (viewModel.getPage() == 1) {
+            if (viewModel.page == 1) {
                 adapter.setData(it)
             } else {
-                adapter.addAll(it)
+                adapter.addAll2(it)
             }
         }
-        viewModel.getStateData().observe(viewLifecycleOwner) { state ->
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             binding.viewModel=state
             when (state) {
                 is ErrorState -> {
                     // On error the refresh layout is stopped here instead of going through
                     // updateRefreshState.
-                    binding.srlRefreshContent.n()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 is ContentState, is EmptyState -> {
                     // Content and empty both count as a successful load; every other state
                     // finishes as failed.
-                    binding.srlRefreshContent.updateRefreshState(true)
+                    binding.refreshLayout.updateRefreshState(true)
                 }
                 else -> {
-                    binding.srlRefreshContent.updateRefreshState(false)
+                    binding.refreshLayout.updateRefreshState(false)
                 }
             }
         }
-        viewModel.getCancelShieldResult().observe(viewLifecycleOwner){
-            val dataList=adapter.getData()
+        viewModel.getCancelShieldData().observe(viewLifecycleOwner){
+            val dataList=adapter.data
             // The removal result carries a position; the row is removed only if that position
             // still exists and holds the same uid, so a list reloaded in the meantime is left
             // untouched.
-            if(dataList.size> it.getPosition()&&TextUtils.equals(dataList[it.getPosition()].getUid(),it.getUid())){
-                adapter.getData().removeAt(it.getPosition())
+            if(dataList.size> it.position&&TextUtils.equals(dataList[it.position].uid,it.uid)){
+                adapter.data.removeAt(it.position)
                 adapter.notifyDataSetChanged()
             }
             // Emptying the list by hand clears the cached data and shows the empty state without
             // another request.
-            if(adapter.getData().size==0){
-                viewModel.getShields().value=null
+            if(adapter.data.size==0){
+                viewModel.shields.value=null
                 binding.viewModel=EmptyState()
             }
 
@@ -94,20 +94,20 @@ class CommunityShieldFragment : MiddleMvvmFragment<FragmentCommunityShieldBindin
             binding.viewModel = LoadingState()
             viewModel.refresh()
         }
-        binding.srlRefreshContent.H {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.refresh()
         }
-        binding.srlRefreshContent.G { viewModel.nextPage() }
+        binding.refreshLayout.setOnLoadMoreListener { viewModel.nextPage() }
     }
 
     fun SmartRefreshLayout.updateRefreshState(enable: Boolean) {
         // Only a refresh or load-more that is actually running is finished, so a finish call is
         // never sent to an idle layout.
-        if (x()) {
-            r(enable)
+        if (isRefreshing) {
+            finishRefresh(enable)
         }
-        if (w()) {
-            m(enable)
+        if (isLoading) {
+            finishLoadMore(enable)
         }
     }
 }

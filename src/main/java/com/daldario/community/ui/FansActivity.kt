@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import de.greenrobot.event.EventBus
 import sk.IntentExtraDelegate
 import org.veltarel.account.UserData
-import refresh.RefreshableLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import state.ContentState
 import state.EmptyState
 import state.ErrorState2
@@ -98,8 +98,8 @@ class FansActivity : AbstractActivity() {
         val titleBar: TitleActionBar = findViewById(R.id.tb_follow_fans_title)
         titleBar.setTitle(getTitleText())
         val refreshLayout: SmartRefreshLayout = findViewById(R.id.srl_refresh_content)
-        refreshLayout.H { onRefreshPage(it) }
-        refreshLayout.G { onLoadMorePage(it) }
+        refreshLayout.setOnRefreshListener { onRefreshPage(it) }
+        refreshLayout.setOnLoadMoreListener { onLoadMorePage(it) }
         val rvContent: RecyclerView = findViewById(R.id.rv_content)
         rvContent.layoutManager = LinearLayoutManager(this)
         rvContent.adapter = adapter
@@ -115,11 +115,11 @@ class FansActivity : AbstractActivity() {
         }
     }
 
-    private fun onRefreshPage(it: RefreshableLayout) {
+    private fun onRefreshPage(it: RefreshLayout) {
         viewModel.refresh("2", targetUid)
     }
 
-    private fun onLoadMorePage(it: RefreshableLayout) {
+    private fun onLoadMorePage(it: RefreshLayout) {
         viewModel.loadNextPage("2", targetUid)
     }
 
@@ -130,11 +130,11 @@ class FansActivity : AbstractActivity() {
     }
 
     fun setRefreshLayoutStatus(refresh: SmartRefreshLayout, success: Boolean) {
-        if (refresh.x()) {
-            refresh.r(success)
+        if (refresh.isRefreshing) {
+            refresh.finishRefresh(success)
         }
-        if (refresh.w()) {
-            refresh.m(success)
+        if (refresh.isLoading) {
+            refresh.finishLoadMore(success)
         }
     }
 
@@ -164,15 +164,15 @@ class FansActivity : AbstractActivity() {
         // state as failure.
         when (state) {
             is ErrorState2 ->
-                binding.srlRefreshContent.n()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
 
-            is ContentState, is EmptyState -> setRefreshLayoutStatus(binding.srlRefreshContent, true)
+            is ContentState, is EmptyState -> setRefreshLayoutStatus(binding.refreshLayout, true)
 
-            else -> setRefreshLayoutStatus(binding.srlRefreshContent, false)
+            else -> setRefreshLayoutStatus(binding.refreshLayout, false)
         }
     }
 
-    private fun handleListData(list: MutableList<FollowsFansModel>) {
+    private fun handleListData(list: List<FollowsFansModel>) {
         val adapter = adapter
         // Page 1 replaces the list and later pages append, so viewModel.page must already be
         // updated when followsFansList emits.

@@ -299,7 +299,7 @@ abstract class OilCommunityCommonFragment : MiddleMvvmFragment<FragmentOilCommun
         }
 
         if(state is ErrorState2){
-            binding.refreshLayout.n()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }else if (state is ContentState || state is EmptyState) {
             finishLoading(binding.refreshLayout, true)
         } else {

@@ -10,7 +10,7 @@ import com.daldario.community.event.RemovePlateEvent
 import com.daldario.community.redpoint.NewestRedPointHandler
 import com.daldario.community.vm.CommunityPlateViewModel
 import com.daldario.communityrouter.event.FocusEvent
-import event.CommunityRefreshEvent
+import event.RefreshEvent
 import message.MessageCenter
 import com.alnobex.daldario.middleware.event.LoginEvent
 import fr.MoneyFormatter
@@ -77,7 +77,7 @@ class OilCommunityLatestFragment : OilCommunityCommonFragment() {
         }
     }
 
-    fun onEvent(event: CommunityRefreshEvent) {
+    fun onEvent(event: RefreshEvent) {
         refreshData()
     }
 

@@ -9,7 +9,7 @@ import com.daldario.apicommunityserver.model.LanreRoDataModel
 import com.daldario.community.event.RemovePlateEvent
 import com.daldario.community.model.MsgRemovePlateOperateResult
 import state.EmptyState
-import oe.RefreshEvent
+import event.RefreshEvent
 import delegate.OrderTypeKey
 import de.greenrobot.event.EventBus
 

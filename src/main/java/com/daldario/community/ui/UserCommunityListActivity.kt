@@ -24,21 +24,23 @@ import app.urls.UrlConfig
 import de.greenrobot.event.EventBus
 import sk.IntentExtraDelegate
 import helper.CommunityNavigator
-import helper.CommunityTracker
+import app.community.LanreRoAnalytics
 import app.community.ShieldHelper
-import image.ImageBinders
+import app.ui.imagebinding.ImageBindings
+import community.binding.setVipBadge
+import com.component.refreshlayout.smartrefresh.CommonSmartRefreshHeader
 import app.auth.isLoggedIn
 import app.auth.runIfLoggedIn
 import app.auth.showLoginTip
 import org.veltarel.account.UserData
-import com.daldario.community.ui.PopupMenuProvider
+import com.daldario.community.widget.UserCommunityTitleMenuPop
 import popup.Tooltip
 import nj.AccountOpener
-import shield.FocusedEvent
+import shield.ShieldResult
 import app.net2.AppContextHolder
 import fr.MoneyFormatter
 
-class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnActionListener {
+class UserCommunityListActivity : AbstractActivity(), UserCommunityTitleMenuPop.ShieldListener {
     private lateinit var binding: ActivityUserCommunityListBinding
     private var tooltip: Tooltip? = null
     private var userData: CommunityUserData? = null
@@ -68,7 +70,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-            override fun onPageSelected(position: Int) { binding.tabGroup.setPosition(position, false) }
+            override fun onPageSelected(position: Int) { binding.tabGroup.selectPosition(position, false) }
             override fun onPageScrollStateChanged(state: Int) {}
         })
 
@@ -76,7 +78,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
 
         // Built from the uid read in onCreate, so setupViewPager must run after the intent extras
         // are read.
-        mUserDynamicsFragment = UserDynamicsFragment.reloadOf(uid)
+        mUserDynamicsFragment = UserDynamicsFragment.newInstance(uid)
 
         fragments.add(mUserDynamicsFragment)
 
@@ -94,11 +96,11 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
         binding.viewPager.setCurrentItem(position)
     }
 
-    private val popupMenu by lazy { PopupMenuProvider(this, this) }
+    private val popupMenu by lazy { UserCommunityTitleMenuPop(this, this) }
 
     private fun initListener() {
-        binding.refreshLayout.H {
-            binding.refreshLayout.p(1 * 1000)
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.finishRefresh(1 * 1000)
             viewModel.loadUserInfo(uid)
             mUserDynamicsFragment.reload()
         }
@@ -108,16 +110,18 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
         // Stretches the header background by up to 200 px as the pull goes from 0 to 1, e.g.
         // percent 0.5 adds 100 px. The same params object is reused, so the height is always
         // measured from the height captured at setup.
-        binding.refreshHeader.setPullListener { percent: Float ->
-            params.height = if (percent > 0) originalHeight + (200 * percent).toInt() else originalHeight
-            params.height = originalHeight + (200 * percent).toInt()
-            binding.headerBackground.layoutParams = params
-        }
+        binding.refreshHeader.setPullListener(object : CommonSmartRefreshHeader.PullListener {
+            override fun onPull(percent: Float) {
+                params.height = if (percent > 0) originalHeight + (200 * percent).toInt() else originalHeight
+                params.height = originalHeight + (200 * percent).toInt()
+                binding.headerBackground.layoutParams = params
+            }
+        })
         binding.setOnFollowClick { v: View -> onActionClick(v) }
     }
 
     private fun initView() {
-        binding.refreshLayout.D(false)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         binding.titleBar.setRightTextVisibility(View.GONE)
         binding.titleBar.setOnRightMenuListener { view -> showMenu(view) }
@@ -129,7 +133,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
     private fun initObserver() {
         // The block status is pushed to the fragment only when the server sends the field; with no
         // value the fragment keeps its previous state.
-        viewModel.userInfoData().observe(this) { data: CommunityUserData ->
+        viewModel.userInfo.observe(this) { data: CommunityUserData ->
             update(data)
             val defriend = data.defriend
             if (defriend != null) {
@@ -140,8 +144,8 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
 
         // Marks the local copy as blocked straight away so the menu and follow button read the new
         // state before the reload returns.
-        viewModel.shieldData().observe(this) { focusId: FocusedEvent ->
-            defriendId = focusId.id
+        viewModel.shieldLiveData.observe(this) { focusId: ShieldResult? ->
+            defriendId = focusId?.uid ?: ""
 
             userData?.defriend = "1" // 拉黑
 
@@ -150,7 +154,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
         }
 
         // Clears the block locally first, for the same reason as the block observer above.
-        viewModel.cancelShieldData().observe(this) {
+        viewModel.getCancelShieldData().observe(this) {
             defriendId = ""
 
             userData?.defriend = "0" // 取消
@@ -159,7 +163,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
             mUserDynamicsFragment.updateDefriendStatus(0, true)
         }
 
-        viewModel.focusData().observe(this) {
+        viewModel.getFocusData().observe(this) {
             // Broadcasts the server's result, which this screen also receives through onEvent to
             // clear loading and refresh.
             EventBus.getDefault().post(FocusEvent(it.uid, it.status))
@@ -167,7 +171,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
     }
 
     private fun showMenu(view: View) {
-        popupMenu.show(view, isDefriended)
+        popupMenu.showMenu(view, isDefriended)
     }
 
     /**
@@ -204,7 +208,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
         tab = intent.tab
         childType = intent.childType
 
-        CommunityTracker.trackPageOpen(uid)
+        LanreRoAnalytics.reportOtherMainExposure(uid)
 
         initView()
         initListener()
@@ -309,15 +313,14 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
         } else {
             binding.titleBar.setRightTextVisibility(View.VISIBLE)
         }
-        ImageBinders.loadAvatar(
+        ImageBindings.loadAvatar(
             binding.ivCommunityUserAvatar,
             data.avatar
         )
 
         // A missing value falls back to "0". A non-numeric value makes toInt throw.
         val auth = data.authenticate ?: "0"
-        ImageBinders.bindAuthenticate(
-                binding.ivCommunityUserAuthenticate,
+        binding.ivCommunityUserAuthenticate.setVipBadge(
                 auth.toInt(),
                 data.certification
             )
@@ -349,7 +352,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
 
             binding.sourceEntry.setOnClickListener {
                 CommunityNavigator.open(this)
-                CommunityTracker.trackSourceClick(uid)
+                LanreRoAnalytics.reportOtherMainTransClick(uid)
             }
         } else {
             binding.fansCountText.visibility = View.VISIBLE
@@ -466,7 +469,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
         loginModule.posStatus = userData.posStatus
         loginModule.personStatus = userData.personStatus
         loginModule.tradeStatus = userData.tradeStatus
-        UserData.getInstance(app).saveLoginModule(loginModule)
+        UserData.getInstance(app).saveUser(loginModule)
     }
 
 
@@ -479,7 +482,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
             return
         }
         ShieldHelper.showShieldDialog(this) {
-            viewModel.shield(module.uid!!)
+            viewModel.shieldUser(module.uid!!)
         }
     }
 
@@ -511,7 +514,7 @@ class UserCommunityListActivity : AbstractActivity(), PopupMenuProvider.OnAction
         // follow. Any other value only leaves the loading flag set until a FocusEvent or fresh
         // user info clears it.
         if (binding.getFocusStatus() == 1 || binding.getFocusStatus() == 4) {
-            viewModel.unfollow(module.uid!!, binding.getFocusStatus()!!)
+            viewModel.cancelFollow(module.uid!!, binding.getFocusStatus()!!)
         } else if (binding.getFocusStatus() == 2) {
             viewModel.follow(module.uid!!, 2)
         }

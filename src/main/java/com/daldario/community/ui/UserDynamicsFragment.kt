@@ -20,7 +20,7 @@ import com.veltarel.mvvm.BaseMvvmFragment
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import gg.FocusUtil
-import gg.ItemMenuOperationUtil
+import app.community.LanreRoMenu
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
@@ -40,15 +40,14 @@ class UserDynamicsFragment: BaseMvvmFragment<FragmentUserDynamicsBinding>() {
     private var uid = ""
 
     private val adapter: CommunityListAdapter by lazy {
-        CommunityListAdapter(requireContext(), communityViewModel, ItemMenuOperationUtil(requireActivity(), communityViewModel).also {
-            it.setSourceType(1)
+        CommunityListAdapter(requireContext(), communityViewModel, LanreRoMenu(requireActivity(), communityViewModel).also {
+            it.setMode(1)
         })
     }
 
     private var lastId = ""
 
-    override val layoutId: Int
-        get() = R.layout.fragment_user_dynamics
+    override fun getLayoutId(): Int = R.layout.fragment_user_dynamics
 
     override fun initViews() {
         super.initViews()
@@ -56,11 +55,11 @@ class UserDynamicsFragment: BaseMvvmFragment<FragmentUserDynamicsBinding>() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@UserDynamicsFragment.adapter
         }
-        binding.srlUserCommunity.apply {
+        binding.refreshLayout.apply {
             // These settings switch off pull-to-refresh and keep load-more on; a reload goes
             // through the failure retry or reload() instead.
-            E(false)
-            D(true)
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
         }
 
         binding.community = LoadingState()
@@ -68,13 +67,13 @@ class UserDynamicsFragment: BaseMvvmFragment<FragmentUserDynamicsBinding>() {
     }
 
     private fun bindListeners() {
-        binding.failureState = {
+        binding.setFailureState {
             binding.community = LoadingState()
             lastId = ""
             communityViewModel.loadUserCircle(uid, lastId)
         }
 
-        binding.srlUserCommunity.G {
+        binding.refreshLayout.setOnLoadMoreListener {
             communityViewModel.loadUserCircle(uid, lastId)
         }
     }
@@ -87,7 +86,7 @@ class UserDynamicsFragment: BaseMvvmFragment<FragmentUserDynamicsBinding>() {
             // are appended.
             if (TextUtils.isEmpty(lastId)) {
                 // 第一次请求数据
-                it.list?.let { list ->
+                it?.list?.let { list ->
                     adapter.setData(list)
                     // The id of the last item is the cursor for the next page. An empty non-null
                     // list would make this index -1 and throw.
@@ -95,26 +94,26 @@ class UserDynamicsFragment: BaseMvvmFragment<FragmentUserDynamicsBinding>() {
                 }
             } else {
                 // 加载更多
-                it.list?.let { list ->
-                    adapter.addData(list)
+                it?.list?.let { list ->
+                    adapter.addAll2(list)
                     lastId = list[list.size -1].id
                 }
             }
         }
 
-        communityViewModel.likeData.observe(this) {
+        communityViewModel.getLikeData().observe(this) {
             onLikeCommitted(it)
         }
 
         communityViewModel.pageStateView.observe(this) {
-            onListStateChanged(it)
+            it?.let { state -> onListStateChanged(state) }
         }
 
-        communityViewModel.focusData.observe(this) {
+        communityViewModel.getFocusData().observe(this) {
             onFocusChanged(it)
         }
 
-        communityViewModel.deleteData.observe(this) {
+        communityViewModel.getDeleteData().observe(this) {
             onDeleteResult(it)
         }
     }
@@ -148,19 +147,19 @@ class UserDynamicsFragment: BaseMvvmFragment<FragmentUserDynamicsBinding>() {
         // No-more-data finishes paging through the layout's own call. Content and empty count as a
         // successful finish, any other state as a failed one.
         if (state is NoMoreDataState) {
-            binding.srlUserCommunity.n()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else if (state is ContentState || state is EmptyState) {
-            finishRefreshing(binding.srlUserCommunity, true)
+            finishRefreshing(binding.refreshLayout, true)
         } else {
-            finishRefreshing(binding.srlUserCommunity, false)
+            finishRefreshing(binding.refreshLayout, false)
         }
     }
 
     private fun finishRefreshing(refreshLayout: SmartRefreshLayout, success: Boolean) {
         // The finish call is only made while the layout is in the state reported by w(); other
         // states are left alone.
-        if (refreshLayout.w()) {
-            refreshLayout.m(success)
+        if (refreshLayout.isLoading) {
+            refreshLayout.finishLoadMore(success)
         }
     }
 

@@ -32,10 +32,10 @@ class CommunityDetailScrollListener(
             return
         }
 
-        val tl=binding.titleLayout
+        val tl=binding.tbCommunityTitle
 
         val location= IntArray(2)
-        binding.headerLayout.statusLayout.getLocationInWindow(location)
+        binding.headView.statusLayout.getLocationInWindow(location)
 
         // The first reported position is taken as the baseline; a real position of 0 is treated as
         // unset and is replaced on the next scroll.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.sdk.util.Logger;
 
 import app.net2.AppContextHolder;
-import util.DensityUtil;
+import app.util.ToastUtils;
 
 /**
  * 根据列表的滚动显示或隐藏标题栏
@@ -70,7 +70,7 @@ public abstract class TitleMenuScrollListener extends RecyclerView.OnScrollListe
                 if (scrollAccumulator > touchSlop && titleVisible) {
                     Logger.e("Test------------dy:" + dy);
                     scrollDistance += dy;
-                    if (scrollDistance > DensityUtil.dpToPx(AppContextHolder.getContext(), 44.0F)) {
+                    if (scrollDistance > ToastUtils.dp2px(AppContextHolder.getContext(), 44.0F)) {
                         hideTitle();
                         titleVisible = false;
                         scrollAccumulator = 0;

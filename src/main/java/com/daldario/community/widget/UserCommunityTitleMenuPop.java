@@ -71,7 +71,7 @@ public class UserCommunityTitleMenuPop extends PopupWindow {
             shieldIcon.setText(context.getResources().getString(StringRes2.ic_pingbi));
         }
         // Shifted up 12dp so the popup overlaps the bottom of the anchor.
-        showAsDropDown(anchor, 0, -DensityUtils.dpToPx(context, 12f));
+        showAsDropDown(anchor, 0, -DensityUtils.dp2px(context, 12f));
     }
 
     public interface ShieldListener {

@@ -22,9 +22,10 @@ import java.util.List;
 
 import com.android.sdk.util.ToastUtil;
 
-import emojigrid.EmojiGridAdapter;
-import emojikit.EmojiItem;
-import emojikit.R;
+import app.emoji.EmojiAdapter;
+import emoji.EmojiInfo;
+import emoji.EmojiManager;
+import com.alnobex.daldario.R;
 
 import org.ellalix.emoji.adapter.ViewPagerAdapter;
 
@@ -90,18 +91,11 @@ public class RichEmojiLayout extends LinearLayout {
     }
 
     public final void loadEmojis() {
-        EmojiManager.getInstance().load(getContext().getApplicationContext(), new EmojiManager.OnEmojiLoadedListener() {
-
-            @Override
-            public void onEmojiLoaded(List<EmojiItem> emojiList) {
-                // Pages and indicators are built only once the emoji list has been delivered, so
-                // the indicator and page lists stay null until then.
-                initEmojiPages(emojiList);
-            }
-        });
+        EmojiManager.getInstance().loadEmojis(getContext().getApplicationContext());
+        initEmojiPages(EmojiManager.getInstance().emojis);
     }
 
-    public final void initEmojiPages(List<EmojiItem> emojiList) {
+    public final void initEmojiPages(List<EmojiInfo> emojiList) {
 
         pageViews = new ArrayList<>();
         // A blank page sits at index 0 and another at the end, so emoji pages occupy indices 1 to
@@ -129,12 +123,12 @@ public class RichEmojiLayout extends LinearLayout {
             // 每一页  使用 emoji的分页数据
             GridView mGridView = new GridView(getContext());
 
-            final EmojiGridAdapter eaadapter = new EmojiGridAdapter(getContext(), emojiList.subList(startIndex, endIndex));
+            final EmojiAdapter eaadapter = new EmojiAdapter(getContext(), emojiList.subList(startIndex, endIndex));
             mGridView.setAdapter(eaadapter);
             mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    EmojiItem emojiBean = (EmojiItem) eaadapter.getItem(position);
+                    EmojiInfo emojiBean = (EmojiInfo) eaadapter.getItem(position);
                     // The delete key is recognised by its drawable id, not by its text, so it must
                     // keep that resource.
                     if (emojiBean.getResId() == R.drawable.emoji_sl_emoji_del) {// 判断是否是删除键
@@ -156,7 +150,7 @@ public class RichEmojiLayout extends LinearLayout {
 
                                     // Bracketed text that is not a known emoji key loses only its
                                     // closing "]".
-                                    if (EmojiManager.getInstance().isEmoji(smileKey.toString())) {
+                                    if (EmojiManager.getInstance().emojiNames.containsKey(smileKey.toString())) {
                                         editText.getEditableText().delete(smileIndex, selection);
                                     } else {
                                         editText.getEditableText().delete(selection - 1, selection);
@@ -170,8 +164,8 @@ public class RichEmojiLayout extends LinearLayout {
                         }
 
                     } else {
-                        if (!TextUtils.isEmpty(emojiBean.getText())) {
-                            editText.insertEmoji(emojiBean.getText());
+                        if (!TextUtils.isEmpty(emojiBean.getName())) {
+                            editText.insertEmoji(emojiBean.getName());
                         }
                     }
                 }

@@ -13,10 +13,10 @@ import com.daldario.apicommunityserver.model.LanreRoModule
 import com.daldario.community.adapter.CommunityListAdapter
 import com.daldario.community.databinding.LayoutCircleItemAdvBinding
 import com.daldario.community.widget.CircleLimitImageView
-import gridimage.GridImageInfo
-import gridimage.NineGridAdapter
+import app.ids4.ImageInfo as GridImageInfo
+import app.ids4.ImagePreviewAdapter as NineGridAdapter
 import helper.AdReporter
-import imageload.ImageLoadHelper
+import imagebinding.TextBindingAdapters
 import app.community.trade.LanreRoModuleItem
 import org.veltarel.flutterroute.IFlutterService
 import org.veltarel.resource.round.RoundFrameLayout
@@ -25,8 +25,8 @@ import res.ColorRes
 import res.LayoutRes2
 import app.resources22.ViewIds
 import xt.ColorUtil
-import util.DensityUtil
-import util.NumberUtil
+import app.util.ToastUtils as DensityUtil
+import com.android.sdk.util.NumberUtils as NumberUtil
 import app.util.ScreenUtil
 
 /**
@@ -134,12 +134,12 @@ class CommunityAdvertisingHolder(
                 val sourceHeight = NumberUtil.parseInt(model.image_height)
                 // Bounds are in dp; the height cap is 0.618 of the width, for example 336dp wide
                 // gives about 208dp high.
-                val maxWidth = DensityUtil.px2dp(context, imageMaxWidth)
+                val maxWidth = DensityUtil.px2dp(context, imageMaxWidth.toFloat())
                 val maxHeight = maxWidth * 0.618f
-                it.setMaxSize(maxHeight, maxWidth)
+                it.setMaxHeightWidth(maxHeight, maxWidth)
                 // The minimum is a quarter of the width by 0.732 of the capped height.
-                it.setMinSize(maxWidth / 4, maxHeight * 0.732f)
-                it.setOriginalSize(sourceWidth, sourceHeight)
+                it.setMinHeightWidth(maxWidth / 4, maxHeight * 0.732f)
+                it.updateImageSize(sourceWidth.toFloat(), sourceHeight.toFloat())
 
                 val realWidthHeight = it.realWidthHeight
                 val realW = realWidthHeight[0]
@@ -148,8 +148,8 @@ class CommunityAdvertisingHolder(
                 val width = if (realW > 0) realW else sourceWidth
                 val height = if (realH > 0) realH else sourceHeight
                 val imgUrl = model.image_big
-                it.setDisplaySize(width.toFloat(), height.toFloat())
-                ImageLoadHelper.loadImage(it, imgUrl)
+                it.setImageSize(width.toFloat(), height.toFloat())
+                TextBindingAdapters.loadImage(it, imgUrl)
             }
             singleImageContainer?.visibility = View.VISIBLE
             singleImageView?.visibility = View.VISIBLE

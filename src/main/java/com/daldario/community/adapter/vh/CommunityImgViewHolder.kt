@@ -8,15 +8,15 @@ import com.daldario.apicommunityserver.model.LanreRoModule
 import com.daldario.community.adapter.CommunityListAdapter
 import com.daldario.community.databinding.LayoutCircleItemBaseBinding
 import com.daldario.community.widget.CircleLimitImageView
-import gridimage.GridImageInfo
-import gridimage.NineGridAdapter
-import imageload.ImageLoadHelper
+import app.ids4.ImageInfo as GridImageInfo
+import app.ids4.ImagePreviewAdapter as NineGridAdapter
+import imagebinding.TextBindingAdapters
 import com.android.sdk.util.Logger
 import org.veltarel.resource.round.RoundFrameLayout
 import res.LayoutRes2
 import app.resources22.ViewIds
-import util.DensityUtil
-import util.NumberUtil
+import app.util.ToastUtils as DensityUtil
+import com.android.sdk.util.NumberUtils as NumberUtil
 
 /**
  * Feed row that adds a single image or a nine-image grid below the base content.
@@ -49,11 +49,11 @@ class CommunityImgViewHolder(
                 val sourceHeight = NumberUtil.parseInt(model.image_height)
                 // Same sizing as the advertising row, but bounded by the content width instead of
                 // the screen width.
-                val maxWidth = DensityUtil.px2dp(context, contentWidth)
+                val maxWidth = DensityUtil.px2dp(context, contentWidth.toFloat())
                 val maxHeight = maxWidth * 0.618f
-                it.setMaxSize(maxHeight, maxWidth)
-                it.setMinSize(maxWidth / 4, maxHeight * 0.732f)
-                it.setOriginalSize(sourceWidth, sourceHeight)
+                it.setMaxHeightWidth(maxHeight, maxWidth)
+                it.setMinHeightWidth(maxWidth / 4, maxHeight * 0.732f)
+                it.updateImageSize(sourceWidth.toFloat(), sourceHeight.toFloat())
 
                 val realWidthHeight = it.realWidthHeight
                 val realW = realWidthHeight[0]
@@ -66,8 +66,8 @@ class CommunityImgViewHolder(
                 Logger.debug("TestLimitWH", "=bindViewHolder: $txt")
 
                 val imgUrl = model.image_big
-                it.setDisplaySize(width.toFloat(), height.toFloat())
-                ImageLoadHelper.loadImage(it, imgUrl)
+                it.setImageSize(width.toFloat(), height.toFloat())
+                TextBindingAdapters.loadImage(it, imgUrl)
             }
             singleImageContainer?.visibility = View.VISIBLE
             singleImageView?.visibility = View.VISIBLE

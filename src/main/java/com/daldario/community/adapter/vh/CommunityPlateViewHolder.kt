@@ -78,7 +78,7 @@ class CommunityPlateViewHolder(
             scale = targetWidth / mTotalWidth
             moveLength = mTotalWidth - targetWidth
         }
-        binding.indicatorView.setScaleAndMove(scale, moveLength)
+        binding.indicatorView.setProgress(scale, moveLength)
         binding.indicatorView.invalidate()
     }
     override fun recycle() {
@@ -133,7 +133,7 @@ class CommunityPlateViewHolder(
                 super.onScrolled(recyclerView, dx, dy)
                 // Passes the raw horizontal delta of each scroll step, so the indicator adds up
                 // offsets itself and depends on scrolling starting at position 0.
-                binding1.indicatorView.setOuterScrollX(dx)
+                binding1.indicatorView.setOuterScrollX(dx.toFloat())
             }
         })
     }

@@ -26,16 +26,14 @@ import com.daldario.community.ui.CommunityDetailActivity
 import com.daldario.community.ui.UserCommunityListActivity
 import communityres.BindingVariables
 import communityres.R
-import e1.f_2
 import emoji.EmojiManager
-import imageloader.ImageLoader
-import imagetarget.ImageViewTarget
+import app.image.ImageLoader2
+import com.android.sdk.glide.AvatarTransformation
 import app.community.trade.LanreRoModuleItem
 import app.auth.isLoggedIn
 import app.auth.runIfLoggedIn
 import app.auth.showLoginTip
 import xt.ColorUtil
-import v0.k_2
 
 /**
  * Base community post row. Clicks read the bound item view model back from the binding instead of
@@ -67,16 +65,15 @@ open class CommunityViewHolder(
         if (topComment == null) {
             return
         }
-        ImageLoader.load(
+        ImageLoader2.load(
             context,
             topComment.avatar,
-            ImageViewTarget(binding.avatarImage),
-            (ImageLoader.requestManager().Y(ToastUtil.dp2px(context, 24f)) as f_2).m0(
-                k_2()
-            ).a0(
+            binding.avatarImage,
+            ImageLoader2.defaultOptions().override(ToastUtil.dp2px(context, 24f)).transform(
+                AvatarTransformation()
+            ).placeholder(
                 R.drawable.ic_common_avatar
             )
-                .k()
         )
         // Parses nick, a full-width colon and content as one string so emoji in both parts are
         // converted; the nick span below assumes the nick is at the very start.

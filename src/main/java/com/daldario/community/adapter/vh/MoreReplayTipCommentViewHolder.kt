@@ -22,7 +22,7 @@ class MoreReplayTipCommentViewHolder(
 
     //回调
     interface MoreReplyListener {
-        fun onGetMoreReplyListener(position: Int, reply: LanreRoCommentModel?)
+        fun onGetMoreReplyListener(position: Int, reply: LanreRoCommentModel)
     }
 
     companion object {

@@ -27,11 +27,11 @@ class PopupReplayCommentViewHolder(
     private fun hideReplyIfSelected(reply: LanreRoCommentModel) {
         // Runs once per cursor: clearing isHasMore afterwards stops other binds from hiding their
         // reply layouts too.
-        if (commentAdapter.isHasMore &&
+        if (commentAdapter.hasMore &&
             TextUtils.equals(commentAdapter.cursor, reply.id)
         ) {
             ViewAnimHelper.setVisibleAnimated(binding.rlReplayLayout, false)
-            commentAdapter.isHasMore = false
+            commentAdapter.hasMore = false
         }
     }
 

@@ -1,0 +1,115 @@
+package com.daldario.community.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.daldario.apicommunityserver.model.LanreRoModule;
+import com.daldario.communityrouter.IOilCommunityProvider;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.CommunityEndpoints;
+
+/** The community home, opened through the community provider, lists the latest posts from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class OilCommunityActivityTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        // ARouter starts a route's activity from the Application it was first initialised with.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        CommunityEndpoints c = backend.community;
+        c.addPost("10001", "Selling 92# gasoline", 2, false);
+        c.addPost("10002", "Who buys diesel?", 3, false);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void theProviderOpensTheHomeAndTheLatestTabListsThePosts() throws Exception {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IOilCommunityProvider provider = ARouter.getInstance().navigation(IOilCommunityProvider.class);
+        assertNotNull(provider);
+        provider.openOilCommunity(from);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(OilCommunityActivity.class.getName(), next.getComponent().getClassName());
+
+        OilCommunityActivity home = Robolectric.buildActivity(OilCommunityActivity.class, next).setup().get();
+        OilCommunityLatestFragment latest = null;
+        for (int i = 0; i < 500 && (latest == null || latest.getAdapter().getData().isEmpty()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof OilCommunityLatestFragment) {
+                    latest = (OilCommunityLatestFragment) f;
+                }
+            }
+        }
+        assertNotNull(latest);
+        List<String> contents = new ArrayList<>();
+        for (LanreRoModule m : latest.getAdapter().getData()) {
+            contents.add(m.content);
+        }
+        assertTrue(contents.toString(), contents.indexOf("Who buys diesel?") >= 0);
+        assertTrue(contents.toString(), contents.indexOf("Who buys diesel?") < contents.indexOf("Selling 92# gasoline"));
+
+        RecyclerView list = latest.getBinding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = new ArrayList<>();
+        texts(list, shown);
+        assertTrue(shown.toString(), shown.contains("Who buys diesel?"));
+        assertTrue(shown.toString(), shown.contains("Refinery Desk"));
+    }
+}
