@@ -191,7 +191,7 @@ class InputView : FrameLayout {
                 ImReporter.onMessageSend(uid)
                 val text = etChatInputText.text
                 // Whitespace-only input is rejected, but the untrimmed text is what gets sent.
-                if (TextUtils.isEmpty(text.trim())) {
+                if (TextUtils.isEmpty(text?.trim())) {
                     ToastUtil.show(context.applicationContext, "请输入内容")
                     return
                 }

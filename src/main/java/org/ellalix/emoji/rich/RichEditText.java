@@ -4,11 +4,16 @@ import android.content.Context;
 import android.text.Editable;
 import android.util.AttributeSet;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 
-/** The text field the emoji panel writes into: an emoji goes in at the cursor as its image. */
+import emoji.EmojiManager;
+
+/**
+ * The comment and chat input: an edit text that takes emoji keys ("[微笑]") from the emoji panel
+ * and shows them as their images.
+ */
 public class RichEditText extends AppCompatEditText {
+
     public RichEditText(Context context) {
         super(context);
     }
@@ -21,18 +26,12 @@ public class RichEditText extends AppCompatEditText {
         super(context, attrs, defStyleAttr);
     }
 
-    @NonNull
-    @Override
-    public Editable getText() {
-        return super.getText();
-    }
-
-    /** Puts the emoji's key at the cursor and draws it as its image. */
+    /** Puts the emoji key in at the cursor (over a selection) as its image. */
     public void insertEmoji(String key) {
         Editable text = getEditableText();
         int start = Math.max(getSelectionStart(), 0);
-        text.insert(start, key);
-        EmojiManager.getInstance().addEmojiSpansSafely(getContext(), text);
-        setSelection(start + key.length());
+        int end = Math.max(getSelectionEnd(), 0);
+        text.replace(Math.min(start, end), Math.max(start, end),
+                EmojiManager.getInstance().convertToSpannable(getContext(), key));
     }
 }
