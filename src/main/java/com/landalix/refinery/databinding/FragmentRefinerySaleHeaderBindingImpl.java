@@ -40,10 +40,10 @@ public class FragmentRefinerySaleHeaderBindingImpl extends FragmentRefinerySaleH
             , (org.veltarel.resource.round.RoundLinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        this.imgArrow.setTag(null);
+        this.arrowIcon.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rvSaleList.setTag(null);
+        this.itemList.setTag(null);
         setRootTag(root);
         // Schedules a first bind so both visibilities are set before any variable is given.
         invalidateAll();
@@ -84,7 +84,7 @@ public class FragmentRefinerySaleHeaderBindingImpl extends FragmentRefinerySaleH
 
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             // Marks bit 0x1 under the lock. executeBindings reads and clears the flags under the
             // same lock, so a set made during a bind is kept for the next pass.
@@ -107,7 +107,7 @@ public class FragmentRefinerySaleHeaderBindingImpl extends FragmentRefinerySaleH
             mDirtyFlags = 0;
         }
         // A null selected unboxes to false. The arrow then shows and the list is hidden.
-        java.lang.Boolean selected = mSelected;
+        java.lang.Boolean selected = this.selected;
         int viewVisibility = 0;
         int viewVisibility1 = 0;
 
@@ -123,8 +123,8 @@ public class FragmentRefinerySaleHeaderBindingImpl extends FragmentRefinerySaleH
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.imgArrow.setVisibility(viewVisibility);
-            this.rvSaleList.setVisibility(viewVisibility1);
+            this.arrowIcon.setVisibility(viewVisibility);
+            this.itemList.setVisibility(viewVisibility1);
         }
     }
     /* flag mapping

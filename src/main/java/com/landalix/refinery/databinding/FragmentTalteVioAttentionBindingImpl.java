@@ -273,15 +273,15 @@ public class FragmentTalteVioAttentionBindingImpl extends FragmentTalteVioAttent
         // 0x30 is viewModel or invalidate all; the same state goes to the header root, the image,
         // the list and both included layouts.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.notLoginLayout.setViewModel(viewModel);
+            this.notLoginLayout.setItem(viewModel);
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.mboundView3.getRoot(), viewModel);
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.mboundView4, viewModel);
-            this.statusLayout.setViewModel(viewModel);
+            this.statusLayout.setItem(viewModel);
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, viewModel);
         }
         // 0x28 is failureListener or invalidate all.
         if ((dirtyFlags & 0x28L) != 0) {
-            this.statusLayout.setListener(failureListener);
+            this.statusLayout.setErrorClick(failureListener);
         }
         // Included bindings are flushed after their variables are set, so they bind the new values
         // in the same pass.

@@ -142,7 +142,7 @@ public class FragmentTalteVioAttentionEditBindingImpl extends FragmentTalteVioAt
         // Runs when attentionData changed or everything was invalidated; a null value is passed
         // straight through.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.statusLayout.setViewModel(attentionData);
+            this.statusLayout.setItem(attentionData);
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.mboundView1, attentionData);
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.confirmButton, attentionData);
             ui.binding.StatusBindings.setSuccessStatusVisibility(this.attentionRecyclerView, attentionData);

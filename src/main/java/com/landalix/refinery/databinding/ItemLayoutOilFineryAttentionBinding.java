@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import res.LayoutIds;
 
-import attention.AttentionItem;
+import refinery2.AttentionItemModel;
 
 /**
  * Base binding for the attention list item. adjustButton and nameLayout have ids but no
@@ -37,7 +37,7 @@ public abstract class ItemLayoutOilFineryAttentionBinding extends ViewDataBindin
     @NonNull
     public final org.ellalix.widget.AutomaticScalingTextView priceText;
     @Bindable
-    public AttentionItem mAttentionItem;
+    public AttentionItemModel mAttentionItem;
 
     /**
      * The parameter order must match the constructor call in the impl. Each view is cast from a
@@ -68,12 +68,12 @@ public abstract class ItemLayoutOilFineryAttentionBinding extends ViewDataBindin
         this.priceText = priceText;
     }
     // getters and abstract setters for variables
-    public abstract void setAttentionItem(@Nullable AttentionItem AttentionItem);
+    public abstract void setAttentionItem(@Nullable AttentionItemModel AttentionItemModel);
     /**
      * Returns the last value set, which may be null.
      */
     @Nullable
-    public AttentionItem getAttentionItem() {
+    public AttentionItemModel getAttentionItem() {
         return mAttentionItem;
     }
     // inflate variations

@@ -10,10 +10,10 @@ import com.fenrotix.apirefinery.model.TalteVioAttentionData;
 import resources.BindingVariables;
 import app.resources22.ViewIds;
 
-import attention.AttentionItem;
+import refinery2.AttentionItemModel;
 
 /**
- * Fills the item from AttentionItem and its nested attentionData. A null at either level leaves
+ * Fills the item from AttentionItemModel and its nested attentionData. A null at either level leaves
  * the affected views empty, with 0 for color and visibility.
  */
 public class ItemLayoutOilFineryAttentionBindingImpl extends ItemLayoutOilFineryAttentionBinding {
@@ -90,7 +90,7 @@ public class ItemLayoutOilFineryAttentionBindingImpl extends ItemLayoutOilFinery
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.attentionItem == variableId) {
-            setAttentionItem((AttentionItem) variable);
+            setAttentionItem((AttentionItemModel) variable);
         }
         else {
             variableSet = false;
@@ -99,8 +99,8 @@ public class ItemLayoutOilFineryAttentionBindingImpl extends ItemLayoutOilFinery
     }
 
     @Override
-    public void setAttentionItem(@Nullable AttentionItem AttentionItem) {
-        this.mAttentionItem = AttentionItem;
+    public void setAttentionItem(@Nullable AttentionItemModel AttentionItemModel) {
+        this.mAttentionItem = AttentionItemModel;
         synchronized(this) {
             // Any new item, even the same object, marks bit 0x1 and rewrites every view.
             mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class ItemLayoutOilFineryAttentionBindingImpl extends ItemLayoutOilFinery
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AttentionItem attentionItem = mAttentionItem;
+        AttentionItemModel attentionItem = mAttentionItem;
         java.lang.String attentionItemAttentionDataStandard = null;
         java.lang.String attentionItemAttentionDataCompany = null;
         // With a null item, the color 0 is fully transparent and the visibility 0 is VISIBLE. Both
@@ -138,19 +138,19 @@ public class ItemLayoutOilFineryAttentionBindingImpl extends ItemLayoutOilFinery
         if ((dirtyFlags & 0x3L) != 0) {
             if (attentionItem != null) {
                 // read attentionItem.textColor
-                attentionItemTextColor = attentionItem.getTextColor();
+                attentionItemTextColor = attentionItem.getChangeColor();
                 // read attentionItem.colorName
-                attentionItemColorName = attentionItem.getColorName();
+                attentionItemColorName = attentionItem.getChangeAmountText();
                 // read attentionItem.attentionData
                 attentionItemAttentionData = attentionItem.getAttentionData();
                 // read attentionItem.price
-                attentionItemPrice = attentionItem.getPrice();
+                attentionItemPrice = attentionItem.getPriceText();
                 // read attentionItem.statusVisibility
-                attentionItemStatusVisibility = attentionItem.getStatusVisibility();
+                attentionItemStatusVisibility = attentionItem.getSubVisibility();
                 // read attentionItem.actionVisibility
-                attentionItemActionVisibility = attentionItem.getActionVisibility();
+                attentionItemActionVisibility = attentionItem.getMainVisibility();
                 // read attentionItem.title
-                attentionItemTitle = attentionItem.getTitle();
+                attentionItemTitle = attentionItem.getChangeRate();
             }
 
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import res.LayoutIds;
 
-import attention.AttentionItem;
+import refinery2.AttentionItemModel;
 
 /**
  * Base binding for the edit form of an attention item. It holds eight views and the item variable.
@@ -33,7 +33,7 @@ public abstract class ItemLayoutOilFineryAttentionEditBinding extends ViewDataBi
     @NonNull
     public final android.widget.TextView unitText;
     @Bindable
-    public AttentionItem mAttentionItem;
+    public AttentionItemModel mAttentionItem;
 
     /**
      * Count 0: no observable fields are tracked, so updates come only through setAttentionItem.
@@ -59,7 +59,7 @@ public abstract class ItemLayoutOilFineryAttentionEditBinding extends ViewDataBi
         this.unitText = unitText;
     }
     // abstract setters for variables
-    public abstract void setAttentionItem(@Nullable AttentionItem AttentionItem);
+    public abstract void setAttentionItem(@Nullable AttentionItemModel AttentionItemModel);
     // inflate variations
     @NonNull
     public static ItemLayoutOilFineryAttentionEditBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -21,9 +21,9 @@ public class ItemLayoutOilFineryAttentionEditBindingImpl extends ItemLayoutOilFi
         // Views without a binding expression are found by id and put at these fixed slots of the
         // bindings array. Slots 6 to 8 must match the casts passed to the super constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.resources22.ViewIds.iv_oil_refinery_focus_status, 6);
-        sViewsWithIds.put(app.resources22.ViewIds.ift_top_attention, 7);
-        sViewsWithIds.put(app.resources22.ViewIds.ift_oil_sort_attention, 8);
+        sViewsWithIds.put(app.resources10.ViewIds.iv_oil_refinery_focus_status, 6);
+        sViewsWithIds.put(app.resources10.ViewIds.ift_top_attention, 7);
+        sViewsWithIds.put(app.resources10.ViewIds.ift_oil_sort_attention, 8);
     }
     // views
     @NonNull
@@ -86,7 +86,7 @@ public class ItemLayoutOilFineryAttentionEditBindingImpl extends ItemLayoutOilFi
         // Returns false for any other variable id, so a caller can tell that this layout does not
         // declare that variable.
         if (ga.BindingVariables.attentionItem == variableId) {
-            setAttentionItem((wa.AttentionItem) variable);
+            setAttentionItem((refinery2.AttentionItemModel) variable);
         }
         else {
             variableSet = false;
@@ -95,8 +95,8 @@ public class ItemLayoutOilFineryAttentionEditBindingImpl extends ItemLayoutOilFi
     }
 
     @Override
-    public void setAttentionItem(@Nullable wa.AttentionItem AttentionItem) {
-        this.mAttentionItem = AttentionItem;
+    public void setAttentionItem(@Nullable refinery2.AttentionItemModel AttentionItemModel) {
+        this.mAttentionItem = AttentionItemModel;
         synchronized(this) {
             // Flag 0x1 marks only the item as changed. It is set under the same lock that
             // executeBindings uses to read and clear the flags.
@@ -121,7 +121,7 @@ public class ItemLayoutOilFineryAttentionEditBindingImpl extends ItemLayoutOilFi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        wa.AttentionItem attentionItem = mAttentionItem;
+        refinery2.AttentionItemModel attentionItem = mAttentionItem;
         int attentionItemThirdVisibility = 0;
         java.lang.String attentionItemDataCompany = null;
         TalteVioAttentionData attentionItemData = null;
@@ -138,21 +138,21 @@ public class ItemLayoutOilFineryAttentionEditBindingImpl extends ItemLayoutOilFi
                 // A null item leaves visibility at 0, which is VISIBLE, and all texts null, so the
                 // buttons show and the labels become empty.
                 if (attentionItem != null) {
-                    // read attentionItem.getData()
-                    attentionItemData = attentionItem.getData();
-                    // read attentionItem.getPrimaryButtonVisibility()
-                    attentionItemThirdVisibility = attentionItem.getPrimaryButtonVisibility();
-                    // read attentionItem.getSecondaryButtonVisibility()
-                    attentionItemSecondVisibility = attentionItem.getSecondaryButtonVisibility();
+                    // read attentionItem.getAttentionData()
+                    attentionItemData = attentionItem.getAttentionData();
+                    // read attentionItem.getMainVisibility()
+                    attentionItemThirdVisibility = attentionItem.getMainVisibility();
+                    // read attentionItem.getSubVisibility()
+                    attentionItemSecondVisibility = attentionItem.getSubVisibility();
                 }
 
 
                 if (attentionItemData != null) {
-                    // read attentionItem.getData().getCompany()
+                    // read attentionItem.getAttentionData().getCompany()
                     attentionItemDataCompany = attentionItemData.getCompany();
-                    // read attentionItem.getData().getSpecification()
+                    // read attentionItem.getAttentionData().getSpecification()
                     attentionItemDataSpecification = attentionItemData.getSpecification();
-                    // read attentionItem.getData().getStandard()
+                    // read attentionItem.getAttentionData().getStandard()
                     attentionItemDataStandard = attentionItemData.getStandard();
                 }
         }

@@ -19,12 +19,12 @@ public class ItemLayoutOilFineryAttentionHeadBindingImpl extends ItemLayoutOilFi
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 6 alternate between a column layout and its icon. The subclass constructor
         // casts them in the parent's argument order, so the two must stay aligned.
-        sViewsWithIds.put(app.resources22.ViewIds.ll_sort_price, 1);
-        sViewsWithIds.put(app.resources22.ViewIds.iv_price_sort, 2);
-        sViewsWithIds.put(app.resources22.ViewIds.ll_sort_forehead, 3);
-        sViewsWithIds.put(app.resources22.ViewIds.iv_forehead_sort, 4);
-        sViewsWithIds.put(app.resources22.ViewIds.ll_sort_amplitude, 5);
-        sViewsWithIds.put(app.resources22.ViewIds.iv_amplitude_sort, 6);
+        sViewsWithIds.put(app.resources10.ViewIds.ll_sort_price, 1);
+        sViewsWithIds.put(app.resources10.ViewIds.iv_price_sort, 2);
+        sViewsWithIds.put(app.resources10.ViewIds.ll_sort_forehead, 3);
+        sViewsWithIds.put(app.resources10.ViewIds.iv_forehead_sort, 4);
+        sViewsWithIds.put(app.resources10.ViewIds.ll_sort_amplitude, 5);
+        sViewsWithIds.put(app.resources10.ViewIds.iv_amplitude_sort, 6);
     }
     // views
     @NonNull

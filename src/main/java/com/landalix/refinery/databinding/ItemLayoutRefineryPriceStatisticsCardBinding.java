@@ -37,7 +37,7 @@ public abstract class ItemLayoutRefineryPriceStatisticsCardBinding extends ViewD
   protected state.ListState mDieselData;
 
   @Bindable
-  protected report.ExclusiveReportModel mExclusiveData;
+  protected va.ExclusiveReportModel mExclusiveData;
 
   protected ItemLayoutRefineryPriceStatisticsCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout clRefineryTitle,
@@ -64,10 +64,10 @@ public abstract class ItemLayoutRefineryPriceStatisticsCardBinding extends ViewD
     return mDieselData;
   }
 
-  public abstract void setExclusiveData(@Nullable report.ExclusiveReportModel exclusiveData);
+  public abstract void setExclusiveData(@Nullable va.ExclusiveReportModel exclusiveData);
 
   @Nullable
-  public report.ExclusiveReportModel getExclusiveData() {
+  public va.ExclusiveReportModel getExclusiveData() {
     return mExclusiveData;
   }
 

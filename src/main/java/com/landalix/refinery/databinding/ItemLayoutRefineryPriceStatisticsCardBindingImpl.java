@@ -9,7 +9,7 @@ import generated.BindingVariables;
 import res.LayoutIds;
 import app.resources22.ViewIds;
 
-import report.ExclusiveReportModel;
+import va.ExclusiveReportModel;
 
 import state.ListState;
 

@@ -19,12 +19,12 @@ public class ItemLayoutTalteVioPreferentialPriceHeadBindingImpl extends ItemLayo
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 6 hold the id-only views. The icon casts in the constructor use slots 4, 2
         // and 6, and the layout casts use slots 5, 3 and 1.
-        sViewsWithIds.put(app.resources22.ViewIds.ll_sort_price, 1);
-        sViewsWithIds.put(app.resources22.ViewIds.iv_price_sort, 2);
-        sViewsWithIds.put(app.resources22.ViewIds.ll_sort_forehead, 3);
-        sViewsWithIds.put(app.resources22.ViewIds.iv_forehead_sort, 4);
-        sViewsWithIds.put(app.resources22.ViewIds.ll_sort_distance, 5);
-        sViewsWithIds.put(app.resources22.ViewIds.iv_sort_distance, 6);
+        sViewsWithIds.put(app.resources10.ViewIds.ll_sort_price, 1);
+        sViewsWithIds.put(app.resources10.ViewIds.iv_price_sort, 2);
+        sViewsWithIds.put(app.resources10.ViewIds.ll_sort_forehead, 3);
+        sViewsWithIds.put(app.resources10.ViewIds.iv_forehead_sort, 4);
+        sViewsWithIds.put(app.resources10.ViewIds.ll_sort_distance, 5);
+        sViewsWithIds.put(app.resources10.ViewIds.iv_sort_distance, 6);
     }
 
     public ItemLayoutTalteVioPreferentialPriceHeadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,12 +19,12 @@ public class ItemLayoutTalteVioPriceHeadBindingImpl extends ItemLayoutTalteVioPr
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 6 alternate between layout and icon. The constructor casts must keep using
         // the same slot numbers.
-        sViewsWithIds.put(app.resources22.ViewIds.ll_sort_price, 1);
-        sViewsWithIds.put(app.resources22.ViewIds.iv_price_sort, 2);
-        sViewsWithIds.put(app.resources22.ViewIds.ll_sort_forehead, 3);
-        sViewsWithIds.put(app.resources22.ViewIds.iv_forehead_sort, 4);
-        sViewsWithIds.put(app.resources22.ViewIds.ll_sort_distance, 5);
-        sViewsWithIds.put(app.resources22.ViewIds.iv_sort_distance, 6);
+        sViewsWithIds.put(app.resources10.ViewIds.ll_sort_price, 1);
+        sViewsWithIds.put(app.resources10.ViewIds.iv_price_sort, 2);
+        sViewsWithIds.put(app.resources10.ViewIds.ll_sort_forehead, 3);
+        sViewsWithIds.put(app.resources10.ViewIds.iv_forehead_sort, 4);
+        sViewsWithIds.put(app.resources10.ViewIds.ll_sort_distance, 5);
+        sViewsWithIds.put(app.resources10.ViewIds.iv_sort_distance, 6);
     }
 
     public ItemLayoutTalteVioPriceHeadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

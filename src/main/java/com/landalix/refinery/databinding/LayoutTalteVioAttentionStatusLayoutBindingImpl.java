@@ -42,7 +42,7 @@ public class LayoutTalteVioAttentionStatusLayoutBindingImpl extends LayoutTalteV
         this.loadingLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.networkFailureLayout.setTag(null);
+        this.failureLayout.setTag(null);
         setRootTag(root);
         // Sets the invalidate-all flag so the first executeBindings applies both state and
         // listener, even before any setter runs.
@@ -69,11 +69,11 @@ public class LayoutTalteVioAttentionStatusLayoutBindingImpl extends LayoutTalteV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.listener == variableId) {
-            setListener((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
+        if (BindingVariables.errorClick == variableId) {
+            setErrorClick((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
-            setViewModel((state.ListState) variable);
+        else if (BindingVariables.item == variableId) {
+            setItem((state.ListState) variable);
         }
         else {
             variableSet = false;
@@ -82,21 +82,21 @@ public class LayoutTalteVioAttentionStatusLayoutBindingImpl extends LayoutTalteV
     }
 
     @Override
-    public void setListener(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener Listener) {
-        this.mListener = Listener;
+    public void setErrorClick(@Nullable org.ellalix.widget.NetworkFailureLayout.ErrorClickListener Listener) {
+        this.mErrorClick = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BindingVariables.errorClick);
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable state.ListState ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setItem(@Nullable state.ListState ViewModel) {
+        this.mItem = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BindingVariables.item);
         super.requestRebind();
     }
 
@@ -114,19 +114,19 @@ public class LayoutTalteVioAttentionStatusLayoutBindingImpl extends LayoutTalteV
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        org.ellalix.widget.NetworkFailureLayout.ErrorClickListener listener = mListener;
-        state.ListState viewModel = mViewModel;
+        org.ellalix.widget.NetworkFailureLayout.ErrorClickListener listener = mErrorClick;
+        state.ListState viewModel = mItem;
 
         // 0x6 means view model (0x2) or invalidate all (0x4). A null view model is still passed to
         // both adapters.
         if ((dirtyFlags & 0x6L) != 0) {
             ui.binding.StatusBindings.setLoadingStatusVisibility(this.loadingLayout, viewModel);
-            ui.binding.StatusBindings.setNetworkErrorStatus(this.networkFailureLayout, viewModel);
+            ui.binding.StatusBindings.setNetworkErrorStatus(this.failureLayout, viewModel);
         }
         // 0x5 means listener (0x1) or invalidate all. Changing only the view model never re-sets
         // the click listener.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.networkFailureLayout.setErrorClick(listener);
+            this.failureLayout.setErrorClick(listener);
         }
     }
     // dirty flag

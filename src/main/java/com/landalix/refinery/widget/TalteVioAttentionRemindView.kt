@@ -26,7 +26,7 @@ import com.fenrotix.apirefinery.model.TalteVioAttentionData
 import com.daldario.oilnet.model.BaseListResponse
 import com.daldario.oilnet.model.BaseObjectResponse
 import events.RemindEvents
-import iconfont.FontLoader
+import ht.FontLoader
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.async
@@ -35,6 +35,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import refinery.R
+import android.app.Activity
 import remind.RemindTimer
 
 class TalteVioAttentionRemindView @JvmOverloads constructor(
@@ -94,7 +95,7 @@ class TalteVioAttentionRemindView @JvmOverloads constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         // Without an access token neither request is made and the banner stays hidden.
-        if (TextUtils.isEmpty(UserData.getInstance(context).userData.accessToken)) {
+        if (TextUtils.isEmpty(UserData.getInstance(context).user.accessToken)) {
             visibility = View.GONE
             return
         }
@@ -103,7 +104,7 @@ class TalteVioAttentionRemindView @JvmOverloads constructor(
         // is tied to the observed lifecycle, so it is cancelled with it.
         lifecycle.coroutineScope.launch {
             val isFocus = async { queryFocus() }
-            val isOPen = async { queryOpenStatus(UserData.getInstance(context).userData.accessToken) }
+            val isOPen = async { queryOpenStatus(UserData.getInstance(context).user.accessToken) }
 
             val isAttention = isFocus.await()
             val openStatus = isOPen.await()
@@ -163,13 +164,13 @@ class TalteVioAttentionRemindView @JvmOverloads constructor(
      */
     private fun onOpenClicked(view: View) {
         val intent = Intent(context, EmptyActivity::class.java)
-        PublicUtils.startActivity(context,
+        PublicUtils.startFragmentIntent(context as Activity,
             "com.alnobex.daldario.fragments.SettingPriceFragment", intent)
         RemindEvents.onOpenSetting()
     }
 
     private suspend fun queryFocus() = suspendCancellableCoroutine<Boolean> { continuation ->
-        val accessToken = UserData.getInstance(context).userData.accessToken
+        val accessToken = UserData.getInstance(context).user.accessToken
         priceListData = ApiClient.getAttentionList(
                 type, accessToken, startTime,
                 extra!!,

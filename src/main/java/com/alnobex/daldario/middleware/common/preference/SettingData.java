@@ -587,4 +587,24 @@ public class SettingData extends BasePreferences {
         editor.putBoolean("custom_header_expanded", expanded);
         commit();
     }
+
+    /** Whether the followed-refinery price reminder banner still shows on its first visits. */
+    public boolean isRemindFirstShow() {
+        return prefs.getBoolean("remind_first_show", true);
+    }
+
+    public void setRemindFirstShow(boolean show) {
+        editor.putBoolean("remind_first_show", show);
+        commit();
+    }
+
+    /** Whether the reminder banner is turned off altogether (closing it only hides it for a while). */
+    public boolean isRemindDisabled() {
+        return prefs.getBoolean("remind_disabled", false);
+    }
+
+    public void setRemindClosed(boolean closed) {
+        editor.putBoolean("remind_closed", closed);
+        commit();
+    }
 }
