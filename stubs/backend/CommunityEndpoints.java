@@ -21,6 +21,7 @@ public final class CommunityEndpoints {
         public boolean liked;
         public int message_type;
         public List<Map<String, Object>> plates = new ArrayList<>();
+        public List<Map<String, Object>> comment_list = new ArrayList<>();
         transient boolean top;
         transient Set<String> likers = new HashSet<>();
     }
@@ -117,6 +118,14 @@ public final class CommunityEndpoints {
             Map<String, Object> data = c.list(c.page(p.get("messageId"), plateId, null));
             data.put("plate", c.plate(plateId));
             return BackendServer.ok(data);
+        });
+        s.on("message/getMsgDetail", p -> {
+            for (Post post : c.posts) {
+                if (post.id.equals(p.get("messageId"))) {
+                    return BackendServer.ok(post);
+                }
+            }
+            return BackendServer.fail(1010, "该帖子已被删除");
         });
         s.on("message/getUserFocusMessage", p -> {
             BackendStore.User u = s.store.byToken(p.get("accessToken"));
