@@ -12,8 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 /** The binding of layout_shop_commodity_comment: the views and variables its callers use. */
 public abstract class LayoutShopCommodityCommentBinding extends ViewDataBinding {
-  protected LayoutShopCommodityCommentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  /** The stub a photo comment inflates its image grid into. */
+  @NonNull
+  public final androidx.databinding.ViewStubProxy vsCommentItemChangeContent;
+
+  protected LayoutShopCommodityCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.databinding.ViewStubProxy vsCommentItemChangeContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vsCommentItemChangeContent = vsCommentItemChangeContent;
   }
 
   @NonNull

@@ -10,23 +10,29 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alnobex.daldario.BR;
 
-/** Binds layout_shop_commodity_comment: slot 0 is the root, slots 1 to 0 the tagged views, in the order of the base constructor. */
+/** Binds layout_shop_commodity_comment: slot 0 is the root, slot 1 the image stub, in the order of the base constructor. */
 public class LayoutShopCommodityCommentBindingImpl extends LayoutShopCommodityCommentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(app.resource.ResourceIds.vs_comment_item_change_content, 1);
+    }
 
     private long mDirtyFlags = -1L;
 
     public LayoutShopCommodityCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private LayoutShopCommodityCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[1]));
         ((View) bindings[0]).setTag(null);
+        this.vsCommentItemChangeContent.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,8 +12,8 @@ import com.landalix.shoppingmall.databinding.LayoutShopCommodityCommentBinding
 import app.util.ScreenUtil
 import com.android.sdk.util.ToastUtil
 
-import imagegrid.ImageInfo
-import imagegrid.NineGridAdapter
+import app.ids4.ImageInfo
+import app.ids4.ImagePreviewAdapter
 
 import res.LayoutIds
 import app.resources22.ViewIds
@@ -47,7 +47,7 @@ class CommodityCommentImageViewHolder(
             }
             getNineGridView()?.setSingleImageSize(pHeight)
             getNineGridView()?.setAdapter(
-                NineGridAdapter(viewContext, imageInfo))
+                ImagePreviewAdapter(viewContext, imageInfo))
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import com.api.apishoppingmall.model.ShopCommodityCommentData
 import com.landalix.shoppingmall.databinding.LayoutShopCommodityCommentBinding
 
-import viewmodel.CommodityCommentViewModel
+import shop.comment.CommentItem
 
 import resources.BindingVariables
 
@@ -19,7 +19,7 @@ open class CommodityCommentTextViewHolder(
      * never show stale text.
      */
     open fun bind(position: Int, circleModule: ShopCommodityCommentData) {
-        binding.setVariable(BindingVariables.commentItem, CommodityCommentViewModel(circleModule))
+        binding.setVariable(BindingVariables.commentItem, CommentItem(circleModule))
         binding.executePendingBindings()
     }
 }

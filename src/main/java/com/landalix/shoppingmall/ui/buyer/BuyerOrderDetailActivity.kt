@@ -56,7 +56,7 @@ import statistics.StatisticsUtil
 
 import app.media.ImagePicker
 
-import orderdetail.OrderModel
+import app.orderdetail.OrderFeeText
 
 class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBinding>() {
     companion object {
@@ -77,7 +77,7 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
     private var orderId: String = ""
     private var orderDetail: OrderDetailData? = null
     private var selfPickUp = false
-    private var detailState: OrderModel? = null
+    private var detailState: OrderFeeText? = null
 
 
     private var nonPaymentTitleView: OrderDetailTitleNonPaymentView? = null
@@ -132,7 +132,7 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
             refreshOrder()
         }
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.fetchOrderDetail(orderId)
+            viewModel.loadOrderDetail(orderId)
         }
         binding.mallNameFlag.setOnClickListener {
             openShopInfo()
@@ -150,35 +150,35 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
 
     private fun createNonPaymentTitle(): OrderDetailTitleNonPaymentView {
         return OrderDetailTitleNonPaymentView(this).apply {
-           this.deliveryWay = selfPickUp
-            onNonPaymentCallBack = object : OrderDetailTitleNonPaymentView.NonPaymentCallBack {}
+           setDeliveryWay(selfPickUp)
+            setOnNonPaymentCallBack(object : OrderDetailTitleNonPaymentView.OnNonPaymentCallBack {})
         }
     }
 
     private fun createLogisticsArrivedTitle(): OrderDetailTitleLogisticsHasArrivedView {
         return OrderDetailTitleLogisticsHasArrivedView(this).apply {
-           this.deliveryWay = selfPickUp
+           setDeliveryWay(selfPickUp)
            // true marks the viewer as the buyer, just as every other status view on this screen
            // does.
-           this.orderUserIdentity = true
-            onReceiveCallBack = object : OrderDetailTitleLogisticsHasArrivedView.ReceiveCallBack {
-                override fun onAutoExit() {
+           setOrderUserIdentity(true)
+            setOnReceiveCallBack(object : OrderDetailTitleLogisticsHasArrivedView.OnReceiveCallBack {
+                override fun onReceive() {
                     binding.setOrderDetail(LoadingState())
                     // After the countdown ends the page shows a loading state for 1500 ms, then
                     // reloads the order and tells other listeners that the receive countdown has
                     // finished.
                     postDelayed({
-                        viewModel.fetchOrderDetail(orderId)
+                        viewModel.loadOrderDetail(orderId)
                         EventBus.getDefault().post(BuyerOrderDetailReceiveCountDownEndEvent())
                     }, 1500)
                 }
-            }
+            })
         }
     }
 
     private fun refreshOrder() {
         binding.setOrderDetail(LoadingState())
-        viewModel.fetchOrderDetail(orderId)
+        viewModel.loadOrderDetail(orderId)
     }
 
     private fun openShopInfo() {
@@ -189,7 +189,8 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.orderDetailData.observe(this) {
+        viewModel.orderDetail.observe(this) { detail ->
+            val it = detail ?: return@observe
             orderDetail = it
             // Status 1000 is never sent by the server; it is set only here, on the received object
             // itself, so every later reader of this object (the status views, the menu, the time
@@ -213,26 +214,26 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
             addStatusViews(it)
             setupMenu(it)
             setSelfPickUpVisibility(selfPickUp)
-            binding.fapiaoView.fapiaoData = it
+            binding.fapiaoView.setFapiaoData(it)
             setupTimeVoucher(it)
             // OrderModel is built after the status rewrite, so it sees 1000 rather than 5 for
             // arrived orders.
-            detailState = OrderModel(it)
+            detailState = OrderFeeText(it)
             binding.setOrderModel(detailState)
         }
-        viewModel.autoPayResult.observe(this) {
+        viewModel.firstId.observe(this) {
             // Countdown results are dropped until the first order detail has arrived, since the
             // title view needs the order to compute from.
             orderDetail?.let { order ->
-                nonPaymentTitleView?.updateCountDown(order,it)
+                nonPaymentTitleView?.updateCountdown(order, it)
             }
         }
-        viewModel.logisticsArrived.observe(this) {
+        viewModel.secondId.observe(this) {
             orderDetail?.let { order ->
-                logisticsArrivedTitleView?.updateCountDown(order,it)
+                logisticsArrivedTitleView?.updateCountdown(order, it)
             }
         }
-        viewModel.orderDetailNetworkState.observe(this) {
+        viewModel.loadState.observe(this) {
             // Only a pull-to-refresh leaves the layout refreshing; loads started by refreshOrder
             // leave it alone, so finishRefresh is guarded.
             if (binding.refreshLayout.isRefreshing) {
@@ -240,14 +241,14 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
             }
             binding.setOrderDetail(it)
         }
-        viewModel.cancelResult.observe(this) {
+        viewModel.cancelState.observe(this) {
             closeLoadingDialog()
             // A failed cancel keeps the current page as it is; only a success reloads the order.
             if (it) {
                 refreshOrder()
             }
         }
-        viewModel.confirmReceiveOrderResult.observe(this) {
+        viewModel.receiveState.observe(this) {
             // The loading dialog is closed whether or not the request succeeded; only a success
             // posts the event and reloads.
             closeLoadingDialog()
@@ -258,7 +259,7 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
                 refreshOrder()
             }
         }
-        viewModel.autoRequestErrorEvent.observe(this) {
+        viewModel.errorData.observe(this) {
             ToastUtil.show(applicationContext,it.errorMsg?:getString(R.string.public_network_fail))
         }
     }
@@ -295,7 +296,7 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
             binding.titleFrame.visibility = View.GONE
         } else {
             val logisticsView = createLogisticsMenu(it).apply {
-              this.deliveryWay = selfPickUp
+              setDeliveryWay(selfPickUp)
             }
            binding.titleFrame.addView(logisticsView)
         }
@@ -308,17 +309,17 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
 
     private fun addAgainOrderView(it: OrderDetailData) {
         val againOrderView = OrderDetailMenuAgainOrderView(this).apply {
-           this.deliveryWay = selfPickUp
-            this.orderDetail = it
+           setDeliveryWay(selfPickUp)
+            setOrderDetail(it)
         }
       binding.titleFrame.addView(againOrderView)
     }
 
     private fun createCancelOrderMenu(it: OrderDetailData): View {
         return OrderDetailMenuContactView(this).apply {
-            this.deliveryWay = selfPickUp
-            onContractCallBack = object : OrderDetailMenuContactView.ContractCallBack {
-                override fun onCancelClick() {
+            setDeliveryWay(selfPickUp)
+            setOnContractCallBack(object : OrderDetailMenuContactView.ContractCallBack {
+                override fun onCallback() {
                     if (selfPickUp) {
                         StatisticsUtil.trackCancelOrder("买家自提")
                     }else{
@@ -327,15 +328,15 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
                     showLoadingDialog("订单取消中...")
                     viewModel.cancelOrder(it.id.toString())
                 }
-            }
+            })
         }
     }
 
     private fun createTakeOrdersMenu(it: OrderDetailData): View {
         return OrderDetailTakeOrdersMenuView(this).apply {
-            this.deliveryWay = selfPickUp
-            onTakeOrderCallBack = object : OrderDetailTakeOrdersMenuView.TakeOrderCallBack {
-                override fun onCancelClick() {
+            setDeliveryWay(selfPickUp)
+            setOnTakeOrderCallBack(object : OrderDetailTakeOrdersMenuView.TakeOrderCallBack {
+                override fun onCallback() {
                     if (selfPickUp) {
                         StatisticsUtil.trackCancelOrder("买家自提")
                     }else{
@@ -344,14 +345,14 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
                     showLoadingDialog("订单取消中...")
                     viewModel.cancelOrder(it.id.toString())
                 }
-            }
+            })
         }
     }
 
     private fun addCanceledView(it: OrderDetailData) {
         val againOrderView = OrderDetailMenuAgainOrderView(this).apply {
-           this.deliveryWay = selfPickUp
-            this.orderDetail = it
+           setDeliveryWay(selfPickUp)
+            setOrderDetail(it)
         }
       binding.titleFrame.addView(againOrderView)
     }
@@ -363,16 +364,16 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
 
     private fun addnoPaymentView(it: OrderDetailData) {
         val againOrderView = OrderDetailMenuGoPayView(this).apply {
-          this.deliveryWay = selfPickUp
-            this.orderDetailDetail = it
+          setDeliveryWay(selfPickUp)
+            setOrderDetailDetail(it)
         }
         binding.titleFrame.addView(againOrderView)
     }
 
     private fun createLogisticsMenu(it: OrderDetailData): OrderDetailMenuLogisticsView {
         return OrderDetailMenuLogisticsView(this).apply {
-           this.deliveryWay = selfPickUp
-            onLogisticsListener = LogisticsListener(this, this@BuyerOrderDetailActivity, it)
+           setDeliveryWay(selfPickUp)
+            setOnLogisticsListener(LogisticsListener(this, this@BuyerOrderDetailActivity, it))
         }
     }
 
@@ -385,7 +386,7 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
         private val activity: BuyerOrderDetailActivity,
         private val data: OrderDetailData
     ) : OrderDetailMenuLogisticsView.LogisticsListener {
-        override fun onConfirmReceipt() {
+        override fun onCallback() {
             // The dialog needs an Activity context, so the menu view's context is cast; the view
             // is always created with this activity as its context.
             ImagePicker.showConfirmReceiptDialog(view.context as Activity, { _, dialog ->
@@ -402,36 +403,36 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
 
     private fun confirmReceive() {
         showLoadingDialog("确认收货中...")
-        viewModel.confirmReceiveOrder(confirmingOrderId)
+        viewModel.confirmReceipt(confirmingOrderId)
     }
 
     private fun setupTimeVoucher(data: OrderDetailData) {
         binding.orderTimeVoucher.run {
-            this.onOrderTimeVoucherCallBack =
+            this.setOnOrderTimeVoucherCallBack(
                 object : OrderDetailOrderTimeVoucherView.OnTimeVoucherClickListener {
-                    override fun timeVoucherClick() {
+                    override fun onTimeVoucherClick() {
                         // The voucher opens the commodity by this order's id, which is captured
                         // from the data of this load.
-                        ShoppingCommodityDetailActivity.startByOrderId(
+                        ShoppingCommodityDetailActivity.startSnapShoot(
                             this@BuyerOrderDetailActivity,
                             data.id.toString()
                         )
                     }
-                }
-            this.viewBySelfPickUp = selfPickUp
-            this.orderNumber = data.orderNumber
-            this.orderCreateTime = data.createOrderTime
+                })
+            this.setViewBySelfPickUp(selfPickUp)
+            this.setOrderNumber(data.orderNumber)
+            this.setOrderCreateTime(data.createOrderTime)
             // The payment time display depends on the status as well, so it receives the possibly
             // rewritten status.
             this.showPaymentTime(data.paymentTime, data.orderStatus)
-            this.orderDeliveryTime = data.deliveryTime
-            this.orderSignatureTime = data.signatureTime
+            this.setOrderDeliveryTime(data.deliveryTime)
+            this.setOrderSignatureTime(data.signatureTime)
         }
     }
 
     private fun addStatusViews(it: OrderDetailData) {
         // Unknown status codes leave both frames empty, since no branch matches.
-        binding.orderTitleLayout.removeAllViews()
+        binding.stateFrame.removeAllViews()
         binding.fileFrame.removeAllViews()
         when (it.orderStatus) {
             0 -> addCanceledViews(it)
@@ -454,13 +455,13 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
         }
 
         val buySuccessTitle = OrderDetailTitleBuySuccessView(this).apply {
-            this.deliveryWay = selfPickUp
+            setDeliveryWay(selfPickUp)
         }
-        binding.orderTitleLayout.addView(buySuccessTitle)
+        binding.stateFrame.addView(buySuccessTitle)
         val buySuccessViews = OrderTitleFileBuySuccessView(this).apply {
-            this.deliveryWay = selfPickUp
-            this.orderUserIdentity = true
-            this.orderDetailData = it
+            setDeliveryWay(selfPickUp)
+            setOrderUserIdentity(true)
+            setOrderDetailData(it)
         }
         binding.fileFrame.addView(buySuccessViews)
     }
@@ -472,13 +473,13 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
             StatisticsUtil.trackWaitFapiao("卖家配送")
         }
         val canceledTitle = OrderDetailTitleWaitFapiaoView(this).apply {
-            this.deliveryWay = selfPickUp
+            setDeliveryWay(selfPickUp)
         }
-        binding.orderTitleLayout.addView(canceledTitle)
+        binding.stateFrame.addView(canceledTitle)
         val waitFapiaoViews = OrderTitleFilerWaitFapiaoView(this).apply {
-            this.deliveryWay = selfPickUp
-            this.orderUserIdentity = true
-            this.orderDetailData = it
+            setDeliveryWay(selfPickUp)
+            setOrderUserIdentity(true)
+            setOrderDetailData(it)
         }
         binding.fileFrame.addView(waitFapiaoViews)
     }
@@ -490,13 +491,13 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
             StatisticsUtil.trackWaitReceiving("卖家配送")
         }
         val canceledTitle = OrderDetailTitleWaitReceivingView(this).apply {
-            this.deliveryWay = selfPickUp
+            setDeliveryWay(selfPickUp)
         }
-        binding.orderTitleLayout.addView(canceledTitle)
+        binding.stateFrame.addView(canceledTitle)
         val waitReceivingViews = OrderTitleFilerWaitReceivingView(this).apply {
-            this.deliveryWay = selfPickUp
-            this.orderUserIdentity = true
-            this.orderDetailData = it
+            setDeliveryWay(selfPickUp)
+            setOrderUserIdentity(true)
+            setOrderDetailData(it)
         }
         binding.fileFrame.addView(waitReceivingViews)
     }
@@ -508,14 +509,14 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
             StatisticsUtil.trackWaitDeliverSellerDelivery()
         }
         val canceledTitle = OrderDetailTitleWaitDeliverView(this).apply {
-            this.deliveryWay = selfPickUp
-            this.orderUserIdentity = true
+            setDeliveryWay(selfPickUp)
+            setOrderUserIdentity(true)
         }
-        binding.orderTitleLayout.addView(canceledTitle)
+        binding.stateFrame.addView(canceledTitle)
         val waitDeliverViews = BuyerOrderTitleFilerWaitForDeliveryView(this).apply {
-            this.deliveryWay = selfPickUp
-            this.orderUserIdentity = true
-            this.orderDetailData = it
+            setDeliveryWay(selfPickUp)
+            setOrderUserIdentity(true)
+            setOrderDetailData(it)
         }
         binding.fileFrame.addView(waitDeliverViews)
     }
@@ -527,14 +528,14 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
             StatisticsUtil.trackWaitSignContract("卖家配送")
         }
         val titleWaitSignContractView = OrderDetailTitleWaitSignContractView(this).apply {
-            this.deliveryWay = selfPickUp
+            setDeliveryWay(selfPickUp)
         }
-        binding.orderTitleLayout.addView(titleWaitSignContractView)
+        binding.stateFrame.addView(titleWaitSignContractView)
 
         val fileWaitSignContractView = OrderTitleFileWaitSignContractView(this).apply {
-            this.deliveryWay = selfPickUp
-            this.orderUserIdentity = true
-            this.orderDetailData = it
+            setDeliveryWay(selfPickUp)
+            setOrderUserIdentity(true)
+            setOrderDetailData(it)
         }
         binding.fileFrame.addView(fileWaitSignContractView)
     }
@@ -542,15 +543,15 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
     private fun addLogisticsArrivedViews(it: OrderDetailData) {
 
         val arrivedNoticeTitle = createLogisticsArrivedTitle().apply {
-            this.deliveryWay = selfPickUp
+            setDeliveryWay(selfPickUp)
         }
         // The title is kept so that later logisticsArrived values can update its countdown.
         logisticsArrivedTitleView = arrivedNoticeTitle
-        binding.orderTitleLayout.addView(arrivedNoticeTitle)
+        binding.stateFrame.addView(arrivedNoticeTitle)
         val arrivedNoticeView = OrderTitleFilerLogisticsHasArrivedView(this).apply {
-            this.deliveryWay = selfPickUp
-            this.orderUserIdentity = true
-            this.orderDetailData = it
+            setDeliveryWay(selfPickUp)
+            setOrderUserIdentity(true)
+            setOrderDetailData(it)
         }
         binding.fileFrame.addView(arrivedNoticeView)
     }
@@ -564,25 +565,25 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
         val noPaymentTitle = createNonPaymentTitle()
         // The title is kept so that later autoPayResult values can update its countdown.
         nonPaymentTitleView = noPaymentTitle
-        binding.orderTitleLayout.addView(noPaymentTitle)
+        binding.stateFrame.addView(noPaymentTitle)
         val noPayMentSubView = OrderTitleFilerNonPaymentView(this).apply {
-            this.deliveryWay = selfPickUp
-            this.orderUserIdentity = true
-            this.orderDetailData = it
+            setDeliveryWay(selfPickUp)
+            setOrderUserIdentity(true)
+            setOrderDetailData(it)
         }
         binding.fileFrame.addView(noPayMentSubView)
     }
 
     private fun addTakeOrdersViews(it: OrderDetailData) {
         val takeOrdersTitle = OrderDetailTitleTakeOrdersView(this).apply {
-            this.deliveryWay = selfPickUp
-            this.orderUserIdentity = true
+            setDeliveryWay(selfPickUp)
+            setOrderUserIdentity(true)
         }
-        binding.orderTitleLayout.addView(takeOrdersTitle)
+        binding.stateFrame.addView(takeOrdersTitle)
         val takeOrdersAspect = OrderTitleFileTakeOrdersView(this).apply {
-            this.deliveryWay = selfPickUp
-            this.orderUserIdentity = true
-            this.orderDetailData = it
+            setDeliveryWay(selfPickUp)
+            setOrderUserIdentity(true)
+            setOrderDetailData(it)
         }
         binding.fileFrame.addView(takeOrdersAspect)
     }
@@ -594,14 +595,14 @@ class BuyerOrderDetailActivity : BaseMvvmActivity<ActivityBuyerOrderDetailBindin
             StatisticsUtil.trackCanceled("卖家配送")
         }
         val canceledTitle = OrderDetailTitleCanceledView(this).apply {
-            this.deliveryWay = selfPickUp
-            this.orderUserIdentity = true
+            setDeliveryWay(selfPickUp)
+            setOrderUserIdentity(true)
         }
-        binding.orderTitleLayout.addView(canceledTitle)
+        binding.stateFrame.addView(canceledTitle)
         val cancelledViews = OrderTitleFilerCanceledView(this).apply {
-            this.deliveryWay = selfPickUp
-            this.orderUserIdentity = true
-            this.orderDetailData = it
+            setDeliveryWay(selfPickUp)
+            setOrderUserIdentity(true)
+            setOrderDetailData(it)
         }
         binding.fileFrame.addView(cancelledViews)
     }

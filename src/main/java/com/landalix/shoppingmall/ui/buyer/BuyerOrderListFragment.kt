@@ -90,24 +90,24 @@ class BuyerOrderListFragment : MiddleMvvmFragment<FragmentBuyerOrderListBinding>
             if (viewModel.isOrderIdEmpty()) {
                 adapter.setData(it)
             } else {
-                adapter.addAll(it)
+                adapter.addAll2(it)
             }
         }
-        viewModel.cancelResult.observe(viewLifecycleOwner) {
+        viewModel.cancelState.observe(viewLifecycleOwner) {
             dismissLoading()
             if (it) {
                 refreshOrders()
             }
         }
 
-        viewModel.receiveResult.observe(viewLifecycleOwner) {
+        viewModel.receiveState.observe(viewLifecycleOwner) {
             dismissLoading()
             if (it) {
                 StatisticsUtil.trackConfirmReceive()
                 refreshOrders()
             }
         }
-        viewModel.payError.observe(viewLifecycleOwner) {
+        viewModel.errorData.observe(viewLifecycleOwner) {
             val errorText = it.errorMsg ?: getString(StringIds.public_network_fail)
             ToastUtil.show(requireContext().applicationContext, errorText)
         }
@@ -118,7 +118,7 @@ class BuyerOrderListFragment : MiddleMvvmFragment<FragmentBuyerOrderListBinding>
         EventBus.getDefault().register(this)
         // Must be read before setStatusFilter and any load, since every request uses this id.
         orderTypeId = arguments?.orderTypeId ?: ""
-        adapter.setStatusFilter(orderTypeId)
+        adapter.statusFilter = orderTypeId
         setupRecyclerView()
         bindListeners()
     }
@@ -159,7 +159,7 @@ class BuyerOrderListFragment : MiddleMvvmFragment<FragmentBuyerOrderListBinding>
         }
         binding.refreshLayout.setOnRefreshListener { viewModel.filterByStatus(orderTypeId) }
         binding.refreshLayout.setOnLoadMoreListener {
-            val data = adapter.getData()
+            val data = adapter.data
             // With no items there is no last id to page from, so load-more is closed at once.
             if (data.isNullOrEmpty()) {
                 binding.refreshLayout.finishLoadMore()
@@ -230,14 +230,14 @@ class BuyerOrderListFragment : MiddleMvvmFragment<FragmentBuyerOrderListBinding>
             override fun onItemClick(position: Int, data: ShopBuyerOrderModel) {
                 // Set before starting the detail screen, because onResume follows on return.
                 skipNextResumeRefresh = true
-                BuyerOrderDetailActivity.startWithOrderId(requireActivity(), data.id)
+                BuyerOrderDetailActivity.start(requireActivity(), data.id)
             }
         })
     }
 
     fun confirmReceiveOrder() {
         showLoading("确认收货中...")
-        viewModel.confirmReceive(pendingOrderId)
+        viewModel.confirmReceipt(pendingOrderId)
     }
 
     fun refreshOrders() {

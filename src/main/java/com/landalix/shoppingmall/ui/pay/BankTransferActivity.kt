@@ -16,7 +16,7 @@ import com.android.sdk.util.ToastUtil
 import app.media.ServiceClickHandler
 import nj.AccountOpener
 import sk.IntentExtraDelegate
-import sq.a_2
+import os.a_2
 import res.LayoutIds
 
 /**
@@ -72,37 +72,37 @@ class BankTransferActivity : BaseMvvmActivity<ActivityBankTransferBinding>() {
             it.showRightMenu()
         }
 
-        binding.tvCopyAmount.setOnClickListener {
+        binding.tvCopyMoney.setOnClickListener {
             it.copyAmount()
         }
 
-        binding.tvCopyPayeeName.setOnClickListener {
+        binding.tvCopyPayee.setOnClickListener {
             it.copyPayeeName()
         }
 
-        binding.tvCopyPayeeAccount.setOnClickListener {
+        binding.tvCopyAccount.setOnClickListener {
             it.copyPayeeAccount()
         }
 
-        binding.tvCopyBankName.setOnClickListener {
+        binding.tvCopyBank.setOnClickListener {
             it.copyBankName()
         }
-        binding.tvCopyOpeningAddress.setOnClickListener {
+        binding.tvCopyBankAddress.setOnClickListener {
             it.copyOpeningAddress()
         }
-        binding.tvCopyBranch.setOnClickListener {
+        binding.tvCopyBranchBank.setOnClickListener {
             it.copyBranch()
         }
 
-        binding.tvTransferGuide.setOnClickListener {
+        binding.llUseCourse.setOnClickListener {
             it.onGuideClick()
         }
 
-        binding.btnQueryPayment.setOnClickListener {
+        binding.rbtPaySuccess.setOnClickListener {
             it.queryPaymentStatus()
         }
 
-        binding.btnSubmitProof.setOnClickListener {
+        binding.tvCopyBankInfo.setOnClickListener {
             it.onSubmitProofClick()
         }
     }
@@ -132,9 +132,8 @@ class BankTransferActivity : BaseMvvmActivity<ActivityBankTransferBinding>() {
         a_2.a().d(this)
     }
 
-    override fun getLayoutId(): Int {
-        return LayoutIds.activity_bank_transfer
-    }
+    override val layoutId: Int
+        get() = LayoutIds.activity_bank_transfer
 
     /**
      * 右侧菜单
@@ -149,7 +148,7 @@ class BankTransferActivity : BaseMvvmActivity<ActivityBankTransferBinding>() {
      */
     private fun View.copyOpeningAddress() {
         // A null text copies nothing and shows no toast; an empty text is still copied.
-        binding.tvOpeningAddress.text?.let {
+        binding.tvBankAddressValue.text?.let {
             copyToClipboard(it.toString(), "复制开户地成功")
         }
     }
@@ -158,7 +157,7 @@ class BankTransferActivity : BaseMvvmActivity<ActivityBankTransferBinding>() {
      * 复制分支行/网点
      */
     private fun View.copyBranch() {
-        binding.tvBranch.text?.let {
+        binding.tvBranchBankValue.text?.let {
             copyToClipboard(it.toString(), "复制分支行/网点成功")
         }
     }
@@ -190,7 +189,7 @@ class BankTransferActivity : BaseMvvmActivity<ActivityBankTransferBinding>() {
      * 复制金额
      */
     private fun View.copyAmount() {
-        binding.tvAmount.text?.let {
+        binding.iftRmbValue.text?.let {
             copyToClipboard(it.toString(), "复制金额成功")
         }
     }
@@ -199,7 +198,7 @@ class BankTransferActivity : BaseMvvmActivity<ActivityBankTransferBinding>() {
      * 复制收款户名
      */
     private fun View.copyPayeeName() {
-        binding.tvPayeeName.text?.let {
+        binding.tvPayeeValue.text?.let {
             copyToClipboard(it.toString(), "复制收款户名成功")
         }
 
@@ -209,7 +208,7 @@ class BankTransferActivity : BaseMvvmActivity<ActivityBankTransferBinding>() {
      * 复制收款账号
      */
     private fun View.copyPayeeAccount() {
-        binding.tvPayeeAccount.text?.let {
+        binding.tvAccountValue.text?.let {
             copyToClipboard(it.toString(), "复制收款账号成功")
         }
 
@@ -219,7 +218,7 @@ class BankTransferActivity : BaseMvvmActivity<ActivityBankTransferBinding>() {
      * 复制开户银行
      */
     private fun View.copyBankName() {
-        binding.tvBankName.text?.let {
+        binding.tvBankValue.text?.let {
             copyToClipboard(it.toString(), "复制开户银行成功")
         }
     }
@@ -238,13 +237,13 @@ class BankTransferActivity : BaseMvvmActivity<ActivityBankTransferBinding>() {
         this.money = data.money ?: ""
         this.sellName = data.sellName ?: ""
 
-        binding.tvAmount.text = data.money
+        binding.iftRmbValue.text = data.money
 
-        binding.tvPayeeName.text = data.markName
+        binding.tvPayeeValue.text = data.markName
 
-        binding.tvPayeeAccount.text = data.markNumber
+        binding.tvAccountValue.text = data.markNumber
 
-        binding.tvBankName.text = data.bankName
+        binding.tvBankValue.text = data.bankName
     }
 
     /**

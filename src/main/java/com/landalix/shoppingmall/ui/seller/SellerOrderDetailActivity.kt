@@ -41,10 +41,10 @@ import com.landalix.shoppingmall.viewmodels.UploadSignatureFormViewModel
 import de.greenrobot.event.EventBus
 import sk.IntentExtraDelegate
 import state.LoadingState
-import state.PageState
+import state.ListState
 import statistics.StatisticsUtil
 import app.tracking.TrackingEvents
-import viewstate.OrderDetailViewState
+import app.orderdetail.OrderSettlementText
 
 /**
  * 卖家订单详情页面
@@ -77,13 +77,14 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
 
     // 当前订单数据
     private var mOrderDetailData: OrderDetailData? = null
-    private var mState: OrderDetailViewState? = null
+    private var mState: OrderSettlementText? = null
 
     // 特殊动态视图引用
     private var mNonPaymentTitleView: OrderDetailTitleNonPaymentView? = null
     private var mLogisticsHasArrivedTitleView: OrderDetailTitleLogisticsHasArrivedView? = null
 
-    override fun getLayoutId(): Int = R.layout.activity_seller_order_detail
+    override val layoutId: Int
+        get() = R.layout.activity_seller_order_detail
 
     override fun initDataOnlyOnce() {
         super.initDataOnlyOnce()
@@ -98,70 +99,70 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
         // The order id is read once. Every later reload, including pull to refresh and the delayed
         // receive reload, uses this value.
         orderId = intent.orderId
-        binding.refreshLayout.setEnableLoadMore(false)
+        binding.view1.setEnableLoadMore(false)
     }
 
     override fun initListener() {
         super.initListener()
-        binding.setRetryListener { i: Int -> this.bindOnClickListener(i) }
-        binding.refreshLayout.setOnRefreshListener { bindOnRefreshListener() }
-        binding.orderActionButton.setOnClickListener { view: View? -> bindOnClickGoPayMargin(view) }
-        binding.orderActionText.setOnClickListener { view: View? -> bindOnClickGoPayMargin(view) }
+        binding.setNetworkFailure { i: Int -> this.bindOnClickListener(i) }
+        binding.view1.setOnRefreshListener { bindOnRefreshListener() }
+        binding.iftOrderCopy.setOnClickListener { view: View? -> bindOnClickGoPayMargin(view) }
+        binding.tvOrderCopy.setOnClickListener { view: View? -> bindOnClickGoPayMargin(view) }
         // 商品卡片点击（查看商品详情）
-        binding.commodityLayout.setOnClickListener { view: View? -> bindGoods(view) }
+        binding.clCommodityInfo.setOnClickListener { view: View? -> bindGoods(view) }
     }
 
     override fun initObserver() {
         super.initObserver()
         // 数据加载结果
-        sellerViewModel.orderDetailData().observe(
+        sellerViewModel.orderDetail.observe(
             this
-        ) { orderDetailData: OrderDetailData -> showData1(orderDetailData) }
-        sellerViewModel.pageState().observe(
+        ) { orderDetailData: OrderDetailData? -> orderDetailData?.let { showData1(it) } }
+        sellerViewModel.loadState.observe(
             this
-        ) { state: PageState? -> loadDataSuccess(state) }
+        ) { state: ListState? -> loadDataSuccess(state) }
         // 倒计时
-        sellerViewModel.waitPayTime().observe(
+        sellerViewModel.firstId.observe(
             this
         ) { time: Long? -> updateWaitPayTime(time) }
-        sellerViewModel.waitReceiveTime().observe(
+        sellerViewModel.secondId.observe(
             this
         ) { time: Long? -> updataWaitTakeReceivingTime(time) }
         // 操作结果
-        sellerViewModel.operateResult().observe(
+        sellerViewModel.cancelState.observe(
             this
         ) { isSuccess: Boolean? -> toConfirmShop(isSuccess) }
-        uploadOutboundFormViewModel.loading().observe(
+        uploadOutboundFormViewModel.uploadSuccess.observe(
             this
-        ) { isLoading: Boolean -> loading(isLoading) }
+        ) { isLoading: Boolean? -> loading(isLoading == true) }
         // 上传出库单
-        uploadOutboundFormViewModel.uploadFileUrl().observe(
+        uploadOutboundFormViewModel.uploadUrl.observe(
             this
-        ) { url: String -> toUpdate(url) }
+        ) { url: String? -> url?.let { toUpdate(it) } }
         // 上传出库单结果
-        uploadOutboundFormViewModel.submitResult().observe(
+        uploadOutboundFormViewModel.outboundFormLiveData.observe(
             this
         ) { s: Boolean? -> upOutboundFormSuccess(s) }
-        uploadSignatureFormViewModel.loading().observe(
+        uploadSignatureFormViewModel.uploadSuccess.observe(
             this
-        ) { isLoading: Boolean -> loading(isLoading) }
+        ) { isLoading: Boolean? -> loading(isLoading == true) }
         // 上传签收单
-        uploadSignatureFormViewModel.uploadFileUrl().observe(
+        uploadSignatureFormViewModel.uploadUrl.observe(
             this
-        ) { url: String -> toUpdateSignatureForm(url) }
+        ) { url: String? -> url?.let { toUpdateSignatureForm(it) } }
         // 上传签收单结果
-        uploadSignatureFormViewModel.submitResult().observe(
+        uploadSignatureFormViewModel.signatureFormLiveData.observe(
             this
         ) { success: Boolean? -> upsignFormSuccess(success) }
-        uploadFapiaoViewModel.loading().observe(
+        uploadFapiaoViewModel.uploadSuccess.observe(
             this,
-        ) { isLoading: Boolean -> loading(isLoading) }
+        ) { isLoading: Boolean? -> loading(isLoading == true) }
         // 上传发票
-        uploadFapiaoViewModel.uploadFileUrl().observe(
+        uploadFapiaoViewModel.uploadUrl.observe(
             this,
-        ) { ids: String -> requestUploadFapiao(ids) }
+        ) { ids: String? -> ids?.let { requestUploadFapiao(it) } }
         // 上传发票结果
-        uploadFapiaoViewModel.submitResult().observe(
+        uploadFapiaoViewModel.uploadResult.observe(
             this,
         ) { success: Boolean? -> upSupplliFapiaoSuccess(success) }
     }
@@ -181,7 +182,7 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
      * passed to handleOrderAction.
      */
     private fun bindOnClickGoPayMargin(view: View?) {
-        sellerViewModel.handleOrderAction(mOrderDetailData)
+        sellerViewModel.copyOrderInfo(mOrderDetailData)
     }
 
     fun bindGoods(view: View?) {
@@ -195,13 +196,13 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
      * Finishes a pull to refresh whichever state arrives, so the spinner never stays stuck on
      * failure.
      */
-    private fun loadDataSuccess(state: PageState?) {
+    private fun loadDataSuccess(state: ListState?) {
         // Refreshing is checked first, so a load started by initDetailData does not call
         // finishRefresh.
-        if (binding.refreshLayout.isRefreshing()) {
-            binding.refreshLayout.finishRefresh()
+        if (binding.view1.isRefreshing()) {
+            binding.view1.finishRefresh()
         }
-        binding.setPageState(state)
+        binding.setOrderVoucher(state)
     }
 
     /**
@@ -248,19 +249,19 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
         showBottomConfirmShop()
 
         // 发票信息
-        binding.fapiaoView.setFapiaoData(data)
+        binding.srlRefresh.setFapiaoData(data)
 
         // 订单时间
         showOrderTime(data)
 
-        mState = OrderDetailViewState(data)
-        binding.setViewState(mState)
+        mState = OrderSettlementText(data)
+        binding.setOrderInfo(mState)
     }
 
     private fun initDetailData() {
         // The loading state is shown before the request, so a failed load is replaced by whatever
         // pageState delivers next.
-        binding.setPageState(LoadingState())
+        binding.setOrderVoucher(LoadingState())
         sellerViewModel.loadOrderDetail(orderId)
     }
 
@@ -361,8 +362,8 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
     private fun showTitle(data: OrderDetailData) {
         // Both containers are cleared on every load because each state adds fresh views. Without
         // the clear, a refresh would stack a second header under the first.
-        binding.titleContainer.removeAllViews()
-        binding.fileContainer.removeAllViews()
+        binding.flOrderTitle.removeAllViews()
+        binding.flOrderFile.removeAllViews()
 
         // Statuses outside this list (and outside 1000) add no title or file view, and both
         // containers stay empty after the clears above.
@@ -410,11 +411,11 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
         } else {
             StatisticsUtil.trackOrderCanceled("卖家配送")
         }
-        val f1 = binding.titleContainer
+        val f1 = binding.flOrderTitle
         val canceledView = OrderDetailTitleCanceledView(this)
         canceledView.setDeliveryWay(isByBuyers)
         f1.addView(canceledView)
-        val e1 = binding.fileContainer
+        val e1 = binding.flOrderFile
         val canceledView1 = OrderTitleFilerCanceledView(this)
         canceledView1.setDeliveryWay(isByBuyers)
         canceledView1.setOrderDetailData(data)
@@ -422,13 +423,13 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
     }
 
     private fun showTitleTakeOrders(data: OrderDetailData) {
-        val f1 = binding.titleContainer
+        val f1 = binding.flOrderTitle
         val titleTakeOrdersView = OrderDetailTitleTakeOrdersView(this)
         titleTakeOrdersView.setDeliveryWay(isByBuyers)
         titleTakeOrdersView.setOrderUserIdentity(false)
         f1.addView(titleTakeOrdersView)
 
-        val e1 = binding.fileContainer
+        val e1 = binding.flOrderFile
         val fileTakeOrdersView = OrderTitleFileTakeOrdersView(this)
         fileTakeOrdersView.setDeliveryWay(isByBuyers)
         fileTakeOrdersView.setOrderUserIdentity(false)
@@ -442,13 +443,13 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
         } else {
             StatisticsUtil.trackWaitSignContract("卖家配送")
         }
-        val f1 = binding.titleContainer
+        val f1 = binding.flOrderTitle
         val titleWaitSignContractView = OrderDetailTitleWaitSignContractView(this)
         titleWaitSignContractView.setDeliveryWay(isByBuyers)
         titleWaitSignContractView.setOrderUserIdentity(false)
         f1.addView(titleWaitSignContractView)
 
-        val e1 = binding.fileContainer
+        val e1 = binding.flOrderFile
         val fileWaitSignContractView = OrderTitleFileWaitSignContractView(this)
         fileWaitSignContractView.setDeliveryWay(isByBuyers)
         fileWaitSignContractView.setOrderUserIdentity(false)
@@ -462,14 +463,14 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
         } else {
             TrackingEvents.reportPendingPaymentExp("卖家配送")
         }
-        val f1 = binding.titleContainer
+        val f1 = binding.flOrderTitle
         val titleWaitSignContractView = createNonPaymentTitle()
         // This reference is what updateWaitPayTime writes to. It is not cleared when the order
         // leaves status 3, so later ticks still reach the detached view.
         mNonPaymentTitleView = titleWaitSignContractView
         f1.addView(titleWaitSignContractView)
 
-        val e1 = binding.fileContainer
+        val e1 = binding.flOrderFile
         val fileWaitSignContractView = OrderTitleFilerNonPaymentView(this)
         fileWaitSignContractView.setDeliveryWay(isByBuyers)
         fileWaitSignContractView.setOrderUserIdentity(false)
@@ -484,12 +485,12 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
         } else {
             StatisticsUtil.trackWaitDeliver("卖家配送")
         }
-        val f1 = binding.titleContainer
+        val f1 = binding.flOrderTitle
         val view = OrderDetailTitleWaitDeliverView(this)
         view.setDeliveryWay(isByBuyers)
         view.setOrderUserIdentity(false)
         f1.addView(view)
-        val e1 = binding.fileContainer
+        val e1 = binding.flOrderFile
         val waitDeliverView = SellerOrderFileWaitDeliverView(this)
         waitDeliverView.setDeliveryWay(isByBuyers)
         waitDeliverView.setOrderUserIdentity(false)
@@ -504,12 +505,12 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
         } else {
             StatisticsUtil.trackWaitReceiving("卖家配送")
         }
-        val f1 = binding.titleContainer
+        val f1 = binding.flOrderTitle
         val waitReceivingView = OrderDetailTitleWaitReceivingView(this)
         waitReceivingView.setDeliveryWay(isByBuyers)
         waitReceivingView.setOrderUserIdentity(false)
         f1.addView(waitReceivingView)
-        val e1 = binding.fileContainer
+        val e1 = binding.flOrderFile
         val waitReceivingView1 = OrderTitleFilerWaitReceivingView(this)
         waitReceivingView1.setDeliveryWay(isByBuyers)
         waitReceivingView1.setOrderUserIdentity(false)
@@ -523,12 +524,12 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
         } else {
             TrackingEvents.reportPendingInvoiceExp("卖家配送")
         }
-        val f1 = binding.titleContainer
+        val f1 = binding.flOrderTitle
         val waitFapiaoView = OrderDetailTitleWaitFapiaoView(this)
         waitFapiaoView.setDeliveryWay(isByBuyers)
         waitFapiaoView.setOrderUserIdentity(false)
         f1.addView(waitFapiaoView)
-        val e1 = binding.fileContainer
+        val e1 = binding.flOrderFile
         val waitFapiaoView1 = OrderTitleFilerWaitFapiaoView(this)
         waitFapiaoView1.setDeliveryWay(isByBuyers)
         waitFapiaoView1.setOrderUserIdentity(false)
@@ -543,12 +544,12 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
         } else {
             TrackingEvents.reportSellOrderSuccess("卖家配送")
         }
-        val f1 = binding.titleContainer
+        val f1 = binding.flOrderTitle
         val view = OrderDetailTitleBuySuccessView(this)
         view.setDeliveryWay(isByBuyers)
         f1.addView(view)
 
-        val e1 = binding.fileContainer
+        val e1 = binding.flOrderFile
         val buySuccessView = OrderTitleFileBuySuccessView(this)
         buySuccessView.setDeliveryWay(isByBuyers)
         buySuccessView.setOrderDetailData(data)
@@ -559,13 +560,13 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
         if (isByBuyers) {
             StatisticsUtil.trackSelfPickUp()
         }
-        val f1 = binding.titleContainer
+        val f1 = binding.flOrderTitle
         val titleLogisticsHasArrivedView = createLogisticsHasArrivedTitle()
         // Kept for updataWaitTakeReceivingTime. Like mNonPaymentTitleView, it stays set after the
         // view is removed from the container.
         mLogisticsHasArrivedTitleView = titleLogisticsHasArrivedView
         f1.addView(titleLogisticsHasArrivedView)
-        val e1 = binding.fileContainer
+        val e1 = binding.flOrderFile
         val titleLogisticsHasArrivedView1 = OrderTitleFilerLogisticsHasArrivedView(this)
         titleLogisticsHasArrivedView1.setDeliveryWay(isByBuyers)
         titleLogisticsHasArrivedView1.setOrderUserIdentity(false)
@@ -577,18 +578,18 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
 
     private fun showBottomConfirmShop() {
         if (isByBuyers) {
-            binding.deliveryLayout.setVisibility(View.GONE)
-            binding.deliveryLine.setVisibility(View.GONE)
+            binding.clUserInfo.setVisibility(View.GONE)
+            binding.lineNameNumber.setVisibility(View.GONE)
         } else {
-            binding.deliveryLayout.visibility = View.VISIBLE
-            binding.deliveryLine.visibility = View.VISIBLE
+            binding.clUserInfo.visibility = View.VISIBLE
+            binding.lineNameNumber.visibility = View.VISIBLE
         }
     }
 
     // ==================== 功能菜单 ====================
 
     private fun showMenu(data: OrderDetailData) {
-        val d1 = binding.menuContainer
+        val d1 = binding.flContent
         d1.removeAllViews()
         d1.visibility = View.VISIBLE
         val menuView: View?
@@ -624,8 +625,8 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
     private fun createTakeOrderView(data: OrderDetailData): View? {
         val view = SellerOrderDetailTakeOrdersMenuView(this)
         view.setOnTakeOrderCallBack(object :
-            SellerOrderDetailTakeOrdersMenuView.OnTakeOrderCallBack {
-            override fun onShowTakeOrder() {
+            SellerOrderDetailTakeOrdersMenuView.TakeOrderCallback {
+            override fun onConfirm() {
                 // The activity itself is passed in. The result does not come back through
                 // operateResult here; OrderTakeOrderSuccessEvent triggers the reload instead.
                 sellerViewModel.takeOrder(
@@ -634,7 +635,7 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
                 )
             }
 
-            override fun onCancelOrder() {
+            override fun onCancel() {
                 if (isByBuyers) {
                     StatisticsUtil.trackCancelOrder("买家自提")
                 } else {
@@ -654,7 +655,7 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
     private fun createTitleWaitSignContract(data: OrderDetailData): View? {
         val view = SellerOrderDetailMenuContactView(this)
         view.setOnContractCallBack(object : SellerOrderDetailMenuContactView.ContractCallBack {
-            override fun onCancelOrder() {
+            override fun onConfirm() {
                 if (isByBuyers) {
                     StatisticsUtil.trackCancelOrder("买家自提")
                 } else {
@@ -673,12 +674,12 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
      * 更新订单时间卡片（时间凭证）
      */
     private fun showOrderTime(data: OrderDetailData) {
-        val usingOrderTimeCard = binding.orderTimeVoucherView
+        val usingOrderTimeCard = binding.orderTimeVoucher
         // The callback is replaced on every load, so it always captures the newest order id.
         usingOrderTimeCard.setOnOrderTimeVoucherCallBack(object :
             OrderDetailOrderTimeVoucherView.OnTimeVoucherClickListener {
             override fun onTimeVoucherClick() {
-                ShoppingCommodityDetailActivity.startByOrderId(
+                ShoppingCommodityDetailActivity.startSnapShoot(
                     this@SellerOrderDetailActivity,
                     data.id.toString()
                 )
@@ -689,7 +690,7 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
         usingOrderTimeCard.setOrderCreateTime(data.createOrderTime)
         // The status is passed along with the pay time. After the rewrite above it can be 1000,
         // not the server's 5.
-        usingOrderTimeCard.setOrderPayTime(data.paymentTime, data.orderStatus)
+        usingOrderTimeCard.showPaymentTime(data.paymentTime, data.orderStatus)
         usingOrderTimeCard.setOrderDeliveryTime(data.deliveryTime)
         usingOrderTimeCard.setOrderSignatureTime(data.signatureTime)
     }
@@ -717,7 +718,7 @@ class SellerOrderDetailActivity : UploadActivity<ActivitySellerOrderDetailBindin
         titleLogisticsHasArrivedView.setOnReceiveCallBack(object :
             OrderDetailTitleLogisticsHasArrivedView.OnReceiveCallBack {
             override fun onReceive() {
-                binding.setPageState(LoadingState())
+                binding.setOrderVoucher(LoadingState())
                 // The reload waits 2000 ms after the receive callback, with the loading state
                 // already shown. If the activity is destroyed before then, the posted runnable
                 // still calls loadOrderDetail.

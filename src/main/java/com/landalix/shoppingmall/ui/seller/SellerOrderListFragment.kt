@@ -21,7 +21,7 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import state.ErrorState2
 import state.LoadingState
 import delegate.OrderTypeKey
-import sq.a_2
+import os.a_2
 import res.LayoutIds
 
 class SellerOrderListFragment : MiddleMvvmFragment<FragmentSellerOrderListBinding>(){
@@ -95,10 +95,10 @@ class SellerOrderListFragment : MiddleMvvmFragment<FragmentSellerOrderListBindin
             binding.model = LoadingState()
             orderListViewModel.loadAllOrders(orderType)
         }
-        binding.refreshLayout.H {
+        binding.refreshLayout.setOnRefreshListener {
             orderListViewModel.loadAllOrders(orderType)
         }
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnLoadMoreListener {
             val orders = orderAdapter.data ?: emptyList()
             if (orders.isNotEmpty()){
                 // The id of the last loaded order is the paging cursor, so load-more only
@@ -107,7 +107,7 @@ class SellerOrderListFragment : MiddleMvvmFragment<FragmentSellerOrderListBindin
                 val lastOrderId = orders[orders.size - 1].id
                 orderListViewModel.searchOrders(orderType, lastOrderId)
             } else {
-                binding.refreshLayout.j()
+                binding.refreshLayout.finishLoadMore()
             }
         }
     }
@@ -120,30 +120,30 @@ class SellerOrderListFragment : MiddleMvvmFragment<FragmentSellerOrderListBindin
         orderAdapter.setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<ShopSellerOrderModel> {
             override fun onItemClick(position: Int, data: ShopSellerOrderModel) {
                 fromDetail = true
-                SellerOrderDetailActivity.launch(requireActivity(), data.id)
+                SellerOrderDetailActivity.start(requireActivity(), data.id)
             }
         })
     }
 
     override fun initData() {
         super.initData()
-        orderListViewModel.loadState.observe(viewLifecycleOwner){ loadState ->
+        orderListViewModel.getLoadState().observe(viewLifecycleOwner){ loadState ->
             binding.model = loadState
             // On error the refresh layout is told so; on any other state, whichever of
             // pull-to-refresh or load-more is still in progress is finished.
             if (loadState is ErrorState2){
-                binding.refreshLayout.n()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                if (binding.refreshLayout.x()){
-                    binding.refreshLayout.o()
+                if (binding.refreshLayout.isRefreshing){
+                    binding.refreshLayout.finishRefresh()
                 }
-                if (binding.refreshLayout.w()){
-                    binding.refreshLayout.j()
+                if (binding.refreshLayout.isLoading){
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
         }
 
-        orderListViewModel.orders.observe(viewLifecycleOwner) { orders ->
+        orderListViewModel.getOrders().observe(viewLifecycleOwner) { orders ->
             if (orderListViewModel.isOrderIdEmpty()) {
                 orderAdapter.setData(orders)
             } else {
@@ -151,7 +151,7 @@ class SellerOrderListFragment : MiddleMvvmFragment<FragmentSellerOrderListBindin
             }
         }
 
-        orderListViewModel.operationResult().observe(viewLifecycleOwner) { success ->
+        orderListViewModel.cancelState.observe(viewLifecycleOwner) { success ->
             dismissLoading()
             // A failed operation only closes the loading dialog and leaves the list as it is.
             if (success) {
@@ -159,55 +159,55 @@ class SellerOrderListFragment : MiddleMvvmFragment<FragmentSellerOrderListBindin
             }
         }
 
-        signatureFormViewModel.uploadLoading().observe(viewLifecycleOwner) { loading ->
-            if (!loading) {
+        signatureFormViewModel.uploadSuccess.observe(viewLifecycleOwner) { loading ->
+            if (loading != true) {
                 dismissLoading()
             }
         }
 
         // A finished file upload leads straight into the submit call, using the order id saved in
         // uploadFormFile.
-        signatureFormViewModel.uploadedFileUrl().observe(viewLifecycleOwner) { fileUrl ->
-            signatureFormViewModel.uploadSignatureForm(pendingOrderId, fileUrl)
+        signatureFormViewModel.uploadUrl.observe(viewLifecycleOwner) { fileUrl ->
+            signatureFormViewModel.uploadSignatureForm(pendingOrderId, fileUrl ?: return@observe)
         }
 
-        signatureFormViewModel.submitResult().observe(viewLifecycleOwner) { success ->
+        signatureFormViewModel.signatureFormLiveData.observe(viewLifecycleOwner) { success ->
             dismissLoading()
-            if (success) {
+            if (success == true) {
                 reloadOrders()
             }
         }
 
-        outboundFormViewModel.uploadLoading().observe(viewLifecycleOwner) { loading ->
-            if (!loading) {
+        outboundFormViewModel.uploadSuccess.observe(viewLifecycleOwner) { loading ->
+            if (loading != true) {
                 dismissLoading()
             }
         }
 
-        outboundFormViewModel.uploadedFileUrl().observe(viewLifecycleOwner) { fileUrl ->
-            outboundFormViewModel.uploadOutboundForm(pendingOrderId, fileUrl)
+        outboundFormViewModel.uploadUrl.observe(viewLifecycleOwner) { fileUrl ->
+            outboundFormViewModel.uploadOutboundForm(pendingOrderId, fileUrl ?: return@observe)
         }
 
-        outboundFormViewModel.submitResult().observe(viewLifecycleOwner) { success ->
+        outboundFormViewModel.outboundFormLiveData.observe(viewLifecycleOwner) { success ->
             dismissLoading()
-            if (success) {
+            if (success == true) {
                 reloadOrders()
             }
         }
 
-        fapiaoViewModel.uploadLoading().observe(viewLifecycleOwner) { loading ->
-            if (!loading) {
+        fapiaoViewModel.uploadSuccess.observe(viewLifecycleOwner) { loading ->
+            if (loading != true) {
                 dismissLoading()
             }
         }
 
-        fapiaoViewModel.uploadedFileUrl().observe(viewLifecycleOwner) { fileUrl ->
-            fapiaoViewModel.uploadInvoice(pendingOrderId, invoiceType, fileUrl)
+        fapiaoViewModel.uploadUrl.observe(viewLifecycleOwner) { fileUrl ->
+            fapiaoViewModel.uploadInvoice(pendingOrderId, invoiceType, fileUrl ?: return@observe)
         }
 
-        fapiaoViewModel.submitResult().observe(viewLifecycleOwner) { success ->
+        fapiaoViewModel.uploadResult.observe(viewLifecycleOwner) { success ->
             dismissLoading()
-            if (success) {
+            if (success == true) {
                 reloadOrders()
             }
         }

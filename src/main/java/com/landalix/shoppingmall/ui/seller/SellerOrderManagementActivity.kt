@@ -152,7 +152,7 @@ class SellerOrderManagementActivity : UploadActivity<ActivitySellerOrderManageme
 
     override fun handlerSelectFileResult(filePath: String) {
         // A file picked before any page is set is dropped, because currentFragment is null.
-        currentFragment?.uploadFile(filePath, selectFlag, orderId, invoiceType)
+        currentFragment?.uploadFormFile(filePath, selectFlag, orderId, invoiceType)
     }
 
     /**

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import auth.runIfLoggedIn
+import app.auth.runIfLoggedIn
 import com.api.apishoppingmall.model.ShopCommodityDetailData
 import com.lzy.ninegrid.preview.SubsamplingScaleImagePreviewActivity
 import com.landalix.shoppingmall.BR
@@ -57,7 +57,7 @@ class ShoppingCommodityDetailActivity : BaseMvvmActivity<ActivityShoppingCommodi
         fun start(context: Context, commodityIdParam: String) {
             // Opening a live commodity requires login. A snapshot is opened directly without this
             // check.
-            context.runIfLoggedIn("", -1) {
+            runIfLoggedIn(context, "", -1) {
                 val intent = Intent(context, ShoppingCommodityDetailActivity::class.java)
                 intent.commodityId = commodityIdParam
                 context.startActivity(intent)
@@ -78,11 +78,11 @@ class ShoppingCommodityDetailActivity : BaseMvvmActivity<ActivityShoppingCommodi
         if (!TextUtils.isEmpty(snapShootOrderId)) {
             TrackingEvents.trackBuyTransactionSnapshotsExp()
             // A snapshot is read-only, so the bottom buy and contact bar is hidden.
-            binding.llBottom.visibility = View.GONE
+            binding.llOrderMenu.visibility = View.GONE
             binding.tbCommodityDetail.setTitle("交易快照")
         } else {
             binding.tbCommodityDetail.setTitle("商品详情")
-            binding.llBottom.visibility = View.VISIBLE
+            binding.llOrderMenu.visibility = View.VISIBLE
         }
     }
 
@@ -90,28 +90,27 @@ class ShoppingCommodityDetailActivity : BaseMvvmActivity<ActivityShoppingCommodi
     private val moreMenu by lazy { ServiceClickHandler(this) }
     private val commentAdapter by lazy { ShopCommodityCommentAdapter(this) }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_shopping_commodity_detail
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_shopping_commodity_detail
 
     private fun setupCommentList() {
-        binding.rvComment.run {
+        binding.rvCommodityComment.run {
             layoutManager = LinearLayoutManager(this@ShoppingCommodityDetailActivity)
             adapter = commentAdapter
         }
     }
 
     private fun loadDetail() {
-        binding.setLoadState(ContentState())
+        binding.setViewModel(ContentState())
         // A snapshot loads only its own detail. Comments are fetched only for live commodities, so
         // load-more uses commodityId alone.
         if (!TextUtils.isEmpty(snapShootOrderId)) {
             //交易快照详情
-            viewModel.fetchSnapshotDetail(snapShootOrderId)
+            viewModel.loadDetailByOrder(snapShootOrderId)
         } else {
             //常规商品详情
-            viewModel.fetchCommodityDetail(commodityId)
-            viewModel.refreshComments(commodityId)
+            viewModel.loadDetail(commodityId)
+            viewModel.reloadComments(commodityId)
         }
     }
 
@@ -122,7 +121,7 @@ class ShoppingCommodityDetailActivity : BaseMvvmActivity<ActivityShoppingCommodi
 
     override fun initListener() {
         super.initListener()
-        binding.setRetryListener {
+        binding.setNetworkState {
             // After the "not found" error the button reads "返回", so a retry closes the page
             // instead of reloading.
             if (commodityMissing) {
@@ -131,7 +130,7 @@ class ShoppingCommodityDetailActivity : BaseMvvmActivity<ActivityShoppingCommodi
                 loadDetail()
             }
         }
-        binding.refreshLayout.run {
+        binding.kefuLayout.run {
             // 初始禁用加载更多
             setEnableLoadMore(false)
             // 刷新、加载回调
@@ -139,34 +138,34 @@ class ShoppingCommodityDetailActivity : BaseMvvmActivity<ActivityShoppingCommodi
                 loadDetail()
             }
             setOnLoadMoreListener {
-                viewModel.loadMoreComments(commodityId)
+                viewModel.loadNextPage(commodityId)
             }
         }
         binding.tbCommodityDetail.setOnRightMenuListener {
             TrackingEvents.reportContactCustomerClick()
             moreMenu.onServiceClick(binding.tbCommodityDetail.rightView)
         }
-        binding.tvBuy.setOnClickListener {
+        binding.rbtOrderImmediately.setOnClickListener {
             ToastUtils.showToast(
                 AppContext.get(),
                 "暂不支持，请联系客服"
             )
         }
-        binding.llCustomerService.setOnClickListener {
+        binding.iftPhoneContactKefu.setOnClickListener {
             TrackingEvents.reportContactCustomerClick()
             PhoneDialogHelper.showCallConfirm(
                 this@ShoppingCommodityDetailActivity,
                 "13000000000"
             )
         }
-        binding.tvServicePhone.setOnClickListener {
+        binding.tvPhoneContactKefu.setOnClickListener {
             TrackingEvents.reportContactCustomerClick()
             PhoneDialogHelper.showCallConfirm(
                 this@ShoppingCommodityDetailActivity,
                 "13000000000"
             )
         }
-        binding.ivTestReport.setOnClickListener {
+        binding.view16.setOnClickListener {
             // Here `it` is the tapped ImageView. Its size and the view itself are passed to the
             // preview. Nothing happens until a detail has loaded.
             commodityDetail?.let { k ->
@@ -179,15 +178,15 @@ class ShoppingCommodityDetailActivity : BaseMvvmActivity<ActivityShoppingCommodi
                 )
             }
         }
-        binding.tvOrganizeName.setOnClickListener {
-            val organizeWindowName = binding.tvOrganizeName.text?.toString()
+        binding.oilDepotAddressText.setOnClickListener {
+            val organizeWindowName = binding.oilDepotAddressText.text?.toString()
             // isEmpty is also true for null, so the non-null assertion below only runs on real
             // text.
             if (!TextUtils.isEmpty(organizeWindowName)) {
                 MapChooser.openChooser(this, organizeWindowName!!, null)
             }
         }
-        binding.llWechat.setOnClickListener {
+        binding.ivOnlineKefu.setOnClickListener {
             WeChatHelper.showServiceDialog(this@ShoppingCommodityDetailActivity)
         }
     }
@@ -196,69 +195,69 @@ class ShoppingCommodityDetailActivity : BaseMvvmActivity<ActivityShoppingCommodi
     override fun initObserver() {
         super.initObserver()
         // Stops the pull-to-refresh spinner once a request ends, on success or failure.
-        viewModel.requestFinished().observe(this) {
-            if (binding.refreshLayout.isRefreshing()) {
-                binding.refreshLayout.finishRefresh()
+        viewModel.getDetailLoaded().observe(this) {
+            if (binding.kefuLayout.isRefreshing()) {
+                binding.kefuLayout.finishRefresh()
             }
         }
 
         // Status values -1, 0, 2 and 3 mean the commodity cannot be shown, but only in live mode.
         // A snapshot shows its detail whatever its status. The missing flag then changes what
         // retry does.
-        viewModel.commodityDetail().observe(this) { k ->
+        viewModel.getDetail().observe(this) { k ->
             if (TextUtils.isEmpty(snapShootOrderId)
                 && (k.commodityStatus == -1 || k.commodityStatus == 0 || k.commodityStatus == 2 || k.commodityStatus == 3)
             ) {
-                binding.setLoadState(ErrorState(-1, "商品不存在或已被下架", iconRes = R.drawable.sm_ic_spxq, showRetry = false, buttonText = "返回"))
+                binding.setViewModel(ErrorState(-1, "商品不存在或已被下架", iconRes = R.drawable.sm_ic_spxq, showRetry = false, buttonText = "返回"))
                 commodityMissing = true
             } else {
                 commodityDetail = k
                 detailBinder.setCommodity(k)
-                binding.setVariable(BR.detail, detailBinder)
+                binding.setVariable(BR.commodityDetail, detailBinder)
                 binding.executePendingBindings()
             }
         }
 
-        viewModel.commentList().observe(this) {
+        viewModel.getComments().observe(this) {
             // The section stays visible on a load-more page even when that page is empty, because
             // earlier comments are already shown.
-            if (viewModel.isLoadMore() || it.isNotEmpty()) {
-                binding.llComment.visibility = View.VISIBLE
+            if (viewModel.isPaging() || it.isNotEmpty()) {
+                binding.llCommodityComment.visibility = View.VISIBLE
                 // 数据满 10 条，显示加载更多，否则显示无更多数据、不再触发加载更多
-                binding.refreshLayout.setEnableLoadMore(true)
+                binding.kefuLayout.setEnableLoadMore(true)
                 
                 // A page of fewer than 10 items is treated as the last one. For example, a first
                 // page of 7 ends the list and disables load-more, while a page of exactly 10 keeps
                 // it enabled.
                 if (it.size < 10) {
-                    if (viewModel.isLoadMore()) {
-                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    if (viewModel.isPaging()) {
+                        binding.kefuLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.refreshLayout.finishRefreshWithNoMoreData()
+                        binding.kefuLayout.finishRefreshWithNoMoreData()
                     }
-                    commentAdapter.showNoMoreFooter()
-                    binding.refreshLayout.setEnableLoadMore(false)
+                    commentAdapter.showNoMoreData()
+                    binding.kefuLayout.setEnableLoadMore(false)
                 } else {
-                    if (viewModel.isLoadMore()) {
-                        binding.refreshLayout.finishLoadMore()
+                    if (viewModel.isPaging()) {
+                        binding.kefuLayout.finishLoadMore()
                     }
-                    commentAdapter.hideNoMoreFooter()
+                    commentAdapter.hideNoMoreData()
                     // Clears any earlier "no more data" state, so load-more works again after a
                     // refresh.
-                    binding.refreshLayout.resetNoMoreData()
+                    binding.kefuLayout.resetNoMoreData()
                 }
                 
-                if (viewModel.isLoadMore()) {
+                if (viewModel.isPaging()) {
                     // Load-more pages are appended to the list, while a refresh replaces it.
-                    commentAdapter.addData(it)
+                    commentAdapter.addAll2(it)
                 } else {
                     commentAdapter.setData(it)
                 }
             } else {
                 // An empty first page clears old comments and hides the whole comment section.
                 commentAdapter.setData(it)
-                binding.refreshLayout.setEnableLoadMore(false)
-                binding.llComment.visibility = View.GONE
+                binding.kefuLayout.setEnableLoadMore(false)
+                binding.llCommodityComment.visibility = View.GONE
             }
         }
     }
@@ -275,7 +274,7 @@ class ShoppingCommodityDetailActivity : BaseMvvmActivity<ActivityShoppingCommodi
     }
 
     private fun underlinePrice() {
-        binding.tvOrganizeName.paint.run {
+        binding.oilDepotAddressText.paint.run {
             flags = Paint.UNDERLINE_TEXT_FLAG
             isAntiAlias = true
         }

@@ -11,7 +11,7 @@ import com.api.apishoppingmall.model.OrderDetailData
 import com.landalix.shoppingmall.databinding.LayoutSellerOrderFileWaitDeliverBinding
 
 /**
- * Wait-for-delivery panel combining an order view (a), a menu (b) and a notice block (c).
+ * Wait-for-delivery panel combining the contract view, the shipping address and the fund protection notice.
  */
 class SellerOrderFileWaitDeliverView : FrameLayout {
 
@@ -55,26 +55,26 @@ class SellerOrderFileWaitDeliverView : FrameLayout {
      * Both child views get the same data object.
      */
     fun setOrderDetailData(data: OrderDetailData) {
-        binding.a.setOrderDetailData(data)
-        binding.b.setOrderDetailData(data)
+        binding.contract.setOrderDetailData(data)
+        binding.shippingAddress.setOrderDetailData(data)
     }
 
     fun setOrderUserIdentity(isSeller: Boolean) {
-        binding.b.setOrderUserIdentity(isSeller)
+        binding.shippingAddress.setOrderUserIdentity(isSeller)
     }
 
     fun setDeliveryWay(ifDeliver: Boolean) {
-        binding.b.setDeliveryWay(ifDeliver)
+        binding.shippingAddress.setDeliveryWay(ifDeliver)
 
         // Shows the notice block with a fixed title and clears the second text only in delivery
         // mode; pickup hides it without resetting the texts.
         if (ifDeliver) {
-            binding.c.a.visibility = View.VISIBLE
-            binding.c.d.text = "卖家权益保障中"
-            binding.c.c.text = ""
+            binding.fundProtection.rootLayout.visibility = View.VISIBLE
+            binding.fundProtection.tipText.text = "卖家权益保障中"
+            binding.fundProtection.subTipText.text = ""
 
         } else {
-            binding.c.a.visibility = View.GONE
+            binding.fundProtection.rootLayout.visibility = View.GONE
 
         }
     }
