@@ -131,8 +131,8 @@ public final class MallEndpoints {
         return o == null ? -1 : o.orderStatus;
     }
 
-    /** The buyer's orders whose status is in the comma list (empty: all), newest first, ten after lastId. */
-    private synchronized List<Order> buyerOrders(String uid, String statuses, String lastId) {
+    /** The buyer's (seller: the seller's) orders whose status is in the comma list (empty: all), newest first, ten after lastId. */
+    private synchronized List<Order> orders(String uid, boolean seller, String statuses, String lastId) {
         List<Order> out = new ArrayList<>();
         List<String> wanted = statuses == null || statuses.isEmpty() ? null : java.util.Arrays.asList(statuses.split(","));
         List<Order> all = new ArrayList<>(orders.values());
@@ -143,7 +143,7 @@ public final class MallEndpoints {
                 after = o.id.equals(lastId);
                 continue;
             }
-            if (o.buyerUid.equals(uid) && (wanted == null || wanted.contains(String.valueOf(o.orderStatus))) && out.size() < 10) {
+            if ((seller ? o.sellerUid : o.buyerUid).equals(uid) && (wanted == null || wanted.contains(String.valueOf(o.orderStatus))) && out.size() < 10) {
                 out.add(o);
             }
         }
@@ -300,7 +300,12 @@ public final class MallEndpoints {
         s.on("order/buyerList", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));
             return u == null ? BackendServer.fail(1005, "请先登录")
-                    : BackendServer.ok(mall.buyerOrders(u.uid, p.get("orderStatus"), p.get("lastId")));
+                    : BackendServer.ok(mall.orders(u.uid, false, p.get("orderStatus"), p.get("lastId")));
+        });
+        s.on("order/sellerList", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录")
+                    : BackendServer.ok(mall.orders(u.uid, true, p.get("orderStatus"), p.get("lastId")));
         });
         s.on("order/cancelOrder", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));

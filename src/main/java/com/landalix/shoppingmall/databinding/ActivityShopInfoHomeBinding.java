@@ -71,22 +71,22 @@ public abstract class ActivityShopInfoHomeBinding extends ViewDataBinding {
   public final ViewPager contentPager;
 
   @Bindable
+  public int statusIconRes;
+
+  @Bindable
   public String shopName;
 
-  @Bindable
-  public String shopDescription;
-
   /**
-   * The three int values start at 0 until their setters run. The strings start null.
+   * The int values start at 0 until their setters run. The strings start null.
    */
   @Bindable
-  public int shopStatus;
+  public int statusVisibility;
 
   @Bindable
-  public int shopLevel;
+  public String statusText;
 
   @Bindable
-  public int shopType;
+  public int statusTextColor;
 
   /**
    * Stores each view reference as given, in parameter order.
@@ -119,13 +119,13 @@ public abstract class ActivityShopInfoHomeBinding extends ViewDataBinding {
   /**
    * Implementations update the field and request a rebind. The same holds for the setters below.
    */
+  public abstract void setStatusIconRes(int statusIconRes);
+
   public abstract void setShopName(@Nullable String shopName);
 
-  public abstract void setShopDescription(@Nullable String shopDescription);
+  public abstract void setStatusVisibility(int statusVisibility);
 
-  public abstract void setShopStatus(int shopStatus);
+  public abstract void setStatusText(@Nullable String statusText);
 
-  public abstract void setShopLevel(int shopLevel);
-
-  public abstract void setShopType(int shopType);
+  public abstract void setStatusTextColor(int statusTextColor);
 }

@@ -75,7 +75,7 @@ public class ActivityShopInfoHomeBindingImpl extends ActivityShopInfoHomeBinding
         // Tags are cleared only on views that the binding located through their binding tags, so
         // the tags cannot leak into code that reads View tags.
         this.rootLayout.setTag(null);
-        this.tvShopStatus.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings writes the status text even if no
         // setter was called.
@@ -173,7 +173,7 @@ public class ActivityShopInfoHomeBindingImpl extends ActivityShopInfoHomeBinding
         // The mask 0x28 is 0x8 (statusText) or 0x20 (full rebind); a null statusText clears the
         // view's text.
         if ((dirtyFlags & 0x28L) != 0) {
-            TextViewBindingAdapter.setText(this.tvShopStatus, statusTextJava);
+            TextViewBindingAdapter.setText(this.descriptionText, statusTextJava);
         }
     }
 

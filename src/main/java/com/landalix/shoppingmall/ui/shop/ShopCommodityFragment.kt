@@ -78,23 +78,23 @@ class ShopCommodityFragment : MiddleMvvmFragment<FragmentShopCommodityBinding>()
             binding.model = state
             when (state) {
                 is ErrorState2 -> {
-                    binding.refreshLayout.n()
-                    binding.refreshLayout.D(false)
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.setEnableLoadMore(false)
                     adapter.showNoMoreData()
                 }
                 is EmptyState -> {
-                    binding.refreshLayout.D(false)
-                    binding.refreshLayout.E(false)
-                    if (binding.refreshLayout.x()) {
-                        binding.refreshLayout.o()
+                    binding.refreshLayout.setEnableLoadMore(false)
+                    binding.refreshLayout.setEnableRefresh(false)
+                    if (binding.refreshLayout.isRefreshing) {
+                        binding.refreshLayout.finishRefresh()
                     }
                 }
                 else -> {
-                    if (binding.refreshLayout.x()) {
-                        binding.refreshLayout.o()
+                    if (binding.refreshLayout.isRefreshing) {
+                        binding.refreshLayout.finishRefresh()
                     }
-                    if (binding.refreshLayout.w()) {
-                        binding.refreshLayout.j()
+                    if (binding.refreshLayout.isLoading) {
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
             }
@@ -124,14 +124,14 @@ class ShopCommodityFragment : MiddleMvvmFragment<FragmentShopCommodityBinding>()
             loadCommodities()
         }
 
-        binding.refreshLayout.H {
+        binding.refreshLayout.setOnRefreshListener {
             // A pull-to-refresh reopens load-more and hides the footer that an error or end of
             // data had shown.
-            binding.refreshLayout.D(true)
+            binding.refreshLayout.setEnableLoadMore(true)
             adapter.hideNoMoreData()
             loadCommodities()
         }
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadNextPage()
         }
         binding.tvAllSpecialFlag.setOnClickListener {

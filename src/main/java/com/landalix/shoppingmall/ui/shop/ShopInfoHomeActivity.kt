@@ -16,7 +16,7 @@ import com.landalix.shoppingmall.R
 import com.landalix.shoppingmall.databinding.ActivityShopInfoHomeBinding
 import com.landalix.shoppingmall.viewmodels.ShopInfoHomeViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
-import popup.PopupHelper
+import popup.Tooltip
 import app.media.ServiceClickHandler
 import sk.IntentExtraDelegate
 import xt.ColorUtil
@@ -27,11 +27,12 @@ class ShopInfoHomeActivity : BaseMvvmActivity<ActivityShopInfoHomeBinding>() {
     private val viewModel by viewModels<ShopInfoHomeViewModel>()
     private val fragments = arrayListOf<Fragment>()
     private val pagerAdapter by lazy { MyPagerAdapter(supportFragmentManager) }
-    private val popupHelper by lazy { PopupHelper(this) }
+    private val popupHelper by lazy { Tooltip(this) }
     private var shopId = ""
     private val menuHelper by lazy { ServiceClickHandler(this) }
 
-    override fun getLayoutId() = R.layout.activity_shop_info_home
+    override val layoutId: Int
+        get() = R.layout.activity_shop_info_home
 
 
     override fun initDataOnlyOnce() {
@@ -41,7 +42,7 @@ class ShopInfoHomeActivity : BaseMvvmActivity<ActivityShopInfoHomeBinding>() {
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.shopInfo.observe(this) {
+        viewModel.getShopInfo().observe(this) {
             bindShopInfo(it)
         }
 
@@ -54,29 +55,29 @@ class ShopInfoHomeActivity : BaseMvvmActivity<ActivityShopInfoHomeBinding>() {
         // Status 2 is frozen and 0 is closed; both hide the shop content and show only the status
         // panel with its own back button.
         if (data.shopStatus == 2 || data.shopStatus == 0) {//冻结或者注销
-            binding.tbShopHome.setBackgroundColor(
+            binding.titleBar.setBackgroundColor(
                 ColorUtil.getColor(
                     this,
                     R.color.sk_title_bg_color
                 )
             )
-            binding.shopStatusLayout.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
             if (data.shopStatus == 2) {
-                binding.shopStatusText.text = "店铺已冻结"
+                binding.descriptionText.text = "店铺已冻结"
             }
             if (data.shopStatus == 0) {
-                binding.shopStatusText.text = "店铺已注销"
+                binding.descriptionText.text = "店铺已注销"
             }
             // The header background is hidden here even in day mode, overriding the choice made in
             // initView.
-            binding.shopInfoContent.visibility = View.GONE
-            binding.headerBackground.visibility = View.GONE
-            binding.shopStatusBack.setOnClickListener {
+            binding.headerLayout.visibility = View.GONE
+            binding.backgroundImage.visibility = View.GONE
+            binding.followButton.setOnClickListener {
                 onBackClick(it)
             }
         } else {
-            binding.shopStatusLayout.visibility = View.GONE
-            binding.shopInfoContent.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.GONE
+            binding.headerLayout.visibility = View.VISIBLE
             updateHeader(data)
         }
     }
@@ -88,16 +89,16 @@ class ShopInfoHomeActivity : BaseMvvmActivity<ActivityShopInfoHomeBinding>() {
         shopId = intent.shopId
 
         if (ColorUtil.isNightMode(this)) {
-            binding.headerBackground.visibility = View.GONE
+            binding.backgroundImage.visibility = View.GONE
         } else {
-            binding.headerBackground.visibility = View.VISIBLE
+            binding.backgroundImage.visibility = View.VISIBLE
         }
 
-        binding.tbShopHome.setOnRightMenuListener { v ->
+        binding.titleBar.setOnRightMenuListener { v ->
             showRightMenu(v)
         }
 
-        binding.depositTip.setOnClickListener { v ->
+        binding.coverImage.setOnClickListener { v ->
             showDepositInfo(v)
         }
 
@@ -116,7 +117,7 @@ class ShopInfoHomeActivity : BaseMvvmActivity<ActivityShopInfoHomeBinding>() {
     }
 
     private fun showRightMenu(iv: View) {
-        val tv = binding.tbShopHome.rightView
+        val tv = binding.titleBar.rightView
         menuHelper.onServiceClick(tv)
     }
 
@@ -129,13 +130,13 @@ class ShopInfoHomeActivity : BaseMvvmActivity<ActivityShopInfoHomeBinding>() {
         fragments.add(ShopCompanyProfileFragment.newInstance(data.companyIntroduction))
         fragments.add(ShopBusinessProfileFragment.newInstance(data))
         // Keeps all three tabs alive, so switching tabs does not rebuild the commodity list.
-        binding.vpShopHome.offscreenPageLimit = 3
-        binding.vpShopHome.adapter = pagerAdapter
-        binding.tabShopHome.setViewPager(binding.vpShopHome)
-        binding.tabShopHome.setOnCheckedChangeListener { index, checked ->
+        binding.contentPager.offscreenPageLimit = 3
+        binding.contentPager.adapter = pagerAdapter
+        binding.tabScrollButton.setViewPager(binding.contentPager)
+        binding.tabScrollButton.setOnCheckedChangeListener { index, checked ->
             onTabChecked(index, checked)
         }
-        binding.vpShopHome.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.contentPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
 
             override fun onPageScrolled(
@@ -148,7 +149,7 @@ class ShopInfoHomeActivity : BaseMvvmActivity<ActivityShopInfoHomeBinding>() {
             // Keeps the tab strip in step with swipes; positions 0 to 2 match the order the
             // fragments were added above.
             override fun onPageSelected(position: Int) {
-                binding.tabShopHome.setPosition(position, true)
+                binding.tabScrollButton.setPosition(position, true)
                 when (position) {
                     0 -> StatisticsUtil.onShopTabSelect("店铺商品")
                     1 -> StatisticsUtil.onShopTabSelect("公司简介")
@@ -189,7 +190,7 @@ class ShopInfoHomeActivity : BaseMvvmActivity<ActivityShopInfoHomeBinding>() {
     }
 
     private fun onTabChecked(index: Int, item: TabButtonItem) {
-        binding.vpShopHome.currentItem = index
+        binding.contentPager.currentItem = index
     }
 
     private fun onBackClick(view: View) {

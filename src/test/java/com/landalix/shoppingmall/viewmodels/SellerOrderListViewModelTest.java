@@ -1,0 +1,126 @@
+package com.landalix.shoppingmall.viewmodels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.net2.AppContextHolder;
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+
+import com.api.apishoppingmall.model.ShopSellerOrderModel;
+
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.UserData;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.veltarel.net.GRequest;
+
+import state.EmptyState;
+
+/** The seller's order tabs list the seller's own orders in the tab's statuses from the stand-in backend; taking an order needs the shop deposit. */
+@RunWith(RobolectricTestRunner.class)
+public class SellerOrderListViewModelTest {
+    private BackendServer backend;
+    private BackendStore.User seller;
+    private String commodity;
+    private SellerOrderListViewModel viewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(app, false);
+        GRequest.getInstance().init(app, false);
+        AppContext.init(app);
+        AppContextHolder.init(app);
+        seller = backend.store.login("13800000002", "secret2");
+        UserData.getInstance(app).setUserToken(seller.accessToken).commit();
+        commodity = backend.mall.addCommodity("京博石化", "92#汽油", 1, 7800, 500, 10);
+        viewModel = new SellerOrderListViewModel();
+    }
+
+    @After
+    public void tearDown() {
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+        backend.stop();
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500 && value.get() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return value.get();
+    }
+
+    @Test
+    public void theToTakeTabListsOnlyTheSellersOrdersWaitingToBeTaken() throws Exception {
+        String waiting = backend.mall.addOrder("buyer", seller.uid, commodity, 20, 1);
+        backend.mall.addOrder("buyer", seller.uid, commodity, 30, 4);
+        backend.mall.addOrder("buyer", "another seller", commodity, 40, 1);
+
+        viewModel.loadAllOrders("1");
+        List<ShopSellerOrderModel> orders = await(viewModel.getOrders()::getValue);
+
+        assertEquals(1, orders.size());
+        assertEquals(waiting, orders.get(0).getId());
+        assertEquals(20, orders.get(0).getBuyQuantity());
+    }
+
+    @Test
+    public void aSellerWithoutOrdersInTheTabSeesTheEmptyState() throws Exception {
+        backend.mall.addOrder("buyer", seller.uid, commodity, 30, 7);
+
+        viewModel.loadAllOrders("1");
+
+        assertTrue(await(viewModel.getLoadState()::getValue) instanceof EmptyState);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void takingAnOrderBeforeTheShopDepositIsPaidAsksForTheDeposit() throws Exception {
+        String waiting = backend.mall.addOrder("buyer", seller.uid, commodity, 20, 1);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        viewModel.takeOrder(activity, waiting);
+        AlertDialog dialog = await(ShadowAlertDialog::getLatestAlertDialog);
+
+        assertTrue(dialog.isShowing());
+        assertTrue(shows(dialog.getWindow().getDecorView(), "保证金不足"));
+        assertEquals(1, backend.mall.orderStatus(waiting));
+    }
+}
