@@ -59,5 +59,6 @@ final class BackendEndpoints {
         QuoteEndpoints.register(s);
         BannerEndpoints.register(s);
         s.im = ImEndpoints.register(s);
+        s.messages = MessageEndpoints.register(s);
     }
 }

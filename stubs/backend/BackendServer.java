@@ -59,6 +59,8 @@ public class BackendServer {
     public QuoteEndpoints quotes;
     /** The IM server's chat history and the quick replies. */
     public ImEndpoints im;
+    /** The message box's notices and bulletins. */
+    public MessageEndpoints messages;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     /** Endpoints whose crypto reads the answer as plain text. */
     private final java.util.Set<String> plain = new java.util.HashSet<>();

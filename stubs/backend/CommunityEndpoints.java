@@ -1,9 +1,10 @@
-// Stand-in for the app's backend: the community middle office (plates, posts, pinned posts, likes, follows), answered from the posts this class keeps.
+// Stand-in for the app's backend: the community middle office (plates, posts, pinned posts, likes, follows, user pages, publishing), answered from the posts this class keeps.
 package backend;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -41,7 +42,7 @@ public final class CommunityEndpoints {
         plates.put(3, "求购");
     }
 
-    /** Adds a post by a user of the store (by uid) in a plate; a top post is pinned to the latest list. */
+    /** Adds a post by a user of the store (by uid) in a plate (none when the id is no plate's); a top post is pinned to the latest list. */
     public Post addPost(String uid, String content, int plateId, boolean top) {
         Post p = new Post();
         p.id = String.valueOf(5000 + posts.size());
@@ -54,7 +55,9 @@ public final class CommunityEndpoints {
         p.content = content;
         p.time = 1765670400000L + posts.size() * 60000L;
         p.top = top;
-        p.plates.add(plate(plateId));
+        if (plates.containsKey(plateId)) {
+            p.plates.add(plate(plateId));
+        }
         posts.add(p);
         return p;
     }
@@ -72,7 +75,7 @@ public final class CommunityEndpoints {
         for (int i = posts.size() - 1; i >= 0 && out.size() < PAGE; i--) {
             Post p = posts.get(i);
             boolean older = messageId == null || messageId.isEmpty() || Long.parseLong(p.id) < Long.parseLong(messageId);
-            boolean inPlate = plateId == null || plateId.equals(p.plates.get(0).get("id"));
+            boolean inPlate = plateId == null || (!p.plates.isEmpty() && plateId.equals(p.plates.get(0).get("id")));
             if (older && inPlate && (authors == null || authors.contains(p.uid))) {
                 out.add(p);
             }
@@ -134,6 +137,60 @@ public final class CommunityEndpoints {
         });
         s.on("user/doFocus", p -> c.focus(s.store.byToken(p.get("accessToken")), p.get("uid"), true));
         s.on("user/cancelFocus", p -> c.focus(s.store.byToken(p.get("accessToken")), p.get("uid"), false));
+        s.on("user/getUserFocus", p -> {
+            BackendStore.User u = s.store.byToken(p.get("accessToken"));
+            List<String> uids = new ArrayList<>(c.follows.getOrDefault(p.get("uid"), new HashSet<>()));
+            return BackendServer.ok(c.users(uids, BackendServer.intParam(p, "page", 1), u == null ? "" : u.uid));
+        });
+        s.on("user/getUserFans", p -> {
+            BackendStore.User u = s.store.byToken(p.get("accessToken"));
+            return BackendServer.ok(c.users(c.fans(p.get("uid")), BackendServer.intParam(p, "page", 1), u == null ? "" : u.uid));
+        });
+        s.on("user/getUserInfo", p -> {
+            BackendStore.User viewer = s.store.byToken(p.get("accessToken"));
+            BackendStore.User u = c.user(p.get("uid"));
+            if (u == null) {
+                return BackendServer.fail(2020, "用户不存在");
+            }
+            int messages = 0;
+            for (Post post : c.posts) {
+                messages += post.uid.equals(u.uid) ? 1 : 0;
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("uid", u.uid);
+            data.put("name", u.nick);
+            data.put("avatar", "");
+            data.put("fans", String.valueOf(c.fans(u.uid).size()));
+            data.put("focus", String.valueOf(c.follows.getOrDefault(u.uid, new HashSet<>()).size()));
+            data.put("message", String.valueOf(messages));
+            data.put("focused", String.valueOf(c.relation(viewer == null ? "" : viewer.uid, u.uid)));
+            data.put("source", "0");
+            data.put("authenticate", "0");
+            data.put("defriend", "0");
+            data.put("signature", "");
+            data.put("ipPossession", "");
+            return BackendServer.ok(data);
+        });
+        s.on("message/getUserMessages", p -> {
+            Set<String> author = new HashSet<>();
+            author.add(p.get("uid"));
+            return BackendServer.ok(c.list(c.page(p.get("messageId"), null, author)));
+        });
+        s.on("message/commitMessage", p -> {
+            BackendStore.User u = s.store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            String content = p.get("content") == null ? "" : java.net.URLDecoder.decode(p.get("content"), java.nio.charset.StandardCharsets.UTF_8);
+            String images = p.get("images") == null ? "" : p.get("images");
+            if (content.isEmpty() && images.replaceAll("[\\[\\]\" ]", "").isEmpty()) {
+                return BackendServer.fail(1001, "请说点什么吧");
+            }
+            java.util.regex.Matcher plate = java.util.regex.Pattern.compile("\\d+").matcher(p.get("plateIds") == null ? "" : p.get("plateIds"));
+            Post post = c.addPost(u.uid, content, plate.find() ? Integer.parseInt(plate.group()) : 0, false);
+            post.message_type = BackendServer.intParam(p, "messageType", 1);
+            return BackendServer.ok(post);
+        });
         s.on("message/commitLike", p -> {
             BackendStore.User u = s.store.byToken(p.get("accessToken"));
             Post post = null;
@@ -154,7 +211,7 @@ public final class CommunityEndpoints {
         });
     }
 
-    /** Follows or unfollows; status 1 followed, 2 mutual, 0 not followed. */
+    /** Follows or unfollows; the status after it as the app reads it (1 followed, 2 not followed, 4 mutual). */
     private Map<String, Object> focus(BackendStore.User u, String uid, boolean follow) {
         if (u == null) {
             return BackendServer.fail(1005, "请先登录");
@@ -162,16 +219,64 @@ public final class CommunityEndpoints {
         if (u.uid.equals(uid)) {
             return BackendServer.fail(1001, "不能关注自己");
         }
-        Set<String> mine = follows.computeIfAbsent(u.uid, k -> new HashSet<>());
+        Set<String> mine = follows.computeIfAbsent(u.uid, k -> new LinkedHashSet<>());
         if (follow) {
             mine.add(uid);
         } else {
             mine.remove(uid);
         }
-        boolean mutual = follows.getOrDefault(uid, new HashSet<>()).contains(u.uid);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("uid", uid);
-        data.put("status", !follow ? 0 : mutual ? 2 : 1);
+        data.put("status", relation(u.uid, uid));
         return BackendServer.ok(data);
+    }
+
+    /** How viewer stands to uid: 1 follows, 2 does not, 3 is uid, 4 follows and is followed back. */
+    int relation(String viewer, String uid) {
+        if (uid.equals(viewer)) {
+            return 3;
+        }
+        boolean follows = this.follows.getOrDefault(viewer, new HashSet<>()).contains(uid);
+        boolean followed = this.follows.getOrDefault(uid, new HashSet<>()).contains(viewer);
+        return follows && followed ? 4 : follows ? 1 : 2;
+    }
+
+    private BackendStore.User user(String uid) {
+        for (BackendStore.User u : store.users.values()) {
+            if (u.uid.equals(uid)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** Who follows uid, in the order they followed. */
+    private List<String> fans(String uid) {
+        List<String> out = new ArrayList<>();
+        for (Map.Entry<String, Set<String>> e : follows.entrySet()) {
+            if (e.getValue().contains(uid)) {
+                out.add(e.getKey());
+            }
+        }
+        return out;
+    }
+
+    /** One page (1-based, PAGE rows) of users as the viewer sees them in a follow or fans list. */
+    private Map<String, Object> users(List<String> uids, int page, String viewer) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = (page - 1) * PAGE; i >= 0 && i < uids.size() && rows.size() < PAGE; i++) {
+            BackendStore.User u = user(uids.get(i));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", uids.get(i));
+            row.put("nick", u == null ? "" : u.nick);
+            row.put("name", u == null ? "" : u.nick);
+            row.put("focus_status", relation(viewer, uids.get(i)));
+            row.put("signature", "");
+            row.put("avatar", "");
+            rows.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", rows);
+        return data;
     }
 }

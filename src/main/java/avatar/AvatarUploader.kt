@@ -1,6 +1,7 @@
 package avatar
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -208,6 +209,38 @@ class AvatarUploader {
 
     fun setListener(listener: AvatarListener?) {
         this.listener = listener
+    }
+
+    /** The outcome of uploading a post's pictures: the uploaded urls in order, or why it failed. */
+    interface UploadListener {
+        fun onSuccess(ids: List<String>)
+
+        fun onFail(msg: String)
+    }
+
+    /**
+     * Uploads each picture in turn on a background thread; the first failure ends the upload. The
+     * listener is called on the main thread.
+     */
+    fun upload(context: Context, paths: List<String>, params: Hashtable<String, String?>, listener: UploadListener) {
+        AppExecutors.getInstance().runInBackground {
+            val ids = ArrayList<String>()
+            for (path in paths) {
+                try {
+                    val res: String = HttpUtils.doPostFileAsString(context.applicationContext, ServerUrls.imageUploadUrl, params, File(path))
+                    val model: UploadPictureModel = GsonHolder.getGsonIns().fromJson(res, UploadPictureModel::class.java)
+                    if (model.status != 1000 || model.urls.isNullOrEmpty()) {
+                        AppExecutors.getInstance().postToMainThread { listener.onFail(model.message ?: "上传失败") }
+                        return@runInBackground
+                    }
+                    ids.add(model.urls[0])
+                } catch (e: Exception) {
+                    AppExecutors.getInstance().postToMainThread { listener.onFail("上传失败") }
+                    return@runInBackground
+                }
+            }
+            AppExecutors.getInstance().postToMainThread { listener.onSuccess(ids) }
+        }
     }
 
     companion object {

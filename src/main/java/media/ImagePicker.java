@@ -13,10 +13,10 @@ import com.daldario.cameraroute.ICameraProvider;
 import java.io.File;
 import java.util.List;
 
-import constants.PermissionConstants;
+import com.yanzhenjie.permission.runtime.Permission;
 import app.resources15.DialogFactory;
-import permission.PermissionCallback;
-import permission.PermissionUtils;
+import app.permission.PermissionCallback;
+import app.permission.PermissionUtils;
 import app.support.PermissionHelper;
 
 /**
@@ -38,10 +38,10 @@ public class ImagePicker {
         PermissionHelper.requestPermissions(activity, PermissionHelper.buildPermissionRequest(
                         "即将进行权限授权",
                         "存储权限作用：可以上传本地的图片",
-                        PermissionConstants.PermissionNames.STORAGE),
+                        Permission.Group.STORAGE),
                 new PermissionCallback<List<String>>() {
                     @Override
-                    public void onGranted(List<String> grantedPermissions) {
+                    public void onResult(List<String> grantedPermissions) {
                         ICameraProvider cameraProvider = ARouter.getInstance().navigation(ICameraProvider.class);
                         if (cameraProvider != null) {
                             cameraProvider.openCamera(activity, requestCode, resultCode);
@@ -138,17 +138,17 @@ public class ImagePicker {
                 "相机和存储权限作用：可以将拍照后的本机的图片，上传到社区",
                 new PermissionCallback<List<String>>() {
                     @Override
-                    public void onGranted(List<String> grantedPermissions) {
+                    public void onResult(List<String> grantedPermissions) {
                         final Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, PermissionUtils.getUriForFile(activity, new File(cameraPath)));
                         activity.startActivityForResult(intentCamera, requestCodeCamera);
                     }
                 }, new PermissionCallback<List<String>>() {
                     @Override
-                    public void onGranted(List<String> grantedPermissions) {
+                    public void onResult(List<String> grantedPermissions) {
                         PermissionHelper.handlePermissionResult(activity, grantedPermissions);
                     }
-                }, PermissionConstants.PermissionNames.CAMERA, PermissionConstants.PermissionNames.STORAGE);
+                }, Permission.Group.CAMERA, Permission.Group.STORAGE);
     }
 
 }

@@ -1,22 +1,33 @@
 package wf
 
+import app.urls.ServerUrls
+import com.daldario.apimsgbox.MsgBoxApi
 import com.daldario.oilnet.ResultCallback
 import org.veltarel.net.CallRequest
+import org.veltarel.net.GRequest
 import sd.noEndpoint
+import sd.sendTo
 
 /**
- * 消息中心接口. The app's code names no endpoint for these lists, so each call fails at once
- * (sd.noEndpoint) and the screens show their failure state.
+ * 消息中心接口. The message types, system notices, bulletins and community notices go to the oil
+ * server's message box (`MsgBoxApi`); the app's code names no endpoint for the capital, shop and
+ * order notices, so those calls fail at once (sd.noEndpoint) and their screens show their failure
+ * state.
  */
 object NoticeApi {
+    private val api: MsgBoxApi by lazy { GRequest.getInstance().createService(MsgBoxApi::class.java) }
+
+    private fun <T> send(request: CallRequest<T>, callback: ResultCallback<*>): CallRequest<T> =
+        sendTo(ServerUrls.oilServerUrl, request, callback)
+
     fun getNoticeList(uid: String, accessToken: String, page: String, callback: ResultCallback<*>): CallRequest<*> =
-        noEndpoint<Any>(callback)
+        send(api.getNoticeList(uid, accessToken, page), callback)
 
     fun getBulletinList(accessToken: String, page: String, pageSize: String, callback: ResultCallback<*>): CallRequest<*> =
-        noEndpoint<Any>(callback)
+        send(api.getBulletinList(accessToken, page, pageSize), callback)
 
     fun getCommunityNotices(accessToken: String, page: String, pageSize: String, callback: ResultCallback<*>): CallRequest<*> =
-        noEndpoint<Any>(callback)
+        send(api.getCommunityNotices(accessToken, page, pageSize), callback)
 
     fun getCapitalNotices(accessToken: String, page: String, callback: ResultCallback<*>): CallRequest<*> =
         noEndpoint<Any>(callback)
@@ -28,8 +39,8 @@ object NoticeApi {
         noEndpoint<Any>(callback)
 
     fun updateCommunityMessageStatus(accessToken: String, id: String, msgId: String?, callback: ResultCallback<*>): CallRequest<*> =
-        noEndpoint<Any>(callback)
+        send(api.updateCommunityMessageStatus(accessToken, id, msgId), callback)
 
     fun getMessageList(accessToken: String, noticeTime: Long, callback: ResultCallback<*>): CallRequest<*> =
-        noEndpoint<Any>(callback)
+        send(api.getMessageList(accessToken, noticeTime.toString()), callback)
 }

@@ -37,8 +37,8 @@ import java.util.List;
 
 import org.veltarel.account.UserData;
 
-import stat.StatTracker;
-import tn.c_2;
+import tracking.PublishTracker;
+import os.a_2;
 
 /**
  * Runs one publish: uploads pictures when any exist, then submits the post. Every ending path
@@ -47,7 +47,7 @@ import tn.c_2;
 public class DefaultPublishExecutor implements PublishExecutor{
 
 
-    public StatTracker tracker;
+    public PublishTracker tracker;
     public AvatarUploader uploader;
     public SHARE_MEDIA shareMedia;
     public Context context;
@@ -61,7 +61,7 @@ public class DefaultPublishExecutor implements PublishExecutor{
         // The application context is kept so the callbacks below do not hold a reference to the
         // service.
         this.context = service.getApplicationContext();
-        this.tracker = new StatTracker(context);
+        this.tracker = new PublishTracker(context);
         uploader = new AvatarUploader();
         this.shareMedia = media;
         startPublish(mConfig);
@@ -99,11 +99,11 @@ public class DefaultPublishExecutor implements PublishExecutor{
 
         //服务存活时发布
         if (CommitStatusService.isRunning(context)) {
-            DraftData.getInstance(context).clear();
+            DraftData.getInstance(context).clearDraft();
             tracker.track("发布成功", "发布成功", "社区发布成功", true);
             String json = GsonHolder.get().toJson(response.getData());
             TextHolder holder = new TextHolder(json);
-            c_2.b().i(holder);
+            a_2.a().b(holder);
             ToastUtils.show(context, "发布成功");
             service.stopSelf();
         }
@@ -129,7 +129,7 @@ public class DefaultPublishExecutor implements PublishExecutor{
                 // The plate id is sent only when a plate name is set.
                 plates.add(String.valueOf(mConfig.plateId));
             }
-            CommunityRequests.commitMessage(String.valueOf(mConfig.messageType), desc, accessToken, pics, plates, new ApiCallback<BaseObjectResponse<Object>>() {
+            CommunityRequests.INSTANCE.commitMessage(String.valueOf(mConfig.messageType), desc, accessToken, pics, plates, new ApiCallback<BaseObjectResponse<Object>>() {
                 @Override
                 public void onResult(@NonNull ApiResponse<BaseObjectResponse<Object>> result) {
 

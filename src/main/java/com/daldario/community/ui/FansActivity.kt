@@ -126,7 +126,7 @@ class FansActivity : AbstractActivity() {
     private fun onRetryClick(it: Int) {
         // Shows loading at once; the next loadState value from the view model replaces it.
         binding.viewModel = LoadingState()
-        viewModel.refresh("1",  targetUid)
+        viewModel.refresh("2",  targetUid)
     }
 
     fun setRefreshLayoutStatus(refresh: SmartRefreshLayout, success: Boolean) {

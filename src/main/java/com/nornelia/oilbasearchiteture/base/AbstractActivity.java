@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
@@ -22,9 +23,14 @@ import ui.dialog.DialogHelper;
  */
 public class AbstractActivity extends SwipeBackActivity implements View.OnClickListener {
     public DialogHelper loadingDialog;
+    /** Set before onCreate by screens whose window is resized for the soft keyboard. */
+    public boolean shouldResize;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (shouldResize) {
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        }
 
     }
 

@@ -30,7 +30,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import app.net2.AppContextHolder;
 import fr.PicturePathUtils;
 import util.KeyboardUtil;
-import fr.KeyboardHeightHelper;
+import org.ellalix.utils.SoftKeyboardHeightUtil;
 import com.android.sdk.util.ToastUtil;
 import app.util.ScreenUtil;
 
@@ -43,20 +43,20 @@ import app.resources22.ColorIds;
 import app.res3.DrawableIds;
 import app.resources22.ViewIds;
 
-import ml.OperationItem;
+import operation.OperationItem;
 
-import nl.PlateListView;
-import nl.PlatePresenter;
+import com.veltarel.publish.presenter.IPublishStatusView;
+
+import plate.PlatePresenter;
 
 import org.ellalix.emoji.rich.RichEditText;
 import org.ellalix.emoji.rich.RichEmojiBinder;
 import org.ellalix.emoji.rich.RichEmojiLayout;
 
-import pl.PublishDialogHelper;
+import media.ImagePicker;
 
 import app.util.FileUtils2;
 
-import xd.PublishPlateCallback;
 
 import xt.ColorUtil;
 
@@ -64,7 +64,7 @@ import xt.ColorUtil;
  * Base screen for composing a post with text, up to MAX_PICTURE_COUNT pictures and an optional
  * topic. Subclasses decide how drafts are loaded, saved and cleared, and how the post is sent.
  */
-public abstract class PublishBaseActivity extends AbstractActivity implements PublishPlateCallback, PlateListView {
+public abstract class PublishBaseActivity extends AbstractActivity implements IPublishStatusView {
     public static final String INTENT_IS_READ_DRAFT_KEY = "intent_read_draft";
     /**
      * This is mutable and static, so any change affects every instance. remainingPictureCount
@@ -115,7 +115,7 @@ public abstract class PublishBaseActivity extends AbstractActivity implements Pu
     /**
      * 键盘高度监听
      */
-    public KeyboardHeightHelper keyboardHeightHelper;
+    public SoftKeyboardHeightUtil keyboardHeightHelper;
 
     public LinearLayout llPublishPlate;
 
@@ -173,7 +173,7 @@ public abstract class PublishBaseActivity extends AbstractActivity implements Pu
         // The presenter is created before setupContent, which calls requestPlateList on it.
         activityHelper = new PlatePresenter(this);
         setContentView(LayoutIds.publish_activity_publish);
-        keyboardHeightHelper = new KeyboardHeightHelper(this);
+        keyboardHeightHelper = new SoftKeyboardHeightUtil(this);
         // 初始化控件
         initView();
         // 初始化监听
@@ -223,9 +223,9 @@ public abstract class PublishBaseActivity extends AbstractActivity implements Pu
             return;
         }
         if(hasContent()) {
-            PublishDialogHelper.showSaveDraftDialog(this, new PublishDialogHelper.DialogCallback() {
+            ImagePicker.confirmDiscardDraft(this, new ImagePicker.DraftListener() {
                 @Override
-                public void onConfirm() {
+                public void onSave() {
                     // 收集最新的内容
                     collectRequestModel();
                     // 保存草稿
@@ -235,7 +235,7 @@ public abstract class PublishBaseActivity extends AbstractActivity implements Pu
                 }
 
                 @Override
-                public void onCancel() {
+                public void onDiscard() {
                     // Declining to save throws away any previously stored draft as well, not just
                     // this session's edits.
                     clearDraftData();
@@ -295,14 +295,14 @@ public abstract class PublishBaseActivity extends AbstractActivity implements Pu
         mRvOperation.setLayoutManager(new LinearLayoutManager(getBaseContext(),
                 LinearLayoutManager.HORIZONTAL, false));
         operationsAdapter = new PublishOperationsAdapter();
-        operationsAdapter.setData(createOperationItems());
-        operationsAdapter.setOnOperationClickListener(new PublishOperationsAdapter.OperationClickListener() {
+        operationsAdapter.addItems(createOperationItems());
+        operationsAdapter.setListener(new PublishOperationsAdapter.OperationClickListener() {
             @Override
             public void onOperationClick(OperationItem item) {
                 // Any operation other than emoji puts the emoji button back to its emoji icon, in
                 // case it was showing the keyboard icon.
                 if (item.id != 2) {
-                    operationsAdapter.updateIcon(2, DrawableIds.publish_ic_emoji);
+                    operationsAdapter.updateItemIcon(2, DrawableIds.publish_ic_emoji);
                 }
                 switch (item.id) {
                     case 2: // 表情
@@ -353,7 +353,7 @@ public abstract class PublishBaseActivity extends AbstractActivity implements Pu
 
         // pictureAdapter is created in setupContent, after initView, so this must not run before
         // onCreate finishes.
-        List<String> pictureUrls = pictureAdapter.getPictureUrls();
+        List<String> pictureUrls = pictureAdapter.getPictureList();
         if(pictureUrls == null || pictureUrls.isEmpty()){
             return false;
         }
@@ -375,22 +375,22 @@ public abstract class PublishBaseActivity extends AbstractActivity implements Pu
      */
     public final void initListener() {
         // 键盘弹起监听
-        keyboardHeightHelper.setListener(new KeyboardHeightHelper.Listener() {
+        keyboardHeightHelper.setKeyboardHeightListener(new SoftKeyboardHeightUtil.OnSoftKeyboardHeightListener() {
             @Override
-            public void onKeyboardHeightChanged(int newHeight) {
+            public void onSoftKeyboardHeightListener(int newHeight) {
                 // A height above 200 px counts as the keyboard being shown. Smaller values,
                 // including 0, count as hidden.
                 if (newHeight > 200) {
                     // 键盘弹起
                     hideEmojiPanel(); // 使 emoji 和键盘不会同时出现
-                    // selectedId 2 means the user chose emoji. Only then does the icon swap
+                    // lastClickedId 2 means the user chose emoji. Only then does the icon swap
                     // between emoji and keyboard.
-                    if (operationsAdapter.selectedId == 2) {// 当且仅当按了 emoji 按钮的时候才隐藏
-                        operationsAdapter.updateIcon(2, DrawableIds.publish_ic_emoji);
+                    if (operationsAdapter.lastClickedId == 2) {// 当且仅当按了 emoji 按钮的时候才隐藏
+                        operationsAdapter.updateItemIcon(2, DrawableIds.publish_ic_emoji);
                     }
                 } else {
-                    if (operationsAdapter.selectedId == 2) {// 当且仅当按了 emoji 按钮的时候才切换为键盘图标
-                        operationsAdapter.updateIcon(2, DrawableIds.publish_ic_soft_keyboard);
+                    if (operationsAdapter.lastClickedId == 2) {// 当且仅当按了 emoji 按钮的时候才切换为键盘图标
+                        operationsAdapter.updateItemIcon(2, DrawableIds.publish_ic_soft_keyboard);
                     }
                 }
             }
@@ -426,7 +426,7 @@ public abstract class PublishBaseActivity extends AbstractActivity implements Pu
         picRecyclerView.setAdapter(pictureAdapter);
         // initDraftData may already have replaced mPublishRequestModel with the draft, so the grid
         // shows the draft's pictures.
-        pictureAdapter.setData(mPublishRequestModel.picPathList);
+        pictureAdapter.setPictures(mPublishRequestModel.picPathList);
         bindPictureGridListener();
 
         //获取发文绑定关系
@@ -450,12 +450,12 @@ public abstract class PublishBaseActivity extends AbstractActivity implements Pu
 
     @Override
     public void onClick(View v) {
-        if (operationsAdapter.selectedId == 2) {// 当且仅当按了 emoji 按钮的时候才隐藏
-            operationsAdapter.updateIcon(2, DrawableIds.publish_ic_emoji);
+        if (operationsAdapter.lastClickedId == 2) {// 当且仅当按了 emoji 按钮的时候才隐藏
+            operationsAdapter.updateItemIcon(2, DrawableIds.publish_ic_emoji);
         }
         // Any click here clears the emoji selection, so later keyboard changes leave the emoji
         // icon alone.
-        operationsAdapter.selectedId = -1;
+        operationsAdapter.lastClickedId = -1;
         if (v.getId() == ViewIds.ret_content) {
             showInputPanel();
             KeyboardUtil.requestSoftInput(richEditContent);
@@ -524,7 +524,7 @@ public abstract class PublishBaseActivity extends AbstractActivity implements Pu
         currentImagePath = FileUtils2.getImageDir(getApplicationContext()) + tempName;
         // 10002 is the album result and 10000 is the camera capture result, matching the branches
         // in onActivityResult.
-        PublishDialogHelper.showPictureDialog(this, remainingPictureCount, 10002, currentImagePath, 10000);
+        ImagePicker.showSourceDialog(this, remainingPictureCount, 10002, currentImagePath, 10000);
     }
 
     /**
@@ -569,7 +569,7 @@ public abstract class PublishBaseActivity extends AbstractActivity implements Pu
             mPublishRequestModel.picPathList = list;
         }
 
-        pictureAdapter.setData(mPublishRequestModel.picPathList);
+        pictureAdapter.setPictures(mPublishRequestModel.picPathList);
     }
 
     /**
@@ -587,7 +587,7 @@ public abstract class PublishBaseActivity extends AbstractActivity implements Pu
             mPublishRequestModel.picPathList = paths;
         }
 
-        pictureAdapter.setData(mPublishRequestModel.picPathList);
+        pictureAdapter.setPictures(mPublishRequestModel.picPathList);
     }
 
     /**
@@ -604,17 +604,17 @@ public abstract class PublishBaseActivity extends AbstractActivity implements Pu
             mPublishRequestModel.picPathList = paths;
         }
 
-        pictureAdapter.setData(mPublishRequestModel.picPathList);
+        pictureAdapter.setPictures(mPublishRequestModel.picPathList);
     }
 
     public final void bindPictureGridListener() {
-        pictureAdapter.setPictureGridListener(new PublishPictureGridAdapter.PictureGridListener() {
+        pictureAdapter.setListener(new PublishPictureGridAdapter.PictureGridListener() {
 
             @Override
             public void onDeleteClick(int position) {
                 // The position comes from the adapter, so it must index the current picPathList.
                 mPublishRequestModel.picPathList.remove(position);
-                pictureAdapter.setData(mPublishRequestModel.picPathList);
+                pictureAdapter.setPictures(mPublishRequestModel.picPathList);
             }
 
             @Override
@@ -663,7 +663,7 @@ public abstract class PublishBaseActivity extends AbstractActivity implements Pu
 
         String content = richEditContent.getRealText();
         //获取有用图片
-        List<String> pictureUrls = pictureAdapter.getPictureUrls();
+        List<String> pictureUrls = pictureAdapter.getPictureList();
 
         // The post counts as empty only when there are no pictures and no real text.
         return (pictureUrls == null || pictureUrls.isEmpty()) && TextUtils.isEmpty(content);

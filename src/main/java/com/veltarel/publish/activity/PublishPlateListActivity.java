@@ -20,14 +20,14 @@ import java.util.List;
 import res.LayoutIds;
 import app.resources22.ViewIds;
 
-import plate.PlateListView;
+import com.veltarel.publish.presenter.IPublishStatusView;
 import plate.PlatePresenter;
 
 /**
  * Lets the user pick one community plate and hands it back to the caller through setResult; the
  * chosen plate travels under INTENT_TOP_KEY.
  */
-public class PublishPlateListActivity extends AbstractActivity implements PlateListView {
+public class PublishPlateListActivity extends AbstractActivity implements IPublishStatusView {
 
     public RecyclerView recyclerView;
     public PublishPlateListAdapter plateAdapter;

@@ -50,7 +50,7 @@ public class PublishStatusActivity extends PublishBaseActivity {
             if (!TextUtils.isEmpty(mPublishRequestModel.plateName)) {
                 setPlateName(mPublishRequestModel.plateName);
             }
-            richEditContent.setContent(this, mPublishRequestModel.content, null, null);
+            richEditContent.setRichText(this, mPublishRequestModel.content, null, null);
         }
 
     }

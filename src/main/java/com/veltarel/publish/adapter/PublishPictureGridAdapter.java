@@ -14,11 +14,7 @@ import com.veltarel.publish.activity.PublishBaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader;
-
-import imageoptions.ImageRequestOptions;
-
-import imagesize.ImageSize;
+import imageloader.ImageLoaderHolder;
 
 import xt.ColorUtil;
 
@@ -54,7 +50,7 @@ public class PublishPictureGridAdapter extends RecyclerView.Adapter<PublishPictu
         if (!TextUtils.equals(pictures.get(position), "addPic")) {
             // Real paths get a thumbnail and a delete button; the marker gets the add icon with
             // the delete button hidden.
-            ImageLoader.load(context, path, image, ImageLoader.defaultOptions().transform(new ImageRequestOptions(), new ImageSize(4, 1)));
+            ImageLoaderHolder.loadImage(context, path, image);
             deleteIv.setVisibility(View.VISIBLE);
         } else {
             deleteIv.setVisibility(View.GONE);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldario.apicommunityserver.model.CommunityTopPlate;
@@ -87,7 +88,7 @@ public class PublishPlateListAdapter extends RecyclerView.Adapter<PublishPlateLi
     public void onBindViewHolder(@NonNull PlateViewHolder holder, int position) {
         CommunityTopPlate plate = plates.get(position);
         // The same rounded drawable is used as both the placeholder and the error image.
-        ImageLoaderHolder.Companion.loadImage(context, plate.getIncomingImage(), holder.plateIcon, DrawableIds.publish_bg_conner_plate,DrawableIds.publish_bg_conner_plate,false);
+        ImageLoaderHolder.loadImage(context, plate.getIncomingImage(), holder.plateIcon, ContextCompat.getDrawable(context, DrawableIds.publish_bg_conner_plate), ContextCompat.getDrawable(context, DrawableIds.publish_bg_conner_plate), false);
         holder.plateName.setText(plate.getPlateName());
     }
 

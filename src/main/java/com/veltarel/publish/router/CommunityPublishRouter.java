@@ -22,7 +22,7 @@ public class CommunityPublishRouter implements IPublishProvider {
 
     @Override
     public void openPlatePublish(Context context, String plateId, String plateName) {
-        PublishPlateActivity.start(context, plateId, plateName);
+        PublishPlateActivity.start(context, plateName, plateId);
     }
 
     @Override

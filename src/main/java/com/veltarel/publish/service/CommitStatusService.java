@@ -14,16 +14,16 @@ import com.veltarel.publish.activity.CancelCommitActivity;
 import com.veltarel.publish.model.PublishRequestModel;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import fr.ReflectUtil;
-import fr.ServiceUtil;
+import com.alnobex.daldario.middleware.util.PublicUtils;
+import com.android.sdk.util.ReflectUtil;
 
-import ol.PublishHookImpl;
+import app.publish.DefaultPublishExecutor;
 
 import com.android.sdk.util.Logger;
 
 import app.res3.DrawableIds;
 
-import ol.PublishHook;
+import app.publish.PublishExecutor;
 
 public class CommitStatusService extends Service {
 
@@ -37,7 +37,7 @@ public class CommitStatusService extends Service {
      * 检查服务是否已运行
      */
     public static boolean isRunning(Context context) {
-        return ServiceUtil.isServiceRunning(context, CommitStatusService.class.getName());
+        return PublicUtils.isServiceRunning(context, CommitStatusService.class.getName());
     }
 
     /**
@@ -48,7 +48,7 @@ public class CommitStatusService extends Service {
         Intent service = new Intent(context, CommitStatusService.class);
         service.putExtra("publish_config_key", publishBean);
         service.putExtra("publish_share_key", shareEnum);
-        service.putExtra("publish_class_key", PublishHookImpl.class.getName());
+        service.putExtra("publish_class_key", DefaultPublishExecutor.class.getName());
         context.startService(service);
     }
 
@@ -62,13 +62,13 @@ public class CommitStatusService extends Service {
         PublishRequestModel publishBean = intent.getParcelableExtra("publish_config_key");
         SHARE_MEDIA mShareType = (SHARE_MEDIA) intent.getSerializableExtra("publish_share_key");
         // The hook is named by class and built by reflection; if the name cannot be instantiated
-        // or is not a PublishHook, nothing is published and no error is raised.
+        // or is not a PublishExecutor, nothing is published and no error is raised.
         String publishHookClassName = intent.getStringExtra("publish_class_key");
-        Object object = ReflectUtil.newInstance(publishHookClassName);
+        Object object = ReflectUtil.createInstance(publishHookClassName);
         // A missing publish bean also skips publishing; the share type may be null and is passed
         // through as is.
-        if (publishBean != null && object instanceof PublishHook) {
-            ((PublishHook) object).publish(this, publishBean, mShareType);
+        if (publishBean != null && object instanceof PublishExecutor) {
+            ((PublishExecutor) object).publish(this, publishBean, mShareType);
         }
     }
 

@@ -21,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.urls.UrlConfig;
 import app.util.AppContext;
+import backend.BackendServer;
+import org.veltarel.net.GRequest;
 import message.MessageCenter;
 import state.ErrorState;
 
@@ -45,8 +48,12 @@ public class OilMessageRouteTest {
     }
 
     @Test
-    public void theProviderOpensTheMessageCentre() {
+    public void theProviderOpensTheMessageCentre() throws Exception {
         AppContext.init(RuntimeEnvironment.getApplication());
+        BackendServer backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
         ARouter.init(RuntimeEnvironment.getApplication());
         IOilMessageProvider provider = ARouter.getInstance().navigation(IOilMessageProvider.class);
         Activity from = Robolectric.setupActivity(Activity.class);
@@ -57,10 +64,14 @@ public class OilMessageRouteTest {
 
         NotificationMessageActivity centre =
                 Robolectric.buildActivity(NotificationMessageActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && !(centre.binding.mViewModel instanceof ErrorState); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        backend.stop();
         assertTrue(hasText(centre.getWindow().getDecorView(), "消息中心"));
-        // No user is signed in, so no IM sign-in is tried; the message list call names no
-        // endpoint, so the centre shows its failure state with no rows.
+        // No user is signed in, so no IM sign-in is tried and the server refuses the message
+        // list: the centre shows its failure state with no rows.
         assertTrue(centre.binding.mViewModel instanceof ErrorState);
         assertEquals(0, centre.binding.rvMessage.getAdapter().getItemCount());
 

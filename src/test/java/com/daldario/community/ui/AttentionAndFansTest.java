@@ -1,0 +1,145 @@
+package com.daldario.community.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.daldario.community.databinding.LayoutItemAttentionFocusBinding;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.industry.CommunityActions;
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+
+/** The mine tab's follow and fans entries open the signed-in user's lists; a row's button follows or unfollows. */
+@RunWith(RobolectricTestRunner.class)
+public class AttentionAndFansTest {
+    private BackendServer backend;
+    private CommunityActions mine;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(tab, "mine").commitNow();
+        mine = new CommunityActions(tab);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent next(Class<?> expected) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static LayoutItemAttentionFocusBinding row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        return ((com.daldario.community.adapter.AttentionAndFansAdapter.AttentionFansViewHolder) holder).getBinding();
+    }
+
+    @Test
+    public void theFollowEntryListsWhomTheUserFollows() throws Exception {
+        backend.community.follows.computeIfAbsent("10001", k -> new HashSet<>()).add("10002");
+        mine.openFollow(null);
+        AttentionActivity page = Robolectric.buildActivity(AttentionActivity.class, next(AttentionActivity.class)).setup().get();
+        await(() -> !page.getAdapter().getData().isEmpty());
+
+        assertEquals(1, page.getAdapter().getData().size());
+        LayoutItemAttentionFocusBinding row = row(page.getBinding().recyclerView, 0);
+        assertEquals("Refinery Desk", row.nicknameView.getText().toString());
+        assertEquals("已关注", row.statusText.getText().toString());
+    }
+
+    @Test
+    public void unfollowingOnTheOwnListDropsTheRow() throws Exception {
+        backend.community.follows.computeIfAbsent("10001", k -> new HashSet<>()).add("10002");
+        mine.openFollow(null);
+        AttentionActivity page = Robolectric.buildActivity(AttentionActivity.class, next(AttentionActivity.class)).setup().get();
+        await(() -> !page.getAdapter().getData().isEmpty());
+
+        row(page.getBinding().recyclerView, 0).operateLayout.performClick();
+        await(() -> page.getAdapter().getData().isEmpty());
+
+        assertTrue(page.getAdapter().getData().isEmpty());
+        assertFalse(backend.community.follows.get("10001").contains("10002"));
+    }
+
+    @Test
+    public void followingAFanBackMakesTheRowMutual() throws Exception {
+        backend.community.follows.computeIfAbsent("10002", k -> new HashSet<>()).add("10001");
+        mine.openFans(null);
+        FansActivity page = Robolectric.buildActivity(FansActivity.class, next(FansActivity.class)).setup().get();
+        RecyclerView list = page.findViewById(app.resources22.ViewIds.rv_content);
+        com.daldario.community.adapter.AttentionAndFansAdapter adapter =
+                (com.daldario.community.adapter.AttentionAndFansAdapter) list.getAdapter();
+        await(() -> !adapter.getData().isEmpty());
+        LayoutItemAttentionFocusBinding row = row(list, 0);
+        assertEquals("Refinery Desk", row.nicknameView.getText().toString());
+        assertEquals("关注", row.statusText.getText().toString());
+
+        row.operateLayout.performClick();
+        await(() -> adapter.getData().get(0).focus_status != 2);
+
+        assertEquals("互相关注", row(list, 0).statusText.getText().toString());
+        assertEquals(View.GONE, row(list, 0).loadingView.getVisibility());
+        assertTrue(backend.community.follows.get("10001").contains("10002"));
+    }
+}

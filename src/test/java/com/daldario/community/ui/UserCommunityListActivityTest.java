@@ -1,0 +1,101 @@
+package com.daldario.community.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.daldario.community.databinding.ActivityUserCommunityListBinding;
+import com.daldario.communityrouter.IOilCommunityProvider;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+
+/** A user's community page, opened through the provider by the user's id, shows the user and follows them. */
+@RunWith(RobolectricTestRunner.class)
+public class UserCommunityListActivityTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void thePageShowsTheUserAndTheFollowButtonFollowsThem() throws Exception {
+        backend.community.follows.computeIfAbsent("10002", k -> new HashSet<>()).add("10001");
+        backend.community.addPost("10002", "Who buys diesel?", 3, false);
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ARouter.getInstance().navigation(IOilCommunityProvider.class).openUserCommunityList(from, "10002");
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(UserCommunityListActivity.class.getName(), next.getComponent().getClassName());
+        UserCommunityListActivity page = Robolectric.buildActivity(UserCommunityListActivity.class, next).setup().get();
+        ViewGroup content = page.findViewById(android.R.id.content);
+        ActivityUserCommunityListBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+        await(() -> "Refinery Desk".contentEquals(binding.userNameText.getText()));
+
+        assertEquals("Refinery Desk", binding.userNameText.getText().toString());
+        assertEquals("1", binding.focusCountText.getText().toString());
+        assertEquals("0", binding.fansCountText.getText().toString());
+        assertEquals(Integer.valueOf(2), binding.getFocusStatus());
+
+        binding.followButton.performClick();
+        await(() -> "1".contentEquals(binding.fansCountText.getText()));
+
+        assertTrue(backend.community.follows.get("10001").contains("10002"));
+        assertEquals(Integer.valueOf(4), binding.getFocusStatus());
+        assertEquals("1", binding.fansCountText.getText().toString());
+    }
+}

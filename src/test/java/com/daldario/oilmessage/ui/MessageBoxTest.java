@@ -1,0 +1,165 @@
+package com.daldario.oilmessage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.altarel.oilmessageroute.IOilMessageProvider;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+import state.ContentState;
+import state.ErrorState;
+
+/** The message centre lists its message types from the server; each type's page lists its notices. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageBoxTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        backend.messages.addBulletin("Holiday trading hours", "The market closes early on Friday.", 1765670400000L);
+        backend.messages.addBulletin("New refinery prices", "Shandong refinery prices are in.", 1765674000000L);
+        backend.messages.addAnnounce("10001", "Your certification passed", "You can now publish offers.", 1765677600000L);
+        backend.messages.addCommunityNotice("10001", "10002", "Refinery Desk", "LIKE", "liked your post", "5000", null);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private void signIn() {
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static List<String> shown(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> out = new ArrayList<>();
+        texts(list, out);
+        return out;
+    }
+
+    private NotificationMessageActivity openCentre() throws Exception {
+        Activity from = Robolectric.setupActivity(Activity.class);
+        ARouter.getInstance().navigation(IOilMessageProvider.class).openMessageCenter(from);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(NotificationMessageActivity.class.getName(), started.getComponent().getClassName());
+        NotificationMessageActivity centre = Robolectric.buildActivity(NotificationMessageActivity.class, started).setup().get();
+        await(() -> centre.binding.mViewModel instanceof ContentState || centre.binding.mViewModel instanceof ErrorState);
+        return centre;
+    }
+
+    @Test
+    public void theCentreListsEachTypeWithItsLatestMessage() throws Exception {
+        signIn();
+        NotificationMessageActivity centre = openCentre();
+
+        assertTrue(centre.binding.mViewModel instanceof ContentState);
+        List<String> shown = shown(centre.binding.rvMessage);
+        assertTrue(shown.toString(), shown.contains("系统公告"));
+        assertTrue(shown.toString(), shown.contains("New refinery prices"));
+        assertTrue(shown.toString(), shown.contains("Your certification passed"));
+        assertTrue(shown.toString(), shown.contains("Refinery Desk liked your post"));
+    }
+
+    @Test
+    public void theSystemNoticesPageListsTheUsersNotices() throws Exception {
+        signIn();
+        MessageSystemNoticeActivity page = Robolectric.buildActivity(MessageSystemNoticeActivity.class).setup().get();
+        await(() -> page.binding.rvMessage.getAdapter().getItemCount() > 0);
+
+        assertEquals(1, page.binding.rvMessage.getAdapter().getItemCount());
+        assertTrue(shown(page.binding.rvMessage).contains("Your certification passed"));
+    }
+
+    @Test
+    public void theBulletinsPageListsTheNewestFirst() throws Exception {
+        signIn();
+        MessageSystemBulletinActivity page = Robolectric.buildActivity(MessageSystemBulletinActivity.class).setup().get();
+        await(() -> page.binding.rvMessage.getAdapter().getItemCount() > 1);
+
+        List<String> shown = shown(page.binding.rvMessage);
+        assertTrue(shown.toString(), shown.indexOf("New refinery prices") >= 0);
+        assertTrue(shown.toString(), shown.indexOf("New refinery prices") < shown.indexOf("Holiday trading hours"));
+    }
+
+    @Test
+    public void tappingACommunityNoticeMarksItRead() throws Exception {
+        signIn();
+        MessageCommunityActivity page = Robolectric.buildActivity(MessageCommunityActivity.class).setup().get();
+        await(() -> page.binding.rvMessage.getAdapter().getItemCount() > 0);
+        List<String> shown = shown(page.binding.rvMessage);
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Refinery Desk")));
+
+        page.binding.rvMessage.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Map<String, Object> notice = backend.messages.community.get("10001").get(0);
+        await(() -> Integer.valueOf(1).equals(notice.get("readStatus")));
+
+        assertEquals(1, notice.get("readStatus"));
+    }
+}

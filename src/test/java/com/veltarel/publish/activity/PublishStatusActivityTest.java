@@ -1,0 +1,132 @@
+package com.veltarel.publish.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.component.oiltitlebar.TitleActionBar;
+import com.oildcommunity.publishrouter.IPublishProvider;
+import com.veltarel.publish.service.CommitStatusService;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.resources22.ViewIds;
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+import backend.CommunityEndpoints;
+
+/** The community's publish pages, opened through the publish provider, send the post the user wrote. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishStatusActivityTest {
+    private BackendServer backend;
+    private FragmentActivity from;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private <T extends PublishBaseActivity> T open(Class<T> page) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(page.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(page, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Taps the title bar's publish text and runs the publish service it starts until the server has the post. */
+    private CommunityEndpoints.Post publish(PublishBaseActivity page) throws Exception {
+        TitleActionBar title = page.findViewById(ViewIds.title_bar);
+        title.findViewById(com.component.oiltitlebar.R.id.tv_right).performClick();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (service == null) {
+            return null;
+        }
+        assertEquals(CommitStatusService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(CommitStatusService.class, service).create().startCommand(0, 1);
+        for (int i = 0; i < 500 && backend.community.posts.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return backend.community.posts.isEmpty() ? null : backend.community.posts.get(0);
+    }
+
+    @Test
+    public void aWrittenPostIsSentToTheCommunity() throws Exception {
+        ARouter.getInstance().navigation(IPublishProvider.class).openPublishStatus(from);
+        PublishStatusActivity page = open(PublishStatusActivity.class);
+        page.richEditContent.setText("Selling 0# diesel, Shandong pickup");
+
+        CommunityEndpoints.Post post = publish(page);
+
+        assertNotNull(post);
+        assertEquals("Selling 0# diesel, Shandong pickup", post.content);
+        assertEquals("10001", post.uid);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aPlatesPublishPageSendsThePostToThatPlate() throws Exception {
+        ARouter.getInstance().navigation(IPublishProvider.class).openPlatePublish(from, "3", "求购");
+        PublishPlateActivity page = open(PublishPlateActivity.class);
+        assertEquals("求购", page.tvPublishPlate.getText().toString());
+        page.richEditContent.setText("Who sells 92#?");
+
+        CommunityEndpoints.Post post = publish(page);
+
+        assertNotNull(post);
+        assertEquals(3, ((Number) post.plates.get(0).get("id")).intValue());
+    }
+
+    @Test
+    public void anEmptyPostIsNotSent() throws Exception {
+        ARouter.getInstance().navigation(IPublishProvider.class).openPublishStatus(from);
+        PublishStatusActivity page = open(PublishStatusActivity.class);
+
+        CommunityEndpoints.Post post = publish(page);
+
+        assertEquals(null, post);
+        assertEquals("请说点什么吧!", ShadowToast.getTextOfLatestToast());
+    }
+}

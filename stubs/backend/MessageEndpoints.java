@@ -1,0 +1,152 @@
+// Stand-in for the app's backend: the oil server's message box (message types, system notices, bulletins, community notices), answered from the notices this class keeps.
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class MessageEndpoints {
+    /** Bulletins to everyone, oldest first. */
+    public final List<Map<String, Object>> bulletins = new ArrayList<>();
+    /** System notices to one user (by uid), oldest first. */
+    public final Map<String, List<Map<String, Object>>> announces = new LinkedHashMap<>();
+    /** Community notices (likes, comments, follows) to one user (by uid), oldest first. */
+    public final Map<String, List<Map<String, Object>>> community = new LinkedHashMap<>();
+    private int nextId = 9000;
+
+    /** A bulletin sent at time (ms). */
+    public Map<String, Object> addBulletin(String title, String content, long time) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", String.valueOf(nextId++));
+        m.put("title", title);
+        m.put("content", content);
+        m.put("type", "systemNotice");
+        m.put("createTime", String.valueOf(time));
+        bulletins.add(m);
+        return m;
+    }
+
+    /** A system notice to uid, made at time (ms). */
+    public Map<String, Object> addAnnounce(String uid, String title, String content, long time) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", String.valueOf(nextId++));
+        m.put("announceTitle", title);
+        m.put("announceContent", content);
+        m.put("createTime", String.valueOf(time));
+        announces.computeIfAbsent(uid, k -> new ArrayList<>()).add(m);
+        return m;
+    }
+
+    /** An unread community notice to uid from another user about a post (msgId; contentId the comment, if any); msgType LIKE, COMMENT or RECOMMENT. */
+    public Map<String, Object> addCommunityNotice(String uid, String fromUid, String nickname, String msgType, String msgContent, String msgId, String contentId) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", String.valueOf(nextId++));
+        m.put("uid", uid);
+        m.put("fromUid", fromUid);
+        m.put("nickname", nickname);
+        m.put("msgType", msgType);
+        m.put("msgContent", msgContent);
+        m.put("msgId", msgId);
+        m.put("contentId", contentId);
+        m.put("readStatus", 0);
+        m.put("timestamp", 1765670400000L + nextId * 60000L);
+        community.computeIfAbsent(uid, k -> new ArrayList<>()).add(m);
+        return m;
+    }
+
+    /** One page (1-based) of list, newest first. */
+    private static List<Map<String, Object>> page(List<Map<String, Object>> list, int page, int size) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = list.size() - 1 - (page - 1) * size; i >= 0 && out.size() < size && page >= 1; i--) {
+            out.add(list.get(i));
+        }
+        return out;
+    }
+
+    /** A message type's row: how many are new and the latest one (none when the type has none). */
+    private static Map<String, Object> type(String type, String desc, int count, Map<String, Object> latest, String title, String time) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("type", type);
+        m.put("typeDesc", desc);
+        m.put("count", count);
+        if (latest != null) {
+            Map<String, Object> msg = new LinkedHashMap<>();
+            msg.put("id", latest.get("id"));
+            msg.put("title", latest.get(title));
+            msg.put("time", Long.parseLong(String.valueOf(latest.get(time))));
+            m.put("latestMsg", msg);
+        }
+        return m;
+    }
+
+    static MessageEndpoints register(BackendServer s) {
+        MessageEndpoints box = new MessageEndpoints();
+        s.on("msgBox/getMessageList", p -> {
+            BackendStore.User u = s.store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            long seen = 0;
+            try {
+                seen = Long.parseLong(p.get("noticeTime"));
+            } catch (RuntimeException e) {
+                // No time given: every bulletin is new.
+            }
+            int newBulletins = 0;
+            for (Map<String, Object> b : box.bulletins) {
+                newBulletins += Long.parseLong((String) b.get("createTime")) > seen ? 1 : 0;
+            }
+            List<Map<String, Object>> announces = box.announces.getOrDefault(u.uid, new ArrayList<>());
+            List<Map<String, Object>> community = box.community.getOrDefault(u.uid, new ArrayList<>());
+            int unread = 0;
+            for (Map<String, Object> n : community) {
+                unread += Integer.valueOf(0).equals(n.get("readStatus")) ? 1 : 0;
+            }
+            List<Object> types = new ArrayList<>();
+            types.add(type("systemNotice", "系统公告", newBulletins,
+                    box.bulletins.isEmpty() ? null : box.bulletins.get(box.bulletins.size() - 1), "title", "createTime"));
+            types.add(type("systemAnnounce", "系统通知", 0,
+                    announces.isEmpty() ? null : announces.get(announces.size() - 1), "announceTitle", "createTime"));
+            Map<String, Object> communityType = type("community", "社区提醒", unread, null, null, null);
+            if (!community.isEmpty()) {
+                Map<String, Object> latest = community.get(community.size() - 1);
+                Map<String, Object> msg = new LinkedHashMap<>();
+                msg.put("id", latest.get("id"));
+                msg.put("title", latest.get("nickname") + " " + latest.get("msgContent"));
+                communityType.put("latestMsg", msg);
+            }
+            types.add(communityType);
+            return BackendServer.ok(types);
+        });
+        s.on("msgBox/getNoticeList", p -> {
+            BackendStore.User u = s.store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录")
+                    : BackendServer.ok(page(box.announces.getOrDefault(u.uid, new ArrayList<>()), BackendServer.intParam(p, "page", 1), 10));
+        });
+        s.on("msgBox/getBulletinList", p -> BackendServer.ok(page(box.bulletins,
+                BackendServer.intParam(p, "page", 1), BackendServer.intParam(p, "pageSize", 10))));
+        s.on("msgBox/getCommunityNotices", p -> {
+            BackendStore.User u = s.store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录")
+                    : BackendServer.ok(page(box.community.getOrDefault(u.uid, new ArrayList<>()),
+                    BackendServer.intParam(p, "page", 1), BackendServer.intParam(p, "pageSize", 10)));
+        });
+        s.on("msgBox/updateCommunityMessageStatus", p -> {
+            BackendStore.User u = s.store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            for (Map<String, Object> n : box.community.getOrDefault(u.uid, new ArrayList<>())) {
+                if (n.get("id").equals(p.get("id"))) {
+                    n.put("readStatus", 1);
+                    List<Object> done = new ArrayList<>();
+                    done.add(true);
+                    return BackendServer.ok(done);
+                }
+            }
+            return BackendServer.fail(2020, "消息不存在");
+        });
+        return box;
+    }
+}
