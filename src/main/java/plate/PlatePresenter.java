@@ -9,6 +9,7 @@ import com.veltarel.publish.presenter.IPublishStatusView;
 import java.util.List;
 
 import community.api.CommunityRequests;
+import headers.ApiAsyncSuccessResponse;
 import headers.ApiCallback;
 import headers.ApiResponse;
 import headers.ApiSuccessResponse;
@@ -31,7 +32,8 @@ public class PlatePresenter {
         request = CommunityRequests.INSTANCE.getPlateList(new ApiCallback<BaseListResponse<CommunityTopPlate>>() {
             @Override
             public void onResult(@NonNull ApiResponse<BaseListResponse<CommunityTopPlate>> response) {
-                if (view == null) {
+                // The worker thread's early copy of a success is not the screen's.
+                if (view == null || response instanceof ApiAsyncSuccessResponse) {
                     return;
                 }
                 List<CommunityTopPlate> plates = response instanceof ApiSuccessResponse && response.getData() != null

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.component.oiltitlebar.TitleActionBar;
 import com.oildcommunity.publishrouter.IPublishProvider;
+import com.veltarel.publish.cache.DraftData;
 import com.veltarel.publish.service.CommitStatusService;
 
 import java.lang.reflect.Field;
@@ -59,6 +60,8 @@ public class PublishStatusActivityTest {
         login.accessToken = user.accessToken;
         UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
         from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // The draft store is a process-wide singleton on the first test's preferences.
+        DraftData.instance = null;
     }
 
     @After
