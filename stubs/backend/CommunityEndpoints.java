@@ -34,6 +34,8 @@ public final class CommunityEndpoints {
     public final Map<Integer, String> plates = new LinkedHashMap<>();
     /** Who follows whom: follower uid to followed uids. */
     public final Map<String, Set<String>> follows = new LinkedHashMap<>();
+    /** Who blocked whom: uid to the uids it blocked, in the order blocked. */
+    public final Map<String, Set<String>> shields = new LinkedHashMap<>();
 
     CommunityEndpoints(BackendStore store) {
         this.store = store;
@@ -166,7 +168,7 @@ public final class CommunityEndpoints {
             data.put("focused", String.valueOf(c.relation(viewer == null ? "" : viewer.uid, u.uid)));
             data.put("source", "0");
             data.put("authenticate", "0");
-            data.put("defriend", "0");
+            data.put("defriend", viewer != null && c.shields.getOrDefault(viewer.uid, new HashSet<>()).contains(u.uid) ? "1" : "0");
             data.put("signature", "");
             data.put("ipPossession", "");
             return BackendServer.ok(data);
@@ -190,6 +192,26 @@ public final class CommunityEndpoints {
             Post post = c.addPost(u.uid, content, plate.find() ? Integer.parseInt(plate.group()) : 0, false);
             post.message_type = BackendServer.intParam(p, "messageType", 1);
             return BackendServer.ok(post);
+        });
+        s.on("defriend/addDefriend", p -> c.shield(s.store.byToken(p.get("accessToken")), p.get("deFriendUid"), true));
+        s.on("defriend/cancelDefriend", p -> c.shield(s.store.byToken(p.get("accessToken")), p.get("deFriendUid"), false));
+        s.on("defriend/getUserDefriendList", p -> {
+            BackendStore.User u = s.store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            List<String> blocked = new ArrayList<>(c.shields.getOrDefault(u.uid, new HashSet<>()));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            int page = BackendServer.intParam(p, "page", 1);
+            for (int i = (page - 1) * PAGE; i >= 0 && i < blocked.size() && rows.size() < PAGE; i++) {
+                BackendStore.User b = c.user(blocked.get(i));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("uid", blocked.get(i));
+                row.put("nickname", b == null ? "" : b.nick);
+                row.put("avatar", "");
+                rows.add(row);
+            }
+            return BackendServer.ok(rows);
         });
         s.on("message/commitLike", p -> {
             BackendStore.User u = s.store.byToken(p.get("accessToken"));
@@ -229,6 +251,24 @@ public final class CommunityEndpoints {
         data.put("uid", uid);
         data.put("status", relation(u.uid, uid));
         return BackendServer.ok(data);
+    }
+
+    /** Blocks or unblocks uid for u; blocking also ends u's follow of uid. */
+    private Map<String, Object> shield(BackendStore.User u, String uid, boolean block) {
+        if (u == null) {
+            return BackendServer.fail(1005, "请先登录");
+        }
+        if (uid == null || user(uid) == null || u.uid.equals(uid)) {
+            return BackendServer.fail(2020, "用户不存在");
+        }
+        Set<String> mine = shields.computeIfAbsent(u.uid, k -> new LinkedHashSet<>());
+        if (block) {
+            mine.add(uid);
+            follows.getOrDefault(u.uid, new HashSet<>()).remove(uid);
+        } else {
+            mine.remove(uid);
+        }
+        return BackendServer.ok(null);
     }
 
     /** How viewer stands to uid: 1 follows, 2 does not, 3 is uid, 4 follows and is followed back. */

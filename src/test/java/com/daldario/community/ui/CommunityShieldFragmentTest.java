@@ -1,0 +1,139 @@
+package com.daldario.community.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.daldario.activitys.EmptyActivity;
+import com.daldario.community.databinding.FragmentCommunityShieldBinding;
+import com.daldario.community.databinding.LayoutItemShieldBinding;
+import com.daldario.communityrouter.IOilCommunityProvider;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+
+/** The privacy page's shield entry lists the users the signed-in user blocked; a row's button unblocks. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityShieldFragmentTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theBlockedUserIsListedAndUnblocked() throws Exception {
+        backend.community.shields.computeIfAbsent("10001", k -> new LinkedHashSet<>()).add("10002");
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ARouter.getInstance().navigation(IOilCommunityProvider.class).openCommunityShield(from);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(EmptyActivity.class.getName(), next.getComponent().getClassName());
+        EmptyActivity page = Robolectric.buildActivity(EmptyActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment fragment = page.getFragment();
+        assertTrue(fragment instanceof CommunityShieldFragment);
+        FragmentCommunityShieldBinding binding = DataBindingUtil.getBinding(fragment.getView());
+        RecyclerView list = binding.recyclerView;
+        await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = new ArrayList<>();
+        texts(list, shown);
+        assertTrue(shown.toString(), shown.contains("Refinery Desk"));
+
+        LayoutItemShieldBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        row.operateLayout.performClick();
+        // The first unblock asks to confirm.
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        await(() -> list.getAdapter().getItemCount() == 0);
+
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertFalse(backend.community.shields.get("10001").contains("10002"));
+    }
+}
