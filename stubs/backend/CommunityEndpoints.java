@@ -28,6 +28,7 @@ public final class CommunityEndpoints {
     }
 
     static final int PAGE = 10;
+    int nextCommentId = 7000;
     final BackendStore store;
     /** The posts, oldest first; ids grow with time. */
     public final List<Post> posts = new ArrayList<>();
@@ -213,6 +214,66 @@ public final class CommunityEndpoints {
             }
             return BackendServer.ok(rows);
         });
+        s.on("message/commitComment", p -> {
+            BackendStore.User u = s.store.byToken(p.get("accessToken"));
+            Post post = c.post(p.get("messageId"));
+            if (u == null || post == null) {
+                return BackendServer.fail(u == null ? 1005 : 1010, u == null ? "请先登录" : "该帖子已被删除");
+            }
+            String content = p.get("content") == null ? "" : p.get("content").trim();
+            if (content.isEmpty()) {
+                return BackendServer.fail(1001, "请输入评论内容");
+            }
+            Map<String, Object> comment = new LinkedHashMap<>();
+            comment.put("id", String.valueOf(c.nextCommentId++));
+            comment.put("uid", u.uid);
+            comment.put("nick", u.nick);
+            comment.put("content", content);
+            comment.put("timestamp", 1765670400000L + c.nextCommentId * 60000L);
+            Map<String, Object> top = null;
+            for (Map<String, Object> x : post.comment_list) {
+                if (x.get("id").equals(p.get("topCommentId")) || x.get("id").equals(p.get("replyCommentId"))) {
+                    top = x;
+                }
+            }
+            if (top == null) {
+                comment.put("parentId", comment.get("id"));
+                comment.put("childCommentLists", new ArrayList<>());
+                post.comment_list.add(comment);
+            } else {
+                comment.put("parentId", top.get("id"));
+                comment.put("isReply", 1);
+                BackendStore.User to = c.user(p.get("toUid"));
+                comment.put("replyUid", p.get("toUid"));
+                comment.put("replyNick", to == null ? "" : to.nick);
+                ((List<Object>) top.get("childCommentLists")).add(comment);
+            }
+            post.comment_num++;
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("commentId", comment.get("id"));
+            data.put("commentContent", content);
+            data.put("possession", "");
+            data.put("commentSupportFlag", top == null ? 0 : 1);
+            return BackendServer.ok(data);
+        });
+        s.on("comment/getCommentList", p -> {
+            Post post = c.post(p.get("messageId"));
+            if (post == null) {
+                return BackendServer.fail(1010, "该帖子已被删除");
+            }
+            int count = BackendServer.intParam(p, "count", PAGE);
+            List<Map<String, Object>> out = new ArrayList<>();
+            boolean after = p.get("commentId") == null || p.get("commentId").isEmpty();
+            for (Map<String, Object> x : post.comment_list) {
+                if (after && out.size() < count) {
+                    out.add(x);
+                }
+                after |= x.get("id").equals(p.get("commentId"));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("comment_list", out);
+            return BackendServer.ok(data);
+        });
         s.on("message/commitLike", p -> {
             BackendStore.User u = s.store.byToken(p.get("accessToken"));
             Post post = null;
@@ -251,6 +312,15 @@ public final class CommunityEndpoints {
         data.put("uid", uid);
         data.put("status", relation(u.uid, uid));
         return BackendServer.ok(data);
+    }
+
+    private Post post(String id) {
+        for (Post p : posts) {
+            if (p.id.equals(id)) {
+                return p;
+            }
+        }
+        return null;
     }
 
     /** Blocks or unblocks uid for u; blocking also ends u's follow of uid. */

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,11 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
 import org.veltarel.net.GRequest;
 
 import app.urls.UrlConfig;
 import app.util.AppContext;
 import backend.BackendServer;
+import backend.BackendStore;
 import backend.CommunityEndpoints;
 
 /** A post's detail, opened through the community provider by the post's id, shows the post from the server. */
@@ -35,6 +40,7 @@ import backend.CommunityEndpoints;
 public class CommunityDetailActivityTest {
     private BackendServer backend;
     private String postId;
+    private CommunityDetailActivity detail;
 
     @Before
     public void setUp() throws Exception {
@@ -64,7 +70,7 @@ public class CommunityDetailActivityTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(CommunityDetailActivity.class.getName(), next.getComponent().getClassName());
-        CommunityDetailActivity detail = Robolectric.buildActivity(CommunityDetailActivity.class, next).setup().get();
+        detail = Robolectric.buildActivity(CommunityDetailActivity.class, next).setup().get();
         for (int i = 0; i < 500 && detail.getViewModel().getModuleStatusLive().getValue() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -80,6 +86,34 @@ public class CommunityDetailActivityTest {
         assertEquals("Refinery Desk", binding.headView.tvName.getText().toString());
         assertEquals(View.VISIBLE, binding.headView.tvPlate.getVisibility());
         assertEquals("求购", binding.headView.tvPlate.getText().toString());
+    }
+
+    @Test
+    public void aCommentWrittenOnTheDetailIsSentAndShownUnderThePost() throws Exception {
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.nick = user.nick;
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        ActivityCommunityDetailBinding binding = open(postId);
+
+        binding.tvEmojiDefault.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Field field = CommunityDetailActivity.class.getDeclaredField("commentInputPopup");
+        field.setAccessible(true);
+        View input = ((PopupWindow) field.get(detail)).getContentView();
+        ((EditText) input.findViewById(app.res3.R.id.ret_content)).setText("I can supply 20 tons");
+        input.findViewById(app.res3.R.id.tv_commit).performClick();
+        CommunityEndpoints.Post post = backend.community.posts.get(1);
+        for (int i = 0; i < 500 && ((com.daldario.community.adapter.CommunityCommentAdapter) binding.rvComment.getAdapter()).getData().isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1, post.comment_list.size());
+        assertEquals("I can supply 20 tons", post.comment_list.get(0).get("content"));
+        assertEquals("I can supply 20 tons", ((com.daldario.community.adapter.CommunityCommentAdapter) binding.rvComment.getAdapter()).getData().get(0).content);
     }
 
     @Test
