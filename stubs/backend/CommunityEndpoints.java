@@ -274,6 +274,18 @@ public final class CommunityEndpoints {
             data.put("comment_list", out);
             return BackendServer.ok(data);
         });
+        s.on("message/deleteMessage", p -> {
+            BackendStore.User u = s.store.byToken(p.get("accessToken"));
+            Post post = c.post(p.get("messageId"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            if (post == null || !post.uid.equals(u.uid)) {
+                return BackendServer.fail(post == null ? 1010 : 2021, post == null ? "该帖子已被删除" : "只能删除自己的帖子");
+            }
+            c.posts.remove(post);
+            return BackendServer.ok(post.id);
+        });
         s.on("message/commitLike", p -> {
             BackendStore.User u = s.store.byToken(p.get("accessToken"));
             Post post = null;

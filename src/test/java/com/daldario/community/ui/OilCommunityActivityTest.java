@@ -1,6 +1,7 @@
 package com.daldario.community.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,11 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
 import org.veltarel.net.GRequest;
 
 import app.urls.UrlConfig;
 import app.util.AppContext;
 import backend.BackendServer;
+import backend.BackendStore;
 import backend.CommunityEndpoints;
 
 /** The community home, opened through the community provider, lists the latest posts from the server. */
@@ -74,8 +80,7 @@ public class OilCommunityActivityTest {
         }
     }
 
-    @Test
-    public void theProviderOpensTheHomeAndTheLatestTabListsThePosts() throws Exception {
+    private OilCommunityLatestFragment openLatest() throws Exception {
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IOilCommunityProvider provider = ARouter.getInstance().navigation(IOilCommunityProvider.class);
         assertNotNull(provider);
@@ -95,6 +100,12 @@ public class OilCommunityActivityTest {
                 }
             }
         }
+        return latest;
+    }
+
+    @Test
+    public void theProviderOpensTheHomeAndTheLatestTabListsThePosts() throws Exception {
+        OilCommunityLatestFragment latest = openLatest();
         assertNotNull(latest);
         List<String> contents = new ArrayList<>();
         for (LanreRoModule m : latest.getAdapter().getData()) {
@@ -111,5 +122,65 @@ public class OilCommunityActivityTest {
         texts(list, shown);
         assertTrue(shown.toString(), shown.contains("Who buys diesel?"));
         assertTrue(shown.toString(), shown.contains("Refinery Desk"));
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void deletingOnesOwnPostFromItsMenuRemovesIt() throws Exception {
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        OilCommunityLatestFragment latest = openLatest();
+        RecyclerView list = latest.getBinding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        int position = -1;
+        for (int i = 0; i < latest.getAdapter().getData().size(); i++) {
+            if ("Selling 92# gasoline".equals(latest.getAdapter().getData().get(i).content)) {
+                position = i;
+            }
+        }
+        assertTrue(position >= 0);
+
+        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        ListView menu = ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_lv_menu);
+        int delete = -1;
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if ("删除".equals(String.valueOf(menu.getAdapter().getItem(i)))) {
+                delete = i;
+            }
+        }
+        assertTrue(delete >= 0);
+        menu.performItemClick(null, delete, delete);
+        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认删除"));
+        List<String> contents = new ArrayList<>();
+        for (int i = 0; i < 500 && (contents.isEmpty() || contents.contains("Selling 92# gasoline")); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            contents.clear();
+            for (LanreRoModule m : latest.getAdapter().getData()) {
+                contents.add(m.content);
+            }
+        }
+
+        assertFalse(contents.toString(), contents.contains("Selling 92# gasoline"));
+        assertTrue(contents.toString(), contents.contains("Who buys diesel?"));
+        assertEquals(1, backend.community.posts.size());
     }
 }
