@@ -123,6 +123,34 @@ public class PublishStatusActivityTest {
     }
 
     @Test
+    public void aPlatePickedFromThePlateListIsThePostsPlate() throws Exception {
+        ARouter.getInstance().navigation(IPublishProvider.class).openPublishStatus(from);
+        PublishStatusActivity page = open(PublishStatusActivity.class);
+        for (int i = 0; i < 500 && page.plateList == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        page.llPublishPlate.performClick();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(PublishPlateListActivity.class.getName(), pick.getComponent().getClassName());
+        PublishPlateListActivity list = Robolectric.buildActivity(PublishPlateListActivity.class, pick).setup().get();
+        list.recyclerView.measure(0, 0);
+        list.recyclerView.layout(0, 0, 1080, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(list.isFinishing());
+        shadowOf(page).receiveResult(pick, android.app.Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        assertEquals("供应", page.tvPublishPlate.getText().toString());
+        page.richEditContent.setText("Selling 0# diesel");
+
+        CommunityEndpoints.Post post = publish(page);
+
+        assertNotNull(post);
+        assertEquals(2, ((Number) post.plates.get(0).get("id")).intValue());
+    }
+
+        @Test
     public void anEmptyPostIsNotSent() throws Exception {
         ARouter.getInstance().navigation(IPublishProvider.class).openPublishStatus(from);
         PublishStatusActivity page = open(PublishStatusActivity.class);
