@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -17,6 +20,7 @@ import com.veltarel.publish.cache.DraftData;
 import com.veltarel.publish.service.CommitStatusService;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -148,6 +152,45 @@ public class PublishStatusActivityTest {
 
         assertNotNull(post);
         assertEquals(2, ((Number) post.plates.get(0).get("id")).intValue());
+    }
+
+        @Test
+    public void aRefusedPostIsOfferedAgainAndResent() throws Exception {
+        // The publish service is running while it sends (the system lists it).
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(RuntimeEnvironment.getApplication(), CommitStatusService.class);
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setServices(Collections.singletonList(running));
+        LoginModule stale = new LoginModule();
+        stale.uid = "10001";
+        stale.accessToken = "expired";
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(stale);
+        ARouter.getInstance().navigation(IPublishProvider.class).openPublishStatus(from);
+        PublishStatusActivity page = open(PublishStatusActivity.class);
+        page.richEditContent.setText("Selling 0# diesel");
+
+        assertEquals(null, publish(page));
+        Intent alert = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommitMessageAlertActivity.class.getName(), alert.getComponent().getClassName());
+        CommitMessageAlertActivity offer = Robolectric.buildActivity(CommitMessageAlertActivity.class, alert).setup().get();
+        assertEquals("请先登录", offer.contentView.getText().toString());
+
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        offer.confirmButton.performClick();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(CommitStatusService.class, service).create().startCommand(0, 1);
+        for (int i = 0; i < 500 && !ShadowToast.showedToast("发布成功"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("Selling 0# diesel", backend.community.posts.get(0).content);
+        assertTrue(ShadowToast.showedToast("发布成功"));
+        assertEquals(null, DraftData.getInstance(RuntimeEnvironment.getApplication()).getDraft());
     }
 
         @Test
