@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
@@ -191,6 +196,37 @@ public class PublishStatusActivityTest {
         assertEquals("Selling 0# diesel", backend.community.posts.get(0).content);
         assertTrue(ShadowToast.showedToast("发布成功"));
         assertEquals(null, DraftData.getInstance(RuntimeEnvironment.getApplication()).getDraft());
+    }
+
+        @Test
+    public void theSendingNotificationCancelsThePost() throws Exception {
+        CommitStatusService service = Robolectric.buildService(CommitStatusService.class).create().get();
+        Notification sending = shadowOf(service).getLastForegroundNotification();
+        Intent cancel = shadowOf(sending.contentIntent).getSavedIntent();
+        assertEquals(CancelCommitActivity.class.getName(), cancel.getComponent().getClassName());
+
+        CancelCommitActivity page = Robolectric.buildActivity(CancelCommitActivity.class, cancel).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+
+        Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+        assertNotNull(stopped);
+        assertEquals(CommitStatusService.class.getName(), stopped.getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
         @Test
