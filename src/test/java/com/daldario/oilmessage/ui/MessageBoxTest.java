@@ -138,7 +138,7 @@ public class MessageBoxTest {
     }
 
     @Test
-    public void theBulletinsPageListsTheNewestFirst() throws Exception {
+    public void theBulletinsPageListsTheNewestFirstAndOpensOne() throws Exception {
         signIn();
         MessageSystemBulletinActivity page = Robolectric.buildActivity(MessageSystemBulletinActivity.class).setup().get();
         await(() -> page.binding.rvMessage.getAdapter().getItemCount() > 1);
@@ -146,6 +146,14 @@ public class MessageBoxTest {
         List<String> shown = shown(page.binding.rvMessage);
         assertTrue(shown.toString(), shown.indexOf("New refinery prices") >= 0);
         assertTrue(shown.toString(), shown.indexOf("New refinery prices") < shown.indexOf("Holiday trading hours"));
+
+        page.binding.rvMessage.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(SystemBulletDetailActivity.class.getName(), detail.getComponent().getClassName());
+        SystemBulletDetailActivity opened = Robolectric.buildActivity(SystemBulletDetailActivity.class, detail).setup().get();
+        List<String> texts = new ArrayList<>();
+        texts(opened.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("Shandong refinery prices are in."));
     }
 
     @Test
