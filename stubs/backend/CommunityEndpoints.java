@@ -35,6 +35,8 @@ public final class CommunityEndpoints {
     public final Map<Integer, String> plates = new LinkedHashMap<>();
     /** Who follows whom: follower uid to followed uids. */
     public final Map<String, Set<String>> follows = new LinkedHashMap<>();
+    /** Reports received: each the reporter's uid and what the app sent (reportType, reportId, reportedUid, reportReason, reportRemarks). */
+    public final List<Map<String, String>> reports = new ArrayList<>();
     /** Who blocked whom: uid to the uids it blocked, in the order blocked. */
     public final Map<String, Set<String>> shields = new LinkedHashMap<>();
 
@@ -273,6 +275,22 @@ public final class CommunityEndpoints {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("comment_list", out);
             return BackendServer.ok(data);
+        });
+        s.on("report/reportUser", p -> {
+            BackendStore.User u = s.store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            if (p.get("reportReason") == null || p.get("reportReason").replaceAll("[\\[\\] ]", "").isEmpty()) {
+                return BackendServer.fail(1001, "请选择举报原因");
+            }
+            Map<String, String> report = new LinkedHashMap<>();
+            report.put("uid", u.uid);
+            for (String key : new String[]{"reportType", "reportId", "reportedUid", "reportReason", "reportRemarks"}) {
+                report.put(key, p.get(key));
+            }
+            c.reports.add(report);
+            return BackendServer.ok(null);
         });
         s.on("message/deleteMessage", p -> {
             BackendStore.User u = s.store.byToken(p.get("accessToken"));

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,6 +42,7 @@ import app.urls.UrlConfig;
 import app.util.AppContext;
 import backend.BackendServer;
 import backend.BackendStore;
+import app.complain.ui.ComplainAdapter;
 import backend.CommunityEndpoints;
 
 /** The community home, opened through the community provider, lists the latest posts from the server. */
@@ -182,5 +184,51 @@ public class OilCommunityActivityTest {
         assertFalse(contents.toString(), contents.contains("Selling 92# gasoline"));
         assertTrue(contents.toString(), contents.contains("Who buys diesel?"));
         assertEquals(1, backend.community.posts.size());
+    }
+
+    @Test
+    public void reportingAnotherUsersPostSendsTheChosenReason() throws Exception {
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        OilCommunityLatestFragment latest = openLatest();
+        RecyclerView list = latest.getBinding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        int position = -1;
+        for (int i = 0; i < latest.getAdapter().getData().size(); i++) {
+            if ("Who buys diesel?".equals(latest.getAdapter().getData().get(i).content)) {
+                position = i;
+            }
+        }
+        String postId = latest.getAdapter().getData().get(position).id;
+
+        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        ListView menu = ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_lv_menu);
+        int report = -1;
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if ("举报".equals(String.valueOf(menu.getAdapter().getItem(i)))) {
+                report = i;
+            }
+        }
+        assertTrue(report >= 0);
+        menu.performItemClick(null, report, report);
+        View popup = latest.getAdapter().getItemMenuOperationUtil().modulePopup.popupWindow.getContentView();
+        GridView reasons = popup.findViewById(app.resource.ResourceIds.gvReport);
+        reasons.performItemClick(null, 1, 1);
+        String reason = "[" + ((ComplainAdapter) reasons.getAdapter()).getSelectedLabel() + "]";
+        popup.findViewById(app.resource.ResourceIds.dl_btn_bottom_ok).performClick();
+        for (int i = 0; i < 500 && backend.community.reports.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1, backend.community.reports.size());
+        assertEquals(postId, backend.community.reports.get(0).get("reportId"));
+        assertEquals("10002", backend.community.reports.get(0).get("reportedUid"));
+        assertEquals(reason, backend.community.reports.get(0).get("reportReason"));
     }
 }
