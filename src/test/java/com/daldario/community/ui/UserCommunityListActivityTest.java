@@ -10,10 +10,13 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.daldario.community.adapter.CommunityListAdapter;
 import com.daldario.community.databinding.ActivityUserCommunityListBinding;
+import com.daldario.community.databinding.FragmentUserDynamicsBinding;
 import com.daldario.communityrouter.IOilCommunityProvider;
 
 import java.lang.reflect.Field;
@@ -73,7 +76,7 @@ public class UserCommunityListActivityTest {
     }
 
     @Test
-    public void thePageShowsTheUserAndTheFollowButtonFollowsThem() throws Exception {
+    public void thePageShowsTheUserAndTheirPostsAndTheFollowButtonFollowsThem() throws Exception {
         backend.community.follows.computeIfAbsent("10002", k -> new HashSet<>()).add("10001");
         backend.community.addPost("10002", "Who buys diesel?", 3, false);
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -90,6 +93,19 @@ public class UserCommunityListActivityTest {
         assertEquals("1", binding.focusCountText.getText().toString());
         assertEquals("0", binding.fansCountText.getText().toString());
         assertEquals(Integer.valueOf(2), binding.getFocusStatus());
+        UserDynamicsFragment posts = null;
+        for (int i = 0; i < 500 && (posts == null || posts.getView() == null
+                || ((FragmentUserDynamicsBinding) DataBindingUtil.getBinding(posts.getView())).recyclerView.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof UserDynamicsFragment) {
+                    posts = (UserDynamicsFragment) f;
+                }
+            }
+        }
+        CommunityListAdapter rows = (CommunityListAdapter) ((FragmentUserDynamicsBinding) DataBindingUtil.getBinding(posts.getView())).recyclerView.getAdapter();
+        assertEquals("Who buys diesel?", rows.getData().get(rows.getData().size() - 1).content);
 
         binding.followButton.performClick();
         await(() -> "1".contentEquals(binding.fansCountText.getText()));
