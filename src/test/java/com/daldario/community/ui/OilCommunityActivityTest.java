@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -230,5 +232,42 @@ public class OilCommunityActivityTest {
         assertEquals(postId, backend.community.reports.get(0).get("reportId"));
         assertEquals("10002", backend.community.reports.get(0).get("reportedUid"));
         assertEquals(reason, backend.community.reports.get(0).get("reportReason"));
+    }
+
+    @Test
+    public void theFollowTabListsThePostsOfFollowedUsers() throws Exception {
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.community.follows.computeIfAbsent("10001", k -> new java.util.HashSet<>()).add("10002");
+        OilCommunityLatestFragment latest = openLatest();
+        FragmentActivity home = latest.requireActivity();
+
+        View tabs = home.findViewById(com.daldario.community.R.id.tsb_community_tab);
+        // The tab bar builds its tabs when first drawn at its size.
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
+        tabs.layout(0, 0, 1080, 120);
+        tabs.draw(new Canvas(Bitmap.createBitmap(1080, 120, Bitmap.Config.ARGB_8888)));
+        assertTrue(click(tabs, "关注"));
+        OilCommunityFollowFragment follow = null;
+        for (int i = 0; i < 500 && (follow == null || follow.getAdapter().getData().isEmpty()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof OilCommunityFollowFragment) {
+                    follow = (OilCommunityFollowFragment) f;
+                }
+            }
+        }
+
+        assertNotNull(follow);
+        List<String> contents = new ArrayList<>();
+        for (LanreRoModule m : follow.getAdapter().getData()) {
+            contents.add(m.content);
+        }
+        assertTrue(contents.toString(), contents.contains("Who buys diesel?"));
+        assertFalse(contents.toString(), contents.contains("Selling 92# gasoline"));
     }
 }
