@@ -39,6 +39,7 @@ public class TalteVioContentViewModelTest {
     @Before
     public void setUp() throws Exception {
         AppContext.init(RuntimeEnvironment.getApplication());
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         backend = new BackendServer().start();
         backend.installKeys();
         UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
@@ -51,6 +52,7 @@ public class TalteVioContentViewModelTest {
 
     @After
     public void tearDown() {
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         backend.stop();
     }
 
