@@ -52,6 +52,7 @@ final class BackendEndpoints {
         DataEndpoints.register(s);
         WholesaleEndpoints.register(s);
         TradeEndpoints.register(s);
+        GuessEndpoints.register(s);
         BankEndpoints.register(s);
         SearchEndpoints.register(s);
         CommunityEndpoints.register(s);

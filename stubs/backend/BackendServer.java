@@ -45,6 +45,8 @@ public class BackendServer {
     public WholesaleEndpoints wholesale;
     /** The trade board's endpoints and their data. */
     public TradeEndpoints trade;
+    /** The diesel price guess: each user's trend and the latest guessers. */
+    public GuessEndpoints guess;
     /** The bank depository's capital account endpoints and their data. */
     public BankEndpoints bank;
     /** The company search and its companies. */

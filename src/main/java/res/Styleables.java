@@ -35,10 +35,12 @@ public final class Styleables {
     public static final int LandscapeRatioViewStyle_isGradient = R.styleable.LandscapeRatioViewStyle_isGradient;
     public static final int LandscapeRatioViewStyle_leftColor = R.styleable.LandscapeRatioViewStyle_leftColor;
     public static final int LandscapeRatioViewStyle_leftEndColor = R.styleable.LandscapeRatioViewStyle_leftEndColor;
+    public static final int LandscapeRatioViewStyle_leftMiddleColor = R.styleable.LandscapeRatioViewStyle_leftMiddleColor;
     public static final int LandscapeRatioViewStyle_leftStartColor = R.styleable.LandscapeRatioViewStyle_leftStartColor;
     public static final int LandscapeRatioViewStyle_middleColor = R.styleable.LandscapeRatioViewStyle_middleColor;
     public static final int LandscapeRatioViewStyle_rightColor = R.styleable.LandscapeRatioViewStyle_rightColor;
     public static final int LandscapeRatioViewStyle_rightEndColor = R.styleable.LandscapeRatioViewStyle_rightEndColor;
+    public static final int LandscapeRatioViewStyle_rightMiddleColor = R.styleable.LandscapeRatioViewStyle_rightMiddleColor;
     public static final int LandscapeRatioViewStyle_rightStartColor = R.styleable.LandscapeRatioViewStyle_rightStartColor;
     public static final int LandscapeRatioViewStyle_space = R.styleable.LandscapeRatioViewStyle_space;
     public static final int[] TriangleView = R.styleable.TriangleView;

@@ -7,7 +7,7 @@ import android.widget.TextView
 import res.LayoutRes
 import app.resources6.ViewIds
 import com.fenrotix.apirefinery.model.LastPricePredictPersonData
-import image.ImageLoader
+import imageloader.ImageLoaderHolder
 import org.ellalix.widget.CustomerViewFlipper
 import org.ellalix.widget.roundedimageview.RoundedImageView
 
@@ -30,8 +30,8 @@ class GuessFlipController(val flipper: CustomerViewFlipper) {
     init {
         flipper.apply {
             setFlipInterval(3000)
-            setChangeStateListener(object : CustomerViewFlipper.ChangeStateListener {
-                override fun onItemChanged(view: View, next: Int) {
+            setChangeStateListener(object : CustomerViewFlipper.FlipperChangeListener {
+                override fun onFlipped(view: View, next: Int) {
                     // The flipper's index can outrun a shrunk list after an update, so
                     // out-of-range positions are skipped and the view keeps its old content.
                     if (predictions.isNotEmpty() && predictions.size > next) {
@@ -39,7 +39,7 @@ class GuessFlipController(val flipper: CustomerViewFlipper) {
                     }
                 }
 
-                override fun onFirstItemShown(view: View) {
+                override fun onChildSelected(view: View) {
                     if (predictions.isNotEmpty()) {
                         bindItem(view, predictions[0])
                     }
@@ -64,8 +64,7 @@ class GuessFlipController(val flipper: CustomerViewFlipper) {
         // set.
         stopFlip()
         if (hotspot.isNotEmpty()) {
-            flipper.setItemLayout(LayoutRes.layout_item_vf_guess_info, true)
-            flipper.initItems()
+            flipper.setupChildren(LayoutRes.layout_item_vf_guess_info, true)
             // Loop count equals the item count, so one pass shows every prediction once per cycle.
             flipper.setMaxLooperCount(predictions.size)
             scheduleFlip()
@@ -77,7 +76,7 @@ class GuessFlipController(val flipper: CustomerViewFlipper) {
     private fun bindItem(view: View, data: LastPricePredictPersonData) {
         val ivAvatar = view.findViewById<RoundedImageView>(ViewIds.iv_guess_avatar)
         if (!TextUtils.isEmpty(data.avatar)) {
-            ImageLoader.loadImage(view.context, data.avatar, ivAvatar)
+            ImageLoaderHolder.loadImage(view.context, data.avatar, ivAvatar)
         }
         // Trends outside 0, 1 and 2 leave only the nickname.
         val tv = view.findViewById<TextView>(ViewIds.iv_guess_info)

@@ -15,7 +15,7 @@ class OilDieselGuessRouter : OilDieselGuessBaseIProvider {
 
     override fun getFragment(): Fragment {
         // Returns a new fragment instance on every call.
-        return OilDieselCardFragment.newInstance()
+        return OilDieselCardFragment.create()
     }
 
     /**

@@ -13,15 +13,16 @@ import com.landalix.dieselguess.databinding.FragmentOilDieselCardBinding
 import com.landalix.dieselguess.vm.OilDieselGuessViewModel
 import com.fenrotix.apirefinery.model.LastPricePredictPersonData
 import com.fenrotix.apirefinery.model.OilPricePredictData
-import login.LoginEvent
-import login.LoginGuard
+import com.alnobex.daldario.middleware.event.LoginEvent
+import login.LoginChecker
 import nj.AccountOpener
 import org.veltarel.flutterroute.IFlutterService
 import res.ColorRes
 import res.DrawableRes
 import res.LayoutIds
-import tracker.TrackerHelper
-import flipper.FlipperHelper
+import app.tracking2.trackAiRobotClick
+import app.tracking2.trackPriceGuessClick
+import trade.guess.GuessFlipController
 import de.greenrobot.event.EventBus
 import imageloader.ImageLoaderHolder
 import com.android.sdk.util.Logger
@@ -37,7 +38,7 @@ class OilDieselCardFragment : MiddleMvvmFragment<FragmentOilDieselCardBinding>()
         }
     }
 
-    private var flipperHelper: FlipperHelper? = null
+    private var flipperHelper: GuessFlipController? = null
     private val viewModel by viewModels<OilDieselGuessViewModel>()
     private var aiUid = ""
 
@@ -51,15 +52,15 @@ class OilDieselCardFragment : MiddleMvvmFragment<FragmentOilDieselCardBinding>()
         EventBus.getDefault().register(this)
         
         // 设置初始比例
-        binding.p.setPercents(0.5F, 0.0F, 0.5F)
+        binding.lrGuessPercent.setRatios(0.5F, 0.0F, 0.5F)
         
         // 设置事件监听
         setupClickListeners()
         // 设置轮播图
         initClickListeners()
         
-        binding.l.setOnClickListener(::onRulesClick)
-        binding.m.setOnClickListener(::onUserHomeClick)
+        binding.ivQueryFlag.setOnClickListener(::onRulesClick)
+        binding.ivRobot.setOnClickListener(::onUserHomeClick)
 
     }
 
@@ -80,16 +81,16 @@ class OilDieselCardFragment : MiddleMvvmFragment<FragmentOilDieselCardBinding>()
     // --- 事件处理函数 ---
 
     private fun setupClickListeners() {
-        binding.h.setOnClickListener(::onBullishClick)
-        binding.g.setOnClickListener(::onSteadyClick)
-        binding.f.setOnClickListener(::onBearishClick)
+        binding.ivExpectedUp.setOnClickListener(::onBullishClick)
+        binding.ivExpectedStable.setOnClickListener(::onSteadyClick)
+        binding.ivExpectedDown.setOnClickListener(::onBearishClick)
     }
 
     private fun onBullishClick(view: View) {
-        TrackerHelper.track("看涨")
+        trackPriceGuessClick("看涨")
         requireActivity().run {
             // The submit runs only inside the login check's callback.
-            LoginGuard.checkLogin(this, "", -1) {
+            LoginChecker.getInstance().checkLogin(this, "", -1) {
                 // The value sent is "1" for rise, "0" for steady and "2" for fall, matching the
                 // predictTrends cases in onPredictDataChanged.
                 viewModel.submitPredict("1")
@@ -98,32 +99,32 @@ class OilDieselCardFragment : MiddleMvvmFragment<FragmentOilDieselCardBinding>()
     }
 
     private fun onSteadyClick(view: View) {
-        TrackerHelper.track("稳价")
+        trackPriceGuessClick("稳价")
         requireActivity().run {
-            LoginGuard.checkLogin(this, "", -1) {
+            LoginChecker.getInstance().checkLogin(this, "", -1) {
                 viewModel.submitPredict("0")
             }
         }
     }
 
     private fun onBearishClick(view: View) {
-        TrackerHelper.track("看跌")
+        trackPriceGuessClick("看跌")
         requireActivity().run {
-            LoginGuard.checkLogin(this, "", -1) {
+            LoginChecker.getInstance().checkLogin(this, "", -1) {
                 viewModel.submitPredict("2")
             }
         }
     }
 
     private fun initClickListeners() {
-        binding.b.setOnClickListener {
+        binding.clGuessTitle.setOnClickListener {
             openGuessHome(false)
         }
-        binding.a.setOnClickListener {
+        binding.clExpectedInfo.setOnClickListener {
             openGuessHome(true)
         }
-        flipperHelper = FlipperHelper(binding.d)
-        flipperHelper?.setOnClickListener {
+        flipperHelper = GuessFlipController(binding.cvfExpectedInfo)
+        flipperHelper?.setClickListener {
             openGuessHome(true)
         }
     }
@@ -141,56 +142,56 @@ class OilDieselCardFragment : MiddleMvvmFragment<FragmentOilDieselCardBinding>()
         // Percents are computed before any view reads the model, because showRealPercents and the
         // marker position both use the values on the same model.
         viewModel.computePercents(model)
-        binding.w.text = "等${model.clientTotal}人参与"
+        binding.tvPredictTrends.text = "等${model.clientTotal}人参与"
 
         when(model.predictTrends) {
             1 -> {
                 showRealPercents(model)
-                binding.h.setImageResource(DrawableRes.dg_ic_sy_ykz)
+                binding.ivExpectedUp.setImageResource(DrawableRes.dg_ic_sy_ykz)
             }
             0 -> {
                 showRealPercents(model)
-                binding.g.setImageResource(DrawableRes.dg_ic_sy_ywj)
+                binding.ivExpectedStable.setImageResource(DrawableRes.dg_ic_sy_ywj)
             }
             2 -> {
                 showRealPercents(model)
-                binding.f.setImageResource(DrawableRes.dg_ic_sy_ykd)
+                binding.ivExpectedDown.setImageResource(DrawableRes.dg_ic_sy_ykd)
             }
             else -> {
                 // Any predictTrends outside 0, 1 and 2 is treated as not yet predicted: the bar
                 // shows equal thirds summing to 1, the percent labels are hidden but keep their
                 // space, and all three icons get their unselected images.
-                binding.p.setPercents(0.333F, 0.334F, 0.333F)
-                binding.e.isVisible = true
-                binding.u.isVisible = true
-                binding.v.isInvisible = true
-                binding.t.isInvisible = true
-                binding.s.isInvisible = true
-                binding.g.setImageResource(DrawableRes.dg_ic_sy_wj)
-                binding.h.setImageResource(DrawableRes.dg_ic_sy_kz)
-                binding.f.setImageResource(DrawableRes.dg_ic_sy_kd)
+                binding.lrGuessPercent.setRatios(0.333F, 0.334F, 0.333F)
+                binding.iftGuessTip.isVisible = true
+                binding.tvGuessTip.isVisible = true
+                binding.tvGuessUpText.isInvisible = true
+                binding.tvGuessStableText.isInvisible = true
+                binding.tvGuessDownText.isInvisible = true
+                binding.ivExpectedStable.setImageResource(DrawableRes.dg_ic_sy_wj)
+                binding.ivExpectedUp.setImageResource(DrawableRes.dg_ic_sy_kz)
+                binding.ivExpectedDown.setImageResource(DrawableRes.dg_ic_sy_kd)
             }
         }
         Logger.debug("TestAI","====${model.aiPredictTrends}")
         when(model.aiPredictTrends){
             1 -> {
-                binding.m.isVisible = true
+                binding.ivRobot.isVisible = true
                 // The marker sits at the midpoint of its option's segment: rise/2 for rise, rise +
                 // constant/2 for steady, rise + constant + fall/2 for fall. Example: rise 30,
                 // constant 20, fall 50 out of 100 puts a steady marker at 40, ratio 0.4.
                 updateMarkerMargin(model.rise/2f,model.clientRealTotal.toFloat())
             }
             0 -> {
-                binding.m.isVisible = true
+                binding.ivRobot.isVisible = true
                 updateMarkerMargin(model.rise+model.constant/2f,model.clientRealTotal.toFloat())
             }
             2 -> {
-                binding.m.isVisible = true
+                binding.ivRobot.isVisible = true
                 updateMarkerMargin(model.rise+model.constant+model.fall/2f ,model.clientRealTotal.toFloat())
             }
             else ->{
                 // Any AI trend other than 0, 1 or 2 hides the marker, so no margin is computed.
-                binding.m.isVisible = false
+                binding.ivRobot.isVisible = false
             }
         }
 
@@ -199,65 +200,66 @@ class OilDieselCardFragment : MiddleMvvmFragment<FragmentOilDieselCardBinding>()
     private fun onParticipantsChanged(persons: List<LastPricePredictPersonData>) {
         // 显示前 3 位参与人员的头像
         if (persons.isNotEmpty()) {
-            binding.a.isVisible = true
-            flipperHelper?.setData(persons)
+            binding.clExpectedInfo.isVisible = true
+            flipperHelper?.updateData(persons)
             for ((index, person) in persons.withIndex()) {
                 // Only three avatar views exist, so only the first three people are shown while
                 // the flipper gets the whole list.
                 if (index >= 3) break
                 if (index == 0) {
-                    // The first avatar sets its border on r but loads the image into j, unlike the
-                    // other two, which set both on the same view.
-                    binding.r.setBorderColorResId(
+                    // The first avatar sets its border on the frame rflParticipantThree and loads
+                    // the image into ivParticipantThree, unlike the other two, which set both on
+                    // the same view.
+                    binding.rflParticipantThree.setBorderColorResId(
                         ColorRes.sk_card_line
                     )
                     val imageUrl = person.avatar
-                    ImageLoaderHolder.display(this, imageUrl, binding.j)
+                    ImageLoaderHolder.display(this, imageUrl, binding.ivParticipantThree)
                 }
                 if (index == 1) {
-                    binding.k.setBorderColor(
+                    binding.ivParticipantTwo.setBorderColor(
                         ColorUtil.getColor(context,ColorRes.sk_card_line)
                     )
                     val imageUrl = person.avatar
-                    ImageLoaderHolder.display(this, imageUrl, binding.k)
+                    ImageLoaderHolder.display(this, imageUrl, binding.ivParticipantTwo)
                 }
                 if (index == 2) {
-                    binding.i.setBorderColor(
+                    binding.ivParticipantOne.setBorderColor(
                         ColorUtil.getColor(context,ColorRes.sk_card_line)
                     )
                     val imageUrl = person.avatar
-                    ImageLoaderHolder.display(this, imageUrl, binding.i)
+                    ImageLoaderHolder.display(this, imageUrl, binding.ivParticipantOne)
                 }
             }
         }else{
-            binding.a.isVisible = false
+            binding.clExpectedInfo.isVisible = false
         }
     }
 
     @SuppressLint("SetTextI18n")
     fun showRealPercents(model: OilPricePredictData){
-        binding.e.isVisible = false
-        binding.u.isVisible = false
-        binding.v.isVisible = true
-        binding.t.isVisible = true
-        binding.s.isVisible = true
+        binding.iftGuessTip.isVisible = false
+        binding.tvGuessTip.isVisible = false
+        binding.tvGuessUpText.isVisible = true
+        binding.tvGuessStableText.isVisible = true
+        binding.tvGuessDownText.isVisible = true
 
         // With no real participants the labels and bar keep their previous values rather than
         // showing zeros.
         if(model.clientRealTotal>0){
-            binding.v.text = "${model.clientRisePercent}%"
-            binding.s.text = "${model.clientFallPercent}%"
-            binding.t.text = "${model.clientStablePercent}%"
-            binding.p.setPercents(model.rise, model.constant, model.fall)
+            binding.tvGuessUpText.text = "${model.clientRisePercent}%"
+            binding.tvGuessDownText.text = "${model.clientFallPercent}%"
+            binding.tvGuessStableText.text = "${model.clientStablePercent}%"
+            binding.lrGuessPercent.setRatios(model.rise.toFloat(), model.constant.toFloat(), model.fall.toFloat())
         }
     }
 
     fun updateMarkerMargin(value: Float,clientRealTotal: Float) {
-        val imageView = binding.m
-        val textViewbar = binding.q
+        val imageView = binding.ivRobot
+        val textViewbar = binding.rflGuessPercent
 
         // 使用 post {} 确保在布局完成后获取宽度
-        binding.m.post {
+        binding.ivRobot.post {
             // Posted so the container and marker widths are read after layout; read synchronously
             // they can still be 0 on first bind.
             val params = imageView.layoutParams as ConstraintLayout.LayoutParams
@@ -300,14 +302,14 @@ class OilDieselCardFragment : MiddleMvvmFragment<FragmentOilDieselCardBinding>()
     }
 
     private fun openGuessHome(showResult: Boolean) {
-        TrackerHelper.track("查看更多")
+        trackPriceGuessClick("查看更多")
         val service = ARouter.getInstance().navigation(IFlutterService::class.java)
         if(showResult){
             val params = HashMap<String, Any>()
-            // The a and b views and the flipper all open the same route; only the result variants
-            // add the "index" parameter.
+            // The participants, the title and the flipper all open the same route; only the
+            // result variants add the "index" parameter.
             params["index"] = "1"
-            service?.openUrlWithParams(context, "/guess_home",params)
+            service?.openWithParams(context, "/guess_home",params)
         }else{
             service?.openRoute(context,"/guess_home")
         }
@@ -318,11 +320,11 @@ class OilDieselCardFragment : MiddleMvvmFragment<FragmentOilDieselCardBinding>()
         if(TextUtils.isEmpty(aiUid)){
             return
         }
-        TrackerHelper.trackOpenUserHome()
+        trackAiRobotClick()
         val service = ARouter.getInstance().navigation(IFlutterService::class.java)
         val  params = HashMap<String, Any>()
         params["uid"] = aiUid
-        service?.openUrlWithParams(context, "/guess_user_home_page",params)
+        service?.openWithParams(context, "/guess_user_home_page",params)
     }
 
     private fun onRulesClick(view: View) {
@@ -345,7 +347,7 @@ class OilDieselCardFragment : MiddleMvvmFragment<FragmentOilDieselCardBinding>()
         super.onDestroyView()
         // Released and unregistered here, matching the register in initViews, so a recreated view
         // does not receive events twice.
-        flipperHelper?.release()
+        flipperHelper?.stopFlip()
         EventBus.getDefault().unregister(this)
     }
 

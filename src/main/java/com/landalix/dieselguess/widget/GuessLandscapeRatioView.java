@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.android.sdk.util.ToastUtil;
 
-import widgetres.NetworkFailureStyleable;
+import res.Styleables;
 
 public class GuessLandscapeRatioView extends View {
 
@@ -105,7 +105,7 @@ public class GuessLandscapeRatioView extends View {
         if (null == attributeSet) {
             return;
         }
-        TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, NetworkFailureStyleable.LandscapeRatioViewStyle);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.LandscapeRatioViewStyle);
         //默认色值
         int defaultLeftColor = Color.parseColor("#FFBF84");
         int defaultLeftMColor = Color.parseColor("#FE735B");
@@ -115,24 +115,24 @@ public class GuessLandscapeRatioView extends View {
         int defaultRightMColor = Color.parseColor("#48D064");
         int defaultRightEColor = Color.parseColor("#20BE71");
 
-        leftColor = styledAttributes.getColor(NetworkFailureStyleable.LandscapeRatioViewStyle_leftColor, defaultLeftColor);
-        rightColor = styledAttributes.getColor(NetworkFailureStyleable.LandscapeRatioViewStyle_rightColor, defaultRightColor);
-        middleColor = styledAttributes.getColor(NetworkFailureStyleable.LandscapeRatioViewStyle_middleColor, defaultMiddleColor);
+        leftColor = styledAttributes.getColor(Styleables.LandscapeRatioViewStyle_leftColor, defaultLeftColor);
+        rightColor = styledAttributes.getColor(Styleables.LandscapeRatioViewStyle_rightColor, defaultRightColor);
+        middleColor = styledAttributes.getColor(Styleables.LandscapeRatioViewStyle_middleColor, defaultMiddleColor);
 
         // When the start colors are not set, they fall back to the flat left and right defaults.
         // This makes the gradient ends match the solid colors.
-        leftStartColor = styledAttributes.getColor(NetworkFailureStyleable.LandscapeRatioViewStyle_leftStartColor, defaultLeftColor);
-        leftMiddleColor = styledAttributes.getColor(NetworkFailureStyleable.LandscapeRatioViewStyle_leftMiddleColor, defaultLeftMColor);
-        leftEndColor = styledAttributes.getColor(NetworkFailureStyleable.LandscapeRatioViewStyle_leftEndColor, defaultLeftEColor);
+        leftStartColor = styledAttributes.getColor(Styleables.LandscapeRatioViewStyle_leftStartColor, defaultLeftColor);
+        leftMiddleColor = styledAttributes.getColor(Styleables.LandscapeRatioViewStyle_leftMiddleColor, defaultLeftMColor);
+        leftEndColor = styledAttributes.getColor(Styleables.LandscapeRatioViewStyle_leftEndColor, defaultLeftEColor);
 
-        rightStartColor = styledAttributes.getColor(NetworkFailureStyleable.LandscapeRatioViewStyle_rightStartColor, defaultRightColor);
-        rightMiddleColor = styledAttributes.getColor(NetworkFailureStyleable.LandscapeRatioViewStyle_rightMiddleColor, defaultRightMColor);
-        rightEndColor = styledAttributes.getColor(NetworkFailureStyleable.LandscapeRatioViewStyle_rightEndColor, defaultRightEColor);
+        rightStartColor = styledAttributes.getColor(Styleables.LandscapeRatioViewStyle_rightStartColor, defaultRightColor);
+        rightMiddleColor = styledAttributes.getColor(Styleables.LandscapeRatioViewStyle_rightMiddleColor, defaultRightMColor);
+        rightEndColor = styledAttributes.getColor(Styleables.LandscapeRatioViewStyle_rightEndColor, defaultRightEColor);
 
         // Half the configured space goes on each side of a boundary, so two neighbouring segments
         // are separated by the full value.
-        spacing = styledAttributes.getColor(NetworkFailureStyleable.LandscapeRatioViewStyle_space, ToastUtil.dpToPx(getContext(), 2.0F)) / 2.0f;
-        gradientEnabled = styledAttributes.getBoolean(NetworkFailureStyleable.LandscapeRatioViewStyle_isGradient, true);
+        spacing = styledAttributes.getColor(Styleables.LandscapeRatioViewStyle_space, ToastUtil.dpToPx(getContext(), 2.0F)) / 2.0f;
+        gradientEnabled = styledAttributes.getBoolean(Styleables.LandscapeRatioViewStyle_isGradient, true);
 
         // TypedArray must be recycled once all values are read.
         styledAttributes.recycle();

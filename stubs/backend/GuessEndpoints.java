@@ -1,0 +1,108 @@
+// Stand-in for the app's backend: the diesel price guess (each user's trend for the coming price adjustment, the counts of each trend, the AI's guess and the latest guessers), kept in memory.
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class GuessEndpoints {
+    /** How many of the latest guessers the card's flipper is given. */
+    static final int LATEST = 10;
+
+    /** Each user's trend ("1" rise, "0" steady, "2" fall), in the order they guessed. */
+    private final Map<String, Integer> trends = new LinkedHashMap<>();
+    private final Map<String, BackendStore.User> guessers = new LinkedHashMap<>();
+    /** Participants shown on top of the real ones. */
+    private int addPersonNum;
+    /** The AI's trend, -1 while it has none. */
+    private int aiTrend = -1;
+    private String aiUid = "";
+
+    private GuessEndpoints() {
+    }
+
+    /** Sets the AI's guess (its user id and trend) and the participants added to the shown total. */
+    public synchronized void setUp(String aiUid, int aiTrend, int addPersonNum) {
+        this.aiUid = aiUid;
+        this.aiTrend = aiTrend;
+        this.addPersonNum = addPersonNum;
+    }
+
+    /** A user's guess; a second guess replaces the first and moves the user to the latest. */
+    public synchronized void guess(BackendStore.User user, int trend) {
+        trends.remove(user.uid);
+        trends.put(user.uid, trend);
+        guessers.put(user.uid, user);
+    }
+
+    /** The user's trend, -1 when the user has not guessed. */
+    public synchronized int trendOf(String uid) {
+        Integer t = trends.get(uid);
+        return t == null ? -1 : t;
+    }
+
+    /** The counts of each trend with the user's own guess, as the app's OilPricePredictData reads them. */
+    synchronized Map<String, Object> state(String uid) {
+        int rise = 0;
+        int constant = 0;
+        int fall = 0;
+        for (int t : trends.values()) {
+            if (t == 1) {
+                rise++;
+            } else if (t == 0) {
+                constant++;
+            } else if (t == 2) {
+                fall++;
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("rise", rise);
+        m.put("constant", constant);
+        m.put("fall", fall);
+        m.put("predictTrends", uid == null ? -1 : trendOf(uid));
+        m.put("addPersonNum", addPersonNum);
+        m.put("aiPredictTrends", aiTrend);
+        m.put("aiUid", aiUid);
+        return m;
+    }
+
+    /** The latest guessers first, as the app's LastPricePredictPersonData reads them. */
+    synchronized List<Map<String, Object>> latest() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : trends.entrySet()) {
+            BackendStore.User u = guessers.get(e.getKey());
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("avatar", "");
+            m.put("nickName", u.nick == null ? "" : u.nick);
+            m.put("phone", u.phone == null ? "" : u.phone);
+            m.put("uid", u.uid);
+            m.put("predictTrends", e.getValue());
+            list.add(0, m);
+        }
+        return list.size() > LATEST ? new ArrayList<>(list.subList(0, LATEST)) : list;
+    }
+
+    static void register(BackendServer s) {
+        GuessEndpoints g = new GuessEndpoints();
+        s.guess = g;
+        BackendStore store = s.store;
+        s.on("oilPricePredict/addOilPricePredict", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            int trend = BackendServer.intParam(p, "predictTrends", -1);
+            if (trend < 0 || trend > 2) {
+                return BackendServer.fail(1001, "请选择涨跌");
+            }
+            g.guess(u, trend);
+            return BackendServer.ok(null);
+        });
+        s.on("oilPricePredict/getOilPricePredict", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return BackendServer.ok(g.state(u == null ? null : u.uid));
+        });
+        s.on("oilPricePredict/getLastPricePredictPerson", p -> BackendServer.ok(g.latest()));
+    }
+}
