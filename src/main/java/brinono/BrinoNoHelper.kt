@@ -18,7 +18,7 @@ class BrinoNoHelper {
         fun isRemindIntervalPassed(): Boolean {
             // A value of zero or less means no dialog has been recorded, so the interval counts as
             // passed.
-            val lastShowTime = BrinoNoCache.instance.lastShowTime
+            val lastShowTime = BrinoNoCache.getInstance().getLastShowTime()
             if (lastShowTime > 0) {
                 val delay = NumberFormatter.parseLong(NumberFormatter.subtract(System.currentTimeMillis().toString(), lastShowTime.toString()))
                 Logger.debug("TestBrinoNo","==1111=="+delay)
@@ -40,9 +40,9 @@ class BrinoNoHelper {
          */
         fun isRemindDue(): Boolean {
             var isOpenRemind = false
-            val brinoNoCache = BrinoNoCache.instance
-            val intervalTime = brinoNoCache.intervalTime
-            val lastHomeShowTime = brinoNoCache.lastHomeShowTime
+            val brinoNoCache = BrinoNoCache.getInstance()
+            val intervalTime = brinoNoCache.getIntervalTime()
+            val lastHomeShowTime = brinoNoCache.getLastHomeShowTime()
 
             if (lastHomeShowTime > 0) {
                 // An interval of zero or less never makes the dialog due.
@@ -75,13 +75,13 @@ class BrinoNoHelper {
             if (!NotificationUtils.isEnabled(context)) {
                 if (!isRemindIntervalPassed()) return
                 if (!isRemindDue()) return
-                val iBrinoNoCache = BrinoNoCache.instance
+                val iBrinoNoCache = BrinoNoCache.getInstance()
                 // Both times are recorded before showing, so the next checks measure from this
                 // display.
                 iBrinoNoCache.recordShowTime()
                 iBrinoNoCache.recordHomeShowTime()
 
-                PushSwitchRemindDialogFragment.launcher.show(fragmentManager)
+                PushSwitchRemindDialogFragment.showDialog(fragmentManager)
             }
 
         }
@@ -92,8 +92,8 @@ class BrinoNoHelper {
          */
         fun showRemindDialogIfNeeded(context: Context, fragmentManager: FragmentManager) {
             if (shouldShowRemind(context)) {
-                BrinoNoCache.instance.recordShowTime()
-                PushSwitchRemindDialogFragment.launcher.show(fragmentManager)
+                BrinoNoCache.getInstance().recordShowTime()
+                PushSwitchRemindDialogFragment.showDialog(fragmentManager)
             }
         }
 

@@ -11,7 +11,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.util.NotificationUtils
-import brinono.PushEventTracker
+import brinono.reportPushButtonClick
+import brinono.reportPushExposure
 import brinono.R
 
 class PushSwitchRemindDialogFragment : DialogFragment() {
@@ -37,7 +38,7 @@ class PushSwitchRemindDialogFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.fragment_push_switch_dialog, container, false)
         bindClickListeners(view)
         initViews()
-        PushEventTracker.reportPushExposure()
+        reportPushExposure()
         return view
     }
 
@@ -56,12 +57,12 @@ class PushSwitchRemindDialogFragment : DialogFragment() {
 
 
     private fun onCancelClick(view: View) {
-        PushEventTracker.reportPushButtonClick("")
+        reportPushButtonClick("")
         dismissDialog()
     }
 
     private fun onGoSettingClick(view: View) {
-        PushEventTracker.reportPushButtonClick("")
+        reportPushButtonClick("")
         dismissDialog()
         NotificationUtils.openNotificationSettings(requireContext())
     }

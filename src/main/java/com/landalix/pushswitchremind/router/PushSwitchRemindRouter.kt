@@ -23,12 +23,12 @@ class PushSwitchRemindRouter : IOilPushSwitchRemindProvider {
     override fun showPushSwitchDialog(context: Context, manager: FragmentManager) {
         // Every dialog and query call delegates to the shared checker, so this router holds no
         // state of its own.
-        BrinoNoHelper.checker.showPushSwitchDialog(context, manager)
+        BrinoNoHelper.showRemindIfNeeded(context, manager)
 
     }
 
     override fun isRemindEnabled(context: Context): Boolean {
-        return BrinoNoHelper.checker.isRemindEnabled(context)
+        return BrinoNoHelper.shouldShowRemind(context)
     }
 
 
@@ -40,7 +40,7 @@ class PushSwitchRemindRouter : IOilPushSwitchRemindProvider {
     }
 
     override fun showRemindDialog(context: Context, manager: FragmentManager) {
-        BrinoNoHelper.checker.showRemindDialog(context, manager)
+        BrinoNoHelper.showRemindDialogIfNeeded(context, manager)
 
     }
 }
