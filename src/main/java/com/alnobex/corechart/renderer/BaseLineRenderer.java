@@ -75,6 +75,13 @@ public abstract class BaseLineRenderer extends BaseRenderer {
     }
 
     /**
+     * One limit line segment from (x1, y1) to (x2, y2) in the given paint.
+     */
+    protected void drawLimitLine(Canvas c, float x1, float y1, float x2, float y2, Paint paint) {
+        c.drawLine(x1, y1, x2, y2, paint);
+    }
+
+    /**
      * A new Path and Paint are created on every call.
      */
     protected void drawDashedLine(Canvas canvas, int color, float pX1, float pY1, float pX2, float pY2, CandleDataSet candleDataSet, boolean fromTradingCenter) {
