@@ -94,6 +94,7 @@ public final class CommunityEndpoints {
         return data;
     }
 
+    @SuppressWarnings("unchecked")
     static void register(BackendServer s) {
         CommunityEndpoints c = s.community = new CommunityEndpoints(s.store);
         s.on("message/getCommunityAdvertise", p -> BackendServer.ok(new ArrayList<>()));
@@ -226,36 +227,53 @@ public final class CommunityEndpoints {
             if (content.isEmpty()) {
                 return BackendServer.fail(1001, "请输入评论内容");
             }
-            Map<String, Object> comment = new LinkedHashMap<>();
-            comment.put("id", String.valueOf(c.nextCommentId++));
-            comment.put("uid", u.uid);
-            comment.put("nick", u.nick);
-            comment.put("content", content);
-            comment.put("timestamp", 1765670400000L + c.nextCommentId * 60000L);
-            Map<String, Object> top = null;
-            for (Map<String, Object> x : post.comment_list) {
-                if (x.get("id").equals(p.get("topCommentId")) || x.get("id").equals(p.get("replyCommentId"))) {
-                    top = x;
-                }
-            }
-            if (top == null) {
-                comment.put("parentId", comment.get("id"));
-                comment.put("childCommentLists", new ArrayList<>());
-                post.comment_list.add(comment);
-            } else {
-                comment.put("parentId", top.get("id"));
-                comment.put("isReply", 1);
-                BackendStore.User to = c.user(p.get("toUid"));
-                comment.put("replyUid", p.get("toUid"));
-                comment.put("replyNick", to == null ? "" : to.nick);
-                ((List<Object>) top.get("childCommentLists")).add(comment);
-            }
-            post.comment_num++;
+            Map<String, Object> comment = c.addComment(post, u.uid, content, p.get("topCommentId") != null ? p.get("topCommentId") : p.get("replyCommentId"), p.get("toUid"));
+            boolean reply = !comment.get("parentId").equals(comment.get("id"));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("commentId", comment.get("id"));
             data.put("commentContent", content);
             data.put("possession", "");
-            data.put("commentSupportFlag", top == null ? 0 : 1);
+            data.put("commentSupportFlag", reply ? 1 : 0);
+            return BackendServer.ok(data);
+        });
+        s.on("comment/getCommentLocation", p -> {
+            Post post = c.post(p.get("messageId"));
+            if (post == null) {
+                return BackendServer.fail(1010, "该帖子已被删除");
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("uid", post.uid);
+            data.put("nick", post.nick);
+            data.put("content", post.content);
+            String commentId = p.get("commentId");
+            for (Map<String, Object> top : post.comment_list) {
+                for (Object child : (List<Object>) top.get("childCommentLists")) {
+                    if (((Map<String, Object>) child).get("id").equals(commentId)) {
+                        // A reply: its top comment with the replies under it.
+                        data.put("towerStatus", "2");
+                        data.put("doubleTower", top);
+                        return BackendServer.ok(data);
+                    }
+                }
+            }
+            // A top comment (or none given): one page of top comments from it, or after pagingId.
+            int from = 0;
+            String after = p.get("pagingId");
+            for (int i = 0; i < post.comment_list.size(); i++) {
+                Object id = post.comment_list.get(i).get("id");
+                if (after != null && !after.isEmpty() ? id.equals(after) : id.equals(commentId)) {
+                    from = after != null && !after.isEmpty() ? i + 1 : i;
+                }
+            }
+            int size = BackendServer.intParam(p, "pageSize", PAGE);
+            Map<String, Object> tower = new LinkedHashMap<>();
+            tower.put("commentList", new ArrayList<>(post.comment_list.subList(Math.min(from, post.comment_list.size()),
+                    Math.min(from + size, post.comment_list.size()))));
+            tower.put("commentNum", post.comment_num);
+            tower.put("likeNum", post.like_num);
+            tower.put("needLike", post.liked ? 0 : 1);
+            data.put("towerStatus", "1");
+            data.put("normalTower", tower);
             return BackendServer.ok(data);
         });
         s.on("comment/getCommentList", p -> {
@@ -342,6 +360,41 @@ public final class CommunityEndpoints {
         data.put("uid", uid);
         data.put("status", relation(u.uid, uid));
         return BackendServer.ok(data);
+    }
+
+    /** Adds a comment by uid on post: top-level, or a reply (to toUid) under the top comment topId when the post has it. */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> addComment(Post post, String uid, String content, String topId, String toUid) {
+        BackendStore.User u = user(uid);
+        Map<String, Object> comment = new LinkedHashMap<>();
+        comment.put("id", String.valueOf(nextCommentId++));
+        comment.put("uid", uid);
+        comment.put("nick", u == null ? "" : u.nick);
+        comment.put("content", content);
+        comment.put("timestamp", 1765670400000L + nextCommentId * 60000L);
+        Map<String, Object> top = null;
+        for (Map<String, Object> x : post.comment_list) {
+            if (x.get("id").equals(topId)) {
+                top = x;
+            }
+        }
+        // status is the row the app draws it as: 3 a top comment, 4 a reply.
+        if (top == null) {
+            comment.put("status", 3);
+            comment.put("parentId", comment.get("id"));
+            comment.put("childCommentLists", new ArrayList<>());
+            post.comment_list.add(comment);
+        } else {
+            comment.put("status", 4);
+            comment.put("parentId", top.get("id"));
+            comment.put("isReply", 1);
+            BackendStore.User to = user(toUid);
+            comment.put("replyUid", toUid);
+            comment.put("replyNick", to == null ? "" : to.nick);
+            ((List<Object>) top.get("childCommentLists")).add(comment);
+        }
+        post.comment_num++;
+        return comment;
     }
 
     private Post post(String id) {

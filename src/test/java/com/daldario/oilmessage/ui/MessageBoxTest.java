@@ -1,6 +1,7 @@
 package com.daldario.oilmessage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,8 @@ import app.urls.UrlConfig;
 import app.util.AppContext;
 import backend.BackendServer;
 import backend.BackendStore;
+import backend.CommunityEndpoints;
+import com.daldario.community.ui.CommunityCommentPopupActivity;
 import state.ContentState;
 import state.ErrorState;
 
@@ -92,6 +95,21 @@ public class MessageBoxTest {
                 texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static List<String> shown(RecyclerView list) {
@@ -169,5 +187,36 @@ public class MessageBoxTest {
         await(() -> Integer.valueOf(1).equals(notice.get("readStatus")));
 
         assertEquals(1, notice.get("readStatus"));
+    }
+
+    @Test
+    public void aCommentNoticeOpensThePostsCommentsAtThatComment() throws Exception {
+        signIn();
+        CommunityEndpoints.Post post = backend.community.addPost("10001", "Selling 92# gasoline", 2, false);
+        backend.community.addComment(post, "10002", "Earlier question", null, null);
+        Map<String, Object> comment = backend.community.addComment(post, "10002", "How much per ton?", null, null);
+        backend.messages.community.clear();
+        backend.messages.addCommunityNotice("10001", "10002", "Refinery Desk", "COMMENT", "How much per ton?", post.id, (String) comment.get("id"));
+        MessageCommunityActivity notices = Robolectric.buildActivity(MessageCommunityActivity.class).setup().get();
+        await(() -> notices.binding.rvMessage.getAdapter().getItemCount() > 0);
+        shown(notices.binding.rvMessage);
+
+        notices.binding.rvMessage.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent popup = shadowOf(notices).getNextStartedActivity();
+        assertEquals(CommunityCommentPopupActivity.class.getName(), popup.getComponent().getClassName());
+        CommunityCommentPopupActivity comments = Robolectric.buildActivity(CommunityCommentPopupActivity.class, popup).setup().get();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 500 && !texts.contains("How much per ton?"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            texts.clear();
+            RecyclerView list = find(comments.getWindow().getDecorView(), RecyclerView.class);
+            if (list != null) {
+                texts.addAll(shown(list));
+            }
+        }
+
+        assertTrue(texts.toString(), texts.contains("How much per ton?"));
+        assertFalse(texts.toString(), texts.contains("Earlier question"));
     }
 }
