@@ -294,6 +294,9 @@ public final class CommunityEndpoints {
             data.put("comment_list", out);
             return BackendServer.ok(data);
         });
+        // Pinning to the latest list (the app offers it to certified accounts only; the calls carry no token).
+        s.on("message/doTop", p -> c.pin(p.get("messageId"), true));
+        s.on("message/cancelTop", p -> c.pin(p.get("messageId"), false));
         s.on("report/reportUser", p -> {
             BackendStore.User u = s.store.byToken(p.get("accessToken"));
             if (u == null) {
@@ -395,6 +398,15 @@ public final class CommunityEndpoints {
         }
         post.comment_num++;
         return comment;
+    }
+
+    private Map<String, Object> pin(String messageId, boolean top) {
+        Post post = post(messageId);
+        if (post == null) {
+            return BackendServer.fail(1010, "该帖子已被删除");
+        }
+        post.top = top;
+        return BackendServer.ok(null);
     }
 
     private Post post(String id) {

@@ -270,4 +270,51 @@ public class OilCommunityActivityTest {
         assertTrue(contents.toString(), contents.contains("Who buys diesel?"));
         assertFalse(contents.toString(), contents.contains("Selling 92# gasoline"));
     }
+
+    @Test
+    public void aCertifiedAccountPinsAPostToTheTopOfTheLatestList() throws Exception {
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        login.authenticate = 1;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        OilCommunityLatestFragment latest = openLatest();
+        RecyclerView list = latest.getBinding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        int position = -1;
+        for (int i = 0; i < latest.getAdapter().getData().size(); i++) {
+            if ("Selling 92# gasoline".equals(latest.getAdapter().getData().get(i).content)) {
+                position = i;
+            }
+        }
+
+        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        ListView menu = ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_lv_menu);
+        int pin = -1;
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if ("最新页面置顶".equals(String.valueOf(menu.getAdapter().getItem(i)))) {
+                pin = i;
+            }
+        }
+        assertTrue(pin >= 0);
+        menu.performItemClick(null, pin, pin);
+        LanreRoModule first = null;
+        for (int i = 0; i < 500 && (first == null || !first.isTop); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            first = null;
+            for (LanreRoModule m : latest.getAdapter().getData()) {
+                if (first == null && m.content != null && !m.content.isEmpty()) {
+                    first = m;
+                }
+            }
+        }
+
+        // The pinned post heads the posts (after the plates row), and still stands in the list below.
+        assertTrue(first.isTop);
+        assertEquals("Selling 92# gasoline", first.content);
+    }
 }
