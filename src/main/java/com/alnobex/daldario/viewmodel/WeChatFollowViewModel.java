@@ -81,7 +81,7 @@ public class WeChatFollowViewModel extends FragmentViewModel {
         } else if (v.getId() == R.id.imageView1) {
             // The dynamic URL screen is reachable only in debug builds.
             if (Config.debug) {
-                PublicUtils.startFragmentActivity(getActivity(), "com.alnobex.daldario.middleware.fragments.DynamicUrlFragment");
+                PublicUtils.startFragmentActivity(getActivity(), "com.jalvonix.dynmicenv.DynamicUrlFragment");
             }
         }
 

@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.middleware.common.AppConfig;
+import com.android.sdk.util.Config;
+import com.jalvonix.dynmicenv.DynamicUrlFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +34,25 @@ public class AboutUsFragmentTest {
         AboutUsFragment page = (AboutUsFragment) activity.getFragment();
         String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
         assertEquals("V_" + version + "(for test)", page.binding.descriptionText.getText().toString());
+    }
+
+    @Test
+    public void inADebugBuildTheLogoOpensTheServerSwitchPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        SkinCompatManager.init(app);
+        EmptyActivity activity = Robolectric.buildActivity(EmptyActivity.class, new Intent(app, EmptyActivity.class)
+                .putExtra("fragmentName", AboutUsFragment.class.getName())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AboutUsFragment page = (AboutUsFragment) activity.getFragment();
+        Config.debug = true;
+        try {
+            page.binding.icon.performClick();
+        } finally {
+            Config.debug = false;
+        }
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        EmptyActivity next = Robolectric.buildActivity(EmptyActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DynamicUrlFragment.class, next.getFragment().getClass());
     }
 }
