@@ -26,7 +26,7 @@ class OilAttentionItemTouchCallBack(
         parent.requestDisallowInterceptTouchEvent(true)
         val fromPosition = viewHolder.adapterPosition
         val toPosition = target.adapterPosition
-        val dataList = adapter.dataList
+        val dataList = adapter.getData()
         if (fromPosition < toPosition) {
             for (i in fromPosition until toPosition) {
                 val next = i + 1

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.landalix.refinery.databinding.ItemLayoutOilFineryAttentionBinding
 import com.fenrotix.apirefinery.model.TalteVioAttentionData
-import entity.AttentionItem
+import refinery2.AttentionItemModel as AttentionItem
 import app.resources15.DimenRes
 import com.android.sdk.util.ToastUtil
 
@@ -40,7 +40,7 @@ class TalteVioAttentionAdapter(val context: Context, val itemCallBack: ((TalteVi
         val talteVioAttentionData = attentionList[position]
         holder.binding.attentionItem = (AttentionItem(talteVioAttentionData))
         // 企业文本 - 最大字号
-        holder.binding.tvTalteVioAttentionName.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(DimenRes.public_main_text))
+        holder.binding.companyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(DimenRes.public_main_text))
         // INVISIBLE rather than GONE keeps the space reserved, so row layouts stay aligned.
         if (TextUtils.isEmpty(talteVioAttentionData.adjustDesc))
             holder.binding.adjustButton.visibility = View.INVISIBLE
@@ -51,8 +51,8 @@ class TalteVioAttentionAdapter(val context: Context, val itemCallBack: ((TalteVi
         holder.binding.executePendingBindings()
         // 企业文本 - 调整字号，前后间距
         holder.binding.nameLayout.post {
-            holder.binding.tvTalteVioAttentionName.maxWidth = holder.binding.nameLayout.width - horizontalPadding //减去垂直布局的padding值(22dp)
-            shrinkTextToFit(holder.binding.tvTalteVioAttentionName, talteVioAttentionData.company)
+            holder.binding.companyText.maxWidth = holder.binding.nameLayout.width - horizontalPadding //减去垂直布局的padding值(22dp)
+            shrinkTextToFit(holder.binding.companyText, talteVioAttentionData.company)
         }
     }
 
@@ -82,7 +82,7 @@ class TalteVioAttentionAdapter(val context: Context, val itemCallBack: ((TalteVi
     inner class AttentionViewHolder(val binding: ItemLayoutOilFineryAttentionBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
-                val data = binding.attentionItem?.data
+                val data = binding.attentionItem?.attentionData
                 // Clicks go through only when the holder has bound data and the context is an
                 // Activity.
                 if (data != null && context is Activity) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.landalix.refinery.databinding.ItemLayoutOilFineryAttentionEditBinding
 import com.fenrotix.apirefinery.model.TalteVioAttentionData
-import entity.AttentionItem
+import refinery2.AttentionItemModel as AttentionItem
 import com.android.sdk.util.ToastUtil
 
 /**
@@ -38,7 +38,7 @@ class TalteVioAttentionEditAdapter(val context: Context) : RecyclerView.Adapter<
     }
 
     override fun onBindViewHolder(holder: AttentionEditViewHolder, position: Int) {
-        holder.binding.attentionItem = (AttentionItem(attentionData[position]))
+        holder.binding.setAttentionItem(AttentionItem(attentionData[position]))
         holder.binding.executePendingBindings()
     }
 
@@ -49,7 +49,7 @@ class TalteVioAttentionEditAdapter(val context: Context) : RecyclerView.Adapter<
     /**
      * This returns the live backing list, which moveToTop reorders. It is not a copy.
      */
-    fun getData(): List<TalteVioAttentionData> {
+    fun getData(): MutableList<TalteVioAttentionData> {
         return attentionData
     }
 

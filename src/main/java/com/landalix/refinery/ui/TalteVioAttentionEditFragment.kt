@@ -18,7 +18,7 @@ import com.android.sdk.util.ToastUtil
 import res.LayoutIds
 import state.ContentState
 import state.EmptyState
-import event.AttentionChangedEvent
+import events.AttentionEditEvent as AttentionChangedEvent
 import de.greenrobot.event.EventBus
 
 /**
@@ -32,28 +32,27 @@ class TalteVioAttentionEditFragment : MiddleMvvmFragment<FragmentTalteVioAttenti
     private val adapter: TalteVioAttentionEditAdapter by lazy { TalteVioAttentionEditAdapter(requireContext()) }
     private val viewModel: TalteVioEditSortAttentionViewModel by viewModels()
 
-    override val layoutId2: Int
-        get() = LayoutIds.fragment_oil_refinery_attention_edit
+    override fun getLayoutId2(): Int = LayoutIds.fragment_oil_refinery_attention_edit
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
             // A successful unfollow removes only the row stored in pendingData; a result that
             // arrives with no pending row is ignored.
-            viewModel.followResult.observe(viewLifecycleOwner) { result ->
+            viewModel.followLiveData.observe(viewLifecycleOwner) { result ->
                 if (result && pendingData != null) {
-                    adapter.data.remove(pendingData!!)
+                    adapter.getData().remove(pendingData!!)
                     pendingData = null
                     adapter.notifyDataSetChanged()
                     // Once the last row is unfollowed the view switches to the empty state; the
                     // list is not reloaded.
-                    if (adapter.data.size <= 0) {
-                        binding.attentionData = EmptyState("您还没有关注炼厂，快去添加吧！")
+                    if (adapter.getData().size <= 0) {
+                        binding.setAttentionData(EmptyState("您还没有关注炼厂，快去添加吧！"))
                     }
                 }
             }
         // On a successful save an AttentionChangedEvent is posted before the activity finishes, so
         // other screens can refresh; on failure the screen stays open for a retry.
-        viewModel.resultStream.observe(viewLifecycleOwner) { observer ->
+        viewModel.updateResult.observe(viewLifecycleOwner) { observer ->
             if (observer) {
                 EventBus.getDefault().post(AttentionChangedEvent())
                 ToastUtil.show(requireContext(), "保存成功")
@@ -89,12 +88,12 @@ class TalteVioAttentionEditFragment : MiddleMvvmFragment<FragmentTalteVioAttenti
         val itemTouchHelper = ItemTouchHelper(OilAttentionItemTouchCallBack(adapter))
         itemTouchHelper.attachToRecyclerView(binding.attentionRecyclerView)
         if (attentionList.size > 0) {
-            binding.attentionData = ContentState()
+            binding.setAttentionData(ContentState())
             // The adapter is handed attentionList itself, so drag moves and removals act on the
             // same list that confirm reads.
-            adapter.data = attentionList
+            adapter.setData(attentionList)
         } else {
-            binding.attentionData = EmptyState("您还没有关注炼厂，快去添加吧！")
+            binding.setAttentionData(EmptyState("您还没有关注炼厂，快去添加吧！"))
         }
     }
 
@@ -103,7 +102,7 @@ class TalteVioAttentionEditFragment : MiddleMvvmFragment<FragmentTalteVioAttenti
         binding.confirmButton.setOnClickListener { v: View ->
             if (!TextUtils.isEmpty(pageType)) {
                 val stringBuilder = StringBuilder()
-                val data = adapter.data
+                val data = adapter.getData()
                 // Ids are joined in the adapter's current order, so the saved order matches the
                 // on-screen order, for example ids 3, 7, 9 give "3,7,9".
                 for (data1 in data) {
