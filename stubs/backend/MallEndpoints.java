@@ -125,6 +125,22 @@ public final class MallEndpoints {
         return o.id;
     }
 
+    /** How the buyer pays an unpaid order by bank transfer, as the app's BankTransferData reads it: the order's own collection account; null unless the order waits for payment. */
+    private synchronized Map<String, Object> transferInfo(String id) {
+        Order o = orders.get(id);
+        if (o == null || o.orderStatus != 3) {
+            return null;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", Integer.valueOf(o.id));
+        data.put("orderNumber", o.id);
+        data.put("markName", o.shopName);
+        data.put("markNumber", String.format(java.util.Locale.ROOT, "6216%012d", Integer.parseInt(o.id)));
+        data.put("money", new java.math.BigDecimal(o.totalPayment).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        data.put("sellName", o.shopName);
+        return data;
+    }
+
     /** The order's status now, -1 for none. */
     public synchronized int orderStatus(String id) {
         Order o = orders.get(id);
@@ -301,6 +317,15 @@ public final class MallEndpoints {
             BackendStore.User u = store.byToken(p.get("accessToken"));
             return u == null ? BackendServer.fail(1005, "请先登录")
                     : BackendServer.ok(mall.orders(u.uid, false, p.get("orderStatus"), p.get("lastId")));
+        });
+        s.on("unionpayOrder/queryInfo", p -> {
+            Map<String, Object> info = mall.transferInfo(p.get("orderId"));
+            return info == null ? BackendServer.fail(1001, "订单当前无需付款") : BackendServer.ok(info);
+        });
+        s.on("unionpayOrder/getBankOrderResult", p -> {
+            // "1" once the bank has reported the payment: the order has moved past waiting for it.
+            int status = mall.orderStatus(p.get("orderId"));
+            return status < 0 ? BackendServer.fail(1001, "订单不存在") : BackendServer.ok(status >= 4 ? "1" : "0");
         });
         s.on("order/sellerList", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));

@@ -10,7 +10,7 @@ import com.landalix.shoppingmall.databinding.LayoutItemCommoditySimplifiedBindin
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonNoMoreDataBinding
 import com.veltarel.mvvm.BaseNoMoreDataMvvmAdapter
 import com.android.sdk.util.ToastUtil
-import viewmodel.CommodityItemViewModel
+import app.order.CommodityViewModel
 import resources.BindingVariables
 import res.LayoutIds
 
@@ -54,7 +54,7 @@ class ShopCommodityAdapter(context: Context) : BaseNoMoreDataMvvmAdapter<Shoppin
             } else {
                 itemBinding.divider.visibility = View.VISIBLE
             }
-            itemBinding.setVariable(BindingVariables.commodity, CommodityItemViewModel(items[position] as ShoppingMallCommodity))
+            itemBinding.setVariable(BindingVariables.commodity, CommodityViewModel(items[position] as ShoppingMallCommodity))
             itemBinding.executePendingBindings()
         }
     }
