@@ -88,6 +88,19 @@ public abstract class ActivityShopInfoHomeBinding extends ViewDataBinding {
   @Bindable
   public int statusTextColor;
 
+  /** The shop's logo and which main-business rows show, as the shop home sets them. */
+  @Bindable
+  public String shopLogo;
+
+  @Bindable
+  public int mainBusinessZeroVisibility;
+
+  @Bindable
+  public int mainBusinessOneVisibility;
+
+  @Bindable
+  public int mainBusinessTwoVisibility;
+
   /**
    * Stores each view reference as given, in parameter order.
    */
@@ -128,4 +141,12 @@ public abstract class ActivityShopInfoHomeBinding extends ViewDataBinding {
   public abstract void setStatusText(@Nullable String statusText);
 
   public abstract void setStatusTextColor(int statusTextColor);
+
+  public abstract void setShopLogo(@Nullable String shopLogo);
+
+  public abstract void setMainBusinessZeroVisibility(int mainBusinessZeroVisibility);
+
+  public abstract void setMainBusinessOneVisibility(int mainBusinessOneVisibility);
+
+  public abstract void setMainBusinessTwoVisibility(int mainBusinessTwoVisibility);
 }

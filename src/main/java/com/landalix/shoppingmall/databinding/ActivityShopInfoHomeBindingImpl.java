@@ -156,6 +156,26 @@ public class ActivityShopInfoHomeBindingImpl extends ActivityShopInfoHomeBinding
     }
 
     @Override
+    public void setShopLogo(@Nullable String shopLogo) {
+        this.shopLogo = shopLogo;
+    }
+
+    @Override
+    public void setMainBusinessZeroVisibility(int mainBusinessZeroVisibility) {
+        this.mainBusinessZeroVisibility = mainBusinessZeroVisibility;
+    }
+
+    @Override
+    public void setMainBusinessOneVisibility(int mainBusinessOneVisibility) {
+        this.mainBusinessOneVisibility = mainBusinessOneVisibility;
+    }
+
+    @Override
+    public void setMainBusinessTwoVisibility(int mainBusinessTwoVisibility) {
+        this.mainBusinessTwoVisibility = mainBusinessTwoVisibility;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -134,7 +134,7 @@ class ShopCommodityFragment : MiddleMvvmFragment<FragmentShopCommodityBinding>()
         binding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadNextPage()
         }
-        binding.tvAllSpecialFlag.setOnClickListener {
+        binding.allSpecialLabel.setOnClickListener {
             showSpecificationPopup()
         }
         binding.allSpecialFlag.setOnClickListener {
@@ -167,7 +167,7 @@ class ShopCommodityFragment : MiddleMvvmFragment<FragmentShopCommodityBinding>()
         data?.id?.let {
             StatisticsUtil.reportFilter(
                 "",
-                binding.tvAllSpecialFlag.text?.toString(),
+                binding.allSpecialLabel.text?.toString(),
                 binding.sortFilterLabel.text?.toString()
             )
             viewModel.setTypeId(MoneyFormatter.parseNumber(it))
@@ -180,7 +180,7 @@ class ShopCommodityFragment : MiddleMvvmFragment<FragmentShopCommodityBinding>()
         if (sortPopup == null) {
             context?.let { ctx ->
                 sortPopup = SortPopup(ctx) { position, data -> filtrateSort(position, data) }.also {
-                    it.setOptions(viewModel.createSortOptions())
+                    it.setOptions(viewModel.sortOptions)
                 }
             }
         }
@@ -191,10 +191,10 @@ class ShopCommodityFragment : MiddleMvvmFragment<FragmentShopCommodityBinding>()
         data ?: return
         // An option with a null or empty id means "all": the label shows the fixed text and the
         // category filter is cleared with null.
-        binding.tvAllSpecialFlag.text = if (data.id.isNullOrEmpty()) "全部" else data.name
+        binding.allSpecialLabel.text = if (data.id.isNullOrEmpty()) "全部" else data.name
         StatisticsUtil.reportFilter(
             "",
-            binding.tvAllSpecialFlag.text?.toString(),
+            binding.allSpecialLabel.text?.toString(),
             binding.sortFilterLabel.text?.toString()
         )
         if (TextUtils.isEmpty(data.id)) {
@@ -205,10 +205,10 @@ class ShopCommodityFragment : MiddleMvvmFragment<FragmentShopCommodityBinding>()
     }
 
     private fun showSpecificationPopup() {
-        val topMargin = (binding.tvAllSpecialFlag.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+        val topMargin = (binding.allSpecialLabel.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
         // The vertical offset is the label's top margin plus its height plus 8dp, measured from
         // the label's own bottom edge.
-        val y = topMargin + binding.tvAllSpecialFlag.height + ToastUtil.dp2px(context, 8f)
+        val y = topMargin + binding.allSpecialLabel.height + ToastUtil.dp2px(context, 8f)
         val popupWidth = ScreenUtil.getScreenWidth(context)
         // The popup fills the rest of the title layout below the offset; before layout both
         // heights are 0, which makes the value negative.
@@ -224,10 +224,10 @@ class ShopCommodityFragment : MiddleMvvmFragment<FragmentShopCommodityBinding>()
         specificationPopup?.let {
             // Options are reset on every show so that filters loaded after the popup was created
             // still appear.
-            it.setOptions(viewModel.filtrates)
+            it.setOptions(viewModel.getFiltrateList())
             // Shift left by the label's start margin so the popup starts at the container edge
-            val expectX = 0 - ((binding.tvAllSpecialFlag.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params -> MarginLayoutParamsCompat.getMarginStart(params) } ?: 0)
-            it.showAsDropDown(binding.tvAllSpecialFlag, expectX, y)
+            val expectX = 0 - ((binding.allSpecialLabel.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params -> MarginLayoutParamsCompat.getMarginStart(params) } ?: 0)
+            it.showAsDropDown(binding.allSpecialLabel, expectX, y)
         }
     }
 }

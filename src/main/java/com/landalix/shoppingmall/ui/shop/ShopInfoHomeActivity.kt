@@ -149,7 +149,7 @@ class ShopInfoHomeActivity : BaseMvvmActivity<ActivityShopInfoHomeBinding>() {
             // Keeps the tab strip in step with swipes; positions 0 to 2 match the order the
             // fragments were added above.
             override fun onPageSelected(position: Int) {
-                binding.tabScrollButton.setPosition(position, true)
+                binding.tabScrollButton.selectPosition(position, true)
                 when (position) {
                     0 -> StatisticsUtil.onShopTabSelect("店铺商品")
                     1 -> StatisticsUtil.onShopTabSelect("公司简介")
