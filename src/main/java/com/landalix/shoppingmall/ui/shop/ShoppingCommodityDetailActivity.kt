@@ -213,7 +213,7 @@ class ShoppingCommodityDetailActivity : BaseMvvmActivity<ActivityShoppingCommodi
             } else {
                 commodityDetail = k
                 detailBinder.setCommodity(k)
-                binding.setVariable(BR.commodityDetail, detailBinder)
+                binding.setVariable(BR.detail, detailBinder)
                 binding.executePendingBindings()
             }
         }
