@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the diesel price guess (each user's trend for the coming price adjustment, the counts of each trend, the AI's guess, the latest guessers and each user's result once an adjustment settles the round), kept in memory.
+// Stand-in for the app's backend: the diesel price guess (each user's trend for the coming price adjustment, the counts of each trend, the AI's guess and the latest guessers), kept in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -9,9 +9,6 @@ import java.util.Map;
 public final class GuessEndpoints {
     /** How many of the latest guessers the card's flipper is given. */
     static final int LATEST = 10;
-    /** A trend's name as guessed and as it came, by trend ("0" steady, "1" rise, "2" fall). */
-    private static final String[] GUESSED = {"稳价", "看涨", "看跌"};
-    private static final String[] CAME = {"持稳", "上涨", "下跌"};
 
     /** Each user's trend ("1" rise, "0" steady, "2" fall), in the order they guessed. */
     private final Map<String, Integer> trends = new LinkedHashMap<>();
@@ -21,9 +18,6 @@ public final class GuessEndpoints {
     /** The AI's trend, -1 while it has none. */
     private int aiTrend = -1;
     private String aiUid = "";
-    /** Each user's result of the last settled round, as the app's GuessLastResultData reads it. */
-    private final Map<String, Map<String, Object>> results = new LinkedHashMap<>();
-    private int settled;
 
     private GuessEndpoints() {
     }
@@ -40,24 +34,6 @@ public final class GuessEndpoints {
         trends.remove(user.uid);
         trends.put(user.uid, trend);
         guessers.put(user.uid, user);
-    }
-
-    /**
-     * Settles the round against the adjustment's actual trend on a date: each guesser gets a result
-     * (right or wrong) and a new round starts.
-     */
-    public synchronized void settle(String date, int actualTrend) {
-        settled++;
-        for (Map.Entry<String, Integer> e : trends.entrySet()) {
-            Map<String, Object> r = new LinkedHashMap<>();
-            r.put("id", "s" + settled);
-            r.put("info", "您预测" + GUESSED[e.getValue()] + "，实际" + CAME[actualTrend] + "，"
-                    + (e.getValue() == actualTrend ? "预测正确" : "预测错误"));
-            r.put("date", date);
-            results.put(e.getKey(), r);
-        }
-        trends.clear();
-        guessers.clear();
     }
 
     /** The user's trend, -1 when the user has not guessed. */
@@ -89,11 +65,6 @@ public final class GuessEndpoints {
         m.put("aiPredictTrends", aiTrend);
         m.put("aiUid", aiUid);
         return m;
-    }
-
-    /** The user's result of the last settled round, or null. */
-    synchronized Map<String, Object> resultOf(String uid) {
-        return results.get(uid);
     }
 
     /** The latest guessers first, as the app's LastPricePredictPersonData reads them. */
@@ -133,9 +104,5 @@ public final class GuessEndpoints {
             return BackendServer.ok(g.state(u == null ? null : u.uid));
         });
         s.on("oilPricePredict/getLastPricePredictPerson", p -> BackendServer.ok(g.latest()));
-        s.on("oilPricePredict/getLastPredictResult", p -> {
-            BackendStore.User u = store.byToken(p.get("accessToken"));
-            return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(g.resultOf(u.uid));
-        });
     }
 }
