@@ -94,8 +94,10 @@ public class OilDieselGuessRouterTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_guess_tip).getVisibility());
         assertEquals(View.INVISIBLE, root.findViewById(R.id.tv_guess_up_text).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_robot).getVisibility());
-        assertTrue(await(() -> root.findViewById(R.id.cl_expected_info).getVisibility() == View.VISIBLE));
+        // The latest guessers come in their own request; the flipper shows the first of them.
+        assertTrue(await(() -> root.findViewById(R.id.iv_guess_info) != null));
         assertTrue(text(root.findViewById(R.id.cvf_expected_info), R.id.iv_guess_info).startsWith("Refinery Desk"));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.cl_expected_info).getVisibility());
 
         root.findViewById(R.id.iv_expected_up).performClick();
 
