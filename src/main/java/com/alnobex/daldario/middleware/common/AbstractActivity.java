@@ -1,6 +1,8 @@
 package com.alnobex.daldario.middleware.common;
 
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -100,6 +102,20 @@ public class AbstractActivity extends SwipeBackActivity
 
     public void onClick(View v) {
 
+    }
+
+    /**
+     * Colours the status bar with the theme's status bar colour, or leaves it transparent for
+     * pages that draw under it.
+     */
+    public void setStatusBarTintEnabled(boolean enabled) {
+        int color = Color.TRANSPARENT;
+        if (enabled) {
+            TypedArray attrs = obtainStyledAttributes(new int[]{android.R.attr.statusBarColor});
+            color = attrs.getColor(0, Color.BLACK);
+            attrs.recycle();
+        }
+        getWindow().setStatusBarColor(color);
     }
 
     /**

@@ -23,8 +23,8 @@ import com.bumptech.glide.d.b.b_2;
 import com.bumptech.glide.g.b.g;
 import com.bumptech.glide.g_2;
 import com.kelin.mvvmlight.base.BaseFragment;
-import com.kelin.mvvmlight.base.d_2;
-import com.kelin.mvvmlight.base.e;
+import com.kelin.mvvmlight.base.MvpView;
+import com.kelin.mvvmlight.base.Presenter;
 import com.alnobex.daldario.middleware.R;
 import com.alnobex.daldario.middleware.R2;
 import com.alnobex.daldario.middleware.common.AbstractActivity;
@@ -80,12 +80,12 @@ public class CircleImageDetailFragment extends BaseFragment implements ImageDeta
     private CircleImageLoadModule currentModule;
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.fragment_circle_image_detail;
     }
 
     @Override
-    public d_2 b() {
+    public Presenter createPresenter() {
         return createViewModel();
     }
     public ImageDetailViewModel createViewModel() {
@@ -93,7 +93,7 @@ public class CircleImageDetailFragment extends BaseFragment implements ImageDeta
     }
 
     @Override
-    protected void d() {
+    protected void initViews() {
         // Full screen is applied only on API 19 and above.
         if (Build.VERSION.SDK_INT >= 19) {
             getActivity().getWindow().setFlags(
@@ -314,7 +314,7 @@ public class CircleImageDetailFragment extends BaseFragment implements ImageDeta
     };
 
     @Override
-    protected e c() {
+    protected MvpView getMvpView() {
         return this;
     }
 
