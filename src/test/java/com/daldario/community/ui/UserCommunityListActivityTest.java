@@ -1,13 +1,16 @@
 package com.daldario.community.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 import org.veltarel.net.GRequest;
@@ -113,5 +117,43 @@ public class UserCommunityListActivityTest {
         assertTrue(backend.community.follows.get("10001").contains("10002"));
         assertEquals(Integer.valueOf(4), binding.getFocusStatus());
         assertEquals("1", binding.fansCountText.getText().toString());
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void blockingTheUserFromTheTitleMenuHidesTheFollowButton() throws Exception {
+        backend.community.follows.computeIfAbsent("10001", k -> new HashSet<>()).add("10002");
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ARouter.getInstance().navigation(IOilCommunityProvider.class).openUserCommunityList(from, "10002");
+        UserCommunityListActivity page = Robolectric.buildActivity(UserCommunityListActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ViewGroup content = page.findViewById(android.R.id.content);
+        ActivityUserCommunityListBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+        await(() -> "Refinery Desk".contentEquals(binding.userNameText.getText()));
+        assertEquals(View.VISIBLE, binding.followButton.getVisibility());
+
+        binding.titleBar.findViewById(com.component.oiltitlebar.R.id.ift_right_menu).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("屏蔽", ((TextView) menu.findViewById(app.ids.IdRes2.tv_shield)).getText().toString());
+        menu.findViewById(app.ids.IdRes2.cl_shield).performClick();
+        // The first block asks to confirm.
+        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        await(() -> binding.followButton.getVisibility() == View.GONE);
+
+        assertEquals(View.GONE, binding.followButton.getVisibility());
+        assertTrue(backend.community.shields.get("10001").contains("10002"));
+        assertFalse(backend.community.follows.get("10001").contains("10002"));
     }
 }
