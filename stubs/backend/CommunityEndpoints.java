@@ -129,12 +129,30 @@ public final class CommunityEndpoints {
             return BackendServer.ok(data);
         });
         s.on("message/getMsgDetail", p -> {
-            for (Post post : c.posts) {
-                if (post.id.equals(p.get("messageId"))) {
-                    return BackendServer.ok(post);
+            Post post = c.post(p.get("messageId"));
+            return post == null ? BackendServer.fail(1010, "该帖子已被删除") : BackendServer.ok(c.detail(post));
+        });
+        s.on("message/getCommentReply", p -> {
+            Post post = c.post(p.get("messageId"));
+            if (post == null) {
+                return BackendServer.fail(1010, "该帖子已被删除");
+            }
+            for (Map<String, Object> top : post.comment_list) {
+                if (top.get("id").equals(p.get("parentCommentId"))) {
+                    List<Object> children = (List<Object>) top.get("childCommentLists");
+                    int from = 0;
+                    for (int i = 0; i < children.size(); i++) {
+                        if (((Map<String, Object>) children.get(i)).get("id").equals(p.get("childCommentId"))) {
+                            from = i + 1;
+                        }
+                    }
+                    Map<String, Object> data = new LinkedHashMap<>();
+                    data.put("commentList", new ArrayList<>(children.subList(from, Math.min(from + PAGE, children.size()))));
+                    data.put("endFlag", from + PAGE < children.size() ? 1 : 0);
+                    return BackendServer.ok(data);
                 }
             }
-            return BackendServer.fail(1010, "该帖子已被删除");
+            return BackendServer.fail(2020, "评论不存在");
         });
         s.on("message/getUserFocusMessage", p -> {
             BackendStore.User u = s.store.byToken(p.get("accessToken"));
@@ -398,6 +416,28 @@ public final class CommunityEndpoints {
         }
         post.comment_num++;
         return comment;
+    }
+
+    /** Replies a post's detail shows under each top comment; the rest come from message/getCommentReply. */
+    static final int REPLIES = 2;
+
+    /** The post as its detail gets it: each top comment with its first replies, flagged when it has more. */
+    @SuppressWarnings("unchecked")
+    private com.google.gson.JsonObject detail(Post post) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.google.gson.JsonObject out = gson.toJsonTree(post).getAsJsonObject();
+        com.google.gson.JsonArray comments = new com.google.gson.JsonArray();
+        for (Map<String, Object> top : post.comment_list) {
+            Map<String, Object> shown = new LinkedHashMap<>(top);
+            List<Object> children = (List<Object>) top.get("childCommentLists");
+            if (children.size() > REPLIES) {
+                shown.put("childCommentLists", new ArrayList<>(children.subList(0, REPLIES)));
+                shown.put("childCommentEndFlag", 1);
+            }
+            comments.add(gson.toJsonTree(shown));
+        }
+        out.add("comment_list", comments);
+        return out;
     }
 
     private Map<String, Object> pin(String messageId, boolean top) {

@@ -13,10 +13,15 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.daldario.apicommunityserver.model.LanreRoCommentModel;
+import com.daldario.community.adapter.CommunityCommentAdapter;
 import com.daldario.community.databinding.ActivityCommunityDetailBinding;
 import com.daldario.communityrouter.IOilCommunityProvider;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,6 +119,32 @@ public class CommunityDetailActivityTest {
         assertEquals(1, post.comment_list.size());
         assertEquals("I can supply 20 tons", post.comment_list.get(0).get("content"));
         assertEquals("I can supply 20 tons", ((com.daldario.community.adapter.CommunityCommentAdapter) binding.rvComment.getAdapter()).getData().get(0).content);
+    }
+
+    @Test
+    public void thePostsCommentsShowWithTheirFirstRepliesAndAMoreRow() throws Exception {
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.nick = user.nick;
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        CommunityEndpoints.Post post = backend.community.posts.get(1);
+        String top = (String) backend.community.addComment(post, "10001", "Price?", null, null).get("id");
+        for (String reply : new String[]{"5800 a ton", "Delivered?", "Ex works"}) {
+            backend.community.addComment(post, "10002", reply, top, "10001");
+        }
+        ActivityCommunityDetailBinding binding = open(postId);
+        CommunityCommentAdapter adapter = (CommunityCommentAdapter) binding.rvComment.getAdapter();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 500 && shown.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (LanreRoCommentModel m : adapter.getData()) {
+                shown.add(m.status == 5 ? "more" : m.content);
+            }
+        }
+        assertEquals(Arrays.asList("Price?", "5800 a ton", "Delivered?", "more"), shown);
     }
 
     @Test
