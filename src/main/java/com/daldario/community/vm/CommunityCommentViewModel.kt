@@ -62,9 +62,10 @@ open class CommunityCommentViewModel : CommunityOperateViewModel() {
                     }
                     is ParsedResult -> {
                         result.response?.data?.run {
-                            // The list is cast to ArrayList and changed in place, so the caller
+                            // The shown list (not the page's own commentList, which the receiver
+                            // would give) is cast to ArrayList and changed in place, so the caller
                             // must pass a mutable ArrayList, not a read-only list.
-                            CommentTreeHelper.insertMoreReplies(position,parentCommentId,this,commentList as ArrayList<LanreRoCommentModel>)
+                            CommentTreeHelper.insertMoreReplies(position,parentCommentId,this,this@MoreReplyCallback.commentList as ArrayList<LanreRoCommentModel>)
                         }
                     }
 

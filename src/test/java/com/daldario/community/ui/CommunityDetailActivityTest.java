@@ -15,7 +15,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.daldario.apicommunityserver.model.LanreRoCommentModel;
 import com.daldario.community.adapter.CommunityCommentAdapter;
+import androidx.databinding.DataBindingUtil;
+
 import com.daldario.community.databinding.ActivityCommunityDetailBinding;
+import com.daldario.community.databinding.LayoutCommunityMoreReplyTipItemBinding;
 import com.daldario.communityrouter.IOilCommunityProvider;
 
 import java.lang.reflect.Field;
@@ -122,7 +125,7 @@ public class CommunityDetailActivityTest {
     }
 
     @Test
-    public void thePostsCommentsShowWithTheirFirstRepliesAndAMoreRow() throws Exception {
+    public void thePostsCommentsShowTheirFirstRepliesAndTheMoreRowLoadsTheRest() throws Exception {
         BackendStore.User user = backend.store.login("13800000001", "secret1");
         LoginModule login = new LoginModule();
         login.uid = user.uid;
@@ -145,6 +148,22 @@ public class CommunityDetailActivityTest {
             }
         }
         assertEquals(Arrays.asList("Price?", "5800 a ton", "Delivered?", "more"), shown);
+
+        binding.rvComment.measure(0, 0);
+        binding.rvComment.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((LayoutCommunityMoreReplyTipItemBinding) DataBindingUtil.getBinding(binding.rvComment.findViewHolderForAdapterPosition(3).itemView))
+                .moreReplyText.performClick();
+        for (int i = 0; i < 500 && shown.contains("more"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.clear();
+            for (LanreRoCommentModel m : adapter.getData()) {
+                shown.add(m.status == 5 ? "more" : m.content);
+            }
+        }
+
+        assertEquals(Arrays.asList("Price?", "5800 a ton", "Delivered?", "Ex works"), shown);
     }
 
     @Test
