@@ -312,6 +312,18 @@ public final class CommunityEndpoints {
             data.put("comment_list", out);
             return BackendServer.ok(data);
         });
+        s.on("plate/removeMessageFromPlate", p -> {
+            BackendStore.User u = s.store.byToken(p.get("accessToken"));
+            Post post = c.post(p.get("messageId"));
+            if (u == null || post == null) {
+                return BackendServer.fail(u == null ? 1005 : 1010, u == null ? "请先登录" : "该帖子已被删除");
+            }
+            int plateId = BackendServer.intParam(p, "plateId", -1);
+            if (!post.plates.removeIf(x -> Integer.valueOf(plateId).equals(x.get("id")))) {
+                return BackendServer.fail(2020, "帖子不在该板块");
+            }
+            return BackendServer.ok(null);
+        });
         // Pinning to the latest list (the app offers it to certified accounts only; the calls carry no token).
         s.on("message/doTop", p -> c.pin(p.get("messageId"), true));
         s.on("message/cancelTop", p -> c.pin(p.get("messageId"), false));

@@ -26,6 +26,7 @@ import com.daldario.communityrouter.IOilCommunityProvider;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -317,4 +318,62 @@ public class OilCommunityActivityTest {
         assertTrue(first.isTop);
         assertEquals("Selling 92# gasoline", first.content);
     }
+
+    @Test
+    public void aCertifiedAccountRemovesAPostFromAPlate() throws Exception {
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        login.authenticate = 1;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CommunityPlateActivity.start(from, "3");
+        CommunityPlateActivity page = Robolectric.buildActivity(CommunityPlateActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        OilCommunityPlateFragment plate = null;
+        for (int i = 0; i < 500 && (plate == null || plate.getAdapter().getData().isEmpty()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof OilCommunityPlateFragment) {
+                    plate = (OilCommunityPlateFragment) f;
+                }
+            }
+        }
+        RecyclerView list = plate.getBinding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        int position = -1;
+        for (int i = 0; i < plate.getAdapter().getData().size(); i++) {
+            if ("Who buys diesel?".equals(plate.getAdapter().getData().get(i).content)) {
+                position = i;
+            }
+        }
+        assertTrue(position >= 0);
+
+        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        ListView menu = ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_lv_menu);
+        int remove = -1;
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if ("移出板块".equals(String.valueOf(menu.getAdapter().getItem(i)))) {
+                remove = i;
+            }
+        }
+        assertTrue(remove >= 0);
+        menu.performItemClick(null, remove, remove);
+        List<String> contents = new ArrayList<>(Collections.singletonList("Who buys diesel?"));
+        for (int i = 0; i < 500 && contents.contains("Who buys diesel?"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            contents.clear();
+            for (LanreRoModule m : plate.getAdapter().getData()) {
+                contents.add(m.content);
+            }
+        }
+
+        assertFalse(contents.toString(), contents.contains("Who buys diesel?"));
+        assertTrue(backend.community.posts.get(1).plates.isEmpty());
+    }
+
 }
