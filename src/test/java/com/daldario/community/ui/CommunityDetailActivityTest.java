@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 import org.veltarel.net.GRequest;
@@ -49,6 +50,7 @@ public class CommunityDetailActivityTest {
     private BackendServer backend;
     private String postId;
     private CommunityDetailActivity detail;
+    private ActivityController<CommunityDetailActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -68,6 +70,12 @@ public class CommunityDetailActivityTest {
 
     @After
     public void tearDown() {
+        // Destroying the page clears its view model, whose scope would otherwise post the comment
+        // list into the next test.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         backend.stop();
     }
 
@@ -78,7 +86,8 @@ public class CommunityDetailActivityTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(CommunityDetailActivity.class.getName(), next.getComponent().getClassName());
-        detail = Robolectric.buildActivity(CommunityDetailActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(CommunityDetailActivity.class, next).setup();
+        detail = controller.get();
         for (int i = 0; i < 500 && detail.getViewModel().getModuleStatusLive().getValue() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
@@ -72,7 +73,19 @@ public class OilCommunityActivityTest {
 
     @After
     public void tearDown() {
+        // Destroyed pages take no late answers into the next test.
+        for (ActivityController<?> page : pages) {
+            page.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
+    }
+
+    private final List<ActivityController<?>> pages = new ArrayList<>();
+
+    private <T extends android.app.Activity> ActivityController<T> started(ActivityController<T> page) {
+        pages.add(page);
+        return page;
     }
 
     private static void texts(View view, List<String> out) {
@@ -94,7 +107,7 @@ public class OilCommunityActivityTest {
         assertNotNull(next);
         assertEquals(OilCommunityActivity.class.getName(), next.getComponent().getClassName());
 
-        OilCommunityActivity home = Robolectric.buildActivity(OilCommunityActivity.class, next).setup().get();
+        OilCommunityActivity home = started(Robolectric.buildActivity(OilCommunityActivity.class, next).setup()).get();
         OilCommunityLatestFragment latest = null;
         for (int i = 0; i < 500 && (latest == null || latest.getAdapter().getData().isEmpty()); i++) {
             Thread.sleep(10);
@@ -329,7 +342,7 @@ public class OilCommunityActivityTest {
         UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CommunityPlateActivity.start(from, "3");
-        CommunityPlateActivity page = Robolectric.buildActivity(CommunityPlateActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        CommunityPlateActivity page = started(Robolectric.buildActivity(CommunityPlateActivity.class, shadowOf(from).getNextStartedActivity()).setup()).get();
         OilCommunityPlateFragment plate = null;
         for (int i = 0; i < 500 && (plate == null || plate.getAdapter().getData().isEmpty()); i++) {
             Thread.sleep(10);

@@ -23,7 +23,9 @@ import com.daldario.community.databinding.FragmentUserDynamicsBinding;
 import com.daldario.communityrouter.IOilCommunityProvider;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
@@ -68,7 +71,19 @@ public class UserCommunityListActivityTest {
 
     @After
     public void tearDown() {
+        // Destroyed pages take no late answers into the next test.
+        for (ActivityController<?> page : pages) {
+            page.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
+    }
+
+    private final List<ActivityController<?>> pages = new ArrayList<>();
+
+    private <T extends android.app.Activity> ActivityController<T> started(ActivityController<T> page) {
+        pages.add(page);
+        return page;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -88,7 +103,7 @@ public class UserCommunityListActivityTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(UserCommunityListActivity.class.getName(), next.getComponent().getClassName());
-        UserCommunityListActivity page = Robolectric.buildActivity(UserCommunityListActivity.class, next).setup().get();
+        UserCommunityListActivity page = started(Robolectric.buildActivity(UserCommunityListActivity.class, next).setup()).get();
         ViewGroup content = page.findViewById(android.R.id.content);
         ActivityUserCommunityListBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
         await(() -> "Refinery Desk".contentEquals(binding.userNameText.getText()));
@@ -138,7 +153,7 @@ public class UserCommunityListActivityTest {
         backend.community.follows.computeIfAbsent("10001", k -> new HashSet<>()).add("10002");
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ARouter.getInstance().navigation(IOilCommunityProvider.class).openUserCommunityList(from, "10002");
-        UserCommunityListActivity page = Robolectric.buildActivity(UserCommunityListActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        UserCommunityListActivity page = started(Robolectric.buildActivity(UserCommunityListActivity.class, shadowOf(from).getNextStartedActivity()).setup()).get();
         ViewGroup content = page.findViewById(android.R.id.content);
         ActivityUserCommunityListBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
         await(() -> "Refinery Desk".contentEquals(binding.userNameText.getText()));
