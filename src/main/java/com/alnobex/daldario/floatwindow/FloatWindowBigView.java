@@ -30,9 +30,9 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.modules.TradeUserBaseModuleInfo;
 import app.resource.ResourceIds;
-import com.alnobex.daldario.databinding2.TradeFloatBinding;
+import com.alnobex.daldario.BR;
+import com.alnobex.daldario.floatwindow.databinding.FloatWindowBigBinding;
 import com.alnobex.daldario.viewmodel.PositionViewModel;
-import com.alnobex.daldario.viewmodel.TradePositionItem;
 
 import de.greenrobot.event.EventBus;
 
@@ -56,8 +56,6 @@ public class FloatWindowBigView extends LinearLayout implements View.OnClickList
      * while the account may trade.
      */
     public HashMap<String, HashSet<Integer>> selectedIds = new HashMap<>();
-
-    public final List<TradePositionItem> quoteList = new ArrayList<>();
 
     private final PositionViewModel viewModel;
 
@@ -85,10 +83,10 @@ public class FloatWindowBigView extends LinearLayout implements View.OnClickList
 
         // Inflates into this view and attaches to it, so the binding root is a child of this
         // LinearLayout.
-        TradeFloatBinding viewDataBinding = (TradeFloatBinding) DataBindingUtil.inflate(LayoutInflater.from(context), ResourceIds.LayoutIds.float_window_big, this, true);
+        FloatWindowBigBinding viewDataBinding = (FloatWindowBigBinding) DataBindingUtil.inflate(LayoutInflater.from(context), ResourceIds.LayoutIds.float_window_big, this, true);
         viewModel = new PositionViewModel();
         attachContext();
-        viewDataBinding.setViewModel(viewModel);
+        viewDataBinding.setVariable(BR.viewModel, viewModel);
         setFloatViewTextSize(context);
 
         View view = viewDataBinding.getRoot().findViewById(ResourceIds.ViewIds.big_window_layout);
@@ -130,7 +128,7 @@ public class FloatWindowBigView extends LinearLayout implements View.OnClickList
                     // The K-chart screen takes one module; the detail screen takes the whole list
                     // and the clicked index.
                     if (AppConfig.useKChartDetail) {
-                        intent.putExtra("module", module);
+                        intent.putExtra("module", (android.os.Parcelable) module);
                         intent.setClassName(context, "com.alnobex.daldario.activity.QuoteKChartActivity");
                         PublicUtils.startFragmentIntentSafely(context, "", intent);
                     } else {
@@ -158,26 +156,26 @@ public class FloatWindowBigView extends LinearLayout implements View.OnClickList
             if (!TextUtils.isEmpty(UserData.getInstance(context.getApplicationContext()).getUser().accessToken)) {
                 if (!TradeUserData.getInstance(context.getApplicationContext()).isLogined()) {
                     if (TradeUserData.getInstance(context.getApplicationContext()).getAccountStatus().accountStatus != 1) {
-                        viewModel.showUnavailable();
+                        viewModel.showNotOpened();
                     } else {
-                        viewModel.showLoginRequired();
+                        viewModel.showNotLoggedIn();
                     }
                 } else {
                     if (TradeUserData.getInstance(context.getApplicationContext()).getAccountStatus().accountStatus != 1) {
-                        viewModel.showUnavailable();
+                        viewModel.showNotOpened();
                     } else {
                         startPolling();
                     }
                 }
             } else {
-                viewModel.showUnavailable();
+                viewModel.showNotOpened();
             }
         }
     }
 
     public void attachContext() {
         if (viewModel != null) {
-            viewModel.setContext(context);
+            viewModel.refreshFromSettings(context);
         }
     }
 
@@ -225,11 +223,11 @@ public class FloatWindowBigView extends LinearLayout implements View.OnClickList
             // Bottom mode uses larger text: 18/12 and 14/12, against 16/12 and 12/10 when centred.
             boolean isBottom = SettingData.getInstance(context.getApplicationContext()).isBottom();
             if (isBottom) {
-                viewModel.setPrimaryTextSize(18, 12);
-                viewModel.setSecondaryTextSize(14, 12);
+                viewModel.setSizes(18, 12);
+                viewModel.setPaddings(14, 12);
             } else {
-                viewModel.setPrimaryTextSize(16, 12);
-                viewModel.setSecondaryTextSize(12, 10);
+                viewModel.setSizes(16, 12);
+                viewModel.setPaddings(12, 10);
             }
         }
     }
@@ -275,7 +273,7 @@ public class FloatWindowBigView extends LinearLayout implements View.OnClickList
 
         requestBuilder.setChannel(params)
                 .setMethod(0)
-                .setBody(ApiUrls.quotesUrl)
+                .setBody(ApiUrls.kunlunUrl)
                 .setModelClass(TradeUserBaseModuleInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<TradeUserBaseModuleInfo>() {
                     @Override
@@ -285,7 +283,7 @@ public class FloatWindowBigView extends LinearLayout implements View.OnClickList
                     }
 
                     @Override
-                    public void onCachedResponse(TradeUserBaseModuleInfo data) {
+                    public void onSuccess(TradeUserBaseModuleInfo data) {
                     }
 
                     @Override
@@ -309,7 +307,7 @@ public class FloatWindowBigView extends LinearLayout implements View.OnClickList
             viewModel.setLastPrice(NumberUtils.format(data.data.equity, 2, false));
             viewModel.setOpenPrice(NumberUtils.format(data.data.marginFree, 2, false));
             // totalProfit is parsed first, then formatted to 2 decimals like the other figures.
-            viewModel.setTotalProfit(NumberUtils.format(NumberUtils.parse(data.data.totalProfit), 2, false));
+            viewModel.setTotalProfit(NumberUtils.format(NumberUtils.parseDouble(data.data.totalProfit), 2, false));
         }
     }
 }

@@ -18,14 +18,9 @@ import android.text.TextUtils;
 
 import com.android.sdk.util.JsonParser;
 import com.android.sdk.util.NetworkState;
-import com.android.sdk.util.NetworkUtil;
-import com.android.sdk.volley.VolleyError;
-import com.android.sdk.volley.request.ExtraParams;
 import com.google.gson.Gson;
 import com.alnobex.daldario.activitys.EmptyActivity;
 import app.resource.ResourceIds;
-import com.alnobex.daldario.middleware.common.ApiUrls;
-import com.alnobex.daldario.middleware.common.net.ApiCallbacks;
 import com.alnobex.daldario.middleware.common.preference.CustomQuotesData;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
@@ -40,6 +35,13 @@ import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.tcp.quotes.QuotesDataBuilder;
 import com.alnobex.tcp.quotes.QuotesListener;
 import com.umeng.analytics.MobclickAgent;
+
+import app.net2.AppContextHolder;
+import app.net2.RequestBuilder;
+import app.network.NetworkMonitor;
+import app.urls.ServerUrls;
+import params.RequestParams;
+import volley.NetError;
 
 import de.greenrobot.event.EventBus;
 
@@ -372,7 +374,7 @@ public class QuoteFloatWindowService extends Service {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (NetworkUtil.isConnected()) {
+                if (NetworkMonitor.isConnected()) {
                     service.fetchBatchQuotes(service.getApplicationContext());
                 }
             } else if (msg.what == 124) {
@@ -473,11 +475,11 @@ public class QuoteFloatWindowService extends Service {
     }
 
     private void fetchBatchQuotes(Context context) {
-        ExtraParams extra = new ExtraParams("GetBatchQuotes");
+        RequestParams extra = new RequestParams("GetBatchQuotes");
         extra.put("ids", CustomQuotesData.getInstance(context).getQuoteKeys().toString());
-        ApiCallbacks.getInstance().request(0, ApiUrls.baseApiUrl,
-                PublicUtils.buildRequestHeaders(getApplicationContext(), extra), extra, QuotesModelInfo.class,
-                new ApiCallbacks.ApiResponseListener<QuotesModelInfo>() {
+        new RequestBuilder<QuotesModelInfo>().setParams(extra).setMethod(0).setHost(ServerUrls.baseServerUrl)
+                .setResponseType(QuotesModelInfo.class)
+                .setListener(new AppContextHolder.RequestListener<QuotesModelInfo>() {
 
                     @Override
                     public void onResponse(QuotesModelInfo bean) {
@@ -495,15 +497,15 @@ public class QuoteFloatWindowService extends Service {
                     }
 
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(NetError error) {
                         handler.obtainMessage(3273, PublicUtils.getDefaultErrorMessage()).sendToTarget();
                     }
 
                     @Override
-                    public void onCache(QuotesModelInfo bean) {
+                    public void onModelReady(QuotesModelInfo bean) {
 
                     }
-                });
+                }).execute();
     }
 
     private void updateView() {

@@ -12,6 +12,10 @@ public class AppConfig {
 
     public static boolean debugMode = true;
 
+    public static int windowTypeMode;
+
+    public static boolean useKChartDetail;
+
     public static String appVersion = "";
 
     public static String currentUserId = "";
