@@ -78,7 +78,8 @@ public final class QuoteEndpoints {
     /** The known instruments among ids ("[a, b]" or "a,b"), in the order asked. */
     private synchronized List<Object> batch(String ids) {
         List<Object> out = new ArrayList<>();
-        for (String id : (ids == null ? "" : ids.replace("[", "").replace("]", "")).split(",")) {
+        // The ids come as a list's text ([14, 6]) or a JSON array (["14","6"]).
+        for (String id : (ids == null ? "" : ids.replace("[", "").replace("]", "").replace("\"", "")).split(",")) {
             Instrument i = instruments.get(id.trim());
             if (i != null) {
                 out.add(quote(i));
