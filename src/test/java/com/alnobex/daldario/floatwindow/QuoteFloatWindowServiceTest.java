@@ -2,6 +2,7 @@ package com.alnobex.daldario.floatwindow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,5 +111,21 @@ public class QuoteFloatWindowServiceTest {
         assertEquals("国际原油", ((TextView) page.findViewById(R.id.tv_exchange_name)).getText().toString());
         assertEquals("72.00", ReflectionHelpers.getField(price, "text"));
         controller.destroy();
+    }
+
+    @Test
+    public void theWindowsAlarmStartsTheServiceWhenTheWindowIsOnAndNothingWhenOff() {
+        ShadowSettings.setCanDrawOverlays(true);
+        SettingData.getInstance(app).setShowPriceWindow(false);
+        app.sendBroadcast(new Intent("org.alnobex.daldario.alarm_float"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedService());
+
+        SettingData.getInstance(app).setShowPriceWindow(true);
+        app.sendBroadcast(new Intent("org.alnobex.daldario.alarm_float"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull(started);
+        assertEquals(QuoteFloatWindowService.class.getName(), started.getComponent().getClassName());
     }
 }
