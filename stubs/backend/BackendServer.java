@@ -57,6 +57,8 @@ public class BackendServer {
     public UserEndpoints user;
     /** The quote types and their instruments. */
     public QuoteEndpoints quotes;
+    /** The quote price reminders. */
+    public RemindEndpoints remind;
     /** The IM server's chat history and the quick replies. */
     public ImEndpoints im;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();

@@ -140,7 +140,7 @@ public class PushHandler {
 	public static void handleRemind(Context context, String extras, boolean check) throws JSONException {
 		RemindIProvider remindIProvider = ARouter.getInstance().navigation(RemindIProvider.class);
 		if (remindIProvider != null) {
-			remindIProvider.handleRemind(context, extras, check);
+			remindIProvider.startRemindFromPushAndIsClick(context, extras, check);
 		}
 	}
 

@@ -245,7 +245,7 @@ public class CommonServiceDispatcher {
         } else {
             RemindIProvider remindIProvider = ARouter.getInstance().navigation(RemindIProvider.class);
             if (remindIProvider != null) {
-                remindIProvider.openPriceRemind(activity);
+                remindIProvider.startAllQuoteRemind(activity);
             }
         }
     }

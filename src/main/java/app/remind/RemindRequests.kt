@@ -6,11 +6,11 @@ import com.daldario.oilnet.model.BaseListResponse
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.daldario.oilnet.model.BaseResponse
 import com.veltarel.convenience.model.RemindItemModelInfo
-import headers.ApiAsyncSuccessResponse
-import headers.ApiCallback
-import headers.ApiErrorResponse
-import headers.ApiFailedResponse
-import headers.ApiSuccessResponse
+import app.net.response.ErrorResponse
+import app.net.response.FailedResponse
+import com.daldario.oilnet.ResultCallback
+import eh.ParsedResult
+import eh.SuccessResult
 import headers.RequestHeaders
 import org.veltarel.net.CallRequest
 import org.veltarel.net.GRequest
@@ -42,7 +42,7 @@ class RemindRequests {
         fun requestReport(
             arg1: String?, arg2: String?, arg3: String?, arg4: String?, arg5: String?, arg6: String?,
             arg7: String?, arg8: String?, arg9: String?,
-            listener: ApiCallback<BaseObjectResponse<String>>
+            listener: ResultCallback<BaseObjectResponse<String>>
         ): CallRequest<BaseObjectResponse<String>> {
             // Arguments go to saveRemind in the same order as received, so callers must match its
             // parameter order.
@@ -58,7 +58,7 @@ class RemindRequests {
         //删除提醒
         fun requestDeleteReminds(
             token: String?, ids: List<String>?,
-            listener: ApiCallback<BaseObjectResponse<Boolean>>
+            listener: ResultCallback<BaseObjectResponse<Boolean>>
         ): CallRequest<BaseObjectResponse<Boolean>> {
             val request: CallRequest<BaseObjectResponse<Boolean>> =
                 remindService.deleteRemind(token, ids)
@@ -70,7 +70,7 @@ class RemindRequests {
         fun requestUpdateRemind(
             arg1: String?, arg2: String?, arg3: String?, arg4: String?, arg5: String?, arg6: String?,
             arg7: String?, arg8: String?,
-            listener: ApiCallback<BaseObjectResponse<Boolean>>
+            listener: ResultCallback<BaseObjectResponse<Boolean>>
         ): CallRequest<BaseObjectResponse<Boolean>> {
             val request: CallRequest<BaseObjectResponse<Boolean>> =
                 remindService.updateRemind(arg1, arg2,
@@ -82,7 +82,7 @@ class RemindRequests {
         //提醒列表
         fun requestRemindList(
             token: String, arg2: String?,
-            listener: ApiCallback<BaseListResponse<RemindItemModelInfo>>
+            listener: ResultCallback<BaseListResponse<RemindItemModelInfo>>
         ): CallRequest<BaseListResponse<RemindItemModelInfo>> {
             val request: CallRequest<BaseListResponse<RemindItemModelInfo>> =
                 remindService.getRemindList(token, arg2)
@@ -94,7 +94,7 @@ class RemindRequests {
         //批量行情
         fun requestBatchQuotes(
             ids: String?, from: String?,
-            listener: ApiCallback<BaseListResponse<QuoteModule>>
+            listener: ResultCallback<BaseListResponse<QuoteModule>>
         ): CallRequest<*> {
             // Quotes use sendQuoteRequest so the finance API host is set instead of the remind
             // host.
@@ -108,7 +108,7 @@ class RemindRequests {
         //发出请求 行情接口
         fun <T> sendQuoteRequest(
             request: CallRequest<T>,
-            listener: ApiCallback<T>?
+            listener: ResultCallback<T>?
         ) {
             // The host is written into the request's own config before it is sent, replacing any
             // earlier URL.
@@ -120,7 +120,7 @@ class RemindRequests {
         //发出请求 提醒接口
         fun <T> sendRemindRequest(
             request: CallRequest<T>,
-            listener: ApiCallback<T>?
+            listener: ResultCallback<T>?
         ) {
             val requestConfig = request.getRequestConfig()
             requestConfig.setUrl(ServerUrls.oilServerUrl)
@@ -130,7 +130,7 @@ class RemindRequests {
         fun <T> invokeRequest(
             config: GRequestConfig,
             request: CallRequest<T>?,
-            listener: ApiCallback<T>?
+            listener: ResultCallback<T>?
         ) {
             // Headers are rebuilt for every call from the config's rtp value, so they reflect the
             // current state at send time.
@@ -145,26 +145,26 @@ class RemindRequests {
         }
 
         //回调
-        private class ResponseCallback<T>(callback: ApiCallback<T>?) :
-            OnResponseHandlerListener {
-            private var listener: ApiCallback<T>? = null
-            override fun onAsyncSuccess(obj: Any?) {
+        private class ResponseCallback<T>(callback: ResultCallback<T>?) :
+            OnResponseHandlerListener<T> {
+            private var listener: ResultCallback<T>? = null
+            override fun onAsyncSuccess(obj: T) {
                 if (null == listener) return
                 // Async results with any status other than 1000 are dropped without notifying the
                 // listener.
                 if ((obj as BaseResponse).status == 1000) {
                     // The cast to T is unchecked; a response of the wrong type fails later, in the
                     // listener.
-                    listener!!.onResult(ApiAsyncSuccessResponse(obj as T))
+                    listener!!.onResult(ParsedResult(obj as T))
                 }
             }
 
             override fun onError(tr: ResponseThrowable) {
                 if (null == listener) return
-                listener!!.onResult(ApiErrorResponse(tr))
+                listener!!.onResult(ErrorResponse(tr))
             }
 
-            override fun onSuccess(obj: Any?) {
+            override fun onSuccess(obj: T) {
                 if (null == listener) return
                 // Any object passed here must be a BaseResponse, or the cast throws.
                 val status: Int = (obj as BaseResponse).status
@@ -172,9 +172,9 @@ class RemindRequests {
                 // Status 1000 means success; any other status is reported as a failure carrying
                 // the server's desc.
                 if (status == 1000) {
-                    listener!!.onResult(ApiSuccessResponse(obj as T))
+                    listener!!.onResult(SuccessResult(obj as T))
                 } else {
-                    listener!!.onResult(ApiFailedResponse<T>(status, desc))
+                    listener!!.onResult(FailedResponse<T>(status, desc))
                 }
             }
 

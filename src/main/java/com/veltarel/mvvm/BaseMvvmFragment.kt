@@ -25,8 +25,12 @@ abstract class BaseMvvmFragment<DB : ViewDataBinding> : Fragment() {
 
     open fun setupViews() {
         initViews()
+        dataObserver()
         initData()
     }
+
+    /** Where a page starts observing its view model's results, once its views are set up. */
+    open fun dataObserver() {}
 
     open fun getLayoutId(): Int = getLayoutId2()
 

@@ -3,18 +3,24 @@ package com.veltarel.toolsremindrouter;
 import android.content.Context;
 
 import org.ellalix.arouter.BaseIProvider;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * Router contract for opening the reminder screens. from identifies the caller and isTrade selects
- * the trade variant.
+ * Router contract for opening the quote reminder screens (RemindProviderImpl): all reminders, one
+ * quote's reminders, the add form for a quote, and a pushed reminder.
  */
 public interface RemindIProvider extends BaseIProvider {
 
-    public void startRemind(Context context, String from,boolean isTrade) ;
+    public void startAllQuoteRemind(Context context);
 
-    public void startRemindAlt(Context context, String from, boolean isTrade);
+    public void startQuoteRemindFragment(Context context, String quoteId, boolean isSend);
 
-    public void cancelRemind(Context mContext) ;
+    public void startRemindAddPage(Context context, String quoteId, boolean isContinue);
 
-    public void startRemindList(Context context, String from, boolean isTrade) ;
+    public void startRemindFromPush(Context context, JSONObject jsonObject) throws JSONException;
+
+    public void startRemindFromPushAndIsClick(Context context, String message, boolean isClick);
+
+    public Class getAllQuoteRemindFragment();
 }

@@ -141,7 +141,7 @@ public class QuoteDetailViewModel extends QuoteDetailBaseViewModel<QuoteDetailFr
         EventReporter.onEvent("quote_detail_remind_click", new RemindClickParams(this));
         RemindIProvider provider = ARouter.getInstance().navigation(RemindIProvider.class);
         if (provider != null) {
-            provider.openRemind(getActivity(), quoteId, false);
+            provider.startQuoteRemindFragment(getActivity(), quoteId, false);
         }
     }
 

@@ -11,8 +11,8 @@ import com.veltarel.convenience.databinding.RemindTitleItemBinding
 import com.veltarel.convenience.model.RemindQuoteItemBeanAdapt
 import app.util.DateUtils
 import fr.MoneyFormatter
-import format.PriceFormatter
-import remind.R
+import app.util.NumberFormatter
+import com.veltarel.convenience.R
 
 class QuoteRemindListAdapter : RecyclerView.Adapter<ViewHolder>() {
     /**
@@ -97,10 +97,10 @@ class QuoteRemindListAdapter : RecyclerView.Adapter<ViewHolder>() {
     // 标题项
     inner class TitleViewHolder(val binding: RemindTitleItemBinding) : ViewHolder(binding.getRoot()) {
         fun bind(bean: RemindQuoteItemBeanAdapt) {
-            binding.title = bean.qName
-            binding.style = bean.mp
+            binding.setTitle(bean.qName)
+            binding.setStyle(bean.mp)
             // Parses the price, then formats it with the bean's digit count.
-            binding.subtitle = PriceFormatter().format(MoneyFormatter.parsePrice(bean.price), bean.digits, false)
+            binding.setSubtitle(NumberFormatter.format(MoneyFormatter.parsePrice(bean.price), bean.digits, false))
         }
     }
 
@@ -131,43 +131,43 @@ class QuoteRemindListAdapter : RecyclerView.Adapter<ViewHolder>() {
                 }
             })
             //switch
-            binding.switchView.setOnClickListener(object : View.OnClickListener {
+            binding.swCb.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     val tag = binding.getRoot().getTag() as Int?
                     if (tag != null && listener != null) {
                         // Passes the switch state after the click has toggled it, together with
                         // the bound position.
-                        listener!!.onSwitchChange(items?.get(tag), binding.switchView.isChecked, tag)
+                        listener!!.onSwitchChange(items?.get(tag), binding.swCb.isChecked, tag)
                     }
                 }
             })
         }
 
         fun bind(bean: RemindQuoteItemBeanAdapt) {
-            binding.typeView.setText(if (bean.isBySms) "短信" else "推送")
+            binding.tvPushType.setText(if (bean.isBySms) "短信" else "推送")
             // 点位
             if (bean.isUp) {
-                binding.iconView.setImageResource(R.drawable.remind_ic_up30)
-                binding.priceView.setText("价格≥" + bean.point)
-                binding.tagView.setVisibility(View.GONE)
-                binding.floatPointView.setVisibility(View.GONE)
+                binding.icType.setImageResource(R.drawable.remind_ic_up30)
+                binding.tvDesc.setText("价格≥" + bean.point)
+                binding.tvFloatType.setVisibility(View.GONE)
+                binding.vPushType.setVisibility(View.GONE)
             } else if (bean.isFall) {
-                binding.iconView.setImageResource(R.drawable.remind_ic_fall30)
-                binding.priceView.setText("价格≤" + bean.point)
-                binding.floatPointView.setVisibility(View.GONE)
-                binding.tagView.setVisibility(View.GONE)
+                binding.icType.setImageResource(R.drawable.remind_ic_fall30)
+                binding.tvDesc.setText("价格≤" + bean.point)
+                binding.vPushType.setVisibility(View.GONE)
+                binding.tvFloatType.setVisibility(View.GONE)
             } else if (bean.isFloat) {
-                binding.iconView.setImageResource(R.drawable.remind_ic_float30)
-                binding.priceView.setText("价格:" + bean.point + "   浮点:" + bean.floatPoint)
-                binding.tagView.setVisibility(View.VISIBLE)
-                binding.floatPointView.setVisibility(View.VISIBLE)
-                binding.tagView.setText("浮动")
+                binding.icType.setImageResource(R.drawable.remind_ic_float30)
+                binding.tvDesc.setText("价格:" + bean.point + "   浮点:" + bean.floatPoint)
+                binding.tvFloatType.setVisibility(View.VISIBLE)
+                binding.vPushType.setVisibility(View.VISIBLE)
+                binding.tvFloatType.setText("浮动")
             } else if (bean.isContinuous) {
-                binding.iconView.setImageResource(R.drawable.remind_ic_continuous30)
-                binding.priceView.setText("价格:" + bean.point + "   浮点:" + bean.floatPoint)
-                binding.tagView.setVisibility(View.VISIBLE)
-                binding.floatPointView.setVisibility(View.VISIBLE)
-                binding.tagView.setText("连续")
+                binding.icType.setImageResource(R.drawable.remind_ic_continuous30)
+                binding.tvDesc.setText("价格:" + bean.point + "   浮点:" + bean.floatPoint)
+                binding.tvFloatType.setVisibility(View.VISIBLE)
+                binding.vPushType.setVisibility(View.VISIBLE)
+                binding.tvFloatType.setText("连续")
             }
 
             // 有效期
@@ -177,29 +177,29 @@ class QuoteRemindListAdapter : RecyclerView.Adapter<ViewHolder>() {
             // 7; the Int cast happens before the division, so spans past about 24.8 days overflow.
             val toInt = ((endTime - startTime).toInt()) / (1000 * 3600 * 24)
             when (toInt) {
-                1 -> binding.validityView.setText("有效期:24h")
-                7 -> binding.validityView.setText("有效期:7d")
-                15 -> binding.validityView.setText("有效期:15d")
-                else -> binding.validityView.setText("有效期:24h")
+                1 -> binding.tvTimeType.setText("有效期:24h")
+                7 -> binding.tvTimeType.setText("有效期:7d")
+                15 -> binding.tvTimeType.setText("有效期:15d")
+                else -> binding.tvTimeType.setText("有效期:24h")
             }
             // 开关
             if (TextUtils.equals(bean.status, "2005")) {
-                binding.switchView.setChecked(false)
-                binding.statusView.setVisibility(View.VISIBLE)
+                binding.swCb.setChecked(false)
+                binding.viewInvalidLay.setVisibility(View.VISIBLE)
             } else {
-                binding.switchView.setChecked("2001" == bean.status)
-                binding.statusView.setVisibility(View.GONE)
+                binding.swCb.setChecked("2001" == bean.status)
+                binding.viewInvalidLay.setVisibility(View.GONE)
             }
             // 开始时间
             val date1 = MoneyFormatter.parseTimestamp(bean.startTimeStamp)
-            binding.startDateView.setText(DateUtils.format(date1))
+            binding.tvTime.setText(DateUtils.format(java.util.Date(date1)))
 
             if (bean.isChildEnd) {
-                binding.activeView.setVisibility(View.GONE)
-                binding.endedView.setVisibility(View.VISIBLE)
+                binding.viewLine.setVisibility(View.GONE)
+                binding.space20.setVisibility(View.VISIBLE)
             } else {
-                binding.activeView.setVisibility(View.VISIBLE)
-                binding.endedView.setVisibility(View.GONE)
+                binding.viewLine.setVisibility(View.VISIBLE)
+                binding.space20.setVisibility(View.GONE)
             }
         }
     }

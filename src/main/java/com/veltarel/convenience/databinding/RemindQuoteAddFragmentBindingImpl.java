@@ -28,14 +28,14 @@ import org.veltarel.resource.round.RoundButton;
 import resources.BindingIds;
 import app.resources22.ViewIds;
 
-import callback.ClickHandler;
+import com.veltarel.convenience.generated.callback.OnClickListener;
 
 /**
  * Binding for remind_quote_add_fragment. It shows the module name as the title and sends seven
- * view clicks to the listener. It implements ClickHandler.ClickListener so a single onClick can
+ * view clicks to the listener. It implements OnClickListener.Listener so a single onClick can
  * route every click by its source id.
  */
-public class RemindQuoteAddFragmentBindingImpl extends RemindQuoteAddFragmentBinding implements ClickHandler.ClickListener {
+public class RemindQuoteAddFragmentBindingImpl extends RemindQuoteAddFragmentBinding implements OnClickListener.Listener {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -138,13 +138,13 @@ public class RemindQuoteAddFragmentBindingImpl extends RemindQuoteAddFragmentBin
     this.title.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new ClickHandler(this, 2);
-    mCallback6 = new ClickHandler(this, 6);
-    mCallback4 = new ClickHandler(this, 4);
-    mCallback7 = new ClickHandler(this, 7);
-    mCallback5 = new ClickHandler(this, 5);
-    mCallback3 = new ClickHandler(this, 3);
-    mCallback1 = new ClickHandler(this, 1);
+    mCallback2 = new OnClickListener(this, 2);
+    mCallback6 = new OnClickListener(this, 6);
+    mCallback4 = new OnClickListener(this, 4);
+    mCallback7 = new OnClickListener(this, 7);
+    mCallback5 = new OnClickListener(this, 5);
+    mCallback3 = new OnClickListener(this, 3);
+    mCallback1 = new OnClickListener(this, 1);
     // Sets the 0x4 bit so the first executeBindings attaches the click listeners.
     invalidateAll();
   }
@@ -230,7 +230,7 @@ public class RemindQuoteAddFragmentBindingImpl extends RemindQuoteAddFragmentBin
     if ((dirtyFlags & 0x5L) != 0) {
         if (module != null) {
             // read module.name
-            moduleName = module.getName();
+            moduleName = module.name;
         }
     }
 
@@ -251,7 +251,7 @@ public class RemindQuoteAddFragmentBindingImpl extends RemindQuoteAddFragmentBin
 
   // callback impls
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // listener
     QuoteRemindAddFragment.ReminderChoiceHandler listener = mListener;
     // The listener is read at the moment of the click. A click before setListener, or after it is

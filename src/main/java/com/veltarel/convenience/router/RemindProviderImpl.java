@@ -28,17 +28,17 @@ public class RemindProviderImpl implements RemindIProvider {
 
     @Override
     public void startAllQuoteRemind(Context context) {
-        QuoteRemindHomeFragment.openAllRemind(context);
+        QuoteRemindHomeFragment.startAll(context);
     }
 
     @Override
     public void startQuoteRemindFragment(Context context, String quoteId, boolean isSend) {
-        QuoteRemindHomeFragment.openQuoteRemind(context, quoteId);
+        QuoteRemindHomeFragment.startWithQuoteId(context, quoteId);
     }
 
     @Override
     public void startRemindAddPage(Context context, String quoteId, boolean isContinue) {
-        QuoteRemindAddFragment.startWithId(context, quoteId);
+        QuoteRemindAddFragment.launchWithId(context, quoteId);
     }
 
     @Override

@@ -29,7 +29,7 @@ class QuoteRemindHomeFragment : MiddleMvvmFragment<RemindQuoteHomeFragmentBindin
          */
         @JvmStatic
         fun startAll(context: Context?) {
-            PublicUtils.startActivity(
+            PublicUtils.startFragmentIntentSafely(
                 context,
                 QuoteRemindHomeFragment::class.java.name,
                 Intent(context, EmptyActivity::class.java).apply {
@@ -40,7 +40,7 @@ class QuoteRemindHomeFragment : MiddleMvvmFragment<RemindQuoteHomeFragmentBindin
 
         @JvmStatic
         fun startWithQuoteId(context: Context?, quoteId: String?) {
-            PublicUtils.startActivity(
+            PublicUtils.startFragmentIntentSafely(
                 context,
                 QuoteRemindHomeFragment::class.java.name,
                 Intent(context, EmptyActivity::class.java).putExtra("qid", quoteId)
@@ -82,8 +82,7 @@ class QuoteRemindHomeFragment : MiddleMvvmFragment<RemindQuoteHomeFragmentBindin
                             .withBoolean("isFromQuoteRemind", true)
                             .navigation()
                     } else {
-                        QuoteRemindAddFragment.navigator
-                            .startWithQuoteId(
+                        QuoteRemindAddFragment.launchWithId(
                                 context, quoteId
                             )
                     }

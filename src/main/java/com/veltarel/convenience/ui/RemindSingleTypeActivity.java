@@ -26,8 +26,8 @@ import org.ellalix.widget.LoadingLayout;
 import res.ColorRes;
 import res.LayoutIds;
 import app.resources22.ViewIds;
-import request.DataRequest;
-import request.ResponseCallback;
+import app.remind.RequestHelper;
+import app.remind.ResponseCallback;
 import xt.ColorUtil;
 
 public class RemindSingleTypeActivity extends AbstractActivity {
@@ -56,7 +56,7 @@ public class RemindSingleTypeActivity extends AbstractActivity {
     public final void loadData() {
 
         showLoadingState();
-        DataRequest.getRemindTypes(new ResponseCallback<BaseListResponse<RemindTypeBean>>() {
+        RequestHelper.getRemindTypes(new ResponseCallback<BaseListResponse<RemindTypeBean>>() {
             @Override
             public void onAsyncSuccess(BaseListResponse<RemindTypeBean> resultData) {
                 // Only status 1000 counts as a valid response. Any other status, a null response,
@@ -182,7 +182,7 @@ public class RemindSingleTypeActivity extends AbstractActivity {
             }
 
             @Override
-            public void onFailed(int errorCode,String message) {
+            public void onFailure(int errorCode,String message) {
 
                 showFailureView();
             }

@@ -27,9 +27,9 @@ import org.json.JSONArray
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import com.android.sdk.util.Logger
-import api.ApiCallback
-import api.QuoteApi
-import api.RemindApi
+import app.remind.RemindRequests
+import app.remind.RequestHelper
+import app.remind.ResponseCallback
 
 class QuoteRemindViewModel : BaseViewModel() {
 
@@ -104,10 +104,10 @@ class QuoteRemindViewModel : BaseViewModel() {
         // The cycle encoding here is the reverse of updatePriceRemind, where isCycle sends "1".
         // Both mappings are kept exactly as they stand.
         val cycle = if (isCycle) "0" else "1"
-        val paramData = GsonHolder.gson.toJson(paramList)
+        val paramData = GsonHolder.getGson().toJson(paramList)
         Logger.debug("TestGson", paramData.toString())
 
-        RemindApi.submitRemindList(token, quoteDetail.id, quoteDetail.name, quoteDetail.nowPrice,
+        RemindRequests.requestReport(token, quoteDetail.id, quoteDetail.name, quoteDetail.nowPrice,
             remindWay, cycle, pageSize.toString(), "", paramData,
             object : ResultCallback<BaseObjectResponse<String>> {
                 override fun onResult(result: ApiResult<BaseObjectResponse<String>>) {
@@ -172,16 +172,16 @@ class QuoteRemindViewModel : BaseViewModel() {
         }
 
         // This path never sets loadingState to true, but the callback still clears it.
-        RemindApi.updatePriceRemind(
-            accessToken = token,
-            qid = remindItem.id,
-            price = quoteDetail.nowPrice,
-            cycle = if (isCycle) "1" else "0",
-            type = if (checkAlarmClick) "PUSH" else "SMS",
-            time = pageSize.toString(),
-            status = if (isAlarmSwitchOpen) "0" else "1",
-            remindPrice = newPrice,
-            callback = object : ResultCallback<BaseObjectResponse<Boolean>> {
+        RemindRequests.requestUpdateRemind(
+            token,
+            remindItem.id,
+            quoteDetail.nowPrice,
+            if (isCycle) "1" else "0",
+            if (checkAlarmClick) "PUSH" else "SMS",
+            pageSize.toString(),
+            if (isAlarmSwitchOpen) "0" else "1",
+            newPrice,
+            object : ResultCallback<BaseObjectResponse<Boolean>> {
                 override fun onResult(result: ApiResult<BaseObjectResponse<Boolean>>) {
                     when (result) {
                         is SuccessResult -> {
@@ -209,7 +209,7 @@ class QuoteRemindViewModel : BaseViewModel() {
             return
         }
 
-        RemindApi.deleteRemind(token, mutableListOf(remindItem.id!!), object :
+        RemindRequests.requestDeleteReminds(token, mutableListOf(remindItem.id!!), object :
             ResultCallback<BaseObjectResponse<Boolean>> {
             override fun onResult(result: ApiResult<BaseObjectResponse<Boolean>>) {
                 when (result) {
@@ -262,16 +262,16 @@ class QuoteRemindViewModel : BaseViewModel() {
         // A "--" price placeholder is sent to the server as "0".
         val price = if (TextUtils.equals("--", remindData.price)) "0" else remindData.price
 
-        RemindApi.updatePriceRemind(
-            accessToken = token,
-            qid = qid,
-            price = price,
-            cycle = if (isCycle) "1" else "0",
-            type = remindData.type,
-            time = actualTime.toString(),
-            status = remindData.buySell,
-            remindPrice = remindData.point,
-            callback = object : ResultCallback<BaseObjectResponse<Boolean>> {
+        RemindRequests.requestUpdateRemind(
+            token,
+            qid,
+            price,
+            if (isCycle) "1" else "0",
+            remindData.type,
+            actualTime.toString(),
+            remindData.buySell,
+            remindData.point,
+            object : ResultCallback<BaseObjectResponse<Boolean>> {
                 override fun onResult(result: ApiResult<BaseObjectResponse<Boolean>>) {
                     when (result) {
                         is SuccessResult -> {
@@ -298,7 +298,7 @@ class QuoteRemindViewModel : BaseViewModel() {
             override fun create(): CallRequest<*> {
                 // The ids are sent as a JSON array string. The cancel override below is empty, so
                 // this request is not cancelled with the task.
-                return RemindApi.queryQuotes(JSONArray(ids).toString(), null, object :
+                return RemindRequests.requestBatchQuotes(JSONArray(ids).toString(), null, object :
                     ResultCallback<BaseListResponse<QuoteModule>> {
                     override fun onResult(result: ApiResult<BaseListResponse<QuoteModule>>) {
                         when (result) {
@@ -414,7 +414,7 @@ class QuoteRemindViewModel : BaseViewModel() {
                 // The token is already known to be non-empty at this point. An empty list posts
                 // EmptyResult, and a non-empty list goes on to a price lookup before anything is
                 // published.
-                return RemindApi.queryRemindList(token!!, accountId, object :
+                return RemindRequests.requestRemindList(token!!, accountId, object :
                     ResultCallback<BaseListResponse<RemindItemModelInfo>> {
                     override fun onResult(result: ApiResult<BaseListResponse<RemindItemModelInfo>>) {
                         when (result) {
@@ -453,8 +453,8 @@ class QuoteRemindViewModel : BaseViewModel() {
 
         addTask(object : RequestTask<CallRequest<*>>() {
             override fun create(): CallRequest<*> {
-                return QuoteApi.getQuotesDetail(quoteId, object :
-                    ApiCallback<BaseObjectResponse<GetQuotesDetailModule>> {
+                return RequestHelper.getQuotesDetail(quoteId, object :
+                    ResponseCallback<BaseObjectResponse<GetQuotesDetailModule>> {
 
                     override fun onSuccess(response: BaseObjectResponse<GetQuotesDetailModule>?) {
                         val body = response?.data
@@ -471,7 +471,7 @@ class QuoteRemindViewModel : BaseViewModel() {
                         quoteDetail.value = ErrorResult(-1000, "")
                     }
 
-                    override fun onFailed(code: Int, msg: String?) {
+                    override fun onFailure(code: Int, msg: String?) {
                         quoteDetail.value = ErrorResult(-1000, "")
                     }
 

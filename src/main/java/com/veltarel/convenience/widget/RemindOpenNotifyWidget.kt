@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import utils.NotificationUtil
+import app.util.NotificationUtils
 import app.resources22.ColorIds
 import res.LayoutIds
 import app.resources22.ViewIds
@@ -41,7 +41,7 @@ open class RemindOpenNotifyWidget(context: Context, attrs: AttributeSet) :
     fun onResume() {
         // This is checked on every resume so the banner disappears after the user returns from the
         // settings screen.
-        if (NotificationUtil.isEnabled(context)) {
+        if (NotificationUtils.isNotificationEnabled(context)) {
             visibility = View.GONE
         } else {
             visibility = View.VISIBLE
@@ -49,7 +49,7 @@ open class RemindOpenNotifyWidget(context: Context, attrs: AttributeSet) :
     }
 
     private fun openNotificationSettings(context: Context, view: View) {
-        NotificationUtil.openSettings(context)
+        NotificationUtils.openNotificationSettings(context)
     }
 
 

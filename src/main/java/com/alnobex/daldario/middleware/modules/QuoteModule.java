@@ -58,6 +58,8 @@ public class QuoteModule extends BaseModel implements Cloneable{
 	 * 现价
 	 */
 	public String nowPrice = "0.0";
+	/** The lowest price step the quote's detail gives (GetQuotesDetail's minPrice). */
+	public String minPrice;
 
 	public boolean islost = false;
 
@@ -99,6 +101,10 @@ public class QuoteModule extends BaseModel implements Cloneable{
 		return sell;
 	}
 
+	/** The price a quote's prices are coloured against: its previous close (or settlement). */
+	public double getDoubleLastCloseOrSettlementPrice() {
+		return last_close;
+	}
 	public double getDoubleNowPrice() {
 		return NumberUtils.toDouble(nowPrice);
 	}

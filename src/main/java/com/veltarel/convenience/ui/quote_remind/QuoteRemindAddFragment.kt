@@ -16,8 +16,6 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import com.alibaba.android.arouter.launcher.ARouter
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.alnobex.daldario.activitys.EmptyActivity
@@ -36,7 +34,7 @@ import eh.SuccessResult
 import event.FinishEvent
 import app.net2.AppContextHolder
 import util.KeyboardUtil
-import common.KeyboardWatcher
+import org.ellalix.utils.SoftKeyBoardHeightProvider
 import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 import de.greenrobot.event.EventBus
@@ -53,7 +51,7 @@ class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>
     private var tipPopup: PopupWindow? = null
     private var quoteModule: QuoteModule? = null
 
-    private var keyboardWatcher: KeyboardWatcher? = null
+    private var keyboardWatcher: SoftKeyBoardHeightProvider? = null
     private var keyboardOffset: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,8 +61,8 @@ class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        keyboardWatcher = KeyboardWatcher(activity)
-            .setListener(object : KeyboardWatcher.HeightListener {
+        keyboardWatcher = SoftKeyBoardHeightProvider(activity)
+            .setHeightListener(object : SoftKeyBoardHeightProvider.HeightListener {
                 override fun onHeightChanged(keyboardHeight: Int) {
                     // A keyboard height under 300 is treated as closed. The content is scrolled
                     // back by the amount stored in keyboardOffset, and the offset is reset so the
@@ -75,14 +73,14 @@ class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>
                     }
                 }
             })
-            .start()
+            .show()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Releases the watcher created in onViewCreated, so its listener does not outlive the
         // binding it scrolls.
-        keyboardWatcher?.release()
+        keyboardWatcher?.close()
     }
 
 
@@ -94,13 +92,13 @@ class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>
     override fun initViews() {
         editingBean = requireActivity().intent.getSerializableExtra("bean") as RemindQuoteItemBeanAdapt?
         val binding = binding!!
-        binding.btnAdd.isEnabled = false
-        binding.handler = ReminderChoiceHandler()
-        binding.openNotifyWidget.bindLifecycle(lifecycle)
+        binding.submitButton.isEnabled = false
+        binding.listener = ReminderChoiceHandler()
+        binding.remindNotifyWidget.observeLifecycle(lifecycle)
         val checkListener = CheckChangeListener()
-        binding.upInput.setInputCheckedChangeListener(checkListener)
-        binding.fallInput.setInputCheckedChangeListener(checkListener)
-        binding.upInput.inputView.addTextChangedListener(object : RemindAddSingleInput.SimpleTextWatcher() {
+        binding.inputUp.setInputCheckedChangeListener(checkListener)
+        binding.inputFall.setInputCheckedChangeListener(checkListener)
+        binding.inputUp.getInputView().addTextChangedListener(object : RemindAddSingleInput.SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 val tipText = viewModel.checkLowerPriceHint(quoteModule, s.toString())
                 if (TextUtils.isEmpty(tipText))
@@ -109,27 +107,27 @@ class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>
                     // The tag records which input owns the tip, so the touch listeners below keep
                     // it open while the user stays on that input.
                     popupTextView?.tag = "inputUp"
-                    showPopup(tipText, binding.upInput.getInputView())
+                    showPopup(tipText, binding.inputUp.getInputView())
                 }
             }
         })
-        binding.fallInput.inputView.addTextChangedListener(object : RemindAddSingleInput.SimpleTextWatcher() {
+        binding.inputFall.getInputView().addTextChangedListener(object : RemindAddSingleInput.SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 val tipText = viewModel.checkHigherPriceHint(quoteModule, s.toString())
                 if (TextUtils.isEmpty(tipText))
                     dismissPopup()
                 else {
                     popupTextView?.tag = "inputFall"
-                    showPopup(tipText, binding.fallInput.getInputView())
+                    showPopup(tipText, binding.inputFall.getInputView())
                 }
             }
         })
-        binding.upInput.getInputView().setOnTouchListener { _, _ ->
+        binding.inputUp.getInputView().setOnTouchListener { _, _ ->
             if (popupTextView?.tag != "inputUp")
                 dismissPopup()
             false
         }
-        binding.fallInput.getInputView().setOnTouchListener { _, _ ->
+        binding.inputFall.getInputView().setOnTouchListener { _, _ ->
             if (popupTextView?.tag != "inputFall")
                 dismissPopup()
             false
@@ -137,39 +135,39 @@ class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>
 
         // The add button stays disabled until a checkbox change enables it. CheckChangeListener
         // turns it on when either input is checked, and always in edit mode.
-        binding.btnAdd.isEnabled = false
+        binding.submitButton.isEnabled = false
         if (editingBean == null) {
             binding.titleBar.setTitle("添加提醒")
-            binding.tvSearch.setOnClickListener { openSearch() }
+            binding.remindSelectType.setOnClickListener { openSearch() }
         } else {
             binding.titleBar.setTitle("编辑提醒")
-            binding.layoutSelectQuote.visibility = View.GONE
+            binding.remindSelectType.visibility = View.GONE
             val bean = editingBean!!
 
 
             // In edit mode both inputs start hidden; only the one that matches the bean's
             // direction is shown and filled in again.
-            binding.upInput.visibility = View.GONE
-            binding.fallInput.visibility = View.GONE
-            binding.upDivider.visibility = View.GONE
-            binding.fallDivider.visibility = View.GONE
+            binding.inputUp.visibility = View.GONE
+            binding.inputFall.visibility = View.GONE
+            binding.line1.visibility = View.GONE
+            binding.line2.visibility = View.GONE
             if (bean.isByBuy) {
-                binding.cbBuy.setChecked(true)
-                binding.cbSell.setChecked(false)
+                binding.cboxBuy.setChecked(true)
+                binding.cboxSell.setChecked(false)
             } else {
-                binding.cbBuy.setChecked(false)
-                binding.cbSell.setChecked(true)
+                binding.cboxBuy.setChecked(false)
+                binding.cboxSell.setChecked(true)
             }
             // The app-notify box is the inverse of the bean's SMS flag.
-            binding.cbAppNotify.setChecked(!bean.isBySms)
+            binding.cboxPush.setChecked(!bean.isBySms)
             if (bean.isUp) {
-                binding.upInput.visibility = View.VISIBLE
-                binding.upInput.setInputPlainText(bean.point)
-                binding.upInput.setIsChecked(bean.isChecked)
+                binding.inputUp.visibility = View.VISIBLE
+                binding.inputUp.setInputPlainText(bean.point)
+                binding.inputUp.setIsChecked(bean.isChecked)
             } else if (bean.isFall) {
-                binding.fallInput.visibility = View.VISIBLE
-                binding.fallInput.setInputPlainText(bean.point)
-                binding.fallInput.setIsChecked(bean.isChecked)
+                binding.inputFall.visibility = View.VISIBLE
+                binding.inputFall.setInputPlainText(bean.point)
+                binding.inputFall.setIsChecked(bean.isChecked)
             }
             val startDate = MoneyFormatter.toMillis(bean.startTimeStamp)
             val endDate = MoneyFormatter.toMillis(bean.endTimeStamp)
@@ -181,10 +179,10 @@ class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>
             // Only spans of exactly 15, 7 or 1 days match a choice; any other span falls back to
             // the one-day choice, so the form always shows one duration.
             when (diffDay) {
-                15 -> binding.handler?.selectFifteenDays()
-                7 -> binding.handler?.selectSevenDays()
-                1 -> binding.handler?.selectOneDay()
-                else -> binding.handler?.selectOneDay()
+                15 -> binding.listener?.selectFifteenDays()
+                7 -> binding.listener?.selectSevenDays()
+                1 -> binding.listener?.selectOneDay()
+                else -> binding.listener?.selectOneDay()
             }
 
         }
@@ -195,18 +193,16 @@ class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>
         popupTextView = popupContentView?.findViewById<View>(R.id.tv_tips) as TextView
     }
 
-    private val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                val intent = result.data
-                if (intent != null) {
-                    val qid = intent.getStringExtra("qid")
-                    if (!TextUtils.isEmpty(qid)) viewModel.loadQuoteDetail(qid)
-                }
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) {
+            val intent = data
+            if (intent != null) {
+                val qid = intent.getStringExtra("qid")
+                if (!TextUtils.isEmpty(qid)) viewModel.loadQuoteDetail(qid)
             }
         }
+    }
 
     private fun openSearch() {
         ARouter.getInstance()
@@ -250,8 +246,8 @@ class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>
         if (editingBean != null) {
             id = editingBean!!.qid
         } else {
-            if (activity != null && activity.intent != null) {
-                id = activity.intent.getStringExtra("id")
+            if (activity != null && activity!!.intent != null) {
+                id = activity!!.intent.getStringExtra("id")
             } else {
                 id = null
             }
@@ -272,17 +268,17 @@ class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>
                 // Both inputs take their decimal places from the quote's digits, so prices must be
                 // entered at the quote's precision.
                 if (quoteModule != null) {
-                    binding!!.quote = quoteModule!!
-                    binding!!.upInput.getInputView().setNumberFormat("0", quoteModule!!.digits)
-                    binding!!.fallInput.getInputView().setNumberFormat("0", quoteModule!!.digits)
-                    binding!!.tvBuyPrice.text = quoteModule!!.buy
-                    binding!!.tvSellPrice.text = quoteModule!!.sell
+                    binding!!.module = quoteModule!!
+                    binding!!.inputUp.getInputView().configure("0", quoteModule!!.digits)
+                    binding!!.inputFall.getInputView().configure("0", quoteModule!!.digits)
+                    binding!!.remindBuy.text = quoteModule!!.buy.toString()
+                    binding!!.remindSell.text = quoteModule!!.sell.toString()
                     // The colour of each price is based on how it compares with the last close or
                     // settlement price.
                     val buyColor = PriceColorUtil.colorOf(quoteModule!!.buy, quoteModule!!.doubleLastCloseOrSettlementPrice)
-                    binding!!.tvBuyPrice.setTextColor(buyColor)
+                    binding!!.remindBuy.setTextColor(buyColor)
                     val sellColor = PriceColorUtil.colorOf(quoteModule!!.sell, quoteModule!!.doubleLastCloseOrSettlementPrice)
-                    binding!!.tvSellPrice.setTextColor(sellColor)
+                    binding!!.remindSell.setTextColor(sellColor)
                 }
             } else if (result is ErrorResult) {
                 showToast("获取品种信息失败")
@@ -314,8 +310,8 @@ class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
             dismissPopup()
             // Editing an existing remind is always allowed, even with both boxes unchecked.
-            binding!!.btnAdd.isEnabled = (
-                binding!!.upInput.isChecked || binding!!.fallInput.isChecked || editingBean != null
+            binding!!.submitButton.isEnabled = (
+                binding!!.inputUp.isChecked() || binding!!.inputFall.isChecked() || editingBean != null
             )
         }
     }
@@ -323,45 +319,45 @@ class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>
     inner class ReminderChoiceHandler {
         fun selectBuy() {
             dismissPopup()
-            binding!!.cbBuy.isChecked = true
-            binding!!.cbSell.isChecked = false
+            binding!!.cboxBuy.isChecked = true
+            binding!!.cboxSell.isChecked = false
         }
 
         fun selectSell() {
             dismissPopup()
-            binding!!.cbBuy.isChecked = false
-            binding!!.cbSell.isChecked = true
+            binding!!.cboxBuy.isChecked = false
+            binding!!.cboxSell.isChecked = true
         }
 
         fun selectFifteenDays() {
             dismissPopup()
             // The value passed here is 15 days × 24 = 360; one day gives 24 and seven days give 7
             // × 24 = 168. Submitting in edit mode sends this value.
-            viewModel.setPageSize(360)
-            binding!!.cbOneDay.isChecked = false
-            binding!!.cbSevenDays.isChecked = false
-            binding!!.cbFifteenDays.isChecked = true
+            viewModel.pageSize = 360
+            binding!!.cboxExpire24.isChecked = false
+            binding!!.cboxExpire7d.isChecked = false
+            binding!!.cboxExpire15d.isChecked = true
         }
 
         fun selectOneDay() {
             dismissPopup()
-            viewModel.setPageSize(24)
-            binding!!.cbOneDay.isChecked = true
-            binding!!.cbSevenDays.isChecked = false
-            binding!!.cbFifteenDays.isChecked = false
+            viewModel.pageSize = 24
+            binding!!.cboxExpire24.isChecked = true
+            binding!!.cboxExpire7d.isChecked = false
+            binding!!.cboxExpire15d.isChecked = false
         }
 
         fun selectSevenDays() {
             dismissPopup()
-            viewModel.setPageSize(168)
-            binding!!.cbOneDay.isChecked = false
-            binding!!.cbSevenDays.isChecked = true
-            binding!!.cbFifteenDays.isChecked = false
+            viewModel.pageSize = 168
+            binding!!.cboxExpire24.isChecked = false
+            binding!!.cboxExpire7d.isChecked = true
+            binding!!.cboxExpire15d.isChecked = false
         }
 
         fun selectSms() {
             dismissPopup()
-            binding!!.cbAppNotify.isChecked = true
+            binding!!.cboxPush.isChecked = true
         }
 
         /**
@@ -376,27 +372,27 @@ class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>
                 var point = ""
                 var isChecked = true
                 if (editingBean!!.isUp) {
-                    point = binding!!.upInput.inputText
-                    isChecked = binding!!.upInput.isChecked
+                    point = binding!!.inputUp.getInputText()
+                    isChecked = binding!!.inputUp.isChecked()
                 } else if (editingBean!!.isFall) {
-                    point = binding!!.fallInput.inputText
-                    isChecked = binding!!.fallInput.isChecked
+                    point = binding!!.inputFall.getInputText()
+                    isChecked = binding!!.inputFall.isChecked()
                 }
                 viewModel.addPriceRemind(
-                    editingBean, isChecked, binding!!.cbAppNotify.isChecked,
-                    viewModel.pageSize, binding!!.cbBuy.isChecked, point, quoteModule
+                    editingBean, isChecked, binding!!.cboxPush.isChecked,
+                    viewModel.pageSize, binding!!.cboxBuy.isChecked, point, quoteModule
                 )
             } else {
                 // A new remind sends both directions with their checked state, and the view model
                 // decides what gets saved.
                 viewModel.submitRemind(
                     quoteModule,
-                    binding!!.cbBuy.isChecked,
-                    binding!!.upInput.isChecked,
-                    binding!!.upInput.inputText,
-                    binding!!.fallInput.isChecked,
-                    binding!!.fallInput.inputText,
-                    binding!!.cbAppNotify.isChecked
+                    binding!!.cboxBuy.isChecked,
+                    binding!!.inputUp.isChecked(),
+                    binding!!.inputUp.getInputText(),
+                    binding!!.inputFall.isChecked(),
+                    binding!!.inputFall.getInputText(),
+                    binding!!.cboxPush.isChecked
                 )
             }
         }
@@ -414,7 +410,7 @@ class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>
             }
             val intent = Intent(context, EmptyActivity::class.java)
             intent.putExtra("bean", bean)
-            PublicUtils.startActivity(context, QuoteRemindAddFragment::class.java.name, intent)
+            PublicUtils.startFragmentIntentSafely(context, QuoteRemindAddFragment::class.java.name, intent)
         }
 
         @JvmStatic
@@ -425,7 +421,7 @@ class QuoteRemindAddFragment : MiddleMvvmFragment<RemindQuoteAddFragmentBinding>
             }
             val intent = Intent(context, EmptyActivity::class.java)
             intent.putExtra("id", id)
-            PublicUtils.startActivity(context, QuoteRemindAddFragment::class.java.name, intent)
+            PublicUtils.startFragmentIntentSafely(context, QuoteRemindAddFragment::class.java.name, intent)
 
         }
     }

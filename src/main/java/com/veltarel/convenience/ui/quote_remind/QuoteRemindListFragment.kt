@@ -15,7 +15,7 @@ import com.veltarel.convenience.model.RemindQuoteItemBeanAdapt
 import com.veltarel.convenience.vm.QuoteRemindViewModel
 import eh.ApiResult
 import eh.CancelledResult
-import results.EmptyResult
+import result.EmptyResult
 import eh.ErrorResult
 import eh.SuccessResult
 import app.net2.AppContextHolder
@@ -37,7 +37,7 @@ class QuoteRemindListFragment : MiddleMvvmFragment<RemindQuoteListFragmentBindin
      * the same instance that later loads.
      */
     private val viewModel by lazy {
-        createViewModel(QuoteRemindViewModel::class.java)
+        getViewModel(QuoteRemindViewModel::class.java)
     }
 
     private val adapter by lazy { QuoteRemindListAdapter() }
@@ -79,7 +79,7 @@ class QuoteRemindListFragment : MiddleMvvmFragment<RemindQuoteListFragmentBindin
         // quoteId is read here, before any load, because onResume loads with it after initViews
         // has run.
         quoteId = arguments?.getString(PRAM_ID)
-        binding.setPageState(LoadingState())
+        binding.setModel(LoadingState())
         binding.setListener { onRetryClick(binding, it) }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
@@ -89,8 +89,8 @@ class QuoteRemindListFragment : MiddleMvvmFragment<RemindQuoteListFragmentBindin
             }
 
         })
-        adapter.setListener(object : QuoteRemindListAdapter.OnRemindItemListener {
-            override fun onDeleteClick(adapt: RemindQuoteItemBeanAdapt?) {
+        adapter.listener = object : QuoteRemindListAdapter.OnRemindItemListener {
+            override fun onItemLongClick(adapt: RemindQuoteItemBeanAdapt?) {
                 // 删除列表
                 DialogBuilder.getInstance(activity).showConfirmDialog(
                     "提示",
@@ -108,12 +108,12 @@ class QuoteRemindListFragment : MiddleMvvmFragment<RemindQuoteListFragmentBindin
 
             }
 
-            override fun onEditClick(adapt: RemindQuoteItemBeanAdapt?) {
+            override fun onItemClick(adapt: RemindQuoteItemBeanAdapt?) {
                 // 修改已有列表
-                QuoteRemindAddFragment.navigator.start(context, adapt)
+                QuoteRemindAddFragment.launchWithBean(context, adapt)
             }
 
-            override fun onSwitchChanged(
+            override fun onSwitchChange(
                 adapt: RemindQuoteItemBeanAdapt?,
                 isOpenClose: Boolean,
                 position: Int
@@ -122,7 +122,7 @@ class QuoteRemindListFragment : MiddleMvvmFragment<RemindQuoteListFragmentBindin
                 viewModel.updateIndexRemind(adapt, isOpenClose, position)
             }
 
-        })
+        }
     }
 
     override fun onResume() {
@@ -137,7 +137,7 @@ class QuoteRemindListFragment : MiddleMvvmFragment<RemindQuoteListFragmentBindin
      * Every branch ends the pull refresh, otherwise the pull indicator would keep spinning after a
      * refresh.
      */
-    private fun handleListState(result: ApiResult<Any>) {
+    private fun handleListState(result: ApiResult<*>) {
         if (result is SuccessResult<*>) {
             // The cast is unchecked: a success whose data is not this list type fails only when
             // elements are used.
@@ -146,18 +146,18 @@ class QuoteRemindListFragment : MiddleMvvmFragment<RemindQuoteListFragmentBindin
             if (list.isEmpty()) {
                 adapter.clearItems()
                 binding.pullLayout.refreshFinish(0)
-                binding.setPageState(EmptyState(AppContextHolder.getAppContext().getString(StringIds.public_null_remind)))
+                binding.setModel(EmptyState(AppContextHolder.getAppContext().getString(StringIds.public_null_remind)))
             } else {
                 binding.pullLayout.refreshFinish(0)
                 adapter.setItems(list)
-                binding.setPageState(ContentState())
+                binding.setModel(ContentState())
             }
         } else if (result is EmptyResult<*>) {
             adapter.clearItems()
             binding.pullLayout.refreshFinish(0)
-            binding.setPageState(EmptyState(AppContextHolder.getAppContext().getString(StringIds.public_null_remind)))
+            binding.setModel(EmptyState(AppContextHolder.getAppContext().getString(StringIds.public_null_remind)))
         } else if (result is ErrorResult<*>||result is CancelledResult<*>) {
-            binding.setPageState(ErrorState())
+            binding.setModel(ErrorState())
             binding.pullLayout.refreshFinish(0)
         }
     }
@@ -166,7 +166,7 @@ class QuoteRemindListFragment : MiddleMvvmFragment<RemindQuoteListFragmentBindin
      * The switch has already moved in the UI; success writes the new status into the item, and
      * failure redraws the row so it shows the stored status again.
      */
-    private fun handleItemChange(result: ApiResult<Any>) {
+    private fun handleItemChange(result: ApiResult<*>) {
         if (result is SuccessResult<*>) {
             val boolStatus = result.data as IndexBoolAction
             adapter.getItem(boolStatus.pos)?.apply {
@@ -189,7 +189,7 @@ class QuoteRemindListFragment : MiddleMvvmFragment<RemindQuoteListFragmentBindin
     }
 
     private fun onRetryClick(binding: RemindQuoteListFragmentBinding, viewId: Int) {
-        binding.setPageState(LoadingState())
+        binding.setModel(LoadingState())
         //重试
         viewModel.loadRemindList(quoteId)
     }
@@ -197,7 +197,7 @@ class QuoteRemindListFragment : MiddleMvvmFragment<RemindQuoteListFragmentBindin
     /**
      * Any delete result, success or not, reloads the whole list from the server.
      */
-    private fun reloadRemind(result: ApiResult<Any>) {
+    private fun reloadRemind(result: ApiResult<*>) {
         viewModel.loadRemindList(quoteId)
     }
 }

@@ -119,7 +119,7 @@ class SearchQuotationFragment : BaseMvvmFragment<FragmentSearchQuotationBinding>
             if (fromRemind) {
                 val metal = bean
                 val service: RemindIProvider? = ARouter.getInstance().navigation(RemindIProvider::class.java)
-                service?.startRemind(activity, metal.id, false)
+                service?.startRemindAddPage(activity, metal.id, false)
             } else {
                 val quoterIProvider =
                     ARouter.getInstance().navigation(QuoterIProvider::class.java)

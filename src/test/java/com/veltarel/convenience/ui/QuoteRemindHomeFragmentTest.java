@@ -1,0 +1,119 @@
+package com.veltarel.convenience.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.daldario.activitys.EmptyActivity;
+import com.alnobex.daldario.middleware.modules.QuoteModule;
+import com.veltarel.convenience.R;
+import com.veltarel.convenience.adapter.QuoteRemindListAdapter;
+import com.veltarel.convenience.ui.quote_remind.QuoteRemindListFragment;
+import com.veltarel.convenience.vm.QuoteRemindViewModel;
+import com.veltarel.toolsremindrouter.RemindIProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.net2.AppContextHolder;
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+import eh.SuccessResult;
+
+/** The remind provider opens the user's price reminders, listed by quote; the add form's price rules. */
+@RunWith(RobolectricTestRunner.class)
+public class QuoteRemindHomeFragmentTest {
+    private BackendServer backend;
+    private BackendStore.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+    }
+
+    @After
+    public void tearDown() {
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+        backend.stop();
+    }
+
+    @Test
+    public void theProviderOpensAllRemindersListedByQuote() throws Exception {
+        backend.remind.save(user.uid, "14", "国际原油", "PUSH", "0", "24", "[{\"compare\":\"0\",\"point\":\"75\"}]");
+
+        Activity host = Robolectric.setupActivity(Activity.class);
+        ARouter.getInstance().navigation(RemindIProvider.class).startAllQuoteRemind(host);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(EmptyActivity.class.getName(), started.getComponent().getClassName());
+        EmptyActivity screen = Robolectric.buildActivity(EmptyActivity.class, started).setup().get();
+
+        Fragment home = screen.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(home instanceof QuoteRemindHomeFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment list = home.getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(list instanceof QuoteRemindListFragment);
+        RecyclerView rows = list.getView().findViewById(R.id.rv_list);
+        for (int i = 0; i < 500 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView title = ((QuoteRemindListAdapter.TitleViewHolder) rows.findViewHolderForAdapterPosition(0)).getBinding().titleView;
+        assertEquals("国际原油", title.getText().toString());
+        TextView condition = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_desc);
+        assertEquals("价格≥75", condition.getText().toString());
+    }
+
+    @Test
+    public void anUpReminderBelowTheCurrentPriceIsRefusedAndOneAboveIsSaved() throws Exception {
+        QuoteRemindViewModel model = new QuoteRemindViewModel();
+        QuoteModule quote = new QuoteModule();
+        quote.id = "14";
+        quote.name = "国际原油";
+        quote.nowPrice = "71.20";
+
+        model.submitRemind(quote, true, true, "70", false, "", true);
+        assertEquals("您设置的第一个条件价格低于当前价", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, model.getSaveResult().getValue());
+
+        model.submitRemind(quote, true, true, "75", false, "", true);
+        for (int i = 0; i < 500 && model.getSaveResult().getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(model.getSaveResult().getValue() instanceof SuccessResult);
+    }
+}
