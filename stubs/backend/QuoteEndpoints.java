@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the quote types, a type's quotes (TypeQuotes) and quotes by id (GetBatchQuotes), from the quote types and instruments kept here.
+// Stand-in for the app's backend: the quote types, a type's quotes (TypeQuotes), quotes by id (GetBatchQuotes) and a quote's detail (GetQuotesDetail), from the quote types and instruments kept here.
 package backend;
 
 import java.math.BigDecimal;
@@ -67,6 +67,7 @@ public final class QuoteEndpoints {
         q.put("id", i.id);
         q.put("name", i.name);
         q.put("mp", i.price.toPlainString());
+        q.put("nowPrice", i.price.toPlainString());
         q.put("buy", i.price.doubleValue());
         q.put("sell", i.price.doubleValue());
         q.put("last_close", i.lastClose.doubleValue());
@@ -85,6 +86,17 @@ public final class QuoteEndpoints {
             }
         }
         return out;
+    }
+
+    /** One instrument's detail (GetQuotesDetail): its quote; null when no instrument has the id. */
+    private synchronized Map<String, Object> detail(String id) {
+        Instrument i = instruments.get(id);
+        if (i == null) {
+            return null;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("quotes", quote(i));
+        return data;
     }
 
     private synchronized List<Object> types() {
@@ -119,6 +131,10 @@ public final class QuoteEndpoints {
         QuoteEndpoints quotes = new QuoteEndpoints();
         s.quotes = quotes;
         s.on("GetBatchQuotes", p -> BackendServer.ok(quotes.batch(p.get("ids"))));
+        s.on("GetQuotesDetail", p -> {
+            Map<String, Object> data = quotes.detail(p.get("id"));
+            return data == null ? BackendServer.fail(1004, "无此行情") : BackendServer.ok(data);
+        });
         s.on("config/getQuoteTypesV3", p -> BackendServer.ok(quotes.types()));
         s.on("TypeQuotes", p -> {
             Map<String, Object> data = quotes.typeQuotes(p.get("type"));

@@ -49,7 +49,7 @@ public final class RemindEndpoints {
     }
 
     /** The user's reminders (of one quote, or all when qid is empty), grouped by quote in the order they were set. */
-    private synchronized List<Object> list(String uid, String qid) {
+    public synchronized List<Object> list(String uid, String qid) {
         Map<String, Map<String, Object>> quotes = new LinkedHashMap<>();
         for (Map<String, Object> r : reminds) {
             if (!uid.equals(r.get("uid")) || (qid != null && !qid.isEmpty() && !qid.equals(r.get("qid")))) {

@@ -17,6 +17,7 @@ import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.veltarel.convenience.R;
 import com.veltarel.convenience.adapter.QuoteRemindListAdapter;
+import com.veltarel.convenience.ui.quote_remind.QuoteRemindAddFragment;
 import com.veltarel.convenience.ui.quote_remind.QuoteRemindListFragment;
 import com.veltarel.convenience.vm.QuoteRemindViewModel;
 import com.veltarel.toolsremindrouter.RemindIProvider;
@@ -40,7 +41,7 @@ import backend.BackendServer;
 import backend.BackendStore;
 import eh.SuccessResult;
 
-/** The remind provider opens the user's price reminders, listed by quote; the add form's price rules. */
+/** The remind provider opens the user's price reminders, listed by quote, and a quote's add form; the form's price rule. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteRemindHomeFragmentTest {
     private BackendServer backend;
@@ -95,6 +96,34 @@ public class QuoteRemindHomeFragmentTest {
         assertEquals("国际原油", title.getText().toString());
         TextView condition = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_desc);
         assertEquals("价格≥75", condition.getText().toString());
+    }
+
+    @Test
+    public void aQuotesRemindersAddOneThroughTheForm() throws Exception {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        ARouter.getInstance().navigation(RemindIProvider.class).startQuoteRemindFragment(host, "14", false);
+        EmptyActivity screen = Robolectric.buildActivity(EmptyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.ll_add_remind).performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals("14", started.getStringExtra("id"));
+        EmptyActivity form = Robolectric.buildActivity(EmptyActivity.class, started).setup().get();
+        QuoteRemindAddFragment add = (QuoteRemindAddFragment) form.getSupportFragmentManager().getFragments().get(0);
+        for (int i = 0; i < 500 && add.getBinding().getModule() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("国际原油", add.getBinding().getModule().name);
+
+        add.getBinding().inputUp.getInputView().setText("75");
+        assertTrue(add.getBinding().submitButton.isEnabled());
+        add.getBinding().submitButton.performClick();
+        for (int i = 0; i < 500 && !form.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.remind.list(user.uid, "14").size());
     }
 
     @Test
