@@ -52,6 +52,7 @@ final class BackendEndpoints {
         DataEndpoints.register(s);
         WholesaleEndpoints.register(s);
         TradeEndpoints.register(s);
+        GuessEndpoints.register(s);
         BankEndpoints.register(s);
         SearchEndpoints.register(s);
         CommunityEndpoints.register(s);
@@ -60,5 +61,6 @@ final class BackendEndpoints {
         RemindEndpoints.register(s);
         BannerEndpoints.register(s);
         s.im = ImEndpoints.register(s);
+        s.messages = MessageEndpoints.register(s);
     }
 }

@@ -1,0 +1,242 @@
+package com.veltarel.publish.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.component.oiltitlebar.TitleActionBar;
+import com.oildcommunity.publishrouter.IPublishProvider;
+import com.veltarel.publish.cache.DraftData;
+import com.veltarel.publish.service.CommitStatusService;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.resources22.ViewIds;
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+import backend.CommunityEndpoints;
+
+/** The community's publish pages, opened through the publish provider, send the post the user wrote. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishStatusActivityTest {
+    private BackendServer backend;
+    private FragmentActivity from;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // The draft store is a process-wide singleton on the first test's preferences.
+        DraftData.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private <T extends PublishBaseActivity> T open(Class<T> page) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(page.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(page, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Taps the title bar's publish text and runs the publish service it starts until the server has the post. */
+    private CommunityEndpoints.Post publish(PublishBaseActivity page) throws Exception {
+        TitleActionBar title = page.findViewById(ViewIds.title_bar);
+        title.findViewById(com.component.oiltitlebar.R.id.tv_right).performClick();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (service == null) {
+            return null;
+        }
+        assertEquals(CommitStatusService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(CommitStatusService.class, service).create().startCommand(0, 1);
+        for (int i = 0; i < 500 && backend.community.posts.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return backend.community.posts.isEmpty() ? null : backend.community.posts.get(0);
+    }
+
+    @Test
+    public void aWrittenPostIsSentToTheCommunity() throws Exception {
+        ARouter.getInstance().navigation(IPublishProvider.class).openPublishStatus(from);
+        PublishStatusActivity page = open(PublishStatusActivity.class);
+        page.richEditContent.setText("Selling 0# diesel, Shandong pickup");
+
+        CommunityEndpoints.Post post = publish(page);
+
+        assertNotNull(post);
+        assertEquals("Selling 0# diesel, Shandong pickup", post.content);
+        assertEquals("10001", post.uid);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aPlatesPublishPageSendsThePostToThatPlate() throws Exception {
+        ARouter.getInstance().navigation(IPublishProvider.class).openPlatePublish(from, "3", "求购");
+        PublishPlateActivity page = open(PublishPlateActivity.class);
+        assertEquals("求购", page.tvPublishPlate.getText().toString());
+        page.richEditContent.setText("Who sells 92#?");
+
+        CommunityEndpoints.Post post = publish(page);
+
+        assertNotNull(post);
+        assertEquals(3, ((Number) post.plates.get(0).get("id")).intValue());
+    }
+
+    @Test
+    public void aPlatePickedFromThePlateListIsThePostsPlate() throws Exception {
+        ARouter.getInstance().navigation(IPublishProvider.class).openPublishStatus(from);
+        PublishStatusActivity page = open(PublishStatusActivity.class);
+        for (int i = 0; i < 500 && page.plateList == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        page.llPublishPlate.performClick();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(PublishPlateListActivity.class.getName(), pick.getComponent().getClassName());
+        PublishPlateListActivity list = Robolectric.buildActivity(PublishPlateListActivity.class, pick).setup().get();
+        list.recyclerView.measure(0, 0);
+        list.recyclerView.layout(0, 0, 1080, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(list.isFinishing());
+        shadowOf(page).receiveResult(pick, android.app.Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        assertEquals("供应", page.tvPublishPlate.getText().toString());
+        page.richEditContent.setText("Selling 0# diesel");
+
+        CommunityEndpoints.Post post = publish(page);
+
+        assertNotNull(post);
+        assertEquals(2, ((Number) post.plates.get(0).get("id")).intValue());
+    }
+
+        @Test
+    public void aRefusedPostIsOfferedAgainAndResent() throws Exception {
+        // The publish service is running while it sends (the system lists it).
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(RuntimeEnvironment.getApplication(), CommitStatusService.class);
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setServices(Collections.singletonList(running));
+        LoginModule stale = new LoginModule();
+        stale.uid = "10001";
+        stale.accessToken = "expired";
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(stale);
+        ARouter.getInstance().navigation(IPublishProvider.class).openPublishStatus(from);
+        PublishStatusActivity page = open(PublishStatusActivity.class);
+        page.richEditContent.setText("Selling 0# diesel");
+
+        assertEquals(null, publish(page));
+        Intent alert = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommitMessageAlertActivity.class.getName(), alert.getComponent().getClassName());
+        CommitMessageAlertActivity offer = Robolectric.buildActivity(CommitMessageAlertActivity.class, alert).setup().get();
+        assertEquals("请先登录", offer.contentView.getText().toString());
+
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        offer.confirmButton.performClick();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(CommitStatusService.class, service).create().startCommand(0, 1);
+        for (int i = 0; i < 500 && !ShadowToast.showedToast("发布成功"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("Selling 0# diesel", backend.community.posts.get(0).content);
+        assertTrue(ShadowToast.showedToast("发布成功"));
+        assertEquals(null, DraftData.getInstance(RuntimeEnvironment.getApplication()).getDraft());
+    }
+
+        @Test
+    public void theSendingNotificationCancelsThePost() throws Exception {
+        CommitStatusService service = Robolectric.buildService(CommitStatusService.class).create().get();
+        Notification sending = shadowOf(service).getLastForegroundNotification();
+        Intent cancel = shadowOf(sending.contentIntent).getSavedIntent();
+        assertEquals(CancelCommitActivity.class.getName(), cancel.getComponent().getClassName());
+
+        CancelCommitActivity page = Robolectric.buildActivity(CancelCommitActivity.class, cancel).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+
+        Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+        assertNotNull(stopped);
+        assertEquals(CommitStatusService.class.getName(), stopped.getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+        @Test
+    public void anEmptyPostIsNotSent() throws Exception {
+        ARouter.getInstance().navigation(IPublishProvider.class).openPublishStatus(from);
+        PublishStatusActivity page = open(PublishStatusActivity.class);
+
+        CommunityEndpoints.Post post = publish(page);
+
+        assertEquals(null, post);
+        assertEquals("请说点什么吧!", ShadowToast.getTextOfLatestToast());
+    }
+}
