@@ -12,9 +12,10 @@ import com.veltarel.toolsremindrouter.RemindIProvider;
 import java.util.Iterator;
 
 import com.android.sdk.util.Logger;
-import common.base.util.ReflectCall;
-import common.base.util.ReflectInvoker;
-import common.base.util.UiUtils;
+import com.android.sdk.util.ToastUtil;
+
+import com.android.sdk.util.ReflectUtil;
+import com.android.sdk.util.StaticMethodCall;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -84,7 +85,7 @@ public class PushReceiver extends BroadcastReceiver {
                     String action = jsonExtra.optString("action");
                     // An empty action shows the error toast and stops before any jump.
                     if (TextUtils.isEmpty(action)) {
-                        UiUtils.showToast(context.getApplicationContext(), "读取数据错误");
+                        ToastUtil.showToast(context.getApplicationContext(), "读取数据错误");
                         return;
                     }
                     try {
@@ -123,15 +124,15 @@ public class PushReceiver extends BroadcastReceiver {
                             // The target is called by class and method name, so renaming
                             // PublicUtils.commonJump or changing its (Context, String, Intent)
                             // signature breaks this path with no compile error.
-                            ReflectCall call = new ReflectCall();
+                            StaticMethodCall call = new StaticMethodCall();
                             call.className = "com.alnobex.daldario.middleware.util.PublicUtils";
                             call.methodName = "commonJump";
-                            call.paramTypes = new Class[]{Context.class, String.class, Intent.class};
-                            call.args = new Object[]{context, actionUrl, mIntent};
-                            ReflectInvoker.invoke(call);
+                            call.parameterTypes = new Class[]{Context.class, String.class, Intent.class};
+                            call.arguments = new Object[]{context, actionUrl, mIntent};
+                            ReflectUtil.invokeStaticMethod(call);
                         }
                     } catch (Exception e) {
-                        UiUtils.showToast(context.getApplicationContext(), "读取数据错误");
+                        ToastUtil.showToast(context.getApplicationContext(), "读取数据错误");
                     }
                 } else if (!jsonExtra.isNull("ty") && jsonExtra.getInt("ty") == 3000) {
                     // getString throws if "c" is absent, and the outer catch then swallows it.

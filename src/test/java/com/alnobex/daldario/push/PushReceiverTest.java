@@ -1,0 +1,53 @@
+package com.alnobex.daldario.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The manifest's push receiver: an opened notification's payload routes the tap. */
+@RunWith(RobolectricTestRunner.class)
+public class PushReceiverTest {
+
+    private static Intent opened(String extra) {
+        Intent intent = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        intent.putExtra("cn.jpush.android.EXTRA", extra);
+        intent.putExtra("cn.jpush.android.ALERT", "OPEC+ 会议推迟");
+        return intent;
+    }
+
+    @Test
+    public void aContentNotificationOpensTheAlertWithItsTextAndButton() {
+        Application app = RuntimeEnvironment.getApplication();
+        new PushReceiver().onReceive(app, opened("{\"ty\":5000,\"action\":\"content\",\"action_title\":\"快讯\","
+                + "\"action_btn_ty\":\"url\",\"action_url\":\"http://127.0.0.1/n/1\",\"action_btn\":\"查看\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent alert = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.alnobex.daldario.activitys.PushAlertActivity", alert.getComponent().getClassName());
+        assertEquals("快讯", alert.getStringExtra("title"));
+        assertEquals("url", alert.getStringExtra("action"));
+        assertEquals("http://127.0.0.1/n/1", alert.getStringExtra("actionDetail"));
+        assertEquals("查看", alert.getStringExtra("btnText"));
+        assertEquals("OPEC+ 会议推迟", alert.getStringExtra("content"));
+    }
+
+    @Test
+    public void aNotificationWithoutAnActionShowsTheReadErrorAndOpensNothing() {
+        Application app = RuntimeEnvironment.getApplication();
+        new PushReceiver().onReceive(app, opened("{\"ty\":5001}"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("读取数据错误", ShadowToast.getTextOfLatestToast());
+    }
+}
