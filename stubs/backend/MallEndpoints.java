@@ -200,6 +200,13 @@ public final class MallEndpoints {
         }
     }
 
+    /** The user's shop is open: their application passed and its deposit is paid. */
+    public synchronized void openShop(String uid, String shopName) {
+        Application a = application(uid);
+        a.shopName = shopName;
+        a.status = 4;
+    }
+
     private synchronized Application application(String uid) {
         return applications.computeIfAbsent(uid, k -> new Application());
     }

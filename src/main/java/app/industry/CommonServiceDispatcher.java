@@ -23,6 +23,7 @@ import app.login.LoginGuardKt;
 import nj.AccountOpener;
 import app.resources15.DialogFactory;
 import app.tracking4.ClickTracker;
+import analytics.login.QuickLoginTracker;
 import app.urls.WebPageUrls;
 import app.util.AppContext;
 import app.util.ToastUtils;
@@ -48,7 +49,7 @@ public class CommonServiceDispatcher {
     }
 
     public static void cancelDialog(View v, AlertDialog dialog) {
-        ClickTracker.trackClick("取消");
+        ClickTracker.trackPopUpEnterpriseEntryClick("取消");
         dialog.dismiss();
     }
 
@@ -82,14 +83,14 @@ public class CommonServiceDispatcher {
     }
 
     /**
-     * userType 2 is tracked as VIP and anything else as non-VIP. Tracking runs before the login
-     * check, so taps by logged-out users are still counted.
+     * A merchant (shop role 2) is tracked as a seller and anyone else as a buyer. Tracking runs
+     * before the login check, so taps by logged-out users are still counted.
      */
     public void openCapitalAccount() {
-        if (UserData.getInstance(AppContext.get()).getUserType() == 2) {
-            ClickTracker.trackVip("资金管理");
+        if (UserData.getInstance(AppContext.get()).getShopRole() == 2) {
+            ClickTracker.trackSellCommonlyUseFunctionsClick("资金管理");
         } else {
-            ClickTracker.trackNonVip("资金管理");
+            ClickTracker.trackBuyCommonlyUseFunctionsClick("资金管理");
         }
         // An empty or null access token counts as logged out and sends the user to login instead
         // of the feature.
@@ -100,7 +101,7 @@ public class CommonServiceDispatcher {
                     .navigation(IOilCapitalAccountProvider.class);
             // The router returns null when no provider is registered; the tap then ends silently.
             if (capitalAccountProvider != null) {
-                capitalAccountProvider.openCapitalAccount(activity);
+                capitalAccountProvider.openWithdraw(activity);
             }
         }
     }
@@ -109,7 +110,7 @@ public class CommonServiceDispatcher {
      * Uses LoginGuardKt for the login check here, not the access token test used by most methods.
      */
     public final void openEnterpriseSettle() {
-        ClickTracker.trackVip("企业入驻");
+        ClickTracker.trackSellCommonlyUseFunctionsClick("企业入驻");
         if (LoginGuardKt.isLoggedIn()) {
             Integer posStatus = UserData.getInstance(AppContext.get()).getUser().posStatus;
             // Only posStatus 1 opens the settle page; null or any other value shows the
@@ -133,16 +134,16 @@ public class CommonServiceDispatcher {
      * the next screen is requested.
      */
     private void goVerify(View v, AlertDialog dialog) {
-        ClickTracker.trackClick("去认证");
+        ClickTracker.trackPopUpEnterpriseEntryClick("去认证");
         verifyIdentity();
         dialog.dismiss();
     }
 
     public void openContract() {
-        if (UserData.getInstance(AppContext.get()).getUserType() == 2) {
-            ClickTracker.trackVip("合同管理");
+        if (UserData.getInstance(AppContext.get()).getShopRole() == 2) {
+            ClickTracker.trackSellCommonlyUseFunctionsClick("合同管理");
         } else {
-            ClickTracker.trackNonVip("合同管理");
+            ClickTracker.trackBuyCommonlyUseFunctionsClick("合同管理");
         }
         if (TextUtils.isEmpty(UserData.getInstance(activity.getApplicationContext()).getUser().accessToken)) {
             StartupTask.launchLogin(activity, "", "", -1);
@@ -156,10 +157,10 @@ public class CommonServiceDispatcher {
     }
 
     public void openInvoice() {
-        if (UserData.getInstance(AppContext.get()).getUserType() == 2) {
-            ClickTracker.trackVip("发票管理");
+        if (UserData.getInstance(AppContext.get()).getShopRole() == 2) {
+            ClickTracker.trackSellCommonlyUseFunctionsClick("发票管理");
         } else {
-            ClickTracker.trackNonVip("发票管理");
+            ClickTracker.trackBuyCommonlyUseFunctionsClick("发票管理");
         }
         if (TextUtils.isEmpty(UserData.getInstance(activity.getApplicationContext()).getUser().accessToken)) {
             StartupTask.launchLogin(activity, "", "", -1);
@@ -175,7 +176,7 @@ public class CommonServiceDispatcher {
     }
 
     public void verifyIdentity() {
-        ClickTracker.trackVip("身份认证");
+        ClickTracker.trackSellCommonlyUseFunctionsClick("身份认证");
         if (TextUtils.isEmpty(UserData.getInstance(activity.getApplicationContext()).getUser().accessToken)) {
             StartupTask.launchLogin(activity, "", "", -1);
         } else {
@@ -184,32 +185,32 @@ public class CommonServiceDispatcher {
     }
 
     public void openEnterpriseQuote() {
-        if (UserData.getInstance(AppContext.get()).getUserType() == 2) {
-            ClickTracker.trackVip("企业报价单");
+        if (UserData.getInstance(AppContext.get()).getShopRole() == 2) {
+            ClickTracker.trackSellCommonlyUseFunctionsClick("企业报价单");
         } else {
-            ClickTracker.trackNonVip("企业报价单");
+            ClickTracker.trackBuyCommonlyUseFunctionsClick("企业报价单");
         }
-        // Quote entry is tracked in addition to the VIP or non-VIP event, even when login follows.
-        ClickTracker.trackQuoteEnter();
+        // Quote entry is tracked in addition to the seller or buyer event, even when login follows.
+        ClickTracker.trackEnterpriseQuotationButtonClick();
         if (TextUtils.isEmpty(UserData.getInstance(activity.getApplicationContext()).getUser().accessToken)) {
             StartupTask.launchLogin(activity, "", "", -1);
         } else {
             IOilCompanyQuotationProvider provider = ARouter.getInstance()
                     .navigation(IOilCompanyQuotationProvider.class);
             if (provider != null) {
-                provider.openEnterpriseQuote(activity);
+                provider.openCompanyQuotation(activity);
             }
         }
     }
 
     public final void openMyEnterprise() {
-        ClickTracker.trackVip("我的企业");
+        ClickTracker.trackSellCommonlyUseFunctionsClick("我的企业");
         if (LoginGuardKt.isLoggedIn()) {
             // The company id comes from the view model's LiveData; an empty or not-yet-loaded
             // value shows a retry toast instead of opening a URL with no id.
-            if (!TextUtils.isEmpty(viewModel.getCompanyIdLiveData().getValue())) {
+            if (!TextUtils.isEmpty(viewModel.getBindPhone().getValue())) {
                 AccountOpener.INSTANCE.openWebPage(activity, WebPageUrls
-                        .getBuyPage(activity.getApplicationContext()) + viewModel.getCompanyIdLiveData().getValue(), "");
+                        .getBuyPage(activity.getApplicationContext()) + viewModel.getBindPhone().getValue(), "");
             } else {
                 ToastUtils.show(activity.getApplicationContext(), "跳转我的企业失败，请稍后重试");
 
@@ -220,10 +221,10 @@ public class CommonServiceDispatcher {
     }
 
     public void openSupplyPublish() {
-        if (UserData.getInstance(AppContext.get()).getUserType() == 2) {
-            ClickTracker.trackVip("供采发布");
+        if (UserData.getInstance(AppContext.get()).getShopRole() == 2) {
+            ClickTracker.trackSellCommonlyUseFunctionsClick("供采发布");
         } else {
-            ClickTracker.trackNonVip("供采发布");
+            ClickTracker.trackBuyCommonlyUseFunctionsClick("供采发布");
         }
         if (TextUtils.isEmpty(UserData.getInstance(activity.getApplicationContext()).getUser().accessToken)) {
             StartupTask.launchLogin(activity, "", "", -1);
@@ -231,37 +232,37 @@ public class CommonServiceDispatcher {
             IEvtaNixRouterProvider provider = ARouter.getInstance()
                     .navigation(IEvtaNixRouterProvider.class);
             if (provider != null) {
-                provider.startTradeRouter(activity);
+                provider.navigate(activity);
             }
         }
     }
 
     public void openPriceRemind() {
-        ClickTracker.trackVip("报价提醒");
+        ClickTracker.trackSellCommonlyUseFunctionsClick("报价提醒");
         if (TextUtils.isEmpty(UserData.getInstance(activity.getApplicationContext()).getUser().accessToken)) {
             StartupTask.launchLogin(activity, "", "", -1);
             // Only this method tracks the login click when redirecting to login.
-            ClickTracker.trackLoginClick("登录");
+            QuickLoginTracker.trackLoginClick("登录");
         } else {
             RemindIProvider remindIProvider = ARouter.getInstance().navigation(RemindIProvider.class);
             if (remindIProvider != null) {
-                remindIProvider.openPriceRemind(activity);
+                remindIProvider.startAllQuoteRemind(activity);
             }
         }
     }
 
     public void openReceiveAddress() {
-        if (UserData.getInstance(AppContext.get()).getUserType() == 2) {
-            ClickTracker.trackVip("收货地址");
+        if (UserData.getInstance(AppContext.get()).getShopRole() == 2) {
+            ClickTracker.trackSellCommonlyUseFunctionsClick("收货地址");
         } else {
-            ClickTracker.trackNonVip("收货地址");
+            ClickTracker.trackBuyCommonlyUseFunctionsClick("收货地址");
         }
         if (TextUtils.isEmpty(UserData.getInstance(activity.getApplicationContext()).getUser().accessToken)) {
             StartupTask.launchLogin(activity, "", "", -1);
         } else {
             IOilShoppingMallProvider shoppingMallProvider = ARouter.getInstance().navigation(IOilShoppingMallProvider.class);
             if (shoppingMallProvider != null) {
-                shoppingMallProvider.openReceiveAddress(activity);
+                shoppingMallProvider.openAddress(activity);
             }
         }
     }
@@ -270,7 +271,7 @@ public class CommonServiceDispatcher {
      * No login check; the VIP service screen opens for any user.
      */
     public final void openActivatedService() {
-        ClickTracker.trackVip("已开服务");
+        ClickTracker.trackSellCommonlyUseFunctionsClick("已开服务");
         MineVipServiceActivity.start(activity);
     }
 }

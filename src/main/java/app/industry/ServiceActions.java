@@ -56,7 +56,7 @@ public class ServiceActions {
     }
 
     public void openAdvertise() {
-        ClickTracker.trackServiceClick("广告招商");
+        ClickTracker.trackMoreServiceIconClick("广告招商");
 
         AccountOpener.launch(activity, WebPageUrls.getAgreementPage((activity)), "广告招商");
     }
@@ -64,7 +64,7 @@ public class ServiceActions {
     public void contactUs() {
 
 
-        ClickTracker.trackServiceClick("联系我们");
+        ClickTracker.trackMoreServiceIconClick("联系我们");
 
         WeChatHelper.showServiceDialog(activity);
     }
@@ -74,16 +74,16 @@ public class ServiceActions {
      */
     public void openFeedback() {
         FeedbackAPI.openFeedbackActivity();
-        ClickTracker.trackServiceClick("意见反馈");
+        ClickTracker.trackMoreServiceIconClick("意见反馈");
     }
 
     public void openFutureAccount() {
         IOilFutureOpenAccountProvider openAccountProvider = ARouter.getInstance()
                 .navigation(IOilFutureOpenAccountProvider.class);
         if (openAccountProvider != null) {
-            openAccountProvider.openFutureAccount(activity);
+            openAccountProvider.startOpenAccount(activity);
         }
-        ClickTracker.trackServiceClick("期货开户");
+        ClickTracker.trackMoreServiceIconClick("期货开户");
     }
 
     /**
@@ -113,7 +113,7 @@ public class ServiceActions {
                 });
 
         // Tracked as 推荐给好友 rather than the grid name 分享APP.
-        ClickTracker.trackServiceClick("推荐给好友");
+        ClickTracker.trackMoreServiceIconClick("推荐给好友");
 
     }
 
@@ -121,7 +121,7 @@ public class ServiceActions {
      * Complaints open the same service dialog as contact us.
      */
     public void openComplaint() {
-        ClickTracker.trackServiceClick("投诉举报");
+        ClickTracker.trackMoreServiceIconClick("投诉举报");
         WeChatHelper.showServiceDialog(activity);
     }
 
@@ -133,7 +133,7 @@ public class ServiceActions {
         // not reused.
         intent.putExtra("url", "https://docs.example/agreement/ae4bdcc990db69f2908e513860598052cbc505dd/index.html?ts=" + System.currentTimeMillis());
         activity.startActivity(intent);
-        ClickTracker.trackServiceClick("风险揭示");
+        ClickTracker.trackMoreServiceIconClick("风险揭示");
     }
 
     public void openBusinessCooperation() {

@@ -1,5 +1,6 @@
 package app.resources2;
 
+import org.ellalix.share.ShareResultCallback;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +55,7 @@ public class Sharer {
         public void onResult(SHARE_MEDIA share_media) {
             if (null == sharer) return;
             if (null != Sharer.getCallback(sharer)) {
-                Sharer.getCallback(sharer).onSuccess();
+                Sharer.getCallback(sharer).onResult(share_media);
             }
             ToastUtils.show(Sharer.getContext(sharer), " 分享成功");
         }

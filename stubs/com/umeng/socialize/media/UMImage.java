@@ -1,4 +1,4 @@
-// Stand-in for Umeng share's UMImage (Umeng SDK, not served): an image to share, from a bitmap, file path, url or resource.
+// Stand-in for Umeng share's UMImage (Umeng SDK, not served): an image to share, from a bitmap, its bytes, file path, url or resource.
 package com.umeng.socialize.media;
 
 import android.content.Context;
@@ -16,6 +16,10 @@ public class UMImage {
 
     public UMImage(Context context, String urlOrPath) {
         source = urlOrPath;
+    }
+
+    public UMImage(Context context, byte[] bytes) {
+        source = bytes;
     }
 
     public UMImage(Context context, File file) {

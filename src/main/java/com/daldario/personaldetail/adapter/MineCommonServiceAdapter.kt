@@ -32,7 +32,7 @@ class MineCommonServiceAdapter(context: Context) :
         // declares, so recycled rows stay uniform.
         val padding = DensityUtils.dp2px(context, 16f)
         binding.root.setPadding(0, padding, 0, padding)
-        binding.setVariable(BR.item, items[position])
+        binding.setVariable(BR.serviceData, items[position])
         // Binding runs immediately so the row is measured with the new item instead of waiting a
         // frame.
         binding.executePendingBindings()

@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 /** The binding of fragment_common_services: the views and variables its callers use. */
 public abstract class FragmentCommonServicesBinding extends ViewDataBinding {
-  protected FragmentCommonServicesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvServices;
+
+  protected FragmentCommonServicesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView rvServices) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvServices = rvServices;
   }
 
   @NonNull

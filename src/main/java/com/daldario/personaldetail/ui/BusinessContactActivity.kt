@@ -24,11 +24,11 @@ class BusinessContactActivity : AbstractActivity(){
         )
         viewDataBinding.setVariable(BindingVariableIds.viewModel, viewModel)
         // 带下划线的电话
-        viewDataBinding.tvPhone.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        viewDataBinding.tvPhone.paint.isAntiAlias = true
+        viewDataBinding.phoneText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        viewDataBinding.phoneText.paint.isAntiAlias = true
         // 带下划线的邮箱
-        viewDataBinding.tvEmail.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        viewDataBinding.tvEmail.paint.isAntiAlias = true
+        viewDataBinding.emailText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        viewDataBinding.emailText.paint.isAntiAlias = true
     }
 
     companion object {

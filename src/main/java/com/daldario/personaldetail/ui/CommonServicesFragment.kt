@@ -15,10 +15,10 @@ import com.daldario.personaldetail.model.CommonServiceData
 import com.daldario.personaldetail.route.RefreshMineEvent
 import com.daldario.personaldetail.vm.CommonServiceViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
-import cs.LoginEvent
+import com.alnobex.daldario.middleware.event.LoginEvent
 import com.alnobex.daldario.middleware.event.LogoutEvent as LogoutEvent2
 import res.LayoutIds
-import nh.CommonServicesPresenter
+import app.industry.CommonServiceDispatcher
 
 class CommonServicesFragment : MiddleMvvmFragment<FragmentCommonServicesBinding>() {
 
@@ -57,13 +57,13 @@ class CommonServicesFragment : MiddleMvvmFragment<FragmentCommonServicesBinding>
     ): View? {
         // Registers with the event bus as the view is created and unregisters in onDestroyView, so
         // the onEvent handlers only fire while a view exists.
-        sq.a_2.a().c(this)
+        os.a_2.a().c(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        sq.a_2.a().d(this)
+        os.a_2.a().d(this)
     }
 
 
@@ -89,7 +89,7 @@ class CommonServicesFragment : MiddleMvvmFragment<FragmentCommonServicesBinding>
 
     private fun setupRecyclerView() {
         mineCommonServiceAdapter = MineCommonServiceAdapter(requireContext())
-        val presenter = CommonServicesPresenter(this, viewModel)
+        val presenter = CommonServiceDispatcher(this, viewModel)
         with(binding.rvServices) {
             // Services are laid out four per row.
             layoutManager = GridLayoutManager(context, 4)
@@ -98,7 +98,7 @@ class CommonServicesFragment : MiddleMvvmFragment<FragmentCommonServicesBinding>
         // Clicks are handed to the presenter, which receives both the fragment and the view model.
         mineCommonServiceAdapter.setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<CommonServiceData> {
             override fun onItemClick(position: Int, data: CommonServiceData) {
-                presenter.onServiceClick(data)
+                presenter.handleService(data)
             }
         })
     }

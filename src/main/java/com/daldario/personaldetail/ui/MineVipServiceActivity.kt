@@ -16,7 +16,7 @@ import login.LoginChecker
 import app.util.DateUtils
 import app.ids.ColorRes2
 import res.LayoutRes2
-import lh.VipTrack
+import app.tracking4.ClickTracker
 import nj.AccountOpener
 import de.greenrobot.event.EventBus
 import config.Constants
@@ -45,10 +45,13 @@ class MineVipServiceActivity : BaseMvvmActivity<ActivityMineVipServiceBinding>()
         }
     }
 
-    override fun getLayoutId(): Int = LayoutRes2.activity_mine_vip_service
+    override val layoutId: Int
+        get() = LayoutRes2.activity_mine_vip_service
 
     override fun initView() {
         super.initView()
+        // The login state events below reach the page from here on; onDestroy unregisters it.
+        EventBus.getDefault().register(this)
 
         // 暗黑模式
         if (ColorUtil.isDarkTheme(applicationContext)) {
@@ -105,27 +108,27 @@ class MineVipServiceActivity : BaseMvvmActivity<ActivityMineVipServiceBinding>()
         // Which tracking event is sent depends on the button label that the status update set:
         // "前往续费" only when the service is active, otherwise the open action is tracked.
         if (TextUtils.equals("前往续费", binding.tvPro.text)) {
-            VipTrack.trackClick("", "炼厂Pro会员前往续费")
+            ClickTracker.trackOpenedServicePageClick("", "炼厂Pro会员前往续费")
         } else {
-            VipTrack.trackClick("炼厂Pro会员立即开通", "")
+            ClickTracker.trackOpenedServicePageClick("炼厂Pro会员立即开通", "")
         }
         showProDialog()
     }
 
     fun onOilCompanyClick(view: View) {
         if (TextUtils.equals("前往续费", binding.tvOilCompany.text)) {
-            VipTrack.trackClick("", "用油企业会员前往续费")
+            ClickTracker.trackOpenedServicePageClick("", "用油企业会员前往续费")
         } else {
-            VipTrack.trackClick("用油企业会员立即开通", "")
+            ClickTracker.trackOpenedServicePageClick("用油企业会员立即开通", "")
         }
         showOilCompanyDialog()
     }
 
     fun onAdFreeClick(view: View) {
         if (TextUtils.equals("前往续费", binding.tvAdFree.text)) {
-            VipTrack.trackClick("", "免广告权益")
+            ClickTracker.trackOpenedServicePageClick("", "免广告权益")
         } else {
-            VipTrack.trackClick("免广告权益", "")
+            ClickTracker.trackOpenedServicePageClick("免广告权益", "")
         }
         showAdFreeDialog()
     }

@@ -9,7 +9,7 @@ import com.daldario.personaldetail.model.CommonServiceData
 import com.daldario.personaldetail.vm.MoreServiceViewModel
 import com.veltarel.mvvm.BaseMvvmAdapter
 import res.LayoutRes2
-import nh.ServiceNavigator
+import app.industry.ServiceActions
 
 /**
  * 更多服务Fragment
@@ -52,8 +52,8 @@ class MoreServicesFragment : MiddleMvvmFragment<FragmentMoreServicesBinding>() {
     private fun setupRecyclerView() {
         adapter = MineCommonServiceAdapter(requireContext())
         // 初始化服务实体
-        val serviceNavigator = ServiceNavigator(this)
-        binding.recyclerViewCommonService.apply {
+        val serviceNavigator = ServiceActions(this)
+        binding.rvServices.apply {
             // Four services per row.
             layoutManager = GridLayoutManager(context, 4)
             // The qualified name is needed because inside apply, a bare "adapter" would refer to
@@ -65,7 +65,7 @@ class MoreServicesFragment : MiddleMvvmFragment<FragmentMoreServicesBinding>() {
         adapter.setOnItemClickListener(object :
             BaseMvvmAdapter.OnItemClickListener<CommonServiceData> {
             override fun onItemClick(pos: Int, item: CommonServiceData) {
-                serviceNavigator.navigate(item)
+                serviceNavigator.handleService(item)
             }
         })
     }

@@ -16,7 +16,7 @@ import com.android.sdk.util.ToastUtil
 import gl.RequestTask
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import companyapi.CompanyServiceApi
+import api.CompanyApi
 import vipapi.VipServiceApi
 
 /**
@@ -150,7 +150,7 @@ class MineVipServiceViewModel : BaseViewModel() {
             private val userToken = UserData.getInstance(AppContextHolder.context).getAccessToken()
 
             override fun createRequest(): CallRequest<*> {
-                return CompanyServiceApi.companyServiceStatus(userToken, CompanyServiceStatusCallback(this@MineVipServiceViewModel))
+                return CompanyApi.getSearchServiceStatus(userToken, CompanyServiceStatusCallback(this@MineVipServiceViewModel))
             }
 
             override fun cancelRequest(request: CallRequest<*>?) {

@@ -20,36 +20,36 @@ class MoreServiceViewModel : BaseViewModel() {
         // hides it.
         if (Preferences.getInstance(AppContextHolder.context).getFuturesAccountStatus() == 1) {
             list.add(CommonServiceData(
-                description = "期货开户",
-                drawableId = AppContextHolder.context.getString(IconRes.icon_ic_mine_qhkh)))
+                name = "期货开户",
+                iconFont = AppContextHolder.context.getString(IconRes.icon_ic_mine_qhkh)))
         }
         // The ad-partnership entry depends on the ad-display preference.
         if (Preferences.getInstance(AppContextHolder.context).isAdShow()) {
             list.add(CommonServiceData(
-                description = "广告招商",
-                drawableId = AppContextHolder.context.getString(IconRes.icon_ic_mine_ggzs)))
+                name = "广告招商",
+                iconFont = AppContextHolder.context.getString(IconRes.icon_ic_mine_ggzs)))
         }
         list.add(CommonServiceData(
-            description = "联系我们",
-            drawableId = AppContextHolder.context.getString(IconRes.icon_contact_me)))
+            name = "联系我们",
+            iconFont = AppContextHolder.context.getString(IconRes.icon_contact_me)))
         list.add(CommonServiceData(
-            description = "意见反馈",
-            drawableId = AppContextHolder.context.getString(IconRes.icon_feedback)))
+            name = "意见反馈",
+            iconFont = AppContextHolder.context.getString(IconRes.icon_feedback)))
         list.add(CommonServiceData(
-            description = "商务合作",
-            drawableId = AppContextHolder.context.getString(IconRes.icon_business_contact)))
+            name = "商务合作",
+            iconFont = AppContextHolder.context.getString(IconRes.icon_business_contact)))
         list.add(CommonServiceData(
-            description = "投诉举报",
-            drawableId = AppContextHolder.context.getString(IconRes.icon_report)))
+            name = "投诉举报",
+            iconFont = AppContextHolder.context.getString(IconRes.icon_report)))
         list.add(CommonServiceData(
-            description = "风险提示",
-            drawableId = AppContextHolder.context.getString(IconRes.icon_risk_rip)))
+            name = "风险提示",
+            iconFont = AppContextHolder.context.getString(IconRes.icon_risk_rip)))
         list.add(CommonServiceData(
-            description = "分享APP",
-            drawableId = AppContextHolder.context.getString(IconRes.icon_share)))
+            name = "分享APP",
+            iconFont = AppContextHolder.context.getString(IconRes.icon_share)))
         list.add(CommonServiceData(
-            description = "免广告",
-            drawableId = AppContextHolder.context.getString(IconRes.icon_free_adv)))
+            name = "免广告",
+            iconFont = AppContextHolder.context.getString(IconRes.icon_free_adv)))
         // A new list is posted on every call, so observers rebuild the whole menu.
         commonServices.value = list
     }

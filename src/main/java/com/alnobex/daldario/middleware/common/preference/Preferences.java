@@ -698,4 +698,14 @@ public class Preferences extends PrefsBase {
     public boolean isGuessEnabled() {
         return prefs.getBoolean("guess_refinery_price", false);
     }
+
+    /** Whether the mine tab's services list futures account opening (1; the start config's oilFuturesOpenShowStatus). */
+    public int getFuturesAccountStatus() {
+        return prefs.getInt("oil_futures_open_show_status", 0);
+    }
+
+    /** Whether the mine tab's services list the advertising partnership (the start config's mineCenterAdInvestmentStatus). */
+    public boolean isAdShow() {
+        return prefs.getInt("mine_center_ad_investment_status", 0) == 1;
+    }
 }

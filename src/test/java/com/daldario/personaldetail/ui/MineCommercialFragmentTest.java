@@ -1,0 +1,136 @@
+package com.daldario.personaldetail.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnobex.daldario.MainActivity;
+import com.alnobex.daldario.R;
+import com.daldario.personaldetail.HomeMineFragmentTest;
+import com.daldario.personaldetail.adapter.MineCommonServiceAdapter;
+import com.daldario.personaldetail.model.CommonServiceData;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.net2.AppContextHolder;
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+
+/** A shop owner's mine tab: the shop page with its service grids, and the opened services they lead to. */
+@RunWith(RobolectricTestRunner.class)
+public class MineCommercialFragmentTest {
+    private BackendServer backend;
+    private BackendStore.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer().start();
+        backend.installKeys();
+        Application app = RuntimeEnvironment.getApplication();
+        UrlConfig.refreshUrls(app, false);
+        GRequest.getInstance().init(app, false);
+        AppContext.init(app);
+        AppContextHolder.init(app);
+        user = backend.store.login("13800000002", "secret2");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        login.nick = user.nick;
+        UserData.getInstance(app).saveUser(login);
+        backend.mall.openShop(user.uid, "滨州油品店");
+    }
+
+    @After
+    public void tearDown() {
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+        backend.stop();
+    }
+
+    @Test
+    public void aShopOwnersServiceGridOpensTheOpenedServicesWithTheirTerms() throws Exception {
+        long until = System.currentTimeMillis() + 30L * 86_400_000L;
+        backend.refinery.subscribe(user.uid, until);
+        MainActivity main = HomeMineFragmentTest.mainScreen();
+        main.findViewById(R.id.cl_tab_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("MineFragment");
+        MineCommercialFragment shop = await(() -> {
+            Fragment page = tab.getChildFragmentManager().findFragmentById(R.id.fl_mine_container);
+            return page instanceof MineCommercialFragment ? (MineCommercialFragment) page : null;
+        });
+
+        // The merchant's grid: its funds and contracts first; no orders yet, so no invoices or addresses.
+        Fragment common = shop.getChildFragmentManager().findFragmentById(R.id.fl_common_service);
+        RecyclerView grid = common.requireView().findViewById(R.id.rv_services);
+        MineCommonServiceAdapter adapter = (MineCommonServiceAdapter) grid.getAdapter();
+        await(() -> adapter.getItemCount() > 0 ? adapter : null);
+        assertEquals(Arrays.asList("资金管理", "合同管理", "身份认证", "企业入驻", "报价提醒", "已开服务"), names(adapter));
+        Fragment more = shop.getChildFragmentManager().findFragmentById(R.id.fl_more_service);
+        assertEquals(MoreServicesFragment.class, more.getClass());
+
+        tap(grid, 5);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MineVipServiceActivity.class.getName(), next.getComponent().getClassName());
+        MineVipServiceActivity services = Robolectric.buildActivity(MineVipServiceActivity.class, next).setup().get();
+        await(() -> "已开通".equals(services.binding.tvProState.getText().toString()) ? services : null);
+        String term = "有效期至" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(until));
+        assertEquals(term, services.binding.tvProDesc.getText().toString());
+        assertEquals("前往续费", services.binding.tvPro.getText().toString());
+        assertEquals("未开通", services.binding.tvOilCompanyState.getText().toString());
+        assertEquals("立即开通", services.binding.tvOilCompany.getText().toString());
+    }
+
+    private static List<String> names(MineCommonServiceAdapter adapter) {
+        List<String> names = new ArrayList<>();
+        for (CommonServiceData service : adapter.getItems()) {
+            names.add(service.getName());
+        }
+        return names;
+    }
+
+    /** A tap on the grid's row at the position, as the user gives it. */
+    private static void tap(RecyclerView grid, int position) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500 && value.get() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        T result = value.get();
+        if (result == null) {
+            throw new AssertionError("not reached");
+        }
+        return result;
+    }
+}
