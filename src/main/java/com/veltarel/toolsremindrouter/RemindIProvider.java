@@ -17,4 +17,7 @@ public interface RemindIProvider extends BaseIProvider {
     public void cancelRemind(Context mContext) ;
 
     public void startRemindList(Context context, String from, boolean isTrade) ;
+
+    /** All the user's quote reminders (RemindProviderImpl's; the mine tab's service grid opens them). */
+    public void startAllQuoteRemind(Context context);
 }

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +16,7 @@ import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
 import com.daldario.personaldetail.HomeMineFragmentTest;
 import com.daldario.personaldetail.adapter.MineCommonServiceAdapter;
+import com.daldario.personaldetail.databinding.ActivityBusinessContactBinding;
 import com.daldario.personaldetail.model.CommonServiceData;
 
 import java.text.SimpleDateFormat;
@@ -76,13 +79,7 @@ public class MineCommercialFragmentTest {
         long until = System.currentTimeMillis() + 30L * 86_400_000L;
         backend.refinery.subscribe(user.uid, until);
         MainActivity main = HomeMineFragmentTest.mainScreen();
-        main.findViewById(R.id.cl_tab_mine).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("MineFragment");
-        MineCommercialFragment shop = await(() -> {
-            Fragment page = tab.getChildFragmentManager().findFragmentById(R.id.fl_mine_container);
-            return page instanceof MineCommercialFragment ? (MineCommercialFragment) page : null;
-        });
+        MineCommercialFragment shop = shopPage(main);
 
         // The merchant's grid: its funds and contracts first; no orders yet, so no invoices or addresses.
         Fragment common = shop.getChildFragmentManager().findFragmentById(R.id.fl_common_service);
@@ -103,6 +100,38 @@ public class MineCommercialFragmentTest {
         assertEquals("前往续费", services.binding.tvPro.getText().toString());
         assertEquals("未开通", services.binding.tvOilCompanyState.getText().toString());
         assertEquals("立即开通", services.binding.tvOilCompany.getText().toString());
+    }
+
+    @Test
+    public void theMoreServicesBusinessRowOpensTheBusinessContact() throws Exception {
+        MineCommercialFragment shop = shopPage(HomeMineFragmentTest.mainScreen());
+        Fragment more = shop.getChildFragmentManager().findFragmentById(R.id.fl_more_service);
+        RecyclerView grid = more.requireView().findViewById(R.id.rv_services);
+        MineCommonServiceAdapter adapter = (MineCommonServiceAdapter) grid.getAdapter();
+        await(() -> adapter.getItemCount() > 0 ? adapter : null);
+        // Neither futures account opening nor advertising is switched on by the start config.
+        assertEquals("商务合作", adapter.getItems().get(2).getName());
+
+        tap(grid, 2);
+        Intent next = shadowOf(shop.requireActivity()).getNextStartedActivity();
+        assertEquals(BusinessContactActivity.class.getName(), next.getComponent().getClassName());
+        BusinessContactActivity contact = Robolectric.buildActivity(BusinessContactActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        ViewGroup content = contact.findViewById(android.R.id.content);
+        ActivityBusinessContactBinding page = DataBindingUtil.getBinding(content.getChildAt(0));
+        assertEquals(contact.getString(R.string.str_business_email), page.emailText.getText().toString());
+        assertEquals(contact.getString(R.string.str_business_phone) + "（微信同号）", page.phoneText.getText().toString());
+    }
+
+    /** The mine tab of a logged-in shop owner: the shop page. */
+    private static MineCommercialFragment shopPage(MainActivity main) throws Exception {
+        main.findViewById(R.id.cl_tab_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("MineFragment");
+        return await(() -> {
+            Fragment page = tab.getChildFragmentManager().findFragmentById(R.id.fl_mine_container);
+            return page instanceof MineCommercialFragment ? (MineCommercialFragment) page : null;
+        });
     }
 
     private static List<String> names(MineCommonServiceAdapter adapter) {
