@@ -45,6 +45,8 @@ public class BackendServer {
     public WholesaleEndpoints wholesale;
     /** The trade board's endpoints and their data. */
     public TradeEndpoints trade;
+    /** The diesel price guess: each user's trend and the latest guessers. */
+    public GuessEndpoints guess;
     /** The bank depository's capital account endpoints and their data. */
     public BankEndpoints bank;
     /** The company search and its companies. */
@@ -59,6 +61,8 @@ public class BackendServer {
     public QuoteEndpoints quotes;
     /** The IM server's chat history and the quick replies. */
     public ImEndpoints im;
+    /** The message box's notices and bulletins. */
+    public MessageEndpoints messages;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     /** Endpoints whose crypto reads the answer as plain text. */
     private final java.util.Set<String> plain = new java.util.HashSet<>();
