@@ -1,6 +1,7 @@
 package com.alnobex.daldario.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
+import com.alnobex.daldario.activity.SettingMsgActivity;
 import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.binding.ProductFormBinding;
 import com.alnobex.daldario.middleware.common.AppConfig;
+import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.daldario.personaldetail.HomeMineFragmentTest;
 
 import org.junit.After;
@@ -28,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 
+import app.push2.PushTags;
 import backend.BackendServer;
 import backend.BackendStore;
 
@@ -87,5 +92,31 @@ public class SettingFragmentTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("", user.accessToken);
+    }
+
+    /** The message push page: its switch keeps the activity notices and their push tag in step. */
+    @Test
+    public void theSettingsMessageRowOpensThePushSwitchWhichDropsAndRestoresTheNoticeTag() throws Exception {
+        MainActivity main = HomeMineFragmentTest.mainScreen();
+        main.findViewById(R.id.icon_setting).performClick();
+        EmptyActivity settings = Robolectric.buildActivity(EmptyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        settings.findViewById(R.id.pf_msg_setting).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(SettingMsgActivity.class.getName(), next.getComponent().getClassName());
+        SettingMsgActivity page = Robolectric.buildActivity(SettingMsgActivity.class, next).setup().get();
+        ToggleButton toggle = page.findViewById(R.id.pf_praise).findViewById(R.id.fm_right_switch);
+        // On by default: the main screen tagged the device for the activity notices as it started.
+        assertTrue(toggle.isChecked());
+        assertTrue(PushTags.tags.contains("notification_oil"));
+
+        toggle.performClick();
+        assertFalse(SettingData.getInstance(page).isNotifiActivity());
+        assertFalse(PushTags.tags.contains("notification_oil"));
+
+        toggle.performClick();
+        assertTrue(SettingData.getInstance(page).isNotifiActivity());
+        assertTrue(PushTags.tags.contains("notification_oil"));
     }
 }
