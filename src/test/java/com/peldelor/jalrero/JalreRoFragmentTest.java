@@ -60,7 +60,13 @@ public class JalreRoFragmentTest {
             Fragment index = ((JalreRoFragment) home).getRefineryIndexFragment();
             assertTrue(index instanceof RefineryPriceIndexFragment);
             assertTrue(index.isVisible());
-            assertEquals(62.0, ((RefineryPriceIndexFragment) index).getViewModel().getScoreData().getValue(), 0.001);
+            // Its score comes by a request of its own, which may still be on its way when the news shows.
+            RefineryPriceIndexFragment indexCard = (RefineryPriceIndexFragment) index;
+            for (int i = 0; i < 1500 && indexCard.getViewModel().getScoreData().getValue() == null; i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            assertEquals(62.0, indexCard.getViewModel().getScoreData().getValue(), 0.001);
         } finally {
             backend.stop();
         }
