@@ -94,7 +94,9 @@ public class MineCommercialFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MineVipServiceActivity.class.getName(), next.getComponent().getClassName());
         MineVipServiceActivity services = Robolectric.buildActivity(MineVipServiceActivity.class, next).setup().get();
+        // The three statuses come by requests of their own.
         await(() -> "已开通".equals(services.binding.tvProState.getText().toString()) ? services : null);
+        await(() -> services.binding.tvOilCompanyState.getText().length() > 0 ? services : null);
         String term = "有效期至" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(until));
         assertEquals(term, services.binding.tvProDesc.getText().toString());
         assertEquals("前往续费", services.binding.tvPro.getText().toString());
