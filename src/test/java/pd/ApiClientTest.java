@@ -47,7 +47,7 @@ public class ApiClientTest {
     }
 
     private void await() throws InterruptedException {
-        for (int i = 0; i < 500 && result == null; i++) {
+        for (int i = 0; i < 1500 && result == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

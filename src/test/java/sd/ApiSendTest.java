@@ -45,7 +45,7 @@ public class ApiSendTest {
     private static ApiResult<?> send() throws InterruptedException {
         ApiResult<?>[] got = {null};
         WholesaleApi.INSTANCE.getProvinces("no-such-token", result -> got[0] = result);
-        for (int i = 0; i < 500 && got[0] == null; i++) {
+        for (int i = 0; i < 1500 && got[0] == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

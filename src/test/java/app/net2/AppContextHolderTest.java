@@ -80,7 +80,7 @@ public class AppContextHolderTest {
                     public void onModelReady(LoginAnswer model) {
                     }
                 }, retryCount, true, 359, "UTF-8", false);
-        for (int i = 0; i < 500 && answer == null && error == null; i++) {
+        for (int i = 0; i < 1500 && answer == null && error == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

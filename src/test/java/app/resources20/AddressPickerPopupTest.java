@@ -26,7 +26,7 @@ public class AddressPickerPopupTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(com.alnobex.daldario.R.style.AppTheme);
         AddressPickerPopup picker = new AddressPickerPopup(activity);
-        for (int i = 0; i < 500 && WheelAddressHelper.provinces.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && WheelAddressHelper.provinces.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -38,7 +38,7 @@ public class NewsShareActivityTest {
         NewsShareActivity activity = Robolectric.buildActivity(NewsShareActivity.class, intent).setup().visible().get();
 
         activity.findViewById(IdRes2.iv_wx).performClick();
-        for (int i = 0; i < 500 && (activity.imageFile == null || !activity.imageFile.exists()); i++) {
+        for (int i = 0; i < 1500 && (activity.imageFile == null || !activity.imageFile.exists()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

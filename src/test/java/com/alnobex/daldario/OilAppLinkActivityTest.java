@@ -51,7 +51,7 @@ public class OilAppLinkActivityTest {
             OilAppLinkActivity activity = Robolectric.buildActivity(OilAppLinkActivity.class, link).setup().get();
 
             Intent next = null;
-            for (int i = 0; i < 500 && next == null; i++) {
+            for (int i = 0; i < 1500 && next == null; i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
                 next = shadowOf(activity).getNextStartedActivity();

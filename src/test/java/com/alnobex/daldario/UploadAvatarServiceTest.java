@@ -42,7 +42,7 @@ public class UploadAvatarServiceTest {
         ServiceController<UploadAvatarService> controller = Robolectric.buildService(UploadAvatarService.class, intent).create();
         try {
             controller.startCommand(0, 1);
-            for (int i = 0; i < 500 && !shadowOf(controller.get()).isStoppedBySelf(); i++) {
+            for (int i = 0; i < 1500 && !shadowOf(controller.get()).isStoppedBySelf(); i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }

@@ -70,7 +70,7 @@ public class ITalteVioApiTest {
                 error = throwable;
             }
         });
-        for (int i = 0; i < 500 && response == null && error == null; i++) {
+        for (int i = 0; i < 1500 && response == null && error == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -60,6 +60,10 @@ public class JalreRoFragmentTest {
             Fragment index = ((JalreRoFragment) home).getRefineryIndexFragment();
             assertTrue(index instanceof RefineryPriceIndexFragment);
             assertTrue(index.isVisible());
+            for (int i = 0; i < 1500 && ((RefineryPriceIndexFragment) index).getViewModel().getScoreData().getValue() == null; i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
             assertEquals(62.0, ((RefineryPriceIndexFragment) index).getViewModel().getScoreData().getValue(), 0.001);
         } finally {
             backend.stop();

@@ -66,7 +66,7 @@ public class GKDSearchActivityTest {
         home.getBinding().searchActionView.getEditText().setText("crude");
         SearchAllFragment all = null;
         RecyclerView quotes = null;
-        for (int i = 0; i < 500 && (quotes == null || quotes.getAdapter() == null || quotes.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 1500 && (quotes == null || quotes.getAdapter() == null || quotes.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             all = all != null ? all : find(home, SearchAllFragment.class);

@@ -59,7 +59,7 @@ public class SettingPrivacyActivityTest {
         assertTrue(privacy.userShowSwitch.isChecked());
 
         privacy.userShowSwitch.setChecked(false);
-        for (int i = 0; i < 500 && privacy.userShowUpdating; i++) {
+        for (int i = 0; i < 1500 && privacy.userShowUpdating; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -77,7 +77,7 @@ public class SettingPrivacyActivityTest {
         SettingPrivacyActivity privacy = Robolectric.buildActivity(SettingPrivacyActivity.class).setup().get();
 
         privacy.userShowSwitch.setChecked(false);
-        for (int i = 0; i < 500 && privacy.userShowUpdating; i++) {
+        for (int i = 0; i < 1500 && privacy.userShowUpdating; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

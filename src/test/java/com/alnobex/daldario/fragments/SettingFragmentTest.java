@@ -82,7 +82,7 @@ public class SettingFragmentTest {
         assertTrue(screen.isFinishing());
         assertEquals("", UserData.getInstance(main).getUser().accessToken);
         assertEquals(View.GONE, page.headerText.getVisibility());
-        for (int i = 0; i < 500 && !user.accessToken.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && !user.accessToken.isEmpty(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

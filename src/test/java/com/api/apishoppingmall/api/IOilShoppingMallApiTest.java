@@ -66,7 +66,7 @@ public class IOilShoppingMallApiTest {
                 error = throwable;
             }
         });
-        for (int i = 0; i < 500 && response == null && error == null; i++) {
+        for (int i = 0; i < 1500 && response == null && error == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

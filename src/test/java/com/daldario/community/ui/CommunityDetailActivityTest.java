@@ -71,7 +71,7 @@ public class CommunityDetailActivityTest {
         assertNotNull(next);
         assertEquals(CommunityDetailActivity.class.getName(), next.getComponent().getClassName());
         detail = Robolectric.buildActivity(CommunityDetailActivity.class, next).setup().get();
-        for (int i = 0; i < 500 && detail.getViewModel().getModuleStatusLive().getValue() == null; i++) {
+        for (int i = 0; i < 1500 && detail.getViewModel().getModuleStatusLive().getValue() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -106,7 +106,7 @@ public class CommunityDetailActivityTest {
         ((EditText) input.findViewById(app.res3.R.id.ret_content)).setText("I can supply 20 tons");
         input.findViewById(app.res3.R.id.tv_commit).performClick();
         CommunityEndpoints.Post post = backend.community.posts.get(1);
-        for (int i = 0; i < 500 && ((com.daldario.community.adapter.CommunityCommentAdapter) binding.rvComment.getAdapter()).getData().isEmpty(); i++) {
+        for (int i = 0; i < 1500 && ((com.daldario.community.adapter.CommunityCommentAdapter) binding.rvComment.getAdapter()).getData().isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

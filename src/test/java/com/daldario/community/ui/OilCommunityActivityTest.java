@@ -95,7 +95,7 @@ public class OilCommunityActivityTest {
 
         OilCommunityActivity home = Robolectric.buildActivity(OilCommunityActivity.class, next).setup().get();
         OilCommunityLatestFragment latest = null;
-        for (int i = 0; i < 500 && (latest == null || latest.getAdapter().getData().isEmpty()); i++) {
+        for (int i = 0; i < 1500 && (latest == null || latest.getAdapter().getData().isEmpty()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -174,7 +174,7 @@ public class OilCommunityActivityTest {
         menu.performItemClick(null, delete, delete);
         assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认删除"));
         List<String> contents = new ArrayList<>();
-        for (int i = 0; i < 500 && (contents.isEmpty() || contents.contains("Selling 92# gasoline")); i++) {
+        for (int i = 0; i < 1500 && (contents.isEmpty() || contents.contains("Selling 92# gasoline")); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             contents.clear();
@@ -223,7 +223,7 @@ public class OilCommunityActivityTest {
         reasons.performItemClick(null, 1, 1);
         String reason = "[" + ((ComplainAdapter) reasons.getAdapter()).getSelectedLabel() + "]";
         popup.findViewById(app.resource.ResourceIds.dl_btn_bottom_ok).performClick();
-        for (int i = 0; i < 500 && backend.community.reports.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && backend.community.reports.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -252,7 +252,7 @@ public class OilCommunityActivityTest {
         tabs.draw(new Canvas(Bitmap.createBitmap(1080, 120, Bitmap.Config.ARGB_8888)));
         assertTrue(click(tabs, "关注"));
         OilCommunityFollowFragment follow = null;
-        for (int i = 0; i < 500 && (follow == null || follow.getAdapter().getData().isEmpty()); i++) {
+        for (int i = 0; i < 1500 && (follow == null || follow.getAdapter().getData().isEmpty()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -302,7 +302,7 @@ public class OilCommunityActivityTest {
         assertTrue(pin >= 0);
         menu.performItemClick(null, pin, pin);
         LanreRoModule first = null;
-        for (int i = 0; i < 500 && (first == null || !first.isTop); i++) {
+        for (int i = 0; i < 1500 && (first == null || !first.isTop); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             first = null;

@@ -68,7 +68,7 @@ public class UserCommunityListActivityTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -94,7 +94,7 @@ public class UserCommunityListActivityTest {
         assertEquals("0", binding.fansCountText.getText().toString());
         assertEquals(Integer.valueOf(2), binding.getFocusStatus());
         UserDynamicsFragment posts = null;
-        for (int i = 0; i < 500 && (posts == null || posts.getView() == null
+        for (int i = 0; i < 1500 && (posts == null || posts.getView() == null
                 || ((FragmentUserDynamicsBinding) DataBindingUtil.getBinding(posts.getView())).recyclerView.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

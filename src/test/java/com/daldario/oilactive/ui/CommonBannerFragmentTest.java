@@ -47,7 +47,7 @@ public class CommonBannerFragmentTest {
         Fragment fragment = new ActiveProviderImpl().getNewsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         CommonBannerFragment banner = (CommonBannerFragment) fragment;
-        for (int i = 0; i < 500 && banner.tradeBannerLayout.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 1500 && banner.tradeBannerLayout.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

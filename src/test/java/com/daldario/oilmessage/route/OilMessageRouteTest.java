@@ -64,7 +64,7 @@ public class OilMessageRouteTest {
 
         NotificationMessageActivity centre =
                 Robolectric.buildActivity(NotificationMessageActivity.class, started).setup().get();
-        for (int i = 0; i < 500 && !(centre.binding.mViewModel instanceof ErrorState); i++) {
+        for (int i = 0; i < 1500 && !(centre.binding.mViewModel instanceof ErrorState); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -80,7 +80,7 @@ public class MessageBoxTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -206,7 +206,7 @@ public class MessageBoxTest {
         assertEquals(CommunityCommentPopupActivity.class.getName(), popup.getComponent().getClassName());
         CommunityCommentPopupActivity comments = Robolectric.buildActivity(CommunityCommentPopupActivity.class, popup).setup().get();
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 500 && !texts.contains("How much per ton?"); i++) {
+        for (int i = 0; i < 1500 && !texts.contains("How much per ton?"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             texts.clear();

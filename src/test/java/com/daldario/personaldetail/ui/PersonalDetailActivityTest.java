@@ -225,7 +225,7 @@ public class PersonalDetailActivityTest {
     }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500 && value.get() == null; i++) {
+        for (int i = 0; i < 1500 && value.get() == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

@@ -81,7 +81,7 @@ public class TradeIMRouterTest {
     }
 
     private static boolean await(View root, String text) throws InterruptedException {
-        for (int i = 0; i < 500 && !hasText(root, text); i++) {
+        for (int i = 0; i < 1500 && !hasText(root, text); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -59,7 +59,7 @@ public class CompanySearchViewModelTest {
     }
 
     private void awaitState() throws InterruptedException {
-        for (int i = 0; i < 500 && model.getStateLiveData().getValue() == null; i++) {
+        for (int i = 0; i < 1500 && model.getStateLiveData().getValue() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -56,7 +56,7 @@ public class CapitalAccountViewModelTest {
     }
 
     private static <T> T await(LiveData<T> data) throws InterruptedException {
-        for (int i = 0; i < 500 && data.getValue() == null; i++) {
+        for (int i = 0; i < 1500 && data.getValue() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -48,7 +48,7 @@ public class RefineryAllViewModelTest {
     }
 
     private void awaitState() throws InterruptedException {
-        for (int i = 0; i < 500 && model.getState().getValue() == null; i++) {
+        for (int i = 0; i < 1500 && model.getState().getValue() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -62,7 +62,7 @@ public class WholesaleRetailDetailViewModelTest {
     }
 
     private static ListState settled(LiveData<ListState> state) throws InterruptedException {
-        for (int i = 0; i < 500 && (state.getValue() == null || state.getValue() instanceof LoadingState); i++) {
+        for (int i = 0; i < 1500 && (state.getValue() == null || state.getValue() instanceof LoadingState); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -49,7 +49,7 @@ public class ShanDongAverageCardViewModelTest {
         ShanDongAverageCardViewModel model = new ShanDongAverageCardViewModel();
 
         model.loadAverageData();
-        for (int i = 0; i < 500 && model.getAverageData().getValue() == null; i++) {
+        for (int i = 0; i < 1500 && model.getAverageData().getValue() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

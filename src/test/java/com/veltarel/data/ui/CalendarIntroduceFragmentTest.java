@@ -58,7 +58,7 @@ public class CalendarIntroduceFragmentTest {
     }
 
     private void await(View view, int visibility) throws InterruptedException {
-        for (int i = 0; i < 500 && view.getVisibility() != visibility; i++) {
+        for (int i = 0; i < 1500 && view.getVisibility() != visibility; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

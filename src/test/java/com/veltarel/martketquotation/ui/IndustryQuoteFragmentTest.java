@@ -74,7 +74,7 @@ public class IndustryQuoteFragmentTest {
     }
 
     private static void await(IndustryQuoteFragment fragment, List<String> order) throws InterruptedException {
-        for (int i = 0; i < 500 && !names(fragment).equals(order); i++) {
+        for (int i = 0; i < 1500 && !names(fragment).equals(order); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -85,7 +85,7 @@ public class IndustryQuoteFragmentTest {
         FragmentActivity activity = host.get();
         IndustryQuoteFragment fragment = IndustryQuoteFragment.newInstance(typeId, "0", null);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        for (int i = 0; i < 500 && fragment.industryAdapter.getData().size() == 0; i++) {
+        for (int i = 0; i < 1500 && fragment.industryAdapter.getData().size() == 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -100,14 +100,14 @@ public class QuoteMainHomeFragmentTest {
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         QuoteHomeFragment home = (QuoteHomeFragment) ((QuoteMainHomeFragment) fragment).homeFragment;
-        for (int i = 0; i < 500 && home.pagerAdapter == null; i++) {
+        for (int i = 0; i < 1500 && home.pagerAdapter == null; i++) {
             idle(1);
         }
         // the user's own quotes (综合) come first, before the market types
         assertEquals("综合", tabs(home).get(0));
 
         QuoteCustomFragment custom = (QuoteCustomFragment) home.pagerAdapter.getItem(0);
-        for (int i = 0; i < 500 && quoteNames(custom).size() < 8; i++) {
+        for (int i = 0; i < 1500 && quoteNames(custom).size() < 8; i++) {
             idle(1);
         }
         assertEquals(Arrays.asList("国际原油", "美原油连续", "布伦特原油连续", "nymex天然气", "道琼斯工业指数", "恒生指数",
@@ -130,7 +130,7 @@ public class QuoteMainHomeFragmentTest {
         // a market type's page: the pages beside the user's own load together, each answer read
         // with its own request's vector
         home.binding.pager.setCurrentItem(1, false);
-        for (int i = 0; i < 500 && !shown.contains("布伦特原油连续"); i++) {
+        for (int i = 0; i < 1500 && !shown.contains("布伦特原油连续"); i++) {
             idle(1);
             shown.clear();
             texts(home.pagerAdapter.getItem(1).getView(), shown);

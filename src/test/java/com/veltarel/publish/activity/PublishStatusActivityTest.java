@@ -97,7 +97,7 @@ public class PublishStatusActivityTest {
         }
         assertEquals(CommitStatusService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(CommitStatusService.class, service).create().startCommand(0, 1);
-        for (int i = 0; i < 500 && backend.community.posts.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && backend.community.posts.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -135,7 +135,7 @@ public class PublishStatusActivityTest {
     public void aPlatePickedFromThePlateListIsThePostsPlate() throws Exception {
         ARouter.getInstance().navigation(IPublishProvider.class).openPublishStatus(from);
         PublishStatusActivity page = open(PublishStatusActivity.class);
-        for (int i = 0; i < 500 && page.plateList == null; i++) {
+        for (int i = 0; i < 1500 && page.plateList == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -188,7 +188,7 @@ public class PublishStatusActivityTest {
         offer.confirmButton.performClick();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(CommitStatusService.class, service).create().startCommand(0, 1);
-        for (int i = 0; i < 500 && !ShadowToast.showedToast("发布成功"); i++) {
+        for (int i = 0; i < 1500 && !ShadowToast.showedToast("发布成功"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

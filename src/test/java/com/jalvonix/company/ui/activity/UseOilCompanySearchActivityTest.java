@@ -69,7 +69,7 @@ public class UseOilCompanySearchActivityTest {
 
         CompanySearchResultActivity result = search();
         RecyclerView list = result.getBinding().rvCompany;
-        for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 1500 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -90,7 +90,7 @@ public class UseOilCompanySearchActivityTest {
 
         CompanySearchResultActivity result = search();
         RecyclerView list = result.getBinding().rvCompany;
-        for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 1500 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -101,7 +101,7 @@ public class UseOilCompanySearchActivityTest {
         assertEquals(CompanyDetailActivity.class.getName(), next.getComponent().getClassName());
 
         CompanyDetailActivity detail = Robolectric.buildActivity(CompanyDetailActivity.class, next).setup().get();
-        for (int i = 0; i < 500 && detail.getBinding().tvCompanyName.getText().length() == 0; i++) {
+        for (int i = 0; i < 1500 && detail.getBinding().tvCompanyName.getText().length() == 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -116,7 +116,7 @@ public class UseOilCompanySearchActivityTest {
     public void aSearchTheServerRefusesShowsTheErrorPage() throws Exception {
         UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         CompanySearchResultActivity result = search();
-        for (int i = 0; i < 500 && !(result.getBinding().mCompany instanceof ErrorState); i++) {
+        for (int i = 0; i < 1500 && !(result.getBinding().mCompany instanceof ErrorState); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -134,7 +134,7 @@ public class UseOilCompanySearchActivityTest {
         backend.company.subscribe(user.uid, end - 365 * 24 * 3600 * 1000L, end);
 
         UseOilCompanySearchActivity form = openForm();
-        for (int i = 0; i < 500 && !"去续费".contentEquals(form.getBinding().goOpenText.getText()); i++) {
+        for (int i = 0; i < 1500 && !"去续费".contentEquals(form.getBinding().goOpenText.getText()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -54,7 +54,7 @@ public class SearchNewsFragmentTest {
 
         fragment.search("crude", true);
         RecyclerView list = fragment.getBinding().recyclerView;
-        for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 1500 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

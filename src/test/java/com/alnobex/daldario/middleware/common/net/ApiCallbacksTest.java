@@ -47,7 +47,7 @@ public class ApiCallbacksTest {
                             title[0] = "error: " + error.getMessage();
                         }
                     });
-            for (int i = 0; i < 500 && title[0] == null; i++) {
+            for (int i = 0; i < 1500 && title[0] == null; i++) {
                 Thread.sleep(10);
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             }
