@@ -13,10 +13,18 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.daldario.apicommunityserver.model.LanreRoCommentModel;
+import com.daldario.community.adapter.CommunityCommentAdapter;
+import androidx.databinding.DataBindingUtil;
+
 import com.daldario.community.databinding.ActivityCommunityDetailBinding;
+import com.daldario.community.databinding.LayoutCommunityMoreReplyTipItemBinding;
 import com.daldario.communityrouter.IOilCommunityProvider;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 import org.veltarel.net.GRequest;
@@ -41,6 +50,7 @@ public class CommunityDetailActivityTest {
     private BackendServer backend;
     private String postId;
     private CommunityDetailActivity detail;
+    private ActivityController<CommunityDetailActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -60,6 +70,12 @@ public class CommunityDetailActivityTest {
 
     @After
     public void tearDown() {
+        // Destroying the page clears its view model, whose scope would otherwise post the comment
+        // list into the next test.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         backend.stop();
     }
 
@@ -70,7 +86,8 @@ public class CommunityDetailActivityTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(CommunityDetailActivity.class.getName(), next.getComponent().getClassName());
-        detail = Robolectric.buildActivity(CommunityDetailActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(CommunityDetailActivity.class, next).setup();
+        detail = controller.get();
         for (int i = 0; i < 1500 && detail.getViewModel().getModuleStatusLive().getValue() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -114,6 +131,48 @@ public class CommunityDetailActivityTest {
         assertEquals(1, post.comment_list.size());
         assertEquals("I can supply 20 tons", post.comment_list.get(0).get("content"));
         assertEquals("I can supply 20 tons", ((com.daldario.community.adapter.CommunityCommentAdapter) binding.rvComment.getAdapter()).getData().get(0).content);
+    }
+
+    @Test
+    public void thePostsCommentsShowTheirFirstRepliesAndTheMoreRowLoadsTheRest() throws Exception {
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.nick = user.nick;
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        CommunityEndpoints.Post post = backend.community.posts.get(1);
+        String top = (String) backend.community.addComment(post, "10001", "Price?", null, null).get("id");
+        for (String reply : new String[]{"5800 a ton", "Delivered?", "Ex works"}) {
+            backend.community.addComment(post, "10002", reply, top, "10001");
+        }
+        ActivityCommunityDetailBinding binding = open(postId);
+        CommunityCommentAdapter adapter = (CommunityCommentAdapter) binding.rvComment.getAdapter();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 1500 && shown.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (LanreRoCommentModel m : adapter.getData()) {
+                shown.add(m.status == 5 ? "more" : m.content);
+            }
+        }
+        assertEquals(Arrays.asList("Price?", "5800 a ton", "Delivered?", "more"), shown);
+
+        binding.rvComment.measure(0, 0);
+        binding.rvComment.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((LayoutCommunityMoreReplyTipItemBinding) DataBindingUtil.getBinding(binding.rvComment.findViewHolderForAdapterPosition(3).itemView))
+                .moreReplyText.performClick();
+        for (int i = 0; i < 1500 && shown.contains("more"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.clear();
+            for (LanreRoCommentModel m : adapter.getData()) {
+                shown.add(m.status == 5 ? "more" : m.content);
+            }
+        }
+
+        assertEquals(Arrays.asList("Price?", "5800 a ton", "Delivered?", "Ex works"), shown);
     }
 
     @Test
