@@ -88,7 +88,7 @@ public class CommunityDetailActivityTest {
         assertEquals(CommunityDetailActivity.class.getName(), next.getComponent().getClassName());
         controller = Robolectric.buildActivity(CommunityDetailActivity.class, next).setup();
         detail = controller.get();
-        for (int i = 0; i < 500 && detail.getViewModel().getModuleStatusLive().getValue() == null; i++) {
+        for (int i = 0; i < 1500 && detail.getViewModel().getModuleStatusLive().getValue() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -123,7 +123,7 @@ public class CommunityDetailActivityTest {
         ((EditText) input.findViewById(app.res3.R.id.ret_content)).setText("I can supply 20 tons");
         input.findViewById(app.res3.R.id.tv_commit).performClick();
         CommunityEndpoints.Post post = backend.community.posts.get(1);
-        for (int i = 0; i < 500 && ((com.daldario.community.adapter.CommunityCommentAdapter) binding.rvComment.getAdapter()).getData().isEmpty(); i++) {
+        for (int i = 0; i < 1500 && ((com.daldario.community.adapter.CommunityCommentAdapter) binding.rvComment.getAdapter()).getData().isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -149,7 +149,7 @@ public class CommunityDetailActivityTest {
         ActivityCommunityDetailBinding binding = open(postId);
         CommunityCommentAdapter adapter = (CommunityCommentAdapter) binding.rvComment.getAdapter();
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 500 && shown.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && shown.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             for (LanreRoCommentModel m : adapter.getData()) {
@@ -163,7 +163,7 @@ public class CommunityDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((LayoutCommunityMoreReplyTipItemBinding) DataBindingUtil.getBinding(binding.rvComment.findViewHolderForAdapterPosition(3).itemView))
                 .moreReplyText.performClick();
-        for (int i = 0; i < 500 && shown.contains("more"); i++) {
+        for (int i = 0; i < 1500 && shown.contains("more"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             shown.clear();

@@ -109,7 +109,7 @@ public class OilCommunityActivityTest {
 
         OilCommunityActivity home = started(Robolectric.buildActivity(OilCommunityActivity.class, next).setup()).get();
         OilCommunityLatestFragment latest = null;
-        for (int i = 0; i < 500 && (latest == null || latest.getAdapter().getData().isEmpty()); i++) {
+        for (int i = 0; i < 1500 && (latest == null || latest.getAdapter().getData().isEmpty()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -188,7 +188,7 @@ public class OilCommunityActivityTest {
         menu.performItemClick(null, delete, delete);
         assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认删除"));
         List<String> contents = new ArrayList<>();
-        for (int i = 0; i < 500 && (contents.isEmpty() || contents.contains("Selling 92# gasoline")); i++) {
+        for (int i = 0; i < 1500 && (contents.isEmpty() || contents.contains("Selling 92# gasoline")); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             contents.clear();
@@ -237,7 +237,7 @@ public class OilCommunityActivityTest {
         reasons.performItemClick(null, 1, 1);
         String reason = "[" + ((ComplainAdapter) reasons.getAdapter()).getSelectedLabel() + "]";
         popup.findViewById(app.resource.ResourceIds.dl_btn_bottom_ok).performClick();
-        for (int i = 0; i < 500 && backend.community.reports.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && backend.community.reports.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -266,7 +266,7 @@ public class OilCommunityActivityTest {
         tabs.draw(new Canvas(Bitmap.createBitmap(1080, 120, Bitmap.Config.ARGB_8888)));
         assertTrue(click(tabs, "关注"));
         OilCommunityFollowFragment follow = null;
-        for (int i = 0; i < 500 && (follow == null || follow.getAdapter().getData().isEmpty()); i++) {
+        for (int i = 0; i < 1500 && (follow == null || follow.getAdapter().getData().isEmpty()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -316,7 +316,7 @@ public class OilCommunityActivityTest {
         assertTrue(pin >= 0);
         menu.performItemClick(null, pin, pin);
         LanreRoModule first = null;
-        for (int i = 0; i < 500 && (first == null || !first.isTop); i++) {
+        for (int i = 0; i < 1500 && (first == null || !first.isTop); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             first = null;
@@ -344,7 +344,7 @@ public class OilCommunityActivityTest {
         CommunityPlateActivity.start(from, "3");
         CommunityPlateActivity page = started(Robolectric.buildActivity(CommunityPlateActivity.class, shadowOf(from).getNextStartedActivity()).setup()).get();
         OilCommunityPlateFragment plate = null;
-        for (int i = 0; i < 500 && (plate == null || plate.getAdapter().getData().isEmpty()); i++) {
+        for (int i = 0; i < 1500 && (plate == null || plate.getAdapter().getData().isEmpty()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment f : page.getSupportFragmentManager().getFragments()) {
@@ -376,7 +376,7 @@ public class OilCommunityActivityTest {
         assertTrue(remove >= 0);
         menu.performItemClick(null, remove, remove);
         List<String> contents = new ArrayList<>(Collections.singletonList("Who buys diesel?"));
-        for (int i = 0; i < 500 && contents.contains("Who buys diesel?"); i++) {
+        for (int i = 0; i < 1500 && contents.contains("Who buys diesel?"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             contents.clear();

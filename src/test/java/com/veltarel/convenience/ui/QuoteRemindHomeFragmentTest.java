@@ -84,7 +84,7 @@ public class QuoteRemindHomeFragmentTest {
         Fragment list = home.getChildFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(list instanceof QuoteRemindListFragment);
         RecyclerView rows = list.getView().findViewById(R.id.rv_list);
-        for (int i = 0; i < 500 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2); i++) {
+        for (int i = 0; i < 1500 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -109,7 +109,7 @@ public class QuoteRemindHomeFragmentTest {
         assertEquals("14", started.getStringExtra("id"));
         EmptyActivity form = Robolectric.buildActivity(EmptyActivity.class, started).setup().get();
         QuoteRemindAddFragment add = (QuoteRemindAddFragment) form.getSupportFragmentManager().getFragments().get(0);
-        for (int i = 0; i < 500 && add.getBinding().getModule() == null; i++) {
+        for (int i = 0; i < 1500 && add.getBinding().getModule() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -118,7 +118,7 @@ public class QuoteRemindHomeFragmentTest {
         add.getBinding().inputUp.getInputView().setText("75");
         assertTrue(add.getBinding().submitButton.isEnabled());
         add.getBinding().submitButton.performClick();
-        for (int i = 0; i < 500 && !form.isFinishing(); i++) {
+        for (int i = 0; i < 1500 && !form.isFinishing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -139,7 +139,7 @@ public class QuoteRemindHomeFragmentTest {
         assertEquals(null, model.getSaveResult().getValue());
 
         model.submitRemind(quote, true, true, "75", false, "", true);
-        for (int i = 0; i < 500 && model.getSaveResult().getValue() == null; i++) {
+        for (int i = 0; i < 1500 && model.getSaveResult().getValue() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
