@@ -8,7 +8,7 @@ import app.res3.DrawableIds
 import res.LayoutIds
 import app.resources10.ViewIds
 import app.subscribe.PriceColors
-import app.theme.ResourceUtils
+import chart2.ColorUtils2 as ResourceUtils
 import app.ui3.ItemBinder
 import com.component.refreshlayout.recyclerview.CommonRcvAdapter
 import com.landalix.refinery.ui.adjust.RefineryAdjustPriceDialogFragment
@@ -94,7 +94,7 @@ class BottomPriceItem(
         rcvItem.setTextColor(ViewIds.tv_tab_forehead, PriceColors.priceColor(amountText))
 
         //涨跌幅/优惠价差、调价标识
-        val flag = rcvItem.getView(ViewIds.btn_adjust_flag) as RoundButton
+        val flag = rcvItem.findView<RoundButton>(ViewIds.btn_adjust_flag)
         if (discounted) {
             //优惠价差
             rcvItem.setTextColor(ViewIds.tv_tab_breadth, ResourceUtils.getColor(activity, ColorResources.sk_main_text))

@@ -6,7 +6,7 @@ import android.widget.TextView
 import res.LayoutIds
 import app.resources10.ViewIds
 import app.ui3.ItemBinder
-import app.urls.WebPageUrls
+import app.urls.UrlConfig
 import app.util.ActivityHolder
 import nj.AccountOpener as WebPageLauncher
 import com.fenrotix.apirefinery.model.TalteVioPriceDetailsModule
@@ -39,19 +39,14 @@ class VipTipItem : ItemBinder<TalteVioPriceDetailsModule> {
      * open.
      */
     fun openVipDialog() {
-        TalteVioTracker.instance.trackVipClick("炼厂详情_价格列表")
+        TalteVioTracker.instance.reportVipUnlockClick("炼厂详情_价格列表")
 
         // Uses the holder's current activity rather than the item view's context to build the URL
         // and host the dialog.
         val currentActivity = ActivityHolder.getCurrentActivity()
-        val vipHtml = WebPageUrls.getVipHtml(currentActivity)
-        // Empty title; customer service entry is included in the dialog.
-        WebPageLauncher.RuleDialogCompanion.open(
-            context = currentActivity,
-            url = vipHtml,
-            title = "",
-            includeCustomerService = true
-        )
+        val vipHtml = UrlConfig.getVipHtml(currentActivity)
+        // Empty title; opened as the VIP page.
+        WebPageLauncher.start(currentActivity, vipHtml, "", isVipPage = true)
     }
 
     override fun release() {
