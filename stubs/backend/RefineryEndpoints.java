@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the refinery price endpoints (price lists, followed refineries, today's averages), the device dynamics, the closing news and crude closing prices, the refinery price index and the VIP status, from prices kept in memory.
+// Stand-in for the app's backend: the refinery price endpoints (price lists, a price's detail and history, followed refineries, today's averages), the device dynamics, the closing news and crude closing prices, the refinery price index and the VIP status, from prices kept in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -213,6 +213,11 @@ public final class RefineryEndpoints {
             return refinery.sort(u.uid, p.get("type"), p.get("ids")) ? BackendServer.ok(true)
                     : BackendServer.fail(1001, "关注列表已变化");
         });
+        s.on("refinery/queryDiscountedSpecificationByIndexId", p -> BackendServer.ok(refinery.specifications(p.get("indexId"))));
+        s.on("refinery/queryDetail/v1", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return BackendServer.ok(refinery.detail(u == null ? null : u.uid, p));
+        });
         s.on("oilOrder/getUserInfo", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));
             return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(refinery.vipStatus(u.uid));
@@ -332,6 +337,82 @@ public final class RefineryEndpoints {
         status.put("expiryReminder", false);
         status.put("endDays", running ? String.valueOf((until - System.currentTimeMillis()) / 86_400_000L) : null);
         return status;
+    }
+
+    /** The refinery's specifications (each index it lists, of either type) for the index's refinery; none discounted. */
+    private synchronized Map<String, Object> specifications(String indexId) {
+        String company = null;
+        for (Price each : prices) {
+            if (each.indexId.equals(indexId)) {
+                company = each.company;
+            }
+        }
+        List<Map<String, Object>> specs = new ArrayList<>();
+        Set<String> seen = new LinkedHashSet<>();
+        for (Price each : prices) {
+            if (each.company.equals(company) && seen.add(each.indexId)) {
+                Map<String, Object> spec = new LinkedHashMap<>();
+                spec.put("indexId", each.indexId);
+                spec.put("specification", each.specification);
+                spec.put("type", each.type);
+                specs.add(spec);
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("priceResult", specs);
+        out.put("discountedResult", new ArrayList<>());
+        return out;
+    }
+
+    /**
+     * One index's price history, newest first, by indexId or by refinery (name) and specification,
+     * of the type: 20 a page, or all between startTime and endTime; with the change against the
+     * day before and whether the user follows it.
+     */
+    private synchronized Map<String, Object> detail(String uid, Map<String, String> p) {
+        String indexId = p.get("indexId");
+        String type = p.get("type");
+        String start = p.get("startTime");
+        String end = p.get("endTime");
+        List<Price> history = new ArrayList<>();
+        for (Price each : prices) {
+            boolean same = !isEmpty(indexId) ? each.indexId.equals(indexId)
+                    : each.company.equals(p.get("name")) && each.specification.equals(p.get("specification"));
+            if (same && (isEmpty(type) || each.type.equals(type))) {
+                history.add(each);
+            }
+        }
+        history.sort(Comparator.comparing((Price each) -> each.date).reversed());
+        Map<String, Object> out = new LinkedHashMap<>();
+        List<Map<String, Object>> quotes = new ArrayList<>();
+        if (!history.isEmpty()) {
+            Price latest = history.get(0);
+            out.put("company", latest.company);
+            out.put("standard", latest.standard);
+            out.put("specification", latest.specification);
+            out.put("indexId", latest.indexId);
+            out.put("area", latest.area);
+            out.put("date", latest.date);
+            out.put("price", number(latest.price));
+            out.put("subscribe", String.valueOf(uid != null
+                    && followed.getOrDefault(uid + "/" + latest.type, new LinkedHashSet<>()).contains(latest.indexId)));
+            for (int i = 0; i < history.size(); i++) {
+                Price each = history.get(i);
+                if (!isEmpty(start) && each.date.compareTo(start) < 0 || !isEmpty(end) && each.date.compareTo(end) > 0) {
+                    continue;
+                }
+                Map<String, Object> quote = row(new Price[]{each, i + 1 < history.size() ? history.get(i + 1) : null});
+                quote.put("type", 1);
+                quotes.add(quote);
+            }
+            if (p.containsKey("page")) {
+                int page = Math.max(1, BackendServer.intParam(p, "page", 1));
+                int from = Math.min(quotes.size(), (page - 1) * PAGE_SIZE);
+                quotes = new ArrayList<>(quotes.subList(from, Math.min(quotes.size(), from + PAGE_SIZE)));
+            }
+        }
+        out.put("historyQuotes", quotes);
+        return out;
     }
 
     private Set<String> indexIds(String type) {

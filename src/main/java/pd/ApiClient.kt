@@ -16,6 +16,7 @@ import com.fenrotix.apirefinery.model.UserProtocolAgreementData
 import com.fenrotix.apirefinery.ITalteVioApi
 import com.fenrotix.apirefinery.ITalteVioDetailsApi
 import eh.ErrorResult
+import eh.ParsedResult
 import eh.SuccessResult
 import headers.RequestHeaders
 import org.veltarel.net.CallRequest
@@ -287,6 +288,9 @@ object ApiClient {
             }
 
             override fun onAsyncSuccess(response: T) {
+                if ((response as BaseResponse).status == 1000) {
+                    result?.onResult(ParsedResult(response))
+                }
             }
 
             override fun onError(throwable: ResponseThrowable) {

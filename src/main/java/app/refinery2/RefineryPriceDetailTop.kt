@@ -19,13 +19,13 @@ import app.resources10.ViewIds
 import nj.AccountOpener as WebPageLauncher
 import app.subscribe.PriceColors
 import app.ui3.ItemBinder
-import app.urls.WebPageUrls
+import app.urls.UrlConfig
 import app.util.ActivityHolder
 import app.util.AppContext
 import app.util.NumberFormatter
 import chart.config.KLineChartConfig
-import chart.helper.ChartHelper
-import chart.renderer.AxisLabel
+import org.veltarel.finace.DataLineManager as ChartHelper
+import chart.renderer.BaseChartRenderer as AxisLabel
 import com.component.refreshlayout.recyclerview.CommonRcvAdapter
 import com.component.tab.TabRoundRectScrollButton
 import com.alnobex.corechart.charts.GCommonChart
@@ -58,7 +58,7 @@ class RefineryPriceDetailTop(val context: Context, val isDiscounted: Boolean) :
         item?.let {
             // The VIP prompt is hidden when the flag is enabled; otherwise both the tip text and
             // the icon open the same dialog.
-            if (AppFlags.isEnabled) {
+            if (AppFlags.enabled) {
                 vipLayout?.visibility = View.GONE
             } else {
                 vipLayout?.visibility = View.VISIBLE
@@ -69,7 +69,7 @@ class RefineryPriceDetailTop(val context: Context, val isDiscounted: Boolean) :
             // This cast throws if holder is not an RcvAdapterItem; a null holder also fails here.
             holder as CommonRcvAdapter.RcvAdapterItem
             val tabLayout =
-                holder.getView<TabRoundRectScrollButton>(ViewIds.tab_oil_refinery_content)
+                holder.findView<TabRoundRectScrollButton>(ViewIds.tab_oil_refinery_content)
             tabLayout.setOnCheckedChangeListener { position, _ ->
                 positionCallBack?.onTabSelected(position)
                 // isNoTwoTab is read lazily by the float mark listener, so switching to tab 2 or
@@ -78,21 +78,21 @@ class RefineryPriceDetailTop(val context: Context, val isDiscounted: Boolean) :
             }
 
 
-            val lines: MutableList<ArrayList<DataLineModel>> = ArrayList()
+            val lines: MutableList<MutableList<DataLineModel>> = ArrayList()
             val column: ArrayList<DataLineModel> = ArrayList()
-            // A null chartList throws here before the empty check further down is reached; an
+            // A null historyQuotes throws here before the empty check further down is reached; an
             // empty list yields one series with no points.
-            for (i in it.chartList!!.indices) {
+            for (i in it.historyQuotes!!.indices) {
                 val dataLineModel = DataLineModel()
-                dataLineModel.x = it.chartList!![i].date
-                val yv: MutableMap<String, String> = HashMap()
+                dataLineModel.x = it.historyQuotes!![i].date
+                val yv: MutableMap<String, String?> = HashMap()
                 dataLineModel.columnChartEnetity = yv
                 // The discounted binder plots discountedPrice instead of price, under the same
                 // series key "value" that mdModel.name refers to.
                 if (isDiscounted) {
-                    yv["value"] = it.chartList!![i].discountedPrice
+                    yv["value"] = it.historyQuotes!![i].discountedPrice
                 } else {
-                    yv["value"] = it.chartList!![i].price
+                    yv["value"] = it.historyQuotes!![i].price
                 }
                 column.add(dataLineModel)
             }
@@ -109,14 +109,14 @@ class RefineryPriceDetailTop(val context: Context, val isDiscounted: Boolean) :
             lineColor.add(mdModel)
 
             //设置画浮窗的回调
-            chart?.drawFloatMarkListener = PriceFloatMarkListener(it, this)
+            chart?.renderer?.setDelegate(PriceFloatMarkListener(it, this))
 
             // With no points, the chart is cleared and hidden with INVISIBLE, which keeps its
             // layout space, while the empty hint and "--" placeholders are shown.
-            if (it.chartList.isNullOrEmpty()) {
+            if (it.historyQuotes.isNullOrEmpty()) {
                 // chartHelper is only set in initView, so bind must not run before initView has
                 // received a non-null view.
-                chartHelper!!.setData(ArrayList(),
+                chartHelper!!.loadData(ArrayList(),
                     ArrayList(),
                     ArrayList())
                 chart?.visibility = View.INVISIBLE
@@ -124,25 +124,20 @@ class RefineryPriceDetailTop(val context: Context, val isDiscounted: Boolean) :
                 holder.setText(ViewIds.tv_time, "--")
                 holder.setText(ViewIds.tv_price, "--")
             } else {
-                chartHelper!!.setData(lines, list, lineColor)
+                chartHelper!!.loadData(lines, list, lineColor)
                 chart?.visibility = View.VISIBLE
                 holder.setVisibility(ViewIds.ll_empty, View.GONE)
             }
 
             //设置点击浮窗的回调
-            chart?.drawHightListener = PriceHighlightListener(it, holder, this)
+            chart?.setDrawHightListener(PriceHighlightListener(it, holder, this))
         }
     }
 
     private fun showVipHtmlDialog() {
         val activity = ActivityHolder.getCurrentActivity()
-        TalteVioTracker.trackEvent("炼厂详情_价格走势")
-        WebPageLauncher.RuleDialogCompanion.showRuleDialog(
-            activity = activity,
-            url = WebPageUrls.getVipHtml(activity),
-            title = "",
-            isCustomerService = true
-        )
+        TalteVioTracker.instance.reportVipUnlockClick("炼厂详情_价格走势")
+        WebPageLauncher.start(activity, UrlConfig.getVipHtml(activity), "", isVipPage = true)
     }
 
     private fun updateFollowState(followState: String?) {
@@ -210,9 +205,8 @@ class RefineryPriceDetailTop(val context: Context, val isDiscounted: Boolean) :
         chart = view.findViewById(ViewIds.gc_chart)
         val chartHelper = ChartHelper(chart)
         this.chartHelper = chartHelper
-        val configurator = chartHelper.configurator
-        val chartOptions = configurator.chartOptions
-        chartOptions.selectedIndex = 0 //选中的点的下标
+        val chartOptions = chartHelper.options
+        chartOptions.highlightIndex = 0 //选中的点的下标
         chartOptions.drawLabels = false //是否绘制Y轴标签
         chartOptions.lineStyle = 3
         chartOptions.enabled = false //是否可以拖动
@@ -251,23 +245,23 @@ class RefineryPriceDetailTop(val context: Context, val isDiscounted: Boolean) :
         AxisLabel.ChartDelegate {
         override fun getPixelX(position: Int): Int {
             // Chart positions count from the newest point, so position 0 maps to the last element
-            // of chartList; this assumes chartList is ordered oldest first and position is within
+            // of historyQuotes; this assumes historyQuotes is ordered oldest first and position is within
             // 0 until size.
-            val item = module.chartList!![module.chartList!!.size - 1 - position]
+            val item = module.historyQuotes!![module.historyQuotes!!.size - 1 - position]
             val textColor =
                 PriceColors.priceColor(getChangeAmount(item))
             return textColor
         }
 
         override fun getPixelY(position: Int): Int {
-            val item = module.chartList!![module.chartList!!.size - 1 - position]
+            val item = module.historyQuotes!![module.historyQuotes!!.size - 1 - position]
             val color = PriceColors.priceColor(getChangeAmount(item))
             return color
         }
 
 
         override fun isInRange(position: Int): Boolean {
-            val item = module.chartList!![module.chartList!!.size - 1 - position]
+            val item = module.historyQuotes!![module.historyQuotes!!.size - 1 - position]
             val changeAmount = NumberFormatter.parseDouble(getChangeAmount(item))
             val reason = item.adjustDesc
             //只在有跌涨原因，且涨跌不为0时，才显示
@@ -281,7 +275,7 @@ class RefineryPriceDetailTop(val context: Context, val isDiscounted: Boolean) :
             }
         }
         override fun getIndexAt(position: Int): Int {
-            val item = module.chartList!![module.chartList!!.size - 1 - position]
+            val item = module.historyQuotes!![module.historyQuotes!!.size - 1 - position]
             return PriceColors.priceColor(getChangeAmount(item))
         }
 
@@ -296,7 +290,7 @@ class RefineryPriceDetailTop(val context: Context, val isDiscounted: Boolean) :
         ) {
             canvas ?: return
             paint ?: return
-            val item = module.chartList!![module.chartList!!.size - 1 - i]
+            val item = module.historyQuotes!![module.historyQuotes!!.size - 1 - i]
             // No reason text means nothing is drawn for this point.
             val tips = item.adjustDesc ?: return
             if (tips.isEmpty()) return
@@ -331,11 +325,11 @@ class RefineryPriceDetailTop(val context: Context, val isDiscounted: Boolean) :
             entries: List<GCommonEntry>?,
             selectedIndex: Int,
         ) {
-            if (priceDetailsModule.chartList.isNullOrEmpty().not()) {
+            if (priceDetailsModule.historyQuotes.isNullOrEmpty().not()) {
                 // selectedIndex is counted from the newest point, like the float mark positions,
                 // so index 0 shows the latest date and price.
                 val item =
-                    priceDetailsModule.chartList!![priceDetailsModule.chartList!!.size - 1 - selectedIndex]
+                    priceDetailsModule.historyQuotes!![priceDetailsModule.historyQuotes!!.size - 1 - selectedIndex]
                 innerKtHolder.setText(ViewIds.tv_time, item.date)
                 if (outClassRef.isDiscounted)
                     innerKtHolder.setText(ViewIds.tv_price, item.discountedPrice + "元/吨")

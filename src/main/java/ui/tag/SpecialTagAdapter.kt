@@ -3,6 +3,7 @@ package ui.tag
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.fenrotix.apirefinery.model.SpecialData
 import com.landalix.refinery.databinding.ItemLayoutOilSpecialTagBinding
 import org.ellalix.widget.TagGroup
 
@@ -13,6 +14,13 @@ import org.ellalix.widget.TagGroup
 class SpecialTagAdapter(val context: Context) : TagGroup.TagAdapter<SpecialTagAdapter.SpecialTagViewHolder>() {
     val inflater: LayoutInflater = LayoutInflater.from(context)
     val tags = mutableListOf<String>()
+    val specials = mutableListOf<SpecialData>()
+    private var selected = -1
+    private var itemClickListener: OnItemClickListener? = null
+
+    interface OnItemClickListener {
+        fun onItemClick(specialData: SpecialData?, position: Int)
+    }
 
     inner class SpecialTagViewHolder(val binding: ItemLayoutOilSpecialTagBinding) : TagGroup.ViewHolder(binding.root)
 
@@ -28,6 +36,8 @@ class SpecialTagAdapter(val context: Context) : TagGroup.TagAdapter<SpecialTagAd
     override fun onBindViewHolder(vh: SpecialTagViewHolder?, position: Int) {
         val binding = vh?.binding
         binding?.setTagText(tags[position])
+        binding?.tagTextView?.isSelected = position == selected
+        vh?.itemView?.setOnClickListener { itemClickListener?.onItemClick(specials.getOrNull(position), position) }
         binding?.executePendingBindings()
     }
 
@@ -36,6 +46,24 @@ class SpecialTagAdapter(val context: Context) : TagGroup.TagAdapter<SpecialTagAd
         this.tags.clear()
         this.tags.addAll(tags)
         notifyDataSetChanged()
+    }
+
+    /** Shows each entry's specification as a tag; a tap hands back the entry. */
+    fun setData(special: List<SpecialData>) {
+        specials.clear()
+        specials.addAll(special)
+        setTags(special.map { it.specification ?: "" })
+    }
+
+    fun setSelectedIndex(index: Int) {
+        selected = index
+        notifyDataSetChanged()
+    }
+
+    fun selectItem(position: Int) = setSelectedIndex(position)
+
+    fun setOnItemClickListener(listener: OnItemClickListener) {
+        itemClickListener = listener
     }
 
     override fun getItemCount(): Int {

@@ -4,11 +4,11 @@ import com.component.refreshlayout.recyclerview.AdapterItem
 import com.component.refreshlayout.recyclerview.CommonRcvAdapter
 import com.landalix.refinery.ui.TalteVioPriceDetailsFragment
 import com.fenrotix.apirefinery.model.TalteVioPriceDetailsModule
-import detail.ActivityBoundItem
-import detail.FlagItem
-import detail.FooterItem
-import detail.PlaceholderItem
-import detail.PriceDetailItem
+import app.refinery2.BottomEmptyPriceItem
+import app.refinery2.BottomPriceItem
+import app.refinery2.RefineryPriceDetailTop
+import app.refinery2.TimeTitleItem
+import app.refinery2.VipTipItem
 import java.util.ArrayList
 
 /**
@@ -18,29 +18,29 @@ import java.util.ArrayList
 class TalteVioDetailAdapter(private val detailsFragment: TalteVioPriceDetailsFragment,
                                private val isCompact: Boolean,
                                dataList: ArrayList<TalteVioPriceDetailsModule>,
-                               private val topCallBack: PriceDetailItem.PriceDetailCallBack) : CommonRcvAdapter<TalteVioPriceDetailsModule>(dataList) {
+                               private val topCallBack: RefineryPriceDetailTop.PositionCallBack) : CommonRcvAdapter<TalteVioPriceDetailsModule>(dataList) {
     override fun createItem(type: Any?): AdapterItem<*> {
         val item: AdapterItem<*> = when (type) {
             0 -> {
-                PriceDetailItem(detailsFragment, isCompact).apply {
-                    this.setCallBack(topCallBack)
+                RefineryPriceDetailTop(detailsFragment.requireContext(), isCompact).apply {
+                    this.setPositionCallBack(topCallBack)
                 }
             }
             1 -> {
-                ActivityBoundItem(detailsFragment.requireActivity(), isCompact)
+                BottomPriceItem(detailsFragment.requireActivity(), isCompact)
             }
             2 -> {
-                FlagItem(isCompact)
+                TimeTitleItem(isCompact)
             }
             1024 -> {
-                PlaceholderItem()
+                BottomEmptyPriceItem()
             }
             1025 -> {
-                FooterItem()
+                VipTipItem()
             }
             else -> {
                 // Unknown types fall back to a price detail item that has no callback set.
-                PriceDetailItem(detailsFragment, isCompact)
+                RefineryPriceDetailTop(detailsFragment.requireContext(), isCompact)
             }
         }
         return item

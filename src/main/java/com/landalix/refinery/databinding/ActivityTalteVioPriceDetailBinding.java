@@ -2,6 +2,7 @@ package com.landalix.refinery.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -9,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alnobex.daldario.middleware.view.publicview.TabScrollButton;
 import com.component.oiltitlebar.TitleActionBar;
 
 import state.ListState;
@@ -59,6 +61,27 @@ public abstract class ActivityTalteVioPriceDetailBinding extends ViewDataBinding
     @NonNull
     public final ViewPagerFix viewPager;
 
+    @NonNull
+    public final TextView introButton;
+
+    @NonNull
+    public final ImageView introIcon;
+
+    @NonNull
+    public final TextView companyName;
+
+    @NonNull
+    public final LinearLayout headerContainer;
+
+    @NonNull
+    public final View headerLine;
+
+    @NonNull
+    public final TabScrollButton tabTalteVio;
+
+    @NonNull
+    public final View tabDivider;
+
     /**
      * Set only through setViewModel so the dirty flag and rebind request stay in step; may be
      * null.
@@ -76,7 +99,7 @@ public abstract class ActivityTalteVioPriceDetailBinding extends ViewDataBinding
      * The local field count the subclass passes is 0, so no observable field of this layout is
      * watched.
      */
-    public ActivityTalteVioPriceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, IconFontCommonTextView locationIcon, ImageView moreIcon, RoundButton tabOneButton, RoundButton tabTwoButton, RoundLinearLayout tabLayout, RoundView titleFlagView, TitleActionBar titleBar, TextView locationText, TextView titleText, View titleFlagBackground, ViewPagerFix viewPager) {
+    public ActivityTalteVioPriceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, IconFontCommonTextView locationIcon, ImageView moreIcon, RoundButton tabOneButton, RoundButton tabTwoButton, RoundLinearLayout tabLayout, RoundView titleFlagView, TitleActionBar titleBar, TextView locationText, TextView titleText, View titleFlagBackground, ViewPagerFix viewPager, TextView introButton, ImageView introIcon, TextView companyName, LinearLayout headerContainer, View headerLine, TabScrollButton tabTalteVio, View tabDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.locationIcon = locationIcon;
         this.moreIcon = moreIcon;
@@ -89,6 +112,13 @@ public abstract class ActivityTalteVioPriceDetailBinding extends ViewDataBinding
         this.titleText = titleText;
         this.titleFlagBackground = titleFlagBackground;
         this.viewPager = viewPager;
+        this.introButton = introButton;
+        this.introIcon = introIcon;
+        this.companyName = companyName;
+        this.headerContainer = headerContainer;
+        this.headerLine = headerLine;
+        this.tabTalteVio = tabTalteVio;
+        this.tabDivider = tabDivider;
     }
 
     /**

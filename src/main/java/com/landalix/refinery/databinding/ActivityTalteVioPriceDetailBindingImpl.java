@@ -25,8 +25,8 @@ public class ActivityTalteVioPriceDetailBindingImpl extends ActivityTalteVioPric
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 13 slots: 0 is the root, 1 the included layout, 2 to 12 the views with ids below.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
+        // 20 slots: 0 is the root, 1 the included layout, 2 to 19 the views with ids below.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
         // The include sits inside slot 0 and is bound into slot 1.
         sIncludes.setIncludes(0, 
             new String[] {"layout_common_status_layout"},
@@ -44,6 +44,13 @@ public class ActivityTalteVioPriceDetailBindingImpl extends ActivityTalteVioPric
         sViewsWithIds.put(ViewIds.rbt_tab_one, 10);
         sViewsWithIds.put(ViewIds.rbt_tab_two, 11);
         sViewsWithIds.put(ViewIds.vp_oil_refinery_detail, 12);
+        sViewsWithIds.put(ViewIds.tv_company_introduction, 13);
+        sViewsWithIds.put(app.resources8.ViewIds.iv_company_introduction, 14);
+        sViewsWithIds.put(ViewIds.tv_company_name, 15);
+        sViewsWithIds.put(ViewIds.ll_company_introduction, 16);
+        sViewsWithIds.put(ViewIds.line_company_name, 17);
+        sViewsWithIds.put(ViewIds.tab_oil_refinery, 18);
+        sViewsWithIds.put(app.resources10.ViewIds.view_tab_oil_line, 19);
     }
     // views
     @NonNull
@@ -52,7 +59,7 @@ public class ActivityTalteVioPriceDetailBindingImpl extends ActivityTalteVioPric
     public final com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBinding mboundView1;
 
     public ActivityTalteVioPriceDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     public ActivityTalteVioPriceDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -67,6 +74,13 @@ public class ActivityTalteVioPriceDetailBindingImpl extends ActivityTalteVioPric
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[3]
             , (org.ellalix.widget.ViewPagerFix) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.LinearLayout) bindings[16]
+            , (android.view.View) bindings[17]
+            , (com.alnobex.daldario.middleware.view.publicview.TabScrollButton) bindings[18]
+            , (android.view.View) bindings[19]
             );
         // Registering the included binding as contained keeps its lifecycle and rebinds tied to
         // this one.

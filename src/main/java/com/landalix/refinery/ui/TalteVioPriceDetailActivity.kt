@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewpager.widget.ViewPager
 import app.auth.isLoggedIn
-import auth.showEmptyTip
+import app.auth.showEmptyTip
 import com.alnobex.daldario.activitys.WebViewActivity
 import com.alnobex.daldario.middleware.util.PublicUtils
 import com.landalix.refinery.adapter.TalteVioPageAdapter
@@ -18,6 +18,7 @@ import com.landalix.refinery.databinding.ActivityTalteVioPriceDetailBinding
 import com.landalix.refinery.viewmodel.TalteVioPriceDetailActViewModel
 import com.fenrotix.apirefinery.model.TalteVioPriceDetailsModule
 import com.fenrotix.apirefinery.model.OilSpecificationDetailData
+import com.fenrotix.apirefinery.model.SpecialData
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import state.LoadingState
 import com.android.sdk.util.Logger
@@ -28,7 +29,7 @@ import app.urls.WebPageUrls
 import java.util.Date
 
 class TalteVioPriceDetailActivity : BaseMvvmActivity<ActivityTalteVioPriceDetailBinding>(),
-    TalteVioPriceDetailsFragment.DetailListener {
+    TalteVioPriceDetailsFragment.Callback2 {
 
     companion object {
         fun start(context: Context, indexId: String?, listType: String?, area: String?, specificationName: String?) {
@@ -39,10 +40,10 @@ class TalteVioPriceDetailActivity : BaseMvvmActivity<ActivityTalteVioPriceDetail
                 putExtra("specificationName", specificationName)
             }
             Logger.d("DengYong", "\nindexId=$indexId\nlistType=$listType\narea=$area")
-            // Both start helpers hand the intent to PublicUtils.startFragmentActivity with the
-            // fragment class name. They do not start this activity directly.
-            PublicUtils.startFragmentActivity(
-                context,
+            // Both start helpers hand the intent, aimed at this activity, to
+            // PublicUtils.startFragmentIntent with the fragment class name as an extra.
+            PublicUtils.startFragmentIntent(
+                context as Activity,
                 TalteVioPriceDetailsFragment::class.java.name,
                 intent
             )
@@ -70,8 +71,8 @@ class TalteVioPriceDetailActivity : BaseMvvmActivity<ActivityTalteVioPriceDetail
                 }
             }
             Logger.d("DengYong", "\nindexId=$indexId\nlistType=$listType\narea=$area")
-            PublicUtils.startFragmentActivity(
-                context,
+            PublicUtils.startFragmentIntent(
+                context as Activity,
                 TalteVioPriceDetailsFragment::class.java.name,
                 intent
             )
@@ -111,7 +112,7 @@ class TalteVioPriceDetailActivity : BaseMvvmActivity<ActivityTalteVioPriceDetail
         // another page, goes through a 500 ms delayed refresh instead.
         if (isFirstResume) {
             // 首次进入页面，立即刷新会员状态
-            viewModel.refreshVipStatus(isFirstResume)
+            viewModel.checkVipStatus(isFirstResume)
         } else {
             // 从其他页面返回，延迟刷新会员状态
             scheduleReload()
@@ -127,10 +128,10 @@ class TalteVioPriceDetailActivity : BaseMvvmActivity<ActivityTalteVioPriceDetail
         // load the price detail.
         readIntentExtras()
         super.onCreate(savedInstanceState)
-        TalteVioTracker.instance.trackPageView()
+        TalteVioTracker.instance.reportInfoPageExposure()
     }
 
-    override fun getLayoutId() = LayoutIds.activity_oil_refinery_price_detail
+    override val layoutId = LayoutIds.activity_oil_refinery_price_detail
 
     override fun initListener() {
         super.initListener()
@@ -148,11 +149,11 @@ class TalteVioPriceDetailActivity : BaseMvvmActivity<ActivityTalteVioPriceDetail
         }
         // Reload switches the loading state first, then re-requests the detail with the current
         // specificationName. That value may have been changed by onSpecialName.
-        binding.setReloadListener {
-            binding.setLoadingState(LoadingState())
-            viewModel.loadPriceDetail(indexId, listType, specificationName)
+        binding.setFailureListener {
+            binding.setViewModel(LoadingState())
+            viewModel.loadSpecificationDetail(indexId, listType, specificationName)
             // 点击重新加载刷新会员状态
-            viewModel.refreshVipStatus(true)
+            viewModel.checkVipStatus(true)
         }
         binding.tabTalteVio.setOnCheckedChangeListener { position, _ ->
             binding.viewPager.setCurrentItem(position)
@@ -174,16 +175,16 @@ class TalteVioPriceDetailActivity : BaseMvvmActivity<ActivityTalteVioPriceDetail
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.priceDetail.observe(this) { detail ->
+        viewModel.specificationDetail.observe(this) { detail ->
             val priceStrResult = detail.priceStrResult
             // Pages are built only when the main price list is non-empty. A null or empty list
             // leaves the pager without a new adapter.
             if (!priceStrResult.isNullOrEmpty()) {
-                setupPages(priceStrResult, detail.indexId, detail.discountedStrResult, detail.discountIndexId)
+                setupPages(detail.priceResult!!, detail.indexId, detail.discountedResult, detail.discountIndexId)
             }
         }
-        viewModel.uiState.observe(this) {
-            binding.setLoadingState(it)
+        viewModel.stateLiveData.observe(this) {
+            binding.setViewModel(it)
         }
     }
 
@@ -192,7 +193,7 @@ class TalteVioPriceDetailActivity : BaseMvvmActivity<ActivityTalteVioPriceDetail
         binding.introButton.postDelayed({
             // isFirstResume is read when the delayed task runs, not when it is posted. By then it
             // is already false.
-            viewModel.refreshVipStatus(isFirstResume)
+            viewModel.checkVipStatus(isFirstResume)
         }, 500)
     }
 
@@ -212,7 +213,7 @@ class TalteVioPriceDetailActivity : BaseMvvmActivity<ActivityTalteVioPriceDetail
         super.initDataOnlyOnce()
         // Logged-out users get the empty tip and the activity closes without loading anything.
         if (isLoggedIn()) {
-            viewModel.loadPriceDetail(indexId, listType, specificationName)
+            viewModel.loadSpecificationDetail(indexId, listType, specificationName)
         } else {
             showEmptyTip(this)
             finish()
@@ -235,21 +236,21 @@ class TalteVioPriceDetailActivity : BaseMvvmActivity<ActivityTalteVioPriceDetail
         }
     }
 
-    override fun onSpecialName(name: String, isSpecial: Boolean) {
-        this.specificationName = name
+    override fun onSpecialName(name: String?, isSpecial: Boolean) {
+        this.specificationName = name ?: ""
         this.isSpecial = isSpecial
     }
 
     fun onEvent(loginStatusEvent: LoginStatusEvent) {
         if (loginStatusEvent.isLogin) {
-            viewModel.refreshVipStatus(isFirstResume)
+            viewModel.checkVipStatus(isFirstResume)
         }
     }
 
     private fun setupPages(
-        priceList: MutableList<String>,
+        priceList: List<SpecialData>,
         indexId: String,
-        discountList: ArrayList<String>?,
+        discountList: List<SpecialData>?,
         discountIndexId: String
     ) {
         val fragments = ArrayList<Fragment>()

@@ -26,18 +26,18 @@ import com.landalix.refinery.viewmodel.TalteVioPriceDetailViewModel
 import com.fenrotix.apirefinery.model.TalteVioPriceDetailsModule
 import com.fenrotix.apirefinery.model.SpecialData
 import com.daldario.oilnet.model.BaseObjectResponse
-import event.FocusSuccessEvent
-import event.RefreshDetailEvent
+import events.AttentionRefreshEvent as FocusSuccessEvent
+import event.VipEvent as RefreshDetailEvent
 import focus.RefineryFocusEvent
-import holder.PriceDetailItem
+import app.refinery2.RefineryPriceDetailTop
 import com.android.sdk.util.Logger
 import org.veltarel.account.UserData
 import oil.refinery.tracking.TalteVioTracker
 import subscribe.SubscribeManager
-import tag.SpecialTagAdapter
+import ui.tag.SpecialTagAdapter
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
-import widget.WidgetStyleable
+import app.media.PhoneDialogHelper
 import java.util.ArrayList
 import java.util.Date
 
@@ -108,10 +108,10 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
 
     private fun onActionClick(view: View) {
         TalteVioTracker.instance.reportQuotationPageContactClick()
-        WidgetStyleable.openContact(requireActivity(), viewModel.getContactInfo())
+        PhoneDialogHelper.showCallConfirm(requireActivity(), viewModel.getPhoneOrEmpty())
     }
 
-    private fun onDataResult(result: ApiResult) {
+    private fun onDataResult(result: ApiResult<BaseObjectResponse<TalteVioPriceDetailsModule>>) {
         binding.loadingLayout.visibility = View.GONE
         when (result) {
             is SuccessResult -> {
@@ -132,7 +132,7 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
                 // Rows are rebuilt from the server only when the subscription flag is true;
                 // otherwise page 1 shows a single type-1025 row and later pages add nothing, so
                 // load more appends nothing new.
-                if (viewModel.subscribedLiveData.value != true) {
+                if (viewModel.getSubscribedLiveData().value != true) {
                     if (page == 1) {
                         historyQuotes = ArrayList()
                         dataList.clear()
@@ -202,7 +202,7 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
         var notAttentionStr: String
         // isSuccess() can return null, which is why the else branch exists. In that case the
         // server toast text is shown as it is, or an empty string if there is none.
-        when (module.isSuccess()) {
+        when (module.isSuccess) {
             true -> {
                 EventBus.getDefault().post(FocusSuccessEvent())
                 // Only a successful change is passed on to SubscribeManager. Subscribed still
@@ -232,7 +232,7 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
 
         // This assumes dataList is not empty, and row 0 is the chart module (type 0) that
         // updateList inserts. Only that row's subscribe text is updated.
-        if (module.isSuccess() == true && dataList[0].type == 0) {
+        if (module.isSuccess == true && dataList[0].type == 0) {
             dataList[0].subscribe = subscribed.toString()
             detailAdapter.notifyDataSetChanged()
         }
@@ -317,18 +317,20 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
             val list = it.getParcelableArrayList<SpecialData>(specialListKey)
             list?.let {
                 if (list.isNotEmpty()) {
-                    viewModel.getSpecialData().addAll(list)
+                    viewModel.specialData.addAll(list)
                 }
             }
 
-            viewModel.setHasPreferential(it.getBoolean(hasPreferentialKey, false))
+            viewModel.useNewApi = it.getBoolean(hasPreferentialKey, false)
         }
     }
 
     private fun setupRecyclerView() {
-        detailAdapter = TalteVioDetailAdapter(this, viewModel.isUseNewApi(),
-            dataList, object : PriceDetailItem.PriceDetailCallBack {
-                override fun onFocusClick(isSubscribed: Boolean) {
+        detailAdapter = TalteVioDetailAdapter(this, viewModel.useNewApi,
+            dataList, object : RefineryPriceDetailTop.PositionCallBack {
+                override fun onTabSelected(position: Int) {}
+
+                override fun onFollowToggled(isSubscribed: Boolean) {
                     // 关注按钮被点击
                     toggleSubscribe(isSubscribed)
                 }
@@ -360,10 +362,10 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
 
         // With no special tags, the empty state is shown. With tags, the first call to
         // setupSpecialTags also picks the specification and listType.
-        if (viewModel.getSpecialData().isNullOrEmpty()) {
+        if (viewModel.specialData.isNullOrEmpty()) {
             showEmptyState()
         } else {
-            setupSpecialTags(viewModel.getSpecialData())
+            setupSpecialTags(viewModel.specialData)
         }
     }
 
@@ -389,9 +391,9 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
                     standard = detailModule?.standard,
                     subscribe = detailModule?.subscribe,
                     indexId = detailModule?.indexId,
-                    specialMode = specialMode,
-                    listType = listType,
-                    queryDate = queryDate, area = area
+                    isCheckSpecificationRequest = specialMode,
+                    requestType = listType,
+                    dateDate = queryDate, area = area
                 )
                 Logger.d("TestChart", "=111=chart=")
                 dataList.add(0, chartModule!!)
@@ -441,8 +443,8 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
     }
 
     internal fun refreshData() {
-        viewModel.reset()
-        Logger.d("TestDetail","==refreshData=="+viewModel.isUseNewApi())
+        viewModel.cancelAll()
+        Logger.d("TestDetail","==refreshData=="+viewModel.useNewApi)
         //未登录时显示空状态
         if (TextUtils.isEmpty(UserData.getInstance(AppContextHolder.getContext()).accessToken)) {
             binding.networkFailureLayout.setStatus(0)
@@ -531,17 +533,17 @@ class TalteVioPriceDetailsFragment : MiddleMvvmFragment<FragmentTalteVioPriceDet
         // Detail results are tied to the view lifecycle. The focus and subscription observers are
         // tied to the fragment itself, so they can still fire between onDestroyView and the next
         // onCreateView.
-        viewModel.detailData.observe(viewLifecycleOwner) {
+        viewModel.getDetailData().observe(viewLifecycleOwner) {
             onDataResult(
                 it
             )
         }
-        viewModel.focusData.observe(this) {
+        viewModel.getFocusData().observe(this) {
             onFocusResult(
                 it
             )
         }
-        viewModel.subscribedLiveData.observe(this) {
+        viewModel.getSubscribedLiveData().observe(this) {
             onLoginChanged(
                 it
             )

@@ -1,0 +1,170 @@
+package com.landalix.refinery.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+
+/** The price detail: a refinery's price opens its detail with the refinery's name; a VIP sees its history, others the VIP tip. */
+@RunWith(RobolectricTestRunner.class)
+public class TalteVioPriceDetailActivityTest {
+    private BackendServer backend;
+    private BackendStore.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        backend.refinery.addPrice("r1", "京博石化", "山东", "0#", "2", "2026-12-12", 7100);
+        backend.refinery.addPrice("r1", "京博石化", "山东", "0#", "2", "2026-12-14", 7150);
+        backend.refinery.addPrice("r2", "京博石化", "山东", "-10#", "2", "2026-12-14", 7400);
+        user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+    }
+
+    @After
+    public void tearDown() {
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+        backend.stop();
+    }
+
+    /** Opens the detail the way the price lists do. */
+    private TalteVioPriceDetailActivity open() {
+        Activity list = Robolectric.setupActivity(FragmentActivity.class);
+        TalteVioPriceDetailActivity.Companion.start(list, "r1", "2", "山东", "0#");
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(TalteVioPriceDetailActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(TalteVioPriceDetailActivity.class, next).setup().get();
+    }
+
+    /** Waits until the page's list shows the given number of rows, and returns its texts. */
+    private static List<String> awaitRows(TalteVioPriceDetailActivity page, int rows) throws InterruptedException {
+        View root = page.getWindow().getDecorView();
+        for (int i = 0; i < 1000; i++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 4000);
+            RecyclerView list = find(root, RecyclerView.class);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= rows
+                    && page.getBinding().companyName.getText().length() > 0) {
+                break;
+            }
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        ShadowLooper.idleMainLooper();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        // The rows are read as the list scrolls down, since only the rows on screen are laid out.
+        RecyclerView list = find(root, RecyclerView.class);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            collect(list, texts);
+            list.scrollBy(0, 600);
+            root.layout(0, 0, 1080, 4000);
+        }
+        return texts;
+    }
+
+    @Test
+    public void aVipSeesTheRefineryNameAndItsPriceHistoryNewestFirst() throws Exception {
+        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        TalteVioPriceDetailActivity page = open();
+
+        List<String> texts = awaitRows(page, 4);
+        assertEquals("京博石化", page.getBinding().companyName.getText().toString());
+        assertEquals(View.VISIBLE, page.getBinding().headerContainer.getVisibility());
+        assertTrue(texts.toString(), texts.contains("历史挂牌价"));
+        int newest = texts.indexOf("2026-12-14");
+        int older = texts.indexOf("2026-12-12");
+        assertTrue(texts.toString(), newest >= 0 && older > newest);
+        assertTrue(texts.toString(), texts.contains("50"));
+    }
+
+    @Test
+    public void withoutVipTheHistoryStaysLockedBehindTheVipTip() throws Exception {
+        TalteVioPriceDetailActivity page = open();
+
+        List<String> texts = awaitRows(page, 2);
+        assertEquals("京博石化", page.getBinding().companyName.getText().toString());
+        assertFalse(texts.toString(), texts.contains("2026-12-12"));
+        assertFalse(texts.toString(), texts.contains("历史挂牌价"));
+        RecyclerView list = find(page.getWindow().getDecorView(), RecyclerView.class);
+        list.scrollToPosition(0);
+        page.getWindow().getDecorView().layout(0, 0, 1080, 4000);
+        assertEquals(0, count(list, com.landalix.refinery.R.id.tv_tab_price));
+        assertTrue(count(list, com.landalix.refinery.R.id.tv_refinery_vip_tip) > 0);
+    }
+
+    private static int count(View view, int id) {
+        int found = view.getId() == id ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found += count(((ViewGroup) view).getChildAt(i), id);
+            }
+        }
+        return found;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
