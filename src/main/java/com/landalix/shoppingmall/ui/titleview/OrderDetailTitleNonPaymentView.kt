@@ -2,11 +2,7 @@ package com.landalix.shoppingmall.ui.titleview
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.LayoutInflater
-import android.widget.FrameLayout
-import androidx.databinding.DataBindingUtil
 import com.api.apishoppingmall.model.OrderDetailData
-import com.landalix.shoppingmall.databinding.LayoutOrderDetailNonPaymentBinding
 import res.LayoutIds
 
 /**
@@ -16,29 +12,7 @@ class OrderDetailTitleNonPaymentView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
-
-    private val binding: LayoutOrderDetailNonPaymentBinding = DataBindingUtil.inflate(
-        LayoutInflater.from(context),
-        LayoutIds.layout_order_detail_non_payment,
-        this,
-        true
-    )
-
-    /** true for the buyer's own pick-up, false for the seller's delivery. */
-    private var deliveryWay = false
-
-    /** true when the viewer is the buyer. */
-    private var orderUserIdentity = true
-
-    fun setDeliveryWay(deliveryWay: Boolean) {
-        this.deliveryWay = deliveryWay
-    }
-
-    fun setOrderUserIdentity(orderUserIdentity: Boolean) {
-        this.orderUserIdentity = orderUserIdentity
-    }
-
+) : OrderDetailTitleView(context, attrs, defStyleAttr, LayoutIds.layout_order_detail_non_payment) {
     /** Told about the unpaid order's countdown; it overrides what it needs. */
     interface OnNonPaymentCallBack
 

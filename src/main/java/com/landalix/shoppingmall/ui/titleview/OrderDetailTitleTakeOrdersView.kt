@@ -2,10 +2,6 @@ package com.landalix.shoppingmall.ui.titleview
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.LayoutInflater
-import android.widget.FrameLayout
-import androidx.databinding.DataBindingUtil
-import com.landalix.shoppingmall.databinding.LayoutOrderDetailTakeOrdersBinding
 import res.LayoutIds
 
 /**
@@ -15,26 +11,4 @@ class OrderDetailTitleTakeOrdersView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
-
-    private val binding: LayoutOrderDetailTakeOrdersBinding = DataBindingUtil.inflate(
-        LayoutInflater.from(context),
-        LayoutIds.layout_order_detail_take_orders,
-        this,
-        true
-    )
-
-    /** true for the buyer's own pick-up, false for the seller's delivery. */
-    private var deliveryWay = false
-
-    /** true when the viewer is the buyer. */
-    private var orderUserIdentity = true
-
-    fun setDeliveryWay(deliveryWay: Boolean) {
-        this.deliveryWay = deliveryWay
-    }
-
-    fun setOrderUserIdentity(orderUserIdentity: Boolean) {
-        this.orderUserIdentity = orderUserIdentity
-    }
-}
+) : OrderDetailTitleView(context, attrs, defStyleAttr, LayoutIds.layout_order_detail_take_orders)
