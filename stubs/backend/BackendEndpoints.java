@@ -54,6 +54,7 @@ final class BackendEndpoints {
         TradeEndpoints.register(s);
         GuessEndpoints.register(s);
         BankEndpoints.register(s);
+        MerchantEndpoints.register(s);
         SearchEndpoints.register(s);
         CommunityEndpoints.register(s);
         CompanyEndpoints.register(s);

@@ -49,6 +49,8 @@ public class BackendServer {
     public GuessEndpoints guess;
     /** The bank depository's capital account endpoints and their data. */
     public BankEndpoints bank;
+    /** A merchant's entry deposit. */
+    public MerchantEndpoints merchant;
     /** The company search and its companies. */
     public CompanyEndpoints company;
     /** The refinery price endpoints and their data. */

@@ -142,6 +142,11 @@ public final class BankEndpoints {
         return codes.get(phone);
     }
 
+    /** The user's capital account, null for none. */
+    synchronized Account account(String uid) {
+        return accounts.get(uid);
+    }
+
     public synchronized BigDecimal balance(String uid) {
         return accounts.get(uid).balance;
     }

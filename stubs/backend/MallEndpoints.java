@@ -223,6 +223,14 @@ public final class MallEndpoints {
         a.status = 4;
     }
 
+    /** The deposit is paid: an application that waited for it opens its shop. */
+    synchronized void depositPaid(String uid) {
+        Application a = application(uid);
+        if (a.status == 3) {
+            a.status = 4;
+        }
+    }
+
     private synchronized Application application(String uid) {
         return applications.computeIfAbsent(uid, k -> new Application());
     }

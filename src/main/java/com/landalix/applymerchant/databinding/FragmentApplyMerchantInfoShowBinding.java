@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 /** The binding of fragment_apply_merchant_info_show: its views and variables, as FragmentApplyMerchantInfoShowBindingImpl fills them. */
 public abstract class FragmentApplyMerchantInfoShowBinding extends ViewDataBinding {
   @NonNull
-  public final org.ellalix.widget.IconFontCommonTextView shopNameText;
+  public final org.ellalix.widget.IconFontCommonTextView shopInfoIcon;
 
   @NonNull
-  public final org.ellalix.widget.IconFontCommonTextView shopInfoText;
+  public final org.ellalix.widget.IconFontCommonTextView principalInfoIcon;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout shopInfoLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout clPrincipalInfo;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clShopInfo;
@@ -28,19 +28,19 @@ public abstract class FragmentApplyMerchantInfoShowBinding extends ViewDataBindi
   public final androidx.constraintlayout.widget.ConstraintLayout clShowInfo;
 
   @NonNull
-  public final android.widget.TextView principalInfoNameText;
+  public final android.widget.TextView shopNameText;
 
   @NonNull
-  public final org.ellalix.widget.roundedimageview.RoundedImageView shopInfoIcon;
+  public final org.ellalix.widget.roundedimageview.RoundedImageView shopLogoImage;
 
   @NonNull
-  public final org.ellalix.widget.roundedimageview.RoundedImageView principalInfoIcon;
+  public final org.ellalix.widget.roundedimageview.RoundedImageView principalAvatarImage;
 
   @NonNull
-  public final org.ellalix.widget.GKDSolidLine shopLogoImage;
+  public final org.ellalix.widget.GKDSolidLine lineMainBusiness;
 
   @NonNull
-  public final org.ellalix.widget.GKDSolidLine principalAvatarImage;
+  public final org.ellalix.widget.GKDSolidLine linePrincipalName;
 
   @NonNull
   public final org.ellalix.widget.GKDSolidLine lineRegion;
@@ -64,19 +64,19 @@ public abstract class FragmentApplyMerchantInfoShowBinding extends ViewDataBindi
   public final android.widget.TextView tvCompanyIntroduction;
 
   @NonNull
-  public final android.widget.TextView principalInfoPhoneText;
+  public final android.widget.TextView shopInfoLayout;
 
   @NonNull
   public final android.widget.TextView tvMainBusiness;
 
   @NonNull
-  public final android.widget.TextView principalNameText;
+  public final android.widget.TextView shopInfoText;
 
   @NonNull
-  public final android.widget.TextView view5;
+  public final android.widget.TextView principalInfoNameText;
 
   @NonNull
-  public final android.widget.TextView view2;
+  public final android.widget.TextView principalInfoPhoneText;
 
   @NonNull
   public final android.widget.TextView tvPhoneFlag;
@@ -85,13 +85,13 @@ public abstract class FragmentApplyMerchantInfoShowBinding extends ViewDataBindi
   public final android.widget.TextView tvPrincipalInfoFlag;
 
   @NonNull
-  public final android.widget.TextView view1;
+  public final android.widget.TextView principalInfoText;
 
   @NonNull
   public final android.widget.TextView tvPrincipalNameFlag;
 
   @NonNull
-  public final android.widget.TextView view9;
+  public final android.widget.TextView principalNameText;
 
   @NonNull
   public final android.widget.TextView tvRegionFlag;
@@ -106,22 +106,28 @@ public abstract class FragmentApplyMerchantInfoShowBinding extends ViewDataBindi
   public final android.widget.TextView tvShopLogoFlag;
 
   @NonNull
-  public final android.widget.TextView view3;
+  public final android.widget.TextView regionText;
 
   @NonNull
   public final android.widget.TextView tvShopNameFlag;
 
+  @Bindable
+  protected shopinfo.ShopInfoObservable shopInfo;
+
+  @Bindable
+  protected String companyIntroduction;
+
   protected FragmentApplyMerchantInfoShowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      org.ellalix.widget.IconFontCommonTextView shopNameText,
-      org.ellalix.widget.IconFontCommonTextView shopInfoText,
-      androidx.constraintlayout.widget.ConstraintLayout shopInfoLayout,
+      org.ellalix.widget.IconFontCommonTextView shopInfoIcon,
+      org.ellalix.widget.IconFontCommonTextView principalInfoIcon,
+      androidx.constraintlayout.widget.ConstraintLayout clPrincipalInfo,
       androidx.constraintlayout.widget.ConstraintLayout clShopInfo,
       androidx.constraintlayout.widget.ConstraintLayout clShowInfo,
-      android.widget.TextView principalInfoNameText,
-      org.ellalix.widget.roundedimageview.RoundedImageView shopInfoIcon,
-      org.ellalix.widget.roundedimageview.RoundedImageView principalInfoIcon,
-      org.ellalix.widget.GKDSolidLine shopLogoImage,
-      org.ellalix.widget.GKDSolidLine principalAvatarImage,
+      android.widget.TextView shopNameText,
+      org.ellalix.widget.roundedimageview.RoundedImageView shopLogoImage,
+      org.ellalix.widget.roundedimageview.RoundedImageView principalAvatarImage,
+      org.ellalix.widget.GKDSolidLine lineMainBusiness,
+      org.ellalix.widget.GKDSolidLine linePrincipalName,
       org.ellalix.widget.GKDSolidLine lineRegion,
       org.ellalix.widget.GKDSolidLine lineShop,
       org.ellalix.widget.GKDSolidLine lineShopName,
@@ -129,33 +135,33 @@ public abstract class FragmentApplyMerchantInfoShowBinding extends ViewDataBindi
       android.widget.LinearLayout llModify,
       org.veltarel.resource.round.RoundButton rbtModifyShopInfo,
       android.widget.TextView tvCompanyIntroduction,
-      android.widget.TextView principalInfoPhoneText,
+      android.widget.TextView shopInfoLayout,
       android.widget.TextView tvMainBusiness,
-      android.widget.TextView principalNameText,
-      android.widget.TextView view5,
-      android.widget.TextView view2,
+      android.widget.TextView shopInfoText,
+      android.widget.TextView principalInfoNameText,
+      android.widget.TextView principalInfoPhoneText,
       android.widget.TextView tvPhoneFlag,
       android.widget.TextView tvPrincipalInfoFlag,
-      android.widget.TextView view1,
+      android.widget.TextView principalInfoText,
       android.widget.TextView tvPrincipalNameFlag,
-      android.widget.TextView view9,
+      android.widget.TextView principalNameText,
       android.widget.TextView tvRegionFlag,
       android.widget.TextView tvShopAddress,
       android.widget.TextView tvShopInfoFlag,
       android.widget.TextView tvShopLogoFlag,
-      android.widget.TextView view3,
+      android.widget.TextView regionText,
       android.widget.TextView tvShopNameFlag) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.shopNameText = shopNameText;
-    this.shopInfoText = shopInfoText;
-    this.shopInfoLayout = shopInfoLayout;
-    this.clShopInfo = clShopInfo;
-    this.clShowInfo = clShowInfo;
-    this.principalInfoNameText = principalInfoNameText;
     this.shopInfoIcon = shopInfoIcon;
     this.principalInfoIcon = principalInfoIcon;
+    this.clPrincipalInfo = clPrincipalInfo;
+    this.clShopInfo = clShopInfo;
+    this.clShowInfo = clShowInfo;
+    this.shopNameText = shopNameText;
     this.shopLogoImage = shopLogoImage;
     this.principalAvatarImage = principalAvatarImage;
+    this.lineMainBusiness = lineMainBusiness;
+    this.linePrincipalName = linePrincipalName;
     this.lineRegion = lineRegion;
     this.lineShop = lineShop;
     this.lineShopName = lineShopName;
@@ -163,21 +169,21 @@ public abstract class FragmentApplyMerchantInfoShowBinding extends ViewDataBindi
     this.llModify = llModify;
     this.rbtModifyShopInfo = rbtModifyShopInfo;
     this.tvCompanyIntroduction = tvCompanyIntroduction;
-    this.principalInfoPhoneText = principalInfoPhoneText;
+    this.shopInfoLayout = shopInfoLayout;
     this.tvMainBusiness = tvMainBusiness;
-    this.principalNameText = principalNameText;
-    this.view5 = view5;
-    this.view2 = view2;
+    this.shopInfoText = shopInfoText;
+    this.principalInfoNameText = principalInfoNameText;
+    this.principalInfoPhoneText = principalInfoPhoneText;
     this.tvPhoneFlag = tvPhoneFlag;
     this.tvPrincipalInfoFlag = tvPrincipalInfoFlag;
-    this.view1 = view1;
+    this.principalInfoText = principalInfoText;
     this.tvPrincipalNameFlag = tvPrincipalNameFlag;
-    this.view9 = view9;
+    this.principalNameText = principalNameText;
     this.tvRegionFlag = tvRegionFlag;
     this.tvShopAddress = tvShopAddress;
     this.tvShopInfoFlag = tvShopInfoFlag;
     this.tvShopLogoFlag = tvShopLogoFlag;
-    this.view3 = view3;
+    this.regionText = regionText;
     this.tvShopNameFlag = tvShopNameFlag;
   }
 

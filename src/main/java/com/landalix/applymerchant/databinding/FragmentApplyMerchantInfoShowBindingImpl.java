@@ -10,7 +10,7 @@ import shopinfo.ShopInfoObservable;
 import merchant.BR;
 import app.resources22.ViewIds;
 
-import imageadapters.ImageBindingAdapters;
+import community.binding.CommunityBindingsKt;
 
 /**
  * Shows a submitted shop's details, read from a ShopInfoObservable, plus a separate
@@ -226,8 +226,8 @@ public class FragmentApplyMerchantInfoShowBindingImpl extends FragmentApplyMerch
             this.shopInfoIcon.setVisibility(principalInfoLayoutViewVISIBLEShopInfoLayoutViewVISIBLEGONE);
             this.principalInfoIcon.setVisibility(principalInfoIconViewVISIBLEShopInfoIconViewVISIBLEGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shopNameText, shopNameFlag);
-            ImageBindingAdapters.setImageUrl(this.shopLogoImage, principalInfoText);
-            ImageBindingAdapters.setImageUrl(this.principalAvatarImage, principalName);
+            CommunityBindingsKt.bindImageUrl(this.shopLogoImage, principalInfoText);
+            CommunityBindingsKt.bindImageUrl(this.principalAvatarImage, principalName);
             this.shopInfoLayout.setVisibility(principalInfoLayoutViewVISIBLEShopInfoLayoutViewVISIBLEGONE);
             this.principalInfoNameText.setVisibility(principalInfoIconViewVISIBLEShopInfoIconViewVISIBLEGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.principalInfoPhoneText, shopInfo1);

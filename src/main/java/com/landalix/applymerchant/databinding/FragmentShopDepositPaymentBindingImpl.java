@@ -8,25 +8,34 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.alnobex.daldario.BR;
+import app.resources22.ViewIds;
 
-/** Binds fragment_shop_deposit_payment: slot 0 is the root, slots 1 to 0 the tagged views, in the order of the base constructor. */
+/** Binds fragment_shop_deposit_payment: slot 0 is the root, slots 1 to 4 the views by id. */
 public class FragmentShopDepositPaymentBindingImpl extends FragmentShopDepositPaymentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.tb_deposit_pay, 1);
+        sViewsWithIds.put(com.alnobex.daldario.R.id.tv_margin, 2);
+        sViewsWithIds.put(ViewIds.tv_account_balance, 3);
+        sViewsWithIds.put(ViewIds.rbt_go_pay, 4);
+    }
 
     private long mDirtyFlags = -1L;
 
     public FragmentShopDepositPaymentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentShopDepositPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0, (org.veltarel.resource.round.RoundButton) bindings[4],
+                (android.widget.LinearLayout) bindings[0], (com.component.oiltitlebar.TitleActionBar) bindings[1],
+                (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2]);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -43,16 +43,16 @@ class EntryDepositFragment : MiddleMvvmFragment<FragmentEntryDepositBinding>() {
         // Shop status 4 means a cancellation was already requested: the button only shows the
         // label and gets no click listener, so it cannot be submitted twice.
         if (userData.shopStatus == 4) {
-            binding.btnCancelShop.text = "已申请注销店铺"
+            binding.depositButton.text = "已申请注销店铺"
         } else {
-            binding.btnCancelShop.setOnClickListener { onCancelDepositClicked(it) }
+            binding.depositButton.setOnClickListener { onCancelDepositClicked(it) }
         }
         binding.run {
             // Shop role 2 is shown as a paid deposit; any other role shows it as unpaid.
             if (UserData.getInstance(requireContext()).shopRole == 2) {
-                tvMargin.text = "已缴纳"
+                depositTipText.text = "已缴纳"
             } else {
-                tvMargin.text = "未缴纳"
+                depositTipText.text = "未缴纳"
             }
         }
 
@@ -61,10 +61,10 @@ class EntryDepositFragment : MiddleMvvmFragment<FragmentEntryDepositBinding>() {
     private fun onDepositStatusChanged(submitted: Boolean) {
         // A false result leaves the button unchanged so the user can try again.
         if (submitted) {
-            binding.btnCancelShop.text = "已申请注销店铺"
+            binding.depositButton.text = "已申请注销店铺"
             // Clicks are turned off here as well, because the listener set in initViews stays
             // attached after a successful request.
-            binding.btnCancelShop.isClickable = false
+            binding.depositButton.isClickable = false
         }
     }
 
@@ -72,7 +72,7 @@ class EntryDepositFragment : MiddleMvvmFragment<FragmentEntryDepositBinding>() {
         // The margin comes as a string and is formatted with grouping and two decimals, e.g.
         // "12345.6" becomes "12,345.60"; the "0.00" argument is passed as the fallback text.
         val value = MoneyFormatter.toDouble(margin)
-        binding.tvDeposit.text = MoneyFormatter.format(value, "#,##0.00", "0.00")
+        binding.depositAmountText.text = MoneyFormatter.format(value, "#,##0.00", "0.00")
     }
 
     private fun onCancelDepositClicked(view: View) {

@@ -7,7 +7,8 @@ import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import res.LayoutIds
 
 class EntryDepositFragmentActivity : BaseMvvmActivity<ActivityEntryDepositFragmentBinding>() {
-    override fun getLayoutId() = LayoutIds.activity_entry_deposit_fragment
+    override val layoutId: Int
+        get() = LayoutIds.activity_entry_deposit_fragment
 
 
     companion object {

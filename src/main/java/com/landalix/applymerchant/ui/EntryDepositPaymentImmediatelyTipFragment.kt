@@ -27,7 +27,7 @@ class EntryDepositPaymentImmediatelyTipFragment
          * activity.
          */
         fun start(context: Activity) {
-            PublicUtils.startActivity(context, EntryDepositPaymentImmediatelyTipFragment::class.java.name)
+            PublicUtils.startFragmentActivity(context, EntryDepositPaymentImmediatelyTipFragment::class.java.name)
         }
     }
 
@@ -51,7 +51,7 @@ class EntryDepositPaymentImmediatelyTipFragment
     }
 
     override fun initViews() {
-        binding.btnPayNow.setOnClickListener { onPayNowClicked(it) }
+        binding.payImmediatelyButton.setOnClickListener { onPayNowClicked(it) }
         SellEventTracker.trackResidencyApplicationConfirmPaymentExp()
     }
 
@@ -60,7 +60,7 @@ class EntryDepositPaymentImmediatelyTipFragment
         // displayed "#,##0.00" text.
         SellEventTracker.trackDepositEntryExp(margin)
         val value = MoneyFormatter.toDouble(margin)
-        binding.tvDepositAmount.text = MoneyFormatter.format(value, "#,##0.00", "0.00")
+        binding.iconTextView.text = MoneyFormatter.format(value, "#,##0.00", "0.00")
     }
 
     private fun onPayNowClicked(v: View) {

@@ -9,7 +9,7 @@ import com.api.apishoppingmall.model.BankOrderMarginPaymentData
 import com.component.oiltitlebar.TitleActionBar
 import com.landalix.applymerchant.R
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
-import delegate.IntentExtra
+import sk.IntentExtraDelegate
 import helper.ActivityHelper
 import org.ellalix.widget.IconFontCommonTextView
 import fr.MoneyFormatter
@@ -21,7 +21,7 @@ import fr.MoneyFormatter
 class ApplyPaySuccessActivity : AbstractActivity() {
     companion object {
         // Payment data carried by the launching Intent
-        var Intent.bankOrderMarginPaymentData: BankOrderMarginPaymentData? by IntentExtra<BankOrderMarginPaymentData>()
+        var Intent.bankOrderMarginPaymentData: BankOrderMarginPaymentData? by IntentExtraDelegate<BankOrderMarginPaymentData?>("bankOrderMarginPaymentData")
 
         @JvmStatic
         fun start(context: Context, data: BankOrderMarginPaymentData?) {

@@ -21,7 +21,7 @@ import com.landalix.capitalaccountrouter.IOilCapitalAccountProvider
 import dialog.DialogBuilder
 import de.greenrobot.event.EventBus
 import helper.ActivityHelper
-import payment.PaymentPasswordDialog
+import app.quanovik.PasswordKeyboardPopup as PaymentPasswordDialog
 import app.tracking.TrackingEvents
 import app.tracking3.SellEventTracker
 import fr.MoneyFormatter
@@ -36,7 +36,7 @@ class ShopDepositPaymentFragment : MiddleMvvmFragment<FragmentShopDepositPayment
     companion object {
         fun start(act: Activity) {
             val intent = Intent(act, EmptyActivity::class.java)
-            PublicUtils.startActivity(act, ShopDepositPaymentFragment::class.java.name, intent)
+            PublicUtils.startFragmentIntent(act, ShopDepositPaymentFragment::class.java.name, intent)
         }
     }
 
@@ -81,7 +81,7 @@ class ShopDepositPaymentFragment : MiddleMvvmFragment<FragmentShopDepositPayment
         // Falls back to the generic network-failure text when the server sends no message.
         val msg = data.errorMsg ?: getString(R.string.public_network_fail)
         // Shows the error in the popup as well. The popup is not dismissed on failure.
-        popup.setErrorMessage(msg)
+        popup.showError(msg)
         DialogBuilder.create(requireActivity()).showAlert(
             "提示", "支付失败，请稍后再试($msg)",
             "确定", this::dismissDialog

@@ -1,0 +1,182 @@
+package com.landalix.applymerchant.router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.daldario.MainActivity;
+import com.alnobex.daldario.R;
+import com.alnobex.daldario.activitys.EmptyActivity;
+import com.daldario.personaldetail.HomeMineFragmentTest;
+import com.landalix.applymerchant.databinding.FragmentDepositPaymentImmediatelyTipBinding;
+import com.landalix.applymerchant.databinding.FragmentEntryDepositBinding;
+import com.landalix.applymerchant.databinding.FragmentShopDepositPaymentBinding;
+import com.landalix.applymerchant.ui.EntryDepositFragmentActivity;
+import com.landalix.applymerchant.ui.pay.ApplyPaySuccessActivity;
+import com.landalix.applymerchantrouter.IOilApplyMerchantProvider;
+
+import java.math.BigDecimal;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.net2.AppContextHolder;
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+
+/** The merchant application's provider: the entry deposit, paid from the capital account, or shown once paid. */
+@RunWith(RobolectricTestRunner.class)
+public class OilApplyMerchantRouterTest {
+    private BackendServer backend;
+    private BackendStore.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer().start();
+        backend.installKeys();
+        Application app = RuntimeEnvironment.getApplication();
+        UrlConfig.refreshUrls(app, false);
+        GRequest.getInstance().init(app, false);
+        AppContext.init(app);
+        AppContextHolder.init(app);
+        user = backend.store.login("13800000002", "secret2");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        login.nick = user.nick;
+        UserData.getInstance(app).saveUser(login);
+        backend.bank.open(user.uid, "13800000002", "50000", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+        backend.stop();
+    }
+
+    @Test
+    public void aNewMerchantPaysTheEntryDepositFromTheCapitalAccount() throws Exception {
+        EmptyActivity payScreen = paymentScreen();
+        FragmentShopDepositPaymentBinding pay = binding(payScreen);
+        assertEquals("50,000.00", pay.tvBalance.getText().toString());
+        assertEquals("20,000.00", pay.tvMargin.getText().toString());
+
+        pay.btnPay.performClick();
+        type(keyboard(), "123456");
+        Intent done = await(() -> shadowOf(payScreen).peekNextStartedActivity());
+        assertEquals(ApplyPaySuccessActivity.class.getName(), done.getComponent().getClassName());
+        ApplyPaySuccessActivity success = Robolectric.buildActivity(ApplyPaySuccessActivity.class, done).setup().get();
+        assertEquals("20,000.00", ((TextView) success.findViewById(R.id.ift_rmb_value)).getText().toString());
+        assertEquals(0, new BigDecimal("30000").compareTo(backend.bank.balance(user.uid)));
+    }
+
+    @Test
+    public void aWrongTradePasswordIsShownOnTheKeyboardAndPaysNothing() throws Exception {
+        EmptyActivity payScreen = paymentScreen();
+        FragmentShopDepositPaymentBinding pay = binding(payScreen);
+
+        pay.btnPay.performClick();
+        View keyboard = keyboard();
+        type(keyboard, "654321");
+        TextView error = keyboard.findViewById(R.id.tv_error_tip);
+        await(() -> error.getText().length() > 0 ? error : null);
+        assertEquals("交易密码错误", error.getText().toString());
+        assertNull(shadowOf(payScreen).getNextStartedActivity());
+        assertEquals(0, new BigDecimal("50000").compareTo(backend.bank.balance(user.uid)));
+    }
+
+    @Test
+    public void aShopOwnerSeesTheDepositPaid() throws Exception {
+        MainActivity main = HomeMineFragmentTest.mainScreen();
+        UserData.getInstance(main).setShopRole(2).save();
+        ARouter.getInstance().navigation(IOilApplyMerchantProvider.class).openApplyMerchant(main);
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(EntryDepositFragmentActivity.class.getName(), next.getComponent().getClassName());
+        EntryDepositFragmentActivity screen = Robolectric.buildActivity(EntryDepositFragmentActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        Fragment page = screen.getSupportFragmentManager().findFragmentById(R.id.fl_entry_deposit);
+        FragmentEntryDepositBinding deposit = DataBindingUtil.getBinding(page.requireView());
+        await(() -> "20,000.00".contentEquals(deposit.depositAmountText.getText()) ? deposit : null);
+        assertEquals("已缴纳", deposit.depositTipText.getText().toString());
+    }
+
+    /** Not a shop owner yet: the provider's tip with the deposit, and its pay button's payment page once loaded. */
+    private static EmptyActivity paymentScreen() throws Exception {
+        MainActivity main = HomeMineFragmentTest.mainScreen();
+        ARouter.getInstance().navigation(IOilApplyMerchantProvider.class).openApplyMerchant(main);
+        EmptyActivity tipScreen = hosted(shadowOf(main).getNextStartedActivity());
+        FragmentDepositPaymentImmediatelyTipBinding tip = binding(tipScreen);
+        await(() -> "20,000.00".contentEquals(tip.iconTextView.getText()) ? tip : null);
+
+        tip.payImmediatelyButton.performClick();
+        EmptyActivity payScreen = hosted(shadowOf(tipScreen).getNextStartedActivity());
+        FragmentShopDepositPaymentBinding pay = binding(payScreen);
+        await(() -> pay.tvBalance.getText().length() > 0 ? pay : null);
+        return payScreen;
+    }
+
+    /** The screen an intent opens, with the fragment it names. */
+    private static EmptyActivity hosted(Intent intent) {
+        assertEquals(EmptyActivity.class.getName(), intent.getComponent().getClassName());
+        EmptyActivity screen = Robolectric.buildActivity(EmptyActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    private static <T extends ViewDataBinding> T binding(EmptyActivity screen) {
+        Fragment page = screen.getSupportFragmentManager().getFragments().get(0);
+        return DataBindingUtil.getBinding(page.requireView());
+    }
+
+    /** The trade password keyboard that the pay button opens. */
+    private static View keyboard() {
+        ShadowLooper.idleMainLooper();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup.getContentView();
+    }
+
+    private static void type(View keyboard, String digits) {
+        int[] keys = {R.id.tv_key_zero, R.id.tv_key1, R.id.tv_key2, R.id.tv_key3, R.id.tv_key4,
+                R.id.tv_key5, R.id.tv_key6, R.id.tv_key7, R.id.tv_key8, R.id.tv_key9};
+        for (char c : digits.toCharArray()) {
+            keyboard.findViewById(keys[c - '0']).performClick();
+        }
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 1500 && value.get() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        T result = value.get();
+        if (result == null) {
+            throw new AssertionError("not reached");
+        }
+        return result;
+    }
+}

@@ -1,0 +1,110 @@
+// Stand-in for the app's backend: a merchant's entry deposit (its amount, paying it from the capital account, the payment's result), kept in memory.
+package backend;
+
+import java.math.BigDecimal;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class MerchantEndpoints {
+    /** One paid deposit, as the app's BankOrderMarginPaymentData reads it. */
+    static final class Payment {
+        String paymentId;
+        transient String uid;
+        String payBalanceAcctId;
+        String amount;
+        String totalAmount;
+        String status = "succeeded";
+        String createdAt;
+    }
+
+    /** The entry deposit a shop pays, in yuan. */
+    public volatile String enterMargin = "20000.00";
+    private final Map<String, Payment> payments = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    private MerchantEndpoints() {
+    }
+
+    /** Pays the entry deposit from the user's capital account; null with the reason in the answer when it can't. */
+    private Map<String, Object> pay(BankEndpoints bank, MallEndpoints mall, String uid, Map<String, String> p) {
+        BigDecimal margin = new BigDecimal(enterMargin);
+        Payment payment;
+        synchronized (bank) {
+            BankEndpoints.Account a = bank.account(uid);
+            if (a == null || !a.balanceAcctId.equals(p.get("payBalanceAcctId"))) {
+                return BackendServer.fail(1005, "未开通资金账户");
+            }
+            if (a.tradePassword == null || !a.tradePassword.equals(p.get("tradePassword"))) {
+                return BackendServer.fail(1031, "交易密码错误");
+            }
+            if (a.balance.compareTo(margin) < 0) {
+                return BackendServer.fail(1032, "账户余额不足");
+            }
+            a.balance = a.balance.subtract(margin);
+            String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date());
+            bank.record(uid, 3, "-" + margin.toPlainString(), "店铺入驻保证金", now);
+            synchronized (this) {
+                payment = new Payment();
+                payment.paymentId = "P" + nextId++;
+                payment.uid = uid;
+                payment.payBalanceAcctId = a.balanceAcctId;
+                payment.amount = margin.toPlainString();
+                payment.totalAmount = margin.toPlainString();
+                payment.createdAt = now;
+                payments.put(payment.paymentId, payment);
+            }
+        }
+        mall.depositPaid(uid);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("paymentId", payment.paymentId);
+        return BackendServer.ok(data);
+    }
+
+    static void register(BackendServer s) {
+        MerchantEndpoints m = new MerchantEndpoints();
+        s.merchant = m;
+        BackendStore store = s.store;
+        s.on("margin/queryEnterMargin", p -> {
+            if (store.byToken(p.get("accessToken")) == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("margin", m.enterMargin);
+            return BackendServer.ok(data);
+        });
+        // What paying needs: the deposit, the capital account it comes from and that account's balance.
+        s.on("shop/queryPaymentMarginInfo", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            synchronized (s.bank) {
+                BankEndpoints.Account a = s.bank.account(u.uid);
+                if (a == null) {
+                    return BackendServer.fail(1005, "未开通资金账户");
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("accountBalance", a.balance.doubleValue());
+                data.put("countdown", 0);
+                data.put("margin", new BigDecimal(m.enterMargin).doubleValue());
+                data.put("balanceAcctId", a.balanceAcctId);
+                return BackendServer.ok(data);
+            }
+        });
+        s.on("margin/pay", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录") : m.pay(s.bank, s.mall, u.uid, p);
+        });
+        s.on("deposit/paymentsQuery", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            synchronized (m) {
+                Payment payment = m.payments.get(p.get("paymentId"));
+                return payment == null || !payment.uid.equals(u.uid)
+                        ? BackendServer.fail(1001, "支付记录不存在") : BackendServer.ok(payment);
+            }
+        });
+    }
+}
