@@ -199,6 +199,16 @@ public class DateUtils {
         return seconds % 60;
     }
 
+    /** The hour of an "HH:mm" time. */
+    public static int getHour(String hhmm) {
+        return Integer.parseInt(hhmm.substring(0, hhmm.indexOf(':')).trim());
+    }
+
+    /** The minute of an "HH:mm" time. */
+    public static int getMinute(String hhmm) {
+        return Integer.parseInt(hhmm.substring(hhmm.indexOf(':') + 1).trim());
+    }
+
     /** "刚刚", minutes or hours ago today, else month and day, or the full date in another year. */
     public static String getTimeDisplay(long millis) {
         long diff = System.currentTimeMillis() - millis;

@@ -3,6 +3,7 @@ package com.alnobex.daldario.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -10,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alnobex.daldario.fragments.QuoteDetailFragment;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.nornelia.oilbasearchiteture.base.AbstractActivity;
-import com.nornelia.oilbasearchiteture.mvvm.BaseVMFragment;
+import com.kelin.mvvmlight.base.BaseVMFragment;
 
 import avatar.AvatarListener;
 
@@ -29,7 +30,7 @@ public class QuoteDetailActivity extends AbstractActivity {
     public static void start(Context context, Object arg) {
         if (arg instanceof QuoteModule) {
             Intent intent = new Intent(context, QuoteDetailActivity.class);
-            intent.putExtra("module", (QuoteModule) arg);
+            intent.putExtra("module", (Parcelable) arg);
             context.startActivity(intent);
         }
     }
@@ -95,6 +96,6 @@ public class QuoteDetailActivity extends AbstractActivity {
     public void finish() {
         super.finish();
         // Runs after super.finish, and assumes fragment is not null.
-        fragment.onPause2();
+        fragment.d();
     }
 }

@@ -3,7 +3,7 @@ package com.alnobex.daldario.fragments;
 import android.content.Intent;
 import android.content.res.Configuration;
 import androidx.databinding.Observable;
-import androidx.databinding.r;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Handler;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * 行情详情公共 Fragment
  */
-public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T extends r> extends
+public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T extends ViewDataBinding> extends
         BaseVMFragment<V, T> {
 
     public CoreChart chart;
@@ -50,13 +50,13 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
      * Without a chart, only the event bus registration happens.
      */
     @Override
-    protected void b() {
-        super.b();
+    protected void initView() {
+        super.initView();
         EventBus.getDefault().register(this);
         if (chart == null) {
             return;
         }
-        b.chart = chart;
+        viewModel.chart = chart;
         chart.pointView = pointView;
         pointView.setmChart(chart);
         chart.setLoadMoreListener(new OnChartViewPortListener() {
@@ -67,11 +67,11 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
                 try {
                     clonedViewPort = (ViewPortHandler) viewPortHandler.clone();
                     savedMatrix = new Matrix();
-                    savedMatrix.set(clonedViewPort.getMatrixTouch());
+                    savedMatrix.set(clonedViewPort.getTouchMatrix());
                 } catch (CloneNotSupportedException e) {
                     e.printStackTrace();
                 }
-                b.requestCandles(b.chartType, true);
+                viewModel.requestCandles(viewModel.chartType, true);
             }
 
             @Override
@@ -95,23 +95,23 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
                     // stripped, the index cycles through 0..5, and then the offset is added back.
                     // For example, 103 becomes 3, then 4, then 104. And 105 becomes 5, then 6,
                     // which wraps to 0, then 100.
-                    b.subIndicator++;
-                    b.subIndicator %= 100;
-                    if (b.subIndicator >= 6) {
-                        b.subIndicator = 0;
+                    viewModel.subIndicator++;
+                    viewModel.subIndicator %= 100;
+                    if (viewModel.subIndicator >= 6) {
+                        viewModel.subIndicator = 0;
                     }
                     // The listener receives the raw 0..5 index before the offset is restored.
-                    onMainIndicatorChanged(b.subIndicator);
-                    b.subIndicator += 100;
+                    onMainIndicatorChanged(viewModel.subIndicator);
+                    viewModel.subIndicator += 100;
                     updateMainIndicator();
-                    b.settings.setKleftIndex(b.subIndicator);
+                    viewModel.settings.setKleftIndex(viewModel.subIndicator);
                 } else {
                     // The lower indicator cycles through 0..7. For example, 7 wraps to 0.
-                    b.mainIndicator++;
-                    b.mainIndicator %= 8;
+                    viewModel.mainIndicator++;
+                    viewModel.mainIndicator %= 8;
                     updateSubIndicator();
-                    b.settings.setKindex(b.mainIndicator);
-                    onSubIndicatorChanged(b.mainIndicator);
+                    viewModel.settings.setKindex(viewModel.mainIndicator);
+                    onSubIndicatorChanged(viewModel.mainIndicator);
                 }
             }
 
@@ -157,11 +157,11 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
             }
         });
         //设置后重画
-        onSubIndicatorChanged(b.mainIndicator);
+        onSubIndicatorChanged(viewModel.mainIndicator);
 
         // Keeps the chart in step when the indicator fields change from elsewhere and fire a
         // property change.
-        b.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (propertyId == BindingIds.mainIndicator) {
@@ -230,15 +230,15 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
         savedMatrix.getValues(matrixValues);
         float scaleX = matrixValues[0];
         ViewPortHandler viewPortHandler = chart.getViewPortHandler();
-        viewPortHandler.setMaxScaleX(FormatUtils.scaleFrom127(b.xValues.size()));
-        viewPortHandler.setMinScaleX(FormatUtils.scaleFrom255(b.xValues.size()));
-        scaleX = scaleX * b.xValues.size() / b.candleCount;
-        Matrix matrix = viewPortHandler.getMatrixTouch();
+        viewPortHandler.setMaxScaleBound(FormatUtils.scaleFrom127(viewModel.xValues.size()));
+        viewPortHandler.setScaleX(FormatUtils.scaleFrom255(viewModel.xValues.size()));
+        scaleX = scaleX * viewModel.xValues.size() / viewModel.totalCount;
+        Matrix matrix = viewPortHandler.getTouchMatrix();
         matrix.setScale(1, 1);
         matrix.postScale(scaleX, 1);
         // The cast to float keeps the ratio from truncating to 0 under integer division.
-        float ratio = (float) (b.xValues.size() - b.candleCount - b.tailPadding)
-                / b.xValues.size();
+        float ratio = (float) (viewModel.xValues.size() - viewModel.totalCount - viewModel.tailPadding)
+                / viewModel.xValues.size();
         matrix.postTranslate(-(toX * scaleX * ratio), 0);
     }
 
@@ -247,36 +247,36 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
         super.onResume();
         // Settings may have changed on the settings screen, so the indicators are re-read and the
         // chart is redrawn only when they differ.
-        int chartType = b.settings.getKtype();
-        int mainIndicator = b.settings.getKindex();
-        int subIndicator = b.settings.getKleftIndex();
-        if (b.mainIndicator != mainIndicator) {
-            b.mainIndicator = mainIndicator;
+        int chartType = viewModel.settings.getKtype();
+        int mainIndicator = viewModel.settings.getKindex();
+        int subIndicator = viewModel.settings.getKleftIndex();
+        if (viewModel.mainIndicator != mainIndicator) {
+            viewModel.mainIndicator = mainIndicator;
             updateSubIndicator();
         }
-        if (b.subIndicator != subIndicator) {
-            b.subIndicator = subIndicator;
+        if (viewModel.subIndicator != subIndicator) {
+            viewModel.subIndicator = subIndicator;
             updateMainIndicator();
         }
-        b.chartType = chartType;
-        b.mainIndicator = mainIndicator;
-        b.subIndicator = subIndicator;
-        b.applyChartType();
-        onDataCountChanged(b.indexOfType(b.chartType));
-        b.loadPhase = 4;
-        b.notifyPropertyChanged(BindingIds.loadPhase);
+        viewModel.chartType = chartType;
+        viewModel.mainIndicator = mainIndicator;
+        viewModel.subIndicator = subIndicator;
+        viewModel.applyChartType();
+        onDataCountChanged(viewModel.indexOfType(viewModel.chartType));
+        viewModel.openLoadingBar = 4;
+        viewModel.notifyPropertyChanged(BindingIds.loadPhase);
 
         // The reload is posted 50 ms later instead of running inline during resume.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                b.reloadChart(false);
+                viewModel.reloadChart(false);
             }
         }, 50);
 
-        b.requestQuoteDetail(false);
-        b.requestIntervals();
-        b.subscribeQuotes();
+        viewModel.requestQuoteDetail(false);
+        viewModel.requestIntervals();
+        viewModel.subscribeQuotes();
     }
 
     /**
@@ -289,10 +289,10 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
         try {
             List<CandleEntry> entries = ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries();
             for (CandleEntry candle : entries) {
-                candle.computeMainIndicator(b.subIndicator, entries);
+                candle.computeMainIndicator(viewModel.subIndicator, entries);
             }
-            ((CandleHighlightRenderer) chart.getRenderer()).setMainIndicator(b.subIndicator);
-            applyMainIndicatorColors(b.subIndicator);
+            ((CandleHighlightRenderer) chart.getRenderer()).setMainIndicator(viewModel.subIndicator);
+            applyMainIndicatorColors(viewModel.subIndicator);
             chart.getCandleData().notifyDataChanged();
             chart.invalidate();
         } catch (Exception e) {
@@ -403,7 +403,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
     public void updateSubIndicator() {
         chart.indicesToHighlight = null;
         YAxis v = chart.getAxisRight();
-        if (b.mainIndicator == 0) {
+        if (viewModel.mainIndicator == 0) {
             v.setLabelsEnabled(true);
         } else {
             v.setLabelsEnabled(false);
@@ -411,10 +411,10 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
         try {
             List<CandleEntry> entries = ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries();
             for (CandleEntry candle : entries) {
-                candle.computeSubIndicator(b.mainIndicator, entries);
+                candle.computeSubIndicator(viewModel.mainIndicator, entries);
             }
-            ((CandleHighlightRenderer) chart.getRenderer()).setSubIndicator(b.mainIndicator);
-            applySubIndicatorColors(b.mainIndicator);
+            ((CandleHighlightRenderer) chart.getRenderer()).setSubIndicator(viewModel.mainIndicator);
+            applySubIndicatorColors(viewModel.mainIndicator);
             chart.getCandleData().notifyDataChanged();
             // The lower sub-chart view is invalidated separately from the main chart.
             chart.subChartView.invalidate();
@@ -428,7 +428,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
      * indicators.
      */
     public void onEvent(CloseEvent ev) {
-        b.loadChartSettings();
+        viewModel.loadChartSettings();
         updateMainIndicator();
         updateSubIndicator();
     }
@@ -452,13 +452,13 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the register call in b(), which runs even when there is no chart.
+        // Pairs with the register call in initView(), which runs even when there is no chart.
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void d() {
         super.d();
-        b.unsubscribeQuotes();
+        viewModel.unsubscribeQuotes();
     }
 }

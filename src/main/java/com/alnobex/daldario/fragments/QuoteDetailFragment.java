@@ -39,15 +39,15 @@ public class QuoteDetailFragment extends QuoteDetailBaseFragment<QuoteDetailView
         super.initView();
         Intent intent = getActivity().getIntent();
         handleIntent(intent);
-        b.chartSettings.setChartType(b.chartType);
-        b.chartSettings.setMainIndicator(b.mainIndicator);
-        b.setTabLabels(binding.tabScrollSecond, QuoteDetailEditFragment.getSelectedLableNames(getActivity()));
+        viewModel.settings.setKtype(viewModel.chartType);
+        viewModel.settings.setKindex(viewModel.mainIndicator);
+        viewModel.setTabLabels(binding.tabScrollSecond, QuoteDetailEditFragment.getSelectedLableNames(getActivity()));
     }
 
     public void handleIntent(Intent intent) {
         if (intent == null)
             return;
-        b.resetInitialQuote();
+        viewModel.resetInitialQuote();
         QuoteModule module = intent.getParcelableExtra("module");
         ArrayList<QuoteModule> modules = intent.getParcelableArrayListExtra("modules");
         int index = intent.getIntExtra("index", 0);
@@ -55,18 +55,18 @@ public class QuoteDetailFragment extends QuoteDetailBaseFragment<QuoteDetailView
         // The list plus index takes priority, then the single module, and finally the bare id. An
         // out-of-range index falls through.
         if (modules != null && index > -1 && index < modules.size()) {
-            b.setQuoteModule(modules.get(index));
+            viewModel.setQuoteModule(modules.get(index));
         } else if (module != null) {
-            b.setQuoteModule(module);
+            viewModel.setQuoteModule(module);
         } else {
-            b.quoteId = id;
+            viewModel.quoteCode = id;
         }
-        b.initQuoteSubscription(getActivity().getApplicationContext());
+        viewModel.initQuoteSubscription(getActivity().getApplicationContext());
     }
 
     @Override
-    protected void onInitDone() {
-        super.onInitDone();
+    protected void loadData() {
+        super.loadData();
     }
 
     @Override
@@ -101,12 +101,12 @@ public class QuoteDetailFragment extends QuoteDetailBaseFragment<QuoteDetailView
     public void onEvent(StringBundle b) {
         if (b == null || b.values == null)
             return;
-        this.b.setTabLabels(binding.tabScrollSecond, b.values);
+        this.viewModel.setTabLabels(binding.tabScrollSecond, b.values);
         boolean found = false;
         for (int i = 0, max = b.values.length; i < max; i++) {
             String s = b.values[i];
-            int type = this.b.typeForLabel(s);
-            if (this.b.chartType == type) {
+            int type = this.viewModel.typeForLabel(s);
+            if (this.viewModel.chartType == type) {
                 found = true;
                 binding.tabScrollSecond.setPosition(i);
                 break;
@@ -116,8 +116,8 @@ public class QuoteDetailFragment extends QuoteDetailBaseFragment<QuoteDetailView
         if (!found) {
             binding.tabScrollSecond.setPosition(0);
             // Resets the chart type to 101 and clears the cached candles so the chart is reloaded.
-            this.b.chartSettings.setChartType(101);
-            this.b.candleData = null;
+            this.viewModel.settings.setKtype(101);
+            this.viewModel.candleData = null;
         }
     }
 
@@ -126,8 +126,8 @@ public class QuoteDetailFragment extends QuoteDetailBaseFragment<QuoteDetailView
         super.onReady();
         // Syncs only when the custom-quote keys no longer match the subscribed codes; an empty
         // exchange takes visible full sync, otherwise an incremental one.
-        if (!b.customQuotes.getMap().keySet().equals(b.subscribedCodes)) {
-            if (TextUtils.isEmpty(b.exchange)) {
+        if (!viewModel.customQuotes.getQuoteMap().keySet().equals(viewModel.subscribedCodes)) {
+            if (TextUtils.isEmpty(viewModel.exchange)) {
                 SyncCustomQuotesManager.fullSync(getActivity().getApplicationContext());
             } else {
                 SyncCustomQuotesManager.incrementalSync(getActivity().getApplicationContext());

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.android.sdk.util.Logger;
-import com.android.sdk.util.TimeUtils;
+import app.util.DateUtils;
 import com.android.sdk.util.ToastUtil;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.alnobex.corechart.axis.ChartAxis;
@@ -143,7 +143,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         @Override
         public void a(TitleBarItem tab) {
             mainIndicator = tab.styleRes;
-            QuoteChartPresenter.this.a(BindingIds.MAIN_INDICATOR);
+            QuoteChartPresenter.this.notifyPropertyChanged(BindingIds.mainIndicator);
             settings.setKindex(mainIndicator);
         }
     });
@@ -153,7 +153,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             // The sub indicator is stored offset by 100, and the offset is removed with % 100 when
             // it is applied.
             subIndicator = tab.styleRes + 100;
-            QuoteChartPresenter.this.a(BindingIds.SUB_INDICATOR);
+            QuoteChartPresenter.this.notifyPropertyChanged(BindingIds.subIndicator);
             settings.setKleftIndex(subIndicator);
         }
     });
@@ -245,7 +245,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         chartType = type;
         applyChartType();
         openLoadingBar = 4;
-        notifyPropertyChanged(BindingIds.LOAD_PHASE);
+        notifyPropertyChanged(BindingIds.loadPhase);
         settings.setKtype(chartType);
         // Reloads with a delay when the view is already showing content.
         reloadChart(statusView.getViewState() == 1);
@@ -474,7 +474,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                     }
 
                     @Override
-                    public void onError(com.android.sdk.volley.t error) {
+                    public void onError(com.android.sdk.volley.VolleyError error) {
                         if (getFragment() == null) {
                             return;
                         }
@@ -514,7 +514,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                     }
 
                     @Override
-                    public void onError(com.android.sdk.volley.t error) {
+                    public void onError(com.android.sdk.volley.VolleyError error) {
                         requestTimeIntervals = false;
                     }
                 });
@@ -634,7 +634,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         //取到行情的接收实际
         long updatetime = list.updatetime;
         // The weekday's session table decides which trading day the tick belongs to.
-        int dayOffset = findDayOffset(timeBeansForWeekday(TimeUtils.getField(updatetime, 7)), updatetime);
+        int dayOffset = findDayOffset(timeBeansForWeekday(DateUtils.calendarField(updatetime, 7)), updatetime);
         if (!isValidDayOffset(dayOffset)) {
             return;
         }
@@ -684,7 +684,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             KChartIntervalModule.DataBean.TimeBean dayTime = times.get(i);
             if (dayTime == null)
                 continue;
-            if (TimeUtils.isBetween(ts,
+            if (DateUtils.isBetween(ts,
                     timeOnDay(ts, dayTime.startTime, true)
                     , timeOnDay(ts, dayTime.endTime, false)))
             {
@@ -798,10 +798,10 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                     yValues.add(modelToAdd);
                     Transformer chartTransformer = chart.getTransformer(YAxis.AxisDependency.LEFT);
                     ViewPortHandler viewPortHandler = chart.getViewPortHandler();
-                    Matrix touchMatrix = viewPortHandler.getMatrixTouch();
+                    Matrix touchMatrix = viewPortHandler.getTouchMatrix();
                     // The zoom limits are recomputed because they depend on the entry count.
-                    viewPortHandler.setMinScaleX(FormatUtils.scaleFrom127(xValues.size()));
-                    viewPortHandler.setMaxScaleX(FormatUtils.scaleFrom255(xValues.size()));
+                    viewPortHandler.setScaleX(FormatUtils.scaleFrom127(xValues.size()));
+                    viewPortHandler.setMaxScaleBound(FormatUtils.scaleFrom255(xValues.size()));
                     // Shrinks the current zoom by one bar's share so the visible bars keep their
                     // width. For example, 102 entries scale by 100 / 99.
                     float matrixScaleX = (float) (xValues.size() - 2f) / (float) (xValues.size() - 3f);
@@ -966,18 +966,18 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         int beforeMinutes = 0;
         for (int i = 0; i < times.size(); i++) {
             KChartIntervalModule.DataBean.TimeBean timeBean = times.get(i);
-            if (TimeUtils.isBetween(ts,
+            if (DateUtils.isBetween(ts,
                     timeOnDay(ts, timeBean.startTime, true)
                     , timeOnDay(ts, timeBean.endTime, false))) {
                 String cycStartTs = sdf.format(nowDay) + " " + timeBean.startTime + ":00";
-                minutesBeans.cycStartTime = TimeUtils.parse(cycStartTs, "yyyy-MM-dd HH:mm:ss");
+                minutesBeans.cycStartTime = DateUtils.parseToMillis(cycStartTs, "yyyy-MM-dd HH:mm:ss");
                 break;
             } else {
                 // The range is counted inclusive, so 09:00-10:15 counts as 76 minutes.
                 int minutesOfStartTime = minutesOfDay(timeBean.endTime) - minutesOfDay(timeBean.startTime) + 1;
                 beforeMinutes += minutesOfStartTime;
                 String cycLastEndTs = sdf.format(nowDay) + " " + timeBean.endTime + ":59";
-                minutesBeans.cycLastEndTime = TimeUtils.parse(cycLastEndTs, "yyyy-MM-dd HH:mm:ss");
+                minutesBeans.cycLastEndTime = DateUtils.parseToMillis(cycLastEndTs, "yyyy-MM-dd HH:mm:ss");
             }
         }
         minutesBeans.beforeMinutes = beforeMinutes;
@@ -998,7 +998,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         todayTimes.clear();
         nextDayTimes.clear();
         sortedTimes.clear();
-        List<KChartIntervalModule.DataBean.TimeBean> times = timeBeansForWeekday(TimeUtils.getField(ts, 7));
+        List<KChartIntervalModule.DataBean.TimeBean> times = timeBeansForWeekday(DateUtils.calendarField(ts, 7));
 
         // Days are ordered next-day, then today, then previous-day before the minutes are
         // accumulated.
@@ -1022,12 +1022,12 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
      */
     private long timeOnDay(long ts, String hhmm, boolean isStart) {
         String dayStr = formatTimestamp(ts, true);
-        return isStart ? TimeUtils.parse(dayStr + " " + hhmm + ":00", "yyyy-MM-dd HH:mm:ss"):
-                TimeUtils.parse(dayStr + " " + hhmm + ":59", "yyyy-MM-dd HH:mm:ss");
+        return isStart ? DateUtils.parseToMillis(dayStr + " " + hhmm + ":00", "yyyy-MM-dd HH:mm:ss"):
+                DateUtils.parseToMillis(dayStr + " " + hhmm + ":59", "yyyy-MM-dd HH:mm:ss");
     }
 
     private int minutesOfDay(String hhmm) {
-        return TimeUtils.getHour(hhmm)*60 + TimeUtils.getMinute(hhmm);
+        return DateUtils.getHour(hhmm)*60 + DateUtils.getMinute(hhmm);
     }
 
     private List<KChartIntervalModule.DataBean.TimeBean> timeBeansForWeekday(int weekDay) {
@@ -1186,11 +1186,11 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
     }
 
     private int yearOf(long ts) {
-        return TimeUtils.getField(ts, 1);
+        return DateUtils.calendarField(ts, 1);
     }
 
     private int monthOf(long ts) {
-        return TimeUtils.getField(ts, 2);
+        return DateUtils.calendarField(ts, 2);
     }
 
     /**
@@ -1248,7 +1248,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                     }
 
                     @Override
-                    public void onError(com.android.sdk.volley.t error) {
+                    public void onError(com.android.sdk.volley.VolleyError error) {
                         if (getFragment() == null) {
                             return;
                         }
@@ -1293,7 +1293,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             PointView pointView = chart.pointView;
             float xValue = xSeconds;
             pointView.setPoint(xValue, value);
-            chart.getCandleData().addEntry(new Marker(TimeUtils.format(time, "HH:mm:ss"), xValue, time));
+            chart.getCandleData().addEntry(new Marker(DateUtils.format(time, "HH:mm:ss"), xValue, time));
             chart.getCandleData().getDataSet().addEntry(entry);
         } else {
             // Ticks not newer than the previous point only trigger a redraw.
@@ -1307,7 +1307,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             float value = (float) price;
             entry.setClose(value);
             Marker marker = (Marker) chart.getCandleData().getEntries().get(lastIndex);
-            marker.name = TimeUtils.format(time, "HH:mm:ss");
+            marker.name = DateUtils.format(time, "HH:mm:ss");
             int xSeconds = secondsBetween(regionStartTime, time) + sumSecond;
             if (xSeconds == -1) {
                 return;
@@ -1359,10 +1359,10 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 chart.dragEnabled = true;
                 // The zoom limits scale with the entry count. The initial zoom shows about 60
                 // bars.
-                h.setMinScaleX(toBarScale((float) chartRangeCalculator.getEntries().size()));
-                h.setMaxScaleX(toMinScaleOf255((float)chartRangeCalculator.getEntries().size()));
+                h.setScaleX(toBarScale((float) chartRangeCalculator.getEntries().size()));
+                h.setMaxScaleBound(toMinScaleOf255((float)chartRangeCalculator.getEntries().size()));
 
-                Matrix matrix = h.getMatrixTouch();
+                Matrix matrix = h.getTouchMatrix();
                 float minScaleX = toMinScaleOf60((float) chartRangeCalculator.getEntries().size());
                 matrix.setScale(1.f,1.f);
                 matrix.postScale(minScaleX, 1.f);
@@ -1393,7 +1393,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         dataReceived = true;
         openLoadingBar  = 4;
         statusView.setViewState(2);
-        notifyPropertyChanged(BindingIds.LOAD_PHASE);
+        notifyPropertyChanged(BindingIds.loadPhase);
     }
 
 
@@ -1458,7 +1458,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             TimeRegionModule firstItem = timeData.region.get(0);
             xtimes[0] = 0;
             xtimes[1] = 0;
-            times[0] = TimeUtils.format(firstItem.start, "HH:mm");
+            times[0] = DateUtils.format(firstItem.start, "HH:mm");
             sumSeconds[0] = 0;
         }
         int sumSeconds = 0;
@@ -1473,13 +1473,13 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 // is 9000 s.
                 sumSeconds = (int) (sumSeconds + (preRegionModule.end - preRegionModule.start) / 1000L);
                 this.sumSeconds[i] = sumSeconds;
-                times[i] = TimeUtils.format(preRegionModule.end, "HH:mm") + "/" + TimeUtils.format(regionModule.start, "HH:mm");
+                times[i] = DateUtils.format(preRegionModule.end, "HH:mm") + "/" + DateUtils.format(regionModule.start, "HH:mm");
                 if (i == timeData.region.size() - 1) {
-                    times[i + 1] = TimeUtils.format(regionModule.end, "HH:mm");
+                    times[i + 1] = DateUtils.format(regionModule.end, "HH:mm");
                 }
             }
             if (timeData.region.size() == 1) {
-                times[1] = TimeUtils.format(regionModule.end, "HH:mm");
+                times[1] = DateUtils.format(regionModule.end, "HH:mm");
             }
             xtimes[(i + 1) * 2] = sumSeconds + secondsBetween(regionModule.start, regionModule.end);
             xtimes[(i + 1) * 2 + 1] = 0;
@@ -1493,7 +1493,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 // appendTimePoint for live points.
                 regionStartTime = regionModule.start;
                 sumSecond = sumSeconds;
-                xVals.add(new Marker(TimeUtils.format(itemModule.time, "HH:mm:ss"), dis, itemModule.time));
+                xVals.add(new Marker(DateUtils.format(itemModule.time, "HH:mm:ss"), dis, itemModule.time));
                 yVals.add(new CandleEntry(yVals.size(), (float) itemModule.price, (float) itemModule.price, (float) itemModule.price, (float) itemModule.price, (float) itemModule.price, 201));
             }
         }
@@ -1502,7 +1502,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         // since yVals.get(0) is read below.
         if (yVals.size() == 0) {
             //Add a fake data
-            xVals.add(new Marker(TimeUtils.format(regionStarts[0], "HH:mm:ss"), 0, regionStarts[0]));
+            xVals.add(new Marker(DateUtils.format(regionStarts[0], "HH:mm:ss"), 0, regionStarts[0]));
             yVals.add(new CandleEntry(yVals.size(), (float) lastClose, (float) lastClose, (float) lastClose, (float) lastClose, (float) lastClose, 201));
         }
 
@@ -1529,7 +1529,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         candleData = new ChartRangeCalculator(xVals, set);
         timeMode = true;
         openLoadingBar = 0;
-        notifyPropertyChanged(BindingIds.LOAD_PHASE);
+        notifyPropertyChanged(BindingIds.loadPhase);
         notifyPropertyChanged(BindingIds.CHART);
         statusView.setViewState(1);
         // The first quote that arrived before the chart was built is replayed 50 ms after the
@@ -1586,7 +1586,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                     TimeRegionModule firstItem = timeData.region.get(0);
                     xtimes[0] = 0;
                     xtimes[1] = 0;
-                    times[0] = TimeUtils.format(firstItem.start, "HH:mm");
+                    times[0] = DateUtils.format(firstItem.start, "HH:mm");
                 }
             }
             int sumS = 0;
@@ -1599,15 +1599,15 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                     TimeRegionModule preRegionModule = timeData.region.get(i - 1);
                     sumS = (int) (sumS + (preRegionModule.end - preRegionModule.start) / 1000L);
                     if (index == 0) {
-                        times[i] = TimeUtils.format(preRegionModule.end, "HH:mm") + "/" + TimeUtils.format(regionModule.start, "HH:mm");
+                        times[i] = DateUtils.format(preRegionModule.end, "HH:mm") + "/" + DateUtils.format(regionModule.start, "HH:mm");
                         if (i == timeData.region.size() - 1) {
-                            times[i + 1] = TimeUtils.format(regionModule.end, "HH:mm");
+                            times[i + 1] = DateUtils.format(regionModule.end, "HH:mm");
                         }
                     }
                 }
                 if (index == 0) {
                     if (timeData.region.size() == 1) {
-                        times[1] = TimeUtils.format(regionModule.end, "HH:mm");
+                        times[1] = DateUtils.format(regionModule.end, "HH:mm");
                     }
                 }
 
@@ -1619,7 +1619,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                     // past end.
                     for (long m = regionModule.start; m < regionModule.end; ) {
                         m += 60000L;
-                        xVals.add(new Marker(TimeUtils.format(m, "HH:mm:ss"),  sumS + intradaySeconds(startms, m), m));
+                        xVals.add(new Marker(DateUtils.format(m, "HH:mm:ss"),  sumS + intradaySeconds(startms, m), m));
                     }
                 }
 
@@ -1646,7 +1646,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             double price = lastClose;
             xVals.clear();
             long beginTime = timeStats.get(0).regionStime;
-            xVals.add(new Marker(TimeUtils.format(beginTime, "HH:mm:ss"), 0, beginTime));
+            xVals.add(new Marker(DateUtils.format(beginTime, "HH:mm:ss"), 0, beginTime));
             yVals.add(new CandleEntry(yVals.size(), (float) price, (float) price, (float) 0, (float) price, beginTime, 203));
 
         }
@@ -1683,7 +1683,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         candleData = data;
 
         openLoadingBar = 0;
-        notifyPropertyChanged(BindingIds.LOAD_PHASE);
+        notifyPropertyChanged(BindingIds.loadPhase);
         notifyPropertyChanged(BindingIds.CHART);
         statusView.setViewState(1);
     }
@@ -1819,7 +1819,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                     }
 
                     @Override
-                    public void onError(com.android.sdk.volley.t error) {
+                    public void onError(com.android.sdk.volley.VolleyError error) {
                         if (getFragment() == null) {
                             return;
                         }
@@ -1836,7 +1836,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         }
         dataReceived = true;
         openLoadingBar  = 4;
-        notifyPropertyChanged(BindingIds.LOAD_PHASE);
+        notifyPropertyChanged(BindingIds.loadPhase);
         statusView.setViewState(2);
     }
 
@@ -1874,12 +1874,12 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             String pattern = isDailyOrLonger() ? "yyyy-MM-dd" : "MM-dd HH:mm";
             for (int i = 0; i < candleModules.size(); i++) {
                 QuotesKModule itemModule = candleModules.get(i);
-                xVals.add(new Marker(TimeUtils.format(itemModule.ts, pattern), (float) yVals.size(), itemModule.ts));
+                xVals.add(new Marker(DateUtils.format(itemModule.ts, pattern), (float) yVals.size(), itemModule.ts));
                 yVals.add(new CandleEntry(yVals.size(), itemModule.high, itemModule.low, itemModule.open, itemModule.close, itemModule.volume, 202));
                 if (i == candleModules.size() - 1) {
                     //Add a fake data
                     for (int m = 0; m < 1; m++) {
-                        xVals.add(new Marker(TimeUtils.format(itemModule.ts, pattern), (float) yVals.size(), itemModule.ts));
+                        xVals.add(new Marker(DateUtils.format(itemModule.ts, pattern), (float) yVals.size(), itemModule.ts));
                         yVals.add(new CandleEntry(yVals.size(), itemModule.high, itemModule.low, itemModule.open, itemModule.close, 0, 202));
                     }
 
@@ -1912,7 +1912,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 @Override
                 public void run() {
                     openLoadingBar  = 0;
-                    notifyChange(BindingIds.LOAD_PHASE, true);
+                    notifyChange(BindingIds.loadPhase, true);
                     if (page == 0) {
                         notifyChange(BindingIds.CHART, true);
                     }else {
@@ -1921,8 +1921,8 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                         chart.invalidate();
                     }
                     statusView.setViewState(1);
-                    notifyPropertyChanged(BindingIds.MAIN_INDICATOR);
-                    notifyPropertyChanged(BindingIds.SUB_INDICATOR);
+                    notifyPropertyChanged(BindingIds.mainIndicator);
+                    notifyPropertyChanged(BindingIds.subIndicator);
                 }
             });
             return;
@@ -1952,7 +1952,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         // a shift of one content width.
         float minScaleX = toMinScaleOf60((float) size);
         float shiftToEndX = contentWidth * (minScaleX - 1);
-        Matrix matrix = viewPortHandler.getMatrixTouch();
+        Matrix matrix = viewPortHandler.getTouchMatrix();
         matrix.postTranslate(-shiftToEndX, 0);
     }
 
@@ -2006,7 +2006,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         @Override
         public void handleMessage(Message msg) {
             QuoteChartPresenter cp = presenterRef.get();
-            if (cp==null || cp.b() == null) {
+            if (cp==null || cp.getFragment() == null) {
                 return;
             }
             switch (msg.what) {
@@ -2086,9 +2086,9 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             } else if (yearOf(a) > yearOf(lts)) {
                 return CheckRefreshOrAddModel.create(2);
             } else if (yearOf(a) == yearOf(lts)) {
-                if (TimeUtils.getField(a, 3) > TimeUtils.getField(lts, 3)) {
+                if (DateUtils.calendarField(a, 3) > DateUtils.calendarField(lts, 3)) {
                     return CheckRefreshOrAddModel.create(2);
-                } else if (TimeUtils.getField(a, 3) == TimeUtils.getField(lts, 3)) {
+                } else if (DateUtils.calendarField(a, 3) == DateUtils.calendarField(lts, 3)) {
                     return CheckRefreshOrAddModel.create(1);
                 } else {
                     return CheckRefreshOrAddModel.create(0);

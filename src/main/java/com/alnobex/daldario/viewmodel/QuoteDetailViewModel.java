@@ -110,7 +110,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
                 return;
             }
             starred = !starred;
-            QuoteDetailViewModel.this.a(BR.starred);
+            QuoteDetailViewModel.this.notifyPropertyChanged(BR.starred);
             if (starred) {
                 // The change is saved to local storage straight away after each toggle.
                 customQuotes.addQuote(quoteDetail);
@@ -132,7 +132,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
             if (quoteDetail != null) {
                 intent.putExtra("module", quoteDetail);
             } else {
-                intent.putExtra("id", quoteId);
+                intent.putExtra("id", quoteCode);
             }
             PublicUtils.startFragmentIntent(getActivity(), "", intent);
         }
@@ -191,12 +191,12 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
 
         // The trade layout is not bound through data binding, so it is updated by hand when
         // tradeVisibility changes, and only while a view is attached.
-        a(new Observable.OnPropertyChangedCallback() {
+        addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (propertyId == BR.tradeVisibility) {
                     if (getFragment() != null) {
-                        ((QuoteDetailBinding) getFragment().c).tradeLayout.setShowTrade(tradeVisibility == View.VISIBLE);
+                        ((QuoteDetailBinding) getFragment().binding).tradeLayout.setShowTrade(tradeVisibility == View.VISIBLE);
                     }
                 }
             }
@@ -238,7 +238,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
      * value unchanged.
      */
     public void lastCandleTime() {
-        if (customQuotes.getQuoteMap().containsKey(quoteId)) {
+        if (customQuotes.getQuoteMap().containsKey(quoteCode)) {
             starred = true;
         }
         notifyPropertyChanged(BR.starred);
@@ -250,7 +250,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
     }
 
     /**
-     * recordQuote must run before minutesOfDay because it sets quoteId, which the starred check
+     * recordQuote must run before minutesOfDay because it sets quoteCode, which the starred check
      * reads.
      */
     public void setQuoteModule(QuoteModule module) {
@@ -292,8 +292,8 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
             nameValue.value = quote.code;
             quoteHistory.showItem(nameValue);
 
-            quoteId = quote.id;
-            digits = quote.digits;
+            quoteCode = quote.id;
+            quoteDigit = quote.digits;
         }
     }
 
@@ -314,7 +314,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
         super.onQuoteUpdate(quote);
         if (quote != null) {
             this.quoteDetail = quote;
-            // The first pushed quote also fills the history and sets the id and digits when
+            // The first pushed quote also fills the history and sets the id and quoteDigit when
             // setQuoteModule has not already done so.
             recordQuote(quote);
             notifyPropertyChanged(BR.quoteDetail);
