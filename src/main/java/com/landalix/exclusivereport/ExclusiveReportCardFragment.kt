@@ -10,7 +10,7 @@ import com.landalix.exclusivereport.viewmodels.ExclusiveReportViewModel
 import com.landalix.exclusivereport.widget.GridMiddleItemDecoration
 import com.fenrotix.apirefinery.model.OilExclusiveData
 import com.veltarel.mvvm.BaseMvvmAdapter
-import cs.LoginGuard
+import login.LoginChecker
 import nj.AccountOpener
 import de.greenrobot.event.EventBus
 import res.LayoutRes2
@@ -18,7 +18,7 @@ import v9.ReportPreferences
 import w9.TypeDescHelper
 import com.android.sdk.util.Logger
 import theme.ThemeChangedEvent
-import y9.ReportDismissedEvent
+import event.ExclusiveReportDismissEvent
 
 /**
  * 独家报告卡片
@@ -77,7 +77,7 @@ class ExclusiveReportCardFragment : MiddleMvvmFragment<FragmentExclusiveReportCa
             setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<OilExclusiveData> {
                 override fun onItemClick(position: Int, data: OilExclusiveData) {
                     // The report only opens after the login check passes.
-                    LoginGuard.checkLogin(requireActivity(), "", -1) {
+                    LoginChecker.getInstance().checkLogin(requireActivity(), "", -1) {
                         onReportClick(data)
                     }
                 }
@@ -91,7 +91,7 @@ class ExclusiveReportCardFragment : MiddleMvvmFragment<FragmentExclusiveReportCa
         // then posts an event so listeners can react.
         ReportPreferences.getEditor().addDismissed(itemData.reportType, itemData.id.toString())
         ReportPreferences.getEditor().putFlag(itemData.reportType, false)
-        EventBus.getDefault().post(ReportDismissedEvent())
+        EventBus.getDefault().post(ExclusiveReportDismissEvent())
     }
 
     private fun onReportClick(itemData: OilExclusiveData) {

@@ -19,11 +19,11 @@ import com.fenrotix.apirefinery.model.OilExclusiveData
 import com.veltarel.mvvm.BaseMvvmAdapter
 
 import nj.AccountOpener
-import sq.SEventBus
+import de.greenrobot.event.EventBus
 import v9.ReportPreferences
 import w9.ReportTracker
 import com.android.sdk.util.Logger
-import y9.ReportClosedEvent
+import event.ExclusiveReportDismissEvent
 
 import org.ellalix.widget.IconFontCommonTextView
 
@@ -40,11 +40,11 @@ class NewsExclusiveReportDialogFragment: DialogFragment() {
      */
     private val adapter by lazy {
         NewsExclusiveReportAdapter(requireContext(), ::onLookMore).apply {
-            onItemClickListener = object : BaseMvvmAdapter.OnItemClickListener<OilExclusiveData> {
+            setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<OilExclusiveData> {
                 override fun onItemClick(position: Int, data: OilExclusiveData) {
                     onDetail(data)
                 }
-            }
+            })
         }
     }
 
@@ -113,7 +113,7 @@ class NewsExclusiveReportDialogFragment: DialogFragment() {
 
     override fun onDestroyView() {
         // 事件传递
-        SEventBus.get().post(ReportClosedEvent())
+        EventBus.getDefault().post(ExclusiveReportDismissEvent())
         super.onDestroyView()
     }
 

@@ -11,7 +11,7 @@ import com.landalix.exclusivereport.databinding.LayoutItemKindReportBinding
 import com.fenrotix.apirefinery.model.OilExclusiveData
 import com.veltarel.mvvm.BaseMvvmAdapter
 
-import x9.ExclusiveReportItem
+import model.ExclusiveReportItem
 import xt.ColorUtil
 
 /**

@@ -13,7 +13,7 @@ import com.fenrotix.apirefinery.model.OilExclusiveData
 import com.veltarel.mvvm.BaseMvvmAdapter
 
 import v9.ReportPreferences
-import x9.ExclusiveReportItem
+import model.ExclusiveReportItem
 import xt.ColorUtil
 
 /**
@@ -44,7 +44,7 @@ class NewsExclusiveReportAdapter(context: Context, private val lookMore: (OilExc
             }
 
             // 查看更多
-            btnExclusiveReportMore.setOnClickListener {
+            llLookExclusiveReportMore.setOnClickListener {
                 lookMore(itemData)
             }
 

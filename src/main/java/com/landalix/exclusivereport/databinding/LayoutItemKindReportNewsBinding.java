@@ -42,6 +42,9 @@ public abstract class LayoutItemKindReportNewsBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvLookExclusiveReportMore;
 
+  @Bindable
+  public model.ExclusiveReportItem item;
+
   protected LayoutItemKindReportNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       org.ellalix.widget.IconFontCommonTextView iftExclusiveReportDateMore,
       org.ellalix.widget.IconFontCommonTextView iftLookExclusiveReportMore,

@@ -35,5 +35,5 @@ class ExclusiveReportRouter : IExclusiveReportProvider {
     /**
      * A fresh card fragment on every call; nothing is cached here.
      */
-    override fun createCardFragment(): Fragment = ExclusiveReportCardFragment.create()
+    override fun createCardFragment(): Fragment = ExclusiveReportCardFragment.createInstance()
 }

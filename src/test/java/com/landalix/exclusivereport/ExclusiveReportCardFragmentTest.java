@@ -1,0 +1,146 @@
+package com.landalix.exclusivereport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.daldario.R;
+import com.daldario.oilnet.model.BaseListResponse;
+import com.fenrotix.apirefinery.model.OilExclusiveData;
+import com.landalix.exclusivereport.databinding.LayoutItemKindReportBinding;
+import com.landalix.exclusivereport.viewmodels.ExclusiveReportViewModel;
+import com.landalix.exclusivereport.viewmodels.ReportLoadCallback;
+import com.landalix.exclusivereportrouter.IExclusiveReportProvider;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import de.greenrobot.event.EventBus;
+import eh.SuccessResult;
+import event.ExclusiveReportDismissEvent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.net2.AppContextHolder;
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+import v9.ReportPreferences;
+
+/** The exclusive report card the refinery home takes from its provider: the reports, their unread flags, a report read. */
+@RunWith(RobolectricTestRunner.class)
+public class ExclusiveReportCardFragmentTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(app, false);
+        GRequest.getInstance().init(app, false);
+        AppContext.init(app);
+        AppContextHolder.init(app);
+        ARouter.init(app);
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        login.nick = user.nick;
+        UserData.getInstance(app).saveUser(login);
+        UserData.getInstance(app).setUserToken(user.accessToken).commit();
+    }
+
+    @After
+    public void tearDown() {
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+        backend.stop();
+    }
+
+    private static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return done.getAsBoolean();
+    }
+
+    public static class DismissListener {
+        int count;
+
+        public void onEvent(ExclusiveReportDismissEvent event) {
+            count++;
+        }
+    }
+
+    @Test
+    public void theCardShowsTheReportsAndATappedReportIsRead() throws Exception {
+        IExclusiveReportProvider provider = ARouter.getInstance().navigation(IExclusiveReportProvider.class);
+        Fragment card = provider.createCardFragment();
+        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = card.requireView().findViewById(R.id.rv_average_list);
+        // The card's own request has no server path in the code: it fails and the grid stays empty.
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        // Type 1's report was read before (its id is stored), type 2's is new.
+        ReportPreferences.edit().putReportId(1, "41");
+        ExclusiveReportViewModel viewModel = new ViewModelProvider(card).get(ExclusiveReportViewModel.class);
+        BaseListResponse<OilExclusiveData> response = new BaseListResponse<>();
+        response.data = new ArrayList<>(Arrays.asList(
+                new OilExclusiveData(41, "1700000000", "汽油周评", 1, "汽油", null, "https://report.example/41"),
+                new OilExclusiveData(7, "1700000000", "柴油日报", 2, "柴油", null, "https://report.example/7")));
+        new ReportLoadCallback(viewModel).onResult(new SuccessResult<>(response));
+        assertFalse(ReportPreferences.edit().isReported(1));
+        assertTrue(ReportPreferences.edit().isReported(2));
+        assertTrue(provider.isReportAvailable());
+
+        assertTrue(await(() -> list.getChildCount() == 2));
+        View second = list.getChildAt(1);
+        LayoutItemKindReportBinding row = DataBindingUtil.getBinding(second);
+        assertEquals("柴油", row.tvTitle.getText().toString());
+        assertEquals("柴油日报", row.tvSubtitle.getText().toString());
+
+        DismissListener listener = new DismissListener();
+        EventBus.getDefault().register(listener);
+        try {
+            second.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            EventBus.getDefault().unregister(listener);
+        }
+        // Read: its id stored, its flag cleared, the news page told; its page opens.
+        assertEquals("7", ReportPreferences.edit().getLastId(2));
+        assertFalse(provider.isReportAvailable());
+        assertEquals(1, listener.count);
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertNotNull(page);
+        assertEquals("https://report.example/7", page.getStringExtra("url"));
+    }
+}
