@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * LiveData for one-off events: an observer gets only the values set after it started observing,
- * unless backedEnable lets it have the value already held too.
+ * unless backedEnable lets it have the value already held too. A null (a reset of the value)
+ * reaches observers only where backedEnable is set.
  */
 public class BaseLiveData<T> extends MutableLiveData<T> {
     public boolean backedEnable;
@@ -44,7 +45,7 @@ public class BaseLiveData<T> extends MutableLiveData<T> {
         Observer<T> wrapper = new Observer<T>() {
             @Override
             public void onChanged(T value) {
-                if (version > startVersion) {
+                if (version > startVersion && (value != null || backedEnable)) {
                     observer.onChanged(value);
                 }
             }

@@ -109,7 +109,7 @@ public class AttentionAndFansTest {
     }
 
     @Test
-    public void unfollowingOnTheOwnListDropsTheRow() throws Exception {
+    public void unfollowingTheLastOnTheOwnListShowsTheEmptyPage() throws Exception {
         backend.community.follows.computeIfAbsent("10001", k -> new HashSet<>()).add("10002");
         mine.openFollow(null);
         AttentionActivity page = Robolectric.buildActivity(AttentionActivity.class, next(AttentionActivity.class)).setup().get();
@@ -120,6 +120,9 @@ public class AttentionAndFansTest {
 
         assertTrue(page.getAdapter().getData().isEmpty());
         assertFalse(backend.community.follows.get("10001").contains("10002"));
+        // the last row gone, the page resets its list and shows its empty state in the list's place
+        assertEquals(View.GONE, page.getBinding().recyclerView.getVisibility());
+        assertEquals(View.VISIBLE, page.getBinding().statusLayout.networkFailureLayout.getVisibility());
     }
 
     @Test

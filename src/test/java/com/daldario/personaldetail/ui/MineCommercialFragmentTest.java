@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,6 +23,7 @@ import com.daldario.personaldetail.databinding.ActivityBusinessContactBinding;
 import com.daldario.personaldetail.model.CommonServiceData;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -33,7 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 import org.veltarel.net.GRequest;
@@ -123,6 +129,38 @@ public class MineCommercialFragmentTest {
         ActivityBusinessContactBinding page = DataBindingUtil.getBinding(content.getChildAt(0));
         assertEquals(contact.getString(R.string.str_business_email), page.emailText.getText().toString());
         assertEquals(contact.getString(R.string.str_business_phone) + "（微信同号）", page.phoneText.getText().toString());
+
+        // A tap on the email's row copies it.
+        ((View) page.emailText.getParent()).performClick();
+        ClipboardManager clipboard = (ClipboardManager) contact.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(contact.getString(R.string.str_business_email), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aServiceBoughtFromTheOpenedServicesShowsOpenedOnReturn() throws Exception {
+        MainActivity main = HomeMineFragmentTest.mainScreen();
+        MineVipServiceActivity.start(main);
+        ActivityController<MineVipServiceActivity> page =
+                Robolectric.buildActivity(MineVipServiceActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        MineVipServiceActivity services = page.get();
+        await(() -> "未开通".equals(services.binding.tvOilCompanyState.getText().toString()) ? services : null);
+
+        // Its button opens the service's purchase page.
+        services.binding.tvOilCompany.performClick();
+        Intent purchase = shadowOf(services).getNextStartedActivity();
+        assertEquals("com.alnobex.daldario.activitys.WebViewActivity", purchase.getComponent().getClassName());
+        assertEquals("用油企业服务开通", purchase.getStringExtra("title"));
+
+        // Bought there; back on the page its state is asked again half a second later.
+        long until = System.currentTimeMillis() + 90L * 86_400_000L;
+        backend.company.subscribe(user.uid, System.currentTimeMillis(), until);
+        page.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        await(() -> "已开通".equals(services.binding.tvOilCompanyState.getText().toString()) ? services : null);
+        assertEquals("前往续费", services.binding.tvOilCompany.getText().toString());
+        assertEquals("有效期至" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(until)),
+                services.binding.tvOilCompanyDesc.getText().toString());
     }
 
     /** The mine tab of a logged-in shop owner: the shop page. */
