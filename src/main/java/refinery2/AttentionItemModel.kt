@@ -49,4 +49,7 @@ class AttentionItemModel(val attentionData: TalteVioAttentionData) {
     val mainVisibility: Int get() = if (TextUtils.equals("主", attentionData.refineryFlag)) View.GONE else View.VISIBLE
     val subVisibility: Int get() = if (TextUtils.equals("主", attentionData.refineryFlag)) View.VISIBLE else View.GONE
     val changeRate: String get() = attentionData.upAndDownChange.orEmpty()
+
+    /** 0 a main refinery ("主"), 1 a local one. */
+    fun type(): Int = if (TextUtils.equals("主", attentionData.refineryFlag)) 0 else 1
 }

@@ -6,19 +6,20 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import com.landalix.refinery.databinding.ActivityRefineryPriceShareBinding
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import com.rentalio.hybridweb.model.WebMoreModelInfo
 import config.Constants
 import events.ShareImageEvent
-import jsbridge.JsBridge
+import app.webbridge.JsBridge
 import res.LayoutIds
 import share.ShareHelper
-import sq.a_2
+import os.a_2
 import app.util.DateUtils
 
 class RefineryPriceShareActivity : BaseMvvmActivity<ActivityRefineryPriceShareBinding>(),
-    JsBridge.JsBridgeListener {
+    JsBridge.TitleListener {
     private var firstLoad = true
     private var shareHelper = ShareHelper()
     var date: String? = null
@@ -29,7 +30,8 @@ class RefineryPriceShareActivity : BaseMvvmActivity<ActivityRefineryPriceShareBi
     override fun onHideTitleBottomLine() {
     }
 
-    override fun getLayoutId() = LayoutIds.activity_refinery_price_share
+    override val layoutId: Int
+        get() = LayoutIds.activity_refinery_price_share
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Whole-document drawing has to be switched on before any WebView is created, which means
@@ -49,12 +51,12 @@ class RefineryPriceShareActivity : BaseMvvmActivity<ActivityRefineryPriceShareBi
 
     override fun initListener() {
         super.initListener()
-        binding.shareButton.setOnClickListener { onShareClicked(it) }
-        binding.shareImageButton.setOnClickListener { onShareImageClicked(it) }
-        binding.copyButton.setOnClickListener { onCopyClicked(it) }
-        binding.copyLinkButton.setOnClickListener { onCopyLinkClicked(it) }
-        binding.saveButton.setOnClickListener { onSaveClicked(it) }
-        binding.saveImageButton.setOnClickListener { onSaveImageClicked(it) }
+        binding.ivWx.setOnClickListener { onShareClicked(it) }
+        binding.tvWx.setOnClickListener { onShareImageClicked(it) }
+        binding.ivPyq.setOnClickListener { onCopyClicked(it) }
+        binding.tvPyq.setOnClickListener { onCopyLinkClicked(it) }
+        binding.ivLocal.setOnClickListener { onSaveClicked(it) }
+        binding.tvLocal.setOnClickListener { onSaveImageClicked(it) }
     }
 
     override fun onDestroy() {
@@ -135,9 +137,12 @@ class RefineryPriceShareActivity : BaseMvvmActivity<ActivityRefineryPriceShareBi
 
     private fun loadPage() {
         val context: Context = applicationContext
-        val jsBridge = JsBridge(this, this, binding.webView).setOnPageLoadedListener {
-            onPageLoaded()
-        }
+        val jsBridge = JsBridge(this, this, binding.webView)
+        binding.webView.setMyWebViewClient(object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                onPageLoaded()
+            }
+        })
         binding.webView.setJsOperation(jsBridge)
         val url: String = Constants.getPriceShareHtml(context)
         // Without a date extra the page is requested for today, formatted as yyyy-MM-dd and

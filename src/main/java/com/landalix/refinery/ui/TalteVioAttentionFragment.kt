@@ -19,8 +19,8 @@ import com.landalix.refinery.databinding.FragmentTalteVioAttentionBinding
 import com.landalix.refinery.viewmodel.TalteVioAttentionViewModel
 import com.fenrotix.apirefinery.model.TalteVioAttentionData
 import com.veltarel.oilwdiget.UpTriangleView
-import config.UrlHelper
-import entity.AttentionItem
+import config.Constants
+import refinery2.AttentionItemModel
 import de.greenrobot.event.EventBus
 import events.AttentionEditEvent
 import events.AttentionRefreshEvent
@@ -28,21 +28,21 @@ import events.ShareEvent
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
-import login.LoginLauncher
+import login.StartupTask
 import loadstate.VipStatusNotLoggedIn
 import state.EmptyState
 import state.ListState
 import state.ErrorState
 import state.LoadingState
-import picker.DatePickerDialog
+import picker.DatePickerBuilder
 import res.R
 import sort.SortHelper
 import oil.refinery.tracking.TalteVioTracker
-import user.UserHelper
+import app.auth.isLoggedIn
 import app.util.DateUtils
 import util.DensityUtils
-import utils.ScreenUtils
-import vip.VipUtil
+import app.util.ScreenUtil
+import ma.VipStatus
 import nj.AccountOpener as WebPageLauncher
 
 /**
@@ -101,16 +101,16 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
         // The ViewModel is fetched here, before any loadData call; loads use a safe call, so they
         // are skipped if it is still null.
         viewModel = viewModels<TalteVioAttentionViewModel>().value
-        viewModel!!.uiStatus.observe(viewLifecycleOwner, { onUiStateChanged(it) })
-        viewModel!!.attentionList.observe(viewLifecycleOwner, { onListDataChanged(it) })
-        viewModel!!.editList.observe(viewLifecycleOwner, { openEditPage(it) })
+        viewModel!!.getStateLiveData().observe(viewLifecycleOwner, { onUiStateChanged(it) })
+        viewModel!!.getAttentionListLiveData().observe(viewLifecycleOwner, { onListDataChanged(it) })
+        viewModel!!.getRefreshListLiveData().observe(viewLifecycleOwner, { openEditPage(it) })
     }
 
     override fun lazyLoad() {
         // Rebuilds the date from selectedDate so applyDate runs its range check, button states and
         // load. If selectedDate falls outside the range, nothing loads and the loading state
         // remains.
-        binding.uiStatus = LoadingState()
+        binding.viewModel = LoadingState()
         val calendar: Calendar = GregorianCalendar()
         calendar.time = selectedDate
         applyDate(calendar)
@@ -142,12 +142,12 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
         initRefreshLayout()
         bindClickListeners()
         initSortViews()
-        if (!UserHelper.isLogin()) {
-            binding.uiStatus = VipStatusNotLoggedIn()
+        if (!isLoggedIn()) {
+            binding.viewModel = VipStatusNotLoggedIn()
         }
         // Uses the initial date and sort parameter; later date or sort changes are not passed to
         // remindView.
-        binding.remindView.bindData(lifecycle, getPageTypeText(),
+        binding.remindView.observeLifecycle(lifecycle, getPageTypeText(),
             DateUtils.formatTime(selectedDate, "yyyy-MM-dd"), sortHelper.sortParam().toString())
     }
 
@@ -167,8 +167,8 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
         binding.refreshLayout.apply {
             // D(false) and H are refresh-layout calls; the H callback reloads the currently
             // selected date.
-            D(false)
-            H { loadData(selectedDate) }
+            setEnableLoadMore(false)
+            setOnRefreshListener { loadData(selectedDate) }
         }
     }
 
@@ -180,7 +180,7 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
         binding.emptyText.setOnClickListener(this::onAllTypeClick)
         binding.leftIcon.setOnClickListener(this::onDefaultTypeClick)
         binding.setFailureListener(this::onReloadRequested)
-        binding.notLoginLayout.vipIcon.setOnClickListener(this::onVipButtonClick)
+        binding.notLoginLayout.loginButton.setOnClickListener(this::onVipButtonClick)
         binding.secondButton.setOnClickListener(this::onPrevDayClick)
         binding.firstButton.setOnClickListener(this::onNextDayClick)
         binding.rightIcon.setOnClickListener(this::onTipIconClick)
@@ -207,7 +207,7 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
             selectedDate == null -> showVipTip()
             // The tip is hidden for today or for VIP users; on any other date a non-VIP user sees
             // it.
-            DateUtils.isToday(selectedDate) || VipUtil.isVip() -> binding.vipTipLayout.root.visibility = View.GONE
+            DateUtils.isToday(selectedDate) || VipStatus.isVip() -> binding.vipTipLayout.root.visibility = View.GONE
             else -> showVipTip()
         }
     }
@@ -218,7 +218,7 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
     private fun loadData(date: Date) {
         // Non-VIP users only fetch today's list; for other dates no request is sent and the VIP
         // tip is shown instead, so the previous list stays in the adapter.
-        if (DateUtils.isToday(date) || VipUtil.isVip()) {
+        if (DateUtils.isToday(date) || VipStatus.isVip()) {
             viewModel?.loadAttentionList(getPageTypeText(), DateUtils.formatTime(date, "yyyy-MM-dd"), sortHelper.sortParam().toString())
         }
         updateVipTip(date)
@@ -229,7 +229,7 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
      */
     private fun openVipPage() {
         TalteVioTracker.instance.reportVipUnlockClick("我的关注_炼厂价格列表")
-        WebPageLauncher.start(requireActivity(), UrlHelper.getVipHtml(requireActivity()), "", isVipPage = true)
+        WebPageLauncher.start(requireActivity(), Constants.getVipHtml(requireActivity()), "", isVipPage = true)
     }
 
     /**
@@ -283,7 +283,7 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        wasLogin = UserHelper.isLogin()
+        wasLogin = isLoggedIn()
         arguments?.let {
             // Falls back to -1 when the argument is absent; the value is sent to the server as
             // text and also chooses the detail type code.
@@ -298,9 +298,9 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
         // Reloads once when the user logs in while this page exists (not logged in at creation,
         // logged in now). A logout does not trigger a reload, and after the first reload wasLogin
         // stays true.
-        if (!wasLogin && wasLogin != UserHelper.isLogin()) {
+        if (!wasLogin && wasLogin != isLoggedIn()) {
             lazyLoad()
-            wasLogin = UserHelper.isLogin()
+            wasLogin = isLoggedIn()
         }
     }
 
@@ -354,7 +354,7 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
                 binding.secondButton.setTextColor(ContextCompat.getColor(requireContext(),R.color.sk_main_sub_text))
             }
             binding.titleText.text = DateUtils.formatTime(calendar.time, "yyyy年MM月dd日")
-            binding.uiStatus = LoadingState()
+            binding.viewModel = LoadingState()
             loadData(calendar.time)
             return true
         }
@@ -367,7 +367,7 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
     private fun showDatePicker() {
         // setMinDate limits the picker to the lower bound, and applyDate also enforces the upper
         // bound of now.
-        DatePickerDialog(context, selectedDate) { _, startDate, _ ->
+        DatePickerBuilder(context, selectedDate) { _, startDate, _ ->
             val calendar: Calendar = GregorianCalendar()
             calendar.time = startDate
             if (applyDate(calendar)) {
@@ -394,7 +394,7 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
     fun onEvent(editEvent: AttentionEditEvent) {
         // An edit shows the loading state before reloading, while AttentionRefreshEvent reloads
         // without changing the status.
-        binding.uiStatus = LoadingState()
+        binding.viewModel = LoadingState()
         loadData(selectedDate)
     }
 
@@ -418,14 +418,14 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
             val outLocal = IntArray(2)
             binding.rightIcon.getLocationOnScreen(outLocal)
             // Popup width is two thirds of the screen, e.g. 720px on a 1080px-wide screen.
-            val width = ScreenUtils.getScreenWidth(requireContext()) * 2 / 3
+            val width = ScreenUtil.getScreenWidth(requireContext()) * 2 / 3
             val width_margin = DensityUtils.dip2px(requireContext(), 12f)
             val pop_width = DensityUtils.dip2px(requireContext(), 10f)
             val uv_width = DensityUtils.dip2px(requireContext(), 16f)
             val params =
                 uv.layoutParams as ConstraintLayout.LayoutParams
             // 让三角指向右侧图标中心
-            val right = ScreenUtils.getScreenWidth(requireContext()) - outLocal[0] - width_margin - (uv_width / 2) - (pop_width / 2)
+            val right = ScreenUtil.getScreenWidth(requireContext()) - outLocal[0] - width_margin - (uv_width / 2) - (pop_width / 2)
             params.rightMargin = right
             uv.layoutParams = params
 
@@ -512,28 +512,28 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
     private fun onAllTypeClick(v: View) {
         // Both the empty-text and left-icon clicks request the edit list with sort parameter "0",
         // whatever the current sort is.
-        viewModel?.requestEditList(getPageTypeText(), DateUtils.formatTime(selectedDate, "yyyy-MM-dd"), "0")
+        viewModel?.refreshAttentionList(getPageTypeText(), DateUtils.formatTime(selectedDate, "yyyy-MM-dd"), "0")
     }
 
     /**
      * 请求编辑列表
      */
     private fun onDefaultTypeClick(v: View) {
-        viewModel?.requestEditList(getPageTypeText(), DateUtils.formatTime(selectedDate, "yyyy-MM-dd"), "0")
+        viewModel?.refreshAttentionList(getPageTypeText(), DateUtils.formatTime(selectedDate, "yyyy-MM-dd"), "0")
     }
 
     /**
      * 点击未登录视图按钮
      */
     private fun onVipButtonClick(v: View) {
-        LoginLauncher.start(requireActivity(), "", "", -1)
+        StartupTask.start(requireActivity(), "", "", -1)
     }
 
     /**
      * 重新请求数据
      */
     private fun onReloadRequested(v: Int) {
-        binding.uiStatus = LoadingState()
+        binding.viewModel = LoadingState()
         loadData(selectedDate)
     }
 
@@ -541,7 +541,7 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
      * 网络重试
      */
     private fun onNetworkRetry(v: Int) {
-        binding.uiStatus = LoadingState()
+        binding.viewModel = LoadingState()
         loadData(selectedDate)
     }
 
@@ -563,16 +563,16 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
      * 处理UI状态变化
      */
     private fun onUiStateChanged(newState: ListState?) {
-        binding.uiStatus = newState
+        binding.viewModel = newState
         // Flushes the binding so the state view for the new status exists before its button is
         // looked up and relabeled below.
         binding.executePendingBindings()
         // Refresh is disabled on error and re-enabled for empty and all other states.
-        when (binding.uiStatus) {
+        when (binding.viewModel) {
             is ErrorState -> {
-                binding.refreshLayout.r(false)
-                binding.statusLayout.stateView.findViewById<Button>(R.id.btn_network_failure).text = "重试"
-                binding.statusLayout.stateView.setErrorClick { onNetworkRetry(it) }
+                binding.refreshLayout.finishRefresh(false)
+                binding.statusLayout.failureLayout.findViewById<Button>(R.id.btn_network_failure).text = "重试"
+                binding.statusLayout.setErrorClick { onNetworkRetry(it) }
                 // Error code 1055 passes null to updateVipTip, which always shows the VIP tip
                 // regardless of date or VIP status.
                 if ((newState as ErrorState).code == 1055) {
@@ -580,13 +580,13 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
                 }
             }
             is EmptyState -> {
-                binding.refreshLayout.r(true)
-                binding.statusLayout.stateView.findViewById<Button>(R.id.btn_network_failure).visibility = View.VISIBLE
-                binding.statusLayout.stateView.findViewById<Button>(R.id.btn_network_failure).text = "立即添加"
-                binding.statusLayout.stateView.setErrorClick { onAddAttentionTab(it) }
+                binding.refreshLayout.finishRefresh(true)
+                binding.statusLayout.failureLayout.findViewById<Button>(R.id.btn_network_failure).visibility = View.VISIBLE
+                binding.statusLayout.failureLayout.findViewById<Button>(R.id.btn_network_failure).text = "立即添加"
+                binding.statusLayout.setErrorClick { onAddAttentionTab(it) }
             }
             else -> {
-                binding.refreshLayout.r(true)
+                binding.refreshLayout.finishRefresh(true)
             }
         }
     }
@@ -646,7 +646,7 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
      * 详情页类型：页面类型为3时取"3"/"5"，否则取"4"/"6"，按条目类型区分
      */
     private fun resolveTypeCode(data: TalteVioAttentionData): String {
-        val item = AttentionItem(data)
+        val item = AttentionItemModel(data)
         // Type code for the detail page: "3" or "5" when pageType is 3, otherwise "4" or "6",
         // depending on whether the item type is 0.
         return if (pageType == 3) {
@@ -665,7 +665,6 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
             data.indexId,
             resolveTypeCode(data),
             data.area,
-            selectedDate,
             data.specification
         )
         trackItemClick(data,selectedDate)
