@@ -80,6 +80,7 @@ public final class LayoutIds {
     public static final int fragment_apply_success = R.layout.fragment_apply_success;
     public static final int fragment_buyer_order_list = R.layout.fragment_buyer_order_list;
     public static final int fragment_calendar = R.layout.fragment_calendar;
+    public static final int fragment_capital_account = R.layout.fragment_capital_account;
     public static final int fragment_change_password = R.layout.fragment_change_password;
     public static final int fragment_common_banner = R.layout.fragment_common_banner;
     public static final int fragment_common_services = R.layout.fragment_common_services;
@@ -120,6 +121,7 @@ public final class LayoutIds {
     public static final int fragment_news_live = R.layout.fragment_news_live;
     public static final int fragment_news_live_container = R.layout.fragment_news_live_container;
     public static final int fragment_oil_chart_header = R.layout.fragment_oil_chart_header;
+    public static final int fragment_open_capital_account = R.layout.fragment_open_capital_account;
     public static final int fragment_oil_community = R.layout.fragment_oil_community;
     public static final int fragment_oil_diesel_card = R.layout.fragment_oil_diesel_card;
     public static final int fragment_oil_home = R.layout.fragment_oil_home;

@@ -17,7 +17,7 @@ import app.ids.ColorRes2
 import app.ids.IdRes2
 import res.LayoutRes2
 import chart2.ColorUtils2
-import util.DensityUtil
+import util.DensityUtils
 
 @SuppressLint("InflateParams")
 internal class TradeTypePopup(
@@ -26,14 +26,14 @@ internal class TradeTypePopup(
 ) : PopupWindow(context), PopupWindow.OnDismissListener {
 
     val adapter = TradeTypeFiltrateSelectAdapter(context)
-    private val padding = DensityUtil.dp2px(context, 8f)
+    private val padding = DensityUtils.dp2px(context, 8f)
 
     init {
         val view = LayoutInflater.from(context).inflate(LayoutRes2.layout_popup_oil_trade_type_select, null)
 
         contentView = view
         // The width is fixed at 107dp and the height follows the list's content.
-        width = DensityUtil.dp2px(context, 107f)
+        width = DensityUtils.dp2px(context, 107f)
         height = ViewGroup.LayoutParams.WRAP_CONTENT
 
         // The same padding value sizes the shadow below, and showAt subtracts it from the offsets.
@@ -41,14 +41,14 @@ internal class TradeTypePopup(
         // Day and night differ only in the fill and shadow colours. The size arguments are the
         // same.
         when (ColorUtils2.isNightMode(context)) {
-            true -> ShadowDrawable.setShadowDrawable(
+            true -> ShadowDrawable.applyShadowBackground(
                 view,
                 ColorUtils2.getColor(context, ColorRes2.account_color_bg_filter_color),
                 padding,
                 ContextCompat.getColor(context, ColorRes2.account_color_bg_shadow),
                 padding, 0, 0
             )
-            false -> ShadowDrawable.setShadowDrawable(
+            false -> ShadowDrawable.applyShadowBackground(
                 view,
                 ColorUtils2.getColor(context, ColorRes2.sk_pop_bg_card_color),
                 padding,

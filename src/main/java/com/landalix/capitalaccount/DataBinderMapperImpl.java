@@ -78,21 +78,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Every layout added here needs its own key constant, a case in getDataBinder and a tag entry
     // in InnerLayoutIdLookup, or lookups for it fail.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.LayoutIds.activity_capital_account, LAYOUT_ACTIVITYCAPITALACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.LayoutIds.activity_fund_detail, LAYOUT_ACTIVITYFUNDDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.LayoutIds.fragment_add_bank_account, LAYOUT_FRAGMENTADDBANKACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.LayoutIds.fragment_capital_account, LAYOUT_FRAGMENTCAPITALACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.LayoutIds.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.LayoutIds.fragment_manage_account, LAYOUT_FRAGMENTMANAGEACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.LayoutIds.fragment_manage_bank_account, LAYOUT_FRAGMENTMANAGEBANKACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.LayoutIds.fragment_open_capital_account, LAYOUT_FRAGMENTOPENCAPITALACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.LayoutIds.fragment_withdraw_cash, LAYOUT_FRAGMENTWITHDRAWCASH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.LayoutIds.layout_item_capital_type, LAYOUT_LAYOUTITEMCAPITALTYPE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.LayoutIds.layout_item_oil_trade_type_select, LAYOUT_LAYOUTITEMOILTRADETYPESELECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.LayoutIds.listitem_bank_card_expand, LAYOUT_LISTITEMBANKCARDEXPAND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.LayoutIds.listitem_order_detail, LAYOUT_LISTITEMORDERDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.LayoutIds.listitem_withdraw_cash_bank_card, LAYOUT_LISTITEMWITHDRAWCASHBANKCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.LayoutIds.listitem_withdraw_cash_progress, LAYOUT_LISTITEMWITHDRAWCASHPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.activity_capital_account, LAYOUT_ACTIVITYCAPITALACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.activity_fund_detail, LAYOUT_ACTIVITYFUNDDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragment_add_bank_account, LAYOUT_FRAGMENTADDBANKACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragment_capital_account, LAYOUT_FRAGMENTCAPITALACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragment_change_password, LAYOUT_FRAGMENTCHANGEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragment_manage_account, LAYOUT_FRAGMENTMANAGEACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragment_manage_bank_account, LAYOUT_FRAGMENTMANAGEBANKACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragment_open_capital_account, LAYOUT_FRAGMENTOPENCAPITALACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragment_withdraw_cash, LAYOUT_FRAGMENTWITHDRAWCASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.layout_item_capital_type, LAYOUT_LAYOUTITEMCAPITALTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.layout_item_oil_trade_type_select, LAYOUT_LAYOUTITEMOILTRADETYPESELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.listitem_bank_card_expand, LAYOUT_LISTITEMBANKCARDEXPAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.listitem_order_detail, LAYOUT_LISTITEMORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.listitem_withdraw_cash_bank_card, LAYOUT_LISTITEMWITHDRAWCASHBANKCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.listitem_withdraw_cash_progress, LAYOUT_LISTITEMWITHDRAWCASHPROGRESS);
   }
 
   @Override
@@ -238,13 +238,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
+    // The apply-merchant module's mapper is not listed: its bindings are not in the build, and the
+    // app's merged mapper adds it by name once they are.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.component.publicform.DataBinderMapperImpl());
     result.add(new com.alnobex.daldario.middleware.DataBinderMapperImpl());
     result.add(new com.alnobex.permission.DataBinderMapperImpl());
     result.add(new com.alnobex.push.DataBinderMapperImpl());
-    result.add(new com.landalix.applymerchant.DataBinderMapperImpl());
     result.add(new com.nornelia.oilbasearchiteture.DataBinderMapperImpl());
     result.add(new com.mitafen.oilpagearchiteture.DataBinderMapperImpl());
     result.add(new com.zalvebex.oildialog.DataBinderMapperImpl());
@@ -304,21 +305,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
-      sKeys.put("layout/activity_capital_account_0", resources.LayoutIds.activity_capital_account);
-      sKeys.put("layout/activity_fund_detail_0", resources.LayoutIds.activity_fund_detail);
-      sKeys.put("layout/fragment_add_bank_account_0", resources.LayoutIds.fragment_add_bank_account);
-      sKeys.put("layout/fragment_capital_account_0", resources.LayoutIds.fragment_capital_account);
-      sKeys.put("layout/fragment_change_password_0", resources.LayoutIds.fragment_change_password);
-      sKeys.put("layout/fragment_manage_account_0", resources.LayoutIds.fragment_manage_account);
-      sKeys.put("layout/fragment_manage_bank_account_0", resources.LayoutIds.fragment_manage_bank_account);
-      sKeys.put("layout/fragment_open_capital_account_0", resources.LayoutIds.fragment_open_capital_account);
-      sKeys.put("layout/fragment_withdraw_cash_0", resources.LayoutIds.fragment_withdraw_cash);
-      sKeys.put("layout/layout_item_capital_type_0", resources.LayoutIds.layout_item_capital_type);
-      sKeys.put("layout/layout_item_oil_trade_type_select_0", resources.LayoutIds.layout_item_oil_trade_type_select);
-      sKeys.put("layout/listitem_bank_card_expand_0", resources.LayoutIds.listitem_bank_card_expand);
-      sKeys.put("layout/listitem_order_detail_0", resources.LayoutIds.listitem_order_detail);
-      sKeys.put("layout/listitem_withdraw_cash_bank_card_0", resources.LayoutIds.listitem_withdraw_cash_bank_card);
-      sKeys.put("layout/listitem_withdraw_cash_progress_0", resources.LayoutIds.listitem_withdraw_cash_progress);
+      sKeys.put("layout/activity_capital_account_0", res.LayoutIds.activity_capital_account);
+      sKeys.put("layout/activity_fund_detail_0", res.LayoutIds.activity_fund_detail);
+      sKeys.put("layout/fragment_add_bank_account_0", res.LayoutIds.fragment_add_bank_account);
+      sKeys.put("layout/fragment_capital_account_0", res.LayoutIds.fragment_capital_account);
+      sKeys.put("layout/fragment_change_password_0", res.LayoutIds.fragment_change_password);
+      sKeys.put("layout/fragment_manage_account_0", res.LayoutIds.fragment_manage_account);
+      sKeys.put("layout/fragment_manage_bank_account_0", res.LayoutIds.fragment_manage_bank_account);
+      sKeys.put("layout/fragment_open_capital_account_0", res.LayoutIds.fragment_open_capital_account);
+      sKeys.put("layout/fragment_withdraw_cash_0", res.LayoutIds.fragment_withdraw_cash);
+      sKeys.put("layout/layout_item_capital_type_0", res.LayoutIds.layout_item_capital_type);
+      sKeys.put("layout/layout_item_oil_trade_type_select_0", res.LayoutIds.layout_item_oil_trade_type_select);
+      sKeys.put("layout/listitem_bank_card_expand_0", res.LayoutIds.listitem_bank_card_expand);
+      sKeys.put("layout/listitem_order_detail_0", res.LayoutIds.listitem_order_detail);
+      sKeys.put("layout/listitem_withdraw_cash_bank_card_0", res.LayoutIds.listitem_withdraw_cash_bank_card);
+      sKeys.put("layout/listitem_withdraw_cash_progress_0", res.LayoutIds.listitem_withdraw_cash_progress);
     }
   }
 }

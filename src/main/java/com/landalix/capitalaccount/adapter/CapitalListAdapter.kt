@@ -30,8 +30,8 @@ class CapitalListAdapter constructor(context: Context) :
             inflateBindingWithListeners(
                 parent,
                 LayoutIds.layout_common_no_more_data,
-                loadMoreAvailable = false,
-                isHeaderFooterBanding = false
+                isClick = false,
+                isLongClick = false
             ) as LayoutCommonNoMoreDataBinding
         )
     }
@@ -41,8 +41,8 @@ class CapitalListAdapter constructor(context: Context) :
             inflateBindingWithListeners(
                 parent,
                 LayoutIds.listitem_order_detail,
-                loadMoreAvailable = true,
-                isHeaderFooterBanding = false
+                isClick = true,
+                isLongClick = false
             ) as ListitemOrderDetailBinding
         )
     }
@@ -52,16 +52,16 @@ class CapitalListAdapter constructor(context: Context) :
             val binding: ListitemOrderDetailBinding = holder.getBinding()
             val mWithdrawOrders = items[position]
 
-            binding.tvTitle.text = mWithdrawOrders.tradeDesc
+            binding.tvOrderDetailTitle.text = mWithdrawOrders.tradeDesc
 
             if (!TextUtils.isEmpty(mWithdrawOrders.fromOrTo)) {
-                binding.tvContent.visibility = View.VISIBLE
-                binding.tvContent.text = mWithdrawOrders.fromOrTo
+                binding.tvOrderCompany.visibility = View.VISIBLE
+                binding.tvOrderCompany.text = mWithdrawOrders.fromOrTo
             } else {
                 // 如果明细来源为空，就隐藏明细来源
-                binding.tvContent.visibility = View.GONE
+                binding.tvOrderCompany.visibility = View.GONE
             }
-            binding.tvTime.text = mWithdrawOrders.recordAt
+            binding.tvOrderTime.text = mWithdrawOrders.recordAt
 
             // Positive amounts get an explicit plus sign; negatives keep the formatter's minus and
             // zero stays unsigned, e.g. 1234.5 shows "+1,234.50".
@@ -70,15 +70,15 @@ class CapitalListAdapter constructor(context: Context) :
             if (strAmount > 0) {
                 amount = "+$amount"
             }
-            binding.tvMoney.text = amount
+            binding.tvMoneyNumber.text = amount
 
             ImageLoaderHolder.loadImage(context, mWithdrawOrders.tradeIcon, binding.ivOrderType)
 
             // INVISIBLE rather than GONE keeps the last row the same height as the others.
             if (position == items.size - 1) {
-                binding.viewLine.visibility = View.INVISIBLE
+                binding.lineCapitalItem.visibility = View.INVISIBLE
             } else {
-                binding.viewLine.visibility = View.VISIBLE
+                binding.lineCapitalItem.visibility = View.VISIBLE
             }
         }
 

@@ -39,7 +39,7 @@ class CapitalProcessAdapter constructor(context: Context) :
         return ProcessViewHolder(
             inflateBindingWithListeners(
                 parent, LayoutIds.listitem_withdraw_cash_progress,
-                loadMoreAvailable = true, isHeaderFooterBanding = false
+                isClick = true, isLongClick = false
             ) as ListitemWithdrawCashProgressBinding
         )
     }
@@ -47,9 +47,9 @@ class CapitalProcessAdapter constructor(context: Context) :
     override fun onBindViewHolder(holder: ProcessViewHolder, position: Int) {
         val binding = holder.getBinding()
         val item: BankCapitalProcessData = items[position]
-        binding.tvPromiseRule.text = item.process
+        binding.title.text = item.process
         // 时间，没有时间时依次显示原因、备注
-        binding.tvAccountType.text = if (!TextUtils.isEmpty(
+        binding.subTitle.text = if (!TextUtils.isEmpty(
                 item.commitAt
             )
         ) {
@@ -64,23 +64,23 @@ class CapitalProcessAdapter constructor(context: Context) :
         if (position <= currentIndex) {
             //当前状态为失败时，改为失败颜色
             if (position == currentIndex && processStatus == 0) {
-                binding.tvPromiseRule.setTextColor(
+                binding.title.setTextColor(
                     ColorUtil.getColor(
                         context, ColorRes2.account_bank_fail_color
                     )
                 )
-                binding.tvAccountType.setTextColor(
+                binding.subTitle.setTextColor(
                     ColorUtil.getColor(
                         context, ColorRes2.account_bank_fail_color
                     )
                 )
             } else {
-                binding.tvPromiseRule.setTextColor(
+                binding.title.setTextColor(
                     ColorUtil.getColor(
                         context, ColorRes2.sk_main_text
                     )
                 )
-                binding.tvAccountType.setTextColor(
+                binding.subTitle.setTextColor(
                     ColorUtil.getColor(
                         context, ColorRes2.sk_light_text
                     )
@@ -88,30 +88,30 @@ class CapitalProcessAdapter constructor(context: Context) :
             }
             applyDoneColors(binding)
         } else {
-            binding.tvPromiseRule.setTextColor(ColorUtil.getColor(context, ColorRes2.sk_light_text))
-            binding.tvAccountType.setTextColor(ColorUtil.getColor(context, ColorRes2.sk_dim_text))
+            binding.title.setTextColor(ColorUtil.getColor(context, ColorRes2.sk_light_text))
+            binding.subTitle.setTextColor(ColorUtil.getColor(context, ColorRes2.sk_dim_text))
             applyPendingColors(binding)
         }
         // 首尾连线背景颜色
         if (position == 0) {
-            binding.spacedView1.setBackgroundColor(0)
+            binding.topLine.setBackgroundColor(0)
         } else if (position == items.size - 1) {
-            binding.spacedView2.setBackgroundColor(0)
+            binding.bottomLine.setBackgroundColor(0)
         }
     }
 
     private fun applyPendingColors(binding: ListitemWithdrawCashProgressBinding) {
-        binding.spacedView1.setBackgroundColor(
+        binding.topLine.setBackgroundColor(
             ColorUtil.getColor(
                 context, ColorRes2.sk_card_infor_tag
             )
         )
-        binding.spacedView2.setBackgroundColor(
+        binding.bottomLine.setBackgroundColor(
             ColorUtil.getColor(
                 context, ColorRes2.sk_card_infor_tag
             )
         )
-        binding.leftCicleView.setBackgroundColor(
+        binding.progressPoint.setBackgroundColor(
             ColorUtil.getColor(
                 context, ColorRes2.sk_card_infor_tag
             )
@@ -119,9 +119,9 @@ class CapitalProcessAdapter constructor(context: Context) :
     }
 
     private fun applyDoneColors(binding: ListitemWithdrawCashProgressBinding) {
-        binding.spacedView1.setBackgroundColor(ColorUtil.getColor(context, ColorRes2.main_color))
-        binding.spacedView2.setBackgroundColor(ColorUtil.getColor(context, ColorRes2.main_color))
-        binding.leftCicleView.setBackgroundColor(ColorUtil.getColor(context, ColorRes2.main_color))
+        binding.topLine.setBackgroundColor(ColorUtil.getColor(context, ColorRes2.main_color))
+        binding.bottomLine.setBackgroundColor(ColorUtil.getColor(context, ColorRes2.main_color))
+        binding.progressPoint.setBackgroundColor(ColorUtil.getColor(context, ColorRes2.main_color))
     }
 
     /**

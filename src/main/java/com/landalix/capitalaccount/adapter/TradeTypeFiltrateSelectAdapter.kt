@@ -37,27 +37,27 @@ class TradeTypeFiltrateSelectAdapter(context: Context) :
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         if (position == items.size - 1) {
-            holder.getBinding().viewLine.visibility = View.GONE
+            holder.getBinding().line.visibility = View.GONE
         } else {
-            holder.getBinding().viewLine.visibility = View.VISIBLE
+            holder.getBinding().line.visibility = View.VISIBLE
         }
 
         val data = items[position]
 
         // 没有选中项时默认选中第一项
         if (!data.isSelect && (selectedData != null || position != 0)) {
-            holder.getBinding().tvDesc.typeface = Typeface.DEFAULT
-            holder.getBinding().tvDesc.setTextColor(ColorUtil.getColor(context, ColorRes2.sk_main_text))
+            holder.getBinding().label.typeface = Typeface.DEFAULT
+            holder.getBinding().label.setTextColor(ColorUtil.getColor(context, ColorRes2.sk_main_text))
         } else {
             // Binding records the shown item as selectedData, so selection state also changes
             // during scrolling.
             selectedData = data
-            holder.getBinding().tvDesc.typeface = Typeface.DEFAULT_BOLD
-            holder.getBinding().tvDesc.setTextColor(ColorUtil.getColor(context, ColorRes2.yellow_color))
+            holder.getBinding().label.typeface = Typeface.DEFAULT_BOLD
+            holder.getBinding().label.setTextColor(ColorUtil.getColor(context, ColorRes2.yellow_color))
         }
 
         holder.getBinding().setVariable(
-            BindingVariableIds.tradeTypeDescription,
+            BindingVariableIds.tradeTypeName,
             data.description
         )
 
@@ -71,7 +71,7 @@ class TradeTypeFiltrateSelectAdapter(context: Context) :
         return ItemViewHolder(
             inflateBindingWithListeners(
                 parent, LayoutIds.layout_item_oil_trade_type_select,
-                loadMoreAvailable = true, isHeaderFooterBanding = false
+                isClick = true, isLongClick = false
             ) as LayoutItemEvtaNixTypeSelectBinding
         )
     }

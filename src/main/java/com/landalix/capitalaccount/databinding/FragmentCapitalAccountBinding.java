@@ -106,6 +106,11 @@ public abstract class FragmentCapitalAccountBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable ListState viewModel);
 
+  @Nullable
+  public ListState getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setNetworkFailure(
       @Nullable NetworkFailureLayout.ErrorClickListener networkFailure);
 }

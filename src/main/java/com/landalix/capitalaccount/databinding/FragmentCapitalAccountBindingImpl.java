@@ -100,7 +100,7 @@ public class FragmentCapitalAccountBindingImpl extends FragmentCapitalAccountBin
         this.rootLayout6.setTag(null);
         this.statusContainer = (FrameLayout) bindings[1];
         this.statusContainer.setTag(null);
-        this.svReverseCapitalList.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -195,7 +195,7 @@ public class FragmentCapitalAccountBindingImpl extends FragmentCapitalAccountBin
         // runs; 0x2 & 0x5 is zero, so the next block is skipped.
         if ((dirtyFlags & 0x6L) != 0) {
             mboundView0.setViewModel(viewModel);
-            ui.binding.StatusBindings.setSuccessStatusVisibility(this.svReverseCapitalList, viewModel);
+            ui.binding.StatusBindings.setSuccessStatusVisibility(this.recyclerView, viewModel);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             mboundView0.setFailureListener(networkFailure);

@@ -10,7 +10,7 @@ import app.resources22.ViewIds
 /**
  * 资金账户：展示 CapitalAccountInfoFragment
  */
-class CapitalAccountActivity : BaseMvvmActivity<ActivityCapitalAccountBinding?>()
+class CapitalAccountActivity : BaseMvvmActivity<ActivityCapitalAccountBinding>()
 {
     override val layoutId: Int
         get() = LayoutIds.activity_capital_account

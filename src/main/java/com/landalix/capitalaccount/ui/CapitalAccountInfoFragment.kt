@@ -15,9 +15,9 @@ import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 import state.ErrorState2
 import state.LoadingState
-import analytics.AnalyticsTracker
+import app.analytics2.EventTracker
 import filter.FilterDialog
-import filter.FilterPopup
+import app.trade.TradeTypePopup
 
 /**
  * Shows a paged withdrawal list for the capital account, filterable by trade type, with a
@@ -31,7 +31,7 @@ class CapitalAccountInfoFragment : MiddleMvvmFragment<FragmentCapitalAccountBind
         FilterDialog(requireActivity())
     }
     private var tradeType: Int? = null
-    private var filterPopup: FilterPopup? = null
+    private var filterPopup: TradeTypePopup? = null
     private var isChecked = false
 
     override fun initData() {
@@ -74,7 +74,7 @@ class CapitalAccountInfoFragment : MiddleMvvmFragment<FragmentCapitalAccountBind
             }
         }
         viewModel.tradeTypeList.observe(this@CapitalAccountInfoFragment) {
-            filterPopup?.setFilters(it)
+            filterPopup?.setData(it)
         }
         viewModel.fetchedCursorData.observe(this@CapitalAccountInfoFragment) {
             showAmount(MoneyFormatter.parse(it))
@@ -133,13 +133,13 @@ class CapitalAccountInfoFragment : MiddleMvvmFragment<FragmentCapitalAccountBind
     private fun initFilterPopup() {
         if (filterPopup == null) {
             context?.let { ctx ->
-                filterPopup = FilterPopup(ctx, ::onFilterCallBack)
+                filterPopup = TradeTypePopup(ctx, ::onFilterCallBack)
             }
         }
     }
 
     private fun showFilterPopup() {
-        filterPopup?.show(mBinding.rootLayout, 0, ToastUtil.dpToPx(context, 8f))
+        filterPopup?.showAt(mBinding.rootLayout, 0, ToastUtil.dpToPx(context, 8f))
     }
 
     /**
@@ -148,9 +148,9 @@ class CapitalAccountInfoFragment : MiddleMvvmFragment<FragmentCapitalAccountBind
      */
     private fun onFilterCallBack(position: Int, data: ShopTradeTypeData?) {
         if (data == null) {
-            AnalyticsTracker.trackFilter("全部")
+            EventTracker.trackFundingAccountsFilterClick("全部")
         }else{
-            AnalyticsTracker.trackFilter(data.description)
+            EventTracker.trackFundingAccountsFilterClick(data.description)
         }
         data?.let { filterData ->
             mBinding.viewModel = LoadingState()
@@ -169,7 +169,7 @@ class CapitalAccountInfoFragment : MiddleMvvmFragment<FragmentCapitalAccountBind
         mOrderDetailAdapter.setOnItemClickListener(object :
             BaseMvvmAdapter.OnItemClickListener<Withdrawal> {
             override fun onItemClick(position: Int, data: Withdrawal) {
-                AnalyticsTracker.trackCapitalDetail(
+                EventTracker.trackFundingAccountsInfoListClick(
                     data.tradeDesc,
                     data.fromOrTo,
                     data.recordAt,

@@ -3,7 +3,7 @@ package com.landalix.capitalaccount.ui
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.capitalaccount.R
 import com.landalix.capitalaccount.databinding.FragmentOpenCapitalAccountBinding
-import analytics.AnalyticsTracker
+import app.analytics2.EventTracker
 import nj.AccountOpener
 import config.Constants
 
@@ -14,8 +14,8 @@ class CapitalOpenAccountFragment : MiddleMvvmFragment<FragmentOpenCapitalAccount
 
     override fun initViews() {
         super.initViews()
-        mBinding.openButton.setOnClickListener {
-            AnalyticsTracker.trackOpenAccountClick()
+        mBinding.rbtOpenAccount.setOnClickListener {
+            EventTracker.trackFundingAccountsOpenNowClick()
             // Passes an empty string as the third argument.
             AccountOpener.open(requireActivity(), Constants.COMPANY_OPEN_ACCOUNT, "")
         }

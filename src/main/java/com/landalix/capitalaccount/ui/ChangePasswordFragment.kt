@@ -23,9 +23,9 @@ import com.android.sdk.util.ToastUtil
 
 import res.R
 
-import analytics.AnalyticsTracker
+import app.analytics2.EventTracker
 
-import delegate.BooleanPreference
+import sk.IntentExtraDelegate
 
 import xt.ColorUtil
 
@@ -55,15 +55,15 @@ class ChangePasswordFragment :
     override fun initData() {
         super.initData()
 
-        viewModel.getPasswordChanged().observe(viewLifecycleOwner) { isSuccess ->
+        viewModel.passwordChanged.observe(viewLifecycleOwner) { isSuccess ->
             handleChangeSuccess(isSuccess)
         }
 
-        viewModel.getCodeSent().observe(viewLifecycleOwner) { isSuccess ->
+        viewModel.codeSent.observe(viewLifecycleOwner) { isSuccess ->
             handleFinish(isSuccess)
         }
         // 获取默认注册手机
-        viewModel.getUserPhone().observe(viewLifecycleOwner){ phone ->
+        viewModel.userPhone.observe(viewLifecycleOwner){ phone ->
             applyPhone(phone)
         }
 
@@ -84,18 +84,18 @@ class ChangePasswordFragment :
         if (isForget) {
             // 声明初始码类型为忘记密码
             codeType = 1
-            binding.titleBar.setTitle("忘记密码")
-            binding.oldPasswordRow.visibility = View.GONE
+            binding.tabTitleBar.setTitle("忘记密码")
+            binding.tvOldPassword.visibility = View.GONE
             binding.etOldPassword.visibility = View.GONE
-            binding.btnConfirm.text = "确认"
+            binding.rbConfirmChange.text = "确认"
         } else {
-            AnalyticsTracker.onChangePasswordShown()
+            EventTracker.trackModifyPasswordExposure()
             // 修改交易密码
             codeType = 2
-            binding.titleBar.setTitle("修改密码")
-            binding.oldPasswordRow.visibility = View.VISIBLE
+            binding.tabTitleBar.setTitle("修改密码")
+            binding.tvOldPassword.visibility = View.VISIBLE
             binding.etOldPassword.visibility = View.VISIBLE
-            binding.btnConfirm.text = "确认修改"
+            binding.rbConfirmChange.text = "确认修改"
         }
 
         bindListeners()
@@ -132,7 +132,7 @@ class ChangePasswordFragment :
                 return
             }
         }
-        val confirmPwd = binding.etConfirmPassword.text
+        val confirmPwd = binding.etConfirmNewPassword.text
         if (confirmPwd.isNullOrEmpty()) {
             ToastUtil.show(getContext(), "请输入确认新交易密码")
             return
@@ -141,7 +141,7 @@ class ChangePasswordFragment :
             ToastUtil.show(getContext(), "两次输入的新交易密码不一致")
             return
         }
-        val phonec = binding.etPhone.text
+        val phonec = binding.etPhoneNumber.text
         if (phonec.isNullOrEmpty()){
             ToastUtil.show(getContext(), "请输入手机号码")
             return
@@ -152,7 +152,7 @@ class ChangePasswordFragment :
             ToastUtil.show(getContext(), "请输入正确的手机号码")
             return
         }
-        val code = binding.etCode.text
+        val code = binding.etCaptcha.text
         if (code.isNullOrEmpty()) {
             ToastUtil.show(getContext(), "请输入验证码")
             return
@@ -161,7 +161,7 @@ class ChangePasswordFragment :
         if (isForget) {
             viewModel.resetPassword(newPwd.toString(), code.toString(), phonec.toString())
         } else {
-            AnalyticsTracker.onChangePasswordSubmit()
+            EventTracker.trackModifyPasswordConfirmClick()
             viewModel.changePassword(oldPwd.toString(), newPwd.toString(), code.toString(), phonec.toString())
 
         }
@@ -169,7 +169,7 @@ class ChangePasswordFragment :
 
     private fun sendCode() {
         //验证手机号码
-        val phone = binding.etPhone.text
+        val phone = binding.etPhoneNumber.text
         if (phone.isNullOrEmpty()) {
             ToastUtil.show(context, "请输入手机号码")
             return
@@ -179,7 +179,7 @@ class ChangePasswordFragment :
             return
         }
 
-        AnalyticsTracker.onSendCodeClick()
+        EventTracker.trackModifyPasswordReceiveCodeClick()
         showLoading("发送短信验证码中...")
         // The countdown starts before the SMS request returns. It keeps running even if the
         // request fails, because the getCodeSent result only closes the loading dialog.
@@ -189,12 +189,12 @@ class ChangePasswordFragment :
     }
 
     private fun bindListeners() {
-        binding.tvSendCode.setOnClickListener { sendCode() }
+        binding.tvGetCaptcha.setOnClickListener { sendCode() }
         // Sending is disabled until phoneWatcher sees a non-empty number. A phone filled in by
         // applyPhone re-enables it through the same watcher.
-        binding.tvSendCode.isClickable = false
-        binding.etPhone.addTextChangedListener(phoneWatcher)
-        binding.btnConfirm.setOnClickListener { submitChange() }
+        binding.tvGetCaptcha.isClickable = false
+        binding.etPhoneNumber.addTextChangedListener(phoneWatcher)
+        binding.rbConfirmChange.setOnClickListener { submitChange() }
     }
 
     @SuppressLint("SetTextI18n")
@@ -211,7 +211,7 @@ class ChangePasswordFragment :
         // A failed result does nothing here. The page stays open for another try.
         if (isSuccess) {
             if(isForget){
-                AnalyticsTracker.onForgetPasswordReset()
+                EventTracker.trackBuyForgetPasswordSetSuccessExposure()
             }
             ToastUtil.show(getContext(), "交易密码修改成功")
             // On success the whole host activity closes, not just this fragment.
@@ -225,11 +225,11 @@ class ChangePasswordFragment :
         // Zero marks the end of the countdown. The label returns to its active color, while other
         // values show the remaining seconds in the dim color.
         if (seconds == 0) {
-            binding.tvSendCode.text = "重新发送"
-            binding.tvSendCode.setTextColor(ColorUtil.getColor(AppContextHolder.get(), R.color.main_color))
+            binding.tvGetCaptcha.text = "重新发送"
+            binding.tvGetCaptcha.setTextColor(ColorUtil.getColor(AppContextHolder.get(), R.color.main_color))
         } else {
-            binding.tvSendCode.text = "重新发送($seconds)秒"
-            binding.tvSendCode.setTextColor(ColorUtil.getColor(AppContextHolder.get(), R.color.sk_dim_text))
+            binding.tvGetCaptcha.text = "重新发送($seconds)秒"
+            binding.tvGetCaptcha.setTextColor(ColorUtil.getColor(AppContextHolder.get(), R.color.sk_dim_text))
         }
     }
 
@@ -238,9 +238,9 @@ class ChangePasswordFragment :
             // A blank or null phone leaves the field editable. A non-empty one locks it so the
             // number cannot be changed.
             this.phone = phone!!
-            binding.etPhone.setText(phone)
-            binding.etPhone.isFocusable = false
-            binding.etPhone.isFocusableInTouchMode = false
+            binding.etPhoneNumber.setText(phone)
+            binding.etPhoneNumber.isFocusable = false
+            binding.etPhoneNumber.isFocusableInTouchMode = false
         }
     }
 
@@ -252,16 +252,16 @@ class ChangePasswordFragment :
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable?) {
-            val curPhone = binding.etPhone.text.toString().trim()
+            val curPhone = binding.etPhoneNumber.text.toString().trim()
             // The watcher can fire while the fragment is detached, so it skips work when there is
             // no context.
             if (context != null) {
-                binding.tvSendCode.setTextColor(
+                binding.tvGetCaptcha.setTextColor(
                     if (curPhone.isNotEmpty()) {
-                        binding.tvSendCode.isClickable = true
+                        binding.tvGetCaptcha.isClickable = true
                         getContext()!!.getColor(R.color.main_color)
                     } else {
-                        binding.tvSendCode.isClickable = false
+                        binding.tvGetCaptcha.isClickable = false
                         ColorUtil.getColor(getContext()!!, R.color.sk_dim_text)
                     }
                 )
@@ -278,7 +278,7 @@ class ChangePasswordFragment :
          * Reads and writes the mode flag through the Intent's extras under the key "isForget". A
          * missing extra reads as false, which means change mode.
          */
-        var Intent.isForget: Boolean by BooleanPreference("isForget", false)
+        var Intent.isForget: Boolean by IntentExtraDelegate("isForget", false)
 
         /**
          * @param forget: true:找回密码, false: 修改交易密码
@@ -286,7 +286,7 @@ class ChangePasswordFragment :
         fun start(context: Context, forget: Boolean = false) {
             val intent = Intent(context, EmptyActivity::class.java)
             intent.isForget = forget
-            PublicUtils.startActivity(context, ChangePasswordFragment::class.java.name, intent)
+            PublicUtils.startFragmentIntentSafely(context, ChangePasswordFragment::class.java.name, intent)
         }
     }
 

@@ -24,7 +24,7 @@ import fr.MoneyFormatter
 
 import res.LayoutIds
 
-import l9.AnalyticsTracker
+import app.analytics2.EventTracker
 
 import org.veltarel.account.UserData
 
@@ -60,16 +60,16 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
      */
     override fun initDataOnlyOnce() {
         super.initDataOnlyOnce()
-        viewModel.loadFundDetail(tradeId, businessType)
+        viewModel.loadFundDetail(tradeId.orEmpty(), businessType.orEmpty())
 
     }
 
     override fun initListener() {
         super.initListener()
 
-        binding.tvOrder.setOnClickListener(::onOrderClick)
-        binding.tvViewDetail.setOnClickListener(::onViewDetailClick)
-        binding.tvAction.setOnClickListener(::onActionClick)
+        binding.tvOrderNumber.setOnClickListener(::onOrderClick)
+        binding.iftOrderNumber.setOnClickListener(::onViewDetailClick)
+        binding.rbtContractKefu.setOnClickListener(::onActionClick)
     }
 
     override fun initObserver() {
@@ -109,13 +109,13 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
      */
     private fun onActionClick(v: View) {
         orderDetail?.run {
-            AnalyticsTracker.trackDetailAction(amount, orderNumber, tradeId, businessType)
+            EventTracker.trackFundDetailsContactCustomerClick(amount, orderNumber, tradeId, businessType)
         }
         ActivityHelper.finishActivity(this)
     }
 
     private fun setupRecyclerView() {
-        binding.rvContent.apply {
+        binding.rvProcessList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@FundDetailActivity.adapter
         }
@@ -129,7 +129,7 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
         val provider = ARouter.getInstance().navigation(IOilShoppingMallProvider::class.java)
 
         orderDetail?.run {
-            AnalyticsTracker.trackSupportAction(amount, orderNumber, tradeId, businessType)
+            EventTracker.trackFundDetailsOrderNumClick(amount, orderNumber, tradeId, businessType)
         }
 
         // When the original buyer is the signed-in user, this opens the product page; for anyone
@@ -159,44 +159,43 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
 
         // No load is requested for a blank logo, so the avatar keeps whatever it already shows.
         if (!TextUtils.isEmpty(data.fromOrToLogo)) {
-            ImageLoaderHolder.imageLoader
-                .load(
+            ImageLoaderHolder.loadImage(
                     this@FundDetailActivity,
                     data.fromOrToLogo,
                     rivAvatar
                 )
         }
-        tvProductName.text = data.fromOrTo
+        tvBankUsername.text = data.fromOrTo
         val price = MoneyFormatter.parse(data.amount)
         // The pattern groups thousands and keeps two decimals, so 1234.5 reads "1,234.50". The
         // last argument is passed for input that cannot be formatted.
         val formatPrice = MoneyFormatter.format(price, "#,##0.00", "0.00")
         if (price > 0) {
-            tvPrice.text = "+$formatPrice"
+            ifctMoneyNumber.text = "+$formatPrice"
         } else {
-            tvPrice.text = formatPrice
+            ifctMoneyNumber.text = formatPrice
         }
 
-        tvProductDescription.text = data.tradeDesc
+        tvTradeType.text = data.tradeDesc
 
         // A null or empty order number hides both the group and the text, which also removes the
         // order tap target.
         if (data.orderNumber?.isNotEmpty() == true) {
-            orderGroup.visibility = View.VISIBLE
-            tvOrder.visibility = View.VISIBLE
-            tvOrder.text = data.orderNumber
+            clOrderNumber.visibility = View.VISIBLE
+            tvOrderNumber.visibility = View.VISIBLE
+            tvOrderNumber.text = data.orderNumber
 
         } else {
-            orderGroup.visibility = View.GONE
-            tvOrder.visibility = View.GONE
+            clOrderNumber.visibility = View.GONE
+            tvOrderNumber.visibility = View.GONE
         }
 
         if (data.tradeId?.isNotEmpty() == true) {
-            tradeIdGroup.visibility = View.VISIBLE
+            clTradeCode.visibility = View.VISIBLE
 
-            tvTradeId.text = data.tradeId
+            tvTradeCode.text = data.tradeId
         } else {
-            tradeIdGroup.visibility = View.GONE
+            clTradeCode.visibility = View.GONE
         }
         showStatus(data)
     }
@@ -210,7 +209,7 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
     private fun showStatus(data: BankCapitalItemData) = binding.run {
         when (businessType ?: "") {
             "0" -> {
-                AnalyticsTracker.trackStatus0(
+                EventTracker.trackFundDetailsOrderPayExposure(
                     data.amount,
                     data.orderNumber,
                     data.tradeId,
@@ -226,7 +225,7 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
             }
             "1" -> {
 
-                AnalyticsTracker.trackStatus1(
+                EventTracker.trackFundDetailsMoneyBreachInExposure(
                     data.amount,
                     data.orderNumber,
                     data.tradeId,
@@ -234,18 +233,18 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
                     data.recordAt
                 )
 
-                layoutPaymentMethod.visibility = View.GONE
+                clPaymentMethod.visibility = View.GONE
 
                 if (data.recordAt?.isNotEmpty() == true) {
-                    layoutRecordAt.visibility = View.VISIBLE
-                    tvRecordTitle.text = "到账时间"
-                    tvRecordAt.text = data.recordAt
+                    clPaymentTime.visibility = View.VISIBLE
+                    tvPaymentTimeTitle.text = "到账时间"
+                    tvPaymentTime.text = data.recordAt
                 } else {
-                    layoutRecordAt.visibility = View.GONE
+                    clPaymentTime.visibility = View.GONE
                 }
             }
             "2" -> {
-                AnalyticsTracker.trackStatus2(
+                EventTracker.trackFundDetailsMoneyInExposure(
                     data.amount,
                     data.orderNumber,
                     data.tradeId,
@@ -253,19 +252,19 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
                     data.recordAt
                 )
 
-                layoutPaymentMethod.visibility = View.GONE
+                clPaymentMethod.visibility = View.GONE
 
                 if (data.recordAt?.isNotEmpty() == true) {
-                    layoutRecordAt.visibility = View.VISIBLE
-                    tvRecordTitle.text = "到账时间"
-                    tvRecordAt.text = data.recordAt
+                    clPaymentTime.visibility = View.VISIBLE
+                    tvPaymentTimeTitle.text = "到账时间"
+                    tvPaymentTime.text = data.recordAt
                 } else {
-                    layoutRecordAt.visibility = View.GONE
+                    clPaymentTime.visibility = View.GONE
                 }
 
             }
             "4" -> {
-                AnalyticsTracker.trackStatus4(
+                EventTracker.trackFundDetailsMoneyOrderOutExposure(
                     data.amount,
                     data.orderNumber,
                     data.tradeId,
@@ -273,20 +272,20 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
                     data.recordAt
                 )
 
-                layoutPaymentMethod.visibility = View.GONE
+                clPaymentMethod.visibility = View.GONE
 
                 if (data.recordAt?.isNotEmpty() == true) {
-                    layoutRecordAt.visibility = View.VISIBLE
-                    tvRecordTitle.text = "到账时间"
-                    tvRecordAt.text = data.recordAt
+                    clPaymentTime.visibility = View.VISIBLE
+                    tvPaymentTimeTitle.text = "到账时间"
+                    tvPaymentTime.text = data.recordAt
                 } else {
-                    layoutRecordAt.visibility = View.GONE
+                    clPaymentTime.visibility = View.GONE
                 }
 
             }
 
             "5" -> {
-                AnalyticsTracker.trackStatus5(
+                EventTracker.trackFundDetailsMoneyBreachOutExposure(
                     data.amount,
                     data.orderNumber,
                     data.tradeId,
@@ -295,20 +294,20 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
                     data.paymentMethod
                 )
 
-                layoutPaymentMethod.visibility = View.GONE
+                clPaymentMethod.visibility = View.GONE
 
                 if (data.recordAt?.isNotEmpty() == true) {
-                    layoutRecordAt.visibility = View.VISIBLE
-                    tvRecordTitle.text = "支付时间"
-                    tvRecordAt.text = data.recordAt
+                    clPaymentTime.visibility = View.VISIBLE
+                    tvPaymentTimeTitle.text = "支付时间"
+                    tvPaymentTime.text = data.recordAt
 
 
                 } else {
-                    layoutRecordAt.visibility = View.GONE
+                    clPaymentTime.visibility = View.GONE
                 }
             }
             "6" -> {
-                AnalyticsTracker.trackStatus6(
+                EventTracker.trackFundDetailsMoneyOrderInExposure(
                     data.amount,
                     data.orderNumber,
                     data.tradeId,
@@ -319,20 +318,20 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
 
 
                 // Types "6" and "8" show the payment row even when paymentMethod is null or empty.
-                layoutPaymentMethod.visibility = View.VISIBLE
-                tvPaymentMethodType.text = data.paymentMethod
+                clPaymentMethod.visibility = View.VISIBLE
+                tvPaymentMethod.text = data.paymentMethod
                 if (data.recordAt?.isNotEmpty() == true) {
-                    layoutRecordAt.visibility = View.VISIBLE
-                    tvRecordTitle.text = "支付时间"
-                    tvRecordAt.text = data.recordAt
+                    clPaymentTime.visibility = View.VISIBLE
+                    tvPaymentTimeTitle.text = "支付时间"
+                    tvPaymentTime.text = data.recordAt
 
                 } else {
-                    layoutRecordAt.visibility = View.GONE
+                    clPaymentTime.visibility = View.GONE
                 }
 
             }
             "7" -> {
-                AnalyticsTracker.trackStatus7(
+                EventTracker.trackFundDetailsMoneySettledInExposure(
                     data.amount,
                     data.orderNumber,
                     data.tradeId,
@@ -340,18 +339,18 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
                     data.recordAt
                 )
 
-                layoutPaymentMethod.visibility = View.GONE
+                clPaymentMethod.visibility = View.GONE
 
                 if (data.recordAt?.isNotEmpty() == true) {
-                    layoutRecordAt.visibility = View.VISIBLE
-                    tvRecordTitle.text = "到账时间"
-                    tvRecordAt.text = data.recordAt
+                    clPaymentTime.visibility = View.VISIBLE
+                    tvPaymentTimeTitle.text = "到账时间"
+                    tvPaymentTime.text = data.recordAt
                 } else {
-                    layoutRecordAt.visibility = View.GONE
+                    clPaymentTime.visibility = View.GONE
                 }
             }
             "8" -> {
-                AnalyticsTracker.trackStatus8(
+                EventTracker.trackFundDetailsMoneySettledOutExposure(
                     data.amount,
                     data.orderNumber,
                     data.tradeId,
@@ -361,19 +360,19 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
                 )
 
 
-                layoutPaymentMethod.visibility = View.VISIBLE
-                tvPaymentMethodType.text = data.paymentMethod
+                clPaymentMethod.visibility = View.VISIBLE
+                tvPaymentMethod.text = data.paymentMethod
 
                 if (data.recordAt?.isNotEmpty() == true) {
-                    layoutRecordAt.visibility = View.VISIBLE
-                    tvRecordTitle.text = "支付时间"
-                    tvRecordAt.text = data.recordAt
+                    clPaymentTime.visibility = View.VISIBLE
+                    tvPaymentTimeTitle.text = "支付时间"
+                    tvPaymentTime.text = data.recordAt
                 } else {
-                    layoutRecordAt.visibility = View.GONE
+                    clPaymentTime.visibility = View.GONE
                 }
             }
             "9" -> {
-                AnalyticsTracker.trackStatus9(
+                EventTracker.trackSellOrderExposure(
                     data.amount,
                     data.orderNumber,
                     data.tradeId,
@@ -381,20 +380,20 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
                     data.recordAt
                 )
 
-                layoutPaymentMethod.visibility = View.GONE
+                clPaymentMethod.visibility = View.GONE
 
                 if (data.recordAt?.isNotEmpty() == true) {
-                    layoutRecordAt.visibility = View.VISIBLE
-                    tvRecordTitle.text = "到账时间"
-                    tvRecordAt.text = data.recordAt
+                    clPaymentTime.visibility = View.VISIBLE
+                    tvPaymentTimeTitle.text = "到账时间"
+                    tvPaymentTime.text = data.recordAt
                 } else {
-                    layoutRecordAt.visibility = View.GONE
+                    clPaymentTime.visibility = View.GONE
                 }
 
             }
 
             "10" -> {
-                AnalyticsTracker.trackStatus10(
+                EventTracker.trackFundDetailsMoneyOrderRefundExposure(
                     data.amount,
                     data.orderNumber,
                     data.tradeId,
@@ -403,21 +402,21 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
                     data.paymentMethod
                 )
 
-                layoutPaymentMethod.visibility = View.GONE
+                clPaymentMethod.visibility = View.GONE
 
                 if (data.recordAt?.isNotEmpty() == true) {
-                    layoutRecordAt.visibility = View.VISIBLE
-                    tvRecordTitle.text = "到账时间"
-                    tvRecordAt.text = data.recordAt
+                    clPaymentTime.visibility = View.VISIBLE
+                    tvPaymentTimeTitle.text = "到账时间"
+                    tvPaymentTime.text = data.recordAt
                 } else {
-                    layoutRecordAt.visibility = View.GONE
+                    clPaymentTime.visibility = View.GONE
                 }
             }
 
             "11" -> {
                 // The last argument is passed as null here, unlike the other types that pass
                 // paymentMethod.
-                AnalyticsTracker.trackStatus11(
+                EventTracker.trackFundDetailsMoneyOutExposure(
                     data.amount,
                     data.orderNumber,
                     data.tradeId,
@@ -427,34 +426,34 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
                     null
                 )
 
-                layoutPaymentMethod.visibility = View.GONE
+                clPaymentMethod.visibility = View.GONE
                 // Type "11" always hides the record time and instead shows the fee and the process
                 // list.
-                layoutRecordAt.visibility = View.GONE
+                clPaymentTime.visibility = View.GONE
                 showServiceFee(data.serviceFee)
                 showProcess(data)
             }
 
             "12" -> {
                 // Types "12" and "14" log no analytics event.
-                layoutPaymentMethod.visibility = View.GONE
+                clPaymentMethod.visibility = View.GONE
                 if (data.recordAt?.isNotEmpty() == true) {
-                    layoutRecordAt.visibility = View.VISIBLE
-                    tvRecordTitle.text = "支付时间"
-                    tvRecordAt.text = data.recordAt
+                    clPaymentTime.visibility = View.VISIBLE
+                    tvPaymentTimeTitle.text = "支付时间"
+                    tvPaymentTime.text = data.recordAt
                 } else {
-                    layoutRecordAt.visibility = View.GONE
+                    clPaymentTime.visibility = View.GONE
                 }
             }
 
             "14" -> {
-                layoutPaymentMethod.visibility = View.GONE
+                clPaymentMethod.visibility = View.GONE
                 if (data.recordAt?.isNotEmpty() == true) {
-                    layoutRecordAt.visibility = View.VISIBLE
-                    tvRecordTitle.text = "退回时间"
-                    tvRecordAt.text = data.recordAt
+                    clPaymentTime.visibility = View.VISIBLE
+                    tvPaymentTimeTitle.text = "退回时间"
+                    tvPaymentTime.text = data.recordAt
                 } else {
-                    layoutRecordAt.visibility = View.GONE
+                    clPaymentTime.visibility = View.GONE
                 }
                 showServiceFee(data.serviceFee)
                 showProcess(data)
@@ -463,11 +462,11 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
             "17" -> {
                 // Type "17" never touches the payment-method row, so it keeps its layout default.
                 if (data.recordAt?.isNotEmpty() == true) {
-                    layoutRecordAt.visibility = View.VISIBLE
-                    tvRecordTitle.text = "到账时间"
-                    tvRecordAt.text = data.recordAt
+                    clPaymentTime.visibility = View.VISIBLE
+                    tvPaymentTimeTitle.text = "到账时间"
+                    tvPaymentTime.text = data.recordAt
                 } else {
-                    layoutRecordAt.visibility = View.GONE
+                    clPaymentTime.visibility = View.GONE
                 }
             }
             else -> Unit
@@ -480,18 +479,18 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
     private fun showRecordAndPayment(data: BankCapitalItemData) = binding.run {
         //显示到账时间
         if (data.recordAt?.isNotEmpty() == true) {
-            layoutRecordAt.visibility = View.VISIBLE
-            tvRecordAt.text = data.recordAt
+            clPaymentTime.visibility = View.VISIBLE
+            tvPaymentTime.text = data.recordAt
         } else {
-            layoutRecordAt.visibility = View.GONE
+            clPaymentTime.visibility = View.GONE
         }
         //支付方式
         if (data.paymentMethod?.isNotEmpty() == true) {
-            layoutPaymentMethod.visibility = View.VISIBLE
+            clPaymentMethod.visibility = View.VISIBLE
 
-            tvPaymentMethodType.text = data.paymentMethod
+            tvPaymentMethod.text = data.paymentMethod
         } else {
-            layoutPaymentMethod.visibility = View.GONE
+            clPaymentMethod.visibility = View.GONE
         }
     }
 
@@ -502,9 +501,9 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
     private fun showProcess(data: BankCapitalItemData) = binding.run {
         val process = data.process
         if (process == null || process.isEmpty()) {
-            layoutProcessContent.visibility = View.GONE
+            llWithdrawCashProgress.visibility = View.GONE
         } else {
-            layoutProcessContent.visibility = View.VISIBLE
+            llWithdrawCashProgress.visibility = View.VISIBLE
 
             adapter.setProcessData(process, data.step, data.status)
         }
@@ -517,8 +516,8 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
     private fun showServiceFee(serviceFee: String?) = binding.run {
         val fee = MoneyFormatter.parse(serviceFee)
         val feeStr = MoneyFormatter.format(fee, "#0.00", "0.00")
-        layoutFee.visibility = View.VISIBLE
-        tvFee.text = "$feeStr元"
+        clTradeServiceFee.visibility = View.VISIBLE
+        tvTradeServiceFeeValue.text = "${feeStr}元"
     }
 
     companion object {

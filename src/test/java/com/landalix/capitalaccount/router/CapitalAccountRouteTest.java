@@ -1,0 +1,203 @@
+package com.landalix.capitalaccount.router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.daldario.activitys.EmptyActivity;
+import com.landalix.capitalaccount.R;
+import com.landalix.capitalaccount.ui.CapitalAccountActivity;
+import com.landalix.capitalaccount.ui.FundDetailActivity;
+import com.landalix.capitalaccountrouter.IOilCapitalAccountProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+
+/**
+ * The capital account provider's two entries: the account's records (a row opens its detail) and
+ * the forgotten trade password, reset with the SMS code sent to the account's phone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CapitalAccountRouteTest {
+    private BackendServer backend;
+    private BackendStore.User user;
+    private Activity home;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.bank.open(user.uid, "13800000001", "1000", "123456");
+        ARouter.init(RuntimeEnvironment.getApplication());
+        home = Robolectric.setupActivity(FragmentActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void theWithdrawEntryShowsTheRecordsAndARowOpensItsDetail() throws Exception {
+        backend.bank.record(user.uid, 2, "500.00", "山东炼化", "2026-12-12 09:00:00");
+        backend.bank.record(user.uid, 1, "200.00", "工商银行", "2026-12-13 10:00:00");
+
+        ARouter.getInstance().navigation(IOilCapitalAccountProvider.class).openWithdraw(home);
+        Activity account = Robolectric.buildActivity(CapitalAccountActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = account.getWindow().getDecorView();
+        waitFor(() -> findText(root, "山东炼化") != null);
+        List<String> shown = texts(root);
+        assertTrue(shown.indexOf("工商银行") < shown.indexOf("山东炼化"));
+        assertTrue(shown.contains("+500.00"));
+        assertTrue(shown.contains("2026-12-13 10:00:00"));
+
+        ((View) findText(root, "工商银行").getParent()).performClick();
+        Intent detailIntent = shadowOf(account).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(FundDetailActivity.class, detailIntent).setup().get();
+        View detailRoot = detail.getWindow().getDecorView();
+        waitFor(() -> findText(detailRoot, "+200.00") != null);
+        assertEquals("工商银行", ((TextView) detail.findViewById(R.id.tv_bank_username)).getText().toString());
+        assertEquals("提现", ((TextView) detail.findViewById(R.id.tv_trade_type)).getText().toString());
+        assertEquals("2026-12-13 10:00:00", ((TextView) detail.findViewById(R.id.tv_payment_time)).getText().toString());
+    }
+
+    @Test
+    public void theTradeTypeFilterShowsOnlyThatTypesRecords() throws Exception {
+        backend.bank.record(user.uid, 2, "500.00", "山东炼化", "2026-12-12 09:00:00");
+        backend.bank.record(user.uid, 1, "200.00", "工商银行", "2026-12-13 10:00:00");
+        ARouter.getInstance().navigation(IOilCapitalAccountProvider.class).openWithdraw(home);
+        Activity account = Robolectric.buildActivity(CapitalAccountActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = account.getWindow().getDecorView();
+        waitFor(() -> findText(root, "山东炼化") != null);
+
+        account.findViewById(R.id.cl_screening).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor(() -> findText(popup, "订单收入") != null);
+        ((View) findText(popup, "订单收入").getParent()).performClick();
+        waitFor(() -> findText(root, "工商银行") == null);
+        assertNotNull(findText(root, "山东炼化"));
+        assertEquals("订单收入", ((TextView) account.findViewById(R.id.tv_check_order_type)).getText().toString());
+    }
+
+    @Test
+    public void theForgottenPasswordIsResetOnlyWithTheCodeSentToTheAccountsPhone() throws Exception {
+        ARouter.getInstance().navigation(IOilCapitalAccountProvider.class).openAccount(home);
+        Activity page = Robolectric.buildActivity(EmptyActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        EditText phone = page.findViewById(R.id.et_phone_number);
+        waitFor(() -> "13800000001".equals(phone.getText().toString()));
+        assertEquals(View.GONE, page.findViewById(R.id.et_old_password).getVisibility());
+
+        ((EditText) page.findViewById(R.id.et_new_password)).setText("654321");
+        ((EditText) page.findViewById(R.id.et_confirm_new_password)).setText("654320");
+        page.findViewById(R.id.rb_confirm_change).performClick();
+        assertEquals("两次输入的新交易密码不一致", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) page.findViewById(R.id.et_confirm_new_password)).setText("654321");
+        page.findViewById(R.id.tv_get_captcha).performClick();
+        waitFor(() -> backend.bank.lastCode("13800000001") != null);
+        String code = backend.bank.lastCode("13800000001");
+
+        ((EditText) page.findViewById(R.id.et_captcha)).setText(code.equals("000000") ? "000001" : "000000");
+        page.findViewById(R.id.rb_confirm_change).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+
+        ((EditText) page.findViewById(R.id.et_captcha)).setText(code);
+        page.findViewById(R.id.rb_confirm_change).performClick();
+        waitFor(page::isFinishing);
+        assertEquals("交易密码修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
