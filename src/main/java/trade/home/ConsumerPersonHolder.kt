@@ -17,11 +17,12 @@ import chart2.ColorUtils2
 class ConsumerPersonHolder(context: Context, listener: TradeProductViewHolder.ItemEventListener?) :
     TradeProductViewHolder(context, listener) {
 
-    override val layoutResId: Int
-        get() = ResLayout.item_trade_consumer_person
+    override fun getLayoutResId(): Int {
+        return ResLayout.item_trade_consumer_person
+    }
 
-    override fun bindData(data: Any?, module: EvtaNixProductModel, position: Int) {
-        super.bindData(data, module, position)
+    override fun bind(data: Any?, module: EvtaNixProductModel, position: Int) {
+        super.bind(data, module, position)
         // Expired items get grey count and price colors; otherwise the count is yellow and the
         // price red. Both branches set the colors so a recycled view is always overwritten.
         if (TextUtils.equals(module.status, "2")) {

@@ -14,15 +14,16 @@ import com.fenrotix.apitrade.model.EvtaNixProductModel
 class ProducerHomeHolder(context: Context, listener: TradeProductViewHolder.ItemEventListener?) :
     TradeProductViewHolder(context, listener) {
 
-    override val layoutResId: Int
-        get() = ResLayout.item_trade_producer_home
+    override fun getLayoutResId(): Int {
+        return ResLayout.item_trade_producer_home
+    }
 
     /**
      * The expired overlay is set after super.bindData on every bind, so a recycled row never keeps
      * the state of a previous item.
      */
-    override fun bindData(data: Any?, module: EvtaNixProductModel, position: Int) {
-        super.bindData(data, module, position)
+    override fun bind(data: Any?, module: EvtaNixProductModel, position: Int) {
+        super.bind(data, module, position)
         if (TextUtils.equals(module.status, "2")) {
             expiredView?.visibility = View.VISIBLE
             expiredLogoView?.visibility = View.VISIBLE

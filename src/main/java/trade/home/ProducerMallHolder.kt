@@ -21,8 +21,9 @@ import com.fenrotix.apitrade.model.EvtaNixProductModel
 class ProducerMallHolder(context: Context, listener: TradeProductViewHolder.ItemEventListener?) :
     TradeProductViewHolder(context, listener) {
 
-    override val layoutResId: Int
-        get() = ResLayout.item_trade_producer_home_mall
+    override fun getLayoutResId(): Int {
+        return ResLayout.item_trade_producer_home_mall
+    }
 
     //资源-价格格式
     @SuppressLint("SetTextI18n")
@@ -34,8 +35,8 @@ class ProducerMallHolder(context: Context, listener: TradeProductViewHolder.Item
         }
     }
 
-    override fun bindData(data: Any?, module: EvtaNixProductModel, position: Int) {
-        super.bindData(data, module, position)
+    override fun bind(data: Any?, module: EvtaNixProductModel, position: Int) {
+        super.bind(data, module, position)
         if (TextUtils.equals(module.status, "2")) {
             expiredView?.visibility = View.VISIBLE
             expiredLogoView?.visibility = View.VISIBLE

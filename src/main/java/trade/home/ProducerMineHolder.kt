@@ -12,8 +12,9 @@ import app.resources22.ResLayout
 class ProducerMineHolder(context: Context, listener: TradeProductViewHolder.ItemEventListener?) :
     RefreshHolder(context, listener) {
 
-    override val layoutResId: Int
-        get() = ResLayout.item_trade_producer_mine
+    override fun getLayoutResId(): Int {
+        return ResLayout.item_trade_producer_mine
+    }
 
     /**
      * Non-VIP producer rows start with the publish section shown and the refresh and update
@@ -26,8 +27,8 @@ class ProducerMineHolder(context: Context, listener: TradeProductViewHolder.Item
         updateLayout?.visibility = View.GONE
     }
 
-    override fun bindData(data: Any?, module: EvtaNixProductModel, position: Int) {
-        super.bindData(data, module, position)
+    override fun bind(data: Any?, module: EvtaNixProductModel, position: Int) {
+        super.bind(data, module, position)
     }
 
 }

@@ -12,8 +12,9 @@ import app.resources22.ResLayout
 class ProducerMineVipHolder(context: Context, listener: TradeProductViewHolder.ItemEventListener?) :
     RefreshHolder(context, listener) {
 
-    override val layoutResId: Int
-        get() = ResLayout.item_trade_producer_mine
+    override fun getLayoutResId(): Int {
+        return ResLayout.item_trade_producer_mine
+    }
 
 
     /**
@@ -27,8 +28,8 @@ class ProducerMineVipHolder(context: Context, listener: TradeProductViewHolder.I
         updateLayout?.visibility = View.VISIBLE
     }
 
-    override fun bindData(data: Any?, module: EvtaNixProductModel, position: Int) {
-        super.bindData(data, module, position)
+    override fun bind(data: Any?, module: EvtaNixProductModel, position: Int) {
+        super.bind(data, module, position)
     }
 
 }

@@ -17,15 +17,16 @@ import chart2.ColorUtils2
 class ProducerPersonHolder(context: Context, listener: TradeProductViewHolder.ItemEventListener?) :
     TradeProductViewHolder(context, listener) {
 
-    override val layoutResId: Int
-        get() = ResLayout.item_trade_producer_person
+    override fun getLayoutResId(): Int {
+        return ResLayout.item_trade_producer_person
+    }
 
     override fun initView(view: View?) {
         super.initView(view)
     }
 
-    override fun bindData(data: Any?, module: EvtaNixProductModel, position: Int) {
-        super.bindData(data, module, position)
+    override fun bind(data: Any?, module: EvtaNixProductModel, position: Int) {
+        super.bind(data, module, position)
         // Expired items grey the count, price and yuan sign, and each branch sets all three so a
         // recycled view is always overwritten.
         if (TextUtils.equals(module.status, "2")) {

@@ -30,6 +30,6 @@ class ProducerTradeProductViewHolder(context: Context, listener: TradeProductVie
     override fun onProductClick(module: EvtaNixProductModel, position: Int) {
         // Reports the click with the raw adapter position before the login-gated navigation in the
         // base click handler.
-        EvtaNixTracker.trackProductClick(module, position)
+        EvtaNixTracker.trackTradeContentSearchClick(module, position)
     }
 }

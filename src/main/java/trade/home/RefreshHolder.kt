@@ -47,8 +47,8 @@ open class RefreshHolder(context: Context, listener: TradeProductViewHolder.Item
         refreshIcon = view?.findViewById(ViewIds.iv_title_refresh) as IconFontCommonTextView?
     }
 
-    override fun bindData(data: Any?, module: EvtaNixProductModel, position: Int) {
-        super.bindData(data, module, position)
+    override fun bind(data: Any?, module: EvtaNixProductModel, position: Int) {
+        super.bind(data, module, position)
         // Only vipLevel "1" wires the update and refresh buttons; other levels hide the refresh
         // button but leave the update button as it is.
         if (TextUtils.equals("1", module.vipLevel)) {

@@ -13,7 +13,7 @@ import app.resources22.ResDrawable
 import app.util.AppContext
 import app.util.DateUtils
 import com.fenrotix.apitrade.model.EvtaNixCollectProductModel
-import image.ImageLoader2
+import app.image.ImageLoader2
 import chart2.ColorUtils2
 import rs.a_2
 

@@ -18,12 +18,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.landalix.shoppingmallrouter.IOilShoppingMallProvider
 import com.landalix.trade.ui.EvtaNixInfoDetailFragment
 import com.fenrotix.apitrade.model.EvtaNixProductModel
-import image.ImageLoader2
+import app.image.ImageLoader2
 import app.resources22.ColorIds
 import app.resources22.ResDrawable
 import app.resources22.ResLayout
 import app.resources22.ViewIds
-import transform.RoundTransform
+import org.ellalix.img.transform.Glide4RoundCornerTransform
 import app.util.DateUtils
 
 /**
@@ -32,8 +32,8 @@ import app.util.DateUtils
  */
 open class TradeProductViewHolder(val context: Context, val listener: ItemEventListener?) :
     ItemBinder<EvtaNixProductModel> {
-    lateinit var logoOptions: RoundTransform
-    lateinit var avatarOptions: RoundTransform
+    lateinit var logoOptions: Glide4RoundCornerTransform
+    lateinit var avatarOptions: Glide4RoundCornerTransform
 
     private var logoView: ImageView? = null
     private var avatarView: ImageView? = null
@@ -73,8 +73,8 @@ open class TradeProductViewHolder(val context: Context, val listener: ItemEventL
     }
 
     override fun initView(view: View?) {
-        avatarOptions = RoundTransform(12, 1)
-        logoOptions = RoundTransform(10, 1)
+        avatarOptions = Glide4RoundCornerTransform(12, 1)
+        logoOptions = Glide4RoundCornerTransform(10, 1)
         itemView = view
         logoView = view?.findViewById(ViewIds.iv_logo)
         avatarView = view?.findViewById(ViewIds.iv_avatar)
@@ -227,7 +227,7 @@ open class TradeProductViewHolder(val context: Context, val listener: ItemEventL
                 // If no provider is registered with ARouter the result is null and the click does
                 // nothing.
                 val provider = ARouter.getInstance().navigation(IOilShoppingMallProvider::class.java)
-                provider?.openCommodityDetail(context as Activity?, "" + module.commodityId)
+                provider?.openProductDetail(context as Activity, "" + module.commodityId)
             } else {
                 EvtaNixInfoDetailFragment.start(context as Activity?, module.id!!)
             }
@@ -240,14 +240,14 @@ open class TradeProductViewHolder(val context: Context, val listener: ItemEventL
         if (model.images.isNullOrEmpty()) {
             ImageLoader2.load(
                 context,
-                "", logoView, ImageLoader2.defaultOptions().copy()
+                "", logoView, ImageLoader2.defaultOptions().clone()
                     .transform(logoOptions).centerCrop()
                     .placeholder(ResDrawable.trade_ic_default_producer_logo).centerCrop()
             )
         } else {
             ImageLoader2.load(
                 context,
-                model.images!![0], logoView, ImageLoader2.defaultOptions().copy()
+                model.images!![0], logoView, ImageLoader2.defaultOptions().clone()
                     .transform(logoOptions).centerCrop()
                     .placeholder(ResDrawable.trade_ic_default_producer_logo).centerCrop()
             )
@@ -258,7 +258,7 @@ open class TradeProductViewHolder(val context: Context, val listener: ItemEventL
     fun loadAvatar(model: EvtaNixProductModel) {
         avatarView?.apply {
             ImageLoader2.load(
-                this@TradeProductViewHolder.context, model.avatar, this, ImageLoader2.defaultOptions().copy()
+                this@TradeProductViewHolder.context, model.avatar, this, ImageLoader2.defaultOptions().clone()
                     .transform(avatarOptions)
                     .placeholder(ResDrawable.ic_common_avatar)
             )
@@ -295,14 +295,14 @@ open class TradeProductViewHolder(val context: Context, val listener: ItemEventL
         if (model.images.isNullOrEmpty()) {
             ImageLoader2.load(
                 context,
-                "", logoView, ImageLoader2.defaultOptions().copy()
+                "", logoView, ImageLoader2.defaultOptions().clone()
                     .transform(logoOptions).centerCrop()
                     .placeholder(ResDrawable.ic_default_consumer_logo)
             )
         } else {
             ImageLoader2.load(
                 context,
-                model.images!![0], logoView, ImageLoader2.defaultOptions().copy()
+                model.images!![0], logoView, ImageLoader2.defaultOptions().clone()
                     .transform(logoOptions).centerCrop()
                     .placeholder(ResDrawable.ic_default_consumer_logo)
             )

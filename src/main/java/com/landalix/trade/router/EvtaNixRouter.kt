@@ -16,11 +16,11 @@ class EvtaNixRouter : IEvtaNixRouterProvider {
     override fun init(context: Context?) {
     }
 
-    override fun startTradeRouter(act: Activity) {
+    override fun navigate(act: Activity) {
         // The fragment is opened by class name inside a generic host activity, not as its own
         // activity.
         val clazzName = EvtaNixMineFragment::class.java.name
-        PublicUtils.startEmptyActivity(act, clazzName)
+        PublicUtils.startFragmentActivity(act, clazzName)
 
     }
 }

@@ -17,25 +17,25 @@ import com.landalix.trade.databinding.FragmentTradeCommonBinding
 import com.landalix.trade.ui.publish.EvtaNixPublishNewActivity
 import com.landalix.trade.viewmodels.EvtaNixProductViewModel
 import com.fenrotix.apitrade.model.EvtaNixProductModel
-import ad.ClassificationPopup
-import ii.RegionPopup
-import yc.BindPhoneDialog
+import app.trade.ui.TradeClassificationPopup
+import app.region.RegionPopup
+import app.ui.dialog.PromptDialogs
 import org.veltarel.account.UserData
 import app.ids.ColorRes2
 import res.DrawableRes
 import res.LayoutIds
-import qc.BuyerFooterItem
-import qc.BuyerProductItem
-import qc.BuyerProductListItem
-import qc.EmptyItem
-import qc.ExpiredItem
-import qc.LoadingItem
-import qc.EvtaNixProductAdapterItem
-import qc.PersonalProductItem
-import qc.SellerFooterItem
-import qc.SellerProductCardItem
-import qc.SellerProductItem
-import qc.SellerProductListItem
+import trade.home.ConsumerHomeHolder
+import trade.home.ConsumerMineHolder
+import trade.home.ConsumerMineVipHolder
+import trade.home.ConsumerPersonHolder
+import trade.home.ConsumerTradeProductViewHolder
+import trade.home.ProducerHomeHolder
+import trade.home.ProducerMallHolder
+import trade.home.ProducerMineHolder
+import trade.home.ProducerMineVipHolder
+import trade.home.ProducerPersonHolder
+import trade.home.ProducerTradeProductViewHolder
+import trade.home.TradeProductViewHolder
 import state.ContentState
 import state.EmptyState
 import state.ErrorState
@@ -52,7 +52,7 @@ import sc.TypedEvent
 import sc.TypedRefreshEvent
 import yc.LoginGuard
 
-class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBinding>(), EvtaNixProductAdapterItem.Listener {
+class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBinding>(), TradeProductViewHolder.ItemEventListener {
     private lateinit var mAdapter: CommonRcvAdapter<EvtaNixProductModel>
     private var uid: String? = ""
     private val viewModel: EvtaNixProductViewModel by viewModels()
@@ -79,7 +79,7 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
             arguments = bundle
         }
 
-        fun newInstance(showType: String, uid: String) = EvtaNixProductCommonFragment().apply {
+        fun newInstanceForUser(showType: String, uid: String) = EvtaNixProductCommonFragment().apply {
             val bundle = Bundle().apply {
                 putString("uid", uid)
                 putString("show_type", showType)
@@ -97,7 +97,7 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
 
     private var selectedClassification = ""
     private var selectedRegion = ""
-    private var classificationPopup: ClassificationPopup? = null
+    private var classificationPopup: TradeClassificationPopup? = null
     private var regionPopup: RegionPopup? = null
     private var isAllSelected = false
 
@@ -127,7 +127,7 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
     }
 
     private fun initListeners() {
-        binding.setOnReloadListener { viewModel.reloadProducts(true, isAllSelected) }
+        binding.setNetworkFailureHandler { viewModel.reloadProducts(true, isAllSelected) }
         binding.produceChooseLayout.purchaseCategoryButton.setOnClickListener { view -> showClassificationPopup(view) }
         binding.produceChooseLayout.purchaseRegionButton.setOnClickListener { view -> showRegionPopup(view) }
         binding.produceChooseLayout.supplyCategoryButton.setOnClickListener { view -> showClassificationPopup(view) }
@@ -235,28 +235,28 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
         super.initData()
-        viewModel.stateView.observe(requireActivity()) { state ->
+        viewModel.stateLive.observe(requireActivity()) { state ->
             when (state) {
-                is ErrorState<*> -> if (viewModel.pageNumber == 1 && viewModel.lastPubTimestamp != null && viewModel.lastPubTimestamp == 0L) {
-                    binding.showViewState(state)
+                is ErrorState -> if (viewModel.pageNumber == 1 && viewModel.lastPubTimestamp != null && viewModel.lastPubTimestamp == 0L) {
+                    binding.setViewModel(state)
                     binding.recycleView.visibility = View.GONE
                 } else {
                     binding.recycleView.stopLoadMoreNew()
                     binding.recycleView.setLoadError()
                 }
-                is EmptyState<*> -> if (viewModel.pageNumber == 1 && viewModel.lastPubTimestamp != null && viewModel.lastPubTimestamp == 0L) {
+                is EmptyState -> if (viewModel.pageNumber == 1 && viewModel.lastPubTimestamp != null && viewModel.lastPubTimestamp == 0L) {
                     showEmptyState()
                     binding.recycleView.visibility = View.GONE
                 } else {
                     binding.recycleView.stopLoadMoreNew()
                     binding.recycleView.setNoMoreData()
                 }
-                is LoadingState<*> -> if (viewModel.pageNumber == 1 && viewModel.lastPubTimestamp != null && viewModel.lastPubTimestamp == 0L) {
-                    binding.showViewState(state)
+                is LoadingState -> if (viewModel.pageNumber == 1 && viewModel.lastPubTimestamp != null && viewModel.lastPubTimestamp == 0L) {
+                    binding.setViewModel(state)
                 }
 
-                is ContentState<*> -> {
-                    binding.showViewState(state)
+                is ContentState -> {
+                    binding.setViewModel(state)
                     binding.recycleView.visibility = View.VISIBLE
                 }
 
@@ -264,7 +264,7 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
                 }
             }
         }
-        viewModel.productListView.observe(requireActivity()) {
+        viewModel.productListLive.observe(requireActivity()) {
             // A first-load result ends the pull-to-refresh header. Any other result ends the
             // load-more footer.
             if (viewModel.pageNumber == 1 && viewModel.lastPubTimestamp != null && viewModel.lastPubTimestamp == 0L) {
@@ -283,18 +283,18 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
             mAdapter.notifyDataSetChanged()
         }
 
-        viewModel.sellCountView.observe(this) { count ->
+        viewModel.sellCountLive.observe(this) { count ->
             updateTabCount(count)
         }
-        viewModel.buyCountView.observe(this) { count ->
+        viewModel.buyCountLive.observe(this) { count ->
             updateTabCount(count)
         }
 
-        viewModel.deleteView.observe(
+        viewModel.deleteLive.observe(
             this
         ) { state ->
             when (state) {
-                is ContentState<*> -> {
+                is ContentState -> {
                     // The item must leave the backing list before the removal is announced, since
                     // the adapter reads viewModel.products directly.
                     viewModel.products.removeAt(viewModel.selectedIndex)
@@ -306,7 +306,7 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
                     ToastUtil.show(requireActivity(), viewModel.message)
                     EventBus.getDefault().post(ReloadEvent())
                 }
-                is LoadingState<*> -> deleteLoading.show()
+                is LoadingState -> deleteLoading.show()
                 else -> {
                     ToastUtil.show(requireActivity(), viewModel.message)
                     deleteLoading.dismiss()
@@ -314,11 +314,11 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
             }
         }
 
-        viewModel.refreshView.observe(
+        viewModel.refreshLive.observe(
             this
         ) { state ->
             when (state) {
-                is ContentState<*> -> {
+                is ContentState -> {
                     refreshLoading.dismiss()
                     ToastUtil.show(requireActivity(), viewModel.message)
                     // A successful refresh reloads the first page so the refreshed item's new
@@ -326,12 +326,12 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
                     viewModel.reloadProducts(true, isAllSelected)
                     return@observe
                 }
-                is LoadingState<*> -> refreshLoading.show()
+                is LoadingState -> refreshLoading.show()
                 else -> {
                     // For a refresh failure, result code 1024 asks for confirmation and then
                     // starts LoginGuard, while 1026 only shows the message.
                     when (viewModel.resultCode) {
-                        1024 -> BindPhoneDialog.confirmWithMessage(
+                        1024 -> PromptDialogs.showConfirmDialog(
                             requireActivity(),
                             viewModel.message
                         ) {
@@ -339,7 +339,7 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
                                 requireActivity()
                             )
                         }
-                        1026 -> BindPhoneDialog.showMessage(
+                        1026 -> PromptDialogs.showMessage(
                             requireActivity(),
                             viewModel.message
                         )
@@ -399,34 +399,34 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
                 return when (showType) {
                     "0" //全部货源
                     -> if (type == 1688) {
-                        SellerProductCardItem(requireContext(), this@EvtaNixProductCommonFragment)
+                        ProducerMallHolder(requireContext(), this@EvtaNixProductCommonFragment)
                     } else {
-                        SellerProductItem(requireContext(), this@EvtaNixProductCommonFragment)
+                        ProducerHomeHolder(requireContext(), this@EvtaNixProductCommonFragment)
                     }
 
                     "1" //全部采购
-                    -> BuyerProductItem(requireContext(), this@EvtaNixProductCommonFragment)
+                    -> ConsumerHomeHolder(requireContext(), this@EvtaNixProductCommonFragment)
                     "2"
-                    -> BuyerProductListItem(requireContext(), null)
+                    -> ProducerPersonHolder(requireContext(), null)
                     "3"
-                    -> EmptyItem(requireContext(), null)
+                    -> ConsumerPersonHolder(requireContext(), null)
                     "4"
-                    -> SellerProductListItem(requireContext(), this@EvtaNixProductCommonFragment)
+                    -> ProducerMineHolder(requireContext(), this@EvtaNixProductCommonFragment)
                     "5"
-                    -> BuyerFooterItem(requireContext(), this@EvtaNixProductCommonFragment)
+                    -> ProducerMineVipHolder(requireContext(), this@EvtaNixProductCommonFragment)
                     "6"
-                    -> SellerFooterItem(requireContext(), this@EvtaNixProductCommonFragment)
+                    -> ConsumerMineHolder(requireContext(), this@EvtaNixProductCommonFragment)
                     "7"
-                    -> LoadingItem(requireContext(), this@EvtaNixProductCommonFragment)
+                    -> ConsumerMineVipHolder(requireContext(), this@EvtaNixProductCommonFragment)
                     "8"
                     -> if (type == 1688) {
-                        SellerProductCardItem(requireContext(), null)
+                        ProducerMallHolder(requireContext(), null)
                     } else {
-                        PersonalProductItem(requireContext(), null)
+                        ProducerTradeProductViewHolder(requireContext(), null)
                     }
                     "9"
-                    -> ExpiredItem(requireContext(), null)
-                    else -> EvtaNixProductAdapterItem(requireContext(), null)
+                    -> ConsumerTradeProductViewHolder(requireContext(), null)
+                    else -> TradeProductViewHolder(requireContext(), null)
                 }
             }
         }
@@ -487,18 +487,18 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
 
     private fun showClassificationPopup(view: View) {
         if (classificationPopup == null) {
-            classificationPopup = ClassificationPopup(requireActivity()) { classification ->
+            classificationPopup = TradeClassificationPopup(requireActivity()) { classification ->
                 // 处理分类选择
                 selectedClassification = classification
                 EvtaNixTracker.trackTradeContentFilter(selectedClassification, selectedRegion)
                 // The string "全部 全部" means all categories, so the filter is cleared with "" and
                 // the buttons show their default captions again.
                 if (TextUtils.equals("全部 全部", classification)) {
-                    viewModel.setFilterStatus("")
+                    viewModel.filterStatus = ""
                     binding.produceChooseLayout.purchaseCategoryText.setText("采购类别")
                     binding.produceChooseLayout.supplyCategoryText.setText("供应类别")
                 } else {
-                    viewModel.setFilterStatus(classification)
+                    viewModel.filterStatus = classification
                     binding.produceChooseLayout.purchaseCategoryText.setText(classification)
                     binding.produceChooseLayout.supplyCategoryText.setText(classification)
                 }
@@ -529,11 +529,11 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
                 // "全国" means no region filter, so the mode is cleared with "" and the default
                 // captions come back.
                 if (TextUtils.equals("全国", region)) {
-                    viewModel.setTradeMode("")
+                    viewModel.tradeMode = ""
                     binding.produceChooseLayout.purchaseRegionText.setText("收货地区")
                     binding.produceChooseLayout.supplyRegionText.setText("供货地区")
                 } else {
-                    viewModel.setTradeMode(region)
+                    viewModel.tradeMode = region
                     binding.produceChooseLayout.purchaseRegionText.setText(region)
                     binding.produceChooseLayout.supplyRegionText.setText(region)
                 }
@@ -565,7 +565,7 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
         binding.tradeStatusLayout.statusLayout.setEmpty("暂无相关信息")
         binding.tradeStatusLayout.statusLayout.actionButton.setText("去发布")
         binding.tradeStatusLayout.statusLayout.actionButton.setOnClickListener { v: View? ->
-            PublicUtils.startActivity(
+            PublicUtils.startFragmentActivity(
                 requireActivity(), EvtaNixHomeFragment::class.java.getName()
             )
         }
@@ -581,7 +581,7 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
         viewModel.reloadProducts(true, isAllSelected)
     }
 
-    override fun onModify(position: Int) {
+    override fun onItemSelected(position: Int) {
         val type: Int
         when (showType) {
             "5" -> type = 0
@@ -596,7 +596,7 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
         )
     }
 
-    override fun onRepublish(position: Int) {
+    override fun onItemClick(position: Int) {
         val type: Int
         when (showType) {
             "4" -> type = 0
@@ -611,11 +611,11 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
         )
     }
 
-    override fun onDelete(position: Int) {
+    override fun onItemLongClick(position: Int) {
         when (showType) {
             "4", //个人供应
             "5"
-            -> BindPhoneDialog.showDeleteSupplyDialog(requireActivity()) {
+            -> PromptDialogs.showDeleteSupplierDialog(requireActivity()) {
                 // The index is stored before the request starts, so the delete observer knows
                 // which row to remove when ContentState arrives. A product with a null id throws
                 // here.
@@ -625,14 +625,14 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
 
             "6", //个人采购
             "7"
-            -> BindPhoneDialog.showDeletePurchaseDialog(requireActivity()) {
+            -> PromptDialogs.showDeletePurchaseDialog(requireActivity()) {
                 viewModel.selectedIndex = position
                 viewModel.deleteSupply(viewModel.products[position].id!!)
             }
         }
     }
 
-    override fun onRefreshItem(position: Int) {
+    override fun onItemDismissed(position: Int) {
         // A product with a null id throws before any request is made.
         viewModel.refreshSupply(viewModel.products[position].id!!)
     }

@@ -18,12 +18,12 @@ import kd.ImApi
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import qd.EvtaNixApi
-import sc.TradeTypeEvent
+import sc.TypedRefreshEvent
 import de.greenrobot.event.EventBus
 
 /**
  * type 0 selects the supply wording in the label getters; any other value selects the purchase
- * wording. It is also posted as text in TradeTypeEvent after a delete.
+ * wording. It is also posted as text in TypedRefreshEvent after a delete.
  */
 class EvtaNixInfoDetailViewModel(var type: Int) : BaseViewModel() {
     val productLiveData = UnPeekLiveData<EvtaNixProductModel>()
@@ -101,7 +101,7 @@ class EvtaNixInfoDetailViewModel(var type: Int) : BaseViewModel() {
                         ToastUtil.show(AppContextHolder.getContext(), "删除成功")
                         // The event is posted before deleteResultLiveData changes, so other
                         // listeners see the deletion as the detail screen reacts to it.
-                        EventBus.getDefault().post(TradeTypeEvent(type.toString()))
+                        EventBus.getDefault().post(TypedRefreshEvent(type.toString()))
                         // 1000 marks a successful delete. Cancellation and error only show a toast
                         // and leave this LiveData unchanged.
                         deleteResultLiveData.value = 1000

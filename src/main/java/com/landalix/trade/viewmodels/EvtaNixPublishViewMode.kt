@@ -21,7 +21,7 @@ import eh.SuccessResult
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import qd.TradeApiHolder
-import tradeevent.PublishSuccessEvent
+import sc.TypedEvent
 import com.landalix.trade.viewmodels.PhoneCallback
 import userapi.PhoneRequests
 import java.util.Hashtable
@@ -126,7 +126,7 @@ class EvtaNixPublishViewMode(tradeType: Int, publishState: Int) :
                                         // The success event is posted before the LiveData update,
                                         // so listeners learn of the publish before this screen
                                         // reacts to it.
-                                        EventBus.getDefault().post(PublishSuccessEvent(model.type))
+                                        EventBus.getDefault().post(TypedEvent(model.type))
                                         // 1000 marks success in resultCodeData. Failures carry the
                                         // server code, or -1 when there is none or the request was
                                         // cancelled.
@@ -193,7 +193,7 @@ class EvtaNixPublishViewMode(tradeType: Int, publishState: Int) :
                                 when (result) {
                                     is SuccessResult -> {
                                         resultCodeData.value = 1000
-                                        EventBus.getDefault().post(PublishSuccessEvent(model.type))
+                                        EventBus.getDefault().post(TypedEvent(model.type))
                                         submitting = false
                                     }
                                     is ErrorResult -> {
