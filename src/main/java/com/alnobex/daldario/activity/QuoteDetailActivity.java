@@ -96,6 +96,6 @@ public class QuoteDetailActivity extends AbstractActivity {
     public void finish() {
         super.finish();
         // Runs after super.finish, and assumes fragment is not null.
-        fragment.d();
+        fragment.onReady();
     }
 }

@@ -76,7 +76,7 @@ public class EmptyActivity extends AbstractActivity {
         if (fragment != null && fragment instanceof BaseFragment) {
             ((BaseFragment) fragment).e();
         } else if (fragment != null && fragment instanceof BaseVMFragment) {
-            ((BaseVMFragment) fragment).d();
+            ((BaseVMFragment) fragment).onReady();
         }
     }
 

@@ -353,14 +353,14 @@ public class QuoteDetailBinding extends ViewDataBinding  {
 
             if ((dirtyFlags & 0x2088L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.timePointModule
-                    viewModelTimePointModule = viewModel.timePointModule;
+                    // read viewModel.lastTimePoint
+                    viewModelTimePointModule = viewModel.lastTimePoint;
                 }
             }
             if ((dirtyFlags & 0x2208L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.toolVisibility
-                    viewModelToolVisibility = viewModel.toolVisibility;
+                    // read viewModel.viewVisibility
+                    viewModelToolVisibility = viewModel.viewVisibility;
                 }
             }
             // 0x1 is the quoteHistory slot and 0x8 is the view model. A change to either one
@@ -380,24 +380,24 @@ public class QuoteDetailBinding extends ViewDataBinding  {
             }
             if ((dirtyFlags & 0x2008L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.secondTabSelect
-                    viewModelSecondTabSelect = viewModel.secondTabSelect;
+                    // read viewModel.intervalSelectCommand
+                    viewModelSecondTabSelect = viewModel.intervalSelectCommand;
                     // read viewModel.kChartCommand
                     viewModelKChartCommand = viewModel.kChartCommand;
                     // read viewModel.backCommand
                     viewModelBackCommand = viewModel.backCommand;
                     // read viewModel.editCommand
                     viewModelEditCommand = viewModel.editCommand;
-                    // read viewModel.rightClickCommand
-                    viewModelRightClickCommand = viewModel.rightClickCommand;
+                    // read viewModel.refreshCommand
+                    viewModelRightClickCommand = viewModel.refreshCommand;
                     // read viewModel.tradeCommand
                     viewModelTradeCommand = viewModel.tradeCommand;
                     // read viewModel.favoriteCommand
                     viewModelFavoriteCommand = viewModel.favoriteCommand;
-                    // read viewModel.tabSelect
-                    viewModelTabSelect = viewModel.tabSelect;
-                    // read viewModel.tabButtonBSelect
-                    viewModelTabButtonBSelect = viewModel.tabButtonBSelect;
+                    // read viewModel.subIndicatorCommand
+                    viewModelTabSelect = viewModel.subIndicatorCommand;
+                    // read viewModel.mainIndicatorCommand
+                    viewModelTabButtonBSelect = viewModel.mainIndicatorCommand;
                 }
             }
             if ((dirtyFlags & 0x2028L) != 0) {
@@ -408,8 +408,8 @@ public class QuoteDetailBinding extends ViewDataBinding  {
             }
             if ((dirtyFlags & 0x2048L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.rangeCalculator
-                    viewModelRangeCalculator = viewModel.rangeCalculator;
+                    // read viewModel.candleData
+                    viewModelRangeCalculator = viewModel.candleData;
                 }
             }
             if ((dirtyFlags & 0x2018L) != 0) {
@@ -447,8 +447,8 @@ public class QuoteDetailBinding extends ViewDataBinding  {
             // passed on to the included layout.
             if ((dirtyFlags & 0x200cL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.bottomTrade
-                    bottomTradeViewModel = viewModel.bottomTrade;
+                    // read viewModel.statusView
+                    bottomTradeViewModel = viewModel.statusView;
                 }
                 updateRegistration(2, bottomTradeViewModel);
             }
@@ -512,7 +512,7 @@ public class QuoteDetailBinding extends ViewDataBinding  {
         // 0x80 is timePointModule. This step runs after the candle data step in the same pass.
         if ((dirtyFlags & 0x2088L) != 0) {
 
-                QuoteChartPresenter.appendRealtimePoint(this.chart, viewModelTimePointModule);
+                QuoteChartPresenter.appendTimePoint(this.chart, viewModelTimePointModule);
         }
         // Commands have no bit of their own and are rebound only when the whole view model changes
         // (0x8) or on invalidateAll (0x2000).
@@ -531,9 +531,9 @@ public class QuoteDetailBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x2208L) != 0) {
 
 
-                // read viewModel.toolVisibility
+                // read viewModel.viewVisibility
                 this.shareIcon.setVisibility(viewModelToolVisibility);
-                // read viewModel.toolVisibility
+                // read viewModel.viewVisibility
                 this.indicatorLayout.setVisibility(viewModelToolVisibility);
         }
         // Only invalidateAll sets 0x2000 on its own, so this fixed resource setup runs again only

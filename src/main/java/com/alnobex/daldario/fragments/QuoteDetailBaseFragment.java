@@ -457,8 +457,8 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onReady() {
+        super.onReady();
         viewModel.unsubscribeQuotes();
     }
 }

@@ -68,7 +68,7 @@ public class QuoteDetailEditFragment extends BaseVMFragment<QuoteDetailEditViewM
         context = getActivity();
         // rootView is assigned here but never read; the views below all come from the binding root
         // binding.
-        rootView = getActivity().getLayoutInflater().inflate(a(), null);
+        rootView = getActivity().getLayoutInflater().inflate(getLayoutId(), null);
         firstItemLayout = ((RelativeLayout) binding.getRoot().findViewById(AppResources.IdRes.first_item));
         unselectedContainer = binding.headerLayout;
         moveItemView = binding.getRoot().findViewById(AppResources.IdRes.move_item);

@@ -124,13 +124,13 @@ public class QuoteDetailFragment extends QuoteDetailBaseFragment<QuoteDetailView
     @Override
     public void onReady() {
         super.onReady();
-        // Syncs only when the custom-quote keys no longer match the subscribed codes; an empty
-        // exchange takes visible full sync, otherwise an incremental one.
+        // Uploads the favourites only when their keys no longer match the subscribed codes: an
+        // empty exchange uploads the default list, otherwise the broker's list.
         if (!viewModel.customQuotes.getQuoteMap().keySet().equals(viewModel.subscribedCodes)) {
             if (TextUtils.isEmpty(viewModel.exchange)) {
-                SyncCustomQuotesManager.fullSync(getActivity().getApplicationContext());
+                SyncCustomQuotesManager.uploadCustomQuotes(getActivity().getApplicationContext());
             } else {
-                SyncCustomQuotesManager.incrementalSync(getActivity().getApplicationContext());
+                SyncCustomQuotesManager.uploadCustomOtherQuotes(getActivity().getApplicationContext());
             }
         }
     }

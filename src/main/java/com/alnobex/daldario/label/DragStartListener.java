@@ -1,6 +1,6 @@
 package com.alnobex.daldario.label;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Called to start a drag for the given holder, for example after a long press.

@@ -2,9 +2,9 @@ package com.alnobex.daldario.label;
 
 import android.graphics.Canvas;
 import android.os.Build;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Drag and swipe handling for the label lists. Moves and removals go to an ItemTouchAdapter.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.android.sdk.util.JsonParser;
 import com.android.sdk.volley.VolleyError;
-import com.android.sdk.volley.a.c_2;
+import com.android.sdk.volley.request.ExtraParams;
 import com.google.gson.reflect.TypeToken;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.alnobex.daldario.middleware.common.ApiUrls;
@@ -53,13 +53,13 @@ public class SyncCustomQuotesManager {
         // An empty local list is never uploaded, so it cannot clear the server copy.
         if (quotesJson.length() <= 0) return;
 
-        c_2 params = new c_2("SetOptional");
-        params.a("accessToken", UserData.getInstance(appContext).getUser().accessToken);
-        params.a("ids", quotesJson.toString());
+        ExtraParams params = new ExtraParams("SetOptional");
+        params.put("accessToken", UserData.getInstance(appContext).getUser().accessToken);
+        params.put("ids", quotesJson.toString());
 
         ApiCallbacks.ApiResponseListener listener = new ApiCallbacks.ApiResponseListener() {
             @Override
-            public void onParsed(Object response) {
+            public void onSuccess(Object response) {
                 // Nothing is done at parse time; the result is handled in onResponse.
                 onSyncComplete((BaseRespModel) response);
             }
@@ -95,7 +95,7 @@ public class SyncCustomQuotesManager {
             }
         };
 
-        ApiCallbacks.getInstance().request(0, ApiUrls.API_URL, PublicUtils.buildRequestHeaders(appContext, params), params, BaseRespModel.class, listener);
+        ApiCallbacks.getInstance().sendRequest(0, ApiUrls.baseApiUrl, PublicUtils.buildRequestHeaders(appContext, params), params, BaseRespModel.class, listener);
     }
 
     /**
@@ -109,12 +109,12 @@ public class SyncCustomQuotesManager {
         // Skipped when logged out, leaving the download flag unchanged.
         if (TextUtils.isEmpty(UserData.getInstance(appContext).getUser().accessToken)) return;
 
-        c_2 params = new c_2("GetOptional");
-        params.a("accessToken", UserData.getInstance(appContext).getUser().accessToken);
+        ExtraParams params = new ExtraParams("GetOptional");
+        params.put("accessToken", UserData.getInstance(appContext).getUser().accessToken);
 
         ApiCallbacks.ApiResponseListener listener = new ApiCallbacks.ApiResponseListener() {
             @Override
-            public void onParsed(Object response) {
+            public void onSuccess(Object response) {
                 // Merging happens at parse time, before onResponse posts the success event.
                 mergeQuotes((SynCustomQuotesModelInfo)response);
             }
@@ -193,7 +193,7 @@ public class SyncCustomQuotesManager {
             }
         };
 
-        ApiCallbacks.getInstance().request(0, ApiUrls.API_URL, PublicUtils.buildRequestHeaders(appContext, params), params, SynCustomQuotesModelInfo.class, listener);
+        ApiCallbacks.getInstance().sendRequest(0, ApiUrls.baseApiUrl, PublicUtils.buildRequestHeaders(appContext, params), params, SynCustomQuotesModelInfo.class, listener);
     }
 
     /**
@@ -218,15 +218,15 @@ public class SyncCustomQuotesManager {
         // An empty list for this broker is not uploaded.
         if (quotesJson.length() <= 0) return;
 
-        c_2 params = new c_2("SetOptional");
-        params.a("accessToken", UserData.getInstance(appContext).getUser().accessToken);
-        params.a("ids", quotesJson.toString());
+        ExtraParams params = new ExtraParams("SetOptional");
+        params.put("accessToken", UserData.getInstance(appContext).getUser().accessToken);
+        params.put("ids", quotesJson.toString());
         // The broker code keeps this list separate from the general list on the server.
-        params.a("brokerCode", brokerCode);
+        params.put("brokerCode", brokerCode);
 
         ApiCallbacks.ApiResponseListener listener = new ApiCallbacks.ApiResponseListener() {
             @Override
-            public void onParsed(Object response) {
+            public void onSuccess(Object response) {
                 onSyncComplete((BaseRespModel) response);
             }
 
@@ -261,7 +261,7 @@ public class SyncCustomQuotesManager {
             }
         };
 
-        ApiCallbacks.getInstance().request(0, ApiUrls.API_URL, PublicUtils.buildRequestHeaders(appContext, params), params, BaseRespModel.class, listener);
+        ApiCallbacks.getInstance().sendRequest(0, ApiUrls.baseApiUrl, PublicUtils.buildRequestHeaders(appContext, params), params, BaseRespModel.class, listener);
     }
 
     /**
@@ -279,13 +279,13 @@ public class SyncCustomQuotesManager {
 
         // The code is fixed here so a later broker switch cannot redirect the merge.
         final String brokerCode = brokerMsg.code;
-        c_2 params = new c_2("GetOptional");
-        params.a("accessToken", UserData.getInstance(appContext).getUser().accessToken);
-        params.a("brokerCode", brokerCode);
+        ExtraParams params = new ExtraParams("GetOptional");
+        params.put("accessToken", UserData.getInstance(appContext).getUser().accessToken);
+        params.put("brokerCode", brokerCode);
 
         ApiCallbacks.ApiResponseListener listener = new ApiCallbacks.ApiResponseListener() {
             @Override
-            public void onParsed(Object response) {
+            public void onSuccess(Object response) {
                 // Merges into this broker's store at parse time.
                 mergeQuotes((SynCustomQuotesModelInfo)response);
             }
@@ -358,6 +358,6 @@ public class SyncCustomQuotesManager {
             }
         };
 
-        ApiCallbacks.getInstance().request(0, ApiUrls.API_URL, PublicUtils.buildRequestHeaders(appContext, params), params, SynCustomQuotesModelInfo.class, listener);
+        ApiCallbacks.getInstance().sendRequest(0, ApiUrls.baseApiUrl, PublicUtils.buildRequestHeaders(appContext, params), params, SynCustomQuotesModelInfo.class, listener);
     }
 }

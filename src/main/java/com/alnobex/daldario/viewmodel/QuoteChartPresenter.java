@@ -449,8 +449,8 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             showProgress();
         }
 
-        com.android.sdk.volley.a.c_2 params = new com.android.sdk.volley.a.c_2("GetQuotesDetail");
-        params.a("id",quoteCode);
+        com.android.sdk.volley.request.ExtraParams params = new com.android.sdk.volley.request.ExtraParams("GetQuotesDetail");
+        params.put("id",quoteCode);
         String paramString = quoteCode;
         RequestBuilder builder = new RequestBuilder<QuoteDetailInfo>();
         builder.setChannel(params)
@@ -460,7 +460,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 .setModelClass(QuoteDetailInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<QuoteDetailInfo>() {
                     @Override
-                    public void onBackgroundResponse(QuoteDetailInfo s) {
+                    public void onSuccess(QuoteDetailInfo s) {
 
                     }
 
@@ -491,13 +491,13 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         // it.
         requestTimeIntervals = false;
         RequestBuilder builder = new RequestBuilder<KChartIntervalModule>();
-        builder.setChannel(new com.android.sdk.volley.a.c_2(quoteCode))
+        builder.setChannel(new com.android.sdk.volley.request.ExtraParams(quoteCode))
                 .setMethod(0)
                 .setBody(ApiUrls.klineApiUrl)
                 .setModelClass(KChartIntervalModule.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<KChartIntervalModule>() {
                     @Override
-                    public void onBackgroundResponse(KChartIntervalModule s) {
+                    public void onSuccess(KChartIntervalModule s) {
 
                     }
 
@@ -1223,10 +1223,10 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         if (TextUtils.isEmpty(quoteCode)) {
             return null;
         }
-        com.android.sdk.volley.a.c_2 params = new com.android.sdk.volley.a.c_2("TimeChartV4");
-        params.a("qid",quoteCode);
+        com.android.sdk.volley.request.ExtraParams params = new com.android.sdk.volley.request.ExtraParams("TimeChartV4");
+        params.put("qid",quoteCode);
         // The server type is the time-chart type minus 100, so 102 is sent as 2.
-        params.a("type",""+(type-100));
+        params.put("type",""+(type-100));
         RequestBuilder builder = new RequestBuilder<TimeChartModuleInfo>();
         builder.setChannel(params)
                 .setMethod(0)
@@ -1235,7 +1235,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 .setModelClass(TimeChartModuleInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<TimeChartModuleInfo>() {
                     @Override
-                    public void onBackgroundResponse(TimeChartModuleInfo s) {
+                    public void onSuccess(TimeChartModuleInfo s) {
                         if (getFragment() == null) {
                             return;
                         }
@@ -1789,11 +1789,11 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
 
     public RequestBuilder requestCandleData(final int type, long ts,
                                             final int page, final int currentType) {
-        com.android.sdk.volley.a.c_2 params = new com.android.sdk.volley.a.c_2("CandleStick");
-        params.a("qid",quoteCode);
-        params.a("type",""+type);
+        com.android.sdk.volley.request.ExtraParams params = new com.android.sdk.volley.request.ExtraParams("CandleStick");
+        params.put("qid",quoteCode);
+        params.put("type",""+type);
         if (ts != 0)
-            params.a("ts", "" + ts);
+            params.put("ts", "" + ts);
         RequestBuilder builder = new RequestBuilder<QuotesKModuleInfo>();
         builder.setChannel(params)
                 .setMethod(0)
@@ -1802,7 +1802,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 .setModelClass(QuotesKModuleInfo.class)
                 .setCallback(new ApiCallbacks.ApiResponseListener<QuotesKModuleInfo>() {
                     @Override
-                    public void onBackgroundResponse(QuotesKModuleInfo s) {
+                    public void onSuccess(QuotesKModuleInfo s) {
                         if (getFragment() == null) {
                             return;
                         }

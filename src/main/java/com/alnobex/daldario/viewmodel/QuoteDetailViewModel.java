@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import androidx.databinding.Observable;
 import android.graphics.drawable.Drawable;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -89,10 +90,10 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
             // Detail data is always reloaded; chart data is reloaded only when the status view is
             // in state 2.
             setRefreshing(true);
-            requestQuoteDetail();
+            requestQuoteDetail(true);
             //状态为2时再加载图表数据
-            if (statusView.getStatus() == 2) {
-                loadChartData(false);
+            if (statusView.getViewState() == 2) {
+                reloadChart(false);
             }
         }
     });
@@ -130,7 +131,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
             // Passes the whole module when it exists, otherwise just the id, so the chart screen
             // can load it by itself.
             if (quoteDetail != null) {
-                intent.putExtra("module", quoteDetail);
+                intent.putExtra("module", (Parcelable) quoteDetail);
             } else {
                 intent.putExtra("id", quoteCode);
             }
@@ -173,7 +174,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
                     app.common.navigation.ActivityLauncher.start(getActivity(), "", "", -1);
                 } else {
                     Intent intent = new Intent(getActivity(), EmptyActivity.class);
-                    intent.putExtra("quoteModule", quoteDetail);
+                    intent.putExtra("quoteModule", (Parcelable) quoteDetail);
                     PublicUtils.startFragmentIntent(getActivity(), "com.alnobex.daldario.fragments.TradeOrderFragment", intent);
                 }
             }

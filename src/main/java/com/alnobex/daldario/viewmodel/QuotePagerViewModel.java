@@ -45,7 +45,7 @@ public class QuotePagerViewModel extends BaseItemViewModel {
             if (index != 0) {
                 moveIndex(true);
                 if (prevObserver != null) {
-                    prevObserver.execute(index);
+                    prevObserver.accept(index);
                 }
             }
         }
@@ -58,7 +58,7 @@ public class QuotePagerViewModel extends BaseItemViewModel {
             if (index != items.size() - 1) {
                 moveIndex(false);
                 if (nextObserver != null) {
-                    nextObserver.execute(index);
+                    nextObserver.accept(index);
                 }
             }
         }

@@ -117,12 +117,8 @@ public abstract class BaseVMFragment<T extends FragmentViewModel, B extends View
         StatService.onPageEnd(getActivity().getApplicationContext(), getClass().getSimpleName());
     }
 
-    /** The hosting activity is finishing. */
-    public void d() {
-    }
-
     /**
-     * View准备完毕
+     * The hosting activity is finishing.
      */
     public void onReady() {
     }
