@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: a merchant's entry deposit (its amount, paying it from the capital account, the payment's result), kept in memory.
+// Stand-in for the app's backend: a merchant's entry deposit (its amount, paying it from the capital account, the payment's result) and the shop's deposit account (its balance and changes), kept in memory.
 package backend;
 
 import java.math.BigDecimal;
@@ -17,12 +17,53 @@ public final class MerchantEndpoints {
         String createdAt;
     }
 
+    /** One change of a shop's deposit, as the app's ShopDepositRecord reads it: type 1 added, 2 withdrawn, 3 deducted for a breach. */
+    static final class MarginRecord {
+        int id;
+        int marginId;
+        double amount;
+        int changeType;
+        String changeTypeDesc;
+        String changeTypeLogoUrl = "";
+        String createTime;
+    }
+
     /** The entry deposit a shop pays, in yuan. */
     public volatile String enterMargin = "20000.00";
     private final Map<String, Payment> payments = new LinkedHashMap<>();
+    /** Each shop owner's deposit changes, the latest last. */
+    private final Map<String, java.util.List<MarginRecord>> margins = new LinkedHashMap<>();
     private int nextId = 1;
 
     private MerchantEndpoints() {
+    }
+
+    /** Records a change of the user's shop deposit; a withdrawal or deduction takes the amount off. */
+    public synchronized void marginChange(String uid, int changeType, double amount, String createTime) {
+        MarginRecord r = new MarginRecord();
+        r.id = nextId++;
+        r.marginId = 1;
+        r.changeType = changeType;
+        r.changeTypeDesc = changeType == 1 ? "保证金补充" : changeType == 2 ? "保证金提现" : "违约扣除";
+        r.amount = changeType == 1 ? amount : -amount;
+        r.createTime = createTime;
+        margins.computeIfAbsent(uid, k -> new java.util.ArrayList<>()).add(r);
+    }
+
+    /** The shop's deposit account, as the app's ShopDepositData reads it: the balance, what is due to reach the entry deposit, the changes latest first. */
+    private synchronized Map<String, Object> depositAccount(String uid) {
+        java.util.List<MarginRecord> records = new java.util.ArrayList<>(margins.getOrDefault(uid, new java.util.ArrayList<>()));
+        BigDecimal balance = BigDecimal.ZERO;
+        for (MarginRecord r : records) {
+            balance = balance.add(BigDecimal.valueOf(r.amount));
+        }
+        java.util.Collections.reverse(records);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("marginBalance", balance.doubleValue());
+        data.put("awaitAddAmount", new BigDecimal(enterMargin).subtract(balance).max(BigDecimal.ZERO).doubleValue());
+        data.put("marginStatus", 1);
+        data.put("recordList", records);
+        return data;
     }
 
     /** Pays the entry deposit from the user's capital account; null with the reason in the answer when it can't. */
@@ -52,6 +93,7 @@ public final class MerchantEndpoints {
                 payment.totalAmount = margin.toPlainString();
                 payment.createdAt = now;
                 payments.put(payment.paymentId, payment);
+                marginChange(uid, 1, margin.doubleValue(), now);
             }
         }
         mall.depositPaid(uid);
@@ -94,6 +136,10 @@ public final class MerchantEndpoints {
         s.on("margin/pay", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));
             return u == null ? BackendServer.fail(1005, "请先登录") : m.pay(s.bank, s.mall, u.uid, p);
+        });
+        s.on("shop/queryMarginInfo", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(m.depositAccount(u.uid));
         });
         s.on("deposit/paymentsQuery", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));

@@ -20,7 +20,7 @@ import com.landalix.shopdeposit.vm.ShopDepositViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 
 import state.LoadingState
-import request.ILoadState
+import org.ellalix.widget.NetworkFailureLayout
 import state.ListState
 
 class ShopDepositActivity : BaseMvvmActivity<ActivityShopDepositBinding>() {
@@ -28,9 +28,8 @@ class ShopDepositActivity : BaseMvvmActivity<ActivityShopDepositBinding>() {
     private val viewModel by viewModels<ShopDepositViewModel>()
     private val adapter: ShopDepositAdapter by lazy { ShopDepositAdapter(this) }
 
-    override fun getLayoutId(): Int {
-        return LayoutIds.activity_shop_deposit
-    }
+    override val layoutId: Int
+        get() = LayoutIds.activity_shop_deposit
 
     override fun initView() {
         super.initView()
@@ -38,39 +37,39 @@ class ShopDepositActivity : BaseMvvmActivity<ActivityShopDepositBinding>() {
         binding.recyclerView.adapter = adapter
         // Retry resets the loading status first, so the error view clears before the records are
         // requested again.
-        binding.reloadListener = object : ILoadState<ListState> {
-            override fun restart(status: Int) {
-                binding.loadingStatus = LoadingState()
-                viewModel.loadRecords()
+        binding.setNetworkFailureState(object : NetworkFailureLayout.ErrorClickListener {
+            override fun onErrorClick(status: Int) {
+                binding.setViewModel(LoadingState())
+                viewModel.loadDeposit()
             }
 
-        }
+        })
     }
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.depositData.observe(this) {
+        viewModel.getDepositData().observe(this) {
             updateShopDepositView(it)
         }
-        viewModel.state.observe(this) {
+        viewModel.getUiState().observe(this) {
             onLoadingStateChanged(it)
         }
     }
 
     override fun initListener() {
         super.initListener()
-        binding.titleBar.setOnRightMenuListener {
+        binding.tabTitleBar.setOnRightMenuListener {
             WeChatHelper.showServiceDialog(this@ShopDepositActivity)
         }
         // The statement link and its tip open the same rule page, so both stay in step.
-        binding.marginStatement.setOnClickListener {
+        binding.tvSdDescFlag.setOnClickListener {
             WebPageLauncher.openRule(
                 this,
                 "https://docs.example/oil-illustrate-page/#/MarginStatement",
                 "保证金说明"
             )
         }
-        binding.marginStatementTip.setOnClickListener {
+        binding.iftSdDescFlag.setOnClickListener {
             WebPageLauncher.openRule(
                 this,
                 "https://docs.example/oil-illustrate-page/#/MarginStatement",
@@ -80,39 +79,38 @@ class ShopDepositActivity : BaseMvvmActivity<ActivityShopDepositBinding>() {
 
         // Hiding the banner lasts only until the next data update, which sets its visibility
         // again.
-        binding.alertCloseButton.setOnClickListener {
-            binding.alertBanner.visibility = View.GONE
+        binding.iftCloseDepositTip.setOnClickListener {
+            binding.llDepositTip.visibility = View.GONE
         }
     }
 
     override fun initDataOnlyOnce() {
         super.initDataOnlyOnce()
-        viewModel.loadRecords()
+        viewModel.loadDeposit()
     }
 
     @SuppressLint("SetTextI18n")
     fun updateShopDepositView(data: ShopDepositData) {
         // The adapter is told to redraw after its records are replaced; skipping the notify leaves
         // the old rows shown.
-        adapter.setRecords(data.recordList)
-        adapter.notifyDataChanged()
-        binding.marginBalanceText.text =
+        adapter.setData(data.recordList)
+        binding.iftRmbValue.text =
             NumberFormatter.format(data.marginBalance, "#,##0.00", "0.00")
         // Exact comparison with 0.0: any nonzero amount, even a tiny one, shows the banner, the
         // hint and focuses the input.
         if (data.awaitAddAmount == 0.0) {
-            binding.alertBanner.visibility = View.GONE
-            binding.awaitAddHint.visibility = View.GONE
-            binding.amountInput.clearFocus()
+            binding.llDepositTip.visibility = View.GONE
+            binding.llDepositTopUp.visibility = View.GONE
+            binding.tvDepositTip.clearFocus()
         } else {
-            binding.alertBanner.visibility = View.VISIBLE
-            binding.awaitAddHint.visibility = View.VISIBLE
-            binding.amountInput.requestFocus()
+            binding.llDepositTip.visibility = View.VISIBLE
+            binding.llDepositTopUp.visibility = View.VISIBLE
+            binding.tvDepositTip.requestFocus()
             // The amount is scaled before formatting, then shown with two decimals and thousands
             // separators, e.g. 1234.5 becomes "1,234.50".
-            binding.awaitAddAmountText.text =
+            binding.iftDepositTopUpRmbValue.text =
                 NumberFormatter.format(
-                    NumberFormatter.scale(data.awaitAddAmount, 2, 4),
+                    NumberFormatter.scale(data.awaitAddAmount.toString(), 2, 4),
                     "#,##0.00",
                     "0.00"
                 )
@@ -121,7 +119,7 @@ class ShopDepositActivity : BaseMvvmActivity<ActivityShopDepositBinding>() {
 
     private fun onLoadingStateChanged(status: ListState) {
 
-        binding.loadingStatus = status
+        binding.setViewModel(status)
     }
 
 

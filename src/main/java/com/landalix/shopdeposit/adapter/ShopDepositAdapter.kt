@@ -19,31 +19,31 @@ import image.ImageLoader
  */
 class ShopDepositAdapter(context: Context) : BaseNoMoreDataMvvmAdapter<ShopDepositRecord>(context) {
 
-    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ItemDepositViewHolder) {
             // The logo is loaded by URL here rather than through the binding, so it is set again
             // on every bind.
-            ImageLoader.loadImage(getContext(), getDataList()[position].changeTypeLogoUrl, holder.binding.ivOrderType)
+            ImageLoader.load(context, data[position].changeTypeLogoUrl, holder.binding.ivOrderType, null, null, false)
             // The last item hides its divider
-            if (position == getDataList().size - 1) {
+            if (position == data.size - 1) {
                 // INVISIBLE rather than GONE keeps the row height the same as the rows that show a
                 // divider.
-                holder.binding.divider.visibility = View.INVISIBLE
+                holder.binding.lineDeposit.visibility = View.INVISIBLE
             } else {
                 // Rows are recycled, so the divider must be shown again explicitly or a reused
                 // last row would keep it hidden.
-                holder.binding.divider.visibility = View.VISIBLE
+                holder.binding.lineDeposit.visibility = View.VISIBLE
             }
             // Each bind wraps the record in a new DepositRecordItem; executePendingBindings then
             // applies it at once, so a recycled row never shows the old record.
-            holder.binding.setVariable(Constants.THIRD_VALUE, DepositRecordItem(getDataList()[position]))
+            holder.binding.setVariable(Constants.THIRD_VALUE, DepositRecordItem(data[position]))
             holder.binding.executePendingBindings()
         }
     }
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ItemDepositViewHolder(
-            inflateBinding(
+            inflateBindingWithListeners(
                 parent,
                 LayoutResources.layout_sd_item_shop_deposit,
                 true,
@@ -52,9 +52,9 @@ class ShopDepositAdapter(context: Context) : BaseNoMoreDataMvvmAdapter<ShopDepos
         )
     }
 
-    override fun onCreateFooterViewHolder(parent: ViewGroup): RecyclerView.ViewHolder? =
+    override fun createFooterViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         CommonNoMoreDataViewHolder(
-            inflateBinding(
+            inflateBindingWithListeners(
                 parent,
                 LayoutResources.layout_common_no_more_data,
                 false,

@@ -192,7 +192,7 @@ public class ActivityShopDepositBindingImpl extends ActivityShopDepositBinding  
         // 0x5 is the failure state flag 0x1 plus the "all" flag 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            statusLayoutBinding.setFailureState(networkFailureState);
+            statusLayoutBinding.setErrorClick(networkFailureState);
         }
         // Runs the included layout's pending bindings now, so the status view matches the list in
         // the same frame.

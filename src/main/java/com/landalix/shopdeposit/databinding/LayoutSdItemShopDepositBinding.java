@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import deposititem.ShopDepositItemViewModel;
+import app.deposit.DepositRecordItem;
 
 import org.ellalix.widget.GKDSolidLine;
 import org.ellalix.widget.roundedimageview.RoundedImageView;
@@ -36,7 +36,7 @@ public abstract class LayoutSdItemShopDepositBinding extends ViewDataBinding {
    * May be null; in that case the row's three texts are bound as null.
    */
   @Bindable
-  public ShopDepositItemViewModel viewItem;
+  public DepositRecordItem viewItem;
 
   /**
    * The view references are resolved once by the subclass and stay fixed for the row's lifetime.

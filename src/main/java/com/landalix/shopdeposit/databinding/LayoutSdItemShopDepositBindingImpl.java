@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import depositids.BindingBrIds;
 import app.resources22.ViewIds;
 
-import deposititem.ShopDepositItemViewModel;
+import app.deposit.DepositRecordItem;
 
 import org.ellalix.widget.GKDSolidLine;
 import org.ellalix.widget.roundedimageview.RoundedImageView;
@@ -85,7 +85,7 @@ public class LayoutSdItemShopDepositBindingImpl extends LayoutSdItemShopDepositB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingBrIds.viewItem == variableId) {
-            setViewItem((ShopDepositItemViewModel) variable);
+            setViewItem((DepositRecordItem) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class LayoutSdItemShopDepositBindingImpl extends LayoutSdItemShopDepositB
             return variableSet;
     }
 
-    public void setViewItem(@Nullable ShopDepositItemViewModel ViewItem) {
+    public void setViewItem(@Nullable DepositRecordItem ViewItem) {
         this.viewItem = ViewItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class LayoutSdItemShopDepositBindingImpl extends LayoutSdItemShopDepositB
             mDirtyFlags = 0;
         }
         java.lang.String tertiaryText = null;
-        ShopDepositItemViewModel viewItem = this.viewItem;
+        DepositRecordItem viewItem = this.viewItem;
         java.lang.String secondaryText = null;
         java.lang.String primaryText = null;
 
@@ -127,11 +127,11 @@ public class LayoutSdItemShopDepositBindingImpl extends LayoutSdItemShopDepositB
 
                 if (viewItem != null) {
                     // read viewItem.secondaryText
-                    secondaryText = viewItem.getSecondaryText();
+                    secondaryText = viewItem.getCreateTime();
                     // read viewItem.primaryText
-                    primaryText = viewItem.getPrimaryText();
+                    primaryText = viewItem.getChangeTypeText();
                     // read viewItem.tertiaryText
-                    tertiaryText = viewItem.getTertiaryText();
+                    tertiaryText = viewItem.getAmountText();
                 }
         }
         // Uses the same mask as the read, so texts are written only when they were freshly read.

@@ -164,7 +164,7 @@ public class MineCommercialFragmentTest {
     }
 
     /** The mine tab of a logged-in shop owner: the shop page. */
-    private static MineCommercialFragment shopPage(MainActivity main) throws Exception {
+    public static MineCommercialFragment shopPage(MainActivity main) throws Exception {
         main.findViewById(R.id.cl_tab_mine).performClick();
         ShadowLooper.idleMainLooper();
         Fragment tab = main.getSupportFragmentManager().findFragmentByTag("MineFragment");
