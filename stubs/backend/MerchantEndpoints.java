@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: a merchant's entry deposit (its amount, paying it from the capital account, the payment's result) and the shop's deposit account (its balance and changes), kept in memory.
+// Stand-in for the app's backend: a merchant's entry deposit (its amount, paying it from the capital account, the payment's result) the shop's deposit account (its balance and changes) and the owner's request to close the shop, kept in memory.
 package backend;
 
 import java.math.BigDecimal;
@@ -31,11 +31,18 @@ public final class MerchantEndpoints {
     /** The entry deposit a shop pays, in yuan. */
     public volatile String enterMargin = "20000.00";
     private final Map<String, Payment> payments = new LinkedHashMap<>();
+    /** The shops whose owners asked to close them, by owner. */
+    private final Map<String, String> closing = new LinkedHashMap<>();
     /** Each shop owner's deposit changes, the latest last. */
     private final Map<String, java.util.List<MarginRecord>> margins = new LinkedHashMap<>();
     private int nextId = 1;
 
     private MerchantEndpoints() {
+    }
+
+    /** The shop the user asked to close, null for none. */
+    public synchronized String closingShop(String uid) {
+        return closing.get(uid);
     }
 
     /** Records a change of the user's shop deposit; a withdrawal or deduction takes the amount off. */
@@ -136,6 +143,20 @@ public final class MerchantEndpoints {
         s.on("margin/pay", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));
             return u == null ? BackendServer.fail(1005, "请先登录") : m.pay(s.bank, s.mall, u.uid, p);
+        });
+        // The owner's request to close the shop (its deposit is returned once closed); asked once.
+        s.on("shop/logoutApply", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            synchronized (m) {
+                if (m.closing.containsKey(u.uid)) {
+                    return BackendServer.fail(1001, "已申请注销店铺");
+                }
+                m.closing.put(u.uid, p.get("id"));
+            }
+            return BackendServer.ok(null);
         });
         s.on("shop/queryMarginInfo", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.app.AlertDialog;
+import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
@@ -110,9 +113,9 @@ public class OilApplyMerchantRouterTest {
     }
 
     @Test
-    public void aShopOwnerSeesTheDepositPaid() throws Exception {
+    public void aShopOwnerSeesTheDepositPaidAndAsksToCloseTheShop() throws Exception {
         MainActivity main = HomeMineFragmentTest.mainScreen();
-        UserData.getInstance(main).setShopRole(2).save();
+        UserData.getInstance(main).setShopRole(2).setShopId("7").save();
         ARouter.getInstance().navigation(IOilApplyMerchantProvider.class).openApplyMerchant(main);
 
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -123,6 +126,15 @@ public class OilApplyMerchantRouterTest {
         FragmentEntryDepositBinding deposit = DataBindingUtil.getBinding(page.requireView());
         await(() -> "20,000.00".contentEquals(deposit.depositAmountText.getText()) ? deposit : null);
         assertEquals("已缴纳", deposit.depositTipText.getText().toString());
+
+        // Closing the shop asks first; its confirming button is "确定".
+        deposit.depositButton.performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        Button confirm = ask.findViewById(R.id.dl_btn_bottom_cancel);
+        assertEquals("确定", confirm.getText().toString());
+        confirm.performClick();
+        await(() -> "已申请注销店铺".contentEquals(deposit.depositButton.getText()) ? deposit : null);
+        assertEquals("7", backend.merchant.closingShop(user.uid));
     }
 
     /** Not a shop owner yet: the provider's tip with the deposit, and its pay button's payment page once loaded. */
