@@ -19,6 +19,7 @@ import com.daldario.personaldetail.ui.MineCommercialFragmentTest;
 import com.landalix.shopdeposit.databinding.ActivityShopDepositBinding;
 import com.landalix.shopdeposit.databinding.LayoutSdItemShopDepositBinding;
 
+import java.lang.reflect.Field;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -32,6 +33,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 import org.veltarel.net.GRequest;
+
+import com.alnobex.daldario.launch.LauncherPreference;
+import com.alnobex.tcp.TcpGloableData;
 
 import app.net2.AppContextHolder;
 import app.urls.UrlConfig;
@@ -64,8 +68,13 @@ public class ShopDepositActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+        // The start keeps the agreement and the quote switch in statics; later tests start afresh.
+        Field agreement = LauncherPreference.class.getDeclaredField("instance");
+        agreement.setAccessible(true);
+        agreement.set(null, null);
+        TcpGloableData.tcpCloudSwitch = true;
         backend.stop();
     }
 

@@ -27,6 +27,7 @@ import com.landalix.applymerchant.ui.pay.ApplyPaySuccessActivity;
 import com.landalix.applymerchantrouter.IOilApplyMerchantProvider;
 
 import java.math.BigDecimal;
+import java.lang.reflect.Field;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -44,6 +45,9 @@ import org.veltarel.net.GRequest;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.alnobex.daldario.launch.LauncherPreference;
+import com.alnobex.tcp.TcpGloableData;
 
 import app.net2.AppContextHolder;
 import app.urls.UrlConfig;
@@ -76,8 +80,13 @@ public class OilApplyMerchantRouterTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+        // The start keeps the agreement and the quote switch in statics; later tests start afresh.
+        Field agreement = LauncherPreference.class.getDeclaredField("instance");
+        agreement.setAccessible(true);
+        agreement.set(null, null);
+        TcpGloableData.tcpCloudSwitch = true;
         backend.stop();
     }
 
