@@ -20,7 +20,7 @@ public class GalleryRouter implements ICameraProvider {
     }
 
     @Override
-    public void openGallery(Activity activity, int maxNum, int requestCode) {
+    public void openCamera(Activity activity, int maxNum, int requestCode) {
         PhotoPicker.from(activity)
                 .create()
                 .setMaxCount(maxNum)
@@ -28,7 +28,7 @@ public class GalleryRouter implements ICameraProvider {
     }
 
     @Override
-    public List<String> obtainPhotoPaths(Intent intent) {
+    public List<String> parseResultPaths(Intent intent) {
         return PhotoPicker.obtainResult(intent);
     }
 }
