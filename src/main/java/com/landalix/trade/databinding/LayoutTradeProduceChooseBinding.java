@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 /** The binding of layout_trade_produce_choose: the views and variables its callers use. */
 public abstract class LayoutTradeProduceChooseBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView checkIcon;
+
+  @NonNull
   public final android.view.View checkLayout;
 
   @NonNull
@@ -58,6 +61,7 @@ public abstract class LayoutTradeProduceChooseBinding extends ViewDataBinding {
   public final android.widget.TextView supplyRegionText;
 
   protected LayoutTradeProduceChooseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView checkIcon,
       android.view.View checkLayout,
       android.widget.TextView purchaseCategoryArrow,
       android.view.View purchaseCategoryButton,
@@ -74,6 +78,7 @@ public abstract class LayoutTradeProduceChooseBinding extends ViewDataBinding {
       android.view.View supplyRegionButton,
       android.widget.TextView supplyRegionText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.checkIcon = checkIcon;
     this.checkLayout = checkLayout;
     this.purchaseCategoryArrow = purchaseCategoryArrow;
     this.purchaseCategoryButton = purchaseCategoryButton;

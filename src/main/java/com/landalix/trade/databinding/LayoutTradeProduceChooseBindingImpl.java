@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alnobex.daldario.BR;
 
-/** Binds layout_trade_produce_choose: slot 0 is the root, slots 1 to 15 the tagged views, in the order of the base constructor. */
+/** Binds layout_trade_produce_choose: slot 0 is the root, slots 1 to 16 the tagged views (16, the check icon, added last). */
 public class LayoutTradeProduceChooseBindingImpl extends LayoutTradeProduceChooseBinding {
 
     @Nullable
@@ -21,11 +21,12 @@ public class LayoutTradeProduceChooseBindingImpl extends LayoutTradeProduceChoos
     private long mDirtyFlags = -1L;
 
     public LayoutTradeProduceChooseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private LayoutTradeProduceChooseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[16]
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
@@ -42,6 +43,7 @@ public class LayoutTradeProduceChooseBindingImpl extends LayoutTradeProduceChoos
             , (android.view.View) bindings[14]
             , (android.widget.TextView) bindings[15]);
         ((View) bindings[0]).setTag(null);
+        this.checkIcon.setTag(null);
         this.checkLayout.setTag(null);
         this.purchaseCategoryArrow.setTag(null);
         this.purchaseCategoryButton.setTag(null);

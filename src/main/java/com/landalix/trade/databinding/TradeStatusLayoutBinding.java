@@ -22,7 +22,7 @@ public abstract class TradeStatusLayoutBinding extends ViewDataBinding {
   public final android.view.View stateView;
 
   @NonNull
-  public final android.view.View statusLayout;
+  public final org.ellalix.widget.NetworkFailureLayout statusLayout;
 
   @Bindable
   protected java.lang.Object mErrorClickListener;
@@ -34,7 +34,7 @@ public abstract class TradeStatusLayoutBinding extends ViewDataBinding {
       android.widget.TextView actionButton,
       android.view.View loadingView,
       android.view.View stateView,
-      android.view.View statusLayout) {
+      org.ellalix.widget.NetworkFailureLayout statusLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.loadingView = loadingView;

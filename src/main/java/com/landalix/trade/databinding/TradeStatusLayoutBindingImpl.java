@@ -29,7 +29,7 @@ public class TradeStatusLayoutBindingImpl extends TradeStatusLayoutBinding {
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]);
+            , (org.ellalix.widget.NetworkFailureLayout) bindings[4]);
         ((View) bindings[0]).setTag(null);
         this.actionButton.setTag(null);
         this.loadingView.setTag(null);

@@ -563,8 +563,8 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
         binding.tradeStatusLayout.loadingView.visibility = View.GONE
         binding.tradeStatusLayout.statusLayout.setStatus(4)
         binding.tradeStatusLayout.statusLayout.setEmpty("暂无相关信息")
-        binding.tradeStatusLayout.statusLayout.actionButton.setText("去发布")
-        binding.tradeStatusLayout.statusLayout.actionButton.setOnClickListener { v: View? ->
+        binding.tradeStatusLayout.statusLayout.addButton.setText("去发布")
+        binding.tradeStatusLayout.statusLayout.addButton.setOnClickListener { v: View? ->
             PublicUtils.startFragmentActivity(
                 requireActivity(), EvtaNixHomeFragment::class.java.getName()
             )
