@@ -100,6 +100,12 @@ public final class BankEndpoints {
         return r.tradeId;
     }
 
+    /** The settlement id of the card a user bound last. */
+    public synchronized String lastCard(String uid) {
+        List<Card> cards = accounts.get(uid).cards;
+        return cards.get(cards.size() - 1).settleAcctId;
+    }
+
     /** What the bank paid into a card bound through the app. */
     public synchronized String paidAmount(String settleAcctId) {
         for (Account a : accounts.values()) {

@@ -19,11 +19,11 @@ import com.android.sdk.util.ToastUtil
 
 import res.LayoutIds
 
-import analytics.AnalyticsTracker
+import app.analytics2.EventTracker
 
 import dialog.DialogBuilder
 
-import image.ImageLoader
+import imageloader.ImageLoaderHolder
 
 import org.ellalix.widget.roundedimageview.RoundedImageView
 
@@ -51,24 +51,24 @@ class BankListAdapter constructor(context: Context) : BaseMvvmAdapter<BankData, 
         // and earlier positions.
         if (position == items.size - 1) {
             //最后一个银行卡，直接展开
-            binding.layoutCard.visibility = View.GONE
-            binding.layoutCardDetail.visibility = View.VISIBLE
-            binding.tvBankNameDetail.text = bankCardInfo.bankName
-            binding.tvAccountNameDetailInfo.text = bankCardInfo.acctName
-            binding.tvBankNoDetail.text = bankCardInfo.bankAcctNo
+            binding.clBankInfoCollapse.visibility = View.GONE
+            binding.clBankInfoExpand.visibility = View.VISIBLE
+            binding.tvBankNameExpand.text = bankCardInfo.bankName
+            binding.tvBankUsernameExpand.text = bankCardInfo.acctName
+            binding.tvBankNumberExpand.text = bankCardInfo.bankAcctNo
             //ui背景色 由后端返回色值
             if (!TextUtils.isEmpty(bankCardInfo.bgColor)) {
                 try {
-                    binding.layoutCardDetail.setBackgroundColor(Color.parseColor(bankCardInfo.bgColor))
+                    binding.clBankInfoExpand.setBackgroundColor(Color.parseColor(bankCardInfo.bgColor))
                 } catch (e: Exception) {
                     // An unparsable server colour falls back to the default blue rather than
                     // crashing the bind.
-                    binding.layoutCardDetail.setBackgroundColor(Color.parseColor("#315898"))
+                    binding.clBankInfoExpand.setBackgroundColor(Color.parseColor("#315898"))
                 }
             }
             val topLogoImageView: RoundedImageView = binding.ivBankLogoExpand
-            ImageLoader.load(topLogoImageView, bankCardInfo.logo)
-            binding.tvUnbindBottom.setOnClickListener {
+            ImageLoaderHolder.loadImage(context, bankCardInfo.logo, topLogoImageView)
+            binding.rbUnbindBankCardExpand.setOnClickListener {
                 onCardUnbindClick(
                     bankCardInfo,
                     it
@@ -76,13 +76,13 @@ class BankListAdapter constructor(context: Context) : BaseMvvmAdapter<BankData, 
             }
         } else {
             //默认都是折叠显示
-            binding.layoutCard.visibility = View.VISIBLE
-            binding.layoutCardDetail.visibility = View.GONE
+            binding.clBankInfoCollapse.visibility = View.VISIBLE
+            binding.clBankInfoExpand.visibility = View.GONE
             binding.tvBankName.text = bankCardInfo.bankName
-            binding.tvAccountNameInfo.text = bankCardInfo.acctName
+            binding.tvBankUserName.text = bankCardInfo.acctName
             // Collapsed cards show only the tail of the account number; the full number appears
             // only on the expanded last card.
-            binding.tvBankNoInfo.text = bankCardInfo.tailAcctNo
+            binding.tvBankSuffixNumber.text = bankCardInfo.tailAcctNo
             //ui背景色 由后端返回色值
             if (!TextUtils.isEmpty(bankCardInfo.bgColor)) {
                 // mBgColor starts as the default so the catch branch and the unbind text colour
@@ -91,17 +91,17 @@ class BankListAdapter constructor(context: Context) : BaseMvvmAdapter<BankData, 
                 var mBgColor = mTextColor
                 try {
                     mBgColor = Color.parseColor(bankCardInfo.bgColor)
-                    binding.linearBg.setBackgroundColor(mBgColor)
+                    binding.rclBankCardBg.setBackgroundColor(mBgColor)
                 } catch (e: Exception) {
-                    binding.linearBg.setBackgroundColor(mBgColor)
+                    binding.rclBankCardBg.setBackgroundColor(mBgColor)
                 }
                 // The unbind text takes the card's colour, so it matches the card background.
-                binding.tvUnbind.setTextColor(mBgColor)
+                binding.rbUnbindBankCard.setTextColor(mBgColor)
             }
             //logo
             val topLogoImageView: RoundedImageView = binding.ivBankLogo
-            ImageLoader.load(topLogoImageView, bankCardInfo.logo)
-            binding.layoutUnbind.setOnClickListener { onExpandUnbindClick(bankCardInfo, it) }
+            ImageLoaderHolder.loadImage(context, bankCardInfo.logo, topLogoImageView)
+            binding.rbUnbindBankCard.setOnClickListener { onExpandUnbindClick(bankCardInfo, it) }
         }
     }
 
@@ -115,7 +115,7 @@ class BankListAdapter constructor(context: Context) : BaseMvvmAdapter<BankData, 
     }
 
     private fun showUnbindConfirm(bankCardInfo: BankData) {
-        AnalyticsTracker.trackUnbindClick()
+        EventTracker.trackBankUnbindingClick()
         // Refuses to unbind when one card or none is left, so at least one bound account always
         // remains.
         if (data.size <= 1) {
@@ -138,7 +138,7 @@ class BankListAdapter constructor(context: Context) : BaseMvvmAdapter<BankData, 
     }
 
     private fun onUnbindConfirmed(bankCardInfo: BankData, mView: View, dialog: AlertDialog) {
-        AnalyticsTracker.trackUnbindConfirm()
+        EventTracker.trackBankUnbindingConfirmClick()
         // The adapter does not remove the item itself; the listener owns the unbind, and the
         // dialog closes even with no listener set.
         unBindListener?.onUnbind(bankCardInfo)
@@ -149,7 +149,7 @@ class BankListAdapter constructor(context: Context) : BaseMvvmAdapter<BankData, 
         return BankViewHolder(
             inflateBindingWithListeners(
                 parent, LayoutIds.listitem_bank_card_expand,
-                loadMoreAvailable = false, isHeaderFooterBanding = false
+                isClick = false, isLongClick = false
             ) as ListitemBankCardExpandBinding
         )
     }

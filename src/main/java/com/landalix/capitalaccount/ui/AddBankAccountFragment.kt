@@ -19,8 +19,8 @@ import com.android.sdk.util.ToastUtil
 import app.ids.ColorRes2
 import app.res3.DrawableIds
 import res.LayoutIds
-import k9.BankAccountAddedEvent
-import l9.AnalyticsTracker
+import events.AddBankEvent
+import app.analytics2.EventTracker
 import dialog.DialogBuilder
 import de.greenrobot.event.EventBus
 import xt.ColorUtil
@@ -49,12 +49,12 @@ class AddBankAccountFragment :
     }
 
     override fun initViews() {
-        mViewDataBinding.tvConfirm.setOnClickListener { onConfirmClick(it) }
-        mViewDataBinding.tvVerify.setOnClickListener { onVerifyClick(it) }
+        binding.rbtBindBank.setOnClickListener { onConfirmClick(it) }
+        binding.rbStartCertify.setOnClickListener { onVerifyClick(it) }
     }
 
     fun onConfirmClick(view: View) {
-        AnalyticsTracker.trackConfirmClick()
+        EventTracker.trackBankAddSuccessClick()
         // Only a status of 1 from verifyStatusData sets verified; until then confirming shows a
         // prompt and stays on the page.
         if (verified) {
@@ -66,7 +66,7 @@ class AddBankAccountFragment :
     }
 
     fun onVerifyClick(view: View) {
-        AnalyticsTracker.trackVerifyClick()
+        EventTracker.trackBankAddStartCertifyingClick()
         submitBankAccount("开始验证...")
     }
 
@@ -75,10 +75,10 @@ class AddBankAccountFragment :
      * failing field shows its toast and nothing is sent.
      */
     private fun submitBankAccount(loadingTip: String) {
-        val userName = mViewDataBinding.etAccountName.text.toString().trim()
-        val bankCardNo = mViewDataBinding.etBankAccount.text.toString().trim()
-        val bankName = mViewDataBinding.etBankName.text.toString().trim()
-        val bankOpen = mViewDataBinding.etBankBranch.text.toString().trim()
+        val userName = binding.etOpenAccountName.text.toString().trim()
+        val bankCardNo = binding.etBankAccount.text.toString().trim()
+        val bankName = binding.etBankName.text.toString().trim()
+        val bankOpen = binding.etBranchBankName.text.toString().trim()
 
         if (userName.isEmpty()) {
             ToastUtil.show(requireActivity(), "请输入正确的开户名称")
@@ -146,7 +146,7 @@ class AddBankAccountFragment :
 
     // 认证成功后的确认按钮样式
     private fun applyVerifiedStyle() {
-        mViewDataBinding.tvConfirm.run {
+        binding.rbtBindBank.run {
             setBackgroundColor(ColorUtil.getColor(AppContextHolder.getContext(), ColorRes2.yellow_color))
             setTextColor(ColorUtil.getColor(AppContextHolder.getContext(), ColorRes2.sk_white_text))
         }
@@ -156,7 +156,7 @@ class AddBankAccountFragment :
     private fun showVerifySuccessDialog() {
         // The event is posted before the dialog shows, so subscribers learn of the new account
         // even if the user never closes it.
-        EventBus.getDefault().post(BankAccountAddedEvent())
+        EventBus.getDefault().post(AddBankEvent())
 
         DialogBuilder.with(requireActivity())
             .showResultDialog(
@@ -217,8 +217,8 @@ class AddBankAccountFragment :
     companion object Launcher {
         fun start(context: Context) {
             val intent = Intent(context, EmptyActivity::class.java)
-            PublicUtils.startActivity(context, AddBankAccountFragment::class.java.name, intent)
-            AnalyticsTracker.trackAddBankPageOpen()
+            PublicUtils.startFragmentIntentSafely(context, AddBankAccountFragment::class.java.name, intent)
+            EventTracker.trackWithdrawalsAddBankClick()
         }
     }
 

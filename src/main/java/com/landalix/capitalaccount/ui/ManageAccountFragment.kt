@@ -9,9 +9,9 @@ import com.landalix.capitalaccount.databinding.FragmentManageAccountBinding
 import app.util.ClipboardUtils as ActivityStackUtil
 import app.net2.AppContextHolder
 import res.LayoutIds
-import tracking.AnalyticsTracker
-import helper.AccountFormatter
-import helper.ImageLoader
+import app.analytics2.EventTracker
+import ui.drawable.Formats
+import imageloader.ImageLoaderHolder
 import nj.AccountOpener
 import org.veltarel.account.UserData
 import config.Constants
@@ -19,7 +19,8 @@ import config.Constants
 class ManageAccountFragment : MiddleMvvmFragment<FragmentManageAccountBinding>() {
     private var userInfo: BankAccountUserInfoModel? = null
 
-    companion object
+    companion object {
+    }
 
     override fun initViews() {
         // 获取银行账号信息
@@ -31,9 +32,9 @@ class ManageAccountFragment : MiddleMvvmFragment<FragmentManageAccountBinding>()
 
         // With no account info the number, logo and bank name keep their layout defaults.
         userInfo?.let {
-            binding.tvAccountNumber.text = AccountFormatter.format(it.balanceAcctId)
-            ImageLoader.load(binding.ivBankLogo, it.bankLogo)
-            binding.tvBankName.text = it.shortName
+            binding.tvBankNumber.text = Formats.instance.formatBankNumber(it.balanceAcctId)
+            ImageLoaderHolder.loadImage(requireContext(), it.bankLogo, binding.ivBankLogo)
+            binding.tvCompanyName.text = it.shortName
         }
         // 设置按钮点击事件
         setClickListeners()
@@ -41,12 +42,12 @@ class ManageAccountFragment : MiddleMvvmFragment<FragmentManageAccountBinding>()
         // Only shop role 2 sees the merchant entry; any other value, including an unset role,
         // hides it.
         if (merchantRole != 2){
-            binding.viewMerchant.visibility = View.GONE
+            binding.clEntryDeposit.visibility = View.GONE
         }else{
-            binding.viewMerchant.visibility = View.VISIBLE
+            binding.clEntryDeposit.visibility = View.VISIBLE
         }
         // 上报埋点
-        AnalyticsTracker.trackManageAccountPageShow()
+        EventTracker.trackAccountManagementExposure()
     }
 
     /**
@@ -54,12 +55,12 @@ class ManageAccountFragment : MiddleMvvmFragment<FragmentManageAccountBinding>()
      */
     private fun setClickListeners() {
         binding.apply {
-            viewChangePassword.setOnClickListener { onChangePasswordClick(it) }
-            viewModifyAccount.setOnClickListener { onModifyAccountClick(it) }
-            viewManageBank.setOnClickListener { onManageBankClick(it) }
-            viewMerchant.setOnClickListener { onMerchantClick(it) }
+            clChangePassword.setOnClickListener { onChangePasswordClick(it) }
+            clChangeInfo.setOnClickListener { onModifyAccountClick(it) }
+            clBankAccountManage.setOnClickListener { onManageBankClick(it) }
+            clEntryDeposit.setOnClickListener { onMerchantClick(it) }
             // The binding is passed in because inside apply the receiver is the binding itself.
-            viewCopyAccount.setOnClickListener { onCopyAccountClick(this,  it) }
+            tvCopyCardNumber.setOnClickListener { onCopyAccountClick(this,  it) }
         }
     }
 
@@ -67,15 +68,15 @@ class ManageAccountFragment : MiddleMvvmFragment<FragmentManageAccountBinding>()
      * 修改密码点击
      */
     private fun onChangePasswordClick(view: View) {
-        AnalyticsTracker.trackChangePasswordClick()
-        ChangePasswordFragment.launch(requireActivity())
+        EventTracker.trackModifyPasswordClick()
+        ChangePasswordFragment.start(requireActivity())
     }
 
     /**
      * 资金账号开户/修改点击
      */
     private fun onModifyAccountClick(view: View) {
-        AnalyticsTracker.trackModifyAccountClick()
+        EventTracker.trackModifyInfoClick()
         val url = Constants.ACCOUNT_OPEN_MODIFY_HTML
         AccountOpener.open(requireActivity(), url, "")
     }
@@ -84,7 +85,7 @@ class ManageAccountFragment : MiddleMvvmFragment<FragmentManageAccountBinding>()
      * 管理银行账户点击
      */
     private fun onManageBankClick(view: View) {
-        AnalyticsTracker.trackManageBankClick()
+        EventTracker.trackModifyBankClick()
         // Without account info the click is still tracked but nothing opens.
         userInfo?.let {
             ManageBankAccountFragment.launch(requireActivity(),  it.mchId)
@@ -95,7 +96,7 @@ class ManageAccountFragment : MiddleMvvmFragment<FragmentManageAccountBinding>()
      * 申请商户点击
      */
     private fun onMerchantClick(view: View) {
-        AnalyticsTracker.trackMerchantClick()
+        EventTracker.trackPromiseMoneyClick()
         val oilApplyMerchantProvider: IOilApplyMerchantProvider? =
             ARouter.getInstance().navigation(IOilApplyMerchantProvider::class.java)
         val activity = this.activity
@@ -110,11 +111,11 @@ class ManageAccountFragment : MiddleMvvmFragment<FragmentManageAccountBinding>()
      */
     private fun onCopyAccountClick(binding: FragmentManageAccountBinding, view: View) {
         userInfo?.let {
-            AnalyticsTracker.trackCopyAccountClick(it.bankName)
+            EventTracker.trackAccountCopyClick(it.bankName)
         }
         // The copied text is whatever the number view shows, so with no account info it copies the
         // layout default.
-        ActivityStackUtil.copyToClipboard(context, binding.tvAccountNumber.text.toString(), "银行卡号已复制")
+        ActivityStackUtil.copyToClipboard(context, binding.tvBankNumber.text.toString(), "银行卡号已复制")
     }
 
     override fun getLayoutId2(): Int {

@@ -17,7 +17,7 @@ import com.android.sdk.util.ToastUtil
 import state.ListState
 import state.LoadingState
 import res.LayoutIds
-import tracking.AnalyticsTracker
+import app.analytics2.EventTracker
 
 class ManageBankAccountFragment :
     MiddleMvvmFragment<FragmentManageBankAccountBinding>() {
@@ -33,7 +33,7 @@ class ManageBankAccountFragment :
             if (!machId.isNullOrEmpty()){
                 intent.putExtra("machId",machId)
             }
-            PublicUtils.startActivity(context, ManageBankAccountFragment::class.java.name, intent)
+            PublicUtils.startFragmentIntentSafely(context, ManageBankAccountFragment::class.java.name, intent)
         }
     }
 
@@ -53,10 +53,10 @@ class ManageBankAccountFragment :
         machId = tmp ?: ""
         // 绑定RecyclerView
         bankListAdapter = BankListAdapter(requireActivity())
-        binding.rvBankList.adapter = bankListAdapter
-        binding.rvBankList.layoutManager = LinearLayoutManager(context)
+        binding.rcvBankCardList.adapter = bankListAdapter
+        binding.rcvBankCardList.layoutManager = LinearLayoutManager(context)
         // 添加银行卡按钮点击事件
-        binding.viewAddBank.setOnClickListener { onAddBankClick(it) }
+        binding.rbAddBankCard.setOnClickListener { onAddBankClick(it) }
         // 解绑监听
         bankListAdapter.setUnBindListener(object: BankListAdapter.BankUnbindListener {
            override fun onUnbind(bankCardInfo:BankData) {
@@ -66,20 +66,20 @@ class ManageBankAccountFragment :
             }
         })
         // 上报埋点
-        AnalyticsTracker.trackManageBankPageShow()
+        EventTracker.trackBankManageExposure()
     }
 
     /**
      * 添加银行卡点击
      */
     private fun onAddBankClick(view: View) {
-        AnalyticsTracker.trackAddBankClick()
+        EventTracker.trackBankAddClick()
         // At 10 or more cards a toast is shown instead of opening the add screen; the count is the
         // adapter's current list.
         if (bankListAdapter.data.size >= 10){
             ToastUtil.show(requireActivity().applicationContext, "请绑定10个以内的银行账户")
         }else{
-            AddBankAccountFragment.launch(requireActivity());
+            AddBankAccountFragment.start(requireActivity());
         }
     }
 
@@ -98,7 +98,7 @@ class ManageBankAccountFragment :
     private fun refreshData() {
         // The loading state is set before the request so the page shows progress until dialogState
         // reports.
-        binding.setLoadState(LoadingState())
+        binding.setViewModel(LoadingState())
         viewModel.loadBankAccounts(machId);
     }
 
@@ -123,6 +123,6 @@ class ManageBankAccountFragment :
      * 更新加载状态
      */
     private fun showLoading(d:ListState){
-        binding.setLoadState(d)
+        binding.setViewModel(d)
     }
 }

@@ -1,0 +1,195 @@
+package com.landalix.capitalaccount.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alnobex.daldario.activitys.EmptyActivity;
+import com.landalix.capitalaccount.R;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+import backend.BankEndpoints;
+
+/** The capital account's bank cards: the verified ones listed, unbound after a confirm, a new one checked by the amount the bank paid. */
+@RunWith(RobolectricTestRunner.class)
+public class BankCardsTest {
+    private BackendServer backend;
+    private BackendStore.User user;
+    private BankEndpoints.Account account;
+    private Activity home;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        account = backend.bank.open(user.uid, "13800000001", "1000", "123456");
+        home = Robolectric.setupActivity(FragmentActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private Activity openManagePage() throws InterruptedException {
+        ManageBankAccountFragment.Companion.launch(home, account.mchId);
+        return Robolectric.buildActivity(EmptyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theVerifiedCardsAreListedAndOneIsUnboundAfterTheConfirm() throws Exception {
+        backend.bank.bindCard(user.uid, "工商银行", "6222020200112233", "山东某石化", "succeeded");
+        backend.bank.bindCard(user.uid, "建设银行", "6217000000445566", "山东某石化", "succeeded");
+        backend.bank.bindCard(user.uid, "农业银行", "6228480000778899", "山东某石化", "pending");
+        Activity page = openManagePage();
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> findText(root, "建设银行") != null);
+        assertNotNull(findText(root, "工商银行"));
+        assertNull(findText(root, "农业银行"));
+        assertNotNull(findText(root, "6217000000445566"));
+
+        findShown(root, R.id.rb_unbind_bank_card_expand).performClick();
+        clickText(ShadowDialog.getLatestDialog(), "确认");
+        waitFor(() -> findText(root, "建设银行") == null);
+        assertNotNull(findText(root, "工商银行"));
+
+        // The last card stays: its unbind asks nothing of the server.
+        findShown(root, R.id.rb_unbind_bank_card_expand).performClick();
+        assertEquals("请至少保留一个已绑定的银行账户", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewCardIsAddedOnlyOnceTheAmountTheBankPaidIsConfirmed() throws Exception {
+        Activity manage = openManagePage();
+        manage.findViewById(R.id.rb_add_bank_card).performClick();
+        Activity add = Robolectric.buildActivity(EmptyActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+
+        ((EditText) add.findViewById(R.id.et_open_account_name)).setText("山东某石化有限公司");
+        ((EditText) add.findViewById(R.id.et_bank_account)).setText("6222020200112233");
+        ((EditText) add.findViewById(R.id.et_bank_name)).setText("工商银行");
+        add.findViewById(R.id.rb_start_certify).performClick();
+        assertEquals("请输入正确的所属支行", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) add.findViewById(R.id.et_branch_bank_name)).setText("济南分行");
+        add.findViewById(R.id.rb_start_certify).performClick();
+        waitFor(() -> findEdit(ShadowDialog.getLatestDialog()) != null);
+        String paid = backend.bank.paidAmount(backend.bank.lastCard(user.uid));
+
+        findEdit(ShadowDialog.getLatestDialog()).setText(paid.equals("0.01") ? "0.02" : "0.01");
+        ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_btn_bottom_ok).performClick();
+        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "认证失败") != null);
+        add.findViewById(R.id.rbt_bind_bank).performClick();
+        assertEquals("请先完成对公账户认证", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+
+        // Verifying again binds anew; the amount the bank paid into that card confirms it.
+        clickText(ShadowDialog.getLatestDialog(), "重新认证");
+        waitFor(() -> findEdit(ShadowDialog.getLatestDialog()) != null);
+        paid = backend.bank.paidAmount(backend.bank.lastCard(user.uid));
+        findEdit(ShadowDialog.getLatestDialog()).setText(paid);
+        ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_btn_bottom_ok).performClick();
+        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "认证成功") != null);
+        add.findViewById(R.id.rbt_bind_bank).performClick();
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+    }
+
+    private static View findShown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findShown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText findEdit(Dialog dialog) {
+        return dialog == null ? null : find(dialog.getWindow().getDecorView(), EditText.class);
+    }
+
+    private static void clickText(Dialog dialog, String text) {
+        findText(dialog.getWindow().getDecorView(), text).performClick();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
