@@ -1,5 +1,8 @@
-// Stand-in for the app's backend: the company search, a company's detail and the user's search service status (enterprise/expense), from companies and subscriptions kept in memory.
+// Stand-in for the app's backend: the company search, a company's detail and the user's search service status (enterprise/expense), and each user's company quotation (enterprise/quotation), from companies, subscriptions and quotations kept in memory.
 package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,6 +15,7 @@ public final class CompanyEndpoints {
     private final List<Map<String, Object>> companies = new ArrayList<>();
     private final Map<Object, String> industries = new LinkedHashMap<>();
     private final Map<String, long[]> subscriptions = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> quotations = new LinkedHashMap<>();
 
     private CompanyEndpoints() {
     }
@@ -82,6 +86,38 @@ public final class CompanyEndpoints {
         return data;
     }
 
+    /**
+     * Writes the user's quotation: a new one when id is null (the user has none yet), else the one
+     * with that id; false when the id is not the user's quotation.
+     */
+    private synchronized boolean saveQuotation(String uid, String id, Map<String, String> p) {
+        Map<String, Object> q = quotations.get(uid);
+        if (id == null ? q != null : q == null || !id.equals(q.get("id"))) {
+            return false;
+        }
+        if (q == null) {
+            q = new LinkedHashMap<>();
+            q.put("id", String.valueOf(quotations.size() + 1));
+            q.put("uid", uid);
+            q.put("createTime", String.valueOf(System.currentTimeMillis()));
+            quotations.put(uid, q);
+        }
+        for (String key : new String[]{"userName", "position", "company", "phone", "vxNum", "companyAdd"}) {
+            q.put(key, p.get(key));
+        }
+        String production = p.get("production");
+        q.put("productionList", production == null || production.isEmpty() ? new ArrayList<>()
+                : new Gson().fromJson(production, new TypeToken<List<Map<String, String>>>() {
+                }.getType()));
+        q.put("timestamp", System.currentTimeMillis());
+        q.put("updateTime", String.valueOf(q.get("timestamp")));
+        return true;
+    }
+
+    private synchronized Map<String, Object> quotation(String uid) {
+        return quotations.get(uid);
+    }
+
     static void register(BackendServer s) {
         CompanyEndpoints company = new CompanyEndpoints();
         s.company = company;
@@ -99,5 +135,19 @@ public final class CompanyEndpoints {
             BackendStore.User user = s.store.byToken(p.get("accessToken"));
             return user == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(company.status(user.uid));
         });
+        s.on("enterprise/quotation/add", p -> company.save(s, p, null));
+        s.on("enterprise/quotation/edit", p -> company.save(s, p, p.get("id")));
+        s.on("enterprise/quotation/query", p -> {
+            BackendStore.User user = s.store.byToken(p.get("accessToken"));
+            return user == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(company.quotation(user.uid));
+        });
+    }
+
+    private Map<String, Object> save(BackendServer s, Map<String, String> p, String id) {
+        BackendStore.User user = s.store.byToken(p.get("accessToken"));
+        if (user == null) {
+            return BackendServer.fail(1005, "请先登录");
+        }
+        return saveQuotation(user.uid, id, p) ? BackendServer.ok(null) : BackendServer.fail(1004, "报价单不存在");
     }
 }

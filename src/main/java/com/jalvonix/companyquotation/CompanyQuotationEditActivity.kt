@@ -19,8 +19,8 @@ import com.android.sdk.util.Validator as EmailValidator
 import app.util.GsonHolder
 import util.KeyboardUtil
 import com.android.sdk.util.ToastUtil
-import rf.QuotationDraftStore
-import sf.QuotationTracker
+import company.quotation.cache.CompanyQuotationCache as QuotationDraftStore
+import quotation.QuotationTracker
 
 class CompanyQuotationEditActivity : BaseMvvmActivity<ActivityCompanyQuotationEditBinding>() {
 
@@ -38,7 +38,7 @@ class CompanyQuotationEditActivity : BaseMvvmActivity<ActivityCompanyQuotationEd
     private val draftStore = QuotationDraftStore()
     private var quotationId: String = ""
 
-    override fun getLayoutId(): Int = R.layout.activity_company_quotation_edit
+    override val layoutId: Int get() = R.layout.activity_company_quotation_edit
 
     override fun initView() {
         super.initView()
@@ -51,16 +51,16 @@ class CompanyQuotationEditActivity : BaseMvvmActivity<ActivityCompanyQuotationEd
 
         // Returning false lets the touch go on to child views, so hiding the keyboard does not
         // block scrolling or taps.
-        binding.contentLayout.setOnTouchListener { _, _ ->
+        binding.nsRoot.setOnTouchListener { _, _ ->
             KeyboardUtil.hideKeyboard(this)
             false
         }
 
-        binding.btnAddProduct.setOnClickListener { v ->
+        binding.llAddProduct.setOnClickListener { v ->
             onAddProductClick(v)
         }
 
-        binding.btnSubmit.setOnClickListener { v ->
+        binding.btnGenerateQuotation.setOnClickListener { v ->
             onSaveClick(v)
         }
     }
@@ -69,17 +69,17 @@ class CompanyQuotationEditActivity : BaseMvvmActivity<ActivityCompanyQuotationEd
         super.initDataOnlyOnce()
         // With no stored draft, fillForm(null) adds a blank product row, and hasDraft stays false
         // so the loaded quotation may fill the form.
-        val localDraft = draftStore.getDraft()
+        val localDraft = draftStore.quotationDraft
         hasDraft = localDraft != null
         fillForm(localDraft)
     }
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.getQuotationData().observe(this) { data ->
-            onQuotationLoaded(data)
+        viewModel.productLiveData.observe(this) { data ->
+            data?.let { onQuotationLoaded(it) }
         }
-        viewModel.getSubmitSuccess().observe(this) { success ->
+        viewModel.successLiveData.observe(this) { success ->
             onSaveSuccess(success)
         }
     }
@@ -88,7 +88,7 @@ class CompanyQuotationEditActivity : BaseMvvmActivity<ActivityCompanyQuotationEd
         super.onResume()
         // Runs on every resume, not just once, so quotationId is refreshed each time the screen
         // returns to the foreground.
-        viewModel.loadQuotation()
+        viewModel.loadProductData()
     }
 
     override fun onStop() {
@@ -99,7 +99,7 @@ class CompanyQuotationEditActivity : BaseMvvmActivity<ActivityCompanyQuotationEd
     }
 
     private fun setupRecyclerView() {
-        binding.rvProducts.apply {
+        binding.rvProductList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = productListAdapter
         }
@@ -142,22 +142,22 @@ class CompanyQuotationEditActivity : BaseMvvmActivity<ActivityCompanyQuotationEd
             return
         }
         if (!TextUtils.isEmpty(data.userName)) {
-            binding.etName.setText(data.userName)
+            binding.etUserName.setText(data.userName)
         }
         if (!TextUtils.isEmpty(data.position)) {
-            binding.etPosition.setText(data.position)
+            binding.etJobInput.setText(data.position)
         }
         if (!TextUtils.isEmpty(data.company)) {
-            binding.etCompany.setText(data.company)
+            binding.etCompanyName.setText(data.company)
         }
         if (!TextUtils.isEmpty(data.phone)) {
-            binding.etPhone.setText(data.phone)
+            binding.etPhoneNumber.setText(data.phone)
         }
         if (!TextUtils.isEmpty(data.vxNum)) {
-            binding.etWechat.setText(data.vxNum)
+            binding.etWxNumber.setText(data.vxNum)
         }
         if (!TextUtils.isEmpty(data.companyAdd)) {
-            binding.etAddress.setText(data.companyAdd)
+            binding.etCompanyAddress.setText(data.companyAdd)
         }
         val list = data.productionList
         if (!list.isNullOrEmpty()) {
@@ -168,14 +168,14 @@ class CompanyQuotationEditActivity : BaseMvvmActivity<ActivityCompanyQuotationEd
     private fun saveDraft() {
         // Starts from the stored draft so fields not set here, such as id, are carried over into
         // the new draft.
-        val model = draftStore.getDraft() ?: UserQuotationProductData()
+        val model = draftStore.quotationDraft ?: UserQuotationProductData()
 
-        model.userName = binding.etName.text.toString()
-        model.position = if (TextUtils.isEmpty(binding.etPosition.text)) "" else binding.etPosition.text.toString()
-        model.company = if (TextUtils.isEmpty(binding.etCompany.text)) "" else binding.etCompany.text.toString()
-        model.phone = if (TextUtils.isEmpty(binding.etPhone.text)) "" else binding.etPhone.text.toString()
-        model.vxNum = if (TextUtils.isEmpty(binding.etWechat.text)) "" else binding.etWechat.text.toString()
-        model.companyAdd = if (TextUtils.isEmpty(binding.etAddress.text)) "" else binding.etAddress.text.toString()
+        model.userName = binding.etUserName.text.toString()
+        model.position = if (TextUtils.isEmpty(binding.etJobInput.text)) "" else binding.etJobInput.text.toString()
+        model.company = if (TextUtils.isEmpty(binding.etCompanyName.text)) "" else binding.etCompanyName.text.toString()
+        model.phone = if (TextUtils.isEmpty(binding.etPhoneNumber.text)) "" else binding.etPhoneNumber.text.toString()
+        model.vxNum = if (TextUtils.isEmpty(binding.etWxNumber.text)) "" else binding.etWxNumber.text.toString()
+        model.companyAdd = if (TextUtils.isEmpty(binding.etCompanyAddress.text)) "" else binding.etCompanyAddress.text.toString()
 
         val productListJson = productListAdapter.getProductListJson()
         // With an empty product JSON, the product list from the previous draft is kept.
@@ -187,20 +187,20 @@ class CompanyQuotationEditActivity : BaseMvvmActivity<ActivityCompanyQuotationEd
         }
 
         val json = GsonHolder.getGsonIns().toJson(model)
-        draftStore.saveDraft(json)
+        draftStore.saveQuotationDraft(json)
         hasDraft = true
     }
 
     fun submitQuotation() {
         // Checks run in order and stop at the first failure: name, position, company, product
         // rows, then phone. The product row check shows no toast here.
-        if (TextUtils.isEmpty(binding.etName.text)) {
+        if (TextUtils.isEmpty(binding.etUserName.text)) {
             ToastUtil.showToast(this, "姓名不能为空")
             return
-        } else if (TextUtils.isEmpty(binding.etPosition.text)) {
+        } else if (TextUtils.isEmpty(binding.etJobInput.text)) {
             ToastUtil.showToast(this, "职位不能为空")
             return
-        } else if (TextUtils.isEmpty(binding.etCompany.text)) {
+        } else if (TextUtils.isEmpty(binding.etCompanyName.text)) {
             ToastUtil.showToast(this, "公司名称不能为空")
             return
         } else if (!productListAdapter.isInputValid()) {
@@ -208,24 +208,24 @@ class CompanyQuotationEditActivity : BaseMvvmActivity<ActivityCompanyQuotationEd
         }
         val productListJson = productListAdapter.getProductListJson()
 
-        val name = binding.etName.text.toString()
-        val position = if (TextUtils.isEmpty(binding.etPosition.text)) "" else binding.etPosition.text.toString()
-        val company = if (TextUtils.isEmpty(binding.etCompany.text)) "" else binding.etCompany.text.toString()
-        val phone = if (TextUtils.isEmpty(binding.etPhone.text)) "" else binding.etPhone.text.toString()
+        val name = binding.etUserName.text.toString()
+        val position = if (TextUtils.isEmpty(binding.etJobInput.text)) "" else binding.etJobInput.text.toString()
+        val company = if (TextUtils.isEmpty(binding.etCompanyName.text)) "" else binding.etCompanyName.text.toString()
+        val phone = if (TextUtils.isEmpty(binding.etPhoneNumber.text)) "" else binding.etPhoneNumber.text.toString()
         // Phone is optional; it is only validated when something was entered.
         if (!TextUtils.isEmpty(phone) && !EmailValidator.isPhoneNumber(phone)) {
             ToastUtil.showToast(AppContextHolder.getContext(), "请输入正确的手机号")
             return
         }
-        val vxNum = if (TextUtils.isEmpty(binding.etWechat.text)) "" else binding.etWechat.text.toString()
-        val companyAdd = if (TextUtils.isEmpty(binding.etAddress.text)) "" else binding.etAddress.text.toString()
+        val vxNum = if (TextUtils.isEmpty(binding.etWxNumber.text)) "" else binding.etWxNumber.text.toString()
+        val companyAdd = if (TextUtils.isEmpty(binding.etCompanyAddress.text)) "" else binding.etCompanyAddress.text.toString()
         // Tracking runs before the request is sent, so it is recorded whatever the server result
         // is.
-        QuotationTracker.trackSubmitQuotation(name, position, company, phone, vxNum, companyAdd, productListJson)
+        QuotationTracker.reportEnterpriseQuotation(name, position, company, phone, vxNum, companyAdd, productListJson)
 
         // With no id from a loaded quotation this creates a new one; otherwise it updates that id.
         if (TextUtils.isEmpty(quotationId)) {
-            viewModel.addQuotation(name, position, company, phone, vxNum, companyAdd, productListJson)
+            viewModel.createQuotation(name, position, company, phone, vxNum, companyAdd, productListJson)
         } else {
             viewModel.updateQuotation(quotationId, name, position, company, phone, vxNum, companyAdd, productListJson)
         }

@@ -8,9 +8,8 @@ import com.jalvonix.companyquotation.databinding.ActivityCompanyQuotationPreview
 
 class CompanyQuotationPreviewActivity : BaseMvvmActivity<ActivityCompanyQuotationPreviewBinding>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_company_quotation_preview
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_company_quotation_preview
 
     override fun initListener() {
         super.initListener()

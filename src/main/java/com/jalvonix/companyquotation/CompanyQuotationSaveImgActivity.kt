@@ -13,7 +13,7 @@ import com.jalvonix.companyquotation.adapter.SaveProductListAdapter
 import com.jalvonix.companyquotation.databinding.ActivityCompanyQuotationSaveImgBinding
 import com.jalvonix.companyquotation.viewmodels.CompanyQuotationSaveVm
 import app.util.DateUtils
-import sf.QuotationTracker
+import quotation.QuotationTracker
 
 class CompanyQuotationSaveImgActivity : BaseMvvmActivity<ActivityCompanyQuotationSaveImgBinding>() {
 
@@ -21,11 +21,11 @@ class CompanyQuotationSaveImgActivity : BaseMvvmActivity<ActivityCompanyQuotatio
 
     private val viewModel: CompanyQuotationSaveVm by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.activity_company_quotation_save_img
+    override val layoutId: Int get() = R.layout.activity_company_quotation_save_img
 
     override fun initView() {
         super.initView()
-        binding.rvProducts.apply {
+        binding.rvProductList.apply {
             layoutManager = LinearLayoutManager(this@CompanyQuotationSaveImgActivity)
             adapter = saveProductListAdapter
         }
@@ -33,23 +33,23 @@ class CompanyQuotationSaveImgActivity : BaseMvvmActivity<ActivityCompanyQuotatio
 
     override fun initDataOnlyOnce() {
         super.initDataOnlyOnce()
-        viewModel.loadQuotation()
+        viewModel.loadProductData()
     }
 
     override fun initListener() {
         super.initListener()
-        binding.btnSaveImage.setOnClickListener { onConfirmClick(it) }
+        binding.btnSaveImg.setOnClickListener { onConfirmClick(it) }
     }
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.getQuotationData().observe(this) { data ->
-            onDataLoaded(data)
+        viewModel.productLiveData.observe(this) { data ->
+            data?.let { onDataLoaded(it) }
         }
     }
 
     private fun onDataLoaded(data: UserQuotationProductData) {
-        binding.setVariable(BR.data, data)
+        binding.setVariable(BR.productData, data)
         bindProductInfo(data)
         // For an empty or null list the adapter keeps whatever rows it already had.
         if (!data.productionList.isNullOrEmpty()) {
@@ -57,7 +57,7 @@ class CompanyQuotationSaveImgActivity : BaseMvvmActivity<ActivityCompanyQuotatio
         }
         // With no timestamp, tvDate keeps its layout text.
         data.timestamp?.let { ts ->
-            binding.tvDate.text = DateUtils.format(ts, "yyyy.MM.dd")
+            binding.tvProductDate.text = DateUtils.format(ts, "yyyy.MM.dd")
         }
     }
 
@@ -66,50 +66,50 @@ class CompanyQuotationSaveImgActivity : BaseMvvmActivity<ActivityCompanyQuotatio
         // Each contact item hides its icon, text and divider together, so no stray separators are
         // left.
         if (TextUtils.isEmpty(data.phone)) {
-            binding.phoneIcon.visibility = View.GONE
+            binding.ivPhoneFlag.visibility = View.GONE
             binding.tvPhone.visibility = View.GONE
-            binding.phoneDivider.visibility = View.GONE
+            binding.spacePhone.visibility = View.GONE
         } else {
-            binding.phoneIcon.visibility = View.VISIBLE
+            binding.ivPhoneFlag.visibility = View.VISIBLE
             binding.tvPhone.visibility = View.VISIBLE
             binding.tvPhone.text = "手机：${data.phone}"
-            binding.phoneDivider.visibility = View.VISIBLE
+            binding.spacePhone.visibility = View.VISIBLE
         }
 
         if (TextUtils.isEmpty(data.vxNum)) {
-            binding.wechatIcon.visibility = View.GONE
-            binding.tvWechat.visibility = View.GONE
-            binding.wechatDivider.visibility = View.GONE
+            binding.ivVxFlag.visibility = View.GONE
+            binding.tvVx.visibility = View.GONE
+            binding.spaceVx.visibility = View.GONE
         } else {
-            binding.wechatIcon.visibility = View.VISIBLE
-            binding.tvWechat.visibility = View.VISIBLE
-            binding.tvWechat.text = "微信：${data.vxNum}"
-            binding.wechatDivider.visibility = View.VISIBLE
+            binding.ivVxFlag.visibility = View.VISIBLE
+            binding.tvVx.visibility = View.VISIBLE
+            binding.tvVx.text = "微信：${data.vxNum}"
+            binding.spaceVx.visibility = View.VISIBLE
         }
 
         // The address row has no divider, unlike phone and WeChat.
         if (TextUtils.isEmpty(data.companyAdd)) {
-            binding.addressIcon.visibility = View.GONE
+            binding.ivAddressFlag.visibility = View.GONE
             binding.tvAddress.visibility = View.GONE
         } else {
-            binding.addressIcon.visibility = View.VISIBLE
+            binding.ivAddressFlag.visibility = View.VISIBLE
             binding.tvAddress.visibility = View.VISIBLE
             binding.tvAddress.text = "地址：${data.companyAdd}"
         }
 
         // The whole contact block is hidden only when all three items are gone. This must run
         // after the three checks above, because it reads the visibility they set.
-        if (View.GONE == binding.tvAddress.visibility && View.GONE == binding.tvWechat.visibility && View.GONE == binding.tvPhone.visibility) {
-            binding.contactLayout.visibility = View.GONE
+        if (View.GONE == binding.tvAddress.visibility && View.GONE == binding.tvVx.visibility && View.GONE == binding.tvPhone.visibility) {
+            binding.space.visibility = View.GONE
         } else {
-            binding.contactLayout.visibility = View.VISIBLE
+            binding.space.visibility = View.VISIBLE
         }
     }
 
     fun onConfirmClick(v: View) {
-        QuotationTracker.trackSaveImage()
+        QuotationTracker.reportImageSaveClick()
         // Only clContent is passed, so the saved image covers just that layout and not the button.
-        viewModel.saveImage(this, binding.clContent)
+        viewModel.saveImg(this, binding.clContent)
     }
 
     companion object {

@@ -21,7 +21,7 @@ class SaveProductListAdapter(context: Context) :
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         // apply mutates the list item itself, so an empty or null description is stored back as
         // "无" and stays changed after this bind.
-        holder.binding.setVariable(BR.price_line, getDataList()[position].apply {
+        holder.binding.setVariable(BR.price_line, data[position].apply {
             if (TextUtils.isEmpty(description)) {
                 description = "无"
             }
@@ -33,7 +33,7 @@ class SaveProductListAdapter(context: Context) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
         return ProductViewHolder(
-            createBinding(
+            inflateBinding<LayoutItemSaveProductContentBinding>(
                 parent, R.layout.layout_item_save_product_content
             ) as LayoutItemSaveProductContentBinding
         )

@@ -12,9 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 /** The binding of layout_item_save_product_content: the views and variables its callers use. */
 public abstract class LayoutItemSaveProductContentBinding extends ViewDataBinding {
+  @Bindable
+  protected com.fenrotix.companyquotation.model.ProductionModel mPriceLine;
+
   protected LayoutItemSaveProductContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setPriceLine(@Nullable com.fenrotix.companyquotation.model.ProductionModel priceLine);
 
   @NonNull
   public static LayoutItemSaveProductContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

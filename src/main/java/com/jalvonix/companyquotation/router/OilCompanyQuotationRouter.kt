@@ -23,7 +23,7 @@ class OilCompanyQuotationRouter : IOilCompanyQuotationProvider {
     /**
      * Opens the preview screen from the caller's activity.
      */
-    override fun startCompanyQuotationPreview(act: Activity) {
-        CompanyQuotationPreviewActivity.start(act)
+    override fun openCompanyQuotation(fromContext: Activity) {
+        CompanyQuotationPreviewActivity.start(fromContext)
     }
 }

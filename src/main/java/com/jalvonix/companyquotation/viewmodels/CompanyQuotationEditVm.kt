@@ -54,7 +54,7 @@ class CompanyQuotationEditVm : BaseViewModel() {
         // Token is read when the call is made, so a login change before this point is picked up.
         val token = UserData.getInstance(AppContext.getContext()).getAccessToken()
         // Registered through addRequest, so the base view model can cancel it via cancelRequest.
-        addRequest(
+        addTask(
             EditRequest(
                 token, id, userName, position,
                 company, phone, vxNum, companyAdd, productionJsonArray, this
@@ -75,7 +75,7 @@ class CompanyQuotationEditVm : BaseViewModel() {
         productionJsonArray: String
     ) {
         val token = UserData.getInstance(AppContext.getContext()).getAccessToken()
-        addRequest(
+        addTask(
             UpdateRequest(
                 token, userName, position,
                 company, phone, vxNum, companyAdd, productionJsonArray, this
@@ -87,7 +87,7 @@ class CompanyQuotationEditVm : BaseViewModel() {
      * Fetches the current user's quotation products for the edit form.
      */
     fun loadProductData() {
-        addRequest(object : RequestTask<CallRequest<*>?>() {
+        addTask(object : RequestTask<CallRequest<*>?>() {
             // The token is read inside createRequest, when the task builds its request.
             override fun createRequest(): CallRequest<*>? {
                 // 加载产品数据
@@ -139,11 +139,11 @@ class CompanyQuotationEditVm : BaseViewModel() {
         }
 
         class EditRequestCallback(private val vm: CompanyQuotationEditVm) :
-            ApiCallback<BaseObjectResponse<Any?>?> {
+            ApiCallback<BaseObjectResponse<Any>> {
             /**
              * Any success counts, whatever the response body holds.
              */
-            override fun onResult(result: ApiResponse<BaseObjectResponse<Any?>?>) {
+            override fun onResult(result: ApiResponse<BaseObjectResponse<Any>>) {
                 if (result is ApiSuccessResponse<*>) {
                     vm.successLiveData.value = true
                 } else {
@@ -155,7 +155,7 @@ class CompanyQuotationEditVm : BaseViewModel() {
                             // when it is null.
                             ToastUtils.showToast(
                                 AppContext.getContext(),
-                                result.getErrorMsg() ?: errorContent
+                                result.errorMsg ?: errorContent
                             )
                         }
                         is ApiErrorResponse<*> -> {
@@ -197,12 +197,12 @@ class CompanyQuotationEditVm : BaseViewModel() {
         }
 
         class UpdateRequestCallback(private val vm: CompanyQuotationEditVm) :
-            ApiCallback<BaseObjectResponse<Any?>?> {
+            ApiCallback<BaseObjectResponse<Any>> {
             /**
              * Same outcome handling as EditRequestCallback: success sets successLiveData, failure
              * only toasts.
              */
-            override fun onResult(result: ApiResponse<BaseObjectResponse<Any?>?>) {
+            override fun onResult(result: ApiResponse<BaseObjectResponse<Any>>) {
                 if (result is ApiSuccessResponse<*>) {
                     vm.successLiveData.value = true
                 } else {
@@ -211,7 +211,7 @@ class CompanyQuotationEditVm : BaseViewModel() {
                         is ApiFailedResponse<*> -> {
                             ToastUtils.showToast(
                                 AppContext.getContext(),
-                                result.getErrorMsg() ?: errorContent
+                                result.errorMsg ?: errorContent
                             )
                         }
                         is ApiErrorResponse<*> -> {
@@ -227,11 +227,11 @@ class CompanyQuotationEditVm : BaseViewModel() {
      * Shared by loadProductData; shows error toasts, unlike the save screen's loader.
      */
     class LoadProductCallback(private val vm: CompanyQuotationEditVm) :
-        ApiCallback<BaseObjectResponse<UserQuotationProductData?>?> {
-        override fun onResult(result: ApiResponse<BaseObjectResponse<UserQuotationProductData?>?>) {
+        ApiCallback<BaseObjectResponse<UserQuotationProductData>> {
+        override fun onResult(result: ApiResponse<BaseObjectResponse<UserQuotationProductData>>) {
             if (result is ApiSuccessResponse<*>) {
                 // Null response or null data is ignored, so observers keep their last value.
-                result.getData()?.data?.let {
+                result.data?.data?.let {
                     vm.productLiveData.value = it
                 }
             } else {
@@ -240,7 +240,7 @@ class CompanyQuotationEditVm : BaseViewModel() {
                     is ApiFailedResponse<*> -> {
                         ToastUtils.showToast(
                             AppContext.getContext(),
-                            result.getErrorMsg() ?: errorContent
+                            result.errorMsg ?: errorContent
                         )
                     }
                     is ApiErrorResponse<*> -> {

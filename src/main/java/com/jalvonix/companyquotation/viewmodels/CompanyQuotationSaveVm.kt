@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 
-import permission.PermissionConstants
+import com.alnobex.permission.constants.PermissionNames as PermissionConstants
 
 import gl.RequestTask
 
@@ -65,7 +65,7 @@ class CompanyQuotationSaveVm : BaseViewModel() {
             PermissionHelper.buildPermissionRequestGroups(
                 "即将进行权限授权",
                 "存储权限：用于保存图片，分享到外部的功能",
-                arrayOf(PermissionConstants.Group.STORAGE)
+                PermissionConstants.Group.STORAGE
             ),
             {
                 // this is the view model; it is passed in because saveImgWithPermission lives in
@@ -80,7 +80,7 @@ class CompanyQuotationSaveVm : BaseViewModel() {
      * Unlike the edit screen, failures here are silent: only success is handled.
      */
     fun loadProductData() {
-        addRequest(object : RequestTask<CallRequest<*>?>() {
+        addTask(object : RequestTask<CallRequest<*>?>() {
             override fun createRequest(): CallRequest<*>? {
                 val token = UserData.getInstance(AppContext.getContext()).getAccessToken()
                 return CompanyQuotationRepository.getQuotationProducts(
@@ -105,11 +105,11 @@ class CompanyQuotationSaveVm : BaseViewModel() {
 
     class SaveVmLoadCallback(
         private val vm: CompanyQuotationSaveVm
-    ) : ApiCallback<BaseObjectResponse<UserQuotationProductData?>?> {
-        override fun onResult(result: ApiResponse<BaseObjectResponse<UserQuotationProductData?>?>) {
+    ) : ApiCallback<BaseObjectResponse<UserQuotationProductData>> {
+        override fun onResult(result: ApiResponse<BaseObjectResponse<UserQuotationProductData>>) {
             if (result is ApiSuccessResponse<*>) {
                 // Null data is skipped, leaving productLiveData unchanged.
-                result.getData()?.data?.let {
+                result.data?.data?.let {
                     vm.productLiveData.value = it
                 }
             }

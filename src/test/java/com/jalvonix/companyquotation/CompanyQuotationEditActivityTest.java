@@ -1,0 +1,128 @@
+package com.jalvonix.companyquotation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalvonix.companyquotation.databinding.LayoutItemProductBinding;
+import com.jalvonix.companyquotationrouter.IOilCompanyQuotationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+
+/** The company quotation provider opens the preview; its edit form saves the quotation on the server and opens the picture page with it. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyQuotationEditActivityTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        LoginModule login = new LoginModule();
+        login.accessToken = backend.store.login("13800000001", "secret1").accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void theFormSavesTheQuotationAndThePicturePageShowsIt() throws Exception {
+        CompanyQuotationEditActivity edit = openEditForm().get();
+        edit.binding.etUserName.setText("Wang Lei");
+        edit.binding.etJobInput.setText("Sales");
+        edit.binding.etCompanyName.setText("Huadong Fuel");
+        LayoutItemProductBinding row = firstRow(edit.binding.rvProductList);
+        row.nameInput.setText("0# diesel");
+        row.priceInput.setText("7100");
+        edit.binding.btnGenerateQuotation.performClick();
+
+        Intent next = null;
+        for (int i = 0; i < 1500 && next == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(edit).getNextStartedActivity();
+        }
+        assertEquals(CompanyQuotationSaveImgActivity.class.getName(), next.getComponent().getClassName());
+
+        CompanyQuotationSaveImgActivity picture = Robolectric.buildActivity(CompanyQuotationSaveImgActivity.class, next).setup().get();
+        RecyclerView products = picture.binding.rvProductList;
+        for (int i = 0; i < 1500 && products.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Huadong Fuel", picture.binding.tvCompany.getText().toString());
+        products.measure(0, 0);
+        products.layout(0, 0, 1000, 2000);
+        TextView name = (TextView) ((android.view.ViewGroup) products.getChildAt(0)).getChildAt(0);
+        assertEquals("0# diesel", name.getText().toString());
+    }
+
+    @Test
+    public void aRowWithoutAPriceIsRefusedAndTheFormIsKeptAsADraft() throws Exception {
+        ActivityController<CompanyQuotationEditActivity> controller = openEditForm();
+        CompanyQuotationEditActivity edit = controller.get();
+        edit.binding.etUserName.setText("Wang Lei");
+        edit.binding.etJobInput.setText("Sales");
+        edit.binding.etCompanyName.setText("Huadong Fuel");
+        firstRow(edit.binding.rvProductList).nameInput.setText("0# diesel");
+        edit.binding.btnGenerateQuotation.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("产品价格不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(edit).getNextStartedActivity());
+        controller.pause().stop().destroy();
+
+        CompanyQuotationEditActivity again = openEditForm().get();
+        assertEquals("Huadong Fuel", again.binding.etCompanyName.getText().toString());
+        assertEquals("0# diesel", firstRow(again.binding.rvProductList).nameInput.getText().toString());
+    }
+
+    private ActivityController<CompanyQuotationEditActivity> openEditForm() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        ARouter.getInstance().navigation(IOilCompanyQuotationProvider.class).openCompanyQuotation(host);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(CompanyQuotationPreviewActivity.class.getName(), started.getComponent().getClassName());
+        CompanyQuotationPreviewActivity preview = Robolectric.buildActivity(CompanyQuotationPreviewActivity.class, started).setup().get();
+        preview.binding.btnGenerateQuotation.performClick();
+        Intent next = shadowOf(preview).getNextStartedActivity();
+        assertEquals(CompanyQuotationEditActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(CompanyQuotationEditActivity.class, next).setup();
+    }
+
+    private static LayoutItemProductBinding firstRow(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return ((com.jalvonix.companyquotation.adapter.ProductListAdapter.ProductViewHolder)
+                list.findViewHolderForAdapterPosition(0)).getBinding();
+    }
+}
