@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the trade board's service status (each user's subscription and its deadline), its announcements, its listings (paged by side, area and category), each user's own listings (valid or expired, with their count) and each user's collection of them, kept in memory.
+// Stand-in for the app's backend: the trade board's service status (each user's subscription and its deadline), its announcements, its listings (paged by side, area and category, or searched by title), each user's own listings (valid or expired, with their count; deleted or republished by their owner) and each user's collection of them, kept in memory.
 package backend;
 
 import java.time.LocalDate;
@@ -47,6 +47,8 @@ public final class TradeEndpoints {
         String supplyLevel = "";
         String status = "1";
         Long pubTimestamp;
+        /** "1" once its owner republished it to the top. */
+        String refreshStatus = "0";
     }
 
     /** The size of a collection page. */
@@ -166,7 +168,61 @@ public final class TradeEndpoints {
         m.put("weight", s.weight);
         m.put("weightUnit", s.weightUnit);
         m.put("pubTimestamp", s.pubTimestamp);
+        m.put("refreshStatus", s.refreshStatus);
         return m;
+    }
+
+    /**
+     * One page (1-based) of one side's valid listings whose title holds the text, the latest first.
+     */
+    synchronized List<Map<String, Object>> search(String type, String content, int page) {
+        List<Supply> matching = new ArrayList<>();
+        for (Supply s : supplies.values()) {
+            if (s.type.equals(type) && "1".equals(s.status) && s.title != null && s.title.contains(content)) {
+                matching.add(0, s);
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < matching.size() && i < page * PAGE_SIZE; i++) {
+            list.add(row(matching.get(i)));
+        }
+        return list;
+    }
+
+    /** The listing when it is the user's own, else null. */
+    private Supply owned(String uid, String businessId) {
+        Supply s = businessId == null ? null : supplies.get(businessId);
+        return s != null && s.uid.equals(uid) ? s : null;
+    }
+
+    /** Deletes the user's own listing; false when the user has no such listing. */
+    synchronized boolean delete(String uid, String businessId) {
+        if (owned(uid, businessId) == null) {
+            return false;
+        }
+        supplies.remove(businessId);
+        for (List<String> ids : collections.values()) {
+            ids.remove(businessId);
+        }
+        return true;
+    }
+
+    /**
+     * Republishes the user's own listing: valid again, published now (so first in its lists) and
+     * marked refreshed; false when the user has no such listing.
+     */
+    synchronized boolean republish(String uid, String businessId) {
+        Supply s = owned(uid, businessId);
+        if (s == null) {
+            return false;
+        }
+        // Moved to the end of the map so the latest-first lists put it first.
+        supplies.remove(businessId);
+        supplies.put(businessId, s);
+        s.status = "1";
+        s.refreshStatus = "1";
+        s.pubTimestamp = Math.max(System.currentTimeMillis(), s.pubTimestamp + 1);
+        return true;
     }
 
     /** Adds a listing to a user's collection; false when there is no such listing. */
@@ -261,6 +317,22 @@ public final class TradeEndpoints {
             String uid = p.getOrDefault("uid", "").isEmpty() ? u.uid : p.get("uid");
             return BackendServer.ok(t.own(uid, p.getOrDefault("supplyType", ""), p.getOrDefault("status", ""),
                     p.getOrDefault("preTimestamp", "")));
+        });
+        s.on("trade/searchSupplyInfoPageList", p -> BackendServer.ok(t.search(p.getOrDefault("supplyType", ""),
+                p.getOrDefault("content", ""), BackendServer.intParam(p, "page", 1))));
+        s.on("trade/deleteSupplyInfo", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            return t.delete(u.uid, p.get("supplyId")) ? BackendServer.ok("") : BackendServer.fail(1022, "该内容已被删除");
+        });
+        s.on("trade/rePublish", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            return t.republish(u.uid, p.get("supplyId")) ? BackendServer.ok("") : BackendServer.fail(1022, "该内容已被删除");
         });
         s.on("collect/queryUserSupplyCollectList", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));

@@ -28,6 +28,7 @@ import backend.BackendServer;
 import backend.BackendStore;
 import state.ContentState;
 import state.EmptyState;
+import state.ErrorState;
 import state.LoadingState;
 
 /** The trade board's listing pages (all supplies, all demands), through the view model to the stand-in backend. */
@@ -137,5 +138,51 @@ public class EvtaNixProductViewModelTest {
         gone.reloadProducts(true, false);
         assertEquals(expired, await(gone.getProductListLive()).get(0).getId());
         assertEquals(Integer.valueOf(1), gone.getBuyCountLive().getValue());
+    }
+
+    /** The mine tab as EvtaNixMineCommonProductFragment sets it up for the user's shown listings of side "1" (tab "6"). */
+    private EvtaNixProductViewModel mine() {
+        EvtaNixProductViewModel vm = new EvtaNixProductViewModel();
+        vm.setTabType("6");
+        vm.setMemberId(user.accessToken);
+        vm.setKeyword(user.uid);
+        return vm;
+    }
+
+    @Test
+    public void aUsersOwnListingIsRepublishedToTheTopOrDeletedAndSomeoneElsesIsNot() throws Exception {
+        String first = backend.trade.addSupply(user.uid, "张三", "0#柴油 现货", "1", "7300", "50");
+        String second = backend.trade.addSupply(user.uid, "张三", "92#汽油 现货", "1", "8650", "20");
+        String others = backend.trade.addSupply("u9", "李四", "95#汽油 现货", "1", "8900", "30");
+
+        // Refresh (the VIP row's button): the older listing comes first again, marked refreshed.
+        EvtaNixProductViewModel vm = mine();
+        vm.refreshSupply(first);
+        assertTrue(settled(vm.getRefreshLive()) instanceof ContentState);
+        assertEquals("刷新成功", vm.getMessage());
+        vm.reloadProducts(true, false);
+        List<EvtaNixProductModel> items = await(vm.getProductListLive());
+        assertEquals(first, items.get(0).getId());
+        assertEquals("1", items.get(0).getRefreshStatus());
+        assertEquals(second, items.get(1).getId());
+
+        // Delete (a long press, confirmed): gone from the user's list.
+        EvtaNixProductViewModel deleting = mine();
+        deleting.deleteSupply(second);
+        assertTrue(settled(deleting.getDeleteLive()) instanceof ContentState);
+        assertEquals("删除成功", deleting.getMessage());
+        EvtaNixProductViewModel after = mine();
+        after.reloadProducts(true, false);
+        assertEquals(1, await(after.getProductListLive()).size());
+        assertEquals(Integer.valueOf(1), after.getSellCountLive().getValue());
+
+        // Another user's listing is neither deleted nor republished: the server's code and message come back.
+        EvtaNixProductViewModel refused = mine();
+        refused.deleteSupply(others);
+        assertTrue(settled(refused.getDeleteLive()) instanceof ErrorState);
+        assertEquals(Integer.valueOf(1022), refused.getResultCode());
+        assertEquals("该内容已被删除", refused.getMessage());
+        refused.refreshSupply(others);
+        assertTrue(settled(refused.getRefreshLive()) instanceof ErrorState);
     }
 }
