@@ -22,11 +22,11 @@ import androidx.viewpager.widget.ViewPager;
 import res.IdResources;
 import res.LayoutResources;
 
-import f1.d_2;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import app.net2.AppContextHolder;
 
-import g1.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import concurrent.AppExecutors;
 
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.ellalix.widget.HackyViewPager;
+import com.alnobex.daldario.middleware.view.HackyViewPager;
 
 /**
  * Describe: 查看照片
@@ -126,7 +126,7 @@ public class PhotoActivity extends Activity {
                     // The save runs later on the main thread; it reads currentPosition at run
                     // time, so a page change before it runs would write the rotated image under
                     // the newly selected page's name and path.
-                    AppExecutors.getInstance().post(new Runnable() {
+                    AppExecutors.getInstance().postToMainThread(new Runnable() {
                         @Override
                         public void run() {
                             String path = picPaths.get(currentPosition);
@@ -188,26 +188,26 @@ public class PhotoActivity extends Activity {
         }
     }
 
-    public class PhotoImageTarget extends d_2<ImageView, Bitmap> {
+    public class PhotoImageTarget extends ViewTarget<ImageView, Bitmap> {
 
         public PhotoImageTarget(@NonNull ImageView view) {
             super(view);
         }
 
         @Override
-        public void e(@NonNull Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
             // Stored under the view's hash code so the rotate button can find the bitmap for the
             // current page.
-            bitmapCache.put(b.hashCode(), resource);
-            b.setImageBitmap(resource);
+            bitmapCache.put(view.hashCode(), resource);
+            view.setImageBitmap(resource);
         }
 
         @Override
-        public void h(@Nullable Drawable placeholder) {
+        public void onLoadStarted(@Nullable Drawable placeholder) {
         }
 
         @Override
-        public void l(@Nullable Drawable placeholder) {
+        public void onLoadCleared(@Nullable Drawable placeholder) {
         }
     }
 

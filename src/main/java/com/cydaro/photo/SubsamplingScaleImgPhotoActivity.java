@@ -22,15 +22,15 @@ import res.LayoutResources;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import f1.ImageTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import app.net2.AppContextHolder;
 
-import g1.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import concurrent.AppExecutors;
 
-import i3.ImageSources;
+import com.davemorrissey.labs.subscaleview.ImageSource;
 
 import analytics.EventReporter;
 
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.ellalix.widget.HackyViewPager;
+import com.alnobex.daldario.middleware.view.HackyViewPager;
 
 public class SubsamplingScaleImgPhotoActivity extends Activity {
 	/**
@@ -143,7 +143,7 @@ public class SubsamplingScaleImgPhotoActivity extends Activity {
 							bitmap.getHeight(), rotateMatrix, true);
 
 					if (imageViews.get(currentPosition) != null) {
-						imageViews.get(currentPosition).setImage(ImageSources.fromBitmap(rotateBitmap));
+						imageViews.get(currentPosition).setImage(ImageSource.bitmap(rotateBitmap));
 					}
 
 					// Later presses start from this rotated bitmap, so successive turns add up.
@@ -151,7 +151,7 @@ public class SubsamplingScaleImgPhotoActivity extends Activity {
 
 					// The file is written in a posted Runnable that reads currentPosition when it
 					// runs, so it saves under the page that is current at that time.
-					AppExecutors.getInstance().post(new Runnable() {
+					AppExecutors.getInstance().postToMainThread(new Runnable() {
 						@Override
 						public void run() {
 							try {
@@ -212,7 +212,7 @@ public class SubsamplingScaleImgPhotoActivity extends Activity {
 				// stay aligned.
 				SubsamplingScaleImageView imageView = createImageView();
 				imageViews.add(imageView);
-				ImageLoaderHolder.instance.load(this, picPaths.get(i), null, null, false,
+				ImageLoaderHolder.loader.loadBitmap(this, picPaths.get(i), null, null, false,
 						new BitmapViewTarget(imageView));
 			}
 
@@ -306,17 +306,17 @@ public class SubsamplingScaleImgPhotoActivity extends Activity {
 		}
 	}
 
-	public class BitmapViewTarget extends ImageTarget<SubsamplingScaleImageView, Bitmap> {
+	public class BitmapViewTarget extends ViewTarget<SubsamplingScaleImageView, Bitmap> {
 		public BitmapViewTarget(@NonNull SubsamplingScaleImageView view) {
 			super(view);
 		}
 
 		@Override
-		public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap>
+		public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap>
 				transition) {
 			// Stored under the view's hashCode, which is the key the rotate handler looks up.
 			bitmapCache.put(view.hashCode(), resource); // 加入缓存
-			view.setImage(ImageSources.fromLoadedBitmap(resource));
+			view.setImage(ImageSource.cachedBitmap(resource));
 		}
 
 		@Override

@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,14 +25,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cydaro.photo.PhotoActivity;
 import com.oildcommunity.publishrouter.IPublishProvider;
 import com.veltarel.publish.activity.PublishStatusActivity;
 import com.veltarel.publish.adapter.PublishOperationsAdapter;
 import com.veltarel.publish.cache.DraftData;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -52,7 +56,10 @@ import app.util.AppContext;
 import backend.BackendServer;
 import backend.BackendStore;
 
-/** The camera module's gallery, opened through the camera provider, hands the picked pictures to the page that asked. */
+/**
+ * The camera module's gallery, opened through the camera provider, hands the picked pictures to the page that asked;
+ * the photo module's preview hands back the ones kept.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
 
@@ -215,5 +222,30 @@ public class GalleryActivityTest {
         assertEquals(Arrays.asList("/sdcard/DCIM/Camera/IMG_1.jpg"),
                 ARouter.getInstance().navigation(com.daldario.cameraroute.ICameraProvider.class)
                         .parseResultPaths(shadowOf(gallery).getResultIntent()));
+    }
+
+    @Test
+    public void aPictureDeletedInThePreviewLeavesThePost() throws Exception {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ARouter.getInstance().navigation(IPublishProvider.class).openPublishStatus(from);
+        PublishStatusActivity page = Robolectric.buildActivity(PublishStatusActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.appendPicturePaths(new ArrayList<>(Arrays.asList("/sdcard/DCIM/Camera/IMG_3.jpg", "/sdcard/DCIM/Camera/IMG_1.jpg")));
+
+        click(page.picRecyclerView, 1);
+        org.robolectric.shadows.ShadowActivity.IntentForResult preview = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(10005, preview.requestCode);
+        assertEquals(PhotoActivity.class.getName(), preview.intent.getComponent().getClassName());
+        // The preview runs on its own copy of the list, as the intent reaches it across processes.
+        Parcel parcel = Parcel.obtain();
+        preview.intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        PhotoActivity photo = Robolectric.buildActivity(PhotoActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        assertEquals(1, ((ViewPager) photo.findViewById(com.alnobex.daldario.R.id.viewpager)).getCurrentItem());
+        photo.findViewById(com.alnobex.daldario.R.id.photo_bt_exit).performClick();
+
+        assertTrue(photo.isFinishing());
+        shadowOf(page).receiveResult(preview.intent, Activity.RESULT_OK, shadowOf(photo).getResultIntent());
+        assertEquals(Arrays.asList("/sdcard/DCIM/Camera/IMG_3.jpg"), page.mPublishRequestModel.picPathList);
     }
 }
