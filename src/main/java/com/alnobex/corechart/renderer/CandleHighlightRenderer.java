@@ -186,7 +186,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     CandleDataSet dataSet = chart.getCandleData().getCandleDataSet();
     // This requires the chart to be a CoreChart whose data is a ChartRangeCalculator. xLabels is
     // indexed by xIndex in the highlight code.
-    xLabels = ((ChartRangeCalculator) ((CoreChart) chart).getData()).getMarkers();
+    xLabels = ((ChartRangeCalculator) ((CoreChart) chart).getData()).getEntries();
     // Buffers and paths exist only for render type 202. drawCandles touches them only under the
     // same check.
     if (dataSet.getRenderType() == 202) {
@@ -585,7 +585,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     float textToPanel = Utils2.dpToPx(25);
     fillPaint.setStyle(Paint.Style.FILL);
     fillPaint.setTextSize(Utils2.dpToPx(10));
-    String maxText = NumberUtils.formatValue(dataSet.getMaxValue(), dataSet.dataIndex);
+    String maxText = chart2.Utils.formatFloat(dataSet.getMaxValue(), dataSet.dataIndex);
     float maxTextWidth = fillPaint.measureText(maxText);
 
     float textSpace = Utils2.dpToPx(10);
@@ -639,7 +639,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     }
 
     fillPaint.setColor(dataSet.getLowTagColor());
-    String minText = NumberUtils.formatValue(dataSet.getMinValue(), dataSet.dataIndex);
+    String minText = chart2.Utils.formatFloat(dataSet.getMinValue(), dataSet.dataIndex);
     float minTextWidth = fillPaint.measureText(minText);
     fillPaint.setStyle(Paint.Style.FILL);
     // The min label mirrors the max label but is offset downward by textSpace.
@@ -701,7 +701,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     float textToPanel = Utils2.dpToPx(25);
     fillPaint.setStyle(Paint.Style.FILL);
     fillPaint.setTextSize(Utils2.dpToPx(10));
-    String maxText = NumberUtils.formatValue(dataSet.getXMax(), dataSet.dataIndex);
+    String maxText = chart2.Utils.formatFloat(dataSet.getXMax(), dataSet.dataIndex);
     float maxTextWidth = fillPaint.measureText(maxText);
 
     // In non-inverted mode, the max label uses the open point (x at +0, y at +1) and the min label
@@ -746,7 +746,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     }
 
     fillPaint.setColor(dataSet.getLowTagColor());
-    String minText = NumberUtils.formatValue(dataSet.getXMin(), dataSet.dataIndex);
+    String minText = chart2.Utils.formatFloat(dataSet.getXMin(), dataSet.dataIndex);
     float minTextWidth = fillPaint.measureText(minText);
     fillPaint.setStyle(Paint.Style.FILL);
     if (closelineX > length / 2) {
@@ -987,12 +987,12 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
   public void drawInfoPanel(Canvas canvas, CandleEntry e, CandleEntry ePer, int xIndex) {
     CandleDataSet dataSet = chart.getCandleData().getCandleDataSet();
     float dataRight, dataLeft, height = panelHeight;
-    textPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).panelColor);
-    String dateString = chart.getCandleData().getMarkers().get(xIndex).name;
-    String openString = NumberUtils.formatValue(e.getOpen(), dataSet.dataIndex);
-    String closeString = NumberUtils.formatDouble(e.getClose(), dataSet.dataIndex);
-    String maxString = NumberUtils.formatDouble(e.getHigh(), dataSet.dataIndex);
-    String minString = NumberUtils.formatDouble(e.getLow(), dataSet.dataIndex);
+    textPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).getPanelColor());
+    String dateString = chart.getCandleData().getEntries().get(xIndex).name;
+    String openString = chart2.Utils.formatFloat(e.getOpen(), dataSet.dataIndex);
+    String closeString = chart2.Utils.formatFloat(e.getClose(), dataSet.dataIndex);
+    String maxString = chart2.Utils.formatFloat(e.getHigh(), dataSet.dataIndex);
+    String minString = chart2.Utils.formatFloat(e.getLow(), dataSet.dataIndex);
     CandleEntry eP = null;
     // The change is measured against the previous entry, or the entry itself at index 0, which
     // gives 0.00%. A missing entry is replaced by an all-zero one.
@@ -1005,7 +1005,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     if (eP == null) {
       eP = new CandleEntry(xIndex, 0F, 0F, 0F, 0F, 0F, 1);
     }
-    String raiseString = NumberUtils.formatChange(e.getClose(), eP.getClose());
+    String raiseString = chart2.Utils.formatPercentChange(e.getClose(), eP.getClose());
     // The panel goes to the side opposite the touched point. Left-half touches put it on the
     // right, inset by closeOffset. Otherwise it goes on the left, after valueTextWidth.
     if (xIndex < (chart.getHighestVisibleXIndex() + chart.getLowestVisibleXIndex()) / 2) {
@@ -1109,28 +1109,28 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     chart.getTransformer(label.getAxisDependency()).pixelToValues(prePointY2);
     String closeText = "";
     if (chart.getCandleData().getCandleDataSet().getRenderType() == 203) {
-      closeText = NumberUtils.formatValue(prePointY2[1], ((CandleDataSet) chart.getCandleData().getCandleDataSet()).dataIndex);
+      closeText = chart2.Utils.formatFloat(prePointY2[1], ((CandleDataSet) chart.getCandleData().getCandleDataSet()).dataIndex);
     } else {
-      closeText = NumberUtils.formatValue(value, ((CandleDataSet) chart.getCandleData().getCandleDataSet()).dataIndex);
+      closeText = chart2.Utils.formatFloat(value, ((CandleDataSet) chart.getCandleData().getCandleDataSet()).dataIndex);
     }
     float closeTextWidth = fillPaint.measureText(closeText);
     //y轴坐标处画位置矩形
     boolean isLeftClose = isRight ? xIndex > visibleMin : xIndex < visibleMin;
     if (isLeftClose) {
-      fillPaint.setColor(label.getTagBackgroundColor());
+      fillPaint.setColor(label.getLabelBackgroundColor());
       fillPaint.setStyle(Paint.Style.FILL);
       c.drawRect(chart.getContentRect().left, pts[5] - textHeight * 0.5F - textMargin,
               chart.getContentRect().left + textMargin * 2 + closeTextWidth,
               pts[5] + textHeight * 0.5F + textMargin, fillPaint);
-      fillPaint.setColor(label.getTagTextColor());
+      fillPaint.setColor(label.getLabelTextColor());
       c.drawText(closeText, chart.getContentRect().left + textMargin, pts[5] + (textHeight * 0.5F), fillPaint);
     } else {
-      fillPaint.setColor(label.getTagBackgroundColor());
+      fillPaint.setColor(label.getLabelBackgroundColor());
       fillPaint.setStyle(Paint.Style.FILL);
       fillPaint.setTextAlign(Paint.Align.RIGHT);
       c.drawRect(chart.getContentRect().right - textMargin * 2 - closeTextWidth, pts[5] - textHeight * 0.5F - textMargin,
               chart.getContentRect().right, pts[5] + textHeight * 0.5F + textMargin, fillPaint);
-      fillPaint.setColor(label.getTagTextColor());
+      fillPaint.setColor(label.getLabelTextColor());
       c.drawText(closeText, chart.getContentRect().right - textMargin, pts[5] + (textHeight * 0.5F),
               fillPaint);
       // Right alignment was set only for this tag, so the paint goes back to LEFT for later
@@ -1145,7 +1145,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     float textMargin = Utils2.dpToPx(2F);
 
     // 当前时间文字横坐标下方的文本框
-    String date = chart.getCandleData().getMarkers().get(xIndex).name;
+    String date = chart.getCandleData().getEntries().get(xIndex).name;
 
     float dateTextWidth = fillPaint.measureText(date);
     // The date box is centred under the crosshair, then shifted inside the content edges. If it is
@@ -1159,11 +1159,11 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
       minX = chart.getContentRect().right - dateTextWidth - textMargin * 2;
       maxX = chart.getContentRect().right;
     }
-    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).getTagBackgroundColor());
+    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).getLabelBackgroundColor());
     float bottom = chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio;
     // The box sits on the scaled content bottom, one text height plus two margins tall.
     c.drawRect(minX, bottom - (textHeight + textMargin * 2), maxX, bottom, fillPaint);
-    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).getTagTextColor());
+    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).getLabelTextColor());
     fillPaint.setTextAlign(Paint.Align.LEFT);
     c.drawText(date, minX + textMargin, bottom - textMargin, fillPaint);
   }

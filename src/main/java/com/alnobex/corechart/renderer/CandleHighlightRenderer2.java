@@ -83,7 +83,7 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 		// crashing the view.
 		try {
 			//draw base line, max min point in this function
-			drawHighlightLines(c, candleData.getDataSet(), candleData.getLabels());
+			drawHighlightLines(c, candleData.getDataSet(), candleData.getEntries());
 
 		} catch (Exception ex) {
 
@@ -99,7 +99,7 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 		if (chart.getCandleData().getDataSetCount() == 1) {
 			// With a single data set whose first label value is 0 nothing is drawn, not even the
 			// base line.
-			if (chart.getCandleData().getLabels().get(0).value == 0) {
+			if (chart.getCandleData().getEntries().get(0).value == 0) {
 				return;
 			}
 		}
@@ -450,7 +450,7 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 	}
 
 	@Override
-	public void drawGridBackground(Canvas c, NamedValue gridHori) {
+	public void drawGrid(Canvas c, NamedValue gridHori) {
 
 	}
 
@@ -492,8 +492,8 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 
 			float padding = Utils2.convertDpToPixel(2f);
 
-			int color = set.getHighlightLineColor();
-			String text = chart.getCandleData().getLabels().get(
+			int color = set.getHighlightColor();
+			String text = chart.getCandleData().getEntries().get(
 					xIndex).name;
 
 			float textWidth = fillPaint.measureText(text);

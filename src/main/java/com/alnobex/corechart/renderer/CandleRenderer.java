@@ -9,7 +9,7 @@ import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.buffer.CandleBuffer;
 import com.alnobex.corechart.dataprovider.CandleChart;
-import com.alnobex.corechart.indicator.CandleData;
+import com.alnobex.corechart.indicator.ChartRangeCalculator;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.Entry;
@@ -17,7 +17,7 @@ import com.alnobex.corechart.indicator.Marker;
 import chart2.NamedValue;
 import com.alnobex.corechart.utils.Highlight;
 import chart2.Transformer;
-import com.alnobex.corechart.utils.Utils;
+import chart2.Utils;
 import chart2.ViewPortHandler;
 
 import java.util.List;
@@ -44,9 +44,9 @@ public class CandleRenderer extends BaseLineRenderer {
     }
 
     @Override
-    public void drawData(Canvas c) {
-        CandleData candleData = chart.getCandleData();
-        drawDataLine(c, candleData.getCandleDataSet(),candleData.getMarkers());
+    public void draw(Canvas c) {
+        ChartRangeCalculator candleData = chart.getCandleData();
+        drawDataLine(c, candleData.getCandleDataSet(),candleData.getEntries());
 
     }
 
@@ -84,10 +84,10 @@ public class CandleRenderer extends BaseLineRenderer {
         // Number of floats covering the pairs from minX to the last entry. For example, minX 3
         // with 10 entries gives 14.
         int i = (maxX-minX)*2;
-        mRenderPaint.setTextSize(Utils.dpToPx(10));
-        mRenderPaint.setStyle(Paint.Style.FILL);
-        mRenderPaint.setStrokeWidth(dataSet.getBarWidth());
-        mRenderPaint.getFontMetrics();
+        fillPaint.setTextSize(Utils.dpToPx(10));
+        fillPaint.setStyle(Paint.Style.FILL);
+        fillPaint.setStrokeWidth(dataSet.getBarWidth());
+        fillPaint.getFontMetrics();
 
         // 分段点的下一个点下标，-1 表示没有分段或分段点在末尾
         int lastIndex = -1;
@@ -180,20 +180,20 @@ public class CandleRenderer extends BaseLineRenderer {
 
         }
 
-        mRenderPaint.setStyle(Paint.Style.STROKE);
+        fillPaint.setStyle(Paint.Style.STROKE);
         // The stroke width for the lines comes from the data set, not from the bar width set above
         // for the fill pass.
-        mRenderPaint.setStrokeWidth(dataSet.calcSum());
+        fillPaint.setStrokeWidth(dataSet.calcSum());
         // Paths are drawn from the third to the first, so line 1 ends up on top wherever they
         // overlap.
         if (lastIndex2 != 0) {
-            mRenderPaint.setColor(chart.getCandleData().getCandleDataSet().getLine3Color());
-            c.drawPath(mPath3, mRenderPaint);
+            fillPaint.setColor(chart.getCandleData().getCandleDataSet().getLineColor2());
+            c.drawPath(mPath3, fillPaint);
         }
-          mRenderPaint.setColor(chart.getCandleData().getCandleDataSet().getLine2Color());
-          c.drawPath(mPath2, mRenderPaint);
-          mRenderPaint.setColor(chart.getCandleData().getCandleDataSet().getLine1Color());
-          c.drawPath(mPath, mRenderPaint);
+          fillPaint.setColor(chart.getCandleData().getCandleDataSet().getLineColor1());
+          c.drawPath(mPath2, fillPaint);
+          fillPaint.setColor(chart.getCandleData().getCandleDataSet().getLineColor0());
+          c.drawPath(mPath, fillPaint);
 
     }
 
@@ -203,7 +203,7 @@ public class CandleRenderer extends BaseLineRenderer {
 
 
     @Override
-    public void drawExtras(Canvas c, NamedValue drawTime) {
+    public void drawGrid(Canvas c, NamedValue drawTime) {
     }
 
     @Override
@@ -212,27 +212,27 @@ public class CandleRenderer extends BaseLineRenderer {
         int phasisXMin = indices[i].getXIndex();
         CandleDataSet dataSet = chart.getCandleData().getCandleDataSet();
         if (dataSet!= null && dataSet.isVisible()){
-            mRenderPaint.setColor(chart.getCandleData().getCandleDataSet().getHighlightColor());
-            mRenderPaint.setStrokeWidth(1);
-            mRenderPaint.setStyle(Paint.Style.FILL);
-            mRenderPaint.setTextSize(Utils.dpToPx(9));
-            Paint.FontMetrics ft = mRenderPaint.getFontMetrics();
+            fillPaint.setColor(chart.getCandleData().getCandleDataSet().getHighlightColor());
+            fillPaint.setStrokeWidth(1);
+            fillPaint.setStyle(Paint.Style.FILL);
+            fillPaint.setTextSize(Utils.dpToPx(9));
+            Paint.FontMetrics ft = fillPaint.getFontMetrics();
             // This is half of the rounded-up text height plus 2, truncated to a whole number. For
             // example, a height of 11.3 rounds up to 12, plus 2 is 14, giving 7.
             float fontHeight = (int) ((Math.ceil(ft.descent - ft.top) + 2) / 2);
             float padding = Utils.dpToPx(2);
             // Markers are looked up by the highlight's x index, so that index must be within the
             // marker list.
-            Marker firsEntrt = chart.getCandleData().getMarkers().get(phasisXMin);
+            Marker firsEntrt = chart.getCandleData().getEntries().get(phasisXMin);
             String timeString = firsEntrt.name;
-            float textWidth = mRenderPaint.measureText(timeString);
+            float textWidth = fillPaint.measureText(timeString);
             Transformer trans = chart.getTransformer(YAxis.AxisDependency.LEFT);
             // Only x is converted to a pixel. The 0 y is a placeholder, and the line spans the
             // content rect vertically.
             float []entrys = new float[] {firsEntrt.value,0};
             trans.pointValuesToPixel(entrys);
 
-            drawDashedLine(c,chart.getCandleData().getCandleDataSet().getDashedLineColor(),entrys[0],chart.getContentRect().top,entrys[0],chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio , chart.getCandleData().getCandleDataSet(),false);
+            drawDashedLine(c,chart.getCandleData().getCandleDataSet().getHighlightColor(),entrys[0],chart.getContentRect().top,entrys[0],chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio , chart.getCandleData().getCandleDataSet(),false);
             // 绘制标签背景
             float left = 0;
             // The label is centered on the line but clamped so its background stays inside the
@@ -246,19 +246,19 @@ public class CandleRenderer extends BaseLineRenderer {
             }
 
                 if (chart.getCandleData().getCandleDataSet().getDisplayMode() == 301){
-                    mRenderPaint.setColor(chart.getCandleData().getCandleDataSet().getIncreaseColor());
+                    fillPaint.setColor(chart.getCandleData().getCandleDataSet().getIncreaseColor());
                     // The label box sits just below the scaled bottom of the content rect, with
                     // one padding around the text on each side.
-                    c.drawRect(left,chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio,left + textWidth+2*padding,chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio +fontHeight+2*padding,mRenderPaint);
-                    mRenderPaint.setColor(chart.getCandleData().getCandleDataSet().getLabelColor());
-                    mRenderPaint.setTextAlign(Paint.Align.LEFT);
-                    c.drawText(timeString,left+padding,chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio+fontHeight+padding,mRenderPaint);
+                    c.drawRect(left,chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio,left + textWidth+2*padding,chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio +fontHeight+2*padding,fillPaint);
+                    fillPaint.setColor(chart.getCandleData().getCandleDataSet().getLabelColor());
+                    fillPaint.setTextAlign(Paint.Align.LEFT);
+                    c.drawText(timeString,left+padding,chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio+fontHeight+padding,fillPaint);
                 }else {
-                    mRenderPaint.setColor(chart.getCandleData().getCandleDataSet().getIncreaseColor());
-                    c.drawRect(left,chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio,left + textWidth+2*padding,chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio +fontHeight+2*padding,mRenderPaint);
-                    mRenderPaint.setColor(chart.getCandleData().getCandleDataSet().getLabelColor());
-                    mRenderPaint.setTextAlign(Paint.Align.LEFT);
-                    c.drawText(timeString,left+padding,chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio+fontHeight+padding,mRenderPaint);
+                    fillPaint.setColor(chart.getCandleData().getCandleDataSet().getIncreaseColor());
+                    c.drawRect(left,chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio,left + textWidth+2*padding,chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio +fontHeight+2*padding,fillPaint);
+                    fillPaint.setColor(chart.getCandleData().getCandleDataSet().getLabelColor());
+                    fillPaint.setTextAlign(Paint.Align.LEFT);
+                    c.drawText(timeString,left+padding,chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio+fontHeight+padding,fillPaint);
                 }
 
         }
@@ -267,14 +267,14 @@ public class CandleRenderer extends BaseLineRenderer {
 
     @Override
     public void drawLegend(Canvas c) {
-        mRenderPaint.setStyle(Paint.Style.FILL);
-        mRenderPaint.setTextSize(Utils.dpToPx(10));
-        Paint.FontMetrics ft = mRenderPaint.getFontMetrics();
+        fillPaint.setStyle(Paint.Style.FILL);
+        fillPaint.setTextSize(Utils.dpToPx(10));
+        Paint.FontMetrics ft = fillPaint.getFontMetrics();
         float fontHeight = (int) ((Math.ceil(ft.descent - ft.top) + 2) / 2);
         float padding = Utils.dpToPx(2);
         float textWidth;
-        mRenderPaint.setTextAlign(Paint.Align.RIGHT);
-        mRenderPaint.setColor(chart.getCandleData().getCandleDataSet().getLine1Color());
+        fillPaint.setTextAlign(Paint.Align.RIGHT);
+        fillPaint.setColor(chart.getCandleData().getCandleDataSet().getLineColor0());
         // The paint is already set up before this check, so an empty description still leaves the
         // fill style and right alignment in place.
         if(TextUtils.isEmpty(descriptionText)){
@@ -283,25 +283,25 @@ public class CandleRenderer extends BaseLineRenderer {
         // The description is split on "|". At least two parts are required because text[1] is
         // always read. A third part adds the third legend row.
         String[] text = descriptionText.split("\\|");
-       textWidth = mRenderPaint.measureText(text[0]);
+       textWidth = fillPaint.measureText(text[0]);
         // All rows place their dot using the width of the first label, so the dots line up in one
         // column even if the labels differ in length.
-        c.drawCircle(chart.getContentRect().right -textWidth -3*padding - padding,chart.getContentRect().top + padding + fontHeight/2,padding,mRenderPaint);
-        c.drawText(text[0], chart.getContentRect().right - padding,chart.getContentRect().top+fontHeight+padding,mRenderPaint);
+        c.drawCircle(chart.getContentRect().right -textWidth -3*padding - padding,chart.getContentRect().top + padding + fontHeight/2,padding,fillPaint);
+        c.drawText(text[0], chart.getContentRect().right - padding,chart.getContentRect().top+fontHeight+padding,fillPaint);
 
-        mRenderPaint.setColor(chart.getCandleData().getCandleDataSet().getLine2Color());
+        fillPaint.setColor(chart.getCandleData().getCandleDataSet().getLineColor1());
         // Each row sits one font height plus two paddings below the previous row.
-        c.drawCircle(chart.getContentRect().right -textWidth -3*padding - padding,chart.getContentRect().top + padding + fontHeight/2+fontHeight+2*padding,padding,mRenderPaint);
-        c.drawText(text[1], chart.getContentRect().right - padding,chart.getContentRect().top+2*fontHeight+3*padding,mRenderPaint);
+        c.drawCircle(chart.getContentRect().right -textWidth -3*padding - padding,chart.getContentRect().top + padding + fontHeight/2+fontHeight+2*padding,padding,fillPaint);
+        c.drawText(text[1], chart.getContentRect().right - padding,chart.getContentRect().top+2*fontHeight+3*padding,fillPaint);
 
         if (text.length>2){
-            mRenderPaint.setColor(chart.getCandleData().getCandleDataSet().getLine3Color());
-            c.drawCircle(chart.getContentRect().right -textWidth -3*padding - padding,chart.getContentRect().top + padding + fontHeight/2+2*fontHeight+4*padding,padding,mRenderPaint);
-            c.drawText(text[2], chart.getContentRect().right - padding,chart.getContentRect().top+3*fontHeight+5*padding,mRenderPaint);
+            fillPaint.setColor(chart.getCandleData().getCandleDataSet().getLineColor2());
+            c.drawCircle(chart.getContentRect().right -textWidth -3*padding - padding,chart.getContentRect().top + padding + fontHeight/2+2*fontHeight+4*padding,padding,fillPaint);
+            c.drawText(text[2], chart.getContentRect().right - padding,chart.getContentRect().top+3*fontHeight+5*padding,fillPaint);
         }
 
         // Alignment is reset to LEFT because the shared paint is reused by the other draw passes.
-        mRenderPaint.setTextAlign(Paint.Align.LEFT);
+        fillPaint.setTextAlign(Paint.Align.LEFT);
 
     }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.buffer.LineBuffer;
-import com.alnobex.corechart.indicator.CandleData;
+import com.alnobex.corechart.indicator.ChartRangeCalculator;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.Entry;
@@ -55,9 +55,9 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 	@Override
 	public void draw(Canvas c) {
 
-		CandleData candleData = chart.getCandleData();
+		ChartRangeCalculator candleData = chart.getCandleData();
 
-		List<Marker> strlist = candleData.getMarkers();
+		List<Marker> strlist = candleData.getEntries();
 		CandleDataSet dataSet = candleData.getDataSet();
 
 		drawLines(c, dataSet, strlist);
@@ -137,21 +137,21 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 		Path highPath = new Path();
 		Path lowPath = new Path();
 
-		// Every y is multiplied by the data set's scaleY after the pixel transform. The height
+		// Every y is multiplied by the data set's barSpaceRatio after the pixel transform. The height
 		// checks below use these scaled values too.
 		mainPath.moveTo(buffer.points[0], buffer.points[1]
-				* chart.getCandleData().getDataSet().scaleY);
+				* chart.getCandleData().getDataSet().barSpaceRatio);
 
 		if (highIndex != -1) {
 			highPath.moveTo(buffer.points[highIndex * 2],
 					buffer.points[highIndex * 2 + 1]
-							* chart.getCandleData().getDataSet().scaleY);
+							* chart.getCandleData().getDataSet().barSpaceRatio);
 		}
 
 		if (lowIndex != -1) {
 			lowPath.moveTo(buffer.points[lowIndex * 2],
 					buffer.points[lowIndex * 2 + 1]
-							* chart.getCandleData().getDataSet().scaleY);
+							* chart.getCandleData().getDataSet().barSpaceRatio);
 		}
 
 		// i steps over x and y pairs from the second point. With 0, 1 or more than 2 break
@@ -162,10 +162,10 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 				if (highIndex == -1) {
 					if (i < buffer.points.length - 2
 							&& buffer.points[i + 1]
-									* chart.getCandleData().getDataSet().scaleY < chart
+									* chart.getCandleData().getDataSet().barSpaceRatio < chart
 									.getHeight()) {
 						mainPath.lineTo(buffer.points[i], buffer.points[i + 1]
-								* chart.getCandleData().getDataSet().scaleY);
+								* chart.getCandleData().getDataSet().barSpaceRatio);
 					}
 				} else {
 					// Two pairs on either side of a break are skipped, so the break point and the
@@ -173,49 +173,49 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 					// separate.
 					if (i < highIndex * 2 - 2
 							&& buffer.points[i + 1]
-									* chart.getCandleData().getDataSet().scaleY < chart
+									* chart.getCandleData().getDataSet().barSpaceRatio < chart
 									.getHeight()) {
 						mainPath.lineTo(buffer.points[i], buffer.points[i + 1]
-								* chart.getCandleData().getDataSet().scaleY);
+								* chart.getCandleData().getDataSet().barSpaceRatio);
 					} else if (i > highIndex * 2
 							&& buffer.points[i + 1]
-									* chart.getCandleData().getDataSet().scaleY < chart
+									* chart.getCandleData().getDataSet().barSpaceRatio < chart
 									.getHeight()) {
 						highPath.lineTo(buffer.points[i], buffer.points[i + 1]
-								* chart.getCandleData().getDataSet().scaleY);
+								* chart.getCandleData().getDataSet().barSpaceRatio);
 					}
 				}
 			} else if (buffer.breakIndices.size() == 2) {
 				if (i < highIndex * 2 - 2
 						&& buffer.points[i + 1]
-								* chart.getCandleData().getDataSet().scaleY < chart
+								* chart.getCandleData().getDataSet().barSpaceRatio < chart
 								.getHeight()) {
 
 					mainPath.lineTo(buffer.points[i], buffer.points[i + 1]
-							* chart.getCandleData().getDataSet().scaleY);
+							* chart.getCandleData().getDataSet().barSpaceRatio);
 				} else if (i > highIndex * 2) {
 					// 如果有最小值并且最小值在要绘制的最大距离之内
 					if (lowIndex == -1) {
 						if (i < buffer.points.length - 2
 								&& buffer.points[i + 1]
-										* chart.getCandleData().getDataSet().scaleY < chart
+										* chart.getCandleData().getDataSet().barSpaceRatio < chart
 										.getHeight()) {
 							highPath.lineTo(buffer.points[i],
 									buffer.points[i + 1]
-											* chart.getCandleData().getDataSet().scaleY);
+											* chart.getCandleData().getDataSet().barSpaceRatio);
 						}
 					} else {
 						if (i < lowIndex * 2 - 2
-								&& buffer.points[i + 1] * chart.getCandleData().getDataSet().scaleY < chart
+								&& buffer.points[i + 1] * chart.getCandleData().getDataSet().barSpaceRatio < chart
 										.getHeight()) {
 							highPath.lineTo(buffer.points[i], buffer.points[i + 1]
-									* chart.getCandleData().getDataSet().scaleY);
+									* chart.getCandleData().getDataSet().barSpaceRatio);
 
 						} else if (i > lowIndex * 2
-								&& buffer.points[i + 1] * chart.getCandleData().getDataSet().scaleY < chart
+								&& buffer.points[i + 1] * chart.getCandleData().getDataSet().barSpaceRatio < chart
 										.getHeight()) {
 							lowPath.lineTo(buffer.points[i], buffer.points[i + 1]
-									* chart.getCandleData().getDataSet().scaleY);
+									* chart.getCandleData().getDataSet().barSpaceRatio);
 						}
 					}
 				}
@@ -229,14 +229,14 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 		// lowIndex is -1 or at least 1 here, so this check is always true and lowPath is drawn
 		// even when empty.
 		if (lowIndex != 0) {
-			this.fillPaint.setColor(chart.getCandleData().getDataSet().getThirdLineColor());
+			this.fillPaint.setColor(chart.getCandleData().getDataSet().getLineColor2());
 			c.drawPath(lowPath, this.fillPaint);
 		}
 
-		this.fillPaint.setColor(chart.getCandleData().getDataSet().getSecondLineColor());
+		this.fillPaint.setColor(chart.getCandleData().getDataSet().getLineColor1());
 		c.drawPath(highPath, this.fillPaint);
 
-		this.fillPaint.setColor(chart.getCandleData().getDataSet().getMainLineColor());
+		this.fillPaint.setColor(chart.getCandleData().getDataSet().getLineColor0());
 		c.drawPath(mainPath, this.fillPaint);
 
 	}
@@ -251,18 +251,18 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 		for (int i = 0; i < indices.length; i++) {
 			float value = indices[i].getTouchY();
 
-			// The touch y is clamped to the content rect scaled by scaleY, so the crosshair never
+			// The touch y is clamped to the content rect scaled by barSpaceRatio, so the crosshair never
 			// leaves the chart area.
 			if (value < chart.getContentRect().top
-					* chart.getCandleData().getDataSet().scaleY) {
+					* chart.getCandleData().getDataSet().barSpaceRatio) {
 				value = chart.getContentRect().top
-						* chart.getCandleData().getDataSet().scaleY;
+						* chart.getCandleData().getDataSet().barSpaceRatio;
 			}
 
 			if (value > chart.getContentRect().bottom
-					* chart.getCandleData().getDataSet().scaleY) {
+					* chart.getCandleData().getDataSet().barSpaceRatio) {
 				value = chart.getContentRect().bottom
-						* chart.getCandleData().getDataSet().scaleY;
+						* chart.getCandleData().getDataSet().barSpaceRatio;
 			}
 
 			int xIndex = indices[i].getXIndex();
@@ -274,7 +274,7 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 				// The marker is looked up by x index, not by list position. This assumes the
 				// markers list lines up one-to-one with x indices.
 				Marker strs = (Marker) chart.getCandleData()
-						.getMarkers().get(xIndex);
+						.getEntries().get(xIndex);
 
 				Transformer trans = chart.getTransformer(YAxis.AxisDependency.LEFT);
 				float[] ps = new float[] { strs.value, value };
@@ -287,18 +287,18 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 				Paint.FontMetrics fm = this.fillPaint.getFontMetrics();
 				float h = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
 				float margin = Utils2.convertDpToPixel(2);
-				String text = ((Marker) chart.getCandleData().getMarkers()
+				String text = ((Marker) chart.getCandleData().getEntries()
 						.get(xIndex)).name;
 				float strWidth = this.fillPaint.measureText(text);
 
 				e.getClose();
 				animator.getPhaseY();
 
-				// The pixel y is divided by scaleY before the inverse transform, which undoes the
+				// The pixel y is divided by barSpaceRatio before the inverse transform, which undoes the
 				// scaling applied when drawing.
 				float[] vals = new float[] {
 						0,
-						value / chart.getCandleData().getDataSet().scaleY };
+						value / chart.getCandleData().getDataSet().barSpaceRatio };
 				chart.getTransformer(set.getAxisDependency()).pixelsToValue(vals);
 
 				float strValue = vals[1];
@@ -306,7 +306,7 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 
 				float strValueWih = this.fillPaint.measureText(mText);
 
-				int containerColor = set.getHighlightLineColor();
+				int containerColor = set.getHighlightColor();
 				float markLeft = 0f;
 				// The bottom label is centred on the crosshair x but kept within the content
 				// rect's left and right edges.
@@ -326,17 +326,17 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 				drawDashedLine(c, containerColor, ps[0],
 						chart.getContentRect().top, ps[0],
 						chart.getContentRect().bottom
-								* chart.getCandleData().getDataSet().scaleY, set, false);
+								* chart.getCandleData().getDataSet().barSpaceRatio, set, false);
 				// For axis position 301 the value label sits inside the chart at the left edge.
 				// Otherwise it is drawn just outside the left edge, right-aligned.
 				if (set.getAxisPosition() == 301) {
-					this.fillPaint.setColor(set.getHighlightLabelBgColor());
+					this.fillPaint.setColor(set.getLabelBackgroundColor());
 					c.drawRect(markLeft, chart
 							.getContentRect().bottom
-							* chart.getCandleData().getDataSet().scaleY, markLeft
+							* chart.getCandleData().getDataSet().barSpaceRatio, markLeft
 							+ strWidth + margin + margin, chart
 							.getContentRect().bottom
-							* chart.getCandleData().getDataSet().scaleY + h + margin
+							* chart.getCandleData().getDataSet().barSpaceRatio + h + margin
 							+ margin, this.fillPaint);
 
 					c.drawRect(chart.getContentRect().left,
@@ -345,25 +345,25 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 									+ margin, value + h / 2 + margin,
 							this.fillPaint);
 
-					this.fillPaint.setColor(set.getHighlightLabelTextColor());
+					this.fillPaint.setColor(set.getLabelTextColor());
 					this.fillPaint.setTextAlign(Paint.Align.RIGHT);
 					this.fillPaint.setTextAlign(Paint.Align.LEFT);
 					c.drawText(
 							text,
 							markLeft + margin,
 							chart.getContentRect().bottom
-									* chart.getCandleData().getDataSet().scaleY + h + margin,
+									* chart.getCandleData().getDataSet().barSpaceRatio + h + margin,
 							this.fillPaint);
 					c.drawText(mText, chart.getContentRect().left + margin, value
 							+ h / 2, this.fillPaint);
 				} else {
-					this.fillPaint.setColor(set.getHighlightLabelBgColor());
+					this.fillPaint.setColor(set.getLabelBackgroundColor());
 					c.drawRect(markLeft, chart
 							.getContentRect().bottom
-							* chart.getCandleData().getDataSet().scaleY, markLeft
+							* chart.getCandleData().getDataSet().barSpaceRatio, markLeft
 							+ strWidth + margin + margin, chart
 							.getContentRect().bottom
-							* chart.getCandleData().getDataSet().scaleY + h + margin
+							* chart.getCandleData().getDataSet().barSpaceRatio + h + margin
 							+ margin, this.fillPaint);
 
 					c.drawRect(chart.getContentRect().left - strValueWih
@@ -371,7 +371,7 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 							chart.getContentRect().left, value + h / 2 + margin,
 							this.fillPaint);
 
-					this.fillPaint.setColor(set.getHighlightLabelTextColor());
+					this.fillPaint.setColor(set.getLabelTextColor());
 					this.fillPaint.setTextAlign(Paint.Align.RIGHT);
 					c.drawText(mText, chart.getContentRect().left - margin, value
 							+ h / 2, this.fillPaint);
@@ -380,7 +380,7 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 							text,
 							markLeft + margin,
 							chart.getContentRect().bottom
-									* chart.getCandleData().getDataSet().scaleY + h + margin,
+									* chart.getCandleData().getDataSet().barSpaceRatio + h + margin,
 							this.fillPaint);
 
 				}
@@ -400,7 +400,7 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 		// LEFT at the end because fillPaint is shared with the path drawing.
 		this.fillPaint.setTextAlign(Paint.Align.RIGHT);
 
-		this.fillPaint.setColor(chart.getCandleData().getDataSet().getMainLineColor());
+		this.fillPaint.setColor(chart.getCandleData().getDataSet().getLineColor0());
 
 		if (TextUtils.isEmpty(text)) {
 			return;
@@ -420,7 +420,7 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 		c.drawText(contents[0], chart.getContentRect().right - margin,
 				chart.getContentRect().top + h + margin, this.fillPaint);
 
-		this.fillPaint.setColor(chart.getCandleData().getDataSet().getSecondLineColor());
+		this.fillPaint.setColor(chart.getCandleData().getDataSet().getLineColor1());
 		c.drawCircle(chart.getContentRect().right - w - margin * 3 - margin,
 				chart.getContentRect().top + margin + h / 2 + h + margin * 2,
 				margin, this.fillPaint);
@@ -429,7 +429,7 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 				chart.getContentRect().top + h * 2 + margin * 3, this.fillPaint);
 
 		if (contents.length > 2) {
-			this.fillPaint.setColor(chart.getCandleData().getDataSet().getThirdLineColor());
+			this.fillPaint.setColor(chart.getCandleData().getDataSet().getLineColor2());
 			c.drawCircle(chart.getContentRect().right - w - margin * 3 - margin,
 					chart.getContentRect().top + margin + h / 2 + h * 2
 							+ margin * 4, margin, this.fillPaint);
@@ -443,10 +443,10 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 	}
 
 	@Override
-	public void drawExtraLines(Canvas c, NamedValue line) {
+	public void drawAxis(Canvas c, NamedValue line) {
 	}
 
 	@Override
-	public void drawExtraLineLabels(Canvas c, NamedValue line) {
+	public void drawGrid(Canvas c, NamedValue line) {
 	}
 }

@@ -369,8 +369,8 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         set.setRectColor(Color.argb(178,178,178,178));
         set.highlightColor  = Color.parseColor("#F77A06"); //hightlight line color
         chart.getXAxis().setTextColor(Color.argb(255, 122, 122, 122)); //text color xAxis外部
-        chart.getXAxis().setGridColor(Color.argb(255, 58, 58, 58)); //網格內部线条
-        chart.getXAxis().setAxisLineColor(Color.argb(255, 58, 58, 58)); //網格外边线条
+        chart.getXAxis().gridColor = Color.argb(255, 58, 58, 58); //網格內部线条
+        chart.getXAxis().lineColor = Color.argb(255, 58, 58, 58); //網格外边线条
         chart.getAxisLeft().setTextColor(Color.argb(255, 122 , 122 , 122)); //text color left axis 左边外部
         chart.getAxisLeft().setGridColor(Color.argb(255, 58 , 58 , 58));
         chart.getAxisLeft().setAxisLineColor(Color.argb(255, 58 , 58 , 58));
@@ -385,7 +385,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         set.setDrawValues(false);
         chart.getAxisLeft().setDrawGridLines(false);
 
-        chart.getXAxis().setPosition(ChartAxis.AxisPosition.BOTTOM);
+        chart.getXAxis().setPosition(com.dradetra.corechart.components.XAxis.XAxisPosition.BOTTOM);
         chart.getAxisLeft().setLabelPosition(YAxis.LabelPosition.INSIDE_CHART);
         chart.getAxisRight().setLabelsEnabled(false);
         chart.getAxisRight().setDrawGridLines(true);
@@ -395,45 +395,45 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
 
     // 把保存的指标参数写入图表的全局参数
     public void loadChartSettings() {
-        ChartConstants.indicatorParam1 = this.settings.getIndicatorParam1();
-        ChartConstants.indicatorParam2 = this.settings.getIndicatorParam2();
-        ChartConstants.indicatorParam3 = this.settings.getIndicatorParam3();
-        ChartConstants.indicatorParam4 = this.settings.getIndicatorParam4();
-        ChartConstants.indicatorParam5 = this.settings.getIndicatorParam5();
-        ChartConstants.indicatorParam6 = this.settings.getIndicatorParam6();
-        ChartConstants.indicatorParam7 = this.settings.getIndicatorParam7();
-        ChartConstants.indicatorParam8 = this.settings.getIndicatorParam8();
-        ChartConstants.indicatorParam9 = this.settings.getIndicatorParam9();
+        ChartConstants.macdLongPeriod = this.settings.getMacdLongPeriod();
+        ChartConstants.macdShortPeriod = this.settings.getMacdShortPeriod();
+        ChartConstants.macdSignalPeriod = this.settings.getMacdSignalPeriod();
+        ChartConstants.bollPeriod = this.settings.getBollPeriodsCount();
+        ChartConstants.kdjPeriod = this.settings.getKdjPeriodsCount();
+        ChartConstants.kdjKPeriod = this.settings.getKdjPeriodsCount2();
+        ChartConstants.kdjDPeriod = this.settings.getKdjPeriodsCount3();
+        ChartConstants.rsiPeriod1 = this.settings.getRsiPeriodsCount1();
+        ChartConstants.rsiPeriod2 = this.settings.getRsiPeriodsCount2();
         List<Integer> enabledIndexes = new ArrayList<>();
-        for (int i = 0; i < ChartConstants.maCount; i++) {
-            ChartConstants.maPeriods[i] = this.settings.getMaPeriod(i + 1);
-            if (this.settings.isMaEnabled(i + 1)) {
+        for (int i = 0; i < ChartConstants.maPeriods.length; i++) {
+            ChartConstants.maPeriods[i] = this.settings.getSmaPeriodsCount(i + 1);
+            if (this.settings.isSmaChecked(i + 1)) {
                 enabledIndexes.add(i);
             }
         }
         // Only enabled MA periods are listed, using zero-based indexes.
-        ChartConstants.enabledMaIndexes = new int[enabledIndexes.size()];
+        ChartConstants.selectedMaIndexes = new int[enabledIndexes.size()];
         for (int i = 0; i < enabledIndexes.size(); i++) {
-            ChartConstants.enabledMaIndexes[i] = enabledIndexes.get(i);
+            ChartConstants.selectedMaIndexes[i] = enabledIndexes.get(i);
         }
-        ChartConstants.indicatorParam10 = this.settings.getIndicatorParam10();
-        ChartConstants.indicatorParam12 = this.settings.getIndicatorParam12();
-        ChartConstants.indicatorParam14 = this.settings.getIndicatorParam14();
-        ChartConstants.indicatorParam10 = this.settings.getIndicatorParam10();
-        ChartConstants.indicatorParam11 = this.settings.getIndicatorParam11();
-        ChartConstants.indicatorParam12 = this.settings.getIndicatorParam12();
-        ChartConstants.indicatorParam14 = this.settings.getIndicatorParam14();
-        ChartConstants.indicatorParam13 = this.settings.getIndicatorParam13();
-        ChartConstants.indicatorParam15 = this.settings.getIndicatorParam15();
-        ChartConstants.indicatorParam16 = this.settings.getIndicatorParam16();
-        ChartConstants.indicatorParam17 = this.settings.getIndicatorParam17();
-        ChartConstants.indicatorParam18 = this.settings.getIndicatorParam18();
-        ChartConstants.indicatorParam19 = this.settings.getIndicatorParam19();
-        ChartConstants.indicatorParam20 = this.settings.getIndicatorParam20();
-        ChartConstants.indicatorParam21 = this.settings.getIndicatorParam21();
-        ChartConstants.indicatorParam22 = this.settings.getIndicatorParam22();
-        ChartConstants.indicatorParam23 = this.settings.getIndicatorParam23();
-        ChartConstants.indicatorParam24 = this.settings.getIndicatorParam24();
+        ChartConstants.envPeriod = this.settings.getEnvPeriodsCount();
+        ChartConstants.williamsRPeriod = this.settings.getWrPeriodsCount();
+        ChartConstants.CCI_PERIOD = this.settings.getCciPeriodsCount();
+        ChartConstants.envPeriod = this.settings.getEnvPeriodsCount();
+        ChartConstants.envPercent = this.settings.getEnvPeriodsCount1();
+        ChartConstants.williamsRPeriod = this.settings.getWrPeriodsCount();
+        ChartConstants.CCI_PERIOD = this.settings.getCciPeriodsCount();
+        ChartConstants.vrPeriod = this.settings.getVrPeriodsCount();
+        ChartConstants.biasPeriod1 = this.settings.getBiasPeriodsCount1();
+        ChartConstants.biasPeriod2 = this.settings.getBiasPeriodsCount2();
+        ChartConstants.biasPeriod3 = this.settings.getBiasPeriodsCount3();
+        ChartConstants.bbiPeriod1 = this.settings.getBbiPeriodsCount1();
+        ChartConstants.bbiPeriod2 = this.settings.getBbiPeriodsCount2();
+        ChartConstants.bbiPeriod3 = this.settings.getBbiPeriodsCount3();
+        ChartConstants.bbiPeriod4 = this.settings.getBbiPeriodsCount4();
+        ChartConstants.sarp = this.settings.getSarPeriodsCount();
+        ChartConstants.sars = this.settings.getSarStep();
+        ChartConstants.sare = this.settings.getSarMoveValue();
     }
 
     /**
@@ -527,7 +527,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         }
         if (info.data.quotes != null) {
             handWeight = info.data.oneHandWeight;
-            buildMultiDayTimeline(info.data.quotes);
+            onQuoteUpdate(info.data.quotes);
         }
         if (info.data.type != null) {
             onQuoteTypeLoaded(info.data.type);
@@ -542,8 +542,8 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         if (!quoteInited) {
             lastClose = module.last_close;
             if (getFragment() != null) {
-                ((QuoteDetailBaseFragment) getFragment()).setDigits(module.digits);
-                ((QuoteDetailBaseFragment) getFragment()).setLastClose((float) lastClose);
+                ((QuoteDetailBaseFragment) getFragment()).addLeftAxisLimit(module.digits);
+                ((QuoteDetailBaseFragment) getFragment()).setCandleWidth((float) lastClose);
             }
             quoteInited = true;
             firstResponse = true;
@@ -551,7 +551,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         if (getFragment() == null) {
             return;
         }
-        CoreChart fragmentChart = ((QuoteDetailBaseFragment) getFragment()).coreChart;
+        CoreChart fragmentChart = ((QuoteDetailBaseFragment) getFragment()).chart;
         int type = this.chartType;
         if (type != 101) {
             switch (type) {
@@ -1654,7 +1654,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         // The first day's regions set the total span of the axis.
         CandleDataSet set = new CandleDataSet(yVals, 0);
         set.setLabelIndex(203);
-        ((QuoteDetailBaseFragment) getFragment()).setDigits(quoteDigit);
+        ((QuoteDetailBaseFragment) getFragment()).addLeftAxisLimit(quoteDigit);
         set.drawEnabled = true;
         set.timeLabels = times;
         set.timeValues = xtimes;

@@ -89,7 +89,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
         public void a(Object o) {
             // Detail data is always reloaded; chart data is reloaded only when the status view is
             // in state 2.
-            setRefreshing(true);
+            showProgress();
             requestQuoteDetail(true);
             //状态为2时再加载图表数据
             if (statusView.getViewState() == 2) {
