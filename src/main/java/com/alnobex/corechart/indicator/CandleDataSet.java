@@ -6,12 +6,14 @@ import android.graphics.Paint;
 import com.alnobex.corechart.utils.ChartColors;
 import com.alnobex.corechart.utils.Utils2;
 
+import app.chart.BaseDataSet;
+
 import java.util.List;
 
 /**
  * Base dataset for bar and candle data based dataset classes.
  */
-public class CandleDataSet extends DataSet<CandleEntry> {
+public class CandleDataSet extends BaseDataSet<CandleEntry> {
 
     public int dataIndex;
 
@@ -37,7 +39,11 @@ public class CandleDataSet extends DataSet<CandleEntry> {
 
     protected float volMax = 0f;
 
-    private int increaseColor, decreaseColor;
+    /** The rise and fall colours, as the quote screens set them (red up or green up). */
+    public int riseColor, fallColor;
+
+    /** The info panel's title, the highlight label's box and text, and the line colour (price, previous close). */
+    public int titleColor, highlightBackgroundColor, labelTextColor, lineColor;
 
     public boolean drawValues = false;
 
@@ -156,6 +162,12 @@ public class CandleDataSet extends DataSet<CandleEntry> {
      */
     public CandleDataSet(List<CandleEntry> yVals, float baseValue) {
         super(yVals, baseValue);
+    }
+
+    /** The chart type (201 ... 205) the screens set as the label index. */
+    @Override
+    public int getRenderType() {
+        return getLabelIndex();
     }
 
     public float calcSum() {
@@ -610,10 +622,10 @@ public class CandleDataSet extends DataSet<CandleEntry> {
     public int getIncreaseColor() {
         // 0 means unset, and a fixed red default is returned in its place; a fully transparent
         // color cannot be set.
-        if (increaseColor == 0) {
+        if (riseColor == 0) {
             return Color.parseColor("#F56262");
         }
-        return increaseColor;
+        return riseColor;
     }
 
     /***
@@ -622,10 +634,10 @@ public class CandleDataSet extends DataSet<CandleEntry> {
      */
     public int getDecreaseColor() {
         // 0 means unset, and a fixed green default is returned in its place.
-        if (decreaseColor == 0) {
+        if (fallColor == 0) {
             return Color.parseColor("#00b876");
         }
-        return decreaseColor;
+        return fallColor;
     }
 
     public void setShadowColor(int shadowColor) {

@@ -234,8 +234,8 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     int maxx = Math.min(dataSet.indexOf(maxEntry) + 1, entries.size());
     // Trailing entries counted by baseValue are never drawn, so the visible range stops before
     // them.
-    if (maxx > entries.size() - dataSet.baseValue) {
-      maxx = entries.size() - dataSet.baseValue;
+    if (maxx > entries.size() - dataSet.getBaseValue()) {
+      maxx = entries.size() - (int) dataSet.getBaseValue();
     }
     int range = maxx - minx;
     // Each entry takes four floats in both buffers, so the loops below step by 4 up to this
@@ -324,18 +324,18 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
         // With no max match, the data set's max value is overwritten with preClose and the label
         // is anchored at the last point. This changes the text drawn by drawHighlightLabels.
         if (!hasOpenLine) {
-          dataSet.setMaxValue(preClose);
+          dataSet.maxValue = preClose;
           openlineX = closelineX;
         }
         // The same applies to the min: with no match, the min value becomes preClose and the
         // anchor stays at the last point.
         if (!hasCloseLine) {
-          dataSet.setMinValue(preClose);
+          dataSet.minValue = preClose;
         } else {
           closelineX = closeLineFoundX;
         }
 
-        fillPaint.setColor(dataSet.getLineColor());
+        fillPaint.setColor(dataSet.lineColor);
         // The previous close is drawn as a full-width dashed line at its pixel y.
         float[] preClosePoint = new float[]{0f, preClose};
         trans.valuesToPixel(preClosePoint, 401);
@@ -1117,20 +1117,20 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     //y轴坐标处画位置矩形
     boolean isLeftClose = isRight ? xIndex > visibleMin : xIndex < visibleMin;
     if (isLeftClose) {
-      fillPaint.setColor(label.getLabelBackgroundColor());
+      fillPaint.setColor(label.highlightBackgroundColor);
       fillPaint.setStyle(Paint.Style.FILL);
       c.drawRect(chart.getContentRect().left, pts[5] - textHeight * 0.5F - textMargin,
               chart.getContentRect().left + textMargin * 2 + closeTextWidth,
               pts[5] + textHeight * 0.5F + textMargin, fillPaint);
-      fillPaint.setColor(label.getLabelTextColor());
+      fillPaint.setColor(label.labelTextColor);
       c.drawText(closeText, chart.getContentRect().left + textMargin, pts[5] + (textHeight * 0.5F), fillPaint);
     } else {
-      fillPaint.setColor(label.getLabelBackgroundColor());
+      fillPaint.setColor(label.highlightBackgroundColor);
       fillPaint.setStyle(Paint.Style.FILL);
       fillPaint.setTextAlign(Paint.Align.RIGHT);
       c.drawRect(chart.getContentRect().right - textMargin * 2 - closeTextWidth, pts[5] - textHeight * 0.5F - textMargin,
               chart.getContentRect().right, pts[5] + textHeight * 0.5F + textMargin, fillPaint);
-      fillPaint.setColor(label.getLabelTextColor());
+      fillPaint.setColor(label.labelTextColor);
       c.drawText(closeText, chart.getContentRect().right - textMargin, pts[5] + (textHeight * 0.5F),
               fillPaint);
       // Right alignment was set only for this tag, so the paint goes back to LEFT for later
@@ -1159,11 +1159,11 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
       minX = chart.getContentRect().right - dateTextWidth - textMargin * 2;
       maxX = chart.getContentRect().right;
     }
-    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).getLabelBackgroundColor());
+    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).highlightBackgroundColor);
     float bottom = chart.getContentRect().bottom * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio;
     // The box sits on the scaled content bottom, one text height plus two margins tall.
     c.drawRect(minX, bottom - (textHeight + textMargin * 2), maxX, bottom, fillPaint);
-    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).getLabelTextColor());
+    fillPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).labelTextColor);
     fillPaint.setTextAlign(Paint.Align.LEFT);
     c.drawText(date, minX + textMargin, bottom - textMargin, fillPaint);
   }

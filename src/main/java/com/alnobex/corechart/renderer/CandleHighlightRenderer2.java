@@ -416,7 +416,7 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 		// The fill goes first so the price and close lines are painted over it.
 		c.drawPath(fillPath, fillPaint2);
 
-		strokePaint.setColor(set.getLineColor());
+		strokePaint.setColor(set.lineColor);
 		c.drawPath(linePath, strokePaint);
 		strokePaint.setColor(set.closeLineColor);
 		c.drawPath(closePath, strokePaint);

@@ -330,7 +330,7 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 				// For axis position 301 the value label sits inside the chart at the left edge.
 				// Otherwise it is drawn just outside the left edge, right-aligned.
 				if (set.getAxisPosition() == 301) {
-					this.fillPaint.setColor(set.getLabelBackgroundColor());
+					this.fillPaint.setColor(set.highlightBackgroundColor);
 					c.drawRect(markLeft, chart
 							.getContentRect().bottom
 							* chart.getCandleData().getDataSet().barSpaceRatio, markLeft
@@ -345,7 +345,7 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 									+ margin, value + h / 2 + margin,
 							this.fillPaint);
 
-					this.fillPaint.setColor(set.getLabelTextColor());
+					this.fillPaint.setColor(set.labelTextColor);
 					this.fillPaint.setTextAlign(Paint.Align.RIGHT);
 					this.fillPaint.setTextAlign(Paint.Align.LEFT);
 					c.drawText(
@@ -357,7 +357,7 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 					c.drawText(mText, chart.getContentRect().left + margin, value
 							+ h / 2, this.fillPaint);
 				} else {
-					this.fillPaint.setColor(set.getLabelBackgroundColor());
+					this.fillPaint.setColor(set.highlightBackgroundColor);
 					c.drawRect(markLeft, chart
 							.getContentRect().bottom
 							* chart.getCandleData().getDataSet().barSpaceRatio, markLeft
@@ -371,7 +371,7 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 							chart.getContentRect().left, value + h / 2 + margin,
 							this.fillPaint);
 
-					this.fillPaint.setColor(set.getLabelTextColor());
+					this.fillPaint.setColor(set.labelTextColor);
 					this.fillPaint.setTextAlign(Paint.Align.RIGHT);
 					c.drawText(mText, chart.getContentRect().left - margin, value
 							+ h / 2, this.fillPaint);

@@ -220,7 +220,7 @@ public class VolumeMarkerRenderer extends BaseLineRenderer {
             if (chart.getCandleData().getCandleDataSet().getLabelStyle() == 301) {
 
                 // 画Tag
-                fillPaint.setColor(chart.getCandleData().getCandleDataSet().getLabelBackgroundColor());
+                fillPaint.setColor(chart.getCandleData().getCandleDataSet().highlightBackgroundColor);
                 c.drawRect(textX, chart.getContentRect().bottom, textX + width + 2 * offset, (chart.getContentRect().bottom + textHeight + 2 * offset), fillPaint);
 
                 // 换成左侧
@@ -231,7 +231,7 @@ public class VolumeMarkerRenderer extends BaseLineRenderer {
                 c.drawRect(x1,y1,x2,y2,fillPaint);
 
                 // 画文字
-                fillPaint.setColor(chart.getCandleData().getCandleDataSet().getLabelTextColor());
+                fillPaint.setColor(chart.getCandleData().getCandleDataSet().labelTextColor);
                 String maxText = value;
                 fillPaint.setTextAlign(Paint.Align.RIGHT);
                 fillPaint.setTextAlign(Paint.Align.LEFT);
@@ -239,7 +239,7 @@ public class VolumeMarkerRenderer extends BaseLineRenderer {
                 c.drawText(maxText, chart.getContentRect().left + offset, y + textHeight / 2, fillPaint);
             } else {
                 // 画Tag
-                fillPaint.setColor(chart.getCandleData().getCandleDataSet().getLabelBackgroundColor());
+                fillPaint.setColor(chart.getCandleData().getCandleDataSet().highlightBackgroundColor);
                 c.drawRect(textX, chart.getContentRect().bottom, textX + width + 2 * offset, (chart.getContentRect().bottom + textHeight + 2 * offset), fillPaint);
 
                 // 左侧标尺
@@ -248,7 +248,7 @@ public class VolumeMarkerRenderer extends BaseLineRenderer {
                 float x2 = chart.getContentRect().left;
                 float y2 = y + textHeight / 2 + offset;
                 c.drawRect(x1,y1,x2,y2,fillPaint);
-                fillPaint.setColor(chart.getCandleData().getCandleDataSet().getLabelTextColor());
+                fillPaint.setColor(chart.getCandleData().getCandleDataSet().labelTextColor);
                 String maxText = value;
                 fillPaint.setTextAlign(Paint.Align.RIGHT);
                 c.drawText(maxText, chart.getContentRect().left - offset, y + textHeight / 2, fillPaint);
