@@ -10,7 +10,7 @@ import com.alnobex.corechart.renderer.CandleHighlightRenderer2;
 import com.alnobex.corechart.renderer.CandleRenderer;
 import com.alnobex.corechart.renderer.LineIndicatorRenderer;
 import com.alnobex.corechart.renderer.VolumeMarkerRenderer;
-import com.alnobex.corechart.touch.ChartGestureListener;
+import app.chart.touch2.ChartTouchListenerBase;
 
 /**
  * Chart whose renderer is chosen by the label index of its data set.
@@ -30,15 +30,15 @@ public class CoreChart extends BarLineChartBase<ChartRangeCalculator> implements
     }
 
 	@Override
-	protected void init() {
+	public void init() {
 
 		super.init();
 
 
     }
 
-	public ChartGestureListener getTouchListener() {
-		return touchListener;
+	public ChartTouchListenerBase getTouchListener() {
+		return (ChartTouchListenerBase) touchListener;
 	}
 
     @Override

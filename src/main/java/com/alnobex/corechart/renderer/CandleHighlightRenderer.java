@@ -25,7 +25,7 @@ import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
 import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.indicator.Marker;
-import com.alnobex.corechart.touch.CandleTouchListener;
+import app.chart.touch2.ChartTouchListener;
 
 import java.util.List;
 
@@ -1183,11 +1183,11 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
       if (touchRect == null) {
         touchRect = new Rect(0, 0, 0, 0);
       }
-      // The listener's highlightRect takes a copy of the marker bounds, so touches on the event
+      // The listener's loadMoreBounds takes a copy of the marker bounds, so touches on the event
       // marker can be hit-tested.
       touchRect.set((int) posX, (int) posY, (int) (posX + markerSize),
               (int) (posY + markerSize));
-      ((CandleTouchListener) ((BarLineChartBase) chart).getmChartTouchListener()).highlightRect.set(touchRect);
+      ((ChartTouchListener) ((BarLineChartBase) chart).getmChartTouchListener()).loadMoreBounds.set(touchRect);
     }
   }
 

@@ -308,27 +308,27 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
         switch (subIndicator) {
             case 100:
                 chart.getCandleData().getDataSet()
-                        .setMiddleLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma5));
+                        .setBandColor1(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma5));
                 chart.getCandleData().getDataSet()
-                        .setUpperLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
+                        .setBandColor0(getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
                 chart.getCandleData().getDataSet()
-                        .setLowerLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma20));
+                        .setBandColor2(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma20));
                 break;
             case 101:
                 chart.getCandleData().getDataSet()
-                        .setUpperLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_up));
+                        .setBandColor0(getResources().getColor(AppResources.ModuleColorRes.setting_quota_up));
                 chart.getCandleData().getDataSet()
-                        .setMiddleLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_mid));
+                        .setBandColor1(getResources().getColor(AppResources.ModuleColorRes.setting_quota_mid));
                 chart.getCandleData().getDataSet()
-                        .setLowerLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_low));
+                        .setBandColor2(getResources().getColor(AppResources.ModuleColorRes.setting_quota_low));
                 break;
             case 102:
                 chart.getCandleData().getDataSet()
-                        .setMiddleLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma5));
+                        .setBandColor1(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma5));
                 chart.getCandleData().getDataSet()
-                        .setUpperLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
+                        .setBandColor0(getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
                 chart.getCandleData().getDataSet()
-                        .setLowerLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma20));
+                        .setBandColor2(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma20));
                 chart.getCandleData().getDataSet()
                         .setExtraUpperLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_up));
                 chart.getCandleData().getDataSet()
@@ -337,9 +337,9 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
                         .setExtraLowerLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_low));
                 break;
             case 103:
-                chart.getCandleData().getDataSet().setLowerLineColor(
+                chart.getCandleData().getDataSet().setBandColor2(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dea));
-                chart.getCandleData().getDataSet().setUpperLineColor(
+                chart.getCandleData().getDataSet().setBandColor0(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
                 break;
         }
@@ -352,45 +352,45 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
         chart.getCandleData().getDataSet().setShadowColor(Color.argb(255, 135, 151, 173));
         switch (index) {
             case 1:
-                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                chart.getCandleData().getDataSet().setLineColor0(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_macd));
-                chart.getCandleData().getDataSet().setSubSecondaryColor(
+                chart.getCandleData().getDataSet().setLineColor1(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
-                chart.getCandleData().getDataSet().setSubTertiaryColor(
+                chart.getCandleData().getDataSet().setLineColor2(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dea));
                 break;
             case 2:
-                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                chart.getCandleData().getDataSet().setLineColor0(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
-                chart.getCandleData().getDataSet().setSubSecondaryColor(
+                chart.getCandleData().getDataSet().setLineColor1(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dea));
-                chart.getCandleData().getDataSet().setSubTertiaryColor(
+                chart.getCandleData().getDataSet().setLineColor2(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_j));
                 break;
             case 3:
-                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                chart.getCandleData().getDataSet().setLineColor0(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma5));
-                chart.getCandleData().getDataSet().setSubSecondaryColor(
+                chart.getCandleData().getDataSet().setLineColor1(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
                 break;
             case 4:
-                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                chart.getCandleData().getDataSet().setLineColor0(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
                 break;
             case 5:
-                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                chart.getCandleData().getDataSet().setLineColor0(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma5));
                 break;
             case 6:
-                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                chart.getCandleData().getDataSet().setLineColor0(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
                 break;
             case 7:
-                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                chart.getCandleData().getDataSet().setLineColor0(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
-                chart.getCandleData().getDataSet().setSubSecondaryColor(
+                chart.getCandleData().getDataSet().setLineColor1(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dea));
-                chart.getCandleData().getDataSet().setSubTertiaryColor(
+                chart.getCandleData().getDataSet().setLineColor2(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_j));
                 break;
         }
