@@ -18,7 +18,7 @@ import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer;
 import com.alnobex.corechart.touch.OnChartGestureListener;
-import com.alnobex.corechart.touch.OnChartViewPortListener;
+import com.alnobex.corechart.listener.OnLoadMoreListener;
 import com.alnobex.corechart.utils.DefaultValueFormatter;
 import chart2.ViewPortHandler;
 import com.alnobex.daldario.activitys.EmptyActivity;
@@ -59,9 +59,9 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
         viewModel.chart = chart;
         chart.pointView = pointView;
         pointView.setmChart(chart);
-        chart.setLoadMoreListener(new OnChartViewPortListener() {
+        chart.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onViewPortChanged(ViewPortHandler viewPortHandler) {
+            public void LoadMore(ViewPortHandler viewPortHandler) {
                 // Keeps a copy of the viewport and its touch matrix from before more candles load.
                 // adjustViewPort uses them to restore the user's position.
                 try {
@@ -75,7 +75,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
             }
 
             @Override
-            public void onViewPortReset(ViewPortHandler viewPortHandler) {
+            public void LoadHigh(ViewPortHandler viewPortHandler) {
 
             }
         });
