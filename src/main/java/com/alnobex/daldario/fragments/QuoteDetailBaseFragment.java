@@ -285,7 +285,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
      * leaves the chart unchanged.
      */
     public void updateMainIndicator() {
-        chart.indicesToHighlight = null;
+        chart.setmIndicesToHightlight(null);
         try {
             List<CandleEntry> entries = ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries();
             for (CandleEntry candle : entries) {
@@ -401,7 +401,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
      * updateMainIndicator.
      */
     public void updateSubIndicator() {
-        chart.indicesToHighlight = null;
+        chart.setmIndicesToHightlight(null);
         YAxis v = chart.getAxisRight();
         if (viewModel.mainIndicator == 0) {
             v.setLabelsEnabled(true);

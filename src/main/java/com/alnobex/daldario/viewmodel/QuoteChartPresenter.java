@@ -1329,7 +1329,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             return;
         }
         CoreChart chart = candleChart.getmChart();
-        chart.clear();
+        chart.clearData();
         //chart Line color
         applyChartTheme(chart, (CandleDataSet)chartRangeCalculator.getDataSet());
         candleChart.setVisibility(View.VISIBLE);
@@ -1855,7 +1855,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 uiHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        chart.clear();
+                        chart.clearData();
                     }
                 });
                 // Page 0 replaces the list. Later pages are older data placed in front, and
