@@ -15,7 +15,7 @@ import com.android.sdk.util.ToastUtil;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.alnobex.corechart.axis.ChartAxis;
 import com.alnobex.corechart.axis.YAxis;
-import com.alnobex.corechart.charts.CandleStickChart;
+import com.dradetra.corechart.charts.CandleStickChart;
 import com.alnobex.corechart.charts.CoreChart;
 import com.alnobex.corechart.charts.PointView;
 import com.alnobex.corechart.indicator.CandleDataSet;

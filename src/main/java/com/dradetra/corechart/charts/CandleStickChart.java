@@ -4,8 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.alnobex.corechart.charts.CoreChart;
+import com.alnobex.corechart.charts.HilightLayer;
+
 /**
- * Stacks a CoreChart with a HilightLayer on top of it so highlights draw above the chart without
+ * The quote screens' chart view: stacks the older stack's CoreChart with a HilightLayer on top of it so highlights draw above the chart without
  * redrawing it.
  */
 public class CandleStickChart extends FrameLayout{
