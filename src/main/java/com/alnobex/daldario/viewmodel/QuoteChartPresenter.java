@@ -584,7 +584,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             if (module.updatetime < firstStart || module.updatetime > lastEnd) {
                 return;
             }
-            chart.pointView.enabled = true;
+            chart.pointView.visible = true;
             if (timeMode) {
                 if (lastTimePoint == null) {
                     lastTimePoint = new TimePointModule();
@@ -767,7 +767,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                     int ip = lastIndex + 1;
                     // This relies on the data set still holding a filler entry at lastIndex + 1.
                     CandleEntry maxIndexModule = ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries().get(ip);
-                    Marker xMarker = chart.getMarker(ip);
+                    Marker xMarker = chart.getCandleData().getEntries().get(ip);
                     xMarker.name = dateStr;
                     xMarker.timestamp = ts;
                     maxIndexModule.setClose(close);
@@ -1292,7 +1292,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             }
             PointView pointView = chart.pointView;
             float xValue = xSeconds;
-            pointView.setPoint(xValue, value);
+            pointView.setPosition(xValue, value);
             chart.getCandleData().addEntry(new Marker(DateUtils.format(time, "HH:mm:ss"), xValue, time));
             chart.getCandleData().getDataSet().addEntry(entry);
         } else {
@@ -1314,7 +1314,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             }
             marker.value = xSeconds;
             marker.timestamp = time;
-            chart.pointView.setPoint(marker.value, value);
+            chart.pointView.setPosition(marker.value, value);
         }
         entry.setSubType(201, ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries());
         ((CandleHighlightRenderer2) chart.getRenderer()).refresh();
@@ -1346,8 +1346,8 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 float lastPrice = ((CandleEntry) ((CandleDataSet) chartRangeCalculator.getDataSet()).getEntries().get(((CandleDataSet) chartRangeCalculator.getDataSet()).getEntries().size() - 1)).getOpen();
                 float last_index = ((Marker) chartRangeCalculator.getEntries().get(chartRangeCalculator.getEntries().size() - 1)).value;
 
-                chart.pointView.setPoint(last_index, lastPrice);
-                chart.pointView.enabled = true;
+                chart.pointView.setPosition(last_index, lastPrice);
+                chart.pointView.visible = true;
                 chart.notifyDataChanged();
                 chart.dragEnabled = false;
                 chart.scaleXEnabled = false;
