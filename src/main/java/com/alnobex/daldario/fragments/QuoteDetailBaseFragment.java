@@ -195,7 +195,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
         ((CandleEntry) ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries().get(0)).setClose(
                 price);
 
-        chart.notifyDataSetChanged();
+        chart.calcMinMax();
         chart.invalidate();
     }
 
@@ -293,7 +293,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
             }
             ((CandleHighlightRenderer) chart.getRenderer()).setMainIndicator(viewModel.subIndicator);
             applyMainIndicatorColors(viewModel.subIndicator);
-            chart.getCandleData().notifyDataChanged();
+            chart.getCandleData().refresh();
             chart.invalidate();
         } catch (Exception e) {
         }
@@ -415,7 +415,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
             }
             ((CandleHighlightRenderer) chart.getRenderer()).setSubIndicator(viewModel.mainIndicator);
             applySubIndicatorColors(viewModel.mainIndicator);
-            chart.getCandleData().notifyDataChanged();
+            chart.getCandleData().refresh();
             // The lower sub-chart view is invalidated separately from the main chart.
             chart.subChartView.invalidate();
             chart.invalidate();

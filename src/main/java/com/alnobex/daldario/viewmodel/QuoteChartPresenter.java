@@ -1320,7 +1320,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         ((CandleHighlightRenderer2) chart.getRenderer()).refresh();
         chart.refreshBounds();
         chart.invalidate();
-        chart.notifyDataChanged();
+        chart.calcMinMax();
     }
 
     public static void bindCandleData(CandleStickChart candleChart, ChartRangeCalculator chartRangeCalculator) {
@@ -1348,7 +1348,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
 
                 chart.pointView.setPosition(last_index, lastPrice);
                 chart.pointView.visible = true;
-                chart.notifyDataChanged();
+                chart.calcMinMax();
                 chart.dragEnabled = false;
                 chart.scaleXEnabled = false;
                 chart.scaleYEnabled = false;
