@@ -42,7 +42,7 @@ public class CandleDataSet extends BaseDataSet<CandleEntry> {
     /** The rise and fall colours, as the quote screens set them (red up or green up). */
     public int riseColor, fallColor;
 
-    /** The info panel's title, the highlight label's box and text, and the line colour (price, previous close). */
+    /** The info panel's title, the highlight label's box and text, and the line colour (price line, previous close). */
     public int titleColor, highlightBackgroundColor, labelTextColor, lineColor;
 
     public boolean drawValues = false;

@@ -833,7 +833,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
         continue;
       }
 
-      limitPaint.setColor(set.getPriceLineColor());
+      limitPaint.setColor(set.lineColor);
       limitPaint.setStrokeWidth(set.getBarSpaceRatio());
 
       CandleEntry e = set.getEntryForXValue(xIndex);
@@ -892,7 +892,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
         continue;
       }
 
-      limitPaint.setColor(set.getPriceLineColor());
+      limitPaint.setColor(set.lineColor);
       limitPaint.setStrokeWidth(set.getBarSpaceRatio());
 
       CandleEntry e = set.getEntryForXValue(xIndex);
@@ -957,7 +957,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
         // pts[5] was multiplied by barSpaceRatio above, so it is divided back before converting to
         // a value. Otherwise the tag would show a wrong price.
         prePointY[1] = prePointY[1] / ((CandleDataSet) this.chart.getCandleData().getCandleDataSet()).barSpaceRatio;
-        this.chart.getTransformer(set.getAxisDependency()).pixelToValues(prePointY);
+        this.chart.getTransformer(set.getAxisDependency()).pixelsToValue(prePointY);
         this.drawValueTag(pts, c, xIndex, prePointY[1], true);
       }
 
@@ -1024,7 +1024,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     textPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).titleColor);
     canvas.drawText("时间", innerPaddingX + dataLeft, contentStart + lineHeight, textPaint);
 
-    textPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).labelColor);
+    textPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).getLabelColor());
 
     canvas.drawText("开盘", innerPaddingX + dataLeft, contentStart + (lineHeight * 2) + lineSpacing,
             textPaint);
@@ -1106,7 +1106,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     // pts[5] is in scaled pixels, so it is unscaled before pixelToValues. Only type 203 shows this
     // converted value. Others show the value passed in.
     prePointY2[1] = prePointY2[1] / ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio;
-    chart.getTransformer(label.getAxisDependency()).pixelToValues(prePointY2);
+    chart.getTransformer(label.getAxisDependency()).pixelsToValue(prePointY2);
     String closeText = "";
     if (chart.getCandleData().getCandleDataSet().getRenderType() == 203) {
       closeText = chart2.Utils.formatFloat(prePointY2[1], ((CandleDataSet) chart.getCandleData().getCandleDataSet()).dataIndex);

@@ -124,7 +124,7 @@ public class VolumeMarkerRenderer extends BaseLineRenderer {
         fillPaint.setTextSize(Utils2.convertDpToPixel(10f));
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setStrokeWidth(1f);
-        fillPaint.setColor(dataSet.getPriceLineColor());
+        fillPaint.setColor(dataSet.lineColor);
 
         Path buyPath = new Path();
         buyPath.moveTo(priceBuffer.values[0], priceBuffer.values[1]);
