@@ -58,6 +58,7 @@ final class BackendEndpoints {
         CommunityEndpoints.register(s);
         CompanyEndpoints.register(s);
         QuoteEndpoints.register(s);
+        AccountEndpoints.register(s);
         RemindEndpoints.register(s);
         BannerEndpoints.register(s);
         s.im = ImEndpoints.register(s);

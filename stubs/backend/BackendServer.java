@@ -59,6 +59,8 @@ public class BackendServer {
     public UserEndpoints user;
     /** The quote types and their instruments. */
     public QuoteEndpoints quotes;
+    /** The trade accounts' cash and positions. */
+    public AccountEndpoints accounts;
     /** The quote price reminders. */
     public RemindEndpoints remind;
     /** The IM server's chat history and the quick replies. */

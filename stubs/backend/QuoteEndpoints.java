@@ -58,6 +58,11 @@ public final class QuoteEndpoints {
         instruments.get(id).price = new BigDecimal(price);
     }
 
+    /** An instrument's current price. */
+    synchronized BigDecimal price(String id) {
+        return instruments.get(id).price;
+    }
+
     /** A quote as the app reads it: price, previous close and the change's percentage. */
     private static Map<String, Object> quote(Instrument i) {
         BigDecimal margin = i.price.subtract(i.lastClose);

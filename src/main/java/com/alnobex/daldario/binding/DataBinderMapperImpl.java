@@ -22,6 +22,8 @@ import com.alnobex.daldario.binding2.SimpleLabelBinding;
 import com.alnobex.daldario.binding2.SlidePagerBinding;
 import com.alnobex.daldario.binding2.ViewPagerTabBinding;
 import com.alnobex.daldario.binding2.WebViewBinding;
+import com.alnobex.daldario.databinding2.DetailPanelBinding;
+import com.alnobex.daldario.databinding2.TradeFloatBinding;
 
 /**
  * Mapper for the main app's own binding classes (this package and its siblings): the layout tags
@@ -110,6 +112,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_news_detail && "layout/fragment_news_detail_0".equals(tag)) {
             return new WebViewBinding(component, view);
         }
+        if (layoutId == R.layout.float_window_big && "layout/float_window_big_0".equals(tag)) {
+            return new TradeFloatBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_trade_float && "layout/layout_trade_float_0".equals(tag)) {
+            return new DetailPanelBinding(component, view);
+        }
         return null;
     }
 
@@ -149,6 +157,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_news_content_0": return R.layout.fragment_news_content;
             case "layout/layout_calendar_content_0": return R.layout.layout_calendar_content;
             case "layout/fragment_news_detail_0": return R.layout.fragment_news_detail;
+            case "layout/float_window_big_0": return R.layout.float_window_big;
+            case "layout/layout_trade_float_0": return R.layout.layout_trade_float;
             default: return 0;
         }
     }

@@ -57,73 +57,73 @@ public class DetailPanelBinding extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 237) {
+        else if (fieldId == com.alnobex.daldario.BR.profitColor) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 211) {
+        else if (fieldId == com.alnobex.daldario.BR.placeholder) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 243) {
+        else if (fieldId == com.alnobex.daldario.BR.secondSize) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 111) {
+        else if (fieldId == com.alnobex.daldario.BR.profitText) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 238) {
+        else if (fieldId == com.alnobex.daldario.BR.firstSize) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 99) {
+        else if (fieldId == com.alnobex.daldario.BR.title) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 98) {
+        else if (fieldId == com.alnobex.daldario.BR.subtitle) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 219) {
+        else if (fieldId == com.alnobex.daldario.BR.secondPadding) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == com.alnobex.daldario.BR.lastPrice) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 218) {
+        else if (fieldId == com.alnobex.daldario.BR.firstPadding) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == com.alnobex.daldario.BR.openPrice) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 236) {
+        else if (fieldId == com.alnobex.daldario.BR.totalProfit) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -161,7 +161,7 @@ public class DetailPanelBinding extends ViewDataBinding {
         // invalidateAll can set.
         if ((dirtyFlags & 0x3fffL) != 0) {
 
-                // 0x2401 is field 19 (0x400), whole-detail (0x1) and rebind-all (0x2000).
+                // 0x2401 is firstPadding (0x400), whole-detail (0x1) and rebind-all (0x2000).
                 if (((dirtyFlags & 0x2401L) != 0)) {
                         // A null detail leaves every value at 0, null or false. The text views are
                         // then cleared, and the placeholder rules apply as if it were false.
@@ -284,7 +284,7 @@ public class DetailPanelBinding extends ViewDataBinding {
             com.kelin.mvvmlight.a.i.a_2.a(this.amountText, detailSecondPadding);
             com.kelin.mvvmlight.a.i.a_2.a(this.noteText, detailSecondPadding);
         }
-        // The 0x1000 bit (field 236) feeds highText.
+        // The 0x1000 bit (totalProfit) feeds highText.
         if ((dirtyFlags & 0x3001L) != 0) {
             TextViewBindingAdapter.setText(this.highText, detailTotalProfit);
         }
@@ -364,9 +364,9 @@ public class DetailPanelBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // 113 is the variable id for detail. It must match the id passed to
+            // viewModel is the variable id for detail. It must match the id passed to
             // notifyPropertyChanged in setDetail.
-            if (113 == variableId) {
+            if (com.alnobex.daldario.BR.viewModel == variableId) {
                 setDetail((PositionViewModel) variable);
             }
             else {
@@ -383,7 +383,7 @@ public class DetailPanelBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 }

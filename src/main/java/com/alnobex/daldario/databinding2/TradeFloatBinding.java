@@ -43,10 +43,10 @@ public class TradeFloatBinding extends ViewDataBinding {
         // slots mapped below.
         includes.setIncludes(1, new String[]{"layout_trade_float"},
                 new int[]{3},
-                new int[]{R.layout.cs});
+                new int[]{R.layout.layout_trade_float});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.k8, 4);
-        viewsWithIds.put(R.id.kj, 5);
+        viewsWithIds.put(R.id.llyt_other, 4);
+        viewsWithIds.put(R.id.lv_content, 5);
     }
 
     public TradeFloatBinding(DataBindingComponent bindingComponent, View root) {
@@ -98,8 +98,8 @@ public class TradeFloatBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Any variable id other than 113 is refused with false.
-        if (113 == variableId) {
+        // Any variable id other than viewModel is refused with false.
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((PositionViewModel) variable);
         } else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class TradeFloatBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class TradeFloatBinding extends ViewDataBinding {
         }
         com.alnobex.daldario.viewmodel.PositionViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x2L) != 0) {
-            com.kelin.mvvmlight.a.i.a_2.a(this.titleText, this.titleText.getResources().getString(R.string.co));
+            com.kelin.mvvmlight.a.i.a_2.a(this.titleText, this.titleText.getResources().getString(app.res4.StringRes.icons_k_setting));
         }
         // Mask 0x3 covers both a model change (0x1) and a full invalidate (0x2).
         if ((dirtyFlags & 0x3L) != 0) {

@@ -30,8 +30,7 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.alnobex.daldario.modules.TradeUserBaseModuleInfo;
 import app.resource.ResourceIds;
-import com.alnobex.daldario.BR;
-import com.alnobex.daldario.floatwindow.databinding.FloatWindowBigBinding;
+import com.alnobex.daldario.databinding2.TradeFloatBinding;
 import com.alnobex.daldario.viewmodel.PositionViewModel;
 
 import de.greenrobot.event.EventBus;
@@ -83,10 +82,10 @@ public class FloatWindowBigView extends LinearLayout implements View.OnClickList
 
         // Inflates into this view and attaches to it, so the binding root is a child of this
         // LinearLayout.
-        FloatWindowBigBinding viewDataBinding = (FloatWindowBigBinding) DataBindingUtil.inflate(LayoutInflater.from(context), ResourceIds.LayoutIds.float_window_big, this, true);
+        TradeFloatBinding viewDataBinding = (TradeFloatBinding) DataBindingUtil.inflate(LayoutInflater.from(context), ResourceIds.LayoutIds.float_window_big, this, true);
         viewModel = new PositionViewModel();
         attachContext();
-        viewDataBinding.setVariable(BR.viewModel, viewModel);
+        viewDataBinding.setViewModel(viewModel);
         setFloatViewTextSize(context);
 
         View view = viewDataBinding.getRoot().findViewById(ResourceIds.ViewIds.big_window_layout);
