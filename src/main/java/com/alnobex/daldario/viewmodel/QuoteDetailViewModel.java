@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import androidx.databinding.Observable;
 import android.graphics.drawable.Drawable;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -89,10 +90,10 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
             // Detail data is always reloaded; chart data is reloaded only when the status view is
             // in state 2.
             setRefreshing(true);
-            requestQuoteDetail();
+            requestQuoteDetail(true);
             //状态为2时再加载图表数据
-            if (statusView.getStatus() == 2) {
-                loadChartData(false);
+            if (statusView.getViewState() == 2) {
+                reloadChart(false);
             }
         }
     });
@@ -110,7 +111,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
                 return;
             }
             starred = !starred;
-            QuoteDetailViewModel.this.a(BR.starred);
+            QuoteDetailViewModel.this.notifyPropertyChanged(BR.starred);
             if (starred) {
                 // The change is saved to local storage straight away after each toggle.
                 customQuotes.addQuote(quoteDetail);
@@ -130,9 +131,9 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
             // Passes the whole module when it exists, otherwise just the id, so the chart screen
             // can load it by itself.
             if (quoteDetail != null) {
-                intent.putExtra("module", quoteDetail);
+                intent.putExtra("module", (Parcelable) quoteDetail);
             } else {
-                intent.putExtra("id", quoteId);
+                intent.putExtra("id", quoteCode);
             }
             PublicUtils.startFragmentIntent(getActivity(), "", intent);
         }
@@ -173,7 +174,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
                     app.common.navigation.ActivityLauncher.start(getActivity(), "", "", -1);
                 } else {
                     Intent intent = new Intent(getActivity(), EmptyActivity.class);
-                    intent.putExtra("quoteModule", quoteDetail);
+                    intent.putExtra("quoteModule", (Parcelable) quoteDetail);
                     PublicUtils.startFragmentIntent(getActivity(), "com.alnobex.daldario.fragments.TradeOrderFragment", intent);
                 }
             }
@@ -191,12 +192,12 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
 
         // The trade layout is not bound through data binding, so it is updated by hand when
         // tradeVisibility changes, and only while a view is attached.
-        a(new Observable.OnPropertyChangedCallback() {
+        addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (propertyId == BR.tradeVisibility) {
                     if (getFragment() != null) {
-                        ((QuoteDetailBinding) getFragment().c).tradeLayout.setShowTrade(tradeVisibility == View.VISIBLE);
+                        ((QuoteDetailBinding) getFragment().binding).tradeLayout.setShowTrade(tradeVisibility == View.VISIBLE);
                     }
                 }
             }
@@ -238,7 +239,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
      * value unchanged.
      */
     public void lastCandleTime() {
-        if (customQuotes.getQuoteMap().containsKey(quoteId)) {
+        if (customQuotes.getQuoteMap().containsKey(quoteCode)) {
             starred = true;
         }
         notifyPropertyChanged(BR.starred);
@@ -250,7 +251,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
     }
 
     /**
-     * recordQuote must run before minutesOfDay because it sets quoteId, which the starred check
+     * recordQuote must run before minutesOfDay because it sets quoteCode, which the starred check
      * reads.
      */
     public void setQuoteModule(QuoteModule module) {
@@ -292,8 +293,8 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
             nameValue.value = quote.code;
             quoteHistory.showItem(nameValue);
 
-            quoteId = quote.id;
-            digits = quote.digits;
+            quoteCode = quote.id;
+            quoteDigit = quote.digits;
         }
     }
 
@@ -314,7 +315,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
         super.onQuoteUpdate(quote);
         if (quote != null) {
             this.quoteDetail = quote;
-            // The first pushed quote also fills the history and sets the id and digits when
+            // The first pushed quote also fills the history and sets the id and quoteDigit when
             // setQuoteModule has not already done so.
             recordQuote(quote);
             notifyPropertyChanged(BR.quoteDetail);
