@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the trade board's service status (each user's subscription and its deadline), its announcements, its listings (paged by side, area and category, or searched by title), each user's own listings (valid or expired, with their count; deleted or republished by their owner) and each user's collection of them, kept in memory.
+// Stand-in for the app's backend: the trade board's service status (each user's subscription and its deadline), its announcements, its listings (paged by side, area and category, or searched by title; one listing's detail), each user's own listings (valid or expired, with their count; deleted or republished by their owner) and each user's collection of them, kept in memory.
 package backend;
 
 import java.time.LocalDate;
@@ -195,6 +195,18 @@ public final class TradeEndpoints {
         return s != null && s.uid.equals(uid) ? s : null;
     }
 
+    /** A listing's detail as the app's EvtaNixProductModel reads it, or null when there is none. */
+    synchronized Map<String, Object> detail(String businessId) {
+        Supply s = businessId == null ? null : supplies.get(businessId);
+        if (s == null) {
+            return null;
+        }
+        Map<String, Object> m = row(s);
+        m.put("company", s.company);
+        m.put("pubTime", LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(s.pubTimestamp), java.time.ZoneId.systemDefault()).format(TIME));
+        return m;
+    }
+
     /** Deletes the user's own listing; false when the user has no such listing. */
     synchronized boolean delete(String uid, String businessId) {
         if (owned(uid, businessId) == null) {
@@ -320,6 +332,13 @@ public final class TradeEndpoints {
         });
         s.on("trade/searchSupplyInfoPageList", p -> BackendServer.ok(t.search(p.getOrDefault("supplyType", ""),
                 p.getOrDefault("content", ""), BackendServer.intParam(p, "page", 1))));
+        s.on("trade/querySupplyInfoDetail", p -> {
+            if (store.byToken(p.get("accessToken")) == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            Map<String, Object> d = t.detail(p.get("supplyId"));
+            return d == null ? BackendServer.fail(1022, "该内容已被删除") : BackendServer.ok(d);
+        });
         s.on("trade/deleteSupplyInfo", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));
             if (u == null) {

@@ -5,9 +5,10 @@ import com.daldario.oilnet.ResultCallback
 import com.fenrotix.apitrade.IEvtaNixApi
 import org.veltarel.net.CallRequest
 import org.veltarel.net.GRequest
+import sd.noEndpoint
 import sd.sendTo
 
-/** The trade board's listing calls (pages, search, a user's own listings, delete, republish), sent to the trade platform. */
+/** The trade board's listing calls (pages, search, a user's own listings, a listing's detail, delete, republish), sent to the trade platform. */
 object TradeApi {
     private val api: IEvtaNixApi by lazy { GRequest.getInstance().createService(IEvtaNixApi::class.java) }
 
@@ -35,4 +36,12 @@ object TradeApi {
 
     fun refreshSupply(accessToken: String, supplyId: String, callback: ResultCallback<*>): CallRequest<*> =
         send(api.updateInfo(accessToken, supplyId), callback)
+
+    /** A listing's detail. */
+    fun getProductDetail(accessToken: String, supplyId: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.querySupplyInfoDetail(accessToken, supplyId), callback)
+
+    /** A report of a listing: no path for it is named, so it fails at once. */
+    fun reportInfo(accessToken: String, nick: String?, reason: String, infoId: String, callback: ResultCallback<*>): CallRequest<*> =
+        noEndpoint<Any>(callback)
 }

@@ -17,7 +17,7 @@ import gl.RequestTask
 import kd.ImApi
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
-import qd.EvtaNixApi
+import api.TradeApi
 import sc.TypedRefreshEvent
 import de.greenrobot.event.EventBus
 
@@ -39,7 +39,7 @@ class EvtaNixInfoDetailViewModel(var type: Int) : BaseViewModel() {
         val uId = UserData.getInstance(AppContextHolder.getContext()).user.uid
         // Success posts true. Error and cancellation both post false, so observers only need to
         // handle a single boolean outcome.
-        ImApi.sendTip(uId, chatUid, "1", "2", type, object : ResultCallback<BaseObjectResponse<Any>> {
+        ImApi.reportMessage(uId, chatUid, "1", "2", type, object : ResultCallback<BaseObjectResponse<Any>> {
             override fun onResult(result: ApiResult<BaseObjectResponse<Any>>) {
                 when (result) {
                     is SuccessResult -> {
@@ -72,7 +72,7 @@ class EvtaNixInfoDetailViewModel(var type: Int) : BaseViewModel() {
      */
     fun reportInfo(reason: String, infoId: String) {
         val userData = UserData.getInstance(AppContextHolder.getContext())
-        EvtaNixApi.reportInfo(userData.accessToken, userData.user.nick, reason, infoId, ReportCallback())
+        TradeApi.reportInfo(userData.accessToken, userData.user.nick, reason, infoId, ReportCallback())
     }
 
 
@@ -94,7 +94,7 @@ class EvtaNixInfoDetailViewModel(var type: Int) : BaseViewModel() {
      * 删除供应或者采购信息
      */
     fun deleteSupply(supplyId: String, assessToken: String) {
-        EvtaNixApi.deleteSupply(supplyId, assessToken, object : ResultCallback<BaseObjectResponse<String>> {
+        TradeApi.deleteSupply(supplyId, assessToken, object : ResultCallback<BaseObjectResponse<String>> {
             override fun onResult(result: ApiResult<BaseObjectResponse<String>>) {
                 when (result) {
                     is SuccessResult -> {
@@ -141,7 +141,7 @@ class EvtaNixInfoDetailViewModel(var type: Int) : BaseViewModel() {
         override fun createRequest(): CallRequest<*> {
             // This reads the token from user, while TipListTask reads it directly from UserData.
             val accessToken = UserData.getInstance(AppContextHolder.getContext()).user.accessToken
-            return EvtaNixApi.getProductDetail(accessToken, id, ProductDetailCallback(model))
+            return TradeApi.getProductDetail(accessToken, id, ProductDetailCallback(model))
         }
 
         /**
@@ -191,7 +191,7 @@ class EvtaNixInfoDetailViewModel(var type: Int) : BaseViewModel() {
 
         override fun createRequest(): CallRequest<*> {
             val accessToken = UserData.getInstance(AppContextHolder.getContext()).accessToken
-            return ImApi.getTipList(accessToken, uid, chatUid, TipListCallback(model))
+            return ImApi.fetchSendTips(accessToken, uid, chatUid, TipListCallback(model))
         }
 
         internal class TipListCallback(private val model: EvtaNixInfoDetailViewModel) : ResultCallback<BaseListResponse<IMSendTipData>> {
