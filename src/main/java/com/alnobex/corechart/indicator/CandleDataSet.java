@@ -101,7 +101,7 @@ public class CandleDataSet extends BaseDataSet<CandleEntry> {
 
     public int fillColor = ChartColors.LINE_COLORS[2];
 
-    protected int gridColor = ChartColors.GRID_COLOR;
+    public int gridColor = ChartColors.GRID_COLOR;
 
     protected int borderColor = ChartColors.RISE_COLOR;
 
@@ -172,6 +172,10 @@ public class CandleDataSet extends BaseDataSet<CandleEntry> {
 
     public float calcSum() {
         return shadowWidth;
+    }
+
+    public void setShadowWidth(float shadowWidth) {
+        this.shadowWidth = shadowWidth;
     }
 
     public void setCloseMax(float closeMax) {
