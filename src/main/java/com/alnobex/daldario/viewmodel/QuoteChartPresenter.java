@@ -15,7 +15,7 @@ import com.android.sdk.util.ToastUtil;
 import com.kelin.mvvmlight.base.BaseRespModel;
 import com.alnobex.corechart.axis.ChartAxis;
 import com.alnobex.corechart.axis.YAxis;
-import com.alnobex.corechart.charts.CandleStickChart;
+import com.dradetra.corechart.charts.CandleStickChart;
 import com.alnobex.corechart.charts.CoreChart;
 import com.alnobex.corechart.charts.PointView;
 import com.alnobex.corechart.indicator.CandleDataSet;
@@ -369,8 +369,8 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         set.setRectColor(Color.argb(178,178,178,178));
         set.highlightColor  = Color.parseColor("#F77A06"); //hightlight line color
         chart.getXAxis().setTextColor(Color.argb(255, 122, 122, 122)); //text color xAxis外部
-        chart.getXAxis().setGridColor(Color.argb(255, 58, 58, 58)); //網格內部线条
-        chart.getXAxis().setAxisLineColor(Color.argb(255, 58, 58, 58)); //網格外边线条
+        chart.getXAxis().gridColor = Color.argb(255, 58, 58, 58); //網格內部线条
+        chart.getXAxis().lineColor = Color.argb(255, 58, 58, 58); //網格外边线条
         chart.getAxisLeft().setTextColor(Color.argb(255, 122 , 122 , 122)); //text color left axis 左边外部
         chart.getAxisLeft().setGridColor(Color.argb(255, 58 , 58 , 58));
         chart.getAxisLeft().setAxisLineColor(Color.argb(255, 58 , 58 , 58));
@@ -385,7 +385,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         set.setDrawValues(false);
         chart.getAxisLeft().setDrawGridLines(false);
 
-        chart.getXAxis().setPosition(ChartAxis.AxisPosition.BOTTOM);
+        chart.getXAxis().setPosition(com.dradetra.corechart.components.XAxis.XAxisPosition.BOTTOM);
         chart.getAxisLeft().setLabelPosition(YAxis.LabelPosition.INSIDE_CHART);
         chart.getAxisRight().setLabelsEnabled(false);
         chart.getAxisRight().setDrawGridLines(true);
@@ -395,45 +395,45 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
 
     // 把保存的指标参数写入图表的全局参数
     public void loadChartSettings() {
-        ChartConstants.indicatorParam1 = this.settings.getIndicatorParam1();
-        ChartConstants.indicatorParam2 = this.settings.getIndicatorParam2();
-        ChartConstants.indicatorParam3 = this.settings.getIndicatorParam3();
-        ChartConstants.indicatorParam4 = this.settings.getIndicatorParam4();
-        ChartConstants.indicatorParam5 = this.settings.getIndicatorParam5();
-        ChartConstants.indicatorParam6 = this.settings.getIndicatorParam6();
-        ChartConstants.indicatorParam7 = this.settings.getIndicatorParam7();
-        ChartConstants.indicatorParam8 = this.settings.getIndicatorParam8();
-        ChartConstants.indicatorParam9 = this.settings.getIndicatorParam9();
+        ChartConstants.macdLongPeriod = this.settings.getMacdLongPeriod();
+        ChartConstants.macdShortPeriod = this.settings.getMacdShortPeriod();
+        ChartConstants.macdSignalPeriod = this.settings.getMacdSignalPeriod();
+        ChartConstants.bollPeriod = this.settings.getBollPeriodsCount();
+        ChartConstants.kdjPeriod = this.settings.getKdjPeriodsCount();
+        ChartConstants.kdjKPeriod = this.settings.getKdjPeriodsCount2();
+        ChartConstants.kdjDPeriod = this.settings.getKdjPeriodsCount3();
+        ChartConstants.rsiPeriod1 = this.settings.getRsiPeriodsCount1();
+        ChartConstants.rsiPeriod2 = this.settings.getRsiPeriodsCount2();
         List<Integer> enabledIndexes = new ArrayList<>();
-        for (int i = 0; i < ChartConstants.maCount; i++) {
-            ChartConstants.maPeriods[i] = this.settings.getMaPeriod(i + 1);
-            if (this.settings.isMaEnabled(i + 1)) {
+        for (int i = 0; i < ChartConstants.maPeriods.length; i++) {
+            ChartConstants.maPeriods[i] = this.settings.getSmaPeriodsCount(i + 1);
+            if (this.settings.isSmaChecked(i + 1)) {
                 enabledIndexes.add(i);
             }
         }
         // Only enabled MA periods are listed, using zero-based indexes.
-        ChartConstants.enabledMaIndexes = new int[enabledIndexes.size()];
+        ChartConstants.selectedMaIndexes = new int[enabledIndexes.size()];
         for (int i = 0; i < enabledIndexes.size(); i++) {
-            ChartConstants.enabledMaIndexes[i] = enabledIndexes.get(i);
+            ChartConstants.selectedMaIndexes[i] = enabledIndexes.get(i);
         }
-        ChartConstants.indicatorParam10 = this.settings.getIndicatorParam10();
-        ChartConstants.indicatorParam12 = this.settings.getIndicatorParam12();
-        ChartConstants.indicatorParam14 = this.settings.getIndicatorParam14();
-        ChartConstants.indicatorParam10 = this.settings.getIndicatorParam10();
-        ChartConstants.indicatorParam11 = this.settings.getIndicatorParam11();
-        ChartConstants.indicatorParam12 = this.settings.getIndicatorParam12();
-        ChartConstants.indicatorParam14 = this.settings.getIndicatorParam14();
-        ChartConstants.indicatorParam13 = this.settings.getIndicatorParam13();
-        ChartConstants.indicatorParam15 = this.settings.getIndicatorParam15();
-        ChartConstants.indicatorParam16 = this.settings.getIndicatorParam16();
-        ChartConstants.indicatorParam17 = this.settings.getIndicatorParam17();
-        ChartConstants.indicatorParam18 = this.settings.getIndicatorParam18();
-        ChartConstants.indicatorParam19 = this.settings.getIndicatorParam19();
-        ChartConstants.indicatorParam20 = this.settings.getIndicatorParam20();
-        ChartConstants.indicatorParam21 = this.settings.getIndicatorParam21();
-        ChartConstants.indicatorParam22 = this.settings.getIndicatorParam22();
-        ChartConstants.indicatorParam23 = this.settings.getIndicatorParam23();
-        ChartConstants.indicatorParam24 = this.settings.getIndicatorParam24();
+        ChartConstants.envPeriod = this.settings.getEnvPeriodsCount();
+        ChartConstants.williamsRPeriod = this.settings.getWrPeriodsCount();
+        ChartConstants.CCI_PERIOD = this.settings.getCciPeriodsCount();
+        ChartConstants.envPeriod = this.settings.getEnvPeriodsCount();
+        ChartConstants.envPercent = this.settings.getEnvPeriodsCount1();
+        ChartConstants.williamsRPeriod = this.settings.getWrPeriodsCount();
+        ChartConstants.CCI_PERIOD = this.settings.getCciPeriodsCount();
+        ChartConstants.vrPeriod = this.settings.getVrPeriodsCount();
+        ChartConstants.biasPeriod1 = this.settings.getBiasPeriodsCount1();
+        ChartConstants.biasPeriod2 = this.settings.getBiasPeriodsCount2();
+        ChartConstants.biasPeriod3 = this.settings.getBiasPeriodsCount3();
+        ChartConstants.bbiPeriod1 = this.settings.getBbiPeriodsCount1();
+        ChartConstants.bbiPeriod2 = this.settings.getBbiPeriodsCount2();
+        ChartConstants.bbiPeriod3 = this.settings.getBbiPeriodsCount3();
+        ChartConstants.bbiPeriod4 = this.settings.getBbiPeriodsCount4();
+        ChartConstants.sarp = this.settings.getSarPeriodsCount();
+        ChartConstants.sars = this.settings.getSarStep();
+        ChartConstants.sare = this.settings.getSarMoveValue();
     }
 
     /**
@@ -527,7 +527,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         }
         if (info.data.quotes != null) {
             handWeight = info.data.oneHandWeight;
-            buildMultiDayTimeline(info.data.quotes);
+            onQuoteUpdate(info.data.quotes);
         }
         if (info.data.type != null) {
             onQuoteTypeLoaded(info.data.type);
@@ -542,8 +542,8 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         if (!quoteInited) {
             lastClose = module.last_close;
             if (getFragment() != null) {
-                ((QuoteDetailBaseFragment) getFragment()).setDigits(module.digits);
-                ((QuoteDetailBaseFragment) getFragment()).setLastClose((float) lastClose);
+                ((QuoteDetailBaseFragment) getFragment()).addLeftAxisLimit(module.digits);
+                ((QuoteDetailBaseFragment) getFragment()).setCandleWidth((float) lastClose);
             }
             quoteInited = true;
             firstResponse = true;
@@ -551,7 +551,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         if (getFragment() == null) {
             return;
         }
-        CoreChart fragmentChart = ((QuoteDetailBaseFragment) getFragment()).coreChart;
+        CoreChart fragmentChart = ((QuoteDetailBaseFragment) getFragment()).chart;
         int type = this.chartType;
         if (type != 101) {
             switch (type) {
@@ -584,7 +584,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             if (module.updatetime < firstStart || module.updatetime > lastEnd) {
                 return;
             }
-            chart.pointView.enabled = true;
+            chart.pointView.visible = true;
             if (timeMode) {
                 if (lastTimePoint == null) {
                     lastTimePoint = new TimePointModule();
@@ -767,7 +767,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                     int ip = lastIndex + 1;
                     // This relies on the data set still holding a filler entry at lastIndex + 1.
                     CandleEntry maxIndexModule = ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries().get(ip);
-                    Marker xMarker = chart.getMarker(ip);
+                    Marker xMarker = chart.getCandleData().getEntries().get(ip);
                     xMarker.name = dateStr;
                     xMarker.timestamp = ts;
                     maxIndexModule.setClose(close);
@@ -1292,7 +1292,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             }
             PointView pointView = chart.pointView;
             float xValue = xSeconds;
-            pointView.setPoint(xValue, value);
+            pointView.setPosition(xValue, value);
             chart.getCandleData().addEntry(new Marker(DateUtils.format(time, "HH:mm:ss"), xValue, time));
             chart.getCandleData().getDataSet().addEntry(entry);
         } else {
@@ -1314,13 +1314,13 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             }
             marker.value = xSeconds;
             marker.timestamp = time;
-            chart.pointView.setPoint(marker.value, value);
+            chart.pointView.setPosition(marker.value, value);
         }
         entry.setSubType(201, ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries());
         ((CandleHighlightRenderer2) chart.getRenderer()).refresh();
         chart.refreshBounds();
         chart.invalidate();
-        chart.notifyDataChanged();
+        chart.calcMinMax();
     }
 
     public static void bindCandleData(CandleStickChart candleChart, ChartRangeCalculator chartRangeCalculator) {
@@ -1329,7 +1329,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             return;
         }
         CoreChart chart = candleChart.getmChart();
-        chart.clear();
+        chart.clearData();
         //chart Line color
         applyChartTheme(chart, (CandleDataSet)chartRangeCalculator.getDataSet());
         candleChart.setVisibility(View.VISIBLE);
@@ -1346,9 +1346,9 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 float lastPrice = ((CandleEntry) ((CandleDataSet) chartRangeCalculator.getDataSet()).getEntries().get(((CandleDataSet) chartRangeCalculator.getDataSet()).getEntries().size() - 1)).getOpen();
                 float last_index = ((Marker) chartRangeCalculator.getEntries().get(chartRangeCalculator.getEntries().size() - 1)).value;
 
-                chart.pointView.setPoint(last_index, lastPrice);
-                chart.pointView.enabled = true;
-                chart.notifyDataChanged();
+                chart.pointView.setPosition(last_index, lastPrice);
+                chart.pointView.visible = true;
+                chart.calcMinMax();
                 chart.dragEnabled = false;
                 chart.scaleXEnabled = false;
                 chart.scaleYEnabled = false;
@@ -1654,7 +1654,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         // The first day's regions set the total span of the axis.
         CandleDataSet set = new CandleDataSet(yVals, 0);
         set.setLabelIndex(203);
-        ((QuoteDetailBaseFragment) getFragment()).setDigits(quoteDigit);
+        ((QuoteDetailBaseFragment) getFragment()).addLeftAxisLimit(quoteDigit);
         set.drawEnabled = true;
         set.timeLabels = times;
         set.timeValues = xtimes;
@@ -1855,7 +1855,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 uiHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        chart.clear();
+                        chart.clearData();
                     }
                 });
                 // Page 0 replaces the list. Later pages are older data placed in front, and
