@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the refinery price endpoints (price lists, a price's detail and history, followed refineries, today's averages), the device dynamics, the closing news and crude closing prices, the refinery price index and the VIP status, from prices kept in memory.
+// Stand-in for the app's backend: the refinery price endpoints (price lists, the filter's choices and a list's summary, a price's detail and history, followed refineries, today's averages), the device dynamics, the closing news and crude closing prices, the refinery price index and the VIP status, from prices kept in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -184,6 +184,8 @@ public final class RefineryEndpoints {
         s.refinery = refinery;
         BackendStore store = s.store;
         s.on("refinery/queryList", p -> BackendServer.ok(refinery.priceList(p, null, null)));
+        s.on("refinery/querySelectList", p -> BackendServer.ok(refinery.filterChoices()));
+        s.on("refinery/efficientRefineryInfo", p -> BackendServer.ok(refinery.efficientInfo(p)));
         s.on("refinery/queryListRegion", p -> BackendServer.ok(refinery.priceList(p, p.get("address"), p.get("specification"))));
         s.on("deviceDynamic/queryDeviceDynamicList", p -> BackendServer.ok(refinery.dynamicList(p.get("type"), null, BackendServer.intParam(p, "page", 1))));
         s.on("deviceDynamic/queryDeviceDynamicDetail", p -> {
@@ -229,13 +231,28 @@ public final class RefineryEndpoints {
      * its change against its price before that; sort 1 by price rising, 2 falling; 20 a page.
      */
     private synchronized List<Map<String, Object>> priceList(Map<String, String> p, String area, String specification) {
+        List<Map<String, Object>> rows = priceRows(p, area, specification);
+        int page = Math.max(1, BackendServer.intParam(p, "page", 1));
+        int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
+    }
+
+    /** The price list's rows on all its pages; indexIds ("a,b"), when given, keeps only those refineries. */
+    private List<Map<String, Object>> priceRows(Map<String, String> p, String area, String specification) {
         String type = p.get("type");
+        Set<String> only = new LinkedHashSet<>();
+        for (String id : (p.get("indexIds") == null ? "" : p.get("indexIds")).split(",")) {
+            if (!id.isEmpty()) {
+                only.add(id);
+            }
+        }
         String start = p.get("startTime");
         String end = p.get("endTime");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (String indexId : indexIds(type)) {
             Price[] last = lastTwo(indexId, type, end);
-            if (last[0] == null || !isEmpty(start) && last[0].date.compareTo(start) < 0
+            if (last[0] == null || !only.isEmpty() && !only.contains(indexId)
+                    || !isEmpty(start) && last[0].date.compareTo(start) < 0
                     || !isEmpty(area) && !last[0].area.contains(area)
                     || !isEmpty(specification) && !specification.equals(last[0].specification)) {
                 continue;
@@ -247,9 +264,92 @@ public final class RefineryEndpoints {
             Comparator<Map<String, Object>> byPrice = Comparator.comparingDouble(r -> Double.parseDouble((String) r.get("price")));
             rows.sort("1".equals(sort) ? byPrice : byPrice.reversed());
         }
-        int page = Math.max(1, BackendServer.intParam(p, "page", 1));
-        int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
-        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
+        return rows;
+    }
+
+    /** The summary of the price list's rows: how many rose, fell or stayed, and their average prices. */
+    private synchronized Map<String, Object> efficientInfo(Map<String, String> p) {
+        int rise = 0;
+        int fall = 0;
+        int constant = 0;
+        double sum = 0;
+        double riseSum = 0;
+        double fallSum = 0;
+        List<Map<String, Object>> rows = priceRows(p, null, null);
+        for (Map<String, Object> row : rows) {
+            double price = Double.parseDouble((String) row.get("price"));
+            sum += price;
+            double change = row.get("upAndDownAmount") == null ? 0 : Double.parseDouble((String) row.get("upAndDownAmount"));
+            if (change > 0) {
+                rise++;
+                riseSum += price;
+            } else if (change < 0) {
+                fall++;
+                fallSum += price;
+            } else {
+                constant++;
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("number", rows.size());
+        out.put("rise", rise);
+        out.put("fall", fall);
+        out.put("constant", constant);
+        out.put("price", rows.isEmpty() ? "--" : number(sum / rows.size()));
+        out.put("riseAveragePrice", rise == 0 ? "--" : number(riseSum / rise));
+        out.put("fallAveragePrice", fall == 0 ? "--" : number(fallSum / fall));
+        out.put("timestamp", System.currentTimeMillis());
+        return out;
+    }
+
+    /**
+     * The refinery filter's choices: gasoline (types 3 main, 5 local) and diesel (4, 6), each by
+     * area, then the area's refineries (main and local) with their specifications' index ids.
+     */
+    private synchronized Map<String, Object> filterChoices() {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("gasoline", filterRegions("3", "5"));
+        out.put("dieselOil", filterRegions("4", "6"));
+        return out;
+    }
+
+    private List<Map<String, Object>> filterRegions(String mainType, String localType) {
+        Map<String, Map<String, Map<String, List<Map<String, Object>>>>> byArea = new LinkedHashMap<>();
+        Set<String> seen = new LinkedHashSet<>();
+        for (Price each : prices) {
+            boolean main = each.type.equals(mainType);
+            if (!main && !each.type.equals(localType) || !seen.add(each.type + "/" + each.indexId)) {
+                continue;
+            }
+            Map<String, List<Map<String, Object>>> companies = byArea
+                    .computeIfAbsent(each.area, k -> new LinkedHashMap<>())
+                    .computeIfAbsent(main ? "mainCompany" : "regionCompany", k -> new LinkedHashMap<>());
+            Map<String, Object> specification = new LinkedHashMap<>();
+            specification.put("indexId", each.indexId);
+            specification.put("name", each.specification);
+            specification.put("standard", each.standard);
+            companies.computeIfAbsent(each.company, k -> new ArrayList<>()).add(specification);
+        }
+        List<Map<String, Object>> regions = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Map<String, List<Map<String, Object>>>>> area : byArea.entrySet()) {
+            Map<String, Object> province = new LinkedHashMap<>();
+            province.put("province", area.getKey());
+            for (Map.Entry<String, Map<String, List<Map<String, Object>>>> kind : area.getValue().entrySet()) {
+                List<Map<String, Object>> companies = new ArrayList<>();
+                for (Map.Entry<String, List<Map<String, Object>>> company : kind.getValue().entrySet()) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("name", company.getKey());
+                    item.put("specifications", company.getValue());
+                    companies.add(item);
+                }
+                province.put(kind.getKey(), companies);
+            }
+            Map<String, Object> region = new LinkedHashMap<>();
+            region.put("areaName", area.getKey());
+            region.put("provinceList", List.of(province));
+            regions.add(region);
+        }
+        return regions;
     }
 
     /** The average of each type's latest prices, against the average of the prices before them. */

@@ -22,17 +22,17 @@ import com.fenrotix.apirefinery.model.OilExclusiveData
 import com.fenrotix.apirefinery.model.TalteVioPriceTodayUpdateData
 import com.fenrotix.apirefinery.model.TodayPriceOil
 import com.veltarel.mvvm.BaseMvvmAdapter
-import fr.ActivityStack
+import app.util.ActivityHolder
 import app.util.DateUtils
 import fr.MoneyFormatter
 import app.ids.ColorRes2
 import res.LayoutIds
 import state.ContentState
 import state.ErrorState
-import ka.ReportReadTracker
+import v9.ReportPreferences
 import nj.AccountOpener
-import org.ellalix.widget.CenterImageSpan
-import pa.RefineryEventTracker
+import emoji.EmojiImageSpan
+import pa.StatTracker
 import de.greenrobot.event.EventBus
 import va.ExclusiveReportModel
 import com.android.sdk.util.Logger
@@ -42,12 +42,12 @@ import config.Constants
  * 品种价格列表card - adapter
  */
 class RefineryPriceListCardAdapter(context: Context) :
-    BaseMvvmAdapter<TalteVioPriceCardItemData?, RecyclerView.ViewHolder?>(context) {
+    BaseMvvmAdapter<TalteVioPriceCardItemData?, RecyclerView.ViewHolder>(context) {
     /**
      * Read state for exclusive reports; bindExclusiveReport asks it whether a report type still
      * has unread content, and the report click handlers mark a report id as read through it.
      */
-    var statTracker = ReportReadTracker()
+    var statTracker = ReportPreferences.edit()
 
     //是否是会员
     private var vip = false
@@ -256,28 +256,28 @@ class RefineryPriceListCardAdapter(context: Context) :
         data ?: return
         val binding = vh.binding
         if (pos == 0) {
-            binding.topDivider.visibility = View.INVISIBLE
+            binding.gkdDashLineOne.visibility = View.INVISIBLE
         } else {
-            binding.topDivider.visibility = View.VISIBLE
+            binding.gkdDashLineOne.visibility = View.VISIBLE
         }
-        binding.titleText.text = "0#柴油涨跌分布"
-        binding.timeText.text = DateUtils.format(data.timestamp, "HH:mm")
+        binding.tvRefineryName.text = "0#柴油涨跌分布"
+        binding.tvRefineryDate.text = DateUtils.format(data.timestamp, "HH:mm")
         // Non-VIP users get the lock overlay and ErrorState(1055) in place of the data, and the
         // unlock button opens the VIP page.
         if (vip) {
             binding.dieselData = ContentState()
             val vipTipVo = binding.priceInfoCard
-            vipTipVo.vipLockLayout.visibility = View.GONE
+            vipTipVo.vipTipLayout.visibility = View.GONE
             //用户是vip
             binding.exclusiveData = ExclusiveReportModel(
                 data
             )
         } else {
-            binding.priceInfoCard.vipLockLayout.visibility = View.VISIBLE
+            binding.priceInfoCard.vipTipLayout.visibility = View.VISIBLE
             binding.dieselData = ErrorState(
                 1055
             )
-            binding.priceInfoCard.unlockButton
+            binding.priceInfoCard.vipTipText
                 .setOnClickListener { v: View? -> showVipUnlockDialog() }
         }
         binding.executePendingBindings()
@@ -289,7 +289,7 @@ class RefineryPriceListCardAdapter(context: Context) :
     fun showVipUnlockDialog() {
         // The current top activity is used, not the adapter's context, so the VIP page opens from
         // whatever screen is in front.
-        val activity = ActivityStack.getCurrentActivity()
+        val activity = ActivityHolder.getCurrentActivity()
         val source = Constants.getVipHtml(activity)
         AccountOpener.openUrlWithOptions(
             activity,
@@ -298,7 +298,7 @@ class RefineryPriceListCardAdapter(context: Context) :
             isVipPage = true
         )
         //统计
-        RefineryEventTracker.onUnlockClick(false, "立即解锁", "--", "--")
+        StatTracker.track(false, "立即解锁", "--", "--")
     }
 
     /**
@@ -314,12 +314,12 @@ class RefineryPriceListCardAdapter(context: Context) :
         if (actionUrl != null) {
             // The read mark and hidden dot apply only when actionUrl is present; a report without
             // a link stays unread on tap.
-            RefineryEventTracker.onExclusiveReportClick(vip, "柴油当日总结", "--", "0#柴油", data.id.toString())
+            StatTracker.trackReport(vip, "柴油当日总结", "--", "0#柴油", data.id.toString())
             // This assumes the adapter was built with an Activity context; any other Context makes
             // the cast throw.
             AccountOpener.openUrl(adapter.context as Activity, actionUrl, "")
             //点击上报
-            adapter.statTracker.markRead(data.reportType, data.id.toString())
+            adapter.statTracker.putReportId(data.reportType, data.id.toString())
             binding.unreadDot.visibility = View.GONE
         }
     }
@@ -336,10 +336,10 @@ class RefineryPriceListCardAdapter(context: Context) :
     ) {
         val url = data.actionUrl
         if (url != null) {
-            RefineryEventTracker.onExclusiveReportClick(vip, "柴油当日总结", "--", "0#柴油", data.id.toString())
+            StatTracker.trackReport(vip, "柴油当日总结", "--", "0#柴油", data.id.toString())
             AccountOpener.openUrl(adapter.context as Activity, url, "")
             //点击上报
-            adapter.statTracker.markRead(data.reportType, data.id.toString())
+            adapter.statTracker.putReportId(data.reportType, data.id.toString())
             binding.unreadDot.visibility = View.GONE
         }
     }
@@ -372,7 +372,7 @@ class RefineryPriceListCardAdapter(context: Context) :
                 v
             )
         }
-        if (statTracker.hasUnread(oilProfessionalData.reportType)) {
+        if (statTracker.isReported(oilProfessionalData.reportType)) {
             binding.unreadDot.visibility = View.VISIBLE
         } else {
             binding.unreadDot.visibility = View.GONE
@@ -402,7 +402,7 @@ class RefineryPriceListCardAdapter(context: Context) :
         }
         binding.reportTimeText.text = timeText
         val vipIcon =
-            CenterImageSpan(context, ColorRes2.oil_ic_exclusive_vip)
+            EmojiImageSpan(context, ColorRes2.oil_ic_exclusive_vip)
         // The two leading spaces reserve room: the VIP icon span replaces only the first
         // character, leaving one space between icon and title.
         val reportTitle = SpannableString("  " + oilProfessionalData.reportTitle)

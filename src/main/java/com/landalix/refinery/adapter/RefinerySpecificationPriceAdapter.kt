@@ -36,7 +36,7 @@ class RefinerySpecificationPriceAdapter(context: Context)
         val binding = holder.binding
         // Items at index 2 and later get a 4dp top padding.
         if (position > 1) {
-            binding.root.setPadding(0, ToastUtil.dp2px(getContext(), 4F), 0, 0)
+            binding.root.setPadding(0, ToastUtil.dp2px(context, 4F), 0, 0)
         }
         val data = items[position]
         // The listener captures this position's item, so a tap always refers to the item that was
@@ -75,8 +75,8 @@ class RefinerySpecificationPriceAdapter(context: Context)
         val binding = inflateBindingWithListeners<ItemLayoutRefineryPriceCardOilSpecialBinding>(
             parent,
             LayoutIds.item_layout_refinery_price_card_oil_special,
-            attachToParent = false,
-            handler = false
+            isClick = false,
+            isLongClick = false
         )
         return SpecificationPriceVh(binding)
     }
@@ -96,8 +96,8 @@ class RefinerySpecificationPriceAdapter(context: Context)
             MoneyFormatter.parseDouble(priceChange)
         }
         return when {
-            changeNumDouble > 0 -> if (SettingData.getInstance(AppContextHolder.getContext()).isRedUp()) ContextCompat.getColor(AppContextHolder.getContext(), ColorIds.public_red_color) else ContextCompat.getColor(AppContextHolder.getContext(), ColorIds.public_green_color)
-            changeNumDouble < 0 -> if (SettingData.getInstance(AppContextHolder.getContext()).isRedUp()) ContextCompat.getColor(AppContextHolder.getContext(), ColorIds.public_green_color) else ContextCompat.getColor(AppContextHolder.getContext(), ColorIds.public_red_color)
+            changeNumDouble > 0 -> if (SettingData.getInstance(AppContextHolder.getContext()).isSettingRedup()) ContextCompat.getColor(AppContextHolder.getContext(), ColorIds.public_red_color) else ContextCompat.getColor(AppContextHolder.getContext(), ColorIds.public_green_color)
+            changeNumDouble < 0 -> if (SettingData.getInstance(AppContextHolder.getContext()).isSettingRedup()) ContextCompat.getColor(AppContextHolder.getContext(), ColorIds.public_green_color) else ContextCompat.getColor(AppContextHolder.getContext(), ColorIds.public_red_color)
             else -> ColorUtil.getColor(context, ColorIds.sk_main_text)
         }
     }

@@ -37,10 +37,10 @@ public abstract class ItemLayoutRefineryPriceCardBinding extends ViewDataBinding
   public final android.widget.TextView reportTimeText;
 
   @NonNull
-  public final android.view.View rvDieselOilPrice;
+  public final androidx.recyclerview.widget.RecyclerView rvDieselOilPrice;
 
   @NonNull
-  public final android.view.View rvGasolineOilPrice;
+  public final androidx.recyclerview.widget.RecyclerView rvGasolineOilPrice;
 
   @NonNull
   public final android.widget.TextView timeText;
@@ -75,8 +75,8 @@ public abstract class ItemLayoutRefineryPriceCardBinding extends ViewDataBinding
       android.view.View priceInfoCard,
       android.view.View reportContent,
       android.widget.TextView reportTimeText,
-      android.view.View rvDieselOilPrice,
-      android.view.View rvGasolineOilPrice,
+      androidx.recyclerview.widget.RecyclerView rvDieselOilPrice,
+      androidx.recyclerview.widget.RecyclerView rvGasolineOilPrice,
       android.widget.TextView timeText,
       android.widget.TextView titleText,
       android.view.View topDivider,

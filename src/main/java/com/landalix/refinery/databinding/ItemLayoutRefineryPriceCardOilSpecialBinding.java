@@ -16,7 +16,7 @@ public abstract class ItemLayoutRefineryPriceCardOilSpecialBinding extends ViewD
   public final android.widget.TextView adjustDescButton;
 
   @NonNull
-  public final android.view.View rootLayout;
+  public final android.widget.LinearLayout rootLayout;
 
   @NonNull
   public final android.widget.TextView specialNameButton;
@@ -29,7 +29,7 @@ public abstract class ItemLayoutRefineryPriceCardOilSpecialBinding extends ViewD
 
   protected ItemLayoutRefineryPriceCardOilSpecialBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView adjustDescButton,
-      android.view.View rootLayout,
+      android.widget.LinearLayout rootLayout,
       android.widget.TextView specialNameButton,
       android.widget.TextView specificationPriceMarginView,
       android.widget.TextView specificationPriceView) {

@@ -27,7 +27,7 @@ public class ItemLayoutRefineryPriceCardOilSpecialBindingImpl extends ItemLayout
     private ItemLayoutRefineryPriceCardOilSpecialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]);

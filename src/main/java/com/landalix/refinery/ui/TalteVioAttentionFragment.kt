@@ -660,11 +660,12 @@ class TalteVioAttentionFragment : MiddleMvvmFragment<FragmentTalteVioAttentionBi
      * 打开价格详情
      */
     private fun openPriceDetail(data: TalteVioAttentionData) {
-        TalteVioPriceDetailActivity.start(
+        TalteVioPriceDetailActivity.startWithDate(
             requireActivity(),
             data.indexId,
             resolveTypeCode(data),
             data.area,
+            selectedDate,
             data.specification
         )
         trackItemClick(data,selectedDate)

@@ -12,7 +12,7 @@ import com.landalix.refinery.databinding.FragmentTalteVioPriceCardBinding
 import com.landalix.refinery.router.RefineryDetailJumpEvent
 import com.landalix.refinery.ui.adjust.RefineryAdjustPriceDialogFragment
 import com.landalix.refinery.viewmodel.TalteVioPriceCardViewModel
-import cs.RefreshEvent
+import com.alnobex.daldario.middleware.event.RefreshEvent
 import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import res.LayoutIds
@@ -20,8 +20,8 @@ import state.ErrorState
 import state.LoadingState
 import message.MessageCenter
 import redpoint.BaseRedPoint
-import oa.AdjustPriceEvent
-import org.ellalix.widget.ScrollUtils
+import events.RefineryAdjustDescEvent
+import scroll.ScrollUtils
 import pa.StatTracker
 import de.greenrobot.event.EventBus
 import com.android.sdk.util.Logger
@@ -53,7 +53,7 @@ class TalteVioPriceCardFragment : MiddleMvvmFragment<FragmentTalteVioPriceCardBi
     override fun initData() {
         super.initData()
         viewModel.priceList.observe(viewLifecycleOwner) { list ->
-            adapter.vip = viewModel.vip.value == true
+            adapter.setVip(viewModel.vip.value == true)
             adapter.setData(list)
             if (list.isNotEmpty()) {
                 val redPoint: BaseRedPoint = MessageCenter.redPointManager.getRedPoint("oil_today_update_refinery")
@@ -161,12 +161,12 @@ class TalteVioPriceCardFragment : MiddleMvvmFragment<FragmentTalteVioPriceCardBi
         refreshIfNeeded()
     }
 
-    fun onEvent(event: AdjustPriceEvent) {
-        RefineryAdjustPriceDialogFragment.launcher.showVip(
+    fun onEvent(event: RefineryAdjustDescEvent) {
+        RefineryAdjustPriceDialogFragment.showVip(
             childFragmentManager,
-            event.oilType,
-            event.area,
-            event.specification,
+            event.indexId,
+            event.company,
+            event.date,
             viewModel.vip.value == true
         )
     }
@@ -180,7 +180,7 @@ class TalteVioPriceCardFragment : MiddleMvvmFragment<FragmentTalteVioPriceCardBi
         } else {
             StatTracker.track(viewModel.isVipUser(), "报价信息", event.refineryName, event.specification)
         }
-        TalteVioPriceDetailActivity.start(
+        TalteVioPriceDetailActivity.startWithDate(
             requireContext(),
             event.indexId,
             event.oilType.toString(),
@@ -194,7 +194,7 @@ class TalteVioPriceCardFragment : MiddleMvvmFragment<FragmentTalteVioPriceCardBi
     private fun showScrollToTopButton() {
         // The tip only appears when the list is scrolled away from the top; at the top the new
         // rows are already visible.
-        if (!ScrollUtils.isAtTop(binding.recyclerView)) {
+        if (ScrollUtils.canScrollUp(binding.recyclerView)) {
             binding.newPriceTipLayout.visibility = View.VISIBLE
             // 给滚动回顶部的按钮添加点击监听
             binding.newPriceTipLayout.setOnClickListener { v ->

@@ -1,6 +1,6 @@
 package com.landalix.refinery.ui
 
-import account.AccountRouter
+import login.StartupTask
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import bundle.BundleDelegate
+import delegate.ArgumentDelegate
 import de.greenrobot.event.EventBus
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.google.android.material.appbar.AppBarLayout
@@ -28,32 +28,33 @@ import com.fenrotix.apirefinery.model.OilFiltrateRegionItem
 import com.fenrotix.apirefinery.model.OilFiltrateSpecificationItem
 import com.fenrotix.apirefinery.model.TalteVioPriceData
 import com.syrotro.regionselector.RegionSelectorPopupWindow
-import contact.ContactHelper
-import event.RetryEvent
-import event.ShareEvent
+import app.media.PhoneDialogHelper
+import com.alnobex.daldario.middleware.event.RetryEvent
+import events.ShareEvent
 import event.VipEvent
-import filter.RefineryFilterPopupWindow
-import helper.DynamicInfoFlipperHelper
-import helper.ScreenshotShareHelper
-import item.EfficientRefineryInfoItem
+import refinery.filtrate.RefineryFiltratePopup
+import app.home2.DynamicInfoHelper
+import app.home2.ShareHelper
+import va.ExclusiveReportModel
+import com.fenrotix.apirefinery.model.SpecialData
 import com.android.sdk.util.Logger
 import app.network.NetworkMonitor as NetworkUtils
-import picker.DateSelectDialog
+import picker.DatePickerBuilder
 import sort.SortHelper
 import state.EmptyState
 import state.ErrorState
 import state.LoadingState
 import state.NoMoreState
 import state.NoNetworkState
-import tag.SpecificationTagAdapter
-import tn.r_2
-import track.RefineryTracker
+import ui.tag.SpecialTagAdapter
+import oil.refinery.tracking.TalteVioTracker
+import app.auth.isLoggedIn
 import app.urls.UrlConfig
 import app.util.AppContext
 import app.util.DateUtils
 import util.DensityUtils
-import vip.VipManager
-import web.WebLauncher
+import ma.VipStatus
+import nj.AccountOpener
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
@@ -68,7 +69,7 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
 
     private val contentViewModel: TalteVioContentViewModel by viewModels()
 
-    private val filtrateHelper: ScreenshotShareHelper by lazy { ScreenshotShareHelper() }
+    private val filtrateHelper: ShareHelper by lazy { ShareHelper() }
 
     private val regionPopup: RegionSelectorPopupWindow by lazy {
         RegionSelectorPopupWindow(requireActivity(), false, false, ::onRegionsCallBack)
@@ -87,8 +88,8 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
     private lateinit var ivSortDistance: ImageView
     private var regionItems: List<OilFiltrateRegionItem>? = null
     private var locationRequested = false
-    private var dynamicInfoHelper: DynamicInfoFlipperHelper? = null
-    private var filterPopup: RefineryFilterPopupWindow? = null
+    private var dynamicInfoHelper: DynamicInfoHelper? = null
+    private var filterPopup: RefineryFiltratePopup? = null
     private val filterViewModel = OilFiltrateSingleViewModel()
 
     private var pageType = -1
@@ -111,20 +112,20 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
             pageType = it.pageType
             contentType = it.contentType
         }
-        // For a visitor, dataLoaded starts true, so onResume never calls lazyLoad; for a logged-in
-        // user lazyLoad runs on the first resume.
-        dataLoaded = contentViewModel.isVisitor()
+        // For a logged-in user dataLoaded starts true, so onResume does not load again; for a
+        // user who is not logged in, onResume loads on every resume while that lasts.
+        dataLoaded = isLoggedIn()
         typeCode = contentViewModel.getTypeCode(pageType, contentType)
-        priceAdapter.setTypeCode(typeCode)
+        priceAdapter.setContentType(typeCode)
         mMinDate = DateUtils.getDateBeforeByYear()
     }
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
 
-        contentViewModel.stateData().observe(viewLifecycleOwner) { state ->
+        contentViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             Logger.d("TestAAAA", "===$state")
-            binding.setState(state)
+            binding.setRefineryData(state)
             when (state) {
                 is ErrorState -> {
                     // A failed load-more rolls pageIndex back, so the next load-more asks for the
@@ -164,12 +165,12 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
             }
         }
 
-        contentViewModel.priceListData().observe(viewLifecycleOwner) {
+        contentViewModel.priceLiveData.observe(viewLifecycleOwner) {
             // Page 1 replaces the adapter contents and anything later appends, so every path that
             // starts over must set pageIndex to 1 before fetching.
             if (pageIndex == 1) {
                 priceAdapter.setData(it)
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
             } else {
                 priceAdapter.addData(it)
             }
@@ -177,7 +178,7 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
 
         // This observer is bound to the fragment, not the view lifecycle, so it stays active
         // across view recreation.
-        filterViewModel.filtrateData().observe(this) { data ->
+        filterViewModel.filtrateLiveData.observe(this) { data ->
             if (data != null) {
                 // Only pageType 3 and 4 choose a region list, gasoline and diesel respectively;
                 // other page types never set regionItems, and tag clicks and filter callbacks do
@@ -194,44 +195,44 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
                     }
                 }
             } else {
-                binding.setState(ErrorState())
+                binding.setRefineryData(ErrorState())
             }
         }
 
-        contentViewModel.efficientInfoData().observe(viewLifecycleOwner) {
-            binding.setInfo(EfficientRefineryInfoItem(it))
+        contentViewModel.efficientInfoLiveData.observe(viewLifecycleOwner) {
+            binding.setPriceModel(ExclusiveReportModel(it))
         }
 
-        contentViewModel.addressData().observe(viewLifecycleOwner) {
-            RefineryTracker.trackLocation("当前位置", it.adminArea, it.locality)
+        contentViewModel.addressLiveData.observe(viewLifecycleOwner) {
+            TalteVioTracker.instance.reportPricePositionClick("当前位置", it.adminArea, it.locality)
             updateRegion(it.adminArea, it.locality)
         }
 
-        contentViewModel.regionListData().observe(viewLifecycleOwner) {
-            regionPopup.setRegions(it)
+        contentViewModel.provinceLiveData.observe(viewLifecycleOwner) {
+            regionPopup.setProvinceData(it)
         }
 
         // A false result means no address came back, so the list is fetched with the current
         // region; on success the addressData observer already fetches through updateRegion.
-        contentViewModel.locationFinishData().observe(viewLifecycleOwner) {
+        contentViewModel.locationSuccessLiveData.observe(viewLifecycleOwner) {
             if (!it) {
                 fetchPriceList(pageIndex, mSelectedDate)
             }
             // Clearing the flag lets requestLocation start another location request.
             locationRequested = false
-            binding.tvLocating.visibility = View.GONE
-            binding.pbLocating.visibility = View.GONE
+            binding.locationLoadingView.visibility = View.GONE
+            binding.locationLoadingFrame.visibility = View.GONE
         }
 
-        contentViewModel.dynamicInfoData().observe(viewLifecycleOwner) {
+        contentViewModel.demandDynamicsLiveData.observe(viewLifecycleOwner) {
             if (it == null || it.isEmpty()) {
-                binding.layoutDynamicInfo.cvfDynamicInformation.stopFlipping()
-                binding.layoutDynamicInfo.llDynamicInformation.visibility = View.GONE
-                binding.vDynamicDivider.visibility = View.GONE
+                binding.dynamicInfoBinding.cvfDynamicInformation.stopFlipping()
+                binding.dynamicInfoBinding.llDynamicInformation.visibility = View.GONE
+                binding.dynamicInfoView.visibility = View.GONE
             } else {
-                binding.layoutDynamicInfo.llDynamicInformation.visibility = View.VISIBLE
-                binding.vDynamicDivider.visibility = View.VISIBLE
-                dynamicInfoHelper?.setData(it)
+                binding.dynamicInfoBinding.llDynamicInformation.visibility = View.VISIBLE
+                binding.dynamicInfoView.visibility = View.VISIBLE
+                dynamicInfoHelper?.updateData(it)
             }
         }
 
@@ -261,34 +262,33 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
         // The selected date is set to now before any fetch. Until it is set, refreshData and
         // filter callbacks do nothing.
         mSelectedDate = Date(System.currentTimeMillis())
-        filterViewModel.requestFiltrateData()
-        contentViewModel.requestRegions()
-        contentViewModel.requestDynamicInfo()
+        filterViewModel.requestData()
+        contentViewModel.loadDemandDynamics()
     }
 
     override fun onResume() {
         super.onResume()
-        // This loads once after the user stops being a visitor, for example after logging in. The
-        // flag is then set from isVisitor(), which is false here, so later resumes load again.
-        if (!dataLoaded && !contentViewModel.isVisitor()) {
+        // The flag is set from the login state again, so it stays false while nobody is logged in.
+        // A logged-in user's page asks for its location (the delivery-location types) once.
+        if (!dataLoaded && !isLoggedIn()) {
             lazyLoad()
-            dataLoaded = contentViewModel.isVisitor()
+            dataLoaded = isLoggedIn()
         }
-        if (contentViewModel.isVisitor()) {
-            contentViewModel.showVisitorTip(requireActivity(), typeCode)
+        if (isLoggedIn()) {
+            contentViewModel.onRegionTypeSelected(requireActivity(), typeCode)
         }
         updateDateStatus(mSelectedDate)
     }
 
     private fun initDynamicInfo() {
-        dynamicInfoHelper = DynamicInfoFlipperHelper(
+        dynamicInfoHelper = DynamicInfoHelper(
             requireActivity(),
-            binding.layoutDynamicInfo.cvfDynamicInformation
+            binding.dynamicInfoBinding.cvfDynamicInformation
         )
     }
 
     private fun initRecyclerView() {
-        binding.rvPrice.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = priceAdapter
         }
@@ -296,16 +296,16 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
 
     private fun initFilterPopup() {
         if (filterPopup == null) {
-            filterPopup = RefineryFilterPopupWindow(requireContext()).apply {
-                setOnFiltrateListener(object : RefineryFilterPopupWindow.OnFiltrateListener {
-                    override fun onFiltrate(filtrate: String) {
+            filterPopup = RefineryFiltratePopup(requireContext()).apply {
+                setCallBack(object : RefineryFiltratePopup.FiltrateCallback {
+                    override fun onSave(filtrate: String) {
                         mSelectedDate?.let {
                             pageIndex = 1
                             this@TalteVioPriceFragment.filtrate = filtrate
-                            binding.refreshLayout.B()
-                            binding.setState(LoadingState())
+                            binding.refreshLayout.resetNoMoreData()
+                            binding.setRefineryData(LoadingState())
                             fetchPriceList(pageIndex, mSelectedDate)
-                            RefineryTracker.trackFilter(it, pageType, contentType)
+                            TalteVioTracker.instance.reportRefineryFilterByDate(it, pageType, contentType)
                         }
                     }
 
@@ -328,31 +328,32 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
             // With no filtrate yet, refreshing starts again from the filter data, and its callback
             // triggers the fetch through syncCalendar.
             if (filtrate == null) {
-                filterViewModel.requestFiltrateData()
+                filterViewModel.requestData()
             } else {
                 fetchPriceList(1, it)
             }
-            RefineryTracker.trackPriceView(it, filterPopup, specification, pageType, contentType)
+            TalteVioTracker.instance.reportRefineryPriceExposureBySpec(it, filterPopup, specification, pageType, contentType)
         }
     }
 
     private fun initTagGroup() {
-        binding.tagSpecification.apply {
-            val specifications: List<String> = filterViewModel.getSpecifications(typeCode)
+        binding.filtrateTagGroup.apply {
+            val specifications: List<String> = filterViewModel.buildGradeList(typeCode)
             // This assumes getSpecifications returns at least one entry; an empty list throws
             // here.
             specification = specifications[0]
-            val adapter = SpecificationTagAdapter(context)
+            val adapter = SpecialTagAdapter(context)
             setAdapter(adapter)
-            adapter.setData(specifications)
-            adapter.setOnTagClickListener(object : SpecificationTagAdapter.OnTagClickListener {
-                override fun onTagClick(value: String?, position: Int) {
+            adapter.setTags(specifications)
+            adapter.setOnItemClickListener(object : SpecialTagAdapter.OnItemClickListener {
+                override fun onItemClick(specialData: SpecialData?, position: Int) {
+                    val value = adapter.tags.getOrNull(position)
                     // Clicks are ignored until the region list has loaded, and also when the
                     // chosen tag is already the current specification.
                     if (regionItems != null && !value.isNullOrEmpty()
                         && !TextUtils.equals(specification, value)
                     ) {
-                        adapter.setSelected(position)
+                        adapter.setSelectedIndex(position)
                         // An empty filtrate is not null, so refreshData fetches directly afterward
                         // instead of reloading the filter data.
                         filtrate = ""
@@ -367,39 +368,39 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
     private fun updateToolButtons() {
         // Types 3 and 4 show the contact button, and every other type shows quick compare.
         if (typeCode != "4" && typeCode != "3") {
-            binding.tvContact.visibility = View.GONE
-            binding.tvQuickCompare.visibility = View.VISIBLE
+            binding.contactImage.visibility = View.GONE
+            binding.quickCompareImage.visibility = View.VISIBLE
         } else {
-            binding.tvContact.visibility = View.VISIBLE
-            binding.tvQuickCompare.visibility = View.GONE
+            binding.contactImage.visibility = View.VISIBLE
+            binding.quickCompareImage.visibility = View.GONE
         }
     }
 
     private fun updateVipPanel() {
-        if (VipManager.isVip()) {
-            binding.layoutPriceInfo.llPriceInfo.visibility = View.GONE
+        if (VipStatus.isVip()) {
+            binding.priceInfoBinding.vipTipLayout.visibility = View.GONE
         } else {
             initPriceInfoView()
         }
         // The VIP tip is always hidden here, but the price info panel is shown only to non-VIP
         // users.
-        binding.flVipTip.visibility = View.GONE
+        binding.vipTipScrollView.visibility = View.GONE
     }
 
     private fun showVipTip() {
-        if (VipManager.isVip()) {
-            binding.layoutPriceInfo.llPriceInfo.visibility = View.GONE
-            binding.flVipTip.visibility = View.GONE
+        if (VipStatus.isVip()) {
+            binding.priceInfoBinding.vipTipLayout.visibility = View.GONE
+            binding.vipTipScrollView.visibility = View.GONE
         } else {
             initPriceInfoView()
-            binding.flVipTip.visibility = View.VISIBLE
-            binding.layoutVipTip.apply {
-                tvVipTip.setOnClickListener {
-                    RefineryTracker.trackVipClick("炼厂价格_报价列表")
+            binding.vipTipScrollView.visibility = View.VISIBLE
+            binding.vipTipBinding.apply {
+                tipText.setOnClickListener {
+                    TalteVioTracker.instance.reportVipUnlockClick("炼厂价格_报价列表")
                     openVipPage()
                 }
-                tvOpenVip.setOnClickListener {
-                    RefineryTracker.trackVipClick("炼厂价格_报价列表")
+                tipImage.setOnClickListener {
+                    TalteVioTracker.instance.reportVipUnlockClick("炼厂价格_报价列表")
                     openVipPage()
                 }
             }
@@ -407,17 +408,17 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
     }
 
     private fun initPriceInfoView() {
-        binding.layoutPriceInfo.apply {
-            llPriceInfo.visibility = View.VISIBLE
-            tvUnlock.visibility = View.VISIBLE
-            tvUnlockTip.visibility = View.VISIBLE
+        binding.priceInfoBinding.apply {
+            vipTipLayout.visibility = View.VISIBLE
+            vipTipText.visibility = View.VISIBLE
+            tipImage.visibility = View.VISIBLE
         }
-        binding.layoutPriceInfo.tvUnlock.setOnClickListener {
-            RefineryTracker.trackVipClick("炼厂价格_汇总模块")
+        binding.priceInfoBinding.vipTipText.setOnClickListener {
+            TalteVioTracker.instance.reportVipUnlockClick("炼厂价格_汇总模块")
             openVipPage()
         }
-        binding.layoutPriceInfo.tvUnlockTip.setOnClickListener {
-            RefineryTracker.trackVipClick("炼厂价格_汇总模块")
+        binding.priceInfoBinding.tipImage.setOnClickListener {
+            TalteVioTracker.instance.reportVipUnlockClick("炼厂价格_汇总模块")
             openVipPage()
         }
     }
@@ -437,119 +438,115 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
             // Sort indices are 0 for price, 1 for change and 3 for distance. The other two icons
             // are reset first, so only one column shows a direction.
             sortHelper.select(0)
-            ivPriceSort.setImageResource(sortHelper.iconRes())
+            ivPriceSort.setImageResource(sortHelper.sortIcon())
             onSortChanged("价格")
         }
         llSortForehead.setOnClickListener {
             ivPriceSort.setImageResource(R.drawable.oil_ic_price_ic_primary)
             ivSortDistance.setImageResource(R.drawable.oil_ic_price_ic_primary)
             sortHelper.select(1)
-            ivForeheadSort.setImageResource(sortHelper.iconRes())
+            ivForeheadSort.setImageResource(sortHelper.sortIcon())
             onSortChanged("涨跌")
         }
         llSortDistance.setOnClickListener {
             ivForeheadSort.setImageResource(R.drawable.oil_ic_price_ic_primary)
             ivPriceSort.setImageResource(R.drawable.oil_ic_price_ic_primary)
             sortHelper.select(3)
-            ivSortDistance.setImageResource(sortHelper.iconRes())
+            ivSortDistance.setImageResource(sortHelper.sortIcon())
             onSortChanged("距离")
-            RefineryTracker.trackDistanceSort(
-                contentViewModel.provinceName(),
-                contentViewModel.cityName()
+            TalteVioTracker.instance.reportEstimatedDistanceClick(
+                contentViewModel.province,
+                contentViewModel.city
             )
         }
     }
 
     private fun initHeaderLayout() {
         val params =
-            binding.llHeader.layoutParams as AppBarLayout.LayoutParams
+            binding.dateFilterLayout.layoutParams as AppBarLayout.LayoutParams
         // Types 5 and 6 are the delivery-location pages, which show the location bar, distance
         // sort, a smaller top margin and a different refresh-layout flag.
         val isLPage = TextUtils.equals(typeCode, "5")
         val isRPage = TextUtils.equals(typeCode, "6")
         if (isLPage || isRPage) {
-            binding.refreshLayout.D(false)
-            binding.llLocation.visibility = View.VISIBLE
-            binding.vLocationDivider.visibility = View.VISIBLE
+            binding.refreshLayout.setEnableLoadMore(false)
+            binding.locationLayout.visibility = View.VISIBLE
+            binding.locationLine.visibility = View.VISIBLE
             llSortDistance.visibility = View.VISIBLE
             params.setMargins(0, DensityUtils.dp2px(requireContext(), 6f), 0, 0)
-            binding.tvDeliveryLocation.setOnClickListener {
-                RefineryTracker.trackLocation(
+            binding.locationCityText.setOnClickListener {
+                TalteVioTracker.instance.reportPricePositionClick(
                     "送达位置",
-                    contentViewModel.provinceName(),
-                    contentViewModel.cityName()
+                    contentViewModel.province,
+                    contentViewModel.city
                 )
-                regionPopup.show(binding.llLocationAnchor, Gravity.BOTTOM, 0, 0, province, city)
+                regionPopup.showWithSelection(binding.locationLinearLayout, Gravity.BOTTOM, 0, 0, province, city)
             }
-            binding.ivLocate.setOnClickListener {
+            binding.currentLocationFlag.setOnClickListener {
                 requestLocation()
             }
-            binding.tvLocate.setOnClickListener {
+            binding.currentLocationText.setOnClickListener {
                 requestLocation()
             }
-            binding.tvPreferential.setOnClickListener {
-                RefineryTracker.trackPreferentialClick()
+            binding.lookPreferentialImage.setOnClickListener {
+                TalteVioTracker.instance.reportDiscountedPriceClick()
                 TalteVioPreferentialActivity.start(requireActivity(), pageType, specification)
             }
         } else {
-            binding.refreshLayout.D(true)
-            binding.llLocation.visibility = View.GONE
-            binding.vLocationDivider.visibility = View.GONE
+            binding.refreshLayout.setEnableLoadMore(true)
+            binding.locationLayout.visibility = View.GONE
+            binding.locationLine.visibility = View.GONE
             llSortDistance.visibility = View.GONE
             params.setMargins(0, DensityUtils.dp2px(requireContext(), 17f), 0, 0)
         }
-        binding.llHeader.layoutParams = params
+        binding.dateFilterLayout.layoutParams = params
     }
 
     private fun initClickListeners() {
         binding.apply {
-            tvQuickCompare.setOnClickListener {
-                RefineryTracker.trackQuickCompareClick()
+            quickCompareImage.setOnClickListener {
                 val quickPriceComparisonHtml =
                     UrlConfig.getQuickPriceComparisonHtml(requireContext()) +
                             "?type=" + typeCode +
                             "&specification=" + specification.replace("#", "") +
                             "&province=" + province.replace("省", "") +
                             "&city=" + city.replace("市", "")
-                WebLauncher.start(
-                    requireActivity(), quickPriceComparisonHtml, "快速比价",
-                    isShowShare = false
-                )
+                AccountOpener.start(requireActivity(), quickPriceComparisonHtml, "快速比价")
             }
-            tvContact.setOnClickListener {
-                RefineryTracker.trackContactClick()
-                ContactHelper.contact(requireActivity(), contentViewModel.contactInfo())
+            contactImage.setOnClickListener {
+                TalteVioTracker.instance.reportQuotationListContactClick()
+                PhoneDialogHelper.showCallConfirm(requireActivity(), contentViewModel.getPhoneOrEmpty())
             }
-            tvDate.setOnClickListener {
+            oilDateText.setOnClickListener {
                 showDatePicker()
             }
-            tvFilter.setOnClickListener {
+            refineryFilterText.setOnClickListener {
                 showFilterPopup()
             }
-            ivFilter.setOnClickListener {
+            refineryFilterIcon.setOnClickListener {
                 showFilterPopup()
             }
-            tvPreviousDay.setOnClickListener {
+            previousDateButton.setOnClickListener {
                 shiftDate(-1)
             }
-            tvNextDay.setOnClickListener {
+            nextDateButton.setOnClickListener {
                 shiftDate(1)
             }
-            setOnRetryListener {
-                setState(LoadingState())
+            setNetworkFailureStatus {
+                setRefineryData(LoadingState())
                 EventBus.getDefault().post(RetryEvent())
                 // The loading state and retry event are posted before refreshData, and refreshData
                 // does nothing if no date has been selected yet.
                 refreshData()
             }
-            layoutLogin.tvLogin.setOnClickListener {
-                AccountRouter.login(requireActivity(), "", "", -1)
+            notLoginBinding.loginButton.setOnClickListener {
+                StartupTask.start(requireActivity(), "", "", -1)
             }
-            ivShare.setOnClickListener {
-                filtrateHelper.share(requireActivity(), binding)
-                RefineryTracker.trackShare(
-                    RefineryTracker.pageTypeName(pageType),
-                    RefineryTracker.contentTypeName(contentType),
+            refineryTipIcon.setOnClickListener {
+                filtrateHelper.showPriceTip(requireActivity(), binding)
+                TalteVioTracker.instance.reportRefineryPricePromptClick(
+                    TalteVioTracker.instance.getOilType(pageType),
+                    TalteVioTracker.instance.getRefineryType(contentType),
                     DateUtils.formatTime(mSelectedDate, "yyyy-MM-dd")
                 )
             }
@@ -558,14 +555,14 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
 
     private fun onSortChanged(label: String) {
         pageIndex = 1
-        binding.refreshLayout.B()
+        binding.refreshLayout.resetNoMoreData()
         fetchPriceList(pageIndex, mSelectedDate)
-        RefineryTracker.trackSort(
-            RefineryTracker.pageTypeName(pageType),
-            RefineryTracker.contentTypeName(contentType),
+        TalteVioTracker.instance.reportRefinerySortClick(
+            TalteVioTracker.instance.getOilType(pageType),
+            TalteVioTracker.instance.getRefineryType(contentType),
             DateUtils.formatTime(mSelectedDate, "yyyy-MM-dd"),
             label,
-            sortHelper.sortOrder().toString()
+            sortHelper.sortState().toString()
         )
     }
 
@@ -574,11 +571,11 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
         // VIP tip.
         updateDateStatus(date)
         contentViewModel.apply {
-            requestPriceList(
-                cityName(), specification, typeCode, DateUtils.formatTime(date, "yyyy-MM-dd"),
+            loadData(
+                city, specification, typeCode, DateUtils.formatTime(date, "yyyy-MM-dd"),
                 page.toString(), filtrate, sortHelper.sortParam().toString()
             )
-            requestEfficientInfo(
+            loadEfficientInfo(
                 typeCode, DateUtils.formatTime(date, "yyyy-MM-dd"), filtrate,
                 sortHelper.sortParam().toString()
             )
@@ -588,27 +585,24 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
     private fun requestLocation() {
         if (!locationRequested) {
             locationRequested = true
-            binding.tvLocating.visibility = View.VISIBLE
-            binding.pbLocating.visibility = View.VISIBLE
-            contentViewModel.startLocation(requireActivity())
+            binding.locationLoadingView.visibility = View.VISIBLE
+            binding.locationLoadingFrame.visibility = View.VISIBLE
+            contentViewModel.requestLocation(requireActivity())
         }
     }
 
     private fun onItemClickCallBack(item: TalteVioPriceData) {
-        TalteVioPriceDetailActivity.start(
+        TalteVioPriceDetailActivity.startWithDate(
             requireContext(), item.indexId, typeCode, item.area,
             mSelectedDate, specification
         )
         mSelectedDate?.let {
-            RefineryTracker.trackItemClick(item, it, pageType, contentType)
+            TalteVioTracker.instance.reportRefineryPriceData(item, it, pageType, contentType)
         }
     }
 
     private fun openVipPage() {
-        WebLauncher.start(
-            requireActivity(), UrlConfig.getVipHtml(requireActivity()), "",
-            isNeedLogin = true
-        )
+        AccountOpener.start(requireActivity(), UrlConfig.getVipHtml(requireActivity()), "", needLogin = true)
     }
 
     private fun loadMore() {
@@ -618,12 +612,12 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
 
     private fun showDatePicker() {
         val datePickerDialog =
-            DateSelectDialog(context, mSelectedDate) { _, date, _ ->
+            DatePickerBuilder(context, mSelectedDate) { _, date, _ ->
                 val calendar = GregorianCalendar()
                 calendar.time = date
                 if (selectDate(calendar)) {
-                    RefineryTracker.trackDateChange(mSelectedDate!!, pageType, contentType)
-                    RefineryTracker.trackPriceView(
+                    TalteVioTracker.instance.reportRefineryTimeClickByDate(mSelectedDate!!, pageType, contentType)
+                    TalteVioTracker.instance.reportRefineryPriceExposureBySpec(
                         mSelectedDate!!, filterPopup, specification, pageType, contentType
                     )
                 }
@@ -637,7 +631,7 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
         // This creates the popup lazily if it does not exist yet, so the non-null assertion below
         // holds.
         initFilterPopup()
-        filterPopup!!.show(pageType, contentType, binding.rvPrice, Gravity.BOTTOM, 0, 0)
+        filterPopup!!.showAt(pageType, contentType, binding.recyclerView, Gravity.BOTTOM, 0, 0)
     }
 
     private fun shiftDate(step: Int) {
@@ -645,8 +639,8 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
             val calendar = GregorianCalendar().apply { this.time = it }
             calendar.add(Calendar.DATE, step)
             if (selectDate(calendar)) {
-                RefineryTracker.trackDateChange(mSelectedDate!!, pageType, contentType)
-                RefineryTracker.trackPriceView(
+                TalteVioTracker.instance.reportRefineryTimeClickByDate(mSelectedDate!!, pageType, contentType)
+                TalteVioTracker.instance.reportRefineryPriceExposureBySpec(
                     mSelectedDate!!, filterPopup, specification, pageType, contentType
                 )
             }
@@ -660,31 +654,31 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
         if (calendar.time.time in mMinDate.time..System.currentTimeMillis()) {
             mSelectedDate = calendar.time
             if (DateUtils.isToday(calendar.time)) {
-                binding.tvNextDay.visibility = View.GONE
-                binding.tvPreviousDay.visibility = View.VISIBLE
-                binding.tvPreviousDay.setTextColor(
+                binding.nextDateButton.visibility = View.GONE
+                binding.previousDateButton.visibility = View.VISIBLE
+                binding.previousDateButton.setTextColor(
                     ContextCompat.getColor(AppContext.get(), R.color.sk_main_sub_text)
                 )
             } else if (calendar.time.time == mMinDate.time) {
-                binding.tvPreviousDay.visibility = View.GONE
-                binding.tvNextDay.visibility = View.VISIBLE
-                binding.tvNextDay.setTextColor(
+                binding.previousDateButton.visibility = View.GONE
+                binding.nextDateButton.visibility = View.VISIBLE
+                binding.nextDateButton.setTextColor(
                     ContextCompat.getColor(AppContext.get(), R.color.sk_main_sub_text)
                 )
             } else {
-                binding.tvNextDay.visibility = View.VISIBLE
-                binding.tvNextDay.setTextColor(
+                binding.nextDateButton.visibility = View.VISIBLE
+                binding.nextDateButton.setTextColor(
                     ContextCompat.getColor(AppContext.get(), R.color.sk_main_sub_text)
                 )
-                binding.tvPreviousDay.visibility = View.VISIBLE
-                binding.tvPreviousDay.setTextColor(
+                binding.previousDateButton.visibility = View.VISIBLE
+                binding.previousDateButton.setTextColor(
                     ContextCompat.getColor(AppContext.get(), R.color.sk_main_sub_text)
                 )
             }
-            binding.tvDate.text = DateUtils.formatTime(calendar.time, "yyyy年MM月dd日")
+            binding.oilDateText.text = DateUtils.formatTime(calendar.time, "yyyy年MM月dd日")
             pageIndex = 1
-            binding.refreshLayout.B()
-            binding.setState(LoadingState())
+            binding.refreshLayout.resetNoMoreData()
+            binding.setRefineryData(LoadingState())
             fetchPriceList(pageIndex, calendar.time)
             return true
         }
@@ -709,15 +703,15 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
 
     private fun showNoticeIfNeeded() {
         if (!NetworkUtils.isConnected()) {
-            binding.setState(NoNetworkState())
+            binding.setRefineryData(NoNetworkState())
         }
     }
 
     private fun requestFiltrate(regions: List<OilFiltrateRegionItem>, type: String) {
         // A copy is handed to the filter view model so it does not modify regionItems.
         val items = ArrayList(regions)
-        filterViewModel.reset()
-        filterViewModel.filtrate(contentType, items, type, ::callBackDataToAdapter)
+        filterViewModel.clearConditions()
+        filterViewModel.filterBySpecification(contentType, items, type, ::callBackDataToAdapter)
     }
 
     private fun callBackDataToAdapter(
@@ -732,21 +726,17 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
             return
         }
         if (regions.isEmpty()) {
-            binding.tvFilter.visibility = View.GONE
-            binding.ivFilter.visibility = View.GONE
+            binding.refineryFilterText.visibility = View.GONE
+            binding.refineryFilterIcon.visibility = View.GONE
         } else {
-            binding.tvFilter.visibility = View.VISIBLE
-            binding.ivFilter.visibility = View.VISIBLE
+            binding.refineryFilterText.visibility = View.VISIBLE
+            binding.refineryFilterIcon.visibility = View.VISIBLE
         }
-        filterPopup?.setData(
+        filterPopup?.setFiltrateData(
             regions, provinces, companies,
             specifications, standards, specification
         )
-        val filtrateValue = filterViewModel.buildFiltrate(
-            r_2.D(companies),
-            r_2.D(specifications),
-            r_2.D(standards)
-        )
+        val filtrateValue = filterViewModel.buildIndexIds(companies, specifications, standards)
         // A blank filter result keeps the previous filtrate, so a null filtrate stays null and an
         // empty one stays empty.
         if (!TextUtils.isEmpty(filtrateValue)) {
@@ -767,14 +757,14 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
         // contains "null".
         this.province = province ?: ""
         this.city = city ?: ""
-        contentViewModel.setRegion(province, city)
+        contentViewModel.saveRegionSelection(province, city)
         // When the province and city names match, only one is shown, so the same name does not
         // appear twice.
-        if (TextUtils.equals(contentViewModel.provinceName(), contentViewModel.cityName())) {
-            binding.tvLocation.text = contentViewModel.cityName()
+        if (TextUtils.equals(contentViewModel.province, contentViewModel.city)) {
+            binding.locationCityText.text = contentViewModel.city
         } else {
-            binding.tvLocation.text =
-                contentViewModel.provinceName() + " " + contentViewModel.cityName()
+            binding.locationCityText.text =
+                contentViewModel.province + " " + contentViewModel.city
         }
         // This fetches with the current pageIndex, not page 1.
         fetchPriceList(pageIndex, mSelectedDate)
@@ -783,8 +773,8 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
     override fun onDestroyView() {
         dismissLoading()
         EventBus.getDefault().unregister(this)
-        dynamicInfoHelper?.release()
-        filterViewModel.release()
+        dynamicInfoHelper?.stopFlip()
+        filterViewModel.cancelRequest()
         contentViewModel.release()
         super.onDestroyView()
     }
@@ -809,8 +799,8 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
          * The argument keys default to -1 when missing, and that value matches no page type
          * branch.
          */
-        private val contentTypeArg = BundleDelegate("content_type", -1)
-        private val pageTypeArg = BundleDelegate("page_type", -1)
+        private val contentTypeArg = ArgumentDelegate("content_type", -1)
+        private val pageTypeArg = ArgumentDelegate("page_type", -1)
 
         var Bundle.contentType: Int by contentTypeArg
 

@@ -73,7 +73,7 @@ public class TalteVioContentViewModelTest {
     @Test
     public void aUserSeesEachRefinerysLatestPriceAndAShortPageEndsTheList() throws Exception {
         login();
-        model.loadData("", "", "1", "2026-12-14", "1", "370100", null);
+        model.loadData("", "", "1", "2026-12-14", "1", "r1,r2", null);
 
         List<TalteVioPriceData> prices = await(model.getPriceLiveData());
         assertEquals(2, prices.size());

@@ -5,8 +5,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
-import chartdraw.LineDrawUtils
-import chartstyle.GradientLineRenderer
+import chart.renderer.BaseChartRenderer
 import com.component.tab.TabButtonItem
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.alnobex.corechart.data.GCommonEntry
@@ -16,10 +15,12 @@ import com.landalix.refinery.viewmodel.TalteVioPreferentialChartViewModel
 import com.fenrotix.apirefinery.model.RefineryDiscountInfoData
 import config.Constants
 import event.VipEvent
+import org.veltarel.finace.module.DataDisplaysModel
+import org.veltarel.finace.module.DataLineModel
 import de.greenrobot.event.EventBus
-import linechart.LineChartManager
+import org.veltarel.finace.DataLineManager
 import res.LayoutIds
-import stats.StatsTracker
+import oil.refinery.tracking.TalteVioTracker
 import ma.VipStatus
 import nj.AccountOpener
 import java.util.Date
@@ -37,7 +38,7 @@ class RefineryPreferentialChartFragment :
         { viewModelStore })
     private val viewModel by viewModelLazy
 
-    private lateinit var lineManager: LineChartManager
+    private lateinit var lineManager: DataLineManager
     private var preferentialData: RefineryPreferentialData? = null
 
     /**
@@ -50,9 +51,9 @@ class RefineryPreferentialChartFragment :
      * 父Fragment实现此接口，提供图表查询参数
      */
     interface OnDataPassListener {
-        val startDate: String
-        val endDate: String
-        val period: String
+        fun getSortType(): String
+        fun getType(): String
+        fun getFilter(): String
     }
 
     override fun initViews() {
@@ -75,42 +76,29 @@ class RefineryPreferentialChartFragment :
     }
 
     private fun setupLineChart() {
-        lineManager = LineChartManager(binding.lineChart)
-        val lineDataSet = lineManager.chart.lineStyle
-        lineDataSet.startIndex = 0
-        lineDataSet.drawCircles = false
-        lineDataSet.lineWidth = 3
-        lineDataSet.drawValues = false
-        if (lineDataSet is GradientLineRenderer.GradientStyle) {
-            lineDataSet.gradientStart = 0
-            // 渐变填充颜色
-            lineDataSet.gradientColors = intArrayOf(
-                Color.parseColor("#1AFF8800"),
-                Color.parseColor("#00FF8800")
-            )
-        }
-        binding.lineChart.setDrawHightListener(object : LineDrawUtils.OnDrawHighlightListener {
+        lineManager = DataLineManager(binding.gcChart)
+        binding.gcChart.setDrawHightListener(object : BaseChartRenderer.DrawCallback {
             @SuppressLint("SetTextI18n")
-            override fun onHighlight(list: MutableList<GCommonEntry>?, index: Int) {
+            override fun drawValues(list: MutableList<GCommonEntry>?, index: Int) {
                 // The highlight index is used directly on detailsModules. This assumes
                 // detailsModules lines up one-to-one with the plotted points.
                 val sData = preferentialData?.detailsModules
                 if (sData.isNullOrEmpty()) {
-                    binding.tvDate.text = "--"
-                    binding.tvPriceSpread.text = "--"
+                    binding.tvTime.text = "--"
+                    binding.tvPrice.text = "--"
                 } else {
-                    binding.tvDate.text = sData[index].date
-                    binding.tvPriceSpread.text = "${sData[index].discountedPriceSpread}元"
+                    binding.tvTime.text = sData[index].date
+                    binding.tvPrice.text = "${sData[index].discountedPriceSpread}元"
                 }
             }
 
-            override fun onDrawLine(p0: Int, p1: Int, p2: Paint?) {
+            override fun drawOutline(p0: Int, p1: Int, p2: Paint?) {
             }
 
-            override fun onDrawText(p0: Int, p1: Int, p2: Paint?) {
+            override fun drawBackground(p0: Int, p1: Int, p2: Paint?) {
             }
 
-            override fun onEntrySelected(p0: GCommonEntry?, p1: Boolean, p2: Int) {
+            override fun drawEntry(p0: GCommonEntry?, p1: Boolean, p2: Int) {
             }
 
         })
@@ -153,29 +141,29 @@ class RefineryPreferentialChartFragment :
         // Only the chart series reloads here. The discount summary is requested separately in
         // loadDetailData.
         dataPassListener?.let { listener ->
-            viewModel.loadPriceDetails(listener.startDate, listener.endDate)
+            viewModel.loadPriceDetails(listener.getFilter(), listener.getType())
         }
     }
 
     private fun loadDetailData() {
         dataPassListener?.let { listener ->
             viewModel.loadDiscountInfo(
-                listener.startDate,
-                listener.endDate,
-                listener.period
+                listener.getFilter(),
+                listener.getType(),
+                listener.getSortType()
             )
         }
     }
 
 
     private fun hideVipLayout() {
-        binding.vipLayout.root.visibility = View.GONE
+        binding.mboundView01.root.visibility = View.GONE
     }
 
     private fun bindClickListeners() {
-        binding.vipLayout.root.visibility = View.VISIBLE
-        binding.vipLayout.vipEntry.setOnClickListener { onVipEntryClick(it) }
-        binding.vipLayout.vipLink.setOnClickListener { onVipLinkClick(it) }
+        binding.mboundView01.root.visibility = View.VISIBLE
+        binding.mboundView01.bgIcon.setOnClickListener { onVipEntryClick(it) }
+        binding.mboundView01.tipText.setOnClickListener { onVipLinkClick(it) }
     }
 
     private fun onVipEntryClick(view: View) {
@@ -187,7 +175,7 @@ class RefineryPreferentialChartFragment :
     }
 
     private fun openVipPage() {
-        StatsTracker.instance.trackEvent("优惠价_平均价差走势")
+        TalteVioTracker.instance.reportVipUnlockClick("优惠价_平均价差走势")
         AccountOpener.openPage(
             requireActivity(),
             Constants.getVipHtml(requireActivity()),
@@ -200,7 +188,7 @@ class RefineryPreferentialChartFragment :
      * Requests are made only while the fragment is added and resumed. A date change at any other
      * time is dropped, but the VIP layer is still refreshed.
      */
-    fun onDateChanged(date: Date) {
+    fun onDateChanged(date: Date?) {
         if (isAdded && isResumed) {
             viewModel.setDate(date)
             loadChartData()
@@ -224,22 +212,22 @@ class RefineryPreferentialChartFragment :
         // Empty input clears the chart with empty lists, swaps in the empty view and resets both
         // readouts to "--". Otherwise a stale highlight would stay on screen.
         if (data.dataLineModel.isNullOrEmpty()) {
-            lineManager.setData(
-                ArrayList(), ArrayList(),
-                ArrayList()
+            lineManager.loadData(
+                ArrayList<List<DataLineModel>>(), ArrayList<DataDisplaysModel>(),
+                ArrayList<DataDisplaysModel>()
             )
-            binding.lineChart.visibility = View.GONE
-            binding.emptyView.visibility = View.VISIBLE
-            binding.tvDate.text = "--"
-            binding.tvPriceSpread.text = "--"
+            binding.gcChart.visibility = View.GONE
+            binding.llChartEmpty.visibility = View.VISIBLE
+            binding.tvTime.text = "--"
+            binding.tvPrice.text = "--"
         } else {
             data.dataLineModel?.let { lineData ->
-                lineManager.setData(
-                    lineData,
+                lineManager.loadData(
+                    lineData as List<List<DataLineModel>>,
                     data.keyList, data.valueList
                 )
-                binding.lineChart.visibility = View.VISIBLE
-                binding.emptyView.visibility = View.GONE
+                binding.gcChart.visibility = View.VISIBLE
+                binding.llChartEmpty.visibility = View.GONE
             }
         }
     }
@@ -247,17 +235,17 @@ class RefineryPreferentialChartFragment :
     @SuppressLint("SetTextI18n")
     private fun showDiscountInfo(data: RefineryDiscountInfoData) {
         // A null number or price shows "--" followed by the unit.
-        binding.tvCount.text = "${data.number ?: "--"}家"
-        binding.tvPrice.text = "${data.price ?: "--"}元"
+        binding.tvValidCount.text = "${data.number ?: "--"}家"
+        binding.tvAverageDiscountPrice.text = "${data.price ?: "--"}元"
     }
 
     private fun updateLoadingVisibility(isLoading: Boolean) {
         // The cover is hidden while loading and shown once loading ends.
-        binding.coverView.visibility = if (isLoading) View.GONE else View.VISIBLE
+        binding.llChartError.visibility = if (isLoading) View.GONE else View.VISIBLE
     }
 
     private fun bindCheckedChange() {
-        binding.tabGroup.setOnCheckedChangeListener { index, item ->
+        binding.tabOilRefineryContent.setOnCheckedChangeListener { index, item ->
             onTabSelected(index, item)
         }
     }

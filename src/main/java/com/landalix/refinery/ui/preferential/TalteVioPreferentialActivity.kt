@@ -16,10 +16,9 @@ import app.util.ScreenUtil
 import b7.LoginStateEvent
 import res.LayoutIds
 import app.resources22.ViewIds
-import oa.RefreshEvent
+import com.alnobex.daldario.middleware.event.RefreshEvent
 import org.ellalix.widget.IconFontCommonTextView
 import sk.IntentExtraDelegate
-import sk.IntentExtraIntDelegate
 
 /**
  * Two price pages, one per oil type, behind a tab row kept in sync with the pager in both
@@ -88,7 +87,7 @@ class TalteVioPreferentialActivity : AbstractActivity() {
             override fun onPageSelected(position: Int) {
                 // Pager swipes move the tab indicator; tab taps move the pager, closing the loop
                 // both ways.
-                mTabTalteVio.setPosition(position, true)
+                mTabTalteVio.setPosition(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -144,7 +143,7 @@ class TalteVioPreferentialActivity : AbstractActivity() {
          * Stored under the extra key shown here with default 4; start writes and onCreate reads
          * the same key.
          */
-        private var Intent.oilType by IntentExtraIntDelegate("isFromCommentBtnParams", 4)
+        private var Intent.oilType by IntentExtraDelegate("isFromCommentBtnParams", 4)
 
         private var Intent.specificationName by IntentExtraDelegate("specificationName", "")
 

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import argument.BundleArgument
-import argument.StringArgument
+import delegate.ArgumentDelegate
+import delegate.OrderTypeKey
 import de.greenrobot.event.EventBus
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.google.android.material.appbar.AppBarLayout
@@ -27,21 +27,22 @@ import com.fenrotix.apirefinery.model.OilFiltrateSpecificationItem
 import com.fenrotix.apirefinery.model.TalteVioPriceData
 import com.syrotro.regionselector.RegionSelectorPopupWindow
 import config.Constants
-import event.RefreshEvent
+import com.alnobex.daldario.middleware.event.RefreshEvent
 import event.VipEvent
-import filter.FiltratePopup
-import helper.PriceFilterHelper
+import refinery.filtrate.RefineryFiltratePopup
+import app.home2.ShareHelper
 import com.android.sdk.util.Logger
 import picker.DatePickerBuilder
 import res.R
-import share.ShareUtil
+import app.media.PhoneDialogHelper
 import sort.SortHelper
 import state.EmptyState
 import state.ErrorState
 import state.LoadingState
 import state.NoMoreDataState
-import statistics.OilStatistics
-import tag.TagAdapter
+import oil.refinery.tracking.TalteVioTracker
+import ui.tag.SpecialTagAdapter
+import com.fenrotix.apirefinery.model.SpecialData
 import app.net2.AppContextHolder
 import app.util.DateUtils
 import com.android.sdk.util.ToastUtil
@@ -63,7 +64,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
         RegionSelectorPopupWindow(requireActivity(), false, false, ::onRegionsCallBack)
     }
 
-    private val filterHelper: PriceFilterHelper by lazy { PriceFilterHelper() }
+    private val filterHelper: ShareHelper by lazy { ShareHelper() }
 
     private var requestType: String = ""
     private var contentType: Int = -1
@@ -92,15 +93,15 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
     private lateinit var ivForeheadSort: ImageView
     private lateinit var ivSortDistance: ImageView
 
-    private var filterPopup: FiltratePopup? = null
+    private var filterPopup: RefineryFiltratePopup? = null
     private var regionItems: List<OilFiltrateRegionItem>? = null
 
     companion object {
-        var Bundle.contentType by BundleArgument("content_type", -1)
+        var Bundle.contentType by ArgumentDelegate("content_type", -1)
 
-        var Bundle.pageType by BundleArgument("page_type", -1)
+        var Bundle.pageType by ArgumentDelegate("page_type", -1)
 
-        var Bundle.specificationName by StringArgument("specificationName", "")
+        var Bundle.specificationName by OrderTypeKey("specificationName", "")
 
         fun newInstance(pageType: Int, contentType: Int, specificationName: String): TalteVioPreferentialPriceFragment {
             return TalteVioPreferentialPriceFragment().apply {
@@ -122,7 +123,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
             contentType = it.contentType
             selectedRegion = it.specificationName
         }
-        isLoggedIn = contentViewModel.isLoggedIn
+        isLoggedIn = contentViewModel.isLoggedIn()
         requestType = contentViewModel.resolveRequestType(pageType, contentType)
         priceAdapter.setContentType(requestType)
         // Lower bound for date selection; the picker and day shifting both refuse dates before it.
@@ -144,14 +145,13 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
     override fun lazyLoad() {
         mSelectedDate = Date(System.currentTimeMillis())
         filtrateViewModel.requestData()
-        contentViewModel.requestRegions()
     }
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        contentViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
+        contentViewModel.getStateLiveData().observe(viewLifecycleOwner) { state ->
             Logger.d("TestPreferentialPrice", "=uistatus=observer==$state")
-            binding.preferentialPriceData = state
+            binding.setPreferentialPriceData(state)
             when (state) {
                 is ErrorState -> {
                     // A failed load-more rolls pageIndex back so the next load-more asks for the
@@ -177,7 +177,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
                 else -> if (pageIndex > 1) binding.refreshLayout.finishLoadMore(true) else binding.refreshLayout.finishRefresh(true)
             }
         }
-        contentViewModel.priceListLiveData.observe(viewLifecycleOwner) { list ->
+        contentViewModel.getPriceListLiveData().observe(viewLifecycleOwner) { list ->
             if (pageIndex == 1) {
                 priceAdapter.setData(list)
                 binding.refreshLayout.finishRefresh()
@@ -204,22 +204,22 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
                 }
             } else {
                 Logger.d("TestPreferentialPrice", "==00=error=")
-                binding.preferentialPriceData = ErrorState()
+                binding.setPreferentialPriceData(ErrorState())
             }
         }
-        contentViewModel.locationAddressLiveData.observe(viewLifecycleOwner) { address ->
-            OilStatistics.trackLocation("当前位置", address.adminArea, address.locality)
+        contentViewModel.addressLiveData.observe(viewLifecycleOwner) { address ->
+            TalteVioTracker.instance.reportPricePositionClick("当前位置", address.adminArea, address.locality)
             updateLocation(address.adminArea, address.locality)
         }
-        contentViewModel.provinceListLiveData.observe(viewLifecycleOwner) { provinces ->
+        contentViewModel.getProvinceListLiveData().observe(viewLifecycleOwner) { provinces ->
             regionWindow.setProvinceData(provinces)
         }
         // A false value reloads the current page; the loading dialog is hidden either way.
-        contentViewModel.loginLiveData.observe(viewLifecycleOwner) {
+        contentViewModel.locationSuccessLiveData.observe(viewLifecycleOwner) {
             if (!it) {
                 loadPriceList(pageIndex, mSelectedDate)
             }
-            hideLoading()
+            dismissLoading()
         }
     }
 
@@ -233,19 +233,21 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
      */
     private fun ensureFilterPopup() {
         if (filterPopup == null) {
-            filterPopup = FiltratePopup(requireContext()).apply {
-                setFiltrateListener { filtrate ->
+            filterPopup = RefineryFiltratePopup(requireContext()).apply {
+                setCallBack(object : RefineryFiltratePopup.FiltrateCallback {
+                override fun onSave(filtrate: String) {
                     mSelectedDate?.let {
                         pageIndex = 1
                         selectedFilter = filtrate
                         binding.refreshLayout.resetNoMoreData()
-                        binding.preferentialPriceData = LoadingState()
+                        binding.setPreferentialPriceData(LoadingState())
                         loadPriceList(pageIndex, mSelectedDate)
-                        OilStatistics.trackFilter(it, pageType, contentType)
+                        TalteVioTracker.instance.reportRefineryFilterByDate(it, pageType, contentType)
                     }
                 }
+                })
             }
-            filterPopup?.showFrom(filtrateViewModel)
+            filterPopup?.setViewModel(filtrateViewModel)
         }
     }
 
@@ -260,7 +262,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
 
     private fun setupTagGroup() {
         val tagGroup = binding.tagGroup
-        val adapter = TagAdapter(tagGroup.context)
+        val adapter = SpecialTagAdapter(tagGroup.context)
         val gradeList = filtrateViewModel.buildGradeList(requestType)
         // An empty or unknown incoming name falls back to the first grade; gradeList must not be
         // empty or indexing at 0 throws.
@@ -269,16 +271,18 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
         } else {
             val index = gradeList.indexOf(selectedRegion)
             if (index >= 0) {
-                adapter.setSelected(index)
+                adapter.setSelectedIndex(index)
             } else {
                 selectedRegion = gradeList[0]
             }
         }
         tagGroup.setAdapter(adapter)
-        adapter.setData(gradeList)
+        adapter.setTags(gradeList)
         // A tap is ignored until region data has loaded, when the tag is blank, or when it is
         // already selected. Switching grade clears the filter string to empty, not null.
-        adapter.setOnItemSelectedListener { tag, position ->
+        adapter.setOnItemClickListener(object : SpecialTagAdapter.OnItemClickListener {
+        override fun onItemClick(specialData: SpecialData?, position: Int) {
+            val tag = adapter.tags.getOrNull(position)
             if (regionItems != null && !tag.isNullOrEmpty() && !TextUtils.equals(
                     selectedRegion,
                     tag
@@ -290,22 +294,23 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
                 loadPriceData(regionItems!!, selectedRegion)
             }
         }
+        })
     }
 
     private fun setupErrorView() {
         binding.imageView.visibility = View.GONE
         binding.scrollView.visibility = View.VISIBLE
-        binding.vipTipLayout.primaryButton.setOnClickListener { openVipPage() }
-        binding.vipTipLayout.secondaryButton.setOnClickListener { openVipPage() }
+        binding.vipTipLayout.tipText.setOnClickListener { openVipPage() }
+        binding.vipTipLayout.tipImage.setOnClickListener { openVipPage() }
     }
 
     private fun openVipPage() {
-        OilStatistics.trackVipClick("优惠价_价差列表")
+        TalteVioTracker.instance.reportVipUnlockClick("优惠价_价差列表")
         AccountOpener.start(requireActivity(), Constants.getVipHtml(requireActivity()), "", needLogin = true)
     }
 
     private fun onItemClickCallBack(data: TalteVioPriceData) {
-        TalteVioPriceDetailActivity.open(
+        TalteVioPriceDetailActivity.startWithDate(
             requireContext(),
             data.indexId,
             requestType,
@@ -314,7 +319,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
             selectedRegion,
             true
         )
-        mSelectedDate?.let { OilStatistics.trackPriceDetail(data, it, pageType, contentType) }
+        mSelectedDate?.let { TalteVioTracker.instance.reportRefineryPriceData(data, it, pageType, contentType) }
     }
 
     /**
@@ -323,13 +328,13 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
      */
     private fun loadPriceList(pageIndex: Int, date: Date?) {
         contentViewModel.requestPreferentialPrices(
-            contentViewModel.selectedCity,
+            contentViewModel.getSelectedCity(),
             selectedRegion,
             requestType,
             DateUtils.formatTime(date, "yyyy-MM-dd"),
             pageIndex.toString(),
             selectedFilter,
-            sortHelper.sortValue.toString()
+            sortHelper.sortParam().toString()
         )
         showChart(date)
         updateEmptyState()
@@ -337,12 +342,12 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
 
     @SuppressLint("SetTextI18n")
     private fun updateLocation(provinceName: String?, cityName: String?) {
-        contentViewModel.updateLocation(provinceName, cityName)
+        contentViewModel.updateArea(provinceName, cityName)
         // When province and city are equal, only one name is shown, to avoid duplicating it.
-        if (TextUtils.equals(contentViewModel.selectedProvince, contentViewModel.selectedCity)) {
-            binding.tvLocationCity.text = contentViewModel.selectedCity
+        if (TextUtils.equals(contentViewModel.getSelectedProvince(), contentViewModel.getSelectedCity())) {
+            binding.subtitleText.text = contentViewModel.getSelectedCity()
         } else {
-            binding.tvLocationCity.text = "${contentViewModel.selectedProvince} ${contentViewModel.selectedCity}"
+            binding.subtitleText.text = "${contentViewModel.getSelectedProvince()} ${contentViewModel.getSelectedCity()}"
         }
         loadPriceList(pageIndex, mSelectedDate)
     }
@@ -359,9 +364,9 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
             binding.bottomFrame.visibility = View.VISIBLE
             llSortDistance.visibility = View.VISIBLE
             params.setMargins(0, ToastUtil.dipToPx(requireContext(), 6f), 0, 0)
-            setLocationClick(binding.tvLocationFlag)
-            setLocationClick(binding.tvLocationCity)
-            setLocationClick(binding.iftLocationCityFlag)
+            setLocationClick(binding.valueText)
+            setLocationClick(binding.subtitleText)
+            setLocationClick(binding.iconTextTwo)
             binding.iconTextOne.setOnClickListener { startLocate() }
             binding.titleText.setOnClickListener { startLocate() }
         } else {
@@ -376,7 +381,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
 
     private fun startLocate() {
         showLoading("定位中......")
-        contentViewModel.startLocation(requireActivity())
+        contentViewModel.requestLocation(requireActivity())
     }
 
     /**
@@ -396,7 +401,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
             loadPriceList(pageIndex, mSelectedDate)
         }
         // mSelectedDate is set at the top of this method, so the non-null assertion holds.
-        OilStatistics.trackPageShow(mSelectedDate!!, filterPopup, selectedRegion, pageType, contentType)
+        TalteVioTracker.instance.reportRefineryPriceExposureBySpec(mSelectedDate!!, filterPopup, selectedRegion, pageType, contentType)
     }
 
     private fun showDatePicker() {
@@ -404,15 +409,15 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
             val calendar = GregorianCalendar()
             calendar.time = date
             if (selectDate(calendar)) {
-                OilStatistics.trackDateChange(mSelectedDate!!, pageType, contentType)
-                OilStatistics.trackPageShow(mSelectedDate!!, filterPopup, selectedRegion, pageType, contentType)
+                TalteVioTracker.instance.reportRefineryTimeClickByDate(mSelectedDate!!, pageType, contentType)
+                TalteVioTracker.instance.reportRefineryPriceExposureBySpec(mSelectedDate!!, filterPopup, selectedRegion, pageType, contentType)
             }
         }.setMinDate(mMinDate).show()
     }
 
     private fun showFilterPopup() {
         ensureFilterPopup()
-        filterPopup!!.showAsDropDown(pageType, contentType, binding.recyclerView, 80, 0, 0)
+        filterPopup!!.showAt(pageType, contentType, binding.recyclerView, 80, 0, 0)
     }
 
     /**
@@ -442,28 +447,28 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
     private fun sortByPrice() {
         ivForeheadSort.setImageResource(R.drawable.oil_ic_price_ic_primary)
         ivSortDistance.setImageResource(R.drawable.oil_ic_price_ic_primary)
-        sortHelper.setSortType(4)
-        ivPriceSort.setImageResource(sortHelper.iconRes)
+        sortHelper.select(0)
+        ivPriceSort.setImageResource(sortHelper.sortIcon())
         applySort("优惠价")
     }
 
     private fun sortByForehead() {
         ivPriceSort.setImageResource(R.drawable.oil_ic_price_ic_primary)
         ivSortDistance.setImageResource(R.drawable.oil_ic_price_ic_primary)
-        sortHelper.setSortType(5)
-        ivForeheadSort.setImageResource(sortHelper.iconRes)
+        sortHelper.select(1)
+        ivForeheadSort.setImageResource(sortHelper.sortIcon())
         applySort("优惠价差")
     }
 
     private fun sortByDistance() {
         ivForeheadSort.setImageResource(R.drawable.oil_ic_price_ic_primary)
         ivPriceSort.setImageResource(R.drawable.oil_ic_price_ic_primary)
-        sortHelper.setSortType(3)
-        ivSortDistance.setImageResource(sortHelper.iconRes)
+        sortHelper.select(3)
+        ivSortDistance.setImageResource(sortHelper.sortIcon())
         applySort("距离")
-        OilStatistics.trackDistanceSort(
-            contentViewModel.selectedProvince,
-            contentViewModel.selectedCity
+        TalteVioTracker.instance.reportEstimatedDistanceClick(
+            contentViewModel.getSelectedProvince(),
+            contentViewModel.getSelectedCity()
         )
     }
 
@@ -488,19 +493,19 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
      */
     override fun onResume() {
         super.onResume()
-        if (!isLoggedIn && !contentViewModel.isLoggedIn) {
+        if (!isLoggedIn && !contentViewModel.isLoggedIn()) {
             lazyLoad()
-            isLoggedIn = contentViewModel.isLoggedIn
+            isLoggedIn = contentViewModel.isLoggedIn()
         }
-        if (contentViewModel.isLoggedIn) {
-            contentViewModel.loadPreferentialPrices(requireActivity(), requestType)
+        if (contentViewModel.isLoggedIn()) {
+            contentViewModel.loadRegionsOnce(requireActivity(), requestType)
         }
     }
 
     private fun setupClickListeners() {
         binding.imageView.setOnClickListener {
-            OilStatistics.trackShare()
-            ShareUtil.share(requireActivity(), contentViewModel.shareText)
+            TalteVioTracker.instance.reportQuotationPageContactClick()
+            PhoneDialogHelper.showCallConfirm(requireActivity(), contentViewModel.getPhoneOrEmpty())
         }
         binding.boldTitleText.setOnClickListener { showDatePicker() }
         binding.iconTextFour.setOnClickListener { showFilterPopup() }
@@ -508,7 +513,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
         binding.secondaryButton.setOnClickListener { shiftDate(-1) }
         binding.primaryButton.setOnClickListener { shiftDate(1) }
         binding.setNetworkState {
-            binding.preferentialPriceData = LoadingState()
+            binding.setPreferentialPriceData(LoadingState())
             EventBus.getDefault().post(RefreshEvent())
             refreshData()
         }
@@ -518,10 +523,10 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
     }
 
     private fun openPriceFilter() {
-        filterHelper.open(requireActivity(), binding)
-        OilStatistics.trackPriceFilter(
-            OilStatistics.pageTypeName(pageType),
-            OilStatistics.contentTypeName(contentType),
+        filterHelper.showPreferentialTip(requireActivity(), binding)
+        TalteVioTracker.instance.reportRefineryPricePromptClick(
+            TalteVioTracker.instance.getOilType(pageType),
+            TalteVioTracker.instance.getRefineryType(contentType),
             DateUtils.formatTime(mSelectedDate, "yyyy-MM-dd")
         )
     }
@@ -536,8 +541,8 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
             calendar.time = it
             calendar.add(Calendar.DATE, offset)
             if (selectDate(calendar)) {
-                OilStatistics.trackDateChange(mSelectedDate!!, pageType, contentType)
-                OilStatistics.trackPageShow(mSelectedDate!!, filterPopup, selectedRegion, pageType, contentType)
+                TalteVioTracker.instance.reportRefineryTimeClickByDate(mSelectedDate!!, pageType, contentType)
+                TalteVioTracker.instance.reportRefineryPriceExposureBySpec(mSelectedDate!!, filterPopup, selectedRegion, pageType, contentType)
             }
         }
     }
@@ -594,7 +599,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
                 binding.boldTitleText.text = DateUtils.formatTime(calendar.time, "yyyy年MM月dd日")
                 pageIndex = 1
                 binding.refreshLayout.resetNoMoreData()
-                binding.preferentialPriceData = LoadingState()
+                binding.setPreferentialPriceData(LoadingState())
                 loadPriceList(pageIndex, calendar.time)
                 return true
             }
@@ -632,14 +637,14 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
     }
 
     private fun openDestination() {
-        OilStatistics.trackLocation("送达位置", contentViewModel.selectedProvince, contentViewModel.selectedCity)
-        regionWindow.show(
-            binding.rootContainer,
+        TalteVioTracker.instance.reportPricePositionClick("送达位置", contentViewModel.getSelectedProvince(), contentViewModel.getSelectedCity())
+        regionWindow.showWithSelection(
+            binding.priorityLayout,
             80,
             0,
             0,
-            contentViewModel.selectedProvince,
-            contentViewModel.selectedCity
+            contentViewModel.getSelectedProvince(),
+            contentViewModel.getSelectedCity()
         )
     }
 
@@ -651,12 +656,12 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
         pageIndex = 1
         binding.refreshLayout.resetNoMoreData()
         loadPriceList(pageIndex, mSelectedDate)
-        OilStatistics.trackSort(
-            OilStatistics.pageTypeName(pageType),
-            OilStatistics.contentTypeName(contentType),
+        TalteVioTracker.instance.reportRefinerySortClick(
+            TalteVioTracker.instance.getOilType(pageType),
+            TalteVioTracker.instance.getRefineryType(contentType),
             DateUtils.formatTime(mSelectedDate, "yyyy-MM-dd"),
             type,
-            sortHelper.sortOrder.toString()
+            sortHelper.sortState().toString()
         )
     }
 
@@ -687,7 +692,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
             binding.iconTextFour.visibility = View.VISIBLE
             binding.noteText.visibility = View.VISIBLE
         }
-        filterPopup?.setFilterData(
+        filterPopup?.setFiltrateData(
             selectedRegions,
             labelNames,
             regionNames,
@@ -710,7 +715,7 @@ class TalteVioPreferentialPriceFragment : MiddleMvvmFragment<FragmentTalteVioPre
         refreshSelectedDate()
     }
 
-    override fun getSortType(): String = sortHelper.sortValue.toString()
+    override fun getSortType(): String = sortHelper.sortParam().toString()
 
     override fun getType(): String = requestType
 

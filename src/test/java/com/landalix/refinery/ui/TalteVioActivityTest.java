@@ -1,0 +1,202 @@
+package com.landalix.refinery.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.landalix.refinery.viewmodel.TalteVioFocusViewModel;
+import com.landalix.refineryrouter.ITalteVioProvider;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+
+/**
+ * The refinery screen, opened through the refinery provider: its first page lists the delivery
+ * city's local diesel refineries with today's prices, a row opens the price's detail, and the
+ * followed page lists the user's followed refineries.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TalteVioActivityTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 86_400_000L));
+        // Local diesel (type 6) in the default delivery city, and one elsewhere.
+        backend.refinery.addPrice("r1", "京博石化", "北京", "0#", "6", yesterday, 7100);
+        backend.refinery.addPrice("r1", "京博石化", "北京", "0#", "6", today, 7150);
+        backend.refinery.addPrice("r2", "东明石化", "北京", "0#", "6", today, 7000);
+        backend.refinery.addPrice("r3", "华星石化", "山东", "0#", "6", today, 7300);
+        // Main diesel (type 4), for the followed page.
+        backend.refinery.addPrice("m1", "燕山石化", "北京", "0#", "4", today, 7400);
+        LoginModule login = new LoginModule();
+        login.accessToken = backend.store.login("13800000001", "secret1").accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Opens the screen the way the price card and the quick entries do, through the provider. */
+    private static TalteVioActivity open() {
+        Activity home = Robolectric.setupActivity(FragmentActivity.class);
+        ITalteVioProvider provider = ARouter.getInstance().navigation(ITalteVioProvider.class);
+        assertNotNull(provider);
+        provider.openRefineryHome(home);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(TalteVioActivity.class.getName(), next.getComponent().getClassName());
+        TalteVioActivity page = Robolectric.buildActivity(TalteVioActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        return page;
+    }
+
+    /** The diesel content page (the screen's first). */
+    private static TalteVioContentFragment diesel(TalteVioActivity page) {
+        ViewPager pager = page.findViewById(com.landalix.refinery.R.id.vp_oil_refinery);
+        return (TalteVioContentFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+    }
+
+    /** Each row's texts, as the list's adapter binds them. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static List<String> rows(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            bind(adapter, holder, i);
+            collect(holder.itemView, texts);
+        }
+        return texts;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void bind(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
+        adapter.onBindViewHolder(holder, position);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Test
+    public void theProviderOpensTheScreenWithTheDeliveryCitysPricesAndARowOpensItsDetail() throws Exception {
+        TalteVioActivity page = open();
+        TalteVioContentFragment diesel = diesel(page);
+        ViewPager content = diesel.getBinding().viewPager;
+        TalteVioPriceFragment local = (TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) content.getAdapter()).getItem(0);
+        RecyclerView list = local.getBinding().recyclerView;
+
+        View root = page.getWindow().getDecorView();
+        await(() -> {
+            layout(root);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() >= 2;
+        });
+        layout(root);
+        List<String> rows = rows(list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(rows.toString(), rows.contains("京博石化"));
+        assertTrue(rows.toString(), rows.contains("东明石化"));
+        assertFalse(rows.toString(), rows.contains("华星石化"));
+
+        RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        bind(list.getAdapter(), first, 0);
+        first.itemView.performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertNotNull(detail);
+        assertEquals("6", detail.getStringExtra("listType"));
+    }
+
+    @Test
+    public void theFollowedPageListsTheFollowedRefineries() throws Exception {
+        TalteVioFocusViewModel focus = new TalteVioFocusViewModel();
+        focus.follow("m1", "4", true);
+        await(() -> focus.getFollowLiveData().getValue() != null);
+        TalteVioActivity page = open();
+        TalteVioContentFragment diesel = diesel(page);
+        diesel.setCurrentPage(2);
+        ShadowLooper.idleMainLooper();
+        ViewPager content = diesel.getBinding().viewPager;
+        TalteVioAttentionFragment followed = (TalteVioAttentionFragment) ((androidx.fragment.app.FragmentPagerAdapter) content.getAdapter()).getItem(2);
+        RecyclerView list = followed.getBinding().recyclerView;
+
+        View root = page.getWindow().getDecorView();
+        await(() -> {
+            layout(root);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        layout(root);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(rows(list).toString(), rows(list).contains("燕山石化"));
+    }
+}
