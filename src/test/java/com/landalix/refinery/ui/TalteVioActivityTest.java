@@ -169,6 +169,15 @@ public class TalteVioActivityTest {
         assertTrue(rows.toString(), rows.contains("东明石化"));
         assertFalse(rows.toString(), rows.contains("华星石化"));
 
+        // The delivery page's preferential button opens the preferential prices of the page's type.
+        local.getBinding().lookPreferentialImage.performClick();
+        Intent preferential = shadowOf(page).getNextStartedActivity();
+        assertEquals(com.landalix.refinery.ui.preferential.TalteVioPreferentialActivity.class.getName(), preferential.getComponent().getClassName());
+        Activity preferentialPage = Robolectric.buildActivity(com.landalix.refinery.ui.preferential.TalteVioPreferentialActivity.class, preferential).setup().get();
+        ShadowLooper.idleMainLooper();
+        ViewPager oils = preferentialPage.findViewById(com.landalix.refinery.R.id.vp_oil_refinery);
+        assertEquals(2, oils.getAdapter().getCount());
+
         RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
         bind(list.getAdapter(), first, 0);
         first.itemView.performClick();
