@@ -15,6 +15,8 @@ public final class BankEndpoints {
         String settleAcctId;
         String acctName;
         String bankAcctNo;
+        /** The account number as it was bound, which a withdrawal names. */
+        String origBankAcctNo;
         String tailAcctNo;
         String bankName;
         String openBank;
@@ -79,6 +81,7 @@ public final class BankEndpoints {
         c.bankName = bankName;
         c.openBank = bankName;
         c.bankAcctNo = bankAcctNo;
+        c.origBankAcctNo = bankAcctNo;
         c.tailAcctNo = bankAcctNo.substring(Math.max(0, bankAcctNo.length() - 4));
         c.acctName = acctName;
         c.verifyStatus = verifyStatus;

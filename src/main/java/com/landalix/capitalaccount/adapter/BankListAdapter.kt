@@ -79,7 +79,7 @@ class BankListAdapter constructor(context: Context) : BaseMvvmAdapter<BankData, 
             binding.clBankInfoCollapse.visibility = View.VISIBLE
             binding.clBankInfoExpand.visibility = View.GONE
             binding.tvBankName.text = bankCardInfo.bankName
-            binding.tvBankUserName.text = bankCardInfo.acctName
+            binding.tvBankUserName.setText(bankCardInfo.acctName)
             // Collapsed cards show only the tail of the account number; the full number appears
             // only on the expanded last card.
             binding.tvBankSuffixNumber.text = bankCardInfo.tailAcctNo

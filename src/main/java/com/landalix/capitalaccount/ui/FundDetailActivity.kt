@@ -183,7 +183,7 @@ class FundDetailActivity : BaseMvvmActivity<ActivityFundDetailBinding>() {
         if (data.orderNumber?.isNotEmpty() == true) {
             clOrderNumber.visibility = View.VISIBLE
             tvOrderNumber.visibility = View.VISIBLE
-            tvOrderNumber.text = data.orderNumber
+            tvOrderNumber.setText(data.orderNumber)
 
         } else {
             clOrderNumber.visibility = View.GONE

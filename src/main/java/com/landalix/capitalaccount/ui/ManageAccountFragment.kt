@@ -32,7 +32,7 @@ class ManageAccountFragment : MiddleMvvmFragment<FragmentManageAccountBinding>()
 
         // With no account info the number, logo and bank name keep their layout defaults.
         userInfo?.let {
-            binding.tvBankNumber.text = Formats.instance.formatBankNumber(it.balanceAcctId)
+            binding.tvBankNumber.setText(Formats.instance.formatBankNumber(it.balanceAcctId))
             ImageLoaderHolder.loadImage(requireContext(), it.bankLogo, binding.ivBankLogo)
             binding.tvCompanyName.text = it.shortName
         }

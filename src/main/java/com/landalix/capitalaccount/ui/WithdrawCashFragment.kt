@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.AnalyticsTracker
+import app.analytics2.EventTracker
 import com.api.apishoppingmall.model.BankAccountUserInfoModel
 import com.api.apishoppingmall.model.BankData
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
@@ -26,7 +26,7 @@ import com.landalix.capitalaccount.viewmodels.WithdrawCashViewModel
 import com.veltarel.oilwdiget.GkdRadioButton
 import de.greenrobot.event.EventBus
 import events.AddBankEvent
-import helper.BankCardUtil
+import ui.drawable.Formats
 import helper.load
 import imageloader.ImageLoaderHolder
 import org.ellalix.widget.IconFontCommonTextView
@@ -57,15 +57,15 @@ class WithdrawCashFragment : MiddleMvvmFragment<FragmentWithdrawCashBinding>() {
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
     override fun initData() {
         super.initData()
-        viewModel.bankList.observe(viewLifecycleOwner) { value ->
+        viewModel.getBankList().observe(viewLifecycleOwner) { value ->
             value?.takeIf { it.isNotEmpty() }?.let { bank ->
                 selectedBank = bank[0].apply {
                     // On every load the first card becomes the selection and fills the header. The
                     // selected flag also drives the radio button in the sheet.
                     selected = true
                     binding.bankInfo.text =
-                        "${bankName}(****${BankCardUtil.lastFourDigits(origBankAcctNo)})"
-                    binding.ivBankLogo.load(logo)
+                        "${bankName}(****${Formats.instance.lastFourDigits(origBankAcctNo)})"
+                    binding.bankLogo.load(logo)
                 }
                 // The list is refilled in place rather than replaced, because the adapter was
                 // built on this same list instance.
@@ -76,7 +76,7 @@ class WithdrawCashFragment : MiddleMvvmFragment<FragmentWithdrawCashBinding>() {
                 bankCardListAdapter.notifyDataSetChanged()
             }
         }
-        viewModel.withdrawResult.observe(viewLifecycleOwner) { resultBol ->
+        viewModel.getWithdrawResult().observe(viewLifecycleOwner) { resultBol ->
             dismissLoading()
             // The host activity closes only on a true result. On false, the user stays on the page
             // with the loading indicator removed.
@@ -99,7 +99,7 @@ class WithdrawCashFragment : MiddleMvvmFragment<FragmentWithdrawCashBinding>() {
         initEvent()
         bankCardListAdapter = initBankCardAdapter()
         loadBankList()
-        AnalyticsTracker.onWithdrawPageShow()
+        EventTracker.trackWithdrawalsExposure()
     }
 
     override fun onDestroyView() {
@@ -244,7 +244,7 @@ class WithdrawCashFragment : MiddleMvvmFragment<FragmentWithdrawCashBinding>() {
         val withdrawCashNumber =
             MoneyFormatter.parseDouble(binding.withdrawCashInput.text.toString())
         selectedBank?.let { b ->
-            AnalyticsTracker.onWithdrawSubmit(b.bankName, withdrawCashNumber.toString())
+            EventTracker.trackWithdrawalsConfirmClick(b.bankName, withdrawCashNumber.toString())
         }
         // A missing settled amount counts as 0, so any positive amount is rejected as too large.
         val remainCashNumber = bankUserInfo?.settledAmount?.toDouble() ?: 0.0
@@ -258,7 +258,7 @@ class WithdrawCashFragment : MiddleMvvmFragment<FragmentWithdrawCashBinding>() {
                 if (withdrawCashNumber > 50000) {
                     fee = 6
                 }
-                AnalyticsTracker.onWithdrawFee(fee.toString(), withdrawCashNumber.toString())
+                EventTracker.trackWithdrawalsPasswordClick(fee.toString(), withdrawCashNumber.toString())
                 showPasswordDialog(
                     withdrawCashNumber, fee,
                     this
@@ -283,8 +283,8 @@ class WithdrawCashFragment : MiddleMvvmFragment<FragmentWithdrawCashBinding>() {
                 }
             }
             binding.bankInfo.text =
-                "${data.bankName}(****${BankCardUtil.lastFourDigits(data.origBankAcctNo)})"
-            binding.ivBankLogo.load(data.logo)
+                "${data.bankName}(****${Formats.instance.lastFourDigits(data.origBankAcctNo)})"
+            binding.bankLogo.load(data.logo)
         }
     }
 
@@ -306,7 +306,7 @@ class WithdrawCashFragment : MiddleMvvmFragment<FragmentWithdrawCashBinding>() {
                 holder?.apply {
                     data?.run {
                         (itemView.findViewById<View>(ViewIds.tv_bank_name) as TextView).text =
-                            "${bankName}(****${BankCardUtil.lastFourDigits(origBankAcctNo)})"
+                            "${bankName}(****${Formats.instance.lastFourDigits(origBankAcctNo)})"
                         ImageLoaderHolder.loadImage(
                             requireContext(),
                             logo,

@@ -26,6 +26,11 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<CommonHolder
         this.items=items==null?new ArrayList<T>():items;
         this.multiItemTypeSupport=multiItemTypeSupport;
     }
+    /** One row layout for every item. */
+    public CommonAdapter(Context context, List<T> items, int layoutId) {
+        this(context, items, (MultiItemTypeSupport<T>) null);
+        this.layoutId = layoutId;
+    }
     public abstract void convert(int position,CommonHolder holder,T item);
 
     @Override

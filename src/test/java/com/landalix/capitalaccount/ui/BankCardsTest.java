@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,8 +18,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alnobex.daldario.activitys.EmptyActivity;
+import com.api.apishoppingmall.model.BankAccountUserInfoModel;
 import com.landalix.capitalaccount.R;
 
+import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -42,7 +45,10 @@ import backend.BackendServer;
 import backend.BackendStore;
 import backend.BankEndpoints;
 
-/** The capital account's bank cards: the verified ones listed, unbound after a confirm, a new one checked by the amount the bank paid. */
+/**
+ * The capital account's bank cards: the verified ones listed, unbound after a confirm, a new one
+ * checked by the amount the bank paid; a withdrawal to a card, checked by the trade password.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardsTest {
     private BackendServer backend;
@@ -131,6 +137,56 @@ public class BankCardsTest {
         add.findViewById(R.id.rbt_bind_bank).performClick();
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void aWithdrawalGoesOutOnlyWithTheTradePasswordAndWithinTheBalance() throws Exception {
+        backend.bank.bindCard(user.uid, "工商银行", "6222020200112233", "山东某石化", "succeeded");
+        Intent intent = new Intent(home, EmptyActivity.class);
+        intent.putExtra("fragmentName", WithdrawCashFragment.class.getName());
+        intent.putExtra("bank_user_info", new BankAccountUserInfoModel(account.balanceAcctId, "", account.mchId,
+                1000.0, "山东某石化", 1, "", "工商银行", "13800000001"));
+        Activity page = Robolectric.buildActivity(EmptyActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> findText(root, "工商银行(****2233)") != null);
+        assertEquals("1,000.00", ((TextView) page.findViewById(R.id.tv_cash_remain)).getText().toString());
+
+        EditText amount = page.findViewById(R.id.et_withdraw_cash);
+        amount.setText("1200");
+        page.findViewById(R.id.rb_confirm_withdraw_cash).performClick();
+        assertEquals("超过可提现金额，请重新输入！", ShadowToast.getTextOfLatestToast());
+
+        amount.setText("300");
+        page.findViewById(R.id.rb_confirm_withdraw_cash).performClick();
+        EditText password = ShadowDialog.getLatestDialog().findViewById(R.id.piv_password_input);
+        password.setText("654321");
+        waitFor(() -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, new BigDecimal("1000").compareTo(backend.bank.balance(user.uid)));
+        assertFalse(page.isFinishing());
+
+        page.findViewById(R.id.rb_confirm_withdraw_cash).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.piv_password_input)).setText("123456");
+        waitFor(page::isFinishing);
+        assertEquals(0, new BigDecimal("700").compareTo(backend.bank.balance(user.uid)));
+    }
+
+    @Test
+    public void theAccountPageShowsTheAccountNumberAndOpensItsCardsAndThePasswordChange() throws Exception {
+        Intent intent = new Intent(home, EmptyActivity.class);
+        intent.putExtra("fragmentName", ManageAccountFragment.class.getName());
+        intent.putExtra("bank_user_info", new BankAccountUserInfoModel("1234567890", "", account.mchId,
+                1000.0, "山东某石化", 1, "", "工商银行", "13800000001"));
+        Activity page = Robolectric.buildActivity(EmptyActivity.class, intent).setup().get();
+        assertEquals("1234 5678 90", ((TextView) page.findViewById(R.id.tv_bank_number)).getText().toString());
+
+        page.findViewById(R.id.cl_bank_account_manage).performClick();
+        Intent cards = shadowOf(page).getNextStartedActivity();
+        assertEquals(ManageBankAccountFragment.class.getName(), cards.getStringExtra("fragmentName"));
+        assertEquals(account.mchId, cards.getStringExtra("machId"));
+
+        page.findViewById(R.id.cl_change_password).performClick();
+        Activity change = Robolectric.buildActivity(EmptyActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, change.findViewById(R.id.et_old_password).getVisibility());
     }
 
     private static View findShown(View view, int id) {
