@@ -170,9 +170,9 @@ public class SettingIndicatorFragment extends BaseVMFragment<SettingIndicatorVie
             settingData.setBbiPeriodsCount3(12);
             settingData.setBbiPeriodsCount4(24);
             ToastUtil.showToast(getContext(),"重置成功");
-            // d() also posts visible CloseEvent, so other screens listening for it are told the settings
-            // changed.
-            d();
+            // onReady() also posts visible CloseEvent, so other screens listening for it are told the
+            // settings changed.
+            onReady();
         }else if (v.getId()==AppResources.IdRes.tv_target_explain_land||v.getId()==AppResources.IdRes.tv_target_explain_portrait) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
             intent.putExtra("url", "https://activity.quotesapp.example/s/2017/quotesapp/K/list/index.html");
@@ -196,7 +196,7 @@ public class SettingIndicatorFragment extends BaseVMFragment<SettingIndicatorVie
     @Override
     public void onReady() {
         super.onReady();
-        // Posts visible CloseEvent to the bus after the base d() runs.
-        de.greenrobot.event.c_2.a().d(new CloseEvent());
+        // Posts visible CloseEvent to the bus after the base onReady runs.
+        de.greenrobot.event.EventBus.getDefault().post(new CloseEvent());
     }
 }

@@ -150,7 +150,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
             }
 
             //交易点击
-            org.a.a.a_2.a("quote_trans_click", new HashMap<String, String>() {{
+            analytics.EventReporter.onEvent("quote_trans_click", new HashMap<String, String>() {{
                 // quoteModule and the user object must be non-null here, or building the event map
                 // throws.
                 put("pord_id", quoteModule.name);
