@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the shopping mall's endpoints (shipping addresses, commodity detail, invoice titles, merchant applications, orders), kept per user in memory.
+// Stand-in for the app's backend: the shopping mall's endpoints (shipping addresses, commodity detail, invoice titles, merchant applications, the order form and orders), kept per user in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public final class MallEndpoints {
     /** Puts a commodity on sale and gives its id. */
     public synchronized String addCommodity(String shopName, String name, int type, int price, int inventory, int minBuy) {
         Commodity c = new Commodity();
-        c.id = "c" + nextId++;
+        c.id = String.valueOf(nextId++);
         c.shopName = shopName;
         c.commodityName = name;
         c.commodityType = type;
@@ -107,14 +107,31 @@ public final class MallEndpoints {
         return c.id;
     }
 
-    /** Places an order of a commodity (the app's order form is not in the build) and gives its id. */
+    /** The order fee, as the app's ServiceChargeData reads it; tests may set it. */
+    static final class ServiceCharge {
+        double buyerDiscountPrice;
+        double buyerNormalPrice;
+        double sellerDiscountPrice;
+        double sellerNormalPrice;
+    }
+
+    final ServiceCharge serviceCharge = new ServiceCharge();
+    /** The commodities each user asked order help for. */
+    private final Map<String, List<String>> orderHelps = new LinkedHashMap<>();
+
+    /** Changes a commodity's price, as its seller does. */
+    public synchronized void changePrice(String commodityId, int price) {
+        commodities.get(commodityId).price = price;
+    }
+
+    /** Places an order of a commodity for a test and gives its id. */
     public synchronized String addOrder(String buyerUid, String sellerUid, String commodityId, int quantity, int status) {
         Commodity c = commodities.get(commodityId);
         Order o = new Order();
         o.id = String.valueOf(nextId++);
         o.buyerUid = buyerUid;
         o.sellerUid = sellerUid;
-        o.commodityId = Integer.parseInt(commodityId.substring(1));
+        o.commodityId = Integer.parseInt(commodityId);
         o.commodityName = c.commodityName;
         o.shopName = c.shopName;
         o.buyQuantity = quantity;
@@ -141,6 +158,70 @@ public final class MallEndpoints {
         return data;
     }
 
+    /**
+     * The app's order form (order/createOrder): the commodity must be on sale at the price the
+     * buyer saw (else 1028, the code the app reloads the commodity on), the quantity at least its
+     * minimum and within its inventory, and a delivered order needs its consignee; the order waits
+     * for the seller to take it (status 1) and its id is the answer.
+     */
+    private synchronized Map<String, Object> createOrder(String uid, Map<String, String> p) {
+        Commodity c = commodities.get(p.get("commodityId"));
+        if (c == null || c.commodityStatus != 1) {
+            return BackendServer.fail(1001, "商品不存在或已被下架");
+        }
+        if (BackendServer.intParam(p, "price", -1) != c.price) {
+            return BackendServer.fail(1028, "商品价格已变动，请刷新页面");
+        }
+        int quantity = BackendServer.intParam(p, "buyQuantity", 0);
+        if (quantity < c.minBuyQuantity || quantity > c.inventory) {
+            return BackendServer.fail(1001, "购买数量不符合要求");
+        }
+        int distributionType = BackendServer.intParam(p, "distributionType", 2);
+        if (distributionType == 1 && (isEmpty(p.get("consigneeName")) || isEmpty(p.get("consigneeAddress")))) {
+            return BackendServer.fail(1001, "请添加收货地址");
+        }
+        String id = addOrder(uid, null, c.id, quantity, 1);
+        orders.get(id).distributionType = distributionType;
+        c.inventory -= quantity;
+        return BackendServer.ok(Integer.valueOf(id));
+    }
+
+    private static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+
+    /** What the order form fills in for the buyer (BuyerInfoData): the default address and invoice title, else the first. */
+    private synchronized Map<String, Object> buyerInfo(String uid) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        Address address = null;
+        for (Address a : list(uid)) {
+            if (address == null || a.isDefault == 1 && address.isDefault != 1) {
+                address = a;
+            }
+        }
+        InvoiceTitle title = null;
+        for (InvoiceTitle t : invoiceTitles(uid)) {
+            if (title == null || t.isDefault == 1 && title.isDefault != 1) {
+                title = t;
+            }
+        }
+        info.put("consigneeAddress", address);
+        info.put("invoiceTitle", title);
+        return info;
+    }
+
+    /** Keeps a buyer's order help request for a commodity on sale; false for an unknown commodity. */
+    public synchronized boolean orderHelp(String uid, String commodityId) {
+        if (!commodities.containsKey(commodityId)) {
+            return false;
+        }
+        List<String> asked = orderHelps.computeIfAbsent(uid, k -> new ArrayList<>());
+        if (!asked.contains(commodityId)) {
+            asked.add(commodityId);
+        }
+        return true;
+    }
+
     /** The order's status now, -1 for none. */
     public synchronized int orderStatus(String id) {
         Order o = orders.get(id);
@@ -159,7 +240,7 @@ public final class MallEndpoints {
                 after = o.id.equals(lastId);
                 continue;
             }
-            if ((seller ? o.sellerUid : o.buyerUid).equals(uid) && (wanted == null || wanted.contains(String.valueOf(o.orderStatus))) && out.size() < 10) {
+            if (uid.equals(seller ? o.sellerUid : o.buyerUid) && (wanted == null || wanted.contains(String.valueOf(o.orderStatus))) && out.size() < 10) {
                 out.add(o);
             }
         }
@@ -169,7 +250,7 @@ public final class MallEndpoints {
     /** Moves the user's order from one of the given statuses to the next; false if it is not theirs or not in one of them. */
     private synchronized boolean move(String uid, String id, boolean seller, int to, int... from) {
         Order o = orders.get(id);
-        if (o == null || !(seller ? o.sellerUid : o.buyerUid).equals(uid)) {
+        if (o == null || !uid.equals(seller ? o.sellerUid : o.buyerUid)) {
             return false;
         }
         for (int f : from) {
@@ -319,6 +400,22 @@ public final class MallEndpoints {
                 return BackendServer.fail(1005, "请先登录");
             }
             return mall.cancelApply(u.uid) ? BackendServer.ok(null) : BackendServer.fail(1001, "没有审核中的申请");
+        });
+        s.on("order/createOrder", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录") : mall.createOrder(u.uid, p);
+        });
+        s.on("user/queryBuyInfo", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(mall.buyerInfo(u.uid));
+        });
+        s.on("serviceCharge/query", p -> BackendServer.ok(mall.serviceCharge));
+        s.on("order/orderHelp", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            return mall.orderHelp(u.uid, p.get("commodityId")) ? BackendServer.ok(null) : BackendServer.fail(1001, "商品不存在");
         });
         s.on("order/buyerList", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public abstract class ViewDataBinding extends BaseObservable {
+public abstract class ViewDataBinding extends BaseObservable implements androidx.viewbinding.ViewBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
     static final int SDK_INT = Build.VERSION.SDK_INT;
     /** The binding of each bound root view (the runtime's R.id.dataBinding tag). */

@@ -12,10 +12,16 @@ public class UrlConfig {
      */
     public static String QUALIFICATION_CERTIFICATION_URL = ServerHost.rebase("https://pages.example/qualification-certification/");
 
+    /**
+     * 石化贸易使用协议
+     */
+    public static String OIL_TRADE_BUY_AGREEMENT = ServerHost.rebase("https://pages.example/oil-trade-buy-agreement/");
+
     public static void refreshUrls(Context context, boolean isReleaseMode) {
         ServerUrls.initUrls(context, isReleaseMode);
         WebPageUrls.initUrls(context, isReleaseMode);
         QUALIFICATION_CERTIFICATION_URL = ServerHost.rebase("https://pages.example/qualification-certification/");
+        OIL_TRADE_BUY_AGREEMENT = ServerHost.rebase("https://pages.example/oil-trade-buy-agreement/");
     }
 
     /**

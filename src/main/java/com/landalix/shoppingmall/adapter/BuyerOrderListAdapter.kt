@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.api.apishoppingmall.model.ShopBuyerOrderModel
 import com.landalix.shoppingmall.databinding.LayoutItemBuyerOrderBinding
 import com.veltarel.mvvm.BaseMvvmAdapter
-import viewmodel.BuyerOrderItemViewModel
+import app.order.BuyerOrderViewModel as BuyerOrderItemViewModel
 import resources.BindingVariables
 import res.LayoutIds
 
@@ -41,7 +41,7 @@ class BuyerOrderListAdapter(context: Context) : BaseMvvmAdapter<ShopBuyerOrderMo
             else -> ""
         }
 
-        itemBinding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+        itemBinding.scalingMallName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
         // Built after the status rewrite so the item view model sees the adjusted orderStatus.
         itemBinding.setVariable(BindingVariables.orderItem, BuyerOrderItemViewModel(context, items[position] as ShopBuyerOrderModel, statusName))
         itemBinding.executePendingBindings()

@@ -216,6 +216,15 @@ public abstract class ActivityShoppingCommodityDetailBinding extends ViewDataBin
     this.commentTitleText = commentTitleText;
   }
 
+  @Bindable
+  protected state.ListState viewModel;
+
+  @Bindable
+  protected app.orderdetail.CommodityDetailText commodityDetail;
+
+  @Bindable
+  protected org.ellalix.widget.NetworkFailureLayout.ErrorClickListener networkState;
+
   public abstract void setViewModel(@Nullable state.ListState viewModel);
 
 

@@ -17,14 +17,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapter.TextBindingAdapters;
+import imagebinding.TextBindingAdapters;
 
 import com.component.oiltitlebar.TitleActionBar;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.nornelia.oilbasearchiteture.databinding.LayoutCommonStatusLayoutBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import commodity.CommodityDetail;
+import app.orderdetail.CommodityDetailText;
 
 import org.ellalix.widget.GKDSolidLine;
 import org.ellalix.widget.IconFontCommonTextView;
@@ -156,8 +156,8 @@ public class ActivityShoppingCommodityDetailBindingImpl extends ActivityShopping
         // ClassCastException.
         if (BindingVariables.viewModel == variableId) {
             setViewModel((ListState) variable);
-        } else if (BindingVariables.commodityDetail == variableId) {
-            setCommodityDetail((CommodityDetail) variable);
+        } else if (BindingVariables.detail == variableId) {
+            setCommodityDetail((CommodityDetailText) variable);
         } else if (BindingVariables.networkState == variableId) {
             setNetworkState((NetworkFailureLayout.ErrorClickListener) variable);
         } else {
@@ -177,13 +177,13 @@ public class ActivityShoppingCommodityDetailBindingImpl extends ActivityShopping
         super.requestRebind();
     }
 
-    public void setCommodityDetail(@Nullable CommodityDetail commodityDetail) {
+    public void setCommodityDetail(@Nullable CommodityDetailText commodityDetail) {
         this.commodityDetail = commodityDetail;
         synchronized (this) {
             // 0x2 is the commodityDetail bit and is tested in the 0xa mask.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.commodityDetail);
+        notifyPropertyChanged(BindingVariables.detail);
         super.requestRebind();
     }
 
@@ -221,7 +221,7 @@ public class ActivityShoppingCommodityDetailBindingImpl extends ActivityShopping
             mDirtyFlags = 0;
         }
         ListState viewModel = this.viewModel;
-        CommodityDetail commodityDetail = this.commodityDetail;
+        CommodityDetailText commodityDetail = this.commodityDetail;
         NetworkFailureLayout.ErrorClickListener networkState = this.networkState;
         String commodityDetailCommentTitle = null;
         int commodityDetailMinNumberVisibility = 0;
@@ -242,30 +242,30 @@ public class ActivityShoppingCommodityDetailBindingImpl extends ActivityShopping
         if ((dirtyFlags & 0xaL) != 0) {
 
                 if (commodityDetail != null) {
-                    // read commodityDetail.getCommentTitle()
-                    commodityDetailCommentTitle = commodityDetail.getCommentTitle();
-                    // read commodityDetail.getMinNumberVisibility()
-                    commodityDetailMinNumberVisibility = commodityDetail.getMinNumberVisibility();
-                    // read commodityDetail.getUnit()
-                    commodityDetailUnit = commodityDetail.getUnit();
-                    // read commodityDetail.getImageUrl()
-                    commodityDetailImageUrl = commodityDetail.getImageUrl();
-                    // read commodityDetail.getOilDepot()
-                    commodityDetailOilDepot = commodityDetail.getOilDepot();
-                    // read commodityDetail.getLogistics()
-                    commodityDetailLogistics = commodityDetail.getLogistics();
-                    // read commodityDetail.getOilDepotVisibility()
-                    commodityDetailOilDepotVisibility = commodityDetail.getOilDepotVisibility();
-                    // read commodityDetail.getProductName()
-                    commodityDetailProductName = commodityDetail.getProductName();
-                    // read commodityDetail.getMinNumber()
-                    commodityDetailMinNumber = commodityDetail.getMinNumber();
-                    // read commodityDetail.getOilDepotAddress()
-                    commodityDetailOilDepotAddress = commodityDetail.getOilDepotAddress();
-                    // read commodityDetail.getPeriod()
-                    commodityDetailPeriod = commodityDetail.getPeriod();
-                    // read commodityDetail.getKefuContent()
-                    commodityDetailKefuContent = commodityDetail.getKefuContent();
+                    // read commodityDetail.showTimeText()
+                    commodityDetailCommentTitle = commodityDetail.showTimeText();
+                    // read commodityDetail.remarkVisibility()
+                    commodityDetailMinNumberVisibility = commodityDetail.remarkVisibility();
+                    // read commodityDetail.priceText()
+                    commodityDetailUnit = commodityDetail.priceText();
+                    // read commodityDetail.testReportUrlText()
+                    commodityDetailImageUrl = commodityDetail.testReportUrlText();
+                    // read commodityDetail.oilDepotNameText()
+                    commodityDetailOilDepot = commodityDetail.oilDepotNameText();
+                    // read commodityDetail.deliveryModeText()
+                    commodityDetailLogistics = commodityDetail.deliveryModeText();
+                    // read commodityDetail.needReportVisibility()
+                    commodityDetailOilDepotVisibility = commodityDetail.needReportVisibility();
+                    // read commodityDetail.commodityNameText()
+                    commodityDetailProductName = commodityDetail.commodityNameText();
+                    // read commodityDetail.minBuyQuantityText()
+                    commodityDetailMinNumber = commodityDetail.minBuyQuantityText();
+                    // read commodityDetail.oilDepotAreaText()
+                    commodityDetailOilDepotAddress = commodityDetail.oilDepotAreaText();
+                    // read commodityDetail.pickUpTimeLimitText()
+                    commodityDetailPeriod = commodityDetail.pickUpTimeLimitText();
+                    // read commodityDetail.remarkText()
+                    commodityDetailKefuContent = commodityDetail.remarkText();
                 }
         }
         // 0x9 is viewModel (0x1) or full rebind; the same ListState drives the product info area,
@@ -276,13 +276,11 @@ public class ActivityShoppingCommodityDetailBindingImpl extends ActivityShopping
                 ui.binding.StatusBindings.setSuccessStatusVisibility(this.refreshLayout, viewModel);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-                // The image URL is passed to an adapter on the title text view, not to the image
-                // view slot.
-                TextBindingAdapters.loadImage(this.titleText, commodityDetailImageUrl);
+                TextBindingAdapters.loadImage(this.view16, commodityDetailImageUrl);
                 this.minNumberFlag.setVisibility(commodityDetailMinNumberVisibility);
                 this.oilDepotFlag.setVisibility(commodityDetailOilDepotVisibility);
-                // The logistics and kefu layout visibilities follow the oil depot visibility, and
-                // the kefu flag and text follow the minimum number visibility.
+                // The logistics and kefu layout visibilities follow the report's visibility, and
+                // the kefu flag and text follow the remark's.
                 this.logisticsFlag.setVisibility(commodityDetailOilDepotVisibility);
                 TextViewBindingAdapter.setText(this.unitText, commodityDetailUnit);
                 TextViewBindingAdapter.setText(this.productNameText, commodityDetailProductName);

@@ -109,7 +109,7 @@ public abstract class LayoutItemBuyerOrderBinding extends ViewDataBinding {
   public final android.view.View viewTipSpace;
 
   @Bindable
-  protected buyerorder.BuyerOrderItemViewModel mItem;
+  protected app.order.BuyerOrderViewModel mItem;
 
   protected LayoutItemBuyerOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       org.veltarel.resource.round.RoundConstraintLayout clSelfDelivery,
@@ -181,7 +181,7 @@ public abstract class LayoutItemBuyerOrderBinding extends ViewDataBinding {
 
 
   @Nullable
-  public buyerorder.BuyerOrderItemViewModel getItem() {
+  public app.order.BuyerOrderViewModel getItem() {
     return mItem;
   }
 

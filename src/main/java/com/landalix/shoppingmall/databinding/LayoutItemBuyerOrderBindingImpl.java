@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import buyerorder.BuyerOrderItemViewModel;
+import app.order.BuyerOrderViewModel;
 
 import mallresources.BindingVariables;
 import app.resources22.ViewIds;
 
 /**
- * Binds one buyer order row to a BuyerOrderItemViewModel. Six click listener stubs forward taps to
+ * Binds one buyer order row to a BuyerOrderViewModel. Six click listener stubs forward taps to
  * the item's action methods.
  */
 public class LayoutItemBuyerOrderBindingImpl extends LayoutItemBuyerOrderBinding  {
@@ -162,8 +162,8 @@ public class LayoutItemBuyerOrderBindingImpl extends LayoutItemBuyerOrderBinding
         boolean variableSet = true;
         // Any other variable id returns false, because the item is the only variable this row
         // accepts.
-        if (BindingVariables.item == variableId) {
-            setItem((BuyerOrderItemViewModel) variable);
+        if (BindingVariables.orderItem == variableId) {
+            setItem((BuyerOrderViewModel) variable);
         }
         else {
             variableSet = false;
@@ -171,14 +171,14 @@ public class LayoutItemBuyerOrderBindingImpl extends LayoutItemBuyerOrderBinding
             return variableSet;
     }
 
-    public void setItem(@Nullable BuyerOrderItemViewModel Item) {
+    public void setItem(@Nullable BuyerOrderViewModel Item) {
         // Flags are OR-ed, so several item changes before the next frame cause one rebind with the
         // latest item.
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BindingVariables.orderItem);
         super.requestRebind();
     }
 
@@ -198,7 +198,7 @@ public class LayoutItemBuyerOrderBindingImpl extends LayoutItemBuyerOrderBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BuyerOrderItemViewModel itemM = mItem;
+        BuyerOrderViewModel itemM = mItem;
         // These defaults are what the views get for a null item. Every button row gets visibility
         // 0 (View.VISIBLE), texts get null, views get no click listener, and the total price gets
         // color 0, which is fully transparent.
@@ -236,27 +236,27 @@ public class LayoutItemBuyerOrderBindingImpl extends LayoutItemBuyerOrderBinding
                 }
                 // The item was null-checked just above, so setValue returns the stub itself here.
                 myItemMFirstActionClickListenerValue = mItemMFirstActionClickListenerAndroidViewView.setValue(itemM);
-                itemMSecondButtonVisibility = itemM.getSecondButtonVisibility();
-                itemMMiddleLineVisibility = itemM.getMiddleLineVisibility();
-                itemMFirstButtonVisibility = itemM.getFirstButtonVisibility();
-                itemMTotal = itemM.getTotal();
+                itemMSecondButtonVisibility = itemM.getReorderVisibility();
+                itemMMiddleLineVisibility = itemM.getPayVisibility();
+                itemMFirstButtonVisibility = itemM.getAcceptVisibility();
+                itemMTotal = itemM.getTotalPaymentText();
 
                 if (mItemMSecondActionClickListenerAndroidViewView == null) {
                     mItemMSecondActionClickListenerAndroidViewView = new SecondActionClickListener();
                 }
                 myItemMSecondActionClickListenerValue = mItemMSecondActionClickListenerAndroidViewView.setValue(itemM);
-                itemMCompanyValue = itemM.getCompanyValue();
-                itemMTotalTip = itemM.getTotalTip();
-                itemMDeliveryFlagVisibility = itemM.getDeliveryFlagVisibility();
-                itemMSecondActionText = itemM.getSecondActionText();
-                itemMFourthButtonVisibility = itemM.getFourthButtonVisibility();
+                itemMCompanyValue = itemM.getSpecificationText();
+                itemMTotalTip = itemM.getDistributionTypeText();
+                itemMDeliveryFlagVisibility = itemM.getDeliveryPriceVisibility();
+                itemMSecondActionText = itemM.getActionText();
+                itemMFourthButtonVisibility = itemM.getReceiveVisibility();
 
                 if (mItemMThirdActionClickListenerAndroidViewView == null) {
                     mItemMThirdActionClickListenerAndroidViewView = new ThirdActionClickListener();
                 }
                 myItemMThirdActionClickListenerValue = mItemMThirdActionClickListenerAndroidViewView.setValue(itemM);
-                itemMCompanyName = itemM.getCompanyName();
-                itemMTotalPriceColor = itemM.getTotalPriceColor();
+                itemMCompanyName = itemM.getShopName();
+                itemMTotalPriceColor = itemM.getOrderStatusColor();
 
                 if (mItemMFourthActionClickListenerAndroidViewView == null) {
                     mItemMFourthActionClickListenerAndroidViewView = new FourthActionClickListener();
@@ -267,16 +267,16 @@ public class LayoutItemBuyerOrderBindingImpl extends LayoutItemBuyerOrderBinding
                     mItemMFifthActionClickListenerAndroidViewView = new FifthActionClickListener();
                 }
                 myItemMFifthActionClickListenerValue = mItemMFifthActionClickListenerAndroidViewView.setValue(itemM);
-                itemMMallName = itemM.getMallName();
-                itemMCount = itemM.getCount();
-                itemMTotalPrice = itemM.getTotalPrice();
-                itemMThirdButtonVisibility = itemM.getThirdButtonVisibility();
+                itemMMallName = itemM.getCommodityName();
+                itemMCount = itemM.getBuyQuantityText();
+                itemMTotalPrice = itemM.getOrderStatusText();
+                itemMThirdButtonVisibility = itemM.getSignVisibility();
 
                 if (mItemMSixthActionClickListenerAndroidViewView == null) {
                     mItemMSixthActionClickListenerAndroidViewView = new SixthActionClickListener();
                 }
                 myItemMSixthActionClickListenerValue = mItemMSixthActionClickListenerAndroidViewView.setValue(itemM);
-                itemMUnit = itemM.getUnit();
+                itemMUnit = itemM.getPriceText();
             }
         }
         // All views are written together on every pass. A null item therefore resets them to the
@@ -310,12 +310,12 @@ public class LayoutItemBuyerOrderBindingImpl extends LayoutItemBuyerOrderBinding
     }
     // Listener Stub Implementations
     public static class FirstActionClickListener implements android.view.View.OnClickListener{
-        public BuyerOrderItemViewModel value;
+        public BuyerOrderViewModel value;
         /**
          * Returns null for a null item, so the view gets no listener. Otherwise it keeps the item
          * for onClick and returns this stub.
          */
-        public FirstActionClickListener setValue(BuyerOrderItemViewModel value) {
+        public FirstActionClickListener setValue(BuyerOrderViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -324,84 +324,84 @@ public class LayoutItemBuyerOrderBindingImpl extends LayoutItemBuyerOrderBinding
         public void onClick(android.view.View arg0) {
             // value is only ever set from a non-null item in executeBindings, so this call has a
             // target while the stub is attached.
-            this.value.onFirstActionClick(arg0);
+            this.value.onCancelClick(arg0);
         }
     }
     /**
-     * Same pattern as the first stub, forwarding to onSecondActionClick. It is attached to the
-     * slot 17 button, whose text is the item's second action text.
+     * Same pattern as the first stub, forwarding to onReorder. It is attached to the
+     * slot 17 button, whose text is the item's action text.
      */
     public static class SecondActionClickListener implements android.view.View.OnClickListener{
-        public BuyerOrderItemViewModel value;
-        public SecondActionClickListener setValue(BuyerOrderItemViewModel value) {
+        public BuyerOrderViewModel value;
+        public SecondActionClickListener setValue(BuyerOrderViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSecondActionClick(arg0);
+            this.value.onReorder(arg0);
         }
     }
     /**
-     * Same pattern, forwarding to onThirdActionClick. It is attached to the slot 21 button.
+     * Same pattern, forwarding to onSignContract. It is attached to the slot 21 button.
      */
     public static class ThirdActionClickListener implements android.view.View.OnClickListener{
-        public BuyerOrderItemViewModel value;
-        public ThirdActionClickListener setValue(BuyerOrderItemViewModel value) {
+        public BuyerOrderViewModel value;
+        public ThirdActionClickListener setValue(BuyerOrderViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onThirdActionClick(arg0);
+            this.value.onSignContract(arg0);
         }
     }
     /**
-     * Same pattern, forwarding to onFourthActionClick. It is attached to the slot 15 button.
+     * Same pattern, forwarding to onConfirmReceiveClick. It is attached to the slot 15 button.
      */
     public static class FourthActionClickListener implements android.view.View.OnClickListener{
-        public BuyerOrderItemViewModel value;
-        public FourthActionClickListener setValue(BuyerOrderItemViewModel value) {
+        public BuyerOrderViewModel value;
+        public FourthActionClickListener setValue(BuyerOrderViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onFourthActionClick(arg0);
+            this.value.onConfirmReceiveClick(arg0);
         }
     }
     /**
-     * Same pattern, forwarding to onFifthActionClick. It is attached to fifthActionButton.
+     * Same pattern, forwarding to onPay. It is attached to fifthActionButton.
      */
     public static class FifthActionClickListener implements android.view.View.OnClickListener{
-        public BuyerOrderItemViewModel value;
-        public FifthActionClickListener setValue(BuyerOrderItemViewModel value) {
+        public BuyerOrderViewModel value;
+        public FifthActionClickListener setValue(BuyerOrderViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onFifthActionClick(arg0);
+            this.value.onPay(arg0);
         }
     }
     /**
-     * Same pattern, forwarding to onSixthActionClick. It is attached to the mall name row, so a
+     * Same pattern, forwarding to onShopClick. It is attached to the mall name row, so a
      * tap on the name reaches the item.
      */
     public static class SixthActionClickListener implements android.view.View.OnClickListener{
-        public BuyerOrderItemViewModel value;
-        public SixthActionClickListener setValue(BuyerOrderItemViewModel value) {
+        public BuyerOrderViewModel value;
+        public SixthActionClickListener setValue(BuyerOrderViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSixthActionClick(arg0);
+            this.value.onShopClick(arg0);
         }
     }
     // dirty flag

@@ -19,7 +19,7 @@ import res.LayoutIds
 import app.resource.ResourceIds2
 import nj.AccountOpener as WebPageLauncher
 import app.tracking.TrackingEvents
-import app.urls.WebPageUrls
+import app.urls.UrlConfig
 import app.util.AppContext
 import app.util.ToastUtils
 import com.api.apishoppingmall.model.ShopCommodityDetailData
@@ -48,7 +48,8 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding>() {
 
     // ========== 初始化 ==========
 
-    override fun getLayoutId() = LayoutIds.activity_confirm_order
+    override val layoutId: Int
+        get() = LayoutIds.activity_confirm_order
 
     override fun initView() {
         super.initView()
@@ -56,7 +57,7 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding>() {
         // they must not outlive the activity.
         EventBus.getDefault().register(this)
         commodityId = intent.commodityId
-        orderModel.setCommodityId(commodityId)
+        orderModel.commodityId = commodityId
         initClickListeners()
         TrackingEvents.reportConfirmOrderExposure()
     }
@@ -70,22 +71,22 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding>() {
         binding.orderShippingAddress.setOnClickListener {
             runIfLoggedIn(this, "", -1) {
                 // In pickup mode the address row does not open the address list.
-                if (!binding.orderShippingAddress.isSelfDeliveryMode()) {
+                if (!binding.orderShippingAddress.isSelfDelivery()) {
                     openAddressList()
                 }
             }
         }
-        binding.tvHelpOrder.setOnClickListener {
+        binding.rbtContactKefu.setOnClickListener {
             TrackingEvents.trackBuyOrderAssistClick()
-            viewModel.submitOrderHelp(commodityId)
+            viewModel.checkPurchase(commodityId)
         }
-        binding.tvSubmitOrder.setOnClickListener {
+        binding.rbtOrderImmediately.setOnClickListener {
             runIfLoggedIn(this, "", -1) { submitOrder() }
         }
-        binding.fapiaoEditView.setOnFapiaoClickCallBack(object : FapiaoEditView.OnFapiaoClickCallBack {
+        binding.fapiaoEdit.setOnFapiaoClickCallBack(object : FapiaoEditView.OnFapiaoClickListener {
             override fun onFapiaoClick() {
                 runIfLoggedIn(this@ConfirmOrderActivity, "", -1) {
-                    FapiaoListActivity.startForResult(this@ConfirmOrderActivity, SELECT_FAPIAO_CODE, binding.fapiaoEditView.getFapiaoData()?.id?.toString()?:"")
+                    FapiaoListActivity.start(this@ConfirmOrderActivity, SELECT_FAPIAO_CODE, binding.fapiaoEdit.fapiaoData?.id?.toString()?:"")
                 }
             }
         })
@@ -98,21 +99,21 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding>() {
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.commodityDetailLiveData.observe(this) { detail ->
+        viewModel.commodityDetail.observe(this) { detail ->
             commodityDetail = detail
-            binding.orderCommodityView.setCommodityDetail(detail)
+            binding.orderBuyPriceInfo.setCommodityDetail(detail)
             viewModel.loadBuyerInfo()
             viewModel.loadServiceCharge()
         }
-        viewModel.serviceChargeLiveData.observe(this) { charge ->
-            orderModel.setSellerServiceCharge(charge.getSellerNormalPrice())
-            orderModel.setSellerServiceChargeDiscount(charge.getSellerDiscountPrice())
-            binding.orderCommodityView.setServiceCharge(charge)
+        viewModel.serviceCharge.observe(this) { charge ->
+            orderModel.sellerServiceCharge = charge.sellerNormalPrice
+            orderModel.sellerServiceChargeDiscount = charge.sellerDiscountPrice
+            binding.orderBuyPriceInfo.setServiceCharge(charge)
         }
         // Buyer info is requested only after commodity detail arrives, so commodityDetail is
         // normally set here. If it is null the delivery setup is skipped but the invoice is still
         // applied.
-        viewModel.buyerInfoLiveData.observe(this) { data ->
+        viewModel.buyerInfo.observe(this) { data ->
             commodityDetail?.let { detail ->
                 if (detail.isSupportDelivery == 1) {
                     deliveryMode = 1
@@ -129,41 +130,41 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding>() {
             }
             val invoice = data.invoiceTitle
             if (invoice != null) {
-                binding.fapiaoEditView.setFapiaoData(invoice)
+                binding.fapiaoEdit.fapiaoData = invoice
                 orderModel.setFapiaoInfo(invoice)
             }
         }
         // On success the detail page opens, listeners are told the order was committed, and this
         // screen closes.
-        viewModel.orderIdLiveData.observe(this) { orderId ->
+        viewModel.orderResultCode.observe(this) { orderId ->
             BuyerOrderDetailActivity.start(this, orderId.toString())
             EventBus.getDefault().post(OrderCommitOrderSuccessEvent())
             finish()
         }
-        viewModel.helpOrderLiveData.observe(this) { hasBuyer ->
+        viewModel.purchaseAllowed.observe(this) { hasBuyer ->
             if (hasBuyer) {
                 ToastUtils.showToast(AppContext.getAppContext(), "您已提交下单帮助，请注意接听来电！")
             }
         }
         // Only codes 1028 and 1043 get a dialog. Any other code just closes the loading dialog.
-        viewModel.createOrderResultLiveData.observe(this) { result ->
+        viewModel.orderResult.observe(this) { result ->
             closeLoadingDialog()
-            when (result.getCode()) {
+            when (result.code) {
                 // 1028 reloads the commodity detail after the dialog is dismissed. That emits
                 // commodityDetailLiveData again and re-runs the buyer-info and service-charge
                 // loads, which resets the delivery tab to its default.
                 1028 -> {
-                    val msg = result.getMsg() ?: "商品信息已变动"
-                    ImagePicker.showMessageDialog(this, msg) { _, dialog ->
+                    val msg = result.msg ?: "商品信息已变动"
+                    ImagePicker.showRefreshDialog(this, msg) { _, dialog ->
                         dialog.dismiss()
                         viewModel.loadCommodityDetail(commodityId)
                     }
                 }
                 1043 -> {
                     val msg = "您尚未完成实名认证，无法完成下单，请在完成实名认证后再进行尝试。"
-                    ImagePicker.showConfirmDialog(this, msg) { _, dialog ->
+                    ImagePicker.showOpenAccountDialog(this, msg) { _, dialog ->
                         dialog.dismiss()
-                        WebPageLauncher.open(this, WebPageUrls.QUALIFICATION_CERTIFICATION_URL, "身份认证")
+                        WebPageLauncher.open(this, UrlConfig.QUALIFICATION_CERTIFICATION_URL, "身份认证")
                     }
                 }
             }
@@ -186,9 +187,9 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding>() {
      * that orderModel gets the invoice object read before the view was cleared.
      */
     fun onEvent(event: InvoiceDeleteEvent) {
-        val currentInvoice = binding.fapiaoEditView.getFapiaoData()
-        if (currentInvoice != null && TextUtils.equals(currentInvoice.getId().toString(), event.getId())) {
-            binding.fapiaoEditView.clearFapiaoData()
+        val currentInvoice = binding.fapiaoEdit.fapiaoData
+        if (currentInvoice != null && TextUtils.equals(currentInvoice.id.toString(), event.id)) {
+            binding.fapiaoEdit.resetFapiao()
             orderModel.setFapiaoInfo(currentInvoice)
         }
     }
@@ -198,8 +199,8 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding>() {
      * the view then has no current address.
      */
     fun onEvent(event: AddressDeleteEvent) {
-        event.getId()?.let {
-            binding.orderShippingAddress.removeAddress(it)
+        event.id?.let {
+            binding.orderShippingAddress.clearConsigneeByAddressId(it)
             updateConsigneeInfo()
         }
     }
@@ -222,7 +223,7 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding>() {
             SELECT_FAPIAO_CODE -> {
                 if (data != null) {
                     FapiaoListActivity.getSelectedInvoice(data)?.let { invoice ->
-                        binding.fapiaoEditView.setFapiaoData(invoice)
+                        binding.fapiaoEdit.fapiaoData = invoice
                         orderModel.setFapiaoInfo(invoice)
                     }
                 }
@@ -235,7 +236,7 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding>() {
     private fun openAddressList() {
         val currentAddress = binding.orderShippingAddress.getCurrentShoppingAddressModel()
         val selectedId = currentAddress?.id ?: ""
-        ShippingAddressListActivity.startForResult(this, true, SELECT_ADDRESS_CODE, selectedId)
+        ShippingAddressListActivity.start(this, true, SELECT_ADDRESS_CODE, selectedId)
     }
 
     /**
@@ -245,18 +246,18 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding>() {
      * sent.
      */
     private fun submitOrder() {
-        if (orderModel.getDistributionType() == 1) {
+        if (orderModel.distributionType == 1) {
             updateConsigneeInfo()
         }
         if (!orderModel.judgeAddressInfo()) {
             ToastUtils.showToast(this, "请添加收货地址")
             return
         }
-        orderModel.setPrice(binding.orderCommodityView.getMPrice())
-        val quantity = binding.orderCommodityView.getCurrentBuyQuantity()
+        orderModel.price = binding.orderBuyPriceInfo.mPrice
+        val quantity = binding.orderBuyPriceInfo.getCurrentBuyQuantity()
         // A quantity of zero or less returns silently with no toast and no request.
         if (quantity > 0) {
-            orderModel.setBuyQuantity(quantity)
+            orderModel.buyQuantity = quantity
             // openTradeAgreement also marks the agreement as checked, so the next tap goes
             // straight to createOrder without the user ticking the box.
             if (!agreementChecked) {
@@ -264,29 +265,29 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding>() {
             } else {
                 // The remark is set only here, right before createOrder, so the order carries the
                 // text as it was at submit time.
-                orderModel.setRemark(binding.fapiaoEditView.getRemark())
+                orderModel.remark = binding.fapiaoEdit.remark
                 // The dialog is closed in the createOrderResultLiveData observer. A success that
                 // only emits orderIdLiveData relies on finish() to take it down.
                 showLoadingDialog("下单中...")
-                viewModel.createOrder(orderModel)
-                val deliveryMode = if (orderModel.getDistributionType() == 1) "卖家配送" else "买家自提"
+                viewModel.submitOrder(orderModel)
+                val deliveryMode = if (orderModel.distributionType == 1) "卖家配送" else "买家自提"
                 TrackingEvents.reportBuyNowClick(
-                    orderModel.getBuyQuantity().toString(),
-                    orderModel.getConsigneeArea() + orderModel.getConsigneeAddress(),
+                    orderModel.buyQuantity.toString(),
+                    orderModel.consigneeArea + orderModel.consigneeAddress,
                     deliveryMode
                 )
                 TrackingEvents.reportConfirmOrderClick(
                     deliveryMode,
-                    orderModel.getEnterpriseName(),
+                    orderModel.enterpriseName,
                     "在线支付",
-                    orderModel.getRemark()
+                    orderModel.remark
                 )
             }
         }
     }
 
     private fun openTradeAgreement() {
-        WebPageLauncher.openWebPage(this, WebPageUrls.OIL_TRADE_BUY_AGREEMENT, "石化贸易使用协议")
+        WebPageLauncher.openWebPage(this, UrlConfig.OIL_TRADE_BUY_AGREEMENT, "石化贸易使用协议")
         checkAgreement()
     }
 
@@ -298,36 +299,36 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding>() {
     private fun setupDeliveryUi() {
         if (deliveryMode == 0) {
             // 不支持配送，仅买家自提
-            orderModel.setDistributionType(2)
+            orderModel.distributionType = 2
             orderModel.clearConsigneeInfo()
 
-            binding.layoutDeliveryTab.setVisibility(View.GONE)
-            binding.orderShippingAddress.setSelfDeliveryMode(true, true)
-            binding.orderCommodityView.setDeliveryWay(true)
+            binding.clTabDelivery.setVisibility(View.GONE)
+            binding.orderShippingAddress.switchDeliveryMode(true, true)
+            binding.orderBuyPriceInfo.setDeliveryWay(true)
         } else {
             // 支持卖家配送，可切换为买家自提
-            orderModel.setDistributionType(1)
+            orderModel.distributionType = 1
             updateConsigneeInfo()
 
-            binding.layoutDeliveryTab.setVisibility(View.VISIBLE)
+            binding.clTabDelivery.setVisibility(View.VISIBLE)
             // Listeners are set again each time buyer info arrives. Setting them replaces the old
             // ones, so they do not stack.
-            binding.layoutShopDelivery.setOnClickListener {
+            binding.viewShopDelivery.setOnClickListener {
                 updateShopDeliveryTab(true)
                 updateSelfDeliveryTab(false)
-                binding.ivDeliveryTabBg.setImageResource(DrawableRes.mall_ic_order_tab_shop_delivery)
-                binding.orderShippingAddress.setSelfDeliveryMode(false)
-                binding.orderCommodityView.setDeliveryWay(false)
-                orderModel.setDistributionType(1)
+                binding.ivDeliveryWay.setImageResource(DrawableRes.mall_ic_order_tab_shop_delivery)
+                binding.orderShippingAddress.switchDeliveryMode(false)
+                binding.orderBuyPriceInfo.setDeliveryWay(false)
+                orderModel.distributionType = 1
                 updateConsigneeInfo()
             }
-            binding.layoutSelfDelivery.setOnClickListener {
+            binding.viewSelfDelivery.setOnClickListener {
                 updateShopDeliveryTab(false)
                 updateSelfDeliveryTab(true)
-                binding.ivDeliveryTabBg.setImageResource(DrawableRes.mall_ic_order_tab_self_delivery)
-                binding.orderShippingAddress.setSelfDeliveryMode(true)
-                binding.orderCommodityView.setDeliveryWay(true)
-                orderModel.setDistributionType(2)
+                binding.ivDeliveryWay.setImageResource(DrawableRes.mall_ic_order_tab_self_delivery)
+                binding.orderShippingAddress.switchDeliveryMode(true)
+                binding.orderBuyPriceInfo.setDeliveryWay(true)
+                orderModel.distributionType = 2
                 orderModel.clearConsigneeInfo()
             }
         }
@@ -335,36 +336,36 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding>() {
 
     private fun updateShopDeliveryTab(selected: Boolean) {
         if (selected) {
-            binding.tvShopDeliveryIcon.setVisibility(View.VISIBLE)
+            binding.iftShopDelivery.setVisibility(View.VISIBLE)
             binding.tvShopDelivery.typeface = Typeface.DEFAULT_BOLD
             binding.tvShopDelivery.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
             val color = ColorUtils2.getColor(this, ColorResources.sk_main_text)
-            binding.tvShopDeliveryIcon.setTextColor(color)
+            binding.iftShopDelivery.setTextColor(color)
             binding.tvShopDelivery.setTextColor(color)
         } else {
-            binding.tvShopDeliveryIcon.setVisibility(View.GONE)
+            binding.iftShopDelivery.setVisibility(View.GONE)
             binding.tvShopDelivery.typeface = Typeface.DEFAULT
             binding.tvShopDelivery.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             val color = ColorUtils2.getColor(this, ColorResources.sk_secondary_text)
-            binding.tvShopDeliveryIcon.setTextColor(color)
+            binding.iftShopDelivery.setTextColor(color)
             binding.tvShopDelivery.setTextColor(color)
         }
     }
 
     private fun updateSelfDeliveryTab(selected: Boolean) {
         if (selected) {
-            binding.tvSelfDeliveryIcon.setVisibility(View.VISIBLE)
+            binding.iftSelfDelivery.setVisibility(View.VISIBLE)
             binding.tvSelfDelivery.typeface = Typeface.DEFAULT_BOLD
             binding.tvSelfDelivery.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
             val color = ColorUtils2.getColor(this, ColorResources.sk_main_text)
-            binding.tvSelfDeliveryIcon.setTextColor(color)
+            binding.iftSelfDelivery.setTextColor(color)
             binding.tvSelfDelivery.setTextColor(color)
         } else {
-            binding.tvSelfDeliveryIcon.setVisibility(View.GONE)
+            binding.iftSelfDelivery.setVisibility(View.GONE)
             binding.tvSelfDelivery.typeface = Typeface.DEFAULT
             binding.tvSelfDelivery.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             val color = ColorUtils2.getColor(this, ColorResources.sk_secondary_text)
-            binding.tvSelfDeliveryIcon.setTextColor(color)
+            binding.iftSelfDelivery.setTextColor(color)
             binding.tvSelfDelivery.setTextColor(color)
         }
     }
@@ -375,11 +376,11 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding>() {
      */
     private fun toggleAgreement() {
         if (agreementChecked) {
-            binding.tvAgreementCheck.setText(this.resources.getString(ResourceIds2.icon_order_uncheck))
-            binding.tvAgreementCheck.setTextColor(ColorUtils2.getColor(this, ColorResources.sk_light_text))
+            binding.iftCbAgreement.setText(this.resources.getString(ResourceIds2.icon_order_uncheck))
+            binding.iftCbAgreement.setTextColor(ColorUtils2.getColor(this, ColorResources.sk_light_text))
         } else {
-            binding.tvAgreementCheck.setText(this.resources.getString(ResourceIds2.icon_order_check))
-            binding.tvAgreementCheck.setTextColor(ColorUtils2.getColor(this, ColorResources.main_color))
+            binding.iftCbAgreement.setText(this.resources.getString(ResourceIds2.icon_order_check))
+            binding.iftCbAgreement.setTextColor(ColorUtils2.getColor(this, ColorResources.main_color))
         }
         agreementChecked = !agreementChecked
         shopMallCache.saveBuyerAgreement(agreementChecked)
@@ -395,8 +396,8 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding>() {
      * page never unchecks it.
      */
     private fun checkAgreement() {
-        binding.tvAgreementCheck.setText(this.resources.getString(ResourceIds2.icon_order_check))
-        binding.tvAgreementCheck.setTextColor(ColorUtils2.getColor(this, ColorResources.main_color))
+        binding.iftCbAgreement.setText(this.resources.getString(ResourceIds2.icon_order_check))
+        binding.iftCbAgreement.setTextColor(ColorUtils2.getColor(this, ColorResources.main_color))
         agreementChecked = true
         shopMallCache.saveBuyerAgreement(true)
         TrackingEvents.reportPurchaseAgreementSelect("勾选")
@@ -408,9 +409,9 @@ class ConfirmOrderActivity : BaseMvvmActivity<ActivityConfirmOrderBinding>() {
         if (shopMallCache.hasBuyerAgreement()) {
             toggleAgreement()
         }
-        binding.tvAgreementCheck.setOnClickListener { toggleAgreement() }
-        binding.tvAgreementText.setOnClickListener { toggleAgreement() }
-        binding.tvTradeAgreement.setOnClickListener { openTradeAgreement() }
+        binding.iftCbAgreement.setOnClickListener { toggleAgreement() }
+        binding.tvOrderAgreementAgree.setOnClickListener { toggleAgreement() }
+        binding.tvOrderAgreement.setOnClickListener { openTradeAgreement() }
     }
 
     private fun updateConsigneeInfo() {

@@ -18,7 +18,7 @@ import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import state.EmptyState
 import state.LoadingState
-import helper.ConfirmDialogHelper
+import app.media.ImagePicker
 import app.media.ServiceClickHandler
 import nj.AccountOpener
 import sk.IntentExtraDelegate
@@ -44,10 +44,10 @@ class FapiaoListActivity : BaseMvvmActivity<ActivityFapiaoListBinding>() {
 
     override fun initListener() {
         super.initListener()
-        binding.tbFapiaoList.setOnRightMenuListener {
-            rightMenuPopup.onServiceClick(binding.tbFapiaoList.rightView)
+        binding.titleBar.setOnRightMenuListener {
+            rightMenuPopup.onServiceClick(binding.titleBar.rightView)
         }
-        binding.addButton.setOnClickListener {
+        binding.addFapiaoButton.setOnClickListener {
             AccountOpener.open(this@FapiaoListActivity, Constants.SHOP_FAPIAO_ADD_HTML, "新增发票")
         }
     }
@@ -57,9 +57,9 @@ class FapiaoListActivity : BaseMvvmActivity<ActivityFapiaoListBinding>() {
         // The adapter is assigned in initView, so this observer assumes initView has run before
         // any value is delivered.
         viewModel.invoiceTitles.observe(this) { list ->
-            mFapiaoSelectAdapter.data = list
+            mFapiaoSelectAdapter.setData(list)
         }
-        viewModel.invoiceState.observe(this) { t -> binding.setState(t) }
+        viewModel.invoiceState.observe(this) { t -> binding.setModel(t) }
         // The id is cleared whether the delete succeeded or failed, so the next long press can
         // start a new delete.
         viewModel.deleteResult.observe(this) { success ->
@@ -73,13 +73,14 @@ class FapiaoListActivity : BaseMvvmActivity<ActivityFapiaoListBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = LayoutIds.activity_fapiao_list
+    override val layoutId: Int
+        get() = LayoutIds.activity_fapiao_list
 
     override fun initView() {
         super.initView()
         selectedFapiaoId = intent.selectFapiaoId
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.fapiaoList
         recyclerView.layoutManager = LinearLayoutManager(this@FapiaoListActivity)
         mFapiaoSelectAdapter = FapiaoSelectAdapter(this@FapiaoListActivity, selectedFapiaoId)
         mFapiaoSelectAdapter.setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<InvoiceTitle> {
@@ -102,7 +103,7 @@ class FapiaoListActivity : BaseMvvmActivity<ActivityFapiaoListBinding>() {
 
     /**
      * The list reloads every time the screen resumes. This also picks up invoices added on the web
-     * page opened by addButton.
+     * page opened by addFapiaoButton.
      */
     override fun onResume() {
         super.onResume()
@@ -110,7 +111,7 @@ class FapiaoListActivity : BaseMvvmActivity<ActivityFapiaoListBinding>() {
     }
 
     private fun loadInvoices() {
-        binding.setState(LoadingState())
+        binding.setModel(LoadingState())
         viewModel.loadInvoiceTitles()
     }
 
@@ -125,7 +126,7 @@ class FapiaoListActivity : BaseMvvmActivity<ActivityFapiaoListBinding>() {
         // A new delete is allowed only when none is pending. While one is pending, a toast is
         // shown instead of the dialog.
         if (TextUtils.isEmpty(pendingDeleteId)) {
-            ConfirmDialogHelper.show(this@FapiaoListActivity) { _, dialog: AlertDialog ->
+            ImagePicker.showDeleteInvoiceDialog(this@FapiaoListActivity) { _, dialog: AlertDialog ->
                 dialog.dismiss()
                 // The position is not used. The row is located again by id once the delete
                 // succeeds.
@@ -158,7 +159,7 @@ class FapiaoListActivity : BaseMvvmActivity<ActivityFapiaoListBinding>() {
         // This is checked even when nothing was removed, so an empty list always shows the empty
         // state.
         if (list.isEmpty()) {
-            binding.setState(
+            binding.setModel(
                 EmptyState("暂无收货地址", iconRes = DrawableResources.mall_ic_fund_address_empty)
             )
         }

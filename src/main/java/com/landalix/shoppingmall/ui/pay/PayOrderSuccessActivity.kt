@@ -48,9 +48,9 @@ class PayOrderSuccessActivity : AbstractActivity() {
          * These keys are given no default, unlike the one in BankTransferActivity; reading an
          * extra that start skipped depends on how IntentExtraDelegate handles a missing key.
          */
-        private val moneyKey = IntentExtraDelegate("money")
-        private val shopNameKey = IntentExtraDelegate("shopName")
-        private val orderIdKey = IntentExtraDelegate("orderId")
+        private val moneyKey = IntentExtraDelegate<String>("money")
+        private val shopNameKey = IntentExtraDelegate<String>("shopName")
+        private val orderIdKey = IntentExtraDelegate<String>("orderId")
 
         private var Intent.money: String by moneyKey
         private var Intent.shopName: String by shopNameKey

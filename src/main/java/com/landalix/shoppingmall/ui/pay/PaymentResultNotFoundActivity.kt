@@ -40,15 +40,15 @@ class PaymentResultNotFoundActivity : BaseMvvmActivity<ActivityPaymentResultNotF
     override fun initListener() {
         super.initListener()
         orderId = intent.orderId
-        binding.tbPayResul.setOnRightMenuListener {
-            presenter.onServiceClick(binding.tbPayResul.rightView)
+        binding.titleBar.setOnRightMenuListener {
+            presenter.onServiceClick(binding.titleBar.rightView)
         }
 
-        binding.btnBack.setOnClickListener {
+        binding.backButton.setOnClickListener {
             ActivityHelper.goHome(this)
         }
 
-        binding.btnDetail.setOnClickListener {
+        binding.contactServiceButton.setOnClickListener {
             // Posted before finishing, so that any registered payment screen, such as
             // ShopOrderPaymentActivity, closes too.
             EventBus.getDefault().post(BackOrderDetailEvent())
@@ -61,7 +61,6 @@ class PaymentResultNotFoundActivity : BaseMvvmActivity<ActivityPaymentResultNotF
         }
     }
 
-    override fun getLayoutId(): Int {
-        return LayoutIds.activity_payment_result_not_found
-    }
+    override val layoutId: Int
+        get() = LayoutIds.activity_payment_result_not_found
 }

@@ -44,7 +44,7 @@ class OrderDetailMenuAgainOrderView : FrameLayout {
                 }
                 // Navigation happens after tracking, so the event is recorded even if the launch
                 // fails.
-                ConfirmOrderActivity.launch(
+                ConfirmOrderActivity.start(
                     context,
                     orderDetail.commodityId,
                 )
@@ -74,7 +74,7 @@ class OrderDetailMenuAgainOrderView : FrameLayout {
                         "买家自提")
                     else StatisticsUtil.trackReorder("买家自提")
                 }
-                ConfirmOrderActivity.launch(
+                ConfirmOrderActivity.start(
                     context,
                     orderDetail.commodityId,
                 )
@@ -104,7 +104,7 @@ class OrderDetailMenuAgainOrderView : FrameLayout {
                         "买家自提")
                     else StatisticsUtil.trackReorder("买家自提")
                 }
-                ConfirmOrderActivity.launch(
+                ConfirmOrderActivity.start(
                     context,
                     orderDetail.commodityId,
                 )

@@ -37,7 +37,7 @@ class OrderDetailMenuGoPayView : FrameLayout {
             // No screen opens until setOrderDetailDetail has supplied an order.
             orderDetail?.let {
                 // The id is passed as its string form, e.g. id 1024 becomes "1024".
-                BankTransferActivity.launch(
+                BankTransferActivity.start(
                     context, it.id.toString()
                 )
             }
@@ -56,7 +56,7 @@ class OrderDetailMenuGoPayView : FrameLayout {
                 "买家自提")
             else StatisticsUtil.trackGoPay("卖家配送")
             orderDetail?.let {
-                BankTransferActivity.launch(
+                BankTransferActivity.start(
                     context, it.id.toString()
                 )
             }
@@ -74,7 +74,7 @@ class OrderDetailMenuGoPayView : FrameLayout {
                 "买家自提")
             else StatisticsUtil.trackGoPay("卖家配送")
             orderDetail?.let {
-                BankTransferActivity.launch(
+                BankTransferActivity.start(
                     context, it.id.toString()
                 )
             }

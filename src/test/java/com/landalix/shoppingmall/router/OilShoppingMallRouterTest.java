@@ -1,0 +1,237 @@
+package com.landalix.shoppingmall.router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.daldario.MainActivity;
+import com.alnobex.daldario.R;
+import com.daldario.personaldetail.HomeMineFragmentTest;
+import com.landalix.shoppingmall.databinding.ActivityConfirmOrderBinding;
+import com.landalix.shoppingmall.databinding.ActivityShoppingCommodityDetailBinding;
+import com.landalix.shoppingmall.databinding.FragmentBuyerOrderListBinding;
+import com.landalix.shoppingmall.databinding.FragmentShopSpotMarketHomeBinding;
+import com.landalix.shoppingmall.databinding.LayoutItemBuyerOrderBindingImpl;
+import com.landalix.shoppingmall.ui.buyer.BuyerOrderDetailActivity;
+import com.landalix.shoppingmall.ui.buyer.BuyerOrderListFragment;
+import com.landalix.shoppingmall.ui.buyer.BuyerOrderManagementActivity;
+import com.landalix.shoppingmall.ui.buyer.ConfirmOrderActivity;
+import com.landalix.shoppingmall.ui.shop.ShopHomeSpotMarketFragment;
+import com.landalix.shoppingmall.ui.shop.ShoppingCommodityDetailActivity;
+import com.landalix.shoppingmallrouter.IOilShoppingMallProvider;
+
+import app.net2.AppContextHolder;
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+import config.Constants;
+
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+/**
+ * The mall module from the app's start: the market tab is the mall provider's spot market page,
+ * the provider opens a commodity's detail and the buyer's orders, and an order placed again from
+ * the order list is stored by the stand-in and listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OilShoppingMallRouterTest {
+    private BackendServer backend;
+    private BackendStore.User user;
+    private String commodity;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer().start();
+        backend.installKeys();
+        Application app = RuntimeEnvironment.getApplication();
+        UrlConfig.refreshUrls(app, false);
+        GRequest.getInstance().init(app, false);
+        AppContext.init(app);
+        AppContextHolder.init(app);
+        user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        login.nick = user.nick;
+        UserData.getInstance(app).saveUser(login);
+        commodity = backend.mall.addCommodity("京博石化", "92#汽油", 1, 7800, 500, 10);
+    }
+
+    @After
+    public void tearDown() {
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+        backend.stop();
+    }
+
+    @Test
+    public void theMarketTabIsTheMallProvidersSpotMarketPage() throws Exception {
+        MainActivity main = HomeMineFragmentTest.mainScreen();
+        main.findViewById(R.id.cl_tab_mall).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("ShoppingMallFragment", main.currentTabName);
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("ShoppingMallFragment");
+        assertTrue(String.valueOf(tab), tab instanceof ShopHomeSpotMarketFragment);
+        assertTrue(tab.isVisible());
+        FragmentShopSpotMarketHomeBinding binding = ((ShopHomeSpotMarketFragment) tab).binding;
+        assertEquals(Constants.getRefineryInventoryHtml(main), shadowOf(binding.webInventory).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theProviderOpensACommoditysDetailFromTheStandIn() throws Exception {
+        MainActivity main = HomeMineFragmentTest.mainScreen();
+        provider().openWebPage(main, commodity);
+        ShoppingCommodityDetailActivity detail = next(main, ShoppingCommodityDetailActivity.class);
+
+        ActivityShoppingCommodityDetailBinding binding = detail.getBinding();
+        await(() -> "92#汽油".contentEquals(binding.productNameText.getText()) ? true : null);
+        assertEquals("7800", binding.unitText.getText().toString());
+        assertEquals("10吨", binding.minNumberText.getText().toString());
+    }
+
+    @Test
+    public void anOrderPlacedAgainFromTheOrderListIsStoredAndListed() throws Exception {
+        backend.mall.addOrder(user.uid, "seller", commodity, 20, 7);
+        MainActivity main = HomeMineFragmentTest.mainScreen();
+        provider().openAddress(main);
+        BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
+        LayoutItemBuyerOrderBindingImpl row = firstRow(orders);
+        assertEquals("92#汽油", row.scalingMallName.getText().toString());
+        assertEquals("已完成", row.tvTotalPrice.getText().toString());
+        assertEquals("再来一单", row.mboundView17.getText().toString());
+
+        // 再来一单: the order form for the same commodity, at its minimum quantity.
+        row.mboundView17.performClick();
+        ConfirmOrderActivity form = next(orders, ConfirmOrderActivity.class);
+        ActivityConfirmOrderBinding binding = form.getBinding();
+        await(() -> binding.orderBuyPriceInfo.getMPrice() == 7800 ? true : null);
+        assertEquals(10, binding.orderBuyPriceInfo.getCurrentBuyQuantity());
+        // The first tap opens the trade agreement (and ticks it), the second places the order.
+        binding.rbtOrderImmediately.performClick();
+        binding.rbtOrderImmediately.performClick();
+        BuyerOrderDetailActivity placed = awaitStarted(form, BuyerOrderDetailActivity.class);
+        assertNotNull(placed);
+        assertTrue(form.isFinishing());
+
+        String id = placed.getIntent().getStringExtra("order_id");
+        assertNotNull(id);
+        assertEquals(1, backend.mall.orderStatus(id));
+        // The buyer's list now shows the new order first, waiting to be taken.
+        provider().openAddress(main);
+        BuyerOrderManagementActivity again = next(main, BuyerOrderManagementActivity.class);
+        LayoutItemBuyerOrderBindingImpl newest = firstRow(again);
+        assertEquals("92#汽油", newest.scalingMallName.getText().toString());
+        assertEquals("待接单", newest.tvTotalPrice.getText().toString());
+        assertEquals("10吨", newest.tvCount.getText().toString());
+    }
+
+    @Test
+    public void aPriceChangedSinceTheFormOpenedAsksToRefreshAndPlacesNothing() throws Exception {
+        String done = backend.mall.addOrder(user.uid, "seller", commodity, 20, 0);
+        MainActivity main = HomeMineFragmentTest.mainScreen();
+        provider().openAddress(main);
+        BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
+        LayoutItemBuyerOrderBindingImpl row = firstRow(orders);
+        assertEquals("重新下单", row.mboundView17.getText().toString());
+        row.mboundView17.performClick();
+        ConfirmOrderActivity form = next(orders, ConfirmOrderActivity.class);
+        ActivityConfirmOrderBinding binding = form.getBinding();
+        await(() -> binding.orderBuyPriceInfo.getMPrice() == 7800 ? true : null);
+
+        backend.mall.changePrice(commodity, 7900);
+        binding.rbtOrderImmediately.performClick();
+        binding.rbtOrderImmediately.performClick();
+
+        // 1028: the dialog offers to reload the commodity; no order detail opens, none is stored.
+        assertNotNull(await(() -> showingDialogWith("刷新页面")));
+        Intent agreement = shadowOf(form).getNextStartedActivity();
+        assertNotNull(agreement);
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
+        assertFalse(form.isFinishing());
+        assertEquals(-1, backend.mall.orderStatus(String.valueOf(Integer.parseInt(done) + 1)));
+    }
+
+    /** The showing dialog's window when it holds a view with this text. */
+    private static View showingDialogWith(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : dialog.getWindow().getDecorView();
+    }
+
+    private static IOilShoppingMallProvider provider() {
+        IOilShoppingMallProvider provider = ARouter.getInstance().navigation(IOilShoppingMallProvider.class);
+        assertNotNull(provider);
+        return provider;
+    }
+
+    private static LayoutItemBuyerOrderBindingImpl firstRow(BuyerOrderManagementActivity orders) throws InterruptedException {
+        Fragment all = orders.fragments.get(0);
+        assertTrue(all instanceof BuyerOrderListFragment);
+        RecyclerView list = ((FragmentBuyerOrderListBinding) ((BuyerOrderListFragment) all).binding).orderList;
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? true : null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View first = list.getLayoutManager().findViewByPosition(0);
+        assertNotNull(first);
+        return DataBindingUtil.findBinding(first);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static <T extends Activity> T awaitStarted(Activity from, Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 1500; i++) {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            if (intent != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return Robolectric.buildActivity(type, intent).setup().get();
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return null;
+    }
+
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 1500 && value.get() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return value.get();
+    }
+}
