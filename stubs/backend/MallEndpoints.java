@@ -222,6 +222,26 @@ public final class MallEndpoints {
         return true;
     }
 
+    /** An order as the app's OrderDetailData reads it; null for none. */
+    private synchronized Map<String, Object> orderDetail(String id) {
+        Order o = orders.get(id);
+        if (o == null) {
+            return null;
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("id", Integer.valueOf(o.id));
+        d.put("orderNumber", o.id);
+        d.put("buyerUid", o.buyerUid);
+        d.put("commodityId", String.valueOf(o.commodityId));
+        d.put("commodityName", o.commodityName);
+        d.put("shopName", o.shopName);
+        d.put("buyQuantity", o.buyQuantity);
+        d.put("price", (double) o.price);
+        d.put("distributionType", o.distributionType);
+        d.put("orderStatus", o.orderStatus);
+        return d;
+    }
+
     /** The order's status now, -1 for none. */
     public synchronized int orderStatus(String id) {
         Order o = orders.get(id);
@@ -416,6 +436,10 @@ public final class MallEndpoints {
                 return BackendServer.fail(1005, "请先登录");
             }
             return mall.orderHelp(u.uid, p.get("commodityId")) ? BackendServer.ok(null) : BackendServer.fail(1001, "商品不存在");
+        });
+        s.on("order/queryOrderDetail", p -> {
+            Map<String, Object> detail = mall.orderDetail(p.get("id"));
+            return detail == null ? BackendServer.fail(1001, "订单不存在") : BackendServer.ok(detail);
         });
         s.on("order/buyerList", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
-import com.daldario.personaldetail.HomeMineFragmentTest;
 import com.landalix.shoppingmall.databinding.ActivityConfirmOrderBinding;
 import com.landalix.shoppingmall.databinding.ActivityShoppingCommodityDetailBinding;
 import com.landalix.shoppingmall.databinding.FragmentBuyerOrderListBinding;
@@ -34,12 +33,14 @@ import com.landalix.shoppingmall.ui.shop.ShoppingCommodityDetailActivity;
 import com.landalix.shoppingmallrouter.IOilShoppingMallProvider;
 
 import app.net2.AppContextHolder;
+import app.orderdetail.OrderFeeText;
 import app.urls.UrlConfig;
 import app.util.AppContext;
 import backend.BackendServer;
 import backend.BackendStore;
 import config.Constants;
 
+import java.lang.reflect.Field;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -91,7 +92,7 @@ public class OilShoppingMallRouterTest {
 
     @Test
     public void theMarketTabIsTheMallProvidersSpotMarketPage() throws Exception {
-        MainActivity main = HomeMineFragmentTest.mainScreen();
+        MainActivity main = mainScreen();
         main.findViewById(R.id.cl_tab_mall).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -105,7 +106,7 @@ public class OilShoppingMallRouterTest {
 
     @Test
     public void theProviderOpensACommoditysDetailFromTheStandIn() throws Exception {
-        MainActivity main = HomeMineFragmentTest.mainScreen();
+        MainActivity main = mainScreen();
         provider().openWebPage(main, commodity);
         ShoppingCommodityDetailActivity detail = next(main, ShoppingCommodityDetailActivity.class);
 
@@ -118,7 +119,7 @@ public class OilShoppingMallRouterTest {
     @Test
     public void anOrderPlacedAgainFromTheOrderListIsStoredAndListed() throws Exception {
         backend.mall.addOrder(user.uid, "seller", commodity, 20, 7);
-        MainActivity main = HomeMineFragmentTest.mainScreen();
+        MainActivity main = mainScreen();
         provider().openAddress(main);
         BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
         LayoutItemBuyerOrderBindingImpl row = firstRow(orders);
@@ -142,6 +143,11 @@ public class OilShoppingMallRouterTest {
         String id = placed.getIntent().getStringExtra("order_id");
         assertNotNull(id);
         assertEquals(1, backend.mall.orderStatus(id));
+        // The order's detail opens on it.
+        OrderFeeText placedOrder = await(() -> placed.getBinding().mOrderModel);
+        assertNotNull(placedOrder);
+        assertEquals("92#汽油", placedOrder.commodityNameText());
+        assertEquals("10", placedOrder.buyQuantityText());
         // The buyer's list now shows the new order first, waiting to be taken.
         provider().openAddress(main);
         BuyerOrderManagementActivity again = next(main, BuyerOrderManagementActivity.class);
@@ -154,7 +160,7 @@ public class OilShoppingMallRouterTest {
     @Test
     public void aPriceChangedSinceTheFormOpenedAsksToRefreshAndPlacesNothing() throws Exception {
         String done = backend.mall.addOrder(user.uid, "seller", commodity, 20, 0);
-        MainActivity main = HomeMineFragmentTest.mainScreen();
+        MainActivity main = mainScreen();
         provider().openAddress(main);
         BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
         LayoutItemBuyerOrderBindingImpl row = firstRow(orders);
@@ -186,6 +192,16 @@ public class OilShoppingMallRouterTest {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.isEmpty() ? null : dialog.getWindow().getDecorView();
+    }
+
+    /** The main screen with its tab bar (the agreement and the start's own steps are AppStartTest's). */
+    private static MainActivity mainScreen() throws Exception {
+        // ARouter starts a route's activity from the Application it was first initialised with,
+        // here an earlier test's: point it at this test's, as a real process has only one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private static IOilShoppingMallProvider provider() {
