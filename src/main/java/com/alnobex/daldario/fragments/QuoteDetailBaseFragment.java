@@ -18,7 +18,7 @@ import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer;
 import com.alnobex.corechart.touch.OnChartGestureListener;
-import com.alnobex.corechart.touch.OnChartViewPortListener;
+import com.alnobex.corechart.listener.OnLoadMoreListener;
 import com.alnobex.corechart.utils.DefaultValueFormatter;
 import chart2.ViewPortHandler;
 import com.alnobex.daldario.activitys.EmptyActivity;
@@ -59,9 +59,9 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
         viewModel.chart = chart;
         chart.pointView = pointView;
         pointView.setmChart(chart);
-        chart.setLoadMoreListener(new OnChartViewPortListener() {
+        chart.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onViewPortChanged(ViewPortHandler viewPortHandler) {
+            public void LoadMore(ViewPortHandler viewPortHandler) {
                 // Keeps a copy of the viewport and its touch matrix from before more candles load.
                 // adjustViewPort uses them to restore the user's position.
                 try {
@@ -75,7 +75,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
             }
 
             @Override
-            public void onViewPortReset(ViewPortHandler viewPortHandler) {
+            public void LoadHigh(ViewPortHandler viewPortHandler) {
 
             }
         });
@@ -195,7 +195,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
         ((CandleEntry) ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries().get(0)).setClose(
                 price);
 
-        chart.notifyDataSetChanged();
+        chart.calcMinMax();
         chart.invalidate();
     }
 
@@ -285,7 +285,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
      * leaves the chart unchanged.
      */
     public void updateMainIndicator() {
-        chart.indicesToHighlight = null;
+        chart.setmIndicesToHightlight(null);
         try {
             List<CandleEntry> entries = ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries();
             for (CandleEntry candle : entries) {
@@ -293,7 +293,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
             }
             ((CandleHighlightRenderer) chart.getRenderer()).setMainIndicator(viewModel.subIndicator);
             applyMainIndicatorColors(viewModel.subIndicator);
-            chart.getCandleData().notifyDataChanged();
+            chart.getCandleData().refresh();
             chart.invalidate();
         } catch (Exception e) {
         }
@@ -308,27 +308,27 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
         switch (subIndicator) {
             case 100:
                 chart.getCandleData().getDataSet()
-                        .setMiddleLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma5));
+                        .setBandColor1(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma5));
                 chart.getCandleData().getDataSet()
-                        .setUpperLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
+                        .setBandColor0(getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
                 chart.getCandleData().getDataSet()
-                        .setLowerLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma20));
+                        .setBandColor2(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma20));
                 break;
             case 101:
                 chart.getCandleData().getDataSet()
-                        .setUpperLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_up));
+                        .setBandColor0(getResources().getColor(AppResources.ModuleColorRes.setting_quota_up));
                 chart.getCandleData().getDataSet()
-                        .setMiddleLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_mid));
+                        .setBandColor1(getResources().getColor(AppResources.ModuleColorRes.setting_quota_mid));
                 chart.getCandleData().getDataSet()
-                        .setLowerLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_low));
+                        .setBandColor2(getResources().getColor(AppResources.ModuleColorRes.setting_quota_low));
                 break;
             case 102:
                 chart.getCandleData().getDataSet()
-                        .setMiddleLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma5));
+                        .setBandColor1(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma5));
                 chart.getCandleData().getDataSet()
-                        .setUpperLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
+                        .setBandColor0(getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
                 chart.getCandleData().getDataSet()
-                        .setLowerLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma20));
+                        .setBandColor2(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma20));
                 chart.getCandleData().getDataSet()
                         .setExtraUpperLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_up));
                 chart.getCandleData().getDataSet()
@@ -337,9 +337,9 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
                         .setExtraLowerLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_low));
                 break;
             case 103:
-                chart.getCandleData().getDataSet().setLowerLineColor(
+                chart.getCandleData().getDataSet().setBandColor2(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dea));
-                chart.getCandleData().getDataSet().setUpperLineColor(
+                chart.getCandleData().getDataSet().setBandColor0(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
                 break;
         }
@@ -352,45 +352,45 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
         chart.getCandleData().getDataSet().setShadowColor(Color.argb(255, 135, 151, 173));
         switch (index) {
             case 1:
-                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                chart.getCandleData().getDataSet().setLineColor0(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_macd));
-                chart.getCandleData().getDataSet().setSubSecondaryColor(
+                chart.getCandleData().getDataSet().setLineColor1(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
-                chart.getCandleData().getDataSet().setSubTertiaryColor(
+                chart.getCandleData().getDataSet().setLineColor2(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dea));
                 break;
             case 2:
-                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                chart.getCandleData().getDataSet().setLineColor0(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
-                chart.getCandleData().getDataSet().setSubSecondaryColor(
+                chart.getCandleData().getDataSet().setLineColor1(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dea));
-                chart.getCandleData().getDataSet().setSubTertiaryColor(
+                chart.getCandleData().getDataSet().setLineColor2(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_j));
                 break;
             case 3:
-                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                chart.getCandleData().getDataSet().setLineColor0(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma5));
-                chart.getCandleData().getDataSet().setSubSecondaryColor(
+                chart.getCandleData().getDataSet().setLineColor1(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
                 break;
             case 4:
-                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                chart.getCandleData().getDataSet().setLineColor0(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
                 break;
             case 5:
-                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                chart.getCandleData().getDataSet().setLineColor0(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma5));
                 break;
             case 6:
-                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                chart.getCandleData().getDataSet().setLineColor0(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
                 break;
             case 7:
-                chart.getCandleData().getDataSet().setSubPrimaryColor(
+                chart.getCandleData().getDataSet().setLineColor0(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dif));
-                chart.getCandleData().getDataSet().setSubSecondaryColor(
+                chart.getCandleData().getDataSet().setLineColor1(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_dea));
-                chart.getCandleData().getDataSet().setSubTertiaryColor(
+                chart.getCandleData().getDataSet().setLineColor2(
                         getResources().getColor(AppResources.ModuleColorRes.setting_quota_j));
                 break;
         }
@@ -401,7 +401,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
      * updateMainIndicator.
      */
     public void updateSubIndicator() {
-        chart.indicesToHighlight = null;
+        chart.setmIndicesToHightlight(null);
         YAxis v = chart.getAxisRight();
         if (viewModel.mainIndicator == 0) {
             v.setLabelsEnabled(true);
@@ -415,7 +415,7 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
             }
             ((CandleHighlightRenderer) chart.getRenderer()).setSubIndicator(viewModel.mainIndicator);
             applySubIndicatorColors(viewModel.mainIndicator);
-            chart.getCandleData().notifyDataChanged();
+            chart.getCandleData().refresh();
             // The lower sub-chart view is invalidated separately from the main chart.
             chart.subChartView.invalidate();
             chart.invalidate();
