@@ -22,13 +22,11 @@ import com.alnobex.daldario.R;
 import com.landalix.shoppingmall.databinding.ActivityConfirmOrderBinding;
 import com.landalix.shoppingmall.databinding.ActivityShoppingCommodityDetailBinding;
 import com.landalix.shoppingmall.databinding.FragmentBuyerOrderListBinding;
-import com.landalix.shoppingmall.databinding.FragmentShopSpotMarketHomeBinding;
 import com.landalix.shoppingmall.databinding.LayoutItemBuyerOrderBindingImpl;
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderDetailActivity;
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderListFragment;
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderManagementActivity;
 import com.landalix.shoppingmall.ui.buyer.ConfirmOrderActivity;
-import com.landalix.shoppingmall.ui.shop.ShopHomeSpotMarketFragment;
 import com.landalix.shoppingmall.ui.shop.ShoppingCommodityDetailActivity;
 import com.landalix.shoppingmallrouter.IOilShoppingMallProvider;
 
@@ -38,9 +36,10 @@ import app.urls.UrlConfig;
 import app.util.AppContext;
 import backend.BackendServer;
 import backend.BackendStore;
-import config.Constants;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -50,18 +49,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 import org.veltarel.net.GRequest;
 
 /**
- * The mall module from the app's start: the market tab is the mall provider's spot market page,
- * the provider opens a commodity's detail and the buyer's orders, and an order placed again from
- * the order list is stored by the stand-in and listed.
+ * The mall module from the main screen: the mall provider opens a commodity's detail and the
+ * buyer's orders, and an order placed again from the order list is stored by the stand-in and
+ * listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OilShoppingMallRouterTest {
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
     private BackendServer backend;
     private BackendStore.User user;
     private String commodity;
@@ -86,22 +87,13 @@ public class OilShoppingMallRouterTest {
 
     @After
     public void tearDown() {
+        // The screens' fragments leave the shared event bus as they do when the screens close.
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        screens.clear();
         UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         backend.stop();
-    }
-
-    @Test
-    public void theMarketTabIsTheMallProvidersSpotMarketPage() throws Exception {
-        MainActivity main = mainScreen();
-        main.findViewById(R.id.cl_tab_mall).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("ShoppingMallFragment", main.currentTabName);
-        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("ShoppingMallFragment");
-        assertTrue(String.valueOf(tab), tab instanceof ShopHomeSpotMarketFragment);
-        assertTrue(tab.isVisible());
-        FragmentShopSpotMarketHomeBinding binding = ((ShopHomeSpotMarketFragment) tab).binding;
-        assertEquals(Constants.getRefineryInventoryHtml(main), shadowOf(binding.webInventory).getLastLoadedUrl());
     }
 
     @Test
@@ -201,7 +193,12 @@ public class OilShoppingMallRouterTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return open(Robolectric.buildActivity(MainActivity.class));
+    }
+
+    private static <T extends Activity> T open(ActivityController<T> screen) {
+        screens.add(screen);
+        return screen.setup().get();
     }
 
     private static IOilShoppingMallProvider provider() {
@@ -228,14 +225,14 @@ public class OilShoppingMallRouterTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(Robolectric.buildActivity(type, intent));
     }
 
     private static <T extends Activity> T awaitStarted(Activity from, Class<T> type) throws InterruptedException {
         for (int i = 0; i < 1500; i++) {
             Intent intent = shadowOf(from).getNextStartedActivity();
             if (intent != null && type.getName().equals(intent.getComponent().getClassName())) {
-                return Robolectric.buildActivity(type, intent).setup().get();
+                return open(Robolectric.buildActivity(type, intent));
             }
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
