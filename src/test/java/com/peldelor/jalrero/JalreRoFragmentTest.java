@@ -17,6 +17,14 @@ import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
 import com.landalix.refineryindex.RefineryPriceIndexFragment;
 import com.peldelor.jalrero.databinding.FragmentJalreRoBinding;
+import com.daldario.community.ui.OilCommunityActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ct.QuickEntryItem;
+
+import org.veltarel.quotetop.adapter.QuickEntryAdapter;
+import org.veltarel.quotetop.ui.QuickEntryFragment;
 
 import app.urls.UrlConfig;
 import backend.BackendServer;
@@ -67,6 +75,42 @@ public class JalreRoFragmentTest {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             }
             assertEquals(62.0, indexCard.getViewModel().getScoreData().getValue(), 0.001);
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void homeTabShowsTheQuickEntryGridAndATapOpensTheCommunity() throws Exception {
+        BackendServer backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        try {
+            MainActivity main = mainScreen();
+            JalreRoFragment home = (JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity");
+            // The quote top's provider hands the home tab its quick entry grid.
+            Fragment quickEntry = home.getChildFragmentManager().findFragmentById(R.id.fl_quote_top);
+            assertTrue(quickEntry instanceof QuickEntryFragment);
+            QuickEntryAdapter adapter = ((QuickEntryFragment) quickEntry).adapter;
+            for (int i = 0; i < 500 && adapter.getItemCount() == 0; i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            // A logged-out user sees the built-in buttons, without the futures entries their switches keep off.
+            java.util.List<String> titles = new java.util.ArrayList<>();
+            for (QuickEntryItem item : adapter.getData()) {
+                titles.add(item.title);
+            }
+            assertEquals(java.util.Arrays.asList("炼厂价格", "炼厂动态", "社区", "库存数据"), titles);
+
+            RecyclerView grid = ((QuickEntryFragment) quickEntry).getBinding().rvQuickEntry;
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+            shadowOf(main).clearNextStartedActivities();
+            grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+            ShadowLooper.idleMainLooper();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(OilCommunityActivity.class.getName(), opened.getComponent().getClassName());
         } finally {
             backend.stop();
         }

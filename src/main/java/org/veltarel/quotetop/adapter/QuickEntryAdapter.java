@@ -75,20 +75,20 @@ public class QuickEntryAdapter extends BaseMvvmAdapter<QuickEntryItem, QuickEntr
             String label = buttonData.getLabel();
             String icon = buttonData.getImages();
 
-            holder.binding.lcjgText.setText(title);
-            ImageLoaderHolder.INSTANCE.load(getContext(), icon, holder.binding.lcjgIcon,null,null,false);
+            holder.binding.tvLcjg.setText(title);
+            ImageLoaderHolder.loadImage(getContext(), icon, holder.binding.ivLcjg,null,null,false);
 
             //如果存在Lable ，在操作了删除入口按钮后，不显示label。
             if (!TextUtils.isEmpty(label) && !TextUtils.equals(labelStore.get(), buttonData.getLabel() + buttonData.getTitle())) {
-                holder.binding.operationLabel.setText(label);
-                holder.binding.operationLabel.setVisibility(View.VISIBLE);
+                holder.binding.tvOperationLabel.setText(label);
+                holder.binding.tvOperationLabel.setVisibility(View.VISIBLE);
             } else {
-                holder.binding.operationLabel.setVisibility(View.GONE);
+                holder.binding.tvOperationLabel.setVisibility(View.GONE);
             }
         } else {
-            holder.binding.lcjgText.setText(item.title);
-            ImageLoaderHolder.INSTANCE.load(getContext(), item.imageUrl, holder.binding.lcjgIcon,null,null,false);
-            holder.binding.operationLabel.setVisibility(View.GONE);
+            holder.binding.tvLcjg.setText(item.title);
+            ImageLoaderHolder.loadImage(getContext(), item.imageUrl, holder.binding.ivLcjg,null,null,false);
+            holder.binding.tvOperationLabel.setVisibility(View.GONE);
 
         }
 
@@ -99,11 +99,11 @@ public class QuickEntryAdapter extends BaseMvvmAdapter<QuickEntryItem, QuickEntr
             if (communityRedNum == -1) {
                 communityRedNum = 0;
             }
-            holder.binding.communityRedPoint.setNum(communityRedNum);
+            holder.binding.redPointCommunity.setNum(communityRedNum);
         } else {
             // Views are recycled, so every item that does not match has to reset each optional
             // view.
-            holder.binding.communityRedPoint.setVisibility(View.GONE);
+            holder.binding.redPointCommunity.setVisibility(View.GONE);
         }
 
         //原油早报红点
@@ -111,18 +111,18 @@ public class QuickEntryAdapter extends BaseMvvmAdapter<QuickEntryItem, QuickEntr
             if (redMorningNewsVisibility == -1) {
                 redMorningNewsVisibility = View.GONE;
             }
-            holder.binding.morningNewIcon.setVisibility(redMorningNewsVisibility);
+            holder.binding.ivMorningNew.setVisibility(redMorningNewsVisibility);
 
         } else {
-            holder.binding.morningNewIcon.setVisibility(View.GONE);
+            holder.binding.ivMorningNew.setVisibility(View.GONE);
         }
 
         //炼厂动态
         if (TextUtils.equals(item.title, "炼厂动态")) {
-            holder.binding.refineryDynamicContent.setVisibility(View.VISIBLE);
-            holder.binding.refineryDynamicText.setText(dynamicTitle);
+            holder.binding.flRefineryDynamicContent.setVisibility(View.VISIBLE);
+            holder.binding.tvRefineryDynamicContent.setText(dynamicTitle);
         } else {
-            holder.binding.refineryDynamicContent.setVisibility(View.GONE);
+            holder.binding.flRefineryDynamicContent.setVisibility(View.GONE);
         }
 
     }

@@ -67,7 +67,7 @@ public class QuickEntrySpAdapter extends BaseMvvmAdapter<QuickEntryItem, QuickEn
             String icon = buttonData.getImages();
 
             holder.binding.lcjgText.setText(title);
-            ImageLoaderHolder.INSTANCE.load(getContext(), icon, holder.binding.lcjgIcon,null,null,false);
+            ImageLoaderHolder.loadImage(getContext(), icon, holder.binding.lcjgIcon,null,null,false);
 
             //如果存在Lable ，在操作了删除入口按钮后，不显示label。
             if (!TextUtils.isEmpty(label) && !TextUtils.equals(labelStore.get(), buttonData.getLabel() + buttonData.getTitle())) {
@@ -78,7 +78,7 @@ public class QuickEntrySpAdapter extends BaseMvvmAdapter<QuickEntryItem, QuickEn
             }
         } else {
             holder.binding.lcjgText.setText(item.title);
-            ImageLoaderHolder.INSTANCE.load(getContext(), item.imageUrl, holder.binding.lcjgIcon,null,null,false);
+            ImageLoaderHolder.loadImage(getContext(), item.imageUrl, holder.binding.lcjgIcon,null,null,false);
             // The label is hidden so that a recycled holder does not keep the previous item's
             // label.
             holder.binding.operationLabel.setVisibility(View.GONE);

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import org.veltarel.quotetop.ui.QuickEntryFragment;
+import org.veltarel.quotetop.ui.QuickEntrySpotMarketFragment;
 import org.veltarel.quotetoproute.IQuoteServices;
 
 /**
@@ -17,7 +18,7 @@ import org.veltarel.quotetoproute.IQuoteServices;
 public class QuoteServicesImpl implements IQuoteServices {
 
     @Override
-    public Fragment createQuickEntryFragment() {
+    public Fragment getQuoteFragment() {
         return QuickEntryFragment.newInstance();
     }
 
@@ -27,11 +28,16 @@ public class QuoteServicesImpl implements IQuoteServices {
     }
 
     @Override
-    public void refreshQuickEntry(Fragment fragment) {
+    public void setQuoteFragment(Fragment fragment) {
         // Fragments of any other type are ignored, and so is null.
         if(fragment instanceof QuickEntryFragment) {
             QuickEntryFragment quickEntryFragment = (QuickEntryFragment)fragment;
             quickEntryFragment.refreshData();
         }
+    }
+
+    @Override
+    public Fragment getRouteFragment() {
+        return QuickEntrySpotMarketFragment.newInstance();
     }
 }

@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 /** The binding of fragment_quick_entry_spot_market: the views and variables its callers use. */
 public abstract class FragmentQuickEntrySpotMarketBinding extends ViewDataBinding {
-  protected FragmentQuickEntrySpotMarketBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected FragmentQuickEntrySpotMarketBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

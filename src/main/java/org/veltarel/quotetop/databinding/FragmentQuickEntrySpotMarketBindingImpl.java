@@ -10,22 +10,27 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alnobex.daldario.BR;
 
-/** Binds fragment_quick_entry_spot_market: slot 0 is the root, slots 1 to 0 the tagged views, in the order of the base constructor. */
+/** Binds fragment_quick_entry_spot_market: slot 0 is the root, slot 1 the list (by id), in the order of the base constructor. */
 public class FragmentQuickEntrySpotMarketBindingImpl extends FragmentQuickEntrySpotMarketBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.alnobex.daldario.R.id.recyclerView, 1);
+    }
 
     private long mDirtyFlags = -1L;
 
     public FragmentQuickEntrySpotMarketBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FragmentQuickEntrySpotMarketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /** The binding of item_layout_quick_sp_entry: the views and variables its callers use. */
 public abstract class ItemLayoutQuickSpEntryBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View lcjgIcon;
+  public final android.widget.ImageView lcjgIcon;
 
   @NonNull
   public final android.widget.TextView lcjgText;
@@ -22,7 +22,7 @@ public abstract class ItemLayoutQuickSpEntryBinding extends ViewDataBinding {
   public final android.widget.TextView operationLabel;
 
   protected ItemLayoutQuickSpEntryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View lcjgIcon,
+      android.widget.ImageView lcjgIcon,
       android.widget.TextView lcjgText,
       android.widget.TextView operationLabel) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -26,7 +26,7 @@ public class ItemLayoutQuickSpEntryBindingImpl extends ItemLayoutQuickSpEntryBin
 
     private ItemLayoutQuickSpEntryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);

@@ -25,7 +25,7 @@ import com.alnobex.daldario.middleware.event.LogoutEvent;
 
 import ct.QuickEntryItem;
 
-import app.ids.ColorRes2;
+import org.veltarel.quotetop.vm.QuickEntryRedPointHelper;
 
 import app.net2.AppContextHolder;
 
@@ -69,7 +69,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
         return new QuickEntryFragment();
     }
 
-    public ColorRes2 quickEntryHelper;
+    public QuickEntryRedPointHelper quickEntryHelper;
 
     @Override
     public int getLayoutId2() {
@@ -79,14 +79,14 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
     @Override
     public void setupViews() {
         // The view model has to exist before super.setupViews(), because later setup steps and
-        // ColorRes2 are handed this instance.
+        // the red point helper are handed this instance.
         viewModel = getViewModel(OilQuickEntryViewModel.class);
         super.setupViews();
         // Registered here and unregistered in onDestroyView, so the onEvent handlers only run
         // while the view exists.
         EventBus.getDefault().register(this);
         initAdapter();
-        quickEntryHelper = new ColorRes2(viewModel);
+        quickEntryHelper = new QuickEntryRedPointHelper(viewModel);
         quickEntryHelper.attach(requireActivity());
     }
 
@@ -111,7 +111,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
         viewModel.getEntryType().observe(getViewLifecycleOwner(), this::updateMessageCount);
         // 动态按钮列表
         viewModel.getOperationButtons().observe(getViewLifecycleOwner(), this::updateButtons);
-        // The two account flags form a chain. A false futures flag triggers checkTradeAccount,
+        // The two account flags form a chain. A false futures flag triggers loadTradeAccount,
         // whose result arrives through getHasTradeAccount and rebuilds the list.
         viewModel.getHasFuturesAccount().observe(getViewLifecycleOwner(), this::onFuturesFlagChanged);
         viewModel.getHasTradeAccount().observe(getViewLifecycleOwner(), this::onSecondFlagChanged);
@@ -129,8 +129,8 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
 
     public final void initAdapter() {
         adapter = new QuickEntryAdapter(requireActivity());
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 4));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvQuickEntry.setLayoutManager(new GridLayoutManager(requireActivity(), 4));
+        binding.rvQuickEntry.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseMvvmAdapter.OnItemClickListener<QuickEntryItem>() {
             @Override
             public void onItemClick(int position, QuickEntryItem item) {
@@ -177,7 +177,7 @@ public class QuickEntryFragment extends MiddleMvvmFragment<FragmentQuickEntryBin
             rebuildButtons(Boolean.TRUE, Boolean.FALSE);
             viewModel.loadOperationButtons();
         } else {
-            viewModel.checkTradeAccount();
+            viewModel.loadTradeAccount();
         }
     }
 

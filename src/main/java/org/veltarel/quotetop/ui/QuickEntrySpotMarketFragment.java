@@ -24,7 +24,7 @@ import login.LoginChecker;
 
 import ct.QuickEntryItem;
 
-import app.ids.ColorRes2;
+import org.veltarel.quotetop.vm.QuickEntryRedPointHelper;
 
 import app.net2.AppContextHolder;
 
@@ -65,16 +65,16 @@ public class QuickEntrySpotMarketFragment extends MiddleMvvmFragment<FragmentQui
         return LayoutRes2.fragment_quick_entry_spot_market;
     }
 
-    public ColorRes2 quickEntryHelper;
+    public QuickEntryRedPointHelper quickEntryHelper;
 
     @Override
     public void setupViews() {
-        // The view model is created before super.setupViews() so that ColorRes2 and later setup
+        // The view model is created before super.setupViews() so that the red point helper and later setup
         // steps use this instance.
         viewModel = getViewModel(OilQuickEntryViewModel.class);
         super.setupViews();
         initAdapter();
-        quickEntryHelper = new ColorRes2(viewModel);
+        quickEntryHelper = new QuickEntryRedPointHelper(viewModel);
         quickEntryHelper.attach(requireActivity());
     }
 

@@ -11,6 +11,7 @@ import com.veltarel.mvvm.livedata.UnPeekLiveData
 import eh.ApiResult
 import com.daldario.oilnet.ResultCallback
 import eh.SuccessResult
+import app.futures.FuturesAccountApi
 import app.net2.AppContextHolder
 import gl.RequestTask
 import org.veltarel.account.UserData
@@ -72,7 +73,7 @@ class OilQuickEntryViewModel : BaseViewModel() {
         }
 
         override fun createRequest(): CallRequest<*> {
-            return RiskAgreementApi.getMockTradeAccount(
+            return FuturesAccountApi.queryAccountStatus(
                 token,
                 "QH",
                 TradeAccountCallback(viewModel)

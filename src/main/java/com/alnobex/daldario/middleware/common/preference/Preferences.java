@@ -708,4 +708,24 @@ public class Preferences extends PrefsBase {
     public boolean isAdShow() {
         return prefs.getInt("mine_center_ad_investment_status", 0) == 1;
     }
+
+    /** Whether the quick entry lists the morning report (the start config's oilMorningNewsShowStatus). */
+    public int getMorningReportSwitch() {
+        return prefs.getInt("oil_morning_news_show_status", 0);
+    }
+
+    /** Whether the quick entry lists futures trading (the start config's jalreRoRealTradeShowStatus). */
+    public int getFuturesTradeSwitch() {
+        return prefs.getInt("jalre_ro_real_trade_show_status", 0);
+    }
+
+    /** Whether the quick entry lists simulated futures (the start config's jalreRoSimulateTradeShowStatus). */
+    public int getFuturesSimulationSwitch() {
+        return prefs.getInt("jalre_ro_simulate_trade_show_status", 0);
+    }
+
+    /** Whether the spot market's quick entry lists the resident enterprises. */
+    public boolean isShowResidentEnterprise() {
+        return prefs.getBoolean("is_show_resident_enterprise", false);
+    }
 }
