@@ -45,6 +45,7 @@ public class QuotesDataBuilderTest {
         // The registry is static: start from a fresh process's state, not from the screens of earlier tests.
         QuoteSubscriptionRegistry.subscriptionsByBuilder.clear();
         QuoteSubscriptionRegistry.allIds.clear();
+        com.alnobex.tcp.TcpGloableData.tcpCloudSwitch = true;
         feed = new QuoteFeedServer().start();
         app = RuntimeEnvironment.getApplication();
         QuoteClient.getInstance(app).changeIp("127.0.0.1", feed.port());

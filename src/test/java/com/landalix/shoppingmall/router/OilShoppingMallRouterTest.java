@@ -193,6 +193,10 @@ public class OilShoppingMallRouterTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        // Likewise the screen-key receiver an earlier test's main screen registered there.
+        Field receiver = screen.ScreenEventHelper.class.getDeclaredField("receiver");
+        receiver.setAccessible(true);
+        receiver.set(null, null);
         return open(Robolectric.buildActivity(MainActivity.class));
     }
 

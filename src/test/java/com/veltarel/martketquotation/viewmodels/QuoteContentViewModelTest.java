@@ -44,6 +44,8 @@ public class QuoteContentViewModelTest {
         AppContext.init(app);
         // The rows show the latest price (the setting is kept across tests by its singleton).
         SettingData.getInstance(app).setShowPriceType(1);
+        // The quote switch is a static the app start sets from its config; a fresh process has it on.
+        com.alnobex.tcp.TcpGloableData.tcpCloudSwitch = true;
         feed = new QuoteFeedServer().start();
         QuoteClient.getInstance(app).changeIp("127.0.0.1", feed.port());
         vm = new QuoteContentViewModel(app);
