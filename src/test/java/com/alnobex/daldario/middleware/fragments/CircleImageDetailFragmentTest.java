@@ -31,8 +31,8 @@ public class CircleImageDetailFragmentTest {
     public void anArticleImageOpensThePreviewAndBackClosesIt() {
         Application app = RuntimeEnvironment.getApplication();
         SkinCompatManager.init(app);
-        // Jumps within a second of the last one are dropped; the last may be an earlier test's.
-        com.alnobex.daldario.middleware.common.AppConfig.lastJumpTime = 0;
+        // Images load on every network (a static the news settings' tests may have turned off).
+        com.alnobex.daldario.middleware.common.AppConfig.noImageMode = false;
         Activity list = Robolectric.setupActivity(Activity.class);
         DetailNewsFragment.start(list, "101", "oil");
         EmptyActivity article = Robolectric.buildActivity(EmptyActivity.class,
