@@ -2,21 +2,21 @@ package app.util
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.PorterDuff
 import android.view.View
 
+import utils.ViewBitmapUtil
+
 /**
- * Draws a laid-out view over a solid background into a bitmap of its size; null when the view has
- * no size yet.
+ * A laid-out view drawn into a bitmap of its size (ViewBitmapUtil) over a solid background; null
+ * when the view has no size yet.
  */
 object ViewCaptureUtils {
 
     @JvmStatic
     fun captureView(view: View, backgroundColor: Int): Bitmap? {
-        if (view.width <= 0 || view.height <= 0) return null
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        canvas.drawColor(backgroundColor)
-        view.draw(canvas)
+        val bitmap = ViewBitmapUtil.createBitmap(view) ?: return null
+        Canvas(bitmap).drawColor(backgroundColor, PorterDuff.Mode.DST_OVER)
         return bitmap
     }
 }

@@ -41,7 +41,7 @@ class ProductListAdapter(context: Context) :
      * none.
      */
     fun getProductListJson(): String {
-        val rows = data.filter { !TextUtils.isEmpty(it.prodName) || !TextUtils.isEmpty(it.prodPrice) }
+        val rows = filledRows()
         return if (rows.isEmpty()) "" else GsonHolder.getGsonIns().toJson(rows)
     }
 
@@ -50,7 +50,7 @@ class ProductListAdapter(context: Context) :
      * first lack is told in a toast. Blank rows are left out, as in getProductListJson.
      */
     fun isInputValid(): Boolean {
-        val rows = data.filter { !TextUtils.isEmpty(it.prodName) || !TextUtils.isEmpty(it.prodPrice) }
+        val rows = filledRows()
         if (rows.isEmpty()) {
             ToastUtil.showToast(context, "产品名称不能为空")
             return false
@@ -67,6 +67,10 @@ class ProductListAdapter(context: Context) :
         }
         return true
     }
+
+    /** The rows with a name or a price; blank rows are left out. */
+    private fun filledRows() =
+        data.filter { !TextUtils.isEmpty(it.prodName) || !TextUtils.isEmpty(it.prodPrice) }
 
     inner class ProductViewHolder(val binding: LayoutItemProductBinding) :
         RecyclerView.ViewHolder(binding.root) {
