@@ -6,8 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.urls.UrlConfig;
-import backend.BackendServer;
+import backend.BackendRule;
 
 import com.daldario.oilnet.model.BaseListResponse;
 import com.fenrotix.apirefinery.model.TodayAveragePriceData;
@@ -16,34 +15,24 @@ import eh.ApiResult;
 import eh.ErrorResult;
 import eh.SuccessResult;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.net.GRequest;
 
 /** The refinery client's calls through the request layer to the stand-in backend, and how it hands their outcome on. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private ApiResult<?> result;
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
         backend.refinery.addPrice("r1", "京博石化", "山东滨州", "92#", "1", "2026-12-10", 8100);
         backend.refinery.addPrice("r1", "京博石化", "山东滨州", "92#", "1", "2026-12-11", 8200);
         backend.refinery.addPrice("r2", "东明石化", "山东菏泽", "0#", "2", "2026-12-11", 7000);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private void await() throws InterruptedException {

@@ -6,41 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.net.GRequest;
 
 import app.net.response.ErrorResponse;
 import app.net.response.FailedResponse;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import eh.ApiResult;
 
 /** A refused request reaches the callback as FailedResponse, an unanswered one as ErrorResponse. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiSendTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void tearDown() {
-        if (backend != null) {
-            backend.stop();
-        }
-    }
+    @Rule
+    public final BackendRule backend = BackendRule.create();
 
     private static ApiResult<?> send() throws InterruptedException {
         ApiResult<?>[] got = {null};
@@ -63,7 +43,6 @@ public class ApiSendTest {
     @Test
     public void noAnswerIsAnErrorResponse() throws Exception {
         backend.stop();
-        backend = null;
         assertTrue(send() instanceof ErrorResponse);
     }
 }

@@ -8,16 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.urls.ServerUrls;
-import app.urls.UrlConfig;
-import backend.BackendServer;
+import backend.BackendRule;
 
 import com.daldario.oilnet.model.BaseRespModel;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,21 +36,10 @@ public class AppContextHolderTest {
         }
     }
 
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private LoginAnswer answer;
     private NetError error;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     private void login(String password) throws InterruptedException {
         login(password, 0);

@@ -12,10 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import app.net2.AppContextHolder;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 
 import com.alnobex.daldario.activitys.WebViewActivity;
 
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.veltarel.net.GRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class OilAppLinkActivityTest {
@@ -34,13 +30,8 @@ public class OilAppLinkActivityTest {
     @Test
     public void aShopLinkWhileTheAppRunsOpensThePageItsCodeNames() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BackendServer backend = new BackendServer().start();
+        BackendRule backend = new BackendRule().serve();
         try {
-            backend.installKeys();
-            UrlConfig.refreshUrls(app, false);
-            GRequest.getInstance().init(app, false);
-            AppContext.init(app);
-            AppContextHolder.init(app);
             backend.mall.addShopLink("s8Kq2x", "https://m.example/shop/8");
             ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
             task.baseActivity = new ComponentName(app, MainActivity.class);

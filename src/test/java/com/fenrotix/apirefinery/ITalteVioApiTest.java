@@ -7,18 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.urls.ServerUrls;
-import app.urls.UrlConfig;
-import backend.BackendServer;
+import backend.BackendRule;
 
 import com.daldario.oilnet.model.BaseListResponse;
 import com.fenrotix.apirefinery.model.TalteVioPriceData;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.veltarel.net.CallRequest;
 import org.veltarel.net.GRequest;
 import org.veltarel.net.exception.ResponseThrowable;
@@ -27,27 +25,19 @@ import org.veltarel.net.protocol.OnResponseHandlerListener;
 /** Refinery price lists through the refinery API, its crypto and the request layer to the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ITalteVioApiTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private ITalteVioApi api;
     private Object response;
     private ResponseThrowable error;
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
         api = GRequest.getInstance().createService(ITalteVioApi.class);
         backend.refinery.addPrice("r1", "京博石化", "山东滨州", "92#", "1", "2026-12-10", 8100);
         backend.refinery.addPrice("r1", "京博石化", "山东滨州", "92#", "1", "2026-12-11", 8150);
         backend.refinery.addPrice("r2", "东明石化", "山东菏泽", "92#", "1", "2026-12-11", 8050);
         backend.refinery.addPrice("r3", "东明石化", "山东菏泽", "0#", "2", "2026-12-11", 7000);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @SuppressWarnings("unchecked")

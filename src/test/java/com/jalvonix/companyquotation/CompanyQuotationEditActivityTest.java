@@ -15,44 +15,27 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvonix.companyquotation.databinding.LayoutItemProductBinding;
 import com.jalvonix.companyquotationrouter.IOilCompanyQuotationProvider;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 
 /** The company quotation provider opens the preview; its edit form saves the quotation on the server and opens the picture page with it. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyQuotationEditActivityTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        ARouter.init(RuntimeEnvironment.getApplication());
-        LoginModule login = new LoginModule();
-        login.accessToken = backend.store.login("13800000001", "secret1").accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        BackendRule.initRouter();
+        backend.signIn("13800000001", "secret1");
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -34,52 +33,26 @@ import de.greenrobot.event.EventBus;
 import eh.SuccessResult;
 import event.ExclusiveReportDismissEvent;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.net2.AppContextHolder;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
-import backend.BackendStore;
+import backend.BackendRule;
 import v9.ReportPreferences;
 
 /** The exclusive report card the refinery home takes from its provider: the reports, their unread flags, a report read. */
 @RunWith(RobolectricTestRunner.class)
 public class ExclusiveReportCardFragmentTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(app, false);
-        GRequest.getInstance().init(app, false);
-        AppContext.init(app);
-        AppContextHolder.init(app);
-        ARouter.init(app);
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        login.nick = user.nick;
-        UserData.getInstance(app).saveUser(login);
-        UserData.getInstance(app).setUserToken(user.accessToken).commit();
-    }
-
-    @After
-    public void tearDown() {
-        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
-        backend.stop();
+        BackendRule.initRouter();
+        backend.signIn("13800000001", "secret1");
     }
 
     private static boolean await(BooleanSupplier done) throws InterruptedException {

@@ -3,7 +3,6 @@ package com.landalix.shopdeposit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,58 +23,39 @@ import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
 import com.alnobex.daldario.launch.LauncherPreference;
 import com.alnobex.tcp.TcpGloableData;
 
-import app.net2.AppContextHolder;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 
 /** The shop page's deposit entry: the shop's deposit balance, what is due and its changes. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDepositActivityTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer().start();
-        backend.installKeys();
-        Application app = RuntimeEnvironment.getApplication();
-        UrlConfig.refreshUrls(app, false);
-        GRequest.getInstance().init(app, false);
-        AppContext.init(app);
-        AppContextHolder.init(app);
-        user = backend.store.login("13800000002", "secret2");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        login.nick = user.nick;
-        UserData.getInstance(app).saveUser(login);
+        user = backend.signIn("13800000002", "secret2");
         backend.mall.openShop(user.uid, "滨州油品店");
     }
 
     @After
     public void tearDown() throws Exception {
-        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         // The start keeps the agreement and the quote switch in statics; later tests start afresh.
         Field agreement = LauncherPreference.class.getDeclaredField("instance");
         agreement.setAccessible(true);
         agreement.set(null, null);
         TcpGloableData.tcpCloudSwitch = true;
-        backend.stop();
     }
 
     @Test

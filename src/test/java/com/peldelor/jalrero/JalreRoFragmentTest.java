@@ -26,8 +26,7 @@ import ct.QuickEntryItem;
 import org.veltarel.quotetop.adapter.QuickEntryAdapter;
 import org.veltarel.quotetop.ui.QuickEntryFragment;
 
-import app.urls.UrlConfig;
-import backend.BackendServer;
+import backend.BackendRule;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,9 +42,7 @@ public class JalreRoFragmentTest {
 
     @Test
     public void homeTabShowsTheClosingNewsAndRefineryIndexFromTheServer() throws Exception {
-        BackendServer backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        BackendRule backend = new BackendRule().serve();
         backend.refinery.addClosingNews("山东地炼汽油收涨50元/吨", 1);
         backend.refinery.scoreIndex(62, "2026-12-14");
         try {
@@ -82,9 +79,7 @@ public class JalreRoFragmentTest {
 
     @Test
     public void homeTabShowsTheQuickEntryGridAndATapOpensTheCommunity() throws Exception {
-        BackendServer backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        BackendRule backend = new BackendRule().serve();
         try {
             MainActivity main = mainScreen();
             JalreRoFragment home = (JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity");

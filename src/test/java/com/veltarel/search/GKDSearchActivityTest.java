@@ -16,41 +16,24 @@ import com.alnobex.daldario.R;
 import com.veltarel.search.ui.GKDSearchHomeFragment;
 import com.veltarel.search.ui.actiontab.SearchAllFragment;
 
-import java.lang.reflect.Field;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import backend.BackendServer;
+import backend.BackendRule;
 
 /** The main screen's search icon opens the search screen; a keyword lists the matching quotes. */
 @RunWith(RobolectricTestRunner.class)
 public class GKDSearchActivityTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        // ARouter starts a route's activity from the Application it was first initialised with,
-        // here an earlier test's: point it at this test's, as a real process has only one.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        BackendRule.initRouter();
     }
 
     @Test

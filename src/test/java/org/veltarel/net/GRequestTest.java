@@ -7,19 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.urls.UrlConfig;
 import app.urls.ServerUrls;
-import backend.BackendServer;
+import backend.BackendRule;
 
 import com.daldario.oilnet.model.BaseObjectResponse;
 import com.fenrotix.apiuser.UserApiService;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.veltarel.account.LoginModule;
 import org.veltarel.net.exception.ResponseThrowable;
 import org.veltarel.net.protocol.OnResponseHandlerListener;
@@ -27,22 +24,10 @@ import org.veltarel.net.protocol.OnResponseHandlerListener;
 /** A login through GRequest, the service proxy, the crypto and the Volley queue to the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class GRequestTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BaseObjectResponse<LoginModule> response;
     private ResponseThrowable error;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     private CallRequest<BaseObjectResponse<LoginModule>> login(String password) {
         return send(GRequest.getInstance().createService(UserApiService.class)

@@ -17,12 +17,11 @@ import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
 import com.alnobex.daldario.middleware.modules.OpenAccountModule;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,18 +41,15 @@ import skin.support.SkinCompatManager;
 /** The price float window's big window: a tap on the small window opens it, its header shows the trade account. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowBigViewTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private Application app;
     private ServiceController<QuoteFloatWindowService> controller;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
         SkinCompatManager.init(app);
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(app, false);
         ShadowSettings.setCanDrawOverlays(true);
         SettingData.getInstance(app).setShowPriceWindow(true);
     }
@@ -63,7 +59,6 @@ public class FloatWindowBigViewTest {
         if (controller != null) {
             controller.destroy();
         }
-        backend.stop();
     }
 
     private static void texts(View view, List<String> out) {

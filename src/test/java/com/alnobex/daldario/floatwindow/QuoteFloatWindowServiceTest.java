@@ -19,12 +19,10 @@ import com.alnobex.daldario.SettingQuotesWindowActivity;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.view.MultiPriceView;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,22 +37,14 @@ import skin.support.SkinCompatManager;
 /** The price float window: switched on in its settings page, the service shows the user's quote from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteFloatWindowServiceTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private Application app;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
         SkinCompatManager.init(app);
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(app, false);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -22,6 +22,7 @@ import com.daldario.personaldetail.HomeMineFragmentTest;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,18 +34,18 @@ import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 
 import app.push2.PushTags;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 
 /** The settings page from the main screen's setting icon: the signed-in user, the version row and the logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer().start();
         Application app = RuntimeEnvironment.getApplication();
         user = backend.store.login("13800000001", "secret1");
         LoginModule login = new LoginModule();
@@ -61,7 +62,6 @@ public class SettingFragmentTest {
     public void tearDown() {
         UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         AppConfig.accessToken = "";
-        backend.stop();
     }
 
     @Test

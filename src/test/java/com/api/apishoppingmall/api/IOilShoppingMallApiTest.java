@@ -7,18 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.urls.ServerUrls;
-import app.urls.UrlConfig;
-import backend.BackendServer;
+import backend.BackendRule;
 
 import com.api.apishoppingmall.model.ShoppingAddressModel;
 import com.daldario.oilnet.model.BaseListResponse;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.veltarel.net.CallRequest;
 import org.veltarel.net.GRequest;
 import org.veltarel.net.exception.ResponseThrowable;
@@ -27,23 +25,15 @@ import org.veltarel.net.protocol.OnResponseHandlerListener;
 /** Shipping addresses through the mall API, its crypto and the request layer to the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class IOilShoppingMallApiTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private IOilShoppingMallApi api;
     private Object response;
     private ResponseThrowable error;
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
         api = GRequest.getInstance().createService(IOilShoppingMallApi.class);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @SuppressWarnings("unchecked")

@@ -28,6 +28,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,33 +37,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 import backend.CommunityEndpoints;
 
 /** A post's detail, opened through the community provider by the post's id, shows the post from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityDetailActivityTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private String postId;
     private CommunityDetailActivity detail;
     private ActivityController<CommunityDetailActivity> controller;
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        ARouter.init(RuntimeEnvironment.getApplication());
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        BackendRule.initRouter();
         CommunityEndpoints c = backend.community;
         c.addPost("10001", "Selling 92# gasoline", 2, false);
         postId = c.addPost("10002", "Who buys diesel?", 3, false).id;
@@ -76,7 +67,6 @@ public class CommunityDetailActivityTest {
             controller.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        backend.stop();
     }
 
     private ActivityCommunityDetailBinding open(String messageId) throws Exception {

@@ -23,54 +23,30 @@ import com.daldario.community.databinding.FragmentCommunityShieldBinding;
 import com.daldario.community.databinding.LayoutItemShieldBinding;
 import com.daldario.communityrouter.IOilCommunityProvider;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
-import backend.BackendStore;
+import backend.BackendRule;
 
 /** The privacy page's shield entry lists the users the signed-in user blocked; a row's button unblocks. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityShieldFragmentTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        ARouter.init(RuntimeEnvironment.getApplication());
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        BackendRule.initRouter();
+        backend.signIn("13800000001", "secret1");
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

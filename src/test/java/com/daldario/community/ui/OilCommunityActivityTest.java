@@ -24,13 +24,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.daldario.apicommunityserver.model.LanreRoModule;
 import com.daldario.communityrouter.IOilCommunityProvider;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 import app.complain.ui.ComplainAdapter;
 import backend.CommunityEndpoints;
@@ -52,20 +49,12 @@ import backend.CommunityEndpoints;
 /** The community home, opened through the community provider, lists the latest posts from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class OilCommunityActivityTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        ARouter.init(RuntimeEnvironment.getApplication());
-        // ARouter starts a route's activity from the Application it was first initialised with.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        BackendRule.initRouter();
         CommunityEndpoints c = backend.community;
         c.addPost("10001", "Selling 92# gasoline", 2, false);
         c.addPost("10002", "Who buys diesel?", 3, false);
@@ -78,7 +67,6 @@ public class OilCommunityActivityTest {
             page.pause().stop().destroy();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        backend.stop();
     }
 
     private final List<ActivityController<?>> pages = new ArrayList<>();

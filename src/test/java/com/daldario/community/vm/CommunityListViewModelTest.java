@@ -11,19 +11,13 @@ import androidx.lifecycle.LiveData;
 import com.daldario.apicommunityserver.model.LanreRoDataModel;
 import com.daldario.apicommunityserver.model.LanreRoModule;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.CommunityEndpoints;
 import state.ContentState;
 import state.ErrorState;
@@ -31,28 +25,16 @@ import state.ErrorState;
 /** The community's latest list and a plate's list, through the view model to the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityListViewModelTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
         CommunityEndpoints c = backend.community;
         c.addPost("10002", "Pinned: read the rules", 1, true);
         c.addPost("10001", "Selling 92# gasoline", 2, false);
         c.addPost("10002", "Who buys diesel?", 3, false);
-        LoginModule user = new LoginModule();
-        user.accessToken = backend.store.login("13800000001", "secret1").accessToken;
-        user.uid = "10001";
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(user);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        backend.signIn("13800000001", "secret1");
     }
 
     private static <T> T await(LiveData<T> data) throws InterruptedException {

@@ -13,34 +13,20 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.daldario.oilactive.router.ActiveProviderImpl;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.settings.TopQuotesPrefs;
-import app.urls.UrlConfig;
-import backend.BackendServer;
+import backend.BackendRule;
 import banner.BannerHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonBannerFragmentTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final BackendRule backend = BackendRule.create();
 
     private CommonBannerFragment open() throws InterruptedException {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -21,10 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
-import org.veltarel.net.GRequest;
+import backend.BackendRule;
 import message.MessageCenter;
 import state.ErrorState;
 
@@ -49,11 +46,7 @@ public class OilMessageRouteTest {
 
     @Test
     public void theProviderOpensTheMessageCentre() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        BackendServer backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        BackendRule backend = new BackendRule().serve();
         ARouter.init(RuntimeEnvironment.getApplication());
         IOilMessageProvider provider = ARouter.getInstance().navigation(IOilMessageProvider.class);
         Activity from = Robolectric.setupActivity(Activity.class);

@@ -18,14 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.altarel.oilmessageroute.IOilMessageProvider;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 import backend.CommunityEndpoints;
 import com.daldario.community.ui.CommunityCommentPopupActivity;
@@ -47,28 +43,16 @@ import state.ErrorState;
 /** The message centre lists its message types from the server; each type's page lists its notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageBoxTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        ARouter.init(RuntimeEnvironment.getApplication());
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        BackendRule.initRouter();
         backend.messages.addBulletin("Holiday trading hours", "The market closes early on Friday.", 1765670400000L);
         backend.messages.addBulletin("New refinery prices", "Shandong refinery prices are in.", 1765674000000L);
         backend.messages.addAnnounce("10001", "Your certification passed", "You can now publish offers.", 1765677600000L);
         backend.messages.addCommunityNotice("10001", "10002", "Refinery Desk", "LIKE", "liked your post", "5000", null);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private void signIn() {

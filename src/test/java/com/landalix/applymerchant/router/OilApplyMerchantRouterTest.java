@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.app.AlertDialog;
@@ -32,6 +31,7 @@ import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,9 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -49,45 +47,29 @@ import androidx.databinding.ViewDataBinding;
 import com.alnobex.daldario.launch.LauncherPreference;
 import com.alnobex.tcp.TcpGloableData;
 
-import app.net2.AppContextHolder;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 
 /** The merchant application's provider: the entry deposit, paid from the capital account, or shown once paid. */
 @RunWith(RobolectricTestRunner.class)
 public class OilApplyMerchantRouterTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer().start();
-        backend.installKeys();
-        Application app = RuntimeEnvironment.getApplication();
-        UrlConfig.refreshUrls(app, false);
-        GRequest.getInstance().init(app, false);
-        AppContext.init(app);
-        AppContextHolder.init(app);
-        user = backend.store.login("13800000002", "secret2");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        login.nick = user.nick;
-        UserData.getInstance(app).saveUser(login);
+        user = backend.signIn("13800000002", "secret2");
         backend.bank.open(user.uid, "13800000002", "50000", "123456");
     }
 
     @After
     public void tearDown() throws Exception {
-        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         // The start keeps the agreement and the quote switch in statics; later tests start afresh.
         Field agreement = LauncherPreference.class.getDeclaredField("instance");
         agreement.setAccessible(true);
         agreement.set(null, null);
         TcpGloableData.tcpCloudSwitch = true;
-        backend.stop();
     }
 
     @Test

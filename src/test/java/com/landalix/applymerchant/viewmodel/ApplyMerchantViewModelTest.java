@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import app.net2.AppContextHolder;
 import app.urls.ServerUrls;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 
 import com.api.apishoppingmall.api.IOilShoppingMallApi;
@@ -20,13 +16,11 @@ import com.daldario.oilnet.model.BaseObjectResponse;
 
 import java.util.function.Supplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.account.UserData;
 import org.veltarel.net.CallRequest;
 import org.veltarel.net.GRequest;
 import org.veltarel.net.exception.ResponseThrowable;
@@ -35,29 +29,16 @@ import org.veltarel.net.protocol.OnResponseHandlerListener;
 /** The merchant application's step comes from the stand-in backend's record of the user's application. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyMerchantViewModelTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
     private IOilShoppingMallApi api;
     private Object response;
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(app, false);
-        GRequest.getInstance().init(app, false);
-        AppContext.init(app);
-        AppContextHolder.init(app);
-        user = backend.store.login("13800000001", "secret1");
-        UserData.getInstance(app).setUserToken(user.accessToken).commit();
+        user = backend.signIn("13800000001", "secret1");
         api = GRequest.getInstance().createService(IOilShoppingMallApi.class);
-    }
-
-    @After
-    public void tearDown() {
-        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
-        backend.stop();
     }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {

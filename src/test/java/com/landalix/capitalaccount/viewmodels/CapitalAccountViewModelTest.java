@@ -13,19 +13,13 @@ import com.api.apishoppingmall.model.Withdrawal;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 import state.ContentState;
 import state.ErrorState2;
@@ -33,26 +27,14 @@ import state.ErrorState2;
 /** The capital account's records and bank cards, through the view models to the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class CapitalAccountViewModelTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        user = backend.signIn("13800000001", "secret1");
         backend.bank.open(user.uid, "13800000001", "1000", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private static <T> T await(LiveData<T> data) throws InterruptedException {

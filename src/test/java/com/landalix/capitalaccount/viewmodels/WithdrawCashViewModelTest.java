@@ -11,22 +11,16 @@ import androidx.lifecycle.LiveData;
 
 import com.api.apishoppingmall.model.BankData;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BankEndpoints;
 import backend.BackendStore;
 
@@ -34,30 +28,18 @@ import backend.BackendStore;
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawCashViewModelTest {
     private static final String PHONE = "13800000001";
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
     private BankEndpoints.Account account;
     private String card;
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        user = backend.store.login(PHONE, "secret1");
-        LoginModule login = new LoginModule();
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        user = backend.signIn(PHONE, "secret1");
         account = backend.bank.open(user.uid, PHONE, "1000.00", "246810");
         card = backend.bank.bindCard(user.uid, "招商银行", "6225880112345678", "张三", "succeeded");
         backend.bank.bindCard(user.uid, "工商银行", "6222020200001111", "张三", "pending");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private static <T> T await(LiveData<T> data) throws InterruptedException {

@@ -28,21 +28,15 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 
 /**
  * The refinery screen, opened through the refinery provider: its first page lists the delivery
@@ -51,15 +45,11 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TalteVioActivityTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         String yesterday = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 86_400_000L));
         // Local diesel (type 6) in the default delivery city, and one elsewhere.
@@ -69,16 +59,8 @@ public class TalteVioActivityTest {
         backend.refinery.addPrice("r3", "华星石化", "山东", "0#", "6", today, 7300);
         // Main diesel (type 4), for the followed page.
         backend.refinery.addPrice("m1", "燕山石化", "北京", "0#", "4", today, 7400);
-        LoginModule login = new LoginModule();
-        login.accessToken = backend.store.login("13800000001", "secret1").accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
-        backend.stop();
+        backend.signIn("13800000001", "secret1");
+        BackendRule.initRouter();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -23,20 +23,15 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import de.greenrobot.event.EventBus;
 import events.AttentionEditEvent;
 
@@ -45,29 +40,21 @@ import static org.robolectric.Shadows.shadowOf;
 /** Editing the followed refineries: a row moved to the top is saved in that order; an unfollowed row leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class TalteVioAttentionEditActivityTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private final List<Object> posted = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
         backend.refinery.addPrice("r1", "京博石化", "山东", "0#", "4", "2026-12-14", 7200);
         backend.refinery.addPrice("r2", "东明石化", "山东", "0#", "4", "2026-12-14", 7150);
-        LoginModule user = new LoginModule();
-        user.accessToken = backend.store.login("13800000001", "secret1").accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(user);
+        backend.signIn("13800000001", "secret1");
         EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
-        backend.stop();
     }
 
     public void onEvent(AttentionEditEvent event) {

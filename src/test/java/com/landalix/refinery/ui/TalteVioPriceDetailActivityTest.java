@@ -18,49 +18,30 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 
 /** The price detail: a refinery's price opens its detail with the refinery's name; a VIP sees its history, others the VIP tip. */
 @RunWith(RobolectricTestRunner.class)
 public class TalteVioPriceDetailActivityTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
         backend.refinery.addPrice("r1", "京博石化", "山东", "0#", "2", "2026-12-12", 7100);
         backend.refinery.addPrice("r1", "京博石化", "山东", "0#", "2", "2026-12-14", 7150);
         backend.refinery.addPrice("r2", "京博石化", "山东", "-10#", "2", "2026-12-14", 7400);
-        user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
-    }
-
-    @After
-    public void tearDown() {
-        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
-        backend.stop();
+        user = backend.signIn("13800000001", "secret1");
     }
 
     /** Opens the detail the way the price lists do. */

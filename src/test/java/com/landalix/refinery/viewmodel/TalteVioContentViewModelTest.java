@@ -15,17 +15,15 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import state.EmptyState;
 import state.ErrorState2;
 import state.LoadingState;
@@ -33,17 +31,13 @@ import state.LoadingState;
 /** The refinery price list of a product type: the server's latest prices, and the states without a user or a city. */
 @RunWith(RobolectricTestRunner.class)
 public class TalteVioContentViewModelTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private TalteVioContentViewModel model;
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
         UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
         backend.refinery.addPrice("r1", "京博石化", "山东", "92#", "1", "2026-12-13", 8600);
         backend.refinery.addPrice("r1", "京博石化", "山东", "92#", "1", "2026-12-14", 8650);
         backend.refinery.addPrice("r2", "东明石化", "山东", "92#", "1", "2026-12-14", 8590);
@@ -53,7 +47,6 @@ public class TalteVioContentViewModelTest {
     @After
     public void tearDown() {
         UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
-        backend.stop();
     }
 
     private void login() {

@@ -6,45 +6,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.urls.UrlConfig;
-import backend.BackendServer;
+import backend.BackendRule;
 
 import com.fenrotix.apirefinery.model.RefineryDynamicData;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.net.GRequest;
 
-import state.EmptyState;
 import state.ErrorState2;
 
 /** The refinery dynamics list: a category's page from the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class RefineryAllViewModelTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private RefineryAllViewModel model;
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
         backend.refinery.addDynamic(1, "京博石化常减压装置开工", "年产500万吨", "2026-12-10 08:00");
         backend.refinery.addDynamic(2, "东明石化催化裂化停工", "检修30天", "2026-12-11 09:00");
         backend.refinery.addDynamic(1, "东明石化焦化装置开工", "年产120万吨", "2026-12-12 10:00");
         model = new RefineryAllViewModel();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private void awaitState() throws InterruptedException {

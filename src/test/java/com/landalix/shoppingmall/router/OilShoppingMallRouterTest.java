@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.MainActivity;
-import com.alnobex.daldario.R;
 import com.landalix.shoppingmall.databinding.ActivityConfirmOrderBinding;
 import com.landalix.shoppingmall.databinding.ActivityShoppingCommodityDetailBinding;
 import com.landalix.shoppingmall.databinding.FragmentBuyerOrderListBinding;
@@ -30,11 +29,8 @@ import com.landalix.shoppingmall.ui.buyer.ConfirmOrderActivity;
 import com.landalix.shoppingmall.ui.shop.ShoppingCommodityDetailActivity;
 import com.landalix.shoppingmallrouter.IOilShoppingMallProvider;
 
-import app.net2.AppContextHolder;
 import app.orderdetail.OrderFeeText;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 
 import java.lang.reflect.Field;
@@ -44,6 +40,7 @@ import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,9 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
 /**
  * The mall module from the main screen: the mall provider opens a commodity's detail and the
@@ -63,25 +57,14 @@ import org.veltarel.net.GRequest;
 @RunWith(RobolectricTestRunner.class)
 public class OilShoppingMallRouterTest {
     private static final List<ActivityController<?>> screens = new ArrayList<>();
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
     private String commodity;
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer().start();
-        backend.installKeys();
-        Application app = RuntimeEnvironment.getApplication();
-        UrlConfig.refreshUrls(app, false);
-        GRequest.getInstance().init(app, false);
-        AppContext.init(app);
-        AppContextHolder.init(app);
-        user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        login.nick = user.nick;
-        UserData.getInstance(app).saveUser(login);
+        user = backend.signIn("13800000001", "secret1");
         commodity = backend.mall.addCommodity("京博石化", "92#汽油", 1, 7800, 500, 10);
     }
 
@@ -92,8 +75,6 @@ public class OilShoppingMallRouterTest {
             screen.pause().stop().destroy();
         }
         screens.clear();
-        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
-        backend.stop();
     }
 
     @Test

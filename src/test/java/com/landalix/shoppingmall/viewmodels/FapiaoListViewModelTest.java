@@ -5,13 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import app.net2.AppContextHolder;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 
 import com.api.apishoppingmall.model.InvoiceTitle;
@@ -19,14 +15,11 @@ import com.api.apishoppingmall.model.InvoiceTitle;
 import java.util.List;
 import java.util.function.Supplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
 import state.ContentState;
 import state.EmptyState;
@@ -34,28 +27,15 @@ import state.EmptyState;
 /** The invoice title list loads the signed-in user's titles from the stand-in backend and deletes them. */
 @RunWith(RobolectricTestRunner.class)
 public class FapiaoListViewModelTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
     private FapiaoListViewModel viewModel;
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(app, false);
-        GRequest.getInstance().init(app, false);
-        AppContext.init(app);
-        AppContextHolder.init(app);
-        user = backend.store.login("13800000001", "secret1");
-        UserData.getInstance(app).setUserToken(user.accessToken).commit();
+        user = backend.signIn("13800000001", "secret1");
         viewModel = new FapiaoListViewModel();
-    }
-
-    @After
-    public void tearDown() {
-        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
-        backend.stop();
     }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {

@@ -6,16 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.net2.AppContextHolder;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 
 import com.api.apishoppingmall.model.ShopSellerOrderModel;
@@ -23,46 +19,30 @@ import com.api.apishoppingmall.model.ShopSellerOrderModel;
 import java.util.List;
 import java.util.function.Supplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.account.UserData;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.veltarel.net.GRequest;
 
 import state.EmptyState;
 
 /** The seller's order tabs list the seller's own orders in the tab's statuses from the stand-in backend; taking an order needs the shop deposit. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerOrderListViewModelTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User seller;
     private String commodity;
     private SellerOrderListViewModel viewModel;
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(app, false);
-        GRequest.getInstance().init(app, false);
-        AppContext.init(app);
-        AppContextHolder.init(app);
-        seller = backend.store.login("13800000002", "secret2");
-        UserData.getInstance(app).setUserToken(seller.accessToken).commit();
+        seller = backend.signIn("13800000002", "secret2");
         commodity = backend.mall.addCommodity("京博石化", "92#汽油", 1, 7800, 500, 10);
         viewModel = new SellerOrderListViewModel();
-    }
-
-    @After
-    public void tearDown() {
-        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
-        backend.stop();
     }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {

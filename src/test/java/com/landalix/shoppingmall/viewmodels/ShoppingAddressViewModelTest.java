@@ -5,14 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import api.ShopApi;
-import app.net2.AppContextHolder;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 
 import com.api.apishoppingmall.model.ShoppingAddressModel;
@@ -24,42 +20,26 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
 import state.ContentState;
 
 /** The shipping address list: the addresses the user saved, from the stand-in backend, and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingAddressViewModelTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
     private ShoppingAddressViewModel viewModel;
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(app, false);
-        GRequest.getInstance().init(app, false);
-        AppContext.init(app);
-        AppContextHolder.init(app);
-        user = backend.store.login("13800000001", "secret1");
-        UserData.getInstance(app).setUserToken(user.accessToken).commit();
+        user = backend.signIn("13800000001", "secret1");
         viewModel = new ShoppingAddressViewModel();
-    }
-
-    @After
-    public void tearDown() {
-        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
-        backend.stop();
     }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {

@@ -12,21 +12,15 @@ import androidx.lifecycle.LiveData;
 import com.fenrotix.apitrade.model.AnnouncementInfoData;
 import com.fenrotix.apitrade.model.TradeStatusData;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
 import java.time.LocalDate;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 import state.ContentState;
 import state.ErrorState;
@@ -34,25 +28,13 @@ import state.ErrorState;
 /** The trade board's service status, expiry and announcement, through the view models to the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class EvtaNixHomeViewModelTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        user = backend.signIn("13800000001", "secret1");
     }
 
     private static <T> T await(LiveData<T> data) throws InterruptedException {

@@ -27,21 +27,15 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import chartdata.LineData;
 import chartdata.LineDataSet;
 
@@ -52,16 +46,12 @@ import chartdata.LineDataSet;
 @RunWith(RobolectricTestRunner.class)
 public class WholesaleRetailPriceRouteTest {
 
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private Activity prices;
 
     @Before
     public void openThePricesByTheRoute() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String today = day.format(new Date());
         String yesterday = day.format(new Date(System.currentTimeMillis() - 86_400_000L));
@@ -70,21 +60,14 @@ public class WholesaleRetailPriceRouteTest {
         backend.wholesale.addPrice("2", yesterday, "山东", "0#柴油", "7500", "8600", "7.30");
         backend.wholesale.addPrice("2", today, "山东", "0#柴油", "7600", "8700", "7.40");
         backend.wholesale.addPrice("2", today, "河北", "-10#柴油", "7800", "8900", "7.60");
-        LoginModule user = new LoginModule();
-        user.accessToken = backend.store.login("13800000001", "secret1").accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(user);
+        backend.signIn("13800000001", "secret1");
 
-        ARouter.init(RuntimeEnvironment.getApplication());
+        BackendRule.initRouter();
         Activity home = Robolectric.setupActivity(FragmentActivity.class);
         ARouter.getInstance().navigation(IOilWholesaleRetailProvider.class).openWholesaleRetail(home);
         Intent next = shadowOf(home).getNextStartedActivity();
         prices = Robolectric.buildActivity(OilWholesaleRetailPriceActivity.class, next).setup().get();
         waitFor(() -> findText(prices.getWindow().getDecorView(), "0#柴油") != null);
-    }
-
-    @After
-    public void stopTheBackend() {
-        backend.stop();
     }
 
     @Test

@@ -13,19 +13,13 @@ import com.fenrotix.apiwholesale.model.LineChartWholesaleRetailPrices;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.WholesaleEndpoints;
 import state.ContentState;
 import state.EmptyState;
@@ -36,29 +30,18 @@ import state.NoMoreDataState;
 /** A product's price trend and daily prices in a province, through the detail view model to the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class WholesaleRetailDetailViewModelTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
         WholesaleEndpoints w = backend.wholesale;
         w.addProvince("山东");
         w.addPrice("1", "2026-12-12", "山东", "92#汽油", "8600", "9800", "7.30");
         w.addPrice("1", "2026-12-13", "山东", "92#汽油", "8650", "9880", "7.35");
         w.addPrice("1", "2026-12-13", "山东", "95#汽油", "8900", "10420", "7.82");
         w.addPrice("1", "2026-12-14", "山东", "92#汽油", "8700", "9950", "7.40");
-        LoginModule user = new LoginModule();
-        user.accessToken = backend.store.login("13800000001", "secret1").accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(user);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        backend.signIn("13800000001", "secret1");
     }
 
     private static ListState settled(LiveData<ListState> state) throws InterruptedException {

@@ -13,21 +13,15 @@ import androidx.lifecycle.LiveData;
 import com.fenrotix.apiwholesale.model.ProvinceData;
 import com.landalix.wholesale.model.WholesaleRetailCompositeModel;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
 import java.util.List;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.WholesaleEndpoints;
 import state.ContentState;
 import state.EmptyState;
@@ -36,31 +30,20 @@ import state.EmptyState;
 @RunWith(RobolectricTestRunner.class)
 public class WholesaleRetailViewModelTest {
     private static final String DAY = "2026-12-14";
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private String beijing;
     private String shandong;
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
         WholesaleEndpoints w = backend.wholesale;
         beijing = w.addProvince("北京");
         shandong = w.addProvince("山东");
         w.addPrice("1", DAY, "山东", "92#汽油", "8650", "9880", "7.35");
         w.addPrice("1", DAY, "山东", "95#汽油", "8900", "10420", "7.82");
         w.addPrice("1", DAY, "北京", "0#柴油", "7420", "8830", "7.46");
-        LoginModule user = new LoginModule();
-        user.accessToken = backend.store.login("13800000001", "secret1").accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(user);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        backend.signIn("13800000001", "secret1");
     }
 
     private static <T> T await(LiveData<T> data) throws InterruptedException {

@@ -31,8 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.urls.UrlConfig;
-import backend.BackendServer;
+import backend.BackendRule;
 import chartdata.LineData;
 import chartdata.LineDataSet;
 
@@ -42,9 +41,7 @@ public class OilClosingActivityTest {
 
     @Test
     public void theRouteOpensTheClosesAndTheChartShowsTheNewestDay() throws Exception {
-        BackendServer backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        BackendRule backend = new BackendRule().serve();
         backend.refinery.addClosingNews("国际原油收涨", 1);
         backend.refinery.addClose("2026-12-11", "WTI", 1, 70.10);
         backend.refinery.addClose("2026-12-11", "Brent", 2, 74.00);

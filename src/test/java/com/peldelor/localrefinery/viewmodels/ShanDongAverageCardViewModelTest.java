@@ -6,38 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.urls.UrlConfig;
-import backend.BackendServer;
+import backend.BackendRule;
 
 import com.fenrotix.apirefinery.model.TodayAveragePriceData;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.net.GRequest;
 
 /** The Shandong average card loads today's averages of gasoline and diesel from the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ShanDongAverageCardViewModelTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final BackendRule backend = BackendRule.create();
 
     @Test
     public void theCardGetsEachKindsAverageWithItsChange() throws Exception {

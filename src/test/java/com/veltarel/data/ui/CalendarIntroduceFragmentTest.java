@@ -10,40 +10,21 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.DataEndpoints;
 import res.IdRes;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.net.GRequest;
 
 /** The calendar event description screen, opened as the calendar opens it, reading from the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarIntroduceFragmentTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        // What the app's start sets up before any screen opens.
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final BackendRule backend = BackendRule.create();
 
     /** Hosts the fragment with the extras the calendar puts on the intent. */
     private CalendarIntroduceFragment open(String event, String country) {

@@ -18,33 +18,21 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 
 /** The industry quote page: it asks the backend for its type and lists the type's quotes with their prices. */
 @RunWith(RobolectricTestRunner.class)
 public class IndustryQuoteFragmentTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private ActivityController<FragmentActivity> host;
-
-    @Before
-    public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-    }
 
     @After
     public void tearDown() {
@@ -52,7 +40,6 @@ public class IndustryQuoteFragmentTest {
         if (host != null) {
             host.pause().stop().destroy();
         }
-        backend.stop();
     }
 
     private static void texts(View view, List<String> out) {

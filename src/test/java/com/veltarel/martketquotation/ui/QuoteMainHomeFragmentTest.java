@@ -20,32 +20,25 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 
 /** The main screen's quote tab: the provider's quote home opens on the user's own quotes, with the backend's prices. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteMainHomeFragmentTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private ActivityController<FragmentActivity> host;
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        ARouter.init(RuntimeEnvironment.getApplication());
+        BackendRule.initRouter();
     }
 
     @After
@@ -53,7 +46,6 @@ public class QuoteMainHomeFragmentTest {
         if (host != null) {
             host.pause().stop().destroy();
         }
-        backend.stop();
     }
 
     private static List<String> tabs(QuoteHomeFragment home) {

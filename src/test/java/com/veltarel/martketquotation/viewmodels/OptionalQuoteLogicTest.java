@@ -10,22 +10,20 @@ import android.os.Looper;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The custom quote list: the user's quotes asked from the backend stand-in and bound after the header. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionalQuoteLogicTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private final ObservableList<Object> items = new ObservableArrayList<>();
     private OptionalQuoteLogic logic;
     private boolean failed;
@@ -33,10 +31,6 @@ public class OptionalQuoteLogicTest {
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         items.add("header");
         logic = new OptionalQuoteLogic(activity, items);
@@ -51,11 +45,6 @@ public class OptionalQuoteLogicTest {
                 loaded = true;
             }
         });
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private void await() throws InterruptedException {

@@ -23,11 +23,10 @@ import com.oildcommunity.publishrouter.IPublishProvider;
 import com.veltarel.publish.cache.DraftData;
 import com.veltarel.publish.service.CommitStatusService;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,45 +36,26 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
 import app.resources22.ViewIds;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 import backend.CommunityEndpoints;
 
 /** The community's publish pages, opened through the publish provider, send the post the user wrote. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishStatusActivityTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private FragmentActivity from;
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        ARouter.init(RuntimeEnvironment.getApplication());
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        BackendRule.initRouter();
+        backend.signIn("13800000001", "secret1");
         from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // The draft store is a process-wide singleton on the first test's preferences.
         DraftData.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private <T extends PublishBaseActivity> T open(Class<T> page) {

@@ -10,39 +10,21 @@ import androidx.lifecycle.LiveData;
 
 import com.veltarel.search.model.SearchNewsItem;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.net.GRequest;
 
 import java.util.List;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import state.ContentState;
 
 /** The news tab of the search: a keyword goes to the clustering search and its matches come back. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchNewsViewModelTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final BackendRule backend = BackendRule.create();
 
     private static <T> T await(LiveData<T> data) throws InterruptedException {
         for (int i = 0; i < 1500 && data.getValue() == null; i++) {

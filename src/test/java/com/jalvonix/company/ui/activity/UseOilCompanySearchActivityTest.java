@@ -22,8 +22,8 @@ import com.jalvonix.company.R;
 import com.jalvonix.company.databinding.LayoutItemCompanyBinding;
 import com.jalvonix.oilcompanyrouter.IOilCompanyProvider;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,34 +31,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 import state.ErrorState;
 
 /** The company provider opens the company search; its search lists the chosen industry's companies, a result opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class UseOilCompanySearchActivityTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        ARouter.init(RuntimeEnvironment.getApplication());
+        BackendRule.initRouter();
         backend.company.addCompany("Huadong Fuel", "加油站", "山东 济南", "Jingshi Road 1", "13800001111");
         backend.company.addCompany("Beifang Logistics", "物流公司", "山东 济南", "Jingshi Road 2", "13800002222");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test

@@ -10,38 +10,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
 import com.veltarel.search.databinding.SearchItemNewsBinding;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 
 /** The news tab of the search page: a keyword lists the news that match it, the match marked in the title. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchNewsFragmentTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final BackendRule backend = BackendRule.create();
 
     @Test
     public void aKeywordListsTheMatchingNews() throws Exception {

@@ -10,7 +10,7 @@ import com.alnobex.daldario.modules.NewsDetailModuleInfo;
 import com.android.sdk.volley.VolleyError;
 import com.android.sdk.volley.request.ExtraParams;
 
-import backend.BackendServer;
+import backend.BackendRule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +25,7 @@ public class ApiCallbacksTest {
 
     @Test
     public void anUnsignedRequestCarriesItsParameters() throws Exception {
-        BackendServer backend = new BackendServer().start();
-        backend.installKeys();
+        BackendRule backend = new BackendRule().serve();
         try {
             // The article request as NewsDetailViewModel sends it, with native signing off.
             Context context = RuntimeEnvironment.getApplication();

@@ -1,0 +1,98 @@
+package backend;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import java.lang.reflect.Field;
+
+import app.net2.AppContextHolder;
+import app.urls.UrlConfig;
+import app.util.AppContext;
+
+/**
+ * The backend stand-in as the tests use it: before each test it starts on a free port, gives the
+ * app's request crypto its keys and points the app (its context holders, server URLs and request
+ * client) at it; after the test it signs out the user the test signed in and stops.
+ */
+public class BackendRule extends BackendServer implements TestRule {
+    private boolean signedIn;
+
+    public BackendRule() throws Exception {
+    }
+
+    /** A new server for a rule field (a field's initialiser may throw no checked exception). */
+    public static BackendRule create() {
+        try {
+            return new BackendRule();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public Statement apply(Statement base, Description description) {
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                serve();
+                try {
+                    base.evaluate();
+                } finally {
+                    if (signedIn) {
+                        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+                    }
+                    stop();
+                }
+            }
+        };
+    }
+
+    /** Starts the server and points the app at it, for a test that starts and stops it itself. */
+    public BackendRule serve() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        AppContextHolder.init(app);
+        start();
+        installKeys();
+        UrlConfig.refreshUrls(app, false);
+        GRequest.getInstance().init(app, false);
+        return this;
+    }
+
+    /**
+     * Logs the user in on the server and saves the user (id, token, nick) where the app reads the
+     * signed-in user and its token.
+     */
+    public BackendStore.User signIn(String phone, String password) {
+        BackendStore.User user = store.login(phone, password);
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        login.nick = user.nick;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        signedIn = true;
+        return user;
+    }
+
+    /**
+     * Initialises ARouter with this test's Application. ARouter starts a route's activity from the
+     * Application it was first initialised with, an earlier test's: point it at this test's, as a
+     * real process has only one.
+     */
+    public static void initRouter() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.init(app);
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+    }
+}
