@@ -64,5 +64,6 @@ final class BackendEndpoints {
         BannerEndpoints.register(s);
         s.im = ImEndpoints.register(s);
         s.messages = MessageEndpoints.register(s);
+        FuturesEndpoints.register(s);
     }
 }

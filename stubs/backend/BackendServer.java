@@ -69,6 +69,8 @@ public class BackendServer {
     public ImEndpoints im;
     /** The message box's notices and bulletins. */
     public MessageEndpoints messages;
+    /** The futures account opening's risk agreements, clicks and steps. */
+    public FuturesEndpoints futures;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     /** Endpoints whose crypto reads the answer as plain text. */
     private final java.util.Set<String> plain = new java.util.HashSet<>();

@@ -2,7 +2,7 @@ package app.futures2;
 
 import java.util.List;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 
 /**
  * 授权成功后跳转银行页面

@@ -6,15 +6,19 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonParseException;
+
 import app.resources15.DialogFactory;
-import app.ids6.OpenAccountTracker;
 import app.ids6.PermissionNames;
-import permission.PermissionUtils;
+import app.permission.PermissionUtils;
+import app.util.GsonHolder;
 import trade.risk.RiskManager;
 
 import org.veltarel.account.UserData;
 import org.veltarel.finance.futures.activities.FutureOpenAccountDialogFragment;
 import org.veltarel.finance.futures.activities.model.FutureBankListModel;
+
+import z9.FutureConfigManager;
 
 /**
  * 开户辅助类
@@ -69,13 +73,29 @@ public class OpenAccountHelper {
             return;
         }
         String uid = UserData.getInstance(activity).getUser().uid;
-        String phone = OpenAccountTracker.getInstance().getPhone(futureBankModel.code, uid);
+        String phone = FutureConfigManager.getInstance().getPhone(futureBankModel.code, uid);
         // With no stored phone, the user is asked to verify one in the dialog instead of opening
         // the page.
         if (TextUtils.isEmpty(phone)) {
             showOpenAccountDialog(activity, futureBankModel);
         } else {
             checkPermissionsThenOpen(activity, futureBankModel.url, futureBankModel.action, futureBankModel.code, futureBankModel.name, phone);
+        }
+    }
+
+    /**
+     * The page's phone input for a bank (the main screen hands on the page's bank model as JSON):
+     * the phone verification dialog. Text that is no bank model opens nothing.
+     */
+    public static void open(FragmentActivity activity, String bankModelJson) {
+        FutureBankListModel futureBankModel;
+        try {
+            futureBankModel = GsonHolder.getGson().fromJson(bankModelJson, FutureBankListModel.class);
+        } catch (JsonParseException e) {
+            return;
+        }
+        if (futureBankModel != null) {
+            showOpenAccountDialog(activity, futureBankModel);
         }
     }
 

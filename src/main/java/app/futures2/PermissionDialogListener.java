@@ -9,8 +9,8 @@ import java.util.List;
 import app.resources15.DialogFactory;
 import app.ids6.PermissionNames;
 import app.support.PermissionHelper;
-import permission.PermissionCallback;
-import permission.PermissionUtils;
+import app.permission.PermissionCallback;
+import app.permission.PermissionUtils;
 
 /**
  * 权限弹窗监听器
@@ -42,7 +42,7 @@ public class PermissionDialogListener implements DialogFactory.OnButtonClickList
         // The explanation dialog is closed before the system permission prompt appears.
         dialog.dismiss();
         // On denial nothing happens, so the user stays on the current page without a retry.
-        PermissionHelper.requestPermissions(activity, PermissionUtils.with(activity).runtime().permission(PermissionNames.OPEN_ACCOUNT), new GrantedCallback(this), new PermissionCallback<List<String>>() {
+        PermissionHelper.requestPermissions(activity, PermissionUtils.with(activity).newRequest().permission(PermissionNames.OPEN_ACCOUNT), new GrantedCallback(this), new PermissionCallback<List<String>>() {
             @Override
             public void onResult(List<String> ignored) {
 

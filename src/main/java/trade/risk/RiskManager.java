@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import app.futures.FuturesAccountApi;
-import app.util.RateOfChangeIndicator;
+import app.network.NetworkMonitor;
 import app.util.ToastUtils;
 
 import clickrecord.RiskClickRecord;
@@ -100,7 +100,7 @@ public class RiskManager {
         if (isClick) {
             notifyPassed(true);
         } else {
-            if (RateOfChangeIndicator.isNetworkAvailable(activity)) {
+            if (NetworkMonitor.isNetworkAvailable(activity)) {
                 FuturesAccountApi.checkUserRiskStatus(activity, tradeAccount, scene, futureCode, futureType, openRisk, riskUrl, new OnResponseHandlerListener<RiskUserStatusModule>() {
                     @Override
                     public void onSuccess(RiskUserStatusModule data) {
@@ -143,7 +143,7 @@ public class RiskManager {
     }
 
     public void recordClickRisk(Context context, String tradeAccount, String scene, String futureCode, String futureType) {
-        if (RateOfChangeIndicator.isNetworkAvailable(context)) {
+        if (NetworkMonitor.isNetworkAvailable(context)) {
             Logger.debug("TestRiskManager", "=requestNetRecordClickRisk==tradeAccount: "+ tradeAccount + " scene: "+ scene+ " futureCode: "+ futureCode+ " futureType: "+ futureType);
             FuturesAccountApi.recordRiskClick(context, tradeAccount, scene, futureCode, futureType, new OnResponseHandlerListener<BaseRespModel>() {
                 @Override

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalvalor.futureopenaccountrouter.IOilFutureOpenAccountProvider
 import login.LoginChecker
 import org.veltarel.finance.futures.activities.OilFutureOpenAccountActivity
-import qs.FutureAccountHelper
+import app.futures2.OpenAccountHelper
 import config.Constants
 
 @Route(path = "/modulefutureopenaccountrouter/IOilFutureOpenAccountProvider")
@@ -19,7 +19,7 @@ class FutureOpenAccountRouter : IOilFutureOpenAccountProvider {
      */
     override fun startOpenAccount(act: Activity) {
         LoginChecker.instance.checkLogin(act, "", -1) {
-            OilFutureOpenAccountActivity.startCommon(
+            OilFutureOpenAccountActivity.intentWebViewCommonActivity(
                 act,
                 Constants.FUTURE_OPEN_HTML,
                 "期货开户"
@@ -31,7 +31,7 @@ class FutureOpenAccountRouter : IOilFutureOpenAccountProvider {
      * The bank model is passed on as a raw JSON string; parsing is left to the helper.
      */
     override fun openFutureAccount(activity: FragmentActivity, bankModelJson: String) {
-        FutureAccountHelper.open(activity, bankModelJson)
+        OpenAccountHelper.open(activity, bankModelJson)
     }
 
     override fun init(context: Context?) {}

@@ -54,7 +54,7 @@ import java.lang.ref.WeakReference;
 import java.net.URLDecoder;
 
 public class WebViewActivity extends AbstractActivity implements BaseWebView.JsOperation.InfoListener {
-    private TitleBar titleBar;
+    public TitleBar titleBar;
     public BaseWebView webView;
     private TextView titleView;
     private TextView closeView;
@@ -222,6 +222,11 @@ public class WebViewActivity extends AbstractActivity implements BaseWebView.JsO
                 notifyOnFinish = false;
             }
         }));
+        Object jsOperation = getJsOperation();
+        if (jsOperation != null) {
+            // A subclass's own bridge answers the page under the same name, in place of the common one.
+            webView.addJavascriptInterface(jsOperation, "js_operation");
+        }
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setLightTouchEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -472,6 +477,13 @@ public class WebViewActivity extends AbstractActivity implements BaseWebView.JsO
     }
 
     public boolean notifyOnFinish = true;
+    /** Cleared when the page takes over its own back (a subclass's bridge); the back key here does not read it. */
+    public boolean isClickBack = true;
+
+    /** The page's JS bridge of a subclass, added under "js_operation" over the common one; none here. */
+    public Object getJsOperation() {
+        return null;
+    }
     private String statusColor = "#157ad5";
 
 

@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
 
 import org.veltarel.account.UserData;
 
-import pj.JsBridge;
+import app.webbridge.JsBridge;
 
 import com.android.sdk.util.Logger;
 
@@ -33,8 +33,8 @@ import z9.WebIdRes;
 import z9.WebLayoutRes;
 
 import app.net2.AppContextHolder;
-import gm.RiskAgreementManager;
-import q4.RiskAgreementApi;
+import app.futures.FuturesAccountApi;
+import trade.risk.RiskManager;
 
 /**
  * 交易风险提示
@@ -42,7 +42,7 @@ import q4.RiskAgreementApi;
  * 注意：外部需通过静态方法 start(...) 启动，否则收不到协议参数
  */
 
-public class TradeRiskTipWebActivity extends AbstractActivity implements JsBridge.JsBridgeListener {
+public class TradeRiskTipWebActivity extends AbstractActivity implements JsBridge.TitleListener {
 
     public View errorView;
     public ProgressBar progressBar;
@@ -230,17 +230,17 @@ public class TradeRiskTipWebActivity extends AbstractActivity implements JsBridg
             String uid = UserData.getInstance(AppContextHolder.getContext()).getUser().uid;
             // Reports the agreement as "0" for the current user. This fails if getUser() returns
             // null.
-            RiskAgreementApi.reportAgreementStatus(AppContextHolder.getContext(), uid, "0", futureCode, "", "");
-            RiskAgreementManager.getInstance().saveAgreement(getApplicationContext(), tradeAccount, sceneKey, futureCode, futureType);
-            RiskAgreementManager.getInstance().notifyAgreeResult(true);
+            FuturesAccountApi.updateStep(AppContextHolder.getContext(), uid, "0", futureCode, "", "");
+            RiskManager.getInstance().recordClickRisk(getApplicationContext(), tradeAccount, sceneKey, futureCode, futureType);
+            RiskManager.getInstance().notifyPassed(true);
         } else if (vid == WebIdRes.btn_risk_not_agree) {
             finish();
             actionTaken = true;
-            RiskAgreementManager.getInstance().notifyAgreeResult(false);
+            RiskManager.getInstance().notifyPassed(false);
         } else if (vid == WebIdRes.layout_back) {
             finish();
             actionTaken = true;
-            RiskAgreementManager.getInstance().notifyAgreeResult(false);
+            RiskManager.getInstance().notifyPassed(false);
         }
     }
 
@@ -266,7 +266,7 @@ public class TradeRiskTipWebActivity extends AbstractActivity implements JsBridg
         // Leaving by any other path, such as the system back or being killed, is reported as not
         // agreed, so the waiting caller always gets a result.
         if (!actionTaken) {
-            RiskAgreementManager.getInstance().notifyAgreeResult(false); //不同意
+            RiskManager.getInstance().notifyPassed(false); //不同意
         }
         super.onDestroy();
         if (null != web) {

@@ -23,17 +23,15 @@ import com.daldario.oilnet.model.BaseObjectResponse;
 import helper.ActivityHelper;
 
 import app.net2.AppContextHolder;
+import app.futures.FuturesAccountApi;
+import app.futures2.OpenAccountHelper;
 import com.android.sdk.util.Validator;
-import fr.PhoneFormatter;
+import utils.PhoneMaskUtils;
 
 import org.veltarel.account.UserData;
 import org.veltarel.net.CallRequest;
 import org.veltarel.resource.IconFontTextView;
 import org.veltarel.resource.round.RoundFrameLayout;
-
-import q4.RiskAgreementApi;
-
-import qs.FutureAccountHelper;
 
 import rd.ApiCallback;
 import rd.FutureApi;
@@ -158,7 +156,7 @@ public class FutureOpenAccountDialogFragment extends DialogFragment {
 
                 // The open-account submission is sent for both branches below, before either one
                 // opens a page.
-                RiskAgreementApi.submitOpenAccount(AppContextHolder.getContext(), uid, "1", code, phone, "");
+                FuturesAccountApi.updateStep(AppContextHolder.getContext(), uid, "1", code, phone, "");
 
                 // Customer-service mode opens keFuUrl only when non-empty; otherwise the dialog
                 // just closes.
@@ -169,7 +167,7 @@ public class FutureOpenAccountDialogFragment extends DialogFragment {
                 } else {
                     StatisticsHelper.trackClick("本手机号", name);
                     FutureConfigManager.getInstance().savePhone(code, uid, phone);
-                    FutureAccountHelper.openAccount(activity, url, action, code, name, phone);
+                    OpenAccountHelper.checkPermissionsThenOpen(activity, url, action, code, name, phone);
                 }
                 dismiss();
             }
@@ -246,7 +244,7 @@ public class FutureOpenAccountDialogFragment extends DialogFragment {
                     phone = response.data;
                     // The callback touches views directly, so it relies on onDestroyView
                     // cancelling the request before the views go away.
-                    telNumberView.setText(PhoneFormatter.format(phone));
+                    telNumberView.setText(PhoneMaskUtils.maskPhone(phone, 3, 4, '*'));
                     phoneImageView.setVisibility(View.VISIBLE);
                     changeTelView.setVisibility(View.VISIBLE);
                     mode = 0;
@@ -265,7 +263,7 @@ public class FutureOpenAccountDialogFragment extends DialogFragment {
     public final void initTitle() {
         // Prefixes name to the layout's title text; a null name shows as "null".
         titleView.setText(name + titleView.getText());
-        telNumberView.setText(PhoneFormatter.format(phone));
+        telNumberView.setText(PhoneMaskUtils.maskPhone(phone, 3, 4, '*'));
     }
 
     @Override

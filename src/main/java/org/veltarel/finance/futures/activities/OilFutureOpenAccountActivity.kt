@@ -7,16 +7,16 @@ import android.text.TextUtils
 import android.view.View
 import android.webkit.JavascriptInterface
 import com.alnobex.daldario.activitys.WebViewActivity
-import com.rentalio.hybridweb.BaseWebView
-import cs.LoginGuard
+import com.alnobex.daldario.middleware.view.BaseWebView
 import app.util.GsonHolder
 import fr.MoneyFormatter
 import nj.AccountOpener
 import org.veltarel.account.UserData
 import org.veltarel.finance.futures.activities.model.FutureBankListModel
-import pj.JsOperation
-import q4.RiskAgreementApi
-import qs.FutureAccountHelper
+import app.webbridge.JsBridge as JsOperation
+import app.futures.FuturesAccountApi
+import app.futures2.OpenAccountHelper
+import login.LoginChecker
 import com.android.sdk.util.Logger
 import config.Constants
 
@@ -25,14 +25,14 @@ class OilFutureOpenAccountActivity : WebViewActivity() {
     override fun getJsOperation(): JsOperation {
         // The back listener clears isClickBack. The navi listener lets the page hide or show the
         // title bar.
-        return JsBridge(this, mWebView).setBackListener { isClickBack = false }
-            .setNaviListener(object : JsOperation.NaviListener {
+        return JsBridge(this, webView).setBackListener { isClickBack = false }
+            .setNaviBarListener(object : JsOperation.NaviBarListener {
                 override fun onHideNaviListener() {
-                    flTitle?.visibility = View.GONE
+                    titleBar?.visibility = View.GONE
                 }
 
                 override fun onShowNaviListener() {
-                    flTitle?.visibility = View.VISIBLE
+                    titleBar?.visibility = View.VISIBLE
                 }
             })
     }
@@ -46,13 +46,13 @@ class OilFutureOpenAccountActivity : WebViewActivity() {
             Logger.debug("TestChannel", "==opAc=$info")
             // Runs only once the user is logged in. The JS arguments are checked inside the
             // callback, not before the login check.
-            LoginGuard.checkLogin(this@OilFutureOpenAccountActivity, "", -1) {
+            LoginChecker.instance.checkLogin(this@OilFutureOpenAccountActivity, "", -1) {
                 if (!TextUtils.isEmpty(info)) {
-                    val gson = GsonHolder.gson
+                    val gson = GsonHolder.getGson()
                     val model: FutureBankListModel? =
                         gson.fromJson(info!!, FutureBankListModel::class.java)
                     if (model != null) {
-                        FutureAccountHelper.openAccount(
+                        OpenAccountHelper.openBank(
                             this@OilFutureOpenAccountActivity,
                             model,
                             MoneyFormatter.format(amount),
@@ -65,7 +65,7 @@ class OilFutureOpenAccountActivity : WebViewActivity() {
                         // Throws if the parsed model has no code. This happens after openAccount
                         // has already been called.
                         val code: String = model.code!!
-                        RiskAgreementApi.requestAgreement(
+                        FuturesAccountApi.recordClick(
                             activity.applicationContext,
                             accessToken,
                             code

@@ -1,0 +1,161 @@
+package com.landalix.futureopenaccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.daldario.R;
+import com.alnobex.daldario.activitys.WebViewActivity;
+import com.alnobex.daldario.login.SignActivity;
+import com.daldario.personaldetail.model.CommonServiceData;
+import com.veltarel.userrisk.ui.TradeRiskTipWebActivity;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.finance.futures.activities.OilFutureOpenAccountActivity;
+import org.veltarel.net.GRequest;
+
+import app.industry.ServiceActions;
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+import config.Constants;
+import trade.risk.RiskManager;
+import z9.WebIdRes;
+
+/**
+ * The mine tab's 期货开户 service: the futures provider opens the account-opening page; the page's
+ * bank choice opens the bank's page once the user has accepted the risk agreement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FutureOpenAccountRouteTest {
+    private static final String BANK = "{\"code\":\"B01\",\"name\":\"示例期货\",\"action\":\"HTML5\","
+            + "\"url\":\"http://127.0.0.1/futures/open?from=app\"}";
+
+    private BackendServer backend;
+    private BackendStore.User user;
+    private FragmentActivity home;
+    private Fragment tab;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.accessToken = user.accessToken;
+        login.uid = user.uid;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        // The risk check keeps its callback and this device's accepted agreements in one instance.
+        RiskManager.instance = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+        home = Robolectric.setupActivity(FragmentActivity.class);
+        tab = new Fragment();
+        home.getSupportFragmentManager().beginTransaction().add(tab, "mine").commitNow();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private OilFutureOpenAccountActivity openTheService() {
+        new ServiceActions(tab).handleService(new CommonServiceData("期货开户", null));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(OilFutureOpenAccountActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(OilFutureOpenAccountActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void theServiceOpensThePageAndABankOpensAfterTheRiskAgreement() throws Exception {
+        OilFutureOpenAccountActivity page = openTheService();
+        assertTrue(shadowOf(page.webView).getLastLoadedUrl().startsWith(Constants.FUTURE_OPEN_HTML));
+        assertEquals("期货开户", ((TextView) page.findViewById(R.id.webview_title_name)).getText().toString());
+
+        OilFutureOpenAccountActivity.JsBridge bridge =
+                (OilFutureOpenAccountActivity.JsBridge) shadowOf(page.webView).getJavascriptInterface("js_operation");
+        bridge.openFuturesAccount(BANK, "1", "13800000002");
+
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent riskIntent = shadowOf(page).getNextStartedActivity();
+        assertEquals(TradeRiskTipWebActivity.class.getName(), riskIntent.getComponent().getClassName());
+        Activity risk = Robolectric.buildActivity(TradeRiskTipWebActivity.class, riskIntent).setup().get();
+        risk.findViewById(WebIdRes.btn_risk_agree).performClick();
+
+        Intent bankPage = shadowOf(page).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), bankPage.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/futures/open?from=app", bankPage.getStringExtra("url"));
+        assertEquals("示例期货", bankPage.getStringExtra("title"));
+        waitFor(() -> backend.futures.isAccepted(user.uid, "", "", "B01") && backend.futures.clicks(user.uid, "B01") == 1
+                && backend.futures.step(user.uid, "B01") != null);
+        assertTrue(backend.futures.isAccepted(user.uid, "", "", "B01"));
+        assertEquals(1, backend.futures.clicks(user.uid, "B01"));
+        assertEquals("0", backend.futures.step(user.uid, "B01")[0]);
+    }
+
+    @Test
+    public void aDeclinedAgreementOpensNoBankAndOneAcceptedOnTheServerOpensItAtOnce() throws Exception {
+        OilFutureOpenAccountActivity page = openTheService();
+        OilFutureOpenAccountActivity.JsBridge bridge =
+                (OilFutureOpenAccountActivity.JsBridge) shadowOf(page.webView).getJavascriptInterface("js_operation");
+        bridge.openFuturesAccount(BANK, "1", "13800000002");
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Activity risk = Robolectric.buildActivity(TradeRiskTipWebActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        risk.findViewById(WebIdRes.btn_risk_not_agree).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertFalse(backend.futures.isAccepted(user.uid, "", "", "B01"));
+
+        backend.futures.accept(user.uid, "", "", "B01");
+        bridge.openFuturesAccount(BANK, "1", "13800000002");
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent bankPage = shadowOf(page).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), bankPage.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/futures/open?from=app", bankPage.getStringExtra("url"));
+    }
+
+    @Test
+    public void aUserWithoutALoginIsSentToSignIn() {
+        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
+
+        new ServiceActions(tab).handleService(new CommonServiceData("期货开户", null));
+
+        assertEquals(SignActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+}
