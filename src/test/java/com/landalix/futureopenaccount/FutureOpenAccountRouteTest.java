@@ -1,5 +1,6 @@
 package com.landalix.futureopenaccount;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
+import org.veltarel.finance.futures.activities.FutureOpenAccountDialogFragment;
 import org.veltarel.finance.futures.activities.OilFutureOpenAccountActivity;
 import org.veltarel.net.GRequest;
 
@@ -44,6 +47,7 @@ import backend.BackendServer;
 import backend.BackendStore;
 import config.Constants;
 import trade.risk.RiskManager;
+import z9.FutureConfigManager;
 import z9.WebIdRes;
 
 /**
@@ -141,6 +145,36 @@ public class FutureOpenAccountRouteTest {
         Intent bankPage = shadowOf(page).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), bankPage.getComponent().getClassName());
         assertEquals("http://127.0.0.1/futures/open?from=app", bankPage.getStringExtra("url"));
+    }
+
+    @Test
+    public void aBankWithoutAPhoneAsksForAValidOneAndKeepsIt() throws Exception {
+        OilFutureOpenAccountActivity page = openTheService();
+        OilFutureOpenAccountActivity.JsBridge bridge =
+                (OilFutureOpenAccountActivity.JsBridge) shadowOf(page.webView).getJavascriptInterface("js_operation");
+        bridge.openFuturesAccount(BANK, "0", "");
+        ShadowLooper.idleMainLooper();
+        FutureOpenAccountDialogFragment dialog = (FutureOpenAccountDialogFragment)
+                page.getSupportFragmentManager().getFragments().get(0);
+        Button open = dialog.openAccountButton;
+        assertFalse(open.isEnabled());
+        dialog.inputTelEdit.setText("1380000");
+        assertFalse(open.isEnabled());
+        dialog.inputTelEdit.setText("13800000009");
+        assertTrue(open.isEnabled());
+
+        open.performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null && backend.futures.step(user.uid, "B01") != null);
+        assertEquals(TradeRiskTipWebActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertArrayEquals(new String[]{"1", "13800000009", ""}, backend.futures.step(user.uid, "B01"));
+        assertEquals("13800000009", FutureConfigManager.getInstance().getPhone("B01", user.uid));
+
+        bridge.openFuturesAccount(BANK, "0", "");
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(TradeRiskTipWebActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test
