@@ -47,6 +47,12 @@ public abstract class CandleData<T extends ChartDataSet<? extends Entry>> extend
         rightMax = dataSet.maxExtra;
     }
 
+    /** Appends an x label: to the labels the chart reads and to the data's entries. */
+    public void addEntry(TimedValue label) {
+        timedValues.add(label);
+        addEntry(new Marker(label.name, label.value, label.timestamp));
+    }
+
     public List<TimedValue> getTimedValues() {
         return timedValues;
     }

@@ -3,6 +3,9 @@ package com.alnobex.corechart.buffer;
 import chart.buffer.ChartBuffer;
 import com.alnobex.corechart.indicator.CandleEntry;
 
+import app.chart.TimedValue;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -87,6 +90,30 @@ public abstract class CandleEntryBuffer extends ChartBuffer<CandleEntry> {
     }
 
     /** Writes one entry's floats. */
+    /**
+     * The pair indices where a line of several days breaks: the last pair of each day before the
+     * next one (the line renderers start a new path after each).
+     */
+    public final List<Integer> breakIndices = new ArrayList<>();
+
+    /**
+     * The multi-day line: each entry's x position (kept in its open) and close; an entry whose
+     * close is Float.MIN_VALUE separates two days and marks a break at the pair before it.
+     */
+    public void feed(List<CandleEntry> entries, List<TimedValue> labels) {
+        reset();
+        breakIndices.clear();
+        int to = (int) Math.ceil((maxIndex - minIndex) * phaseX + minIndex);
+        for (int i = minIndex; i < to; i++) {
+            CandleEntry e = entries.get(i);
+            if (e.getClose() == Float.MIN_VALUE) {
+                breakIndices.add(index / 2 - 1);
+                continue;
+            }
+            add(e.getOpen(), e.getClose());
+        }
+    }
+
     protected abstract void feedEntry(CandleEntry e);
 
     protected final void add(float x, float y) {

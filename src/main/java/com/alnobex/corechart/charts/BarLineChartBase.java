@@ -309,8 +309,8 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 		// For 202, 220 and 221 the index stays below getXValCount() - maxVisibleCount: with 100
 		// values and maxVisibleCount 10 it is at most 89. 220 reads from a KLineDataSet and the
-		// others from a CandleDataSet, so the data set must be of that class.
-		if (getData().getDataSet().getRenderType() == 202) {
+		// others from a CandleDataSet (an older-stack set of CoreChart has no such count).
+		if (getData().getDataSet().getRenderType() == 202 && getData().getDataSet() instanceof CandleDataSet) {
 			if (xIndex >= this.getXValCount() - (((CandleDataSet) getData().getDataSet()).maxVisibleCount)) {
 				xIndex = this.getXValCount() - ((CandleDataSet) getData().getDataSet()).maxVisibleCount - 1;
 			}
@@ -467,12 +467,13 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 					getContentRect().height());
 		} else if (getData().getDataSet().getRenderType() == 202) {
 			// The left content height loses 4 dp by default, 28 dp for lower indicator renderer
-			// type 99 and 25 dp for lower indicator type 112. renderer must be a
-			// CandleChartRenderer here.
+			// type 99 and 25 dp for lower indicator type 112 (of a CandleChartRenderer; the older
+			// stack's renderers of CoreChart have no lower indicator here).
 			float otherHeight = Utils.dpToPx(4);
-			if (((CandleChartRenderer) renderer).getLowerIndicatorRenderer() != null && ((CandleChartRenderer) renderer).getLowerIndicatorRenderer().getIndex() == 99) {
+			boolean candleRenderer = renderer instanceof CandleChartRenderer;
+			if (candleRenderer && ((CandleChartRenderer) renderer).getLowerIndicatorRenderer() != null && ((CandleChartRenderer) renderer).getLowerIndicatorRenderer().getIndex() == 99) {
 				otherHeight = Utils.dpToPx(28);
-			} else if (((CandleChartRenderer) renderer).getLowerIndicatorType() == 112) {
+			} else if (candleRenderer && ((CandleChartRenderer) renderer).getLowerIndicatorType() == 112) {
 				otherHeight = Utils.dpToPx(25);
 			}
 
@@ -480,7 +481,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 					- otherHeight);
 			// With lower indicator type 112, matrix 401 is then also moved up 15 dp, after it has
 			// been prepared.
-			if (((CandleChartRenderer) renderer).getLowerIndicatorType() == 112) {
+			if (candleRenderer && ((CandleChartRenderer) renderer).getLowerIndicatorType() == 112) {
 				Matrix m = leftTransformer.getMatrixByIndex(401);
 				m.postTranslate(0, -Utils.dpToPx(15));
 			}
@@ -810,7 +811,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 		// For 201 with a TimeRenderer main indicator, starViews follows highlightIndex, where -1
 		// means none. starViews must be set in this case.
-		if (this.getData().getDataSet().getRenderType() == 201 && ((CandleChartRenderer) this.renderer).getMainIndicatorRenderer() instanceof TimeRenderer) {
+		if (this.getData().getDataSet().getRenderType() == 201 && this.renderer instanceof CandleChartRenderer && ((CandleChartRenderer) this.renderer).getMainIndicatorRenderer() instanceof TimeRenderer) {
 			if (this.highlightIndex != -1) {
 				this.starViews.drawEnabled = true;
 				this.starViews.highlightIndex = this.highlightIndex;
@@ -1727,7 +1728,7 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 			// Only a TimeRenderer main indicator yields an index; renderer must be a
 			// CandleChartRenderer.
-			if (((CandleChartRenderer) this.renderer).getMainIndicatorRenderer() instanceof TimeRenderer) {
+			if (this.renderer instanceof CandleChartRenderer && ((CandleChartRenderer) this.renderer).getMainIndicatorRenderer() instanceof TimeRenderer) {
 				ArrayList<SectionGroup> sectionGroups = ((TimeRenderer) ((CandleChartRenderer) this.renderer).getMainIndicatorRenderer())
 						.getTradeMarkers();
 

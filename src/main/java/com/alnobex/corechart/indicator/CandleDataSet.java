@@ -47,6 +47,9 @@ public class CandleDataSet extends BaseDataSet<CandleEntry> {
 
     public boolean drawValues = false;
 
+    /** The flat candles' colour, the event text's colour and the time line's average line colour. */
+    public int flatColor = ChartColors.TEXT_COLOR, markerColor = ChartColors.EXTRA_COLOR, closeLineColor = ChartColors.EXTRA_COLOR;
+
     private float barSpace = 0.15f;
 
     private boolean drawShadow = true;

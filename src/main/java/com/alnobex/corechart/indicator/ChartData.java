@@ -111,6 +111,11 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         return dataSet;
     }
 
+    /** The data holds one data set, or none before one is set. */
+    public int getDataSetCount() {
+        return dataSet == null ? 0 : 1;
+    }
+
     public float getMaxForAxis(YAxis.AxisDependency axis) {
         if (axis == YAxis.AxisDependency.LEFT) {
             return leftMax;

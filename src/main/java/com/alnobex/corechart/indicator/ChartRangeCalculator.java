@@ -2,18 +2,27 @@ package com.alnobex.corechart.indicator;
 
 import com.alnobex.corechart.axis.YAxis;
 
+import app.chart.GroupedChartData;
+import app.chart.TimedValue;
+
 import java.util.List;
 
 /***
  * 计算leftMin, leftMax, rightMin, rightMax, min, max， 以及 YAxis 的range
  */
-public class ChartRangeCalculator extends ChartData<CandleDataSet> {
+public class ChartRangeCalculator extends GroupedChartData<CandleDataSet> {
 
 	public ChartRangeCalculator() {
     }
 
-    public ChartRangeCalculator(List<Marker> xValues, CandleDataSet dataSet) {
+    public ChartRangeCalculator(List<TimedValue> xValues, CandleDataSet dataSet) {
         super(xValues, dataSet);
+    }
+
+    /** The chart's range over the visible entries startIndex..endIndex is this calculator's own. */
+    @Override
+    public void calcMinMax(int startIndex, int endIndex) {
+        onSizeChanged(startIndex, endIndex);
     }
 
 
@@ -46,31 +55,30 @@ public class ChartRangeCalculator extends ChartData<CandleDataSet> {
             }
             CandleDataSet leftDataSet = this.getCurrentDataSet();
             if (leftDataSet != null) {
-                // leftMin takes the max and leftMax takes the min; the names are swapped relative
-                // to their values, and later comparisons follow this.
-                leftMin = leftDataSet.getYMax();
-                leftMax = leftDataSet.getYMin();
+                // The left range spans the prices: leftMin the lowest, leftMax the highest, as the
+                // chart's getMinForAxis/getMaxForAxis read them.
+                leftMin = leftDataSet.getYMin();
+                leftMax = leftDataSet.getYMax();
                 // Only a dataset bound to the left axis widens the left range.
                 if (dataSet.getAxisDependency() == YAxis.AxisDependency.LEFT) {
-                    if (dataSet.getYMin() < leftMax) {
-                        leftMax = dataSet.getYMin();
+                    if (dataSet.getYMin() < leftMin) {
+                        leftMin = dataSet.getYMin();
                     }
-                    if (dataSet.getYMax() > leftMin) {
-                        leftMin = dataSet.getYMax();
+                    if (dataSet.getYMax() > leftMax) {
+                        leftMax = dataSet.getYMax();
                     }
                 }
             }
             CandleDataSet rightDataSet = this.getActiveDataSet();
             if (rightDataSet != null) {
-                // The right range comes from volume bounds and is swapped the same way as the
-                // left.
-                rightMin = rightDataSet.getVolMax();
-                rightMax = rightDataSet.getVolMin();
-                if (dataSet.getVolMin() < rightMax) {
-                    rightMax = dataSet.getVolMin();
+                // The right range comes from the volume bounds.
+                rightMin = rightDataSet.getVolMin();
+                rightMax = rightDataSet.getVolMax();
+                if (dataSet.getVolMin() < rightMin) {
+                    rightMin = dataSet.getVolMin();
                 }
-                if (dataSet.getVolMax() > rightMin) {
-                    rightMin = dataSet.getVolMax();
+                if (dataSet.getVolMax() > rightMax) {
+                    rightMax = dataSet.getVolMax();
                 }
             }
             // Runs last so it sees the final left and right ranges.

@@ -14,7 +14,7 @@ import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.indicator.MovingAverageIndicator;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
@@ -139,7 +139,7 @@ public class BBIIndicatorRenderer extends BaseIndicatorRenderer {
     }
 
     @Override
-    public void drawHighlighted(Canvas c, Highlight[] indices) {
+    public void drawHighlighted(Canvas c, DataPoint[] indices) {
 
         for (int j = 0; j < indices.length; j++) {
             Paint.FontMetrics metrics = textPaint.getFontMetrics();
@@ -158,7 +158,7 @@ public class BBIIndicatorRenderer extends BaseIndicatorRenderer {
             c.drawText(priceString, chart.getContentRect().left, chart.getContentRect().top + fontHeight + textPadding,
                     textPaint);
 
-            int x = indices[j].getXIndex();
+            int x = indices[j].getIndex();
 
             CandleDataSet dataSet = chart.getCandleData().getDataSet();
             // The caption box above is drawn before this check, so it shows even when the value is

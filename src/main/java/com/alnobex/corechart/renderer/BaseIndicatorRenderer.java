@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import animation.ChartAnimator2;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
 
@@ -63,7 +63,7 @@ public abstract class BaseIndicatorRenderer {
     /**
      * 画选择图
      ***/
-    public abstract void drawHighlighted(Canvas c, Highlight[] indices);
+    public abstract void drawHighlighted(Canvas c, DataPoint[] indices);
 
 
 

@@ -7,8 +7,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import animation.ChartAnimator2;
-import chart2.NamedValue;
-import com.alnobex.corechart.utils.Highlight;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
 import com.alnobex.corechart.indicator.CandleDataSet;
@@ -16,16 +14,12 @@ import com.alnobex.corechart.indicator.CandleDataSet;
 /**
  * 主指标渲染类基类
  */
-public abstract class BaseLineRenderer extends BaseRenderer {
+public abstract class BaseLineRenderer extends chart.renderer.BaseChartRenderer {
 
-    /**
-     * Base for main indicator renderers; the constructor builds the shared fill, stroke, label and
-     * limit paints.
+    /*
+     * Base for main indicator renderers; the constructor builds the shared stroke, label and limit
+     * paints (the fill paint and the animator are the chart renderer's).
      */
-    protected ChartAnimator2 animator;
-
-    protected Paint fillPaint;
-
     // 描边画笔
     protected Paint strokePaint;
 
@@ -34,10 +28,7 @@ public abstract class BaseLineRenderer extends BaseRenderer {
 
 
     public BaseLineRenderer(ChartAnimator2 animator, ViewPortHandler viewPortHandler){
-        super(viewPortHandler);
-        this.animator = animator;
-        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        fillPaint.setStyle(Paint.Style.FILL);
+        super(animator, viewPortHandler);
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(2);
@@ -105,45 +96,4 @@ public abstract class BaseLineRenderer extends BaseRenderer {
         paint.setPathEffect(effect);
         canvas.drawPath(mPath, paint);
     }
-
-    public abstract void initBuffers();
-    /**
-     * 绘制
-     * @param c
-     */
-    public abstract void draw(Canvas c);
-
-    /**
-     * 绘制中的高亮点
-     ***/
-    public abstract void drawHighlighted(Canvas c, Highlight[] indices);
-
-    /**
-     * 画值
-     * @param c
-     */
-    public abstract void drawValues(Canvas c);
-
-    /**
-     * 画坐标铀外的坐标轴
-     * @param c
-     * @param leftAxis
-     */
-    public abstract void drawAxis(Canvas c, NamedValue leftAxis);
-
-    /**
-     * 画网格
-     *
-     * @param c
-     * @param xAxis
-     */
-    public abstract void drawGrid(Canvas c, NamedValue xAxis);
-
-    /**
-     * 画图例颜色
-     *
-     * @param c the canvas
-     */
-    public abstract void drawLegend(Canvas c);
-
 }

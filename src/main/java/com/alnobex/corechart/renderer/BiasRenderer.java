@@ -10,7 +10,7 @@ import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
@@ -227,7 +227,7 @@ public class BiasRenderer extends PriceLineRenderer {
 
 
     @Override
-    public void drawHighlighted(Canvas c, Highlight[] indices) {
+    public void drawHighlighted(Canvas c, DataPoint[] indices) {
         for (int i = 0; i < indices.length; i++) {
             Paint.FontMetrics fm = textPaint.getFontMetrics();
             // This is half of the ceiled text height plus 2 px, truncated to a whole pixel.
@@ -243,7 +243,7 @@ public class BiasRenderer extends PriceLineRenderer {
                     chart.getContentRect().bottom * (0.08f + (chart.getCandleData().getDataSet()).barSpaceRatio) + textHeight + contentSpace,
                     textPaint);
 
-            int xIndex = indices[i].getXIndex();
+            int xIndex = indices[i].getIndex();
             CandleDataSet candleDataSet = chart.getCandleData().getDataSet();
             // The label above is drawn even when the data set is hidden or the entry is missing.
             // Only the values are skipped.

@@ -12,7 +12,7 @@ import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
@@ -181,10 +181,10 @@ public class BollRenderer extends BaseIndicatorRenderer{
     }
 
     @Override
-    public void drawHighlighted(Canvas c, Highlight[] indices) {
+    public void drawHighlighted(Canvas c, DataPoint[] indices) {
 
         for (int i = 0; i < indices.length; i++) {
-            int xIndex = indices[i].getXIndex(); // get the x-position
+            int xIndex = indices[i].getIndex(); // get the x-position
 
             CandleDataSet data = chart.getCandleData().getDataSet();
 

@@ -11,7 +11,7 @@ import com.alnobex.corechart.buffer.LineBuffer4;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
@@ -227,9 +227,9 @@ public class BollRenderer2 extends BaseIndicatorRenderer {
     }
 
     @Override
-    public void drawHighlighted(Canvas c, Highlight[] indices) {
+    public void drawHighlighted(Canvas c, DataPoint[] indices) {
         for (int i = 0; i < indices.length; i++){
-            int xIndex = indices[i].getXIndex();
+            int xIndex = indices[i].getIndex();
             CandleDataSet candleDataSet =  chart.getCandleData().getDataSet();
             if (candleDataSet == null || !candleDataSet.isVisible()) {
                 continue;

@@ -16,7 +16,7 @@ import com.alnobex.corechart.charts.BarLineChartBase;
 import com.alnobex.corechart.charts.CoreChart;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import chart2.NamedValue;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
@@ -24,7 +24,7 @@ import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
 import com.alnobex.corechart.indicator.Entry;
-import com.alnobex.corechart.indicator.Marker;
+import app.chart.TimedValue;
 import app.chart.touch2.ChartTouchListener;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
 
   RectF panelRect = new RectF();
 
-  protected List<Marker> xLabels;
+  protected List<TimedValue> xLabels;
 
   /** 文本画笔.*/
   private Paint textPaint;
@@ -150,10 +150,10 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     this.chart = chart;
     // The event marker size used for both the drawn marker and its touch rectangle.
     markerSize = Utils2.dpToPx(30);
-    initPaints();
+    initPanelPaints();
   }
 
-  private void initPaints() {
+  private void initPanelPaints() {
     textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     textPaint.setStyle(Paint.Style.FILL);
     textPaint.setTextSize(Utils2.dpToPx(9));
@@ -186,7 +186,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     CandleDataSet dataSet = chart.getCandleData().getCandleDataSet();
     // This requires the chart to be a CoreChart whose data is a ChartRangeCalculator. xLabels is
     // indexed by xIndex in the highlight code.
-    xLabels = ((ChartRangeCalculator) ((CoreChart) chart).getData()).getEntries();
+    xLabels = ((ChartRangeCalculator) ((CoreChart) chart).getData()).getTimedValues();
     // Buffers and paths exist only for render type 202. drawCandles touches them only under the
     // same check.
     if (dataSet.getRenderType() == 202) {
@@ -202,7 +202,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
   }
 
   @Override
-  public void draw(Canvas c) {
+  public void drawData(Canvas c) {
     ChartRangeCalculator data = chart.getCandleData();
     hasCloseLine = false;
     hasOpenLine = false;
@@ -227,8 +227,8 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
 
     List<CandleEntry> entries = dataSet.getEntries();
 
-    Entry minEntry = dataSet.getEntryForXValue(minX);
-    Entry maxEntry = dataSet.getEntryForXValue(maxX);
+    Entry minEntry = dataSet.getEntryForXValue(minIndex);
+    Entry maxEntry = dataSet.getEntryForXValue(maxIndex);
     int minx = Math.max(dataSet.indexOf(minEntry), 0);
     //获取当前可视化区域内的点
     int maxx = Math.min(dataSet.indexOf(maxEntry) + 1, entries.size());
@@ -508,14 +508,6 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
           }
         }
 
-        // Outlines are turned off when the first two x coordinates are no more than a bar width
-        // apart. This needs at least three floats in the buffer.
-        if (highLowBuffer.buffer[2] - highLowBuffer.buffer[0] <= barWidth) {
-          viewPortHandler.setDrawOutline(false);
-        } else {
-          viewPortHandler.setDrawOutline(true);
-        }
-
         fillPaint.setColor(dataSet.flatColor);
 
       }
@@ -544,9 +536,9 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     // The sub indicator is skipped only for render type 202 in inverted mode. The primary
     // indicator is always drawn.
     if (subIndicator != null) {
-      subIndicator.minXIndex = minX;
-      subIndicator.maxXIndex = maxX;
-      // The indicators read minX/maxX as their visible range, so these are assigned before draw.
+      subIndicator.minXIndex = minIndex;
+      subIndicator.maxXIndex = maxIndex;
+      // The indicators read minIndex/maxIndex as their visible range, so these are assigned before draw.
       if (!(dataSet.getRenderType() == 202
               && viewPortHandler.isInverted())) {
         subIndicator.draw(c);
@@ -554,14 +546,14 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     }
 
     if (primaryIndicator != null) {
-      primaryIndicator.minXIndex = minX;
-      primaryIndicator.maxXIndex = maxX;
+      primaryIndicator.minXIndex = minIndex;
+      primaryIndicator.maxXIndex = maxIndex;
       primaryIndicator.draw(c);
     }
   }
 
   @Override
-  public void drawValues(Canvas c) {
+  public void drawLastValue(Canvas c) {
     if (primaryIndicator != null) {
       // Indicators draw values with this renderer's paints, so their colour and size settings
       // carry over between calls.
@@ -578,7 +570,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
   }
 
   private void drawHighlightLabels(Canvas c, CandleDataSet dataSet, int openlineX, int closelineX, int length, float textHeight) {
-    fillPaint.setColor(dataSet.getHighTagColor());
+    fillPaint.setColor(dataSet.getIncreaseColor());
     fillPaint.setStyle(Paint.Style.FILL);
     fillPaint.setTextSize(Utils2.dpToPx(10));
     float textMargin = Utils2.dpToPx(2);
@@ -638,7 +630,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
               highLowBuffer.buffer[openlineX + 1] + textHeight / 2 - textSpace, fillPaint);
     }
 
-    fillPaint.setColor(dataSet.getLowTagColor());
+    fillPaint.setColor(dataSet.getDecreaseColor());
     String minText = chart2.Utils.formatFloat(dataSet.getMinValue(), dataSet.dataIndex);
     float minTextWidth = fillPaint.measureText(minText);
     fillPaint.setStyle(Paint.Style.FILL);
@@ -690,11 +682,11 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     float startX = chart.getContentRect().left;
     float endX = chart.getContentRect().right;
     limitPaint.setColor(Color.parseColor("#ED8102"));
-    drawDashedLine(canvas, startX, y, endX, y, limitPaint);
+    drawDefaultDashedLine(canvas, startX, y, endX, y, limitPaint);
   }
 
   private void drawLineLabels(Canvas c, CandleDataSet dataSet, int openlineX, int closelineX, int length, float textHeight) {
-    fillPaint.setColor(dataSet.getHighTagColor());
+    fillPaint.setColor(dataSet.getIncreaseColor());
     fillPaint.setStyle(Paint.Style.FILL);
     fillPaint.setTextSize(Utils2.dpToPx(10));
     float textMargin = Utils2.dpToPx(2);
@@ -745,7 +737,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
               openCloseBuffer.buffer[openlineX + 1] + textHeight / 2, fillPaint);
     }
 
-    fillPaint.setColor(dataSet.getLowTagColor());
+    fillPaint.setColor(dataSet.getDecreaseColor());
     String minText = chart2.Utils.formatFloat(dataSet.getXMin(), dataSet.dataIndex);
     float minTextWidth = fillPaint.measureText(minText);
     fillPaint.setStyle(Paint.Style.FILL);
@@ -793,7 +785,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
   }
 
   @Override
-  public void drawHighlighted(Canvas c, Highlight[] indices) {
+  public void drawHighlighted(Canvas c, DataPoint[] indices) {
     // Inverted type 202 gets the crosshair with price and date tags. All other cases get the
     // indicator-style highlight.
     if (viewPortHandler.isInverted() && chart.getCandleData().getCandleDataSet().getRenderType() == 202) {
@@ -815,9 +807,9 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
    * @param c       画布
    * @param indices highlight标记的数组
    */
-  private void drawHighlightedCandles(Canvas c, Highlight[] indices) {
+  private void drawHighlightedCandles(Canvas c, DataPoint[] indices) {
     for (int i = 0; i < indices.length; i++) {
-      int xIndex = indices[i].getXIndex(); // get the x-position
+      int xIndex = indices[i].getIndex(); // get the x-position
       // The index is clamped to the visible range and written back into the Highlight, so the
       // indicators called afterwards see the clamped index.
       if (xIndex < chart.getLowestVisibleXIndex()) {
@@ -826,7 +818,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
       if (xIndex > chart.getHighestVisibleXIndex()) {
         xIndex = chart.getHighestVisibleXIndex();
       }
-      indices[i].setXIndex(xIndex);
+      indices[i].setIndex(xIndex);
 
       CandleDataSet set = chart.getCandleData().getCandleDataSet();
       if (set == null || !set.isVisible()) {
@@ -873,10 +865,10 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
 
   }
 
-  private void drawHighlightedIndicators(Canvas c, Highlight[] indices) {
+  private void drawHighlightedIndicators(Canvas c, DataPoint[] indices) {
 
     for (int i = 0; i < indices.length; i++) {
-      int xIndex = indices[i].getXIndex(); // get the x-position
+      int xIndex = indices[i].getIndex(); // get the x-position
       if (xIndex < this.chart.getLowestVisibleXIndex()) {
         xIndex = this.chart.getLowestVisibleXIndex();
       }
@@ -885,7 +877,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
         xIndex = this.chart.getHighestVisibleXIndex();
       }
 
-      indices[i].setXIndex(xIndex);
+      indices[i].setIndex(xIndex);
 
       CandleDataSet set = this.chart.getCandleData().getCandleDataSet();
       if (set == null || !set.isVisible()) {
@@ -916,7 +908,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
       // is kept at least 5dp inside the scaled top.
       if ((this.chart.getCandleData().getCandleDataSet().getRenderType() == 202) || (this.chart.getCandleData().getCandleDataSet().getRenderType() == 203)) {
         pts[4] = this.chart.getContentRect().left;
-        float tempY = indices[i].getY();
+        float tempY = indices[i].getValue();
         if (tempY < this.chart.getContentRect().top * ((CandleDataSet) this.chart.getCandleData().getCandleDataSet()).barSpaceRatio + Utils2.dpToPx(5)) {
           tempY = this.chart.getContentRect().top * ((CandleDataSet) this.chart.getCandleData().getCandleDataSet()).barSpaceRatio + Utils2.dpToPx(5);
         }
@@ -988,7 +980,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     CandleDataSet dataSet = chart.getCandleData().getCandleDataSet();
     float dataRight, dataLeft, height = panelHeight;
     textPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).getPanelColor());
-    String dateString = chart.getCandleData().getEntries().get(xIndex).name;
+    String dateString = chart.getCandleData().getTimedValues().get(xIndex).name;
     String openString = chart2.Utils.formatFloat(e.getOpen(), dataSet.dataIndex);
     String closeString = chart2.Utils.formatFloat(e.getClose(), dataSet.dataIndex);
     String maxString = chart2.Utils.formatFloat(e.getHigh(), dataSet.dataIndex);
@@ -1145,7 +1137,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
     float textMargin = Utils2.dpToPx(2F);
 
     // 当前时间文字横坐标下方的文本框
-    String date = chart.getCandleData().getEntries().get(xIndex).name;
+    String date = chart.getCandleData().getTimedValues().get(xIndex).name;
 
     float dateTextWidth = fillPaint.measureText(date);
     // The date box is centred under the crosshair, then shifted inside the content edges. If it is
@@ -1169,7 +1161,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
   }
 
   @Override
-  public void drawAxis(Canvas canvas, NamedValue eventInfo) {
+  public void drawExtras(Canvas canvas, NamedValue eventInfo) {
     if (eventInfo != null) {
       float offset = Utils2.dpToPx(48) + markerSize;
       float p = chart.getContentRect().width() / 2 - offset;
@@ -1194,7 +1186,7 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
   private Rect touchRect;
 
   @Override
-  public void drawGrid(Canvas canvas, NamedValue eventInfo) {
+  public void drawMarkers(Canvas canvas, NamedValue eventInfo) {
     //画事件的文字
     if (eventInfo != null) {
       fillPaint.setColor(((CandleDataSet) chart.getCandleData().getCandleDataSet()).markerColor);

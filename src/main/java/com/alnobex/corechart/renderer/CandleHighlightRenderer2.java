@@ -17,10 +17,10 @@ import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
 import com.alnobex.corechart.indicator.CumulativeIndicator;
 import com.alnobex.corechart.indicator.Entry;
-import com.alnobex.corechart.indicator.Marker;
+import app.chart.TimedValue;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import chart2.NamedValue;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
@@ -72,7 +72,7 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 	}
 
 	@Override
-	public void draw(Canvas c) {
+	public void drawData(Canvas c) {
 		// Label flags are cleared per frame so the high and low labels can each appear at most
 		// once per draw.
 		ChartRangeCalculator candleData = chart.getCandleData();
@@ -83,7 +83,7 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 		// crashing the view.
 		try {
 			//draw base line, max min point in this function
-			drawHighlightLines(c, candleData.getDataSet(), candleData.getEntries());
+			drawHighlightLines(c, candleData.getDataSet(), candleData.getTimedValues());
 
 		} catch (Exception ex) {
 
@@ -93,13 +93,13 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 	}
 
 	private void drawHighlightLines(Canvas c, CandleDataSet set,
-			List<Marker> labelList) {
+			List<TimedValue> labelList) {
 
 		// 加载的时候某一根标的价格出现问题所导致的异常停盘规避
 		if (chart.getCandleData().getDataSetCount() == 1) {
 			// With a single data set whose first label value is 0 nothing is drawn, not even the
 			// base line.
-			if (chart.getCandleData().getEntries().get(0).value == 0) {
+			if (chart.getCandleData().getTimedValues().get(0).value == 0) {
 				return;
 			}
 		}
@@ -111,8 +111,8 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 
 		List<CandleEntry> entries = set.getEntries();
 
-		Entry entryFrom = set.getEntryForXValue(minX);
-		Entry entryTo = set.getEntryForXValue(maxX);
+		Entry entryFrom = set.getEntryForXValue(minIndex);
+		Entry entryTo = set.getEntryForXValue(maxIndex);
 		// indexOf yields -1 for an entry it cannot find, so the start is clamped to 0 and the end
 		// to the list size.
 		int minx = Math.max(set.indexOf(entryFrom), 0);
@@ -142,7 +142,7 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 
 		Paint paint = new Paint();
 		paint.setStyle(Paint.Style.STROKE);
-		paint.setColor(set.getBaseLineColor());
+		paint.setColor(set.lineColor);
 		linePath = new Path();
 		linePath.moveTo(chart.getContentRect().left, dash[1]);
 		linePath.lineTo(chart.getContentRect().right, dash[1]);
@@ -172,7 +172,7 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 			Shader mShader;
 			mShader = new LinearGradient(0, limit[1], 0,
 					chart.getContentRect().bottom, new int[]{
-							chart.getCandleData().getDataSet().getFillColor(), 0}, null,
+							chart.getCandleData().getDataSet().fillColor, 0}, null,
 					Shader.TileMode.REPEAT);
 			fillPaint2.setShader(mShader);
 		}
@@ -203,7 +203,7 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 
 			// Entries outside the visible range add no segments, but the loop still advances over
 			// them.
-			if (!isInRange(entries.get(valueIndex + minx).getXIndex(), minX, maxx))
+			if (!isInBounds(entries.get(valueIndex + minx).getXIndex(), minIndex, maxx))
 				continue;
 
 			if (k > 0) {
@@ -236,7 +236,7 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 				float textWidth = fillPaint.measureText(text);
 				// Points right of endTime/2 get their arrow and label on the left so the label
 				// stays inside the chart.
-				if (((BarLineChartBase)chart).getPosition(valueIndex).x > set.endTime/2) {
+				if (labelList.get(valueIndex + minx).value > set.endTime/2) {
 					c.drawLine(
 							candleBuffer.buffer[k]
 									- arrowLenght,
@@ -322,7 +322,7 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 						set.getXMin(),
 						set.dataIndex, false);
 				float textWidth = fillPaint.measureText(text);
-				if (((BarLineChartBase)chart).getPosition(valueIndex).x > set.endTime/2) {
+				if (labelList.get(valueIndex + minx).value > set.endTime/2) {
 					c.drawLine(
 							candleBuffer.buffer[k]
 									- arrowLenght,
@@ -396,7 +396,7 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 			}
 
 			if (phaseY == 1) {
-				((BarLineChartBase)chart).overlayView.invalidate();
+				((BarLineChartBase)chart).highlightLayer.invalidate();
 			}
 
 		}
@@ -427,14 +427,14 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 		fillPath.reset();
 
 		if (labelRenderer != null) {
-			labelRenderer.minXIndex = minX;
-			labelRenderer.maxXIndex = maxX;
+			labelRenderer.minXIndex = minIndex;
+			labelRenderer.maxXIndex = maxIndex;
 			labelRenderer.draw(c);
 		}
 	}
 
 	@Override
-	public void drawValues(Canvas c) {
+	public void drawLastValue(Canvas c) {
 		if (labelRenderer != null) {
 			labelRenderer.textPaint = fillPaint;
 			labelRenderer.linePaint = strokePaint;
@@ -450,12 +450,12 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 	}
 
 	@Override
-	public void drawGrid(Canvas c, NamedValue gridHori) {
+	public void drawMarkers(Canvas c, NamedValue gridHori) {
 
 	}
 
 	@Override
-	public void drawAxis(Canvas c, NamedValue xAxis) {
+	public void drawExtras(Canvas c, NamedValue xAxis) {
 
 	}
 
@@ -464,11 +464,11 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 	 * last draw.
 	 */
 	@Override
-	public void drawHighlighted(Canvas c, Highlight[] indices) {
+	public void drawHighlighted(Canvas c, DataPoint[] indices) {
 
 		for (int i = 0; i < indices.length; i++) {
 
-			int xIndex = indices[i].getXIndex();
+			int xIndex = indices[i].getIndex();
 
 			CandleDataSet set = chart.getCandleData().getDataSet();
 
@@ -488,12 +488,12 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 
 			int textHeight = (int) ((Math.ceil(fontMetrics.descent - fontMetrics.top) + 2) / 2);
 
-			CumulativeIndicator cumulativeIndicator = (CumulativeIndicator) e.getCumulativeIndicator();
+			CumulativeIndicator cumulativeIndicator = (CumulativeIndicator) e.getSubIndicator();
 
 			float padding = Utils2.convertDpToPixel(2f);
 
 			int color = set.getHighlightColor();
-			String text = chart.getCandleData().getEntries().get(
+			String text = chart.getCandleData().getTimedValues().get(
 					xIndex).name;
 
 			float textWidth = fillPaint.measureText(text);
@@ -537,7 +537,7 @@ public class CandleHighlightRenderer2 extends BaseLineRenderer {
 
 			// Draw type 301 places the value box inside the content area at the left edge; other
 			// types place it outside, to the left of the edge.
-			if (set.getDrawType() == 301) {
+			if (set.getLabelCount() == 301) {
 
 				fillPaint.setColor(set.getLabelBackgroundColor());// 标签颜色
 

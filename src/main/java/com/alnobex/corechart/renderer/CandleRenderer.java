@@ -13,9 +13,9 @@ import com.alnobex.corechart.indicator.ChartRangeCalculator;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.Entry;
-import com.alnobex.corechart.indicator.Marker;
+import app.chart.TimedValue;
 import chart2.NamedValue;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import chart2.Transformer;
 import chart2.Utils;
 import chart2.ViewPortHandler;
@@ -44,13 +44,13 @@ public class CandleRenderer extends BaseLineRenderer {
     }
 
     @Override
-    public void draw(Canvas c) {
+    public void drawData(Canvas c) {
         ChartRangeCalculator candleData = chart.getCandleData();
-        drawDataLine(c, candleData.getCandleDataSet(),candleData.getEntries());
+        drawDataLine(c, candleData.getCandleDataSet(),candleData.getTimedValues());
 
     }
 
-    private void drawDataLine(Canvas c, CandleDataSet dataSet, List<Marker> markers) {
+    private void drawDataLine(Canvas c, CandleDataSet dataSet, List<TimedValue> markers) {
 
         // An empty buffer means there is nothing to draw. The moveTo below also reads values[0]
         // and values[1], so at least one pair must exist.
@@ -63,16 +63,16 @@ public class CandleRenderer extends BaseLineRenderer {
         float phaseY = animator.getPhaseY();
 
         List<CandleEntry> pEntries = dataSet.getEntries();
-        Entry leftEntry = dataSet.getEntryForXValue(this.minX);
-        dataSet.getEntryForXValue(this.maxX);
+        Entry leftEntry = dataSet.getEntryForXValue(this.minIndex);
+        dataSet.getEntryForXValue(this.maxIndex);
         // If the left visible entry is not found, indexOf gives -1. It is clamped to 0 so feeding
         // starts at the first entry.
-        int minX = Math.max(dataSet.indexOf(leftEntry), 0);
-        int maxX =  pEntries.size();
+        int minIndex = Math.max(dataSet.indexOf(leftEntry), 0);
+        int maxIndex =  pEntries.size();
 
         buffer.setPhase(phaseX, phaseY);
-        buffer.setMinIndex(minX);
-        buffer.setDataCount(maxX);
+        buffer.setMinIndex(minIndex);
+        buffer.setMaxIndex(maxIndex);
         // If feeding fails, the whole line is skipped for this frame rather than drawing partial
         // data.
         try {
@@ -81,9 +81,9 @@ public class CandleRenderer extends BaseLineRenderer {
             return;
         }
         trans.pointValuesToPixel(buffer.values);
-        // Number of floats covering the pairs from minX to the last entry. For example, minX 3
+        // Number of floats covering the pairs from minIndex to the last entry. For example, minIndex 3
         // with 10 entries gives 14.
-        int i = (maxX-minX)*2;
+        int i = (maxIndex-minIndex)*2;
         fillPaint.setTextSize(Utils.dpToPx(10));
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setStrokeWidth(dataSet.getBarWidth());
@@ -92,19 +92,19 @@ public class CandleRenderer extends BaseLineRenderer {
         // 分段点的下一个点下标，-1 表示没有分段或分段点在末尾
         int lastIndex = -1;
         int lastIndex2 = -1;
-        // buffer.indices holds the pair indices where the line breaks into a new segment.
+        // buffer.breakIndices holds the pair indices where the line breaks into a new segment.
         // lastIndex is the pair just after the first break. When that equals the pair count, the
         // break is the last point, so no second segment exists. For example, 20 values make 10
         // pairs, and a break at 9 gives 10, which becomes -1.
-        if (buffer.indices.size()>0){
-            lastIndex = buffer.indices.get(0)+1;
+        if (buffer.breakIndices.size()>0){
+            lastIndex = buffer.breakIndices.get(0)+1;
             if (lastIndex == buffer.values.length/2){
                 lastIndex = -1;
             }
         }
         // This is the same rule for the second break, which starts the third segment.
-        if (buffer.indices.size()>1){
-            lastIndex2 = buffer.indices.get(1)+1;
+        if (buffer.breakIndices.size()>1){
+            lastIndex2 = buffer.breakIndices.get(1)+1;
             if (lastIndex2 == buffer.values.length/2){
                 lastIndex2 = -1;
             }
@@ -136,7 +136,7 @@ public class CandleRenderer extends BaseLineRenderer {
 
             // With no breaks, indices is empty and only the starting point of the first path is
             // set.
-            if (buffer.indices.size() ==1){
+            if (buffer.breakIndices.size() ==1){
                 //只有一个分段点
                 if (lastIndex == -1){
                     //分段点在末尾，全部画在第一条线上，并判断是否越界
@@ -153,7 +153,7 @@ public class CandleRenderer extends BaseLineRenderer {
                     }
 
                 }
-            }else if (buffer.indices.size() ==2 ){
+            }else if (buffer.breakIndices.size() ==2 ){
                 if (index < 2*lastIndex-2 && buffer.values[index+1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio < chart.getHeight()) {
                     mPath.lineTo(buffer.values[index], buffer.values[index+1] * ((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio);
 
@@ -198,18 +198,18 @@ public class CandleRenderer extends BaseLineRenderer {
     }
 
     @Override
-    public void drawValues(Canvas c) {
+    public void drawLastValue(Canvas c) {
     }
 
 
     @Override
-    public void drawGrid(Canvas c, NamedValue drawTime) {
+    public void drawMarkers(Canvas c, NamedValue drawTime) {
     }
 
     @Override
-    public void drawHighlighted(Canvas c, Highlight[] indices) {
+    public void drawHighlighted(Canvas c, DataPoint[] indices) {
         for (int i = 0; i < indices.length; i++) {
-        int phasisXMin = indices[i].getXIndex();
+        int phasisXMin = indices[i].getIndex();
         CandleDataSet dataSet = chart.getCandleData().getCandleDataSet();
         if (dataSet!= null && dataSet.isVisible()){
             fillPaint.setColor(chart.getCandleData().getCandleDataSet().getHighlightColor());
@@ -223,7 +223,7 @@ public class CandleRenderer extends BaseLineRenderer {
             float padding = Utils.dpToPx(2);
             // Markers are looked up by the highlight's x index, so that index must be within the
             // marker list.
-            Marker firsEntrt = chart.getCandleData().getEntries().get(phasisXMin);
+            TimedValue firsEntrt = chart.getCandleData().getTimedValues().get(phasisXMin);
             String timeString = firsEntrt.name;
             float textWidth = fillPaint.measureText(timeString);
             Transformer trans = chart.getTransformer(YAxis.AxisDependency.LEFT);
@@ -245,7 +245,7 @@ public class CandleRenderer extends BaseLineRenderer {
                 left = entrys[0] - textWidth/2 - padding;
             }
 
-                if (chart.getCandleData().getCandleDataSet().getDisplayMode() == 301){
+                if (chart.getCandleData().getCandleDataSet().getLabelCount() == 301){
                     fillPaint.setColor(chart.getCandleData().getCandleDataSet().getIncreaseColor());
                     // The label box sits just below the scaled bottom of the content rect, with
                     // one padding around the text on each side.
@@ -306,7 +306,7 @@ public class CandleRenderer extends BaseLineRenderer {
     }
 
     @Override
-    public void drawAxis(Canvas c, NamedValue extraLine) {
+    public void drawExtras(Canvas c, NamedValue extraLine) {
 
     }
 

@@ -9,7 +9,7 @@ import com.alnobex.corechart.buffer.CandleBuffer6;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import com.alnobex.corechart.dataprovider.CandleChart;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
@@ -188,11 +188,11 @@ public class CandleVolumeRenderer extends PriceLineRenderer {
 	}
 
 	@Override
-	public void drawHighlighted(Canvas c, Highlight[] indices) {
+	public void drawHighlighted(Canvas c, DataPoint[] indices) {
 
 		for (int i = 0; i < indices.length; i++) {
 
-			int xIndex = indices[i].getXIndex();
+			int xIndex = indices[i].getIndex();
 
 			CandleDataSet candleDataSet = (CandleDataSet) chart.getCandleData().getDataSet();
 			if (candleDataSet == null || !candleDataSet.isVisible()) {

@@ -10,7 +10,7 @@ import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
@@ -52,7 +52,7 @@ public class CciRenderer extends PriceLineRenderer{
     }
 
     @Override
-    public void drawHighlighted(Canvas c, Highlight[] indices) {
+    public void drawHighlighted(Canvas c, DataPoint[] indices) {
         for (int i = 0; i < indices.length; i++) {
             Paint.FontMetrics fm = textPaint.getFontMetrics();
             float baseline = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
@@ -66,7 +66,7 @@ public class CciRenderer extends PriceLineRenderer{
             // these texts line up.
             c.drawText(centerBg, chart.getContentRect().left, (chart.getContentRect().bottom)*(((CandleDataSet)chart.getCandleData().getDataSet()).barSpaceRatio+0.08f)+baseline + padding, textPaint);
 
-            int xIndex = indices[i].getXIndex(); // get the x-position
+            int xIndex = indices[i].getIndex(); // get the x-position
 
             CandleDataSet data = chart.getCandleData().getDataSet();
 

@@ -15,7 +15,7 @@ import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.EnvelopeIndicator;
 import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.utils.ChartConstants;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
@@ -172,7 +172,7 @@ public class EnvelopeRenderer extends BaseIndicatorRenderer
      * entry.
      */
     @Override
-    public void drawHighlighted(Canvas c, Highlight[] indices) {
+    public void drawHighlighted(Canvas c, DataPoint[] indices) {
 
         for (int i = 0; i < indices.length; i++) {
 
@@ -194,7 +194,7 @@ public class EnvelopeRenderer extends BaseIndicatorRenderer
             textPaint.setColor(chart.getCandleData().getDataSet().getLegendTextColor());
             c.drawText(judule, chart.getContentRect().left, chart.getContentRect().top + textHeight + d, textPaint); // ENV文字区域
 
-            int ix = indices[i].getXIndex();
+            int ix = indices[i].getIndex();
             CandleDataSet set = chart.getCandleData().getDataSet();
             if (set == null || !set.isHighlightEnabled())
                 continue;

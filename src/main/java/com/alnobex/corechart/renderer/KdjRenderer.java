@@ -11,7 +11,7 @@ import com.alnobex.corechart.buffer.IndicatorBuffer;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartColors;
 import com.alnobex.corechart.utils.ChartConstants;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
@@ -170,7 +170,7 @@ public class KdjRenderer  extends PriceLineRenderer {
     }
 
     @Override
-    public void drawHighlighted(Canvas c, Highlight[] indices) {
+    public void drawHighlighted(Canvas c, DataPoint[] indices) {
         for (int i = 0; i < indices.length; i++) {
             Paint.FontMetrics fm = textPaint.getFontMetrics();
             float fontHeight = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
@@ -187,7 +187,7 @@ public class KdjRenderer  extends PriceLineRenderer {
             // texts and the limits in drawReferenceLines.
             c.drawText(indicatorName, chart.getContentRect().left, chart.getContentRect().bottom * (((CandleDataSet)chart.getCandleData().getIndicatorDataSet()).barSpaceRatio + 0.08f) + fontHeight + spaceSize, textPaint);
 
-            int xIndex = indices[i].getXIndex(); // get the x-position
+            int xIndex = indices[i].getIndex(); // get the x-position
             CandleDataSet set = chart.getCandleData().getIndicatorDataSet();
 
             if (set == null || !set.isVisible())

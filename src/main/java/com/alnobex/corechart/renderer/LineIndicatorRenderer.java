@@ -12,10 +12,10 @@ import com.alnobex.corechart.indicator.ChartRangeCalculator;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.Entry;
-import com.alnobex.corechart.indicator.Marker;
+import app.chart.TimedValue;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import chart2.NamedValue;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
@@ -53,11 +53,11 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 	}
 
 	@Override
-	public void draw(Canvas c) {
+	public void drawData(Canvas c) {
 
 		ChartRangeCalculator candleData = chart.getCandleData();
 
-		List<Marker> strlist = candleData.getEntries();
+		List<TimedValue> strlist = candleData.getTimedValues();
 		CandleDataSet dataSet = candleData.getDataSet();
 
 		drawLines(c, dataSet, strlist);
@@ -65,7 +65,7 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 	}
 
 	private void drawLines(Canvas c, CandleDataSet dataSet,
-			List<Marker> strlist) {
+			List<TimedValue> strlist) {
 
 		// An empty data set gives an empty buffer, and points[0] below would otherwise be out of
 		// range.
@@ -80,8 +80,8 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 		float phaseY = animator.getPhaseY();
 
 		List<CandleEntry> es = dataSet.getEntries();
-		Entry from = dataSet.getEntryForXIndex(minX);
-		dataSet.getEntryForXIndex(maxX);
+		Entry from = dataSet.getEntryForXIndex(minIndex);
+		dataSet.getEntryForXIndex(maxIndex);
 
 		int X0 = Math.max(dataSet.indexOf(from), 0);// 计算起始开始画k线位置
 		// Unlike the start, the end is not clipped to the viewport, so every entry from X0 to the
@@ -242,14 +242,14 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 	}
 
 	@Override
-	public void drawValues(Canvas c) {
+	public void drawLastValue(Canvas c) {
 
 	}
 
 	@Override
-	public void drawHighlighted(Canvas c, Highlight[] indices) {
+	public void drawHighlighted(Canvas c, DataPoint[] indices) {
 		for (int i = 0; i < indices.length; i++) {
-			float value = indices[i].getTouchY();
+			float value = indices[i].getValue();
 
 			// The touch y is clamped to the content rect scaled by barSpaceRatio, so the crosshair never
 			// leaves the chart area.
@@ -265,7 +265,7 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 						* chart.getCandleData().getDataSet().barSpaceRatio;
 			}
 
-			int xIndex = indices[i].getXIndex();
+			int xIndex = indices[i].getIndex();
 			CandleDataSet set = chart.getCandleData().getDataSet();
 			if (set != null && set.isHighlightEnabled()) {
 				CandleEntry e = set.getEntryForXIndex(xIndex);
@@ -273,8 +273,8 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 					continue;
 				// The marker is looked up by x index, not by list position. This assumes the
 				// markers list lines up one-to-one with x indices.
-				Marker strs = (Marker) chart.getCandleData()
-						.getEntries().get(xIndex);
+				TimedValue strs = (TimedValue) chart.getCandleData()
+						.getTimedValues().get(xIndex);
 
 				Transformer trans = chart.getTransformer(YAxis.AxisDependency.LEFT);
 				float[] ps = new float[] { strs.value, value };
@@ -287,7 +287,7 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 				Paint.FontMetrics fm = this.fillPaint.getFontMetrics();
 				float h = (int) ((Math.ceil(fm.descent - fm.top) + 2) / 2);
 				float margin = Utils2.convertDpToPixel(2);
-				String text = ((Marker) chart.getCandleData().getEntries()
+				String text = ((TimedValue) chart.getCandleData().getTimedValues()
 						.get(xIndex)).name;
 				float strWidth = this.fillPaint.measureText(text);
 
@@ -329,7 +329,7 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 								* chart.getCandleData().getDataSet().barSpaceRatio, set, false);
 				// For axis position 301 the value label sits inside the chart at the left edge.
 				// Otherwise it is drawn just outside the left edge, right-aligned.
-				if (set.getAxisPosition() == 301) {
+				if (set.getLabelCount() == 301) {
 					this.fillPaint.setColor(set.highlightBackgroundColor);
 					c.drawRect(markLeft, chart
 							.getContentRect().bottom
@@ -443,10 +443,10 @@ public class LineIndicatorRenderer extends BaseLineRenderer {
 	}
 
 	@Override
-	public void drawAxis(Canvas c, NamedValue line) {
+	public void drawExtras(Canvas c, NamedValue line) {
 	}
 
 	@Override
-	public void drawGrid(Canvas c, NamedValue line) {
+	public void drawMarkers(Canvas c, NamedValue line) {
 	}
 }

@@ -10,7 +10,7 @@ import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartColors;
 import com.alnobex.corechart.utils.ChartConstants;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
@@ -191,7 +191,7 @@ public class MACDRenderer extends PriceLineRenderer {
 
 
     @Override
-    public void drawHighlighted(Canvas canvas, Highlight[] indices) {
+    public void drawHighlighted(Canvas canvas, DataPoint[] indices) {
 
         for (int i = 0; i < indices.length; i++) {
             Paint.FontMetrics metrics = textPaint.getFontMetrics();
@@ -209,7 +209,7 @@ public class MACDRenderer extends PriceLineRenderer {
             canvas.drawText(title, chart.getContentRect().left, chart.getContentRect().bottom
                     * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio
                     + 0.08F) + offset + padding, textPaint);
-            int curX = indices[i].getXIndex();
+            int curX = indices[i].getIndex();
             CandleDataSet set = chart.getCandleData().getDataSet();
 
             // A hidden or missing data set, or no entry at exactly this x index, only skips this

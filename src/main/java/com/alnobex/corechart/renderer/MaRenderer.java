@@ -15,7 +15,7 @@ import com.alnobex.corechart.indicator.Entry;
 import com.alnobex.corechart.indicator.MovingAverageIndicator2;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
@@ -171,7 +171,7 @@ public class MaRenderer extends BaseIndicatorRenderer {
     }
 
     @Override
-    public void drawHighlighted(Canvas c, Highlight[] indices) {
+    public void drawHighlighted(Canvas c, DataPoint[] indices) {
 
         for (int i = 0; i < indices.length; i++) {
 
@@ -198,7 +198,7 @@ public class MaRenderer extends BaseIndicatorRenderer {
                     this.textPaint);
             float numW = margin;
 
-            int xIndex = indices[i].getXIndex();
+            int xIndex = indices[i].getIndex();
             CandleDataSet set = chart.getCandleData().getDataSet();
             if (set != null && set.isHighlightEnabled()) {
                 CandleEntry e = set.getEntryForXValue(xIndex);

@@ -9,7 +9,7 @@ import android.graphics.Path;
 import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.dataprovider.CandleChart;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
 import com.alnobex.corechart.indicator.CandleDataSet;
@@ -49,9 +49,9 @@ public class PriceLineRenderer extends BaseIndicatorRenderer {
     }
 
     @Override
-    public void drawHighlighted(Canvas canvas, Highlight[] indices) {
+    public void drawHighlighted(Canvas canvas, DataPoint[] indices) {
         for (int i = 0; i < indices.length; i++) {
-            int xIndex = indices[i].getXIndex(); // get the x-position
+            int xIndex = indices[i].getIndex(); // get the x-position
             int lowXIndex = chart.getLowestVisibleXIndex();
             int highestXIndex = chart.getHighestVisibleXIndex();
             // The midpoint of the visible index span picks which side the price label goes on, so
@@ -66,7 +66,7 @@ public class PriceLineRenderer extends BaseIndicatorRenderer {
             if(xIndex > chart.getHighestVisibleXIndex()){
                 xIndex = chart.getHighestVisibleXIndex();
             }
-            indices[i].setXIndex(xIndex);
+            indices[i].setIndex(xIndex);
             CandleDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
             if (set != null && set.isVisible()) {
                 linePaint2.setColor(set.getIncreaseColor());
@@ -83,7 +83,7 @@ public class PriceLineRenderer extends BaseIndicatorRenderer {
                 if (xIndex >= dataSetMarkers.size()) {
                     return;
                 }
-                float[] transformedMarkers = new float[]{dataSetMarkers.get(xIndex).value, chart.getContentRect().bottom * 0.78f, dataSetMarkers.get(xIndex).value,  chart.getContentRect().bottom, chart.getContentRect().left, indices[i].getY(), chart.getContentRect().right, indices[i].getY()};
+                float[] transformedMarkers = new float[]{dataSetMarkers.get(xIndex).value, chart.getContentRect().bottom * 0.78f, dataSetMarkers.get(xIndex).value,  chart.getContentRect().bottom, chart.getContentRect().left, indices[i].getValue(), chart.getContentRect().right, indices[i].getValue()};
                 // Only the marker x values need transforming; the other slots are reset to pixel
                 // positions right after, because they already hold screen coordinates.
                 chart.getTransformer(YAxis.AxisDependency.RIGHT).pointValuesToPixel(transformedMarkers);
@@ -93,7 +93,7 @@ public class PriceLineRenderer extends BaseIndicatorRenderer {
                 transformedMarkers[1] = chart.getContentRect().bottom * 0.78f;
                 transformedMarkers[3] = chart.getContentRect().bottom;
 
-                float y = indices[i].getY();
+                float y = indices[i].getValue();
                 // A touch above the lower band sets y to -Float.MAX_VALUE, which drawPriceLines
                 // reads as "skip the horizontal line".
                 if (y < chart.getContentRect().bottom * 0.78f + Utils2.dp(2)) {
@@ -115,7 +115,7 @@ public class PriceLineRenderer extends BaseIndicatorRenderer {
                 /**
                  * 3. 画价格
                  */
-                float[] xy = new float[]{0, indices[i].getY() > chart.getContentRect().bottom - Utils2.dp(5) ? chart.getContentRect().bottom - Utils2.dp(5) : indices[i].getY()};
+                float[] xy = new float[]{0, indices[i].getValue() > chart.getContentRect().bottom - Utils2.dp(5) ? chart.getContentRect().bottom - Utils2.dp(5) : indices[i].getValue()};
                 // Converts the clamped touch y back into a price for the label; x is not used.
                 chart.getTransformer(YAxis.AxisDependency.RIGHT).pixelsToValueByIndex(xy, 402);
 

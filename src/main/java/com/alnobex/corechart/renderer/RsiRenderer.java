@@ -11,7 +11,7 @@ import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartColors;
 import com.alnobex.corechart.utils.ChartConstants;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
@@ -198,7 +198,7 @@ public class RsiRenderer extends PriceLineRenderer {
     }
 
     @Override
-    public void drawHighlighted(Canvas c, Highlight[] indices) {
+    public void drawHighlighted(Canvas c, DataPoint[] indices) {
         //在图表左上角写上当前是什么RSI以及选择的颜色
         for (int i = 0; i < indices.length; i++) {
             Paint.FontMetrics fm = textPaint.getFontMetrics();
@@ -217,7 +217,7 @@ public class RsiRenderer extends PriceLineRenderer {
             c.drawText(rsi, chart.getContentRect().left, (chart.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getCandleDataSet()).barSpaceRatio + 0.08F)) + textHeight + offset, textPaint);
 
             // 获取选中的最后的那一天的数据
-            int lastIndex = indices[i].getXIndex();
+            int lastIndex = indices[i].getIndex();
             CandleEntry jEntry = null;
             final CandleDataSet dataSet = chart.getCandleData().getCandleDataSet();
 

@@ -10,7 +10,7 @@ import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
@@ -117,7 +117,7 @@ public class SarRenderer extends BaseIndicatorRenderer {
     }
 
     @Override
-    public void drawHighlighted(Canvas canvas, Highlight[] indices) {
+    public void drawHighlighted(Canvas canvas, DataPoint[] indices) {
 
         for (int i = 0; i < indices.length; i++) {
             /**
@@ -135,7 +135,7 @@ public class SarRenderer extends BaseIndicatorRenderer {
             textPaint.setColor(chart.getCandleData().getDataSet().getLegendTextColor());
             canvas.drawText(text, chart.getContentRect().left, chart.getContentRect().top + textHeight + padding, textPaint);
 
-            int xIndex = indices[i].getXIndex(); // get the x-position
+            int xIndex = indices[i].getIndex(); // get the x-position
             CandleDataSet set = (CandleDataSet) chart.getCandleData().getDataSet();
             if (set != null && set.isVisible()) {
                 CandleEntry entryForXValue = set.getEntryForXValue(xIndex);

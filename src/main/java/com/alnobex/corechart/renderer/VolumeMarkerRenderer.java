@@ -10,14 +10,14 @@ import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import chart2.NamedValue;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
-import com.alnobex.corechart.indicator.Marker;
+import app.chart.TimedValue;
 
 import java.util.List;
 
@@ -58,17 +58,17 @@ public class VolumeMarkerRenderer extends BaseLineRenderer {
     }
 
     @Override
-    public void draw(Canvas c) {
+    public void drawData(Canvas c) {
         ChartRangeCalculator data = chart.getCandleData();
         sellDrawn = false;
         buyDrawn = false;
-        drawBuySellLines(c, data.getCandleDataSet(), data.getEntries());
+        drawBuySellLines(c, data.getCandleDataSet(), data.getTimedValues());
     }
 
     /**
      * 绘制买入、卖出Line
      */
-    private void drawBuySellLines(Canvas c, CandleDataSet dataSet, List<Marker> markers) {
+    private void drawBuySellLines(Canvas c, CandleDataSet dataSet, List<TimedValue> markers) {
         Transformer trans = chart.getTransformer(AxisDependency.LEFT);
 
         final float phaseX = animator.getPhaseX();
@@ -107,7 +107,7 @@ public class VolumeMarkerRenderer extends BaseLineRenderer {
 
         // If filling the buffer throws, the lines are not drawn this frame.
         try {
-            priceBuffer.fill(entries, markers);
+            priceBuffer.feed(entries, markers);
         } catch (Exception ex) {
             return;
         }
@@ -154,14 +154,14 @@ public class VolumeMarkerRenderer extends BaseLineRenderer {
     }
 
     @Override
-    public void drawValues(Canvas c) {
+    public void drawLastValue(Canvas c) {
     }
 
     @Override
-    public void drawHighlighted(Canvas c, Highlight[] indices) {
+    public void drawHighlighted(Canvas c, DataPoint[] indices) {
         for (int i = 0; i < indices.length; i++) {
             // 获取选中的最后的那一天的数据
-            int xIndex = indices[i].getXIndex();
+            int xIndex = indices[i].getIndex();
             final CandleDataSet dataSet = chart.getCandleData().getCandleDataSet();
 
             if (dataSet == null || !dataSet.isVisible())
@@ -180,7 +180,7 @@ public class VolumeMarkerRenderer extends BaseLineRenderer {
             float offset = Utils2.convertDpToPixel(2f);
 
             // 标记数据
-            String text = chart.getCandleData().getEntries().get(xIndex).name;
+            String text = chart.getCandleData().getTimedValues().get(xIndex).name;
             float width = fillPaint.measureText(text);
             String value = Utils2.formatNumber(e.getClose() * animator.getPhaseY(), dataSet.dataIndex, false);
             float maxX = fillPaint.measureText(value);
@@ -217,7 +217,7 @@ public class VolumeMarkerRenderer extends BaseLineRenderer {
 
             // With style 301 the value box is drawn inside the content area on the left; otherwise
             // it is drawn outside, ending at the left edge.
-            if (chart.getCandleData().getCandleDataSet().getLabelStyle() == 301) {
+            if (chart.getCandleData().getCandleDataSet().getLabelCount() == 301) {
 
                 // 画Tag
                 fillPaint.setColor(chart.getCandleData().getCandleDataSet().highlightBackgroundColor);
@@ -319,11 +319,11 @@ public class VolumeMarkerRenderer extends BaseLineRenderer {
     }
 
     @Override
-    public void drawAxis(Canvas c, NamedValue extraLine) {
+    public void drawExtras(Canvas c, NamedValue extraLine) {
     }
 
     @Override
-    public void drawGrid(Canvas canvas, NamedValue extraLine) {
+    public void drawMarkers(Canvas canvas, NamedValue extraLine) {
     }
 
 

@@ -14,7 +14,7 @@ import com.alnobex.corechart.indicator.VolumeRatioIndicator;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartColors;
 import com.alnobex.corechart.utils.ChartConstants;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
@@ -66,7 +66,7 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 	 * active.
 	 */
 	@Override
-	public void drawHighlighted(Canvas c, Highlight[] indices) {
+	public void drawHighlighted(Canvas c, DataPoint[] indices) {
 
 		for (int i = 0; i < indices.length; i++) {
 
@@ -96,7 +96,7 @@ public class VolumeRatioRenderer extends PriceLineRenderer {
 					textPaint);
 
 			// 绘制线上标记数据
-			int xIndex = indices[i].getXIndex();
+			int xIndex = indices[i].getIndex();
 
 			CandleDataSet set = chart.getCandleData().getDataSet();
 

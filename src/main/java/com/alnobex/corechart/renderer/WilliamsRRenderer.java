@@ -11,7 +11,7 @@ import animation.ChartAnimator2;
 import com.alnobex.corechart.axis.YAxis.AxisDependency;
 import com.alnobex.corechart.dataprovider.CandleChart;
 import com.alnobex.corechart.utils.ChartConstants;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import chart2.Transformer;
 import com.alnobex.corechart.utils.Utils2;
 import chart2.ViewPortHandler;
@@ -55,7 +55,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 	}
 
 	@Override
-	public void drawHighlighted(Canvas c, Highlight[] indices) {
+	public void drawHighlighted(Canvas c, DataPoint[] indices) {
 
 		for (int i = 0; i < indices.length; i++) {
 
@@ -78,7 +78,7 @@ public class WilliamsRRenderer extends PriceLineRenderer {
 					.getContentRect().bottom * (((CandleDataSet) chart.getCandleData().getDataSet()).barSpaceRatio + 0.08f)
 					+ fontHeight2 + paddingH2, textPaint);
 
-			int xIndex = indices[i].getXIndex();
+			int xIndex = indices[i].getIndex();
 
 			CandleDataSet candleDataSet = (CandleDataSet) chart.getCandleData().getDataSet();
 			if (candleDataSet == null || !candleDataSet.isVisible()) {

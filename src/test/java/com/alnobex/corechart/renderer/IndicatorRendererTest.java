@@ -19,7 +19,7 @@ import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
 import com.alnobex.corechart.indicator.MacdIndicator;
-import com.alnobex.corechart.indicator.Marker;
+import app.chart.TimedValue;
 import com.alnobex.corechart.indicator.ParabolicSarIndicator;
 import com.alnobex.corechart.utils.DefaultValueFormatter;
 import com.alnobex.corechart.utils.ValueFormatter;
@@ -53,11 +53,11 @@ public class IndicatorRendererTest {
 
         Chart(int overlay, int indicator) {
             List<CandleEntry> entries = new ArrayList<>();
-            List<Marker> labels = new ArrayList<>();
+            List<TimedValue> labels = new ArrayList<>();
             for (int i = 0; i < HLOCV.length; i++) {
                 float[] c = HLOCV[i];
                 entries.add(new CandleEntry(i, c[0], c[1], c[2], c[3], c[4], 202));
-                labels.add(new Marker("d" + i, i, i));
+                labels.add(new TimedValue("d" + i, i, i));
             }
             for (CandleEntry e : entries) {
                 e.setSubType(overlay, entries);
