@@ -3,15 +3,13 @@ package app.permission;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import androidx.core.content.ContextCompat;
+import com.alnobex.permission.PermissionManager;
 
 import app.permission.base.PermissionRequest;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.List;
 
 public class PermissionUtils {
@@ -21,21 +19,11 @@ public class PermissionUtils {
     }
 
     public static boolean hasPermissionList(Context context, List<String> permissions) {
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return true;
+        return PermissionManager.hasPermissions(context, permissions);
     }
 
     public static boolean hasPermissions(Context context, String[]... groups) {
-        for (String[] group : groups) {
-            if (!hasPermissionList(context, Arrays.asList(group))) {
-                return false;
-            }
-        }
-        return true;
+        return PermissionManager.isGranted(context, groups);
     }
 
     public static boolean isGranted(Context context, String[]... groups) {

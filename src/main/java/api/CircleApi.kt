@@ -2,17 +2,10 @@ package api
 
 import app.urls.ServerUrls
 import com.daldario.apicommunityserver.CommunityApi
-import app.util.AppContext
 import com.daldario.oilnet.ResultCallback
-import com.daldario.oilnet.model.BaseResponse
-import eh.ErrorResult
-import eh.ParsedResult
-import eh.SuccessResult
-import headers.RequestHeaders
 import org.veltarel.net.CallRequest
 import org.veltarel.net.GRequest
-import org.veltarel.net.exception.ResponseThrowable
-import org.veltarel.net.protocol.OnResponseHandlerListener
+import app.remind.RemindRequests
 
 /**
  * 交易圈接口: each call goes to the community middle office on the gateway, its outcome handed to
@@ -24,26 +17,9 @@ object CircleApi {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> send(request: CallRequest<T>, callback: ResultCallback<*>): CallRequest<T> {
-        val result = callback as ResultCallback<T>
         val config = request.requestConfig
         config.url = ServerUrls.apiGatewayUrl + "communityServerMiddleOffice/"
-        config.headers = RequestHeaders.getInstance(AppContext.getContext()).getHeaders(config.rtp)
-        GRequest.getInstance().invokeHttpRequest(request, object : OnResponseHandlerListener<T> {
-            override fun onAsyncSuccess(response: T) {
-                if ((response as BaseResponse).status == 1000) {
-                    result.onResult(ParsedResult(response))
-                }
-            }
-
-            override fun onSuccess(response: T) {
-                val base = response as BaseResponse
-                result.onResult(if (base.status == 1000) SuccessResult(response) else ErrorResult(base.status, base.desc))
-            }
-
-            override fun onError(throwable: ResponseThrowable) {
-                result.onResult(ErrorResult(throwable.code, throwable.message))
-            }
-        })
+        RemindRequests.invokeRequest(config, request, callback as ResultCallback<T>)
         return request
     }
 

@@ -8,16 +8,12 @@ import com.api.apishoppingmall.model.ShopInfoData
 import com.api.apishoppingmall.model.ShopModifyModel
 import com.api.apishoppingmall.model.ShopSmsInfoData
 import com.daldario.oilnet.model.BaseObjectResponse
-import com.daldario.oilnet.model.BaseResponse
-import eh.ErrorResult
-import eh.SuccessResult
 import headers.ApiCallback
 import headers.ApiRequest
 import headers.RequestHeaders
 import org.veltarel.net.CallRequest
 import org.veltarel.net.GRequest
-import org.veltarel.net.exception.ResponseThrowable
-import org.veltarel.net.protocol.OnResponseHandlerListener
+import sd.sendTo
 
 /**
  * 商城接口：each call is sent to the mall server and its outcome handed to the ResultCallback as
@@ -223,25 +219,6 @@ object ShopApi {
         toMall(request).also { ApiRequest.sendRequest(it, callback as ApiCallback<T>) }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> send(request: CallRequest<T>, callback: ResultCallback<*>): CallRequest<T> {
-        val result = callback as ResultCallback<T>
-        GRequest.getInstance().invokeHttpRequest(toMall(request), object : OnResponseHandlerListener<T> {
-            override fun onSuccess(response: T) {
-                val base = response as BaseResponse
-                if (base.status == 1000) {
-                    result.onResult(SuccessResult(response))
-                } else {
-                    result.onResult(ErrorResult(base.status, base.desc))
-                }
-            }
-
-            override fun onAsyncSuccess(response: T) {
-            }
-
-            override fun onError(throwable: ResponseThrowable) {
-                result.onResult(ErrorResult(throwable.code, throwable.message))
-            }
-        })
-        return request
-    }
+    private fun <T> send(request: CallRequest<T>, callback: ResultCallback<*>): CallRequest<T> =
+        sendTo(ServerUrls.evtaNixPlatformUrl, request, callback)
 }

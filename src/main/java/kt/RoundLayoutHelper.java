@@ -44,14 +44,19 @@ public class RoundLayoutHelper {
 
     /** Draws the border after the children. */
     public void e(Canvas canvas) {
-        if (borderWidth <= 0) {
+        drawBorder(canvas, view, borderPaint, rect, borderWidth, borderColor, radius);
+    }
+
+    /** Draws a border of the width and colour inside the view's bounds, its corners rounded; none when the width is 0. */
+    static void drawBorder(Canvas canvas, View view, Paint paint, RectF rect, int width, int color, int radius) {
+        if (width <= 0) {
             return;
         }
-        borderPaint.setStrokeWidth(borderWidth);
-        borderPaint.setColor(borderColor);
-        float half = borderWidth / 2f;
+        paint.setStrokeWidth(width);
+        paint.setColor(color);
+        float half = width / 2f;
         rect.set(half, half, view.getWidth() - half, view.getHeight() - half);
-        canvas.drawRoundRect(rect, radius, radius, borderPaint);
+        canvas.drawRoundRect(rect, radius, radius, paint);
     }
 
     /** A fixed width spec, or -1 when none is set. */

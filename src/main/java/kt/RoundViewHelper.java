@@ -47,14 +47,7 @@ public class RoundViewHelper {
 
     /** Draws the border. */
     public void g(Canvas canvas) {
-        if (borderWidth <= 0) {
-            return;
-        }
-        borderPaint.setStrokeWidth(borderWidth);
-        borderPaint.setColor(borderColor);
-        float half = borderWidth / 2f;
-        rect.set(half, half, view.getWidth() - half, view.getHeight() - half);
-        canvas.drawRoundRect(rect, radius, radius, borderPaint);
+        RoundLayoutHelper.drawBorder(canvas, view, borderPaint, rect, borderWidth, borderColor, radius);
     }
 
     /** Border colour, as a colour value. */

@@ -5,9 +5,7 @@ import app.taltevio.api.BusinessCardApi
 import app.taltevio.api.CommonApi
 import app.taltevio.api.RefineryApi
 import app.urls.ServerUrls
-import app.util.AppContext
 import com.daldario.oilnet.ResultCallback
-import com.daldario.oilnet.model.BaseResponse
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.fenrotix.apirefinery.IOilActiveApi
 import com.fenrotix.apirefinery.IOilBusinessCardApi
@@ -15,16 +13,11 @@ import com.fenrotix.apirefinery.IOilCommonApi
 import com.fenrotix.apirefinery.model.UserProtocolAgreementData
 import com.fenrotix.apirefinery.ITalteVioApi
 import com.fenrotix.apirefinery.ITalteVioDetailsApi
-import eh.ErrorResult
-import eh.ParsedResult
-import eh.SuccessResult
-import headers.RequestHeaders
 import org.veltarel.net.CallRequest
 import org.veltarel.net.GRequest
-import org.veltarel.net.exception.ResponseThrowable
-import org.veltarel.net.protocol.OnResponseHandlerListener
 import sd.noEndpoint
 import z6.DebugFlags
+import app.remind.RemindRequests
 
 /**
  * 炼厂、商城、名片接口：each call builds its request on the service interfaces, sends it to its
@@ -277,26 +270,9 @@ object ApiClient {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> send(request: CallRequest<T>, callback: ResultCallback<*>?, url: String = ServerUrls.oilServerUrl): CallRequest<T> {
-        val result = callback as ResultCallback<T>?
         val config = request.requestConfig
         config.url = url
-        config.headers = RequestHeaders.getInstance(AppContext.getContext()).getHeaders(config.rtp)
-        GRequest.getInstance().invokeHttpRequest(request, object : OnResponseHandlerListener<T> {
-            override fun onSuccess(response: T) {
-                val base = response as BaseResponse
-                result?.onResult(if (base.status == 1000) SuccessResult(response) else ErrorResult(base.status, base.desc))
-            }
-
-            override fun onAsyncSuccess(response: T) {
-                if ((response as BaseResponse).status == 1000) {
-                    result?.onResult(ParsedResult(response))
-                }
-            }
-
-            override fun onError(throwable: ResponseThrowable) {
-                result?.onResult(ErrorResult(throwable.code, throwable.message))
-            }
-        })
+        RemindRequests.invokeRequest(config, request, callback as ResultCallback<T>?)
         return request
     }
 }

@@ -1,17 +1,12 @@
 package sd
 
-import app.util.AppContext
 import com.daldario.oilnet.ResultCallback
-import com.daldario.oilnet.model.BaseResponse
-import app.net.response.ErrorResponse
 import app.net.response.FailedResponse
-import eh.SuccessResult
-import headers.RequestHeaders
 import org.veltarel.net.CallRequest
 import org.veltarel.net.GHttpCallRequest
-import org.veltarel.net.GRequest
-import org.veltarel.net.exception.ResponseThrowable
-import org.veltarel.net.protocol.OnResponseHandlerListener
+import app.remind.RemindRequests
+import eh.ApiResult
+import eh.ParsedResult
 
 /**
  * Sends a request to the server at url and hands its outcome to the ResultCallback as
@@ -20,25 +15,15 @@ import org.veltarel.net.protocol.OnResponseHandlerListener
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> sendTo(url: String, request: CallRequest<T>, callback: ResultCallback<*>): CallRequest<T> {
-    val result = callback as ResultCallback<T>
+    val target = callback as ResultCallback<T>
     val config = request.requestConfig
     config.url = url
-    config.headers = RequestHeaders.getInstance(AppContext.getContext()).getHeaders(config.rtp)
-    GRequest.getInstance().invokeHttpRequest(request, object : OnResponseHandlerListener<T> {
-        override fun onSuccess(response: T) {
-            val base = response as BaseResponse
-            if (base.status == 1000) {
-                result.onResult(SuccessResult(response))
-            } else {
-                result.onResult(FailedResponse(base.status, base.desc))
+    // The app's own sender; the ParsedResult it hands over on the worker thread is not passed on.
+    RemindRequests.invokeRequest(config, request, object : ResultCallback<T> {
+        override fun onResult(result: ApiResult<T>) {
+            if (result !is ParsedResult) {
+                target.onResult(result)
             }
-        }
-
-        override fun onAsyncSuccess(response: T) {
-        }
-
-        override fun onError(throwable: ResponseThrowable) {
-            result.onResult(ErrorResponse(throwable))
         }
     })
     return request

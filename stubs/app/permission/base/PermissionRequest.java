@@ -2,38 +2,33 @@
 package app.permission.base;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 
-import androidx.core.content.ContextCompat;
+import com.alnobex.permission.PermissionManager;
 
 import app.launch.LaunchHandler;
 import app.launch.Launcher;
 import app.permission.ActivityPermissionHost;
 import app.permission.PermissionCallback;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
+/** The first copy's request (com.alnobex.permission.PermissionManager.Request) under this copy's names. */
 public class PermissionRequest {
     private final Activity activity;
-    private final List<String> permissions = new ArrayList<>();
-    private PermissionCallback<List<String>> granted;
-    private PermissionCallback<List<String>> denied;
+    private final PermissionManager.Request request;
 
     public PermissionRequest(Activity activity) {
         this.activity = activity;
+        this.request = PermissionManager.with(activity).newRequest();
     }
 
     public PermissionRequest withPermissions(String... permissions) {
-        this.permissions.addAll(Arrays.asList(permissions));
+        request.permissions(permissions);
         return this;
     }
 
     public PermissionRequest withGroups(String[]... groups) {
-        for (String[] group : groups) {
-            permissions.addAll(Arrays.asList(group));
-        }
+        request.permissions(groups);
         return this;
     }
 
@@ -42,29 +37,17 @@ public class PermissionRequest {
     }
 
     public PermissionRequest onGranted(PermissionCallback<List<String>> callback) {
-        granted = callback;
+        request.onGranted(callback);
         return this;
     }
 
     public PermissionRequest onDenied(PermissionCallback<List<String>> callback) {
-        denied = callback;
+        request.onDenied(callback);
         return this;
     }
 
     public void start() {
-        List<String> refused = new ArrayList<>();
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                refused.add(permission);
-            }
-        }
-        if (refused.isEmpty()) {
-            if (granted != null) {
-                granted.onResult(permissions);
-            }
-        } else if (denied != null) {
-            denied.onResult(refused);
-        }
+        request.start();
     }
 
     /** The app's permission library opens the settings page through the app's own launcher. */
