@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.activitys.WebViewActivity;
 import com.alnobex.daldario.login.SignActivity;
@@ -24,23 +23,19 @@ import com.veltarel.userrisk.ui.TradeRiskTipWebActivity;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 import org.veltarel.finance.futures.activities.OilFutureOpenAccountActivity;
-import org.veltarel.net.GRequest;
 
 import app.industry.ServiceActions;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 import config.Constants;
 import trade.risk.RiskManager;
@@ -55,24 +50,16 @@ public class FutureOpenAccountRouteTest {
     private static final String BANK = "{\"code\":\"B01\",\"name\":\"示例期货\",\"action\":\"HTML5\","
             + "\"url\":\"http://127.0.0.1/futures/open?from=app\"}";
 
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
     private FragmentActivity home;
     private Fragment tab;
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.accessToken = user.accessToken;
-        login.uid = user.uid;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
-        ARouter.init(RuntimeEnvironment.getApplication());
+        user = backend.signIn("13800000001", "secret1");
+        BackendRule.initRouter();
         // The risk check keeps its callback and this device's accepted agreements in one instance.
         RiskManager.instance = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -81,11 +68,6 @@ public class FutureOpenAccountRouteTest {
         home = Robolectric.setupActivity(FragmentActivity.class);
         tab = new Fragment();
         home.getSupportFragmentManager().beginTransaction().add(tab, "mine").commitNow();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private OilFutureOpenAccountActivity openTheService() {
