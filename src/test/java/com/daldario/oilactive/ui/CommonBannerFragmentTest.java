@@ -21,10 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 import app.settings.TopQuotesPrefs;
 import app.urls.UrlConfig;
 import backend.BackendServer;
 import banner.BannerHelper;
+import preferences.SingletonHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonBannerFragmentTest {
@@ -35,6 +38,11 @@ public class CommonBannerFragmentTest {
         backend = new BackendServer().start();
         backend.installKeys();
         UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        // The banner store is a singleton: start from a fresh install's, not from an earlier test's
+        // (which may have cached this popup ad and turned it off).
+        Field store = SingletonHolder.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(TopQuotesPrefs.factory, null);
     }
 
     @After

@@ -14,21 +14,28 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
+import com.daldario.oilactive.ui.HomeBannerFragment;
+import com.landalix.refinery.ui.TalteVioPriceCardFragment;
+import com.landalix.refinerydynamic.ui.fragment.RefineryDynamicCardFragment;
 import com.landalix.shoppingmall.databinding.ActivityConfirmOrderBinding;
 import com.landalix.shoppingmall.databinding.ActivityShoppingCommodityDetailBinding;
 import com.landalix.shoppingmall.databinding.FragmentBuyerOrderListBinding;
+import com.landalix.shoppingmall.databinding.FragmentShopSpotMarketHomeBinding;
 import com.landalix.shoppingmall.databinding.LayoutItemBuyerOrderBindingImpl;
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderDetailActivity;
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderListFragment;
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderManagementActivity;
 import com.landalix.shoppingmall.ui.buyer.ConfirmOrderActivity;
+import com.landalix.shoppingmall.ui.shop.ShopHomeSpotMarketFragment;
 import com.landalix.shoppingmall.ui.shop.ShoppingCommodityDetailActivity;
 import com.landalix.shoppingmallrouter.IOilShoppingMallProvider;
+import com.veltarel.martketquotation.ui.InternationalQuotationBottomCardFragment;
 
 import app.net2.AppContextHolder;
 import app.orderdetail.OrderFeeText;
@@ -36,6 +43,7 @@ import app.urls.UrlConfig;
 import app.util.AppContext;
 import backend.BackendServer;
 import backend.BackendStore;
+import config.Constants;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -54,11 +62,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 import org.veltarel.net.GRequest;
+import org.veltarel.quotetop.ui.QuickEntrySpotMarketFragment;
 
 /**
- * The mall module from the main screen: the mall provider opens a commodity's detail and the
- * buyer's orders, and an order placed again from the order list is stored by the stand-in and
- * listed.
+ * The mall module from the main screen: the market tab is the mall provider's spot market page
+ * with its cards, the provider opens a commodity's detail and the buyer's orders, and an order
+ * placed again from the order list is stored by the stand-in and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OilShoppingMallRouterTest {
@@ -94,6 +103,32 @@ public class OilShoppingMallRouterTest {
         screens.clear();
         UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         backend.stop();
+    }
+
+    @Test
+    public void theMarketTabIsTheMallProvidersSpotMarketPageWithItsCards() throws Exception {
+        MainActivity main = mainScreen();
+        main.findViewById(R.id.cl_tab_mall).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("ShoppingMallFragment", main.currentTabName);
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("ShoppingMallFragment");
+        assertTrue(String.valueOf(tab), tab instanceof ShopHomeSpotMarketFragment);
+        assertTrue(tab.isVisible());
+        // The cards of the other modules, each from its provider.
+        FragmentManager cards = tab.getChildFragmentManager();
+        assertTrue(cards.findFragmentById(R.id.fl_quick_top) instanceof QuickEntrySpotMarketFragment);
+        assertTrue(cards.findFragmentById(R.id.fl_refinery_price) instanceof TalteVioPriceCardFragment);
+        assertTrue(cards.findFragmentById(R.id.fl_refinery_dynamic) instanceof RefineryDynamicCardFragment);
+        assertTrue(cards.findFragmentById(R.id.fl_international) instanceof InternationalQuotationBottomCardFragment);
+        // The home banner shows the stand-in's two banners.
+        HomeBannerFragment banner = (HomeBannerFragment) cards.findFragmentById(R.id.fl_banner);
+        assertNotNull(await(() -> banner.banner.getVisibility() == View.VISIBLE ? true : null));
+        assertEquals(2, banner.banner.viewPager.adapter.getRealCount());
+        // The inventory and profit web pages.
+        FragmentShopSpotMarketHomeBinding binding = ((ShopHomeSpotMarketFragment) tab).binding;
+        assertEquals(Constants.getRefineryInventoryHtml(main), shadowOf(binding.webInventory).getLastLoadedUrl());
+        assertEquals(Constants.getRefineryProfitHtml(main), shadowOf(binding.webProfit).getLastLoadedUrl());
     }
 
     @Test
