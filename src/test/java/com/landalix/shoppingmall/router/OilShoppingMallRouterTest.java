@@ -37,11 +37,8 @@ import com.landalix.shoppingmall.ui.shop.ShoppingCommodityDetailActivity;
 import com.landalix.shoppingmallrouter.IOilShoppingMallProvider;
 import com.veltarel.martketquotation.ui.InternationalQuotationBottomCardFragment;
 
-import app.net2.AppContextHolder;
 import app.orderdetail.OrderFeeText;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 import config.Constants;
 
@@ -52,6 +49,7 @@ import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,9 +57,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 import org.veltarel.quotetop.ui.QuickEntrySpotMarketFragment;
 
 /**
@@ -72,25 +67,14 @@ import org.veltarel.quotetop.ui.QuickEntrySpotMarketFragment;
 @RunWith(RobolectricTestRunner.class)
 public class OilShoppingMallRouterTest {
     private static final List<ActivityController<?>> screens = new ArrayList<>();
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
     private String commodity;
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer().start();
-        backend.installKeys();
-        Application app = RuntimeEnvironment.getApplication();
-        UrlConfig.refreshUrls(app, false);
-        GRequest.getInstance().init(app, false);
-        AppContext.init(app);
-        AppContextHolder.init(app);
-        user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        login.nick = user.nick;
-        UserData.getInstance(app).saveUser(login);
+        user = backend.signIn("13800000001", "secret1");
         commodity = backend.mall.addCommodity("京博石化", "92#汽油", 1, 7800, 500, 10);
     }
 
@@ -101,8 +85,6 @@ public class OilShoppingMallRouterTest {
             screen.pause().stop().destroy();
         }
         screens.clear();
-        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
-        backend.stop();
     }
 
     @Test
