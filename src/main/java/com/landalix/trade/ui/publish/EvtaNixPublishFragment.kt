@@ -34,7 +34,7 @@ import util.KeyboardUtil
 import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 import region.RegionPickerPopup
-import datepicker.DatePickerBuilder
+import picker.DatePickerBuilder
 import org.veltarel.account.LoginModule
 import org.veltarel.account.UserData
 import cache.PublishRegionCache
