@@ -13,20 +13,33 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.daldario.oilactive.router.ActiveProviderImpl;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+
 import app.settings.TopQuotesPrefs;
 import backend.BackendRule;
 import banner.BannerHelper;
+import preferences.SingletonHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonBannerFragmentTest {
     @Rule
     public final BackendRule backend = BackendRule.create();
+
+    @Before
+    public void setUp() throws Exception {
+        // The banner store is a singleton: start from a fresh install's, not from an earlier test's
+        // (which may have cached this popup ad and turned it off).
+        Field store = SingletonHolder.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(TopQuotesPrefs.factory, null);
+    }
 
     private CommonBannerFragment open() throws InterruptedException {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
