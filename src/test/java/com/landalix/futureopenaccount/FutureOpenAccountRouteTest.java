@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
@@ -21,9 +22,6 @@ import com.alnobex.daldario.activitys.WebViewActivity;
 import com.alnobex.daldario.login.SignActivity;
 import com.daldario.personaldetail.model.CommonServiceData;
 import com.veltarel.userrisk.ui.TradeRiskTipWebActivity;
-
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -166,12 +164,5 @@ public class FutureOpenAccountRouteTest {
         new ServiceActions(tab).handleService(new CommonServiceData("期货开户", null));
 
         assertEquals(SignActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
     }
 }

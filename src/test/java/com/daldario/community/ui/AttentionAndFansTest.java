@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.await;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldario.community.databinding.LayoutItemAttentionFocusBinding;
 
 import java.util.HashSet;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -45,14 +45,6 @@ public class AttentionAndFansTest {
         Fragment tab = new Fragment();
         host.getSupportFragmentManager().beginTransaction().add(tab, "mine").commitNow();
         mine = new CommunityActions(tab);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Intent next(Class<?> expected) {

@@ -5,16 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.ViewTree.click;
+import static testing.ViewTree.texts;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -76,16 +76,6 @@ public class OilCommunityActivityTest {
         return page;
     }
 
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     private OilCommunityLatestFragment openLatest() throws Exception {
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IOilCommunityProvider provider = ARouter.getInstance().navigation(IOilCommunityProvider.class);
@@ -128,20 +118,6 @@ public class OilCommunityActivityTest {
         texts(list, shown);
         assertTrue(shown.toString(), shown.contains("Who buys diesel?"));
         assertTrue(shown.toString(), shown.contains("Refinery Desk"));
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
@@ -376,5 +352,4 @@ public class OilCommunityActivityTest {
         assertFalse(contents.toString(), contents.contains("Who buys diesel?"));
         assertTrue(backend.community.posts.get(1).plates.isEmpty());
     }
-
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.await;
+import static testing.ViewTree.click;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -25,7 +27,6 @@ import com.daldario.communityrouter.IOilCommunityProvider;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,14 +69,6 @@ public class UserCommunityListActivityTest {
         return page;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void thePageShowsTheUserAndTheirPostsAndTheFollowButtonFollowsThem() throws Exception {
         backend.community.follows.computeIfAbsent("10002", k -> new HashSet<>()).add("10001");
@@ -114,20 +107,6 @@ public class UserCommunityListActivityTest {
         assertTrue(backend.community.follows.get("10001").contains("10002"));
         assertEquals(Integer.valueOf(4), binding.getFocusStatus());
         assertEquals("1", binding.fansCountText.getText().toString());
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test

@@ -2,11 +2,7 @@ package com.daldario.community.vm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
+import static testing.Await.await;
 
 import com.daldario.apicommunityserver.model.LanreRoDataModel;
 import com.daldario.apicommunityserver.model.LanreRoModule;
@@ -35,14 +31,6 @@ public class CommunityListViewModelTest {
         c.addPost("10001", "Selling 92# gasoline", 2, false);
         c.addPost("10002", "Who buys diesel?", 3, false);
         backend.signIn("13800000001", "secret1");
-    }
-
-    private static <T> T await(LiveData<T> data) throws InterruptedException {
-        for (int i = 0; i < 1500 && data.getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return data.getValue();
     }
 
     @Test

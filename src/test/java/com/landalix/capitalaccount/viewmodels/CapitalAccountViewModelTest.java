@@ -2,11 +2,7 @@ package com.landalix.capitalaccount.viewmodels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
+import static testing.Await.await;
 
 import com.api.apishoppingmall.model.ShopTradeTypeData;
 import com.api.apishoppingmall.model.Withdrawal;
@@ -35,14 +31,6 @@ public class CapitalAccountViewModelTest {
     public void setUp() throws Exception {
         user = backend.signIn("13800000001", "secret1");
         backend.bank.open(user.uid, "13800000001", "1000", "123456");
-    }
-
-    private static <T> T await(LiveData<T> data) throws InterruptedException {
-        for (int i = 0; i < 1500 && data.getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return data.getValue();
     }
 
     @Test

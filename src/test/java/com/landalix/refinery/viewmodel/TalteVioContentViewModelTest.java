@@ -3,11 +3,7 @@ package com.landalix.refinery.viewmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
+import static testing.Await.await;
 
 import com.fenrotix.apirefinery.model.TalteVioPriceData;
 
@@ -53,14 +49,6 @@ public class TalteVioContentViewModelTest {
         LoginModule user = new LoginModule();
         user.accessToken = backend.store.login("13800000001", "secret1").accessToken;
         UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(user);
-    }
-
-    private static <T> T await(LiveData<T> data) throws InterruptedException {
-        for (int i = 0; i < 1500 && data.getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return data.getValue();
     }
 
     @Test

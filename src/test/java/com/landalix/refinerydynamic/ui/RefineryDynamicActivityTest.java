@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.ViewTree.find;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -116,20 +117,5 @@ public class RefineryDynamicActivityTest {
         assertEquals(View.VISIBLE, ((View) lock.getParent()).getVisibility());
         RecyclerView list = find(page.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(list == null || list.getChildCount() == 0);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

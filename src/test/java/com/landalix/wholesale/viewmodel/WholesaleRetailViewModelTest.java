@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
+import static testing.Await.await;
 
 import com.fenrotix.apiwholesale.model.ProvinceData;
 import com.landalix.wholesale.model.WholesaleRetailCompositeModel;
@@ -44,14 +40,6 @@ public class WholesaleRetailViewModelTest {
         w.addPrice("1", DAY, "山东", "95#汽油", "8900", "10420", "7.82");
         w.addPrice("1", DAY, "北京", "0#柴油", "7420", "8830", "7.46");
         backend.signIn("13800000001", "secret1");
-    }
-
-    private static <T> T await(LiveData<T> data) throws InterruptedException {
-        for (int i = 0; i < 1500 && data.getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return data.getValue();
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.veltarel.martketquotation.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.ViewTree.texts;
 
 import android.os.Looper;
 
@@ -65,16 +66,6 @@ public class QuoteMainHomeFragmentTest {
             }
         }
         return names;
-    }
-
-    private static void texts(android.view.View view, List<String> out) {
-        if (view instanceof android.widget.TextView) {
-            out.add(((android.widget.TextView) view).getText().toString());
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                texts(((android.view.ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     private static void idle(int rounds) throws InterruptedException {

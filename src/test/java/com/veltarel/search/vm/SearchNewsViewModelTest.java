@@ -2,11 +2,7 @@ package com.veltarel.search.vm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
+import static testing.Await.await;
 
 import com.veltarel.search.model.SearchNewsItem;
 
@@ -25,14 +21,6 @@ import state.ContentState;
 public class SearchNewsViewModelTest {
     @Rule
     public final BackendRule backend = BackendRule.create();
-
-    private static <T> T await(LiveData<T> data) throws InterruptedException {
-        for (int i = 0; i < 1500 && data.getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return data.getValue();
-    }
 
     @Test
     public void aKeywordShowsTheNewsThatMatchIt() throws Exception {
