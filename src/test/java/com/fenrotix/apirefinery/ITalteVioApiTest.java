@@ -1,13 +1,11 @@
 package com.fenrotix.apirefinery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import app.urls.ServerUrls;
 import backend.BackendRule;
+import testing.Requests;
 
 import com.daldario.oilnet.model.BaseListResponse;
 import com.fenrotix.apirefinery.model.TalteVioPriceData;
@@ -19,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.veltarel.net.CallRequest;
 import org.veltarel.net.GRequest;
-import org.veltarel.net.exception.ResponseThrowable;
-import org.veltarel.net.protocol.OnResponseHandlerListener;
 
 /** Refinery price lists through the refinery API, its crypto and the request layer to the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +24,6 @@ public class ITalteVioApiTest {
     @Rule
     public final BackendRule backend = BackendRule.create();
     private ITalteVioApi api;
-    private Object response;
-    private ResponseThrowable error;
 
     @Before
     public void setUp() throws Exception {
@@ -40,32 +34,8 @@ public class ITalteVioApiTest {
         backend.refinery.addPrice("r3", "东明石化", "山东菏泽", "0#", "2", "2026-12-11", 7000);
     }
 
-    @SuppressWarnings("unchecked")
-    private <T> T send(CallRequest<T> request) throws InterruptedException {
-        response = null;
-        error = null;
-        request.getRequestConfig().setUrl(ServerUrls.oilServerUrl);
-        GRequest.getInstance().invokeHttpRequest(request, new OnResponseHandlerListener<T>() {
-            @Override
-            public void onAsyncSuccess(T r) {
-            }
-
-            @Override
-            public void onSuccess(T r) {
-                response = r;
-            }
-
-            @Override
-            public void onError(ResponseThrowable throwable) {
-                error = throwable;
-            }
-        });
-        for (int i = 0; i < 1500 && response == null && error == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNull(error);
-        return (T) response;
+    private static <T> T send(CallRequest<T> request) throws InterruptedException {
+        return Requests.send(ServerUrls.oilServerUrl, request);
     }
 
     @Test

@@ -99,6 +99,38 @@ public class OilCommunityActivityTest {
         return latest;
     }
 
+    /** Lays the list out at a phone's size and binds its rows. */
+    private static void layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The position of the (last) post with the content; -1 when there is none. */
+    private static int positionOf(List<LanreRoModule> posts, String content) {
+        int position = -1;
+        for (int i = 0; i < posts.size(); i++) {
+            if (content.equals(posts.get(i).content)) {
+                position = i;
+            }
+        }
+        return position;
+    }
+
+    /** Long-presses the row at the position and picks the item from the menu that opens. */
+    private static void choose(RecyclerView list, int position, String item) {
+        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        ListView menu = ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_lv_menu);
+        int index = -1;
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(menu.getAdapter().getItem(i)))) {
+                index = i;
+            }
+        }
+        assertTrue(index >= 0);
+        menu.performItemClick(null, index, index);
+    }
+
     @Test
     public void theProviderOpensTheHomeAndTheLatestTabListsThePosts() throws Exception {
         OilCommunityLatestFragment latest = openLatest();
@@ -111,9 +143,7 @@ public class OilCommunityActivityTest {
         assertTrue(contents.toString(), contents.indexOf("Who buys diesel?") < contents.indexOf("Selling 92# gasoline"));
 
         RecyclerView list = latest.getBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
+        layOut(list);
         List<String> shown = new ArrayList<>();
         texts(list, shown);
         assertTrue(shown.toString(), shown.contains("Who buys diesel?"));
@@ -122,34 +152,14 @@ public class OilCommunityActivityTest {
 
     @Test
     public void deletingOnesOwnPostFromItsMenuRemovesIt() throws Exception {
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.signIn("13800000001", "secret1");
         OilCommunityLatestFragment latest = openLatest();
         RecyclerView list = latest.getBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        int position = -1;
-        for (int i = 0; i < latest.getAdapter().getData().size(); i++) {
-            if ("Selling 92# gasoline".equals(latest.getAdapter().getData().get(i).content)) {
-                position = i;
-            }
-        }
+        layOut(list);
+        int position = positionOf(latest.getAdapter().getData(), "Selling 92# gasoline");
         assertTrue(position >= 0);
 
-        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
-        ListView menu = ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_lv_menu);
-        int delete = -1;
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if ("删除".equals(String.valueOf(menu.getAdapter().getItem(i)))) {
-                delete = i;
-            }
-        }
-        assertTrue(delete >= 0);
-        menu.performItemClick(null, delete, delete);
+        choose(list, position, "删除");
         assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认删除"));
         List<String> contents = new ArrayList<>();
         for (int i = 0; i < 1500 && (contents.isEmpty() || contents.contains("Selling 92# gasoline")); i++) {
@@ -168,34 +178,14 @@ public class OilCommunityActivityTest {
 
     @Test
     public void reportingAnotherUsersPostSendsTheChosenReason() throws Exception {
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.signIn("13800000001", "secret1");
         OilCommunityLatestFragment latest = openLatest();
         RecyclerView list = latest.getBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        int position = -1;
-        for (int i = 0; i < latest.getAdapter().getData().size(); i++) {
-            if ("Who buys diesel?".equals(latest.getAdapter().getData().get(i).content)) {
-                position = i;
-            }
-        }
+        layOut(list);
+        int position = positionOf(latest.getAdapter().getData(), "Who buys diesel?");
         String postId = latest.getAdapter().getData().get(position).id;
 
-        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
-        ListView menu = ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_lv_menu);
-        int report = -1;
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if ("举报".equals(String.valueOf(menu.getAdapter().getItem(i)))) {
-                report = i;
-            }
-        }
-        assertTrue(report >= 0);
-        menu.performItemClick(null, report, report);
+        choose(list, position, "举报");
         View popup = latest.getAdapter().getItemMenuOperationUtil().modulePopup.popupWindow.getContentView();
         GridView reasons = popup.findViewById(app.resource.ResourceIds.gvReport);
         reasons.performItemClick(null, 1, 1);
@@ -214,11 +204,7 @@ public class OilCommunityActivityTest {
 
     @Test
     public void theFollowTabListsThePostsOfFollowedUsers() throws Exception {
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.signIn("13800000001", "secret1");
         backend.community.follows.computeIfAbsent("10001", k -> new java.util.HashSet<>()).add("10002");
         OilCommunityLatestFragment latest = openLatest();
         FragmentActivity home = latest.requireActivity();
@@ -259,26 +245,10 @@ public class OilCommunityActivityTest {
         UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
         OilCommunityLatestFragment latest = openLatest();
         RecyclerView list = latest.getBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        int position = -1;
-        for (int i = 0; i < latest.getAdapter().getData().size(); i++) {
-            if ("Selling 92# gasoline".equals(latest.getAdapter().getData().get(i).content)) {
-                position = i;
-            }
-        }
+        layOut(list);
+        int position = positionOf(latest.getAdapter().getData(), "Selling 92# gasoline");
 
-        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
-        ListView menu = ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_lv_menu);
-        int pin = -1;
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if ("最新页面置顶".equals(String.valueOf(menu.getAdapter().getItem(i)))) {
-                pin = i;
-            }
-        }
-        assertTrue(pin >= 0);
-        menu.performItemClick(null, pin, pin);
+        choose(list, position, "最新页面置顶");
         LanreRoModule first = null;
         for (int i = 0; i < 1500 && (first == null || !first.isTop); i++) {
             Thread.sleep(10);
@@ -318,27 +288,11 @@ public class OilCommunityActivityTest {
             }
         }
         RecyclerView list = plate.getBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        int position = -1;
-        for (int i = 0; i < plate.getAdapter().getData().size(); i++) {
-            if ("Who buys diesel?".equals(plate.getAdapter().getData().get(i).content)) {
-                position = i;
-            }
-        }
+        layOut(list);
+        int position = positionOf(plate.getAdapter().getData(), "Who buys diesel?");
         assertTrue(position >= 0);
 
-        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
-        ListView menu = ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_lv_menu);
-        int remove = -1;
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if ("移出板块".equals(String.valueOf(menu.getAdapter().getItem(i)))) {
-                remove = i;
-            }
-        }
-        assertTrue(remove >= 0);
-        menu.performItemClick(null, remove, remove);
+        choose(list, position, "移出板块");
         List<String> contents = new ArrayList<>(Collections.singletonList("Who buys diesel?"));
         for (int i = 0; i < 1500 && contents.contains("Who buys diesel?"); i++) {
             Thread.sleep(10);

@@ -9,6 +9,7 @@ import android.os.Looper;
 import app.urls.ServerUrls;
 import backend.BackendRule;
 import backend.BackendStore;
+import testing.Requests;
 
 import com.api.apishoppingmall.api.IOilShoppingMallApi;
 import com.api.apishoppingmall.model.ShopApplyModel;
@@ -23,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.veltarel.net.CallRequest;
 import org.veltarel.net.GRequest;
-import org.veltarel.net.exception.ResponseThrowable;
-import org.veltarel.net.protocol.OnResponseHandlerListener;
 
 /** The merchant application's step comes from the stand-in backend's record of the user's application. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +32,6 @@ public class ApplyMerchantViewModelTest {
     public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
     private IOilShoppingMallApi api;
-    private Object response;
 
     @Before
     public void setUp() throws Exception {
@@ -50,26 +48,9 @@ public class ApplyMerchantViewModelTest {
     }
 
     private BaseObjectResponse<?> apply(String shopName) throws InterruptedException {
-        response = null;
         CallRequest<BaseObjectResponse<Object>> request = api.shopEnterApply(user.accessToken, "张三", "13800000001",
                 "", "汽油 柴油", "山东省 滨州市", "滨城区黄河五路1号", "成品油批发", shopName);
-        request.getRequestConfig().setUrl(ServerUrls.evtaNixPlatformUrl);
-        GRequest.getInstance().invokeHttpRequest(request, new OnResponseHandlerListener<BaseObjectResponse<Object>>() {
-            @Override
-            public void onAsyncSuccess(BaseObjectResponse<Object> r) {
-            }
-
-            @Override
-            public void onSuccess(BaseObjectResponse<Object> r) {
-                response = r;
-            }
-
-            @Override
-            public void onError(ResponseThrowable throwable) {
-                response = throwable;
-            }
-        });
-        return (BaseObjectResponse<?>) await(() -> response);
+        return Requests.send(ServerUrls.evtaNixPlatformUrl, request);
     }
 
     private ShopApplyModel loadSchedule() throws InterruptedException {

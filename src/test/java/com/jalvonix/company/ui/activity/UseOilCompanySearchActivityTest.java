@@ -114,10 +114,7 @@ public class UseOilCompanySearchActivityTest {
 
     @Test
     public void aUserWhoseServiceHasEndedIsToldItHasExpired() throws Exception {
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        BackendStore.User user = backend.signIn("13800000001", "secret1");
         long end = System.currentTimeMillis() - 24 * 3600 * 1000L;
         backend.company.subscribe(user.uid, end - 365 * 24 * 3600 * 1000L, end);
 
