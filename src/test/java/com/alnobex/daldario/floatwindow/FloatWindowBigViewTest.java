@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
-import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 
 import java.util.ArrayList;
@@ -103,9 +102,7 @@ public class FloatWindowBigViewTest {
     }
 
     private void signIn(boolean tradeLoggedIn) {
-        LoginModule user = new LoginModule();
-        user.accessToken = backend.store.login("13800000001", "secret1").accessToken;
-        UserData.getInstance(app).saveUser(user);
+        backend.signIn("13800000001", "secret1");
         OpenAccountModule status = new OpenAccountModule();
         status.accountStatus = 1;
         TradeUserData.getInstance(app).setAccountStatus(status);

@@ -33,13 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
 
 import backend.BackendRule;
-import backend.BackendStore;
 import backend.CommunityEndpoints;
 
 /** A post's detail, opened through the community provider by the post's id, shows the post from the server. */
@@ -97,12 +93,7 @@ public class CommunityDetailActivityTest {
 
     @Test
     public void aCommentWrittenOnTheDetailIsSentAndShownUnderThePost() throws Exception {
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.nick = user.nick;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.signIn("13800000001", "secret1");
         ActivityCommunityDetailBinding binding = open(postId);
 
         binding.tvEmojiDefault.performClick();
@@ -125,12 +116,7 @@ public class CommunityDetailActivityTest {
 
     @Test
     public void thePostsCommentsShowTheirFirstRepliesAndTheMoreRowLoadsTheRest() throws Exception {
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.nick = user.nick;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.signIn("13800000001", "secret1");
         CommunityEndpoints.Post post = backend.community.posts.get(1);
         String top = (String) backend.community.addComment(post, "10001", "Price?", null, null).get("id");
         for (String reply : new String[]{"5800 a ton", "Delivered?", "Ex works"}) {

@@ -146,11 +146,7 @@ public class OilCommunityActivityTest {
 
     @Test
     public void deletingOnesOwnPostFromItsMenuRemovesIt() throws Exception {
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.signIn("13800000001", "secret1");
         OilCommunityLatestFragment latest = openLatest();
         RecyclerView list = latest.getBinding().recyclerView;
         list.measure(0, 0);
@@ -192,11 +188,7 @@ public class OilCommunityActivityTest {
 
     @Test
     public void reportingAnotherUsersPostSendsTheChosenReason() throws Exception {
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.signIn("13800000001", "secret1");
         OilCommunityLatestFragment latest = openLatest();
         RecyclerView list = latest.getBinding().recyclerView;
         list.measure(0, 0);
@@ -238,11 +230,7 @@ public class OilCommunityActivityTest {
 
     @Test
     public void theFollowTabListsThePostsOfFollowedUsers() throws Exception {
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.signIn("13800000001", "secret1");
         backend.community.follows.computeIfAbsent("10001", k -> new java.util.HashSet<>()).add("10002");
         OilCommunityLatestFragment latest = openLatest();
         FragmentActivity home = latest.requireActivity();

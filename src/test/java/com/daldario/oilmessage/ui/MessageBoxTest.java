@@ -29,12 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
 
 import backend.BackendRule;
-import backend.BackendStore;
 import backend.CommunityEndpoints;
 import com.daldario.community.ui.CommunityCommentPopupActivity;
 import state.ContentState;
@@ -56,11 +52,7 @@ public class MessageBoxTest {
     }
 
     private void signIn() {
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.signIn("13800000001", "secret1");
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

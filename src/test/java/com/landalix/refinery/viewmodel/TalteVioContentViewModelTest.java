@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 
 import backend.BackendRule;
@@ -50,9 +49,7 @@ public class TalteVioContentViewModelTest {
     }
 
     private void login() {
-        LoginModule user = new LoginModule();
-        user.accessToken = backend.store.login("13800000001", "secret1").accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(user);
+        backend.signIn("13800000001", "secret1");
     }
 
     private static <T> T await(LiveData<T> data) throws InterruptedException {

@@ -160,11 +160,7 @@ public class PublishStatusActivityTest {
         CommitMessageAlertActivity offer = Robolectric.buildActivity(CommitMessageAlertActivity.class, alert).setup().get();
         assertEquals("请先登录", offer.contentView.getText().toString());
 
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.signIn("13800000001", "secret1");
         offer.confirmButton.performClick();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(CommitStatusService.class, service).create().startCommand(0, 1);

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 
 import backend.BackendRule;
@@ -51,9 +50,7 @@ public class UseOilCompanySearchActivityTest {
 
     @Test
     public void theProviderOpensTheSearchAndItsSearchListsTheIndustrysCompanies() throws Exception {
-        LoginModule login = new LoginModule();
-        login.accessToken = backend.store.login("13800000001", "secret1").accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.signIn("13800000001", "secret1");
 
         CompanySearchResultActivity result = search();
         RecyclerView list = result.getBinding().rvCompany;
@@ -72,9 +69,7 @@ public class UseOilCompanySearchActivityTest {
 
     @Test
     public void aResultOpensTheCompanysDetailWithItsPhoneMaskedWithoutTheService() throws Exception {
-        LoginModule login = new LoginModule();
-        login.accessToken = backend.store.login("13800000001", "secret1").accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.signIn("13800000001", "secret1");
 
         CompanySearchResultActivity result = search();
         RecyclerView list = result.getBinding().rvCompany;
@@ -114,10 +109,7 @@ public class UseOilCompanySearchActivityTest {
 
     @Test
     public void aUserWhoseServiceHasEndedIsToldItHasExpired() throws Exception {
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        BackendStore.User user = backend.signIn("13800000001", "secret1");
         long end = System.currentTimeMillis() - 24 * 3600 * 1000L;
         backend.company.subscribe(user.uid, end - 365 * 24 * 3600 * 1000L, end);
 
