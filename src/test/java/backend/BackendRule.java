@@ -8,6 +8,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.Description;
 import org.junit.runners.model.Statement;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 import org.veltarel.net.GRequest;
@@ -59,6 +60,8 @@ public class BackendRule extends BackendServer implements TestRule {
     /** Starts the server and points the app at it, for a test that starts and stops it itself. */
     public BackendRule serve() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // An activity the app starts must be one its manifest declares, as on a device.
+        Shadows.shadowOf(app).checkActivities(true);
         AppContext.init(app);
         AppContextHolder.init(app);
         start();
