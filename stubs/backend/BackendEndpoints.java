@@ -52,6 +52,7 @@ final class BackendEndpoints {
         DataEndpoints.register(s);
         WholesaleEndpoints.register(s);
         TradeEndpoints.register(s);
+        BusinessCardEndpoints.register(s);
         GuessEndpoints.register(s);
         BankEndpoints.register(s);
         MerchantEndpoints.register(s);

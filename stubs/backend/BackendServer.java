@@ -69,6 +69,8 @@ public class BackendServer {
     public ImEndpoints im;
     /** The message box's notices and bulletins. */
     public MessageEndpoints messages;
+    /** The business card centre and each user's collected cards. */
+    public BusinessCardEndpoints cards;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     /** Endpoints whose crypto reads the answer as plain text. */
     private final java.util.Set<String> plain = new java.util.HashSet<>();
@@ -86,6 +88,11 @@ public class BackendServer {
     /** Adds an endpoint; the path is matched against the end of the request path. */
     public void on(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    /** The endpoint added for a path, so a later one can hand it what is not its own. */
+    Endpoint endpoint(String path) {
+        return endpoints.get(path);
     }
 
     /** Adds an endpoint that answers in plain text even when the request carries a key. */

@@ -97,6 +97,12 @@ abstract class BaseMvvmAdapter<M, VH : RecyclerView.ViewHolder>(val context: Con
         notifyDataSetChanged()
     }
 
+    @SuppressLint("NotifyDataSetChanged")
+    open fun clear() {
+        data.clear()
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return data.size
     }

@@ -18,7 +18,7 @@ import res.LayoutIds
 
 import cardtag.CompanyTypeTagAdapter
 
-import cardtip.TipPopup
+import app.shopui.CertificationPopup as TipPopup
 
 import imageloader.ImageLoaderHolder
 
@@ -72,17 +72,17 @@ class BusinessCardCollectListAdapter(context: Context) :
         } else {
             // A fresh tag adapter per bind avoids carrying another row's tags into this one.
             val companyTypeTagsAdapter = CompanyTypeTagAdapter(context)
-            binding.companyTypeTags.adapter = companyTypeTagsAdapter
+            binding.companyTypeTags.setAdapter(companyTypeTagsAdapter)
             companyTypeTagsAdapter.setItems(companyTypeTagList)
             binding.companyTypeTags.visibility = View.VISIBLE
         }
-        binding.ivCertification.setOnClickListener {
-            showTip(binding.ivCertification, text = "该企业已通过企业认证")
+        binding.certificationIcon.setOnClickListener {
+            showTip(binding.certificationIcon, text = "该企业已通过企业认证")
         }
         ImageLoaderHolder.loadImage(
             context,
             item.logo,
-            binding.ivLogo,
+            binding.logoImage,
             DrawableIds.bc_ic_logo_empty
         )
         binding.companyNameText.text = item.companyName
@@ -96,7 +96,7 @@ class BusinessCardCollectListAdapter(context: Context) :
             // Context throws here.
             tipPopup = TipPopup(context as Activity)
         }
-        tipPopup?.show(view, text)
+        tipPopup?.showWithContent(view, text)
     }
 
     inner class BusinessCardViewHolder(val binding: ItemLayoutBusinessCardBinding) :

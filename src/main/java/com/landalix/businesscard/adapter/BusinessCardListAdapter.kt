@@ -18,7 +18,7 @@ import res.LayoutIds
 
 import cardtag.CompanyTypeTagAdapter
 
-import cardtip.TipPopup
+import app.shopui.CertificationPopup as TipPopup
 
 import imageloader.ImageLoaderHolder
 
@@ -65,18 +65,18 @@ class BusinessCardListAdapter(context: Context) :
         } else {
             // A new tag adapter on every bind keeps tags from another position from leaking in.
             val companyTypeTagsAdapter = CompanyTypeTagAdapter(context)
-            binding.companyTypeTags.adapter = companyTypeTagsAdapter
+            binding.companyTypeTags.setAdapter(companyTypeTagsAdapter)
             companyTypeTagsAdapter.setItems(companyTypeTagList)
             binding.companyTypeTags.visibility = View.VISIBLE
         }
         // The listener is reset on each bind so the tip anchors to this row's icon.
-        binding.ivCertification.setOnClickListener {
-            showTip(binding.ivCertification, text = "该企业已通过企业认证")
+        binding.certificationIcon.setOnClickListener {
+            showTip(binding.certificationIcon, text = "该企业已通过企业认证")
         }
         ImageLoaderHolder.loadImage(
             context,
             item.logo,
-            binding.ivLogo,
+            binding.logoImage,
             DrawableIds.bc_ic_logo_empty
         )
         binding.companyNameText.text = item.companyName
@@ -89,7 +89,7 @@ class BusinessCardListAdapter(context: Context) :
             // cast fail.
             tipPopup = TipPopup(context as Activity)
         }
-        tipPopup?.show(view, text)
+        tipPopup?.showWithContent(view, text)
     }
 
     inner class BusinessCardViewHolder(val binding: ItemLayoutBusinessCardBinding) :

@@ -18,13 +18,13 @@ import com.veltarel.mvvm.BaseMvvmFragment
 import app.res3.DrawableIds
 import res.LayoutIds
 import tracking.BusinessCardTracker
-import fj.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import popup.CommodityTypePopupWindow
 import state.ErrorState2
 import state.ListState
 import state.LoadingState
 import nj.AccountOpener
-import sq.a_2
+import os.a_2
 import config.Constants
 import xt.ColorUtil
 import theme.ThemeChangedEvent
@@ -72,8 +72,8 @@ class BusinessCardFragment : BaseMvvmFragment<FragmentLayoutBusinessCardHomeBind
         a_2.a().c(this)
         binding.apply {
             setStatus { onRetryRequested(it) }
-            refreshLayout.H(::onRefreshRequested)
-            refreshLayout.G(::onLoadMoreRequested)
+            refreshLayout.setOnRefreshListener(::onRefreshRequested)
+            refreshLayout.setOnLoadMoreListener(::onLoadMoreRequested)
             regionTypeLayout.setOnClickListener(::onRegionFilterClick)
             filterKindLayout.setOnClickListener(::onCommodityFilterClick)
             listAdapter.setOnItemClickListener(object :
@@ -118,8 +118,8 @@ class BusinessCardFragment : BaseMvvmFragment<FragmentLayoutBusinessCardHomeBind
      */
     private fun resetList() {
         listAdapter.hideNoMoreData()
-        binding.refreshLayout.B()
-        binding.refreshLayout.D(true)
+        binding.refreshLayout.resetNoMoreData()
+        binding.refreshLayout.setEnableLoadMore(true)
     }
 
     /**
@@ -159,14 +159,14 @@ class BusinessCardFragment : BaseMvvmFragment<FragmentLayoutBusinessCardHomeBind
         binding.viewModel = loadStatus
         if (loadStatus is ErrorState2) {
             listAdapter.showNoMoreData()
-            binding.refreshLayout.n()
-            binding.refreshLayout.D(false)
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            binding.refreshLayout.setEnableLoadMore(false)
         } else {
-            if (binding.refreshLayout.x()) {
-                binding.refreshLayout.o()
+            if (binding.refreshLayout.isRefreshing) {
+                binding.refreshLayout.finishRefresh()
             }
-            if (binding.refreshLayout.w()) {
-                binding.refreshLayout.j()
+            if (binding.refreshLayout.isLoading) {
+                binding.refreshLayout.finishLoadMore()
             }
         }
     }
@@ -177,7 +177,7 @@ class BusinessCardFragment : BaseMvvmFragment<FragmentLayoutBusinessCardHomeBind
      * is cleared.
      */
     private fun onListChanged(dataList: List<BusinessCardData>) {
-        if (binding.refreshLayout.w()) {
+        if (binding.refreshLayout.isLoading) {
             listAdapter.addAll2(dataList)
         } else {
             listAdapter.setData(dataList)
@@ -192,12 +192,12 @@ class BusinessCardFragment : BaseMvvmFragment<FragmentLayoutBusinessCardHomeBind
         loadData()
     }
 
-    private fun onRefreshRequested(refreshLayout: f_2) {
+    private fun onRefreshRequested(refreshLayout: RefreshLayout) {
         resetList()
         loadData()
     }
 
-    private fun onLoadMoreRequested(refreshLayout: f_2) {
+    private fun onLoadMoreRequested(refreshLayout: RefreshLayout) {
         viewModel.loadNextPage()
     }
 

@@ -8,7 +8,7 @@ import com.daldario.oilnet.model.BaseListResponse
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel
 import com.veltarel.mvvm.livedata.UnPeekLiveData
-import resources.Drawables
+import res.ResourceDrawables as Drawables
 import eh.ApiResult
 import eh.CancelledResult
 import eh.ErrorResult

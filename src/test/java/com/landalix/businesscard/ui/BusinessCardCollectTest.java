@@ -1,0 +1,154 @@
+package com.landalix.businesscard.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.daldario.activitys.EmptyActivity;
+import com.landalix.businesscard.adapter.BusinessCardCollectListAdapter;
+import com.landalix.businesscard.databinding.ItemLayoutBusinessCardBinding;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.industry.CommunityActions;
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+
+/** The mine tab's collections page: its card tab lists the user's collected cards; a long press uncollects one. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessCardCollectTest {
+    private BackendServer backend;
+    private CommunityActions mine;
+    private String uid;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        app.net2.AppContextHolder.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        uid = user.uid;
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(tab, "mine").commitNow();
+        mine = new CommunityActions(tab);
+        backend.cards.addKind("1", "炼厂");
+        backend.cards.addKind("2", "贸易商");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the collections page from the mine tab and gives its card tab's list. */
+    private RecyclerView openCardTab() {
+        mine.openCollect(null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(EmptyActivity.class.getName(), next.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(EmptyActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> all = new ArrayList<>(((FragmentActivity) page).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof BusinessCardCollectFragment) {
+                return all.get(i).requireView().findViewById(app.resources22.ViewIds.rv_business_card);
+            }
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no business card tab");
+    }
+
+    private static ItemLayoutBusinessCardBinding row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        return ((BusinessCardCollectListAdapter.BusinessCardViewHolder) holder).getBinding();
+    }
+
+    @Test
+    public void theCardTabListsTheCollectedCardsLatestFirst() throws Exception {
+        int refinery = backend.cards.addCard("20001", "Eastern Refining", "1", "山东省", "东营市", "汽油", "柴油");
+        int trader = backend.cards.addCard("20002", "Harbour Fuel Trading", "2", "浙江省", "舟山市");
+        backend.cards.addCard("20003", "Inland Depot", "2", "河南省", "郑州市");
+        backend.cards.collect(uid, String.valueOf(refinery));
+        backend.cards.collect(uid, String.valueOf(trader));
+
+        RecyclerView list = openCardTab();
+        BusinessCardCollectListAdapter adapter = (BusinessCardCollectListAdapter) list.getAdapter();
+        await(() -> !adapter.getItems().isEmpty());
+
+        assertEquals(2, adapter.getItems().size());
+        assertEquals("Harbour Fuel Trading", row(list, 0).companyNameText.getText().toString());
+        assertEquals("浙江省 舟山市", row(list, 0).oilAreaText.getText().toString());
+        assertEquals("Eastern Refining", row(list, 1).companyNameText.getText().toString());
+        assertEquals(2, row(list, 1).companyTypeTags.getChildCount());
+    }
+
+    @Test
+    public void uncollectingACardTakesItOffTheListAndTheCollection() throws Exception {
+        int refinery = backend.cards.addCard("20001", "Eastern Refining", "1", "山东省", "东营市");
+        int trader = backend.cards.addCard("20002", "Harbour Fuel Trading", "2", "浙江省", "舟山市");
+        backend.cards.collect(uid, String.valueOf(refinery));
+        backend.cards.collect(uid, String.valueOf(trader));
+        RecyclerView list = openCardTab();
+        BusinessCardCollectListAdapter adapter = (BusinessCardCollectListAdapter) list.getAdapter();
+        await(() -> adapter.getItems().size() == 2);
+
+        row(list, 0).getRoot().performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_btn_bottom_ok).performClick();
+        await(() -> adapter.getItems().size() == 1);
+
+        assertEquals(1, adapter.getItems().size());
+        assertEquals("Eastern Refining", row(list, 0).companyNameText.getText().toString());
+        assertFalse(backend.cards.uncollect(uid, String.valueOf(trader)));
+    }
+}
