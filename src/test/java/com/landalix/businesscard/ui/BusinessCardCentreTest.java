@@ -1,0 +1,146 @@
+package com.landalix.businesscard.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.landalix.businesscard.adapter.BusinessCardListAdapter;
+import com.landalix.businesscard.databinding.FragmentLayoutBusinessCardHomeBinding;
+import com.landalix.businesscard.databinding.ItemLayoutBusinessCardBinding;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+import org.veltarel.quotetop.ui.QuickEntrySpotMarketFragment;
+import org.veltarel.quotetoproute.IQuoteServices;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+
+/** The spot market's "入驻企业" entry opens the card centre: the stand-in's cards, filtered by company kind. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessCardCentreTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        app.net2.AppContextHolder.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.cards.addKind("1", "炼厂");
+        backend.cards.addKind("2", "贸易商");
+        backend.cards.addCard("20001", "Eastern Refining", "1", "山东省", "东营市", "汽油");
+        backend.cards.addCard("20002", "Harbour Fuel Trading", "2", "浙江省", "舟山市");
+        backend.cards.addCard("20003", "Inland Depot", "2", "河南省", "郑州市");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ItemLayoutBusinessCardBinding row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        return ((BusinessCardListAdapter.BusinessCardViewHolder) holder).getBinding();
+    }
+
+    /** Taps the spot market's entry and gives the card centre's page. */
+    private FragmentLayoutBusinessCardHomeBinding openCentre() {
+        FragmentActivity market = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment entry = ARouter.getInstance().navigation(IQuoteServices.class).getRouteFragment();
+        market.getSupportFragmentManager().beginTransaction().add(android.R.id.content, entry).commitNow();
+        ((QuickEntrySpotMarketFragment) entry).onOperationClicked("入驻企业");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(BusinessCardActivity.class.getName(), next.getComponent().getClassName());
+        FragmentActivity centre = (FragmentActivity) Robolectric.buildActivity(BusinessCardActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BusinessCardFragment) {
+                return ((BusinessCardFragment) f).getBinding();
+            }
+        }
+        throw new AssertionError("no card centre");
+    }
+
+    @Test
+    public void theEntryOpensTheCardCentreWithTheCards() throws Exception {
+        FragmentLayoutBusinessCardHomeBinding page = openCentre();
+        BusinessCardListAdapter adapter = (BusinessCardListAdapter) page.recyclerView.getAdapter();
+        await(() -> adapter.getItems().size() == 3);
+
+        assertEquals(3, adapter.getItems().size());
+        assertEquals("Eastern Refining", row(page.recyclerView, 0).companyNameText.getText().toString());
+        assertEquals("山东省 东营市", row(page.recyclerView, 0).oilAreaText.getText().toString());
+        assertEquals("Inland Depot", row(page.recyclerView, 2).companyNameText.getText().toString());
+    }
+
+    @Test
+    public void pickingACompanyKindListsThatKindOnly() throws Exception {
+        FragmentLayoutBusinessCardHomeBinding page = openCentre();
+        BusinessCardListAdapter adapter = (BusinessCardListAdapter) page.recyclerView.getAdapter();
+        await(() -> adapter.getItems().size() == 3);
+
+        page.filterKindLayout.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        RecyclerView kinds = popup.getContentView().findViewById(app.resources22.ViewIds.rv_select);
+        kinds.measure(0, 0);
+        kinds.layout(0, 0, 1080, 600);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the kinds the stand-in lists, after the page's own "全部"
+        assertEquals(3, kinds.getAdapter().getItemCount());
+        kinds.findViewHolderForAdapterPosition(2).itemView.performClick();
+        await(() -> adapter.getItems().size() == 2);
+
+        assertEquals("贸易商", page.filterKindText.getText().toString());
+        assertEquals(2, adapter.getItems().size());
+        assertEquals("Harbour Fuel Trading", row(page.recyclerView, 0).companyNameText.getText().toString());
+        assertEquals("Inland Depot", row(page.recyclerView, 1).companyNameText.getText().toString());
+    }
+}
