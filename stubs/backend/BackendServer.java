@@ -71,6 +71,8 @@ public class BackendServer {
     public MessageEndpoints messages;
     /** The business card centre and each user's collected cards. */
     public BusinessCardEndpoints cards;
+    /** The futures account opening's risk agreements, clicks and steps. */
+    public FuturesEndpoints futures;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     /** Endpoints whose crypto reads the answer as plain text. */
     private final java.util.Set<String> plain = new java.util.HashSet<>();
