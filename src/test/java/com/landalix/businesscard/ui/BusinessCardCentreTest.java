@@ -42,6 +42,7 @@ import backend.BackendStore;
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardCentreTest {
     private BackendServer backend;
+    private org.robolectric.android.controller.ActivityController<? extends FragmentActivity> page;
 
     @Before
     public void setUp() throws Exception {
@@ -69,6 +70,10 @@ public class BusinessCardCentreTest {
 
     @After
     public void tearDown() {
+        // the page's fragments leave the event bus as they close
+        if (page != null) {
+            page.pause().stop().destroy();
+        }
         backend.stop();
     }
 
@@ -98,7 +103,8 @@ public class BusinessCardCentreTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(BusinessCardActivity.class.getName(), next.getComponent().getClassName());
-        FragmentActivity centre = (FragmentActivity) Robolectric.buildActivity(BusinessCardActivity.class, next).setup().get();
+        page = Robolectric.buildActivity(BusinessCardActivity.class, next).setup();
+        FragmentActivity centre = page.get();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
             if (f instanceof BusinessCardFragment) {

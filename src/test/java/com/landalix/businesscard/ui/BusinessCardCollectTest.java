@@ -3,6 +3,7 @@ package com.landalix.businesscard.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.activitys.EmptyActivity;
 import com.landalix.businesscard.adapter.BusinessCardCollectListAdapter;
 import com.landalix.businesscard.databinding.ItemLayoutBusinessCardBinding;
+import com.landalix.businesscard.vm.BusinessCardCollectListViewModel;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -45,8 +47,10 @@ import backend.BackendStore;
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardCollectTest {
     private BackendServer backend;
+    private org.robolectric.android.controller.ActivityController<? extends FragmentActivity> page;
     private CommunityActions mine;
     private String uid;
+    private BusinessCardCollectListViewModel model;
 
     @Before
     public void setUp() throws Exception {
@@ -76,6 +80,10 @@ public class BusinessCardCollectTest {
 
     @After
     public void tearDown() {
+        // the page's fragments leave the event bus as they close
+        if (page != null) {
+            page.pause().stop().destroy();
+        }
         backend.stop();
     }
 
@@ -93,11 +101,12 @@ public class BusinessCardCollectTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(EmptyActivity.class.getName(), next.getComponent().getClassName());
-        Activity page = Robolectric.buildActivity(EmptyActivity.class, next).setup().get();
+        page = Robolectric.buildActivity(EmptyActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        List<Fragment> all = new ArrayList<>(((FragmentActivity) page).getSupportFragmentManager().getFragments());
+        List<Fragment> all = new ArrayList<>(page.get().getSupportFragmentManager().getFragments());
         for (int i = 0; i < all.size(); i++) {
             if (all.get(i) instanceof BusinessCardCollectFragment) {
+                model = new androidx.lifecycle.ViewModelProvider(all.get(i)).get(BusinessCardCollectListViewModel.class);
                 return all.get(i).requireView().findViewById(app.resources22.ViewIds.rv_business_card);
             }
             all.addAll(all.get(i).getChildFragmentManager().getFragments());
@@ -150,5 +159,28 @@ public class BusinessCardCollectTest {
         assertEquals(1, adapter.getItems().size());
         assertEquals("Eastern Refining", row(list, 0).companyNameText.getText().toString());
         assertFalse(backend.cards.uncollect(uid, String.valueOf(trader)));
+    }
+
+    @Test
+    public void theNextPageStartsAfterTheLastCardsCollectId() throws Exception {
+        for (int i = 1; i <= 21; i++) {
+            backend.cards.collect(uid, String.valueOf(backend.cards.addCard("2" + i, "Company " + i, "1", "山东省", "济南市")));
+        }
+        RecyclerView list = openCardTab();
+        BusinessCardCollectListAdapter adapter = (BusinessCardCollectListAdapter) list.getAdapter();
+        await(() -> !adapter.getItems().isEmpty());
+        assertEquals(20, adapter.getItems().size());
+        assertTrue(model.getStatus().getValue() instanceof state.ContentState);
+
+        // what the list's load-more asks for: the page after its last card
+        List<com.fenrotix.apitrade.model.BusinessCardCollectData> next = new ArrayList<>();
+        model.getCollectList().observeForever(next::addAll);
+        next.clear();
+        model.setCollectId(adapter.getItems().get(19).getCollectId());
+        await(() -> !next.isEmpty());
+
+        assertEquals(1, next.size());
+        assertEquals("Company 1", next.get(0).getCompanyName());
+        assertTrue(model.getStatus().getValue() instanceof state.NoMoreState);
     }
 }
