@@ -8,6 +8,7 @@ public final class ResourceDrawables {
     public static final int common_ic_oil_cover_default = R.drawable.common_ic_oil_cover_default;
     public static final int tab_four_item_bg = R.drawable.tab_four_item_bg;
     public static final int tab_four_item_bg_selected = R.drawable.tab_four_item_bg_selected;
+    public static final int trade_ic_publish_add_picture = R.drawable.trade_ic_publish_add_picture;
 
     private ResourceDrawables() {
     }

@@ -20,7 +20,7 @@ class PublishCacheRegionAdapter(context: Context):BaseMvvmAdapter<String, Publis
          * executePendingBindings applies the text immediately, so a recycled row never briefly
          * shows old text.
          */
-        holder.binding.setVariable(BR.cacheText, mItems[position])
+        holder.binding.setVariable(BR.cacheText, items[position])
         holder.binding.executePendingBindings()
     }
 

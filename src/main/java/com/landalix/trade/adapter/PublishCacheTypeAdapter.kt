@@ -18,7 +18,7 @@ class PublishCacheTypeAdapter(context: Context):BaseMvvmAdapter<String, PublishC
         /**
          * Binds immediately so the row's text is correct before it is drawn.
          */
-        holder.binding.setVariable(BR.cacheText, mItems[position])
+        holder.binding.setVariable(BR.cacheText, items[position])
         holder.binding.executePendingBindings()
     }
 

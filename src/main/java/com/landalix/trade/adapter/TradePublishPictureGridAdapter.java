@@ -18,11 +18,7 @@ import res.LayoutIds;
 import res.ResourceDrawables;
 import app.resource.ResourceIds;
 
-import imageloader.ImageLoader;
-
-import imageoptions.ImageRequestOptions;
-
-import imagesize.ImageSize;
+import imageloader.ImageLoaderHolder;
 
 import xt.ColorUtil;
 
@@ -61,8 +57,7 @@ public class TradePublishPictureGridAdapter extends RecyclerView.Adapter<TradePu
         // as the add tile.
         if (!TextUtils.equals(pictures.get(position), "addPic")) {
 
-            ImageLoader.loadImage(context, path, imageView, ImageLoader.defaultOptions()
-                    .transform(new ImageRequestOptions(), new ImageSize(4, 1)));
+            ImageLoaderHolder.loadImage(context, path, imageView);
             deleteView.setVisibility(View.VISIBLE);
         } else {
             // Only the add tile sets a scale type; a recycled holder keeps CENTER_CROP when it is

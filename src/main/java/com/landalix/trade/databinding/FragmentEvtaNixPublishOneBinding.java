@@ -22,69 +22,69 @@ import org.veltarel.resource.round.RoundButton;
  */
 public abstract class FragmentEvtaNixPublishOneBinding extends ViewDataBinding {
     @NonNull
-    public final RoundButton roundButton1;
+    public final RoundButton btnIndicatorSelectFour;
     @NonNull
-    public final RoundButton roundButton2;
+    public final RoundButton btnIndicatorSelectOne;
     @NonNull
-    public final RoundButton roundButton3;
+    public final RoundButton btnIndicatorSelectThree;
     @NonNull
-    public final RoundButton roundButton4;
+    public final RoundButton btnIndicatorSelectTwo;
     @NonNull
-    public final RoundButton roundButton5;
+    public final RoundButton btnNext;
     @NonNull
-    public final RoundButton roundButton6;
+    public final RoundButton btnTitlePurchaseSelectOne;
     @NonNull
-    public final RoundButton roundButton7;
+    public final RoundButton btnTitlePurchaseSelectTwo;
     @NonNull
-    public final RoundButton roundButton8;
+    public final RoundButton btnTitleSelectFour;
     @NonNull
-    public final RoundButton roundButton9;
+    public final RoundButton btnTitleSelectOne;
     @NonNull
-    public final RoundButton roundButton10;
+    public final RoundButton btnTitleSelectThree;
     @NonNull
-    public final RoundButton roundButton11;
+    public final RoundButton btnTitleSelectTwo;
     @NonNull
-    public final ConstraintLayout constraintLayout1;
+    public final ConstraintLayout clIndicatorPurchase;
     @NonNull
-    public final ConstraintLayout constraintLayout2;
+    public final ConstraintLayout clRoot;
     @NonNull
-    public final ConstraintLayout constraintLayout3;
+    public final ConstraintLayout clPurchase;
     @NonNull
-    public final ConstraintLayout constraintLayout4;
+    public final ConstraintLayout clSupply;
     @NonNull
-    public final EditText editText1;
+    public final EditText etIndicatorTitle;
     @NonNull
-    public final EditText editText2;
+    public final EditText etPublishTitle;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout flNext;
     @NonNull
-    public final IconFontCommonTextView iconFontTextView;
+    public final IconFontCommonTextView iftTypeMore;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivContactKefu;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout llIndicatorInput;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvPublishType;
     @NonNull
-    public final ScrollView scrollView;
+    public final ScrollView slPublishOne;
     @NonNull
-    public final TextView textView1;
+    public final TextView tvPublishIndicator;
     @NonNull
-    public final TextView textView2;
+    public final TextView tvPublishIndicatorCount;
     @NonNull
-    public final TextView textView3;
+    public final TextView tvPublishTitle;
     @NonNull
-    public final TextView textView4;
+    public final TextView tvPublishType;
     @NonNull
-    public final TextView textView5;
+    public final TextView tvSelectPublishType;
     @NonNull
-    public final TextView textView6;
+    public final TextView tvTitleCount;
     @NonNull
-    public final View view1;
+    public final View viewInputIndicatorLine;
     @NonNull
-    public final View view2;
+    public final View viewInputTitleLine;
     @NonNull
-    public final View view3;
+    public final View viewInputTypeLine;
     /**
      * Each view argument is stored as passed in. The fields are final and marked non-null, so
      * callers must pass real views in exactly this parameter order.
@@ -92,73 +92,73 @@ public abstract class FragmentEvtaNixPublishOneBinding extends ViewDataBinding {
     public FragmentEvtaNixPublishOneBinding(Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            RoundButton roundButton1,
-            RoundButton roundButton2,
-            RoundButton roundButton3,
-            RoundButton roundButton4,
-            RoundButton roundButton5,
-            RoundButton roundButton6,
-            RoundButton roundButton7,
-            RoundButton roundButton8,
-            RoundButton roundButton9,
-            RoundButton roundButton10,
-            RoundButton roundButton11,
-            ConstraintLayout constraintLayout1,
-            ConstraintLayout constraintLayout2,
-            ConstraintLayout constraintLayout3,
-            ConstraintLayout constraintLayout4,
-            EditText editText1,
-            EditText editText2,
-            FrameLayout frameLayout,
-            IconFontCommonTextView iconFontTextView,
-            ImageView imageView,
-            LinearLayout linearLayout,
-            RecyclerView recyclerView,
-            ScrollView scrollView,
-            TextView textView1,
-            TextView textView2,
-            TextView textView3,
-            TextView textView4,
-            TextView textView5,
-            TextView textView6,
-            View view1,
-            View view2,
-            View view3) {
+            RoundButton btnIndicatorSelectFour,
+            RoundButton btnIndicatorSelectOne,
+            RoundButton btnIndicatorSelectThree,
+            RoundButton btnIndicatorSelectTwo,
+            RoundButton btnNext,
+            RoundButton btnTitlePurchaseSelectOne,
+            RoundButton btnTitlePurchaseSelectTwo,
+            RoundButton btnTitleSelectFour,
+            RoundButton btnTitleSelectOne,
+            RoundButton btnTitleSelectThree,
+            RoundButton btnTitleSelectTwo,
+            ConstraintLayout clIndicatorPurchase,
+            ConstraintLayout clRoot,
+            ConstraintLayout clPurchase,
+            ConstraintLayout clSupply,
+            EditText etIndicatorTitle,
+            EditText etPublishTitle,
+            FrameLayout flNext,
+            IconFontCommonTextView iftTypeMore,
+            ImageView ivContactKefu,
+            LinearLayout llIndicatorInput,
+            RecyclerView rvPublishType,
+            ScrollView slPublishOne,
+            TextView tvPublishIndicator,
+            TextView tvPublishIndicatorCount,
+            TextView tvPublishTitle,
+            TextView tvPublishType,
+            TextView tvSelectPublishType,
+            TextView tvTitleCount,
+            View viewInputIndicatorLine,
+            View viewInputTitleLine,
+            View viewInputTypeLine) {
         // Forwards the number of observable fields that the subclass will track for change
         // callbacks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.roundButton1 = roundButton1;
-        this.roundButton2 = roundButton2;
-        this.roundButton3 = roundButton3;
-        this.roundButton4 = roundButton4;
-        this.roundButton5 = roundButton5;
-        this.roundButton6 = roundButton6;
-        this.roundButton7 = roundButton7;
-        this.roundButton8 = roundButton8;
-        this.roundButton9 = roundButton9;
-        this.roundButton10 = roundButton10;
-        this.roundButton11 = roundButton11;
-        this.constraintLayout1 = constraintLayout1;
-        this.constraintLayout2 = constraintLayout2;
-        this.constraintLayout3 = constraintLayout3;
-        this.constraintLayout4 = constraintLayout4;
-        this.editText1 = editText1;
-        this.editText2 = editText2;
-        this.frameLayout = frameLayout;
-        this.iconFontTextView = iconFontTextView;
-        this.imageView = imageView;
-        this.linearLayout = linearLayout;
-        this.recyclerView = recyclerView;
-        this.scrollView = scrollView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
+        this.btnIndicatorSelectFour = btnIndicatorSelectFour;
+        this.btnIndicatorSelectOne = btnIndicatorSelectOne;
+        this.btnIndicatorSelectThree = btnIndicatorSelectThree;
+        this.btnIndicatorSelectTwo = btnIndicatorSelectTwo;
+        this.btnNext = btnNext;
+        this.btnTitlePurchaseSelectOne = btnTitlePurchaseSelectOne;
+        this.btnTitlePurchaseSelectTwo = btnTitlePurchaseSelectTwo;
+        this.btnTitleSelectFour = btnTitleSelectFour;
+        this.btnTitleSelectOne = btnTitleSelectOne;
+        this.btnTitleSelectThree = btnTitleSelectThree;
+        this.btnTitleSelectTwo = btnTitleSelectTwo;
+        this.clIndicatorPurchase = clIndicatorPurchase;
+        this.clRoot = clRoot;
+        this.clPurchase = clPurchase;
+        this.clSupply = clSupply;
+        this.etIndicatorTitle = etIndicatorTitle;
+        this.etPublishTitle = etPublishTitle;
+        this.flNext = flNext;
+        this.iftTypeMore = iftTypeMore;
+        this.ivContactKefu = ivContactKefu;
+        this.llIndicatorInput = llIndicatorInput;
+        this.rvPublishType = rvPublishType;
+        this.slPublishOne = slPublishOne;
+        this.tvPublishIndicator = tvPublishIndicator;
+        this.tvPublishIndicatorCount = tvPublishIndicatorCount;
+        this.tvPublishTitle = tvPublishTitle;
+        this.tvPublishType = tvPublishType;
+        this.tvSelectPublishType = tvSelectPublishType;
+        this.tvTitleCount = tvTitleCount;
+        this.viewInputIndicatorLine = viewInputIndicatorLine;
+        this.viewInputTitleLine = viewInputTitleLine;
+        this.viewInputTypeLine = viewInputTypeLine;
     }
 
 }

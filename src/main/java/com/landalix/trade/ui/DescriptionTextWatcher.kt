@@ -2,6 +2,7 @@ package com.landalix.trade.ui
 
 import android.text.Editable
 import android.text.TextWatcher
+import com.landalix.trade.ui.publish.EvtaNixPublishNewActivity
 
 class DescriptionTextWatcher :TextWatcher{
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -17,7 +18,7 @@ class DescriptionTextWatcher :TextWatcher{
      * only on publish or saveDraft.
      */
     override fun afterTextChanged(s: Editable?) {
-        EvtaNixPublishNewActivity.setDraftSaved(true)
+        EvtaNixPublishNewActivity.isEdit = true
     }
 
 }

@@ -11,20 +11,22 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.landalix.trade.R
 import com.landalix.trade.adapter.TradePublishPictureGridAdapter
 import com.landalix.trade.databinding.FragmentEvtaNixPublishThreeBinding
-import com.landalix.trade.uitls.TradePublishTipDialogUtils
+import com.landalix.trade.ui.publish.EvtaNixPublishNewActivity
 import com.cydaro.photo.SubsamplingScaleImgPhotoActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.daldario.cameraroute.ICameraProvider
+import androidx.core.content.ContextCompat
+import app.oil.tracking.EvtaNixTracker
+import app.util.FileUtils2
+import helper.ActivityHelper
+import media.ImagePicker
 import com.veltarel.mvvm.BaseMvvmFragment
 import app.util.AppContext
 import app.util.ToastUtils
-import e2.c_2
-import sn.b_2
-import statistics.TradeStatistics
-import storage.StorageUtils
-import tip.TipHelper
 
 /**
  * Third step of the publish flow; reads and writes the shared
- * EvtaNixPublishNewActivity.publishRequest directly, so edits here are visible to the other steps
+ * EvtaNixPublishNewActivity.publishRequestData directly, so edits here are visible to the other steps
  * and to draft saving.
  */
 class EvtaNixPublishThreeFragment : BaseMvvmFragment<FragmentEvtaNixPublishThreeBinding>(),
@@ -39,9 +41,9 @@ class EvtaNixPublishThreeFragment : BaseMvvmFragment<FragmentEvtaNixPublishThree
         return R.layout.fragment_oil_trade_publish_three
     }
 
-    override fun initView() {
-        super.initView()
-        initData()
+    override fun initViews() {
+        super.initViews()
+        initPageData()
         initListener()
         bindPublishTypeData()
     }
@@ -49,49 +51,49 @@ class EvtaNixPublishThreeFragment : BaseMvvmFragment<FragmentEvtaNixPublishThree
     fun bindPublishTypeData() {
         when (publishType) {
             0 -> {
-                binding.btnPublish.setText("发布")
+                binding.btnGoPublish.setText("发布")
 
             }
             1 -> {
-                binding.btnPublish.setText("修改")
+                binding.btnGoPublish.setText("修改")
 
             }
             2 -> {
-                binding.btnPublish.setText("重新发布")
+                binding.btnGoPublish.setText("重新发布")
             }
         }
     }
 
-    private fun initData() {
+    private fun initPageData() {
         if (pageType == 0) {
             binding.etDesc.setHint("简要说明您的其他补充信息，标明您的优势所在，以吸引更多客户。请勿在简介中输入联系方式，以防系统封贴。")
         } else {
             binding.etDesc.setHint("简要说明您的其他额外需求，以匹配合适的供应商。请勿在简介中输入联系方式，以防系统封贴。")
         }
-        if (!TextUtils.isEmpty(EvtaNixPublishNewActivity.publishRequest.introduction)) {
+        if (!TextUtils.isEmpty(EvtaNixPublishNewActivity.publishRequestData.introduction)) {
             binding.etDesc.setText(
-                EvtaNixPublishNewActivity.publishRequest.introduction
+                EvtaNixPublishNewActivity.publishRequestData.introduction
             )
         }
         if (pageType == 0) {
-            binding.llSupplyInfo.setVisibility(View.VISIBLE)
+            binding.tvSupplyTip.setVisibility(View.VISIBLE)
         } else {
-            binding.llSupplyInfo.setVisibility(View.GONE)
+            binding.tvSupplyTip.setVisibility(View.GONE)
         }
         //同步社区状态: 为1的时候勾选, 其他的不勾选
         syncToCommunity =
-            EvtaNixPublishNewActivity.publishRequest.syncCommunityStatus == 1
+            EvtaNixPublishNewActivity.publishRequestData.syncCommunityStatus == 1
         // Passing true keeps the initial checkbox render from marking the draft as changed; only
         // user toggles set the draft flag.
         setSyncCommunityStatus(true)
 
         if (0 == pageType) {
-            binding.ivTip.setVisibility(View.GONE)
+            binding.ivContactKefu.setVisibility(View.GONE)
         } else {
-            binding.ivTip.setVisibility(View.VISIBLE)
+            binding.ivContactKefu.setVisibility(View.VISIBLE)
         }
 
-        binding.rvPicture.setLayoutManager(
+        binding.rvPic.setLayoutManager(
             GridLayoutManager(
                 requireContext(),
                 3,
@@ -99,26 +101,26 @@ class EvtaNixPublishThreeFragment : BaseMvvmFragment<FragmentEvtaNixPublishThree
             )
         )
         mPicAdapter = TradePublishPictureGridAdapter(requireContext())
-        mPicAdapter.setOnPictureListener(object : TradePublishPictureGridAdapter.OnPictureListener {
-            override fun onPictureAddListener() {
+        mPicAdapter.setListener(object : TradePublishPictureGridAdapter.OnPictureActionListener {
+            override fun onAddClick() {
                 choosePicture()
             }
 
-            override fun onPictureDeleteListener(position: Int) {
+            override fun onDeleteClick(position: Int) {
                 // Removes from the shared request list itself, then refreshes the adapter from
                 // that same list so positions stay aligned.
-                EvtaNixPublishNewActivity.publishRequest.imagesOrigin.removeAt(
+                EvtaNixPublishNewActivity.publishRequestData.imagesOrigin.removeAt(
                     position
                 )
-                mPicAdapter.setData(
-                    EvtaNixPublishNewActivity.publishRequest.imagesOrigin
+                mPicAdapter.setPictures(
+                    EvtaNixPublishNewActivity.publishRequestData.imagesOrigin
                 )
             }
 
-            override fun onPictureItemListener(position: Int) {
+            override fun onItemClick(position: Int) {
                 val imgList: List<String?> =
-                    EvtaNixPublishNewActivity.publishRequest.imagesOrigin
-                SubsamplingScaleImgPhotoActivity.startPreview(
+                    EvtaNixPublishNewActivity.publishRequestData.imagesOrigin
+                SubsamplingScaleImgPhotoActivity.start(
                     requireActivity(),
                     imgList,
                     position,
@@ -126,13 +128,13 @@ class EvtaNixPublishThreeFragment : BaseMvvmFragment<FragmentEvtaNixPublishThree
                 )
             }
         })
-        binding.rvPicture.setAdapter(mPicAdapter)
-        mPicAdapter.setData(EvtaNixPublishNewActivity.publishRequest.imagesOrigin)
+        binding.rvPic.setAdapter(mPicAdapter)
+        mPicAdapter.setPictures(EvtaNixPublishNewActivity.publishRequestData.imagesOrigin)
 
     }
 
   private fun onTipClick(view: View) {
-        TipHelper.show(context)
+        ActivityHelper.openCustomerService(activity)
     }
 
   private fun onSyncIconClick(view: View) {
@@ -166,13 +168,13 @@ class EvtaNixPublishThreeFragment : BaseMvvmFragment<FragmentEvtaNixPublishThree
         // An empty description leaves the previous introduction in place instead of overwriting it
         // with an empty string.
         if (!TextUtils.isEmpty(content)) {
-            EvtaNixPublishNewActivity.publishRequest.introduction =
+            EvtaNixPublishNewActivity.publishRequestData.introduction =
                 content.toString()
         }
         // An empty local image list sends "[]" so images already stored on the server get cleared
         // rather than kept.
-        if (EvtaNixPublishNewActivity.publishRequest.imagesOrigin == null || EvtaNixPublishNewActivity.publishRequest.imagesOrigin.isEmpty()) {
-            EvtaNixPublishNewActivity.publishRequest.images =
+        if (EvtaNixPublishNewActivity.publishRequestData.imagesOrigin == null || EvtaNixPublishNewActivity.publishRequestData.imagesOrigin.isEmpty()) {
+            EvtaNixPublishNewActivity.publishRequestData.images =
                 "[]" //本地为空,去除服务器图片
         }
         if (isPublish) {
@@ -184,16 +186,16 @@ class EvtaNixPublishThreeFragment : BaseMvvmFragment<FragmentEvtaNixPublishThree
     private fun cameraResult() {
         // Empty until choosePicture has run once; guards against adding a blank path.
         if (!TextUtils.isEmpty(cameraImagePath)) {
-            EvtaNixPublishNewActivity.publishRequest.imagesOrigin.add(
+            EvtaNixPublishNewActivity.publishRequestData.imagesOrigin.add(
                 cameraImagePath
             )
-            mPicAdapter.setData(EvtaNixPublishNewActivity.publishRequest.imagesOrigin)
+            mPicAdapter.setPictures(EvtaNixPublishNewActivity.publishRequestData.imagesOrigin)
         }
     }
 
     //图库相册
     private fun photoResult(data: Intent) {
-        val mSelected = c_2.e(data) //多选
+        val mSelected = ARouter.getInstance().navigation(ICameraProvider::class.java)?.parseResultPaths(data) //多选
         changePhotoBySelectList(mSelected, true)
     }
 
@@ -211,12 +213,12 @@ class EvtaNixPublishThreeFragment : BaseMvvmFragment<FragmentEvtaNixPublishThree
         if (mSelectList != null) {
             if (!isAppend) {
                 //编辑图片
-                EvtaNixPublishNewActivity.publishRequest.imagesOrigin.clear()
+                EvtaNixPublishNewActivity.publishRequestData.imagesOrigin.clear()
             }
-            EvtaNixPublishNewActivity.publishRequest.imagesOrigin.addAll(
-                mSelectList
+            EvtaNixPublishNewActivity.publishRequestData.imagesOrigin.addAll(
+                mSelectList.filterNotNull()
             )
-            mPicAdapter.setData(EvtaNixPublishNewActivity.publishRequest.imagesOrigin)
+            mPicAdapter.setPictures(EvtaNixPublishNewActivity.publishRequestData.imagesOrigin)
         }
     }
 
@@ -235,36 +237,36 @@ class EvtaNixPublishThreeFragment : BaseMvvmFragment<FragmentEvtaNixPublishThree
      */
     fun setSyncCommunityStatus(isInit: Boolean = false) {
         if(!isInit){
-            EvtaNixPublishNewActivity.setDraftSaved(true)
+            EvtaNixPublishNewActivity.isEdit = true
         }
         //是否同步社区
         if (syncToCommunity) {
-            EvtaNixPublishNewActivity.publishRequest.syncCommunityStatus = 1
-            binding.tvSyncIcon.setText(R.string.icons_tick_login)
-            binding.tvSyncIcon.setTextColor(
-                b_2.a(
+            EvtaNixPublishNewActivity.publishRequestData.syncCommunityStatus = 1
+            binding.iftSyncCircle.setText(R.string.icons_tick_login)
+            binding.iftSyncCircle.setTextColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.main_color
                 )
             )
             if (pageType == 0) {
-                TradeStatistics.onSyncCommunityStatus("\u4f9b\u5e94", "\u540c\u6b65")
+                EvtaNixTracker.trackPostPagePublishClick("\u4f9b\u5e94", "\u540c\u6b65")
             } else {
-                TradeStatistics.onSyncCommunityStatus("\u91c7\u8d2d", "\u540c\u6b65")
+                EvtaNixTracker.trackPostPagePublishClick("\u91c7\u8d2d", "\u540c\u6b65")
             }
         } else {
-            EvtaNixPublishNewActivity.publishRequest.syncCommunityStatus = 0
-            binding.tvSyncIcon.setText(R.string.icons_untick_login)
-            binding.tvSyncIcon.setTextColor(
-                b_2.a(
+            EvtaNixPublishNewActivity.publishRequestData.syncCommunityStatus = 0
+            binding.iftSyncCircle.setText(R.string.icons_untick_login)
+            binding.iftSyncCircle.setTextColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.sk_dim_text
                 )
             )
             if (pageType == 0) {
-                TradeStatistics.onSyncCommunityStatus("\u4f9b\u5e94", "\u4e0d\u540c\u6b65")
+                EvtaNixTracker.trackPostPagePublishClick("\u4f9b\u5e94", "\u4e0d\u540c\u6b65")
             } else {
-                TradeStatistics.onSyncCommunityStatus("\u91c7\u8d2d", "\u4e0d\u540c\u6b65")
+                EvtaNixTracker.trackPostPagePublishClick("\u91c7\u8d2d", "\u4e0d\u540c\u6b65")
             }
         }
     }
@@ -284,19 +286,19 @@ class EvtaNixPublishThreeFragment : BaseMvvmFragment<FragmentEvtaNixPublishThree
     //选择图片
     private fun choosePicture() {
         val canChooseNum: Int =
-            TradePublishPictureGridAdapter.MAX_PICTURE_COUNT - EvtaNixPublishNewActivity.publishRequest.imagesOrigin.size
+            TradePublishPictureGridAdapter.maxCount - EvtaNixPublishNewActivity.publishRequestData.imagesOrigin.size
         if (canChooseNum == 0) {
             ToastUtils.show(
                 requireContext().applicationContext,
-                "图片最多插入" + TradePublishPictureGridAdapter.MAX_PICTURE_COUNT + "张"
+                "图片最多插入" + TradePublishPictureGridAdapter.maxCount + "张"
             )
             return
         }
         val fileName = "/fenvolin_social_camera_" + System.currentTimeMillis() + ".jpg"
         // The path is fixed before the camera opens so cameraResult can add the same file once
         // REQUEST_CAMERA returns OK.
-        cameraImagePath = StorageUtils.getDirPath(AppContext.getContext()) + fileName
-        TradePublishTipDialogUtils.showChoosePictureDialog(
+        cameraImagePath = FileUtils2.getDirPath(AppContext.getContext()) + fileName
+        ImagePicker.showSourceDialog(
             requireActivity(), canChooseNum,
             REQUEST_PHOTO, cameraImagePath, REQUEST_CAMERA
         )
@@ -342,17 +344,17 @@ class EvtaNixPublishThreeFragment : BaseMvvmFragment<FragmentEvtaNixPublishThree
         // results leave both untouched.
         when (requestCode) {
             REQUEST_CAMERA -> if (resultCode == Activity.RESULT_OK) {
-                EvtaNixPublishNewActivity.setDraftSaved(true)
+                EvtaNixPublishNewActivity.isEdit = true
                 cameraResult()
             }
             REQUEST_PHOTO -> if (resultCode == Activity.RESULT_OK) {
-                EvtaNixPublishNewActivity.setDraftSaved(true)
+                EvtaNixPublishNewActivity.isEdit = true
                 if (intent != null) {
                     photoResult(intent)
                 }
             }
             REQUEST_PREVIEW -> if (resultCode == Activity.RESULT_OK) {
-                EvtaNixPublishNewActivity.setDraftSaved(true)
+                EvtaNixPublishNewActivity.isEdit = true
                 if (intent != null) {
                     photoPreviewResult(intent)
                 }
@@ -370,11 +372,11 @@ class EvtaNixPublishThreeFragment : BaseMvvmFragment<FragmentEvtaNixPublishThree
 
     private fun initListener() {
         binding.etDesc.addTextChangedListener(DescriptionTextWatcher())
-        binding.ivTip.setOnClickListener(this::onTipClick)
-        binding.tvSyncIcon.setOnClickListener(this::onSyncIconClick)
-        binding.tvSyncLabel.setOnClickListener(this::onSyncLabelClick)
-        binding.tvSyncText.setOnClickListener(this::onSyncTextClick)
-        binding.btnPublish.setOnClickListener(this::onPublishButtonClick)
+        binding.ivContactKefu.setOnClickListener(this::onTipClick)
+        binding.iftSyncCircle.setOnClickListener(this::onSyncIconClick)
+        binding.tvSyncCircle.setOnClickListener(this::onSyncLabelClick)
+        binding.tvSyncCircleHint.setOnClickListener(this::onSyncTextClick)
+        binding.btnGoPublish.setOnClickListener(this::onPublishButtonClick)
     }
 
 }

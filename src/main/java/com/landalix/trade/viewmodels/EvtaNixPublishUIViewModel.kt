@@ -7,7 +7,7 @@ import com.syrotro.im.viewmodels.IMViewModel
 
 // tradeType 0 is a supply post, any other value a purchase post;
 // publishState 1 edits an existing post, 2 republishes one.
-class EvtaNixPublishUIViewModel(val tradeType: Int, val publishState: Int) : IMViewModel() {
+open class EvtaNixPublishUIViewModel(val tradeType: Int, val publishState: Int) : IMViewModel() {
 
     val indicatorLabel = "指标"
     val indicatorHint = "请输入产品指标"

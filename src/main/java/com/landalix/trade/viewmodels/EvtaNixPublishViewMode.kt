@@ -10,7 +10,7 @@ import com.fenrotix.apitrade.model.AgreementData
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.livedata.UnPeekLiveData
 import de.greenrobot.event.EventBus
-import imageupload.ImageUploader
+import avatar.AvatarUploader
 import app.device2.LogUtil
 import gl.RequestTask
 import eh.ApiResult
@@ -37,8 +37,8 @@ class EvtaNixPublishViewMode(tradeType: Int, publishState: Int) :
     val resultCodeData = UnPeekLiveData<Int>()
     var errorMessage: String? = ""
 
-    private var uploadParams: Hashtable<String, String>? = null
-    private var imageUploader: ImageUploader? = null
+    private var uploadParams: Hashtable<String, String?>? = null
+    private var imageUploader: AvatarUploader? = null
 
     /**
      * 发布数据上传
@@ -55,7 +55,7 @@ class EvtaNixPublishViewMode(tradeType: Int, publishState: Int) :
         // which entry method was called.
         if (!publishModel.imagesOrigin.isNullOrEmpty()) {
             if (imageUploader == null) {
-                imageUploader = ImageUploader()
+                imageUploader = AvatarUploader()
             }
             uploadImagesThenSubmit(publishModel)
         } else {
@@ -76,7 +76,7 @@ class EvtaNixPublishViewMode(tradeType: Int, publishState: Int) :
         // updatePublish while publishState is 0 sends a create.
         if (!publishModel.imagesOrigin.isNullOrEmpty()) {
             if (imageUploader == null) {
-                imageUploader = ImageUploader()
+                imageUploader = AvatarUploader()
             }
             uploadImagesThenSubmit(publishModel)
         } else {
@@ -223,7 +223,7 @@ class EvtaNixPublishViewMode(tradeType: Int, publishState: Int) :
     private fun uploadImagesThenSubmit(model: TradePublishRequestModel) {
         // Reuses the same Hashtable on every upload and only overwrites "uid", so any other keys
         // put in earlier stay in later uploads.
-        val params = uploadParams ?: Hashtable<String, String>()
+        val params = uploadParams ?: Hashtable<String, String?>()
         params["uid"] = UserData.getInstance(AppContextHolder.getAppContext()).user.uid
         this.uploadParams = params
         val needUploadImages: MutableList<String> = ArrayList<String>()
@@ -252,8 +252,8 @@ class EvtaNixPublishViewMode(tradeType: Int, publishState: Int) :
                 AppContextHolder.getAppContext(),
                 needUploadImages,
                 params,
-                object : ImageUploader.Callback {
-                    override fun onSuccess(uploadResponseURLList: MutableList<String>) {
+                object : AvatarUploader.UploadListener {
+                    override fun onSuccess(uploadResponseURLList: List<String>) {
                         if (oldImages.isNullOrEmpty()) {
                             model.images = GsonHolder.getGson().toJson(uploadResponseURLList)
                         } else {
@@ -271,7 +271,7 @@ class EvtaNixPublishViewMode(tradeType: Int, publishState: Int) :
                         }
                     }
 
-                    override fun onFailed(errorMsg: String) {
+                    override fun onFail(errorMsg: String) {
                         // The failure callback may not run on the main thread, so the LiveData
                         // write and the toast are posted to mainHandler. submitting is cleared
                         // straight away, outside the post.

@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.landalix.trade.R
 import com.landalix.trade.databinding.ActivityEvtaNixPublishNewBinding
 import com.landalix.trade.model.TradePublishRequestModel
+import com.landalix.trade.ui.EvtaNixPublishThreeFragment
 import com.landalix.trade.ui.IDraft
 import com.landalix.trade.ui.agreement.TradePublishAgreementDialogFragment
 import com.landalix.trade.viewmodels.EvtaNixPublishViewMode
@@ -23,12 +24,13 @@ import fr.MoneyFormatter
 import com.android.sdk.util.ToastUtil
 import dialog.DialogBuilder
 import org.veltarel.account.UserData
-import cache.PublishRegionCache
-import event.PublishEvent
+import oil.trade.cache.TradePublishCache
+import sc.AgreementAcceptedEvent
 import de.greenrobot.event.EventBus
 import com.android.sdk.util.Logger
-import prompt.BindPhoneDialog
-import prompt.SettingsNavigator
+import com.alibaba.android.arouter.launcher.ARouter
+import com.daldario.settingrouter.SettingIProvider
+import media.ImagePicker
 import java.lang.reflect.Type
 
 /**
@@ -38,7 +40,7 @@ import java.lang.reflect.Type
 class EvtaNixPublishNewActivity : BaseMvvmActivity<ActivityEvtaNixPublishNewBinding>(),
     EvtaNixPublishOneFragment.PublishOneListener,
     EvtaNixPublishTwoFragment.PublishTwoListener,
-    EvtaNixPublishThreeFragment.PublishThreeListener {
+    EvtaNixPublishThreeFragment.OnEvtaNixPublishThreeCallBack {
 
     companion object {
         private const val pageTypeKey = "page_type_key"
@@ -122,13 +124,13 @@ class EvtaNixPublishNewActivity : BaseMvvmActivity<ActivityEvtaNixPublishNewBind
 
     private lateinit var mPublishViewModel: EvtaNixPublishViewMode
 
-    private val draftStore = PublishRegionCache()
+    private val draftStore = TradePublishCache()
 
     private var step = 1
 
     private var agreementAccepted = false
 
-    private val draftCache: PublishRegionCache = PublishRegionCache()
+    private val draftCache: TradePublishCache = TradePublishCache()
 
     /**
      * The factory is produced lazily because createViewModelByType reads pageType and publishType,
@@ -140,9 +142,8 @@ class EvtaNixPublishNewActivity : BaseMvvmActivity<ActivityEvtaNixPublishNewBind
         )
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_oil_trade_publish_new
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_oil_trade_publish_new
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so the reset happens before any init hook can fill the
@@ -170,7 +171,7 @@ class EvtaNixPublishNewActivity : BaseMvvmActivity<ActivityEvtaNixPublishNewBind
         publishRequestData.nickName = loginModule.nick
         // initView has already assigned mPublishViewModel by this point; otherwise the lateinit
         // would throw here.
-        mPublishViewModel.requestAgreement()
+        mPublishViewModel.loadAgreement()
 
     }
 
@@ -183,14 +184,14 @@ class EvtaNixPublishNewActivity : BaseMvvmActivity<ActivityEvtaNixPublishNewBind
 
     override fun initObserver() {
         super.initObserver()
-        mPublishViewModel.agreementContent().observe(this) { s ->
-            if (!TextUtils.equals(draftStore.getAgreement(), s)) {
-                TradePublishAgreementDialogFragment.setContent(s)
+        mPublishViewModel.agreementData.observe(this) { s ->
+            if (!TextUtils.equals(draftStore.publishContent, s)) {
+                TradePublishAgreementDialogFragment.content = s
                 agreementAccepted = true
             }
         }
 
-        mPublishViewModel.publishResult().observe(this) { integer ->
+        mPublishViewModel.resultCodeData.observe(this) { integer ->
             onPublishEvent(integer)
         }
     }
@@ -260,10 +261,10 @@ class EvtaNixPublishNewActivity : BaseMvvmActivity<ActivityEvtaNixPublishNewBind
      * Fires once the agreement dialog is accepted: the pending re-accept flag is cleared and the
      * current text is stored so the same text won't prompt again.
      */
-    fun onEvent(publishEvent: PublishEvent) {
+    fun onEvent(publishEvent: AgreementAcceptedEvent) {
         agreementAccepted = false
-        draftStore.markAgreed()
-        PublishRegionCache().saveAgreement(TradePublishAgreementDialogFragment.getContent())
+        draftStore.agreePublish()
+        TradePublishCache().savePublishContent(TradePublishAgreementDialogFragment.content)
 
         goPublish()
     }
@@ -275,8 +276,8 @@ class EvtaNixPublishNewActivity : BaseMvvmActivity<ActivityEvtaNixPublishNewBind
     override fun onGoPublish() {
         // Publishing goes straight through only when the user has agreed before and the text has
         // not changed since.
-        if (!draftStore.isAgreed() || agreementAccepted) {
-            TradePublishAgreementDialogFragment.showDialog(getSupportFragmentManager())
+        if (!draftStore.isPublishAgreed || agreementAccepted) {
+            TradePublishAgreementDialogFragment.show7(getSupportFragmentManager())
         } else {
             goPublish()
         }
@@ -354,7 +355,7 @@ class EvtaNixPublishNewActivity : BaseMvvmActivity<ActivityEvtaNixPublishNewBind
             )
         } else {
             //草稿箱中的数据
-            val draft = draftStore.getDraft(pageType)
+            val draft = draftStore.getPublishDraft(pageType)
             if (draft != null) {
                 // With no draft, the fresh model from onCreate is kept and only the login fields
                 // are filled in.
@@ -390,7 +391,7 @@ class EvtaNixPublishNewActivity : BaseMvvmActivity<ActivityEvtaNixPublishNewBind
         if (code == 1000) {
             when (publishType) {
                 0 -> {
-                    draftStore.saveDraft(pageType, "")
+                    draftStore.savePublishDraft(pageType, "")
                     ToastUtil.show(getApplicationContext(), "发布成功")
                 }
 
@@ -400,28 +401,25 @@ class EvtaNixPublishNewActivity : BaseMvvmActivity<ActivityEvtaNixPublishNewBind
             finish()
         } else {
             when (code) {
-                1026 -> BindPhoneDialog.showMessage(
-                    this@EvtaNixPublishNewActivity, mPublishViewModel.resultMessage()
-                )
+                1026 -> DialogBuilder.with(this).showMessage("提示", mPublishViewModel.errorMessage, "我知道了")
 
-                1027 -> BindPhoneDialog.showWarning(
-                    this@EvtaNixPublishNewActivity, mPublishViewModel.resultMessage()
-                )
+                1027 -> DialogBuilder.with(this).showMessage("提示", mPublishViewModel.errorMessage, "我知道了")
 
-                1024 -> BindPhoneDialog.showWithAction(
-                    this@EvtaNixPublishNewActivity, mPublishViewModel.resultMessage()
-                ) { SettingsNavigator.openSettings(this@EvtaNixPublishNewActivity) }
+                1024 -> DialogBuilder.with(this).confirm("提示", mPublishViewModel.errorMessage, "我知道了") { _, dialog ->
+                    dialog.dismiss()
+                    ARouter.getInstance().navigation(SettingIProvider::class.java)?.openSettingsPage(this@EvtaNixPublishNewActivity)
+                }
 
                 1050 -> {
                     // A price that needs review still counts as submitted, so the draft is cleared
                     // and the page closes once the notice is dismissed.
-                    draftStore.saveDraft(pageType, "")
+                    draftStore.savePublishDraft(pageType, "")
                     showPriceDeviationDialog()
                 }
 
                 1046 -> showAccountFrozenDialog()
 
-                else -> ToastUtil.show(getApplicationContext(), mPublishViewModel.resultMessage())
+                else -> ToastUtil.show(getApplicationContext(), mPublishViewModel.errorMessage)
             }
         }
     }
@@ -442,44 +440,44 @@ class EvtaNixPublishNewActivity : BaseMvvmActivity<ActivityEvtaNixPublishNewBind
         // Recently used levels and areas are stored per page type before the request is sent,
         // whether it later succeeds or fails.
         if (!publishRequestData.supplyLevel.isNullOrEmpty()) {
-            draftCache.saveSupplyLevel(pageType, publishRequestData.supplyLevel!!)
+            draftCache.addPublishType(pageType, publishRequestData.supplyLevel!!)
         }
         if (!publishRequestData.supplyArea.isNullOrEmpty()) {
             val areas = publishRequestData.supplyArea!!.split(",")
             for (area in areas) {
-                draftCache.saveSupplyArea(pageType, area)
+                draftCache.addPublishRegion(pageType, area)
             }
         }
         when (publishType) {
             0 -> {
                 showLoadingDialog("发布中....")
                 Logger.debug("TestSync", "==" + publishRequestData)
-                mPublishViewModel.publish(publishRequestData)
+                mPublishViewModel.submitPublish(publishRequestData)
             }
 
             2 -> {
                 showLoadingDialog("重新发布中....")
                 Logger.debug("TestSync", "==" + publishRequestData)
-                mPublishViewModel.modify(publishRequestData)
+                mPublishViewModel.updatePublish(publishRequestData)
             }
 
             else -> {
                 showLoadingDialog("修改中....")
                 Logger.debug("TestSync", "==" + publishRequestData)
-                mPublishViewModel.modify(publishRequestData)
+                mPublishViewModel.updatePublish(publishRequestData)
             }
         }
     }
 
-    private inner class SaveDraftDialogListener : BindPhoneDialog.Listener {
+    private inner class SaveDraftDialogListener : ImagePicker.DraftListener {
         override fun onSave() {
-            draftStore.saveDraft(pageType, GsonHolder.getGsonIns().toJson(publishRequestData))
+            draftStore.savePublishDraft(pageType, GsonHolder.getGsonIns().toJson(publishRequestData))
             ToastUtil.show(applicationContext, "保存成功")
             finish()
         }
 
         override fun onDiscard() {
-            draftStore.saveDraft(pageType, "")
+            draftStore.savePublishDraft(pageType, "")
             finish()
         }
     }
@@ -488,7 +486,7 @@ class EvtaNixPublishNewActivity : BaseMvvmActivity<ActivityEvtaNixPublishNewBind
         // The prompt only appears when at least one field has content; with everything empty,
         // handleExit does not finish and the page stays open.
         if (!publishRequestData.supplyTitle.isNullOrEmpty() || !publishRequestData.supplyLevel.isNullOrEmpty() || !publishRequestData.indicator.isNullOrEmpty() || !publishRequestData.price.isNullOrEmpty() || !publishRequestData.priceUnit.isNullOrEmpty() || !publishRequestData.weight.isNullOrEmpty() || !publishRequestData.weightUnit.isNullOrEmpty() || !publishRequestData.supplyArea.isNullOrEmpty() || !publishRequestData.phone.isNullOrEmpty() || !publishRequestData.deadline.isNullOrEmpty() || !publishRequestData.introduction.isNullOrEmpty() || !publishRequestData.images.isNullOrEmpty() || publishRequestData.deliveryType != null) {
-            BindPhoneDialog.show(this, SaveDraftDialogListener())
+            ImagePicker.confirmDiscardDraft(this, SaveDraftDialogListener())
         }
     }
 
@@ -528,7 +526,7 @@ class EvtaNixPublishNewActivity : BaseMvvmActivity<ActivityEvtaNixPublishNewBind
                 // Lets the third step react before the same request is sent again despite the
                 // frozen account.
                 if (currentFragment is EvtaNixPublishThreeFragment) {
-                    (currentFragment as EvtaNixPublishThreeFragment).onContinuePublish()
+                    (currentFragment as EvtaNixPublishThreeFragment).cancelSyncCommunity()
                 }
                 goPublish()
             },

@@ -1,0 +1,111 @@
+package com.landalix.trade.ui.publish
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.sdk.util.ToastUtil
+import com.landalix.trade.R
+import com.landalix.trade.adapter.PublishCacheTypeAdapter
+import com.landalix.trade.databinding.FragmentEvtaNixPublishOneBinding
+import com.landalix.trade.ui.DescriptionTextWatcher
+import com.landalix.trade.ui.IDraft
+import com.landalix.trade.viewmodels.EvtaNixPublishViewMode
+import com.veltarel.mvvm.BaseMvvmAdapter
+import com.veltarel.mvvm.BaseMvvmFragment
+import helper.ActivityHelper
+import oil.trade.cache.TradePublishCache
+
+/**
+ * First step of the publish flow: the title, the category (supplyLevel) and the indicator, written
+ * into the shared EvtaNixPublishNewActivity.publishRequestData; next moves on once title and
+ * category are filled.
+ */
+class EvtaNixPublishOneFragment : BaseMvvmFragment<FragmentEvtaNixPublishOneBinding>(), IDraft {
+
+    private var pageType = 0
+    private var listener: PublishOneListener? = null
+    private lateinit var viewModel: EvtaNixPublishViewMode
+    private lateinit var typeAdapter: PublishCacheTypeAdapter
+
+    interface PublishOneListener {
+        fun onPublishOneNext()
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_oil_trade_publish_one
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is PublishOneListener) {
+            listener = context
+        }
+    }
+
+    override fun initViews() {
+        super.initViews()
+        pageType = EvtaNixPublishNewActivity.getPageType(requireActivity())
+        // The host activity has already created the view model with its page and publish type.
+        viewModel = ViewModelProvider(requireActivity()).get(EvtaNixPublishViewMode::class.java)
+        val data = EvtaNixPublishNewActivity.publishRequestData
+
+        binding.tvPublishTitle.text = viewModel.titleLabel
+        binding.etPublishTitle.hint = viewModel.titleHint
+        binding.etPublishTitle.setText(data.supplyTitle)
+        binding.tvPublishType.text = viewModel.categoryTypeLabel
+        binding.tvPublishIndicator.text = viewModel.indicatorLabel
+        binding.etIndicatorTitle.hint = viewModel.indicatorHint
+        binding.etIndicatorTitle.setText(data.indicator)
+        showSupplyLevel(data.supplyLevel)
+        binding.clSupply.visibility = if (pageType == 0) View.VISIBLE else View.GONE
+        binding.clPurchase.visibility = if (pageType == 0) View.GONE else View.VISIBLE
+
+        // The categories used on earlier publishes of this page type; a tap picks one.
+        typeAdapter = PublishCacheTypeAdapter(requireContext())
+        binding.rvPublishType.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvPublishType.adapter = typeAdapter
+        typeAdapter.setData(TradePublishCache().getPublishTypes(pageType).items)
+        typeAdapter.setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<String> {
+            override fun onItemClick(position: Int, item: String) {
+                EvtaNixPublishNewActivity.isEdit = true
+                EvtaNixPublishNewActivity.publishRequestData.supplyLevel = item
+                showSupplyLevel(item)
+            }
+        })
+
+        binding.etPublishTitle.addTextChangedListener(DescriptionTextWatcher())
+        binding.etIndicatorTitle.addTextChangedListener(DescriptionTextWatcher())
+        binding.ivContactKefu.setOnClickListener { ActivityHelper.openCustomerService(activity) }
+        binding.btnNext.setOnClickListener { onNextClick() }
+    }
+
+    private fun showSupplyLevel(supplyLevel: String?) {
+        binding.tvSelectPublishType.text = if (TextUtils.isEmpty(supplyLevel)) viewModel.categoryHint else supplyLevel
+    }
+
+    private fun onNextClick() {
+        saveDraft()
+        val data = EvtaNixPublishNewActivity.publishRequestData
+        when {
+            TextUtils.isEmpty(data.supplyTitle) -> ToastUtil.show(requireContext(), viewModel.titleHint)
+            TextUtils.isEmpty(data.supplyLevel) -> ToastUtil.show(requireContext(), viewModel.categoryHint)
+            else -> listener?.onPublishOneNext()
+        }
+    }
+
+    /**
+     * Copies the typed title and indicator into the shared request.
+     */
+    override fun saveDraft() {
+        val data = EvtaNixPublishNewActivity.publishRequestData
+        data.supplyTitle = binding.etPublishTitle.text.toString().trim()
+        data.indicator = binding.etIndicatorTitle.text.toString().trim()
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): EvtaNixPublishOneFragment {
+            return EvtaNixPublishOneFragment()
+        }
+    }
+}
