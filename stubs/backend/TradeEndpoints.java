@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the trade board's service status (each user's subscription and its deadline), its announcements, its listings (paged by side, area and category, or searched by title; one listing's detail), each user's own listings (valid or expired, with their count; deleted or republished by their owner) and each user's collection of them, kept in memory.
+// Stand-in for the app's backend: the trade board's service status (each user's subscription and its deadline), its announcements, its listings (paged by side, area and category, or searched by title; one listing's detail), each user's own listings (valid or expired, with their count; published, edited, deleted or republished by their owner), each user's collection of them and the agreements by title, kept in memory.
 package backend;
 
 import java.time.LocalDate;
@@ -49,7 +49,19 @@ public final class TradeEndpoints {
         Long pubTimestamp;
         /** "1" once its owner republished it to the top. */
         String refreshStatus = "0";
+        String avatar;
+        String indicator;
+        /** yyyy-MM-dd HH:mm; the listing is valid until then. */
+        String deadline;
+        String introduction;
+        String phone;
+        /** The picture urls as a JSON list. */
+        String images;
+        Integer deliveryType;
+        int syncCommunityStatus;
     }
+
+    private static final DateTimeFormatter DEADLINE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     /** The size of a collection page. */
     static final int PAGE_SIZE = 20;
@@ -59,6 +71,8 @@ public final class TradeEndpoints {
     /** Each user's collected listing ids, the latest first. */
     private final Map<String, List<String>> collections = new LinkedHashMap<>();
     private final List<Announcement> announcements = new ArrayList<>();
+    /** Agreement texts by title. */
+    private final Map<String, String> agreements = new LinkedHashMap<>();
 
     private TradeEndpoints() {
     }
@@ -100,6 +114,81 @@ public final class TradeEndpoints {
         s.pubTimestamp = System.currentTimeMillis();
         supplies.put(s.businessId, s);
         return s.businessId;
+    }
+
+    /** Stores the agreement text under its title (the trade publish agreement is "石化贸易发布协议"). */
+    public synchronized void agreement(String title, String content) {
+        agreements.put(title, content);
+    }
+
+    /** A user's listings, the latest first, as the app's EvtaNixProductModel reads them. */
+    public synchronized List<Map<String, Object>> listingsOf(String uid) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Supply s : supplies.values()) {
+            if (s.uid.equals(uid)) {
+                list.add(0, row(s));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Why a published or edited listing can't be taken, or null: it needs its side, title,
+     * category, area, phone and a deadline (yyyy-MM-dd HH:mm) that has not passed.
+     */
+    private static String invalid(Map<String, String> p) {
+        for (String name : new String[]{"type", "supplyTitle", "supplyLevel", "supplyAreas", "phone", "deadline"}) {
+            if (p.getOrDefault(name, "").isEmpty()) {
+                return "缺少" + name;
+            }
+        }
+        try {
+            if (LocalDateTime.parse(p.get("deadline"), DEADLINE).isBefore(LocalDateTime.now())) {
+                return "有效期已过";
+            }
+        } catch (RuntimeException e) {
+            return "有效期格式错误";
+        }
+        return null;
+    }
+
+    /** Writes the request's fields into the listing; it is valid until its deadline. */
+    private static void fill(Supply s, Map<String, String> p) {
+        s.avatar = p.get("avatar");
+        s.type = p.get("type");
+        s.title = p.get("supplyTitle");
+        s.supplyLevel = p.get("supplyLevel");
+        s.supplyArea = p.get("supplyAreas");
+        s.indicator = p.get("indicator");
+        s.deadline = p.get("deadline");
+        s.introduction = p.get("introduction");
+        s.phone = p.get("phone");
+        s.price = p.get("price");
+        s.priceUnit = p.get("priceUnit");
+        s.weight = p.get("weight");
+        s.weightUnit = p.get("weightUnit");
+        s.images = p.get("images");
+        String delivery = p.getOrDefault("deliveryType", "");
+        s.deliveryType = delivery.matches("\\d+") ? Integer.valueOf(delivery) : null;
+        s.syncCommunityStatus = BackendServer.intParam(p, "syncCommunityStatus", 0);
+        s.status = "1";
+    }
+
+    /** Publishes the user's listing from the request's fields and gives its id. */
+    synchronized String publish(String uid, String nickName, Map<String, String> p) {
+        String id = addSupply(uid, nickName, null, null, null, null);
+        fill(supplies.get(id), p);
+        return id;
+    }
+
+    /** Replaces the user's own listing's fields from the request; false when the user has no such listing. */
+    synchronized boolean edit(String uid, String businessId, Map<String, String> p) {
+        Supply s = owned(uid, businessId);
+        if (s == null) {
+            return false;
+        }
+        fill(s, p);
+        return true;
     }
 
     /** Sets a listing's area, category and status ("1" valid, else expired). */
@@ -169,6 +258,13 @@ public final class TradeEndpoints {
         m.put("weightUnit", s.weightUnit);
         m.put("pubTimestamp", s.pubTimestamp);
         m.put("refreshStatus", s.refreshStatus);
+        m.put("avatar", s.avatar);
+        m.put("indicator", s.indicator);
+        m.put("deadline", s.deadline);
+        m.put("introduction", s.introduction);
+        m.put("phone", s.phone);
+        m.put("images", s.images);
+        m.put("deliveryType", s.deliveryType);
         return m;
     }
 
@@ -352,6 +448,41 @@ public final class TradeEndpoints {
                 return BackendServer.fail(1005, "请先登录");
             }
             return t.republish(u.uid, p.get("supplyId")) ? BackendServer.ok("") : BackendServer.fail(1022, "该内容已被删除");
+        });
+        s.on("trade/addSupplyInfoV1", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            String why = invalid(p);
+            return why != null ? BackendServer.fail(1001, why) : BackendServer.ok(t.publish(u.uid, p.get("nickName"), p));
+        });
+        s.on("trade/editSupplyInfoV1", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            String why = invalid(p);
+            if (why != null) {
+                return BackendServer.fail(1001, why);
+            }
+            return t.edit(u.uid, p.get("id"), p) ? BackendServer.ok(p.get("id")) : BackendServer.fail(1022, "该内容已被删除");
+        });
+        s.on("protocol/queryProtocolPlus", p -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (t) {
+                String content = t.agreements.get(p.getOrDefault("title", ""));
+                if (content != null) {
+                    Map<String, Object> a = new LinkedHashMap<>();
+                    a.put("title", p.get("title"));
+                    a.put("jsonContent", content);
+                    list.add(a);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", list);
+            data.put("total", list.size());
+            return BackendServer.ok(data);
         });
         s.on("collect/queryUserSupplyCollectList", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));

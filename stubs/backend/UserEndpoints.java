@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the user's profile (avatar, nickname, region, industry, signature),
-// its edits, the nickname suggestions, the industries, the mall's user info and logout.
+// its edits, the nickname suggestions, the industries, the mall's user info, the full phone number and logout.
 package backend;
 
 import java.util.ArrayList;
@@ -122,6 +122,11 @@ public final class UserEndpoints {
         UserEndpoints users = new UserEndpoints(s.store);
         s.user = users;
         BackendStore store = s.store;
+        // The account's full phone number (the trade publish page's contact field).
+        s.on("user/getUserCompletePhone", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(u.phone);
+        });
         s.on("userInfo/query", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));
             return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(users.query(u));

@@ -109,25 +109,25 @@ public class FragmentEvtaNixPublishBindingImpl extends FragmentEvtaNixPublishBin
         // 0xa means the publish view model (0x2) or the full-invalidate bit changed. With no view
         // model, every label and hint is set to null.
         if ((dirtyFlags & 0xaL) != 0L && viewModel != null) {
-            label5 = viewModel.getLabel5();
-            label4 = viewModel.getLabel4();
-            input3Hint = viewModel.getInput3Hint();
-            rightLabel = viewModel.getRightLabel();
-            leftLabel = viewModel.getLeftLabel();
-            input5Hint = viewModel.getInput5Hint();
-            input1Hint = viewModel.getInput1Hint();
-            label1 = viewModel.getLabel1();
-            label6 = viewModel.getLabel6();
-            input2Hint = viewModel.getInput2Hint();
-            select3Hint = viewModel.getSelect3Hint();
-            select1Hint = viewModel.getSelect1Hint();
-            input6Hint = viewModel.getInput6Hint();
-            label2 = viewModel.getLabel2();
-            label8 = viewModel.getLabel8();
-            label7 = viewModel.getLabel7();
-            label3 = viewModel.getLabel3();
-            select2Hint = viewModel.getSelect2Hint();
-            input4Hint = viewModel.getInput4Hint();
+            label5 = viewModel.getQuantityOrExpectedPriceLabel();
+            label4 = viewModel.getPriceOrQuantityLabel();
+            input3Hint = viewModel.getPriceOrQuantityHint();
+            rightLabel = viewModel.getWeightUnitLabel();
+            leftLabel = viewModel.getPriceUnitLabel();
+            input5Hint = viewModel.getPhoneHint();
+            input1Hint = viewModel.getTitleHint();
+            label1 = viewModel.getTitleLabel();
+            label6 = viewModel.getLocationLabel();
+            input2Hint = viewModel.getIndicatorHint();
+            select3Hint = viewModel.getValidityHint();
+            select1Hint = viewModel.getCategoryHint();
+            input6Hint = viewModel.getDescriptionHint();
+            label2 = viewModel.getCategoryTypeLabel();
+            label8 = viewModel.getValidUntilLabel();
+            label7 = viewModel.getPhoneLabel();
+            label3 = viewModel.getIndicatorLabel();
+            select2Hint = viewModel.getLocationHint();
+            input4Hint = viewModel.getQuantityOrExpectedPriceHint();
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             etInput6.setHint(input6Hint);
