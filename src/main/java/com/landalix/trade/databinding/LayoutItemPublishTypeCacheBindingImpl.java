@@ -2,11 +2,13 @@ package com.landalix.trade.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alnobex.daldario.BR;
 
@@ -19,6 +21,9 @@ public class LayoutItemPublishTypeCacheBindingImpl extends LayoutItemPublishType
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
+    /** The cached text the row shows (the root text view). */
+    @Nullable
+    private String mCacheText;
 
     public LayoutItemPublishTypeCacheBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -51,6 +56,14 @@ public class LayoutItemPublishTypeCacheBindingImpl extends LayoutItemPublishType
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.cacheText == variableId) {
+            mCacheText = (String) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -64,5 +77,6 @@ public class LayoutItemPublishTypeCacheBindingImpl extends LayoutItemPublishType
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        TextViewBindingAdapter.setText((TextView) getRoot(), mCacheText);
     }
 }
