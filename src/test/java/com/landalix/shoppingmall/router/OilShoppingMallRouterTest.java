@@ -14,28 +14,33 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
+import com.daldario.oilactive.ui.HomeBannerFragment;
+import com.landalix.refinery.ui.TalteVioPriceCardFragment;
+import com.landalix.refinerydynamic.ui.fragment.RefineryDynamicCardFragment;
 import com.landalix.shoppingmall.databinding.ActivityConfirmOrderBinding;
 import com.landalix.shoppingmall.databinding.ActivityShoppingCommodityDetailBinding;
 import com.landalix.shoppingmall.databinding.FragmentBuyerOrderListBinding;
+import com.landalix.shoppingmall.databinding.FragmentShopSpotMarketHomeBinding;
 import com.landalix.shoppingmall.databinding.LayoutItemBuyerOrderBindingImpl;
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderDetailActivity;
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderListFragment;
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderManagementActivity;
 import com.landalix.shoppingmall.ui.buyer.ConfirmOrderActivity;
+import com.landalix.shoppingmall.ui.shop.ShopHomeSpotMarketFragment;
 import com.landalix.shoppingmall.ui.shop.ShoppingCommodityDetailActivity;
 import com.landalix.shoppingmallrouter.IOilShoppingMallProvider;
+import com.veltarel.martketquotation.ui.InternationalQuotationBottomCardFragment;
 
-import app.net2.AppContextHolder;
 import app.orderdetail.OrderFeeText;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
+import config.Constants;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -44,6 +49,7 @@ import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,37 +57,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
+import org.veltarel.quotetop.ui.QuickEntrySpotMarketFragment;
 
 /**
- * The mall module from the main screen: the mall provider opens a commodity's detail and the
- * buyer's orders, and an order placed again from the order list is stored by the stand-in and
- * listed.
+ * The mall module from the main screen: the market tab is the mall provider's spot market page
+ * with its cards, the provider opens a commodity's detail and the buyer's orders, and an order
+ * placed again from the order list is stored by the stand-in and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OilShoppingMallRouterTest {
     private static final List<ActivityController<?>> screens = new ArrayList<>();
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
     private String commodity;
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer().start();
-        backend.installKeys();
-        Application app = RuntimeEnvironment.getApplication();
-        UrlConfig.refreshUrls(app, false);
-        GRequest.getInstance().init(app, false);
-        AppContext.init(app);
-        AppContextHolder.init(app);
-        user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        login.nick = user.nick;
-        UserData.getInstance(app).saveUser(login);
+        user = backend.signIn("13800000001", "secret1");
         commodity = backend.mall.addCommodity("京博石化", "92#汽油", 1, 7800, 500, 10);
     }
 
@@ -92,8 +85,32 @@ public class OilShoppingMallRouterTest {
             screen.pause().stop().destroy();
         }
         screens.clear();
-        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
-        backend.stop();
+    }
+
+    @Test
+    public void theMarketTabIsTheMallProvidersSpotMarketPageWithItsCards() throws Exception {
+        MainActivity main = mainScreen();
+        main.findViewById(R.id.cl_tab_mall).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("ShoppingMallFragment", main.currentTabName);
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("ShoppingMallFragment");
+        assertTrue(String.valueOf(tab), tab instanceof ShopHomeSpotMarketFragment);
+        assertTrue(tab.isVisible());
+        // The cards of the other modules, each from its provider.
+        FragmentManager cards = tab.getChildFragmentManager();
+        assertTrue(cards.findFragmentById(R.id.fl_quick_top) instanceof QuickEntrySpotMarketFragment);
+        assertTrue(cards.findFragmentById(R.id.fl_refinery_price) instanceof TalteVioPriceCardFragment);
+        assertTrue(cards.findFragmentById(R.id.fl_refinery_dynamic) instanceof RefineryDynamicCardFragment);
+        assertTrue(cards.findFragmentById(R.id.fl_international) instanceof InternationalQuotationBottomCardFragment);
+        // The home banner shows the stand-in's two banners.
+        HomeBannerFragment banner = (HomeBannerFragment) cards.findFragmentById(R.id.fl_banner);
+        assertNotNull(await(() -> banner.banner.getVisibility() == View.VISIBLE ? true : null));
+        assertEquals(2, banner.banner.viewPager.adapter.getRealCount());
+        // The inventory and profit web pages.
+        FragmentShopSpotMarketHomeBinding binding = ((ShopHomeSpotMarketFragment) tab).binding;
+        assertEquals(Constants.getRefineryInventoryHtml(main), shadowOf(binding.webInventory).getLastLoadedUrl());
+        assertEquals(Constants.getRefineryProfitHtml(main), shadowOf(binding.webProfit).getLastLoadedUrl());
     }
 
     @Test
