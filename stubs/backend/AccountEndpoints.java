@@ -90,11 +90,7 @@ public final class AccountEndpoints {
     static void register(BackendServer s) {
         AccountEndpoints accounts = new AccountEndpoints(s.quotes);
         s.accounts = accounts;
-        s.on("account/getBaseInfo", p -> {
-            BackendStore.User u = s.store.byToken(p.get("accessToken"));
-            if (u == null) {
-                return BackendServer.fail(1005, "请先登录");
-            }
+        s.onUser("account/getBaseInfo", (p, u) -> {
             Map<String, Object> data = accounts.baseInfo(u.uid);
             return data == null ? BackendServer.fail(1004, "未开户") : BackendServer.ok(data);
         });

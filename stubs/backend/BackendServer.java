@@ -96,6 +96,19 @@ public class BackendServer {
         plain.add(path);
     }
 
+    /** An endpoint's work for the signed-in user of the request. */
+    public interface UserEndpoint {
+        Map<String, Object> apply(Map<String, String> p, BackendStore.User user);
+    }
+
+    /** Adds an endpoint for the user the request's accessToken signs in; without one it answers 1005 (请先登录). */
+    public void onUser(String path, UserEndpoint endpoint) {
+        on(path, p -> {
+            BackendStore.User user = store.byToken(p.get("accessToken"));
+            return user == null ? fail(1005, "请先登录") : endpoint.apply(p, user);
+        });
+    }
+
     /** Starts on a free loopback port and points the app's server setting at it. */
     public BackendServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -154,11 +154,7 @@ public final class CommunityEndpoints {
             }
             return BackendServer.fail(2020, "评论不存在");
         });
-        s.on("message/getUserFocusMessage", p -> {
-            BackendStore.User u = s.store.byToken(p.get("accessToken"));
-            return u == null ? BackendServer.fail(1005, "请先登录")
-                    : BackendServer.ok(c.list(c.page(p.get("messageId"), null, c.follows.getOrDefault(u.uid, new HashSet<>()))));
-        });
+        s.onUser("message/getUserFocusMessage", (p, u) -> BackendServer.ok(c.list(c.page(p.get("messageId"), null, c.follows.getOrDefault(u.uid, new HashSet<>())))));
         s.on("user/doFocus", p -> c.focus(s.store.byToken(p.get("accessToken")), p.get("uid"), true));
         s.on("user/cancelFocus", p -> c.focus(s.store.byToken(p.get("accessToken")), p.get("uid"), false));
         s.on("user/getUserFocus", p -> {
@@ -200,11 +196,7 @@ public final class CommunityEndpoints {
             author.add(p.get("uid"));
             return BackendServer.ok(c.list(c.page(p.get("messageId"), null, author)));
         });
-        s.on("message/commitMessage", p -> {
-            BackendStore.User u = s.store.byToken(p.get("accessToken"));
-            if (u == null) {
-                return BackendServer.fail(1005, "请先登录");
-            }
+        s.onUser("message/commitMessage", (p, u) -> {
             String content = p.get("content") == null ? "" : java.net.URLDecoder.decode(p.get("content"), java.nio.charset.StandardCharsets.UTF_8);
             String images = p.get("images") == null ? "" : p.get("images");
             if (content.isEmpty() && images.replaceAll("[\\[\\]\" ]", "").isEmpty()) {
@@ -217,11 +209,7 @@ public final class CommunityEndpoints {
         });
         s.on("defriend/addDefriend", p -> c.shield(s.store.byToken(p.get("accessToken")), p.get("deFriendUid"), true));
         s.on("defriend/cancelDefriend", p -> c.shield(s.store.byToken(p.get("accessToken")), p.get("deFriendUid"), false));
-        s.on("defriend/getUserDefriendList", p -> {
-            BackendStore.User u = s.store.byToken(p.get("accessToken"));
-            if (u == null) {
-                return BackendServer.fail(1005, "请先登录");
-            }
+        s.onUser("defriend/getUserDefriendList", (p, u) -> {
             List<String> blocked = new ArrayList<>(c.shields.getOrDefault(u.uid, new HashSet<>()));
             List<Map<String, Object>> rows = new ArrayList<>();
             int page = BackendServer.intParam(p, "page", 1);
@@ -327,11 +315,7 @@ public final class CommunityEndpoints {
         // Pinning to the latest list (the app offers it to certified accounts only; the calls carry no token).
         s.on("message/doTop", p -> c.pin(p.get("messageId"), true));
         s.on("message/cancelTop", p -> c.pin(p.get("messageId"), false));
-        s.on("report/reportUser", p -> {
-            BackendStore.User u = s.store.byToken(p.get("accessToken"));
-            if (u == null) {
-                return BackendServer.fail(1005, "请先登录");
-            }
+        s.onUser("report/reportUser", (p, u) -> {
             if (p.get("reportReason") == null || p.get("reportReason").replaceAll("[\\[\\] ]", "").isEmpty()) {
                 return BackendServer.fail(1001, "请选择举报原因");
             }

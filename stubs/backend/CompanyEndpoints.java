@@ -131,16 +131,10 @@ public final class CompanyEndpoints {
             Map<String, Object> detail = company.detail(p.get("id"));
             return detail == null ? BackendServer.fail(1004, "该企业信息不存在") : BackendServer.ok(detail);
         });
-        s.on("enterprise/expense/status", p -> {
-            BackendStore.User user = s.store.byToken(p.get("accessToken"));
-            return user == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(company.status(user.uid));
-        });
+        s.onUser("enterprise/expense/status", (p, user) -> BackendServer.ok(company.status(user.uid)));
         s.on("enterprise/quotation/add", p -> company.save(s, p, null));
         s.on("enterprise/quotation/edit", p -> company.save(s, p, p.get("id")));
-        s.on("enterprise/quotation/query", p -> {
-            BackendStore.User user = s.store.byToken(p.get("accessToken"));
-            return user == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(company.quotation(user.uid));
-        });
+        s.onUser("enterprise/quotation/query", (p, user) -> BackendServer.ok(company.quotation(user.uid)));
     }
 
     private Map<String, Object> save(BackendServer s, Map<String, String> p, String id) {

@@ -49,30 +49,17 @@ public final class FuturesEndpoints {
     static void register(BackendServer s) {
         FuturesEndpoints f = new FuturesEndpoints();
         s.futures = f;
-        BackendStore store = s.store;
         // Whether the user has accepted the risk agreement of this scene, account and variety.
-        s.on("futuresAccount/getUserRiskStatus", p -> {
-            BackendStore.User u = store.byToken(p.get("accessToken"));
-            if (u == null) {
-                return BackendServer.fail(1005, "请先登录");
-            }
+        s.onUser("futuresAccount/getUserRiskStatus", (p, u) -> {
             return BackendServer.ok(f.isAccepted(u.uid, p.get("scene"), p.get("transactionAccount"), p.get("futureCode")));
         });
-        s.on("futuresAccount/requestRecordClickRisk", p -> {
-            BackendStore.User u = store.byToken(p.get("accessToken"));
-            if (u == null) {
-                return BackendServer.fail(1005, "请先登录");
-            }
+        s.onUser("futuresAccount/requestRecordClickRisk", (p, u) -> {
             synchronized (f) {
                 f.accepted.add(key(u.uid, p.get("scene"), p.get("transactionAccount"), p.get("futureCode")));
             }
             return BackendServer.ok(null);
         });
-        s.on("futuresAccount/clickRecord", p -> {
-            BackendStore.User u = store.byToken(p.get("accessToken"));
-            if (u == null) {
-                return BackendServer.fail(1005, "请先登录");
-            }
+        s.onUser("futuresAccount/clickRecord", (p, u) -> {
             synchronized (f) {
                 f.clicks.merge(key(u.uid, p.get("channel")), 1, Integer::sum);
             }

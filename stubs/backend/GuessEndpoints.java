@@ -87,11 +87,7 @@ public final class GuessEndpoints {
         GuessEndpoints g = new GuessEndpoints();
         s.guess = g;
         BackendStore store = s.store;
-        s.on("oilPricePredict/addOilPricePredict", p -> {
-            BackendStore.User u = store.byToken(p.get("accessToken"));
-            if (u == null) {
-                return BackendServer.fail(1005, "请先登录");
-            }
+        s.onUser("oilPricePredict/addOilPricePredict", (p, u) -> {
             int trend = BackendServer.intParam(p, "predictTrends", -1);
             if (trend < 0 || trend > 2) {
                 return BackendServer.fail(1001, "请选择涨跌");

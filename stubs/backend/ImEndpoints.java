@@ -149,11 +149,7 @@ public final class ImEndpoints {
 
     static ImEndpoints register(BackendServer s) {
         ImEndpoints im = new ImEndpoints(s.store);
-        s.on("user/getUserSign", p -> {
-            BackendStore.User u = s.store.byToken(p.get("accessToken"));
-            if (u == null) {
-                return BackendServer.fail(1005, "请先登录");
-            }
+        s.onUser("user/getUserSign", (p, u) -> {
             Map<String, Object> sign = new LinkedHashMap<>();
             sign.put("userId", "OIL@" + u.uid);
             sign.put("userSign", UUID.nameUUIDFromBytes((u.uid + u.accessToken).getBytes()).toString());

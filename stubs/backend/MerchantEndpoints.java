@@ -122,11 +122,7 @@ public final class MerchantEndpoints {
             return BackendServer.ok(data);
         });
         // What paying needs: the deposit, the capital account it comes from and that account's balance.
-        s.on("shop/queryPaymentMarginInfo", p -> {
-            BackendStore.User u = store.byToken(p.get("accessToken"));
-            if (u == null) {
-                return BackendServer.fail(1005, "请先登录");
-            }
+        s.onUser("shop/queryPaymentMarginInfo", (p, u) -> {
             synchronized (s.bank) {
                 BankEndpoints.Account a = s.bank.account(u.uid);
                 if (a == null) {
@@ -140,16 +136,9 @@ public final class MerchantEndpoints {
                 return BackendServer.ok(data);
             }
         });
-        s.on("margin/pay", p -> {
-            BackendStore.User u = store.byToken(p.get("accessToken"));
-            return u == null ? BackendServer.fail(1005, "请先登录") : m.pay(s.bank, s.mall, u.uid, p);
-        });
+        s.onUser("margin/pay", (p, u) -> m.pay(s.bank, s.mall, u.uid, p));
         // The owner's request to close the shop (its deposit is returned once closed); asked once.
-        s.on("shop/logoutApply", p -> {
-            BackendStore.User u = store.byToken(p.get("accessToken"));
-            if (u == null) {
-                return BackendServer.fail(1005, "请先登录");
-            }
+        s.onUser("shop/logoutApply", (p, u) -> {
             synchronized (m) {
                 if (m.closing.containsKey(u.uid)) {
                     return BackendServer.fail(1001, "已申请注销店铺");
@@ -158,15 +147,8 @@ public final class MerchantEndpoints {
             }
             return BackendServer.ok(null);
         });
-        s.on("shop/queryMarginInfo", p -> {
-            BackendStore.User u = store.byToken(p.get("accessToken"));
-            return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(m.depositAccount(u.uid));
-        });
-        s.on("deposit/paymentsQuery", p -> {
-            BackendStore.User u = store.byToken(p.get("accessToken"));
-            if (u == null) {
-                return BackendServer.fail(1005, "请先登录");
-            }
+        s.onUser("shop/queryMarginInfo", (p, u) -> BackendServer.ok(m.depositAccount(u.uid)));
+        s.onUser("deposit/paymentsQuery", (p, u) -> {
             synchronized (m) {
                 Payment payment = m.payments.get(p.get("paymentId"));
                 return payment == null || !payment.uid.equals(u.uid)

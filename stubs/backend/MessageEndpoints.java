@@ -82,11 +82,7 @@ public final class MessageEndpoints {
 
     static MessageEndpoints register(BackendServer s) {
         MessageEndpoints box = new MessageEndpoints();
-        s.on("msgBox/getMessageList", p -> {
-            BackendStore.User u = s.store.byToken(p.get("accessToken"));
-            if (u == null) {
-                return BackendServer.fail(1005, "请先登录");
-            }
+        s.onUser("msgBox/getMessageList", (p, u) -> {
             long seen = 0;
             try {
                 seen = Long.parseLong(p.get("noticeTime"));
@@ -119,24 +115,12 @@ public final class MessageEndpoints {
             types.add(communityType);
             return BackendServer.ok(types);
         });
-        s.on("msgBox/getNoticeList", p -> {
-            BackendStore.User u = s.store.byToken(p.get("accessToken"));
-            return u == null ? BackendServer.fail(1005, "请先登录")
-                    : BackendServer.ok(page(box.announces.getOrDefault(u.uid, new ArrayList<>()), BackendServer.intParam(p, "page", 1), 10));
-        });
+        s.onUser("msgBox/getNoticeList", (p, u) -> BackendServer.ok(page(box.announces.getOrDefault(u.uid, new ArrayList<>()), BackendServer.intParam(p, "page", 1), 10)));
         s.on("msgBox/getBulletinList", p -> BackendServer.ok(page(box.bulletins,
                 BackendServer.intParam(p, "page", 1), BackendServer.intParam(p, "pageSize", 10))));
-        s.on("msgBox/getCommunityNotices", p -> {
-            BackendStore.User u = s.store.byToken(p.get("accessToken"));
-            return u == null ? BackendServer.fail(1005, "请先登录")
-                    : BackendServer.ok(page(box.community.getOrDefault(u.uid, new ArrayList<>()),
-                    BackendServer.intParam(p, "page", 1), BackendServer.intParam(p, "pageSize", 10)));
-        });
-        s.on("msgBox/updateCommunityMessageStatus", p -> {
-            BackendStore.User u = s.store.byToken(p.get("accessToken"));
-            if (u == null) {
-                return BackendServer.fail(1005, "请先登录");
-            }
+        s.onUser("msgBox/getCommunityNotices", (p, u) -> BackendServer.ok(page(box.community.getOrDefault(u.uid, new ArrayList<>()),
+                    BackendServer.intParam(p, "page", 1), BackendServer.intParam(p, "pageSize", 10))));
+        s.onUser("msgBox/updateCommunityMessageStatus", (p, u) -> {
             for (Map<String, Object> n : box.community.getOrDefault(u.uid, new ArrayList<>())) {
                 if (n.get("id").equals(p.get("id"))) {
                     n.put("readStatus", 1);

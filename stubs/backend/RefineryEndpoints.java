@@ -196,22 +196,11 @@ public final class RefineryEndpoints {
         s.on("quotes/queryOilCloseDetail", p -> BackendServer.ok(refinery.closeDetail(BackendServer.intParam(p, "page", 1))));
         s.on("refinery/queryAveragePred", p -> BackendServer.ok(refinery.averagePred()));
         s.on("refinery/queryTodayAveragePrice", p -> BackendServer.ok(refinery.todayAverages()));
-        s.on("refinery/optional", p -> {
-            BackendStore.User u = store.byToken(p.get("accessToken"));
-            if (u == null) {
-                return BackendServer.fail(1005, "请先登录");
-            }
+        s.onUser("refinery/optional", (p, u) -> {
             return BackendServer.ok(refinery.follow(u.uid, p.get("type"), p.get("indexId"), Boolean.parseBoolean(p.get("flag"))));
         });
-        s.on("refinery/queryOptional", p -> {
-            BackendStore.User u = store.byToken(p.get("accessToken"));
-            return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(refinery.followedPrices(u.uid, p.get("type")));
-        });
-        s.on("refinery/editSort", p -> {
-            BackendStore.User u = store.byToken(p.get("accessToken"));
-            if (u == null) {
-                return BackendServer.fail(1005, "请先登录");
-            }
+        s.onUser("refinery/queryOptional", (p, u) -> BackendServer.ok(refinery.followedPrices(u.uid, p.get("type"))));
+        s.onUser("refinery/editSort", (p, u) -> {
             return refinery.sort(u.uid, p.get("type"), p.get("ids")) ? BackendServer.ok(true)
                     : BackendServer.fail(1001, "关注列表已变化");
         });
@@ -220,10 +209,7 @@ public final class RefineryEndpoints {
             BackendStore.User u = store.byToken(p.get("accessToken"));
             return BackendServer.ok(refinery.detail(u == null ? null : u.uid, p));
         });
-        s.on("oilOrder/getUserInfo", p -> {
-            BackendStore.User u = store.byToken(p.get("accessToken"));
-            return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(refinery.vipStatus(u.uid));
-        });
+        s.onUser("oilOrder/getUserInfo", (p, u) -> BackendServer.ok(refinery.vipStatus(u.uid)));
     }
 
     /**

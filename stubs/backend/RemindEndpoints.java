@@ -113,30 +113,16 @@ public final class RemindEndpoints {
     static void register(BackendServer s) {
         RemindEndpoints remind = new RemindEndpoints();
         s.remind = remind;
-        s.on("remind/save", p -> {
-            BackendStore.User user = s.store.byToken(p.get("accessToken"));
-            if (user == null) {
-                return BackendServer.fail(1005, "请先登录");
-            }
+        s.onUser("remind/save", (p, user) -> {
             List<String> ids = remind.save(user.uid, p.get("qid"), p.get("name"), p.get("type"), p.get("buySell"),
                     p.get("time"), p.get("remindParamList"));
             return ids.isEmpty() ? BackendServer.fail(1001, "请设置提醒条件") : BackendServer.ok(String.join(",", ids));
         });
-        s.on("remind/getRemindList", p -> {
-            BackendStore.User user = s.store.byToken(p.get("accessToken"));
-            return user == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(remind.list(user.uid, p.get("qid")));
-        });
-        s.on("remind/update", p -> {
-            BackendStore.User user = s.store.byToken(p.get("accessToken"));
-            if (user == null) {
-                return BackendServer.fail(1005, "请先登录");
-            }
+        s.onUser("remind/getRemindList", (p, user) -> BackendServer.ok(remind.list(user.uid, p.get("qid"))));
+        s.onUser("remind/update", (p, user) -> {
             return remind.update(user.uid, p.get("id"), p.get("status"), p.get("type"), p.get("time"), p.get("buySell"),
                     p.get("point")) ? BackendServer.ok(true) : BackendServer.fail(1004, "提醒不存在");
         });
-        s.on("remind/del", p -> {
-            BackendStore.User user = s.store.byToken(p.get("accessToken"));
-            return user == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(remind.delete(user.uid, p.get("ids")) > 0);
-        });
+        s.onUser("remind/del", (p, user) -> BackendServer.ok(remind.delete(user.uid, p.get("ids")) > 0));
     }
 }

@@ -213,15 +213,8 @@ public final class WholesaleEndpoints {
             }
             return BackendServer.ok(w.priceList(u == null ? null : u.uid, p.get("type"), p.get("date")));
         });
-        s.on("wholesaleRetailPrice/provinceList", p -> {
-            BackendStore.User u = store.byToken(p.get("accessToken"));
-            return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(w.provinceList(u.uid));
-        });
-        s.on("wholesaleRetailPrice/provinceSort", p -> {
-            BackendStore.User u = store.byToken(p.get("accessToken"));
-            if (u == null) {
-                return BackendServer.fail(1005, "请先登录");
-            }
+        s.onUser("wholesaleRetailPrice/provinceList", (p, u) -> BackendServer.ok(w.provinceList(u.uid)));
+        s.onUser("wholesaleRetailPrice/provinceSort", (p, u) -> {
             return w.saveOrder(u.uid, p.get("sort")) ? BackendServer.ok(true) : BackendServer.fail(1001, "省份不存在");
         });
         s.on("wholesaleRetailPrice/queryDetail", p -> {
