@@ -174,6 +174,28 @@ public final class BankEndpoints {
         return store.byToken(p.get("accessToken"));
     }
 
+    /** An endpoint's work on the capital account of the request's user. */
+    interface AccountEndpoint {
+        Map<String, Object> apply(Map<String, String> p, Account a);
+    }
+
+    /**
+     * Adds an endpoint for the capital account of the user the request's accessToken signs in;
+     * without one it answers 1005 (未开通资金账户). The work runs while holding the accounts.
+     */
+    private void onAccount(BackendServer s, String path, AccountEndpoint endpoint) {
+        s.on(path, p -> {
+            BackendStore.User u = user(s.store, p);
+            synchronized (this) {
+                Account a = u == null ? null : accounts.get(u.uid);
+                if (a == null) {
+                    return BackendServer.fail(1005, "未开通资金账户");
+                }
+                return endpoint.apply(p, a);
+            }
+        });
+    }
+
     static void register(BackendServer s) {
         BankEndpoints b = new BankEndpoints();
         s.bank = b;
@@ -208,36 +230,22 @@ public final class BankEndpoints {
             }
             return BackendServer.ok(null);
         });
-        s.on("account/updateTradePassword", p -> {
-            BackendStore.User u = user(store, p);
-            synchronized (b) {
-                Account a = u == null ? null : b.accounts.get(u.uid);
-                if (a == null) {
-                    return BackendServer.fail(1005, "未开通资金账户");
-                }
-                if (!b.takeCode(p.get("phone"), p.get("code"))) {
-                    return BackendServer.fail(1002, "验证码错误");
-                }
-                if (!a.tradePassword.equals(p.get("oriPassword"))) {
-                    return BackendServer.fail(1003, "原交易密码错误");
-                }
-                a.tradePassword = p.get("newPassword");
-                return BackendServer.ok(null);
+        b.onAccount(s, "account/updateTradePassword", (p, a) -> {
+            if (!b.takeCode(p.get("phone"), p.get("code"))) {
+                return BackendServer.fail(1002, "验证码错误");
             }
+            if (!a.tradePassword.equals(p.get("oriPassword"))) {
+                return BackendServer.fail(1003, "原交易密码错误");
+            }
+            a.tradePassword = p.get("newPassword");
+            return BackendServer.ok(null);
         });
-        s.on("account/forgetTradePassword", p -> {
-            BackendStore.User u = user(store, p);
-            synchronized (b) {
-                Account a = u == null ? null : b.accounts.get(u.uid);
-                if (a == null) {
-                    return BackendServer.fail(1005, "未开通资金账户");
-                }
-                if (!b.takeCode(p.get("phone"), p.get("code"))) {
-                    return BackendServer.fail(1002, "验证码错误");
-                }
-                a.tradePassword = p.get("newPassword");
-                return BackendServer.ok(null);
+        b.onAccount(s, "account/forgetTradePassword", (p, a) -> {
+            if (!b.takeCode(p.get("phone"), p.get("code"))) {
+                return BackendServer.fail(1002, "验证码错误");
             }
+            a.tradePassword = p.get("newPassword");
+            return BackendServer.ok(null);
         });
         s.on("card/queryList", p -> {
             BackendStore.User u = user(store, p);
@@ -255,16 +263,9 @@ public final class BankEndpoints {
                 return BackendServer.ok(list);
             }
         });
-        s.on("card/delete", p -> {
-            BackendStore.User u = user(store, p);
-            synchronized (b) {
-                Account a = u == null ? null : b.accounts.get(u.uid);
-                if (a == null) {
-                    return BackendServer.fail(1005, "未开通资金账户");
-                }
-                return a.cards.removeIf(c -> c.settleAcctId.equals(p.get("settleAcctId")))
-                        ? BackendServer.ok(null) : BackendServer.fail(1001, "银行卡不存在");
-            }
+        b.onAccount(s, "card/delete", (p, a) -> {
+            return a.cards.removeIf(c -> c.settleAcctId.equals(p.get("settleAcctId")))
+                    ? BackendServer.ok(null) : BackendServer.fail(1001, "银行卡不存在");
         });
         s.on("deposit/withdraw", p -> {
             BackendStore.User u = user(store, p);
@@ -346,17 +347,10 @@ public final class BankEndpoints {
             }
             return BackendServer.ok(types);
         });
-        s.on("withdrawal/queryWithdrawal", p -> {
-            BackendStore.User u = user(store, p);
-            synchronized (b) {
-                Account a = u == null ? null : b.accounts.get(u.uid);
-                if (a == null) {
-                    return BackendServer.fail(1005, "未开通资金账户");
-                }
-                String type = p.get("businessType");
-                return BackendServer.ok(recordPage(a, type == null || !type.matches("\\d+") ? null : Integer.valueOf(type),
-                        p.get("preId"), BackendServer.intParam(p, "size", 20)));
-            }
+        b.onAccount(s, "withdrawal/queryWithdrawal", (p, a) -> {
+            String type = p.get("businessType");
+            return BackendServer.ok(recordPage(a, type == null || !type.matches("\\d+") ? null : Integer.valueOf(type),
+                    p.get("preId"), BackendServer.intParam(p, "size", 20)));
         });
         s.on("withdrawal/queryWithdrawalDetails", p -> {
             synchronized (b) {
