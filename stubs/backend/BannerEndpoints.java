@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: the advertising server's banner images (api/getImg) for each banner type.
+// Stand-in for the app's backend: the advertising server's banner images (api/getImg) for each banner type
+// and the app's start-up config (api/getTabAndExp) with its jump configs (the operations position ...).
 package backend;
 
 import java.util.ArrayList;
@@ -7,6 +8,24 @@ import java.util.List;
 import java.util.Map;
 
 public final class BannerEndpoints {
+    /**
+     * The jump configs the start-up config carries, by code: the main screen's operations position
+     * (an image and the page it opens), switched on.
+     */
+    public static final List<Map<String, Object>> JUMP_CONFIGS = new ArrayList<>();
+
+    static {
+        Map<String, Object> operate = new LinkedHashMap<>();
+        operate.put("code", "yy_operate_location");
+        operate.put("name", "油价活动");
+        operate.put("action", "HTML5");
+        operate.put("switch", 1);
+        operate.put("imgUrl", "http://127.0.0.1/operate/yy_operate_location.png");
+        operate.put("url", "https://events.example/oil/activity.html");
+        operate.put("updateTime", 1765756800000L);
+        JUMP_CONFIGS.add(operate);
+    }
+
     private BannerEndpoints() {
     }
 
@@ -25,6 +44,22 @@ public final class BannerEndpoints {
                 item.put("alert", "oil_trade_platform".equals(type) && i == 1 ? 1 : 0);
                 data.add(item);
             }
+            return BackendServer.ok(data);
+        });
+        // The start-up config: the jump configs that are switched on; quotes come over TCP, from the
+        // address the app already has (no new one is given).
+        s.on("api/getTabAndExp", p -> {
+            List<Map<String, Object>> jumps = new ArrayList<>();
+            for (Map<String, Object> config : JUMP_CONFIGS) {
+                if (Integer.valueOf(1).equals(config.get("switch"))) {
+                    jumps.add(config);
+                }
+            }
+            Map<String, Object> conf = new LinkedHashMap<>();
+            conf.put("quote_protocol", "tcp");
+            conf.put("jumpConfigList", jumps);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("conf", conf);
             return BackendServer.ok(data);
         });
     }

@@ -7,9 +7,22 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.alnobex.daldario.login.LoginPcActivity;
+import com.alnobex.daldario.middleware.common.preference.Preferences;
+import com.alnobex.daldario.middleware.modules.ConfigListModule;
+import com.alnobex.daldario.middleware.util.PublicUtils;
 import com.daldario.oilnet.model.BaseResp999;
+import com.veltarel.feedback.FeedbackInit;
 
+import app.helper.AnalyticsReporter;
+import app.helper.OverlayPermissionHelper;
+import app.helper.PendingActionHolder;
+import app.helper.QrCodeHandler;
+import app.helper.ShopLinkJumper;
 import config.ConfigResponse;
+import device.DeviceInfo;
+import dialog.DialogBuilder;
+import launch.cache.MainCache;
 
 import org.veltarel.account.UserData;
 
@@ -27,35 +40,88 @@ public class MainPresenter {
         this.context = context.getApplicationContext();
     }
 
+    /**
+     * The feedback page asks for the camera, the album and the microphone through the app: each
+     * request is explained first and goes on only when the user agrees. (The feedback SDK is a
+     * stand-in here, whose page never opens, so no request comes.)
+     */
     public void initFeedback() {
+        new FeedbackInit().setPermissionListener((context, permissions, name, reason, callback) ->
+                DialogBuilder.with(context).showConfirmDialog("即将进行权限授权", name + "权限：用于" + reason, "确定", "取消",
+                        (view, dialog) -> {
+                            dialog.dismiss();
+                            callback.goOnRequest();
+                        },
+                        (view, dialog) -> {
+                            dialog.dismiss();
+                            callback.cancelRequest();
+                        }));
     }
 
+    /**
+     * The main screen is up: its own intent is handled, then a page that an app link asked for
+     * while the app was not running (ULinkActivity's action, OilAppLinkActivity's shop link) opens.
+     */
     public void launchActivity(Activity activity) {
         this.activity = activity;
         handleIntent(activity.getIntent());
+        if (!TextUtils.isEmpty(PendingActionHolder.pendingAction)) {
+            String action = PendingActionHolder.pendingAction;
+            PendingActionHolder.pendingAction = "";
+            PublicUtils.commonJump(activity, action, new Intent());
+        }
+        ShopLinkJumper.resumePendingLink(activity);
     }
 
+    /** The first open of the main screen after install is reported once, with the device's id. */
     public void loadStartupData() {
+        MainCache mainCache = new MainCache();
+        if (mainCache.isFirstOpen()) {
+            AnalyticsReporter.reportFirstOpen(DeviceInfo.getInstance().getUtdid());
+            mainCache.clearFirstOpen();
+        }
     }
 
+    /**
+     * A scanned code (the scanner hands its text back under "result"): a web address opens in
+     * the app's web page, a web login code opens the login confirmation for that code.
+     */
     public void handleIntent(Intent data) {
+        if (data == null || activity == null || !data.hasExtra("result")) {
+            return;
+        }
+        final Activity host = activity;
+        QrCodeHandler.handleScanResult(data, qrStr -> LoginPcActivity.start(host, qrStr, ""));
     }
 
     public void cancelRequests() {
         activity = null;
     }
 
+    /** Each time the main screen comes to the front, the price float window follows its setting. */
     public void runStartupTask() {
+        OverlayPermissionHelper.checkFloatWindowPermission(activity);
     }
 
+    /**
+     * Nothing in the tree says which data this refreshes on each resume, and no request names it;
+     * it does nothing.
+     */
     public void requestCacheData() {
     }
 
     /**
-     * True when an operations banner is set up, with its image and link.
+     * True when an operations banner is set up (the start's config, stored as the operate
+     * location), switched on and with a link; its image and link are then at hand.
      */
     public boolean findOperateConfig() {
-        return !TextUtils.isEmpty(imgUrl) && !TextUtils.isEmpty(linkUrl);
+        ConfigListModule config = Preferences.getInstance(context).getYyOperateLocation();
+        if (config == null || config.sw == 0 || TextUtils.isEmpty(config.url)) {
+            return false;
+        }
+        imgUrl = config.imgUrl;
+        linkUrl = config.url;
+        return true;
     }
 
     public String getImgUrl() {
@@ -66,15 +132,25 @@ public class MainPresenter {
         return linkUrl;
     }
 
+    /**
+     * The user's type is what the first-open type page (UserTypeFragment, out of the build) would
+     * store; nothing stores it and no request names where it goes, so nothing is sent.
+     */
     public void sendUserType(Context context) {
     }
 
+    /**
+     * The Flutter pages hear of a login through NativeCallFlutterApi.nativeLoginHandle, which needs
+     * a running engine's messenger; no Flutter engine runs here, so this does nothing.
+     */
     public void openFlutterHome() {
     }
 
+    /** As openFlutterHome, for a logout (NativeCallFlutterApi.logout): no engine runs here. */
     public void openFlutterMine() {
     }
 
+    /** As openFlutterHome, for a mode change (NativeCallFlutterApi.changeTheme): no engine runs here. */
     public void openFlutterMode() {
     }
 

@@ -1,0 +1,157 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alnobex.daldario.LauncherAgreementActivity;
+import com.alnobex.daldario.LoadingActivity;
+import com.alnobex.daldario.MainActivity;
+import com.alnobex.daldario.R;
+import com.alnobex.daldario.ULinkActivity;
+import com.alnobex.daldario.activitys.WebViewActivity;
+import com.alnobex.daldario.login.LoginPcActivity;
+import com.alnobex.daldario.middleware.common.preference.Preferences;
+
+import backend.BackendRule;
+import backend.BannerEndpoints;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.ellalix.richscan.LivePreviewActivity;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.helper.PendingActionHolder;
+
+/** The main screen's presenter, through MainActivity as the app starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class MainPresenterTest {
+
+    @Rule
+    public final BackendRule backend = BackendRule.create();
+
+    @Test
+    public void aScannedWebAddressOpensInTheAppsWebPage() throws Exception {
+        MainActivity main = followToMain(launcher());
+        Intent result = scan(main, "https://m.example/page/");
+
+        Intent next = nextStarted(main, WebViewActivity.class);
+        assertNotNull(result);
+        // The scanner's result opens the page it names, one trailing slash stripped.
+        assertEquals("https://m.example/page", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void aScannedWebLoginCodeOpensTheLoginConfirmationForASignedInUser() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        MainActivity main = followToMain(launcher());
+        scan(main, "Web_login8f2a");
+
+        Intent next = nextStarted(main, LoginPcActivity.class);
+        assertEquals("Web_login8f2a", next.getStringExtra("oil_qr_code"));
+    }
+
+    @Test
+    public void theOperationsImageShowsTheStartConfigAndOpensItsLink() throws Exception {
+        Map<String, Object> operate = BannerEndpoints.JUMP_CONFIGS.get(0);
+        MainActivity main = followToMain(launcher());
+
+        View image = main.findViewById(R.id.iv_main_operations_position);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        assertEquals(operate.get("imgUrl"), main.accountHelper.getImgUrl());
+        image.performClick();
+        Intent next = nextStarted(main, WebViewActivity.class);
+        assertEquals(operate.get("url"), next.getStringExtra("url"));
+    }
+
+    @Test
+    public void aLinkThatStartedTheAppOpensItsPageOnTheMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(app, ULinkActivity.class)
+                .putExtra("toWhich", ULinkActivity.TO_ANY_PAGE)
+                .putExtra("anyPageAction", "https://m.example/news/42");
+
+        MainActivity main = followToMain(link);
+
+        Intent next = nextStarted(main, WebViewActivity.class);
+        assertEquals("https://m.example/news/42", next.getStringExtra("url"));
+        assertEquals("", PendingActionHolder.pendingAction);
+    }
+
+    /** Taps the scan icon and hands the main screen the scanner's result for the given text. */
+    private static Intent scan(MainActivity main, String text) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.findViewById(R.id.iftv_qr_code).performClick();
+        ShadowActivity.IntentForResult scanner = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(LivePreviewActivity.class.getName(), scanner.intent.getComponent().getClassName());
+        Intent result = new Intent().putExtra("result", text);
+        shadowOf(main).receiveResult(scanner.intent, Activity.RESULT_OK, result);
+        ShadowLooper.idleMainLooper();
+        return result;
+    }
+
+    /** The next activity the screen started of the given type (others it started are passed over). */
+    private static Intent nextStarted(Activity screen, Class<? extends Activity> type) {
+        Intent next;
+        while ((next = shadowOf(screen).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " started");
+    }
+
+    private static Intent launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /**
+     * Starts the intent's activity and follows the screens it hands over to up to the main screen,
+     * agreeing when asked; on the loading screen it waits for the start's config from the server.
+     */
+    private static MainActivity followToMain(Intent intent) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity screen = start(intent);
+        for (int i = 0; i < 8 && !(screen instanceof MainActivity); i++) {
+            if (screen instanceof LauncherAgreementActivity && !screen.isFinishing()) {
+                screen.findViewById(R.id.tv_agree).performClick();
+            }
+            if (screen instanceof LoadingActivity) {
+                Preferences preferences = Preferences.getInstance(RuntimeEnvironment.getApplication());
+                for (int t = 0; t < 1500 && preferences.getYyOperateLocation().url.isEmpty(); t++) {
+                    Thread.sleep(10);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertNotNull("no screen after " + screen.getClass().getSimpleName(), next);
+            screen = start(next);
+        }
+        assertTrue(String.valueOf(screen), screen instanceof MainActivity);
+        return (MainActivity) screen;
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
