@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.ViewTree.find;
 
 import android.Manifest;
 import android.app.Activity;
@@ -30,10 +31,10 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import testing.AppScreens;
 
 /**
  * Starts the app as a user would: the manifest's application, then its launcher activity, then
@@ -43,13 +44,14 @@ import org.robolectric.shadows.ShadowLooper;
 // The first start runs first: the app keeps the agreement in singletons that outlive a test.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AppStartTest {
+    private final AppScreens screens = new AppScreens();
 
     @Test
     public void firstStartShowsTheAgreement() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof App);
 
-        Activity screen = followFrom(launcher(app));
+        Activity screen = screens.followFrom(AppScreens.launcher(app));
         print(screen);
 
         assertEquals(LauncherAgreementActivity.class, screen.getClass());
@@ -64,11 +66,11 @@ public class AppStartTest {
         // The storage permissions the agreement asks for, as a user grants them.
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        Activity agreement = followFrom(launcher(app));
+        Activity agreement = screens.followFrom(AppScreens.launcher(app));
         assertEquals(LauncherAgreementActivity.class, agreement.getClass());
         agreement.findViewById(R.id.tv_agree).performClick();
 
-        Activity screen = follow(agreement);
+        Activity screen = screens.follow(agreement);
         print(screen);
 
         assertEquals(MainActivity.class, screen.getClass());
@@ -79,7 +81,7 @@ public class AppStartTest {
 
     @Test
     public void thirdStepTheQuoteCardsLinkSelectsTheQuoteTab() throws Exception {
-        MainActivity main = mainScreen();
+        MainActivity main = screens.mainScreen();
         assertEquals("MainActivity", main.currentTabName);
 
         // What the quote card's "more" link calls: the start's provider, found by its interface.
@@ -96,7 +98,7 @@ public class AppStartTest {
         BackendServer backend = new BackendServer().start();
         backend.installKeys();
         try {
-            MainActivity main = mainScreen();
+            MainActivity main = screens.mainScreen();
             main.findViewById(R.id.cl_tab_news).performClick();
             ShadowLooper.idleMainLooper();
             assertEquals("NewsHomeFragment", main.currentTabName);
@@ -126,7 +128,7 @@ public class AppStartTest {
 
     @Test
     public void tabNewsArticleOpensThroughTheNewsProvider() throws Exception {
-        MainActivity main = mainScreen();
+        MainActivity main = screens.mainScreen();
         // What the home page's and search's news links call: the news module's provider.
         NewsIProvider news = ARouter.getInstance().navigation(NewsIProvider.class);
         assertNotNull(news);
@@ -134,7 +136,7 @@ public class AppStartTest {
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
-        Activity screen = start(next);
+        Activity screen = screens.start(next);
         ShadowLooper.idleMainLooper();
         print(screen);
 
@@ -153,78 +155,10 @@ public class AppStartTest {
         assertTrue(screen.isFinishing());
     }
 
-    private static <T extends Fragment> T find(Fragment parent, Class<T> type) {
-        for (Fragment child : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(child)) {
-                return type.cast(child);
-            }
-            T found = find(child, type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The main screen, reached from the start as a user does (agreeing first if asked). */
-    private static MainActivity mainScreen() throws ClassNotFoundException {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity screen = followFrom(launcher(app));
-        if (screen instanceof LauncherAgreementActivity) {
-            screen.findViewById(R.id.tv_agree).performClick();
-            screen = follow(screen);
-        }
-        assertEquals(MainActivity.class, screen.getClass());
-        return (MainActivity) screen;
-    }
-
-    private static Intent launcher(Application app) {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull("no launcher activity in the manifest", intent);
-        return intent;
-    }
-
-    /** Starts the activity of the intent and follows the screens it hands over to. */
-    private static Activity followFrom(Intent intent) throws ClassNotFoundException {
-        return follow(start(intent));
-    }
-
-    /** A screen that finishes has handed over to the next one it started. */
-    private static Activity follow(Activity screen) throws ClassNotFoundException {
-        for (int i = 0; i < 6; i++) {
-            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
-            if (!screen.isFinishing()) {
-                break;
-            }
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) {
-                break;
-            }
-            screen = start(next);
-        }
-        return screen;
-    }
-
-    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
-
     /** The screens a test left in front are paused after it, so their quote subscriptions end with it. */
     @org.junit.After
     public void pauseScreens() {
-        for (org.robolectric.android.controller.ActivityController<?> controller : started) {
-            if (controller.get() instanceof androidx.lifecycle.LifecycleOwner && ((androidx.lifecycle.LifecycleOwner) controller.get())
-                    .getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
-                controller.pause();
-            }
-        }
-        started.clear();
-    }
-
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
-        return controller.get();
+        screens.pauseStarted();
     }
 
     private static void print(Activity screen) {

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnobex.daldario.R;
-import com.daldario.personaldetail.HomeMineFragmentTest;
 import com.daldario.personaldetail.databinding.FragmentMineCommercialBinding;
 import com.daldario.personaldetail.ui.MineCommercialFragment;
 import com.daldario.personaldetail.ui.MineCommercialFragmentTest;
@@ -35,10 +34,13 @@ import com.alnobex.tcp.TcpGloableData;
 
 import backend.BackendRule;
 import backend.BackendStore;
+import testing.AppScreens;
 
 /** The shop page's deposit entry: the shop's deposit balance, what is due and its changes. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDepositActivityTest {
+    private final AppScreens screens = new AppScreens();
+
     @Rule
     public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
@@ -94,8 +96,8 @@ public class ShopDepositActivityTest {
     }
 
     /** The shop page's deposit card, tapped. */
-    private static ShopDepositActivity depositPage() throws Exception {
-        MineCommercialFragment shop = MineCommercialFragmentTest.shopPage(HomeMineFragmentTest.mainScreen());
+    private ShopDepositActivity depositPage() throws Exception {
+        MineCommercialFragment shop = MineCommercialFragmentTest.shopPage(screens.mainScreen());
         FragmentMineCommercialBinding page = DataBindingUtil.getBinding(shop.requireView());
         page.secondEntryCard.performClick();
         Intent next = shadowOf(shop.requireActivity()).getNextStartedActivity();

@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.alnobex.daldario.LauncherAgreementActivity;
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
 import com.landalix.refineryindex.RefineryPriceIndexFragment;
@@ -32,13 +28,13 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import testing.AppScreens;
 
 @RunWith(RobolectricTestRunner.class)
 public class JalreRoFragmentTest {
+    private final AppScreens screens = new AppScreens();
 
     @Test
     public void homeTabShowsTheClosingNewsAndRefineryIndexFromTheServer() throws Exception {
@@ -46,7 +42,7 @@ public class JalreRoFragmentTest {
         backend.refinery.addClosingNews("山东地炼汽油收涨50元/吨", 1);
         backend.refinery.scoreIndex(62, "2026-12-14");
         try {
-            MainActivity main = mainScreen();
+            MainActivity main = screens.mainScreen();
             Fragment home = main.getSupportFragmentManager().findFragmentByTag("MainActivity");
             assertTrue(home instanceof JalreRoFragment);
             assertTrue(home.isVisible());
@@ -81,7 +77,7 @@ public class JalreRoFragmentTest {
     public void homeTabShowsTheQuickEntryGridAndATapOpensTheCommunity() throws Exception {
         BackendRule backend = new BackendRule().serve();
         try {
-            MainActivity main = mainScreen();
+            MainActivity main = screens.mainScreen();
             JalreRoFragment home = (JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity");
             // The quote top's provider hands the home tab its quick entry grid.
             Fragment quickEntry = home.getChildFragmentManager().findFragmentById(R.id.fl_quote_top);
@@ -111,48 +107,9 @@ public class JalreRoFragmentTest {
         }
     }
 
-    /** The main screen as a user reaches it: the launcher, the agreement agreed to, then the screens it hands on to. */
-    private static MainActivity mainScreen() throws ClassNotFoundException {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity screen = follow(start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
-        if (screen instanceof LauncherAgreementActivity) {
-            screen.findViewById(R.id.tv_agree).performClick();
-            screen = follow(screen);
-        }
-        return (MainActivity) screen;
-    }
-
-    private static Activity follow(Activity screen) throws ClassNotFoundException {
-        for (int i = 0; i < 6; i++) {
-            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            if (!screen.isFinishing() || next == null || next.getComponent() == null) {
-                break;
-            }
-            screen = start(next);
-        }
-        return screen;
-    }
-
-    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
-
     /** The screens a test left in front are paused after it, so their quote subscriptions end with it. */
     @org.junit.After
     public void pauseScreens() {
-        for (org.robolectric.android.controller.ActivityController<?> controller : started) {
-            if (controller.get() instanceof androidx.lifecycle.LifecycleOwner && ((androidx.lifecycle.LifecycleOwner) controller.get())
-                    .getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
-                controller.pause();
-            }
-        }
-        started.clear();
-    }
-
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
-        return controller.get();
+        screens.pauseStarted();
     }
 }

@@ -3,12 +3,12 @@ package com.veltarel.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.ViewTree.find;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnobex.daldario.MainActivity;
@@ -61,18 +61,5 @@ public class GKDSearchActivityTest {
         quotes.layout(0, 0, 1000, 2000);
         TextView name = quotes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_search_quote);
         assertEquals("WTI Crude", name.getText().toString());
-    }
-
-    private static <T extends Fragment> T find(Fragment parent, Class<T> type) {
-        for (Fragment child : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(child)) {
-                return type.cast(child);
-            }
-            T found = find(child, type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -18,7 +18,6 @@ import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.binding.ProductFormBinding;
 import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
-import com.daldario.personaldetail.HomeMineFragmentTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,10 +35,13 @@ import org.veltarel.account.UserData;
 import app.push2.PushTags;
 import backend.BackendRule;
 import backend.BackendStore;
+import testing.AppScreens;
 
 /** The settings page from the main screen's setting icon: the signed-in user, the version row and the logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
+    private final AppScreens screens = new AppScreens();
+
     @Rule
     public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
@@ -66,7 +68,7 @@ public class SettingFragmentTest {
 
     @Test
     public void theSettingIconOpensTheSettingsWhoseLogoutEndsTheSession() throws Exception {
-        MainActivity main = HomeMineFragmentTest.mainScreen();
+        MainActivity main = screens.mainScreen();
         main.findViewById(R.id.icon_setting).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingFragment.class.getName(), next.getStringExtra("fragmentName"));
@@ -97,7 +99,7 @@ public class SettingFragmentTest {
     /** The message push page: its switch keeps the activity notices and their push tag in step. */
     @Test
     public void theSettingsMessageRowOpensThePushSwitchWhichDropsAndRestoresTheNoticeTag() throws Exception {
-        MainActivity main = HomeMineFragmentTest.mainScreen();
+        MainActivity main = screens.mainScreen();
         main.findViewById(R.id.icon_setting).performClick();
         EmptyActivity settings = Robolectric.buildActivity(EmptyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();

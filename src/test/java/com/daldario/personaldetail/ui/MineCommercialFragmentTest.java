@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
-import com.daldario.personaldetail.HomeMineFragmentTest;
 import com.daldario.personaldetail.adapter.MineCommonServiceAdapter;
 import com.daldario.personaldetail.databinding.ActivityBusinessContactBinding;
 import com.daldario.personaldetail.model.CommonServiceData;
@@ -41,10 +40,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 import backend.BackendStore;
+import testing.AppScreens;
 
 /** A shop owner's mine tab: the shop page with its service grids, and the opened services they lead to. */
 @RunWith(RobolectricTestRunner.class)
 public class MineCommercialFragmentTest {
+    private final AppScreens screens = new AppScreens();
+
     @Rule
     public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
@@ -59,7 +61,7 @@ public class MineCommercialFragmentTest {
     public void aShopOwnersServiceGridOpensTheOpenedServicesWithTheirTerms() throws Exception {
         long until = System.currentTimeMillis() + 30L * 86_400_000L;
         backend.refinery.subscribe(user.uid, until);
-        MainActivity main = HomeMineFragmentTest.mainScreen();
+        MainActivity main = screens.mainScreen();
         MineCommercialFragment shop = shopPage(main);
 
         // The merchant's grid: its funds and contracts first; no orders yet, so no invoices or addresses.
@@ -87,7 +89,7 @@ public class MineCommercialFragmentTest {
 
     @Test
     public void theMoreServicesBusinessRowOpensTheBusinessContact() throws Exception {
-        MineCommercialFragment shop = shopPage(HomeMineFragmentTest.mainScreen());
+        MineCommercialFragment shop = shopPage(screens.mainScreen());
         Fragment more = shop.getChildFragmentManager().findFragmentById(R.id.fl_more_service);
         RecyclerView grid = more.requireView().findViewById(R.id.rv_services);
         MineCommonServiceAdapter adapter = (MineCommonServiceAdapter) grid.getAdapter();
@@ -114,7 +116,7 @@ public class MineCommercialFragmentTest {
 
     @Test
     public void aServiceBoughtFromTheOpenedServicesShowsOpenedOnReturn() throws Exception {
-        MainActivity main = HomeMineFragmentTest.mainScreen();
+        MainActivity main = screens.mainScreen();
         MineVipServiceActivity.start(main);
         ActivityController<MineVipServiceActivity> page =
                 Robolectric.buildActivity(MineVipServiceActivity.class, shadowOf(main).getNextStartedActivity()).setup();

@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
 import com.component.wheelview.WheelView;
-import com.daldario.personaldetail.HomeMineFragmentTest;
 import com.daldario.personaldetail.databinding.FragmentMineBinding;
 
 import java.util.function.Supplier;
@@ -36,10 +35,13 @@ import org.veltarel.account.UserData;
 import backend.BackendRule;
 import backend.BackendStore;
 import backend.UserEndpoints;
+import testing.AppScreens;
 
 /** The personal detail screen from the mine tab, its profile from the backend and the nickname editor. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDetailActivityTest {
+    private final AppScreens screens = new AppScreens();
+
     @Rule
     public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
@@ -56,7 +58,7 @@ public class PersonalDetailActivityTest {
         profile.city = "滨州";
         profile.industryId = "2";
         profile.signature = "专注成品油";
-        PersonalDetailActivity detail = detailFromTheMineTab(HomeMineFragmentTest.mainScreen());
+        PersonalDetailActivity detail = detailFromTheMineTab(screens.mainScreen());
 
         TextView region = detail.findViewById(R.id.pf_region).findViewById(R.id.tv_pf_right_value);
         await(() -> region.getText().length() > 0 && !"去设置".contentEquals(region.getText()) ? region : null);
@@ -70,7 +72,7 @@ public class PersonalDetailActivityTest {
 
     @Test
     public void loggingOutOnThePersonalDetailEndsTheSession() throws Exception {
-        PersonalDetailActivity detail = detailFromTheMineTab(HomeMineFragmentTest.mainScreen());
+        PersonalDetailActivity detail = detailFromTheMineTab(screens.mainScreen());
         detail.findViewById(R.id.btn_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dl_btn_bottom_ok).performClick();
         ShadowLooper.idleMainLooper();

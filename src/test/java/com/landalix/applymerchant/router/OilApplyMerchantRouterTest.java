@@ -17,7 +17,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.activitys.EmptyActivity;
-import com.daldario.personaldetail.HomeMineFragmentTest;
 import com.landalix.applymerchant.databinding.FragmentDepositPaymentImmediatelyTipBinding;
 import com.landalix.applymerchant.databinding.FragmentEntryDepositBinding;
 import com.landalix.applymerchant.databinding.FragmentShopDepositPaymentBinding;
@@ -49,10 +48,13 @@ import com.alnobex.tcp.TcpGloableData;
 
 import backend.BackendRule;
 import backend.BackendStore;
+import testing.AppScreens;
 
 /** The merchant application's provider: the entry deposit, paid from the capital account, or shown once paid. */
 @RunWith(RobolectricTestRunner.class)
 public class OilApplyMerchantRouterTest {
+    private final AppScreens screens = new AppScreens();
+
     @Rule
     public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
@@ -105,7 +107,7 @@ public class OilApplyMerchantRouterTest {
 
     @Test
     public void aShopOwnerSeesTheDepositPaidAndAsksToCloseTheShop() throws Exception {
-        MainActivity main = HomeMineFragmentTest.mainScreen();
+        MainActivity main = screens.mainScreen();
         UserData.getInstance(main).setShopRole(2).setShopId("7").save();
         ARouter.getInstance().navigation(IOilApplyMerchantProvider.class).openApplyMerchant(main);
 
@@ -129,8 +131,8 @@ public class OilApplyMerchantRouterTest {
     }
 
     /** Not a shop owner yet: the provider's tip with the deposit, and its pay button's payment page once loaded. */
-    private static EmptyActivity paymentScreen() throws Exception {
-        MainActivity main = HomeMineFragmentTest.mainScreen();
+    private EmptyActivity paymentScreen() throws Exception {
+        MainActivity main = screens.mainScreen();
         ARouter.getInstance().navigation(IOilApplyMerchantProvider.class).openApplyMerchant(main);
         EmptyActivity tipScreen = hosted(shadowOf(main).getNextStartedActivity());
         FragmentDepositPaymentImmediatelyTipBinding tip = binding(tipScreen);
