@@ -18,6 +18,7 @@ import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.ULinkActivity;
 import com.alnobex.daldario.activitys.WebViewActivity;
+import com.alnobex.daldario.cache.LauncherPreference;
 import com.alnobex.daldario.login.LoginPcActivity;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 
@@ -28,16 +29,17 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.ellalix.richscan.LivePreviewActivity;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.helper.PendingActionHolder;
+import testing.AppScreens;
 
 /** The main screen's presenter, through MainActivity as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,14 @@ public class MainPresenterTest {
 
     @Rule
     public final BackendRule backend = BackendRule.create();
+    private final AppScreens screens = new AppScreens();
+
+    /** The agreement is kept in a singleton that outlives the test: a later first start asks again. */
+    @After
+    public void forgetTheAgreement() {
+        screens.pauseStarted();
+        LauncherPreference.getInstance(RuntimeEnvironment.getApplication()).clearAgreed();
+    }
 
     @Test
     public void aScannedWebAddressOpensInTheAppsWebPage() throws Exception {
@@ -118,18 +128,17 @@ public class MainPresenterTest {
     }
 
     private static Intent launcher() {
-        Application app = RuntimeEnvironment.getApplication();
-        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return AppScreens.launcher(RuntimeEnvironment.getApplication());
     }
 
     /**
      * Starts the intent's activity and follows the screens it hands over to up to the main screen,
      * agreeing when asked; on the loading screen it waits for the start's config from the server.
      */
-    private static MainActivity followToMain(Intent intent) throws Exception {
+    private MainActivity followToMain(Intent intent) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity screen = start(intent);
+        Activity screen = screens.start(intent);
         for (int i = 0; i < 8 && !(screen instanceof MainActivity); i++) {
             if (screen instanceof LauncherAgreementActivity && !screen.isFinishing()) {
                 screen.findViewById(R.id.tv_agree).performClick();
@@ -144,14 +153,10 @@ public class MainPresenterTest {
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
             Intent next = shadowOf(screen).getNextStartedActivity();
             assertNotNull("no screen after " + screen.getClass().getSimpleName(), next);
-            screen = start(next);
+            screen = screens.start(next);
         }
         assertTrue(String.valueOf(screen), screen instanceof MainActivity);
         return (MainActivity) screen;
     }
 
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 }
