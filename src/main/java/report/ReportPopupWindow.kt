@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landalix.trade.adapter.ReportSelectAdapter
 import com.veltarel.mvvm.BaseMvvmAdapter
 import org.ellalix.widget.IconFontCommonTextView
-import app.resources22.ResLayout
+import res.R
 import app.resources22.ViewIds
 import app.address.WindowUtil
 import app.util.ToastUtils
@@ -34,7 +34,7 @@ class ReportPopupWindow constructor(
     private val adapter: ReportSelectAdapter
 
     init {
-        val view = LayoutInflater.from(context).inflate(ResLayout.layout_popup_report, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_popup_report, null)
         contentView = view
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -48,7 +48,7 @@ class ReportPopupWindow constructor(
      * to the callback, then the popup closes.
      */
     private fun submitReport() {
-        val result = adapter.joinSelectedReasons()
+        val result = adapter.getSelectedText()
         if (TextUtils.isEmpty(result)) {
             ToastUtils.showToast(context, "您尚未选择举报内容")
             return
@@ -91,7 +91,7 @@ class ReportPopupWindow constructor(
         // Reasons are loaded only once, during construction, so the list never gets duplicates.
         adapter.setData(reportReasons)
 
-        adapter.setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<String>() {
+        adapter.setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<String> {
             override fun onItemClick(i: Int, data: String) {
                 // Tapping an item toggles it, so several reasons can be selected at once.
                 adapter.toggleSelection(i)
@@ -118,10 +118,10 @@ class ReportPopupWindow constructor(
             adapter.notifyDataSetChanged()
         }
         // Dims the host window while the popup is open; onDismiss restores it.
-        WindowUtil.setWindowAlpha(context, 0.7f)
+        WindowUtil.setAlpha(context, 0.7f)
     }
 
     override fun onDismiss() {
-        WindowUtil.resetWindowAlpha(context)
+        WindowUtil.resetAlpha(context)
     }
 }

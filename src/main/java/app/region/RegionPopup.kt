@@ -96,7 +96,7 @@ class RegionPopup(
 
     private fun applyPendingProvince(list: List<ProvinceModel>) {
         provinceAdapter.setData(list)
-        val listData = provinceAdapter.getData()
+        val listData = provinceAdapter.getItems()
         if (!TextUtils.isEmpty(pendingProvince)) {
             // Stops at the first province whose name matches; if none matches, the list shows with
             // no selection and pendingProvince stays set.
@@ -119,7 +119,7 @@ class RegionPopup(
         provinceItem.cities?.apply {
             cityAdapter.setData(this)
             if (!TextUtils.isEmpty(pendingCity)) {
-                cityAdapter.getData().run {
+                cityAdapter.getItems().run {
                     // Stops at the first matching city; with no match pendingCity stays set.
                     this.forEachIndexed { index, any ->
                         val item = any as CitiesBean
@@ -140,18 +140,18 @@ class RegionPopup(
         rvCity.layoutManager = LinearLayoutManager(context)
         cityAdapter = CityAdapter(context)
         // -1 means no city is selected at first.
-        cityAdapter.setSelectedPosition(-1)
+        cityAdapter.selectedPosition = -1
         rvCity.adapter = cityAdapter
         cityAdapter.setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<CitiesBean> {
             override fun onItemClick(position: Int, data: CitiesBean) {
                 cityAdapter.selectItem(position)
-                val province = provinceAdapter.getData()
-                val provinceIndex = provinceAdapter.getSelectedIndex()
+                val province = provinceAdapter.getItems()
+                val provinceIndex = provinceAdapter.selectedIndex
                 // only report when both selections are inside their lists
                 if (province.size > provinceIndex) {
                     val provinceItem: ProvinceModel = province.get(provinceIndex) as ProvinceModel
-                    val cities = cityAdapter.getData()
-                    val cityIndex = cityAdapter.getSelectedIndex()
+                    val cities = cityAdapter.getItems()
+                    val cityIndex = cityAdapter.selectedIndex
                     if (cities.size > cityIndex) {
                         val cityItem: CitiesBean = cities.get(cityIndex) as CitiesBean
                         // "不限" is a catch-all city entry, so only the province name is reported,

@@ -20,7 +20,7 @@ class TradeClassificationLoader(val callBack:(List<TradeClassificationData>)->Un
      * leaves the earlier request uncancelled.
      */
     fun loadClassifications(){
-        request = TradeServices.requests.getTradeClassification(object :ApiCallback<BaseListResponse<TradeClassificationData>>(){
+        request = TradeServices.getTradeClassifications(object :ApiCallback<BaseListResponse<TradeClassificationData>>{
             override fun onResult(result: ApiResponse<BaseListResponse<TradeClassificationData>>) {
                 // Failures and a null list are dropped silently; callBack runs only on success
                 // with a non-null list, which may be empty.

@@ -229,7 +229,7 @@ open class TradeProductViewHolder(val context: Context, val listener: ItemEventL
                 val provider = ARouter.getInstance().navigation(IOilShoppingMallProvider::class.java)
                 provider?.openProductDetail(context as Activity, "" + module.commodityId)
             } else {
-                EvtaNixInfoDetailFragment.start(context as Activity?, module.id!!)
+                EvtaNixInfoDetailFragment.launchDetail(context as Activity, module.id!!)
             }
         }
     }

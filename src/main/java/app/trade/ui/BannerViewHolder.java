@@ -5,12 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.image.ImageLoader;
+import app.image.ImageLoader2;
 
 import com.component.banner.holder.Holder;
 
-import app.resources22.ResDrawable;
-import app.resources22.ResLayout;
+import res.R;
 import app.resources22.ViewIds;
 
 /**
@@ -23,7 +22,7 @@ public class BannerViewHolder implements Holder<String> {
     @Override
     public View createView(Context context) {
         // Inflated with no parent, so layout params from the root of the XML are not applied.
-        rootView = LayoutInflater.from(context).inflate(ResLayout.layout_detail_item_banner, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.layout_detail_item_banner, null);
         return rootView;
     }
 
@@ -32,8 +31,7 @@ public class BannerViewHolder implements Holder<String> {
         // UpdateUI uses the view from the last createView call; calling it before createView
         // throws.
         ImageView iv_banner = rootView.findViewById(ViewIds.iv_banner);
-        ImageLoader.INSTANCE.loadImage(context, data, iv_banner, ResDrawable.home_bg_new_banner, null,
-                false);
+        ImageLoader2.load(context, data, iv_banner, R.drawable.home_bg_new_banner);
     }
 
     public View getRootView() {

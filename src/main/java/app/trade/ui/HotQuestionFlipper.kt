@@ -3,7 +3,7 @@ package app.trade.ui
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
-import app.resources22.ResLayout
+import res.R
 import app.resources22.ViewIds
 import com.fenrotix.apiim.model.IMSendTipData
 import org.ellalix.widget.CustomerViewFlipper
@@ -21,14 +21,14 @@ class HotQuestionFlipper(private val flipper: CustomerViewFlipper) {
     init {
         flipper.setFlipInterval(flipInterval.toInt())
 
-        flipper.setChangeStateListener(object : CustomerViewFlipper.ChangeStateListener {
-            override fun onDefaultState(view: View) {
+        flipper.setChangeStateListener(object : CustomerViewFlipper.FlipperChangeListener {
+            override fun onChildSelected(view: View) {
                 if (tipList.isNotEmpty()) {
                     bindTip(view, tipList[0])
                 }
             }
 
-            override fun onStateChanged(view: View, position: Int) {
+            override fun onFlipped(view: View, position: Int) {
                 // Positions past the current list are skipped, because the flipper may report a
                 // position from before setTips shrank it.
                 if (tipList.isNotEmpty() && tipList.size > position) {
@@ -49,8 +49,7 @@ class HotQuestionFlipper(private val flipper: CustomerViewFlipper) {
         // never runs against the new list.
         stopFlip()
         if (hotspot.isNotEmpty()) {
-            flipper.setItemLayout(ResLayout.layout_item_trade_hot_question, true)
-            flipper.refreshViews() // 通知刷新View
+            flipper.setupChildren(R.layout.layout_item_trade_hot_question, true) // 通知刷新View
             flipper.setMaxLooperCount(tipList.size)
             scheduleFlip()
         } else {

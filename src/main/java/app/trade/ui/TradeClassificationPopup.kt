@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources22.ResLayout
+import res.R
 import app.resources20.ViewIds
 import app.util.ScreenUtil
 import com.component.scrollercloselayout.ScrollerCloseLayout
@@ -43,7 +43,7 @@ class TradeClassificationPopup(private val context: Context, private val callBac
 
     init {
         contentView =
-            LayoutInflater.from(context).inflate(ResLayout.layout_popup_classification_select, null)
+            LayoutInflater.from(context).inflate(R.layout.layout_popup_classification_select, null)
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.MATCH_PARENT
         setupPopup()
@@ -69,7 +69,7 @@ class TradeClassificationPopup(private val context: Context, private val callBac
             selectParentByName(data)
         } else {
             mTradeClassificationAdapter.setData(data)
-            val data1 = data[0].getChildren()
+            val data1 = data[0].children
             if (data1 != null && data1.isNotEmpty()) {
                 mClassificationAdapter.setData(data1)
             }
@@ -80,9 +80,9 @@ class TradeClassificationPopup(private val context: Context, private val callBac
         mTradeClassificationAdapter.setData(tradeClassifications)
         // Indices come from the adapter's copy but are used to index the passed list. Both come
         // from the same setData call, so they line up.
-        for ((index, data) in mTradeClassificationAdapter.getData().withIndex()) {
+        for ((index, data) in mTradeClassificationAdapter.getItems().withIndex()) {
             val item = data as TradeClassificationData
-            if (TextUtils.equals(pendingParentName, item.getName())) {
+            if (TextUtils.equals(pendingParentName, item.name)) {
                 // 选中父分类
                 mTradeClassificationAdapter.selectItem(index)
                 // 滚动到选中的父分类
@@ -97,11 +97,11 @@ class TradeClassificationPopup(private val context: Context, private val callBac
     }
 
     private fun selectSonByName(data: TradeClassificationData) {
-        val data1 = data.getChildren()
+        val data1 = data.children
         // With no children the right list keeps its previous content.
         if (data1 != null) {
             mClassificationAdapter.setData(data1)
-            for ((index, sondata) in mClassificationAdapter.getData().withIndex()) {
+            for ((index, sondata) in mClassificationAdapter.getItems().withIndex()) {
                 val item = sondata as String
                 if (TextUtils.equals(pendingSonName, item)) {
                     // 选中子分类
@@ -121,11 +121,11 @@ class TradeClassificationPopup(private val context: Context, private val callBac
         rvClassificationParent.layoutManager = layoutManager
         mTradeClassificationAdapter = TradeClassificationAdapter(context)
         rvClassificationParent.adapter = mTradeClassificationAdapter
-        mTradeClassificationAdapter.setOnItemClickListener(object : BaseMvvmAdapter.ItemClickListener<TradeClassificationData> {
+        mTradeClassificationAdapter.setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<TradeClassificationData> {
             override fun onItemClick(
                 position: Int, data: TradeClassificationData
             ) {
-                val childrenDataList = data.getChildren()
+                val childrenDataList = data.children
                 if (childrenDataList != null) {
                     // Clears the child selection before the new list is set, so an index from the
                     // previous parent does not highlight an item in the new one.
@@ -144,19 +144,19 @@ class TradeClassificationPopup(private val context: Context, private val callBac
         rvClassificationSon.layoutManager = layoutManager
         mClassificationAdapter = ClassificationAdapter(context)
         rvClassificationSon.adapter = mClassificationAdapter
-        mClassificationAdapter.setOnItemClickListener(object : BaseMvvmAdapter.ItemClickListener<String>{
+        mClassificationAdapter.setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<String>{
             override fun onItemClick(position: Int, data: String) {
                 mClassificationAdapter.selectItem(position)
                 //保存选择的数据
-                val parentDataList = mTradeClassificationAdapter.getData()
-                val sonDataList = mClassificationAdapter.getData()
+                val parentDataList = mTradeClassificationAdapter.getItems()
+                val sonDataList = mClassificationAdapter.getItems()
                 // Uses the parent highlighted on the left, not necessarily the one whose children
                 // are shown.
                 val parent = parentDataList[mTradeClassificationAdapter.selectedIndex] as TradeClassificationData
                 val son = sonDataList[mClassificationAdapter.selectedIndex] as String
                 // Joined with a single space, for example "A B". restoreSelection splits on that
                 // space, so a name that itself contains a space cannot be restored.
-                selectedText = "${parent.getName()} $son"
+                selectedText = "${parent.name} $son"
                 getCallBack()(selectedText)
                 dismiss()
             }

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.oil.tracking.EvtaNixTracker
 import nj.AccountOpener as WebPageLauncher
 import app.resources15.DialogFactory
-import app.resources22.ResLayout
+import res.R
 import app.resources22.TradeAnimResources
 import app.resources22.ViewIds
 import state.LoadingState
@@ -29,7 +29,7 @@ import state.ErrorState
 import state.ListState
 import app.ui.dialog.PromptDialogs
 import app.ui.dialog.WebViewLauncher
-import app.urls.WebPageUrls
+import app.urls.UrlConfig
 import com.alibaba.android.arouter.launcher.ARouter
 import com.landalix.trade.ui.publish.EvtaNixPublishNewActivity
 import com.landalix.trade.viewmodels.EvtaNixHomeViewModel
@@ -60,8 +60,8 @@ class TradePublishPopup(private val activity: ComponentActivity) : PopupWindow(a
     //动画内容区域
     private lateinit var consContent: ConstraintLayout
 
-    private val loadingDialog: AlertDialog = DialogFactory.createFactory(activity)
-        .getLoadingDialog("正在加载")
+    private val loadingDialog: AlertDialog = DialogFactory.newInstance(activity)
+        .createLoadingDialog("正在加载")
 
     private lateinit var publishInfoLayout: ConstraintLayout //发布权限信息
     private lateinit var spaceView: Space //间距
@@ -107,7 +107,7 @@ class TradePublishPopup(private val activity: ComponentActivity) : PopupWindow(a
     init {
         val inflater = LayoutInflater.from(activity)
         val contentView = inflater.inflate(
-            ResLayout.pop_trade_publish,
+            R.layout.pop_trade_publish,
             null
         )
         setContentView(contentView)
@@ -130,22 +130,22 @@ class TradePublishPopup(private val activity: ComponentActivity) : PopupWindow(a
     private fun observeState() {
         // Observed with the activity as owner, so updates continue while the popup is closed,
         // until the activity is destroyed.
-        viewModel.getLoadState().observe(activity, Observer { state: ListState? ->
+        viewModel.tradeStateLive.observe(activity, Observer { state: ListState? ->
             if (state is LoadingState) {
                 loadingDialog.show()
             } else if (state is ContentState) {
                 loadingDialog.dismiss()
-                val tradeStatusData: TradeStatusData? = viewModel.getTradeStatusData().getValue()
+                val tradeStatusData: TradeStatusData? = viewModel.tradeStatusLive.getValue()
                 // With no status data the layouts keep their previous visibility.
                 if (tradeStatusData != null) {
                     // Only VIP level "1" shows the validity period; every other level hides the
                     // publish info, including the unpaid prompt.
-                    if (TextUtils.equals(tradeStatusData.getVipLevel(), "1")) {
+                    if (TextUtils.equals(tradeStatusData.vipLevel, "1")) {
                         publishInfoLayout.setVisibility(View.VISIBLE)
                         timeLayout.setVisibility(View.VISIBLE)
                         noPayLayout.setVisibility(View.GONE)
                         spaceView.setVisibility(View.VISIBLE)
-                        validityDateView.setText(tradeStatusData.getDeadline())
+                        validityDateView.setText(tradeStatusData.deadline)
                     } else {
                         publishInfoLayout.setVisibility(View.GONE)
                         timeLayout.setVisibility(View.GONE)
@@ -178,7 +178,7 @@ class TradePublishPopup(private val activity: ComponentActivity) : PopupWindow(a
         contentView.findViewById<ConstraintLayout>(ViewIds.cons_publish_consumer)
             .setOnClickListener { v: View? ->
                 dismiss()
-                val userModel = UserData.getInstance(activity).getUserModel()
+                val userModel = UserData.getInstance(activity).getUser()
                 EvtaNixTracker.trackTradeContentCreateClick(
                     "发布供应",
                     userModel.certification
@@ -190,7 +190,7 @@ class TradePublishPopup(private val activity: ComponentActivity) : PopupWindow(a
         contentView.findViewById<ConstraintLayout>(ViewIds.cons_publish_producer)
             .setOnClickListener { v: View? ->
                 dismiss()
-                val userModel = UserData.getInstance(activity).getUserModel()
+                val userModel = UserData.getInstance(activity).getUser()
                 EvtaNixTracker.trackTradeContentCreateClick(
                     "发布采购",
                     userModel.certification
@@ -201,7 +201,7 @@ class TradePublishPopup(private val activity: ComponentActivity) : PopupWindow(a
         contentView.findViewById<RoundLinearLayout>(ViewIds.ll_valite_no_pay)
             .setOnClickListener { v: View? ->
                 dismiss()
-                val userModel = UserData.getInstance(activity).getUserModel()
+                val userModel = UserData.getInstance(activity).getUser()
                 EvtaNixTracker.trackTradeContentCreateClick(
                     "开通服务",
                     userModel.certification
@@ -234,9 +234,9 @@ class TradePublishPopup(private val activity: ComponentActivity) : PopupWindow(a
         } else {
             //需要认证
             PromptDialogs.showPublishAuthDialog(activity) {
-                WebPageLauncher.RuleDialogCompanion.openWebPage(
+                WebPageLauncher.openWebPage(
                     activity,
-                    WebPageUrls.QUALIFICATION_CERTIFICATION_URL, "身份认证"
+                    UrlConfig.QUALIFICATION_CERTIFICATION_URL, "身份认证"
                 )
             }
         }
@@ -245,7 +245,7 @@ class TradePublishPopup(private val activity: ComponentActivity) : PopupWindow(a
 
     private fun goPublish(type: Int) {
         //检查昵称
-        val userModel = UserData.getInstance(activity).getUserModel()
+        val userModel = UserData.getInstance(activity).getUser()
         // Publishing requires an edited nickname; otherwise the user is sent to edit it.
         if (!userModel.isEditNick()) {
             PromptDialogs.showNicknameDialog(activity) {

@@ -11,13 +11,14 @@ import android.widget.AdapterView;
 import java.io.File;
 import java.util.List;
 
-import b4.ImagePicker;
+import media.ImagePicker;
 import app.oil.tracking.EvtaNixTracker;
-import l9.PermissionCallback;
-import l9.PermissionUtils;
+import app.permission.PermissionCallback;
+import app.permission.PermissionUtils;
 import app.support.PermissionDialogs;
-import s9.PermissionConstants;
+import app.permission.base.PermissionConstants;
 import app.resources15.DialogFactory;
+import dialog.DialogBuilder;
 
 /**
  * 提示信息对话框
@@ -31,11 +32,11 @@ public class PromptDialogs {
         // The capture intent is only fired once the camera group is granted; on denial the user
         // gets the shared denied-permission dialog instead and no activity result arrives for this
         // request code.
-        PermissionUtils.with(activity).runtime()
-                .permission(PermissionConstants.Group.CAMERA)
+        PermissionUtils.with(activity).newRequest()
+                .permission(PermissionConstants.PermissionNames.CAMERA)
                 .onGranted(new PermissionCallback<List<String>>() {
                     @Override
-                    public void onAction(List<String> permissions) {
+                    public void onResult(List<String> permissions) {
 
                         // The camera app writes the full-size image to the given file rather than
                         // returning a thumbnail, so the caller must read the result from that
@@ -50,7 +51,7 @@ public class PromptDialogs {
                     }
                 }).onDenied(new PermissionCallback<List<String>>() {
             @Override
-            public void onAction(List<String> permissions) {
+            public void onResult(List<String> permissions) {
                 PermissionDialogs.onPermissionDenied(activity, permissions);
             }
         }).start();
@@ -66,7 +67,7 @@ public class PromptDialogs {
 
         // The confirm listener dismisses before calling back, so the callback may open another
         // dialog without the two overlapping.
-        DialogFactory.with(activity)
+        DialogBuilder.with(activity)
                 .showConfirm("提示",
                         "确定要使用您账号绑定的手机号码（" + phone + "）吗？",
                         "确定", "取消", new DialogFactory.OnButtonClickListener() {
@@ -96,7 +97,7 @@ public class PromptDialogs {
         // is the gallery.
         String[] menu = new String[]{"相机拍摄", "本地相册"};
         // The list is cancelable, so the user may close it without either branch running.
-        DialogFactory.with(activity).showList("选择图片", menu, true, new DialogFactory.OnMenuItemClickListener() {
+        DialogBuilder.with(activity).showList("选择图片", menu, true, new DialogFactory.OnMenuItemClickListener() {
             @Override
             public void onMenuItemClick(AdapterView<?> parent, View view, int position, long id, AlertDialog dialog) {
                 dialog.dismiss();
@@ -110,14 +111,11 @@ public class PromptDialogs {
                     // passed here.
                     PermissionDialogs.requestPermissionsWithResult(activity, new PermissionCallback<List<String>>() {
                         @Override
-                        public void onAction(List<String> permissions) {
-                            ImagePicker.with(activity)
-                                    .gallery()
-                                    .maxCount(maxPickNum)
-                                    .start(requestCode);
+                        public void onResult(List<String> permissions) {
+                            ImagePicker.launchGallery(activity, requestCode, maxPickNum);
 
                         }
-                    }, null, PermissionConstants.Group.STORAGE);
+                    }, null, PermissionConstants.PermissionNames.storage);
 
                 }
             }
@@ -131,7 +129,7 @@ public class PromptDialogs {
     public static  void showNicknameDialog(final Activity activity, final NicknameCallback callback) {
         // Here the callback runs before dismiss, so anything it shows appears while this dialog is
         // still up.
-        DialogFactory.with(activity).showConfirm("提示",
+        DialogBuilder.with(activity).showConfirm("提示",
                 "当前昵称为用户ID，为了保护您的信息安全，建议修改昵称。\n您可在\"我的\"页面点击昵称进行修改。",
                 "去修改", "取消", new DialogFactory.OnButtonClickListener() {
                     @Override
@@ -158,7 +156,7 @@ public class PromptDialogs {
      */
     public static  void showRealNameDialog(final Activity activity, final AuthCallback callback) {
         // Only the confirm button reaches the callback; cancel just closes.
-        DialogFactory.with(activity).showConfirm("提示",
+        DialogBuilder.with(activity).showConfirm("提示",
                 "您尚未进行实名认证，无法在线沟通",
                 "立即认证", "取消", new DialogFactory.OnButtonClickListener() {
                     @Override
@@ -181,7 +179,7 @@ public class PromptDialogs {
      */
     public static  void showOpenMembershipDialog(final Activity activity, String msg, final ActionCallback callback) {
         // msg is shown as given, so the caller supplies the full prompt text.
-        DialogFactory.with(activity).showConfirm("提示", msg,
+        DialogBuilder.with(activity).showConfirm("提示", msg,
                 "去开通", "取消", new DialogFactory.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(View view, AlertDialog dialog) {
@@ -205,7 +203,7 @@ public class PromptDialogs {
     public static  void showConfirmDialog(final Activity activity, String content, final ConfirmCallback callback) {
         // Shared by the delete prompts below; the callback fires only on confirm, after
         // dismissing.
-        DialogFactory.with(activity).showConfirm("提示", content, "确定", "取消",
+        DialogBuilder.with(activity).showConfirm("提示", content, "确定", "取消",
                 new DialogFactory.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(View view, AlertDialog dialog) {
@@ -226,7 +224,7 @@ public class PromptDialogs {
 
     //通知弹窗 单个按钮
     public static  void showMessage(final Activity activity, String content) {
-        DialogFactory.with(activity).showAlert("提示", content, "我知道了",
+        DialogBuilder.with(activity).showAlert("提示", content, "我知道了",
                 new DialogFactory.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(View view, AlertDialog dialog) {
@@ -241,7 +239,7 @@ public class PromptDialogs {
      * Behaves exactly like showMessage: one acknowledge button that only closes the dialog.
      */
     public static  void showKnownMessage(final Activity activity, String content) {
-        DialogFactory.with(activity).showAlert("提示", content, "我知道了",
+        DialogBuilder.with(activity).showAlert("提示", content, "我知道了",
                 new DialogFactory.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(View view, AlertDialog dialog) {
@@ -258,7 +256,7 @@ public class PromptDialogs {
      */
     public static  void showPublishAuthDialog(final Activity activity, final PublishAuthCallback
             callback) {
-        DialogFactory.with(activity).showConfirm("提示", "您尚未完成实名认证，请先完成认证后再进行发布",
+        DialogBuilder.with(activity).showConfirm("提示", "您尚未完成实名认证，请先完成认证后再进行发布",
                 "前往认证", "取消", new DialogFactory.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(View view, AlertDialog dialog) {
@@ -281,7 +279,7 @@ public class PromptDialogs {
      */
     public static  void showDraftDialog(final Activity activity, final DraftCallback callback) {
         // Cancel is passed a null listener, so tapping it calls neither onSave nor onDiscard.
-        DialogFactory.with(activity).showThreeButton("提示",
+        DialogBuilder.with(activity).showThreeButtonDialog("提示",
                 "您尚未完成发布，是否保存草稿？",
                 "保存", "不保存", "取消", new DialogFactory.OnButtonClickListener() {
                     @Override
@@ -306,7 +304,7 @@ public class PromptDialogs {
      * 服务续费弹框
      */
     public static  void showRenewDialog(final Activity activity, final ActionCallback callback) {
-        DialogFactory.with(activity).showConfirm("提示", "您订阅的贸易服务即将到期，到期后无法继续享受贸易特权，请注意及时续费",
+        DialogBuilder.with(activity).showConfirm("提示", "您订阅的贸易服务即将到期，到期后无法继续享受贸易特权，请注意及时续费",
                 "前往续费", "取消", new DialogFactory.OnButtonClickListener() {
                     @Override
                     public void onButtonClick(View view, AlertDialog dialog) {
@@ -323,7 +321,7 @@ public class PromptDialogs {
                     public void onButtonClick(View view, AlertDialog dialog) {
                         // Only the cancel button is tracked; choosing to renew sends no tracking
                         // event here.
-                        EvtaNixTracker.trackServerEndClick(true);
+                        EvtaNixTracker.INSTANCE.trackServerEndClick(true);
                         dialog.dismiss();
                     }
                 });

@@ -56,14 +56,14 @@ class ShareHelper(act: Activity) {
             // sends only the title.
             val content =
                 if (model.type == "0") "我发现了一条有用的供应信息分享给你" else "我发现了一条有用的采购信息分享给你"
-            helper.shareHelper.shareWeb(
+            helper.shareHelper.share(
                 content, model.supplyTitle, url, time,
                 helper.getProductImage(model), SHARE_MEDIA.WEIXIN, ""
             )
         }
 
         override fun onMomentsClick() {
-            helper.shareHelper.shareWeb(
+            helper.shareHelper.share(
                 model.supplyTitle, "", url, time,
                 helper.getProductImage(model), SHARE_MEDIA.WEIXIN_CIRCLE, ""
             )
@@ -82,7 +82,7 @@ class ShareHelper(act: Activity) {
             sharePopup = ShareSheet()
         }
         val times = DateUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm")
-        val url = WebPageUrls.TRADE_DETAIL_URL + productModel.id
+        val url = WebPageUrls.tradeDetailUrl + productModel.id
 
         sharePopup?.show(act, view, ShareCallback(productModel, this, url, times, act))
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.syrotro.addresswheelview.databinding.LayoutItemCityTextBinding
 import com.syrotro.addresswheelview.model.CitiesBean
-import regionmodel.CityViewModel
+import viewmodels.CityVm
 import addresswheelview.BR
 import addresswheelview.R
 
@@ -36,14 +36,14 @@ class CityAdapter(context: Context) :
 
         // 刷新数据
         if (selectedPosition == position) {
-            selectedView = holder.binding.tvRegion
-            highlightItem(holder.binding.tvRegion)
+            selectedView = holder.binding.cityText
+            highlightItem(holder.binding.cityText)
         } else {
-            resetItem(holder.binding.tvRegion)
+            resetItem(holder.binding.cityText)
         }
 
         // A new CityViewModel wraps the item on every bind.
-        holder.binding.setVariable(BR.cityVm, CityViewModel(items[position]))
+        holder.binding.setVariable(BR.cityVm, CityVm(items[position]))
         holder.binding.executePendingBindings()
     }
 

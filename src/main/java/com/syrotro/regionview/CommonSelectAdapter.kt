@@ -12,7 +12,7 @@ import xt.ColorUtil
  * Base for the single-choice region lists. It tracks one selected position and the TextView
  * currently shown as selected.
  */
-abstract class CommonSelectAdapter<M, VH : RecyclerView.ViewHolder?>(context: Context) :
+abstract class CommonSelectAdapter<M, VH : RecyclerView.ViewHolder>(context: Context) :
     BaseMvvmAdapter<M, VH>(
         context
     ) {

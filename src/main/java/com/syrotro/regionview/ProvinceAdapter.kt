@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.syrotro.addresswheelview.databinding.LayoutItemRegionTextBinding
 import com.syrotro.addresswheelview.model.ProvinceModel
-import regionmodel.ProvinceViewModel
+import viewmodels.RegionVm
 import addresswheelview.BR
 import addresswheelview.R
 
@@ -36,14 +36,14 @@ class ProvinceAdapter(context: Context) :
 
         // 刷新数据
         if (selectedPosition == position) {
-            selectedView = holder.binding.tvRegion
-            highlightItem(holder.binding.tvRegion)
+            selectedView = holder.binding.regionText
+            highlightItem(holder.binding.regionText)
         } else {
-            resetItem(holder.binding.tvRegion)
+            resetItem(holder.binding.regionText)
         }
 
         // The province view model is bound under BR.regionVm, not a province-named variable.
-        holder.binding.setVariable(BR.regionVm, ProvinceViewModel(items[position]))
+        holder.binding.setVariable(BR.regionVm, RegionVm(items[position]))
         holder.binding.executePendingBindings()
     }
 

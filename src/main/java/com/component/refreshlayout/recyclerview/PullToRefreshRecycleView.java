@@ -141,6 +141,12 @@ public class PullToRefreshRecycleView extends RecyclerView {
         footer.setState(noMoreData ? 3 : 0);
     }
 
+    /** A page that failed to load: loading more stops and the footer shows its load-error hint. */
+    public void setLoadError() {
+        loadingMore = false;
+        footer.setState(4);
+    }
+
     private void startLoadMore() {
         if (!loadMoreEnabled || loadingMore || refreshing || noMoreData) {
             return;

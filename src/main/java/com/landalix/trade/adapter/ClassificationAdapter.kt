@@ -30,12 +30,12 @@ class ClassificationAdapter(context: Context) :
         // The selected row is both registered via setSelectedView and highlighted, and every other
         // row is reset. Recycled views therefore never keep a stale highlight.
         if (selectedPosition == position) {
-            setSelectedView(holder.binding.tvName)
+            selectedView = holder.binding.tvName
             highlightItem(holder.binding.tvName)
         } else {
             resetItem(holder.binding.tvName)
         }
-        holder.binding.setVariable(BR.classificationName, mItems[position])
+        holder.binding.setVariable(BR.classificationName, items[position])
         holder.binding.executePendingBindings()
     }
 

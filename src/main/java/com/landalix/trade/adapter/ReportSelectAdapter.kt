@@ -34,7 +34,7 @@ class ReportSelectAdapter(context: Context) :BaseMvvmAdapter<String, ReportSelec
             binding.root.setBackgroundColor(ColorUtil.getColor(context, ColorIds.sk_card_infor))
             binding.reasonText.setTextColor(ColorUtil.getColor(context,ColorIds.sk_main_text))
         }
-        binding.setVariable(BR.reason, mItems[position])
+        binding.setVariable(BR.reason, items[position])
 
         binding.executePendingBindings()
     }
@@ -80,7 +80,7 @@ class ReportSelectAdapter(context: Context) :BaseMvvmAdapter<String, ReportSelec
         }
         val sb = StringBuilder()
         selectedPositions.forEach { position ->
-            sb.append(mItems[position]).append(",")
+            sb.append(items[position]).append(",")
         }
         return sb.toString()
     }

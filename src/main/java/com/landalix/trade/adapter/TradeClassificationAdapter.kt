@@ -20,13 +20,13 @@ class TradeClassificationAdapter(context: Context) : CommonSelectAdapter<TradeCl
         // The selected row is registered and highlighted, and every other row is reset, so
         // recycled views don't keep a highlight.
         if (selectedPosition == position) {
-            setSelectedView(holder.binding.tvName)
+            selectedView = holder.binding.tvName
             highlightItem(holder.binding.tvName)
         } else {
             resetItem(holder.binding.tvName)
         }
         // Only the name field is shown, and other fields of the entry are ignored here.
-        holder.binding.setVariable(BR.classificationName, mItems[position].name)
+        holder.binding.setVariable(BR.classificationName, items[position].name)
         holder.binding.executePendingBindings()
     }
 

@@ -1,291 +1,260 @@
 package com.landalix.trade.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewStubProxy;
 
-import com.component.banner.ConvenientBanner;
 import com.landalix.trade.viewmodels.EvtaNixInfoDetailViewModel;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.ellalix.widget.NetworkFailureLayout;
 
 import state.ListState;
 
-import org.ellalix.widget.GKDSolidLine;
-import org.ellalix.widget.IconFontCommonTextView;
-import org.ellalix.widget.NetworkFailureLayout;
-import org.veltarel.resource.round.RoundButton;
-import org.veltarel.resource.round.RoundConstraintLayout;
-
 /**
- * Binding for the trade info detail screen; variables are viewModel, data and errorClick.
+ * Binding for the trade info detail screen (layout fragment_oil_trade_info_detail); variables are
+ * viewModel, eventHandler (the page state the included status layout shows) and
+ * networkFailureState (its retry listener). The views come in the order its Impl hands them on.
  */
 public abstract class FragmentEvtaNixInfoDetailBinding extends ViewDataBinding {
 
-	/**
-	 * Several arguments are never stored: ivLogo is stored but gsLine, errorLayout, tvPriceDesc,
-	 * tvMobile and tvValid have no fields. Field names also do not follow argument names:
-	 * tvContactCall becomes chatButton, tvContactChat becomes followButton, tvLine becomes
-	 * refreshLayout and ivActionIcon becomes shareIcon.
-	 */
-	public FragmentEvtaNixInfoDetailBinding(Object bindingComponent, View root, int localFieldCount,
-			RoundButton btnPrimary, RoundButton btnSecondary, ConvenientBanner imageBanner,
-			ConstraintLayout infoLayout, ConstraintLayout priceLayout, ConstraintLayout contactLayout,
-			FrameLayout bannerLayout, FrameLayout errorLayout, GKDSolidLine gsLine, ImageView ivActionIcon,
-			ImageView ivCall, ImageView ivCollect, ImageView ivLogo, IconFontCommonTextView ivText, IconFontCommonTextView ivText2,
-			ImageView ivTypeIcon, LinearLayout llTagRoot, RoundConstraintLayout rlContactInfo,
-			NestedScrollView scrollView, RoundButton tvCallPhone, RoundButton tvContactCall,
-			RoundButton tvContactChat, SmartRefreshLayout tvLine, TextView tvTitle, TextView tvPrice,
-			TextView tvPriceDesc, TextView tvSource, TextView tvNumber, TextView tvUnit, TextView tvVolume,
-			TextView tvDeliver, TextView tvArea, TextView tvContact, TextView tvMobile, TextView tvRemark,
-			TextView tvStatus, TextView tvTag, TextView tvValid, ViewStubProxy viewStubProxy) {
-		// Every stored view field is final and @NonNull, so each must be supplied non-null by the
-		// concrete binding.
-		super(bindingComponent, root, localFieldCount);
-		this.primaryButton = btnPrimary;
-		this.secondaryButton = btnSecondary;
-		this.imageBanner = imageBanner;
-		this.infoLayout = infoLayout;
-		this.priceLayout = priceLayout;
-		this.contactLayout = contactLayout;
-		this.bannerContainer = bannerLayout;
-		this.logoImage = ivLogo;
-		this.shareIcon = ivActionIcon;
-		this.favoriteIcon = ivCollect;
+    @NonNull
+    public final org.veltarel.resource.round.RoundButton btnDelete;
+    @NonNull
+    public final org.veltarel.resource.round.RoundButton btnModify;
+    @NonNull
+    public final com.component.banner.ConvenientBanner cbInfoImg;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clContact;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clDelivery;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clIndicator;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clInfoDetail;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clRegion;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    @NonNull
+    public final org.ellalix.widget.CustomerViewFlipper cvfHotQuestion;
+    @NonNull
+    public final android.widget.FrameLayout emptylayout;
+    @NonNull
+    public final android.widget.FrameLayout flInfoDetail;
+    @NonNull
+    public final android.widget.FrameLayout flSupplyContactPhoneGuid;
+    @NonNull
+    public final org.ellalix.widget.GKDSolidLine gkdLine;
+    @NonNull
+    public final org.ellalix.widget.IconFontCommonTextView iftHotQuestion;
+    @NonNull
+    public final org.ellalix.widget.IconFontCommonTextView iftReport;
+    @NonNull
+    public final android.widget.ImageView ivAvatar;
+    @NonNull
+    public final android.widget.ImageView ivCertification;
+    @NonNull
+    public final android.widget.ImageView ivCollect;
+    @NonNull
+    public final android.widget.ImageView ivInfoImg;
+    @NonNull
+    public final org.ellalix.widget.IconFontCommonTextView ivTitleBack;
+    @NonNull
+    public final org.ellalix.widget.IconFontCommonTextView ivTitleShare;
+    @NonNull
+    public final android.widget.ImageView ivTradeExpired;
+    @NonNull
+    public final android.widget.LinearLayout llContactWay;
+    @NonNull
+    public final android.widget.LinearLayout llModifyMenu;
+    @NonNull
+    public final android.widget.LinearLayout llPriceTip;
+    @NonNull
+    public final org.veltarel.resource.round.RoundConstraintLayout llPublishUserInfo;
+    @NonNull
+    public final androidx.core.widget.NestedScrollView nslDetailContent;
+    @NonNull
+    public final org.veltarel.resource.round.RoundButton rbtConsultingQuestion;
+    @NonNull
+    public final org.veltarel.resource.round.RoundButton rbtContactImmediately;
+    @NonNull
+    public final org.veltarel.resource.round.RoundButton rbtImgIndicator;
+    @NonNull
+    public final org.veltarel.resource.round.RoundButton rbtOnlineImmediately;
+    @NonNull
+    public final org.veltarel.resource.round.RoundConstraintLayout rclHotQuestion;
+    @NonNull
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout srlDetailRefresh;
+    @NonNull
+    public final android.widget.TextView tvCertificationInfo;
+    @NonNull
+    public final android.widget.TextView tvDelivery;
+    @NonNull
+    public final android.widget.TextView tvDeliveryFlag;
+    @NonNull
+    public final android.widget.TextView tvIndicator;
+    @NonNull
+    public final android.widget.TextView tvIndicatorFlag;
+    @NonNull
+    public final android.widget.TextView tvInfoDesc;
+    @NonNull
+    public final android.widget.TextView tvInfoTitle;
+    @NonNull
+    public final android.widget.TextView tvInfoType;
+    @NonNull
+    public final android.widget.TextView tvName;
+    @NonNull
+    public final android.widget.TextView tvPublishDate;
+    @NonNull
+    public final android.widget.TextView tvPublishDateFlag;
+    @NonNull
+    public final android.widget.TextView tvRegion;
+    @NonNull
+    public final android.widget.TextView tvReport;
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final android.widget.TextView tvTransferTip;
+    @NonNull
+    public final android.widget.TextView tvType;
+    @NonNull
+    public final android.widget.TextView tvUnit;
+    @NonNull
+    public final android.widget.TextView tvValidityDate;
+    @NonNull
+    public final android.widget.TextView tvValidityDateFlag;
+    @NonNull
+    public final androidx.databinding.ViewStubProxy vTipLable;
+    @NonNull
+    public final android.view.View viewSpaceUserInfo;
 
-		this.callIcon = ivCall;
-		this.leftIconText = ivText;
-		this.rightIconText = ivText2;
-		this.arrowIcon = ivTypeIcon;
-		this.tagLayout = llTagRoot;
-		this.roundLayout = rlContactInfo;
-		this.scrollView = scrollView;
-		this.callButton = tvCallPhone;
-		this.chatButton = tvContactCall;
-		this.followButton = tvContactChat;
-		this.refreshLayout = tvLine;
-		this.titleText = tvTitle;
-		this.priceText = tvPrice;
-		this.sourceText = tvSource;
-		this.amountText = tvNumber;
-		this.unitText = tvUnit;
-		this.quantityText = tvVolume;
-		this.deliveryText = tvDeliver;
-		this.locationText = tvArea;
-		this.contactText = tvContact;
-		this.remarkText = tvRemark;
-		this.statusText = tvStatus;
-		this.tagText = tvTag;
-		this.errorViewStub = viewStubProxy;
-	}
-	
-	
-	/**
-	 * Setters are abstract; the concrete binding stores the value, marks its dirty flag and
-	 * requests a rebind.
-	 */
-	public abstract void setErrorClick(@Nullable NetworkFailureLayout.OnErrorClick errorClick);
+    @Bindable
+    protected EvtaNixInfoDetailViewModel mViewModel;
+    @Bindable
+    protected ListState mEventHandler;
+    @Bindable
+    protected NetworkFailureLayout.ErrorClickListener mNetworkFailureState;
 
-	public abstract void setViewModel(@Nullable EvtaNixInfoDetailViewModel viewModel);
+    protected FragmentEvtaNixInfoDetailBinding(Object bindingComponent, View root, int localFieldCount,
+            org.veltarel.resource.round.RoundButton btnDelete,
+            org.veltarel.resource.round.RoundButton btnModify,
+            com.component.banner.ConvenientBanner cbInfoImg,
+            androidx.constraintlayout.widget.ConstraintLayout clContact,
+            androidx.constraintlayout.widget.ConstraintLayout clDelivery,
+            androidx.constraintlayout.widget.ConstraintLayout container,
+            androidx.constraintlayout.widget.ConstraintLayout clIndicator,
+            androidx.constraintlayout.widget.ConstraintLayout clInfoDetail,
+            androidx.constraintlayout.widget.ConstraintLayout clRegion,
+            org.ellalix.widget.CustomerViewFlipper cvfHotQuestion,
+            android.widget.FrameLayout emptylayout,
+            android.widget.FrameLayout flInfoDetail,
+            android.widget.FrameLayout flSupplyContactPhoneGuid,
+            org.ellalix.widget.GKDSolidLine gkdLine,
+            org.ellalix.widget.IconFontCommonTextView iftHotQuestion,
+            org.ellalix.widget.IconFontCommonTextView iftReport,
+            android.widget.ImageView ivAvatar,
+            android.widget.ImageView ivCertification,
+            android.widget.ImageView ivCollect,
+            android.widget.ImageView ivInfoImg,
+            org.ellalix.widget.IconFontCommonTextView ivTitleBack,
+            org.ellalix.widget.IconFontCommonTextView ivTitleShare,
+            android.widget.ImageView ivTradeExpired,
+            android.widget.LinearLayout llContactWay,
+            android.widget.LinearLayout llModifyMenu,
+            android.widget.LinearLayout llPriceTip,
+            org.veltarel.resource.round.RoundConstraintLayout llPublishUserInfo,
+            androidx.core.widget.NestedScrollView nslDetailContent,
+            org.veltarel.resource.round.RoundButton rbtConsultingQuestion,
+            org.veltarel.resource.round.RoundButton rbtContactImmediately,
+            org.veltarel.resource.round.RoundButton rbtImgIndicator,
+            org.veltarel.resource.round.RoundButton rbtOnlineImmediately,
+            org.veltarel.resource.round.RoundConstraintLayout rclHotQuestion,
+            com.scwang.smart.refresh.layout.SmartRefreshLayout srlDetailRefresh,
+            android.widget.TextView tvCertificationInfo,
+            android.widget.TextView tvDelivery,
+            android.widget.TextView tvDeliveryFlag,
+            android.widget.TextView tvIndicator,
+            android.widget.TextView tvIndicatorFlag,
+            android.widget.TextView tvInfoDesc,
+            android.widget.TextView tvUnit,
+            android.widget.TextView tvInfoTitle,
+            android.widget.TextView tvInfoType,
+            android.widget.TextView tvTitle,
+            android.widget.TextView tvName,
+            android.widget.TextView tvPublishDate,
+            android.widget.TextView tvPublishDateFlag,
+            android.widget.TextView tvRegion,
+            android.widget.TextView tvType,
+            android.widget.TextView tvReport,
+            android.widget.TextView tvTransferTip,
+            android.widget.TextView tvValidityDate,
+            android.widget.TextView tvValidityDateFlag,
+            android.view.View viewSpaceUserInfo,
+            androidx.databinding.ViewStubProxy vTipLable) {
+        super(bindingComponent, root, localFieldCount);
+        this.btnDelete = btnDelete;
+        this.btnModify = btnModify;
+        this.cbInfoImg = cbInfoImg;
+        this.clContact = clContact;
+        this.clDelivery = clDelivery;
+        this.container = container;
+        this.clIndicator = clIndicator;
+        this.clInfoDetail = clInfoDetail;
+        this.clRegion = clRegion;
+        this.cvfHotQuestion = cvfHotQuestion;
+        this.emptylayout = emptylayout;
+        this.flInfoDetail = flInfoDetail;
+        this.flSupplyContactPhoneGuid = flSupplyContactPhoneGuid;
+        this.gkdLine = gkdLine;
+        this.iftHotQuestion = iftHotQuestion;
+        this.iftReport = iftReport;
+        this.ivAvatar = ivAvatar;
+        this.ivCertification = ivCertification;
+        this.ivCollect = ivCollect;
+        this.ivInfoImg = ivInfoImg;
+        this.ivTitleBack = ivTitleBack;
+        this.ivTitleShare = ivTitleShare;
+        this.ivTradeExpired = ivTradeExpired;
+        this.llContactWay = llContactWay;
+        this.llModifyMenu = llModifyMenu;
+        this.llPriceTip = llPriceTip;
+        this.llPublishUserInfo = llPublishUserInfo;
+        this.nslDetailContent = nslDetailContent;
+        this.rbtConsultingQuestion = rbtConsultingQuestion;
+        this.rbtContactImmediately = rbtContactImmediately;
+        this.rbtImgIndicator = rbtImgIndicator;
+        this.rbtOnlineImmediately = rbtOnlineImmediately;
+        this.rclHotQuestion = rclHotQuestion;
+        this.srlDetailRefresh = srlDetailRefresh;
+        this.tvCertificationInfo = tvCertificationInfo;
+        this.tvDelivery = tvDelivery;
+        this.tvDeliveryFlag = tvDeliveryFlag;
+        this.tvIndicator = tvIndicator;
+        this.tvIndicatorFlag = tvIndicatorFlag;
+        this.tvInfoDesc = tvInfoDesc;
+        this.tvUnit = tvUnit;
+        this.tvInfoTitle = tvInfoTitle;
+        this.tvInfoType = tvInfoType;
+        this.tvTitle = tvTitle;
+        this.tvName = tvName;
+        this.tvPublishDate = tvPublishDate;
+        this.tvPublishDateFlag = tvPublishDateFlag;
+        this.tvRegion = tvRegion;
+        this.tvType = tvType;
+        this.tvReport = tvReport;
+        this.tvTransferTip = tvTransferTip;
+        this.tvValidityDate = tvValidityDate;
+        this.tvValidityDateFlag = tvValidityDateFlag;
+        this.viewSpaceUserInfo = viewSpaceUserInfo;
+        this.vTipLable = vTipLable;
+    }
 
-	/**
-	 * Nullable; a null state is passed on to whatever views bind data.
-	 */
-	public abstract void setData(@Nullable ListState data);
+    public abstract void setViewModel(@Nullable EvtaNixInfoDetailViewModel viewModel);
 
+    public abstract void setEventHandler(@Nullable ListState eventHandler);
 
-	/**
-	 * The amount text.
-	 */
-	@NonNull
-  	public final android.widget.TextView amountText;
-	/**
-	 * The arrow icon.
-	 */
-	@NonNull
-  	public final android.widget.ImageView arrowIcon;
-	/**
-	 * The banner container.
-	 */
-	@NonNull
-  	public final android.widget.FrameLayout bannerContainer;
-	/**
-	 * The call button.
-	 */
-	@NonNull
-  	public final org.veltarel.resource.round.RoundButton callButton;
-	/**
-	 * The call icon.
-	 */
-	@NonNull
-  	public final android.widget.ImageView callIcon;
-	/**
-	 * The chat button.
-	 */
-	@NonNull
-  	public final org.veltarel.resource.round.RoundButton chatButton;
-	/**
-	 * The contact layout.
-	 */
-	@NonNull
-  	public final androidx.constraintlayout.widget.ConstraintLayout contactLayout;
-	/**
-	 * The contact text.
-	 */
-	@NonNull
-  	public final android.widget.TextView contactText;
-	/**
-	 * The data.
-	 */
-	@Bindable
-  	public ListState data;
-	/**
-	 * The delivery text.
-	 */
-	@NonNull
-  	public final android.widget.TextView deliveryText;
-	/**
-	 * The error click.
-	 */
-	@Bindable
-  	public NetworkFailureLayout.OnErrorClick errorClick;
-	/**
-	 * The view stub proxy.
-	 */
-	@NonNull
-  	public final ViewStubProxy errorViewStub;
-	/**
-	 * The favorite icon.
-	 */
-	@NonNull
-  	public final android.widget.ImageView favoriteIcon;
-	/**
-	 * The follow button.
-	 */
-	@NonNull
-  	public final org.veltarel.resource.round.RoundButton followButton;
-	/**
-	 * The image banner.
-	 */
-	@NonNull
-  	public final com.component.banner.ConvenientBanner imageBanner;
-	/**
-	 * The info layout.
-	 */
-	@NonNull
-  	public final androidx.constraintlayout.widget.ConstraintLayout infoLayout;
-	/**
-	 * The left icon text.
-	 */
-	@NonNull
-  	public final org.ellalix.widget.IconFontCommonTextView leftIconText;
-	/**
-	 * The location text.
-	 */
-	@NonNull
-  	public final android.widget.TextView locationText;
-	/**
-	 * The logo image.
-	 */
-	@NonNull
-  	public final android.widget.ImageView logoImage;
-	/**
-	 * The price layout.
-	 */
-	@NonNull
-  	public final androidx.constraintlayout.widget.ConstraintLayout priceLayout;
-	/**
-	 * The price text.
-	 */
-	@NonNull
-  	public final android.widget.TextView priceText;
-	/**
-	 * The primary button.
-	 */
-	@NonNull
-  	public final org.veltarel.resource.round.RoundButton primaryButton;
-	/**
-	 * The quantity text.
-	 */
-	@NonNull
-  	public final android.widget.TextView quantityText;
-	/**
-	 * The refresh layout.
-	 */
-	@NonNull
-  	public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
-	/**
-	 * The remark text.
-	 */
-	@NonNull
-  	public final android.widget.TextView remarkText;
-	/**
-	 * The right icon text.
-	 */
-	@NonNull
-  	public final org.ellalix.widget.IconFontCommonTextView rightIconText;
-	/**
-	 * The round layout.
-	 */
-	@NonNull
-  	public final org.veltarel.resource.round.RoundConstraintLayout roundLayout;
-	/**
-	 * The scroll view.
-	 */
-	@NonNull
-  	public final androidx.core.widget.NestedScrollView scrollView;
-	/**
-	 * The secondary button.
-	 */
-	@NonNull
-  	public final org.veltarel.resource.round.RoundButton secondaryButton;
-	/**
-	 * The share icon.
-	 */
-	@NonNull
-  	public final android.widget.ImageView shareIcon;
-	/**
-	 * The source text.
-	 */
-	@NonNull
-  	public final android.widget.TextView sourceText;
-	/**
-	 * The status text.
-	 */
-	@NonNull
-  	public final android.widget.TextView statusText;
-	/**
-	 * The tag layout.
-	 */
-	@NonNull
-  	public final android.widget.LinearLayout tagLayout;
-	/**
-	 * The tag text.
-	 */
-	@NonNull
-  	public final android.widget.TextView tagText;
-	/**
-	 * The title text.
-	 */
-	@NonNull
-  	public final android.widget.TextView titleText;
-	/**
-	 * The unit text.
-	 */
-	@NonNull
-  	public final android.widget.TextView unitText;
-	/**
-	 * The view model.
-	 */
-	@Bindable
-  	public EvtaNixInfoDetailViewModel viewModel;
+    public abstract void setNetworkFailureState(@Nullable NetworkFailureLayout.ErrorClickListener networkFailureState);
 }

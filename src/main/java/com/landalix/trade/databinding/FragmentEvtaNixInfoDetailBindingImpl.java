@@ -102,7 +102,7 @@ public class FragmentEvtaNixInfoDetailBindingImpl extends FragmentEvtaNixInfoDet
         super(bindingComponent, root, 0
             , (org.veltarel.resource.round.RoundButton) bindings[55]
             , (org.veltarel.resource.round.RoundButton) bindings[54]
-            , (com.component.banner.vp.ConvenientBanner) bindings[13]
+            , (com.component.banner.ConvenientBanner) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[49]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[39]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -287,10 +287,10 @@ public class FragmentEvtaNixInfoDetailBindingImpl extends FragmentEvtaNixInfoDet
                 // With a null view model the four strings stay null, and setText then clears the
                 // views instead of leaving stale text.
                 if (ViewModel != null) {
-                    vTitleLableGetTitle1 = ViewModel.getVTitleLableTitle();
-                    unitText = ViewModel.getUnitText();
-                    vTipLableGetTitle = ViewModel.getVTipLableTitle();
-                    tvTypeAndroidStringOriginGetDescString = ViewModel.getDescString();
+                    vTitleLableGetTitle1 = ViewModel.getDetailTitle();
+                    unitText = ViewModel.getRegionLabel();
+                    vTipLableGetTitle = ViewModel.getIntroTitle();
+                    tvTypeAndroidStringOriginGetDescString = ViewModel.getCategoryLabel();
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {

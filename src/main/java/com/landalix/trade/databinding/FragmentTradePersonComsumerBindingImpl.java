@@ -103,7 +103,7 @@ public class FragmentTradePersonComsumerBindingImpl extends FragmentTradePersonC
     }
 
     public void setNetworkFailure(@Nullable NetworkFailureLayout.ErrorClickListener NetworkFailure) {
-        this.mNetworkFailure = NetworkFailure;
+        this.mNetworkFailureHandler = NetworkFailure;
         synchronized(this) {
             // Flag 1 (0x2) marks the listener as changed; executeBindings checks it through mask
             // 0xa.
@@ -113,7 +113,7 @@ public class FragmentTradePersonComsumerBindingImpl extends FragmentTradePersonC
         super.requestRebind();
     }
     public void setTradeProduct(@Nullable ListState TradeProduct) {
-        this.mTradeProduct = TradeProduct;
+        this.mViewModel = TradeProduct;
         synchronized(this) {
             // Flag 2 (0x4) marks the product state as changed; executeBindings checks it through
             // mask 0xc.
@@ -160,8 +160,8 @@ public class FragmentTradePersonComsumerBindingImpl extends FragmentTradePersonC
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        ListState tradeProductInfo = mTradeProduct;
-        NetworkFailureLayout.ErrorClickListener networkFailureListener = mNetworkFailure;
+        ListState tradeProductInfo = mViewModel;
+        NetworkFailureLayout.ErrorClickListener networkFailureListener = mNetworkFailureHandler;
         // 0xa is flag 1 or flag 3: a new listener or a full invalidate.
         if ((dirtyFlags & 0xaL) != 0) {
             this.tradeStatusLayout.setErrorClickListener(networkFailureListener);

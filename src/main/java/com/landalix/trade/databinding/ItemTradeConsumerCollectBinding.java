@@ -22,6 +22,8 @@ public abstract class ItemTradeConsumerCollectBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout container;
   @NonNull
+  public final RoundFrameLayout rlMoreIcon;
+  @NonNull
   public final ImageView collectIcon;
   @NonNull
   public final ImageView shareIcon;
@@ -51,6 +53,7 @@ public abstract class ItemTradeConsumerCollectBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.countPriceBinding = countPriceBinding;
     this.container = container;
+    this.rlMoreIcon = rlMoreIcon;
     this.collectIcon = collectIcon;
     this.shareIcon = shareIcon;
     this.deleteIcon = deleteIcon;

@@ -53,6 +53,10 @@ public class LayoutItemReportReasonBindingImpl extends LayoutItemReportReasonBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.reason == variableId) {
+            reasonText.setText((CharSequence) variable);
+            return true;
+        }
         return false;
     }
 

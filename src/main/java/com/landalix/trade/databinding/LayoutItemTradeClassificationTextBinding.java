@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 /** The binding of layout_item_trade_classification_text: the views and variables its callers use. */
 public abstract class LayoutItemTradeClassificationTextBinding extends ViewDataBinding {
-  protected LayoutItemTradeClassificationTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  protected LayoutItemTradeClassificationTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alnobex.daldario.BR;
 
-/** Binds layout_item_trade_classification_text: slot 0 is the root, slots 1 to 0 the tagged views, in the order of the base constructor. */
+/** Binds layout_item_trade_classification_text: slot 0 is the root, the root is the name row (tvName), which shows classificationName, in the order of the base constructor. */
 public class LayoutItemTradeClassificationTextBindingImpl extends LayoutItemTradeClassificationTextBinding {
 
     @Nullable
@@ -25,8 +25,9 @@ public class LayoutItemTradeClassificationTextBindingImpl extends LayoutItemTrad
     }
 
     private LayoutItemTradeClassificationTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[0]);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,6 +52,10 @@ public class LayoutItemTradeClassificationTextBindingImpl extends LayoutItemTrad
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.classificationName == variableId) {
+            tvName.setText((CharSequence) variable);
+            return true;
+        }
         return false;
     }
 

@@ -39,4 +39,14 @@ public abstract class TradeStatusScrollLayoutBinding extends ViewDataBinding {
   public static TradeStatusScrollLayoutBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
+
+  @Bindable
+  protected java.lang.Object mErrorClickListener;
+
+  @Bindable
+  protected java.lang.Object mStatusInfo;
+
+  public abstract void setErrorClickListener(@Nullable java.lang.Object errorClickListener);
+
+  public abstract void setStatusInfo(@Nullable java.lang.Object statusInfo);
 }

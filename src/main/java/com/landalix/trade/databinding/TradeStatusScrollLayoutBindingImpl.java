@@ -55,7 +55,34 @@ public class TradeStatusScrollLayoutBindingImpl extends TradeStatusScrollLayoutB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (BR.errorClickListener == variableId) {
+            setErrorClickListener((java.lang.Object) variable);
+        } else if (BR.statusInfo == variableId) {
+            setStatusInfo((java.lang.Object) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setErrorClickListener(@Nullable java.lang.Object errorClickListener) {
+        this.mErrorClickListener = errorClickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.errorClickListener);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setStatusInfo(@Nullable java.lang.Object statusInfo) {
+        this.mStatusInfo = statusInfo;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.statusInfo);
+        super.requestRebind();
     }
 
     @Override

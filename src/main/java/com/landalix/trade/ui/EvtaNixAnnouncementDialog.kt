@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.resources22.ResLayout
-import resources.ResStyle
+import res.R
+import app.ids5.StyleRes as ResStyle
 import app.resources22.ViewIds
 import app.util.AppContext
 import app.util.ScreenUtil
@@ -67,7 +67,7 @@ class EvtaNixAnnouncementDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(ResLayout.dialog_layout_trade_announcement, container, false)
+        return inflater.inflate(R.layout.dialog_layout_trade_announcement, container, false)
             .apply {
                 initViews(this)
             }

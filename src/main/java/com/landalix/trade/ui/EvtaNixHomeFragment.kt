@@ -25,22 +25,22 @@ import com.altarel.oilmessageroute.IOilMessageProvider
 import com.daldario.activerouter.IActiveProvider
 import com.evrito.imroute.IDorviRiaProvider
 import com.belmelor.pushrouter.IOilPushProvider
-import ad.PublishPopup
+import app.trade.ui.TradePublishPopup as PublishPopup
 import login.LoginChecker
 import message.MessageCenter
 import message.MessageListener
 import org.veltarel.account.UserData
 import res.LayoutIds
 import app.resource.ResourceIds
-import rc.TradeHomeCache
+import oil.trade.cache.AnnouncementCache as TradeHomeCache
 import sc.ReloadEvent
 import de.greenrobot.event.EventBus
 import app.oil.tracking.EvtaNixTracker
 import com.android.sdk.util.Logger
 import config.Constants
-import yc.BindPhoneDialog
-import yc.ImTipLauncher
-import di.TextFormatter
+import app.ui.dialog.PromptDialogs
+import app.urls.WebPageUrls
+import nj.AccountOpener
 
 class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), MessageListener {
 
@@ -73,8 +73,8 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Me
         // duplicate pages. The two pages are created with the arguments "0" and "1", in that
         // order.
         fragmentList.clear()
-        fragmentList.add(EvtaNixProductCommonFragment.factory.create("0"))
-        fragmentList.add(EvtaNixProductCommonFragment.factory.create("1"))
+        fragmentList.add(EvtaNixProductCommonFragment.newInstance("0"))
+        fragmentList.add(EvtaNixProductCommonFragment.newInstance("1"))
         binding.viewPager.adapter =pagerAdapter
         // The adapter reads fragmentList directly, so it must be told the list changed after it
         // was rebuilt.
@@ -90,7 +90,7 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Me
 
     private fun initTabAndMenuListeners() {
         binding.tabTrade.setOnCheckedChangeListener(this::onTabChecked)
-        binding.titleBar.setOnRightMenuListener(this::onSearchClick)
+        binding.titlebar.setOnRightMenuListener(this::onSearchClick)
         binding.ivPublish.setOnClickListener(this::onPublishClick)
     }
 
@@ -107,10 +107,6 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Me
         initTabAndMenuListeners()
     }
 
-    override fun onResume() {
-        super.onResume()
-        Logger.log("TestCheck", "==: " + TextFormatter().format("钱"))
-    }
 
 
     /**
@@ -133,8 +129,8 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Me
 
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
         // are attached again with the next view.
-        expireViewModel.expired.observe(viewLifecycleOwner, this::onImTipChanged)
-        announcementViewModel.announcement.observe(viewLifecycleOwner, this::onAnnouncementChanged)
+        expireViewModel.getExpired().observe(viewLifecycleOwner, this::onImTipChanged)
+        announcementViewModel.getAnnouncement().observe(viewLifecycleOwner, this::onAnnouncementChanged)
         imViewModel.lastReplyLiveData.observe(viewLifecycleOwner, this::onImReplyChanged)
 
     }
@@ -180,7 +176,7 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Me
 
     private val fragmentList:MutableList<Fragment> = mutableListOf()
 
-    override fun onCountChanged(count: Int) = binding.letterRedPoint.setNum(count)
+    override fun onCountChanged(count: Int) = binding.letterRedPointMsg.setNum(count)
 
     private fun openWebPage() {
         startActivity(
@@ -215,12 +211,11 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Me
             if (oilAnnouncementData.windowStatus == 1) {
                 // The dialog opens at most once per announcement id; markShown runs right after
                 // show, so a later reload of the same id keeps only the banner.
-                if (announcementDialogHelper.shouldShow(oilAnnouncementData.id)) {
-                    EvtaNixAnnouncementDialog.instance.also {
-                        it.setTitle(oilAnnouncementData.name ?: "--")
-                        it.setContent(oilAnnouncementData.windowContent ?: "--")
-                    }.show(childFragmentManager)
-                    announcementDialogHelper.markShown(oilAnnouncementData.id)
+                if (!announcementDialogHelper.isAnnouncementRead(oilAnnouncementData.id)) {
+                    EvtaNixAnnouncementDialog.title = oilAnnouncementData.name ?: "--"
+                    EvtaNixAnnouncementDialog.content = oilAnnouncementData.windowContent ?: "--"
+                    EvtaNixAnnouncementDialog.show(childFragmentManager)
+                    announcementDialogHelper.markAnnouncementRead(oilAnnouncementData.id)
                 }
             }
         }
@@ -232,7 +227,7 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Me
     }
 
     private fun showImTip(imReplyMessageModel: IMLastReply) {
-        val lastMessageId = announcementDialogHelper.lastMessageId
+        val lastMessageId = announcementDialogHelper.getLastImtMessage()
         // The same message id that was last handled is skipped, so re-delivered LiveData values
         // (for example after the view is recreated) do not pop the tip again. An empty stored id
         // never blocks a message.
@@ -256,24 +251,24 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Me
                 !imReplyMessageModel.avatar.isNullOrEmpty() &&
                 !imReplyMessageModel.content.isNullOrEmpty()
             ) {
-                imTipPopup = provider.createImTipPopup(
-                    activity = requireActivity(),
-                    view = binding.consContet,
-                    accountId = imReplyMessageModel.lastMsgFromAccount!!,
-                    nickName = imReplyMessageModel.nickName!!,
-                    avatar = imReplyMessageModel.avatar!!,
-                    content = imReplyMessageModel.content!!
+                imTipPopup = provider.createOrderPopup(
+                    requireActivity(),
+                    binding.rootLayout,
+                    imReplyMessageModel.lastMsgFromAccount!!,
+                    imReplyMessageModel.nickName!!,
+                    imReplyMessageModel.avatar!!,
+                    imReplyMessageModel.content!!
                 )
             }
         }
         // The id is recorded even when no popup was built (no IM provider or a missing field), so
         // that reply is not retried on the next emission.
-        announcementDialogHelper.setLastMessageId(imReplyMessageModel.messageId)
+        announcementDialogHelper.saveImtMessage(imReplyMessageModel.messageId)
     }
 
     private fun onSearchClick(@Suppress("UNUSED_PARAMETER") view: View) {
         EvtaNixTracker.trackTradeContentSearch()
-        PublicUtils.startActivity(requireActivity(), EvtaNixSearchFragment::class.java.name)
+        PublicUtils.startFragmentActivity(requireActivity(), EvtaNixSearchFragment::class.java.name)
     }
 
     private fun onPublishClick(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -286,7 +281,7 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Me
     private fun showPublishPopup() {
         EvtaNixTracker.trackTradeContentCreate()
         val publishPopup = PublishPopup(requireActivity())
-        publishPopup.show(binding.consContet)
+        publishPopup.showPopup(binding.rootLayout)
     }
 
     private fun initPushService() {
@@ -300,7 +295,7 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Me
     private fun onImTipChanged(isTip: Boolean) {
         if (isTip) {
             EvtaNixTracker.trackServerEndExp()
-            BindPhoneDialog.show(requireActivity()) {
+            PromptDialogs.showRenewDialog(requireActivity()) {
                 onImTipConfirmed()
             }
         }
@@ -311,7 +306,7 @@ class EvtaNixHomeFragment : MiddleMvvmFragment<FragmentEvtaNixHomeBinding>(), Me
      */
     private fun onImTipConfirmed() {
         EvtaNixTracker.trackServerEndClick(false)
-        ImTipLauncher.open(requireActivity())
+        AccountOpener.openWebPage(requireActivity(), WebPageUrls.buyUrl, "")
     }
 
     inner class MyPagerAdapter(fm: FragmentManager) :

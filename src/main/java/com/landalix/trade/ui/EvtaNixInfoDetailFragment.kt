@@ -1,9 +1,5 @@
 package com.landalix.trade.ui
 
-import action.ConfirmDialogs
-import action.ContactHelper
-import action.ShareDialog
-
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -21,57 +17,55 @@ import androidx.viewpager.widget.ViewPager
 import de.greenrobot.event.EventBus
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.request.RequestOptions
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.alnobex.daldario.activitys.EmptyActivity
+import com.alnobex.daldario.activitys.WebViewActivity
 import com.alnobex.daldario.middleware.util.PublicUtils
 import com.landalix.trade.databinding.FragmentEvtaNixInfoDetailBinding
 import com.landalix.trade.ui.publish.EvtaNixPublishNewActivity
 import com.landalix.trade.viewmodels.EvtaNixCollectViewModel
 import com.landalix.trade.viewmodels.EvtaNixInfoDetailViewModel
+import com.fenrotix.apiim.model.IMSendTipData
 import com.fenrotix.apitrade.model.EvtaNixProductModel
 import com.daldario.communityrouter.IOilCommunityProvider
 import com.evrito.imroute.IDorviRiaProvider
 import com.veltarel.mvvm.extend.ParamViewModelFactory
 
-import config.Urls
+import app.urls.UrlConfig
 
-import display.DrawableProvider
+import app.image.ImageLoader2
+import app.oil.tracking.EvtaNixTracker as TradeStats
+import app.trade.ui.HotQuestionFlipper
+import app.trade.ui.ImageBannerHelper as ImageBanner
+import app.ui.dialog.ProductTradeActions as ContactHelper
+import app.ui.dialog.PromptDialogs as ConfirmDialogs
+import app.ui.dialog.ShareHelper as ShareDialog
 
-import event.TradeUpdateEvent
-
-import guide.GuideHelper
-
-import holder.HotQuestionFlipper
-import holder.ImageBanner
 import holder.PurchaseInfoHeader
 import holder.SupplyInfoHeader
 
-import image.ImageLoader
+import login.LoginChecker as LoginHelper
 
-import login.LoginHelper
-
-import message.InfoUpdateEvent
+import oil.trade.cache.ContactPhoneCache as GuideHelper
 
 import org.veltarel.account.UserData
 
-import popup.ReportPopup
+import report.ReportPopupWindow as ReportPopup
 
 import res.R
+
+import sc.ReloadEvent as TradeUpdateEvent
+import sc.TypedEvent as InfoUpdateEvent
 
 import state.ContentState
 import state.ErrorState
 import state.LoadingState
 
-import stats.TradeStats
-
 import app.util.AppContext
-import util.NumberUtil
+import com.android.sdk.util.NumberUtils as NumberUtil
 import app.util.ScreenUtil
 import com.android.sdk.util.ToastUtil
-
-import v0.k_2
-
-import web.WebPage
 
 class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBinding>() {
     companion object {
@@ -86,13 +80,13 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
         fun launchDetail(context: Activity, id: String) {
             // The detail page opens only after login succeeds; the id travels as the "id_key"
             // extra, and no type extra is set.
-            LoginHelper.getInstance().runAfterLogin(context, "", -1) { startInEmptyActivity(context, id) }
+            LoginHelper.getInstance().checkLogin(context, "", -1) { startInEmptyActivity(context, id) }
         }
 
         private fun startInEmptyActivity(context: Activity, id: String) {
             val intent = Intent(context, EmptyActivity::class.java)
             intent.putExtra("id_key", id)
-            PublicUtils.startActivity(
+            PublicUtils.startFragmentIntent(
                 context,
                 EvtaNixInfoDetailFragment::class.java.name,
                 intent
@@ -139,7 +133,7 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
         }
     }
 
-    override val layoutId2: Int get() = R.layout.fragment_oil_trade_info_detail
+    override fun getLayoutId2(): Int = R.layout.fragment_oil_trade_info_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,20 +148,11 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
     override fun lazyLoad() {
         // Loading waits for a login check; cancelling login closes the host activity, failure
         // leaves the page in its loading state, and a null productId loads nothing.
-        LoginHelper.getInstance().checkLogin(requireContext(), "", -1, object : LoginHelper.LoginCallback {
-            override fun onLoginSuccess() {
-                productId?.let {
-                    mDetailInfoViewModel.loadDetail(it)
-                }
+        LoginHelper.getInstance().checkLogin(requireContext(), "", -1) {
+            productId?.let {
+                mDetailInfoViewModel.loadProductDetail(it)
             }
-
-            override fun onLoginFailed() {
-            }
-
-            override fun onLoginCanceled() {
-                requireActivity().finish()
-            }
-        })
+        }
     }
 
     override fun initViews() {
@@ -184,21 +169,20 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
 
 
     private fun initLoadingState2() {
-    binding.refreshLayout.E(true)
-    binding.refreshLayout.D(false)
-    binding.refreshLayout.H { _ -> onRefreshRequested() }
+    binding.srlDetailRefresh.setEnableRefresh(true)
+    binding.srlDetailRefresh.setEnableLoadMore(false)
+    binding.srlDetailRefresh.setOnRefreshListener { _ -> onRefreshRequested() }
     }
 
     override fun initData() {
-        mDetailInfoViewModel.detailData.observe(viewLifecycleOwner) { bindProductData(it) }
-        mDetailInfoViewModel.finishEvent.observe(viewLifecycleOwner) { onCloseEvent() }
-        mDetailInfoViewModel.pageState.observe(viewLifecycleOwner) { showStateView(it) }
-        collectViewModel.collectResult.observe(viewLifecycleOwner) { isCollect -> onCollectResult(isCollect) }
-        collectViewModel.cancelCollectResult.observe(viewLifecycleOwner) { isCancelCollect ->
+        mDetailInfoViewModel.productLiveData.observe(viewLifecycleOwner) { bindProductData(it) }
+        mDetailInfoViewModel.deleteResultLiveData.observe(viewLifecycleOwner) { onCloseEvent() }
+        mDetailInfoViewModel.statusLiveData.observe(viewLifecycleOwner) { showStateView(it) }
+        collectViewModel.getCollected().observe(viewLifecycleOwner) { isCollect -> onCollectResult(isCollect) }
+        collectViewModel.getUncollected().observe(viewLifecycleOwner) { isCancelCollect ->
             onCancelCollectResult(isCancelCollect)
         }
-        mDetailInfoViewModel.hotQuestionTrigger.observe(viewLifecycleOwner) { loadSellerInfo(it) }
-        mDetailInfoViewModel.hotQuestions.observe(viewLifecycleOwner) { onHotQuestionsChanged(it) }
+        mDetailInfoViewModel.tipListLiveData.observe(viewLifecycleOwner) { onHotQuestionsChanged(it) }
     }
 
     private fun initViewModel() {
@@ -208,33 +192,33 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
     }
 
     private fun initLoadingState() {
-        binding.setPageState(LoadingState())
-        binding.setOnRetryListener { _ -> onRetry() }
+        binding.setEventHandler(LoadingState())
+        binding.setNetworkFailureState { onRetry() }
     }
 
     private fun initRefreshLayout() {
-        val lp = binding.rlTitleBar.layoutParams as FrameLayout.LayoutParams
+        val lp = binding.clInfoDetail.layoutParams as FrameLayout.LayoutParams
         val statusBarHeight = ScreenUtil.getStatusBarHeight(requireContext())
         lp.setMargins(0, statusBarHeight, 0, 0)
-        binding.rlTitleBar.layoutParams = lp
+        binding.clInfoDetail.layoutParams = lp
 
-        binding.ivBack.setOnClickListener { onBackClick() }
-        binding.ivShare.setOnClickListener { onShareSheetClick() }
+        binding.ivTitleBack.setOnClickListener { onBackClick() }
+        binding.ivTitleShare.setOnClickListener { onShareSheetClick() }
 
     }
 
     private fun initHeader() {
         binding.tvReport.setOnClickListener { onMorePopupClick() }
-        binding.ivReport.setOnClickListener { onMoreBtnClick() }
+        binding.iftReport.setOnClickListener { onMoreBtnClick() }
     }
 
     private fun initHotQuestions() {
         hotQuestionFlipper = HotQuestionFlipper(binding.cvfHotQuestion)
-        binding.tvAsk.setOnClickListener { onChatClick() }
+        binding.rbtConsultingQuestion.setOnClickListener { onChatClick() }
     }
 
     private fun initPageListener() {
-        binding.vpImages.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.cbInfoImg.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(
                 position: Int,
@@ -245,13 +229,13 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
 
             @SuppressLint("SetTextI18n")
             override fun onPageSelected(position: Int) {
-                binding.tvImageIndex.text = "${position + 1}/$imageCount"
+                binding.rbtImgIndicator.text = "${position + 1}/$imageCount"
             }
         })
     }
 
     override fun onDestroyView() {
-        hotQuestionFlipper?.stop()
+        hotQuestionFlipper?.stopFlip()
         super.onDestroyView()
         // The bus is registered in onCreate but unregistered in onDestroyView, so a fragment whose
         // view is recreated registers once and unregisters on every view teardown.
@@ -264,13 +248,13 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
      */
     fun onEvent(event: InfoUpdateEvent) {
         productId?.let {
-            mDetailInfoViewModel.loadDetail(it)
+            mDetailInfoViewModel.loadProductDetail(it)
         }
     }
 
     fun onEvent(event: TradeUpdateEvent) {
         productId?.let {
-            mDetailInfoViewModel.loadDetail(it)
+            mDetailInfoViewModel.loadProductDetail(it)
         }
     }
 
@@ -280,47 +264,47 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
             1000 -> {
                 // The refresh layout is enabled for the known codes and disabled for the generic
                 // error, where the retry listener from initLoadingState takes over.
-                binding.refreshLayout.r(true)
-                binding.flStateContainer.visibility = View.GONE
-                binding.nsvContent.visibility = View.VISIBLE
-                binding.flBottom.visibility = View.VISIBLE
-                binding.ivShare.visibility = View.VISIBLE
-                binding.setPageState(ContentState())
+                binding.srlDetailRefresh.finishRefresh(true)
+                binding.emptylayout.visibility = View.GONE
+                binding.nslDetailContent.visibility = View.VISIBLE
+                binding.clContact.visibility = View.VISIBLE
+                binding.ivTitleShare.visibility = View.VISIBLE
+                binding.setEventHandler(ContentState())
             }
             1022 -> {
-                binding.refreshLayout.r(true)
-                binding.flStateContainer.visibility = View.VISIBLE
-                binding.nsvContent.visibility = View.GONE
-                binding.flBottom.visibility = View.GONE
-                binding.ivShare.visibility = View.GONE
-                binding.setPageState(
+                binding.srlDetailRefresh.finishRefresh(true)
+                binding.emptylayout.visibility = View.VISIBLE
+                binding.nslDetailContent.visibility = View.GONE
+                binding.clContact.visibility = View.GONE
+                binding.ivTitleShare.visibility = View.GONE
+                binding.setEventHandler(
                     ErrorState(code!!, "该内容已被删除", false, R.drawable.common_ic_wuneirong_empty, false)
                 )
             }
             1029 -> {
-                binding.refreshLayout.r(true)
-                binding.flStateContainer.visibility = View.VISIBLE
-                binding.nsvContent.visibility = View.GONE
-                binding.flBottom.visibility = View.GONE
-                binding.ivShare.visibility = View.GONE
-                binding.setPageState(
+                binding.srlDetailRefresh.finishRefresh(true)
+                binding.emptylayout.visibility = View.VISIBLE
+                binding.nslDetailContent.visibility = View.GONE
+                binding.clContact.visibility = View.GONE
+                binding.ivTitleShare.visibility = View.GONE
+                binding.setEventHandler(
                     ErrorState(code!!, "该内容已被冻结", false, R.drawable.common_ic_wuneirong_empty, false)
                 )
             }
             else -> {
-                binding.refreshLayout.r(false)
-                binding.flStateContainer.visibility = View.VISIBLE
-                binding.nsvContent.visibility = View.GONE
-                binding.flBottom.visibility = View.GONE
-                binding.ivShare.visibility = View.GONE
-                binding.setPageState(ErrorState())
+                binding.srlDetailRefresh.finishRefresh(false)
+                binding.emptylayout.visibility = View.VISIBLE
+                binding.nslDetailContent.visibility = View.GONE
+                binding.clContact.visibility = View.GONE
+                binding.ivTitleShare.visibility = View.GONE
+                binding.setEventHandler(ErrorState())
             }
         }
     }
 
     /** 收藏结果 */
     private fun onCollectResult(result: Boolean) {
-        hideLoading()
+        dismissLoading()
         if (result) {
             ToastUtil.show(requireContext(), "收藏成功")
             // The model is updated locally so the icon changes without a reload; a later load
@@ -336,7 +320,7 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
 
     /** 取消收藏结果 */
     private fun onCancelCollectResult(result: Boolean) {
-        hideLoading()
+        dismissLoading()
         if (result) {
             productModel?.collectStatus = 0
             bindCollectIcon(productModel?.collectStatus)
@@ -346,15 +330,15 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
         }
     }
 
-    private fun loadSellerInfo(value: Boolean?) {
-        // The trigger value is ignored; the hot question request needs the loaded model's uid and
-        // is skipped while the model is null or the uid empty.
+    private fun loadSellerInfo() {
+        // The hot question request needs the loaded model's uid and is skipped while the model is
+        // null or the uid empty.
         if (!productModel?.uid.isNullOrEmpty()) {
-            mDetailInfoViewModel.loadHotQuestions(productModel!!.uid!!)
+            mDetailInfoViewModel.loadTipList(productModel!!.uid!!)
         }
     }
 
-    private fun onHotQuestionsChanged(result: List<String>) {
+    private fun onHotQuestionsChanged(result: List<IMSendTipData>) {
         if (productModel == null) {
             return
         }
@@ -363,27 +347,27 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
         // Hot questions are only offered to other users; the owner never sees the flipper, even
         // with questions present.
         if (isOwn) {
-            binding.llHotQuestion.visibility = View.GONE
+            binding.rclHotQuestion.visibility = View.GONE
         } else {
             if (result.isEmpty()) {
-                binding.llHotQuestion.visibility = View.GONE
+                binding.rclHotQuestion.visibility = View.GONE
             } else {
-                binding.llHotQuestion.visibility = View.VISIBLE
-                hotQuestionFlipper?.setQuestions(result)
+                binding.rclHotQuestion.visibility = View.VISIBLE
+                hotQuestionFlipper?.setTips(result)
             }
         }
     }
 
     private fun onRefreshRequested() {
         productId?.let {
-            mDetailInfoViewModel.loadDetail(it)
+            mDetailInfoViewModel.loadProductDetail(it)
         }
     }
 
     private fun onRetry() {
-        binding.setPageState(LoadingState())
+        binding.setEventHandler(LoadingState())
         productId?.let {
-            mDetailInfoViewModel.loadDetail(it)
+            mDetailInfoViewModel.loadProductDetail(it)
         }
     }
 
@@ -393,17 +377,17 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
         }
         val data = productModel
         if (data != null) {
-            TradeStats.onShare(data)
-            shareDialog?.show(data, binding.clDetailRoot, requireActivity())
+            TradeStats.trackTradeContentDetailShare(data)
+            shareDialog?.share(data, binding.container, requireActivity())
         }
     }
 
     private fun bindCollectIcon(status: Int?) {
         // Any non-zero collectStatus counts as collected; null and 0 show the uncollected icon.
         if (status != null && status != 0) {
-            binding.ivCollect.setImageDrawable(DrawableProvider.get(context, R.drawable.trade_ic_collect))
+            binding.ivCollect.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.trade_ic_collect))
         } else {
-            binding.ivCollect.setImageDrawable(DrawableProvider.get(context, R.drawable.trade_ic_uncollect))
+            binding.ivCollect.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.trade_ic_uncollect))
         }
     }
 
@@ -411,15 +395,15 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
         // The type from the server overrides the intent value, and every later bind step branches
         // on tradeType, so this assignment must come before inflateHeadView and the bind calls.
         tradeType = NumberUtil.parseInt(data.type)
-        mDetailInfoViewModel.setTradeType(tradeType)
+        mDetailInfoViewModel.type = tradeType
         binding.setViewModel(mDetailInfoViewModel)
-        TradeStats.onDetailShown(data)
+        TradeStats.trackJalreRoTradeDetailExp(data)
         // productModel is stored before the bind steps because click handlers, collect results and
         // the hot question callbacks read this field rather than the argument.
         productModel = data
         // A ViewStub can inflate only once, and getViewStub returns null after inflation, so a
         // reload keeps the header inflated the first time and only rebinds it.
-        inflateHeadView(binding.vsInfoHead)
+        inflateHeadView(binding.vTipLable)
         bindTypeViews()
         bindStatusBadge(data)
         bindImages(data)
@@ -437,9 +421,9 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
 
     private fun bindTypeViews() {
         if (tradeType == 0) {
-            binding.llSupplyExtra.visibility = View.VISIBLE
+            binding.llPriceTip.visibility = View.VISIBLE
         } else {
-            binding.llSupplyExtra.visibility = View.GONE
+            binding.llPriceTip.visibility = View.GONE
         }
     }
 
@@ -447,9 +431,9 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
         if (data != null) {
             // The badge shows only for dataSource 1; null and every other value hide it.
             if (data.dataSource == null || data.dataSource != 1) {
-                binding.tvDataSource.visibility = View.GONE
+                binding.tvTransferTip.visibility = View.GONE
             } else {
-                binding.tvDataSource.visibility = View.VISIBLE
+                binding.tvTransferTip.visibility = View.VISIBLE
             }
         }
     }
@@ -457,10 +441,10 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
     private fun bindStatusBadge(data: EvtaNixProductModel) {
         val isOwn = TextUtils.equals(UserData.getInstance(context).user.uid, data.uid)
         if (isOwn) {
-            binding.tvMine.visibility = View.VISIBLE
+            binding.tvInfoType.visibility = View.VISIBLE
             bindOwnerButtons(data)
         } else {
-            binding.tvMine.visibility = View.GONE
+            binding.tvInfoType.visibility = View.GONE
             bindBuyerButtons(data)
             bindBuyerCollect()
         }
@@ -468,50 +452,50 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
         // Status "2" is treated as expired; for the owner the edit button then reads "重新发布" and
         // onEditClick opens the publisher in mode 2 instead of 1.
         if (TextUtils.equals(data.status, "2")) {
-            binding.ivExpired.visibility = View.VISIBLE
+            binding.ivTradeExpired.visibility = View.VISIBLE
             if (isOwn) {
-                binding.btnEdit.text = "重新发布"
+                binding.btnModify.text = "重新发布"
             }
         } else {
-            binding.ivExpired.visibility = View.GONE
+            binding.ivTradeExpired.visibility = View.GONE
             if (isOwn) {
-                binding.btnEdit.text = "修改"
+                binding.btnModify.text = "修改"
             }
         }
     }
 
     // 非本人
     private fun bindBuyerButtons(productModel: EvtaNixProductModel) {
-        binding.llBuyerBar.visibility = View.VISIBLE
+        binding.llContactWay.visibility = View.VISIBLE
 
         binding.ivCollect.setOnClickListener { onCollectClick(productModel) }
         // Consult appears only when source is "0" and showChat is 1; calling is always offered to
         // non-owners.
         if (TextUtils.equals(productModel.source, "0") && productModel.showChat == 1) {
-            binding.tvConsult.visibility = View.VISIBLE
-            binding.tvConsult.setOnClickListener { onContactClick(productModel) }
+            binding.rbtOnlineImmediately.visibility = View.VISIBLE
+            binding.rbtOnlineImmediately.setOnClickListener { onContactClick(productModel) }
         } else {
-            binding.tvConsult.visibility = View.GONE
+            binding.rbtOnlineImmediately.visibility = View.GONE
         }
-        binding.tvCall.setOnClickListener { onCallClick(productModel) }
+        binding.rbtContactImmediately.setOnClickListener { onCallClick(productModel) }
     }
 
     // 供应信息首次查看时展示引导
     private fun bindBuyerCollect() {
         // markShown is called as soon as the guide appears, so the guide is shown at most once
         // even if the user never taps it.
-        val shouldShow = helperLazy.value.shouldShow()
+        val shouldShow = helperLazy.value.isContactPhoneShown
         if (tradeType == 0 && shouldShow) {
-            binding.flGuide.visibility = View.VISIBLE
-            binding.flGuide.setOnClickListener { onGuideDismiss() }
-            helperLazy.value.markShown()
+            binding.flSupplyContactPhoneGuid.visibility = View.VISIBLE
+            binding.flSupplyContactPhoneGuid.setOnClickListener { onGuideDismiss() }
+            helperLazy.value.hideContactPhone()
         } else {
-            binding.flGuide.visibility = View.GONE
+            binding.flSupplyContactPhoneGuid.visibility = View.GONE
         }
     }
 
     private fun bindSupplyTitle(data: EvtaNixProductModel) {
-        binding.tvTitle.text = data.supplyTitle
+        binding.tvInfoTitle.text = data.supplyTitle
         if (tradeType == 0) {
             supplyHeader?.bind(data)
         } else {
@@ -521,9 +505,9 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
 
     // 本人
     private fun bindOwnerButtons(productModel: EvtaNixProductModel) {
-        binding.llOwnerBar.visibility = View.VISIBLE
-        binding.btnEdit.setOnClickListener { onEditClick(productModel) }
-        binding.btnClose.setOnClickListener { onActionClick(productModel) }
+        binding.llModifyMenu.visibility = View.VISIBLE
+        binding.btnModify.setOnClickListener { onEditClick(productModel) }
+        binding.btnDelete.setOnClickListener { onActionClick(productModel) }
     }
 
     private fun onEditClick(data: EvtaNixProductModel) {
@@ -543,17 +527,17 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
         // need a non-null id.
         if (this.tradeType == 0) {
             requireActivity().let {
-                ConfirmDialogs.showSupplyConfirm(it) {
+                ConfirmDialogs.showDeleteSupplierDialog(it) {
                     data.id?.let { infoId ->
-                        mDetailInfoViewModel.closeInfo(infoId, UserData.getInstance(requireContext()).accessToken)
+                        mDetailInfoViewModel.deleteSupply(infoId, UserData.getInstance(requireContext()).accessToken)
                     }
                 }
             }
         } else {
             requireActivity().let {
-                ConfirmDialogs.showPurchaseConfirm(it) {
+                ConfirmDialogs.showDeletePurchaseDialog(it) {
                     data.id?.let { infoId ->
-                        mDetailInfoViewModel.closeInfo(infoId, UserData.getInstance(requireContext()).accessToken)
+                        mDetailInfoViewModel.deleteSupply(infoId, UserData.getInstance(requireContext()).accessToken)
                     }
                 }
             }
@@ -561,7 +545,7 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
     }
 
     private fun onChatClick() {
-        val question = hotQuestionFlipper?.currentQuestion()
+        val question = hotQuestionFlipper?.getLastMessage()
         if (!TextUtils.isEmpty(question)) {
             // Chat opens only when a question is shown and the seller has both a nickname and uid;
             // the !! below rely on these checks.
@@ -570,9 +554,8 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
                     var provider = ARouter.getInstance().navigation(IDorviRiaProvider::class.java)
                     provider?.openChat(
                         context as Activity,
-                        productModel!!.nickName!!,
                         productModel!!.uid!!,
-                        question
+                        productModel!!.nickName!!
                     )
                 }
             }
@@ -588,10 +571,10 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
         // null id does nothing.
         if (productModel.collectStatus != null && productModel.collectStatus != 0) {
             showLoading("取消收藏...")
-            collectViewModel.cancelCollect(id)
+            collectViewModel.uncollect(id)
             return
         }
-        TradeStats.onCollect(productModel)
+        TradeStats.trackTradeContentDetailCollect(productModel)
         showLoading("正在收藏...")
         collectViewModel.collect(id)
     }
@@ -601,24 +584,24 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
         // Certification "0" means the current user must certify before consulting, so the dialog
         // links to the certification page instead.
         if (TextUtils.equals(UserData.getInstance(AppContext.get()).user.certification, "0")) {
-            ConfirmDialogs.showCertificationDialog(requireActivity()) { openCertificationPage() }
+            ConfirmDialogs.showRealNameDialog(requireActivity()) { openCertificationPage() }
             return
         }
-        TradeStats.onConsult(data)
-        ContactHelper.consult(requireActivity(), data)
+        TradeStats.trackTradeContentDetailOnlineCon(data)
+        ContactHelper.sendProductToIm(requireActivity(), data)
     }
 
     /** 拨打电话 */
     private fun onCallClick(data: EvtaNixProductModel) {
-        TradeStats.onCall(data)
+        TradeStats.trackTradeContentDetailContract(data)
         data.phone?.let {
-            ContactHelper.call(requireActivity(), it)
+            ContactHelper.showCallOrCopyDialog(requireActivity(), it)
         }
     }
 
     /** 关闭引导 */
     private fun onGuideDismiss() {
-        binding.flGuide.visibility = View.GONE
+        binding.flSupplyContactPhoneGuid.visibility = View.GONE
     }
 
     //-----------------------------------Head--------------------------------------------------
@@ -627,24 +610,24 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
     @SuppressLint("SetTextI18n")
     private fun bindImages(data: EvtaNixProductModel) {
         if (!data.images.isNullOrEmpty()) {
-            binding.vpImages.visibility = View.VISIBLE
-            binding.ivDefaultImage.visibility = View.GONE
+            binding.cbInfoImg.visibility = View.VISIBLE
+            binding.ivInfoImg.visibility = View.GONE
             // imageCount is kept for the page listener, which shows position + 1 of this count,
             // e.g. the third of 5 images reads "3/5".
             imageCount = data.images!!.size
-            binding.tvImageIndex.text = "1/$imageCount"
-            ImageBanner.show(requireActivity(), data.images!!, binding.vpImages)
+            binding.rbtImgIndicator.text = "1/$imageCount"
+            ImageBanner.setupBanner(requireActivity(), data.images!!, binding.cbInfoImg as com.component.banner.ConvenientBanner<String>)
         } else {
-            binding.vpImages.visibility = View.GONE
+            binding.cbInfoImg.visibility = View.GONE
             // With no images the index reads "1/1" over a placeholder chosen by trade type.
-            binding.tvImageIndex.text = "1/1"
-            binding.ivDefaultImage.visibility = View.VISIBLE
+            binding.rbtImgIndicator.text = "1/1"
+            binding.ivInfoImg.visibility = View.VISIBLE
 
             if (tradeType == 0) {
-                binding.ivDefaultImage.background =
+                binding.ivInfoImg.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.trade_ic_big_sell)
             } else {
-                binding.ivDefaultImage.background =
+                binding.ivInfoImg.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.trade_ic_big_buy)
             }
         }
@@ -656,18 +639,15 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
             return
         }
         if (tradeType == 0) {
-            binding.llAddress.visibility = View.VISIBLE
-            binding.llPickupInfo.visibility = View.GONE
+            binding.clDelivery.visibility = View.VISIBLE
         } else {
-            // For purchases only deliveryType 2 shows pickup info; null or any other value shows
-            // the delivery address.
+            // For purchases only deliveryType 2 (pickup) hides the delivery row; null or any other
+            // value shows the delivery address.
             if (data.deliveryType == null || data.deliveryType != 2) {
-                binding.llAddress.visibility = View.VISIBLE
-                binding.tvAddressLabel.text = "配送地址"
-                binding.llPickupInfo.visibility = View.GONE
+                binding.clDelivery.visibility = View.VISIBLE
+                binding.tvDeliveryFlag.text = "配送地址"
             } else {
-                binding.llAddress.visibility = View.GONE
-                binding.llPickupInfo.visibility = View.VISIBLE
+                binding.clDelivery.visibility = View.GONE
             }
         }
     }
@@ -676,29 +656,28 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
         // Owners cannot report their own item, so both report entries are hidden for them.
         val isOwn = TextUtils.equals(uid, UserData.getInstance(requireContext()).user.uid)
         if (isOwn) {
-            binding.ivReport.visibility = View.GONE
+            binding.iftReport.visibility = View.GONE
             binding.tvReport.visibility = View.GONE
         } else {
-            binding.ivReport.visibility = View.VISIBLE
+            binding.iftReport.visibility = View.VISIBLE
             binding.tvReport.visibility = View.VISIBLE
         }
     }
 
     private fun bindDetailFields(data: EvtaNixProductModel) {
-        binding.tvLevel.text = data.supplyLevel
-        if (TextUtils.isEmpty(data.indicator)) {
+                if (TextUtils.isEmpty(data.indicator)) {
             binding.tvIndicator.text = "无"
         } else {
             binding.tvIndicator.text = data.indicator
         }
-        binding.tvArea.text = data.supplyArea
-        binding.tvPubTime.text = data.pubTime
-        binding.tvDeadline.text = data.deadline
+        binding.tvRegion.text = data.supplyArea
+        binding.tvPublishDate.text = data.pubTime
+        binding.tvValidityDate.text = data.deadline
 
         if (TextUtils.isEmpty(data.introduction)) {
-            binding.tvIntroduction.text = "无"
+            binding.tvInfoDesc.text = "无"
         } else {
-            binding.tvIntroduction.text = data.introduction
+            binding.tvInfoDesc.text = data.introduction
         }
     }
 
@@ -706,15 +685,15 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
 
     private fun bindSellerInfo(data: EvtaNixProductModel) {
         // 头像
-        ImageLoader.load(
+        ImageLoader2.load(
             requireContext(), data.avatar, binding.ivAvatar,
-            ImageLoader.options().a0(R.drawable.ic_common_avatar).m0(k_2())
+            RequestOptions().placeholder(R.drawable.ic_common_avatar).circleCrop()
         )
         // Certification 0 or source "1" hides the whole seller block and skips the click handler;
         // the avatar is still loaded first.
         if (data.certification == 0 || TextUtils.equals(data.source, "1")) {
             // 无认证
-            binding.clSeller.visibility = View.GONE
+            binding.llPublishUserInfo.visibility = View.GONE
             return
         }
 
@@ -738,16 +717,16 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
             }
         }
 
-        binding.clSeller.visibility = View.VISIBLE
-        binding.tvNickName.text = data.nickName
+        binding.llPublishUserInfo.visibility = View.VISIBLE
+        binding.tvName.text = data.nickName
         if (!TextUtils.isEmpty(data.company)) {
-            binding.tvCompany.visibility = View.VISIBLE
-            binding.tvCompany.text = data.company
+            binding.tvCertificationInfo.visibility = View.VISIBLE
+            binding.tvCertificationInfo.text = data.company
         } else {
-            binding.tvCompany.visibility = View.GONE
+            binding.tvCertificationInfo.visibility = View.GONE
         }
 
-        binding.clSeller.setOnClickListener { onOpenCommunityClick() }
+        binding.llPublishUserInfo.setOnClickListener { onOpenCommunityClick() }
     }
 
     private fun onOpenCommunityClick() {
@@ -756,7 +735,7 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
         communityService?.let {
             val data = productModel
             if (data != null) {
-                TradeStats.onOpenHome(data)
+                TradeStats.trackTradeDetailUidClick(data)
                 // Opening the home page needs both uid and type; the stat is recorded even when
                 // they are missing.
                 if (data.uid != null && data.type != null) {
@@ -767,14 +746,17 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
     }
 
     private fun openCertificationPage() {
-        WebPage.open(requireActivity(), Urls.QUALIFICATION_CERTIFICATION_URL, "身份认证")
+        val intent = Intent(requireActivity(), WebViewActivity::class.java)
+        intent.putExtra("url", UrlConfig.QUALIFICATION_CERTIFICATION_URL)
+        intent.putExtra("title", "身份认证")
+        startActivity(intent)
     }
 
     //---------------------------------Head extra----------------------------------------------
     private fun requestExtraInfo(data: EvtaNixProductModel) {
         // Extra info needs a non-empty uid and type; empty strings skip the request.
         if (!TextUtils.isEmpty(data.uid) && !TextUtils.isEmpty(data.type)) {
-            mDetailInfoViewModel.loadExtra(data.uid!!, data.type!!)
+            loadSellerInfo()
         }
     }
 
@@ -803,11 +785,11 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
     }
 
     private fun onMoreBtnClick() {
-        getPopup().showAtLocation(binding.clDetailRoot, Gravity.BOTTOM, 0, 0)
+        getPopup().showAtLocation(binding.container, Gravity.BOTTOM, 0, 0)
     }
 
     private fun onMorePopupClick() {
-        getPopup().showAtLocation(binding.clDetailRoot, Gravity.BOTTOM, 0, 0)
+        getPopup().showAtLocation(binding.container, Gravity.BOTTOM, 0, 0)
     }
 
     private fun onBackClick() {
@@ -818,7 +800,7 @@ class EvtaNixInfoDetailFragment : MiddleMvvmFragment<FragmentEvtaNixInfoDetailBi
     private fun reportReason(reasonResult: String) {
         productModel?.let {
             it.id?.let { id ->
-                mDetailInfoViewModel.report(reasonResult, id)
+                mDetailInfoViewModel.reportInfo(reasonResult, id)
             }
         }
     }

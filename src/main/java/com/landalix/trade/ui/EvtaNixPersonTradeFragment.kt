@@ -42,8 +42,8 @@ class EvtaNixPersonTradeFragment: MiddleMvvmFragment<FragmentTradePersonTradeBin
 
         // Type "2" with childType 0 is supply and type "3" with childType 1 is demand, matching
         // the childType field codes.
-        mEvtaNixUserProducer = EvtaNixUserProductFragment.newInstance(type = "2", uid = uid, childType = 0)
-        mEvtaNixUserConsumer = EvtaNixUserProductFragment.newInstance(type = "3", uid = uid, childType = 1)
+        mEvtaNixUserProducer = EvtaNixUserProductFragment.newInstance(showType = "2", uid = uid, pageType = 0)
+        mEvtaNixUserConsumer = EvtaNixUserProductFragment.newInstance(showType = "3", uid = uid, pageType = 1)
 
 
         childFragmentManager.beginTransaction().apply {

@@ -50,7 +50,7 @@ import sc.RefreshEvent
 import sc.ReloadEvent
 import sc.TypedEvent
 import sc.TypedRefreshEvent
-import yc.LoginGuard
+import app.login.showLoginPage
 
 class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBinding>(), TradeProductViewHolder.ItemEventListener {
     private lateinit var mAdapter: CommonRcvAdapter<EvtaNixProductModel>
@@ -241,14 +241,14 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
                     binding.setViewModel(state)
                     binding.recycleView.visibility = View.GONE
                 } else {
-                    binding.recycleView.stopLoadMoreNew()
+                    binding.recycleView.stopLoadMore()
                     binding.recycleView.setLoadError()
                 }
                 is EmptyState -> if (viewModel.pageNumber == 1 && viewModel.lastPubTimestamp != null && viewModel.lastPubTimestamp == 0L) {
                     showEmptyState()
                     binding.recycleView.visibility = View.GONE
                 } else {
-                    binding.recycleView.stopLoadMoreNew()
+                    binding.recycleView.stopLoadMore()
                     binding.recycleView.setNoMoreData()
                 }
                 is LoadingState -> if (viewModel.pageNumber == 1 && viewModel.lastPubTimestamp != null && viewModel.lastPubTimestamp == 0L) {
@@ -335,8 +335,8 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
                             requireActivity(),
                             viewModel.message
                         ) {
-                            LoginGuard.start(
-                                requireActivity()
+                            showLoginPage(
+                                requireActivity(), "", -1
                             )
                         }
                         1026 -> PromptDialogs.showMessage(
@@ -506,7 +506,7 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
             }
             // The popup is built only once and kept. Auto-dismiss is off, so it closes only
             // through its own handling, and the dismiss listener restores the arrows.
-            classificationPopup?.setAutoDismiss(false)
+            classificationPopup?.isOutsideTouchable = false
             // 设置popup消失时恢复箭头
             classificationPopup?.setOnDismissListener { resetClassificationArrow() }
         }
@@ -539,7 +539,7 @@ class EvtaNixProductCommonFragment : MiddleMvvmFragment<FragmentTradeCommonBindi
                 }
                 viewModel.reloadProducts(true, isAllSelected)
             }
-            regionPopup?.setAutoDismiss(false)
+            regionPopup?.isOutsideTouchable = false
             // 设置popup消失时恢复箭头
             regionPopup?.setOnDismissListener { resetRegionArrow() }
         }

@@ -64,15 +64,15 @@ class EvtaNixSearchFragment: MiddleMvvmFragment<FragmentTradeSearchBinding>() {
             binding.viewPager.currentItem = buttonId
         }
         binding.etSearch.setSearchListener(object : SearchActionView.SearchActionListener {
-            override fun onTextChanged(keyword: CharSequence?) {
+            override fun onTextChanged2(keyword: CharSequence?) {
             }
 
             // The cast and the fixed indices rely on setupViews always filling the list with two
             // product fragments in this order.
             override fun onSearch(keyword: String) {
                 // 重新设置搜索关键字
-                (fragments[0] as EvtaNixProductCommonFragment).updateKeyword(keyword)
-                (fragments[1] as EvtaNixProductCommonFragment).updateKeyword(keyword)
+                (fragments[0] as EvtaNixProductCommonFragment).updateSortKey(keyword)
+                (fragments[1] as EvtaNixProductCommonFragment).updateSortKey(keyword)
                 KeyboardUtil.hideKeyboard(requireActivity())
             }
 

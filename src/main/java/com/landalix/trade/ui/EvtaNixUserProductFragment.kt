@@ -18,14 +18,14 @@ import state.ErrorState
 import state.ErrorState2
 import state.ListState
 import org.veltarel.account.UserData
-import qc.EmptyItem
-import qc.LoadingItem
-import qc.EvtaNixProductAdapterItem
-import sc.ProductChangedEvent
-import sc.ProductRefreshEvent
+import trade.home.ConsumerPersonHolder
+import trade.home.ProducerPersonHolder
+import trade.home.TradeProductViewHolder
+import sc.TypedEvent as ProductChangedEvent
+import sc.TypedRefreshEvent as ProductRefreshEvent
 import de.greenrobot.event.EventBus
 
-class EvtaNixUserProductFragment : MiddleMvvmFragment<FragmentTradeUserProductBinding>(), EvtaNixProductAdapterItem.Listener {
+class EvtaNixUserProductFragment : MiddleMvvmFragment<FragmentTradeUserProductBinding>(), TradeProductViewHolder.ItemEventListener {
     val viewModel: EvtaNixProductUserViewModel by viewModels()
     lateinit var mAdapter: CommonRcvAdapter<EvtaNixProductModel>
 
@@ -58,8 +58,7 @@ class EvtaNixUserProductFragment : MiddleMvvmFragment<FragmentTradeUserProductBi
     }
 
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_trade_user_product
+    override fun getLayoutId2(): Int = R.layout.fragment_trade_user_product
 
     override fun setupViews() {
         super.setupViews()
@@ -78,7 +77,7 @@ class EvtaNixUserProductFragment : MiddleMvvmFragment<FragmentTradeUserProductBi
         // State and list are observed with the activity as owner, so these observers outlive this
         // fragment's view and are only dropped with the activity.
         viewModel.stateLiveData.observe(requireActivity()) { state -> this.onLoadStateChanged(state) }
-        viewModel.productList.observe(requireActivity()) { list -> this.onDataLoaded(list) }
+        viewModel.productListLiveData.observe(requireActivity()) { list -> this.onDataLoaded(list.filterNotNull()) }
         viewModel.demandCount.observe(this) { integer -> this.onCountChanged(integer) }
         viewModel.supplyCount.observe(this) { integer -> this.onCountChanged(integer) }
     }
@@ -111,8 +110,8 @@ class EvtaNixUserProductFragment : MiddleMvvmFragment<FragmentTradeUserProductBi
         // no arguments at all.
         pageType = arguments?.getInt("page_type") ?: 0
 
-        viewModel.setTradeType(this.showType)
-        viewModel.setKeyword(this.uid)
+        viewModel.tradeType = this.showType
+        viewModel.keyword = this.uid
         // sourceArea is set from the stored user token before the first refresh in setupViews.
         viewModel.sourceArea = UserData.getInstance(requireContext()).accessToken
         when (showType) {
@@ -131,15 +130,15 @@ class EvtaNixUserProductFragment : MiddleMvvmFragment<FragmentTradeUserProductBi
     }
 
     private fun onLoadStateChanged(d: ListState) {
-        binding.product = d
+        binding.setTradeProduct(d)
         // ErrorState2 and EmptyState are checked before ErrorState, so those two never reach
         // stopRefreshOrLoad and take the srlRefresh.n() path.
         if (d is ErrorState2 || d is EmptyState) {
-            binding.srlRefresh.n()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else if (d is ErrorState) {
-            stopRefreshOrLoad(binding.srlRefresh, false)
+            stopRefreshOrLoad(binding.refreshLayout, false)
         } else {
-            stopRefreshOrLoad(binding.srlRefresh, true)
+            stopRefreshOrLoad(binding.refreshLayout, true)
         }
     }
 
@@ -166,7 +165,7 @@ class EvtaNixUserProductFragment : MiddleMvvmFragment<FragmentTradeUserProductBi
 
     }
 
-    override fun onItemChildClick(position: Int) {
+    override fun onItemSelected(position: Int) {
 
     }
 
@@ -174,7 +173,7 @@ class EvtaNixUserProductFragment : MiddleMvvmFragment<FragmentTradeUserProductBi
 
     }
 
-    override fun onItemShown(position: Int) {
+    override fun onItemDismissed(position: Int) {
 
     }
 
@@ -213,12 +212,12 @@ class EvtaNixUserProductFragment : MiddleMvvmFragment<FragmentTradeUserProductBi
     }
 
     private fun setupRefresh() {
-        val swipeRefreshLayout = binding.srlRefresh
-        // E, D and G are called on SmartRefreshLayout; G routes its callback to loading the next
+        val swipeRefreshLayout = binding.refreshLayout
+        // Pull-to-refresh is off and loading more is on; the load-more callback asks for the next
         // page.
-        swipeRefreshLayout.E(false)
-        swipeRefreshLayout.D(true)
-        swipeRefreshLayout.G { this.onLoadMoreRequested() }
+        swipeRefreshLayout.setEnableRefresh(false)
+        swipeRefreshLayout.setEnableLoadMore(true)
+        swipeRefreshLayout.setOnLoadMoreListener { this.onLoadMoreRequested() }
     }
 
     private fun createAdapter(): CommonRcvAdapter<EvtaNixProductModel> {
@@ -227,18 +226,18 @@ class EvtaNixUserProductFragment : MiddleMvvmFragment<FragmentTradeUserProductBi
             override fun createItem(obj: Any?): AdapterItem<*> {
                 // The row type is chosen by showType alone, never by the item passed in.
                 return if (showType == "2") {
-                    LoadingItem(requireContext(), null)
+                    ProducerPersonHolder(requireContext(), null)
                 } else if (showType == "3") {
-                    EmptyItem(requireContext(), null)
+                    ConsumerPersonHolder(requireContext(), null)
                 } else {
-                    EvtaNixProductAdapterItem(requireContext(), null)
+                    TradeProductViewHolder(requireContext(), null)
                 }
             }
         }
     }
 
     private fun setupReloadListener() {
-        binding.setFailureState { onReload(it) }
+        binding.setNetworkFailure { onReload(it) }
     }
 
     /**
@@ -249,13 +248,13 @@ class EvtaNixUserProductFragment : MiddleMvvmFragment<FragmentTradeUserProductBi
     }
 
     private fun stopRefreshOrLoad(smartRefreshLayout: SmartRefreshLayout, success: Boolean) {
-        // w() picks which SmartRefreshLayout finish call runs: m(success) alone, or r(success)
-        // followed by B().
-        if (smartRefreshLayout.w()) {
-            smartRefreshLayout.m(success)
+        // A load of the next page ends with finishLoadMore; a first load ends the refresh and
+        // resets the no-more-data footer.
+        if (smartRefreshLayout.isLoading) {
+            smartRefreshLayout.finishLoadMore(success)
         } else {
-            smartRefreshLayout.r(success)
-            smartRefreshLayout.B()
+            smartRefreshLayout.finishRefresh(success)
+            smartRefreshLayout.resetNoMoreData()
         }
     }
 

@@ -19,7 +19,7 @@ import state.ErrorState
 import state.ListState
 import state.LoadingState
 import state.NoMoreDataState
-import qd.EvtaNixApi
+import api.TradeApi
 
 /**
  * tradeType decides which list refresh() loads. lastId is the paging cursor, where 0 means the
@@ -61,16 +61,16 @@ class EvtaNixProductUserViewModel : BaseViewModel() {
     fun requestProducts(sourceArea: String?, productName: String?, region: String?, supplyType: String?, keyword: String?, remark: String?) {
         this.supplyType = supplyType
         stateLiveData.value = LoadingState()
-        EvtaNixApi.queryProductList(sourceArea,
-                productName,
-                region,
-                supplyType,
+        TradeApi.loadProductsWithCount(sourceArea ?: "",
+                productName ?: "",
+                region ?: "",
+                supplyType ?: "",
                 if (lastId == null || lastId != 0L) {
                     lastId.toString()
                 } else {
                     "" + ""
                 },
-                keyword, remark, ProductListCallback(remark, this))
+                keyword, remark ?: "", ProductListCallback(remark, this))
     }
 
     internal class ProductListCallback(private val remark: String?, private val model: EvtaNixProductUserViewModel) : ResultCallback<BaseObjectResponse<EvtaNixProductWithCountModel>> {
