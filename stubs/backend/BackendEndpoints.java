@@ -52,6 +52,7 @@ final class BackendEndpoints {
         DataEndpoints.register(s);
         WholesaleEndpoints.register(s);
         TradeEndpoints.register(s);
+        BusinessCardEndpoints.register(s);
         GuessEndpoints.register(s);
         BankEndpoints.register(s);
         MerchantEndpoints.register(s);
@@ -64,5 +65,6 @@ final class BackendEndpoints {
         BannerEndpoints.register(s);
         s.im = ImEndpoints.register(s);
         s.messages = MessageEndpoints.register(s);
+        FuturesEndpoints.register(s);
     }
 }

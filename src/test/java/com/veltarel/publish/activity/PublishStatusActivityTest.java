@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.ViewTree.click;
 
 import android.app.ActivityManager;
 import android.app.Notification;
@@ -11,9 +12,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,11 +21,10 @@ import com.oildcommunity.publishrouter.IPublishProvider;
 import com.veltarel.publish.cache.DraftData;
 import com.veltarel.publish.service.CommitStatusService;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,45 +34,25 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
 import app.resources22.ViewIds;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
-import backend.BackendStore;
+import backend.BackendRule;
 import backend.CommunityEndpoints;
 
 /** The community's publish pages, opened through the publish provider, send the post the user wrote. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishStatusActivityTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private FragmentActivity from;
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        ARouter.init(RuntimeEnvironment.getApplication());
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        BackendRule.initRouter();
+        backend.signIn("13800000001", "secret1");
         from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // The draft store is a process-wide singleton on the first test's preferences.
         DraftData.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private <T extends PublishBaseActivity> T open(Class<T> page) {
@@ -180,11 +157,7 @@ public class PublishStatusActivityTest {
         CommitMessageAlertActivity offer = Robolectric.buildActivity(CommitMessageAlertActivity.class, alert).setup().get();
         assertEquals("请先登录", offer.contentView.getText().toString());
 
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.signIn("13800000001", "secret1");
         offer.confirmButton.performClick();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(CommitStatusService.class, service).create().startCommand(0, 1);
@@ -213,20 +186,6 @@ public class PublishStatusActivityTest {
         assertNotNull(stopped);
         assertEquals(CommitStatusService.class.getName(), stopped.getComponent().getClassName());
         assertTrue(page.isFinishing());
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
         @Test
