@@ -1,0 +1,250 @@
+package com.landalix.trade.ui.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landalix.trade.R;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import oil.trade.cache.TradePublishCache;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+
+/**
+ * The trade publish page as the home's publish popup opens it (EvtaNixPublishNewActivity.start
+ * with the supply page type): three steps fill the listing, the agreement is agreed to, and the
+ * listing is published to the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EvtaNixPublishNewActivityTest {
+    private BackendServer backend;
+    private BackendStore.User user;
+    private FragmentActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        login.nick = "山东石化";
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.trade.agreement("石化贸易发布协议", "发布信息须真实有效");
+        // The category and area this user used before, which the steps offer as rows.
+        new TradePublishCache().addPublishType(0, "柴油");
+        new TradePublishCache().addPublishRegion(0, "山东");
+        home = Robolectric.setupActivity(FragmentActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aSupplyFilledThroughTheThreeStepsIsPublishedToTheServer() throws Exception {
+        EvtaNixPublishNewActivity page = open();
+        assertEquals("请选择供应类别", text(step(page, EvtaNixPublishOneFragment.class), R.id.tv_select_publish_type));
+
+        View one = step(page, EvtaNixPublishOneFragment.class);
+        ((EditText) one.findViewById(R.id.et_publish_title)).setText("国六柴油现货");
+        ((EditText) one.findViewById(R.id.et_indicator_title)).setText("0号");
+        clickFirstRow(one.findViewById(R.id.rv_publish_type));
+        assertEquals("柴油", text(one, R.id.tv_select_publish_type));
+        one.findViewById(R.id.btn_next).performClick();
+
+        View two = step(page, EvtaNixPublishTwoFragment.class);
+        assertEquals("供应价格", text(two, R.id.tv_publish_count));
+        ((EditText) two.findViewById(R.id.et_price_count_input)).setText("7200");
+        ((EditText) two.findViewById(R.id.et_expect_price_input)).setText("300");
+        clickFirstRow(two.findViewById(R.id.rv_publish_region));
+        two.findViewById(R.id.tv_get_phone).performClick();
+        EditText phone = two.findViewById(R.id.et_phone_number_input);
+        waitFor(() -> "13800000001".equals(phone.getText().toString()));
+        assertEquals("13800000001", phone.getText().toString());
+        two.findViewById(R.id.tv_select_publish_expiration_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.DAY_OF_MONTH, 30);
+        picker.updateDate(next.get(Calendar.YEAR), next.get(Calendar.MONTH), next.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        String deadline = String.format("%tF 23:59", next);
+        assertEquals(deadline, text(two, R.id.tv_select_publish_expiration_date));
+        two.findViewById(R.id.btn_next).performClick();
+
+        View three = step(page, com.landalix.trade.ui.EvtaNixPublishThreeFragment.class);
+        ((EditText) three.findViewById(R.id.et_desc)).setText("自有油库，可长期供货");
+        three.findViewById(R.id.btn_go_publish).performClick();
+
+        // A first publish asks for the agreement, whose button works once its countdown has run.
+        agree(page);
+        waitFor(page::isFinishing);
+        assertTrue(page.isFinishing());
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+
+        List<Map<String, Object>> listings = backend.trade.listingsOf(user.uid);
+        assertEquals(1, listings.size());
+        Map<String, Object> listing = listings.get(0);
+        assertEquals("0", listing.get("type"));
+        assertEquals("国六柴油现货", listing.get("supplyTitle"));
+        assertEquals("柴油", listing.get("supplyLevel"));
+        assertEquals("0号", listing.get("indicator"));
+        assertEquals("山东", listing.get("supplyArea"));
+        assertEquals("7200", listing.get("price"));
+        assertEquals("元/吨", listing.get("priceUnit"));
+        assertEquals("300", listing.get("weight"));
+        assertEquals("吨", listing.get("weightUnit"));
+        assertEquals("13800000001", listing.get("phone"));
+        assertEquals(deadline, listing.get("deadline"));
+        assertEquals("自有油库，可长期供货", listing.get("introduction"));
+        // Published, the draft of this page type is gone and the agreement counts as agreed.
+        assertEquals(null, new TradePublishCache().getPublishDraft(0));
+        assertTrue(new TradePublishCache().isPublishAgreed());
+    }
+
+    @Test
+    public void eachStepKeepsTheUserUntilItsRequiredFieldsAreRight() throws Exception {
+        EvtaNixPublishNewActivity page = open();
+        View one = step(page, EvtaNixPublishOneFragment.class);
+        one.findViewById(R.id.btn_next).performClick();
+        assertEquals("请输入供应标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) one.findViewById(R.id.et_publish_title)).setText("国六柴油现货");
+        one.findViewById(R.id.btn_next).performClick();
+        assertEquals("请选择供应类别", ShadowToast.getTextOfLatestToast());
+        assertTrue(one.isShown());
+
+        clickFirstRow(one.findViewById(R.id.rv_publish_type));
+        one.findViewById(R.id.btn_next).performClick();
+        View two = step(page, EvtaNixPublishTwoFragment.class);
+        ((EditText) two.findViewById(R.id.et_price_count_input)).setText("7200");
+        clickFirstRow(two.findViewById(R.id.rv_publish_region));
+        ((EditText) two.findViewById(R.id.et_phone_number_input)).setText("1380000000");
+        two.findViewById(R.id.btn_next).performClick();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        ((EditText) two.findViewById(R.id.et_phone_number_input)).setText("13800000001");
+        two.findViewById(R.id.btn_next).performClick();
+        assertEquals("请选择发布有效期", ShadowToast.getTextOfLatestToast());
+        assertTrue(two.isShown());
+
+        // Back on the second step returns to the first with what was typed there.
+        page.onBackPressed();
+        View back = step(page, EvtaNixPublishOneFragment.class);
+        assertEquals("国六柴油现货", ((EditText) back.findViewById(R.id.et_publish_title)).getText().toString());
+    }
+
+    @Test
+    public void aPublishTheServerRefusesKeepsThePageWithItsReason() throws Exception {
+        EvtaNixPublishNewActivity page = open();
+        View one = step(page, EvtaNixPublishOneFragment.class);
+        ((EditText) one.findViewById(R.id.et_publish_title)).setText("国六柴油现货");
+        clickFirstRow(one.findViewById(R.id.rv_publish_type));
+        one.findViewById(R.id.btn_next).performClick();
+        View two = step(page, EvtaNixPublishTwoFragment.class);
+        ((EditText) two.findViewById(R.id.et_price_count_input)).setText("7200");
+        clickFirstRow(two.findViewById(R.id.rv_publish_region));
+        ((EditText) two.findViewById(R.id.et_phone_number_input)).setText("13800000001");
+        two.findViewById(R.id.tv_select_publish_expiration_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.DAY_OF_MONTH, 1);
+        picker.updateDate(next.get(Calendar.YEAR), next.get(Calendar.MONTH), next.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        two.findViewById(R.id.btn_next).performClick();
+        View three = step(page, com.landalix.trade.ui.EvtaNixPublishThreeFragment.class);
+
+        // Signed in elsewhere meanwhile, so this token is no longer the account's: the publish is
+        // refused with the server's reason.
+        backend.store.login("13800000001", "secret1");
+        three.findViewById(R.id.btn_go_publish).performClick();
+        agree(page);
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        assertTrue(backend.trade.listingsOf(user.uid).isEmpty());
+    }
+
+    private EvtaNixPublishNewActivity open() throws InterruptedException {
+        EvtaNixPublishNewActivity.start(home, 0);
+        EvtaNixPublishNewActivity page = Robolectric.buildActivity(EvtaNixPublishNewActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        return page;
+    }
+
+    private static void agree(FragmentActivity page) throws InterruptedException {
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("TradePublishAgreementDialogFragment") != null);
+        Fragment dialog = page.getSupportFragmentManager().findFragmentByTag("TradePublishAgreementDialogFragment");
+        assertEquals("发布信息须真实有效", text(dialog.requireView(), R.id.tv_content));
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        dialog.requireView().findViewById(R.id.btn_count_down).performClick();
+    }
+
+    /** The view of the step now shown. */
+    private static View step(FragmentActivity page, Class<? extends Fragment> type) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && !f.isHidden()) {
+                return f.requireView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
+    private static void clickFirstRow(RecyclerView list) throws InterruptedException {
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+}
