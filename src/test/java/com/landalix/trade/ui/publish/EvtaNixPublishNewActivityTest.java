@@ -108,6 +108,7 @@ public class EvtaNixPublishNewActivityTest {
         next.add(Calendar.DAY_OF_MONTH, 30);
         picker.updateDate(next.get(Calendar.YEAR), next.get(Calendar.MONTH), next.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         String deadline = String.format("%tF 23:59", next);
         assertEquals(deadline, text(two, R.id.tv_select_publish_expiration_date));
         two.findViewById(R.id.btn_next).performClick();
@@ -184,7 +185,12 @@ public class EvtaNixPublishNewActivityTest {
         clickFirstRow(two.findViewById(R.id.rv_publish_region));
         ((EditText) two.findViewById(R.id.et_phone_number_input)).setText("13800000001");
         two.findViewById(R.id.tv_select_publish_expiration_date).performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.DAY_OF_MONTH, 1);
+        picker.updateDate(next.get(Calendar.YEAR), next.get(Calendar.MONTH), next.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         two.findViewById(R.id.btn_next).performClick();
         View three = step(page, com.landalix.trade.ui.EvtaNixPublishThreeFragment.class);
 
