@@ -99,5 +99,13 @@ public class TradeStatusLayoutBindingImpl extends TradeStatusLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The page state: the loading view while loading, the failure layout for an error (its
+        // message, icon and retry) or an empty state; its retry goes to the error click listener.
+        state.ListState status = mStatusInfo instanceof state.ListState ? (state.ListState) mStatusInfo : null;
+        ui.binding.StatusBindings.setLoadingStatusVisibility(this.loadingView, status);
+        ui.binding.StatusBindings.setNetworkErrorStatus(this.statusLayout, status);
+        if (mErrorClickListener instanceof org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) {
+            this.statusLayout.setErrorClick((org.ellalix.widget.NetworkFailureLayout.ErrorClickListener) mErrorClickListener);
+        }
     }
 }

@@ -1,0 +1,160 @@
+package com.landalix.trade.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alnobex.daldario.activitys.EmptyActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.veltarel.account.LoginModule;
+import org.veltarel.account.UserData;
+import org.veltarel.net.GRequest;
+
+import app.urls.UrlConfig;
+import app.util.AppContext;
+import backend.BackendServer;
+import backend.BackendStore;
+import res.R;
+
+/**
+ * The listing detail (EvtaNixInfoDetailFragment in EmptyActivity, as a row opens it) and the rules
+ * its bars follow: the owner gets modify and delete, anyone else contact and report; a listing
+ * that is gone shows the deleted state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EvtaNixInfoDetailFragmentTest {
+    private BackendServer backend;
+    private BackendStore.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        backend = new BackendServer().start();
+        backend.installKeys();
+        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
+        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
+        user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The detail as a row opens it: EmptyActivity hosting the fragment, the listing's id as "id_key". */
+    private EmptyActivity openDetail(String id, String titleOrState) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmptyActivity.class);
+        intent.putExtra("fragmentName", EvtaNixInfoDetailFragment.class.getName());
+        intent.putExtra("id_key", id);
+        EmptyActivity detail = Robolectric.buildActivity(EmptyActivity.class, intent).setup().get();
+        View root = detail.getWindow().getDecorView();
+        await(() -> findText(root, titleOrState) != null);
+        return detail;
+    }
+
+    /** The shown text view holding exactly this text, or null. */
+    private static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int shown(EmptyActivity detail, int id) {
+        return detail.findViewById(id).getVisibility();
+    }
+
+    @Test
+    public void theOwnerGetsModifyAndDeleteAndDeletingClosesThePage() throws Exception {
+        String own = backend.trade.addSupply(user.uid, "张三", "0#柴油 现货", "1", "7300", "50");
+        backend.trade.describe(own, "山东", "柴油", "1");
+
+        EmptyActivity detail = openDetail(own, "0#柴油 现货");
+        assertEquals("0#柴油 现货", ((TextView) detail.findViewById(R.id.tv_info_title)).getText().toString());
+        assertEquals(View.VISIBLE, shown(detail, R.id.ll_modify_menu));
+        assertEquals(View.GONE, shown(detail, R.id.ll_contact_way));
+        assertEquals(View.GONE, shown(detail, R.id.tv_report));
+        assertEquals("修改", ((TextView) detail.findViewById(R.id.btn_modify)).getText().toString());
+
+        detail.findViewById(R.id.btn_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        confirm.findViewById(R.id.dl_btn_bottom_ok).performClick();
+        await(detail::isFinishing);
+        assertTrue(detail.isFinishing());
+        assertTrue(backend.trade.listingsOf(user.uid).isEmpty());
+    }
+
+    @Test
+    public void anExpiredOwnListingOffersRepublishing() throws Exception {
+        String expired = backend.trade.addSupply(user.uid, "张三", "92#汽油 现货", "1", "8650", "20");
+        backend.trade.describe(expired, "江苏", "汽油", "2");
+
+        EmptyActivity detail = openDetail(expired, "92#汽油 现货");
+        assertEquals(View.VISIBLE, shown(detail, R.id.iv_trade_expired));
+        assertEquals("重新发布", ((TextView) detail.findViewById(R.id.btn_modify)).getText().toString());
+    }
+
+    @Test
+    public void someoneElsesListingOffersContactAndReportButNoDelete() throws Exception {
+        String others = backend.trade.addSupply("u9", "李四", "95#汽油 现货", "1", "8900", "30");
+        backend.trade.describe(others, "江苏", "汽油", "1");
+
+        EmptyActivity detail = openDetail(others, "95#汽油 现货");
+        assertEquals("95#汽油 现货", ((TextView) detail.findViewById(R.id.tv_info_title)).getText().toString());
+        assertEquals(View.VISIBLE, shown(detail, R.id.ll_contact_way));
+        assertEquals(View.GONE, shown(detail, R.id.ll_modify_menu));
+        assertEquals(View.VISIBLE, shown(detail, R.id.tv_report));
+        assertEquals(View.GONE, shown(detail, R.id.tv_info_type));
+    }
+
+    @Test
+    public void aListingThatIsGoneShowsTheDeletedState() throws Exception {
+        EmptyActivity detail = openDetail("no-such-listing", "该内容已被删除");
+        assertNotNull(findText(detail.getWindow().getDecorView(), "该内容已被删除"));
+        assertEquals(View.GONE, shown(detail, R.id.nsl_detail_content));
+        assertEquals(View.GONE, shown(detail, R.id.cl_contact));
+        assertFalse(detail.isFinishing());
+    }
+}
