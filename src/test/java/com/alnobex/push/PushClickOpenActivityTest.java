@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
+
+import com.alnobex.daldario.R;
+import com.alnobex.daldario.activitys.PushAlertActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +37,12 @@ public class PushClickOpenActivityTest {
         assertEquals("油价上调", next.getStringExtra("content"));
         assertEquals("https://127.0.0.1/n", next.getStringExtra("actionDetail"));
         assertTrue(activity.isFinishing());
+
+        // The alert shows the push's title, text and button.
+        PushAlertActivity alert = Robolectric.buildActivity(PushAlertActivity.class, next).setup().get();
+        assertEquals("调价通知", ((TextView) alert.findViewById(R.id.dl_tv_title)).getText().toString());
+        assertEquals("油价上调", ((TextView) alert.findViewById(R.id.dl_tv_content)).getText().toString());
+        assertEquals("查看", ((TextView) alert.findViewById(R.id.dl_btn_bottom_ok)).getText().toString());
     }
 
     @Test
