@@ -12,7 +12,8 @@ import android.view.ViewConfiguration;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.DecimalFormat;
+
+import utils.DecimalStrings;
 
 /**
  * Unit conversion, text measuring and number formatting for the chart code.
@@ -73,16 +74,7 @@ public abstract class Utils2 {
 
     /** Number with digitCount decimals, rounded half up, grouped by thousands when asked. */
     public static String formatNumber(double number, int digitCount, boolean separateThousands) {
-        StringBuilder pattern = new StringBuilder(separateThousands ? "#,##0" : "0");
-        if (digitCount > 0) {
-            pattern.append('.');
-            for (int i = 0; i < digitCount; i++) {
-                pattern.append('0');
-            }
-        }
-        DecimalFormat format = new DecimalFormat(pattern.toString());
-        format.setRoundingMode(RoundingMode.HALF_UP);
-        return format.format(Double.isNaN(number) || Double.isInfinite(number) ? 0 : number);
+        return DecimalStrings.format(number, digitCount, separateThousands);
     }
 
     public static String formatNumber(double number, int digitCount) {
