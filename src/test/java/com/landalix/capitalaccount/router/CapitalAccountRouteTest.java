@@ -58,16 +58,21 @@ public class CapitalAccountRouteTest {
         home = Robolectric.setupActivity(FragmentActivity.class);
     }
 
-    @Test
-    public void theWithdrawEntryShowsTheRecordsAndARowOpensItsDetail() throws Exception {
+    /** The withdraw entry, opened through the provider, once it shows the user's withdrawal and order income. */
+    private Activity withdrawEntryWithTwoRecords() throws InterruptedException {
         backend.bank.record(user.uid, 2, "500.00", "山东炼化", "2026-12-12 09:00:00");
         backend.bank.record(user.uid, 1, "200.00", "工商银行", "2026-12-13 10:00:00");
-
         ARouter.getInstance().navigation(IOilCapitalAccountProvider.class).openWithdraw(home);
         Activity account = Robolectric.buildActivity(CapitalAccountActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> findText(account.getWindow().getDecorView(), "山东炼化") != null);
+        return account;
+    }
+
+    @Test
+    public void theWithdrawEntryShowsTheRecordsAndARowOpensItsDetail() throws Exception {
+        Activity account = withdrawEntryWithTwoRecords();
         View root = account.getWindow().getDecorView();
-        waitFor(() -> findText(root, "山东炼化") != null);
         List<String> shown = texts(root);
         assertTrue(shown.indexOf("工商银行") < shown.indexOf("山东炼化"));
         assertTrue(shown.contains("+500.00"));
@@ -85,13 +90,8 @@ public class CapitalAccountRouteTest {
 
     @Test
     public void theTradeTypeFilterShowsOnlyThatTypesRecords() throws Exception {
-        backend.bank.record(user.uid, 2, "500.00", "山东炼化", "2026-12-12 09:00:00");
-        backend.bank.record(user.uid, 1, "200.00", "工商银行", "2026-12-13 10:00:00");
-        ARouter.getInstance().navigation(IOilCapitalAccountProvider.class).openWithdraw(home);
-        Activity account = Robolectric.buildActivity(CapitalAccountActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity account = withdrawEntryWithTwoRecords();
         View root = account.getWindow().getDecorView();
-        waitFor(() -> findText(root, "山东炼化") != null);
 
         account.findViewById(R.id.cl_screening).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
