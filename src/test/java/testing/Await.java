@@ -8,6 +8,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,5 +42,18 @@ public final class Await {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return data.getValue();
+    }
+
+    /** The supplied value once it is there, running the main looper's due tasks for up to 15 seconds; fails when none came. */
+    public static <T> T awaitValue(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 1500 && value.get() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        T result = value.get();
+        if (result == null) {
+            throw new AssertionError("not reached");
+        }
+        return result;
     }
 }

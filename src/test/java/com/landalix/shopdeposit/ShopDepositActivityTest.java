@@ -2,6 +2,7 @@ package com.landalix.shopdeposit;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.awaitValue;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +19,6 @@ import com.landalix.shopdeposit.databinding.ActivityShopDepositBinding;
 import com.landalix.shopdeposit.databinding.LayoutSdItemShopDepositBinding;
 
 import java.lang.reflect.Field;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import com.alnobex.daldario.launch.LauncherPreference;
 import com.alnobex.tcp.TcpGloableData;
@@ -65,7 +64,7 @@ public class ShopDepositActivityTest {
         backend.merchant.marginChange(user.uid, 1, 20000, "2026-03-01 10:00:00");
         ShopDepositActivity screen = depositPage();
         RecyclerView rows = page(screen).recyclerView;
-        await(() -> rows.getAdapter().getItemCount() == 1 ? rows : null);
+        awaitValue(() -> rows.getAdapter().getItemCount() == 1 ? rows : null);
 
         assertEquals("20,000.00", ((TextView) screen.findViewById(R.id.ift_rmb_value)).getText().toString());
         // The whole entry deposit is paid: nothing is due.
@@ -82,7 +81,7 @@ public class ShopDepositActivityTest {
         backend.merchant.marginChange(user.uid, 3, 1234.5, "2026-03-08 09:30:00");
         ShopDepositActivity screen = depositPage();
         RecyclerView rows = page(screen).recyclerView;
-        await(() -> rows.getAdapter().getItemCount() == 2 ? rows : null);
+        awaitValue(() -> rows.getAdapter().getItemCount() == 2 ? rows : null);
 
         assertEquals("18,765.50", ((TextView) screen.findViewById(R.id.ift_rmb_value)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_deposit_tip).getVisibility());
@@ -114,17 +113,5 @@ public class ShopDepositActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());
         return DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 1500 && value.get() == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        T result = value.get();
-        if (result == null) {
-            throw new AssertionError("not reached");
-        }
-        return result;
     }
 }

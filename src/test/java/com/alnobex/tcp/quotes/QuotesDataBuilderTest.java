@@ -2,11 +2,8 @@ package com.alnobex.tcp.quotes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Parcel;
 
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 
@@ -22,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -30,6 +26,7 @@ import org.veltarel.finance.protos.MessageProtos;
 
 import quotefeed.QuoteFeedServer;
 import tcp.QuoteClient;
+import testing.Services;
 
 /** A screen's quote subscription through QuotesDataBuilder, QuotesService and QuoteClient to the stand-in feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,17 +85,7 @@ public class QuotesDataBuilderTest {
 
     /** Runs the service command that the subscriber started with a parcelled copy of its intent, as the system would. */
     private void runStartedService() {
-        Intent started = shadowOf(app).getNextStartedService();
-        assertNotNull(started);
-        Parcel parcel = Parcel.obtain();
-        started.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent intent = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        if (service == null) {
-            service = Robolectric.buildService(QuotesService.class, intent).create();
-        }
-        service.withIntent(intent).startCommand(0, 1);
+        service = Services.runStarted(app, QuotesService.class, service);
     }
 
     private List<String> lastSubscribedIds() {

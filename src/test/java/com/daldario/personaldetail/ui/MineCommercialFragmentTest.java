@@ -2,6 +2,7 @@ package com.daldario.personaldetail.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.awaitValue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -26,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -68,7 +68,7 @@ public class MineCommercialFragmentTest {
         Fragment common = shop.getChildFragmentManager().findFragmentById(R.id.fl_common_service);
         RecyclerView grid = common.requireView().findViewById(R.id.rv_services);
         MineCommonServiceAdapter adapter = (MineCommonServiceAdapter) grid.getAdapter();
-        await(() -> adapter.getItemCount() > 0 ? adapter : null);
+        awaitValue(() -> adapter.getItemCount() > 0 ? adapter : null);
         assertEquals(Arrays.asList("资金管理", "合同管理", "身份认证", "企业入驻", "报价提醒", "已开服务"), names(adapter));
         Fragment more = shop.getChildFragmentManager().findFragmentById(R.id.fl_more_service);
         assertEquals(MoreServicesFragment.class, more.getClass());
@@ -78,8 +78,8 @@ public class MineCommercialFragmentTest {
         assertEquals(MineVipServiceActivity.class.getName(), next.getComponent().getClassName());
         MineVipServiceActivity services = Robolectric.buildActivity(MineVipServiceActivity.class, next).setup().get();
         // The three statuses come by requests of their own.
-        await(() -> "已开通".equals(services.binding.tvProState.getText().toString()) ? services : null);
-        await(() -> services.binding.tvOilCompanyState.getText().length() > 0 ? services : null);
+        awaitValue(() -> "已开通".equals(services.binding.tvProState.getText().toString()) ? services : null);
+        awaitValue(() -> services.binding.tvOilCompanyState.getText().length() > 0 ? services : null);
         String term = "有效期至" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(until));
         assertEquals(term, services.binding.tvProDesc.getText().toString());
         assertEquals("前往续费", services.binding.tvPro.getText().toString());
@@ -93,7 +93,7 @@ public class MineCommercialFragmentTest {
         Fragment more = shop.getChildFragmentManager().findFragmentById(R.id.fl_more_service);
         RecyclerView grid = more.requireView().findViewById(R.id.rv_services);
         MineCommonServiceAdapter adapter = (MineCommonServiceAdapter) grid.getAdapter();
-        await(() -> adapter.getItemCount() > 0 ? adapter : null);
+        awaitValue(() -> adapter.getItemCount() > 0 ? adapter : null);
         // Neither futures account opening nor advertising is switched on by the start config.
         assertEquals("商务合作", adapter.getItems().get(2).getName());
 
@@ -121,7 +121,7 @@ public class MineCommercialFragmentTest {
         ActivityController<MineVipServiceActivity> page =
                 Robolectric.buildActivity(MineVipServiceActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         MineVipServiceActivity services = page.get();
-        await(() -> "未开通".equals(services.binding.tvOilCompanyState.getText().toString()) ? services : null);
+        awaitValue(() -> "未开通".equals(services.binding.tvOilCompanyState.getText().toString()) ? services : null);
 
         // Its button opens the service's purchase page.
         services.binding.tvOilCompany.performClick();
@@ -134,7 +134,7 @@ public class MineCommercialFragmentTest {
         backend.company.subscribe(user.uid, System.currentTimeMillis(), until);
         page.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        await(() -> "已开通".equals(services.binding.tvOilCompanyState.getText().toString()) ? services : null);
+        awaitValue(() -> "已开通".equals(services.binding.tvOilCompanyState.getText().toString()) ? services : null);
         assertEquals("前往续费", services.binding.tvOilCompany.getText().toString());
         assertEquals("有效期至" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(until)),
                 services.binding.tvOilCompanyDesc.getText().toString());
@@ -145,7 +145,7 @@ public class MineCommercialFragmentTest {
         main.findViewById(R.id.cl_tab_mine).performClick();
         ShadowLooper.idleMainLooper();
         Fragment tab = main.getSupportFragmentManager().findFragmentByTag("MineFragment");
-        return await(() -> {
+        return awaitValue(() -> {
             Fragment page = tab.getChildFragmentManager().findFragmentById(R.id.fl_mine_container);
             return page instanceof MineCommercialFragment ? (MineCommercialFragment) page : null;
         });
@@ -166,17 +166,5 @@ public class MineCommercialFragmentTest {
         grid.layout(0, 0, 1080, grid.getMeasuredHeight());
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 1500 && value.get() == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        T result = value.get();
-        if (result == null) {
-            throw new AssertionError("not reached");
-        }
-        return result;
     }
 }

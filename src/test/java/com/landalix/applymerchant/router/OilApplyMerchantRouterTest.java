@@ -3,6 +3,7 @@ package com.landalix.applymerchant.router;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.awaitValue;
 
 import android.content.Intent;
 import android.view.View;
@@ -26,7 +27,6 @@ import com.landalix.applymerchantrouter.IOilApplyMerchantProvider;
 
 import java.math.BigDecimal;
 import java.lang.reflect.Field;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,7 +83,7 @@ public class OilApplyMerchantRouterTest {
 
         pay.btnPay.performClick();
         type(keyboard(), "123456");
-        Intent done = await(() -> shadowOf(payScreen).peekNextStartedActivity());
+        Intent done = awaitValue(() -> shadowOf(payScreen).peekNextStartedActivity());
         assertEquals(ApplyPaySuccessActivity.class.getName(), done.getComponent().getClassName());
         ApplyPaySuccessActivity success = Robolectric.buildActivity(ApplyPaySuccessActivity.class, done).setup().get();
         assertEquals("20,000.00", ((TextView) success.findViewById(R.id.ift_rmb_value)).getText().toString());
@@ -99,7 +99,7 @@ public class OilApplyMerchantRouterTest {
         View keyboard = keyboard();
         type(keyboard, "654321");
         TextView error = keyboard.findViewById(R.id.tv_error_tip);
-        await(() -> error.getText().length() > 0 ? error : null);
+        awaitValue(() -> error.getText().length() > 0 ? error : null);
         assertEquals("交易密码错误", error.getText().toString());
         assertNull(shadowOf(payScreen).getNextStartedActivity());
         assertEquals(0, new BigDecimal("50000").compareTo(backend.bank.balance(user.uid)));
@@ -117,7 +117,7 @@ public class OilApplyMerchantRouterTest {
         ShadowLooper.idleMainLooper();
         Fragment page = screen.getSupportFragmentManager().findFragmentById(R.id.fl_entry_deposit);
         FragmentEntryDepositBinding deposit = DataBindingUtil.getBinding(page.requireView());
-        await(() -> "20,000.00".contentEquals(deposit.depositAmountText.getText()) ? deposit : null);
+        awaitValue(() -> "20,000.00".contentEquals(deposit.depositAmountText.getText()) ? deposit : null);
         assertEquals("已缴纳", deposit.depositTipText.getText().toString());
 
         // Closing the shop asks first; its confirming button is "确定".
@@ -126,7 +126,7 @@ public class OilApplyMerchantRouterTest {
         Button confirm = ask.findViewById(R.id.dl_btn_bottom_cancel);
         assertEquals("确定", confirm.getText().toString());
         confirm.performClick();
-        await(() -> "已申请注销店铺".contentEquals(deposit.depositButton.getText()) ? deposit : null);
+        awaitValue(() -> "已申请注销店铺".contentEquals(deposit.depositButton.getText()) ? deposit : null);
         assertEquals("7", backend.merchant.closingShop(user.uid));
     }
 
@@ -136,12 +136,12 @@ public class OilApplyMerchantRouterTest {
         ARouter.getInstance().navigation(IOilApplyMerchantProvider.class).openApplyMerchant(main);
         EmptyActivity tipScreen = hosted(shadowOf(main).getNextStartedActivity());
         FragmentDepositPaymentImmediatelyTipBinding tip = binding(tipScreen);
-        await(() -> "20,000.00".contentEquals(tip.iconTextView.getText()) ? tip : null);
+        awaitValue(() -> "20,000.00".contentEquals(tip.iconTextView.getText()) ? tip : null);
 
         tip.payImmediatelyButton.performClick();
         EmptyActivity payScreen = hosted(shadowOf(tipScreen).getNextStartedActivity());
         FragmentShopDepositPaymentBinding pay = binding(payScreen);
-        await(() -> pay.tvBalance.getText().length() > 0 ? pay : null);
+        awaitValue(() -> pay.tvBalance.getText().length() > 0 ? pay : null);
         return payScreen;
     }
 
@@ -171,17 +171,5 @@ public class OilApplyMerchantRouterTest {
         for (char c : digits.toCharArray()) {
             keyboard.findViewById(keys[c - '0']).performClick();
         }
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 1500 && value.get() == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        T result = value.get();
-        if (result == null) {
-            throw new AssertionError("not reached");
-        }
-        return result;
     }
 }

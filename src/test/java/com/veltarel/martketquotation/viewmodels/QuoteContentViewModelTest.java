@@ -1,14 +1,11 @@
 package com.veltarel.martketquotation.viewmodels;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcel;
 
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
@@ -29,6 +26,7 @@ import app.util.AppContext;
 import quotefeed.QuoteFeedServer;
 import tcp.QuoteClient;
 import xk.QuoteStyleManager;
+import testing.Services;
 
 /** A quote category's rows: ordered by the category's sort, then kept live by the quote feed stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,17 +73,7 @@ public class QuoteContentViewModelTest {
 
     /** Runs the quote service command the subscription started, as the system would. */
     private void runStartedService() {
-        Intent started = shadowOf(app).getNextStartedService();
-        assertNotNull(started);
-        Parcel parcel = Parcel.obtain();
-        started.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent intent = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        if (service == null) {
-            service = Robolectric.buildService(QuotesService.class, intent).create();
-        }
-        service.withIntent(intent).startCommand(0, 1);
+        service = Services.runStarted(app, QuotesService.class, service);
     }
 
     private QuoteContentItemViewModel row(int index) {
