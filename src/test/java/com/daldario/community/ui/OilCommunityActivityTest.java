@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
@@ -62,19 +61,10 @@ public class OilCommunityActivityTest {
 
     @After
     public void tearDown() {
-        // Destroyed pages take no late answers into the next test.
-        for (ActivityController<?> page : pages) {
-            page.pause().stop().destroy();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        pages.destroyAll();
     }
 
-    private final List<ActivityController<?>> pages = new ArrayList<>();
-
-    private <T extends android.app.Activity> ActivityController<T> started(ActivityController<T> page) {
-        pages.add(page);
-        return page;
-    }
+    private final StartedPages pages = new StartedPages();
 
     private OilCommunityLatestFragment openLatest() throws Exception {
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -85,7 +75,7 @@ public class OilCommunityActivityTest {
         assertNotNull(next);
         assertEquals(OilCommunityActivity.class.getName(), next.getComponent().getClassName());
 
-        OilCommunityActivity home = started(Robolectric.buildActivity(OilCommunityActivity.class, next).setup()).get();
+        OilCommunityActivity home = pages.started(Robolectric.buildActivity(OilCommunityActivity.class, next).setup()).get();
         OilCommunityLatestFragment latest = null;
         for (int i = 0; i < 1500 && (latest == null || latest.getAdapter().getData().isEmpty()); i++) {
             Thread.sleep(10);
@@ -276,7 +266,7 @@ public class OilCommunityActivityTest {
         UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CommunityPlateActivity.start(from, "3");
-        CommunityPlateActivity page = started(Robolectric.buildActivity(CommunityPlateActivity.class, shadowOf(from).getNextStartedActivity()).setup()).get();
+        CommunityPlateActivity page = pages.started(Robolectric.buildActivity(CommunityPlateActivity.class, shadowOf(from).getNextStartedActivity()).setup()).get();
         OilCommunityPlateFragment plate = null;
         for (int i = 0; i < 1500 && (plate == null || plate.getAdapter().getData().isEmpty()); i++) {
             Thread.sleep(10);

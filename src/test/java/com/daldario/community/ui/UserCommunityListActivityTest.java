@@ -24,9 +24,7 @@ import com.daldario.community.databinding.ActivityUserCommunityListBinding;
 import com.daldario.community.databinding.FragmentUserDynamicsBinding;
 import com.daldario.communityrouter.IOilCommunityProvider;
 
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendRule;
@@ -55,19 +52,10 @@ public class UserCommunityListActivityTest {
 
     @After
     public void tearDown() {
-        // Destroyed pages take no late answers into the next test.
-        for (ActivityController<?> page : pages) {
-            page.pause().stop().destroy();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        pages.destroyAll();
     }
 
-    private final List<ActivityController<?>> pages = new ArrayList<>();
-
-    private <T extends android.app.Activity> ActivityController<T> started(ActivityController<T> page) {
-        pages.add(page);
-        return page;
-    }
+    private final StartedPages pages = new StartedPages();
 
     @Test
     public void thePageShowsTheUserAndTheirPostsAndTheFollowButtonFollowsThem() throws Exception {
@@ -78,7 +66,7 @@ public class UserCommunityListActivityTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(UserCommunityListActivity.class.getName(), next.getComponent().getClassName());
-        UserCommunityListActivity page = started(Robolectric.buildActivity(UserCommunityListActivity.class, next).setup()).get();
+        UserCommunityListActivity page = pages.started(Robolectric.buildActivity(UserCommunityListActivity.class, next).setup()).get();
         ViewGroup content = page.findViewById(android.R.id.content);
         ActivityUserCommunityListBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
         await(() -> "Refinery Desk".contentEquals(binding.userNameText.getText()));
@@ -114,7 +102,7 @@ public class UserCommunityListActivityTest {
         backend.community.follows.computeIfAbsent("10001", k -> new HashSet<>()).add("10002");
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ARouter.getInstance().navigation(IOilCommunityProvider.class).openUserCommunityList(from, "10002");
-        UserCommunityListActivity page = started(Robolectric.buildActivity(UserCommunityListActivity.class, shadowOf(from).getNextStartedActivity()).setup()).get();
+        UserCommunityListActivity page = pages.started(Robolectric.buildActivity(UserCommunityListActivity.class, shadowOf(from).getNextStartedActivity()).setup()).get();
         ViewGroup content = page.findViewById(android.R.id.content);
         ActivityUserCommunityListBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
         await(() -> "Refinery Desk".contentEquals(binding.userNameText.getText()));
