@@ -25,6 +25,7 @@ import com.alnobex.daldario.middleware.common.preference.Preferences;
 import backend.BackendRule;
 import backend.BannerEndpoints;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -49,11 +50,17 @@ public class MainPresenterTest {
     public final BackendRule backend = BackendRule.create();
     private final AppScreens screens = new AppScreens();
 
-    /** The agreement is kept in a singleton that outlives the test: a later first start asks again. */
+    /**
+     * The agreement is kept in two singletons that outlive the test (the agreement screen's and
+     * the splash's): both go, so that a later first start asks again.
+     */
     @After
-    public void forgetTheAgreement() {
+    public void forgetTheAgreement() throws Exception {
         screens.pauseStarted();
-        LauncherPreference.getInstance(RuntimeEnvironment.getApplication()).clearAgreed();
+        LauncherPreference.instance = null;
+        Field splash = com.alnobex.daldario.launch.LauncherPreference.class.getDeclaredField("instance");
+        splash.setAccessible(true);
+        splash.set(null, null);
     }
 
     @Test
