@@ -146,4 +146,31 @@ public class EvtaNixTradeRouteTest {
         assertNotNull("the detail's title", detailTitle);
         assertEquals("山东", ((TextView) detailRoot.findViewById(R.id.tv_region)).getText().toString());
     }
+
+    @Test
+    public void aLongPressOnTheUsersListingDeletesItAfterTheConfirm() throws Exception {
+        String older = backend.trade.addSupply(user.uid, "张三", "求购 92#汽油", "0", "8650", "200");
+        backend.trade.describe(older, "江苏", "汽油", "1");
+        String newer = backend.trade.addSupply(user.uid, "张三", "求购 0#柴油", "0", "7420", "500");
+        backend.trade.describe(newer, "山东", "柴油", "1");
+
+        FragmentActivity shop = Robolectric.setupActivity(FragmentActivity.class);
+        Fragment page = new Fragment();
+        shop.getSupportFragmentManager().beginTransaction().add(page, "services").commitNow();
+        new CommonServiceDispatcher(page, new CommonServiceViewModel()).openSupplyPublish();
+        EmptyActivity mine = open(shadowOf(shop).getNextStartedActivity());
+        View root = mine.getWindow().getDecorView();
+        TextView first = await(() -> findText(root, "求购 0#柴油"));
+        assertNotNull(first);
+
+        // The first row (the newer listing): the confirm's OK deletes it and the row leaves the list.
+        rowOf(first).performLongClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        confirm.findViewById(R.id.dl_btn_bottom_ok).performClick();
+        await(() -> backend.trade.listingsOf(user.uid).size() == 1 && findText(root, "求购 0#柴油") == null ? Boolean.TRUE : null);
+        assertEquals(null, findText(root, "求购 0#柴油"));
+        assertEquals(1, backend.trade.listingsOf(user.uid).size());
+        assertEquals(older, backend.trade.listingsOf(user.uid).get(0).get("id"));
+    }
 }
