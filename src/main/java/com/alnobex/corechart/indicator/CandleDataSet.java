@@ -47,6 +47,15 @@ public class CandleDataSet extends BaseDataSet<CandleEntry> {
 
     public boolean drawValues = false;
 
+    /** The info panel's colour and the secondary label text colour (the quote screens set them). */
+    public int panelColor = Color.argb(51, 28, 54, 88), labelSubColor = ChartColors.TEXT_COLOR;
+
+    /** Colours and the shadow style the quote screens' theme sets, which no renderer reads. */
+    public int transparentColor, rectColor;
+    public int[] gradientColors = new int[0];
+    public int[] maColors = new int[6];
+    public Paint.Style shadowStyle = Paint.Style.STROKE;
+
     /** The flat candles' colour, the event text's colour and the time line's average line colour. */
     public int flatColor = ChartColors.TEXT_COLOR, markerColor = ChartColors.EXTRA_COLOR, closeLineColor = ChartColors.EXTRA_COLOR;
 
@@ -665,7 +674,64 @@ public class CandleDataSet extends BaseDataSet<CandleEntry> {
     }
 
     public int getPanelColor() {
-        return backgroundColor;
+        return panelColor;
+    }
+
+    public void setPanelColor(int panelColor) {
+        this.panelColor = panelColor;
+    }
+
+    /** The rising and falling candles' fill and outline are the up and down colours. */
+    public void setRiseFillColor(int color) {
+        this.upColor = color;
+    }
+
+    public void setFallFillColor(int color) {
+        this.downColor = color;
+    }
+
+    public void setRiseStrokeColor(int color) {
+        this.upStrokeColor = color;
+    }
+
+    public void setFallStrokeColor(int color) {
+        this.downStrokeColor = color;
+    }
+
+    public void setTransparentColor(int color) {
+        this.transparentColor = color;
+    }
+
+    public void setRectColor(int color) {
+        this.rectColor = color;
+    }
+
+    public void setShadowStyle(Paint.Style style) {
+        this.shadowStyle = style;
+    }
+
+    public void setMa1Color(int color) {
+        maColors[0] = color;
+    }
+
+    public void setMa2Color(int color) {
+        maColors[1] = color;
+    }
+
+    public void setMa3Color(int color) {
+        maColors[2] = color;
+    }
+
+    public void setMa4Color(int color) {
+        maColors[3] = color;
+    }
+
+    public void setMa5Color(int color) {
+        maColors[4] = color;
+    }
+
+    public void setMa6Color(int color) {
+        maColors[5] = color;
     }
 
     public int getLegendColor() {

@@ -13,8 +13,6 @@ import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.nornelia.oilbasearchiteture.base.AbstractActivity;
 import com.kelin.mvvmlight.base.BaseVMFragment;
 
-import avatar.AvatarListener;
-
 import quotestate.ClickGuard;
 
 import res.LayoutRes2;
@@ -87,8 +85,6 @@ public class QuoteDetailActivity extends AbstractActivity {
 
     @Override
     public void onDestroy() {
-        // Cleared before super.onDestroy so the flag is off while the fragment tears down.
-        AvatarListener.enabled = false;
         super.onDestroy();
     }
 

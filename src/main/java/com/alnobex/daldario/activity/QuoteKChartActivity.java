@@ -35,7 +35,7 @@ public class QuoteKChartActivity extends AbstractActivity {
         super.onNewIntent(intent);
         if (fullFragment!=null){
             // Skipped when the fragment is null, so intent arguments can be dropped.
-            fullFragment.handleIntentArgs(intent);
+            fullFragment.handleIntent(intent);
         }
     }
 

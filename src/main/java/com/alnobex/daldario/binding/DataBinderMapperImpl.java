@@ -61,6 +61,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_setting_price_window && "layout/fragment_setting_price_window_0".equals(tag)) {
             return new AltaRelMultiFormBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_quote_detail && "layout/fragment_quote_detail_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding.QuoteDetailBinding(component, view);
+        }
+        // the quote detail's loading include: its layout name is layout_quote_loading, its id co
+        if (layoutId == R.layout.co && "layout/layout_quote_loading_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding.ProductSummaryBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_about_us && "layout/fragment_about_us_0".equals(tag)) {
             return new QuoteDetailBinding(component, view);
         }
@@ -140,6 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_setting_price_0": return R.layout.fragment_setting_price;
             case "layout/fragment_setting_price_mode_0": return R.layout.fragment_setting_price_mode;
             case "layout/fragment_setting_price_window_0": return R.layout.fragment_setting_price_window;
+            case "layout/fragment_quote_detail_0": return R.layout.fragment_quote_detail;
             case "layout/fragment_about_us_0": return R.layout.fragment_about_us;
             case "layout/fragment_setting_news_content_0": return R.layout.fragment_setting_news_content;
             case "layout/fragment_news_home_0": return R.layout.fragment_news_home;

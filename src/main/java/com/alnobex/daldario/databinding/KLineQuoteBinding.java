@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.alnobex.corechart.charts.CandleStickChart;
+import com.dradetra.corechart.charts.CandleStickChart;
 import com.alnobex.corechart.charts.PointView;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
 import com.alnobex.daldario.R;
@@ -253,31 +253,31 @@ public class KLineQuoteBinding extends ViewDataBinding {
       if ((0x1ffL & dirtyFlags) != 0L) {
          // Each mask is the field's own bit plus 0x2 (model replaced) plus 0x100 (full refresh);
          // for example 0x122 = 0x100 | 0x20 | 0x2.
-         timePoint = (dirtyFlags & 0x122L) != 0L && data != null ? data.timePoint : null;
+         timePoint = (dirtyFlags & 0x122L) != 0L && data != null ? data.lastTimePoint : null;
          if ((dirtyFlags & 0x182L) != 0L && data != null) {
-            indicatorVisibility = data.indicatorVisibility;
+            indicatorVisibility = data.viewVisibility;
          } else {
             // A null model gives 0 here, which is View.VISIBLE, so the affected views are shown.
             indicatorVisibility = 0;
          }
          if ((dirtyFlags & 0x102L) != 0L && data != null) {
-            tabSelectCommand = data.tabSelectCommand;
-            imageClickCommand = data.imageClickCommand;
-            topScrollCommand = data.topScrollCommand;
-            bottomScrollCommand = data.bottomScrollCommand;
+            tabSelectCommand = data.intervalSelectCommand;
+            imageClickCommand = data.closeCommand;
+            topScrollCommand = data.subIndicatorCommand;
+            bottomScrollCommand = data.mainIndicatorCommand;
          } else {
             tabSelectCommand = null;
             imageClickCommand = null;
             topScrollCommand = null;
             bottomScrollCommand = null;
          }
-         chartVisibility = (dirtyFlags & 0x10aL) != 0L && data != null ? data.chartVisibility : 0;
-         rangeCalculator = (dirtyFlags & 0x112L) != 0L && data != null ? data.rangeCalculator : null;
+         chartVisibility = (dirtyFlags & 0x10aL) != 0L && data != null ? data.pointLayoutVisibility : 0;
+         rangeCalculator = (dirtyFlags & 0x112L) != 0L && data != null ? data.candleData : null;
          quoteDetail = (dirtyFlags & 0x106L) != 0L && data != null ? data.quoteDetail : null;
-         pointViewVisibility = (dirtyFlags & 0x142L) != 0L && data != null ? data.pointViewVisibility : 0;
+         pointViewVisibility = (dirtyFlags & 0x142L) != 0L && data != null ? data.pointVisibility : 0;
          if ((dirtyFlags & 0x103L) != 0L) {
             if (data != null) {
-               viewState = data.viewState;
+               viewState = data.statusView;
             } else {
                viewState = null;
             }
@@ -304,7 +304,7 @@ public class KLineQuoteBinding extends ViewDataBinding {
          QuoteChartPresenter.bindCandleData(this.chart, rangeCalculator);
       }
       if ((dirtyFlags & 0x122L) != 0L) {
-         QuoteChartPresenter.appendRealtimePoint(this.chart, timePoint);
+         QuoteChartPresenter.appendTimePoint(this.chart, timePoint);
       }
       if ((0x106L & dirtyFlags) != 0L) {
          QuoteDetailFullViewModel.bindHeader(this.header, quoteDetail);

@@ -207,7 +207,7 @@ public class QuoteDetailBinding extends ViewDataBinding  {
             case 0 :
                 return onChangeLoading((QuotePagerViewModel) object, fieldId);
             case 1 :
-                return onChangeRefresh((com.kelin.mvvmlight.a.j.a_2) object, fieldId);
+                return onChangeRefresh((com.kelin.mvvmlight.binding.titlebar.RefreshBarViewModel) object, fieldId);
             case 2 :
                 return onChangeBottomTrade((ViewStateModel) object, fieldId);
             case 3 :
@@ -225,7 +225,7 @@ public class QuoteDetailBinding extends ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeRefresh(com.kelin.mvvmlight.a.j.a_2 Refresh, int fieldId) {
+    private boolean onChangeRefresh(com.kelin.mvvmlight.binding.titlebar.RefreshBarViewModel Refresh, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -334,7 +334,7 @@ public class QuoteDetailBinding extends ViewDataBinding  {
         Drawable viewModelStarredIcon = null;
         Drawable viewModelStarIcon = null;
         Drawable viewModelStarSelectedIcon = null;
-        com.kelin.mvvmlight.a.j.a_2 swipeRefresh = null;
+        com.kelin.mvvmlight.binding.titlebar.RefreshBarViewModel swipeRefresh = null;
         int swipeRefreshState = 0;
         int viewModelTradeHintVisibility = 0;
         com.kelin.mvvmlight.b.e<View> viewModelFavoriteCommand = null;
@@ -374,8 +374,8 @@ public class QuoteDetailBinding extends ViewDataBinding  {
                 updateRegistration(0, viewModelQuoteHistory);
 
                 if (viewModelQuoteHistory != null) {
-                    // read viewModel.quoteHistory.mainFontColor
-                    quoteHistoryMainFontColor = viewModelQuoteHistory.mainFontColor;
+                    // read viewModel.quoteHistory.titleRes
+                    quoteHistoryMainFontColor = viewModelQuoteHistory.titleRes;
                 }
             }
             if ((dirtyFlags & 0x2008L) != 0) {
@@ -428,7 +428,7 @@ public class QuoteDetailBinding extends ViewDataBinding  {
                 updateRegistration(1, swipeRefresh);
 
                 if (swipeRefresh != null) {
-                    swipeRefreshState = swipeRefresh.e;
+                    swipeRefreshState = swipeRefresh.layoutId;
                 }
             }
             if ((dirtyFlags & 0x2808L) != 0) {

@@ -17,7 +17,9 @@ import com.alnobex.corechart.charts.PointView;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer;
-import com.alnobex.corechart.touch.OnChartGestureListener;
+import gesture.OnChartGestureListener;
+import app.chart.ChartIndicator;
+import app.chart.TimedValue;
 import com.alnobex.corechart.listener.OnLoadMoreListener;
 import com.alnobex.corechart.utils.DefaultValueFormatter;
 import chart2.ViewPortHandler;
@@ -121,38 +123,63 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
             }
 
             @Override
-            public void onChartFlinged(MotionEvent me1, MotionEvent me2, float velocityX,
+            public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX,
                     float velocityY) {
 
             }
 
             @Override
-            public void onChartScaled(MotionEvent me, float scaleX, float scaleY) {
+            public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
 
             }
 
             @Override
-            public void onChartDragged(MotionEvent me, float dX, float dY) {
+            public void onChartTranslate(MotionEvent me, float dX, float dY) {
 
             }
 
             @Override
-            public void onChartStateReset() {
+            public void onChartTouch(View v, MotionEvent me) {
 
             }
 
             @Override
-            public void onDragEnabledChanged(boolean enabled) {
+            public void setGestureIdle(boolean idle) {
 
             }
 
             @Override
-            public void onScaleEnabledChanged(boolean enabled) {
+            public void onPressStateChanged(boolean pressed) {
 
             }
 
             @Override
-            public void onHighlightEnabledChanged(boolean enabled) {
+            public void onHighlightCleared(boolean byUser) {
+
+            }
+
+            @Override
+            public void onLeftEdgeChanged(boolean atEdge) {
+
+            }
+
+            @Override
+            public void onRightEdgeChanged(boolean atEdge) {
+
+            }
+
+            @Override
+            public void onHintTapped() {
+
+            }
+
+            @Override
+            public void onIndicatorTapped(ChartIndicator box, float x) {
+
+            }
+
+            @Override
+            public void onHighlight(com.alnobex.corechart.data.CandleEntry entry, TimedValue label, float x) {
 
             }
         });
@@ -289,9 +316,9 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
         try {
             List<CandleEntry> entries = ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries();
             for (CandleEntry candle : entries) {
-                candle.computeMainIndicator(viewModel.subIndicator, entries);
+                candle.setSubType(viewModel.subIndicator, entries);
             }
-            ((CandleHighlightRenderer) chart.getRenderer()).setMainIndicator(viewModel.subIndicator);
+            ((CandleHighlightRenderer) chart.getRenderer()).createSubIndicator(viewModel.subIndicator);
             applyMainIndicatorColors(viewModel.subIndicator);
             chart.getCandleData().refresh();
             chart.invalidate();
@@ -330,11 +357,11 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
                 chart.getCandleData().getDataSet()
                         .setBandColor2(getResources().getColor(AppResources.ModuleColorRes.setting_quota_ma20));
                 chart.getCandleData().getDataSet()
-                        .setExtraUpperLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_up));
+                        .setBandColor0(getResources().getColor(AppResources.ModuleColorRes.setting_quota_up));
                 chart.getCandleData().getDataSet()
-                        .setExtraMiddleLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_mid));
+                        .setBandColor1(getResources().getColor(AppResources.ModuleColorRes.setting_quota_mid));
                 chart.getCandleData().getDataSet()
-                        .setExtraLowerLineColor(getResources().getColor(AppResources.ModuleColorRes.setting_quota_low));
+                        .setBandColor2(getResources().getColor(AppResources.ModuleColorRes.setting_quota_low));
                 break;
             case 103:
                 chart.getCandleData().getDataSet().setBandColor2(
@@ -411,13 +438,13 @@ public abstract class QuoteDetailBaseFragment<V extends QuoteChartPresenter, T e
         try {
             List<CandleEntry> entries = ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries();
             for (CandleEntry candle : entries) {
-                candle.computeSubIndicator(viewModel.mainIndicator, entries);
+                candle.setMainType(viewModel.mainIndicator, entries);
             }
-            ((CandleHighlightRenderer) chart.getRenderer()).setSubIndicator(viewModel.mainIndicator);
+            ((CandleHighlightRenderer) chart.getRenderer()).createPrimaryIndicator(viewModel.mainIndicator);
             applySubIndicatorColors(viewModel.mainIndicator);
             chart.getCandleData().refresh();
-            // The lower sub-chart view is invalidated separately from the main chart.
-            chart.subChartView.invalidate();
+            // The highlight layer above the chart is invalidated separately from the chart.
+            chart.highlightLayer.invalidate();
             chart.invalidate();
         } catch (Exception e) {
         }

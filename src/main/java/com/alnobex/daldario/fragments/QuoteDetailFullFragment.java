@@ -33,7 +33,7 @@ public class QuoteDetailFullFragment extends QuoteDetailBaseFragment<QuoteDetail
     protected void initView() {
         bindViews();
         super.initView();
-        ((SwipeBackActivity)getActivity()).b(false);
+        ((SwipeBackActivity)getActivity()).setGestureEnabled(false);
         Intent intent = getActivity().getIntent();
         handleIntent(intent);
         viewModel.setTabLabels(binding.tabButton, QuoteDetailEditFragment.getSelectedLableNames(getActivity()));
@@ -48,9 +48,9 @@ public class QuoteDetailFullFragment extends QuoteDetailBaseFragment<QuoteDetail
         // passed in still supplies the activity's id.
         String id = getActivity().getIntent().getStringExtra("id");
         if (module != null) {
-            viewModel.setQuoteModule(module);
+            viewModel.bindQuote(module);
         } else {
-            viewModel.quoteId = id;
+            viewModel.quoteCode = id;
         }
     }
 

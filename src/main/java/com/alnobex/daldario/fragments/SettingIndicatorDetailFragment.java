@@ -30,19 +30,19 @@ import com.alnobex.daldario.widget.ItemIndicatorMaView;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.alnobex.daldario.quotes.AppResources.IdRes.btn_ok;
-import static com.alnobex.daldario.quotes.AppResources.IdRes.btn_reset;
-import static com.alnobex.daldario.quotes.AppResources.IdRes.m_trade_et_input;
-import static com.alnobex.daldario.quotes.AppResources.IdRes.tb_iv_left;
-import static com.alnobex.daldario.quotes.AppResources.IdRes.tb_tv_right;
-import static com.alnobex.daldario.quotes.AppResources.IdRes.tb_tv_title;
-import static com.alnobex.daldario.quotes.AppResources.IdRes.tv1;
-import static com.alnobex.daldario.quotes.AppResources.IdRes.tv2;
-import static com.alnobex.daldario.quotes.AppResources.IdRes.tv3;
-import static com.alnobex.daldario.quotes.AppResources.IdRes.tv4;
-import static com.alnobex.daldario.quotes.AppResources.IdRes.tv_quota;
-import static com.alnobex.daldario.quotes.AppResources.IdRes.v_bottom;
-import static com.alnobex.daldario.quotes.AppResources.IdRes.v_quota;
+import static com.alnobex.daldario.R.id.btn_ok;
+import static com.alnobex.daldario.R.id.btn_reset;
+import static com.alnobex.daldario.R.id.m_trade_et_input;
+import static com.alnobex.daldario.R.id.tb_iv_left;
+import static com.alnobex.daldario.R.id.tb_tv_right;
+import static com.alnobex.daldario.R.id.tb_tv_title;
+import static com.alnobex.daldario.R.id.tv1;
+import static com.alnobex.daldario.R.id.tv2;
+import static com.alnobex.daldario.R.id.tv3;
+import static com.alnobex.daldario.R.id.tv4;
+import static com.alnobex.daldario.R.id.tv_quota;
+import static com.alnobex.daldario.R.id.v_bottom;
+import static com.alnobex.daldario.R.id.v_quota;
 
 /**
  * Settings screen for one chart indicator. The "type" extra picks the indicator: 0 to 12, with 4
@@ -163,7 +163,7 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
 
                 // Single-field types hide the second row divider and the chart block along with
                 // rows 2 and 3.
-                binding.secondRowDivider.setVisibility(View.GONE);
+                binding.filterDivider.setVisibility(View.GONE);
                 binding.chartLayout.setVisibility(View.GONE);
                 input1.setText("" + settingData.getBollPeriodsCount());
                 input1.setSelection(("" + settingData.getBollPeriodsCount()).length());
@@ -227,12 +227,12 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
                 firstLabel.setText("RSI1");
                 secondLabel.setText("RSI2");
                 row3.setVisibility(View.GONE);
-                binding.divider4.setVisibility(View.VISIBLE);
-                binding.divider5.setVisibility(View.VISIBLE);
+                binding.priceRowLine.setVisibility(View.VISIBLE);
+                binding.volumeRowLine.setVisibility(View.VISIBLE);
                 // RSI draws its legend as coloured dividers instead of list items, so nothing is
                 // added to indicators in this case.
-                binding.divider4.setBackground(this.getResources().getDrawable(ColorRes.shape_round_rs1));
-                binding.divider5.setBackground(this.getResources().getDrawable(ColorRes.shape_round_dif));
+                binding.priceRowLine.setBackground(this.getResources().getDrawable(ColorRes.shape_round_rs1));
+                binding.volumeRowLine.setBackground(this.getResources().getDrawable(ColorRes.shape_round_dif));
 
                 binding.chartLayout.setVisibility(View.GONE);
                 input1.setText("" + settingData.getRsiPeriodsCount1());
@@ -256,7 +256,7 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
                 row3.setVisibility(View.GONE);
 
                 binding.filterLayout.setVisibility(View.GONE);
-                binding.legendLayout.setVisibility(View.GONE);
+                binding.footerLayout.setVisibility(View.GONE);
                 // The eight item views are taken from the layout here, for MA only. Each is bound
                 // with its colour, label, saved period and checked state for index 1 to 8.
                 ma1View = binding.ma5Indicator;
@@ -330,7 +330,7 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
                 row2.setVisibility(View.GONE);
                 row3.setVisibility(View.GONE);
 
-                binding.secondRowDivider.setVisibility(View.GONE);
+                binding.filterDivider.setVisibility(View.GONE);
                 binding.chartLayout.setVisibility(View.GONE);
                 input1.setText("" + settingData.getWrPeriodsCount());
                 input1.setSelection(("" + settingData.getWrPeriodsCount()).length());
@@ -352,7 +352,7 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
                 row2.setVisibility(View.GONE);
                 row3.setVisibility(View.GONE);
 
-                binding.secondRowDivider.setVisibility(View.GONE);
+                binding.filterDivider.setVisibility(View.GONE);
                 binding.chartLayout.setVisibility(View.GONE);
                 input1.setText("" + settingData.getVrPeriodsCount());
                 input1.setSelection(("" + settingData.getVrPeriodsCount()).length());
@@ -373,7 +373,7 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
                 row2.setVisibility(View.GONE);
                 row3.setVisibility(View.GONE);
 
-                binding.secondRowDivider.setVisibility(View.GONE);
+                binding.filterDivider.setVisibility(View.GONE);
                 binding.chartLayout.setVisibility(View.GONE);
                 input1.setText("" + settingData.getCciPeriodsCount());
                 input1.setSelection(("" + settingData.getCciPeriodsCount()).length());
@@ -406,12 +406,12 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
 
                 helpIntent.putExtra("url", "https://help.indicators.example/m/indication/bias.html");
                 row4.setVisibility(View.GONE);
-                binding.divider4.setVisibility(View.VISIBLE);
-                binding.divider5.setVisibility(View.VISIBLE);
-                binding.divider6.setVisibility(View.VISIBLE);
-                binding.divider4.setBackground(this.getResources().getDrawable(ColorRes.shape_round_rs1));
-                binding.divider5.setBackground(this.getResources().getDrawable(ColorRes.shape_round_dif));
-                binding.divider6.setBackground(this.getResources().getDrawable(ColorRes.shape_round_bias));
+                binding.priceRowLine.setVisibility(View.VISIBLE);
+                binding.volumeRowLine.setVisibility(View.VISIBLE);
+                binding.amountRowLine.setVisibility(View.VISIBLE);
+                binding.priceRowLine.setBackground(this.getResources().getDrawable(ColorRes.shape_round_rs1));
+                binding.volumeRowLine.setBackground(this.getResources().getDrawable(ColorRes.shape_round_dif));
+                binding.amountRowLine.setBackground(this.getResources().getDrawable(ColorRes.shape_round_bias));
 
                 break;
 
@@ -473,9 +473,9 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
                 row4.setVisibility(View.VISIBLE);
                 // The dividers used as visible legend by RSI and BIAS are hidden; BBI uses the list
                 // instead.
-                binding.divider4.setVisibility(View.GONE);
-                binding.divider5.setVisibility(View.GONE);
-                binding.divider6.setVisibility(View.GONE);
+                binding.priceRowLine.setVisibility(View.GONE);
+                binding.volumeRowLine.setVisibility(View.GONE);
+                binding.amountRowLine.setVisibility(View.GONE);
 
                 IndicatorItem b = new IndicatorItem();
                 b.iconRes = ColorRes.shape_round_bbi;
@@ -509,7 +509,7 @@ public class SettingIndicatorDetailFragment extends BaseVMFragment<SettingIndica
 
         titleText = binding.titleBar.findViewById(tb_tv_title);
         rightActionView = binding.titleBar.findViewById(tb_tv_right);
-        headerText = binding.openText;
+        headerText = binding.depthRowText;
 
         maContainer = binding.tabLayout;
         firstLabel = binding.priceRowLayout.findViewById(tv1);

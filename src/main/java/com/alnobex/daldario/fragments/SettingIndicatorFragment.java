@@ -46,7 +46,6 @@ public class SettingIndicatorFragment extends BaseVMFragment<SettingIndicatorVie
         // 0), is treated as portrait.
         orientation = getActivity().getIntent().getIntExtra("orientation", 0);
         if(orientation==1){
-            binding.titleBar.addMiddleInput();
             binding.noteText.setVisibility(View.VISIBLE);
             binding.hintText.setVisibility(View.GONE);
         }else{

@@ -1,7 +1,7 @@
 package com.alnobex.daldario.modules;
 
 import com.alnobex.corechart.indicator.CandleEntry;
-import com.alnobex.corechart.indicator.Marker;
+import app.chart.TimedValue;
 
 import java.util.ArrayList;
 
@@ -11,6 +11,6 @@ import java.util.ArrayList;
 public class QutesKData {
 
     public ArrayList<QuotesKModule> candle;
-    public ArrayList<Marker> xVals;
+    public ArrayList<TimedValue> xVals;
     public ArrayList<CandleEntry> yVals1;
 }

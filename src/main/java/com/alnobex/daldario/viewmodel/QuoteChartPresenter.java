@@ -21,13 +21,13 @@ import com.alnobex.corechart.charts.PointView;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.indicator.ChartRangeCalculator;
-import com.alnobex.corechart.indicator.Marker;
+import app.chart.TimedValue;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer2;
 import com.alnobex.corechart.renderer.LineIndicatorRenderer;
-import com.alnobex.corechart.touch.ChartTouchListener;
+import app.chart.touch2.ChartTouchListener;
 import com.alnobex.corechart.utils.DefaultValueFormatter;
-import com.alnobex.corechart.utils.Highlight;
+import chart2.DataPoint;
 import com.alnobex.corechart.utils.ChartConstants;
 import chart2.Transformer;
 import chart2.ViewPortHandler;
@@ -77,7 +77,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
     static int sumSecond;
     public static String tradeDates = "";
 
-    public ArrayList<Marker> xValues;
+    public ArrayList<TimedValue> xValues;
     public CoreChart chart;
     protected double lastDealVolume;
     public int handWeight;
@@ -117,6 +117,8 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
     public int openLoadingBar = 4;
     public int mAutoRefreshTime = 8;
     public int viewVisibility = View.VISIBLE;
+    /** The live point view and its layout, which the detail binding shows; nothing hides them. */
+    public int pointVisibility = View.VISIBLE, pointLayoutVisibility = View.VISIBLE;
 
     public int currentType = 4;
 
@@ -258,7 +260,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             case 102:
             case 103:
                 viewVisibility = View.GONE;
-                chart.reset();
+                chart.clearData();
                 break;
             default:
                 if (getFragment() != null) {
@@ -266,7 +268,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                     ((QuoteDetailBaseFragment)getFragment()).onMainIndicatorChanged(mainIndicator);
                 }
                 viewVisibility = View.VISIBLE;
-                chart.reset();
+                chart.clearData();
                 break;
         }
         notifyPropertyChanged(BindingIds.CHART_TYPE);
@@ -324,13 +326,13 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
     public static void applyChartTheme(CoreChart chart, CandleDataSet set) {
         set.setBackgroundColor(skin.support.a.a.a_2.b().a(R.color.sk_card_bg));
         set.titleColor = skin.support.a.a.a_2.b().a(R.color.sk_main_text);
-        set.setValueTextColor(Color.argb(230, 145, 150, 155));
+        set.setTextColor(Color.argb(230, 145, 150, 155));
         set.setPanelColor(Color.rgb(26, 34, 46));
-        set.setPanelBorderColor(Color.argb(178,16,26,40));
+        set.setBorderColor(Color.argb(178,16,26,40));
         set.setLabelColor(Color.argb(203, 203,203,203));
-        set.setCrossColor(Color.argb(255, 135, 151, 173));
-        set.setMainColor(skin.support.a.a.a_2.b().a(R.color.main_color));
-        set.setMainFillColor(Color.argb(46, 232, 160 , 0));
+        set.setShadowColor(Color.argb(255, 135, 151, 173));
+        set.closeLineColor = skin.support.a.a.a_2.b().a(R.color.main_color);
+        set.fillColor = Color.argb(46, 232, 160 , 0);
         set.setTransparentColor(Color.argb(0,0,0,0));
         set.lineColor = Color.rgb(101, 108, 114);
         set.gradientColors = new int[]{
@@ -767,7 +769,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                     int ip = lastIndex + 1;
                     // This relies on the data set still holding a filler entry at lastIndex + 1.
                     CandleEntry maxIndexModule = ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries().get(ip);
-                    Marker xMarker = chart.getCandleData().getEntries().get(ip);
+                    TimedValue xMarker = chart.getCandleData().getTimedValues().get(ip);
                     xMarker.name = dateStr;
                     xMarker.timestamp = ts;
                     maxIndexModule.setClose(close);
@@ -791,7 +793,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                     // Each appended entry is a flat candle at the tick price, carrying the volume
                     // measured since the last tick.
                     CandleEntry modelToAdd = new CandleEntry(lastIndex + 1 + i, close, close, close, close, volume, 202);
-                    Marker xMarker = new Marker(dateStr, (float) xValues.size(), ts);
+                    TimedValue xMarker = new TimedValue(dateStr, (float) xValues.size(), ts);
                     chart.getCandleData().addEntry(xMarker);
                     xValues.add(xMarker);
                     chart.getCandleData().getDataSet().addEntry(modelToAdd);
@@ -837,7 +839,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         } else {
             // Skips the update if either list is too short to hold lastIndex.
             if (((CandleDataSet) chart.getCandleData().getDataSet()).getEntries().size() - 1 < lastIndex
-                    || chart.getCandleData().getEntries().size() - 1 < lastIndex) {
+                    || chart.getCandleData().getTimedValues().size() - 1 < lastIndex) {
                 return;
             }
             CandleEntry chartCandle = ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries().get(lastIndex);
@@ -866,8 +868,8 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         // Bounds and redraw are refreshed only when the candle highlight renderer is active.
         if (chart.getRenderer() instanceof CandleHighlightRenderer) {
             CandleHighlightRenderer highlightRenderer = (CandleHighlightRenderer) chart.getRenderer();
-            if (highlightRenderer.getSubIndicator() != null) highlightRenderer.getSubIndicator().calcSum();
-            chart.refreshBounds();
+            if (highlightRenderer.getSubIndicator() != null) highlightRenderer.getSubIndicator().prepare();
+            chart.calcMinMax();
             chart.invalidate();
         }
     }
@@ -1270,17 +1272,17 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         double price = point.price;
         int preLastIndex = data.getEntryCount() - 2;
         int lastIndex = data.getEntryCount() - 1;
-        long preLastTime = ((Marker) data.getEntries().get(preLastIndex)).timestamp;
+        long preLastTime = ((TimedValue) data.getTimedValues().get(preLastIndex)).timestamp;
         long nextMinute = 60000L + preLastTime;
         CandleEntry entry;
         // A tick more than one minute after the second-to-last point adds a new point. Otherwise
         // it rewrites the last point.
         if (time > nextMinute) {
             // 超过一分钟，追加一个新点
-            Highlight[] highlighted = chart.getHighlighted();
+            DataPoint[] highlighted = chart.getHighlighted();
             // The highlight moves with the new point only if it was on the last point.
-            if (highlighted != null && highlighted.length > 0 && highlighted[0].getXIndex() == lastIndex) {
-                chart.setmIndicesToHightlight(new Highlight[]{new Highlight(lastIndex + 1, 0.0F)});
+            if (highlighted != null && highlighted.length > 0 && highlighted[0].getIndex() == lastIndex) {
+                chart.setmIndicesToHightlight(new DataPoint[]{new DataPoint(lastIndex + 1, 0.0F)});
             }
             float value = (float) price;
             entry = new CandleEntry(lastIndex + 1, value, value, value, value, 0.0F, 201);
@@ -1293,12 +1295,12 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             PointView pointView = chart.pointView;
             float xValue = xSeconds;
             pointView.setPosition(xValue, value);
-            chart.getCandleData().addEntry(new Marker(DateUtils.format(time, "HH:mm:ss"), xValue, time));
+            chart.getCandleData().addEntry(new TimedValue(DateUtils.format(time, "HH:mm:ss"), xValue, time));
             chart.getCandleData().getDataSet().addEntry(entry);
         } else {
             // Ticks not newer than the previous point only trigger a redraw.
             if (time <= preLastTime || time > nextMinute) {
-                chart.refreshBounds();
+                chart.calcMinMax();
                 chart.invalidate();
                 return;
             }
@@ -1306,7 +1308,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             entry = (CandleEntry) ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries().get(lastIndex);
             float value = (float) price;
             entry.setClose(value);
-            Marker marker = (Marker) chart.getCandleData().getEntries().get(lastIndex);
+            TimedValue marker = (TimedValue) chart.getCandleData().getTimedValues().get(lastIndex);
             marker.name = DateUtils.format(time, "HH:mm:ss");
             int xSeconds = secondsBetween(regionStartTime, time) + sumSecond;
             if (xSeconds == -1) {
@@ -1317,8 +1319,8 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             chart.pointView.setPosition(marker.value, value);
         }
         entry.setSubType(201, ((CandleDataSet) chart.getCandleData().getDataSet()).getEntries());
-        ((CandleHighlightRenderer2) chart.getRenderer()).refresh();
-        chart.refreshBounds();
+        ((CandleHighlightRenderer2) chart.getRenderer()).initBuffers();
+        chart.calcMinMax();
         chart.invalidate();
         chart.calcMinMax();
     }
@@ -1342,9 +1344,9 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             case 201:
 
                 // The highlight starts on the last point of the time chart.
-                chart.setmIndicesToHightlight(new Highlight[]{new Highlight(((CandleDataSet) chartRangeCalculator.getDataSet()).getEntries().size() - 1, 0)});
+                chart.setmIndicesToHightlight(new DataPoint[]{new DataPoint(((CandleDataSet) chartRangeCalculator.getDataSet()).getEntries().size() - 1, 0)});
                 float lastPrice = ((CandleEntry) ((CandleDataSet) chartRangeCalculator.getDataSet()).getEntries().get(((CandleDataSet) chartRangeCalculator.getDataSet()).getEntries().size() - 1)).getOpen();
-                float last_index = ((Marker) chartRangeCalculator.getEntries().get(chartRangeCalculator.getEntries().size() - 1)).value;
+                float last_index = ((TimedValue) chartRangeCalculator.getTimedValues().get(chartRangeCalculator.getTimedValues().size() - 1)).value;
 
                 chart.pointView.setPosition(last_index, lastPrice);
                 chart.pointView.visible = true;
@@ -1352,21 +1354,21 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 chart.dragEnabled = false;
                 chart.scaleXEnabled = false;
                 chart.scaleYEnabled = false;
-                h.zoomTo(1f, 1f);
+                h.refreshMatrix(new Matrix(), chart, true);
                 break;
 
             case 202:
                 chart.dragEnabled = true;
                 // The zoom limits scale with the entry count. The initial zoom shows about 60
                 // bars.
-                h.setScaleX(toBarScale((float) chartRangeCalculator.getEntries().size()));
-                h.setMaxScaleBound(toMinScaleOf255((float)chartRangeCalculator.getEntries().size()));
+                h.setScaleX(toBarScale((float) chartRangeCalculator.getTimedValues().size()));
+                h.setMaxScaleBound(toMinScaleOf255((float)chartRangeCalculator.getTimedValues().size()));
 
                 Matrix matrix = h.getTouchMatrix();
-                float minScaleX = toMinScaleOf60((float) chartRangeCalculator.getEntries().size());
+                float minScaleX = toMinScaleOf60((float) chartRangeCalculator.getTimedValues().size());
                 matrix.setScale(1.f,1.f);
                 matrix.postScale(minScaleX, 1.f);
-                shiftToEnd(h, chartRangeCalculator.getEntries().size());
+                shiftToEnd(h, chartRangeCalculator.getTimedValues().size());
                 chart.scaleXEnabled = true;
                 chart.scaleYEnabled = true;
                 break;
@@ -1375,7 +1377,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 chart.dragEnabled = true;
                 chart.scaleXEnabled = false;
                 chart.scaleYEnabled = false;
-                h.zoomTo(1,1);
+                h.refreshMatrix(new Matrix(), chart, true);
                 ((LineIndicatorRenderer)chart.getRenderer()).setText(tradeDates);
                 break;
 
@@ -1444,7 +1446,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         }
         //Data Set
         ArrayList<CandleEntry> yVals = new ArrayList<CandleEntry>();
-        ArrayList<Marker> xVals = new ArrayList<Marker>();
+        ArrayList<TimedValue> xVals = new ArrayList<TimedValue>();
         // Each tick mark takes an (x, y) pair, with one more mark than regions. For example,
         // sessions 09:00-11:30 and 13:30-15:00 give the labels "09:00", "11:30/13:30" and "15:00".
         float[] xtimes = new float[(timeData.region.size() + 1) * 2];
@@ -1493,7 +1495,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 // appendTimePoint for live points.
                 regionStartTime = regionModule.start;
                 sumSecond = sumSeconds;
-                xVals.add(new Marker(DateUtils.format(itemModule.time, "HH:mm:ss"), dis, itemModule.time));
+                xVals.add(new TimedValue(DateUtils.format(itemModule.time, "HH:mm:ss"), dis, itemModule.time));
                 yVals.add(new CandleEntry(yVals.size(), (float) itemModule.price, (float) itemModule.price, (float) itemModule.price, (float) itemModule.price, (float) itemModule.price, 201));
             }
         }
@@ -1502,7 +1504,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         // since yVals.get(0) is read below.
         if (yVals.size() == 0) {
             //Add a fake data
-            xVals.add(new Marker(DateUtils.format(regionStarts[0], "HH:mm:ss"), 0, regionStarts[0]));
+            xVals.add(new TimedValue(DateUtils.format(regionStarts[0], "HH:mm:ss"), 0, regionStarts[0]));
             yVals.add(new CandleEntry(yVals.size(), (float) lastClose, (float) lastClose, (float) lastClose, (float) lastClose, (float) lastClose, 201));
         }
 
@@ -1569,7 +1571,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
 
         //Data Set
         ArrayList<CandleEntry> yVals = new ArrayList<CandleEntry>();
-        ArrayList<Marker> xVals = new ArrayList<Marker>();
+        ArrayList<TimedValue> xVals = new ArrayList<TimedValue>();
         float[] xtimes = new float[(timeStats.get(0).region.size() + 1) * 2];
         String[] times = new String[timeStats.get(0).region.size() + 1];
         for (int index = 0; index < timeStats.size(); index++) {
@@ -1619,7 +1621,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                     // past end.
                     for (long m = regionModule.start; m < regionModule.end; ) {
                         m += 60000L;
-                        xVals.add(new Marker(DateUtils.format(m, "HH:mm:ss"),  sumS + intradaySeconds(startms, m), m));
+                        xVals.add(new TimedValue(DateUtils.format(m, "HH:mm:ss"),  sumS + intradaySeconds(startms, m), m));
                     }
                 }
 
@@ -1646,7 +1648,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             double price = lastClose;
             xVals.clear();
             long beginTime = timeStats.get(0).regionStime;
-            xVals.add(new Marker(DateUtils.format(beginTime, "HH:mm:ss"), 0, beginTime));
+            xVals.add(new TimedValue(DateUtils.format(beginTime, "HH:mm:ss"), 0, beginTime));
             yVals.add(new CandleEntry(yVals.size(), (float) price, (float) price, (float) 0, (float) price, beginTime, 203));
 
         }
@@ -1863,23 +1865,23 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 candleModules = theData;
                 totalCount = candleModules.size();
             }else {
-                ((ChartTouchListener)chart.getOnTouchListener()).setLoading(false);
+                ((ChartTouchListener)chart.getmChartTouchListener()).canLoadMore = true;
                 totalCount = candleModules.size();
                 candleModules.addAll(0, theData);
             }
 
             //CandleDataSet
             ArrayList<CandleEntry> yVals = new ArrayList<CandleEntry>();
-            ArrayList<Marker> xVals = new ArrayList<Marker>();
+            ArrayList<TimedValue> xVals = new ArrayList<TimedValue>();
             String pattern = isDailyOrLonger() ? "yyyy-MM-dd" : "MM-dd HH:mm";
             for (int i = 0; i < candleModules.size(); i++) {
                 QuotesKModule itemModule = candleModules.get(i);
-                xVals.add(new Marker(DateUtils.format(itemModule.ts, pattern), (float) yVals.size(), itemModule.ts));
+                xVals.add(new TimedValue(DateUtils.format(itemModule.ts, pattern), (float) yVals.size(), itemModule.ts));
                 yVals.add(new CandleEntry(yVals.size(), itemModule.high, itemModule.low, itemModule.open, itemModule.close, itemModule.volume, 202));
                 if (i == candleModules.size() - 1) {
                     //Add a fake data
                     for (int m = 0; m < 1; m++) {
-                        xVals.add(new Marker(DateUtils.format(itemModule.ts, pattern), (float) yVals.size(), itemModule.ts));
+                        xVals.add(new TimedValue(DateUtils.format(itemModule.ts, pattern), (float) yVals.size(), itemModule.ts));
                         yVals.add(new CandleEntry(yVals.size(), itemModule.high, itemModule.low, itemModule.open, itemModule.close, 0, 202));
                     }
 
@@ -1933,7 +1935,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 @Override
                 public void run() {
                     //重置加载更多的状态
-                    ((ChartTouchListener)chart.getOnTouchListener()).setLoading(true);
+                    ((ChartTouchListener)chart.getmChartTouchListener()).disableLoadMore();
                     ToastUtil.show(getActivity(), "暂无更多数据");
                 }
             });
@@ -2022,7 +2024,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                     QutesKData data = (QutesKData)msg.obj;
                     // Shallow copies keep the presenter's lists separate from the ones bound to
                     // the chart.
-                    cp.xValues = (ArrayList<Marker>) data.xVals.clone();
+                    cp.xValues = (ArrayList<TimedValue>) data.xVals.clone();
                     cp.yValues = (ArrayList<CandleEntry>) data.yVals1.clone();
                     cp.candleModules = (ArrayList<QuotesKModule>) data.candle.clone();
                     if (cp.page != 0) {

@@ -39,8 +39,8 @@ public class QuoteDetailFullViewModel extends QuoteChartPresenter<QuoteDetailFul
         quoteDetail.cloneFromQuote(data);
         notifyPropertyChanged(BR.quoteDetail);
 
-        quoteId = data.id;
-        digits = quoteDetail.digits;
+        quoteCode = data.id;
+        quoteDigit = quoteDetail.digits;
     }
 
     public static void bindHeader(QuotesFullHeaderView view, QuoteDetailModule data) {

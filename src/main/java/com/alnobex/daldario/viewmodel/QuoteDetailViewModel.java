@@ -34,6 +34,8 @@ import com.alnobex.daldario.quotes.R;
 import com.alnobex.daldario.databinding.QuoteDetailBinding;
 import com.alnobex.daldario.widget.CurQuoteLayout;
 
+import com.kelin.mvvmlight.binding.titlebar.RefreshBarViewModel;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -99,7 +101,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
     });
 
     public QuotePagerViewModel quoteHistory;
-    public com.kelin.mvvmlight.a.j.a_2 swipeRefresh;
+    public RefreshBarViewModel swipeRefresh;
 
     public final com.kelin.mvvmlight.b.e<View> favoriteCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.b_2() {
         @Override
@@ -188,7 +190,7 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
 
         // The history pager has no initial data; entries arrive through recordQuote.
         quoteHistory = new QuotePagerViewModel(null, null);
-        swipeRefresh = new com.kelin.mvvmlight.a.j.a_2(refreshCommand2);
+        swipeRefresh = new RefreshBarViewModel(refreshCommand2);
 
         // The trade layout is not bound through data binding, so it is updated by hand when
         // tradeVisibility changes, and only while a view is attached.
@@ -302,12 +304,12 @@ public class QuoteDetailViewModel extends QuoteChartPresenter<QuoteDetailFragmen
     public void showProgress() {
         // 0 starts and 1 stops the swipe-refresh indicator, matching showProgress and
         // hideProgress.
-        swipeRefresh.b(0);
+        swipeRefresh.setState(0);
     }
 
     @Override
     public void hideProgress() {
-        swipeRefresh.b(1);
+        swipeRefresh.setState(1);
     }
 
     @Override

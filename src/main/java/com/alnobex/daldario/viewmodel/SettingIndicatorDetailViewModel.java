@@ -12,9 +12,9 @@ import com.alnobex.daldario.modules.SettingIndicatorDetailModuleInfo;
 public class SettingIndicatorDetailViewModel extends com.kelin.mvvmlight.base.FragmentViewModel<SettingIndicatorDetailFragment, SettingIndicatorDetailModuleInfo> {
     public String title = "";
     public boolean changed = false;
-    public com.kelin.mvvmlight.a.e.a_2 firstParamField = new com.kelin.mvvmlight.a.e.a_2();
-    public com.kelin.mvvmlight.a.e.a_2 secondParamField = new com.kelin.mvvmlight.a.e.a_2();
-    public com.kelin.mvvmlight.a.e.a_2 thirdParamField = new com.kelin.mvvmlight.a.e.a_2();
+    public com.kelin.mvvmlight.binding.input.InputViewModel firstParamField = new com.kelin.mvvmlight.binding.input.InputViewModel();
+    public com.kelin.mvvmlight.binding.input.InputViewModel secondParamField = new com.kelin.mvvmlight.binding.input.InputViewModel();
+    public com.kelin.mvvmlight.binding.input.InputViewModel thirdParamField = new com.kelin.mvvmlight.binding.input.InputViewModel();
     public final com.kelin.mvvmlight.b.e<View> backCommand = new com.kelin.mvvmlight.b.e<>(new com.kelin.mvvmlight.b.a_2() {
         @Override
         public void a() {

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import app.util.DateUtils;
-import com.android.sdk.util.NumberFormatUtils;
+import com.android.sdk.util.NumberUtils;
 import com.android.sdk.util.ToastUtil;
 import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
@@ -108,13 +108,13 @@ public class QuotesFullHeaderView extends View {
      */
     public void setData(QuoteDetailModule quote) {
         this.quote = quote;
-        lowText = NumberFormatUtils.formatPrice(quote.low, quote.digits, false);
-        highText =  NumberFormatUtils.formatPrice(quote.top, quote.digits, false);
+        lowText = NumberUtils.format(quote.low, quote.digits, false);
+        highText =  NumberUtils.format(quote.top, quote.digits, false);
         isSpecialQuote = QuotePriceUtils.isSpecialQuote(this.quote);
         if (this.quote.name.length()>9){
             this.quote.name = this.quote.name.substring(0,9)+"...";
         }
-        double mpValue = NumberFormatUtils.parseDouble(quote.mp);
+        double mpValue = NumberUtils.parseDouble(quote.mp);
         // Example: "1.5" becomes "+1.5%", "-0.3" becomes "-0.3%", zero becomes "0.00%", which
         // onDraw checks for grey.
         quote.mp = mpValue > 0 ? "+" + mpValue + "%" : mpValue == 0 ? "0.00%" : mpValue + "%";

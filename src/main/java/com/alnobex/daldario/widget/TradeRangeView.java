@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.android.sdk.util.NumberUtils;
 import com.alnobex.daldario.middleware.AppResources;
-import com.alnobex.daldario.utils.ArithUtils;
+import app.util.NumberFormatter;
 
 import java.lang.ref.WeakReference;
 
@@ -273,9 +273,9 @@ public class TradeRangeView extends RelativeLayout implements View.OnClickListen
         }
         else
         {
-            // Adds minUnit using ArithUtils to avoid binary rounding drift, then formats to digits
+            // Adds minUnit in decimal arithmetic (NumberFormatter) to avoid binary rounding drift, then formats to digits
             // places. Example: "1.20" + 0.05 with 2 digits gives "1.25".
-            setInputText(NumberUtils.formatNumber(ArithUtils.add2(ArithUtils.parseDouble(getInputText()), minUnit), digits,
+            setInputText(NumberUtils.format(NumberFormatter.add(NumberFormatter.parseDouble(getInputText()), minUnit), digits,
                     false));
         }
         moveCursorToEnd();
@@ -292,11 +292,11 @@ public class TradeRangeView extends RelativeLayout implements View.OnClickListen
         {
             // No step once the value is at or below minValue, though one step from just above it
             // can still end below minValue.
-            if (ArithUtils.parseDouble(getInputText()) - minValue <= 0)
+            if (NumberFormatter.parseDouble(getInputText()) - minValue <= 0)
             {
                 return;
             }
-            setInputText(NumberUtils.formatNumber(ArithUtils.subtract2(ArithUtils.parseDouble(getInputText()), minUnit),
+            setInputText(NumberUtils.format(NumberFormatter.subtract(NumberFormatter.parseDouble(getInputText()), minUnit),
                     digits, false));
         }
         moveCursorToEnd();

@@ -131,4 +131,12 @@ public class QuotePriceUtils {
         // The comparison ignores case, and a null exchange yields false.
         return "kvb".equalsIgnoreCase(module.tradeType.exchange);
     }
+
+    /**
+     * A quote that carries no high and low (both 0): the full-screen header shows it without its
+     * high, low and change.
+     */
+    public static boolean isSpecialQuote(QuoteModule module) {
+        return module != null && module.top == 0 && module.low == 0;
+    }
 }
