@@ -1,9 +1,12 @@
-// Stand-in for the app's backend: the quote types, a type's quotes (TypeQuotes), quotes by id (GetBatchQuotes) and a quote's detail (GetQuotesDetail), from the quote types and instruments kept here.
+// Stand-in for the app's backend: the quote types, a type's quotes (TypeQuotes), quotes by id (GetBatchQuotes), a quote's detail (GetQuotesDetail) and its history: the time chart of its last days (TimeChartV4) and its candles of a period (CandleStick), from the quote types, instruments and trades kept here.
 package backend;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,6 +18,8 @@ public final class QuoteEndpoints {
         final String name;
         final BigDecimal lastClose;
         BigDecimal price;
+        /** Its trades, oldest first. */
+        final List<Tick> ticks = new ArrayList<>();
 
         Instrument(String id, String name, String lastClose, String price) {
             this.id = id;
@@ -23,6 +28,22 @@ public final class QuoteEndpoints {
             this.price = new BigDecimal(price);
         }
     }
+
+    /** A trade: its time (ms) and price. */
+    static final class Tick {
+        final long time;
+        final BigDecimal price;
+
+        Tick(long time, BigDecimal price) {
+            this.time = time;
+            this.price = price;
+        }
+    }
+
+    /** The daily session, in minutes of the local day: 09:00 to 15:00. */
+    static final int SESSION_START = 9 * 60, SESSION_END = 15 * 60;
+    /** The candles one CandleStick answer holds at most. */
+    static final int CANDLE_PAGE = 200;
 
     private final Map<String, Instrument> instruments = new LinkedHashMap<>();
     /** Type id -> its name and the ids of its instruments, in the order the app lists them. */
@@ -41,6 +62,35 @@ public final class QuoteEndpoints {
         addType("3", "能源");
         addInstrument("3", "15", "nymex天然气", "2.500", "2.560");
         addInstrument("3", "279", "vix波动率", "13.20", "12.90");
+        seedTrades(3);
+    }
+
+    /**
+     * The stored trades: one a minute through the session of each of the last days before today,
+     * moving from the previous close to the last price with a swing of a tenth of that move.
+     */
+    private void seedTrades(int days) {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        day.add(Calendar.DAY_OF_MONTH, -days);
+        int minutes = SESSION_END - SESSION_START;
+        for (int d = 0; d < days; d++) {
+            for (Instrument i : instruments.values()) {
+                BigDecimal move = i.price.subtract(i.lastClose);
+                int scale = i.price.scale();
+                for (int m = 0; m < minutes; m++) {
+                    double share = (double) (d * minutes + m + 1) / (days * minutes);
+                    double swing = ((m % 20) - 10) / 100.0;
+                    BigDecimal price = i.lastClose.add(move.multiply(BigDecimal.valueOf(share + swing)))
+                            .setScale(scale, RoundingMode.HALF_UP);
+                    i.ticks.add(new Tick(day.getTimeInMillis() + (SESSION_START + m) * 60000L, price));
+                }
+            }
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
     }
 
     public synchronized void addType(String id, String name) {
@@ -53,9 +103,160 @@ public final class QuoteEndpoints {
         typeQuotes.get(type).add(id);
     }
 
-    /** Moves an instrument to a new price. */
+    /** Moves an instrument to a new price: a trade at that price now. */
     public synchronized void setPrice(String id, String price) {
-        instruments.get(id).price = new BigDecimal(price);
+        Instrument i = instruments.get(id);
+        i.price = new BigDecimal(price);
+        i.ticks.add(new Tick(System.currentTimeMillis(), i.price));
+    }
+
+    /** The start (ms) of the local day a time falls in. */
+    private static long dayStart(long time) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    /**
+     * The time chart (TimeChartV4) of the instrument's last `days` trading days, oldest first:
+     * each day's session with the price of each minute that had trades (its last trade's), at the
+     * minute's start; null for an unknown instrument.
+     */
+    private synchronized Map<String, Object> timeChart(String id, int days) {
+        Instrument i = instruments.get(id);
+        if (i == null) {
+            return null;
+        }
+        List<Long> tradeDays = new ArrayList<>();
+        for (Tick t : i.ticks) {
+            long start = dayStart(t.time);
+            if (!tradeDays.contains(start)) {
+                tradeDays.add(start);
+            }
+        }
+        List<Object> list = new ArrayList<>();
+        for (long start : tradeDays.subList(Math.max(0, tradeDays.size() - Math.max(days, 1)), tradeDays.size())) {
+            long open = start + SESSION_START * 60000L, close = start + SESSION_END * 60000L;
+            Map<Long, BigDecimal> minutes = new LinkedHashMap<>();
+            for (Tick t : i.ticks) {
+                if (t.time >= open && t.time < close) {
+                    minutes.put(t.time - (t.time - open) % 60000L, t.price);
+                }
+            }
+            List<Object> points = new ArrayList<>();
+            for (Map.Entry<Long, BigDecimal> e : minutes.entrySet()) {
+                Map<String, Object> point = new LinkedHashMap<>();
+                point.put("c", e.getValue().doubleValue());
+                point.put("t", e.getKey());
+                points.add(point);
+            }
+            Map<String, Object> region = new LinkedHashMap<>();
+            region.put("start", open);
+            region.put("end", close);
+            region.put("quotes", points);
+            List<Object> regions = new ArrayList<>();
+            regions.add(region);
+            Map<String, Object> day = new LinkedHashMap<>();
+            day.put("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(start)));
+            day.put("id", id);
+            day.put("regionStime", open);
+            day.put("regionEtime", close);
+            day.put("region", regions);
+            list.add(day);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("qid", id);
+        data.put("type", days);
+        data.put("data", list);
+        return data;
+    }
+
+    /** The candle period of a CandleStick type in minutes (1, 3, 5, 8, 15, 30 minutes, 1 and 4 hours); 0 for days, weeks and months. */
+    private static int periodMinutes(int type) {
+        switch (type) {
+            case 1: return 1;
+            case 10: return 3;
+            case 2: return 5;
+            case 11: return 8;
+            case 3: return 15;
+            case 4: return 30;
+            case 5: return 60;
+            case 9: return 240;
+            default: return 0;
+        }
+    }
+
+    /** The start (ms) of the candle of a type that a trade at `time` falls in. */
+    private static long candleStart(int type, long time) {
+        int minutes = periodMinutes(type);
+        long day = dayStart(time);
+        if (minutes > 0) {
+            return day + (time - day) / (minutes * 60000L) * (minutes * 60000L);
+        }
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(day);
+        if (type == 7) {
+            c.setFirstDayOfWeek(Calendar.MONDAY);
+            c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+            if (c.getTimeInMillis() > day) {
+                c.add(Calendar.WEEK_OF_YEAR, -1);
+            }
+        } else if (type == 8) {
+            c.set(Calendar.DAY_OF_MONTH, 1);
+        }
+        return c.getTimeInMillis();
+    }
+
+    /**
+     * The candles (CandleStick) of a type: open, high, low, close and the number of trades of
+     * each period, oldest first; with `before` (ms, not 0) only those starting before it (the page
+     * before the oldest shown). The last CANDLE_PAGE of them; null for an unknown instrument.
+     */
+    private synchronized Map<String, Object> candles(String id, int type, long before) {
+        Instrument i = instruments.get(id);
+        if (i == null) {
+            return null;
+        }
+        List<Map<String, Object>> all = new ArrayList<>();
+        Map<String, Object> current = null;
+        long currentStart = Long.MIN_VALUE;
+        int count = 0;
+        for (Tick t : i.ticks) {
+            long start = candleStart(type, t.time);
+            if (before != 0 && start >= before) {
+                continue;
+            }
+            double price = t.price.doubleValue();
+            if (current == null || start != currentStart) {
+                current = new LinkedHashMap<>();
+                current.put("t", new SimpleDateFormat(periodMinutes(type) > 0 ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd")
+                        .format(new Date(start)));
+                current.put("o", price);
+                current.put("h", price);
+                current.put("l", price);
+                current.put("ts", start);
+                all.add(current);
+                currentStart = start;
+                count = 0;
+            }
+            current.put("h", Math.max((Double) current.get("h"), price));
+            current.put("l", Math.min((Double) current.get("l"), price));
+            current.put("c", price);
+            current.put("v", ++count);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", i.id);
+        info.put("name", i.name);
+        info.put("timestamp", System.currentTimeMillis());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("type", type);
+        data.put("candle", new ArrayList<>(all.subList(Math.max(0, all.size() - CANDLE_PAGE), all.size())));
+        data.put("info", info);
+        return data;
     }
 
     /** An instrument's current price. */
@@ -139,6 +340,15 @@ public final class QuoteEndpoints {
         s.on("GetBatchQuotes", p -> BackendServer.ok(quotes.batch(p.get("ids"))));
         s.on("GetQuotesDetail", p -> {
             Map<String, Object> data = quotes.detail(p.get("id"));
+            return data == null ? BackendServer.fail(1004, "无此行情") : BackendServer.ok(data);
+        });
+        s.on("TimeChartV4", p -> {
+            Map<String, Object> data = quotes.timeChart(p.get("qid"), BackendServer.intParam(p, "type", 1));
+            return data == null ? BackendServer.fail(1004, "无此行情") : BackendServer.ok(data);
+        });
+        s.on("CandleStick", p -> {
+            long before = p.get("ts") == null ? 0 : Long.parseLong(p.get("ts"));
+            Map<String, Object> data = quotes.candles(p.get("qid"), BackendServer.intParam(p, "type", 6), before);
             return data == null ? BackendServer.fail(1004, "无此行情") : BackendServer.ok(data);
         });
         s.on("config/getQuoteTypesV3", p -> BackendServer.ok(quotes.types()));

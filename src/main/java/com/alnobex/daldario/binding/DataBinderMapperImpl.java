@@ -64,6 +64,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_quote_detail && "layout/fragment_quote_detail_0".equals(tag)) {
             return new com.alnobex.daldario.databinding.QuoteDetailBinding(component, view);
         }
+        // the quote detail's middle title: the quote pager (name and value, previous and next)
+        if (layoutId == R.layout.titlebar_middle_quotes_detail && "layout/titlebar_middle_quotes_detail_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding.QuoteItemBinding(component, new View[] {view});
+        }
+        // the quote detail's title refresh button: the older title bar library's RefreshBarViewModel
+        if (layoutId == R.layout.titlebar_right_refresh && "layout/titlebar_right_refresh_0".equals(tag)) {
+            return new com.kelin.mvvmlight.binding.titlebar.RefreshBarBinding(component, view);
+        }
         // the quote detail's loading include: its layout name is layout_quote_loading, its id co
         if (layoutId == R.layout.co && "layout/layout_quote_loading_0".equals(tag)) {
             return new com.alnobex.daldario.databinding.ProductSummaryBinding(component, view);
@@ -148,6 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_setting_price_mode_0": return R.layout.fragment_setting_price_mode;
             case "layout/fragment_setting_price_window_0": return R.layout.fragment_setting_price_window;
             case "layout/fragment_quote_detail_0": return R.layout.fragment_quote_detail;
+            case "layout/titlebar_middle_quotes_detail_0": return R.layout.titlebar_middle_quotes_detail;
             case "layout/fragment_about_us_0": return R.layout.fragment_about_us;
             case "layout/fragment_setting_news_content_0": return R.layout.fragment_setting_news_content;
             case "layout/fragment_news_home_0": return R.layout.fragment_news_home;

@@ -125,7 +125,7 @@ public class KLineQuoteBinding extends ViewDataBinding {
             return true;
          }
       }
-      if (fieldId == 80) {
+      if (fieldId == com.alnobex.daldario.BR.quoteDetail) {
          synchronized (this) {
             this.dirtyFlags |= 4L;
             return true;
@@ -137,13 +137,13 @@ public class KLineQuoteBinding extends ViewDataBinding {
             return true;
          }
       }
-      if (fieldId == 48) {
+      if (fieldId == com.alnobex.daldario.BR.CHART) {
          synchronized (this) {
             this.dirtyFlags |= 0x10L;
             return true;
          }
       }
-      if (fieldId == 297) {
+      if (fieldId == com.alnobex.daldario.BR.LAST_POINT) {
          synchronized (this) {
             this.dirtyFlags |= 0x20L;
             return true;
@@ -155,7 +155,7 @@ public class KLineQuoteBinding extends ViewDataBinding {
             return true;
          }
       }
-      if (fieldId == 216) {
+      if (fieldId == com.alnobex.daldario.BR.CHART_TYPE) {
          synchronized (this) {
             this.dirtyFlags |= 0x80L;
             return true;
@@ -179,7 +179,7 @@ public class KLineQuoteBinding extends ViewDataBinding {
    @Override
    public boolean setVariable(int id, Object value) {
       switch(id) {
-         case 334:
+         case com.alnobex.daldario.BR.viewModel:
             this.setData((QuoteDetailFullViewModel)value);
             return true;
          default:
@@ -196,7 +196,7 @@ public class KLineQuoteBinding extends ViewDataBinding {
          this.dirtyFlags |= 2L;
       }
       // 334 is the same id that setVariable routes to setData.
-      this.notifyPropertyChanged(334);
+      this.notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
       super.requestRebind();
    }
 

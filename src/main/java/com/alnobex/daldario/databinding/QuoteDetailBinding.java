@@ -174,7 +174,7 @@ public class QuoteDetailBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only variable id 334 is accepted; anything else returns false so the caller knows this
+        // Only the view model variable is accepted; anything else returns false so the caller knows this
         // layout has no such variable.
         if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((QuoteDetailViewModel) variable);
@@ -195,7 +195,7 @@ public class QuoteDetailBinding extends ViewDataBinding  {
             // depend on it.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -252,7 +252,7 @@ public class QuoteDetailBinding extends ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 80) {
+        else if (fieldId == com.alnobex.daldario.BR.quoteDetail) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
             }
@@ -264,13 +264,13 @@ public class QuoteDetailBinding extends ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 48) {
+        else if (fieldId == com.alnobex.daldario.BR.CHART) {
             synchronized (this) {
                     dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 297) {
+        else if (fieldId == com.alnobex.daldario.BR.LAST_POINT) {
             synchronized (this) {
                     dirtyFlags |= 0x80L;
             }
@@ -282,25 +282,25 @@ public class QuoteDetailBinding extends ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 216) {
+        else if (fieldId == com.alnobex.daldario.BR.CHART_TYPE) {
             synchronized (this) {
                     dirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 309) {
+        else if (fieldId == com.alnobex.daldario.BR.tradeVisibility) {
             synchronized (this) {
                     dirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 307) {
+        else if (fieldId == com.alnobex.daldario.BR.tradeHintVisibility) {
             synchronized (this) {
                     dirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 152) {
+        else if (fieldId == com.alnobex.daldario.BR.starred) {
             synchronized (this) {
                     dirtyFlags |= 0x1000L;
             }

@@ -118,9 +118,8 @@ public class QuoteExtraBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only variable id 160 is accepted here, a different id from the one the detail binding
-        // uses.
-        if (160 == variableId) {
+        // Only the view model variable is accepted.
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((QuoteDetailEditViewModel) variable);
         }
         else {
@@ -136,7 +135,7 @@ public class QuoteExtraBinding extends ViewDataBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 

@@ -72,7 +72,7 @@ public class QuoteItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (334 == variableId) {
+        if (com.alnobex.daldario.BR.viewModel == variableId) {
             setQuote((QuotePagerViewModel) variable);
         } else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class QuoteItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,11 +153,11 @@ public class QuoteItemBinding extends ViewDataBinding {
         Drawable nextIcon = null;
         boolean nextEnabled = false;
         String value2 = null;
-        com.kelin.mvvmlight.b.e<View> nextCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> nextCommand = null;
         Drawable prevIcon = null;
         QuotePagerViewModel Quote = mQuote;
         boolean prevEnabled = false;
-        com.kelin.mvvmlight.b.e<View> prevCommand = null;
+        com.kelin.mvvmlight.command.Consumer<View> prevCommand = null;
         // 0xFF covers all eight bits. Each field below is read only when its own bit, the model
         // bit or the full-rebind bit is set.
         if ((0x00000000000000FFL & dirtyFlags) != 0) {
@@ -181,7 +181,7 @@ public class QuoteItemBinding extends ViewDataBinding {
             // 0x85 = 1|4|128: property 300 drives the label text.
             if ((dirtyFlags & 0x0000000000000085L) != 0) {
                 if (Quote != null) {
-                    value2 = Quote.value2;
+                    value2 = Quote.name;
                 }
             }
             // 0xA1 = 1|32|128: property 267 drives the next icon, and 0xC1 = 1|64|128 below drives
@@ -218,8 +218,8 @@ public class QuoteItemBinding extends ViewDataBinding {
         }
         // Both arrow commands share one mask, so they are always rebound together.
         if ((dirtyFlags & 0x0000000000000081L) != 0) {
-            com.kelin.mvvmlight.a.l.a_2.a(this.leftImage, prevCommand);
-            com.kelin.mvvmlight.a.l.a_2.a(this.rightImage, nextCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.leftImage, prevCommand);
+            com.kelin.mvvmlight.binding.view.CommandBindings.setClickCommand(this.rightImage, nextCommand);
         }
         if ((dirtyFlags & 0x00000000000000A1L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rightImage, nextIcon);

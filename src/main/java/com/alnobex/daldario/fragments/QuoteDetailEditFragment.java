@@ -53,7 +53,7 @@ public class QuoteDetailEditFragment extends BaseVMFragment<QuoteDetailEditViewM
     @Override
     protected QuoteDetailEditViewModel createViewModel(QuoteExtraBinding viewDataBinding) {
         QuoteDetailEditViewModel viewModel = new QuoteDetailEditViewModel(getActivity().getApplicationContext());
-        viewDataBinding.setVariable(BindingIds.quoteDetailEdit, viewModel);
+        viewDataBinding.setVariable(BindingIds.viewModel, viewModel);
         return viewModel;
     }
 

@@ -28,7 +28,7 @@ public class QuoteDetailFragment extends QuoteDetailBaseFragment<QuoteDetailView
     @Override
     protected QuoteDetailViewModel createViewModel(QuoteDetailBinding viewDataBinding) {
         QuoteDetailViewModel model = new QuoteDetailViewModel(getActivity().getApplicationContext());
-        viewDataBinding.setVariable(BindingIds.quoteDetail, model);
+        viewDataBinding.setVariable(BindingIds.viewModel, model);
         return model;
     }
 

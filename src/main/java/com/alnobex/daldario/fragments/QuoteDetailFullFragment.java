@@ -25,7 +25,7 @@ public class QuoteDetailFullFragment extends QuoteDetailBaseFragment<QuoteDetail
     @Override
     protected QuoteDetailFullViewModel createViewModel(KLineQuoteBinding viewDataBinding) {
         QuoteDetailFullViewModel model = new QuoteDetailFullViewModel(getActivity().getApplicationContext());
-        viewDataBinding.setVariable(BindingIds.quoteDetail, model);
+        viewDataBinding.setVariable(BindingIds.viewModel, model);
         return  model;
     }
 

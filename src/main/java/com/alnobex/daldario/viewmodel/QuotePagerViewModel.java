@@ -28,7 +28,7 @@ public class QuotePagerViewModel extends BaseItemViewModel {
     public boolean prevEnabled;
     public Drawable prevIcon;
     public String value = "--", name = "--";
-    public int titleRes = R.string.titlebar_middle_quotes_detail;
+    public int titleRes = R.layout.titlebar_middle_quotes_detail;
     private Consumer<Integer> prevObserver, nextObserver;
 
     public QuotePagerViewModel(Consumer<Integer> prevObserver, Consumer<Integer> nextObserver) {
