@@ -69,6 +69,8 @@ public class BackendServer {
     public ImEndpoints im;
     /** The message box's notices and bulletins. */
     public MessageEndpoints messages;
+    /** The business card centre and each user's collected cards. */
+    public BusinessCardEndpoints cards;
     /** The futures account opening's risk agreements, clicks and steps. */
     public FuturesEndpoints futures;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
@@ -90,10 +92,28 @@ public class BackendServer {
         endpoints.put(path, endpoint);
     }
 
+    /** The endpoint added for a path, so a later one can hand it what is not its own. */
+    Endpoint endpoint(String path) {
+        return endpoints.get(path);
+    }
+
     /** Adds an endpoint that answers in plain text even when the request carries a key. */
     public void onPlain(String path, Endpoint endpoint) {
         on(path, endpoint);
         plain.add(path);
+    }
+
+    /** An endpoint's work for the signed-in user of the request. */
+    public interface UserEndpoint {
+        Map<String, Object> apply(Map<String, String> p, BackendStore.User user);
+    }
+
+    /** Adds an endpoint for the user the request's accessToken signs in; without one it answers 1005 (请先登录). */
+    public void onUser(String path, UserEndpoint endpoint) {
+        on(path, p -> {
+            BackendStore.User user = store.byToken(p.get("accessToken"));
+            return user == null ? fail(1005, "请先登录") : endpoint.apply(p, user);
+        });
     }
 
     /** Starts on a free loopback port and points the app's server setting at it. */

@@ -1,49 +1,46 @@
 package com.landalix.futureopenaccount;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.activitys.WebViewActivity;
 import com.alnobex.daldario.login.SignActivity;
 import com.daldario.personaldetail.model.CommonServiceData;
 import com.veltarel.userrisk.ui.TradeRiskTipWebActivity;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
+import org.veltarel.finance.futures.activities.FutureOpenAccountDialogFragment;
 import org.veltarel.finance.futures.activities.OilFutureOpenAccountActivity;
-import org.veltarel.net.GRequest;
 
 import app.industry.ServiceActions;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 import config.Constants;
 import trade.risk.RiskManager;
+import z9.FutureConfigManager;
 import z9.WebIdRes;
 
 /**
@@ -55,24 +52,16 @@ public class FutureOpenAccountRouteTest {
     private static final String BANK = "{\"code\":\"B01\",\"name\":\"示例期货\",\"action\":\"HTML5\","
             + "\"url\":\"http://127.0.0.1/futures/open?from=app\"}";
 
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
     private FragmentActivity home;
     private Fragment tab;
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.accessToken = user.accessToken;
-        login.uid = user.uid;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
-        ARouter.init(RuntimeEnvironment.getApplication());
+        user = backend.signIn("13800000001", "secret1");
+        BackendRule.initRouter();
         // The risk check keeps its callback and this device's accepted agreements in one instance.
         RiskManager.instance = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -81,11 +70,6 @@ public class FutureOpenAccountRouteTest {
         home = Robolectric.setupActivity(FragmentActivity.class);
         tab = new Fragment();
         home.getSupportFragmentManager().beginTransaction().add(tab, "mine").commitNow();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private OilFutureOpenAccountActivity openTheService() {
@@ -144,18 +128,41 @@ public class FutureOpenAccountRouteTest {
     }
 
     @Test
+    public void aBankWithoutAPhoneAsksForAValidOneAndKeepsIt() throws Exception {
+        OilFutureOpenAccountActivity page = openTheService();
+        OilFutureOpenAccountActivity.JsBridge bridge =
+                (OilFutureOpenAccountActivity.JsBridge) shadowOf(page.webView).getJavascriptInterface("js_operation");
+        bridge.openFuturesAccount(BANK, "0", "");
+        ShadowLooper.idleMainLooper();
+        FutureOpenAccountDialogFragment dialog = (FutureOpenAccountDialogFragment)
+                page.getSupportFragmentManager().getFragments().get(0);
+        Button open = dialog.openAccountButton;
+        assertFalse(open.isEnabled());
+        dialog.inputTelEdit.setText("1380000");
+        assertFalse(open.isEnabled());
+        dialog.inputTelEdit.setText("13800000009");
+        assertTrue(open.isEnabled());
+
+        open.performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null && backend.futures.step(user.uid, "B01") != null);
+        assertEquals(TradeRiskTipWebActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertArrayEquals(new String[]{"1", "13800000009", ""}, backend.futures.step(user.uid, "B01"));
+        assertEquals("13800000009", FutureConfigManager.getInstance().getPhone("B01", user.uid));
+
+        bridge.openFuturesAccount(BANK, "0", "");
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(TradeRiskTipWebActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
     public void aUserWithoutALoginIsSentToSignIn() {
         UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
 
         new ServiceActions(tab).handleService(new CommonServiceData("期货开户", null));
 
         assertEquals(SignActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
     }
 }

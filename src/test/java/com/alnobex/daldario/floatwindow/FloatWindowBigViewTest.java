@@ -17,12 +17,11 @@ import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.common.preference.TradeUserData;
 import com.alnobex.daldario.middleware.modules.OpenAccountModule;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
-import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 
 import java.util.ArrayList;
@@ -42,18 +40,15 @@ import skin.support.SkinCompatManager;
 /** The price float window's big window: a tap on the small window opens it, its header shows the trade account. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowBigViewTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private Application app;
     private ServiceController<QuoteFloatWindowService> controller;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
         SkinCompatManager.init(app);
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(app, false);
         ShadowSettings.setCanDrawOverlays(true);
         SettingData.getInstance(app).setShowPriceWindow(true);
     }
@@ -63,7 +58,6 @@ public class FloatWindowBigViewTest {
         if (controller != null) {
             controller.destroy();
         }
-        backend.stop();
     }
 
     private static void texts(View view, List<String> out) {
@@ -108,9 +102,7 @@ public class FloatWindowBigViewTest {
     }
 
     private void signIn(boolean tradeLoggedIn) {
-        LoginModule user = new LoginModule();
-        user.accessToken = backend.store.login("13800000001", "secret1").accessToken;
-        UserData.getInstance(app).saveUser(user);
+        backend.signIn("13800000001", "secret1");
         OpenAccountModule status = new OpenAccountModule();
         status.accountStatus = 1;
         TradeUserData.getInstance(app).setAccountStatus(status);

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.await;
+import static testing.ViewTree.click;
+import static testing.ViewTree.texts;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -23,86 +23,29 @@ import com.daldario.community.databinding.FragmentCommunityShieldBinding;
 import com.daldario.community.databinding.LayoutItemShieldBinding;
 import com.daldario.communityrouter.IOilCommunityProvider;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
-import backend.BackendStore;
+import backend.BackendRule;
 
 /** The privacy page's shield entry lists the users the signed-in user blocked; a row's button unblocks. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityShieldFragmentTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        ARouter.init(RuntimeEnvironment.getApplication());
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        BackendRule.initRouter();
+        backend.signIn("13800000001", "secret1");
     }
 
     @Test

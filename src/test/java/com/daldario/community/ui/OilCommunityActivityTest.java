@@ -5,16 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.ViewTree.click;
+import static testing.ViewTree.texts;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,13 +24,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.daldario.apicommunityserver.model.LanreRoModule;
 import com.daldario.communityrouter.IOilCommunityProvider;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 import app.complain.ui.ComplainAdapter;
 import backend.CommunityEndpoints;
@@ -52,20 +49,12 @@ import backend.CommunityEndpoints;
 /** The community home, opened through the community provider, lists the latest posts from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class OilCommunityActivityTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        ARouter.init(RuntimeEnvironment.getApplication());
-        // ARouter starts a route's activity from the Application it was first initialised with.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        BackendRule.initRouter();
         CommunityEndpoints c = backend.community;
         c.addPost("10001", "Selling 92# gasoline", 2, false);
         c.addPost("10002", "Who buys diesel?", 3, false);
@@ -78,7 +67,6 @@ public class OilCommunityActivityTest {
             page.pause().stop().destroy();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        backend.stop();
     }
 
     private final List<ActivityController<?>> pages = new ArrayList<>();
@@ -86,16 +74,6 @@ public class OilCommunityActivityTest {
     private <T extends android.app.Activity> ActivityController<T> started(ActivityController<T> page) {
         pages.add(page);
         return page;
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     private OilCommunityLatestFragment openLatest() throws Exception {
@@ -121,6 +99,38 @@ public class OilCommunityActivityTest {
         return latest;
     }
 
+    /** Lays the list out at a phone's size and binds its rows. */
+    private static void layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The position of the (last) post with the content; -1 when there is none. */
+    private static int positionOf(List<LanreRoModule> posts, String content) {
+        int position = -1;
+        for (int i = 0; i < posts.size(); i++) {
+            if (content.equals(posts.get(i).content)) {
+                position = i;
+            }
+        }
+        return position;
+    }
+
+    /** Long-presses the row at the position and picks the item from the menu that opens. */
+    private static void choose(RecyclerView list, int position, String item) {
+        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        ListView menu = ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_lv_menu);
+        int index = -1;
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(menu.getAdapter().getItem(i)))) {
+                index = i;
+            }
+        }
+        assertTrue(index >= 0);
+        menu.performItemClick(null, index, index);
+    }
+
     @Test
     public void theProviderOpensTheHomeAndTheLatestTabListsThePosts() throws Exception {
         OilCommunityLatestFragment latest = openLatest();
@@ -133,59 +143,23 @@ public class OilCommunityActivityTest {
         assertTrue(contents.toString(), contents.indexOf("Who buys diesel?") < contents.indexOf("Selling 92# gasoline"));
 
         RecyclerView list = latest.getBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
+        layOut(list);
         List<String> shown = new ArrayList<>();
         texts(list, shown);
         assertTrue(shown.toString(), shown.contains("Who buys diesel?"));
         assertTrue(shown.toString(), shown.contains("Refinery Desk"));
     }
 
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void deletingOnesOwnPostFromItsMenuRemovesIt() throws Exception {
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.signIn("13800000001", "secret1");
         OilCommunityLatestFragment latest = openLatest();
         RecyclerView list = latest.getBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        int position = -1;
-        for (int i = 0; i < latest.getAdapter().getData().size(); i++) {
-            if ("Selling 92# gasoline".equals(latest.getAdapter().getData().get(i).content)) {
-                position = i;
-            }
-        }
+        layOut(list);
+        int position = positionOf(latest.getAdapter().getData(), "Selling 92# gasoline");
         assertTrue(position >= 0);
 
-        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
-        ListView menu = ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_lv_menu);
-        int delete = -1;
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if ("删除".equals(String.valueOf(menu.getAdapter().getItem(i)))) {
-                delete = i;
-            }
-        }
-        assertTrue(delete >= 0);
-        menu.performItemClick(null, delete, delete);
+        choose(list, position, "删除");
         assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认删除"));
         List<String> contents = new ArrayList<>();
         for (int i = 0; i < 1500 && (contents.isEmpty() || contents.contains("Selling 92# gasoline")); i++) {
@@ -204,34 +178,14 @@ public class OilCommunityActivityTest {
 
     @Test
     public void reportingAnotherUsersPostSendsTheChosenReason() throws Exception {
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.signIn("13800000001", "secret1");
         OilCommunityLatestFragment latest = openLatest();
         RecyclerView list = latest.getBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        int position = -1;
-        for (int i = 0; i < latest.getAdapter().getData().size(); i++) {
-            if ("Who buys diesel?".equals(latest.getAdapter().getData().get(i).content)) {
-                position = i;
-            }
-        }
+        layOut(list);
+        int position = positionOf(latest.getAdapter().getData(), "Who buys diesel?");
         String postId = latest.getAdapter().getData().get(position).id;
 
-        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
-        ListView menu = ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_lv_menu);
-        int report = -1;
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if ("举报".equals(String.valueOf(menu.getAdapter().getItem(i)))) {
-                report = i;
-            }
-        }
-        assertTrue(report >= 0);
-        menu.performItemClick(null, report, report);
+        choose(list, position, "举报");
         View popup = latest.getAdapter().getItemMenuOperationUtil().modulePopup.popupWindow.getContentView();
         GridView reasons = popup.findViewById(app.resource.ResourceIds.gvReport);
         reasons.performItemClick(null, 1, 1);
@@ -250,11 +204,7 @@ public class OilCommunityActivityTest {
 
     @Test
     public void theFollowTabListsThePostsOfFollowedUsers() throws Exception {
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        backend.signIn("13800000001", "secret1");
         backend.community.follows.computeIfAbsent("10001", k -> new java.util.HashSet<>()).add("10002");
         OilCommunityLatestFragment latest = openLatest();
         FragmentActivity home = latest.requireActivity();
@@ -295,26 +245,10 @@ public class OilCommunityActivityTest {
         UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
         OilCommunityLatestFragment latest = openLatest();
         RecyclerView list = latest.getBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        int position = -1;
-        for (int i = 0; i < latest.getAdapter().getData().size(); i++) {
-            if ("Selling 92# gasoline".equals(latest.getAdapter().getData().get(i).content)) {
-                position = i;
-            }
-        }
+        layOut(list);
+        int position = positionOf(latest.getAdapter().getData(), "Selling 92# gasoline");
 
-        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
-        ListView menu = ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_lv_menu);
-        int pin = -1;
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if ("最新页面置顶".equals(String.valueOf(menu.getAdapter().getItem(i)))) {
-                pin = i;
-            }
-        }
-        assertTrue(pin >= 0);
-        menu.performItemClick(null, pin, pin);
+        choose(list, position, "最新页面置顶");
         LanreRoModule first = null;
         for (int i = 0; i < 1500 && (first == null || !first.isTop); i++) {
             Thread.sleep(10);
@@ -354,27 +288,11 @@ public class OilCommunityActivityTest {
             }
         }
         RecyclerView list = plate.getBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        int position = -1;
-        for (int i = 0; i < plate.getAdapter().getData().size(); i++) {
-            if ("Who buys diesel?".equals(plate.getAdapter().getData().get(i).content)) {
-                position = i;
-            }
-        }
+        layOut(list);
+        int position = positionOf(plate.getAdapter().getData(), "Who buys diesel?");
         assertTrue(position >= 0);
 
-        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
-        ListView menu = ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_lv_menu);
-        int remove = -1;
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if ("移出板块".equals(String.valueOf(menu.getAdapter().getItem(i)))) {
-                remove = i;
-            }
-        }
-        assertTrue(remove >= 0);
-        menu.performItemClick(null, remove, remove);
+        choose(list, position, "移出板块");
         List<String> contents = new ArrayList<>(Collections.singletonList("Who buys diesel?"));
         for (int i = 0; i < 1500 && contents.contains("Who buys diesel?"); i++) {
             Thread.sleep(10);
@@ -388,5 +306,4 @@ public class OilCommunityActivityTest {
         assertFalse(contents.toString(), contents.contains("Who buys diesel?"));
         assertTrue(backend.community.posts.get(1).plates.isEmpty());
     }
-
 }

@@ -3,7 +3,6 @@ package com.daldario.personaldetail.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
-import com.daldario.personaldetail.HomeMineFragmentTest;
 import com.daldario.personaldetail.adapter.MineCommonServiceAdapter;
 import com.daldario.personaldetail.databinding.ActivityBusinessContactBinding;
 import com.daldario.personaldetail.model.CommonServiceData;
@@ -30,61 +28,40 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.Supplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.net2.AppContextHolder;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
+import testing.AppScreens;
 
 /** A shop owner's mine tab: the shop page with its service grids, and the opened services they lead to. */
 @RunWith(RobolectricTestRunner.class)
 public class MineCommercialFragmentTest {
-    private BackendServer backend;
+    private final AppScreens screens = new AppScreens();
+
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer().start();
-        backend.installKeys();
-        Application app = RuntimeEnvironment.getApplication();
-        UrlConfig.refreshUrls(app, false);
-        GRequest.getInstance().init(app, false);
-        AppContext.init(app);
-        AppContextHolder.init(app);
-        user = backend.store.login("13800000002", "secret2");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        login.nick = user.nick;
-        UserData.getInstance(app).saveUser(login);
+        user = backend.signIn("13800000002", "secret2");
         backend.mall.openShop(user.uid, "滨州油品店");
-    }
-
-    @After
-    public void tearDown() {
-        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
-        backend.stop();
     }
 
     @Test
     public void aShopOwnersServiceGridOpensTheOpenedServicesWithTheirTerms() throws Exception {
         long until = System.currentTimeMillis() + 30L * 86_400_000L;
         backend.refinery.subscribe(user.uid, until);
-        MainActivity main = HomeMineFragmentTest.mainScreen();
+        MainActivity main = screens.mainScreen();
         MineCommercialFragment shop = shopPage(main);
 
         // The merchant's grid: its funds and contracts first; no orders yet, so no invoices or addresses.
@@ -112,7 +89,7 @@ public class MineCommercialFragmentTest {
 
     @Test
     public void theMoreServicesBusinessRowOpensTheBusinessContact() throws Exception {
-        MineCommercialFragment shop = shopPage(HomeMineFragmentTest.mainScreen());
+        MineCommercialFragment shop = shopPage(screens.mainScreen());
         Fragment more = shop.getChildFragmentManager().findFragmentById(R.id.fl_more_service);
         RecyclerView grid = more.requireView().findViewById(R.id.rv_services);
         MineCommonServiceAdapter adapter = (MineCommonServiceAdapter) grid.getAdapter();
@@ -139,7 +116,7 @@ public class MineCommercialFragmentTest {
 
     @Test
     public void aServiceBoughtFromTheOpenedServicesShowsOpenedOnReturn() throws Exception {
-        MainActivity main = HomeMineFragmentTest.mainScreen();
+        MainActivity main = screens.mainScreen();
         MineVipServiceActivity.start(main);
         ActivityController<MineVipServiceActivity> page =
                 Robolectric.buildActivity(MineVipServiceActivity.class, shadowOf(main).getNextStartedActivity()).setup();

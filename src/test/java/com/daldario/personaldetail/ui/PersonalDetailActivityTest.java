@@ -16,13 +16,12 @@ import androidx.fragment.app.Fragment;
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
 import com.component.wheelview.WheelView;
-import com.daldario.personaldetail.HomeMineFragmentTest;
 import com.daldario.personaldetail.databinding.FragmentMineBinding;
 
 import java.util.function.Supplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,44 +30,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.net2.AppContextHolder;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 import backend.UserEndpoints;
+import testing.AppScreens;
 
 /** The personal detail screen from the mine tab, its profile from the backend and the nickname editor. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDetailActivityTest {
-    private BackendServer backend;
+    private final AppScreens screens = new AppScreens();
+
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer().start();
-        backend.installKeys();
-        Application app = RuntimeEnvironment.getApplication();
-        UrlConfig.refreshUrls(app, false);
-        GRequest.getInstance().init(app, false);
-        AppContext.init(app);
-        AppContextHolder.init(app);
-        user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        login.nick = user.nick;
-        UserData.getInstance(app).saveUser(login);
-    }
-
-    @After
-    public void tearDown() {
-        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
-        backend.stop();
+        user = backend.signIn("13800000001", "secret1");
     }
 
     @Test
@@ -78,7 +58,7 @@ public class PersonalDetailActivityTest {
         profile.city = "滨州";
         profile.industryId = "2";
         profile.signature = "专注成品油";
-        PersonalDetailActivity detail = detailFromTheMineTab(HomeMineFragmentTest.mainScreen());
+        PersonalDetailActivity detail = detailFromTheMineTab(screens.mainScreen());
 
         TextView region = detail.findViewById(R.id.pf_region).findViewById(R.id.tv_pf_right_value);
         await(() -> region.getText().length() > 0 && !"去设置".contentEquals(region.getText()) ? region : null);
@@ -92,7 +72,7 @@ public class PersonalDetailActivityTest {
 
     @Test
     public void loggingOutOnThePersonalDetailEndsTheSession() throws Exception {
-        PersonalDetailActivity detail = detailFromTheMineTab(HomeMineFragmentTest.mainScreen());
+        PersonalDetailActivity detail = detailFromTheMineTab(screens.mainScreen());
         detail.findViewById(R.id.btn_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dl_btn_bottom_ok).performClick();
         ShadowLooper.idleMainLooper();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.app.AlertDialog;
@@ -18,7 +17,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.activitys.EmptyActivity;
-import com.daldario.personaldetail.HomeMineFragmentTest;
 import com.landalix.applymerchant.databinding.FragmentDepositPaymentImmediatelyTipBinding;
 import com.landalix.applymerchant.databinding.FragmentEntryDepositBinding;
 import com.landalix.applymerchant.databinding.FragmentShopDepositPaymentBinding;
@@ -32,6 +30,7 @@ import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,9 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -49,45 +46,32 @@ import androidx.databinding.ViewDataBinding;
 import com.alnobex.daldario.launch.LauncherPreference;
 import com.alnobex.tcp.TcpGloableData;
 
-import app.net2.AppContextHolder;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
+import testing.AppScreens;
 
 /** The merchant application's provider: the entry deposit, paid from the capital account, or shown once paid. */
 @RunWith(RobolectricTestRunner.class)
 public class OilApplyMerchantRouterTest {
-    private BackendServer backend;
+    private final AppScreens screens = new AppScreens();
+
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
 
     @Before
     public void setUp() throws Exception {
-        backend = new BackendServer().start();
-        backend.installKeys();
-        Application app = RuntimeEnvironment.getApplication();
-        UrlConfig.refreshUrls(app, false);
-        GRequest.getInstance().init(app, false);
-        AppContext.init(app);
-        AppContextHolder.init(app);
-        user = backend.store.login("13800000002", "secret2");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        login.nick = user.nick;
-        UserData.getInstance(app).saveUser(login);
+        user = backend.signIn("13800000002", "secret2");
         backend.bank.open(user.uid, "13800000002", "50000", "123456");
     }
 
     @After
     public void tearDown() throws Exception {
-        UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         // The start keeps the agreement and the quote switch in statics; later tests start afresh.
         Field agreement = LauncherPreference.class.getDeclaredField("instance");
         agreement.setAccessible(true);
         agreement.set(null, null);
         TcpGloableData.tcpCloudSwitch = true;
-        backend.stop();
     }
 
     @Test
@@ -123,7 +107,7 @@ public class OilApplyMerchantRouterTest {
 
     @Test
     public void aShopOwnerSeesTheDepositPaidAndAsksToCloseTheShop() throws Exception {
-        MainActivity main = HomeMineFragmentTest.mainScreen();
+        MainActivity main = screens.mainScreen();
         UserData.getInstance(main).setShopRole(2).setShopId("7").save();
         ARouter.getInstance().navigation(IOilApplyMerchantProvider.class).openApplyMerchant(main);
 
@@ -147,8 +131,8 @@ public class OilApplyMerchantRouterTest {
     }
 
     /** Not a shop owner yet: the provider's tip with the deposit, and its pay button's payment page once loaded. */
-    private static EmptyActivity paymentScreen() throws Exception {
-        MainActivity main = HomeMineFragmentTest.mainScreen();
+    private EmptyActivity paymentScreen() throws Exception {
+        MainActivity main = screens.mainScreen();
         ARouter.getInstance().navigation(IOilApplyMerchantProvider.class).openApplyMerchant(main);
         EmptyActivity tipScreen = hosted(shadowOf(main).getNextStartedActivity());
         FragmentDepositPaymentImmediatelyTipBinding tip = binding(tipScreen);

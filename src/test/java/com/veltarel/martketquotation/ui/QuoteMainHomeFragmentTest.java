@@ -3,6 +3,7 @@ package com.veltarel.martketquotation.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.ViewTree.texts;
 
 import android.os.Looper;
 
@@ -20,32 +21,25 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 
 /** The main screen's quote tab: the provider's quote home opens on the user's own quotes, with the backend's prices. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteMainHomeFragmentTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private ActivityController<FragmentActivity> host;
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        ARouter.init(RuntimeEnvironment.getApplication());
+        BackendRule.initRouter();
     }
 
     @After
@@ -53,7 +47,6 @@ public class QuoteMainHomeFragmentTest {
         if (host != null) {
             host.pause().stop().destroy();
         }
-        backend.stop();
     }
 
     private static List<String> tabs(QuoteHomeFragment home) {
@@ -73,16 +66,6 @@ public class QuoteMainHomeFragmentTest {
             }
         }
         return names;
-    }
-
-    private static void texts(android.view.View view, List<String> out) {
-        if (view instanceof android.widget.TextView) {
-            out.add(((android.widget.TextView) view).getText().toString());
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                texts(((android.view.ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     private static void idle(int rounds) throws InterruptedException {
