@@ -71,11 +71,16 @@ public class IndustryQuoteFragmentTest {
     public void theTypesQuotesAreListedByName() throws Exception {
         IndustryQuoteFragment fragment = open("1");
         assertEquals(Arrays.asList("国际原油", "美原油连续", "布伦特原油连续"), names(fragment));
-        fragment.quotesList.measure(0, 0);
-        fragment.quotesList.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
         List<String> shown = new ArrayList<>();
-        texts(fragment.quotesList, shown);
+        // the rows appear once the list has laid out its adapter's items
+        for (int i = 0; i < 1500 && !shown.contains("国际原油"); i++) {
+            fragment.quotesList.measure(0, 0);
+            fragment.quotesList.layout(0, 0, 1000, 2000);
+            Thread.sleep(i == 0 ? 0 : 10);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.clear();
+            texts(fragment.quotesList, shown);
+        }
         // the first row: the name, the last price and the change against the previous close
         assertTrue(shown.toString(), shown.contains("国际原油"));
         assertTrue(shown.toString(), shown.contains("71.20"));
