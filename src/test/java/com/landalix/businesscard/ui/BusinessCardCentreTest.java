@@ -17,50 +17,32 @@ import com.landalix.businesscard.adapter.BusinessCardListAdapter;
 import com.landalix.businesscard.databinding.FragmentLayoutBusinessCardHomeBinding;
 import com.landalix.businesscard.databinding.ItemLayoutBusinessCardBinding;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 import org.veltarel.quotetop.ui.QuickEntrySpotMarketFragment;
 import org.veltarel.quotetoproute.IQuoteServices;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
-import backend.BackendStore;
+import backend.BackendRule;
 
 /** The spot market's "入驻企业" entry opens the card centre: the stand-in's cards, filtered by company kind. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardCentreTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private org.robolectric.android.controller.ActivityController<? extends FragmentActivity> page;
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        app.net2.AppContextHolder.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        ARouter.init(RuntimeEnvironment.getApplication());
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        BackendRule.initRouter();
+        backend.signIn("13800000001", "secret1");
         backend.cards.addKind("1", "炼厂");
         backend.cards.addKind("2", "贸易商");
         backend.cards.addCard("20001", "Eastern Refining", "1", "山东省", "东营市", "汽油");
@@ -74,7 +56,6 @@ public class BusinessCardCentreTest {
         if (page != null) {
             page.pause().stop().destroy();
         }
-        backend.stop();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -136,6 +117,8 @@ public class BusinessCardCentreTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
         RecyclerView kinds = popup.getContentView().findViewById(app.resources22.ViewIds.rv_select);
+        // the kinds load beside the cards and reach the popup when they arrive
+        await(() -> kinds.getAdapter().getItemCount() == 3);
         kinds.measure(0, 0);
         kinds.layout(0, 0, 1080, 600);
         shadowOf(Looper.getMainLooper()).idle();

@@ -14,39 +14,33 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.activitys.EmptyActivity;
 import com.landalix.businesscard.adapter.BusinessCardCollectListAdapter;
 import com.landalix.businesscard.databinding.ItemLayoutBusinessCardBinding;
 import com.landalix.businesscard.vm.BusinessCardCollectListViewModel;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
 import app.industry.CommunityActions;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
-import backend.BackendStore;
+import backend.BackendRule;
 
 /** The mine tab's collections page: its card tab lists the user's collected cards; a long press uncollects one. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardCollectTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private org.robolectric.android.controller.ActivityController<? extends FragmentActivity> page;
     private CommunityActions mine;
     private String uid;
@@ -54,22 +48,8 @@ public class BusinessCardCollectTest {
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        app.net2.AppContextHolder.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        ARouter.init(RuntimeEnvironment.getApplication());
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        uid = user.uid;
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        BackendRule.initRouter();
+        uid = backend.signIn("13800000001", "secret1").uid;
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment tab = new Fragment();
         host.getSupportFragmentManager().beginTransaction().add(tab, "mine").commitNow();
@@ -84,7 +64,6 @@ public class BusinessCardCollectTest {
         if (page != null) {
             page.pause().stop().destroy();
         }
-        backend.stop();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
