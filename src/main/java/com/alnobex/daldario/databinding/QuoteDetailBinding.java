@@ -174,7 +174,7 @@ public class QuoteDetailBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only variable id 334 is accepted; anything else returns false so the caller knows this
+        // Only the view model variable is accepted; anything else returns false so the caller knows this
         // layout has no such variable.
         if (com.alnobex.daldario.BR.viewModel == variableId) {
             setViewModel((QuoteDetailViewModel) variable);
@@ -195,7 +195,7 @@ public class QuoteDetailBinding extends ViewDataBinding  {
             // depend on it.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(com.alnobex.daldario.BR.viewModel);
         super.requestRebind();
     }
 
@@ -207,7 +207,7 @@ public class QuoteDetailBinding extends ViewDataBinding  {
             case 0 :
                 return onChangeLoading((QuotePagerViewModel) object, fieldId);
             case 1 :
-                return onChangeRefresh((com.kelin.mvvmlight.a.j.a_2) object, fieldId);
+                return onChangeRefresh((com.kelin.mvvmlight.binding.titlebar.RefreshBarViewModel) object, fieldId);
             case 2 :
                 return onChangeBottomTrade((ViewStateModel) object, fieldId);
             case 3 :
@@ -225,7 +225,7 @@ public class QuoteDetailBinding extends ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeRefresh(com.kelin.mvvmlight.a.j.a_2 Refresh, int fieldId) {
+    private boolean onChangeRefresh(com.kelin.mvvmlight.binding.titlebar.RefreshBarViewModel Refresh, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -252,7 +252,7 @@ public class QuoteDetailBinding extends ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 80) {
+        else if (fieldId == com.alnobex.daldario.BR.quoteDetail) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
             }
@@ -264,13 +264,13 @@ public class QuoteDetailBinding extends ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 48) {
+        else if (fieldId == com.alnobex.daldario.BR.CHART) {
             synchronized (this) {
                     dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 297) {
+        else if (fieldId == com.alnobex.daldario.BR.LAST_POINT) {
             synchronized (this) {
                     dirtyFlags |= 0x80L;
             }
@@ -282,25 +282,25 @@ public class QuoteDetailBinding extends ViewDataBinding  {
             }
             return true;
         }
-        else if (fieldId == 216) {
+        else if (fieldId == com.alnobex.daldario.BR.CHART_TYPE) {
             synchronized (this) {
                     dirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 309) {
+        else if (fieldId == com.alnobex.daldario.BR.tradeVisibility) {
             synchronized (this) {
                     dirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 307) {
+        else if (fieldId == com.alnobex.daldario.BR.tradeHintVisibility) {
             synchronized (this) {
                     dirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 152) {
+        else if (fieldId == com.alnobex.daldario.BR.starred) {
             synchronized (this) {
                     dirtyFlags |= 0x1000L;
             }
@@ -334,7 +334,7 @@ public class QuoteDetailBinding extends ViewDataBinding  {
         Drawable viewModelStarredIcon = null;
         Drawable viewModelStarIcon = null;
         Drawable viewModelStarSelectedIcon = null;
-        com.kelin.mvvmlight.a.j.a_2 swipeRefresh = null;
+        com.kelin.mvvmlight.binding.titlebar.RefreshBarViewModel swipeRefresh = null;
         int swipeRefreshState = 0;
         int viewModelTradeHintVisibility = 0;
         com.kelin.mvvmlight.b.e<View> viewModelFavoriteCommand = null;
@@ -374,8 +374,8 @@ public class QuoteDetailBinding extends ViewDataBinding  {
                 updateRegistration(0, viewModelQuoteHistory);
 
                 if (viewModelQuoteHistory != null) {
-                    // read viewModel.quoteHistory.mainFontColor
-                    quoteHistoryMainFontColor = viewModelQuoteHistory.mainFontColor;
+                    // read viewModel.quoteHistory.titleRes
+                    quoteHistoryMainFontColor = viewModelQuoteHistory.titleRes;
                 }
             }
             if ((dirtyFlags & 0x2008L) != 0) {
@@ -428,7 +428,7 @@ public class QuoteDetailBinding extends ViewDataBinding  {
                 updateRegistration(1, swipeRefresh);
 
                 if (swipeRefresh != null) {
-                    swipeRefreshState = swipeRefresh.e;
+                    swipeRefreshState = swipeRefresh.layoutId;
                 }
             }
             if ((dirtyFlags & 0x2808L) != 0) {
