@@ -173,4 +173,27 @@ public class EvtaNixTradeRouteTest {
         assertEquals(1, backend.trade.listingsOf(user.uid).size());
         assertEquals(older, backend.trade.listingsOf(user.uid).get(0).get("id"));
     }
+
+    @Test
+    public void withNoListingsThePublishButtonOpensTheBoardOfEveryonesSupplies() throws Exception {
+        String others = backend.trade.addSupply("u9", "李四", "0#柴油 现货", "1", "7420", "500");
+        backend.trade.describe(others, "山东", "柴油", "1");
+
+        FragmentActivity shop = Robolectric.setupActivity(FragmentActivity.class);
+        Fragment page = new Fragment();
+        shop.getSupportFragmentManager().beginTransaction().add(page, "services").commitNow();
+        new CommonServiceDispatcher(page, new CommonServiceViewModel()).openSupplyPublish();
+        EmptyActivity mine = open(shadowOf(shop).getNextStartedActivity());
+        View root = mine.getWindow().getDecorView();
+        TextView publish = await(() -> findText(root, "去发布"));
+        assertNotNull("the empty page's publish button", publish);
+
+        AppConfig.lastJumpTime = 0;
+        publish.performClick();
+        Intent started = shadowOf(mine).getNextStartedActivity();
+        assertEquals(EvtaNixHomeFragment.class.getName(), started.getStringExtra("fragmentName"));
+        EmptyActivity board = open(started);
+        View boardRoot = board.getWindow().getDecorView();
+        assertNotNull("another user's supply on the board", await(() -> findText(boardRoot, "0#柴油 现货")));
+    }
 }
