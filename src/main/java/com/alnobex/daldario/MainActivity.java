@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alnobex.daldario.middleware.event.LoginEvent;
 import com.alnobex.daldario.middleware.event.LogoutEvent;
-import auth.NickEditEvent;
+import app.auth.RegisterEvent;
 import bus.onBusEvent;
 import concurrent.AppExecutors;
 import config.ConfigResponse;
@@ -166,7 +166,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
     @Override
     public void onStop() {
         super.onStop();
-        // Cancels a nickname prompt still waiting from a NickEditEvent, so the dialog cannot open
+        // Cancels a nickname prompt still waiting from a RegisterEvent, so the dialog cannot open
         // while the activity is stopped.
         rootView.removeCallbacks(nickEditTask);
     }
@@ -348,7 +348,7 @@ public class MainActivity extends AbstractActivity implements TabBarController.T
         homePresenter.setRedPointerVisibility(View.GONE);
     }
 
-    public void onEvent(NickEditEvent event) {
+    public void onEvent(RegisterEvent event) {
         // The 3000 ms delay is tied to rootView, so onStop can cancel it with removeCallbacks.
         rootView.postDelayed(nickEditTask, 3000);
     }

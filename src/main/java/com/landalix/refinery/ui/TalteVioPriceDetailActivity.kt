@@ -22,7 +22,8 @@ import com.fenrotix.apirefinery.model.SpecialData
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
 import state.LoadingState
 import com.android.sdk.util.Logger
-import login.LoginStatusEvent
+import b7.LoginStateEvent
+import de.greenrobot.event.EventBus
 import res.LayoutIds
 import oil.refinery.tracking.TalteVioTracker
 import app.urls.WebPageUrls
@@ -128,7 +129,13 @@ class TalteVioPriceDetailActivity : BaseMvvmActivity<ActivityTalteVioPriceDetail
         // load the price detail.
         readIntentExtras()
         super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
         TalteVioTracker.instance.reportInfoPageExposure()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     override val layoutId = LayoutIds.activity_oil_refinery_price_detail
@@ -241,7 +248,7 @@ class TalteVioPriceDetailActivity : BaseMvvmActivity<ActivityTalteVioPriceDetail
         this.isSpecial = isSpecial
     }
 
-    fun onEvent(loginStatusEvent: LoginStatusEvent) {
+    fun onEvent(loginStatusEvent: LoginStateEvent) {
         if (loginStatusEvent.isLogin) {
             viewModel.checkVipStatus(isFirstResume)
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.ViewTree.find;
 import static testing.ViewTree.texts;
+import static testing.Await.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,9 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.veltarel.account.LoginModule;
 
+import app.ui6.LoginHelper;
 import backend.BackendRule;
 import backend.BackendStore;
+import ma.VipStatus;
 
 /** The price detail: a refinery's price opens its detail with the refinery's name; a VIP sees its history, others the VIP tip. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +116,31 @@ public class TalteVioPriceDetailActivityTest {
         page.getWindow().getDecorView().layout(0, 0, 1080, 4000);
         assertEquals(0, count(list, com.landalix.refinery.R.id.tv_tab_price));
         assertTrue(count(list, com.landalix.refinery.R.id.tv_refinery_vip_tip) > 0);
+    }
+
+    @Test
+    public void aLoginWhileTheDetailIsOpenChecksTheVipStatusAgainAndShowsANewVipTheHistory() throws Exception {
+        // Left over from an earlier subscription: the page's own checks on opening clear it.
+        VipStatus.setVip(true);
+        TalteVioPriceDetailActivity page = open();
+        awaitRows(page, 2);
+        waitFor(() -> !VipStatus.isVip());
+
+        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        login.nick = user.nick;
+        LoginHelper.onLoginSuccess(page, login, "13800000001", user.accessToken, 1, 1);
+
+        waitFor(VipStatus::isVip);
+        List<String> texts = awaitRows(page, 4);
+        for (int i = 0; i < 100 && !texts.contains("历史挂牌价"); i++) {
+            Thread.sleep(10);
+            texts = awaitRows(page, 4);
+        }
+        assertTrue(texts.toString(), texts.contains("历史挂牌价"));
+        assertTrue(texts.toString(), texts.contains("2026-12-12"));
     }
 
     private static int count(View view, int id) {

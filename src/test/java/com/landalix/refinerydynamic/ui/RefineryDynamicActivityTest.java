@@ -29,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.veltarel.account.LoginModule;
 
+import app.ui6.LoginHelper;
 import backend.BackendRule;
 import backend.BackendStore;
 
@@ -117,5 +119,31 @@ public class RefineryDynamicActivityTest {
         assertEquals(View.VISIBLE, ((View) lock.getParent()).getVisibility());
         RecyclerView list = find(page.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(list == null || list.getChildCount() == 0);
+    }
+
+    @Test
+    public void aLoginWhileTheListIsOpenChecksTheVipStatusAgainAndShowsANewVipTheDynamics() throws Exception {
+        RefineryDynamicActivity page = open();
+        View lock = null;
+        for (int i = 0; i < 300 && (lock == null || ((View) lock.getParent()).getVisibility() != View.VISIBLE); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            lock = page.findViewById(com.landalix.refinerydynamic.R.id.btn_open_vip);
+        }
+        assertEquals(View.VISIBLE, ((View) lock.getParent()).getVisibility());
+        // The check the page schedules on resuming has run and answered too.
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+
+        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        login.nick = user.nick;
+        LoginHelper.onLoginSuccess(page, login, "13800000001", user.accessToken, 1, 1);
+
+        assertEquals(List.of("东明石化汽油上调50元", "京博石化常减压装置开工"), rows(await(page, 2)));
     }
 }

@@ -17,6 +17,7 @@ import b7.LoginStateEvent
 import res.LayoutIds
 import app.resources22.ViewIds
 import com.alnobex.daldario.middleware.event.RefreshEvent
+import de.greenrobot.event.EventBus
 import org.ellalix.widget.IconFontCommonTextView
 import sk.IntentExtraDelegate
 
@@ -42,6 +43,12 @@ class TalteVioPreferentialActivity : AbstractActivity() {
         oilType = intent.oilType
         specificationName = intent.specificationName
         initView()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     override fun onResume() {

@@ -17,7 +17,7 @@ import com.landalix.refinerydynamic.vm.RefineryAllViewModel
 import com.fenrotix.apirefinery.model.RefineryDynamicData
 import com.veltarel.mvvm.BaseMvvmAdapter
 import app.extras.BundleStringDelegate
-import login.LoginStatusEvent
+import b7.LoginStateEvent
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import resources.R
 import state.NoMoreDataState
@@ -235,7 +235,7 @@ class RefineryDynamicFragment : MiddleMvvmFragment<FragmentRefineryAllBinding>()
     /**
      * Only a login triggers a recheck; a logout event is ignored here.
      */
-    fun onEvent(event: LoginStatusEvent) {
+    fun onEvent(event: LoginStateEvent) {
         if (event.isLogin) {
             scheduleRefresh()
         }

@@ -1,0 +1,49 @@
+package com.landalix.refinery.ui.preferential;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static testing.Await.waitFor;
+
+import android.app.Application;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.veltarel.account.LoginModule;
+
+import app.ui6.LoginHelper;
+import backend.BackendRule;
+import backend.BackendStore;
+import ma.VipStatus;
+
+/** The preferential prices page checks the refinery VIP status again when a login completes. */
+@RunWith(RobolectricTestRunner.class)
+public class TalteVioPreferentialActivityTest {
+    @Rule
+    public final BackendRule backend = BackendRule.create();
+
+    @Test
+    public void aLoginWhileThePageIsOpenChecksTheVipStatusAgain() throws Exception {
+        BackendStore.User user = backend.signIn("13800000001", "secret1");
+        // Left over from an earlier subscription: the page's own check on opening clears it.
+        VipStatus.setVip(true);
+        Robolectric.buildActivity(TalteVioPreferentialActivity.class).setup();
+        waitFor(() -> !VipStatus.isVip());
+
+        // The user has subscribed elsewhere; the page learns of it with the next login.
+        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        assertFalse(VipStatus.isVip());
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        login.nick = user.nick;
+        Application app = RuntimeEnvironment.getApplication();
+        LoginHelper.onLoginSuccess(app, login, "13800000001", user.accessToken, 1, 1);
+
+        waitFor(VipStatus::isVip);
+        assertTrue(VipStatus.isVip());
+    }
+}
