@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
-import com.daldario.personaldetail.HomeMineFragmentTest;
 import com.daldario.personaldetail.ui.EditNickNameDialog;
 
 import org.junit.Rule;
@@ -22,16 +21,18 @@ import java.util.concurrent.TimeUnit;
 import app.ui6.LoginHelper;
 import backend.BackendRule;
 import backend.BackendStore;
+import testing.AppScreens;
 
 /** A login that registered a new user: the main screen asks, after a moment, for a nickname other than the default one. */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserNicknameTest {
     @Rule
     public final BackendRule backend = BackendRule.create();
+    private final AppScreens screens = new AppScreens();
 
     @Test
     public void aNewUserIsAskedForANicknameOnTheMainScreen() throws Exception {
-        MainActivity main = HomeMineFragmentTest.mainScreen();
+        MainActivity main = screens.mainScreen();
         BackendStore.User user = backend.signIn("13800000001", "secret1");
         LoginModule login = new LoginModule();
         login.uid = user.uid;
@@ -50,5 +51,10 @@ public class NewUserNicknameTest {
         }
         assertEquals(1, dialogs.size());
         assertTrue(dialogs.get(0).isAdded());
+        // The login's requests (community profile, trade account): answers come in before the test ends.
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
     }
 }

@@ -29,7 +29,7 @@ import com.fenrotix.apirefinery.model.OilFiltrateSpecificationItem
 import com.fenrotix.apirefinery.model.TalteVioPriceData
 import com.syrotro.regionselector.RegionSelectorPopupWindow
 import app.media.PhoneDialogHelper
-import com.alnobex.daldario.middleware.event.RetryEvent
+import com.alnobex.daldario.middleware.event.RefreshEvent
 import events.ShareEvent
 import event.VipEvent
 import refinery.filtrate.RefineryFiltratePopup
@@ -534,8 +534,8 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
             }
             setNetworkFailureStatus {
                 setRefineryData(LoadingState())
-                EventBus.getDefault().post(RetryEvent())
-                // The loading state and retry event are posted before refreshData, and refreshData
+                EventBus.getDefault().post(RefreshEvent())
+                // The loading state and refresh event are posted before refreshData, and refreshData
                 // does nothing if no date has been selected yet.
                 refreshData()
             }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.ViewTree.find;
 import static testing.ViewTree.texts;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +29,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.ellalix.widget.NetworkFailureLayout;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendRule;
+import backend.BackendStore;
+import ma.VipStatus;
 
 /**
  * The refinery screen, opened through the refinery provider: its first page lists the delivery
@@ -46,6 +51,7 @@ import backend.BackendRule;
 public class TalteVioActivityTest {
     @Rule
     public final BackendRule backend = BackendRule.create();
+    private BackendStore.User user;
 
     @Before
     public void setUp() throws Exception {
@@ -58,7 +64,7 @@ public class TalteVioActivityTest {
         backend.refinery.addPrice("r3", "华星石化", "山东", "0#", "6", today, 7300);
         // Main diesel (type 4), for the followed page.
         backend.refinery.addPrice("m1", "燕山石化", "北京", "0#", "4", today, 7400);
-        backend.signIn("13800000001", "secret1");
+        user = backend.signIn("13800000001", "secret1");
         BackendRule.initRouter();
     }
 
@@ -148,6 +154,28 @@ public class TalteVioActivityTest {
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertNotNull(detail);
         assertEquals("6", detail.getStringExtra("listType"));
+    }
+
+    @Test
+    public void aRetryOnThePriceListChecksTheVipStatusAgain() throws Exception {
+        // Left over from an earlier subscription: the screen's own check on opening clears it.
+        VipStatus.setVip(true);
+        TalteVioActivity page = open();
+        await(() -> !VipStatus.isVip());
+        ViewPager content = diesel(page).getBinding().viewPager;
+        TalteVioPriceFragment local = (TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) content.getAdapter()).getItem(0);
+
+        await(() -> local.getView() != null);
+        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        find(find(local.getView(), NetworkFailureLayout.class), Button.class).performClick();
+
+        await(VipStatus::isVip);
+        assertTrue(VipStatus.isVip());
+        // The pages reload for the new VIP; their answers come in before the test ends.
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
     }
 
     @Test

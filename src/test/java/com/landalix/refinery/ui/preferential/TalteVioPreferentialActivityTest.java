@@ -12,7 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.veltarel.account.LoginModule;
+
+import java.util.concurrent.TimeUnit;
 
 import app.ui6.LoginHelper;
 import backend.BackendRule;
@@ -45,5 +48,10 @@ public class TalteVioPreferentialActivityTest {
 
         waitFor(VipStatus::isVip);
         assertTrue(VipStatus.isVip());
+        // The pages reload for the new VIP; their answers come in before the test ends.
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
     }
 }
