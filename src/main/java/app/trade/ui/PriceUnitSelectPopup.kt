@@ -49,7 +49,7 @@ class PriceUnitSelectPopup(
         val rvSelect = contentView.findViewById<RecyclerView>(ViewIds.rv_select)
         rvSelect.setLayoutManager(LinearLayoutManager(context))
         rvSelect.setAdapter(adapter)
-        adapter.setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<OilPriceUnitSelectModel>() {
+        adapter.setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<OilPriceUnitSelectModel> {
             // The callback gets the chosen item before dismiss, and dismiss then calls it again
             // with (-1, null).
             override fun onItemClick(position: Int, data: OilPriceUnitSelectModel) {

@@ -27,7 +27,7 @@ class OilPriceUnitSelectAdapter(context: Context) :
     var selectedModel: OilPriceUnitSelectModel? = null
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val model = mItems[position]
+        val model = items[position]
         // Both branches set the colour, because a recycled view would otherwise keep the previous
         // row's colour.
         if (model.isSelect) {
@@ -43,7 +43,7 @@ class OilPriceUnitSelectAdapter(context: Context) :
         }
         // The divider on the last row is hidden but still takes space, since INVISIBLE is used
         // rather than GONE. With 4 items, only position 3 hides it.
-        if (position == mItems.size - 1) {
+        if (position == items.size - 1) {
             holder.binding.solidLine.visibility = View.INVISIBLE
         } else {
             holder.binding.solidLine.visibility = View.VISIBLE

@@ -26,7 +26,7 @@ class OilWeightUnitSelectAdapter(context: Context) :
     var selectedModel: OilWeightUnitSelectModel? = null
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val model = mItems[position]
+        val model = items[position]
         // Both colours are always set so recycled views don't keep an old highlight.
         if (model.isSelect) {
             selectedModel = model
@@ -35,7 +35,7 @@ class OilWeightUnitSelectAdapter(context: Context) :
             holder.binding.text.setTextColor(ColorUtil.getColor(context, ColorIds.sk_main_text))
         }
         // Hides the divider under the last row while keeping its space, because INVISIBLE is used.
-        if (position == mItems.size - 1) {
+        if (position == items.size - 1) {
             holder.binding.solidLine.visibility = View.INVISIBLE
         } else {
             holder.binding.solidLine.visibility = View.VISIBLE

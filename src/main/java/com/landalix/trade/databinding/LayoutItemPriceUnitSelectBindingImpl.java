@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alnobex.daldario.BR;
 
@@ -19,6 +20,9 @@ public class LayoutItemPriceUnitSelectBindingImpl extends LayoutItemPriceUnitSel
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
+    /** The unit the row shows. */
+    @Nullable
+    private String mUnitName;
 
     public LayoutItemPriceUnitSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -55,6 +59,14 @@ public class LayoutItemPriceUnitSelectBindingImpl extends LayoutItemPriceUnitSel
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.unitName == variableId) {
+            mUnitName = (String) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -68,5 +80,6 @@ public class LayoutItemPriceUnitSelectBindingImpl extends LayoutItemPriceUnitSel
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        TextViewBindingAdapter.setText(unitText, mUnitName);
     }
 }

@@ -4,9 +4,12 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.trade.ui.PriceUnitSelectPopup
+import app.trade.ui.WeightUnitSelectPopup
 import app.util.DateUtils
 import com.android.sdk.util.ToastUtil
 import com.landalix.trade.R
@@ -81,6 +84,10 @@ class EvtaNixPublishTwoFragment : BaseMvvmFragment<FragmentEvtaNixPublishTwoBind
             binding.tvExpectPriceUnit.text = data.priceUnit
         }
 
+        // The unit beside each number is picked from the units the view model offers.
+        binding.tvPriceCountUnit.setOnClickListener { if (pageType == 0) showPriceUnits(binding.tvPriceCountUnit) else showWeightUnits(binding.tvPriceCountUnit) }
+        binding.tvExpectPriceUnit.setOnClickListener { if (pageType == 0) showWeightUnits(binding.tvExpectPriceUnit) else showPriceUnits(binding.tvExpectPriceUnit) }
+
         binding.clPublishDelivery.visibility = if (pageType == 0) View.GONE else View.VISIBLE
         showDeliveryType(data.deliveryType)
         binding.tvDeliveryOne.setOnClickListener { selectDeliveryType(1) }
@@ -126,6 +133,33 @@ class EvtaNixPublishTwoFragment : BaseMvvmFragment<FragmentEvtaNixPublishTwoBind
         viewModel.phoneData.observe(this) { phone ->
             binding.etPhoneNumberInput.setText(phone)
         }
+    }
+
+    private fun showPriceUnits(anchor: TextView) {
+        val data = EvtaNixPublishNewActivity.publishRequestData
+        val popup = PriceUnitSelectPopup(requireContext()) { _, unit ->
+            // A dismissal reports (-1, null), which changes nothing.
+            if (unit != null) {
+                EvtaNixPublishNewActivity.isEdit = true
+                data.priceUnit = unit.name
+                anchor.text = unit.name
+            }
+        }
+        popup.setData(viewModel.getPriceUnitList(data.priceUnit ?: ""))
+        popup.showAsDropDown(anchor)
+    }
+
+    private fun showWeightUnits(anchor: TextView) {
+        val data = EvtaNixPublishNewActivity.publishRequestData
+        val popup = WeightUnitSelectPopup(requireContext()) { _, unit ->
+            if (unit != null) {
+                EvtaNixPublishNewActivity.isEdit = true
+                data.weightUnit = unit.name
+                anchor.text = unit.name
+            }
+        }
+        popup.setData(viewModel.getWeightUnitList(data.weightUnit ?: ""))
+        popup.showAsDropDown(anchor)
     }
 
     private fun selectDeliveryType(deliveryType: Int) {

@@ -97,6 +97,15 @@ public class EvtaNixPublishNewActivityTest {
         assertEquals("供应价格", text(two, R.id.tv_publish_count));
         ((EditText) two.findViewById(R.id.et_price_count_input)).setText("7200");
         ((EditText) two.findViewById(R.id.et_expect_price_input)).setText("300");
+        // The quantity's unit: the popup offers the units other than the one shown.
+        assertEquals("吨", text(two, R.id.tv_expect_price_unit));
+        two.findViewById(R.id.tv_expect_price_unit).performClick();
+        View units = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView unitList = units.findViewById(R.id.rv_select);
+        waitFor(() -> unitList.getChildCount() == 2);
+        assertEquals("议量", ((TextView) ((android.view.ViewGroup) unitList.getChildAt(1)).getChildAt(1)).getText().toString());
+        unitList.getChildAt(0).performClick();
+        assertEquals("千克", text(two, R.id.tv_expect_price_unit));
         clickFirstRow(two.findViewById(R.id.rv_publish_region));
         two.findViewById(R.id.tv_get_phone).performClick();
         EditText phone = two.findViewById(R.id.et_phone_number_input);
@@ -134,7 +143,7 @@ public class EvtaNixPublishNewActivityTest {
         assertEquals("7200", listing.get("price"));
         assertEquals("元/吨", listing.get("priceUnit"));
         assertEquals("300", listing.get("weight"));
-        assertEquals("吨", listing.get("weightUnit"));
+        assertEquals("千克", listing.get("weightUnit"));
         assertEquals("13800000001", listing.get("phone"));
         assertEquals(deadline, listing.get("deadline"));
         assertEquals("自有油库，可长期供货", listing.get("introduction"));
