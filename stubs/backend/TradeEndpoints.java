@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the trade board's service status (each user's subscription and its deadline), its announcements, its listings (paged by side, area and category, or searched by title; one listing's detail), each user's own listings (valid or expired, with their count; published, edited, deleted or republished by their owner), each user's collection of them and the agreements by title, kept in memory.
+// Stand-in for the app's backend: the trade board's service status (each user's subscription and its deadline), its announcements, its listings (paged by side, area and category, or searched by title; one listing's detail), each user's own listings (valid or expired, with their count; published, edited, deleted or republished by their owner), each user's collection of them, the listing categories (each with its subcategories) and the agreements by title, kept in memory.
 package backend;
 
 import java.time.LocalDate;
@@ -73,6 +73,8 @@ public final class TradeEndpoints {
     private final List<Announcement> announcements = new ArrayList<>();
     /** Agreement texts by title. */
     private final Map<String, String> agreements = new LinkedHashMap<>();
+    /** The listing categories in their order, each with its subcategories. */
+    private final Map<String, List<String>> categories = new LinkedHashMap<>();
 
     private TradeEndpoints() {
     }
@@ -119,6 +121,23 @@ public final class TradeEndpoints {
     /** Stores the agreement text under its title (the trade publish agreement is "石化贸易发布协议"). */
     public synchronized void agreement(String title, String content) {
         agreements.put(title, content);
+    }
+
+    /** Adds a listing category with its subcategories (the publish page picks "category subcategory"). */
+    public synchronized void category(String name, String... children) {
+        categories.put(name, new ArrayList<>(java.util.Arrays.asList(children)));
+    }
+
+    /** The categories as the app's TradeClassificationData reads them. */
+    synchronized List<Map<String, Object>> categories() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, List<String>> e : categories.entrySet()) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("name", e.getKey());
+            m.put("children", e.getValue());
+            list.add(m);
+        }
+        return list;
     }
 
     /** A user's listings, the latest first, as the app's EvtaNixProductModel reads them. */
@@ -468,6 +487,7 @@ public final class TradeEndpoints {
             }
             return t.edit(u.uid, p.get("id"), p) ? BackendServer.ok(p.get("id")) : BackendServer.fail(1022, "该内容已被删除");
         });
+        s.on("tradeType/filtrate", p -> BackendServer.ok(t.categories()));
         s.on("protocol/queryProtocolPlus", p -> {
             List<Map<String, Object>> list = new ArrayList<>();
             synchronized (t) {
