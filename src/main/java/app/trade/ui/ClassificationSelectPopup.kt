@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources22.ResLayout
+import res.LayoutIds
 import app.resources22.ViewIds
 import app.util.ScreenUtil
 import app.util.ToastUtils
@@ -61,12 +61,12 @@ class ClassificationSelectPopup(private val context: Context, val callBack: (Str
 
     init {
         val rootView =
-            LayoutInflater.from(context).inflate(ResLayout.layout_popup_half_shadow_select_region, null)
+            LayoutInflater.from(context).inflate(LayoutIds.layout_popup_half_shadow_select_region, null)
         contentView = rootView
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         // 动态设置高度
-        consContent = rootView.findViewById(ViewIds.cons_content)
+        consContent = rootView.findViewById<ConstraintLayout>(ViewIds.cons_content)
         val layoutParams = consContent.layoutParams
         // The content area is half the screen height, e.g. a 2000px screen gives a 1000px list
         // area.
@@ -180,8 +180,8 @@ class ClassificationSelectPopup(private val context: Context, val callBack: (Str
                 val classificationDataList = mClassificationAdapter.data
                 // Both lists are indexed by their selected positions. This needs a valid parent
                 // selection and the child selectItem call just above; a -1 index would throw.
-                val parentClass = tradeClassificationDataList[mTradeClassificationAdapter.getSelectedIndex()].name
-                val sonClass = classificationDataList[mClassificationAdapter.getSelectedIndex()]
+                val parentClass = tradeClassificationDataList[mTradeClassificationAdapter.selectedIndex].name
+                val sonClass = classificationDataList[mClassificationAdapter.selectedIndex]
                 // Result is "parent child" joined by one space, e.g. parent "A" and child "b" give
                 // "A b".
                 selectedResult = "$parentClass $sonClass"
@@ -198,7 +198,7 @@ class ClassificationSelectPopup(private val context: Context, val callBack: (Str
         // Swipe-to-close only exists when the root view is a ScrollerCloseLayout; otherwise only
         // taps and outside touches dismiss.
         if (contentView is ScrollerCloseLayout){
-            (contentView as ScrollerCloseLayout).setCloseListener(object : ScrollerCloseLayout.OnCloseListener{
+            (contentView as ScrollerCloseLayout).setCloseListener(object : ScrollerCloseLayout.CloseListener{
                 override fun onClose() {
                     dismiss()
                 }

@@ -2,9 +2,11 @@ package com.landalix.trade.ui.publish
 
 import android.content.Context
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.trade.ui.ClassificationSelectPopup
 import com.android.sdk.util.ToastUtil
 import com.landalix.trade.R
 import com.landalix.trade.adapter.PublishCacheTypeAdapter
@@ -18,7 +20,7 @@ import helper.ActivityHelper
 import oil.trade.cache.TradePublishCache
 
 /**
- * First step of the publish flow: the title, the category (supplyLevel) and the indicator, written
+ * First step of the publish flow: the title, the category (supplyLevel: one used before or one from the category popup) and the indicator, written
  * into the shared EvtaNixPublishNewActivity.publishRequestData; next moves on once title and
  * category are filled.
  */
@@ -28,6 +30,17 @@ class EvtaNixPublishOneFragment : BaseMvvmFragment<FragmentEvtaNixPublishOneBind
     private var listener: PublishOneListener? = null
     private lateinit var viewModel: EvtaNixPublishViewMode
     private lateinit var typeAdapter: PublishCacheTypeAdapter
+
+    /** The server's categories, each with its subcategories; the pick is "category subcategory". */
+    private val classificationPopup: ClassificationSelectPopup by lazy {
+        ClassificationSelectPopup(requireContext()) { result ->
+            if (!TextUtils.isEmpty(result)) {
+                EvtaNixPublishNewActivity.isEdit = true
+                EvtaNixPublishNewActivity.publishRequestData.supplyLevel = result
+                showSupplyLevel(result)
+            }
+        }
+    }
 
     interface PublishOneListener {
         fun onPublishOneNext()
@@ -73,10 +86,16 @@ class EvtaNixPublishOneFragment : BaseMvvmFragment<FragmentEvtaNixPublishOneBind
             }
         })
 
+        binding.tvSelectPublishType.setOnClickListener { showClassificationPopup() }
+        binding.iftTypeMore.setOnClickListener { showClassificationPopup() }
         binding.etPublishTitle.addTextChangedListener(DescriptionTextWatcher())
         binding.etIndicatorTitle.addTextChangedListener(DescriptionTextWatcher())
         binding.ivContactKefu.setOnClickListener { ActivityHelper.openCustomerService(activity) }
         binding.btnNext.setOnClickListener { onNextClick() }
+    }
+
+    private fun showClassificationPopup() {
+        classificationPopup.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
     }
 
     private fun showSupplyLevel(supplyLevel: String?) {

@@ -70,6 +70,7 @@ public class EvtaNixPublishNewActivityTest {
         login.nick = "山东石化";
         UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
         backend.trade.agreement("石化贸易发布协议", "发布信息须真实有效");
+        backend.trade.category("汽油", "92号汽油", "95号汽油");
         // The category and area this user used before, which the steps offer as rows.
         new TradePublishCache().addPublishType(0, "柴油");
         new TradePublishCache().addPublishRegion(0, "山东");
@@ -163,7 +164,11 @@ public class EvtaNixPublishNewActivityTest {
         assertEquals("请选择供应类别", ShadowToast.getTextOfLatestToast());
         assertTrue(one.isShown());
 
-        clickFirstRow(one.findViewById(R.id.rv_publish_type));
+        // A category the user has not used before comes from the server's categories.
+        one.findViewById(R.id.tv_select_publish_type).performClick();
+        View categories = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        clickFirstRow(categories.findViewById(R.id.rv_right_son));
+        assertEquals("汽油 92号汽油", text(one, R.id.tv_select_publish_type));
         one.findViewById(R.id.btn_next).performClick();
         View two = step(page, EvtaNixPublishTwoFragment.class);
         ((EditText) two.findViewById(R.id.et_price_count_input)).setText("7200");
