@@ -12,29 +12,23 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.middleware.common.AppConfig;
 import com.daldario.personaldetail.vm.CommonServiceViewModel;
 
 import java.util.function.Supplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
 import app.industry.CommonServiceDispatcher;
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 import res.R;
 
@@ -45,30 +39,17 @@ import res.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EvtaNixTradeRouteTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        ARouter.init(RuntimeEnvironment.getApplication());
-        user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        login.nick = "张三";
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        BackendRule.initRouter();
+        user = backend.signIn("13800000001", "secret1");
         AppConfig.lastJumpTime = 0;
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     private static <T> T await(Supplier<T> found) throws InterruptedException {
         T value = found.get();
@@ -172,5 +153,28 @@ public class EvtaNixTradeRouteTest {
         assertEquals(null, findText(root, "求购 0#柴油"));
         assertEquals(1, backend.trade.listingsOf(user.uid).size());
         assertEquals(older, backend.trade.listingsOf(user.uid).get(0).get("id"));
+    }
+
+    @Test
+    public void withNoListingsThePublishButtonOpensTheBoardOfEveryonesSupplies() throws Exception {
+        String others = backend.trade.addSupply("u9", "李四", "0#柴油 现货", "1", "7420", "500");
+        backend.trade.describe(others, "山东", "柴油", "1");
+
+        FragmentActivity shop = Robolectric.setupActivity(FragmentActivity.class);
+        Fragment page = new Fragment();
+        shop.getSupportFragmentManager().beginTransaction().add(page, "services").commitNow();
+        new CommonServiceDispatcher(page, new CommonServiceViewModel()).openSupplyPublish();
+        EmptyActivity mine = open(shadowOf(shop).getNextStartedActivity());
+        View root = mine.getWindow().getDecorView();
+        TextView publish = await(() -> findText(root, "去发布"));
+        assertNotNull("the empty page's publish button", publish);
+
+        AppConfig.lastJumpTime = 0;
+        publish.performClick();
+        Intent started = shadowOf(mine).getNextStartedActivity();
+        assertEquals(EvtaNixHomeFragment.class.getName(), started.getStringExtra("fragmentName"));
+        EmptyActivity board = open(started);
+        View boardRoot = board.getWindow().getDecorView();
+        assertNotNull("another user's supply on the board", await(() -> findText(boardRoot, "0#柴油 现货")));
     }
 }
