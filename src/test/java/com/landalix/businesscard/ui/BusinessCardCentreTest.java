@@ -3,6 +3,7 @@ package com.landalix.businesscard.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.await;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -17,7 +18,6 @@ import com.landalix.businesscard.adapter.BusinessCardListAdapter;
 import com.landalix.businesscard.databinding.FragmentLayoutBusinessCardHomeBinding;
 import com.landalix.businesscard.databinding.ItemLayoutBusinessCardBinding;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,14 +56,6 @@ public class BusinessCardCentreTest {
         if (page != null) {
             page.pause().stop().destroy();
         }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static ItemLayoutBusinessCardBinding row(RecyclerView list, int position) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.await;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,7 +22,6 @@ import com.landalix.businesscard.vm.BusinessCardCollectListViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,14 +64,6 @@ public class BusinessCardCollectTest {
         if (page != null) {
             page.pause().stop().destroy();
         }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the collections page from the mine tab and gives its card tab's list. */
