@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.waitFor;
 import static testing.ViewTree.find;
+import static testing.ViewTree.findShownText;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -69,15 +70,15 @@ public class BankCardsTest {
         backend.bank.bindCard(user.uid, "农业银行", "6228480000778899", "山东某石化", "pending");
         Activity page = openManagePage();
         View root = page.getWindow().getDecorView();
-        waitFor(() -> findText(root, "建设银行") != null);
-        assertNotNull(findText(root, "工商银行"));
-        assertNull(findText(root, "农业银行"));
-        assertNotNull(findText(root, "6217000000445566"));
+        waitFor(() -> findShownText(root, "建设银行") != null);
+        assertNotNull(findShownText(root, "工商银行"));
+        assertNull(findShownText(root, "农业银行"));
+        assertNotNull(findShownText(root, "6217000000445566"));
 
         findShown(root, R.id.rb_unbind_bank_card_expand).performClick();
         clickText(ShadowDialog.getLatestDialog(), "确认");
-        waitFor(() -> findText(root, "建设银行") == null);
-        assertNotNull(findText(root, "工商银行"));
+        waitFor(() -> findShownText(root, "建设银行") == null);
+        assertNotNull(findShownText(root, "工商银行"));
 
         // The last card stays: its unbind asks nothing of the server.
         findShown(root, R.id.rb_unbind_bank_card_expand).performClick();
@@ -103,7 +104,7 @@ public class BankCardsTest {
 
         findEdit(ShadowDialog.getLatestDialog()).setText(paid.equals("0.01") ? "0.02" : "0.01");
         ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_btn_bottom_ok).performClick();
-        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "认证失败") != null);
+        waitFor(() -> findShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "认证失败") != null);
         add.findViewById(R.id.rbt_bind_bank).performClick();
         assertEquals("请先完成对公账户认证", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
@@ -114,7 +115,7 @@ public class BankCardsTest {
         paid = backend.bank.paidAmount(backend.bank.lastCard(user.uid));
         findEdit(ShadowDialog.getLatestDialog()).setText(paid);
         ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_btn_bottom_ok).performClick();
-        waitFor(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "认证成功") != null);
+        waitFor(() -> findShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "认证成功") != null);
         add.findViewById(R.id.rbt_bind_bank).performClick();
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
@@ -129,7 +130,7 @@ public class BankCardsTest {
                 1000.0, "山东某石化", 1, "", "工商银行", "13800000001"));
         Activity page = Robolectric.buildActivity(EmptyActivity.class, intent).setup().get();
         View root = page.getWindow().getDecorView();
-        waitFor(() -> findText(root, "工商银行(****2233)") != null);
+        waitFor(() -> findShownText(root, "工商银行(****2233)") != null);
         assertEquals("1,000.00", ((TextView) page.findViewById(R.id.tv_cash_remain)).getText().toString());
 
         EditText amount = page.findViewById(R.id.et_withdraw_cash);
@@ -190,21 +191,6 @@ public class BankCardsTest {
     }
 
     private static void clickText(Dialog dialog, String text) {
-        findText(dialog.getWindow().getDecorView(), text).performClick();
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        findShownText(dialog.getWindow().getDecorView(), text).performClick();
     }
 }

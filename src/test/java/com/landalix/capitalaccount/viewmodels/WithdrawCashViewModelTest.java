@@ -3,11 +3,7 @@ package com.landalix.capitalaccount.viewmodels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
+import static testing.Await.await;
 
 import com.api.apishoppingmall.model.BankData;
 
@@ -40,14 +36,6 @@ public class WithdrawCashViewModelTest {
         account = backend.bank.open(user.uid, PHONE, "1000.00", "246810");
         card = backend.bank.bindCard(user.uid, "招商银行", "6225880112345678", "张三", "succeeded");
         backend.bank.bindCard(user.uid, "工商银行", "6222020200001111", "张三", "pending");
-    }
-
-    private static <T> T await(LiveData<T> data) throws InterruptedException {
-        for (int i = 0; i < 300 && data.getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return data.getValue();
     }
 
     @Test

@@ -4,16 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static testing.Await.await;
+import static testing.ViewTree.findShownText;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alnobex.daldario.activitys.EmptyActivity;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendRule;
 import backend.BackendStore;
@@ -45,14 +43,6 @@ public class EvtaNixInfoDetailFragmentTest {
         user = backend.signIn("13800000001", "secret1");
     }
 
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     /** The detail as a row opens it: EmptyActivity hosting the fragment, the listing's id as "id_key". */
     private EmptyActivity openDetail(String id, String titleOrState) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmptyActivity.class);
@@ -60,28 +50,8 @@ public class EvtaNixInfoDetailFragmentTest {
         intent.putExtra("id_key", id);
         EmptyActivity detail = Robolectric.buildActivity(EmptyActivity.class, intent).setup().get();
         View root = detail.getWindow().getDecorView();
-        await(() -> findText(root, titleOrState) != null);
+        await(() -> findShownText(root, titleOrState) != null);
         return detail;
-    }
-
-    /** The shown text view holding exactly this text, or null. */
-    private static TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static int shown(EmptyActivity detail, int id) {
@@ -135,7 +105,7 @@ public class EvtaNixInfoDetailFragmentTest {
     @Test
     public void aListingThatIsGoneShowsTheDeletedState() throws Exception {
         EmptyActivity detail = openDetail("no-such-listing", "该内容已被删除");
-        assertNotNull(findText(detail.getWindow().getDecorView(), "该内容已被删除"));
+        assertNotNull(findShownText(detail.getWindow().getDecorView(), "该内容已被删除"));
         assertEquals(View.GONE, shown(detail, R.id.nsl_detail_content));
         assertEquals(View.GONE, shown(detail, R.id.cl_contact));
         assertFalse(detail.isFinishing());

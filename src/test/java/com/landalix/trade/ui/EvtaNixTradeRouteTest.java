@@ -2,11 +2,14 @@ package com.landalix.trade.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.await;
+import static testing.Await.awaitValue;
+import static testing.ViewTree.findShownText;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,16 +19,12 @@ import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.middleware.common.AppConfig;
 import com.daldario.personaldetail.vm.CommonServiceViewModel;
 
-import java.util.function.Supplier;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.industry.CommonServiceDispatcher;
 import backend.BackendRule;
@@ -50,37 +49,6 @@ public class EvtaNixTradeRouteTest {
         AppConfig.lastJumpTime = 0;
     }
 
-
-    private static <T> T await(Supplier<T> found) throws InterruptedException {
-        T value = found.get();
-        for (int i = 0; i < 300 && value == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-            value = found.get();
-        }
-        return value;
-    }
-
-    /** The shown text view holding exactly this text, or null. */
-    private static TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The row (the list's direct child) that holds the view. */
     private static View rowOf(View view) {
         View row = view;
@@ -88,6 +56,17 @@ public class EvtaNixTradeRouteTest {
             row = (View) row.getParent();
         }
         return row;
+    }
+
+    /** The shop page's 供采发布 service as the user taps it: the page it opens. */
+    private static EmptyActivity openSupplyPublish() {
+        FragmentActivity shop = Robolectric.setupActivity(FragmentActivity.class);
+        Fragment page = new Fragment();
+        shop.getSupportFragmentManager().beginTransaction().add(page, "services").commitNow();
+        new CommonServiceDispatcher(page, new CommonServiceViewModel()).openSupplyPublish();
+        Intent started = shadowOf(shop).getNextStartedActivity();
+        assertEquals(EvtaNixMineFragment.class.getName(), started.getStringExtra("fragmentName"));
+        return open(started);
     }
 
     private static EmptyActivity open(Intent started) {
@@ -101,17 +80,9 @@ public class EvtaNixTradeRouteTest {
         String listing = backend.trade.addSupply(user.uid, "张三", "求购 0#柴油", "0", "7420", "500");
         backend.trade.describe(listing, "山东", "柴油", "1");
 
-        FragmentActivity shop = Robolectric.setupActivity(FragmentActivity.class);
-        Fragment page = new Fragment();
-        shop.getSupportFragmentManager().beginTransaction().add(page, "services").commitNow();
-        new CommonServiceDispatcher(page, new CommonServiceViewModel()).openSupplyPublish();
-
-        Intent started = shadowOf(shop).getNextStartedActivity();
-        assertEquals(EvtaNixMineFragment.class.getName(), started.getStringExtra("fragmentName"));
-        EmptyActivity mine = open(started);
+        EmptyActivity mine = openSupplyPublish();
         View root = mine.getWindow().getDecorView();
-        TextView title = await(() -> findText(root, "求购 0#柴油"));
-        assertNotNull("the listing's row", title);
+        TextView title = awaitValue(() -> findShownText(root, "求购 0#柴油"));
 
         AppConfig.lastJumpTime = 0;
         rowOf(title).performClick();
@@ -120,11 +91,9 @@ public class EvtaNixTradeRouteTest {
         assertEquals(listing, detailIntent.getStringExtra("id_key"));
         EmptyActivity detail = open(detailIntent);
         View detailRoot = detail.getWindow().getDecorView();
-        TextView detailTitle = await(() -> {
-            TextView t = detailRoot.findViewById(R.id.tv_info_title);
-            return t != null && "求购 0#柴油".contentEquals(t.getText()) ? t : null;
-        });
-        assertNotNull("the detail's title", detailTitle);
+        TextView detailTitle = detailRoot.findViewById(R.id.tv_info_title);
+        await(() -> "求购 0#柴油".contentEquals(detailTitle.getText()));
+        assertEquals("求购 0#柴油", detailTitle.getText().toString());
         assertEquals("山东", ((TextView) detailRoot.findViewById(R.id.tv_region)).getText().toString());
     }
 
@@ -135,22 +104,17 @@ public class EvtaNixTradeRouteTest {
         String newer = backend.trade.addSupply(user.uid, "张三", "求购 0#柴油", "0", "7420", "500");
         backend.trade.describe(newer, "山东", "柴油", "1");
 
-        FragmentActivity shop = Robolectric.setupActivity(FragmentActivity.class);
-        Fragment page = new Fragment();
-        shop.getSupportFragmentManager().beginTransaction().add(page, "services").commitNow();
-        new CommonServiceDispatcher(page, new CommonServiceViewModel()).openSupplyPublish();
-        EmptyActivity mine = open(shadowOf(shop).getNextStartedActivity());
+        EmptyActivity mine = openSupplyPublish();
         View root = mine.getWindow().getDecorView();
-        TextView first = await(() -> findText(root, "求购 0#柴油"));
-        assertNotNull(first);
+        TextView first = awaitValue(() -> findShownText(root, "求购 0#柴油"));
 
         // The first row (the newer listing): the confirm's OK deletes it and the row leaves the list.
         rowOf(first).performLongClick();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
         confirm.findViewById(R.id.dl_btn_bottom_ok).performClick();
-        await(() -> backend.trade.listingsOf(user.uid).size() == 1 && findText(root, "求购 0#柴油") == null ? Boolean.TRUE : null);
-        assertEquals(null, findText(root, "求购 0#柴油"));
+        await(() -> backend.trade.listingsOf(user.uid).size() == 1 && findShownText(root, "求购 0#柴油") == null);
+        assertNull(findShownText(root, "求购 0#柴油"));
         assertEquals(1, backend.trade.listingsOf(user.uid).size());
         assertEquals(older, backend.trade.listingsOf(user.uid).get(0).get("id"));
     }
@@ -160,14 +124,9 @@ public class EvtaNixTradeRouteTest {
         String others = backend.trade.addSupply("u9", "李四", "0#柴油 现货", "1", "7420", "500");
         backend.trade.describe(others, "山东", "柴油", "1");
 
-        FragmentActivity shop = Robolectric.setupActivity(FragmentActivity.class);
-        Fragment page = new Fragment();
-        shop.getSupportFragmentManager().beginTransaction().add(page, "services").commitNow();
-        new CommonServiceDispatcher(page, new CommonServiceViewModel()).openSupplyPublish();
-        EmptyActivity mine = open(shadowOf(shop).getNextStartedActivity());
+        EmptyActivity mine = openSupplyPublish();
         View root = mine.getWindow().getDecorView();
-        TextView publish = await(() -> findText(root, "去发布"));
-        assertNotNull("the empty page's publish button", publish);
+        TextView publish = awaitValue(() -> findShownText(root, "去发布"));
 
         AppConfig.lastJumpTime = 0;
         publish.performClick();
@@ -175,6 +134,6 @@ public class EvtaNixTradeRouteTest {
         assertEquals(EvtaNixHomeFragment.class.getName(), started.getStringExtra("fragmentName"));
         EmptyActivity board = open(started);
         View boardRoot = board.getWindow().getDecorView();
-        assertNotNull("another user's supply on the board", await(() -> findText(boardRoot, "0#柴油 现货")));
+        awaitValue(() -> findShownText(boardRoot, "0#柴油 现货"));
     }
 }

@@ -3,6 +3,7 @@ package com.landalix.trade.viewmodels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.await;
 
 import android.os.Looper;
 
@@ -35,14 +36,6 @@ public class EvtaNixProductViewModelTest {
     @Before
     public void setUp() throws Exception {
         user = backend.signIn("13800000001", "secret1");
-    }
-
-    private static <T> T await(LiveData<T> data) throws InterruptedException {
-        for (int i = 0; i < 300 && data.getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return data.getValue();
     }
 
     /** The state once the request has answered. */

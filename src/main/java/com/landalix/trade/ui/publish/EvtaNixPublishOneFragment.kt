@@ -1,21 +1,14 @@
 package com.landalix.trade.ui.publish
 
-import android.content.Context
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.trade.ui.ClassificationSelectPopup
 import com.android.sdk.util.ToastUtil
 import com.landalix.trade.R
 import com.landalix.trade.adapter.PublishCacheTypeAdapter
 import com.landalix.trade.databinding.FragmentEvtaNixPublishOneBinding
 import com.landalix.trade.ui.DescriptionTextWatcher
-import com.landalix.trade.ui.IDraft
-import com.landalix.trade.viewmodels.EvtaNixPublishViewMode
-import com.veltarel.mvvm.BaseMvvmAdapter
-import com.veltarel.mvvm.BaseMvvmFragment
 import helper.ActivityHelper
 import oil.trade.cache.TradePublishCache
 
@@ -24,12 +17,8 @@ import oil.trade.cache.TradePublishCache
  * into the shared EvtaNixPublishNewActivity.publishRequestData; next moves on once title and
  * category are filled.
  */
-class EvtaNixPublishOneFragment : BaseMvvmFragment<FragmentEvtaNixPublishOneBinding>(), IDraft {
-
-    private var pageType = 0
-    private var listener: PublishOneListener? = null
-    private lateinit var viewModel: EvtaNixPublishViewMode
-    private lateinit var typeAdapter: PublishCacheTypeAdapter
+class EvtaNixPublishOneFragment :
+    PublishStepFragment<FragmentEvtaNixPublishOneBinding, EvtaNixPublishOneFragment.PublishOneListener>(EvtaNixPublishOneFragment.PublishOneListener::class.java) {
 
     /** The server's categories, each with its subcategories; the pick is "category subcategory". */
     private val classificationPopup: ClassificationSelectPopup by lazy {
@@ -48,18 +37,8 @@ class EvtaNixPublishOneFragment : BaseMvvmFragment<FragmentEvtaNixPublishOneBind
 
     override fun getLayoutId(): Int = R.layout.fragment_oil_trade_publish_one
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (context is PublishOneListener) {
-            listener = context
-        }
-    }
-
     override fun initViews() {
         super.initViews()
-        pageType = EvtaNixPublishNewActivity.getPageType(requireActivity())
-        // The host activity has already created the view model with its page and publish type.
-        viewModel = ViewModelProvider(requireActivity()).get(EvtaNixPublishViewMode::class.java)
         val data = EvtaNixPublishNewActivity.publishRequestData
 
         binding.tvPublishTitle.text = viewModel.titleLabel
@@ -73,18 +52,12 @@ class EvtaNixPublishOneFragment : BaseMvvmFragment<FragmentEvtaNixPublishOneBind
         binding.clSupply.visibility = if (pageType == 0) View.VISIBLE else View.GONE
         binding.clPurchase.visibility = if (pageType == 0) View.GONE else View.VISIBLE
 
-        // The categories used on earlier publishes of this page type; a tap picks one.
-        typeAdapter = PublishCacheTypeAdapter(requireContext())
-        binding.rvPublishType.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvPublishType.adapter = typeAdapter
-        typeAdapter.setData(TradePublishCache().getPublishTypes(pageType).items)
-        typeAdapter.setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<String> {
-            override fun onItemClick(position: Int, item: String) {
-                EvtaNixPublishNewActivity.isEdit = true
-                EvtaNixPublishNewActivity.publishRequestData.supplyLevel = item
-                showSupplyLevel(item)
-            }
-        })
+        // The categories used on earlier publishes of this page type.
+        showUsed(binding.rvPublishType, PublishCacheTypeAdapter(requireContext()), TradePublishCache().getPublishTypes(pageType).items) { item ->
+            EvtaNixPublishNewActivity.isEdit = true
+            EvtaNixPublishNewActivity.publishRequestData.supplyLevel = item
+            showSupplyLevel(item)
+        }
 
         binding.tvSelectPublishType.setOnClickListener { showClassificationPopup() }
         binding.iftTypeMore.setOnClickListener { showClassificationPopup() }

@@ -1,13 +1,10 @@
 package com.landalix.trade.ui.publish
 
-import android.content.Context
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.trade.ui.PriceUnitSelectPopup
 import app.trade.ui.WeightUnitSelectPopup
 import app.util.DateUtils
@@ -16,11 +13,7 @@ import com.landalix.trade.R
 import com.landalix.trade.adapter.PublishCacheRegionAdapter
 import com.landalix.trade.databinding.FragmentEvtaNixPublishTwoBinding
 import com.landalix.trade.ui.DescriptionTextWatcher
-import com.landalix.trade.ui.IDraft
-import com.landalix.trade.viewmodels.EvtaNixPublishViewMode
 import com.syrotro.regionselector.RegionSelectorPopupWindow
-import com.veltarel.mvvm.BaseMvvmAdapter
-import com.veltarel.mvvm.BaseMvvmFragment
 import helper.ActivityHelper
 import oil.trade.cache.TradePublishCache
 import picker.DatePickerBuilder
@@ -31,12 +24,8 @@ import java.util.Date
  * and the second row is the expected price), the delivery type of a purchase, the area, the phone
  * and the deadline, written into the shared EvtaNixPublishNewActivity.publishRequestData.
  */
-class EvtaNixPublishTwoFragment : BaseMvvmFragment<FragmentEvtaNixPublishTwoBinding>(), IDraft {
-
-    private var pageType = 0
-    private var listener: PublishTwoListener? = null
-    private lateinit var viewModel: EvtaNixPublishViewMode
-    private lateinit var regionAdapter: PublishCacheRegionAdapter
+class EvtaNixPublishTwoFragment :
+    PublishStepFragment<FragmentEvtaNixPublishTwoBinding, EvtaNixPublishTwoFragment.PublishTwoListener>(EvtaNixPublishTwoFragment.PublishTwoListener::class.java) {
 
     private val regionPopup: RegionSelectorPopupWindow by lazy {
         RegionSelectorPopupWindow(requireActivity(), false, true, ::onRegionSelected)
@@ -48,17 +37,8 @@ class EvtaNixPublishTwoFragment : BaseMvvmFragment<FragmentEvtaNixPublishTwoBind
 
     override fun getLayoutId(): Int = R.layout.fragment_oil_trade_publish_two
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (context is PublishTwoListener) {
-            listener = context
-        }
-    }
-
     override fun initViews() {
         super.initViews()
-        pageType = EvtaNixPublishNewActivity.getPageType(requireActivity())
-        viewModel = ViewModelProvider(requireActivity()).get(EvtaNixPublishViewMode::class.java)
         val data = EvtaNixPublishNewActivity.publishRequestData
         if (TextUtils.isEmpty(data.priceUnit)) {
             data.priceUnit = if (pageType == 0) viewModel.priceUnitLabel else viewModel.weightUnitLabel
@@ -99,16 +79,8 @@ class EvtaNixPublishTwoFragment : BaseMvvmFragment<FragmentEvtaNixPublishTwoBind
         showRegion(data.supplyArea)
         binding.tvSelectPublishRegion.setOnClickListener { showRegionPopup() }
         binding.iftRegionMore.setOnClickListener { showRegionPopup() }
-        // The areas used on earlier publishes of this page type; a tap picks one.
-        regionAdapter = PublishCacheRegionAdapter(requireContext())
-        binding.rvPublishRegion.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvPublishRegion.adapter = regionAdapter
-        regionAdapter.setData(TradePublishCache().getPublishRegions(pageType).items)
-        regionAdapter.setOnItemClickListener(object : BaseMvvmAdapter.OnItemClickListener<String> {
-            override fun onItemClick(position: Int, item: String) {
-                onAreaPicked(item)
-            }
-        })
+        // The areas used on earlier publishes of this page type.
+        showUsed(binding.rvPublishRegion, PublishCacheRegionAdapter(requireContext()), TradePublishCache().getPublishRegions(pageType).items, ::onAreaPicked)
 
         binding.tvPublishContact.text = viewModel.phoneLabel
         binding.etPhoneNumberInput.hint = viewModel.phoneHint

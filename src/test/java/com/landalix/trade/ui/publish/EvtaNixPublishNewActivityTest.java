@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.waitFor;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -22,12 +22,11 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import oil.trade.cache.TradePublishCache;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,13 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.veltarel.account.LoginModule;
-import org.veltarel.account.UserData;
-import org.veltarel.net.GRequest;
 
-import app.urls.UrlConfig;
-import app.util.AppContext;
-import backend.BackendServer;
+import backend.BackendRule;
 import backend.BackendStore;
 
 /**
@@ -52,23 +46,14 @@ import backend.BackendStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EvtaNixPublishNewActivityTest {
-    private BackendServer backend;
+    @Rule
+    public final BackendRule backend = BackendRule.create();
     private BackendStore.User user;
     private FragmentActivity home;
 
     @Before
     public void setUp() throws Exception {
-        AppContext.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer().start();
-        backend.installKeys();
-        UrlConfig.refreshUrls(RuntimeEnvironment.getApplication(), false);
-        GRequest.getInstance().init(RuntimeEnvironment.getApplication(), false);
-        user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        login.nick = "山东石化";
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        user = backend.signIn("13800000001", "secret1");
         backend.trade.agreement("石化贸易发布协议", "发布信息须真实有效");
         backend.trade.category("汽油", "92号汽油", "95号汽油");
         // The category and area this user used before, which the steps offer as rows.
@@ -77,26 +62,19 @@ public class EvtaNixPublishNewActivityTest {
         home = Robolectric.setupActivity(FragmentActivity.class);
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
     @Test
     public void aSupplyFilledThroughTheThreeStepsIsPublishedToTheServer() throws Exception {
         EvtaNixPublishNewActivity page = open();
-        assertEquals("请选择供应类别", text(step(page, EvtaNixPublishOneFragment.class), R.id.tv_select_publish_type));
-
         View one = step(page, EvtaNixPublishOneFragment.class);
-        ((EditText) one.findViewById(R.id.et_publish_title)).setText("国六柴油现货");
+        assertEquals("请选择供应类别", text(one, R.id.tv_select_publish_type));
         ((EditText) one.findViewById(R.id.et_indicator_title)).setText("0号");
-        clickFirstRow(one.findViewById(R.id.rv_publish_type));
-        assertEquals("柴油", text(one, R.id.tv_select_publish_type));
-        one.findViewById(R.id.btn_next).performClick();
 
-        View two = step(page, EvtaNixPublishTwoFragment.class);
+        View two = fillFirstTwoSteps(page, 30);
+        assertEquals("柴油", text(one, R.id.tv_select_publish_type));
         assertEquals("供应价格", text(two, R.id.tv_publish_count));
-        ((EditText) two.findViewById(R.id.et_price_count_input)).setText("7200");
+        assertEquals("13800000001", text(two, R.id.et_phone_number_input));
+        String deadline = String.format("%tF 23:59", daysAhead(30));
+        assertEquals(deadline, text(two, R.id.tv_select_publish_expiration_date));
         ((EditText) two.findViewById(R.id.et_expect_price_input)).setText("300");
         // The quantity's unit: the popup offers the units other than the one shown.
         assertEquals("吨", text(two, R.id.tv_expect_price_unit));
@@ -107,20 +85,6 @@ public class EvtaNixPublishNewActivityTest {
         assertEquals("议量", ((TextView) ((android.view.ViewGroup) unitList.getChildAt(1)).getChildAt(1)).getText().toString());
         unitList.getChildAt(0).performClick();
         assertEquals("千克", text(two, R.id.tv_expect_price_unit));
-        clickFirstRow(two.findViewById(R.id.rv_publish_region));
-        two.findViewById(R.id.tv_get_phone).performClick();
-        EditText phone = two.findViewById(R.id.et_phone_number_input);
-        waitFor(() -> "13800000001".equals(phone.getText().toString()));
-        assertEquals("13800000001", phone.getText().toString());
-        two.findViewById(R.id.tv_select_publish_expiration_date).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar next = Calendar.getInstance();
-        next.add(Calendar.DAY_OF_MONTH, 30);
-        picker.updateDate(next.get(Calendar.YEAR), next.get(Calendar.MONTH), next.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        String deadline = String.format("%tF 23:59", next);
-        assertEquals(deadline, text(two, R.id.tv_select_publish_expiration_date));
         two.findViewById(R.id.btn_next).performClick();
 
         View three = step(page, com.landalix.trade.ui.EvtaNixPublishThreeFragment.class);
@@ -190,22 +154,7 @@ public class EvtaNixPublishNewActivityTest {
     @Test
     public void aPublishTheServerRefusesKeepsThePageWithItsReason() throws Exception {
         EvtaNixPublishNewActivity page = open();
-        View one = step(page, EvtaNixPublishOneFragment.class);
-        ((EditText) one.findViewById(R.id.et_publish_title)).setText("国六柴油现货");
-        clickFirstRow(one.findViewById(R.id.rv_publish_type));
-        one.findViewById(R.id.btn_next).performClick();
-        View two = step(page, EvtaNixPublishTwoFragment.class);
-        ((EditText) two.findViewById(R.id.et_price_count_input)).setText("7200");
-        clickFirstRow(two.findViewById(R.id.rv_publish_region));
-        ((EditText) two.findViewById(R.id.et_phone_number_input)).setText("13800000001");
-        two.findViewById(R.id.tv_select_publish_expiration_date).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar next = Calendar.getInstance();
-        next.add(Calendar.DAY_OF_MONTH, 1);
-        picker.updateDate(next.get(Calendar.YEAR), next.get(Calendar.MONTH), next.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        two.findViewById(R.id.btn_next).performClick();
+        fillFirstTwoSteps(page, 1).findViewById(R.id.btn_next).performClick();
         View three = step(page, com.landalix.trade.ui.EvtaNixPublishThreeFragment.class);
 
         // Signed in elsewhere meanwhile, so this token is no longer the account's: the publish is
@@ -225,6 +174,37 @@ public class EvtaNixPublishNewActivityTest {
                 shadowOf(home).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         return page;
+    }
+
+    /**
+     * Fills the first step (a title, the category used before) and goes on; fills the second with
+     * a price, the area used before, the account's phone (from its button) and the deadline, the
+     * day daysAhead at 23:59. Returns the second step, not gone on from.
+     */
+    private static View fillFirstTwoSteps(EvtaNixPublishNewActivity page, int daysAhead) throws InterruptedException {
+        View one = step(page, EvtaNixPublishOneFragment.class);
+        ((EditText) one.findViewById(R.id.et_publish_title)).setText("国六柴油现货");
+        clickFirstRow(one.findViewById(R.id.rv_publish_type));
+        one.findViewById(R.id.btn_next).performClick();
+        View two = step(page, EvtaNixPublishTwoFragment.class);
+        ((EditText) two.findViewById(R.id.et_price_count_input)).setText("7200");
+        clickFirstRow(two.findViewById(R.id.rv_publish_region));
+        two.findViewById(R.id.tv_get_phone).performClick();
+        EditText phone = two.findViewById(R.id.et_phone_number_input);
+        waitFor(() -> phone.length() > 0);
+        two.findViewById(R.id.tv_select_publish_expiration_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = daysAhead(daysAhead);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        return two;
+    }
+
+    private static Calendar daysAhead(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        return day;
     }
 
     private static void agree(FragmentActivity page) throws InterruptedException {
@@ -253,12 +233,5 @@ public class EvtaNixPublishNewActivityTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
     }
 }
