@@ -33,23 +33,16 @@ public final class ViewTree {
 
     /** The first text view showing exactly the text; null when there is none. */
     public static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return findText(view, text, false);
     }
 
     /** The first text view showing exactly the text, it and every parent below view visible; null when there is none. */
     public static TextView findShownText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
+        return findText(view, text, true);
+    }
+
+    private static TextView findText(View view, String text, boolean shownOnly) {
+        if (shownOnly && view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -57,7 +50,7 @@ public final class ViewTree {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findShownText(((ViewGroup) view).getChildAt(i), text);
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text, shownOnly);
                 if (found != null) {
                     return found;
                 }
