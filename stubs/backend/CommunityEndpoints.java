@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the community middle office (plates, posts, pinned posts, likes, follows, user pages, publishing), answered from the posts this class keeps.
+// Stand-in for the app's backend: the community middle office (plates, posts, pinned posts, likes, follows, user pages, publishing, freezes), answered from the posts this class keeps.
 package backend;
 
 import java.util.ArrayList;
@@ -24,6 +24,8 @@ public final class CommunityEndpoints {
         public List<Map<String, Object>> plates = new ArrayList<>();
         public List<Map<String, Object>> comment_list = new ArrayList<>();
         transient boolean top;
+        /** Frozen by a certified account: no list or detail shows it. */
+        transient boolean frozen;
         transient Set<String> likers = new HashSet<>();
     }
 
@@ -39,6 +41,10 @@ public final class CommunityEndpoints {
     public final List<Map<String, String>> reports = new ArrayList<>();
     /** Who blocked whom: uid to the uids it blocked, in the order blocked. */
     public final Map<String, Set<String>> shields = new LinkedHashMap<>();
+    /** Freezes done: each the freezer's uid and what the app sent (messageId, commentId, freezeUid, level, note). */
+    public final List<Map<String, String>> freezes = new ArrayList<>();
+    /** Users whose account (level 4) or device (level 3) is frozen: they can neither post nor comment. */
+    public final Set<String> frozenUsers = new HashSet<>();
 
     CommunityEndpoints(BackendStore store) {
         this.store = store;
@@ -81,7 +87,7 @@ public final class CommunityEndpoints {
             Post p = posts.get(i);
             boolean older = messageId == null || messageId.isEmpty() || Long.parseLong(p.id) < Long.parseLong(messageId);
             boolean inPlate = plateId == null || (!p.plates.isEmpty() && plateId.equals(p.plates.get(0).get("id")));
-            if (older && inPlate && (authors == null || authors.contains(p.uid))) {
+            if (older && inPlate && !p.frozen && (authors == null || authors.contains(p.uid))) {
                 out.add(p);
             }
         }
@@ -130,7 +136,7 @@ public final class CommunityEndpoints {
         });
         s.on("message/getMsgDetail", p -> {
             Post post = c.post(p.get("messageId"));
-            return post == null ? BackendServer.fail(1010, "该帖子已被删除") : BackendServer.ok(c.detail(post));
+            return post == null || post.frozen ? BackendServer.fail(1010, "该帖子已被删除") : BackendServer.ok(c.detail(post));
         });
         s.on("message/getCommentReply", p -> {
             Post post = c.post(p.get("messageId"));
@@ -197,6 +203,9 @@ public final class CommunityEndpoints {
             return BackendServer.ok(c.list(c.page(p.get("messageId"), null, author)));
         });
         s.onUser("message/commitMessage", (p, u) -> {
+            if (c.frozenUsers.contains(u.uid)) {
+                return BackendServer.fail(2022, "账号已被冻结");
+            }
             String content = p.get("content") == null ? "" : java.net.URLDecoder.decode(p.get("content"), java.nio.charset.StandardCharsets.UTF_8);
             String images = p.get("images") == null ? "" : p.get("images");
             if (content.isEmpty() && images.replaceAll("[\\[\\]\" ]", "").isEmpty()) {
@@ -228,6 +237,9 @@ public final class CommunityEndpoints {
             Post post = c.post(p.get("messageId"));
             if (u == null || post == null) {
                 return BackendServer.fail(u == null ? 1005 : 1010, u == null ? "请先登录" : "该帖子已被删除");
+            }
+            if (c.frozenUsers.contains(u.uid)) {
+                return BackendServer.fail(2022, "账号已被冻结");
             }
             String content = p.get("content") == null ? "" : p.get("content").trim();
             if (content.isEmpty()) {
@@ -327,6 +339,38 @@ public final class CommunityEndpoints {
             c.reports.add(report);
             return BackendServer.ok(null);
         });
+        // Freezing (the app offers it to certified accounts): level 1 a comment, 2 a post, 3 the author's device, 4 the author's account.
+        s.onUser("user/freezeUser", (p, u) -> {
+            Post post = c.post(p.get("messageId"));
+            if (post == null || post.frozen) {
+                return BackendServer.fail(1010, "该帖子已被删除");
+            }
+            if (p.get("note") == null || p.get("note").replaceAll("[\\[\\] ]", "").isEmpty()) {
+                return BackendServer.fail(1001, "请选择冻结原因");
+            }
+            String level = String.valueOf(p.get("level"));
+            if (level.equals("1")) {
+                if (!c.removeComment(post, p.get("commentId"))) {
+                    return BackendServer.fail(2020, "评论不存在");
+                }
+            } else if (level.equals("2")) {
+                post.frozen = true;
+            } else if (level.equals("3") || level.equals("4")) {
+                if (p.get("freezeUid") == null || c.user(p.get("freezeUid")) == null) {
+                    return BackendServer.fail(2020, "用户不存在");
+                }
+                c.frozenUsers.add(p.get("freezeUid"));
+            } else {
+                return BackendServer.fail(1001, "冻结类型错误");
+            }
+            Map<String, String> freeze = new LinkedHashMap<>();
+            freeze.put("uid", u.uid);
+            for (String key : new String[]{"messageId", "commentId", "freezeUid", "level", "note"}) {
+                freeze.put(key, p.get(key));
+            }
+            c.freezes.add(freeze);
+            return BackendServer.ok(null);
+        });
         s.on("message/deleteMessage", p -> {
             BackendStore.User u = s.store.byToken(p.get("accessToken"));
             Post post = c.post(p.get("messageId"));
@@ -412,6 +456,24 @@ public final class CommunityEndpoints {
         }
         post.comment_num++;
         return comment;
+    }
+
+    /** Takes the comment (a top one with its replies, or a reply) off the post; false when the post has no such comment. */
+    @SuppressWarnings("unchecked")
+    private boolean removeComment(Post post, String commentId) {
+        for (Map<String, Object> top : post.comment_list) {
+            List<Object> children = (List<Object>) top.get("childCommentLists");
+            if (top.get("id").equals(commentId)) {
+                post.comment_list.remove(top);
+                post.comment_num -= 1 + children.size();
+                return true;
+            }
+            if (children.removeIf(x -> ((Map<String, Object>) x).get("id").equals(commentId))) {
+                post.comment_num--;
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Replies a post's detail shows under each top comment; the rest come from message/getCommentReply. */

@@ -16,7 +16,7 @@ object ChatListExposure {
             init {
                 put(
                     "uid",
-                    UserData.d(AppContext.getContext()).q().uid
+                    UserData.getInstance(AppContext.getContext()).user.uid
                 )
             }
         })

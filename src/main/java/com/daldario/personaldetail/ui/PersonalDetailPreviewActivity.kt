@@ -16,7 +16,7 @@ import eh.SuccessResult
 import xt.ColorUtil
 import app.net2.AppContextHolder
 import app.util.DateUtils
-import util.TextMasker
+import app.util.StringMasker
 import com.android.sdk.util.ToastUtil
 
 /**
@@ -184,7 +184,7 @@ class PersonalDetailPreviewActivity : AbstractActivity() {
         // number shows 3 leading and 4 trailing digits, with 4 asterisks between them.
         if (!TextUtils.isEmpty(phoneNum)) {
             pfPhoneProfile.setRightText(
-                TextMasker.mask(
+                StringMasker.maskMiddle(
                     phoneNum,
                     3,
                     4,

@@ -121,6 +121,30 @@ public class OilCommunityActivityTest {
         menu.performItemClick(null, index, index);
     }
 
+    /** Signs in user 10001 as a certified account (authenticate 1), to whom the menus offer pinning, removing and freezing. */
+    private void signInCertified() {
+        BackendStore.User user = backend.store.login("13800000001", "secret1");
+        LoginModule login = new LoginModule();
+        login.uid = user.uid;
+        login.accessToken = user.accessToken;
+        login.authenticate = 1;
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+    }
+
+    /** The contents the list holds once the condition holds of them (or after a wait). */
+    private static List<String> contentsWhen(OilCommunityCommonFragment list, java.util.function.Predicate<List<String>> done) throws Exception {
+        List<String> contents = new ArrayList<>();
+        for (int i = 0; i < 1500 && (i == 0 || !done.test(contents)); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            contents.clear();
+            for (LanreRoModule m : list.getAdapter().getData()) {
+                contents.add(m.content);
+            }
+        }
+        return contents;
+    }
+
     @Test
     public void theProviderOpensTheHomeAndTheLatestTabListsThePosts() throws Exception {
         OilCommunityLatestFragment latest = openLatest();
@@ -227,12 +251,7 @@ public class OilCommunityActivityTest {
 
     @Test
     public void aCertifiedAccountPinsAPostToTheTopOfTheLatestList() throws Exception {
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        login.authenticate = 1;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        signInCertified();
         OilCommunityLatestFragment latest = openLatest();
         RecyclerView list = latest.getBinding().recyclerView;
         layOut(list);
@@ -258,12 +277,7 @@ public class OilCommunityActivityTest {
 
     @Test
     public void aCertifiedAccountRemovesAPostFromAPlate() throws Exception {
-        BackendStore.User user = backend.store.login("13800000001", "secret1");
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        login.authenticate = 1;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
+        signInCertified();
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CommunityPlateActivity.start(from, "3");
         CommunityPlateActivity page = pages.started(Robolectric.buildActivity(CommunityPlateActivity.class, shadowOf(from).getNextStartedActivity()).setup()).get();
@@ -295,5 +309,49 @@ public class OilCommunityActivityTest {
 
         assertFalse(contents.toString(), contents.contains("Who buys diesel?"));
         assertTrue(backend.community.posts.get(1).plates.isEmpty());
+    }
+
+    @Test
+    public void aCertifiedAccountFreezesAnotherUsersPost() throws Exception {
+        signInCertified();
+        OilCommunityLatestFragment latest = openLatest();
+        RecyclerView list = latest.getBinding().recyclerView;
+        layOut(list);
+        int position = positionOf(latest.getAdapter().getData(), "Who buys diesel?");
+        String postId = latest.getAdapter().getData().get(position).id;
+
+        choose(list, position, "冻结该条状态");
+        View popup = latest.getAdapter().getItemMenuOperationUtil().commentPopup.popupWindow.getContentView();
+        assertEquals("冻结状态", ((android.widget.TextView) popup.findViewById(app.resource.ResourceIds.content_title)).getText().toString());
+        popup.findViewById(app.resource.ResourceIds.dl_btn_bottom_ok).performClick();
+        List<String> contents = contentsWhen(latest, c -> !c.contains("Who buys diesel?") && c.contains("Selling 92# gasoline"));
+
+        assertFalse(contents.toString(), contents.contains("Who buys diesel?"));
+        assertTrue(contents.toString(), contents.contains("Selling 92# gasoline"));
+        assertEquals(postId, backend.community.freezes.get(0).get("messageId"));
+        assertEquals("10002", backend.community.freezes.get(0).get("freezeUid"));
+        assertEquals("2", backend.community.freezes.get(0).get("level"));
+    }
+
+    @Test
+    public void freezingAPostDeletedMeanwhileShowsTheServersReasonAndKeepsTheList() throws Exception {
+        signInCertified();
+        OilCommunityLatestFragment latest = openLatest();
+        RecyclerView list = latest.getBinding().recyclerView;
+        layOut(list);
+        int position = positionOf(latest.getAdapter().getData(), "Who buys diesel?");
+        backend.community.posts.remove(1);
+
+        choose(list, position, "冻结该条状态");
+        latest.getAdapter().getItemMenuOperationUtil().commentPopup.popupWindow.getContentView()
+                .findViewById(app.resource.ResourceIds.dl_btn_bottom_ok).performClick();
+        for (int i = 0; i < 1500 && !"该帖子已被删除".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("该帖子已被删除", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.community.freezes.isEmpty());
+        assertTrue(positionOf(latest.getAdapter().getData(), "Who buys diesel?") >= 0);
     }
 }

@@ -162,6 +162,27 @@ public class PersonalDetailActivityTest {
         await(() -> "3".equals(backend.user.profile(user.uid).industryId) ? user : null);
     }
 
+    @Test
+    public void thePreviewShowsTheProfileWithTheMaskedPhone() throws Exception {
+        UserEndpoints.Profile profile = backend.user.profile(user.uid);
+        profile.province = "山东";
+        profile.city = "滨州";
+        profile.industryId = "2";
+        profile.signature = "专注成品油";
+        UserData data = UserData.getInstance(RuntimeEnvironment.getApplication());
+        data.saveUserWithCredentials(data.getUser(), "", "13800000001");
+        androidx.fragment.app.FragmentActivity from = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        PersonalDetailPreviewActivity.start(from);
+        PersonalDetailPreviewActivity preview = Robolectric.buildActivity(PersonalDetailPreviewActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+
+        await(() -> "专注成品油".equals(rightText(preview, R.id.pf_personal_profile)) ? preview : null);
+        assertEquals("山东 滨州", rightText(preview, R.id.pf_region));
+        assertEquals("油品贸易", rightText(preview, R.id.pf_industry));
+        assertEquals("138****0001", rightText(preview, R.id.pf_phone_profile));
+        assertEquals("10001", rightText(preview, R.id.fm_personal_id));
+    }
+
     /** The mine tab, logged in, and its header's handler opening the personal detail. */
     private static PersonalDetailActivity detailFromTheMineTab(MainActivity main) throws Exception {
         main.findViewById(R.id.cl_tab_mine).performClick();
