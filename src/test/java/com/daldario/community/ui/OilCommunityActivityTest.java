@@ -311,24 +311,26 @@ public class OilCommunityActivityTest {
         assertTrue(backend.community.posts.get(1).plates.isEmpty());
     }
 
+    /** Picks 冻结该条状态 from the menu of the post "Who buys diesel?" and gives the freeze popup that opens. */
+    private static View freezePopupOfTheDieselPost(OilCommunityLatestFragment latest) {
+        RecyclerView list = latest.getBinding().recyclerView;
+        layOut(list);
+        choose(list, positionOf(latest.getAdapter().getData(), "Who buys diesel?"), "冻结该条状态");
+        return latest.getAdapter().getItemMenuOperationUtil().commentPopup.popupWindow.getContentView();
+    }
+
     @Test
     public void aCertifiedAccountFreezesAnotherUsersPost() throws Exception {
         signInCertified();
         OilCommunityLatestFragment latest = openLatest();
-        RecyclerView list = latest.getBinding().recyclerView;
-        layOut(list);
-        int position = positionOf(latest.getAdapter().getData(), "Who buys diesel?");
-        String postId = latest.getAdapter().getData().get(position).id;
-
-        choose(list, position, "冻结该条状态");
-        View popup = latest.getAdapter().getItemMenuOperationUtil().commentPopup.popupWindow.getContentView();
+        View popup = freezePopupOfTheDieselPost(latest);
         assertEquals("冻结状态", ((android.widget.TextView) popup.findViewById(app.resource.ResourceIds.content_title)).getText().toString());
         popup.findViewById(app.resource.ResourceIds.dl_btn_bottom_ok).performClick();
         List<String> contents = contentsWhen(latest, c -> !c.contains("Who buys diesel?") && c.contains("Selling 92# gasoline"));
 
         assertFalse(contents.toString(), contents.contains("Who buys diesel?"));
         assertTrue(contents.toString(), contents.contains("Selling 92# gasoline"));
-        assertEquals(postId, backend.community.freezes.get(0).get("messageId"));
+        assertEquals(backend.community.posts.get(1).id, backend.community.freezes.get(0).get("messageId"));
         assertEquals("10002", backend.community.freezes.get(0).get("freezeUid"));
         assertEquals("2", backend.community.freezes.get(0).get("level"));
     }
@@ -337,14 +339,8 @@ public class OilCommunityActivityTest {
     public void freezingAPostDeletedMeanwhileShowsTheServersReasonAndKeepsTheList() throws Exception {
         signInCertified();
         OilCommunityLatestFragment latest = openLatest();
-        RecyclerView list = latest.getBinding().recyclerView;
-        layOut(list);
-        int position = positionOf(latest.getAdapter().getData(), "Who buys diesel?");
         backend.community.posts.remove(1);
-
-        choose(list, position, "冻结该条状态");
-        latest.getAdapter().getItemMenuOperationUtil().commentPopup.popupWindow.getContentView()
-                .findViewById(app.resource.ResourceIds.dl_btn_bottom_ok).performClick();
+        freezePopupOfTheDieselPost(latest).findViewById(app.resource.ResourceIds.dl_btn_bottom_ok).performClick();
         for (int i = 0; i < 1500 && !"该帖子已被删除".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -51,13 +51,18 @@ public class PersonalDetailActivityTest {
         user = backend.signIn("13800000001", "secret1");
     }
 
-    @Test
-    public void theMineTabsHeaderOpensTheUsersProfile() throws Exception {
+    /** The user's profile on the server: a region, an industry (2, 油品贸易) and a signature. */
+    private void fillProfile() {
         UserEndpoints.Profile profile = backend.user.profile(user.uid);
         profile.province = "山东";
         profile.city = "滨州";
         profile.industryId = "2";
         profile.signature = "专注成品油";
+    }
+
+    @Test
+    public void theMineTabsHeaderOpensTheUsersProfile() throws Exception {
+        fillProfile();
         PersonalDetailActivity detail = detailFromTheMineTab(screens.mainScreen());
 
         TextView region = detail.findViewById(R.id.pf_region).findViewById(R.id.tv_pf_right_value);
@@ -164,11 +169,7 @@ public class PersonalDetailActivityTest {
 
     @Test
     public void thePreviewShowsTheProfileWithTheMaskedPhone() throws Exception {
-        UserEndpoints.Profile profile = backend.user.profile(user.uid);
-        profile.province = "山东";
-        profile.city = "滨州";
-        profile.industryId = "2";
-        profile.signature = "专注成品油";
+        fillProfile();
         UserData data = UserData.getInstance(RuntimeEnvironment.getApplication());
         data.saveUserWithCredentials(data.getUser(), "", "13800000001");
         androidx.fragment.app.FragmentActivity from = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
