@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the refinery price endpoints (price lists, the filter's choices and a list's summary, a price's detail and history, followed refineries, today's averages), the device dynamics, the closing news and crude closing prices, the refinery price index and the VIP status, from prices kept in memory.
+// Stand-in for the app's backend: the refinery price endpoints (price lists, the filter's choices and a list's summary, a price's detail and history, followed refineries, today's averages), the Shandong local refineries' production/sales ratios (today's and their history), the device dynamics, the closing news and crude closing prices, the refinery price index and the VIP status, from prices kept in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -35,6 +35,8 @@ public final class RefineryEndpoints {
     private final List<Map<String, Object>> closingNews = new ArrayList<>();
     /** Crude closing prices by day (yyyy-MM-dd), each day's by name (WTI, Brent ...) in listing order. */
     private final java.util.TreeMap<String, Map<String, Object[]>> closes = new java.util.TreeMap<>();
+    /** The Shandong local refineries' production/sales ratio (%) by day (yyyy-MM-dd), each day's by product (汽油, 柴油) in listing order. */
+    private final java.util.TreeMap<String, Map<String, Double>> pmRatios = new java.util.TreeMap<>();
     /** The refinery price index: its score (0-100) and the day it was scored for. */
     private double indexScore = -1;
     private String indexDate = "";
@@ -119,6 +121,82 @@ public final class RefineryEndpoints {
         closes.computeIfAbsent(date, d -> new LinkedHashMap<>()).put(name, new Object[]{qid, close});
     }
 
+    /** Lists a product's (汽油, 柴油) production/sales ratio in percent on a day (yyyy-MM-dd). */
+    public synchronized void addPmRatio(String date, String name, double ratio) {
+        pmRatios.computeIfAbsent(date, d -> new LinkedHashMap<>()).put(name, ratio);
+    }
+
+    /** The last day before the given one that lists the product's ratio (null when there is none). */
+    private String pmDayBefore(String name, String date) {
+        for (String day = pmRatios.lowerKey(date); day != null; day = pmRatios.lowerKey(day)) {
+            if (pmRatios.get(day).containsKey(name)) {
+                return day;
+            }
+        }
+        return null;
+    }
+
+    /** A ratio's change in points against the product's ratio listed before that day ("--" with none before). */
+    private String pmChange(String name, String date, double ratio) {
+        String before = pmDayBefore(name, date);
+        return before == null ? "--" : String.format(Locale.US, "%.2f", ratio - pmRatios.get(before).get(name));
+    }
+
+    /** One day's ratios (name, ratio, change) as the history and chart rows read them. */
+    private List<Map<String, Object>> pmRows(String date) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, Double> e : pmRatios.get(date).entrySet()) {
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("name", e.getKey());
+            r.put("pmRatio", String.format(Locale.US, "%.2f", e.getValue()));
+            r.put("upDownRatio", pmChange(e.getKey(), date, e.getValue()));
+            rows.add(r);
+        }
+        return rows;
+    }
+
+    /** Each product's latest ratio with its change, and the ratio and change of the day listed before it. */
+    private synchronized List<Map<String, Object>> todayPmRatios() {
+        Map<String, String> latest = new LinkedHashMap<>();
+        for (Map.Entry<String, Map<String, Double>> day : pmRatios.entrySet()) {
+            for (String name : day.getValue().keySet()) {
+                latest.put(name, day.getKey());
+            }
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map.Entry<String, String> e : latest.entrySet()) {
+            String name = e.getKey();
+            double ratio = pmRatios.get(e.getValue()).get(name);
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("date", e.getValue());
+            r.put("name", name);
+            r.put("pmRatio", String.format(Locale.US, "%.2f", ratio));
+            r.put("upDownRatio", pmChange(name, e.getValue(), ratio));
+            String before = pmDayBefore(name, e.getValue());
+            double pre = before == null ? 0 : pmRatios.get(before).get(name);
+            r.put("prePmRatio", before == null ? "--" : String.format(Locale.US, "%.2f", pre));
+            r.put("preUpDownRatio", before == null ? "--" : pmChange(name, before, pre));
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** The ratio page: every day's ratios for the chart, 20 days a page for the history list; newest first. */
+    private synchronized Map<String, Object> pmRatioPage(int page) {
+        List<Map<String, Object>> days = new ArrayList<>();
+        for (String date : pmRatios.descendingKeySet()) {
+            Map<String, Object> day = new LinkedHashMap<>();
+            day.put("date", date);
+            day.put("pmRatioList", pmRows(date));
+            days.add(day);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("lineChartRatios", days);
+        int from = Math.min(days.size(), (Math.max(1, page) - 1) * PAGE_SIZE);
+        out.put("productionMarketRatios", new ArrayList<>(days.subList(from, Math.min(days.size(), from + PAGE_SIZE))));
+        return out;
+    }
+
     /** One day's closes with their change against the day before (qid, close, change, change %). */
     private List<Map<String, Object>> closeRows(String date) {
         Map.Entry<String, Map<String, Object[]>> before = closes.lowerEntry(date);
@@ -196,6 +274,8 @@ public final class RefineryEndpoints {
         s.on("quotes/queryOilCloseDetail", p -> BackendServer.ok(refinery.closeDetail(BackendServer.intParam(p, "page", 1))));
         s.on("refinery/queryAveragePred", p -> BackendServer.ok(refinery.averagePred()));
         s.on("refinery/queryTodayAveragePrice", p -> BackendServer.ok(refinery.todayAverages()));
+        s.on("refinery/queryTodayPMRatio", p -> BackendServer.ok(refinery.todayPmRatios()));
+        s.on("refinery/pmRatio", p -> BackendServer.ok(refinery.pmRatioPage(BackendServer.intParam(p, "page", 1))));
         s.onUser("refinery/optional", (p, u) -> {
             return BackendServer.ok(refinery.follow(u.uid, p.get("type"), p.get("indexId"), Boolean.parseBoolean(p.get("flag"))));
         });

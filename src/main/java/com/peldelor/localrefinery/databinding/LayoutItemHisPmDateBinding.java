@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 /** The binding of layout_item_his_pm_date: the views and variables its callers use. */
 public abstract class LayoutItemHisPmDateBinding extends ViewDataBinding {
+  /** The row's date, written through setDate in the subclass. */
+  @Bindable
+  public String mDate;
+
   protected LayoutItemHisPmDateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

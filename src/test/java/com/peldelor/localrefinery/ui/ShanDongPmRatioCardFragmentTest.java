@@ -1,0 +1,105 @@
+package com.peldelor.localrefinery.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.waitFor;
+import static testing.ViewTree.find;
+import static testing.ViewTree.texts;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.peldelor.localrefinery.R;
+import com.velbevio.localrefinerrouter.IOilLocalRefineryProvider;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendRule;
+import backend.BackendStore;
+
+/**
+ * The home tab's Shandong production/sales ratio card (the local refinery route's second card):
+ * today's ratio of each product with its change, and its more link opens the ratio history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShanDongPmRatioCardFragmentTest {
+    @Rule
+    public final BackendRule backend = BackendRule.create();
+    private FragmentActivity home;
+    private Fragment card;
+
+    @Before
+    public void setUp() throws Exception {
+        BackendRule.initRouter();
+        home = Robolectric.setupActivity(FragmentActivity.class);
+    }
+
+    private void showCard() throws Exception {
+        card = ARouter.getInstance().navigation(IOilLocalRefineryProvider.class).getSecondaryFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+        waitFor(() -> !"--".equals(text(R.id.tv_diesel_pm_value)) && text(R.id.tv_diesel_pm_value) != null);
+    }
+
+    private String text(int id) {
+        TextView view = card.getView() == null ? null : card.getView().findViewById(id);
+        return view == null || view.getText().length() == 0 ? null : view.getText().toString();
+    }
+
+    @Test
+    public void theCardShowsTodaysRatiosAndItsMoreLinkOpensTheirHistory() throws Exception {
+        backend.refinery.addPmRatio("2026-12-10", "柴油", 80);
+        backend.refinery.addPmRatio("2026-12-10", "汽油", 90);
+        backend.refinery.addPmRatio("2026-12-11", "柴油", 82.5);
+        backend.refinery.addPmRatio("2026-12-11", "汽油", 88);
+        BackendStore.User user = backend.signIn("13800000001", "secret1");
+        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        showCard();
+
+        assertEquals("82.50%", text(R.id.tv_diesel_pm_value));
+        assertEquals("今日涨跌幅：+2.50%", text(R.id.tv_diesel_up_down));
+        assertEquals("昨日产销比：80.00%", text(R.id.tv_yesterday_diesel_pm));
+        assertEquals("88.00%", text(R.id.tv_gasoline_pm_value));
+        assertEquals("今日涨跌幅：-2.00%", text(R.id.tv_gasoline_up_down));
+
+        card.getView().findViewById(R.id.tv_title_card_more).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        LocalProductionMarketingActivity page = Robolectric.buildActivity(LocalProductionMarketingActivity.class, next).setup().get();
+        RecyclerView list = find(page.getWindow().getDecorView(), RecyclerView.class);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+
+        // Newest day first, each day a date row over its products' ratios and changes.
+        assertEquals(6, list.getAdapter().getItemCount());
+        List<String> rows = texts(list);
+        assertTrue(rows.toString(), rows.indexOf("2026-12-11") < rows.indexOf("2026-12-10"));
+        assertTrue(rows.toString(), rows.contains("82.50%") && rows.contains("+2.50%") && rows.contains("-2.00%"));
+    }
+
+    @Test
+    public void withNoChangeTodayTheCardShowsDashes() throws Exception {
+        // The first day listed has nothing before it to change against.
+        backend.refinery.addPmRatio("2026-12-11", "柴油", 82.5);
+        showCard();
+
+        assertEquals("82.50%", text(R.id.tv_diesel_pm_value));
+        assertEquals("今日涨跌幅：--", text(R.id.tv_diesel_up_down));
+        assertEquals("昨日产销比：--", text(R.id.tv_yesterday_diesel_pm));
+    }
+}
