@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the IM server's side (the user signature, the chat history, read
-// and delete marks, the session's unread count) and the oil server's quick replies and their weights.
+// and delete marks, the session's unread count, each user's sessions and their delete marks) and the oil
+// server's quick replies and their weights.
 package backend;
 
 import java.util.ArrayList;
@@ -25,6 +26,8 @@ public final class ImEndpoints {
     private final Map<String, Integer> replyWeights = new LinkedHashMap<>();
     private final Map<String, String> replies = new LinkedHashMap<>();
     private long nextId = 1;
+    /** Sessions deleted from a user's message centre: the session id to its latest message's time then (a newer message brings it back). */
+    private final Map<String, Long> deletedSessions = new LinkedHashMap<>();
 
     private ImEndpoints(BackendStore store) {
         this.store = store;
@@ -132,6 +135,58 @@ public final class ImEndpoints {
         return BackendServer.fail(1004, "消息不存在");
     }
 
+    /** The message centre's rows (type imMsgList) of uid's sessions, the latest first: each peer's latest message and how many of the peer's uid has not read. */
+    synchronized List<Map<String, Object>> sessions(String uid) {
+        Map<String, Message> latest = new LinkedHashMap<>();
+        Map<String, Integer> unread = new LinkedHashMap<>();
+        for (Message m : messages) {
+            String peer = m.from.equals(uid) ? m.to : m.to.equals(uid) ? m.from : null;
+            if (peer != null && (!latest.containsKey(peer) || latest.get(peer).time <= m.time)) {
+                latest.put(peer, m);
+            }
+            if (peer != null && m.to.equals(uid) && !m.read) {
+                unread.merge(peer, 1, Integer::sum);
+            }
+        }
+        List<Map.Entry<String, Message>> order = new ArrayList<>(latest.entrySet());
+        order.sort((x, y) -> Long.compare(y.getValue().time, x.getValue().time));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, Message> e : order) {
+            String sessionId = uid + "_" + e.getKey();
+            if (deletedSessions.getOrDefault(sessionId, Long.MIN_VALUE) >= e.getValue().time) {
+                continue;
+            }
+            BackendStore.User peer = byUid(e.getKey());
+            Map<String, Object> msg = new LinkedHashMap<>();
+            msg.put("sessionId", sessionId);
+            msg.put("sessionName", peer == null ? e.getKey() : peer.nick);
+            msg.put("toAccount", e.getKey());
+            msg.put("myImUserId", uid);
+            msg.put("lastMsg", e.getValue().text);
+            msg.put("lastMsgTime", e.getValue().time);
+            msg.put("unReadNum", unread.getOrDefault(e.getKey(), 0));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("type", "imMsgList");
+            row.put("typeDesc", "私信");
+            row.put("count", unread.getOrDefault(e.getKey(), 0));
+            row.put("imLatestMsg", msg);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** session/deleteSession: the session (its owner's uid and peer's) leaves its owner's message centre until a newer message. */
+    private synchronized Map<String, Object> deleteSession(Map<String, String> p) {
+        String sessionId = String.valueOf(p.get("sessionId"));
+        int cut = sessionId.indexOf('_');
+        List<Message> chat = cut < 0 ? new ArrayList<>() : conversation(sessionId.substring(0, cut), sessionId.substring(cut + 1));
+        if (chat.isEmpty()) {
+            return BackendServer.fail(1004, "会话不存在");
+        }
+        deletedSessions.put(sessionId, chat.get(chat.size() - 1).time);
+        return BackendServer.ok(true);
+    }
+
     /** im/queryQuickMessage: the quick replies, the most used first. */
     private synchronized Map<String, Object> quickReplies() {
         List<Map<String, Object>> list = new ArrayList<>();
@@ -158,6 +213,7 @@ public final class ImEndpoints {
         s.on("message/findHisMessage", im::history);
         s.on("message/submitMsgRead", p -> BackendServer.ok(im.markRead(String.valueOf(p.get("msgKey")))));
         s.on("message/deleteOneMsg", im::delete);
+        s.on("session/deleteSession", im::deleteSession);
         s.on("session/updateUnReadNum", p -> {
             synchronized (im) {
                 for (Message m : im.messages) {

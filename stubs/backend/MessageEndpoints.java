@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the oil server's message box (message types, system notices, bulletins, community notices), answered from the notices this class keeps.
+// Stand-in for the app's backend: the oil server's message box (message types, system notices, bulletins, community notices, and the user's IM sessions from ImEndpoints), answered from the notices this class keeps.
 package backend;
 
 import java.util.ArrayList;
@@ -113,6 +113,7 @@ public final class MessageEndpoints {
                 communityType.put("latestMsg", msg);
             }
             types.add(communityType);
+            types.addAll(s.im.sessions(u.uid));
             return BackendServer.ok(types);
         });
         s.onUser("msgBox/getNoticeList", (p, u) -> BackendServer.ok(page(box.announces.getOrDefault(u.uid, new ArrayList<>()), BackendServer.intParam(p, "page", 1), 10)));

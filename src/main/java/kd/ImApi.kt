@@ -31,6 +31,10 @@ object ImApi {
                      callback: ResultCallback<*>): CallRequest<*> =
         sendTo(imServer, imApi.deleteOneMsg(accessToken, msgKey, clientSeq, random, serverTime), callback)
 
+    /** The session leaves the user's message centre. */
+    fun deleteSession(sessionId: String, callback: ResultCallback<*>): CallRequest<*> =
+        sendTo(imServer, imApi.deleteSession(sessionId), callback)
+
     /** The chat with toAccount is read (its session's unread count is updated). */
     fun updateUnReadNum(fromAccount: String, toAccount: String, callback: ResultCallback<*>): CallRequest<*> =
         sendTo(imServer, imApi.updateUnReadNum(fromAccount, toAccount), callback)

@@ -12,6 +12,13 @@ import com.daldario.oilmessage.databinding.ActivityNotificationMessageBinding
 import com.daldario.oilmessage.viewmodels.NotificationMessageViewModel
 import com.nornelia.oilbasearchiteture.base.AbstractActivity
 import com.syrotro.im.manager.IMChatManager
+import com.android.sdk.util.ToastUtil
+import com.daldario.oilnet.ResultCallback
+import com.daldario.oilnet.model.BaseObjectResponse
+import eh.ApiResult
+import eh.ErrorResult
+import eh.SuccessResult
+import kd.ImApi
 import res.R
 import state.ListState
 import state.LoadingState
@@ -35,7 +42,7 @@ class NotificationMessageActivity : AbstractActivity() {
     private val viewModel by viewModels<NotificationMessageViewModel>()
 
     private val adapter by lazy {
-        NewMessageListAdapter(this, { _, toAccount -> deleteConversation(toAccount) }, { viewModel.clearRedDot() })
+        NewMessageListAdapter(this, { sessionId, toAccount -> deleteConversation(sessionId, toAccount) }, { viewModel.clearRedDot() })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,10 +80,19 @@ class NotificationMessageActivity : AbstractActivity() {
         adapter.setData(list)
     }
 
-    private fun deleteConversation(toAccount: String) {
+    /** The chat's local history first, then the server's session (as the IM notices page does), then the list again. */
+    private fun deleteConversation(sessionId: String, toAccount: String) {
         IMChatManager.clearC2CHistory(toAccount, object : IMChatManager.Companion.IMCallBack {
             override fun onSuccess() {
-                viewModel.loadMessages()
+                ImApi.deleteSession(sessionId, object : ResultCallback<BaseObjectResponse<Boolean>> {
+                    override fun onResult(result: ApiResult<BaseObjectResponse<Boolean>>) {
+                        if (result is SuccessResult) {
+                            viewModel.loadMessages()
+                        } else {
+                            ToastUtil.show(this@NotificationMessageActivity, (result as? ErrorResult)?.message ?: "删除失败")
+                        }
+                    }
+                })
             }
 
             override fun onError(code: Int, desc: String?) {

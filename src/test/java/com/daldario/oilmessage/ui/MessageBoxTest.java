@@ -88,6 +88,36 @@ public class MessageBoxTest {
     }
 
     @Test
+    public void theCentreListsTheUsersChatsAndAChatRowOpensTheChat() throws Exception {
+        backend.im.addMessage("10002", "10001", "还有92#汽油吗", 1765700000000L);
+        signIn();
+        NotificationMessageActivity centre = openCentre();
+        List<String> shown = shown(centre.binding.rvMessage);
+        assertTrue(shown.toString(), shown.contains("Refinery Desk"));
+        assertTrue(shown.toString(), shown.contains("还有92#汽油吗"));
+
+        centre.binding.rvMessage.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Intent chat = shadowOf(centre).getNextStartedActivity();
+        assertEquals(com.dorviria.im.DorviRiaTradeActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    @Test
+    public void aDeletedChatLeavesTheCentreOnTheServerToo() throws Exception {
+        backend.im.addMessage("10002", "10001", "还有92#汽油吗", 1765700000000L);
+        signIn();
+        NotificationMessageActivity centre = openCentre();
+        RecyclerView list = centre.binding.rvMessage;
+        shown(list);
+        // A user deletes later than the 500 ms in which the centre drops a repeated load.
+        Thread.sleep(600);
+        list.findViewHolderForAdapterPosition(3).itemView.performLongClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_btn_bottom_ok).performClick();
+
+        await(() -> list.getAdapter().getItemCount() == 3);
+        assertFalse(shown(list).contains("还有92#汽油吗"));
+    }
+
+    @Test
     public void theSystemNoticesPageListsTheUsersNotices() throws Exception {
         signIn();
         MessageSystemNoticeActivity page = Robolectric.buildActivity(MessageSystemNoticeActivity.class).setup().get();
