@@ -94,7 +94,11 @@ public class d_2<T> extends BindingRecyclerViewAdapter<T> {
         }
         super.onBindViewHolder(holder, position, payloads);
         final c_2 click = itemClick;
-        holder.itemView.setOnClickListener(click == null ? null : v -> {
+        if (click == null) {
+            // No item tap: the row keeps the click its own binding set.
+            return;
+        }
+        holder.itemView.setOnClickListener(v -> {
             int at = holder.getAdapterPosition();
             if (at != RecyclerView.NO_POSITION && at < itemCount()) {
                 click.a(getAdapterItem(at), at);

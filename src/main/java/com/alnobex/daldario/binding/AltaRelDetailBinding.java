@@ -25,8 +25,8 @@ public class AltaRelDetailBinding extends ViewDataBinding {
     public final PublicForm formRow2;
     public final PublicForm formRow3;
     /**
-     * Dirty bits: 1 stableCommand object, 2 view model, 4 stableCommand field 162, 8 view model
-     * field 257, 16 full rebind; -1 keeps everything pending until the constructor runs.
+     * Dirty bits: 1 stableCommand object, 2 view model, 4 stableCommand layoutId, 8 view model
+     * visibility, 16 full rebind; -1 keeps everything pending until the constructor runs.
      */
     private long mDirtyFlags = -1;
     private FloatEntryModel mViewModel;
@@ -113,7 +113,7 @@ public class AltaRelDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Field 0 means the whole object changed; only field 162 of it matters here, and other fields
+     * Field 0 means the whole object changed; only its layoutId matters here, and other fields
      * are ignored.
      */
     private boolean onChangeVisibility(ToggleButtonViewModel Visibility, int fieldId) {
@@ -122,7 +122,7 @@ public class AltaRelDetailBinding extends ViewDataBinding {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId != 162) {
+        } else if (fieldId != com.alnobex.daldario.BR.layoutId) {
             return false;
         } else {
             synchronized (this) {
@@ -138,7 +138,7 @@ public class AltaRelDetailBinding extends ViewDataBinding {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId != 257) {
+        } else if (fieldId != com.alnobex.daldario.BR.visibility) {
             return false;
         } else {
             synchronized (this) {

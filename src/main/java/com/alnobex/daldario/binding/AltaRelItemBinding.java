@@ -24,7 +24,7 @@ public class AltaRelItemBinding extends ViewDataBinding {
     private final ImageView iconView;
     private final TextView labelView;
     /**
-     * Dirty bits: 1 view model, 2 field 272, 4 full rebind.
+     * Dirty bits: 1 view model, 2 icon, 4 full rebind.
      */
     private long mDirtyFlags = -1;
     private SettingFloatKindItemViewModel mViewModel;
@@ -97,7 +97,7 @@ public class AltaRelItemBinding extends ViewDataBinding {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId != 272) {
+        } else if (fieldId != com.alnobex.daldario.BR.icon) {
             return false;
         } else {
             synchronized (this) {
@@ -118,8 +118,8 @@ public class AltaRelItemBinding extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         SettingFloatKindItemViewModel ViewModel = this.mViewModel;
-        // The icon is read for any of bits 1, 2 or 4; text and click command only for mask 5, so a
-        // field 272 change updates just the icon.
+        // The icon is read for any of bits 1, 2 or 4; text and click command only for mask 5, so an
+        // icon change updates just the icon.
         if ((7 & j) != 0) {
             if (ViewModel != null) {
                 ViewModelIcon = ViewModel.icon;

@@ -27,8 +27,8 @@ public class AltaRelMultiFormBinding extends ViewDataBinding {
     private final PublicForm formC;
     public final PublicForm formD;
     /**
-     * Dirty bits: 1 floatWindowCommand, 2 stableEnhanceCommand, 4 view model, 8 and 16 field 162
-     * of each, 32 field 114, 64 field 115, 128 full rebind.
+     * Dirty bits: 1 floatWindowCommand, 2 stableEnhanceCommand, 4 view model, 8 and 16 the layoutId
+     * of each, 32 kindText, 64 positionText, 128 full rebind.
      */
     private long mDirtyFlags = -1;
     private FloatSettingsViewModel mViewModel;
@@ -120,7 +120,7 @@ public class AltaRelMultiFormBinding extends ViewDataBinding {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId != 162) {
+        } else if (fieldId != com.alnobex.daldario.BR.layoutId) {
             return false;
         } else {
             synchronized (this) {
@@ -136,7 +136,7 @@ public class AltaRelMultiFormBinding extends ViewDataBinding {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId != 162) {
+        } else if (fieldId != com.alnobex.daldario.BR.layoutId) {
             return false;
         } else {
             synchronized (this) {
@@ -152,12 +152,12 @@ public class AltaRelMultiFormBinding extends ViewDataBinding {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 114) {
+        } else if (fieldId == com.alnobex.daldario.BR.kindText) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (fieldId != 115) {
+        } else if (fieldId != com.alnobex.daldario.BR.positionText) {
             return false;
         } else {
             synchronized (this) {

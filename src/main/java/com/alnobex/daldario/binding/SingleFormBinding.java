@@ -13,7 +13,7 @@ import com.alnobex.daldario.viewmodel.SettingSwitchViewModel;
 /**
  * Binds the switch screen to a SettingSwitchViewModel. Slot 0 watches switchField and slot 1
  * watches the view model. Bit 0x1 means switchField changed, 0x2 means the view model changed, 0x4
- * means field 162 changed, and 0x8 means a full rebind.
+ * means its layoutId changed, and 0x8 means a full rebind.
  */
 public class SingleFormBinding extends ViewDataBinding {
 
@@ -96,7 +96,7 @@ public class SingleFormBinding extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 162) {
+        else if (fieldId == com.alnobex.daldario.BR.layoutId) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
