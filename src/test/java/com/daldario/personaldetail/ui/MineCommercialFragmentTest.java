@@ -1,6 +1,7 @@
 package com.daldario.personaldetail.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.awaitValue;
 
@@ -138,6 +139,26 @@ public class MineCommercialFragmentTest {
         assertEquals("前往续费", services.binding.tvOilCompany.getText().toString());
         assertEquals("有效期至" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(until)),
                 services.binding.tvOilCompanyDesc.getText().toString());
+    }
+
+    @Test
+    public void theMoreServicesContactRowAsksBeforeOpeningWeChat() throws Exception {
+        MineCommercialFragment shop = shopPage(screens.mainScreen());
+        RecyclerView grid = shop.getChildFragmentManager().findFragmentById(R.id.fl_more_service).requireView().findViewById(R.id.rv_services);
+        MineCommonServiceAdapter adapter = (MineCommonServiceAdapter) grid.getAdapter();
+        awaitValue(() -> adapter.getItemCount() > 0 ? adapter : null);
+        int contact = names(adapter).indexOf("联系我们");
+
+        tap(grid, contact);
+        assertEquals("您的手机尚未安装微信客户端，请先安装微信", ShadowToast.getTextOfLatestToast());
+
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(shop.requireActivity().getPackageManager()).installPackage(weChat);
+        tap(grid, contact);
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertTrue(testing.ViewTree.texts(ask.getWindow().getDecorView()).contains("即将联系示例财经微信客服"));
     }
 
     /** The mine tab of a logged-in shop owner: the shop page. */
