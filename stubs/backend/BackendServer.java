@@ -151,23 +151,27 @@ public class BackendServer {
         com.daldario.oilnet.crypto.impl.ClusteringSearchServerNetGateCrypto.clusteringSearch = publicKey;
         com.daldario.oilnet.crypto.impl.CommunityMiddleOfficeCrypto.communityMiddleOffice = publicKey;
         // The quote gateway's key is a constant: its shared instance is one that seals with this server's key.
+        // A service method keeps the crypto it first got, so the instances stay the same and read the current key.
+        gateKey = publicKey;
         java.lang.reflect.Field cache = CryptoFactory.class.getDeclaredField("cache");
         cache.setAccessible(true);
-        ((Map<String, Object>) cache.get(null)).put(com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto.class.getName(),
-                new com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto() {
-                    @Override
-                    public String getPublicKey() {
-                        return publicKey;
-                    }
-                });
+        ((Map<String, Object>) cache.get(null)).put(com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto.class.getName(), GATE);
         // The IM server's gateway crypto (IMNetCrypto) seals the same way, with an instance of its own.
-        ((Map<String, Object>) cache.get(null)).put("com.fenrotix.apiim.IMNetCrypto",
-                new com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto() {
-                    @Override
-                    public String getPublicKey() {
-                        return publicKey;
-                    }
-                });
+        ((Map<String, Object>) cache.get(null)).put("com.fenrotix.apiim.IMNetCrypto", IM_GATE);
+    }
+
+    /** The public key of the server whose keys were installed last. */
+    private static volatile String gateKey;
+    private static final com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto GATE = gateCrypto();
+    private static final com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto IM_GATE = gateCrypto();
+
+    private static com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto gateCrypto() {
+        return new com.daldario.oilnet.crypto.impl.BaseServerNetGateCrypto() {
+            @Override
+            public String getPublicKey() {
+                return gateKey;
+            }
+        };
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -45,6 +45,10 @@ object TradeApiHolder {
     fun getCollectList(accessToken: String, page: String, type: String, callback: ResultCallback<*>): CallRequest<*> =
         send(trade.getCollectList(accessToken, page, type), callback)
 
+    /** The collected companies' page, read as company rows. */
+    fun getCollectListCompany(accessToken: String, page: String, type: String, callback: ResultCallback<*>): CallRequest<*> =
+        send(trade.getCollectListCompany(accessToken, page, type), callback)
+
     /** Publishes a listing through the oil server's V1 call, its source "0" as TradeServices sends it. */
     fun createPublish(
         accessToken: String?, avatar: String?, nickName: String?, type: String?, supplyTitle: String?,

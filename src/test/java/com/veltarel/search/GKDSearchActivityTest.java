@@ -1,31 +1,44 @@
 package com.veltarel.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.await;
+import static testing.Await.awaitValue;
+import static testing.ViewTree.findText;
 import static testing.ViewTree.find;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
+import com.veltarel.search.cache.SearchClusteringPreference;
 import com.veltarel.search.ui.GKDSearchHomeFragment;
+import com.veltarel.search.ui.SearchHistoryAndHotFragment;
 import com.veltarel.search.ui.actiontab.SearchAllFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.veltarel.searchactionview.SearchActionView;
 
 import backend.BackendRule;
 
-/** The main screen's search icon opens the search screen; a keyword lists the matching quotes. */
+/** The main screen's search icon opens the search screen; a keyword lists the matching quotes; a searched word comes back as a history tag; the history's rule. */
 @RunWith(RobolectricTestRunner.class)
 public class GKDSearchActivityTest {
     @Rule
@@ -34,18 +47,28 @@ public class GKDSearchActivityTest {
     @Before
     public void setUp() throws Exception {
         BackendRule.initRouter();
+        SearchClusteringPreference.instance = null;
     }
 
-    @Test
-    public void theSearchIconOpensTheSearchAndAKeywordListsQuotes() throws Exception {
+    @After
+    public void tearDown() {
+        // the history keeps the preferences of the test's application
+        SearchClusteringPreference.instance = null;
+    }
+
+    private GKDSearchHomeFragment openSearch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ift_search).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(GKDSearchActivity.class.getName(), next.getComponent().getClassName());
         GKDSearchActivity screen = Robolectric.buildActivity(GKDSearchActivity.class, next).setup().get();
+        return (GKDSearchHomeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_search_home);
+    }
 
-        GKDSearchHomeFragment home = (GKDSearchHomeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_search_home);
+    @Test
+    public void theSearchIconOpensTheSearchAndAKeywordListsQuotes() throws Exception {
+        GKDSearchHomeFragment home = openSearch();
         home.getBinding().searchActionView.getEditText().setText("crude");
         SearchAllFragment all = null;
         RecyclerView quotes = null;
@@ -61,5 +84,42 @@ public class GKDSearchActivityTest {
         quotes.layout(0, 0, 1000, 2000);
         TextView name = quotes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_search_quote);
         assertEquals("WTI Crude", name.getText().toString());
+    }
+
+    @Test
+    public void aSearchedWordComesBackAsAHistoryTagThatSearchesAgain() throws Exception {
+        GKDSearchHomeFragment home = openSearch();
+        SearchActionView box = home.getBinding().searchActionView;
+        box.getEditText().setText("crude");
+        box.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        box.clearIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SearchHistoryAndHotFragment history = find(home, SearchHistoryAndHotFragment.class);
+        assertTrue(history.isVisible());
+        TextView tag = findText(history.requireView(), "crude");
+        assertNotNull(tag);
+        ((View) tag.getParent()).performClick();
+        assertEquals("crude", box.getEditText().getText().toString());
+        assertFalse(history.isVisible());
+        SearchAllFragment all = awaitValue(() -> find(home, SearchAllFragment.class));
+        await(() -> all.getBinding().rvQuotation.getAdapter() != null && all.getBinding().rvQuotation.getAdapter().getItemCount() == 3);
+        assertEquals(3, all.getBinding().rvQuotation.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aWordSearchedAgainMovesToTheFrontAndTheSixteenthDropsTheOldest() {
+        SearchClusteringPreference words = SearchClusteringPreference.getInstance(RuntimeEnvironment.getApplication());
+        for (int i = 1; i <= 15; i++) {
+            words.addWord(RuntimeEnvironment.getApplication(), "w" + i);
+        }
+        words.addWord(RuntimeEnvironment.getApplication(), "w1");
+        assertEquals("w1", words.getWords().get(0));
+        assertEquals(15, words.getWords().size());
+
+        words.addWord(RuntimeEnvironment.getApplication(), "w16");
+        assertEquals(15, words.getWords().size());
+        assertEquals("w16", words.getWords().get(0));
+        assertFalse(words.getWords().contains("w2"));
     }
 }

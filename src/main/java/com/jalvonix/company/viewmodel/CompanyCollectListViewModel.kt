@@ -43,7 +43,7 @@ class CompanyCollectListViewModel : BaseListUIStatusViewModel<CollectCompanyItem
                 // The token is read when the request is built, so a login change between queuing
                 // the task and running it is picked up.
                 val userToken = UserData.getInstance(AppContextHolder.appContext).user.accessToken;
-                return CollectApi.getCollectList(userToken,
+                return CollectApi.getCollectListCompany(userToken,
                     (pageNum).toString(),
                     "1",
                     CollectListResultCallback(this@CompanyCollectListViewModel))

@@ -3,6 +3,7 @@ package com.veltarel.convenience.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.await;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,13 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 import backend.BackendStore;
 import eh.SuccessResult;
 
-/** The remind provider opens the user's price reminders, listed by quote, and a quote's add form; the form's price rule. */
+/** The remind provider opens the user's price reminders, listed by quote (a long press deletes one), and a quote's add form; the form's price rule. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteRemindHomeFragmentTest {
     @Rule
@@ -75,6 +77,27 @@ public class QuoteRemindHomeFragmentTest {
         assertEquals("国际原油", title.getText().toString());
         TextView condition = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_desc);
         assertEquals("价格≥75", condition.getText().toString());
+    }
+
+    @Test
+    public void aLongPressOnAReminderAsksAndDeletesIt() throws Exception {
+        backend.remind.save(user.uid, "14", "国际原油", "PUSH", "0", "24", "[{\"compare\":\"0\",\"point\":\"75\"}]");
+        Activity host = Robolectric.setupActivity(Activity.class);
+        ARouter.getInstance().navigation(RemindIProvider.class).startAllQuoteRemind(host);
+        EmptyActivity screen = Robolectric.buildActivity(EmptyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = screen.findViewById(R.id.rv_list);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        rows.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_btn_bottom_ok).performClick();
+        await(() -> rows.getAdapter().getItemCount() == 0);
+
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.remind.list(user.uid, "14").isEmpty());
     }
 
     @Test

@@ -1,13 +1,16 @@
 package com.jalvonix.company.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.await;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -18,6 +21,7 @@ import java.util.Locale;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.component.wheelview.WheelView;
 import com.jalvonix.company.R;
 import com.jalvonix.company.databinding.LayoutItemCompanyBinding;
 import com.jalvonix.oilcompanyrouter.IOilCompanyProvider;
@@ -29,13 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.veltarel.account.UserData;
 
+import app.res3.StringResources;
 import backend.BackendRule;
 import backend.BackendStore;
 import state.ErrorState;
 
-/** The company provider opens the company search; its search lists the chosen industry's companies, a result opens its detail. */
+/** The company provider opens the company search; its search lists the chosen industry's companies, its capital popup narrows it, a result opens its detail, whose icon collects it. */
 @RunWith(RobolectricTestRunner.class)
 public class UseOilCompanySearchActivityTest {
     @Rule
@@ -71,28 +77,54 @@ public class UseOilCompanySearchActivityTest {
     public void aResultOpensTheCompanysDetailWithItsPhoneMaskedWithoutTheService() throws Exception {
         backend.signIn("13800000001", "secret1");
 
-        CompanySearchResultActivity result = search();
-        RecyclerView list = result.getBinding().rvCompany;
-        for (int i = 0; i < 1500 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(result).getNextStartedActivity();
-        assertEquals(CompanyDetailActivity.class.getName(), next.getComponent().getClassName());
-
-        CompanyDetailActivity detail = Robolectric.buildActivity(CompanyDetailActivity.class, next).setup().get();
-        for (int i = 0; i < 1500 && detail.getBinding().tvCompanyName.getText().length() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        CompanyDetailActivity detail = openDetail(firstResult());
         assertEquals("Huadong Fuel", detail.getBinding().tvCompanyName.getText().toString());
         Field contact = CompanyDetailActivity.class.getDeclaredField("contactView");
         contact.setAccessible(true);
         TextView phone = ((View) contact.get(detail)).findViewById(R.id.ll_phone).findViewById(R.id.tv_phone);
         assertEquals("138****1111", phone.getText().toString());
+    }
+
+    @Test
+    public void theDetailsCollectIconCollectsTheCompanyAndATapOnACollectedOneUncollectsIt() throws Exception {
+        BackendStore.User user = backend.signIn("13800000001", "secret1");
+        Intent intent = firstResult();
+        CompanyDetailActivity detail = openDetail(intent);
+        assertEquals(detail.getString(StringResources.icon_ic_qyxq_wsc), detail.getBinding().iftCollect.getText().toString());
+
+        detail.getBinding().iftCollect.performClick();
+        await(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(detail.getString(StringResources.icon_ic_qyxq_sc), detail.getBinding().iftCollect.getText().toString());
+
+        // opened again, the detail shows it collected, and a tap uncollects it
+        CompanyDetailActivity again = openDetail(intent);
+        await(() -> detail.getString(StringResources.icon_ic_qyxq_sc).contentEquals(again.getBinding().iftCollect.getText()));
+        again.getBinding().iftCollect.performClick();
+        await(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(detail.getString(StringResources.icon_ic_qyxq_wsc), again.getBinding().iftCollect.getText().toString());
+        assertFalse(backend.company.uncollect(user.uid, "1"));
+    }
+
+    @Test
+    public void theCapitalPopupsChoiceNarrowsTheSearch() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        backend.company.addCompany("Nanfang Fuel", "加油站", "山东 济南", "Jingshi Road 3", "0531-88880000");
+        backend.company.addRegistration(1, "Zhang San", 800, "2015-03-01");
+        backend.company.addRegistration(3, "Li Si", 3000, "2010-05-01");
+        UseOilCompanySearchActivity form = openForm();
+
+        form.getBinding().registeredCapitalIcon.performClick();
+        Field field = UseOilCompanySearchActivity.class.getDeclaredField("mCapitalSelectPop");
+        field.setAccessible(true);
+        PopupWindow popup = (PopupWindow) field.get(form);
+        assertTrue(popup.isShowing());
+        ((WheelView) popup.getContentView().findViewById(R.id.wv_list)).setCurrentItem(3);
+        popup.getContentView().findViewById(R.id.tv_select_ok).performClick();
+        assertEquals("500-1000W", form.getBinding().registeredCapitalText.getText().toString());
+
+        RecyclerView list = search(form).getBinding().rvCompany;
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -123,6 +155,25 @@ public class UseOilCompanySearchActivityTest {
         assertEquals("用油企业服务 " + day + " 已到期", form.getBinding().openServiceTipText.getText().toString());
     }
 
+    /** Searches and taps the first result: the intent it starts. */
+    private Intent firstResult() throws InterruptedException {
+        CompanySearchResultActivity result = search();
+        RecyclerView list = result.getBinding().rvCompany;
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(result).getNextStartedActivity();
+        assertEquals(CompanyDetailActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private CompanyDetailActivity openDetail(Intent intent) throws InterruptedException {
+        CompanyDetailActivity detail = Robolectric.buildActivity(CompanyDetailActivity.class, intent).setup().get();
+        await(() -> detail.getBinding().tvCompanyName.getText().length() > 0);
+        return detail;
+    }
+
     private UseOilCompanySearchActivity openForm() {
         Activity host = Robolectric.setupActivity(Activity.class);
         ARouter.getInstance().navigation(IOilCompanyProvider.class).openCompanyPage(host);
@@ -132,7 +183,10 @@ public class UseOilCompanySearchActivityTest {
     }
 
     private CompanySearchResultActivity search() {
-        UseOilCompanySearchActivity form = openForm();
+        return search(openForm());
+    }
+
+    private CompanySearchResultActivity search(UseOilCompanySearchActivity form) {
         form.getBinding().searchButton.performClick();
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(CompanySearchResultActivity.class.getName(), next.getComponent().getClassName());
