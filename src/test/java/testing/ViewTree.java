@@ -33,12 +33,24 @@ public final class ViewTree {
 
     /** The first text view showing exactly the text; null when there is none. */
     public static TextView findText(View view, String text) {
+        return findText(view, text, false);
+    }
+
+    /** The first text view showing exactly the text, it and every parent below view visible; null when there is none. */
+    public static TextView findShownText(View view, String text) {
+        return findText(view, text, true);
+    }
+
+    private static TextView findText(View view, String text, boolean shownOnly) {
+        if (shownOnly && view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text, shownOnly);
                 if (found != null) {
                     return found;
                 }
