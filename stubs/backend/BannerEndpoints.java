@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the advertising server's banner images (api/getImg) for each banner type
-// and the app's start-up config (api/getTabAndExp) with its jump configs (the operations position ...).
+// and the app's start-up config (api/getTabAndExp) with its jump configs (the operations position ...),
+// the quote ads (oil_ad.json: a quote's partner link) and the pull-to-refresh wordings (oil/wording.json).
 package backend;
 
 import java.util.ArrayList;
@@ -24,6 +25,22 @@ public final class BannerEndpoints {
         operate.put("url", "https://events.example/oil/activity.html");
         operate.put("updateTime", 1765756800000L);
         JUMP_CONFIGS.add(operate);
+    }
+
+    /** The quote ads by quote id: the link a quote's trade button opens and its title. */
+    public static final List<Map<String, Object>> QUOTE_ADS = new ArrayList<>();
+
+    /** The lines a pull-to-refresh header shows, one picked at random. */
+    public static final List<String> WORDINGS = new ArrayList<>();
+
+    static {
+        Map<String, Object> ad = new LinkedHashMap<>();
+        ad.put("qid", "14");
+        ad.put("title", "原油交易");
+        ad.put("andUrl", "https://events.example/oil/trade.html");
+        QUOTE_ADS.add(ad);
+        WORDINGS.add("行情瞬息万变，理性交易");
+        WORDINGS.add("对你的交易结果做好记录");
     }
 
     private BannerEndpoints() {
@@ -62,5 +79,7 @@ public final class BannerEndpoints {
             data.put("conf", conf);
             return BackendServer.ok(data);
         });
+        s.on("oil_ad.json", p -> BackendServer.ok(QUOTE_ADS));
+        s.on("oil/wording.json", p -> BackendServer.ok(WORDINGS));
     }
 }

@@ -1,0 +1,59 @@
+package com.alnobex.daldario;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.alnobex.daldario.middleware.common.preference.Preferences;
+import com.alnobex.daldario.middleware.modules.QuoteModule;
+import com.alnobex.daldario.middleware.util.QuotePriceUtils;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendRule;
+import backend.BannerEndpoints;
+import testing.AppScreens;
+import testing.Await;
+
+/** The start's loading screen keeps what the server sends for later screens. */
+@RunWith(RobolectricTestRunner.class)
+public class LoadingActivityTest {
+    private final AppScreens screens = new AppScreens();
+
+    @Rule
+    public final BackendRule backend = BackendRule.create();
+
+    @After
+    public void tearDown() {
+        screens.pauseStarted();
+    }
+
+    private static QuoteModule quote(String id) {
+        QuoteModule module = new QuoteModule();
+        module.id = id;
+        return module;
+    }
+
+    @Test
+    public void theStartKeepsTheServersQuoteAdsAndPullToRefreshWordings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Preferences preferences = Preferences.getInstance(app);
+        preferences.setQuotesAd(null);
+
+        screens.mainScreen();
+        Await.await(() -> QuotePriceUtils.hasAd(app, quote("14")));
+
+        // The ad the server names for quote 14, none for a quote it does not name.
+        assertTrue(QuotePriceUtils.hasAd(app, quote("14")));
+        assertFalse(QuotePriceUtils.hasAd(app, quote("6")));
+        Await.await(() -> BannerEndpoints.WORDINGS.equals(preferences.getPullRefreshWording()));
+        assertEquals(BannerEndpoints.WORDINGS, preferences.getPullRefreshWording());
+    }
+}
