@@ -1,6 +1,8 @@
 package com.alnobex.daldario.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -145,5 +150,22 @@ public class SettingQuotesWindowFragmentTest {
         String both = quotes.get(0).name + "、" + quotes.get(1).name;
         assertNotNull(ViewTree.findText(window.getWindow().getDecorView(), both));
         assertEquals(quotes.get(0).id + "," + quotes.get(1).id, settings.getFloatWindowQuoteId());
+    }
+
+    @Test
+    public void turningTheWindowOnWithoutTheOverlayPermissionAndDecliningTurnsTheSwitchBackOff() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SettingData.getInstance(app).setShowPriceWindow(false);
+        ShadowSettings.setCanDrawOverlays(false);
+        Activity window = priceWindow();
+        ToggleButton toggle = ViewTree.find(window.getWindow().getDecorView(), ToggleButton.class);
+
+        toggle.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ViewTree.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下次吧"));
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(toggle.isChecked());
+        assertFalse(SettingData.getInstance(app).isShowPriceWindow());
     }
 }
