@@ -26,6 +26,15 @@ public final class WholesaleEndpoints {
     private int nextId = 1;
     /** The size of a page of the detail's price list. */
     static final int PAGE_SIZE = 20;
+    /** Price adjustments (day, text, adjustType: 0 up, 1 down, 2 none, 3 to come) by list type. */
+    private final Map<String, List<Map<String, Object>>> adjustments = new LinkedHashMap<>();
+    /** The size of a page of the adjust-price list. */
+    static final int ADJUST_PAGE_SIZE = 10;
+    /** The day of the next price adjustment. */
+    private LocalDate nextAdjustDate;
+    /** The crude oil's change rate over the adjustment period and the ton price change it points to. */
+    private String crudeRate;
+    private String priceRate;
 
     private WholesaleEndpoints() {
     }
@@ -202,6 +211,55 @@ public final class WholesaleEndpoints {
         return data;
     }
 
+    /** Records a price adjustment of a list type ("3", "4") on a day (yyyy-MM-dd). */
+    public synchronized void addAdjustment(String type, String date, String detail, int adjustType) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("adjustDate", date);
+        a.put("adjustDetail", detail);
+        a.put("adjustType", adjustType);
+        adjustments.computeIfAbsent(type, k -> new ArrayList<>()).add(a);
+    }
+
+    /** Sets the day of the next adjustment and the crude rate and ton price change forecast for it. */
+    public synchronized void nextAdjustment(String date, String rate, String tonPriceChange) {
+        nextAdjustDate = LocalDate.parse(date);
+        crudeRate = rate;
+        priceRate = tonPriceChange;
+    }
+
+    /** A page of a list type's adjustments, the latest day first. */
+    synchronized Map<String, Object> adjustList(String type, int page) {
+        List<Map<String, Object>> all = new ArrayList<>(adjustments.getOrDefault(type, new ArrayList<>()));
+        all.sort((a, b) -> ((String) b.get("adjustDate")).compareTo((String) a.get("adjustDate")));
+        int from = Math.min(all.size(), (page - 1) * ADJUST_PAGE_SIZE);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("adjustList", all.subList(from, Math.min(all.size(), from + ADJUST_PAGE_SIZE)));
+        return data;
+    }
+
+    /** The last adjustment day up to today, the next one and the days from today to it. */
+    synchronized Map<String, Object> adjustDiffer() {
+        String today = LocalDate.now().toString();
+        String last = null;
+        for (List<Map<String, Object>> list : adjustments.values()) {
+            for (Map<String, Object> a : list) {
+                String day = (String) a.get("adjustDate");
+                if (day.compareTo(today) <= 0 && (last == null || day.compareTo(last) > 0)) {
+                    last = day;
+                }
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("preAdjustDate", last);
+        if (nextAdjustDate != null) {
+            long days = ChronoUnit.DAYS.between(LocalDate.now(), nextAdjustDate);
+            data.put("nextAdjustDate", nextAdjustDate.toString());
+            data.put("adjustDiffer", String.valueOf(days));
+            data.put("adjustDifferDays", days);
+        }
+        return data;
+    }
+
     static void register(BackendServer s) {
         WholesaleEndpoints w = new WholesaleEndpoints();
         s.wholesale = w;
@@ -232,6 +290,21 @@ public final class WholesaleEndpoints {
             return BackendServer.ok(w.lineChart(p.get("type"), p.getOrDefault("startTime", ""),
                     p.getOrDefault("endTime", ""), p.get("province"), p.get("specification"),
                     BackendServer.intParam(p, "page", 1)));
+        });
+        s.on("wholesaleRetailPrice/queryPriceAdjustList", p -> p.get("type") == null
+                ? BackendServer.fail(1001, "参数错误")
+                : BackendServer.ok(w.adjustList(p.get("type"), BackendServer.intParam(p, "page", 1))));
+        s.on("wholesaleRetailPrice/queryPriceAdjustDiffer", p -> BackendServer.ok(w.adjustDiffer()));
+        s.on("quotes/queryOilRate", p -> {
+            synchronized (w) {
+                if (w.crudeRate == null) {
+                    return BackendServer.fail(1001, "暂无数据");
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("rate", w.crudeRate);
+                data.put("priceRate", w.priceRate);
+                return BackendServer.ok(data);
+            }
         });
     }
 }

@@ -22,11 +22,11 @@ class OilProductHolder(view: View) {
     fun bind(evtaNixProductModel: EvtaNixProductModel) {
         // For the price unit "议价" no number is shown and the currency mark is hidden; the unit
         // text is still set below.
-        if (TextUtils.equals(evtaNixProductModel.getPriceUnit(), "议价")) {
+        if (TextUtils.equals(evtaNixProductModel.priceUnit, "议价")) {
             priceView.setVisibility(View.GONE)
             rmbFlagView.setVisibility(View.GONE)
         } else {
-            val price = evtaNixProductModel.getPrice()
+            val price = evtaNixProductModel.price
             // A null price leaves the previous text in place, which can show a stale value when
             // views are reused.
             if (price != null) {
@@ -35,9 +35,9 @@ class OilProductHolder(view: View) {
             priceView.setVisibility(View.VISIBLE)
             rmbFlagView.setVisibility(View.VISIBLE)
         }
-        priceUnitView.setText(evtaNixProductModel.getPriceUnit())
-        countView.setText(evtaNixProductModel.getWeight())
+        priceUnitView.setText(evtaNixProductModel.priceUnit)
+        countView.setText(evtaNixProductModel.weight)
         // toString() turns a null unit into the text "null".
-        countUnitView.setText(evtaNixProductModel.getWeightUnit().toString())
+        countUnitView.setText(evtaNixProductModel.weightUnit.toString())
     }
 }

@@ -15,11 +15,11 @@ class OilProductPlainHolder(view: View) {
 
     fun bind(evtaNixProductModel: EvtaNixProductModel) {
         // The price unit "议价" hides the price and currency mark; other units show them.
-        if (TextUtils.equals(evtaNixProductModel.getPriceUnit(), "议价")) {
+        if (TextUtils.equals(evtaNixProductModel.priceUnit, "议价")) {
             priceView.setVisibility(View.GONE)
             rmbFlagView.setVisibility(View.GONE)
         } else {
-            val price = evtaNixProductModel.getPrice()
+            val price = evtaNixProductModel.price
             // A null price keeps whatever text the view held before.
             if (price != null) {
                 priceView.setText(price)
@@ -27,9 +27,9 @@ class OilProductPlainHolder(view: View) {
             priceView.setVisibility(View.VISIBLE)
             rmbFlagView.setVisibility(View.VISIBLE)
         }
-        priceUnitView.setText(evtaNixProductModel.getPriceUnit())
-        countView.setText(evtaNixProductModel.getWeight())
+        priceUnitView.setText(evtaNixProductModel.priceUnit)
+        countView.setText(evtaNixProductModel.weight)
         // The weight unit is passed as-is, unlike the holder that calls toString() on it.
-        countUnitView.setText(evtaNixProductModel.getWeightUnit())
+        countUnitView.setText(evtaNixProductModel.weightUnit)
     }
 }

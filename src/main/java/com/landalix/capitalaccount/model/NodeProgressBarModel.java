@@ -2,8 +2,8 @@ package com.landalix.capitalaccount.model;
 
 import androidx.annotation.Keep;
 
-import kotlinsupport.DefaultConstructorMarker;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class NodeProgressBarModel {

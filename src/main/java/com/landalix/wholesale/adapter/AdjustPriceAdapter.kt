@@ -22,8 +22,8 @@ class AdjustPriceAdapter(context: Context) :
     override fun onBindViewHolder(holder: PriceViewHolder, position: Int) {
         val binding = holder.binding
         val model = items[position] as AdjustPriceModel
-        binding.setVariable(BindingVariables.adjustDate, model.adjustDate)
-        binding.setVariable(BindingVariables.adjustDetail, model.adjustDetail)
+        binding.setVariable(BindingVariables.primaryPrice, model.adjustDate)
+        binding.setVariable(BindingVariables.secondaryPrice, model.adjustDetail)
         binding.icon.setImageResource(getAdjustIcon(model.adjustType))
         binding.setVariable(BindingVariables.iconVisibility, getAdjustVisibility(model.adjustType))
         binding.setVariable(BindingVariables.primaryColor, getAdjustColor(model.adjustType))

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.oil.analytics.OilEvents
+import app.obnoro.OilTracking
 import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.wholesale.R
 import com.landalix.wholesale.databinding.FragmentAdjustPriceCardBinding
@@ -12,7 +12,7 @@ import com.landalix.wholesale.viewmodel.AdjustPriceCardViewModel
 import com.fenrotix.apiwholesale.model.AdjustPriceDiffData
 import com.fenrotix.apiwholesale.model.OilPriceRateData
 import kotlin.math.abs
-import oil.app.util.QuoteMath
+import com.android.sdk.util.NumberUtils
 import chart2.ColorUtils2
 
 class AdjustPriceCardFragment : MiddleMvvmFragment<FragmentAdjustPriceCardBinding>() {
@@ -28,8 +28,8 @@ class AdjustPriceCardFragment : MiddleMvvmFragment<FragmentAdjustPriceCardBindin
 
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun lazyLoad() {
+        super.lazyLoad()
 
         // The diff and rate requests are independent; each result updates its own views through
         // its own LiveData.
@@ -52,8 +52,8 @@ class AdjustPriceCardFragment : MiddleMvvmFragment<FragmentAdjustPriceCardBindin
 
     }
 
-    override fun bindEvents() {
-        super.bindEvents()
+    override fun initViews() {
+        super.initViews()
 
         bindClickListeners()
 
@@ -61,32 +61,32 @@ class AdjustPriceCardFragment : MiddleMvvmFragment<FragmentAdjustPriceCardBindin
 
     private fun showAdjustDiff(data: AdjustPriceDiffData) {
         binding.apply {
-            preAdjustDateText.text = data.preAdjustDate
-            adjustDifferText.text = data.adjustDiffer
-            nextAdjustDateText.text = data.nextAdjustDate
+            tvLastAdjustDate.text = data.preAdjustDate
+            tvExceptAdjustDate.text = data.adjustDiffer
+            tvNextAdjustDate.text = data.nextAdjustDate
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun showPriceRate(data: OilPriceRateData) {
         binding.apply {
-            oilRateText.text = "原油变化率：${data.rate}"
+            tvOilRate.text = "原油变化率：${data.rate}"
             // The sign of the integer form of priceRate picks the branch, so a value that rounds
             // to zero shows "no adjustment" and hides the icon.
-            val priceRate = QuoteMath.toInt(data.priceRate)
+            val priceRate = NumberUtils.toInt(data.priceRate)
             if (priceRate > 0) {
                 // The raise text shows the raw priceRate string, while the cut text shows abs of
                 // the integer, so for example "-120" displays as 120.
-                priceForecastText.text = "油价预测：上调${data.priceRate}元/吨"
-                adjustIcon.visibility = View.VISIBLE
-                adjustIcon.setImageDrawable(ColorUtils2.getDrawable(context, R.drawable.wholesale_ic_adjust_price_up))
+                tvOilPriceForecast.text = "油价预测：上调${data.priceRate}元/吨"
+                ivOilAdjustDirection.visibility = View.VISIBLE
+                ivOilAdjustDirection.setImageDrawable(ColorUtils2.getDrawable(context, R.drawable.wholesale_ic_adjust_price_up))
             } else if (priceRate < 0) {
-                priceForecastText.text = "油价预测：${"下调"}${"${abs(priceRate)}"}${"元/吨"}"
-                adjustIcon.visibility = View.VISIBLE
-                adjustIcon.setImageDrawable(ColorUtils2.getDrawable(context, R.drawable.oil_ic_adjust_price_down))
+                tvOilPriceForecast.text = "油价预测：${"下调"}${"${abs(priceRate)}"}${"元/吨"}"
+                ivOilAdjustDirection.visibility = View.VISIBLE
+                ivOilAdjustDirection.setImageDrawable(ColorUtils2.getDrawable(context, R.drawable.oil_ic_adjust_price_down))
             } else {
-                priceForecastText.text = "油价预测：不作调整"
-                adjustIcon.visibility = View.GONE
+                tvOilPriceForecast.text = "油价预测：不作调整"
+                ivOilAdjustDirection.visibility = View.GONE
             }
         }
     }
@@ -95,18 +95,18 @@ class AdjustPriceCardFragment : MiddleMvvmFragment<FragmentAdjustPriceCardBindin
         binding.apply {
             // The detail and header buttons do the same thing: log a click and open the adjustment
             // detail screen.
-            detailButton.setOnClickListener { onDetailClick(it) }
-            headerButton.setOnClickListener { onHeaderClick(it) }
+            tvTitleCardMore.setOnClickListener { onDetailClick(it) }
+            ivTitleCardMore.setOnClickListener { onHeaderClick(it) }
         }
     }
 
     private fun onDetailClick(view: View) {
-        OilEvents.trackClick()
+        OilTracking.reportPriceChangeClick()
         AdjustPriceDetailActivity.start(requireActivity())
     }
 
     private fun onHeaderClick(view: View) {
-        OilEvents.trackClick()
+        OilTracking.reportPriceChangeClick()
         AdjustPriceDetailActivity.start(requireActivity())
     }
 

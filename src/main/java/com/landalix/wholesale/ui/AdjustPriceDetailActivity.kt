@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.tab.model.TabItem
+import com.component.tab.TabButtonItem
 import com.component.tab.TabScrollButton
 import com.landalix.wholesale.R
 import com.landalix.wholesale.adapter.OilWholesaleRetailPricePageAdapter
@@ -42,15 +42,15 @@ class AdjustPriceDetailActivity : AbstractActivity() {
         fragments.apply {
             // Page order sets tab order: index 0 is type "4" and index 1 is type "3", and tab
             // indexes map straight to pages.
-            add(AdjustPriceListFragment.newTypeFourFragment())
-            add(AdjustPriceListFragment.newTypeThreeFragment())
+            add(AdjustPriceListFragment.createDefault())
+            add(AdjustPriceListFragment.createAlternate())
         }
         val adapter = OilWholesaleRetailPricePageAdapter(fragments, supportFragmentManager)
         mVpOilAdjust.adapter = adapter
     }
 
     private fun setupListeners() {
-        // Tab and pager update each other both ways; setPositionInternal is used on page change so
+        // Tab and pager update each other both ways; selectPosition is used on page change so
         // that selecting a page does not call back into onTabChecked.
         mTabOilAdjust.setOnCheckedChangeListener { index, tabItem -> onTabChecked(index, tabItem) }
         mVpOilAdjust.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -60,7 +60,7 @@ class AdjustPriceDetailActivity : AbstractActivity() {
 
             override fun onPageSelected(pos: Int) {
 
-                mTabOilAdjust.setPositionInternal(pos, true)
+                mTabOilAdjust.selectPosition(pos, true)
             }
 
             override fun onPageScrollStateChanged(p0: Int) {
@@ -73,7 +73,7 @@ class AdjustPriceDetailActivity : AbstractActivity() {
     /**
      * The index is assumed to be within the two pages added in setupAdapter.
      */
-    private fun onTabChecked(index: Int, tabItem: TabItem?) {
+    private fun onTabChecked(index: Int, tabItem: TabButtonItem?) {
         mVpOilAdjust.setCurrentItem(index)
     }
 

@@ -11,7 +11,7 @@ import com.welnolin.finance.mvvm.MiddleMvvmFragment
 import com.landalix.wholesale.adapter.AdjustPriceAdapter
 import com.landalix.wholesale.databinding.FragmentAdjustPriceListBinding
 import com.landalix.wholesale.viewmodel.AdjustPriceDetailViewModel
-import fj.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import state.ErrorState
 import state.ListState
 import state.LoadingState
@@ -28,8 +28,7 @@ class AdjustPriceListFragment : MiddleMvvmFragment<FragmentAdjustPriceListBindin
     private var oilType = "3"
     private lateinit var mAdjustAdapter: AdjustPriceAdapter
 
-    override val layoutId: Int
-        get() = LayoutIds.fragment_adjust_price_list
+    override fun getLayoutId(): Int = LayoutIds.fragment_adjust_price_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +65,7 @@ class AdjustPriceListFragment : MiddleMvvmFragment<FragmentAdjustPriceListBindin
         super.initViews()
         // The loading state is shown before any request starts, so the screen never shows an empty
         // list first.
-        binding.state = LoadingState()
+        binding.setDetail(LoadingState())
         mAdjustAdapter = AdjustPriceAdapter(requireContext())
         binding.recyclerView.apply {
             addItemDecoration(
@@ -107,16 +106,16 @@ class AdjustPriceListFragment : MiddleMvvmFragment<FragmentAdjustPriceListBindin
      * Retry always restarts from the first page rather than repeating the request that failed.
      */
     private fun onRetry(retry: Int) {
-        binding.state = LoadingState()
+        binding.setDetail(LoadingState())
         viewModel.reloadFirstPage(oilType)
     }
 
     /**
-     * The state is bound before the refresh layout is touched. On error the spinners are not
-     * finished here; showError handles that case.
+     * The state is bound before the refresh layout is touched. On error the spinners finish as
+     * failed.
      */
     private fun onLoadStateChanged(it: ListState) {
-        binding.state = it
+        binding.setDetail(it)
         if (it !is ErrorState) {
             if (binding.refreshLayout.isRefreshing) {
                 binding.refreshLayout.finishRefresh()
@@ -125,7 +124,8 @@ class AdjustPriceListFragment : MiddleMvvmFragment<FragmentAdjustPriceListBindin
                 binding.refreshLayout.finishLoadMore()
             }
         } else {
-            binding.refreshLayout.showError()
+            binding.refreshLayout.finishRefresh(false)
+            binding.refreshLayout.finishLoadMore(false)
         }
     }
 
