@@ -76,6 +76,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.co && "layout/layout_quote_loading_0".equals(tag)) {
             return new com.alnobex.daldario.databinding.ProductSummaryBinding(component, view);
         }
+        // the K-line screen (QuoteDetailFullFragment), the label editor and its label include (the
+        // include's layout c_, tagged item_cus_lable), the indicator settings and one indicator's settings
+        if (layoutId == R.layout.fragment_quote_detail_full && "layout/fragment_quote_detail_full_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding.KLineQuoteBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_quote_detail_edit && "layout/fragment_quote_detail_edit_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding.QuoteExtraBinding(component, view);
+        }
+        if (layoutId == R.layout.c_ && "layout/item_cus_lable_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding.PlaceholderBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_setting_indicator && "layout/fragment_setting_indicator_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding.OrderFormBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_setting_indicator_detail && "layout/fragment_setting_indicator_detail_0".equals(tag)) {
+            return new com.alnobex.daldario.databinding.TradePanelBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_about_us && "layout/fragment_about_us_0".equals(tag)) {
             return new QuoteDetailBinding(component, view);
         }
@@ -157,6 +174,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_setting_price_window_0": return R.layout.fragment_setting_price_window;
             case "layout/fragment_quote_detail_0": return R.layout.fragment_quote_detail;
             case "layout/titlebar_middle_quotes_detail_0": return R.layout.titlebar_middle_quotes_detail;
+            case "layout/fragment_quote_detail_full_0": return R.layout.fragment_quote_detail_full;
+            case "layout/fragment_quote_detail_edit_0": return R.layout.fragment_quote_detail_edit;
+            case "layout/item_cus_lable_0": return R.layout.c_;
+            case "layout/fragment_setting_indicator_0": return R.layout.fragment_setting_indicator;
+            case "layout/fragment_setting_indicator_detail_0": return R.layout.fragment_setting_indicator_detail;
             case "layout/fragment_about_us_0": return R.layout.fragment_about_us;
             case "layout/fragment_setting_news_content_0": return R.layout.fragment_setting_news_content;
             case "layout/fragment_news_home_0": return R.layout.fragment_news_home;

@@ -8,7 +8,7 @@ import com.alnobex.daldario.databinding.KLineQuoteBinding;
 import com.alnobex.daldario.middleware.AppResources;
 import com.alnobex.daldario.quotes.BindingIds;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
-import com.alnobex.daldario.middleware.view.swipebacklayout.app.SwipeBackActivity;
+import com.nornelia.oilbasearchiteture.swipeback.activity.SwipeBackActivity;
 import com.alnobex.daldario.viewmodel.QuoteDetailFullViewModel;
 
 /**
@@ -33,7 +33,7 @@ public class QuoteDetailFullFragment extends QuoteDetailBaseFragment<QuoteDetail
     protected void initView() {
         bindViews();
         super.initView();
-        ((SwipeBackActivity)getActivity()).setGestureEnabled(false);
+        ((SwipeBackActivity)getActivity()).setSwipeBackEnable(false);
         Intent intent = getActivity().getIntent();
         handleIntent(intent);
         viewModel.setTabLabels(binding.tabButton, QuoteDetailEditFragment.getSelectedLableNames(getActivity()));

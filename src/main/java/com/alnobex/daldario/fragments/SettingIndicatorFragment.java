@@ -108,7 +108,7 @@ public class SettingIndicatorFragment extends BaseVMFragment<SettingIndicatorVie
         super.onClick(v);
         int id=v.getId();
         // These type codes tell the detail fragment which indicator to edit, so they must stay in
-        // step with it. Code 5 is not used here, and the bbi code 12 has no listener set in b().
+        // step with it. Code 5 is not used here.
         if(id==AppResources.IdRes.fm_sar){
             openIndicatorDetail(11);
         }else if(id==AppResources.IdRes.fm_macd){

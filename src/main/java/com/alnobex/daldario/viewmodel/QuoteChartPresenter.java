@@ -1849,7 +1849,7 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
         }
         dataReceived = true;
 
-        // This runs on the background thread, so chart changes are posted to the UI thread.
+        // Chart changes are posted to the UI thread.
         ArrayList<QuotesKModule> theData = s.data.candle;
         if (theData.size() > 0) {
             if (page == 0) {
@@ -1910,7 +1910,9 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
             msg.what = 3;
             uiHandler.sendMessage(msg);
 
-            getActivity().runOnUiThread(new Runnable() {
+            // Posted behind the page-0 clear above: the request layer delivers on the main thread,
+            // where runOnUiThread would bind the candles before that clear ran and removed them.
+            uiHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     openLoadingBar  = 0;

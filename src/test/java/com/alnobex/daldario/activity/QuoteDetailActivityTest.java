@@ -1,7 +1,9 @@
 package com.alnobex.daldario.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,9 +22,20 @@ import com.alnobex.corechart.charts.CoreChart;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer2;
+import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.daldario.fragments.QuoteDetailFragment;
+import com.alnobex.daldario.fragments.QuoteDetailFullFragment;
+import com.alnobex.daldario.fragments.QuoteDetailEditFragment;
+import com.alnobex.daldario.fragments.SettingIndicatorDetailFragment;
+import com.alnobex.daldario.fragments.SettingIndicatorFragment;
+import com.alnobex.daldario.activitys.EmptyActivity;
+import com.alnobex.daldario.databinding.TradePanelBinding;
+import com.alnobex.daldario.R;
+import com.alnobex.daldario.middleware.common.preference.Preferences;
+import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.daldario.quoterouter.QuoterIProvider;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.After;
@@ -35,6 +51,8 @@ import org.veltarel.net.GRequest;
 import app.urls.UrlConfig;
 import app.util.AppContext;
 import backend.BackendServer;
+import testing.Await;
+import testing.ViewTree;
 
 /**
  * A quote's tap (the quote provider the quote rows ask, as the app looks it up) opens the quote
@@ -45,6 +63,7 @@ public class QuoteDetailActivityTest {
     private BackendServer backend;
     private ActivityController<FragmentActivity> host;
     private ActivityController<QuoteDetailActivity> detail;
+    private ActivityController<QuoteKChartActivity> kChart;
 
     @Before
     public void setUp() throws Exception {
@@ -57,7 +76,10 @@ public class QuoteDetailActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        if (kChart != null) {
+            kChart.pause().stop().destroy();
+        }
         if (detail != null) {
             detail.pause().stop().destroy();
         }
@@ -65,6 +87,13 @@ public class QuoteDetailActivityTest {
             host.pause().stop().destroy();
         }
         backend.stop();
+        // the chart settings and the labels the screens store: the next test starts from none
+        for (Class<?> store : new Class<?>[] {SettingData.class, Preferences.class}) {
+            Field instance = store.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        ChartConstants.bollPeriod = 20;
     }
 
     private static void idle(int rounds) throws InterruptedException {
@@ -74,8 +103,8 @@ public class QuoteDetailActivityTest {
         }
     }
 
-    @Test
-    public void aQuoteOpensItsDetailWithTheTimeChartOfItsLastDay() throws Exception {
+    /** The detail of quote 14 as a quote row's tap opens it, once its quote and chart are in. */
+    private QuoteDetailFragment openDetail() throws Exception {
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
         ARouter.getInstance().navigation(QuoterIProvider.class).openQuotePage(host.get(), "14");
         Intent started = shadowOf(host.get()).getNextStartedActivity();
@@ -86,6 +115,21 @@ public class QuoteDetailActivityTest {
         for (int i = 0; i < 1500 && (fragment.viewModel.quoteDetail == null || fragment.chart.getData() == null); i++) {
             idle(1);
         }
+        return fragment;
+    }
+
+    /** Draws the view as the screen would: the tab strips build their tabs on their first draw. */
+    private static void draw(View view) {
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    private static List<CandleEntry> entries(CoreChart chart) {
+        return ((CandleDataSet) chart.getData().getDataSet()).getEntries();
+    }
+
+    @Test
+    public void aQuoteOpensItsDetailWithTheTimeChartOfItsLastDay() throws Exception {
+        QuoteDetailFragment fragment = openDetail();
         // the header: the backend's quote of the instrument
         assertNotNull(fragment.viewModel.quoteDetail);
         assertEquals("国际原油", fragment.viewModel.quoteDetail.name);
@@ -105,5 +149,86 @@ public class QuoteDetailActivityTest {
         assertTrue(chart.getWidth() > 0 && chart.getHeight() > 0);
         chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
         assertTrue(chart.getAxisLeft().axisMin < chart.getAxisLeft().axisMax);
+    }
+
+    @Test
+    public void theDetailsKLineButtonOpensTheFullScreenChartWithTheQuoteAndItsCandles() throws Exception {
+        QuoteDetailFragment fragment = openDetail();
+        // the day candles picked on the detail, then its full-screen button
+        draw(fragment.binding.tabScrollSecond);
+        assertTrue(ViewTree.click(fragment.binding.tabScrollSecond, "日线"));
+        Await.waitFor(() -> fragment.viewModel.chartType == 6);
+        // the full-screen button closes the row that holds the favourite button
+        ViewGroup bottomRow = (ViewGroup) fragment.binding.bottomLayout.getParent();
+        bottomRow.getChildAt(bottomRow.getChildCount() - 1).performClick();
+        Intent started = shadowOf(detail.get()).getNextStartedActivity();
+        assertEquals(QuoteKChartActivity.class.getName(), started.getComponent().getClassName());
+
+        kChart = Robolectric.buildActivity(QuoteKChartActivity.class, started).setup();
+        QuoteDetailFullFragment full = kChart.get().fullFragment;
+        Await.waitFor(() -> full.chart.getData() != null && entries(full.chart).size() > 0);
+        // the header: the quote the detail handed on; the chart: one candle a stored day, then the
+        // presenter's copy of the last one
+        assertEquals("国际原油", full.viewModel.quoteDetail.name);
+        assertEquals(6, full.viewModel.chartType);
+        assertTrue(full.binding.header.getWidth() > 0);
+        List<CandleEntry> candles = entries(full.chart);
+        assertEquals(4, candles.size());
+        // the third day closes on its last minute, as on the time chart
+        assertEquals(71.23f, candles.get(candles.size() - 1).getClose(), 1e-4);
+    }
+
+    @Test
+    public void theLabelEditorMovesALabelOutOfTheDetailsTabsAndSavesIt() throws Exception {
+        QuoteDetailFragment fragment = openDetail();
+        fragment.binding.refreshIcon.performClick();
+        Intent started = shadowOf(detail.get()).getNextStartedActivity();
+        assertEquals(QuoteDetailEditFragment.class.getName(), started.getStringExtra("fragmentName"));
+        ActivityController<EmptyActivity> editor = Robolectric.buildActivity(EmptyActivity.class, started).setup();
+        QuoteDetailEditFragment edit = (QuoteDetailEditFragment) editor.get().getSupportFragmentManager().getFragments().get(0);
+        Await.waitFor(() -> ViewTree.findText(edit.binding.listOne, "周线") != null);
+
+        // a tap on a chosen label takes it out of the chosen ones; closing saves and hands them on
+        ((View) ViewTree.findText(edit.binding.listOne, "周线").getParent()).performClick();
+        Await.waitFor(() -> ViewTree.findText(edit.binding.listTwo, "周线") != null);
+        edit.binding.titleBar.findViewById(R.id.tb_iv_left).performClick();
+        editor.pause().stop().destroy();
+        List<String> saved = java.util.Arrays.asList(QuoteDetailEditFragment.getSelectedLableNames(RuntimeEnvironment.getApplication()));
+        assertEquals(11, saved.size());
+        assertTrue(!saved.contains("周线") && saved.contains("日线"));
+        draw(fragment.binding.tabScrollSecond);
+        assertNull(ViewTree.findText(fragment.binding.tabScrollSecond, "周线"));
+        assertNotNull(ViewTree.findText(fragment.binding.tabScrollSecond, "日线"));
+    }
+
+    @Test
+    public void anIndicatorsSettingSavedFromTheDetailReachesTheChart() throws Exception {
+        QuoteDetailFragment fragment = openDetail();
+        fragment.binding.shareIcon.performClick();
+        Intent started = shadowOf(detail.get()).getNextStartedActivity();
+        assertEquals(SettingIndicatorFragment.class.getName(), started.getStringExtra("fragmentName"));
+        ActivityController<EmptyActivity> settings = Robolectric.buildActivity(EmptyActivity.class, started).setup();
+        settings.get().findViewById(R.id.fm_boll).performClick();
+        Intent bollIntent = shadowOf(settings.get()).getNextStartedActivity();
+        assertEquals(SettingIndicatorDetailFragment.class.getName(), bollIntent.getStringExtra("fragmentName"));
+        assertEquals(1, bollIntent.getIntExtra("type", -1));
+
+        // BOLL's period: out of its range it stays; in range it is stored and the screen closes
+        ActivityController<EmptyActivity> boll = Robolectric.buildActivity(EmptyActivity.class, bollIntent).setup();
+        TradePanelBinding form = ((SettingIndicatorDetailFragment) boll.get().getSupportFragmentManager().getFragments().get(0)).binding;
+        EditText period = form.priceRowLayout.findViewById(R.id.m_trade_et_input);
+        assertEquals("20", period.getText().toString());
+        period.setText("400");
+        form.buyButton.performClick();
+        assertFalse(boll.get().isFinishing());
+        period.setText("30");
+        form.buyButton.performClick();
+        assertTrue(boll.get().isFinishing());
+        boll.pause().stop().destroy();
+
+        // leaving the settings tells the chart, whose indicators read the stored period
+        settings.get().finish();
+        settings.pause().stop().destroy();
+        assertEquals(30, ChartConstants.bollPeriod);
     }
 }
