@@ -46,6 +46,7 @@ final class BackendEndpoints {
             }
             return BackendServer.fail(1004, "no such news");
         });
+        NewsEndpoints.register(s);
         MallEndpoints.register(s);
         UserEndpoints.register(s);
         RefineryEndpoints.register(s);

@@ -14,7 +14,7 @@ import com.alnobex.daldario.viewmodel.StockListViewModel;
 
 /**
  * Binds a pull-to-refresh list layout to a StockListViewModel. Dirty bits: 0x1 items list, 0x2
- * whole view model, 0x4 field 186, 0x8 field 184, 0x10 field 261, 0x20 full invalidate.
+ * whole view model, 0x4 loadState, 0x8 listVisibility, 0x10 errorState, 0x20 full invalidate.
  */
 public class PullableListBinding extends ViewDataBinding {
 
@@ -124,19 +124,19 @@ public class PullableListBinding extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == com.alnobex.daldario.BR.loadState) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 184) {
+        else if (fieldId == com.alnobex.daldario.BR.listVisibility) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 261) {
+        else if (fieldId == com.alnobex.daldario.BR.errorState) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -183,7 +183,7 @@ public class PullableListBinding extends ViewDataBinding {
                     viewModelRetryCommand = viewModel.refreshCommand;
                 }
             }
-            // Mask 0x32 is view model, field 261 and full invalidate, which covers the pull state.
+            // Mask 0x32 is view model, errorState and full invalidate, which covers the pull state.
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.errorState
@@ -213,7 +213,7 @@ public class PullableListBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // The retry command is set on pullableLayout only when the view model changes (0x22),
-            // not when field 186 alone changes.
+            // not when loadState alone changes.
             com.kelin.mvvmlight.a.d.a_2.a(this.pullableLayout, viewModelRetryCommand);
         }
         if ((dirtyFlags & 0x32L) != 0) {

@@ -13,7 +13,7 @@ import com.alnobex.daldario.viewmodel.CalendarContentViewModel2;
 
 /**
  * Binds a list with a loading view to CalendarContentViewModel2. Dirty bits: 0x1 items, 0x2 view
- * model, 0x4 field 186, 0x8 field 184, 0x10 full invalidate.
+ * model, 0x4 errorState, 0x8 listVisibility, 0x10 full invalidate.
  */
 public class RecyclerLoadingBinding extends ViewDataBinding {
 
@@ -114,13 +114,13 @@ public class RecyclerLoadingBinding extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == com.alnobex.daldario.BR.errorState) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 184) {
+        else if (fieldId == com.alnobex.daldario.BR.listVisibility) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -166,7 +166,7 @@ public class RecyclerLoadingBinding extends ViewDataBinding {
                     viewModelRetryCommand = viewModel.retryCommand;
                 }
             }
-            // 0x1a is view model, field 184 and full invalidate.
+            // 0x1a is view model, listVisibility and full invalidate.
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.listVisibility

@@ -95,7 +95,7 @@ public class AppBootstrap {
             AppConfig.glideImageDir = application.getExternalCacheDir() + GlideModuleConfig.GLIDE_IMG_DIR_NAME;
             AppConfig.deviceInfo = ToastUtil.getDeviceInfo(application);
 
-            AppConfig.newsCollection = CacheData.getInstance(application).getNewsCollection();
+            AppConfig.newsCache = CacheData.getInstance(application).getNewsCollection();
             LoginModule userInfo = UserData.getInstance(application).getUser();
             if (userInfo != null) {
                 AppConfig.currentUserId = userInfo.uid;

@@ -1,0 +1,174 @@
+package com.alnobex.daldario.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alnobex.daldario.MainActivity;
+import com.alnobex.daldario.NewsCache;
+import com.alnobex.daldario.R;
+import com.alnobex.daldario.middleware.AppBootstrap;
+import com.alnobex.daldario.middleware.common.AppConfig;
+import com.alnobex.daldario.modules.NewsModule;
+import com.alnobex.daldario.viewmodel.NewsItemViewModel;
+import com.alnobex.daldario.viewmodel.StockItemViewModel;
+import com.veltarel.newsrouter.NewsIProvider;
+
+import backend.BackendRule;
+import backend.BackendStore;
+import backend.NewsEndpoints;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import testing.AppScreens;
+import testing.Await;
+import testing.ViewTree;
+
+/** The news tab's pages as a user reaches them from the main screen: a news type, the calendar, the stock reports, an article's favourite. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTabTest {
+    @Rule
+    public final BackendRule backend = BackendRule.create();
+    private final AppScreens screens = new AppScreens();
+
+    @After
+    public void pauseScreens() {
+        screens.pauseStarted();
+    }
+
+    private NewsHomeFragment newsTab() throws Exception {
+        MainActivity main = screens.mainScreen();
+        main.findViewById(R.id.cl_tab_news).performClick();
+        // The tab strips are built once laid out (the pages post that on resume).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return (NewsHomeFragment) main.getSupportFragmentManager().findFragmentByTag("NewsHomeFragment");
+    }
+
+    /** Taps the tab showing the text (its tab view takes the tap). */
+    private static void tap(View root, String text) {
+        View tab = ViewTree.findText(root, text);
+        assertNotNull(text, tab);
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void aNewsTypeListsItsNewsFromTheServer() throws Exception {
+        NewsHomeFragment home = newsTab();
+        NewsFragment news = ViewTree.find(home, NewsFragment.class);
+        tap(news.getView(), "头条新闻");
+
+        NewsContentFragment headlines = null;
+        for (Fragment f : news.getChildFragmentManager().getFragments()) {
+            if (f instanceof NewsContentFragment && "10003118".equals(((NewsContentFragment) f).viewModel.newsType)) {
+                headlines = (NewsContentFragment) f;
+            }
+        }
+        assertNotNull(headlines);
+        NewsContentFragment page = headlines;
+        Await.waitFor(() -> !page.viewModel.items.isEmpty());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+
+        // Headlines are the important news, newest first.
+        List<String> expected = new ArrayList<>();
+        for (BackendStore.News n : backend.store.newsPage(null, Integer.MAX_VALUE, true)) {
+            expected.add(n.context);
+        }
+        List<String> titles = new ArrayList<>();
+        for (Object item : page.viewModel.items) {
+            titles.add(((NewsItemViewModel) item).title);
+        }
+        assertEquals(expected, titles);
+        assertTrue(ViewTree.texts(page.getView()).contains(expected.get(0)));
+
+        // The server's types are kept as the tabs of the next start.
+        List<String> tabs = new ArrayList<>();
+        for (NewsModule type : NewsCache.getInstance().loadNewsTabs()) {
+            tabs.add(type.name);
+        }
+        assertEquals(NewsEndpoints.TYPES.length, tabs.size());
+        assertEquals(NewsEndpoints.TYPES[1][1], tabs.get(1));
+    }
+
+    @Test
+    public void theCalendarShowsTodaysIndicatorsWithTheActualValueOncePublished() throws Exception {
+        NewsHomeFragment home = newsTab();
+        tap(home.getView(), "日历");
+        CalendarFragment calendar = ViewTree.find(home, CalendarFragment.class);
+        assertTrue(calendar.getUserVisibleHint());
+        View today = calendar.binding.flowView.getNowSelectView();
+        Await.waitFor(() -> ViewTree.texts(today).contains("实际：-95.5"));
+
+        List<String> texts = ViewTree.texts(today);
+        // API's time has passed, EIA's (23:59:59) has not: its actual value is still empty.
+        assertTrue(texts.toString(), texts.contains("前值：-120.0"));
+        assertTrue(texts.toString(), texts.contains("预计：-60.0"));
+        assertTrue(texts.toString(), texts.contains("实际："));
+        assertTrue(texts.toString(), texts.indexOf("实际：-95.5") < texts.indexOf("实际："));
+    }
+
+    @Test
+    public void theStockPageShowsEachReportWithItsChangeFromTheWeekBefore() throws Exception {
+        NewsHomeFragment home = newsTab();
+        tap(home.getView(), "库存");
+        StockFragment stock = ViewTree.find(home, StockFragment.class);
+        Await.waitFor(() -> stock.viewModel.items.size() == NewsEndpoints.STOCKS.length);
+
+        StockItemViewModel newest = (StockItemViewModel) stock.viewModel.items.get(0);
+        assertEquals("2026-12-16", newest.dateText);
+        assertEquals("125.5万桶", newest.changeText);
+        assertEquals("前值：42980.3", newest.lastText);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(ViewTree.texts(stock.getView()).contains("125.5万桶"));
+        // A week without change shows as level; the oldest report has no week before it.
+        assertEquals("持平", ((StockItemViewModel) stock.viewModel.items.get(1)).changeText);
+        assertEquals("持平", ((StockItemViewModel) stock.viewModel.items.get(3)).changeText);
+    }
+
+    private TextView openArticleMenu(MainActivity main) throws Exception {
+        ARouter.getInstance().navigation(NewsIProvider.class).launchNewsDetail(main, 101, "oil");
+        Activity article = screens.start(shadowOf(main).getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+        article.findViewById(R.id.tb_iv_right).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        return menu.getContentView().findViewById(R.id.tv_fav);
+    }
+
+    @Test
+    public void anArticleKeptAsFavouriteIsStillOneAfterTheNextStart() throws Exception {
+        MainActivity main = screens.mainScreen();
+        TextView fav = openArticleMenu(main);
+        assertEquals("收藏", fav.getText().toString());
+        ((View) fav.getParent()).findViewById(R.id.root_fav).performClick();
+        assertEquals("取消收藏", fav.getText().toString());
+
+        // The next start: a new process reads the favourites from storage.
+        AppConfig.newsCache = new LinkedHashMap<>();
+        AppBootstrap.init(RuntimeEnvironment.getApplication());
+        assertEquals("取消收藏", openArticleMenu(main).getText().toString());
+    }
+}
