@@ -46,7 +46,10 @@ public final class RefineryEndpoints {
     private RefineryEndpoints() {
     }
 
-    /** Lists a refinery's price of one product type (1 gasoline, 2 diesel) on a day (yyyy-MM-dd). */
+    /**
+     * Lists a refinery's price of one product type (1 gasoline, 2 diesel) on a day (yyyy-MM-dd); a
+     * second listing on the same day is an adjustment of that day's price.
+     */
     public synchronized void addPrice(String indexId, String company, String area, String specification,
                                       String type, String date, double price) {
         Price p = new Price();
@@ -274,6 +277,10 @@ public final class RefineryEndpoints {
         s.on("quotes/queryOilCloseDetail", p -> BackendServer.ok(refinery.closeDetail(BackendServer.intParam(p, "page", 1))));
         s.on("refinery/queryAveragePred", p -> BackendServer.ok(refinery.averagePred()));
         s.on("refinery/queryTodayAveragePrice", p -> BackendServer.ok(refinery.todayAverages()));
+        s.on("refinery/getOilAdjustInfo", p -> {
+            Map<String, Object> info = refinery.adjustInfo(p.get("startTime"), p.get("indexId"));
+            return info == null ? BackendServer.fail(1001, "暂无调价数据") : BackendServer.ok(info);
+        });
         s.on("refinery/queryTodayPMRatio", p -> BackendServer.ok(refinery.todayPmRatios()));
         s.on("refinery/pmRatio", p -> BackendServer.ok(refinery.pmRatioPage(BackendServer.intParam(p, "page", 1))));
         s.onUser("refinery/optional", (p, u) -> {
@@ -548,6 +555,8 @@ public final class RefineryEndpoints {
                 history.add(each);
             }
         }
+        // A day's adjusted price is its last listing.
+        history.removeIf(each -> sameDay(each).get(sameDay(each).size() - 1) != each);
         history.sort(Comparator.comparing((Price each) -> each.date).reversed());
         Map<String, Object> out = new LinkedHashMap<>();
         List<Map<String, Object>> quotes = new ArrayList<>();
@@ -581,6 +590,53 @@ public final class RefineryEndpoints {
         return out;
     }
 
+    /** The listings of the price's refinery and type on its day, in the order they were listed. */
+    private List<Price> sameDay(Price p) {
+        List<Price> day = new ArrayList<>();
+        for (Price each : prices) {
+            if (each.indexId.equals(p.indexId) && each.type.equals(p.type) && each.date.equals(p.date)) {
+                day.add(each);
+            }
+        }
+        return day;
+    }
+
+    /**
+     * A refinery's price adjustments on a day: its first price, then each later listing of that day
+     * with its change against the one before (null when the index lists nothing that day).
+     */
+    private synchronized Map<String, Object> adjustInfo(String date, String indexId) {
+        Price first = null;
+        for (Price each : prices) {
+            if (each.indexId.equals(indexId) && each.date.equals(date)) {
+                first = each;
+                break;
+            }
+        }
+        if (first == null) {
+            return null;
+        }
+        List<Price> day = sameDay(first);
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (int i = 1; i < day.size(); i++) {
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("adjustDesc", "第" + i + "次调价");
+            record.put("adjustTimes", i);
+            record.put("price", number(day.get(i).price));
+            record.put("upDownAmount", number(day.get(i).price - day.get(i - 1).price));
+            records.add(record);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("indexId", indexId);
+        out.put("name", first.company);
+        out.put("specification", first.specification);
+        out.put("standard", first.standard);
+        out.put("priceDate", date);
+        out.put("price", number(first.price));
+        out.put("adjustPriceRecordList", records);
+        return out;
+    }
+
     private Set<String> indexIds(String type) {
         Set<String> ids = new LinkedHashSet<>();
         for (Price each : prices) {
@@ -591,7 +647,7 @@ public final class RefineryEndpoints {
         return ids;
     }
 
-    /** The refinery's latest price of the type on or before the date (any date when null), and the one before it. */
+    /** The refinery's latest price of the type on or before the date (any date when null), and the last of the day before it. */
     private Price[] lastTwo(String indexId, String type, String until) {
         Price[] last = new Price[2];
         for (Price each : prices) {
@@ -599,7 +655,9 @@ public final class RefineryEndpoints {
                 continue;
             }
             if (last[0] == null || each.date.compareTo(last[0].date) >= 0) {
-                last[1] = last[0];
+                if (last[0] != null && !last[0].date.equals(each.date)) {
+                    last[1] = last[0];
+                }
                 last[0] = each;
             } else if (last[1] == null || each.date.compareTo(last[1].date) >= 0) {
                 last[1] = each;
@@ -608,9 +666,13 @@ public final class RefineryEndpoints {
         return last;
     }
 
-    private static Map<String, Object> row(Price[] last) {
+    private Map<String, Object> row(Price[] last) {
         Price p = last[0];
         Map<String, Object> row = new LinkedHashMap<>();
+        int adjusted = sameDay(p).size() - 1;
+        if (adjusted > 0) {
+            row.put("adjustDesc", "调价" + adjusted + "次");
+        }
         row.put("indexId", p.indexId);
         row.put("company", p.company);
         row.put("area", p.area);

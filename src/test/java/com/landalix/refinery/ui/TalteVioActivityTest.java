@@ -23,6 +23,7 @@ import com.landalix.refineryrouter.ITalteVioProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -154,6 +155,37 @@ public class TalteVioActivityTest {
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertNotNull(detail);
         assertEquals("6", detail.getStringExtra("listType"));
+    }
+
+    @Test
+    public void aRowsAdjustTagShowsTheDaysAdjustments() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        // 京博石化 adjusts today's price once.
+        backend.refinery.addPrice("r1", "京博石化", "北京", "0#", "6", today, 7180);
+        TalteVioActivity page = open();
+        ViewPager content = diesel(page).getBinding().viewPager;
+        TalteVioPriceFragment local = (TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) content.getAdapter()).getItem(0);
+        RecyclerView list = local.getBinding().recyclerView;
+        View root = page.getWindow().getDecorView();
+        await(() -> {
+            layout(root);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() >= 2;
+        });
+        layout(root);
+        List<String> rows = rows(list);
+        assertTrue(rows.toString(), rows.contains("7180") && rows.contains("调价1次"));
+
+        RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        bind(list.getAdapter(), first, rows.indexOf("京博石化") < rows.indexOf("东明石化") ? 0 : 1);
+        testing.ViewTree.findText(first.itemView, "调价1次").performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment dialog = page.getSupportFragmentManager()
+                .findFragmentByTag(com.landalix.refinery.ui.adjust.RefineryAdjustPriceDialogFragment.class.getSimpleName());
+        assertNotNull(dialog);
+        RecyclerView records = find(dialog.getView(), RecyclerView.class);
+        await(() -> records.getAdapter().getItemCount() == 2);
+        // The day's first price, then the adjustment with its change.
+        assertEquals(Arrays.asList("首价", "7150", "", "第1次调价", "7180", "+30"), rows(records));
     }
 
     @Test
