@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the refinery price endpoints (price lists, the filter's choices and a list's summary, a price's detail and history, followed refineries, today's averages), the Shandong local refineries' production/sales ratios (today's and their history), the device dynamics, the closing news and crude closing prices, the refinery price index and the VIP status, from prices kept in memory.
+// Stand-in for the app's backend: the refinery price endpoints (price lists, the filter's choices and a list's summary, a price's detail and history, followed refineries, today's averages), the Shandong local refineries' production/sales ratios (today's and their history), the device dynamics, the closing news and crude closing prices (and each user's closing push subscription), the refinery price index and the VIP status, from prices kept in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -40,6 +40,8 @@ public final class RefineryEndpoints {
     /** The refinery price index: its score (0-100) and the day it was scored for. */
     private double indexScore = -1;
     private String indexDate = "";
+    /** Each user's push tags (the kinds of push subscribed to, as the closing page's), in the order added. */
+    private final Map<String, Set<String>> pushTags = new LinkedHashMap<>();
     /** Users with a running VIP subscription, and its end. */
     private final Map<String, Long> vipUntil = new LinkedHashMap<>();
 
@@ -255,6 +257,17 @@ public final class RefineryEndpoints {
         return pred;
     }
 
+    /** Adds (operate "1") or removes a user's push tag; false when it was already so. */
+    private synchronized boolean pushTag(String uid, String type, boolean add) {
+        Set<String> tags = pushTags.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+        return add ? tags.add(type) : tags.remove(type);
+    }
+
+    /** The push tags a user subscribed to. */
+    public synchronized List<String> pushTags(String uid) {
+        return new ArrayList<>(pushTags.getOrDefault(uid, new LinkedHashSet<>()));
+    }
+
     /** Gives a user a VIP subscription until the given time (ms). */
     public synchronized void subscribe(String uid, long until) {
         vipUntil.put(uid, until);
@@ -275,6 +288,8 @@ public final class RefineryEndpoints {
         });
         s.on("oilRealTimeNews/queryCloseNewsV1", p -> BackendServer.ok(refinery.latestClosingNews()));
         s.on("quotes/queryOilCloseDetail", p -> BackendServer.ok(refinery.closeDetail(BackendServer.intParam(p, "page", 1))));
+        s.onUser("push/operate", (p, u) -> BackendServer.ok(refinery.pushTag(u.uid, p.getOrDefault("type", ""), "1".equals(p.get("operate")))));
+        s.onUser("push/getTypeByUid", (p, u) -> BackendServer.ok(refinery.pushTags(u.uid)));
         s.on("refinery/queryAveragePred", p -> BackendServer.ok(refinery.averagePred()));
         s.on("refinery/queryTodayAveragePrice", p -> BackendServer.ok(refinery.todayAverages()));
         s.on("refinery/getOilAdjustInfo", p -> {

@@ -2,6 +2,8 @@ package com.peldelor.localrefinery.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.waitFor;
+import static testing.ViewTree.click;
 import static testing.ViewTree.find;
 
 import android.app.Activity;
@@ -31,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendRule;
+import backend.BackendStore;
+import org.robolectric.shadows.ShadowDialog;
+import z6.DebugFlags;
 import chartdata.LineData;
 import chartdata.LineDataSet;
 
@@ -75,6 +80,39 @@ public class OilClosingActivityTest {
             assertEquals("71.30美元/桶", text(page, R.id.tv_wti));
             assertEquals("75.20美元/桶", text(page, R.id.tv_brent));
         } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void subscribingTakesTheClosingPushAndTheNextVisitShowsIt() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        backend.refinery.addClose("2026-12-14", "WTI", 1, 71.30);
+        BackendStore.User user = backend.signIn("13800000001", "secret1");
+        try {
+            ARouter.init(RuntimeEnvironment.getApplication());
+            Activity home = Robolectric.setupActivity(FragmentActivity.class);
+            ARouter.getInstance().navigation(IOilLocalRefineryProvider.class).openRefinery(home);
+            OilClosingActivity page = Robolectric.buildActivity(OilClosingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            View subscribe = page.findViewById(R.id.rfl_subscribe_closing_notify);
+            View unsubscribe = page.findViewById(R.id.rfl_unsubscribe_closing_notify);
+            assertEquals(View.VISIBLE, subscribe.getVisibility());
+
+            subscribe.performClick();
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "订阅");
+            waitFor(() -> unsubscribe.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, subscribe.getVisibility());
+            assertEquals(1, backend.refinery.pushTags(user.uid).size());
+
+            // The next visit asks for the user's push tags and shows the subscription.
+            DebugFlags.favoriteCodes.clear();
+            OilClosingActivity again = Robolectric.buildActivity(OilClosingActivity.class, new Intent(home, OilClosingActivity.class)).setup().get();
+            View unsubscribeAgain = again.findViewById(R.id.rfl_unsubscribe_closing_notify);
+            waitFor(() -> unsubscribeAgain.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, unsubscribeAgain.getVisibility());
+        } finally {
+            DebugFlags.favoriteCodes.clear();
+            org.veltarel.account.UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
             backend.stop();
         }
     }
