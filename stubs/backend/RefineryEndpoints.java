@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the refinery price endpoints (price lists, the filter's choices and a list's summary, a price's detail and history, followed refineries, today's averages), the Shandong local refineries' production/sales ratios (today's and their history), the device dynamics, the closing news and crude closing prices (and each user's closing push subscription), the refinery price index and the VIP status, from prices kept in memory.
+// Stand-in for the app's backend: the refinery price endpoints (price lists, the filter's choices and a list's summary, a price's detail and history, followed refineries, today's averages), the Shandong local refineries' production/sales ratios (today's and their history), the device dynamics, the closing news and crude closing prices (and each user's closing push subscription), the refinery price index, the refinery desk's phone and the VIP status, from prices kept in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -42,6 +42,8 @@ public final class RefineryEndpoints {
     private String indexDate = "";
     /** Each user's push tags (the kinds of push subscribed to, as the closing page's), in the order added. */
     private final Map<String, Set<String>> pushTags = new LinkedHashMap<>();
+    /** The refinery desk's phone, which the main refineries' price pages dial (null until one is set). */
+    private String deskPhone;
     /** Users with a running VIP subscription, and its end. */
     private final Map<String, Long> vipUntil = new LinkedHashMap<>();
 
@@ -268,6 +270,11 @@ public final class RefineryEndpoints {
         return new ArrayList<>(pushTags.getOrDefault(uid, new LinkedHashSet<>()));
     }
 
+    /** Sets the refinery desk's phone. */
+    public synchronized void deskPhone(String phone) {
+        deskPhone = phone;
+    }
+
     /** Gives a user a VIP subscription until the given time (ms). */
     public synchronized void subscribe(String uid, long until) {
         vipUntil.put(uid, until);
@@ -290,6 +297,7 @@ public final class RefineryEndpoints {
         s.on("quotes/queryOilCloseDetail", p -> BackendServer.ok(refinery.closeDetail(BackendServer.intParam(p, "page", 1))));
         s.onUser("push/operate", (p, u) -> BackendServer.ok(refinery.pushTag(u.uid, p.getOrDefault("type", ""), "1".equals(p.get("operate")))));
         s.onUser("push/getTypeByUid", (p, u) -> BackendServer.ok(refinery.pushTags(u.uid)));
+        s.on("common/getRefineryPhone", p -> BackendServer.ok(refinery.deskPhone));
         s.on("refinery/queryAveragePred", p -> BackendServer.ok(refinery.averagePred()));
         s.on("refinery/queryTodayAveragePrice", p -> BackendServer.ok(refinery.todayAverages()));
         s.on("refinery/getOilAdjustInfo", p -> {

@@ -373,6 +373,8 @@ class TalteVioPriceFragment : MiddleMvvmFragment<FragmentTalteVioPriceBinding>()
         } else {
             binding.contactImage.visibility = View.VISIBLE
             binding.quickCompareImage.visibility = View.GONE
+            // The contact button dials the refinery desk's number, which the server gives.
+            contentViewModel.requestPhone()
         }
     }
 

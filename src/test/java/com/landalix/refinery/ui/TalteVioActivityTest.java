@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.landalix.refinery.viewmodel.TalteVioContentViewModel;
 import com.landalix.refinery.viewmodel.TalteVioFocusViewModel;
 import com.landalix.refineryrouter.ITalteVioProvider;
 
@@ -95,6 +96,20 @@ public class TalteVioActivityTest {
         return (TalteVioContentFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
     }
 
+    /** The diesel page's local price list, once it shows its first two rows. */
+    private static TalteVioPriceFragment localPrices(TalteVioActivity page) throws InterruptedException {
+        ViewPager content = diesel(page).getBinding().viewPager;
+        TalteVioPriceFragment local = (TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) content.getAdapter()).getItem(0);
+        RecyclerView list = local.getBinding().recyclerView;
+        View root = page.getWindow().getDecorView();
+        await(() -> {
+            layout(root);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() >= 2;
+        });
+        layout(root);
+        return local;
+    }
+
     private static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -123,17 +138,8 @@ public class TalteVioActivityTest {
     @Test
     public void theProviderOpensTheScreenWithTheDeliveryCitysPricesAndARowOpensItsDetail() throws Exception {
         TalteVioActivity page = open();
-        TalteVioContentFragment diesel = diesel(page);
-        ViewPager content = diesel.getBinding().viewPager;
-        TalteVioPriceFragment local = (TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) content.getAdapter()).getItem(0);
+        TalteVioPriceFragment local = localPrices(page);
         RecyclerView list = local.getBinding().recyclerView;
-
-        View root = page.getWindow().getDecorView();
-        await(() -> {
-            layout(root);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() >= 2;
-        });
-        layout(root);
         List<String> rows = rows(list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(rows.toString(), rows.contains("京博石化"));
@@ -163,15 +169,7 @@ public class TalteVioActivityTest {
         // 京博石化 adjusts today's price once.
         backend.refinery.addPrice("r1", "京博石化", "北京", "0#", "6", today, 7180);
         TalteVioActivity page = open();
-        ViewPager content = diesel(page).getBinding().viewPager;
-        TalteVioPriceFragment local = (TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) content.getAdapter()).getItem(0);
-        RecyclerView list = local.getBinding().recyclerView;
-        View root = page.getWindow().getDecorView();
-        await(() -> {
-            layout(root);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() >= 2;
-        });
-        layout(root);
+        RecyclerView list = localPrices(page).getBinding().recyclerView;
         List<String> rows = rows(list);
         assertTrue(rows.toString(), rows.contains("7180") && rows.contains("调价1次"));
 
@@ -186,6 +184,31 @@ public class TalteVioActivityTest {
         await(() -> records.getAdapter().getItemCount() == 2);
         // The day's first price, then the adjustment with its change.
         assertEquals(Arrays.asList("首价", "7150", "", "第1次调价", "7180", "+30"), rows(records));
+    }
+
+    @Test
+    public void theMainRefineriesContactDialsTheDesksPhone() throws Exception {
+        backend.refinery.deskPhone("4000001234");
+        TalteVioActivity page = open();
+        TalteVioContentFragment diesel = diesel(page);
+        diesel.setCurrentPage(1);
+        ShadowLooper.idleMainLooper();
+        ViewPager content = diesel.getBinding().viewPager;
+        TalteVioPriceFragment main = (TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) content.getAdapter()).getItem(1);
+        await(() -> main.getView() != null);
+        TalteVioContentViewModel model = new androidx.lifecycle.ViewModelProvider(main).get(TalteVioContentViewModel.class);
+        assertEquals("4000001234", testing.Await.await(model.getPhoneLiveData()));
+
+        // The device's dialer.
+        android.content.ComponentName dialer = new android.content.ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity");
+        shadowOf(page.getPackageManager()).addActivityIfNotPresent(dialer);
+        android.content.IntentFilter dial = new android.content.IntentFilter(Intent.ACTION_DIAL);
+        dial.addDataScheme("tel");
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(page.getPackageManager()).addIntentFilterForActivity(dialer, dial);
+        main.getBinding().contactImage.performClick();
+        testing.ViewTree.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即联系");
+        assertEquals("tel:4000001234", shadowOf(page).getNextStartedActivity().getDataString());
     }
 
     @Test
