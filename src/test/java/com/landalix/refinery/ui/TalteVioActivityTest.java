@@ -96,6 +96,14 @@ public class TalteVioActivityTest {
         return (TalteVioContentFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
     }
 
+    /** The diesel page's content page at the index (local, main, followed), once selected. */
+    private static androidx.fragment.app.Fragment contentPage(TalteVioActivity page, int index) {
+        TalteVioContentFragment diesel = diesel(page);
+        diesel.setCurrentPage(index);
+        ShadowLooper.idleMainLooper();
+        return ((androidx.fragment.app.FragmentPagerAdapter) diesel.getBinding().viewPager.getAdapter()).getItem(index);
+    }
+
     /** The diesel page's local price list, once it shows its first two rows. */
     private static TalteVioPriceFragment localPrices(TalteVioActivity page) throws InterruptedException {
         ViewPager content = diesel(page).getBinding().viewPager;
@@ -190,11 +198,7 @@ public class TalteVioActivityTest {
     public void theMainRefineriesContactDialsTheDesksPhone() throws Exception {
         backend.refinery.deskPhone("4000001234");
         TalteVioActivity page = open();
-        TalteVioContentFragment diesel = diesel(page);
-        diesel.setCurrentPage(1);
-        ShadowLooper.idleMainLooper();
-        ViewPager content = diesel.getBinding().viewPager;
-        TalteVioPriceFragment main = (TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) content.getAdapter()).getItem(1);
+        TalteVioPriceFragment main = (TalteVioPriceFragment) contentPage(page, 1);
         await(() -> main.getView() != null);
         TalteVioContentViewModel model = new androidx.lifecycle.ViewModelProvider(main).get(TalteVioContentViewModel.class);
         assertEquals("4000001234", testing.Await.await(model.getPhoneLiveData()));
@@ -239,11 +243,7 @@ public class TalteVioActivityTest {
         focus.follow("m1", "4", true);
         await(() -> focus.getFollowLiveData().getValue() != null);
         TalteVioActivity page = open();
-        TalteVioContentFragment diesel = diesel(page);
-        diesel.setCurrentPage(2);
-        ShadowLooper.idleMainLooper();
-        ViewPager content = diesel.getBinding().viewPager;
-        TalteVioAttentionFragment followed = (TalteVioAttentionFragment) ((androidx.fragment.app.FragmentPagerAdapter) content.getAdapter()).getItem(2);
+        TalteVioAttentionFragment followed = (TalteVioAttentionFragment) contentPage(page, 2);
         RecyclerView list = followed.getBinding().recyclerView;
 
         View root = page.getWindow().getDecorView();
