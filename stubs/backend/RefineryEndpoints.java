@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the refinery price endpoints (price lists, the filter's choices and a list's summary, a price's detail and history, followed refineries, today's averages), the Shandong local refineries' production/sales ratios (today's and their history), the device dynamics, the closing news and crude closing prices, the refinery price index and the VIP status, from prices kept in memory.
+// Stand-in for the app's backend: the refinery price endpoints (price lists, the filter's choices and a list's summary, a price's detail and history, followed refineries, today's averages), the Shandong local refineries' production/sales ratios (today's and their history), the device dynamics, the closing news and crude closing prices (and each user's closing push subscription), the refinery price index, the refinery desk's phone and the VIP status, from prices kept in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -40,13 +40,20 @@ public final class RefineryEndpoints {
     /** The refinery price index: its score (0-100) and the day it was scored for. */
     private double indexScore = -1;
     private String indexDate = "";
+    /** Each user's push tags (the kinds of push subscribed to, as the closing page's), in the order added. */
+    private final Map<String, Set<String>> pushTags = new LinkedHashMap<>();
+    /** The refinery desk's phone, which the main refineries' price pages dial (null until one is set). */
+    private String deskPhone;
     /** Users with a running VIP subscription, and its end. */
     private final Map<String, Long> vipUntil = new LinkedHashMap<>();
 
     private RefineryEndpoints() {
     }
 
-    /** Lists a refinery's price of one product type (1 gasoline, 2 diesel) on a day (yyyy-MM-dd). */
+    /**
+     * Lists a refinery's price of one product type (1 gasoline, 2 diesel) on a day (yyyy-MM-dd); a
+     * second listing on the same day is an adjustment of that day's price.
+     */
     public synchronized void addPrice(String indexId, String company, String area, String specification,
                                       String type, String date, double price) {
         Price p = new Price();
@@ -252,6 +259,22 @@ public final class RefineryEndpoints {
         return pred;
     }
 
+    /** Adds (operate "1") or removes a user's push tag; false when it was already so. */
+    private synchronized boolean pushTag(String uid, String type, boolean add) {
+        Set<String> tags = pushTags.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+        return add ? tags.add(type) : tags.remove(type);
+    }
+
+    /** The push tags a user subscribed to. */
+    public synchronized List<String> pushTags(String uid) {
+        return new ArrayList<>(pushTags.getOrDefault(uid, new LinkedHashSet<>()));
+    }
+
+    /** Sets the refinery desk's phone. */
+    public synchronized void deskPhone(String phone) {
+        deskPhone = phone;
+    }
+
     /** Gives a user a VIP subscription until the given time (ms). */
     public synchronized void subscribe(String uid, long until) {
         vipUntil.put(uid, until);
@@ -272,8 +295,15 @@ public final class RefineryEndpoints {
         });
         s.on("oilRealTimeNews/queryCloseNewsV1", p -> BackendServer.ok(refinery.latestClosingNews()));
         s.on("quotes/queryOilCloseDetail", p -> BackendServer.ok(refinery.closeDetail(BackendServer.intParam(p, "page", 1))));
+        s.onUser("push/operate", (p, u) -> BackendServer.ok(refinery.pushTag(u.uid, p.getOrDefault("type", ""), "1".equals(p.get("operate")))));
+        s.onUser("push/getTypeByUid", (p, u) -> BackendServer.ok(refinery.pushTags(u.uid)));
+        s.on("common/getRefineryPhone", p -> BackendServer.ok(refinery.deskPhone));
         s.on("refinery/queryAveragePred", p -> BackendServer.ok(refinery.averagePred()));
         s.on("refinery/queryTodayAveragePrice", p -> BackendServer.ok(refinery.todayAverages()));
+        s.on("refinery/getOilAdjustInfo", p -> {
+            Map<String, Object> info = refinery.adjustInfo(p.get("startTime"), p.get("indexId"));
+            return info == null ? BackendServer.fail(1001, "暂无调价数据") : BackendServer.ok(info);
+        });
         s.on("refinery/queryTodayPMRatio", p -> BackendServer.ok(refinery.todayPmRatios()));
         s.on("refinery/pmRatio", p -> BackendServer.ok(refinery.pmRatioPage(BackendServer.intParam(p, "page", 1))));
         s.onUser("refinery/optional", (p, u) -> {
@@ -548,6 +578,8 @@ public final class RefineryEndpoints {
                 history.add(each);
             }
         }
+        // A day's adjusted price is its last listing.
+        history.removeIf(each -> sameDay(each).get(sameDay(each).size() - 1) != each);
         history.sort(Comparator.comparing((Price each) -> each.date).reversed());
         Map<String, Object> out = new LinkedHashMap<>();
         List<Map<String, Object>> quotes = new ArrayList<>();
@@ -581,6 +613,53 @@ public final class RefineryEndpoints {
         return out;
     }
 
+    /** The listings of the price's refinery and type on its day, in the order they were listed. */
+    private List<Price> sameDay(Price p) {
+        List<Price> day = new ArrayList<>();
+        for (Price each : prices) {
+            if (each.indexId.equals(p.indexId) && each.type.equals(p.type) && each.date.equals(p.date)) {
+                day.add(each);
+            }
+        }
+        return day;
+    }
+
+    /**
+     * A refinery's price adjustments on a day: its first price, then each later listing of that day
+     * with its change against the one before (null when the index lists nothing that day).
+     */
+    private synchronized Map<String, Object> adjustInfo(String date, String indexId) {
+        Price first = null;
+        for (Price each : prices) {
+            if (each.indexId.equals(indexId) && each.date.equals(date)) {
+                first = each;
+                break;
+            }
+        }
+        if (first == null) {
+            return null;
+        }
+        List<Price> day = sameDay(first);
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (int i = 1; i < day.size(); i++) {
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("adjustDesc", "第" + i + "次调价");
+            record.put("adjustTimes", i);
+            record.put("price", number(day.get(i).price));
+            record.put("upDownAmount", number(day.get(i).price - day.get(i - 1).price));
+            records.add(record);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("indexId", indexId);
+        out.put("name", first.company);
+        out.put("specification", first.specification);
+        out.put("standard", first.standard);
+        out.put("priceDate", date);
+        out.put("price", number(first.price));
+        out.put("adjustPriceRecordList", records);
+        return out;
+    }
+
     private Set<String> indexIds(String type) {
         Set<String> ids = new LinkedHashSet<>();
         for (Price each : prices) {
@@ -591,7 +670,7 @@ public final class RefineryEndpoints {
         return ids;
     }
 
-    /** The refinery's latest price of the type on or before the date (any date when null), and the one before it. */
+    /** The refinery's latest price of the type on or before the date (any date when null), and the last of the day before it. */
     private Price[] lastTwo(String indexId, String type, String until) {
         Price[] last = new Price[2];
         for (Price each : prices) {
@@ -599,7 +678,9 @@ public final class RefineryEndpoints {
                 continue;
             }
             if (last[0] == null || each.date.compareTo(last[0].date) >= 0) {
-                last[1] = last[0];
+                if (last[0] != null && !last[0].date.equals(each.date)) {
+                    last[1] = last[0];
+                }
                 last[0] = each;
             } else if (last[1] == null || each.date.compareTo(last[1].date) >= 0) {
                 last[1] = each;
@@ -608,9 +689,13 @@ public final class RefineryEndpoints {
         return last;
     }
 
-    private static Map<String, Object> row(Price[] last) {
+    private Map<String, Object> row(Price[] last) {
         Price p = last[0];
         Map<String, Object> row = new LinkedHashMap<>();
+        int adjusted = sameDay(p).size() - 1;
+        if (adjusted > 0) {
+            row.put("adjustDesc", "调价" + adjusted + "次");
+        }
         row.put("indexId", p.indexId);
         row.put("company", p.company);
         row.put("area", p.area);

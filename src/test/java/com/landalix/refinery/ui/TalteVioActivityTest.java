@@ -18,11 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.landalix.refinery.viewmodel.TalteVioContentViewModel;
 import com.landalix.refinery.viewmodel.TalteVioFocusViewModel;
 import com.landalix.refineryrouter.ITalteVioProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -94,6 +96,28 @@ public class TalteVioActivityTest {
         return (TalteVioContentFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
     }
 
+    /** The diesel page's content page at the index (local, main, followed), once selected. */
+    private static androidx.fragment.app.Fragment contentPage(TalteVioActivity page, int index) {
+        TalteVioContentFragment diesel = diesel(page);
+        diesel.setCurrentPage(index);
+        ShadowLooper.idleMainLooper();
+        return ((androidx.fragment.app.FragmentPagerAdapter) diesel.getBinding().viewPager.getAdapter()).getItem(index);
+    }
+
+    /** The diesel page's local price list, once it shows its first two rows. */
+    private static TalteVioPriceFragment localPrices(TalteVioActivity page) throws InterruptedException {
+        ViewPager content = diesel(page).getBinding().viewPager;
+        TalteVioPriceFragment local = (TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) content.getAdapter()).getItem(0);
+        RecyclerView list = local.getBinding().recyclerView;
+        View root = page.getWindow().getDecorView();
+        await(() -> {
+            layout(root);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() >= 2;
+        });
+        layout(root);
+        return local;
+    }
+
     private static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -122,17 +146,8 @@ public class TalteVioActivityTest {
     @Test
     public void theProviderOpensTheScreenWithTheDeliveryCitysPricesAndARowOpensItsDetail() throws Exception {
         TalteVioActivity page = open();
-        TalteVioContentFragment diesel = diesel(page);
-        ViewPager content = diesel.getBinding().viewPager;
-        TalteVioPriceFragment local = (TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) content.getAdapter()).getItem(0);
+        TalteVioPriceFragment local = localPrices(page);
         RecyclerView list = local.getBinding().recyclerView;
-
-        View root = page.getWindow().getDecorView();
-        await(() -> {
-            layout(root);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() >= 2;
-        });
-        layout(root);
         List<String> rows = rows(list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(rows.toString(), rows.contains("京博石化"));
@@ -154,6 +169,50 @@ public class TalteVioActivityTest {
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertNotNull(detail);
         assertEquals("6", detail.getStringExtra("listType"));
+    }
+
+    @Test
+    public void aRowsAdjustTagShowsTheDaysAdjustments() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        // 京博石化 adjusts today's price once.
+        backend.refinery.addPrice("r1", "京博石化", "北京", "0#", "6", today, 7180);
+        TalteVioActivity page = open();
+        RecyclerView list = localPrices(page).getBinding().recyclerView;
+        List<String> rows = rows(list);
+        assertTrue(rows.toString(), rows.contains("7180") && rows.contains("调价1次"));
+
+        RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        bind(list.getAdapter(), first, rows.indexOf("京博石化") < rows.indexOf("东明石化") ? 0 : 1);
+        testing.ViewTree.findText(first.itemView, "调价1次").performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment dialog = page.getSupportFragmentManager()
+                .findFragmentByTag(com.landalix.refinery.ui.adjust.RefineryAdjustPriceDialogFragment.class.getSimpleName());
+        assertNotNull(dialog);
+        RecyclerView records = find(dialog.getView(), RecyclerView.class);
+        await(() -> records.getAdapter().getItemCount() == 2);
+        // The day's first price, then the adjustment with its change.
+        assertEquals(Arrays.asList("首价", "7150", "", "第1次调价", "7180", "+30"), rows(records));
+    }
+
+    @Test
+    public void theMainRefineriesContactDialsTheDesksPhone() throws Exception {
+        backend.refinery.deskPhone("4000001234");
+        TalteVioActivity page = open();
+        TalteVioPriceFragment main = (TalteVioPriceFragment) contentPage(page, 1);
+        await(() -> main.getView() != null);
+        TalteVioContentViewModel model = new androidx.lifecycle.ViewModelProvider(main).get(TalteVioContentViewModel.class);
+        assertEquals("4000001234", testing.Await.await(model.getPhoneLiveData()));
+
+        // The device's dialer.
+        android.content.ComponentName dialer = new android.content.ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity");
+        shadowOf(page.getPackageManager()).addActivityIfNotPresent(dialer);
+        android.content.IntentFilter dial = new android.content.IntentFilter(Intent.ACTION_DIAL);
+        dial.addDataScheme("tel");
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(page.getPackageManager()).addIntentFilterForActivity(dialer, dial);
+        main.getBinding().contactImage.performClick();
+        testing.ViewTree.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即联系");
+        assertEquals("tel:4000001234", shadowOf(page).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -184,11 +243,7 @@ public class TalteVioActivityTest {
         focus.follow("m1", "4", true);
         await(() -> focus.getFollowLiveData().getValue() != null);
         TalteVioActivity page = open();
-        TalteVioContentFragment diesel = diesel(page);
-        diesel.setCurrentPage(2);
-        ShadowLooper.idleMainLooper();
-        ViewPager content = diesel.getBinding().viewPager;
-        TalteVioAttentionFragment followed = (TalteVioAttentionFragment) ((androidx.fragment.app.FragmentPagerAdapter) content.getAdapter()).getItem(2);
+        TalteVioAttentionFragment followed = (TalteVioAttentionFragment) contentPage(page, 2);
         RecyclerView list = followed.getBinding().recyclerView;
 
         View root = page.getWindow().getDecorView();
