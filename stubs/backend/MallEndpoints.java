@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the shopping mall's endpoints (shipping addresses, commodity detail, invoice titles, merchant applications, the order form and orders), kept per user in memory.
+// Stand-in for the app's backend: the shopping mall's endpoints (shipping addresses, commodity detail, a shop's page and its commodity list with the specification filter, invoice titles, merchant applications, the order form and orders), kept per user in memory.
 package backend;
 
 import java.util.ArrayList;
@@ -21,6 +21,7 @@ public final class MallEndpoints {
     /** One commodity on sale, as the app's ShopCommodityDetailData reads it. */
     static final class Commodity {
         String id;
+        String shopId;
         String shopName;
         String commodityName;
         int commodityType;
@@ -28,7 +29,20 @@ public final class MallEndpoints {
         int price;
         int inventory;
         int minBuyQuantity;
+        /** The oil's code (1 0#, 2 -10#, 5 -20#, 6 -35# diesel; 3 92#, 4 95#, 7 98# petrol). */
+        int specification;
+        String commodityArea;
+        int isSupportDelivery;
+        String testReportUrl;
+        String introductionUrl;
+        List<String> propagatePictureUrlList = new ArrayList<>();
     }
+
+    /** The specifications the mall sells, by kind, as the app's ShopMallFiltrateModel reads them. */
+    private static final String[][] SPECIFICATIONS = {
+            {"汽油", "3", "92#", "4", "95#", "7", "98#"},
+            {"柴油", "1", "0#", "2", "-10#", "5", "-20#", "6", "-35#"},
+    };
 
     /** One invoice title, as the app's InvoiceTitle reads it. */
     static final class InvoiceTitle {
@@ -43,11 +57,15 @@ public final class MallEndpoints {
         int isDefault;
     }
 
-    /** A merchant application: status 0 none, 1 under audit, 2 refused, 3 deposit due, 4 shop open. */
+    /** A merchant application and the shop it opens (its id is the shop's): status 0 none, 1 under audit, 2 refused, 3 deposit due, 4 shop open; shopStatus 1 open, 2 frozen, 0 closed. */
     static final class Application {
+        int id;
         int status;
         String remark;
         String shopName;
+        int shopStatus = 1;
+        /** What the application filled in (director, logo, main business, area, address, introduction). */
+        final Map<String, String> form = new LinkedHashMap<>();
     }
 
     /** One order, as the app's ShopBuyerOrderModel reads it: status 1 to take, 2 to sign, 3 to pay, 4 to deliver, 5 to receive, 6 to invoice, 7 done, 0 cancelled. */
@@ -57,6 +75,7 @@ public final class MallEndpoints {
         transient String sellerUid;
         int commodityId;
         String commodityName;
+        String shopId;
         String shopName;
         int buyQuantity;
         int price;
@@ -95,8 +114,19 @@ public final class MallEndpoints {
 
     /** Puts a commodity on sale and gives its id. */
     public synchronized String addCommodity(String shopName, String name, int type, int price, int inventory, int minBuy) {
+        return addCommodity(shopName, name, type, 0, price, inventory, minBuy);
+    }
+
+    /** Puts a commodity of a specification on sale (in the open shop of that name, if any) and gives its id. */
+    public synchronized String addCommodity(String shopName, String name, int type, int specification, int price, int inventory, int minBuy) {
         Commodity c = new Commodity();
         c.id = String.valueOf(nextId++);
+        for (Application a : applications.values()) {
+            if (a.status == 4 && a.shopName.equals(shopName)) {
+                c.shopId = String.valueOf(a.id);
+            }
+        }
+        c.specification = specification;
         c.shopName = shopName;
         c.commodityName = name;
         c.commodityType = type;
@@ -133,6 +163,7 @@ public final class MallEndpoints {
         o.sellerUid = sellerUid;
         o.commodityId = Integer.parseInt(commodityId);
         o.commodityName = c.commodityName;
+        o.shopId = c.shopId;
         o.shopName = c.shopName;
         o.buyQuantity = quantity;
         o.price = c.price;
@@ -234,6 +265,7 @@ public final class MallEndpoints {
         d.put("buyerUid", o.buyerUid);
         d.put("commodityId", String.valueOf(o.commodityId));
         d.put("commodityName", o.commodityName);
+        d.put("shopId", o.shopId);
         d.put("shopName", o.shopName);
         d.put("buyQuantity", o.buyQuantity);
         d.put("price", (double) o.price);
@@ -317,11 +349,178 @@ public final class MallEndpoints {
         }
     }
 
-    /** The user's shop is open: their application passed and its deposit is paid. */
-    public synchronized void openShop(String uid, String shopName) {
+    /** The user's shop is open: their application passed and its deposit is paid; gives the shop's id. */
+    public synchronized String openShop(String uid, String shopName) {
         Application a = application(uid);
         a.shopName = shopName;
         a.status = 4;
+        return String.valueOf(a.id);
+    }
+
+    /** The user's shop is frozen (2), closed (0) or open again (1). */
+    public synchronized void shopStatus(String uid, int shopStatus) {
+        application(uid).shopStatus = shopStatus;
+    }
+
+    /** An open shop's page, as the app's ShopInfoData reads it: what its application filled in, its status and its deposit; null for no open shop of that id. */
+    private synchronized Map<String, Object> shopInfo(String id, MerchantEndpoints merchant) {
+        for (Map.Entry<String, Application> e : applications.entrySet()) {
+            Application a = e.getValue();
+            if (a.status == 4 && String.valueOf(a.id).equals(id)) {
+                Map<String, Object> info = new LinkedHashMap<>(a.form);
+                info.put("id", a.id);
+                info.put("shopName", a.shopName);
+                info.put("shopStatus", a.shopStatus);
+                info.put("directorUid", e.getKey());
+                info.put("mainBusiness", BackendServer.intParam(a.form, "mainBusiness", 0));
+                info.put("margin", merchant.depositAccount(e.getKey()).get("marginBalance"));
+                return info;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A shop's commodities on sale (commodity/list) as the app's ShoppingMallData reads them: of
+     * one commodity type and specification when given, sorted by sortRule (1 newest first, 2 most
+     * sold first, 3 cheapest first), the pageNum'th page of pageSize, with each one's sold tons.
+     */
+    private synchronized Map<String, Object> commodityList(Map<String, String> p) {
+        int type = BackendServer.intParam(p, "commodityType", -1);
+        int specification = BackendServer.intParam(p, "specification", -1);
+        int status = BackendServer.intParam(p, "commodityStatus", -2);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Commodity c : commodities.values()) {
+            if (String.valueOf(c.shopId).equals(p.get("shopId")) && c.commodityStatus != -1 && (status == -2 || c.commodityStatus == status)
+                    && (type < 0 || c.commodityType == type) && (specification < 0 || c.specification == specification)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", c.id);
+                row.put("commodityName", c.commodityName);
+                row.put("commodityType", String.valueOf(c.commodityType));
+                row.put("commodityStatus", c.commodityStatus);
+                row.put("shopName", c.shopName);
+                row.put("price", c.price);
+                row.put("inventory", c.inventory);
+                row.put("specification", c.specification);
+                row.put("specificationName", specificationName(c.specification));
+                row.put("mainPropagatePictureUrl", c.propagatePictureUrlList.isEmpty() ? null : c.propagatePictureUrlList.get(0));
+                int sold = 0;
+                for (Order o : orders.values()) {
+                    if (o.orderStatus != 0 && String.valueOf(o.commodityId).equals(c.id)) {
+                        sold += o.buyQuantity;
+                    }
+                }
+                row.put("salesVolume", sold);
+                rows.add(row);
+            }
+        }
+        int sortRule = BackendServer.intParam(p, "sortRule", 1);
+        java.util.Comparator<Map<String, Object>> order = sortRule == 2 ? java.util.Comparator.comparing(r -> -(Integer) r.get("salesVolume"))
+                : sortRule == 3 ? java.util.Comparator.comparing(r -> (Integer) r.get("price"))
+                : java.util.Comparator.comparing(r -> -Integer.parseInt((String) r.get("id")));
+        rows.sort(order);
+        int size = Math.max(1, BackendServer.intParam(p, "pageSize", 20));
+        int from = Math.max(0, BackendServer.intParam(p, "pageNum", 1) - 1) * size;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
+        data.put("total", rows.size());
+        return data;
+    }
+
+    /** A specification's name with its kind ("92#汽油"), "" for an unknown code. */
+    private static String specificationName(int code) {
+        for (String[] kind : SPECIFICATIONS) {
+            for (int i = 1; i < kind.length; i += 2) {
+                if (kind[i].equals(String.valueOf(code))) {
+                    return kind[i + 1] + kind[0];
+                }
+            }
+        }
+        return "";
+    }
+
+    /**
+     * The shop owner's commodity form (commodity/add, id null; commodity/edit): each field sent is
+     * set (specification, type, price, inventory, minimum, area, delivery, report, pictures,
+     * introduction), and commodityStatus alone puts it on (1) or off (0) the shelf or deletes it
+     * (-1). Only the owner's open shop's commodities; a new one needs its specification, price,
+     * inventory and a minimum within the inventory, and goes on sale.
+     */
+    private synchronized Map<String, Object> saveCommodity(String uid, String id, Map<String, String> p) {
+        Application shop = application(uid);
+        if (shop.status != 4) {
+            return BackendServer.fail(1001, "店铺未开通");
+        }
+        Commodity c;
+        if (id == null) {
+            if (specificationName(BackendServer.intParam(p, "specification", 0)).isEmpty()
+                    || BackendServer.intParam(p, "price", 0) <= 0 || BackendServer.intParam(p, "inventory", 0) <= 0) {
+                return BackendServer.fail(1001, "请完善商品信息");
+            }
+            c = new Commodity();
+            c.id = String.valueOf(nextId++);
+            c.shopId = String.valueOf(shop.id);
+            c.shopName = shop.shopName;
+        } else {
+            c = commodities.get(id);
+            if (c == null || c.commodityStatus == -1 || !String.valueOf(shop.id).equals(c.shopId)) {
+                return BackendServer.fail(1001, "商品不存在");
+            }
+        }
+        int status = BackendServer.intParam(p, "commodityStatus", c.commodityStatus);
+        int inventory = BackendServer.intParam(p, "inventory", c.inventory);
+        int minBuyQuantity = BackendServer.intParam(p, "minBuyQuantity", c.minBuyQuantity);
+        if (status < -1 || status > 1) {
+            return BackendServer.fail(1001, "商品状态不正确");
+        }
+        if (minBuyQuantity > inventory) {
+            return BackendServer.fail(1001, "起购数量不能大于商品库存");
+        }
+        c.commodityStatus = status;
+        c.inventory = inventory;
+        c.minBuyQuantity = minBuyQuantity;
+        c.specification = BackendServer.intParam(p, "specification", c.specification);
+        c.commodityType = BackendServer.intParam(p, "commodityType", c.commodityType);
+        c.price = BackendServer.intParam(p, "price", c.price);
+        c.isSupportDelivery = BackendServer.intParam(p, "isSupportDelivery", c.isSupportDelivery);
+        for (String key : new String[]{"commodityArea", "testReportUrl", "introductionUrl"}) {
+            String value = p.get(key);
+            if (value != null && !value.isEmpty()) {
+                if (key.equals("commodityArea")) {
+                    c.commodityArea = value;
+                } else if (key.equals("testReportUrl")) {
+                    c.testReportUrl = value;
+                } else {
+                    c.introductionUrl = value;
+                }
+            }
+        }
+        String pictures = p.get("propagatePictureUrls");
+        if (pictures != null && !pictures.isEmpty()) {
+            c.propagatePictureUrlList = new ArrayList<>(java.util.Arrays.asList(pictures.split(",")));
+        }
+        c.commodityName = specificationName(c.specification);
+        commodities.put(c.id, c);
+        return BackendServer.ok(null);
+    }
+
+    /** The specification filter (commodity/specificationList): each kind with its specifications. */
+    private static List<Map<String, Object>> specifications() {
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (String[] kind : SPECIFICATIONS) {
+            List<Map<String, String>> list = new ArrayList<>();
+            for (int i = 1; i < kind.length; i += 2) {
+                Map<String, String> spec = new LinkedHashMap<>();
+                spec.put("id", kind[i]);
+                spec.put("name", kind[i + 1]);
+                list.add(spec);
+            }
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("type", kind[0]);
+            group.put("specificationList", list);
+            groups.add(group);
+        }
+        return groups;
     }
 
     /** The deposit is paid: an application that waited for it opens its shop. */
@@ -333,7 +532,11 @@ public final class MallEndpoints {
     }
 
     private synchronized Application application(String uid) {
-        return applications.computeIfAbsent(uid, k -> new Application());
+        return applications.computeIfAbsent(uid, k -> {
+            Application a = new Application();
+            a.id = nextId++;
+            return a;
+        });
     }
 
     /** Files an application; one under audit or an open shop can't be filed again. */
@@ -349,6 +552,9 @@ public final class MallEndpoints {
         a.status = 1;
         a.remark = null;
         a.shopName = shopName;
+        for (String key : new String[]{"directorName", "directorPhone", "shopLogo", "mainBusiness", "shopArea", "shopAddress", "shopIntroduction"}) {
+            a.form.put(key, p.get(key));
+        }
         return BackendServer.ok(null);
     }
 
@@ -373,6 +579,14 @@ public final class MallEndpoints {
             ShopLink l = mall.shopLinks.get(p.get("code"));
             return l == null ? BackendServer.fail(1047, "链接已过期") : BackendServer.ok(l);
         });
+        s.on("shop/queryShopInfo", p -> {
+            Map<String, Object> info = mall.shopInfo(p.get("id"), s.merchant);
+            return info == null ? BackendServer.fail(1001, "店铺不存在") : BackendServer.ok(info);
+        });
+        s.on("commodity/list", p -> BackendServer.ok(mall.commodityList(p)));
+        s.onUser("commodity/add", (p, u) -> mall.saveCommodity(u.uid, null, p));
+        s.onUser("commodity/edit", (p, u) -> mall.saveCommodity(u.uid, p.get("id"), p));
+        s.on("commodity/specificationList", p -> BackendServer.ok(specifications()));
         BackendStore store = s.store;
         s.on("consigneeAddress/list", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));
@@ -413,6 +627,10 @@ public final class MallEndpoints {
             Application a = mall.application(u.uid);
             Map<String, Object> seller = new LinkedHashMap<>();
             seller.put("shopApplyStatus", a.status);
+            if (a.status == 4) {
+                seller.put("shopId", String.valueOf(a.id));
+                seller.put("shopStatus", a.shopStatus);
+            }
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("role", a.status == 4 ? 2 : 1);
             info.put("sellerShowInfo", seller);

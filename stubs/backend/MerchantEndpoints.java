@@ -58,7 +58,7 @@ public final class MerchantEndpoints {
     }
 
     /** The shop's deposit account, as the app's ShopDepositData reads it: the balance, what is due to reach the entry deposit, the changes latest first. */
-    private synchronized Map<String, Object> depositAccount(String uid) {
+    synchronized Map<String, Object> depositAccount(String uid) {
         java.util.List<MarginRecord> records = new java.util.ArrayList<>(margins.getOrDefault(uid, new java.util.ArrayList<>()));
         BigDecimal balance = BigDecimal.ZERO;
         for (MarginRecord r : records) {

@@ -162,6 +162,27 @@ object ShopApi {
         send(api.editCommodity(accessToken, id, commodityType, specification, price, inventory, minBuyQuantity, commodityArea,
             isSupportDelivery, testReportUrl, propagatePictureUrls, introductionUrl, commodityStatus), callback)
 
+    /** 店铺商品管理：the shop's commodities of a status, specification and fuel type (commodity type), a page of them. */
+    fun getCommodityList(shopId: String?, commodityStatus: Int?, specification: Int?, sortRule: Int?, commodityType: Int?,
+                         pageNum: Int?, pageSize: Int?, callback: ResultCallback<*>): CallRequest<*> =
+        send(api.getCommodityList(shopId, commodityType, specification, sortRule, commodityStatus, pageNum, pageSize), callback)
+
+    /** 上下架 (0 下架, 1 上架): commodity/edit with the status alone. */
+    fun updateStatus(accessToken: String, id: String, status: Int, callback: ResultCallback<*>): CallRequest<*> =
+        updateShopCommodity(accessToken, id, null, null, null, null, null, null, null, null, null, null, status, callback)
+
+    /** 调价: commodity/edit with the price alone. */
+    fun updatePrice(accessToken: String, id: String, price: String, callback: ResultCallback<*>): CallRequest<*> =
+        updateShopCommodity(accessToken, id, null, null, price, null, null, null, null, null, null, null, null, callback)
+
+    /** 库存调整: commodity/edit with the inventory alone. */
+    fun updateInventory(accessToken: String, id: String, inventory: String, callback: ResultCallback<*>): CallRequest<*> =
+        updateShopCommodity(accessToken, id, null, null, null, inventory, null, null, null, null, null, null, null, callback)
+
+    /** 删除商品: commodity/edit to the deleted status (-1, "已删除" in the shop's list). */
+    fun deleteCommodity(accessToken: String, id: String, callback: ResultCallback<*>): CallRequest<*> =
+        updateStatus(accessToken, id, -1, callback)
+
     fun uploadOutboundForm(accessToken: String, orderId: String, outboundFormUrl: String, callback: ResultCallback<*>): CallRequest<*> =
         send(api.uploadOutboundForm(accessToken, orderId, outboundFormUrl), callback)
 

@@ -259,7 +259,8 @@ object ApiClient {
     fun uploadInvoice(accessToken: String, orderId: String, invoiceType: Int, invoiceUrl: String, callback: ResultCallback<*>) =
         send(shop.uploadInvoice(accessToken, orderId, invoiceType, invoiceUrl), callback, ServerUrls.evtaNixPlatformUrl)
 
-    fun getCommodities(shopId: String, commodityStatus: Int?, commodityType: Int?, specification: Int?, sortRule: Int?,
+    /** A shop's commodities: the shop page hands its specification filter, sort option and commodity type (1, oil) in this order. */
+    fun getCommodities(shopId: String, commodityStatus: Int?, specification: Int?, sortRule: Int?, commodityType: Int?,
                        pageNum: Int?, pageSize: Int?, callback: ResultCallback<*>) =
         send(shop.listCommodities(shopId, commodityType, specification, sortRule, commodityStatus, pageNum, pageSize),
             callback, ServerUrls.evtaNixPlatformUrl)

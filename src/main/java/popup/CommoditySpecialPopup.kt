@@ -21,7 +21,7 @@ import com.landalix.shopmanagement.model.OilSpecial
  */
 class CommoditySpecialPopup(
     private val context: Context,
-    private val tagCallBack: (OilSpecial) -> Unit
+    private val tagCallBack: (OilSpecial?) -> Unit
 ) : PopupWindow(), PopupWindow.OnDismissListener {
 
     /**

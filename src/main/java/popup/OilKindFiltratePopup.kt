@@ -44,13 +44,13 @@ class OilKindFiltratePopup(
         rvSelect.layoutManager = LinearLayoutManager(context)
         rvSelect.adapter = adapter
         adapter.setOnItemClickListener(object :
-            BaseMvvmAdapter.OnItemClickListener<ShopCommodityFiltrateModel>() {
+            BaseMvvmAdapter.OnItemClickListener<ShopCommodityFiltrateModel> {
             // The callback fires before the item is marked selected. dismiss() then triggers
             // onDismiss, so one selection produces (pos, data) followed by (-1, null).
             override fun onItemClick(pos: Int, data: ShopCommodityFiltrateModel) {
                 selectCallBack(pos, data)
-                data.setSelect(true)
-                adapter.refresh()
+                data.isSelect = true
+                adapter.notifyDataSetChanged()
                 dismiss()
             }
         })

@@ -16,14 +16,14 @@ import com.veltarel.mvvm.BaseMvvmAdapter
 import com.android.sdk.util.ToastUtil
 
 import shopresources.BindingVariables as DataBindingVariables
-import shopres.ShopManagementColors
+import app.resource.ColorResources as ShopManagementColors
 import shopres.ShopManagementLayoutIds
 
 import dialog.DialogBuilder
 
 import shopstat.ShopManagementTracker
 
-import shopitem.ShopCommodityItem
+import shoppingmall.commodity.CommodityItemViewModel as ShopCommodityItem
 
 import xt.ColorUtil
 
@@ -72,8 +72,8 @@ class CommodityAdapter(context: Context) :
         return ItemCommodityViewHolder(
             inflateBindingWithListeners(
                 parent, ShopManagementLayoutIds.layout_item_management_commodity,
-                attachToRoot = true,
-                autoBindListeners = false
+                true,
+                false
             ) as LayoutItemManagementCommodityBinding
         )
     }

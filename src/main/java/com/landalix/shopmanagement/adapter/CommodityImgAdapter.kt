@@ -20,7 +20,7 @@ class CommodityImgAdapter(context: Context) :
     override fun onBindViewHolder(holder: GridCommodityViewHolder, position: Int) {
 
         val binding = holder.binding
-        binding.commodityImage.setOnClickListener {
+        binding.riv_commodity_image.setOnClickListener {
             // The cast assumes the adapter was built with an Activity context; a null Activity
             // reaches the preview as is.
             SubsamplingScaleImagePreviewActivity.startSingleImage(context as Activity?, it.width, it.height, items[position] as String, it)
@@ -34,7 +34,7 @@ class CommodityImgAdapter(context: Context) :
         return GridCommodityViewHolder(
             inflateBindingWithListeners(
                 parent, ShopManagementLayoutIds.layout_item_grid_commodity_image,
-                attachToRoot = true, autoBindListeners = false
+                true, false
             ) as LayoutItemGridCommodityImageBinding
         )
     }

@@ -9,7 +9,7 @@ import com.landalix.shopmanagement.databinding.LayoutItemCommoditySpecialBinding
 import com.landalix.shopmanagement.model.OilSpecial
 import com.veltarel.mvvm.BaseMvvmAdapter
 
-import shopres.ShopManagementColors
+import app.resource.ColorResources as ShopManagementColors
 import shopres.ShopManagementLayoutIds
 
 import xt.ColorUtil
@@ -35,17 +35,17 @@ class CommoditySpecialAdapter(context: Context) :
 
     override fun onBindViewHolder(holder: SpecialViewHolder, position: Int) {
         val binding = holder.binding
-        binding.setName((items[position] as OilSpecial).name)
+        binding.setSpecialTag((items[position] as OilSpecial).name)
 
         if (selectedIndex == position) {
-            binding.itemLayout.setBackgroundColor(ColorUtil.getColor(context, ShopManagementColors.yellow_color_15))
-            binding.nameText.setTextColor(ColorUtil.getColor(context, ShopManagementColors.yellow_color))
+            binding.flSpecialTag.setBackgroundColor(ColorUtil.getColor(context, ShopManagementColors.yellow_color_15))
+            binding.tvCommoditySpecialFlag.setTextColor(ColorUtil.getColor(context, ShopManagementColors.yellow_color))
         } else {
-            binding.itemLayout.setBackgroundColor(ColorUtil.getColor(context, ShopManagementColors.sk_card_infor))
-            binding.nameText.setTextColor(ColorUtil.getColor(context, ShopManagementColors.sk_main_text))
+            binding.flSpecialTag.setBackgroundColor(ColorUtil.getColor(context, ShopManagementColors.sk_card_infor))
+            binding.tvCommoditySpecialFlag.setTextColor(ColorUtil.getColor(context, ShopManagementColors.sk_main_text))
         }
         binding.executePendingBindings()
-        binding.itemLayout.setOnClickListener {
+        binding.flSpecialTag.setOnClickListener {
             // The position is captured at bind time, and the whole list is redrawn so the old
             // highlight clears.
             selectedIndex = position
@@ -59,7 +59,7 @@ class CommoditySpecialAdapter(context: Context) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SpecialViewHolder {
         return SpecialViewHolder(inflateBindingWithListeners(
             parent, ShopManagementLayoutIds.layout_item_commodity_special,
-            attachToRoot = true, autoBindListeners = false
+            true, false
         ) as LayoutItemCommoditySpecialBinding)
     }
 

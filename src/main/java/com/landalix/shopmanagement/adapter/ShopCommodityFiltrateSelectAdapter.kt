@@ -13,7 +13,7 @@ import com.landalix.shopmanagement.model.ShopCommodityFiltrateModel
 import com.veltarel.mvvm.BaseMvvmAdapter
 
 import shopresources.BindingVariables as DataBindingVariables
-import shopres.ShopManagementColors
+import app.resource.ColorResources as ShopManagementColors
 import shopres.ShopManagementLayoutIds
 
 import xt.ColorUtil

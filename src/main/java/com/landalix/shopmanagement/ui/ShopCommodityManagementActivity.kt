@@ -22,15 +22,15 @@ import state.EmptyState
 import state.ListState
 import state.LoadingState
 import state.NoMoreDataState
-import com.veltarel.mvvm.UiStatusError
+import state.ErrorState as UiStatusError
 
 import de.greenrobot.event.EventBus
 
 import helper.ActivityHelper
 
-import popup.FiltratePopupWindow
+import popup.OilKindFiltratePopup as FiltratePopupWindow
 
-import track.ShopEventTracker
+import shopstat.ShopManagementTracker as ShopEventTracker
 
 class ShopCommodityManagementActivity : BaseMvvmActivity<ActivityShopManagementBinding>() {
 
@@ -96,15 +96,15 @@ class ShopCommodityManagementActivity : BaseMvvmActivity<ActivityShopManagementB
         })
 
         adapter.setListener(object : CommodityAdapter.CommodityActionListener {
-            override fun onPriceAdjust(commodity: ShoppingMallCommodity, commodityPrice: String) {
+            override fun onAdjustPrice(commodity: ShoppingMallCommodity, commodityPrice: String) {
                 viewModel.updatePrice(commodity.id, commodityPrice)
             }
 
-            override fun onStatusChange(commodity: ShoppingMallCommodity, status: Int) {
+            override fun onChangeShelfState(commodity: ShoppingMallCommodity, status: Int) {
                 viewModel.updateStatus(commodity.id, status)
             }
 
-            override fun onStockUpdate(
+            override fun onAdjustInventory(
                 commodity: ShoppingMallCommodity,
                 commodityInventory: String
             ) {
@@ -131,7 +131,8 @@ class ShopCommodityManagementActivity : BaseMvvmActivity<ActivityShopManagementB
         viewModel.stockUpdateResult.observe(this) { onStockUpdated(it) }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_shop_management
+    override val layoutId: Int
+        get() = R.layout.activity_shop_management
 
     /**
      * Unregisters before super.onDestroy, matching the register in initView, so no events reach a
@@ -211,7 +212,7 @@ class ShopCommodityManagementActivity : BaseMvvmActivity<ActivityShopManagementB
     }
 
     // 列表刷新
-    private fun onListChanged(list: MutableList<ShoppingMallCommodity>) {
+    private fun onListChanged(list: List<ShoppingMallCommodity>) {
         // The filter bar is only ever shown here, never hidden. The 1001 error branch is the only
         // place that hides it.
         if (list.isNotEmpty()) {
@@ -222,7 +223,7 @@ class ShopCommodityManagementActivity : BaseMvvmActivity<ActivityShopManagementB
         if (viewModel.isFirstPage()) {
             adapter.setData(list)
         } else {
-            adapter.addData(list)
+            adapter.addAll2(list)
         }
     }
 
@@ -305,7 +306,7 @@ class ShopCommodityManagementActivity : BaseMvvmActivity<ActivityShopManagementB
                 FiltratePopupWindow(this) { position, model ->
                     selectCommodityStatusSelect(position, model)
                 }.apply {
-                    setData(viewModel.statusFilters)
+                    setData(viewModel.getStatusFilters())
                 }
         }
         statusPopup?.showAsDropDown(binding.tvType, 0, 0)
@@ -319,7 +320,7 @@ class ShopCommodityManagementActivity : BaseMvvmActivity<ActivityShopManagementB
                 FiltratePopupWindow(this) { position, model ->
                     selectCommodityTypeSelect(position, model)
                 }.apply {
-                    setData(viewModel.fuelTypeFilters)
+                    setData(viewModel.getFuelTypeFilters())
                 }
         }
         typePopup?.showAsDropDown(binding.tvType, 0, 0)
@@ -332,9 +333,9 @@ class ShopCommodityManagementActivity : BaseMvvmActivity<ActivityShopManagementB
             // A null id means "no filter" and clears the criterion. A non-numeric id also becomes
             // null through toIntOrNull.
             if (it.id == null) {
-                viewModel.setFuelType(null)
+                viewModel.fuelType = null
             } else {
-                viewModel.setFuelType(it.id?.toIntOrNull())
+                viewModel.fuelType = it.id?.toIntOrNull()
             }
             binding.tvType.text = it.name
         }
@@ -344,9 +345,9 @@ class ShopCommodityManagementActivity : BaseMvvmActivity<ActivityShopManagementB
         model?.let {
             binding.setUiStatus(LoadingState())
             if (it.id == null) {
-                viewModel.setStatus(null)
+                viewModel.status = null
             } else {
-                viewModel.setStatus(it.id?.toIntOrNull())
+                viewModel.status = it.id?.toIntOrNull()
             }
             binding.tvStatus.text = it.name
         }

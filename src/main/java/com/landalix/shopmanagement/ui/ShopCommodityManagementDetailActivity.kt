@@ -13,14 +13,14 @@ import com.landalix.shopmanagement.router.CommodityDeleteSuccessEvent
 import com.landalix.shopmanagement.router.CommoditySuccessEvent
 import com.landalix.shopmanagement.viewmodels.ShopCommodityManagementDetailViewModel
 import com.nornelia.oilbasearchiteture.mvvm.BaseMvvmActivity
-import dialog.ConfirmHelper
+import app.ui.dialog.PromptDialogs
 import de.greenrobot.event.EventBus
 import sk.IntentExtraDelegate
 import helper.ActivityHelper
-import holder.CommodityDetailHolder
+import mall.CommodityDetailInfo as CommodityDetailHolder
 import resources.BR
 import resources.R
-import tracking.TrackHelper
+import shopstat.ShopManagementTracker as TrackHelper
 
 /**
  * Shows one commodity's detail, with its image grid, and lets the user edit or delete it; the id
@@ -49,9 +49,8 @@ class ShopCommodityManagementDetailActivity :
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_shop_commodity_detail
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_shop_commodity_detail
 
     override fun initView() {
         super.initView()
@@ -61,9 +60,9 @@ class ShopCommodityManagementDetailActivity :
         // Must be set before initDataOnlyOnce runs loadCommodity, or the request goes out with an
         // empty id.
         commodityId = intent.commodityId
-        binding.rvImages.layoutManager =
+        binding.rvPublicityPicture.layoutManager =
             GridLayoutManager(this, 3)
-        binding.rvImages.adapter = adapter
+        binding.rvPublicityPicture.adapter = adapter
         TrackHelper.trackPageView()
     }
 
@@ -76,14 +75,14 @@ class ShopCommodityManagementDetailActivity :
         super.initObserver()
         viewModel.commodityDetailLiveData.observe(this, Observer {
             commodityDetail = it
-            detailHolder.bind(it)
+            detailHolder.setDetail(it)
             // An empty or null picture list leaves the adapter's earlier data in place rather than
             // clearing it.
             if (it.propagatePictureUrlList?.isNotEmpty() == true) {
                 adapter.setData(it.propagatePictureUrlList!!)
             }
             // The holder is rebound after bind() so the layout reads the new values at once.
-            binding.setVariable(BR.shopCommodity, detailHolder)
+            binding.setVariable(BR.commodityDetail, detailHolder)
             binding.executePendingBindings()
         })
         viewModel.deleteResultLiveData.observe(this, Observer {
@@ -99,18 +98,18 @@ class ShopCommodityManagementDetailActivity :
 
     override fun initListener() {
         super.initListener()
-        binding.titleBar.setOnRightMenuListener {
+        binding.tbShopCommodityDetail.setOnRightMenuListener {
             ActivityHelper.handleRightMenu(this)
         }
-        binding.tvEdit.setOnClickListener {
+        binding.rbtModifyCommodity.setOnClickListener {
             // Does nothing until the detail has loaded once.
             commodityDetail?.let {
                 ShopEditCommodityActivity.start(this, it.id)
             }
             TrackHelper.trackClick("修改商品")
         }
-        binding.tvDelete.setOnClickListener {
-            ConfirmHelper.showConfirmDialog(this) {
+        binding.rbtDeleteCommodity.setOnClickListener {
+            PromptDialogs.showConfirmDialog(this, "确定删除该商品吗？") {
                 // The null check runs when the dialog is confirmed, not when it opens.
                 commodityDetail?.let {
                     viewModel.deleteCommodity(it)
@@ -118,21 +117,21 @@ class ShopCommodityManagementDetailActivity :
             }
             TrackHelper.trackClick("删除商品")
         }
-        binding.ivCover.setOnClickListener {
+        binding.ivTestOilLeft.setOnClickListener {
             SubsamplingScaleImagePreviewActivity.startSingleImage(
                 this,
                 it.width,
                 it.height,
-                detailHolder.coverImageUrl(),
+                detailHolder.getTestReportUrl(),
                 it
             )
         }
-        binding.ivDetail.setOnClickListener {
+        binding.ivTestOilRight.setOnClickListener {
             SubsamplingScaleImagePreviewActivity.startSingleImage(
                 this,
                 it.width,
                 it.height,
-                detailHolder.detailImageUrl(),
+                detailHolder.getIntroductionUrl(),
                 it
             )
         }

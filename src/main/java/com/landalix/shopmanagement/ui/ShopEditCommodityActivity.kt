@@ -1,6 +1,6 @@
 package com.landalix.shopmanagement.ui
 
-import addresspicker.AddressPickerPopup
+import app.resources20.AddressPickerPopup
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -31,13 +31,13 @@ import app.util.FileUtils2
 import helper.ActivityHelper
 import com.android.sdk.util.Logger
 import org.veltarel.account.UserData
-import parser.AddressParser
-import popup.SpecificationPopup
+import address.parseAddress
+import popup.CommoditySpecialPopup as SpecificationPopup
 import resources.ShopManagementColorIds
 import shopres.ShopManagementLayoutIds
-import statistics.StatisticsHelper
-import tools.CameraHelper
-import tools.SpecificationFormatter
+import shopstat.ShopManagementTracker as StatisticsHelper
+import app.camera.CameraPicker as CameraHelper
+import app.media.OrderPriceUtils as SpecificationFormatter
 import app.util.AppContext as AppContextUtil
 import app.util.GsonHolder
 import util.KeyboardUtil
@@ -85,8 +85,8 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
             commodityEditModel.commodityId = commodityId!!
             //编辑模式
             isEditMode = true
-            binding.titleBar.setTitle("修改商品")
-            binding.tvSubmit.setText("保存修改")
+            binding.tbShopAddCommodity.setTitle("修改商品")
+            binding.rbtAddCommodity.setText("保存修改")
         } else {
             //新建模式
             commodityEditModel.shopId =
@@ -94,8 +94,8 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
             isEditMode = false
             selectTypeOne()
             selectDelivery()
-            binding.titleBar.setTitle("新增商品")
-            binding.tvSubmit.setText("新增商品")
+            binding.tbShopAddCommodity.setTitle("新增商品")
+            binding.rbtAddCommodity.setText("新增商品")
             binding.spvTestOil.setData(ArrayList())
             binding.spvPublicityPicture.setData(ArrayList())
             binding.spvProductsIntroduction.setData(ArrayList())
@@ -108,7 +108,7 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
         super.initDataOnlyOnce()
         //编辑模式才需要加载数据
         if (isEditMode && !TextUtils.isEmpty(commodityId)) {
-            viewModel.loadCommodityDetail(commodityId!!)
+            viewModel.loadCommodity(commodityId!!)
         }
     }
 
@@ -118,7 +118,7 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
     @SuppressLint("SetTextI18n")
     override fun initListener() {
         super.initListener()
-        binding.titleBar.setOnRightMenuListener { view ->
+        binding.tbShopAddCommodity.setOnRightMenuListener { view ->
             ActivityHelper.start(this) //点击右侧菜单按钮
         }
 
@@ -163,25 +163,25 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
                 previewPicture(binding.spvProductsIntroduction, position)
             }
         })
-        binding.tvSpecification.setOnClickListener { view ->
-            commodityPopup.showAtLocation(binding.rootContainer, Gravity.BOTTOM, 0, 0)
-            commodityPopup.setCommodityType(commodityEditModel.commodityType)
+        binding.tvCommoditySpecificationSelect.setOnClickListener { view ->
+            commodityPopup.showAtLocation(binding.clAddCommodityRoot, Gravity.BOTTOM, 0, 0)
+            commodityPopup.loadSpecials(commodityEditModel.commodityType)
         }
-        binding.llSpecification.setOnClickListener { view ->
-            commodityPopup.showAtLocation(binding.rootContainer, Gravity.BOTTOM, 0, 0)
-            commodityPopup.setCommodityType(commodityEditModel.commodityType)
+        binding.ivCommoditySpecificationMore.setOnClickListener { view ->
+            commodityPopup.showAtLocation(binding.clAddCommodityRoot, Gravity.BOTTOM, 0, 0)
+            commodityPopup.loadSpecials(commodityEditModel.commodityType)
         }
-        binding.tvArea.setOnClickListener { view -> showAddressPicker(view) }
-        binding.llArea.setOnClickListener { view -> showAddressPicker(view) }
-        binding.tvTypeOne.setOnClickListener { view -> selectTypeOne() }
-        binding.cbTypeOne.setOnClickListener { view -> selectTypeOne() }
-        binding.tvTypeTwo.setOnClickListener { view -> selectTypeTwo() }
-        binding.cbTypeTwo.setOnClickListener { view -> selectTypeTwo() }
+        binding.tvRegion.setOnClickListener { view -> showAddressPicker(view) }
+        binding.ivSelectRegion.setOnClickListener { view -> showAddressPicker(view) }
+        binding.tvDiesel.setOnClickListener { view -> selectTypeOne() }
+        binding.cbDiesel.setOnClickListener { view -> selectTypeOne() }
+        binding.tvGasoline.setOnClickListener { view -> selectTypeTwo() }
+        binding.cbGasoline.setOnClickListener { view -> selectTypeTwo() }
         binding.cbNoDelivery.setOnClickListener { view -> selectNoDelivery() }
         binding.tvNoDelivery.setOnClickListener { view -> selectNoDelivery() }
-        binding.cbDelivery.setOnClickListener { view -> selectDelivery() }
-        binding.tvDelivery.setOnClickListener { view -> selectDelivery() }
-        binding.tvSubmit.setOnClickListener { view ->
+        binding.cbOkDelivery.setOnClickListener { view -> selectDelivery() }
+        binding.tvOkDelivery.setOnClickListener { view -> selectDelivery() }
+        binding.rbtAddCommodity.setOnClickListener { view ->
             if (!isEditMode) {
                 StatisticsHelper.onAddCommodityClick()
             }
@@ -194,7 +194,7 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
     override fun initObserver() {
         super.initObserver()
         //商品详情
-        viewModel.commodityDetail.observe(this) { data -> onDetailLoaded(data) }
+        viewModel.commodityDetailLiveData.observe(this) { data -> onDetailLoaded(data) }
         viewModel.propagateUploading.observe(this) { uploading -> onFirstUploadChanged(uploading) }
         viewModel.testReportUploading.observe(this) { uploading -> onSecondUploadChanged(uploading) }
         viewModel.introductionUploading.observe(this) { uploading -> onThirdUploadChanged(uploading) }
@@ -292,8 +292,8 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
         cityData.city?.let { city = it }
         areaData.district?.let { district = it }
 
-        binding.tvArea.text = "$province $city $district"
-        binding.tvArea.setTextColor(
+        binding.tvRegion.text = "$province $city $district"
+        binding.tvRegion.setTextColor(
             ColorUtil.getColor(
                 this@ShopEditCommodityActivity,
                 ShopManagementColorIds.sk_main_text
@@ -369,8 +369,8 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
      */
     private fun onSpecialTagCallBack(special: OilSpecial?) {
         special?.let {
-            binding.tvSpecification.text = special.name
-            binding.tvSpecification.setTextColor(
+            binding.tvCommoditySpecificationSelect.text = special.name
+            binding.tvCommoditySpecificationSelect.setTextColor(
                 ColorUtil.getColor(
                     this@ShopEditCommodityActivity,
                     ShopManagementColorIds.sk_main_text
@@ -389,50 +389,50 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
         if (TextUtils.isEmpty(commodityEditModel.specification)) {
             ToastUtil.show(AppContextUtil.getAppContext(), "请选择商品规格")
             return
-        } else if (TextUtils.isEmpty(binding.etPrice.text)) {
+        } else if (TextUtils.isEmpty(binding.etCommodityUnitPrice.text)) {
             ToastUtil.show(AppContextUtil.getAppContext(), "请输入正确的商品单价")
             return
-        } else if (binding.etPrice.text.length < 2) {
+        } else if (binding.etCommodityUnitPrice.text.length < 2) {
             ToastUtil.show(AppContextUtil.getAppContext(), "商品单价价格不能低于两位数")
             return
         } else {
-            commodityEditModel.price = binding.etPrice.text.toString()
+            commodityEditModel.price = binding.etCommodityUnitPrice.text.toString()
         }
 
-        if (TextUtils.isEmpty(binding.etInventory.text)) {
+        if (TextUtils.isEmpty(binding.etCommodityInventory.text)) {
             ToastUtil.show(AppContextUtil.getAppContext(), "请输入正确的商品库存")
             return
-        } else if (binding.etInventory.text.length < 2) {
+        } else if (binding.etCommodityInventory.text.length < 2) {
             ToastUtil.show(AppContextUtil.getAppContext(), "商品库存不能低于两位数")
             return
         } else {
-            commodityEditModel.inventory = binding.etInventory.text.toString()
+            commodityEditModel.inventory = binding.etCommodityInventory.text.toString()
         }
 
-        if (TextUtils.isEmpty(binding.etMinBuyQuantity.text)) {
+        if (TextUtils.isEmpty(binding.etAtLeastCount.text)) {
             ToastUtil.show(AppContextUtil.getAppContext(), "请输入正确的起购数量")
             return
-        } else if (binding.etMinBuyQuantity.text.length < 2) {
+        } else if (binding.etAtLeastCount.text.length < 2) {
             ToastUtil.show(AppContextUtil.getAppContext(), "起购数量不能低于两位数")
             return
         }
         // Both fields are compared as parsed numbers, not as text, so "100" versus "99" is judged
         // by value rather than character order.
-        if (MoneyFormatter.parseNumber(binding.etMinBuyQuantity.text.toString()) > MoneyFormatter.parseNumber(
-                binding.etInventory.text.toString()
+        if (MoneyFormatter.parseNumber(binding.etAtLeastCount.text.toString()) > MoneyFormatter.parseNumber(
+                binding.etCommodityInventory.text.toString()
             )
         ) {
             ToastUtil.show(AppContextUtil.getAppContext(), "起购数量不能大于商品库存")
             return
         } else {
-            commodityEditModel.minBuyQuantity = binding.etMinBuyQuantity.text.toString()
+            commodityEditModel.minBuyQuantity = binding.etAtLeastCount.text.toString()
         }
 
 
         // The placeholder text is compared too, since tvArea shows it when no area has been
         // chosen; shopMallAddress must also be set, because it is what gets serialized below.
-        if (TextUtils.isEmpty(binding.tvArea.text) || TextUtils.equals(
-                binding.tvArea.text,
+        if (TextUtils.isEmpty(binding.tvRegion.text) || TextUtils.equals(
+                binding.tvRegion.text,
                 "请选择发货地区"
             ) || shopMallAddress == null
         ) {
@@ -510,7 +510,8 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
     }
 
 
-    override fun getLayoutId(): Int = ShopManagementLayoutIds.activity_shop_add_commodity
+    override val layoutId: Int
+        get() = ShopManagementLayoutIds.activity_shop_add_commodity
 
     /**
      * 将选取的图片保存到成员变量
@@ -530,60 +531,60 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
     }
 
     fun selectTypeOne() {
-        binding.cbTypeTwo.isChecked = false
-        binding.tvTypeTwo.setTextColor(ColorUtil.getColor(applicationContext, ShopManagementColorIds.sk_light_text))
-        binding.cbTypeOne.isChecked = true
-        binding.tvTypeOne.setTextColor(ColorUtil.getColor(applicationContext, ShopManagementColorIds.main_color))
+        binding.cbGasoline.isChecked = false
+        binding.tvGasoline.setTextColor(ColorUtil.getColor(applicationContext, ShopManagementColorIds.sk_light_text))
+        binding.cbDiesel.isChecked = true
+        binding.tvDiesel.setTextColor(ColorUtil.getColor(applicationContext, ShopManagementColorIds.main_color))
         // The specification is cleared only when the type really changes from "2", because the
         // popup's options depend on the commodity type; choosing the same type again keeps the
         // current choice.
         if (commodityEditModel.commodityType == "2") {
-            binding.tvSpecification.setTextColor(
+            binding.tvCommoditySpecificationSelect.setTextColor(
                 ColorUtil.getColor(
                     this@ShopEditCommodityActivity,
                     ShopManagementColorIds.sk_dim_text
                 )
             )
-            binding.tvSpecification.text = "请选择商品规格"
+            binding.tvCommoditySpecificationSelect.text = "请选择商品规格"
             commodityEditModel.specification = ""
         }
         commodityEditModel.commodityType = "1"
     }
 
     fun selectTypeTwo() {
-        binding.cbTypeTwo.isChecked = true
-        binding.tvTypeTwo.setTextColor(ColorUtil.getColor(applicationContext, ShopManagementColorIds.main_color))
-        binding.cbTypeOne.isChecked = false
-        binding.tvTypeOne.setTextColor(ColorUtil.getColor(applicationContext, ShopManagementColorIds.sk_light_text))
+        binding.cbGasoline.isChecked = true
+        binding.tvGasoline.setTextColor(ColorUtil.getColor(applicationContext, ShopManagementColorIds.main_color))
+        binding.cbDiesel.isChecked = false
+        binding.tvDiesel.setTextColor(ColorUtil.getColor(applicationContext, ShopManagementColorIds.sk_light_text))
         // Same rule in reverse: a specification picked under type "1" is cleared when switching to
         // type "2".
         if (commodityEditModel.commodityType == "1") {
-            binding.tvSpecification.setTextColor(
+            binding.tvCommoditySpecificationSelect.setTextColor(
                 ColorUtil.getColor(
                     this@ShopEditCommodityActivity,
                     ShopManagementColorIds.sk_dim_text
                 )
             )
-            binding.tvSpecification.text = "请选择商品规格"
+            binding.tvCommoditySpecificationSelect.text = "请选择商品规格"
             commodityEditModel.specification = ""
         }
         commodityEditModel.commodityType = "2"
     }
 
     fun selectNoDelivery() {
-        binding.cbDelivery.isChecked = false
-        binding.tvDelivery.setTextColor(ColorUtil.getColor(applicationContext, ShopManagementColorIds.sk_light_text))
+        binding.cbOkDelivery.isChecked = false
+        binding.tvOkDelivery.setTextColor(ColorUtil.getColor(applicationContext, ShopManagementColorIds.sk_light_text))
         binding.cbNoDelivery.isChecked = true
         binding.tvNoDelivery.setTextColor(ColorUtil.getColor(applicationContext, ShopManagementColorIds.main_color))
-        commodityEditModel.supportDelivery = "0"
+        commodityEditModel.isSupportDelivery = "0"
     }
 
     fun selectDelivery() {
-        binding.cbDelivery.isChecked = true
-        binding.tvDelivery.setTextColor(ColorUtil.getColor(applicationContext, ShopManagementColorIds.main_color))
+        binding.cbOkDelivery.isChecked = true
+        binding.tvOkDelivery.setTextColor(ColorUtil.getColor(applicationContext, ShopManagementColorIds.main_color))
         binding.cbNoDelivery.isChecked = false
         binding.tvNoDelivery.setTextColor(ColorUtil.getColor(applicationContext, ShopManagementColorIds.sk_light_text))
-        commodityEditModel.supportDelivery = "1"
+        commodityEditModel.isSupportDelivery = "1"
     }
 
 
@@ -599,7 +600,7 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
         cameraPhotoPath = FileUtils2.getCacheDirPath(applicationContext) + photoName
         // 10002 and 10000 are the request codes that onActivityResult routes to handleCameraResult
         // and onPhotoTaken.
-        CameraHelper.openCamera(this, maxPics, 10002, cameraPhotoPath, 10000)
+        CameraHelper.showPickSourceDialog(this, maxPics, 10002, cameraPhotoPath, 10000)
     }
 
     /**
@@ -644,11 +645,11 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
 
         //商品规格
         commodityEditModel.specification = commodityData.specification.toString()
-        var specificationNames = SpecificationFormatter.getNames(commodityData.specification)
+        var specificationNames = SpecificationFormatter.formatSpecification(commodityData.specification)
         // If no name can be made from the stored specification, the placeholder and dim color are
         // shown, but the model still keeps the raw value.
         if (TextUtils.isEmpty(specificationNames)) {
-            binding.tvSpecification.setTextColor(
+            binding.tvCommoditySpecificationSelect.setTextColor(
                 ColorUtil.getColor(
                     this@ShopEditCommodityActivity,
                     ShopManagementColorIds.sk_dim_text
@@ -656,7 +657,7 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
             )
             specificationNames="请选择商品规格"
         } else {
-            binding.tvSpecification.setTextColor(
+            binding.tvCommoditySpecificationSelect.setTextColor(
                 ColorUtil.getColor(
                     this@ShopEditCommodityActivity,
                     ShopManagementColorIds.sk_main_text
@@ -664,13 +665,13 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
             )
 
         }
-        binding.tvSpecification.text = specificationNames
+        binding.tvCommoditySpecificationSelect.text = specificationNames
         //商品单价
-        binding.etPrice.setText(commodityData.price.toString())
+        binding.etCommodityUnitPrice.setText(commodityData.price.toString())
         //商品库存
-        binding.etInventory.setText(commodityData.inventory.toString())
+        binding.etCommodityInventory.setText(commodityData.inventory.toString())
         //商品起购数量
-        binding.etMinBuyQuantity.setText(commodityData.minBuyQuantity.toString())
+        binding.etAtLeastCount.setText(commodityData.minBuyQuantity.toString())
 
         // An empty area leaves shopMallAddress null, so submitting will ask the user to choose an
         // area until one is picked.
@@ -678,16 +679,16 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
             TextUtils.isEmpty(commodityData.commodityArea)
         //商品发货地区
         if (isAdressEmpty) {
-            binding.tvArea.setTextColor(
+            binding.tvRegion.setTextColor(
                 ColorUtil.getColor(
                     this@ShopEditCommodityActivity,
                     ShopManagementColorIds.sk_dim_text
                 )
             )
-            binding.tvArea.text = "请选择发货地区"
+            binding.tvRegion.text = "请选择发货地区"
         } else {
             shopMallAddress =
-                AddressParser.parse(
+                parseAddress(
                     commodityData.commodityArea
                 )
             shopMallAddress?.apply {
@@ -706,13 +707,13 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
 
             }
 
-            binding.tvArea.setTextColor(
+            binding.tvRegion.setTextColor(
                 ColorUtil.getColor(
                     this@ShopEditCommodityActivity,
                     ShopManagementColorIds.sk_main_text
                 )
             )
-            binding.tvArea.text = "$province $city $district"
+            binding.tvRegion.text = "$province $city $district"
 
         }
 
@@ -748,7 +749,7 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
         if (null == data) return
         val service = ARouter.getInstance().navigation(ICameraProvider::class.java)
         if (null != service) {
-            val mCameraSavePath: MutableList<String>? = service.getImagePaths(data)
+            val mCameraSavePath: MutableList<String>? = service.parseResultPaths(data)
             addPictures(mCameraSavePath)
         }
     }
@@ -780,7 +781,7 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
     @SuppressLint("SetTextI18n")
     private fun initAddressPicker() {
         addressPicker = AddressPickerPopup(this)
-        addressPicker?.setOnAddressSelectListener { provinceData, cityData, areaData ->
+        addressPicker?.onSelectedListener = AddressPickerPopup.OnAddressSelectedListener { provinceData, cityData, areaData ->
             onAddressSelected(provinceData, cityData, areaData)
         }
     }
@@ -812,7 +813,7 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
     override fun onDestroy() {
         // The picker is released before super.onDestroy so it is cleaned up while the activity
         // still exists.
-        addressPicker?.release()
+        addressPicker?.reset()
         super.onDestroy()
     }
 

@@ -1,6 +1,6 @@
 package com.landalix.shopmanagement.viewmodels
 
-import api.CommodityApi
+import api.ShopApi as CommodityApi
 import com.api.apishoppingmall.model.ShopCommodityDetailData
 import com.daldario.oilnet.model.BaseObjectResponse
 import com.veltarel.mvvm.BaseViewModel

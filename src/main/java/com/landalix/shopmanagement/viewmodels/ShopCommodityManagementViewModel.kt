@@ -1,6 +1,6 @@
 package com.landalix.shopmanagement.viewmodels
 
-import api.ShoppingMallApi
+import api.ShopApi as ShoppingMallApi
 import com.api.apishoppingmall.model.ShoppingMallCommodity
 import com.api.apishoppingmall.model.ShoppingMallData
 import com.landalix.shopmanagement.model.ShopCommodityFiltrateModel
@@ -121,14 +121,14 @@ class ShopCommodityManagementViewModel : BaseViewModel() {
                 // a filter set, it only means nothing matched, so a plain empty state is shown.
                 if (fuelType == null && status == null) {
                     uiState.value = ErrorState(
-                        errorCode = 1001,
-                        tipsStr = "暂无商品",
-                        actionStr = "新增商品",
-                        actionViewId = R.drawable.common_ic_wuneirong_empty
+                        code = 1001,
+                        msg = "暂无商品",
+                        buttonText = "新增商品",
+                        iconRes = R.drawable.common_ic_wuneirong_empty
                     )
                 } else {
                     uiState.value =
-                        EmptyState(tipsStr = "暂无商品", imgResId = R.drawable.common_ic_wuneirong_empty)
+                        EmptyState(emptyText = "暂无商品", iconRes = R.drawable.common_ic_wuneirong_empty)
                 }
             } else {
                 // An empty later page leaves commodityList unchanged and does not roll page back.

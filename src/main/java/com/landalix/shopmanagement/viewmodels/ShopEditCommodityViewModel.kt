@@ -14,12 +14,12 @@ import app.net2.AppContextHolder
 import com.android.sdk.util.ToastUtil
 import gl.RequestTask
 import api.ShopApi
-import upload.ImageUploader
+import ji.Uploader as ImageUploader
 import res.R
 import org.veltarel.account.UserData
 import org.veltarel.net.CallRequest
 import com.android.sdk.util.Logger
-import config.NetConfig
+import x2.NetConfig
 import java.util.ArrayList
 import java.util.Hashtable
 
@@ -58,8 +58,8 @@ class ShopEditCommodityViewModel : ShopCommodityManagementDetailViewModel() {
     private class TestReportUploadListener(
         private val data: OilEditCommodityData,
         private val model: ShopEditCommodityViewModel,
-    ) : ImageUploader.UploadListener {
-        override fun onSuccess(uploadResponseURLList: MutableList<String>) {
+    ) : ImageUploader.UploadCallback {
+        override fun onSuccess(uploadResponseURLList: List<String>) {
             if (uploadResponseURLList.isNotEmpty()) {
                 // Only the first returned URL is used; a single file is sent.
                 data.testReportUrl = uploadResponseURLList[0]
@@ -82,8 +82,8 @@ class ShopEditCommodityViewModel : ShopCommodityManagementDetailViewModel() {
     private class IntroductionUploadListener(
         private val data: OilEditCommodityData,
         private val model: ShopEditCommodityViewModel,
-    ) : ImageUploader.UploadListener {
-        override fun onSuccess(uploadResponseURLList: MutableList<String>) {
+    ) : ImageUploader.UploadCallback {
+        override fun onSuccess(uploadResponseURLList: List<String>) {
             if (uploadResponseURLList.isNotEmpty()) {
                 data.introductionUrl = uploadResponseURLList[0]
                 model.mainHandler.post { onIntroductionUploadSucceeded(model) }
@@ -113,7 +113,7 @@ class ShopEditCommodityViewModel : ShopCommodityManagementDetailViewModel() {
                 val map = Hashtable<String, String>()
                 map["type"] = "7"
                 imageUploader.upload(AppContextHolder.getAppContext(),
-                    NetConfig.imageUploadUrl,
+                    NetConfig.uploadEndpoint,
                     datas,
                     map,
                     IntroductionUploadListener(data, this))
@@ -132,8 +132,8 @@ class ShopEditCommodityViewModel : ShopCommodityManagementDetailViewModel() {
         private val list: MutableList<String>,
         private val data: OilEditCommodityData,
         private val model: ShopEditCommodityViewModel,
-    ) : ImageUploader.UploadListener {
-        override fun onSuccess(uploadResponseURLList: MutableList<String>) {
+    ) : ImageUploader.UploadCallback {
+        override fun onSuccess(uploadResponseURLList: List<String>) {
             if (uploadResponseURLList.isNotEmpty()) {
                 if (list.isEmpty()) {
                     data.propagatePictureUrls = uploadResponseURLList
@@ -180,7 +180,7 @@ class ShopEditCommodityViewModel : ShopCommodityManagementDetailViewModel() {
                 val map = Hashtable<String, String>()
                 map["type"] = "2"
                 imageUploader.upload(AppContextHolder.getAppContext(),
-                    NetConfig.imageUploadUrl,
+                    NetConfig.uploadEndpoint,
                     uploadUrlList,
                     map,
                     PropagatePictureUploadListener(formerUrlList, data, this))
@@ -207,7 +207,7 @@ class ShopEditCommodityViewModel : ShopCommodityManagementDetailViewModel() {
                 val map = Hashtable<String, String>()
                 map["type"] = "1"
                 imageUploader.upload(AppContextHolder.getAppContext(),
-                    NetConfig.imageUploadUrl,
+                    NetConfig.uploadEndpoint,
                     list,
                     map,
                     TestReportUploadListener(data, this))

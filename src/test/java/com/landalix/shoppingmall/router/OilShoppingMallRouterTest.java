@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -24,15 +26,19 @@ import com.daldario.oilactive.ui.HomeBannerFragment;
 import com.landalix.refinery.ui.TalteVioPriceCardFragment;
 import com.landalix.refinerydynamic.ui.fragment.RefineryDynamicCardFragment;
 import com.landalix.shoppingmall.databinding.ActivityConfirmOrderBinding;
+import com.landalix.shoppingmall.databinding.ActivityShopInfoHomeBinding;
 import com.landalix.shoppingmall.databinding.ActivityShoppingCommodityDetailBinding;
 import com.landalix.shoppingmall.databinding.FragmentBuyerOrderListBinding;
+import com.landalix.shoppingmall.databinding.FragmentShopCommodityBinding;
 import com.landalix.shoppingmall.databinding.FragmentShopSpotMarketHomeBinding;
 import com.landalix.shoppingmall.databinding.LayoutItemBuyerOrderBindingImpl;
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderDetailActivity;
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderListFragment;
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderManagementActivity;
 import com.landalix.shoppingmall.ui.buyer.ConfirmOrderActivity;
+import com.landalix.shoppingmall.ui.shop.ShopCommodityFragment;
 import com.landalix.shoppingmall.ui.shop.ShopHomeSpotMarketFragment;
+import com.landalix.shoppingmall.ui.shop.ShopInfoHomeActivity;
 import com.landalix.shoppingmall.ui.shop.ShoppingCommodityDetailActivity;
 import com.landalix.shoppingmallrouter.IOilShoppingMallProvider;
 import com.veltarel.martketquotation.ui.InternationalQuotationBottomCardFragment;
@@ -44,6 +50,7 @@ import config.Constants;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -190,6 +197,112 @@ public class OilShoppingMallRouterTest {
         assertEquals(null, shadowOf(form).getNextStartedActivity());
         assertFalse(form.isFinishing());
         assertEquals(-1, backend.mall.orderStatus(String.valueOf(Integer.parseInt(done) + 1)));
+    }
+
+    @Test
+    public void theShopOnAnOrderOpensItsPageWithItsCommodities() throws Exception {
+        String shop = backend.mall.openShop("seller", "滨化石化");
+        String petrol = backend.mall.addCommodity("滨化石化", "滨化92#", 1, 3, 7800, 500, 10);
+        backend.mall.addCommodity("滨化石化", "滨化0#", 1, 1, 7100, 300, 10);
+        backend.mall.addOrder(user.uid, "seller", petrol, 20, 7);
+        ShopInfoHomeActivity page = shopPage();
+        assertEquals(shop, page.getIntent().getStringExtra("shop_id"));
+
+        // Its commodities only (not the other shop's), newest first, each with the tons sold.
+        RecyclerView list = commodityTab(page).commodityList;
+        await(() -> names(list).size() == 2 ? true : null);
+        assertEquals(Arrays.asList("滨化0#", "滨化92#"), names(list));
+        assertEquals(Arrays.asList("滨化92#", "92#汽油", "7800", "--", "已售20吨"),
+                testing.ViewTree.texts(list.getLayoutManager().findViewByPosition(1)));
+    }
+
+    @Test
+    public void theShopsCommoditiesFilterBySpecificationAndSortByPrice() throws Exception {
+        backend.mall.openShop("seller", "滨化石化");
+        String ordered = backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10);
+        backend.mall.addCommodity("滨化石化", "B", 1, 4, 8200, 500, 10);
+        backend.mall.addCommodity("滨化石化", "C", 1, 3, 7900, 500, 10);
+        backend.mall.addOrder(user.uid, "seller", ordered, 20, 7);
+        FragmentShopCommodityBinding tab = commodityTab(shopPage());
+        await(() -> names(tab.commodityList).size() == 3 ? true : null);
+
+        // 全部规格: the petrol and diesel specifications of the stand-in; 92# lists A and C.
+        tab.allSpecialLabel.performClick();
+        RecyclerView petrol = popupList(app.resource.ResourceIds.rv_gasoline, 3);
+        petrol.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> names(tab.commodityList).size() == 2 ? true : null);
+        assertEquals("92#", tab.allSpecialLabel.getText().toString());
+        assertEquals(Arrays.asList("C", "A"), names(tab.commodityList));
+
+        // 价格: the cheapest first.
+        tab.sortFilterLabel.performClick();
+        popupList(app.resource.ResourceIds.rv_select, 3).findViewHolderForAdapterPosition(2).itemView.performClick();
+        await(() -> "价格".contentEquals(tab.sortFilterLabel.getText()) && names(tab.commodityList).get(0).equals("A") ? true : null);
+        assertEquals(Arrays.asList("A", "C"), names(tab.commodityList));
+    }
+
+    @Test
+    public void aFrozenShopShowsItsStatusOnly() throws Exception {
+        backend.mall.openShop("seller", "滨化石化");
+        backend.mall.addOrder(user.uid, "seller", backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10), 20, 7);
+        backend.mall.shopStatus("seller", 2);
+        ShopInfoHomeActivity page = shopPage();
+        ActivityShopInfoHomeBinding binding = page.getBinding();
+
+        assertNotNull(await(() -> "店铺已冻结".contentEquals(binding.descriptionText.getText()) ? true : null));
+        assertEquals(View.VISIBLE, binding.contentLayout.getVisibility());
+        assertEquals(View.GONE, binding.headerLayout.getVisibility());
+        assertEquals(null, binding.contentPager.getAdapter());
+    }
+
+    /** The shop page of the first order's shop, from the buyer's order list. */
+    private ShopInfoHomeActivity shopPage() throws Exception {
+        MainActivity main = mainScreen();
+        provider().openAddress(main);
+        BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
+        firstRow(orders).llMallName.performClick();
+        return next(orders, ShopInfoHomeActivity.class);
+    }
+
+    private static FragmentShopCommodityBinding commodityTab(ShopInfoHomeActivity page) throws InterruptedException {
+        Fragment tab = await(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ShopCommodityFragment && f.getView() != null) {
+                    return f;
+                }
+            }
+            return null;
+        });
+        assertNotNull(tab);
+        return (FragmentShopCommodityBinding) ((ShopCommodityFragment) tab).binding;
+    }
+
+    /** The commodity names the list shows. */
+    private static List<String> names(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_commodity_name);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    /** The list of this id in the latest popup, laid out once it holds this many items. */
+    private static RecyclerView popupList(int id, int count) throws InterruptedException {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        RecyclerView list = popup.getContentView().findViewById(id);
+        await(() -> list.getAdapter().getItemCount() == count ? true : null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
     }
 
     /** The showing dialog's window when it holds a view with this text. */

@@ -19,8 +19,8 @@ import com.android.sdk.util.ToastUtil
 import state.EmptyState
 import state.ErrorState2
 import state.LoadingState
-import popup.SortPopup
-import popup.SpecificationPopup
+import app.shoppingmall.popup.OilKindSelectPopup as SortPopup
+import app.shoppingmall.popup.ShopSpecificationPopup as SpecificationPopup
 import delegate.OrderTypeKey
 import res.LayoutIds
 import statistics.StatisticsUtil
@@ -180,7 +180,7 @@ class ShopCommodityFragment : MiddleMvvmFragment<FragmentShopCommodityBinding>()
         if (sortPopup == null) {
             context?.let { ctx ->
                 sortPopup = SortPopup(ctx) { position, data -> filtrateSort(position, data) }.also {
-                    it.setOptions(viewModel.sortOptions)
+                    it.setData(viewModel.sortOptions)
                 }
             }
         }
@@ -224,7 +224,7 @@ class ShopCommodityFragment : MiddleMvvmFragment<FragmentShopCommodityBinding>()
         specificationPopup?.let {
             // Options are reset on every show so that filters loaded after the popup was created
             // still appear.
-            it.setOptions(viewModel.getFiltrateList())
+            it.setSpecifications(viewModel.getFiltrateList())
             // Shift left by the label's start margin so the popup starts at the container edge
             val expectX = 0 - ((binding.allSpecialLabel.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params -> MarginLayoutParamsCompat.getMarginStart(params) } ?: 0)
             it.showAsDropDown(binding.allSpecialLabel, expectX, y)
