@@ -137,6 +137,15 @@ public final class MallEndpoints {
         return c.id;
     }
 
+    /** Gives a commodity its delivery area (the app's address JSON), test report, introduction and one publicity picture. */
+    public synchronized void describeCommodity(String id, String area, String report, String introduction, String picture) {
+        Commodity c = commodities.get(id);
+        c.commodityArea = area;
+        c.testReportUrl = report;
+        c.introductionUrl = introduction;
+        c.propagatePictureUrlList.add(picture);
+    }
+
     /** The order fee, as the app's ServiceChargeData reads it; tests may set it. */
     static final class ServiceCharge {
         double buyerDiscountPrice;

@@ -36,7 +36,7 @@ import popup.CommoditySpecialPopup as SpecificationPopup
 import resources.ShopManagementColorIds
 import shopres.ShopManagementLayoutIds
 import shopstat.ShopManagementTracker as StatisticsHelper
-import app.camera.CameraPicker as CameraHelper
+import app.media.ImagePicker as CameraHelper
 import app.media.OrderPriceUtils as SpecificationFormatter
 import app.util.AppContext as AppContextUtil
 import app.util.GsonHolder
@@ -600,7 +600,7 @@ class ShopEditCommodityActivity : BaseMvvmActivity<ActivityShopAddCommodityBindi
         cameraPhotoPath = FileUtils2.getCacheDirPath(applicationContext) + photoName
         // 10002 and 10000 are the request codes that onActivityResult routes to handleCameraResult
         // and onPhotoTaken.
-        CameraHelper.showPickSourceDialog(this, maxPics, 10002, cameraPhotoPath, 10000)
+        CameraHelper.showImageSourceDialog(this, 10002, maxPics, cameraPhotoPath, 10000)
     }
 
     /**

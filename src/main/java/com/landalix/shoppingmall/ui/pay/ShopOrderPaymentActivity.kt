@@ -55,10 +55,10 @@ class ShopOrderPaymentActivity:BaseMvvmActivity<ActivityShopOrderPaymentBinding>
 
     override fun initObserver() {
         super.initObserver()
-        viewModel.loadState.observe(this){
+        viewModel.getLoadState().observe(this){
             closeLoadingDialog()
         }
-        viewModel.confirmOrderInfo.observe(this){
+        viewModel.getConfirmOrderInfo().observe(this){
             confirmOrderInfo = it
             StatisticsUtil.trackOrderPayInfo(it.paymentMoney.toString())
             binding.tvShopName.text = it.shopName
@@ -76,7 +76,8 @@ class ShopOrderPaymentActivity:BaseMvvmActivity<ActivityShopOrderPaymentBinding>
         initListener()
     }
 
-    override fun getLayoutId(): Int  = LayoutIds.activity_shop_order_payment
+    override val layoutId: Int
+        get() = LayoutIds.activity_shop_order_payment
 
     override fun onDestroy() {
         super.onDestroy()
