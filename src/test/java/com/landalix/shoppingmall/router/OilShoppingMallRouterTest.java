@@ -298,10 +298,10 @@ public class OilShoppingMallRouterTest {
         assertNotNull(popup);
         RecyclerView list = popup.getContentView().findViewById(id);
         await(() -> list.getAdapter().getItemCount() == count ? true : null);
+        // Laid out here at a size of its own: the popup's window may give it none.
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 600);
-        shadowOf(Looper.getMainLooper()).idle();
         return list;
     }
 
