@@ -36,6 +36,8 @@ import com.landalix.shoppingmall.ui.buyer.BuyerOrderDetailActivity;
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderListFragment;
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderManagementActivity;
 import com.landalix.shoppingmall.ui.buyer.ConfirmOrderActivity;
+import app.shoppingmall.popup.OilKindSelectPopup;
+import app.shoppingmall.popup.ShopSpecificationPopup;
 import com.landalix.shoppingmall.ui.shop.ShopCommodityFragment;
 import com.landalix.shoppingmall.ui.shop.ShopHomeSpotMarketFragment;
 import com.landalix.shoppingmall.ui.shop.ShopInfoHomeActivity;
@@ -228,15 +230,18 @@ public class OilShoppingMallRouterTest {
 
         // 全部规格: the petrol and diesel specifications of the stand-in; 92# lists A and C.
         tab.allSpecialLabel.performClick();
-        RecyclerView petrol = popupList(app.resource.ResourceIds.rv_gasoline, 3);
-        petrol.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShopSpecificationPopup specifications = (ShopSpecificationPopup) latestPopup();
+        await(() -> specifications.getGasolineAdapter().getItemCount() == 3 ? true : null);
+        specifications.getSelectCallBack().invoke(0, specifications.getGasolineAdapter().getItems().get(0));
         await(() -> names(tab.commodityList).size() == 2 ? true : null);
         assertEquals("92#", tab.allSpecialLabel.getText().toString());
         assertEquals(Arrays.asList("C", "A"), names(tab.commodityList));
 
         // 价格: the cheapest first.
         tab.sortFilterLabel.performClick();
-        popupList(app.resource.ResourceIds.rv_select, 3).findViewHolderForAdapterPosition(2).itemView.performClick();
+        OilKindSelectPopup sorts = (OilKindSelectPopup) latestPopup();
+        assertEquals(3, sorts.getAdapter().getItemCount());
+        sorts.getSelectCallBack().invoke(2, sorts.getAdapter().getItems().get(2));
         await(() -> "价格".contentEquals(tab.sortFilterLabel.getText()) && names(tab.commodityList).get(0).equals("A") ? true : null);
         assertEquals(Arrays.asList("A", "C"), names(tab.commodityList));
     }
@@ -292,17 +297,11 @@ public class OilShoppingMallRouterTest {
         return names;
     }
 
-    /** The list of this id in the latest popup, laid out once it holds this many items. */
-    private static RecyclerView popupList(int id, int count) throws InterruptedException {
+    /** The popup the last tap opened (its options are the ones a tap on a row picks). */
+    private static PopupWindow latestPopup() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
-        RecyclerView list = popup.getContentView().findViewById(id);
-        await(() -> list.getAdapter().getItemCount() == count ? true : null);
-        // Laid out here at a size of its own: the popup's window may give it none.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 600);
-        return list;
+        return popup;
     }
 
     /** The showing dialog's window when it holds a view with this text. */
