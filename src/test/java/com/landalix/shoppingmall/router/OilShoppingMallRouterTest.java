@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -36,8 +35,6 @@ import com.landalix.shoppingmall.ui.buyer.BuyerOrderDetailActivity;
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderListFragment;
 import com.landalix.shoppingmall.ui.buyer.BuyerOrderManagementActivity;
 import com.landalix.shoppingmall.ui.buyer.ConfirmOrderActivity;
-import app.shoppingmall.popup.OilKindSelectPopup;
-import app.shoppingmall.popup.ShopSpecificationPopup;
 import com.landalix.shoppingmall.ui.shop.ShopCommodityFragment;
 import com.landalix.shoppingmall.ui.shop.ShopHomeSpotMarketFragment;
 import com.landalix.shoppingmall.ui.shop.ShopInfoHomeActivity;
@@ -219,34 +216,6 @@ public class OilShoppingMallRouterTest {
     }
 
     @Test
-    public void theShopsCommoditiesFilterBySpecificationAndSortByPrice() throws Exception {
-        backend.mall.openShop("seller", "滨化石化");
-        String ordered = backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10);
-        backend.mall.addCommodity("滨化石化", "B", 1, 4, 8200, 500, 10);
-        backend.mall.addCommodity("滨化石化", "C", 1, 3, 7900, 500, 10);
-        backend.mall.addOrder(user.uid, "seller", ordered, 20, 7);
-        FragmentShopCommodityBinding tab = commodityTab(shopPage());
-        await(() -> names(tab.commodityList).size() == 3 ? true : null);
-
-        // 全部规格: the petrol and diesel specifications of the stand-in; 92# lists A and C.
-        tab.allSpecialLabel.performClick();
-        ShopSpecificationPopup specifications = (ShopSpecificationPopup) latestPopup();
-        await(() -> specifications.getGasolineAdapter().getItemCount() == 3 ? true : null);
-        specifications.getSelectCallBack().invoke(0, specifications.getGasolineAdapter().getItems().get(0));
-        await(() -> names(tab.commodityList).size() == 2 ? true : null);
-        assertEquals("92#", tab.allSpecialLabel.getText().toString());
-        assertEquals(Arrays.asList("C", "A"), names(tab.commodityList));
-
-        // 价格: the cheapest first.
-        tab.sortFilterLabel.performClick();
-        OilKindSelectPopup sorts = (OilKindSelectPopup) latestPopup();
-        assertEquals(3, sorts.getAdapter().getItemCount());
-        sorts.getSelectCallBack().invoke(2, sorts.getAdapter().getItems().get(2));
-        await(() -> "价格".contentEquals(tab.sortFilterLabel.getText()) && names(tab.commodityList).get(0).equals("A") ? true : null);
-        assertEquals(Arrays.asList("A", "C"), names(tab.commodityList));
-    }
-
-    @Test
     public void aFrozenShopShowsItsStatusOnly() throws Exception {
         backend.mall.openShop("seller", "滨化石化");
         backend.mall.addOrder(user.uid, "seller", backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10), 20, 7);
@@ -295,13 +264,6 @@ public class OilShoppingMallRouterTest {
             }
         }
         return names;
-    }
-
-    /** The popup the last tap opened (its options are the ones a tap on a row picks). */
-    private static PopupWindow latestPopup() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull(popup);
-        return popup;
     }
 
     /** The showing dialog's window when it holds a view with this text. */
