@@ -45,6 +45,8 @@ public final class CommunityEndpoints {
     public final List<Map<String, String>> freezes = new ArrayList<>();
     /** Users whose account (level 4) or device (level 3) is frozen: they can neither post nor comment. */
     public final Set<String> frozenUsers = new HashSet<>();
+    /** Each user's community token (oauth/register), by uid. */
+    final Map<String, String> oauthTokens = new LinkedHashMap<>();
 
     CommunityEndpoints(BackendStore store) {
         this.store = store;
@@ -104,6 +106,15 @@ public final class CommunityEndpoints {
     static void register(BackendServer s) {
         CommunityEndpoints c = s.community = new CommunityEndpoints(s.store);
         s.on("message/getCommunityAdvertise", p -> BackendServer.ok(new ArrayList<>()));
+        // The middle office's sign-in: the account's access token is exchanged for a community token of the user's own.
+        s.onUser("oauth/register", (p, u) -> {
+            Map<String, Object> token = new LinkedHashMap<>();
+            token.put("accessToken", c.oauthTokens.computeIfAbsent(u.uid, k -> java.util.UUID.randomUUID().toString()));
+            token.put("refreshToken", "refresh-" + c.oauthTokens.get(u.uid));
+            token.put("tokenType", "bearer");
+            token.put("expiresIn", 7200);
+            return BackendServer.ok(token);
+        });
         s.on("plate/PlateList", p -> {
             List<Object> out = new ArrayList<>();
             for (Integer id : c.plates.keySet()) {

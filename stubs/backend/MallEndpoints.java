@@ -283,6 +283,19 @@ public final class MallEndpoints {
         return d;
     }
 
+    /** The buyer's (seller: the seller's) orders counted by status (1 to 7; 0 the seller's not yet done, 1 to 6), and 8 all of them. */
+    private synchronized int[] orderCounts(String uid, boolean seller) {
+        int[] counts = new int[9];
+        for (Order o : orders.values()) {
+            if (uid.equals(seller ? o.sellerUid : o.buyerUid)) {
+                counts[o.orderStatus]++;
+                counts[8]++;
+            }
+        }
+        counts[0] = counts[1] + counts[2] + counts[3] + counts[4] + counts[5] + counts[6];
+        return counts;
+    }
+
     /** The order's status now, -1 for none. */
     public synchronized int orderStatus(String id) {
         Order o = orders.get(id);
@@ -640,9 +653,20 @@ public final class MallEndpoints {
                 seller.put("shopId", String.valueOf(a.id));
                 seller.put("shopStatus", a.shopStatus);
             }
+            seller.put("incompleteOrderNum", mall.orderCounts(u.uid, true)[0]);
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("role", a.status == 4 ? 2 : 1);
             info.put("sellerShowInfo", seller);
+            // The user's orders as a buyer, counted by status as the mine tab's order card shows them.
+            int[] bought = mall.orderCounts(u.uid, false);
+            Map<String, Object> buyer = new LinkedHashMap<>();
+            buyer.put("orderNum", bought[8]);
+            buyer.put("waitAcceptOrderNum", bought[1]);
+            buyer.put("waitSignOrderNum", bought[2]);
+            buyer.put("waitPaymentOrderNum", bought[3]);
+            buyer.put("waitDeliveryOrderNum", bought[4]);
+            buyer.put("waitReceiveOrderNum", bought[5]);
+            info.put("buyerShowInfo", buyer);
             return BackendServer.ok(info);
         });
         s.on("shop/enterApply", p -> {

@@ -262,7 +262,7 @@ public class CommonServiceDispatcher {
         } else {
             IOilShoppingMallProvider shoppingMallProvider = ARouter.getInstance().navigation(IOilShoppingMallProvider.class);
             if (shoppingMallProvider != null) {
-                shoppingMallProvider.openAddress(activity);
+                shoppingMallProvider.openOrderList(activity);
             }
         }
     }

@@ -45,7 +45,7 @@ public class ShopActions extends UserCenterActions {
         } else {
             IOilShoppingMallProvider shoppingMallProvider = ARouter.getInstance().navigation(IOilShoppingMallProvider.class);
             if (shoppingMallProvider != null) {
-                shoppingMallProvider.openOrderList(activity);
+                shoppingMallProvider.openRecharge(activity);
             }
         }
     }

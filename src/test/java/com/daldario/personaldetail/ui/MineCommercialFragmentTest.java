@@ -161,6 +161,36 @@ public class MineCommercialFragmentTest {
         assertTrue(testing.ViewTree.texts(ask.getWindow().getDecorView()).contains("即将联系示例财经微信客服"));
     }
 
+    @Test
+    public void aShopOwnersPurchaseShowsTheOrderCardAndTheOrderEntriesOpenTheirLists() throws Exception {
+        backend.mall.openShop("10001", "东营石化");
+        String diesel = backend.mall.addCommodity("东营石化", "0号柴油", 1, 7000, 100, 1);
+        backend.mall.addOrder(user.uid, "10001", diesel, 5, 3);
+        MainActivity main = screens.mainScreen();
+        MineCommercialFragment shop = shopPage(main);
+        ShadowLooper.idleMainLooper();
+
+        // One order to pay: the order card with its badge; its row opens the buyer's orders to pay, sign or accept.
+        OrderManagementFragment card = (OrderManagementFragment) shop.getChildFragmentManager().findFragmentById(R.id.fl_order_management);
+        assertEquals(View.VISIBLE, card.getBinding().pendingPaymentBadge.getVisibility());
+        card.getBinding().pendingPaymentLayout.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.landalix.shoppingmall.ui.buyer.BuyerOrderManagementActivity", next.getComponent().getClassName());
+
+        // The shop's order management opens the seller's orders.
+        shop.binding.firstEntryCard.performClick();
+        assertEquals("com.landalix.shoppingmall.ui.seller.SellerOrderManagementActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // With an order, the grid has the shipping addresses.
+        RecyclerView grid = shop.getChildFragmentManager().findFragmentById(R.id.fl_common_service).requireView().findViewById(R.id.rv_services);
+        MineCommonServiceAdapter adapter = (MineCommonServiceAdapter) grid.getAdapter();
+        awaitValue(() -> adapter.getItemCount() > 0 ? adapter : null);
+        tap(grid, names(adapter).indexOf("收货地址"));
+        assertEquals("com.landalix.shoppingmall.ui.address.ShippingAddressListActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The mine tab of a logged-in shop owner: the shop page. */
     public static MineCommercialFragment shopPage(MainActivity main) throws Exception {
         main.findViewById(R.id.cl_tab_mine).performClick();

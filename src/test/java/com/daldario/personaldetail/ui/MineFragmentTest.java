@@ -1,0 +1,60 @@
+package com.daldario.personaldetail.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.awaitValue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.alnobex.daldario.MainActivity;
+import com.alnobex.daldario.R;
+import com.daldario.community.ui.AttentionActivity;
+import com.daldario.personaldetail.databinding.FragmentMineBinding;
+
+import java.util.HashSet;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendRule;
+import testing.AppScreens;
+
+/** A signed-in buyer's mine tab: the buyer page with the user's community counts and its rows. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+    private final AppScreens screens = new AppScreens();
+
+    @Rule
+    public final BackendRule backend = BackendRule.create();
+
+    @Test
+    public void theBuyerPageShowsTheCommunityCountsAndItsFollowRowOpensTheFollowList() throws Exception {
+        String uid = backend.signIn("13800000001", "secret1").uid;
+        backend.community.follows.computeIfAbsent(uid, k -> new HashSet<>()).add("10002");
+        backend.community.addPost(uid, "今日柴油走势", 1, false);
+        backend.community.addPost(uid, "求购国六柴油", 3, false);
+        MainActivity main = screens.mainScreen();
+        main.findViewById(R.id.cl_tab_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("MineFragment");
+        MineFragment page = awaitValue(() -> {
+            Fragment f = tab.getChildFragmentManager().findFragmentById(R.id.fl_mine_container);
+            return f instanceof MineFragment ? (MineFragment) f : null;
+        });
+        FragmentMineBinding binding = (FragmentMineBinding) page.binding;
+
+        // The counts come once the community token is registered.
+        awaitValue(() -> "2".equals(binding.tvPublishCount.getText().toString()) ? binding : null);
+        assertEquals("1", binding.tvAttentionCount.getText().toString());
+        assertEquals("0", binding.tvFansCount.getText().toString());
+
+        binding.itemLayout7.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AttentionActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
