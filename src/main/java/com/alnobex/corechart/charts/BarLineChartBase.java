@@ -821,8 +821,8 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 			this.starViews.invalidate();
 		}
 
-		// When highlighting is disabled, the last value is drawn instead.
-		if (isHighlightEnabled()) {
+		// With no value held, the last values are drawn instead.
+		if (hasHighlighted()) {
 
 			if (drawHighlightsEnabled)
 				renderer.drawHighlighted(canvas, highlighted);
@@ -1157,10 +1157,6 @@ public abstract class BarLineChartBase<T extends GroupedChartData<? extends Base
 
 	public void setHighlightIndex(int index) {
 		this.highlightIndex = index;
-	}
-
-	public boolean isHighlightEnabled() {
-		return highlightEnabled;
 	}
 
 	public void setOnDrawListener(OnDrawListener onDrawListener) {

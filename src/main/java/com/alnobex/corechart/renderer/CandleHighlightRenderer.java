@@ -104,6 +104,9 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
         break;
     }
     if (primaryIndicator != null) {
+      // The indicators draw with this renderer's paints, the legend before any value.
+      primaryIndicator.textPaint = fillPaint;
+      primaryIndicator.linePaint = strokePaint;
       primaryIndicator.prepare();
     }
   }
@@ -140,6 +143,9 @@ public class CandleHighlightRenderer extends BaseLineRenderer {
         break;
     }
     if (subIndicator != null) {
+      // The indicators draw with this renderer's paints, the legend before any value.
+      subIndicator.textPaint = fillPaint;
+      subIndicator.linePaint = strokePaint;
       subIndicator.prepare();
     }
   }

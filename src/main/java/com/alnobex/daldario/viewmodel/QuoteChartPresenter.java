@@ -264,8 +264,8 @@ public abstract class QuoteChartPresenter<T extends QuoteDetailBaseFragment> ext
                 break;
             default:
                 if (getFragment() != null) {
-                    ((QuoteDetailBaseFragment)getFragment()).onSubIndicatorChanged(subIndicator % 100);
-                    ((QuoteDetailBaseFragment)getFragment()).onMainIndicatorChanged(mainIndicator);
+                    ((QuoteDetailBaseFragment)getFragment()).onSubIndicatorChanged(mainIndicator);
+                    ((QuoteDetailBaseFragment)getFragment()).onMainIndicatorChanged(subIndicator % 100);
                 }
                 viewVisibility = View.VISIBLE;
                 chart.clearData();

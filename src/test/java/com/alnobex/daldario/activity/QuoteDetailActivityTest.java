@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -21,7 +23,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.corechart.charts.CoreChart;
 import com.alnobex.corechart.indicator.CandleDataSet;
 import com.alnobex.corechart.indicator.CandleEntry;
+import com.alnobex.corechart.renderer.BollRenderer;
+import com.alnobex.corechart.renderer.CandleHighlightRenderer;
 import com.alnobex.corechart.renderer.CandleHighlightRenderer2;
+import com.alnobex.corechart.renderer.MaRenderer;
 import com.alnobex.corechart.utils.ChartConstants;
 import com.alnobex.daldario.fragments.QuoteDetailFragment;
 import com.alnobex.daldario.fragments.QuoteDetailFullFragment;
@@ -36,6 +41,7 @@ import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.daldario.quoterouter.QuoterIProvider;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -176,6 +182,42 @@ public class QuoteDetailActivityTest {
         assertEquals(4, candles.size());
         // the third day closes on its last minute, as on the time chart
         assertEquals(71.23f, candles.get(candles.size() - 1).getClose(), 1e-4);
+    }
+
+    @Test
+    public void theCandlesDrawWithTheirIndicatorsAHeldCandleAndAnotherIndicator() throws Exception {
+        QuoteDetailFragment fragment = openDetail();
+        draw(fragment.binding.tabScrollSecond);
+        assertTrue(ViewTree.click(fragment.binding.tabScrollSecond, "5分钟"));
+        CoreChart chart = fragment.chart;
+        Await.waitFor(() -> fragment.viewModel.chartType == 2 && chart.getRenderer() instanceof CandleHighlightRenderer
+                && ((CandleHighlightRenderer) chart.getRenderer()).getSubIndicator() != null && entries(chart).size() > 100);
+        // the candles with the MA overlay and the volume below, their legends on the highlight layer
+        assertTrue(((CandleHighlightRenderer) chart.getRenderer()).getSubIndicator() instanceof MaRenderer);
+        View view = fragment.binding.chart;
+        Bitmap ma = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(ma));
+
+        // a long press holds the candle under the finger: the cross, its panel and the indicators' values
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = chart.getWidth() / 2f, y = chart.getHeight() / 3f;
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        assertTrue(chart.hasHighlighted());
+        draw(view);
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 800, MotionEvent.ACTION_UP, x, y, 0));
+
+        // the overlay's tabs switch MA to BOLL, the lower tabs VOL to MACD: the chart draws anew
+        draw(fragment.binding.periodTabs);
+        draw(fragment.binding.tabButtonB);
+        assertTrue(ViewTree.click(fragment.binding.periodTabs, "BOLL"));
+        assertTrue(ViewTree.click(fragment.binding.tabButtonB, "MACD"));
+        idle(2);
+        assertTrue(((CandleHighlightRenderer) chart.getRenderer()).getSubIndicator() instanceof BollRenderer);
+        assertEquals(1, fragment.viewModel.mainIndicator);
+        Bitmap boll = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(boll));
+        assertFalse(boll.sameAs(ma));
     }
 
     @Test
