@@ -182,6 +182,8 @@ public class QuoteDetailActivityTest {
         assertEquals(4, candles.size());
         // the third day closes on its last minute, as on the time chart
         assertEquals(71.23f, candles.get(candles.size() - 1).getClose(), 1e-4);
+        // drawn with its indicators
+        draw(full.binding.chart);
     }
 
     @Test
@@ -192,7 +194,7 @@ public class QuoteDetailActivityTest {
         CoreChart chart = fragment.chart;
         Await.waitFor(() -> fragment.viewModel.chartType == 2 && chart.getRenderer() instanceof CandleHighlightRenderer
                 && ((CandleHighlightRenderer) chart.getRenderer()).getSubIndicator() != null && entries(chart).size() > 100);
-        // the candles with the MA overlay and the volume below, their legends on the highlight layer
+        // the candles with the MA overlay and MACD below, their legends on the highlight layer
         assertTrue(((CandleHighlightRenderer) chart.getRenderer()).getSubIndicator() instanceof MaRenderer);
         View view = fragment.binding.chart;
         Bitmap ma = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -207,14 +209,14 @@ public class QuoteDetailActivityTest {
         draw(view);
         chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 800, MotionEvent.ACTION_UP, x, y, 0));
 
-        // the overlay's tabs switch MA to BOLL, the lower tabs VOL to MACD: the chart draws anew
+        // the overlay's tabs switch MA to BOLL, the lower tabs MACD to KDJ: the chart draws anew
         draw(fragment.binding.periodTabs);
         draw(fragment.binding.tabButtonB);
         assertTrue(ViewTree.click(fragment.binding.periodTabs, "BOLL"));
-        assertTrue(ViewTree.click(fragment.binding.tabButtonB, "MACD"));
+        assertTrue(ViewTree.click(fragment.binding.tabButtonB, "KDJ"));
         idle(2);
         assertTrue(((CandleHighlightRenderer) chart.getRenderer()).getSubIndicator() instanceof BollRenderer);
-        assertEquals(1, fragment.viewModel.mainIndicator);
+        assertEquals(2, fragment.viewModel.mainIndicator);
         Bitmap boll = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(boll));
         assertFalse(boll.sameAs(ma));
