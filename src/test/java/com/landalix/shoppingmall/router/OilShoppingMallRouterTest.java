@@ -11,11 +11,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -39,6 +41,7 @@ import com.landalix.shoppingmall.ui.shop.ShopCommodityFragment;
 import com.landalix.shoppingmall.ui.shop.ShopHomeSpotMarketFragment;
 import com.landalix.shoppingmall.ui.shop.ShopInfoHomeActivity;
 import com.landalix.shoppingmall.ui.shop.ShoppingCommodityDetailActivity;
+import com.landalix.shoppingmall.viewmodels.ShopViewModel;
 import com.landalix.shoppingmallrouter.IOilShoppingMallProvider;
 import com.veltarel.martketquotation.ui.InternationalQuotationBottomCardFragment;
 
@@ -216,6 +219,34 @@ public class OilShoppingMallRouterTest {
     }
 
     @Test
+    public void theShopsCommoditiesFilterBySpecificationAndSortByPrice() throws Exception {
+        backend.mall.openShop("seller", "滨化石化");
+        String ordered = backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10);
+        backend.mall.addCommodity("滨化石化", "B", 1, 4, 8200, 500, 10);
+        backend.mall.addCommodity("滨化石化", "C", 1, 3, 7900, 500, 10);
+        backend.mall.addOrder(user.uid, "seller", ordered, 20, 7);
+        ShopCommodityFragment fragment = commodityFragment(shopPage());
+        FragmentShopCommodityBinding tab = (FragmentShopCommodityBinding) fragment.binding;
+        await(() -> names(tab.commodityList).size() == 3 ? true : null);
+        // The popup takes the specifications loaded when it opens (its request goes beside the list's).
+        ShopViewModel model = new ViewModelProvider(fragment).get(ShopViewModel.class);
+        testing.Await.await(() -> !model.getFiltrateList().isEmpty());
+
+        // 全部规格: the stand-in's petrol specifications, the first 92#, which lists A and C.
+        tab.allSpecialLabel.performClick();
+        tapRow(app.resource.ResourceIds.rv_gasoline, 0);
+        await(() -> names(tab.commodityList).size() == 2 ? true : null);
+        assertEquals("92#", tab.allSpecialLabel.getText().toString());
+        assertEquals(Arrays.asList("C", "A"), names(tab.commodityList));
+
+        // 价格: the cheapest first.
+        tab.sortFilterLabel.performClick();
+        tapRow(app.resource.ResourceIds.rv_select, 2);
+        await(() -> "价格".contentEquals(tab.sortFilterLabel.getText()) && names(tab.commodityList).get(0).equals("A") ? true : null);
+        assertEquals(Arrays.asList("A", "C"), names(tab.commodityList));
+    }
+
+    @Test
     public void aFrozenShopShowsItsStatusOnly() throws Exception {
         backend.mall.openShop("seller", "滨化石化");
         backend.mall.addOrder(user.uid, "seller", backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10), 20, 7);
@@ -239,6 +270,10 @@ public class OilShoppingMallRouterTest {
     }
 
     private static FragmentShopCommodityBinding commodityTab(ShopInfoHomeActivity page) throws InterruptedException {
+        return (FragmentShopCommodityBinding) commodityFragment(page).binding;
+    }
+
+    private static ShopCommodityFragment commodityFragment(ShopInfoHomeActivity page) throws InterruptedException {
         Fragment tab = await(() -> {
             for (Fragment f : page.getSupportFragmentManager().getFragments()) {
                 if (f instanceof ShopCommodityFragment && f.getView() != null) {
@@ -248,7 +283,20 @@ public class OilShoppingMallRouterTest {
             return null;
         });
         assertNotNull(tab);
-        return (FragmentShopCommodityBinding) ((ShopCommodityFragment) tab).binding;
+        return (ShopCommodityFragment) tab;
+    }
+
+    /** Taps the row at this position of the list of this id in the popup the last tap opened. */
+    private static void tapRow(int id, int position) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        assertTrue(popup.isShowing());
+        RecyclerView list = popup.getContentView().findViewById(id);
+        // Laid out here at a size of its own: the popup's window may give it none.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** The commodity names the list shows. */
