@@ -135,7 +135,7 @@ public class QuoteFeedServer {
         }
     }
 
-    /** The quote of an instrument: price, change against the previous close and its percentage. */
+    /** The quote of an instrument: price (also its last price), change against the previous close and its percentage. */
     public static QuotesProtos.Quotes quote(Instrument instrument) {
         BigDecimal margin = instrument.price.subtract(instrument.lastClose);
         BigDecimal percent = instrument.lastClose.signum() == 0 ? BigDecimal.ZERO
@@ -144,6 +144,7 @@ public class QuoteFeedServer {
                 .setId(instrument.id)
                 .setName(instrument.name)
                 .setMp(instrument.price.toPlainString())
+                .setNowPrice(instrument.price.toPlainString())
                 .setBuy(instrument.price.toPlainString())
                 .setSell(instrument.price.toPlainString())
                 .setLastClose(instrument.lastClose.toPlainString())

@@ -36,6 +36,8 @@ import com.alnobex.daldario.fragments.SettingIndicatorFragment;
 import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.databinding.TradePanelBinding;
 import com.alnobex.daldario.R;
+import com.alnobex.daldario.middleware.AppResources;
+import com.alnobex.daldario.middleware.view.MultiPriceView;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.daldario.quoterouter.QuoterIProvider;
@@ -57,6 +59,10 @@ import org.veltarel.net.GRequest;
 import app.urls.UrlConfig;
 import app.util.AppContext;
 import backend.BackendServer;
+import com.alnobex.tcp.quotes.QuotesService;
+import quotefeed.QuoteFeedServer;
+import tcp.QuoteClient;
+import testing.Services;
 import testing.Await;
 import testing.ViewTree;
 
@@ -127,6 +133,14 @@ public class QuoteDetailActivityTest {
     /** Draws the view as the screen would: the tab strips build their tabs on their first draw. */
     private static void draw(View view) {
         view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    private static String text(Field shown, View view) {
+        try {
+            return (String) shown.get(view);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static List<CandleEntry> entries(CoreChart chart) {
@@ -220,6 +234,38 @@ public class QuoteDetailActivityTest {
         Bitmap boll = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(boll));
         assertFalse(boll.sameAs(ma));
+    }
+
+    @Test
+    public void aPriceTheQuoteFeedPushesReachesTheDetailsHeader() throws Exception {
+        QuoteFeedServer feed = new QuoteFeedServer();
+        feed.add("14", "国际原油", "70.85");
+        feed.start();
+        QuoteClient client = QuoteClient.getInstance(RuntimeEnvironment.getApplication());
+        client.changeIp("127.0.0.1", feed.port());
+        try {
+            QuoteDetailFragment fragment = openDetail();
+            // the header's last price, as the detail's request gave it
+            MultiPriceView lastPrice = fragment.binding.curQuoteLayout.findViewById(AppResources.IdRes.quotes_now_price);
+            Field shown = MultiPriceView.class.getDeclaredField("text");
+            shown.setAccessible(true);
+            Await.waitFor(() -> "71.20".equals(text(shown, lastPrice)));
+            assertEquals("71.20", text(shown, lastPrice));
+
+            // the detail's subscription reaches the feed; a tick moves the header and the price the chart's last point takes
+            Services.runStarted(RuntimeEnvironment.getApplication(), QuotesService.class, null);
+            feed.tick("14", "71.50");
+            Await.waitFor(() -> "71.50".equals(text(shown, lastPrice)));
+            assertEquals("71.50", text(shown, lastPrice));
+            assertEquals(71.50, fragment.viewModel.quoteDetail.getDoubleNowPrice(), 1e-9);
+        } finally {
+            detail.get().fragment.viewModel.unsubscribeQuotes();
+            client.disconnect();
+            for (int i = 0; i < 50 && client.channel != null; i++) {
+                Thread.sleep(100);
+            }
+            feed.stop();
+        }
     }
 
     @Test
