@@ -67,5 +67,6 @@ final class BackendEndpoints {
         s.im = ImEndpoints.register(s);
         s.messages = MessageEndpoints.register(s);
         FuturesEndpoints.register(s);
+        HomeEndpoints.register(s);
     }
 }

@@ -73,6 +73,8 @@ public class BackendServer {
     public BusinessCardEndpoints cards;
     /** The futures account opening's risk agreements, clicks and steps. */
     public FuturesEndpoints futures;
+    /** The home tab's operation buttons. */
+    public HomeEndpoints home;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     /** Endpoints whose crypto reads the answer as plain text. */
     private final java.util.Set<String> plain = new java.util.HashSet<>();

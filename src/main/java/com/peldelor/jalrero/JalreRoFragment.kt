@@ -33,6 +33,10 @@ import app.util.ScreenUtil
 import message.MessageCenter
 import nj.AccountOpener
 import darkquote.DarkInternationalEvent
+import ft.RefineryNewsEvent
+import ft.RefineryPriceEvent
+import com.landalix.refineryrouter.ITalteVioProvider
+import com.landalix.refinerydynamicrouter.ITalteVioDynamicProvider
 import de.greenrobot.event.EventBus
 import com.android.sdk.util.Logger
 import config.Constants
@@ -451,6 +455,15 @@ class JalreRoFragment : MiddleMvvmFragment<FragmentJalreRoBinding>() {
             }
         }
 
+    }
+
+    // The quick entry grid's 炼厂价格 and 炼厂动态 buttons post these once the user is logged in.
+    fun onEvent(event: RefineryPriceEvent) {
+        ARouter.getInstance().navigation(ITalteVioProvider::class.java)?.openRefineryHome(requireActivity())
+    }
+
+    fun onEvent(event: RefineryNewsEvent) {
+        ARouter.getInstance().navigation(ITalteVioDynamicProvider::class.java)?.jumpToDynamic(requireActivity(), "")
     }
 
     //暗盘国际

@@ -31,6 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import testing.AppScreens;
+import testing.ViewTree;
+import com.alnobex.daldario.activitys.WebViewActivity;
+import com.landalix.refinery.ui.TalteVioActivity;
+import com.landalix.refinerydynamic.ui.RefineryDynamicActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class JalreRoFragmentTest {
@@ -102,6 +106,59 @@ public class JalreRoFragmentTest {
             ShadowLooper.idleMainLooper();
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals(OilCommunityActivity.class.getName(), opened.getComponent().getClassName());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void aLoggedInUsersRefineryEntriesOpenTheRefineryPricesAndDynamics() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        try {
+            backend.signIn("13800000001", "secret1");
+            MainActivity main = screens.mainScreen();
+            JalreRoFragment home = (JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity");
+            QuickEntryFragment quickEntry = (QuickEntryFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_quote_top);
+            for (int i = 0; i < 500 && quickEntry.adapter.getItemCount() == 0; i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            RecyclerView grid = quickEntry.getBinding().rvQuickEntry;
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+            // 炼厂价格 and 炼厂动态 only post their events: the home tab opens the pages.
+            shadowOf(main).clearNextStartedActivities();
+            ((View) ViewTree.findText(home.getView(), "炼厂价格").getParent()).performClick();
+            assertEquals(TalteVioActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            ((View) ViewTree.findText(home.getView(), "炼厂动态").getParent()).performClick();
+            assertEquals(RefineryDynamicActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            org.veltarel.account.UserData.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearUserData();
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void theServersOperationButtonJoinsTheQuickEntriesAndOpensItsPage() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        backend.home.addButton("油价地图", "新", "HTML5", "http://127.0.0.1/oil-map", "2020-01-01 00:00:00", "2099-12-31 23:59:59");
+        try {
+            MainActivity main = screens.mainScreen();
+            JalreRoFragment home = (JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity");
+            QuickEntryFragment quickEntry = (QuickEntryFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_quote_top);
+            for (int i = 0; i < 1500 && quickEntry.adapter.getItemCount() < 5; i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            assertEquals("油价地图", quickEntry.adapter.getData().get(4).title);
+            RecyclerView grid = quickEntry.getBinding().rvQuickEntry;
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+            shadowOf(main).clearNextStartedActivities();
+            grid.findViewHolderForAdapterPosition(4).itemView.performClick();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("http://127.0.0.1/oil-map", opened.getStringExtra("url"));
         } finally {
             backend.stop();
         }
