@@ -101,7 +101,7 @@ public final class TradeEndpoints {
         return a.id;
     }
 
-    /** Publishes a listing (type "0" demand, "1" supply) and gives its id. */
+    /** Publishes a listing (type "0" supply, "1" purchase, as the app's board and detail read it) and gives its id. */
     public synchronized String addSupply(String uid, String nickName, String title, String type, String price, String weight) {
         Supply s = new Supply();
         s.businessId = "t" + (supplies.size() + 1);

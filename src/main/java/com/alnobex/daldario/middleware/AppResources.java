@@ -226,8 +226,8 @@ public final class AppResources {
         public static final int icons_net_error = R.string.icons_net_error;
         public static final int icons_no_event = R.mipmap.icons_no_event;
         public static final int icons_no_history = R.string.icons_no_history;
-        public static final int icons_no_holiday = R.string.icons_no_holiday;
-        public static final int icons_no_index = R.string.icons_no_index;
+        public static final int icons_no_holiday = R.mipmap.icons_no_holiday;
+        public static final int icons_no_index = R.mipmap.icons_no_index;
         public static final int icons_title_ic_back = R.string.icons_title_ic_back;
         public static final int icons_title_ic_close = R.string.icons_title_ic_close;
         public static final int icons_title_ic_more = R.string.icons_title_ic_more;

@@ -75,7 +75,8 @@ public class ListitemNoData1BindingImpl extends ListitemNoData1Binding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.viewModel == variableId) {
+    // The news and trade lists of the main tabs hand the no-data row in as `item`.
+    if (BR.viewModel == variableId || BR.item == variableId) {
       setViewModel((NoDataViewModel) variable);
     }
     else {

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,6 +25,8 @@ import com.alnobex.daldario.middleware.common.AppConfig;
 import com.alnobex.daldario.modules.NewsModule;
 import com.alnobex.daldario.viewmodel.NewsItemViewModel;
 import com.alnobex.daldario.viewmodel.StockItemViewModel;
+import com.alnobex.daldario.views.CalendarView;
+import com.alnobex.daldario.views.TabCalendarButton;
 import com.veltarel.newsrouter.NewsIProvider;
 
 import backend.BackendRule;
@@ -44,7 +50,7 @@ import testing.AppScreens;
 import testing.Await;
 import testing.ViewTree;
 
-/** The news tab's pages as a user reaches them from the main screen: a news type, the calendar, the stock reports, an article's favourite. */
+/** The news tab's pages as a user reaches them from the main screen: a news type, the calendar (its date strip and sub-tabs), the stock reports, an article's favourite. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabTest {
     @Rule
@@ -128,6 +134,27 @@ public class NewsTabTest {
         assertTrue(texts.toString(), texts.contains("预计：-60.0"));
         assertTrue(texts.toString(), texts.contains("实际："));
         assertTrue(texts.toString(), texts.indexOf("实际：-95.5") < texts.indexOf("实际："));
+    }
+
+    @Test
+    public void theCalendarsHolidayTabShowsTheDayPickedInTheDateStrip() throws Exception {
+        NewsHomeFragment home = newsTab();
+        tap(home.getView(), "日历");
+        CalendarFragment calendar = ViewTree.find(home, CalendarFragment.class);
+        // The sub-tab strip builds its tabs on its first draw.
+        calendar.binding.tabScrollButton.draw(new Canvas(Bitmap.createBitmap(1080, 120, Bitmap.Config.ARGB_8888)));
+        tap(calendar.getView(), "假期");
+        View today = calendar.binding.flowView.getNowSelectView();
+        Await.waitFor(() -> ViewTree.texts(today).contains("今日暂无假期"));
+
+        // Tomorrow, tapped in the date strip, has a holiday.
+        TabCalendarButton days = calendar.binding.tabCalendarButton;
+        float x = days.getTabView(11).getLeft() + 5 - days.getScrollX();
+        long t = SystemClock.uptimeMillis();
+        days.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
+        days.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 5, 0));
+        assertEquals(days.getTabView(11).dateText, ((CalendarView) calendar.binding.flowView.getNowSelectView()).getDate());
+        Await.waitFor(() -> ViewTree.texts(calendar.binding.flowView.getNowSelectView()).contains("休市 天皇诞辰"));
     }
 
     @Test

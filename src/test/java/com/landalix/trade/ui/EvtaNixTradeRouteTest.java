@@ -69,6 +69,15 @@ public class EvtaNixTradeRouteTest {
         return open(started);
     }
 
+    private static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
     private static EmptyActivity open(Intent started) {
         assertNotNull(started);
         assertEquals(EmptyActivity.class.getName(), started.getComponent().getClassName());
@@ -135,5 +144,28 @@ public class EvtaNixTradeRouteTest {
         EmptyActivity board = open(started);
         View boardRoot = board.getWindow().getDecorView();
         awaitValue(() -> findShownText(boardRoot, "0#柴油 现货"));
+    }
+
+    @Test
+    public void theMineAndBoardTabsSwipeToTheirPurchasePages() throws Exception {
+        String purchase = backend.trade.addSupply("u9", "李四", "求购 92#汽油", "1", "8650", "200");
+        backend.trade.describe(purchase, "江苏", "汽油", "1");
+
+        EmptyActivity mine = openSupplyPublish();
+        View root = mine.getWindow().getDecorView();
+        TextView publish = awaitValue(() -> findShownText(root, "去发布"));
+        EvtaNixMineFragment minePage = fragment(mine, EvtaNixMineFragment.class);
+        minePage.getBinding().viewPager.setCurrentItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("采购", minePage.getBinding().tradeTab.getCurrentCheckItem().title);
+
+        AppConfig.lastJumpTime = 0;
+        publish.performClick();
+        EmptyActivity board = open(shadowOf(mine).getNextStartedActivity());
+        EvtaNixHomeFragment home = fragment(board, EvtaNixHomeFragment.class);
+        home.getBinding().viewPager.setCurrentItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("找采购", home.getBinding().tabTrade.getCurrentCheckItem().title);
+        awaitValue(() -> findShownText(board.getWindow().getDecorView(), "求购 92#汽油"));
     }
 }
