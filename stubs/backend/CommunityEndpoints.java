@@ -96,6 +96,13 @@ public final class CommunityEndpoints {
         return out;
     }
 
+    /** Marks each post liked or not as the viewing user (none: not liked) has it, before posts are sent. */
+    private void likedBy(BackendStore.User viewer) {
+        for (Post post : posts) {
+            post.liked = viewer != null && post.likers.contains(viewer.uid);
+        }
+    }
+
     private Map<String, Object> list(List<Post> list) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", list);
@@ -124,6 +131,7 @@ public final class CommunityEndpoints {
         });
         s.on("message/latest", p -> {
             String messageId = p.get("messageId");
+            c.likedBy(s.store.byToken(p.get("accessToken")));
             Map<String, Object> data = c.list(c.page(messageId, null, null));
             if (messageId == null || messageId.isEmpty()) {
                 List<Post> top = new ArrayList<>();
@@ -141,12 +149,14 @@ public final class CommunityEndpoints {
             if (!c.plates.containsKey(plateId)) {
                 return BackendServer.fail(2020, "板块不存在");
             }
+            c.likedBy(c.user(p.get("uid")));
             Map<String, Object> data = c.list(c.page(p.get("messageId"), plateId, null));
             data.put("plate", c.plate(plateId));
             return BackendServer.ok(data);
         });
         s.on("message/getMsgDetail", p -> {
             Post post = c.post(p.get("messageId"));
+            c.likedBy(s.store.byToken(p.get("accessToken")));
             return post == null || post.frozen ? BackendServer.fail(1010, "该帖子已被删除") : BackendServer.ok(c.detail(post));
         });
         s.on("message/getCommentReply", p -> {
@@ -171,7 +181,10 @@ public final class CommunityEndpoints {
             }
             return BackendServer.fail(2020, "评论不存在");
         });
-        s.onUser("message/getUserFocusMessage", (p, u) -> BackendServer.ok(c.list(c.page(p.get("messageId"), null, c.follows.getOrDefault(u.uid, new HashSet<>())))));
+        s.onUser("message/getUserFocusMessage", (p, u) -> {
+            c.likedBy(u);
+            return BackendServer.ok(c.list(c.page(p.get("messageId"), null, c.follows.getOrDefault(u.uid, new HashSet<>()))));
+        });
         s.on("user/doFocus", p -> c.focus(s.store.byToken(p.get("accessToken")), p.get("uid"), true));
         s.on("user/cancelFocus", p -> c.focus(s.store.byToken(p.get("accessToken")), p.get("uid"), false));
         s.on("user/getUserFocus", p -> {
@@ -211,6 +224,7 @@ public final class CommunityEndpoints {
         s.on("message/getUserMessages", p -> {
             Set<String> author = new HashSet<>();
             author.add(p.get("uid"));
+            c.likedBy(s.store.byToken(p.get("accessToken")));
             return BackendServer.ok(c.list(c.page(p.get("messageId"), null, author)));
         });
         s.onUser("message/commitMessage", (p, u) -> {

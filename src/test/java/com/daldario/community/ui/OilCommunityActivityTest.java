@@ -350,4 +350,22 @@ public class OilCommunityActivityTest {
         assertTrue(backend.community.freezes.isEmpty());
         assertTrue(positionOf(latest.getAdapter().getData(), "Who buys diesel?") >= 0);
     }
+
+    @Test
+    public void aLikedPostIsStillLikedWhenTheListLoadsAgain() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        OilCommunityLatestFragment latest = openLatest();
+        RecyclerView list = latest.getBinding().recyclerView;
+        layOut(list);
+        int row = positionOf(latest.getAdapter().getData(), "Who buys diesel?");
+        ((com.daldario.community.adapter.vh.CommunityViewHolder) list.findViewHolderForAdapterPosition(row)).getBinding().shareButton.performClick();
+        testing.Await.await(() -> latest.getAdapter().getData().get(row).liked);
+        assertTrue(latest.getAdapter().getData().get(row).liked);
+
+        // The home opened anew loads the list again: the post is liked, with its one like.
+        OilCommunityLatestFragment again = openLatest();
+        LanreRoModule post = again.getAdapter().getData().get(positionOf(again.getAdapter().getData(), "Who buys diesel?"));
+        assertTrue(post.liked);
+        assertEquals(1, post.like_num);
+    }
 }
