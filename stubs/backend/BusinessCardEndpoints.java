@@ -125,6 +125,21 @@ public final class BusinessCardEndpoints {
         return false;
     }
 
+    /** The id of the user's own card; empty without one. */
+    synchronized String userCard(String uid) {
+        for (Map<String, Object> c : cards) {
+            if (uid.equals(c.get("uid"))) {
+                return String.valueOf(c.get("id"));
+            }
+        }
+        return "";
+    }
+
+    /** How many cards the user has collected. */
+    public synchronized int collectedCount(String uid) {
+        return collections.getOrDefault(uid, new ArrayList<>()).size();
+    }
+
     static void register(BackendServer s) {
         BusinessCardEndpoints b = new BusinessCardEndpoints();
         s.cards = b;
@@ -143,6 +158,11 @@ public final class BusinessCardEndpoints {
                 });
             }
             return BackendServer.ok(list);
+        });
+        // The user's own card (the mine tab's 我的企业 opens its page by this id).
+        s.on("businessCard/getUserCard", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            return u == null ? BackendServer.fail(1005, "请先登录") : BackendServer.ok(b.userCard(u.uid));
         });
         s.on("businessCard/checkUserCard", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));

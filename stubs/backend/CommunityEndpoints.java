@@ -219,6 +219,8 @@ public final class CommunityEndpoints {
             data.put("defriend", viewer != null && c.shields.getOrDefault(viewer.uid, new HashSet<>()).contains(u.uid) ? "1" : "0");
             data.put("signature", "");
             data.put("ipPossession", "");
+            // What the user collected: cards and companies.
+            data.put("collect", s.cards.collectedCount(u.uid) + s.company.collectedCount(u.uid));
             return BackendServer.ok(data);
         });
         s.on("message/getUserMessages", p -> {

@@ -217,6 +217,11 @@ public final class CompanyEndpoints {
         return quotations.get(uid);
     }
 
+    /** How many companies the user has collected. */
+    public synchronized int collectedCount(String uid) {
+        return collections.getOrDefault(uid, new ArrayList<>()).size();
+    }
+
     static void register(BackendServer s) {
         CompanyEndpoints company = new CompanyEndpoints();
         s.company = company;

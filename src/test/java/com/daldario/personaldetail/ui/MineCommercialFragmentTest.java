@@ -191,6 +191,20 @@ public class MineCommercialFragmentTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aShopOwnerWithACompanyCardOpensTheirCompanyFromTheGrid() throws Exception {
+        int card = backend.cards.addCard(user.uid, "滨州油品贸易有限公司", "2", "山东", "滨州");
+        MineCommercialFragment shop = shopPage(screens.mainScreen());
+        RecyclerView grid = shop.getChildFragmentManager().findFragmentById(R.id.fl_common_service).requireView().findViewById(R.id.rv_services);
+        MineCommonServiceAdapter adapter = (MineCommonServiceAdapter) grid.getAdapter();
+        awaitValue(() -> names(adapter).contains("我的企业") ? adapter : null);
+
+        tap(grid, names(adapter).indexOf("我的企业"));
+        Intent next = shadowOf(shop.requireActivity()).getNextStartedActivity();
+        assertEquals("com.alnobex.daldario.activitys.WebViewActivity", next.getComponent().getClassName());
+        assertEquals(app.urls.WebPageUrls.getBuyPage(shop.requireContext()) + card, next.getStringExtra("url"));
+    }
+
     /** The mine tab of a logged-in shop owner: the shop page. */
     public static MineCommercialFragment shopPage(MainActivity main) throws Exception {
         main.findViewById(R.id.cl_tab_mine).performClick();

@@ -38,6 +38,7 @@ public class MineFragmentTest {
         backend.community.follows.computeIfAbsent(uid, k -> new HashSet<>()).add("10002");
         backend.community.addPost(uid, "今日柴油走势", 1, false);
         backend.community.addPost(uid, "求购国六柴油", 3, false);
+        backend.cards.collect(uid, String.valueOf(backend.cards.addCard("10002", "东营石化", "1", "山东", "东营")));
         MainActivity main = screens.mainScreen();
         main.findViewById(R.id.cl_tab_mine).performClick();
         ShadowLooper.idleMainLooper();
@@ -52,6 +53,7 @@ public class MineFragmentTest {
         awaitValue(() -> "2".equals(binding.tvPublishCount.getText().toString()) ? binding : null);
         assertEquals("1", binding.tvAttentionCount.getText().toString());
         assertEquals("0", binding.tvFansCount.getText().toString());
+        assertEquals("1", binding.tvCollectCount.getText().toString());
 
         binding.itemLayout7.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
