@@ -7,14 +7,20 @@ import static testing.ViewTree.findText;
 import static testing.ViewTree.texts;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.component.tab.TabScrollButton;
 
 import com.landalix.wholesale.R;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Rule;
@@ -28,7 +34,8 @@ import backend.BackendRule;
 /**
  * The adjust-price card (no built page hosts it; one would add it as here): the last and the next
  * adjustment day and the forecast, from the stand-in; its 更多 opens the adjustment lists, the
- * first of which (type "4") shows the adjustments, the latest first.
+ * first of which (diesel, type "4") shows the adjustments, the latest first; its tab bar switches
+ * to the second (gasoline, type "3").
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdjustPriceCardTest {
@@ -39,9 +46,9 @@ public class AdjustPriceCardTest {
     public void theCardShowsTheNextAdjustmentAndItsMoreOpensTheAdjustments() throws Exception {
         String lastWeek = LocalDate.now().minusDays(7).toString();
         String earlier = LocalDate.now().minusDays(21).toString();
-        backend.wholesale.addAdjustment("4", earlier, "汽柴油每吨下调85元", 1);
-        backend.wholesale.addAdjustment("4", lastWeek, "汽柴油每吨上调120元", 0);
-        backend.wholesale.addAdjustment("3", lastWeek, "船用油每吨上调100元", 0);
+        backend.wholesale.addAdjustment("4", earlier, "柴油每吨下调85元", 1);
+        backend.wholesale.addAdjustment("4", lastWeek, "柴油每吨上调120元", 0);
+        backend.wholesale.addAdjustment("3", lastWeek, "汽油每吨上调100元", 0);
         backend.wholesale.nextAdjustment(LocalDate.now().plusDays(5).toString(), "-2.35%", "-120");
         backend.signIn("13800000001", "secret1");
 
@@ -62,9 +69,22 @@ public class AdjustPriceCardTest {
         Activity lists = Robolectric.buildActivity(AdjustPriceDetailActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         View listsRoot = lists.getWindow().getDecorView();
-        waitFor(() -> findText(listsRoot, "汽柴油每吨下调85元") != null);
+        waitFor(() -> findText(listsRoot, "柴油每吨下调85元") != null);
         List<String> shown = texts(listsRoot);
-        assertEquals(shown.indexOf("汽柴油每吨上调120元") + 2, shown.indexOf("汽柴油每吨下调85元"));
+        assertEquals(shown.indexOf("柴油每吨上调120元") + 2, shown.indexOf("柴油每吨下调85元"));
+
+        // The tab bar names the two pages; a swipe to the second page selects its tab, a tap on
+        // the first tab turns the pager back.
+        TabScrollButton tabs = lists.findViewById(R.id.tab_oil_adjust);
+        ViewPager pager = lists.findViewById(R.id.vp_oil_adjust);
+        tabs.draw(new Canvas(Bitmap.createBitmap(tabs.getWidth(), tabs.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals(Arrays.asList("柴油", "汽油"), texts(tabs));
+        pager.setCurrentItem(1, true);
+        waitFor(() -> tabs.getPosition() == 1 && findText(listsRoot, "汽油每吨上调100元") != null);
+        assertEquals(1, tabs.getPosition());
+        tabs.getTabView(0).performClick();
+        waitFor(() -> pager.getCurrentItem() == 0);
+        assertEquals(0, pager.getCurrentItem());
     }
 
     private static String text(View root, int id) {
