@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the trade board's service status (each user's subscription and its deadline), its announcements, its listings (paged by side, area and category, or searched by title; one listing's detail), each user's own listings (valid or expired, with their count; published, edited, deleted or republished by their owner), each user's collection of them, the listing categories (each with its subcategories) and the agreements by title, kept in memory.
+// Stand-in for the app's backend: the trade board's service status (each user's subscription and its deadline), its announcements, its listings (paged by side, area and category, or searched by title; one listing's detail, reports of it), each user's own listings (valid or expired, with their count; published, edited, deleted or republished by their owner), each user's collection of them, the listing categories (each with its subcategories) and the agreements by title, kept in memory.
 package backend;
 
 import java.time.LocalDate;
@@ -75,6 +75,8 @@ public final class TradeEndpoints {
     private final Map<String, String> agreements = new LinkedHashMap<>();
     /** The listing categories in their order, each with its subcategories. */
     private final Map<String, List<String>> categories = new LinkedHashMap<>();
+    /** The reports of each listing: the reporter's uid and nickname and the reasons given. */
+    private final Map<String, List<String>> reports = new LinkedHashMap<>();
 
     private TradeEndpoints() {
     }
@@ -149,6 +151,20 @@ public final class TradeEndpoints {
             }
         }
         return list;
+    }
+
+    /** The reports of a listing, each as "uid nickName: reasons", in the order they came. */
+    public synchronized List<String> reportsOf(String businessId) {
+        return new ArrayList<>(reports.getOrDefault(businessId, new ArrayList<>()));
+    }
+
+    /** Records a user's report of another's listing; false when the listing is gone. */
+    synchronized boolean report(String uid, String nickName, String businessId, String reason) {
+        if (businessId == null || !supplies.containsKey(businessId)) {
+            return false;
+        }
+        reports.computeIfAbsent(businessId, k -> new ArrayList<>()).add(uid + " " + nickName + ": " + reason);
+        return true;
     }
 
     /**
@@ -467,6 +483,17 @@ public final class TradeEndpoints {
                 return BackendServer.fail(1005, "请先登录");
             }
             return t.republish(u.uid, p.get("supplyId")) ? BackendServer.ok("") : BackendServer.fail(1022, "该内容已被删除");
+        });
+        s.on("trade/report", p -> {
+            BackendStore.User u = store.byToken(p.get("accessToken"));
+            if (u == null) {
+                return BackendServer.fail(1005, "请先登录");
+            }
+            if (p.getOrDefault("reason", "").isEmpty()) {
+                return BackendServer.fail(1001, "请选择举报原因");
+            }
+            return t.report(u.uid, p.getOrDefault("nickName", ""), p.get("id"), p.get("reason"))
+                    ? BackendServer.ok(null) : BackendServer.fail(1022, "该内容已被删除");
         });
         s.on("trade/addSupplyInfoV1", p -> {
             BackendStore.User u = store.byToken(p.get("accessToken"));

@@ -5,12 +5,12 @@ import com.daldario.oilnet.ResultCallback
 import com.fenrotix.apitrade.IEvtaNixApi
 import org.veltarel.net.CallRequest
 import org.veltarel.net.GRequest
-import sd.noEndpoint
 import sd.sendTo
 
 /** The trade board's listing calls (pages, search, a user's own listings, a listing's detail, delete, republish), sent to the trade platform. */
 object TradeApi {
     private val api: IEvtaNixApi by lazy { GRequest.getInstance().createService(IEvtaNixApi::class.java) }
+    private val oilApi: app.trade.api.TradeApi by lazy { GRequest.getInstance().createService(app.trade.api.TradeApi::class.java) }
 
     private fun <T> send(request: CallRequest<T>, callback: ResultCallback<*>): CallRequest<T> =
         sendTo(ServerUrls.evtaNixPlatformUrl, request, callback)
@@ -41,7 +41,7 @@ object TradeApi {
     fun getProductDetail(accessToken: String, supplyId: String, callback: ResultCallback<*>): CallRequest<*> =
         send(api.querySupplyInfoDetail(accessToken, supplyId), callback)
 
-    /** A report of a listing: no path for it is named, so it fails at once. */
+    /** A report of a listing (`trade/report` on the oil server, as `TradeServices.reportSupply` sends it). */
     fun reportInfo(accessToken: String, nick: String?, reason: String, infoId: String, callback: ResultCallback<*>): CallRequest<*> =
-        noEndpoint<Any>(callback)
+        sendTo(ServerUrls.oilServerUrl, oilApi.reportSupply(accessToken, nick ?: "", reason, infoId), callback)
 }

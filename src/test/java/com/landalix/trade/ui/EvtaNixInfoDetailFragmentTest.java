@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static testing.Await.await;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.ViewTree.findShownText;
+import static testing.ViewTree.findText;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 import backend.BackendStore;
@@ -29,7 +32,8 @@ import res.R;
 
 /**
  * The listing detail (EvtaNixInfoDetailFragment in EmptyActivity, as a row opens it) and the rules
- * its bars follow: the owner gets modify and delete, anyone else contact and report; a listing
+ * its bars follow: the owner gets modify and delete, anyone else contact and report (the reasons
+ * picked go to the server); a listing
  * that is gone shows the deleted state.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +104,25 @@ public class EvtaNixInfoDetailFragmentTest {
         assertEquals(View.GONE, shown(detail, R.id.ll_modify_menu));
         assertEquals(View.VISIBLE, shown(detail, R.id.tv_report));
         assertEquals(View.GONE, shown(detail, R.id.tv_info_type));
+    }
+
+    @Test
+    public void reportingSomeoneElsesListingSendsTheChosenReasons() throws Exception {
+        String others = backend.trade.addSupply("u9", "李四", "95#汽油 现货", "1", "8900", "30");
+        backend.trade.describe(others, "江苏", "汽油", "1");
+        EmptyActivity detail = openDetail(others, "95#汽油 现货");
+
+        detail.findViewById(R.id.tv_report).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        await(() -> findText(popup, "虚假不实") != null);
+        popup.findViewById(R.id.tv_report_confirm).performClick();
+        assertEquals("您尚未选择举报内容", ShadowToast.getTextOfLatestToast());
+        ((View) findText(popup, "虚假不实").getParent()).performClick();
+        popup.findViewById(R.id.tv_report_confirm).performClick();
+        await(() -> !backend.trade.reportsOf(others).isEmpty());
+        assertEquals("[" + user.uid + " " + user.nick + ": 虚假不实,]", backend.trade.reportsOf(others).toString());
+        await(() -> "举报成功，等待官方人员核实反馈".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("举报成功，等待官方人员核实反馈", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
