@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the IM server's side (the user signature, the chat history, read
 // and delete marks, the session's unread count, each user's sessions and their delete marks) and the oil
-// server's quick replies and their weights.
+// server's quick replies and their weights and a user's last unread reply.
 package backend;
 
 import java.util.ArrayList;
@@ -69,6 +69,28 @@ public final class ImEndpoints {
             }
         }
         return null;
+    }
+
+    /** im/getLastReply: the latest unread message another user sent to uid, with its sender's nickname and avatar; null when none. */
+    private synchronized Map<String, Object> lastReply(String uid, UserEndpoints users) {
+        Message last = null;
+        for (Message m : messages) {
+            if (m.to.equals(uid) && !m.from.equals(uid) && !m.read && (last == null || m.time >= last.time)) {
+                last = m;
+            }
+        }
+        if (last == null) {
+            return null;
+        }
+        BackendStore.User sender = byUid(last.from);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("avatar", users.profile(last.from).headPortrait);
+        reply.put("content", last.text);
+        reply.put("lastMsgFromAccount", last.from);
+        reply.put("lastMsgToAccount", last.to);
+        reply.put("messageId", last.msgId);
+        reply.put("nickName", sender == null ? "" : sender.nick);
+        return reply;
     }
 
     /** message/findHisMessage: the pageSize messages before msgId ("0": the newest), oldest first. */
@@ -224,6 +246,7 @@ public final class ImEndpoints {
             }
             return BackendServer.ok("");
         });
+        s.onUser("im/getLastReply", (p, u) -> BackendServer.ok(im.lastReply(u.uid, s.user)));
         s.on("im/queryQuickMessage", p -> s.store.byToken(p.get("accessToken")) == null
                 ? BackendServer.fail(1005, "请先登录") : im.quickReplies());
         s.on("im/addWeightsByUid", p -> {

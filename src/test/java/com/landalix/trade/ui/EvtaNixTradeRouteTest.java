@@ -10,6 +10,9 @@ import static testing.ViewTree.findShownText;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alnobex.daldario.activitys.EmptyActivity;
 import com.alnobex.daldario.middleware.common.AppConfig;
 import com.daldario.personaldetail.vm.CommonServiceViewModel;
+import com.dorviria.im.DorviRiaTradeActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.industry.CommonServiceDispatcher;
 import backend.BackendRule;
@@ -34,7 +39,8 @@ import res.R;
 /**
  * The trade route as the shop page's 供采发布 service opens it: CommonServiceDispatcher asks
  * IEvtaNixRouterProvider (EvtaNixRouter), which opens the user's own listings (EvtaNixMineFragment,
- * its supply page's shown tab) from the stand-in backend; a row opens the listing's detail.
+ * its supply page's shown tab) from the stand-in backend; a row opens the listing's detail; the
+ * board shows another user's unread reply and its search finds listings by title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EvtaNixTradeRouteTest {
@@ -120,9 +126,11 @@ public class EvtaNixTradeRouteTest {
     }
 
     @Test
-    public void withNoListingsThePublishButtonOpensTheBoardOfEveryonesSupplies() throws Exception {
+    public void withNoListingsThePublishButtonOpensTheBoardWithSuppliesRepliesAndSearch() throws Exception {
         String others = backend.trade.addSupply("u9", "李四", "0#柴油 现货", "1", "7420", "500");
         backend.trade.describe(others, "山东", "柴油", "1");
+        backend.user.profile("10002").headPortrait = "http://127.0.0.1/avatar.png";
+        backend.im.addMessage("10002", user.uid, "还有货吗？", System.currentTimeMillis());
 
         EmptyActivity mine = openSupplyPublish();
         View root = mine.getWindow().getDecorView();
@@ -135,5 +143,31 @@ public class EvtaNixTradeRouteTest {
         EmptyActivity board = open(started);
         View boardRoot = board.getWindow().getDecorView();
         awaitValue(() -> findShownText(boardRoot, "0#柴油 现货"));
+
+        // Another user's unread reply pops up on the board; a tap opens the chat with its sender.
+        View tip = awaitValue(() -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup == null || findShownText(popup.getContentView(), "还有货吗？") == null ? null : popup.getContentView();
+        });
+        assertEquals("Refinery Desk", ((TextView) tip.findViewById(R.id.tv_im_title)).getText().toString());
+        AppConfig.lastJumpTime = 0;
+        tip.findViewById(R.id.rl_im_notify).performClick();
+        Intent chat = shadowOf(board).getNextStartedActivity();
+        assertEquals(DorviRiaTradeActivity.class.getName(), chat.getComponent().getClassName());
+
+        // The board's search: a keyword finds the listings whose title holds it.
+        String gasoline = backend.trade.addSupply("u9", "李四", "92#汽油 现货", "1", "8650", "20");
+        backend.trade.describe(gasoline, "江苏", "汽油", "1");
+        AppConfig.lastJumpTime = 0;
+        board.findViewById(R.id.ift_right_menu).performClick();
+        Intent searchIntent = shadowOf(board).getNextStartedActivity();
+        assertEquals(EvtaNixSearchFragment.class.getName(), searchIntent.getStringExtra("fragmentName"));
+        EmptyActivity search = open(searchIntent);
+        View searchRoot = search.getWindow().getDecorView();
+        EditText keyword = search.findViewById(R.id.edit_search);
+        keyword.setText("汽油");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitValue(() -> findShownText(searchRoot, "92#汽油 现货"));
+        assertNull(findShownText(searchRoot, "0#柴油 现货"));
     }
 }
