@@ -256,6 +256,9 @@ public final class WholesaleEndpoints {
             data.put("nextAdjustDate", nextAdjustDate.toString());
             data.put("adjustDiffer", String.valueOf(days));
             data.put("adjustDifferDays", days);
+            // The home tab's countdown: seconds until the adjustment takes effect at 24:00 of its day.
+            data.put("adjustDifferSecond", java.time.Duration.between(java.time.LocalDateTime.now(),
+                    nextAdjustDate.plusDays(1).atStartOfDay()).getSeconds());
         }
         return data;
     }

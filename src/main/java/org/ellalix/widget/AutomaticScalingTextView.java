@@ -23,7 +23,7 @@ public class AutomaticScalingTextView extends TextView {
   public float originalTextSize;
   //Text最小字号
   public int minSize;
-  public CharSequence text;
+  private CharSequence text;
   public boolean needsResize;
 
   public OnChangeSizedListener sizeChangedListener;

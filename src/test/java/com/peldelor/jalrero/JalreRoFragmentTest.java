@@ -164,6 +164,24 @@ public class JalreRoFragmentTest {
         }
     }
 
+    @Test
+    public void theAdjustCardCountsDownToTheNextPriceAdjustment() throws Exception {
+        BackendRule backend = new BackendRule().serve();
+        backend.wholesale.nextAdjustment(java.time.LocalDate.now().plusDays(3).toString(), "2.5", "150");
+        try {
+            MainActivity main = screens.mainScreen();
+            FragmentJalreRoBinding binding = ((JalreRoFragment) main.getSupportFragmentManager().findFragmentByTag("MainActivity")).getBinding();
+            for (int i = 0; i < 1500 && binding.adjustPriceCard.dayTipText.getText().length() == 0; i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            String tip = binding.adjustPriceCard.dayTipText.getText().toString();
+            assertTrue(tip, tip.startsWith("下次调价还有3天"));
+        } finally {
+            backend.stop();
+        }
+    }
+
     /** The screens a test left in front are paused after it, so their quote subscriptions end with it. */
     @org.junit.After
     public void pauseScreens() {
