@@ -316,7 +316,8 @@ public final class CommunityEndpoints {
                     Math.min(from + size, post.comment_list.size()))));
             tower.put("commentNum", post.comment_num);
             tower.put("likeNum", post.like_num);
-            tower.put("needLike", post.liked ? 0 : 1);
+            c.likedBy(s.store.byToken(p.get("accessToken")));
+            tower.put("needLike", post.liked ? 1 : 0);
             data.put("towerStatus", "1");
             data.put("normalTower", tower);
             return BackendServer.ok(data);

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * 评论楼: a page of a post's comments with the post's comment and like counts and whether the
- * user has liked it (needLike 1: not yet).
+ * user has liked it (needLike 1: liked, as the comment popup reads it).
  */
 @Keep
 public class NormalTowerBean {

@@ -158,4 +158,27 @@ public class CommunityDetailActivityTest {
         assertEquals("该帖子已被删除", binding.tvDeleteTip.getText().toString());
         assertEquals(View.GONE, binding.llBottom.getVisibility());
     }
+
+    @Test
+    public void aLikeFromTheCommentsPageShowsLikedWhenTheyOpenAgain() throws Exception {
+        backend.signIn("13800000001", "secret1");
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Object comment = backend.community.addComment(backend.community.posts.get(1), "10002", "Who sells?", null, null).get("id");
+        ARouter.getInstance().navigation(IOilCommunityProvider.class).openCommentPopup(from, postId, String.valueOf(comment));
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(CommunityCommentPopupActivity.class.getName(), next.getComponent().getClassName());
+        // The comment bar comes with the comments.
+        CommunityCommentPopupActivity comments = Robolectric.buildActivity(CommunityCommentPopupActivity.class, next).setup().get();
+        View like = testing.Await.awaitValue(() -> comments.findViewById(com.alnobex.daldario.R.id.iv_community_detail_like));
+        // Not liked yet.
+        assertEquals(comments.getColor(com.alnobex.daldario.R.color.sk_main_text),
+                ((android.widget.TextView) comments.findViewById(com.alnobex.daldario.R.id.tv_community_like_count)).getCurrentTextColor());
+        like.performClick();
+        testing.Await.await(() -> backend.community.posts.get(1).like_num == 1);
+
+        CommunityCommentPopupActivity again = Robolectric.buildActivity(CommunityCommentPopupActivity.class, next).setup().get();
+        android.widget.TextView likes = testing.Await.awaitValue(() -> again.findViewById(com.alnobex.daldario.R.id.tv_community_like_count));
+        assertEquals("1", likes.getText().toString());
+        assertEquals(again.getColor(com.alnobex.daldario.R.color.yellow_color), likes.getCurrentTextColor());
+    }
 }
