@@ -26,6 +26,11 @@ import app.util.AppContext;
  */
 public class BackendRule extends BackendServer implements TestRule {
     private boolean signedIn;
+    private String phone;
+    private String password;
+    private boolean router;
+    private String shop;
+    private BackendStore.User account;
 
     public BackendRule() throws Exception {
     }
@@ -39,6 +44,36 @@ public class BackendRule extends BackendServer implements TestRule {
         }
     }
 
+    /** A new server whose rule signs the store's first user in before each test (see {@link #signIn}). */
+    public static BackendRule signedIn() {
+        return signedIn("13800000001", "secret1");
+    }
+
+    /** A new server whose rule signs the user in before each test (see {@link #signIn}). */
+    public static BackendRule signedIn(String phone, String password) {
+        BackendRule rule = create();
+        rule.phone = phone;
+        rule.password = password;
+        return rule;
+    }
+
+    /** Has the rule initialise the router (see {@link #initRouter}) before each test, before it signs in. */
+    public BackendRule withRouter() {
+        router = true;
+        return this;
+    }
+
+    /** Has the rule open a shop of the name for the user it signs in, before each test. */
+    public BackendRule withShop(String name) {
+        shop = name;
+        return this;
+    }
+
+    /** The user the rule signed in before the test. */
+    public BackendStore.User signedInUser() {
+        return account;
+    }
+
     @Override
     public Statement apply(Statement base, Description description) {
         return new Statement() {
@@ -46,6 +81,15 @@ public class BackendRule extends BackendServer implements TestRule {
             public void evaluate() throws Throwable {
                 serve();
                 try {
+                    if (router) {
+                        initRouter();
+                    }
+                    if (phone != null) {
+                        account = signIn(phone, password);
+                    }
+                    if (shop != null) {
+                        mall.openShop(account.uid, shop);
+                    }
                     base.evaluate();
                 } finally {
                     if (signedIn) {

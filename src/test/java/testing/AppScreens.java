@@ -2,6 +2,7 @@ package testing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,25 +10,63 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.alnobex.daldario.LauncherAgreementActivity;
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
+import com.alnobex.tcp.TcpGloableData;
+
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The app's screens as a user reaches them: the launcher, each screen it hands over to, the main screen. */
-public class AppScreens {
+/**
+ * The app's screens as a user reaches them: the launcher, each screen it hands over to, the main
+ * screen. As a rule ({@code @Rule public final AppScreens screens = new AppScreens();}) it pauses
+ * after each test the screens left in front and forgets what the start keeps in statics.
+ */
+public class AppScreens implements TestRule {
     private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Override
+    public Statement apply(Statement base, Description description) {
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                try {
+                    base.evaluate();
+                } finally {
+                    pauseStarted();
+                    forgetTheStart();
+                }
+            }
+        };
+    }
+
+    /**
+     * Forgets what the start keeps in statics that outlive a test (the agreement screen's and the
+     * splash's preferences, the quote switch the start config sets), so a later start begins afresh.
+     */
+    public static void forgetTheStart() throws Exception {
+        com.alnobex.daldario.cache.LauncherPreference.instance = null;
+        Field splash = com.alnobex.daldario.launch.LauncherPreference.class.getDeclaredField("instance");
+        splash.setAccessible(true);
+        splash.set(null, null);
+        TcpGloableData.tcpCloudSwitch = true;
+    }
 
     /** The manifest's launcher activity. */
     public static Intent launcher(Application app) {
@@ -47,6 +86,24 @@ public class AppScreens {
         }
         assertEquals(MainActivity.class, screen.getClass());
         return (MainActivity) screen;
+    }
+
+    /** The page the main screen's mine tab shows, once it is one of the type (the shop page, the user's page). */
+    public static <T extends Fragment> T mineTab(MainActivity main, Class<T> type) throws InterruptedException {
+        main.findViewById(R.id.cl_tab_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("MineFragment");
+        return Await.awaitValue(() -> {
+            Fragment page = tab.getChildFragmentManager().findFragmentById(R.id.fl_mine_container);
+            return type.isInstance(page) ? type.cast(page) : null;
+        });
+    }
+
+    /** The activity the screen started last, which must be one of the type, set up as the system starts it. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue(String.valueOf(intent), intent != null && type.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Starts the activity of the intent and follows the screens it hands over to. */

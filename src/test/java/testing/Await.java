@@ -18,13 +18,14 @@ public final class Await {
     private Await() {
     }
 
-    /** Runs the main looper's due tasks until done or 15 seconds have passed, then once more. */
-    public static void await(BooleanSupplier done) throws InterruptedException {
+    /** Runs the main looper's due tasks until done or 15 seconds have passed, then once more; whether it is done. */
+    public static boolean await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return done.getAsBoolean();
     }
 
     /** Runs the main looper, its clock 100 ms further each time, until done or 15 seconds have passed. */

@@ -18,19 +18,16 @@ import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
 import com.alnobex.daldario.ULinkActivity;
 import com.alnobex.daldario.activitys.WebViewActivity;
-import com.alnobex.daldario.cache.LauncherPreference;
 import com.alnobex.daldario.login.LoginPcActivity;
 import com.alnobex.daldario.middleware.common.preference.Preferences;
 
 import backend.BackendRule;
 import backend.BannerEndpoints;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.ellalix.richscan.LivePreviewActivity;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,20 +45,8 @@ public class MainPresenterTest {
 
     @Rule
     public final BackendRule backend = BackendRule.create();
-    private final AppScreens screens = new AppScreens();
-
-    /**
-     * The agreement is kept in two singletons that outlive the test (the agreement screen's and
-     * the splash's): both go, so that a later first start asks again.
-     */
-    @After
-    public void forgetTheAgreement() throws Exception {
-        screens.pauseStarted();
-        LauncherPreference.instance = null;
-        Field splash = com.alnobex.daldario.launch.LauncherPreference.class.getDeclaredField("instance");
-        splash.setAccessible(true);
-        splash.set(null, null);
-    }
+    @Rule
+    public final AppScreens screens = new AppScreens();
 
     @Test
     public void aScannedWebAddressOpensInTheAppsWebPage() throws Exception {

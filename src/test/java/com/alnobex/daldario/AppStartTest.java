@@ -28,6 +28,7 @@ import com.veltarel.newsrouter.NewsIProvider;
 import backend.BackendServer;
 
 import org.junit.FixMethodOrder;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
@@ -44,7 +45,8 @@ import testing.AppScreens;
 // The first start runs first: the app keeps the agreement in singletons that outlive a test.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AppStartTest {
-    private final AppScreens screens = new AppScreens();
+    @Rule
+    public final AppScreens screens = new AppScreens();
 
     @Test
     public void firstStartShowsTheAgreement() throws Exception {
@@ -153,12 +155,6 @@ public class AppStartTest {
         // The title bar's back arrow closes the article.
         screen.findViewById(R.id.tb_iv_left).performClick();
         assertTrue(screen.isFinishing());
-    }
-
-    /** The screens a test left in front are paused after it, so their quote subscriptions end with it. */
-    @org.junit.After
-    public void pauseScreens() {
-        screens.pauseStarted();
     }
 
     private static void print(Activity screen) {

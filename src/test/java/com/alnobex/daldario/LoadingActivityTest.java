@@ -10,7 +10,6 @@ import com.alnobex.daldario.middleware.common.preference.Preferences;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.util.QuotePriceUtils;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,15 +24,11 @@ import testing.Await;
 /** The start's loading screen keeps what the server sends for later screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {
-    private final AppScreens screens = new AppScreens();
+    @Rule
+    public final AppScreens screens = new AppScreens();
 
     @Rule
     public final BackendRule backend = BackendRule.create();
-
-    @After
-    public void tearDown() {
-        screens.pauseStarted();
-    }
 
     private static QuoteModule quote(String id) {
         QuoteModule module = new QuoteModule();

@@ -15,7 +15,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvonix.companyquotation.databinding.LayoutItemProductBinding;
 import com.jalvonix.companyquotationrouter.IOilCompanyQuotationProvider;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,13 +29,7 @@ import backend.BackendRule;
 @RunWith(RobolectricTestRunner.class)
 public class CompanyQuotationEditActivityTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-
-    @Before
-    public void setUp() throws Exception {
-        BackendRule.initRouter();
-        backend.signIn("13800000001", "secret1");
-    }
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
 
     @Test
     public void theFormSavesTheQuotationAndThePicturePageShowsIt() throws Exception {

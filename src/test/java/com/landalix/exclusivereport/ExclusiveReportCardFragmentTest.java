@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.await;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -27,13 +28,11 @@ import com.landalix.exclusivereportrouter.IExclusiveReportProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import de.greenrobot.event.EventBus;
 import eh.SuccessResult;
 import event.ExclusiveReportDismissEvent;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,21 +46,7 @@ import v9.ReportPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class ExclusiveReportCardFragmentTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-
-    @Before
-    public void setUp() throws Exception {
-        BackendRule.initRouter();
-        backend.signIn("13800000001", "secret1");
-    }
-
-    private static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return done.getAsBoolean();
-    }
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
 
     public static class DismissListener {
         int count;

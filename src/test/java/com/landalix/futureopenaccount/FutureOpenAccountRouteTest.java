@@ -37,7 +37,6 @@ import org.veltarel.finance.futures.activities.OilFutureOpenAccountActivity;
 
 import app.industry.ServiceActions;
 import backend.BackendRule;
-import backend.BackendStore;
 import config.Constants;
 import trade.risk.RiskManager;
 import z9.FutureConfigManager;
@@ -53,15 +52,12 @@ public class FutureOpenAccountRouteTest {
             + "\"url\":\"http://127.0.0.1/futures/open?from=app\"}";
 
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
     private FragmentActivity home;
     private Fragment tab;
 
     @Before
     public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
-        BackendRule.initRouter();
         // The risk check keeps its callback and this device's accepted agreements in one instance.
         RiskManager.instance = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -99,11 +95,11 @@ public class FutureOpenAccountRouteTest {
         assertEquals(WebViewActivity.class.getName(), bankPage.getComponent().getClassName());
         assertEquals("http://127.0.0.1/futures/open?from=app", bankPage.getStringExtra("url"));
         assertEquals("示例期货", bankPage.getStringExtra("title"));
-        waitFor(() -> backend.futures.isAccepted(user.uid, "", "", "B01") && backend.futures.clicks(user.uid, "B01") == 1
-                && backend.futures.step(user.uid, "B01") != null);
-        assertTrue(backend.futures.isAccepted(user.uid, "", "", "B01"));
-        assertEquals(1, backend.futures.clicks(user.uid, "B01"));
-        assertEquals("0", backend.futures.step(user.uid, "B01")[0]);
+        waitFor(() -> backend.futures.isAccepted(backend.signedInUser().uid, "", "", "B01") && backend.futures.clicks(backend.signedInUser().uid, "B01") == 1
+                && backend.futures.step(backend.signedInUser().uid, "B01") != null);
+        assertTrue(backend.futures.isAccepted(backend.signedInUser().uid, "", "", "B01"));
+        assertEquals(1, backend.futures.clicks(backend.signedInUser().uid, "B01"));
+        assertEquals("0", backend.futures.step(backend.signedInUser().uid, "B01")[0]);
     }
 
     @Test
@@ -117,9 +113,9 @@ public class FutureOpenAccountRouteTest {
                 shadowOf(page).getNextStartedActivity()).setup().get();
         risk.findViewById(WebIdRes.btn_risk_not_agree).performClick();
         assertNull(shadowOf(page).getNextStartedActivity());
-        assertFalse(backend.futures.isAccepted(user.uid, "", "", "B01"));
+        assertFalse(backend.futures.isAccepted(backend.signedInUser().uid, "", "", "B01"));
 
-        backend.futures.accept(user.uid, "", "", "B01");
+        backend.futures.accept(backend.signedInUser().uid, "", "", "B01");
         bridge.openFuturesAccount(BANK, "1", "13800000002");
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent bankPage = shadowOf(page).getNextStartedActivity();
@@ -144,11 +140,11 @@ public class FutureOpenAccountRouteTest {
         assertTrue(open.isEnabled());
 
         open.performClick();
-        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null && backend.futures.step(user.uid, "B01") != null);
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null && backend.futures.step(backend.signedInUser().uid, "B01") != null);
         assertEquals(TradeRiskTipWebActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        assertArrayEquals(new String[]{"1", "13800000009", ""}, backend.futures.step(user.uid, "B01"));
-        assertEquals("13800000009", FutureConfigManager.getInstance().getPhone("B01", user.uid));
+        assertArrayEquals(new String[]{"1", "13800000009", ""}, backend.futures.step(backend.signedInUser().uid, "B01"));
+        assertEquals("13800000009", FutureConfigManager.getInstance().getPhone("B01", backend.signedInUser().uid));
 
         bridge.openFuturesAccount(BANK, "0", "");
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);

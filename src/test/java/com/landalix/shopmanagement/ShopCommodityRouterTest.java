@@ -1,21 +1,16 @@
 package com.landalix.shopmanagement;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.awaitValue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alnobex.daldario.launch.LauncherPreference;
-import com.alnobex.tcp.TcpGloableData;
-import com.daldario.personaldetail.ui.MineCommercialFragmentTest;
+import com.daldario.personaldetail.ui.MineCommercialFragment;
 import com.landalix.shopmanagement.databinding.ActivityShopAddCommodityBinding;
 import com.landalix.shopmanagement.databinding.ActivityShopCommodityDetailBinding;
 import com.landalix.shopmanagement.databinding.ActivityShopManagementBinding;
@@ -25,44 +20,24 @@ import com.landalix.shopmanagement.ui.ShopCommodityManagementDetailActivity;
 import com.landalix.shopmanagement.ui.ShopEditCommodityActivity;
 import com.landalix.shopmanagementrouter.IOilShopCommodityProvider;
 
-import java.lang.reflect.Field;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
-import backend.BackendStore;
 import state.ErrorState;
 import testing.AppScreens;
+import testing.ViewTree;
 
 /** The shop's commodity management, opened through its route by a shop owner. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCommodityRouterTest {
-    private final AppScreens screens = new AppScreens();
+    @Rule
+    public final AppScreens screens = new AppScreens();
 
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
-
-    @Before
-    public void setUp() throws Exception {
-        user = backend.signIn("13800000002", "secret2");
-        backend.mall.openShop(user.uid, "滨州油品店");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        // The start keeps the agreement and the quote switch in statics; later tests start afresh.
-        Field agreement = LauncherPreference.class.getDeclaredField("instance");
-        agreement.setAccessible(true);
-        agreement.set(null, null);
-        TcpGloableData.tcpCloudSwitch = true;
-    }
+    public final BackendRule backend = BackendRule.signedIn("13800000002", "secret2").withShop("滨州油品店");
 
     @Test
     public void theRouteListsTheShopsCommoditiesAndTakesOneOffTheShelf() throws Exception {
@@ -95,9 +70,9 @@ public class ShopCommodityRouterTest {
         assertEquals("新增商品", empty.getButtonText());
         assertEquals(View.GONE, binding.bottomBar.getVisibility());
         // The empty page's button opens the commodity form, in its add mode.
-        testing.ViewTree.find(binding.getRoot(), org.ellalix.widget.NetworkFailureLayout.class).clickListener.onErrorClick(0);
-        ShopEditCommodityActivity form = next(page, ShopEditCommodityActivity.class);
-        assertEquals("新增商品", ((ActivityShopAddCommodityBinding) DataBindingUtil.getBinding(content(form))).rbtAddCommodity.getText().toString());
+        ViewTree.find(binding.getRoot(), org.ellalix.widget.NetworkFailureLayout.class).clickListener.onErrorClick(0);
+        ShopEditCommodityActivity form = AppScreens.next(page, ShopEditCommodityActivity.class);
+        assertEquals("新增商品", ((ActivityShopAddCommodityBinding) DataBindingUtil.getBinding(ViewTree.content(form))).rbtAddCommodity.getText().toString());
     }
 
     @Test
@@ -110,13 +85,13 @@ public class ShopCommodityRouterTest {
         awaitValue(() -> rows.getAdapter().getItemCount() == 1 ? rows : null);
 
         row(rows, 0).getRoot().performClick();
-        ShopCommodityManagementDetailActivity detail = next(page, ShopCommodityManagementDetailActivity.class);
-        ActivityShopCommodityDetailBinding shown = DataBindingUtil.getBinding(content(detail));
+        ShopCommodityManagementDetailActivity detail = AppScreens.next(page, ShopCommodityManagementDetailActivity.class);
+        ActivityShopCommodityDetailBinding shown = DataBindingUtil.getBinding(ViewTree.content(detail));
         awaitValue(() -> "7800".contentEquals(shown.tvCommodityUnitPrice.getText()) ? shown : null);
 
         shown.rbtModifyCommodity.performClick();
-        ShopEditCommodityActivity form = next(detail, ShopEditCommodityActivity.class);
-        ActivityShopAddCommodityBinding fields = DataBindingUtil.getBinding(content(form));
+        ShopEditCommodityActivity form = AppScreens.next(detail, ShopEditCommodityActivity.class);
+        ActivityShopAddCommodityBinding fields = DataBindingUtil.getBinding(ViewTree.content(form));
         awaitValue(() -> "7800".contentEquals(fields.etCommodityUnitPrice.getText()) ? fields : null);
         assertEquals("山东省 滨州市 滨城区", fields.tvRegion.getText().toString());
         fields.etCommodityUnitPrice.setText("7950");
@@ -129,29 +104,16 @@ public class ShopCommodityRouterTest {
 
     /** The commodity management a shop owner opens through its route (the mine tab has told the app the shop). */
     private ShopCommodityManagementActivity managementPage() throws Exception {
-        Activity main = MineCommercialFragmentTest.shopPage(screens.mainScreen()).requireActivity();
+        Activity main = AppScreens.mineTab(screens.mainScreen(), MineCommercialFragment.class).requireActivity();
         ARouter.getInstance().navigation(IOilShopCommodityProvider.class).openShopCommodity(main);
-        return next(main, ShopCommodityManagementActivity.class);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertTrue(String.valueOf(intent), intent != null && type.getName().equals(intent.getComponent().getClassName()));
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static View content(Activity screen) {
-        return ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        return AppScreens.next(main, ShopCommodityManagementActivity.class);
     }
 
     private static ActivityShopManagementBinding binding(ShopCommodityManagementActivity page) {
-        return DataBindingUtil.getBinding(content(page));
+        return DataBindingUtil.getBinding(ViewTree.content(page));
     }
 
     private static LayoutItemManagementCommodityBinding row(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        return DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(position).itemView);
+        return DataBindingUtil.getBinding(ViewTree.row(rows, position));
     }
 }

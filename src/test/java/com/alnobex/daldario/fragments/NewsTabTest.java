@@ -32,7 +32,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,12 +48,8 @@ import testing.ViewTree;
 public class NewsTabTest {
     @Rule
     public final BackendRule backend = BackendRule.create();
-    private final AppScreens screens = new AppScreens();
-
-    @After
-    public void pauseScreens() {
-        screens.pauseStarted();
-    }
+    @Rule
+    public final AppScreens screens = new AppScreens();
 
     private NewsHomeFragment newsTab() throws Exception {
         MainActivity main = screens.mainScreen();

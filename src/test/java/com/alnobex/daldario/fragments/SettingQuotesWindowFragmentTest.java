@@ -24,7 +24,6 @@ import com.alnobex.daldario.middleware.common.preference.SettingData;
 import com.alnobex.daldario.middleware.modules.QuoteModule;
 import com.alnobex.daldario.middleware.view.publicview.PublicForm;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,15 +44,11 @@ import testing.ViewTree;
 /** The price window page, reached from the main screen's settings: its position and kind rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingQuotesWindowFragmentTest {
-    private final AppScreens screens = new AppScreens();
+    @Rule
+    public final AppScreens screens = new AppScreens();
 
     @Rule
     public final BackendRule backend = BackendRule.create();
-
-    @After
-    public void tearDown() {
-        screens.pauseStarted();
-    }
 
     /** Settings -> quote settings -> price window, as the user taps through. */
     private Activity priceWindow() throws Exception {

@@ -34,13 +34,11 @@ import backend.BackendRule;
 @RunWith(RobolectricTestRunner.class)
 public class AttentionAndFansTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
     private CommunityActions mine;
 
     @Before
     public void setUp() throws Exception {
-        BackendRule.initRouter();
-        backend.signIn("13800000001", "secret1");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment tab = new Fragment();
         host.getSupportFragmentManager().beginTransaction().add(tab, "mine").commitNow();

@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,13 +39,7 @@ import backend.BackendRule;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityShieldFragmentTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-
-    @Before
-    public void setUp() throws Exception {
-        BackendRule.initRouter();
-        backend.signIn("13800000001", "secret1");
-    }
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
 
     @Test
     public void theBlockedUserIsListedAndUnblocked() throws Exception {

@@ -27,7 +27,6 @@ import com.daldario.communityrouter.IOilCommunityProvider;
 import java.util.HashSet;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,13 +41,7 @@ import backend.BackendRule;
 @RunWith(RobolectricTestRunner.class)
 public class UserCommunityListActivityTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-
-    @Before
-    public void setUp() throws Exception {
-        BackendRule.initRouter();
-        backend.signIn("13800000001", "secret1");
-    }
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
 
     @After
     public void tearDown() {

@@ -22,7 +22,7 @@ import state.ErrorState;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityListViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
+    public final BackendRule backend = BackendRule.signedIn();
 
     @Before
     public void setUp() throws Exception {
@@ -30,7 +30,6 @@ public class CommunityListViewModelTest {
         c.addPost("10002", "Pinned: read the rules", 1, true);
         c.addPost("10001", "Selling 92# gasoline", 2, false);
         c.addPost("10002", "Who buys diesel?", 3, false);
-        backend.signIn("13800000001", "secret1");
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -29,7 +28,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +38,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
-import backend.BackendStore;
 import testing.AppScreens;
+import testing.ViewTree;
 
 /** A shop owner's mine tab: the shop page with its service grids, and the opened services they lead to. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,19 +47,12 @@ public class MineCommercialFragmentTest {
     private final AppScreens screens = new AppScreens();
 
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
-
-    @Before
-    public void setUp() throws Exception {
-        user = backend.signIn("13800000002", "secret2");
-        backend.mall.openShop(user.uid, "滨州油品店");
-    }
+    public final BackendRule backend = BackendRule.signedIn("13800000002", "secret2").withShop("滨州油品店");
 
     @Test
     public void aShopOwnersServiceGridOpensTheOpenedServicesWithTheirTerms() throws Exception {
         long until = System.currentTimeMillis() + 30L * 86_400_000L;
-        backend.refinery.subscribe(user.uid, until);
+        backend.refinery.subscribe(backend.signedInUser().uid, until);
         MainActivity main = screens.mainScreen();
         MineCommercialFragment shop = shopPage(main);
 
@@ -75,9 +66,7 @@ public class MineCommercialFragmentTest {
         assertEquals(MoreServicesFragment.class, more.getClass());
 
         tap(grid, 5);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(MineVipServiceActivity.class.getName(), next.getComponent().getClassName());
-        MineVipServiceActivity services = Robolectric.buildActivity(MineVipServiceActivity.class, next).setup().get();
+        MineVipServiceActivity services = AppScreens.next(main, MineVipServiceActivity.class);
         // The three statuses come by requests of their own.
         awaitValue(() -> "已开通".equals(services.binding.tvProState.getText().toString()) ? services : null);
         awaitValue(() -> services.binding.tvOilCompanyState.getText().length() > 0 ? services : null);
@@ -99,12 +88,9 @@ public class MineCommercialFragmentTest {
         assertEquals("商务合作", adapter.getItems().get(2).getName());
 
         tap(grid, 2);
-        Intent next = shadowOf(shop.requireActivity()).getNextStartedActivity();
-        assertEquals(BusinessContactActivity.class.getName(), next.getComponent().getClassName());
-        BusinessContactActivity contact = Robolectric.buildActivity(BusinessContactActivity.class, next).setup().get();
+        BusinessContactActivity contact = AppScreens.next(shop.requireActivity(), BusinessContactActivity.class);
         ShadowLooper.idleMainLooper();
-        ViewGroup content = contact.findViewById(android.R.id.content);
-        ActivityBusinessContactBinding page = DataBindingUtil.getBinding(content.getChildAt(0));
+        ActivityBusinessContactBinding page = DataBindingUtil.getBinding(ViewTree.content(contact));
         assertEquals(contact.getString(R.string.str_business_email), page.emailText.getText().toString());
         assertEquals(contact.getString(R.string.str_business_phone) + "（微信同号）", page.phoneText.getText().toString());
 
@@ -132,7 +118,7 @@ public class MineCommercialFragmentTest {
 
         // Bought there; back on the page its state is asked again half a second later.
         long until = System.currentTimeMillis() + 90L * 86_400_000L;
-        backend.company.subscribe(user.uid, System.currentTimeMillis(), until);
+        backend.company.subscribe(backend.signedInUser().uid, System.currentTimeMillis(), until);
         page.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         awaitValue(() -> "已开通".equals(services.binding.tvOilCompanyState.getText().toString()) ? services : null);
@@ -158,18 +144,12 @@ public class MineCommercialFragmentTest {
         tap(grid, contact);
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
-        assertTrue(testing.ViewTree.texts(ask.getWindow().getDecorView()).contains("即将联系示例财经微信客服"));
+        assertTrue(ViewTree.texts(ask.getWindow().getDecorView()).contains("即将联系示例财经微信客服"));
     }
 
     /** The mine tab of a logged-in shop owner: the shop page. */
     public static MineCommercialFragment shopPage(MainActivity main) throws Exception {
-        main.findViewById(R.id.cl_tab_mine).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("MineFragment");
-        return awaitValue(() -> {
-            Fragment page = tab.getChildFragmentManager().findFragmentById(R.id.fl_mine_container);
-            return page instanceof MineCommercialFragment ? (MineCommercialFragment) page : null;
-        });
+        return AppScreens.mineTab(main, MineCommercialFragment.class);
     }
 
     private static List<String> names(MineCommonServiceAdapter adapter) {
@@ -182,10 +162,7 @@ public class MineCommercialFragmentTest {
 
     /** A tap on the grid's row at the position, as the user gives it. */
     private static void tap(RecyclerView grid, int position) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ViewTree.row(grid, position).performClick();
         ShadowLooper.idleMainLooper();
     }
 }

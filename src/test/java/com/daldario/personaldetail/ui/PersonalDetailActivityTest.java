@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.awaitValue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -11,16 +12,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.alnobex.daldario.MainActivity;
 import com.alnobex.daldario.R;
 import com.component.wheelview.WheelView;
 import com.daldario.personaldetail.databinding.FragmentMineBinding;
 
-import java.util.function.Supplier;
-
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.veltarel.account.UserData;
 
 import backend.BackendRule;
-import backend.BackendStore;
 import backend.UserEndpoints;
 import testing.AppScreens;
 
@@ -43,17 +38,11 @@ public class PersonalDetailActivityTest {
     private final AppScreens screens = new AppScreens();
 
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
-
-    @Before
-    public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
-    }
+    public final BackendRule backend = BackendRule.signedIn();
 
     /** The user's profile on the server: a region, an industry (2, 油品贸易) and a signature. */
     private void fillProfile() {
-        UserEndpoints.Profile profile = backend.user.profile(user.uid);
+        UserEndpoints.Profile profile = backend.user.profile(backend.signedInUser().uid);
         profile.province = "山东";
         profile.city = "滨州";
         profile.industryId = "2";
@@ -66,7 +55,7 @@ public class PersonalDetailActivityTest {
         PersonalDetailActivity detail = detailFromTheMineTab(screens.mainScreen());
 
         TextView region = detail.findViewById(R.id.pf_region).findViewById(R.id.tv_pf_right_value);
-        await(() -> region.getText().length() > 0 && !"去设置".contentEquals(region.getText()) ? region : null);
+        awaitValue(() -> region.getText().length() > 0 && !"去设置".contentEquals(region.getText()) ? region : null);
         assertEquals("山东 滨州", region.getText().toString());
         TextView industry = detail.findViewById(R.id.pf_industry).findViewById(R.id.tv_pf_right_value);
         assertEquals("油品贸易", industry.getText().toString());
@@ -84,7 +73,7 @@ public class PersonalDetailActivityTest {
 
         assertTrue(detail.isFinishing());
         assertEquals("", UserData.getInstance(RuntimeEnvironment.getApplication()).getUser().accessToken);
-        await(() -> user.accessToken.isEmpty() ? user : null);
+        awaitValue(() -> backend.signedInUser().accessToken.isEmpty() ? backend.signedInUser() : null);
     }
 
     @Test
@@ -95,8 +84,8 @@ public class PersonalDetailActivityTest {
 
         name.setText("油市老王");
         edit.findViewById(R.id.rbt_save_nick).performClick();
-        await(() -> edit.isFinishing() ? edit : null);
-        assertEquals("油市老王", user.nick);
+        awaitValue(() -> edit.isFinishing() ? edit : null);
+        assertEquals("油市老王", backend.signedInUser().nick);
         assertEquals("油市老王", UserData.getInstance(RuntimeEnvironment.getApplication()).getUser().nick);
         assertEquals("昵称修改成功", ShadowToast.getTextOfLatestToast());
     }
@@ -108,9 +97,9 @@ public class PersonalDetailActivityTest {
         backend.store.users.get("13800000002").nick = "RefineryDesk";
         edit.findViewById(R.id.rbt_save_nick).performClick();
 
-        await(() -> "该昵称已被使用".equals(ShadowToast.getTextOfLatestToast()) ? edit : null);
+        awaitValue(() -> "该昵称已被使用".equals(ShadowToast.getTextOfLatestToast()) ? edit : null);
         assertFalse(edit.isFinishing());
-        assertEquals("Oil Trader", user.nick);
+        assertEquals("Oil Trader", backend.signedInUser().nick);
         assertEquals("Oil Trader", UserData.getInstance(RuntimeEnvironment.getApplication()).getUser().nick);
     }
 
@@ -123,7 +112,7 @@ public class PersonalDetailActivityTest {
 
         assertEquals("只支持中文和字母的名称修改", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
-        assertEquals("Oil Trader", user.nick);
+        assertEquals("Oil Trader", backend.signedInUser().nick);
     }
 
     @Test
@@ -134,8 +123,8 @@ public class PersonalDetailActivityTest {
         assertEquals("7/20", ((TextView) edit.findViewById(R.id.tv_profile_count)).getText().toString());
         edit.findViewById(R.id.tv_right).performClick();
 
-        await(() -> edit.isFinishing() ? edit : null);
-        assertEquals("专注成品油贸易", backend.user.profile(user.uid).signature);
+        awaitValue(() -> edit.isFinishing() ? edit : null);
+        assertEquals("专注成品油贸易", backend.user.profile(backend.signedInUser().uid).signature);
         detail.onActivityResult(PersonalDetailActivity.REQ_SIGNATURE_CODE, shadowOf(edit).getResultCode(),
                 shadowOf(edit).getResultIntent());
         assertEquals("专注成品油贸易", rightText(detail, R.id.pf_personal_profile));
@@ -147,9 +136,9 @@ public class PersonalDetailActivityTest {
         ((EditText) edit.findViewById(R.id.et_personal_profile)).setText("一二三四五六七八九十一二三四五六七八九十一");
         edit.findViewById(R.id.tv_right).performClick();
 
-        await(() -> "简介不能超过20字".equals(ShadowToast.getTextOfLatestToast()) ? edit : null);
+        awaitValue(() -> "简介不能超过20字".equals(ShadowToast.getTextOfLatestToast()) ? edit : null);
         assertFalse(edit.isFinishing());
-        assertEquals("", backend.user.profile(user.uid).signature);
+        assertEquals("", backend.user.profile(backend.signedInUser().uid).signature);
     }
 
     @Test
@@ -158,13 +147,13 @@ public class PersonalDetailActivityTest {
         detail.findViewById(R.id.pf_industry).performClick();
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         WheelView wheel = sheet.findViewById(R.id.wv_industry);
-        await(() -> wheel.getViewAdapter().getItemsCount() == 7 ? wheel : null);
+        awaitValue(() -> wheel.getViewAdapter().getItemsCount() == 7 ? wheel : null);
         wheel.setCurrentItem(2);
         sheet.findViewById(R.id.tv_industry_ok).performClick();
 
         TextView industry = detail.findViewById(R.id.pf_industry).findViewById(R.id.tv_pf_right_value);
         assertEquals("物流运输", industry.getText().toString());
-        await(() -> "3".equals(backend.user.profile(user.uid).industryId) ? user : null);
+        awaitValue(() -> "3".equals(backend.user.profile(backend.signedInUser().uid).industryId) ? backend.signedInUser() : null);
     }
 
     @Test
@@ -174,10 +163,9 @@ public class PersonalDetailActivityTest {
         data.saveUserWithCredentials(data.getUser(), "", "13800000001");
         androidx.fragment.app.FragmentActivity from = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         PersonalDetailPreviewActivity.start(from);
-        PersonalDetailPreviewActivity preview = Robolectric.buildActivity(PersonalDetailPreviewActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
+        PersonalDetailPreviewActivity preview = AppScreens.next(from, PersonalDetailPreviewActivity.class);
 
-        await(() -> "专注成品油".equals(rightText(preview, R.id.pf_personal_profile)) ? preview : null);
+        awaitValue(() -> "专注成品油".equals(rightText(preview, R.id.pf_personal_profile)) ? preview : null);
         assertEquals("山东 滨州", rightText(preview, R.id.pf_region));
         assertEquals("油品贸易", rightText(preview, R.id.pf_industry));
         assertEquals("138****0001", rightText(preview, R.id.pf_phone_profile));
@@ -186,19 +174,11 @@ public class PersonalDetailActivityTest {
 
     /** The mine tab, logged in, and its header's handler opening the personal detail. */
     private static PersonalDetailActivity detailFromTheMineTab(MainActivity main) throws Exception {
-        main.findViewById(R.id.cl_tab_mine).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("MineFragment");
-        FragmentMineBinding mine = await(() -> {
-            Fragment page = tab.getChildFragmentManager().findFragmentById(R.id.fl_mine_container);
-            return page instanceof MineFragment ? (FragmentMineBinding) ((MineFragment) page).binding : null;
-        });
+        FragmentMineBinding mine = (FragmentMineBinding) AppScreens.mineTab(main, MineFragment.class).binding;
         assertEquals(View.VISIBLE, mine.rlUserInfo.getVisibility());
 
         mine.headerImage.performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(PersonalDetailActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(PersonalDetailActivity.class, next).setup().get();
+        return AppScreens.next(main, PersonalDetailActivity.class);
     }
 
     private static PersonalDetailActivity detailScreen() {
@@ -209,30 +189,17 @@ public class PersonalDetailActivityTest {
     /** The profile row of the personal detail screen opens the signature editor. */
     private static EditPersonalProfileActivity signatureEditor(PersonalDetailActivity detail) {
         detail.findViewById(R.id.pf_personal_profile).performClick();
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        return Robolectric.buildActivity(EditPersonalProfileActivity.class, next).setup().get();
+        return AppScreens.next(detail, EditPersonalProfileActivity.class);
     }
 
     /** The nickname row of the personal detail screen opens the editor. */
     private EditNickNameActivity nicknameEditor() {
         PersonalDetailActivity detail = detailScreen();
         detail.findViewById(R.id.pf_nick_name).performClick();
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        assertTrue(next.getComponent().getClassName().endsWith("EditNickNameActivity"));
-        return Robolectric.buildActivity(EditNickNameActivity.class, next).setup().get();
+        return AppScreens.next(detail, EditNickNameActivity.class);
     }
 
     private static String rightText(android.app.Activity screen, int form) {
         return ((TextView) screen.findViewById(form).findViewById(R.id.fm_tv_right)).getText().toString();
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 1500 && value.get() == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        T result = value.get();
-        assertTrue("timed out", result != null);
-        return result;
     }
 }

@@ -18,7 +18,6 @@ import com.evrito.imroute.IDorviRiaProvider;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,13 +30,7 @@ import backend.BackendRule;
 @RunWith(RobolectricTestRunner.class)
 public class TradeIMRouterTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-
-    @Before
-    public void setUp() throws Exception {
-        BackendRule.initRouter();
-        backend.signIn("13800000001", "secret1");
-    }
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
 
     @After
     public void tearDown() {

@@ -25,12 +25,11 @@ import state.NoMoreDataState;
 @RunWith(RobolectricTestRunner.class)
 public class CompanySearchViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
+    public final BackendRule backend = BackendRule.signedIn();
     private CompanySearchViewModel model;
 
     @Before
     public void setUp() throws Exception {
-        backend.signIn("13800000001", "secret1");
         backend.company.addCompany("山东京博石油化工有限公司", "石油化工", "山东省 滨州市", "博兴县", "0543-2500000");
         backend.company.addCompany("东明石化集团", "石油化工", "山东省 菏泽市", "东明县", "0530-7300000");
         backend.company.addCompany("江苏新海石化", "石油化工", "江苏省 连云港市", "赣榆区", "0518-8600000");

@@ -26,9 +26,7 @@ import com.landalix.applymerchant.ui.pay.ApplyPaySuccessActivity;
 import com.landalix.applymerchantrouter.IOilApplyMerchantProvider;
 
 import java.math.BigDecimal;
-import java.lang.reflect.Field;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,35 +41,21 @@ import org.veltarel.account.UserData;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.alnobex.daldario.launch.LauncherPreference;
-import com.alnobex.tcp.TcpGloableData;
-
 import backend.BackendRule;
-import backend.BackendStore;
 import testing.AppScreens;
 
 /** The merchant application's provider: the entry deposit, paid from the capital account, or shown once paid. */
 @RunWith(RobolectricTestRunner.class)
 public class OilApplyMerchantRouterTest {
-    private final AppScreens screens = new AppScreens();
+    @Rule
+    public final AppScreens screens = new AppScreens();
 
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn("13800000002", "secret2");
 
     @Before
     public void setUp() throws Exception {
-        user = backend.signIn("13800000002", "secret2");
-        backend.bank.open(user.uid, "13800000002", "50000", "123456");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        // The start keeps the agreement and the quote switch in statics; later tests start afresh.
-        Field agreement = LauncherPreference.class.getDeclaredField("instance");
-        agreement.setAccessible(true);
-        agreement.set(null, null);
-        TcpGloableData.tcpCloudSwitch = true;
+        backend.bank.open(backend.signedInUser().uid, "13800000002", "50000", "123456");
     }
 
     @Test
@@ -87,7 +71,7 @@ public class OilApplyMerchantRouterTest {
         assertEquals(ApplyPaySuccessActivity.class.getName(), done.getComponent().getClassName());
         ApplyPaySuccessActivity success = Robolectric.buildActivity(ApplyPaySuccessActivity.class, done).setup().get();
         assertEquals("20,000.00", ((TextView) success.findViewById(R.id.ift_rmb_value)).getText().toString());
-        assertEquals(0, new BigDecimal("30000").compareTo(backend.bank.balance(user.uid)));
+        assertEquals(0, new BigDecimal("30000").compareTo(backend.bank.balance(backend.signedInUser().uid)));
     }
 
     @Test
@@ -102,7 +86,7 @@ public class OilApplyMerchantRouterTest {
         awaitValue(() -> error.getText().length() > 0 ? error : null);
         assertEquals("交易密码错误", error.getText().toString());
         assertNull(shadowOf(payScreen).getNextStartedActivity());
-        assertEquals(0, new BigDecimal("50000").compareTo(backend.bank.balance(user.uid)));
+        assertEquals(0, new BigDecimal("50000").compareTo(backend.bank.balance(backend.signedInUser().uid)));
     }
 
     @Test
@@ -111,9 +95,7 @@ public class OilApplyMerchantRouterTest {
         UserData.getInstance(main).setShopRole(2).setShopId("7").save();
         ARouter.getInstance().navigation(IOilApplyMerchantProvider.class).openApplyMerchant(main);
 
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(EntryDepositFragmentActivity.class.getName(), next.getComponent().getClassName());
-        EntryDepositFragmentActivity screen = Robolectric.buildActivity(EntryDepositFragmentActivity.class, next).setup().get();
+        EntryDepositFragmentActivity screen = AppScreens.next(main, EntryDepositFragmentActivity.class);
         ShadowLooper.idleMainLooper();
         Fragment page = screen.getSupportFragmentManager().findFragmentById(R.id.fl_entry_deposit);
         FragmentEntryDepositBinding deposit = DataBindingUtil.getBinding(page.requireView());
@@ -127,7 +109,7 @@ public class OilApplyMerchantRouterTest {
         assertEquals("确定", confirm.getText().toString());
         confirm.performClick();
         awaitValue(() -> "已申请注销店铺".contentEquals(deposit.depositButton.getText()) ? deposit : null);
-        assertEquals("7", backend.merchant.closingShop(user.uid));
+        assertEquals("7", backend.merchant.closingShop(backend.signedInUser().uid));
     }
 
     /** Not a shop owner yet: the provider's tip with the deposit, and its pay button's payment page once loaded. */

@@ -2,20 +2,17 @@ package com.landalix.applymerchant.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.awaitValue;
 
-import android.os.Looper;
 
 import app.urls.ServerUrls;
 import backend.BackendRule;
-import backend.BackendStore;
 import testing.Requests;
 
 import com.api.apishoppingmall.api.IOilShoppingMallApi;
 import com.api.apishoppingmall.model.ShopApplyModel;
 import com.daldario.oilnet.model.BaseObjectResponse;
 
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,26 +26,16 @@ import org.veltarel.net.GRequest;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyMerchantViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn();
     private IOilShoppingMallApi api;
 
     @Before
     public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
         api = GRequest.getInstance().createService(IOilShoppingMallApi.class);
     }
 
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 1500 && value.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return value.get();
-    }
-
     private BaseObjectResponse<?> apply(String shopName) throws InterruptedException {
-        CallRequest<BaseObjectResponse<Object>> request = api.shopEnterApply(user.accessToken, "张三", "13800000001",
+        CallRequest<BaseObjectResponse<Object>> request = api.shopEnterApply(backend.signedInUser().accessToken, "张三", "13800000001",
                 "", "汽油 柴油", "山东省 滨州市", "滨城区黄河五路1号", "成品油批发", shopName);
         return Requests.send(ServerUrls.evtaNixPlatformUrl, request);
     }
@@ -56,7 +43,7 @@ public class ApplyMerchantViewModelTest {
     private ShopApplyModel loadSchedule() throws InterruptedException {
         ApplyMerchantViewModel viewModel = new ApplyMerchantViewModel();
         viewModel.loadShopApply();
-        return await(viewModel.getShopApply()::getValue);
+        return awaitValue(viewModel.getShopApply()::getValue);
     }
 
     @Test
@@ -71,7 +58,7 @@ public class ApplyMerchantViewModelTest {
         assertEquals(1000, apply("滨州成品油商城").status);
         assertEquals(1, loadSchedule().getStatus());
 
-        backend.mall.audit(user.uid, false, "营业执照不清晰");
+        backend.mall.audit(backend.signedInUser().uid, false, "营业执照不清晰");
         ShopApplyModel schedule = loadSchedule();
         assertEquals(2, schedule.getStatus());
         assertEquals("营业执照不清晰", schedule.getRemark());

@@ -36,13 +36,11 @@ import backend.BackendRule;
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardCentreTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
     private org.robolectric.android.controller.ActivityController<? extends FragmentActivity> page;
 
     @Before
     public void setUp() throws Exception {
-        BackendRule.initRouter();
-        backend.signIn("13800000001", "secret1");
         backend.cards.addKind("1", "炼厂");
         backend.cards.addKind("2", "贸易商");
         backend.cards.addCard("20001", "Eastern Refining", "1", "山东省", "东营市", "汽油");

@@ -2,9 +2,8 @@ package com.landalix.dieselguess.router;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.await;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,9 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.R;
 import com.mivivo.dieselguessrouter.OilDieselGuessBaseIProvider;
 
-import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,28 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
-import backend.BackendStore;
 
 /** The diesel guess card the refinery home takes from its provider: the guesses so far, and the user's own. */
 @RunWith(RobolectricTestRunner.class)
 public class OilDieselGuessRouterTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
-
-    @Before
-    public void setUp() throws Exception {
-        BackendRule.initRouter();
-        user = backend.signIn("13800000001", "secret1");
-    }
-
-    private static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return done.getAsBoolean();
-    }
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -76,7 +57,7 @@ public class OilDieselGuessRouterTest {
         root.findViewById(R.id.iv_expected_up).performClick();
 
         assertTrue(await(() -> "等7人参与".equals(text(root, R.id.tv_predict_trends))));
-        assertEquals(1, backend.guess.trendOf(user.uid));
+        assertEquals(1, backend.guess.trendOf(backend.signedInUser().uid));
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_guess_up_text).getVisibility());
         assertEquals("50%", text(root, R.id.tv_guess_up_text));
         assertEquals("0%", text(root, R.id.tv_guess_stable_text));

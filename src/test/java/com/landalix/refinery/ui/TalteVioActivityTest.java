@@ -41,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendRule;
-import backend.BackendStore;
 import ma.VipStatus;
 
 /**
@@ -52,8 +51,7 @@ import ma.VipStatus;
 @RunWith(RobolectricTestRunner.class)
 public class TalteVioActivityTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
 
     @Before
     public void setUp() throws Exception {
@@ -66,8 +64,6 @@ public class TalteVioActivityTest {
         backend.refinery.addPrice("r3", "华星石化", "山东", "0#", "6", today, 7300);
         // Main diesel (type 4), for the followed page.
         backend.refinery.addPrice("m1", "燕山石化", "北京", "0#", "4", today, 7400);
-        user = backend.signIn("13800000001", "secret1");
-        BackendRule.initRouter();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -225,7 +221,7 @@ public class TalteVioActivityTest {
         TalteVioPriceFragment local = (TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) content.getAdapter()).getItem(0);
 
         await(() -> local.getView() != null);
-        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        backend.refinery.subscribe(backend.signedInUser().uid, System.currentTimeMillis() + 86_400_000L);
         find(find(local.getView(), NetworkFailureLayout.class), Button.class).performClick();
 
         await(VipStatus::isVip);

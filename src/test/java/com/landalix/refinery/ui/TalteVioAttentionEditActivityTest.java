@@ -41,14 +41,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TalteVioAttentionEditActivityTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
+    public final BackendRule backend = BackendRule.signedIn();
     private final List<Object> posted = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         backend.refinery.addPrice("r1", "京博石化", "山东", "0#", "4", "2026-12-14", 7200);
         backend.refinery.addPrice("r2", "东明石化", "山东", "0#", "4", "2026-12-14", 7150);
-        backend.signIn("13800000001", "secret1");
         EventBus.getDefault().register(this);
     }
 

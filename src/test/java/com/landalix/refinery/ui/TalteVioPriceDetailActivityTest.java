@@ -31,22 +31,19 @@ import org.veltarel.account.LoginModule;
 
 import app.ui6.LoginHelper;
 import backend.BackendRule;
-import backend.BackendStore;
 import ma.VipStatus;
 
 /** The price detail: a refinery's price opens its detail with the refinery's name; a VIP sees its history, others the VIP tip. */
 @RunWith(RobolectricTestRunner.class)
 public class TalteVioPriceDetailActivityTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn();
 
     @Before
     public void setUp() throws Exception {
         backend.refinery.addPrice("r1", "京博石化", "山东", "0#", "2", "2026-12-12", 7100);
         backend.refinery.addPrice("r1", "京博石化", "山东", "0#", "2", "2026-12-14", 7150);
         backend.refinery.addPrice("r2", "京博石化", "山东", "-10#", "2", "2026-12-14", 7400);
-        user = backend.signIn("13800000001", "secret1");
     }
 
     /** Opens the detail the way the price lists do. */
@@ -90,7 +87,7 @@ public class TalteVioPriceDetailActivityTest {
 
     @Test
     public void aVipSeesTheRefineryNameAndItsPriceHistoryNewestFirst() throws Exception {
-        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        backend.refinery.subscribe(backend.signedInUser().uid, System.currentTimeMillis() + 86_400_000L);
         TalteVioPriceDetailActivity page = open();
 
         List<String> texts = awaitRows(page, 4);
@@ -126,12 +123,12 @@ public class TalteVioPriceDetailActivityTest {
         awaitRows(page, 2);
         waitFor(() -> !VipStatus.isVip());
 
-        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        backend.refinery.subscribe(backend.signedInUser().uid, System.currentTimeMillis() + 86_400_000L);
         LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        login.nick = user.nick;
-        LoginHelper.onLoginSuccess(page, login, "13800000001", user.accessToken, 1, 1);
+        login.uid = backend.signedInUser().uid;
+        login.accessToken = backend.signedInUser().accessToken;
+        login.nick = backend.signedInUser().nick;
+        LoginHelper.onLoginSuccess(page, login, "13800000001", backend.signedInUser().accessToken, 1, 1);
 
         waitFor(VipStatus::isVip);
         List<String> texts = awaitRows(page, 4);

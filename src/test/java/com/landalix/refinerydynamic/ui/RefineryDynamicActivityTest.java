@@ -33,21 +33,17 @@ import org.veltarel.account.LoginModule;
 
 import app.ui6.LoginHelper;
 import backend.BackendRule;
-import backend.BackendStore;
 
 /** The refinery dynamics: the dynamics route opens the list, a VIP sees the server's dynamics and a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RefineryDynamicActivityTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
 
     @Before
     public void setUp() throws Exception {
         backend.refinery.addDynamic(0, "京博石化常减压装置开工", "年产500万吨常减压装置12日开工", "2026-12-10 08:00");
         backend.refinery.addDynamic(4, "东明石化汽油上调50元", "国六92#汽油上调50元/吨", "2026-12-11 09:00");
-        user = backend.signIn("13800000001", "secret1");
-        BackendRule.initRouter();
     }
 
     private RefineryDynamicActivity open() {
@@ -80,7 +76,7 @@ public class RefineryDynamicActivityTest {
 
     @Test
     public void aVipSeesTheDynamicsNewestFirstAndARowOpensItsDetail() throws Exception {
-        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        backend.refinery.subscribe(backend.signedInUser().uid, System.currentTimeMillis() + 86_400_000L);
         RefineryDynamicActivity page = open();
 
         RecyclerView list = await(page, 2);
@@ -137,12 +133,12 @@ public class RefineryDynamicActivityTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
 
-        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        backend.refinery.subscribe(backend.signedInUser().uid, System.currentTimeMillis() + 86_400_000L);
         LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        login.nick = user.nick;
-        LoginHelper.onLoginSuccess(page, login, "13800000001", user.accessToken, 1, 1);
+        login.uid = backend.signedInUser().uid;
+        login.accessToken = backend.signedInUser().accessToken;
+        login.nick = backend.signedInUser().nick;
+        LoginHelper.onLoginSuccess(page, login, "13800000001", backend.signedInUser().accessToken, 1, 1);
 
         assertEquals(List.of("东明石化汽油上调50元", "京博石化常减压装置开工"), rows(await(page, 2)));
     }

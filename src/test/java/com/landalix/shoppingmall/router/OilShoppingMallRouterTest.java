@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.awaitValue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -44,14 +45,12 @@ import com.veltarel.martketquotation.ui.InternationalQuotationBottomCardFragment
 
 import app.orderdetail.OrderFeeText;
 import backend.BackendRule;
-import backend.BackendStore;
 import config.Constants;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,13 +73,11 @@ import org.veltarel.quotetop.ui.QuickEntrySpotMarketFragment;
 public class OilShoppingMallRouterTest {
     private static final List<ActivityController<?>> screens = new ArrayList<>();
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn();
     private String commodity;
 
     @Before
     public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
         commodity = backend.mall.addCommodity("京博石化", "92#汽油", 1, 7800, 500, 10);
     }
 
@@ -111,7 +108,7 @@ public class OilShoppingMallRouterTest {
         assertTrue(cards.findFragmentById(R.id.fl_international) instanceof InternationalQuotationBottomCardFragment);
         // The home banner shows the stand-in's two banners.
         HomeBannerFragment banner = (HomeBannerFragment) cards.findFragmentById(R.id.fl_banner);
-        assertNotNull(await(() -> banner.banner.getVisibility() == View.VISIBLE ? true : null));
+        assertNotNull(awaitValue(() -> banner.banner.getVisibility() == View.VISIBLE ? true : null));
         assertEquals(2, banner.banner.viewPager.adapter.getRealCount());
         // The inventory and profit web pages.
         FragmentShopSpotMarketHomeBinding binding = ((ShopHomeSpotMarketFragment) tab).binding;
@@ -126,14 +123,14 @@ public class OilShoppingMallRouterTest {
         ShoppingCommodityDetailActivity detail = next(main, ShoppingCommodityDetailActivity.class);
 
         ActivityShoppingCommodityDetailBinding binding = detail.getBinding();
-        await(() -> "92#汽油".contentEquals(binding.productNameText.getText()) ? true : null);
+        awaitValue(() -> "92#汽油".contentEquals(binding.productNameText.getText()) ? true : null);
         assertEquals("7800", binding.unitText.getText().toString());
         assertEquals("10吨", binding.minNumberText.getText().toString());
     }
 
     @Test
     public void anOrderPlacedAgainFromTheOrderListIsStoredAndListed() throws Exception {
-        backend.mall.addOrder(user.uid, "seller", commodity, 20, 7);
+        backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 20, 7);
         MainActivity main = mainScreen();
         provider().openAddress(main);
         BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
@@ -146,7 +143,7 @@ public class OilShoppingMallRouterTest {
         row.mboundView17.performClick();
         ConfirmOrderActivity form = next(orders, ConfirmOrderActivity.class);
         ActivityConfirmOrderBinding binding = form.getBinding();
-        await(() -> binding.orderBuyPriceInfo.getMPrice() == 7800 ? true : null);
+        awaitValue(() -> binding.orderBuyPriceInfo.getMPrice() == 7800 ? true : null);
         assertEquals(10, binding.orderBuyPriceInfo.getCurrentBuyQuantity());
         // The first tap opens the trade agreement (and ticks it), the second places the order.
         binding.rbtOrderImmediately.performClick();
@@ -159,7 +156,7 @@ public class OilShoppingMallRouterTest {
         assertNotNull(id);
         assertEquals(1, backend.mall.orderStatus(id));
         // The order's detail opens on it.
-        OrderFeeText placedOrder = await(() -> placed.getBinding().mOrderModel);
+        OrderFeeText placedOrder = awaitValue(() -> placed.getBinding().mOrderModel);
         assertNotNull(placedOrder);
         assertEquals("92#汽油", placedOrder.commodityNameText());
         assertEquals("10", placedOrder.buyQuantityText());
@@ -174,7 +171,7 @@ public class OilShoppingMallRouterTest {
 
     @Test
     public void aPriceChangedSinceTheFormOpenedAsksToRefreshAndPlacesNothing() throws Exception {
-        String done = backend.mall.addOrder(user.uid, "seller", commodity, 20, 0);
+        String done = backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 20, 0);
         MainActivity main = mainScreen();
         provider().openAddress(main);
         BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
@@ -183,14 +180,14 @@ public class OilShoppingMallRouterTest {
         row.mboundView17.performClick();
         ConfirmOrderActivity form = next(orders, ConfirmOrderActivity.class);
         ActivityConfirmOrderBinding binding = form.getBinding();
-        await(() -> binding.orderBuyPriceInfo.getMPrice() == 7800 ? true : null);
+        awaitValue(() -> binding.orderBuyPriceInfo.getMPrice() == 7800 ? true : null);
 
         backend.mall.changePrice(commodity, 7900);
         binding.rbtOrderImmediately.performClick();
         binding.rbtOrderImmediately.performClick();
 
         // 1028: the dialog offers to reload the commodity; no order detail opens, none is stored.
-        assertNotNull(await(() -> showingDialogWith("刷新页面")));
+        assertNotNull(awaitValue(() -> showingDialogWith("刷新页面")));
         Intent agreement = shadowOf(form).getNextStartedActivity();
         assertNotNull(agreement);
         assertEquals(null, shadowOf(form).getNextStartedActivity());
@@ -203,13 +200,13 @@ public class OilShoppingMallRouterTest {
         String shop = backend.mall.openShop("seller", "滨化石化");
         String petrol = backend.mall.addCommodity("滨化石化", "滨化92#", 1, 3, 7800, 500, 10);
         backend.mall.addCommodity("滨化石化", "滨化0#", 1, 1, 7100, 300, 10);
-        backend.mall.addOrder(user.uid, "seller", petrol, 20, 7);
+        backend.mall.addOrder(backend.signedInUser().uid, "seller", petrol, 20, 7);
         ShopInfoHomeActivity page = shopPage();
         assertEquals(shop, page.getIntent().getStringExtra("shop_id"));
 
         // Its commodities only (not the other shop's), newest first, each with the tons sold.
         RecyclerView list = commodityTab(page).commodityList;
-        await(() -> names(list).size() == 2 ? true : null);
+        awaitValue(() -> names(list).size() == 2 ? true : null);
         assertEquals(Arrays.asList("滨化0#", "滨化92#"), names(list));
         assertEquals(Arrays.asList("滨化92#", "92#汽油", "7800", "--", "已售20吨"),
                 testing.ViewTree.texts(list.getLayoutManager().findViewByPosition(1)));
@@ -218,12 +215,12 @@ public class OilShoppingMallRouterTest {
     @Test
     public void aFrozenShopShowsItsStatusOnly() throws Exception {
         backend.mall.openShop("seller", "滨化石化");
-        backend.mall.addOrder(user.uid, "seller", backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10), 20, 7);
+        backend.mall.addOrder(backend.signedInUser().uid, "seller", backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10), 20, 7);
         backend.mall.shopStatus("seller", 2);
         ShopInfoHomeActivity page = shopPage();
         ActivityShopInfoHomeBinding binding = page.getBinding();
 
-        assertNotNull(await(() -> "店铺已冻结".contentEquals(binding.descriptionText.getText()) ? true : null));
+        assertNotNull(awaitValue(() -> "店铺已冻结".contentEquals(binding.descriptionText.getText()) ? true : null));
         assertEquals(View.VISIBLE, binding.contentLayout.getVisibility());
         assertEquals(View.GONE, binding.headerLayout.getVisibility());
         assertEquals(null, binding.contentPager.getAdapter());
@@ -239,7 +236,7 @@ public class OilShoppingMallRouterTest {
     }
 
     private static FragmentShopCommodityBinding commodityTab(ShopInfoHomeActivity page) throws InterruptedException {
-        Fragment tab = await(() -> {
+        Fragment tab = awaitValue(() -> {
             for (Fragment f : page.getSupportFragmentManager().getFragments()) {
                 if (f instanceof ShopCommodityFragment && f.getView() != null) {
                     return f;
@@ -306,7 +303,7 @@ public class OilShoppingMallRouterTest {
         Fragment all = orders.fragments.get(0);
         assertTrue(all instanceof BuyerOrderListFragment);
         RecyclerView list = ((FragmentBuyerOrderListBinding) ((BuyerOrderListFragment) all).binding).orderList;
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? true : null);
+        awaitValue(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? true : null);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -333,13 +330,5 @@ public class OilShoppingMallRouterTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return null;
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 1500 && value.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return value.get();
     }
 }

@@ -1,16 +1,13 @@
 package com.landalix.shoppingmall.viewmodels;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.awaitValue;
 
-import android.os.Looper;
 
 import backend.BackendRule;
-import backend.BackendStore;
 
 import com.api.apishoppingmall.model.BankTransferData;
 
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,32 +19,22 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BankTransferViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User buyer;
+    public final BackendRule backend = BackendRule.signedIn();
     private String commodity;
     private BankTransferViewModel viewModel;
 
     @Before
     public void setUp() throws Exception {
-        buyer = backend.signIn("13800000001", "secret1");
         commodity = backend.mall.addCommodity("京博石化", "92#汽油", 1, 7800, 500, 10);
         viewModel = new BankTransferViewModel();
     }
 
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 1500 && value.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return value.get();
-    }
-
     @Test
     public void anUnpaidOrderShowsItsCollectionAccountAndAmount() throws Exception {
-        String order = backend.mall.addOrder(buyer.uid, "seller", commodity, 20, 3);
+        String order = backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 20, 3);
 
         viewModel.loadTransferInfo(order);
-        BankTransferData info = await(viewModel.getTransferInfo()::getValue);
+        BankTransferData info = awaitValue(viewModel.getTransferInfo()::getValue);
 
         assertEquals("156000.00", info.getMoney());
         assertEquals("京博石化", info.getMarkName());
@@ -56,14 +43,14 @@ public class BankTransferViewModelTest {
 
     @Test
     public void theBankReportsThePaymentOnlyOnceTheOrderHasMovedOn() throws Exception {
-        String unpaid = backend.mall.addOrder(buyer.uid, "seller", commodity, 20, 3);
-        String paid = backend.mall.addOrder(buyer.uid, "seller", commodity, 20, 4);
+        String unpaid = backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 20, 3);
+        String paid = backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 20, 4);
 
         viewModel.loadRemark(unpaid);
-        assertEquals("0", await(viewModel.getRemark()::getValue));
+        assertEquals("0", awaitValue(viewModel.getRemark()::getValue));
 
         BankTransferViewModel other = new BankTransferViewModel();
         other.loadRemark(paid);
-        assertEquals("1", await(other.getRemark()::getValue));
+        assertEquals("1", awaitValue(other.getRemark()::getValue));
     }
 }

@@ -3,17 +3,14 @@ package com.landalix.shoppingmall.viewmodels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.awaitValue;
 
-import android.os.Looper;
 
 import backend.BackendRule;
-import backend.BackendStore;
 
 import com.api.apishoppingmall.model.ShopBuyerOrderModel;
 
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,64 +24,54 @@ import state.ErrorState2;
 @RunWith(RobolectricTestRunner.class)
 public class BuyerOrderListViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn();
     private String commodity;
     private BuyerOrderListViewModel viewModel;
 
     @Before
     public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
         commodity = backend.mall.addCommodity("京博石化", "92#汽油", 1, 7800, 500, 10);
         viewModel = new BuyerOrderListViewModel();
     }
 
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 1500 && value.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return value.get();
-    }
-
     @Test
     public void cancellingAnUnpaidOrderCancelsIt() throws Exception {
-        String order = backend.mall.addOrder(user.uid, "seller", commodity, 20, 3);
+        String order = backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 20, 3);
 
         viewModel.cancelOrder(order);
 
-        assertTrue(await(viewModel.getCancelState()::getValue));
+        assertTrue(awaitValue(viewModel.getCancelState()::getValue));
         assertEquals(0, backend.mall.orderStatus(order));
     }
 
     @Test
     public void confirmingReceiptReceivesTheOrderAndDoesNotCancelIt() throws Exception {
-        String order = backend.mall.addOrder(user.uid, "seller", commodity, 20, 5);
+        String order = backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 20, 5);
 
         viewModel.confirmReceipt(order);
 
-        assertTrue(await(viewModel.getReceiveState()::getValue));
+        assertTrue(awaitValue(viewModel.getReceiveState()::getValue));
         assertEquals(6, backend.mall.orderStatus(order));
     }
 
     @Test
     public void aDeliveredOrderCannotBeCancelled() throws Exception {
-        String order = backend.mall.addOrder(user.uid, "seller", commodity, 20, 5);
+        String order = backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 20, 5);
 
         viewModel.cancelOrder(order);
 
-        assertFalse(await(viewModel.getCancelState()::getValue));
+        assertFalse(awaitValue(viewModel.getCancelState()::getValue));
         assertEquals(5, backend.mall.orderStatus(order));
     }
 
     @Test
     public void theUnpaidTabListsOnlyTheUsersUnpaidOrders() throws Exception {
-        String unpaid = backend.mall.addOrder(user.uid, "seller", commodity, 20, 3);
-        backend.mall.addOrder(user.uid, "seller", commodity, 30, 5);
+        String unpaid = backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 20, 3);
+        backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 30, 5);
         backend.mall.addOrder("someone else", "seller", commodity, 40, 3);
 
         viewModel.loadOrders("1,2,3");
-        List<ShopBuyerOrderModel> orders = await(viewModel.getOrders()::getValue);
+        List<ShopBuyerOrderModel> orders = awaitValue(viewModel.getOrders()::getValue);
 
         assertEquals(1, orders.size());
         assertEquals(unpaid, orders.get(0).getId());

@@ -3,17 +3,14 @@ package com.landalix.shoppingmall.viewmodels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.awaitValue;
 
-import android.os.Looper;
 
 import backend.BackendRule;
-import backend.BackendStore;
 
 import com.api.apishoppingmall.model.InvoiceTitle;
 
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -28,30 +25,20 @@ import state.EmptyState;
 @RunWith(RobolectricTestRunner.class)
 public class FapiaoListViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn();
     private FapiaoListViewModel viewModel;
 
     @Before
     public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
         viewModel = new FapiaoListViewModel();
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 1500 && value.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return value.get();
     }
 
     @Test
     public void listsTheUsersInvoiceTitles() throws Exception {
-        backend.mall.addInvoiceTitle(user.uid, "山东京博石油化工有限公司", "91371600613474466X", true);
+        backend.mall.addInvoiceTitle(backend.signedInUser().uid, "山东京博石油化工有限公司", "91371600613474466X", true);
 
         viewModel.loadInvoiceTitles();
-        List<InvoiceTitle> titles = await(viewModel.getInvoiceTitles()::getValue);
+        List<InvoiceTitle> titles = awaitValue(viewModel.getInvoiceTitles()::getValue);
 
         assertTrue(viewModel.getInvoiceState().getValue() instanceof ContentState);
         assertEquals(1, titles.size());
@@ -62,19 +49,19 @@ public class FapiaoListViewModelTest {
     @Test
     public void noTitlesShowTheEmptyState() throws Exception {
         viewModel.loadInvoiceTitles();
-        EmptyState state = (EmptyState) await(viewModel.getInvoiceState()::getValue);
+        EmptyState state = (EmptyState) awaitValue(viewModel.getInvoiceState()::getValue);
 
         assertEquals("暂无相关发票", state.getEmptyText());
     }
 
     @Test
     public void deletingATitleThatIsGoneFails() throws Exception {
-        int id = backend.mall.addInvoiceTitle(user.uid, "东明石化集团", "913717007062854212", false);
+        int id = backend.mall.addInvoiceTitle(backend.signedInUser().uid, "东明石化集团", "913717007062854212", false);
         viewModel.deleteInvoiceTitle(String.valueOf(id));
-        assertTrue(await(viewModel.getDeleteResult()::getValue));
+        assertTrue(awaitValue(viewModel.getDeleteResult()::getValue));
 
         FapiaoListViewModel again = new FapiaoListViewModel();
         again.deleteInvoiceTitle(String.valueOf(id));
-        assertFalse(await(again.getDeleteResult()::getValue));
+        assertFalse(awaitValue(again.getDeleteResult()::getValue));
     }
 }

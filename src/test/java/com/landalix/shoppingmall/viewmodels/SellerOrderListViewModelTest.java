@@ -2,22 +2,19 @@ package com.landalix.shoppingmall.viewmodels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.awaitValue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendRule;
-import backend.BackendStore;
 
 import com.api.apishoppingmall.model.ShopSellerOrderModel;
 
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,34 +30,24 @@ import state.EmptyState;
 @RunWith(RobolectricTestRunner.class)
 public class SellerOrderListViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User seller;
+    public final BackendRule backend = BackendRule.signedIn("13800000002", "secret2");
     private String commodity;
     private SellerOrderListViewModel viewModel;
 
     @Before
     public void setUp() throws Exception {
-        seller = backend.signIn("13800000002", "secret2");
         commodity = backend.mall.addCommodity("京博石化", "92#汽油", 1, 7800, 500, 10);
         viewModel = new SellerOrderListViewModel();
     }
 
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 1500 && value.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return value.get();
-    }
-
     @Test
     public void theToTakeTabListsOnlyTheSellersOrdersWaitingToBeTaken() throws Exception {
-        String waiting = backend.mall.addOrder("buyer", seller.uid, commodity, 20, 1);
-        backend.mall.addOrder("buyer", seller.uid, commodity, 30, 4);
+        String waiting = backend.mall.addOrder("buyer", backend.signedInUser().uid, commodity, 20, 1);
+        backend.mall.addOrder("buyer", backend.signedInUser().uid, commodity, 30, 4);
         backend.mall.addOrder("buyer", "another seller", commodity, 40, 1);
 
         viewModel.loadAllOrders("1");
-        List<ShopSellerOrderModel> orders = await(viewModel.getOrders()::getValue);
+        List<ShopSellerOrderModel> orders = awaitValue(viewModel.getOrders()::getValue);
 
         assertEquals(1, orders.size());
         assertEquals(waiting, orders.get(0).getId());
@@ -69,11 +56,11 @@ public class SellerOrderListViewModelTest {
 
     @Test
     public void aSellerWithoutOrdersInTheTabSeesTheEmptyState() throws Exception {
-        backend.mall.addOrder("buyer", seller.uid, commodity, 30, 7);
+        backend.mall.addOrder("buyer", backend.signedInUser().uid, commodity, 30, 7);
 
         viewModel.loadAllOrders("1");
 
-        assertTrue(await(viewModel.getLoadState()::getValue) instanceof EmptyState);
+        assertTrue(awaitValue(viewModel.getLoadState()::getValue) instanceof EmptyState);
     }
 
     private static boolean shows(View view, String text) {
@@ -93,11 +80,11 @@ public class SellerOrderListViewModelTest {
 
     @Test
     public void takingAnOrderBeforeTheShopDepositIsPaidAsksForTheDeposit() throws Exception {
-        String waiting = backend.mall.addOrder("buyer", seller.uid, commodity, 20, 1);
+        String waiting = backend.mall.addOrder("buyer", backend.signedInUser().uid, commodity, 20, 1);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         viewModel.takeOrder(activity, waiting);
-        AlertDialog dialog = await(ShadowAlertDialog::getLatestAlertDialog);
+        AlertDialog dialog = awaitValue(ShadowAlertDialog::getLatestAlertDialog);
 
         assertTrue(dialog.isShowing());
         assertTrue(shows(dialog.getWindow().getDecorView(), "保证金不足"));

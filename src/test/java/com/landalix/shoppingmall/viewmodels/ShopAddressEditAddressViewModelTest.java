@@ -3,18 +3,15 @@ package com.landalix.shoppingmall.viewmodels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.awaitValue;
 
-import android.os.Looper;
 
 import backend.BackendRule;
 
 import com.api.apishoppingmall.model.ShoppingAddressModel;
 
 import java.util.List;
-import java.util.function.Supplier;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,25 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShopAddressEditAddressViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-
-    @Before
-    public void setUp() throws Exception {
-        backend.signIn("13800000001", "secret1");
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 1500 && value.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return value.get();
-    }
+    public final BackendRule backend = BackendRule.signedIn();
 
     private static List<ShoppingAddressModel> saved() throws InterruptedException {
         ShoppingAddressViewModel list = new ShoppingAddressViewModel();
         list.loadAddresses();
-        return await(list.getAddresses()::getValue);
+        return awaitValue(list.getAddresses()::getValue);
     }
 
     @Test
@@ -55,14 +39,14 @@ public class ShopAddressEditAddressViewModelTest {
         address.setConsigneeAddress("黄河五路2号");
         address.setDefault(1);
         editor.addAddress(address);
-        assertTrue(await(editor.getSaveSuccess()::getValue));
+        assertTrue(awaitValue(editor.getSaveSuccess()::getValue));
 
         ShoppingAddressModel stored = saved().get(0);
         assertEquals("李四", stored.getConsigneeName());
         stored.setConsigneeAddress("黄河六路8号");
         ShopAddressEditAddressViewModel again = new ShopAddressEditAddressViewModel();
         again.editAddress(stored);
-        assertTrue(await(again.getSaveSuccess()::getValue));
+        assertTrue(awaitValue(again.getSaveSuccess()::getValue));
 
         List<ShoppingAddressModel> after = saved();
         assertEquals(1, after.size());
@@ -80,6 +64,6 @@ public class ShopAddressEditAddressViewModelTest {
         address.setConsigneeAddress("无");
         editor.editAddress(address);
 
-        assertFalse(await(editor.getSaveSuccess()::getValue));
+        assertFalse(awaitValue(editor.getSaveSuccess()::getValue));
     }
 }

@@ -3,13 +3,11 @@ package com.landalix.shoppingmall.viewmodels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.awaitValue;
 
-import android.os.Looper;
 
 import api.ShopApi;
 import backend.BackendRule;
-import backend.BackendStore;
 
 import com.api.apishoppingmall.model.ShoppingAddressModel;
 
@@ -18,7 +16,6 @@ import eh.SuccessResult;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,32 +29,22 @@ import state.ContentState;
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingAddressViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn();
     private ShoppingAddressViewModel viewModel;
 
     @Before
     public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
         viewModel = new ShoppingAddressViewModel();
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 1500 && value.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return value.get();
     }
 
     @Test
     public void listsTheAddressTheUserSaved() throws Exception {
         AtomicReference<ApiResult<?>> added = new AtomicReference<>();
-        ShopApi.INSTANCE.addAddress(user.accessToken, "张三", "13800000002", "山东省 滨州市 博兴县", "乐安大街1号", 1, added::set);
-        assertTrue(await(added::get) instanceof SuccessResult);
+        ShopApi.INSTANCE.addAddress(backend.signedInUser().accessToken, "张三", "13800000002", "山东省 滨州市 博兴县", "乐安大街1号", 1, added::set);
+        assertTrue(awaitValue(added::get) instanceof SuccessResult);
 
         viewModel.loadAddresses();
-        List<ShoppingAddressModel> addresses = await(viewModel.getAddresses()::getValue);
+        List<ShoppingAddressModel> addresses = awaitValue(viewModel.getAddresses()::getValue);
 
         assertTrue(viewModel.getState().getValue() instanceof ContentState);
         assertEquals(1, addresses.size());
@@ -69,6 +56,6 @@ public class ShoppingAddressViewModelTest {
     public void deletingAnAddressTheServerDoesNotHaveFails() throws Exception {
         viewModel.deleteAddress("404");
 
-        assertFalse(await(viewModel.getDeleteResult()::getValue));
+        assertFalse(awaitValue(viewModel.getDeleteResult()::getValue));
     }
 }

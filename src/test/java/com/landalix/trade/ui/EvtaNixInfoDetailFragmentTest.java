@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.alnobex.daldario.activitys.EmptyActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendRule;
-import backend.BackendStore;
 import res.R;
 
 /**
@@ -35,13 +33,7 @@ import res.R;
 @RunWith(RobolectricTestRunner.class)
 public class EvtaNixInfoDetailFragmentTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
-
-    @Before
-    public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
-    }
+    public final BackendRule backend = BackendRule.signedIn();
 
     /** The detail as a row opens it: EmptyActivity hosting the fragment, the listing's id as "id_key". */
     private EmptyActivity openDetail(String id, String titleOrState) throws InterruptedException {
@@ -60,7 +52,7 @@ public class EvtaNixInfoDetailFragmentTest {
 
     @Test
     public void theOwnerGetsModifyAndDeleteAndDeletingClosesThePage() throws Exception {
-        String own = backend.trade.addSupply(user.uid, "张三", "0#柴油 现货", "1", "7300", "50");
+        String own = backend.trade.addSupply(backend.signedInUser().uid, "张三", "0#柴油 现货", "1", "7300", "50");
         backend.trade.describe(own, "山东", "柴油", "1");
 
         EmptyActivity detail = openDetail(own, "0#柴油 现货");
@@ -76,12 +68,12 @@ public class EvtaNixInfoDetailFragmentTest {
         confirm.findViewById(R.id.dl_btn_bottom_ok).performClick();
         await(detail::isFinishing);
         assertTrue(detail.isFinishing());
-        assertTrue(backend.trade.listingsOf(user.uid).isEmpty());
+        assertTrue(backend.trade.listingsOf(backend.signedInUser().uid).isEmpty());
     }
 
     @Test
     public void anExpiredOwnListingOffersRepublishing() throws Exception {
-        String expired = backend.trade.addSupply(user.uid, "张三", "92#汽油 现货", "1", "8650", "20");
+        String expired = backend.trade.addSupply(backend.signedInUser().uid, "张三", "92#汽油 现货", "1", "8650", "20");
         backend.trade.describe(expired, "江苏", "汽油", "2");
 
         EmptyActivity detail = openDetail(expired, "92#汽油 现货");

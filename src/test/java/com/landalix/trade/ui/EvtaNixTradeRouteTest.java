@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.industry.CommonServiceDispatcher;
 import backend.BackendRule;
-import backend.BackendStore;
 import res.R;
 
 /**
@@ -39,13 +38,10 @@ import res.R;
 @RunWith(RobolectricTestRunner.class)
 public class EvtaNixTradeRouteTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
 
     @Before
     public void setUp() throws Exception {
-        BackendRule.initRouter();
-        user = backend.signIn("13800000001", "secret1");
         AppConfig.lastJumpTime = 0;
     }
 
@@ -77,7 +73,7 @@ public class EvtaNixTradeRouteTest {
 
     @Test
     public void theSupplyPublishServiceListsTheUsersListingsAndARowOpensItsDetail() throws Exception {
-        String listing = backend.trade.addSupply(user.uid, "张三", "求购 0#柴油", "0", "7420", "500");
+        String listing = backend.trade.addSupply(backend.signedInUser().uid, "张三", "求购 0#柴油", "0", "7420", "500");
         backend.trade.describe(listing, "山东", "柴油", "1");
 
         EmptyActivity mine = openSupplyPublish();
@@ -99,9 +95,9 @@ public class EvtaNixTradeRouteTest {
 
     @Test
     public void aLongPressOnTheUsersListingDeletesItAfterTheConfirm() throws Exception {
-        String older = backend.trade.addSupply(user.uid, "张三", "求购 92#汽油", "0", "8650", "200");
+        String older = backend.trade.addSupply(backend.signedInUser().uid, "张三", "求购 92#汽油", "0", "8650", "200");
         backend.trade.describe(older, "江苏", "汽油", "1");
-        String newer = backend.trade.addSupply(user.uid, "张三", "求购 0#柴油", "0", "7420", "500");
+        String newer = backend.trade.addSupply(backend.signedInUser().uid, "张三", "求购 0#柴油", "0", "7420", "500");
         backend.trade.describe(newer, "山东", "柴油", "1");
 
         EmptyActivity mine = openSupplyPublish();
@@ -113,10 +109,10 @@ public class EvtaNixTradeRouteTest {
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
         confirm.findViewById(R.id.dl_btn_bottom_ok).performClick();
-        await(() -> backend.trade.listingsOf(user.uid).size() == 1 && findShownText(root, "求购 0#柴油") == null);
+        await(() -> backend.trade.listingsOf(backend.signedInUser().uid).size() == 1 && findShownText(root, "求购 0#柴油") == null);
         assertNull(findShownText(root, "求购 0#柴油"));
-        assertEquals(1, backend.trade.listingsOf(user.uid).size());
-        assertEquals(older, backend.trade.listingsOf(user.uid).get(0).get("id"));
+        assertEquals(1, backend.trade.listingsOf(backend.signedInUser().uid).size());
+        assertEquals(older, backend.trade.listingsOf(backend.signedInUser().uid).get(0).get("id"));
     }
 
     @Test

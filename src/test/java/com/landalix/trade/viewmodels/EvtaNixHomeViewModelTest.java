@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 import com.fenrotix.apitrade.model.AnnouncementInfoData;
 import com.fenrotix.apitrade.model.TradeStatusData;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 
 import backend.BackendRule;
-import backend.BackendStore;
 import state.ContentState;
 import state.ErrorState;
 
@@ -29,13 +27,7 @@ import state.ErrorState;
 @RunWith(RobolectricTestRunner.class)
 public class EvtaNixHomeViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
-
-    @Before
-    public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
-    }
+    public final BackendRule backend = BackendRule.signedIn();
 
     private static <T> T await(LiveData<T> data) throws InterruptedException {
         for (int i = 0; i < 300 && data.getValue() == null; i++) {
@@ -47,9 +39,9 @@ public class EvtaNixHomeViewModelTest {
 
     @Test
     public void aSubscribersStatusIsShown() throws Exception {
-        backend.trade.subscribe(user.uid, "1", "2026-01-01", "2027-01-01");
+        backend.trade.subscribe(backend.signedInUser().uid, "1", "2026-01-01", "2027-01-01");
         EvtaNixHomeViewModel vm = new EvtaNixHomeViewModel();
-        vm.loadTradeStatus(user.accessToken);
+        vm.loadTradeStatus(backend.signedInUser().accessToken);
 
         TradeStatusData status = await(vm.getTradeStatusLive());
         assertEquals("1", status.getVipLevel());
@@ -68,7 +60,7 @@ public class EvtaNixHomeViewModelTest {
 
     @Test
     public void aPassedDeadlineIsReportedAsExpired() throws Exception {
-        backend.trade.subscribe(user.uid, "1", "2025-01-01", LocalDate.now().minusDays(1).toString());
+        backend.trade.subscribe(backend.signedInUser().uid, "1", "2025-01-01", LocalDate.now().minusDays(1).toString());
         JalreRoTradeServiceExpireViewModel vm = new JalreRoTradeServiceExpireViewModel();
         vm.checkExpired();
 
@@ -77,7 +69,7 @@ public class EvtaNixHomeViewModelTest {
 
     @Test
     public void aRunningServiceIsNotReportedAsExpired() throws Exception {
-        backend.trade.subscribe(user.uid, "1", "2025-01-01", LocalDate.now().plusDays(30).toString());
+        backend.trade.subscribe(backend.signedInUser().uid, "1", "2025-01-01", LocalDate.now().plusDays(30).toString());
         JalreRoTradeServiceExpireViewModel vm = new JalreRoTradeServiceExpireViewModel();
         vm.checkExpired();
 

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static testing.Await.await;
 
-
 import com.fenrotix.apitrade.model.EvtaNixProductModel;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,12 +17,7 @@ import backend.BackendRule;
 @RunWith(RobolectricTestRunner.class)
 public class EvtaNixInfoDetailViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-
-    @Before
-    public void setUp() throws Exception {
-        backend.signIn("13800000001", "secret1");
-    }
+    public final BackendRule backend = BackendRule.signedIn();
 
     @Test
     public void aListingsDetailLoadsAndADeletedOneAnswersItsCode() throws Exception {

@@ -13,14 +13,12 @@ import com.fenrotix.apitrade.model.EvtaNixProductModel;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
-import backend.BackendStore;
 import state.ContentState;
 import state.EmptyState;
 import state.ErrorState;
@@ -30,13 +28,7 @@ import state.LoadingState;
 @RunWith(RobolectricTestRunner.class)
 public class EvtaNixProductViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
-
-    @Before
-    public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
-    }
+    public final BackendRule backend = BackendRule.signedIn();
 
     /** The state once the request has answered. */
     private static Object settled(LiveData<?> state) throws InterruptedException {
@@ -51,7 +43,7 @@ public class EvtaNixProductViewModelTest {
     private EvtaNixProductViewModel supplies(String region) {
         EvtaNixProductViewModel vm = new EvtaNixProductViewModel();
         vm.setTabType("1");
-        vm.setMemberId(user.accessToken);
+        vm.setMemberId(backend.signedInUser().accessToken);
         vm.setTradeMode(region);
         return vm;
     }
@@ -89,18 +81,18 @@ public class EvtaNixProductViewModelTest {
 
     @Test
     public void theMineTabsListTheUsersOwnListingsShownOrExpiredWithTheirCounts() throws Exception {
-        backend.trade.addSupply(user.uid, "张三", "求购 0#柴油", "0", "7420", "500");
-        backend.trade.addSupply(user.uid, "张三", "求购 92#汽油", "0", "8650", "200");
-        String expired = backend.trade.addSupply(user.uid, "张三", "求购 95#汽油", "0", "8900", "100");
+        backend.trade.addSupply(backend.signedInUser().uid, "张三", "求购 0#柴油", "0", "7420", "500");
+        backend.trade.addSupply(backend.signedInUser().uid, "张三", "求购 92#汽油", "0", "8650", "200");
+        String expired = backend.trade.addSupply(backend.signedInUser().uid, "张三", "求购 95#汽油", "0", "8900", "100");
         backend.trade.describe(expired, "山东", "汽油", "2");
         backend.trade.addSupply("u9", "李四", "求购 0#柴油", "0", "7400", "300");
-        backend.trade.addSupply(user.uid, "张三", "0#柴油 现货", "1", "7300", "50");
+        backend.trade.addSupply(backend.signedInUser().uid, "张三", "0#柴油 现货", "1", "7300", "50");
 
-        // As EvtaNixMineCommonProductFragment sets up its first pair: tab "4" shown, "5" expired (side "0"), keyed by the user.
+        // As EvtaNixMineCommonProductFragment sets up its first pair: tab "4" shown, "5" expired (side "0"), keyed by the backend.signedInUser().
         EvtaNixProductViewModel shown = new EvtaNixProductViewModel();
         shown.setTabType("4");
-        shown.setMemberId(user.accessToken);
-        shown.setKeyword(user.uid);
+        shown.setMemberId(backend.signedInUser().accessToken);
+        shown.setKeyword(backend.signedInUser().uid);
         shown.reloadProducts(true, false);
         List<EvtaNixProductModel> items = await(shown.getProductListLive());
         assertEquals(2, items.size());
@@ -108,8 +100,8 @@ public class EvtaNixProductViewModelTest {
 
         EvtaNixProductViewModel gone = new EvtaNixProductViewModel();
         gone.setTabType("5");
-        gone.setMemberId(user.accessToken);
-        gone.setKeyword(user.uid);
+        gone.setMemberId(backend.signedInUser().accessToken);
+        gone.setKeyword(backend.signedInUser().uid);
         gone.reloadProducts(true, false);
         assertEquals(expired, await(gone.getProductListLive()).get(0).getId());
         assertEquals(Integer.valueOf(1), gone.getBuyCountLive().getValue());
@@ -119,15 +111,15 @@ public class EvtaNixProductViewModelTest {
     private EvtaNixProductViewModel mine() {
         EvtaNixProductViewModel vm = new EvtaNixProductViewModel();
         vm.setTabType("6");
-        vm.setMemberId(user.accessToken);
-        vm.setKeyword(user.uid);
+        vm.setMemberId(backend.signedInUser().accessToken);
+        vm.setKeyword(backend.signedInUser().uid);
         return vm;
     }
 
     @Test
     public void aUsersOwnListingIsRepublishedToTheTopOrDeletedAndSomeoneElsesIsNot() throws Exception {
-        String first = backend.trade.addSupply(user.uid, "张三", "0#柴油 现货", "1", "7300", "50");
-        String second = backend.trade.addSupply(user.uid, "张三", "92#汽油 现货", "1", "8650", "20");
+        String first = backend.trade.addSupply(backend.signedInUser().uid, "张三", "0#柴油 现货", "1", "7300", "50");
+        String second = backend.trade.addSupply(backend.signedInUser().uid, "张三", "92#汽油 现货", "1", "8650", "20");
         String others = backend.trade.addSupply("u9", "李四", "95#汽油 现货", "1", "8900", "30");
 
         // Refresh (the VIP row's button): the older listing comes first again, marked refreshed.

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.fenrotix.apitrade.model.EvtaNixCollectProductModel;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import backend.BackendRule;
-import backend.BackendStore;
 import state.ContentState;
 import state.EmptyState;
 import state.ErrorState2;
@@ -27,13 +25,7 @@ import state.ErrorState2;
 @RunWith(RobolectricTestRunner.class)
 public class OilUserCollectListViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
-
-    @Before
-    public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
-    }
+    public final BackendRule backend = BackendRule.signedIn();
 
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {

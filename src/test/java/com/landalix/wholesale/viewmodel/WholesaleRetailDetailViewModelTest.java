@@ -31,7 +31,7 @@ import state.NoMoreDataState;
 @RunWith(RobolectricTestRunner.class)
 public class WholesaleRetailDetailViewModelTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
+    public final BackendRule backend = BackendRule.signedIn();
 
     @Before
     public void setUp() throws Exception {
@@ -41,7 +41,6 @@ public class WholesaleRetailDetailViewModelTest {
         w.addPrice("1", "2026-12-13", "山东", "92#汽油", "8650", "9880", "7.35");
         w.addPrice("1", "2026-12-13", "山东", "95#汽油", "8900", "10420", "7.82");
         w.addPrice("1", "2026-12-14", "山东", "92#汽油", "8700", "9950", "7.40");
-        backend.signIn("13800000001", "secret1");
     }
 
     private static ListState settled(LiveData<ListState> state) throws InterruptedException {

@@ -27,7 +27,7 @@ import state.EmptyState;
 public class WholesaleRetailViewModelTest {
     private static final String DAY = "2026-12-14";
     @Rule
-    public final BackendRule backend = BackendRule.create();
+    public final BackendRule backend = BackendRule.signedIn();
     private String beijing;
     private String shandong;
 
@@ -39,7 +39,6 @@ public class WholesaleRetailViewModelTest {
         w.addPrice("1", DAY, "山东", "92#汽油", "8650", "9880", "7.35");
         w.addPrice("1", DAY, "山东", "95#汽油", "8900", "10420", "7.82");
         w.addPrice("1", DAY, "北京", "0#柴油", "7420", "8830", "7.46");
-        backend.signIn("13800000001", "secret1");
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.veltarel.convenience.ui.quote_remind.QuoteRemindListFragment;
 import com.veltarel.convenience.vm.QuoteRemindViewModel;
 import com.veltarel.toolsremindrouter.RemindIProvider;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,25 +32,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
-import backend.BackendStore;
 import eh.SuccessResult;
 
 /** The remind provider opens the user's price reminders, listed by quote (a long press deletes one), and a quote's add form; the form's price rule. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteRemindHomeFragmentTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
-
-    @Before
-    public void setUp() throws Exception {
-        BackendRule.initRouter();
-        user = backend.signIn("13800000001", "secret1");
-    }
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
 
     @Test
     public void theProviderOpensAllRemindersListedByQuote() throws Exception {
-        backend.remind.save(user.uid, "14", "国际原油", "PUSH", "0", "24", "[{\"compare\":\"0\",\"point\":\"75\"}]");
+        backend.remind.save(backend.signedInUser().uid, "14", "国际原油", "PUSH", "0", "24", "[{\"compare\":\"0\",\"point\":\"75\"}]");
 
         Activity host = Robolectric.setupActivity(Activity.class);
         ARouter.getInstance().navigation(RemindIProvider.class).startAllQuoteRemind(host);
@@ -81,7 +72,7 @@ public class QuoteRemindHomeFragmentTest {
 
     @Test
     public void aLongPressOnAReminderAsksAndDeletesIt() throws Exception {
-        backend.remind.save(user.uid, "14", "国际原油", "PUSH", "0", "24", "[{\"compare\":\"0\",\"point\":\"75\"}]");
+        backend.remind.save(backend.signedInUser().uid, "14", "国际原油", "PUSH", "0", "24", "[{\"compare\":\"0\",\"point\":\"75\"}]");
         Activity host = Robolectric.setupActivity(Activity.class);
         ARouter.getInstance().navigation(RemindIProvider.class).startAllQuoteRemind(host);
         EmptyActivity screen = Robolectric.buildActivity(EmptyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -97,7 +88,7 @@ public class QuoteRemindHomeFragmentTest {
         await(() -> rows.getAdapter().getItemCount() == 0);
 
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.remind.list(user.uid, "14").isEmpty());
+        assertTrue(backend.remind.list(backend.signedInUser().uid, "14").isEmpty());
     }
 
     @Test
@@ -125,7 +116,7 @@ public class QuoteRemindHomeFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, backend.remind.list(user.uid, "14").size());
+        assertEquals(1, backend.remind.list(backend.signedInUser().uid, "14").size());
     }
 
     @Test

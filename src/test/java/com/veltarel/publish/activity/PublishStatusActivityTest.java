@@ -43,13 +43,11 @@ import backend.CommunityEndpoints;
 @RunWith(RobolectricTestRunner.class)
 public class PublishStatusActivityTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
     private FragmentActivity from;
 
     @Before
     public void setUp() throws Exception {
-        BackendRule.initRouter();
-        backend.signIn("13800000001", "secret1");
         from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // The draft store is a process-wide singleton on the first test's preferences.
         DraftData.instance = null;

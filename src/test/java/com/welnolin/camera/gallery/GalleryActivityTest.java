@@ -104,12 +104,10 @@ public class GalleryActivityTest {
     }
 
     @Rule
-    public final BackendRule backend = BackendRule.create();
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
 
     @Before
     public void setUp() throws Exception {
-        BackendRule.initRouter();
-        backend.signIn("13800000001", "secret1");
         DraftData.instance = null;
         ProviderInfo media = new ProviderInfo();
         media.authority = MediaStore.AUTHORITY;

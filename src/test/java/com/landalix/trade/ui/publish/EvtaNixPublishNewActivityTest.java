@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
-import backend.BackendStore;
 
 /**
  * The trade publish page as the home's publish popup opens it (EvtaNixPublishNewActivity.start
@@ -47,13 +46,11 @@ import backend.BackendStore;
 @RunWith(RobolectricTestRunner.class)
 public class EvtaNixPublishNewActivityTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn();
     private FragmentActivity home;
 
     @Before
     public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
         backend.trade.agreement("石化贸易发布协议", "发布信息须真实有效");
         backend.trade.category("汽油", "92号汽油", "95号汽油");
         // The category and area this user used before, which the steps offer as rows.
@@ -97,7 +94,7 @@ public class EvtaNixPublishNewActivityTest {
         assertTrue(page.isFinishing());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
-        List<Map<String, Object>> listings = backend.trade.listingsOf(user.uid);
+        List<Map<String, Object>> listings = backend.trade.listingsOf(backend.signedInUser().uid);
         assertEquals(1, listings.size());
         Map<String, Object> listing = listings.get(0);
         assertEquals("0", listing.get("type"));
@@ -165,7 +162,7 @@ public class EvtaNixPublishNewActivityTest {
         waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
-        assertTrue(backend.trade.listingsOf(user.uid).isEmpty());
+        assertTrue(backend.trade.listingsOf(backend.signedInUser().uid).isEmpty());
     }
 
     private EvtaNixPublishNewActivity open() throws InterruptedException {
