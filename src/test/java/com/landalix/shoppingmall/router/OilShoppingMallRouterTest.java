@@ -221,7 +221,7 @@ public class OilShoppingMallRouterTest {
         String ordered = backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10);
         backend.mall.addCommodity("滨化石化", "B", 1, 4, 8200, 500, 10);
         backend.mall.addCommodity("滨化石化", "C", 1, 3, 7900, 500, 10);
-        backend.mall.addOrder(user.uid, "seller", ordered, 20, 7);
+        backend.mall.addOrder(backend.signedInUser().uid, "seller", ordered, 20, 7);
         ShopCommodityFragment fragment = commodityFragment(shopPage());
         FragmentShopCommodityBinding tab = (FragmentShopCommodityBinding) fragment.binding;
         awaitValue(() -> names(tab.commodityList).size() == 3 ? true : null);
