@@ -151,7 +151,7 @@ public class MineCommercialFragmentTest {
     public void aShopOwnersPurchaseShowsTheOrderCardAndTheOrderEntriesOpenTheirLists() throws Exception {
         backend.mall.openShop("10001", "东营石化");
         String diesel = backend.mall.addCommodity("东营石化", "0号柴油", 1, 7000, 100, 1);
-        backend.mall.addOrder(user.uid, "10001", diesel, 5, 3);
+        backend.mall.addOrder(backend.signedInUser().uid, "10001", diesel, 5, 3);
         MainActivity main = screens.mainScreen();
         MineCommercialFragment shop = shopPage(main);
         ShadowLooper.idleMainLooper();

@@ -6,10 +6,7 @@ import static testing.Await.awaitValue;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.alnobex.daldario.MainActivity;
-import com.alnobex.daldario.R;
 import com.daldario.community.ui.AttentionActivity;
 import com.daldario.personaldetail.databinding.FragmentMineBinding;
 
@@ -19,7 +16,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendRule;
 import testing.AppScreens;
@@ -30,23 +26,16 @@ public class MineFragmentTest {
     private final AppScreens screens = new AppScreens();
 
     @Rule
-    public final BackendRule backend = BackendRule.create();
+    public final BackendRule backend = BackendRule.signedIn();
 
     @Test
     public void theBuyerPageShowsTheCommunityCountsAndItsFollowRowOpensTheFollowList() throws Exception {
-        String uid = backend.signIn("13800000001", "secret1").uid;
+        String uid = backend.signedInUser().uid;
         backend.community.follows.computeIfAbsent(uid, k -> new HashSet<>()).add("10002");
         backend.community.addPost(uid, "今日柴油走势", 1, false);
         backend.community.addPost(uid, "求购国六柴油", 3, false);
         MainActivity main = screens.mainScreen();
-        main.findViewById(R.id.cl_tab_mine).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("MineFragment");
-        MineFragment page = awaitValue(() -> {
-            Fragment f = tab.getChildFragmentManager().findFragmentById(R.id.fl_mine_container);
-            return f instanceof MineFragment ? (MineFragment) f : null;
-        });
-        FragmentMineBinding binding = (FragmentMineBinding) page.binding;
+        FragmentMineBinding binding = (FragmentMineBinding) AppScreens.mineTab(main, MineFragment.class).binding;
 
         // The counts come once the community token is registered.
         awaitValue(() -> "2".equals(binding.tvPublishCount.getText().toString()) ? binding : null);
