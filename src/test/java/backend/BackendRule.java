@@ -26,8 +26,6 @@ import app.util.AppContext;
  */
 public class BackendRule extends BackendServer implements TestRule {
     private boolean signedIn;
-    private String phone;
-    private String password;
     private boolean router;
     private String shop;
     private BackendStore.User account;
@@ -52,8 +50,7 @@ public class BackendRule extends BackendServer implements TestRule {
     /** A new server whose rule signs the user in before each test (see {@link #signIn}). */
     public static BackendRule signedIn(String phone, String password) {
         BackendRule rule = create();
-        rule.phone = phone;
-        rule.password = password;
+        rule.account = rule.store.login(phone, password);
         return rule;
     }
 
@@ -69,7 +66,7 @@ public class BackendRule extends BackendServer implements TestRule {
         return this;
     }
 
-    /** The user the rule signed in before the test. */
+    /** The user the rule signs in before each test (known from the rule's making on, for a test's field). */
     public BackendStore.User signedInUser() {
         return account;
     }
@@ -84,8 +81,9 @@ public class BackendRule extends BackendServer implements TestRule {
                     if (router) {
                         initRouter();
                     }
-                    if (phone != null) {
-                        account = signIn(phone, password);
+                    if (account != null) {
+                        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login(account));
+                        signedIn = true;
                     }
                     if (shop != null) {
                         mall.openShop(account.uid, shop);
@@ -121,13 +119,18 @@ public class BackendRule extends BackendServer implements TestRule {
      */
     public BackendStore.User signIn(String phone, String password) {
         BackendStore.User user = store.login(phone, password);
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login(user));
+        signedIn = true;
+        return user;
+    }
+
+    /** The user's login as the app keeps it: id, token and nick. */
+    public static LoginModule login(BackendStore.User user) {
         LoginModule login = new LoginModule();
         login.uid = user.uid;
         login.accessToken = user.accessToken;
         login.nick = user.nick;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
-        signedIn = true;
-        return user;
+        return login;
     }
 
     /**

@@ -2,9 +2,7 @@ package pd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import backend.BackendRule;
 
@@ -21,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.Await;
+
 /** The refinery client's calls through the request layer to the stand-in backend, and how it hands their outcome on. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
@@ -36,10 +36,7 @@ public class ApiClientTest {
     }
 
     private void await() throws InterruptedException {
-        for (int i = 0; i < 1500 && result == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> result != null);
     }
 
     @Test

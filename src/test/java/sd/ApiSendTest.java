@@ -2,9 +2,7 @@ package sd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,6 +14,8 @@ import app.net.response.FailedResponse;
 import backend.BackendRule;
 import eh.ApiResult;
 
+import testing.Await;
+
 /** A refused request reaches the callback as FailedResponse, an unanswered one as ErrorResponse. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiSendTest {
@@ -25,10 +25,7 @@ public class ApiSendTest {
     private static ApiResult<?> send() throws InterruptedException {
         ApiResult<?>[] got = {null};
         WholesaleApi.INSTANCE.getProvinces("no-such-token", result -> got[0] = result);
-        for (int i = 0; i < 1500 && got[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> got[0] != null);
         return got[0];
     }
 

@@ -3,9 +3,7 @@ package app.net2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import app.urls.ServerUrls;
 import backend.BackendRule;
@@ -23,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import params.RequestParams;
 import volley.NetError;
+
+import testing.Await;
 
 /** A sealed POST through AppContextHolder and GsonRequest to the stand-in backend and back. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,10 +67,7 @@ public class AppContextHolderTest {
                     public void onModelReady(LoginAnswer model) {
                     }
                 }, retryCount, true, 359, "UTF-8", false);
-        for (int i = 0; i < 1500 && answer == null && error == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> answer != null || error != null);
     }
 
     @Test

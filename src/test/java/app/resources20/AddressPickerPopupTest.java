@@ -1,10 +1,8 @@
 package app.resources20;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import app.address.WheelAddressHelper;
 
@@ -17,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.Await;
+
 @RunWith(RobolectricTestRunner.class)
 public class AddressPickerPopupTest {
     private final String[] picked = new String[2];
@@ -26,10 +26,7 @@ public class AddressPickerPopupTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(com.alnobex.daldario.R.style.AppTheme);
         AddressPickerPopup picker = new AddressPickerPopup(activity);
-        for (int i = 0; i < 1500 && WheelAddressHelper.provinces.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> !WheelAddressHelper.provinces.isEmpty());
         picker.setOnAddressSelectedListener(new AddressPickerPopup.OnAddressSelectedListener() {
             @Override
             public void onAddressSelected(FenvoLinProvinceData province, FenvoLinCityData city, FenvoLinAreaData area) {

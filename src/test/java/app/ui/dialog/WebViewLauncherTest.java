@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -20,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.urls.WebPageUrls;
 
+import testing.AppScreens;
+
 @RunWith(RobolectricTestRunner.class)
 public class WebViewLauncherTest {
 
@@ -30,9 +31,7 @@ public class WebViewLauncherTest {
 
         WebViewLauncher.INSTANCE.openWebView(host);
 
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        WebViewActivity page = AppScreens.next(host, WebViewActivity.class);
         BaseWebView webView = page.findViewById(AppResources.id.webview);
         assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("http://127.0.0.1:8866/trade/buy?accessToken="));
 

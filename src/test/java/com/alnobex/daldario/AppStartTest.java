@@ -35,6 +35,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import testing.Await;
 import testing.AppScreens;
 
 /**
@@ -112,10 +113,7 @@ public class AppStartTest {
             NewsLiveFragment live = find(news, NewsLiveFragment.class);
             assertNotNull(live);
             String newest = backend.store.news.get(backend.store.news.size() - 1).context;
-            for (int i = 0; i < 1500 && live.viewModel.items.isEmpty(); i++) {
-                Thread.sleep(10);
-                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            }
+            Await.waitFor(() -> !live.viewModel.items.isEmpty());
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             print(main);
             assertEquals(newest, ((NewsLiveItemViewModel) live.viewModel.items.get(0)).content);

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.os.Looper;
 
 import app.net2.AppContextHolder;
 import app.util.AppContext;
@@ -22,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import testing.Await;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsShareActivityTest {
@@ -38,10 +39,7 @@ public class NewsShareActivityTest {
         NewsShareActivity activity = Robolectric.buildActivity(NewsShareActivity.class, intent).setup().visible().get();
 
         activity.findViewById(IdRes2.iv_wx).performClick();
-        for (int i = 0; i < 1500 && (activity.imageFile == null || !activity.imageFile.exists()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> !(activity.imageFile == null || !activity.imageFile.exists()));
 
         File image = activity.imageFile;
         assertEquals("【快讯】国际油价收涨", ((TextView) activity.findViewById(IdRes2.tv_content)).getText().toString());

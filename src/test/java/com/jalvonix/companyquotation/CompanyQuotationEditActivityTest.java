@@ -25,6 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 
+import testing.AppScreens;
+import testing.Await;
+
 /** The company quotation provider opens the preview; its edit form saves the quotation on the server and opens the picture page with it. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyQuotationEditActivityTest {
@@ -52,10 +55,7 @@ public class CompanyQuotationEditActivityTest {
 
         CompanyQuotationSaveImgActivity picture = Robolectric.buildActivity(CompanyQuotationSaveImgActivity.class, next).setup().get();
         RecyclerView products = picture.binding.rvProductList;
-        for (int i = 0; i < 1500 && products.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> products.getAdapter().getItemCount() != 0);
         assertEquals("Huadong Fuel", picture.binding.tvCompany.getText().toString());
         products.measure(0, 0);
         products.layout(0, 0, 1000, 2000);
@@ -86,9 +86,7 @@ public class CompanyQuotationEditActivityTest {
     private ActivityController<CompanyQuotationEditActivity> openEditForm() {
         Activity host = Robolectric.setupActivity(Activity.class);
         ARouter.getInstance().navigation(IOilCompanyQuotationProvider.class).openCompanyQuotation(host);
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(CompanyQuotationPreviewActivity.class.getName(), started.getComponent().getClassName());
-        CompanyQuotationPreviewActivity preview = Robolectric.buildActivity(CompanyQuotationPreviewActivity.class, started).setup().get();
+        CompanyQuotationPreviewActivity preview = AppScreens.next(host, CompanyQuotationPreviewActivity.class);
         preview.binding.btnGenerateQuotation.performClick();
         Intent next = shadowOf(preview).getNextStartedActivity();
         assertEquals(CompanyQuotationEditActivity.class.getName(), next.getComponent().getClassName());

@@ -37,10 +37,13 @@ import org.veltarel.finance.futures.activities.OilFutureOpenAccountActivity;
 
 import app.industry.ServiceActions;
 import backend.BackendRule;
+import backend.BackendStore;
 import config.Constants;
 import trade.risk.RiskManager;
 import z9.FutureConfigManager;
 import z9.WebIdRes;
+
+import testing.AppScreens;
 
 /**
  * The mine tab's 期货开户 service: the futures provider opens the account-opening page; the page's
@@ -53,6 +56,7 @@ public class FutureOpenAccountRouteTest {
 
     @Rule
     public final BackendRule backend = BackendRule.signedIn().withRouter();
+    private final BackendStore.User user = backend.signedInUser();
     private FragmentActivity home;
     private Fragment tab;
 
@@ -86,20 +90,18 @@ public class FutureOpenAccountRouteTest {
         bridge.openFuturesAccount(BANK, "1", "13800000002");
 
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
-        Intent riskIntent = shadowOf(page).getNextStartedActivity();
-        assertEquals(TradeRiskTipWebActivity.class.getName(), riskIntent.getComponent().getClassName());
-        Activity risk = Robolectric.buildActivity(TradeRiskTipWebActivity.class, riskIntent).setup().get();
+        Activity risk = AppScreens.next(page, TradeRiskTipWebActivity.class);
         risk.findViewById(WebIdRes.btn_risk_agree).performClick();
 
         Intent bankPage = shadowOf(page).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), bankPage.getComponent().getClassName());
         assertEquals("http://127.0.0.1/futures/open?from=app", bankPage.getStringExtra("url"));
         assertEquals("示例期货", bankPage.getStringExtra("title"));
-        waitFor(() -> backend.futures.isAccepted(backend.signedInUser().uid, "", "", "B01") && backend.futures.clicks(backend.signedInUser().uid, "B01") == 1
-                && backend.futures.step(backend.signedInUser().uid, "B01") != null);
-        assertTrue(backend.futures.isAccepted(backend.signedInUser().uid, "", "", "B01"));
-        assertEquals(1, backend.futures.clicks(backend.signedInUser().uid, "B01"));
-        assertEquals("0", backend.futures.step(backend.signedInUser().uid, "B01")[0]);
+        waitFor(() -> backend.futures.isAccepted(user.uid, "", "", "B01") && backend.futures.clicks(user.uid, "B01") == 1
+                && backend.futures.step(user.uid, "B01") != null);
+        assertTrue(backend.futures.isAccepted(user.uid, "", "", "B01"));
+        assertEquals(1, backend.futures.clicks(user.uid, "B01"));
+        assertEquals("0", backend.futures.step(user.uid, "B01")[0]);
     }
 
     @Test
@@ -113,9 +115,9 @@ public class FutureOpenAccountRouteTest {
                 shadowOf(page).getNextStartedActivity()).setup().get();
         risk.findViewById(WebIdRes.btn_risk_not_agree).performClick();
         assertNull(shadowOf(page).getNextStartedActivity());
-        assertFalse(backend.futures.isAccepted(backend.signedInUser().uid, "", "", "B01"));
+        assertFalse(backend.futures.isAccepted(user.uid, "", "", "B01"));
 
-        backend.futures.accept(backend.signedInUser().uid, "", "", "B01");
+        backend.futures.accept(user.uid, "", "", "B01");
         bridge.openFuturesAccount(BANK, "1", "13800000002");
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent bankPage = shadowOf(page).getNextStartedActivity();
@@ -140,11 +142,11 @@ public class FutureOpenAccountRouteTest {
         assertTrue(open.isEnabled());
 
         open.performClick();
-        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null && backend.futures.step(backend.signedInUser().uid, "B01") != null);
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null && backend.futures.step(user.uid, "B01") != null);
         assertEquals(TradeRiskTipWebActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        assertArrayEquals(new String[]{"1", "13800000009", ""}, backend.futures.step(backend.signedInUser().uid, "B01"));
-        assertEquals("13800000009", FutureConfigManager.getInstance().getPhone("B01", backend.signedInUser().uid));
+        assertArrayEquals(new String[]{"1", "13800000009", ""}, backend.futures.step(user.uid, "B01"));
+        assertEquals("13800000009", FutureConfigManager.getInstance().getPhone("B01", user.uid));
 
         bridge.openFuturesAccount(BANK, "0", "");
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);

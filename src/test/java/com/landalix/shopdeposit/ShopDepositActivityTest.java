@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
+import backend.BackendStore;
 import testing.AppScreens;
 import testing.ViewTree;
 
@@ -32,10 +33,11 @@ public class ShopDepositActivityTest {
 
     @Rule
     public final BackendRule backend = BackendRule.signedIn("13800000002", "secret2").withShop("滨州油品店");
+    private final BackendStore.User user = backend.signedInUser();
 
     @Test
     public void theDepositEntryShowsTheBalanceAndItsChanges() throws Exception {
-        backend.merchant.marginChange(backend.signedInUser().uid, 1, 20000, "2026-03-01 10:00:00");
+        backend.merchant.marginChange(user.uid, 1, 20000, "2026-03-01 10:00:00");
         ShopDepositActivity screen = depositPage();
         RecyclerView rows = page(screen).recyclerView;
         awaitValue(() -> rows.getAdapter().getItemCount() == 1 ? rows : null);
@@ -51,8 +53,8 @@ public class ShopDepositActivityTest {
 
     @Test
     public void aDeductionShowsWhatIsDueToTopUp() throws Exception {
-        backend.merchant.marginChange(backend.signedInUser().uid, 1, 20000, "2026-03-01 10:00:00");
-        backend.merchant.marginChange(backend.signedInUser().uid, 3, 1234.5, "2026-03-08 09:30:00");
+        backend.merchant.marginChange(user.uid, 1, 20000, "2026-03-01 10:00:00");
+        backend.merchant.marginChange(user.uid, 3, 1234.5, "2026-03-08 09:30:00");
         ShopDepositActivity screen = depositPage();
         RecyclerView rows = page(screen).recyclerView;
         awaitValue(() -> rows.getAdapter().getItemCount() == 2 ? rows : null);

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import testing.Await;
 import testing.AppScreens;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +49,7 @@ public class JalreRoFragmentTest {
             assertTrue(home.isVisible());
 
             FragmentJalreRoBinding binding = ((JalreRoFragment) home).getBinding();
-            for (int i = 0; i < 1500 && binding.closingNewsLayout.getRoot().getVisibility() != View.VISIBLE; i++) {
-                Thread.sleep(10);
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            }
+            Await.waitFor(() -> binding.closingNewsLayout.getRoot().getVisibility() == View.VISIBLE);
             binding.executePendingBindings();
             assertEquals(View.VISIBLE, binding.closingNewsLayout.getRoot().getVisibility());
             assertEquals("山东地炼汽油收涨50元/吨", binding.closingNewsLayout.focusTarget.getText().toString());
@@ -63,10 +61,7 @@ public class JalreRoFragmentTest {
             assertTrue(index.isVisible());
             // Its score comes by a request of its own, which may still be on its way when the news shows.
             RefineryPriceIndexFragment indexCard = (RefineryPriceIndexFragment) index;
-            for (int i = 0; i < 1500 && indexCard.getViewModel().getScoreData().getValue() == null; i++) {
-                Thread.sleep(10);
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            }
+            Await.waitFor(() -> indexCard.getViewModel().getScoreData().getValue() != null);
             assertEquals(62.0, indexCard.getViewModel().getScoreData().getValue(), 0.001);
         } finally {
             backend.stop();

@@ -10,7 +10,6 @@ import static testing.Await.awaitValue;
 import static testing.ViewTree.findText;
 import static testing.ViewTree.find;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -38,6 +37,8 @@ import com.veltarel.searchactionview.SearchActionView;
 
 import backend.BackendRule;
 
+import testing.AppScreens;
+
 /** The main screen's search icon opens the search screen; a keyword lists the matching quotes; a searched word comes back as a history tag; the history's rule. */
 @RunWith(RobolectricTestRunner.class)
 public class GKDSearchActivityTest {
@@ -59,10 +60,7 @@ public class GKDSearchActivityTest {
     private GKDSearchHomeFragment openSearch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ift_search).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(GKDSearchActivity.class.getName(), next.getComponent().getClassName());
-        GKDSearchActivity screen = Robolectric.buildActivity(GKDSearchActivity.class, next).setup().get();
+        GKDSearchActivity screen = AppScreens.next(main, GKDSearchActivity.class);
         return (GKDSearchHomeFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_search_home);
     }
 

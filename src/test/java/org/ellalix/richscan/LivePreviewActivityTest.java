@@ -1,11 +1,9 @@
 package org.ellalix.richscan;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -14,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import testing.AppScreens;
 
 /** The scan button (camera allowed) opens the scanner page with its scan line over the preview. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,9 +25,7 @@ public class LivePreviewActivityTest {
         FragmentActivity main = Robolectric.setupActivity(FragmentActivity.class);
         LivePreviewActivity.start(main);
 
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(LivePreviewActivity.class.getName(), next.getComponent().getClassName());
-        LivePreviewActivity scanner = Robolectric.buildActivity(LivePreviewActivity.class, next).setup().get();
+        LivePreviewActivity scanner = AppScreens.next(main, LivePreviewActivity.class);
         assertNotNull(scanner.qrLineView);
         assertNotNull(scanner.qrLineView.scanImage);
     }

@@ -21,6 +21,8 @@ import org.veltarel.account.LoginModule;
 import org.veltarel.net.exception.ResponseThrowable;
 import org.veltarel.net.protocol.OnResponseHandlerListener;
 
+import testing.Await;
+
 /** A login through GRequest, the service proxy, the crypto and the Volley queue to the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class GRequestTest {
@@ -55,10 +57,7 @@ public class GRequestTest {
     }
 
     private void await() throws InterruptedException {
-        for (int i = 0; i < 1500 && response == null && error == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> response != null || error != null);
     }
 
     @Test

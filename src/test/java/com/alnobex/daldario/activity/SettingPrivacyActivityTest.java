@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,6 +20,8 @@ import org.veltarel.account.LoginModule;
 import org.veltarel.account.UserData;
 
 import backend.BackendRule;
+
+import testing.Await;
 
 /** The privacy settings: hiding the user from the community goes to the server and is kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +38,7 @@ public class SettingPrivacyActivityTest {
         assertTrue(privacy.userShowSwitch.isChecked());
 
         privacy.userShowSwitch.setChecked(false);
-        for (int i = 0; i < 1500 && privacy.userShowUpdating; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> !privacy.userShowUpdating);
         assertEquals(0, backend.store.users.get("13800000001").userShowStatus);
         assertFalse(UserData.getInstance(privacy).isUpdateUserShowStatus());
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
@@ -55,10 +53,7 @@ public class SettingPrivacyActivityTest {
         SettingPrivacyActivity privacy = Robolectric.buildActivity(SettingPrivacyActivity.class).setup().get();
 
         privacy.userShowSwitch.setChecked(false);
-        for (int i = 0; i < 1500 && privacy.userShowUpdating; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> !privacy.userShowUpdating);
         assertTrue(privacy.userShowSwitch.isChecked());
         assertTrue(UserData.getInstance(privacy).isUpdateUserShowStatus());
         assertEquals("设置失败", ShadowToast.getTextOfLatestToast());

@@ -35,6 +35,7 @@ import org.veltarel.account.UserData;
 import app.push2.PushTags;
 import backend.BackendRule;
 import backend.BackendStore;
+import testing.Await;
 import testing.AppScreens;
 
 /** The settings page from the main screen's setting icon: the signed-in user, the version row and the logout. */
@@ -89,10 +90,7 @@ public class SettingFragmentTest {
         assertTrue(screen.isFinishing());
         assertEquals("", UserData.getInstance(main).getUser().accessToken);
         assertEquals(View.GONE, page.headerText.getVisibility());
-        for (int i = 0; i < 1500 && !user.accessToken.isEmpty(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        Await.await(() -> user.accessToken.isEmpty());
         assertEquals("", user.accessToken);
     }
 
@@ -105,9 +103,7 @@ public class SettingFragmentTest {
         ShadowLooper.idleMainLooper();
 
         settings.findViewById(R.id.pf_msg_setting).performClick();
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        assertEquals(SettingMsgActivity.class.getName(), next.getComponent().getClassName());
-        SettingMsgActivity page = Robolectric.buildActivity(SettingMsgActivity.class, next).setup().get();
+        SettingMsgActivity page = AppScreens.next(settings, SettingMsgActivity.class);
         ToggleButton toggle = page.findViewById(R.id.pf_praise).findViewById(R.id.fm_right_switch);
         // On by default: the main screen tagged the device for the activity notices as it started.
         assertTrue(toggle.isChecked());

@@ -2,9 +2,7 @@ package com.alnobex.daldario.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.AppScreens;
+
 /** A scanned PC login code (signed in) opens the confirm page through the login provider. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPcActivityTest {
@@ -31,9 +31,7 @@ public class LoginPcActivityTest {
         FragmentActivity screen = Robolectric.setupActivity(FragmentActivity.class);
         new LoginProviderImpl().startLoginPc(screen, "qr-1", "pc");
 
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(LoginPcActivity.class.getName(), next.getComponent().getClassName());
-        LoginPcActivity page = Robolectric.buildActivity(LoginPcActivity.class, next).setup().get();
+        LoginPcActivity page = AppScreens.next(screen, LoginPcActivity.class);
         assertEquals("qr-1", page.getCode());
 
         page.findViewById(R.id.tv_cancel_login).performClick();

@@ -3,9 +3,7 @@ package com.alnobex.daldario.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.auth.LoginGuardKt;
 
+import testing.AppScreens;
+
 /**
  * A screen's login link (logged out) goes through the login provider to the sign-in page, whose
  * password form asks for the agreement first and then for the phone.
@@ -34,10 +34,7 @@ public class SignActivityTest {
         FragmentActivity screen = Robolectric.setupActivity(FragmentActivity.class);
         LoginGuardKt.showLoginTip(screen, "", -1);
 
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(SignActivity.class.getName(), next.getComponent().getClassName());
-        SignActivity sign = Robolectric.buildActivity(SignActivity.class, next).setup().get();
+        SignActivity sign = AppScreens.next(screen, SignActivity.class);
         ShadowLooper.idleMainLooper();
 
         Fragment form = sign.getSupportFragmentManager().findFragmentById(R.id.fl_sign_content);

@@ -2,9 +2,7 @@ package com.api.apishoppingmall.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import app.urls.ServerUrls;
 import backend.BackendRule;
@@ -21,6 +19,8 @@ import org.veltarel.net.CallRequest;
 import org.veltarel.net.GRequest;
 import org.veltarel.net.exception.ResponseThrowable;
 import org.veltarel.net.protocol.OnResponseHandlerListener;
+
+import testing.Await;
 
 /** Shipping addresses through the mall API, its crypto and the request layer to the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +56,7 @@ public class IOilShoppingMallApiTest {
                 error = throwable;
             }
         });
-        for (int i = 0; i < 1500 && response == null && error == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> response != null || error != null);
         assertNull(error);
         return (T) response;
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.await;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.industry.CommunityActions;
 import backend.BackendRule;
+
+import testing.ViewTree;
 
 /** The mine tab's follow and fans entries open the signed-in user's lists; a row's button follows or unfollows. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,12 +54,7 @@ public class AttentionAndFansTest {
     }
 
     private static LayoutItemAttentionFocusBinding row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        return ((com.daldario.community.adapter.AttentionAndFansAdapter.AttentionFansViewHolder) holder).getBinding();
+        return ((com.daldario.community.adapter.AttentionAndFansAdapter.AttentionFansViewHolder) list.getChildViewHolder(ViewTree.row(list, position))).getBinding();
     }
 
     @Test

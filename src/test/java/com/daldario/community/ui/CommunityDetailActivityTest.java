@@ -38,6 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 import backend.BackendRule;
 import backend.CommunityEndpoints;
 
+import testing.Await;
+
 /** A post's detail, opened through the community provider by the post's id, shows the post from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityDetailActivityTest {
@@ -74,10 +76,7 @@ public class CommunityDetailActivityTest {
         assertEquals(CommunityDetailActivity.class.getName(), next.getComponent().getClassName());
         controller = Robolectric.buildActivity(CommunityDetailActivity.class, next).setup();
         detail = controller.get();
-        for (int i = 0; i < 1500 && detail.getViewModel().getModuleStatusLive().getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> detail.getViewModel().getModuleStatusLive().getValue() != null);
         shadowOf(Looper.getMainLooper()).idle();
         return detail.getBinding();
     }
@@ -104,10 +103,7 @@ public class CommunityDetailActivityTest {
         ((EditText) input.findViewById(app.res3.R.id.ret_content)).setText("I can supply 20 tons");
         input.findViewById(app.res3.R.id.tv_commit).performClick();
         CommunityEndpoints.Post post = backend.community.posts.get(1);
-        for (int i = 0; i < 1500 && ((com.daldario.community.adapter.CommunityCommentAdapter) binding.rvComment.getAdapter()).getData().isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> !((com.daldario.community.adapter.CommunityCommentAdapter) binding.rvComment.getAdapter()).getData().isEmpty());
 
         assertEquals(1, post.comment_list.size());
         assertEquals("I can supply 20 tons", post.comment_list.get(0).get("content"));

@@ -2,14 +2,12 @@ package com.daldario.community.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.await;
 import static testing.ViewTree.click;
 import static testing.ViewTree.texts;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
@@ -35,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
 
+import testing.AppScreens;
+
 /** The privacy page's shield entry lists the users the signed-in user blocked; a row's button unblocks. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityShieldFragmentTest {
@@ -46,10 +46,7 @@ public class CommunityShieldFragmentTest {
         backend.community.shields.computeIfAbsent("10001", k -> new LinkedHashSet<>()).add("10002");
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ARouter.getInstance().navigation(IOilCommunityProvider.class).openCommunityShield(from);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(EmptyActivity.class.getName(), next.getComponent().getClassName());
-        EmptyActivity page = Robolectric.buildActivity(EmptyActivity.class, next).setup().get();
+        EmptyActivity page = AppScreens.next(from, EmptyActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment fragment = page.getFragment();
         assertTrue(fragment instanceof CommunityShieldFragment);

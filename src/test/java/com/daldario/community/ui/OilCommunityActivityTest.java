@@ -45,6 +45,8 @@ import backend.BackendStore;
 import app.complain.ui.ComplainAdapter;
 import backend.CommunityEndpoints;
 
+import testing.Await;
+
 /** The community home, opened through the community provider, lists the latest posts from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class OilCommunityActivityTest {
@@ -205,10 +207,7 @@ public class OilCommunityActivityTest {
         reasons.performItemClick(null, 1, 1);
         String reason = "[" + ((ComplainAdapter) reasons.getAdapter()).getSelectedLabel() + "]";
         popup.findViewById(app.resource.ResourceIds.dl_btn_bottom_ok).performClick();
-        for (int i = 0; i < 1500 && backend.community.reports.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> !backend.community.reports.isEmpty());
 
         assertEquals(1, backend.community.reports.size());
         assertEquals(postId, backend.community.reports.get(0).get("reportId"));
@@ -341,10 +340,7 @@ public class OilCommunityActivityTest {
         OilCommunityLatestFragment latest = openLatest();
         backend.community.posts.remove(1);
         freezePopupOfTheDieselPost(latest).findViewById(app.resource.ResourceIds.dl_btn_bottom_ok).performClick();
-        for (int i = 0; i < 1500 && !"该帖子已被删除".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> "该帖子已被删除".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
 
         assertEquals("该帖子已被删除", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(backend.community.freezes.isEmpty());

@@ -3,9 +3,7 @@ package com.daldario.oilactive.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +25,8 @@ import backend.BackendRule;
 import banner.BannerHelper;
 import preferences.SingletonHolder;
 
+import testing.Await;
+
 @RunWith(RobolectricTestRunner.class)
 public class CommonBannerFragmentTest {
     @Rule
@@ -46,10 +46,7 @@ public class CommonBannerFragmentTest {
         Fragment fragment = new ActiveProviderImpl().getNewsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         CommonBannerFragment banner = (CommonBannerFragment) fragment;
-        for (int i = 0; i < 1500 && banner.tradeBannerLayout.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> banner.tradeBannerLayout.getVisibility() == View.VISIBLE);
         return banner;
     }
 

@@ -1,15 +1,12 @@
 package com.daldario.oilmessage.route;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.altarel.oilmessageroute.IOilMessageProvider;
@@ -25,24 +22,12 @@ import backend.BackendRule;
 import message.MessageCenter;
 import state.ErrorState;
 
+import testing.ViewTree;
+import testing.Await;
+
 /** The main screen's message button: the message provider opens the message centre. */
 @RunWith(RobolectricTestRunner.class)
 public class OilMessageRouteTest {
-
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                if (hasText(g.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     @Test
     public void theProviderOpensTheMessageCentre() throws Exception {
@@ -57,12 +42,9 @@ public class OilMessageRouteTest {
 
         NotificationMessageActivity centre =
                 Robolectric.buildActivity(NotificationMessageActivity.class, started).setup().get();
-        for (int i = 0; i < 1500 && !(centre.binding.mViewModel instanceof ErrorState); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> centre.binding.mViewModel instanceof ErrorState);
         backend.stop();
-        assertTrue(hasText(centre.getWindow().getDecorView(), "消息中心"));
+        assertNotNull(ViewTree.findText(centre.getWindow().getDecorView(), "消息中心"));
         // No user is signed in, so no IM sign-in is tried and the server refuses the message
         // list: the centre shows its failure state with no rows.
         assertTrue(centre.binding.mViewModel instanceof ErrorState);

@@ -2,7 +2,6 @@ package com.daldario.oilmessage.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Await.await;
@@ -35,6 +34,8 @@ import com.daldario.community.ui.CommunityCommentPopupActivity;
 import state.ContentState;
 import state.ErrorState;
 
+import testing.AppScreens;
+
 /** The message centre lists its message types from the server; each type's page lists its notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageBoxTest {
@@ -66,10 +67,7 @@ public class MessageBoxTest {
     private NotificationMessageActivity openCentre() throws Exception {
         Activity from = Robolectric.setupActivity(Activity.class);
         ARouter.getInstance().navigation(IOilMessageProvider.class).openMessageCenter(from);
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(NotificationMessageActivity.class.getName(), started.getComponent().getClassName());
-        NotificationMessageActivity centre = Robolectric.buildActivity(NotificationMessageActivity.class, started).setup().get();
+        NotificationMessageActivity centre = AppScreens.next(from, NotificationMessageActivity.class);
         await(() -> centre.binding.mViewModel instanceof ContentState || centre.binding.mViewModel instanceof ErrorState);
         return centre;
     }
@@ -138,9 +136,7 @@ public class MessageBoxTest {
         assertTrue(shown.toString(), shown.indexOf("New refinery prices") < shown.indexOf("Holiday trading hours"));
 
         page.binding.rvMessage.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent detail = shadowOf(page).getNextStartedActivity();
-        assertEquals(SystemBulletDetailActivity.class.getName(), detail.getComponent().getClassName());
-        SystemBulletDetailActivity opened = Robolectric.buildActivity(SystemBulletDetailActivity.class, detail).setup().get();
+        SystemBulletDetailActivity opened = AppScreens.next(page, SystemBulletDetailActivity.class);
         List<String> texts = new ArrayList<>();
         texts(opened.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("Shandong refinery prices are in."));
@@ -174,9 +170,7 @@ public class MessageBoxTest {
         shown(notices.binding.rvMessage);
 
         notices.binding.rvMessage.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent popup = shadowOf(notices).getNextStartedActivity();
-        assertEquals(CommunityCommentPopupActivity.class.getName(), popup.getComponent().getClassName());
-        CommunityCommentPopupActivity comments = Robolectric.buildActivity(CommunityCommentPopupActivity.class, popup).setup().get();
+        CommunityCommentPopupActivity comments = AppScreens.next(notices, CommunityCommentPopupActivity.class);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 1500 && !texts.contains("How much per ton?"); i++) {
             Thread.sleep(10);

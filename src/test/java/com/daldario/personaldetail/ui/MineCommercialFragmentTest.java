@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
+import backend.BackendStore;
 import testing.AppScreens;
 import testing.ViewTree;
 
@@ -48,11 +49,12 @@ public class MineCommercialFragmentTest {
 
     @Rule
     public final BackendRule backend = BackendRule.signedIn("13800000002", "secret2").withShop("滨州油品店");
+    private final BackendStore.User user = backend.signedInUser();
 
     @Test
     public void aShopOwnersServiceGridOpensTheOpenedServicesWithTheirTerms() throws Exception {
         long until = System.currentTimeMillis() + 30L * 86_400_000L;
-        backend.refinery.subscribe(backend.signedInUser().uid, until);
+        backend.refinery.subscribe(user.uid, until);
         MainActivity main = screens.mainScreen();
         MineCommercialFragment shop = shopPage(main);
 
@@ -118,7 +120,7 @@ public class MineCommercialFragmentTest {
 
         // Bought there; back on the page its state is asked again half a second later.
         long until = System.currentTimeMillis() + 90L * 86_400_000L;
-        backend.company.subscribe(backend.signedInUser().uid, System.currentTimeMillis(), until);
+        backend.company.subscribe(user.uid, System.currentTimeMillis(), until);
         page.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         awaitValue(() -> "已开通".equals(services.binding.tvOilCompanyState.getText().toString()) ? services : null);
@@ -151,7 +153,7 @@ public class MineCommercialFragmentTest {
     public void aShopOwnersPurchaseShowsTheOrderCardAndTheOrderEntriesOpenTheirLists() throws Exception {
         backend.mall.openShop("10001", "东营石化");
         String diesel = backend.mall.addCommodity("东营石化", "0号柴油", 1, 7000, 100, 1);
-        backend.mall.addOrder(backend.signedInUser().uid, "10001", diesel, 5, 3);
+        backend.mall.addOrder(user.uid, "10001", diesel, 5, 3);
         MainActivity main = screens.mainScreen();
         MineCommercialFragment shop = shopPage(main);
         ShadowLooper.idleMainLooper();

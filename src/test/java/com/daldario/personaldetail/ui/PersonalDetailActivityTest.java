@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.veltarel.account.UserData;
 
 import backend.BackendRule;
+import backend.BackendStore;
 import backend.UserEndpoints;
 import testing.AppScreens;
 
@@ -39,10 +40,11 @@ public class PersonalDetailActivityTest {
 
     @Rule
     public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
 
     /** The user's profile on the server: a region, an industry (2, 油品贸易) and a signature. */
     private void fillProfile() {
-        UserEndpoints.Profile profile = backend.user.profile(backend.signedInUser().uid);
+        UserEndpoints.Profile profile = backend.user.profile(user.uid);
         profile.province = "山东";
         profile.city = "滨州";
         profile.industryId = "2";
@@ -73,7 +75,7 @@ public class PersonalDetailActivityTest {
 
         assertTrue(detail.isFinishing());
         assertEquals("", UserData.getInstance(RuntimeEnvironment.getApplication()).getUser().accessToken);
-        awaitValue(() -> backend.signedInUser().accessToken.isEmpty() ? backend.signedInUser() : null);
+        awaitValue(() -> user.accessToken.isEmpty() ? user : null);
     }
 
     @Test
@@ -85,7 +87,7 @@ public class PersonalDetailActivityTest {
         name.setText("油市老王");
         edit.findViewById(R.id.rbt_save_nick).performClick();
         awaitValue(() -> edit.isFinishing() ? edit : null);
-        assertEquals("油市老王", backend.signedInUser().nick);
+        assertEquals("油市老王", user.nick);
         assertEquals("油市老王", UserData.getInstance(RuntimeEnvironment.getApplication()).getUser().nick);
         assertEquals("昵称修改成功", ShadowToast.getTextOfLatestToast());
     }
@@ -99,7 +101,7 @@ public class PersonalDetailActivityTest {
 
         awaitValue(() -> "该昵称已被使用".equals(ShadowToast.getTextOfLatestToast()) ? edit : null);
         assertFalse(edit.isFinishing());
-        assertEquals("Oil Trader", backend.signedInUser().nick);
+        assertEquals("Oil Trader", user.nick);
         assertEquals("Oil Trader", UserData.getInstance(RuntimeEnvironment.getApplication()).getUser().nick);
     }
 
@@ -112,7 +114,7 @@ public class PersonalDetailActivityTest {
 
         assertEquals("只支持中文和字母的名称修改", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
-        assertEquals("Oil Trader", backend.signedInUser().nick);
+        assertEquals("Oil Trader", user.nick);
     }
 
     @Test
@@ -124,7 +126,7 @@ public class PersonalDetailActivityTest {
         edit.findViewById(R.id.tv_right).performClick();
 
         awaitValue(() -> edit.isFinishing() ? edit : null);
-        assertEquals("专注成品油贸易", backend.user.profile(backend.signedInUser().uid).signature);
+        assertEquals("专注成品油贸易", backend.user.profile(user.uid).signature);
         detail.onActivityResult(PersonalDetailActivity.REQ_SIGNATURE_CODE, shadowOf(edit).getResultCode(),
                 shadowOf(edit).getResultIntent());
         assertEquals("专注成品油贸易", rightText(detail, R.id.pf_personal_profile));
@@ -138,7 +140,7 @@ public class PersonalDetailActivityTest {
 
         awaitValue(() -> "简介不能超过20字".equals(ShadowToast.getTextOfLatestToast()) ? edit : null);
         assertFalse(edit.isFinishing());
-        assertEquals("", backend.user.profile(backend.signedInUser().uid).signature);
+        assertEquals("", backend.user.profile(user.uid).signature);
     }
 
     @Test
@@ -153,7 +155,7 @@ public class PersonalDetailActivityTest {
 
         TextView industry = detail.findViewById(R.id.pf_industry).findViewById(R.id.tv_pf_right_value);
         assertEquals("物流运输", industry.getText().toString());
-        awaitValue(() -> "3".equals(backend.user.profile(backend.signedInUser().uid).industryId) ? backend.signedInUser() : null);
+        awaitValue(() -> "3".equals(backend.user.profile(user.uid).industryId) ? user : null);
     }
 
     @Test

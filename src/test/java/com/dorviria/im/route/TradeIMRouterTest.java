@@ -1,14 +1,11 @@
 package com.dorviria.im.route;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -26,6 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
 
+import testing.AppScreens;
+import testing.ViewTree;
+import testing.Await;
+
 /** A chat opened through the IM provider shows its history from the IM server; a sent text joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeIMRouterTest {
@@ -37,26 +38,8 @@ public class TradeIMRouterTest {
         V2TIMManager.getInstance().logout(null);
     }
 
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static boolean await(View root, String text) throws InterruptedException {
-        for (int i = 0; i < 1500 && !hasText(root, text); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return hasText(root, text);
+        return Await.await(() -> ViewTree.findText(root, text) != null);
     }
 
     @Test
@@ -66,14 +49,12 @@ public class TradeIMRouterTest {
         Activity from = Robolectric.setupActivity(Activity.class);
 
         ARouter.getInstance().navigation(IDorviRiaProvider.class).openChat(from, "10002", "Refinery Desk");
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(DorviRiaTradeActivity.class.getName(), started.getComponent().getClassName());
-        DorviRiaTradeActivity chat = Robolectric.buildActivity(DorviRiaTradeActivity.class, started).setup().get();
+        DorviRiaTradeActivity chat = AppScreens.next(from, DorviRiaTradeActivity.class);
         View root = chat.getWindow().getDecorView();
 
         assertTrue(await(root, "还有92#汽油吗"));
-        assertTrue(hasText(root, "有的，今天可提"));
-        assertTrue(hasText(root, "Refinery Desk"));
+        assertNotNull(ViewTree.findText(root, "有的，今天可提"));
+        assertNotNull(ViewTree.findText(root, "Refinery Desk"));
 
         TextView input = root.findViewById(R.id.et_chat_text);
         input.setText("明天发货");

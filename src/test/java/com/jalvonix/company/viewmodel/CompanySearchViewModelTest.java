@@ -2,9 +2,7 @@ package com.jalvonix.company.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import backend.BackendRule;
 
@@ -20,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import state.EmptyState;
 import state.NoMoreDataState;
+
+import testing.Await;
 
 /** The company search: the companies of an industry in an area from the stand-in, and a search that finds none. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +37,7 @@ public class CompanySearchViewModelTest {
     }
 
     private void awaitState() throws InterruptedException {
-        for (int i = 0; i < 1500 && model.getStateLiveData().getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> model.getStateLiveData().getValue() != null);
     }
 
     @Test

@@ -42,6 +42,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import backend.BackendRule;
+import backend.BackendStore;
 import testing.AppScreens;
 
 /** The merchant application's provider: the entry deposit, paid from the capital account, or shown once paid. */
@@ -52,10 +53,11 @@ public class OilApplyMerchantRouterTest {
 
     @Rule
     public final BackendRule backend = BackendRule.signedIn("13800000002", "secret2");
+    private final BackendStore.User user = backend.signedInUser();
 
     @Before
     public void setUp() throws Exception {
-        backend.bank.open(backend.signedInUser().uid, "13800000002", "50000", "123456");
+        backend.bank.open(user.uid, "13800000002", "50000", "123456");
     }
 
     @Test
@@ -71,7 +73,7 @@ public class OilApplyMerchantRouterTest {
         assertEquals(ApplyPaySuccessActivity.class.getName(), done.getComponent().getClassName());
         ApplyPaySuccessActivity success = Robolectric.buildActivity(ApplyPaySuccessActivity.class, done).setup().get();
         assertEquals("20,000.00", ((TextView) success.findViewById(R.id.ift_rmb_value)).getText().toString());
-        assertEquals(0, new BigDecimal("30000").compareTo(backend.bank.balance(backend.signedInUser().uid)));
+        assertEquals(0, new BigDecimal("30000").compareTo(backend.bank.balance(user.uid)));
     }
 
     @Test
@@ -86,7 +88,7 @@ public class OilApplyMerchantRouterTest {
         awaitValue(() -> error.getText().length() > 0 ? error : null);
         assertEquals("交易密码错误", error.getText().toString());
         assertNull(shadowOf(payScreen).getNextStartedActivity());
-        assertEquals(0, new BigDecimal("50000").compareTo(backend.bank.balance(backend.signedInUser().uid)));
+        assertEquals(0, new BigDecimal("50000").compareTo(backend.bank.balance(user.uid)));
     }
 
     @Test
@@ -109,7 +111,7 @@ public class OilApplyMerchantRouterTest {
         assertEquals("确定", confirm.getText().toString());
         confirm.performClick();
         awaitValue(() -> "已申请注销店铺".contentEquals(deposit.depositButton.getText()) ? deposit : null);
-        assertEquals("7", backend.merchant.closingShop(backend.signedInUser().uid));
+        assertEquals("7", backend.merchant.closingShop(user.uid));
     }
 
     /** Not a shop owner yet: the provider's tip with the deposit, and its pay button's payment page once loaded. */

@@ -7,6 +7,7 @@ import static testing.Await.awaitValue;
 
 import api.ShopApi;
 import backend.BackendRule;
+import backend.BackendStore;
 
 import eh.ApiResult;
 import eh.SuccessResult;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ApplyAuditingViewModelTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
 
     private Boolean cancel() throws InterruptedException {
         ApplyAuditingViewModel viewModel = new ApplyAuditingViewModel();
@@ -33,7 +35,7 @@ public class ApplyAuditingViewModelTest {
     @Test
     public void aPendingApplicationIsCancelledOnce() throws Exception {
         AtomicReference<ApiResult<?>> filed = new AtomicReference<>();
-        ShopApi.INSTANCE.submitApply(backend.signedInUser().accessToken, "张三", "13800000001", "", "汽油 柴油", "山东省 滨州市",
+        ShopApi.INSTANCE.submitApply(user.accessToken, "张三", "13800000001", "", "汽油 柴油", "山东省 滨州市",
                 "滨城区黄河五路1号", "成品油批发", "滨州成品油商城", filed::set);
         assertTrue(awaitValue(filed::get) instanceof SuccessResult);
 

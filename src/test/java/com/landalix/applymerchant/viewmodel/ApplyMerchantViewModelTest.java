@@ -7,6 +7,7 @@ import static testing.Await.awaitValue;
 
 import app.urls.ServerUrls;
 import backend.BackendRule;
+import backend.BackendStore;
 import testing.Requests;
 
 import com.api.apishoppingmall.api.IOilShoppingMallApi;
@@ -27,6 +28,7 @@ import org.veltarel.net.GRequest;
 public class ApplyMerchantViewModelTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
     private IOilShoppingMallApi api;
 
     @Before
@@ -35,7 +37,7 @@ public class ApplyMerchantViewModelTest {
     }
 
     private BaseObjectResponse<?> apply(String shopName) throws InterruptedException {
-        CallRequest<BaseObjectResponse<Object>> request = api.shopEnterApply(backend.signedInUser().accessToken, "张三", "13800000001",
+        CallRequest<BaseObjectResponse<Object>> request = api.shopEnterApply(user.accessToken, "张三", "13800000001",
                 "", "汽油 柴油", "山东省 滨州市", "滨城区黄河五路1号", "成品油批发", shopName);
         return Requests.send(ServerUrls.evtaNixPlatformUrl, request);
     }
@@ -58,7 +60,7 @@ public class ApplyMerchantViewModelTest {
         assertEquals(1000, apply("滨州成品油商城").status);
         assertEquals(1, loadSchedule().getStatus());
 
-        backend.mall.audit(backend.signedInUser().uid, false, "营业执照不清晰");
+        backend.mall.audit(user.uid, false, "营业执照不清晰");
         ShopApplyModel schedule = loadSchedule();
         assertEquals(2, schedule.getStatus());
         assertEquals("营业执照不清晰", schedule.getRemark());

@@ -32,6 +32,8 @@ import org.veltarel.quotetoproute.IQuoteServices;
 
 import backend.BackendRule;
 
+import testing.ViewTree;
+
 /** The spot market's "入驻企业" entry opens the card centre: the stand-in's cards, filtered by company kind. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardCentreTest {
@@ -57,12 +59,7 @@ public class BusinessCardCentreTest {
     }
 
     private static ItemLayoutBusinessCardBinding row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        return ((BusinessCardListAdapter.BusinessCardViewHolder) holder).getBinding();
+        return ((BusinessCardListAdapter.BusinessCardViewHolder) list.getChildViewHolder(ViewTree.row(list, position))).getBinding();
     }
 
     /** Taps the spot market's entry and gives the card centre's page. */

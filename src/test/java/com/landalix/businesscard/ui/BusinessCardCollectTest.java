@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import app.industry.CommunityActions;
 import backend.BackendRule;
 
+import testing.ViewTree;
+
 /** The mine tab's collections page: its card tab lists the user's collected cards; a long press uncollects one. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardCollectTest {
@@ -86,12 +88,7 @@ public class BusinessCardCollectTest {
     }
 
     private static ItemLayoutBusinessCardBinding row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        return ((BusinessCardCollectListAdapter.BusinessCardViewHolder) holder).getBinding();
+        return ((BusinessCardCollectListAdapter.BusinessCardViewHolder) list.getChildViewHolder(ViewTree.row(list, position))).getBinding();
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
+import backend.BackendStore;
 
 /**
  * The capital account provider's two entries: the account's records (a row opens its detail) and
@@ -46,18 +47,19 @@ import backend.BackendRule;
 public class CapitalAccountRouteTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn().withRouter();
+    private final BackendStore.User user = backend.signedInUser();
     private Activity home;
 
     @Before
     public void setUp() throws Exception {
-        backend.bank.open(backend.signedInUser().uid, "13800000001", "1000", "123456");
+        backend.bank.open(user.uid, "13800000001", "1000", "123456");
         home = Robolectric.setupActivity(FragmentActivity.class);
     }
 
     /** The withdraw entry, opened through the provider, once it shows the user's withdrawal and order income. */
     private Activity withdrawEntryWithTwoRecords() throws InterruptedException {
-        backend.bank.record(backend.signedInUser().uid, 2, "500.00", "山东炼化", "2026-12-12 09:00:00");
-        backend.bank.record(backend.signedInUser().uid, 1, "200.00", "工商银行", "2026-12-13 10:00:00");
+        backend.bank.record(user.uid, 2, "500.00", "山东炼化", "2026-12-12 09:00:00");
+        backend.bank.record(user.uid, 1, "200.00", "工商银行", "2026-12-13 10:00:00");
         ARouter.getInstance().navigation(IOilCapitalAccountProvider.class).openWithdraw(home);
         Activity account = Robolectric.buildActivity(CapitalAccountActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();

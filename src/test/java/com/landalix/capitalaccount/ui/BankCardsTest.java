@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
+import backend.BackendStore;
 import backend.BankEndpoints;
 
 /**
@@ -46,12 +47,13 @@ import backend.BankEndpoints;
 public class BankCardsTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
     private BankEndpoints.Account account;
     private Activity home;
 
     @Before
     public void setUp() throws Exception {
-        account = backend.bank.open(backend.signedInUser().uid, "13800000001", "1000", "123456");
+        account = backend.bank.open(user.uid, "13800000001", "1000", "123456");
         home = Robolectric.setupActivity(FragmentActivity.class);
     }
 
@@ -62,9 +64,9 @@ public class BankCardsTest {
 
     @Test
     public void theVerifiedCardsAreListedAndOneIsUnboundAfterTheConfirm() throws Exception {
-        backend.bank.bindCard(backend.signedInUser().uid, "工商银行", "6222020200112233", "山东某石化", "succeeded");
-        backend.bank.bindCard(backend.signedInUser().uid, "建设银行", "6217000000445566", "山东某石化", "succeeded");
-        backend.bank.bindCard(backend.signedInUser().uid, "农业银行", "6228480000778899", "山东某石化", "pending");
+        backend.bank.bindCard(user.uid, "工商银行", "6222020200112233", "山东某石化", "succeeded");
+        backend.bank.bindCard(user.uid, "建设银行", "6217000000445566", "山东某石化", "succeeded");
+        backend.bank.bindCard(user.uid, "农业银行", "6228480000778899", "山东某石化", "pending");
         Activity page = openManagePage();
         View root = page.getWindow().getDecorView();
         waitFor(() -> findShownText(root, "建设银行") != null);
@@ -97,7 +99,7 @@ public class BankCardsTest {
         ((EditText) add.findViewById(R.id.et_branch_bank_name)).setText("济南分行");
         add.findViewById(R.id.rb_start_certify).performClick();
         waitFor(() -> findEdit(ShadowDialog.getLatestDialog()) != null);
-        String paid = backend.bank.paidAmount(backend.bank.lastCard(backend.signedInUser().uid));
+        String paid = backend.bank.paidAmount(backend.bank.lastCard(user.uid));
 
         findEdit(ShadowDialog.getLatestDialog()).setText(paid.equals("0.01") ? "0.02" : "0.01");
         ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_btn_bottom_ok).performClick();
@@ -109,7 +111,7 @@ public class BankCardsTest {
         // Verifying again binds anew; the amount the bank paid into that card confirms it.
         clickText(ShadowDialog.getLatestDialog(), "重新认证");
         waitFor(() -> findEdit(ShadowDialog.getLatestDialog()) != null);
-        paid = backend.bank.paidAmount(backend.bank.lastCard(backend.signedInUser().uid));
+        paid = backend.bank.paidAmount(backend.bank.lastCard(user.uid));
         findEdit(ShadowDialog.getLatestDialog()).setText(paid);
         ShadowDialog.getLatestDialog().findViewById(app.ids.IdRes2.dl_btn_bottom_ok).performClick();
         waitFor(() -> findShownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "认证成功") != null);
@@ -120,7 +122,7 @@ public class BankCardsTest {
 
     @Test
     public void aWithdrawalGoesOutOnlyWithTheTradePasswordAndWithinTheBalance() throws Exception {
-        backend.bank.bindCard(backend.signedInUser().uid, "工商银行", "6222020200112233", "山东某石化", "succeeded");
+        backend.bank.bindCard(user.uid, "工商银行", "6222020200112233", "山东某石化", "succeeded");
         Intent intent = new Intent(home, EmptyActivity.class);
         intent.putExtra("fragmentName", WithdrawCashFragment.class.getName());
         intent.putExtra("bank_user_info", new BankAccountUserInfoModel(account.balanceAcctId, "", account.mchId,
@@ -140,13 +142,13 @@ public class BankCardsTest {
         EditText password = ShadowDialog.getLatestDialog().findViewById(R.id.piv_password_input);
         password.setText("654321");
         waitFor(() -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, new BigDecimal("1000").compareTo(backend.bank.balance(backend.signedInUser().uid)));
+        assertEquals(0, new BigDecimal("1000").compareTo(backend.bank.balance(user.uid)));
         assertFalse(page.isFinishing());
 
         page.findViewById(R.id.rb_confirm_withdraw_cash).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.piv_password_input)).setText("123456");
         waitFor(page::isFinishing);
-        assertEquals(0, new BigDecimal("700").compareTo(backend.bank.balance(backend.signedInUser().uid)));
+        assertEquals(0, new BigDecimal("700").compareTo(backend.bank.balance(user.uid)));
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
+import backend.BackendStore;
 import state.ContentState;
 import state.ErrorState2;
 
@@ -24,17 +25,18 @@ import state.ErrorState2;
 public class CapitalAccountViewModelTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
 
     @Before
     public void setUp() throws Exception {
-        backend.bank.open(backend.signedInUser().uid, "13800000001", "1000", "123456");
+        backend.bank.open(user.uid, "13800000001", "1000", "123456");
     }
 
     @Test
     public void theRecordsComeLatestFirstPageByPageAndTheTypeFiltersThem() throws Exception {
-        backend.bank.record(backend.signedInUser().uid, 2, "500.00", "山东炼化", "2026-12-12 09:00:00");
-        backend.bank.record(backend.signedInUser().uid, 1, "200.00", "工商银行", "2026-12-13 10:00:00");
-        backend.bank.record(backend.signedInUser().uid, 2, "80.00", "江苏石化", "2026-12-14 11:00:00");
+        backend.bank.record(user.uid, 2, "500.00", "山东炼化", "2026-12-12 09:00:00");
+        backend.bank.record(user.uid, 1, "200.00", "工商银行", "2026-12-13 10:00:00");
+        backend.bank.record(user.uid, 2, "80.00", "江苏石化", "2026-12-14 11:00:00");
 
         CapitalAccountViewModel vm = new CapitalAccountViewModel();
         vm.setPageSize(2);

@@ -22,12 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
+import backend.BackendStore;
 
 /** The diesel guess card the refinery home takes from its provider: the guesses so far, and the user's own. */
 @RunWith(RobolectricTestRunner.class)
 public class OilDieselGuessRouterTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn().withRouter();
+    private final BackendStore.User user = backend.signedInUser();
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -57,7 +59,7 @@ public class OilDieselGuessRouterTest {
         root.findViewById(R.id.iv_expected_up).performClick();
 
         assertTrue(await(() -> "等7人参与".equals(text(root, R.id.tv_predict_trends))));
-        assertEquals(1, backend.guess.trendOf(backend.signedInUser().uid));
+        assertEquals(1, backend.guess.trendOf(user.uid));
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_guess_up_text).getVisibility());
         assertEquals("50%", text(root, R.id.tv_guess_up_text));
         assertEquals("0%", text(root, R.id.tv_guess_stable_text));

@@ -41,7 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendRule;
+import backend.BackendStore;
 import ma.VipStatus;
+
+import testing.AppScreens;
 
 /**
  * The refinery screen, opened through the refinery provider: its first page lists the delivery
@@ -52,6 +55,7 @@ import ma.VipStatus;
 public class TalteVioActivityTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn().withRouter();
+    private final BackendStore.User user = backend.signedInUser();
 
     @Before
     public void setUp() throws Exception {
@@ -79,9 +83,7 @@ public class TalteVioActivityTest {
         ITalteVioProvider provider = ARouter.getInstance().navigation(ITalteVioProvider.class);
         assertNotNull(provider);
         provider.openRefineryHome(home);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(TalteVioActivity.class.getName(), next.getComponent().getClassName());
-        TalteVioActivity page = Robolectric.buildActivity(TalteVioActivity.class, next).setup().get();
+        TalteVioActivity page = AppScreens.next(home, TalteVioActivity.class);
         ShadowLooper.idleMainLooper();
         return page;
     }
@@ -152,9 +154,7 @@ public class TalteVioActivityTest {
 
         // The delivery page's preferential button opens the preferential prices of the page's type.
         local.getBinding().lookPreferentialImage.performClick();
-        Intent preferential = shadowOf(page).getNextStartedActivity();
-        assertEquals(com.landalix.refinery.ui.preferential.TalteVioPreferentialActivity.class.getName(), preferential.getComponent().getClassName());
-        Activity preferentialPage = Robolectric.buildActivity(com.landalix.refinery.ui.preferential.TalteVioPreferentialActivity.class, preferential).setup().get();
+        Activity preferentialPage = AppScreens.next(page, com.landalix.refinery.ui.preferential.TalteVioPreferentialActivity.class);
         ShadowLooper.idleMainLooper();
         ViewPager oils = preferentialPage.findViewById(com.landalix.refinery.R.id.vp_oil_refinery);
         assertEquals(2, oils.getAdapter().getCount());
@@ -221,7 +221,7 @@ public class TalteVioActivityTest {
         TalteVioPriceFragment local = (TalteVioPriceFragment) ((androidx.fragment.app.FragmentPagerAdapter) content.getAdapter()).getItem(0);
 
         await(() -> local.getView() != null);
-        backend.refinery.subscribe(backend.signedInUser().uid, System.currentTimeMillis() + 86_400_000L);
+        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
         find(find(local.getView(), NetworkFailureLayout.class), Button.class).performClick();
 
         await(VipStatus::isVip);

@@ -27,10 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.veltarel.account.LoginModule;
 
 import app.ui6.LoginHelper;
 import backend.BackendRule;
+import backend.BackendStore;
 import ma.VipStatus;
 
 /** The price detail: a refinery's price opens its detail with the refinery's name; a VIP sees its history, others the VIP tip. */
@@ -38,6 +38,7 @@ import ma.VipStatus;
 public class TalteVioPriceDetailActivityTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
 
     @Before
     public void setUp() throws Exception {
@@ -87,7 +88,7 @@ public class TalteVioPriceDetailActivityTest {
 
     @Test
     public void aVipSeesTheRefineryNameAndItsPriceHistoryNewestFirst() throws Exception {
-        backend.refinery.subscribe(backend.signedInUser().uid, System.currentTimeMillis() + 86_400_000L);
+        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
         TalteVioPriceDetailActivity page = open();
 
         List<String> texts = awaitRows(page, 4);
@@ -123,12 +124,8 @@ public class TalteVioPriceDetailActivityTest {
         awaitRows(page, 2);
         waitFor(() -> !VipStatus.isVip());
 
-        backend.refinery.subscribe(backend.signedInUser().uid, System.currentTimeMillis() + 86_400_000L);
-        LoginModule login = new LoginModule();
-        login.uid = backend.signedInUser().uid;
-        login.accessToken = backend.signedInUser().accessToken;
-        login.nick = backend.signedInUser().nick;
-        LoginHelper.onLoginSuccess(page, login, "13800000001", backend.signedInUser().accessToken, 1, 1);
+        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        LoginHelper.onLoginSuccess(page, BackendRule.login(user), "13800000001", user.accessToken, 1, 1);
 
         waitFor(VipStatus::isVip);
         List<String> texts = awaitRows(page, 4);

@@ -29,16 +29,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.veltarel.account.LoginModule;
 
 import app.ui6.LoginHelper;
 import backend.BackendRule;
+import backend.BackendStore;
+
+import testing.AppScreens;
 
 /** The refinery dynamics: the dynamics route opens the list, a VIP sees the server's dynamics and a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RefineryDynamicActivityTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn().withRouter();
+    private final BackendStore.User user = backend.signedInUser();
 
     @Before
     public void setUp() throws Exception {
@@ -76,16 +79,14 @@ public class RefineryDynamicActivityTest {
 
     @Test
     public void aVipSeesTheDynamicsNewestFirstAndARowOpensItsDetail() throws Exception {
-        backend.refinery.subscribe(backend.signedInUser().uid, System.currentTimeMillis() + 86_400_000L);
+        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
         RefineryDynamicActivity page = open();
 
         RecyclerView list = await(page, 2);
         assertEquals(List.of("东明石化汽油上调50元", "京博石化常减压装置开工"), rows(list));
 
         list.getChildAt(0).performClick();
-        Intent detail = shadowOf(page).getNextStartedActivity();
-        assertEquals(DeviceDynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
-        DeviceDynamicDetailActivity shown = Robolectric.buildActivity(DeviceDynamicDetailActivity.class, detail).setup().get();
+        DeviceDynamicDetailActivity shown = AppScreens.next(page, DeviceDynamicDetailActivity.class);
         TextView content = null;
         for (int i = 0; i < 500; i++) {
             content = shown.getBinding().contentView;
@@ -133,12 +134,8 @@ public class RefineryDynamicActivityTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
 
-        backend.refinery.subscribe(backend.signedInUser().uid, System.currentTimeMillis() + 86_400_000L);
-        LoginModule login = new LoginModule();
-        login.uid = backend.signedInUser().uid;
-        login.accessToken = backend.signedInUser().accessToken;
-        login.nick = backend.signedInUser().nick;
-        LoginHelper.onLoginSuccess(page, login, "13800000001", backend.signedInUser().accessToken, 1, 1);
+        backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
+        LoginHelper.onLoginSuccess(page, BackendRule.login(user), "13800000001", user.accessToken, 1, 1);
 
         assertEquals(List.of("东明石化汽油上调50元", "京博石化常减压装置开工"), rows(await(page, 2)));
     }

@@ -2,9 +2,7 @@ package com.landalix.refinerydynamic.vm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import backend.BackendRule;
 
@@ -19,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import state.ErrorState2;
+
+import testing.Await;
 
 /** The refinery dynamics list: a category's page from the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +36,7 @@ public class RefineryAllViewModelTest {
     }
 
     private void awaitState() throws InterruptedException {
-        for (int i = 0; i < 1500 && model.getState().getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> model.getState().getValue() != null);
     }
 
     @Test

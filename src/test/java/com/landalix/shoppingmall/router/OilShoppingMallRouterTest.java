@@ -48,6 +48,7 @@ import com.veltarel.martketquotation.ui.InternationalQuotationBottomCardFragment
 
 import app.orderdetail.OrderFeeText;
 import backend.BackendRule;
+import backend.BackendStore;
 import config.Constants;
 
 import java.lang.reflect.Field;
@@ -77,6 +78,7 @@ public class OilShoppingMallRouterTest {
     private static final List<ActivityController<?>> screens = new ArrayList<>();
     @Rule
     public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
     private String commodity;
 
     @Before
@@ -133,7 +135,7 @@ public class OilShoppingMallRouterTest {
 
     @Test
     public void anOrderPlacedAgainFromTheOrderListIsStoredAndListed() throws Exception {
-        backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 20, 7);
+        backend.mall.addOrder(user.uid, "seller", commodity, 20, 7);
         MainActivity main = mainScreen();
         provider().openAddress(main);
         BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
@@ -174,7 +176,7 @@ public class OilShoppingMallRouterTest {
 
     @Test
     public void aPriceChangedSinceTheFormOpenedAsksToRefreshAndPlacesNothing() throws Exception {
-        String done = backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 20, 0);
+        String done = backend.mall.addOrder(user.uid, "seller", commodity, 20, 0);
         MainActivity main = mainScreen();
         provider().openAddress(main);
         BuyerOrderManagementActivity orders = next(main, BuyerOrderManagementActivity.class);
@@ -203,7 +205,7 @@ public class OilShoppingMallRouterTest {
         String shop = backend.mall.openShop("seller", "滨化石化");
         String petrol = backend.mall.addCommodity("滨化石化", "滨化92#", 1, 3, 7800, 500, 10);
         backend.mall.addCommodity("滨化石化", "滨化0#", 1, 1, 7100, 300, 10);
-        backend.mall.addOrder(backend.signedInUser().uid, "seller", petrol, 20, 7);
+        backend.mall.addOrder(user.uid, "seller", petrol, 20, 7);
         ShopInfoHomeActivity page = shopPage();
         assertEquals(shop, page.getIntent().getStringExtra("shop_id"));
 
@@ -221,7 +223,7 @@ public class OilShoppingMallRouterTest {
         String ordered = backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10);
         backend.mall.addCommodity("滨化石化", "B", 1, 4, 8200, 500, 10);
         backend.mall.addCommodity("滨化石化", "C", 1, 3, 7900, 500, 10);
-        backend.mall.addOrder(backend.signedInUser().uid, "seller", ordered, 20, 7);
+        backend.mall.addOrder(user.uid, "seller", ordered, 20, 7);
         ShopCommodityFragment fragment = commodityFragment(shopPage());
         FragmentShopCommodityBinding tab = (FragmentShopCommodityBinding) fragment.binding;
         awaitValue(() -> names(tab.commodityList).size() == 3 ? true : null);
@@ -246,7 +248,7 @@ public class OilShoppingMallRouterTest {
     @Test
     public void aFrozenShopShowsItsStatusOnly() throws Exception {
         backend.mall.openShop("seller", "滨化石化");
-        backend.mall.addOrder(backend.signedInUser().uid, "seller", backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10), 20, 7);
+        backend.mall.addOrder(user.uid, "seller", backend.mall.addCommodity("滨化石化", "A", 1, 3, 7800, 500, 10), 20, 7);
         backend.mall.shopStatus("seller", 2);
         ShopInfoHomeActivity page = shopPage();
         ActivityShopInfoHomeBinding binding = page.getBinding();

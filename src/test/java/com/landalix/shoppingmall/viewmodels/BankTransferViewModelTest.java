@@ -5,6 +5,7 @@ import static testing.Await.awaitValue;
 
 
 import backend.BackendRule;
+import backend.BackendStore;
 
 import com.api.apishoppingmall.model.BankTransferData;
 
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BankTransferViewModelTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User buyer = backend.signedInUser();
     private String commodity;
     private BankTransferViewModel viewModel;
 
@@ -31,7 +33,7 @@ public class BankTransferViewModelTest {
 
     @Test
     public void anUnpaidOrderShowsItsCollectionAccountAndAmount() throws Exception {
-        String order = backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 20, 3);
+        String order = backend.mall.addOrder(buyer.uid, "seller", commodity, 20, 3);
 
         viewModel.loadTransferInfo(order);
         BankTransferData info = awaitValue(viewModel.getTransferInfo()::getValue);
@@ -43,8 +45,8 @@ public class BankTransferViewModelTest {
 
     @Test
     public void theBankReportsThePaymentOnlyOnceTheOrderHasMovedOn() throws Exception {
-        String unpaid = backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 20, 3);
-        String paid = backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 20, 4);
+        String unpaid = backend.mall.addOrder(buyer.uid, "seller", commodity, 20, 3);
+        String paid = backend.mall.addOrder(buyer.uid, "seller", commodity, 20, 4);
 
         viewModel.loadRemark(unpaid);
         assertEquals("0", awaitValue(viewModel.getRemark()::getValue));

@@ -7,6 +7,7 @@ import static testing.Await.awaitValue;
 
 
 import backend.BackendRule;
+import backend.BackendStore;
 
 import com.api.apishoppingmall.model.ShopBuyerOrderModel;
 
@@ -25,6 +26,7 @@ import state.ErrorState2;
 public class BuyerOrderListViewModelTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
     private String commodity;
     private BuyerOrderListViewModel viewModel;
 
@@ -35,18 +37,24 @@ public class BuyerOrderListViewModelTest {
     }
 
     @Test
-    public void cancellingAnUnpaidOrderCancelsIt() throws Exception {
-        String order = backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 20, 3);
+    public void cancellingCancelsAnUnpaidOrderButNotADeliveredOne() throws Exception {
+        String order = backend.mall.addOrder(user.uid, "seller", commodity, 20, 3);
+        String delivered = backend.mall.addOrder(user.uid, "seller", commodity, 20, 5);
 
         viewModel.cancelOrder(order);
 
         assertTrue(awaitValue(viewModel.getCancelState()::getValue));
         assertEquals(0, backend.mall.orderStatus(order));
+
+        BuyerOrderListViewModel again = new BuyerOrderListViewModel();
+        again.cancelOrder(delivered);
+        assertFalse(awaitValue(again.getCancelState()::getValue));
+        assertEquals(5, backend.mall.orderStatus(delivered));
     }
 
     @Test
     public void confirmingReceiptReceivesTheOrderAndDoesNotCancelIt() throws Exception {
-        String order = backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 20, 5);
+        String order = backend.mall.addOrder(user.uid, "seller", commodity, 20, 5);
 
         viewModel.confirmReceipt(order);
 
@@ -55,19 +63,9 @@ public class BuyerOrderListViewModelTest {
     }
 
     @Test
-    public void aDeliveredOrderCannotBeCancelled() throws Exception {
-        String order = backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 20, 5);
-
-        viewModel.cancelOrder(order);
-
-        assertFalse(awaitValue(viewModel.getCancelState()::getValue));
-        assertEquals(5, backend.mall.orderStatus(order));
-    }
-
-    @Test
     public void theUnpaidTabListsOnlyTheUsersUnpaidOrders() throws Exception {
-        String unpaid = backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 20, 3);
-        backend.mall.addOrder(backend.signedInUser().uid, "seller", commodity, 30, 5);
+        String unpaid = backend.mall.addOrder(user.uid, "seller", commodity, 20, 3);
+        backend.mall.addOrder(user.uid, "seller", commodity, 30, 5);
         backend.mall.addOrder("someone else", "seller", commodity, 40, 3);
 
         viewModel.loadOrders("1,2,3");

@@ -7,6 +7,7 @@ import static testing.Await.awaitValue;
 
 
 import backend.BackendRule;
+import backend.BackendStore;
 
 import com.api.apishoppingmall.model.InvoiceTitle;
 
@@ -26,6 +27,7 @@ import state.EmptyState;
 public class FapiaoListViewModelTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
     private FapiaoListViewModel viewModel;
 
     @Before
@@ -35,7 +37,7 @@ public class FapiaoListViewModelTest {
 
     @Test
     public void listsTheUsersInvoiceTitles() throws Exception {
-        backend.mall.addInvoiceTitle(backend.signedInUser().uid, "山东京博石油化工有限公司", "91371600613474466X", true);
+        backend.mall.addInvoiceTitle(user.uid, "山东京博石油化工有限公司", "91371600613474466X", true);
 
         viewModel.loadInvoiceTitles();
         List<InvoiceTitle> titles = awaitValue(viewModel.getInvoiceTitles()::getValue);
@@ -56,7 +58,7 @@ public class FapiaoListViewModelTest {
 
     @Test
     public void deletingATitleThatIsGoneFails() throws Exception {
-        int id = backend.mall.addInvoiceTitle(backend.signedInUser().uid, "东明石化集团", "913717007062854212", false);
+        int id = backend.mall.addInvoiceTitle(user.uid, "东明石化集团", "913717007062854212", false);
         viewModel.deleteInvoiceTitle(String.valueOf(id));
         assertTrue(awaitValue(viewModel.getDeleteResult()::getValue));
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendRule;
+import backend.BackendStore;
 
 import com.api.apishoppingmall.model.ShopSellerOrderModel;
 
@@ -31,6 +32,7 @@ import state.EmptyState;
 public class SellerOrderListViewModelTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn("13800000002", "secret2");
+    private final BackendStore.User seller = backend.signedInUser();
     private String commodity;
     private SellerOrderListViewModel viewModel;
 
@@ -42,8 +44,8 @@ public class SellerOrderListViewModelTest {
 
     @Test
     public void theToTakeTabListsOnlyTheSellersOrdersWaitingToBeTaken() throws Exception {
-        String waiting = backend.mall.addOrder("buyer", backend.signedInUser().uid, commodity, 20, 1);
-        backend.mall.addOrder("buyer", backend.signedInUser().uid, commodity, 30, 4);
+        String waiting = backend.mall.addOrder("buyer", seller.uid, commodity, 20, 1);
+        backend.mall.addOrder("buyer", seller.uid, commodity, 30, 4);
         backend.mall.addOrder("buyer", "another seller", commodity, 40, 1);
 
         viewModel.loadAllOrders("1");
@@ -56,7 +58,7 @@ public class SellerOrderListViewModelTest {
 
     @Test
     public void aSellerWithoutOrdersInTheTabSeesTheEmptyState() throws Exception {
-        backend.mall.addOrder("buyer", backend.signedInUser().uid, commodity, 30, 7);
+        backend.mall.addOrder("buyer", seller.uid, commodity, 30, 7);
 
         viewModel.loadAllOrders("1");
 
@@ -80,7 +82,7 @@ public class SellerOrderListViewModelTest {
 
     @Test
     public void takingAnOrderBeforeTheShopDepositIsPaidAsksForTheDeposit() throws Exception {
-        String waiting = backend.mall.addOrder("buyer", backend.signedInUser().uid, commodity, 20, 1);
+        String waiting = backend.mall.addOrder("buyer", seller.uid, commodity, 20, 1);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         viewModel.takeOrder(activity, waiting);

@@ -30,7 +30,7 @@ public class ShopAddressEditAddressViewModelTest {
     }
 
     @Test
-    public void aNewAddressThenItsEditReachTheList() throws Exception {
+    public void aNewAddressThenItsEditReachTheListAndAnEditOfAnUnknownOneFails() throws Exception {
         ShopAddressEditAddressViewModel editor = new ShopAddressEditAddressViewModel();
         ShoppingAddressModel address = new ShoppingAddressModel();
         address.setConsigneeName("李四");
@@ -51,19 +51,11 @@ public class ShopAddressEditAddressViewModelTest {
         List<ShoppingAddressModel> after = saved();
         assertEquals(1, after.size());
         assertEquals("黄河六路8号", after.get(0).getConsigneeAddress());
-    }
 
-    @Test
-    public void editingAnAddressTheServerDoesNotHaveFails() throws Exception {
-        ShopAddressEditAddressViewModel editor = new ShopAddressEditAddressViewModel();
-        ShoppingAddressModel address = new ShoppingAddressModel();
-        address.setId("404");
-        address.setConsigneeName("王五");
-        address.setConsigneePhone("13900000004");
-        address.setConsigneeArea("{}");
-        address.setConsigneeAddress("无");
-        editor.editAddress(address);
-
-        assertFalse(awaitValue(editor.getSaveSuccess()::getValue));
+        // An address the server does not have is not saved.
+        stored.setId("404");
+        ShopAddressEditAddressViewModel unknown = new ShopAddressEditAddressViewModel();
+        unknown.editAddress(stored);
+        assertFalse(awaitValue(unknown.getSaveSuccess()::getValue));
     }
 }

@@ -8,6 +8,7 @@ import static testing.Await.awaitValue;
 
 import api.ShopApi;
 import backend.BackendRule;
+import backend.BackendStore;
 
 import com.api.apishoppingmall.model.ShoppingAddressModel;
 
@@ -30,6 +31,7 @@ import state.ContentState;
 public class ShoppingAddressViewModelTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
     private ShoppingAddressViewModel viewModel;
 
     @Before
@@ -40,7 +42,7 @@ public class ShoppingAddressViewModelTest {
     @Test
     public void listsTheAddressTheUserSaved() throws Exception {
         AtomicReference<ApiResult<?>> added = new AtomicReference<>();
-        ShopApi.INSTANCE.addAddress(backend.signedInUser().accessToken, "张三", "13800000002", "山东省 滨州市 博兴县", "乐安大街1号", 1, added::set);
+        ShopApi.INSTANCE.addAddress(user.accessToken, "张三", "13800000002", "山东省 滨州市 博兴县", "乐安大街1号", 1, added::set);
         assertTrue(awaitValue(added::get) instanceof SuccessResult);
 
         viewModel.loadAddresses();

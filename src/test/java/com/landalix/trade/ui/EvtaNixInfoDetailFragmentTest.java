@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendRule;
+import backend.BackendStore;
 import res.R;
 
 /**
@@ -34,6 +35,7 @@ import res.R;
 public class EvtaNixInfoDetailFragmentTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
 
     /** The detail as a row opens it: EmptyActivity hosting the fragment, the listing's id as "id_key". */
     private EmptyActivity openDetail(String id, String titleOrState) throws InterruptedException {
@@ -52,7 +54,7 @@ public class EvtaNixInfoDetailFragmentTest {
 
     @Test
     public void theOwnerGetsModifyAndDeleteAndDeletingClosesThePage() throws Exception {
-        String own = backend.trade.addSupply(backend.signedInUser().uid, "张三", "0#柴油 现货", "1", "7300", "50");
+        String own = backend.trade.addSupply(user.uid, "张三", "0#柴油 现货", "1", "7300", "50");
         backend.trade.describe(own, "山东", "柴油", "1");
 
         EmptyActivity detail = openDetail(own, "0#柴油 现货");
@@ -68,12 +70,12 @@ public class EvtaNixInfoDetailFragmentTest {
         confirm.findViewById(R.id.dl_btn_bottom_ok).performClick();
         await(detail::isFinishing);
         assertTrue(detail.isFinishing());
-        assertTrue(backend.trade.listingsOf(backend.signedInUser().uid).isEmpty());
+        assertTrue(backend.trade.listingsOf(user.uid).isEmpty());
     }
 
     @Test
     public void anExpiredOwnListingOffersRepublishing() throws Exception {
-        String expired = backend.trade.addSupply(backend.signedInUser().uid, "张三", "92#汽油 现货", "1", "8650", "20");
+        String expired = backend.trade.addSupply(user.uid, "张三", "92#汽油 现货", "1", "8650", "20");
         backend.trade.describe(expired, "江苏", "汽油", "2");
 
         EmptyActivity detail = openDetail(expired, "92#汽油 现货");

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.industry.CommonServiceDispatcher;
 import backend.BackendRule;
+import backend.BackendStore;
 import res.R;
 
 /**
@@ -39,6 +40,7 @@ import res.R;
 public class EvtaNixTradeRouteTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn().withRouter();
+    private final BackendStore.User user = backend.signedInUser();
 
     @Before
     public void setUp() throws Exception {
@@ -73,7 +75,7 @@ public class EvtaNixTradeRouteTest {
 
     @Test
     public void theSupplyPublishServiceListsTheUsersListingsAndARowOpensItsDetail() throws Exception {
-        String listing = backend.trade.addSupply(backend.signedInUser().uid, "张三", "求购 0#柴油", "0", "7420", "500");
+        String listing = backend.trade.addSupply(user.uid, "张三", "求购 0#柴油", "0", "7420", "500");
         backend.trade.describe(listing, "山东", "柴油", "1");
 
         EmptyActivity mine = openSupplyPublish();
@@ -95,9 +97,9 @@ public class EvtaNixTradeRouteTest {
 
     @Test
     public void aLongPressOnTheUsersListingDeletesItAfterTheConfirm() throws Exception {
-        String older = backend.trade.addSupply(backend.signedInUser().uid, "张三", "求购 92#汽油", "0", "8650", "200");
+        String older = backend.trade.addSupply(user.uid, "张三", "求购 92#汽油", "0", "8650", "200");
         backend.trade.describe(older, "江苏", "汽油", "1");
-        String newer = backend.trade.addSupply(backend.signedInUser().uid, "张三", "求购 0#柴油", "0", "7420", "500");
+        String newer = backend.trade.addSupply(user.uid, "张三", "求购 0#柴油", "0", "7420", "500");
         backend.trade.describe(newer, "山东", "柴油", "1");
 
         EmptyActivity mine = openSupplyPublish();
@@ -109,10 +111,10 @@ public class EvtaNixTradeRouteTest {
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
         confirm.findViewById(R.id.dl_btn_bottom_ok).performClick();
-        await(() -> backend.trade.listingsOf(backend.signedInUser().uid).size() == 1 && findShownText(root, "求购 0#柴油") == null);
+        await(() -> backend.trade.listingsOf(user.uid).size() == 1 && findShownText(root, "求购 0#柴油") == null);
         assertNull(findShownText(root, "求购 0#柴油"));
-        assertEquals(1, backend.trade.listingsOf(backend.signedInUser().uid).size());
-        assertEquals(older, backend.trade.listingsOf(backend.signedInUser().uid).get(0).get("id"));
+        assertEquals(1, backend.trade.listingsOf(user.uid).size());
+        assertEquals(older, backend.trade.listingsOf(user.uid).get(0).get("id"));
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 
 import backend.BackendRule;
+import backend.BackendStore;
 import state.ContentState;
 import state.ErrorState;
 
@@ -28,6 +29,7 @@ import state.ErrorState;
 public class EvtaNixHomeViewModelTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
 
     private static <T> T await(LiveData<T> data) throws InterruptedException {
         for (int i = 0; i < 300 && data.getValue() == null; i++) {
@@ -39,9 +41,9 @@ public class EvtaNixHomeViewModelTest {
 
     @Test
     public void aSubscribersStatusIsShown() throws Exception {
-        backend.trade.subscribe(backend.signedInUser().uid, "1", "2026-01-01", "2027-01-01");
+        backend.trade.subscribe(user.uid, "1", "2026-01-01", "2027-01-01");
         EvtaNixHomeViewModel vm = new EvtaNixHomeViewModel();
-        vm.loadTradeStatus(backend.signedInUser().accessToken);
+        vm.loadTradeStatus(user.accessToken);
 
         TradeStatusData status = await(vm.getTradeStatusLive());
         assertEquals("1", status.getVipLevel());
@@ -60,7 +62,7 @@ public class EvtaNixHomeViewModelTest {
 
     @Test
     public void aPassedDeadlineIsReportedAsExpired() throws Exception {
-        backend.trade.subscribe(backend.signedInUser().uid, "1", "2025-01-01", LocalDate.now().minusDays(1).toString());
+        backend.trade.subscribe(user.uid, "1", "2025-01-01", LocalDate.now().minusDays(1).toString());
         JalreRoTradeServiceExpireViewModel vm = new JalreRoTradeServiceExpireViewModel();
         vm.checkExpired();
 
@@ -69,7 +71,7 @@ public class EvtaNixHomeViewModelTest {
 
     @Test
     public void aRunningServiceIsNotReportedAsExpired() throws Exception {
-        backend.trade.subscribe(backend.signedInUser().uid, "1", "2025-01-01", LocalDate.now().plusDays(30).toString());
+        backend.trade.subscribe(user.uid, "1", "2025-01-01", LocalDate.now().plusDays(30).toString());
         JalreRoTradeServiceExpireViewModel vm = new JalreRoTradeServiceExpireViewModel();
         vm.checkExpired();
 

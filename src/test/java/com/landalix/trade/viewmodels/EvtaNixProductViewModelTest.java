@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
+import backend.BackendStore;
 import state.ContentState;
 import state.EmptyState;
 import state.ErrorState;
@@ -29,6 +30,7 @@ import state.LoadingState;
 public class EvtaNixProductViewModelTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
 
     /** The state once the request has answered. */
     private static Object settled(LiveData<?> state) throws InterruptedException {
@@ -43,7 +45,7 @@ public class EvtaNixProductViewModelTest {
     private EvtaNixProductViewModel supplies(String region) {
         EvtaNixProductViewModel vm = new EvtaNixProductViewModel();
         vm.setTabType("1");
-        vm.setMemberId(backend.signedInUser().accessToken);
+        vm.setMemberId(user.accessToken);
         vm.setTradeMode(region);
         return vm;
     }
@@ -81,18 +83,18 @@ public class EvtaNixProductViewModelTest {
 
     @Test
     public void theMineTabsListTheUsersOwnListingsShownOrExpiredWithTheirCounts() throws Exception {
-        backend.trade.addSupply(backend.signedInUser().uid, "张三", "求购 0#柴油", "0", "7420", "500");
-        backend.trade.addSupply(backend.signedInUser().uid, "张三", "求购 92#汽油", "0", "8650", "200");
-        String expired = backend.trade.addSupply(backend.signedInUser().uid, "张三", "求购 95#汽油", "0", "8900", "100");
+        backend.trade.addSupply(user.uid, "张三", "求购 0#柴油", "0", "7420", "500");
+        backend.trade.addSupply(user.uid, "张三", "求购 92#汽油", "0", "8650", "200");
+        String expired = backend.trade.addSupply(user.uid, "张三", "求购 95#汽油", "0", "8900", "100");
         backend.trade.describe(expired, "山东", "汽油", "2");
         backend.trade.addSupply("u9", "李四", "求购 0#柴油", "0", "7400", "300");
-        backend.trade.addSupply(backend.signedInUser().uid, "张三", "0#柴油 现货", "1", "7300", "50");
+        backend.trade.addSupply(user.uid, "张三", "0#柴油 现货", "1", "7300", "50");
 
-        // As EvtaNixMineCommonProductFragment sets up its first pair: tab "4" shown, "5" expired (side "0"), keyed by the backend.signedInUser().
+        // As EvtaNixMineCommonProductFragment sets up its first pair: tab "4" shown, "5" expired (side "0"), keyed by the user.
         EvtaNixProductViewModel shown = new EvtaNixProductViewModel();
         shown.setTabType("4");
-        shown.setMemberId(backend.signedInUser().accessToken);
-        shown.setKeyword(backend.signedInUser().uid);
+        shown.setMemberId(user.accessToken);
+        shown.setKeyword(user.uid);
         shown.reloadProducts(true, false);
         List<EvtaNixProductModel> items = await(shown.getProductListLive());
         assertEquals(2, items.size());
@@ -100,8 +102,8 @@ public class EvtaNixProductViewModelTest {
 
         EvtaNixProductViewModel gone = new EvtaNixProductViewModel();
         gone.setTabType("5");
-        gone.setMemberId(backend.signedInUser().accessToken);
-        gone.setKeyword(backend.signedInUser().uid);
+        gone.setMemberId(user.accessToken);
+        gone.setKeyword(user.uid);
         gone.reloadProducts(true, false);
         assertEquals(expired, await(gone.getProductListLive()).get(0).getId());
         assertEquals(Integer.valueOf(1), gone.getBuyCountLive().getValue());
@@ -111,15 +113,15 @@ public class EvtaNixProductViewModelTest {
     private EvtaNixProductViewModel mine() {
         EvtaNixProductViewModel vm = new EvtaNixProductViewModel();
         vm.setTabType("6");
-        vm.setMemberId(backend.signedInUser().accessToken);
-        vm.setKeyword(backend.signedInUser().uid);
+        vm.setMemberId(user.accessToken);
+        vm.setKeyword(user.uid);
         return vm;
     }
 
     @Test
     public void aUsersOwnListingIsRepublishedToTheTopOrDeletedAndSomeoneElsesIsNot() throws Exception {
-        String first = backend.trade.addSupply(backend.signedInUser().uid, "张三", "0#柴油 现货", "1", "7300", "50");
-        String second = backend.trade.addSupply(backend.signedInUser().uid, "张三", "92#汽油 现货", "1", "8650", "20");
+        String first = backend.trade.addSupply(user.uid, "张三", "0#柴油 现货", "1", "7300", "50");
+        String second = backend.trade.addSupply(user.uid, "张三", "92#汽油 现货", "1", "8650", "20");
         String others = backend.trade.addSupply("u9", "李四", "95#汽油 现货", "1", "8900", "30");
 
         // Refresh (the VIP row's button): the older listing comes first again, marked refreshed.

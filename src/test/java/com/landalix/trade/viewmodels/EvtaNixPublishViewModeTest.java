@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendRule;
+import backend.BackendStore;
 
 /**
  * The trade publish page's view model (the publish page's own, created with its page and publish
@@ -25,11 +26,12 @@ import backend.BackendRule;
 public class EvtaNixPublishViewModeTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
 
     /** A purchase as the publish page fills it: quantity, expected price, pickup, a month ahead. */
     private TradePublishRequestModel purchase(String title) {
         TradePublishRequestModel m = new TradePublishRequestModel();
-        m.setAccessToken(backend.signedInUser().accessToken);
+        m.setAccessToken(user.accessToken);
         m.setNickName("山东石化");
         m.setType("1");
         m.setSupplyTitle(title);
@@ -51,7 +53,7 @@ public class EvtaNixPublishViewModeTest {
         vm.submitPublish(purchase("求购 0#柴油"));
         assertEquals(Integer.valueOf(1000), await(vm.getResultCodeData()));
 
-        List<Map<String, Object>> listings = backend.trade.listingsOf(backend.signedInUser().uid);
+        List<Map<String, Object>> listings = backend.trade.listingsOf(user.uid);
         assertEquals(1, listings.size());
         Map<String, Object> listing = listings.get(0);
         assertEquals("1", listing.get("type"));
@@ -67,14 +69,14 @@ public class EvtaNixPublishViewModeTest {
         EvtaNixPublishViewMode first = new EvtaNixPublishViewMode(1, 0);
         first.submitPublish(purchase("求购 0#柴油"));
         await(first.getResultCodeData());
-        String id = (String) backend.trade.listingsOf(backend.signedInUser().uid).get(0).get("id");
+        String id = (String) backend.trade.listingsOf(user.uid).get(0).get("id");
 
         TradePublishRequestModel edited = purchase("求购 0#柴油 国六");
         edited.setId(id);
         EvtaNixPublishViewMode edit = new EvtaNixPublishViewMode(1, 1);
         edit.updatePublish(edited);
         assertEquals(Integer.valueOf(1000), await(edit.getResultCodeData()));
-        assertEquals("求购 0#柴油 国六", backend.trade.listingsOf(backend.signedInUser().uid).get(0).get("supplyTitle"));
+        assertEquals("求购 0#柴油 国六", backend.trade.listingsOf(user.uid).get(0).get("supplyTitle"));
 
         String others = backend.trade.addSupply("u9", "李四", "0#柴油 现货", "0", "7420", "500");
         TradePublishRequestModel notMine = purchase("改别人的");
@@ -83,7 +85,7 @@ public class EvtaNixPublishViewModeTest {
         refused.updatePublish(notMine);
         assertEquals(Integer.valueOf(1022), await(refused.getResultCodeData()));
         assertEquals("该内容已被删除", refused.getErrorMessage());
-        assertEquals(1, backend.trade.listingsOf(backend.signedInUser().uid).size());
+        assertEquals(1, backend.trade.listingsOf(user.uid).size());
     }
 
     @Test
@@ -105,6 +107,6 @@ public class EvtaNixPublishViewModeTest {
         vm.submitPublish(stale);
         assertEquals(Integer.valueOf(1005), await(vm.getResultCodeData()));
         assertEquals("请先登录", vm.getErrorMessage());
-        assertTrue(backend.trade.listingsOf(backend.signedInUser().uid).isEmpty());
+        assertTrue(backend.trade.listingsOf(user.uid).isEmpty());
     }
 }

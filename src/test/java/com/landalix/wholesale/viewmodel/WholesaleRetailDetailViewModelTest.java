@@ -2,9 +2,7 @@ package com.landalix.wholesale.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
@@ -27,6 +25,8 @@ import state.ListState;
 import state.LoadingState;
 import state.NoMoreDataState;
 
+import testing.Await;
+
 /** A product's price trend and daily prices in a province, through the detail view model to the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class WholesaleRetailDetailViewModelTest {
@@ -44,10 +44,7 @@ public class WholesaleRetailDetailViewModelTest {
     }
 
     private static ListState settled(LiveData<ListState> state) throws InterruptedException {
-        for (int i = 0; i < 1500 && (state.getValue() == null || state.getValue() instanceof LoadingState); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> !(state.getValue() == null || state.getValue() instanceof LoadingState));
         return state.getValue();
     }
 

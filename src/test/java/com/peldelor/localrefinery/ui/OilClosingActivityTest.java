@@ -23,14 +23,12 @@ import com.velbevio.localrefinerrouter.IOilLocalRefineryProvider;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendRule;
 import backend.BackendStore;
@@ -38,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import z6.DebugFlags;
 import chartdata.LineData;
 import chartdata.LineDataSet;
+
+import testing.Await;
 
 /** The crude closing page: the local refinery route opens it, and it charts the server's closes, one line per crude. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,10 +59,7 @@ public class OilClosingActivityTest {
             OilClosingActivity page = Robolectric.buildActivity(OilClosingActivity.class, next).setup().get();
 
             GCommonChart chart = find(page.getWindow().getDecorView(), GCommonChart.class);
-            for (int i = 0; i < 1500 && !(chart.getData() instanceof LineData); i++) {
-                Thread.sleep(10);
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            }
+            Await.waitFor(() -> chart.getData() instanceof LineData);
             assertEquals("国际原油收涨", text(page, R.id.tv_title_content));
 
             // One line per crude, oldest day first.

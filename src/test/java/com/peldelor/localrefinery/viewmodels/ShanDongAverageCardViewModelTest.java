@@ -2,9 +2,7 @@ package com.peldelor.localrefinery.viewmodels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import backend.BackendRule;
 
@@ -16,6 +14,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import testing.Await;
 
 /** The Shandong average card loads today's averages of gasoline and diesel from the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,10 +33,7 @@ public class ShanDongAverageCardViewModelTest {
         ShanDongAverageCardViewModel model = new ShanDongAverageCardViewModel();
 
         model.loadAverageData();
-        for (int i = 0; i < 1500 && model.getAverageData().getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> model.getAverageData().getValue() != null);
 
         List<TodayAveragePriceData> list = model.getAverageData().getValue();
         assertNotNull(list);

@@ -32,23 +32,26 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
+import backend.BackendStore;
 import eh.SuccessResult;
+
+import testing.AppScreens;
+import testing.Await;
 
 /** The remind provider opens the user's price reminders, listed by quote (a long press deletes one), and a quote's add form; the form's price rule. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteRemindHomeFragmentTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn().withRouter();
+    private final BackendStore.User user = backend.signedInUser();
 
     @Test
     public void theProviderOpensAllRemindersListedByQuote() throws Exception {
-        backend.remind.save(backend.signedInUser().uid, "14", "国际原油", "PUSH", "0", "24", "[{\"compare\":\"0\",\"point\":\"75\"}]");
+        backend.remind.save(user.uid, "14", "国际原油", "PUSH", "0", "24", "[{\"compare\":\"0\",\"point\":\"75\"}]");
 
         Activity host = Robolectric.setupActivity(Activity.class);
         ARouter.getInstance().navigation(RemindIProvider.class).startAllQuoteRemind(host);
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(EmptyActivity.class.getName(), started.getComponent().getClassName());
-        EmptyActivity screen = Robolectric.buildActivity(EmptyActivity.class, started).setup().get();
+        EmptyActivity screen = AppScreens.next(host, EmptyActivity.class);
 
         Fragment home = screen.getSupportFragmentManager().getFragments().get(0);
         assertTrue(home instanceof QuoteRemindHomeFragment);
@@ -56,10 +59,7 @@ public class QuoteRemindHomeFragmentTest {
         Fragment list = home.getChildFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(list instanceof QuoteRemindListFragment);
         RecyclerView rows = list.getView().findViewById(R.id.rv_list);
-        for (int i = 0; i < 1500 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> !(rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2));
         assertEquals(2, rows.getAdapter().getItemCount());
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
@@ -72,7 +72,7 @@ public class QuoteRemindHomeFragmentTest {
 
     @Test
     public void aLongPressOnAReminderAsksAndDeletesIt() throws Exception {
-        backend.remind.save(backend.signedInUser().uid, "14", "国际原油", "PUSH", "0", "24", "[{\"compare\":\"0\",\"point\":\"75\"}]");
+        backend.remind.save(user.uid, "14", "国际原油", "PUSH", "0", "24", "[{\"compare\":\"0\",\"point\":\"75\"}]");
         Activity host = Robolectric.setupActivity(Activity.class);
         ARouter.getInstance().navigation(RemindIProvider.class).startAllQuoteRemind(host);
         EmptyActivity screen = Robolectric.buildActivity(EmptyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -88,7 +88,7 @@ public class QuoteRemindHomeFragmentTest {
         await(() -> rows.getAdapter().getItemCount() == 0);
 
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.remind.list(backend.signedInUser().uid, "14").isEmpty());
+        assertTrue(backend.remind.list(user.uid, "14").isEmpty());
     }
 
     @Test
@@ -102,21 +102,15 @@ public class QuoteRemindHomeFragmentTest {
         assertEquals("14", started.getStringExtra("id"));
         EmptyActivity form = Robolectric.buildActivity(EmptyActivity.class, started).setup().get();
         QuoteRemindAddFragment add = (QuoteRemindAddFragment) form.getSupportFragmentManager().getFragments().get(0);
-        for (int i = 0; i < 1500 && add.getBinding().getModule() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> add.getBinding().getModule() != null);
         assertEquals("国际原油", add.getBinding().getModule().name);
 
         add.getBinding().inputUp.getInputView().setText("75");
         assertTrue(add.getBinding().submitButton.isEnabled());
         add.getBinding().submitButton.performClick();
-        for (int i = 0; i < 1500 && !form.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> form.isFinishing());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, backend.remind.list(backend.signedInUser().uid, "14").size());
+        assertEquals(1, backend.remind.list(user.uid, "14").size());
     }
 
     @Test
@@ -132,10 +126,7 @@ public class QuoteRemindHomeFragmentTest {
         assertEquals(null, model.getSaveResult().getValue());
 
         model.submitRemind(quote, true, true, "75", false, "", true);
-        for (int i = 0; i < 1500 && model.getSaveResult().getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> model.getSaveResult().getValue() != null);
         assertTrue(model.getSaveResult().getValue() instanceof SuccessResult);
     }
 }

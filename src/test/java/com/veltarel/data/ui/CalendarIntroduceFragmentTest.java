@@ -1,10 +1,8 @@
 package com.veltarel.data.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import testing.Await;
 
 /** The calendar event description screen, opened as the calendar opens it, reading from the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +39,7 @@ public class CalendarIntroduceFragmentTest {
     }
 
     private void await(View view, int visibility) throws InterruptedException {
-        for (int i = 0; i < 1500 && view.getVisibility() != visibility; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> view.getVisibility() == visibility);
     }
 
     private String text(CalendarIntroduceFragment fragment, int id) {

@@ -25,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendRule;
 
+import testing.Await;
+
 /** The industry quote page: it asks the backend for its type and lists the type's quotes with their prices. */
 @RunWith(RobolectricTestRunner.class)
 public class IndustryQuoteFragmentTest {
@@ -49,10 +51,7 @@ public class IndustryQuoteFragmentTest {
     }
 
     private static void await(IndustryQuoteFragment fragment, List<String> order) throws InterruptedException {
-        for (int i = 0; i < 1500 && !names(fragment).equals(order); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> names(fragment).equals(order));
     }
 
     private IndustryQuoteFragment open(String typeId) throws InterruptedException {
@@ -60,10 +59,7 @@ public class IndustryQuoteFragmentTest {
         FragmentActivity activity = host.get();
         IndustryQuoteFragment fragment = IndustryQuoteFragment.newInstance(typeId, "0", null);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        for (int i = 0; i < 1500 && fragment.industryAdapter.getData().size() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> fragment.industryAdapter.getData().size() != 0);
         return fragment;
     }
 

@@ -39,6 +39,9 @@ import app.resources22.ViewIds;
 import backend.BackendRule;
 import backend.CommunityEndpoints;
 
+import testing.Await;
+import testing.ViewTree;
+
 /** The community's publish pages, opened through the publish provider, send the post the user wrote. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishStatusActivityTest {
@@ -72,25 +75,8 @@ public class PublishStatusActivityTest {
         }
         assertEquals(CommitStatusService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(CommitStatusService.class, service).create().startCommand(0, 1);
-        for (int i = 0; i < 1500 && backend.community.posts.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> !backend.community.posts.isEmpty());
         return backend.community.posts.isEmpty() ? null : backend.community.posts.get(0);
-    }
-
-    @Test
-    public void aWrittenPostIsSentToTheCommunity() throws Exception {
-        ARouter.getInstance().navigation(IPublishProvider.class).openPublishStatus(from);
-        PublishStatusActivity page = open(PublishStatusActivity.class);
-        page.richEditContent.setText("Selling 0# diesel, Shandong pickup");
-
-        CommunityEndpoints.Post post = publish(page);
-
-        assertNotNull(post);
-        assertEquals("Selling 0# diesel, Shandong pickup", post.content);
-        assertEquals("10001", post.uid);
-        assertTrue(page.isFinishing());
     }
 
     @Test
@@ -107,31 +93,28 @@ public class PublishStatusActivityTest {
     }
 
     @Test
-    public void aPlatePickedFromThePlateListIsThePostsPlate() throws Exception {
+    public void aWrittenPostIsSentToTheCommunityWithThePlatePickedFromThePlateList() throws Exception {
         ARouter.getInstance().navigation(IPublishProvider.class).openPublishStatus(from);
         PublishStatusActivity page = open(PublishStatusActivity.class);
-        for (int i = 0; i < 1500 && page.plateList == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> page.plateList != null);
 
         page.llPublishPlate.performClick();
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(PublishPlateListActivity.class.getName(), pick.getComponent().getClassName());
         PublishPlateListActivity list = Robolectric.buildActivity(PublishPlateListActivity.class, pick).setup().get();
-        list.recyclerView.measure(0, 0);
-        list.recyclerView.layout(0, 0, 1080, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ViewTree.row(list.recyclerView, 1).performClick();
         assertTrue(list.isFinishing());
         shadowOf(page).receiveResult(pick, android.app.Activity.RESULT_OK, shadowOf(list).getResultIntent());
         assertEquals("供应", page.tvPublishPlate.getText().toString());
-        page.richEditContent.setText("Selling 0# diesel");
+        page.richEditContent.setText("Selling 0# diesel, Shandong pickup");
 
         CommunityEndpoints.Post post = publish(page);
 
         assertNotNull(post);
+        assertEquals("Selling 0# diesel, Shandong pickup", post.content);
+        assertEquals("10001", post.uid);
         assertEquals(2, ((Number) post.plates.get(0).get("id")).intValue());
+        assertTrue(page.isFinishing());
     }
 
         @Test
@@ -159,10 +142,7 @@ public class PublishStatusActivityTest {
         offer.confirmButton.performClick();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(CommitStatusService.class, service).create().startCommand(0, 1);
-        for (int i = 0; i < 1500 && !ShadowToast.showedToast("发布成功"); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> ShadowToast.showedToast("发布成功"));
 
         assertEquals("Selling 0# diesel", backend.community.posts.get(0).content);
         assertTrue(ShadowToast.showedToast("发布成功"));

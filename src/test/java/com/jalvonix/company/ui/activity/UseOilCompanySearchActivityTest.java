@@ -8,7 +8,6 @@ import static testing.Await.await;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -41,6 +40,8 @@ import backend.BackendRule;
 import backend.BackendStore;
 import state.ErrorState;
 
+import testing.Await;
+
 /** The company provider opens the company search; its search lists the chosen industry's companies, its capital popup narrows it, a result opens its detail, whose icon collects it. */
 @RunWith(RobolectricTestRunner.class)
 public class UseOilCompanySearchActivityTest {
@@ -60,10 +61,7 @@ public class UseOilCompanySearchActivityTest {
 
         CompanySearchResultActivity result = search();
         RecyclerView list = result.getBinding().rvCompany;
-        for (int i = 0; i < 1500 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> !(list.getAdapter() == null || list.getAdapter().getItemCount() == 0));
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -131,10 +129,7 @@ public class UseOilCompanySearchActivityTest {
     public void aSearchTheServerRefusesShowsTheErrorPage() throws Exception {
         UserData.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         CompanySearchResultActivity result = search();
-        for (int i = 0; i < 1500 && !(result.getBinding().mCompany instanceof ErrorState); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> result.getBinding().mCompany instanceof ErrorState);
         assertTrue(result.getBinding().mCompany instanceof ErrorState);
         assertEquals(0, result.getBinding().rvCompany.getAdapter().getItemCount());
     }
@@ -146,10 +141,7 @@ public class UseOilCompanySearchActivityTest {
         backend.company.subscribe(user.uid, end - 365 * 24 * 3600 * 1000L, end);
 
         UseOilCompanySearchActivity form = openForm();
-        for (int i = 0; i < 1500 && !"去续费".contentEquals(form.getBinding().goOpenText.getText()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> "去续费".contentEquals(form.getBinding().goOpenText.getText()));
         assertEquals("去续费", form.getBinding().goOpenText.getText().toString());
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(end));
         assertEquals("用油企业服务 " + day + " 已到期", form.getBinding().openServiceTipText.getText().toString());

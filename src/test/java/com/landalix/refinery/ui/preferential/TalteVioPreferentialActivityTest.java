@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testing.Await.waitFor;
 
-import android.app.Application;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -13,7 +12,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.veltarel.account.LoginModule;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,12 +37,7 @@ public class TalteVioPreferentialActivityTest {
         // The user has subscribed elsewhere; the page learns of it with the next login.
         backend.refinery.subscribe(user.uid, System.currentTimeMillis() + 86_400_000L);
         assertFalse(VipStatus.isVip());
-        LoginModule login = new LoginModule();
-        login.uid = user.uid;
-        login.accessToken = user.accessToken;
-        login.nick = user.nick;
-        Application app = RuntimeEnvironment.getApplication();
-        LoginHelper.onLoginSuccess(app, login, "13800000001", user.accessToken, 1, 1);
+        LoginHelper.onLoginSuccess(RuntimeEnvironment.getApplication(), BackendRule.login(user), "13800000001", user.accessToken, 1, 1);
 
         waitFor(VipStatus::isVip);
         assertTrue(VipStatus.isVip());

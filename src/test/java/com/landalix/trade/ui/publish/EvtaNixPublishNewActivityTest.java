@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
+import backend.BackendStore;
 
 /**
  * The trade publish page as the home's publish popup opens it (EvtaNixPublishNewActivity.start
@@ -47,6 +48,7 @@ import backend.BackendRule;
 public class EvtaNixPublishNewActivityTest {
     @Rule
     public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
     private FragmentActivity home;
 
     @Before
@@ -94,7 +96,7 @@ public class EvtaNixPublishNewActivityTest {
         assertTrue(page.isFinishing());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
-        List<Map<String, Object>> listings = backend.trade.listingsOf(backend.signedInUser().uid);
+        List<Map<String, Object>> listings = backend.trade.listingsOf(user.uid);
         assertEquals(1, listings.size());
         Map<String, Object> listing = listings.get(0);
         assertEquals("0", listing.get("type"));
@@ -162,7 +164,7 @@ public class EvtaNixPublishNewActivityTest {
         waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
-        assertTrue(backend.trade.listingsOf(backend.signedInUser().uid).isEmpty());
+        assertTrue(backend.trade.listingsOf(user.uid).isEmpty());
     }
 
     private EvtaNixPublishNewActivity open() throws InterruptedException {

@@ -1,10 +1,8 @@
 package com.veltarel.search.ui.actiontab;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.veltarel.search.databinding.SearchItemNewsBinding;
 import backend.BackendRule;
+
+import testing.Await;
 
 /** The news tab of the search page: a keyword lists the news that match it, the match marked in the title. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +36,7 @@ public class SearchNewsFragmentTest {
 
         fragment.search("crude", true);
         RecyclerView list = fragment.getBinding().recyclerView;
-        for (int i = 0; i < 1500 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> !(list.getAdapter() == null || list.getAdapter().getItemCount() == 0));
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);

@@ -16,9 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
+
+import testing.Await;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiCallbacksTest {
@@ -46,10 +46,7 @@ public class ApiCallbacksTest {
                             title[0] = "error: " + error.getMessage();
                         }
                     });
-            for (int i = 0; i < 1500 && title[0] == null; i++) {
-                Thread.sleep(10);
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            }
+            Await.waitFor(() -> title[0] != null);
             // The server finds the article only by the id the request carries.
             assertEquals(backend.store.news.get(1).context, title[0]);
         } finally {
