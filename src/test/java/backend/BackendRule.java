@@ -26,6 +26,9 @@ import app.util.AppContext;
  */
 public class BackendRule extends BackendServer implements TestRule {
     private boolean signedIn;
+    private boolean router;
+    private String shop;
+    private BackendStore.User account;
 
     public BackendRule() throws Exception {
     }
@@ -39,6 +42,35 @@ public class BackendRule extends BackendServer implements TestRule {
         }
     }
 
+    /** A new server whose rule signs the store's first user in before each test (see {@link #signIn}). */
+    public static BackendRule signedIn() {
+        return signedIn("13800000001", "secret1");
+    }
+
+    /** A new server whose rule signs the user in before each test (see {@link #signIn}). */
+    public static BackendRule signedIn(String phone, String password) {
+        BackendRule rule = create();
+        rule.account = rule.store.login(phone, password);
+        return rule;
+    }
+
+    /** Has the rule initialise the router (see {@link #initRouter}) before each test, before it signs in. */
+    public BackendRule withRouter() {
+        router = true;
+        return this;
+    }
+
+    /** Has the rule open a shop of the name for the user it signs in, before each test. */
+    public BackendRule withShop(String name) {
+        shop = name;
+        return this;
+    }
+
+    /** The user the rule signs in before each test (known from the rule's making on, for a test's field). */
+    public BackendStore.User signedInUser() {
+        return account;
+    }
+
     @Override
     public Statement apply(Statement base, Description description) {
         return new Statement() {
@@ -46,6 +78,16 @@ public class BackendRule extends BackendServer implements TestRule {
             public void evaluate() throws Throwable {
                 serve();
                 try {
+                    if (router) {
+                        initRouter();
+                    }
+                    if (account != null) {
+                        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login(account));
+                        signedIn = true;
+                    }
+                    if (shop != null) {
+                        mall.openShop(account.uid, shop);
+                    }
                     base.evaluate();
                 } finally {
                     if (signedIn) {
@@ -77,13 +119,18 @@ public class BackendRule extends BackendServer implements TestRule {
      */
     public BackendStore.User signIn(String phone, String password) {
         BackendStore.User user = store.login(phone, password);
+        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login(user));
+        signedIn = true;
+        return user;
+    }
+
+    /** The user's login as the app keeps it: id, token and nick. */
+    public static LoginModule login(BackendStore.User user) {
         LoginModule login = new LoginModule();
         login.uid = user.uid;
         login.accessToken = user.accessToken;
         login.nick = user.nick;
-        UserData.getInstance(RuntimeEnvironment.getApplication()).saveUser(login);
-        signedIn = true;
-        return user;
+        return login;
     }
 
     /**

@@ -43,6 +43,8 @@ import trade.risk.RiskManager;
 import z9.FutureConfigManager;
 import z9.WebIdRes;
 
+import testing.AppScreens;
+
 /**
  * The mine tab's 期货开户 service: the futures provider opens the account-opening page; the page's
  * bank choice opens the bank's page once the user has accepted the risk agreement.
@@ -53,15 +55,13 @@ public class FutureOpenAccountRouteTest {
             + "\"url\":\"http://127.0.0.1/futures/open?from=app\"}";
 
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
+    private final BackendStore.User user = backend.signedInUser();
     private FragmentActivity home;
     private Fragment tab;
 
     @Before
     public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
-        BackendRule.initRouter();
         // The risk check keeps its callback and this device's accepted agreements in one instance.
         RiskManager.instance = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -90,9 +90,7 @@ public class FutureOpenAccountRouteTest {
         bridge.openFuturesAccount(BANK, "1", "13800000002");
 
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
-        Intent riskIntent = shadowOf(page).getNextStartedActivity();
-        assertEquals(TradeRiskTipWebActivity.class.getName(), riskIntent.getComponent().getClassName());
-        Activity risk = Robolectric.buildActivity(TradeRiskTipWebActivity.class, riskIntent).setup().get();
+        Activity risk = AppScreens.next(page, TradeRiskTipWebActivity.class);
         risk.findViewById(WebIdRes.btn_risk_agree).performClick();
 
         Intent bankPage = shadowOf(page).getNextStartedActivity();

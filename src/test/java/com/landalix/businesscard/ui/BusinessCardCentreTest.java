@@ -32,17 +32,17 @@ import org.veltarel.quotetoproute.IQuoteServices;
 
 import backend.BackendRule;
 
+import testing.ViewTree;
+
 /** The spot market's "入驻企业" entry opens the card centre: the stand-in's cards, filtered by company kind. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardCentreTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
     private org.robolectric.android.controller.ActivityController<? extends FragmentActivity> page;
 
     @Before
     public void setUp() throws Exception {
-        BackendRule.initRouter();
-        backend.signIn("13800000001", "secret1");
         backend.cards.addKind("1", "炼厂");
         backend.cards.addKind("2", "贸易商");
         backend.cards.addCard("20001", "Eastern Refining", "1", "山东省", "东营市", "汽油");
@@ -59,12 +59,7 @@ public class BusinessCardCentreTest {
     }
 
     private static ItemLayoutBusinessCardBinding row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        return ((BusinessCardListAdapter.BusinessCardViewHolder) holder).getBinding();
+        return ((BusinessCardListAdapter.BusinessCardViewHolder) list.getChildViewHolder(ViewTree.row(list, position))).getBinding();
     }
 
     /** Taps the spot market's entry and gives the card centre's page. */

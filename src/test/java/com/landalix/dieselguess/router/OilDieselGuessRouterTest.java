@@ -2,9 +2,8 @@ package com.landalix.dieselguess.router;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.await;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,9 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alnobex.daldario.R;
 import com.mivivo.dieselguessrouter.OilDieselGuessBaseIProvider;
 
-import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,22 +28,8 @@ import backend.BackendStore;
 @RunWith(RobolectricTestRunner.class)
 public class OilDieselGuessRouterTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
-
-    @Before
-    public void setUp() throws Exception {
-        BackendRule.initRouter();
-        user = backend.signIn("13800000001", "secret1");
-    }
-
-    private static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return done.getAsBoolean();
-    }
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
+    private final BackendStore.User user = backend.signedInUser();
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

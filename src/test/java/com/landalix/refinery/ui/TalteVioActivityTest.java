@@ -44,6 +44,8 @@ import backend.BackendRule;
 import backend.BackendStore;
 import ma.VipStatus;
 
+import testing.AppScreens;
+
 /**
  * The refinery screen, opened through the refinery provider: its first page lists the delivery
  * city's local diesel refineries with today's prices, a row opens the price's detail, and the
@@ -52,8 +54,8 @@ import ma.VipStatus;
 @RunWith(RobolectricTestRunner.class)
 public class TalteVioActivityTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
+    private final BackendStore.User user = backend.signedInUser();
 
     @Before
     public void setUp() throws Exception {
@@ -66,8 +68,6 @@ public class TalteVioActivityTest {
         backend.refinery.addPrice("r3", "华星石化", "山东", "0#", "6", today, 7300);
         // Main diesel (type 4), for the followed page.
         backend.refinery.addPrice("m1", "燕山石化", "北京", "0#", "4", today, 7400);
-        user = backend.signIn("13800000001", "secret1");
-        BackendRule.initRouter();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -83,9 +83,7 @@ public class TalteVioActivityTest {
         ITalteVioProvider provider = ARouter.getInstance().navigation(ITalteVioProvider.class);
         assertNotNull(provider);
         provider.openRefineryHome(home);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(TalteVioActivity.class.getName(), next.getComponent().getClassName());
-        TalteVioActivity page = Robolectric.buildActivity(TalteVioActivity.class, next).setup().get();
+        TalteVioActivity page = AppScreens.next(home, TalteVioActivity.class);
         ShadowLooper.idleMainLooper();
         return page;
     }
@@ -156,9 +154,7 @@ public class TalteVioActivityTest {
 
         // The delivery page's preferential button opens the preferential prices of the page's type.
         local.getBinding().lookPreferentialImage.performClick();
-        Intent preferential = shadowOf(page).getNextStartedActivity();
-        assertEquals(com.landalix.refinery.ui.preferential.TalteVioPreferentialActivity.class.getName(), preferential.getComponent().getClassName());
-        Activity preferentialPage = Robolectric.buildActivity(com.landalix.refinery.ui.preferential.TalteVioPreferentialActivity.class, preferential).setup().get();
+        Activity preferentialPage = AppScreens.next(page, com.landalix.refinery.ui.preferential.TalteVioPreferentialActivity.class);
         ShadowLooper.idleMainLooper();
         ViewPager oils = preferentialPage.findViewById(com.landalix.refinery.R.id.vp_oil_refinery);
         assertEquals(2, oils.getAdapter().getCount());

@@ -45,13 +45,11 @@ import res.R;
 @RunWith(RobolectricTestRunner.class)
 public class EvtaNixTradeRouteTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn().withRouter();
+    private final BackendStore.User user = backend.signedInUser();
 
     @Before
     public void setUp() throws Exception {
-        BackendRule.initRouter();
-        user = backend.signIn("13800000001", "secret1");
         AppConfig.lastJumpTime = 0;
     }
 
