@@ -28,12 +28,14 @@ import com.veltarel.newsrouter.NewsIProvider;
 import backend.BackendServer;
 
 import org.junit.FixMethodOrder;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import testing.Await;
 import testing.AppScreens;
 
 /**
@@ -44,7 +46,8 @@ import testing.AppScreens;
 // The first start runs first: the app keeps the agreement in singletons that outlive a test.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AppStartTest {
-    private final AppScreens screens = new AppScreens();
+    @Rule
+    public final AppScreens screens = new AppScreens();
 
     @Test
     public void firstStartShowsTheAgreement() throws Exception {
@@ -110,10 +113,7 @@ public class AppStartTest {
             NewsLiveFragment live = find(news, NewsLiveFragment.class);
             assertNotNull(live);
             String newest = backend.store.news.get(backend.store.news.size() - 1).context;
-            for (int i = 0; i < 1500 && live.viewModel.items.isEmpty(); i++) {
-                Thread.sleep(10);
-                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            }
+            Await.waitFor(() -> !live.viewModel.items.isEmpty());
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             print(main);
             assertEquals(newest, ((NewsLiveItemViewModel) live.viewModel.items.get(0)).content);
@@ -153,12 +153,6 @@ public class AppStartTest {
         // The title bar's back arrow closes the article.
         screen.findViewById(R.id.tb_iv_left).performClick();
         assertTrue(screen.isFinishing());
-    }
-
-    /** The screens a test left in front are paused after it, so their quote subscriptions end with it. */
-    @org.junit.After
-    public void pauseScreens() {
-        screens.pauseStarted();
     }
 
     private static void print(Activity screen) {

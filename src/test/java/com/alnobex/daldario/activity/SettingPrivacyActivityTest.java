@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,16 +21,13 @@ import org.veltarel.account.UserData;
 
 import backend.BackendRule;
 
+import testing.Await;
+
 /** The privacy settings: hiding the user from the community goes to the server and is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingPrivacyActivityTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-
-    @Before
-    public void setUp() throws Exception {
-        backend.signIn("13800000001", "secret1");
-    }
+    public final BackendRule backend = BackendRule.signedIn();
 
     @Test
     public void hidingTheUserFromTheCommunityIsSentAndKept() throws Exception {
@@ -43,10 +38,7 @@ public class SettingPrivacyActivityTest {
         assertTrue(privacy.userShowSwitch.isChecked());
 
         privacy.userShowSwitch.setChecked(false);
-        for (int i = 0; i < 1500 && privacy.userShowUpdating; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> !privacy.userShowUpdating);
         assertEquals(0, backend.store.users.get("13800000001").userShowStatus);
         assertFalse(UserData.getInstance(privacy).isUpdateUserShowStatus());
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
@@ -61,10 +53,7 @@ public class SettingPrivacyActivityTest {
         SettingPrivacyActivity privacy = Robolectric.buildActivity(SettingPrivacyActivity.class).setup().get();
 
         privacy.userShowSwitch.setChecked(false);
-        for (int i = 0; i < 1500 && privacy.userShowUpdating; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.await(() -> !privacy.userShowUpdating);
         assertTrue(privacy.userShowSwitch.isChecked());
         assertTrue(UserData.getInstance(privacy).isUpdateUserShowStatus());
         assertEquals("设置失败", ShadowToast.getTextOfLatestToast());

@@ -46,14 +46,13 @@ import backend.BankEndpoints;
 @RunWith(RobolectricTestRunner.class)
 public class BankCardsTest {
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
     private BankEndpoints.Account account;
     private Activity home;
 
     @Before
     public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
         account = backend.bank.open(user.uid, "13800000001", "1000", "123456");
         home = Robolectric.setupActivity(FragmentActivity.class);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Await.awaitValue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -54,7 +55,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,13 +77,12 @@ import org.veltarel.quotetop.ui.QuickEntrySpotMarketFragment;
 public class OilShoppingMallRouterTest {
     private static final List<ActivityController<?>> screens = new ArrayList<>();
     @Rule
-    public final BackendRule backend = BackendRule.create();
-    private BackendStore.User user;
+    public final BackendRule backend = BackendRule.signedIn();
+    private final BackendStore.User user = backend.signedInUser();
     private String commodity;
 
     @Before
     public void setUp() throws Exception {
-        user = backend.signIn("13800000001", "secret1");
         commodity = backend.mall.addCommodity("京博石化", "92#汽油", 1, 7800, 500, 10);
     }
 
@@ -114,7 +113,7 @@ public class OilShoppingMallRouterTest {
         assertTrue(cards.findFragmentById(R.id.fl_international) instanceof InternationalQuotationBottomCardFragment);
         // The home banner shows the stand-in's two banners.
         HomeBannerFragment banner = (HomeBannerFragment) cards.findFragmentById(R.id.fl_banner);
-        assertNotNull(await(() -> banner.banner.getVisibility() == View.VISIBLE ? true : null));
+        assertNotNull(awaitValue(() -> banner.banner.getVisibility() == View.VISIBLE ? true : null));
         assertEquals(2, banner.banner.viewPager.adapter.getRealCount());
         // The inventory and profit web pages.
         FragmentShopSpotMarketHomeBinding binding = ((ShopHomeSpotMarketFragment) tab).binding;
@@ -129,7 +128,7 @@ public class OilShoppingMallRouterTest {
         ShoppingCommodityDetailActivity detail = next(main, ShoppingCommodityDetailActivity.class);
 
         ActivityShoppingCommodityDetailBinding binding = detail.getBinding();
-        await(() -> "92#汽油".contentEquals(binding.productNameText.getText()) ? true : null);
+        awaitValue(() -> "92#汽油".contentEquals(binding.productNameText.getText()) ? true : null);
         assertEquals("7800", binding.unitText.getText().toString());
         assertEquals("10吨", binding.minNumberText.getText().toString());
     }
@@ -149,7 +148,7 @@ public class OilShoppingMallRouterTest {
         row.mboundView17.performClick();
         ConfirmOrderActivity form = next(orders, ConfirmOrderActivity.class);
         ActivityConfirmOrderBinding binding = form.getBinding();
-        await(() -> binding.orderBuyPriceInfo.getMPrice() == 7800 ? true : null);
+        awaitValue(() -> binding.orderBuyPriceInfo.getMPrice() == 7800 ? true : null);
         assertEquals(10, binding.orderBuyPriceInfo.getCurrentBuyQuantity());
         // The first tap opens the trade agreement (and ticks it), the second places the order.
         binding.rbtOrderImmediately.performClick();
@@ -162,7 +161,7 @@ public class OilShoppingMallRouterTest {
         assertNotNull(id);
         assertEquals(1, backend.mall.orderStatus(id));
         // The order's detail opens on it.
-        OrderFeeText placedOrder = await(() -> placed.getBinding().mOrderModel);
+        OrderFeeText placedOrder = awaitValue(() -> placed.getBinding().mOrderModel);
         assertNotNull(placedOrder);
         assertEquals("92#汽油", placedOrder.commodityNameText());
         assertEquals("10", placedOrder.buyQuantityText());
@@ -186,14 +185,14 @@ public class OilShoppingMallRouterTest {
         row.mboundView17.performClick();
         ConfirmOrderActivity form = next(orders, ConfirmOrderActivity.class);
         ActivityConfirmOrderBinding binding = form.getBinding();
-        await(() -> binding.orderBuyPriceInfo.getMPrice() == 7800 ? true : null);
+        awaitValue(() -> binding.orderBuyPriceInfo.getMPrice() == 7800 ? true : null);
 
         backend.mall.changePrice(commodity, 7900);
         binding.rbtOrderImmediately.performClick();
         binding.rbtOrderImmediately.performClick();
 
         // 1028: the dialog offers to reload the commodity; no order detail opens, none is stored.
-        assertNotNull(await(() -> showingDialogWith("刷新页面")));
+        assertNotNull(awaitValue(() -> showingDialogWith("刷新页面")));
         Intent agreement = shadowOf(form).getNextStartedActivity();
         assertNotNull(agreement);
         assertEquals(null, shadowOf(form).getNextStartedActivity());
@@ -212,7 +211,7 @@ public class OilShoppingMallRouterTest {
 
         // Its commodities only (not the other shop's), newest first, each with the tons sold.
         RecyclerView list = commodityTab(page).commodityList;
-        await(() -> names(list).size() == 2 ? true : null);
+        awaitValue(() -> names(list).size() == 2 ? true : null);
         assertEquals(Arrays.asList("滨化0#", "滨化92#"), names(list));
         assertEquals(Arrays.asList("滨化92#", "92#汽油", "7800", "--", "已售20吨"),
                 testing.ViewTree.texts(list.getLayoutManager().findViewByPosition(1)));
@@ -227,7 +226,7 @@ public class OilShoppingMallRouterTest {
         backend.mall.addOrder(user.uid, "seller", ordered, 20, 7);
         ShopCommodityFragment fragment = commodityFragment(shopPage());
         FragmentShopCommodityBinding tab = (FragmentShopCommodityBinding) fragment.binding;
-        await(() -> names(tab.commodityList).size() == 3 ? true : null);
+        awaitValue(() -> names(tab.commodityList).size() == 3 ? true : null);
         // The popup takes the specifications loaded when it opens (its request goes beside the list's).
         ShopViewModel model = new ViewModelProvider(fragment).get(ShopViewModel.class);
         testing.Await.await(() -> !model.getFiltrateList().isEmpty());
@@ -235,14 +234,14 @@ public class OilShoppingMallRouterTest {
         // 全部规格: the stand-in's petrol specifications, the first 92#, which lists A and C.
         tab.allSpecialLabel.performClick();
         tapRow(app.resource.ResourceIds.rv_gasoline, 0);
-        await(() -> names(tab.commodityList).size() == 2 ? true : null);
+        awaitValue(() -> names(tab.commodityList).size() == 2 ? true : null);
         assertEquals("92#", tab.allSpecialLabel.getText().toString());
         assertEquals(Arrays.asList("C", "A"), names(tab.commodityList));
 
         // 价格: the cheapest first.
         tab.sortFilterLabel.performClick();
         tapRow(app.resource.ResourceIds.rv_select, 2);
-        await(() -> "价格".contentEquals(tab.sortFilterLabel.getText()) && names(tab.commodityList).get(0).equals("A") ? true : null);
+        awaitValue(() -> "价格".contentEquals(tab.sortFilterLabel.getText()) && names(tab.commodityList).get(0).equals("A") ? true : null);
         assertEquals(Arrays.asList("A", "C"), names(tab.commodityList));
     }
 
@@ -254,7 +253,7 @@ public class OilShoppingMallRouterTest {
         ShopInfoHomeActivity page = shopPage();
         ActivityShopInfoHomeBinding binding = page.getBinding();
 
-        assertNotNull(await(() -> "店铺已冻结".contentEquals(binding.descriptionText.getText()) ? true : null));
+        assertNotNull(awaitValue(() -> "店铺已冻结".contentEquals(binding.descriptionText.getText()) ? true : null));
         assertEquals(View.VISIBLE, binding.contentLayout.getVisibility());
         assertEquals(View.GONE, binding.headerLayout.getVisibility());
         assertEquals(null, binding.contentPager.getAdapter());
@@ -274,7 +273,7 @@ public class OilShoppingMallRouterTest {
     }
 
     private static ShopCommodityFragment commodityFragment(ShopInfoHomeActivity page) throws InterruptedException {
-        Fragment tab = await(() -> {
+        Fragment tab = awaitValue(() -> {
             for (Fragment f : page.getSupportFragmentManager().getFragments()) {
                 if (f instanceof ShopCommodityFragment && f.getView() != null) {
                     return f;
@@ -354,7 +353,7 @@ public class OilShoppingMallRouterTest {
         Fragment all = orders.fragments.get(0);
         assertTrue(all instanceof BuyerOrderListFragment);
         RecyclerView list = ((FragmentBuyerOrderListBinding) ((BuyerOrderListFragment) all).binding).orderList;
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? true : null);
+        awaitValue(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? true : null);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -381,13 +380,5 @@ public class OilShoppingMallRouterTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return null;
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 1500 && value.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return value.get();
     }
 }
